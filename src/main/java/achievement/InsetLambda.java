@@ -1,0 +1,30 @@
+package achievement;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+import callbacks.Callback;
+import providers.InitialStateProvider;
+
+public final class InsetLambda implements Function {
+    public final int kind;
+    public final Callback delegate;
+
+    public InsetLambda(Callback delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Kind 0 casts the delegate's result to Map and any other kind casts it to List, so a
+        // mismatched result throws ClassCastException.
+        switch (kind) {
+            case 0:
+                return (Map) ((InitialStateProvider) delegate).invoke(obj);
+            default:
+                return (List) ((InitialStateProvider) delegate).invoke(obj);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package amen.blessed.app.achievement.internal
+
+import achievements.AchievementViewModel
+import amen.blessed.app.achievement.internal.logic.AchievementPageNavigation
+import amen.blessed.app.base.arch.activity.BaseActivity
+import app.analytics2.PageRoute
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import app.achievement.ui2.AchievementActionHandler
+import com.didi.drouter.annotation.Router
+import kotlin.LazyThreadSafetyMode
+
+@Router(path = "AchievementPage")
+class AchievementActivity : BaseActivity() {
+  // Navigation arguments passed in the intent extras under the class name
+  private val navigationLazy: AchievementPageNavigation? by AchievementPageNavigation::class.java.name.let { key ->
+    lazy(LazyThreadSafetyMode.NONE) {
+      intent.getParcelableExtra<AchievementPageNavigation>(key)
+    }
+  }
+  private val viewModel by viewModels<AchievementViewModel>()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    showComposeContent { AchievementActionHandler(this) }
+  }
+
+  /**
+   * This route identifies the screen to the base activity's page recording.
+   */
+  override fun getScreenRecord() = PageRoute.AchievementPage
+
+  @Composable
+  override fun composeThemed() {
+    PageContent(false)
+  }
+}

@@ -1,0 +1,34 @@
+package amen.blessed.app.achievement.internal
+
+import achievements.PersonalAchievementViewModel
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.base.router.PersonalAchievementPageNavigation
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import app.achievement.ui2.PersonalAchievementActionHandler
+import com.didi.drouter.annotation.Router
+import kotlin.LazyThreadSafetyMode
+
+@Router(path = "PersonalAchievementPage")
+class PersonalAchievementActivity: BaseActivity() {
+  // Navigation arguments from the intent extras, falling back to an empty navigation
+  private val navigationLazy: PersonalAchievementPageNavigation by PersonalAchievementPageNavigation(0L, "").let { navigation ->
+    val key = PersonalAchievementPageNavigation::class.java.name
+    lazy(LazyThreadSafetyMode.NONE) {
+      // The result is never null here: a missing extra yields the fallback instead.
+      intent.getParcelableExtra<PersonalAchievementPageNavigation>(key) ?: navigation
+    }
+  }
+  private val viewModel by viewModels<PersonalAchievementViewModel>()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    showComposeContent { PersonalAchievementActionHandler(this) }
+  }
+
+  @Composable
+  override fun composeThemed() {
+    PageContent(false)
+  }
+}

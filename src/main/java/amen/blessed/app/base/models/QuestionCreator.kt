@@ -1,0 +1,18 @@
+package amen.blessed.app.base.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class QuestionCreator : Parcelable.Creator<VerseDetail.Question> {
+    override fun createFromParcel(parcel: Parcel): VerseDetail.Question {
+        // id is read before content; swapping them would throw every later read out of step.
+        return VerseDetail.Question(
+            id = parcel.readLong(),
+            content = parcel.readString()
+        )
+    }
+
+    override fun newArray(size: Int): Array<VerseDetail.Question?> {
+        return arrayOfNulls(size)
+    }
+}

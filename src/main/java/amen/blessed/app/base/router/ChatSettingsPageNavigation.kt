@@ -1,0 +1,22 @@
+package amen.blessed.app.base.router
+
+import navigation.WebViewPageNavigationCreator
+import android.os.Parcel
+import android.os.Parcelable
+
+data class ChatSettingsPageNavigation(val userId: Long): Parcelable {
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    // A single long is the whole payload; no other state is parceled.
+    parcel.writeLong(userId)
+  }
+
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR = WebViewPageNavigationCreator(6)
+  }
+}

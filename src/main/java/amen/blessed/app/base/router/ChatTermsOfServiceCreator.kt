@@ -1,0 +1,15 @@
+package amen.blessed.app.base.router
+
+import android.os.Parcel
+import android.os.Parcelable
+
+public class ChatTermsOfServiceCreator : Parcelable.Creator<WebViewPageNavigationAction.ChatTermsOfService> {
+  override fun createFromParcel(parcel: Parcel): WebViewPageNavigationAction.ChatTermsOfService {
+    // Two strings, read in written order; each comes back null if null was written.
+    return WebViewPageNavigationAction.ChatTermsOfService(parcel.readString(), parcel.readString())
+  }
+
+  override fun newArray(size: Int): Array<WebViewPageNavigationAction.ChatTermsOfService?> {
+    return arrayOfNulls(size)
+  }
+}

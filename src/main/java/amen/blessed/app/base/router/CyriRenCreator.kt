@@ -1,0 +1,15 @@
+package amen.blessed.app.base.router
+
+import android.os.Parcel
+import android.os.Parcelable
+
+public class CyriRenCreator : Parcelable.Creator<NewTaskPageNavigation.CyriRen> {
+  override fun createFromParcel(parcel: Parcel): NewTaskPageNavigation.CyriRen {
+    // Reads one string, which comes back null if null was written.
+    return NewTaskPageNavigation.CyriRen(parcel.readString())
+  }
+
+  override fun newArray(size: Int): Array<NewTaskPageNavigation.CyriRen?> {
+    return arrayOfNulls(size)
+  }
+}

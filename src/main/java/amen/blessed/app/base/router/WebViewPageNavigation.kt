@@ -1,0 +1,23 @@
+package amen.blessed.app.base.router
+
+import android.os.Parcel
+import android.os.Parcelable
+import creators.IndexedParcelableCreator
+
+data class WebViewPageNavigation(
+    val action: WebViewPageNavigationAction,
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Written with writeParcelable, so the action's class name goes before its fields and its
+        // own CREATOR reads them.
+        dest.writeParcelable(action, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<WebViewPageNavigation> = IndexedParcelableCreator(29)
+    }
+}

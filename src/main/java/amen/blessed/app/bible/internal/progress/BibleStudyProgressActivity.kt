@@ -1,0 +1,37 @@
+package amen.blessed.app.bible.internal.progress
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.didi.drouter.annotation.Router
+import progressui.LoadingController
+import app.analytics2.PageRoute
+
+@Router(path = "BibleStudyProgressPage")
+class BibleStudyProgressActivity : BaseActivity() {
+
+    private val viewModel: LoadingController by viewModels()
+
+    companion object {
+        const val DEFAULT_ID=0
+    }
+
+    override val screenRecord: PageRoute
+        get() = PageRoute.ProgressPage
+
+    /**
+     * Overridden to true here and on the random verse page; the bookmark, note and highlight pages
+     * leave this flag unoverridden.
+     */
+    override val isAchievementActivity: Boolean
+        get() = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        showComposeContent {
+            StudyProgressScreen { viewModel.onAction(it) }
+        }
+    }
+
+}

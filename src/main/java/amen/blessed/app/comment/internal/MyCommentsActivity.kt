@@ -1,0 +1,30 @@
+package amen.blessed.app.comment.internal
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import analytics.AnalyticsScreen
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.didi.drouter.annotation.Router
+import comments.CommentListModel
+
+@Router(path = "CommentListPage")
+class MyCommentsActivity : BaseActivity() {
+    /**
+     * Scoped to this activity by viewModels(), so the same instance survives configuration
+     * changes.
+     */
+    private val viewModel: CommentListModel by viewModels()
+
+    /**
+     * Fixed to CommentListPage on every visit.
+     */
+    override val screenRecord: AnalyticsScreen
+        get() = AnalyticsScreen.CommentListPage
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showComposeContent {
+            CommentListPage(this, viewModel)
+        }
+    }
+}

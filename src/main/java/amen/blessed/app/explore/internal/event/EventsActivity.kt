@@ -1,0 +1,28 @@
+package amen.blessed.app.explore.internal.event
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import analytics.AnalyticsScreen
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.didi.drouter.annotation.Router
+import events.EventsViewModel
+
+@Router(path = "EventsPage")
+class EventsActivity : BaseActivity() {
+
+    /**
+     * Null, so this page supplies no analytics screen record.
+     */
+    override val screenRecord: AnalyticsScreen?
+        get() = null
+
+    /**
+     * Scoped to this activity, so it outlives configuration changes.
+     */
+    private val viewModel: EventsViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showComposeContent { EventsPage(this, viewModel) }
+    }
+}

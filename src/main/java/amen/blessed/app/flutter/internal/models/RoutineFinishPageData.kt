@@ -1,0 +1,21 @@
+package amen.blessed.app.flutter.internal.models
+
+import amen.blessed.app.base.models.Streak
+import amen.blessed.app.base.models.TodayTaskCompleteState
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import serialization.JsonField
+
+/**
+ * current and task are required, while streak may be null; every field type must be one Parcelize
+ * can write.
+ */
+@Parcelize
+data class RoutineFinishPageData(
+    @field:JsonField("current")
+    val current: String,
+    @field:JsonField("task")
+    private val task: TodayTaskCompleteState,
+    @field:JsonField("streak")
+    private val streak: Streak?,
+) : Parcelable

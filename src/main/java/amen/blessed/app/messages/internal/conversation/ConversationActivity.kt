@@ -1,0 +1,137 @@
+package amen.blessed.app.messages.internal.conversation
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.base.router.ConversationPageNavigation
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import chat.ChatViewModel
+import com.didi.drouter.annotation.Router
+import intents.IntentExtras
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.analytics2.PageRoute
+import app.launch.AppCoroutineScope
+
+@Router(path = "ConversationPage")
+class ConversationActivity : BaseActivity() {
+
+    /**
+     * Read once from the launching intent and cached. onNewIntent does not replace it, so it keeps
+     * the first conversation's user.
+     */
+    val navigation: ConversationPageNavigation? by lazy(LazyThreadSafetyMode.NONE) {
+        IntentExtras.getParcelableExtra(
+            intent,
+            ConversationPageNavigation::class.java.name,
+            ConversationPageNavigation::class.java
+        )
+    }
+
+    val viewModel: ChatViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        
+        val navigation = navigation
+        // Without a user id there is no conversation to show. The page closes before any
+        // collection or UI is set up.
+        if (navigation?.userId == null) {
+            finish()
+            return
+        }
+        
+        val conversationViewModel = viewModel
+        
+        // Runs on the app-wide scope so it is not cancelled with the activity
+        val messageRequest = conversationViewModel.messageRequest
+        AppCoroutineScope.launch {
+            messageRequest.enter()
+        }
+        
+        // These empty collectors only keep the flows subscribed until the activity is destroyed.
+        // Their values are not used here.
+        lifecycleScope.launch {
+            launch {
+                conversationViewModel.loadingState.collect { }
+            }
+            
+            launch {
+                conversationViewModel.destUserInfo.collect { }
+            }
+            
+            launch {
+                conversationViewModel.conversationStatusState.collect { }
+            }
+        }
+        
+        showComposeContent {
+            ConversationScreen(
+                viewModel = conversationViewModel,
+                onBackClick = { finish() }
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        // History is cleared and the draft saved before leave() is launched. The request is
+        // captured first so the coroutine does not reach back into the destroyed activity.
+        viewModel.clearHistory()
+        viewModel.saveDraftIfChanged()
+        val messageRequest = viewModel.messageRequest
+        AppCoroutineScope.launch {
+            messageRequest.leave()
+        }
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        
+        // A malformed extra is treated as absent
+        val navigation = try {
+            IntentExtras.getParcelableExtra(
+                intent,
+                ConversationPageNavigation::class.java.name,
+                ConversationPageNavigation::class.java
+            )
+        } catch (e: Throwable) {
+            null
+        }
+        
+        navigation?.let { 
+            val userId = it.userId
+            // This is compared against the first intent's user, because the cached navigation
+            // never updates. The same user triggers no reload.
+            if (userId != this.navigation?.userId) {
+                val conversationViewModel = viewModel
+                // Runs on IO in the view model's scope, so the load is tied to the view model, not
+                // to this callback.
+                conversationViewModel.viewModelScope.launch(Dispatchers.IO) {
+                    conversationViewModel.loadConversationRecord(
+                        userId,
+                        it.userName,
+                        it.userAvatar
+                    )
+                }
+            }
+        }
+    }
+
+    override fun getScreenRecord(): PageRoute {
+        // Resolves the view model before the page is reported
+        viewModel
+        return PageRoute.ConversationDetailPage
+    }
+
+    override fun getTrackedProperties(): Map<String, Any> {
+        return buildMap<String, Any> {
+            // A missing source or user id is reported as an empty string.
+            put("source", navigation?.source?.value ?: "")
+            put("objective_type", "user")
+            put("objective_id", navigation?.userId?.toString() ?: "")
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package amen.blessed.app.personal.internal.profile
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import app.analytics2.PageRoute
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.launch
+import app.util2.ProfileViewModel
+
+/**
+ * Profile page.
+ */
+@Router(path = "PersonalEditProfilePage")
+class PersonalEditProfileActivity : BaseActivity() {
+
+    private val viewModel by viewModels<ProfileViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The pager state is held by the activity-scoped view model, so the selected page survives
+        // configuration changes such as rotation.
+        showComposeContent { CoolProfilePage(pagerState = viewModel.pagerState) }
+        lifecycleScope.launch { lockPrayerPage(false) }
+    }
+
+    override fun getScreenRecord() = PageRoute.ProfilePage
+}

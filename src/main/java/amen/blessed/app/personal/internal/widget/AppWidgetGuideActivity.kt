@@ -1,0 +1,51 @@
+package amen.blessed.app.personal.internal.widget
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import app.analytics2.PageRoute
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.launch
+import widget.guide.WidgetGuideViewModel
+
+@Router(path = "AppWidgetGuidePage")
+class AppWidgetGuideActivity : BaseActivity() {
+
+    /**
+     * Read lazily because the intent is only usable once the activity exists; this is null when
+     * the extra is missing.
+     */
+    private val source by lazy { intent.getParcelableExtra<NavigationState>(NavigationState::class.java.name) }
+    private val viewModel by viewModels<WidgetGuideViewModel> {
+        AppWidgetGuideViewModelFactory(source)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showComposeContent { CoolWidgetGuidePage(model = viewModel) }
+
+        // Tied to this activity's lifecycle, so the callback is dropped when the activity is
+        // destroyed.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            // Consumes back presses.
+            override fun handleOnBackPressed() = Unit
+        })
+
+        lifecycleScope.launch { lockPrayerPage() }
+    }
+
+    override fun getScreenRecord(): PageRoute {
+        // Reading the view model creates it if it doesn't exist yet.
+        viewModel
+        return PageRoute.WidgetGuide
+    }
+
+    override fun isLoginActivity(): Boolean = true
+
+    override fun getTrackedProperties(): Map<String, String> = buildMap {
+        // This reads the view model, which also creates it if it doesn't exist yet.
+        put("source", viewModel.navigation.source)
+    }
+}

@@ -1,0 +1,55 @@
+package amen.blessed.app.plans.internal
+
+import amen.blessed.app.base.arch.activity.BillingRetentionDialogActivity
+import amen.blessed.app.base.router.PlanDetailNavigation
+import app.analytics2.PageRoute
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.didi.drouter.annotation.Router
+import app.plan.detail.PlanDetailContent
+import app.plan.detail.PlanDetailViewModel
+
+@Router(path = "PlanDetailPage")
+class PlanDetailActivity : BillingRetentionDialogActivity() {
+    private val navigation by args<PlanDetailNavigation>()
+    private val viewModel by viewModels<PlanDetailViewModel> { PlanDetailFactory(navigation) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showComposeContent {
+            CoolPlanDetailPage(
+                model       = viewModel,
+                onBack      = { finish() },
+                onSignUp    = ::openPostSignUpPage,
+                onViewPlans = { openPlanCategoriesPage(viewModel.navigation?.source) },
+            )
+        }
+        collectPurchases()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only loaded content holds a paid flag. The flag is rechecked on every resume because it
+        // can change while another page is on top.
+        val content = viewModel.uiState as? PlanDetailContent ?: return
+        val isPaid  = PlanDetailViewModel.isPlaybackAllowed()
+        // The state is replaced only when the flag differs, so an unchanged resume doesn't cause a
+        // recomposition.
+        if (isPaid != content.currentPaid) viewModel.uiState = content.copy(currentPaid = isPaid)
+    }
+
+    override fun getScreenRecord(): PageRoute {
+        // Reading the view model creates it if it doesn't exist yet.
+        viewModel
+        return PageRoute.PremiumPlanPage
+    }
+    override fun isAchievementActivity(): Boolean = true
+    /**
+     * Missing navigation gives empty strings, so every key is always present.
+     */
+    override fun getTrackedProperties(): Map<String, String> = mapOf(
+        "objective_id"   to (viewModel.navigation?.planId?.toString() ?: ""),
+        "objective_type" to "plan",
+        "source"         to (viewModel.navigation?.source?.source ?: ""),
+    )
+}

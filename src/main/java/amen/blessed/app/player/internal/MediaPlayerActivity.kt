@@ -1,0 +1,152 @@
+package amen.blessed.app.player.internal
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.player.internal.logic.MediaPlayerAction
+import amen.blessed.app.player.internal.logic.MediaPlayerPageNavigation
+import app.analytics2.PageRoute
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.launch
+import app.player.plan.PlanPlayerViewModel
+import app.verse.player.VersePlayerViewModel
+
+@Router(path = "MediaPlayerPage")
+class MediaPlayerActivity : BaseActivity() {
+
+    private val navigation by args<MediaPlayerPageNavigation>()
+
+    private var planPlayerViewModel: PlanPlayerViewModel? = null
+    private var versePlayerViewModel: VersePlayerViewModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val action = navigation?.action
+        // Without an action there is nothing to play, so the page closes and the rest of setup is
+        // skipped.
+        if (action == null) {
+            finish()
+            return
+        }
+        when (action) {
+            is MediaPlayerAction.PlanPlayer -> {
+                // Declared per branch so that each action gets its own factory. The first read
+                // below creates the view model.
+                val viewModel by viewModels<PlanPlayerViewModel> {
+                    PlanPlayerViewModelFactory(
+                        userId               = action.userId,
+                        planId               = action.planId,
+                        sessionId            = action.sessionId,
+                        source               = action.source,
+                        closeOnSessionFinish = action.closeOnSessionFinish
+                    )
+                }
+                // Kept so that onResume and onStop can reach it. Only one of the two player fields
+                // is ever set.
+                planPlayerViewModel = viewModel
+                // Clears the other player's current item so the tracked properties don't report a
+                // stale verse.
+                VersePlayerViewModel.currentVerse = null
+                showComposeContent { CoolPlayerSession(planPlayerViewModel = viewModel) }
+            }
+
+            is MediaPlayerAction.VersePlayer -> {
+                val viewModel by viewModels<VersePlayerViewModel> {
+                    VersePlayerViewModelFactory(
+                        key    = action.key,
+                        chapters = action.chapters,
+                        page     = action.page ?: action.detail?.getKey(),
+                        startAt  = action.startAt,
+                        source   = action.source,
+                        detail   = action.detail
+                    )
+                }
+                versePlayerViewModel = viewModel
+                lifecycleScope.launch { viewModel.reloadVerseAccess() }
+                // Clears the other player's current plan so it isn't carried into this session.
+                PlanPlayerViewModel.currentPlan = null
+                showComposeContent { CoolVersePlayerSession(versePlayerViewModel = viewModel) }
+            }
+        }//when
+    }//fun
+
+    override fun onResume() {
+        super.onResume()
+        // Progress tracking is restarted here because onStop cancels the seek job.
+        planPlayerViewModel?.apply {
+            restartProgressJob()
+            // Plan info is bound only when the session has a user id.
+            session?.userId()?.also {
+                bindPlanInfo(it)
+            }
+        }
+        versePlayerViewModel?.apply {
+            restartProgressJob()
+            viewModelScope.launch { reloadVerseAccess() }
+        }
+    }//fun
+
+    override fun onStop() {
+        super.onStop()
+        planPlayerViewModel?.apply {
+            seekJob?.cancel()
+            // Cleared after cancelling, so a later resume starts from an empty job.
+            seekJob = null
+        }
+        versePlayerViewModel?.apply {
+            seekJob?.cancel()
+            seekJob = null
+        }
+    }//fun
+
+    override fun getScreenRecord(): PageRoute {
+        return when (navigation?.action) {
+
+            is MediaPlayerAction.PlanPlayer -> PageRoute.PremiumSessionPage
+
+            is MediaPlayerAction.VersePlayer -> PageRoute.VersePlayerPage
+
+            // With no action the page closes at once; this reports the plan session route.
+            null -> PageRoute.PremiumSessionPage
+        }
+    }//fun
+
+    override fun isAchievementActivity(): Boolean = navigation?.action is MediaPlayerAction.VersePlayer
+
+    override fun getTrackedProperties(): Map<String, String> = navigation?.action?.let { action ->
+        when(action) {
+            is MediaPlayerAction.PlanPlayer -> {
+                // This is empty when the plan view model hasn't been created yet.
+                val sessionId = planPlayerViewModel?.currentSessionId().orEmpty()
+                buildMap {
+                    put("objective_id", sessionId)
+                    put("objective_type", "plan_session")
+                }
+            }
+            is MediaPlayerAction.VersePlayer -> {
+                // The detail passed in is preferred; otherwise the player's last current verse is
+                // used.
+                val verse = action.detail ?: VersePlayerViewModel.currentVerse
+                val id  = verse?.getKey().orEmpty()
+                val typ = when {
+                    verse != null -> verse.getVerseKey()
+                    else -> ""
+                }
+                buildMap {
+                    put("objective_id", id)
+                    put("objective_type", typ)
+                    // The source key is left out when there is no source.
+                    action.source?.let { put("source", it.source) }
+                }
+            }
+        }//when
+    }.orEmpty()
+
+    @Composable
+    override fun PageEffects() {
+        ApplyPageEffects(false)
+    }
+}

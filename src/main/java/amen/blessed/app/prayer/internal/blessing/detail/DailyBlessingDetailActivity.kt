@@ -1,0 +1,36 @@
+package amen.blessed.app.prayer.internal.blessing.detail
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import app.analytics2.PageRoute
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.blessing.detail.DailyBlessingDetailViewModelFactory
+import com.didi.drouter.annotation.Router
+import app.blessing.detail2.VerseDetailViewModel
+import app.messagerequests.ui.NavigationThunk
+
+@Router(path = "DailyBlessingDetailPage")
+class DailyBlessingDetailActivity : BaseActivity() {
+    private val lazyBinding = lazy(NavigationThunk(this, 17))
+
+    /**
+     * Created on first access; viewModels reuses a stored instance across configuration changes,
+     * so the factory runs only when none exists.
+     */
+    private val viewModel: VerseDetailViewModel by viewModels(
+        factoryProducer = DailyBlessingDetailViewModelFactory(this)
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showComposeContent { VerseDetailScreen() }
+    }
+
+    override val screenRecord: PageRoute
+        get() {
+            // Reading the view model makes sure it has been created.
+            viewModel
+            // The route is fixed and does not depend on view model state.
+            return PageRoute.DailyBlessingReview
+        }
+}

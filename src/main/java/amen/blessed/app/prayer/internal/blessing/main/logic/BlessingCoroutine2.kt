@@ -1,0 +1,1358 @@
+package amen.blessed.app.prayer.internal.blessing.main.logic
+
+import account.AccountEvents
+import ads.InterstitialAdController
+import ads.RewardedAdController
+import amen.blessed.app.R
+import amen.blessed.app.base.analytics.AnalyticsUser
+import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
+import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Environment
+import android.os.StatFs
+import android.text.TextUtils
+import android.util.Log
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import api.ApiClient
+import app.api.ApiService
+import app.dispatch2.u2bbu2c8_2
+import app.dispatch2.u2bbu2c9_2
+import app.dispatch2.u2bbu2cb_2
+import bookmarks.BookmarkItem
+import bookmarks.BookmarksEmpty
+import bookmarks.BookmarksLoaded
+import bookmarks.BookmarksUiState
+import bookmarks.BookmarksViewModel
+import app.startup.u2bbu1427_2
+import app.startup.u2bbu2d1_2
+import app.startup.u2bcu2c6_2
+import com.google.android.gms.common.internal.Preconditions
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import app.launch.ActivityTracker
+import common.AppScope
+import common.ToastHelper
+import common.UserStore
+import download.DownloadGroup
+import download.DownloadItem
+import download.DownloadSection
+import download.DownloadUiState
+import download.DownloadViewModel
+import download.SelectionToggle
+import gallery.SaveToGalleryCoroutine
+import highlights.HighlightItem
+import highlights.HighlightsEmpty
+import highlights.HighlightsLoaded
+import highlights.HighlightsUiState
+import highlights.HighlightsViewModel
+import home.HomeViewModel
+import home.ScrollTarget
+import locator.ServiceLocator
+import app.model.BiblePushRecord
+import app.model.BibleReadChapter
+import model.ChapterResponse
+import model.ShareMethod
+import app.model.TextHighlightStyle
+import app.model.User
+import model.UserInfoRequest
+import model.VerseOfDay
+import notes.NoteItem
+import notes.NotesEmpty
+import notes.NotesLoaded
+import notes.NotesUiState
+import notes.NotesViewModel
+import org.json.JSONException
+import org.json.JSONObject
+import app.bible.detail.BibleBookmarkDetail
+import app.bible.detail.BibleNoteDetail
+import app.bible.detail.BibleRecordDaoImpl
+import record.HighlightRecord
+import repository.BibleRecordRepository
+import service.LoginService
+import serviceimpl.LoginServiceImpl
+import session.SessionManager
+import share.ShareBottomSheet
+import achievement.BlessingActions
+import sync.NoteEditCoroutine
+import sync.PushRecordCoroutine
+import sync.RecordStore
+import sync.SyncFailure
+import sync.SyncResult
+import sync.SyncSuccess
+import tracking.PageSource
+import tracking.ShareTracker
+import u5d9u2cb.u2bcu5d9_2
+import ui.UiLambda
+import verse.VerseError
+import verse.VerseLoaded
+import verse.VerseLoading
+import verse.VerseUiState
+import verse.VerseViewModel
+import widget.WidgetLambda
+
+// Coroutine bodies of several features, selected by caseIndex
+class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
+
+    /**
+     * Resume point: 0 on the first run, and set to the next step just before each call that may
+     * suspend, so the next invokeSuspend continues after that call. An unknown label throws
+     * IllegalStateException.
+     */
+    @JvmField
+    var label = 0
+
+    @JvmField
+    val caseIndex: Int
+
+    /**
+     * What this holds depends on caseIndex. Several cases overwrite it to keep a value across a
+     * suspension, or set it to null once it is no longer needed.
+     */
+    @JvmField
+    var firstArg: Any? = null
+
+    @JvmField
+    var secondArg: Any? = null
+
+    constructor(firstArg: Any?, secondArg: Any?, completion: w8.u2bf_2?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+    }
+
+    /**
+     * firstArg stays null here; create fills it where a case needs it.
+     */
+    constructor(secondArg: Any?, completion: w8.u2bf_2?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.secondArg = secondArg
+    }
+
+    /**
+     * Index 29 selects the interstitial-ad body that the else branch of invokeSuspend reaches.
+     */
+    constructor(viewModel: HomeViewModel, completion: w8.u2bf_2?) : super(2, completion) {
+        caseIndex = 29
+        firstArg = viewModel
+    }
+
+    /**
+     * Renders the sheet's bitmap through BackgroundCoroutine case 9 and saves it with
+     * SaveToGalleryCoroutine, then shows a toast. Success and every failure inside the try both
+     * end by dismissing the sheet.
+     */
+    private fun saveSharedImage(result: Any?): Any? {
+        val sheet = secondArg as ShareBottomSheet
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val unit = s8.u2bbu2bb_2.ʻ
+        var value = result
+        val context: Context
+        when (label) {
+            0 -> {
+                n1.u2bb_2.ʻˊ(value)
+                // When the sheet has no activity, this returns without a toast and without
+                // dismissing the sheet.
+                context = sheet.activity ?: return unit
+            }
+            1, 2 -> context = firstArg as FragmentActivity
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        try {
+            if (label == 0) {
+                // The context is kept in firstArg because resumes at labels 1 and 2 read it from
+                // there, not from the sheet.
+                firstArg = context
+                label = 1
+                value = z9.u2bfu2bf_2.ᵔᵔ(ea.u640_2.ʻ.ᵔ, BackgroundCoroutine(sheet, null, 9), this)
+                if (value === suspended) {
+                    return suspended
+                }
+            } else {
+                n1.u2bb_2.ʻˊ(value)
+            }
+            if (label == 1) {
+                val bitmap = value as Bitmap?
+                if (bitmap == null) {
+                    // No bitmap means the save failed
+                    value = false
+                } else {
+                    firstArg = context
+                    label = 2
+                    value = z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, SaveToGalleryCoroutine(bitmap, context, null), this)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+            }
+            // After a resume at label 2, the value is the gallery save result; false reaches the
+            // failure toast below.
+            if (value as Boolean) {
+                ToastHelper.show(context.getString(R.string.the_picture_has_been_successfully_saved_to_your_photos), true)
+                val shareMethod = ShareMethod.Download
+                val pageName = sheet.pageName()
+                ShareTracker.trackShare(PageSource.BiblePage, pageName, shareMethod, 2)
+                sheet.dismiss()
+                return unit
+            }
+        } catch (e: Throwable) {
+            // Any error ends in the failure message below
+        }
+        ToastHelper.show(context.getString(R.string.something_went_wrong_please_try_again_later), true)
+        sheet.dismiss()
+        return unit
+    }
+
+    /**
+     * First deletes the bookmark locally through case 24. It then pushes a Bookmark-style record
+     * with empty text, and on SyncFailure it queues that record through enqueuePending. A result
+     * that is neither SyncFailure nor SyncSuccess, null included, throws.
+     */
+    private fun deleteBookmark(result: Any?): Any? {
+        val bookmark = secondArg as BibleBookmarkDetail
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val unit = s8.u2bbu2bb_2.ʻ
+        val start = label
+        if (start !in 0..3) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        n1.u2bb_2.ʻˊ(result)
+        if (start == 3) {
+            return unit
+        }
+        val pushRecord: BiblePushRecord
+        val pushResult: Any?
+        if (start == 2) {
+            pushRecord = firstArg as BiblePushRecord
+            pushResult = result
+        } else {
+            // A resume at label 1 skips the local delete and goes on to the push.
+            if (start == 0) {
+                val repository = BlessingActions.repository
+                label = 1
+                if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(repository, bookmark, null, 24), this) === suspended) {
+                    return suspended
+                }
+            }
+            pushRecord = BiblePushRecord(bookmark.bookId, bookmark.chapter, bookmark.verse, "", TextHighlightStyle.Bookmark, null,
+                null, 224)
+            val store = BlessingActions.store
+            // The record is kept in firstArg across the push so that a resume at label 2 can read
+            // it back. It is cleared before the enqueue, because the resume at label 3 needs
+            // nothing.
+            firstArg = pushRecord
+            label = 2
+            pushResult = z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, PushRecordCoroutine(store, pushRecord, null, 0), this)
+            if (pushResult === suspended) {
+                return suspended
+            }
+        }
+        val syncResult = pushResult as SyncResult?
+        if (syncResult == SyncFailure) {
+            firstArg = null
+            label = 3
+            if (BlessingActions.enqueuePending(pushRecord, this) === suspended) {
+                return suspended
+            }
+        } else if (syncResult !is SyncSuccess) {
+            throw androidx.fragment.app.u2c9u2c9_2()
+        }
+        return unit
+    }
+
+    /**
+     * Same steps as deleteBookmark, except that case 25 does the local delete and a Note-style
+     * record is pushed.
+     */
+    private fun deleteNote(result: Any?): Any? {
+        val note = secondArg as BibleNoteDetail
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val unit = s8.u2bbu2bb_2.ʻ
+        val start = label
+        if (start !in 0..3) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        n1.u2bb_2.ʻˊ(result)
+        if (start == 3) {
+            return unit
+        }
+        val pushRecord: BiblePushRecord
+        val pushResult: Any?
+        if (start == 2) {
+            pushRecord = firstArg as BiblePushRecord
+            pushResult = result
+        } else {
+            if (start == 0) {
+                val repository = BlessingActions.repository
+                label = 1
+                if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(repository, note, null, 25), this) === suspended) {
+                    return suspended
+                }
+            }
+            pushRecord = BiblePushRecord(note.bookId, note.chapter, note.verse, "", TextHighlightStyle.Note, null, null,
+                224)
+            val store = BlessingActions.store
+            firstArg = pushRecord
+            label = 2
+            pushResult = z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, PushRecordCoroutine(store, pushRecord, null, 0), this)
+            if (pushResult === suspended) {
+                return suspended
+            }
+        }
+        val syncResult = pushResult as SyncResult?
+        if (syncResult == SyncFailure) {
+            firstArg = null
+            label = 3
+            if (BlessingActions.enqueuePending(pushRecord, this) === suspended) {
+                return suspended
+            }
+        } else if (syncResult !is SyncSuccess) {
+            throw androidx.fragment.app.u2c9u2c9_2()
+        }
+        return unit
+    }
+
+    /**
+     * Case 25 runs aa.u2bf_2 over the dao and the note through com.facebook.appevents.u2cb_2.ʻˈ on
+     * the record database. Case 24 does the same with a bookmark.
+     */
+    private fun deleteNoteRecord(result: Any?): Any? {
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                n1.u2bb_2.ʻˊ(result)
+                val dao = (firstArg as BibleRecordRepository).dao as BibleRecordDaoImpl
+                val note = secondArg as BibleNoteDetail
+                label = 1
+                if (com.facebook.appevents.u2cb_2.ʻˈ(this, dao.database as BibleRecordDatabase_Impl, false, true,
+                        aa.u2bf_2(5, dao, note)) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> n1.u2bb_2.ʻˊ(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return s8.u2bbu2bb_2.ʻ
+    }
+
+    /**
+     * For a valid label this never throws. A failure in the call, in the resume or in the response
+     * cast becomes SyncFailure; a ChapterResponse becomes SyncSuccess with its data.
+     */
+    private fun fetchChapter(result: Any?): Any? {
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        var value: Any? = result
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            try {
+                n1.u2bb_2.ʻˊ(value)
+            } catch (e: Throwable) {
+                return SyncFailure
+            }
+        } else {
+            n1.u2bb_2.ʻˊ(value)
+            try {
+                val api = (firstArg as RecordStore).api
+                // The request passed to api.call is a case 26 coroutine over the chapter.
+                val request = BlessingCoroutine2(secondArg as BibleReadChapter, null, 26)
+                label = 1
+                value = api.call(request, this)
+                if (value === suspended) {
+                    return suspended
+                }
+            } catch (e: Throwable) {
+                return SyncFailure
+            }
+        }
+        return try {
+            val response = value as ChapterResponse
+            SyncSuccess(response.data())
+        } catch (e: Throwable) {
+            SyncFailure
+        }
+    }
+
+    private fun fetchUserInfo(result: Any?): Any? {
+        val api = firstArg as ApiService?
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            n1.u2bb_2.ʻˊ(result)
+            return result
+        }
+        n1.u2bb_2.ʻˊ(result)
+        val request = secondArg as UserInfoRequest
+        // firstArg is cleared before the call. A resume at label 1 returns the result as it came.
+        firstArg = null
+        label = 1
+        // The API must be non-null here; the !! throws otherwise.
+        val info = api!!.getUserInfo(request, this)
+        if (info === suspended) {
+            return suspended
+        }
+        return info
+    }
+
+    /**
+     * Builds a new instance with the same arguments and label 0. For cases 3 to 8, 18, 19, 26 and
+     * 28 the create value becomes firstArg. Cases 21 to 23 copy only secondArg, which leaves
+     * firstArg free for saved values. Any index above 28 maps to the HomeViewModel body.
+     */
+    override fun create(value: Any?, completion: w8.u2bf_2): w8.u2bf_2 {
+        return when (caseIndex) {
+            0 -> BlessingCoroutine2(firstArg as BlessingViewModel, secondArg as AppCompatActivity, completion, 0)
+            1 -> BlessingCoroutine2(firstArg as b6.u5d9_2, secondArg as b6.u2bbu2bd_2, completion, 1)
+            2 -> BlessingCoroutine2(firstArg as u2bbu2cb_2, secondArg as b6.u2c9u2c9_2, completion, 2)
+            3 -> BlessingCoroutine2(secondArg as u2bcu2c6_2, completion, 3).also { it.firstArg = value }
+            4 -> BlessingCoroutine2(secondArg as da.u1427u1427_2, completion, 4).also { it.firstArg = value }
+            5 -> BlessingCoroutine2(secondArg as da.u2bf_2, completion, 5).also { it.firstArg = value }
+            6 -> BlessingCoroutine2(secondArg as da.u2c6_2, completion, 6).also { it.firstArg = value }
+            7 -> BlessingCoroutine2(secondArg as ca.u2ce_2, completion, 7).also { it.firstArg = value }
+            8 -> BlessingCoroutine2(secondArg as e6.u2bd_2, completion, 8).also { it.firstArg = value }
+            9 -> BlessingCoroutine2(firstArg as ComponentActivity, secondArg as f8.u2d1, completion, 9)
+            10 -> BlessingCoroutine2(firstArg as p4.u2bd_2, secondArg as h9.u2bd_2, completion, 10)
+            11 -> BlessingCoroutine2(firstArg as p4.u2bd_2, secondArg as u1d4eu2be.u2bf_2, completion, 11)
+            12 -> BlessingCoroutine2(firstArg as User, secondArg as PageSource?, completion, 12)
+            13 -> BlessingCoroutine2(firstArg as BookmarksViewModel, secondArg as BookmarkItem, completion, 13)
+            14 -> BlessingCoroutine2(firstArg as DownloadViewModel, secondArg as SelectionToggle, completion, 14)
+            15 -> BlessingCoroutine2(firstArg as HighlightsViewModel, secondArg as HighlightItem, completion, 15)
+            16 -> BlessingCoroutine2(firstArg as NotesViewModel, secondArg as NoteItem, completion, 16)
+            17 -> BlessingCoroutine2(firstArg as NoteItem, secondArg as String?, completion, 17)
+            18 -> BlessingCoroutine2(secondArg as VerseViewModel, completion, 18).also { it.firstArg = value }
+            19 -> BlessingCoroutine2(secondArg as u2d1u2c9.u2bc, completion, 19).also { it.firstArg = value }
+            20 -> BlessingCoroutine2(firstArg as u5d9u2cb.u2bbu2bc_2, secondArg as u2d1u2c9.u2bc, completion, 20)
+            21 -> BlessingCoroutine2(secondArg as ShareBottomSheet, completion, 21)
+            22 -> BlessingCoroutine2(secondArg as BibleBookmarkDetail, completion, 22)
+            23 -> BlessingCoroutine2(secondArg as BibleNoteDetail, completion, 23)
+            24 -> BlessingCoroutine2(firstArg as BibleRecordRepository, secondArg as BibleBookmarkDetail, completion, 24)
+            25 -> BlessingCoroutine2(firstArg as BibleRecordRepository, secondArg as BibleNoteDetail, completion, 25)
+            26 -> BlessingCoroutine2(secondArg as BibleReadChapter, completion, 26).also { it.firstArg = value }
+            27 -> BlessingCoroutine2(firstArg as RecordStore, secondArg as BibleReadChapter, completion, 27)
+            28 -> BlessingCoroutine2(secondArg as UserInfoRequest, completion, 28).also { it.firstArg = value }
+            else -> BlessingCoroutine2(firstArg as HomeViewModel, completion)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each invoke runs a fresh copy made by create, so the label and fields of this instance
+        // are not advanced.
+        val result = (create(p1, p2 as w8.u2bf_2) as BlessingCoroutine2).invokeSuspend(s8.u2bbu2bb_2.ʻ)
+        // Cases 4 and 9 always report themselves as suspended
+        return if (caseIndex == 4 || caseIndex == 9) x8.u2bb_2.COROUTINE_SUSPENDED else result
+    }
+
+    /**
+     * Dispatches on caseIndex. Cases 21 to 23, 25, 27 and 28 run in the helper methods above.
+     */
+    public override fun invokeSuspend(result: Any?): Any? {
+        val unit = s8.u2bbu2bb_2.ʻ
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        when (caseIndex) {
+            0 -> {
+                val viewModel = firstArg as BlessingViewModel
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        // Ordinals 0 to 6 all reach afterAd at label 2; any other ordinal throws.
+                        when (viewModel.adState().status.ordinal) {
+                            // Only the last state shows the ad first
+                            0, 1, 2, 3, 4, 5 -> {
+                            }
+                            6 -> {
+                                try {
+                                    // Loading is shown only around the ad. It is hidden on
+                                    // success, on a throw and on a resume at label 1, so it never
+                                    // stays up after the ad step.
+                                    viewModel.showLoading()
+                                    val ad = viewModel.rewardedAd
+                                    val activity = secondArg as AppCompatActivity
+                                    val callback = AdCallbackCoroutine(viewModel, null, 0)
+                                    label = 1
+                                    if ((ad as RewardedAdController).show(activity, false, callback, this) === suspended) {
+                                        return suspended
+                                    }
+                                } catch (e: Throwable) {
+                                    viewModel.hideLoading()
+                                    throw e
+                                }
+                                viewModel.hideLoading()
+                            }
+                            else -> throw androidx.fragment.app.u2c9u2c9_2()
+                        }
+                    }
+                    1 -> {
+                        try {
+                            n1.u2bb_2.ʻˊ(result)
+                        } catch (e: Throwable) {
+                            viewModel.hideLoading()
+                            throw e
+                        }
+                        viewModel.hideLoading()
+                    }
+                    2 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        return unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // afterAd runs once, either after the ad or straight away; a resume at label 2
+                // returns unit.
+                label = 2
+                return if (viewModel.afterAd(this) === suspended) suspended else unit
+            }
+            1 -> {
+                val sessions = firstArg as b6.u5d9_2
+                val settings = sessions.ʼ
+                val start = label
+                if (start != 0 && start != 1 && start != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                n1.u2bb_2.ʻˊ(result)
+                // A resume at label 2 goes straight to the enabled check. A resume at label 1
+                // carries the subscriber map as its result.
+                if (start != 2) {
+                    var subscribers = result
+                    if (start == 0) {
+                        val registry = c6.u2bd_2.ʻ
+                        label = 1
+                        subscribers = registry.ʼ(this)
+                        if (subscribers === suspended) {
+                            return suspended
+                        }
+                    }
+                    // When no subscriber's check returns true, lifecycle listening is skipped and
+                    // the settings are never read.
+                    if ((subscribers as Map<*, *>).values.none { (it as e4.u2cb_2).ʻ.ʾ() }) {
+                        Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
+                        return unit
+                    }
+                    label = 2
+                    if (settings.ʼ(this) === suspended) {
+                        return suspended
+                    }
+                }
+                // The first non-null of the two settings lookups wins; when neither is set,
+                // sessions count as enabled.
+                val enabled = settings.ʻ.ʻ() ?: settings.ʼ.ʻ() ?: true
+                if (!enabled) {
+                    Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
+                } else {
+                    val app = sessions.ʻ
+                    val listener = a4.u2bf_2(14)
+                    app.ʻ()
+                    Preconditions.checkNotNull(listener)
+                    app.ˋ.add(listener)
+                }
+                return unit
+            }
+            2 -> {
+                val sessionState = secondArg as b6.u2c9u2c9_2
+                val lifecycle = firstArg as u2bbu2cb_2
+                val error: Exception
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        try {
+                            val dataStore = lifecycle.ʿ
+                            val update = u2bbu2c9_2(lifecycle, null, 1)
+                            label = 1
+                            if (dataStore.ʻ(update, this) === suspended) {
+                                return suspended
+                            }
+                            return unit
+                        } catch (e: Exception) {
+                            error = e
+                        }
+                    }
+                    1 -> {
+                        try {
+                            n1.u2bb_2.ʻˊ(result)
+                            return unit
+                        } catch (e: Exception) {
+                            error = e
+                        }
+                    }
+                    2 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        return unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Reached only when the data store update failed. The fallback updates the
+                // lifecycle state locally and then reports with the FALLBACK source.
+                Log.d("FirebaseSessions", "App foregrounded, failed to update data. Message: " + error.message)
+                // When lifecycle.ʾ returns false for this session state, nothing else runs.
+                if (!lifecycle.ʾ(sessionState)) {
+                    return unit
+                }
+                val details = lifecycle.ʼ.ʻ(sessionState.ʻ)
+                // The new state is assigned before the controller job starts and before the
+                // FALLBACK call.
+                lifecycle.ˉ = b6.u2c9u2c9_2.ʻ(sessionState, details, null, null, 4)
+                val controller = lifecycle.ʽ as b6.u2071u2071_2
+                z9.u2bfu2bf_2.ʽʽ(z9.u2bfu2bf_2.ʽ(controller.ʿ), null, null, b6.u1d4eu1d4e_2(controller, details, null), 3)
+                val sessionId = details.ʻ
+                val source = u2bbu2c8_2.FALLBACK
+                label = 2
+                return if (u2bbu2cb_2.ʻ(lifecycle, sessionId, source, this) === suspended) suspended else unit
+            }
+            3 -> {
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val scope = firstArg as ba.ufe73_2
+                        val flow = secondArg as u2bcu2c6_2
+                        val collector = b6.u2bbu2bf_2(scope, 1)
+                        label = 1
+                        flow.collect(collector, this)
+                        // The result of collect is not used; the coroutine reports itself suspended
+                        return suspended
+                    }
+                    1 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        return unit
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            4 -> {
+                when (label) {
+                    0 -> {
+                    }
+                    // A resume at label 1 always throws, so this case never completes normally
+                    // after collecting.
+                    1 -> throw t5.u2bb_2.ˆ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                n1.u2bb_2.ʻˊ(result)
+                val collector = firstArg as ca.u2ce_2
+                val ref = kotlin.jvm.internal.uff9e_2()
+                val flow: u2bbu1427_2 = secondArg as da.u1427u1427_2
+                val wrapped = ca.u2bbu2bb_2(ref, collector)
+                label = 1
+                flow.collect(wrapped, this)
+                return suspended
+            }
+            5 -> {
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val scope = firstArg as ba.ufe73_2
+                        val source = secondArg as da.u2bf_2
+                        label = 1
+                        if (source.ʿ(scope, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            6 -> {
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val collector = firstArg as ca.u2ce_2
+                        val source = secondArg as da.u2c6_2
+                        label = 1
+                        if (source.ˋ(collector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            7 -> {
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val value = firstArg
+                        val collector = secondArg as ca.u2ce_2
+                        label = 1
+                        if (collector.emit(value, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            8 -> {
+                val fetcher = secondArg as e6.u2bd_2
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val json = firstArg as JSONObject
+                        Log.d("FirebaseSessions", "Fetched settings: $json")
+                        // A key absent from app_quality leaves its value null. On a JSONException,
+                        // the values read before it are kept.
+                        var sessionsEnabled: Boolean? = null
+                        var samplingRate: Double? = null
+                        var sessionTimeoutSeconds: Int? = null
+                        var cacheDuration: Int? = null
+                        if (json.has("app_quality")) {
+                            val appQuality = json.get("app_quality") as JSONObject
+                            try {
+                                if (appQuality.has("sessions_enabled")) {
+                                    sessionsEnabled = appQuality.get("sessions_enabled") as Boolean
+                                }
+                                if (appQuality.has("sampling_rate")) {
+                                    samplingRate = appQuality.get("sampling_rate") as Double
+                                }
+                                if (appQuality.has("session_timeout_seconds")) {
+                                    sessionTimeoutSeconds = appQuality.get("session_timeout_seconds") as Int
+                                }
+                                if (appQuality.has("cache_duration")) {
+                                    cacheDuration = appQuality.get("cache_duration") as Int
+                                }
+                            } catch (e: JSONException) {
+                                Log.e("FirebaseSessions", "Error parsing the configs remotely fetched: ", e)
+                            }
+                        }
+                        val store = fetcher.ʿ
+                        // Without cache_duration, the default e6.u2bd_2.ˈ is used.
+                        val cacheSeconds = cacheDuration ?: e6.u2bd_2.ˈ
+                        val fetchedAt = fetcher.ʻ.ʻ().ʽ
+                        val cache = e6.u2c8_2(sessionsEnabled, samplingRate, sessionTimeoutSeconds, cacheSeconds, fetchedAt)
+                        label = 1
+                        if (store.ʽ(cache, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            9 -> {
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val stateFlow: ca.u2cb_2 = (firstArg as ComponentActivity).lifecycle.currentStateFlow
+                        val collector = f8.u5d9_2(secondArg as f8.u2d1)
+                        label = 1
+                        if (stateFlow.collect(collector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The collect is not expected to return; if it does, this throws. invoke reports
+                // this case as suspended either way.
+                throw androidx.fragment.app.u2c9u2c9_2()
+            }
+            10 -> {
+                val storage = firstArg as p4.u2bd_2
+                val local = storage.ʼ
+                var value: Any? = result
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        // Guards against nested edits. The flag is set before the edit and cleared
+                        // on success, on a throw and after the resume, so a failed edit never
+                        // leaves it set.
+                        if (local.get() == true) {
+                            throw IllegalStateException("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                        }
+                        local.set(true)
+                        try {
+                            val dataStore = storage.ʽ
+                            val edit = p4.u2bc(secondArg as h9.u2bd_2, null)
+                            label = 1
+                            value = dataStore.ʻ(u1d4eu2be.u2ca_2(edit, null, 0), this)
+                            // While suspended the edit stays marked as running
+                            if (value === suspended) {
+                                return suspended
+                            }
+                        } catch (e: Throwable) {
+                            local.set(false)
+                            throw e
+                        }
+                    }
+                    1 -> {
+                        try {
+                            n1.u2bb_2.ʻˊ(result)
+                        } catch (e: Throwable) {
+                            local.set(false)
+                            throw e
+                        }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                local.set(false)
+                // Returns the preferences produced by the edit, which may be null.
+                return value as u1d4eu2be.u2bc?
+            }
+            11 -> {
+                val value: Any?
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val data: ca.u2cb_2 = (firstArg as p4.u2bd_2).ʽ.data
+                        label = 1
+                        value = ca.u1d54_2.ᵎ(data, this)
+                        if (value === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        value = result
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val preferences = value as u1d4eu2be.u2bc?
+                if (preferences != null) {
+                    val stored = preferences.ʽ(secondArg as u1d4eu2be.u2bf_2)
+                    if (stored != null) {
+                        return stored
+                    }
+                }
+                // -1L is returned when there are no preferences or no stored value for the key.
+                return -1L
+            }
+            12 -> {
+                val user = firstArg as User
+                val start = label
+                if (start !in 0..4) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                n1.u2bb_2.ʻˊ(result)
+                if (start == 0) {
+                    // The store is cleared before the new user is written, so clear cannot wipe
+                    // the new user.
+                    UserStore.clear()
+                    UserStore.currentUser = user
+                    AnalyticsUser.update(user, true)
+                    val source = secondArg as PageSource?
+                    val ordinal = user.loginType().ordinal
+                    // Ordinal 0 is not tracked. Ordinals 1 to 3 map to the method names below. Any
+                    // other ordinal throws here, outside the try, so the login steps after it do
+                    // not run.
+                    if (ordinal != 0) {
+                        val method = when (ordinal) {
+                            1 -> "facebook"
+                            2 -> "google"
+                            3 -> "apple"
+                            else -> throw androidx.fragment.app.u2c9u2c9_2()
+                        }
+                        try {
+                            val properties = JSONObject()
+                            o3.u2bc.ʼˑ(properties, "log_method", method)
+                            if (source != null) {
+                                o3.u2bc.ʻʼ(properties, "source", source)
+                            }
+                            SensorsDataAPI.sharedInstance().track("LogIn", properties)
+                        } catch (e: Throwable) {
+                            // Tracking failures are ignored
+                        }
+                    }
+                    // The label is set before the service lookup and the session teardown, so a
+                    // resume at label 1 goes straight to refreshUser and these steps run only
+                    // once.
+                    label = 1
+                    // The login service must be present
+                    ServiceLocator(LoginService::class.java).get() as LoginServiceImpl
+                    SessionManager.callbacks.dispatch(wa.u640_2(29))
+                    SessionManager.active = false
+                    SessionManager.job?.cancel(null)
+                    if (z9.u2bfu2bf_2.ᵔᵔ(ea.u640_2.ʻ.ᵔ, ca.ufe76ufe76_2(2, 21, null), this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Each later step runs when the resume point is at or before it. Resuming at label
+                // 2, after refreshUser, continues with the userFlow emit. Resuming at label 4 only
+                // launches the background work.
+                if (start <= 1) {
+                    label = 2
+                    if (AccountEvents.refreshUser(this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (start <= 2) {
+                    label = 3
+                    if (AccountEvents.userFlow.emit(user, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (start <= 3) {
+                    label = 4
+                    if (AccountEvents.loginFlow.emit(user, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // The background work is launched on AppScope.scope and not awaited, so this body
+                // returns unit without waiting for it.
+                z9.u2bfu2bf_2.ʽʽ(AppScope.scope, z9.u1d54u1d54_2.ʻ, null, BackgroundCoroutine(user, null, 4), 2)
+                return unit
+            }
+            13 -> {
+                val item = secondArg as BookmarkItem
+                val viewModel = firstArg as BookmarksViewModel
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val state = (viewModel.uiState as u2bcu5d9_2).value as BookmarksUiState
+                        // Nothing is removed or deleted unless the list is loaded. remove drops
+                        // the first equal item, and a list left empty switches to BookmarksEmpty.
+                        if (state is BookmarksLoaded) {
+                            val items = t8.u640_2.ʽˑ(state.items)
+                            items.remove(item)
+                            val newState: BookmarksUiState = if (items.isEmpty()) {
+                                BookmarksEmpty
+                            } else {
+                                BookmarksLoaded(items, state.primaryAction, state.secondaryAction)
+                            }
+                            (viewModel.uiState as u2bcu5d9_2).value = newState
+                            val bookmark = item.bookmark
+                            label = 1
+                            if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(bookmark, null, 22), this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            14 -> {
+                val toggle = secondArg as SelectionToggle
+                val viewModel = firstArg as DownloadViewModel
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val state = viewModel.uiState.value as DownloadUiState
+                        val firstGroup = state.firstGroup()
+                        val secondGroup = state.secondGroup()
+                        // The free space, the selected size and the counts are rebuilt from
+                        // scratch on every toggle, and selectedSize covers both groups.
+                        var availableBytes = 0L
+                        var selectedSize = 0L
+                        val firstSections = t8.u640_2.ʽˑ(firstGroup.sections())
+                        var firstSelectedSections = 0
+                        firstSections.forEachIndexed { sectionIndex, sectionEntry ->
+                            val section = sectionEntry as DownloadSection
+                            val items = t8.u640_2.ʽˑ(section.items())
+                            var selectedItems = 0
+                            items.forEachIndexed { itemIndex, itemEntry ->
+                                val item = itemEntry as DownloadItem
+                                // Both the section id and the item id must match, so the same item
+                                // id in another section is left alone. A section id found in both
+                                // groups is toggled in both.
+                                if (toggle.sectionId() == section.id() && toggle.itemId() == item.id()) {
+                                    val toggled = DownloadItem.copy(item, null, null, null, null, !item.isSelected(), 63)
+                                    items[itemIndex] = toggled
+                                    if (toggled.isSelected()) {
+                                        // The size is read from the item before the copy; the copy
+                                        // changes only its selected flag.
+                                        selectedItems++
+                                        selectedSize += item.size()
+                                    }
+                                } else if (item.isSelected()) {
+                                    selectedItems++
+                                    selectedSize += item.size()
+                                }
+                            }
+                            // Only the section named by the toggle is rebuilt. Every other section
+                            // keeps its stored selected flag, and only that flag is counted.
+                            if (toggle.sectionId() == section.id()) {
+                                // A section counts as selected only when every item in it is
+                                // selected. A section with no items gives 0 == 0, so it is marked
+                                // selected.
+                                val updated = DownloadSection.copy(section, items, 0L, false, selectedItems == items.size, 27)
+                                firstSections[sectionIndex] = updated
+                                if (updated.isSelected()) {
+                                    firstSelectedSections++
+                                }
+                            } else if (section.isSelected()) {
+                                firstSelectedSections++
+                            }
+                        }
+                        val secondSections = t8.u640_2.ʽˑ(secondGroup.sections())
+                        var secondSelectedSections = 0
+                        secondSections.forEachIndexed { sectionIndex, sectionEntry ->
+                            val section = sectionEntry as DownloadSection
+                            val items = t8.u640_2.ʽˑ(section.items())
+                            var selectedItems = 0
+                            items.forEachIndexed { itemIndex, itemEntry ->
+                                val item = itemEntry as DownloadItem
+                                if (toggle.sectionId() == section.id() && toggle.itemId() == item.id()) {
+                                    val toggled = DownloadItem.copy(item, null, null, null, null, !item.isSelected(), 63)
+                                    items[itemIndex] = toggled
+                                    if (toggled.isSelected()) {
+                                        selectedItems++
+                                        selectedSize += item.size()
+                                    }
+                                } else if (item.isSelected()) {
+                                    selectedItems++
+                                    selectedSize += item.size()
+                                }
+                            }
+                            if (toggle.sectionId() == section.id()) {
+                                val updated = DownloadSection.copy(section, items, 0L, false, selectedItems == items.size, 27)
+                                secondSections[sectionIndex] = updated
+                                if (updated.isSelected()) {
+                                    secondSelectedSections++
+                                }
+                            } else if (section.isSelected()) {
+                                secondSelectedSections++
+                            }
+                        }
+                        val stateFlow = viewModel.uiState
+                        // A group is selected when its count of selected sections equals its
+                        // number of sections. A group with no sections is therefore selected.
+                        val newFirstGroup = DownloadGroup.copy(firstGroup, firstSections, 0L, false,
+                            firstSelectedSections == firstGroup.sections().size, 1006)
+                        val newSecondGroup = DownloadGroup.copy(secondGroup, secondSections, 0L, false,
+                            secondSelectedSections == secondGroup.sections().size, 1006)
+                        val storagePath = if ("mounted" == Environment.getExternalStorageState()) {
+                            Environment.getExternalStorageDirectory().absolutePath
+                        } else {
+                            ""
+                        }
+                        // With no mounted storage the path is empty and availableBytes stays 0, so
+                        // the low-storage flag below is set for any non-negative selected size.
+                        // Example: 500,000,000 free bytes give 500,000; with a selected size of
+                        // 400,000 the difference is 100,000, which is at most 102400, so the flag
+                        // is set.
+                        if (!TextUtils.isEmpty(storagePath)) {
+                            val fs = StatFs(storagePath)
+                            val blockSize = fs.blockSizeLong
+                            availableBytes = fs.availableBlocksLong * blockSize
+                        }
+                        // Low-storage flag: free space in kilobytes minus the selected size, against 102400
+                        val newState = DownloadUiState.copy(state, newFirstGroup, newSecondGroup, null, selectedSize, false,
+                            null, false, availableBytes / 1000 - selectedSize <= 102400L, null, 372)
+                        label = 1
+                        stateFlow.emit(newState, this)
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            15 -> {
+                val item = secondArg as HighlightItem
+                val viewModel = firstArg as HighlightsViewModel
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val state = (viewModel.uiState as u2bcu5d9_2).value as HighlightsUiState
+                        if (state is HighlightsLoaded) {
+                            val items = t8.u640_2.ʽˑ(state.items)
+                            items.remove(item)
+                            val newState: HighlightsUiState = if (items.isEmpty()) {
+                                HighlightsEmpty
+                            } else {
+                                HighlightsLoaded.copyWithItems(state, items)
+                            }
+                            (viewModel.uiState as u2bcu5d9_2).value = newState
+                        }
+                        // Unlike bookmarks and notes, highlight records are deleted even when the
+                        // list is not loaded. With no first record, nothing runs and this returns
+                        // unit.
+                        val records = uff9eu674.u2c8_2.ʻʼ(item.highlight)
+                        label = 1
+                        val firstRecord = t8.u640_2.ʼˉ(records) as HighlightRecord?
+                        if (firstRecord != null && z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ,
+                                RecordCoroutine(records, firstRecord, null, 14), this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            16 -> {
+                val item = secondArg as NoteItem
+                val uiState = (firstArg as NotesViewModel).uiState
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val state = (uiState as u2bcu5d9_2).value as NotesUiState
+                        if (state is NotesLoaded) {
+                            val items = t8.u640_2.ʽˑ(state.items)
+                            items.remove(item)
+                            val newState: NotesUiState = if (items.isEmpty()) {
+                                NotesEmpty
+                            } else {
+                                NotesLoaded.copyWithItems(state, items)
+                            }
+                            (uiState as u2bcu5d9_2).value = newState
+                            // The list is updated before the delete through case 23 runs, so the
+                            // item disappears at once.
+                            val note = item.note
+                            label = 1
+                            if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(note, null, 23), this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            17 -> {
+                val item = firstArg as NoteItem
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val note = item.note
+                        val content = note.content
+                        // When the check on content holds, the verse number as text is sent
+                        // instead of the content.
+                        val text = if (q9.u674_2.ʼﹶ(content)) note.verse.toString() else content
+                        val bookId = note.bookId
+                        val chapter = note.chapter
+                        val verse = note.verse
+                        val extra = secondArg as String?
+                        label = 1
+                        if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, NoteEditCoroutine(bookId, chapter, verse, text, extra, null),
+                                this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            18 -> {
+                val viewModel = secondArg as VerseViewModel
+                val stateHolder = viewModel.uiState
+                val scope = firstArg as z9.u2bdu2bd_2
+                val loading = VerseLoading
+                val start = label
+                if (start != 0 && start != 1 && start != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                n1.u2bb_2.ʻˊ(result)
+                var value = result
+                val loaded: VerseLoaded?
+                if (start == 2) {
+                    loaded = value as VerseLoaded?
+                } else {
+                    if (start == 0) {
+                        ApiClient.prepare(viewModel)
+                        // A verse already loaded stays on screen during a reload; any other state
+                        // switches to loading.
+                        if ((stateHolder as u2bcu5d9_2).value !is VerseLoaded) {
+                            (stateHolder as u2bcu5d9_2).value = loading
+                        }
+                        // The scope is kept in firstArg so that it is available after each resume.
+                        firstArg = scope
+                        label = 1
+                        val continuation = z9.u5d9_2(1, com.facebook.appevents.u5d9_2.ʻˏ(this))
+                        continuation.ᵎ()
+                        // The callback-based loadVerse is bridged through continuation, and its
+                        // result arrives as a VerseOfDay or null. A null verse skips the
+                        // conversion and leaves loaded null.
+                        viewModel.repository.loadVerse(WidgetLambda(2, 2, null), ba.u1d62_2(continuation, 4))
+                        value = continuation.ᴵ()
+                        if (value === suspended) {
+                            return suspended
+                        }
+                    }
+                    val verse = value as VerseOfDay?
+                    if (verse == null) {
+                        loaded = null
+                    } else {
+                        firstArg = scope
+                        label = 2
+                        value = VerseViewModel.toLoadedState(viewModel, verse, this)
+                        if (value === suspended) {
+                            return suspended
+                        }
+                        loaded = value as VerseLoaded?
+                    }
+                }
+                z9.u2bfu2bf_2.ٴ(scope)
+                val newState: VerseUiState
+                // With no new verse: a loading or error state becomes VerseError with a retry
+                // reference, a loaded verse is kept, and any other state throws.
+                if (loaded == null) {
+                    val current = (stateHolder as u2bcu5d9_2).value as VerseUiState
+                    if (current != loading && current !is VerseError) {
+                        if (current !is VerseLoaded) {
+                            throw androidx.fragment.app.u2c9u2c9_2()
+                        }
+                        // The pending widget verse is cleared on every path that keeps or sets a
+                        // loaded verse, and it is applied whenever it is present.
+                        val widgetVerse: AppWidgetRandomBibleVerse? = viewModel.pendingWidgetVerse
+                        viewModel.pendingWidgetVerse = null
+                        newState = if (widgetVerse == null) {
+                            current
+                        } else {
+                            VerseLoaded.withWidgetVerse(current, VerseViewModel.toWidgetVerse(widgetVerse))
+                        }
+                    } else {
+                        newState = VerseError(BlessingFunctionReference(0, viewModel, VerseViewModel::class.java, "retry",
+                            "retry()V", 0, 19))
+                    }
+                } else {
+                    val widgetVerse: AppWidgetRandomBibleVerse? = viewModel.pendingWidgetVerse
+                    viewModel.pendingWidgetVerse = null
+                    newState = if (widgetVerse != null) {
+                        VerseLoaded.withWidgetVerse(loaded, VerseViewModel.toWidgetVerse(widgetVerse))
+                    } else {
+                        loaded
+                    }
+                }
+                (stateHolder as u2bcu5d9_2).value = newState
+                // Runs only after the new state has been set.
+                viewModel.onStateApplied()
+                return unit
+            }
+            19 -> {
+                val pagerState = secondArg as u2d1u2c9.u2bc
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val target = firstArg as ScrollTarget
+                        val index = target.index
+                        // firstArg is cleared; only the index and the animate flag are used.
+                        firstArg = null
+                        if (target.animate) {
+                            label = 1
+                            // Labels 1 and 2 separate the animated scroll from the direct one;
+                            // both resume the same way.
+                            if (u2d1u2c9.u2071_2.ˈ(index, this, pagerState) !== suspended) {
+                                return unit
+                            }
+                        } else {
+                            label = 2
+                            if (u2d1u2c9.u2071_2.ᵔ(index, this, pagerState) !== suspended) {
+                                return unit
+                            }
+                        }
+                        return suspended
+                    }
+                    1, 2 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            20 -> {
+                val pagerState = secondArg as u2d1u2c9.u2bc
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val holder = firstArg as u5d9u2cb.u2bbu2bc_2
+                        val snapshots: u2bbu2d1_2 = androidx.compose.runtime.u2be_2.י(UiLambda(holder, 5))
+                        val targets: ca.u2cb_2 = ca.u1d54_2.ˑ(ca.u2bbu2bf_2(snapshots, pagerState, 1))
+                        // Each target from the snapshot flow is handled by a case 19 coroutine
+                        // over the same pager state.
+                        val scroll = BlessingCoroutine2(pagerState, null, 19)
+                        label = 1
+                        if (ca.u1d54_2.ˋ(targets, scroll, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            21 -> return saveSharedImage(result)
+            22 -> return deleteBookmark(result)
+            23 -> return deleteNote(result)
+            24 -> {
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val dao = (firstArg as BibleRecordRepository).dao as BibleRecordDaoImpl
+                        val bookmark = secondArg as BibleBookmarkDetail
+                        label = 1
+                        if (com.facebook.appevents.u2cb_2.ʻˈ(this, dao.database as BibleRecordDatabase_Impl, false, true,
+                                aa.u2bf_2(4, dao, bookmark)) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            25 -> return deleteNoteRecord(result)
+            26 -> {
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val api = firstArg as ApiService
+                        val chapter = secondArg as BibleReadChapter
+                        firstArg = null
+                        label = 1
+                        // The getChapter result, suspended marker included, is returned as is;
+                        // firstArg is cleared first.
+                        return api.getChapter(chapter, this)
+                    }
+                    1 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        return result
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            27 -> return fetchChapter(result)
+            28 -> return fetchUserInfo(result)
+            else -> {
+                val viewModel = firstArg as HomeViewModel
+                val activity: AppCompatActivity
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val current: Activity? = ActivityTracker.topActivity()
+                        // Without an AppCompatActivity on top, no ad is shown and loading is not
+                        // touched.
+                        activity = current as? AppCompatActivity ?: return unit
+                        try {
+                            viewModel.showLoading()
+                            val ad = viewModel.interstitialAd
+                            val callback = AdCallbackCoroutine(viewModel, null, 1)
+                            // The activity is kept in secondArg so that a resume at label 1 can
+                            // pass it to onAdDismissed.
+                            secondArg = activity
+                            label = 1
+                            if ((ad as InterstitialAdController).show(activity, callback, this) === suspended) {
+                                return suspended
+                            }
+                        } catch (e: Throwable) {
+                            HomeViewModel.onAdDismissed(viewModel, activity)
+                            viewModel.hideLoading()
+                            throw e
+                        }
+                    }
+                    1 -> {
+                        activity = secondArg as AppCompatActivity
+                        try {
+                            n1.u2bb_2.ʻˊ(result)
+                        } catch (e: Throwable) {
+                            HomeViewModel.onAdDismissed(viewModel, activity)
+                            viewModel.hideLoading()
+                            throw e
+                        }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // onAdDismissed and hideLoading run after the ad on every path, a throw included.
+                HomeViewModel.onAdDismissed(viewModel, activity)
+                viewModel.hideLoading()
+                return unit
+            }
+        }
+    }
+}

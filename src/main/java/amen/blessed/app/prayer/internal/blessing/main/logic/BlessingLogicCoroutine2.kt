@@ -1,0 +1,228 @@
+package amen.blessed.app.prayer.internal.blessing.main.logic
+
+import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
+import app.analytics2.AnalyticsEvents
+import android.os.SystemClock
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
+import androidx.compose.runtime.withFrameNanos
+import animation.CancelBehavior
+import animation.FrameAnimator
+import app.api.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+import media.AudioPlayer
+import player.AudioPlayerViewModel
+import player.RepeatOption
+import app.launch.AppPreferences
+import record.BibleRecord
+import record.RecordDaoImpl
+import repository.RecordRepository
+import room.ChatRoomViewModel
+import app.audience.ShutdownState
+import user.RoomUser
+
+/**
+ * Suspend blocks started from the blessing, audio player, record and chat room screens.
+ */
+class BlessingLogicCoroutine2 private constructor(
+    private val body: suspend (CoroutineScope) -> Unit,
+) {
+
+    constructor(startIndex: Int, playerViewModel: AudioPlayerViewModel) : this({
+        startPlayback(startIndex, playerViewModel)
+    })
+
+    constructor(
+        behavior: CancelBehavior,
+        parentJob: Job,
+        targetIterations: Int,
+        currentIteration: Int,
+        animator: FrameAnimator,
+    ) : this({
+        runAnimationFrames(behavior, parentJob, targetIterations, currentIteration, animator)
+    })
+
+    constructor(
+        title: String,
+        blessingCount: Int,
+        source: Int,
+        chapter: String,
+        repository: RecordRepository,
+    ) : this({
+        saveBibleRecord(title, blessingCount, source, chapter, repository)
+    })
+
+    /**
+     * Variant 0 expects a BlessingMainViewModel and an AppCompatActivity, and any other variant
+     * expects a ChatRoomViewModel and a RoomUser. The casts run only when the block is invoked, so
+     * a wrong pairing throws ClassCastException at that point.
+     */
+    constructor(viewModel: BaseViewModel, target: Any?, variant: Int) : this({ scope ->
+        if (variant == 0) {
+            showDailyBlessing(viewModel as BlessingMainViewModel, target as AppCompatActivity)
+        } else {
+            showSeatInvite(scope, viewModel as ChatRoomViewModel, target as RoomUser)
+        }
+    })
+
+    suspend operator fun invoke(scope: CoroutineScope) = body(scope)
+
+    companion object {
+
+        private suspend fun showDailyBlessing(viewModel: BlessingMainViewModel, activity: AppCompatActivity) {
+            try {
+                viewModel.showLoading()
+                AnalyticsEvents.logEvent(viewModel.trackingContext(), "amen", params = null)
+                val verse = viewModel.currentVerse()
+                val verseText = verse.text
+                val book = verse.book
+                val number = verse.number
+                val verseNumber = verse.verseNumber
+                val bookName = viewModel.bookState.value.name
+                val location = viewModel.locationState.value
+                val latitude = location.latitude
+                val longitude = location.longitude
+                val result = viewModel.requestExecutor.execute {
+                    viewModel.fetchBlessingReport(
+                        book,
+                        number,
+                        verseNumber,
+                        verseText,
+                        bookName,
+                        latitude,
+                        longitude,
+                    )
+                }
+                // The pending blessing is cleared only after the report has been fetched, so a
+                // failed fetch leaves it set.
+                AppPreferences.pendingBlessing = null
+                viewModel.adManager.show(activity, true) { }
+                viewModel.showBlessingReport(result)
+            } catch (e: Throwable) {
+                BaseViewModel.logError(e)
+            } finally {
+                // Loading is hidden on both success and failure.
+                viewModel.hideLoading()
+            }
+        }
+
+        private suspend fun runAnimationFrames(
+            behavior: CancelBehavior,
+            parentJob: Job,
+            targetIterations: Int,
+            currentIteration: Int,
+            animator: FrameAnimator,
+        ) {
+            do {
+                // Once the parent job is cancelled, only the current iteration is finished
+                val iterations = when (behavior) {
+                    // This is evaluated again on every frame, so a cancelled parent takes effect
+                    // on the next frame. The loop ends once onFrame returns false.
+                    CancelBehavior.FinishIteration -> if (parentJob.isActive) targetIterations else currentIteration
+                    else -> targetIterations
+                }
+                // Int.MAX_VALUE marks an endless animation, whose frames go through
+                // withInfiniteAnimationFrameNanos rather than withFrameNanos.
+                val continueAnimating = if (iterations == Int.MAX_VALUE) {
+                    withInfiniteAnimationFrameNanos { frameNanos -> animator.onFrame(iterations, frameNanos) }
+                } else {
+                    withFrameNanos { frameNanos -> animator.onFrame(iterations, frameNanos) }
+                }
+            } while (continueAnimating)
+        }
+
+        private suspend fun saveBibleRecord(
+            title: String,
+            blessingCount: Int,
+            source: Int,
+            chapter: String,
+            repository: RecordRepository,
+        ) {
+            // A positive offset means a synced clock is available
+            val timeOffset = com.facebook.appevents.u2c8_2.ʻ
+            // With no positive offset this falls back to the wall clock. Otherwise the offset is
+            // added to elapsedRealtime, so an offset of 1000 at an elapsedRealtime of 5000 gives
+            // 6000.
+            val time = if (timeOffset <= 0L) System.currentTimeMillis() else SystemClock.elapsedRealtime() + timeOffset
+            val record = BibleRecord(blessingCount, title, source, chapter, time)
+            val dao = repository.recordDao as RecordDaoImpl
+            val records = listOf(record)
+            com.facebook.appevents.u2cb_2.ʻˈ(
+                dao.database as BibleRecordDatabase_Impl,
+                false,
+                true,
+            ) { connection -> dao.insertRecords(connection, records) }
+        }
+
+        private suspend fun startPlayback(startIndex: Int, playerViewModel: AudioPlayerViewModel) {
+            // An existing player is kept as it is, so a repeated call does not create a second
+            // one.
+            if (playerViewModel.player != null) {
+                return
+            }
+            try {
+                val application = BaseViewModel.application()
+                // The player is stored before it is configured, so the catch block can release it
+                // if a later step fails.
+                playerViewModel.player = withContext(Dispatchers.IO) { AudioPlayer.create(application) }
+                // If the stored player is null when read back, nothing further is configured.
+                val player = playerViewModel.player ?: return
+                // Maps the saved repeat option onto the player's repeat mode values
+                val repeatMode = when (AudioPlayerViewModel.repeatOption()) {
+                    RepeatOption.None -> 0
+                    RepeatOption.All -> 2
+                    RepeatOption.Single -> 1
+                }
+                player.setRepeatMode(repeatMode)
+                player.setVolume(playerViewModel.audioSettings().volume)
+                player.setShuffleModeEnabled(playerViewModel.shuffleEnabled)
+                val mediaApplication = BaseViewModel.application()
+                val mediaItems = withContext(Dispatchers.Default) { loadPrayerTracks(mediaApplication) }
+                // Playback starts at startIndex from position 0 ms. The items must be set before
+                // prepare and play.
+                player.setMediaItems(mediaItems, startIndex, 0L)
+                player.prepare()
+                player.play()
+            } catch (e: Throwable) {
+                playerViewModel.releasePlayer()
+                val state = playerViewModel.uiState.value
+                // The state is copied only when the loading flag actually has to change.
+                if (state.isLoading) {
+                    playerViewModel.uiState.value = state.copy(isLoading = false)
+                }
+                playerViewModel.showPlaybackError()
+            }
+        }
+
+        private suspend fun showSeatInvite(scope: CoroutineScope, viewModel: ChatRoomViewModel, user: RoomUser) {
+            val dialogState = viewModel.seatInviteDialogState
+            viewModel.logEvent("chat_invited_pop", null, null, null)
+            viewModel.closeOtherDialogs()
+            dialogState.value = dialogState.value.copy(
+                visible = true,
+                countdown = 30,
+                onAccept = { viewModel.acceptSeatInvite(user) },
+                onReject = { viewModel.rejectSeatInvite(user) },
+                onDismiss = { viewModel.dismissSeatInvite(user) },
+            )
+            // Counts down one second at a time before the invite times out
+            for (second in 30 downTo 1) {
+                // Cancellation stops the countdown here or inside delay, which skips the timeout
+                // response below.
+                scope.ensureActive()
+                dialogState.value = dialogState.value.copy(visible = true, countdown = second)
+                delay(1000L)
+            }
+            // This is reached after about 30 seconds without cancellation, and the invite is then
+            // answered as a timeout.
+            viewModel.hideSeatInviteDialog()
+            viewModel.clearSeatInvite()
+            viewModel.respondSeatInvite(user, ShutdownState.Timeout)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package amen.blessed.app.prayer.internal.blessing.main.logic;
+
+import collections.ListUtils;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import results.Outcome;
+import states.ObservableState;
+import states.ValueHolder;
+import app.bible.query.StringUtils;
+
+public final class BlessingMainLogic {
+    public final ValueHolder uiState;
+    public final BlessingNetworkClient stateHolder;
+    
+    /**
+     * The -1 passed here is an index no list option can have, so no option counts as chosen until
+     * one is picked.
+     */
+    public BlessingMainLogic(final List options, int firstChoice, final Function0 onClickOption){
+        this.stateHolder = new BlessingNetworkClient();
+
+        DailyBlessingQuestionPageViewState state = new DailyBlessingQuestionPageViewState(
+                androidx.compose.runtime.u2be_2.ˎ(""),
+                androidx.compose.runtime.u2be_2.ˎ(false),
+                "",
+                androidx.compose.runtime.u2be_2.ˎ(false),
+                options,
+                -1,
+                new BibleActionAdapter(1, this, BlessingMainLogic.class, "onClickOption", "onClickOption(I)V", 0, 1),
+                new DailyBlessingOtherOptionViewState(false, new BlessingFunctionRef(0, this, BlessingMainLogic.class, "onRequestInputOtherOption", "onRequestInputOtherOption()V", 0, 0), "", firstChoice, new BlessingLambdaDispatcher(1)),
+                false,
+                onClickOption
+        );
+        this.uiState = androidx.compose.runtime.u2be_2.ˎ(state);
+    }
+
+    public final DailyBlessingQuestionPageViewState getState(){
+        return (DailyBlessingQuestionPageViewState) ((ObservableState) this.uiState).getValue();
+    }
+
+    /**
+     * While the other-option panel is expanded, only its typed text counts. Empty text gives null
+     * even if a list option is selected.
+     */
+    public final Outcome resolveOption(){
+        DailyBlessingQuestionPageViewState state = getState();
+        String input;
+        DailyBlessingOtherOptionViewState comp = state.otherOptionViewState;
+        if(comp.expanded){
+            input = comp.input;
+            if (!StringUtils.isEmpty(input)) {
+                return (Outcome) (new OtherText(input));
+            }
+        }else{
+            List list = state.options;
+            // An index outside the list, such as -1, gives no option here, so the method falls
+            // through to null.
+            DailyBlessingOption option = (DailyBlessingOption) ListUtils.getOrNull(state.selectedOptionIndex, list);
+            if(option != null){
+                return (Outcome) (new NormalTextState(option.text));
+            }
+        }
+        return (Outcome) null;
+    }
+
+    /**
+     * Returns the chosen text, or null when nothing is chosen. Any Outcome other than
+     * NormalTextState or OtherText throws.
+     */
+    public final String resolveOptionText(){
+        final Outcome outcome = this.resolveOption();
+        String text;
+        if (outcome instanceof NormalTextState) {
+            text = ((NormalTextState)outcome).text;
+        } else {
+            if (!(outcome instanceof OtherText)) {
+                if (outcome != null) {
+                    throw new androidx.fragment.app.u2c9u2c9_2();
+                } else {
+                    return null;
+                }
+            }
+
+            text = ((OtherText)outcome).text;
+        }
+       return text;
+    }
+}

@@ -1,0 +1,50 @@
+package amen.blessed.app.prayer.internal.blessing.main.logic
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+internal suspend fun BlessingNetworkClient.collectBlessingText(
+    requestJson: JSONObject,
+    blessingState: u5d9u2cb.u2bbu2bc_2<String>
+) {
+    // Only fetching the channel is done on the main dispatcher; the receive loop below runs in the
+    // caller's context.
+    val receiveChannel: ReceiveChannel<DailyBlessingSseData> = withContext(Dispatchers.Main.immediate) {
+        this@collectBlessingText.fetchDailyBlessing(requestJson)
+    }
+    // The loop suspends between messages and ends only once the channel is closed.
+    for (message in receiveChannel) {
+        when {
+            // Non-200 codes, null data, unknown types and type 1 with a null message are all
+            // skipped.
+            message.code == 200 && message.data != null -> {
+                when (message.data.type) {
+                    1 -> message.data.message?.let { DailyBlessingTextMessage(it) }
+                    0 -> DailyBlessingEndMessage
+                    else -> null
+                }
+            }
+            else -> null
+        }.let { type ->
+            when (type) {
+                is DailyBlessingTextMessage -> {
+                    // Reveal the text one character at a time
+                    for (char in type.word) {
+                        // Text is appended, so it builds up across messages; at 20 ms per
+                        // character, a 50-character message takes about one second.
+                        blessingState.value = blessingState.value + char
+                        delay(20)
+                    }
+                }
+                is DailyBlessingEndMessage -> {
+                    // End of stream
+                }
+                null -> {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package amen.blessed.app.prayer.internal.blessing.main.logic
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+fun BibleViewModel.loadDailyBlessing() {
+    // Runs case 1 in viewModelScope, sharing the verse image.
+    viewModelScope.launch { runDailyBlessingCase(1) }
+}

@@ -1,0 +1,8 @@
+package amen.blessed.app.prayer.internal.blessing.main.logic
+
+import feedback.FeedbackOption
+
+/**
+ * 其他类型
+ */
+internal data class Other(val text: String) : FeedbackOption()

@@ -1,0 +1,9 @@
+package amen.blessed.app.prayer.internal.blessing.main.logic
+
+/**
+ * Prayer content is cleared before the step changes to Inspiration.
+ */
+fun BibleViewModel.showInspirationStep() {
+    setPrayerContent(null)
+    setPageState(getPageState().copy(step = BlessingCategory.Inspiration))
+}

@@ -1,0 +1,9 @@
+package amen.blessed.app.prayer.internal.blessing.main.logic
+
+/**
+ * Entering the Prayer step also starts with cleared prayer content.
+ */
+fun BibleViewModel.showPrayerStep() {
+    setPrayerContent(null)
+    setPageState(getPageState().copy(step = BlessingCategory.Prayer))
+}

@@ -1,0 +1,280 @@
+package amen.blessed.app.prayer.internal.blessing.main.logic;
+
+import amen.blessed.app.R;
+import amen.blessed.app.base.models.MessagingAnalytics;
+import amen.blessed.app.widget.internal.widgets.SyveTiaSmallAppWidget;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.widget.RemoteViews;
+
+import chatlambdas.ChatSessionLambda;
+import chatsession.ChatSessionState;
+import continuations.SuspendLambda;
+import controllers.ConversationController;
+import controllers.ViewBinder;
+import conversation.ConversationLogic;
+import app.chat.ui.LoadConversationLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import launcher.CoroutineLauncher;
+import launcher.CoroutineScope;
+import launcher.LaunchedJob;
+import messaging.MessageSettings;
+import notifications.PushHandler;
+import notifications.PushSetupLambda;
+import results.ResultKt;
+import retention.RetentionState;
+import retentionflow.RetentionOffer;
+import app.billing.retention.RetentionFlowLambda;
+import retentionsetup.RetentionSetupLambda;
+import runtime.Unit;
+import session.SessionHandle;
+import state.StateHolder;
+import tasks.MessagingTaskLambda;
+import viewmodel.ViewModelScope;
+import widgetimage.WidgetImageLoader;
+import widgetintent.WidgetIntents;
+
+import org.json.JSONObject;
+
+/**
+ * One class holds six coroutine bodies. The variant field picks which body runs, and the meaning
+ * of target, subject, detail, source and extra changes with the variant, as the casts in create
+ * show.
+ */
+public final class SyveTiaWidgetUpdater extends SuspendLambda implements Function2 {
+    // Selects which of the merged lambda bodies this instance runs.
+    public final int variant;
+    public Object target;
+    public final Object subject;
+    public final Object detail;
+    public final Object source;
+    public final Object extra;
+
+    /**
+     * Builds variant 4, the small daily-verse widget refresh. Here target holds the context,
+     * subject the widget, detail the cover URL, source the manager and extra the widget ids.
+     */
+    public SyveTiaWidgetUpdater(Context context, SyveTiaSmallAppWidget widget, String coverUrl,
+            AppWidgetManager manager, int[] appWidgetIds, Continuation continuation) {
+        super(2, continuation);
+        variant = 4;
+        target = context;
+        subject = widget;
+        detail = coverUrl;
+        source = manager;
+        extra = appWidgetIds;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation continuation) {
+        // Each copy keeps its variant. Every variant except 4 stores the receiver scope in target,
+        // because its body launches child tasks on that scope. Variant 4 keeps the context in
+        // target and ignores the receiver.
+        switch (variant) {
+            case 0:
+                {
+                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((BlessingController) subject,
+                            (JSONObject) source, (String) detail, (String) extra, continuation, 0);
+                    updater.target = receiver;
+                    return updater;
+                }
+            case 1:
+                {
+                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((ConversationLogic) subject,
+                            (StateHolder) source, (SessionHandle) detail, (ConversationController) extra,
+                            continuation, 1);
+                    updater.target = receiver;
+                    return updater;
+                }
+            case 2:
+                {
+                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((ChatSessionState) subject,
+                            (StateHolder) source, (ViewBinder) detail, (SessionHandle) extra, continuation, 2);
+                    updater.target = receiver;
+                    return updater;
+                }
+            case 3:
+                {
+                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((PushHandler) subject,
+                            (Context) source, (MessageSettings) detail, (MessagingAnalytics) extra, continuation, 3);
+                    updater.target = receiver;
+                    return updater;
+                }
+            case 4:
+                return new SyveTiaWidgetUpdater((Context) target, (SyveTiaSmallAppWidget) subject,
+                        (String) detail, (AppWidgetManager) source, (int[]) extra, continuation);
+            // Variant 5 and any unknown value both rebuild as variant 5.
+            default:
+                {
+                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((RetentionState) subject,
+                            (ViewModelScope) source, (androidx.fragment.app.u674_2) detail, (RetentionOffer) extra,
+                            continuation, 5);
+                    updater.target = receiver;
+                    return updater;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int which = variant;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
+        // Variants 0, 3 and 5 return whatever invokeSuspend returns, which is the last launched
+        // job. Variants 1, 2 and 4 discard it and return Unit.
+        switch (which) {
+            case 0:
+                return ((SyveTiaWidgetUpdater) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                {
+                    SyveTiaWidgetUpdater updater = (SyveTiaWidgetUpdater) create(scope, continuation);
+                    Unit unit = Unit.INSTANCE;
+                    updater.invokeSuspend(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    SyveTiaWidgetUpdater updater = (SyveTiaWidgetUpdater) create(scope, continuation);
+                    Unit unit = Unit.INSTANCE;
+                    updater.invokeSuspend(unit);
+                    return unit;
+                }
+            case 3:
+                return ((SyveTiaWidgetUpdater) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            case 4:
+                {
+                    SyveTiaWidgetUpdater updater = (SyveTiaWidgetUpdater) create(scope, continuation);
+                    Unit unit = Unit.INSTANCE;
+                    updater.invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                return ((SyveTiaWidgetUpdater) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    /**
+     * Each body first rethrows a failed result. It then launches its work or updates the widget
+     * and returns without suspending. All fields are read once up front, so every body uses the
+     * values fixed at construction.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int which = variant;
+        Unit unit = Unit.INSTANCE;
+        Object extraValue = extra;
+        Object detailValue = detail;
+        Object sourceValue = source;
+        Object subjectValue = subject;
+        switch (which) {
+            case 0:
+                {
+                    CoroutineScope scope = (CoroutineScope) target;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    BlessingController controller = (BlessingController) subjectValue;
+                    // The job of this first task is passed into the third task. It must be
+                    // captured before that launch.
+                    LaunchedJob job = CoroutineLauncher.launch$default(scope, null, null,
+                            new BlessingTaskLambda(controller, (JSONObject) sourceValue, (String) detailValue, null), 3);
+                    CoroutineLauncher.launch$default(scope, null, null, new BlessingStepLambda(controller, null, 0), 3);
+                    return CoroutineLauncher.launch$default(scope, null, null,
+                            new BlessingTaskLambda(job, controller, (String) extraValue, null, 0), 3);
+                }
+            case 1:
+                {
+                    CoroutineScope scope = (CoroutineScope) target;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    // Both tasks get the same ConversationLogic. The second also gets the holder,
+                    // session and controller, and Unit is returned, not a job.
+                    CoroutineLauncher.launch$default(scope, null, null,
+                            new LoadConversationLambda((ConversationLogic) subjectValue, null, 1), 3);
+                    CoroutineLauncher.launch$default(scope, null, null,
+                            new BlessingActionLambda((ConversationLogic) subjectValue, (StateHolder) sourceValue,
+                            (SessionHandle) detailValue, (ConversationController) extraValue, null, 19), 3);
+                    return unit;
+                }
+            case 2:
+                {
+                    CoroutineScope scope = (CoroutineScope) target;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    StateHolder stateHolder;
+                    CoroutineLauncher.launch$default(scope, null, null,
+                            new ChatSessionLambda((ChatSessionState) subjectValue,
+                            stateHolder = (StateHolder) sourceValue, null, 24), 3);
+                    CoroutineLauncher.launch$default(scope, null, null,
+                            new BlessingActionLambda(stateHolder, (ChatSessionState) subjectValue,
+                            (ViewBinder) detailValue, (SessionHandle) extraValue, null, 28), 3);
+                    return unit;
+                }
+            case 3:
+                {
+                    CoroutineScope scope = (CoroutineScope) target;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    PushHandler pushHandler = (PushHandler) subjectValue;
+                    Context context = (Context) sourceValue;
+                    MessageSettings settings = (MessageSettings) detailValue;
+                    MessagingAnalytics analytics = (MessagingAnalytics) extraValue;
+                    // Both tasks share the same handler, context, settings and analytics. Only the
+                    // messaging task's job is returned to the caller.
+                    CoroutineLauncher.launch$default(scope, null, null,
+                            new PushSetupLambda(pushHandler, context, settings, analytics, null), 3);
+                    return CoroutineLauncher.launch$default(scope, null, null,
+                            new MessagingTaskLambda(settings, context, pushHandler, analytics, null, 5), 3);
+                }
+            case 4:
+                {
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    Context context = (Context) target;
+                    // updateAppWidget replaces the whole layout, so the cover image and the click
+                    // intent must both be set on this fresh RemoteViews before the update.
+                    RemoteViews views = new RemoteViews(context.getPackageName(),
+                            R.layout.appwidget_daily_verse_small);
+                    SyveTiaSmallAppWidget widget = (SyveTiaSmallAppWidget) subjectValue;
+                    // The cover is loaded from the URL in detail into the cover image view, using
+                    // the widget's own loadScope.
+                    WidgetImageLoader.loadInto(widget.loadScope, context, (String) detailValue, views,
+                            R.id.ivSmallSyveTiaCover, 0, SyveTiaSmallAppWidget.class);
+                    views.setOnClickPendingIntent(R.id.ivSmallSyveTiaCover,
+                            WidgetIntents.createClickIntent(widget, context, null, 6));
+                    ((AppWidgetManager) sourceValue).updateAppWidget((int[]) extraValue, views);
+                    return unit;
+                }
+            default:
+                {
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) target;
+                    RetentionState retentionState = (RetentionState) subjectValue;
+                    // Setup and flow share one RetentionState. Only the flow task's job is
+                    // returned.
+                    CoroutineLauncher.launch$default(scope, null, null,
+                            new RetentionSetupLambda(retentionState, (ViewModelScope) sourceValue,
+                            (androidx.fragment.app.u674_2) detailValue, null, 12), 3);
+                    return CoroutineLauncher.launch$default(scope, null, null,
+                            new RetentionFlowLambda(retentionState, (RetentionOffer) extraValue, null, 6), 3);
+                }
+        }
+    }
+
+    /**
+     * General constructor for variants 0 to 3 and 5. target stays null until create stores the
+     * receiver scope in it.
+     */
+    public SyveTiaWidgetUpdater(Object subject, Object source, Object detail, Object extra,
+            Continuation continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.subject = subject;
+        this.source = source;
+        this.detail = detail;
+        this.extra = extra;
+    }
+}

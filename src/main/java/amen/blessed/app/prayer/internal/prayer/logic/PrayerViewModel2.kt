@@ -1,0 +1,265 @@
+package amen.blessed.app.prayer.internal.prayer.logic
+
+import amen.blessed.app.R
+import app.actions.PrayerPageLaunchAction
+import app.api.ApiService2
+import app.api.BaseViewModel
+import app.launch.AppCoroutineScope
+import app.model.PrayerId
+import app.player.AudioPlayer
+import app.prayer.ui3.AudioRecorder
+import app.prayer.ui3.ConversationPinAction
+import app.prayer.ui3.PrayerPageViewState
+import app.prayer.ui3.PrayerSaveTask
+import app.prayer.ui3.PrayerTextViewState
+import app.prayer.ui3.PrayerTipsDialogViewState
+import app.prayer.ui3.RecordAudioPermissionDialogState
+import app.prayer.ui3.StayDialogViewState
+import app.tasks.ToggleCallback
+import app.ui2.AbstractDecoder
+import android.content.Intent
+import android.os.SystemClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import h3.RemindDialogState
+import java.io.File
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
+
+    private val chatClient: ApiService2 = ApiService2("https://chat-api.example", viewModelScope)
+    /**
+     * 15 × 60 × 1000 = 900 000 ms.
+     */
+    private val prayerDurationMs: Int = 15 * 60 * 1000
+
+    private val bgmPlayer: RemindDialogState = RemindDialogState(app, R.raw.prayer_bgm)
+    private val notificationPlayer: RemindDialogState = RemindDialogState(app, R.raw.prayer_notification)
+
+    /**
+     * NONE does no locking, so the recorder must be created from a single thread.
+     */
+    private val recorderLazy: Lazy<AudioRecorder> = lazy(LazyThreadSafetyMode.NONE) {
+        AudioRecorder(app)
+    }
+
+    private val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow()
+
+    private val uiState2: MutableState<PrayerPageViewState> = run {
+        val recordState = mutableStateOf(ConversationPinAction.WaitPrayer)
+        val prayerTextViewState = mutableStateOf(PrayerTextViewState(false, 0, emptyList()))
+        val bgmOn = mutableStateOf(true)
+        val countDownTimeTips = mutableStateOf("")
+        mutableStateOf(PrayerPageViewState(
+            recordState, prayerTextViewState, bgmOn, countDownTimeTips,
+            this::startRecord,
+            this::stopRecord,
+            this::showPrayTipsDialogIfNeed,
+            this::showRequestAudioPermissionDialog,
+            this::onClickBackIcon,
+            this::onClickCloseIcon,
+            this::onClickQuestionIcon,
+            this::onClickMusicIcon,
+            this::onClickEditPrayerRecord,
+            this::onClickJustSaveAndExit
+        ))
+    }
+
+    private val prayTipsDialogState = run {
+        val dialogVisible = mutableStateOf(false)
+        mutableStateOf(PrayerTipsDialogViewState(dialogVisible, this::dismissPrayTipsDialog))
+    }
+
+    private val backStayDialogState = mutableStateOf(
+        StayDialogViewState(
+            R.string.we_are_in_the_middle_of_a_prayer_are_you_sure_about_quiting_now,
+            R.string.sure_en,
+            R.string.cancel_en,
+            this::dismissBackStayDialog,
+            false
+        )
+    )
+
+    private val closeStayDialogState = mutableStateOf(
+        StayDialogViewState(
+            R.string.do_you_want_to_give_up_this_prayer_record,
+            R.string.yes_en,
+            R.string.no_en,
+            this::dismissCloseStayDialog,
+            false
+        )
+    )
+
+    private val permissionDialogState = mutableStateOf(
+        RecordAudioPermissionDialogState(
+            false,
+            this::dismissRequestRecordAudioPermissionDialog
+        )
+    )
+
+    val uiState: PrayerPageViewState
+        get() = this.uiState2.value
+
+    val recorder: AudioRecorder
+        get() = this.recorderLazy.value
+
+    private var recordingTask: AudioPlayer? = null
+    private var outputFile: File? = null
+    private var recordJob: Job? = null
+    private var timerJob: Deferred<Long?>? = null
+    private var startTime: Long = 0L
+    private var stopTime: Long = 0L
+
+    private suspend fun delayAndReleaseBgm() {
+        delay(3000L)
+        this.bgmPlayer.release()
+    }
+
+    private suspend fun resumeRecordingPlayback() {
+        if (this.recordingTask == null) return
+        // Playback resumes after 3 s only if recording is still active. A stop during the wait
+        // clears recordingTask, so nothing plays.
+        delay(3000L)
+        if (this.uiState.recordState.value == ConversationPinAction.Recording) {
+            this.recordingTask?.play()
+        }
+    }
+
+    // Reuses a running timer, or a finished one that produced a result; otherwise starts a new one.
+    private suspend fun runPrayerTimer(): Long? {
+        var existing = this.timerJob
+        if (existing != null) {
+            // A timer that is still running is awaited rather than replaced, so concurrent callers
+            // share one result.
+            if (!existing.isCompleted) {
+                return existing.await()
+            }
+            // A finished timer is reused only when its result is non-null. A null result starts a
+            // fresh timer.
+            val result = existing.await()
+            if (result != null) return result
+        }
+        val prevTimer = this.timerJob
+        prevTimer?.cancel(null)
+        val newTimer = this.viewModelScope.async(block = PrayerSaveTask(this@PrayerViewModel2, null, 1))
+        this.timerJob = newTimer
+        return newTimer.await()
+    }
+
+    private suspend fun fetchDuration(prompt: String): Long? {
+        return try {
+            // Any failure, including a failed cast to PrayerId, is passed to showError and yields
+            // null.
+            val response = scope.execute(ToggleCallback(this, prompt, null, 16)) as PrayerId
+            response.id
+        } catch (e: Throwable) {
+            showError(e)
+            null
+        }
+    }
+
+    private fun stopRecord2() {
+        // This only acts while recording, so repeat calls or calls before recording do nothing.
+        // The state flips to RecordFinished first, so the teardown below runs at most once per
+        // recording.
+        if (this@PrayerViewModel2.uiState.recordState.value == ConversationPinAction.Recording) {
+            this@PrayerViewModel2.uiState.recordState.value = ConversationPinAction.RecordFinished
+            this@PrayerViewModel2.recordJob?.cancel()
+            this@PrayerViewModel2.recordJob = null
+            // Failures here are swallowed so the rest of the teardown still runs.
+            try {
+                val serviceIntent = Intent(app, PrayerRecordAudioService::class.java)
+                app.stopService(serviceIntent)
+            } catch (t: Throwable) {
+            }
+            val recorder = this@PrayerViewModel2.recorder
+            try {
+                recorder.recorder?.stop()
+                recorder.recorder?.release()
+                // Clearing the reference makes later null-safe stop and release calls skip a
+                // recorder that is already released.
+                recorder.recorder = null
+            } catch (t2: Throwable) {
+            }
+            this@PrayerViewModel2.bgmPlayer.stop()
+            this@PrayerViewModel2.notificationPlayer.stop()
+            this@PrayerViewModel2.recordingTask?.release()
+            this@PrayerViewModel2.recordingTask = null
+            // stopTime is set before the save task and the PrayEnd duration read it.
+            this@PrayerViewModel2.stopTime = SystemClock.elapsedRealtime()
+            this@PrayerViewModel2.viewModelScope.launch(block = PrayerSaveTask(this@PrayerViewModel2, null, 2))
+            val prayModeId = this@PrayerViewModel2.navigation.prayMode.modeId
+            val isBgmOn = this@PrayerViewModel2.uiState.bgmOn.value
+            // Elapsed time is truncated to whole seconds. For example, startTime 10 000 and
+            // stopTime 74 500 give 64.
+            val durationSec = ((this@PrayerViewModel2.stopTime - this@PrayerViewModel2.startTime) / 1000L).toInt()
+            // Analytics errors are swallowed and never block stopping.
+            try {
+                val json = JSONObject()
+                AbstractDecoder.putOptionalString(json, "pray_mode", prayModeId)
+                AbstractDecoder.putOptionalBoolean(json, "is_bgm_on", isBgmOn)
+                AbstractDecoder.putOptionalNumber(json, "duration", durationSec)
+                SensorsDataAPI.sharedInstance().track("PrayEnd", json)
+            } catch (t3: Throwable) {
+            }
+        }
+    }
+
+    /**
+     * This repeats stopRecord2's teardown without its state check, because the screen can be
+     * cleared while recording.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        try {
+            val serviceIntent = Intent(app, PrayerRecordAudioService::class.java)
+            app.stopService(serviceIntent)
+        } catch (t: Throwable) {
+        }
+        val ctx = this@PrayerViewModel2
+        ctx.notificationPlayer.stop()
+        ctx.bgmPlayer.stop()
+        ctx.recordingTask?.release()
+        ctx.recordingTask = null
+        // Reading recorder creates the AudioRecorder if it was never used.
+        val recorder = ctx.recorder
+        try {
+            recorder.recorder?.stop()
+            recorder.recorder?.release()
+            recorder.recorder = null
+        } catch (t2: Throwable) {
+        }
+        val recorderForScope = ctx.recorder
+        // This runs on the app-wide scope because viewModelScope is cancelled once the ViewModel
+        // is cleared.
+        AppCoroutineScope.launch(block = PrayerPageLaunchAction(recorderForScope, null, 14))
+    }
+
+    /**
+     * Initializers run in declaration order, and this block reads uiState, so it must stay below
+     * uiState2.
+     */
+    init {
+        val mode: PrayMode = this.navigation.prayMode
+        // ReadyToGo goes straight to waiting for a recording. Guided waits for the prayer request
+        // first.
+        when (mode) {
+            PrayMode.ReadyToGo -> {
+                this.uiState.recordState.value = ConversationPinAction.WaitRecord
+                viewModelScope.launch(block = PrayerSaveTask(this@PrayerViewModel2, null, 3))
+            }
+            is PrayMode.Guided -> {
+                this.uiState.recordState.value = ConversationPinAction.WaitPrayer
+                viewModelScope.launch(block = PrayerRequestJob(mode, this@PrayerViewModel2, null))
+            }
+        }
+    }
+}

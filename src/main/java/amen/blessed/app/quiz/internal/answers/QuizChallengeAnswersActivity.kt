@@ -1,0 +1,44 @@
+package amen.blessed.app.quiz.internal.answers
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.quiz.state.ChallengeAnswersViewModel
+import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.launch
+import layout.AlignmentSpec
+import app.messagerequests.ui.NavigationThunk
+import app.compose.screens.ComposeScreenLambda
+
+@Router(path = "QuizChallengeAnswersPage")
+class QuizChallengeAnswersActivity : BaseActivity() {
+
+    /**
+     * This uses the default synchronized lazy, so the navigation thunk runs at most once.
+     */
+    private val navigation: QuizChallengeAnswersPageNavigation? by lazy(NavigationThunk(this, 22))
+
+    val viewModel by viewModels<ChallengeAnswersViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without navigation data the page cannot render. Finishing and returning here skips
+        // setting the Compose content and starting the window work.
+        if (navigation == null) {
+            finish()
+            return
+        }
+        showComposeContent {
+            ComposeScreenLambda(
+                this,
+                22
+            )
+        }
+        lifecycleScope.launch {
+            AlignmentSpec(window).alignmentSegments()
+        }
+    }
+
+}

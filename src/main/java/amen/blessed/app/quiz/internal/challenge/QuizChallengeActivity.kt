@@ -1,0 +1,48 @@
+package amen.blessed.app.quiz.internal.challenge
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.billing.flow.BackPressHandler
+import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.launcher.ScopeContinuation
+import app.messagerequests.ui.NavigationThunk
+import quiz.QuizChallengeViewModel2
+import app.compose.screens.ComposeScreenLambda
+
+@Router(path = "QuizChallengePage")
+class QuizChallengeActivity : BaseActivity() {
+
+    /**
+     * The lazy is unsynchronized, so reads must stay on the main thread, as the read in onCreate
+     * does.
+     */
+    private val navigation: QuizChallengePageNavigation? by lazy(LazyThreadSafetyMode.NONE, NavigationThunk(this, 23))
+    val viewModel by viewModels<QuizChallengeViewModel2>()
+
+    internal var pendingState: Job? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (navigation == null) {
+            finish()
+            return
+        }
+        showComposeContent { ComposeScreenLambda(this, 23) }
+        // The callback is bound to this activity's lifecycle, so the dispatcher drops it when the
+        // activity is destroyed.
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 4))
+        // This is launched after content and the back callback are set up, and it is cancelled
+        // with the activity's lifecycle.
+        lifecycleScope.launch {
+            ScopeContinuation(this@QuizChallengeActivity)
+                .flushPendingState()
+        }
+    }
+
+    override val isLoginActivity: Boolean get() = true
+}

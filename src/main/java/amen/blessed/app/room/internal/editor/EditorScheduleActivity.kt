@@ -1,0 +1,48 @@
+package amen.blessed.app.room.internal.editor
+
+import amen.blessed.app.R
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.base.router.EditorSchedulePageNavigation
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.content.IntentCompat
+import androidx.lifecycle.lifecycleScope
+import app.room.editor.EditorScheduleViewModel
+import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.launch
+
+@Router(path = "EditorSchedulePage")
+internal class EditorScheduleActivity : BaseActivity() {
+
+    /**
+     * Keyed by the navigation class's full name; null when the intent has no such extra.
+     */
+    private val mRoute: EditorSchedulePageNavigation? by lazy(LazyThreadSafetyMode.NONE) {
+        IntentCompat.getParcelableExtra(
+            intent,
+            EditorSchedulePageNavigation::class.java.name,
+            EditorSchedulePageNavigation::class.java
+        )
+    }
+    private val mHeader: NavigationActionHost by lazy(LazyThreadSafetyMode.NONE) { NavigationActionHost() }
+    private val mViewModel: EditorScheduleViewModel by viewModels<EditorScheduleViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            // The editor must be awaited before the state is initialized. The done action is
+            // registered only after that, so it is absent until the editor arrives.
+            val editor = mViewModel.awaitEditor(apiName = mRoute?.source ?: "")
+            mViewModel.initializeState(editor = editor)
+            mHeader.registerAction(text = getString(R.string.room_editor_done)) {
+                // The click callback cannot suspend, so the dismiss check runs in its own
+                // coroutine. The page closes only when the view model answers true.
+                lifecycleScope.launch {
+                    val dismiss = mViewModel.requireDismiss()
+                    if (dismiss) finish()
+                }
+            }
+        }
+        showComposeContent { MainContent(viewModel = mViewModel) }
+    }
+}

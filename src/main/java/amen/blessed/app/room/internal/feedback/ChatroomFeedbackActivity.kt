@@ -1,0 +1,102 @@
+package amen.blessed.app.room.internal.feedback
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.base.router.ChatroomFeedbackPageNavigation
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.didi.drouter.annotation.Router
+import feedback.page.FeedbackPageState
+import modifiers.fieldBackground
+import app.analytics2.PageRoute
+import theme.AppTheme
+
+@Router(path = "ChatroomFeedbackPage")
+class ChatroomFeedbackActivity : BaseActivity() {
+
+    /**
+     * Read once on first access, and only on the main thread because the lazy is unsynchronized.
+     * It is null when the extra is missing or is not a ChatroomFeedbackPageNavigation.
+     */
+    private val navigation by lazy(LazyThreadSafetyMode.NONE) {
+        intent.extras?.get(ChatroomFeedbackPageNavigation::class.java.name) as? ChatroomFeedbackPageNavigation
+    }
+
+    val viewModel: FeedbackPageState by viewModels()
+
+    override val screenRecord: PageRoute
+        get() = PageRoute.ChatroomFeedbackPage
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        showComposeContent {
+            Column {
+                renderInputField()
+                renderCounter()
+            }
+        }
+    }
+
+    @Composable
+    fun renderInputField() {
+        // Single-line field bound to uiState. Every edit goes through setText, so the field shows
+        // only what the state holds afterwards.
+        BasicTextField(
+            value = viewModel.uiState.value,
+            onValueChange = { viewModel.setText(it) },
+            modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().height(44.dp).fieldBackground(),
+            textStyle = AppTheme.body.copy(
+                color = AppTheme.colors.text.primary,
+                fontSize = 16.sp,
+                textAlign = TextAlign.Start,
+                lineHeight = 22.sp,
+            ),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+            singleLine = true,
+            maxLines = 1,
+            cursorBrush = AppTheme.cursorBrush,
+            decorationBox = { innerTextField -> innerTextField() },
+        )
+    }
+
+    @Composable
+    fun renderCounter() {
+        // Read during composition, so the count follows counter state. It counts UTF-16 chars:
+        // "hi" shows 2, and an emoji outside the BMP adds 2.
+        val length = viewModel.counter.value.length
+        // Multi-line field with a fixed 262dp height. innerTextField comes first, so the count
+        // sits below the text.
+        BasicTextField(
+            value = viewModel.counter.value,
+            onValueChange = { viewModel.updateContent(it) },
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(262.dp),
+            textStyle = AppTheme.body.copy(
+                color = AppTheme.colors.text.primary,
+                fontSize = 16.sp,
+                textAlign = TextAlign.Start,
+                lineHeight = 22.sp,
+            ),
+            cursorBrush = AppTheme.cursorBrush,
+            decorationBox = { innerTextField ->
+                Column {
+                    innerTextField()
+                    // Current length of the entered text.
+                    BasicText(text = length.toString())
+                }
+            },
+        )
+    }
+}

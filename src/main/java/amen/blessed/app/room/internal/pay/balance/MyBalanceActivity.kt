@@ -1,0 +1,57 @@
+package amen.blessed.app.room.internal.pay.balance
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.base.router.MyBalancePageNavigation
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import balance.MyBalanceScreen
+import app.balance.MyBalanceViewModel
+import balance.TextUnits
+import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.launch
+import app.analytics2.PageRoute
+
+@Router(path = "MyBalancePage")
+class MyBalanceActivity : BaseActivity() {
+
+    // Falls back to a navigation coming from the "Me" page when no extra was passed.
+    private val navigation: MyBalancePageNavigation by run {
+        val default = MyBalancePageNavigation(PageRoute.MePage)
+        val key = MyBalancePageNavigation::class.java.name
+        // Built once on first access. A missing extra and an extra of another type both yield the
+        // default.
+        lazy(LazyThreadSafetyMode.NONE) { intent.extras?.get(key) as? MyBalancePageNavigation ?: default }
+    }
+
+    val viewModel: MyBalanceViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        showComposeContent {
+            MyBalanceScreen(activity = this@MyBalanceActivity)
+        }
+
+        // Tied to this activity's lifecycle, so it is removed on destroy. Back always finishes
+        // this activity.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finish()
+            }
+        })
+
+        // Cancelled on destroy. The view model outlives rotation, but onCreate runs again, so the
+        // balance reloads each time.
+        lifecycleScope.launch {
+            viewModel.loadBalance()
+        }
+    }
+
+    @Composable
+    fun BalanceRowValue(adapters: TextUnits) {
+        viewModel.myBalance.BalanceRow(adapters.tvText, adapters.tabItemSelectedValue)
+    }
+}

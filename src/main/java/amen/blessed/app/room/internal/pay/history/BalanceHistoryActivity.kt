@@ -1,0 +1,38 @@
+package amen.blessed.app.room.internal.pay.history
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.balancehistory.compose.BalanceHistoryContent
+import app.balancehistory.BalanceHistoryViewModel
+import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.launch
+import app.analytics2.PageRoute
+
+@Router(path = "BalanceHistoryPage")
+class BalanceHistoryActivity : BaseActivity() {
+    override val screenRecord: PageRoute
+        get() {
+            // Accessing the view model makes sure it has been created.
+            viewModel
+            return PageRoute.BalanceHistory
+        }
+
+    val viewModel: BalanceHistoryViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Cancelled on destroy. It runs again on every onCreate, such as after rotation, while the
+        // retained view model keeps its earlier state.
+        lifecycleScope.launch {
+            viewModel.loadHistory()
+        }
+
+        showComposeContent {
+            // Gets the same view model instance that the load above writes to.
+            BalanceHistoryContent(viewModel = viewModel)
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package amen.blessed.app.room.internal.room
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.base.router.MainPageNavigation
+import analytics.AnalyticsScreen
+import android.os.PowerManager
+import android.os.SystemClock
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import auth.SignInViewModel
+import chatroom.ChatRoomViewModel
+import com.didi.drouter.annotation.Router
+import com.didi.drouter.api.DRouter
+import com.facebook.login.LoginManager
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import common.AppLog
+import common.AppPrefs
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
+import liveroom.LiveRoomState
+import org.json.JSONObject
+import roomdata.RoomEvent
+import roomdata.RoomRole
+import roomdata.RoomViewRecord
+import roomdata.RoomViewRecords
+import roomengine.RoomEngine
+import roominfo.RoomLaunchInfo
+import roommessage.RoomMessageViewModel
+import roomstate.RoomStateViewModel
+import signin.SignInCallback
+import signin.SignInHandler
+import signinimpl.SignInHandlerImpl
+import tracking.JsonProperties
+
+@Router(path = "LantaRenPage")
+class LantaRenActivity : BaseActivity(), SignInCallback {
+    private var wakeLock: PowerManager.WakeLock? = null
+    private var enterTime = 0L
+    private val started = AtomicBoolean(false)
+
+    private val launchExtras by lazy(LazyThreadSafetyMode.NONE) {
+        intent.extras
+    }
+
+    private val role: RoomRole? by lazy(LazyThreadSafetyMode.NONE) {
+        RoomRole.fromExtras(launchExtras)
+    }
+
+    val roomInfo: RoomLaunchInfo by lazy(LazyThreadSafetyMode.NONE) {
+        RoomLaunchInfo.fromExtras(launchExtras)
+    }
+
+    private val analyticsScreen: AnalyticsScreen = AnalyticsScreen.ChatroomDetailPage
+
+    private val roomStateViewModel: RoomStateViewModel by viewModels()
+
+    val roomViewModel: ChatRoomViewModel by viewModels()
+
+    private val roomMessageViewModel: RoomMessageViewModel by viewModels()
+
+    private val roomEngine: RoomEngine by lazy(LazyThreadSafetyMode.NONE) {
+        RoomEngine(roomInfo)
+    }
+
+    private val signInHandler: SignInHandler =
+        DRouter.build(SignInHandler::class.java).getService(this, this)
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // A missing role ends the activity before `started` is set, so the later lifecycle
+        // callbacks skip the engine and the `role!!` reads.
+        if (role == null) {
+            this.finish()
+            return
+        }
+        // Every `started` check below depends on this flag; `role` is non-null once it is true.
+        started.set(true)
+        enterTime = SystemClock.elapsedRealtime()
+        // This callback is always enabled and does nothing, so the system back gesture never
+        // closes the room.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+            }
+        })
+        wakeLock = (getSystemService("power") as? PowerManager)?.newWakeLock(
+            PowerManager.PARTIAL_WAKE_LOCK,
+            "${this.packageName}:wake"
+        )
+        // The 6-hour timeout (21,600,000 ms) releases the lock even if onDestroy never runs.
+        wakeLock?.acquire(Duration.ofHours(6L).toMillis())
+        window?.addFlags(128)
+        // Reading the lazy engine here builds it before the coroutine starts.
+        val engine = roomEngine
+        lifecycleScope.launch {
+            engine.attach(this@LantaRenActivity)
+        }
+        composeContent {
+            composeThemed()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The cast requires the routed service to be SignInHandlerImpl; any other implementation
+        // throws here.
+        val handler = signInHandler as SignInHandlerImpl
+        // Sign-out and callback cleanup run even when onCreate finished early, because the handler
+        // is built when the activity is constructed.
+        handler.runWithClient { it.signOut() }
+        val facebookLogin = handler.facebookLogin
+        facebookLogin.loginManager.unregisterCallback(facebookLogin.callbackManager)
+        LoginManager.getInstance().logOut()
+        handler.activity = null
+        wakeLock?.release()
+        wakeLock = null
+        // This clears the same window flag that onCreate adds.
+        window?.clearFlags(128)
+        if (started.get()) {
+            if (role!! == RoomRole.Audience) {
+                // Integer division truncates, so 90,500 ms of elapsed time gives 90 seconds.
+                val seconds = (SystemClock.elapsedRealtime() - enterTime) / 1000L
+                val detail = roomInfo.detail
+                val roomId = detail.roomId
+                val hostId = detail.hostId
+                try {
+                    val properties = JSONObject()
+                    JsonProperties.putValue(properties, "\$screen_name", analyticsScreen)
+                    JsonProperties.putLong(properties, "\$event_duration", seconds)
+                    JsonProperties.putString(properties, "room_id", roomId)
+                    JsonProperties.putString(properties, "host_id", hostId)
+                    SensorsDataAPI.sharedInstance().track("\$AppPageLeave", properties)
+                } catch (e: Throwable) {
+                    // Tracking failures are ignored.
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        // The view count is updated before super.onResume, so a first resume for a room stores a
+        // count of 1.
+        val roomId = LiveRoomState.currentRoomId()
+        if (roomId != null) {
+            // Count how often the current room has been viewed.
+            val records = AppPrefs.roomViewRecords?.records?.toMutableList() ?: ArrayList()
+            val record = records.firstOrNull { it.roomId == roomId }
+            if (record != null) {
+                // The updated record is removed and appended, so the most recently counted room is
+                // always last in the list.
+                records.remove(record)
+                records.add(record.copy(viewCount = record.viewCount + 1L))
+            } else {
+                records.add(RoomViewRecord(roomId, 1L))
+            }
+            AppPrefs.roomViewRecords = RoomViewRecords(records)
+        }
+        super.onResume()
+        if (started.get()) {
+            roomEngine.resume()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (started.get()) {
+            roomEngine.pause()
+        }
+    }
+
+    override fun getScreenRecord(): AnalyticsScreen? {
+        if (this.started.get()) {
+            // Only ordinal 0 reports a screen; ordinals 1 and 2 fall through and return null.
+            when (role!!.ordinal) {
+                0 -> {
+                    return if (roomViewModel.joinPopupState.isShowing) {
+                        AnalyticsScreen.LoginPage
+                    } else {
+                        analyticsScreen
+                    }
+                }
+
+                1, 2 -> {
+                }
+
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        return null
+    }
+
+    fun backToMainPage() {
+        if (roomInfo.returnToMainPage) {
+            val live = MainPageNavigation.FellowshipLive("chatroom_detail_page")
+            DRouter.build("MainPage")
+                .putExtra(MainPageNavigation::class.java.name, live)
+                .start()
+        }
+    }
+
+    @Composable
+    override fun composeThemed() {
+        composeOverlay(false)
+    }
+
+    override fun onSignInFailed(error: Throwable?) {
+        val viewModel: SignInViewModel = roomViewModel
+        val msg = "sign-in failed, ${error?.message}"
+        AppLog.report(msg, false)
+        viewModel.resetSignIn()
+    }
+
+    override suspend fun onRoomEvent(event: RoomEvent) {
+        roomViewModel.handleRoomEvent(event)
+    }
+
+    override fun onSessionReset() {
+        roomViewModel.resetSignIn()
+    }
+
+    override fun onRoomJoined() {
+        roomViewModel.completeSignIn()
+        AppPrefs.hasSignedIn = true
+    }
+
+    override fun isLoginActivity(): Boolean = true
+
+    override fun handlesSignIn(): Boolean = true
+
+    override fun getTrackedProperties(): Map<String, Any?>? {
+        if (!started.get()) return null
+        // While the join popup is showing, only the popup source is reported and the room details
+        // are left out.
+        if (roomViewModel.joinPopupState.isShowing) {
+            return mapOf("source" to "join_chat_pop")
+        }
+        return buildMap<String, Any?> {
+            val detail = roomInfo.detail
+            put("room_id", detail.roomId)
+            put("host_id", detail.hostId)
+            put("room_theme", detail.theme)
+            put("is_free_coupon_exist", false)
+            val roomId = LiveRoomState.currentRoomId()
+            var isFirstTimeView = false
+            if (roomId != null) {
+                val record = AppPrefs.roomViewRecords?.records?.firstOrNull { it.roomId == roomId }
+                // A count of exactly 1 means the room has been resumed only once, so it is
+                // reported as a first view.
+                if (record != null && record.viewCount == 1L) {
+                    isFirstTimeView = true
+                }
+            }
+            put("is_first_time_view", isFirstTimeView)
+            put("source", roomInfo.source)
+        }
+    }
+}

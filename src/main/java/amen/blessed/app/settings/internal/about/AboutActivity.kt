@@ -1,0 +1,22 @@
+package amen.blessed.app.settings.internal.about
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.didi.drouter.annotation.Router
+import app.easteregg.dialog.EasterEggsDialogViewModel
+
+@Router(path = "AboutPage")
+class AboutActivity : BaseActivity() {
+
+	private val viewModel by viewModels<EasterEggsDialogViewModel>()
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// This activity only hosts the Compose About() screen and is opened through the AboutPage
+		// router path.
+		showComposeContent(this) {
+			About()
+		}
+	}
+}

@@ -1,0 +1,102 @@
+package amen.blessed.app.streak.internal.check
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.base.router.StreakCheckPageNavigation
+import app.analytics2.PageRoute
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.blessing.ui3.ScreenContentFunction as ScreenContent
+import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import app.streak.check.ObjectiveState
+import app.streak.check.StreakCheckViewModel
+import app.util.UiHelpers
+
+/**
+ * Streak 打卡页
+ */
+@Router(path = "StreakCheckPage")
+class StreakCheckActivity : BaseActivity() {
+
+  private val page by UiHelpers.createLazy {
+    ScreenContent(this) { viewModel, _ ->
+      StreakCheckPage(viewModel = viewModel)
+    }
+  }
+
+  val viewModel by viewModels<StreakCheckViewModel>()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    // 1. 设置内容页
+    this.showComposeContent { page.Content() }
+
+    // 拦截返回键
+    onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+      // The callback is enabled from the start and tied to this activity's lifecycle, so system
+      // back is consumed here and does nothing.
+      override fun handleOnBackPressed() {
+      }
+    })
+
+    lifecycleScope.launch {
+      viewModel.autoCheckDailyStreak()
+    }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    viewModel.run {
+      viewModelScope.launch {
+        // Reads one snapshot of the checkpoint on every resume. It runs in viewModelScope, so
+        // pausing the activity does not cancel it.
+        val (value, target) = streakCheckRepository.checkpointFlow.first()
+        updateFeedbackState(streak = value, target = target)
+      }
+    }
+  }
+
+  override fun getPageRoute(): PageRoute {
+    // This when has no else branch, so adding an ObjectiveState value will not compile until it is
+    // mapped here.
+    return when (viewModel.feedbackState.value) {
+      ObjectiveState.StreakCheck -> PageRoute.StreakCheck
+      ObjectiveState.StreakProgress, ObjectiveState.GoalAchieved -> PageRoute.StreakProgress
+    }
+  }
+
+  override val shouldTrackScreen get() = false
+
+  /**
+   * The keys depend on the current feedback state. For example, with current 3 and target 7 in
+   * StreakProgress, objective_id is "3/7".
+   */
+  override fun getTrackingParams(): Map<String, Any>? {
+    return viewModel.run {
+      val navigation: StreakCheckPageNavigation = navigation
+      buildMap<String, Any> {
+        when (feedbackState.value) {
+          ObjectiveState.StreakCheck -> {
+            put("source", navigation.source)
+            put("objective_type", navigation.streak.current.toString())
+          }
+
+          ObjectiveState.StreakProgress -> {
+            put("objective_type", "normal_progress")
+            put("objective_id", "${navigation.streak.current}/${navigation.streak.target}")
+          }
+
+          ObjectiveState.GoalAchieved -> {
+            put("objective_type", "goal_achieve")
+            put("objective_id", navigation.streak.target.toString())
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,82 @@
+package amen.blessed.app.streak.internal.setting
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import app.analytics2.PageRoute
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.blessing.ui3.ScreenContentFunction as ScreenContent
+import com.didi.drouter.annotation.Router
+import di.DependencyResolver
+import goal.StreakGoalModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.streak.goal2.StreakGoalSettingViewModel
+import app.util.UiHelpers
+
+@Router(path = "StreakGoalSettingPage")
+class StreakGoalSettingActivity : BaseActivity() {
+
+  private val page by UiHelpers.createLazy {
+    ScreenContent(this) { viewModel, _ -> GoalSettingPage(viewModel = viewModel) }
+  }
+
+  val viewModel by viewModels<StreakGoalSettingViewModel>()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    this.showComposeContent { page.Content() }
+
+    // 拦截返回键
+    onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+      override fun handleOnBackPressed() {
+      }
+    })
+
+    lifecycleScope.launch {
+      // Every goalSaved emission saves and finishes again. Collection stops when lifecycleScope is
+      // cancelled on destroy.
+      viewModel.goalSaved.collect {
+        saveGoalAndFinish(this@StreakGoalSettingActivity)
+      }
+    }
+  }
+
+  override fun getPageRoute(): PageRoute {
+    // 先取一次 ViewModel，确保其已创建
+    viewModel
+    return PageRoute.StreakGoalSetting
+  }
+
+  override fun getTrackingParams(): Map<String, Any>? {
+    return viewModel.run {
+      buildMap<String, Any> {
+        put("objective_type", "streak_goal")
+        // objective_id is the toString form of navigation.streak.
+        put("objective_id", navigation.streak.toString())
+      }
+    }
+  }
+
+  companion object {
+
+    /**
+     * This is a suspend function, so a caller's cancellation before the 10 ms delay ends skips
+     * finish.
+     */
+    suspend fun saveGoalAndFinish(activity: StreakGoalSettingActivity) {
+      val module = DependencyResolver(StreakGoalModule::class.java).resolve()
+      // Main.immediate runs the save in place when already on the main thread, which is the case
+      // for the lifecycleScope collector.
+      withContext(Dispatchers.Main.immediate) {
+        module.saveStreakGoalSetting()
+      }
+      delay(10L)
+      activity.finish()
+    }
+  }
+}

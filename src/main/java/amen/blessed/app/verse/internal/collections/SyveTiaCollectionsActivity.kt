@@ -1,0 +1,53 @@
+package amen.blessed.app.verse.internal.collections
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.base.router.SyveTiaDetailPageNavigation
+import app.analytics2.PageRoute
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.didi.drouter.annotation.Router
+import di.DependencyResolver
+import app.prayer.PrayerViewModel
+import app.prayer.SimpleVerse
+import repository.CollectionsRepository
+import router.NavigationBuilder
+
+@Router(path = "SyveTiaCollectionsPage")
+class SyveTiaCollectionsActivity : BaseActivity() {
+
+  private val viewModel by viewModels<PrayerViewModel>()
+  /**
+   * Resolved once per activity instance during construction, before onCreate runs.
+   */
+  private val collections = DependencyResolver(CollectionsRepository::class.java).resolve()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    showComposeContent {
+      VerseScreen(
+        viewModel = viewModel,
+        collections = collections,
+        onVerseClick = { openVerseDetail(it) },
+      )
+    }
+  }
+
+  override fun getPageRoute(): PageRoute = PageRoute.LikedVersePage
+
+  override fun shouldShowToolbar(): Boolean = true
+
+  companion object {
+    /**
+     * Needs no Context. The source is always LikedVersePage.
+     */
+    fun openVerseDetail(verse: SimpleVerse) {
+      val source = PageRoute.LikedVersePage
+      val id = SyveTiaDetailPageNavigation.VerseId(verse.verseId, verse.prayerType, source)
+      val name = SyveTiaDetailPageNavigation.VerseId::class.java.name
+      // The extra key is the fully qualified name of VerseId, so the detail page must read it
+      // under that same key.
+      NavigationBuilder.build("SyveTiaDetailPage").putExtra(name, id).start()
+    }
+  }
+}

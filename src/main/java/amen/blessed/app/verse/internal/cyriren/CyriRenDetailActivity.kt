@@ -1,0 +1,59 @@
+package amen.blessed.app.verse.internal.cyriren
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import amen.blessed.app.base.arch.activity.BaseActivity
+import app.analytics2.PageRoute
+import app.syvetia.detail.SwitchedSupplier
+import app.ui.state.CyriRenDetailViewModel
+import app.cyriren.wiring.WidgetRefreshTask
+import di.DependencyResolver
+import shared.SharedViewModel
+import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.launch
+
+@Router(path = "CyriRenDetailPage")
+class CyriRenDetailActivity : BaseActivity() {
+  private val detailViewModel: CyriRenDetailViewModel by viewModels()
+  private val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
+
+  private val lazyHolder by lazy(LazyThreadSafetyMode.NONE, SwitchedSupplier(this, 1))
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    showComposeContent { CyriRenDetailContainer(::getViewModel) }
+
+    // This runs in lifecycleScope, so the refresh is cancelled when the activity is destroyed.
+    lifecycleScope.launch { WidgetRefreshTask(activity = this@CyriRenDetailActivity) }
+  }
+
+  /**
+   * The route is fixed rather than read from the view model.
+   */
+  override fun getScreenRecord(): PageRoute = PageRoute.CyriRenDetailPage
+
+  override fun isAchievementActivity(): Boolean = true
+
+  override fun getTrackedProperties(): Map<String, Any?>? {
+    val viewModel = getViewModel()
+    // Without content no properties are built. When there is content, objective_type is always
+    // "topic".
+    val entity = viewModel.contentOrNull() ?: return null
+    return entity.let { item ->
+      mapOf(
+        "objective_type" to "topic",
+        "objective_id" to item.id
+      )
+    }
+  }
+
+  override fun shouldTrackScreen(): Boolean = false
+
+  private fun getViewModel() = detailViewModel
+
+  companion object {
+    const val defaultCode: Int = 0
+  }
+}

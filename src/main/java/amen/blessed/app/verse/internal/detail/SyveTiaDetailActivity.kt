@@ -1,0 +1,108 @@
+package amen.blessed.app.verse.internal.detail
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import amen.blessed.app.base.arch.activity.BaseActivity
+import app.analytics2.PageRoute
+import app.launch.ActivityTracker
+import app.challenge.LaunchTasks
+import app.syvetia.detail.SwitchedSupplier
+import app.syvetia.detail.WidgetSyncCoroutine
+import app.syvetia.state.SyveTiaDetailBase
+import app.syvetia.state.SyveTiaDetailViewModel
+import di.DependencyResolver
+import helper.HelperViewModel
+import shared.SharedViewModel
+import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.launch
+import z9.u2bcu2cb_2
+
+/**
+ * Activity to display detail of the daily verse.
+ */
+@Router(path = "SyveTiaDetailPage")
+class SyveTiaDetailActivity : BaseActivity() {
+  private val detailViewModel: SyveTiaDetailViewModel by viewModels()
+  private val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
+  private val helperViewModel = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
+
+  private val lazyHolder by lazy(LazyThreadSafetyMode.NONE, SwitchedSupplier(this, 0))
+
+  lateinit var coroutineHandle: u2bcu2cb_2
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    showComposeContent { VerseDetailContainer(::getViewModel, helperViewModel = helperViewModel) }
+
+    onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+      override fun handleOnBackPressed() {
+        // Back is always delegated to the view model with careAboutCallback = false. The callback
+        // stays enabled, so the default finish never runs from here.
+        getViewModel().back(careAboutCallback = false)
+      }
+    })
+
+    lifecycleScope.launch { WidgetSyncCoroutine(activity = this@SyveTiaDetailActivity) }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    val viewModel = getViewModel()
+    // Launch tasks run on resume only while SyveTiaDetailBase is not initialized. Otherwise
+    // only the first-question tracking below runs.
+    if (!SyveTiaDetailBase.initialized) {
+      // Restart the resume task, dropping any previous run.
+      viewModel.resumeJob?.cancel()
+      viewModel.resumeJob = viewModel.viewModelScope.launch {
+        LaunchTasks.run()
+      }
+    }
+    viewModel.trackFirstQuestion()
+  }
+
+  override fun onStop() {
+    super.onStop()
+    val viewModel = getViewModel()
+    // Clearing the job on stop means no launch tasks keep running while the page is hidden, and
+    // the next onResume starts a fresh run.
+    viewModel.resumeJob?.cancel()
+    viewModel.resumeJob = null
+
+    // Another page in front of this one marks the first question as pending.
+    val newName = ActivityTracker.getAppActivity()?.javaClass?.simpleName
+    // A null or blank foreground name, or one equal to viewModel.activityName, leaves the flag
+    // unchanged.
+    if (!newName.isNullOrBlank() && viewModel.activityName != newName) {
+      viewModel.firstQuestionPending = true
+    }
+  }
+
+  override fun getScreenRecord(): PageRoute = getViewModel().screenRecord
+
+  override fun isAchievementActivity(): Boolean = true
+
+  override fun getTrackedProperties(): Map<String, Any?>? {
+    val viewModel = getViewModel()
+    // With no state or no verseDetail, null is returned instead of a partial map.
+    val entity = viewModel.createState()?.verseDetail ?: return null
+    return entity.let { item ->
+      mapOf(
+        "source" to viewModel.navigation.getState().index,
+        "objective_type" to item.getVerseKey(),
+        "objective_id" to item.getKey()
+      )
+    }
+  }
+
+  override fun shouldTrackScreen(): Boolean = false
+
+  private fun getViewModel() = detailViewModel
+
+  companion object {
+    const val defaultCode: Int = 0
+  }
+}

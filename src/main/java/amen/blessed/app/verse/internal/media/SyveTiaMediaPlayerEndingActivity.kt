@@ -1,0 +1,67 @@
+package amen.blessed.app.verse.internal.media
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.base.router.SyveTiaMediaPlayerEndingNavigation
+import app.analytics2.PageRoute
+import app.ui.navigation.NavigationIntentLoader
+import app.ui.player.PlayerEndingViewModel
+import com.didi.drouter.annotation.Router
+
+@Router(path = "SyveTiaMediaPlayerEndingPage")
+class SyveTiaMediaPlayerEndingActivity : BaseActivity() {
+  private val playerEndingViewModel: PlayerEndingViewModel by viewModels()
+
+  private val navigator by lazy(
+    LazyThreadSafetyMode.NONE,
+    NavigationIntentLoader(this, SyveTiaMediaPlayerEndingNavigation::class.java.name, 0)
+  )
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    showComposeContent {
+      composeThemed()
+    }
+    // The callback is enabled with an empty body, so back presses never finish this page. It is
+    // tied to this activity and is removed on destroy.
+    onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+      override fun handleOnBackPressed() {
+        // Consumes back presses without leaving the page.
+      }
+    })
+  }
+
+  override fun getScreenRecord(): PageRoute = getViewModel().screenRecord
+
+  override fun getTrackedProperties(): Map<String, Any?>? {
+    val viewModel = getViewModel()
+    // LinkedHashMap keeps keys in insertion order: objective_id when present, then objective_type
+    // and element_name.
+    val properties = LinkedHashMap<String, Any?>()
+    val objectiveId = viewModel.navigation?.verseDetail?.getKey()
+    val objectiveType = viewModel.objectiveType()
+    // element_name is "share" only when share is selected, otherwise "amen".
+    val elementName = if (viewModel.viewState.shareSelected) "share" else "amen"
+    // A null or empty key drops objective_id. The other two keys are always set.
+    if (!objectiveId.isNullOrEmpty()) {
+      properties["objective_id"] = objectiveId
+    }
+    properties["objective_type"] = objectiveType
+    properties["element_name"] = elementName
+    return properties
+  }
+
+  private fun getViewModel() = playerEndingViewModel
+
+  @Composable
+  override fun composeThemed() {
+    composeContent(false)
+  }
+
+  companion object {
+    const val defaultCode: Int = 0
+  }
+}

@@ -1,0 +1,67 @@
+package amen.blessed.app.verse.internal.read
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.base.router.SyveTiaFinishedReadPageNavigation
+import analytics.AnalyticsScreen
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.didi.drouter.annotation.Router
+import app.almevia.SyveTiaFinishedViewModel
+import kotlinx.coroutines.launch
+import app.ui.navigation.NavigationIntentLoader
+import app.cyriren.wiring.WidgetRefreshTask
+
+@Router(path = "SyveTiaFinishedReadPage")
+class SyveTiaFinishedReadActivity : BaseActivity() {
+    /**
+     * Read once on the main thread, so the lazy skips synchronization.
+     */
+    private val pageNavigation: SyveTiaFinishedReadPageNavigation? by lazy(
+        LazyThreadSafetyMode.NONE,
+        NavigationIntentLoader<SyveTiaFinishedReadPageNavigation?>(
+            this,
+            SyveTiaFinishedReadPageNavigation::class.java.name,
+            1
+        )
+    )
+    private val viewModel: SyveTiaFinishedViewModel by viewModels()
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // Without navigation data the page has nothing to show, so it closes before any content is
+        // set.
+        if (pageNavigation == null) {
+            finish()
+            return
+        }
+        showComposeContent {
+            VerseScreen(this@SyveTiaFinishedReadActivity, viewModel)
+        }
+        // Tied to lifecycleScope, so the widget refresh is cancelled if the activity is destroyed
+        // first.
+        lifecycleScope.launch { WidgetRefreshTask(this@SyveTiaFinishedReadActivity).execute() }
+    }
+
+    override fun getTrackedProperties(): Map<String, String?>? {
+        // A page that finishes for missing navigation data reports no tracked properties.
+        if (pageNavigation == null) {
+            return null
+        }
+        // makes sure the view model is created
+        viewModel
+        val map = LinkedHashMap<String, String?>()
+        map["element_name"] = "continue"
+        map["objective_type"] = "amen_finish"
+        return map
+    }
+
+    override fun getScreenRecord(): AnalyticsScreen? {
+        if (pageNavigation == null) {
+            return null
+        }
+        // makes sure the view model is created
+        viewModel
+        return AnalyticsScreen.AmenFinishPage
+    }
+}

@@ -1,0 +1,47 @@
+package analytics
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.blessed.lambdas.LoginStatusSupplier
+import references.ReferenceMatcher
+import java.lang.ref.SoftReference
+
+class ListenerRegistrationObserver(
+    @JvmField val listenerHolder: BookList
+) :
+    DefaultLifecycleObserver {
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        val viewModel = listenerHolder.viewModel
+        val listener = viewModel.eventHandler
+        // Listeners are held through SoftReference, so the shared lists alone don't hold them
+        // strongly.
+        LoginStatusSupplier.listeners.add(SoftReference(listener))
+        val statusListener = viewModel.statusListener
+        BaseViewModel.listeners.add(SoftReference(statusListener))
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        val viewModel = listenerHolder.viewModel
+        val listener = viewModel.eventHandler
+        try {
+            // Removal matches by referent. Failures are only logged, so the second removal still
+            // runs.
+            LoginStatusSupplier.listeners.removeAll(ReferenceMatcher(listener, 1))
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        }
+        val statusListener = viewModel.statusListener
+        try {
+            BaseViewModel.listeners.removeAll(ReferenceMatcher(statusListener, 21))
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+    }
+}

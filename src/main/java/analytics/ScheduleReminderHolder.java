@@ -1,0 +1,6 @@
+package analytics;
+
+/**
+ * Has no members, so it holds no state.
+ */
+public final class ScheduleReminderHolder {}

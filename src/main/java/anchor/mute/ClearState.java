@@ -1,0 +1,26 @@
+package anchor.mute;
+
+import y8.ContinuationImpl;
+
+/**
+ * Resume state for the static LineUpViewModel.handleSeatUpdate. viewModel keeps its reference
+ * across suspension, and re-entry passes null.
+ */
+public final class ClearState extends ContinuationImpl {
+    public final LineUpViewModel owner;
+    public LineUpViewModel viewModel;
+    public Object result;
+    public int label;
+
+    public ClearState(LineUpViewModel owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return LineUpViewModel.handleSeatUpdate(owner, null, this);
+    }
+}

@@ -1,0 +1,351 @@
+package anchor.mute
+
+import app.order.ActionDispatcher
+import amen.blessed.app.R
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.launch.AppPreferences
+import app.launch.ToastUtils
+import app.dispatch5.DispatchLambda
+import coroutine.CoroutineDispatchers
+import coroutine.CoroutineLauncher
+import coroutine.LaunchedJob
+import app.dialog2.LoadingDialogViewState
+import dispatching.DispatcherSet
+import app.model.PickedBarrageStyle
+import app.achievement.ui2.RoomSuspendLambda
+import app.balancehistory.LantaRenAction
+import app.cybeza.FailedResult
+import app.cybeza.GiveUpLineRequest
+import app.cybeza.InviteTakeSeatResult
+import app.cybeza.LineUpCountChanged
+import roomcommand.LineUpNotice
+import app.cybeza.RequestLineUpRequest
+import app.cybeza.ResponseTheInviteTakeSeatRequest
+import app.cybeza.RoomCommandBase
+import app.cybeza.RoomResponse
+import roomcommand.SuccessResult
+import seat.SeatController
+import seat.UserState
+import seatupdate.SeatUpdateHandler
+import ui.UiUtils
+import app.lantaren.LantaRenConfirmDialogViewState
+import app.lantaren.LantaRenPageParameter
+import app.lantaren.LantaRenParticipantsChatLine
+import app.lantaren.LantaRenSeat
+
+abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatController(PickedBarrageStyle.Anchor, parameter) {
+
+    val uiState: MutableState<AnchorLineUpListViewState>
+    val autoInviteStates: MutableState<LoadingDialogViewState>
+
+    val endChatDialogState: MutableState<LantaRenConfirmDialogViewState>
+
+    /**
+     * 35 * 1000L = 35,000 ms. The L keeps the product a Long.
+     */
+    val timeoutMillis = 35 * 1000L
+    val inviteRequests = LinkedHashSet<Any>()
+    val userCache = LinkedHashMap<Any, Any>()
+
+    var lineUpJob: LaunchedJob? = null
+    var takeSeatJob: LaunchedJob? = null
+    var autoInviteEnabled = false
+    var pendingInvite: InviteUserJob? = null
+
+    init {
+        // Starts hidden with no-op callbacks. buildUiState supplies the real handlers when the
+        // list is shown.
+        uiState = mutableStateOf(
+            AnchorLineUpListViewState(
+                visible = false,
+                autoInviteTakeSeat = AppPreferences.autoInviteTakeSeat,
+                onSwitchAutoInviteTakeSeat = {},
+                title = "",
+                waitingTakeSeat = false,
+                inSeatUser = null,
+                waitingUsers = emptyList(),
+                onClickInviteUser = {},
+                onClickCancelInviteUser = {},
+                onClickKickOutUser = {},
+                onDismiss = {}
+            )
+        )
+        autoInviteStates = mutableStateOf(
+            LoadingDialogViewState(
+                visible = mutableStateOf(false),
+                dismissEnabled = mutableStateOf(true)
+            )
+        )
+        endChatDialogState = mutableStateOf(
+            LantaRenConfirmDialogViewState(
+                isVisible = false,
+                title = "",
+                message = UiUtils.getString(R.string.end_chat_with_this_user),
+                confirmText = UiUtils.getString(R.string.confirm_en),
+                cancelText = UiUtils.getString(R.string.cancel_en),
+                onConfirm = {},
+                onCancel = {}
+            )
+        )
+    }
+
+    final override fun onStarted() {
+        CoroutineLauncher.launch(viewModelScope, null, null, RoomCloseCoroutine(this, null, 1), 3)
+    }
+
+    override fun onRoomChanged(
+        oldSeat: LantaRenSeat?,
+        newSeat: LantaRenSeat?
+    ) {
+        super.onRoomChanged(oldSeat, newSeat)
+        if (newSeat == null) {
+            ensureLineUpJob()
+        } else {
+            CoroutineLauncher.launch(viewModelScope, null, null, RoomSuspendLambda(this, newSeat, null, 12), 3)
+        }
+    }
+
+    final override fun onSeatListChanged(list: List<*>?, list2: List<*>?, list3: List<*>?) {
+        super.onSeatListChanged(list, list2, list3)
+        // A null or empty third list leaves the take-seat job untouched.
+        if (list3 != null && list3.isNotEmpty()) {
+            updateTakeSeatJob()
+        }
+    }
+
+    fun ensureLineUpJob() {
+        val job = lineUpJob
+        // A finished or cancelled job is replaced, and a running one is left alone.
+        if (job != null && job.isActive) {
+            return
+        }
+        lineUpJob = CoroutineLauncher.launch(viewModelScope, null, null, RoomCloseCoroutine(this, null, 0), 3)
+    }
+
+    fun currentUiState(): AnchorLineUpListViewState {
+        return uiState.value
+    }
+
+    fun updateUiState(state: AnchorLineUpListViewState) {
+        uiState.value = state
+    }
+
+    // Keeps the take-seat job running only while the line-up list is shown.
+    fun updateTakeSeatJob() {
+        // The take-seat job runs only while the list is visible. Hiding the list cancels the job
+        // and nulls it, so the next visible call launches a fresh one.
+        if (currentUiState().visible) {
+            val job = takeSeatJob
+            // An active job is kept, so repeated seat or line-up events never start a second copy.
+            if (job != null && job.isActive) {
+                return
+            }
+            takeSeatJob = CoroutineLauncher.launch(viewModelScope, null, null, RoomSuspendLambda(this, null, 13), 3)
+            return
+        }
+
+        takeSeatJob?.cancel(null)
+        takeSeatJob = null
+    }
+
+    fun startInvite(userId: String, requestId: String) {
+        val job = CoroutineLauncher.launch(viewModelScope, null, null, AdShowCoroutine(this, userId, requestId, null, 1), 3)
+        job.invokeOnCompletion(DispatchLambda(this, 2))
+        // Only one pending invite is tracked, and each call replaces the stored one.
+        pendingInvite = InviteUserJob(userId, requestId, job)
+    }
+
+    suspend fun cancelInvite(userId: String): Boolean {
+        // Returns false without sending anything when no invite is pending or the pending one is
+        // for another user.
+        val pendingInvite = pendingInvite ?: return false
+        if (pendingInvite.userId != userId) {
+            return false
+        }
+        val requestId = pendingInvite.requestId
+        // The background step runs first, then the main-thread step, in that order.
+        CoroutineLauncher.withContext(CoroutineDispatchers.background, SeatTimeoutCheck(this, false, userId, requestId, null))
+        CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main, RecordTimestampLambda(this, userId, null, 2))
+        // Reached only if both steps above return normally. If either throws, the pending invite
+        // and its job stay in place.
+        clearPendingInvite()
+        return true
+    }
+
+    fun clearPendingInvite() {
+        // Cancels the job before dropping the reference, otherwise the invite coroutine from
+        // startInvite would keep running untracked.
+        pendingInvite?.job?.cancel(null)
+        pendingInvite = null
+    }
+
+    /**
+     * The superclass switch always runs on the main dispatcher, whatever thread calls this.
+     */
+    final override suspend fun switchAutoInvite(enabled: Boolean) =
+        CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main) { super.switchAutoInvite(enabled) }
+
+    suspend fun handleInviteResult(result: ResponseTheInviteTakeSeatRequest) {
+        val requestId = result.requestId
+        // ACCEPT and CANCEL both run RecordTimestampLambda on main with the request id. LATER only
+        // shows a toast, and a null result does neither.
+        when (result.result) {
+            InviteTakeSeatResult.ACCEPT -> {
+                ToastUtils.showToast(
+                    ToastUtils.getContext().getString(R.string.audience_response_the_invite_take_seat_accept),
+                    false
+                )
+                CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main, RecordTimestampLambda(this, requestId, null, 1))
+            }
+            InviteTakeSeatResult.CANCEL -> {
+                ToastUtils.showToast(
+                    ToastUtils.getContext().getString(R.string.audience_response_the_invite_take_seat_cancel),
+                    false
+                )
+                CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main, RecordTimestampLambda(this, requestId, null, 1))
+            }
+            InviteTakeSeatResult.LATER -> ToastUtils.showToast(
+                ToastUtils.getContext().getString(R.string.audience_response_the_invite_take_seat_later),
+                false
+            )
+            null -> {}
+        }
+        // Clears the pending invite only when this response matches its request id, so a late
+        // reply to an older invite leaves the current one running. This check also runs for LATER
+        // and null results.
+        if (pendingInvite?.requestId == requestId) {
+            clearPendingInvite()
+        }
+        // Runs after every response so the take-seat job is restarted or stopped to match whether
+        // the list is visible.
+        updateTakeSeatJob()
+    }
+
+    suspend fun sendInviteResponse(userId: String): Boolean {
+        // The user is marked PENDING before the request is sent.
+        setUserState(userId, UserState.PENDING)
+        val roomManager = roomManager
+        val response = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main, GiveUpLineRequest(roomManager, userId, null)) as RoomResponse
+        // FailedResult shows its message and returns false. Only SuccessResult returns true.
+        return when (response) {
+            is FailedResult -> {
+                UiUtils.showToast(response.message)
+                false
+            }
+            SuccessResult -> true
+        }
+    }
+
+    final override suspend fun emit(triggerReason: LineUpCountChanged) {
+        handleLineUpChanged(this, triggerReason)
+    }
+
+    companion object {
+
+        @JvmStatic
+        suspend fun sendInvite(viewModel: LineUpViewModel, userId: String, requestId: String) {
+            // The main-thread step finishes before the background step starts, because each
+            // withContext suspends until it completes.
+            CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main, RecordTimestampLambda(viewModel, userId, null, 0))
+            CoroutineLauncher.withContext(CoroutineDispatchers.background, SeatTimeoutCheck(viewModel, userId, requestId, null))
+        }
+
+        @JvmStatic
+        fun clearAutoInvite(viewModel: LineUpViewModel) {
+            // Writes the nested visible state instead of replacing autoInviteStates.value, so the
+            // dialog state object stays the same.
+            viewModel.autoInviteStates.value.visible.value = false
+        }
+
+        @JvmStatic
+        suspend fun handleRoomCommand(viewModel: AnchorLineUpViewModel, command: RoomCommandBase) {
+            // Commands not listed here are ignored, and LineUpNotice is matched only to be
+            // ignored.
+            when (command) {
+                is RequestLineUpRequest -> viewModel.updateTakeSeatJob()
+                is ResponseTheInviteTakeSeatRequest -> viewModel.handleInviteResult(command)
+                is LineUpNotice -> Unit
+            }
+        }
+
+        @JvmStatic
+        suspend fun handleLineUpChanged(viewModel: LineUpViewModel, event: LineUpCountChanged) {
+            // The seat update is applied before the take-seat job is re-evaluated.
+            SeatUpdateHandler.handleSeatUpdate(viewModel, event)
+            viewModel.updateTakeSeatJob()
+        }
+
+        @JvmStatic
+        fun buildUiState(
+            viewModel: LineUpViewModel,
+            chat: LantaRenParticipantsChatLine
+        ): AnchorLineUpListViewState {
+            val inSeatUser = chat.inSeatUser
+            val waitingUsers = chat.waitingUsers
+            var hasCallingUser = false
+            // True if any waiting user is calling. An empty list gives false.
+            for (user in waitingUsers) {
+                if (user.isCalling) {
+                    hasCallingUser = true
+                    break
+                }
+            }
+
+            return AnchorLineUpListViewState(
+                visible = true,
+                autoInviteTakeSeat = viewModel.currentUiState().autoInviteTakeSeat,
+                onSwitchAutoInviteTakeSeat = ActionDispatcher(
+                    1,
+                    viewModel,
+                    LineUpViewModel::class.java,
+                    "switchAutoInviteTakeSeat",
+                    "switchAutoInviteTakeSeat(Z)V",
+                    0,
+                    20
+                ),
+                title = viewModel.getLineUpTitle(),
+                waitingTakeSeat = hasCallingUser,
+                inSeatUser = inSeatUser,
+                waitingUsers = waitingUsers,
+                onClickInviteUser = ActionDispatcher(
+                    1,
+                    viewModel,
+                    LineUpViewModel::class.java,
+                    "onClickInviteUser",
+                    "onClickInviteUser(Lamen/blessed/app/room/internal/room/logic/LantaRenLineUpWaitingUser;)V",
+                    0,
+                    21
+                ),
+                onClickCancelInviteUser = ActionDispatcher(
+                    1,
+                    viewModel,
+                    LineUpViewModel::class.java,
+                    "onClickCancelInviteUser",
+                    "onClickCancelInviteUser(Lamen/blessed/app/room/internal/room/logic/LantaRenLineUpWaitingUser;)V",
+                    0,
+                    22
+                ),
+                onClickKickOutUser = ActionDispatcher(
+                    1,
+                    viewModel,
+                    LineUpViewModel::class.java,
+                    "onClickKickOutUser",
+                    "onClickKickOutUser(Lamen/blessed/app/room/internal/room/logic/LantaRenLineUpInSeatUser;)V",
+                    0,
+                    23
+                ),
+                onDismiss = LantaRenAction(
+                    0,
+                    viewModel,
+                    LineUpViewModel::class.java,
+                    "dismissLineUpListDialog",
+                    "dismissLineUpListDialog()V",
+                    0,
+                    14
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package anchor.mute;
+
+import y8.ContinuationImpl;
+
+/**
+ * Resume state for owner.cancelInvite. requestId survives suspension, and re-entry passes null as
+ * the argument.
+ */
+public final class LoadPageState extends ContinuationImpl {
+    public final LineUpViewModel owner;
+    public String requestId;
+    public Object result;
+    public int label;
+
+    public LoadPageState(LineUpViewModel owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return owner.cancelInvite(null, this);
+    }
+}

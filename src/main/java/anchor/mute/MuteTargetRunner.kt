@@ -1,0 +1,37 @@
+package anchor.mute
+
+import kotlinx.coroutines.withContext
+import z9.u1d54u1d54_2
+
+class MuteTargetRunner(
+    private val controller: RoomAnchorViewModel,
+    private val switchIndex: Int
+) {
+    suspend fun run() {
+        // Any index other than 0, 1 or 2, including negatives, runs the polling job.
+        when (switchIndex) {
+            0 -> {
+                if (controller.sessionState().pendingRequest != null) {
+                    controller.refreshSession()
+                }
+            }
+            1 -> {
+                // Exceptions here are captured and dropped, so run() still returns normally.
+                runCatching {
+                    withContext(
+                        u1d54u1d54_2.ʻ,
+                        BlessingMessage(controller, controller.roomId, null)
+                    )
+                }
+            }
+            2 -> controller.loadOnlineAudiences()
+            else -> {
+                runCatching {
+                    controller.cacheCoroutine.execute(
+                        NextLivePollingLambda(controller, null, 0)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,400 @@
+package anchor.mute
+
+import app.ui.AppUtils
+import amen.blessed.app.R
+import amen.blessed.app.base.router.PersonalProfilePageNavigation
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.cybeza.FailedResult
+import app.cybeza.GiveUpLineRequest
+import app.cybeza.RequestLineUpRequest
+import app.cybeza.ResponseTheInviteTakeSeatRequest
+import app.cybeza.RoomCommandBase
+import liveroom.SuccessResult
+import navigation.NavigationBuilder
+import pager.Pager
+import paging.PagerConfig
+import app.launch.UserPrefs
+import role.RoomRole
+import util.getStringSafe
+import util.showToastRes
+import app.lantaren.LantaRenConfirmDialogViewState
+import app.lantaren.LantaRenPageParameter
+import app.lantaren.LantaRenSeat
+
+class RoomAnchorViewModel(
+    parameter: LantaRenPageParameter,
+) : LineUpViewModel(parameter) {
+
+    val roomOptionsState: MutableState<AnchorPageViewState> = mutableStateOf(
+        AnchorPageViewState(
+            editTheRoomInfo = ::editTheRoomInfo,
+            shutdownRoom = ::showShutdownRoomConfirmDialog,
+            showOnlineAudiences = ::showOnlineAudiencesDialog,
+        ),
+    )
+
+    val audienceCountState = mutableLongStateOf(0L)
+
+    val onlineAudiencesDialogState = mutableStateOf(
+        OnlineAudiencesDialogViewState(
+            visible = false,
+            audienceCountState = audienceCountState,
+            pager = Pager(
+                config = PagerConfig(pageSize = 10, initialLoadSize = 5),
+                pagingSourceFactory = { onlineAudiencesPagingSource() },
+            ),
+            onDismissRequest = ::dismissOnlineAudiencesDialog,
+        ),
+    )
+
+    val shutdownRoomDialogState = mutableStateOf(
+        LantaRenConfirmDialogViewState(
+            visible = false,
+            title = "",
+            message = getStringSafe(R.string.are_you_sure_to_shut_down_your_room),
+            confirmLabel = getStringSafe(R.string.confirm_en),
+            dismissLabel = getStringSafe(R.string.cancel_en),
+            onConfirm = ::confirmShutdownRoom,
+            onDismiss = ::dismissShutdownRoomConfirmDialog,
+        ),
+    )
+
+    val microphonePermissionDialogState = mutableStateOf(
+        LantaRenConfirmDialogViewState(
+            visible = false,
+            title = "",
+            message = "",
+            confirmLabel = getStringSafe(R.string.don_not_allow),
+            dismissLabel = getStringSafe(R.string.go_to_settings),
+            onConfirm = ::dismissRequestMicrophonePermissionDialog,
+            onDismiss = ::manualOpenMicrophonePermission,
+        ),
+    )
+
+    val requestListState = mutableStateOf(
+        AnchorRequestLineUpViewState(requestCount = 0, requests = persistentListOf()),
+    )
+
+    /**
+     * The ids of users muted from the mute dialog. It is not saved anywhere.
+     */
+    val mutedUserIds = mutableSetOf<String>()
+    val anchorMuteDialogState = mutableStateOf(
+        AnchorMuteManagerViewState(
+            visible = false,
+            muteTarget = null,
+            muteTimeOptions = AnchorMuteOption.entries.toList(),
+            selectedMuteOption = null,
+            onClickMuteOption = ::onClickMuteOption,
+            onConfirmMuteUser = ::onClickMuteTheUser,
+            onDismissRequest = ::dismissAnchorMuteManagerDialog,
+        ),
+    )
+
+    val muteUserConfirmDialogState = mutableStateOf(
+        LantaRenConfirmDialogViewState(
+            visible = false,
+            title = "",
+            message = "",
+            confirmLabel = getStringSafe(R.string.confirm_en),
+            dismissLabel = getStringSafe(R.string.cancel_en),
+            onConfirm = ::muteUserConfirmed,
+            onDismiss = ::cancelMuteUser,
+        ),
+    )
+
+    var audienceJob: Job? = null
+    var roomStateJob: Job? = null
+    var offlineNoticeShown = false
+
+    override fun onPause() {}
+
+    override fun onResume() {
+        super.onResume()
+        // Restarts the audience loop on resume if the previous run has finished.
+        scheduleAudienceLoop()
+    }
+
+    override suspend fun handleCommand(command: RoomCommandBase) {
+        super.handleCommand(command)
+        when (command) {
+            is GiveUpLineRequest,
+            is ResponseTheInviteTakeSeatRequest,
+            -> Unit
+            is RequestLineUpRequest -> {
+                val requestList = requestListState.value
+                val currentRequests = requestList.requests
+                // The number restarts at 1 whenever the list is empty. Otherwise it continues from
+                // the stored counter, which removals never lower. Example: requests get 1, 2, 3;
+                // one is removed; the next still gets 4.
+                val newRequestCount = if (currentRequests.isEmpty()) {
+                    1
+                } else {
+                    requestList.requestCount + 1
+                }
+                val request = AudienceRequestLineUpViewState(
+                    requestCount = newRequestCount,
+                    audienceId = command.audienceId,
+                    requestId = command.requestId,
+                    audienceName = command.audienceName,
+                    onResponseLineUp = { accepted: Boolean ->
+                        viewModelScope.launch {
+                            anchorResponseLineUp(command.audienceId, accepted, command.requestId)
+                        }
+                    },
+                    onResponseTheInviteTakeSeat = { accepted: Boolean ->
+                        viewModelScope.launch {
+                            anchorResponseTheInviteTakeSeat(command.audienceId, accepted, command.requestId)
+                        }
+                    },
+                )
+                requestListState.value = AnchorRequestLineUpViewState(
+                    requestCount = newRequestCount,
+                    requests = currentRequests.add(request),
+                )
+            }
+        }
+    }
+
+    fun scheduleAudienceLoop() {
+        // The audience loop runs only for the anchor and only while the current room has no
+        // hasOwner value.
+        if (isAnchor && currentRoom().hasOwner == null) {
+            val currentJob = audienceJob
+            // Starts a new job only when none exists or the last one has finished, so repeated
+            // triggers never run two refreshes at once.
+            if (currentJob == null || !currentJob.isActive) {
+                audienceJob = viewModelScope.launch {
+                    refreshOnlineAudiences()
+                }
+            }
+        }
+    }
+
+    suspend fun refreshOnlineAudiences() {
+        // Online audiences are reloaded only after the role switch succeeds. On FailedResult
+        // nothing is reloaded and no error is shown.
+        when (roomManager.switchRole(RoomRole.Audience)) {
+            SuccessResult -> reloadOnlineAudiences()
+            is FailedResult -> Unit
+        }
+    }
+
+    override fun showMicrophonePermissionNeeded() {
+        microphonePermissionDialogState.value = microphonePermissionDialogState.value.copy(
+            visible = true,
+            message = getStringSafe(R.string.microphone_permission_is_needed_to_join_the_chat),
+        )
+    }
+
+    override fun muteUser(userId: String, userName: String, avatar: String?) {
+        // The anchor cannot mute themselves. Such a call does nothing.
+        if (userId != currentUser().userId) {
+            // mutedUserIds is held only in this view model, so a user counts as muted only while
+            // it lives.
+            if (mutedUserIds.contains(userId)) {
+                showToastRes(R.string.you_have_already_muted_the_user_until_the_room_closes)
+            } else {
+                val muteTarget = AnchorMuteTarget(userId = userId, nickname = userName, avatar = avatar)
+                // Clears any earlier choice so the dialog opens with no mute option selected for
+                // the new target.
+                anchorMuteDialogState.value = getAnchorMuteState().copy(
+                    visible = true,
+                    muteTarget = muteTarget,
+                    selectedMuteOption = null,
+                )
+            }
+        }
+    }
+
+    fun getAnchorMuteState(): AnchorMuteManagerViewState {
+        return anchorMuteDialogState.value
+    }
+
+    override fun onLantaRenChanged(
+        currentRoom: LantaRenSeat?,
+        previousRoom: LantaRenSeat?,
+    ) {
+        super.onLantaRenChanged(currentRoom, previousRoom)
+        scheduleAudienceLoop()
+        // A null room on either side stops the room-state reload. Otherwise a new reload starts
+        // only when none is active.
+        if (currentRoom == null || previousRoom == null) {
+            roomStateJob?.cancel()
+            roomStateJob = null
+        } else if (roomStateJob?.isActive != true) {
+            roomStateJob?.cancel()
+            // The reload runs on Dispatchers.Default, off the main thread.
+            roomStateJob = viewModelScope.launch(Dispatchers.Default) {
+                reloadOnlineAudiences()
+            }
+        }
+    }
+
+    override fun onOpenPersonalProfile() {
+        openPersonalProfilePage()
+    }
+
+    override fun onProfileRequested() {
+        openPersonalProfilePage()
+    }
+
+    override suspend fun refresh() {
+        // The refreshing flag is set before the base refresh runs.
+        setRefreshing(true)
+        super.refresh()
+    }
+
+    private fun showOnlineAudiencesDialog() {
+        onlineAudiencesDialogState.value = onlineAudiencesDialogState.value.copy(visible = true)
+    }
+
+    private fun dismissOnlineAudiencesDialog() {
+        onlineAudiencesDialogState.value = onlineAudiencesDialogState.value.copy(visible = false)
+    }
+
+    private fun editTheRoomInfo() {}
+
+    private fun showShutdownRoomConfirmDialog() {
+        shutdownRoomDialogState.value = shutdownRoomDialogState.value.copy(visible = true)
+    }
+
+    private fun confirmShutdownRoom() {
+        dismissShutdownRoomConfirmDialog()
+    }
+
+    private fun dismissRequestMicrophonePermissionDialog() {
+        microphonePermissionDialogState.value = microphonePermissionDialogState.value.copy(visible = false)
+    }
+
+    private fun manualOpenMicrophonePermission() {
+        dismissRequestMicrophonePermissionDialog()
+    }
+
+    private fun dismissShutdownRoomConfirmDialog() {
+        shutdownRoomDialogState.value = shutdownRoomDialogState.value.copy(visible = false)
+    }
+
+    private fun onClickMuteOption(option: AnchorMuteOption) {
+        anchorMuteDialogState.value = getAnchorMuteState().copy(selectedMuteOption = option)
+    }
+
+    private fun onClickMuteTheUser() {
+        muteUserConfirmDialogState.value = muteUserConfirmDialogState.value.copy(visible = true)
+    }
+
+    private fun dismissAnchorMuteManagerDialog() {
+        anchorMuteDialogState.value = getAnchorMuteState().copy(visible = false)
+    }
+
+    private fun cancelMuteUser() {
+        muteUserConfirmDialogState.value = muteUserConfirmDialogState.value.copy(visible = false)
+    }
+
+    private fun muteUserConfirmed() {
+        muteUserConfirmDialogState.value = muteUserConfirmDialogState.value.copy(visible = false)
+        // With no muteTarget nothing is recorded, but both dialogs are still closed. A recorded id
+        // makes later muteUser calls show the already-muted toast.
+        getAnchorMuteState().muteTarget?.let { mutedUserIds.add(it.userId) }
+        dismissAnchorMuteManagerDialog()
+    }
+
+    fun openPersonalProfilePage() {
+        // When no one is logged in, no navigation happens.
+        if (AppUtils.isLoggedIn()) {
+            val navigation = PersonalProfilePageNavigation(
+                userId = stateSource.toLongOrNull() ?: 0L,
+                source = null,
+                liveId = canvasKey,
+            )
+            NavigationBuilder.build("PersonalProfilePage")
+                .withObject(PersonalProfilePageNavigation::class.java.name, navigation)
+                .navigate()
+        }
+    }
+
+    override fun onReconnecting() {}
+
+    override fun onOffline(exception: String?) {
+        // Remembered so that the "restored" toast shows only after an offline notice was shown.
+        offlineNoticeShown = true
+        showToastRes(R.string.you_are_currently_offline_please_check_your_network_immediately)
+    }
+
+    override fun onOnline() {
+        if (offlineNoticeShown) {
+            offlineNoticeShown = false
+            showToastRes(R.string.your_network_has_been_restored)
+        }
+        // Runs on every reconnect, even when no offline notice came before it.
+        scheduleAudienceLoop()
+    }
+
+    override fun onFirstLoad() {
+        viewModelScope.launch {
+            reloadOnlineAudiences()
+        }
+    }
+
+    override fun saveRoomId() {
+        super.saveRoomId()
+        // Stored after the base class saves its room id, so that this anchor room can be found
+        // again later.
+        UserPrefs.anchorRoomId = roomId
+    }
+
+    override fun clearRoomId() {
+        super.clearRoomId()
+        // Cleared to an empty string after the base class clears its room id.
+        UserPrefs.anchorRoomId = ""
+    }
+
+    override fun onReset() {}
+
+    override fun onElapsed(elapsedMillis: Long) {}
+
+    fun removeRequestsMatching(
+        predicate: (AudienceRequestLineUpViewState) -> Boolean,
+    ): List<AudienceRequestLineUpViewState> {
+        val requestList = requestListState.value
+        // An empty match list is returned at once, and the state is left untouched.
+        val matches = requestList.requests.filter(predicate)
+        if (matches.isEmpty()) {
+            return matches
+        }
+        val filteredRequests = requestList.requests.toMutableList().also { requests ->
+            requests.removeAll(matches)
+        }.toPersistentList()
+        // requestCount is kept as it was so that numbering keeps counting past removed requests
+        // instead of reusing their numbers.
+        requestListState.value = AnchorRequestLineUpViewState(
+            requestCount = requestList.requestCount,
+            requests = filteredRequests,
+        )
+        return matches
+    }
+
+    // Declines every pending line-up request of the user; true if the user had any request.
+    private suspend fun processUserRequests(userId: String): Boolean {
+        // Read before removeRequestsMatching below changes the request list.
+        val hadRequest = isRequestPending(userId)
+        val removedRequests = removeRequestsMatching { request -> request.audienceId == userId }
+        // Each removed request is declined in turn, and each call finishes before the next starts.
+        removedRequests.forEach { request ->
+            withContext(Dispatchers.Default) {
+                anchorResponseLineUp(request.audienceId, false, request.requestId)
+            }
+        }
+        // True if either the pending check or the removal found a request for the user.
+        return hadRequest || removedRequests.isNotEmpty()
+    }
+}

@@ -1,0 +1,35 @@
+package app.about;
+
+import s8.u2bbu2bb_2;
+
+import u5d9u2cb.u5d9_2;
+
+import u5d9ufe73.u674_2;
+
+public final class AboutScreenContent implements h9.u2bf_2 {
+    public final u674_2 modifier;
+    public final int firstValue;
+    public final int secondValue;
+    public final float fraction;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public AboutScreenContent(u674_2 state, int i, int i2, float f, int i3, int i4) {
+        this.modifier = state;
+        this.firstValue = i;
+        this.secondValue = i2;
+        this.fraction = f;
+        this.changedFlags = i3;
+        this.defaultFlags = i4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        u5d9_2 composer = (u5d9_2) obj;
+        // Bit 0 is always forced on before the flags go through u5d9u2cb.u2bc.ᵔ. For example, a
+        // changedFlags of 4 is passed as 5.
+        int flags = u5d9u2cb.u2bc.ᵔ(this.changedFlags | 1);
+        AboutScreenKt.ValueItem(this.modifier, this.firstValue, this.secondValue, this.fraction, composer, flags, this.defaultFlags);
+        return u2bbu2bb_2.ʻ;
+    }
+}

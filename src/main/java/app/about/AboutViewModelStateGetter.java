@@ -1,0 +1,23 @@
+package app.about;
+
+import amen.blessed.app.settings.internal.about.AboutActivity;
+
+public final class AboutViewModelStateGetter implements h9.u2bb_2 {
+    public final int variant;
+    public final AboutActivity activity;
+
+    public AboutViewModelStateGetter(AboutActivity aboutActivity, int i) {
+        this.variant = i;
+        this.activity = aboutActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.achievement.ui2;
+
+import amen.blessed.app.achievement.internal.AchievementActivity;
+
+import app.util3.AppHelpers;
+
+import h9.Function2;
+
+import s8.Unit;
+
+import u2ca.AchievementViewModel;
+
+import u5d9u2cb.Composer;
+import u5d9u2cb.ComposerImpl;
+import u5d9u2cb.RecomposeScopeImplKt;
+
+public final class AchievementActionHandler implements Function2 {
+    public final int kind;
+    public final AchievementActivity activity;
+
+    public AchievementActionHandler(AchievementActivity achievementActivity) {
+        this.kind = 0;
+        this.activity = achievementActivity;
+    }
+
+    // The int argument only selects this overload; it always builds the second variant.
+    public AchievementActionHandler(AchievementActivity achievementActivity, int marker) {
+        this.kind = 1;
+        this.activity = achievementActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        switch (this.kind) {
+            case 0:
+                int intValue = (Integer) obj2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Renders only when the changed flags allow it. When it skips, skipToGroupEnd must
+                // still run to keep the composer's groups balanced.
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    // The constant 8 is passed to render as its changed flags.
+                    AppHelpers.render((AchievementViewModel) this.activity.viewModel.getValue(), composerImpl, 8);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                AchievementActivity hostActivity = this.activity;
+                // Fixed flags derived from 1 are sent on, not flags from the caller.
+                int intValue2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                hostActivity.composeThemed(composer, intValue2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.achievement.ui2;
+
+import app.startup.ConditionalCollector;
+
+import app.ui.compose3.Continuation;
+
+import y8.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
+
+    public final ConditionalCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitContinuation(ConditionalCollector collector,
+                            Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this continuation as resumed, so emit picks it up instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.achievement.ui2;
+
+import amen.blessed.app.achievement.internal.PersonalAchievementActivity;
+
+import h9.Function0;
+
+public final class PersonalAchievementModelFactory implements Function0 {
+    public final PersonalAchievementActivity activity;
+
+    public PersonalAchievementModelFactory(PersonalAchievementActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each call builds a new view-model factory bound to the same activity.
+     */
+    @Override
+    public final Object invoke() {
+        return new PersonalAchievementViewModelFactory(activity);
+    }
+}

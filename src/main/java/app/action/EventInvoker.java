@@ -1,0 +1,37 @@
+package app.action;
+
+import app.livestream.schedule.WaitingRoom;
+import functions.ActionCallback;
+import lang.Unit;
+
+/**
+ * Forwards a click to one of the waiting room's handlers and passes the room to it.
+ */
+public final class EventInvoker implements ActionCallback {
+    public final int index;
+    public final WaitingRoom holder;
+
+    public EventInvoker (final WaitingRoom waitingRoom, final int index) {
+        this.index = index;
+        this.holder = waitingRoom;
+    }
+
+    @Override
+    public final Object invoke () {
+        // Index 0 runs onClick and 1 runs onStartLiveClick. Any other index, negatives included,
+        // runs onEditScheduleClick.
+        switch (this.index) {
+            case 0:
+                this.holder.onClick.invoke (this.holder);
+                break;
+            case 1:
+                this.holder.onStartLiveClick.invoke (this.holder);
+                break;
+            default:
+                this.holder.onEditScheduleClick.invoke (this.holder);
+                break;
+        }
+
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,42 @@
+package app.actions;
+
+import h9.Function0;
+import h9.Function2;
+
+import s8.Unit;
+
+import u5d9ufe73.u674_2;
+
+import u5d9u2cb.Composer;
+
+public final class ScopedAction implements Function2 {
+    public final int $code;
+    public final int $modifier;
+    public final int $text;
+    public final boolean $title;
+    public final long $type;
+    public final u674_2 $visible;
+    public final Function0 $weight;
+
+    public ScopedAction(u674_2 element, boolean z, int i, long j, Function0 callback, int i2, int i3) {
+        this.$visible = element;
+        this.$title = z;
+        this.$modifier = i;
+        this.$type = j;
+        this.$weight = callback;
+        this.$code = i2;
+        this.$text = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // $code becomes the flags with bit 0 forced on. $text is passed unchanged as the final
+        // argument, so swapping the two trailing constructor ints changes behaviour.
+        int changed = u5d9u2cb.u2bc.ᵔ(this.$code | 1);
+        u674_2 element = this.$visible;
+        ActionContent.AnimatedBanner(element, this.$title, this.$modifier, this.$type, this.$weight, composer, changed, this.$text);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.admin.viewstate
+
+import callback.ActionCallback
+
+/**
+ * onClick is nullable, so holders must check it before invoking.
+ */
+data class AdminAlertAndShutdownViewState(
+    val text: String,
+    val onClick: ActionCallback?
+)

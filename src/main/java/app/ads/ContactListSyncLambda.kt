@@ -1,0 +1,41 @@
+package app.ads
+
+import app.blessed.lambdas.ConversationRepository
+
+internal class ContactListSyncLambda(
+    private val viewModel: MessagesViewModel,
+    private val caseIndex: Int
+) {
+    /**
+     * Cases 0 and 1 refresh all conversations and differ only in the callback they pass.
+     */
+    suspend operator fun invoke(): Any? = when (caseIndex) {
+        0 -> {
+            ConversationRepository.refreshAllConversations(viewModel.dismissCallback)
+            Unit
+        }
+
+        1 -> {
+            ConversationRepository.refreshAllConversations(viewModel.conversationListener)
+            Unit
+        }
+
+        2 -> {
+            viewModel.cancelJobs2()
+            Unit
+        }
+
+        else -> {
+            val currentList = viewModel.selectedItems
+            val loadedContacts = viewModel.settingsRepository.dataSource.loadContacts()
+            // Replace the list only when its contents changed
+            if (t8.u640_2.ʽٴ(currentList) != t8.u640_2.ʽٴ(loadedContacts)) {
+                // The list is cleared and refilled in place, so every holder of this same instance
+                // sees the new contacts.
+                currentList.clear()
+                currentList.addAll(loadedContacts)
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.ads
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.actions.ToggleCallback
+import app.api.BaseViewModel
+import app.blessed.lambdas.ConversationRepository
+import app.blessed.lambdas.PlaybackCoroutine
+import app.callbacks.DismissCallback
+import app.launch.AppCoroutineScope
+import app.settings.DispatcherProvider
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
+
+internal abstract class MessagesViewModel : BaseViewModel() {
+
+    val settingsRepository = DispatcherProvider
+
+    var pendingState: z9.u2bcu2cb_2? = null
+    var stateFlow: z9.u2bcu2cb_2? = null
+
+    val isSaving = AtomicBoolean(false)
+
+    val selectedItems = SnapshotStateList<Any?>()
+
+    val isLoading = AtomicBoolean(true)
+
+    val onSettingChanged = ConnectSuccessListener(this, 0)
+
+    val onDismiss = DismissCallback(this, 1)
+
+    internal abstract fun updateItems(items: ArrayList<*>)
+
+    internal abstract fun submitList(items: List<*>)
+
+    abstract fun hideLoading()
+
+    abstract fun cancelJobs2()
+
+    final override fun onCleared() {
+        super.onCleared()
+        // Pending jobs are cancelled first. The closing task then runs on AppCoroutineScope, not
+        // on a scope of this view model.
+        cancelJobs2()
+        AppCoroutineScope.launch(
+            z9.u1d54u1d54_2.ʻ,
+            block = MessagesViewModelTask(this, null, 0)
+        )
+    }
+
+    /**
+     * isLoading is set before the fetch and cleared only after a successful one, so it stays true
+     * when the fetch fails.
+     */
+    internal suspend fun saveAllowStrangerMessage() {
+        cancelJobs2()
+        isLoading.set(true)
+
+        val success = settingsRepository.fetchSettings()
+        if (!success) {
+            hideLoading()
+            // On failure the listener is dispatched and the follow-up task is never launched.
+            ConversationRepository.dispatchEvent(onSettingChanged)
+            return
+        }
+        isLoading.set(false)
+        hideLoading()
+        AppCoroutineScope.launch(
+            z9.u1d54u1d54_2.ʻ,
+            block = MessagesViewModelTask(this, null, 1)
+        )
+    }
+
+    suspend fun refreshSettings() {
+        val success = settingsRepository.fetchSettings()
+        if (!success) {
+            return
+        }
+        // These run one after the other, and neither runs when the fetch fails.
+        withContext(z9.u1d54u1d54_2.ʻ, block = PlaybackCoroutine(this, null, 8))
+        withContext(z9.u1d54u1d54_2.ʻ, block = ToggleCallback(this, null, 6))
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Empty base type for load outcomes such as FailedResult.
+ */
+public abstract class Result {
+}

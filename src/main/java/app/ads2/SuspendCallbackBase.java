@@ -1,0 +1,10 @@
+package app.ads2;
+
+/**
+ * Adds nothing to BaseAdTracker; it only forwards the request.
+ */
+public abstract class SuspendCallbackBase extends BaseAdTracker {
+   public SuspendCallbackBase(AdRequest request) {
+      super(request);
+   }
+}

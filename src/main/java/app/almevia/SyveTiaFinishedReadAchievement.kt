@@ -1,0 +1,10 @@
+package app.almevia
+
+import androidx.annotation.DrawableRes
+
+data class SyveTiaFinishedReadAchievement(
+    @DrawableRes
+    val iconRes: Int,
+    val title: String,
+    val subheading: String
+)

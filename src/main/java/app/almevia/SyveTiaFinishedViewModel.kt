@@ -1,0 +1,98 @@
+package app.almevia
+
+import amen.blessed.app.R
+import amen.blessed.app.base.router.SyveTiaFinishedReadPageNavigation
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.achievement.pack.AchievementPackResolver
+import achievement.popup.AchievementPopUpViewModel
+import app.analytics.AnalyticsScreen
+import app.analytics.AnalyticsTracker
+import app.api.BaseViewModel
+import app.bible.core.DateFormatter
+import app.syvetia.SyveTiaProgressService
+import app.syvetia.impl.SyveTiaProgressServiceImpl
+import app.di.LazyInstance
+import app.feature.SyveTiaFeature
+import app.popup.AchievementPopUpController
+import app.launch.AppPreferences
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Initializers run in declaration order, so the second init block must stay below pageState, which
+ * it reads and copies.
+ */
+class SyveTiaFinishedViewModel(val navigation: SyveTiaFinishedReadPageNavigation) : BaseViewModel() {
+
+    init {
+        LazyInstance(SyveTiaProgressService::class.java).get() as SyveTiaProgressServiceImpl
+        // Count this finished read when the feature is enabled.
+        if (SyveTiaFeature.isEnabled()) {
+            val preferences = AppPreferences.instance
+            val stats = preferences.readStats
+            // Every construction with the feature enabled adds one to finishedCount, whether or
+            // not the page is shown.
+            preferences.readStats = stats.copy(finishedCount = stats.finishedCount + 1)
+        }
+    }
+
+    val rewardState = MutableSharedFlow<Any>()
+
+    val pageState = mutableStateOf(
+        FinishedPageViewState(
+            title = DateFormatter.format(navigation.verseOnlineDate, "yyyy/MM/dd"),
+            almeViaType = navigation.almeViaType,
+            achievementList = emptyList(),
+            onClickContinue = ::onClickContinue
+        )
+    )
+
+    init {
+        val freshAchievementList = navigation.achievementList
+        // Achievements of type 10 are excluded, and a null list leaves the page with no
+        // achievements.
+        freshAchievementList?.filterNot { it.type == 10 }?.let {
+            if (it.isNotEmpty()) {
+                LazyInstance(AchievementPopUpViewModel::class.java).get() as AchievementPopUpController
+
+                // Report the first achievement that maps to a pack with a current level.
+                it.map { achievement -> AchievementPackResolver.fromAchievement(achievement) }
+                    .firstOrNull { pack -> pack != null }
+                    ?.let { p ->
+                        p.currentLevel?.let { level ->
+                            AnalyticsTracker.trackElementClick(
+                                AnalyticsScreen.AmenFinishPage,
+                                "achievement_obtain",
+                                p.getResourceKey(level)
+                            )
+                        }
+                    }
+
+                // Achievements without a pack, a current level or a medal image are dropped, and a
+                // missing name is formatted as an empty string.
+                val achievedList = it.mapNotNull { achievement ->
+                    AchievementPackResolver.fromAchievement(achievement)?.currentLevel?.medalImage?.let { medalImage ->
+                        FinishedReadAchievement(
+                            medalImage,
+                            BaseViewModel.getString(R.string.achievement_unlocked),
+                            BaseViewModel.formatString(R.string.you_ve_earned_xxx_medal, achievement.name ?: "")
+                        )
+                    }
+                }
+
+                pageState.value = pageState.value.copy(
+                    achievementList = achievedList
+                )
+            }
+        }
+    }
+
+    fun onClickContinue() {
+        // The callback runs in viewModelScope, so it is cancelled if the view model is cleared
+        // first.
+        viewModelScope.launch {
+            navigation.callback(navigation.tabIndex, pageState.value.almeViaType)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.api
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.launch.ToastUtils
+import app.dialog2.LoadingDialogViewState
+import com.facebook.appevents.u2c8_2
+
+open class BaseViewModel : ViewModel() {
+
+    /**
+     * This is built on viewModelScope, whose coroutines are cancelled when the view model is
+     * cleared.
+     */
+    val scope: ApiService2 = ApiService2(viewModelScope);
+
+
+
+    //通用loading
+    val uiState: LoadingDialogViewState = LoadingDialogViewState()
+
+    fun cancelJobs() {
+        uiState.dismiss()
+    }
+
+    companion object {
+        /**
+         * This shows the loading state and makes it non-cancelable.
+         */
+        fun resetLoadingFlags(viewModel: BaseViewModel) {
+            val uiState = viewModel.uiState
+            uiState.cancelable.setValue(false)
+            uiState.visible.setValue(true)
+        }
+
+        @JvmStatic
+        fun showToast(msg: String) {
+            ToastUtils.showToast(msg, true)
+        }
+
+
+        @JvmStatic
+        fun showToastRes(msgResId: Int) {
+            ToastUtils.showToast(ToastUtils.getCurrentContext().getString(msgResId), true)
+        }
+
+        /**
+         * Any failure, including a missing resource id, yields "".
+         */
+        fun getStringSafe(resId:Int): String {
+            try {
+                val string = getApp().getString(resId)
+                return string
+            } catch (e: Throwable) {
+                return ""
+            }
+        }
+
+        fun getStringFormatted(resId: Int, vararg args: Any?): String {
+            try {
+               // Without args the raw string is returned, so % sequences are not processed. A
+               // format mismatch with args yields "".
+               return if (args.isEmpty()) {
+                    getApp().getString(resId)
+                } else {
+                    String.format(getApp().getString(resId), *args)
+                }
+            } catch (_: Throwable) {
+            }
+            return ""
+        }
+
+        fun getApp(): Application {
+            return u2c8_2.application
+        }
+
+        @JvmStatic
+        fun showError(throwable: Throwable) {
+            // Unlike reportError, this also toasts cancellation exceptions.
+            showToast(ApiClient.getErrorMessage(throwable))
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.api
+
+import amen.blessed.app.base.router.LoginPageNavigation
+import app.launch.ProfileLauncher
+import app.model.User
+import app.router.NavigationBuilder
+import app.session.IoCoroutineContext
+import kotlinx.coroutines.delay
+
+class TokenInvalidHandler(
+    private val token: String,
+    private val forceLogout: Boolean
+) {
+    suspend fun invoke(loginUser: User) {
+        // The user is saved and the profile launched before any navigation. The login page opens
+        // only when forceLogout is set.
+        IoCoroutineContext.save(loginUser, null)
+        ProfileLauncher.launch()
+
+        if (forceLogout) {
+            NavigationBuilder.get("LoginPage").navigate(
+                LoginPageNavigation::class.java.getName(), LoginPageNavigation(null, LoginPageNavigation.Action.TokenInvalid(token))
+            ).show()
+        }
+
+        delay(300)
+    }
+}

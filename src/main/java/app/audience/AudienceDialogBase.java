@@ -1,0 +1,8 @@
+package app.audience;
+
+/**
+ * Empty abstract base with no members. Subclasses gain only the type.
+ */
+public abstract class AudienceDialogBase
+{
+}

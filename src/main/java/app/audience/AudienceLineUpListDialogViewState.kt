@@ -1,0 +1,14 @@
+package app.audience
+
+import app.lantaren.LineUpInSeatUser
+
+/** View state of the audience line-up list dialog. */
+data class AudienceLineUpListDialogViewState(
+  val visible: Boolean,
+  val anchorName: String,
+  val inSeatUser: LineUpInSeatUser?,
+  val waitingUsers: List<LineUpWaitingUser?>,
+  val seatStateButtonText: String,
+  val onClickSeatStateButton: (() -> Unit)?,
+  val dismissDialog: () -> Unit,
+)

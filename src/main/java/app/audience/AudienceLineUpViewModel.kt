@@ -1,0 +1,88 @@
+package app.audience
+
+import amen.blessed.app.R
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.analytics2.PageRoute
+import app.lantaren.LantaRenPageParameter
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
+  AudienceViewModel(parameter) {
+
+  val uiState: AudienceFloatingLikeViewState
+  var likeTimes: Long = 0
+  var likeState: Job? = null
+  var pendingJob: Job? = null
+  val scheduleId: Long = parameter.liveDetail.scheduleId
+  var subscribeJob: Job? = null
+  val reminderPop = PageRoute.UpcomingLiveReminderPop
+  val dialogState3: MutableState<AudienceLiveReminderDialogViewState>
+
+  init {
+    uiState =
+      AudienceFloatingLikeViewState(
+        mutableIntStateOf(0),
+        persistentListOf(
+          FloatingLikeItem(R.raw.pic_like_float_left, mutableIntStateOf(0)),
+          FloatingLikeItem(R.raw.pic_like_float_right, mutableIntStateOf(0)),
+          FloatingLikeItem(R.raw.pic_like_float_left, mutableIntStateOf(0)),
+          FloatingLikeItem(R.raw.pic_like_float_right, mutableIntStateOf(0)),
+        ),
+      )
+    dialogState3 =
+      mutableStateOf(AudienceLiveReminderDialogViewState(false, null, {}, {}, {}, {}, {}))
+    // Runs last so that scheduleId and both view states are set before polling starts.
+    loadSchedule()
+  }
+
+  final override fun onCleared() {
+    super.onCleared()
+    // Sends any likes not yet reported before the view model goes away.
+    reportLikes()
+  }
+
+  override fun onForeground() {
+    super.onForeground()
+    if (needsResume) {
+      // Flag is cleared first so later foregrounds do not launch the task again.
+      needsResume = false
+      viewModelScope.launch(block = AudienceLaunchedTask(this))
+    }
+  }
+
+  var lastReportTime: Long = 0
+
+  fun reportLikes() {
+    val num = likeTimes
+    if (num > 0) {
+      // Cleared before tracking so a later call reports only new likes; a failed track is ignored.
+      likeTimes = 0
+      val roomId = roomId
+      val hostId = hostId
+      try {
+        val params = JSONObject()
+        params.putOptionalString("room_id", roomId)
+        params.putOptionalString("host_id", hostId)
+        params.putOptionalNumber("like_times", num)
+        SensorsDataAPI.sharedInstance().track("ChatroomLike", params)
+      } catch (sensorsError: Throwable) {
+        /** no-op */
+      }
+    }
+  }
+
+  var needsResume = false
+
+  fun loadSchedule() {
+    // Cancels the earlier poll so only one countdownPoll runs for this schedule.
+    subscribeJob?.cancel()
+    subscribeJob = viewModelScope.launch { countdownPoll(scheduleId) }
+  }
+}

@@ -1,0 +1,75 @@
+package app.audience;
+
+import app.model.StringBuilderKt;
+import app.util2.StringHashHelpers;
+import functions.ActionCallback;
+
+/**
+ * Immutable state of the sign-in prompt. Changes are made by building a new instance, never by
+ * mutating this one.
+ */
+public final class AudienceLoginDialogViewState
+{
+    public final boolean visible;
+
+    public final ActionCallback continueWithoutSigningIn;
+
+    public final ActionCallback dismissDialog;
+
+    public AudienceLoginDialogViewState (final ActionCallback continueWithoutSigningIn, final ActionCallback dismissDialog, final boolean visible)
+    {
+        super ();
+        this.visible = visible;
+        this.continueWithoutSigningIn = continueWithoutSigningIn;
+        this.dismissDialog = dismissDialog;
+    }
+
+    /**
+     * Only visibility changes. Both callbacks are carried over from state.
+     */
+    public static AudienceLoginDialogViewState copy (final AudienceLoginDialogViewState state, final boolean visible)
+    {
+        return new AudienceLoginDialogViewState (state.continueWithoutSigningIn, state.dismissDialog, visible);
+    }
+
+    @Override
+    public boolean equals (Object other)
+    {
+        if (this == other)
+        {
+            return true;
+        }
+        if (!(other instanceof AudienceLoginDialogViewState))
+        {
+            return false;
+        }
+        final AudienceLoginDialogViewState that = (AudienceLoginDialogViewState) other;
+        // All three fields decide equality, so states holding different callback instances are
+        // never equal.
+        if (visible != that.visible)
+        {
+            return false;
+        }
+        if (!continueWithoutSigningIn.equals (that.continueWithoutSigningIn))
+        {
+            return false;
+        }
+        return dismissDialog.equals (that.dismissDialog);
+    }
+
+    @Override
+    public int hashCode ()
+    {
+        // The hash combines the same fields that equals compares. Keep the two in step when adding
+        // fields.
+        final int result = StringHashHelpers.hashSupplier (Boolean.hashCode (visible) * 31, 31, continueWithoutSigningIn);
+        return dismissDialog.hashCode () + result;
+    }
+
+    @Override
+    public String toString ()
+    {
+        return StringBuilderKt.appendAndBuild (new StringBuilder ("AudienceLoginDialogViewState(visible=").append (visible)
+                .append (", continueWithoutSigningIn=").append (continueWithoutSigningIn).append (", dismissDialog="), dismissDialog, ")");
+    }
+}

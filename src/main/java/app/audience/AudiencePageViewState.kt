@@ -1,0 +1,18 @@
+package app.audience
+
+import app.callbacks.ActionCallback
+
+/**
+ * Holds seatState and one callback for each tappable control on the audience page.
+ */
+data class AudiencePageViewState(
+    val seatState: ClickHandlerReference,
+    val onClickSeatIcon: ActionCallback,
+    val onClickLeaveTheRoom: ActionCallback,
+    val onClickMyBalance: ActionCallback,
+    val onClickFeedback: ActionCallback,
+    val onClickFaqs: ActionCallback,
+    val onClickSettings: ActionCallback,
+    val onClickGift: ActionCallback,
+    val onClickLikeTheRoom: ActionCallback,
+)

@@ -1,0 +1,791 @@
+package audience
+
+import amen.blessed.app.R
+import amen.blessed.app.base.router.PersonalProfilePageNavigation
+import amen.blessed.app.prayer.internal.blessing.main.logic.TakeSeatInviteTask
+import app.analytics2.AnalyticsEvents
+import android.media.Ringtone
+import android.media.RingtoneManager
+import android.os.Build
+import android.os.SystemClock
+import android.os.VibrationEffect
+import android.os.Vibrator
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.getSystemService
+import androidx.lifecycle.viewModelScope
+import common.getApp
+import common.getStringSafe
+import countdown.RoomCountdownTask
+import app.cybeza.CancelTakeSeatInvite
+import app.cybeza.LineUpResponse
+import app.cybeza.RoomActionBase
+import app.cybeza.RoomResult
+import im.SeatUpdateMessage
+import im.SystemMessage
+import app.cybeza.TakeSeatInvite
+import imsession.ImSessionOps
+import invite.AdProviderNames
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lineup.LineUpRejectedTask
+import live.LiveSubscription
+import livereminder.LiveReminderCallback
+import app.model.FollowStatus
+import permission.PermissionUtils
+import prompt.AdPromptText
+import chatroom.settings.ChatroomSettingsState
+import remind.RemindDialogState
+import app.lantaren.gift.GiftViewModelBase
+import app.donation.RoomDataSource
+import router.RouteRequest
+import lantaren.RoomConnected
+import lantaren.RoomConnecting
+import lantaren.RoomDisconnected
+import app.lantaren.LantaRenConfirmDialogViewState
+import app.lantaren.LantaRenPageDetail
+import app.lantaren.LantaRenPageParameter
+import app.lantaren.LantaRenSeat
+
+class ChatRoomViewModel(
+    parameter: LantaRenPageParameter,
+) : GiftViewModelBase(parameter) {
+    var isRequesting = false
+    var shutdownJob: Job? = null
+    var takeSeatJob: Job? = null
+    var takeSeatInviteJob: Job? = null
+    var needsResume = false
+    var chatLineJob: Job? = null
+    var countdownJob: Job? = null
+    var ringtone: Ringtone? = null
+    var vibrator: Vibrator? = null
+
+    val roomState = mutableStateOf(
+        AudiencePageViewState(
+            IdleStatus,
+            ::onClickSeatIcon,
+            ::onClickLeaveTheRoom,
+            ::onClickMyBalance,
+            ::onClickFeedback,
+            ::onClickFaqs,
+            ::onClickSettings,
+            ::onClickGiftIcon,
+            ::onClickLikeTheRoom,
+        )
+    )
+
+    val actionChannel = MutableSharedFlow<Unit>()
+
+    val chatInviteDialogState = mutableStateOf(
+        AudienceChatDialogViewState(
+            false,
+            AudienceChatTermsOfServiceState(
+                false,
+                false,
+                ::switchChatDialogTermsOfServiceCheckState,
+                false,
+                ::showChatTermsOfServiceTips,
+            ),
+            actionChannel,
+            ::onRequestRecordAudioPermissionResult,
+            ::onClickJoinTheChat,
+            ::dismissChatDialog,
+        )
+    )
+
+    val lineUpListState = mutableStateOf(
+        AudienceLineUpListDialogViewState(false, "", null, emptyList(), "", null, {})
+    )
+
+    val endSessionDialogState = mutableStateOf(
+        LantaRenConfirmDialogViewState(
+            shown = false,
+            message = "",
+            title = getStringSafe(R.string.end_the_audio_session),
+            positiveText = getStringSafe(R.string.end_session),
+            negativeText = getStringSafe(R.string.cancel_en),
+            onClickPositive = ::confirmLeaveTheSeat,
+            onClickNegative = ::dismissEndTheAudioSessionDialog,
+        )
+    )
+
+    val leaveLineUpDialogState = mutableStateOf(
+        LantaRenConfirmDialogViewState(
+            shown = false,
+            message = "",
+            title = getStringSafe(R.string.you_will_lose_your_place_in_line_if_you_leave_are_you_sure),
+            positiveText = getStringSafe(R.string.yes_en),
+            negativeText = getStringSafe(R.string.no_en),
+            onClickPositive = ::confirmLeaveTheLine,
+            onClickNegative = ::dismissLeaveTheLineConfirmDialog,
+        )
+    )
+
+    val lineUpConnectionDialogState = mutableStateOf(
+        LantaRenConfirmDialogViewState(
+            shown = false,
+            message = "",
+            title = getStringSafe(R.string.voice_room_connection_seems_unstable),
+            positiveText = getStringSafe(R.string.join_anyway),
+            negativeText = getStringSafe(R.string.leave_en),
+            onClickPositive = ::continueLineUpRequest,
+            onClickNegative = ::cancelLineUpRequest,
+        )
+    )
+
+    val leaveInviteDialogState = mutableStateOf(
+        LantaRenConfirmDialogViewState(
+            shown = false,
+            message = "",
+            title = getStringSafe(R.string.you_will_lose_your_place_in_line_if_you_leave_are_you_sure),
+            positiveText = getStringSafe(R.string.yes_en),
+            negativeText = getStringSafe(R.string.no_en),
+            onClickPositive = {},
+            onClickNegative = ::dismissResponseTakeSeatInviteConfirmDialog,
+        )
+    )
+
+    val lineUpRejectedState = mutableStateOf(
+        AudienceLineUpRejectedDialogViewState(0, ::dismissLineUpRejectedDialog, false),
+    )
+
+    val lineUpAcceptedState = mutableStateOf(
+        AudienceLineUpAcceptedDialogViewState(false, "", 0, ::dismissLineUpAcceptedDialog)
+    )
+
+    val takeSeatInviteState = mutableStateOf(
+        AudienceReceiveTakeSeatInviteDialogViewState(false, 0, {}, {}, {})
+    )
+
+    val leaveRoomDialogState = mutableStateOf(
+        AudienceLeaveTheRoomConfirmDialogViewState({}, {}, {}, "", "", "", "", false, false)
+    )
+
+    val micPermissionDialogState = mutableStateOf(
+        LantaRenConfirmDialogViewState(
+            shown = false,
+            message = "",
+            title = "",
+            positiveText = getStringSafe(R.string.don_not_allow),
+            negativeText = getStringSafe(R.string.go_to_settings),
+            onClickPositive = ::dismissRequestMicrophonePermissionDialog,
+            onClickNegative = ::manualOpenMicrophonePermission,
+        )
+    )
+
+    val reminderOffDialogState = mutableStateOf(
+        LantaRenConfirmDialogViewState(
+            shown = false,
+            message = "",
+            title = getStringSafe(R.string.are_you_ure_to_turn_off_this_reminder),
+            positiveText = getStringSafe(R.string.confirm_en),
+            negativeText = getStringSafe(R.string.cancel_en),
+            onClickPositive = {},
+            onClickNegative = {},
+        )
+    )
+
+    val upgradeDialogState = mutableStateOf(
+        LantaRenConfirmDialogViewState(
+            shown = false,
+            message = "",
+            title = "",
+            positiveText = getStringSafe(R.string.upgrade),
+            negativeText = getStringSafe(R.string.cancel_en),
+            onClickPositive = ::navToGooglePlayAppHomePage,
+            onClickNegative = ::dismissUpgradeAppDialog,
+        )
+    )
+
+    val sidebarState = mutableStateOf(
+        PublishBarrageDialogViewState(false, "")
+    )
+
+    /**
+     * Starts from the room info. Visibility is simply "not followed", which matches
+     * shouldShowFollowButton for the initial IdleStatus.
+     */
+    val followButtonState = followStatusOf(roomInfo.anchor.followStatus).let { status ->
+        mutableStateOf(
+            FollowAnchorButtonViewState(
+                status = status,
+                text = getStringSafe(R.string.plus_follow),
+                visible = !status.isFollowed(),
+                onClick = ::onClickFollow,
+                onLongClick = ::showUnfollowAnchorDialog,
+            )
+        )
+    }
+
+    val unfollowDialogState = mutableStateOf(
+        AudienceUnfollowAnchorDialogViewState(false, "", {}, ::dismissUnfollowAnchorDialog)
+    )
+
+    val settingsState = ChatroomSettingsState(
+        viewModelScope = viewModelScope,
+        roomDataSource = remoteSource,
+        loadingDialogState = loadingDialogState,
+    )
+
+    /**
+     * Cast once at construction. It throws ClassCastException if the dialog state holds another
+     * type.
+     */
+    val remindDialogState = settingsState.dialogState.value as RemindDialogState
+
+    /**
+     * Recorded once at construction and compared in shouldPromptFollowBeforeExit.
+     */
+    val enteredAtMillis = SystemClock.elapsedRealtime()
+
+    private fun dismissChatDialog() {
+        updateChatDialogState(chatDialogViewState().copy(shown = false))
+    }
+
+    private fun startInviteAlert() {
+        // A failure to play or vibrate is swallowed, so the invite flow goes on without the alert.
+        try {
+            // The ringtone is created once and reused until stopInviteAlert clears it.
+            if (ringtone == null) {
+                val invitingRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+                val newRingtone = RingtoneManager.getRingtone(getApp(), invitingRingtoneUri)
+                // Looping and volume can only be set from API 28. On older devices the ringtone
+                // plays once at its default volume.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    newRingtone.isLooping = true
+                    newRingtone.volume = 0.75f
+                }
+                ringtone = newRingtone
+            }
+            ringtone?.play()
+        } catch (e: Throwable) {
+        }
+        try {
+            val currentVibrator = vibrator
+            // An existing vibrator is cancelled first, so the new pattern replaces the running one
+            // instead of overlapping it.
+            if (currentVibrator == null) {
+                vibrator = getApp().getSystemService()
+            } else {
+                currentVibrator.cancel()
+            }
+            vibrator?.let {
+                if (it.hasVibrator()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        // Alternating vibration with a rising, then falling amplitude; played once
+                        it.vibrate(
+                            VibrationEffect.createWaveform(
+                                longArrayOf(0L, 1 * 1000L, 2 * 1000L, 1 * 1000L, 2 * 1000L, 1 * 1000L, 2 * 1000L, 1 * 1000L, 2 * 1000L, 1 * 1000L, 1 * 1000L, 1 * 1000L, 1 * 1000L),
+                                intArrayOf(33, 51, 75, 110, 140, 175, 200, 180, 175, 153, 131, 105, 80),
+                                -1
+                            )
+                        )
+                    } else {
+                        // Below API 26 this is one flat 30-second vibration. The waveform above
+                        // lasts 16 s in total: a zero delay, then 1+2+1+2+1+2+1+2+1+1+1+1 s.
+                        it.vibrate(30 * 1000L)
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+        }
+    }
+
+    /**
+     * Returns false without a request when no subscription is loaded. Local state changes only
+     * when the result is true. It is copied from the snapshot taken before the request.
+     */
+    private suspend fun updateLiveSubscription(subscribe: Boolean): Boolean {
+        val state = liveReminderViewState()
+        val subscription = state.subscription ?: return false
+        val result = withContext(
+            Dispatchers.IO,
+            UpdateLiveSubscriptionTask(subscribe, referrerType, this, subscription.id, subscription.title, null)
+        )
+        if (result) {
+            liveReminderState.value = state.copy(subscription = subscription.copy(subscribed = subscribe))
+        }
+        return result
+    }
+
+    /**
+     * Only an unseated, idle user in a connected room gets the notice. Every other case does
+     * nothing.
+     */
+    override fun onRoomStateChanged() {
+        if (seatsViewState().selfSeat == null) {
+            when (pageViewState().status) {
+                is IdleStatus -> {
+                    when (roomConnectionState()) {
+                        RoomConnected -> {
+                            showNotice(" idle_avatar")
+                            return
+                        }
+                        RoomConnecting,
+                        is RoomDisconnected -> {
+                        }
+                    }
+                }
+                is WaitingForHostStatus,
+                is WaitingInLineStatus,
+                is ChattingStatus -> {
+                }
+            }
+        }
+    }
+
+    override fun refreshAll() {
+        refreshRoomDetail()
+        refreshSeats()
+        refreshLiveReminder()
+        refreshAccount()
+        updateLineUpListRefreshJob()
+    }
+
+    /**
+     * The flag is cleared before launching, so a second resume does not start the task again.
+     */
+    override fun onPageResume() {
+        super.onPageResume()
+        if (needsResume) {
+            needsResume = false
+            viewModelScope.launch(block = AudienceRoomTask(this, null, 5))
+        }
+    }
+
+    override fun onRoomJoined() {
+        viewModelScope.launch(block = AudienceRoomTask(this, null, 6))
+    }
+
+    /**
+     * A seat not held by the current user ends a running chat. The status goes to Idle before the
+     * voice chat is left.
+     */
+    override fun onSelfSeatChanged(previous: LantaRenSeat?, current: LantaRenSeat?) {
+        super.onSelfSeatChanged(previous, current)
+        if (current?.userId == currentUser().userId) {
+            updateChatStatus(ChattingStatus)
+        } else if (pageViewState().status is ChattingStatus) {
+            updateChatStatus(IdleStatus)
+            leaveVoiceChat(true)
+        }
+        updateLineUpListRefreshJob()
+    }
+
+    override fun onRoomRejoined() {
+        viewModelScope.launch(block = AudienceRoomTask(this, null, 7))
+    }
+
+    override suspend fun onRoomResult(message: RoomResult) {
+        RoomDataSource.handleEnterRoom(this, message)
+        updateLineUpListRefreshJob()
+    }
+
+    override fun onPageDetailLoaded(detail: LantaRenPageDetail) {
+        super.onPageDetailLoaded(detail)
+        updateFollowStatus(detail.followStatus)
+    }
+
+    override fun showRequestMicrophonePermissionDialog() {
+        micPermissionDialogState.value = micPermissionDialogState.value.copy(
+            shown = true,
+            title = getStringSafe(R.string.microphone_permission_is_needed_to_join_the_chat),
+        )
+    }
+
+    override fun onClickUserAvatar(userId: String, userName: String, avatar: String?) {
+    }
+
+    /**
+     * With a connected IM session the profile opens in any status. Otherwise it opens only when
+     * idle.
+     */
+    override fun onClickAnchorAvatar() {
+        if (ImSessionOps.isConnected()) {
+            navToAnchorProfilePage()
+            return
+        }
+        when (pageViewState().status) {
+            IdleStatus -> navToAnchorProfilePage()
+            is WaitingForHostStatus,
+            is WaitingInLineStatus,
+            is ChattingStatus -> {
+            }
+        }
+    }
+
+    /**
+     * Every seat update closes the room and invite dialogs, stops the invite alert and returns to
+     * Idle, whatever the earlier status was.
+     */
+    override suspend fun onSeatUpdate(message: SeatUpdateMessage) {
+        RoomDataSource.handleSeatUpdate(this, message)
+        roomDialogState.value = roomDialogViewState().copy(shown = false)
+        dismissTakeSeatInviteDialog()
+        stopInviteAlert()
+        updateChatStatus(IdleStatus)
+        updateLineUpListRefreshJob()
+    }
+
+    fun dismissLineUpListDialog() {
+        lineUpListState.value = lineUpListState.value.copy(shown = false)
+    }
+
+    fun dismissLeaveTheRoomConfirmDialog() {
+        leaveRoomDialogState.value = leaveRoomDialogState.value.copy(shown = false)
+    }
+
+    /**
+     * Closing this dialog also cancels the countdown started when the line-up was accepted.
+     */
+    fun dismissLineUpAcceptedDialog() {
+        takeSeatJob?.cancel()
+        takeSeatJob = null
+        lineUpAcceptedState.value = lineUpAcceptedState.value.copy(shown = false)
+    }
+
+    /**
+     * Callbacks become no-ops, so taps on a closing dialog do nothing.
+     */
+    fun dismissTakeSeatInviteDialog() {
+        takeSeatInviteJob?.cancel()
+        takeSeatInviteJob = null
+        takeSeatInviteState.value = takeSeatInviteState.value.copy(
+            shown = false,
+            onClickAccept = {},
+            onClickReject = {},
+            onClickClose = {},
+        )
+    }
+
+    /**
+     * The positive action is reset to a no-op, so a later show must set it again.
+     */
+    fun dismissResponseTakeSeatInviteConfirmDialog() {
+        leaveInviteDialogState.value = leaveInviteDialogState.value.copy(
+            shown = false,
+            onClickPositive = {},
+        )
+    }
+
+    fun chatDialogViewState(): AudienceChatDialogViewState {
+        return chatInviteDialogState.value
+    }
+
+    fun followButtonViewState(): FollowAnchorButtonViewState {
+        return followButtonState.value
+    }
+
+    fun pageViewState(): AudiencePageViewState {
+        return roomState.value
+    }
+
+    /**
+     * A non-numeric anchor id becomes 0. The parameter is keyed by the navigation class's name.
+     */
+    fun navToAnchorProfilePage() {
+        val navigation = PersonalProfilePageNavigation(
+            anchorUserId.toLongOrNull() ?: 0L,
+            referrerId,
+            referrerType,
+        )
+        val name = PersonalProfilePageNavigation::class.java.name
+        (RouteRequest.build("PersonalProfilePage").withParam(name, navigation) as RouteRequest).navigate()
+    }
+
+    /**
+     * Tips show only while the current user holds a seat. A new tip cancels the one still running.
+     */
+    fun showHostStatusTips(stringRes: Int) {
+        val selfSeat = seatsViewState().selfSeat
+        if (selfSeat?.userId == currentUser().userId) {
+            val text = getStringSafe(stringRes)
+            chatLineJob?.cancel()
+            chatLineJob = viewModelScope.launch(block = AudienceMessageTask(this, text, null, 2))
+        }
+    }
+
+    fun trackUserStatus(eventName: String) {
+        val userStatus = when (pageViewState().status) {
+            is IdleStatus -> "not_be_chating"
+            is WaitingForHostStatus -> "waiting_for_host_handle"
+            is WaitingInLineStatus -> "waiting_in_line"
+            is ChattingStatus -> "be_chating"
+        }
+        AnalyticsEvents.trackEvent(referrerType, eventName, "user_status", userStatus, AudienceCallback(this, 0))
+    }
+
+    /**
+     * Keeps at most one refresh job, and only while the line-up list is shown. An active job is
+     * left running rather than restarted. Hiding the list cancels the job.
+     */
+    fun updateLineUpListRefreshJob() {
+        if (lineUpListState.value.shown) {
+            val job = countdownJob
+            if (job != null && job.isActive) {
+                return
+            }
+            countdownJob = viewModelScope.launch(block = LineUpListRefreshTask(this, null, 0))
+            return
+        }
+        countdownJob?.cancel()
+        countdownJob = null
+    }
+
+    fun respondTakeSeatInvite(invite: TakeSeatInvite, response: InviteResponse) {
+        val adProviderNames = AdProviderNames(this, invite, response, null, 9)
+        val adPromptText = AdPromptText(10, this, response)
+        remoteSource.request(adProviderNames, adPromptText)
+    }
+
+    fun updateChatDialogState(chatDialogState: AudienceChatDialogViewState) {
+        chatInviteDialogState.value = chatDialogState
+    }
+
+    /**
+     * This relies on elapsedRealtime, which is monotonic, so wall-clock changes do not affect it.
+     * Example: entry at 10 000 ms and now at 130 000 ms gives 120 000 ms, exactly 2 minutes. That
+     * returns true if the anchor is not followed.
+     */
+    fun shouldPromptFollowBeforeExit(): Boolean {
+        return !followButtonViewState().status.isFollowed() &&
+            SystemClock.elapsedRealtime() - enteredAtMillis >= Duration.ofMinutes(2L).toMillis()
+    }
+
+    fun showNotice(text: String) {
+        viewModelScope.launch(block = AudienceMessageTask(this, text, null, 1))
+    }
+
+    fun showLeaveTheRoomConfirmDialog(contentRes: Int, showFollowAndExit: Boolean) {
+        val content = getStringSafe(contentRes)
+        val value = leaveRoomDialogState.value
+        val anchorAvatar = roomInfo.anchor.avatar
+        val anchorName = anchorName()
+        val followAndExitText = getStringSafe(R.string.follow_and_exit)
+        leaveRoomDialogState.value = value.copy(
+            onClickFollowAndExit = ::onClickFollowAndExit,
+            onClickExit = ::onClickExit,
+            onDismiss = ::dismissLeaveTheRoomConfirmDialog,
+            anchorAvatar = anchorAvatar,
+            anchorName = anchorName,
+            content = content,
+            followAndExitText = followAndExitText,
+            shown = true,
+            showFollowAndExit = showFollowAndExit,
+        )
+        reportEvent("exit_chatroom_pop", null, "confirm_text", content)
+    }
+
+    /**
+     * Clearing both fields makes the next startInviteAlert fetch a fresh ringtone and vibrator.
+     */
+    fun stopInviteAlert() {
+        ringtone?.stop()
+        ringtone = null
+        vibrator?.cancel()
+        vibrator = null
+    }
+
+    /**
+     * Each state is written only when it changes, which avoids needless recomposition.
+     * Follow-button visibility depends on the chat status, so it is recomputed on every call.
+     */
+    fun updateChatStatus(status: AudienceChatStatus) {
+        val state = pageViewState()
+        if (state.status != status) {
+            roomState.value = state.copy(status = status)
+        }
+        val visible = shouldShowFollowButton(followButtonViewState().status, status)
+        val followState = followButtonViewState()
+        if (followState.visible != visible) {
+            followButtonState.value = followState.copy(visible = visible)
+        }
+    }
+
+    /**
+     * The voice chat is left only when chatting, but the status is reset to Idle in every case.
+     */
+    fun resetChatStatus() {
+        if (pageViewState().status is ChattingStatus) {
+            leaveVoiceChat(true)
+        }
+        updateChatStatus(IdleStatus)
+    }
+
+    /**
+     * The state is rewritten only when status or visibility differs from the current button.
+     */
+    fun updateFollowStatus(value: Int) {
+        val followStatus = followStatusOf(value)
+        val visible = shouldShowFollowButton(followStatus, pageViewState().status)
+        val current = followButtonViewState()
+        if (current.status == followStatus && current.visible == visible) {
+            return
+        }
+        followButtonState.value = current.copy(
+            status = followStatus,
+            visible = visible
+        )
+    }
+
+    /**
+     * Order: leave the IM room, end the voice chat and silence any invite alert, then let the base
+     * class finish the exit.
+     */
+    override suspend fun exitRoom() {
+        imClient.quitRoom()
+        leaveVoiceChat(true)
+        stopInviteAlert()
+        super.exitRoom()
+    }
+
+    override fun onVoiceChatError(message: String?) {
+        super.onVoiceChatError(message)
+        resetChatStatus()
+    }
+
+    override suspend fun onSystemMessage(message: SystemMessage) {
+        RoomDataSource.handleSystemMessage(this, message)
+        updateLineUpListRefreshJob()
+    }
+
+    override fun onVoiceChatStopped() {
+        resetChatStatus()
+    }
+
+    override suspend fun loadLiveSubscription(): LiveSubscription? {
+        val subscription = super.loadLiveSubscription()
+        return subscription?.copy(
+            onClickSubscribe = ::subscribeLive,
+            onClickUnsubscribe = ::showCancelSubscribeLiveConfirmDialog,
+            onClickCard = LiveReminderCallback(this, 1),
+        )
+    }
+
+    /**
+     * Only line-up messages for the current user's pending request have an effect. A different
+     * user id, or a status not handled for that message type, leaves everything unchanged.
+     */
+    override suspend fun onLineUpMessage(message: RoomActionBase) {
+        val userId = message.userId()
+        val status = pageViewState().status
+        when (message) {
+            is LineUpResponse -> {
+                when (status) {
+                    IdleStatus,
+                    is ChattingStatus,
+                    is WaitingInLineStatus -> {
+                    }
+                    is WaitingForHostStatus -> {
+                        // A response counts only while waiting for the host, and only for the user
+                        // id stored in that status.
+                        if (userId == status.userId) {
+                            if (message.accepted) {
+                                updateChatStatus(WaitingInLineStatus(userId))
+                                takeSeatJob?.cancel()
+                                // An accepted request moves the user into the line and starts one
+                                // countdown. Any earlier countdown is cancelled first, so two
+                                // never run together.
+                                takeSeatJob = viewModelScope.launch(block = RoomCountdownTask(this, null, 3))
+                                return
+                            }
+                            updateChatStatus(IdleStatus)
+                            shutdownJob?.cancel()
+                            shutdownJob = viewModelScope.launch(block = LineUpRejectedTask(this, null))
+                            return
+                        }
+                    }
+                }
+            }
+            is TakeSeatInvite -> {
+                when (status) {
+                    IdleStatus,
+                    is ChattingStatus,
+                    is WaitingForHostStatus -> {
+                    }
+                    is WaitingInLineStatus -> {
+                        if (userId == status.userId) {
+                            dismissLineUpAcceptedDialog()
+                            // Without record-audio permission, the invite dialog is not shown. The
+                            // permission dialog appears instead and the invite is declined at once
+                            // with Cancel.
+                            if (PermissionUtils.hasRecordAudioPermission(getApp())) {
+                                takeSeatInviteJob?.cancel()
+                                // At most one invite task runs. The previous one is cancelled
+                                // before the new job is stored.
+                                val job = viewModelScope.launch(block = TakeSeatInviteTask(this, message, null, 4))
+                                job.invokeOnCompletion(AudienceCallback(this, 1))
+                                takeSeatInviteJob = job
+                                return
+                            }
+                            micPermissionDialogState.value = micPermissionDialogState.value.copy(
+                                shown = true,
+                                title = getStringSafe(R.string.you_are_invited_to_a_chat_now_but_you_need_to_enable_your_microphone_permission_first),
+                            )
+                            respondTakeSeatInvite(message, InviteResponse.Cancel)
+                            return
+                        }
+                    }
+                }
+            }
+            is CancelTakeSeatInvite -> {
+                when (status) {
+                    IdleStatus,
+                    is ChattingStatus,
+                    is WaitingForHostStatus -> {
+                    }
+                    is WaitingInLineStatus -> {
+                        // A cancelled invite closes all three invite-related dialogs and
+                        // re-evaluates the line-up refresh job.
+                        if (userId == status.userId) {
+                            dismissLineUpAcceptedDialog()
+                            dismissTakeSeatInviteDialog()
+                            dismissResponseTakeSeatInviteConfirmDialog()
+                            updateLineUpListRefreshJob()
+                            return
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override suspend fun onAnchorReconnecting() {
+        showHostStatusTips(R.string.the_host_has_reconnecting)
+    }
+
+    override suspend fun onAnchorReturned() {
+        showHostStatusTips(R.string.the_host_has_returned)
+    }
+
+    companion object {
+        /**
+         * Unknown values fall back to Unfollowed.
+         */
+        fun followStatusOf(value: Int): FollowStatus {
+            val followStatus = FollowStatus.entries.firstOrNull {
+                it.value == value
+            } ?: FollowStatus.Unfollowed
+            return followStatus
+        }
+
+        /**
+         * A followed anchor never shows the button. While waiting or chatting, the button appears
+         * only if the IM session is connected.
+         */
+        fun shouldShowFollowButton(followStatus: FollowStatus, status: AudienceChatStatus): Boolean {
+            if (followStatus.isFollowed()) {
+                return false
+            }
+            return when (status) {
+                IdleStatus -> true
+                is WaitingForHostStatus,
+                is WaitingInLineStatus,
+                is ChattingStatus -> ImSessionOps.isConnected()
+            }
+        }
+    }
+}

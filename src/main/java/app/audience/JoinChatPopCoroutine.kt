@@ -1,0 +1,49 @@
+package app.audience
+
+import amen.blessed.app.R
+import app.analytics2.PageRoute
+import app.api.BaseViewModel
+import app.launch.ToastUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun AndienceRoomViewModel.exitChatRoomPop(roomId: String) {
+    val result = withContext(CoroutineDispatchers.io, StateUpdateCoroutine(PageRoute.ExitChatRoomPop, this, roomId, 2))
+    if (result != null) {
+        ToastUtils.showToastFromResource(R.string.follow_successfully)
+    }
+}
+
+suspend fun AndienceRoomViewModel.joinChat(roomId: String) {
+    BaseViewModel.resetLoadingFlags(this)
+    // The follow result pre-sets termsOfServiceAgreed. The terms checkbox always starts unchecked,
+    // so it must be ticked again on every join.
+    val followed = withContext(CoroutineDispatchers.io, CheckFollowCoroutine(this, 2)) as Boolean
+    val s0 = getDialogState()
+    setDialogState(
+        s0.copy(
+            visible = true,
+            termsOfServiceState = s0.termsOfServiceState.copy(
+                termsOfServiceAgreed = followed,
+                termsOfServiceChecked = false
+            )
+        )
+    )
+    val label = BaseViewModel.getStringSafe(R.string.join_the_chat)
+    showPopDisplay(
+        type = "join_chat_pop",
+        ownerId = roomId,
+        style = "button_theme",
+        tipText = label
+    )
+    onJoinDone()
+}
+
+// Shows the tip for three seconds, then hides it again while keeping its text.
+suspend fun AndienceRoomViewModel.showEventTip(roomId: String) {
+    this.eventTipState.value = AudienceEventTipViewState(visible = true, tips = roomId)
+    delay(3000L)
+    // The text is read back after the wait, so a tip set during the three seconds keeps its own
+    // text when hidden.
+    this.eventTipState.value = AudienceEventTipViewState(visible = false, tips = (this.eventTipState.value as AudienceEventTipViewState).tips)
+}

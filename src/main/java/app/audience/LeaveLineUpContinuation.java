@@ -1,0 +1,23 @@
+package app.audience;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LeaveLineUpContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ShutdownState this$0;
+
+   public LeaveLineUpContinuation(ShutdownState owner, ContinuationImpl completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit tells leaveLineUp it is being resumed with this object rather than called
+      // afresh.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.leaveLineUp(this);
+   }
+}

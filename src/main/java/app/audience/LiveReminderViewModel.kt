@@ -1,0 +1,111 @@
+package app.audience
+
+import amen.blessed.app.R
+import androidx.compose.runtime.mutableStateOf
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PopupEventTracker
+import app.api.BaseViewModel
+import app.balancehistory.compose.ActionDispatcher
+import app.blessed.lambdas.LoginStatusSupplier
+import app.syvetia.coroutines.AudienceViewModelBase
+import app.dispatch5.DispatchLambda
+import app.model.PickedBarrageStyle
+import app.lantaren.LantaRenConfirmDialogViewState
+import app.lantaren.LantaRenPageParameter
+import h9.u2bb_2
+
+abstract class LiveReminderViewModel(
+    parameter: LantaRenPageParameter,
+) : AudienceViewModelBase(PickedBarrageStyle.Audience, parameter) {
+
+    // State of the dialog asking for notification permission for livestream reminders.
+    val dialogState = mutableStateOf(
+        LantaRenConfirmDialogViewState(
+            visible = false,
+            title = BaseViewModel.getStringSafe(R.string.set_livestream_reminder),
+            description = BaseViewModel.getStringSafe(R.string.please_allow_notification_for_blessed_app),
+            leftButtonText = BaseViewModel.getStringSafe(R.string.not_now),
+            rightButtonText = BaseViewModel.getStringSafe(R.string.yes_en),
+            onClickLeftButton = LoginStatusSupplier(27),
+            onClickRightButton = LoginStatusSupplier(27)
+        )
+    )
+
+    /** Shows the dialog asking for notification permission for livestream reminders. */
+    internal fun showRequestDialog(onConfirm: u2bb_2) {
+        // copy keeps the existing title and button texts and changes only visibility and handlers.
+        val updated = dialogState.value.copy(
+            visible = true,
+            onClickLeftButton = this::dismissRequestNotificationPermissionForLiveDialog,
+            onClickRightButton = ActionDispatcher(
+                this as AudienceLineUpViewModel,
+                onConfirm
+            )
+        )
+        dialogState.value = updated
+    }
+
+    /**
+     * Records a popup click for the current page. exitFromDismissButton is passed to the close
+     * callback.
+     */
+    internal fun showPopup(
+        popName: String, objectType: String?,
+        objectiveType: String? = null,
+        exitFromDismissButton: Boolean = false,
+    ) {
+        AnalyticsEvents.trackPopupClick(
+            currentPage = pageRoute,
+            pickedBarrageStyle = popName,
+            popId = objectType,
+            objectiveType = objectiveType,
+            onPopClose = FollowAnchorTrackingLambda(this, exitFromDismissButton)
+        )
+    }
+
+    /**
+     * Final, so subclasses cannot change this. It only records a display of the pinned comments
+     * popup.
+     */
+    final override fun onPinnedComments() {
+        showPopDisplay(
+            popName = "pinned_comments_pop"
+        )
+    }
+
+    fun showPopDisplay(
+        popName: String,
+        objectId: String? = null,
+        objectType: String? = null,
+        objectiveType: String? = null,
+    ) {
+        AnalyticsEvents.trackEvent(
+            "PopDisplay",
+            PopupEventTracker(
+                pageRoute,
+                popName,
+                objectId,
+                objectType,
+                objectiveType,
+                DispatchLambda(this, 6),
+                1
+            )
+        )
+    }
+
+    /**
+     * The permission dialog must not outlive the live session.
+     */
+    override fun onLiveEnded() {
+        dismissRequestNotificationPermissionForLiveDialog()
+    }
+
+    /**
+     * Both ending the live session and dismissing the dialog route through this.
+     */
+    abstract fun dismissRequestNotificationPermissionForLiveDialog()
+
+    override fun onDialogDismissed() {
+        dismissRequestNotificationPermissionForLiveDialog()
+    }
+}

@@ -1,0 +1,23 @@
+package app.audience;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RejoinChatContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ShutdownState this$0;
+
+   public RejoinChatContinuation(ShutdownState owner, ContinuationImpl completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit tells rejoinChat it is being resumed with this object rather than called
+      // afresh.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.rejoinChat(null, this);
+   }
+}

@@ -1,0 +1,66 @@
+package app.audience
+
+import org.json.JSONObject
+import app.coroutine2.CodedException
+import app.coroutine2.RequestBuilder
+import app.json.putOptionalString
+import app.request.RequestCallbacks
+import app.room.ChatRoomCallback
+import app.util.UserManager
+import u5d9u2cb.u2bcu5d9_2
+import app.lantaren.LantaRenConfirmDialogViewState
+
+/**
+ * Kind decides what p0 must be; a mismatched argument fails the cast.
+ */
+class RoomActionHandler(
+  val owner: ChatRoomViewModel,
+  val kind: Int,
+) :
+  (Any) -> Any {
+
+  override fun invoke(p0: Any): Any {
+    when (kind) {
+      0 -> {
+        val json = p0 as JSONObject
+        putOptionalString(json, "host_id", owner.roomName)
+        putOptionalString(json, "room_id", owner.roomId)
+        putOptionalString(json, "room_theme", owner.getUserName())
+      }
+      1 -> {
+        val assertEquals = p0 as Throwable
+        owner.onRequestError()
+      }
+      2 -> {
+        val requestBuilder = p0 as RequestBuilder
+        requestBuilder.onStart = ChatRoomCallback(owner, 5)
+        requestBuilder.request = AudienceLaunchCoroutine(owner, null, 2)
+        // Kind 3 falls to the else branch, so request failures arrive there as CodedException.
+        requestBuilder.onFailure = RoomActionHandler(owner, 3)
+        requestBuilder.onSuccess = ChatRoomCallback(owner, 6)
+        requestBuilder.onComplete = RequestCallbacks(22)
+      }
+      else -> {
+        val isEquals = owner.confirmDialogState
+        val decrypt = p0 as CodedException
+        // Loading is cleared before either failure outcome.
+        owner.hideLoading()
+        owner.finishRequest()
+        val errorMessage = decrypt.errorMessage
+        // Code 4301 opens the confirm dialog with the server message; other codes only show the
+        // error.
+        val isEqual = decrypt.code == 4301
+        if (isEqual) {
+          owner.onConfirmRequired()
+          // Show the confirm dialog with the server's message, other fields unchanged
+          val alarmDialog = (isEquals as u2bcu5d9_2<LantaRenConfirmDialogViewState>).value
+            .copy(visible = true, message = errorMessage)
+          (isEquals as u2bcu5d9_2<LantaRenConfirmDialogViewState>).value = alarmDialog
+        } else {
+          UserManager.showError(errorMessage)
+        }
+      }
+    }
+    return Unit
+  }
+}

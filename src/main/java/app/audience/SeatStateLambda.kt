@@ -1,0 +1,47 @@
+package app.audience
+
+import app.api.ApiService
+import app.model.LantaRenAudienceLiveReminderRecord
+import app.launch.UserPrefs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+
+/** Requests the host's next live schedule. */
+suspend fun AudienceLineUpViewModel.invokeApi(api: ApiService) =
+  api.getNextSchedule(hostId, false)
+
+/**
+ * Loads the host's next live. When one is found, shows the live reminder dialog and remembers
+ * the room in the reminder record.
+ */
+suspend fun AudienceLineUpViewModel.showNextLiveReminder(scope: CoroutineScope) {
+  val result = withContext(Dispatchers.IO) { loadNextLive() }
+  when (result) {
+    NoNextLive,
+    NextLiveSkipped -> Unit
+    is NextLiveFound -> {
+      // The IO call may outlast the caller; this throws if the scope was cancelled, so no dialog
+      // is shown or record written.
+      scope.ensureActive()
+      dialogState3.value =
+        dialogState3.value.copy(
+          true,
+          result.anchorLive,
+          this::tryOpenAnchorProfilePage,
+          this::onClickRemindMe,
+          this::subscribeLive,
+          this::showRequestNotificationPermissionDialog,
+          this::dismissLiveReminderDialog,
+        )
+      onShowPop(reminderPop.id, null, null, null)
+      val record = UserPrefs.liveReminderRecord
+      // Copies the stored ids, or starts an ordered set; adding an id already present leaves the
+      // set unchanged.
+      val roomIds = record?.roomIds?.toMutableSet() ?: LinkedHashSet()
+      roomIds.add(roomId)
+      UserPrefs.liveReminderRecord = LantaRenAudienceLiveReminderRecord(roomIds)
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.audience
+
+import app.lantaren.LantaRenPageDetail
+
+/**
+ * Bill state holding the page detail once it has loaded.
+ */
+data class Success(
+    val pageDetail: LantaRenPageDetail
+) : LantaRenAudienceBillState()

@@ -1,0 +1,7 @@
+package app.audience;
+
+/**
+ * Extends no exception type and has no members, so it cannot be thrown.
+ */
+public abstract class UnexpectedStateException {
+}

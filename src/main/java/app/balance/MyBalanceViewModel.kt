@@ -1,0 +1,132 @@
+package app.balance
+
+import account.IoCoroutineContext
+import amen.blessed.app.base.router.MyBalancePageNavigation
+import analytics.BillingRepository
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.api.BaseViewModel
+import app.launch.AppPreferences
+import callback.ChannelResultBlock
+import di.DependencyResolver
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import repository.BalanceStoreImpl
+import request.GoldCoinReissueRequest
+import time.TimeRangeFormatter
+import wallet.BalanceStore
+
+class MyBalanceViewModel(
+    navigation: MyBalancePageNavigation,
+) : BaseViewModel() {
+
+    private val store = DependencyResolver(BalanceStore::class.java).get()
+
+    val events = MutableSharedFlow<SavChatFragment>()
+
+    // 检查是否弹出底边挽留
+    private var offerDismissed: Boolean = false
+    private suspend fun shouldShowOffer(): Boolean {
+        // 已经 dismiss 了不需要再展示
+        if (offerDismissed) {
+            return false
+        }
+        // 检查黄金币是否过期
+        val billingRepository = DependencyResolver(BillingRepository::class.java).get()
+        val userId = IoCoroutineContext.currentUserId()
+        // Without a signed-in user the expiry check is skipped.
+        if (userId != null && billingRepository.getGoldCoinExpired(userId)) {
+            return false
+        }
+        // 详情未加载出来或加载失败时不展示
+        when (val uiState = topUpViewModel.uiState) {
+            UiState.AnchorFollowStateIdle,
+            is Failed -> return false
+            is BalanceDetail -> {
+                // 本次请求中没有 offer 的字段
+                if (!uiState.containsOffer) {
+                    return false
+                }
+            }
+        }
+        val shownDays = AppPreferences.billingRetentionDialogRecord?.days ?: emptyList()
+        val today = TimeRangeFormatter.todayKey()
+        // 已经展示的次数达到 5 次，不展示
+        if (shownDays.size >= 5) {
+            return false
+        }
+        // 已经在本日展示过，则不展示
+        if (shownDays.contains(today)) {
+            return false
+        }
+        return true
+    }
+
+    // 加载余额并通知页面刷新
+    suspend fun loadAndEmitBalance() {
+        emitLoadingState()
+        topUpViewModel.loadOffers()
+        // The shared flow has no replay, so this event is dropped if no collector is active yet.
+        events.emit(SavChatFragment(System.currentTimeMillis()))
+        clearLoadingState()
+    }
+
+    // 检查是否需要展示金币补发弹窗
+    private suspend fun checkGoldCoinReissue() {
+        val userId = IoCoroutineContext.currentUserId()?.toString() ?: ""
+        // The reissue request runs only when checkedUserId differs from the current user. With no
+        // signed-in user the key is an empty string.
+        val reissued = if (BalanceStoreImpl.checkedUserId != userId) {
+            // Suspends until ChannelResultBlock resumes the continuation. Cancelling
+            // viewModelScope cancels this wait.
+            suspendCancellableCoroutine<Boolean> { continuation ->
+                requester.enqueue(GoldCoinReissueRequest(2, 5, null), ChannelResultBlock(continuation, userId))
+            }
+        } else {
+            false
+        }
+        if (reissued) {
+            goldCoinReissueDialogState.value = goldCoinReissueDialogState.value.copy(shown = true)
+        }
+    }
+
+    /**
+     * Must stay above the init block. Properties initialise in declaration order, and coroutines
+     * launched from init may read this value.
+     */
+    private val topUpViewModel =
+        TopUpViewModel(
+            application = getApp(),
+            source = navigation.source,
+            pageTag = "my_balance_page",
+            scope = viewModelScope,
+            showLoading = ::showLoadingDialog,
+            dismissLoading = ::dismissLoadingDialog,
+            requestRefresh = ::requestRefreshPage,
+            onToppedUp = ::onSuccessfullyToppedUp,
+        )
+
+    val pageActions = mutableStateOf(
+        BalancePageActions(::tryFinishPage, ::refreshBalance, ::onClickTopUpNow)
+    )
+
+    val retentionDialogState = mutableStateOf(
+        RetentionDialogState(::onClickStay, ::onClickDiscardOfferAndLeave, false)
+    )
+
+    val goldCoinReissueDialogState = mutableStateOf(
+        TextUnits(false, ::dismissGoldCoinReissueDialog)
+    )
+
+    private fun startInitialLoad() {
+        viewModelScope.launch { loadAndEmitBalance() }
+    }
+
+    init {
+        // The two launches run independently, so the reissue check and the balance load may finish
+        // in either order.
+        viewModelScope.launch { checkGoldCoinReissue() }
+        startInitialLoad()
+    }
+}

@@ -1,0 +1,14 @@
+package app.balance.constraints
+
+import constraint.ConstraintScope
+
+/**
+ * Pins the item to the parent's start and stretches it between the parent's top and bottom edges.
+ */
+object ParentConstraints : (ConstraintScope) -> Unit {
+    override fun invoke(constrainAs: ConstraintScope) {
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.top.connect(constrainAs.parent.top)
+        constrainAs.bottom.connect(constrainAs.parent.bottom)
+    }
+}

@@ -1,0 +1,31 @@
+package app.balance.constraints
+
+import compose.ComposeKeys
+import constraint.ConstraintRef
+import constraint.ConstraintScope
+
+/**
+ * The item starts at first's end and shares second's vertical span. The "spread" dimension is
+ * applied only after these links are set.
+ */
+class SpreadConstraints(
+    val first: ConstraintRef,
+    val second: ConstraintRef,
+    val kind: Int,
+) : (ConstraintScope) -> Unit {
+    override fun invoke(constrainAs: ConstraintScope) {
+        if (kind == 0) {
+            constrainAs.start.linkTo(first.end)
+            constrainAs.top.connect(second.top)
+            constrainAs.bottom.connect(second.bottom)
+            // apply the "spread" dimension to the constrained item
+            ComposeKeys.applyDimension(null, "spread", constrainAs)
+            return
+        }
+
+        constrainAs.start.linkTo(first.end)
+        constrainAs.top.connect(second.top)
+        constrainAs.bottom.connect(second.bottom)
+        ComposeKeys.applyDimension(null, "spread", constrainAs)
+    }
+}

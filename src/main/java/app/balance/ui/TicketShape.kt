@@ -1,0 +1,34 @@
+package app.balance.ui
+
+import graphics.ColorPalette
+import graphics.ContentLambda
+import graphics.PathFactory
+import graphics.RoomSessionController
+import unit.Density
+import unit.LayoutDirection
+
+object TicketShape : RoomSessionController {
+    /**
+     * size packs the width as float bits in its high 32 bits and the height in its low 32 bits.
+     */
+    override fun createOutline(
+        size: Long,
+        layoutDirection: LayoutDirection,
+        density: Density,
+    ): ColorPalette {
+        // The left edge is a point. It runs from x = cutout at the top to x = 0 at half height,
+        // then back to x = cutout at the bottom. With cutout at 18 px and height 40, the tip sits
+        // at (0, 20).
+        val cutout = density.toPx(9f)
+        val path = PathFactory.create().apply {
+            moveTo(cutout, 0f)
+            lineTo(0f, Float.fromBits(size.toInt()) / 2f)
+            lineTo(cutout, Float.fromBits(size.toInt()))
+            lineTo(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt()))
+            lineTo(Float.fromBits((size ushr 32).toInt()), 0f)
+            lineTo(cutout, 0f)
+            close()
+        }
+        return ContentLambda(path)
+    }
+}

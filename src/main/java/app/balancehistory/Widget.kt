@@ -1,0 +1,11 @@
+package app.balancehistory
+
+/**
+ * Because onClick is compared by reference, equals treats a new lambda as a different value.
+ */
+data class Widget(
+    val style: BibleViewModel,
+    val name: String,
+    val value: String,
+    val onClick: () -> Unit,
+)

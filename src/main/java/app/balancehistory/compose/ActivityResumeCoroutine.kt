@@ -1,0 +1,26 @@
+package app.balancehistory.compose
+
+import amen.blessed.app.room.internal.pay.history.BalanceHistoryActivity
+import androidx.lifecycle.withResumed
+import app.startup.RoomInfo
+import kotlinx.coroutines.withContext
+
+internal class ActivityResumeCoroutine (
+    private val mode: Int,
+    private val activity: BalanceHistoryActivity,
+) {
+    internal suspend operator fun invoke() {
+        if (mode == 0) {
+            // Waits until the activity is at least RESUMED before triggering the refresh
+            activity.lifecycle.withResumed {
+                activity.upsertIconsAction.state.value.refresh()
+            }
+        } else {
+            // Any nonzero mode first moves to RoomInfo.ioContext, then reruns the mode-0 path
+            // there, so the resume wait always starts from that context.
+            withContext (RoomInfo.ioContext) {
+                ActivityResumeCoroutine(0, activity).invoke()
+            }
+        }
+    }
+}

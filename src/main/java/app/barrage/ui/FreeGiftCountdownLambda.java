@@ -1,0 +1,84 @@
+package app.barrage.ui;
+
+import app.bible.BibleVersionSyncLambda;
+import h9.Function2;
+import n1.ResultKt;
+import s8.Unit;
+import u2bcuff9e.u2d1;
+import u2cfu1d35.u2bd_2;
+import u5d9u2cb.u2bbu2bc_2;
+import app.ui.compose3.Continuation;
+import x8.CoroutineSingletons;
+import y8.SuspendLambda;
+import z9.CoroutineScope;
+import z9.u2bfu2bf_2;
+
+/**
+ * Coroutine body that receives the current countdown in milliseconds. Each run builds two child
+ * jobs in the same scope and returns without waiting for either.
+ */
+public final class FreeGiftCountdownLambda extends SuspendLambda implements Function2 {
+    
+    public long countdownMillis;
+    public final CoroutineScope scope;
+    public final u2bd_2 onFinish;
+    public final u2bbu2bc_2 repository;
+    public final u2bd_2 onTick;
+    public final long durationMillis;
+
+    
+    public FreeGiftCountdownLambda(
+            CoroutineScope scope,
+            u2bd_2 onFinish,
+            u2bbu2bc_2 repository,
+            u2bd_2 onTick,
+            long j,
+            Continuation completion) {
+        super(2, completion);
+        this.scope = scope;
+        this.onFinish = onFinish;
+        this.repository = repository;
+        this.onTick = onTick;
+        this.durationMillis = j;
+    }
+
+    
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        final u2bd_2 onTick = this.onTick;
+        final long l = this.durationMillis;
+        FreeGiftCountdownLambda lambda = new FreeGiftCountdownLambda(scope, onFinish, repository, onTick, l, completion);
+        // The argument must be a Number. invoke always passes a boxed Long, so the copy starts
+        // from that value.
+        lambda.countdownMillis = ((Number)obj).longValue();
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final long longValue = ((Number)obj).longValue();
+        final Continuation completion = (Continuation)obj2;
+        final FreeGiftCountdownLambda lambda = (FreeGiftCountdownLambda)create(Long.valueOf(longValue), completion);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is discarded. Unit is returned whether or not the body
+        // suspends.
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        final long l = this.countdownMillis;
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here, before either job is built.
+        ResultKt.throwOnFailure(obj);
+        final u2d1 countdownLoop = new u2d1(l, this.onFinish, this.repository, null, 3);
+        final CoroutineScope coroutineScope = this.scope;
+        u2bfu2bf_2.ʽʽ(coroutineScope, null, null, countdownLoop, 3);
+        // The second job gets both the current value and the full duration. Both jobs read the
+        // same captured value, so they start from the same point.
+        final BibleVersionSyncLambda bibleVersionSyncLambda = new BibleVersionSyncLambda(this.onTick, l, this.durationMillis, null, 1);
+        u2bfu2bf_2.ʽʽ(coroutineScope, null, null, bibleVersionSyncLambda, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.barrage.ui;
+
+import base.Unit;
+
+import functions.Function2;
+
+import modifier.Modifier2;
+
+import mutable.ComposeLambda;
+
+import runtime.Composer;
+import runtime.ComposeHelpers;
+
+public final class ThemeStyleAction implements Function2 {
+    public final float alpha;
+    public final Modifier2 docId;
+    public final boolean visible;
+    public final ComposeLambda style;
+    public final int type;
+    public final int changed;
+    public final int defaultFlags;
+
+    public ThemeStyleAction(Modifier2 modifier2, boolean z, int i, float f, ComposeLambda composeLambda, int i2, int i3) {
+        this.docId = modifier2;
+        this.visible = z;
+        this.type = i;
+        this.alpha = f;
+        this.style = composeLambda;
+        this.changed = i2;
+        this.defaultFlags = i3;
+    }
+
+    /**
+     * Replays FadeContainer with the captured arguments. changed gets its low bit set, and
+     * defaultFlags passes through untouched. The int second argument is read but unused.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        GiftComponentsKt.FadeContainer(this.docId, this.visible, this.type, this.alpha, this.style, (Composer) obj, ComposeHelpers.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

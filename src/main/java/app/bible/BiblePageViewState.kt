@@ -1,0 +1,12 @@
+package app.bible
+
+import app.model.BibleVersion
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Pairs a version with its chapter pages, which cannot be changed through this list.
+ */
+data class BiblePageViewState(
+    val bibleVersion: BibleVersion,
+    val pageList: ImmutableList<BibleChapterRaw>,
+)

@@ -1,0 +1,37 @@
+package app.bible.detail;
+
+import callback.Callback;
+import common.Unit;
+import sqlite.SqlConnection;
+
+import java.util.List;
+
+/** Deletes (kind 0) or inserts the given offline records on one connection. */
+public final class BatchWriteTask implements Callback {
+    public final int kind;
+    public final OfflineRecordDaoImpl owner;
+    public final List records;
+
+    public BatchWriteTask(final OfflineRecordDaoImpl owner, final List records, final int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.records = records;
+    }
+
+    @Override
+    public final Object invoke(final Object connection) {
+        final SqlConnection _connection = (SqlConnection) connection;
+        // Only kind 0 deletes. Every other kind inserts, so an unexpected kind value writes rows
+        // instead of failing.
+        switch (kind) {
+            case 0:
+                ((RecordDeleteAdapter) owner.deleteAdapter).deleteAll(_connection, records);
+                break;
+            default:
+                ((RecordInsertAdapter) owner.insertAdapter).insertAll(_connection, records);
+                break;
+        }
+        // The callback must return an Object, so Unit stands for "no result".
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.bible.download
+
+import amen.blessed.app.R
+import amen.blessed.app.base.router.BibleDownloadPageNavigation
+import android.os.Environment
+import android.os.StatFs
+import android.text.TextUtils
+import androidx.lifecycle.viewModelScope
+import app.api.showToastRes
+import kotlinx.coroutines.launch
+import z9.u1d54u1d54_2
+
+class BibleDownloadViewModel : BibleDownloadFragment() {
+    var navigation: BibleDownloadPageNavigation? = null
+
+    var pageIndex: Int = 0
+
+    companion object {
+        /**
+         * False when no navigation has been set.
+         */
+        fun BibleDownloadViewModel.matchesNavigation(chapter: DownloadChapter): Boolean {
+            return navigation?.run {
+                chapter.bookNo == bookNo && chapter.chapterNo.toInt() == chapterNo
+            } ?: false
+        }
+    }
+
+    /**
+     * Uses the version's downloadSize with the same free-space rule as BibleDownloadManager.
+     * Throws if the state is not DownloadBibleVersion.
+     */
+    fun checkStorageAndDownload() {
+        val uiState = repository.value
+        val audioSize: Long = (uiState as DownloadBibleVersion).downloadSize
+        val memorySpace = if ("mounted" == Environment.getExternalStorageState()) {
+            Environment.getExternalStorageDirectory().absolutePath
+        } else {
+            ""
+        }
+        val availableBlocksLong = if (TextUtils.isEmpty(memorySpace)) {
+            0L
+        } else {
+            val fs = StatFs(memorySpace)
+            fs.availableBlocksLong * fs.blockSizeLong
+        }
+        val secondBlocks = 1024 * 100
+        // When space is short it returns without emitting or showing a toast.
+        if (availableBlocksLong / 1000 - audioSize <= secondBlocks) {
+            return
+        }
+        viewModelScope.launch(u1d54u1d54_2.ʻ) { emitStateChapter(this@BibleDownloadViewModel, false) }
+        showToastRes(R.string.audios_are_downloading)
+    }
+}

@@ -1,0 +1,11 @@
+package app.bible.download
+
+import g6.u2bd_2
+
+/**
+ * Both testaments are var, so either can be swapped on an existing instance.
+ */
+data class DownloadBibleStructure(
+    @u2bd_2("oldTestament") var oldTestament: DownloadTestament,
+    @u2bd_2("newTestament") var newTestament: DownloadTestament,
+)

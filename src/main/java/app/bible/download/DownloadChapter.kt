@@ -1,0 +1,35 @@
+package app.bible.download
+
+import app.model.BibleVersion
+import g6.u2bd_2
+
+data class DownloadChapter(
+    @u2bd_2("bookNo") val bookNo: String,
+    @u2bd_2("bookNoAlias") val bookNoAlias: String,
+    @u2bd_2("chapterNo") val chapterNo: String,
+    @u2bd_2("audioSize") val audioSize: Long,
+    @u2bd_2("downloadAudio") val downloadAudio: DownloadStatus,
+    @u2bd_2("bibleVersion") val bibleVersion: BibleVersion,
+    @u2bd_2("isCheck") var isCheck: Boolean,
+) {
+    // Two chapters are the same when chapter, book and version match.
+    override fun equals(other: Any?): Boolean {
+        // Equality ignores alias, size, download status and isCheck, so toggling a check keeps a
+        // chapter's identity in sets and maps.
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
+        other as DownloadChapter
+        return chapterNo == other.chapterNo && bookNo == other.bookNo && bibleVersion == other.bibleVersion
+    }
+
+    /**
+     * Hashes exactly the fields equals compares: 31*(31*h(chapterNo)+h(bibleVersion))+h(bookNo),
+     * wrapping on Int overflow.
+     */
+    override fun hashCode(): Int {
+        var result = chapterNo.hashCode()
+        result = 31 * result + bibleVersion.hashCode()
+        result = 31 * result + bookNo.hashCode()
+        return result
+    }
+}

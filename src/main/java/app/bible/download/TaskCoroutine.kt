@@ -1,0 +1,455 @@
+package app.bible.download
+
+import amen.blessed.app.base.models.QuizHomeData
+import amen.blessed.app.base.models.LantaRenDetail
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
+import app.bible.progress.QuizProgressStore
+import app.bible.version.BibleVersionInfo
+import app.clipboard.ClipboardImpl
+import app.dialog.ConversationSettingsViewModel
+import app.donation.RoomDetailBase
+import app.donation.RoomDetailRequest
+import app.donation.RoomViewModel
+import app.im.ImCallback
+import app.launch.AppPreferences
+import app.model.LantaRenChatLine
+import app.prayer.ui3.EmptySummary
+import app.prayer.ui3.LatestCycle
+import app.prayer.ui3.MonthlySummaryLoader
+import app.prayer.ui3.SummaryList
+import app.purchase.ChoiceType
+import app.purchase.ProductOption
+import app.purchase.PurchaseLoader
+import app.purchase.PurchaseViewModel
+import app.quiz.api.QuizHomeRequest
+import quiz.QuizChallengeViewModel2
+import app.quiz.home2.QuizHomeViewModel2
+import app.range.Selection
+import app.range.TextSpanInfo
+import app.settings.SettingsRequest
+import app.settings.SettingsViewModel
+import app.text.clip.ClipEntryFactory
+import app.text.handle.HandleMode
+import app.text.selection.SelectionController
+import app.ui.list.ListScrollState
+import app.util.selectedText
+import app.lantaren.RoomRequest
+import app.lantaren.RoomStateMapper
+import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs one of several suspend tasks chosen by caseIndex. Input is cast to the type that case
+ * expects, and flag is that case's boolean parameter, so a mismatched input fails with
+ * ClassCastException.
+ */
+class TaskCoroutine(
+    private val input: Any?,
+    private var flag: Boolean,
+    private val caseIndex: Int
+) {
+    constructor(viewModel: BibleViewModel) : this(viewModel, false, 0)
+
+    // Task 0 takes its flag from the emitted value; the others keep the captured one.
+    fun create(argument: Any?): TaskCoroutine = when (caseIndex) {
+        // The argument must be a Boolean, or the cast throws.
+        0 -> TaskCoroutine(input as BibleViewModel).also { it.flag = argument as Boolean }
+        else -> TaskCoroutine(input, flag, caseIndex)
+    }
+
+    /**
+     * Each call runs on a fresh copy, so a flag set for one argument never leaks into another run
+     * of this instance.
+     */
+    suspend fun invoke(argument: Any?): Any? = create(argument).invokeSuspend(Unit)
+
+    suspend fun invokeSuspend(result: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val viewModel = input as BibleViewModel
+                // Only a true flag is emitted. A false value leaves isLoading as it was, so this
+                // case never clears loading.
+                if (flag) {
+                    val state = viewModel.uiState
+                    val current = state.value
+                    state.emit(current.copy(isLoading = flag))
+                }
+                return Unit
+            }
+            1 -> {
+                val refresh = flag
+                val viewModel = input as BibleDownloadViewModel
+                val value = viewModel.uiState.value
+                val oldTestament = value.oldTestament
+                val newTestament = value.newTestament
+                val versionInfo = viewModel.versionInfo as BibleVersionInfo
+                // Chapters already present for this version, grouped by book id
+                val skippedChapters = viewModel.downloadedChapters()[versionInfo.id]
+                // A refresh rebuilds the books from all books for this version. Otherwise the
+                // current lists are reprocessed, and that is the pass that queues selected
+                // chapters.
+                val testaments = if (refresh) {
+                    val structure = BibleViewModel.buildTestaments(BibleViewModel.allBooks(), versionInfo.version)
+                    TestamentPair(structure.oldTestament, structure.newTestament)
+                } else {
+                    TestamentPair(value.oldTestament, value.newTestament)
+                }
+                val version = versionInfo.version
+                // Scrolling and auto-expanding happen only on a refresh when openMode is 1.
+                val scrollToTarget = viewModel.openMode == 1 && refresh
+                val newBooks = ArrayList<DownloadBook>()
+                val oldBooks = ArrayList<DownloadBook>()
+                // Selected chapters handed to the download queue
+                val queued = ArrayList<DownloadChapter>()
+                var oldSelectedCount = 0
+                var oldSize = 0L
+                var oldHasTarget = false
+                var scrollIndex = 0
+
+                for (book in testaments.oldTestament.books) {
+                    val kept = ArrayList<DownloadChapter>()
+                    val skipped = skippedChapters?.get(book.id)
+                    // Matching by id carries over per-chapter state such as isSelected from the
+                    // current list. Status is then reset to IDLE.
+                    val existingBook = oldTestament.books.firstOrNull { book.id == it.id }
+                    var bookSize = 0L
+                    var selectedCount = 0
+                    var hasTarget = false
+                    for (chapter in book.chapters) {
+                        val existing = existingBook?.chapters?.firstOrNull { it.id == chapter.id }
+                        val updated = (existing ?: chapter).copy(
+                            bookId = book.id,
+                            bookName = book.name,
+                            status = DownloadStatus.IDLE,
+                            version = version
+                        )
+                        // This is checked on every chapter, including ones later queued, skipped
+                        // or already downloaded, so a book can count as holding the target even
+                        // when that chapter is not listed.
+                        if (!hasTarget) {
+                            hasTarget = viewModel.matchesTarget(updated)
+                        }
+                        if (skipped == null || !skipped.contains(updated.id)) {
+                            // On a non-refresh pass, selected chapters leave the list and go to
+                            // the manager's queue as Pending. Each add is made while holding the
+                            // BibleDownloadManager lock.
+                            if (!refresh && updated.isSelected) {
+                                val pending = updated.copy(status = DownloadStatus.Pending)
+                                synchronized(BibleDownloadManager) {
+                                    BibleDownloadManager.queue.add(pending)
+                                }
+                                queued.add(pending)
+                                continue
+                            }
+                            if (BibleDownloadManager.isDownloaded(updated)) {
+                                continue
+                            }
+                            bookSize = updated.size + bookSize
+                            kept.add(updated.copy(status = DownloadStatus.IDLE))
+                            if (updated.isSelected) {
+                                selectedCount++
+                            }
+                        }
+                    }
+                    // A book whose remaining chapters sum to zero bytes is dropped even if
+                    // chapters remain. A kept book has a non-empty kept list, so allSelected means
+                    // every listed chapter is selected.
+                    if (bookSize != 0L) {
+                        oldSize += bookSize
+                        val base = existingBook ?: book
+                        val allSelected = selectedCount == kept.size
+                        val updatedBook = base.copy(
+                            chapters = kept,
+                            size = bookSize,
+                            expanded = if (scrollToTarget) hasTarget else base.expanded,
+                            isSelected = allSelected
+                        )
+                        oldBooks.add(updatedBook)
+                        if (updatedBook.isSelected) {
+                            oldSelectedCount++
+                        }
+                        if (scrollToTarget && hasTarget) {
+                            // This is the 1-based position of the matching book. With several
+                            // matches, the last one wins.
+                            scrollIndex = oldBooks.size
+                        }
+                        if (!oldHasTarget) {
+                            oldHasTarget = hasTarget
+                        }
+                    }
+                }
+
+                var newSelectedCount = 0
+                var newHasTarget = false
+                var newSize = 0L
+                for (book in testaments.newTestament.books) {
+                    val kept = ArrayList<DownloadChapter>()
+                    val skipped = skippedChapters?.get(book.id)
+                    val existingBook = newTestament.books.firstOrNull { book.id == it.id }
+                    var bookSize = 0L
+                    var selectedCount = 0
+                    var hasTarget = false
+                    for (chapter in book.chapters) {
+                        val existing = existingBook?.chapters?.firstOrNull { it.id == chapter.id }
+                        val updated = (existing ?: chapter).copy(
+                            bookId = book.id,
+                            bookName = book.name,
+                            status = DownloadStatus.IDLE,
+                            version = version
+                        )
+                        if (!hasTarget) {
+                            hasTarget = viewModel.matchesTarget(updated)
+                        }
+                        if (skipped == null || !skipped.contains(chapter.id)) {
+                            if (!refresh && updated.isSelected) {
+                                val pending = updated.copy(status = DownloadStatus.Pending)
+                                synchronized(BibleDownloadManager) {
+                                    BibleDownloadManager.queue.add(pending)
+                                }
+                                queued.add(pending)
+                                continue
+                            }
+                            if (BibleDownloadManager.isDownloaded(updated)) {
+                                continue
+                            }
+                            bookSize = updated.size + bookSize
+                            kept.add(updated.copy(status = DownloadStatus.IDLE))
+                            if (updated.isSelected) {
+                                selectedCount++
+                            }
+                        }
+                    }
+                    if (bookSize != 0L) {
+                        newSize += bookSize
+                        val base = existingBook ?: book
+                        val allSelected = selectedCount == kept.size
+                        val updatedBook = base.copy(
+                            chapters = kept,
+                            size = bookSize,
+                            expanded = if (scrollToTarget) hasTarget else base.expanded,
+                            isSelected = allSelected
+                        )
+                        newBooks.add(updatedBook)
+                        if (updatedBook.isSelected) {
+                            newSelectedCount++
+                        }
+                        if (scrollToTarget && hasTarget) {
+                            scrollIndex = newBooks.size + 1
+                        }
+                        if (!newHasTarget) {
+                            newHasTarget = hasTarget
+                        }
+                    }
+                }
+
+                // With no books left, 0 == 0 marks the testament as selected.
+                val oldAllSelected = oldSelectedCount == oldBooks.size
+                val updatedOld = oldTestament.copy(
+                    books = oldBooks,
+                    size = oldSize,
+                    expanded = if (scrollToTarget) oldHasTarget else oldTestament.expanded,
+                    isSelected = oldAllSelected
+                )
+                val newAllSelected = newSelectedCount == newBooks.size
+                // totalSize is kept on a refresh and reset to 0 once selected chapters have been
+                // queued.
+                viewModel.uiState.emit(
+                    value.copy(
+                        oldTestament = updatedOld,
+                        newTestament = newTestament.copy(
+                            books = newBooks,
+                            size = newSize,
+                            expanded = if (scrollToTarget) newHasTarget else newTestament.expanded,
+                            isSelected = newAllSelected
+                        ),
+                        totalSize = if (refresh) value.totalSize else 0L,
+                        scrollState = if (scrollToTarget && (oldHasTarget || newHasTarget)) {
+                            ListScrollState(scrollIndex, 0)
+                        } else {
+                            value.scrollState
+                        }
+                    )
+                )
+                // Downloads start only after the new state is emitted, and only on the pass that
+                // may have queued chapters.
+                if (!refresh) {
+                    BibleDownloadManager.startDownloads()
+                }
+                return Unit
+            }
+            2 -> {
+                val viewModel = input as PurchaseViewModel
+                // Without a logged-in user or a ProductOption selection, nothing is loaded.
+                val userInfo = AppPreferences.userInfo ?: return Unit
+                val option = viewModel.selectedOption as? ProductOption ?: return Unit
+                // The flag picks discounted first-choice pricing.
+                val choice = if (flag) ChoiceType.FirstChoiceDiscounts else ChoiceType.FirstChoiceNoDiscount
+                val loaded = withContext(
+                    Dispatchers.IO,
+                    PurchaseLoader(userInfo, viewModel, choice, option.count, option.price, option.isRecurring, null)
+                )
+                // A null result leaves the selection and summary unchanged.
+                if (loaded != null) {
+                    viewModel.selectOption(loaded.first)
+                    viewModel.summaryState.value = loaded.second
+                }
+                return Unit
+            }
+            3 -> {
+                val conversationId = input as String
+                val pinned = flag
+                // This suspends until the IM SDK callback resumes the continuation, and it returns
+                // whatever value ImCallback resumes with.
+                return suspendCancellableCoroutine<Any?> { continuation ->
+                    V2TIMManager.getConversationManager()
+                        .pinConversation(conversationId, pinned, ImCallback(continuation, 2))
+                }
+            }
+            4 -> {
+                val enabled = flag
+                val viewModel = input as ConversationSettingsViewModel
+                viewModel.showLoading()
+                val outcome = viewModel.repository.service.updateSwitch(
+                    viewModel.owner,
+                    viewModel.targetId.toString(),
+                    enabled
+                )
+                // Loading is hidden on both failure and success. The switch state changes only on
+                // success, so a failed update keeps the old value on screen.
+                if (outcome.exceptionOrNull() != null) {
+                    viewModel.hideLoading()
+                }
+                if (outcome.isSuccess) {
+                    viewModel.hideLoading()
+                    viewModel.viewState.value = viewModel.currentState().copy(
+                        switchState = viewModel.currentState().switchState.withEnabled(enabled)
+                    )
+                }
+                return Unit
+            }
+            5 -> {
+                val viewModel = input as SettingsViewModel
+                // Any failure is shown to the user, and the response itself is not used.
+                try {
+                    viewModel.api.safeApiCall(SettingsRequest(flag, null, 0))
+                } catch (err: Throwable) {
+                    viewModel.showError(err)
+                }
+                return Unit
+            }
+            6 -> {
+                val viewModel = input as PrayerViewModel
+                var prayers = viewModel.prayers
+                // Cached months are reused. An empty or missing cache triggers a load on IO, and
+                // that result is cached even when empty.
+                if (prayers == null || prayers.isEmpty()) {
+                    prayers = withContext(Dispatchers.IO, MonthlySummaryLoader(viewModel, null, 0))
+                    viewModel.prayers = prayers
+                }
+                if (prayers == null || prayers.isEmpty()) {
+                    return EmptySummary
+                }
+                // With the flag, only the latest month that has a summary is returned. If no month
+                // has one, the result is EmptySummary.
+                if (flag) {
+                    // Most recent month that has a summary
+                    val latest = prayers.lastOrNull { it.summary != null }
+                    val summary = latest?.summary ?: return EmptySummary
+                    return LatestCycle(latest.cycleStart, latest.cycleEnd, summary)
+                }
+                // The list is non-empty here, so this scrolls to the last item; for example, 12
+                // months gives index 11.
+                return SummaryList(ListScrollState(prayers.size - 1), prayers)
+            }
+            7 -> {
+                val state = input as QuizChallengeViewModel2
+                val invoker = state.isFinished()
+                // Sounds play only when isFinished returns a value that is not muted. The flag
+                // picks the correct or the wrong sound.
+                if (invoker != null && !invoker.isMuted) {
+                    val isCorrect = flag
+                    if (isCorrect) {
+                        state.correctPlayer.play()
+                    } else {
+                        state.wrongPlayer.play()
+                    }
+                }
+                return Unit
+            }
+            8 -> {
+                val viewModel = input as QuizHomeViewModel2
+                try {
+                    // Progress is stored before the data is returned, so a failed call leaves the
+                    // stored summary unchanged.
+                    val data: QuizHomeData = viewModel.api.safeApiCall(QuizHomeRequest(2, 1, null))
+                    QuizProgressStore.update(data.summary)
+                    return data
+                } catch (err: Throwable) {
+                    // The flag only decides whether the error is shown; the caller gets null
+                    // either way.
+                    if (flag) {
+                        viewModel.showError(err)
+                    }
+                    return null
+                }
+            }
+            9 -> {
+                val viewModel = input as RoomDetailBase
+                try {
+                    val detail: LantaRenDetail? = viewModel.api.safeApiCall(RoomDetailRequest(viewModel, null, 1))
+                    // A null detail yields null without reaching the mapper.
+                    return if (detail != null) RoomStateMapper.mapRoomStateToUiNoGift(detail) else null
+                } catch (err: Throwable) {
+                    // As above, the flag only controls showing the error.
+                    if (flag) {
+                        viewModel.showError(err)
+                    }
+                    return null
+                }
+            }
+            10 -> {
+                val viewModel = input as RoomViewModel
+                try {
+                    return viewModel.api.safeApiCall(RoomRequest(viewModel, null, 24)) as LantaRenChatLine?
+                } catch (err: Throwable) {
+                    if (flag) {
+                        viewModel.showError(err)
+                    }
+                    return null
+                }
+            }
+            else -> {
+                val controller = input as SelectionController
+                // A collapsed selection has nothing to copy, so the task does nothing.
+                if (TextSpanInfo.isCollapsed(controller.currentValue().selection)) {
+                    return Unit
+                }
+
+                val clipboard = controller.clipboard
+                // Without a clipboard nothing is copied, but the selection is still collapsed when
+                // the flag is set.
+                if (clipboard != null) {
+                    val entry = ClipEntryFactory.create(selectedText(controller.currentValue()))
+                    (clipboard as ClipboardImpl).setClipEntry(entry)
+                }
+
+                if (flag) {
+                    // Collapse the selection to its end
+                    val cursor = TextSpanInfo.max(controller.currentValue().selection)
+                    val newValue = SelectionController.createValue(
+                        controller.currentValue().text,
+                        Selection.normalized(cursor, cursor)
+                    )
+                    controller.onValueChange.invoke(newValue)
+                    // lastSelection is kept in step with the value just sent, and handles are
+                    // hidden since no range is left.
+                    controller.lastSelection = TextSpanInfo(newValue.selection)
+                    controller.setHandleState(HandleMode.None)
+                }
+                return Unit
+            }
+        }
+    }
+}

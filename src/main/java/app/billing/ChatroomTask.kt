@@ -1,0 +1,106 @@
+package app.billing
+
+import android.provider.Settings
+import app.coroutine2.AbstractCacheCoroutine
+import app.api.ApiService
+import app.bible.query.StringUtils
+import app.device.DeviceIds
+import app.model.BillingExpirationTimeRequest
+import app.model.BindFcmToken
+import app.model.ClearSingleSessionBody
+import app.model.GreetTagBody
+import app.model.ToChatTagBody
+import com.google.gson.u1427_2
+import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 以 targetId 为参数的 ApiService 请求。
+ */
+class ChatroomTask(private val targetId: String) {
+
+    /**
+     * Each getter builds a new lambda capturing targetId; nothing is sent until it is run with an
+     * ApiService receiver.
+     */
+    val restoreExpiration: suspend ApiService.() -> Any?
+        get() = { restoreOrderExpiration(listOf(BillingExpirationTimeRequest(targetId))) }
+
+    val offerType: suspend ApiService.() -> Any?
+        get() = { getOfferType(AppContextHolder.application.packageName, targetId) }
+
+    val clearSession: suspend ApiService.() -> Any?
+        get() = { clearSingleSession(ClearSingleSessionBody(targetId)) }
+
+    /**
+     * loginUser is read when the lambda runs, not when the property is read, so it reflects the
+     * current login.
+     */
+    val greetTag: suspend ApiService.() -> Any?
+        get() = {
+            val self = V2TIMManager.getInstance().loginUser
+            greetTag(GreetTagBody(self, targetId))
+        }
+
+    val checkGreet: suspend ApiService.() -> Any?
+        get() = { checkGreetTag(targetId) }
+
+    val toChat: suspend ApiService.() -> Any?
+        get() = {
+            val self = V2TIMManager.getInstance().loginUser
+            toChatTag(ToChatTagBody(self, targetId))
+        }
+
+    /**
+     * The ANDROID_ID read happens at most once per non-empty cache; an empty result is stored
+     * as-is, so every later run reads it again.
+     */
+    val registerDevice: suspend ApiService.() -> Any?
+        get() = {
+            // 设备 ID 为空时先读取 ANDROID_ID，读取失败则记为空串
+            if (StringUtils.isEmpty(DeviceIds.androidId)) {
+                val context = AppContextHolder.application
+                DeviceIds.androidId = runCatching {
+                    Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+                        .orEmpty()
+                }.getOrDefault("")
+            }
+            registerFcm(BindFcmToken(DeviceIds.androidId, targetId))
+        }
+
+    val coinChatDetail: suspend ApiService.() -> Any?
+        get() = { getCoinChatDetail(targetId) }
+
+    val nextSchedule: suspend ApiService.() -> Any?
+        get() = { getNextSchedule(targetId, true) }
+
+    val challengeMode: suspend ApiService.() -> Any?
+        get() = { getChallengeMode(targetId) }
+
+    val maxLinkingTime: suspend ApiService.() -> Any?
+        get() = { getMaxLinkingTime(targetId) }
+
+    /**
+     * executeForResult casts this result to u1427_2; a null or any other type ends as null there.
+     */
+    val eventParams: suspend ApiService.() -> Any?
+        get() = { getEventParams(targetId, "ChatroomEnd") }
+
+    /**
+     * Same request as streakCalendarOff, differing only in the boolean flag.
+     */
+    val streakCalendar: suspend ApiService.() -> Any?
+        get() = { getStreakCalendar(targetId, true) }
+
+    val streakCalendarOff: suspend ApiService.() -> Any?
+        get() = { getStreakCalendar(targetId, false) }
+
+    /** fire-and-forget：结果不关心，内部异常也不必抛出。 */
+    suspend fun execute(ioScope: CoroutineScope) {
+        runCatching { AbstractCacheCoroutine(ioScope).execute(registerDevice) }
+    }
+
+    /** 返回 ChatroomEnd 事件参数，失败时返回 null。 */
+    suspend fun executeForResult(ioScope: CoroutineScope): u1427_2? =
+        runCatching { AbstractCacheCoroutine(ioScope).execute(eventParams) as u1427_2 }.getOrNull()
+}

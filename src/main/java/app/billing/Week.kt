@@ -1,0 +1,11 @@
+package app.billing
+
+import app.subscription.SubscriptionPeriod
+
+/**
+ * As a data class, equality compares billingPeriod and duration only.
+ */
+data class Week(
+  val billingPeriod: String,
+  val duration: Long,
+) : SubscriptionPeriod()

@@ -1,0 +1,45 @@
+package app.billing.flow
+
+import amen.blessed.app.billing.internal.ad.BillingAdActivity
+import app.billing.state.AdPageEvent
+import app.launch.ActivityTracker
+import app.navigation.NavigationBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Coroutine that handles when the user exits the ad billing page.
+ *
+ * Mode 0 reacts to the page's back event, any other mode launches work in the given scope.
+ */
+class BillingAdExitCoroutine(
+    private val mode: Int,
+    private val activity: BillingAdActivity,
+) : suspend (Any?) -> Unit {
+
+    override suspend fun invoke(event: Any?) {
+        if (mode == 0) {
+            // In mode 0 the event must be an AdPageEvent; any other type throws ClassCastException
+            // here.
+            when (event as AdPageEvent) {
+                AdPageEvent.BackPressed -> {
+                    // Finishing alone is enough when the main activity is open; otherwise the main
+                    // page is opened first.
+                    if (ActivityTracker.isMainActivityOpen()) {
+                        activity.finish()
+                    } else {
+                        NavigationBuilder.to("MainPage").go()
+                        activity.finish()
+                    }
+                }
+            }
+            return
+        }
+
+        // Other modes expect a CoroutineScope and finish inside a launched job.
+        val scope = event as CoroutineScope
+        scope.launch {
+            activity.finish()
+        }
+    }
+}

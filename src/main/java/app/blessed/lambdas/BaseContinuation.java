@@ -1,0 +1,7 @@
+package app.blessed.lambdas;
+
+/**
+ * This class has no members, so it adds no state or behavior to subclasses.
+ */
+public abstract class BaseContinuation {
+}

@@ -1,0 +1,75 @@
+package app.blessed.lambdas
+
+import app.api.ApiService2
+import app.launch.AppCoroutineScope
+import app.startup.runStartupTask
+import com.tencent.imsdk.v2.V2TIMConversation
+import di.DependencyResolver
+import event.ExceptionEvent
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import options.ConversationDeletionLegitimateOptions
+import service.ImService
+import kotlin.coroutines.resume
+
+/**
+ * Process-wide singleton. The event bus, the SDK listeners and the services are created once, on
+ * first access, and shared by all callers.
+ */
+object ConversationRepository {
+    var optionsWrapper: z9.u2bcu2cb_2? = null
+    var withinJitterRange: ConversationDeletionLegitimateOptions? = null
+    var option: z9.u2bcu2cb_2? = null
+    var syncJob: z9.u2bcu2cb_2? = null
+    var initialized: Boolean = false
+    val imService: ImService = DependencyResolver(ImService::class.java).resolve()
+    val dispatcher: ApiService2 = ApiService2(AppCoroutineScope)
+    val eventBus: ChatEventDispatcher = ChatEventDispatcher()
+    val signalListener: ImSdkListener = ImSdkListener()
+    val friendListener: GroupCustomDataListener = GroupCustomDataListener()
+    val groupEventListener = NewMessageListener()
+    val conversationListener = ConversationListener()
+    val scope = ExceptionHandler(z9.u1427u1427_2.`ᐧ`, 1)
+
+    // Puts a conversation that belongs to no group into the "normal" group, then loads its user.
+    suspend fun addToDefaultGroup(conversation: V2TIMConversation?) {
+        if (conversation == null) return
+        try {
+            val conversationGroupList = conversation.conversationGroupList
+            // A conversation that already has any group is left unchanged, and its user info is
+            // not loaded.
+            if (conversationGroupList != null && conversationGroupList.isNotEmpty()) return
+            // A failure to add it to the group is logged with code 1, but user info is still
+            // loaded.
+            ImGatewayResolver.addConversationsToGroup("normal", listOf(conversation.conversationID))
+                .exceptionOrNull()?.let { eventBus.logEvent(ExceptionEvent(it, 1)) }
+            ImGatewayResolver.loadUserInfo(conversation.userID)
+        } catch (e: Throwable) {
+            eventBus.logEvent(ExceptionEvent(e, 2))
+        }
+    }
+
+    fun resumeWithResult(continuation: CancellableContinuation<BaseContinuation>, result: BaseContinuation) {
+        // A result that arrives after cancellation is ignored instead of resuming twice.
+        if (continuation.isActive) {
+            continuation.resume(result)
+        }
+    }
+
+    suspend fun dispatchEvent(listener: ListenerBase) {
+        // Removes the listener and adds it back. dispatchEventNow only removes it.
+        withContext(Dispatchers.Main) { runConversationSync(0, listener) }
+    }
+
+    suspend fun dispatchEventNow(listener: ListenerBase) {
+        withContext(Dispatchers.Main) { runConversationSync(1, listener) }
+    }
+
+    suspend fun refreshAllConversations() {
+        withContext(Dispatchers.Main) { runStartupTask() }
+    }
+
+    suspend fun loadGroupMessages(conversationId: String?, messageId: String?) =
+        ImGatewayResolver.loadGroupMessages(conversationId, messageId)
+}

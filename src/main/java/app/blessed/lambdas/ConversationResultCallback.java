@@ -1,0 +1,48 @@
+package app.blessed.lambdas;
+
+import exceptions.ImException;
+import utils.ComposeKeys;
+
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+/**
+ * Implements both SDK callback interfaces so that one instance can serve calls with or without a
+ * result value.
+ */
+public final class ConversationResultCallback implements V2TIMCallback, V2TIMValueCallback {
+    public final int type;
+    public final z9.u5d9_2 continuation;
+
+    public ConversationResultCallback(z9.u5d9_2 cancellableContinuation, int i) {
+        type = i;
+        continuation = cancellableContinuation;
+    }
+
+    @Override
+    public void onSuccess(Object p0) {
+        // The result is cast whatever the type, so any value other than V2TIMConversationResult
+        // throws ClassCastException.
+        ImGateway.resumeIfActive(continuation, new s8.u640_2((V2TIMConversationResult) p0));
+    }
+
+    @Override
+    public void onError(int code, String error) {
+        switch (type) {
+            case 0:
+                // Both branches fail the continuation with the same ImException.
+                ComposeKeys.resumeWith(n1.u2bb_2.ʿʿ(new ImException(ComposeKeys.joinParts(code, " ", error))), continuation);
+                break;
+            default:
+                ComposeKeys.resumeWith(n1.u2bb_2.ʿʿ(new ImException(ComposeKeys.joinParts(code, " ", error))), continuation);
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        s8.u640_2 resultBox = new s8.u640_2(s8.u2bbu2bb_2.ʻ);
+        ImGateway.resumeIfActive(continuation, resultBox);
+    }
+}

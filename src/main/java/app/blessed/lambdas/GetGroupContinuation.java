@@ -1,0 +1,29 @@
+package app.blessed.lambdas;
+
+public final class GetGroupContinuation extends y8.u2bd_2 {
+    public Object result;
+    public int label;
+
+    public final ImGateway particleLayer;
+
+    /**
+     * Continuation object for fetchConversation, holding the gateway to call back into.
+     */
+    public GetGroupContinuation(ImGateway imGateway, y8.u2bd_2 continuation2) {
+        super(continuation2);
+        this.particleLayer = imGateway;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // This sets only the sign bit of label and keeps its remaining bits.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enter the suspend function; wrap its value unless it suspended again.
+        Object outcome = this.particleLayer.fetchConversation(null, this);
+        if (outcome == x8.u2bb_2.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new s8.u640_2(outcome);
+    }
+}

@@ -1,0 +1,173 @@
+package app.blessed.lambdas
+
+import amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLambda
+import app.bible.download.TaskCoroutine
+import app.bible.tasks.DownloadCoroutine
+import app.bible.tasks.DownloadRetryCoroutine
+import app.blessed.pins.PinMessageCoroutine
+import app.community.ui.singletonListOf
+import app.core.errors.ImException
+import app.core.util.ListUtils
+import app.startup.StartupTaskCoroutine
+import app.timing.TimedCheckTask
+import app.ui.compose.SuspendTask
+import com.tencent.imsdk.v2.V2TIMMessage
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+/**
+ * Each call runs its task on Dispatchers.IO and returns the task's Result to the caller.
+ */
+object ImGateway {
+    @JvmStatic
+    fun <T> resumeIfActive(cont: CancellableContinuation<T>, result: Result<T>) {
+        // A continuation that is cancelled or already resumed is skipped, because resuming it a
+        // second time would throw IllegalStateException.
+        if (cont.isActive)
+            cont.resumeWith(result)
+    }
+
+    @JvmStatic
+    fun findGroupByName(groupName: String): TextFieldState? {
+        // Linear scan where the first match wins if names repeat. No match or an empty list gives
+        // null.
+        for (element in TextFieldState.items) {
+            if (element.name == groupName) {
+                return element
+            }
+        }
+        return null
+    }
+
+    suspend fun loadUserInfo(id: String): Result<Any?> =
+        withContext(Dispatchers.IO, DownloadCoroutine(id, 12, null))
+
+    suspend fun addGroupMembers(groupId: String, memberIds: MutableList<String>): Result<Any?> =
+        withContext(Dispatchers.IO, ConversationGroupUpdate(groupId, memberIds, null))
+
+    suspend fun fetchConversation(conversationId: String): Result<Any?> =
+        withContext(Dispatchers.IO, DownloadCoroutine(conversationId, 2, null))
+
+    // A timeout is reported as false instead of being rethrown.
+    suspend fun checkTimeWindow(timeoutMillis: Long, chapterId: Long): Boolean =
+        try {
+            // Only the timeout of this block is caught, so the calling coroutine keeps running.
+            // Any other cancellation still propagates.
+            withTimeout(timeoutMillis, TimedCheckTask(chapterId, 2, null))
+        } catch (e: TimeoutCancellationException) {
+            e.printStackTrace()
+            false
+        }
+
+    suspend fun queryGroupInfo(groupId: String): Result<Any?> =
+        withContext(Dispatchers.IO, DownloadCoroutine(groupId, 3, null))
+
+    suspend fun queryFriendList(userId: String): Result<Any?> =
+        withContext(Dispatchers.IO, DownloadCoroutine(userId, 4, null))
+
+    suspend fun queryMessageHistory(conversationId: String): Result<Any?> =
+        withContext(Dispatchers.IO, DownloadCoroutine(conversationId, 5, null))
+
+    suspend fun queryUserStatus(userId: String): Result<Any?> =
+        withContext(Dispatchers.IO, DownloadCoroutine(userId, 6, null))
+
+    suspend fun markMessagesRead(conversationIds: MutableList<String>): Result<Any?> =
+        withContext(Dispatchers.IO, ConversationQueryCoroutine(conversationIds, null, 0))
+
+    /**
+     * memberIds is passed before groupId here, the reverse of the order in addGroupMembers.
+     */
+    suspend fun modifyGroupMembers(groupId: String, memberIds: MutableList<String>): Result<Any?> =
+        withContext(Dispatchers.IO, ConversationGroupUpdate(memberIds, groupId, null))
+
+    suspend fun sendMessagesBatch(conversationIds: MutableList<String>): Result<Any?> {
+        val messages = callBatchApi(conversationIds)
+        // The batch failure is rewrapped as ImException with code 0, using an empty message if the
+        // cause has none.
+        if (messages.isFailure) {
+            return Result.failure(
+                ImException(messages.exceptionOrNull()?.message ?: "", 0)
+            )
+        }
+        // Here messages is always a success Result, because failures returned above.
+        return withContext(Dispatchers.IO, PlaybackCoroutine(messages, null, 1))
+    }
+
+    /**
+     * A null list maps to null. mapCatching turns an exception thrown by the transform into a
+     * failure instead of rethrowing it.
+     */
+    suspend fun createMessage(conversationId: String): Result<V2TIMMessage?> =
+        callBatchApi(singletonListOf(conversationId)).mapCatching { list ->
+            list?.let { ListUtils.first(it) }
+        }
+
+    suspend fun callBatchApi(userIds: List<String>): Result<List<V2TIMMessage>?> =
+        withContext(Dispatchers.IO, ConversationQueryCoroutine(userIds, null, 1))
+
+    suspend fun fetchCurrentUser(): Result<Any?> =
+        withContext(Dispatchers.IO, StartupTaskCoroutine(2, 22, null))
+
+    suspend fun deleteConversation(conversationId: String): Result<Any?> =
+        withContext(Dispatchers.IO, DownloadCoroutine(conversationId, 7, null))
+
+    suspend fun clearHistory(userId: String): Result<Any?> =
+        withContext(Dispatchers.IO, DownloadCoroutine(userId, 8, null))
+
+    suspend fun syncFriendRequests(): Result<Any?> =
+        withContext(Dispatchers.IO, StartupTaskCoroutine(2, 23, null))
+
+    suspend fun uploadBatch(friendIds: ArrayList<String>): Result<Any?> =
+        withContext(Dispatchers.IO, ConversationQueryCoroutine(friendIds, null, 2))
+
+    suspend fun setDraft(conversationId: String, draftText: String): Result<Any?> =
+        withContext(Dispatchers.IO, ChatActionCoroutine(1, conversationId, draftText, null))
+
+    suspend fun pinMessage(conversationId: String, pinState: Int, msgId: Long): Result<Any?> =
+        withContext(Dispatchers.IO, PinMessageCoroutine(pinState, msgId, conversationId, null))
+
+    suspend fun searchMessages(conversationId: String, keyword: String?): Result<Any?> =
+        withContext(Dispatchers.IO, ChatActionCoroutine(2, conversationId, keyword, null))
+
+    suspend fun sendMessageWithRetry(userId: String, retries: Int, message: String?): Result<Any?> {
+        val messageObj: V2TIMMessage?
+        if (message.isNullOrEmpty()) {
+            messageObj = null
+        } else {
+            val messageCreationResult = createMessage(message)
+            // A creation failure returns before any IO work, rewrapped as ImException with code 0.
+            if (messageCreationResult.isFailure) {
+                return Result.failure(
+                    ImException(messageCreationResult.exceptionOrNull()?.message ?: "", 0)
+                )
+            }
+            // This can still be null when creation succeeded with a null list.
+            messageObj = messageCreationResult.getOrNull()
+        }
+        return withContext(
+            Dispatchers.IO,
+            DownloadRetryCoroutine(userId, retries, messageObj, null, 8)
+        )
+    }
+
+    suspend fun removeFriend(friendId: String): Result<Any?> =
+        withContext(Dispatchers.IO, DownloadCoroutine(friendId, 9, null))
+
+    suspend fun queryBlockedUsers(userId: String): Result<Any?> =
+        withContext(Dispatchers.IO, DownloadCoroutine(userId, 10, null))
+
+    suspend fun joinGroup(userId: String): Result<Any?> =
+        withContext(Dispatchers.IO, DownloadCoroutine(userId, 11, null))
+
+    suspend fun revokeMessage(message: V2TIMMessage): Result<Any?> =
+        withContext(Dispatchers.IO, SwitchingSuspendLambda(message, null, 22))
+
+    suspend fun setGroupMute(groupId: String, setGroupChat: Boolean): Result<Any?> =
+        withContext(Dispatchers.IO, TaskCoroutine(groupId, setGroupChat, null, 3))
+
+    suspend fun setReadStatus(conversationId: String, messageId: Int): Result<Any?> =
+        withContext(Dispatchers.IO, SuspendTask(conversationId, messageId, null, 2))
+}

@@ -1,0 +1,24 @@
+package app.blessed.lambdas;
+
+public final class ImSessionContinuationA extends y8.u2bd_2 {
+
+    public ImSessionContinuationA(ConversationRepository conversationRepository, y8.u2bd_2 continuation2) {
+        super(continuation2);
+        this.owner = conversationRepository;
+    }
+
+    public Object result;
+    public int labelFlags;
+    public final ConversationRepository owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set, so the lower label bits keep their value.
+        this.labelFlags |= Integer.MIN_VALUE;
+        Object loadGroupMessages = this.owner.loadGroupMessages(null, null, this);
+        // The suspension marker is returned as it is, and any other result is wrapped in
+        // s8.u640_2.
+        return loadGroupMessages == x8.u2bb_2.COROUTINE_SUSPENDED ? loadGroupMessages : new s8.u640_2(loadGroupMessages);
+    }
+}

@@ -1,0 +1,24 @@
+package app.blessed.lambdas;
+
+public final class ImSessionContinuationF extends y8.u2bd_2 {
+
+    public ImSessionContinuationF(ImGateway imGateway, y8.u2bd_2 continuation2) {
+        super(continuation2);
+        this.owner = imGateway;
+    }
+
+    public Object result;
+    public int labelFlags;
+    public final ImGateway owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set, so the lower label bits keep their value.
+        this.labelFlags |= Integer.MIN_VALUE;
+        Object fetchCurrentUser = this.owner.fetchCurrentUser(this);
+        // The suspension marker is returned as it is, and any other result is wrapped in
+        // s8.u640_2.
+        return fetchCurrentUser == x8.u2bb_2.COROUTINE_SUSPENDED ? fetchCurrentUser : new s8.u640_2(fetchCurrentUser);
+    }
+}

@@ -1,0 +1,24 @@
+package app.blessed.lambdas;
+
+public final class ImSessionContinuationG extends y8.u2bd_2 {
+
+    public ImSessionContinuationG(ImGateway imGateway, y8.u2bd_2 continuation2) {
+        super(continuation2);
+        this.owner = imGateway;
+    }
+
+    public Object result;
+    public int labelFlags;
+    public final ImGateway owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set, so the lower label bits keep their value.
+        this.labelFlags |= Integer.MIN_VALUE;
+        Object deleteConversation = this.owner.deleteConversation(null, this);
+        // The suspension marker is returned as it is, and any other result is wrapped in
+        // s8.u640_2.
+        return deleteConversation == x8.u2bb_2.COROUTINE_SUSPENDED ? deleteConversation : new s8.u640_2(deleteConversation);
+    }
+}

@@ -1,0 +1,26 @@
+package app.blessed.lambdas;
+
+public final class ImSessionContinuationL extends y8.u2bd_2 {
+
+    public ImSessionContinuationL(ImGateway imGateway, y8.u2bd_2 continuation2) {
+        super(continuation2);
+        this.owner = imGateway;
+    }
+
+    public Object result;
+    public int labelFlags;
+    public final ImGateway owner;
+    public String savedText;
+    public int savedCode;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set, so the lower label bits keep their value.
+        this.labelFlags |= Integer.MIN_VALUE;
+        Object sendMessageWithRetry = this.owner.sendMessageWithRetry(null, 0, null, this);
+        // The suspension marker is returned as it is, and any other result is wrapped in
+        // s8.u640_2.
+        return sendMessageWithRetry == x8.u2bb_2.COROUTINE_SUSPENDED ? sendMessageWithRetry : new s8.u640_2(sendMessageWithRetry);
+    }
+}

@@ -1,0 +1,24 @@
+package app.blessed.lambdas;
+
+public final class ImSessionContinuationR extends y8.u2bd_2 {
+
+    public ImSessionContinuationR(ImGateway imGateway, y8.u2bd_2 continuation2) {
+        super(continuation2);
+        this.owner = imGateway;
+    }
+
+    public Object result;
+    public int labelFlags;
+    public final ImGateway owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set, so the lower label bits keep their value.
+        this.labelFlags |= Integer.MIN_VALUE;
+        Object readStatus = this.owner.setReadStatus(null, 0, this);
+        // The suspension marker is returned as it is, and any other result is wrapped in
+        // s8.u640_2.
+        return readStatus == x8.u2bb_2.COROUTINE_SUSPENDED ? readStatus : new s8.u640_2(readStatus);
+    }
+}

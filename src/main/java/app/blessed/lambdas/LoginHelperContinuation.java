@@ -1,0 +1,28 @@
+package app.blessed.lambdas;
+
+import s8.Result;
+
+import x8.CoroutineSingletons;
+
+import y8.ContinuationImpl;
+
+public final class LoginHelperContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ImGateway owner;
+
+    public LoginHelperContinuation(ImGateway imGateway, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = imGateway;
+    }
+
+    @Override // y8.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks resumption. If login does not suspend, its outcome is wrapped in Result
+        // before returning.
+        this.label |= Integer.MIN_VALUE;
+        Object object = this.owner.login(null, this);
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : new Result(object);
+    }
+}

@@ -1,0 +1,28 @@
+package app.blessed.lambdas;
+
+import s8.Result;
+
+import x8.CoroutineSingletons;
+
+import y8.ContinuationImpl;
+
+public final class LoginStatusContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ImGateway owner;
+
+    public LoginStatusContinuation(ImGateway imGateway, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = imGateway;
+    }
+
+    @Override // y8.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        // Setting the sign bit in label marks this call as a resumption. A non-suspended outcome
+        // is wrapped in Result.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.owner.getLoginStatus(null, null, this);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

@@ -1,0 +1,28 @@
+package app.blessed.lambdas;
+
+import s8.Result;
+
+import x8.CoroutineSingletons;
+
+import y8.ContinuationImpl;
+
+public final class SdkInitContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ImGateway owner;
+
+    public SdkInitContinuation(ImGateway imGateway, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = imGateway;
+    }
+
+    @Override // y8.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks resumption. If initSdk does not suspend, its outcome is wrapped in Result
+        // before returning.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.owner.initSdk(null, null, this);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+    }
+}

@@ -1,0 +1,17 @@
+package app.blessing.detail2
+
+import amen.blessed.app.base.ui.font.logic.FontSetting
+
+/**
+ * Loaded state; onClickVerseCode runs when the verse reference is tapped.
+ */
+internal data class Detail(
+    val imageUrl: String,
+    val verse: String,
+    val inspiration: String,
+    val prayer: String,
+    val verseCode: String,
+    val fontSetting: FontSetting,
+    val onClickVerseCode: () -> Unit
+) :
+    BlessingDetailState()

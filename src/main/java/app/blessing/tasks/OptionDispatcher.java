@@ -1,0 +1,81 @@
+package app.blessing.tasks;
+
+/**
+ * kind is passed in rather than fixed per constructor. The two constructors differ only in
+ * argument order, and changed is not stored. The caller must pair kind with arguments of the types
+ * that branch casts to.
+ */
+public final class OptionDispatcher implements h9.u2bf_2 {
+   public final Object second;
+   public final float value;
+   public final int kind;
+   public final Object payload;
+
+   public OptionDispatcher(Object second, float value, Object payload, int changed, int kind) {
+      this.kind = kind;
+      this.second = second;
+      this.value = value;
+      this.payload = payload;
+   }
+
+   public OptionDispatcher(u5d9ufe73.u674_2 modifier, Object payload, float value, int changed, int kind) {
+      this.kind = kind;
+      this.second = modifier;
+      this.payload = payload;
+      this.value = value;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changed) {
+      // Each branch passes its own fixed flag argument. Kind 4 and any higher kind take the
+      // default branch, where second must be a LabelWidget.
+      switch(this.kind) {
+      case 0: {
+         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)this.second;
+         actions.ActionHandler handler = (actions.ActionHandler)this.payload;
+         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         ((Integer)changed).getClass();
+         int flags = u5d9u2cb.u2bc.ᵔ(49);
+         ProgressIndicators.ProgressBar(modifier, this.value, handler, composer, flags);
+         break;
+      }
+      case 1: {
+         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)this.second;
+         app.player.plan.PlayerSession session = (app.player.plan.PlayerSession)this.payload;
+         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         ((Integer)changed).getClass();
+         int flags = u5d9u2cb.u2bc.ᵔ(7);
+         app.player.media.PlayerComponentsKt.SessionProgress(modifier, session, this.value, composer, flags);
+         break;
+      }
+      case 2: {
+         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)this.second;
+         String title = (String)this.payload;
+         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         ((Integer)changed).getClass();
+         int flags = u5d9u2cb.u2bc.ᵔ(7);
+         app.player.media.PlayerComponentsKt.SessionTitle(modifier, title, this.value, composer, flags);
+         break;
+      }
+      case 3: {
+         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)this.second;
+         h9.u2bd_2 onChange = (h9.u2bd_2)this.payload;
+         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         ((Integer)changed).getClass();
+         int flags = u5d9u2cb.u2bc.ᵔ(1);
+         app.streak.compose.StreakComposablesKt.StreakIndicator(modifier, this.value, onChange, composer, flags);
+         break;
+      }
+      default: {
+         widgets.LabelWidget widget = (widgets.LabelWidget)this.second;
+         String label = (String)this.payload;
+         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         ((Integer)changed).getClass();
+         int flags = u5d9u2cb.u2bc.ᵔ(4151);
+         widget.Label(this.value, label, composer, flags);
+      }
+      }
+
+      return s8.u2bbu2bb_2.ʻ;
+   }
+}

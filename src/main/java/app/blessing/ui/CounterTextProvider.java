@@ -1,0 +1,29 @@
+package app.blessing.ui;
+
+import app.util2.StringHashHelpers;
+
+import remind.RemindDialogState;
+
+import functions.ActionCallback;
+
+public final class CounterTextProvider implements ActionCallback {
+   public final int kind;
+   public final RemindDialogState source;
+
+   public CounterTextProvider(RemindDialogState source, int kind) {
+      this.kind = kind;
+      this.source = source;
+   }
+
+   @Override
+   public final Object invoke() {
+      // kind 0 supplies the "(n/1000)" counter, any other kind the text itself
+      switch(this.kind) {
+      case 0:
+         // Each call reads a fresh snapshot. For example, 12 characters gives "(12/1000)".
+         return StringHashHelpers.concatIntStrings(this.source.snapshot().text.length(), "(", "/1000)");
+      default:
+         return this.source.snapshot().text;
+      }
+   }
+}

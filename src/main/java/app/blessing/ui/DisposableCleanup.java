@@ -1,0 +1,25 @@
+package app.blessing.ui;
+
+import app.prayer.blessing.DisposeScope;
+
+import remind.DisposeCallback;
+
+import app.view.Disposable;
+import app.view.DisposableHandle;
+
+public final class DisposableCleanup implements DisposeCallback {
+   public final DisposableHandle disposable;
+
+   public DisposableCleanup(DisposableHandle disposable) {
+      this.disposable = disposable;
+   }
+
+   @Override
+   public final void onDispose(DisposeScope scope) {
+      DisposableHandle handle = this.disposable;
+      if(handle != null) {
+         ((Disposable)handle).dispose();
+      }
+
+   }
+}

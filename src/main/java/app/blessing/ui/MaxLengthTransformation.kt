@@ -1,0 +1,57 @@
+package app.blessing.ui
+
+import amen.blessed.app.R
+import app.launch.ToastUtils
+import semantics.SemanticsProperties
+import semantics.SemanticsPropertyReceiver
+import textinput.InputTransformation
+import textinput.TextFieldBuffer
+
+// Rejects edits that make the text longer than maxLength
+class MaxLengthTransformation(val maxLength: Int) : InputTransformation {
+    /**
+     * A negative limit would make every edit, even clearing the text, exceed it and be reverted,
+     * so construction fails instead.
+     */
+    init {
+        require(maxLength >= 0) {
+            "maxLength must be at least zero, was $maxLength"
+        }
+    }
+
+    /**
+     * Equality and hashCode both depend only on maxLength, so two instances with the same limit
+     * are interchangeable.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is MaxLengthTransformation && maxLength == other.maxLength
+    }
+
+    override fun hashCode(): Int {
+        return maxLength.hashCode()
+    }
+
+    override fun toString(): String {
+        return "InputTransformation.maxLength($maxLength)"
+    }
+
+    override fun SemanticsPropertyReceiver.applySemantics() {
+        SemanticsProperties.maxTextLength.setValue(this, maxLength)
+    }
+
+    override fun transformInput(ComposeInputTransformation: TextFieldBuffer) {
+        val curCs = ComposeInputTransformation.buffer
+        // The check runs on the text after the edit, so text of exactly maxLength is kept.
+        if (curCs.length > maxLength) { // reject changes over maxLength, and show length error message
+            val max = curCs.length
+            val original = ComposeInputTransformation.originalValue
+            // Puts back the whole text and selection from before this edit and clears the tracked
+            // changes, so the rejected edit leaves nothing behind.
+            ComposeInputTransformation.replace(0, max, original.text.toString())
+            ComposeInputTransformation.setSelection(original.selection)
+            ComposeInputTransformation.changeTracker().clearChanges()
+            ToastUtils.show(R.string.reached_character_limit)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.blessing.ui2
+
+import amen.blessed.app.reminder.internal.notification.reminder.alarm.ReminderAlarmActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.reminder.alarm.ReminderAlarmPageViewModel
+
+class ReminderAlarmViewModelFactory(
+    val activity: ReminderAlarmActivity
+) : ViewModelProvider.NewInstanceFactory() {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // pageNavigation must be set before the view model is first requested, or this throws.
+        val navState = activity.pageNavigation!!
+        // Every requested modelClass gets a ReminderAlarmPageViewModel.
+        return ReminderAlarmPageViewModel(navState) as T
+    }
+}

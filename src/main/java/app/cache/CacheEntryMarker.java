@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * Declares no members, so implementing it adds no methods to write.
+ */
+public interface CacheEntryMarker {
+}

@@ -1,0 +1,18 @@
+package app.challenge
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+
+class AppLifecycleObserver : DefaultLifecycleObserver {
+    /**
+     * This detaches sessionGuard, drops any pending timeout and resets the session, so a later
+     * start begins fresh.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(sessionGuard)
+        timeoutJob?.cancel()
+        timeoutJob = null
+        resetSession()
+    }
+}

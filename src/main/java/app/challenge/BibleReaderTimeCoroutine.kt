@@ -1,0 +1,19 @@
+package app.challenge
+
+import androidx.appcompat.app.AppCompatActivity
+import app.welvevan.AppOpenAdManager
+import kotlinx.coroutines.delay
+
+suspend fun bibleReaderTimeCoroutine(activity: AppCompatActivity) {
+    // delay is cancellable, so cancelling this coroutine before browseDelayMillis passes skips the
+    // challenge check.
+    delay(browseDelayMillis)
+    startChallengeIfAllowed(
+        activity,
+        RemindDialogState.BibleReaderBrowseTime,
+        AdUtils.BibleReader
+    )
+}
+
+suspend fun bibleReaderConsentCoroutine(activity: AppCompatActivity) =
+    AppOpenAdManager.helper.showConsentForm(activity)

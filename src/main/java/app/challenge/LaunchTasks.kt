@@ -1,0 +1,280 @@
+package app.challenge
+
+import androidx.appcompat.app.AppCompatActivity
+import app.api.IntentExtraReader
+import app.billing3.ActivityTypeChecks
+import app.challenge.state.SessionCountedBaseState
+import app.component.StreakCheckHelper
+import app.content.ContentRepository
+import app.coroutine.StringAppendHelper
+import app.coroutine2.SettingsRepository
+import app.syvetia.state.SyveTiaDetailBase
+import app.data.DataSteps
+import app.data.VersionSourceImpl
+import app.init.AppInitializer
+import app.launch.ActivityTracker
+import app.launch.AppCoroutineScope
+import app.launch.AppPreferences
+import app.launch.ConfigurationRequest
+import app.launch.GlobalState
+import app.launch.LaunchRequests
+import app.launch.ProfileLauncher
+import app.model.AiChatRandomGuidingConfig
+import app.model.ChatroomManageInfo
+import app.model.Configuration2
+import app.model.SupportedBibleVersion
+import app.model.User
+import app.refresh.RefreshSteps
+import app.requests.ApiRequests
+import app.startup.ListUpdateStep
+import app.startup.StartupSteps
+import app.state.LaunchState
+import app.tasks.TaskLoader
+import app.ui2.AbstractDecoder
+import app.user.UserSyncStep
+import app.versions.VersionSource
+import ea.u640_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import z9.u1d54u1d54_2
+
+// Suspend tasks for startup loading, view tracking and the challenge reminder loop.
+
+object LaunchTasks {
+
+    // Starts the challenge when the top activity allows it, otherwise schedules the next check.
+    suspend fun challengeLoop() {
+        delay(ChallengeGate.checkDelayMillis)
+        val top = ActivityTracker.getTopActivity()
+        // A check only counts when the top activity is an AppCompatActivity that implements
+        // ActivityTypeChecks and is not the login screen, and no challenge activity is already
+        // open.
+        if (top is AppCompatActivity && top is ActivityTypeChecks && !top.isLoginActivity()) {
+            val challengeOpen = ChallengeGate.challengeActivities.any {
+                ActivityTracker.isActivityOpen(it)
+            }
+            if (!challengeOpen) {
+                ChallengeGate.startChallengeIfAllowed(
+                    top,
+                    RemindDialogState.UseAppTime,
+                    AdUtils.Any
+                )
+                // Once a challenge has been started, no further check is scheduled.
+                return
+            }
+        }
+        ChallengeGate.cancelPendingJob()
+        ChallengeGate.cancelPendingJob()
+        // Relaunching itself makes the check repeat every checkDelayMillis until a challenge
+        // starts, and pendingJob always holds the latest pending check.
+        ChallengeGate.pendingJob = AppCoroutineScope.scope.launch { challengeLoop() }
+    }
+
+    suspend fun finishAllAfterDelay() {
+        delay(200L)
+        ActivityTracker.finishAll()
+    }
+
+    suspend fun refreshStreakFromSettings() {
+        val settingsRepo = StringAppendHelper.inject(SettingsRepository::class.java).value
+        (settingsRepo as StreakCheckHelper).refreshStreak()
+    }
+
+    suspend fun loadTaskInBackground() {
+        StringAppendHelper.inject(TaskLoader::class.java).value
+        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 3, null) as suspend CoroutineScope.() -> Any?)
+    }
+
+    suspend fun trackHomeAfterDelay() {
+        // Cancelling during the delay skips both the tracking event and the flag.
+        delay(5_000L)
+        AbstractDecoder.trackViewContent("home_today")
+        SessionCountedBaseState.sessionCounted = true
+    }
+
+    suspend fun markSyveTiaAfterDelay() {
+        // Cancelling during the delay skips both the tracking event and the flag.
+        delay(5_000L)
+        AbstractDecoder.trackViewContent("syvetia")
+        SyveTiaDetailBase.initialized = true
+    }
+
+    suspend fun loadIntentExtras() {
+        IntentExtraReader.read()
+    }
+
+    suspend fun loadChatroomManageInfo() {
+        try {
+            // The preference is written only when the result is a ChatroomManageInfo; otherwise it
+            // keeps its previous value.
+            val info = ProfileLauncher.launcher.execute(ApiRequests(2, 28, null)) as? ChatroomManageInfo
+            if (info != null) {
+                AppPreferences.biblePageGuideAlreadyDisplayedDelegate.setValue(
+                    AppPreferences,
+                    AppPreferences.properties[54],
+                    info
+                )
+            }
+        } catch (e: Throwable) {
+            // Failures are ignored.
+        }
+    }
+
+    suspend fun loadSupportedBibleVersions() {
+        // A cached list skips the request entirely.
+        if ((StringAppendHelper.inject(VersionSource::class.java).value as VersionSourceImpl).getCached() != null) {
+            return
+        }
+        // A request failure is treated like an empty response.
+        val versions = try {
+            ProfileLauncher.launcher.execute(ApiRequests(2, 29, null)) as? List<String?>
+        } catch (e: Throwable) {
+            null
+        }
+        // Null and blank entries are dropped, so ["a", "", null, " "] becomes ["a"].
+        val nonBlank = versions?.mapNotNull { item ->
+            item?.takeUnless { it.isBlank() }
+        }
+        // The stored list is replaced only when at least one entry remains; otherwise the previous
+        // value is kept.
+        if (!nonBlank.isNullOrEmpty()) {
+            AppPreferences.supportedBibleVersionDelegate.setValue(
+                AppPreferences,
+                AppPreferences.properties[38],
+                SupportedBibleVersion(nonBlank)
+            )
+        }
+    }
+
+    suspend fun uploadCachedProductsStep() {
+        try {
+            // A null or non-list result returns without running the step.
+            val rawList = ProfileLauncher.launcher.execute(LaunchRequests(2, 0, null)) as? List<Any> ?: return
+            // An empty list is passed on as null.
+            val filtered = rawList.takeIf { it.isNotEmpty() }
+            withContext(u640_2.ʻ.ᵔ, ListUpdateStep(filtered, null, 4) as suspend CoroutineScope.() -> Any?)
+        } catch (e: Throwable) {
+            // Failures are ignored.
+        }
+    }
+
+    suspend fun loadAiChatGuiding() {
+        try {
+            // Any result that is not a list leaves the stored config unchanged.
+            val events = ProfileLauncher.launcher.execute(LaunchRequests(2, 1, null)) as? List<String>
+            if (events != null) {
+                AppPreferences.toolsNewEventsIdDelegate.setValue(
+                    AppPreferences,
+                    AppPreferences.properties[51],
+                    AiChatRandomGuidingConfig(events)
+                )
+            }
+        } catch (e: Throwable) {
+            // Failures are ignored.
+        }
+    }
+
+    suspend fun loadConfiguration() {
+        try {
+            // Any result that is not a Configuration2 leaves the stored configuration unchanged.
+            val config = ProfileLauncher.launcher.execute(ConfigurationRequest(2, null)) as? Configuration2
+            if (config != null) {
+                AppPreferences.configurationDelegate.setValue(
+                    AppPreferences,
+                    AppPreferences.properties[13],
+                    config
+                )
+            }
+        } catch (e: Throwable) {
+            // Failures are ignored.
+        }
+    }
+
+    suspend fun loadPhaseA() {
+        // Skipped entirely once LaunchState reports done; phase B always finishes before the
+        // refresh steps start.
+        if (!LaunchState.isDone()) {
+            withContext(u1d54u1d54_2.ʻ) {
+                loadPhaseB()
+            }
+            withContext(u1d54u1d54_2.ʻ, RefreshSteps(2, 6, null) as suspend CoroutineScope.() -> Any?)
+        }
+    }
+
+    suspend fun loadPhaseB() {
+        // Checked again here because this phase can also be called directly.
+        if (!LaunchState.isDone()) {
+            withContext(u1d54u1d54_2.ʻ) {
+                uploadCachedProductsStep()
+            }
+            withContext(u1d54u1d54_2.ʻ) {
+                loadConfiguration()
+            }
+        }
+    }
+
+    suspend fun runStep14() {
+        withContext(u1d54u1d54_2.ʻ) {
+            loadUser()
+        }
+    }
+
+    suspend fun runStep15() {
+        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 24, null) as suspend CoroutineScope.() -> Any?)
+    }
+
+    suspend fun runStep16() {
+        withContext(u1d54u1d54_2.ʻ) {
+            runStep21()
+        }
+    }
+
+    suspend fun runStep17() {
+        withContext(u1d54u1d54_2.ʻ) {
+            loadSupportedBibleVersions()
+        }
+    }
+
+    suspend fun runStep18() {
+        withContext(u1d54u1d54_2.ʻ) {
+            loadAiChatGuiding()
+        }
+    }
+
+    suspend fun runStep19() {
+        withContext(u1d54u1d54_2.ʻ) {
+            loadChatroomManageInfo()
+        }
+    }
+
+    suspend fun runStep20() {
+        // These steps run one after another in this order.
+        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 23, null) as suspend CoroutineScope.() -> Any?)
+        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 28, null) as suspend CoroutineScope.() -> Any?)
+        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 25, null) as suspend CoroutineScope.() -> Any?)
+    }
+
+    suspend fun runStep21() {
+        StringAppendHelper.inject(ContentRepository::class.java).value
+        withContext(u1d54u1d54_2.ʻ, DataSteps(2, 12, null) as suspend CoroutineScope.() -> Any?)
+    }
+
+    suspend fun loadUser() {
+        try {
+            // A result that is not a User makes this cast throw, which is caught below, so the
+            // sync step only runs with a User or null.
+            val user = ProfileLauncher.launcher.execute(LaunchRequests(2, 2, null)) as User?
+            withContext(u1d54u1d54_2.ʻ, UserSyncStep(user, null, 2) as suspend CoroutineScope.() -> Any?)
+        } catch (e: Throwable) {
+            // Failures are ignored.
+        }
+    }
+
+    suspend fun runDefaultPhase() {
+        val initializer = GlobalState.appInitializer
+        val application = com.facebook.appevents.u2c8_2.ʼ
+        (initializer as AppInitializer).initialize(application, true)
+    }
+}

@@ -1,0 +1,63 @@
+package app.challenge
+
+import amen.blessed.app.R
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PageRoute
+
+class ReviewAppDialog : DialogFragment(R.layout.dialog_review_app) {
+    var trackingPage: RemindDialogState? = null
+    /**
+     * Without appSection, neither show nor click events are tracked.
+     */
+    var appSection: AdUtils? = null
+    fun trackAction(action: String) {
+        appSection?.let { AnalyticsEvents.trackPopClick(
+            it.toPageType(),
+            "rate_pop",
+            action
+        ) }
+    }
+
+    companion object {
+        fun AdUtils.toPageType() = when (this) {
+            AdUtils.HomeToday -> PageRoute.HomeTodayPage
+            AdUtils.BibleReader -> PageRoute.BiblePage
+            AdUtils.QuizDetail -> PageRoute.QuizPage
+            // ScriptureDetail has no page of its own, so it is reported as Other.
+            AdUtils.ScriptureDetail -> PageRoute.Other
+        }
+    }
+
+    init {
+        // Back and outside taps do not dismiss, so the dialog closes only through one of the three
+        // actions.
+        isCancelable = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The show event needs both trackingPage and appSection set before the view is created.
+        trackingPage?.let { int ->
+            val source = when (int) {
+                RemindDialogState.DailyReadingQuiz -> "quiz_5"
+                RemindDialogState.BibleReaderBrowseTime -> "view_bible_time"
+                RemindDialogState.DailyMedium -> "amen_5"
+                RemindDialogState.DailyLog -> "use_app_time"
+            }
+            appSection?.toPageType()?.let { AnalyticsEvents.trackPopShow(it, "rate_pop", source) }
+        }
+
+        val composeView = view.findViewById<ComposeView>(R.id.composeView)
+        composeView.setContent {
+            ReminderDialogComposable(
+                onRateNow = ReviewDialogAction(this@ReviewAppDialog, 1),
+                onSendFeedback = ReviewDialogAction(this@ReviewAppDialog, 2),
+                onClose = ReviewDialogAction(this@ReviewAppDialog, 0)
+            )
+        }
+    }
+}

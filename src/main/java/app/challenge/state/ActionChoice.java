@@ -1,0 +1,17 @@
+package app.challenge.state;
+
+import androidx.fragment.app.u2c9u2c9_2;
+
+public abstract class ActionChoice {
+	/**
+	 * Returns true for TaskStatusIdle and false for RemindDialogState.visible. Any other value
+	 * throws.
+	 */
+	public final boolean isSelected() {
+		if (equals(TaskStatusIdle.INSTANCE))
+			return true;
+		if (equals(RemindDialogState.visible))
+			return false;
+		throw new u2c9u2c9_2();
+	}
+}

@@ -1,0 +1,7 @@
+package app.challenge.state;
+
+/**
+ * Challenge card state. The subclasses here are Completed and Uncompleted.
+ */
+public abstract class ChallengeState {
+}

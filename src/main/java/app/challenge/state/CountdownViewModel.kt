@@ -1,0 +1,84 @@
+package app.challenge.state
+
+import androidx.lifecycle.viewModelScope
+import app.model.TaskType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CountdownViewModel : DayViewModel() {
+
+    companion object {
+        fun getTaskResult(detail: TodayDetail, taskType: TaskType): TaskItem? =
+            when (taskType.ordinal) {
+                0 -> detail.firstItem
+                1 -> detail.secondItem
+                2 -> detail.thirdItem
+                3 -> detail.fourthItem
+                4 -> detail.fifthItem
+                else -> throw NoWhenBranchMatchedException()
+            }
+    }
+
+    /**
+     * Keeps the task that was marked on the previous page when it is still usable,
+     * else picks the first task of the current page that is not available.
+     */
+    suspend fun selectTask(previous: TodayDetail?, current: TodayDetail, forceRetry: Boolean): TaskType? {
+        // A forced retry drops the task marked on the previous page.
+        val kept: TaskType? = if (previous == null || forceRetry) {
+            null
+        } else {
+            val marked = withContext(
+                Dispatchers.Main.immediate,
+                TaskStateCoroutine(this, previous, 0)
+            ) as TaskItem?
+            if (marked != null) {
+                if (marked.isAvailable()) {
+                    marked.taskType
+                } else {
+                    val sameTask = getTaskResult(current, marked.taskType)
+                    // An unavailable marked task is kept only while the same task on the current
+                    // page is still unavailable.
+                    if (sameTask != null && !sameTask.isAvailable()) marked.taskType else null
+                }
+            } else {
+                null
+            }
+        }
+        if (kept != null) {
+            return kept
+        }
+        val firstOpen = withContext(
+            Dispatchers.Main.immediate,
+            TaskStateCoroutine(this, current, 1)
+        ) as TaskItem?
+        return firstOpen?.taskType
+    }
+
+    override suspend fun resetTasks() {
+        withContext(Dispatchers.Main.immediate) {
+            (contentState.value as? TodayDetail)?.let { resetTaskStates(it) }
+        }
+    }
+
+    suspend fun resetTaskStates(detail: TodayDetail) {
+        withContext(Dispatchers.Main.immediate, TaskStateCoroutine(this, detail, 2))
+    }
+
+    override suspend fun onPageLoaded(previous: TodayDetail?, current: TodayDetail, forceRetry: Boolean) {
+        withContext(Dispatchers.Main.immediate) {
+            // When nothing is selected, every item state stays as it is.
+            val selected = selectTask(previous, current, forceRetry) ?: return@withContext
+            // This Failed mark is what mode 0 looks for on the next page load.
+            getTaskResult(current, selected)?.state?.value = ItemState.Failed
+        }
+    }
+
+    override fun onClickTask(taskType: TaskType) {
+        // Runs in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            openTask(taskType)
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.challenge.state
+
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.progress.ui.BaseChallengeViewModel
+import app.launcher.ScopeContinuation
+import app.data.DataSource
+import app.di.DependencyResolver
+import app.launch.AppPreferences
+import app.model.DailyTaskExecuteRecord
+import app.user.RoomUser
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Shared state and loading for the day page. Subclasses supply the challenge-specific behaviour.
+ */
+abstract class DayViewModel() : BaseChallengeViewModel() {
+    var job: Job? = null
+    /**
+     * Resolved once, when the view model is constructed.
+     */
+    val dataSource = DependencyResolver(DataSource::class.java).resolve() as DataSource
+    val refreshing = AtomicBoolean(false)
+
+    val uiState = mutableStateOf(
+        TodayPageViewState(
+            date = formatHeaderDate(TodayTaskViewModel.today()),
+            adFreeViewState = RoomUser(0),
+            pageIsRefreshing = false,
+            streakDialogState = mutableLongStateOf(0L),
+            contentState = buildUiState(),
+            onRefresh = ::onUserRequestRefreshPage,
+        )
+    )
+
+    /**
+     * Current page content: [TodayDetail], [Failed] or [BlessingApiClient.Loading].
+     */
+    val contentState =
+        mutableStateOf<ChallengeResult>(BlessingApiClient.Loading)
+
+    /**
+     * Both tasks start as soon as the view model is created.
+     */
+    init {
+        viewModelScope.launch(block = InitialLoadTask(this, 0))
+        viewModelScope.launch(block = InitialObserveTask(this, 1))
+    }
+
+    override fun reload() {
+        loadDate(TodayTaskViewModel.today())
+    }
+
+    /**
+     * Cancels any earlier load so only the most recently requested date can update the page.
+     */
+    fun loadDate(date: LocalDate) {
+        job?.cancel()
+        job = null
+        job = viewModelScope.launch {
+            try {
+                SetContentAndShowTaskDetail(date)
+            } finally {
+                // Runs even on failure or cancellation, so the refresh indicator never stays on.
+                hideProgress(this@DayViewModel)
+            }
+        }
+    }
+
+    fun getUiState(): TodayPageViewState {
+        return uiState.value
+    }
+
+    override fun getTodayDetail(): TodayDetail? {
+        return when (val value = contentState.value) {
+            is TodayDetail -> value
+            // Loading and failure both mean there is no detail to return.
+            BlessingApiClient.Loading, is Failed -> null
+        }
+    }
+
+    override fun currentDate(): LocalDate {
+        return getUiState().date.date
+    }
+
+    override fun onTick() {
+        uiState.value = getUiState().copy(
+            contentState = buildUiState(),
+        )
+    }
+
+    override suspend fun loadPageData(detail: TodayDetail) {
+        // Page data is applied on the main thread, immediately if already there.
+        withContext(Dispatchers.Main.immediate, ScopeContinuation(this@DayViewModel, detail, 29))
+    }
+
+    companion object {
+        /**
+         * Writes state only when the flag actually changes, which avoids redundant state updates.
+         * The same applies to showProgress.
+         */
+        fun hideProgress(viewModel: DayViewModel) {
+            val state = viewModel.getUiState()
+            if (state.pageIsRefreshing) {
+                viewModel.uiState.value =
+                    state.copy(pageIsRefreshing = false)
+            }
+        }
+
+        fun storeToday(refreshing: CountdownViewModel) {
+            val today = TodayTaskViewModel.today()
+            // Stored in ISO form with a fixed locale. If formatting fails, an empty string is
+            // stored.
+            val dateString = try {
+                DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US)
+                    .format(today)
+            } catch (_: Throwable) {
+                ""
+            }
+            AppPreferences.dailyBlessingDataCache =
+                DailyTaskExecuteRecord(dateString)
+        }
+
+        fun showProgress(viewModel: DayViewModel) {
+            val state = viewModel.getUiState()
+            if (!state.pageIsRefreshing) {
+                viewModel.uiState.value =
+                    state.copy(pageIsRefreshing = true)
+            }
+        }
+
+        /**
+         * US month abbreviation, a comma, then the unpadded day, for example "Mar,5". If
+         * formatting fails, an empty string is used.
+         */
+        fun formatHeaderDate(time: LocalDate): TodayPageDate {
+            val formatted = try {
+                DateTimeFormatter.ofPattern(
+                    "MMM,d",
+                    Locale.US,
+                ).format(time)
+            } catch (_: Throwable) {
+                ""
+            }
+            return TodayPageDate(
+                date = time,
+                formattedDate = formatted,
+            )
+        }
+    }
+}

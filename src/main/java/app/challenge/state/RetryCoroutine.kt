@@ -1,0 +1,66 @@
+package app.challenge.state
+
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+
+internal class RetryCoroutine(
+    private val viewModel: DayViewModel,
+    private val isRetry: Boolean,
+    private val date: LocalDate,
+    private val forceRetry: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            // Captured before any state change, so the failed-page decision and the previous
+            // detail below reflect the page shown before this load.
+            val previous = viewModel.contentState.value
+            if (isRetry) {
+                viewModel.showProgress()
+            }
+            // Stops here if cancelled while the progress indicator was shown, before the day or
+            // content state is touched.
+            scope.ensureActive()
+            val uiState = viewModel.uiState
+            if (uiState.day.date != date) {
+                viewModel.mutableUiState.value = uiState.copy(day = viewModel.createDay(date))
+            }
+            val wasFailed = previous is ContentState.Failed
+            if (wasFailed) {
+                viewModel.contentState.value = ContentState.Loading
+            }
+            val result = withContext(Dispatchers.Default) { viewModel.loadPageData(date) }
+            // A load cancelled while running never publishes its result.
+            scope.ensureActive()
+            if (result == null) {
+                // A page that is already shown stays unless a retry is forced
+                val showFailedPage = forceRetry || when (previous) {
+                    ContentState.Loading, is ContentState.Failed -> true
+                    is TodayDetail -> false
+                }
+                if (showFailedPage) {
+                    viewModel.contentState.value = ContentState.Failed(viewModel::onClickRetryInFailedPage)
+                }
+            } else {
+                withContext(Dispatchers.Main.immediate) { viewModel.showPageData(result) }
+                if (isRetry) {
+                    viewModel.uiState.refreshCount.longValue += 1
+                }
+            }
+            viewModel.hideProgress()
+            // With no result there is nothing to compare; the finally block still hides progress.
+            val loaded = result?.detail ?: return
+            val previousDetail = when (previous) {
+                is TodayDetail -> previous
+                ContentState.Loading, is ContentState.Failed -> null
+            }
+            viewModel.onPageLoaded(previousDetail, loaded, forceRetry)
+        } finally {
+            // Runs on exception or cancellation too; on success hideProgress is called twice.
+            viewModel.hideProgress()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.challenge.state
+
+import animation.RankingList
+import room.RoomUser
+
+data class TodayPageViewState(
+    val date: TodayPageDate,
+    val scrollState: RoomUser,
+    val pageIsRefreshing: Boolean,
+    val streakAnimated: RankingList,
+    val adFreeViewState: TodayPageAdFreeViewState,
+    val onUserRequestRefreshPage: () -> Unit
+) {
+    /**
+     * The printed label reads TodayPageBasicViewState, and the refresh lambda prints only its own
+     * toString, not its behaviour.
+     */
+    override fun toString(): String =
+        "TodayPageBasicViewState(" +
+                "date=${date}, " +
+                "scrollState=${scrollState}, " +
+                "pageIsRefreshing=${pageIsRefreshing}, " +
+                "streakAnimated=${streakAnimated}, " +
+                "adFreeViewState=${adFreeViewState.toString()}, " +
+                "onUserRequestRefreshPage=${onUserRequestRefreshPage.toString()}" +
+                ")"
+}

@@ -1,0 +1,36 @@
+package app.chat.conversation
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import u5d9u2cb.u2bcu1d54_2
+
+/**
+ * Screen state for one conversation plus its user actions as callbacks. The messages sit in
+ * snapshot lists so Compose picks up items being added or removed without replacing the list.
+ */
+data class ConversationViewState(
+    val pageState: u2bcu1d54_2<PageState>,
+    val lazyListState: u2bcu1d54_2<LazyListState>,
+    val greetTag: u2bcu1d54_2<String>,
+    val deactivatedState: u2bcu1d54_2<Boolean>,
+    val officialStatus: u2bcu1d54_2<Boolean>,
+    val otherSideUserInfoViewState: u2bcu1d54_2<OtherSideUserInfoViewState?>,
+    val messagesTextFieldViewState: u2bcu1d54_2<MessagesTextFieldViewState>,
+    val aggregatedMessageStateList: SnapshotStateList<AggregatedMessageState>,
+    val messageStateList: SnapshotStateList<MessageState>,
+    val loadState: u2bcu1d54_2<LoadState>,
+    val valueState: u2bcu1d54_2<SettingsValue>,
+    val refresh: () -> Unit,
+    val loadMore: () -> Unit,
+    val retry: () -> Unit,
+    val onValueChange: (String) -> Unit,
+    val sendTextMessage: () -> Unit,
+    val navToChatSettings: () -> Unit,
+    val onUserFaceClick: (String) -> Unit,
+    val onCopyMessageClick: (String) -> Unit,
+    val onDeleteMessageClick: (String) -> Unit,
+    val onReportMessageClick: (String) -> Unit,
+    val onRetrySendMessageClick: (String) -> Unit,
+    val newMessageCountState: u2bcu1d54_2<Int>,
+    val scrollToLatestState: u2bcu1d54_2<Boolean>,
+)

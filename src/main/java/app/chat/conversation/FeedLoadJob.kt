@@ -1,0 +1,38 @@
+package app.chat.conversation
+
+import app.blessed.lambdas.ImGateway
+import app.blessed.lambdas.ListenerStore
+import app.dispatch.DispatcherProvider
+
+class FeedLoadJob(private val config: MessageRequest) {
+
+    /**
+     * The stored key comes from the timestamp as text, not from the raw Long.
+     */
+    suspend fun loadConfig() {
+        val repository = DispatcherProvider.default
+        val key = repository.transform(config.timestamp.toString())
+        repository.streakSource.write(key)
+    }
+
+    // Attaches the event listener, then registers the owner
+    suspend fun refreshFriends() {
+        ImGateway.addListener(config.listener)
+        ListenerStore.register(config.owner)
+    }
+
+    // Detaches the event listener, then unregisters the owner
+    suspend fun stopListening() {
+        ImGateway.removeListener(config.listener)
+        ListenerStore.unregister(config.owner)
+    }
+
+    suspend fun loadMessages() {
+        val switchingJobs = DispatcherProvider.default
+        val result = switchingJobs.remoteSource.fetch(config.remote, config.timestamp)
+        // A failed fetch adds nothing and is not logged here.
+        result.onSuccess { debugLog ->
+            config.handler.addDebug(debugLog)
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.chat.conversation
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.viewModelScope
+import app.bible.query.VerseQueryFunction
+import app.blessed.lambdas.ChatMessage
+import app.blessed.lambdas.MessageEventListener
+import app.dispatch.DispatcherProvider
+import app.launch.AppCoroutineScope
+import app.logging.ErrorMessage
+import kotlinx.coroutines.launch
+
+class MessageEventHandler(private val state: MessageRequest) : MessageEventListener {
+    /**
+     * Each callback ignores events for any timestamp other than this conversation's.
+     */
+    override fun onMessageRead(timestamp: Long, msgId: String) {
+        if (timestamp != state.timestamp) return
+        val vm = state.handler
+        val messageState = vm.messageState
+        try {
+            val removed = (messageState.list as SnapshotStateList<ChatMessage>).removeAll(VerseQueryFunction(msgId, 17))
+            // Refresh only when the list actually shrank.
+            if (removed) {
+                messageState.refresh()
+            }
+        } catch (e: Throwable) {
+            DispatcherProvider.default.logError(ErrorMessage(e, 9))
+        }
+    }
+
+    override fun onReadAll(timestamp: Long) {
+        if (timestamp != state.timestamp) return
+        val vm = state.handler
+        vm.markAllRead()
+        vm.viewModelScope.launch(block = ProfileSyncCoroutine(vm, null, 14))
+    }
+
+    override fun onMessageReceived(timestamp: Long, message: ChatMessage) {
+        if (timestamp != state.timestamp) return
+        val vm = state.handler
+        val messageState = vm.messageState
+        val mutableList = messageState.list as SnapshotStateList<ChatMessage>
+        try {
+            // Replace the stored message that has the same id
+            val updated = mutableList.map { chatMessage ->
+                if (chatMessage.id == message.id) message else chatMessage
+            }
+            // The list is refilled in place rather than replaced, so holders of this list see the
+            // change. If no id matches, the contents stay the same but are still refreshed.
+            mutableList.clear()
+            mutableList.addAll(updated)
+            messageState.refresh()
+        } catch (e: Throwable) {
+            DispatcherProvider.default.logError(ErrorMessage(e, 8))
+        }
+    }
+
+    override fun onMessageUpdated(timestamp: Long, message: ChatMessage) {
+        if (timestamp != state.timestamp) return
+        val vm = state.handler
+        val messageState = vm.messageState
+        try {
+            (messageState.list as SnapshotStateList<ChatMessage>).add(0, message)
+            messageState.refresh()
+        } catch (e: Throwable) {
+            DispatcherProvider.default.logError(ErrorMessage(e, 7))
+        }
+        // Runs even when the insert above failed, because it sits outside the try.
+        vm.viewModelScope.launch(block = ProfileSyncCoroutine(vm, null, 4))
+    }
+
+    override fun onNewMessage(message: ChatMessage) {
+        val version = message.sender()
+        if (version == state.timestamp.toString()) {
+            val vm = state.handler
+            val count = vm.count
+            val messageState = vm.messageState
+            try {
+                (messageState.list as SnapshotStateList<ChatMessage>).add(0, message)
+                messageState.refresh()
+            } catch (e: Throwable) {
+                DispatcherProvider.default.logError(ErrorMessage(e, 6))
+            }
+            val chatState = vm.chatState
+            val session = chatState.session
+            // Moves the session from empty to stranger, or from sayHello to friends; other states
+            // are left alone.
+            if (session.value == RoomSession.empty) {
+                chatState.set(RoomSession.stranger)
+            }
+            if (session.value == RoomSession.sayHello) {
+                chatState.set(RoomSession.friends)
+            }
+            // Reset the counter and remember the time, or count one more message
+            if (!vm.relationController.value.scrollState.value.isAtBottom()) {
+                vm.lastMessageTime.set(System.currentTimeMillis())
+                count.set(0)
+            } else {
+                count.set(count.get() + 1)
+            }
+            // Uses the app-wide scope, not viewModelScope.
+            AppCoroutineScope.context.launch { FeedLoadJob(state).loadConfig() }
+        }
+        // Checked for every message, not only this conversation's. Any earlier load is cancelled
+        // first, so only the latest tracked load keeps running.
+        if (message.sender() == "NewFollowers") {
+            state.job?.cancel()
+            state.job = state.scope.launch { FeedLoadJob(state).loadMessages() }
+        }
+    }
+}

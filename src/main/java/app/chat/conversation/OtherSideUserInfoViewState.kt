@@ -1,0 +1,13 @@
+package app.chat.conversation
+
+import app.chat.follow.FollowState
+
+/**
+ * Profile of the other participant; faceUrl is typed Any? and may be null.
+ */
+data class OtherSideUserInfoViewState(
+    val userID: String,
+    val faceUrl: Any?,
+    val nickName: String,
+    val followState: FollowState
+)

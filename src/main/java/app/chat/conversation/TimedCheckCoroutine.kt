@@ -1,0 +1,24 @@
+package app.chat.conversation
+
+import app.api.BaseViewModel
+import messages.MessageContext
+import app.prayer.blessing.PrayerTaskHost
+
+class TimedCheckCoroutine(
+    private val tools: ChatViewModel,
+    private val check: PrayerTaskHost,
+    private val encrypt: MessageContext
+) {
+    suspend fun run() {
+        BaseViewModel.resetLoadingFlags(
+            tools
+        )
+
+        // The relation controller is updated only when sendAndAwait returns true; endSession runs
+        // either way unless something throws.
+        if (ChatViewModel.sendAndAwait(tools, check.buildMessageContent(tools.peerId, encrypt))) {
+            tools.relationController.ʻʻ(tools.peerId.toString())
+        }
+        tools.endSession()
+    }
+}

@@ -1,0 +1,111 @@
+package app.chat.session;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.ViewModelKt;
+
+import actions.ActionCallback;
+
+import app.analytics2.PageRoute;
+
+import base.BaseViewModel;
+
+import config.IoCoroutineContext;
+
+import coroutines.CoroutineLauncher;
+import coroutines.LaunchedJob;
+
+import data.BookList;
+import data.ChatLiveStore;
+import data.ChatRepository;
+
+import inject.DependencyResolver;
+
+import listing.LiveTopBarController;
+
+import app.model.ChatRoomConfig;
+import app.model.PickedBarrageStyle;
+
+import startup.StartupTask;
+
+import state.BooleanState;
+import state.MutableState;
+import state.RankingList;
+
+import status.ViewModel2;
+
+import tracking.Tracker;
+
+/**
+ * Base view model for the live chat page. Its dependencies are resolved in the constructor, and it
+ * starts one startup task in its own view model scope.
+ */
+public class LiveViewModel extends BaseViewModel {
+
+    public final ChatRepository repository = (ChatRepository) new DependencyResolver(ChatRepository.class).resolve();
+
+    public LaunchedJob job;
+
+    public final ChatLiveStore liveStore;
+    public final SnapshotStateList sessionList = new SnapshotStateList();
+    public final LiveTopBarController pageRange;
+    public final MutableState audienceState;
+
+    public final BookList settings;
+    public boolean loaded;
+    public final ViewModel2 statusSupplier;
+    public final RankingList audienceSource;
+
+    public LiveViewModel() {
+        this.settings = (BookList) new DependencyResolver(BookList.class).resolve();
+
+        this.statusSupplier = (ViewModel2) new DependencyResolver(ViewModel2.class).resolve();
+
+        // The store receives this view model's scope, so work it starts there ends with this view
+        // model.
+        this.liveStore = (ChatLiveStore) new DependencyResolver(ChatLiveStore.class).resolve(ViewModelKt.getViewModelScope(this));
+
+        this.pageRange = new LiveTopBarController(0, 0);
+
+        this.audienceState = androidx.compose.runtime.u2be_2.ˎ(PickedBarrageStyle.Audience);
+
+        // This is the same state object as audienceState, so a role written through one is read
+        // through the other. It starts as Audience.
+        this.audienceSource = audienceState;
+
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new StartupTask(this, null, 2), 3);
+    }
+
+    public final void trackPage(ActionCallback callback) {
+        // The getClass call only forces a null check on statusSupplier before tracking.
+        statusSupplier.getClass();
+        Tracker.track("LivePage", callback);
+    }
+
+    public final PageRoute getLiveSource() {
+        // This always returns FellowshipLive. The getClass call only throws if repository is null.
+        repository.getClass();
+        return PageRoute.FellowshipLive;
+    }
+
+    /**
+     * Empty hook. Subclasses override it and call super.
+     */
+    public void clearResources() {
+    }
+
+    // Falls back to Audience when no room config or role is known
+    public final void refreshAudience() {
+        ChatRoomConfig config = IoCoroutineContext.currentConfig();
+        PickedBarrageStyle role;
+        if (config != null) {
+            role = config.userRole;
+        } else {
+            role = null;
+        }
+        if (role == null) {
+            role = PickedBarrageStyle.Audience;
+        }
+
+        ((BooleanState) this.audienceState).setValue(role);
+    }
+}

@@ -1,0 +1,164 @@
+package app.chat.session
+
+import androidx.compose.runtime.u2be_2
+import androidx.lifecycle.viewModelScope
+import app.achievement.ui.ItemSelectionHandler
+import app.callback.ResumeHandler
+import app.chat.room.IoCoroutineContext
+import app.chat.store.SessionMessageStore
+import app.di.DependencyResolver
+import app.launch.UserPrefs
+import app.livestream.schedule.ScheduleState
+import app.livestream.status.ScheduleLoadState
+import app.model.PagingWrap
+import app.model.PickedBarrageStyle
+import app.order.FellowshipLiveViewModel
+import app.paging.PageRequest
+import app.state.MutableState
+import app.state.RankingList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import z9.u1d54u1d54_2
+
+/**
+ * ViewModel for paginated content with pull-to-refresh.
+ * Loading [FIRST_PAGE] resets pagination; pages are then loaded in two directions.
+ */
+abstract class PagingViewModel : FellowshipLiveViewModel() {
+
+    companion object {
+        /** First page index; loading it resets pagination. */
+        private const val FIRST_PAGE = 1
+
+        private const val EMPTY_TOTAL = 0L
+    }
+
+    var loadJob: Job? = null
+    var refreshJob: Job? = null
+
+    /** Notified with null when the first previous page is empty or loading is blocked. */
+    val pagingSource: SessionMessageStore =
+        DependencyResolver(SessionMessageStore::class.java).resolve()
+
+    val loadStateHolder: MutableState<ScheduleState> =
+        u2be_2.ˎ(ScheduleState.Idle)
+    /**
+     * Read-only view of loadStateHolder for observers.
+     */
+    val loadStates: RankingList<ScheduleState> = loadStateHolder
+
+    /** Page indices for each load direction. */
+    var nextPageToLoad: Int = FIRST_PAGE
+    var prependPageToLoad: Int = FIRST_PAGE
+    var appendPageToLoad: Int = FIRST_PAGE
+    var prevHasMore: Boolean = true
+    var nextHasMore: Boolean = true
+    var collectionTotal: Long = EMPTY_TOTAL
+
+    /**
+     * Loads [pageIndex]. Anchors read the next direction first, other users the previous one;
+     * once that direction has no more data, the page index continues in the other direction.
+     */
+    suspend fun collectPages(pageIndex: Int): PagingWrap<Any?> {
+        // Page 1 restarts paging, so both directions are reopened and their indices reset before
+        // any request.
+        if (pageIndex == FIRST_PAGE) {
+            resetState()
+            withContext(u1d54u1d54_2.ʻ) { scopedLoad(this@PagingViewModel) }
+            prevHasMore = true
+            nextHasMore = true
+            nextPageToLoad = FIRST_PAGE
+            prependPageToLoad = FIRST_PAGE
+        }
+        val myInfo = UserPrefs.instance.userInfo2
+        val liveUserConfig = myInfo?.liveUserConfig
+        // Chatroom-blacklisted users get an empty page with hasMore false, so paging stops here.
+        if (myInfo != null && liveUserConfig != null && liveUserConfig.isChatroomBlacklist) {
+            pagingSource.emitState(null)
+            return PagingWrap(false, 0, emptyList())
+        }
+        val chatInfo = IoCoroutineContext.chatRoomConfig()
+        val listData = if (chatInfo?.userRole == PickedBarrageStyle.Anchor) {
+            if (nextHasMore) {
+                nextPageToLoad = pageIndex
+                val r = awaitNextPage(pageIndex)
+                nextHasMore = r.hasMore
+                r.data
+            } else {
+                // Once the next direction is used up, page numbers continue into previous pages.
+                // For example, after next pages 1 to 3, pageIndex 4 requests previous page 4 - 3 =
+                // 1.
+                prependPageToLoad = pageIndex - nextPageToLoad
+                val r = awaitPreviousPage(prependPageToLoad)
+                prevHasMore = r.hasMore
+                // Only an empty first previous page emits null, not an empty later page.
+                if (prependPageToLoad == FIRST_PAGE && r.data.isEmpty()) {
+                    pagingSource.emitState(null)
+                }
+                r.data
+            }
+        } else when {
+            prevHasMore -> {
+                prependPageToLoad = pageIndex
+                val r = awaitPreviousPage(pageIndex)
+                prevHasMore = r.hasMore
+                if (prependPageToLoad == FIRST_PAGE && r.data.isEmpty()) {
+                    pagingSource.emitState(null)
+                }
+                r.data
+            }
+            else -> {
+                // Once the previous direction is used up, page numbers continue into next pages.
+                // For example, after previous pages 1 and 2, pageIndex 3 requests next page 3 - 2
+                // = 1.
+                nextPageToLoad = pageIndex - prependPageToLoad
+                val r = awaitNextPage(nextPageToLoad)
+                nextHasMore = r.hasMore
+                r.data
+            }
+        }
+        // More pages remain while either direction still has data.
+        return PagingWrap(nextHasMore || prevHasMore, listData.size, listData)
+    }
+
+    suspend fun awaitPreviousPage(pageIndex: Int): PagingWrap<Any?> =
+        suspendCancellableCoroutine { cont ->
+            paginationEngine.load(
+                PageRequest(pageIndex, 3, null),
+                ResumeHandler(8, this, cont)
+            )
+        }
+
+    suspend fun awaitNextPage(pageIndex: Int): PagingWrap<Any?> =
+        suspendCancellableCoroutine { cont ->
+            paginationEngine.load(
+                PageRequest(pageIndex, 4, null),
+                ItemSelectionHandler(cont, this, pageIndex, 1)
+            )
+        }
+
+    override fun refresh() {
+        refreshJob?.cancel()
+        // An active load is not restarted, but a pending retry is still cancelled.
+        if (loadJob?.isActive == true) return
+        loadStateHolder.value = ScheduleState.Idle
+        loadJob = viewModelScope.launch { loadPages(FIRST_PAGE) }
+    }
+
+    fun retryLoad() {
+        // A retry starts only when no load or retry is running and the state is neither Idle nor
+        // MaxSizeReached. It resumes from appendPageToLoad.
+        when {
+            loadJob?.isActive == true -> refreshJob?.cancel()
+            loadStateHolder.value == ScheduleState.Idle -> refreshJob?.cancel()
+            loadStateHolder.value == ScheduleLoadState.MaxSizeReached -> {}
+            refreshJob?.isActive == true -> {}
+            else -> {
+                loadStateHolder.value = ScheduleState.Loading
+                refreshJob = viewModelScope.launch { loadPages(appendPageToLoad) }
+            }
+        }
+    }
+}

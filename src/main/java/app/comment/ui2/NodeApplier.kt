@@ -1,0 +1,27 @@
+package app.comment.ui2
+
+import graphics.Outline
+import graphics.OutlineShape
+import graphics.PathFactory
+import graphics.PathOutline
+import unit.Density
+import unit.LayoutDirection
+
+object NodeApplier : OutlineShape {
+    override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {
+        val path = PathFactory.newPath()
+        path.moveTo(0f, 0f)
+        // The size packs width into the high 32 bits and height into the low 32, each as raw float
+        // bits.
+        val width = Float.fromBits((size shr 32).toInt())
+        val height = Float.fromBits((size and 0xffffffffL).toInt())
+        val triangleSize = width
+
+        // Triangle: top edge across the full width, apex at the bottom center.
+        path.lineTo(triangleSize, 0f)
+        path.lineTo(triangleSize / 2f, height)
+        // Closing joins the apex back to the origin, which forms the third edge.
+        path.close()
+        return PathOutline(path)
+    }
+}

@@ -1,0 +1,101 @@
+package app.compose.screens;
+
+import amen.blessed.app.base.models.Plan;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import cards.PlanCardClickHandler;
+
+import app.dispatch8.CallbackDispatcher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import u2d1u2c6.u2ce_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PlanListItemContent implements Function4 {
+    public final int categoryId;
+    public final ArrayList selectedIds;
+    public final List plans;
+    public final CallbackDispatcher clickHandler;
+
+    public PlanListItemContent(List list, CallbackDispatcher handler, ArrayList ids, int i) {
+        this.plans = list;
+        this.clickHandler = handler;
+        this.selectedIds = ids;
+        this.categoryId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        u2ce_2 item = (u2ce_2) obj;
+        int index = ((Number) obj2).intValue();
+
+        Composer composer = (Composer) obj3;
+        ComposerImpl impl = (ComposerImpl) composer;
+
+        int i = ((Number) obj4).intValue();
+
+        int flags = i;
+        // If bits 6 are clear, the caller gave no change info for item, so it is compared here: 4
+        // means changed, 2 means same.
+        if ((i & 6) == 0) {
+            int scopeBit = impl.changed(item) ? 4 : 2;
+            flags = i | scopeBit;
+        }
+        // The same check applies to index in bits 0x30: 32 means changed, 16 means same.
+        if ((i & 0x30) == 0) {
+            int idxBit = impl.changed(index) ? 32 : 16;
+            flags |= idxBit;
+        }
+
+        // 146 is 0x80 | 0x10 | 0x02: item and index both unchanged and bit 1 clear. Only then is
+        // the body allowed to be skipped.
+        int mask = flags & 0x93;
+        boolean noSkip = (mask == 146);
+
+        if (impl.ˏˏ(flags & 1, !noSkip)) {
+            // index must lie within plans, or get throws.
+            Plan plan = (Plan) this.plans.get(index);
+
+            impl.ﹶﹶ(123432923);
+
+            CallbackDispatcher handler = this.clickHandler;
+
+            boolean changeHandler = impl.changed(handler);
+            ArrayList ids = this.selectedIds;
+            boolean changeIds = changeHandler | impl.changedInstance(ids);
+            int catId = this.categoryId;
+            boolean changeCat = changeIds | impl.changed(catId);
+            // The non-short-circuit | makes every changed or changedInstance call run on each
+            // pass, keeping the composer's comparisons in step.
+            boolean changePlan = changeCat | impl.changedInstance(plan);
+
+            Object obj6 = impl.rememberedValue();
+            Object result = obj6;
+
+            // The click handler is rebuilt when any captured value or the plan changed, or when
+            // nothing has been remembered yet.
+            if (changePlan || result == u5d9u2cb.u2d1.ʻ) {
+                PlanCardClickHandler newHandler = new PlanCardClickHandler(this.clickHandler, this.selectedIds, this.categoryId, plan, 1);
+                impl.updateRememberedValue(newHandler);
+                result = newHandler;
+            }
+
+            Function0 action = (Function0) result;
+            PlanCategoriesContentKt.PlanCard(plan, action, impl, 8);
+
+            impl.ٴ(false);
+        } else {
+            impl.skipToGroupEnd();
+        }
+
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

@@ -1,0 +1,42 @@
+package app.compose.textfield;
+
+public final class EditorCallback implements h9.u2bf_2 {
+
+   public final int selector;
+
+   public final boolean flag;
+
+   public final analytics.ActionDispatcher target;
+
+   /**
+    * The changed argument is not stored.
+    */
+   public EditorCallback(boolean flag, analytics.ActionDispatcher target, int changed, int selector) {
+      this.selector = selector;
+
+      this.flag = flag;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object arg0, Object arg1) {
+      int selector = this.selector;
+      u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2) arg0;
+      ((Integer) arg1).intValue();
+      // Selector 0 renders ToggleOption; any other value renders ToggleHighlight, both with the
+      // same flag and target.
+      switch (selector) {
+         case 0: {
+            int changedFlags = u5d9u2cb.u2bc.ᵔ(1);
+            LiveStreamScreenKt.ToggleOption(flag, target, composer, changedFlags);
+            break;
+         }
+         default: {
+            int changedFlags = u5d9u2cb.u2bc.ᵔ(1);
+            LiveStreamScreenKt.ToggleHighlight(flag, target, composer, changedFlags);
+            break;
+         }
+      }
+      return s8.u2bbu2bb_2.ʻ;
+   }
+}

@@ -1,0 +1,16 @@
+package app.compose.textfield;
+
+public final class EditorScheduleViewModelFactory2 implements h9.u2bb_2 {
+
+   public final amen.blessed.app.room.internal.editor.EditorScheduleActivity activity;
+
+   public EditorScheduleViewModelFactory2(amen.blessed.app.room.internal.editor.EditorScheduleActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Creates a new factory for the held activity each time it is invoked.
+      return new EditorScheduleViewModelFactory(activity);
+   }
+}

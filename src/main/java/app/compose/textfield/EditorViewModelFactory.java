@@ -1,0 +1,16 @@
+package app.compose.textfield;
+
+public final class EditorViewModelFactory implements h9.u2bb_2 {
+
+   public final amen.blessed.app.room.internal.editor.EditorRoomActivity activity;
+
+   public EditorViewModelFactory(amen.blessed.app.room.internal.editor.EditorRoomActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Creates a new factory for the held activity on each call; no instance is reused.
+      return new EditorRoomViewModelFactory(activity);
+   }
+}

@@ -1,0 +1,15 @@
+package app.cybeza
+
+data class CancelTakeSeatInvite (
+  val roomId: String,
+  val requestId: String,
+): RoomActionBase() {
+  /**
+   * Label is the room id; the second label is the request id.
+   */
+  override fun getLabel(): String = roomId
+
+  override fun getLabel2(): String = requestId
+
+  override fun toString(): String = "CancelInviteTakeSeat(roomId=$roomId, requestId=$requestId)"
+}

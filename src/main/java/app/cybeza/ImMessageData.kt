@@ -1,0 +1,128 @@
+package app.cybeza
+
+import json.JsonField
+
+/**
+ * Payload of a voice room IM message. Each field maps to the JSON key named in its annotation.
+ * Every nested message is nullable, so consumers must check which ones are set before reading
+ * them.
+ */
+internal class ImMessageData {
+
+    @JsonField("requestId")
+    public val requestId: String? = null
+
+    @JsonField("content")
+    public val content: String? = null
+
+    @JsonField("result")
+    public val result: String? = null
+
+    /**
+     * Not nullable; its initial value is 0.
+     */
+    @JsonField("count")
+    public val count: Int = 0
+
+    @JsonField("userInfoList")
+    public val userInfoList: List<RoomMemberHideMessage>? = null
+
+    @JsonField("roomDetail")
+    public val roomDetail: RoomDetailMessage? = null
+
+    @JsonField("userDetail")
+    public val userDetail: UserDetailImMessage? = null
+
+    @JsonField("mute")
+    public val mute: LantaRenMuteImMessage? = null
+
+    @JsonField("muteByAnchor")
+    public val muteByAnchor: MuteUserMessage? = null
+
+    @JsonField("toast")
+    public val toast: ToastImMessage? = null
+
+    @JsonField("entryEvent")
+    public val entryEvent: EntryEventMessage? = null
+
+    @JsonField("follow")
+    public val follow: FollowedAnchorMessage? = null
+
+    @JsonField("like")
+    public val like: LantaRenLike? = null
+
+    @JsonField("gift")
+    public val gift: AudienceGiftMessage? = null
+
+    @JsonField("continuousGift")
+    public val continuousGift: AudienceDonationGoalMessage? = null
+
+    @JsonField("messageRegionGiftShow")
+    public val messageRegionGiftShow: AudienceGiveGiftMessage? = null
+
+    @JsonField("recommendWallTopMessage")
+    public val recommendWallTopMessage: WallTopMessage? = null
+
+    /**
+     * Compares every field. Nested messages are compared with their own equals, and userInfoList
+     * uses List equality, which compares element by element. A new field has to be added here, in
+     * hashCode and in toString together.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ImMessageData) return false
+        if (this.requestId != other.requestId) return false
+        if (this.content != other.content) return false
+        if (this.result != other.result) return false
+        if (this.count != other.count) return false
+        if (this.userInfoList != other.userInfoList) return false
+        if (this.roomDetail != other.roomDetail) return false
+        if (this.userDetail != other.userDetail) return false
+        if (this.mute != other.mute) return false
+        if (this.muteByAnchor != other.muteByAnchor) return false
+        if (this.toast != other.toast) return false
+        if (this.entryEvent != other.entryEvent) return false
+        if (this.follow != other.follow) return false
+        if (this.like != other.like) return false
+        if (this.gift != other.gift) return false
+        if (this.continuousGift != other.continuousGift) return false
+        if (this.messageRegionGiftShow != other.messageRegionGiftShow) return false
+        if (this.recommendWallTopMessage != other.recommendWallTopMessage) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Covers the same fields as equals, in the same order. A null field contributes 0.
+        var result = requestId?.hashCode() ?: 0
+        result = 31 * result + (content?.hashCode() ?: 0)
+        // Needs the this prefix because the local variable result shadows the property.
+        result = 31 * result + (this.result?.hashCode() ?: 0)
+        // An Int's hash is its own value, so count is added directly.
+        result = 31 * result + count
+        result = 31 * result + (userInfoList?.hashCode() ?: 0)
+        result = 31 * result + (roomDetail?.hashCode() ?: 0)
+        result = 31 * result + (userDetail?.hashCode() ?: 0)
+        result = 31 * result + (mute?.hashCode() ?: 0)
+        result = 31 * result + (muteByAnchor?.hashCode() ?: 0)
+        result = 31 * result + (toast?.hashCode() ?: 0)
+        result = 31 * result + (entryEvent?.hashCode() ?: 0)
+        result = 31 * result + (follow?.hashCode() ?: 0)
+        result = 31 * result + (like?.hashCode() ?: 0)
+        result = 31 * result + (gift?.hashCode() ?: 0)
+        result = 31 * result + (continuousGift?.hashCode() ?: 0)
+        result = 31 * result + (messageRegionGiftShow?.hashCode() ?: 0)
+        result = 31 * result + (recommendWallTopMessage?.hashCode() ?: 0)
+
+        return result
+    }
+
+    override fun toString(): String {
+        // Log output uses the prefix LantaRenImMessageData, not the class name.
+        return "LantaRenImMessageData(requestId=$requestId, content=$content, " +
+			"result=$result, count=$count, userInfoList=$userInfoList, roomDetail=$roomDetail, " +
+			"userDetail=$userDetail, mute=$mute, muteByAnchor=$muteByAnchor, toast=$toast, " +
+			"entryEvent=$entryEvent, follow=$follow, like=$like, gift=$gift, " +
+			"continuousGift=$continuousGift, messageRegionGiftShow=$messageRegionGiftShow, " +
+			"recommendWallTopMessage=$recommendWallTopMessage)"
+    }
+}

@@ -1,0 +1,26 @@
+package app.cybeza;
+
+import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
+
+import functions.ActionCallback;
+
+public final class LeaveRoomErrorMessage implements ActionCallback {
+    public final TUICommonDefine.Error error;
+    public final String message;
+
+    public LeaveRoomErrorMessage(TUICommonDefine.Error error, String message) {
+        this.error = error;
+        this.message = message;
+    }
+
+    /**
+     * The text is built only when invoke runs. Because it uses string concatenation, a null error
+     * or message prints as "null".
+     */
+    public final Object invoke() {
+        return "leaveRoom onError, "
+                + "error: " + this.error + " "
+                + "message: " + this.message + " ";
+    }
+
+}

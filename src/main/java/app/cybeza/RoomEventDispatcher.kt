@@ -1,0 +1,215 @@
+package app.cybeza
+
+import app.audience.KickedOffLineMessage
+import app.balancehistory.compose.ActionDispatcher
+import app.donation.BaseRoomViewModel
+import app.donation.RoomClosedViewModel
+import app.donation.RoomDetailViewModel
+import app.lantaren.NetworkInfo
+import app.lantaren.NetworkQualityLevel
+import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
+import com.tencent.cloud.tuikit.engine.room.TUIRoomObserver
+import di.DependencyResolver
+import dispatch.NetworkInfoListDispatch
+import events.EventBus
+import handlers.ClickHandler
+import kotlinx.coroutines.CoroutineScope
+import seat.KickedOffSeatEvent
+import viewmodel.ViewModel2
+import java.lang.ref.SoftReference
+
+/**
+ * TUIRoomObserver: 发送消息事件
+ */
+class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
+
+    val viewModel: ViewModel2? = DependencyResolver(ViewModel2::class.java).resolve()
+    /**
+     * Keyed by room id, and a null id is a valid key. Soft references let the view models be
+     * collected, so every lookup must allow get() to return null and skip that entry.
+     */
+    val observers = LinkedHashMap<String?, SoftReference<BaseRoomViewModel>>() // roomId to RoomObserver
+
+    val seatObserver = SdkConnectionListener(this)
+    val userObserver = GroupEventListener(this)
+    val networkObserver = ImMessageListener(this)
+
+    override fun onError(errorCode: TUICommonDefine.Error?, message: String?) {
+        postEvent(ActionDispatcher(16, errorCode, message))
+    }
+
+    override fun onKickedOffLine(message: String?) {
+        postEvent((KickedOffLineMessage(message, 1)))
+        // Every live view model, whatever its room, is cast to RoomClosedViewModel here, so any
+        // other type throws. A null message becomes "", and any other message is trimmed.
+        for (roomObserver in observers.values) {
+            roomObserver.get()?.let {
+                (it as RoomClosedViewModel).kickOffLine(if (message == null) "" else message.trim())
+            }
+        }
+    }
+
+    override fun onKickedOffSeat(seatIndex: Int, operateUser: TUIRoomDefine.UserInfo?) {
+        postEvent(KickedOffSeatEvent(seatIndex, operateUser))
+        // The callback carries no room id, so every registered view model is stopped.
+        for (roomObserver in observers.values) {
+            roomObserver.get()?.onStop()
+        }
+    }
+
+    override fun onKickedOutOfRoom(
+        roomId: String?,
+        reason: TUIRoomDefine.KickedOutOfRoomReason?,
+        message: String?
+    ) {
+        postEvent(ActionRunner(roomId, reason, message))
+        // Only the named room reacts. The message is passed through untrimmed, with null becoming
+        // "".
+        val roomObserver = observers[roomId]
+        roomObserver?.get()?.let {
+            (it as RoomClosedViewModel).kickOffLine(message ?: "")
+        }
+    }
+
+    override fun onRemoteUserEnterRoom(roomId: String?, info: TUIRoomDefine.UserInfo?) {
+        // Events without a usable user id are dropped. A missing name or avatar is sent on as "".
+        if (info == null || info.userId == null || info.userId.isBlank()) return
+        val roomObserver = observers[roomId]
+        roomObserver?.get()?.updateRoomInfo(info.userId, info.userName ?: "", info.avatarUrl ?: "")
+    }
+
+    override fun onRemoteUserLeaveRoom(roomId: String?, info: TUIRoomDefine.UserInfo?) {
+        if (info == null || info.userId == null || info.userId.isBlank()) return
+        val roomObserver = observers[roomId]
+        // The cast assumes the room's view model is a RoomDetailViewModel.
+        roomObserver?.get()?.let {
+            (it as RoomDetailViewModel).restartRoomSync()
+        }
+    }
+
+    override fun onRoomDismissed(roomId: String?, reason: TUIRoomDefine.RoomDismissedReason?) {
+        // The event is posted before the room's view model is closed.
+        postEvent(ActionDispatcher(15, roomId, reason))
+        val roomObserver = observers[roomId]
+        roomObserver?.get()?.let {
+            (it as RoomClosedViewModel).closeRoom()
+        }
+    }
+
+    override fun onSeatListChanged(
+        allSeatList: List<TUIRoomDefine.SeatInfo>?,
+        seatedList: List<TUIRoomDefine.SeatInfo>?,
+        leftList: List<TUIRoomDefine.SeatInfo>?
+    ) {
+        // Only the full list defaults to empty. Null seated or left lists stay null for observers.
+        // Seats without a user id are removed by convertSeatInfo.
+        val allSeat = allSeatList?.mapNotNull { convertSeatInfo(it) } ?: emptyList()
+        val seated = seatedList?.mapNotNull { convertSeatInfo(it) }
+        val left = leftList?.mapNotNull { convertSeatInfo(it) }
+        postEvent(ActionRunner(allSeat, seated, left, 1))
+        for (roomObserver in observers.values) {
+            roomObserver.get()?.updateLineUp(allSeat, seated, left)
+        }
+    }
+
+    override fun onUserAudioStateChanged(
+        userId: String?,
+        isMuted: Boolean,
+        reason: TUIRoomDefine.ChangeReason?
+    ) {
+        if (userId == null || userId.isBlank()) return
+        for (roomObserver in observers.values) {
+            roomObserver.get()?.setMuted(userId, isMuted)
+        }
+    }
+
+    override fun onUserNetworkQualityChanged(netWorkInfoMap: Map<String, TUICommonDefine.NetworkInfo>?) {
+        if (netWorkInfoMap.isNullOrEmpty()) return
+        // The user id comes from each value and the map keys are ignored. Entries with a blank id
+        // are dropped, so the list can be empty.
+        val model1 = netWorkInfoMap.values.mapNotNull { info ->
+            val userId = info.userId
+            if (userId == null || userId.isBlank()) {
+                return@mapNotNull null
+            }
+            // Six SDK levels collapse to four. EXCELLENT and GOOD map to Good, POOR to Normal, BAD
+            // and VERY_BAD to Bad, and DOWN, UNKNOWN or a null quality to Offline.
+            val level = when (info.quality) {
+                null -> NetworkQualityLevel.Offline
+                TUICommonDefine.NetworkQuality.EXCELLENT -> {
+                    NetworkQualityLevel.Good
+                }
+
+                TUICommonDefine.NetworkQuality.GOOD -> {
+                    NetworkQualityLevel.Good
+                }
+
+                TUICommonDefine.NetworkQuality.POOR -> {
+                    NetworkQualityLevel.Normal
+                }
+
+                TUICommonDefine.NetworkQuality.BAD -> {
+                    NetworkQualityLevel.Bad
+                }
+
+                TUICommonDefine.NetworkQuality.VERY_BAD -> {
+                    NetworkQualityLevel.Bad
+                }
+
+                TUICommonDefine.NetworkQuality.DOWN -> {
+                    NetworkQualityLevel.Offline
+                }
+
+                TUICommonDefine.NetworkQuality.UNKNOWN -> {
+                    NetworkQualityLevel.Offline
+                }
+            }
+            NetworkInfo(userId, level, info.upLoss, info.downLoss, info.delay)
+        }
+
+        dispatchToObservers(NetworkInfoListDispatch(3, model1))
+    }
+
+    override fun onUserSigExpired() {
+        postEvent((ClickHandler(27)))
+    }
+
+    override fun onUserVoiceVolumeChanged(map: Map<String, Int>?) {
+        // Null or empty volume maps never reach observers.
+        if (map.isNullOrEmpty()) return
+        for (roomObserver in observers.values) {
+            roomObserver.get()?.onNotifyVolumeInfo(map)
+        }
+    }
+
+    // Events are only posted while a view model could be resolved.
+    fun postEvent(action: () -> Any?) {
+        // viewModel is resolved once, at construction, so this check never changes afterwards.
+        if (viewModel != null) {
+            EventBus.post("LantaRen", action)
+        }
+    }
+
+    fun dispatchToObservers(callback: (BaseRoomViewModel) -> Unit) {
+        for (roomObserver in observers.values) {
+            // View models that have been collected are skipped without being removed from the map.
+            roomObserver.get()?.let(callback::invoke)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun convertSeatInfo(seatInfo: TUIRoomDefine.SeatInfo): app.cybeza.SeatInfo? {
+            val userId = seatInfo.userId
+            // A null or blank user id means the seat holds no user, so null is returned and
+            // callers using mapNotNull drop the seat.
+            if (userId == null || userId.isBlank()) {
+                return null
+            }
+            val userName = seatInfo.userName ?: ""
+            val userAvatar = seatInfo.avatarUrl ?: ""
+            return app.cybeza.SeatInfo(userId, userName, userAvatar)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.cybeza;
+
+/**
+ * Empty abstract base for user-list outcomes such as UserListSuccess.
+ */
+public abstract class UserListResult {
+}

@@ -1,0 +1,46 @@
+package app.cyriren.wiring;
+
+import db.ComposeHelpers;
+
+import s8.u2bbu2bb_2;
+
+import u2d1u2bd.u1d35_2;
+
+import u5d9u2cb.u5d9_2;
+
+import h9.u2bf_2;
+
+public final class CyriRenFlowCollector implements u2bf_2 {
+	public final int index;
+	public final u1d35_2 owner;
+	public final String tag;
+	public final int requestCode;
+	
+	public CyriRenFlowCollector(u1d35_2 owner, String tag, int requestCode, int mode) {
+		this.index = mode;
+		this.owner = owner;
+		this.tag = tag;
+		this.requestCode = requestCode;
+	}
+	
+	@Override
+	public final Object invoke(Object value, Object value1) {
+		int i = index;
+		u5d9_2 composer = (u5d9_2) value;
+		((Integer) value1).intValue();
+		
+		switch(i) {
+			case 0: {
+				// The low bit is set before passing on: requestCode 2 becomes 3.
+				int changed = u5d9u2cb.u2bc.ᵔ(this.requestCode | 1);
+				ComposeHelpers.SectionTitle(owner, tag, composer, changed);
+				break;
+			}
+			default: {
+				int changed = u5d9u2cb.u2bc.ᵔ(this.requestCode | 1);
+				ComposeHelpers.SectionTitle(owner, tag, composer, changed);
+			}
+		}
+		return u2bbu2bb_2.ʻ;
+	}
+}

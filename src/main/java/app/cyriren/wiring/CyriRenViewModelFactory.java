@@ -1,0 +1,21 @@
+package app.cyriren.wiring;
+
+import amen.blessed.app.verse.internal.cyriren.CyriRenDetailActivity;
+
+import h9.u2bb_2;
+
+public final class CyriRenViewModelFactory implements u2bb_2 {
+	public final CyriRenDetailActivity activity;
+	
+	/**
+	 * Each invoke creates a new factory for this activity.
+	 */
+	public CyriRenViewModelFactory(CyriRenDetailActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+    public final Object invoke() {
+        return new CyriRenDetailViewModelFactory(this.activity);
+    }
+}

@@ -1,0 +1,10 @@
+package app.darkmode
+
+import app.launch.AppThemeOption
+
+/**
+ * Holds only the selected theme option; copy it to change it.
+ */
+data class DarkModeViewState(
+    val appThemeOption: AppThemeOption,
+)

@@ -1,0 +1,14 @@
+package app.dialog
+
+import u5d9u2cb.u2bcu1d54_2
+
+/**
+ * Equality compares lambda instances, so new callbacks make otherwise equal states unequal.
+ */
+data class BlockFunctionDialogViewState(
+    val visible: u2bcu1d54_2,
+    val description: String,
+    val actionButtonText: String,
+    val onActionButtonClick: () -> Unit,
+    val onDismissRequest: () -> Unit,
+)

@@ -1,0 +1,241 @@
+package app.dialog2;
+
+import amen.blessed.app.R;
+
+import android.content.res.Resources;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.accent.AccentColorPair;
+import app.collections.ArrayUtils;
+import app.color.ColorPalette;
+import app.color.ColorTint;
+import app.compose.Composer;
+import app.compose.ComposerImpl;
+import app.compose.EmptySlot;
+import app.compose.RecomposeScope;
+import app.compose.StaticLocal;
+import mutable.ComposeLambda;
+import mutable.ComposeLambdaFactory;
+import app.defaults.LocalDefaultFactory;
+import app.dispatch6.ColorScheme;
+import app.dispatch6.ColorSchemeBuilder;
+import app.dispatch6.ShapeSet;
+import app.dispatch6.ThemeProvider;
+import app.dispatch6.TypographySet;
+import app.font.FontFamily;
+import app.font.FontSource;
+import app.font.FontWeight;
+import app.foundation.ModifierExt;
+import app.foundation.ModifierExtDefaults;
+import app.launch.ThemeHelper;
+import app.launch.ThemeMode;
+import app.layout.Density;
+import app.layout.DensityImpl;
+import app.room.feedback.ThemeContentLambda;
+import app.shape.CornerShapes;
+import app.shape.RoundedShape;
+import app.textstyle.TextStyle;
+import app.theme.ColorsHolder;
+import app.ui.share.ThemedLambda;
+import app.units.TextUnits;
+
+/**
+ * Shared theme constants plus ThemedContent, which wraps composable content in the color scheme,
+ * shapes, typography and a screen-width-scaled density.
+ */
+public abstract class AppTheme {
+    public static final ColorScheme LightColorScheme = ColorSchemeBuilder.lightColorScheme(-8193, ColorPalette.colorOf(0xFFFFFFFFL));
+    /**
+     * The fourteenth argument is a literal 0xFF101010 rather than a ColorsHolder constant. The
+     * entry after ON_SURFACE_VARIANT reuses PRIMARY, so changing PRIMARY moves both slots.
+     */
+    public static final ColorScheme DarkColorScheme = new ColorScheme(
+            ColorsHolder.PRIMARY,
+            ColorsHolder.ON_PRIMARY,
+            ColorsHolder.PRIMARY_CONTAINER,
+            ColorsHolder.ON_PRIMARY_CONTAINER,
+            ColorsHolder.INVERSE_PRIMARY,
+            ColorsHolder.SECONDARY,
+            ColorsHolder.ON_SECONDARY,
+            ColorsHolder.SECONDARY_CONTAINER,
+            ColorsHolder.ON_SECONDARY_CONTAINER,
+            ColorsHolder.TERTIARY,
+            ColorsHolder.ON_TERTIARY,
+            ColorsHolder.TERTIARY_CONTAINER,
+            ColorsHolder.ON_TERTIARY_CONTAINER,
+            ColorPalette.colorOf(0xFF101010L),
+            ColorsHolder.ON_BACKGROUND,
+            ColorsHolder.SURFACE,
+            ColorsHolder.ON_SURFACE,
+            ColorsHolder.SURFACE_VARIANT,
+            ColorsHolder.ON_SURFACE_VARIANT,
+            ColorsHolder.PRIMARY,
+            ColorsHolder.INVERSE_SURFACE,
+            ColorsHolder.INVERSE_ON_SURFACE,
+            ColorsHolder.ERROR,
+            ColorsHolder.ON_ERROR,
+            ColorsHolder.ERROR_CONTAINER,
+            ColorsHolder.ON_ERROR_CONTAINER,
+            ColorsHolder.OUTLINE,
+            ColorsHolder.OUTLINE_VARIANT,
+            ColorsHolder.SCRIM,
+            ColorsHolder.SURFACE_BRIGHT,
+            ColorsHolder.SURFACE_CONTAINER,
+            ColorsHolder.SURFACE_CONTAINER_HIGH,
+            ColorsHolder.SURFACE_CONTAINER_HIGHEST,
+            ColorsHolder.SURFACE_CONTAINER_LOW,
+            ColorsHolder.SURFACE_CONTAINER_LOWEST,
+            ColorsHolder.SURFACE_DIM,
+            ColorsHolder.PRIMARY_FIXED,
+            ColorsHolder.PRIMARY_FIXED_DIM,
+            ColorsHolder.ON_PRIMARY_FIXED,
+            ColorsHolder.ON_PRIMARY_FIXED_VARIANT,
+            ColorsHolder.SECONDARY_FIXED,
+            ColorsHolder.SECONDARY_FIXED_DIM,
+            ColorsHolder.ON_SECONDARY_FIXED,
+            ColorsHolder.ON_SECONDARY_FIXED_VARIANT,
+            ColorsHolder.TERTIARY_FIXED,
+            ColorsHolder.TERTIARY_FIXED_DIM,
+            ColorsHolder.ON_TERTIARY_FIXED,
+            ColorsHolder.ON_TERTIARY_FIXED_VARIANT
+    );
+    public static final ShapeSet Dimensions;
+    public static final ModifierExt DefaultTextStyle;
+    public static final FontFamily SerifFontFamily;
+    public static final FontFamily SansFontFamily;
+    public static final FontFamily DisplayFontFamily;
+    public static final TypographySet Typography;
+    public static final StaticLocal ThemeValueLocal;
+    public static final StaticLocal ThemeStateLocal;
+    public static final AppColorScheme LightFlag;
+    public static final AppColorScheme DarkFlag;
+    public static final AccentColorPair SliderColors;
+    public static final ColorTint AccentColor;
+
+    static {
+        // Corner radii grow 4, 8, 12 from small to large and are passed to ShapeSet in that order.
+        RoundedShape smallCorners = CornerShapes.rounded(4);
+        RoundedShape mediumCorners = CornerShapes.rounded(8);
+        RoundedShape largeCorners = CornerShapes.rounded(12);
+        Dimensions = new ShapeSet(smallCorners, mediumCorners, largeCorners, 17);
+        DefaultTextStyle = ModifierExtDefaults.DEFAULT;
+
+        // The serif bold file is registered under SEMI_BOLD, while the sans bold file below uses
+        // BOLD. Styles must ask for the weight each family actually lists.
+        SerifFontFamily = new FontFamily(ArrayUtils.asList(new FontSource[]{
+                com.facebook.appevents.u2cb_2.ˋ(R.font.ibm_plex_serif, FontWeight.NORMAL),
+                com.facebook.appevents.u2cb_2.ˋ(R.font.ibm_plex_serif_medium, FontWeight.MEDIUM),
+                com.facebook.appevents.u2cb_2.ˋ(R.font.ibm_plex_serif_bold, FontWeight.SEMI_BOLD)
+        }));
+        SansFontFamily = new FontFamily(ArrayUtils.asList(new FontSource[]{
+                com.facebook.appevents.u2cb_2.ˋ(R.font.harmony_os_sans, FontWeight.NORMAL),
+                com.facebook.appevents.u2cb_2.ˋ(R.font.harmony_os_sans_medium, FontWeight.MEDIUM),
+                com.facebook.appevents.u2cb_2.ˋ(R.font.harmony_os_sans_bold, FontWeight.BOLD)
+        }));
+        // The display family has one file only, so every weight request resolves to it.
+        DisplayFontFamily = new FontFamily(ArrayUtils.asList(new FontSource[]{
+                com.facebook.appevents.u2cb_2.ˋ(R.font.alice_regular, FontWeight.NORMAL)
+        }));
+
+        long fontSize = TextUnits.sp(16);
+        long lineHeight = TextUnits.sp(24);
+        long letterSpacing = TextUnits.sp(0);
+        // Base text style is MEDIUM sans at 16sp with a 24sp line height (1.5 times the size) and
+        // zero letter spacing.
+        TextStyle textStyle = new TextStyle(
+                0L,
+                fontSize,
+                FontWeight.MEDIUM,
+                SansFontFamily,
+                letterSpacing,
+                0,
+                0,
+                lineHeight,
+                null,
+                null,
+                16645977
+        );
+        // Typography is built from this single base style.
+        Typography = new TypographySet(textStyle, 32255);
+
+        ThemeValueLocal = new StaticLocal(new LocalDefaultFactory(10));
+        ThemeStateLocal = new StaticLocal(new LocalDefaultFactory(11));
+        // ThemedContent hands one of these two instances down, always paired with the matching
+        // color scheme.
+        LightFlag = new AppColorScheme(false);
+        DarkFlag = new AppColorScheme(true);
+        // The slider uses the same 0x1BA2E6 hue twice: opaque, and at alpha 0x66 (102/255, about
+        // 40%).
+        SliderColors = new AccentColorPair(
+                ColorPalette.colorOf(0xFF1BA2E6L),
+                ColorPalette.colorOfInt(0x661BA2E6)
+        );
+        AccentColor = new ColorTint(ColorPalette.colorOf(0xFF1BA2E6L));
+    }
+
+    public static final void ThemedContent(ThemeMode themeMode, ComposeLambda composeLambda, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1702554851);
+        // Bit 0x2 is always set, so the skip test below can only skip when bit 0x10 is set and bit
+        // 0x1 is clear.
+        int dirty = changed | 2;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            composerImpl.startDefaults();
+            // themeMode is kept only on a restart with valid defaults. Otherwise it is overwritten
+            // from ThemeHelper, so a null argument is filled in.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+            } else {
+                themeMode = ThemeHelper.getTheme();
+            }
+            composerImpl.endDefaults();
+            // Any mode other than Dark, including null, selects the light scheme and LightFlag.
+            boolean isDark = themeMode == ThemeMode.Dark;
+            ColorScheme colorScheme = isDark ? DarkColorScheme : LightColorScheme;
+            AppColorScheme appColorScheme = isDark ? DarkFlag : LightFlag;
+            Resources resources = (Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.ʽ);
+            // The density is built once and remembered. It is not recomputed while this slot is
+            // kept, even if widthPixels changes later.
+            Object object = composerImpl.rememberedValue();
+            if (object == EmptySlot.VALUE) {
+                // scale so that a 375-unit wide layout fills the screen width
+                float density = resources.getDisplayMetrics().widthPixels * 1.0F / 375;
+                // Example: a 1080 px wide screen gives 1080 / 375 = 2.88 px per unit. The second
+                // argument is fixed at 1.0F.
+                DensityImpl densityImpl = new DensityImpl(density, 1.0F);
+                composerImpl.updateRememberedValue(densityImpl);
+                object = densityImpl;
+            }
+            Density scaledDensity = (Density) object;
+            ComposeLambda themedContent = ComposeLambdaFactory.composableLambda(
+                    -15602191,
+                    new ThemeContentLambda(scaledDensity, appColorScheme, composeLambda, 23),
+                    composerImpl
+            );
+            ThemeProvider.provide(
+                    colorScheme,
+                    Dimensions,
+                    Typography,
+                    themedContent,
+                    composerImpl,
+                    3504
+            );
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart block captures themeMode after the lines above resolved it, together with
+        // the original changed bits.
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ThemedLambda(themeMode, composeLambda, changed, 20);
+        }
+    }
+
+    /**
+     * Reads ThemeHelper directly, not the themeMode given to ThemedContent.
+     */
+    public static final boolean isDarkTheme() {
+        return ThemeHelper.getTheme() == ThemeMode.Dark;
+    }
+}

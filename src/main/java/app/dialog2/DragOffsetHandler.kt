@@ -1,0 +1,91 @@
+package app.dialog2
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.jvm.internal.u1427u1427_2
+import u2cfu1d35.u2bbu1d54_2
+import app.billing.retention.u2bdu2c9_2
+import app.billing.retention.u5d9u5d9_2
+import u5d9u2cb.u2bbu2bc_2
+import u5d9u2cb.u2bcu2c9_2
+import z9.u2bdu2bd_2
+
+/**
+ * Both public constructors take the same values. Only the order of rightOffset and scrollState
+ * differs, and that order selects mode 0 or 1.
+ */
+class DragOffsetHandler private constructor(
+    // 0 or 1, picked by the constructor used; selects one of the two drag variants
+    private val mode: Int,
+    private val offsetStart: u1427u1427_2,
+    private val onDragEnd: () -> Unit,
+    private val offsetEnd: u1427u1427_2,
+    private val velocityTracker: u2bdu2bd_2,
+    private val leftOffset: u2bcu2c9_2,
+    private val scrollState: u2bbu2bc_2<Any?>,
+    private val rightOffset: u2bcu2c9_2
+) : PointerInputEventHandler {
+
+    /**
+     * Mode 0: scrollState comes before rightOffset.
+     */
+    constructor(
+        offsetStart: u1427u1427_2,
+        onDragEnd: () -> Unit,
+        offsetEnd: u1427u1427_2,
+        velocityTracker: u2bdu2bd_2,
+        leftOffset: u2bcu2c9_2,
+        scrollState: u2bbu2bc_2<Any?>,
+        rightOffset: u2bcu2c9_2
+    ) : this(0, offsetStart, onDragEnd, offsetEnd, velocityTracker, leftOffset, scrollState, rightOffset)
+
+    /**
+     * Mode 1: rightOffset comes before scrollState. Swapping these arguments at a call site
+     * silently switches the drag variant.
+     */
+    constructor(
+        offsetStart: u1427u1427_2,
+        onDragEnd: () -> Unit,
+        offsetEnd: u1427u1427_2,
+        velocityTracker: u2bdu2bd_2,
+        leftOffset: u2bcu2c9_2,
+        rightOffset: u2bcu2c9_2,
+        scrollState: u2bbu2bc_2<Any?>
+    ) : this(1, offsetStart, onDragEnd, offsetEnd, velocityTracker, leftOffset, scrollState, rightOffset)
+
+    override suspend fun PointerInputScope.invoke() {
+        // Each mode uses its own set of codes: ValueChangeHandler 0, DragStep 0 and 1, trailing 1
+        // for mode 0; ValueChangeHandler 1, DragStep 2 and 3, trailing 2 otherwise. Any mode other
+        // than 0 takes the second branch.
+        when (mode) {
+            0 -> {
+                u5d9u5d9_2.ʻ
+                u2bdu2c9_2.ʾ(
+                    this,
+                    p9.u640_2(
+                        u2bbu1d54_2(12),
+                        ValueChangeHandler(leftOffset, rightOffset, 0),
+                        DragStep(offsetStart, onDragEnd, offsetEnd, velocityTracker, leftOffset, scrollState, rightOffset, 0),
+                        DragStep(offsetStart, onDragEnd, offsetEnd, velocityTracker, leftOffset, scrollState, rightOffset, 1),
+                        null,
+                        1
+                    )
+                )
+            }
+            else -> {
+                u5d9u5d9_2.ʻ
+                u2bdu2c9_2.ʾ(
+                    this,
+                    p9.u640_2(
+                        u2bbu1d54_2(12),
+                        ValueChangeHandler(leftOffset, rightOffset, 1),
+                        DragStep(offsetStart, onDragEnd, offsetEnd, velocityTracker, leftOffset, scrollState, rightOffset, 2),
+                        DragStep(offsetStart, onDragEnd, offsetEnd, velocityTracker, leftOffset, scrollState, rightOffset, 3),
+                        null,
+                        2
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,17 @@
+package app.dispatch3
+
+import app.helpers.AppUtilityHelpers
+import app.launch.AppTheme
+import u2cfu1d54.u2bbu1d4e_2
+
+/**
+ * Immutable snapshot; a change means building a new instance.
+ */
+data class MePageViewState(
+    val scrollState: u2bbu1d4e_2,
+    val userState: UserState,
+    val userSubscriptionState: AppUtilityHelpers,
+    val reminderIsOpen: Boolean,
+    val shouldShowMyGifts: Boolean,
+    val appTheme: AppTheme
+)

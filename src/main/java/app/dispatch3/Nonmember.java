@@ -1,0 +1,39 @@
+package app.dispatch3;
+
+import app.dispatch3.ActionDispatcher;
+import app.membership.AppUtilityHelpers;
+
+/**
+ * Carries only the join action. Equality and hashing use onClickJoin alone, so two instances
+ * sharing a dispatcher are equal.
+ */
+public final class Nonmember extends AppUtilityHelpers {
+
+    public final ActionDispatcher onClickJoin;
+
+    public Nonmember(ActionDispatcher onClickJoin) {
+        this.onClickJoin = onClickJoin;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Nonmember)) {
+            return false;
+        }
+        Nonmember other = (Nonmember) obj;
+        return this.onClickJoin.equals(other.onClickJoin);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.onClickJoin.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Nonmember(onClickJoin=" + this.onClickJoin + ")";
+    }
+}

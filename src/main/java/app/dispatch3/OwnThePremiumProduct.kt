@@ -1,0 +1,9 @@
+package app.dispatch3
+
+import app.premium.AppUtilityHelpers
+
+/**
+ * This class is chosen whenever premium is owned. The expire time in purchase is 0 when no
+ * matching cached expiry exists.
+ */
+internal data class OwnThePremiumProduct(val purchase: Purchase2) : AppUtilityHelpers()

@@ -1,0 +1,23 @@
+package app.dispatch4;
+
+import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity;
+
+/**
+ * Kind 0 yields the activity's view model store; any other kind yields its default creation
+ * extras.
+ */
+public final class HistoryStoreProvider implements functions.ActionCallback {
+
+    public final int kind;
+    public final QuizChallengeHistoryActivity activity;
+
+    public HistoryStoreProvider(QuizChallengeHistoryActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.kind != 0 ? this.activity.getDefaultViewModelCreationExtras() : this.activity.getViewModelStore();
+    }
+}

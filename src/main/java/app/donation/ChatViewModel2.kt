@@ -1,0 +1,34 @@
+package app.donation
+
+import ui.reset
+
+class ChatViewModel2(private val detail: RoomDetailBase) {
+
+    suspend fun invoke() {
+        reset(detail)
+
+        // The dialog state is taken before waiting for the next-live state.
+        val dialogState = detail.dialogState
+        val name = detail.getUserName()
+        val desc = detail.config.roomDetail.roomDescription
+
+        val anchorName = detail.getUserId()
+        val anchorAvatar = detail.config.roomDetail.anchorAvatar
+        val anchorIsOfficialUser = detail.config.roomDetail.anchorIsOfficialUser
+        // Suspends until the next-live state arrives; null is passed into the dialog as is.
+        val anchorNextLive = detail.awaitUiUpdate()
+
+        detail.dialogState = dialogState.copy(
+            visible = true,
+            anchorNextLive = anchorNextLive,
+            anchorName = anchorName,
+            anchorAvatar = anchorAvatar,
+            anchorIsOfficialUser = anchorIsOfficialUser,
+            roomName = name,
+            roomDescription = desc
+        )
+
+        // Called only after the dialog has become visible with its fields filled.
+        detail.onRoomDetailDialogShown()
+    }
+}

@@ -1,0 +1,115 @@
+package app.donation
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import anchor.mute.AnchorNextLiveState
+import anchor.mute.LantaRenDetailDialogViewState
+import app.launch.UserPrefs
+import app.model.PickedBarrageStyle
+import app.prayer.ui3.ResumeHandler
+import app.lantaren.LantaRenPageDetail
+import app.lantaren.LantaRenPageParameter
+import app.lantaren.LantaRenUserDetail
+import app.cybeza.RoomDetailChanged
+import app.startup.RoomInfo
+import feature.FeatureService
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import module.ModuleService
+import request.RoomDetailRequest
+import room.RoomInfoStore
+import service.ServiceProvider
+
+abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPageParameter) :
+    RoomClosedViewModel(style, parameter) {
+
+    /**
+     * A nullable cast, so either service may be null and callers must handle that.
+     */
+    private val moduleService = ServiceProvider(ModuleService::class.java).get() as ModuleService?
+    private val featureService = ServiceProvider(FeatureService::class.java).get() as FeatureService?
+    private val roomInfo: RoomInfo = RoomInfoStore.current
+
+    /**
+     * Read once at construction. Missing user info gives empty strings in anchorDetail.
+     */
+    private val roomDetail = UserPrefs.instance.getUserInfo2()
+    /**
+     * Declared as val, so this value is never replaced after construction.
+     */
+    val anchorDetail: LantaRenUserDetail by mutableStateOf(
+        LantaRenUserDetail(
+            userId = roomDetail?.id?.toString() ?: "",
+            userName = roomDetail?.getTrimmedDisplayName() ?: "",
+            avatar = roomDetail?.getDisplayHeadPic() ?: ""
+        )
+    )
+
+    /**
+     * Starts hidden with empty fields; ChatViewModel2 fills them when the dialog is shown.
+     */
+    var dialogState: LantaRenDetailDialogViewState by mutableStateOf(
+        LantaRenDetailDialogViewState(
+            visible = false,
+            allowMuteAnchor = style,
+            anchorNextLive = null,
+            anchorAvatar = "",
+            anchorName = "",
+            anchorIsOfficialUser = false,
+            roomName = "",
+            roomDescription = "",
+            onClickAnchorAvatar = ::onClickRoomDetailDialogAnchorAvatar,
+            onDismiss = ::dismissRoomDetailDialog
+        )
+    )
+
+    override fun kickOffLine(msg: String) {
+        userKickedShown = true
+        kickOffDialog = kickOffDialog.copy(visible = true, message = msg)
+    }
+
+    /**
+     * Suspends until the anchor's next-live state is delivered.
+     */
+    open suspend fun awaitUiUpdate(): AnchorNextLiveState? = suspendCancellableCoroutine { continuation ->
+        requestExecutor.execute(AnchorNextLiveLoader(this), ResumeHandler(continuation, 27))
+    }
+
+    /**
+     * Text fields are trimmed but the avatar is passed unchanged. Routing through bindArguments
+     * refreshes the visible dialog, seats and top bar together.
+     */
+    suspend fun updateRoomSettings(update: RoomDetailChanged) {
+        bindArguments(
+            config.copy(
+                roomDetail = config.roomDetail.copy(
+                    roomName = update.roomName.trim(),
+                    roomDescription = update.roomDescription.trim(),
+                    roomGreetings = update.roomGreetings.trim(),
+                    anchorName = update.anchorName.trim(),
+                    anchorAvatar = update.anchorAvatar
+                )
+            )
+        )
+    }
+
+    /**
+     * Bind newly received [parameter] to view-model.
+     *
+     * @param parameter [LantaRenPageParameter]
+     */
+    abstract fun bindArguments(parameter: LantaRenPageParameter)
+
+    abstract fun onClickRoomDetailDialogAnchorAvatar()
+
+    abstract fun onRoomDetailUpdated(detail: LantaRenPageDetail)
+
+    companion object {
+        // A null result leaves the UI state unchanged.
+        suspend fun RoomDetailViewModel.awaitRoomDetail() {
+            val d = withContext(z9.u1d54u1d54_2.ʻ, RoomDetailRequest(this, false))
+            d?.let { updateUiState(it) }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.donation
+
+import amen.blessed.app.base.router.EditorRoomPageAction
+import amen.blessed.app.base.router.EditorRoomPageNavigation
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewModelScope
+import app.model.PickedBarrageStyle
+import app.lantaren.LantaRenLikeCount
+import app.lantaren.LantaRenPageParameter
+import app.lantaren.LantaRenTopBarViewState
+import app.cybeza.LikeTheRoom
+import app.cybeza.ToastMessage
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import navigator.PageNavigator
+import ui.showToast
+
+abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRenPageParameter) :
+    RoomEventViewModel(style, parameter) {
+
+    var roomState: LantaRenTopBarViewState by mutableStateOf(
+        LantaRenTopBarViewState(
+            roomName = getUserName(),
+            likeCount = LantaRenLikeCount(likeCount = config.roomDetail.roomLikeCount),
+            viewCount = config.roomDetail.roomViewCount,
+            avatar = config.roomDetail.anchorAvatar,
+            viewers = u9.u2ca_2.ᴵ,
+            onClickRoomInfo = ::showRoomDetailDialog
+        )
+    )
+        private set
+
+    var syncJob: Job? = null
+    var refreshJob: Job? = null
+    var initialized = false
+
+    /**
+     * Bind newly received [parameter] to view-model, and update the UI states.
+     *
+     * @param parameter [LantaRenPageParameter]
+     */
+    final override fun bindArguments(parameter: LantaRenPageParameter) {
+        config = parameter
+
+        val roomName = parameter.roomDetail.roomName
+        val roomDescription = parameter.roomDetail.roomDescription
+
+        val anchorName = parameter.roomDetail.anchorName
+        val anchorAvatar = parameter.roomDetail.anchorAvatar
+        val anchorIsOfficialUser = parameter.roomDetail.anchorIsOfficialUser
+
+        // Only a visible room detail dialog is refreshed.
+        val dialog = dialogState
+        // A hidden dialog is left unchanged here, because ChatViewModel2 fills in all of these
+        // fields when it shows the dialog.
+        if (dialog.visible) {
+            dialogState = dialog.copy(
+                anchorName = anchorName,
+                anchorAvatar = anchorAvatar,
+                anchorIsOfficialUser = anchorIsOfficialUser,
+                roomName = roomName,
+                roomDescription = roomDescription
+            )
+        }
+
+        // A null anchor seat stays null. Only the name and avatar of an existing seat are
+        // replaced.
+        val seats = seatsState
+        seatsState = seats.copy(
+            anchorSeat = seats.anchorSeat?.copy(
+                userName = anchorName,
+                avatar = anchorAvatar
+            ),
+            anchorIsOfficialUser = anchorIsOfficialUser
+        )
+
+        // The view count only grows: maxOf keeps local increments from onUserEnterRoom when the
+        // parameter carries a lower count, e.g. local 12 and incoming 10 stays 12.
+        val roomState = this.roomState
+        this.roomState = roomState.copy(
+            roomName = roomName,
+            viewCount = maxOf(roomState.viewCount, parameter.roomDetail.roomViewCount),
+            avatar = anchorAvatar
+        )
+
+        // Goes through updateLatestTime so an older like count in the parameter never lowers the
+        // one shown.
+        updateLatestTime(parameter.roomDetail.roomLikeCount)
+    }
+
+    open fun start() {
+        // Set before the jobs launch so they can see the view-model as started.
+        initialized = true
+        restartRoomSync()
+        viewModelScope.launch(block = RoomDataSource(this))
+    }
+
+    /**
+     * Restart room detail sync job.
+     *
+     * The running job is canceled first.
+     */
+    fun restartRoomSync() {
+        // Cancelling first leaves at most one sync job held in syncJob. The replaced job is not
+        // awaited.
+        syncJob?.cancel()
+        syncJob = viewModelScope.launch(block = SuggestionsLoadCoroutine(this))
+    }
+
+    /**
+     * Applies the like count of [detail].
+     *
+     * @param detail the received [LikeTheRoom]
+     */
+    override suspend fun applyRoomSync(detail: LikeTheRoom) {
+        updateLatestTime(detail.likeCount)
+    }
+
+    /**
+     * Monotonic update: the like count is replaced only by a strictly larger value. With a current
+     * count of 10, an incoming 8 or 10 changes nothing and 11 does.
+     */
+    fun updateLatestTime(latestTime: Long) {
+        val roomState = this.roomState
+        if (latestTime > roomState.likeCount.likeCount) {
+            this.roomState = roomState.copy(likeCount = LantaRenLikeCount(latestTime))
+        }
+    }
+
+    override fun onUserEnterRoom(userId: String, userName: String, enterMsg: String) {
+        val roomState = this.roomState
+        // Each entering user adds one view locally, then the sync is restarted to pick up fresh
+        // room detail.
+        this.roomState = roomState.copy(viewCount = roomState.viewCount + 1L)
+
+        restartRoomSync()
+    }
+
+    override suspend fun onAppToast(message: ToastMessage) {
+        showToast(message.content)
+    }
+
+    fun openRoomEditor() {
+        val navigation = EditorRoomPageNavigation(
+            action = EditorRoomPageAction.EditRoom(
+                roomId = roomId
+            )
+        )
+        PageNavigator.build("EditorRoomPage")
+            .withArgument(EditorRoomPageNavigation::class.java.name, navigation)
+            .navigate()
+    }
+}

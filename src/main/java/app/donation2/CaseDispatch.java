@@ -1,0 +1,57 @@
+package app.donation2;
+
+import functions.ActionCallback;
+import functions.Function2;
+import composition.ComposeHelpers;
+import composition.Composer;
+import core.Unit;
+import app.settings.ui.SettingsItems;
+import app.actions.WidgetsKt;
+import clickables.OptionRowKt;
+
+public final class CaseDispatch implements Function2 {
+    public final int count;
+    public final boolean enabled;
+    public final ActionCallback action;
+    public final int caseIndex;
+
+    public CaseDispatch(int i, int i2, int i3, ActionCallback actionCallback, boolean z) {
+        this.caseIndex = i3;
+        this.enabled = z;
+        this.action = actionCallback;
+        this.count = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Cases 0 and 1 pass count as a plain value. Case 2 and default use count only inside the
+        // changed flags, OR-ed with 1. For example, a count of 6 gives changedFlags(7).
+        switch (this.caseIndex) {
+            case 0:
+                DonateComposablesKt.SupportOption(this.count, this.enabled, this.action, composer, ComposeHelpers.changedFlags(7));
+                return Unit.INSTANCE;
+            case 1:
+                SettingsItems.languageOptionRow(this.count, this.enabled, this.action, composer, ComposeHelpers.changedFlags(1));
+                return Unit.INSTANCE;
+            case 2:
+                WidgetsKt.showClickable(this.enabled, this.action, composer, ComposeHelpers.changedFlags(this.count | 1));
+                return Unit.INSTANCE;
+            default:
+                OptionRowKt.OptionRow(this.enabled, this.action, composer, ComposeHelpers.changedFlags(this.count | 1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Here caseIndex comes from the second argument, while in the other constructor it comes from
+     * the third.
+     */
+    public CaseDispatch(int i, int i2, ActionCallback actionCallback, boolean z) {
+        this.caseIndex = i2;
+        this.enabled = z;
+        this.action = actionCallback;
+        this.count = i;
+    }
+}

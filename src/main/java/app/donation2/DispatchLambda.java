@@ -1,0 +1,73 @@
+package app.donation2;
+
+import app.checkbox.CheckboxIcon;
+import app.images.ComposeImageSource;
+import app.images.ComposeModifier;
+import app.modifier.Modifier;
+import app.row.ComposeRow;
+import app.runtime.Composer;
+
+/**
+ * Serves three calls. Each constructor fixes kind to 0, 1 or 2, and first and second hold
+ * different types per kind, cast back in invoke.
+ */
+public final class DispatchLambda implements app.functions.Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final int changed;
+    public final int extra;
+    public final int flags;
+
+    /**
+     * Order matters here: i goes to flags, i2 to changed, and i3 to extra.
+     */
+    public DispatchLambda(Modifier modifier, int i, app.functions.ActionCallback actionCallback, int i2, int i3) {
+        kind = 0;
+        first = modifier;
+        flags = i;
+        second = actionCallback;
+        changed = i2;
+        extra = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        app.base.Unit unit = app.base.Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                // Kinds 0 and 1 set bit 0 on changed. Kind 2 sets it on extra instead, and passes
+                // changed through as a plain argument.
+                BarrageComposablesKt.drawPageHeader(flags, app.runtime.ComposeHelpers.updateChangedFlags(changed | 1), extra, (app.functions.ActionCallback) second, composer, (Modifier) first);
+                break;
+            case 1:
+                CheckboxIcon.Icon((ComposeImageSource) first, (ComposeModifier) second, flags, composer, app.runtime.ComposeHelpers.updateChangedFlags(changed | 1), extra);
+                break;
+            default:
+                ComposeRow.Row((ComposeModifier) first, flags, changed, (app.composable.ComposeLambda) second, composer, app.runtime.ComposeHelpers.updateChangedFlags(extra | 1));
+                break;
+        }
+        return unit;
+    }
+
+    public DispatchLambda(ComposeImageSource composeImageSource, ComposeModifier composeModifier, int i, int i2, int i3) {
+        kind = 1;
+        first = composeImageSource;
+        second = composeModifier;
+        flags = i;
+        changed = i2;
+        extra = i3;
+    }
+
+    public DispatchLambda(ComposeModifier composeModifier, int i, int i2, app.composable.ComposeLambda composeContentLambda, int i3) {
+        kind = 2;
+        first = composeModifier;
+        flags = i;
+        changed = i2;
+        second = composeContentLambda;
+        extra = i3;
+    }
+}

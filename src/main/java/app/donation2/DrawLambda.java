@@ -1,0 +1,30 @@
+package app.donation2;
+
+import app.modifier.Modifier;
+import app.runtime.Composer;
+
+/**
+ * Calls DonationProgress with the captured arguments unchanged. The trailing constructor int is
+ * never stored, and flags are always 1.
+ */
+public final class DrawLambda implements app.functions.Function2 {
+    public final Modifier modifier;
+    public final double startFraction;
+    public final double endFraction;
+    public final app.functions.Callback onChange;
+
+    public DrawLambda(Modifier modifier2, double d, double d2, app.functions.Callback callback, int i) {
+        modifier = modifier2;
+        startFraction = d;
+        endFraction = d2;
+        onChange = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        DonationScreenKt.DonationProgress(modifier, startFraction, endFraction, onChange, composer, app.runtime.ComposeHelpers.updateChangedFlags(1));
+        return app.base.Unit.INSTANCE;
+    }
+}

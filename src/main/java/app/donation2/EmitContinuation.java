@@ -1,0 +1,29 @@
+package app.donation2;
+
+import app.coroutines.ContinuationImpl;
+import app.startup.ConditionalCollector;
+import app.ui.compose3.Continuation2;
+
+/**
+ * Continuation for ConditionalCollector.emit. On resume it stores the result and re-enters emit
+ * with this object so emit can read result and label.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ConditionalCollector emitter;
+
+    public EmitContinuation(ConditionalCollector collector, Continuation2 continuation2) {
+        super(continuation2);
+        emitter = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // sign bit marks a resumed call for the suspending function
+        label |= Integer.MIN_VALUE;
+        // A resumed call passes null as the value.
+        return emitter.emit(null, this);
+    }
+}

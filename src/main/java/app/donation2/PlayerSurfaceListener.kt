@@ -1,0 +1,38 @@
+package app.donation2
+
+import android.graphics.SurfaceTexture
+import android.view.Surface
+import android.view.TextureView
+
+import com.aliyun.player.AliPlayer
+
+class PlayerSurfaceListener(
+    val player: AliPlayer
+) : TextureView.SurfaceTextureListener {
+    override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+        // Binds the Surface to the AliPlayer's rendering target
+        val outputSurface = Surface(surface)
+        // A new Surface wraps the texture each time it becomes available. The player drops it when
+        // the texture is destroyed.
+        player.setSurface(outputSurface)
+    }
+
+    override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+        // Called when the texture is destroyed
+        // Unbinds the Surface from the player
+        player.setSurface(null)
+        // false: the SurfaceTexture is not released here
+        return false
+    }
+
+    /**
+     * Only notifies the player; width and height are not passed on.
+     */
+    override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
+        // Lets the player adapt to the new surface size
+        player.surfaceChanged()
+    }
+
+    override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
+    }
+}

@@ -1,0 +1,29 @@
+package app.follow;
+
+import amen.blessed.app.messages.internal.follow.FollowingActivity;
+
+import app.util.action.ActionCallback;
+
+/**
+ * Index 0 returns the activity's ViewModelStore; any other index returns its default creation
+ * extras.
+ */
+public final class FollowingActivityViewModelLookup implements ActionCallback {
+    public final int index;
+    public final FollowingActivity activity;
+
+    public FollowingActivityViewModelLookup(FollowingActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override 
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.follow;
+
+import amen.blessed.app.messages.internal.follow.FollowingActivity;
+
+import app.util.action.ActionCallback;
+
+public final class FollowingActivityViewModelProvider implements ActionCallback {
+    public final FollowingActivity activity;
+
+    public FollowingActivityViewModelProvider(FollowingActivity followingActivity) {
+        this.activity = followingActivity;
+    }
+
+    /**
+     * Creates a new FollowingViewModelFactory for the activity on every call.
+     */
+    @Override
+    public final Object invoke() {
+        return new FollowingViewModelFactory(this.activity);
+    }
+}

@@ -1,0 +1,45 @@
+package app.follow;
+
+import app.core.Unit;
+import app.blessed.callbacks.ValueChangeCallback;
+import app.follow.state.ScreenItem;
+import app.util.action.ActionCallback;
+
+/**
+ * Every index does the same thing: it passes the item's id to the callback and returns Unit. The
+ * index never changes behaviour.
+ */
+public final class LongArgInvoker implements ActionCallback {
+    public final int index;
+    public final ValueChangeCallback callback;
+    public final ScreenItem item;
+
+    public LongArgInvoker(ValueChangeCallback valueChangeCallback, ScreenItem screenItem, int i) {
+        this.index = i;
+        this.callback = valueChangeCallback;
+        this.item = screenItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                Long l = this.item.id;
+                this.callback.invoke(l);
+                break;
+            case 1:
+                Long l2 = this.item.id;
+                this.callback.invoke(l2);
+                break;
+            case 2:
+                Long l3 = this.item.id;
+                this.callback.invoke(l3);
+                break;
+            default:
+                Long l4 = this.item.id;
+                this.callback.invoke(l4);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.lantaren
+
+import app.callback.ActionCallback
+import app.state.BaseState
+
+/**
+ * Generated equals also compares detail, which chains through previousDetail.
+ */
+data class DonationGoalViewState(
+    val detail: DonationGoalDetail,
+    val state: BaseState,
+    val onClick: ActionCallback<Unit>,
+) {
+    override fun toString(): String {
+        return "LantaRenDonationGoalViewState(detail=$detail, state=$state, onClick=$onClick)"
+    }
+}

@@ -1,0 +1,8 @@
+package app.lantaren;
+
+public abstract class Label {
+    /**
+     * Each subclass supplies its own title text.
+     */
+    public abstract String getTitle();
+}

@@ -1,0 +1,10 @@
+package app.lantaren
+
+/**
+ * Only userId is required; userName and userAvatar may be null.
+ */
+public data class LantaRenUserDetail(
+    val userId: String,
+    val userName: String?,
+    val userAvatar: String?
+)

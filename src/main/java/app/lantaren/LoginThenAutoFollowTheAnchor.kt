@@ -1,0 +1,13 @@
+package app.lantaren
+
+import app.analytics2.PageRoute
+
+/**
+ * A FinishState whose analyticsScreen defaults to PageRoute.HomeTodayPage unless the caller passes
+ * a route.
+ */
+internal data class LoginThenAutoFollowTheAnchor(
+    override val analyticsScreen: PageRoute = PageRoute.HomeTodayPage,
+    val anchorId: String,
+    val buttonText: String,
+) : FinishState()

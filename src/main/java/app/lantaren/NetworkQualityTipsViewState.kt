@@ -1,0 +1,16 @@
+package app.lantaren
+
+import app.graphics.Rect
+
+/**
+ * Generated equals compares visible, quality and rect; only toString is hand-written.
+ */
+data class NetworkQualityTipsViewState(
+    val visible: Boolean,
+    val quality: GiftViewModel,
+    val rect: Rect,
+) {
+    override fun toString(): String {
+        return "LantaRenNetworkQualityTipsViewState(visible=$visible, quality=$quality, rect=$rect)"
+    }
+}

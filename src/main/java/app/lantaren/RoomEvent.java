@@ -1,0 +1,7 @@
+package app.lantaren;
+
+/**
+ * Abstract base with no members. It only groups event types under one type.
+ */
+public abstract class RoomEvent {
+}

@@ -1,0 +1,13 @@
+package app.lantaren
+
+/**
+ * Data class equality compares uuid and content; both are required.
+ */
+data class SystemPresetMessage(
+    override val uuid: String,
+    val content: String,
+) : Titled(uuid) {
+
+    override fun toString(): String =
+        "SystemPreset(uuid=$uuid, content=$content)"
+}

@@ -1,0 +1,13 @@
+package app.lantaren
+
+data class TipsMessage(
+    override val uuid: String,
+    val content: String,
+) : Titled(uuid) {
+
+    /**
+     * The label printed is Tips, not the class name.
+     */
+    override fun toString(): String =
+        "Tips(uuid=$uuid, content=$content)"
+}

@@ -1,0 +1,20 @@
+package app.lantaren.gift
+
+import t9.u2bc
+
+/**
+ * 礼物弹窗状态类
+ */
+data class AudienceGiftListDialogViewState(
+    val visible: Boolean,
+    val giveGiftReason: OpenGiftListDialog,
+    val coinsBalance: Double,
+    val containsOffer: Boolean,
+    val onClickOfferBanner: () -> Unit,
+    val giftList: u2bc,
+    val selectedGiftId: Long,
+    val onClickGift: Function1<*, *>,
+    val onClickGive: Function2<*, *, *>,
+    val onClickTopUp: () -> Unit,
+    val dismissDialog: () -> Unit
+)

@@ -1,0 +1,7 @@
+package app.lantaren.gift;
+
+/**
+ * Base type of the Success and Failed outcomes.
+ */
+public abstract class BalanceResult {
+}

@@ -1,0 +1,13 @@
+package app.lantaren.gift
+
+import androidx.compose.runtime.MutableState
+import u5d9u2cb.u2bcu2cf_2
+
+/**
+ * ViewStateProvider variant that carries a click id and count with the gift.
+ */
+internal data class Continuous(
+  override val gift: LantaRenGift,
+  val clickActionId: MutableState<String>,
+  val giftCount: u2bcu2cf_2,
+) : ViewStateProvider()

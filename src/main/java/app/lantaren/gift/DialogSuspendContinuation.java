@@ -1,0 +1,23 @@
+package app.lantaren.gift;
+
+import y8.ContinuationImpl;
+
+public final class DialogSuspendContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AudienceFreeGiftCountdownViewModel owner;
+
+    public DialogSuspendContinuation(final AudienceFreeGiftCountdownViewModel owner, final ContinuationImpl continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells handleFreeGiftClick it is resuming from this
+        // continuation rather than starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return AudienceFreeGiftCountdownViewModel.handleFreeGiftClick(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.lantaren.gift;
+
+import y8.ContinuationImpl;
+
+public final class DonationGoalSuspendContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final GiftListViewModel owner;
+
+    public DonationGoalSuspendContinuation(final GiftListViewModel owner, final ContinuationImpl continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        this.result = obj;
+        // The sign bit tells loadBarrages it is resuming from this continuation rather than
+        // starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return GiftListViewModel.loadBarrages(this.owner, this);
+    }
+}

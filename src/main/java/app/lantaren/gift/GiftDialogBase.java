@@ -1,0 +1,7 @@
+package app.lantaren.gift;
+
+/**
+ * Empty abstract base type that declares no members.
+ */
+public abstract class GiftDialogBase {
+}

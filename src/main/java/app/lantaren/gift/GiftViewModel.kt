@@ -1,0 +1,296 @@
+package app.lantaren.gift
+
+import android.os.SystemClock
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.viewModelScope
+import app.gift.GiftStateDefaults
+import app.launch.UserPrefs
+import app.model.LantaRenFreeGiftCountdownRemindRecord
+import app.lantaren.GiftEndedState
+import app.lantaren.GiftIdleState
+import app.lantaren.GiftUnclaimedState
+import app.lantaren.RoomEvent
+import app.lantaren.ValidGift
+import app.lantaren.LantaRenPageParameter
+import com.facebook.appevents.u2c8_2
+import java.time.Duration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingReminderViewModel(parameter) {
+
+    private val freeGiftRemindDialogState = mutableStateOf(AudienceFreeGiftRemindDialogViewState())
+
+
+    private val freeGiftState = mutableStateOf<RoomEvent>(GiftStateDefaults.initial)
+    private var freeGiftLoopJob: Job? = null
+    private var freeGiftLoopJobSecondary: Job? = null
+
+    private val popupTag = "newbie_gift_countdown_pop"
+    private val countdownWindowMillis: Long = Duration.ofHours(24).toMillis()
+    private var isCountdownPopupShown: Boolean = false
+    private val countdownRemindDialogState = mutableStateOf(AudienceFreeGiftCountdownRemindDialogViewState())
+
+    init {
+        viewModelScope.launch {
+            // 免费礼物提醒弹窗关闭后再检查倒计时弹窗
+            snapshotFlow { freeGiftRemindDialogState.value.visible }.collect { visible ->
+                if (!visible) {
+                    // snapshotFlow also emits the first value, so a hidden dialog at creation
+                    // triggers one check straight away.
+                    checkCountdownPopup()
+                }
+            }
+        }
+    }
+
+    /**
+     * isCountdownPopupShown stays set, so coming back to the foreground does not bring the popup
+     * back.
+     */
+    final override fun onBackground() {
+        cancelReminderTimers()
+        resetState()
+        dismissReminder()
+        hideFreeGiftRemindDialog()
+        hideCountdownRemindDialog()
+    }
+
+    override fun onForeground() {
+        super.onForeground()
+        startFreeGiftLoop()
+        restartSecondaryFreeGiftLoop()
+    }
+
+    final override fun getPendingGift(): LantaRenGift? {
+        val event = currentRoomEvent()
+        return when (event) {
+            is ValidGift -> {
+                // 有时间偏移时用其校准当前时间
+                val offset = u2c8_2.ʻ
+                // A non-positive offset falls back to wall-clock time; otherwise now is offset
+                // plus elapsedRealtime, which counts from boot and does not move when the device
+                // clock is changed.
+                val now = if (offset <= 0L) System.currentTimeMillis() else offset + SystemClock.elapsedRealtime()
+                // An expirationTime equal to now already counts as expired, so no gift is pending.
+                if (event.expirationTime > now) {
+                    event.gift
+                } else {
+                    null
+                }
+            }
+
+            GiftEndedState,
+            GiftIdleState,
+            GiftUnclaimedState -> {
+                null
+            }
+        }
+    }
+
+
+    protected fun hideFreeGiftRemindDialog() {
+        val value = freeGiftRemindDialogState.value
+        if (value.visible) {
+            freeGiftRemindDialogState.value = AudienceFreeGiftRemindDialogViewState(visible = false, gift = value.gift)
+        }
+    }
+
+    private fun currentRoomEvent(): RoomEvent {
+        return freeGiftState.value
+    }
+
+    private fun startFreeGiftLoop() {
+        stopFreeGiftLoop()
+
+        if (!shouldStartFreeGiftLoop()) {
+            return
+        }
+
+        freeGiftLoopJob = viewModelScope.launch {
+            val value = freeGiftRemindDialogState.value
+            freeGiftRemindDialogState.value = value.copy(visible = true)
+            // The finally hides the dialog both after the 30-second delay and when
+            // stopFreeGiftLoop cancels the job early.
+            try {
+                delay(30_000)
+            } finally {
+                hideFreeGiftRemindDialog()
+            }
+        }
+    }
+
+    private fun stopFreeGiftLoop() {
+        freeGiftLoopJob?.cancel()
+        freeGiftLoopJob = null
+    }
+
+    private fun restartSecondaryFreeGiftLoop() {
+        freeGiftLoopJobSecondary?.cancel()
+        freeGiftLoopJobSecondary = null
+
+        freeGiftLoopJobSecondary = viewModelScope.launch {
+            while (isActive) {
+                // Waits before checking, so the first check comes 60 seconds after a restart.
+                delay(60_000)
+                checkCountdownPopup()
+            }
+        }
+    }
+
+    private fun shouldStartFreeGiftLoop(): Boolean {
+        return when (currentRoomEvent()) {
+            is ValidGift,
+            GiftEndedState,
+            GiftIdleState -> false
+            // Only an unclaimed gift opens the remind dialog, and only while feedbackState is true
+            // and chatClient, pendingJobA and every other dialog are off.
+            GiftUnclaimedState -> {
+                when {
+                    !feedbackState -> false
+                    chatClient -> false
+                    pendingJobA -> false
+                    isAnyDialogShowing() -> false
+                    else -> true
+                }
+            }
+        }
+    }
+
+    private fun hideCountdownRemindDialog() {
+        val value = countdownRemindDialogState.value
+        if (value.visible) {
+            countdownRemindDialogState.value = AudienceFreeGiftCountdownRemindDialogViewState(
+                visible = false,
+                validFreeGiftState = value.validFreeGiftState
+            )
+        }
+    }
+
+    private fun checkCountdownPopup() {
+        if (isCountdownPopupShown) return
+        // The free gift remind dialog takes priority; the collector in init repeats this check
+        // once that dialog closes.
+        if (freeGiftRemindDialogState.value.visible) return
+        if (isAnyDialogShowing()) return
+        if (chatClient) return
+        if (pendingJobA) return
+
+        val event = currentRoomEvent()
+        when (event) {
+            is ValidGift -> {
+                val expireTime = event.expirationTime
+                val offset = u2c8_2.ʻ
+                val now = if (offset <= 0L) System.currentTimeMillis() else offset + SystemClock.elapsedRealtime()
+                // The popup needs a future expiry no more than 24 hours away: an expiry 23 hours
+                // out is shown, one 25 hours out is skipped.
+                if (expireTime > now && expireTime - now <= countdownWindowMillis) {
+                    val record = UserPrefs.freeGiftCountdownRecord
+                    // A null record counts as zero shows, so the popup is allowed while times is
+                    // 0, 1 or 2.
+                    if (record == null || record.times < 3) {
+                        // 最多展示 3 次
+                        val gift = ValidGift(
+                            gift = event.gift,
+                            expirationTime = expireTime
+                        )
+                        val value = countdownRemindDialogState.value
+                        countdownRemindDialogState.value = value.copy(
+                            visible = true,
+                            validFreeGiftState = gift,
+                            onClickDonate = { donate(gift) }
+                        )
+                        showPopDisplay(popupTag, null, null, null)
+                        // Set before the next 60-second tick or dialog-close check can run again;
+                        // only onDetailUpdated clears it, so each room shows the countdown popup
+                        // at most once.
+                        isCountdownPopupShown = true
+                        // Counting starts at 1 when no record is stored yet.
+                        UserPrefs.freeGiftCountdownRecord = LantaRenFreeGiftCountdownRemindRecord(
+                            times = (UserPrefs.freeGiftCountdownRecord?.times ?: 0L) + 1
+                        )
+                    }
+                }
+            }
+
+            GiftIdleState -> {
+                hideCountdownRemindDialog()
+            }
+
+            GiftUnclaimedState,
+            GiftEndedState -> {
+                hideCountdownRemindDialog()
+            }
+        }
+
+        // Only reached past the early returns above, but whether or not the popup was shown.
+        resetPendingJob()
+    }
+
+    override fun onError(message: String) {
+        super.onError(message)
+        stopFreeGiftLoop()
+    }
+
+    final override fun onPause() {
+        super.onPause()
+        stopFreeGiftLoop()
+    }
+
+    final override fun onInactive() {
+        feedbackState = false
+        reminderJob?.cancel()
+        reminderJob = null
+        stopFreeGiftLoop()
+        freeGiftLoopJobSecondary?.cancel()
+        freeGiftLoopJobSecondary = null
+    }
+
+
+    final override fun onDetailUpdated(detail: LantaRenPageParameter) {
+        applyDetail(detail)
+        clearRoomState()
+        actionRecord = ActionRecord(
+            hasExpired = false,
+            viewedGiftBoxAdded = false,
+            readyToGiveGift = false,
+            introBeingPlayed = false,
+            viewedGiftBoxClicked = false,
+            activePersonalChest = detail.giftsHaveBeenGivenInTheLastSevenDays
+        )
+        elapsedMillis = 0
+
+        startReminderTimer()
+
+        isPending = false
+        job?.cancel()
+        job = null
+        resetState()
+        reminderJob2?.cancel()
+        reminderJob2 = null
+
+        dismissReminder()
+        isReminderShown = false
+
+        stopFreeGiftLoop()
+        freeGiftLoopJobSecondary?.cancel()
+        freeGiftLoopJobSecondary = null
+        UserPrefs.freeGiftRemindRecord = null
+        hideFreeGiftRemindDialog()
+
+        // The new state must be stored before the loops restart, because both read
+        // currentRoomEvent.
+        freeGiftState.value = detail.freeGiftState
+        startFreeGiftLoop()
+        restartSecondaryFreeGiftLoop()
+
+        resetPendingJob()
+        // Cleared before checkCountdownPopup so the new room can show the popup again.
+        isCountdownPopupShown = false
+        hideCountdownRemindDialog()
+        checkCountdownPopup()
+    }
+}

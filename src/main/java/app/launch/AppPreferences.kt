@@ -1,0 +1,247 @@
+package app.launch
+
+import amen.blessed.app.base.models.CreateChatRoomBody
+import app.model.AdRequestEventRecord
+import app.model.AppWidgetAnalytics
+import app.model.AppWidgetDailyRoutineData
+import app.model.AppWidgetSyveTiaData
+import app.model.AppWidgetGuideDisplayRecord
+import app.model.AppWidgetRandomBibleVerseData
+import app.model.AiChatRandomGuidingConfig
+import app.model.BibleReaderHistory
+import app.model.BibleRecordVersion
+import app.model.BibleSearchHistory
+import app.model.BibleTodayReadTimeRecord
+import app.model.BillingAdPagerJumpRecord
+import app.model.BillingAdProductConfig
+import app.model.BillingLatestPurchaseState
+import app.model.BillingPremiumProductConfig
+import app.model.BillingPurchasedOrderCache
+import app.model.BillingRetainOfferRecord
+import app.model.BillingRetentionDialogRecord
+import app.model.BillingSubscriptionState
+import app.model.ChatroomManageInfo
+import app.model.CommentAnalyticsData
+import app.model.CommentEmojiColourPreferences
+import app.model.Configuration2
+import app.model.CreateOrUpdateScheduleBody
+import app.model.DailyBlessingDataCache
+import app.model.DailyTaskExecuteRecord
+import app.model.SyveTiaNewEventsNotificationIds
+import app.model.SyveTiaUnlockedMediaRecord
+import app.model.GptStatus
+import app.model.LockScreenPreference
+import app.model.LockScreenVerseData
+import app.model.MediaPreference
+import app.model.PermanentNotificationData
+import app.model.RateAppRecord
+import app.model.ReminderInitializationPageDisplayRecord
+import app.model.ReminderNotificationPreference
+import app.model.ReportClickMessaging
+import app.model.StartupGuideProperties
+import app.model.SupportedBibleVersion
+import app.model.TermsOfServiceAgreeConfig
+import app.model.ToolsNewEventsIds
+import app.model.TopUpRetentionRecord
+import app.model.UserAdTimesRecord
+import app.model.UserSurveyRecord
+import app.model.LantaRenAudienceTakeSeatCache
+import app.model.LantaRenCreatedTimeCache
+import app.model.LantaRenPageExposureRecord
+import app.model.LantaRenTopUpOrderCache
+import app.store.KeyValueStore
+
+/**
+ * Preferences facade: every KeyValueStore member forwards to the store in
+ * Styles.secondaryFlow.value. Kotlin reads that expression once, when this object is first
+ * initialized. A later change to secondaryFlow is therefore never seen here, and every property
+ * below uses that one store.
+ */
+object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
+
+    val appInstallDay by stringDelegate()
+
+    /**
+     * One of only four var properties, along with rateAppRecord, showPurchaseCompletedWindow and
+     * bibleTodayReadTimeRecord. Only these can be assigned through this object; all the others are
+     * read-only here.
+     */
+    var todayPageExposureTimes by intDelegate(0)
+
+    /**
+     * Object entries pass their class token because generic type arguments are erased at runtime.
+     * This entry, like billingSubscriptionState and billingRetentionDialogRecord, also passes a
+     * freshly built instance that the others lack.
+     */
+    var rateAppRecord by objectDelegate(RateAppRecord::class.java, RateAppRecord())
+
+    val reminderNotificationPreference by objectDelegate(ReminderNotificationPreference::class.java)
+
+    val bibleReaderHistory by objectDelegate(BibleReaderHistory::class.java)
+
+    val syveTiaFontSizeIndex by intDelegate(2)
+
+    val bibleFontSizeIndex by intDelegate(2)
+
+    val bibleMediaPreference by objectDelegate(MediaPreference::class.java)
+
+    val lastTimeBibleRecordVersion by objectDelegate(BibleRecordVersion::class.java)
+
+    val bibleSearchHistory by objectDelegate(BibleSearchHistory::class.java)
+
+    val bibleVersion by intDelegate(-1)
+
+    val fcmPushToken by stringDelegate()
+
+    val alreadyShowQuizGuideDialog by booleanDelegate(false)
+
+    val configuration by objectDelegate(Configuration2::class.java)
+
+    val adRequestEventRecord by objectDelegate(AdRequestEventRecord::class.java)
+
+    val syveTiaUnlockedMediaRecord by objectDelegate(SyveTiaUnlockedMediaRecord::class.java)
+
+    val billingAdPagerJumpRecord by objectDelegate(BillingAdPagerJumpRecord::class.java)
+
+    val appWidgetGuideDisplayRecord by objectDelegate(AppWidgetGuideDisplayRecord::class.java)
+
+    val reminderInitializationPageDisplayRecord by objectDelegate(ReminderInitializationPageDisplayRecord::class.java)
+
+    val appWidgetSyveTiaData by objectDelegate(AppWidgetSyveTiaData::class.java)
+
+    val appWidgetRandomBibleVerseData by objectDelegate(AppWidgetRandomBibleVerseData::class.java)
+
+    val appWidgetDailyRoutineData by objectDelegate(AppWidgetDailyRoutineData::class.java)
+
+    val appWidgetAnalytics by objectDelegate(AppWidgetAnalytics::class.java)
+
+    val appThemeOption by intDelegate(-1)
+
+    val appLanguageTag by stringDelegate()
+
+    val billingPurchasedOrderCache by objectDelegate(BillingPurchasedOrderCache::class.java)
+
+    val billingPremiumProductConfig by objectDelegate(BillingPremiumProductConfig::class.java)
+
+    val billingAdProductConfig by objectDelegate(BillingAdProductConfig::class.java)
+
+    val billingSubscriptionState by objectDelegate(BillingSubscriptionState::class.java, BillingSubscriptionState())
+
+    val billingLatestPurchaseState by objectDelegate(BillingLatestPurchaseState::class.java)
+
+    val startupGuideProperties by objectDelegate(StartupGuideProperties::class.java)
+
+    /**
+     * Holds the same MediaPreference type as bibleMediaPreference but is a separate property, so
+     * the two values are kept apart.
+     */
+    val mediaPreference by objectDelegate(MediaPreference::class.java)
+
+    val mediaScheduledShutdownMinute by intDelegate(0)
+
+    val userAdTimesRecord by objectDelegate(UserAdTimesRecord::class.java)
+
+    var showPurchaseCompletedWindow by booleanDelegate(false)
+
+    val unsubscribeDialogOptionSelected by booleanDelegate(false)
+
+    val billingRetainOfferRecord by objectDelegate(BillingRetainOfferRecord::class.java)
+
+    val billingRetentionDialogRecord by objectDelegate(BillingRetentionDialogRecord::class.java, BillingRetentionDialogRecord())
+
+    val supportedBibleVersion by objectDelegate(SupportedBibleVersion::class.java)
+
+    val billingStayDialogHasBeenDisplayed by booleanDelegate(false)
+
+    val retainDialogAutomaticDisplayRequired by booleanDelegate(false)
+
+    val userSurveyRecord by objectDelegate(UserSurveyRecord::class.java)
+
+    val prayTipsDialogHasBeenDisplayed by booleanDelegate(false)
+
+    val sayThePrayerWithMeChecked by booleanDelegate(true)
+
+    val gptStatus by objectDelegate(GptStatus::class.java)
+
+    val commentEmojiColourPreferences by objectDelegate(CommentEmojiColourPreferences::class.java)
+
+    val commentNotificationPermissionRequested by booleanDelegate(false)
+
+    val commentAnalyticsData by objectDelegate(CommentAnalyticsData::class.java)
+
+    val reportClickMessaging by objectDelegate(ReportClickMessaging::class.java)
+
+    val syveTiaNewEventsNotificationId by objectDelegate(SyveTiaNewEventsNotificationIds::class.java)
+
+    val toolsNewEventsId by objectDelegate(ToolsNewEventsIds::class.java)
+
+    val aiChatRandomGuidingConfig by objectDelegate(AiChatRandomGuidingConfig::class.java)
+
+    val termsOfServiceAgreeConfig by objectDelegate(TermsOfServiceAgreeConfig::class.java)
+
+    val biblePageGuideAlreadyDisplayed by booleanDelegate(false)
+
+    val chatroomManageInfo by objectDelegate(ChatroomManageInfo::class.java)
+
+    /**
+     * CreateChatRoomBody comes from amen.blessed.app.base.models rather than app.model like the
+     * other stored types.
+     */
+    val lastCreateChatRoomBodyCache by objectDelegate(CreateChatRoomBody::class.java)
+
+    val lastCreateChatRoomDonationGoalChecked by booleanDelegate(true)
+
+    val lastCreateOrUpdateScheduleBodyCache by objectDelegate(CreateOrUpdateScheduleBody::class.java)
+
+    val roomCreatedTimeCache by objectDelegate(LantaRenCreatedTimeCache::class.java)
+
+    val topUpRetentionRecord by objectDelegate(TopUpRetentionRecord::class.java)
+
+    val lantaRenTopUpOrderCache by objectDelegate(LantaRenTopUpOrderCache::class.java)
+
+    val lantaRenAudienceTakeSeatCache by objectDelegate(LantaRenAudienceTakeSeatCache::class.java)
+
+    val lantaRenLoginDialogHasAlreadyBeenConfirm by booleanDelegate(false)
+
+    val lantaRenGiveQuickGiftRemindMeAgainNextTime by booleanDelegate(true)
+
+    val lantaRenPageExposureRecord by objectDelegate(LantaRenPageExposureRecord::class.java)
+
+    val lantaRenAutoInviteTakeSeat by booleanDelegate(false)
+
+    val dailyBlessingDataCache by objectDelegate(DailyBlessingDataCache::class.java)
+
+    val dailyTaskExecuteRecord by objectDelegate(DailyTaskExecuteRecord::class.java)
+
+    /**
+     * The anchor and audience barrage sort types are separate properties that share the starting
+     * argument 1.
+     */
+    val lantaRenAnchorPickedBarrageSortType by intDelegate(1)
+
+    val lantaRenAudiencePickedBarrageSortType by intDelegate(1)
+
+    val theUserAlreadyManuallySwitchedTheBiblePage by booleanDelegate(false)
+
+    val quizChallengeSilent by booleanDelegate(false)
+
+    val lockScreenPreference by objectDelegate(LockScreenPreference::class.java)
+
+    val permanentNotificationData by objectDelegate(PermanentNotificationData::class.java)
+
+    val systemOverlaysPermissionHasAlreadyBeenRequest by booleanDelegate(false)
+
+    val lockScreenVerseData by objectDelegate(LockScreenVerseData::class.java)
+
+    val inspirationAlwaysInDepth by booleanDelegate(false)
+
+    val inspirationAlwaysInDepthAlreadyChosen by booleanDelegate(false)
+
+    val streakCalendarPageUsed by booleanDelegate(false)
+
+    var bibleTodayReadTimeRecord by objectDelegate(BibleTodayReadTimeRecord::class.java)
+
+    val todayBibleTaskReadMinuteTimeAtLeast by intDelegate(3)
+
+    val haveReadTheCommentSectionOfSyveTia by booleanDelegate(false)
+}

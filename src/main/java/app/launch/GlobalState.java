@@ -1,0 +1,16 @@
+package app.launch;
+
+import api.ImSessionApi;
+import inject.DependencyResolver;
+import app.lock.screen.ProcessLifecycleObserver;
+
+public abstract class GlobalState {
+    public static boolean loaded;
+
+    /**
+     * Resolved once, at class load; every later read shares this instance.
+     */
+    public static final ImSessionApi instance = (ImSessionApi)(new DependencyResolver(ImSessionApi.class)).resolve();
+
+    public static final ProcessLifecycleObserver pool = new ProcessLifecycleObserver(3);
+}

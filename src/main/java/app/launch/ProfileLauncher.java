@@ -1,0 +1,16 @@
+package app.launch;
+
+import coroutines.CoroutineLauncher;
+import app.challenge.LaunchTasks;
+import scopes.ScopeHolder;
+
+public abstract class ProfileLauncher {
+    public static final ScopeHolder scope = new ScopeHolder(AppCoroutineScope.INSTANCE);
+
+    /**
+     * Launches LaunchTasks on AppCoroutineScope. Each call launches them again.
+     */
+    public static void launch() {
+        CoroutineLauncher.launch(AppCoroutineScope.INSTANCE, null, null, new LaunchTasks(2, 12, null), 3);
+    }
+}

@@ -1,0 +1,10 @@
+package app.launch
+
+object SourceEmitter {
+    /**
+     * Must run in a coroutine; forwards the value unchanged to ThemeHelper.executor.
+     */
+    suspend fun emit(source: BillingClientCoroutine) {
+        ThemeHelper.executor.emit(source)
+    }
+}

@@ -1,0 +1,110 @@
+package app.launch;
+
+import android.content.res.Resources;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.u2c9u2c9_2;
+
+import app.startup.CoroutineBuildersKt;
+import app.startup.CoroutineJob;
+
+import java.util.Iterator;
+
+import state.BooleanState;
+import state.MutableState;
+
+public abstract class ThemeHelper {
+    public static final MutableState themeState = androidx.compose.runtime.u2be_2.ˎ(BillingClientCoroutine.Light);
+
+    public static final CoroutineJob executor;
+
+    public static ThemeMode currentTheme;
+
+    static {
+        // Reads the saved theme id. If no ThemeMode has that value, it falls back to Light, then
+        // publishes the resolved theme into themeState.
+        Object match = null;
+        executor = CoroutineBuildersKt.createChannel(0, 0, null, 7);
+        AppPreferences preferences = AppPreferences.INSTANCE;
+        int appThemeId = ((Number)AppPreferences.appThemeOptionDelegate.getValue(preferences, AppPreferences.delegatedProperties[23])).intValue();
+        Iterator<Object> iterator = ThemeMode.entries.iterator();
+
+        while(iterator.hasNext()) {
+            Object candidate = iterator.next();
+            if (((ThemeMode)candidate).value == appThemeId) {
+                match = candidate;
+                break;
+            }
+        }
+
+        ThemeMode mode = (ThemeMode)match;
+        if (mode == null) {
+            mode = ThemeMode.Light;
+        }
+
+        currentTheme = mode;
+        BillingClientCoroutine theme = resolveTheme(mode, isSystemDarkMode());
+        ((BooleanState)themeState).setValue(theme);
+    }
+
+    /**
+     * Matches on ordinal: 0 is light, 1 is dark and 2 follows the system setting. Reordering
+     * ThemeMode constants changes this mapping.
+     */
+    public static BillingClientCoroutine resolveTheme(ThemeMode mode, boolean isSystemDarkMode) {
+        BillingClientCoroutine result;
+        switch (mode.ordinal()) {
+            case 0:
+                result = BillingClientCoroutine.Light;
+                break;
+            case 1:
+                result = BillingClientCoroutine.Dark;
+                break;
+            case 2:
+                if (isSystemDarkMode) {
+                    result = BillingClientCoroutine.Dark;
+                } else {
+                    result = BillingClientCoroutine.Light;
+                }
+                break;
+            default:
+                throw new u2c9u2c9_2();
+        }
+
+        return result;
+    }
+
+    public static BillingClientCoroutine getTheme() {
+        return (BillingClientCoroutine)((BooleanState)themeState).getValue();
+    }
+
+    /**
+     * Maps Light to MODE_NIGHT_NO (1) and Dark to MODE_NIGHT_YES (2). This reflects themeState
+     * only as of the call.
+     */
+    public static void applyNightMode() {
+        switch (getTheme().ordinal()) {
+            case 0:
+                AppCompatDelegate.setDefaultNightMode(1);
+                break;
+            case 1:
+                AppCompatDelegate.setDefaultNightMode(2);
+                break;
+            default:
+                throw new u2c9u2c9_2();
+        }
+    }
+
+    public static boolean isSystemDarkMode() {
+        boolean dark;
+        // Masks with UI_MODE_NIGHT_MASK (48, 0x30) and compares with UI_MODE_NIGHT_YES (32, 0x20).
+        // It reads system resources, so it reports the device setting, not an app override.
+        if ((Resources.getSystem().getConfiguration().uiMode & 48) == 32) {
+            dark = true;
+        } else {
+            dark = false;
+        }
+
+        return dark;
+    }
+}

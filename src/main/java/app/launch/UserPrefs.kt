@@ -1,0 +1,58 @@
+package app.launch
+
+import app.model.User
+import app.model.LantaRenAudienceLiveReminderRecord
+import app.model.LantaRenDonationGoalRemindDisplayRecord
+import app.model.LantaRenFreeGiftCountdownRemindRecord
+import app.model.LantaRenFreeGiftRemindRecord
+import app.model.LantaRenGiftDonationVisibilityRecord
+import app.model.LantaRenGiveGiftRemindDisplayRecord
+import app.storage.KeyValueStore
+
+/**
+ * All properties go through the store cast from StoreProvider.defaultStore; if it is not a
+ * KeyValueStore, the cast fails when this object is first initialized.
+ */
+object UserPrefs :
+    KeyValueStore by (StoreProvider.defaultStore as KeyValueStore) {
+
+    /**
+     * Declared with val, so this object only reads the stored user and never writes it.
+     */
+    val userInfo: User? by objectPref(
+        User::class.java
+    )
+
+    var bibleRecordTimestamp: Long by longPref()
+
+    var theRoomIdThatTheAnchorFinallyEntered: String? by stringPref()
+
+    /**
+     * The voice-room reminder records are private, so only code inside UserPrefs reads or writes
+     * them.
+     */
+    private var lantaRenFreeGiftRemindRecord: LantaRenFreeGiftRemindRecord? by objectPref(
+        LantaRenFreeGiftRemindRecord::class.java
+    )
+
+    private var lantaRenFreeGiftCountdownRemindRecord: LantaRenFreeGiftCountdownRemindRecord? by objectPref(
+        LantaRenFreeGiftCountdownRemindRecord::class.java
+    )
+
+    private var lantaRenGiveGiftRemindDisplayRecord: LantaRenGiveGiftRemindDisplayRecord? by objectPref(
+        LantaRenGiveGiftRemindDisplayRecord::class.java
+    )
+
+    private var lantaRenDonationGoalRemindDisplayRecord: LantaRenDonationGoalRemindDisplayRecord? by objectPref(
+        LantaRenDonationGoalRemindDisplayRecord::class.java
+    )
+
+    private var lantaRenGiftDonationVisibilityRecord: LantaRenGiftDonationVisibilityRecord? by objectPref(
+        LantaRenGiftDonationVisibilityRecord::class.java
+    )
+
+    private var lantaRenAudienceLiveReminderRecord: LantaRenAudienceLiveReminderRecord? by objectPref(
+        LantaRenAudienceLiveReminderRecord::class.java
+    )
+
+}

@@ -1,0 +1,96 @@
+package app.launcher;
+
+import quiz.QuizChallengeViewModel2;
+
+import function.Function2;
+
+import core.Unit;
+
+import compose.AnimateStarter;
+import compose.ComposeHelpers;
+import compose.Composer;
+import compose.ComposerEmpty;
+import compose.ComposerImpl;
+
+import effects.ToggleCallback;
+
+/**
+ * Kind 0, from the one-argument constructor, draws challenge progress driven by an effect. Kind 1
+ * renders the challenge.
+ */
+public final class ChallengeContent implements Function2 {
+    public final int kind;
+    public final QuizChallengeViewModel2 challenge;
+
+    public ChallengeContent(QuizChallengeViewModel2 challenge) {
+        this.kind = 0;
+        this.challenge = challenge;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        Integer changed = (Integer) changedArg;
+        switch (this.kind) {
+            default: {
+                int flags = ComposeHelpers.changedFlags(1);
+                InsetLambda.renderChallenge(this.challenge, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                int changedValue = changed;
+                // When the low two bits equal 2, the body may be skipped unless the composer must
+                // execute.
+                boolean shouldRun = (changedValue & 3) != 2;
+
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedValue & 1, shouldRun)) {
+                    // Remembered int states, created on first composition
+                    Object firstSlot = composerImpl.nextSlot();
+                    if (firstSlot == ComposerEmpty.EMPTY) {
+                        firstSlot = androidx.compose.runtime.u2be_2.ˉ(0);
+                        composerImpl.updateValue(firstSlot);
+                    }
+
+                    AnimateStarter firstState = (AnimateStarter) firstSlot;
+                    Object secondSlot = composerImpl.nextSlot();
+                    if (secondSlot == ComposerEmpty.EMPTY) {
+                        secondSlot = androidx.compose.runtime.u2be_2.ˉ(0);
+                        composerImpl.updateValue(secondSlot);
+                    }
+
+                    AnimateStarter secondState = (AnimateStarter) secondSlot;
+                    QuizChallengeViewModel2 viewModel = this.challenge;
+                    boolean viewModelChanged = composerImpl.changed(viewModel);
+                    Object effectSlot = composerImpl.nextSlot();
+                    // The effect is rebuilt when the view model instance changes, so it never
+                    // drives the two states for an older view model.
+                    if (viewModelChanged || effectSlot == ComposerEmpty.EMPTY) {
+                        ToggleCallback effect = new ToggleCallback(viewModel, firstState, secondState, null, 18);
+                        composerImpl.updateValue(effect);
+                        effectSlot = effect;
+                    }
+
+                    ComposeHelpers.launchedEffect((Function2) effectSlot, Unit.INSTANCE, composerImpl);
+                    // Both states are read on every execution, so the progress view shows their
+                    // current values.
+                    InsetLambda.challengeProgress(firstState.getValue(), secondState.getValue(), composerImpl, 0);
+                } else {
+                    // When skipped, the remembered slots are left untouched for the next
+                    // composition.
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Variant is ignored; this overload only selects kind 1.
+     */
+    public ChallengeContent(QuizChallengeViewModel2 challenge, int variant) {
+        this.kind = 1;
+        this.challenge = challenge;
+    }
+}

@@ -1,0 +1,43 @@
+package app.launcher
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.snapshotFlow
+import app.achievement.ui2.AchievementStateFunction
+import app.barrage.ui.TimedPulseCoroutine
+import app.booking.BookingListLambda
+import app.donation2.ActionCollector
+import kotlinx.coroutines.flow.collectLatest
+import u2cfu1d35.ufe76_2
+import u5d9u2cb.u2bbu2bc_2
+
+suspend fun quizChallengeLaunchFirst(state: u2bbu2bc_2, animatable: Animatable<Float, *>) {
+        // This 230 ms tween is used by both legs of each pulse.
+        val spec = tween<Float>(durationMillis = 230, easing = ufe76_2.ʻ)
+        // collectLatest cancels a pulse that is still running when a new value arrives, so the
+        // latest state wins.
+        snapshotFlow(
+            BookingListLambda(state, 27)
+        )
+            .collectLatest { value ->
+                scaleAnimation(value, animatable, spec)
+            }
+    }
+
+suspend fun quizChallengeLaunchSecond(state: u2bbu2bc_2, animatable: Animatable<Float, *>) {
+        snapshotFlow(
+            AchievementStateFunction(state, 6)
+        )
+            .collectLatest(
+                action = TimedPulseCoroutine(ripple = animatable)
+            )
+    }
+
+suspend fun quizChallengeLaunchThird(state: u2bbu2bc_2, animatable: Animatable<Float, *>) {
+        // collect, unlike collectLatest above, handles each value in order without cancelling the
+        // previous one.
+        snapshotFlow(
+            AchievementStateFunction(state, 13)
+        )
+            .collect(ActionCollector(animatable, 0))
+    }

@@ -1,0 +1,41 @@
+package app.launcher
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.animate
+import app.billing.retention.ShareLambda
+import kotlin.jvm.internal.u1427u1427_2
+import quiz.Modifier2
+import app.billing.retention.u2bcu2bb_2
+
+suspend fun scaleAnimation(
+        scope: Modifier2,
+        animatable: Animatable<Float, *>,
+        spec: TweenSpec<Float>
+    ) {
+        // Animates to the state's scale, then back to 1.0 when that scale differs
+        when (scope.ordinal) {
+            0 -> 1.0f
+            // States 1 to 3 pulse up to 1.065 and settle back to 1.0. State 0 goes straight to 1.0
+            // with no return leg.
+            1, 2, 3 -> 1.065f
+            else -> throw NoWhenBranchMatchedException()
+        }
+            .let { value ->
+                animatable.animateTo(value, spec)
+                if (value != 1.0f) {
+                    animatable.animateTo(1.0f, spec)
+                }
+            }
+    }
+
+/**
+ * Always starts from 0.0f, not from any current scale.
+ */
+suspend fun scaleAnimationWithAction(
+        job: u2bcu2bb_2,
+        scale: Float,
+        spec: AnimationSpec<Float>,
+        action: u1427u1427_2
+    ) = animate(0.0f, scale, animationSpec = spec, block = ShareLambda(4, action, job))

@@ -1,0 +1,45 @@
+package app.livestream.schedule;
+
+import analytics.ActionDispatcher;
+
+import app.state.RankingList;
+
+/**
+ * Top-bar state that pairs the more-menu list with the action that opens its dialog. Both fields
+ * must be non-null for equals and hashCode.
+ */
+public final class LiveTopBarViewState {
+    public final RankingList visibleMoreMenu;
+    public final ActionDispatcher showMoreMenuDialog;
+
+    public LiveTopBarViewState(RankingList visibleMoreMenu, ActionDispatcher showMoreMenuDialog) {
+        this.visibleMoreMenu = visibleMoreMenu;
+        this.showMoreMenuDialog = showMoreMenuDialog;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof LiveTopBarViewState) {
+                LiveTopBarViewState other = (LiveTopBarViewState) o;
+                if (this.visibleMoreMenu.equals(other.visibleMoreMenu) && this.showMoreMenuDialog.equals(other.showMoreMenuDialog)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Usual 31-multiplier combination: visibleMoreMenu is weighted and showMoreMenuDialog is
+        // added.
+        return this.showMoreMenuDialog.hashCode() + (this.visibleMoreMenu.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "LiveTopBarViewState(visibleMoreMenu=" + this.visibleMoreMenu + ", showMoreMenuDialog=" + this.showMoreMenuDialog + ")";
+    }
+}

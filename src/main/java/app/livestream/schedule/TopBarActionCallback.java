@@ -1,0 +1,29 @@
+package app.livestream.schedule;
+
+import app.api.BaseViewModel;
+
+import s8.u2bbu2bb_2;
+
+public final class TopBarActionCallback implements h9.u2bb_2 {
+    public final int kind;
+    public final TopBarViewModel owner;
+
+    public TopBarActionCallback(TopBarViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 clears the loading flags; any other kind cancels the owner's jobs. Both return
+        // the unit value.
+        switch (this.kind) {
+            case 0:
+                BaseViewModel.resetLoadingFlags(this.owner);
+                return u2bbu2bb_2.ʻ;
+            default:
+                this.owner.cancelJobs();
+                return u2bbu2bb_2.ʻ;
+        }
+    }
+}

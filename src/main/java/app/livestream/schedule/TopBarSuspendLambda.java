@@ -1,0 +1,81 @@
+package app.livestream.schedule;
+
+import app.model.User;
+
+import app.state.BooleanState;
+import app.state.MutableState;
+
+import s8.u2bbu2bb_2;
+
+/**
+ * One class serves two coroutine bodies chosen by kind. create maps 0 to 0 and every other kind to
+ * 1, so only two branches ever run.
+ */
+public final class TopBarSuspendLambda extends y8.u2ca_2 implements h9.u2bf_2 {
+    public final int kind;
+    public final TopBarViewModel owner;
+
+    public TopBarSuspendLambda(TopBarViewModel owner, w8.u2bf_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final w8.u2bf_2 create(Object obj, w8.u2bf_2 continuation) {
+        switch (this.kind) {
+            case 0:
+                return new TopBarSuspendLambda(this.owner, continuation, 0);
+            default:
+                return new TopBarSuspendLambda(this.owner, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                // The argument only fixes the cast type and is never read. The body has no
+                // suspension point, so this call always returns the unit value.
+                TopBarSuspendLambda lambda = (TopBarSuspendLambda) create((User) p1, (w8.u2bf_2) p2);
+                u2bbu2bb_2 unit = u2bbu2bb_2.ʻ;
+                lambda.invokeSuspend(unit);
+                return unit;
+            default:
+                TopBarSuspendLambda lambda2 = (TopBarSuspendLambda) create((MutableState) p1, (w8.u2bf_2) p2);
+                u2bbu2bb_2 unit2 = u2bbu2bb_2.ʻ;
+                lambda2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int kind = this.kind;
+        u2bbu2bb_2 unit = u2bbu2bb_2.ʻ;
+        TopBarViewModel owner = this.owner;
+        switch (kind) {
+            case 0:
+                x8.u2bb_2 coroutineSingletons = x8.u2bb_2.COROUTINE_SUSPENDED;
+                n1.u2bb_2.ʻˊ(result);
+                // The incoming user value is ignored. Every call reruns the whole load sequence on
+                // the owner.
+                owner.loadUserInfo();
+                owner.observeUiState();
+                owner.startDailyFlow();
+                owner.notificationHelper.show();
+                owner.refresh();
+                return unit;
+            default:
+                x8.u2bb_2 coroutineSingletons2 = x8.u2bb_2.COROUTINE_SUSPENDED;
+                n1.u2bb_2.ʻˊ(result);
+                owner.observeUiState();
+                // anchorState must hold a BooleanState, or this cast fails before the flag is
+                // stored.
+                MutableState state = owner.anchorState;
+                Boolean isAnchorAllowed = owner.isAnchorAllowed();
+                ((BooleanState) state).setValue(isAnchorAllowed);
+                return unit;
+        }
+    }
+}

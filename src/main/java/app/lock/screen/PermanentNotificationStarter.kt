@@ -1,0 +1,54 @@
+package app.lock.screen
+
+import amen.blessed.app.reminder.internal.lock.logic.PermanentNotificationService
+import android.app.Notification
+import androidx.core.content.ContextCompat
+import app.launch.AppPreferences
+import app.model.PermanentNotificationData
+import datasource.PermanentNotificationDataLoader
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+import notificationevents.PermanentNotificationEvents
+import servicelambdas.ServiceSuspendLambda
+
+/**
+ * Suspend blocks run by [PermanentNotificationService]; [caseId] selects which block runs.
+ */
+class PermanentNotificationStarter(
+    val service: PermanentNotificationService,
+    completion: Continuation<*>?,
+    val caseId: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (caseId) {
+            0 -> {
+                withContext(Dispatchers.IO, PermanentNotificationTask(service, null))
+            }
+            1 -> {
+                // collectLatest cancels the handling of an earlier update once a newer one
+                // arrives, and suspends for as long as the flow emits.
+                PermanentNotificationEvents.updates.collectLatest(ServiceSuspendLambda(service, null, 29))
+            }
+            else -> {
+                // Without notification permission this block returns before loading, storing or
+                // posting anything.
+                if (ContextCompat.checkSelfPermission(service, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    return
+                }
+                val data: PermanentNotificationData? =
+                    withContext(Dispatchers.IO, PermanentNotificationDataLoader(2, null))
+                // A null load leaves the stored data unchanged and posts nothing.
+                if (data != null) {
+                    AppPreferences.permanentNotificationData = data
+                    val notification: Notification = service.buildNotification(data)
+                    // The id is constant, so every run posts under the same id.
+                    service.notificationPoster.post(notification, 20250913)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * Both ids are required; variables may be null, which differs from an empty list.
+ */
+data class ABTest(
+    @JsonField("testId") val testId: Long,
+    @JsonField("testGroupId") val testGroupId: Long,
+    @JsonField("variables") val variables: List<ABTestVariable>?
+)

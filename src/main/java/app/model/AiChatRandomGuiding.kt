@@ -1,0 +1,13 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * type defaults to 0; writingTextList may be null rather than empty.
+ */
+data class AiChatRandomGuiding(
+    @JsonField("type")
+    var type: Int = 0,
+    @JsonField("writingTextList")
+    var writingTextList: List<String>? = null
+)

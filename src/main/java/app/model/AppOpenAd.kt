@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Unlike the sibling models, this has no JsonField names and extends BaseModel.
+ */
+data class AppOpenAd(val adConfig: AdConfig) : BaseModel()

@@ -1,0 +1,12 @@
+package app.model
+
+import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
+import json.JsonField
+
+/**
+ * Pairs a date string with the verse; neither field has a default.
+ */
+data class AppWidgetRandomBibleVerseData (
+    @JsonField("date") val date:String,
+    @JsonField("randomBibleVerse") val randomBibleVerse: AppWidgetRandomBibleVerse
+)

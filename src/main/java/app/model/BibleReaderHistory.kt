@@ -1,0 +1,13 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * bookNo is held as a string while chapterNo is an Int.
+ */
+data class BibleReaderHistory(
+    @u2bd_2("bookNo")
+    val bookNo: String,
+    @u2bd_2("chapterNo")
+    val chapterNo: Int
+)

@@ -1,0 +1,11 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * A List, so order and repeated words are kept as given.
+ */
+data class BibleSearchHistory(
+    @u2bd_2("words")
+    val words: List<String>,
+)

@@ -1,0 +1,15 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * 书籍信息
+ * @property name String
+ * @property readProgress Float
+ */
+data class BibleTestamentBook(
+    @u2bd_2("name")
+    var name: String,
+    @u2bd_2("readProgress")
+    var readProgress: Float,
+)

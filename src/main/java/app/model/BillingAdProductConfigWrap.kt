@@ -1,0 +1,12 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * description 配置广告商品
+ * @property iapConfigurationV2 BillingAdProductConfig?
+ */
+data class BillingAdProductConfigWrap(
+    @u2bd_2("iapConfigurationV2")
+     var iapConfigurationV2: BillingAdProductConfig? = null,
+)

@@ -1,0 +1,11 @@
+package app.model
+
+/**
+ * Pairs the user's chat SDK app id and signature with their role.
+ */
+data class ChatRoomConfig(
+    val userId: String,
+    val userRole: PickedBarrageStyle,
+    val sdkAppId: Int,
+    val sdkUserSign: String,
+)

@@ -1,0 +1,11 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * messageId and taskId are both non-null Strings.
+ */
+data class ClickMessaging(
+    @JsonField("messageId") val messageId: String,
+    @JsonField("taskId") val taskId: String
+)

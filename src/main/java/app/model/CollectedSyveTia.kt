@@ -1,0 +1,23 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * type keeps the raw Int code. getType() returns the mapped PrayerType instead, so 0, 2 or
+ * negative codes all become Night.
+ */
+data class CollectedSyveTia(
+    @JsonField("id") var id: Long,
+    @JsonField("picUrl") var picUrl: String?,
+    @JsonField("type") var type: Int,
+    @JsonField("onlineDateStr") var onlineDateStr: String?
+) {
+    // Type 1 means morning; any other value means night.
+    fun getType(): PrayerType {
+        return if (type == 1){
+            PrayerType.Morning
+        }else{
+            PrayerType.Night
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * Wraps the records so they serialize under the single key analyticsList.
+ */
+data class CommentAnalyticsData(
+    @field:JsonField("analyticsList") val analyticsList: List<CommentAnalytics>
+)

@@ -1,0 +1,12 @@
+package app.model
+
+import g6.JsonField
+
+/**
+ * All three fields are required non-null strings, though an empty string is accepted.
+ */
+data class ConversationGroupBody(
+    @JsonField("fromAccount") val fromAccount:String,
+    @JsonField("toAccount") val toAccount:String,
+    @JsonField("groupName") val groupName:String
+)

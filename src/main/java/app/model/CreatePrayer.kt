@@ -1,0 +1,13 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * Both fields are required; neither has a default value.
+ */
+data class CreatePrayer(
+    @u2bd_2("content")
+    val content: String,
+    @u2bd_2("audioConversionSwitch")
+    val audioConversionSwitch: Boolean,
+)

@@ -1,0 +1,11 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * latestDisplayDate is kept as text, not parsed into a date type.
+ */
+data class DailyTaskExecuteRecord(
+    @u2bd_2("latestDisplayDate")
+    val latestDisplayDate: String
+)

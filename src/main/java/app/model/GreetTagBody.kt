@@ -1,0 +1,13 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * Both accounts are plain strings; nothing here checks that they differ.
+ */
+data class GreetTagBody(
+    @u2bd_2("fromAccount")
+    val fromAccount: String,
+    @u2bd_2("toAccount")
+    val toAccount: String
+)

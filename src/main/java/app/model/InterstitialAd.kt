@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * @property adConfig AdConfig
+ */
+data class InterstitialAd(
+    val adConfig: AdConfig
+) : BaseModel()

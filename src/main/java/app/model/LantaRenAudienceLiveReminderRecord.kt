@@ -1,0 +1,11 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * A Set, so duplicate ids collapse into one entry.
+ */
+data class LantaRenAudienceLiveReminderRecord(
+    @u2bd_2("ids")
+    val ids: Set<String>,
+)

@@ -1,0 +1,40 @@
+package app.model;
+
+import json.JsonField;
+
+/**
+ * Start time is set only by JSON binding and is the sole field compared.
+ */
+public final class LantaRenAudienceMaxLinkingTime {
+
+    @JsonField("startTime")
+    private long startTime;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof LantaRenAudienceMaxLinkingTime)) return false;
+
+        LantaRenAudienceMaxLinkingTime that = (LantaRenAudienceMaxLinkingTime) other;
+
+        if (startTime != that.startTime) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Long.hashCode folds the 64-bit value to an int, so different start times can share a
+        // hash.
+        return Long.hashCode(startTime);
+    }
+
+    @Override
+    public final String toString() {
+        return ModelHelpers.concatWithLong(startTime, "LantaRenAudienceMaxLinkingTime(startTime=", ")");
+    }
+
+    public final long getStartTime() {
+        return startTime;
+    }
+}

@@ -1,0 +1,17 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * Without values, requestId stays null and callingStatus is 0.
+ */
+data class LantaRenChatLineMember(
+    @u2bd_2("requestId")
+    var requestId: String? = null,
+
+    @u2bd_2("callingStatus")
+    var callingStatus: Int = 0,
+
+    @u2bd_2("userInfo")
+    var userInfo: LantaRenChatLineMemberDetail? = null,
+)

@@ -1,0 +1,13 @@
+package app.model
+
+import g6.JsonField
+
+/**
+ * isTop and isRecommend are nullable, so an absent flag differs from zero.
+ */
+data class LantaRenEditBarrageState(
+    @JsonField("roomId") val roomId: String,
+    @JsonField("msgId") val msgId: String,
+    @JsonField("isTop") val isTop: Int?,
+    @JsonField("isRecommend") val isRecommend: Int?,
+)

@@ -1,0 +1,71 @@
+package app.model
+
+import g6.u2bd_2
+
+class LantaRenGiveGift(
+    @u2bd_2("roomId")
+    private val roomId: String,
+    @u2bd_2("anchorId")
+    private val anchorId: String,
+    @u2bd_2("giftId")
+    private val giftId: Long,
+    @u2bd_2("giftHistoryId")
+    private val giftHistoryId: Long,
+    @u2bd_2("continuousCount")
+    private val continuousCount: Long,
+    @u2bd_2("noviceGiftIndex")
+    private val noviceGiftIndex: Int,
+    @u2bd_2("sendFinishContinuousIM")
+    private val sendFinishContinuousIM: Int,
+    @u2bd_2("userClickActionId")
+    private val userClickActionId: String,
+) {
+
+    /**
+     * Declared in the body rather than the constructor, so every instance carries 1 and callers
+     * can't set it; it still counts in equals, hashCode and toString.
+     */
+    @u2bd_2("giftCount")
+    private val giftCount = 1L
+
+    /**
+     * Compares all nine fields; keep this set matching hashCode so equal objects always hash
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LantaRenGiveGift) return false
+        if (roomId != other.roomId) return false
+        if (anchorId != other.anchorId) return false
+        if (giftId != other.giftId) return false
+        if (giftHistoryId != other.giftHistoryId) return false
+        if (giftCount != other.giftCount) return false
+        if (continuousCount != other.continuousCount) return false
+        if (noviceGiftIndex != other.noviceGiftIndex) return false
+        if (sendFinishContinuousIM != other.sendFinishContinuousIM) return false
+        if (userClickActionId != other.userClickActionId) return false
+        return true
+    }
+
+    /**
+     * Each step multiplies by 31 and adds the next field's hash, letting Int overflow wrap.
+     */
+    override fun hashCode(): Int {
+        var result = roomId.hashCode()
+        result = result * 31 + anchorId.hashCode()
+        result = result * 31 + giftId.hashCode()
+        result = result * 31 + giftHistoryId.hashCode()
+        result = result * 31 + giftCount.hashCode()
+        result = result * 31 + continuousCount.hashCode()
+        result = result * 31 + noviceGiftIndex.hashCode()
+        result = result * 31 + sendFinishContinuousIM.hashCode()
+        result = result * 31 + userClickActionId.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "LantaRenGiveGift(roomId=$roomId, anchorId=$anchorId, giftId=$giftId, " +
+            "giftHistoryId=$giftHistoryId, giftCount=$giftCount, continuousCount=$continuousCount, " +
+            "noviceGiftIndex=$noviceGiftIndex, sendFinishContinuousIM=$sendFinishContinuousIM, " +
+            "userClickActionId=$userClickActionId)"
+}

@@ -1,0 +1,19 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * Every field is nullable and defaults to null, so callers must handle absent values.
+ */
+data class LantaRenHistoricalBarrage(
+    @JsonField("userId")
+    var userId: String? = null,
+    @JsonField("displayName")
+    var displayName: String? = null,
+    @JsonField("profilePicture")
+    var profilePicture: String? = null,
+    @JsonField("msgId")
+    var msgId: String? = null,
+    @JsonField("msgContent")
+    var msgContent: String? = null
+)

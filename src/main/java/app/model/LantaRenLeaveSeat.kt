@@ -1,0 +1,13 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * 离开座位
+ *
+ */
+data class LantaRenLeaveSeat(
+    @u2bd_2("roomId") val roomId: String,
+    @u2bd_2("type") val type: Int,
+    @u2bd_2("viewerId") val viewerId: String,
+)

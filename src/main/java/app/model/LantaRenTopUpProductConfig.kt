@@ -1,0 +1,17 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * Every field has a default, so the class can be built with no arguments.
+ */
+data class LantaRenTopUpProductConfig(
+    @JsonField("hasTransactionRecords")
+    var hasTransactionRecords: Boolean = false,
+    @JsonField("discountDisplayType")
+    var discountDisplayType: Int = 0,
+    @JsonField("linkingDetail")
+    var linkingDetail: LantaRenTopUpLinking? = null,
+    @JsonField("list")
+    var list: List<LantaRenProductDetail>? = null
+)

@@ -1,0 +1,13 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * Both fields are required; roomId is text while userLike is numeric.
+ */
+data class LikeTheLantaRen(
+    @u2bd_2("roomId")
+    val roomId: String,
+    @u2bd_2("userLike")
+    val userLike: Long
+)

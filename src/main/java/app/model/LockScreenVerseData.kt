@@ -1,0 +1,15 @@
+package app.model
+
+import g6.JsonField
+
+/**
+ * Fields are non-null, so every parsed verse has all three values.
+ */
+data class LockScreenVerseData(
+    @JsonField("cachedTime")
+    val cachedTime: Long,
+    @JsonField("verseContent")
+    val verseContent: String,
+    @JsonField("verseCode")
+    val verseCode: String,
+)

@@ -1,0 +1,24 @@
+package app.model
+
+import g6.JsonField
+import s0.formatTime
+
+data class NewFollowMessage(
+        @JsonField("sourceUserId")
+        val sourceUserId: Long,
+        @JsonField("sourceDisplayName")
+        val sourceDisplayName: String?,
+        @JsonField("sourceDisplayHeadPic")
+        val sourceDisplayHeadPic: String?,
+        @JsonField("followStatus")
+        val followStatus: Int,
+        @JsonField("createTime")
+        private val createTime: Long,
+        @JsonField("sourceOfficialStatus")
+        val sourceOfficialStatus: Int
+) {
+    /**
+     * createTime stays private, so callers get only the formatTime string, never the raw Long.
+     */
+    fun getCreateTime(): String = createTime.formatTime()
+}

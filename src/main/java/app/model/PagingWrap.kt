@@ -1,0 +1,15 @@
+package app.model
+
+import g6.JsonField
+
+/**
+ * One page of results; total and hasMore are never checked against list.
+ */
+data class PagingWrap<R>(
+        @JsonField("hasMore")
+        val hasMore: Boolean,
+        @JsonField("total")
+        val total: Int,
+        @JsonField("list")
+        val list: List<R>
+)

@@ -1,0 +1,14 @@
+package app.model
+
+import amen.blessed.app.base.models.Plan
+import g6.u2bd_2
+
+/**
+ * Both plan and groupList are nullable and must be checked before use.
+ */
+data class PlanPage(
+    @u2bd_2("plan")
+    var plan: Plan?,
+    @u2bd_2("groupList")
+    var groupList: List<PlanGroup>?
+)

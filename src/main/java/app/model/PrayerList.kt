@@ -1,0 +1,13 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * list is nullable separately from hasMore, so callers must handle both.
+ */
+data class PrayerList(
+    @u2bd_2("hasMore")
+    var hasMore: Boolean,
+    @u2bd_2("list")
+    var list: List<Prayer>?
+)

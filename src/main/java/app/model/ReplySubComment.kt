@@ -1,0 +1,50 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * All five fields are private vals, so once built their values are exposed only through
+ * serialization, equals and toString.
+ */
+class ReplySubComment(
+    @field:JsonField("commentId") private val commentId: Long,
+    @field:JsonField("commentReplyId") private val commentReplyId: Long,
+    @field:JsonField("replyUserId") private val replyUserId: Long,
+    @field:JsonField("content") private val content: String,
+    @field:JsonField("sourcePage") private val sourcePage: Int
+) {
+    /**
+     * Two replies are equal only when all five fields match, including sourcePage.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ReplySubComment) return false
+
+        if (commentId != other.commentId) return false
+        if (commentReplyId != other.commentReplyId) return false
+        if (replyUserId != other.replyUserId) return false
+        if (content != other.content) return false
+        if (sourcePage != other.sourcePage) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = commentId.hashCode()
+        result = 31 * result + commentReplyId.hashCode()
+        result = 31 * result + replyUserId.hashCode()
+        result = 31 * result + content.hashCode()
+        result = 31 * result + sourcePage.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ReplySubComment(" +
+                "commentId=$commentId, " +
+                "commentReplyId=$commentReplyId, " +
+                "replyUserId=$replyUserId, " +
+                "content=$content, " +
+                "sourcePage=$sourcePage" +
+                ")"
+    }
+}

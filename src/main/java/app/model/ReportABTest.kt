@@ -1,0 +1,29 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * Equality follows the list: same ABTest elements in the same order.
+ */
+class ReportABTest(
+    @field:JsonField("reportList") private val reportList: MutableList<ABTest>
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ReportABTest) return false
+
+        if (reportList != other.reportList) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return reportList.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ReportABTest(" +
+                "reportList=$reportList" +
+                ")"
+    }
+}

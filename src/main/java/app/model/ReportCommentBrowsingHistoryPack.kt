@@ -1,0 +1,8 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * Same "reportList" wrapper shape, here carrying comment browsing history entries; non-null.
+ */
+data class ReportCommentBrowsingHistoryPack(@JsonField("reportList") val reportList:List<ReportCommentBrowsingHistory>)

@@ -1,0 +1,18 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * Mutable, with zero defaults; only profilePicture may be null.
+ */
+data class RoomFloatingWindow(
+    @JsonField("id")
+    var id: Long = 0,
+    @JsonField("userId")
+    var userId: Long = 0,
+    @JsonField("profilePicture")
+    var profilePicture: String? = null,
+    @JsonField("roomOpenStatus")
+    var roomOpenStatus: Int = 0,
+
+    )

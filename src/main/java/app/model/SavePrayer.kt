@@ -1,0 +1,13 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * playDuration is a Long; this class does not fix its unit.
+ */
+data class SavePrayer(
+    @JsonField("prayerFileUrl")
+    val prayerFileUrl: String,
+    @JsonField("playDuration")
+    val playDuration: Long
+)

@@ -1,0 +1,13 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * id is a String here, unlike the Long ids elsewhere; mute is an Int.
+ */
+data class ShutdownRoomByAdmin(
+    @JsonField("id")
+    val id: String,
+    @JsonField("mute")
+    val mute: Int
+)

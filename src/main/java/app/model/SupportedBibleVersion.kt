@@ -1,0 +1,11 @@
+package app.model
+
+import g6.u2bd_2
+
+/**
+ * versionList is non-nullable, unlike the list fields in the other models.
+ */
+data class SupportedBibleVersion(
+    @u2bd_2("versionList")
+    val versionList: List<String>
+)

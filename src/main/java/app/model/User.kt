@@ -1,0 +1,115 @@
+package app.model
+
+import g6.JsonField
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.regex.Pattern
+
+data class User(
+    @JsonField("id") val id: Long,
+    @JsonField("visitorId") val visitorId: Long,
+    @JsonField("type") val type: Int,
+    @JsonField("token") val token: String?,
+    @JsonField("displayName") val displayName: String?,
+    @JsonField("displayHeadPic") val displayHeadPic: String?,
+    @JsonField("officialStatus") val officialStatus: Int,
+    @JsonField("introduction") val introduction: String?,
+    @JsonField("tags") val tags: List<String>?,
+    @JsonField("followingCount") val followingCount: Long,
+    @JsonField("followersCount") val followersCount: Long,
+    @JsonField("count") val count: UserInterest?,
+    @JsonField("autoSyncDataTime") val autoSyncDataTime: Long,
+    @JsonField("achievementMessageReminder") val achievementMessageReminder: Boolean,
+    @JsonField("changeExtraData") val changeExtraData: Boolean,
+    @JsonField("opSwitch") val opSwitch: Boolean,
+    @JsonField("accountBalance") val accountBalance: Double,
+    @JsonField("giftCount") val giftCount: Int,
+    @JsonField("liveUserConfig") val liveUserConfig: LiveUserConfig?,
+) {
+    // Maps the numeric account type to the platform used to sign in.
+    val loginPlatform
+        get() = when (type) {
+            2 -> AppHelpers.Facebook
+            3 -> AppHelpers.Google
+            4 -> AppHelpers.Apple
+            // Type 1 and every unrecognised value fall back to Anonymous.
+            1 -> AppHelpers.Anonymous
+            else -> AppHelpers.Anonymous
+        }
+
+    fun formatAutoSyncDataTime(): String {
+        // Zero or negative values yield an empty string; positive values are epoch milliseconds
+        // shown in the device's default time zone.
+        return if (autoSyncDataTime <= 0L) {
+            ""
+        } else {
+            // Any formatting failure also yields an empty string instead of throwing.
+            runCatching {
+                val date = Date(autoSyncDataTime)
+                val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
+                format.format(date)
+            }.getOrDefault("")
+        }
+    }
+
+    val buildLiveUser: ChatRoomConfig?
+        get() {
+            val userId = liveUserConfig?.userId
+            val sdkAppId = liveUserConfig?.sdkappid
+            val userSign = liveUserConfig?.userSig
+
+            // Null unless a config exists with a nonzero userId, a nonzero sdkappid and a
+            // non-blank userSig.
+            if (liveUserConfig == null || userId == null || userId == 0L ||
+                sdkAppId == null || sdkAppId == 0 || userSign == null || userSign.isBlank()
+            ) {
+                return null
+            }
+
+            // Unknown role types get the audience style.
+            val barrageStyle = when (liveUserConfig.roleType) {
+                0 -> PickedBarrageStyle.Audience
+                1 -> PickedBarrageStyle.Anchor
+                2 -> PickedBarrageStyle.Admin
+                else -> PickedBarrageStyle.Audience
+            }
+
+            return ChatRoomConfig(
+                uid = userId.toString(),
+                role = barrageStyle,
+                sdkAppId = sdkAppId,
+                userSign = userSign,
+            )
+        }
+
+    val trimmedDisplayName: String get() = displayName?.trim()?.toString() ?: ""
+
+    // Trimmed introduction with runs of blank lines collapsed into single line breaks.
+    val normalizedIntroduction: String
+        get() {
+            // Null or blank input gives an empty string. For example, "a\n\n\nb" becomes "a\nb",
+            // but lines holding only spaces are not collapsed.
+            return introduction
+                .orEmpty()
+                .takeIf { !it.isBlank() }
+                ?.trim()?.toString()
+                ?.takeIf { !it.isBlank() }
+                ?.let { introductionStr ->
+                    Pattern.compile("\n\n+").matcher(introductionStr).replaceAll("\n")
+                } ?: ""
+        }
+
+    /**
+     * A null list gives an empty list. Entries are trimmed and blank ones dropped, keeping their
+     * order.
+     */
+    val nonBlankTags: List<String>
+        get() {
+            return tags.orEmpty().mapNotNull { item ->
+                item?.trim()?.toString()?.takeIf { it.isNotBlank() }
+            }
+        }
+
+    val isOfficial get() = (officialStatus == 1)
+}

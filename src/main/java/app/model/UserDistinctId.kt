@@ -1,0 +1,11 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * Single-field body carrying distinctId under the key of the same name.
+ */
+data class UserDistinctId(
+    @JsonField("distinctId")
+    val distinctId: String
+)

@@ -1,0 +1,62 @@
+package app.model
+
+import amen.blessed.app.base.models.Achievement
+import g6.u2bd_2
+import java.util.regex.Pattern
+
+data class UserHomePageData(
+    @u2bd_2("userId") val userId: Long,
+    @u2bd_2("deactivated") val deactivated: Int,
+    @u2bd_2("displayName") val displayName: String?,
+    @u2bd_2("displayHeadPic") val displayHeadPic: String?,
+    @u2bd_2("introduction") val introduction: String?,
+    @u2bd_2("officialStatus") val officialStatus: Int,
+    @u2bd_2("tags") val tags: List<String>?,
+    @u2bd_2("followingCount") val followingCount: Long,
+    @u2bd_2("followersCount") val followersCount: Long,
+    @u2bd_2("followStatus") val followStatus: Int,
+    @u2bd_2("count") val count: UserInterest?,
+    @u2bd_2("achievementList") val achievementList: List<Achievement>?
+) {
+    /**
+     * A null display name becomes an empty string, and surrounding whitespace is removed.
+     */
+    val trimmedDisplayName: String
+        get() = displayName?.trim() ?: ""
+
+    // Trimmed introduction with runs of blank lines collapsed into a single line break.
+    val formattedIntroduction: String
+        get() {
+            val intro = introduction ?: ""
+            if (intro.isBlank()) return ""
+            val trimmed = intro.trim()
+            if (trimmed.isBlank()) return ""
+            // Two or more consecutive newlines become one, so "a\n\n\nb" becomes "a\nb"; a single
+            // newline is kept.
+            val pattern = Pattern.compile("\n\n+")
+            val matcher = pattern.matcher(trimmed)
+            return matcher.replaceAll("\n")
+        }
+
+    /**
+     * Null list gives an empty list; null or blank entries are dropped and the rest are trimmed.
+     */
+    val nonBlankTags: List<String>
+        get() = tags?.mapNotNull { it?.trim() }?.filterNot { it.isBlank() } ?: emptyList()
+
+    /**
+     * Any code with no matching FollowStatus falls back to Unfollowed.
+     */
+    val followStatusInfo: FollowStatus
+        get() = FollowStatus.values().firstOrNull { followStatus == it.code } ?: FollowStatus.Unfollowed
+
+    /**
+     * Only exactly 1 counts as deactivated; every other value is false.
+     */
+    val isDeactivated: Boolean
+        get() = deactivated == 1
+
+    val isOfficial: Boolean
+        get() = officialStatus == 1
+
+}

@@ -1,0 +1,12 @@
+package app.model
+
+import g6.JsonField
+
+/**
+ * Only distinctId may be null; type and firebaseIdToken are required.
+ */
+data class UserLogin(
+    @JsonField("type") val type: Int,
+    @JsonField("distinctId") val distinctId: String?,
+    @JsonField("firebaseIdToken") val firebaseIdToken: String,
+)

@@ -1,0 +1,12 @@
+package app.model
+
+import g6.JsonField
+
+/**
+ * useAppDays is a set, so repeated day strings are kept once.
+ */
+data class UserSurveyRecord(
+    @JsonField("useAppDays") val useAppDays: Set<String>,
+    @JsonField("hasAlreadyBeenDisplayed") val hasAlreadyBeenDisplayed: Boolean,
+    @JsonField("displayedSurveyVersion") val displayedSurveyVersion: String?,
+)

@@ -1,0 +1,36 @@
+package app.motion
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import base.runner.ExclusiveRunner
+import core.animation.AnimatedValueHolder
+import core.animation.ApplyValueLambda
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Corrotina compartilhada que leva um valor até [animatableValue]; [mode] escolhe o alvo.
+ */
+class FloatDelayCoroutine(
+    private val animate: Any?,
+    private val animatableValue: Float,
+    private val mode: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (mode) {
+            0 -> {
+                val animatable = animate as Animatable<Float, AnimationVector1D>
+                // This suspends until the 1200 ms tween ends or the coroutine is cancelled.
+                animatable.animateTo(animatableValue, tween(1200, easing = FastOutSlowInEasing))
+            }
+            else -> {
+                // The value is applied through the holder's own runner instead of directly.
+                val holder = animate as AnimatedValueHolder
+                ExclusiveRunner.runExclusive(holder.runner, ApplyValueLambda(holder, animatableValue, null))
+            }
+        }
+    }
+}

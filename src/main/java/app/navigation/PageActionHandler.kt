@@ -1,0 +1,257 @@
+package app.navigation
+
+import amen.blessed.app.R
+import amen.blessed.app.base.router.EditorRoomPageAction
+import amen.blessed.app.base.router.EditorRoomPageNavigation
+import amen.blessed.app.base.router.EditorSchedulePageNavigation
+import amen.blessed.app.base.router.LoginPageNavigation
+import amen.blessed.app.base.router.WebViewPageNavigation
+import amen.blessed.app.base.router.WebViewPageNavigationAction
+import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
+import androidx.lifecycle.viewModelScope
+import app.account.AccountManager
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PageRoute
+import app.balance.MyBalanceViewModel
+import app.balance.TopUpViewModel
+import app.order.FellowshipLiveViewModel
+import app.balancehistory.BalanceHistoryViewModel
+import app.history.OrderDetailViewModel
+import app.model.FollowStatus
+import app.pages.PageLauncher
+import app.router.NavigationBuilder
+import com.facebook.appevents.u2c8_2
+import kotlinx.coroutines.launch
+
+fun UpcomingLiveViewModel.onCloseClick() {
+    close()
+}
+
+fun UpcomingLiveViewModel.onCloseIconClick() {
+    close()
+}
+
+fun UpcomingLiveDetailViewModelBase.onReloadClick() {
+    reload()
+}
+
+/** Follows the host right away when logged in, otherwise logs in first and follows afterwards. */
+fun UpcomingLiveDetailViewModelBase.onFollowClick() {
+    // Nothing happens while scheduleDetail is null.
+    val page = PageRoute.UpcomingLiveDetailPop
+    val detail = scheduleDetail
+    if (detail != null) {
+        val context = u2c8_2.ʼ
+        val label = context.getString(R.string.plus_follow)
+        // When logged out, the login page gets the host id, label and title so the follow can run
+        // after login.
+        if (AccountManager.isLoggedIn()) {
+            scope.launch { followHost(label) }
+        } else {
+            val action = LoginPageNavigation.Action.LoginThenAutoFollowTheUser(
+                page,
+                detail.hostUserId.toString(),
+                label,
+                detail.title,
+            )
+            val dest = LoginPageNavigation(page, action)
+            NavigationBuilder
+                .of("LoginPage")
+                .showFragmentPath(LoginPageNavigation::class.java.name, dest)
+                .open()
+        }
+    }
+}
+
+/** Shows the unfollow dialog for the host of the schedule. */
+fun UpcomingLiveDetailViewModelBase.onUnfollowClick() {
+    val context = u2c8_2.ʼ
+    // Friend maps to the friend label and every other relation to following. The label is fixed at
+    // click time.
+    val label = context.getString(
+        if (followState.value.relation == FollowStatus.Friend) R.string.friend else R.string.following
+    )
+    val detail = scheduleDetail
+    if (detail != null) {
+        val value = unfollowDialogState.value
+        // copy keeps the other dialog fields. A null nickname becomes an empty title, and
+        // onConfirm unfollows the detail captured here.
+        unfollowDialogState.value = value.copy(
+            isVisible = true,
+            title = detail.nickname ?: "",
+            onConfirm = { unfollow(detail, label) },
+        )
+    }
+}
+
+/** Shows the confirm dialog for cancelling the schedule. */
+fun UpcomingLiveDetailViewModelBase.onCancelScheduleClick() {
+    val detail = scheduleDetail
+    if (detail != null) {
+        // Confirming cancels the detail captured at click time, even if scheduleDetail changes
+        // before then.
+        val onConfirm = { cancelSchedule(detail) }
+        dialogState.value = dialogState.value.copy(isVisible = true, onConfirm = onConfirm)
+    }
+}
+
+fun UpcomingLiveDetailViewModelBase.onMoreClick() {
+    openMoreMenu()
+}
+
+fun UpcomingLiveDetailViewModelBase.onMoreIconClick() {
+    openMoreMenu()
+}
+
+/** Opens the room editor prefilled from the schedule. */
+fun UpcomingLiveDetailViewModelBase.onCreateRoomClick() {
+    val item = scheduleDetail
+    if (item != null) {
+        // Null title, theme and description become empty strings. coverPicture is passed as is.
+        val action = EditorRoomPageAction.ScheduleToCreateRoom(
+            item.scheduleId,
+            item.title ?: "",
+            item.coverPicture,
+            item.roomTheme ?: "",
+            item.description ?: "",
+        )
+        val dest = EditorRoomPageNavigation(action)
+        NavigationBuilder
+            .of("EditorRoomPage")
+            .showFragmentPath(EditorRoomPageNavigation::class.java.name, dest)
+            .open()
+    }
+}
+
+/** Opens the schedule editor in edit mode. */
+fun UpcomingLiveDetailViewModelBase.onEditClick() {
+    val item = scheduleDetail
+    if (item != null) {
+        // true selects edit mode. Unlike the room editor, roomTheme and description stay nullable
+        // here.
+        val dest = EditorSchedulePageNavigation(
+            true,
+            item.scheduleId,
+            item.title ?: "",
+            item.coverPicture,
+            item.roomTheme,
+            item.description,
+            item.category,
+            item.startTime * 1000,
+            item.liveDurationMinute ?: 0L,
+        )
+        NavigationBuilder
+            .of("EditorSchedulePage")
+            .showFragmentPath(EditorSchedulePageNavigation::class.java.name, dest)
+            .open()
+    }
+}
+
+fun UpcomingLiveDetailViewModelBase.onUnfollowDialogDismiss() {
+    unfollowDialogState.value = unfollowDialogState.value.copy(isVisible = false)
+}
+
+fun FellowshipLiveViewModel.forceRefresh() {
+    refresh()
+}
+
+fun FellowshipLiveViewModel.retryRefresh() {
+    refresh()
+}
+
+fun MyBalanceActivity.openBalanceHistory() {
+    PageLauncher.open("BalanceHistoryPage")
+}
+
+fun MyBalanceViewModel.dismissOfferDialog() {
+    offerDialogState.value = offerDialogState.value.copy(isVisible = false)
+}
+
+fun MyBalanceViewModel.loadOffers() {
+    // viewModelScope cancels the fetch when the view model is cleared.
+    viewModelScope.launch {
+        fetchOffers()
+    }
+}
+
+fun MyBalanceViewModel.loadBalance() {
+    viewModelScope.launch {
+        fetchBalance()
+    }
+}
+
+fun MyBalanceViewModel.onLeaveClick() {
+    leavePage()
+}
+
+fun MyBalanceViewModel.onBackClick() {
+    handleBack()
+}
+
+/** Tracks the "stay" choice of the retain popup and hides it. */
+fun MyBalanceViewModel.onStayClick() {
+    // The event is tracked with empty params before the popup is hidden.
+    AnalyticsEvents.trackEvent(
+        PageRoute.MyBalancePage,
+        "top_up_offer_retain_pop",
+        "stay",
+        params = {},
+    )
+    retainDialogState.value = retainDialogState.value.copy(isVisible = false)
+}
+
+fun MyBalanceViewModel.retryLoad() {
+    viewModelScope.launch {
+        reloadAll()
+    }
+}
+
+fun TopUpViewModel.openRechargeAgreement() {
+    val dest = WebViewPageNavigationAction.Common("https://h5.app.example/recharge_agreement_detail?t=1")
+    val nav = WebViewPageNavigation(dest)
+    NavigationBuilder
+        .of("WebViewPage")
+        .showFragmentPath(WebViewPageNavigation::class.java.name, nav)
+        .open()
+}
+
+fun BalanceHistoryViewModel.loadData() {
+    viewModelScope.launch {
+        fetchFirstPage()
+    }
+}
+
+fun BalanceHistoryViewModel.loadMore() {
+    viewModelScope.launch {
+        fetchNextPage()
+    }
+}
+
+fun BalanceHistoryViewModel.onRefresh() {
+    viewModelScope.launch {
+        // Refresh and retry both run refreshPage.
+        refreshPage()
+    }
+}
+
+fun BalanceHistoryViewModel.onRetry() {
+    viewModelScope.launch {
+        refreshPage()
+    }
+}
+
+fun BalanceHistoryViewModel.onFeedbackClick() {
+    PageLauncher.open("ChatroomFeedbackPage")
+}
+
+fun BalanceHistoryViewModel.onFaqClick() {
+    PageLauncher.open("FAQsPage")
+}
+
+fun BalanceHistoryViewModel.onDismissDialog() {
+    dialogState.value = dialogState.value.copy(isVisible = false)
+}
+
+fun OrderDetailViewModel.onBackClicked() {
+    finishPage()
+}

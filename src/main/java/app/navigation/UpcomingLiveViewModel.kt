@@ -1,0 +1,170 @@
+package app.navigation
+
+import amen.blessed.app.R
+import amen.blessed.app.base.models.ScheduleDetail
+import amen.blessed.app.prayer.internal.blessing.main.logic.LivestreamReminderLambda
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import app.analytics2.PageRoute
+import app.api.ApiService2
+import app.dialog2.LoadingDialogViewState
+import app.dialog2.MessageDialogViewState
+import app.launch.ToastUtils
+import app.live.AuthState
+import app.live.ErrorResult
+import app.live.ExpiredResult
+import app.live.NotFoundResult
+import app.live.PageResult
+import app.live.RetryResult
+import app.live.SubscriptionViewModel
+import analytics.LantaRenLauncher
+import app.policy.BackoffPolicy
+import app.reminder.ReminderRequest
+import app.room.RoomSession
+import analytics.BottomTabBar
+import analytics.ScheduleReminderRegistry
+import app.settings.SettingsViewModel
+import app.startup.RoomRole
+import com.facebook.appevents.u2c8_2
+import kotlinx.coroutines.CoroutineScope
+
+abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
+    val backoffPolicy = BackoffPolicy(0, 3, 0)
+    val scheduleUseCase = ApiService2(coroutineContext)
+    var scheduleDetail: ScheduleDetail? = null
+    val subscriptionViewModel: SubscriptionViewModel = app.di.DIContainer(SubscriptionViewModel::class.java).resolve()
+    val settingsViewModel: SettingsViewModel = app.di.DIContainer(SettingsViewModel::class.java).resolve()
+    /**
+     * Receives this during construction, before any subclass initializers have run.
+     */
+    internal val liveDetailHandler = FollowStatusCallback(this)
+
+    private val _uiState = mutableStateOf<LoadingDialogViewState>(LoadingDialogViewState())
+    val uiState: LoadingDialogViewState
+        get() = _uiState.value
+
+    /**
+     * The title and button labels are read from application resources once, when the view model is
+     * built.
+     */
+    val cancelDialogState = mutableStateOf(
+        app.dialog2.MessageDialogViewState(
+            visible = false,
+            title = u2c8_2.application.getString(R.string.are_you_ure_to_turn_off_this_reminder),
+            leftButtonText = u2c8_2.application.getString(R.string.confirm_en),
+            rightButtonText = u2c8_2.application.getString(R.string.cancel_en),
+            onClickLeftButton = { dismissCancelSubscribedDialog() },
+            onClickRightButton = {},
+            onDismissRequest = { dismissCancelSubscribedDialog() }
+        )
+    )
+
+
+    internal fun dismissCancelSubscribedDialog() {
+        // Replaces onDismissRequest with a no-op while keeping the other fields. A later copy that
+        // sets visible back to true keeps this empty callback unless it is restored.
+        cancelDialogState.value = cancelDialogState.value.copy(
+            visible = false,
+            onDismissRequest = {},
+        )
+    }
+
+
+    private val eventHandler = LiveEventHandler(this, 0)
+
+    abstract fun onResume()
+    abstract fun onPause()
+
+    suspend fun loadUpcomingLiveDetail(roomId: String) {
+        app.di.DIContainer(LantaRenLauncher::class.java).resolve().enterRoom(
+            scheduleUseCase,
+            roomId,
+            "upcoming_live_detail_pop",
+            false,
+            false
+        )
+    }
+
+
+    suspend fun refreshLiveDetail(scheduleId: Long, schId: String, ownerUid: String, address: String) {
+        processResult(
+            (subscriptionViewModel as ScheduleReminderRegistry)
+                .reserveSchedule(
+                    sourcePage = PageRoute.UpcomingLiveDetailPop,
+                    apiService = scheduleUseCase,
+                    scheduleId = scheduleId,
+                    schId = schId,
+                    ownerUid = ownerUid,
+                    address =address
+                ).process(LivestreamReminderLambda(type = 1)),
+            schId
+        )
+    }
+
+    suspend fun refreshLiveDetailCached(
+        scheduleId: Long, schId: String, ownerUid: String, address: String
+    ) {
+        processResult(
+            (subscriptionViewModel as ScheduleReminderRegistry)
+                .cancelSchedule(
+                    sourcePage = PageRoute.UpcomingLiveDetailPop,
+                    apiService = scheduleUseCase,
+                    scheduleId = scheduleId,
+                    schId = schId,
+                    ownerUid = ownerUid,
+                    address = address
+                ),
+            schId
+        )
+    }
+
+    private val _isLoading = mutableStateOf<Boolean>(false)
+    val isLoading: State<Boolean> = _isLoading
+
+    fun setRoomReminder(scheduleId: Long, roomId: String) {
+        // Set only while the current room role is one of these two
+        _isLoading.value = when (RoomSession.currentRoom()?.role) {
+            RoomRole.HOST, RoomRole.ADMIN -> true
+            else -> false
+        }
+        // The loading flag is set before the request starts. The result arrives through
+        // InsetLambda, which is given roomId.
+        scheduleUseCase.setReminder(
+            request = ReminderRequest(scheduleId = scheduleId),
+            callback = InsetLambda(this, roomId, 0),
+        )
+    }
+
+    /**
+     * Every ErrorResult shows a toast first. ExpiredResult and NotFoundResult then stamp
+     * BottomTabBar.balance with the current time, but only when an AuthState resolves. RetryResult
+     * re-enters the room. The response, including null, is always returned unchanged.
+     */
+    suspend fun processResult(response: PageResult?, roomId: String): PageResult? {
+        when (response) {
+            is ErrorResult -> {
+                val detailMessage = ApiService2.getErrorMessage(response.error)
+                ToastUtils.showToast(detailMessage, true)
+
+                when (response) {
+                    is ExpiredResult, is NotFoundResult -> {
+
+                        if (app.di.DIContainer(AuthState::class.java).resolve() != null)
+                            BottomTabBar.balance.value = System.currentTimeMillis()
+                    }
+
+                    is RetryResult -> {
+                        // Callers pass schId here, so a retry enters the room by schedule id.
+                        loadUpcomingLiveDetail(roomId)
+                    }
+
+                    else -> {}
+                }
+
+            }
+
+            else -> {}
+        }
+        return response
+    }
+}

@@ -1,0 +1,288 @@
+package app.navigation3
+
+import amen.blessed.app.base.models.Achievement
+import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
+import amen.blessed.app.base.models.Streak
+import amen.blessed.app.base.models.VerseDetail
+import amen.blessed.app.base.models.LantaRenDetail
+import amen.blessed.app.base.router.AchievementTransparentPageNavigation
+import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
+import amen.blessed.app.base.router.BibleDownloadPageNavigation
+import amen.blessed.app.base.router.BibleSelectorPageNavigation
+import amen.blessed.app.base.router.BillingAdPageNavigation
+import amen.blessed.app.base.router.BillingPremiumPageNavigation
+import amen.blessed.app.base.router.ChatSettingsPageNavigation
+import amen.blessed.app.base.router.ChatroomFeedbackPageNavigation
+import amen.blessed.app.base.router.ConversationPageNavigation
+import amen.blessed.app.base.router.DailyBlessingDetailPageNavigation
+import amen.blessed.app.base.router.DailyBlessingFeedbackPageNavigation
+import amen.blessed.app.base.router.DailyBlessingPageNavigation
+import amen.blessed.app.base.router.SyveTiaFinishedReadPageNavigation
+import amen.blessed.app.base.router.SyveTiaMediaPlayerEndingNavigation
+import amen.blessed.app.base.router.EditorRoomPageAction
+import amen.blessed.app.base.router.EditorRoomPageNavigation
+import amen.blessed.app.base.router.EditorSchedulePageNavigation
+import amen.blessed.app.base.router.FollowersPageNavigation
+import amen.blessed.app.base.router.FollowingPageNavigation
+import amen.blessed.app.base.router.MyBalancePageNavigation
+import amen.blessed.app.base.router.PersonalAchievementPageNavigation
+import amen.blessed.app.base.router.PersonalProfilePageNavigation
+import amen.blessed.app.base.router.PlanCategoriesNavigation
+import amen.blessed.app.base.router.PlanDetailNavigation
+import amen.blessed.app.base.router.PrayerHomePageNavigation
+import amen.blessed.app.base.router.RandomVersePageNavigation
+import amen.blessed.app.base.router.StreakCalendarPageNavigation
+import amen.blessed.app.base.router.StreakCheckPageNavigation
+import amen.blessed.app.base.router.StreakGoalSettingPageNavigation
+import amen.blessed.app.base.router.LantaRenPageNavigation
+import amen.blessed.app.base.router.WebViewPageNavigation
+import amen.blessed.app.base.router.WebViewPageNavigationAction
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import app.analytics2.PageRoute
+import app.model.PrayerType
+
+/** Parcelable creator shared by the navigation classes; [creatorType] selects which one is built. */
+class NavigationCreator(val creatorType: Int) : Parcelable.Creator<Any> {
+    /**
+     * Fields are read in the exact order the matching class writes them, so any change to a
+     * writer's order or types must be mirrored in its branch here.
+     */
+    override fun createFromParcel(source: Parcel): Any {
+        return when (creatorType) {
+            // PageRoute is stored by constant name, so renaming a constant breaks restoring
+            // parcels written earlier. A null name throws NullPointerException, and an unknown one
+            // throws IllegalArgumentException.
+            0 -> AchievementTransparentPageNavigation(
+                pageRoute = PageRoute.valueOf(source.readString()!!),
+                achievementList = let {
+                    // The list is written as a count followed by that many Achievement entries,
+                    // with no null marker. A count of 0 gives an empty list, and a negative count
+                    // makes ArrayList throw.
+                    val size = source.readInt()
+                    ArrayList<Achievement>(size).apply {
+                        repeat(size) {
+                            add(
+                                Achievement.CREATOR.createFromParcel(source)
+                            )
+                        }
+                    }
+                },
+            )
+
+            // A nullable string needs no separate flag because readString can return null.
+            1 -> AppWidgetGuidePageNavigation(
+                source = source.readString(),
+            )
+
+            2 -> BibleDownloadPageNavigation(
+                source.readString(),
+                source.readInt(),
+            )
+
+            3 -> BibleSelectorPageNavigation(
+                currentBookCode = source.readString(),
+                currentChapterNo = source.readInt(),
+                currentVerseNo = source.readInt(),
+            )
+
+            4 -> BillingAdPageNavigation(
+                pageRoute = PageRoute.valueOf(source.readString()!!),
+            )
+
+            5 -> BillingPremiumPageNavigation(
+                pageRoute = PageRoute.valueOf(source.readString()!!),
+            )
+
+            6 -> ChatSettingsPageNavigation(
+                roomId = source.readLong(),
+            )
+
+            7 -> ChatroomFeedbackPageNavigation(
+                chatroomId = source.readString(),
+                source = source.readString(),
+            )
+
+            8 -> ConversationPageNavigation(
+                receiverId = source.readLong(),
+                receiverAvatarUrl = source.readString(),
+                receiverFirstName = source.readString(),
+                source = PageRoute.valueOf(source.readString()!!),
+            )
+
+            9 -> DailyBlessingDetailPageNavigation(
+                pageRoute = source.readLong(),
+            )
+
+            10 -> DailyBlessingFeedbackPageNavigation(
+                pageRoute = PageRoute.valueOf(source.readString()!!),
+                popCondition = source.readString(),
+            )
+
+            // The order is month, day, year rather than year first, and the writer must match it.
+            11 -> DailyBlessingPageNavigation(
+                month = source.readInt(),
+                day = source.readInt(),
+                year = source.readInt(),
+            )
+
+            12 -> SyveTiaFinishedReadPageNavigation(
+                achievementList = if (source.readInt() == 0) null else let {
+                    val size1 = source.readInt()
+                    ArrayList<Achievement>(size1).apply {
+                        repeat(size1) {
+                            add(
+                                Achievement.CREATOR.createFromParcel(source)
+                            )
+                        }
+                    }
+                },
+                currentPrayerType = PrayerType.valueOf(source.readString()!!),
+                verseAudioPath = source.readString(),
+                currentVerse = source.readString(),
+                verseStreak = if (source.readInt() == 0) null else Streak.CREATOR.createFromParcel(
+                    source
+                ),
+            )
+
+            // The VerseDetail is read straight from the parcel with no null flag, so it must
+            // always have been written.
+            13 -> VerseDetail.CREATOR.createFromParcel(source).let {
+                SyveTiaMediaPlayerEndingNavigation(
+                    verse = it
+                )
+            }
+
+            14 -> EditorRoomPageNavigation(
+                editorRoomPageAction = source.readParcelable<EditorRoomPageAction>(EditorRoomPageNavigation::class.java.classLoader)
+            )
+
+            15 -> EditorSchedulePageNavigation(
+                isAllDay = source.readInt() != 0,
+                scheduleId = if (source.readInt() == 0) null else source.readLong(),
+                title = source.readString(),
+                startDateTime = source.readString(),
+                endDateTime = source.readString(),
+                remindTime = source.readString(),
+                repeatTimes = source.readString(),
+                alertTypes = source.readString(),
+                createdTimeMs = source.readLong(),
+                startTime = source.readLong(),
+            )
+
+            16 -> FollowersPageNavigation(
+                userId = source.readLong(),
+                pageRoute = PageRoute.valueOf(source.readString()!!),
+            )
+
+            17 -> FollowingPageNavigation(
+                userId = source.readLong(),
+                targetUserName = source.readString(),
+                pageRoute = PageRoute.valueOf(source.readString()!!),
+            )
+
+            18 -> MyBalancePageNavigation(
+                pageRoute = PageRoute.valueOf(source.readString()!!),
+            )
+
+            19 -> PersonalAchievementPageNavigation(
+                userId = source.readLong(),
+                userName = source.readString(),
+            )
+
+            20 -> PersonalProfilePageNavigation(
+                pageRoute = PageRoute.valueOf(source.readString()!!),
+                userId = source.readLong(),
+                fullName = source.readString(),
+            )
+
+            21 -> PlanCategoriesNavigation(
+                pageRoute = PageRoute.valueOf(source.readString()!!),
+            )
+
+            22 -> PlanDetailNavigation(
+                pageRoute = PageRoute.valueOf(source.readString()!!),
+                planId = source.readLong(),
+            )
+
+            23 -> PrayerHomePageNavigation(
+                pageRoute = if (source.readInt() == 0) null else PageRoute.valueOf(source.readString()!!),
+                isPrayerSetup = source.readInt() != 0,
+                onBackHome = source.readInt() != 0,
+            )
+
+            24 -> RandomVersePageNavigation(
+                pageRoute = PageRoute.valueOf(source.readString()!!),
+                initialWidgetVerse = if (source.readInt() == 0) null else AppWidgetRandomBibleVerse.CREATOR.createFromParcel(
+                    source
+                ),
+            )
+
+            25 -> StreakCalendarPageNavigation(
+                source = source.readString(),
+            )
+
+            26 -> StreakCheckPageNavigation(
+                source = source.readString(),
+                streak = Streak.CREATOR.createFromParcel(source),
+            )
+
+            27 -> StreakGoalSettingPageNavigation(
+                currentGoal = source.readLong(),
+                streakGainDays = source.readLong(),
+            )
+
+            28 -> LantaRenPageNavigation(
+                lantaRenDetail = LantaRenDetail.CREATOR.createFromParcel(source),
+                lantaRenDetailJsonString = source.readString(),
+                isGoLive = source.readInt() != 0,
+                isCohost = source.readInt() != 0,
+            )
+
+            else -> WebViewPageNavigation(
+                source.readParcelable<WebViewPageNavigationAction>(WebViewPageNavigation::class.java.classLoader)
+            )
+        }
+    }
+
+    /**
+     * Each index must name the same class as in createFromParcel. The typed arrays let callers
+     * cast the result to an array of the concrete class.
+     */
+    override fun newArray(size: Int): Array<out Any?> = when (creatorType) {
+        0 -> arrayOfNulls<AchievementTransparentPageNavigation>(size)
+        1 -> arrayOfNulls<AppWidgetGuidePageNavigation>(size)
+        2 -> arrayOfNulls<BibleDownloadPageNavigation>(size)
+        3 -> arrayOfNulls<BibleSelectorPageNavigation>(size)
+        4 -> arrayOfNulls<BillingAdPageNavigation>(size)
+        5 -> arrayOfNulls<BillingPremiumPageNavigation>(size)
+        6 -> arrayOfNulls<ChatSettingsPageNavigation>(size)
+        7 -> arrayOfNulls<ChatroomFeedbackPageNavigation>(size)
+        8 -> arrayOfNulls<ConversationPageNavigation>(size)
+        9 -> arrayOfNulls<DailyBlessingDetailPageNavigation>(size)
+        10 -> arrayOfNulls<DailyBlessingFeedbackPageNavigation>(size)
+        11 -> arrayOfNulls<DailyBlessingPageNavigation>(size)
+        12 -> arrayOfNulls<SyveTiaFinishedReadPageNavigation>(size)
+        13 -> arrayOfNulls<SyveTiaMediaPlayerEndingNavigation>(size)
+        14 -> arrayOfNulls<EditorRoomPageNavigation>(size)
+        15 -> arrayOfNulls<EditorSchedulePageNavigation>(size)
+        16 -> arrayOfNulls<FollowersPageNavigation>(size)
+        17 -> arrayOfNulls<FollowingPageNavigation>(size)
+        18 -> arrayOfNulls<MyBalancePageNavigation>(size)
+        19 -> arrayOfNulls<PersonalAchievementPageNavigation>(size)
+        20 -> arrayOfNulls<PersonalProfilePageNavigation>(size)
+        21 -> arrayOfNulls<PlanCategoriesNavigation>(size)
+        22 -> arrayOfNulls<PlanDetailNavigation>(size)
+        23 -> arrayOfNulls<PrayerHomePageNavigation>(size)
+        24 -> arrayOfNulls<RandomVersePageNavigation>(size)
+        25 -> arrayOfNulls<StreakCalendarPageNavigation>(size)
+        26 -> arrayOfNulls<StreakCheckPageNavigation>(size)
+        27 -> arrayOfNulls<StreakGoalSettingPageNavigation>(size)
+        // Any type outside 0..28 falls through to WebViewPageNavigation, matching the else branch
+        // above.
+        28 -> arrayOfNulls<LantaRenPageNavigation>(size)
+        else -> arrayOfNulls<WebViewPageNavigation>(size)
+    }
+}

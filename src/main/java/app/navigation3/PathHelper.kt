@@ -1,0 +1,17 @@
+package app.navigation3
+
+import w.NavigationBuilder
+
+object PathHelper {
+
+    /**
+     * Lets Java callers use PathHelper.processPath without going through INSTANCE.
+     */
+    @JvmStatic
+    fun processPath(path: String) {
+        // The builder is created from the path and used right away.
+        NavigationBuilder.from(path)
+            .navigate()
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.plan.detail
+
+import androidx.compose.runtime.Composer
+import app.dispatch8.CallbackDispatcher
+
+data class PlanDetailListState(
+  val tagList: ArrayList<String>,
+  val planCategoriesList: ArrayList<PlanCategoriesPack>,
+  val playerWidget: Function3<MiniPlayerMode, Composer, Int, Unit>,
+  val onClickPlan: CallbackDispatcher,
+) : TextUnits() {
+  /**
+   * Names the state Detail and prints every field, including both function values.
+   */
+  override fun toString(): String =
+    "Detail(tagList=$tagList, planCategoriesList=$planCategoriesList, playerWidget=$playerWidget, onClickPlan=$onClickPlan)"
+}

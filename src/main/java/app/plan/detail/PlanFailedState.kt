@@ -1,0 +1,10 @@
+package app.plan.detail
+
+/**
+ * PlanRetryCallback binds retry to the view model's refresh.
+ */
+data class PlanFailedState(
+  val retry: () -> Unit,
+) : TextUnits() {
+  override fun toString(): String = "Failed(retry=$retry)"
+}

@@ -1,0 +1,171 @@
+package app.player.control
+
+import android.os.Bundle
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.launch.AppCoroutineScope
+import app.player.control.PlayerUtils.Companion.startPlayback
+import app.player.control.PlayerUtils.Companion.toPlaybackStatus
+import app.player.plan.PlanPlayerViewModel
+import app.startup.RoomInfo
+import app.startup.StartupTaskCoroutine
+import app.startup.createEvents
+import app.verse.player.VersePlayerViewModel
+import inject.DependencyResolver
+import media.MediaLoadRequest
+import session.PlaybackPlayer
+import session.SessionCommand
+import tasks.CoroutineLauncher
+import tasks.LaunchedJob
+import viewmodel.ControlViewModel
+
+// Singleton object.
+object PlayerStateHolder : PlayerUtils {
+    private val events: RoomInfo = createEvents()
+
+    private val viewModel: ControlViewModel = DependencyResolver(ControlViewModel::class.java).resolve()
+
+    /** UI state display in mini player */
+    val uiState: PlayerWidgetViewState
+
+    var player: PlaybackPlayer? = null
+
+    /** Job to update playback progress in real time */
+    private var progressJob: LaunchedJob? = null
+
+    /** Collect player events and update UI */
+    private val callbacks: PlayerEventListener
+
+    /**
+     * Whether to display PlayerVerse, update when switching between Verse playback and Plan playback
+     */
+    val verseVisible: MutableState<Boolean>
+
+    /**
+     * Whether to display PlayerPlan, update when switching between Verse playback and Plan playback
+     */
+    val planVisible: MutableState<Boolean>
+
+    init {
+        verseVisible = mutableStateOf(false)
+        planVisible = mutableStateOf(false)
+
+        uiState = PlayerWidgetViewState(
+            visible = mutableStateOf(false),
+            mediaId = mutableStateOf(""),
+            title = mutableStateOf(""),
+            artwork = mutableStateOf(""),
+            playerSource = mutableStateOf(null),
+            playerState = mutableStateOf(PlayerButton.Playing),
+            playMedia = ::playMedia,
+            pauseMedia = ::pauseMedia,
+            closePlayerWidget = ::onClickCloseButton,
+            onClickWidget = ::onClickWidget
+        )
+
+        callbacks = PlayerEventListener()
+
+        // Runs once, on first access of this object, since object init runs a single time.
+        CoroutineLauncher.launch(AppCoroutineScope, block = StartupTaskCoroutine(2, 28, null))
+    }
+
+    private fun playMedia() {
+        player?.startPlayback()
+    }
+
+    private fun pauseMedia() {
+        // Pause is sent only while playing; with no player this does nothing.
+        player?.let { if (it.isPlaying) it.pause() }
+    }
+
+    private fun onClickCloseButton() {
+        release()
+    }
+
+    private fun onClickWidget() {
+    }
+
+    /**
+     * Update playback status display in mini player
+     */
+    fun updateMediaInfo(mediaItem: MediaLoadRequest) {
+        // playerSource is not set here, so visibility uses whatever source was set before this
+        // call.
+        uiState.visible.value = true
+        uiState.mediaId.value = mediaItem.mediaId
+        // A null title or artwork becomes an empty string.
+        uiState.title.value = mediaItem.metadata.title?.toString() ?: ""
+        uiState.artwork.value = mediaItem.metadata.artwork?.toString() ?: ""
+        // With no player the button shows Paused.
+        uiState.playerState.value = player?.toPlaybackStatus() ?: PlayerButton.Paused
+        updateContentVisibility()
+    }
+
+    /**
+     * Update mini player display with player playback status
+     */
+    fun refreshPlaybackStatus() {
+        uiState.playerState.value = player?.toPlaybackStatus() ?: PlayerButton.Paused
+    }
+
+    /**
+     * Reset state when playback stops.
+     */
+    fun resetUiState() {
+        uiState.visible.value = false
+        uiState.mediaId.value = ""
+        uiState.title.value = ""
+        uiState.artwork.value = ""
+        // A null source makes updateContentVisibility hide both the verse and plan players.
+        uiState.playerSource.value = null
+        updateContentVisibility()
+    }
+
+    /**
+     * Stop the playback service and release the player.
+     */
+    private fun stopService() {
+        // The StopService command goes out before the listener is removed and the player is
+        // stopped and disconnected.
+        player?.apply {
+            sendCommand(SessionCommand("StopService", Bundle.EMPTY))
+            removeListener(callbacks)
+
+            clear()
+            stop()
+            disconnect()
+        }
+
+        // Clearing the reference makes later play, pause and status calls no-ops until a new
+        // player is set.
+        player = null
+    }
+
+    /**
+     * Each step tolerates null state, so calling release twice only repeats the UI reset.
+     */
+    fun release() {
+        progressJob?.cancel()
+        progressJob = null
+
+        stopService()
+
+        PlanPlayerViewModel.currentPlan = null
+        VersePlayerViewModel.currentVerse = null
+
+        resetUiState()
+    }
+
+    /**
+     * Show the verse or plan player depending on the current source.
+     */
+    private fun updateContentVisibility() {
+        val visible: Boolean = uiState.visible.value
+        val playerSource: ControlMode? = uiState.playerSource.value
+
+        // At most one of the two is true; both are false when the widget is hidden or the source
+        // is null.
+        verseVisible.value = visible && playerSource == ControlMode.Verse
+        planVisible.value = visible && playerSource == ControlMode.Plan
+    }
+}

@@ -1,0 +1,51 @@
+package app.player.control
+
+import session.PlaybackPlayer
+
+interface PlayerUtils {
+    companion object {
+        /**
+         * Start or resume playback, preparing the player first when it is idle.
+         */
+        fun PlaybackPlayer.startPlayback() {
+            // Only playbackState 1 calls prepare() first; every other state goes straight to
+            // play().
+            if (playbackState == 1) {
+                prepare()
+            }
+            play()
+        }
+
+        /**
+         * Map the player's state to the play button state.
+         */
+        fun PlaybackPlayer.toPlaybackStatus(): PlayerButton {
+            // isPlaying wins over playbackState, so any playing player shows Playing.
+            return when {
+                this.isPlaying -> {
+                    PlayerButton.Playing
+                }
+
+                else -> {
+                    when (playbackState) {
+                        1, 4 -> {
+                            PlayerButton.Paused
+                        }
+
+                        2, 3 -> {
+                            // Playback was requested but has not started yet
+                            if (playWhenReady) when (mediaItemCount) {
+                                0  -> PlayerButton.Loading
+                                else -> PlayerButton.Paused
+                            } else PlayerButton.Paused
+                        }
+
+                        else -> {
+                            PlayerButton.Paused
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

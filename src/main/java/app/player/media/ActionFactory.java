@@ -1,0 +1,18 @@
+package app.player.media;
+
+import amen.blessed.app.player.internal.logic.MediaPlayerAction;
+import h9.u2bb_2;
+
+public final class ActionFactory implements u2bb_2   {
+	public final MediaPlayerAction action;
+
+	public ActionFactory(MediaPlayerAction action) {
+		this.action = action;
+	}
+
+	@Override
+	public final Object invoke() {
+        // Builds a new factory on every call; nothing is cached.
+        return new PlanPlayerViewModelFactory(this.action);
+	}
+}

@@ -1,0 +1,42 @@
+package app.player.media;
+
+import app.barrage.ui.GiftComponentsKt;
+import h9.u2bf_2;
+import s8.u2bbu2bb_2;
+
+public final class ProcessingAction implements u2bf_2 {
+    public final int kind;
+    public final u5d9ufe73.u674_2 handler;
+    public final boolean flag;
+    public final int code;
+
+    /**
+     * The fourth argument picks the branch: 0 draws the fade-in container and anything else draws
+     * the animated free label.
+     */
+    public ProcessingAction(u5d9ufe73.u674_2 modifier2, boolean flag, int i, int kind) {
+        this.kind = kind;
+        this.handler = modifier2;
+        this.flag = flag;
+        this.code = i;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int type = this.kind;
+        u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2) object;
+        ((Integer) object2).intValue();
+        switch (type) {
+            case 0:
+                // Both branches set the low bit of the captured code before passing it on.
+                int code = u5d9u2cb.u2bc.ᵔ(this.code | 1);
+                PlayerComponentsKt.fadeInContainer(this.handler, this.flag, composer, code);
+                break;
+            default:
+                int code2 = u5d9u2cb.u2bc.ᵔ(this.code | 1);
+                GiftComponentsKt.AnimatedFreeLabel(this.handler, this.flag, composer, code2);
+                break;
+        }
+        return u2bbu2bb_2.ʻ;
+    }
+}

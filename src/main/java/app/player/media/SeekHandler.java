@@ -1,0 +1,47 @@
+package app.player.media;
+
+import app.player.control.RepeatMode;
+import h9.u2bb_2;
+import h9.u2bf_2;
+import s8.u2bbu2bb_2;
+
+/**
+ * Redraws the playback controls from the arguments captured at construction.
+ */
+public final class SeekHandler implements u2bf_2 {
+    public final u5d9ufe73.u674_2 data;
+    public final boolean flag;
+    public final RepeatMode position;
+    public final u2bb_2 onSeekStart;
+    public final u2bb_2 onSeekUpdate;
+    public final u2bb_2 onSeekEnd;
+    public final u2bb_2 onSeekCancel;
+    public final u2bb_2 onSeekFinish;
+    public final int code;
+
+    /**
+     * The five callbacks are kept in argument order as start, update, end, cancel and finish.
+     */
+    public SeekHandler(u5d9ufe73.u674_2 modifier2, boolean flag, RepeatMode repeatMode, u2bb_2 userClickMenuItem5, u2bb_2 userClickMenuItem4, u2bb_2 userClickMenuItem3, u2bb_2 userClickMenuItem2, u2bb_2 userClickMenuItem, int i) {
+        this.data = modifier2;
+        this.flag = flag;
+        this.position = repeatMode;
+        this.onSeekStart = userClickMenuItem5;
+        this.onSeekUpdate = userClickMenuItem4;
+        this.onSeekEnd = userClickMenuItem3;
+        this.onSeekCancel = userClickMenuItem2;
+        this.onSeekFinish = userClickMenuItem;
+        this.code = i;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2) object;
+        ((Integer) object2).intValue();
+        // The second argument is only cast, so a non-Integer throws. The low bit of the captured
+        // code is always set.
+        int j = u5d9u2cb.u2bc.ᵔ(this.code | 1);
+        PlayerComponentsKt.playbackControls(this.data, this.flag, this.position, this.onSeekStart, this.onSeekUpdate, this.onSeekEnd, this.onSeekCancel, this.onSeekFinish, composer, j);
+        return u2bbu2bb_2.ʻ;
+    }
+}

@@ -1,0 +1,43 @@
+package app.player.pipeline;
+
+import h9.u2bf_2;
+import s8.u2bbu2bb_2;
+
+public final class ActionInvoker implements u2bf_2 {
+	public final int mode;
+
+	public final PlayerPageContent handler;
+
+	public final u5d9ufe73.u674_2 target;
+
+	public final int id;
+
+	public ActionInvoker(PlayerPageContent verseProgressBar, u5d9ufe73.u674_2 modifier2, int i, int id) {
+		this.handler = verseProgressBar;
+		this.target = modifier2;
+		// The third argument becomes id and the fourth becomes mode, whatever the parameter names
+		// say.
+		this.id = i;
+		this.mode = id;
+	}
+
+	@Override
+	public final Object invoke(Object object, Object object2) {
+		int id = this.mode;
+		u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2) object;
+		((Integer) object2).intValue();
+		// Mode 0 draws plan content; any other value draws verse content.
+		switch (id) {
+			case 0:
+                // The low bit of id is always set before it is passed on.
+                int j = u5d9u2cb.u2bc.ᵔ(this.id | 1);
+				this.handler.drawPlanContent(this.target, composer, j);
+				break;
+			default:
+                int i = u5d9u2cb.u2bc.ᵔ(this.id | 1);
+				this.handler.drawVerseContent(this.target, composer, i);
+				break;
+		}
+		return u2bbu2bb_2.ʻ;
+	}
+}

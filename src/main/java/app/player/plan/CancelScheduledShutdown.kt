@@ -1,0 +1,21 @@
+package app.player.plan
+
+import android.os.Bundle
+import app.playback.SessionCommand
+
+class CancelScheduledShutdown(private val receiver: PlanPlayerViewModel) : () -> Unit {
+    override operator fun invoke() {
+        // Hiding the dialog sends the selected minute to the session. Nothing is sent if the
+        // dialog is already hidden or no session exists.
+        if (receiver.timerDialogState.value.visible) {
+            receiver.timerDialogState.value = receiver.timerDialogState.value.copy(visible = false)
+            val updatedMinute = receiver.timerDialogState.value.selectedMinute
+            receiver.playbackSession?.sendCommand(
+                SessionCommand(
+                    "PlayerScheduledShutdown",
+                    Bundle().apply { putInt("PlayerScheduledShutdownCommandMinuteKey", updatedMinute) },
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.player.plan
+
+import app.dispatch3.ActionDispatcher
+import u2beufe73.u2c9_2
+import u2cfu1d54.u2bbu1d4e_2
+
+/**
+ * PlayerSession subtype that can fill PlanLyricViewState.lyric
+ */
+data class Content(
+    val text: String,
+    val scrollState: u2bbu1d4e_2,
+    val onClick: ActionDispatcher,
+    val switchFullState: u2c9_2,
+) : PlayerSession()

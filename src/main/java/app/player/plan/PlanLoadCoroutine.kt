@@ -1,0 +1,105 @@
+package app.player.plan
+
+import android.os.Bundle
+import android.os.SystemClock
+import androidx.lifecycle.viewModelScope
+import app.callbacks.ToggleCallback
+import app.core.BasicActivityLauncher
+import app.player.control.PlaybackStatus
+import app.player.control.PlayerEntry
+import app.player.control.PlayerStateHolder
+import app.player.control.PlayerUtils
+import app.player.control.PlayerViewModel
+import app.player.media.MediaItemFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PlanLoadCoroutine(private val controller: PlanPlayerViewModel) {
+    suspend operator fun invoke() {
+        // Records when this load began, before the session is opened.
+        PlayerStateHolder.controllerStartTimes.emit(SystemClock.elapsedRealtime())
+        // Closes any earlier session first so that two players are never held at once.
+        controller.playbackSession?.close()
+        controller.playbackSession = null
+        // The player is opened off the main thread.
+        val player = withContext(Dispatchers.IO) {
+            app.playback.PlaybackSession.openPlayer(
+                BasicActivityLauncher.getApp(),
+                "PlanController",
+            )
+        }
+        controller.playbackSession = player
+        // If no player could be opened, the session stays null and nothing below runs.
+        if (player == null) return
+
+        player.setPlayerListener(controller.playerListener)
+        controller.applyRepeatMode(PlayerViewModel.getRepeatOrder())
+        player.setPlaybackSpeed(controller.getPlaybackSpeed().value)
+
+        val planParameter = controller.player.parameter
+        if (planParameter != null) {
+            val plan = planParameter.plan
+            PlanPlayerViewModel.currentPlan = plan
+            val sessions = plan.getSessionList().orEmpty()
+            // Sessions with a null or blank id are dropped, so the queue can be shorter than the
+            // session list.
+            val items = sessions.mapNotNull { session ->
+                val itemId = session.getId()
+                if (itemId.isNullOrBlank()) {
+                    null
+                } else {
+                    val duration = session.getDuration().toString()
+                    val title = session.getTitle().orEmpty()
+                    val planTitle = plan.getTitle().orEmpty()
+                    val coverPicUrl = plan.getCoverPicUrl().orEmpty()
+                    val extras = Bundle().apply {
+                        putString("MediaObjectId", duration)
+                        putString("MediaObjectType", "plan_session")
+                    }
+                    MediaItemFactory.buildMediaItem(
+                        duration,
+                        itemId,
+                        title,
+                        planTitle,
+                        coverPicUrl,
+                        extras,
+                    )
+                }
+            }
+            // An empty queue leaves the player untouched and does not start playback.
+            if (items.isNotEmpty()) {
+                val targetId = planParameter.targetSessionId?.toString()
+                // Find where to start playback
+                val startIndex = if (targetId != null) {
+                    items.indexOfFirst { it.mediaId == targetId }
+                        .takeIf { it >= 0 }
+                        ?: 0
+                } else {
+                    0
+                }
+                // Every start begins at position 0 of the chosen item.
+                player.setMediaItems(items, startIndex, 0L)
+                PlayerUtils.startPlayback(player)
+            }
+        } else {
+            // Without a plan parameter, this rebinds to whatever the player is already playing.
+            val mediaItem = player.getCurrentMediaItem()
+            if (mediaItem != null) {
+                controller.bindPlanInfo(mediaItem)
+                // Cancels the earlier job so only one job tracks the current item.
+                controller.mediaJob?.cancel()
+                controller.mediaJob = controller.viewModelScope.launch(
+                    block = ToggleCallback(mediaItem, controller),
+                )
+            }
+        }
+
+        // Paused is shown when there is no session.
+        controller.planInfoState.playerState.value =
+            (controller.playbackSession?.let { PlayerUtils.toPlaybackStatus(it) } ?: PlaybackStatus.Paused)
+
+        controller.refreshPlaybackStatus()
+        controller.updateContentFlags(PlayerEntry.Plan)
+    }
+}

@@ -1,0 +1,22 @@
+package app.prayer.ui;
+
+import amen.blessed.app.personal.internal.profile.PersonalEditProfileActivity;
+
+import h9.u2bb_2;
+
+/**
+ * Supplies the activity's default view-model factory, read each time invoke runs rather than
+ * captured at construction.
+ */
+public final class ActivityViewModelFactoryGetter implements u2bb_2 {
+    public final PersonalEditProfileActivity activity;
+
+    public ActivityViewModelFactoryGetter(PersonalEditProfileActivity personalEditProfileActivity) {
+        this.activity = personalEditProfileActivity;
+    }
+
+    @Override // h9.u2bb_2
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

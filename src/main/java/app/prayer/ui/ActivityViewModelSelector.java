@@ -1,0 +1,31 @@
+package app.prayer.ui;
+
+import amen.blessed.app.personal.internal.profile.PersonalEditProfileActivity;
+
+import h9.u2bb_2;
+
+/**
+ * Selects by kind which of the activity's view-model inputs invoke returns.
+ */
+public final class ActivityViewModelSelector implements u2bb_2 {
+
+    public final int kind;
+
+    public final PersonalEditProfileActivity activity;
+
+    public ActivityViewModelSelector(PersonalEditProfileActivity personalEditProfileActivity, int i) {
+        this.kind = i;
+        this.activity = personalEditProfileActivity;
+    }
+
+    @Override // h9.u2bb_2
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.getViewModelStore();
+            // Any kind other than 0 returns the default creation extras.
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

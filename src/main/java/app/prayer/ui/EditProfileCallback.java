@@ -1,0 +1,45 @@
+package app.prayer.ui;
+
+import h9.u2bd_2;
+import h9.u2bf_2;
+import s0.u2ca_2;
+import s8.u2bbu2bb_2;
+import u5d9u2cb.u5d9_2;
+
+/**
+ * Renders one profile text field. kindDelta picks the composable, and the fourth constructor
+ * argument is not stored.
+ */
+public final class EditProfileCallback implements u2bf_2 {
+    public final int kindDelta;
+    public final String label;
+    public final u2bd_2 callback;
+    public final String value;
+
+    public EditProfileCallback(String str, String str2, u2bd_2 callback, int i, int i2) {
+        this.kindDelta = i2;
+        this.label = str;
+        this.value = str2;
+        this.callback = callback;
+    }
+
+    @Override // h9.u2bf_2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        switch (this.kindDelta) {
+            case 0:
+                u5d9_2 composer = (u5d9_2) obj;
+                int changed = u5d9u2cb.u2bc.ᵔ(7);
+                ProfileEditScreensKt.IntroductionSection(this.label, this.value, this.callback, composer, changed);
+                break;
+            // Every kindDelta other than 0 goes to u2ca_2.ˋ with the same label, value and
+            // callback.
+            default:
+                u5d9_2 composer2 = (u5d9_2) obj;
+                int changed2 = u5d9u2cb.u2bc.ᵔ(1);
+                u2ca_2.ˋ(this.label, this.value, this.callback, composer2, changed2);
+                break;
+        }
+        return u2bbu2bb_2.ʻ;
+    }
+}

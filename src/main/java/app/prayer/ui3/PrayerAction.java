@@ -1,0 +1,34 @@
+package app.prayer.ui3;
+
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel;
+import common.UnitValue;
+import functions.ActionCallback;
+import viewmodel.ViewModelExtensions;
+
+/**
+ * One class serves two callbacks, chosen by actionType at construction.
+ */
+public final class PrayerAction implements ActionCallback {
+    public final int actionType;
+    public final PrayerViewModel viewModel;
+
+    public PrayerAction(PrayerViewModel viewModel, int i) {
+        this.actionType = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 resets loading flags. Every other value, including negatives, cancels jobs.
+        switch (this.actionType) {
+            case 0:
+                ViewModelExtensions.resetLoadingFlags(this.viewModel);
+                break;
+            default:
+                this.viewModel.cancelJobs();
+                break;
+        }
+        // Returns the unit value on both paths.
+        return UnitValue.INSTANCE;
+    }
+}

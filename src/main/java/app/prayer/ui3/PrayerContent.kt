@@ -1,0 +1,10 @@
+package app.prayer.ui3
+
+/**
+ * Words and media URLs are independent lists, not paired by index.
+ */
+data class PrayerContent(
+    val totalPlayDuration : Int,
+    val prayerTextList : List<PrayerVoiceWord>,
+    val mediaUrlList : List<String>
+)

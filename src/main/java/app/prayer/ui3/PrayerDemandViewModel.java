@@ -1,0 +1,122 @@
+package app.prayer.ui3;
+
+import amen.blessed.app.R;
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerDemandNavigation;
+import androidx.lifecycle.ViewModelKt;
+import app.analytics2.AnalyticsEvents;
+import app.analytics2.PageRoute;
+import app.api.AgreementType;
+import app.api.ApiConfig;
+import app.api.ApiService2;
+import app.api.BaseViewModel;
+import app.blessed.lambdas.PlaybackCoroutine;
+import app.compose.runtime.MutableState;
+import app.compose.runtime.ObservableState;
+import app.coroutine.core.Continuation;
+import app.coroutine.scope.CoroutineScope;
+import app.dialog2.MessageDialogViewState;
+import app.launch.AppPreferences;
+import app.model.GptStatus;
+import app.reflect.FunctionReferenceLambda;
+import app.reflection.DelegatedProperty;
+import app.references.ActionReference;
+import app.startup.CoroutineJob;
+import app.startup.FlowBuilders;
+
+public final class PrayerDemandViewModel extends BaseViewModel {
+   /**
+    * prefill is static, so all instances share it. It is used only when navigation has echoInput
+    * set.
+    */
+   public static String prefill = "";
+   public final ApiService2 chatClient;
+   public final int maxLength;
+   public final CoroutineJob events;
+   public final MutableState inputState;
+   public final MutableState confirmationDialogState;
+
+   public PrayerDemandViewModel(PrayerDemandNavigation navigation) {
+      // Reads static state of the API classes before the client is built.
+      Object client = ApiService2.client;
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+      int mode = ApiConfig.mode;
+      AgreementType[] agreementTypes = AgreementType.values();
+      this.chatClient = new ApiService2("https://api.service.example", viewModelScope);
+      // The limit of 1000 matches the "0/1000" counter in the initial state, so changing one means
+      // changing the other.
+      this.maxLength = 1000;
+      boolean defaultChecked = false;
+      this.events = FlowBuilders.createChannel(0, 0, null, 7);
+      // With null navigation or echoInput false, the page starts with empty input.
+      String input = navigation != null && navigation.echoInput ? prefill : "";
+      AppPreferences preferences = AppPreferences.INSTANCE;
+      androidx.appcompat.app.u2bfu2bf_2 gptStatusDelegate = AppPreferences.gptStatusDelegate;
+      DelegatedProperty[] properties = AppPreferences.delegatedProperties;
+      // Index 44 is read with the GPT status delegate and 43 with the checkbox delegate. Both
+      // indexes depend on the order of AppPreferences.delegatedProperties.
+      GptStatus gptStatus = (GptStatus)gptStatusDelegate.ˑ(preferences, properties[44]);
+      boolean ttsEnabled;
+      // If no GPT status is stored, text to speech counts as disabled.
+      if (gptStatus != null) {
+         ttsEnabled = gptStatus.getTtsStatus();
+      } else {
+         ttsEnabled = false;
+      }
+
+      // The stored checkbox value is read only when text to speech is enabled. Otherwise the
+      // checkbox starts unchecked.
+      boolean sayThePrayerWithMeChecked = ttsEnabled
+         ? ((Boolean)AppPreferences.sayThePrayerWithMeCheckedDelegate.ˑ(preferences, properties[43])).booleanValue()
+         : defaultChecked;
+      // These callbacks are bound by method name and signature string. Renaming or changing a
+      // method means updating its string here.
+      FunctionReferenceLambda onInputChanged = new FunctionReferenceLambda(1, this, PrayerDemandViewModel.class, "onInputChanged", "onInputChanged(Ljava/lang/String;)V", 0, 22);
+      FunctionReferenceLambda onCheckedChanged = new FunctionReferenceLambda(1, this, PrayerDemandViewModel.class, "onSayThePrayerWithMeCheckedChanged", "onSayThePrayerWithMeCheckedChanged(Z)V", 0, 23);
+      ActionReference onClickConfigButton = new ActionReference(0, this, PrayerDemandViewModel.class, "onClickConfigButton", "onClickConfigButton()V", 0, 29);
+      this.inputState = androidx.compose.runtime.u2be_2.ˎ(
+         new PrayerDemandPageViewState(
+            input,
+            "0/1000",
+            onInputChanged,
+            ttsEnabled,
+            sayThePrayerWithMeChecked,
+            onCheckedChanged,
+            onClickConfigButton
+         )
+      );
+      // Dialog texts are resolved once, at construction, and kept in the dialog state.
+      String confirmationText = BaseViewModel.getStringSafe(R.string.pray_content_confirmation);
+      String cancelText = BaseViewModel.getStringSafe(R.string.cancel_en);
+      String continueText = BaseViewModel.getStringSafe(R.string.continue_en);
+      ActionReference dismissDialog = new ActionReference(0, this, PrayerDemandViewModel.class, "dismissContentConfirmationDialog", "dismissContentConfirmationDialog()V", 0, 27);
+      ActionReference confirmContent = new ActionReference(0, this, PrayerDemandViewModel.class, "confirmationContent", "confirmationContent()V", 0, 28);
+      this.confirmationDialogState = androidx.compose.runtime.u2be_2.ˎ(
+         new MessageDialogViewState(
+            false,
+            null,
+            confirmationText,
+            cancelText,
+            continueText,
+            null,
+            dismissDialog,
+            confirmContent,
+            74
+         )
+      );
+   }
+
+   public final void submitInput() {
+      // The click is recorded before the request starts.
+      AnalyticsEvents.trackElementClick(PageRoute.PrayerNeedInput, "next", null, null, new PrayerActionHandler(this, 1), 12);
+      PlaybackCoroutine request = new PlaybackCoroutine((Object)this, (Continuation)null, 28);
+      PrayerActionHandler onError = new PrayerActionHandler(this, 0);
+      // The request and its error handler go to chatClient together. Failures come back through
+      // the handler with tag 0.
+      this.chatClient.request(request, onError);
+   }
+
+   public final PrayerDemandPageViewState getInputState() {
+      // The cast requires inputState to hold a PrayerDemandPageViewState.
+      return (PrayerDemandPageViewState)((ObservableState)this.inputState).getValue();
+   }
+}

@@ -1,0 +1,7 @@
+package app.prayer.ui3;
+
+/**
+ * Empty abstract base. Subclasses get no fields or methods from it.
+ */
+public abstract class PrayerStateHolder {
+}

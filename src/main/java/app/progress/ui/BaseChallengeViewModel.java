@@ -1,0 +1,117 @@
+package app.progress.ui;
+
+import androidx.fragment.app.u2c9u2c9_2;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.billing.BillingConstants;
+import app.billing.BillingOffer;
+import app.billing.BillingRepository;
+import app.billing.BillingSubsProduct;
+import app.billing.MonthPeriod;
+import app.billing.QuarterPeriod;
+import app.billing.WeekPeriod;
+import app.billing.YearPeriod;
+import app.challenge.data.ChallengeModel;
+import app.challenge.domain.ChallengeDependency;
+import app.challenge.domain.OfferInfo;
+import app.challenge.state.TodayPageAdFreeViewState;
+import app.di.DependencyResolver;
+import app.launch.AppPreferences;
+import app.launcher.ScopeContinuation;
+import app.model.BillingAdProductConfig;
+import app.model.SellingProductOfferType;
+import app.quiz.QuizHostBase;
+import app.streak.check.CommitAction;
+
+import kotlin.text.StringsKt;
+
+import t8.uff9e_2;
+
+import z9.u2bfu2bf_2;
+
+/**
+ * Base for challenge screens. It resolves ChallengeDependency and hands a ScopeContinuation to
+ * viewModelScope during construction, before any subclass constructor body runs.
+ */
+public abstract class BaseChallengeViewModel extends QuizHostBase {
+	public final ChallengeDependency challengeModel;
+
+	public BaseChallengeViewModel() {
+		Class<?> classT = ChallengeDependency.class;
+		this.challengeModel = (ChallengeDependency) new DependencyResolver(classT).resolve();
+		u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), null, null, new ScopeContinuation(this, null, 27), 3);
+	}
+
+	/**
+	 * Invoked by TickSuspendLambda on every tick.
+	 */
+	public abstract void onTick();
+
+	/**
+	 * Builds the ad-free card state. Price and period stay null unless the config has a non-blank
+	 * product id and base plan id, the product is cached, and it has an Original offer on that
+	 * plan.
+	 */
+	public final TodayPageAdFreeViewState buildUiState() {
+		// This throws ClassCastException if the resolved dependency is not a ChallengeModel.
+		ChallengeModel challengeModel = (ChallengeModel) this.challengeModel;
+		challengeModel.getClass();
+		BillingAdProductConfig appProductConfig = AppPreferences.Companion.getAppProductConfig2();
+		String productId = null;
+		// Ids are trimmed before lookup, so " abc " matches cache key "abc". productId is reused
+		// as scratch and later holds the period label.
+		String trimmed = appProductConfig != null && (productId = appProductConfig.getProductId()) != null ? StringsKt.trim(productId).toString() : null;
+		String trimmed2 = appProductConfig != null && (productId = appProductConfig.getBasePlanId()) != null ? StringsKt.trim(productId).toString() : null;
+		OfferInfo offerInfo;
+		if (appProductConfig != null && trimmed != null && !StringsKt.isBlank(trimmed) && trimmed2 != null && !StringsKt.isBlank(trimmed2)) {
+			BillingConstants.INSTANCE.getClass();
+			Map productCacheMap = uff9e_2.ʻᵢ(BillingRepository.productCache);
+			BillingSubsProduct billingSubsProduct = (BillingSubsProduct) productCacheMap.get(trimmed);
+			BillingOffer billingOffer = null;
+			Iterable list = billingSubsProduct != null ? billingSubsProduct.offers : null;
+			if (list != null) {
+				Iterator it = list.iterator();
+				while (true) {
+					if (!it.hasNext()) {
+						break;
+					}
+					Object next = it.next();
+					BillingOffer billingOffer2 = (BillingOffer) next;
+					// The first matching Original offer wins. Other offer types on the same plan
+					// are ignored.
+					if (billingOffer2.basePlanId.equals(trimmed2) && billingOffer2.offerType == SellingProductOfferType.Original) {
+						billingOffer = billingOffer2;
+						break;
+					}
+				}
+			}
+			if (billingSubsProduct == null || billingOffer == null) {
+				offerInfo = null;
+			} else {
+				String formattedPrice = billingOffer.sellingPrice.formattedPrice;
+				j9.u2bb_2 subsPeriod = billingOffer.subsPeriod;
+				if (subsPeriod.equals(WeekPeriod.INSTANCE)) {
+					productId = "week";
+				} else if (subsPeriod.equals(MonthPeriod.INSTANCE)) {
+					productId = "month";
+				} else if (subsPeriod.equals(QuarterPeriod.INSTANCE)) {
+					productId = "3 month";
+				} else {
+					// A period other than week, month, quarter or year throws instead of showing a
+					// blank label.
+					if (!subsPeriod.equals(YearPeriod.INSTANCE))
+						throw new u2c9u2c9_2();
+					productId = "year";
+				}
+				offerInfo = new OfferInfo(formattedPrice, productId);
+			}
+		} else {
+			offerInfo = null;
+		}
+		// The click handler binds onClickAdFree by name.
+		return new TodayPageAdFreeViewState(challengeModel.getAdFreeState().isAdFree(), new CommitAction(0, this, BaseChallengeViewModel.class, "onClickAdFree", "onClickAdFree()V", 0, 3), offerInfo != null ? offerInfo.price : null, offerInfo != null ? offerInfo.period : null);
+	}
+}

@@ -1,0 +1,19 @@
+package app.quiz.answers;
+
+import amen.blessed.app.quiz.internal.answers.QuizChallengeAnswersActivity;
+
+import function.ActionCallback;
+
+public final class AnswersViewModelFactory2 implements ActionCallback {
+    public final QuizChallengeAnswersActivity activity;
+
+    public AnswersViewModelFactory2(QuizChallengeAnswersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        return new AnswersViewModelFactory(this.activity);
+    }
+}

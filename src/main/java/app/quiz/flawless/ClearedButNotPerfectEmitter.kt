@@ -1,0 +1,33 @@
+package app.quiz.flawless
+
+import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation.ClearedButNotPerfect
+import amen.blessed.app.quiz.internal.challenge.logic.QuizQuestionSimpleData
+import app.quiz.home2.OpenChallengeAnswersPage
+import app.quiz.home2.QuizHomeNavigationHandler
+
+/**
+ * Sends one navigation event that opens the answers page for a cleared but not perfect run,
+ * carrying its start and end times, question data and answers.
+ */
+class ClearedButNotPerfectEmitter(
+    private val viewModel: QuizHomeNavigationHandler,
+    private val startMillis: Long,
+    private val endMillis: Long,
+    private val questionData: QuizQuestionSimpleData,
+    private val answers: ArrayList<QuizChallengeAnswer>,
+) {
+    suspend fun emitResult() {
+        viewModel.eventChannel.emit(
+            OpenChallengeAnswersPage(
+                ClearedButNotPerfect(
+                    startMillis = startMillis,
+                    endMillis = endMillis,
+                    originalQuestionData = questionData,
+                    answers = answers,
+                ),
+            ),
+        )
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.quiz.flawless
+
+import h9.ActionCallback
+
+/**
+ * Immutable state for the flawless victory dialog. Replace it with copy to change what is shown.
+ */
+data class QuizFlawlessVictoryDialogViewState(
+    val visible: Boolean,
+    val theNumberOfCorrectAnswers: Int,
+    val theNumberOfCorrectAnswersFormatted: String,
+    val rewardPieces: Long,
+    val bonusPieces: Long,
+    val onClickClaimPieces: ActionCallback,
+)

@@ -1,0 +1,169 @@
+package app.quiz.home2
+
+import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation
+import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
+import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation
+import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeResult
+import analytics.AnalyticsLogger
+import analytics.AnalyticsPage
+import androidx.fragment.app.u2c9u2c9_2
+import androidx.lifecycle.compose.u2bb_2
+import common.UiCallback
+import pieces.PieceElasticCallback
+import quizflow.ContinueAction
+import quizstate.ResultDetailsAction
+
+/**
+ * Routes a finished challenge to the answers page or a result screen, by page kind and result
+ * kind.
+ */
+internal class QuizChallengeFlowHandler(
+    private val type: QuizChallengeFlow,
+    private val imageId: ChallengeDetail,
+    private val imageSize: QuizHomeNavigationHandler
+){
+    suspend fun run(){
+        val state = imageSize.state
+        val pageNavigation = type.pageNavigation
+        val challengeResult = type.challengeResult
+
+        // 0 for today and normal challenges, 1 for retries. Any other page kind throws, so later
+        // code sees only these four.
+        val isTryPerfect: Int
+        when (pageNavigation) {
+            is QuizChallengePageNavigation.TodayChallenge,
+            is QuizChallengePageNavigation.NormalChallenge -> isTryPerfect = 0
+            // Retried challenges
+            is QuizChallengePageNavigation.TryChallenge,
+            is QuizChallengePageNavigation.TryPerfectChallenge -> isTryPerfect = 1
+            // This never happens
+            else -> throw u2c9u2c9_2()
+        }
+
+        // Try-perfect pages take the separate path after this block. These three kinds return
+        // here.
+        if (pageNavigation is QuizChallengePageNavigation.TodayChallenge
+            || pageNavigation is QuizChallengePageNavigation.NormalChallenge
+            || pageNavigation is QuizChallengePageNavigation.TryChallenge
+        ) {
+            when (challengeResult) {
+                is QuizChallengeResult.Failed -> {
+                    // A failed run shows no result sheet. It goes straight to the answers page
+                    // with the correctly answered ids.
+                    imageSize.navigationEvents.emit(
+                        AnswersNavigationEvent(
+                            QuizChallengeAnswersPageNavigation.ChallengeFailed(
+                                questionData = challengeResult.questionData,
+                                correctlyQuestionIds = challengeResult.correctlyQuestionIds
+                            )
+                        )
+                    )
+                }
+
+                is QuizChallengeResult.GoodJob -> {
+                    // Called before the state update, as on every result path.
+                    imageSize.prepareResult()
+                    val job = challengeResult
+                    // Built first so the continue action can run it.
+                    val onDone = u2bb_2(imageSize, imageId, job, 19)
+                    AnalyticsLogger.logEvent(AnalyticsPage.QuizPage, "quiz_result", action = "normal_pass")
+                    // Shows the result sheet with a score such as "8/10" and the review and
+                    // continue actions.
+                    state.value = state.value.copy(
+                        display = true,
+                        correctCount = job.correctCount,
+                        scoreText = "${job.correctCount}/${job.totalCount}",
+                        rewardPieces = job.rewardPieces,
+                        onReviewAnswers = ResultDetailsAction(
+                            imageSize,
+                            job.quizId,
+                            job.rewardPieces,
+                            job.questionData,
+                            job.questionIds
+                        ),
+                        onContinue = ContinueAction(imageSize, isTryPerfect != 0, onDone)
+                    )
+                    // Reported only after the sheet state is set.
+                    imageSize.reportResult("normal_pass")
+                }
+
+                is QuizChallengeResult.FlawlessVictory -> {
+                    imageSize.prepareResult()
+                    // false marks a non-try-perfect page. The try-perfect call below passes true.
+                    QuizHomeViewModel2.handleFlawlessVictory(
+                        imageSize,
+                        imageId,
+                        challengeResult,
+                        false,
+                        isTryPerfect != 0
+                    )
+                }
+
+                // This never happens
+                else -> throw u2c9u2c9_2()
+            }
+            return
+        }
+
+        // Also smart-casts pageNavigation, so quizId and challengeId can be read below.
+        if (pageNavigation !is QuizChallengePageNavigation.TryPerfectChallenge) {
+            throw u2c9u2c9_2()
+        }
+
+        // Reset the result and piece states before showing the new result
+        state.value = state.value.copy(
+            display = false,
+            step = 1,
+            onReviewAnswers = UiCallback(27),
+            onContinue = UiCallback(27)
+        )
+        // The piece animation is reset as well, so no earlier tap or finish callback stays
+        // attached.
+        imageSize.pieceElasticState.value = imageSize.pieceElasticState.value.copy(
+            display = false,
+            step = 1,
+            onPieceTap = PieceElasticCallback(20),
+            onFinished = UiCallback(27)
+        )
+        imageSize.prepareResult()
+
+        when (challengeResult) {
+            is QuizChallengeResult.Failed -> {
+                // Failed passes sync flag 1. GoodJob passes 0. Otherwise both show the same
+                // try-perfect result.
+                imageSize.showTryPerfectResult(
+                    pageNavigation.quizId,
+                    pageNavigation.challengeId,
+                    challengeResult.totalCount,
+                    challengeResult.correctCount,
+                    challengeResult.questionData,
+                    ChallengeSyncAction(imageSize, imageId, pageNavigation.challengeId, 1)
+                )
+            }
+
+            is QuizChallengeResult.GoodJob -> {
+                imageSize.showTryPerfectResult(
+                    pageNavigation.quizId,
+                    pageNavigation.challengeId,
+                    challengeResult.totalCount,
+                    challengeResult.correctCount,
+                    challengeResult.questionData,
+                    ChallengeSyncAction(imageSize, imageId, pageNavigation.challengeId, 0)
+                )
+            }
+
+            is QuizChallengeResult.FlawlessVictory -> {
+                QuizHomeViewModel2.handleFlawlessVictory(
+                    imageSize,
+                    imageId,
+                    challengeResult,
+                    true,
+                    isTryPerfect != 0
+                )
+            }
+
+            // This never happens
+            else -> throw u2c9u2c9_2()
+        }
+    }
+}

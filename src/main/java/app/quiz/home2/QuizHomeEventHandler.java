@@ -1,0 +1,70 @@
+package app.quiz.home2;
+
+import app.api.ApiBase;
+
+import app.startup.BufferedChannel;
+
+import app.blessed.lambdas.LoginStatusSupplier;
+
+import app.quiz.flawless.FlawlessContentState;
+
+import compose.MutableState;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+
+import dispatchers.DispatcherSet;
+
+import scheduling.CoroutineContext;
+
+import core.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+import continuation.SuspendLambda;
+
+import app.startup.CoroutineBuildersKt;
+
+import androidx.compose.runtime.u2be_2;
+
+/**
+ * Base for quiz home events. It holds the content state, an event channel and a ready flag;
+ * subclasses supply loadContent.
+ */
+public abstract class QuizHomeEventHandler extends ApiBase {
+    public final MutableState contentState;
+    public final BufferedChannel eventChannel;
+    public boolean ready;
+
+    public QuizHomeEventHandler() {
+        FlawlessContentState flawlessContentState = new FlawlessContentState(false, new LoginStatusSupplier(27));
+        this.contentState = u2be_2.ˎ(flawlessContentState);
+        this.eventChannel = CoroutineBuildersKt.Channel(0, 0, null, 7);
+    }
+
+    public final Object loadInitial(SuspendLambda suspendLambda) {
+        CoroutineContext dispatcher = CoroutineDispatchers.main;
+        // GuideDismissCoroutine mode 0 on the io dispatcher; reloadData runs the same coroutine
+        // with mode 1.
+        Object withContext = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.io, new GuideDismissCoroutine(this, null, 0), suspendLambda);
+        // Passes the suspension marker up when suspended, otherwise returns Unit.
+        if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return withContext;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object reloadData(SuspendLambda suspendLambda) {
+        CoroutineContext dispatcher = CoroutineDispatchers.main;
+        Object withContext = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.io, new GuideDismissCoroutine(this, null, 1), suspendLambda);
+        if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return withContext;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Takes the continuation of the calling coroutine.
+     */
+    public abstract Object loadContent(SuspendLambda continuation);
+}

@@ -1,0 +1,37 @@
+package app.reminder.alarm
+
+import amen.blessed.app.base.router.DailyBlessingPageNavigation
+import amen.blessed.app.base.router.NewTaskPageNavigation
+import app.model.ReminderNotificationData
+import app.task.FetchDailyBlessingTask
+import java.time.LocalDate
+
+class DailyBlessingNavigationLambda(
+    private val viewModel: ReminderAlarmPageViewModel,
+) {
+    /**
+     * Returns null when no blessing is pending or when the fetch fails; any Throwable is swallowed
+     * rather than propagated.
+     */
+    suspend operator fun invoke(): NewTaskPageNavigation.DailyBlessing? {
+        try {
+            val dailyBlessing =
+                viewModel.scope.execute<ReminderNotificationData?>(FetchDailyBlessingTask())
+            // Open today's blessing only when it is neither completed nor dismissed
+            if (dailyBlessing != null && dailyBlessing.completed == false && !dailyBlessing.dismissed) {
+                // Uses the device's current local date, not a date taken from the fetched
+                // blessing.
+                val today = LocalDate.now()
+                val navigation = DailyBlessingPageNavigation(
+                    today.year,
+                    today.monthValue,
+                    today.dayOfMonth,
+                )
+                return NewTaskPageNavigation.DailyBlessing(navigation)
+            }
+        } catch (throwable: Throwable) {
+            /* ignore error */
+        }
+        return null
+    }
+}

@@ -1,0 +1,21 @@
+package app.room.editor
+
+import kotlin.coroutines.Continuation
+
+/** Emits [FeedbackInputData] to the view model's event flow. */
+internal class FlowEmitLambda(
+    private val viewModel: EditorScheduleViewModel,
+    completion: Continuation<Any?>?,
+    private val kind: Int
+) : suspend (Any?) -> Unit {
+
+    override suspend fun invoke(p1: Any?) {
+        // Every kind emits the same FeedbackInputData and p1 is ignored, so kind never changes the
+        // outcome.
+        when (kind) {
+            0 -> viewModel.events.emit(FeedbackInputData)
+            1 -> viewModel.events.emit(FeedbackInputData)
+            else -> viewModel.events.emit(FeedbackInputData)
+        }
+    }
+}

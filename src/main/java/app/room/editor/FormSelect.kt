@@ -1,0 +1,18 @@
+package app.room.editor
+
+import ranking.RankingList
+
+/**
+ * As a data class, equality also compares the onClick lambda by reference.
+ */
+data class FormSelect(
+    val enable: RankingList,
+    val width: Int,
+    val value: RankingList,
+    val onClick: () -> Unit,
+    val title: String,
+    val subtitle: String,
+    val hint: String,
+    val errorHint: String,
+    val visibleError: RankingList
+)

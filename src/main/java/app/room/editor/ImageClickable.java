@@ -1,0 +1,72 @@
+package app.room.editor;
+
+import app.reminder.setting.ActionDispatcher;
+import app.state.RankingList;
+import app.util.ComposeKeys;
+import app.util2.StringHashHelpers;
+
+public final class ImageClickable {
+
+	public final RankingList enable;
+
+	public final String title;
+
+	public final RankingList model;
+
+	public final RankingList placeholder;
+
+	/**
+	 * onClick has the analytics ActionDispatcher type, while onResult has the app.reminder.setting
+	 * one. These are distinct types.
+	 */
+	public final analytics.ActionDispatcher onClick;
+
+	public final ActionDispatcher onResult;
+
+	public ImageClickable(RankingList enable, String title, RankingList model,
+			RankingList placeholder, analytics.ActionDispatcher onClick, ActionDispatcher onResult) {
+		this.enable = enable;
+		this.title = title;
+		this.model = model;
+		this.placeholder = placeholder;
+		this.onClick = onClick;
+		this.onResult = onResult;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this != obj) {
+			if (obj instanceof ImageClickable) {
+				ImageClickable imageClickable = (ImageClickable) obj;
+				if (enable.equals(imageClickable.enable) && title.equals(imageClickable.title) && model.equals(
+						imageClickable.model) && placeholder.equals(imageClickable.placeholder) && onClick.equals(
+								imageClickable.onClick) && onResult.equals(imageClickable.onResult)) {
+					return true;
+				}
+			}
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		// enable seeds the hash, then title, model and placeholder are folded in. onClick is added
+		// before the final factor of 31, and onResult after it.
+		return onResult.hashCode() + (onClick.hashCode() + ComposeKeys.combineHash(placeholder,
+				ComposeKeys.combineHash(model,
+						StringHashHelpers.hashString(enable.hashCode() * 31, 31, title), 31), 31))
+				* 31;
+	}
+
+	@Override
+	public final String toString() {
+		return "Image(enable=" + enable
+				+ ", title=" + title
+				+ ", model=" + model
+				+ ", placeholder=" + placeholder
+				+ ", onClick=" + onClick
+				+ ", onResult=" + onResult
+				+ ")";
+	}
+}

@@ -1,0 +1,384 @@
+package app.room.editor
+
+import amen.blessed.app.R
+import amen.blessed.app.base.models.CreateChatRoomBody
+import amen.blessed.app.base.models.LantaRenDetail
+import amen.blessed.app.base.router.EditorRoomPageAction
+import analytics.MethodCallback0
+import analytics.LantaRenLauncher
+import android.os.SystemClock
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.api.BaseViewModel
+import app.blessed.lambdas.LoginStatusSupplier
+import app.launch.AppPreferences
+import app.model.LantaRenCreatedTimeCache
+import callbacks.MethodCallback1
+import app.billing.ChatroomTask
+import app.prayer.ui3.ResumeHandler
+import dispatch.ViewModelTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+class RoomEditorViewModel(
+    val action: EditorRoomPageAction,
+) : BaseViewModel() {
+    var coverUrl: String? = null
+
+    var lastEnteredTime: Long? = null
+
+    /**
+     * Set when an entry above the limit was rejected. It is consumed by the next accepted amount.
+     */
+    var isOverflowEvent = false
+
+    /**
+     * With LazyThreadSafetyMode.NONE there is no locking, so the first access must stay on one
+     * thread.
+     */
+    val configSupplier = lazy(LazyThreadSafetyMode.NONE, LoginStatusSupplier(23))
+
+    val events = MutableSharedFlow<CloseEditorEvent>()
+
+    var emptyTitleToastMessage = ""
+
+    var emptyDescriptionToastMessage = ""
+
+    val publicCoverState = mutableStateOf(true)
+
+    // 房间封面
+    val coverState = mutableStateOf<String?>(null)
+
+    // 房间标题
+    val titleState = mutableStateOf("")
+
+    // 房间简介
+    val descriptionState = mutableStateOf("")
+
+    // 房间招呼语
+    val greetingsState = mutableStateOf("")
+
+    // 捐赠目标
+    val donationGoalCheckedState = mutableStateOf(true)
+
+    // 捐赠描述
+    val donationGoalDescriptionState = mutableStateOf("")
+
+    // 是否显示公屏聊天
+    val publicChatCheckedState = mutableStateOf(true)
+
+    // 智能推荐墙
+    val recommendWallAutoCheckedState = mutableStateOf(false)
+
+    // 推荐墙排序
+    val recommendWallSortState = mutableStateOf(EditorRoomMoreSettingsDialogViewState.WallSort.Posting)
+
+    // 捐赠总额
+    val donationAmountState = mutableStateOf("")
+
+    // 超过最大总额
+    val donationAmountOverflowState = mutableStateOf(false)
+
+    /**
+     * The view state holds the same MutableState objects declared above, so writes to those fields
+     * update the UI, and checkField reads them back through getUiState.
+     */
+    val roomEditorUiState = mutableStateOf(
+        EditorRoomViewState(
+            action is EditorRoomPageAction.EditRoom,
+            RoomCoverViewState(
+                publicCoverState,
+                mutableStateOf(true),
+                BaseViewModel.appContext().getString(R.string.room_cover),
+                coverState,
+                mutableStateOf(R.drawable.pic_photo_add),
+                MethodCallback1(
+                    1, this, RoomEditorViewModel::class.java,
+                    "onRoomCoverResult", "onRoomCoverResult(Landroid/net/Uri;)V", 0, 9,
+                ),
+            ),
+            TextFieldViewState(
+                mutableStateOf(true),
+                titleState,
+                MethodCallback1(
+                    1, this, RoomEditorViewModel::class.java,
+                    "onRoomTitleValueChange", "onRoomTitleValueChange(Ljava/lang/String;)V", 0, 10,
+                ),
+                1,
+                BaseViewModel.getString(R.string.room_title),
+                BaseViewModel.getString(R.string.what_s_your_room_about),
+            ),
+            TextFieldViewState(
+                mutableStateOf(true),
+                descriptionState,
+                MethodCallback1(
+                    1, this, RoomEditorViewModel::class.java,
+                    "onDescriptionValueChange", "onDescriptionValueChange(Ljava/lang/String;)V", 0, 11,
+                ),
+                Int.MAX_VALUE,
+                BaseViewModel.getString(R.string.description),
+                BaseViewModel.getString(R.string.introduce_yourself_and_describe_your_room),
+            ),
+            TextFieldViewState(
+                mutableStateOf(true),
+                greetingsState,
+                MethodCallback1(
+                    1, this, RoomEditorViewModel::class.java,
+                    "onGreetingsValueChange", "onGreetingsValueChange(Ljava/lang/String;)V", 0, 12,
+                ),
+                Int.MAX_VALUE,
+                BaseViewModel.getString(R.string.greetings_),
+                BaseViewModel.getString(R.string.the_message_users_will_see_when_they_enter_your_room_optional),
+            ),
+            DonationGoalViewState(
+                BaseViewModel.getString(R.string.donation_goal),
+                mutableStateOf(true),
+                donationGoalCheckedState,
+                MethodCallback1(
+                    1, this, RoomEditorViewModel::class.java,
+                    "onDonationGoalChecked", "onDonationGoalChecked(Z)V", 0, 13,
+                ),
+            ),
+            TextFieldViewState(
+                mutableStateOf(true),
+                donationGoalDescriptionState,
+                MethodCallback1(
+                    1, this, RoomEditorViewModel::class.java,
+                    "onDonationGoalDescriptionValueChange",
+                    "onDonationGoalDescriptionValueChange(Ljava/lang/String;)V", 0, 14,
+                ),
+                Int.MAX_VALUE,
+                BaseViewModel.getString(R.string.donation_goal_description),
+                BaseViewModel.getString(R.string.please_describe_the_purpose_of_this_donation),
+            ),
+            DonationAmountViewState(
+                mutableStateOf(true),
+                donationAmountState,
+                MethodCallback1(
+                    1, this, RoomEditorViewModel::class.java,
+                    "onDonationAmountValueChange", "onDonationAmountValueChange(Ljava/lang/String;)V", 0, 15,
+                ),
+                BaseViewModel.getString(R.string.donation_amount),
+                donationAmountOverflowState,
+            ),
+            MethodCallback0(
+                0, this, RoomEditorViewModel::class.java,
+                "checkField", "checkField()Z", 0, 5,
+            ),
+            MethodCallback0(
+                0, this, RoomEditorViewModel::class.java,
+                "onMoreSettingsClick", "onMoreSettingsClick()V", 0, 3,
+            ),
+            MethodCallback0(
+                0,
+                this,
+                RoomEditorViewModel::class.java,
+                "onSubmit",
+                "onSubmit()V",
+                0,
+                4,
+            ),
+        ),
+    )
+
+    val moreSettingsDialogState = mutableStateOf(
+        EditorRoomMoreSettingsDialogViewState(
+            false,
+            PublicChatViewState(
+                publicChatCheckedState,
+                MethodCallback1(
+                    1, this, RoomEditorViewModel::class.java,
+                    "onPublicChatChecked", "onPublicChatChecked(Z)V", 0, 6,
+                ),
+            ),
+            RecommendWallAutoViewState(
+                recommendWallAutoCheckedState,
+                MethodCallback1(
+                    1, this, RoomEditorViewModel::class.java,
+                    "onRecommendWallAutoChecked", "onRecommendWallAutoChecked(Z)V", 0, 7,
+                ),
+            ),
+            RecommendWallSortViewState(
+                recommendWallSortState,
+                MethodCallback1(
+                    1, this, RoomEditorViewModel::class.java,
+                    "onRecommendWallSortChange",
+                    "onRecommendWallSortChange(Lamen/blessed/app/room/internal/editor/logic/EditorRoomMoreSettingsDialogViewState\$WallSort;)V",
+                    0, 8,
+                ),
+            ),
+            MethodCallback0(
+                0,
+                this,
+                RoomEditorViewModel::class.java,
+                "dismissMoreSettingsDialog",
+                "dismissMoreSettingsDialog()V",
+                0,
+                2,
+            ),
+        ),
+    )
+
+    init {
+        // Loading starts as soon as the model is created. Being in viewModelScope, it is cancelled
+        // when the model is cleared.
+        viewModelScope.launch(block = LoadRoomTask(this, action, null))
+    }
+
+    /**
+     * 检查表单
+     */
+    fun checkField(): Boolean {
+        val avatar = getUiState().coverState.cover.value
+        val title = getUiState().titleState.text.value
+        val description = getUiState().descriptionState.text.value
+
+        var isValid = true
+
+        // A new room must have a cover. When editing, the existing cover is kept, so none is
+        // required.
+        if (avatar == null && action !is EditorRoomPageAction.EditRoom) {
+            isValid = false
+        }
+
+        if (title.isBlank()) {
+            isValid = false
+        }
+
+        if (description.isBlank()) {
+            isValid = false
+        }
+
+        // The donation fields are only required when creating a room with the goal switched on.
+        if (getUiState().donationGoalState.checked.value && action !is EditorRoomPageAction.EditRoom) {
+            if (getUiState().donationGoalDescriptionState.text.value.isBlank()) {
+                isValid = false
+            }
+            // Returns at once. Either way, a blank amount makes the form invalid.
+            if (getUiState().donationAmountState.text.value.isBlank()) {
+                return false
+            }
+        }
+
+        return isValid
+    }
+
+    fun getUiState(): EditorRoomViewState = roomEditorUiState.value
+
+    /**
+     * 创建房间
+     */
+    suspend fun submitCreateRoom(createChatRoomBody: CreateChatRoomBody) {
+        resetLoadingFlags()
+        // The room is only created once the chat room config has loaded and been applied. On
+        // failure the toast has already been shown by loadChatRoomConfig, so this just stops.
+        val config = loadChatRoomConfig()
+        if (config.isFailure) {
+            cancelJobs()
+            return
+        }
+
+        val result = requestRoomDetail(createChatRoomBody)
+        if (result.isSuccess) {
+            val detail = result.getOrNull()
+            if (detail != null) {
+                // A missing roomId is cached as an empty string rather than skipping the cache
+                // write.
+                val roomId = detail.roomId ?: ""
+                // 有时间偏移时以开机时长推算当前时间，否则使用本地时间
+                val timeOffset = com.facebook.appevents.u2c8_2.ʻ
+                val timestamp = if (timeOffset <= 0L) System.currentTimeMillis() else timeOffset + SystemClock.elapsedRealtime()
+                // The creation time is cached before entering the room.
+                AppPreferences.chatroomManageInfoDelegate =
+                    LantaRenCreatedTimeCache(roomId, timestamp)
+                val launcher = LantaRenLauncher()
+                launcher.enterRoom(detail, "create_room_page", true)
+                // The editor is closed only after entering the room has been started. A failed
+                // request or a null detail leaves it open.
+                checkRoomAvailable()
+            }
+        }
+
+        // Runs on every path after the config check, whether the request succeeded or not.
+        cancelJobs()
+    }
+
+    suspend fun submitLantaRen(createChatRoomBody: CreateChatRoomBody) {
+        resetLoadingFlags()
+        val body = createChatRoomBody.copy()
+        val result = requestLantaRen(body)
+        if (result.isSuccess) {
+            checkRoomAvailable()
+        }
+        cancelJobs()
+    }
+
+    suspend fun requestRoomDetail(body: CreateChatRoomBody): Result<LantaRenDetail?> =
+        suspendCancellableCoroutine { continuation ->
+            requestClient.execute(RoomRequestTask(body, null, 0), ResumeHandler(continuation, 8))
+        }
+
+    suspend fun requestLantaRen(body: CreateChatRoomBody): Result<Unit> =
+        suspendCancellableCoroutine { continuation ->
+            requestClient.execute(RoomRequestTask(body, null, 1), ResumeHandler(continuation, 10))
+        }
+
+    suspend fun checkRoomAvailable() {
+        // MutableSharedFlow has no replay or buffer here, so emit waits for active collectors and
+        // the event is lost if nobody is collecting yet.
+        events.emit(CloseEditorEvent)
+    }
+
+    suspend fun runChatroomTask(value: String): Result<Any?> =
+        suspendCancellableCoroutine { continuation ->
+            requestClient.execute(ChatroomTask(value, 11, null), ResumeHandler(continuation, 12))
+        }
+
+    suspend fun loadChatRoomConfig(): Result<Unit> {
+        val config = withContext(Dispatchers.IO, ViewModelTask(this, null, 21))
+        // A null config becomes a failure result, so callers only need to check isFailure.
+        val result: Result<Unit> = if (config == null) {
+            val errorMessage = "chatRoomConfig is empty"
+            val exception = Throwable(errorMessage)
+            Result.failure(exception)
+        } else {
+            // The config is fetched on IO but applied on Main, because it may touch UI state.
+            withContext(Dispatchers.Main, ApplyChatRoomConfigTask(this, config, null))
+        }
+        val error = result.exceptionOrNull()
+        if (error != null) {
+            // Every failure is toasted here. A null message shows an empty toast.
+            BaseViewModel.showToast(error.message ?: "")
+        }
+        return result
+    }
+
+    fun onDonationAmountValueChange(value: String) {
+        // 清除非数字字符，并去掉开头的 0
+        val filtered = value.filter { it.isDigit() }.trimStart('0')
+        val amount = filtered.toIntOrNull()
+
+        when {
+            amount == null -> {
+                donationAmountState.value = ""
+                donationAmountOverflowState.value = false
+            }
+            // 超出上限时保留原值并提示
+            amount > 9999999 -> {
+                isOverflowEvent = true
+                donationAmountOverflowState.value = true
+            }
+            else -> {
+                val amountStr = amount.toString()
+                donationAmountState.value = amountStr
+                // After a rejected over-limit entry, the next accepted value still shows the
+                // overflow warning, and the flag is then reset, so the following edit clears it.
+                donationAmountOverflowState.value = isOverflowEvent
+                isOverflowEvent = false
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.room.editor;
+
+public final class ScheduleLoadContinuation extends y8.u2bd_2 {
+
+	public final RoomEditorViewModel viewModel;
+
+	public Object result;
+
+	public int label;
+
+	public ScheduleLoadContinuation(RoomEditorViewModel roomEditorViewModel, y8.u2bd_2 completion) {
+		super(completion);
+		this.viewModel = roomEditorViewModel;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		this.label |= Integer.MIN_VALUE;
+		obj = viewModel.requestCreateRoom(null, this);
+		// A suspension marker is returned as is. Any finished value from requestCreateRoom is
+		// wrapped in s8.u640_2.
+		if (obj == x8.u2bb_2.COROUTINE_SUSPENDED) {
+			return obj;
+		}
+		return new s8.u640_2(obj);
+	}
+}

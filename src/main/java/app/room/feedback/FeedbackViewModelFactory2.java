@@ -1,0 +1,21 @@
+package app.room.feedback;
+
+import amen.blessed.app.room.internal.feedback.ChatroomFeedbackActivity;
+
+import functions.ActionCallback;
+
+/**
+ * Each invoke returns a new factory bound to the activity. Nothing is cached here.
+ */
+public final class FeedbackViewModelFactory2 implements ActionCallback {
+    public final ChatroomFeedbackActivity activity;
+
+    public FeedbackViewModelFactory2(ChatroomFeedbackActivity chatroomFeedbackActivity) {
+        this.activity = chatroomFeedbackActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new FeedbackViewModelFactory(this.activity);
+    }
+}

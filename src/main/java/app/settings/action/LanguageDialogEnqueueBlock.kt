@@ -1,0 +1,34 @@
+package app.settings.action
+
+import app.coroutine2.RequestBuilder
+
+/**
+ * Configures a request for one account action. It can be passed anywhere a (RequestBuilder) ->
+ * Unit block is expected.
+ */
+class LanguageDialogEnqueueBlock(
+    private val pageState: SettingsPageActionable,
+    private val action: AccountAction
+) : (RequestBuilder) -> Unit {
+
+    override fun invoke(p1: RequestBuilder) {
+        p1.apply {
+            // Each account action uses its own pair of start/end callbacks
+            when (action) {
+                AccountAction.Delete -> {
+                    // Delete uses codes 2 and 3, and Logout uses 0 and 1. Every branch sets all
+                    // three hooks.
+                    onStart = SettingsStateCallback(pageState, 2)
+                    onAction = { accountAction(AccountAction.Delete, pageState) }
+                    onEnd = SettingsStateCallback(pageState, 3)
+                }
+
+                AccountAction.Logout -> {
+                    onStart = SettingsStateCallback(pageState, 0)
+                    onAction = { accountAction(AccountAction.Logout, pageState) }
+                    onEnd = SettingsStateCallback(pageState, 1)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings.action;
+
+import app.core.Unit;
+
+import app.api.BaseViewModel;
+
+import app.functions.ActionCallback;
+
+public final class SettingActionRunner implements ActionCallback {
+    public final int index;
+    public final SettingsPage host;
+
+    public SettingActionRunner(SettingsPage settingsPage, int index) {
+        this.index = index;
+        this.host = settingsPage;
+    }
+
+    @Override // app.functions.ActionCallback
+    public final Object invoke() {
+        // Indices 0 and 2 reset the host's loading flags; 1 and any other value refresh the
+        // account.
+        switch (this.index) {
+            case 0:
+                BaseViewModel.resetLoadingFlags(this.host);
+                break;
+            case 1:
+                this.host.refreshAccount();
+                break;
+            case 2:
+                BaseViewModel.resetLoadingFlags(this.host);
+                break;
+            default:
+                this.host.refreshAccount();
+                break;
+        }
+        // Always returns Unit, whichever branch ran.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,208 @@
+package app.settings.action
+
+import amen.blessed.app.R
+import android.app.Activity
+import android.provider.Settings
+import androidx.compose.runtime.mutableStateOf
+import app.account.AccountService
+import app.api.BaseViewModel
+import app.dialog2.MessageDialogViewState
+import app.launch.AppPreferences
+import app.launch.LocaleManager
+import app.model.LockScreenPreference
+import app.navigation3.PathHelper
+import app.navigation3.di.DependencyResolver
+import app.notification.PermanentNotificationSource
+import app.notification.ReminderPreferences
+import app.router.NavigationRouter
+import app.session.Session
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+
+class SettingsPage : BaseViewModel() {
+    private var actionInProgress = false
+    private var pendingAction: Job? = null
+
+    private val session = DependencyResolver(NavigationRouter::class.java).resolve()
+    private val reminderPrefs = DependencyResolver(ReminderPreferences::class.java).resolve()           // 提醒配置偏好实例
+    private val overlayPermissions = DependencyResolver(PermanentNotificationSource::class.java).resolve()
+
+    /**
+     * Lock-screen verse shows as on only if the feature is enabled and overlays may be drawn.
+     * Because of &&, the overlay check and the preference reset on failure run only when the
+     * feature is enabled.
+     */
+    private val _pageState = mutableStateOf(
+        SettingsPageViewState(
+            userIsOfficial = Session.isOfficialUser(),
+            lockScreenVerseTurnedOn = overlayPermissions.isFeatureEnabled()
+                    && Settings.canDrawOverlays(com.facebook.appevents.u2c8_2.application).also {
+                if (!it) {  // If overlay is disallowed, turn off the option.
+                    AppPreferences.quizChallengeSilentDelegate = LockScreenPreference(false)
+                }
+            },
+            alwaysInDepthTurnedOn = AppPreferences.lockScreenVerseDataDelegate,
+            reminderMode = reminderPrefs.getSchedule().mode,
+            modifyPrivacyOptionsVisible = UserMessagingPlatform.getConsentInformation(getApp()).privacyOptionsRequirementStatus
+                    == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED,
+            onClickLanguage = ::onClickLanguage,
+            onClickLockScreenVerse = ::onClickLockScreenVerse,
+            onClickAlwaysInDepth = ::onClickAlwaysInDepth,
+            onClickReminderSetting = ::onClickReminderSetting,
+            onClickTermsOfService = ::onClickTermsOfService,
+            onClickPrivacyPolicy = ::onClickPrivacyPolicy,
+            onClickModifyPrivacyOptions = ::onClickModifyPrivacyOptions,
+            onClickAbout = ::onClickAbout,
+            onClickLogout = ::onClickLogout,
+            onClickDeleteAccount = ::onClickDeleteAccount
+        )
+    )
+    var pageState: SettingsPageViewState
+        get() = _pageState.value
+        set(value) {
+            _pageState.value = value
+        }
+
+    /**
+     * Starts hidden, with both selected and recommended language set to the current one; its
+     * callbacks do nothing.
+     */
+    val languageDialogState = mutableStateOf(
+        LanguageDialogViewState(
+            visible = false,
+            selectedLanguage = LocaleManager.currentLanguage,
+            recommendedLanguage = LocaleManager.currentLanguage,
+            onDismissRequest = { language -> },
+            onTranslateRequest = { targetLanguage -> }
+        )
+    )
+
+    val logoutDialogState = mutableStateOf(
+        MessageDialogViewState(
+            visible = false,
+            subtitle = getStringSafe(R.string.logout_tips),
+            leftButtonText = getStringSafe(R.string.confirm),
+            rightButtonText = getStringSafe(R.string.cancel),
+            onDismissRequest = { },
+            onClickLeftButton = { },
+            onClickRightButton = { }
+        )
+    )
+
+    val deleteAccountDialogState = mutableStateOf(
+        MessageDialogViewState(
+            visible = false,
+            subtitle = "",
+            leftButtonText = getStringSafe(R.string.delete),
+            rightButtonText = getStringSafe(R.string.cancel),
+            onDismissRequest = { },
+            onClickLeftButton = { },
+            onClickRightButton = { }
+        )
+    )
+
+    /**
+     * Hides the dialog but keeps its texts and callbacks, so showing it again reuses the same
+     * content.
+     */
+    fun resetLogoutDialog() {
+        logoutDialogState.value = logoutDialogState.value.copy(visible = false)
+    }
+
+    fun resetDeleteAccountDialog() {
+        deleteAccountDialogState.value = deleteAccountDialogState.value.copy(visible = false)
+    }
+
+    private fun onClickLanguage() {
+        languageDialogState.value = languageDialogState.value.copy(visible = true)
+    }
+
+    private fun onClickLockScreenVerse() {
+        // The new value is stored first, then shown, so the preference and the switch stay in
+        // step; no overlay permission is requested here.
+        val turnedOn = !pageState.lockScreenVerseTurnedOn
+        approveOverlayPermissions(turnedOn)
+        pageState = pageState.copy(lockScreenVerseTurnedOn = turnedOn)
+    }
+
+    private fun onClickAlwaysInDepth() {
+        val turnedOn = !pageState.alwaysInDepthTurnedOn
+        AppPreferences.lockScreenVerseDataDelegate = turnedOn
+        pageState = pageState.copy(alwaysInDepthTurnedOn = turnedOn)
+    }
+
+    private fun onClickReminderSetting() {
+        // Only re-reads the stored schedule mode so the page shows the current value; it opens no
+        // screen.
+        pageState = pageState.copy(reminderMode = reminderPrefs.getSchedule().mode)
+    }
+
+    private fun onClickTermsOfService() {
+        PathHelper.processPath("TermsOfServicePage")
+    }
+
+    private fun onClickPrivacyPolicy() {
+        PathHelper.processPath("PrivacyPolicyPage")
+    }
+
+    /**
+     * The form needs a host Activity; its completion result is ignored.
+     */
+    private fun onClickModifyPrivacyOptions(activity: Activity) {
+        UserMessagingPlatform.showPrivacyOptionsForm(activity) { }
+    }
+
+    private fun onClickAbout() {
+        PathHelper.processPath("AboutPage")
+    }
+
+    private fun onClickLogout() {
+        logoutDialogState.value = logoutDialogState.value.copy(visible = true)
+    }
+
+    private suspend fun clearSession() {
+        DependencyResolver(AccountService::class.java).resolve()
+        // Logout finishes before the welcome path is processed; both run on Dispatchers.Default.
+        withContext(Dispatchers.Default) {
+            AuthHelper.logout()
+            PathHelper.processWelcomePath()
+        }
+    }
+
+    private fun onClickDeleteAccount() {
+        deleteAccountDialogState.value = deleteAccountDialogState.value.copy(visible = true)
+    }
+
+    /**
+     * 检查并显示用户协议。
+     * 该函数会获取用户之前是否已同意协议的状态，
+     * 如果已有协议配置但尚未同意，则导航到服务条款页面。
+     */
+    private fun showTermsOfServiceIfNeeded() {
+        DependencyResolver(AccountService::class.java).resolve()
+        val termsOfServiceAgreeConfig = AppPreferences.termsOfServiceAgreed
+        // A missing agreement record counts as agreed, so nothing opens; only a stored record with
+        // agreed false leads to the terms page.
+        if (termsOfServiceAgreeConfig?.agreed ?: true) return
+        // Not agreed yet: open the terms of service page.
+        PathHelper.processPath("TermsOfServicePage")
+    }
+
+    /**
+     * 保存锁屏金句开关。
+     *
+     * @param turnedOn 是否开启锁屏金句。
+     */
+    private fun approveOverlayPermissions(turnedOn: Boolean) {
+        // Both branches overwrite the stored preference, so each toggle replaces the previous
+        // value outright.
+        if (turnedOn) {
+            AppPreferences.quizChallengeSilentDelegate = LockScreenPreference(true)
+            return
+        }
+        AppPreferences.quizChallengeSilentDelegate = LockScreenPreference(false)
+    }
+}

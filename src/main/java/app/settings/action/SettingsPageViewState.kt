@@ -1,0 +1,26 @@
+package app.settings.action
+
+import android.app.Activity
+import app.model.NotificationMode
+
+/**
+ * Immutable snapshot of the settings screen; the view model replaces it through copy, which keeps
+ * the same click handler references.
+ */
+data class SettingsPageViewState(
+    val userIsOfficial: Boolean,
+    val lockScreenVerseTurnedOn: Boolean,
+    val alwaysInDepthTurnedOn: Boolean,
+    val reminderMode: NotificationMode,
+    val modifyPrivacyOptionsVisible: Boolean,
+    val onClickLanguage: () -> Unit,
+    val onClickLockScreenVerse: () -> Unit,
+    val onClickAlwaysInDepth: () -> Unit,
+    val onClickReminderSetting: () -> Unit,
+    val onClickTermsOfService: () -> Unit,
+    val onClickPrivacyPolicy: () -> Unit,
+    val onClickModifyPrivacyOptions: (Activity) -> Unit,
+    val onClickAbout: () -> Unit,
+    val onClickLogout: () -> Unit,
+    val onClickDeleteAccount: () -> Unit
+)

@@ -1,0 +1,33 @@
+package app.settings.screens;
+
+import app.darkmode.LanguageViewModel;
+
+import app.theme.ThemeMode;
+
+import s8.u2bbu2bb_2;
+
+public final class ThemeModeSelector implements h9.u2bb_2 {
+    public final int variant;
+    public final LanguageViewModel viewModel;
+
+    public ThemeModeSelector(LanguageViewModel languageViewModel, int i) {
+        this.variant = i;
+        this.viewModel = languageViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 selects Dark and 1 selects Light. Any other value falls through to System.
+        switch (this.variant) {
+            case 0:
+                this.viewModel.setLanguage(ThemeMode.Dark);
+                return u2bbu2bb_2.ʻ;
+            case 1:
+                this.viewModel.setLanguage(ThemeMode.Light);
+                return u2bbu2bb_2.ʻ;
+            default:
+                this.viewModel.setLanguage(ThemeMode.System);
+                return u2bbu2bb_2.ʻ;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings.ui;
+
+import amen.blessed.app.settings.internal.setting.SettingActivity;
+
+import app.functions.ActionCallback;
+
+/**
+ * Returns the setting activity's default view-model factory, read each time invoke runs rather
+ * than at construction.
+ */
+public final class SettingViewModelFactoryProvider implements ActionCallback {
+
+    public final SettingActivity activity;
+
+    public SettingViewModelFactoryProvider(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override // app.functions.ActionCallback
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,28 @@
+package app.streak.calendar
+
+import app.billing.ChatroomTask
+import app.model.StreakCalendarPageData
+import kotlinx.coroutines.withContext
+import z9.u1d54u1d54_2
+
+private suspend fun StreakCalendarViewModel.fetchCalendarDays(date: String): List<Array<Int>>? {
+    return try {
+        parseStreakDays(
+            (executor.executeFunction(
+                    ChatroomTask(date, 18, null),
+                ) as StreakCalendarPageData?)
+                ?.calendarList
+        )
+    } catch (e: Throwable) {
+        // Every failure becomes null, the same result as having no data.
+        null
+    }
+}
+
+/**
+ * 切换调度器后拉取指定月份的打卡日期，失败时返回 null。
+ */
+internal suspend fun StreakCalendarViewModel.fetchCalendarDaysOnDispatcher(date: String): List<Array<Int>>? =
+    withContext(u1d54u1d54_2.ʻ) {
+        fetchCalendarDays(date)
+    }

@@ -1,0 +1,15 @@
+package app.streak.calendar
+
+import app.chat.ChatRequest
+
+internal data class StreakCalendarMonth(
+  val year: Int,
+  val month: Int,
+  val formattedMonth: String,
+  val weeks: ChatRequest<StreakCalendarDate?>
+) {
+  fun yearMonthKey(): String {
+    // Zero-pads single-digit months: year 5, month 3 gives "5-03".
+    return "${year}-${if (month < 10) "0$month" else month}"
+  }
+}

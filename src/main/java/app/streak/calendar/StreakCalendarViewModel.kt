@@ -1,0 +1,249 @@
+package app.streak.calendar
+
+import amen.blessed.app.R
+import amen.blessed.app.base.router.StreakCalendarPageNavigation
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.api.BaseViewModel
+import app.api.ResultItem
+import app.model.StreakCalendarResponse.GetCredits
+import app.util.toResultItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.chrono.ChronoLocalDate
+import java.time.temporal.TemporalAdjusters
+import java.util.Calendar
+import java.util.LinkedHashMap
+import java.util.Locale
+
+class StreakCalendarViewModel(
+    private val pageNavigation: StreakCalendarPageNavigation
+) : BaseViewModel() {
+
+    /**
+     * First month of the calendar. Days earlier than this are still drawn but never marked active.
+     */
+    private val startDate = LocalDate.of(2022,7,10)
+
+    val loadState = mutableStateOf<StreakCalendarPageViewState>(InitialViewState)
+    val calendarState = mutableStateOf(StreakCalendarMonthViewState())
+    val monthCache = LinkedHashMap<Int, StreakCalendarMonth>()
+
+    val eventFlow = MutableSharedFlow<StreakCalendarPageEvent>()
+	
+	/**
+	 * The first preload has no scroll target and runs before any calendar load.
+	 */
+	init {
+		viewModelScope.launch {
+			MonthPreloadCoroutine(
+				viewModel = this@StreakCalendarViewModel,
+				scrollToIndex = null
+			).launchCoroutine()
+		}
+	}
+
+    private fun applyCheckedDays(
+        months: ResultItem,
+        streakDays: List<CalendarStreakState>
+    ) {
+        // Updates the flags in place through each day's MutableState. Days with no matching streak
+        // entry keep their current values and are not reset.
+        months.forEach { month ->
+            month.weeks.forEach { week ->
+                week.forEach { day ->
+                    val date = day.date
+                    val year = date.year
+                    val month = date.monthValue
+                    val dayOfMonth = date.dayOfMonth
+
+                    // Linear scan for each day. return@forEach skips only this day, so the rest of
+                    // the week is still processed.
+                    val streakDay = streakDays.find { streakDay ->
+                        streakDay.year == year && streakDay.month == month && streakDay.day == dayOfMonth
+                    } ?: return@forEach
+
+                    (day.isClocked as MutableState<Boolean>).value = streakDay.isCompleted
+                    (day.isGraceDay as MutableState<Boolean>).value = streakDay.isGraceDay
+                }
+            }
+        }
+    }
+
+    private fun buildMonths(
+        startDate: LocalDate,
+        todayDate: LocalDate,
+        actualSelectedDate: LocalDate,
+    ): ResultItem {
+        // The grid runs to the latest of the three dates, so today and the selected date always
+        // fall inside a built month. All three are LocalDate, so the cast holds.
+        val finalAdaptedDate = maxOf<ChronoLocalDate>(
+            startDate,
+            todayDate,
+            actualSelectedDate,
+        ) as LocalDate
+
+        val finalAdaptedMonth = finalAdaptedDate.monthValue
+        val finalAdaptedYear = finalAdaptedDate.year
+
+        val monthNames = listOf(
+            R.string.january.str(),
+            R.string.february.str(),
+            R.string.march.str(),
+            R.string.april.str(),
+            R.string.may.str(),
+            R.string.june.str(),
+            R.string.july.str(),
+            R.string.august.str(),
+            R.string.september.str(),
+            R.string.october.str(),
+            R.string.november.str(),
+            R.string.december.str(),
+        )
+
+        var currentDate = startDate
+        val months = ArrayList<StreakCalendarMonth>()
+
+        // The final month is included. A start in July and a final date in March of the next year
+        // builds 9 months.
+        while (currentDate.year < finalAdaptedYear ||
+            currentDate.year == finalAdaptedYear && currentDate.monthValue <= finalAdaptedMonth) {
+            val monthYear = "${monthNames[ currentDate.monthValue - 1 ]} ${currentDate.year}"
+
+            val ym = YearMonth.of(currentDate.year, currentDate.monthValue)
+            val start = ym.atDay(1)
+            val last  = ym.atEndOfMonth()
+
+            // The grid is padded back to Sunday and forward to Saturday, so its size is a multiple
+            // of 7 and chunked(7) yields whole weeks. A month starting on a Wednesday gets three
+            // leading days from the previous month.
+            val first = start.with(
+                TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)
+            )
+            val final = last.with(
+                TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY)
+            )
+
+            val weeks = ArrayList<StreakCalendarDate>()
+
+            var date = first
+
+            while (date <= final) {
+                // Padding days from neighbouring months and days before startDate stay inactive.
+                val isActive = !date.isBefore(startDate) &&
+                        date.year == currentDate.year && date.monthValue == currentDate.monthValue
+
+                weeks.add(
+                    StreakCalendarDate(
+                        date = date,
+                        isSelected = date == actualSelectedDate,
+                        isActive = isActive,
+                        isClocked = mutableStateOf(false),
+                        isGraceDay = mutableStateOf(false)
+                    )
+                )
+                date = date.plusDays(1)
+            }
+
+            months.add(
+                StreakCalendarMonth(
+                    year = currentDate.year,
+                    month = currentDate.monthValue,
+                    monthName = monthYear,
+                    weeks = weeks.chunked(7).map {
+                        it.toResultItem()
+                    }.toResultItem()
+                )
+            )
+
+            // plusMonths may clamp the day of month, but only the year and month of currentDate
+            // are read.
+            currentDate = currentDate.plusMonths(1)
+        }
+
+        return months.toResultItem()
+    }
+
+    private fun parseStreakDays(days: List<GetCredits?>?): List<CalendarStreakState> {
+        // Null or empty input yields no streak days.
+        if (days.isNullOrEmpty()) return emptyList()
+
+        val list = ArrayList<CalendarStreakState>()
+
+        days.forEach daysForEach@ { day ->
+            val dateString = day?.date
+            val isCompleted = day?.isCompleted == true
+            val isGraceDay = day?.isGracePeriod == true
+
+            if (day == null || dateString == null || dateString.isBlank()) return@daysForEach
+            // Only completed or grace entries are kept. Any other day stays unmarked.
+            if (!isCompleted && !isGraceDay) return@daysForEach
+
+            val converted = try {
+                // Locale.US keeps the numeric pattern independent of the device locale. Any parse
+                // failure drops the entry.
+                val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+                sdf.parse(dateString)?.let {
+                    Calendar.getInstance().apply { time = it }
+                }
+            } catch (_: Throwable) {
+                null
+            } ?: return@daysForEach
+
+            list.add(
+                CalendarStreakState(
+                    year = converted.get(Calendar.YEAR),
+                    month = converted.get(Calendar.MONTH) + 1,
+                    day = converted.get(Calendar.DAY_OF_MONTH),
+                    isCompleted = isCompleted,
+                    isGraceDay = isGraceDay
+                )
+            )
+        }
+
+        return list
+    }
+
+    private suspend fun loadCalendar() {
+        val calendarState = this.calendarState
+        val loadState = this.loadState
+
+        beginLoading()
+        loadState.value = LoadingViewState
+
+        val result = withContext(Dispatchers.IO) {
+            MonthCalendarLoader(this@StreakCalendarViewModel).load()
+        }
+
+        // A null result shows the failed state, whose retry action is onClickRetry.
+        if (result == null)  {
+            loadState.value = FailedViewState(
+                retryAction = ::onClickRetry
+            )
+        } else {
+            loadState.value = result.first
+            calendarState.value = result.second
+
+            // Index of the second-to-last month
+            val scrollToIndex = (calendarState.value.months.size - 1) - 1
+
+            // With 9 months, scrollToIndex is 7.
+            viewModelScope.launch {
+                MonthPreloadCoroutine(
+                    viewModel = this@StreakCalendarViewModel,
+                    scrollToIndex = scrollToIndex,
+                ).launchCoroutine()
+            }
+        }
+
+        cancelJobs()
+    }
+
+}

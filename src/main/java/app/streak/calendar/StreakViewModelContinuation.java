@@ -1,0 +1,26 @@
+package app.streak.calendar;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds resume state for the suspending getSuggestions call.
+ */
+public final class StreakViewModelContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StreakCalendarViewModel this$0;
+
+    public StreakViewModelContinuation(StreakCalendarViewModel streakCalendarViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = streakCalendarViewModel;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit lets getSuggestions recognise and reuse this continuation instead
+        // of making a new one.
+        this.label |= Integer.MIN_VALUE;
+        return StreakCalendarViewModel.getSuggestions(this.this$0, this);
+    }
+}

@@ -1,0 +1,284 @@
+package app.syvetia.coroutines
+
+import amen.blessed.app.R
+import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.util.Log
+import android.widget.Toast
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import common.getApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.model.PickedBarrageStyle
+import remote.UserInfoRequest
+import app.donation.RoomDetailViewModel
+import roomevent.*
+import app.lantaren.LantaRenAlertWithCountdownDialogViewState
+import app.lantaren.LantaRenChatTimerViewState
+import app.lantaren.LantaRenPageParameter
+import app.lantaren.LantaRenParticipantsPageViewState
+import app.lantaren.LantaRenSeat
+
+/**
+ * [RoomDetailViewModel] that holds variables and actions that are shared between different voice room implementations
+ */
+abstract class LantaRenViewModel(
+    pickedBarrageStyle: PickedBarrageStyle?,
+    parameter: LantaRenPageParameter,
+) : RoomDetailViewModel(pickedBarrageStyle, parameter) {
+
+    private var roomEventJob: Job? = null
+
+    private var pollJob: Job? = null
+    private var countdownJob: Job? = null
+
+    /**
+     * Called from the poll on an IO coroutine, with a start time above zero.
+     */
+    abstract fun showCountdownAlert(startTime: Long)
+
+
+    val noticeState =
+        mutableStateOf(LantaRenChatTimerViewState(visible = false, duration = ""))
+
+    private var countdownAlertJob: Job? = null
+    val alertState = mutableStateOf(
+        LantaRenAlertWithCountdownDialogViewState(
+            visible = false,
+            message = "",
+            countdown = 0,
+            onDismissRequest = ::dismissAlertWithCountdownDialog,
+            onDismiss = ::dismissAlertWithCountdownDialog,
+        )
+    )
+
+    /**
+     * Cancel the countdown job first, then hide the dialog. The copy keeps its message and
+     * countdown.
+     */
+    private fun dismissAlertWithCountdownDialog() {
+        countdownAlertJob?.cancel()
+        countdownAlertJob = null
+        alertState.value = alertState.value.copy(visible=false)
+    }
+
+    companion object {
+        fun hasRecordAudioPermission(application: Application) =
+            ContextCompat.checkSelfPermission(
+                application,
+                Manifest.permission.RECORD_AUDIO
+            ) == PackageManager.PERMISSION_GRANTED
+    }
+
+
+    abstract fun requestMicrophonePermission()
+
+
+    abstract fun startMicrophone()
+
+    abstract fun joinVoiceChannel(roomId: String, userId: String, token: String)
+
+    /**
+     * The local microphone is always closed. The recording service is stopped only when asked.
+     */
+    fun stopMicrophone(stopService: Boolean) {
+        prayerState.rtc.closeLocalMicrophone()
+        if(stopService) {
+            getApp().stopService(Intent(getApp(), LantaRenRecordAudioService::class.java))
+        }
+    }
+
+    private fun onClickMicrophoneIcon() {
+
+    }
+
+    fun onUserDeniedMicrophonePermission() {
+
+    }
+
+    private fun showPublishBarrageDialog() {
+
+    }
+
+    /**
+     * Runs on IO. Failures are logged, not rethrown, so callers never see them.
+     */
+    suspend fun publishBarrage(message: String, color: ConversationPinAction) {
+        withContext(Dispatchers.IO) {
+            try {
+                apiService.checkGreetTag(message, color.name)
+            } catch (e: Exception) {
+                Log.w("", e)
+            }
+        }
+
+    }
+
+    private val barrageState =
+            mutableStateOf(LantaRenParticipantsPageViewState(
+                showMicrophone = false,
+                isMuting = false,
+                onClickMicrophoneIcon =  ::onClickMicrophoneIcon,
+                onUserDeniedMicrophonePermission = ::onUserDeniedMicrophonePermission,
+                onPublishBarrage = ::showPublishBarrageDialog
+            ))
+
+    /**
+     * Polling runs only for a non-null seat that the room owner sees or that belongs to the
+     * current user. Every other change stops polling and the countdown and hides the notice.
+     */
+    override fun onChanged(oldInfo: LantaRenSeat?, newInfo: LantaRenSeat?) {
+        super.onChanged(oldInfo, newInfo)
+        if (newInfo != null && (isRoomOwner || newInfo.userId == currentUser().userId)) {
+            val userId = newInfo.userId
+            // Cancel the previous loop so only one poll runs per seat change.
+            pollJob?.cancel()
+            // poll the user info until a start time is known
+            pollJob = viewModelScope.launch(Dispatchers.IO) {
+                // A failed request yields null and is retried on the next round. The loop ends
+                // only once a positive start time arrives.
+                while(true) {
+                    val userInfo = withContext(Dispatchers.IO) {
+                        try {
+                            apiService.getUserInfo(UserInfoRequest(userId))
+                        } catch (e: Throwable) {
+                            null
+                        }
+                    }
+                    if (userInfo != null) {
+                        val startTime = userInfo.startTime
+                        // A start time of zero or less counts as not yet known, so polling goes
+                        // on.
+                        if(startTime > 0) {
+                            // Replace any running countdown so two alerts never count down at
+                            // once.
+                            countdownJob?.cancel()
+                            countdownJob = viewModelScope.launch(Dispatchers.IO) {
+                                showCountdownAlert(startTime)
+                            }
+                            break
+                        }
+                        // With no start time, drop the countdown and hide the notice but keep its
+                        // last duration text.
+                        countdownJob?.cancel()
+                        countdownJob = null
+                        if(noticeState.value.visible) {
+                            noticeState.value = LantaRenChatTimerViewState(visible = false, duration = noticeState.value.duration)
+                        }
+                    }
+                    // Wait 5000 ms between requests, whether or not the last one succeeded.
+                    delay(5000L)
+                }
+            }
+        } else {
+            pollJob?.cancel()
+            pollJob = null
+            countdownJob?.cancel()
+            countdownJob = null
+            if(noticeState.value.visible) {
+                noticeState.value = LantaRenChatTimerViewState(visible = false, duration = noticeState.value.duration)
+            }
+        }
+    }
+
+    protected suspend fun onFirstLoaded() {
+        // Runs the refresh on the main thread, without a dispatch when already there.
+        withContext(Dispatchers.Main.immediate) {
+            refreshRoomInfo()
+        }
+    }
+    private suspend fun refreshRoomInfo() {
+
+    }
+
+    override suspend fun onRoomEventReceived(event: RoomCommand) {
+        super.onRoomEventReceived(event)
+        // Only the newest event's handler runs. A new event cancels one still in progress,
+        // including its delay.
+        roomEventJob?.cancel()
+        roomEventJob = viewModelScope.launch { handleRoomEvent(event) }
+    }
+
+    suspend fun handleRoomEvent(event: RoomCommand) {
+        when (event) {
+            is RoomNotice -> {
+
+            }
+            is RoomUserDismissing -> {
+                val dismissedId = event.userId
+                if (currentUser().userId == dismissedId) {
+                    // current user is dismissed from room
+                }
+            }
+            is RoomUserDisconnected -> {
+            }
+            is RoomUserRequesting -> {
+
+            }
+            is RoomUserRejected -> {
+               if(event.userId == currentUserId) {
+                   showToast(R.string.room_detail_user_rejection, Toast.LENGTH_SHORT)
+                   // Keeps this handler alive for 500 ms after the toast. A newer event cancels it
+                   // during this wait.
+                   delay(500L)
+               }
+            }
+            is RoomUserInviting -> {
+
+            }
+            is RoomUserAccepted -> {
+            }
+            is RoomUserUpvoted -> {
+
+            }
+            is RoomSeatIndexChanged -> {
+
+            }
+            is RoomUserMicStateChanged -> {
+            }
+            is RoomClosed -> {
+                showRoomClosedNotice(event)
+            }
+            is RoomUserLeft -> {
+            }
+            is RoomUserMentioned -> {
+
+            }
+            is RoomJingxianUpdated -> {
+
+            }
+            is RoomUserBlocked -> {
+
+            }
+        }
+    }
+
+    override fun onUserMicStateChanged(userId: String, muting: Boolean) {
+        super.onUserMicStateChanged(userId, muting)
+        // Only the current user's mute state changes the panel, and an unchanged value is not
+        // written.
+        if(userId == currentUser().userId) {
+            val state = barrageState.value
+            if (state.isMuting != muting) {
+                barrageState.value = state.copy(isMuting = muting)
+            }
+        }
+    }
+
+    override suspend fun onBarrageReceived(barrage: AlertEvent) {
+        super.onBarrageReceived(barrage)
+        val text = barrage.alert
+        countdownAlertJob?.cancel()
+        // A new barrage cancels the previous countdown alert job before starting its own.
+        countdownAlertJob = viewModelScope.launch { MuteMicrophone(text) }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.syvetia.coroutines;
+
+import app.cybeza.GiveGiftSummaryMessage;
+import y8.ContinuationImpl;
+
+/**
+ * Saved frame for the static assignSeat; host, seat and session keep that call's locals across
+ * suspensions.
+ */
+public final class SeatAssignContinuation extends ContinuationImpl {
+   public RoomSessionViewModel host;
+   public GiveGiftSummaryMessage session;
+   public int label;
+   public final RoomSessionViewModel owner;
+   public RoomSessionViewModel seat;
+   public Object result;
+
+   public SeatAssignContinuation(RoomSessionViewModel owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sign bit tells the suspend function to reuse this frame on resume
+      this.label |= Integer.MIN_VALUE;
+      // The summary message is null on re-entry; the session field saved in this frame carries it
+      // forward.
+      return RoomSessionViewModel.assignSeat(this.owner, null, this);
+   }
+}

@@ -1,0 +1,35 @@
+package app.syvetia.detail;
+
+import s8.u2bbu2bb_2;
+
+import u5d9u2cb.u5d9_2;
+
+import u5d9ufe73.u674_2;
+
+import h9.u2bf_2;
+
+public final class SyveTiaDisplayAction implements u2bf_2 {
+	public final u674_2 placement;
+	public final long startMillis;
+	public final long endMillis;
+	public final String label;
+	public final int flags;
+	
+	public SyveTiaDisplayAction(u674_2 p, long start, long end, String l, int f) {
+		this.placement = p;
+		this.startMillis = start;
+		this.endMillis = end;
+		this.label = l;
+		this.flags = f;
+	}
+	
+	@Override
+	public final Object invoke(Object value, Object value1) {
+		u5d9_2 composer = (u5d9_2) value;
+		((Integer) value1).getClass();
+		// The low bit is forced on, so flags 4 becomes 5.
+		int i = u5d9u2cb.u2bc.ᵔ(flags | 1);
+		com.facebook.appevents.u2cb_2.ˉ(placement, startMillis, endMillis, label, composer, i);
+		return u2bbu2bb_2.ʻ;
+	}
+}

@@ -1,0 +1,47 @@
+package app.syvetia.detail;
+
+import s8.u2bbu2bb_2;
+
+import u2d1u2bd.u1d35_2;
+
+import u5d9u2cb.u5d9_2;
+
+import h9.u2bb_2;
+import h9.u2bf_2;
+
+public final class SyveTiaFlowCollector implements u2bf_2 {
+	public final int mode;
+	public final u1d35_2 owner;
+	public final u2bb_2 callback;
+	public final int requestCode;
+	
+	/**
+	 * Mode selects between the two calls below: 0 takes the first, anything else the second.
+	 */
+	public SyveTiaFlowCollector(u1d35_2 owner, u2bb_2 callback, int requestCode, int mode) {
+		this.mode = mode;
+		this.owner = owner;
+		this.callback = callback;
+		this.requestCode = requestCode;
+	}
+	
+	@Override
+	public final Object invoke(Object value, Object value1) {
+		int i = mode;
+		u5d9_2 composer = (u5d9_2) value;
+		((Integer) value1).intValue();
+		switch(i) {
+			case 0: {
+				// The low bit is always set before passing on; for example, 6 becomes 7.
+				int changed = u5d9u2cb.u2bc.ᵔ(requestCode | 1);
+				com.facebook.appevents.u2cb_2.ـ(owner, callback, composer, changed);
+				break;
+			}
+			default: {
+				int changed = u5d9u2cb.u2bc.ᵔ(requestCode | 1);
+				com.facebook.appevents.u2cb_2.ٴ(owner, callback, composer, changed);
+			}
+		}
+		return u2bbu2bb_2.ʻ;
+	}
+}

@@ -1,0 +1,21 @@
+package app.syvetia.detail;
+
+import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity;
+
+import h9.u2bb_2;
+
+/**
+ * Each call builds a new factory bound to the captured activity.
+ */
+public final class SyveTiaViewModelFactory implements u2bb_2 {
+	public final SyveTiaDetailActivity activity;
+	
+	public SyveTiaViewModelFactory(SyveTiaDetailActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+    public final Object invoke() {
+        return new SyveTiaDetailViewModelFactory(activity);
+    }
+}

@@ -1,0 +1,29 @@
+package app.syvetia.state
+
+import amen.blessed.app.base.models.VerseDetail
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.u1d54_2
+import app.comments.CommentSource
+import app.font.FontSetting
+import app.player.PlayerService
+import u2d1u2bf.ufe76_2
+
+/**
+ * Ready state that SyveTiaLoader builds after the verse detail loads. playTheme is null when
+ * the verse has no non-blank audio URL.
+ */
+data class Detail(
+    val lazyListState: ufe76_2,
+    val verseDetail: VerseDetail,
+    val verseCode: String,
+    val fontSetting: FontSetting,
+    val playTheme: Placement?,
+    val commentSource: CommentSource,
+    val commentPublishLogic: u1d54_2,
+    val playerService: PlayerService,
+    val onClickPlayVerse: () -> Unit,
+    val onClickVerseCode: () -> Unit,
+    val onClickCollection: () -> Unit,
+    val onClickShare: () -> Unit,
+    val onClickAmen: (AppCompatActivity) -> Unit,
+) : SyveTiaViewState()

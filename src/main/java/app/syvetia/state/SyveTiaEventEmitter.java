@@ -1,0 +1,34 @@
+package app.syvetia.state;
+
+import amen.blessed.app.base.models.VerseDetail;
+
+import app.startup.u2ce_2;
+
+import s8.u2bbu2bb_2;
+
+import app.ui.compose3.u2bf_2;
+
+public final class SyveTiaEventEmitter implements u2ce_2 {
+	public final int index;
+	public final SyveTiaDetailViewModel viewModel;
+	
+	public SyveTiaEventEmitter(SyveTiaDetailViewModel viewModel, int index) {
+		this.index = index;
+		this.viewModel = viewModel;
+	}
+	
+	@Override
+    public final Object emit(Object value, u2bf_2 continuation) {
+		// Index 0 ignores the value and refreshes. Any other index requires a VerseDetail, and
+		// another type throws ClassCastException.
+		switch (index) {
+			case 0:
+				this.viewModel.refresh();
+				break;
+			default:
+				VerseDetail detail = (VerseDetail) value;
+				SyveTiaDetailViewModel.applyVerseDetail(this.viewModel, detail);
+		}
+        return u2bbu2bb_2.ʻ;
+    }
+}

@@ -1,0 +1,24 @@
+package app.syvetia.state
+
+import app.events.EventService
+import app.playback.IoCoroutineContext
+import app.service.ServiceProvider
+
+class VerseFlowCollector(
+    private val variant: Int,
+    private val viewModel: SyveTiaDetailViewModel
+) {
+    /**
+     * A variant of 0 collects IoCoroutineContext.flow. Any other value collects EventService
+     * events, and the emitter is tagged with 1.
+     */
+    suspend operator fun invoke() {
+        when (variant) {
+            0 -> IoCoroutineContext.flow
+                .collect(SyveTiaEventEmitter(viewModel, 0))
+            else -> ServiceProvider(EventService::class.java).get()
+                .events
+                .collect(SyveTiaEventEmitter(viewModel, 1))
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.terms;
+
+import amen.blessed.app.base.analytics.AnalyticsIdentity;
+import amen.blessed.app.base.analytics.AppStartSource;
+
+import android.os.SystemClock;
+
+import androidx.appcompat.app.u2bfu2bf_2;
+
+import app.bible.query.StringUtils;
+
+import app.collections.ListUtils;
+
+import app.coroutines.CoroutineDispatchers;
+import app.coroutines.CoroutineLauncher;
+
+import app.launch.AppCoroutineScope;
+import app.launch.AppPreferences;
+
+import app.model.UserSurveyRecord;
+
+import app.reflect.PropertyRef;
+
+import app.session.IoCoroutineContext;
+
+import app.startup.CoroutineJob;
+
+import app.time.TimeRangeFormatter;
+
+import app.util.ColorUtils;
+
+import com.facebook.appevents.u2c8_2;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import java.util.Set;
+
+public final class StartupViewModel extends TermsOfServiceViewModel {
+
+    public StartupViewModel() {
+        CoroutineJob roomInfo = IoCoroutineContext.roomInfo;
+        // Analytics profile and install-day setup run only when isReady() is true.
+        if (IoCoroutineContext.isReady()) {
+            AppStartSource source = AnalyticsIdentity.currentSource;
+            SensorsDataAPI api = SensorsDataAPI.sharedInstance();
+            long l = u2c8_2.ʻ;
+            // A non-positive base falls back to the wall clock; otherwise base plus time since
+            // boot. profileSetOnce keeps the first value sent.
+            api.profileSetOnce("first_visit_date", Long.valueOf(l <= 0L ? System.currentTimeMillis() : l + SystemClock.elapsedRealtime()));
+            AppPreferences prefs = AppPreferences.INSTANCE;
+            // Written only when blank, so an install day already saved is never replaced.
+            if (StringUtils.isBlank(prefs.getAppInstallDay2())) {
+                String s = TimeRangeFormatter.currentDateKey();
+                AppPreferences.appInstallDayDelegate.setValue(prefs, AppPreferences.properties[0], s);
+            }
+        }
+        // Record today as an app-use day for the survey, unless it was already shown
+        AppPreferences prefs = AppPreferences.INSTANCE;
+        prefs.getClass();
+        u2bfu2bf_2 userSurveyDelegate = AppPreferences.userSurveyRecordDelegate;
+        PropertyRef[] properties = AppPreferences.properties;
+        UserSurveyRecord survey = (UserSurveyRecord) userSurveyDelegate.ˑ(prefs, properties[41]);
+        // First run creates a record holding only today's key, marked as not yet displayed.
+        if (survey == null) {
+            String s = TimeRangeFormatter.currentDateKey();
+            UserSurveyRecord newSurvey = new UserSurveyRecord(ColorUtils.singletonSet(s), false, null);
+            userSurveyDelegate.ᴵ(prefs, properties[41], newSurvey);
+        } else if (!survey.getHasAlreadyBeenDisplayed()) {
+            Set days = survey.getUseAppDays();
+            String s = TimeRangeFormatter.currentDateKey();
+            // The record is rewritten only when today's key is new, so each day counts once and
+            // repeat launches cause no write.
+            if (!days.contains(s)) {
+                Set updatedDays = ListUtils.mutableCopy((Iterable) days);
+                updatedDays.add(s);
+                UserSurveyRecord newSurvey = new UserSurveyRecord(updatedDays, false, null);
+                userSurveyDelegate.ᴵ(prefs, properties[41], newSurvey);
+            }
+        }
+        // Started last, after the preference updates above are done.
+        CoroutineLauncher.launch(AppCoroutineScope.INSTANCE, CoroutineDispatchers.dispatcher, null, new TermsStartupLambda(this, null, 1), 2);
+    }
+}

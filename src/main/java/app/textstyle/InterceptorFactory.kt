@@ -1,0 +1,6 @@
+package app.textstyle
+
+object InterceptorFactory {
+    val instance = ::InsetLambda
+
+}

@@ -1,0 +1,77 @@
+package app.ui.compose;
+
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2;
+import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda;
+import app.bible.BibleEmptyState;
+import app.progress.RoomProgress;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import u5d9u2cb.u2bbu2bc_2;
+import u5d9u2cb.u2bcu1d54_2;
+
+/**
+ * Launches three child coroutines in the scope it is started in.
+ */
+public final class BlessingSuspend extends SuspendLambda implements Function2 {
+    /**
+     * Holds the CoroutineScope passed to create, which invokeSuspend reads back.
+     */
+    public Object L$0;
+    public final u2bcu1d54_2 debugRows;
+    public final RoomProgress activePlanLive;
+    public final BibleEmptyState inputContent;
+    public final u2bbu2bc_2 debugExpanded;
+    public final u2bbu2bc_2 debugActive;
+
+    public BlessingSuspend(u2bcu1d54_2 debugRows, RoomProgress activePlanLive, BibleEmptyState inputContent,
+            u2bbu2bc_2 debugExpanded, u2bbu2bc_2 debugActive, Continuation completion) {
+        super(2, completion);
+        this.debugRows = debugRows;
+        this.activePlanLive = activePlanLive;
+        this.inputContent = inputContent;
+        this.debugExpanded = debugExpanded;
+        this.debugActive = debugActive;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        u2bbu2bc_2 expanded = debugExpanded;
+        u2bbu2bc_2 active = debugActive;
+        BlessingSuspend task = new BlessingSuspend(debugRows, activePlanLive, inputContent, expanded, active,
+                completion);
+        task.L$0 = value;
+        return task;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        BlessingSuspend task = (BlessingSuspend) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is dropped and Unit returned. This relies on invokeSuspend
+        // never suspending, since it always returns Unit.
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineScope scope = (CoroutineScope) L$0;
+        // Rethrows if the coroutine was resumed with a failure, before any work starts.
+        ResultKt.throwOnFailure(result);
+        BibleEmptyState content = inputContent;
+        u2bcu1d54_2 rows = debugRows;
+        RoomProgress progress = activePlanLive;
+        // The three calls are issued in this order and all share progress. The first also gets
+        // rows and content, and the last gets active.
+        z9.u2bfu2bf_2.ʽʽ(scope, null, null, new MultiStepSuspendLambda(rows, progress, content, null, 10), 3);
+        u2bbu2bc_2 expanded = debugExpanded;
+        z9.u2bfu2bf_2.ʽʽ(scope, null, null, new BlessingCoroutine2(expanded, progress, null, 20), 3);
+        u2bbu2bc_2 active = debugActive;
+        z9.u2bfu2bf_2.ʽʽ(scope, null, null, new MultiStepSuspendLambda(progress, active, null, 11), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.compose;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Index 0 reads owner.ᵢ as an int. Every other index returns owner.ˎ().
+ */
+public final class FeedbackInputData implements Function0 {
+    public final int index;
+    public final u2d1u2c9.u2bc owner;
+
+    public FeedbackInputData(u2d1u2c9.u2bc counter, int id) {
+        this.index = id;
+        this.owner = counter;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return ((Number) this.owner.ᵢ.getValue()).intValue();
+            default:
+                return this.owner.ˎ();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.compose;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.ui2.AbstractDecoder;
+import functions.Callback;
+import functions.Function2;
+import core.Unit;
+import runtime.Composer;
+import runtime.ComposeHelpers;
+
+/**
+ * Restart lambda. Mode 0 redraws the page dots and any other mode the rating stars, with the same
+ * element, index and callback.
+ */
+public final class LayoutWeightInvoker implements Function2 {
+    public final int mode;
+    public final LayoutWeightElement element;
+    public final int index;
+    public final Callback callback;
+
+    /**
+     * The fourth constructor argument is never stored. Only the element, index, callback and mode
+     * are kept.
+     */
+    public LayoutWeightInvoker(LayoutWeightElement element, int i, Callback function, int i2, int i3) {
+        this.mode = i3;
+        this.element = element;
+        this.index = i;
+        this.callback = function;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.mode) {
+            case 0:
+                Composer output = (Composer) p1;
+                ((Number) p2).intValue();
+                LayoutWeightElement legacyLayoutWeightElement = this.element;
+                int i = this.index;
+                Callback callback = this.callback;
+                int changed = ComposeHelpers.updateChangedFlags(1);
+                BibleScreens.PageDots(legacyLayoutWeightElement, i, callback, output, changed);
+                break;
+            default:
+                Composer output2 = (Composer) p1;
+                ((Number) p2).intValue();
+                LayoutWeightElement legacyLayoutWeightElement2 = this.element;
+                int i2 = this.index;
+                Callback callback2 = this.callback;
+                int changed2 = ComposeHelpers.updateChangedFlags(1);
+                AbstractDecoder.RatingStars(legacyLayoutWeightElement2, i2, callback2, output2, changed2);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

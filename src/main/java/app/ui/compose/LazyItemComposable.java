@@ -1,0 +1,203 @@
+package app.ui.compose;
+
+import java.util.List;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import app.analytics2.PageRoute;
+import app.bible.BibleFontSetting;
+import app.bible.BiblePageActionViewState;
+import app.bible.BibleVerse;
+import app.dispatch.LambdaDispatcher;
+import app.ui.composables.NavigationLambda;
+import core.Unit;
+import functions.ActionCallback;
+import functions.Function2;
+import functions.Function4;
+import reflect.FunctionRef;
+import lambdas.ItemLambda;
+import handlers.Handler;
+import events.EventPayload;
+import listitem.ItemComposables;
+import comments.DailyVerseSubComment;
+import modifier.Modifier2;
+import modifier.ModifierCompanion;
+import runtime.BooleanState;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.ComposeMarker;
+import runtime.MutableState;
+import runtime.RankingList;
+import coroutines.CoroutineScope;
+
+/**
+ * Lazy-list item content. Mode 0 draws one verse's note and bookmark icons, and any other mode
+ * draws one comment row. items is indexed by the position the list passes in.
+ */
+public final class LazyItemComposable implements Function4 {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final List items;
+    public final Object fourth;
+
+    /**
+     * The roles of first to fourth depend on the mode, as the casts in invoke show.
+     */
+    public LazyItemComposable(List list, Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.mode = i;
+        this.items = list;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        switch (this.mode) {
+            case 0: {
+                LazyItemScope scope = (LazyItemScope) p1;
+                int index = ((Number) p2).intValue();
+                Composer output = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+                CoroutineScope coroutineScope = (CoroutineScope) this.second;
+                BiblePageActionViewState state2 = (BiblePageActionViewState) this.third;
+                int dirty;
+                // Compose keeps a 3-bit group per parameter. When the caller left the scope or
+                // index bits unknown, they are compared here and recorded as 4/32 for changed or
+                // 2/16 for unchanged.
+                if ((changed & 6) == 0) {
+                    dirty = (((ComposerImpl) output).changedObject(scope) ? 4 : 2) | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((changed & 48) == 0) {
+                    dirty |= ((ComposerImpl) output).changedInt(index) ? 32 : 16;
+                }
+                // The body may be skipped only when both parameters read as unchanged and the
+                // force bit is clear.
+                boolean hasChanges = (dirty & 147) != 146;
+                ComposerImpl composer = (ComposerImpl) output;
+                if (composer.shouldExecute(dirty & 1, hasChanges)) {
+                    // items.get throws IndexOutOfBoundsException if the index is past the end of
+                    // the list.
+                    BibleVerse verse = (BibleVerse) this.items.get(index);
+                    // Group keys are fixed per call site. Changing one discards the slots
+                    // remembered under it.
+                    composer.startGroup(-611719176);
+                    // Slots are read in the same order on every pass: checked state, launch, note,
+                    // bookmark. Reordering makes each read pick up another slot's remembered
+                    // value.
+                    Object checkedSlot = composer.nextSlot();
+                    ComposeMarker composeMarker = ComposerEmpty.EMPTY;
+                    // Created only on the first pass and never keyed on the verse, so a new verse
+                    // at this position keeps the old checked state.
+                    if (checkedSlot == composeMarker) {
+                        checkedSlot = androidx.compose.runtime.u2be_2.ʾ(new ItemLambda(1, verse, (BooleanState) this.fourth));
+                        composer.updateValue(checkedSlot);
+                    }
+                    RankingList checkedState = (RankingList) checkedSlot;
+                    BibleFontSetting setting = (BibleFontSetting) this.first;
+                    boolean checked = (Boolean) checkedState.getValue();
+                    // the index counts as changed when the flags mark it so, or when they are uncertain and the slot differs
+                    boolean launchChanged = composer.changedInstance(coroutineScope) | composer.changedObject(state2)
+                            | (((dirty & 112 ^ 48) <= 32 || !composer.changedInt(index)) && (dirty & 48) != 32 ? false : true);
+                    Object launchSlot = composer.nextSlot();
+                    // Rebuilt when the scope, the state or the index changes, so the launch action
+                    // never keeps a stale index.
+                    if (launchChanged || launchSlot == composeMarker) {
+                        launchSlot = new LaunchBlessingLambda(coroutineScope, state2, index);
+                        composer.updateValue(launchSlot);
+                    }
+                    ActionCallback launchAction = (ActionCallback) launchSlot;
+                    // The note and bookmark actions are keyed on state and verse, so a different
+                    // verse gets fresh actions.
+                    boolean noteChanged = composer.changedObject(state2) | composer.changedObject(verse);
+                    Object noteSlot = composer.nextSlot();
+                    if (noteChanged || noteSlot == composeMarker) {
+                        noteSlot = new DualInvokeThunk(state2, verse, 0);
+                        composer.updateValue(noteSlot);
+                    }
+                    ActionCallback noteAction = (ActionCallback) noteSlot;
+                    boolean bookmarkChanged = composer.changedObject(state2) | composer.changedObject(verse);
+                    Object bookmarkSlot = composer.nextSlot();
+                    if (bookmarkChanged || bookmarkSlot == composeMarker) {
+                        bookmarkSlot = new DualInvokeThunk(state2, verse, 1);
+                        composer.updateValue(bookmarkSlot);
+                    }
+                    // Passing 0 leaves every argument uncertain, so the callee compares each one
+                    // itself.
+                    ReaderComposablesKt.NoteAndBookmarkIcons(verse, setting, checked, launchAction, noteAction, (ActionCallback) bookmarkSlot, composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    // Skipping keeps this group's previous output and remembered slots unchanged.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                LazyItemScope item = (LazyItemScope) p1;
+                int index = ((Number) p2).intValue();
+                Composer output2 = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+                LambdaDispatcher lambdaDispatcher = (LambdaDispatcher) this.fourth;
+                PageRoute pageRoute = (PageRoute) this.second;
+                DailyVerseSubComment syveTiaSubComment = (DailyVerseSubComment) this.first;
+                int dirty;
+                if ((changed & 6) == 0) {
+                    dirty = (((ComposerImpl) output2).changedObject(item) ? 4 : 2) | changed;
+                } else {
+                    dirty = changed;
+                }
+                if ((changed & 48) == 0) {
+                    dirty |= ((ComposerImpl) output2).changedInt(index) ? 32 : 16;
+                }
+                boolean hasChanges = (dirty & 147) != 146;
+                ComposerImpl composer = (ComposerImpl) output2;
+                if (composer.shouldExecute(dirty & 1, hasChanges)) {
+                    EventPayload payload = (EventPayload) this.items.get(index);
+                    composer.startGroup(-544700804);
+                    Modifier2 inst = androidx.compose.foundation.layout.u2bb_2.ٴ(androidx.compose.foundation.layout.u2be_2.ʾ(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 24, 0.0f, 0.0f, 13);
+                    // The like reference is rebuilt only when the subcomment changes identity, not
+                    // when it is merely equal to another.
+                    boolean likeChanged = composer.changedInstance(syveTiaSubComment);
+                    Object likeSlot = composer.nextSlot();
+                    ComposeMarker composeMarker3 = ComposerEmpty.EMPTY;
+                    if (likeChanged || likeSlot == composeMarker3) {
+                        likeSlot = new reminder.permission.ui2.DualCaseLambda_DualInvokerFor(2, (DailyVerseSubComment) this.first, DailyVerseSubComment.class, "reversalSubCommentLikeState", "reversalSubCommentLikeState(Lamen/blessed/app/base/analytics/AnalyticsScreen;Lamen/blessed/app/comment/base/comments/DailyVerseSubComment;)V", 0, 7);
+                        composer.updateValue(likeSlot);
+                    }
+                    FunctionRef likeRef = (FunctionRef) likeSlot;
+                    // The like value is read on every pass rather than remembered.
+                    boolean value = (Boolean) ((MutableState) syveTiaSubComment.likeState).getValue();
+                    Handler handler = (Handler) this.third;
+                    // The route is compared by its ordinal, not by the object.
+                    boolean itemChanged = composer.changedObject(payload) | composer.changedInt(pageRoute.ordinal());
+                    Object itemSlot = composer.nextSlot();
+                    if (itemChanged || itemSlot == composeMarker3) {
+                        itemSlot = new ItemLambda(5, payload, pageRoute);
+                        composer.updateValue(itemSlot);
+                    }
+                    ActionCallback itemAction = (ActionCallback) itemSlot;
+                    Function2 likeAction = (Function2) likeRef;
+                    boolean navigationChanged = composer.changedObject(lambdaDispatcher) | composer.changedInstance(syveTiaSubComment) | composer.changedObject(payload);
+                    Object navigationSlot = composer.nextSlot();
+                    // Rebuilt when the dispatcher, subcomment or payload changes, so navigation
+                    // never targets an old item.
+                    if (navigationChanged || navigationSlot == composeMarker3) {
+                        navigationSlot = new NavigationLambda(lambdaDispatcher, syveTiaSubComment, payload, 2);
+                        composer.updateValue(navigationSlot);
+                    }
+                    ItemComposables.renderItem(inst, pageRoute, payload, value, handler, itemAction, likeAction, (ActionCallback) navigationSlot, composer, 6);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

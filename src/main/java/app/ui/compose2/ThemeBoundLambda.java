@@ -1,0 +1,32 @@
+package app.ui.compose2;
+
+import s8.u2bbu2bb_2;
+
+public final class ThemeBoundLambda implements h9.u2bf_2 {
+
+    public final ContentLayout owner;
+
+    public final boolean firstOption;
+
+    public final boolean secondOption;
+
+    public final float scale;
+
+    public ThemeBoundLambda(ContentLayout owner, float f, boolean z, boolean z2, int i) {
+        this.owner = owner;
+        this.firstOption = z;
+        this.secondOption = z2;
+        this.scale = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj2 is cast and unboxed but dropped, so a null there throws; ContentBlock always gets
+        // the value computed from 32823.
+        u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2) obj;
+        ((Number) obj2).intValue();
+        int changed = u5d9u2cb.u2bc.ᵔ(32823);
+        this.owner.ContentBlock(this.scale, this.firstOption, this.secondOption, composer, changed);
+        return u2bbu2bb_2.ʻ;
+    }
+}

@@ -1,0 +1,204 @@
+package app.ui.state
+
+import amen.blessed.app.R
+import amen.blessed.app.base.router.CyriRenDetailPageNavigation
+import androidx.appcompat.widget.u1d54_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.analytics2.AnalyticsScreen
+import app.api.BaseViewModel
+import app.api.requestApi
+import app.comment.PendingCommentSync
+import app.launch.AppPreferences
+import app.launch.AppCoroutineScope
+import app.share.ShareViewModel
+import app.syvetia.state.CallbackDispatcher
+import app.di.DependencyResolver
+import app.feedback.FeedbackInputData
+import app.font.FontSettingsController
+import app.shared.AppSharedViewModel
+import app.ui.state.DetailState
+
+class CyriRenDetailViewModel(
+    private val navigation: CyriRenDetailPageNavigation,
+) : BaseViewModel() {
+
+    fun setContentState(value: UiState) {
+        this.contentState.value = value
+    }
+
+    val analyticsScreen: AnalyticsScreen = AnalyticsScreen.CyriRenDetailPage
+    private val sharedViewModel = DependencyResolver(AppSharedViewModel::class.java).get()
+    val toolbarState: MutableState<TopBarViewState> = run {
+        val titleText = getStringSafe(R.string.cyriRen)
+        val fontSettingsAction = ::showFontSettingsDialog
+        mutableStateOf<TopBarViewState>(TopBarViewState(titleText, fontSettingsAction))
+    }
+    val contentState: MutableState<UiState> = mutableStateOf<UiState>(Idle)
+    val endedDialogState: MutableState<CyriRenEndedDialogViewState> = mutableStateOf(
+        CyriRenEndedDialogViewState(visible = false, tips = ""),
+    )
+    val pageLoader = u1d54_2(analyticsScreen, viewModelScope)
+    private val pageState: MutableState<DetailState?> = mutableStateOf(null)
+    val fontSettings = FontSettingsController(analyticsScreen, ::onFontSettingChanged)
+    private val generalEvents = MutableSharedFlow<UiEvent?>()
+    private val eventsSender = generalEvents
+    private val tipsController = ShareViewModel(
+        analyticsScreen = analyticsScreen,
+        viewModelScope = viewModelScope,
+    )
+
+    init {
+        viewModelScope.launch { widgetSync() }
+        loadDetail()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Pending work is finished on the app-wide scope, which outlives this view model.
+        AppCoroutineScope.launch(Dispatchers.IO) {
+            PendingCommentSync.flush()
+        }
+        // The flush is launched first on the app-wide scope, so tearing down this view model does
+        // not stop it.
+        dispose()
+    }
+
+    /**
+     * Does nothing when no state is stored; clearing the slot keeps a cancelled state from being
+     * cancelled again.
+     */
+    private fun dispose() {
+        val existing = pageState.value
+        existing?.cancel()
+        pageState.value = null
+    }
+
+    /**
+     * Only a loaded detail is returned; the when has no else, so a new UiState type must be
+     * handled here.
+     */
+    private fun contentOrNull(): DevotionalDetail? {
+        val s = contentState.value
+        return when (s) {
+            is DevotionalDetail -> s
+            Idle -> null
+            Loading -> null
+            is FailedState -> null
+        }
+    }
+
+    /**
+     * Each load resets the page first: the spinner goes on, content returns to Idle and any
+     * previous DetailState is cancelled before the request, so a retry never leaves two running.
+     */
+    private fun loadDetail() {
+        viewModelScope.launch {
+            showLoading()
+            setContentState(Idle)
+            dispose()
+            // The same version object supplies the request id and the built verse, so the verse
+            // carries the version it was fetched with.
+            val bibleVersion = sharedViewModel.currentBibleVersion()
+            val versionId = bibleVersion.id
+            val result = withContext(Dispatchers.IO) {
+                requestApi { resolveCyriRenNavigation(navigation, versionId) }
+            }
+            when (result) {
+                is ApiResultSuccess -> {
+                    val detail = result.detail
+
+                    val rel = detail.relationVerse
+                    val bookNo = rel?.bookNo
+                    val verseContent = rel?.verseContent
+                    // A verse is built only when the relation exists and both bookNo and
+                    // verseContent are non-blank; otherwise the page gets null.
+                    val verse = if (
+                        rel != null &&
+                        !bookNo.isNullOrBlank() &&
+                        !verseContent.isNullOrBlank()
+                    ) {
+                        CyriRenVerse(
+                            bibleVersion = bibleVersion,
+                            bookNo = bookNo,
+                            bookNoAlias = rel.bookNoAlias,
+                            chapterNo = rel.chapterNo,
+                            verseNo = rel.verseNo,
+                            verse = verseContent,
+                        )
+                    } else {
+                        null
+                    }
+                    val blogId = detail.id
+                    val tipsData = CallbackDispatcher(blogId)
+                    // Blocks are trimmed and kept when the title or the body still has text; a
+                    // null contentList stays null rather than becoming empty.
+                    val contentPacks = detail.contentList
+                        ?.mapNotNull { block ->
+                            val title = block.subTitle?.trim()
+                            val body = block.content?.trim()
+                            if (!title.isNullOrBlank() || !body.isNullOrBlank()) {
+                                CyriRenContentPack(
+                                    title = title,
+                                    body = body,
+                                )
+                            } else {
+                                null
+                            }
+                        }
+                    val appearance = fontSettings.fontSetting(AppPreferences.bibleFontSizeIndex)
+                    val wallId = detail.id
+                    val startDate = detail.startDate
+                    val endDate = detail.endDate
+                    // A missing title or picture URL becomes an empty string, so the snapshot
+                    // never holds null for either.
+                    val title = detail.title?.trim() ?: ""
+                    val imageUrl = detail.picUrl ?: ""
+                    val snapshot = DevotionalDetail(
+                        wallId = wallId,
+                        startDate = startDate,
+                        endDate = endDate,
+                        title = title,
+                        imageUrl = imageUrl,
+                        verse = verse,
+                        contentList = contentPacks,
+                        tipsData = tipsData,
+                        comment = pageLoader,
+                        tipsState = FeedbackInputData(0, 3, 0),
+                        appearance = appearance,
+                        onClickVerseCode = ::onClickVerseCode,
+                        onClickShare = ::onClickShare,
+                    )
+                    setContentState(snapshot)
+
+                    // Created only after the snapshot is published, and stored once started so the
+                    // next dispose() cancels it.
+                    val detailState = DetailState(getApp(), viewModelScope, analyticsScreen, tipsData)
+                    detailState.start()
+                    pageState.value = detailState
+                }
+
+                is ApiResultNotFound -> {
+                    // Not found leaves the content in Loading and opens the ended dialog with the
+                    // returned tips; copy keeps the dialog's other fields.
+                    setContentState(Loading)
+                    val tips = result.tips
+                    endedDialogState.value = endedDialogState.value.copy(visible = true, tips = tips)
+                }
+
+                is ApiResultFailed -> {
+                    // The failed state keeps a retry hook, and the error is reported separately.
+                    setContentState(FailedState(onRetry = ::retry))
+                    showError(result.error)
+                }
+            }
+            // Runs after every outcome: success, not found or failure.
+            cancelJobs()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.state
+
+import amen.blessed.app.base.router.CyriRenDetailPageNavigation
+import app.api.ApiService
+import app.model.HttpModel
+
+/**
+ * index is the Bible version id; both navigation kinds pass it unchanged with the date or the wall
+ * id.
+ */
+internal suspend fun ApiService.resolveCyriRenNavigation(
+    navigation: CyriRenDetailPageNavigation,
+    index: Int,
+): HttpModel {
+    // There is no else branch, so every navigation kind must be listed here.
+    return when (navigation) {
+        is CyriRenDetailPageNavigation.Date -> {
+            val date = navigation.date
+            val result = getDailyTopicByDate(date, index)
+            result
+        }
+
+        is CyriRenDetailPageNavigation.CyriRenId -> {
+            val wallId = navigation.wallId
+            val result = getDailyTopicById(wallId, index)
+            result
+        }
+    }
+}

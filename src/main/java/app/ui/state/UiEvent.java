@@ -1,0 +1,7 @@
+package app.ui.state;
+
+/**
+ * Base type with no members; subclasses carry all data and behaviour.
+ */
+public abstract class UiEvent {
+}

@@ -1,0 +1,33 @@
+package app.verse
+
+import amen.blessed.app.base.models.VerseDetail
+import amen.blessed.app.base.router.SyveTiaFinishedReadPageNavigation
+import contract.DailyVerseFinishedReadResult
+import repository.DailyVerseAmenRepository
+
+suspend fun finishedReadCoroutine(
+    repository: DailyVerseAmenRepository,
+    verseDetail: VerseDetail
+): DailyVerseFinishedReadResult? = try {
+    val currentTimeMillis = System.currentTimeMillis()
+    val response = repository.submit { it.finishRead(verseDetail, currentTimeMillis) }
+    // The completed time comes from the response, not from currentTimeMillis, so the returned
+    // verse carries the value the repository sent back.
+    val updatedVerse = verseDetail.copy(completedTime = response.completedTime)
+    DailyVerseFinishedReadResult(
+        response = response,
+        verseDetail = updatedVerse,
+        nextPage = SyveTiaFinishedReadPageNavigation(
+            response.achievementList,
+            verseDetail.section,
+            updatedVerse.onlineDateStr ?: "",
+            updatedVerse.verseContent,
+            response.streak
+        )
+    )
+} catch (e: Throwable) {
+    // Every Throwable is reported and turned into null, so callers never see an exception and must
+    // treat null as a failed finish.
+    DailyVerseAmenRepository.apiFatal(e)
+    null
+}

@@ -1,0 +1,37 @@
+package app.verse
+
+import amen.blessed.app.base.models.VerseDetail
+import amen.blessed.app.base.router.SyveTiaDetailPageNavigation
+import app.analytics2.PageRoute
+import android.content.Context
+import contract.DailyVerseNavigatorContract
+import di.ServiceLocator
+import app.flutter.launch.FlutterRouter
+import router.AppRouter
+
+class SyveTiaNavigator : DailyVerseNavigatorContract {
+
+    val viewModel = ServiceLocator(FlutterRouter::class.java).get() as FlutterRouter
+
+    override fun openVerseDetail(
+        context: Context,
+        analyticsScreen: PageRoute,
+        verseDetail: VerseDetail
+    ) {
+        // Only a verse that is online today and not yet completed opens the personal plan. Past or
+        // completed verses open the detail page.
+        if (verseDetail.onlineToday && !verseDetail.completed) {
+            viewModel.open(context, "/personalPlan?source=syveTia") { verseDetail }
+        } else {
+            val id = SyveTiaDetailPageNavigation.VerseId(
+                verseDetail.plan,
+                verseDetail.section,
+                analyticsScreen
+            )
+            // The detail page finds its VerseId under the full class name of VerseId.
+            AppRouter.push("SyveTiaDetailPage")
+                .put(SyveTiaDetailPageNavigation.VerseId::class.java.name, id)
+                .navigate()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.verse.player;
+
+import u2071u1d4e.u2bbu2bb_2;
+
+import app.player.control.PlayerMediaSpeed;
+import app.player.control.PlayerViewModel;
+import app.player.control.PlayerSpeedDialogViewState;
+
+import u5d9u2cb.u2bbu2bc_2;
+import u5d9u2cb.u2bcu5d9_2;
+
+/**
+ * Action 0 logs fast_backward, 1 logs fast_forward, and any other value logs speed and shows the
+ * speed dialog.
+ */
+public final class AudioPlayerControlAction implements h9.u2bb_2 {
+  public final int actionType;
+  public final VersePlayerViewModel viewModel;
+
+  public AudioPlayerControlAction(VersePlayerViewModel viewModel, int actionType) {
+    this.actionType = actionType;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (actionType){
+      case 0:{
+        VersePlayerViewModel.logPlayerEvent("fast_backward");
+        u2bbu2bb_2 player = viewModel.player;
+        // With no player the event is still logged, but nothing else happens.
+        if (player != null) {
+          player.ʻʼ();
+        }
+
+        return s8.u2bbu2bb_2.ʻ;
+      }
+      case 1:{
+        VersePlayerViewModel.logPlayerEvent("fast_forward");
+        u2bbu2bb_2 player = viewModel.player;
+        if (player != null) {
+          player.ﹶﹶ();
+        }
+
+        return s8.u2bbu2bb_2.ʻ;
+      }
+      default:{
+        VersePlayerViewModel.logPlayerEvent("speed");
+        PlayerViewModel playerViewModel = viewModel;
+        PlayerSpeedDialogViewState dialogState = playerViewModel.speedDialogState;
+        ((u2bcu5d9_2) dialogState.visible).setValue(true);
+        u2bbu2bc_2 speedState = dialogState.speed;
+        PlayerMediaSpeed currentSpeed = playerViewModel.getCurrentSpeed();
+        ((u2bcu5d9_2) speedState).setValue(currentSpeed);
+        return s8.u2bbu2bb_2.ʻ;
+      }
+    }
+  }
+}

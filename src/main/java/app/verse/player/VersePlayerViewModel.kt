@@ -1,0 +1,156 @@
+package app.verse.player
+
+import amen.blessed.app.base.models.VerseDetail
+import amen.blessed.app.player.internal.logic.MediaPlayerAction
+import android.os.Bundle
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PageRoute
+import app.api.BaseViewModel
+import app.community.ui.singletonListOf
+import app.model.SyveTiaUnlockedMediaRecord
+import app.model.DependencyResolver
+import app.playback.PlaybackPlayer
+import app.playback.SessionCommand
+import app.player.control.ChatViewModel2
+import app.player.control.PlayerButton
+import app.player.control.PlayerCombinedClick
+import app.player.control.PlayerContentType
+import app.player.control.PlayerMediaSpeed
+import app.player.control.PlayerStateHolder
+import app.player.control.PlayerUtils
+import app.player.control.PlayerViewModel
+import app.player.media.MediaItemFactory
+import app.unlock.AudioUnlockHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewModel() {
+    val verse: VerseDetail? = player.detail
+    val uiState = VersePlayerPageViewState(
+        title = mutableStateOf(""),
+        subtitle = mutableStateOf(""),
+        artwork = mutableStateOf(""),
+        state = mutableStateOf(PlayerStateHolder.viewModel.stateSource.value)
+    )
+
+    val controls = PlayerCombinedClick (
+        onPlayPause = PlayMediaRef( receiver = this),
+        onSeekBack = PauseMediaRef( receiver = this),
+        onSeekBackward = {this.onClickSeekBack()} ,
+        onSeekForward = {this.onClickSeekForward()},
+        onThumbDrag = { },
+        onSpeedClick = {this.showSpeedDialog()},
+        onLoopClick = { },
+        onSettings = { },
+        onClick = { }
+    )
+
+    /**
+     * Holds the unlock action and the locked flag; starts unlocked with a no-op action.
+     */
+    val sessionState = mutableStateOf(
+        BooleanState(
+        { },
+        false
+    ))
+
+    val repository: AudioUnlockHelper = DependencyResolver(AudioUnlockHelper::class.java).resolve()
+    val ticker = MutableSharedFlow<Long>()
+
+    val playerListener = VersePlayerListener(this)
+
+    /**
+     * The listener is removed before release. Errors are swallowed so clearing never throws.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        try {
+            mediaController?.let { ctrl ->
+                ctrl.removeListener(playerListener)
+                ctrl.release()
+            }
+            mediaController = null
+        } catch (_: Throwable) {}
+
+    }
+
+    companion object {
+        /**
+         * Reads the shared currentVerse and sends empty keys when there is none.
+         */
+        fun logPlayerEvent(activity: String) {
+            val detail = currentVerse
+            AnalyticsEvents.trackMediaControl(PageRoute.VersePlayerPage, detail?.verseKey ?: "", detail?.key ?: "", activity)
+        }
+
+        fun playVerse(vm: VersePlayerViewModel, player: PlaybackPlayer, detail: VerseDetail) {
+            player.addListener(vm.playerListener)
+            vm.setPlayerMode(ChatViewModel2.OrderPlay)
+            val speed: PlayerMediaSpeed = vm.mediaSpeed
+            vm.mediaController?.setPlaybackSpeed(speed.value)
+            // Sends the scheduled-shutdown command with 0 minutes.
+            vm.mediaController?.sendCommand(
+                SessionCommand(
+                    "PlayerScheduledShutdown",
+                    Bundle().apply { putInt("PlayerScheduledShutdownCommandMinuteKey", 0) }
+                )
+            )
+
+            val item: SyveTiaUnlockedMediaRecord = MediaItemFactory.fromVerseDetail(BaseViewModel.getApp(), detail)
+            // Media items are reset only for a different item or for the same item after it ended.
+            // Otherwise the current position is kept, so reopening the same verse resumes.
+            val same = player.currentMediaItem?.mediaId == item.mediaId
+            if (!same) {
+                player.setMediaItems(singletonListOf(item), 0, 0L)
+            } else {
+                // 4: playback has ended
+                if (player.playbackState == 4) {
+                    player.setMediaItems(singletonListOf(item), 0, 0L)
+                }
+            }
+            PlayerUtils.startPlayback(player)
+            vm.uiState.state.value = vm.mediaController?.let { PlayerUtils.toPlaybackStatus(it) } ?: PlayerButton.Paused
+            vm.updateMediaInfo()
+            vm.setRepeatMode(PlayerContentType.Verse)
+        }
+
+        /**
+         * Shared across instances; VersePlayCoroutine falls back to it when a view model has no
+         * verse.
+         */
+        var currentVerse: VerseDetail? = null
+
+        /**
+         * Cancels any earlier poll so only one runs. Each poll does a single delayed refresh.
+         */
+        fun startPolling(vm: VersePlayerViewModel) {
+            vm.pollJob?.cancel()
+            vm.pollJob = vm.viewModelScope.launch { PlaybackPollCoroutine(vm, 2).invoke() }
+        }
+    }
+
+    /**
+     * Properties declared above are already set here. Main.immediate can start the coroutine
+     * synchronously when already on the main thread.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            VersePlayCoroutine(this@VersePlayerViewModel).invoke()
+        }
+    }
+    private var pollJob: Job? = null
+
+    /**
+     * Missing metadata fields become empty strings.
+     */
+    fun updateMetadata(item: SyveTiaUnlockedMediaRecord) {
+        val metadata = item.metadata
+        uiState.title.value = metadata.title?.toString() ?: ""
+        uiState.subtitle.value = metadata.artist?.toString() ?: ""
+        uiState.artwork.value = metadata.artwork?.toString() ?: ""
+    }
+}

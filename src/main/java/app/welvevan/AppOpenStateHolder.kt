@@ -1,0 +1,41 @@
+package app.welvevan
+
+import androidx.fragment.app.u2c9u2c9_2
+import app.ads2.AdLoaderBase
+import app.ads2.AppOpenType
+import app.config.AppOpenConfigProvider
+import app.model.AdStateEmpty
+import app.model.AdStateIdle
+import app.model.AdStateLoading
+import app.model.AdStateNone
+import app.model.AppOpenAd2
+import app.model.BaseModel
+import app.model.BaseOffer
+import app.model.Enabled
+import app.model.InterstitialAd2
+
+class AppOpenStateHolder(type: AppOpenType) : AdLoaderBase(type) {
+    companion object {
+        /**
+         * Shared instance for the first-startup app-open placement.
+         */
+        val instance = AppOpenStateHolder(AppOpenType.AppOpenFirstStartup)
+        val stateValue = lazy(AppOpenConfigProvider())
+    }
+
+    /**
+     * Maps the lazily created state: none gives empty, loading or an interstitial gives idle, and
+     * app-open gives enabled with its config. Any other state throws.
+     */
+    override fun getAdConfig(): BaseOffer {
+        val currentState = stateValue.value as BaseModel
+        if (currentState == AdStateNone) {
+            return AdStateEmpty
+        }
+        return when (currentState) {
+            AdStateLoading, is InterstitialAd2 -> AdStateIdle
+            is AppOpenAd2 -> Enabled(currentState.adConfig)
+            else -> throw u2c9u2c9_2()
+        }
+    }
+}

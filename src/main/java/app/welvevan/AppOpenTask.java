@@ -1,0 +1,42 @@
+package app.welvevan;
+
+import androidx.fragment.app.u2c9u2c9_2;
+
+import app.ads2.AdLoadEmpty;
+import app.ads2.AdLoadIdle;
+import app.ads2.AdLoaderBase;
+import app.ads2.AdPlacement;
+import app.ads2.AdSlot;
+import app.ads2.Enabled;
+
+import app.community.ui.CommunityScreensKt;
+
+import app.model.AdStateEmpty;
+import app.model.AdStateEnabled;
+import app.model.AdStateIdle;
+import app.model.BaseOffer;
+
+public final class AppOpenTask extends AdLoaderBase {
+    public static final AppOpenTask INSTANCE = new AppOpenTask(AdPlacement.AppOpen);
+
+    public AppOpenTask(AdPlacement placement) {
+        super(placement);
+    }
+
+    @Override
+    public BaseOffer getAdConfig() {
+        // Empty and idle map to separate state objects, not null, so callers can tell them apart.
+        // Any other non-Enabled result throws.
+        CommunityScreensKt adLoadResult = getAdLoadResult(AdSlot.AppOpen);
+        if (adLoadResult.equals(AdLoadEmpty.INSTANCE)) {
+            return AdStateEmpty.INSTANCE;
+        }
+        if (adLoadResult.equals(AdLoadIdle.INSTANCE)) {
+            return AdStateIdle.INSTANCE;
+        }
+        if (!(adLoadResult instanceof Enabled)) {
+            throw new u2c9u2c9_2();
+        }
+        return new AdStateEnabled(((Enabled) adLoadResult).adConfig);
+    }
+}

@@ -1,0 +1,21 @@
+package app.welvevan;
+
+import com.google.android.ump.ConsentInformation;
+
+import app.coroutine.CancellableContinuation;
+
+public final class ConsentInfoUpdateSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final CancellableContinuation continuation;
+
+    public ConsentInfoUpdateSuccessListener(CancellableContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        CancellableContinuation cont = this.continuation;
+        if (!cont.isCompleted()) {
+            cont.resumeWith(Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.welvevan;
+
+import android.os.SystemClock;
+
+import androidx.fragment.app.u2c9u2c9_2;
+
+import app.ads2.AdLoadEmpty;
+import app.ads2.AdLoadIdle;
+import app.ads2.AdPlacement;
+import app.ads2.AdSlot;
+import app.ads2.Enabled;
+import app.ads2.SuspendCallbackBase;
+import app.ads2.TimedValue;
+
+import app.api.ComposerImpl;
+
+import app.community.ui.CommunityScreensKt;
+
+import app.coroutine.LaunchedJob;
+
+import app.di.DependencyResolver;
+import app.di.ServiceHolder;
+
+import app.lock.screen.ProcessLifecycleObserver;
+
+import app.model.AdConfig;
+
+public final class ProcessInterstitialTask extends SuspendCallbackBase {
+    public static boolean initialized;
+    public static TimedValue currentTask;
+    public static LaunchedJob adState;
+    /**
+     * INSTANCE is built before the static block runs, so anything on the constructor path sees
+     * tracker, throttle and utils as null and startTimeMs as 0.
+     */
+    public static final ProcessInterstitialTask INSTANCE = new ProcessInterstitialTask(AdPlacement.ProcessInterstitial);
+    public static long startTimeMs;
+    public static final ComposerImpl tracker;
+    public static final ProcessLifecycleObserver throttle;
+    public static final WelveVanCallback utils;
+
+    static {
+        // Class initialization fails when the resolver already yields a value
+        if (new DependencyResolver(ServiceHolder.class).resolve() != null) {
+            // Once the static initializer throws, the class stays unusable, and every later access
+            // fails with NoClassDefFoundError.
+            throw new ClassCastException();
+        }
+        // elapsedRealtime is monotonic, so wall-clock changes do not shift this start time.
+        startTimeMs = SystemClock.elapsedRealtime();
+        tracker = new ComposerImpl();
+        throttle = new ProcessLifecycleObserver(2);
+        utils = new WelveVanCallback(0);
+    }
+
+    public ProcessInterstitialTask(AdPlacement placement) {
+        super(placement);
+    }
+
+    /**
+     * Returns null while the slot is idle or empty. Any result other than those two or Enabled
+     * throws.
+     */
+    public final AdConfig getProcessState() {
+        CommunityScreensKt adLoadResult = getAdLoadResult(AdSlot.ProcessInterstitial);
+        if (adLoadResult.equals(AdLoadIdle.INSTANCE) || adLoadResult.equals(AdLoadEmpty.INSTANCE)) {
+            return null;
+        }
+        if (!(adLoadResult instanceof Enabled)) {
+            throw new u2c9u2c9_2();
+        }
+        return ((Enabled) adLoadResult).adConfig;
+    }
+}

@@ -1,0 +1,74 @@
+package app.widget
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.scaleIn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.content.StateContentLambda
+import shared.effects.StateEffectLambda
+import shared.lambdas.TextContentLambda
+import ui.effects.TextSwapEffectLambda
+import ui.lambdas.VisibilityContentLambda
+
+object AnimatedControls {
+
+    @JvmField
+    val SwitchLambda: ComposableLambda = composableLambdaInstance(529619747, false, VisibilityContentLambda(29))
+
+    @JvmField
+    val TextFieldLambda: ComposableLambda = composableLambdaInstance(-202459607, false, TextContentLambda(21))
+
+    /**
+     * Mostra [SwitchLambda] com fade e escala quando o efeito marca o estado como visível.
+     */
+    @Composable
+    @JvmStatic
+    fun AnimatedSwitch() {
+        // Starts hidden, so the enter animation plays once the effect sets the state true.
+        val checked = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit, StateEffectLambda(checked, null, 13))
+        AnimatedVisibility(
+            visible = checked.value,
+            modifier = Modifier,
+            enter = fadeIn(tween(120, 760)).plus(scaleIn(tween(120, 760), 0.5f)),
+            exit = ExitTransition.None,
+            content = SwitchLambda
+        )
+    }
+
+    /**
+     * Começa com [initialText] e o efeito troca o texto para [targetText] antes de mostrá-lo animado.
+     */
+    @Composable
+    @JvmStatic
+    fun AnimatedTextField(
+        modifier: Modifier,
+        initialText: String,
+        targetText: String
+    ) {
+        // Unkeyed remember ignores later changes to initialText.
+        val text = remember { mutableStateOf(initialText) }
+        val checked = remember { mutableStateOf(false) }
+
+        LaunchedEffect(Unit, TextSwapEffectLambda(checked, text, targetText, null, 13))
+
+        AnimatedVisibility(
+            visible = checked.value,
+            modifier = modifier,
+            enter = fadeIn(tween(120, 760, CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f)))
+                .plus(scaleIn(tween(120, 760, CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f)), 0.5f)),
+            exit = ExitTransition.None,
+            content = rememberComposableLambda(-1489991661, true, StateContentLambda(text, 2))
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package belverix;
+
+import app.activityresult.ActivityLauncher;
+
+/**
+ * Holds the launcher that {@link LauncherProxy} delegates to.
+ */
+public final class LauncherHolder {
+    /**
+     * Null until assigned; LauncherProxy.launch throws IllegalStateException while it is still
+     * null.
+     */
+    public ActivityLauncher launcher;
+}

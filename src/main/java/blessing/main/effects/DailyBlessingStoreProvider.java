@@ -1,0 +1,30 @@
+package blessing.main.effects;
+
+import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity;
+
+import functions.ActionCallback;
+
+/**
+ * Supplies the activity's view model store or its default creation extras. Which one is fixed by
+ * kind at construction.
+ */
+public final class DailyBlessingStoreProvider implements ActionCallback {
+   public final int kind;
+   public final DailyBlessingActivity activity;
+
+   public DailyBlessingStoreProvider(DailyBlessingActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      // kind 0 supplies the view model store, any other kind the creation extras
+      switch(this.kind) {
+      case 0:
+         return this.activity.getViewModelStore();
+      default:
+         return this.activity.getDefaultViewModelCreationExtras();
+      }
+   }
+}

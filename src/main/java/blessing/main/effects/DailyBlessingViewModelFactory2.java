@@ -1,0 +1,21 @@
+package blessing.main.effects;
+
+import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity;
+
+import functions.ActionCallback;
+
+/**
+ * Each invoke builds a new DailyBlessingViewModelFactory bound to the same activity.
+ */
+public final class DailyBlessingViewModelFactory2 implements ActionCallback {
+   public final DailyBlessingActivity activity;
+
+   public DailyBlessingViewModelFactory2(DailyBlessingActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      return new DailyBlessingViewModelFactory(this.activity);
+   }
+}

@@ -1,0 +1,21 @@
+package lantaren.functions;
+
+import amen.blessed.app.room.internal.room.LantaRenActivity;
+
+import functions.ActionCallback;
+
+/**
+ * Each invoke builds a new main-model factory bound to this activity, and nothing is cached.
+ */
+public final class ActivityViewModelFactory implements ActionCallback {
+    public final LantaRenActivity activity1;
+
+    public ActivityViewModelFactory(LantaRenActivity lantaRenActivity) {
+        this.activity1 = lantaRenActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new LantaRenMainModelFactory(this.activity1);
+    }
+}

@@ -1,0 +1,59 @@
+package lantaren.functions;
+
+import amen.blessed.app.base.router.LoginPageNavigation;
+import amen.blessed.app.room.internal.room.LantaRenActivity;
+
+import androidx.fragment.app.u2c9u2c9_2;
+
+import common.Unit;
+
+import app.lantaren.FinishPage;
+import app.lantaren.FinishState;
+import app.lantaren.LoginThenAutoFollowTheAnchor;
+
+import analytics.AnalyticsScreen;
+
+import coroutines.Continuation;
+
+import app.startup.FlowCollector;
+
+import navigation.NavigationBuilder;
+
+public final class RoomEventCollector implements FlowCollector {
+    public final LantaRenActivity activity1;
+
+    public RoomEventCollector(LantaRenActivity activity2) {
+        this.activity1 = activity2;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // The cast assumes every emitted value is a FinishState; any other value throws
+        // ClassCastException here.
+        FinishState finishState2 = (FinishState) obj;
+        if (finishState2 instanceof FinishPage) {
+            // In both branches openHomeIfEligible runs before finish(), while this activity is
+            // still alive.
+            LantaRenActivity.openHomeIfEligible(this.activity1);
+            this.activity1.finish();
+        } else if (finishState2 instanceof LoginThenAutoFollowTheAnchor) {
+            LantaRenActivity.openHomeIfEligible(this.activity1);
+            LoginThenAutoFollowTheAnchor loginThenAutoFollowTheAnchor = (LoginThenAutoFollowTheAnchor) finishState2;
+            AnalyticsScreen analyticsScreen = AnalyticsScreen.ExitChatRoomPop;
+            String str = loginThenAutoFollowTheAnchor.anchorId;
+            String str2 = loginThenAutoFollowTheAnchor.buttonText;
+            // Requires getRoomInfo() and its host to be non-null when this event arrives, or a
+            // NullPointerException is thrown here.
+            String id = this.activity1.getRoomInfo().host.id;
+            // Open the login page, which follows the user once logged in
+            ((NavigationBuilder) NavigationBuilder.of("LoginPage").withParam(LoginPageNavigation.class.getName(), new LoginPageNavigation(analyticsScreen, new LoginPageNavigation.Action.LoginThenAutoFollowTheUser(analyticsScreen, str, str2, id)))).navigate();
+            // The room closes only after the login page has been started.
+            this.activity1.finish();
+        } else {
+            // Any FinishState other than these two throws, so a new subtype needs its own branch
+            // here.
+            throw new u2c9u2c9_2();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package onbackpressed;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * A lifecycle owner that also exposes the dispatcher used for back-press handling.
+ */
+public interface OnBackPressedOwner extends LifecycleOwner {
+    Pipeline getOnBackPressedDispatcher();
+}

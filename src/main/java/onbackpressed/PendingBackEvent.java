@@ -1,0 +1,20 @@
+package onbackpressed;
+
+import callbacks.Callback;
+
+/**
+ * Immutable holder that pairs back-gesture values with a callback; every field is final.
+ */
+public final class PendingBackEvent {
+    public final int progressX;
+    public final int progressY;
+    public final int swipeEdge;
+    public final Callback backEvent;
+
+    public PendingBackEvent(int progressX, int progressY, int swipeEdge, Callback backEvent) {
+        this.progressX = progressX;
+        this.progressY = progressY;
+        this.swipeEdge = swipeEdge;
+        this.backEvent = backEvent;
+    }
+}

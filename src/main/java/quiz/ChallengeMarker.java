@@ -1,0 +1,7 @@
+package quiz;
+
+/**
+ * Empty base type with no members, so it carries no state of its own.
+ */
+public abstract class ChallengeMarker {
+}

@@ -1,0 +1,36 @@
+package quiz;
+
+import app.prayer.ui3.PrayerViewModelAction;
+
+/**
+ * Equality and hash delegate to the retry action, so onClickRetry must not be null or equals and
+ * hashCode throw.
+ */
+public final class FailedState extends ChallengeState {
+    public final PrayerViewModelAction onClickRetry;
+
+    public FailedState(PrayerViewModelAction onClickRetry) {
+        this.onClickRetry = onClickRetry;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FailedState)) {
+            return false;
+        }
+        return this.onClickRetry.equals(((FailedState) obj).onClickRetry);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.onClickRetry.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Failed(onClickRetry=" + this.onClickRetry + ")";
+    }
+}

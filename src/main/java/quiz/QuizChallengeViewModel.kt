@@ -1,0 +1,59 @@
+package quiz
+
+import ads.AdHelper
+import android.app.Activity
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import dependency.DependencyResolver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.welvevan.QuizChallengePromptTask
+
+internal abstract class QuizChallengeViewModel : InsetLambda() {
+    var loadRewardAdJob: Job? = null
+
+    internal val adHelper = DependencyResolver(AdHelper::class.java).resolve()
+
+    /**
+     * Starts hidden and not free, with a click that does nothing.
+     */
+    val adTipState = mutableStateOf(QuizChallengeAdTipViewState(false, false) {})
+
+    init {
+        // Runs for as long as viewModelScope is active.
+        viewModelScope.launch {
+            runPrompt()
+        }
+    }
+
+    /**
+     * 是否已结束
+     *
+     * job 未启动或已完成时为 true
+     */
+    open val isFinished: Boolean
+        get() = loadRewardAdJob?.isCompleted ?: true
+
+    /**
+     * 是否能显示广告
+     */
+    val canShowAd
+        get() = QuizChallengePromptTask.instance.isAdLoaded() || QuizChallengePromptTask.instance.adConfig == null
+
+    /**
+     * 展示广告
+     */
+    fun showAd(activity: Activity) {
+        QuizChallengePromptTask.instance.show(activity, null)
+    }
+
+    suspend fun updateAdTipState() {
+        // Main.immediate skips the redispatch when already on Main, so the nested withContext adds
+        // no hop.
+        withContext(Dispatchers.Main.immediate) {
+            runChallengeStep()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package reminder.initialization
+
+import amen.blessed.app.R
+import amen.blessed.app.base.router.ReminderInitializationPageNavigation
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.api.BaseViewModel
+import app.di.DependencyResolver
+import app.launch.AppPreferences
+import app.model.ReminderAlarmType
+import app.model.ReminderInitializationPageDisplayRecord
+import app.repository.AlarmRepository
+import app.repository.FeedbackViewModel
+import app.repository.ReminderRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class ReminderInitializationViewModel(navigation: ReminderInitializationPageNavigation) : BaseViewModel() {
+
+    val feedbackViewModel = DependencyResolver(FeedbackViewModel::class.java).resolve() as FeedbackViewModel
+    val alarmRepository = DependencyResolver(AlarmRepository::class.java).resolve() as AlarmRepository
+    val reminderRepository = DependencyResolver(ReminderRepository::class.java).resolve() as ReminderRepository
+    /**
+     * No replay, so AlarmsSetEvent is lost if emitted before the UI starts collecting.
+     */
+    val eventFlow = MutableSharedFlow<AlarmsSetEvent>()
+    val viewState: MutableState<ReminderInitializationPageViewState>
+
+    init {
+        val title = when (navigation) {
+            ReminderInitializationPageNavigation.Onboarding ->
+                BaseViewModel.getString(R.string.when_would_you_like_to_be_reminded)
+            ReminderInitializationPageNavigation.Normal ->
+                BaseViewModel.getString(R.string.when_would_you_like_to_finish_these_faith_steps)
+        }
+        // Items start from the saved schedule, one per ReminderAlarmType entry. setAlarms relies
+        // on every type being present.
+        val schedule = alarmRepository.getSchedule()
+        val reminderItems = ReminderAlarmType.entries.map { type ->
+            val reminder = when (type) {
+                ReminderAlarmType.MorningPrayer -> schedule.morningPrayer
+                ReminderAlarmType.NightPrayer -> schedule.nightPrayer
+                ReminderAlarmType.DailyBlessing -> schedule.dailyBlessing
+            }
+            val hour = reminder.hour
+            val minute = reminder.minute
+            ReminderItem(hour, minute, alarmRepository.formatTime(hour, minute), type)
+        }
+        viewState = mutableStateOf(
+            ReminderInitializationPageViewState(
+                title,
+                reminderItems,
+                ::onClickReminderItem,
+                ::onClickSetAlarms,
+            )
+        )
+        // Recorded on construction, so the page counts as displayed even if alarms are never set.
+        AppPreferences.reminderInitializationPageDisplayRecord = ReminderInitializationPageDisplayRecord(displayed = true)
+    }
+
+}

@@ -1,0 +1,78 @@
+package zalvitor;
+
+import app.analytics2.AnalyticsEvents;
+
+import closeables.ClosableResource;
+
+import core.Unit;
+
+import functions.ActionCallback;
+import functions.Callback;
+
+public final class ReminderSettingConditionalAction implements Callback {
+    public final int variant;
+    public final ActionCallback whenFalse;
+    public final ActionCallback whenTrue;
+
+    public ReminderSettingConditionalAction(ActionCallback actionCallback, ActionCallback actionCallback2, int variant) {
+        this.variant = variant;
+        this.whenTrue = actionCallback;
+        this.whenFalse = actionCallback2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean shouldClose;
+        // Variants 0 and 1 choose a callback from the Boolean argument; only variant 0 first
+        // records the notification permission result.
+        switch (this.variant) {
+            case 0:
+                // A null argument fails on unboxing before anything is tracked.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                AnalyticsEvents.trackPermissionAccess("notification", booleanValue);
+                if (booleanValue) {
+                    this.whenTrue.invoke();
+                } else {
+                    this.whenFalse.invoke();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                if (((Boolean) obj).booleanValue()) {
+                    this.whenTrue.invoke();
+                } else {
+                    this.whenFalse.invoke();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ClosableResource closableResource = (ClosableResource) obj;
+                // whenTrue always runs before the close check; whenFalse here is an optional
+                // predicate that returns whether to close, not an alternative branch.
+                this.whenTrue.invoke();
+                ActionCallback actionCallback = this.whenFalse;
+                // Without a condition callback the resource is always closed
+                if (actionCallback != null) {
+                    shouldClose = ((Boolean) actionCallback.invoke()).booleanValue();
+                } else {
+                    shouldClose = true;
+                }
+                if (shouldClose) {
+                    closableResource.close();
+                }
+                return Unit.INSTANCE;
+            default:
+                // This matches variant 2, and every variant above 2 lands here.
+                ClosableResource closableResource2 = (ClosableResource) obj;
+                this.whenTrue.invoke();
+                ActionCallback actionCallback2 = this.whenFalse;
+                if (actionCallback2 != null) {
+                    shouldClose = ((Boolean) actionCallback2.invoke()).booleanValue();
+                } else {
+                    shouldClose = true;
+                }
+                if (shouldClose) {
+                    closableResource2.close();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package zalvitor;
+
+import core.Unit;
+
+import functions.ActionCallback;
+
+import app.reminder.setting.ReminderOption;
+import app.reminder.setting.ReminderSettingPageViewState;
+
+public final class ReminderSettingRunAction implements ActionCallback {
+    public final int variant;
+    public final ReminderOption detail;
+    public final ReminderSettingPageViewState owner;
+
+    public ReminderSettingRunAction(ReminderSettingPageViewState reminderSettingPageViewState, ReminderOption reminderOption, int variant) {
+        this.variant = variant;
+        this.owner = reminderSettingPageViewState;
+        this.detail = reminderOption;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 hands the option to onReminderCheckedChange; any other value opens the
+        // notification permission dialog for the same option.
+        switch (this.variant) {
+            case 0:
+                this.owner.onReminderCheckedChange.invoke(this.detail);
+                break;
+            default:
+                this.owner.showRequestNotificationsPermissionDialog.invoke(this.detail);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
