@@ -1,0 +1,3 @@
+package app.compose
+
+typealias ComposerImpl = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package app.compose.runtime
+
+typealias ComposerImpl = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package app.compose.state
+
+typealias UiComposerImpl = androidx.compose.runtime.Composer

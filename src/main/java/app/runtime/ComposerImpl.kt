@@ -1,0 +1,3 @@
+package app.runtime
+
+typealias ComposerImpl = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package app.runtime
+
+typealias UiComposerImpl = androidx.compose.runtime.Composer

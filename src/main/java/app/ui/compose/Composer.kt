@@ -1,0 +1,3 @@
+package app.ui.compose
+
+typealias Composer = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package app.ui.compose
+
+typealias ComposerImpl = androidx.compose.runtime.Composer

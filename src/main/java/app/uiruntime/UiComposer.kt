@@ -1,0 +1,3 @@
+package app.uiruntime
+
+typealias UiComposer = androidx.compose.runtime.Composer

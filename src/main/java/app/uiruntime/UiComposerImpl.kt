@@ -1,0 +1,3 @@
+package app.uiruntime
+
+typealias UiComposerImpl = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package composer
+
+typealias Composer = androidx.compose.runtime.Composer

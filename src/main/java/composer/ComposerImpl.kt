@@ -1,0 +1,3 @@
+package composer
+
+typealias ComposerImpl = androidx.compose.runtime.Composer

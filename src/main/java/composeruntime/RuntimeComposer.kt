@@ -1,0 +1,3 @@
+package composeruntime
+
+typealias RuntimeComposer = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package composeruntime
+
+typealias RuntimeComposerImpl = androidx.compose.runtime.Composer

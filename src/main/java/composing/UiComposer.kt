@@ -1,0 +1,3 @@
+package composing
+
+typealias UiComposer = androidx.compose.runtime.Composer

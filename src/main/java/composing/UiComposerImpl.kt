@@ -1,0 +1,3 @@
+package composing
+
+typealias UiComposerImpl = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package composition
+
+typealias ComposerHandle = androidx.compose.runtime.Composer

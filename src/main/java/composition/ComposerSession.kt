@@ -1,0 +1,3 @@
+package composition
+
+typealias ComposerSession = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package composition
+
+typealias SlotComposing = androidx.compose.runtime.Composer

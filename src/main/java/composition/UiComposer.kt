@@ -1,0 +1,3 @@
+package composition
+
+typealias UiComposer = androidx.compose.runtime.Composer

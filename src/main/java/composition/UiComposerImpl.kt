@@ -1,0 +1,3 @@
+package composition
+
+typealias UiComposerImpl = androidx.compose.runtime.Composer

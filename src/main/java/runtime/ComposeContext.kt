@@ -1,0 +1,3 @@
+package runtime
+
+typealias ComposeContext = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package runtime
+
+typealias ComposeContextImpl = androidx.compose.runtime.Composer

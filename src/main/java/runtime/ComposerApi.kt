@@ -1,0 +1,3 @@
+package runtime
+
+typealias ComposerApi = androidx.compose.runtime.Composer

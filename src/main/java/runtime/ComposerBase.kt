@@ -1,0 +1,3 @@
+package runtime
+
+typealias ComposerBase = androidx.compose.runtime.Composer

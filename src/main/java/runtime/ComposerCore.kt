@@ -1,0 +1,3 @@
+package runtime
+
+typealias ComposerCore = androidx.compose.runtime.Composer

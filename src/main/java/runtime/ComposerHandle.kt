@@ -1,0 +1,3 @@
+package runtime
+
+typealias ComposerHandle = androidx.compose.runtime.Composer

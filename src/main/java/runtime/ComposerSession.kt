@@ -1,0 +1,3 @@
+package runtime
+
+typealias ComposerSession = androidx.compose.runtime.Composer

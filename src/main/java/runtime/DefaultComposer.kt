@@ -1,0 +1,3 @@
+package runtime
+
+typealias DefaultComposer = androidx.compose.runtime.Composer

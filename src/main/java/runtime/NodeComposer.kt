@@ -1,0 +1,3 @@
+package runtime
+
+typealias NodeComposer = androidx.compose.runtime.Composer

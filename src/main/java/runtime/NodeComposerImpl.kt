@@ -1,0 +1,3 @@
+package runtime
+
+typealias NodeComposerImpl = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package runtime
+
+typealias SlotComposer = androidx.compose.runtime.Composer

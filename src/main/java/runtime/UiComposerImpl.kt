@@ -1,0 +1,3 @@
+package runtime
+
+typealias UiComposerImpl = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package runtimecore
+
+typealias ComposerApi = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package runtimecore
+
+typealias ComposerEngine = androidx.compose.runtime.Composer
