@@ -1,0 +1,10 @@
+package app.runtime;
+
+import androidx.compose.runtime.Composer;
+
+/** Composer.Empty: what rememberedValue() returns for a slot that holds nothing yet. */
+public final class ComposerEmpty {
+    private ComposerEmpty() {}
+
+    public static final Object Empty = Composer.Companion.getEmpty();
+}

@@ -1,0 +1,10 @@
+package app.runtime;
+
+import androidx.compose.runtime.Composer;
+
+/** Composer.Empty: what rememberedValue() returns for a slot that holds nothing yet. */
+public final class ComposerValues {
+    private ComposerValues() {}
+
+    public static final Object empty = Composer.Companion.getEmpty();
+}

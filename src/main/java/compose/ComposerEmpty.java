@@ -1,0 +1,10 @@
+package compose;
+
+import androidx.compose.runtime.Composer;
+
+/** Composer.Empty: what rememberedValue() returns for a slot that holds nothing yet. */
+public final class ComposerEmpty {
+    private ComposerEmpty() {}
+
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+}

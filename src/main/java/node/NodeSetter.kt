@@ -1,0 +1,3 @@
+package node
+
+typealias NodeSetter = Function2<Any?, Any?, Unit>

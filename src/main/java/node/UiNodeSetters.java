@@ -1,0 +1,21 @@
+package node;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** ComposeUiNode's node constructor and setters (Kotlin-internal, so re-exported here with erased types). */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class UiNodeSetters {
+    private UiNodeSetters() {}
+
+    public static final Function0<Object> constructor = (Function0) ComposeUiNode.Companion.getConstructor();
+    public static final Function0<Object> nodeConstructor = (Function0) ComposeUiNode.Companion.getConstructor();
+    public static final Function2<Object, Object, Unit> setCompositeKeyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<Object, Object, Unit> setCompositionLocals = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<Object, Object, Unit> setMeasurePolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<Object, Object, Unit> setModifier = (Function2) ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<Object, Object, Unit> setResolvedCompositionLocals = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+}

@@ -1,0 +1,23 @@
+package nodes;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/** Compose runtime calls under the names the compiled composables use. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class NodeHelpers {
+    private NodeHelpers() {}
+
+    /** the compiled Updater.set(compositeKeyHash, setter) body: remember the hash and apply it to the node */
+    public static void applyKeyHash(Object remembered, Composer composer, Object value, Function2 setter) {
+        composer.updateRememberedValue(remembered);
+        composer.apply(value, setter);
+    }
+
+    /** the compiled Updater.set(compositeKeyHash, setter) body: remember the hash and apply it to the node */
+    public static void updateCompositeKeyHash(Object remembered, Composer composer, Object value, Function2 setter) {
+        composer.updateRememberedValue(remembered);
+        composer.apply(value, setter);
+    }
+}

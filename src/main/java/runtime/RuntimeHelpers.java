@@ -1,0 +1,33 @@
+package runtime;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function2;
+
+/** Compose runtime calls under the names the compiled composables use. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class RuntimeHelpers {
+    private RuntimeHelpers() {}
+
+    /** Updater.set(value, setter): applies value to the current node when it is new or changed */
+    public static void applySetter(Function2 setter, Object value, Composer composer) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /** LaunchedEffect(key) { block } */
+    public static void launchedEffect(Function2 block, Object key, Composer composer) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** updateChangedFlags: the $changed flags a restarted composable passes on */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}

@@ -1,0 +1,17 @@
+package updater;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/** Compose runtime calls under the names the compiled composables use. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class KeyHashUpdater {
+    private KeyHashUpdater() {}
+
+    /** the compiled Updater.set(compositeKeyHash, setter) body: remember the hash and apply it to the node */
+    public static void update(Object remembered, Composer composer, Object value, Function2 setter) {
+        composer.updateRememberedValue(remembered);
+        composer.apply(value, setter);
+    }
+}
