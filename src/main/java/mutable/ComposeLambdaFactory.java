@@ -1,0 +1,38 @@
+package mutable;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+/** rememberComposableLambda(key, true, block): the composable lambda kept in the slot table, its block updated. */
+public final class ComposeLambdaFactory {
+    private ComposeLambdaFactory() {}
+
+    public static ComposeLambda composableLambda(int key, Object block, Composer composer) {
+        return remember(key, block, composer);
+    }
+
+    public static ComposeLambda create(int key, Object block, Composer composer) {
+        return remember(key, block, composer);
+    }
+
+    public static ComposeLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return remember(key, block, composer);
+    }
+
+    public static ComposeLambda rememberedLambda(int key, Object block, Composer composer) {
+        return remember(key, block, composer);
+    }
+
+    private static ComposeLambda remember(int key, Object block, Composer composer) {
+        Object value = composer.rememberedValue();
+        ComposeLambda lambda;
+        if (value instanceof ComposeLambda) {
+            lambda = (ComposeLambda) value;
+        } else {
+            lambda = new ComposeLambda(key, block, true);
+            composer.updateRememberedValue(lambda);
+        }
+        ((ComposableLambdaImpl) lambda.getImpl()).update(block);
+        return lambda;
+    }
+}
