@@ -1,0 +1,3 @@
+package app.analytics2.model
+
+typealias Modifier2 = androidx.compose.ui.Modifier

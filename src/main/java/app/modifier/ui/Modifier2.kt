@@ -1,0 +1,3 @@
+package app.modifier.ui
+
+typealias Modifier2 = androidx.compose.ui.Modifier

@@ -1,0 +1,3 @@
+package container
+
+typealias Modifier = androidx.compose.ui.Modifier

@@ -1,0 +1,8 @@
+package modifier
+
+import androidx.compose.ui.Modifier
+
+/** The empty Modifier (Modifier companion) under this name: it adds nothing to a modifier chain. */
+object EmptyModifier : Modifier by Modifier {
+    @JvmField val instance: EmptyModifier = this
+}

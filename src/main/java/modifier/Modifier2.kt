@@ -1,0 +1,3 @@
+package modifier
+
+typealias Modifier2 = androidx.compose.ui.Modifier

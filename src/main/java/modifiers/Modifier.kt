@@ -1,0 +1,3 @@
+package modifiers
+
+typealias Modifier = androidx.compose.ui.Modifier

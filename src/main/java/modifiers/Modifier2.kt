@@ -1,0 +1,3 @@
+package modifiers
+
+typealias Modifier2 = androidx.compose.ui.Modifier

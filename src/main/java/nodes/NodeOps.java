@@ -1,0 +1,21 @@
+package nodes;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** ComposeUiNode's node constructor and setters (Kotlin-internal, so re-exported here with erased types). */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class NodeOps {
+    private NodeOps() {}
+
+    public static final Function0<Object> create = (Function0) ComposeUiNode.Companion.getConstructor();
+    public static final Function0<Object> factory = (Function0) ComposeUiNode.Companion.getConstructor();
+    public static final Function2<Object, Object, Unit> setHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<Object, Object, Unit> setKeyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<Object, Object, Unit> setLocals = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<Object, Object, Unit> setModifier = (Function2) ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<Object, Object, Unit> setPolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
+}

@@ -1,0 +1,3 @@
+package state
+
+typealias Modifier2 = androidx.compose.ui.Modifier

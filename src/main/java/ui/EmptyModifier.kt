@@ -1,0 +1,11 @@
+package ui
+
+import androidx.compose.ui.Modifier
+
+/** The empty Modifier (Modifier companion) under this name: it adds nothing to a modifier chain. */
+object EmptyModifier : Modifier by Modifier {
+    /** Kotlin callers read this; Java callers get the object itself, the same empty Modifier. */
+    val INSTANCE: EmptyModifier get() = this
+    @JvmField val Instance: EmptyModifier = this
+    @JvmField val instance: EmptyModifier = this
+}

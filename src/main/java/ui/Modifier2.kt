@@ -1,0 +1,3 @@
+package ui
+
+typealias Modifier2 = androidx.compose.ui.Modifier

@@ -1,0 +1,14 @@
+package ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+/** Composer.materialize(modifier): composed modifiers expanded for the node being emitted. */
+public final class Modifiers {
+    private Modifiers() {}
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}

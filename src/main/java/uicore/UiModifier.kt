@@ -1,0 +1,3 @@
+package uicore
+
+typealias UiModifier = androidx.compose.ui.Modifier
