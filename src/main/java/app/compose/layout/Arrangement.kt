@@ -1,0 +1,3 @@
+package app.compose.layout
+
+typealias Arrangement = androidx.compose.foundation.layout.Arrangement

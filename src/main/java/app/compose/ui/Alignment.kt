@@ -1,0 +1,3 @@
+package app.compose.ui
+
+typealias Alignment = androidx.compose.ui.Alignment

@@ -1,0 +1,3 @@
+package layout
+
+typealias Arrangement = androidx.compose.foundation.layout.Arrangement

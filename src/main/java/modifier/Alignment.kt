@@ -1,0 +1,3 @@
+package modifier
+
+typealias Alignment = androidx.compose.ui.Alignment
