@@ -1,0 +1,16 @@
+package app.ui2;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** Compose layout measure policies and empty layouts under the names the compiled layouts call. */
+public final class AlignmentFactory {
+    private AlignmentFactory() {}
+
+    /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints) */
+    public static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer, int changed) {
+        return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, changed);
+    }
+}

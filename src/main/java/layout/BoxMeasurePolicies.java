@@ -1,0 +1,20 @@
+package layout;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** Compose layout measure policies and empty layouts under the names the compiled layouts call. */
+public final class BoxMeasurePolicies {
+    private BoxMeasurePolicies() {}
+
+    /** the Box measure policy for this content alignment */
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** the Box measure policy for this content alignment */
+    public static MeasurePolicy create(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
