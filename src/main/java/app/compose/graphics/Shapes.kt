@@ -1,0 +1,9 @@
+package app.compose.graphics
+
+import androidx.compose.ui.graphics.RectangleShape
+
+/** Compose shapes under the names the drawing code uses (sizes in dp). */
+object Shapes {
+    @JvmField val DEFAULT = RectangleShape
+    @JvmField val rectangle = RectangleShape
+}

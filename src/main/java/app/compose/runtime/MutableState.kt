@@ -1,0 +1,3 @@
+package app.compose.runtime
+
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

@@ -1,0 +1,3 @@
+package app.compose.state
+
+typealias MutableState = androidx.compose.runtime.MutableState<Any?>

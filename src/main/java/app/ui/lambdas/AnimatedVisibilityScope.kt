@@ -1,0 +1,3 @@
+package app.ui.lambdas
+
+typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

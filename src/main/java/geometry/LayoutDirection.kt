@@ -1,0 +1,3 @@
+package geometry
+
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection

@@ -1,0 +1,10 @@
+package graphics
+
+import androidx.compose.ui.graphics.RectangleShape
+
+/** Compose shapes under the names the drawing code uses (sizes in dp). */
+object BasicShapes {
+    @JvmField val RECTANGLE = RectangleShape
+    @JvmField val Rectangle = RectangleShape
+    @JvmField val rectangle = RectangleShape
+}

@@ -1,0 +1,8 @@
+package layergraphics
+
+import androidx.compose.ui.graphics.RectangleShape
+
+/** Compose shapes under the names the drawing code uses (sizes in dp). */
+object BasicShapes {
+    @JvmField val RECTANGLE = RectangleShape
+}

@@ -1,0 +1,3 @@
+package layout
+
+typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues

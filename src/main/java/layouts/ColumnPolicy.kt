@@ -1,0 +1,3 @@
+package layouts
+
+typealias ColumnPolicy = androidx.compose.ui.layout.MeasurePolicy

@@ -1,0 +1,3 @@
+package measure
+
+typealias Measurable = androidx.compose.ui.layout.Measurable

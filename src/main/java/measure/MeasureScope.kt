@@ -1,0 +1,3 @@
+package measure
+
+typealias MeasureScope = androidx.compose.ui.layout.MeasureScope

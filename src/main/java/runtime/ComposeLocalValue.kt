@@ -1,0 +1,3 @@
+package runtime
+
+typealias ComposeLocalValue = androidx.compose.runtime.CompositionLocalMap

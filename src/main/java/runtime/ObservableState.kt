@@ -1,0 +1,3 @@
+package runtime
+
+typealias ObservableState = androidx.compose.runtime.State<Any?>

@@ -1,0 +1,3 @@
+package runtime
+
+typealias ReadableState = androidx.compose.runtime.State<Any?>

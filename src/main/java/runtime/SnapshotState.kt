@@ -1,0 +1,3 @@
+package runtime
+
+typealias SnapshotState = androidx.compose.runtime.State<Any?>

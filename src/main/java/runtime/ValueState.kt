@@ -1,0 +1,3 @@
+package runtime
+
+typealias ValueState = androidx.compose.runtime.State<Any?>

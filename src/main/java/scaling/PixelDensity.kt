@@ -1,0 +1,3 @@
+package scaling
+
+typealias PixelDensity = androidx.compose.ui.unit.Density

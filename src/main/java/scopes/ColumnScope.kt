@@ -1,0 +1,3 @@
+package scopes
+
+typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope

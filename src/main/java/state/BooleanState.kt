@@ -1,0 +1,3 @@
+package state
+
+typealias BooleanState = androidx.compose.runtime.State<Any?>

@@ -1,0 +1,3 @@
+package text
+
+typealias TextStyleSpec = androidx.compose.ui.text.TextStyle

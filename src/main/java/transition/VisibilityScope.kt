@@ -1,0 +1,3 @@
+package transition
+
+typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

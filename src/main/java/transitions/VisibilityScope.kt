@@ -1,0 +1,3 @@
+package transitions
+
+typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

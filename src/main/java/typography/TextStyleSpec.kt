@@ -1,0 +1,3 @@
+package typography
+
+typealias TextStyleSpec = androidx.compose.ui.text.TextStyle

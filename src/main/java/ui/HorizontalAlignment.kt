@@ -1,0 +1,3 @@
+package ui
+
+typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal

@@ -1,0 +1,3 @@
+package ui
+
+typealias PositionAlignment = androidx.compose.ui.Alignment

@@ -1,0 +1,3 @@
+package uistate
+
+typealias MutableState = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,3 @@
+package unit
+
+typealias Constraints = androidx.compose.ui.unit.Constraints

@@ -1,0 +1,3 @@
+package unit
+
+typealias Dp = androidx.compose.ui.unit.Dp

@@ -1,0 +1,3 @@
+package unit
+
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
