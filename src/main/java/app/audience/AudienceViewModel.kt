@@ -2,7 +2,7 @@ package app.audience
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.R
+import amen.blessed.app.R
 import app.analytics2.PageRoute
 import app.common.resetLoadingFlags
 import app.common.showToast
