@@ -7,7 +7,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 
 class ApiService2(baseUrl:String?,coroutineScope: CoroutineScope):AbstractCacheCoroutine(baseUrl,coroutineScope) {
-    constructor(coroutineScope: CoroutineScope) : this("https://api.service.example",coroutineScope)
+    constructor(coroutineScope: CoroutineScope) : this(System.getProperty("app.api.url", "https://api.service.example"),coroutineScope)
     companion object {
         // This is shared by every ApiClient. @Volatile makes a client built in getClient visible
         // to other threads.

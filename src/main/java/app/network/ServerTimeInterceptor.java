@@ -24,7 +24,7 @@ public final class ServerTimeInterceptor extends SignedRequestBase {
         int current = AgreementType.CURRENT;
         ServerEnvironment[] environments = ServerEnvironment.values();
         // Only requests whose URL starts with this base are timed.
-        baseUrl = "https://api.service.example";
+        baseUrl = System.getProperty("app.api.url", "https://api.service.example");
     }
 
     @Override

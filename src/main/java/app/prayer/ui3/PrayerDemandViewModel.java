@@ -41,7 +41,7 @@ public final class PrayerDemandViewModel extends BaseViewModel {
       CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
       int mode = ApiConfig.mode;
       AgreementType[] agreementTypes = AgreementType.values();
-      this.chatClient = new ApiService2("https://api.service.example", viewModelScope);
+      this.chatClient = new ApiService2(System.getProperty("app.api.url", "https://api.service.example"), viewModelScope);
       // The limit of 1000 matches the "0/1000" counter in the initial state, so changing one means
       // changing the other.
       this.maxLength = 1000;

@@ -34,7 +34,7 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
     var prayers: List<PrayerItem>? = null
     var pendingPrayers: LinkedHashMap<Long, String>? = null
 
-    val chatClient = ChatClient("https://chat.example", viewModelScope)
+    val chatClient = ChatClient(System.getProperty("app.chat.url", "https://chat.example"), viewModelScope)
 
     val prayerActions = PrayerHomePageMergedClick(
         prayerInstruction = ::showPrayerInstruction,

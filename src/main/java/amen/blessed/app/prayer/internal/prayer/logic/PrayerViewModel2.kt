@@ -35,7 +35,7 @@ import org.json.JSONObject
 
 class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
 
-    private val chatClient: ApiService2 = ApiService2("https://chat-api.example", viewModelScope)
+    private val chatClient: ApiService2 = ApiService2(System.getProperty("app.chat-api.url", "https://chat-api.example"), viewModelScope)
     /**
      * 15 × 60 × 1000 = 900 000 ms.
      */

@@ -133,7 +133,7 @@ internal class BlessingController(navigation: DailyBlessingPageNavigation) : App
     )
 
     val chatClient =
-        ApiService2("https://messaging.example", viewModelScope)
+        ApiService2(System.getProperty("app.messaging.url", "https://messaging.example"), viewModelScope)
     val notificationHelper = ServiceWrapper(BaseViewModel.getApp(), 1)
     val analyticsTracker = AnalyticsTracker(1)
     val dailyFlow = MutableSharedFlow<ChatViewModel2>()

@@ -14,7 +14,7 @@ internal fun BlessingNetworkClient.fetchDailyBlessing(requestJson: JSONObject): 
     val channel = Channel<DailyBlessingSseData>(Channel.UNLIMITED)
     
     val request = Request.Builder()
-        .url("https://api.example/chat/daily-blessingV2/get")
+        .url(System.getProperty("app.blessing-stream.url", "https://api.example") + "/chat/daily-blessingV2/get")
         .header("Cache-Control", "no-cache")
         .header("Connection", "keep-alive")
         .post(requestJson.toString().toRequestBody(ApiService2.JSON_MEDIA_TYPE))
