@@ -1,11 +1,11 @@
 package app.model;
 
-import g6.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AppWidgetGuideDisplayRecord {
-   @u2bd_2("automaticDisplayIsRequired")
+   @SerializedName("automaticDisplayIsRequired")
    private final boolean automaticDisplayIsRequired;
-   @u2bd_2("hasAlreadyBeenShown")
+   @SerializedName("hasAlreadyBeenShown")
    private final boolean hasAlreadyBeenShown;
 
    /**

@@ -2,7 +2,7 @@ package app.model;
 
 import app.util2.StringHashHelpers;
 import app.text.StringAppendHelper;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subject id, type and status are all compared, so a status change alone makes two instances
@@ -10,13 +10,13 @@ import json.JsonField;
  */
 public final class BeCommentedSubject {
 
-    @JsonField("beCommentedSubjectId")
+    @SerializedName("beCommentedSubjectId")
     private long beCommentedSubjectId;
 
-    @JsonField("type")
+    @SerializedName("type")
     private int type;
 
-    @JsonField("status")
+    @SerializedName("status")
     private int status;
 
     @Override

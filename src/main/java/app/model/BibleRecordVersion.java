@@ -1,17 +1,17 @@
 package app.model;
 
 import app.text.StringAppendHelper;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are final, and the no-argument constructor fixes them to the values below.
  */
 public final class BibleRecordVersion {
 
-    @JsonField("lastTimeAppVersionCode")
+    @SerializedName("lastTimeAppVersionCode")
     private final int lastTimeAppVersionCode;
 
-    @JsonField("lastTimeBibleRecordDatabaseVersion")
+    @SerializedName("lastTimeBibleRecordDatabaseVersion")
     private final int lastTimeBibleRecordDatabaseVersion;
 
     public BibleRecordVersion() {

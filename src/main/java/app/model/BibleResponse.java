@@ -1,17 +1,17 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields have no setters, so a default-constructed instance holds 0, false and 0. equals and
  * hashCode both take userId, status, timestamp in that order.
  */
 public final class BibleResponse {
-    @JsonField("status")
+    @SerializedName("status")
     private boolean status;
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
-    @JsonField("userId")
+    @SerializedName("userId")
     private long userId;
 
     public final long getUserId() {

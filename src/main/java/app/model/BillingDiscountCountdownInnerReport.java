@@ -1,12 +1,12 @@
 package app.model;
 
-import g6.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value holder. Equality and hash both rest on discountCountdownTime alone.
  */
 public final class BillingDiscountCountdownInnerReport {
-   @u2bd_2("discountCountdownTime")
+   @SerializedName("discountCountdownTime")
    private final long discountCountdownTime;
 
    public BillingDiscountCountdownInnerReport(long discountCountdownTime) {

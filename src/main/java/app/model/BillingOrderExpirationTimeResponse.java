@@ -1,12 +1,12 @@
 package app.model;
 
-import g6.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or setter assigns expireTimestamp, so an instance made with new reads 0.
  */
 public final class BillingOrderExpirationTimeResponse {
-   @u2bd_2("expireTimestamp")
+   @SerializedName("expireTimestamp")
    private long expireTimestamp;
 
    @Override

@@ -1,15 +1,15 @@
 package app.model;
 
-import g6.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.util2.StringHashHelpers;
 
 public final class BillingRetentionDialogRecord {
-   @u2bd_2("floatDialogShowCount")
+   @SerializedName("floatDialogShowCount")
    private final int floatDialogShowCount;
-   @u2bd_2("bottomDialogShowCount")
+   @SerializedName("bottomDialogShowCount")
    private final int bottomDialogShowCount;
-   @u2bd_2("globalBottomDialogShowCount")
+   @SerializedName("globalBottomDialogShowCount")
    private final int globalBottomDialogShowCount;
 
    /**

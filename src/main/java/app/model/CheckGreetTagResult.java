@@ -1,6 +1,6 @@
 package app.model;
 
-import g6.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.util2.StringHashHelpers;
 
@@ -8,7 +8,7 @@ import app.util2.StringHashHelpers;
  * No constructor or setter assigns type, so an instance made with new reads 0.
  */
 public final class CheckGreetTagResult {
-   @u2bd_2("type")
+   @SerializedName("type")
    private int type;
 
    @Override

@@ -1,12 +1,12 @@
 package app.model;
 
-import g6.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * targetId is final and set once. Equality and hash use it alone.
  */
 public final class ClearHistoryMessageBody {
-   @u2bd_2("targetId")
+   @SerializedName("targetId")
    private final long targetId;
 
    public ClearHistoryMessageBody(long targetId) {

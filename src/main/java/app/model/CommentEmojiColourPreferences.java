@@ -1,13 +1,13 @@
 package app.model;
 
-import g6.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 import text.StringAppendHelper;
 
 public final class CommentEmojiColourPreferences {
-   @u2bd_2("prayIndex")
+   @SerializedName("prayIndex")
    private final int prayIndex;
-   @u2bd_2("blessingIndex")
+   @SerializedName("blessingIndex")
    private final int blessingIndex;
 
    /**

@@ -1,13 +1,13 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * configId has no getter; outside the JsonField mapping, only toString shows it. Equality depends
  * on that value alone.
  */
 public final class ConfigId {
-    @JsonField("configId")
+    @SerializedName("configId")
     private final long configId;
 
     public ConfigId(long configId) {

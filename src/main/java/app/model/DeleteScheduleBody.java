@@ -1,12 +1,12 @@
 package app.model;
 
-import g6.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-field value. Equality and hash depend on id alone.
  */
 public final class DeleteScheduleBody {
-   @u2bd_2("id")
+   @SerializedName("id")
    private final long id;
 
    public DeleteScheduleBody(long id) {

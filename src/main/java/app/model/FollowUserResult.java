@@ -1,6 +1,6 @@
 package app.model;
 
-import g6.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.util2.StringHashHelpers;
 
@@ -11,13 +11,13 @@ import text.StringAppendHelper;
  * with new holds zeros.
  */
 public final class FollowUserResult {
-   @u2bd_2("userId")
+   @SerializedName("userId")
    private long userId;
-   @u2bd_2("targetId")
+   @SerializedName("targetId")
    private long targetId;
-   @u2bd_2("relationStatus")
+   @SerializedName("relationStatus")
    private int relationStatus;
-   @u2bd_2("completedFriendStatus")
+   @SerializedName("completedFriendStatus")
    private int completedFriendStatus;
 
    @Override

@@ -1,17 +1,17 @@
 package app.model;
 
-import g6.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.util2.StringHashHelpers;
 
 import text.StringAppendHelper;
 
 public final class GptStatus {
-   @u2bd_2("gptServerStatus")
+   @SerializedName("gptServerStatus")
    private final boolean gptServerStatus;
-   @u2bd_2("ttsStatus")
+   @SerializedName("ttsStatus")
    private final boolean ttsStatus;
-   @u2bd_2("sttStatus")
+   @SerializedName("sttStatus")
    private final boolean sttStatus;
 
    /**

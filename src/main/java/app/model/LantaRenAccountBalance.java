@@ -1,13 +1,13 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Balance is kept as a double, so equality follows Double.compare rather than ==.
  */
 public final class LantaRenAccountBalance {
 
-    @JsonField("accountBalance")
+    @SerializedName("accountBalance")
     private double accountBalance;
 
     @Override

@@ -2,7 +2,7 @@ package app.model;
 
 import app.util2.StringHashHelpers;
 import app.text.StringAppendHelper;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Times are longs and money values are doubles. Nothing here checks that totalCost, costPerMinute
@@ -10,22 +10,22 @@ import json.JsonField;
  */
 public final class LantaRenAudienceBill {
 
-    @JsonField("totalSessionTime")
+    @SerializedName("totalSessionTime")
     private long totalSessionTime;
 
-    @JsonField("serviceTime")
+    @SerializedName("serviceTime")
     private long serviceTime;
 
-    @JsonField("paidTime")
+    @SerializedName("paidTime")
     private long paidTime;
 
-    @JsonField("costPerMinute")
+    @SerializedName("costPerMinute")
     private double costPerMinute;
 
-    @JsonField("totalCost")
+    @SerializedName("totalCost")
     private double totalCost;
 
-    @JsonField("accountBalance")
+    @SerializedName("accountBalance")
     private double accountBalance;
 
     @Override

@@ -1,13 +1,13 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Start time is set only by JSON binding and is the sole field compared.
  */
 public final class LantaRenAudienceMaxLinkingTime {
 
-    @JsonField("startTime")
+    @SerializedName("startTime")
     private long startTime;
 
     @Override

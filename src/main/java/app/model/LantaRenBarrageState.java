@@ -1,17 +1,17 @@
 package app.model;
 
 import app.text.StringAppendHelper;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags arrive as ints. Equality compares the raw ints, not the boolean views below.
  */
 public final class LantaRenBarrageState {
 
-    @JsonField("isTop")
+    @SerializedName("isTop")
     private int isTop;
 
-    @JsonField("isRecommend")
+    @SerializedName("isRecommend")
     private int isRecommend;
 
     @Override

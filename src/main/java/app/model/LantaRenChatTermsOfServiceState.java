@@ -1,13 +1,13 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single agreement flag. Unlike TermsOfServiceAgreeState, it carries no provision id.
  */
 public final class LantaRenChatTermsOfServiceState {
 
-    @JsonField("agreeLastProvision")
+    @SerializedName("agreeLastProvision")
     private boolean agreeLastProvision;
 
     @Override

@@ -1,13 +1,13 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable count record. Equality rests on times alone.
  */
 public final class LantaRenFreeGiftCountdownRemindRecord {
 
-    @JsonField("times")
+    @SerializedName("times")
     private final long times;
 
     public LantaRenFreeGiftCountdownRemindRecord(long times) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable record of a single exposure time. Two records are equal only when the stored long
@@ -8,7 +8,7 @@ import json.JsonField;
  */
 public final class LantaRenFreeGiftRemindRecord {
 
-    @JsonField("pageExposureTime")
+    @SerializedName("pageExposureTime")
     private final long pageExposureTime;
 
     public LantaRenFreeGiftRemindRecord(long pageExposureTime) {

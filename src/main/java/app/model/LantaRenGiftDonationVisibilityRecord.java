@@ -1,6 +1,6 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable pair of visibility flags. Both must match for equality, and only giftGallery has a
@@ -8,10 +8,10 @@ import json.JsonField;
  */
 public final class LantaRenGiftDonationVisibilityRecord {
 
-    @JsonField("donationLeaderboard")
+    @SerializedName("donationLeaderboard")
     private final boolean donationLeaderboard;
 
-    @JsonField("giftGallery")
+    @SerializedName("giftGallery")
     private final boolean giftGallery;
 
     public LantaRenGiftDonationVisibilityRecord(boolean donationLeaderboard, boolean giftGallery) {

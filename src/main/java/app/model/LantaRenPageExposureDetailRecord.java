@@ -1,17 +1,17 @@
 package app.model;
 
 import app.text.StringAppendHelper;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable per-user count. Both userId and times must match for equality.
  */
 public final class LantaRenPageExposureDetailRecord {
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private final long userId;
 
-    @JsonField("times")
+    @SerializedName("times")
     private final long times;
 
     public LantaRenPageExposureDetailRecord(long userId, long times) {

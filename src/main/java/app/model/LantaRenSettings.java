@@ -1,7 +1,7 @@
 package app.model;
 
 import app.text.StringAppendHelper;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both switches stay raw ints with no boolean mapping or range check, and callers read the numbers
@@ -9,10 +9,10 @@ import json.JsonField;
  */
 public final class LantaRenSettings {
 
-    @JsonField("contributionRankingsShowSwitch")
+    @SerializedName("contributionRankingsShowSwitch")
     private final int contributionRankingsShowSwitch;
 
-    @JsonField("donatingGiftsShowSwitch")
+    @SerializedName("donatingGiftsShowSwitch")
     private final int donatingGiftsShowSwitch;
 
     public LantaRenSettings(int contributionRankingsShowSwitch, int donatingGiftsShowSwitch) {

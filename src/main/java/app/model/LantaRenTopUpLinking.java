@@ -1,6 +1,6 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single balance as a double. Equality uses Double.compare, so NaN equals NaN and 0.0
@@ -8,7 +8,7 @@ import json.JsonField;
  */
 public final class LantaRenTopUpLinking {
 
-    @JsonField("accountBalance")
+    @SerializedName("accountBalance")
     private double accountBalance;
 
     @Override

@@ -1,17 +1,17 @@
 package app.model;
 
-import g6.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.util2.StringHashHelpers;
 
 import text.StringAppendHelper;
 
 public final class LikeMainComment {
-   @u2bd_2("commentId")
+   @SerializedName("commentId")
    private final long commentId;
-   @u2bd_2("type")
+   @SerializedName("type")
    private final int type;
-   @u2bd_2("sourcePage")
+   @SerializedName("sourcePage")
    private final int sourcePage;
 
    /**

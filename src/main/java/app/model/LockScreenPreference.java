@@ -1,9 +1,9 @@
 package app.model;
 
-import g6.u2bd_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class LockScreenPreference {
-   @u2bd_2("turnedOn")
+   @SerializedName("turnedOn")
    private final boolean turnedOn;
 
    /**

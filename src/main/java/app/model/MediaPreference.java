@@ -1,14 +1,14 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable pair of playback speed and repeat mode; copies go through copy$default.
  */
 public final class MediaPreference {
-    @JsonField("speed")
+    @SerializedName("speed")
     private final float speed;
-    @JsonField("repeatMode")
+    @SerializedName("repeatMode")
     private final int repeatMode;
 
     public MediaPreference(float speed, int repeatMode) {

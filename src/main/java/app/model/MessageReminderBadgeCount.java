@@ -1,17 +1,17 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The counts are not final and have no setters here, so a default-constructed instance holds 0 in
  * all three.
  */
 public final class MessageReminderBadgeCount {
-    @JsonField("replyBadgeCount")
+    @SerializedName("replyBadgeCount")
     private long replyBadgeCount;
-    @JsonField("likeBadgeCount")
+    @SerializedName("likeBadgeCount")
     private long likeBadgeCount;
-    @JsonField("followerBadgeCount")
+    @SerializedName("followerBadgeCount")
     private long followerBadgeCount;
 
     public final long getReplyBadgeCount() {

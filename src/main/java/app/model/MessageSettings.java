@@ -1,13 +1,13 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * allowStrangerStatus has no setter, so a default instance holds 0. Equality and hash use this one
  * field alone.
  */
 public final class MessageSettings {
-    @JsonField("allowStrangerStatus")
+    @SerializedName("allowStrangerStatus")
     private int allowStrangerStatus;
 
     public final int getAllowStrangerStatus() {

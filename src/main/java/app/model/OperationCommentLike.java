@@ -1,15 +1,15 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields take part in equality, so the same comment id with different virtual like counts
  * gives unequal objects. No getters are declared.
  */
 public final class OperationCommentLike {
-    @JsonField("id")
+    @SerializedName("id")
     private final long id;
-    @JsonField("virtualLikeCount")
+    @SerializedName("virtualLikeCount")
     private final int virtualLikeCount;
 
     public OperationCommentLike(long id, int virtualLikeCount) {

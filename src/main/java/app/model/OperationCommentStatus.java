@@ -1,11 +1,11 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class OperationCommentStatus {
-    @JsonField("id")
+    @SerializedName("id")
     private final long id;
-    @JsonField("status")
+    @SerializedName("status")
     private final int status;
 
     /**

@@ -1,12 +1,12 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single id. Equality and hash depend on it alone.
  */
 public final class PrayerId {
-    @JsonField("id")
+    @SerializedName("id")
     private final long id;
 
     public PrayerId(long id) {

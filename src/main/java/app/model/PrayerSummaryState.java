@@ -1,11 +1,11 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class PrayerSummaryState {
-    @JsonField("summaryCount")
+    @SerializedName("summaryCount")
     private final int summaryCount;
-    @JsonField("summaryNewOne")
+    @SerializedName("summaryNewOne")
     private final boolean summaryNewOne;
 
     /**

@@ -1,12 +1,12 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is not final and has no setter, so a default-constructed instance reports 0.
  */
 public final class PublishCommentResult {
-    @JsonField("id")
+    @SerializedName("id")
     private long id;
 
     public final long getId() {

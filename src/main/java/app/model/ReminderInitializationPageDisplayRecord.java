@@ -1,15 +1,15 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The constructor always sets automaticDisplayIsRequired to true, so only hasAlreadyBeenShown
  * varies between instances built here.
  */
 public final class ReminderInitializationPageDisplayRecord {
-    @JsonField("automaticDisplayIsRequired")
+    @SerializedName("automaticDisplayIsRequired")
     private final boolean automaticDisplayIsRequired;
-    @JsonField("hasAlreadyBeenShown")
+    @SerializedName("hasAlreadyBeenShown")
     private final boolean hasAlreadyBeenShown;
 
     public ReminderInitializationPageDisplayRecord(boolean hasAlreadyBeenShown) {

@@ -1,15 +1,15 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both constructor arguments are long, so passing them in swapped order still compiles.
  * readingSeconds holds seconds; the unit of timestamp is not fixed here.
  */
 public final class ReportBibleReadTime {
-    @JsonField("readingSeconds")
+    @SerializedName("readingSeconds")
     private final long readingSeconds;
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     private final long timestamp;
 
     public ReportBibleReadTime(long readingSeconds, long timestamp) {

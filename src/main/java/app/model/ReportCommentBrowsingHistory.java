@@ -1,13 +1,13 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReportCommentBrowsingHistory {
-    @JsonField("id")
+    @SerializedName("id")
     private final long id;
-    @JsonField("targetType")
+    @SerializedName("targetType")
     private final int targetType;
-    @JsonField("userId")
+    @SerializedName("userId")
     private final long userId;
 
     /**

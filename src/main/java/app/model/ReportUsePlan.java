@@ -1,12 +1,12 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single plan id. Equality and hash depend on it alone.
  */
 public final class ReportUsePlan {
-    @JsonField("planId")
+    @SerializedName("planId")
     private final long planId;
 
     public ReportUsePlan(long planId) {

@@ -1,12 +1,12 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-flag holder. Its hash is 1231 when the guide should show and 1237 when not.
  */
 public final class StartupGuideProperties {
-    @JsonField("shouldShowGuide")
+    @SerializedName("shouldShowGuide")
     private final boolean shouldShowGuide;
 
     public StartupGuideProperties(boolean shouldShowGuide) {

@@ -1,11 +1,11 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class TermsOfServiceAgreeConfig {
-    @JsonField("agreed")
+    @SerializedName("agreed")
     private final boolean agreed;
-    @JsonField("termsOfServiceVersion")
+    @SerializedName("termsOfServiceVersion")
     private final long termsOfServiceVersion;
 
     public TermsOfServiceAgreeConfig(boolean agreed, long termsOfServiceVersion) {

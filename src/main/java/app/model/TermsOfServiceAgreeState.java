@@ -1,16 +1,16 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are set only by JSON binding. Equality needs both the flag and the provision id to match.
  */
 public final class TermsOfServiceAgreeState {
 
-    @JsonField("agreeLastProvision")
+    @SerializedName("agreeLastProvision")
     private boolean agreeLastProvision;
 
-    @JsonField("provisionId")
+    @SerializedName("provisionId")
     private long provisionId;
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.util2.StringHashHelpers;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable wrapper around one raw int. Equality and hash use the value as stored, with no range
@@ -9,7 +9,7 @@ import json.JsonField;
  */
 public final class UpdateMessageSettings {
 
-    @JsonField("allowStrangerStatus")
+    @SerializedName("allowStrangerStatus")
     private final int allowStrangerStatus;
 
     public UpdateMessageSettings(int allowStrangerStatus) {

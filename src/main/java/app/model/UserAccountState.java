@@ -1,7 +1,7 @@
 package app.model;
 
 import app.text.StringAppendHelper;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity and deactivated flag are compared together, so the same id with a different deactivated
@@ -9,10 +9,10 @@ import json.JsonField;
  */
 public final class UserAccountState {
 
-    @JsonField("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonField("deactivated")
+    @SerializedName("deactivated")
     private int deactivated;
 
     @Override

@@ -1,11 +1,11 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserAdTimesRecord {
-    @JsonField("totalAdClick")
+    @SerializedName("totalAdClick")
     private final int totalAdClick;
-    @JsonField("totalAdImpression")
+    @SerializedName("totalAdImpression")
     private final int totalAdImpression;
 
     /**

@@ -1,15 +1,15 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields have no setters, so a default-constructed instance holds 0 for both. Equality checks
  * userId first, then officialStatus.
  */
 public final class UserExtraInfo {
-    @JsonField("officialStatus")
+    @SerializedName("officialStatus")
     private int officialStatus;
-    @JsonField("userId")
+    @SerializedName("userId")
     private long userId;
 
     public final int getOfficialStatus() {

@@ -2,7 +2,7 @@ package app.model;
 
 import app.util2.StringHashHelpers;
 import app.text.StringAppendHelper;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five counters take part in equality. Only amenCount has no getter and is reached through
@@ -10,19 +10,19 @@ import json.JsonField;
  */
 public final class UserInterest {
 
-    @JsonField("dayCount")
+    @SerializedName("dayCount")
     private long dayCount;
 
-    @JsonField("prayerCount")
+    @SerializedName("prayerCount")
     private long prayerCount;
 
-    @JsonField("accrueStreakCount")
+    @SerializedName("accrueStreakCount")
     private long accrueStreakCount;
 
-    @JsonField("likeCount")
+    @SerializedName("likeCount")
     private long likeCount;
 
-    @JsonField("amenCount")
+    @SerializedName("amenCount")
     private long amenCount;
 
     @Override

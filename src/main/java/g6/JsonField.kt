@@ -1,0 +1,3 @@
+package g6
+
+typealias JsonField = com.google.gson.annotations.SerializedName
