@@ -148,6 +148,10 @@ public final class Backend {
                     model.addProperty("msg", String.valueOf(e));
                 }
             }
+            if (call.me != null) {
+                exchange.getResponseHeaders().set("uid", String.valueOf(call.me.id));
+                exchange.getResponseHeaders().set("trtc_login_status", call.me.trtcLoggedIn ? "1" : "0");
+            }
             if (data instanceof Media.File file) {
                 send(exchange, 200, file.type(), file.bytes());
             } else if (data instanceof Events events) {

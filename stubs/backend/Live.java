@@ -244,7 +244,7 @@ final class Live {
             return null;
         });
         on("POST", "live/user/loggedTRTC", c -> {
-            c.me.liveSettings.addProperty("loggedIn", true);
+            c.me.trtcLoggedIn = true;
             return null;
         });
         on("POST", "live/report/insert", c -> {

@@ -66,7 +66,7 @@ final class State {
             Live.say(this, rooms.get(s(message, "roomId")), user(l(message, "userId")), s(message, "msgContent"), System.currentTimeMillis());
         }
         for (JsonObject schedule : objects(seed.getAsJsonArray("schedules"))) {
-            schedule.addProperty("startTime", System.currentTimeMillis() + l(schedule, "startsInMinutes") * 60_000);
+            schedule.addProperty("startTime", System.currentTimeMillis() + schedule.remove("startsInMinutes").getAsLong() * 60_000);
             schedules.put(l(schedule, "id"), schedule);
         }
     }
@@ -141,7 +141,7 @@ final class State {
 
     JsonObject interest(User u, LocalDate today) {
         return obj("dayCount", u.days.values().stream().filter(Day::done).count(),
-                "prayerCount", prayers.values().stream().filter(p -> l(p, "userId") == u.id).count(),
+                "prayerCount", metric(u, "prayer"),
                 "accrueStreakCount", streak(u, today), "likeCount", u.likedVerses.size(), "amenCount", u.amens.size());
     }
 
@@ -194,7 +194,7 @@ final class State {
         return switch (metric) {
             case "streak" -> streak(u, LocalDate.now());
             case "amen" -> u.amens.size();
-            case "prayer" -> prayers.values().stream().filter(p -> l(p, "userId") == u.id).count();
+            case "prayer" -> prayers.values().stream().filter(p -> l(p, "userId") == u.id && i(p, "kind") == 1).count();
             case "chapter" -> u.chapters.size();
             case "like" -> u.likedVerses.size();
             case "share" -> u.shares;
@@ -263,6 +263,8 @@ final class State {
         final List<String> tags = new ArrayList<>();
         boolean agreedProvision;
         boolean changeExtraData;
+        /** Reported once the live-audio login went through; answers then say so in a header. */
+        boolean trtcLoggedIn;
         double balance;
         final TreeMap<LocalDate, Day> days = new TreeMap<>();
         long goalDays;
