@@ -25,43 +25,33 @@ import androidx.media3.session.legacy.ParcelableVolumeInfo
 import androidx.media3.session.legacy.PlaybackStateCompat
 import androidx.media3.session.legacy.RatingCompat
 import androidx.versionedparcelable.ParcelImpl
-import java.util.Objects
+import kotlinx.parcelize.parcelableCreator
 
 // kind selects which type this creator reads and builds
-class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
+class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
     /**
      * Each branch must read fields in exactly the order and types the writer used; one misplaced
      * read shifts every later field.
      */
-    override fun createFromParcel(source: Parcel): Any? = when (kind) {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (kind) {
         // The IntentSender must be present or !! throws; the fill-in Intent may be null.
-        0 -> IntentSenderRequest(
-            source.readParcelable(IntentSender::class.java.classLoader)!!, // IntentSender
-            source.readParcelable(Intent::class.java.classLoader), // Intent
-            source.readInt(), // Int
-            source.readInt() // Int
-        )
-        1 -> MediaBrowserCompat.MediaItem(source)
+        0 -> IntentSenderRequest.CREATOR.createFromParcel(source)
+        1 -> MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(source)
         // The parcel holds a platform MediaDescription, which is converted to its compat form.
         2 -> MediaDescriptionCompat.fromMediaDescription(
             MediaDescription.CREATOR.createFromParcel(source)
         )
-        3 -> MediaMetadataCompat(source)
-        4 -> MediaSessionCompat.QueueItem(source)
+        3 -> MediaMetadataCompat.CREATOR.createFromParcel(source)
+        4 -> MediaSessionCompat.QueueItem.CREATOR.createFromParcel(source)
         // A null platform token throws here rather than building a Token around null.
-        5 -> MediaSessionCompat.Token(
-            Objects.requireNonNull(source.readParcelable<MediaSession.Token>(null)), null
+        5 -> MediaSessionCompat.Token.fromToken(
+            source.readParcelable<MediaSession.Token>(null)!!
         )
-        // Properties are assigned in statement order, which is the read order.
-        6 -> ParcelableVolumeInfo().apply {
-            this.volumeType = source.readInt()
-            this.controlType = source.readInt()
-            this.maxVolume = source.readInt()
-            this.currentVolume = source.readInt()
-            this.audioStream = source.readInt()
-        }
-        7 -> PlaybackStateCompat(source)
-        8 -> RatingCompat(source.readInt(), source.readFloat())
+        // The constructor reads volumeType, controlType, maxVolume, currentVolume and audioStream.
+        6 -> ParcelableVolumeInfo(source)
+        7 -> PlaybackStateCompat.CREATOR.createFromParcel(source)
+        8 -> RatingCompat.CREATOR.createFromParcel(source)
         // Both texts are read before the numbers and the third text last, while the constructor
         // takes them in another order; keep reads in this sequence.
         9 -> {
@@ -78,41 +68,41 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         }
         // Kotlin evaluates named arguments in the order written, not parameter order, so this text
         // order is the read order. A nullable number is an int flag then the value: flag 0 reads
-        // nothing further and gives null, so flag 1 then long 42 gives roomId 42.
+        // nothing further and gives null, so flag 1 then long 42 gives id 42.
         10 -> CreateChatRoomBody(
-            roomId = if (source.readInt() == 0) null else source.readLong(),
-            title = source.readString(), lantaRenCategory = source.readString(),
-            description = source.readString(), image = source.readString(),
-            threadCreatorId = source.readString(), passcode = source.readString(),
-            privacyAudience = source.readString(), type = source.readInt(),
-            scheduledTime = if (source.readInt() == 0) null else source.readLong(),
-            duration = source.readString(),
-            maxSpeaker = if (source.readInt() == 0) null else source.readInt(),
-            maxAudience = if (source.readInt() == 0) null else source.readInt()
+            id = if (source.readInt() == 0) null else source.readLong(),
+            roomId = source.readString(), displayName = source.readString()!!,
+            profilePicture = source.readString()!!, coverPicture = source.readString(),
+            roomTheme = source.readString()!!, description = source.readString()!!,
+            greetings = source.readString()!!, publishChatSwitch = source.readInt(),
+            donationAmount = if (source.readInt() == 0) null else source.readLong(),
+            donationDescription = source.readString(),
+            recommendWallAuto = if (source.readInt() == 0) null else source.readInt(),
+            recommendWallSort = if (source.readInt() == 0) null else source.readInt()
         )
         11 -> MessagingAnalytics(
-            stringFromTime = source.readString(), minutesToSeconds = source.readString(),
-            getCurrentTime = source.readString(), lastKnownChannel = source.readString(),
-            senderId = source.readString(), groupName = source.readString(),
-            groupId = source.readString()
+            messageId = source.readString()!!, notificationTitle = source.readString()!!,
+            notificationBody = source.readString()!!, taskId = source.readString()!!,
+            strategyName = source.readString()!!, notificationImage = source.readString()!!,
+            routerUrl = source.readString()!!
         )
         12 -> Plan(
-            id = source.readLong(), image = source.readString(), title = source.readString(),
-            description = source.readString(), channelName = source.readString(),
-            complete = source.readLong(),
-            sessions = if (source.readInt() == 0) null else {
+            id = source.readLong(), title = source.readString(), subtitle = source.readString(),
+            description = source.readString(), coverPicUrl = source.readString(),
+            totalDuration = source.readLong(),
+            sessionList = if (source.readInt() == 0) null else {
                 // The list is a flag, then a count, then that many items; flag 0 gives null, count
                 // 0 an empty list, and a negative count also an empty list.
                 val count = source.readInt()
-                val items = mutableListOf<PlanSession>()
+                val items = ArrayList<PlanSession>()
                 repeat(count) {
                     items.add(PlanSession.CREATOR.createFromParcel(source))
                 }
                 items
             },
-            tag = if (source.readInt() == 0) null else {
+            tagList = if (source.readInt() == 0) null else {
                 val count = source.readInt()
-                val items = mutableListOf<PlanTag>()
+                val items = ArrayList<PlanTag>()
                 repeat(count) {
                     items.add(PlanTag.CREATOR.createFromParcel(source))
                 }
@@ -120,38 +110,22 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
             },
         )
         13 -> PlanSession(
-            id = source.readLong(), image = source.readString(), title = source.readString(),
-            description = source.readString(), durationMillis = source.readLong()
+            id = source.readLong(), title = source.readString(), audioUrl = source.readString(),
+            textUrl = source.readString(), duration = source.readLong()
         )
-        14 -> PlanTag(title = source.readString())
-        15 -> QuizHomeData(topic = source.readString(), activeQuizId = source.readLong(),
-            unreadSize = source.readLong())
-        // newParticipantsChat is stored as an int; any nonzero value reads as true.
-        16 -> ScheduleDetail(voiceId = source.readInt(), hostId = source.readLong(),
-            hostName = source.readString(), hostPhone = source.readString(),
-            title = source.readString(), createdAt = source.readString(),
-            scheduledTime = if (source.readInt() == 0) null else source.readLong(),
-            timeUtc = source.readLong(), lantaRenCategory = source.readString(),
-            image = source.readString(),
-            maxSpeaker = source.readLong(), maxAudience = source.readLong(),
-            newParticipantsChat = source.readInt() != 0, passcode = source.readString(),
-            duration = if (source.readInt() == 0) null else source.readLong(),
-            group = source.readInt()
-        )
-        17 -> UserRelation(followingId = source.readLong(), followerId = source.readLong(),
-                state = source.readInt()
-        )
-        // Positional arguments, so reads must match the constructor's parameter order as well as
-        // the writer's.
-        18 -> LantaRenRemoteGift(source.readLong(), source.readLong(), source.readString(),
-                source.readDouble(), source.readString(), source.readString(), source.readInt(),
-                source.readLong())
-        else -> ParcelImpl(source)
-    }
+        14 -> PlanTag(name = source.readString()!!)
+        15 -> QuizHomeData(quizUrl = source.readString(), currentUnlockBlockCount = source.readLong(),
+            pictureCollectCount = source.readLong())
+        // These three are @Parcelize classes: their generated creators read them.
+        16 -> parcelableCreator<ScheduleDetail>().createFromParcel(source)
+        17 -> parcelableCreator<UserRelation>().createFromParcel(source)
+        18 -> parcelableCreator<LantaRenRemoteGift>().createFromParcel(source)
+        else -> ParcelImpl.CREATOR.createFromParcel(source)
+    } as T
 
     // JVM arrays are covariant, so each typed array can be handed out as Array<Any?>
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> = when (kind) {
+    override fun newArray(size: Int): Array<T> = when (kind) {
         // The array element type matches the type createFromParcel builds for the same kind,
         // including the ParcelImpl fallback for other kinds.
         0 -> arrayOfNulls<IntentSenderRequest>(size)
@@ -174,5 +148,5 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any?> {
         17 -> arrayOfNulls<UserRelation>(size)
         18 -> arrayOfNulls<LantaRenRemoteGift>(size)
         else -> arrayOfNulls<ParcelImpl>(size)
-    } as Array<Any?>
+    } as Array<T>
 }

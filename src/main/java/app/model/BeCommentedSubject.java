@@ -37,7 +37,7 @@ public final class BeCommentedSubject {
     public final int hashCode() {
         // The id is scaled by 31 first, and status is added last without a further multiply.
         int hash = Long.hashCode(beCommentedSubjectId) * 31;
-        hash = StringHashHelpers.addIntHash(type, hash, 31);
+        hash = StringHashHelpers.hashInt(type, hash, 31);
 
         return Integer.hashCode(status) + hash;
     }

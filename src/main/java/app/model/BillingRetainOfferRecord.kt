@@ -19,8 +19,8 @@ class BillingRetainOfferRecord(offerStrategy: OfferStrategy,retainDialogAction:R
 	 * NothingOffer.
 	 */
 	val offerStrategy:OfferStrategy get() = when(offerStrategyType){
-		2->LuckyDrawOffer
-		else->NothingOffer
+		2->LuckyDrawOffer.INSTANCE
+		else->NothingOffer.INSTANCE
 	}
 	
 	val retainDialogAction:RetainDialogActionType get() {

@@ -51,10 +51,10 @@ public final class LantaRenAudienceBill {
     public final int hashCode() {
         // Hash folds the fields in declaration order; reordering these steps changes every hash.
         int hash = Long.hashCode(totalSessionTime) * 31;
-        hash = StringHashHelpers.addLongHash(hash, 31, serviceTime);
-        hash = StringHashHelpers.addLongHash(hash, 31, paidTime);
-        hash = ModelHelpers.addDoubleHash(hash, 31, costPerMinute);
-        hash = ModelHelpers.addDoubleHash(hash, 31, totalCost);
+        hash = StringHashHelpers.hashLong(hash, 31, serviceTime);
+        hash = StringHashHelpers.hashLong(hash, 31, paidTime);
+        hash = StringBuilderKt.scaledHash(hash, 31, costPerMinute);
+        hash = StringBuilderKt.scaledHash(hash, 31, totalCost);
 
         // accountBalance is added last without a multiply by 31.
         return Double.hashCode(accountBalance) + hash;

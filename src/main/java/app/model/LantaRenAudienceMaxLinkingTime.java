@@ -31,7 +31,7 @@ public final class LantaRenAudienceMaxLinkingTime {
 
     @Override
     public final String toString() {
-        return ModelHelpers.concatWithLong(startTime, "LantaRenAudienceMaxLinkingTime(startTime=", ")");
+        return StringBuilderKt.concatWithLong(startTime, "LantaRenAudienceMaxLinkingTime(startTime=", ")");
     }
 
     public final long getStartTime() {

@@ -35,7 +35,7 @@ public final class LantaRenFreeGiftCountdownRemindRecord {
 
     @Override
     public final String toString() {
-        return ModelHelpers.concatWithLong(times, "LantaRenFreeGiftCountdownRemindRecord(times=", ")");
+        return StringBuilderKt.concatWithLong(times, "LantaRenFreeGiftCountdownRemindRecord(times=", ")");
     }
 
     public final long getTimes() {

@@ -36,7 +36,7 @@ public final class LantaRenFreeGiftRemindRecord {
 
     @Override
     public final String toString() {
-        return ModelHelpers.concatWithLong(pageExposureTime, "LantaRenFreeGiftRemindRecord(pageExposureTime=", ")");
+        return StringBuilderKt.concatWithLong(pageExposureTime, "LantaRenFreeGiftRemindRecord(pageExposureTime=", ")");
     }
 
     public final long getPageExposureTime() {

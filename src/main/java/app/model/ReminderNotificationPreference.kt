@@ -29,7 +29,7 @@ data class ReminderNotificationPreference(
      * 提醒方式，未匹配时默认为 Notification
      */
     val mode: NotificationMode
-        get() = NotificationMode.all.firstOrNull { it.code == modeType } ?: NotificationMode.Notification
+        get() = NotificationMode.all.firstOrNull { it.modeType == modeType } ?: NotificationMode.Notification
 
     /**
      * 当前提醒方式下是否开启了任意一项提醒
@@ -43,7 +43,7 @@ data class ReminderNotificationPreference(
                 // the daily blessing reminder is on.
                 morningPrayer.turnedOn || nightPrayer.turnedOn
             }
-            NotificationMode.NotificationMessage -> {
+            NotificationMode.Alarm -> {
                 morningPrayer.turnedOn || nightPrayer.turnedOn || dailyBlessing.turnedOn
             }
         }

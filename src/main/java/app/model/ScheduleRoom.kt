@@ -248,7 +248,7 @@ class ScheduleRoom {
      * 1,700,000,000 s becomes 1,700,000,000,000 ms.
      */
     val timeRange: String
-        get() = app.ui.utils.TimeRangeFormatter.format(
+        get() = app.util.TimeRangeFormatter.format(
             Instant.ofEpochMilli(startTime * 1000L).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
             Instant.ofEpochMilli(endTime * 1000L).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         )

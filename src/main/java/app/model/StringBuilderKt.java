@@ -1,10 +1,10 @@
 package app.model;
 
-import h9.u2bb_2;
+import androidx.compose.runtime.Composer;
 
-import h9.u2bf_2;
+import kotlin.jvm.functions.Function0;
 
-import u5d9u2cb.u1d35_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers for toString text and hashes. The helpers that take a builder change that builder
@@ -43,7 +43,7 @@ public abstract class StringBuilderKt {
      * A null ref is appended as "null". The result is the whole builder content, not just the
      * added part.
      */
-    public static String appendPair(StringBuilder sb, u2bb_2 ref, String s) {
+    public static String appendPair(StringBuilder sb, Function0 ref, String s) {
         sb.append(ref);
         sb.append(s);
         return sb.toString();
@@ -61,11 +61,11 @@ public abstract class StringBuilderKt {
     }
 
     /**
-     * ٴ runs only after fn.invoke returns. An exception from invoke skips it.
+     * The group end runs only after fn.invoke returns. An exception from invoke skips it.
      */
-    public static void invokeAndSetFlag(int arg, u2bf_2 fn, u1d35_2 composer, boolean newValue) {
+    public static void invokeAndSetFlag(int arg, Function2 fn, Composer composer, boolean newValue) {
         fn.invoke(composer, arg);
-        composer.ٴ(newValue);
+        if (newValue) composer.endNode(); else composer.endReplaceGroup();
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class StringBuilderKt {
         sb.append(l);
     }
 
-    public static void appendTwoPairs(StringBuilder sb, u2bb_2 ref1, String s1, u2bb_2 ref2, String s2) {
+    public static void appendTwoPairs(StringBuilder sb, Function0 ref1, String s1, Function0 ref2, String s2) {
         sb.append(ref1);
         sb.append(s1);
         sb.append(ref2);

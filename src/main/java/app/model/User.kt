@@ -76,10 +76,10 @@ data class User(
             }
 
             return ChatRoomConfig(
-                uid = userId.toString(),
-                role = barrageStyle,
+                userId = userId.toString(),
+                userRole = barrageStyle,
                 sdkAppId = sdkAppId,
-                userSign = userSign,
+                sdkUserSign = userSign,
             )
         }
 

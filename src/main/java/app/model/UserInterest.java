@@ -46,9 +46,9 @@ public final class UserInterest {
         // dayCount is scaled by 31 before the helper steps; the order of fields here fixes the
         // hash value.
         int hash = Long.hashCode(dayCount) * 31;
-        hash = StringHashHelpers.addLongHash(hash, 31, prayerCount);
-        hash = StringHashHelpers.addLongHash(hash, 31, accrueStreakCount);
-        hash = StringHashHelpers.addLongHash(hash, 31, likeCount);
+        hash = StringHashHelpers.hashLong(hash, 31, prayerCount);
+        hash = StringHashHelpers.hashLong(hash, 31, accrueStreakCount);
+        hash = StringHashHelpers.hashLong(hash, 31, likeCount);
 
         // amenCount's hash is added last with no further multiply by 31.
         return Long.hashCode(amenCount) + hash;

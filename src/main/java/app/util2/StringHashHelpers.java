@@ -1,16 +1,15 @@
 package app.util2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.fragment.app.u2c9u2c9_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import h9.u2bb_2;
-import h9.u2bd_2;
-import u5d9u1d54.u2c8_2;
-import u5d9u2cb.u1d35_2;
-import u5d9ufe73.u674_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Small shared helpers for string building and hash combining. All int arithmetic wraps on
@@ -80,7 +79,7 @@ public abstract class StringHashHelpers {
     /**
      * Appends the suppliers' string forms; neither supplier is invoked.
      */
-    public static String appendSupplierPair(StringBuilder sb, u2bb_2 supplier1, String a, u2bb_2 supplier2, String suffix) {
+    public static String appendSupplierPair(StringBuilder sb, Function0 supplier1, String a, Function0 supplier2, String suffix) {
         sb.append(supplier1);
         sb.append(a);
         sb.append(supplier2);
@@ -136,10 +135,10 @@ public abstract class StringHashHelpers {
         return (Boolean.hashCode(x) + seed) * multiplier;
     }
 
-    public static u2c9u2c9_2 createOptions(u1d35_2 composerImpl, int n, boolean flag) {
-        composerImpl.ﹶﹶ(n);
-        composerImpl.ٴ(flag);
-        return new u2c9u2c9_2();
+    public static NoWhenBranchMatchedException createOptions(Composer composerImpl, int n, boolean flag) {
+        composerImpl.startReplaceGroup(n);
+        if (flag) composerImpl.endNode(); else composerImpl.endReplaceGroup();
+        return new NoWhenBranchMatchedException();
     }
 
     /**
@@ -153,11 +152,11 @@ public abstract class StringHashHelpers {
     /**
      * z is the fill flag of the weight element appended to other.
      */
-    public static u674_2 withLayoutWeight(float weight, u674_2 other, boolean z) {
-        return other.ʻـ(new LayoutWeightElement(weight, z));
+    public static Modifier withLayoutWeight(float weight, Modifier other, boolean z) {
+        return other.then(new LayoutWeightElement(weight, z));
     }
 
-    public static int hashSupplier(int seed, int multiplier, u2bb_2 supplier) {
+    public static int hashSupplier(int seed, int multiplier, Function0 supplier) {
         return (supplier.hashCode() + seed) * multiplier;
     }
 
@@ -177,17 +176,12 @@ public abstract class StringHashHelpers {
         return (Integer.hashCode(x) + seed) * multiplier;
     }
 
-    public static int hashFunction(int seed, int multiplier, u2bd_2 function) {
+    public static int hashFunction(int seed, int multiplier, Function1 function) {
         return (function.hashCode() + seed) * multiplier;
     }
 
     public static int hashFloat(float x, int seed, int multiplier) {
         return (Float.hashCode(x) + seed) * multiplier;
-    }
-
-    public static void restartAt(u2c8_2 target, long count) {
-        target.ⁱ().ˉ();
-        target.ˑˑ(count);
     }
 
     /**

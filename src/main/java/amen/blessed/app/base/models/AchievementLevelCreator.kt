@@ -11,7 +11,7 @@ class AchievementLevelCreator : Parcelable.Creator<Achievement.AchievementLevel>
     override fun createFromParcel(parcel: Parcel): Achievement.AchievementLevel {
         return Achievement.AchievementLevel(
             level = parcel.readInt(),
-            params = parcel.readString()
+            condition = parcel.readString()
         )
     }
 

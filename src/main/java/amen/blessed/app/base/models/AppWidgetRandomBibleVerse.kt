@@ -50,6 +50,6 @@ data class AppWidgetRandomBibleVerse(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(9)
+        val CREATOR = ParcelCreator<AppWidgetRandomBibleVerse>(9)
     }
 }

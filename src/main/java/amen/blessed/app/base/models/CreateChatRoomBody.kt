@@ -78,7 +78,7 @@ data class CreateChatRoomBody(
      */
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(10)
+        val CREATOR = ParcelCreator<CreateChatRoomBody>(10)
 
         // Copy without the donation fields
         @JvmStatic

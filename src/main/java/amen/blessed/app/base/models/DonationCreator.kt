@@ -5,12 +5,11 @@ import android.os.Parcelable
 
 class DonationCreator : Parcelable.Creator<LantaRenDetail.Donation> {
     override fun createFromParcel(parcel: Parcel): LantaRenDetail.Donation {
-        // Two doubles then a string; remainingGiftValueList is read as a single double between
-        // todayGiftValue and hostDuration.
+        // Two doubles then a string, in the order Donation writes them.
         return LantaRenDetail.Donation(
-            todayGiftValue = parcel.readDouble(),
-            remainingGiftValueList = parcel.readDouble(),
-            hostDuration = parcel.readString()
+            donationAmount = parcel.readDouble(),
+            currentDonationValue = parcel.readDouble(),
+            donationDescription = parcel.readString()
         )
     }
 

@@ -3,6 +3,7 @@ package amen.blessed.app.base.models
 import android.os.Parcel
 import android.os.Parcelable
 import json.JsonField
+import kotlinx.parcelize.parcelableCreator
 
 data class LantaRenDetail(
     @field:JsonField("roomId") val roomId: String?,
@@ -162,7 +163,7 @@ data class LantaRenDetail(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    UserRelation.createFromParcel(parcel)
+                    parcelableCreator<UserRelation>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -174,12 +175,12 @@ data class LantaRenDetail(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    LantaRenRemoteGift.createFromParcel(parcel)
+                    parcelableCreator<LantaRenRemoteGift>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    LantaRenRemoteGift.createFromParcel(parcel)
+                    parcelableCreator<LantaRenRemoteGift>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null

@@ -2,6 +2,7 @@ package amen.blessed.app.base.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class LantaRenDetailCreator : Parcelable.Creator<LantaRenDetail> {
     override fun createFromParcel(parcel: Parcel): LantaRenDetail {
@@ -15,28 +16,27 @@ class LantaRenDetailCreator : Parcelable.Creator<LantaRenDetail> {
         val coverPicture = parcel.readString()
         val roomTheme = parcel.readString()
         val description = parcel.readString()
-        val roomTips = parcel.readString()
-        val viewCount = parcel.readInt()
-        val createTime = parcel.readLong()
-        val updateTime = parcel.readLong()
+        val greetings = parcel.readString()
+        val publishChatSwitch = parcel.readInt()
+        val viewCount = parcel.readLong()
+        val roomTotalLike = parcel.readLong()
         // Each nested object is prefixed by a presence int; zero gives null and skips that
         // object's fields entirely.
         val muteRecord = if (parcel.readInt() == 0) null else LantaRenDetail.MuteRecord.CREATOR.createFromParcel(parcel)
-        // Read as userRelation but passed to the constructor as userInfo.
-        val userRelation = if (parcel.readInt() == 0) null else UserRelation.CREATOR.createFromParcel(parcel)
+        val userRelation = if (parcel.readInt() == 0) null else parcelableCreator<UserRelation>().createFromParcel(parcel)
         val linkingDetail = if (parcel.readInt() == 0) null else LantaRenDetail.LinkingDetail.CREATOR.createFromParcel(parcel)
         // Nonzero ints read as true for both gift flags.
-        val giveGiftInSevenDay = parcel.readInt() != 0
         val existsNoviceGift = parcel.readInt() != 0
-        val holdGift = if (parcel.readInt() == 0) null else LantaRenRemoteGift.CREATOR.createFromParcel(parcel)
-        val giftInSevenDay = if (parcel.readInt() == 0) null else LantaRenRemoteGift.CREATOR.createFromParcel(parcel)
+        val giveGiftInSevenDay = parcel.readInt() != 0
+        val quickGift = if (parcel.readInt() == 0) null else parcelableCreator<LantaRenRemoteGift>().createFromParcel(parcel)
+        val holdGift = if (parcel.readInt() == 0) null else parcelableCreator<LantaRenRemoteGift>().createFromParcel(parcel)
         val donation = if (parcel.readInt() == 0) null else LantaRenDetail.Donation.CREATOR.createFromParcel(parcel)
         val topMessage = if (parcel.readInt() == 0) null else LantaRenDetail.TopMessage.CREATOR.createFromParcel(parcel)
-        // roomTotalLike and publishChatSwitch are nullable ints: a zero flag gives null, otherwise
+        // recommendWallAuto and recommendWallSort are nullable ints: a zero flag gives null, otherwise
         // the value follows and may itself be zero.
-        val roomTotalLike = if (parcel.readInt() == 0) null else parcel.readInt()
-        val publishChatSwitch = if (parcel.readInt() == 0) null else parcel.readInt()
-        val expireTime = parcel.readLong()
+        val recommendWallAuto = if (parcel.readInt() == 0) null else parcel.readInt()
+        val recommendWallSort = if (parcel.readInt() == 0) null else parcel.readInt()
+        val liveScheduleRemindSeconds = parcel.readLong()
 
         return LantaRenDetail(
             roomId = roomId,
@@ -47,22 +47,22 @@ class LantaRenDetailCreator : Parcelable.Creator<LantaRenDetail> {
             coverPicture = coverPicture,
             roomTheme = roomTheme,
             description = description,
-            roomTips = roomTips,
+            greetings = greetings,
+            publishChatSwitch = publishChatSwitch,
             viewCount = viewCount,
-            createTime = createTime,
-            updateTime = updateTime,
+            roomTotalLike = roomTotalLike,
             muteRecord = muteRecord,
-            userInfo = userRelation,
+            userRelation = userRelation,
             linkingDetail = linkingDetail,
             giveGiftInSevenDay = giveGiftInSevenDay,
             existsNoviceGift = existsNoviceGift,
+            quickGift = quickGift,
             holdGift = holdGift,
-            giftInSevenDay = giftInSevenDay,
             donation = donation,
             topMessage = topMessage,
-            roomTotalLike = roomTotalLike,
-            publishChatSwitch = publishChatSwitch,
-            expireTime = expireTime
+            recommendWallAuto = recommendWallAuto,
+            recommendWallSort = recommendWallSort,
+            liveScheduleRemindSeconds = liveScheduleRemindSeconds
         )
     }
 

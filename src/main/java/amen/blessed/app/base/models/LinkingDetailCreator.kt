@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 class LinkingDetailCreator : Parcelable.Creator<LantaRenDetail.LinkingDetail> {
     override fun createFromParcel(parcel: Parcel): LantaRenDetail.LinkingDetail {
-        // linkingNo is the only field and is read as a double, not an int or long.
+        // accountBalance is the only field and is read as a double, not an int or long.
         return LantaRenDetail.LinkingDetail(
-            linkingNo = parcel.readDouble()
+            accountBalance = parcel.readDouble()
         )
     }
 

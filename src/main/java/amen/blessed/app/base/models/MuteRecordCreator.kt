@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 class MuteRecordCreator : Parcelable.Creator<LantaRenDetail.MuteRecord> {
     override fun createFromParcel(parcel: Parcel): LantaRenDetail.MuteRecord {
-        // hours is read as an int before endTime as a long; the order must match the write.
+        // scopeType is read as an int before endTime as a long; the order must match the write.
         return LantaRenDetail.MuteRecord(
-            hours = parcel.readInt(),
+            scopeType = parcel.readInt(),
             endTime = parcel.readLong()
         )
     }

@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 class QuestionCreator : Parcelable.Creator<VerseDetail.Question> {
     override fun createFromParcel(parcel: Parcel): VerseDetail.Question {
-        // id is read before content; swapping them would throw every later read out of step.
+        // id is read before question; swapping them would throw every later read out of step.
         return VerseDetail.Question(
             id = parcel.readLong(),
-            content = parcel.readString()
+            question = parcel.readString()!!
         )
     }
 

@@ -5,7 +5,7 @@ import app.model.ContentStatus
 import app.model.FollowStatus
 import json.JsonField
 import kotlinx.parcelize.Parcelize
-import timerange.TimeRangeFormatter
+import app.util.TimeRangeFormatter
 import java.time.Instant
 import java.time.ZoneId
 
@@ -76,6 +76,6 @@ data class ScheduleDetail(
      * compared field. An unknown code reads as Unfollowed.
      */
     val followState: FollowStatus
-        get() = FollowStatus.entries.firstOrNull { it.value == followStatus }
+        get() = FollowStatus.entries.firstOrNull { it.code == followStatus }
             ?: FollowStatus.Unfollowed
 }

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 class StreakRecently7DaysCreator : Parcelable.Creator<Streak.StreakRecently7Days> {
     override fun createFromParcel(parcel: Parcel): Streak.StreakRecently7Days {
-        // dateFlag precedes completeTask in the parcel; completeTask is an int where any nonzero
-        // value means true.
+        // date precedes completed in the parcel; completed is an int where any nonzero value means
+        // true. A null date reads back as the text "null", as in StreakRecently7Days(parcel).
         return Streak.StreakRecently7Days(
-            dateFlag = parcel.readString(),
-            completeTask = parcel.readInt() != 0
+            date = parcel.readString().toString(),
+            completed = parcel.readInt() != 0
         )
     }
 

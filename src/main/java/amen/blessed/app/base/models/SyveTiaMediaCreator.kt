@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 class SyveTiaMediaCreator : Parcelable.Creator<VerseDetail.SyveTiaMedia> {
     override fun createFromParcel(parcel: Parcel): VerseDetail.SyveTiaMedia {
-        // Holds only image, which may read back as null from the parcel.
+        // Holds only audioUrl, which may read back as null from the parcel.
         return VerseDetail.SyveTiaMedia(
-            image = parcel.readString()
+            audioUrl = parcel.readString()
         )
     }
 

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 class TopMessageCreator : Parcelable.Creator<LantaRenDetail.TopMessage> {
     override fun createFromParcel(parcel: Parcel): LantaRenDetail.TopMessage {
-        // sendTime comes first as a long, followed by three strings that may each read back as
+        // id comes first as a long, followed by three strings that may each read back as
         // null.
         return LantaRenDetail.TopMessage(
-            sendTime = parcel.readLong(),
-            roomDisplayName = parcel.readString(),
-            roomId = parcel.readString(),
-            userId = parcel.readString()
+            id = parcel.readLong(),
+            msgId = parcel.readString(),
+            displayName = parcel.readString(),
+            msgContent = parcel.readString()
         )
     }
 

@@ -5,31 +5,31 @@ import android.os.Parcelable
 
 class VerseDetailCreator : Parcelable.Creator<VerseDetail> {
     override fun createFromParcel(parcel: Parcel): VerseDetail {
-        // experimentId and media are flagged values: a zero int means null, and no payload follows
+        // experimentId and mainAudio are flagged values: a zero int means null, and no payload follows
         // it.
         return VerseDetail(
             id = parcel.readLong(),
             experimentId = if (parcel.readInt() == 0) null else parcel.readLong(),
-            key = parcel.readString(),
-            verseKey = parcel.readString(),
-            verseReference = parcel.readString(),
+            picUrl = parcel.readString(),
             verseContent = parcel.readString(),
-            bookNo = parcel.readInt(),
-            chapterNo = parcel.readInt(),
+            bookNo = parcel.readString(),
             bookNoAlias = parcel.readString(),
-            type = parcel.readString(),
-            media = if (parcel.readInt() == 0) null else VerseDetail.SyveTiaMedia.CREATOR.createFromParcel(parcel),
-            shortInspiration = parcel.readString(),
-            completedDate = parcel.readLong(),
-            timeOfDay = parcel.readString(),
+            chapterNo = parcel.readInt(),
             verseNo = parcel.readInt(),
-            likeCount = parcel.readInt(),
-            viewCount = parcel.readInt(),
-            questions = if (parcel.readInt() == 0) null else ArrayList<VerseDetail.Question>().apply {
-                // questions uses flag, then count, then elements; a count of zero still gives an
+            inspiration = parcel.readString(),
+            shortInspiration = parcel.readString(),
+            mainAudio = if (parcel.readInt() == 0) null else SyveTiaMediaCreator().createFromParcel(parcel),
+            prayer = parcel.readString(),
+            completedDate = parcel.readLong(),
+            onlineDateStr = parcel.readString(),
+            type = parcel.readInt(),
+            isCompleted = parcel.readInt(),
+            isLiked = parcel.readInt(),
+            questionList = if (parcel.readInt() == 0) null else ArrayList<VerseDetail.Question>().apply {
+                // questionList uses flag, then count, then elements; a count of zero still gives an
                 // empty list rather than null.
                 repeat(parcel.readInt()) {
-                    add(VerseDetail.Question.CREATOR.createFromParcel(parcel))
+                    add(QuestionCreator().createFromParcel(parcel))
                 }
             }
         )

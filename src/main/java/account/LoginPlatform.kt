@@ -1,0 +1,3 @@
+package account
+
+typealias LoginPlatform = app.model.LoginType

@@ -1,0 +1,3 @@
+package app.activityresult
+
+typealias ActivityResultCallback<O> = androidx.activity.result.ActivityResultCallback<O>

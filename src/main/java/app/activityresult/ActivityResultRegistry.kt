@@ -1,0 +1,3 @@
+package app.activityresult
+
+typealias ActivityResultRegistry = androidx.activity.result.ActivityResultRegistry

@@ -1,0 +1,3 @@
+package app.activityresult.contract
+
+typealias ActivityResultContract<I, O> = androidx.activity.result.contract.ActivityResultContract<I, O>

@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * Kind of a Bible record sent to the server; code goes out as the record's type.
+ */
+enum class TextHighlightStyle(val code: Int) {
+    Highlight(1),
+    Bookmark(2),
+    Note(3)
+}

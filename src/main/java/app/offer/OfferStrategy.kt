@@ -1,0 +1,3 @@
+package app.offer
+
+typealias OfferStrategy = offer.OfferBase

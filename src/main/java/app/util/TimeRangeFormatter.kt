@@ -1,0 +1,26 @@
+package app.util
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Date and time texts of live rooms, in the device's time zone.
+ */
+object TimeRangeFormatter {
+    /**
+     * A start and an end in epoch milliseconds: "MM/dd HH:mm-HH:mm" on one day, else both dates,
+     * "MM/dd HH:mm-MM/dd HH:mm".
+     */
+    @JvmStatic
+    fun format(startMillis: Long, endMillis: Long): String {
+        val start = Calendar.getInstance().apply { timeInMillis = startMillis }
+        val end = Calendar.getInstance().apply { timeInMillis = endMillis }
+        val sameDay = start.get(Calendar.YEAR) == end.get(Calendar.YEAR) &&
+            start.get(Calendar.DAY_OF_YEAR) == end.get(Calendar.DAY_OF_YEAR)
+        val dateTime = SimpleDateFormat("MM/dd HH:mm", Locale.US)
+        val endText = if (sameDay) SimpleDateFormat("HH:mm", Locale.US).format(Date(endMillis)) else dateTime.format(Date(endMillis))
+        return dateTime.format(Date(startMillis)) + "-" + endText
+    }
+}
