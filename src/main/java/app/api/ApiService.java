@@ -11,7 +11,7 @@ import amen.blessed.app.base.models.VerseDetail;
 import amen.blessed.app.base.models.LantaRenDetail;
 import amen.blessed.app.base.models.LantaRenRemoteGift;
 
-import com.google.gson.u1427_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -904,7 +904,7 @@ public interface ApiService {
     Object getEventParams(
             @Query("roomId") String roomId,
             @Query("eventName") String eventName,
-            Continuation<? super HttpModel<u1427_2>> cont
+            Continuation<? super HttpModel<JsonObject>> cont
     );
 
     @GET("iap/coin/getCoinChatDetail")

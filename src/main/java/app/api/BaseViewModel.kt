@@ -21,7 +21,7 @@ open class BaseViewModel : ViewModel() {
     val uiState: LoadingDialogViewState = LoadingDialogViewState()
 
     fun cancelJobs() {
-        uiState.dismiss()
+        uiState.hide()
     }
 
     companion object {
@@ -30,8 +30,8 @@ open class BaseViewModel : ViewModel() {
          */
         fun resetLoadingFlags(viewModel: BaseViewModel) {
             val uiState = viewModel.uiState
-            uiState.cancelable.setValue(false)
-            uiState.visible.setValue(true)
+            uiState.cancelable.value = false
+            uiState.visible.value = true
         }
 
         @JvmStatic

@@ -14,7 +14,7 @@ class TokenInvalidHandler(
     suspend fun invoke(loginUser: User) {
         // The user is saved and the profile launched before any navigation. The login page opens
         // only when forceLogout is set.
-        IoCoroutineContext.save(loginUser, null)
+        IoCoroutineContext.save(loginUser)
         ProfileLauncher.launch()
 
         if (forceLogout) {

@@ -62,9 +62,8 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
     val appInstallDay by stringDelegate()
 
     /**
-     * One of only four var properties, along with rateAppRecord, showPurchaseCompletedWindow and
-     * bibleTodayReadTimeRecord. Only these can be assigned through this object; all the others are
-     * read-only here.
+     * Like every property that some screen writes, this one is var; all the others are read-only
+     * here.
      */
     var todayPageExposureTimes by intDelegate(0)
 
@@ -75,19 +74,19 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
      */
     var rateAppRecord by objectDelegate(RateAppRecord::class.java, RateAppRecord())
 
-    val reminderNotificationPreference by objectDelegate(ReminderNotificationPreference::class.java)
+    var reminderNotificationPreference by objectDelegate(ReminderNotificationPreference::class.java)
 
-    val bibleReaderHistory by objectDelegate(BibleReaderHistory::class.java)
+    var bibleReaderHistory by objectDelegate(BibleReaderHistory::class.java)
 
     val syveTiaFontSizeIndex by intDelegate(2)
 
     val bibleFontSizeIndex by intDelegate(2)
 
-    val bibleMediaPreference by objectDelegate(MediaPreference::class.java)
+    var bibleMediaPreference by objectDelegate(MediaPreference::class.java)
 
     val lastTimeBibleRecordVersion by objectDelegate(BibleRecordVersion::class.java)
 
-    val bibleSearchHistory by objectDelegate(BibleSearchHistory::class.java)
+    var bibleSearchHistory by objectDelegate(BibleSearchHistory::class.java)
 
     val bibleVersion by intDelegate(-1)
 
@@ -97,15 +96,15 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val configuration by objectDelegate(Configuration2::class.java)
 
-    val adRequestEventRecord by objectDelegate(AdRequestEventRecord::class.java)
+    var adRequestEventRecord by objectDelegate(AdRequestEventRecord::class.java)
 
     val syveTiaUnlockedMediaRecord by objectDelegate(SyveTiaUnlockedMediaRecord::class.java)
 
-    val billingAdPagerJumpRecord by objectDelegate(BillingAdPagerJumpRecord::class.java)
+    var billingAdPagerJumpRecord by objectDelegate(BillingAdPagerJumpRecord::class.java)
 
-    val appWidgetGuideDisplayRecord by objectDelegate(AppWidgetGuideDisplayRecord::class.java)
+    var appWidgetGuideDisplayRecord by objectDelegate(AppWidgetGuideDisplayRecord::class.java)
 
-    val reminderInitializationPageDisplayRecord by objectDelegate(ReminderInitializationPageDisplayRecord::class.java)
+    var reminderInitializationPageDisplayRecord by objectDelegate(ReminderInitializationPageDisplayRecord::class.java)
 
     val appWidgetSyveTiaData by objectDelegate(AppWidgetSyveTiaData::class.java)
 
@@ -117,7 +116,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val appThemeOption by intDelegate(-1)
 
-    val appLanguageTag by stringDelegate()
+    var appLanguageTag by stringDelegate()
 
     val billingPurchasedOrderCache by objectDelegate(BillingPurchasedOrderCache::class.java)
 
@@ -135,17 +134,17 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
      * Holds the same MediaPreference type as bibleMediaPreference but is a separate property, so
      * the two values are kept apart.
      */
-    val mediaPreference by objectDelegate(MediaPreference::class.java)
+    var mediaPreference by objectDelegate(MediaPreference::class.java)
 
-    val mediaScheduledShutdownMinute by intDelegate(0)
+    var mediaScheduledShutdownMinute by intDelegate(0)
 
-    val userAdTimesRecord by objectDelegate(UserAdTimesRecord::class.java)
+    var userAdTimesRecord by objectDelegate(UserAdTimesRecord::class.java)
 
     var showPurchaseCompletedWindow by booleanDelegate(false)
 
     val unsubscribeDialogOptionSelected by booleanDelegate(false)
 
-    val billingRetainOfferRecord by objectDelegate(BillingRetainOfferRecord::class.java)
+    var billingRetainOfferRecord by objectDelegate(BillingRetainOfferRecord::class.java)
 
     val billingRetentionDialogRecord by objectDelegate(BillingRetentionDialogRecord::class.java, BillingRetentionDialogRecord())
 
@@ -153,11 +152,11 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val billingStayDialogHasBeenDisplayed by booleanDelegate(false)
 
-    val retainDialogAutomaticDisplayRequired by booleanDelegate(false)
+    var retainDialogAutomaticDisplayRequired by booleanDelegate(false)
 
     val userSurveyRecord by objectDelegate(UserSurveyRecord::class.java)
 
-    val prayTipsDialogHasBeenDisplayed by booleanDelegate(false)
+    var prayTipsDialogHasBeenDisplayed by booleanDelegate(false)
 
     val sayThePrayerWithMeChecked by booleanDelegate(true)
 
@@ -165,7 +164,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val commentEmojiColourPreferences by objectDelegate(CommentEmojiColourPreferences::class.java)
 
-    val commentNotificationPermissionRequested by booleanDelegate(false)
+    var commentNotificationPermissionRequested by booleanDelegate(false)
 
     val commentAnalyticsData by objectDelegate(CommentAnalyticsData::class.java)
 
@@ -179,7 +178,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val termsOfServiceAgreeConfig by objectDelegate(TermsOfServiceAgreeConfig::class.java)
 
-    val biblePageGuideAlreadyDisplayed by booleanDelegate(false)
+    var biblePageGuideAlreadyDisplayed by booleanDelegate(false)
 
     val chatroomManageInfo by objectDelegate(ChatroomManageInfo::class.java)
 
@@ -191,13 +190,13 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val lastCreateChatRoomDonationGoalChecked by booleanDelegate(true)
 
-    val lastCreateOrUpdateScheduleBodyCache by objectDelegate(CreateOrUpdateScheduleBody::class.java)
+    var lastCreateOrUpdateScheduleBodyCache by objectDelegate(CreateOrUpdateScheduleBody::class.java)
 
     val roomCreatedTimeCache by objectDelegate(LantaRenCreatedTimeCache::class.java)
 
-    val topUpRetentionRecord by objectDelegate(TopUpRetentionRecord::class.java)
+    var topUpRetentionRecord by objectDelegate(TopUpRetentionRecord::class.java)
 
-    val lantaRenTopUpOrderCache by objectDelegate(LantaRenTopUpOrderCache::class.java)
+    var lantaRenTopUpOrderCache by objectDelegate(LantaRenTopUpOrderCache::class.java)
 
     val lantaRenAudienceTakeSeatCache by objectDelegate(LantaRenAudienceTakeSeatCache::class.java)
 
@@ -227,11 +226,11 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val lockScreenPreference by objectDelegate(LockScreenPreference::class.java)
 
-    val permanentNotificationData by objectDelegate(PermanentNotificationData::class.java)
+    var permanentNotificationData by objectDelegate(PermanentNotificationData::class.java)
 
     val systemOverlaysPermissionHasAlreadyBeenRequest by booleanDelegate(false)
 
-    val lockScreenVerseData by objectDelegate(LockScreenVerseData::class.java)
+    var lockScreenVerseData by objectDelegate(LockScreenVerseData::class.java)
 
     val inspirationAlwaysInDepth by booleanDelegate(false)
 

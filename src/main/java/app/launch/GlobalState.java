@@ -1,11 +1,14 @@
 package app.launch;
 
-import api.ImSessionApi;
+import app.api.ImSessionApi;
 import inject.DependencyResolver;
 import app.lock.screen.ProcessLifecycleObserver;
 
 public abstract class GlobalState {
     public static boolean loaded;
+
+    /** Toasts use the app's own layout (R.layout.layout_toast). */
+    public static boolean useCustomToast = true;
 
     /**
      * Resolved once, at class load; every later read shares this instance.

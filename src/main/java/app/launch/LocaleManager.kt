@@ -16,7 +16,7 @@ object LocaleManager {
      * Portuguese system locale changes the result, and everything else ends as English.
      */
     fun detectLanguage(): Language {
-        val appLanguage_AppPreferences: String? = AppPreferences.getInstance().appLanguage()
+        val appLanguage_AppPreferences: String? = AppPreferences.appLanguageTag
         // appLanguage_AppPreferences 값이 비어 있을 경우 시스템 언어를 기준으로 설정함.
         if (appLanguage_AppPreferences.isNullOrBlank()) {
             val locales = Resources.getSystem().getConfiguration().getLocales()

@@ -26,7 +26,7 @@ public abstract class ThemeHelper {
         Object match = null;
         executor = CoroutineBuildersKt.createChannel(0, 0, null, 7);
         AppPreferences preferences = AppPreferences.INSTANCE;
-        int appThemeId = ((Number)AppPreferences.appThemeOptionDelegate.getValue(preferences, AppPreferences.delegatedProperties[23])).intValue();
+        int appThemeId = preferences.getAppThemeOption();
         Iterator<Object> iterator = ThemeMode.entries.iterator();
 
         while(iterator.hasNext()) {

@@ -34,7 +34,7 @@ class CommonParamsInterceptor : SignedRequestBase<Interceptor>() {
         }
 
         val roomInfo = IoCoroutineContext.instance
-        val user = UserPrefs.getInstance().getUserInfo2()
+        val user = UserPrefs.userInfo
         val userId = user?.id ?: -1L
         val token = user?.token.orEmpty()
 

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import com.facebook.appevents.u2c8_2;
 
+import java.io.IOException;
 import java.util.Date;
 
 import okhttp3.Interceptor;
@@ -28,26 +29,26 @@ public final class ServerTimeInterceptor extends SignedRequestBase {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.ʿ;
+        Request request = realChain.request();
         // Requests to other hosts go on unchanged and are not timed.
-        if (!FeedbackInputData.startsWith(request.ʻ.ˊ, baseUrl, false)) {
-            return realChain.ʻ(request);
+        if (!FeedbackInputData.startsWith(request.url().toString(), baseUrl, false)) {
+            return realChain.proceed(request);
         }
 
         // 记录请求开始的系统时间
         long start = SystemClock.elapsedRealtime();
 
-        Response response = realChain.ʻ(request);
+        Response response = realChain.proceed(request);
 
         // elapsedRealtime is monotonic, so changes to the wall clock do not alter the latency.
         long latency = SystemClock.elapsedRealtime() - start;
 
-        String dateStr = response.ⁱ.ʻ("Date");
+        String dateStr = response.header("Date");
         Date parsedDate;
         if (dateStr != null) {
-            parsedDate = DateFormattingKt.ʻ(dateStr);
+            parsedDate = DateFormattingKt.toHttpDateOrNull(dateStr);
         } else {
             parsedDate = null;
         }

@@ -1,0 +1,6 @@
+package api
+
+/** The servers the API client can point at; the base URL itself is a setting. */
+enum class ServerEnvironment {
+    PRODUCTION
+}

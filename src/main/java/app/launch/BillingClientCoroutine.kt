@@ -1,0 +1,7 @@
+package app.launch
+
+/** The theme in effect, resolved by ThemeHelper from the chosen [ThemeMode]. */
+enum class BillingClientCoroutine {
+    Light,
+    Dark
+}

@@ -1,0 +1,8 @@
+package app.launch
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** Process-wide flag stream that FlagEmitter feeds and startup collects. */
+object SharedState {
+    val executor = MutableSharedFlow<Boolean>()
+}

@@ -1,0 +1,26 @@
+package app.session
+
+import app.launch.StoreProvider
+import app.model.User
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The signed-in user's session. The user is kept under the key "userInfo" of the default
+ * preference store, the entry UserPrefs.userInfo reads, and published in [user].
+ */
+object IoCoroutineContext {
+    private var userInfo: User? by StoreProvider.defaultStore.objectPref(User::class.java)
+
+    val user = MutableStateFlow(userInfo)
+
+    val instance: IoCoroutineContext
+        get() = this
+
+    /** Stores [loginUser] as the signed-in user, or signs out with null. */
+    suspend fun save(loginUser: User?) {
+        userInfo = loginUser
+        user.value = loginUser
+    }
+
+    fun currentUserId(): Long? = user.value?.id
+}

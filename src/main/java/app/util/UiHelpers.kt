@@ -1,0 +1,7 @@
+package app.util
+
+/** Library calls as the compiled code names them. */
+object UiHelpers {
+    @JvmStatic
+    fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

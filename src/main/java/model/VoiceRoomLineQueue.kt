@@ -1,0 +1,4 @@
+package model
+
+/** Reply of live/seat/getLineQueue; no caller reads its fields. */
+class VoiceRoomLineQueue
