@@ -6,7 +6,9 @@ package app.analytics2
  */
 enum class PageRoute(@JvmField val url: String) {
     AchievementPage("achievement_page"),
+    AlarmNotice("alarm_notice"),
     AlarmTimeSetting("alarm_time_setting"),
+    AmenFinishPage("amen_finish_page"),
     AppPush("app_push"),
     BalanceHistory("balance_history"),
     BiblePage("bible_page"),
@@ -16,6 +18,7 @@ enum class PageRoute(@JvmField val url: String) {
     ChatroomDetailPage("chatroom_detail_page"),
     ChatroomFaqPage("chatroom_faq_page"),
     ChatroomFeedbackPage("chatroom_feedback_page"),
+    CommentListPage("comment_list_page"),
     ConversationDetailPage("conversation_detail_page"),
     CyriRenDetailPage("cyri_ren_detail_page"),
     DailyBlessingDetail("daily_blessing_detail"),
@@ -36,7 +39,9 @@ enum class PageRoute(@JvmField val url: String) {
     JoinChatPop("join_chat_pop"),
     LikedVersePage("liked_verse_page"),
     LikesListPage("likes_list_page"),
+    LoginPage("login_page"),
     MePage("me_page"),
+    MessagePage("message_page"),
     MyBalancePage("my_balance_page"),
     NewFollowersListPage("new_followers_list_page"),
     NoteListPage("note_list_page"),

@@ -25,4 +25,7 @@ abstract class DailyBlessingNavigator : SessionCountedBaseState() {
      * Every subclass exposes the same fixed task type.
      */
     val dailyBlessingType = TaskType.DailyBlessing
+
+    /** Opens the prayer home page for prayer record [recordId], and its record page if it still exists. */
+    suspend fun prayerHomeNavigation(recordId: Long) = PrayerHomeNavigationJob(this, recordId).run()
 }

@@ -5,6 +5,7 @@ import amen.blessed.app.base.router.PrayerHomePageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import app.analytics2.PageRoute
+import app.api.BaseViewModel
 import router.NavigationBuilder
 
 class PrayerHomeNavigationJob(
@@ -14,13 +15,13 @@ class PrayerHomeNavigationJob(
     suspend fun run() {
         // cancelJobs in the finally block runs whether the navigation below succeeds or throws.
         try {
-            navigator.resetLoadingFlags()
+            BaseViewModel.resetLoadingFlags(navigator)
             // Defaults to true, so a thrown request still opens the record page after the home
             // page.
             var shouldOpenList = true
             try {
                 shouldOpenList =
-                    navigator.scope.execute(AnalyticsScreen(recordId, 8, null))
+                    navigator.scope.execute(AnalyticsScreen(recordId, 8, null)) as Boolean
             } catch (e: Throwable) {
                 // A failed request still opens the record page
             }
@@ -28,13 +29,13 @@ class PrayerHomeNavigationJob(
             // The home page is always opened first, so the optional web view page is pushed on top
             // of it.
             val homePage = PrayerHomePageNavigation(
-                from = PageRoute.HomeTodayPage, community = false, addDashLine = false,
+                source = PageRoute.HomeTodayPage, isFromPush = false, autoOpenSummaryDialog = false,
             )
             (NavigationBuilder.page("PrayerHomePage")
                 .withParam(PrayerHomePageNavigation::class.java.name, homePage) as NavigationBuilder).navigate()
             if (shouldOpenList) {
                 val targetPage = WebViewPageNavigation(
-                    action = WebViewPageNavigationAction.Common(target, 6),
+                    action = WebViewPageNavigationAction.Common(target),
                 )
                 (NavigationBuilder.page("WebViewPage")
                     .withParam(WebViewPageNavigation::class.java.name, targetPage) as NavigationBuilder).navigate()

@@ -56,7 +56,7 @@ class NavigationCreator(val creatorType: Int) : Parcelable.Creator<Any> {
             // parcels written earlier. A null name throws NullPointerException, and an unknown one
             // throws IllegalArgumentException.
             0 -> AchievementTransparentPageNavigation(
-                pageRoute = PageRoute.valueOf(source.readString()!!),
+                analyticsScreen = PageRoute.valueOf(source.readString()!!),
                 achievementList = let {
                     // The list is written as a count followed by that many Achievement entries,
                     // with no null marker. A count of 0 gives an empty list, and a negative count
@@ -74,58 +74,58 @@ class NavigationCreator(val creatorType: Int) : Parcelable.Creator<Any> {
 
             // A nullable string needs no separate flag because readString can return null.
             1 -> AppWidgetGuidePageNavigation(
-                source = source.readString(),
+                source = source.readString()!!,
             )
 
             2 -> BibleDownloadPageNavigation(
-                source.readString(),
+                source.readString()!!,
                 source.readInt(),
             )
 
             3 -> BibleSelectorPageNavigation(
-                currentBookCode = source.readString(),
-                currentChapterNo = source.readInt(),
-                currentVerseNo = source.readInt(),
+                bookNo = source.readString()!!,
+                chapterNo = source.readInt(),
+                verseNo = source.readInt(),
             )
 
             4 -> BillingAdPageNavigation(
-                pageRoute = PageRoute.valueOf(source.readString()!!),
+                source = PageRoute.valueOf(source.readString()!!),
             )
 
             5 -> BillingPremiumPageNavigation(
-                pageRoute = PageRoute.valueOf(source.readString()!!),
+                fromPage = PageRoute.valueOf(source.readString()!!),
             )
 
             6 -> ChatSettingsPageNavigation(
-                roomId = source.readLong(),
+                userId = source.readLong(),
             )
 
             7 -> ChatroomFeedbackPageNavigation(
-                chatroomId = source.readString(),
-                source = source.readString(),
+                roomId = source.readString(),
+                hostId = source.readString(),
             )
 
             8 -> ConversationPageNavigation(
-                receiverId = source.readLong(),
-                receiverAvatarUrl = source.readString(),
-                receiverFirstName = source.readString(),
+                userId = source.readLong(),
+                userName = source.readString()!!,
+                userAvatar = source.readString()!!,
                 source = PageRoute.valueOf(source.readString()!!),
             )
 
             9 -> DailyBlessingDetailPageNavigation(
-                pageRoute = source.readLong(),
+                id = source.readLong(),
             )
 
             10 -> DailyBlessingFeedbackPageNavigation(
-                pageRoute = PageRoute.valueOf(source.readString()!!),
-                popCondition = source.readString(),
+                source = PageRoute.valueOf(source.readString()!!),
+                popCondition = source.readString()!!,
             )
 
-            // The order is month, day, year rather than year first, and the writer must match it.
+            // The order is year, month, day, as the writer puts them.
             11 -> DailyBlessingPageNavigation(
+                year = source.readInt(),
                 month = source.readInt(),
                 day = source.readInt(),
-                year = source.readInt(),
             )
 
             12 -> SyveTiaFinishedReadPageNavigation(
@@ -139,10 +139,10 @@ class NavigationCreator(val creatorType: Int) : Parcelable.Creator<Any> {
                         }
                     }
                 },
-                currentPrayerType = PrayerType.valueOf(source.readString()!!),
-                verseAudioPath = source.readString(),
-                currentVerse = source.readString(),
-                verseStreak = if (source.readInt() == 0) null else Streak.CREATOR.createFromParcel(
+                almeViaType = PrayerType.valueOf(source.readString()!!),
+                verseOnlineDate = source.readString()!!,
+                verseContent = source.readString(),
+                streak = if (source.readInt() == 0) null else Streak.CREATOR.createFromParcel(
                     source
                 ),
             )
@@ -151,40 +151,39 @@ class NavigationCreator(val creatorType: Int) : Parcelable.Creator<Any> {
             // always have been written.
             13 -> VerseDetail.CREATOR.createFromParcel(source).let {
                 SyveTiaMediaPlayerEndingNavigation(
-                    verse = it
+                    verseDetail = it
                 )
             }
 
             14 -> EditorRoomPageNavigation(
-                editorRoomPageAction = source.readParcelable<EditorRoomPageAction>(EditorRoomPageNavigation::class.java.classLoader)
+                action = source.readParcelable<EditorRoomPageAction>(EditorRoomPageNavigation::class.java.classLoader)!!
             )
 
             15 -> EditorSchedulePageNavigation(
-                isAllDay = source.readInt() != 0,
+                edit = source.readInt() != 0,
                 scheduleId = if (source.readInt() == 0) null else source.readLong(),
-                title = source.readString(),
-                startDateTime = source.readString(),
-                endDateTime = source.readString(),
-                remindTime = source.readString(),
-                repeatTimes = source.readString(),
-                alertTypes = source.readString(),
-                createdTimeMs = source.readLong(),
-                startTime = source.readLong(),
+                roomId = source.readString()!!,
+                roomCover = source.readString(),
+                roomTheme = source.readString(),
+                description = source.readString(),
+                greetings = source.readString(),
+                startTimeMillis = source.readLong(),
+                liveDurationMinute = source.readLong(),
             )
 
             16 -> FollowersPageNavigation(
-                userId = source.readLong(),
-                pageRoute = PageRoute.valueOf(source.readString()!!),
+                targetId = source.readLong(),
+                source = PageRoute.valueOf(source.readString()!!),
             )
 
             17 -> FollowingPageNavigation(
-                userId = source.readLong(),
-                targetUserName = source.readString(),
-                pageRoute = PageRoute.valueOf(source.readString()!!),
+                targetId = source.readLong(),
+                targetUserName = source.readString()!!,
+                source = PageRoute.valueOf(source.readString()!!),
             )
 
             18 -> MyBalancePageNavigation(
-                pageRoute = PageRoute.valueOf(source.readString()!!),
+                source = PageRoute.valueOf(source.readString()!!),
             )
 
             19 -> PersonalAchievementPageNavigation(
@@ -193,52 +192,52 @@ class NavigationCreator(val creatorType: Int) : Parcelable.Creator<Any> {
             )
 
             20 -> PersonalProfilePageNavigation(
-                pageRoute = PageRoute.valueOf(source.readString()!!),
+                source = PageRoute.valueOf(source.readString()!!),
                 userId = source.readLong(),
                 fullName = source.readString(),
             )
 
             21 -> PlanCategoriesNavigation(
-                pageRoute = PageRoute.valueOf(source.readString()!!),
+                source = PageRoute.valueOf(source.readString()!!),
             )
 
             22 -> PlanDetailNavigation(
-                pageRoute = PageRoute.valueOf(source.readString()!!),
+                source = PageRoute.valueOf(source.readString()!!),
                 planId = source.readLong(),
             )
 
             23 -> PrayerHomePageNavigation(
-                pageRoute = if (source.readInt() == 0) null else PageRoute.valueOf(source.readString()!!),
-                isPrayerSetup = source.readInt() != 0,
-                onBackHome = source.readInt() != 0,
+                source = if (source.readInt() == 0) null else PageRoute.valueOf(source.readString()!!),
+                isFromPush = source.readInt() != 0,
+                autoOpenSummaryDialog = source.readInt() != 0,
             )
 
             24 -> RandomVersePageNavigation(
-                pageRoute = PageRoute.valueOf(source.readString()!!),
-                initialWidgetVerse = if (source.readInt() == 0) null else AppWidgetRandomBibleVerse.CREATOR.createFromParcel(
+                source = PageRoute.valueOf(source.readString()!!),
+                verse = if (source.readInt() == 0) null else AppWidgetRandomBibleVerse.CREATOR.createFromParcel(
                     source
                 ),
             )
 
             25 -> StreakCalendarPageNavigation(
-                source = source.readString(),
+                selectedDate = source.readString()!!,
             )
 
             26 -> StreakCheckPageNavigation(
-                source = source.readString(),
+                source = source.readString()!!,
                 streak = Streak.CREATOR.createFromParcel(source),
             )
 
             27 -> StreakGoalSettingPageNavigation(
-                currentGoal = source.readLong(),
-                streakGainDays = source.readLong(),
+                accrueStreakCount = source.readLong(),
+                goalDays = source.readLong(),
             )
 
             28 -> LantaRenPageNavigation(
-                lantaRenDetail = LantaRenDetail.CREATOR.createFromParcel(source),
-                lantaRenDetailJsonString = source.readString(),
-                isGoLive = source.readInt() != 0,
-                isCohost = source.readInt() != 0,
+                roomDetail = LantaRenDetail.CREATOR.createFromParcel(source),
+                source = source.readString()!!,
+                screenRecorder = source.readInt() != 0,
+                finishPageBackToRoomList = source.readInt() != 0,
             )
 
             else -> WebViewPageNavigation(

@@ -14,4 +14,8 @@ object PathHelper {
             .navigate()
     }
 
+    /** Opens the page at [path] with no extras, as [processPath] does. */
+    @JvmStatic
+    fun open(path: String) = processPath(path)
+
 }

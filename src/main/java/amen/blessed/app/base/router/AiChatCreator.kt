@@ -6,7 +6,7 @@ import android.os.Parcelable
 public class AiChatCreator : Parcelable.Creator<WebViewPageNavigationAction.AiChat> {
   override fun createFromParcel(parcel: Parcel): WebViewPageNavigationAction.AiChat {
     // The source is stored by enum name; a null or unknown name throws here.
-    return WebViewPageNavigationAction.AiChat(parcel.readString(), AiChatSource.valueOf(parcel.readString()!!))
+    return WebViewPageNavigationAction.AiChat(parcel.readString()!!, AiChatSource.valueOf(parcel.readString()!!))
   }
 
   override fun newArray(size: Int): Array<WebViewPageNavigationAction.AiChat?> {

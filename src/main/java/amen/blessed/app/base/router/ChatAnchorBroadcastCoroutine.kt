@@ -10,5 +10,5 @@ suspend fun chatAnchorBroadcastCoroutine(branchId: String, message: String?, bra
       showReminder == true,
       System.currentTimeMillis()
    )
-   PageRouter.navigationEvents.emit(reminder)
+   PageRouter.navigationChannel.emit(reminder)
 }

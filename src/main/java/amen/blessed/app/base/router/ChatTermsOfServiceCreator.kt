@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 public class ChatTermsOfServiceCreator : Parcelable.Creator<WebViewPageNavigationAction.ChatTermsOfService> {
   override fun createFromParcel(parcel: Parcel): WebViewPageNavigationAction.ChatTermsOfService {
-    // Two strings, read in written order; each comes back null if null was written.
-    return WebViewPageNavigationAction.ChatTermsOfService(parcel.readString(), parcel.readString())
+    // Two strings, read in written order; a null one throws.
+    return WebViewPageNavigationAction.ChatTermsOfService(parcel.readString()!!, parcel.readString()!!)
   }
 
   override fun newArray(size: Int): Array<WebViewPageNavigationAction.ChatTermsOfService?> {

@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 public class ConversationCreator : Parcelable.Creator<NewTaskPageNavigation.Conversation> {
   override fun createFromParcel(parcel: Parcel): NewTaskPageNavigation.Conversation {
-    // Reads one string, which comes back null if null was written.
-    return NewTaskPageNavigation.Conversation(parcel.readString())
+    // Reads one string, which must not be null.
+    return NewTaskPageNavigation.Conversation(parcel.readString()!!)
   }
 
   override fun newArray(size: Int): Array<NewTaskPageNavigation.Conversation?> {

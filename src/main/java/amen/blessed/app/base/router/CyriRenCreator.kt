@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 public class CyriRenCreator : Parcelable.Creator<NewTaskPageNavigation.CyriRen> {
   override fun createFromParcel(parcel: Parcel): NewTaskPageNavigation.CyriRen {
-    // Reads one string, which comes back null if null was written.
-    return NewTaskPageNavigation.CyriRen(parcel.readString())
+    // Reads one string, which must not be null.
+    return NewTaskPageNavigation.CyriRen(parcel.readString()!!)
   }
 
   override fun newArray(size: Int): Array<NewTaskPageNavigation.CyriRen?> {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 public class EventCreator : Parcelable.Creator<NewTaskPageNavigation.Event> {
   override fun createFromParcel(parcel: Parcel): NewTaskPageNavigation.Event {
     // Only one string is read, so the writer must write exactly one.
-    return NewTaskPageNavigation.Event(parcel.readString())
+    return NewTaskPageNavigation.Event(parcel.readString()!!)
   }
 
   override fun newArray(size: Int): Array<NewTaskPageNavigation.Event?> {

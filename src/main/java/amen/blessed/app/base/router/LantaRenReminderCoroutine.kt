@@ -3,5 +3,5 @@ package amen.blessed.app.base.router
 suspend fun lantaRenReminderCoroutine(target: LantaRenReminderTarget) {
    // Stamped with the wall-clock time at emission, in milliseconds.
    val reminder = MainPageNavigation.LantaRenReminder(System.currentTimeMillis(), target)
-   PageRouter.navigationEvents.emit(reminder)
+   PageRouter.navigationChannel.emit(reminder)
 }

@@ -12,7 +12,7 @@ class LantaRenReminderCreator : Parcelable.Creator<MainPageNavigation.LantaRenRe
     override fun createFromParcel(source: Parcel): MainPageNavigation.LantaRenReminder =
         MainPageNavigation.LantaRenReminder(
             sendTimestamp = source.readLong(),
-            target = source.readParcelable(MainPageNavigation.LantaRenReminder::class.java.classLoader)
+            target = source.readParcelable<LantaRenReminderTarget>(MainPageNavigation.LantaRenReminder::class.java.classLoader)!!
         )
 
     override fun newArray(size: Int): Array<MainPageNavigation.LantaRenReminder?> = arrayOfNulls(size)

@@ -99,7 +99,7 @@ sealed class LantaRenReminderTarget : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<LantaRenList> = LantaRenListCreator()
+            val CREATOR: Parcelable.Creator<LantaRenList> = LantaRenListParcelCreator()
         }
     }
 
@@ -147,7 +147,7 @@ sealed class LantaRenReminderTarget : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<LantaRenDetail> = LantaRenDetailCreator()
+            val CREATOR: Parcelable.Creator<LantaRenDetail> = LantaRenDetailParcelCreator()
         }
     }
 }

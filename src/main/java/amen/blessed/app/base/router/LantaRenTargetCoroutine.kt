@@ -16,7 +16,7 @@ suspend fun lantaRenTargetCoroutine(data: NewTaskPageNavigation) {
          NavigationBuilder.route("MainPage").go()
       }
       is LantaRenReminderTarget.LantaRenDetail -> {
-         val apiService2 = ApiService2(AppCoroutineScope)
+         val apiService2 = ApiService2(AppCoroutineScope.INSTANCE)
          val lantaRenLauncher = LantaRenLauncherImpl()
          val source = target.roomId
          // A null room id becomes an empty string, and room entry is still attempted.

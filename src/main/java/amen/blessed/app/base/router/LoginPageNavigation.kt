@@ -114,7 +114,7 @@ data class LoginPageNavigation(
 
             companion object {
                 @JvmField
-                val CREATOR: Parcelable.Creator<LoginThenAutoFollowTheUser?> = LoginThenAutoFollowParcelCreator()
+                val CREATOR: Parcelable.Creator<LoginThenAutoFollowTheUser> = LoginThenAutoFollowParcelCreator()
             }
         }
 
@@ -164,6 +164,6 @@ data class LoginPageNavigation(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LoginPageNavigation?> = LoginPageNavigationCreator()
+        val CREATOR: Parcelable.Creator<LoginPageNavigation> = LoginPageNavigationCreator()
     }
 }

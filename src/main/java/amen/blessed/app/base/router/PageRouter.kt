@@ -44,13 +44,16 @@ import android.text.TextUtils
 
 object PageRouter {
 
-    val pageService: NavigationRouter = DependencyResolver(NavigationRouter::class.java).resolve()
+    @JvmField
+    val navigationRouter: NavigationRouter = DependencyResolver(NavigationRouter::class.java).resolve()
     val navigationChannel = MutableSharedFlow<Any>()
     val navigationFlow = navigationChannel
 
     // Navigation kept until the startup flow has brought up the main screen
     var pendingMainPage: MainPageNavigation? = null
     var pendingNewTaskPage: NewTaskPageNavigation? = null
+    @JvmStatic
+    @JvmOverloads
     fun routeOrStart(context: Context, mainPage: MainPageNavigation? = null, newTaskPage: NewTaskPageNavigation? = null) {
         pendingMainPage = null
         pendingNewTaskPage = null
@@ -78,7 +81,7 @@ object PageRouter {
                 } &&
                 DependencyResolver(PrayerEntry::class.java).resolve().let { listOf(PrayerActivity::class.java).none { activityClass -> ActivityTracker.isActivityOpen(activityClass) } } &&
                 DependencyResolver(QuizNavigator::class.java).resolve().let { !ActivityTracker.isActivityOpen(QuizChallengeActivity::class.java) }) {
-                if (ActivityTracker.isMainActivityOpen()) {
+                if (ActivityTracker.isMainActivityOpen) {
                     if (mainPage != null) {
                         NavigationBuilder.of("MainPage").putSerializable(MainPageNavigation::class.java.name, mainPage).navigate()
                         return
@@ -95,6 +98,7 @@ object PageRouter {
         startStartupActivity(context)
     }
 
+    @JvmStatic
     fun handleDeepLink(context: Context, url: String) {
         var mainPage: MainPageNavigation? = null
         var newTaskPage: NewTaskPageNavigation? = null
@@ -115,7 +119,7 @@ object PageRouter {
                     val showType = uri.getQueryParameter("showType")?.toBooleanStrictOrNull()
                     val isResume = uri.getQueryParameter("isResume")?.toBooleanStrictOrNull()
                     if (roomId != null && isResume == true) {
-                        AppScope.launch(u1d54u1d54_2.ʻ) { ChatAnchorBroadcastCoroutine(roomId, roomImage, roomTitle, roomSubtitle, showType).invoke() }
+                        AppScope.launch(u1d54u1d54_2.ʻ) { chatAnchorBroadcastCoroutine(roomId, roomImage, roomTitle, roomSubtitle, showType) }
                     }
                     null
                 }
@@ -125,13 +129,13 @@ object PageRouter {
                     val isResume = uri.getQueryParameter("isResume")?.toBooleanStrictOrNull()
                     if (isResume == true && showType == true) {
                         val reminderTarget = ReminderTargetFactory.parseReminderTarget(
-                            uri = uri,
-                            path = path,
-                            legacyEventName = "reserved_live_reminder_pop",
-                            advancedEventName = "reserved_advanced_reminder_pop",
+                            uri,
+                            path,
+                            "reserved_live_reminder_pop",
+                            "reserved_advanced_reminder_pop",
                         )
                         if (reminderTarget != null) {
-                            AppScope.launch(u1d54u1d54_2.ʻ) { LantaRenReminderCoroutine(reminderTarget).invoke() }
+                            AppScope.launch(u1d54u1d54_2.ʻ) { lantaRenReminderCoroutine(reminderTarget) }
                         }
                     }
                     null
@@ -147,7 +151,7 @@ object PageRouter {
                 "user/achievementDetail" -> NewTaskPageNavigation.StartActivity("AchievementPage")
                 "daily/devotion" -> uri.getQueryParameter("id")?.takeUnless { it.isNullOrEmpty() }?.toLongOrNull()?.let { NewTaskPageNavigation.CyriRenDetail(cyriRenId = it) }
                 "premium/planDetail" -> uri.getQueryParameter("planId")?.toLongOrNull()?.let(NewTaskPageNavigation::PlanDetail)
-                "room/detail" -> uri.getQueryParameter("id")?.takeUnless { it.isBlank() }?.let { NewTaskPageNavigation.LantaRen(id = it) }
+                "room/detail" -> uri.getQueryParameter("id")?.takeUnless { it.isBlank() }?.let { NewTaskPageNavigation.LantaRen(roomId = it) }
                 "message/reply" -> NewTaskPageNavigation.ReplyMessages
                 "message/like" -> NewTaskPageNavigation.LikeMessages
                 "message/conversation" -> uri.getQueryParameter("fromUserId")?.takeUnless { it.isNullOrEmpty() }?.let { NewTaskPageNavigation.Conversation(userId = it) }
@@ -160,10 +164,10 @@ object PageRouter {
                     val isResume = uri.getQueryParameter("isResume")?.toBooleanStrictOrNull()
                     if (roomId != null && isResume == false) NewTaskPageNavigation.ChatAnchorBroadcastReminder(
                         roomId = roomId,
-                        roomImage = roomImage.orEmpty(),
-                        roomTitle = roomTitle.orEmpty(),
-                        roomSubtitle = roomSubtitle.orEmpty(),
-                        change = showType == true,
+                        headPic = roomImage.orEmpty(),
+                        title = roomTitle.orEmpty(),
+                        subtitle = roomSubtitle.orEmpty(),
+                        showAppNotification = showType == true,
                     ) else null
                 }
 
@@ -171,10 +175,10 @@ object PageRouter {
                     val isResume = uri.getQueryParameter("isResume")?.toBooleanStrictOrNull()
                     if (isResume == false) {
                         ReminderTargetFactory.parseReminderTarget(
-                            uri = uri,
-                            path = path,
-                            legacyEventName = "reserved_live_reminder_push",
-                            advancedEventName = "reserved_advanced_reminder_push",
+                            uri,
+                            path,
+                            "reserved_live_reminder_push",
+                            "reserved_advanced_reminder_push",
                         )?.let { NewTaskPageNavigation.LantaRenReminder(time = System.currentTimeMillis(), reminderTarget = it) }
                     } else null
                 }
@@ -203,11 +207,11 @@ object PageRouter {
             NewTaskPageNavigation.LikeMessages -> PathHelper.processPath("LikeMessagesPage")
             NewTaskPageNavigation.ReplyMessages -> PathHelper.processPath("ReplyMessagesPage")
             is NewTaskPageNavigation.ChatAnchorBroadcastReminder -> {
-                AppScope.launch { ChatAnchorReminderPushCoroutine(router).invoke() }
+                AppScope.launch { chatAnchorReminderPushCoroutine(this, router) }
             }
 
             is NewTaskPageNavigation.LantaRenReminder -> {
-                AppScope.launch { LantaRenTargetCoroutine(router).invoke() }
+                AppScope.launch { lantaRenTargetCoroutine(router) }
             }
 
             is NewTaskPageNavigation.CyriRenDetail -> {
@@ -219,7 +223,7 @@ object PageRouter {
             }
 
             is NewTaskPageNavigation.LantaRen -> {
-                AppScope.launch { LantaRenPushCoroutine(router).invoke() }
+                AppScope.launch { lantaRenPushCoroutine(this, router) }
             }
 
             is NewTaskPageNavigation.Event -> {

@@ -6,11 +6,11 @@ import android.os.Parcelable
 class TokenInvalidActionCreator : Parcelable.Creator<LoginPageNavigation.Action.TokenInvalid> {
 
     /**
-     * readString returns null when a null was written, so conflictUserId can come back null.
+     * A null tips string is restored as an empty string.
      */
     override fun createFromParcel(source: Parcel): LoginPageNavigation.Action.TokenInvalid =
         LoginPageNavigation.Action.TokenInvalid(
-            conflictUserId = source.readString()
+            tips = source.readString() ?: ""
         )
 
     override fun newArray(size: Int): Array<LoginPageNavigation.Action.TokenInvalid?> = arrayOfNulls(size)

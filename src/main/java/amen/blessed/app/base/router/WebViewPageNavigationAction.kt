@@ -40,7 +40,7 @@ sealed class WebViewPageNavigationAction(
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Common> = CommonCreator()
+            val CREATOR: Parcelable.Creator<Common> = CommonWebViewCreator()
         }
     }
 

@@ -1,0 +1,3 @@
+package analytics
+
+typealias AnalyticsPage = app.analytics2.PageRoute

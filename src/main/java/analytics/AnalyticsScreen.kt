@@ -1,0 +1,3 @@
+package analytics
+
+typealias AnalyticsScreen = app.analytics2.PageRoute

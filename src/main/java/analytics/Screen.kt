@@ -1,0 +1,3 @@
+package analytics
+
+typealias Screen = app.analytics2.PageRoute

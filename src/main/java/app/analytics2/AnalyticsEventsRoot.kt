@@ -1,0 +1,3 @@
+package app.analytics2
+
+typealias AnalyticsEventsRoot = app.analytics2.PageRoute

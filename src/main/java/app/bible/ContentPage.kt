@@ -1,0 +1,3 @@
+package app.bible
+
+typealias ContentPage = app.analytics2.PageRoute

@@ -1,0 +1,3 @@
+package app.donation
+
+typealias NavigationBuilder = navigation.NavigationBuilder

@@ -1,0 +1,3 @@
+package app.font
+
+typealias FontSettingScene = app.analytics2.PageRoute

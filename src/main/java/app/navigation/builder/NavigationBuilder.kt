@@ -1,0 +1,3 @@
+package app.navigation.builder
+
+typealias NavigationBuilder = navigation.NavigationBuilder

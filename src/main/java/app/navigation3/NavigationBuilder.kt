@@ -1,0 +1,3 @@
+package app.navigation3
+
+typealias NavigationBuilder = navigation.NavigationBuilder

@@ -1,0 +1,3 @@
+package app.pages
+
+typealias PageLauncher = app.navigation3.PathHelper

@@ -1,0 +1,3 @@
+package app.routing
+
+typealias NavigationBuilder = navigation.NavigationBuilder

@@ -1,0 +1,3 @@
+package app.ui.compose3
+
+typealias NavigationBuilder = navigation.NavigationBuilder

@@ -1,0 +1,3 @@
+package monitor
+
+typealias AnalyticsScreen = app.analytics2.PageRoute

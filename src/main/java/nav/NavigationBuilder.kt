@@ -1,0 +1,3 @@
+package nav
+
+typealias NavigationBuilder = navigation.NavigationBuilder

@@ -1,0 +1,3 @@
+package navigation
+
+typealias Navigator = app.navigation3.PathHelper

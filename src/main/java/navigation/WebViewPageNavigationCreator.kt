@@ -1,0 +1,3 @@
+package navigation
+
+typealias WebViewPageNavigationCreator = app.navigation3.NavigationCreator

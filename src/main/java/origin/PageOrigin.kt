@@ -1,0 +1,3 @@
+package origin
+
+typealias PageOrigin = app.analytics2.PageRoute

@@ -1,0 +1,4 @@
+package prayer
+
+/** The prayer module's entry service, looked up before the router checks that module's screens. */
+interface PrayerEntry

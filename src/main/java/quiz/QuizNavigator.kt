@@ -1,0 +1,3 @@
+package quiz
+
+typealias QuizNavigator = navigation.QuizNavigator

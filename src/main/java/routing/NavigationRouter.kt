@@ -1,0 +1,3 @@
+package routing
+
+typealias NavigationRouter = navigation.NavigationRouter

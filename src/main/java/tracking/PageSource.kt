@@ -1,0 +1,3 @@
+package tracking
+
+typealias PageSource = app.analytics2.PageRoute

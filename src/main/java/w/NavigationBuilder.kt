@@ -1,0 +1,3 @@
+package w
+
+typealias NavigationBuilder = navigation.NavigationBuilder
