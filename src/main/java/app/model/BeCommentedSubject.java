@@ -2,7 +2,7 @@ package app.model;
 
 import app.util2.StringHashHelpers;
 import app.text.StringAppendHelper;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subject id, type and status are all compared, so a status change alone makes two instances
@@ -10,13 +10,13 @@ import json.JsonField;
  */
 public final class BeCommentedSubject {
 
-    @JsonField("beCommentedSubjectId")
+    @SerializedName("beCommentedSubjectId")
     private long beCommentedSubjectId;
 
-    @JsonField("type")
+    @SerializedName("type")
     private int type;
 
-    @JsonField("status")
+    @SerializedName("status")
     private int status;
 
     @Override
@@ -37,7 +37,7 @@ public final class BeCommentedSubject {
     public final int hashCode() {
         // The id is scaled by 31 first, and status is added last without a further multiply.
         int hash = Long.hashCode(beCommentedSubjectId) * 31;
-        hash = StringHashHelpers.addIntHash(type, hash, 31);
+        hash = StringHashHelpers.hashInt(type, hash, 31);
 
         return Integer.hashCode(status) + hash;
     }

@@ -1,13 +1,13 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable count record. Equality rests on times alone.
  */
 public final class LantaRenFreeGiftCountdownRemindRecord {
 
-    @JsonField("times")
+    @SerializedName("times")
     private final long times;
 
     public LantaRenFreeGiftCountdownRemindRecord(long times) {
@@ -35,7 +35,7 @@ public final class LantaRenFreeGiftCountdownRemindRecord {
 
     @Override
     public final String toString() {
-        return ModelHelpers.concatWithLong(times, "LantaRenFreeGiftCountdownRemindRecord(times=", ")");
+        return StringBuilderKt.concatWithLong(times, "LantaRenFreeGiftCountdownRemindRecord(times=", ")");
     }
 
     public final long getTimes() {
