@@ -1,0 +1,99 @@
+// Stand-in for DRouter's route and service tables (written by DRouter's Gradle plugin in a Gradle
+// build): every @Router(path = ...) of the app, plus QuizHomePage, which the app navigates to, with
+// the activity that shows it; and the one service the app looks up, with its implementation. Classes
+// are named, not referenced, and loaded when a page is started or a service is asked for.
+package com.didi.drouter.store;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RouterStore {
+    private RouterStore() {}
+
+    private static final String APP = "amen.blessed.app.";
+
+    /** Page path to activity class name. */
+    public static final Map<String, String> routes = new HashMap<>();
+
+    /** Service interface name to implementation class name. */
+    public static final Map<String, String> services = new HashMap<>();
+
+    static {
+        String[] table = {
+            "AboutPage", "settings.internal.about.AboutActivity",
+            "AchievementPage", "achievement.internal.AchievementActivity",
+            "AchievementTransparentPage", "achievement.internal.AchievementTransparentActivity",
+            "AppWidgetGuidePage", "personal.internal.widget.AppWidgetGuideActivity",
+            "BalanceHistoryPage", "room.internal.pay.history.BalanceHistoryActivity",
+            "BibleBookmarksPage", "bible.internal.bookmarks.BibleBookmarksActivity",
+            "BibleDownloadPage", "bible.internal.download.BibleDownloadActivity",
+            "BibleHighlightsPage", "bible.internal.highlights.BibleHighlightsActivity",
+            "BibleMyDownloadPage", "bible.internal.download.BibleMyDownloadActivity",
+            "BibleNotesPage", "bible.internal.notes.BibleNotesActivity",
+            "BibleRandomVersePage", "bible.internal.random.BibleRandomVerseActivity",
+            "BibleSearchPage", "bible.internal.search.BibleSearchActivity",
+            "BibleSelectorPage", "bible.internal.selector.BibleSelectorActivity",
+            "BibleStudyProgressPage", "bible.internal.progress.BibleStudyProgressActivity",
+            "BillingAdPage", "billing.internal.ad.BillingAdActivity",
+            "BillingLuckyDrawPage", "billing.internal.luck.BillingLuckyDrawActivity",
+            "BillingPremiumPage", "billing.internal.premium.BillingPremiumActivity",
+            "ChatSettingsPage", "messages.internal.conversation.settings.ChatSettingsActivity",
+            "ChatroomFeedbackPage", "room.internal.feedback.ChatroomFeedbackActivity",
+            "CommentListPage", "comment.internal.MyCommentsActivity",
+            "ConversationPage", "messages.internal.conversation.ConversationActivity",
+            "CyriRenDetailPage", "verse.internal.cyriren.CyriRenDetailActivity",
+            "DailyBlessingDetailPage", "prayer.internal.blessing.detail.DailyBlessingDetailActivity",
+            "DailyBlessingFeedbackPage", "prayer.internal.blessing.feedback.DailyBlessingFeedbackActivity",
+            "DailyBlessingPage", "prayer.internal.blessing.main.DailyBlessingActivity",
+            "DarkModePage", "settings.internal.dark.DarkModeActivity",
+            "EditorRoomPage", "room.internal.editor.EditorRoomActivity",
+            "EditorSchedulePage", "room.internal.editor.EditorScheduleActivity",
+            "EventsPage", "explore.internal.event.EventsActivity",
+            "FAQsPage", "room.internal.faqs.FAQsActivity",
+            "FollowersPage", "messages.internal.follow.FollowersActivity",
+            "FollowingPage", "messages.internal.follow.FollowingActivity",
+            "LantaRenPage", "room.internal.room.LantaRenActivity",
+            "LikeMessagesPage", "messages.internal.like.LikeMessagesActivity",
+            "LockScreenPage", "reminder.internal.lock.LockScreenActivity",
+            "LoginPage", "account.internal.LoginActivity",
+            "MainPage", "main.internal.MainActivity",
+            "MediaPlayerPage", "player.internal.MediaPlayerActivity",
+            "MyBalancePage", "room.internal.pay.balance.MyBalanceActivity",
+            "NewFollowersPage", "messages.internal.follow.NewFollowersActivity",
+            "OnboardingPage", "onboarding.internal.OnboardingActivity",
+            "PersonalAchievementPage", "achievement.internal.PersonalAchievementActivity",
+            "PersonalEditProfilePage", "personal.internal.profile.PersonalEditProfileActivity",
+            "PersonalProfilePage", "personal.internal.home.PersonalProfileActivity",
+            "PlanCategoriesPage", "plans.internal.PlanCategoriesActivity",
+            "PlanDetailPage", "plans.internal.PlanDetailActivity",
+            "PrayerDemandPage", "prayer.internal.prayer.PrayerDemandActivity",
+            "PrayerHomePage", "prayer.internal.prayer.PrayerHomeActivity",
+            "PrayerPage", "prayer.internal.prayer.PrayerActivity",
+            "QuizChallengeAnswersPage", "quiz.internal.answers.QuizChallengeAnswersActivity",
+            "QuizChallengePage", "quiz.internal.challenge.QuizChallengeActivity",
+            // no @Router in the tree: the quiz home activity, beside the other quiz pages
+            "QuizHomePage", "quiz.internal.home.QuizHomeActivity",
+            "ReminderInitializationPage", "reminder.internal.initialization.ReminderInitializationActivity",
+            "ReminderSettingPage", "reminder.internal.setting.ReminderSettingActivity",
+            "ReplyMessagesPage", "messages.internal.reply.ReplyMessagesActivity",
+            "SettingsPage", "settings.internal.setting.SettingActivity",
+            "StartupPage", "startup.internal.StartupActivity",
+            "StrangerConversationListPage", "messages.internal.stranger.StrangerConversationListActivity",
+            "StreakCalendarPage", "streak.internal.calendar.StreakCalendarActivity",
+            "StreakCheckPage", "streak.internal.check.StreakCheckActivity",
+            "StreakGoalSettingPage", "streak.internal.setting.StreakGoalSettingActivity",
+            "SystemOverlaysPermissionRequestGuidePage", "reminder.internal.lock.SystemOverlaysPermissionRequestGuideActivity",
+            "SystemOverlaysPermissionRequestPage", "reminder.internal.lock.SystemOverlaysPermissionRequestActivity",
+            "SyveTiaCollectionsPage", "verse.internal.collections.SyveTiaCollectionsActivity",
+            "SyveTiaDetailPage", "verse.internal.detail.SyveTiaDetailActivity",
+            "SyveTiaFinishedReadPage", "verse.internal.read.SyveTiaFinishedReadActivity",
+            "SyveTiaMediaPlayerEndingPage", "verse.internal.media.SyveTiaMediaPlayerEndingActivity",
+            "TermsOfServicePage", "main.internal.terms.TermsOfServiceActivity",
+            "WebViewPage", "web.internal.WebViewActivity",
+        };
+        for (int i = 0; i < table.length; i += 2) {
+            routes.put(table[i], APP + table[i + 1]);
+        }
+        services.put("signin.SignInHandler", "signinimpl.SignInHandlerImpl");
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Facebook SDK's AccessToken, as merged code rebuilds it from its cached JSON. No
+// Facebook login succeeds here, so there is never a current token.
+package com.facebook;
+
+import java.util.Date;
+import java.util.List;
+
+public final class AccessToken {
+    private final Date expires;
+
+    public AccessToken(String accessToken, String applicationId, String userId, List<String> permissions,
+            List<String> declinedPermissions, List<String> expiredPermissions, AccessTokenSource accessTokenSource,
+            Date expirationTime, Date lastRefreshTime, Date dataAccessExpirationTime, String graphDomain) {
+        this.expires = expirationTime;
+    }
+
+    public Date getExpires() {
+        return expires;
+    }
+}

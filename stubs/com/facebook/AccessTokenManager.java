@@ -1,0 +1,17 @@
+// Stand-in for the Facebook SDK's AccessTokenManager. No Facebook login succeeds here, so there is no
+// current access token.
+package com.facebook;
+
+public final class AccessTokenManager {
+    private static final AccessTokenManager instance = new AccessTokenManager();
+
+    private AccessTokenManager() {}
+
+    public static AccessTokenManager getInstance() {
+        return instance;
+    }
+
+    public AccessToken getCurrentAccessToken() {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Facebook SDK's LoginManager: nobody is ever logged in with Facebook here, so logging
+// out has nothing to clear.
+package com.facebook.login;
+
+public class LoginManager {
+    private static final LoginManager instance = new LoginManager();
+
+    private LoginManager() {}
+
+    public static LoginManager getInstance() {
+        return instance;
+    }
+
+    public void logOut() {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Authentication's AuthResult. No sign-in ever succeeds here.
+package com.google.firebase.auth;
+
+public interface AuthResult {}

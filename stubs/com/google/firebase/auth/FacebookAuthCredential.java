@@ -1,0 +1,7 @@
+// Stand-in for Firebase Authentication's FacebookAuthCredential (see AuthCredential). Its parcel creator in merged code
+// builds it with this constructor.
+package com.google.firebase.auth;
+
+public class FacebookAuthCredential extends AuthCredential {
+    public FacebookAuthCredential(String accessToken) {}
+}

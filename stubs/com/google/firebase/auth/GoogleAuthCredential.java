@@ -1,0 +1,7 @@
+// Stand-in for Firebase Authentication's GoogleAuthCredential (see AuthCredential). Its parcel creator in merged code
+// builds it with this constructor.
+package com.google.firebase.auth;
+
+public class GoogleAuthCredential extends AuthCredential {
+    public GoogleAuthCredential(String idToken, String accessToken) {}
+}

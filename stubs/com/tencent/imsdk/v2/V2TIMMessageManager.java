@@ -1,0 +1,118 @@
+// Stand-in for the Tencent Chat (IM) SDK's V2TIMMessageManager: messages kept by the in-process server
+// of V2TIMManager. A one-to-one message that the logged-in user sends goes into both users'
+// conversations; listeners of the logged-in user hear of it (a new message only when it is addressed
+// to that user), and the other user finds it on logging in. Group messages are not supported.
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+public class V2TIMMessageManager {
+    private final V2TIMManager server;
+
+    V2TIMMessageManager(V2TIMManager server) {
+        this.server = server;
+    }
+
+    public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        if (!server.messageListeners.contains(listener)) server.messageListeners.add(listener);
+    }
+
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        server.messageListeners.remove(listener);
+    }
+
+    public V2TIMMessage createTextMessage(String text) {
+        return new V2TIMMessage(new V2TIMTextElem(text), null);
+    }
+
+    public V2TIMMessage createCustomMessage(byte[] data) {
+        return new V2TIMMessage(null, new V2TIMCustomElem(data));
+    }
+
+    public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
+            boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo, V2TIMSendCallback<? super V2TIMMessage> callback) {
+        String sender = server.getLoginUser();
+        if (sender == null) {
+            callback.onError(6014, "not logged in");
+            return null;
+        }
+        if (receiver == null || receiver.isEmpty() || (groupID != null && !groupID.isEmpty())) {
+            callback.onError(6017, "only one-to-one messages are supported");
+            return null;
+        }
+        V2TIMConversation own;
+        boolean isNew;
+        synchronized (server) {
+            message.msgID = UUID.randomUUID().toString();
+            message.sender = sender;
+            message.receiver = receiver;
+            message.timestamp = server.getServerTime();
+            server.messages.put(message.msgID, message);
+            V2TIMManager.Account self = server.self();
+            isNew = !self.conversations.containsKey("c2c_" + receiver);
+            own = server.conversation(sender, receiver, message);
+            server.conversation(receiver, sender, message);
+        }
+        List<V2TIMConversation> changed = Collections.singletonList(own);
+        for (V2TIMConversationListener listener : server.conversationListeners) {
+            if (isNew) listener.onNewConversation(changed);
+            else listener.onConversationChanged(changed);
+        }
+        if (receiver.equals(sender)) {
+            for (V2TIMAdvancedMsgListener listener : server.messageListeners) {
+                listener.onRecvNewMessage(message);
+            }
+        }
+        callback.onSuccess(message);
+        return message.msgID;
+    }
+
+    public void modifyMessage(V2TIMMessage message, V2TIMCompleteCallback<? super V2TIMMessage> callback) {
+        synchronized (server) {
+            if (!server.messages.containsKey(message.getMsgID())) {
+                callback.onComplete(6004, "message not found", message);
+                return;
+            }
+            server.messages.put(message.getMsgID(), message);
+        }
+        callback.onComplete(0, "", message);
+    }
+
+    public void findMessages(List<String> messageIDList, V2TIMValueCallback<? super List<V2TIMMessage>> callback) {
+        List<V2TIMMessage> found = new ArrayList<>();
+        synchronized (server) {
+            for (String id : messageIDList) {
+                V2TIMMessage message = server.messages.get(id);
+                if (message != null) found.add(message);
+            }
+        }
+        callback.onSuccess(found);
+    }
+
+    public void deleteMessages(List<V2TIMMessage> messages, V2TIMCallback callback) {
+        synchronized (server) {
+            for (V2TIMMessage message : messages) {
+                server.messages.remove(message.getMsgID());
+            }
+        }
+        callback.onSuccess();
+    }
+
+    /** Records the logged-in user's receive option for each of the given users. */
+    public void setC2CReceiveMessageOpt(List<String> userIDList, int opt, V2TIMCallback callback) {
+        V2TIMManager.Account account = server.self();
+        if (account == null) {
+            callback.onError(6014, "not logged in");
+            return;
+        }
+        synchronized (server) {
+            for (String userID : userIDList) {
+                account.receiveOptions.put(userID, opt);
+            }
+        }
+        callback.onSuccess();
+    }
+}
