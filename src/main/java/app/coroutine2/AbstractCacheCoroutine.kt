@@ -1,6 +1,7 @@
 package app.coroutine2
 
 import android.util.LruCache
+import app.api.ApiClient
 import app.api.ApiService2
 import app.bible.query.StringUtils
 import app.callback.ShouldToastCallback
@@ -62,9 +63,9 @@ abstract class AbstractCacheCoroutine(
 
                 val shouldToast = callbacks?.shouldToast
                 if (shouldToast != null && shouldToast.invoke()) {
-                    // The toast text comes from ApiService2.apiHelper, not directly from
+                    // The toast text comes from ApiClient.getErrorMessage, not directly from
                     // errorMessage.
-                    val message = ApiService2.apiHelper.getErrorMessage(e)
+                    val message = ApiClient.getErrorMessage(e)
                     if (!StringUtils.isBlank(message) && !StringUtils.isBlank(message)) {
                         ToastUtils.showToast(message, true)
                     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.coroutine2
 
 import app.model.HttpModel
@@ -19,16 +21,16 @@ class CacheLoadCoroutine(
     /**
      * Copies mode, owner and block into a fresh instance whose label starts at 0.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
-        return CacheLoadCoroutine(mode, owner, block, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return CacheLoadCoroutine(mode, owner, block, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>?): Any? {
         // Each call starts its own instance, so two starts never share label state.
-        return (create(scope, completion) as CacheLoadCoroutine).invokeSuspend(Unit)
+        return (create(scope, completion!!) as CacheLoadCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         if (mode == 0) {
             return when (label) {
                 0 -> {
@@ -42,7 +44,7 @@ class CacheLoadCoroutine(
                 }
                 1 -> {
                     result.throwOnFailure()
-                    result
+                    result.getOrNull()
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
@@ -66,16 +68,16 @@ class CacheLoadCoroutine(
                     returned
                 } else {
                     result.throwOnFailure()
-                    result
+                    result.getOrNull()
                 }
 
                 // A result that is not an HttpModel throws ClassCastException, which the catch
                 // below wraps with the fallback code.
-                val model = outcome as HttpModel
+                val model = outcome as HttpModel<*>
                 if (!model.isSuccess()) {
                     // An unsuccessful model becomes a CodedException that carries the model's own
                     // code and message.
-                    throw CodedException(model.code, model.errorMessage)
+                    throw CodedException(model.code, model.msg)
                 }
                 return model.data
             } catch (e: Throwable) {

@@ -27,7 +27,7 @@ suspend fun ApiService.reportSendJob(): Any? {
         book_country,
         book_code,
         ConfigurationRequest.Identifier(
-            adid = gId,
+            googleAdId = gId,
             anonId = deviceId,
         )
     )

@@ -69,8 +69,8 @@ object ToastUtils {
      * when neither is available.
      */
     fun getCurrentContext(): ContextWrapper {
-        ActivityTracker.getTopActivity()?.let { return it }
-        ActivityTracker.findMainActivity()?.let { return it }
+        ActivityTracker.topActivity?.let { return it }
+        ActivityTracker.mainActivity?.let { return it }
         return u2c8_2.ʼ
     }
 
