@@ -1,13 +1,13 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Start time is set only by JSON binding and is the sole field compared.
  */
 public final class LantaRenAudienceMaxLinkingTime {
 
-    @JsonField("startTime")
+    @SerializedName("startTime")
     private long startTime;
 
     @Override
@@ -31,7 +31,7 @@ public final class LantaRenAudienceMaxLinkingTime {
 
     @Override
     public final String toString() {
-        return ModelHelpers.concatWithLong(startTime, "LantaRenAudienceMaxLinkingTime(startTime=", ")");
+        return StringBuilderKt.concatWithLong(startTime, "LantaRenAudienceMaxLinkingTime(startTime=", ")");
     }
 
     public final long getStartTime() {
