@@ -1,0 +1,4 @@
+package functions
+
+// kotlin.jvm.functions.Function1 under an invented name (used without type arguments).
+typealias Fn1 = (Any?) -> Any?
