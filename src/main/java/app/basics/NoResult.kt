@@ -1,0 +1,8 @@
+package app.basics
+
+/** kotlin.Unit under an invented name. A class with a companion, since an object can't have its own INSTANCE field. */
+class NoResult private constructor() {
+    companion object {
+        @JvmField val INSTANCE: Unit = Unit
+    }
+}

@@ -1,0 +1,9 @@
+package results
+
+/** kotlin.Unit under an invented name. A class with a companion, since an object can't have its own INSTANCE field. */
+class VoidResult private constructor() {
+    companion object {
+        @JvmField val INSTANCE: Unit = Unit
+        @JvmField val value: Unit = Unit
+    }
+}

@@ -1,0 +1,6 @@
+package values
+
+/** kotlin.Unit under an invented name. */
+object UnitResult {
+    @JvmField val VALUE: Unit = Unit
+}
