@@ -1,7 +1,8 @@
 package amen.blessed.app
 
+import amen.blessed.app.base.analytics.AnalyticsIdentity
 import amen.blessed.app.base.analytics.AppAnalytics
-import amen.blessed.app.base.analytics.AppPropertyPlugin
+import amen.blessed.app.base.analytics.AppStartPropertyPlugin as AppPropertyPlugin
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
@@ -18,12 +19,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import com.tiktok.TikTokBusinessSdk
-import core.ActivityStack
-import core.AppLifecycleTracker
-import core.AppScope
-import core.LanguageManager
-import core.ThemeManager
-import core.UserStore
+import app.launch.ActivityTracker as ActivityStack
+import app.launch.GlobalState as AppLifecycleTracker
+import app.launch.AppCoroutineScope.INSTANCE as AppScope
+import app.launch.LocaleManager as LanguageManager
+import app.launch.ThemeHelper as ThemeManager
+import app.session.IoCoroutineContext as UserStore
 import firebase.FirebaseTracker
 import identity.DeviceIdentity
 import imageloader.AppImageLoaderFactory
@@ -59,7 +60,7 @@ class BlessedApplication : Application() {
         }
         // Only warnings and errors from MMKV are logged.
         MMKV.initialize(base, preferenceDir, MMKVLogLevel.LevelWarning)
-        super.attachBaseContext(LanguageManager.wrap(base))
+        super.attachBaseContext(LanguageManager.wrapContextWithLocale(base))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -70,28 +71,28 @@ class BlessedApplication : Application() {
                 // the new configuration.
                 resources.updateConfiguration(newConfig, resources.displayMetrics)
                 val newTheme = ThemeManager.resolveTheme(
-                    ThemeManager.themeMode, ThemeManager.isSystemInDarkMode()
+                    ThemeManager.currentTheme, ThemeManager.isSystemDarkMode()
                 )
                 // The theme is applied and emitted only when it actually differs, so an unrelated
                 // configuration change emits nothing.
-                if (ThemeManager.currentTheme() != newTheme) {
+                if (ThemeManager.getTheme() != newTheme) {
                     ThemeManager.themeState.value = newTheme
-                    ThemeManager.applyTheme()
+                    ThemeManager.applyNightMode()
                     AppScope.launch {
-                        ThemeManager.themeChanges.emit(newTheme)
+                        ThemeManager.executor.emit(newTheme)
                     }
                 }
                 // also returns its receiver, so oldCache keeps the language from before the
                 // overwrite inside the block.
                 val oldCache = LanguageManager.currentLanguage.also {
-                    LanguageManager.currentLanguage = LanguageManager.systemLanguage()
-                    LanguageManager.apply(this, LanguageManager.currentLanguage)
+                    LanguageManager.currentLanguage = LanguageManager.detectLanguage()
+                    LanguageManager.setAppLocale(this, LanguageManager.currentLanguage)
                 }
                 val resetApiServerUrl = oldCache != LanguageManager.currentLanguage
                 // Activities are recreated only when the language changed and the app is in the
                 // foreground.
-                if (!AppLifecycleTracker.isInBackground && resetApiServerUrl) {
-                    ActivityStack.recreateAll()
+                if (AppLifecycleTracker.isForeground && resetApiServerUrl) {
+                    ActivityStack.activities.toList().forEach { it.get()?.recreate() }
                 }
             }
     }
@@ -129,9 +130,9 @@ class BlessedApplication : Application() {
             registerDynamicSuperProperties(SuperProperties(15))
         }
 
-        val user = UserStore.storage.currentUser()
+        val user = UserStore.user.value
         // user may be null, in which case profile_name is left out below.
-        AppAnalytics.updateUser(user, false)
+        AnalyticsIdentity.bindUserIdentity(user, false)
         // User profile properties reported to Sensors Data
         val map = JSONObject().apply {
             put(
@@ -154,13 +155,13 @@ class BlessedApplication : Application() {
                 }
             user
                 ?.let {
-                    it.name
+                    it.trimmedDisplayName
                         .takeUnless { name -> name.isBlank() }
                         ?.let { put("profile_name", it) }
                 }
         }
         SensorsDataAPI.sharedInstance().profileSet(map)
-        ActivityStack.callbacks.run {
+        ActivityStack.activityFlow.run {
             // Removing first keeps the shared callbacks object registered exactly once, even if it
             // was already added.
             unregisterActivityLifecycleCallbacks(this)
@@ -188,8 +189,8 @@ class BlessedApplication : Application() {
                     }
                 }
             }
-        ThemeManager.applyTheme()
-        val observer = AppLifecycleTracker.observer
+        ThemeManager.applyNightMode()
+        val observer = AppLifecycleTracker.pool
         // Same remove-then-add pattern, so the observer is never added twice.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
         ProcessLifecycleOwner.get().lifecycle.addObserver(observer)

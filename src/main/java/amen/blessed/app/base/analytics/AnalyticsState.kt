@@ -1,0 +1,3 @@
+package amen.blessed.app.base.analytics
+
+typealias AnalyticsState = AppAnalytics
