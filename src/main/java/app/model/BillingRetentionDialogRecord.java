@@ -21,6 +21,13 @@ public final class BillingRetentionDialogRecord {
       this.globalBottomDialogShowCount = globalBottomDialogShowCount;
    }
 
+   /**
+    * No dialog shown yet.
+    */
+   public BillingRetentionDialogRecord() {
+      this(0, 0, 0);
+   }
+
    // Each set bit of mask keeps the matching value of the given record instead of the passed one
    public static BillingRetentionDialogRecord copy(BillingRetentionDialogRecord record, int floatDialogShowCount, int bottomDialogShowCount, int globalBottomDialogShowCount, int mask) {
       // Bit 1 is float, bit 2 is bottom and bit 4 is global bottom. Mask 5 keeps the record's

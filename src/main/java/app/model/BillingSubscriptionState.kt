@@ -24,6 +24,9 @@ class BillingSubscriptionState(
 	@field:u2bd_2("latestPurchaseToken")
 	val latestPurchaseToken:String?,
 ){
+	// Nothing owned or bought: the state before the first purchase sync.
+	constructor() : this(false, false, false, false, false, false, null, null)
+
 	/**
 	 * Only the own flags count here. purchasedThePremiumProduct true with ownThePremiumProduct
 	 * false gives false.

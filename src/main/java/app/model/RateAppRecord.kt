@@ -14,4 +14,7 @@ data class RateAppRecord(
     val alreadySelectOption: Boolean,
     @u2bd_2("dialogDisplayDays")
     val dialogDisplayDays: List<String>
-)
+) {
+    // The record before anything was counted, as the preferences start it.
+    constructor() : this(0, 0, false, emptyList())
+}
