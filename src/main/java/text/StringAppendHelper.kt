@@ -1,13 +1,14 @@
 package text
 
 /**
- * StringBuilder steps of the models' toString, appending in the order the parameter names tell.
+ * StringBuilder steps of the models' toString, appending in the order the parameter names tell;
+ * the steps app.text.StringAppendHelper also has forward to it.
  */
 object StringAppendHelper {
     // prefix, first, label, second, suffix
     @JvmStatic
     fun formatTwoInts(first: Int, second: Int, prefix: String, label: String, suffix: String): String =
-        prefix + first + label + second + suffix
+        app.text.StringAppendHelper.concatTwoIntsLabeled(first, second, prefix, label, suffix)
 
     // prefix, value, label
     @JvmStatic
@@ -17,7 +18,7 @@ object StringAppendHelper {
     // prefix, the long, label, the int
     @JvmStatic
     fun buildWithLongAndInt(second: Int, first: Long, prefix: String, label: String): StringBuilder =
-        StringBuilder(prefix).append(first).append(label).append(second)
+        app.text.StringAppendHelper.buildIntLongPair(second, first, prefix, label)
 
     // value, suffix; the whole text
     @JvmStatic
