@@ -16,7 +16,7 @@ class AdEventTracker(
 	val successAdPlatform: String?,
 	val fillDuration: Int,
 	val errorCodes: List<String>,
-) : (JSONObject.() -> Unit) {
+) : (JSONObject) -> Unit {
 	private val action: JSONObject.() -> Unit
 
 	init {

@@ -391,8 +391,8 @@ object AnalyticsEvents {
         objectiveId: String? = null,         // 目标ID
         extraProperties: ((JSONObject) -> Unit)? = null    // 扩展属性
     ) {
-        // PopupEventTracker is shared with trackPopDisplay. That call passes 1 in the last slot
-        // and null for the callback, where this one passes 0 and the caller's extraProperties.
+        // trackPopDisplay builds a PopupConditionTracker instead, with no callback; this one passes
+        // the caller's extraProperties.
         trackEvent(
             eventName = "PopClick",
             callback = PopupEventTracker(
@@ -402,7 +402,6 @@ object AnalyticsEvents {
                 objectiveType,       // 目标类型
                 objectiveId,         // 目标ID
                 extraProperties,    // 扩展属性
-                0
             )
         )
     }
@@ -426,14 +425,13 @@ object AnalyticsEvents {
     ) {
         trackEvent(
             eventName = "PopDisplay",
-            callback = PopupEventTracker(
+            callback = PopupConditionTracker(
                 analyticsScreen,     // 页面事件
                 popName,          // 弹窗名称
                 objectiveType,   // 按钮名称(复用参数)
                 objectiveId,         // 目标类型(复用参数)
                 extraProperties,     // 目标ID(复用参数)
                 null,               // 无扩展属性
-                1
             )
         )
     }

@@ -16,10 +16,10 @@ class CommentTrackingJob(
         // If the coroutine is cancelled during this wait, no event is sent.
         delay(10000)
         AnalyticsEvents.trackLike(
-            page = page,
-            id = commentId.toString(),
-            type = "comment",
-            isData = isNested,
+            analyticsScreen = page,
+            objectiveId = commentId.toString(),
+            objectiveType = "comment",
+            beLike = isNested,
         )
     }
 }

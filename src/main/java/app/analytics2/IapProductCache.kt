@@ -26,7 +26,7 @@ object IapProductCache {
     var cachedJsonArray: JSONArray? = null
 
     // 基于应用协程作用域创建的接口服务
-    val scope = ApiService2(AppCoroutineScope)
+    val scope = ApiService2(AppCoroutineScope.INSTANCE)
 
     /**
      * 根据参数代码在缓存中查找商品配置
@@ -78,7 +78,7 @@ object IapProductCache {
 
         // 未就绪时在应用协程作用域中启动上传任务
         if (!IoCoroutineContext.isReady()) u2bfu2bf_2.ʽʽ(
-            AppCoroutineScope,
+            AppCoroutineScope.INSTANCE,
             u1d54u1d54_2.ʻ,
             null,
             SuspendTask(productList, null, 2),
@@ -104,9 +104,9 @@ object IapProductCache {
             }?.apply {
                 // 配置匹配操作
                 for (testConfig in productCache) {
-                    // Positional destructuring takes ABTest's component2 and component3.
+                    // Positional destructuring takes ABTest's component1 and component2.
                     // Reordering ABTest's constructor would silently swap testId and testGroupId.
-                    val (_, testId, testGroupId) = testConfig
+                    val (testId, testGroupId) = testConfig
                     testConfig.variables.orEmpty().forEach forEach2@{
                         // Matching here is by paramName, while findProductByParamCode matches by
                         // paramCode.

@@ -5,16 +5,16 @@ import org.json.JSONObject
 class PopupEventTracker(
 	val screenName: PageRoute,
 	val popName: String,
-	val popAction: String,
-	val objectiveType: String,
-	val objectiveId: String,
+	val popAction: String?,
+	val objectiveType: String?,
+	val objectiveId: String?,
 	val nestedBlock: (JSONObject.() -> Unit)?,
-) : (JSONObject.() -> Unit) {
+) : (JSONObject) -> Unit {
 	private val baseBlock: JSONObject.() -> Unit
 
 	init {
 		baseBlock = {
-			putPageRoute("\$screen_name", screenName)
+			putJsonValue("\$screen_name", screenName)
 			putOptionalString("pop_name", popName)
 			putOptionalString("pop_action", popAction)
 			putOptionalString("objective_type", objectiveType)
@@ -31,17 +31,17 @@ class PopupEventTracker(
 class PopupConditionTracker(
 	val screenName: PageRoute?,
 	val popName: String,
-	val popCondition: String,
-	val objectiveType: String,
-	val objectiveId: String,
+	val popCondition: String?,
+	val objectiveType: String?,
+	val objectiveId: String?,
 	val nestedBlock: (JSONObject.() -> Unit)?,
-) : (JSONObject.() -> Unit) {
+) : (JSONObject) -> Unit {
 	private val baseBlock: JSONObject.() -> Unit
 
 	init {
 		baseBlock = {
 			if (screenName != null) {
-				putPageRoute("\$screen_name", screenName)
+				putJsonValue("\$screen_name", screenName)
 			}
 			putOptionalString("pop_name", popName)
 			putOptionalString("pop_condition", popCondition)

@@ -9,12 +9,12 @@ import org.json.JSONObject
 class PremiumOfferTracker(
 	val closeDelay: Int?,
 	val source: String,
-	val pageStyle: String,
-	val preOffer: String,
-	val skuList: List<String>,
+	val pageStyle: String?,
+	val preOffer: String?,
+	val skuList: List<*>?,
 	val isOffer: Boolean,
 	val isCountdown: Boolean,
-) : (JSONObject.() -> Unit) {
+) : (JSONObject) -> Unit {
 	private val action: JSONObject.() -> Unit
 
 	init {

@@ -8,14 +8,14 @@ import org.json.JSONObject
  */
 class PremiumPurchaseTracker(
 	val source: String,
-	val preOffer: String,
+	val preOffer: String?,
 	val closeDelay: Int?,
 	val isOffer: Boolean,
-	val pageStyle: String,
-	val skuList: List<String>,
+	val pageStyle: String?,
+	val skuList: List<*>?,
 	val duration: Long,
 	val isCountdown: Boolean,
-) : (JSONObject.() -> Unit) {
+) : (JSONObject) -> Unit {
 
 	private val action: JSONObject.() -> Unit
 

@@ -14,7 +14,7 @@ class RoomEventTracker(
 	val totalMessageNum: Int?,
 	val listRanking: Int,
 	val isScheduled: Boolean,
-) : (JSONObject.() -> Unit) {
+) : (JSONObject) -> Unit {
 	private val action: JSONObject.() -> Unit
 
 	init {

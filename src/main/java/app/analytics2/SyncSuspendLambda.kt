@@ -12,7 +12,7 @@ import com.facebook.appevents.u2c8_2
 suspend fun ApiService.reportAbTests(
     abTests: List<ABTest>? // AB测试列表
 ) = reportABTesting(
-    ReportABTest(abTests)
+    ReportABTest(abTests.orEmpty().toMutableList())
 )
 
 /**

@@ -18,10 +18,10 @@ class SyveTiaTrackingJob(
     suspend operator fun invoke() {
         delay(10000)
         AnalyticsEvents.trackLike(
-            page = PageRoute.SyveTiaPage,
-            id = detail.key,
-            type = detail.verseKey,
-            isData = isFromCache,
+            analyticsScreen = PageRoute.SyveTiaPage,
+            objectiveId = detail.key,
+            objectiveType = detail.verseKey,
+            beLike = isFromCache,
         )
     }
 }

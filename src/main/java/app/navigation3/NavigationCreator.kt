@@ -43,6 +43,7 @@ import android.os.Parcelable
 
 import app.analytics2.PageRoute
 import app.model.PrayerType
+import kotlinx.parcelize.parcelableCreator
 
 /** Parcelable creator shared by the navigation classes; [creatorType] selects which one is built. */
 class NavigationCreator(val creatorType: Int) : Parcelable.Creator<Any> {
@@ -149,7 +150,7 @@ class NavigationCreator(val creatorType: Int) : Parcelable.Creator<Any> {
 
             // The VerseDetail is read straight from the parcel with no null flag, so it must
             // always have been written.
-            13 -> VerseDetail.CREATOR.createFromParcel(source).let {
+            13 -> parcelableCreator<VerseDetail>().createFromParcel(source).let {
                 SyveTiaMediaPlayerEndingNavigation(
                     verseDetail = it
                 )
@@ -241,7 +242,7 @@ class NavigationCreator(val creatorType: Int) : Parcelable.Creator<Any> {
             )
 
             else -> WebViewPageNavigation(
-                source.readParcelable<WebViewPageNavigationAction>(WebViewPageNavigation::class.java.classLoader)
+                source.readParcelable<WebViewPageNavigationAction>(WebViewPageNavigation::class.java.classLoader)!!
             )
         }
     }

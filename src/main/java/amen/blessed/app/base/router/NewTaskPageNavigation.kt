@@ -24,7 +24,7 @@ sealed class NewTaskPageNavigation : Parcelable {
          * The safe cast returns false for null and for every other subtype before urls are
          * compared.
          */
-        override fun equals(other: Any?): Boolean = url == (other as? Web ?: return false).url
+        override fun equals(other: Any?): Boolean { return url == (other as? Web ?: return false).url }
         override fun hashCode() = url.hashCode()
         override fun toString() = "Web(url=$url)"
 
@@ -281,7 +281,7 @@ sealed class NewTaskPageNavigation : Parcelable {
             navigation.writeToParcel(dest, flags)
         }
         override fun describeContents() = 0
-        override fun equals(other: Any?): Boolean = navigation == (other as? DailyBlessing ?: return false).navigation
+        override fun equals(other: Any?): Boolean { return navigation == (other as? DailyBlessing ?: return false).navigation }
         override fun hashCode() = navigation.hashCode()
         override fun toString() = "DailyBlessing(navigation=$navigation)"
         companion object {
@@ -298,7 +298,7 @@ sealed class NewTaskPageNavigation : Parcelable {
         }
 
         override fun describeContents() = 0
-        override fun equals(other: Any?): Boolean = roomId == (other as? LantaRen ?: return false).roomId
+        override fun equals(other: Any?): Boolean { return roomId == (other as? LantaRen ?: return false).roomId }
         override fun hashCode() = roomId.hashCode()
         override fun toString() = "LantaRen(roomId=$roomId)"
 
@@ -360,7 +360,7 @@ sealed class NewTaskPageNavigation : Parcelable {
         }
 
         override fun describeContents() = 0
-        override fun equals(other: Any?): Boolean = userId == (other as? Conversation ?: return false).userId
+        override fun equals(other: Any?): Boolean { return userId == (other as? Conversation ?: return false).userId }
         override fun hashCode() = userId.hashCode()
         override fun toString() = "Conversation(userId=$userId)"
 
@@ -378,7 +378,7 @@ sealed class NewTaskPageNavigation : Parcelable {
         }
 
         override fun describeContents() = 0
-        override fun equals(other: Any?): Boolean = eventWebUrl == (other as? Event ?: return false).eventWebUrl
+        override fun equals(other: Any?): Boolean { return eventWebUrl == (other as? Event ?: return false).eventWebUrl }
         override fun hashCode() = eventWebUrl.hashCode()
         override fun toString() = "Event(eventWebUrl=$eventWebUrl)"
 
@@ -432,7 +432,7 @@ sealed class NewTaskPageNavigation : Parcelable {
         }
 
         override fun describeContents() = 0
-        override fun equals(other: Any?): Boolean = date == (other as? CyriRen ?: return false).date
+        override fun equals(other: Any?): Boolean { return date == (other as? CyriRen ?: return false).date }
         override fun hashCode() = date.hashCode()
         override fun toString() = "CyriRen(date=$date)"
 
@@ -450,7 +450,7 @@ sealed class NewTaskPageNavigation : Parcelable {
         }
 
         override fun describeContents() = 0
-        override fun equals(other: Any?): Boolean = path == (other as? StartActivity ?: return false).path
+        override fun equals(other: Any?): Boolean { return path == (other as? StartActivity ?: return false).path }
         override fun hashCode() = path.hashCode()
         override fun toString() = "StartActivity(path=$path)"
 

@@ -179,7 +179,7 @@ object PageRouter {
                             path,
                             "reserved_live_reminder_push",
                             "reserved_advanced_reminder_push",
-                        )?.let { NewTaskPageNavigation.LantaRenReminder(time = System.currentTimeMillis(), reminderTarget = it) }
+                        )?.let { NewTaskPageNavigation.LantaRenReminder(creationTime = System.currentTimeMillis(), target = it) }
                     } else null
                 }
 
@@ -215,7 +215,7 @@ object PageRouter {
             }
 
             is NewTaskPageNavigation.CyriRenDetail -> {
-                NavigationBuilder.of("CyriRenDetailPage").putSerializable(CyriRenDetailPageNavigation.CyriRenId::class.java.name, CyriRenDetailPageNavigation.CyriRenId(cyriRenId = router.cyriRenId)).navigate()
+                NavigationBuilder.of("CyriRenDetailPage").putSerializable(CyriRenDetailPageNavigation.CyriRenId::class.java.name, CyriRenDetailPageNavigation.CyriRenId(wallId = router.cyriRenId)).navigate()
             }
 
             is NewTaskPageNavigation.CyriRen -> {
@@ -244,7 +244,7 @@ object PageRouter {
             }
 
             is NewTaskPageNavigation.RandomVerse -> {
-                NavigationBuilder.of("BibleRandomVersePage").putSerializable(RandomVersePageNavigation::class.java.name, RandomVersePageNavigation(source = router.source, randomBibleVerse = router.verse)).navigate()
+                NavigationBuilder.of("BibleRandomVersePage").putSerializable(RandomVersePageNavigation::class.java.name, RandomVersePageNavigation(source = router.source, verse = router.verse)).navigate()
             }
 
             is NewTaskPageNavigation.StartActivity -> PathHelper.processPath(router.path)

@@ -1,0 +1,4 @@
+package app.community.ui
+
+/** A read-only list holding just [element]. */
+fun <T> singletonListOf(element: T): List<T> = listOf(element)

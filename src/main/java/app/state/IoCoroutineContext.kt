@@ -1,0 +1,3 @@
+package app.state
+
+typealias IoCoroutineContext = app.session.IoCoroutineContext

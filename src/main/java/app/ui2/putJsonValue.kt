@@ -1,0 +1,6 @@
+package app.ui2
+
+import org.json.JSONObject
+import app.analytics2.putJsonValue as put
+
+fun JSONObject.putJsonValue(name: String, value: app.analytics2.PageRoute?) = put(name, value)
