@@ -1,0 +1,13 @@
+package dispatching
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** kotlinx.coroutines.Dispatchers under an invented name, reached through DispatcherSet.INSTANCE. */
+class DispatcherSet private constructor() {
+    @JvmField val main: CoroutineDispatcher = Dispatchers.Main
+
+    companion object {
+        @JvmField val INSTANCE = DispatcherSet()
+    }
+}
