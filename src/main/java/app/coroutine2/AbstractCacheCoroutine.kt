@@ -14,6 +14,7 @@ import app.task.RoomActionTask
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -100,4 +101,9 @@ abstract class AbstractCacheCoroutine(
         val body = CacheLoadCoroutine(1, this, block, null) as suspend CoroutineScope.() -> Any?
         return suspend { withContext(Dispatchers.Default, body) }.startCoroutineUninterceptedOrReturn(completion)
     }
+
+    /** [execute] for suspending callers: the block's unwrapped data, or a CodedException. */
+    @JvmName("executeSuspending")
+    suspend fun execute(block: Function2<Any?, Continuation<Any?>, Any?>): Any? =
+        suspendCoroutineUninterceptedOrReturn { completion -> execute(block, completion) }
 }

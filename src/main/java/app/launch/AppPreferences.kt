@@ -72,7 +72,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
      * This entry, like billingSubscriptionState and billingRetentionDialogRecord, also passes a
      * freshly built instance that the others lack.
      */
-    var rateAppRecord by objectDelegate(RateAppRecord::class.java, RateAppRecord())
+    var rateAppRecord by objectDelegate(RateAppRecord::class.java, RateAppRecord(0, 0, false, emptyList()))
 
     var reminderNotificationPreference by objectDelegate(ReminderNotificationPreference::class.java)
 
@@ -98,7 +98,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var adRequestEventRecord by objectDelegate(AdRequestEventRecord::class.java)
 
-    val syveTiaUnlockedMediaRecord by objectDelegate(SyveTiaUnlockedMediaRecord::class.java)
+    internal val syveTiaUnlockedMediaRecord by objectDelegate(SyveTiaUnlockedMediaRecord::class.java)
 
     var billingAdPagerJumpRecord by objectDelegate(BillingAdPagerJumpRecord::class.java)
 
@@ -124,7 +124,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val billingAdProductConfig by objectDelegate(BillingAdProductConfig::class.java)
 
-    val billingSubscriptionState by objectDelegate(BillingSubscriptionState::class.java, BillingSubscriptionState())
+    val billingSubscriptionState by objectDelegate(BillingSubscriptionState::class.java, BillingSubscriptionState(false, false, false, false, false, false, null, null))
 
     val billingLatestPurchaseState by objectDelegate(BillingLatestPurchaseState::class.java)
 
@@ -146,7 +146,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var billingRetainOfferRecord by objectDelegate(BillingRetainOfferRecord::class.java)
 
-    val billingRetentionDialogRecord by objectDelegate(BillingRetentionDialogRecord::class.java, BillingRetentionDialogRecord())
+    val billingRetentionDialogRecord by objectDelegate(BillingRetentionDialogRecord::class.java, BillingRetentionDialogRecord(0, 0, 0))
 
     val supportedBibleVersion by objectDelegate(SupportedBibleVersion::class.java)
 

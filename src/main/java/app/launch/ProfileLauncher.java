@@ -2,10 +2,10 @@ package app.launch;
 
 import coroutines.CoroutineLauncher;
 import app.challenge.LaunchTasks;
-import scopes.ScopeHolder;
+import app.api.ApiService2;
 
 public abstract class ProfileLauncher {
-    public static final ScopeHolder scope = new ScopeHolder(AppCoroutineScope.INSTANCE);
+    public static final ApiService2 launcher = new ApiService2(AppCoroutineScope.INSTANCE);
 
     /**
      * Launches LaunchTasks on AppCoroutineScope. Each call launches them again.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal object StartSourceSetter {
     suspend fun setHomeScreenSource() {
         // The source is set before the IO switch, so it holds even if that step fails.
-        AnalyticsIdentity.currentSource = AppStartSource.HomeScreen.instance
+        AnalyticsIdentity.currentSource = AppStartSource.HomeScreen
         withContext(Dispatchers.IO, LaunchTasks(2, 23, null))
     }
 }
