@@ -1,6 +1,6 @@
 // Stand-in for DRouter's route and service tables (written by DRouter's Gradle plugin in a Gradle
 // build): every @Router(path = ...) of the app, plus QuizHomePage, which the app navigates to, with
-// the activity that shows it; and the one service the app looks up, with its implementation. Classes
+// the activity that shows it; and the services the app looks up, with their implementations. Classes
 // are named, not referenced, and loaded when a page is started or a service is asked for.
 package com.didi.drouter.store;
 
@@ -95,5 +95,9 @@ public final class RouterStore {
             routes.put(table[i], APP + table[i + 1]);
         }
         services.put("signin.SignInHandler", "signinimpl.SignInHandlerImpl");
+        // Services of the app's own modules, which DependencyResolver looks up.
+        services.put("app.toast.ToastService", "app.toast.ToastServiceImpl");
+        services.put("app.login.LoginStatusService", "app.login.LoginStatusServiceImpl");
+        services.put("app.main.MainScreenProvider", "app.main.MainScreenProviderImpl");
     }
 }
