@@ -97,5 +97,9 @@ public final class RouterStore {
         services.put("signin.SignInHandler", "signinimpl.SignInHandlerImpl");
         services.put("bible.BibleVersionService", "bible.BibleVersionServiceImpl");
         services.put("service.CrashReportService", "service.CrashReportServiceImpl");
+        // Services of the app's own modules, which DependencyResolver looks up.
+        services.put("app.toast.ToastService", "app.toast.ToastServiceImpl");
+        services.put("app.login.LoginStatusService", "app.login.LoginStatusServiceImpl");
+        services.put("app.main.MainScreenProvider", "app.main.MainScreenProviderImpl");
     }
 }
