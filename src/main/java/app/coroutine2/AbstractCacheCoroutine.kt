@@ -1,6 +1,7 @@
 package app.coroutine2
 
 import android.util.LruCache
+import app.api.ApiClient
 import app.api.ApiService2
 import app.bible.query.StringUtils
 import app.callback.ShouldToastCallback
@@ -13,6 +14,7 @@ import app.task.RoomActionTask
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -62,9 +64,9 @@ abstract class AbstractCacheCoroutine(
 
                 val shouldToast = callbacks?.shouldToast
                 if (shouldToast != null && shouldToast.invoke()) {
-                    // The toast text comes from ApiService2.apiHelper, not directly from
+                    // The toast text comes from ApiClient.getErrorMessage, not directly from
                     // errorMessage.
-                    val message = ApiService2.apiHelper.getErrorMessage(e)
+                    val message = ApiClient.getErrorMessage(e)
                     if (!StringUtils.isBlank(message) && !StringUtils.isBlank(message)) {
                         ToastUtils.showToast(message, true)
                     }
@@ -99,4 +101,9 @@ abstract class AbstractCacheCoroutine(
         val body = CacheLoadCoroutine(1, this, block, null) as suspend CoroutineScope.() -> Any?
         return suspend { withContext(Dispatchers.Default, body) }.startCoroutineUninterceptedOrReturn(completion)
     }
+
+    /** [execute] for suspending callers: the block's unwrapped data, or a CodedException. */
+    @JvmName("executeSuspending")
+    suspend fun execute(block: Function2<Any?, Continuation<Any?>, Any?>): Any? =
+        suspendCoroutineUninterceptedOrReturn { completion -> execute(block, completion) }
 }

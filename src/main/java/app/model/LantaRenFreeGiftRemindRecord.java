@@ -1,6 +1,6 @@
 package app.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable record of a single exposure time. Two records are equal only when the stored long
@@ -8,7 +8,7 @@ import json.JsonField;
  */
 public final class LantaRenFreeGiftRemindRecord {
 
-    @JsonField("pageExposureTime")
+    @SerializedName("pageExposureTime")
     private final long pageExposureTime;
 
     public LantaRenFreeGiftRemindRecord(long pageExposureTime) {
@@ -36,7 +36,7 @@ public final class LantaRenFreeGiftRemindRecord {
 
     @Override
     public final String toString() {
-        return ModelHelpers.concatWithLong(pageExposureTime, "LantaRenFreeGiftRemindRecord(pageExposureTime=", ")");
+        return StringBuilderKt.concatWithLong(pageExposureTime, "LantaRenFreeGiftRemindRecord(pageExposureTime=", ")");
     }
 
     public final long getPageExposureTime() {
