@@ -1,8 +1,7 @@
 package app.textstyle;
 
-import compose.ArrangementSpec;
-import compose.ComposeModifier;
-import compose.Emittable;
+import androidx.glance.Emittable;
+import androidx.glance.GlanceModifier;
 
 import strings.StringBuilders;
 
@@ -20,15 +19,15 @@ public final class EmittableText implements Emittable {
      * The default is Integer.MAX_VALUE, the largest int.
      */
     public int maxLines = 2147483647;
-    public ComposeModifier modifier = ArrangementSpec.DEFAULT;
+    public GlanceModifier modifier = GlanceModifier.Companion;
 
     @Override
-    public void setModifier(ComposeModifier value) {
+    public void setModifier(GlanceModifier value) {
         modifier = value;
     }
 
     @Override
-    public ComposeModifier getModifier() {
+    public GlanceModifier getModifier() {
         return modifier;
     }
 

@@ -1,6 +1,6 @@
 package app.textstyle
 
 object InterceptorFactory {
-    val instance = ::InsetLambda
+    val instance = ::EmittableText
 
 }

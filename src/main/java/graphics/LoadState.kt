@@ -1,0 +1,15 @@
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+/** Compose Color functions on packed color values, as the compiled code calls them. */
+object LoadState {
+    /** Color.Unspecified's packed value. */
+    const val UNSPECIFIED = 16
+
+    @JvmStatic
+    fun sameValue(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+    @JvmStatic
+    fun describe(color: Long): String = Color(color.toULong()).toString()
+}
