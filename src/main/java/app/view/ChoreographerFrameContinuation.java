@@ -2,11 +2,11 @@ package app.view;
 
 import android.view.Choreographer;
 
-import h9.u2bd_2;
+import kotlin.jvm.functions.Function1;
 
 import n1.u2bb_2;
 
-import u5d9u2cb.u2bbu2c6_2;
+import androidx.compose.ui.platform.AndroidUiFrameClock;
 
 import z9.u5d9_2;
 
@@ -16,16 +16,16 @@ import z9.u5d9_2;
  */
 public final class ChoreographerFrameContinuation implements Choreographer.FrameCallback {
     public final u5d9_2 continuation;
-    public final u2bd_2 block;
+    public final Function1 block;
 
-    public ChoreographerFrameContinuation(u5d9_2 cancellableContinuation, u2bbu2c6_2 frameClock, u2bd_2 callback) {
+    public ChoreographerFrameContinuation(u5d9_2 cancellableContinuation, AndroidUiFrameClock frameClock, Function1 callback) {
         this.continuation = cancellableContinuation;
         this.block = callback;
     }
 
     @Override
     public final void doFrame(long j) {
-    u2bd_2 callback = block;
+    Function1 callback = block;
     Object obj2;
     // Throwables from the block are caught and passed through u2bb_2.ʿʿ, so the continuation is
     // still resumed when the block throws.

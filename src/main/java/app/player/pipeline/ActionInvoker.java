@@ -1,9 +1,9 @@
 package app.player.pipeline;
 
-import h9.u2bf_2;
+import kotlin.jvm.functions.Function2;
 import s8.u2bbu2bb_2;
 
-public final class ActionInvoker implements u2bf_2 {
+public final class ActionInvoker implements Function2 {
 	public final int mode;
 
 	public final PlayerPageContent handler;
