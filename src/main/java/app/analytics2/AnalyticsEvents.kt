@@ -499,11 +499,11 @@ object AnalyticsEvents {
         // 将枚举转换为字符串
         val methodString = when (shareMethod) {
             // The when has no else branch, so a new ShareMethod constant stops compilation until
-            // it is mapped here. Each string equals the constant's name.
-            ShareMethod.download -> "download"
-            ShareMethod.facebook -> "facebook"
-            ShareMethod.instagram -> "instagram"
-            ShareMethod.more -> "more"
+            // it is mapped here. Each string is the constant's name in lower case.
+            ShareMethod.Download -> "download"
+            ShareMethod.Facebook -> "facebook"
+            ShareMethod.Instagram -> "instagram"
+            ShareMethod.More -> "more"
         }
         // 调用基础分享埋点方法
         trackShare(

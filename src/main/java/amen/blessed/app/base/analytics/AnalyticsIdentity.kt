@@ -14,6 +14,7 @@ import tracking.AnalyticsHolder
  */
 object AnalyticsIdentity {
 
+    @JvmField
     var currentSource: AppStartSource = AppStartSource.HomeScreen
 
     private val userIdentityApi: UserIdentityApi =

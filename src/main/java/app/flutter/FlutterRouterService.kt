@@ -1,0 +1,4 @@
+package app.flutter
+
+/** The service that opens Flutter pages; FlutterRouter is the app's implementation. */
+interface FlutterRouterService

@@ -1,0 +1,3 @@
+package app.routing
+
+typealias PageRouter = app.flutter.FlutterRouterService

@@ -1,0 +1,4 @@
+package propertyapi
+
+/** The service that supplies properties for analytics events. */
+interface PropertyApi
