@@ -1,0 +1,4 @@
+package coroutines
+
+// kotlinx.coroutines.Job under an invented name.
+typealias LaunchedJob = kotlinx.coroutines.Job

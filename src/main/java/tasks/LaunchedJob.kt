@@ -1,0 +1,4 @@
+package tasks
+
+// kotlinx.coroutines.Job under an invented name.
+typealias LaunchedJob = kotlinx.coroutines.Job
