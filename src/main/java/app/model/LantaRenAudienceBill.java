@@ -2,7 +2,7 @@ package app.model;
 
 import app.util2.StringHashHelpers;
 import app.text.StringAppendHelper;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Times are longs and money values are doubles. Nothing here checks that totalCost, costPerMinute
@@ -10,22 +10,22 @@ import json.JsonField;
  */
 public final class LantaRenAudienceBill {
 
-    @JsonField("totalSessionTime")
+    @SerializedName("totalSessionTime")
     private long totalSessionTime;
 
-    @JsonField("serviceTime")
+    @SerializedName("serviceTime")
     private long serviceTime;
 
-    @JsonField("paidTime")
+    @SerializedName("paidTime")
     private long paidTime;
 
-    @JsonField("costPerMinute")
+    @SerializedName("costPerMinute")
     private double costPerMinute;
 
-    @JsonField("totalCost")
+    @SerializedName("totalCost")
     private double totalCost;
 
-    @JsonField("accountBalance")
+    @SerializedName("accountBalance")
     private double accountBalance;
 
     @Override
@@ -51,10 +51,10 @@ public final class LantaRenAudienceBill {
     public final int hashCode() {
         // Hash folds the fields in declaration order; reordering these steps changes every hash.
         int hash = Long.hashCode(totalSessionTime) * 31;
-        hash = StringHashHelpers.addLongHash(hash, 31, serviceTime);
-        hash = StringHashHelpers.addLongHash(hash, 31, paidTime);
-        hash = ModelHelpers.addDoubleHash(hash, 31, costPerMinute);
-        hash = ModelHelpers.addDoubleHash(hash, 31, totalCost);
+        hash = StringHashHelpers.hashLong(hash, 31, serviceTime);
+        hash = StringHashHelpers.hashLong(hash, 31, paidTime);
+        hash = StringBuilderKt.scaledHash(hash, 31, costPerMinute);
+        hash = StringBuilderKt.scaledHash(hash, 31, totalCost);
 
         // accountBalance is added last without a multiply by 31.
         return Double.hashCode(accountBalance) + hash;
