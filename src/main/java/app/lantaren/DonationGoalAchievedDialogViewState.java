@@ -1,6 +1,6 @@
 package app.lantaren;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable view state for the goal-achieved dialog. Equality and hash cover both the flag and the
@@ -10,9 +10,9 @@ public final class DonationGoalAchievedDialogViewState {
 
     public final boolean visible;
 
-    public final u2bb_2 dismissDialog;
+    public final Function0 dismissDialog;
 
-    public DonationGoalAchievedDialogViewState(boolean visible, u2bb_2 dismissDialog) {
+    public DonationGoalAchievedDialogViewState(boolean visible, Function0 dismissDialog) {
         this.visible = visible;
         this.dismissDialog = dismissDialog;
     }

@@ -17,11 +17,11 @@ data class DonationGoalDialogViewState(
     val target: RankingList,
     val rankingList: RankingList,
     val faqsList: RankingList,
-    val formatGold: Callback<Long, String>,
-    val onDonate: ActionCallback<String>,
-    val isCurrentUser: Callback<String, Boolean>,
-    val navToPersonalProfile: Callback<String, Unit>,
-    val onDismissRequest: ActionCallback<Boolean>,
+    val formatGold: (Long) -> String,
+    val onDonate: (String) -> Unit,
+    val isCurrentUser: (String) -> Boolean,
+    val navToPersonalProfile: (String) -> Unit,
+    val onDismissRequest: (Boolean) -> Unit,
 ) {
     /**
      * The printed label carries the LantaRen prefix rather than the plain class name.

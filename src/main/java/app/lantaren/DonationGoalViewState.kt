@@ -9,7 +9,7 @@ import app.state.BaseState
 data class DonationGoalViewState(
     val detail: DonationGoalDetail,
     val state: BaseState,
-    val onClick: ActionCallback<Unit>,
+    val onClick: (Unit) -> Unit,
 ) {
     override fun toString(): String {
         return "LantaRenDonationGoalViewState(detail=$detail, state=$state, onClick=$onClick)"

@@ -1,6 +1,9 @@
 package app.lantaren
 
 /**
- * Label for a user entering; userId overrides the Label member.
+ * Label for a user entering; its title is the userId.
  */
-data class EnterTheRoom(override val userId: String, val userName: String) : Label()
+data class EnterTheRoom(val userId: String, val userName: String) : Label() {
+    override val title: String
+        get() = userId
+}

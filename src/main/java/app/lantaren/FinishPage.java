@@ -24,6 +24,6 @@ public final class FinishPage extends FinishState {
     }
 
     public final String toString() {
-        return StringBuilderKt.wrap(this.random, "FinishPage(random=", ")");
+        return StringBuilderKt.concatWithLong(this.random, "FinishPage(random=", ")");
     }
 }

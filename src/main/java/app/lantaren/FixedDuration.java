@@ -24,6 +24,6 @@ public final class FixedDuration extends Duration2 {
     }
 
     public final String toString() {
-        return StringBuilderKt.wrap(this.endTimeMilliseconds, "FixedDuration(endTimeMilliseconds=", ")");
+        return StringBuilderKt.concatWithLong(this.endTimeMilliseconds, "FixedDuration(endTimeMilliseconds=", ")");
     }
 }

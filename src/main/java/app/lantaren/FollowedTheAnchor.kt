@@ -1,6 +1,9 @@
 package app.lantaren
 
 /**
- * Label for a user following; userId overrides the Label member.
+ * Label for a user following; its title is the userId.
  */
-data class FollowedTheAnchor(override val userId: String, val userName: String) : Label()
+data class FollowedTheAnchor(val userId: String, val userName: String) : Label() {
+    override val title: String
+        get() = userId
+}

@@ -85,7 +85,7 @@ object GiftMapper {
                     processedGiftName,
                     giftPrice,
                     coin2RMB,
-                    hasVideoAnimation = true
+                    includesVideoAnimation = true
                 )
             }
         } else {
@@ -97,7 +97,7 @@ object GiftMapper {
                 processedGiftName,
                 giftPrice,
                 coin2RMB,
-                hasVideoAnimation = videoAnimationGiftPreferences != null
+                includesVideoAnimation = videoAnimationGiftPreferences != null
             )
         }
         return roomGift

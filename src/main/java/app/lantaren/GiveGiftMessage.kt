@@ -1,7 +1,7 @@
 package app.lantaren
 
 data class GiveGiftMessage(
-    override val uuid: String,
+    val uuid: String,
     val senderId: String,
     val senderName: String,
     val giftName: String,

@@ -52,6 +52,6 @@ public final class LantaRenLikeCount {
     }
 
     public final String toString() {
-        return StringBuilderKt.wrap(this.likeCount, "LantaRenLikeCount(likeCount=", ")");
+        return StringBuilderKt.concatWithLong(this.likeCount, "LantaRenLikeCount(likeCount=", ")");
     }
 }

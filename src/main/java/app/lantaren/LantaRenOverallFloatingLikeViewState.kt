@@ -1,6 +1,5 @@
 package app.lantaren
 
-import chat.ChatRequest
 import state.AnimateStarter
 
 /**
@@ -8,5 +7,5 @@ import state.AnimateStarter
  */
 data class LantaRenOverallFloatingLikeViewState(
     val animateIndex: AnimateStarter,
-    val animates: ChatRequest
+    val animates: List<LantaRenOverallFloatingLike>
 )

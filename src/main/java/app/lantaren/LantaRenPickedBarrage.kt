@@ -3,7 +3,7 @@ package app.lantaren
 /**
  * Holds both a numeric id and a string messageId; equality compares both, plus state.
  */
-internal data class LantaRenPickedBarrage(
+data class LantaRenPickedBarrage(
     val id: Long,
     val messageId: String,
     val senderName: String,

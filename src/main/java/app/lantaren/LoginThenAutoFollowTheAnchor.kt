@@ -7,7 +7,7 @@ import app.analytics2.PageRoute
  * a route.
  */
 internal data class LoginThenAutoFollowTheAnchor(
-    override val analyticsScreen: PageRoute = PageRoute.HomeTodayPage,
+    val analyticsScreen: PageRoute = PageRoute.HomeTodayPage,
     val anchorId: String,
     val buttonText: String,
 ) : FinishState()

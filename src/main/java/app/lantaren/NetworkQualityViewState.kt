@@ -6,8 +6,8 @@ import app.graphics.Rect
 
 class NetworkQualityViewState(
     val quality: GiftViewModel,
-    val dispatchBoundsInWindow: Callback<Unit, Rect>,
-    val onClick: ActionCallback<Rect>,
+    val dispatchBoundsInWindow: (Unit) -> Rect,
+    val onClick: (Rect) -> Unit,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

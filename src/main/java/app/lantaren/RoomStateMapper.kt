@@ -78,11 +78,11 @@ internal object RoomStateMapper {
             if (endTime > currentTime) {
                 ValidGift(
                     gift = giftOverlay,
-                    widgetEndTime = endTime,
+                    expirationTime = endTime,
                 )
             } else GiftEndedState
         } ?: if (roomDetail.existsNoviceGift) {
-            NoviceGiftState
+            GiftUnclaimedState
         } else GiftIdleState
 
         // A pinned barrage needs a non-blank id, name and content. If any is missing, the result
@@ -98,11 +98,11 @@ internal object RoomStateMapper {
                             ?.trim()
                             ?.let { pickedBarrageContent ->
                                 LantaRenPickedBarrage(
-                                    pin_id = pickedBarrage.id,
-                                    pickedBarrageId = pickedBarrageId,
-                                    pickedBarrageName= pickedBarrageName,
-                                    pickedBarrageContent = pickedBarrageContent,
-                                    colorStop = ColorStop.Idle
+                                    id = pickedBarrage.id,
+                                    messageId = pickedBarrageId,
+                                    senderName = pickedBarrageName,
+                                    content = pickedBarrageContent,
+                                    state = ColorStop.Idle
                                 )
                             }
                     }
@@ -111,25 +111,25 @@ internal object RoomStateMapper {
 
         return LantaRenPageDetail(
             roomId = roomId,
-            roomTheme = roomDetail.roomTheme.orEmpty(),
-            introduction = roomDetail.description.orEmpty(),
-            announcement = roomDetail.greetings.orEmpty(),
-            roomOnlineUserTotal = roomDetail.viewCount,
-            roomGoodCount = roomDetail.roomTotalLike,
-            userId = anchorUserId,
+            roomName = roomDetail.roomTheme.orEmpty(),
+            roomDescription = roomDetail.description.orEmpty(),
+            roomGreetings = roomDetail.greetings.orEmpty(),
+            roomViewCount = roomDetail.viewCount,
+            roomLikeCount = roomDetail.roomTotalLike,
+            anchorId = anchorUserId,
             anchorName = roomDetail.displayName.orEmpty(),
-            profilePicture = roomDetail.profilePicture.orEmpty(),
-            isOfficial = roomDetail.isOfficial,
-            publishChatSwitch = roomDetail.publishChatSwitch == 1,
+            anchorAvatar = roomDetail.profilePicture.orEmpty(),
+            anchorIsOfficialUser = roomDetail.getIsOfficial(),
+            publicChat = roomDetail.publishChatSwitch == 1,
             accountBalance = roomDetail.linkingDetail?.accountBalance ?: 0.0,
-            myLoveState = roomDetail.userRelation?.relationStatus ?: 0,
-            scheduleNotifyTime = roomDetail.liveScheduleRemindSeconds.takeIf { it >= 0L } ?: 0L,
-            roomLeftState = leftState,
-            freeGiftCount = roomDetail.giveGiftInSevenDay,
-            quickGiftData = quickGift,
-            giftOverlayState = giftOverlayState,
+            followAnchorState = roomDetail.userRelation?.relationStatus ?: 0,
+            liveReminderSeconds = roomDetail.liveScheduleRemindSeconds.takeIf { it >= 0L } ?: 0L,
+            mutePreference = leftState,
+            giftsHaveBeenGivenInTheLastSevenDays = roomDetail.giveGiftInSevenDay,
+            quickGift = quickGift,
+            freeGiftState = giftOverlayState,
             donationGoal = donationGoal,
-            pickedBarrage = pickedBarrage
+            topMessage = pickedBarrage
         )
     }
 }

@@ -4,7 +4,7 @@ package app.lantaren
  * Data class equality compares uuid and content; both are required.
  */
 data class SystemPresetMessage(
-    override val uuid: String,
+    val uuid: String,
     val content: String,
 ) : Titled(uuid) {
 

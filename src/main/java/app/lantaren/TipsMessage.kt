@@ -1,7 +1,7 @@
 package app.lantaren
 
 data class TipsMessage(
-    override val uuid: String,
+    val uuid: String,
     val content: String,
 ) : Titled(uuid) {
 

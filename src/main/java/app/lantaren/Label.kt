@@ -4,5 +4,5 @@ public abstract class Label {
     /**
      * Each subclass supplies its own title text.
      */
-    public abstract String getTitle();
+    public abstract val title: String
 }

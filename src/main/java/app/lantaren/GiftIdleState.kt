@@ -1,0 +1,6 @@
+package app.lantaren
+
+/**
+ * Free-gift state: No free gift to show.
+ */
+data object GiftIdleState : RoomEvent()

@@ -1,0 +1,6 @@
+package app.lantaren
+
+/**
+ * Free-gift state: A novice gift the user has not claimed yet.
+ */
+data object GiftUnclaimedState : RoomEvent()

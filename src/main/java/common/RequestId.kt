@@ -1,0 +1,4 @@
+package common
+
+// A message id held in androidx.compose.runtime.MutableState, under an invented name.
+typealias RequestId = androidx.compose.runtime.MutableState<String>
