@@ -1,12 +1,12 @@
 package app.billing3;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 public final class BillingPurchaseCompletedWindowState {
-    public final u2bb_2 dismissWindow;
+    public final Function0 dismissWindow;
     public final boolean visible;
 
-    public BillingPurchaseCompletedWindowState(boolean z, u2bb_2 actionCallback) {
+    public BillingPurchaseCompletedWindowState(boolean z, Function0 actionCallback) {
         this.visible = z;
         this.dismissWindow = actionCallback;
     }

@@ -12,7 +12,7 @@ import u1d35u2be.u2bcu2bb_2;
 import u1d35u2be.u2bcu2bd_2;
 import u1d35u2be.u2bcu2bf_2;
 
-import z9.u2bdu2bd_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import y8.u2ca_2;
 
@@ -20,12 +20,12 @@ import y8.u2ca_2;
  * Coroutine body that applies the light status and navigation bar flags when the context is an
  * Activity.
  */
-public final class EdgeToEdgeSetup extends u2ca_2 implements h9.u2bf_2 {
+public final class EdgeToEdgeSetup extends u2ca_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean lightNavigationBars;
     public final boolean lightStatusBars;
     public final Context context;
 
-    public EdgeToEdgeSetup(Context context, boolean lightStatusBars, boolean lightNavigationBars, w8.u2bf_2 continuation2) {
+    public EdgeToEdgeSetup(Context context, boolean lightStatusBars, boolean lightNavigationBars, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.lightStatusBars = lightStatusBars;
@@ -33,14 +33,14 @@ public final class EdgeToEdgeSetup extends u2ca_2 implements h9.u2bf_2 {
     }
 
     @Override
-    public final w8.u2bf_2 create(Object obj, w8.u2bf_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new EdgeToEdgeSetup(this.context, this.lightStatusBars, this.lightNavigationBars, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EdgeToEdgeSetup edgeToEdgeSetup = (EdgeToEdgeSetup) create((u2bdu2bd_2) obj, (w8.u2bf_2) obj2);
-        u2bbu2bb_2 unit = u2bbu2bb_2.ʻ;
+        EdgeToEdgeSetup edgeToEdgeSetup = (EdgeToEdgeSetup) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = u2bbu2bb_2.ʻ;
         // Runs the body directly on a fresh copy and always returns Unit, never the suspension
         // marker.
         edgeToEdgeSetup.invokeSuspend(unit);
@@ -49,7 +49,7 @@ public final class EdgeToEdgeSetup extends u2ca_2 implements h9.u2bf_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x8.u2bb_2 coroutineSingletons = x8.u2bb_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = x8.u2bb_2.COROUTINE_SUSPENDED;
         n1.u2bb_2.ʻˊ(obj);
         Context context = this.context;
         // Non-Activity contexts give no window, so nothing changes.

@@ -130,9 +130,9 @@ class BridgeHandler(private val handlerType: Int) : BridgeMessageHandler() {
 
                     // Both preferences are written only when args parse; otherwise they keep their
                     // previous values.
-                    AppPreferences.lockScreenVerseData = it.showInspiration
+                    AppPreferences.inspirationAlwaysInDepth = it.showInspiration
 
-                    AppPreferences.lockScreenVerseAlwaysInDepth = true
+                    AppPreferences.inspirationAlwaysInDepthAlreadyChosen = true
                 }
             }
         }

@@ -31,7 +31,7 @@ public final class JsInterfaceShare {
     public final int hashCode() {
         // Uses shareContent.value rather than shareContent itself, so equal objects must have
         // equal value for hashing to stay consistent.
-        return this.shareContent.value.hashCode() + (this.sharePlatform.hashCode() * 31);
+        return this.shareContent.getUrl().hashCode() + (this.sharePlatform.hashCode() * 31);
     }
 
     public final String toString() {

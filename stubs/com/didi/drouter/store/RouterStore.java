@@ -101,5 +101,6 @@ public final class RouterStore {
         services.put("app.toast.ToastService", "app.toast.ToastServiceImpl");
         services.put("app.login.LoginStatusService", "app.login.LoginStatusServiceImpl");
         services.put("app.main.MainScreenProvider", "app.main.MainScreenProviderImpl");
+        services.put("modules.ModuleBinding", "app.messaging.PlaceholderImpl");
     }
 }

@@ -8,7 +8,7 @@ import s8.u2bbu2bb_2;
  * The chosen action runs before onDismissRequest. Id 0 handles feedback; any other id handles the
  * FAQs.
  */
-public final class DualRunner implements h9.u2bb_2 // Unit invoke()
+public final class DualRunner implements kotlin.jvm.functions.Function0 // Unit invoke()
 {
     public final int id;
     public final TopBarMenuPopupViewState state;

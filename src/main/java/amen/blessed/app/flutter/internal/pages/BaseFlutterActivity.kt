@@ -21,7 +21,7 @@ abstract class BaseFlutterActivity : FlutterActivity(), ActivityTypeChecks {
         flutterEngine.plugins.add(ChannelPluginTwo())
     }
 
-    final override val isLoginActivityAlt: Boolean
-        get() = true
+    final override fun isLoginActivityAlt(): Boolean =
+        true
 
 }

@@ -47,6 +47,6 @@ class DefaultFlutterActivity : BaseFlutterActivity() {
         DependencyResolver(PageViewModel::class.java)
             .get()
         // This runs on every onCreate, so a recreated activity with the same intent fetches again.
-        SyveTiaTask.instance.launch(this, null)
+        SyveTiaTask.INSTANCE.requestLoad(this, null)
     }
 }

@@ -1,0 +1,3 @@
+package app.jsbridge
+
+typealias AlignmentSpec = PageAction

@@ -1,0 +1,3 @@
+package app.jsbridge
+
+typealias InsetLambda = jsbridge.JsEvent

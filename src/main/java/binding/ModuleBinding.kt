@@ -1,0 +1,3 @@
+package binding
+
+typealias ModuleBinding = modules.ModuleBinding

@@ -1,0 +1,3 @@
+package notification
+
+typealias ModuleBinding = modules.ModuleBinding

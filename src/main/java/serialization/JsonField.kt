@@ -1,0 +1,3 @@
+package serialization
+
+typealias JsonField = com.google.gson.annotations.SerializedName
