@@ -4,17 +4,17 @@ import amen.blessed.app.base.arch.activity.BillingRetentionDialogActivity;
 
 import s8.u2bbu2bb_2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
 import u5d9u2cb.u2bc;
 
-import h9.u2bf_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda dispatched on action: 0 renders the screen, 1 the content, 2 the actions,
  * anything else the header.
  */
-public final /* synthetic */ class BillingActionHandler implements u2bf_2 {
+public final /* synthetic */ class BillingActionHandler implements Function2 {
     public final /* synthetic */ BillingRetentionDialogActivity activity;
     public final /* synthetic */ int action;
 
@@ -29,9 +29,9 @@ public final /* synthetic */ class BillingActionHandler implements u2bf_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.action;
-        u2bbu2bb_2 unit = u2bbu2bb_2.ʻ;
+        kotlin.Unit unit = u2bbu2bb_2.ʻ;
         BillingRetentionDialogActivity activity = this.activity;
-        u5d9_2 composer = (u5d9_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int i2 = BillingRetentionDialogActivity.flags;
         switch (i) {

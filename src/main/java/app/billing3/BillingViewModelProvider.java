@@ -10,13 +10,13 @@ import app.billing.viewmodel.BillingViewModel;
 
 import app.inject.DependencyResolver;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One factory class for two view models, chosen by index: 0 resolves BillingViewModel, any other
  * value BillingActionViewModel.
  */
-public final /* synthetic */ class BillingViewModelProvider implements u2bb_2 {
+public final /* synthetic */ class BillingViewModelProvider implements Function0 {
     public final /* synthetic */ int index;
     public final /* synthetic */ BillingRetentionDialogActivity activity;
 

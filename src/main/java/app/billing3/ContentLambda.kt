@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dialog2.AppTheme
+import androidx.compose.runtime.currentComposer
+import mutable.ComposeLambda
 
 /**
  * Any caseIndex other than 0 takes the unthemed layout branch.
@@ -19,7 +21,7 @@ class ContentLambda(
     operator fun invoke() {
         // Index 0 wraps the layout of any other index in the app theme.
         when (caseIndex) {
-            0 -> AppTheme.ThemedContent(null) {
+            0 -> AppTheme.ThemedContent(null, ComposeLambda(-1, @Composable {
                 // Re-invokes with caseIndex 1 so the themed wrapper renders the plain layout once
                 // instead of recursing into itself.
                 ContentLambda(
@@ -28,7 +30,7 @@ class ContentLambda(
                     activity = activity,
                     caseIndex = 1,
                 )()
-            }
+            }, true), currentComposer, 0)
             else -> {
                 // The header is emitted before the Box, outside its alignment.
                 headerContent()
@@ -38,7 +40,7 @@ class ContentLambda(
                 ) {
                     bodyContent()
                     // Emitted after bodyContent, so inside the Box it draws on top of the body.
-                    activity.composeContent(
+                    activity.composePurchaseCompleted(
                         u2d1u2bd.u2bf_2.ˑ(
                             androidx.compose.foundation.layout.u2be_2.ʾ(
                                 Modifier.align(u5d9ufe73.u2bd_2.ᴵ),

@@ -10,6 +10,7 @@ import app.startup.ContextInitializer
 import app.warmup.WarmupTask
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +20,15 @@ import kotlinx.coroutines.withContext
  * initialize removes each listener before adding it, so running its block twice leaves one
  * registration per listener.
  */
-object ImSdkInitializer {
+class ImSdkInitializer(
+    private val appContext: Context,
+    private val sdkAppId: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** Sets the IM SDK up for [sdkAppId]: initialize's block, as withContext runs it. */
+    override suspend fun invoke(scope: CoroutineScope) = initialize(appContext, sdkAppId).invoke(scope)
+
+    companion object {
 
     /** Initializes the IM SDK and registers the repository's listeners exactly once. */
     fun initialize(appContext: Context, sdkAppId: Int): suspend CoroutineScope.() -> Unit = {
@@ -75,4 +84,5 @@ object ImSdkInitializer {
     fun runWarmup(context: Context): suspend CoroutineScope.() -> Unit = {
         WarmupTask(context).run()
     }
+}
 }

@@ -3,6 +3,9 @@ package app.challenge
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.challenge.ChallengeGate.resetSession
+import app.challenge.ChallengeGate.sessionGuard
+import app.challenge.ChallengeGate.timeoutJob
 
 class AppLifecycleObserver : DefaultLifecycleObserver {
     /**

@@ -46,7 +46,8 @@ object ChallengeGate {
 
     val gateState = AppLifecycleObserver()
     val sessionGuard = ProcessLifecycleObserver(1)
-    var dateKey: Job? = null
+    @JvmField
+    var timeoutJob: Job? = null
     var pendingJob: Job? = null
 
     /**
@@ -76,10 +77,10 @@ object ChallengeGate {
         val canShow = when (slot) {
             // markChallengeSeen resets both counters, so after each showing these slots need five
             // fresh actions again.
-            RemindDialogState.QUIZ -> AppPreferences.rateAppRecord.quizCount >= 5
-            RemindDialogState.AMEN -> AppPreferences.rateAppRecord.amenCount >= 5
-            RemindDialogState.FOLLOWERS,
-            RemindDialogState.MONETIZATION,
+            RemindDialogState.DailyReadingQuiz -> AppPreferences.rateAppRecord.quizCount >= 5
+            RemindDialogState.DailyMedium -> AppPreferences.rateAppRecord.amenCount >= 5
+            RemindDialogState.BibleReaderBrowseTime,
+            RemindDialogState.DailyLog,
             -> true
         }
         if (!canShow) return
@@ -119,6 +120,11 @@ object ChallengeGate {
         // The field is cleared after cancelling, so a second call does nothing.
         pendingJob?.cancel()
         pendingJob = null
+    }
+
+    /** Drops the pending challenge check, so the next start schedules a fresh one. */
+    fun resetSession() {
+        cancelPendingJob()
     }
 
     fun hasOpenSeat(): Boolean {

@@ -46,8 +46,8 @@ object LaunchTasks {
 
     // Starts the challenge when the top activity allows it, otherwise schedules the next check.
     suspend fun challengeLoop() {
-        delay(ChallengeGate.checkDelayMillis)
-        val top = ActivityTracker.getTopActivity()
+        delay(ChallengeGate.tenMinutesMillis)
+        val top = ActivityTracker.topActivity
         // A check only counts when the top activity is an AppCompatActivity that implements
         // ActivityTypeChecks and is not the login screen, and no challenge activity is already
         // open.
@@ -58,8 +58,8 @@ object LaunchTasks {
             if (!challengeOpen) {
                 ChallengeGate.startChallengeIfAllowed(
                     top,
-                    RemindDialogState.UseAppTime,
-                    AdUtils.Any
+                    RemindDialogState.DailyLog,
+                    AdUtils.HomeToday
                 )
                 // Once a challenge has been started, no further check is scheduled.
                 return

@@ -1,7 +1,7 @@
 package app.challenge;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import mutable.ComposeLambdaFactory;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.dialog2.AppTheme;
@@ -39,9 +39,9 @@ public final class ReminderDialogComposable implements Function2 {
                 // is skipped with skipToGroupEnd.
                 final boolean parametersChanged = (changed & 3) != 2;
                 final int flags = changed & 1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.ˏˏ(flags, parametersChanged)) {
-                    AppTheme.Theme(null, ComposableLambdaKt.ʾ(2027586728, new ReminderDialogComposable(dialog, 1), composerImpl), composerImpl, 48);
+                final Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    AppTheme.ThemedContent(null, ComposeLambdaFactory.composableLambda(2027586728, new ReminderDialogComposable(dialog, 1), composerImpl), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -50,8 +50,8 @@ public final class ReminderDialogComposable implements Function2 {
             default: {
                 final boolean parametersChanged = (changed & 3) != 2;
                 final int flags = changed & 1;
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.ˏˏ(flags, parametersChanged)) {
+                final Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     final ReviewAppDialog reviewAppDialog = dialog;
                     // Each remembered action is rebuilt when the dialog instance changes or its
                     // slot is still empty. The three slots are read in a fixed order, so

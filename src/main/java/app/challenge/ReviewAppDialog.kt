@@ -3,6 +3,7 @@ package app.challenge
 import amen.blessed.app.R
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import app.analytics2.AnalyticsEvents
@@ -48,16 +49,12 @@ class ReviewAppDialog : DialogFragment(R.layout.dialog_review_app) {
                 RemindDialogState.DailyMedium -> "amen_5"
                 RemindDialogState.DailyLog -> "use_app_time"
             }
-            appSection?.toPageType()?.let { AnalyticsEvents.trackPopShow(it, "rate_pop", source) }
+            appSection?.toPageType()?.let { AnalyticsEvents.trackPopDisplay(it, "rate_pop", source) }
         }
 
-        val composeView = view.findViewById<ComposeView>(R.id.composeView)
+        val composeView = view.requireViewById<ComposeView>(R.id.composeView)
         composeView.setContent {
-            ReminderDialogComposable(
-                onRateNow = ReviewDialogAction(this@ReviewAppDialog, 1),
-                onSendFeedback = ReviewDialogAction(this@ReviewAppDialog, 2),
-                onClose = ReviewDialogAction(this@ReviewAppDialog, 0)
-            )
+            ReminderDialogComposable(this@ReviewAppDialog, 0).invoke(currentComposer, 0)
         }
     }
 }

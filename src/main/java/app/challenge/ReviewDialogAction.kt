@@ -24,8 +24,8 @@ class ReviewDialogAction(
             }
             1 -> {
                 dialog.trackAction("rate")
-                // Both rate and feedback clear alreadySelectOption; close leaves it as it is.
-                AppPreferences.rateAppRecord = AppPreferences.rateAppRecord.copy(alreadySelectOption = null)
+                // Both rate and feedback set alreadySelectOption; close leaves it as it is.
+                AppPreferences.rateAppRecord = AppPreferences.rateAppRecord.copy(alreadySelectOption = true)
                 val activity = dialog.activity
                 if (activity != null) {
                     // The review manager gets the application context, but launching the flow
@@ -45,7 +45,7 @@ class ReviewDialogAction(
             }
             else -> {
                 dialog.trackAction("feedback")
-                AppPreferences.rateAppRecord = AppPreferences.rateAppRecord.copy(alreadySelectOption = null)
+                AppPreferences.rateAppRecord = AppPreferences.rateAppRecord.copy(alreadySelectOption = true)
                 val activity = dialog.activity
                 // When feedback is blocked, nothing opens, but the dialog is still dismissed.
                 if (activity != null && !isFeedbackBlocked(activity)) {

@@ -12,7 +12,7 @@ class ShowFeedbackDialogAction(private val activity: FragmentActivity) : () -> U
         // manager.
         dialog.message = activity.getString(R.string.email_invalid)
         dialog.showConfirmButton = true
-        dialog.showCancelButton = false
+        dialog.showCancel = false
         dialog.confirmText = activity.getString(R.string.ok)
         dialog.show(activity.supportFragmentManager, "jumpToFeedback")
     }

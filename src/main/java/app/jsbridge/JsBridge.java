@@ -34,7 +34,7 @@ public final class JsBridge {
 
     public final Function1 navHandler;
 
-    public final h9.u2c6_2 dispatchLock;
+    public final kotlin.jvm.functions.Function3 dispatchLock;
 
     public final Function1 scheduler;
 
@@ -49,12 +49,12 @@ public final class JsBridge {
     // When set, calls coming from the page are ignored.
     public boolean disabled;
 
-    public JsBridge(CallbackDispatcher navHandler,
-                    DispatchFunction sessionAction,
-                    CallbackDispatcher shareHandler,
-                    DispatchFunction gestureAction,
-                    CallbackDispatcher webHandler,
-                    CallbackDispatcher returnHandler) {
+    public JsBridge(Function1 navHandler,
+                    Function0 sessionAction,
+                    Function1 shareHandler,
+                    Function0 gestureAction,
+                    Function1 webHandler,
+                    Function1 returnHandler) {
         // These three are built here rather than passed in, so each bridge gets its own instances.
         ConstantProvider eventQueue = new ConstantProvider(10);
         ComposeLambdaSwitch dispatchLock = new ComposeLambdaSwitch(1);

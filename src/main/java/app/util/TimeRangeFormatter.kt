@@ -23,4 +23,8 @@ object TimeRangeFormatter {
         val endText = if (sameDay) SimpleDateFormat("HH:mm", Locale.US).format(Date(endMillis)) else dateTime.format(Date(endMillis))
         return dateTime.format(Date(startMillis)) + "-" + endText
     }
+
+    /** Today as "yyyy-MM-dd", the key of a day in the app's records. */
+    @JvmStatic
+    fun currentDateKey(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 }

@@ -102,5 +102,8 @@ public final class RouterStore {
         services.put("app.login.LoginStatusService", "app.login.LoginStatusServiceImpl");
         services.put("app.main.MainScreenProvider", "app.main.MainScreenProviderImpl");
         services.put("modules.ModuleBinding", "app.messaging.PlaceholderImpl");
+        services.put("purchase.PurchaseViewModel", "purchase.PurchaseViewModelImpl");
+        services.put("app.billing.viewmodel.BillingViewModel", "app.screen.BillingScreen");
+        services.put("app.billing.viewmodel.BillingActionViewModel", "app.screen.FeedbackInputData");
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 internal class ProgressChromeClient(private val hostActivity: WebViewActivity) : WebChromeClient() {
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        val pb = hostActivity.loadingView.value as ProgressBar
+        val pb = hostActivity.progressBar
         pb.progress = newProgress
         if (newProgress < 100) {
             pb.setVisibility(View.VISIBLE)
@@ -18,7 +18,7 @@ internal class ProgressChromeClient(private val hostActivity: WebViewActivity) :
             // INVISIBLE rather than GONE keeps the bar's layout space once loading reaches 100.
             pb.setVisibility(View.INVISIBLE)
             // The start page should not be reachable through "back".
-            if (view.url == hostActivity.url) {
+            if (view.url == hostActivity.pageUrl()) {
                 view.clearHistory()
             }
         }
@@ -28,7 +28,7 @@ internal class ProgressChromeClient(private val hostActivity: WebViewActivity) :
         // Titles reported while the blank page is shown are ignored; a null title shows as empty
         // text.
         if (view.url != hostActivity.blankUrl) {
-            val tv = hostActivity.titleView.value as TextView
+            val tv = hostActivity.titleView
             tv.text = title?.trim() ?: ""
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.webview.page
 
 import android.graphics.Rect
@@ -68,3 +70,10 @@ class ViewLayoutListener(
         }
     }
 }
+
+/**
+ * AndroidComposeView's own global-layout work, which R8 merged into this listener's else case: it
+ * is private to Compose, and the view registers its own listener for it, so the app never builds
+ * this listener for a Compose view and nothing is left to do here.
+ */
+private fun AndroidComposeView.ــ() = Unit

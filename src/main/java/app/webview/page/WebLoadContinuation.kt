@@ -15,6 +15,8 @@ import app.launch.ThemeHelper
 
 import util.ComposeRow
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,35 +30,53 @@ suspend fun WebViewActivity.collectThemeActions() {
 }
 
 suspend fun WebViewActivity.loadWebPage() {
-    val url = this.url
+    val url = pageUrl()
     // The page load waits until the sync started with the current url finishes on the IO
     // dispatcher, then resumes in the caller's context.
     withContext(
         Dispatchers.IO,
-        WidgetSyncCoroutine(url, ComposeRow.currentValue()),
+        WidgetSyncCoroutine(url, ComposeRow.currentValue(), null, 6) as suspend CoroutineScope.() -> Any?,
     )
     val wv = this.webView
     // url is read again after the sync, so a value changed meanwhile is the one loaded.
-    val u = this.url
+    val u = pageUrl()
     // The hook is notified before the real load, with the same view and url.
     JSHookAop.loadUrl(wv, u)
     wv.loadUrl(u)
 }
 
 suspend fun WebViewActivity.clearAndLoadWebPage() {
-    val url = this.url
+    val url = pageUrl()
     withContext(
         Dispatchers.IO,
-        WidgetSyncCoroutine(url, ComposeRow.currentValue()),
+        WidgetSyncCoroutine(url, ComposeRow.currentValue(), null, 6) as suspend CoroutineScope.() -> Any?,
     )
     // History is cleared before the new load starts, so earlier pages cannot be reached through
     // back.
     this.webView.clearHistory()
     val wv = this.webView
-    val u = this.url
+    val u = pageUrl()
     JSHookAop.loadUrl(wv, u)
     wv.loadUrl(u)
     // The retry view is hidden only after the reload has been issued.
-    val retry = this.retryContainer.value as ViewGroup
+    val retry = this.retryLayout
     retry.setVisibility(View.GONE)
+}
+
+/**
+ * The coroutine bodies above as one block for launch: [index] 0 collects the theme actions, 1
+ * loads the page, 2 clears the history and loads it again (the retry button).
+ */
+class WebLoadContinuation(
+    private val activity: WebViewActivity,
+    completion: Continuation<*>?,
+    val index: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (index) {
+            0 -> activity.collectThemeActions()
+            1 -> activity.loadWebPage()
+            else -> activity.clearAndLoadWebPage()
+        }
+    }
 }

@@ -3,6 +3,7 @@ package app.webview.page
 import amen.blessed.app.web.internal.WebViewActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.popup.TopBarMenuPopup
 import app.webcode.WebViewServiceCode
@@ -26,12 +27,12 @@ class WebViewContent(
                 ) {
                     // The menu popup shows only for this exact URL string. Any other path or query
                     // skips it.
-                    if (activity.getUrl() == "https://mobile.example/gift_list?t=1") {
-                        TopBarMenuPopup(activity.menuDialogState.value)
+                    if (activity.pageUrl() == "https://h5.app.example/gift_list?t=1") {
+                        TopBarMenuPopup(activity.menuPopupState.value)
                     }
                     // Terms content is drawn only when isAgreed is true.
                     if (isAgreed) {
-                        activity.termsContent()
+                        activity.renderScreen(currentComposer, 0)
                     }
                 }
             }

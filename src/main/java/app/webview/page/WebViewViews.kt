@@ -26,12 +26,12 @@ class WebViewViews(
      */
     override fun invoke(): Any?  = when(caseIndex){
         0->JsBridge(
-            backActionCallback = activity::navBackActionCallback,
-            readyCallback = activity::callReadyCallback,
-            webLoadFunctionCallback = activity::webLoadFunctionCallback,
-            disableGestureCallback = activity::disableGestureReturnCallback,
-            shareCallback = activity::shareCallback,
-            routerCallback = activity::dispatchRouter
+            activity::navBackActionCallback,
+            activity::callReadyCallback,
+            activity::webLoadFunctionCallback,
+            activity::disableGestureReturnCallback,
+            activity::shareCallback,
+            activity::dispatchRouter
         )
         1->activity.findViewById<ViewGroup?>(R.id.llRoot)
         2->activity.findViewById<ImageView?>(R.id.ivBack)
@@ -45,8 +45,8 @@ class WebViewViews(
         10->activity.findViewById<View?>(R.id.viewTermsOfServiceTopSpace)
         11->activity.findViewById<TextView?>(R.id.tvAgreeTermsOfService)
         // With no navigation state set, this falls back to a Common action.
-        12->activity.navigationState.value?.action ?: WebViewPageNavigationAction.Common("", true, false)
-        else->when (val action = activity.getNavigationAction()) {
+        12->activity.navigationAction
+        else->when (val action = activity.navigationAction) {
             is WebViewPageNavigationAction.AiChat -> {
                 val question = action.question
                 // An empty question yields null instead of a JSON payload.
@@ -55,7 +55,7 @@ class WebViewViews(
                 } else {
                     JsonObject().apply { add("question", JsonPrimitive(question)) }
                         .let { data ->
-                            val source = action.source.type
+                            val source = action.source.code
                             // The linked map keeps "type" before "data", so the JSON reads
                             // {"type":…,"data":{"question":…}} in that order.
                             linkedMapOf(

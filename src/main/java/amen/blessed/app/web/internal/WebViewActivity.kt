@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.content.Intent
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.mutableStateOf
@@ -26,6 +28,7 @@ import insets.FullScreenInsetsHelper
 import app.jsbridge.JsBridge
 import jsbridge.JsEvent
 import app.jsbridge.TopBarMenuPopupViewState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationIntentLoader
 import org.json.JSONArray
@@ -34,6 +37,12 @@ import app.launch.ActivityTracker
 import app.webview.page.ProgressChromeClient
 import app.webview.page.WebLoadContinuation
 import app.webview.page.WebViewContent
+import app.webview.page.WebViewViews
+import amen.blessed.app.base.router.BillingPremiumPageNavigation
+import app.analytics2.PageRoute
+import app.jsbridge.JsInterfaceShare
+import app.jsbridge.PageAction
+import navigation.NavigationBuilder
 import app.syvetia.detail.WidgetSyncCoroutine
 
 @Router(path = "WebViewPage")
@@ -85,20 +94,20 @@ class WebViewActivity : BillingRetentionDialogActivity() {
 
     private val navigation: WebViewPageNavigation? by lazy(
         LazyThreadSafetyMode.NONE,
-        NavigationIntentLoader<WebViewPageNavigation?>(
+        NavigationIntentLoader(
             this,
             WebViewPageNavigation::class.java.name,
             2
-        )
+        ) as () -> WebViewPageNavigation?
     )
 
-    private val menuPopupState = mutableStateOf(
+    val menuPopupState = mutableStateOf(
         TopBarMenuPopupViewState(false, { }, { }, ::dismissMenuDialog)
     )
 
     val navigationAction by lazy(LazyThreadSafetyMode.NONE) {
         // Missing navigation falls back to a default action instead of finishing the page.
-        navigation?.action ?: WebViewPageNavigationAction.CommunityThreadDetail("default")
+        navigation?.action ?: WebViewPageNavigationAction.Common("default")
     }
 
     /**
@@ -108,51 +117,56 @@ class WebViewActivity : BillingRetentionDialogActivity() {
     private val pendingEvents = LinkedHashSet<JsEvent>()
 
     private val iconUrl by lazy(LazyThreadSafetyMode.NONE) {
-        navigationAction.url()
+        navigationAction.url
     }
 
     private val jsBridge by lazy(LazyThreadSafetyMode.NONE) {
-        JsBridge(this, pendingEvents, iconUrl, menuPopupState)
+        WebViewViews(this, 0)() as JsBridge
     }
 
     private val webViewClient = u2071u2071_2(this, 1)
 
     private val webChromeClient = ProgressChromeClient(this)
     val webView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<WebView>(R.id.webView)
+        requireViewById<WebView>(R.id.webView)
     }
     private val backView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ImageView>(R.id.ivBack)
+        requireViewById<ImageView>(R.id.ivBack)
     }
     private val giftView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ImageView>(R.id.ivGift)
+        requireViewById<ImageView>(R.id.ivGift)
     }
-    private val titleView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<TextView>(R.id.tvTitle)
+    val titleView by lazy(LazyThreadSafetyMode.NONE) {
+        requireViewById<TextView>(R.id.tvTitle)
     }
-    private val loadingView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ViewGroup>(R.id.clLoading)
+    val loadingView by lazy(LazyThreadSafetyMode.NONE) {
+        requireViewById<ViewGroup>(R.id.clLoading)
     }
     private val composeView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ComposeView>(R.id.sbChatView)
+        requireViewById<ComposeView>(R.id.sbChatView)
     }
-    private val retryLayout by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ViewGroup>(R.id.clRetryLoadLayout)
+    val retryLayout by lazy(LazyThreadSafetyMode.NONE) {
+        requireViewById<ViewGroup>(R.id.clRetryLoadLayout)
     }
     private val verseChatView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<View>(R.id.flVerseChat)
+        requireViewById<View>(R.id.flVerseChat)
     }
     private val acceptView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<TextView>(R.id.tvAccept)
+        requireViewById<TextView>(R.id.tvAccept)
     }
     var hasJsLoaded = false
+
+    /** The thin load-progress bar under the top bar (ProgressChromeClient drives it). */
+    val progressBar by lazy(LazyThreadSafetyMode.NONE) {
+        requireViewById<ProgressBar>(R.id.progressBar)
+    }
 
     override fun onCreate(savedInstance: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstance)
         setContentView(R.layout.activity_web_view)
-        this.findViewById<ViewGroup>(R.id.flTopBar).let { topBar ->
-            if (!navigationAction.isTopBarVisible()) {
+        this.requireViewById<ViewGroup>(R.id.flTopBar).let { topBar ->
+            if (!navigationAction.topBarVisible) {
                 topBar.visibility = View.GONE
             } else {
                 topBar.visibility = View.VISIBLE
@@ -160,19 +174,19 @@ class WebViewActivity : BillingRetentionDialogActivity() {
                 if (pageUrl() == "https://h5.app.example/gift_list?t=1") {
                     giftView.visibility = View.VISIBLE
                     giftView.setOnClickListener {
-                        menuPopupState.value = menuPopupState.value.copy(isVisible = true)
+                        menuPopupState.value = TopBarMenuPopupViewState.withVisible(menuPopupState.value, true)
                     }
                 }
             }
         }
-        retryLayout.findViewById<View>(R.id.tvRetryLoad).setOnClickListener {
+        retryLayout.requireViewById<View>(R.id.tvRetryLoad).setOnClickListener {
             loadingView.visibility = View.VISIBLE
             webView.reload()
             retryLayout.visibility = View.GONE
         }
         webView.let { wv ->
-            wv.horizontalScrollBarEnabled = false
-            wv.verticalScrollBarEnabled = false
+            wv.isHorizontalScrollBarEnabled = false
+            wv.isVerticalScrollBarEnabled = false
             // A scale of 0 leaves the initial zoom to the WebView default.
             wv.setInitialScale(0)
             wv.setBackgroundColor(0)
@@ -213,7 +227,7 @@ class WebViewActivity : BillingRetentionDialogActivity() {
 
         if (pageUrl() == "https://h5.app.example/gift_list?t=1" || isChatTab) {
             composeView.visibility = View.VISIBLE
-            composeView.setContent { WebViewContent(this@WebViewActivity, isChatTab) }
+            composeView.setContent { WebViewContent(this@WebViewActivity, isChatTab, 0)() }
             if (isChatTab) {
                 collectPurchases()
             }
@@ -228,21 +242,21 @@ class WebViewActivity : BillingRetentionDialogActivity() {
         }
         // Full-screen pages draw under the system bars, and FullScreenInsetsHelper applies the
         // insets.
-        if (navigationAction.isFullScreen()) {
+        if (navigationAction.fullScreen) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
             FullScreenInsetsHelper(this)
         } else {
             WindowCompat.setDecorFitsSystemWindows(window, true)
         }
-        lifecycleScope.launch { WidgetSyncCoroutine(this@WebViewActivity).execute() }
+        lifecycleScope.launch(block = WidgetSyncCoroutine(this@WebViewActivity, null, 4) as suspend CoroutineScope.() -> Unit)
         // Registered with this activity as owner, so the callback is removed when it is destroyed.
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 9))
-        lifecycleScope.launch { WebLoadContinuation(this@WebViewActivity).execute() }
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(9, this))
+        lifecycleScope.launch(block = WebLoadContinuation(this@WebViewActivity, null, 1))
         //only one ai chat page
         if (navigationAction is WebViewPageNavigationAction.AiChat) {
             // Iterates a snapshot, so the tracked list can change during the loop without
             // affecting it. Only the newest AiChat page survives.
-            ActivityTracker.allActivities.toList().forEach { wr ->
+            ActivityTracker.activities.toList().forEach { wr ->
                 val act = wr.get()
                 // Skips this page and any already finishing or destroyed.
                 if (act is WebViewActivity && act != this@WebViewActivity
@@ -274,7 +288,7 @@ class WebViewActivity : BillingRetentionDialogActivity() {
         // Runs after super.onDestroy. An exception ends the remaining steps without crashing the
         // activity.
         runCatching {
-            jsBridge.isReleased = true
+            jsBridge.disabled = true
             val webView = webView
             webView.removeJavascriptInterface("android")
             webView.settings.javaScriptEnabled = false
@@ -290,6 +304,55 @@ class WebViewActivity : BillingRetentionDialogActivity() {
         }
     }
 
-    fun pageUrl(): String = navigationAction.url()
+    fun pageUrl(): String = navigationAction.url
 
+    fun dismissMenuDialog() {
+        menuPopupState.value = TopBarMenuPopupViewState.withVisible(menuPopupState.value, false)
+    }
+
+    // --- What the page asks for through the JS bridge (WebViewViews case 0 binds them) ---
+
+    /** navBackAction: close the page, or go back in its history when it has one. */
+    fun navBackActionCallback(action: PageAction) {
+        when (action) {
+            PageAction.FinishPage -> finish()
+            PageAction.GoBackIfCan -> if (webView.canGoBack()) webView.goBack() else finish()
+        }
+    }
+
+    /** callReady: the page is ready for the data it was opened with (the AI chat's question). */
+    fun callReadyCallback() {
+        val data = WebViewViews(this, 13)() as String?
+        if (!data.isNullOrBlank()) {
+            callJsFunction(this, JsEvent.SetData, listOf(data))
+        }
+    }
+
+    /** webLoadFunction: the page functions it supports; only these are called back. */
+    fun webLoadFunctionCallback(events: Set<JsEvent>) {
+        pendingEvents.clear()
+        pendingEvents.addAll(events)
+    }
+
+    /** disableGestureReturn: back presses are left to the page from now on. */
+    fun disableGestureReturnCallback() {
+        hasJsLoaded = true
+    }
+
+    /** callShareObject: shares the page's link through the system share sheet. */
+    fun shareCallback(share: JsInterfaceShare) {
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, share.shareContent.url)
+        startActivity(Intent.createChooser(send, null))
+    }
+
+    /** callbackRouter: the premium link opens the premium page. */
+    fun dispatchRouter(link: String?) {
+        if (link == "blessedApp://premium/billing") {
+            NavigationBuilder.build("BillingPremiumPage")
+                .putExtra(BillingPremiumPageNavigation::class.java.name, BillingPremiumPageNavigation(PageRoute.ChatPage))
+                .start()
+        }
+    }
 }

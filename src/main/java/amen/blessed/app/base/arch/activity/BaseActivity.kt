@@ -8,20 +8,20 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
 import belverix.LayoutConstants
 import app.billing3.ActivityTypeChecks
+import app.billing3.ContentLambda
 import app.billing3.EdgeToEdgeSetup
 import app.billing3.ResumeWaitLambda
 import app.billing3.ScreenTrackable
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import composition.ComposeHelpers
 import dispatch.DispatcherSet
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.launch.LocaleManager
 import app.launch.ThemeHelper
@@ -32,7 +32,8 @@ abstract class BaseActivity : BillingPurchaseCompletedActivity(),
 
     companion object Showing {
 
-        internal fun showComposeContent(
+        @JvmStatic
+        fun showComposeContent(
             activity: BaseActivity,
             content: @Composable () -> Unit,
         ) {
@@ -43,6 +44,11 @@ abstract class BaseActivity : BillingPurchaseCompletedActivity(),
                 bodyContent = content,
             )
         }
+    }
+
+    /** Shows [content] as this activity's screen, themed and with the system-bar overlay. */
+    fun showComposeContent(content: @Composable () -> Unit) {
+        showComposeContent(this, content)
     }
 
     // --- Lifecycle ---
@@ -98,7 +104,7 @@ abstract class BaseActivity : BillingPurchaseCompletedActivity(),
         withContext(
             context = DispatcherSet.instance.dispatcher,
             block = ResumeWaitLambda(
-                prayerId = resourceId,
+                delayMillis = resourceId,
                 activity = this,
             ),
         )
@@ -138,16 +144,18 @@ abstract class BaseActivity : BillingPurchaseCompletedActivity(),
         // EdgeToEdgeSetup is rebuilt only when the context or either flag changes.
         val config = remember(context, fullScreenContent, transparentSystemBar) {
             EdgeToEdgeSetup(
-                context = context,
-                fullScreenContent = fullScreenContent,
-                transparentSystemBar = transparentSystemBar,
+                context,
+                fullScreenContent,
+                transparentSystemBar,
+                null,
             )
         }
 
-        ComposeHelpers.SystemBarsEffect(
-            fullScreenContent = fullScreenContent,
-            transparentSystemBar = transparentSystemBar,
-            config = config,
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(
+            fullScreenContent,
+            transparentSystemBar,
+            config as suspend CoroutineScope.() -> Unit,
         )
     }
 
@@ -176,14 +184,13 @@ abstract class BaseActivity : BillingPurchaseCompletedActivity(),
         bodyContent: @Composable () -> Unit,
     ) {
         val contentLambda: @Composable () -> Unit = {
-            headerContent()
-            bodyContent()
+            ContentLambda(headerContent, bodyContent, this, 0)()
         }
 
         val params = LayoutConstants.wrapContentParams
         val root = window.decorView.findViewById<ViewGroup>(android.R.id.content)
         // This is null when the content frame is empty, which leads to a new view being created.
-        val rootView = root.getChildAt(0)
+        val rootView = root!!.getChildAt(0)
 
         val existing = rootView as? ComposeView
 

@@ -8,12 +8,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import app.billing3.BillingPurchaseCompletedWindowState
 import app.billing3.PurchaseCompletedLambda
+import app.billing3.copy
 import di.DependencyResolver
 import kotlinx.coroutines.launch
 import modifiers.Modifier2
 import purchase.PurchaseViewModel
 import app.launch.AppPreferences
 import app.ui2.AbstractDecoder
+import app.ui2.ToggleSection
 
 abstract class BillingPurchaseCompletedActivity : AppCompatActivity() {
 
@@ -28,8 +30,8 @@ abstract class BillingPurchaseCompletedActivity : AppCompatActivity() {
      */
     private val purchaseState = mutableStateOf(
         value = BillingPurchaseCompletedWindowState(
-            show = false,
-            dismiss = {},
+            false,
+            {},
         ),
     )
 
@@ -52,7 +54,7 @@ abstract class BillingPurchaseCompletedActivity : AppCompatActivity() {
 
     open fun resetPurchaseWindow() {
         // The stored flag is cleared before the window is shown, so it is shown once.
-        AppPreferences.instance.setShowPurchaseCompletedWindow(newValue = false)
+        AppPreferences.showPurchaseCompletedWindow = false
 
         purchaseState.value = purchaseState.value.copy(
             show = true,

@@ -6,23 +6,23 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.util.UiHelpers;
 
-import app.state.NavigationStateHolder;
-import app.state.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.launch.AppPreferences;
 import app.launch.AppCoroutineScope;
 
 import app.bible.BibleViewModel;
-import app.bible.BillingViewModel;
-import app.bible.RetentionState;
+import app.billing.viewmodel.BillingViewModel;
+import app.billing.viewmodel.BillingActionViewModel;
 
 import app.screen.BillingScreen;
 import app.screen.FeedbackInputData;
 import app.screen.ScopeLambda;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.billing3.BillingViewModelProvider;
 import app.billing3.BillingActionHandler;
@@ -38,15 +38,18 @@ import app.di.DependencyResolver;
  * construction.
  */
 public abstract class BillingRetentionDialogActivity extends BaseActivity {
+    /** The Compose compiler's stability flags of this class. */
+    public static final int flags = 0;
+
     // region [Fields]
 
-    public final Object billingViewModelLazy = UiHelpers.createLazyByMode(ThreadSafetyMode.NONE, new BillingViewModelProvider(this, 0));
+    public final Object billingViewModelLazy = UiHelpers.createLazyByMode(LazyThreadSafetyMode.NONE, new BillingViewModelProvider(this, 0));
 
     /**
      * Provider variant 1 supplies the retention state, while variant 0 supplies the billing view
      * model.
      */
-    public final Object retentionLazy = UiHelpers.createLazyByMode(ThreadSafetyMode.NONE, new BillingViewModelProvider(this, 1));
+    public final Object retentionLazy = UiHelpers.createLazyByMode(LazyThreadSafetyMode.NONE, new BillingViewModelProvider(this, 1));
 
     public final BibleViewModel retentionViewModel = (BibleViewModel) new DependencyResolver(BibleViewModel.class).resolve();
 
@@ -61,7 +64,7 @@ public abstract class BillingRetentionDialogActivity extends BaseActivity {
         AppPreferences preferences = AppPreferences.INSTANCE;
         // Resets the billing-dialog-visible preference to false on every create, including
         // recreation, since savedInstanceState is not checked.
-        AppPreferences.billingDialogVisibleDelegate.setValue(preferences, AppPreferences.delegatedProperties[40], Boolean.FALSE);
+        preferences.setRetainDialogAutomaticDisplayRequired(false);
     }
 
     @Override
@@ -74,15 +77,19 @@ public abstract class BillingRetentionDialogActivity extends BaseActivity {
         screen.cleanup();
         screen.release();
         screen.reset();
-        CoroutineLauncher.launch(AppCoroutineScope.scope, null, null, new ScopeLambda(screen, null, 0), 3);
+        CoroutineLauncher.launch(AppCoroutineScope.INSTANCE, null, null, new ScopeLambda(screen, null, 0), 3);
     }
 
     // endregion [Lifecycle]
 
     // region [Billing View Model]
 
+    /** Called when the user's billing state changes; pages that show premium content refresh it. */
+    public void onBillingStateChanged() {
+    }
+
     public final BillingViewModel getBillingViewModel() {
-        return (BillingViewModel) ((NavigationStateHolder) billingViewModelLazy).getValue();
+        return (BillingViewModel) ((Lazy) billingViewModelLazy).getValue();
     }
 
     @Override
@@ -102,7 +109,7 @@ public abstract class BillingRetentionDialogActivity extends BaseActivity {
         screen.cleanup();
         screen.release();
         screen.reset();
-        CoroutineLauncher.launch(AppCoroutineScope.scope, null, null, new ScopeLambda(screen, null, 0), 3);
+        CoroutineLauncher.launch(AppCoroutineScope.INSTANCE, null, null, new ScopeLambda(screen, null, 0), 3);
     }
 
     // endregion [Billing View Model]
@@ -110,7 +117,7 @@ public abstract class BillingRetentionDialogActivity extends BaseActivity {
     // region [Rendering]
 
     public final void renderScreen(Composer composer, final int $changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = composer;
         // The group key identifies this method's group, and each render method uses a different
         // constant.
         $composer.startRestartGroup(-1157034);
@@ -119,7 +126,7 @@ public abstract class BillingRetentionDialogActivity extends BaseActivity {
         // 2 allows skipping.
         int $dirty = ($composer.changed(this) ? 4 : 2) | $changed;
 
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Mask 0xe keeps the receiver's three bits and passes them on as the children's
             // $changed.
             int $childChanged = $dirty & 0xe;
@@ -133,68 +140,68 @@ public abstract class BillingRetentionDialogActivity extends BaseActivity {
             $composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Recomposition re-runs through variant 0 with the original $changed. The other
             // methods register content 1, actions 2 and header 3, so the numbers must not be
             // swapped.
-            scope.updater = new BillingActionHandler(this, $changed, 0);
+            scope.updateScope(new BillingActionHandler(this, $changed, 0));
         }
     }
 
     public final void renderContent(Composer composer, final int $changed) {
         int $dirty;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = composer;
         $composer.startRestartGroup(-618373846);
         $dirty = ($composer.changed(this) ? 4 : 2) | $changed;
 
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // renderContent draws only the header and omits the actions.
             renderHeader($composer, $dirty & 14);
         } else {
             $composer.skipToGroupEnd();
         }
 
-        final ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        final ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updater = new BillingActionHandler(this, $changed, 1);
+            scopeUpdate.updateScope(new BillingActionHandler(this, $changed, 1));
         }
     }
 
     public final void renderHeader(final Composer composer, final int $changed) {
         int $dirty;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = composer;
         $composer.startRestartGroup(-1044002745);
         $dirty = ($composer.changed(this) ? 4 : 2) | $changed;
 
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             ((BillingScreen) getBillingViewModel()).render($composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updater =
-                    new BillingActionHandler(this, $changed, 3);
+            scopeUpdate.updateScope(
+                    new BillingActionHandler(this, $changed, 3));
         }
     }
 
     public final void renderActions(Composer composer, final int $changed) {
         int $dirty;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = composer;
         $composer.startRestartGroup(475567028);
         $dirty = ($composer.changed(this) ? 4 : 2) | $changed;
 
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ((FeedbackInputData) (RetentionState) ((NavigationStateHolder) retentionLazy).getValue()).render($composer, 0);
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            ((FeedbackInputData) (BillingActionViewModel) ((Lazy) retentionLazy).getValue()).render($composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
 
-        final ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        final ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updater = new BillingActionHandler(this, $changed, 2);
+            scopeUpdate.updateScope(new BillingActionHandler(this, $changed, 2));
         }
     }
 

@@ -1,0 +1,9 @@
+package app.challenge
+
+/** The page the rate-app prompt shows over; ReviewAppDialog reports it as a PageRoute. */
+enum class AdUtils {
+    HomeToday,
+    BibleReader,
+    QuizDetail,
+    ScriptureDetail,
+}

@@ -1,0 +1,3 @@
+package app.challenge
+
+typealias ChallengeTrigger = RemindDialogState

@@ -1,0 +1,3 @@
+package app.dialog2
+
+typealias BookList = dialog.ConfirmDialog

@@ -1,0 +1,56 @@
+package app.ui2
+
+import amen.blessed.app.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import org.json.JSONObject
+
+/** Calls of the app's shared UI and analytics helpers, under the name the compiled code gives them. */
+object AbstractDecoder {
+    /** Records that the user stayed on a piece of content ([contentType]: "home_today", "bible", "syvetia"). */
+    @JvmStatic
+    fun trackViewContent(contentType: String) {
+        runCatching {
+            SensorsDataAPI.sharedInstance().track("ViewContent", JSONObject().put("content_type", contentType))
+        }
+    }
+
+    /** The rate-app prompt: rate, send feedback, or close. */
+    @JvmStatic
+    @Composable
+    fun RateUsDialog(onClose: () -> Unit, onRate: () -> Unit, onFeedback: () -> Unit) {
+        Surface(shape = MaterialTheme.shapes.large, modifier = Modifier.fillMaxWidth()) {
+            Column(
+                modifier = Modifier.padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(stringResource(R.string.rate_us_title), style = MaterialTheme.typography.titleLarge)
+                Text(stringResource(R.string.rate_us_message), style = MaterialTheme.typography.bodyMedium)
+                Button(onClick = onRate, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.rate_now))
+                }
+                OutlinedButton(onClick = onFeedback, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.feedback_en))
+                }
+                TextButton(onClick = onClose) {
+                    Text(stringResource(R.string.close))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package datetime
+
+typealias TimeRangeFormatter = app.util.TimeRangeFormatter

@@ -1,0 +1,26 @@
+package dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import amen.blessed.app.R
+
+/** A message dialog with a confirm button and, unless [showCancel] is false, a cancel button; both close it. */
+class ConfirmDialog : DialogFragment() {
+    var message: String? = null
+    var showCancel = true
+    var showConfirmButton = true
+    var confirmText: String? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder = AlertDialog.Builder(requireContext()).setMessage(message)
+        if (showConfirmButton) {
+            builder.setPositiveButton(confirmText ?: getString(R.string.confirm), null)
+        }
+        if (showCancel) {
+            builder.setNegativeButton(R.string.cancel, null)
+        }
+        return builder.create()
+    }
+}

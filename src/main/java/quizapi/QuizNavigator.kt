@@ -1,0 +1,3 @@
+package quizapi
+
+typealias QuizNavigator = navigation.QuizNavigator

@@ -1,0 +1,15 @@
+package u5d9ufe73
+
+import androidx.compose.ui.Alignment
+
+/** Compose's Alignment companion, R8-renamed, with the alignments the compiled code reads. */
+object u2bd_2 {
+    @JvmField
+    val ᐧ: Alignment = Alignment.Center
+
+    @JvmField
+    val ᴵ: Alignment = Alignment.TopCenter
+
+    @JvmField
+    val ᵢ: Alignment = Alignment.TopStart
+}
