@@ -5,37 +5,39 @@ import amen.blessed.app.R;
 import android.content.res.Resources;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.ui.graphics.Brush;
 
 import app.accent.AccentColorPair;
 import app.collections.ArrayUtils;
 import app.color.ColorPalette;
 import app.color.ColorTint;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.compose.EmptySlot;
-import app.compose.RecomposeScope;
-import app.compose.StaticLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import mutable.ComposeLambda;
 import mutable.ComposeLambdaFactory;
 import app.defaults.LocalDefaultFactory;
-import app.dispatch6.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import app.dispatch6.ColorSchemeBuilder;
-import app.dispatch6.ShapeSet;
+import androidx.compose.material3.Shapes;
 import app.dispatch6.ThemeProvider;
-import app.dispatch6.TypographySet;
-import app.font.FontFamily;
-import app.font.FontSource;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.Font;
 import app.font.FontWeight;
-import app.foundation.ModifierExt;
+import androidx.compose.ui.text.TextStyle;
 import app.foundation.ModifierExtDefaults;
 import app.launch.ThemeHelper;
-import app.launch.ThemeMode;
-import app.layout.Density;
-import app.layout.DensityImpl;
+import app.launch.BillingClientCoroutine;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 import app.room.feedback.ThemeContentLambda;
 import app.shape.CornerShapes;
-import app.shape.RoundedShape;
-import app.textstyle.TextStyle;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.theme.ColorsHolder;
 import app.ui.share.ThemedLambda;
 import app.units.TextUnits;
@@ -50,7 +52,7 @@ public abstract class AppTheme {
      * The fourteenth argument is a literal 0xFF101010 rather than a ColorsHolder constant. The
      * entry after ON_SURFACE_VARIANT reuses PRIMARY, so changing PRIMARY moves both slots.
      */
-    public static final ColorScheme DarkColorScheme = new ColorScheme(
+    public static final ColorScheme DarkColorScheme = ColorSchemeBuilder.colorScheme(
             ColorsHolder.PRIMARY,
             ColorsHolder.ON_PRIMARY,
             ColorsHolder.PRIMARY_CONTAINER,
@@ -100,14 +102,14 @@ public abstract class AppTheme {
             ColorsHolder.ON_TERTIARY_FIXED,
             ColorsHolder.ON_TERTIARY_FIXED_VARIANT
     );
-    public static final ShapeSet Dimensions;
-    public static final ModifierExt DefaultTextStyle;
+    public static final Shapes Dimensions;
+    public static final TextStyle DefaultTextStyle;
     public static final FontFamily SerifFontFamily;
     public static final FontFamily SansFontFamily;
     public static final FontFamily DisplayFontFamily;
-    public static final TypographySet Typography;
-    public static final StaticLocal ThemeValueLocal;
-    public static final StaticLocal ThemeStateLocal;
+    public static final Typography Typography;
+    public static final ProvidableCompositionLocal<AppColorScheme> ThemeValueLocal;
+    public static final ProvidableCompositionLocal<Boolean> ThemeStateLocal;
     public static final AppColorScheme LightFlag;
     public static final AppColorScheme DarkFlag;
     public static final AccentColorPair SliderColors;
@@ -115,26 +117,26 @@ public abstract class AppTheme {
 
     static {
         // Corner radii grow 4, 8, 12 from small to large and are passed to ShapeSet in that order.
-        RoundedShape smallCorners = CornerShapes.rounded(4);
-        RoundedShape mediumCorners = CornerShapes.rounded(8);
-        RoundedShape largeCorners = CornerShapes.rounded(12);
-        Dimensions = new ShapeSet(smallCorners, mediumCorners, largeCorners, 17);
+        RoundedCornerShape smallCorners = CornerShapes.rounded(4);
+        RoundedCornerShape mediumCorners = CornerShapes.rounded(8);
+        RoundedCornerShape largeCorners = CornerShapes.rounded(12);
+        Dimensions = ThemeProvider.shapes(smallCorners, mediumCorners, largeCorners);
         DefaultTextStyle = ModifierExtDefaults.DEFAULT;
 
         // The serif bold file is registered under SEMI_BOLD, while the sans bold file below uses
         // BOLD. Styles must ask for the weight each family actually lists.
-        SerifFontFamily = new FontFamily(ArrayUtils.asList(new FontSource[]{
+        SerifFontFamily = FontFamilyKt.FontFamily(ArrayUtils.asList(new Font[]{
                 com.facebook.appevents.u2cb_2.ˋ(R.font.ibm_plex_serif, FontWeight.NORMAL),
                 com.facebook.appevents.u2cb_2.ˋ(R.font.ibm_plex_serif_medium, FontWeight.MEDIUM),
                 com.facebook.appevents.u2cb_2.ˋ(R.font.ibm_plex_serif_bold, FontWeight.SEMI_BOLD)
         }));
-        SansFontFamily = new FontFamily(ArrayUtils.asList(new FontSource[]{
+        SansFontFamily = FontFamilyKt.FontFamily(ArrayUtils.asList(new Font[]{
                 com.facebook.appevents.u2cb_2.ˋ(R.font.harmony_os_sans, FontWeight.NORMAL),
                 com.facebook.appevents.u2cb_2.ˋ(R.font.harmony_os_sans_medium, FontWeight.MEDIUM),
                 com.facebook.appevents.u2cb_2.ˋ(R.font.harmony_os_sans_bold, FontWeight.BOLD)
         }));
         // The display family has one file only, so every weight request resolves to it.
-        DisplayFontFamily = new FontFamily(ArrayUtils.asList(new FontSource[]{
+        DisplayFontFamily = FontFamilyKt.FontFamily(ArrayUtils.asList(new Font[]{
                 com.facebook.appevents.u2cb_2.ˋ(R.font.alice_regular, FontWeight.NORMAL)
         }));
 
@@ -143,24 +145,18 @@ public abstract class AppTheme {
         long letterSpacing = TextUnits.sp(0);
         // Base text style is MEDIUM sans at 16sp with a 24sp line height (1.5 times the size) and
         // zero letter spacing.
-        TextStyle textStyle = new TextStyle(
-                0L,
+        TextStyle textStyle = ThemeProvider.textStyle(
                 fontSize,
                 FontWeight.MEDIUM,
                 SansFontFamily,
                 letterSpacing,
-                0,
-                0,
-                lineHeight,
-                null,
-                null,
-                16645977
+                lineHeight
         );
         // Typography is built from this single base style.
-        Typography = new TypographySet(textStyle, 32255);
+        Typography = ThemeProvider.typography(textStyle);
 
-        ThemeValueLocal = new StaticLocal(new LocalDefaultFactory(10));
-        ThemeStateLocal = new StaticLocal(new LocalDefaultFactory(11));
+        ThemeValueLocal = new StaticProvidableCompositionLocal(new LocalDefaultFactory(10));
+        ThemeStateLocal = new StaticProvidableCompositionLocal(new LocalDefaultFactory(11));
         // ThemedContent hands one of these two instances down, always paired with the matching
         // color scheme.
         LightFlag = new AppColorScheme(false);
@@ -174,13 +170,32 @@ public abstract class AppTheme {
         AccentColor = new ColorTint(ColorPalette.colorOf(0xFF1BA2E6L));
     }
 
-    public static final void ThemedContent(ThemeMode themeMode, ComposeLambda composeLambda, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    /** The app's colors by role (they follow the theme setting), for the screens. */
+    public static final AppColors colors = new AppColors();
+    /** The app's text styles by name, for the screens. */
+    public static final AppTypography typography = new AppTypography(Typography.getBodyLarge(), SansFontFamily);
+    /** The Material color scheme of the theme setting in effect when the app started. */
+    public static final ColorScheme colorScheme = isDarkTheme() ? DarkColorScheme : LightColorScheme;
+    /** The text field cursor brush (the accent color). */
+    public static final Brush cursorBrush = AccentColor.getBrush();
+    /** The text selection colors (the accent color, opaque and 40%). */
+    public static final TextSelectionColors selectionColors = SliderColors.getSelectionColors();
+
+    public static AppColors colors(Composer composer) {
+        return colors;
+    }
+
+    public static AppColors palette() {
+        return colors;
+    }
+
+    public static final void ThemedContent(BillingClientCoroutine themeMode, ComposeLambda composeLambda, Composer composer, int changed) {
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1702554851);
         // Bit 0x2 is always set, so the skip test below can only skip when bit 0x10 is set and bit
         // 0x1 is clear.
         int dirty = changed | 2;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composerImpl.startDefaults();
             // themeMode is kept only on a restart with valid defaults. Otherwise it is overwritten
             // from ThemeHelper, so a null argument is filled in.
@@ -191,10 +206,10 @@ public abstract class AppTheme {
             }
             composerImpl.endDefaults();
             // Any mode other than Dark, including null, selects the light scheme and LightFlag.
-            boolean isDark = themeMode == ThemeMode.Dark;
+            boolean isDark = themeMode == BillingClientCoroutine.Dark;
             ColorScheme colorScheme = isDark ? DarkColorScheme : LightColorScheme;
             AppColorScheme appColorScheme = isDark ? DarkFlag : LightFlag;
-            Resources resources = (Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.ʽ);
+            Resources resources = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources());
             // The density is built once and remembered. It is not recomputed while this slot is
             // kept, even if widthPixels changes later.
             Object object = composerImpl.rememberedValue();
@@ -203,7 +218,7 @@ public abstract class AppTheme {
                 float density = resources.getDisplayMetrics().widthPixels * 1.0F / 375;
                 // Example: a 1080 px wide screen gives 1080 / 375 = 2.88 px per unit. The second
                 // argument is fixed at 1.0F.
-                DensityImpl densityImpl = new DensityImpl(density, 1.0F);
+                Density densityImpl = DensityKt.Density(density, 1.0F);
                 composerImpl.updateRememberedValue(densityImpl);
                 object = densityImpl;
             }
@@ -226,9 +241,9 @@ public abstract class AppTheme {
         }
         // The restart block captures themeMode after the lines above resolved it, together with
         // the original changed bits.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ThemedLambda(themeMode, composeLambda, changed, 20);
+            endRestartGroup.updateScope(new ThemedLambda(themeMode, composeLambda, changed, 20));
         }
     }
 
@@ -236,6 +251,6 @@ public abstract class AppTheme {
      * Reads ThemeHelper directly, not the themeMode given to ThemedContent.
      */
     public static final boolean isDarkTheme() {
-        return ThemeHelper.getTheme() == ThemeMode.Dark;
+        return ThemeHelper.getTheme() == BillingClientCoroutine.Dark;
     }
 }

@@ -1,0 +1,15 @@
+package app.dialog2
+
+import androidx.compose.runtime.Composer
+import app.dialog2.AppColors
+import app.dialog2.AppTypography
+
+/** The app theme (app.dialog2.AppTheme) under this name: its colors by role and its text styles. */
+object MaterialTheme {
+    @JvmField val colors: AppColors = app.dialog2.AppTheme.colors
+    @JvmField val Typography: AppTypography = app.dialog2.AppTheme.typography
+    @JvmField val typography: AppTypography = app.dialog2.AppTheme.typography
+    @JvmStatic fun colors(composer: Composer): AppColors = colors
+    @JvmStatic fun composedMaterialColor(composer: Composer): AppColors = colors
+    @JvmStatic fun getPalette(composer: Composer): AppColors = colors
+}

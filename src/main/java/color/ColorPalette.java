@@ -1,0 +1,16 @@
+package color;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/** Packed Compose colors (the long of a Color) from ARGB values. */
+public final class ColorPalette {
+    private ColorPalette() {}
+
+    public static long fromArgbLong(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long fromArgbInt(int argb) {
+        return ColorKt.Color(argb);
+    }
+}

@@ -1,0 +1,14 @@
+package common
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Brush
+import app.dialog2.AppColors
+import app.dialog2.AppTypography
+
+/** The app theme (app.dialog2.AppTheme) under this name: its colors by role and its text styles. */
+object AppTheme {
+    @JvmField val colors: AppColors = app.dialog2.AppTheme.colors
+    @JvmField val cursorBrush: Brush = app.dialog2.AppTheme.cursorBrush
+    @JvmField val typography: AppTypography = app.dialog2.AppTheme.typography
+    @JvmStatic fun colors(composer: Composer): AppColors = colors
+}

@@ -1,0 +1,14 @@
+package ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontFamily
+import app.dialog2.AppColors
+import app.dialog2.AppTypography
+
+/** The app theme (app.dialog2.AppTheme) under this name: its colors by role and its text styles. */
+object AppTheme {
+    @JvmField val colors: AppColors = app.dialog2.AppTheme.colors
+    @JvmField val fontFamily: FontFamily = app.dialog2.AppTheme.SansFontFamily
+    @JvmField val typography: AppTypography = app.dialog2.AppTheme.typography
+    @JvmStatic fun current(composer: Composer): AppTheme = this
+}
