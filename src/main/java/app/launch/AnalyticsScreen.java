@@ -1,7 +1,7 @@
 package app.launch;
 
 import app.startup.CoroutineBuildersKt;
-import app.startup.CoroutineJob;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class AnalyticsScreen {
 
-    public static final CoroutineJob channel = CoroutineBuildersKt.createChannel(0, 0, null, 7);
+    public static final MutableSharedFlow channel = CoroutineBuildersKt.createChannel(0, 0, null, 7);
 
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 

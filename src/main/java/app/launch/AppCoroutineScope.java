@@ -2,14 +2,14 @@ package app.launch;
 
 import async.Async;
 
-import compose.ComposeContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.JobHandle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dispatchers.DispatcherSet;
 
@@ -20,16 +20,16 @@ import dispatchers.DispatcherSet;
 public final class AppCoroutineScope implements CoroutineScope {
     public static final AppCoroutineScope INSTANCE = new AppCoroutineScope();
 
-    public static final ComposeContext context;
+    public static final CoroutineContext context;
 
     @Override
-    public final ComposeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return context;
     }
 
     static {
-        JobHandle job = CoroutineLauncher.newJob();
-        TaskDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+        Job job = CoroutineLauncher.newJob();
+        CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
         // Work launched in this scope runs on the main dispatcher under one shared job.
         context = Async.createScope(job, DispatcherSet.INSTANCE.main);
     }

@@ -6,17 +6,16 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.u2c9u2c9_2;
 
 import app.startup.CoroutineBuildersKt;
-import app.startup.CoroutineJob;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.Iterator;
 
-import state.BooleanState;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ThemeHelper {
     public static final MutableState themeState = androidx.compose.runtime.u2be_2.ˎ(BillingClientCoroutine.Light);
 
-    public static final CoroutineJob executor;
+    public static final MutableSharedFlow executor;
 
     public static ThemeMode currentTheme;
 
@@ -44,7 +43,7 @@ public abstract class ThemeHelper {
 
         currentTheme = mode;
         BillingClientCoroutine theme = resolveTheme(mode, isSystemDarkMode());
-        ((BooleanState)themeState).setValue(theme);
+        ((MutableState)themeState).setValue(theme);
     }
 
     /**
@@ -75,7 +74,7 @@ public abstract class ThemeHelper {
     }
 
     public static BillingClientCoroutine getTheme() {
-        return (BillingClientCoroutine)((BooleanState)themeState).getValue();
+        return (BillingClientCoroutine)((MutableState)themeState).getValue();
     }
 
     /**

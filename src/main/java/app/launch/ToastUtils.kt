@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.u2ca_2
+import androidx.core.view.ViewCompat
 import com.facebook.appevents.u2c8_2
 
 object ToastUtils {
@@ -46,7 +47,7 @@ object ToastUtils {
         if (GlobalState.useCustomToast) {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = inflater.inflate(R.layout.layout_toast, null)
-            val tv = view.findViewById<TextView>(R.id.tvToastMessage)
+            val tv = ViewCompat.requireViewById<TextView>(view, R.id.tvToastMessage)
             tv.text = message
             return Toast(context).apply {
                 this.view = view
