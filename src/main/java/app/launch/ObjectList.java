@@ -1,9 +1,9 @@
 package app.launch;
 
-import lists.BaseList;
+import java.util.ArrayList;
 
 /**
  * An Object-typed BaseList with no members of its own.
  */
-public final class ObjectList extends BaseList<Object> {
+public final class ObjectList extends ArrayList<Object> {
 }
