@@ -1,0 +1,8 @@
+package com.facebook.appevents
+
+/** ˋ (U+02CB): library and app functions that R8 merged into this class. */
+object u2cb_2 {
+    /** Packs a size: [width] in the high and [height] in the low 32 bits. */
+    @JvmStatic
+    fun ˎˎ(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+}

@@ -1,0 +1,3 @@
+package size
+
+typealias NodeApplier = coil3.size.Size

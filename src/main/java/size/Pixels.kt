@@ -1,0 +1,3 @@
+package size
+
+typealias Pixels = coil3.size.Dimension.Pixels

@@ -1,0 +1,3 @@
+package size
+
+typealias Scale = coil3.size.Scale
