@@ -33,6 +33,7 @@ object IapProductCache {
      * @param targetParamCode 要匹配的参数代码
      * @return 找到的商品配置，未找到返回null
      */
+    @JvmStatic
     fun findProductByParamCode(targetParamCode: String): ABTest? {
         // 检查缓存有效性
         if (cachedProducts.isNullOrEmpty()) return null
@@ -70,6 +71,7 @@ object IapProductCache {
      * 上传商品数据到服务端
      * @param productList 要上传的商品列表
      */
+    @JvmStatic
     fun uploadProducts(
         productList: List<ABTest>?
     ) {

@@ -15,16 +15,16 @@ import app.model.BillingPremiumProductConfig;
 
 import app.launch.AppPreferences;
 
-import app.community.ui.CommunityScreensKt;
+import app.community.ui.SingletonListOfKt;
 
 import app.startup.u1d54_2;
-import app.startup.u2bbu1427_2;
+import kotlinx.coroutines.flow.Flow;
 
 import di.DependencyResolver;
 
 import premium.PremiumNavigator;
 
-import router.PageRouter;
+import navigation.NavigationBuilder;
 
 public final class PremiumPageLauncher implements PremiumNavigator {
 
@@ -33,7 +33,7 @@ public final class PremiumPageLauncher implements PremiumNavigator {
    * is loaded.
    */
   public static boolean planJumpHandled;
-  public static final u2bbu1427_2 eventChannel = u1d54_2.ʼ(0,
+  public static final Flow eventChannel = u1d54_2.ʼ(0,
       0, null, 7);
 
   /**
@@ -46,7 +46,7 @@ public final class PremiumPageLauncher implements PremiumNavigator {
     if (!planJumpHandled) {
       ABTest abTest = IapProductCache.findProductByParamCode("PREMIUM_PAGE_JUMP_PLAN_ANDROID");
       if (abTest != null) {
-        IapProductCache.uploadProducts(CommunityScreensKt.singletonListOf(abTest));
+        IapProductCache.uploadProducts(SingletonListOfKt.singletonListOf(abTest));
         planJumpHandled = true;
       }
     }
@@ -69,11 +69,11 @@ public final class PremiumPageLauncher implements PremiumNavigator {
       PlanDetailNavigation navigation = new PlanDetailNavigation(planId, source);
       // The class name is the key under which the navigation object is attached to the route.
       String name = PlanDetailNavigation.class.getName();
-      ((PageRouter) PageRouter.build("PlanDetailPage").withObject(name, navigation)).navigate();
+      ((NavigationBuilder) NavigationBuilder.build("PlanDetailPage").withObject(name, navigation)).navigate();
     } else {
       BillingPremiumPageNavigation navigation = new BillingPremiumPageNavigation(source);
       String name = BillingPremiumPageNavigation.class.getName();
-      ((PageRouter) PageRouter.build("BillingPremiumPage").withObject(name, navigation))
+      ((NavigationBuilder) NavigationBuilder.build("BillingPremiumPage").withObject(name, navigation))
           .navigate();
     }
   }

@@ -7,7 +7,7 @@ class ScheduleToCreateRoomParcelCreator : Parcelable.Creator<EditorRoomPageActio
     override fun createFromParcel(
         parcel: Parcel
     ): EditorRoomPageAction.ScheduleToCreateRoom {
-        // The long is stored after the first string but is the constructor's first argument
+        // The long is stored after the first string, as the constructor's second argument
         val firstText = parcel.readString()!!
         // Reads must follow the written order exactly; reading the long earlier would take string
         // data as the number and shift every later field.
@@ -15,7 +15,7 @@ class ScheduleToCreateRoomParcelCreator : Parcelable.Creator<EditorRoomPageActio
         val secondText = parcel.readString()!!
         val thirdText = parcel.readString()!!
         val fourthText = parcel.readString()!!
-        return EditorRoomPageAction.ScheduleToCreateRoom(longValue, firstText, secondText, thirdText, fourthText)
+        return EditorRoomPageAction.ScheduleToCreateRoom(firstText, longValue, secondText, thirdText, fourthText)
     }
 
     override fun newArray(size: Int): Array<EditorRoomPageAction.ScheduleToCreateRoom?> { return arrayOfNulls(size) }

@@ -1,0 +1,4 @@
+package premium
+
+/** The service that opens the premium pages; PremiumPageLauncher is the app's implementation. */
+interface PremiumNavigator
