@@ -75,7 +75,9 @@ enum class PageRoute(@JvmField val url: String) {
     UpcomingLiveDetailPop("upcoming_live_detail_pop"),
     UpcomingLiveReminderPop("upcoming_live_reminder_pop"),
     VersePlayerPage("verse_player_page"),
-    WidgetGuide("widget_guide");
+    WidgetGuide("widget_guide"),
+    WidgetMediumRandomVerse("widget_medium_random_verse"),
+    WidgetMediumShortcut("widget_medium_shortcut");
 
     /** The tracked value, as the `source` property reads it. */
     val value: String get() = url

@@ -1,0 +1,3 @@
+package page
+
+typealias ScreenName = app.analytics2.PageRoute
