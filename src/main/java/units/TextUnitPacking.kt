@@ -28,3 +28,17 @@ fun textOverflowOf(value: Int): TextOverflow = when (value) {
     3 -> TextOverflow.Visible
     else -> TextOverflow.Clip
 }
+
+/** A color argument in either form: a packed long (0 = unspecified) or a Color */
+fun colorArg(value: Any?): Color = when (value) {
+    is Color -> value
+    is Long -> unpackColor(value)
+    else -> Color.Unspecified
+}
+
+/** A text size argument in either form: a packed long (0 = unspecified) or a TextUnit */
+fun textUnitArg(value: Any?): TextUnit = when (value) {
+    is TextUnit -> value
+    is Long -> unpackTextUnit(value)
+    else -> TextUnit.Unspecified
+}
