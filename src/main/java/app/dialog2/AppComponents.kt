@@ -1,0 +1,262 @@
+package app.dialog2
+
+import amen.blessed.app.R
+import android.widget.Toast
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import kotlinx.coroutines.flow.Flow
+import units.colorArg
+
+/**
+ * The app's shared widgets: images, switches, bars, dialogs, empty and error states, and the click
+ * modifiers. Most are called the compiled way (explicit composer, change flags and a default mask);
+ * a zero color or a null argument stands for the default.
+ */
+@Suppress("UNCHECKED_CAST")
+object AppComponents {
+    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+
+    private fun clickAction(onClick: Any?): () -> Unit = { (onClick as? Function0<*>)?.invoke() }
+
+    // ---- click modifiers
+
+    @JvmStatic fun clickable(modifier: Modifier, onClick: Any?): Modifier = modifier.clickable(onClick = clickAction(onClick))
+    @JvmStatic fun clickableModifier(modifier: Modifier, onClick: Any?): Modifier = clickable(modifier, onClick)
+    @JvmStatic fun addTouchAreaStates(modifier: Modifier, onClick: Any?): Modifier = clickable(modifier, onClick)
+
+    /** clickable without a ripple */
+    @JvmStatic fun noRippleClickable(modifier: Modifier, onClick: Any?): Modifier =
+        modifier.clickable(interactionSource = null, indication = null, onClick = clickAction(onClick))
+    @JvmStatic fun clickableNoRipple(modifier: Modifier, onClick: Any?): Modifier = noRippleClickable(modifier, onClick)
+    @JvmStatic fun clickableWithoutRipple(modifier: Modifier, onClick: Any?): Modifier = noRippleClickable(modifier, onClick)
+
+    // ---- images (modifier, drawable, content description, tint/filter, composer, changed, default)
+
+    @JvmStatic fun ResourceImage(
+        modifier: Modifier?, resId: Int, description: Any?, tint: Any?, composer: Composer, changed: Int, default: Int,
+    ) = show(composer, changed) { DrawableImage(modifier, resId, description, tint) }
+
+    @JvmStatic fun ResourceImage(
+        modifier: Modifier?, resId: Int, description: Any?, alignment: Any?, tint: Any?, scale: Any?, alpha: Any?,
+        filter: Any?, composer: Composer, changed: Int, default: Int,
+    ) = show(composer, changed) { DrawableImage(modifier, resId, description, tint) }
+
+    @JvmStatic fun ShowClickableSurface(
+        modifier: Modifier?, resId: Int, description: Any?, tint: Any?, composer: Composer, changed: Int, default: Int,
+    ) = ResourceImage(modifier, resId, description, tint, composer, changed, default)
+
+    @JvmStatic fun PaddedBox(
+        modifier: Modifier?, resId: Int, description: Any?, tint: Any?, composer: Composer, changed: Int, default: Int,
+    ) = ResourceImage(modifier, resId, description, tint, composer, changed, default)
+
+    @JvmStatic fun inflateCancelButton(
+        modifier: Modifier?, resId: Int, description: Any?, tint: Any?, composer: Composer, changed: Int, default: Int,
+    ) = ResourceImage(modifier, resId, description, tint, composer, changed, default)
+
+    @Composable fun NetworkImage(modifier: Modifier, resId: Int) = DrawableImage(modifier, resId, null, null)
+
+    @Composable fun TintedIcon(modifier: Modifier, resId: Int) = DrawableImage(modifier, resId, null, null)
+
+    /** a label from a string resource */
+    @Composable fun ShowClickableSurface(modifier: Modifier, stringResId: Int) {
+        Box(modifier, contentAlignment = Alignment.Center) { Text(stringResource(stringResId), textAlign = TextAlign.Center) }
+    }
+
+    @Composable private fun DrawableImage(modifier: Modifier?, resId: Int, description: Any?, tint: Any?) {
+        val color = colorArg(tint)
+        Image(
+            painterResource(resId), description as? String, modifier ?: Modifier,
+            colorFilter = if (color == Color.Unspecified) null else ColorFilter.tint(color),
+        )
+    }
+
+    // ---- switches (modifier, checked, enabled, checked color, unchecked color, onCheckedChange, composer, changed, default)
+
+    @JvmStatic fun AppSwitch(
+        modifier: Modifier?, checked: Boolean, enabled: Boolean, checkedColor: Any?, uncheckedColor: Any?,
+        onCheckedChange: Any?, composer: Composer, changed: Int, default: Int,
+    ) = show(composer, changed) {
+        val checkedTrack = colorArg(checkedColor)
+        val uncheckedTrack = colorArg(uncheckedColor)
+        Switch(
+            checked, { (onCheckedChange as? Function1<Any?, Any?>)?.invoke(it) }, modifier ?: Modifier,
+            enabled = default and 4 != 0 || enabled,
+            colors = SwitchDefaults.colors(checkedTrackColor = checkedTrack, uncheckedTrackColor = uncheckedTrack),
+        )
+    }
+
+    @JvmStatic fun ViewStateToggle(
+        modifier: Modifier?, checked: Boolean, enabled: Boolean, checkedColor: Any?, uncheckedColor: Any?,
+        onCheckedChange: Any?, composer: Composer, changed: Int, default: Int,
+    ) = AppSwitch(modifier, checked, enabled, checkedColor, uncheckedColor, onCheckedChange, composer, changed, default)
+
+    @JvmStatic fun styledSurface(
+        modifier: Modifier?, checked: Boolean, enabled: Boolean, checkedColor: Any?, uncheckedColor: Any?,
+        onCheckedChange: Any?, composer: Composer, changed: Int, default: Int,
+    ) = AppSwitch(modifier, checked, enabled, checkedColor, uncheckedColor, onCheckedChange, composer, changed, default)
+
+    // ---- bars and buttons
+
+    /** the page's top bar: back icon (when onBack is given) and the title (titleRes, iconRes, …, onBack, …) */
+    @JvmStatic fun navBackBar(
+        titleRes: Int, iconRes: Int, light: Boolean, onBack: Any?, titleColor: Any?, modifier: Modifier?,
+        composer: Composer, changed: Int, default: Int,
+    ) = show(composer, changed) {
+        Box((modifier ?: Modifier).fillMaxWidth().height(44.dp)) {
+            if (onBack != null) {
+                Icon(
+                    painterResource(if (iconRes != 0) iconRes else R.drawable.ic_nav_back), null,
+                    Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp).clickable(onClick = clickAction(onBack)),
+                    tint = Color.Unspecified,
+                )
+            }
+            if (titleRes != 0) Text(stringResource(titleRes), Modifier.align(Alignment.Center), colorArg(titleColor))
+        }
+    }
+
+    @JvmStatic fun Title(
+        titleRes: Int, iconRes: Int, light: Boolean, onBack: Any?, titleColor: Any?, modifier: Modifier?,
+        composer: Composer, changed: Int, default: Int,
+    ) = navBackBar(titleRes, iconRes, light, onBack, titleColor, modifier, composer, changed, default)
+
+    /** a text button (label, icon, …, onClick, …) */
+    @JvmStatic fun LabelButton(
+        label: String, iconRes: Int, enabled: Boolean, onClick: Any?, color: Any?, modifier: Modifier?,
+        composer: Composer, changed: Int, default: Int,
+    ) = show(composer, changed) {
+        TextButton(clickAction(onClick), modifier ?: Modifier) { Text(label, color = colorArg(color)) }
+    }
+
+    // ---- dividers
+
+    @JvmStatic fun DividerLine(modifier: Any?, composer: Composer, changed: Int) =
+        show(composer, changed) { HorizontalDivider(modifier as? Modifier ?: Modifier) }
+
+    /** divider(thickness, …, color, composer, modifier) */
+    @JvmStatic fun divider(thickness: Float, changed: Int, default: Int, color: Any?, composer: Composer, modifier: Modifier?) =
+        show(composer, changed) {
+            val c = colorArg(color)
+            if (thickness > 0f) HorizontalDivider(modifier ?: Modifier, thickness.dp, c)
+            else HorizontalDivider(modifier ?: Modifier, color = c)
+        }
+
+    // ---- dialogs, toasts and page states
+
+    /** the message dialog of a MessageDialogViewState (colors: 0 keeps the theme's) */
+    @JvmStatic fun MessageDialog(
+        state: Any?, c1: Long, c2: Long, c3: Long, c4: Long, c5: Any?, c6: Long, composer: Composer, changed: Int, default: Int,
+    ) = show(composer, changed) { MessageDialogContent(state as? MessageDialogViewState) }
+
+    @Composable private fun MessageDialogContent(state: MessageDialogViewState?) {
+        if (state == null || !state.visible) return
+        AlertDialog(
+            onDismissRequest = state.onDismissRequest,
+            confirmButton = { TextButton(state.onClickRightButton) { Text(state.rightButtonText) } },
+            dismissButton = if (state.leftButtonText.isEmpty()) null else {
+                { TextButton(state.onClickLeftButton) { Text(state.leftButtonText) } }
+            },
+            title = if (state.title.isEmpty()) null else { { Text(state.title) } },
+            text = { Text(state.subtitle) },
+        )
+    }
+
+    /** the dialog a view state asks for: a loading dialog or a message dialog */
+    @Composable fun ExpandableTextWithState(state: Any?) = StateDialog(state)
+
+    @JvmStatic fun ExpandableTextWithState(modifier: Modifier?, state: Any?, composer: Composer, changed: Int, default: Int) =
+        show(composer, changed) { StateDialog(state) }
+
+    @Composable private fun StateDialog(state: Any?) {
+        when (state) {
+            is LoadingDialogViewState -> if (state.visible.value) {
+                Dialog({ if (state.cancelable.value) state.hide() }) {
+                    Box(Modifier.size(96.dp).background(Color(0xCC000000)), contentAlignment = Alignment.Center) {
+                        CircularProgressIndicator(color = Color.White)
+                    }
+                }
+            }
+            is MessageDialogViewState -> MessageDialogContent(state)
+            is androidx.compose.runtime.State<*> -> StateDialog(state.value)
+        }
+    }
+
+    /** shows each message the flow emits (a string or a string resource) as a toast */
+    @JvmStatic fun ToastHost(modifier: Modifier?, messages: Any?, composer: Composer, changed: Int, default: Int) =
+        show(composer, changed) {
+            val context = LocalContext.current
+            LaunchedEffect(messages) {
+                (messages as? Flow<Any?>)?.collect {
+                    val text = if (it is Int) context.getString(it) else it?.toString() ?: return@collect
+                    Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+
+    /** the page's error state: picture, message and a retry button calling onRetry */
+    @JvmStatic fun ShowStateContent(
+        modifier: Modifier?, color: Long, imageRes: Int, textRes: Int, onRetry: Any?, composer: Composer, changed: Int, default: Int,
+    ) = show(composer, changed) {
+        Column(
+            (modifier ?: Modifier).fillMaxWidth().padding(24.dp),
+            Arrangement.spacedBy(16.dp), Alignment.CenterHorizontally,
+        ) {
+            Image(painterResource(if (imageRes != 0) imageRes else R.drawable.pic_default_error), null, Modifier.size(160.dp))
+            Text(
+                stringResource(if (textRes != 0) textRes else R.string.network_error_please_check_your_connection),
+                color = colorArg(color), textAlign = TextAlign.Center,
+            )
+            TextButton(clickAction(onRetry)) { Text(stringResource(R.string.retry)) }
+        }
+    }
+
+    /** a list item that reports a failed load and retries on tap */
+    @JvmStatic fun ErrorRetryItem(onRetry: Any?, composer: Composer, changed: Int) = show(composer, changed) {
+        Box(Modifier.fillMaxWidth().clickable(onClick = clickAction(onRetry)).padding(16.dp), contentAlignment = Alignment.Center) {
+            Text(stringResource(R.string.request_failed_retry), textAlign = TextAlign.Center)
+        }
+    }
+
+    /** a panel that fades in over a scrim; tapping the scrim calls onClose */
+    @Composable fun AnimatedPanel(modifier: Modifier, visible: Boolean, onClose: () -> Unit, content: @Composable BoxScope.() -> Unit) {
+        AnimatedVisibility(visible, enter = fadeIn(), exit = fadeOut()) {
+            Box(Modifier.fillMaxSize().background(Color(0x80000000)).clickable(interactionSource = null, indication = null, onClick = onClose)) {
+                Box(modifier.align(Alignment.BottomCenter), content = content)
+            }
+        }
+    }
+}
