@@ -1,0 +1,3 @@
+package app.compose.state
+
+typealias PagingSource = androidx.paging.compose.LazyPagingItems<Any>
