@@ -1,0 +1,3 @@
+package graphics
+
+typealias Outline = androidx.compose.ui.graphics.Outline

@@ -1,0 +1,3 @@
+package graphics
+
+typealias PathOutline = androidx.compose.ui.graphics.Outline.Generic
