@@ -1,10 +1,10 @@
 package belverix;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import onbackpressed.FeedbackInputData;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Back-pressed callback that invokes the action held in the given state.
@@ -23,6 +23,6 @@ public final class BackPressedCallback extends FeedbackInputData {
      */
     @Override
     public final void handleOnBackPressed() {
-        ((ActionCallback) this.enabledState.getValue()).invoke();
+        ((Function0) this.enabledState.getValue()).invoke();
     }
 }

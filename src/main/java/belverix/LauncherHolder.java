@@ -1,6 +1,6 @@
 package belverix;
 
-import app.activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Holds the launcher that {@link LauncherProxy} delegates to.
@@ -10,5 +10,5 @@ public final class LauncherHolder {
      * Null until assigned; LauncherProxy.launch throws IllegalStateException while it is still
      * null.
      */
-    public ActivityLauncher launcher;
+    public ActivityResultLauncher launcher;
 }

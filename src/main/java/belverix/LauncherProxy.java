@@ -1,6 +1,6 @@
 package belverix;
 
-import app.activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.activityresult.ActivityLauncherBase;
 
 /**
@@ -17,7 +17,7 @@ public final class LauncherProxy extends ActivityLauncherBase {
     @Override
     public final void launch(Object input) {
         // Read on each call, so a launcher stored after this proxy was built is still used.
-        ActivityLauncher actualLauncher = holder.launcher;
+        ActivityResultLauncher actualLauncher = holder.launcher;
         // Launching before the holder is filled fails loudly instead of being silently dropped.
         if (actualLauncher == null) {
             throw new IllegalStateException(
