@@ -2,7 +2,7 @@ package app.cybeza;
 
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
 
-public final class EnterRoomErrorLog implements h9.u2bb_2 {
+public final class EnterRoomErrorLog implements kotlin.jvm.functions.Function0 {
     public final TUICommonDefine.Error error;
     public final String message;
 

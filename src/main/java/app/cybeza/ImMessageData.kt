@@ -7,7 +7,7 @@ import json.JsonField
  * Every nested message is nullable, so consumers must check which ones are set before reading
  * them.
  */
-internal class ImMessageData {
+class ImMessageData {
 
     @JsonField("requestId")
     public val requestId: String? = null

@@ -25,7 +25,7 @@ object LantaRenMessageParser {
     val type = msg.subType
     val roomId = msg.roomId
     // Only "lantaRen" messages with a non-blank subType and roomId are handled. The roomId then
-    // serves as every event's messageId.
+    // goes into every event.
     if(msg.type != "lantaRen" || type == null || type.isBlank() ||
       roomId == null || roomId.isBlank()) return null
     val d = msg.data ?: return null
@@ -35,12 +35,12 @@ object LantaRenMessageParser {
       "executeToast" ->  d.toast?.content?.takeIf { !it.isBlank() }?.let { ToastMessage(roomId,it) }
       "sendWarningMessage"-> d.content?.takeIf { !it.isBlank() }?.let{AlertEvent(roomId, it)}
       "updateRoomMessage"-> d.roomDetail?.let{
-        RoomDetailChanged(messageId = roomId,
-          roomTheme = it.roomTheme.orEmpty(),
-          description = it.description.orEmpty(),
-          greeting = it.greetings.orEmpty(),
-          name = it.displayName.orEmpty(),
-          picture = it.profilePicture.orEmpty())}
+        RoomDetailChanged(roomId = roomId,
+          roomName = it.roomTheme.orEmpty(),
+          roomDescription = it.description.orEmpty(),
+          roomGreetings = it.greetings.orEmpty(),
+          anchorName = it.displayName.orEmpty(),
+          anchorAvatar = it.profilePicture.orEmpty())}
       "roomContinuousGiveGift"->{
         d.continuousGift?.let{
           val donorId = it.userId
@@ -53,29 +53,29 @@ object LantaRenMessageParser {
             // An absent head picture is preloaded and reported as an empty string.
             ImageUrlPreloader.preload(imageUrl)
             GiveGiftDonationGoal(roomId = roomId,
-              donorId = donorId, donorNickName = it.username.orEmpty(), donorImageURL = imageUrl,
-              userClickActionId = it.userClickActionId.orEmpty(), isFree = isFreeGift,
+              userId = donorId, userName = it.username.orEmpty(), userAvatar = imageUrl,
+              userClickActionId = it.userClickActionId.orEmpty(), isFreeGift = isFreeGift,
               coinsDonatedByUser = coins,  completedCoins = it.completedCoins,
-              targetCoins = it.targetCoins, timestamp = it.sendTimestamp
+              targetCoins = it.targetCoins, sendTimestamp = it.sendTimestamp
             )
           }else null
         }
       }
       "roomLike"->d.like?.let{
-        LikeTheRoom(totalLike = it.totalLike, messageId = roomId,
-          likers = it.userLikeList?.mapNotNull{l->
+        LikeTheRoom(likeCount = it.totalLike, roomId = roomId,
+          likes = it.userLikeList?.mapNotNull{l->
             val id = l.userId
             val name = l.username
             // A liker missing an id or name is dropped on its own without losing the event. A null
             // list gives an empty likers list.
-            if(!id.isNullOrBlank() && !name.isNullOrBlank()) Like(id = id, name = name) else null
+            if(!id.isNullOrBlank() && !name.isNullOrBlank()) Like(userId = id, userName = name) else null
           }.orEmpty())
       }
       "roomFollow"-> d.follow?.let{
         val id = it.userId
         val name = it.username
         if(!id.isNullOrBlank() && !name.isNullOrBlank())
-          FollowedAnchorEvent(messageId = roomId, followerId = id, followerName = name)
+          FollowedAnchorEvent(roomId = roomId, userId = id, userName = name)
         else null
       }
       "roomMessageRegionGiftShow"->d.messageRegionGiftShow?.let{
@@ -91,26 +91,26 @@ object LantaRenMessageParser {
           giftName != null && !giftName.isBlank() &&
           url != null && !url.isBlank() && count != null && count > 0 ){
           ImageUrlPreloader.preload(url)
-          GiveGiftSummaryMessage(messageId = roomId, donorId = donorId, donorNickname = name,
-            giftName = giftName, giftImageURL = url, number = count)
+          GiveGiftSummaryMessage(roomId = roomId, userId = donorId, userName = name,
+            giftName = giftName, giftPreviewImageUrl = url, totalNumberOfGiftsGiven = count)
         }else null
       }
       "callingTakeSeat"->d.userDetail?.let{
         val userId = it.userId
         if(!userId.isNullOrBlank())
-          TheAnchorIsCallingTheAudience(messageId = roomId, userId = userId , nickname = it.displayName, headPic = it.displayHeadPic)
+          TheAnchorIsCallingTheAudience(roomId = roomId, userId = userId , userName = it.displayName, userAvatar = it.displayHeadPic)
         else null
       }
       "seatUserInfo"->d.userDetail?.let{
         val userId = it.userId
         if(!userId.isNullOrBlank())
-          AudienceRequestLineUp(messageId = roomId, userId = userId , nickname = it.displayName, headPic = it.displayHeadPic)
+          AudienceRequestLineUp(roomId = roomId, userId = userId , userName = it.displayName, userAvatar = it.displayHeadPic)
         else null
       }
       "anchorEntryEvent"-> d.entryEvent?.let{
         when(it.eventType){
-          1->AnchorOnlineEvent(messageId = roomId)
-          2->AnchorOfflineEvent(messageId = roomId)
+          1->AnchorOnlineEvent(roomId = roomId)
+          2->AnchorOfflineEvent(roomId = roomId)
           else->null
         }
       }
@@ -142,8 +142,8 @@ object LantaRenMessageParser {
       "receiveTakeSeatRequest"->{
         // Needs both the sender and a request id. A missing sender name becomes an empty nickname.
         if(!fromUser.isNullOrBlank() && !requestId.isNullOrBlank()){
-          RequestLineUpRequest(messageId = roomId, requestId = requestId,
-            userId = fromUser, nickname = msg.fromUserName.orEmpty())
+          RequestLineUpRequest(roomId = roomId, requestId = requestId,
+            audienceId = fromUser, audienceName = msg.fromUserName.orEmpty())
         }else null
       }
       "giveupTakeSeatLine"->withRequestId(requestId){ GiveUpLineRequest(roomId, it) }
@@ -160,14 +160,14 @@ object LantaRenMessageParser {
         }
         // A null sender is sent as an empty userId. A blank sender passes through unchanged.
         if(fromUser == null)
-          ResponseTheInviteTakeSeatRequest(messageId = roomId, userId = "", requestId = id, status = status)
+          ResponseTheInviteTakeSeatRequest(roomId = roomId, userId = "", requestId = id, result = status)
         else{
-          ResponseTheInviteTakeSeatRequest(messageId = roomId, userId = fromUser, requestId = id, status = status)
+          ResponseTheInviteTakeSeatRequest(roomId = roomId, userId = fromUser, requestId = id, result = status)
         }
       }
       "responseTakeSeatRequest"->withRequestId(requestId){
         // Anything but an exact "YES", including null, counts as not accepted.
-        LineUpResponse(messageId = roomId, requestId = it, accept = d.result == "YES") }
+        LineUpResponse(roomId = roomId, requestId = it, agreed = d.result == "YES") }
       "inviteTakeSeat"->withRequestId(requestId){ TakeSeatInvite(roomId, it) }
       "roomRecommendWallTopMessage"->d.recommendWallTopMessage?.let{ ui->
         val contentId = ui.msgId?.trim()
@@ -176,17 +176,17 @@ object LantaRenMessageParser {
         // A blank msgId dismisses the top message regardless of name and content. Otherwise both
         // must be non-blank after trimming.
         if (contentId == null || contentId.isBlank()){
-          DismissEvent(messageId = roomId)
+          DismissEvent(roomId = roomId)
         }else if (name == null || name.isBlank() ||
           content == null || content.isBlank()) {
           null
         }else {
           ReplaceMessageEvent(
-            referenceId = ui.id,
-            messageId = roomId,
-            contentId = contentId,
-            userFromName = name,
-            content = content
+            id = ui.id,
+            roomId = roomId,
+            messageId = contentId,
+            senderName = name,
+            messageContent = content
           )
         }
       }
@@ -194,16 +194,16 @@ object LantaRenMessageParser {
         val id = it.userId
         if(id != null && !id.isBlank()){
           ImageUrlPreloader.preload(it.iconUrl.orEmpty())
-          GiveGiftMessage(messageId = roomId, donorId = id,
-            donorNickname = it.username.orEmpty(),
-            donorImageURL = it.displayHeadPic.orEmpty(),
+          GiveGiftMessage(roomId = roomId, userId = id,
+            userName = it.username.orEmpty(),
+            userAvatar = it.displayHeadPic.orEmpty(),
             userClickActionId= it.userClickActionId.orEmpty(),
             giftId = it.giftId,
             giftName = it.giftName.orEmpty(),
-            number = it.giftCount,
-            continuousCount = it.continuousCount,
-            giftImageURL = it.iconUrl.orEmpty(),
-            timestamp = it.sendTimestamp
+            theQuantityOfThisGift = it.giftCount,
+            totalNumberOfGiftsGiven = it.continuousCount,
+            giftPreviewImageUrl = it.iconUrl.orEmpty(),
+            sendTimestamp = it.sendTimestamp
           )
         }else null
       }

@@ -7,7 +7,7 @@ import app.util2.StringHashHelpers;
  * set members or map keys.
  */
 public final class LantaRenMuteImMessage {
-    @g6.u2bd_2("second")
+    @com.google.gson.annotations.SerializedName("second")
     private int second;
 
     @Override

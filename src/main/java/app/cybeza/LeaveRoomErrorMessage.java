@@ -2,9 +2,9 @@ package app.cybeza;
 
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class LeaveRoomErrorMessage implements ActionCallback {
+public final class LeaveRoomErrorMessage implements Function0 {
     public final TUICommonDefine.Error error;
     public final String message;
 

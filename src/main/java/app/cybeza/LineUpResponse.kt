@@ -8,8 +8,8 @@ import textformat.StringAppendHelper
  * match.
  */
 class LineUpResponse : RoomActionBase {
-    override val roomId: String
-    override val requestId: String
+    val roomId: String
+    val requestId: String
     val agreed: Boolean
 
     constructor(roomId: String, requestId: String, agreed: Boolean) : super() {
@@ -17,6 +17,11 @@ class LineUpResponse : RoomActionBase {
         this.requestId = requestId
         this.agreed = agreed
     }
+
+    // The label is the room id; the second label is the request id.
+    override fun getLabel(): String = roomId
+
+    override fun getLabel2(): String = requestId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -25,12 +25,12 @@ internal class LogoutCallback(
         // empty.
         manager.resumeSafely(
             continuation = continuation,
-            result = RoomResult.Failure("${error.name},${message ?: ""}"),
+            result = FailedResult("${error.name},${message ?: ""}"),
         )
     }
 
     override fun onSuccess() {
         manager.listeners.postEvent(RoomEvent.LogoutRoomEngine)
-        manager.resumeSafely(continuation, RoomResult.Success)
+        manager.resumeSafely(continuation, SuccessResult)
     }
 }

@@ -1,14 +1,14 @@
 package app.cybeza;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are filled from the JSON keys named in the annotations. The class has no setters.
  */
 public final class MuteUserMessage {
-    @JsonField("scopeType")
+    @SerializedName("scopeType")
     private int scopeType;
-    @JsonField("endTime")
+    @SerializedName("endTime")
     private long endTime;
 
     public boolean equals(Object object) {

@@ -11,9 +11,9 @@ import strings.StringConstantFactory
  */
 class RoomActionCallback2(private val manager: RoomManager, private val cont: CancellableContinuation<Any?>) : TUIRoomDefine.ActionCallback {
     override fun onSuccess() {
-        val event = SuccessfulRoomEngine.LOGIN_ROOM_ENGINE
+        val event = RoomEngineOperation.LOGIN_ROOM_ENGINE
         this.manager.listeners.postEvent(event)
-        RoomManager.resumeSafely(this.manager, this.cont, ApiClient.HOMEPAGE_PATH)
+        RoomManager.resumeSafely(this.manager, this.cont, SuccessResult)
     }
 
     public override fun onError(error: TUICommonDefine.Error, msg: String?) {

@@ -1,6 +1,6 @@
 package app.cybeza;
 
-public final class RoomEngineOperation implements h9.u2bb_2 {
+public final class RoomEngineOperation implements kotlin.jvm.functions.Function0 {
     public static final RoomEngineOperation LEAVE_ROOM = new RoomEngineOperation(0);
     public static final RoomEngineOperation LOGIN_ROOM_ENGINE = new RoomEngineOperation(1);
     public static final RoomEngineOperation LOGOUT_ROOM_ENGINE = new RoomEngineOperation(2);

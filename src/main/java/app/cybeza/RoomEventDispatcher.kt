@@ -63,7 +63,7 @@ class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
         reason: TUIRoomDefine.KickedOutOfRoomReason?,
         message: String?
     ) {
-        postEvent(ActionRunner(roomId, reason, message))
+        postEvent { "onKickedOutOfRoom, roomId: $roomId reason: $reason message: $message " }
         // Only the named room reacts. The message is passed through untrimmed, with null becoming
         // "".
         val roomObserver = observers[roomId]
@@ -76,7 +76,7 @@ class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
         // Events without a usable user id are dropped. A missing name or avatar is sent on as "".
         if (info == null || info.userId == null || info.userId.isBlank()) return
         val roomObserver = observers[roomId]
-        roomObserver?.get()?.updateRoomInfo(info.userId, info.userName ?: "", info.avatarUrl ?: "")
+        roomObserver?.get()?.showUser(info.userId, info.userName ?: "", info.avatarUrl ?: "")
     }
 
     override fun onRemoteUserLeaveRoom(roomId: String?, info: TUIRoomDefine.UserInfo?) {
@@ -107,9 +107,9 @@ class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
         val allSeat = allSeatList?.mapNotNull { convertSeatInfo(it) } ?: emptyList()
         val seated = seatedList?.mapNotNull { convertSeatInfo(it) }
         val left = leftList?.mapNotNull { convertSeatInfo(it) }
-        postEvent(ActionRunner(allSeat, seated, left, 1))
+        postEvent { "onSeatListChanged, allSeatList: $allSeat seatedList: $seated leftList: $left " }
         for (roomObserver in observers.values) {
-            roomObserver.get()?.updateLineUp(allSeat, seated, left)
+            roomObserver.get()?.updateMembers(allSeat, seated.orEmpty(), left.orEmpty())
         }
     }
 
@@ -120,7 +120,7 @@ class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
     ) {
         if (userId == null || userId.isBlank()) return
         for (roomObserver in observers.values) {
-            roomObserver.get()?.setMuted(userId, isMuted)
+            roomObserver.get()?.setUserMuted(userId, isMuted)
         }
     }
 
@@ -188,6 +188,39 @@ class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
         // viewModel is resolved once, at construction, so this check never changes afterwards.
         if (viewModel != null) {
             EventBus.post("LantaRen", action)
+        }
+    }
+
+    /** Records a log event, as postEvent does. */
+    fun add(event: () -> Any?) {
+        postEvent(event)
+    }
+
+    /**
+     * Parses one room message and hands its event to the view model of the event's room; a message
+     * that parses to nothing, or whose room has no view model, is dropped.
+     */
+    suspend fun onRoomMessage(data: String) {
+        val event = LantaRenMessageParser.parse(data) ?: return
+        val roomId = when (event) {
+            is BlessingMessage -> event.getLabel()
+            is RoomCommand -> event.roomId
+            else -> return
+        }
+        val viewModel = observers[roomId]?.get() ?: return
+        when (event) {
+            is LineUpCountChanged -> viewModel.onLineUpCountChanged(event)
+            is RoomCommandBase -> viewModel.onRoomCommand(event)
+            is GiveGiftSummaryMessage -> viewModel.onGiveGiftSummaryMessage(event)
+            is LikeTheRoom -> viewModel.onLikeTheRoom(event)
+            is GiveGiftMessage -> viewModel.onGiveGiftMessage(event)
+            is AlertEvent -> viewModel.onAlert(event)
+            is FollowedAnchorEvent -> viewModel.onFollowedAnchor(event)
+            is MuteMicrophone -> viewModel.onMuteMicrophone(event)
+            is Mute -> viewModel.onMute(event)
+            is RoomActionBase -> viewModel.onRoomAction(event)
+            is TheAnchorIsCallingTheAudience -> viewModel.onAnchorCallingAudience(event)
+            is ToastMessage -> viewModel.onMessage(event.content)
         }
     }
 

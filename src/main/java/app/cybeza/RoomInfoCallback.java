@@ -5,20 +5,20 @@ import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
 
 public final class RoomInfoCallback implements TUIRoomDefine.GetRoomInfoCallback {
     public final RoomManager owner;
-    public final z9.u5d9_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public RoomInfoCallback(RoomManager roomManager, z9.u5d9_2 cancellableContinuation) {
+    public RoomInfoCallback(RoomManager roomManager, kotlinx.coroutines.CancellableContinuation cancellableContinuation) {
         this.owner = roomManager;
         this.continuation = cancellableContinuation;
     }
 
     @Override
     public void onError(TUICommonDefine.Error error, String str) {
-        z9.u5d9_2 cancellableContinuation;
+        kotlinx.coroutines.CancellableContinuation cancellableContinuation;
         Object obj;
         // The error is logged through the owner's listeners before the continuation resumes.
         this.owner.listeners.postEvent(new EnterRoomErrorLog(error, str));
-        z9.u5d9_2 cancellableContinuation2 = this.continuation;
+        kotlinx.coroutines.CancellableContinuation cancellableContinuation2 = this.continuation;
         // Only ROOM_ID_NOT_EXIST maps to the shared RoomIdNotExist. Every other error, including
         // null, becomes a SeatRequestFailure carrying the name and message.
         if (error == TUICommonDefine.Error.ROOM_ID_NOT_EXIST) {
@@ -36,7 +36,7 @@ public final class RoomInfoCallback implements TUIRoomDefine.GetRoomInfoCallback
         String str;
         String str2;
         RoomManager roomManager = this.owner;
-        z9.u5d9_2 cancellableContinuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         // Success is logged even when the room info then proves unusable.
         roomManager.listeners.postEvent(EnterRoomSuccessLog.INSTANCE);
         // A null roomInfo leaves both id and owner null, which resumes with

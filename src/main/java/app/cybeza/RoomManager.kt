@@ -12,15 +12,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-internal class RoomManager(
-    private val roomId: String,
+class RoomManager(
+    val roomId: String,
     coroutineScope: CoroutineScope,
 ) {
     /**
      * This is the shared instance, so every RoomManager drives the same engine.
      */
-    private val engine: TUIRoomEngine = TUIRoomEngine.sharedInstance()
-    internal val listeners = RoomEventDispatcher(coroutineScope = coroutineScope)
+    val engine: TUIRoomEngine = TUIRoomEngine.sharedInstance()
+    internal val listeners = RoomEventDispatcher(scope = coroutineScope)
 
     private fun removeListeners() {
         V2TIMManager.getInstance().removeIMSDKListener(listeners.seatObserver)
@@ -62,11 +62,11 @@ internal class RoomManager(
 
         // Returns the constructed RoomEngineLogin object as the result.
         return withContext(Dispatchers.Main.immediate) {
-            RoomEngineLogin(
+            RoomEngineLogin.login(
                 manager = this@RoomManager,
-                userId = config.userId,
+                lantaRenId = config.userId,
                 sdkAppId = config.sdkAppId,
-                sdkUserSign = config.sdkUserSign,
+                userSig = config.sdkUserSign,
                 context = application,
             )
         }
@@ -89,4 +89,37 @@ internal class RoomManager(
         suspendCancellableCoroutine { continuation ->
             engine.takeSeat(0, 10, RoomRequestCallback(this, continuation))
         }
+
+    /**
+     * Resumes [continuation] with [result] unless it is no longer active; the callbacks' shared
+     * way back to the suspended call.
+     */
+    fun <T> resumeWith(continuation: CancellableContinuation<T>, result: T) {
+        if (!continuation.isActive) return
+        continuation.resume(result)
+    }
+
+    companion object {
+        /** Drops the IM listeners [manager] registered, so entering again adds each one once. */
+        @JvmStatic
+        fun prepareManager(manager: RoomManager) {
+            manager.removeListeners()
+        }
+
+        @JvmStatic
+        fun resume(manager: RoomManager, continuation: CancellableContinuation<*>, result: Any?) {
+            @Suppress("UNCHECKED_CAST")
+            manager.resumeWith(continuation as CancellableContinuation<Any?>, result)
+        }
+
+        @JvmStatic
+        fun resumeWith(manager: RoomManager, continuation: CancellableContinuation<*>, result: Any?) {
+            resume(manager, continuation, result)
+        }
+
+        @JvmStatic
+        fun resumeSafely(manager: RoomManager, continuation: CancellableContinuation<*>, result: Any?) {
+            resume(manager, continuation, result)
+        }
+    }
 }

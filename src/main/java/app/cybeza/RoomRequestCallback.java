@@ -9,9 +9,9 @@ import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
  */
 public final class RoomRequestCallback implements TUIRoomDefine.RequestCallback {
     public final RoomManager owner;
-    public final z9.u5d9_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public RoomRequestCallback(RoomManager roomManager, z9.u5d9_2 cancellableContinuation) {
+    public RoomRequestCallback(RoomManager roomManager, kotlinx.coroutines.CancellableContinuation cancellableContinuation) {
         this.owner = roomManager;
         this.continuation = cancellableContinuation;
     }

@@ -4,7 +4,7 @@ import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
 
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import text.ComposeKeys;
 

@@ -8,9 +8,9 @@ import java.util.List;
 
 public final class SeatListCallback implements TUIRoomDefine.GetSeatListCallback {
     public final RoomManager owner;
-    public final z9.u5d9_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public SeatListCallback(RoomManager roomManager, z9.u5d9_2 cancellableContinuation) {
+    public SeatListCallback(RoomManager roomManager, kotlinx.coroutines.CancellableContinuation cancellableContinuation) {
         this.owner = roomManager;
         this.continuation = cancellableContinuation;
     }

@@ -24,12 +24,12 @@ internal class SetSelfInfoCallback(
         // A null message yields a failure text ending in a bare comma.
         manager.resumeSafely(
             continuation = continuation,
-            result = RoomResult.Failure("${error.name},${message ?: ""}"),
+            result = FailedResult("${error.name},${message ?: ""}"),
         )
     }
 
     override fun onSuccess() {
         manager.listeners.postEvent(RoomEvent.SetRoomUserInfo)
-        manager.resumeSafely(continuation, RoomResult.Success)
+        manager.resumeSafely(continuation, SuccessResult)
     }
 }

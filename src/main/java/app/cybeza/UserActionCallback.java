@@ -9,16 +9,16 @@ import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
  */
 public final class UserActionCallback implements TUIRoomDefine.ActionCallback {
     public final RoomManager owner;
-    public final z9.u5d9_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public UserActionCallback(RoomManager roomManager, z9.u5d9_2 cancellableContinuation) {
+    public UserActionCallback(RoomManager roomManager, kotlinx.coroutines.CancellableContinuation cancellableContinuation) {
         this.owner = roomManager;
         this.continuation = cancellableContinuation;
     }
 
     @Override
     public void onError(TUICommonDefine.Error error, String str) {
-        z9.u5d9_2 cancellableContinuation;
+        kotlinx.coroutines.CancellableContinuation cancellableContinuation;
         Object obj;
         // A user who is not seated counts as success
         if (error == TUICommonDefine.Error.USER_NOT_IN_SEAT) {

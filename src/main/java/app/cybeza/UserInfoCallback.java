@@ -8,9 +8,9 @@ import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
  */
 public final class UserInfoCallback implements TUIRoomDefine.GetUserInfoCallback {
     public final RoomManager owner;
-    public final z9.u5d9_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public UserInfoCallback(RoomManager roomManager, z9.u5d9_2 cancellableContinuation) {
+    public UserInfoCallback(RoomManager roomManager, kotlinx.coroutines.CancellableContinuation cancellableContinuation) {
         this.owner = roomManager;
         this.continuation = cancellableContinuation;
     }
@@ -28,7 +28,7 @@ public final class UserInfoCallback implements TUIRoomDefine.GetUserInfoCallback
     public void onSuccess(TUIRoomDefine.UserInfo userInfo) {
         Boolean bool;
         RoomManager roomManager = this.owner;
-        z9.u5d9_2 cancellableContinuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         if (userInfo != null) {
             bool = userInfo.hasAudioStream;
         } else {

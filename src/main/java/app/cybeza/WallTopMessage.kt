@@ -3,21 +3,21 @@ package app.cybeza
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson fills these private fields by reflection, using the serialized names. A missing id stays 0
+ * Gson fills these fields by reflection, using the serialized names. A missing id stays 0
  * and missing strings stay null.
  */
 class WallTopMessage {
     @SerializedName("id")
-    private var id: Long = 0L
+    var id: Long = 0L
 
     @SerializedName("msgId")
-    private var msgId: String? = null
+    var msgId: String? = null
 
     @SerializedName("msgContent")
-    private var msgContent: String? = null
+    var msgContent: String? = null
 
     @SerializedName("displayName")
-    private var displayName: String? = null
+    var displayName: String? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

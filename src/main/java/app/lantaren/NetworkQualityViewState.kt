@@ -6,7 +6,7 @@ import app.graphics.Rect
 
 class NetworkQualityViewState(
     val quality: GiftViewModel,
-    val dispatchBoundsInWindow: (Unit) -> Rect,
+    val dispatchBoundsInWindow: (Rect) -> Unit,
     val onClick: (Rect) -> Unit,
 ) {
     override fun equals(other: Any?): Boolean {

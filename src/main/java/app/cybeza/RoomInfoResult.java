@@ -1,7 +1,0 @@
-package app.cybeza;
-
-/**
- * Empty abstract base that declares no members of its own.
- */
-public abstract class RoomInfoResult {
-}

@@ -1,0 +1,7 @@
+package app.cybeza;
+
+/**
+ * Outcome of a room-engine request: SuccessResult or FailedResult.
+ */
+public sealed class RoomResponse {
+}

@@ -1,0 +1,4 @@
+package app.cybeza
+
+// The seats read from the engine (null when the engine reported an error), under its own name.
+typealias SeatListResult = List<SeatInfo>?

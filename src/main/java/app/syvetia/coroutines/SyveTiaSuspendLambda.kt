@@ -1,0 +1,38 @@
+package app.syvetia.coroutines
+
+import app.cybeza.RoomEventDispatcher
+import com.tencent.imsdk.v2.V2TIMMessage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend blocks that R8 merged into one class, chosen by [kind]; launched as a
+ * `suspend CoroutineScope.() -> Unit`.
+ */
+class SyveTiaSuspendLambda(
+    private val first: Any?,
+    private val second: Any?,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    constructor(first: Any?, completion: Continuation<*>?, kind: Int) : this(first, null, completion, kind)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend CoroutineScope.() -> Unit = { run() }
+        @Suppress("UNCHECKED_CAST")
+        return (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
+    }
+
+    private suspend fun run() {
+        when (kind) {
+            // A room IM message: its custom data is the room event's JSON.
+            5 -> {
+                val message = second as V2TIMMessage
+                val data = message.customElem?.data ?: return
+                (first as RoomEventDispatcher).onRoomMessage(String(data, Charsets.UTF_8))
+            }
+            else -> throw IllegalStateException("no suspend block for kind $kind")
+        }
+    }
+}
