@@ -95,6 +95,7 @@ public final class RouterStore {
             routes.put(table[i], APP + table[i + 1]);
         }
         services.put("signin.SignInHandler", "signinimpl.SignInHandlerImpl");
+        services.put("notification.NotificationHelper", "notifier.NotificationHelperImpl");
         services.put("bible.BibleVersionService", "bible.BibleVersionServiceImpl");
         services.put("service.CrashReportService", "service.CrashReportServiceImpl");
         // Services of the app's own modules, which DependencyResolver looks up.

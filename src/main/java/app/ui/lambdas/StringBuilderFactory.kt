@@ -5,4 +5,9 @@ object StringBuilderFactory {
     /** [prefix] + [value] + [suffix]. */
     @JvmStatic
     fun build(prefix: String, value: Int, suffix: Char): String = prefix + value + suffix
+
+    /** A builder holding [prefix], [first], [label], [second] and [nextLabel], in that order. */
+    @JvmStatic
+    fun newBuilder(prefix: String, first: String?, label: String, second: String?, nextLabel: String): StringBuilder =
+        StringBuilder(prefix).append(first).append(label).append(second).append(nextLabel)
 }
