@@ -37,6 +37,8 @@ import android.support.v4.os.ResultReceiver
 
 import androidx.activity.result.ActivityResult
 
+import kotlinx.parcelize.parcelableCreator
+
 import com.google.android.gms.internal.firebase_auth_api.zzaiz
 import com.google.android.gms.internal.firebase_auth_api.zzajb
 import com.google.firebase.auth.EmailAuthCredential
@@ -56,13 +58,17 @@ import com.google.firebase.auth.zze
  * Shared [Parcelable.Creator] whose [kValue] selects which parcelable type it reads and creates arrays of.
  */
 @Suppress("UNCHECKED_CAST")
-class ParcelCreator(val kValue: Int) : Parcelable.Creator<Any> {
+class ParcelCreator<T>(val kValue: Int) : Parcelable.Creator<T> {
+    override fun createFromParcel(parcel: Parcel): T = create(parcel) as T
+
+    override fun newArray(size: Int): Array<T?> = arrays(size) as Array<T?>
+
     /**
      * Returns one object per call, chosen by kValue. Branches 0 to 11 read header-framed objects,
      * where fields are tagged by id and can come in any order. Branches 12 onward read raw values
      * with no ids or sizes, so their reads must mirror the writer's order exactly.
      */
-    override fun createFromParcel(parcel: Parcel): Any? {
+    private fun create(parcel: Parcel): Any? {
         when (kValue) {
             0 -> run {
                 // validateObjectHeader reads the object header and returns where this object ends
@@ -327,13 +333,13 @@ class ParcelCreator(val kValue: Int) : Parcelable.Creator<Any> {
             13 -> {
                 // The nested SyveTiaDetailData is read inline with no null marker before it.
                 // Three booleans follow, each stored as an int where any nonzero value means true.
-                return FetchSyveTiaData(SyveTiaDetailData.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0)
+                return FetchSyveTiaData(parcelableCreator<SyveTiaDetailData>().createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0)
             }
 
             14 -> {
                 // Nested parcelables are loaded with this outer class's class loader.
                 // readParcelable returns null wherever the writer wrote null.
-                return RoutineFinishPageData(parcel.readString(), parcel.readParcelable<TodayTaskCompleteState>(RoutineFinishPageData::class.java.classLoader), parcel.readParcelable<Streak>(RoutineFinishPageData::class.java.classLoader))
+                return RoutineFinishPageData(parcel.readString()!!, parcel.readParcelable<TodayTaskCompleteState>(RoutineFinishPageData::class.java.classLoader)!!, parcel.readParcelable<Streak>(RoutineFinishPageData::class.java.classLoader))
             }
 
             15 -> {
@@ -347,11 +353,11 @@ class ParcelCreator(val kValue: Int) : Parcelable.Creator<Any> {
                 val secondString = parcel.readString()
                 val thirdString = parcel.readString()
                 val longValue = parcel.readLong()
-                return PlanMediaItem(longValue, firstString, secondString, thirdString, parcel.readString())
+                return PlanMediaItem(firstString!!, secondString!!, thirdString!!, longValue, parcel.readString()!!)
             }
 
             17 -> {
-                return PrayWithDemand(parcel.readString(), parcel.readInt() != 0)
+                return PrayWithDemand(parcel.readString()!!, parcel.readInt() != 0)
             }
 
             18 -> {
@@ -359,11 +365,11 @@ class ParcelCreator(val kValue: Int) : Parcelable.Creator<Any> {
             }
 
             19 -> {
-                return PrayerPageNavigation(parcel.readParcelable<PrayMode>(PrayerPageNavigation::class.java.classLoader))
+                return PrayerPageNavigation(parcel.readParcelable<PrayMode>(PrayerPageNavigation::class.java.classLoader)!!)
             }
 
             20 -> {
-                return QuizChallengeFlow(parcel.readParcelable<QuizChallengePageNavigation>(QuizChallengeFlow::class.java.classLoader), parcel.readParcelable<QuizChallengeResult>(QuizChallengeFlow::class.java.classLoader), parcel.readParcelable<TodayTaskCompleteState>(QuizChallengeFlow::class.java.classLoader), parcel.readParcelable<Streak>(QuizChallengeFlow::class.java.classLoader))
+                return QuizChallengeFlow(parcel.readParcelable<QuizChallengePageNavigation>(QuizChallengeFlow::class.java.classLoader)!!, parcel.readParcelable<QuizChallengeResult>(QuizChallengeFlow::class.java.classLoader)!!, parcel.readParcelable<TodayTaskCompleteState>(QuizChallengeFlow::class.java.classLoader), parcel.readParcelable<Streak>(QuizChallengeFlow::class.java.classLoader))
             }
 
             21 -> {
@@ -381,7 +387,7 @@ class ParcelCreator(val kValue: Int) : Parcelable.Creator<Any> {
             }
 
             23 -> {
-                return ReminderNotificationsPageNavigation(parcel.readParcelable<MessagingAnalytics>(ReminderNotificationsPageNavigation::class.java.classLoader))
+                return ReminderNotificationsPageNavigation(parcel.readParcelable<MessagingAnalytics>(ReminderNotificationsPageNavigation::class.java.classLoader)!!)
             }
 
             24 -> {
@@ -389,7 +395,7 @@ class ParcelCreator(val kValue: Int) : Parcelable.Creator<Any> {
                 // fields (only when that int is nonzero), then string, long, string, float,
                 // string, float, string, int. If a writer leaves out the presence int, every later
                 // read shifts.
-                return AchievementPack(parcel.readParcelable<Achievement>(AchievementPack::class.java.classLoader), AchievementPackType.valueOf(parcel.readString()!!), if (parcel.readInt() != 0) AchievementPackLevel.CREATOR.createFromParcel(parcel) else null, parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readFloat(), parcel.readString(), parcel.readFloat(), parcel.readString(), parcel.readInt())
+                return AchievementPack(parcel.readParcelable<Achievement>(AchievementPack::class.java.classLoader)!!, AchievementPackType.valueOf(parcel.readString()!!), if (parcel.readInt() != 0) AchievementPackLevel.CREATOR.createFromParcel(parcel) else null, parcel.readString()!!, parcel.readLong(), parcel.readString()!!, parcel.readFloat(), parcel.readString()!!, parcel.readFloat(), parcel.readString()!!, parcel.readInt())
             }
 
             25 -> {
@@ -408,7 +414,7 @@ class ParcelCreator(val kValue: Int) : Parcelable.Creator<Any> {
 
             28 -> {
                 // ResultReceiver reads its own state starting at the current parcel position.
-                return ResultReceiver(parcel)
+                return ResultReceiver.CREATOR.createFromParcel(parcel)
             }
 
             else -> {
@@ -426,7 +432,7 @@ class ParcelCreator(val kValue: Int) : Parcelable.Creator<Any> {
      * changes Kotlin's static view, so storing an object of another type still throws
      * ArrayStoreException.
      */
-    override fun newArray(size: Int): Array<Any?> {
+    private fun arrays(size: Int): Array<Any?> {
         when (kValue) {
             0 -> return arrayOfNulls<GoogleAuthCredential>(size) as Array<Any?>
             1 -> return arrayOfNulls<zzan>(size) as Array<Any?>
