@@ -18,6 +18,7 @@ object AnalyticsEvents {
     /**
      * 页面元素点击
      */
+    @JvmStatic
     fun trackElementClick(
         analyticsScreen: PageRoute,          // 页面事件
         elementName: String? = null,         // 页面元素名称
@@ -67,6 +68,7 @@ object AnalyticsEvents {
      * 埋点事件：AppPushClick
      * - 用户点击推送时使用。
      */
+    @JvmStatic
     fun trackAppPushClick(
         title: String?,
         content: String?,
@@ -107,6 +109,7 @@ object AnalyticsEvents {
      * ChatQuestionClick
      * 当用户点击问题时触发
      */
+    @JvmStatic
     fun trackChatQuestionClick(
         questionContent: String,
         objectiveId: String?,
@@ -139,6 +142,7 @@ object AnalyticsEvents {
      * ChatQuestionView
      * 当问题显示时触发
      */
+    @JvmStatic
     fun trackChatQuestionView(
         questionContent: String,
         objectiveId: String?,
@@ -176,6 +180,7 @@ object AnalyticsEvents {
      * @param objectiveId: 目标内容id
      * @param feedbackContent: 用户的反馈内容
      */
+    @JvmStatic
     fun trackChatroomFeedbackResult(
         // 当前所在的页面标题
         analyticsScreen: PageRoute,
@@ -210,6 +215,7 @@ object AnalyticsEvents {
      * ChatroomReserve
      * 用户预约房间触发
      */
+    @JvmStatic
     fun trackChatroomReserve(
         analyticsScreen: PageRoute,   // 当前所在的页面标题
         roomTheme: String,            // 当前房间的主题
@@ -250,6 +256,7 @@ object AnalyticsEvents {
      * Like
      * 喜欢、取消喜欢或点赞、取消点赞时触发
      */
+    @JvmStatic
     fun trackLike(
         analyticsScreen: PageRoute,   // 当前所在的页面标题
         objectiveId: String,     // 内容/目标的id
@@ -291,6 +298,7 @@ object AnalyticsEvents {
      * @param objectiveId: 目标id
      * @param controlType: control点击事件，播放、暂停、下载、喜欢等
      */
+    @JvmStatic
     fun trackMediaControl(
         playSurface: PageRoute?,      // 当前所在的页面标题
         contentType: String?,         // 当前播放的内容类型
@@ -329,6 +337,7 @@ object AnalyticsEvents {
      *
      * @param notRequestReason: 不发请求原因
      */
+    @JvmStatic
     fun trackOpenAdNotRequest(notRequestReason: String?) {
         runCatching {
             val jsonObject = JSONObject()
@@ -350,6 +359,7 @@ object AnalyticsEvents {
      * @param accessType: 权限类型
      * @param isAllowed: 是否允许
      */
+    @JvmStatic
     fun trackPermissionAccess(
         accessType: String?,
         isAllowed: Boolean
@@ -383,6 +393,7 @@ object AnalyticsEvents {
      * @param objectiveId 目标ID
      * @param extraProperties 扩展属性回调
      */
+    @JvmStatic
     fun trackPopClick(
         analyticsScreen: PageRoute,  // 页面事件
         popName: String,             // 弹窗名称
@@ -416,6 +427,7 @@ object AnalyticsEvents {
      * @param objectiveId 目标ID
      * @param extraProperties 扩展属性
      */
+    @JvmStatic
     fun trackPopDisplay(
         analyticsScreen: PageRoute?,  // 页面事件
         popName: String,             // 弹窗名称
@@ -445,6 +457,7 @@ object AnalyticsEvents {
      * @param objectiveId 目标ID
      * @param shareMethod 分享方式
      */
+    @JvmStatic
     fun trackShare(
         analyticsScreen: PageRoute,  // 页面事件
         objectiveType: String?,      // 目标类型
@@ -490,6 +503,7 @@ object AnalyticsEvents {
      * @param objectiveId 目标ID
      * @param shareMethod 分享方式枚举
      */
+    @JvmStatic
     fun trackShareByMethod(
         analyticsScreen: PageRoute,
         objectiveType: String? = null,         // 目标类型
@@ -527,6 +541,7 @@ object AnalyticsEvents {
      * @param subVisitDuration 开启订阅页到关闭时长
      * @param subDismissSubState 关闭订阅页面时的订阅状态
      */
+    @JvmStatic
     fun trackSubDismiss(
         source: String,                              // 来源
         preOffer: String?,                           // 付款档位价格
@@ -566,6 +581,7 @@ object AnalyticsEvents {
      * @param preOfferStatus 预付款强制订阅
      * @param subShowSubState 开启订阅页面时的订阅状态
      */
+    @JvmStatic
     fun trackSubShow(
         closeDelay: Int?,                            // 延迟关闭
         source: String,                              // 付费墙触发来源
@@ -595,6 +611,7 @@ object AnalyticsEvents {
      * This is the shared path for callback-built events. Unlike trackElementClick, a throwing
      * callback drops the whole event, because the fill and track share one runCatching.
      */
+    @JvmStatic
     fun trackEvent(
         eventName: String,
         callback: (JSONObject) -> Unit
