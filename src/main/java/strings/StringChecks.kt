@@ -1,0 +1,7 @@
+package strings
+
+/** kotlin.text.StringsKt.isBlank under an invented name. */
+object StringChecks {
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+}
