@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 object FlowBuilders {
     @JvmStatic
     fun createChannel(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow?, mask: Int): MutableSharedFlow<Any?> =
-        CoroutineBuildersKt.sharedFlow(replay, extraBufferCapacity, onBufferOverflow, mask)
+        CoroutineBuildersKt.createFlow(replay, extraBufferCapacity, onBufferOverflow, mask)
 }
