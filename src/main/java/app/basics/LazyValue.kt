@@ -1,0 +1,4 @@
+package app.basics
+
+// kotlin.Lazy under an invented name (used without type arguments).
+typealias LazyValue = Lazy<Any?>
