@@ -1,0 +1,4 @@
+package app.playback
+
+// kotlin.Pair under an invented name (used without type arguments).
+typealias ValuePair = Pair<Any?, Any?>

@@ -1,0 +1,4 @@
+package pairs
+
+// kotlin.Pair under an invented name (used without type arguments).
+typealias ObjectPair = Pair<Any?, Any?>
