@@ -81,7 +81,7 @@ public final class ActionRecord {
 
     @Override
     public final String toString() {
-        final StringBuilder sb = StringHashHelpers.newBooleanPairBuilder("ActionRecord(sentBarrage=", this.sentBarrage, ", likedTheRoom=", this.likedTheRoom, ", clickTheQuickGift=");
+        final StringBuilder sb = StringHashHelpers.buildBoolPairs("ActionRecord(sentBarrage=", this.sentBarrage, ", likedTheRoom=", this.likedTheRoom, ", clickTheQuickGift=");
         sb.append(this.clickTheQuickGift);
         sb.append(", openedTheGiftListDialog=");
         sb.append(this.openedTheGiftListDialog);

@@ -1,6 +1,6 @@
 package app.lantaren.gift;
 
-import h9.Function0;
+import kotlin.jvm.functions.Function0;
 import app.util2.StringHashHelpers;
 
 /**

@@ -7,7 +7,12 @@ import u5d9u2cb.u2bcu2cf_2
  * ViewStateProvider variant that carries a click id and count with the gift.
  */
 internal data class Continuous(
-  override val gift: LantaRenGift,
+  val gift: LantaRenGift,
   val clickActionId: MutableState<String>,
   val giftCount: u2bcu2cf_2,
-) : ViewStateProvider()
+) : ViewStateProvider() {
+  override fun getViewState(): LantaRenGift = gift
+}
+
+// The name the gift list's callers use for this variant.
+internal typealias ContinuousGift = Continuous

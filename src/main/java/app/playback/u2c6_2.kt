@@ -1,0 +1,9 @@
+package app.playback
+
+/**
+ * R8-merged base of the reasons the live room's gift list dialog is opened
+ * (app.lantaren.gift.OpenGiftListDialog: ClickGiftIcon, ClickGiftDialog, DonationGoalDialog,
+ * ClickDonationGoalRemindDialog, GiftListDialog). Each reason is built as (null, 3); the values
+ * are kept as given.
+ */
+abstract class u2c6_2(@JvmField val argument: Any?, @JvmField val mask: Int)
