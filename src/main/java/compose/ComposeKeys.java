@@ -1,6 +1,8 @@
 package compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.Dimension;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,5 +15,10 @@ public final class ComposeKeys {
     public static void updateKeyHash(Object remembered, Composer composer, Object value, Function2 setter) {
         composer.updateRememberedValue(remembered);
         composer.apply(value, setter);
+    }
+
+    /** ConstrainScope.height = Dimension.fillToConstraints, the dimension named "spread" */
+    public static void applyDimension(Object unused, String name, ConstrainScope scope) {
+        scope.setHeight(Dimension.Companion.getFillToConstraints());
     }
 }

@@ -8,7 +8,7 @@ import constraint.ConstraintScope
 object ParentConstraints : (ConstraintScope) -> Unit {
     override fun invoke(constrainAs: ConstraintScope) {
         constrainAs.start.linkTo(constrainAs.parent.start)
-        constrainAs.top.connect(constrainAs.parent.top)
-        constrainAs.bottom.connect(constrainAs.parent.bottom)
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
     }
 }

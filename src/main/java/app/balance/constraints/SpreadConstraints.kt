@@ -16,16 +16,16 @@ class SpreadConstraints(
     override fun invoke(constrainAs: ConstraintScope) {
         if (kind == 0) {
             constrainAs.start.linkTo(first.end)
-            constrainAs.top.connect(second.top)
-            constrainAs.bottom.connect(second.bottom)
+            constrainAs.top.linkTo(second.top)
+            constrainAs.bottom.linkTo(second.bottom)
             // apply the "spread" dimension to the constrained item
             ComposeKeys.applyDimension(null, "spread", constrainAs)
             return
         }
 
         constrainAs.start.linkTo(first.end)
-        constrainAs.top.connect(second.top)
-        constrainAs.bottom.connect(second.bottom)
+        constrainAs.top.linkTo(second.top)
+        constrainAs.bottom.linkTo(second.bottom)
         ComposeKeys.applyDimension(null, "spread", constrainAs)
     }
 }

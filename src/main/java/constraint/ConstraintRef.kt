@@ -1,0 +1,3 @@
+package constraint
+
+typealias ConstraintRef = androidx.constraintlayout.compose.ConstrainedLayoutReference

@@ -1,0 +1,3 @@
+package constraint
+
+typealias ConstraintScope = androidx.constraintlayout.compose.ConstrainScope
