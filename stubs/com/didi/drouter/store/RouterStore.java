@@ -105,5 +105,6 @@ public final class RouterStore {
         services.put("propertyapi.PropertyApi", "propertyimpl.DefaultPropertyApi");
         services.put("event.EventLauncher", "event.EventLauncher");
         services.put("premium.PremiumNavigator", "app.premium.nav.PremiumPageLauncher");
+        services.put("modules.ModuleBinding", "app.messaging.PlaceholderImpl");
     }
 }
