@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.lambdas
 
 import kotlin.jvm.internal.Lambda
+import u674ufe73.ʻ
 
 class IntPairMapper(
     private val transform: (Any?) -> Any?,
