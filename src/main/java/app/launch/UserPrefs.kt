@@ -28,30 +28,30 @@ object UserPrefs :
     var theRoomIdThatTheAnchorFinallyEntered: String? by stringPref()
 
     /**
-     * The voice-room reminder records are private, so only code inside UserPrefs reads or writes
-     * them.
+     * The voice-room reminder records, which the gift, donation-goal and seat screens read and
+     * write.
      */
-    private var lantaRenFreeGiftRemindRecord: LantaRenFreeGiftRemindRecord? by objectPref(
+    var lantaRenFreeGiftRemindRecord: LantaRenFreeGiftRemindRecord? by objectPref(
         LantaRenFreeGiftRemindRecord::class.java
     )
 
-    private var lantaRenFreeGiftCountdownRemindRecord: LantaRenFreeGiftCountdownRemindRecord? by objectPref(
+    var lantaRenFreeGiftCountdownRemindRecord: LantaRenFreeGiftCountdownRemindRecord? by objectPref(
         LantaRenFreeGiftCountdownRemindRecord::class.java
     )
 
-    private var lantaRenGiveGiftRemindDisplayRecord: LantaRenGiveGiftRemindDisplayRecord? by objectPref(
+    var lantaRenGiveGiftRemindDisplayRecord: LantaRenGiveGiftRemindDisplayRecord? by objectPref(
         LantaRenGiveGiftRemindDisplayRecord::class.java
     )
 
-    private var lantaRenDonationGoalRemindDisplayRecord: LantaRenDonationGoalRemindDisplayRecord? by objectPref(
+    var lantaRenDonationGoalRemindDisplayRecord: LantaRenDonationGoalRemindDisplayRecord? by objectPref(
         LantaRenDonationGoalRemindDisplayRecord::class.java
     )
 
-    private var lantaRenGiftDonationVisibilityRecord: LantaRenGiftDonationVisibilityRecord? by objectPref(
+    var lantaRenGiftDonationVisibilityRecord: LantaRenGiftDonationVisibilityRecord? by objectPref(
         LantaRenGiftDonationVisibilityRecord::class.java
     )
 
-    private var lantaRenAudienceLiveReminderRecord: LantaRenAudienceLiveReminderRecord? by objectPref(
+    var lantaRenAudienceLiveReminderRecord: LantaRenAudienceLiveReminderRecord? by objectPref(
         LantaRenAudienceLiveReminderRecord::class.java
     )
 
