@@ -56,7 +56,7 @@ abstract class AbstractCacheCoroutine(
                 // Code 501 also starts WidgetSyncCoroutine with the message on AppCoroutineScope,
                 // so it outlives the request's own scope.
                 if (e.code == 501) {
-                    AppCoroutineScope.launch(Dispatchers.Main, block = WidgetSyncCoroutine(e.errorMessage, null, 13))
+                    AppCoroutineScope.INSTANCE.launch(Dispatchers.Main, block = WidgetSyncCoroutine(e.errorMessage, null, 13) as suspend CoroutineScope.() -> Unit)
                 }
 
                 // onError runs before any toast, and it runs whether or not a toast follows.
