@@ -95,12 +95,16 @@ public final class RouterStore {
             routes.put(table[i], APP + table[i + 1]);
         }
         services.put("signin.SignInHandler", "signinimpl.SignInHandlerImpl");
+        services.put("notification.NotificationHelper", "notifier.NotificationHelperImpl");
         services.put("bible.BibleVersionService", "bible.BibleVersionServiceImpl");
         services.put("service.CrashReportService", "service.CrashReportServiceImpl");
         // Services of the app's own modules, which DependencyResolver looks up.
         services.put("app.toast.ToastService", "app.toast.ToastServiceImpl");
         services.put("app.login.LoginStatusService", "app.login.LoginStatusServiceImpl");
         services.put("app.main.MainScreenProvider", "app.main.MainScreenProviderImpl");
+        services.put("propertyapi.PropertyApi", "propertyimpl.DefaultPropertyApi");
+        services.put("event.EventLauncher", "event.EventLauncher");
+        services.put("premium.PremiumNavigator", "app.premium.nav.PremiumPageLauncher");
         services.put("modules.ModuleBinding", "app.messaging.PlaceholderImpl");
         services.put("purchase.PurchaseViewModel", "purchase.PurchaseViewModelImpl");
         services.put("app.billing.viewmodel.BillingViewModel", "app.screen.BillingScreen");
