@@ -28,6 +28,7 @@ object ChallengeGate {
     val tenMinutesMillis = Duration.ofMinutes(10).toMillis()
 
     // Activities of the quiz and room modules.
+    @JvmField
     val challengeActivities: Set<Class<*>> = run {
         DependencyResolver(QuizNavigator::class.java).get()
         DependencyResolver(BookList::class.java).get()
@@ -55,6 +56,7 @@ object ChallengeGate {
      * already recorded, and on the install day. Example: with two days recorded and today neither
      * of them nor the install day, it returns true.
      */
+    @JvmStatic
     fun shouldShowChallenge(): Boolean {
         val data = AppPreferences.rateAppRecord
         if (data.alreadySelectOption) return false
@@ -102,6 +104,7 @@ object ChallengeGate {
     /**
      * Records today as a display day and resets both action counters.
      */
+    @JvmStatic
     fun markChallengeSeen() {
         val old = AppPreferences.rateAppRecord
         // The days pass through a set, so marking twice on one day adds no duplicate. Insertion

@@ -34,6 +34,7 @@ import app.ui2.AbstractDecoder
 import app.user.UserSyncStep
 import app.versions.VersionSource
 import ea.u640_2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -42,7 +43,41 @@ import z9.u1d54u1d54_2
 
 // Suspend tasks for startup loading, view tracking and the challenge reminder loop.
 
-object LaunchTasks {
+class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+
+    constructor(index: Int) : this(2, index, null)
+
+    constructor(arity: Int, index: Int) : this(arity, index, null)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
+
+    /** Runs the task of [index]: the tasks below in their order, from 0; any other index runs the default phase. */
+    suspend fun run(): Any? = when (index) {
+            0 -> challengeLoop()
+            1 -> finishAllAfterDelay()
+            2 -> refreshStreakFromSettings()
+            3 -> loadTaskInBackground()
+            4 -> trackHomeAfterDelay()
+            5 -> markSyveTiaAfterDelay()
+            6 -> loadIntentExtras()
+            7 -> loadChatroomManageInfo()
+            8 -> loadSupportedBibleVersions()
+            9 -> uploadCachedProductsStep()
+            10 -> loadAiChatGuiding()
+            11 -> loadConfiguration()
+            12 -> loadPhaseA()
+            13 -> loadPhaseB()
+            14 -> runStep14()
+            15 -> runStep15()
+            16 -> runStep16()
+            17 -> runStep17()
+            18 -> runStep18()
+            19 -> runStep19()
+            20 -> runStep20()
+            21 -> runStep21()
+            22 -> loadUser()
+            else -> runDefaultPhase()
+        }
 
     // Starts the challenge when the top activity allows it, otherwise schedules the next check.
     suspend fun challengeLoop() {
@@ -69,7 +104,7 @@ object LaunchTasks {
         ChallengeGate.cancelPendingJob()
         // Relaunching itself makes the check repeat every checkDelayMillis until a challenge
         // starts, and pendingJob always holds the latest pending check.
-        ChallengeGate.pendingJob = AppCoroutineScope.scope.launch { challengeLoop() }
+        ChallengeGate.pendingJob = AppCoroutineScope.INSTANCE.launch { challengeLoop() }
     }
 
     suspend fun finishAllAfterDelay() {

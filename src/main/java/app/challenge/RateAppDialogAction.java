@@ -5,17 +5,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import z9.u2bdu2bd_2;
+import kotlinx.coroutines.CoroutineScope;
 import z9.u2bfu2bf_2;
 
 public final class RateAppDialogAction implements Function0 {
 
-    public final u2bdu2bd_2 consent;
+    public final CoroutineScope consent;
     public final RemindDialogState rateAppState;
     public final AdUtils onDismiss;
     public final AppCompatActivity activity;
 
-    public RateAppDialogAction(u2bdu2bd_2 consent, RemindDialogState rateAppState, AdUtils onDismiss, AppCompatActivity activity) {
+    public RateAppDialogAction(CoroutineScope consent, RemindDialogState rateAppState, AdUtils onDismiss, AppCompatActivity activity) {
         this.consent = consent;
         this.rateAppState = rateAppState;
         this.onDismiss = onDismiss;
@@ -26,7 +26,7 @@ public final class RateAppDialogAction implements Function0 {
     public final Object invoke() {
         // This runs before the gate check, so it happens even when no dialog is shown.
         u2bfu2bf_2.ٴ(consent);
-        final u8.u2bd_2 challengeActivities = ChallengeGate.challengeActivities;
+        final java.util.Set challengeActivities = ChallengeGate.challengeActivities;
         if (ChallengeGate.shouldShowChallenge()) {
             try {
                 // The challenge is marked seen before the dialog is built. Any Throwable from

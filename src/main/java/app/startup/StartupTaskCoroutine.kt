@@ -29,6 +29,8 @@ import im.ImManager
 import im.ImStateEvent
 import app.blessed.lambdas.ListResultCallback
 import inject.Services
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -48,7 +50,40 @@ import user.UserInfoService
 /**
  * 启动相关的协程任务集合，每个挂起函数对应一个任务。
  */
-class StartupTaskCoroutine {
+class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+
+    /** Runs the task of [index]: the tasks below in their order, from 0; any other index runs defaultTask. */
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (index) {
+            1 -> refreshSharedStateTask()
+            2 -> switchToMainTask()
+            3 -> launchFacebookCheck()
+            4 -> launchInstagramCheck()
+            5 -> launchWhatsAppCheck()
+            6 -> restorePurchasesTask()
+            7 -> collectEventsTask()
+            8 -> purchaseTask()
+            9 -> loadBibleTask()
+            10 -> blessPrayersTask()
+            11 -> billingTask()
+            12 -> blessingLogicTask()
+            13 -> refreshBlessingsTask()
+            14 -> syncBlessingsTask()
+            15 -> waitAndKillProcess()
+            16 -> connectImTask()
+            17 -> logoutImTask()
+            18 -> connectOnMainTask()
+            19 -> startImConnectTask()
+            20 -> logoutOnMainTask()
+            21 -> startImLogoutTask()
+            22 -> blackListTask()
+            23 -> conversationListTask()
+            24 -> syncImStateTask()
+            25 -> userInfoTask()
+            26 -> streakTask()
+            27 -> timestampTask()
+            28 -> sharedStateTask()
+            else -> defaultTask()
+        }
 
     /** 判断数值是否大于 0 */
     suspend fun isPositive(value: Int): Boolean = value > 0

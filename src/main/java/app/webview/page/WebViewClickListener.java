@@ -8,8 +8,7 @@ import amen.blessed.app.web.internal.WebViewActivity;
 
 import app.jsbridge.TopBarMenuPopupViewState;
 
-import u5d9u2cb.u2bbu2bc_2;
-import u5d9u2cb.u2bcu5d9_2;
+import androidx.compose.runtime.MutableState;
 
 import z9.u2bfu2bf_2;
 
@@ -43,14 +42,14 @@ public final class WebViewClickListener implements android.view.View.OnClickList
             }
             case 1: {
                 final WebViewActivity webViewActivity = this.activity;
-                u2bbu2bc_2 menuState = webViewActivity.menuDialogState;
+                MutableState menuState = webViewActivity.getMenuPopupState();
                 // The current menu state is read and passed through withVisible with true, then
                 // written back.
                 TopBarMenuPopupViewState visibleState = TopBarMenuPopupViewState.withVisible(
-                        (TopBarMenuPopupViewState) ((u2bcu5d9_2) menuState).getValue(),
+                        (TopBarMenuPopupViewState) menuState.getValue(),
                         true
                 );
-                ((u2bcu5d9_2) menuState).setValue(visibleState);
+                menuState.setValue(visibleState);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

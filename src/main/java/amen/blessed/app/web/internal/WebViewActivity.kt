@@ -49,6 +49,8 @@ import app.syvetia.detail.WidgetSyncCoroutine
 class WebViewActivity : BillingRetentionDialogActivity() {
 
     companion object Companion {
+        /** The Compose compiler's stability flags of this class. */
+        const val DEFAULT_FLAG7 = 0
 
         /**
          * Builds "javascript:fn(a , b)". Params that parse as JSON go in raw, all others as quoted
