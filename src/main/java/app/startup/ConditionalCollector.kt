@@ -34,7 +34,7 @@ class ConditionalCollector(@JvmField val downstream: FlowCollector<Any?>, @JvmFi
             // check.
             4 -> if ((data as Number).toLong() != 0L) downstream.emit(data)
             // indexOf returns -1 when the level isn't in the list, and that is clamped to 0.
-            5 -> downstream.emit((data as AchievementPack).let { it.type.levels.indexOf(it.level).coerceAtLeast(0) })
+            5 -> downstream.emit((data as AchievementPack).let { it.achievement.levels.indexOf(it.currentLevel).coerceAtLeast(0) })
             6 -> if ((data as Number).toInt() > 0) downstream.emit(data)
             7 -> if (!(data as Boolean)) downstream.emit(data)
             8 -> if ((data as Number).toInt() > 0) downstream.emit(data)
