@@ -1,21 +1,21 @@
 package quiz;
 
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingMainLoadCoroutine;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.Unit;
 
-import core.AppViewModel;
+import app.api.BaseViewModel;
 
 /**
  * Both methods follow the suspend convention: they may return the suspension marker instead of
  * finishing.
  */
-public abstract class ChallengeHandler extends AppViewModel {
+public abstract class ChallengeHandler extends BaseViewModel {
 
-    public abstract Object prepare(SuspendLambda continuation);
+    public abstract Object prepare(Continuation<? super QuizDetail> continuation);
 
     public abstract Object process(
             QuizDetail quizDetail,
-            BlessingMainLoadCoroutine continuation
+            Continuation<? super Unit> continuation
     );
 }

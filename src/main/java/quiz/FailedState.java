@@ -1,15 +1,15 @@
 package quiz;
 
-import app.prayer.ui3.PrayerViewModelAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Equality and hash delegate to the retry action, so onClickRetry must not be null or equals and
  * hashCode throw.
  */
 public final class FailedState extends ChallengeState {
-    public final PrayerViewModelAction onClickRetry;
+    public final Function0 onClickRetry;
 
-    public FailedState(PrayerViewModelAction onClickRetry) {
+    public FailedState(Function0 onClickRetry) {
         this.onClickRetry = onClickRetry;
     }
 

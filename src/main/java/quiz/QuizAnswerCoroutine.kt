@@ -71,7 +71,7 @@ internal suspend fun QuizChallengeViewModel2.answerQuizOption(optionIndex: Int):
         consecutiveCorrectState.value.consecutiveCorrectAnswers != newConsecutiveCount
     if (isIncreaseNumberConsecutives) {
         consecutiveCorrectState.value = ConsecutiveCorrectState(
-            consecutiveCorrectAnswers = newConsecutiveCount
+            newConsecutiveCount
         )
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.welvevan.QuizChallengePromptTask
 
-internal abstract class QuizChallengeViewModel : InsetLambda() {
+abstract class QuizChallengeViewModel : InsetLambda() {
     var loadRewardAdJob: Job? = null
 
     internal val adHelper = DependencyResolver(AdHelper::class.java).resolve()
@@ -40,13 +40,13 @@ internal abstract class QuizChallengeViewModel : InsetLambda() {
      * 是否能显示广告
      */
     val canShowAd
-        get() = QuizChallengePromptTask.instance.isAdLoaded() || QuizChallengePromptTask.instance.adConfig == null
+        get() = QuizChallengePromptTask.INSTANCE.loadedAd != null || QuizChallengePromptTask.INSTANCE.getAdConfig() == null
 
     /**
      * 展示广告
      */
     fun showAd(activity: Activity) {
-        QuizChallengePromptTask.instance.show(activity, null)
+        QuizChallengePromptTask.INSTANCE.show(activity, null)
     }
 
     suspend fun updateAdTipState() {

@@ -1,35 +1,33 @@
 package quiz;
 
 import amen.blessed.app.R;
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingMainLoadCoroutine;
+import kotlin.coroutines.Continuation;
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation;
 
 import app.analytics2.PageRoute;
 
 import androidx.lifecycle.ViewModelKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import compose.BooleanState;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import continuations.SuspendLambda;
 
 import core.BaseViewModel;
 
-import coroutine.CancellableJob;
+import kotlinx.coroutines.Job;
 import coroutine.CoroutineDispatchers;
 import coroutine.CoroutineLauncher;
-import coroutine.LaunchedJob;
 
 import app.dialog2.MessageDialogViewState;
 
 import dispatch.DispatcherSet;
 
 import app.startup.CoroutineBuildersKt;
-import app.startup.CoroutineJob;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
@@ -37,7 +35,7 @@ import app.blessed.lambdas.LoginStatusSupplier;
 
 import app.launcher.ScopeContinuation;
 
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import sound.SoundPlayer;
 
@@ -49,16 +47,16 @@ import app.coroutine.SwitchingSuspendLambda;
  */
 public final class QuizChallengeViewModel2 extends QuizChallengeViewModel {
 
-    public LaunchedJob pendingJob;
+    public Job pendingJob;
     public final QuizChallengePageNavigation pageNavigation;
     public final PageRoute resources;
     public final int questionsPerChallenge;
-    public final MutableState screenState;
-    public final MutableState consecutiveCorrectState;
-    public final MutableState leaveDialogState;
-    public final ArrayList answerLog;
-    public final ArrayList questionQueue;
-    public final CoroutineJob eventChannel;
+    public final MutableState<ChallengeState> screenState;
+    public final MutableState<ConsecutiveCorrectState> consecutiveCorrectState;
+    public final MutableState<MessageDialogViewState> leaveDialogState;
+    public final ArrayList<QuizOption> answerLog;
+    public final ArrayList<Boolean> questionQueue;
+    public final MutableSharedFlow eventChannel;
     public final SoundPlayer correctSound;
     public final SoundPlayer wrongSound;
 
@@ -91,7 +89,7 @@ public final class QuizChallengeViewModel2 extends QuizChallengeViewModel {
 
         this.answerLog = new ArrayList();
         this.questionQueue = new ArrayList();
-        CoroutineJob eventChannel = CoroutineBuildersKt.createFlow(
+        MutableSharedFlow eventChannel = CoroutineBuildersKt.createFlow(
                 0,
                 0,
                 null,
@@ -118,25 +116,25 @@ public final class QuizChallengeViewModel2 extends QuizChallengeViewModel {
      * callbacks.
      */
     public static final void hideLeaveDialog(QuizChallengeViewModel2 viewModel) {
-        MessageDialogViewState current = (MessageDialogViewState) ((BooleanState) viewModel.leaveDialogState).getValue();
+        MessageDialogViewState current = (MessageDialogViewState) viewModel.leaveDialogState.getValue();
         LoginStatusSupplier noop1 = new LoginStatusSupplier(27);
         LoginStatusSupplier noop2 = new LoginStatusSupplier(27);
         MessageDialogViewState updated = MessageDialogViewState.copy(current, false, null, null, noop1, noop2, 126);
-        ((BooleanState) viewModel.leaveDialogState).setValue(updated);
+        viewModel.leaveDialogState.setValue(updated);
     }
 
     /**
      * Passes the suspension marker through so the caller suspends; any completed emit becomes
      * Unit.
      */
-    public static final Object emitEvent(QuizChallengeViewModel2 viewModel, SuspendLambda continuation) {
+    public static final Object emitEvent(QuizChallengeViewModel2 viewModel, Continuation<? super Unit> continuation) {
         Object result = viewModel.eventChannel.emit(TextUnits.INSTANCE, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result == suspended ? result : Unit.INSTANCE;
     }
 
     public static final void setScreenState(QuizChallengeViewModel2 viewModel, ChallengeState state) {
-        ((BooleanState) viewModel.screenState).setValue(state);
+        viewModel.screenState.setValue(state);
     }
 
     /**
@@ -150,7 +148,7 @@ public final class QuizChallengeViewModel2 extends QuizChallengeViewModel {
     }
 
     @Override
-    public final Object prepare(SuspendLambda continuation) {
+    public final Object prepare(Continuation<? super QuizDetail> continuation) {
         CoroutineContext defaultContext = CoroutineDispatchers.DEFAULT;
         return CoroutineLauncher.withContext(
                 DispatcherSet.INSTANCE.backgroundDispatcher,
@@ -160,7 +158,7 @@ public final class QuizChallengeViewModel2 extends QuizChallengeViewModel {
     }
 
     @Override
-    public final Object process(QuizDetail quizDetail, BlessingMainLoadCoroutine continuation) {
+    public final Object process(QuizDetail quizDetail, Continuation<? super Unit> continuation) {
         CoroutineContext defaultContext = CoroutineDispatchers.DEFAULT;
         Object result = CoroutineLauncher.withContext(
                 DispatcherSet.INSTANCE.backgroundDispatcher,
@@ -178,7 +176,7 @@ public final class QuizChallengeViewModel2 extends QuizChallengeViewModel {
         if (!finished) {
             return false;
         }
-        CancellableJob job = this.pendingJob;
+        Job job = this.pendingJob;
         if (job == null) {
             return true;
         }

@@ -4,6 +4,8 @@ import android.media.MediaPlayer
 import app.analytics.putScreenProperty
 import app.launch.AppPreferences
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -90,6 +92,27 @@ internal suspend fun QuizChallengeViewModel2.loadQuizDetailAndSilence() {
         }
     }
 
-    AppPreferences.theUserAlreadyManuallySwitchedTheBiblePageDelegate =
+    AppPreferences.quizChallengeSilent =
         newSilentState
+}
+
+/**
+ * One session step of the challenge page, run as a coroutine in viewModelScope: 0 starts the
+ * session, 1 loads the questions again after a failure, 2 handles the back press, 3 leaves the
+ * page from the leave dialog, 4 switches the answer sounds on or off.
+ */
+class QuizSessionCoroutine(
+    private val step: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val viewModel: QuizChallengeViewModel2,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (step) {
+            0 -> viewModel.startQuizSession()
+            1 -> viewModel.restartQuizSession()
+            2 -> viewModel.showQuizRetainDialogIfNeeded()
+            3 -> viewModel.hideQuizLeaveDialog()
+            else -> viewModel.loadQuizDetailAndSilence()
+        }
+    }
 }

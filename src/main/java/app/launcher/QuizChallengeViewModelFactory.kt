@@ -15,7 +15,7 @@ class QuizChallengeViewModelFactory(
         // Always builds QuizChallengeViewModel2, whatever modelClass asks for. Reading
         // activity.navigation forces its Lazy, and a null value throws.
         return QuizChallengeViewModel2(
-            ((activity.navigation as Lazy<*>).value as QuizChallengePageNavigation?)!!
+            activity.navigation!!
         ) as T
     }
 }

@@ -232,17 +232,17 @@ fun QuizOptionRow(
     val animateState = rememberUpdatedState(currentOption.animateState)
     val backgroundColor by animateColorAsState(
         when (animateState.value) {
-            OptionAnimateState.NORMAL -> AppTheme.colors.cardBackground.color
-            OptionAnimateState.CORRECT -> AppTheme.colors.correct.color
-            OptionAnimateState.WRONG -> AppTheme.colors.wrong.color
-            OptionAnimateState.DISABLED -> AppTheme.colors.cardDisabled.color
+            OptionAnimateState.Normal -> AppTheme.colors.cardBackground.color
+            OptionAnimateState.Correct -> AppTheme.colors.correct.color
+            OptionAnimateState.Wrong -> AppTheme.colors.wrong.color
+            OptionAnimateState.Deleted -> AppTheme.colors.cardDisabled.color
         }
     )
     val textColor by animateColorAsState(
         when (animateState.value) {
-            OptionAnimateState.NORMAL -> AppTheme.colors.textPrimary.color
-            OptionAnimateState.CORRECT, OptionAnimateState.WRONG -> AppTheme.colors.textOnAccent.color
-            OptionAnimateState.DISABLED -> AppTheme.colors.textDisabled.color
+            OptionAnimateState.Normal -> AppTheme.colors.textPrimary.color
+            OptionAnimateState.Correct, OptionAnimateState.Wrong -> AppTheme.colors.textOnAccent.color
+            OptionAnimateState.Deleted -> AppTheme.colors.textDisabled.color
         }
     )
     val scale = remember { Animatable(1f) }
@@ -252,7 +252,7 @@ fun QuizOptionRow(
         // Each change to CORRECT, WRONG or DISABLED plays one pulse to 1.05 and back to 1; a
         // return to NORMAL plays none.
         snapshotFlow { animateState.value }.collect { state ->
-            if (state != OptionAnimateState.NORMAL) {
+            if (state != OptionAnimateState.Normal) {
                 scale.animateTo(1.05f)
                 scale.animateTo(1f)
             }
@@ -267,7 +267,7 @@ fun QuizOptionRow(
             .background(backgroundColor, RectangleShape)
             // Only an unanswered option reacts to clicks
             .then(
-                if (animateState.value == OptionAnimateState.NORMAL) {
+                if (animateState.value == OptionAnimateState.Normal) {
                     Modifier.noRippleClickable(onClick)
                 } else {
                     Modifier
@@ -277,7 +277,7 @@ fun QuizOptionRow(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val decoration = if (animateState.value == OptionAnimateState.DISABLED) TextDecoration.LineThrough else null
+        val decoration = if (animateState.value == OptionAnimateState.Deleted) TextDecoration.LineThrough else null
         val letter = currentOption.optionLetter
         val text = currentOption.optionContent
         Text(
@@ -305,15 +305,15 @@ fun QuizOptionRow(
         // icon appears.
         Box(modifier = Modifier.size(24.dp)) {
             when (animateState.value) {
-                OptionAnimateState.CORRECT -> DrawableImage(
+                OptionAnimateState.Correct -> DrawableImage(
                     modifier = Modifier.fillMaxSize(),
                     resId = R.drawable.ic_quiz_correct
                 )
-                OptionAnimateState.WRONG -> DrawableImage(
+                OptionAnimateState.Wrong -> DrawableImage(
                     modifier = Modifier.fillMaxSize(),
                     resId = R.drawable.ic_quiz_wrong
                 )
-                OptionAnimateState.NORMAL, OptionAnimateState.DISABLED -> Unit
+                OptionAnimateState.Normal, OptionAnimateState.Deleted -> Unit
             }
         }
     }
@@ -395,7 +395,7 @@ fun QuizChallengeScreen(quizChallengeViewModel: QuizChallengeViewModel) {
             .fillMaxSize()
             .background(AppTheme.colors.background.color, RectangleShape),
         topBar = {
-            val uiState by quizChallengeViewModel.uiState.collectAsState()
+            val uiState by quizChallengeViewModel.challengeUiState
             QuizTopBar(
                 current = uiState.currentIndex,
                 total = uiState.questions.size
@@ -404,9 +404,9 @@ fun QuizChallengeScreen(quizChallengeViewModel: QuizChallengeViewModel) {
         containerColor = Color.Transparent,
         contentWindowInsets = NoWindowInsets
     ) { innerPadding ->
-        val uiState by quizChallengeViewModel.uiState.collectAsState()
-        val animationState by quizChallengeViewModel.animationState.collectAsState()
-        val adTipState by quizChallengeViewModel.adTipState.collectAsState()
+        val uiState by quizChallengeViewModel.challengeUiState
+        val animationState by quizChallengeViewModel.animationState
+        val adTipState by quizChallengeViewModel.adTipState
         Box(modifier = Modifier.padding(innerPadding)) {
             QuizChallengeContent(
                 uiState = uiState,

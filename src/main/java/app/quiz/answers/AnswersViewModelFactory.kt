@@ -10,7 +10,7 @@ class AnswersViewModelFactory(val activity: QuizChallengeAnswersActivity): ViewM
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Throws if the activity's navigation is still null, so it must be set before the view
             // model is first requested.
-            val navigation = activity.navigation.value!!
+            val navigation = activity.navigation!!
             return ChallengeAnswersViewModel(navigation) as T
     }
 }

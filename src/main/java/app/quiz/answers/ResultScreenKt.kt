@@ -2,6 +2,7 @@ package app.quiz.answers
 
 import amen.blessed.app.R
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -18,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -33,6 +35,7 @@ import app.dialog2.Icon
 import app.dialog2.NoWindowInsets
 import app.quiz.state.AnswersPageViewState
 import app.quiz.state.QuestionAnswerItem
+import app.launcher.invokeComposable
 
 /**
  * One answer card, green-toned or red-toned by answerCorrectly, headed by its position out of
@@ -236,5 +239,41 @@ fun ResultActions(
                 )
             }
         }
+    }
+}
+
+/** The reviewed answers, as the page lists them. */
+val AnswersPageViewState.items: List<QuestionAnswerItem> get() = questions
+
+/**
+ * The answers page: the encouragement after a failed challenge, the reviewed answers and the retry
+ * button.
+ */
+@Composable
+fun ResultScreen(modifier: Modifier, pageViewState: AnswersPageViewState) {
+    Column(modifier = modifier.fillMaxSize().background(AppTheme.colors.colorBackground.color)) {
+        ResultMessage(correct = pageViewState.isNormalChallengeFailed)
+        ResultPager(modifier = Modifier.weight(1f), pageViewState = pageViewState)
+        ResultActions(
+            modifier = Modifier,
+            correct = pageViewState.isNormalChallengeFailed,
+            retry = pageViewState.itIsFreeToRetryAgain,
+            onClick = { activity -> pageViewState.onClickWatchToRetry(activity as AppCompatActivity) },
+        )
+    }
+}
+
+/** The answers page's composables as compiled callers call them, with their own Composer. */
+object ResultScreenKt {
+    @JvmStatic
+    fun ResultScreen(modifier: Modifier, pageViewState: AnswersPageViewState, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.quiz.answers.ResultScreen(modifier, pageViewState) }
+        invokeComposable(body, composer, changed)
+    }
+
+    @JvmStatic
+    fun RetryButton(modifier: Modifier, retry: Boolean, onClick: (Activity) -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.quiz.answers.RetryButton(modifier, retry, onClick) }
+        invokeComposable(body, composer, changed)
     }
 }

@@ -14,16 +14,16 @@ class ClearedButNotPerfectEmitter(
     private val startMillis: Long,
     private val endMillis: Long,
     private val questionData: QuizQuestionSimpleData,
-    private val answers: ArrayList<QuizChallengeAnswer>,
+    private val answers: ArrayList<Long>,
 ) {
     suspend fun emitResult() {
         viewModel.eventChannel.emit(
             OpenChallengeAnswersPage(
                 ClearedButNotPerfect(
-                    startMillis = startMillis,
-                    endMillis = endMillis,
-                    originalQuestionData = questionData,
-                    answers = answers,
+                    challengeId = startMillis,
+                    theNumberOfPiecesObtained = endMillis,
+                    questinData = questionData,
+                    correctlyQuestionIds = answers,
                 ),
             ),
         )

@@ -91,11 +91,11 @@ abstract class FlawlessVictoryViewModel : InsetLambda() {
             stillOnYourWayState.value
 
         val quizPerfectChallageRetryTask =
-            QuizChallengeRetryTask.instance
+            QuizChallengeRetryTask.INSTANCE
         // Retry is free when ads are disabled or there is no ad config. The ad request below uses
         // the exact opposite condition, so an ad loads only when retry is not free.
         val itIsFreeToRetryAgain =
-            if (quizPerfectChallageRetryTask.isAdDisabled() ||
+            if (!quizPerfectChallageRetryTask.isAdEnabled() ||
                 quizPerfectChallageRetryTask.getAdConfig() == null
             ) true else false
 
@@ -121,10 +121,10 @@ abstract class FlawlessVictoryViewModel : InsetLambda() {
         )
 
         // request ad here
-        if (!quizPerfectChallageRetryTask.isAdDisabled() &&
+        if (quizPerfectChallageRetryTask.isAdEnabled() &&
             quizPerfectChallageRetryTask.getAdConfig() != null
         ) {
-            val lastTopActivity = ActivityTracker.getTopActivity()
+            val lastTopActivity = ActivityTracker.topActivity
             // If there is no top activity, or it is not an AppCompatActivity, no ad is requested.
             // The dialog is still shown.
             val activity = lastTopActivity as? AppCompatActivity
@@ -133,7 +133,7 @@ abstract class FlawlessVictoryViewModel : InsetLambda() {
                 quizPerfectChallageRetryTask
                     .requestLoad(
                         activity = it,
-                        quizId = "try_again"
+                        screenName = "try_again"
                     )
             }
         }

@@ -29,14 +29,14 @@ public abstract class QuizBaseFragment extends QuizHomeEventHandler {
     public final void showMessage(String message) {
         // If the top activity is null or is not an AppCompatActivity, the message is dropped
         // silently.
-        Activity activity = ActivityTracker.getTopActivity();
+        Activity activity = ActivityTracker.INSTANCE.getTopActivity();
         AppCompatActivity appCompactActivity = null;
         if (activity instanceof AppCompatActivity) {
             appCompactActivity = (AppCompatActivity) activity;
         }
         if (appCompactActivity != null) {
             ((EventModelBase) eventModel).getClass();
-            QuizChallengeUnlockPiecesTask.instance.display(appCompactActivity, message);
+            QuizChallengeUnlockPiecesTask.INSTANCE.requestLoad(appCompactActivity, message);
         }
     }
 

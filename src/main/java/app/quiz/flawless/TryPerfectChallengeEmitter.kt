@@ -35,10 +35,10 @@ class TryPerfectChallengeEmitter(
         // The challenge always carries the quiz page route, whatever screen started it.
         viewModel.eventChannel.emit(
             OpenChallengePage(
-                challengePage = TryPerfectChallenge(
-                    pageRoute = PageRoute.QuizPage,
-                    timeMillis = timeMillis,
-                    elapsedMillis = elapsedMillis,
+                navigation = TryPerfectChallenge(
+                    source = PageRoute.QuizPage,
+                    originalChallengeId = timeMillis,
+                    theNumberOfPiecesObtained = elapsedMillis,
                     questionData = questionData,
                 )
             )

@@ -34,21 +34,21 @@ suspend fun runChallengeProgress(
   if (repository.state.value.imagePieces.isEmpty()) {
     repository.state.value = QuizImagePiecesViewState(
       imageUrl = imageUrl,
-      imagePuzzleCompleted = false,
+      fullScreenDisplay = false,
       imagePieces = result.map { it.copy(animationExecuted = false) }.toTensorIterable(),
     )
     delay(100L)
   }
   repository.state.value = QuizImagePiecesViewState(
     imageUrl = imageUrl,
-    imagePuzzleCompleted = false,
+    fullScreenDisplay = false,
     imagePieces = result.toTensorIterable(),
   )
 
   // Waits out the last stagger: three animated pieces take 320 + 280 = 600 ms.
   delay(slotCounter.element.toLong() + animationDurationMillis)
   if (elapsedMillis + durationMillis >= 49L) {
-    repository.state.value = repository.state.value.copy(imagePuzzleCompleted = true)
+    repository.state.value = repository.state.value.copy(fullScreenDisplay = true)
     delay(1000L)
   }
 }

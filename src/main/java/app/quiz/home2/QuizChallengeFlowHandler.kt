@@ -23,8 +23,8 @@ internal class QuizChallengeFlowHandler(
     private val imageSize: QuizHomeNavigationHandler
 ){
     suspend fun run(){
-        val state = imageSize.state
-        val pageNavigation = type.pageNavigation
+        val state = imageSize.goodJobState
+        val pageNavigation = type.startReason
         val challengeResult = type.challengeResult
 
         // 0 for today and normal challenges, 1 for retries. Any other page kind throws, so later
@@ -53,7 +53,7 @@ internal class QuizChallengeFlowHandler(
                     imageSize.navigationEvents.emit(
                         AnswersNavigationEvent(
                             QuizChallengeAnswersPageNavigation.ChallengeFailed(
-                                questionData = challengeResult.questionData,
+                                questinData = challengeResult.questionData,
                                 correctlyQuestionIds = challengeResult.correctlyQuestionIds
                             )
                         )
@@ -70,18 +70,18 @@ internal class QuizChallengeFlowHandler(
                     // Shows the result sheet with a score such as "8/10" and the review and
                     // continue actions.
                     state.value = state.value.copy(
-                        display = true,
-                        correctCount = job.correctCount,
-                        scoreText = "${job.correctCount}/${job.totalCount}",
+                        visible = true,
+                        theNumberOfCorrectAnswers = job.theNumberOfCorrectAnswers,
+                        theNumberOfCorrectAnswersFormatted = "${job.theNumberOfCorrectAnswers}/${job.theNumberOfQuestions}",
                         rewardPieces = job.rewardPieces,
-                        onReviewAnswers = ResultDetailsAction(
+                        onClickViewAnswer = ResultDetailsAction(
                             imageSize,
-                            job.quizId,
+                            job.challengeId,
                             job.rewardPieces,
                             job.questionData,
-                            job.questionIds
+                            job.correctlyQuestionIds
                         ),
-                        onContinue = ContinueAction(imageSize, isTryPerfect != 0, onDone)
+                        onClickClaimPieces = ContinueAction(imageSize, isTryPerfect != 0, onDone)
                     )
                     // Reported only after the sheet state is set.
                     imageSize.reportResult("normal_pass")
@@ -112,18 +112,18 @@ internal class QuizChallengeFlowHandler(
 
         // Reset the result and piece states before showing the new result
         state.value = state.value.copy(
-            display = false,
-            step = 1,
-            onReviewAnswers = UiCallback(27),
-            onContinue = UiCallback(27)
+            visible = false,
+            dismissAnimationDurationMillis = 1,
+            onClickViewAnswer = UiCallback(27),
+            onClickClaimPieces = UiCallback(27)
         )
         // The piece animation is reset as well, so no earlier tap or finish callback stays
         // attached.
-        imageSize.pieceElasticState.value = imageSize.pieceElasticState.value.copy(
-            display = false,
-            step = 1,
-            onPieceTap = PieceElasticCallback(20),
-            onFinished = UiCallback(27)
+        imageSize.stillOnYourWayState.value = imageSize.stillOnYourWayState.value.copy(
+            visible = false,
+            dismissAnimationDurationMillis = 1,
+            onClickTryAgain = PieceElasticCallback(20),
+            onClickQuitAndMoveOn = UiCallback(27)
         )
         imageSize.prepareResult()
 
@@ -131,24 +131,24 @@ internal class QuizChallengeFlowHandler(
             is QuizChallengeResult.Failed -> {
                 // Failed passes sync flag 1. GoodJob passes 0. Otherwise both show the same
                 // try-perfect result.
-                imageSize.showTryPerfectResult(
-                    pageNavigation.quizId,
-                    pageNavigation.challengeId,
-                    challengeResult.totalCount,
-                    challengeResult.correctCount,
+                imageSize.showRetryDialog(
+                    pageNavigation.originalChallengeId,
+                    pageNavigation.theNumberOfPiecesObtained,
+                    challengeResult.theNumberOfQuestions,
+                    challengeResult.theNumberOfCorrectAnswers,
                     challengeResult.questionData,
-                    ChallengeSyncAction(imageSize, imageId, pageNavigation.challengeId, 1)
+                    ChallengeSyncAction(imageSize, imageId, pageNavigation.theNumberOfPiecesObtained, 1)
                 )
             }
 
             is QuizChallengeResult.GoodJob -> {
-                imageSize.showTryPerfectResult(
-                    pageNavigation.quizId,
-                    pageNavigation.challengeId,
-                    challengeResult.totalCount,
-                    challengeResult.correctCount,
+                imageSize.showRetryDialog(
+                    pageNavigation.originalChallengeId,
+                    pageNavigation.theNumberOfPiecesObtained,
+                    challengeResult.theNumberOfQuestions,
+                    challengeResult.theNumberOfCorrectAnswers,
                     challengeResult.questionData,
-                    ChallengeSyncAction(imageSize, imageId, pageNavigation.challengeId, 0)
+                    ChallengeSyncAction(imageSize, imageId, pageNavigation.theNumberOfPiecesObtained, 0)
                 )
             }
 

@@ -2,9 +2,9 @@ package app.quiz.home2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 import strings.StringAppendHelper;
 
@@ -14,7 +14,7 @@ import coroutines.CoroutineLauncher;
  * One callback for three actions, picked by kind. Kinds 0 and 1 launch coroutines in the handler's
  * view-model scope; any other kind builds an error message.
  */
-public final class QuizHomeAction implements ActionCallback {
+public final class QuizHomeAction implements Function0 {
     public final int kind;
     public final Object prefix;
     public final Object string;

@@ -1,27 +1,27 @@
 package app.quiz.home2;
 
-import app.api.ApiBase;
+import app.api.BaseViewModel;
 
-import app.startup.BufferedChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.blessed.lambdas.LoginStatusSupplier;
 
-import app.quiz.flawless.FlawlessContentState;
+import app.quiz.flawless.QuizGuideDialogViewState;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
 import dispatchers.DispatcherSet;
 
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import app.startup.CoroutineBuildersKt;
 
@@ -31,18 +31,18 @@ import androidx.compose.runtime.u2be_2;
  * Base for quiz home events. It holds the content state, an event channel and a ready flag;
  * subclasses supply loadContent.
  */
-public abstract class QuizHomeEventHandler extends ApiBase {
-    public final MutableState contentState;
-    public final BufferedChannel eventChannel;
+public abstract class QuizHomeEventHandler extends BaseViewModel {
+    public final MutableState<QuizGuideDialogViewState> contentState;
+    public final MutableSharedFlow eventChannel;
     public boolean ready;
 
     public QuizHomeEventHandler() {
-        FlawlessContentState flawlessContentState = new FlawlessContentState(false, new LoginStatusSupplier(27));
+        QuizGuideDialogViewState flawlessContentState = new QuizGuideDialogViewState(false, new LoginStatusSupplier(27));
         this.contentState = u2be_2.ˎ(flawlessContentState);
         this.eventChannel = CoroutineBuildersKt.Channel(0, 0, null, 7);
     }
 
-    public final Object loadInitial(SuspendLambda suspendLambda) {
+    public final Object loadInitial(Continuation<? super Unit> suspendLambda) {
         CoroutineContext dispatcher = CoroutineDispatchers.main;
         // GuideDismissCoroutine mode 0 on the io dispatcher; reloadData runs the same coroutine
         // with mode 1.
@@ -54,7 +54,7 @@ public abstract class QuizHomeEventHandler extends ApiBase {
         return Unit.INSTANCE;
     }
 
-    public final Object reloadData(SuspendLambda suspendLambda) {
+    public final Object reloadData(Continuation<? super Unit> suspendLambda) {
         CoroutineContext dispatcher = CoroutineDispatchers.main;
         Object withContext = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.io, new GuideDismissCoroutine(this, null, 1), suspendLambda);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -66,5 +66,5 @@ public abstract class QuizHomeEventHandler extends ApiBase {
     /**
      * Takes the continuation of the calling coroutine.
      */
-    public abstract Object loadContent(SuspendLambda continuation);
+    public abstract Object loadContent(Continuation<? super Unit> continuation);
 }

@@ -4,10 +4,10 @@ import java.util.LinkedHashMap;
 
 import androidx.compose.runtime.u2be_2;
 
-import app.quiz.flawless.FlawlessLoadingState;
+import app.quiz.flawless.QuizUnlockPiecesDialogViewState;
 import app.quiz.flawless.FlawlessVictoryViewModel;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import images.ImageState;
 
@@ -16,13 +16,13 @@ import coroutines.CoroutineLauncher;
 
 import dispatchers.DispatcherSet;
 
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import core.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import challenge.ChallengeLoader;
 
@@ -31,9 +31,9 @@ import challenge.ChallengeLoader;
  * every subclass.
  */
 public abstract class QuizHomeViewModel extends FlawlessVictoryViewModel {
-    public static final LinkedHashMap cache = new LinkedHashMap();
-    public final MutableState state;
-    public final MutableState loadingState;
+    public static final LinkedHashMap<String, java.util.List<?>> cache = new LinkedHashMap<>();
+    public final MutableState<QuizImagePiecesViewState> state;
+    public final MutableState<QuizUnlockPiecesDialogViewState> loadingState;
 
     public QuizHomeViewModel() {
         // Starts from an empty URL, a false flag and ImageState.EMPTY, so the UI has a state
@@ -42,14 +42,14 @@ public abstract class QuizHomeViewModel extends FlawlessVictoryViewModel {
         MutableState mutableStateOf = u2be_2.ˎ(quizImagePiecesViewState);
         this.state = mutableStateOf;
         // Loading state starts as false with 0L.
-        this.loadingState = u2be_2.ˎ(new FlawlessLoadingState(false, 0L));
+        this.loadingState = u2be_2.ˎ(new QuizUnlockPiecesDialogViewState(false, 0L));
     }
 
     /**
      * Runs ChallengeLoader on the io dispatcher with the image URL and collected piece size. A
      * null detail gives a null URL and size 0.
      */
-    public final Object loadQuizHome(ChallengeDetail challengeDetail, SuspendLambda suspendLambda) {
+    public final Object loadQuizHome(ChallengeDetail challengeDetail, Continuation<? super Unit> suspendLambda) {
         String str;
         long j;
         String str2;

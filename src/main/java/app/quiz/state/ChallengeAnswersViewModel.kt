@@ -26,10 +26,10 @@ class ChallengeAnswersViewModel(val navigation: QuizChallengeAnswersPageNavigati
     init {
         val isNormalChallengeFailed = navigation is QuizChallengeAnswersPageNavigation.ChallengeFailed
         // Retry counts as free when ads are enabled or when no ad config exists.
-        val itIsFreeToRetryAgain = QuizChallengeRetryTask.getInstance().isAdEnabled || QuizChallengeRetryTask.getInstance().adConfig == null
+        val itIsFreeToRetryAgain = QuizChallengeRetryTask.INSTANCE.isAdEnabled() || QuizChallengeRetryTask.INSTANCE.getAdConfig() == null
 
-        val questionsData = navigation.getQuestionData()
-        val correctIds = navigation.getCorrectQuestionIds()
+        val questionsData = navigation.questinData
+        val correctIds = navigation.correctQuestionIds
 
         val questionAnswerItems = questionsData.questions.map { q ->
             val correctOption = q.options.find { o -> o.isCorrect }
@@ -56,6 +56,6 @@ class ChallengeAnswersViewModel(val navigation: QuizChallengeAnswersPageNavigati
         else
             "normal_pass_answer"
 
-        QuizChallengeRetryTask.getInstance().requestLoad(activity, requestType)
+        QuizChallengeRetryTask.INSTANCE.requestLoad(activity, requestType)
     }
 }

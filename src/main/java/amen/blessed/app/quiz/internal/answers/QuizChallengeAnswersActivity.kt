@@ -5,6 +5,7 @@ import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavi
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.quiz.answers.AnswersViewModelFactory
 import app.quiz.state.ChallengeAnswersViewModel
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
@@ -18,9 +19,9 @@ class QuizChallengeAnswersActivity : BaseActivity() {
     /**
      * This uses the default synchronized lazy, so the navigation thunk runs at most once.
      */
-    private val navigation: QuizChallengeAnswersPageNavigation? by lazy(NavigationThunk(this, 22))
+    internal val navigation: QuizChallengeAnswersPageNavigation? by lazy { NavigationThunk(this, 22).invoke() as QuizChallengeAnswersPageNavigation? }
 
-    val viewModel by viewModels<ChallengeAnswersViewModel>()
+    val viewModel by viewModels<ChallengeAnswersViewModel> { AnswersViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

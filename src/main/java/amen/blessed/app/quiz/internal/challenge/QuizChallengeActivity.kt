@@ -9,6 +9,7 @@ import app.billing.flow.BackPressHandler
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.launcher.QuizChallengeViewModelFactory
 import app.launcher.ScopeContinuation
 import app.messagerequests.ui.NavigationThunk
 import quiz.QuizChallengeViewModel2
@@ -21,8 +22,8 @@ class QuizChallengeActivity : BaseActivity() {
      * The lazy is unsynchronized, so reads must stay on the main thread, as the read in onCreate
      * does.
      */
-    private val navigation: QuizChallengePageNavigation? by lazy(LazyThreadSafetyMode.NONE, NavigationThunk(this, 23))
-    val viewModel by viewModels<QuizChallengeViewModel2>()
+    internal val navigation: QuizChallengePageNavigation? by lazy(LazyThreadSafetyMode.NONE) { NavigationThunk(this, 23).invoke() as QuizChallengePageNavigation? }
+    val viewModel by viewModels<QuizChallengeViewModel2> { QuizChallengeViewModelFactory(this) }
 
     internal var pendingState: Job? = null
 
@@ -35,7 +36,7 @@ class QuizChallengeActivity : BaseActivity() {
         showComposeContent { ComposeScreenLambda(this, 23) }
         // The callback is bound to this activity's lifecycle, so the dispatcher drops it when the
         // activity is destroyed.
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 4))
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(4, this))
         // This is launched after content and the back callback are set up, and it is cancelled
         // with the activity's lifecycle.
         lifecycleScope.launch {

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Each variant stores an ArrayList in its parcelled field and exposes it read-only through
  * correctQuestionIds.
  */
-internal sealed class QuizChallengeAnswersPageNavigation: Parcelable {
+sealed class QuizChallengeAnswersPageNavigation: Parcelable {
     abstract val questinData: QuizQuestionSimpleData
     abstract val correctQuestionIds: List<Long>
 

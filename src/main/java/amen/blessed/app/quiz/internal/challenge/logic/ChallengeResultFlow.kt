@@ -102,12 +102,12 @@ internal suspend fun challengeResultFlow(
         }
         val submitTimestamp = System.currentTimeMillis()
         val challengeResult = QuizChallengeResultData(
-            originalChallengeId = originalChallengeId,
-            quizIds = correctQuizIds,
-            judgmentIds = correctJudgmentIds,
+            id = originalChallengeId,
+            correctQuestionIdList = correctQuizIds,
+            correctJudgmentQuestionIdList = correctJudgmentIds,
             timestamp = submitTimestamp,
         )
-        this.completeChallenge(challengeResult)
+        this.submitChallengeResult(challengeResult)
     }
     // The url is null when the submit returned nothing.
     ResultPrefetcher.prefetch(quizChallengeResultCommitResultData?.quizUrl)
@@ -117,8 +117,8 @@ internal suspend fun challengeResultFlow(
         quizChallengeResultCommitResultData != null && theNumberOfCorrectAnswers >= theNumberOfQuestions -> QuizChallengeResult.FlawlessVictory(
             theNumberOfQuestions = theNumberOfQuestions,
             theNumberOfCorrectAnswers = theNumberOfCorrectAnswers,
-            baseUnlockBlockCount = quizChallengeResultCommitResultData.baseUnlockBlockCount,
-            extendUnlockBlockCount = quizChallengeResultCommitResultData.extraUnlockBlockCount,
+            rewardPieces = quizChallengeResultCommitResultData.baseUnlockBlockCount,
+            bonusPieces = quizChallengeResultCommitResultData.extraUnlockBlockCount,
         )
         // GoodJob shows only the base unlock count; the extra count is used only for a flawless
         // result.
@@ -126,22 +126,22 @@ internal suspend fun challengeResultFlow(
             challengeId = quizChallengeResultCommitResultData.id,
             theNumberOfQuestions = theNumberOfQuestions,
             theNumberOfCorrectAnswers = theNumberOfCorrectAnswers,
-            unlockedBlockCount = quizChallengeResultCommitResultData.baseUnlockBlockCount,
-            quizQuestionData = quizQuestionData,
-            correctQuestionIds = quizChallengeViewModel.answerLog.map { it.questionId },
+            rewardPieces = quizChallengeResultCommitResultData.baseUnlockBlockCount,
+            questionData = quizQuestionData,
+            correctlyQuestionIds = ArrayList(quizChallengeViewModel.answerLog.map { it.questionId }),
         )
         else -> QuizChallengeResult.Failed(
             theNumberOfQuestions = theNumberOfQuestions,
             theNumberOfCorrectAnswers = theNumberOfCorrectAnswers,
-            quizQuestionData = quizQuestionData,
-            correctQuestionIds = quizChallengeViewModel.answerLog.map { it.questionId },
+            questionData = quizQuestionData,
+            correctlyQuestionIds = ArrayList(quizChallengeViewModel.answerLog.map { it.questionId }),
         )
     }
     // Task info and streak are null when the submit returned nothing.
     return QuizChallengeFlow(
-        source = quizChallengeViewModel.pageNavigation,
-        result = challengeResult,
-        homeTaskInfo = quizChallengeResultCommitResultData?.homePageTaskInfo,
-        homeStreak = quizChallengeResultCommitResultData?.streak,
+        startReason = quizChallengeViewModel.pageNavigation,
+        challengeResult = challengeResult,
+        homePageTaskInfo = quizChallengeResultCommitResultData?.homePageTaskInfo,
+        streak = quizChallengeResultCommitResultData?.streak,
     )
 }

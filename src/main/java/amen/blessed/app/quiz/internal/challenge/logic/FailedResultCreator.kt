@@ -13,8 +13,8 @@ class FailedResultCreator : Parcelable.Creator<QuizChallengeResult.Failed> {
         QuizChallengeResult.Failed(
             theNumberOfQuestions = source.readInt(),
             theNumberOfCorrectAnswers = source.readInt(),
-            quizQuestionData = QuizQuestionSimpleData.CREATOR.createFromParcel(source),
-            correctQuestionIds = run {
+            questionData = QuizQuestionSimpleData.CREATOR.createFromParcel(source),
+            correctlyQuestionIds = run {
                 // Count first, then that many ids.
                 val count = source.readInt()
                 // A negative count throws here; zero gives an empty list.

@@ -12,8 +12,8 @@ class FlawlessVictoryCreator : Parcelable.Creator<QuizChallengeResult.FlawlessVi
         QuizChallengeResult.FlawlessVictory(
             theNumberOfQuestions = source.readInt(),
             theNumberOfCorrectAnswers = source.readInt(),
-            baseUnlockBlockCount = source.readLong(),
-            extendUnlockBlockCount = source.readLong(),
+            rewardPieces = source.readLong(),
+            bonusPieces = source.readLong(),
         )
 
     override fun newArray(size: Int): Array<QuizChallengeResult.FlawlessVictory?> = arrayOfNulls(size)

@@ -14,9 +14,9 @@ class GoodJobResultCreator : Parcelable.Creator<QuizChallengeResult.GoodJob> {
             challengeId = source.readLong(),
             theNumberOfQuestions = source.readInt(),
             theNumberOfCorrectAnswers = source.readInt(),
-            unlockedBlockCount = source.readLong(),
-            quizQuestionData = QuizQuestionSimpleData.CREATOR.createFromParcel(source),
-            correctQuestionIds = run {
+            rewardPieces = source.readLong(),
+            questionData = QuizQuestionSimpleData.CREATOR.createFromParcel(source),
+            correctlyQuestionIds = run {
                 // Count first, then that many ids.
                 val count = source.readInt()
                 // A negative count throws here; zero gives an empty list.

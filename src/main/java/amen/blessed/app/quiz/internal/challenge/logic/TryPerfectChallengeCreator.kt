@@ -14,7 +14,7 @@ class TryPerfectChallengeCreator : Parcelable.Creator<QuizChallengePageNavigatio
         QuizChallengePageNavigation.TryPerfectChallenge(
             source = PageRoute.valueOf(source.readString()!!),
             originalChallengeId = source.readLong(),
-            questionId = source.readLong(),
+            theNumberOfPiecesObtained = source.readLong(),
             questionData = QuizQuestionSimpleData.CREATOR.createFromParcel(source),
         )
 

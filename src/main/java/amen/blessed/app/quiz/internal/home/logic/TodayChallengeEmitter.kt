@@ -14,8 +14,8 @@ class TodayChallengeEmitter(private val flowHolder: QuizHomeViewModel2, private 
         flowHolder.challengeFlow.emit(
             OpenChallengePage(
                 QuizChallengePageNavigation.TodayChallenge(
-                    navigation.firstQuestionId,
-                    navigation.source,
+                    source = navigation.source,
+                    firstQuestionId = navigation.firstQuestionId,
                 ),
             ),
         )

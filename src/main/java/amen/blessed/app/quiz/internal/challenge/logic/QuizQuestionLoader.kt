@@ -1,0 +1,35 @@
+package amen.blessed.app.quiz.internal.challenge.logic
+
+import app.api.BaseViewModel
+
+/**
+ * Loads a challenge's questions from the server (behavior/quizV2/challengeMode) through the view
+ * model's request runner. Options are lettered A, B, C… in the order the server sends them.
+ */
+class QuizQuestionLoader private constructor(private val viewModel: BaseViewModel) {
+
+    /** With [firstQuestionId] (today's challenge) the server puts that question first. */
+    suspend fun load(firstQuestionId: Long?): QuizQuestionSimpleData? {
+        val data = viewModel.cacheCoroutine.execute { getChallengeMode(firstQuestionId) } ?: return null
+        return QuizQuestionSimpleData(
+            questions = data.list.orEmpty().map { question ->
+                QuizQuestionSimpleData.Question(
+                    questionId = question.id,
+                    questionContent = question.question.orEmpty(),
+                    options = question.optionList.orEmpty().mapIndexed { index, option ->
+                        QuizQuestionSimpleData.Option(
+                            optionId = option.id,
+                            optionLetter = ('A' + index).toString(),
+                            optionContent = option.questionOption.orEmpty(),
+                            isCorrect = option.correct,
+                        )
+                    },
+                )
+            },
+        )
+    }
+
+    companion object {
+        fun getInstance(viewModel: BaseViewModel): QuizQuestionLoader = QuizQuestionLoader(viewModel)
+    }
+}

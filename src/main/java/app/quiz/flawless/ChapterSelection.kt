@@ -1,0 +1,4 @@
+package app.quiz.flawless
+
+/** The "pieces unlocked" notice state under the name the image board uses. */
+typealias ChapterSelection = QuizUnlockPiecesDialogViewState

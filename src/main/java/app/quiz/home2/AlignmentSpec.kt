@@ -1,0 +1,4 @@
+package app.quiz.home2
+
+/** OpenChallengePage under the name the start-challenge job uses. */
+typealias AlignmentSpec = OpenChallengePage

@@ -1,0 +1,4 @@
+package app.quiz.home2
+
+/** OpenChallengeAnswersPage under the name the challenge result handler uses. */
+typealias AnswersNavigationEvent = OpenChallengeAnswersPage

@@ -1,0 +1,4 @@
+package app.quiz.home2
+
+/** The quiz home while its data loads. */
+object Idle : ColorStop()

@@ -1,0 +1,4 @@
+package app.quiz.state
+
+/** QuizChallengeAnswersPageViewState under the name the answers composables use. */
+typealias AnswersPageViewState = QuizChallengeAnswersPageViewState

@@ -1,0 +1,4 @@
+package model
+
+/** The quiz home's event model, looked up as a service (none bound here). */
+interface EventModel

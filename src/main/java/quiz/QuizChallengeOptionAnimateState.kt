@@ -1,0 +1,4 @@
+package quiz
+
+/** ChallengePhase under the name the daily-blessing code uses. */
+typealias QuizChallengeOptionAnimateState = ChallengePhase
