@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import continuations.SuspendLambda;
 
-import core.BaseViewModel;
+import app.api.BaseViewModel;
 
 import kotlinx.coroutines.Job;
 import coroutine.CoroutineDispatchers;

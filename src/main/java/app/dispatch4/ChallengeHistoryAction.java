@@ -1,28 +1,28 @@
 package app.dispatch4;
 
-import common.Unit;
+import kotlin.Unit;
 
 import compose.ComposeHelpers;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.startup.flow.TermsScreenKt;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 renders InsetLambda and any other mode renders the terms agreement section, both with the
  * same modifier and two callbacks.
  */
-public final class ChallengeHistoryAction implements functions.Function2 {
+public final class ChallengeHistoryAction implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
-    public final Modifier2 host;
-    public final ActionCallback onSuccess;
-    public final ActionCallback onError;
+    public final Modifier host;
+    public final Function0 onSuccess;
+    public final Function0 onError;
 
-    public ChallengeHistoryAction(Modifier2 host, ActionCallback onSuccess, ActionCallback onError, int unused, int mode) {
+    public ChallengeHistoryAction(Modifier host, Function0 onSuccess, Function0 onError, int unused, int mode) {
         this.mode = mode;
         this.host = host;
         this.onSuccess = onSuccess;
@@ -36,9 +36,9 @@ public final class ChallengeHistoryAction implements functions.Function2 {
         ((Integer) changed).getClass();
         switch (mode) {
             case 0: {
-                Modifier2 modifier = this.host;
-                ActionCallback onClose = this.onSuccess;
-                ActionCallback onClick = this.onError;
+                Modifier modifier = this.host;
+                Function0 onClose = this.onSuccess;
+                Function0 onClick = this.onError;
                 // Each branch forwards its own fixed flag value through updateChangedFlags to its
                 // callee.
                 int changedInt = ComposeHelpers.updateChangedFlags(1);
@@ -47,9 +47,9 @@ public final class ChallengeHistoryAction implements functions.Function2 {
             }
 
             default: {
-                Modifier2 modifier = this.host;
-                ActionCallback onClose = this.onSuccess;
-                ActionCallback onAgree = this.onError;
+                Modifier modifier = this.host;
+                Function0 onClose = this.onSuccess;
+                Function0 onAgree = this.onError;
                 int changedInt = ComposeHelpers.updateChangedFlags(7);
                 TermsScreenKt.TermsAgreementSection(modifier, onClose, onAgree, composerBoxed, changedInt);
                 break;

@@ -5,7 +5,7 @@ import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity;
 /**
  * Reads the activity's default view model factory only when invoked, not when constructed.
  */
-public final class HistoryFactoryProvider implements functions.ActionCallback {
+public final class HistoryFactoryProvider implements kotlin.jvm.functions.Function0 {
 
     public final QuizChallengeHistoryActivity activity;
 

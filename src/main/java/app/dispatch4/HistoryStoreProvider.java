@@ -6,7 +6,7 @@ import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity;
  * Kind 0 yields the activity's view model store; any other kind yields its default creation
  * extras.
  */
-public final class HistoryStoreProvider implements functions.ActionCallback {
+public final class HistoryStoreProvider implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final QuizChallengeHistoryActivity activity;

@@ -2,15 +2,15 @@ package app.launcher;
 
 import quiz.QuizChallengeViewModel2;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import compose.AnimateStarter;
+import androidx.compose.runtime.MutableIntState;
 import compose.ComposeHelpers;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty;
-import compose.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import effects.ToggleCallback;
 
@@ -52,14 +52,14 @@ public final class ChallengeContent implements Function2 {
                         composerImpl.updateValue(firstSlot);
                     }
 
-                    AnimateStarter firstState = (AnimateStarter) firstSlot;
+                    MutableIntState firstState = (MutableIntState) firstSlot;
                     Object secondSlot = composerImpl.nextSlot();
                     if (secondSlot == ComposerEmpty.EMPTY) {
                         secondSlot = androidx.compose.runtime.u2be_2.ˉ(0);
                         composerImpl.updateValue(secondSlot);
                     }
 
-                    AnimateStarter secondState = (AnimateStarter) secondSlot;
+                    MutableIntState secondState = (MutableIntState) secondSlot;
                     QuizChallengeViewModel2 viewModel = this.challenge;
                     boolean viewModelChanged = composerImpl.changed(viewModel);
                     Object effectSlot = composerImpl.nextSlot();

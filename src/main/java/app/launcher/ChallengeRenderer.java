@@ -1,11 +1,11 @@
 package app.launcher;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import compose.ComposeHelpers;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one challenge item from two ints and an enabled flag.

@@ -2,9 +2,9 @@ package app.launcher;
 
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class ChallengeStoreProvider implements ActionCallback {
+public final class ChallengeStoreProvider implements Function0 {
     public final int kind;
     public final QuizChallengeActivity activity;
 

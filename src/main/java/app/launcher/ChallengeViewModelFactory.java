@@ -2,9 +2,9 @@ package app.launcher;
 
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class ChallengeViewModelFactory implements ActionCallback {
+public final class ChallengeViewModelFactory implements Function0 {
     public final QuizChallengeActivity activity;
 
     public ChallengeViewModelFactory(QuizChallengeActivity activity) {

@@ -1,14 +1,14 @@
 package app.launcher;
 
-import app.profile.update.FloatSource;
+import androidx.compose.runtime.State;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class FloatSourceSupplier implements ActionCallback {
+public final class FloatSourceSupplier implements Function0 {
     public final int index;
-    public final FloatSource source;
+    public final State source;
 
-    public FloatSourceSupplier(FloatSource source, int index) {
+    public FloatSourceSupplier(State source, int index) {
         this.index = index;
         this.source = source;
     }

@@ -2,7 +2,7 @@ package app.quiz;
 
 import app.reading.timer.ReadingTimerBase;
 
-import app.navigation.QuizNavigator;
+import navigation.QuizNavigator;
 
 import app.model.TaskType;
 

@@ -6,6 +6,8 @@ import app.analytics2.AnalyticsEvents
 import android.content.Intent
 import imagefiles.ImageDownloader
 import imagefiles.uriFor
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Every failure shows the same generic toast: no history, a null or blank imageUrl, a null
@@ -13,7 +15,7 @@ import imagefiles.uriFor
  */
 internal suspend fun PermissionDialogViewModel.saveImage() {
 
-    dialogState.quizChallengeHistory?.imageUrl?.let { imageUrl ->
+    dialogState.value.quizChallengeHistory?.imageUrl?.let { imageUrl ->
 
         if (imageUrl.isNotBlank()) {
                 // The try block is the if condition, so a Throwable from showLoading, download or
@@ -56,17 +58,17 @@ internal suspend fun PermissionDialogViewModel.saveImage() {
  * Both analytics events are sent before any check, so a share is tracked even when it later fails.
  */
 internal suspend fun PermissionDialogViewModel.shareImage() {
-    AnalyticsEvents.trackShareAction(
-        action = this.imageKind,
-        imageKey = "share"
+    AnalyticsEvents.trackElementClick(
+        analyticsScreen = this.imageKind,
+        elementName = "share"
     )
     AnalyticsEvents.trackShare(
-        type = this.imageKind,
-        imageId = null,
-        image = null,
-        shareType = "image"
+        analyticsScreen = this.imageKind,
+        objectiveType = null,
+        objectiveId = null,
+        shareMethod = "image"
     )
-    dialogState.quizChallengeHistory?.imageUrl?.let { imageUrl ->
+    dialogState.value.quizChallengeHistory?.imageUrl?.let { imageUrl ->
 
         if (imageUrl.isNotBlank()) {
             // Null when the download returns no file or any step throws.
@@ -142,5 +144,16 @@ internal suspend fun PermissionDialogViewModel.shareImage() {
 
     } ?: kotlin.run {
         showToastRes(resId = R.string.something_went_wrong_please_try_again_later)
+    }
+}
+
+/** The large image's save (kind 0) or share (any other kind), run as a coroutine in viewModelScope. */
+class ImageActionCoroutine(
+    private val viewModel: PermissionDialogViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) viewModel.saveImage() else viewModel.shareImage()
     }
 }

@@ -10,8 +10,7 @@ import app.blessed.lambdas.LoginStatusSupplier;
 
 import app.dialog2.MessageDialogViewState;
 
-import uistate.BooleanState;
-import uistate.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds two Compose states, the large-image view and the storage-permission rationale dialog. Both
@@ -20,12 +19,12 @@ import uistate.MutableState;
 public abstract class PermissionDialogViewModel extends BaseViewModel {
 
     public final PageRoute imageKind;
-    public final MutableState dialogState;
-    public final MutableState permissionState;
+    public final MutableState<QuizChallengeHistoryPageViewTheLargeImageViewState> dialogState;
+    public final MutableState<MessageDialogViewState> permissionState;
 
     public PermissionDialogViewModel() {
         PageRoute imageKind = PageRoute.QuizImageView;
-        MutableState imageState = androidx.compose.runtime.u2be_2.ˎ(new LargeImageViewState(false,
+        MutableState imageState = androidx.compose.runtime.u2be_2.ˎ(new QuizChallengeHistoryPageViewTheLargeImageViewState(false,
                 null, new LoginStatusSupplier(27),
                 new LoginStatusSupplier(27),
                 new LoginStatusSupplier(27),
@@ -47,25 +46,25 @@ public abstract class PermissionDialogViewModel extends BaseViewModel {
 
     public final void dismissRationale() {
         MutableState state = this.permissionState;
-        MessageDialogViewState oldState = (MessageDialogViewState)((BooleanState)state).getValue();
+        MessageDialogViewState oldState = (MessageDialogViewState) state.getValue();
         // Dismissing an already hidden dialog writes nothing, so observers see no new state.
-        if (!oldState.visible) {
+        if (!oldState.getVisible()) {
             return;
         }
         // The copy keeps the other fields, sets visible to false and replaces both handlers with
         // new suppliers.
         MessageDialogViewState newState = MessageDialogViewState.copy(oldState, false, null, null, new LoginStatusSupplier(27),
                 new LoginStatusSupplier(27), 126);
-        ((BooleanState)state).setValue(newState);
+        state.setValue(newState);
     }
 
     /**
      * Reads the current value on each call; a caller that keeps the result will not see later
      * changes.
      */
-    public final LargeImageViewState getDialogState() {
+    public final QuizChallengeHistoryPageViewTheLargeImageViewState getDialogState() {
         MutableState imageState = this.dialogState;
-        LargeImageViewState largeImageViewState = (LargeImageViewState) ((BooleanState) imageState).getValue();
+        QuizChallengeHistoryPageViewTheLargeImageViewState largeImageViewState = (QuizChallengeHistoryPageViewTheLargeImageViewState) imageState.getValue();
         return largeImageViewState;
     }
 }

@@ -4,7 +4,7 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.PrayerCoroutine;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.startup.CloseableHandle;
+import kotlinx.coroutines.flow.Flow;
 
 import alignment.AlignmentSpec;
 
@@ -19,11 +19,11 @@ import styling.ColorStop;
  */
 public final class ScopedPermissionViewModel extends PermissionDialogViewModel {
 
-    public final CloseableHandle stateHolder;
+    public final Flow stateHolder;
 
     public ScopedPermissionViewModel() {
         // Built once per ViewModel instance; the handle is not recreated later.
-        CloseableHandle handle = ColorStop.create(
+        Flow handle = ColorStop.create(
                 new LazyStateSource(
                         new PrayerCoroutine(
                                 new NavigationThunk(this, 26),

@@ -3,26 +3,26 @@ package app.quiz.answers;
 import app.ui.AppUtils;
 
 import compose.ComposeHelpers;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.Callback;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class AnswersCollector implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int value;
     public final boolean enabled;
-    public final Callback callback;
+    public final Function1 callback;
 
     /**
      * Kind 0 renders RetryButton. Value is the base for that call's changed flags.
      */
-    public AnswersCollector(Modifier2 modifier, boolean enabled, Callback callback, int value) {
+    public AnswersCollector(Modifier modifier, boolean enabled, Function1 callback, int value) {
         this.kind = 0;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -34,7 +34,7 @@ public final class AnswersCollector implements Function2 {
      * Kind 1 renders the animated toggle button. Variant is ignored and only selects this
      * overload.
      */
-    public AnswersCollector(Modifier2 modifier, int value, boolean enabled, Callback callback, int variant) {
+    public AnswersCollector(Modifier modifier, int value, boolean enabled, Function1 callback, int variant) {
         this.kind = 1;
         this.modifier = modifier;
         this.value = value;

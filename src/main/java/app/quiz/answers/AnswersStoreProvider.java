@@ -2,9 +2,9 @@ package app.quiz.answers;
 
 import amen.blessed.app.quiz.internal.answers.QuizChallengeAnswersActivity;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class AnswersStoreProvider implements ActionCallback {
+public final class AnswersStoreProvider implements Function0 {
     public final int kind;
     public final QuizChallengeAnswersActivity activity;
 

@@ -2,9 +2,9 @@ package app.quiz.answers;
 
 import amen.blessed.app.quiz.internal.answers.QuizChallengeAnswersActivity;
 
-import function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class AnswersViewModelFactory2 implements ActionCallback {
+public final class AnswersViewModelFactory2 implements Function0 {
     public final QuizChallengeAnswersActivity activity;
 
     public AnswersViewModelFactory2(QuizChallengeAnswersActivity activity) {

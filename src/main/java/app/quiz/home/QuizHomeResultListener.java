@@ -8,7 +8,7 @@ import amen.blessed.app.quiz.internal.home.QuizHomeActivity;
 import androidx.fragment.app.u2c9u2c9_2;
 import androidx.lifecycle.ViewModelKt;
 
-import app.activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.analytics2.PageRoute;
 import app.prayer.ui3.SuspendTaskLambda;
 import app.quiz.home2.QuizHomeNavigationHandler;
@@ -74,7 +74,7 @@ public final class QuizHomeResultListener implements ActivityResultCallback {
                 if (response instanceof QuizChallengeAnswersPageNavigation.ChallengeFailed) {
                     QuizChallengePageNavigation nextPage = new QuizChallengePageNavigation.TryChallenge(
                             PageRoute.QuizAnswerPage,
-                            ((QuizChallengeAnswersPageNavigation.ChallengeFailed) response).questionData);
+                            ((QuizChallengeAnswersPageNavigation.ChallengeFailed) response).getQuestinData());
                     activity.openChallenge(nextPage);
                 } else if (response instanceof QuizChallengeAnswersPageNavigation.ClearedButNotPerfect) {
                     QuizChallengeAnswersPageNavigation.ClearedButNotPerfect perfectResponse = (QuizChallengeAnswersPageNavigation.ClearedButNotPerfect) response;
@@ -82,9 +82,9 @@ public final class QuizHomeResultListener implements ActivityResultCallback {
                     // the perfect-challenge attempt.
                     QuizChallengePageNavigation nextPage = new QuizChallengePageNavigation.TryPerfectChallenge(
                             PageRoute.QuizAnswerPage,
-                            perfectResponse.challengeId,
-                            perfectResponse.theNumberOfPiecesObtained,
-                            perfectResponse.questionData);
+                            perfectResponse.getChallengeId(),
+                            perfectResponse.getTheNumberOfPiecesObtained(),
+                            perfectResponse.getQuestinData());
                     activity.openChallenge(nextPage);
                 } else if (response == null) {
                 } else {

@@ -1,26 +1,28 @@
 package app.quiz.home;
 
-import core.Unit;
+import kotlin.Unit;
 
-import uistate.Composer;
+import androidx.compose.runtime.Composer;
 import uistate.ComposeHelpers;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs the animation and any other kind the transition. Both get the same scope, delay and
  * action. The reserved argument is never stored.
  */
-public final class ScopedInvokeAdapter implements functions.Function2 {
+public final class ScopedInvokeAdapter implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final long delay;
-    public final functions.ActionCallback action;
+    public final Function0 action;
 
     public ScopedInvokeAdapter(
-            Modifier2 scope,
+            Modifier scope,
             long delay,
-            functions.ActionCallback action,
+            Function0 action,
             int reserved,
             int kind) {
         this.kind = kind;

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * One supplier for two lookups. Kind 0 returns the activity's ViewModelStore, any other kind its
  * default CreationExtras. Both are read when invoke runs, not at construction.
  */
-public final class ViewStoreProvider implements functions.ActionCallback {
+public final class ViewStoreProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final QuizHomeActivity activity;
 

@@ -4,19 +4,18 @@ import java.util.List;
 
 import app.welvevan.QuizChallengeRetryTask;
 import app.analytics2.AnalyticsEvents;
-import app.ui.compose3.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import function.Callback;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import compose.BooleanState;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.SuspendLambda;
 
@@ -28,14 +27,14 @@ public final class ChallengeStateUpdater extends SuspendLambda implements Functi
     public final int kind;
     public final ChallengeAnswersViewModel viewModel;
 
-    public ChallengeStateUpdater(ChallengeAnswersViewModel viewModel, Continuation2 continuation, int kind) {
+    public ChallengeStateUpdater(ChallengeAnswersViewModel viewModel, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ChallengeStateUpdater(this.viewModel, continuation, 0);
@@ -50,9 +49,9 @@ public final class ChallengeStateUpdater extends SuspendLambda implements Functi
             default:
                 // Both kinds create a fresh instance for each invocation and run it once with
                 // Unit.
-                return ((ChallengeStateUpdater) this.create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ChallengeStateUpdater) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 0:
-                return ((ChallengeStateUpdater) this.create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ChallengeStateUpdater) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -62,25 +61,25 @@ public final class ChallengeStateUpdater extends SuspendLambda implements Functi
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(resultValue);
-                MutableState viewStateHolder = this.viewModel.viewState;
-                AnswersPageViewState current = (AnswersPageViewState) ((BooleanState) viewStateHolder).getValue();
+                MutableState viewStateHolder = this.viewModel.getResult();
+                QuizChallengeAnswersPageViewState current = (QuizChallengeAnswersPageViewState) viewStateHolder.getValue();
                 QuizChallengeRetryTask retryTask = QuizChallengeRetryTask.INSTANCE;
                 boolean freeToRetry;
                 // A retry is free unless free retry is off and a retry is pending. For example,
                 // isFreeRetry false with a pending task gives false.
-                if (!retryTask.isFreeRetry() && retryTask.getPending() != null) {
+                if (!retryTask.isAdEnabled() && retryTask.getAdConfig() != null) {
                     freeToRetry = false;
                 } else {
                     freeToRetry = true;
                 }
                 // The state is replaced only when the flag differs. The other three fields are
                 // copied unchanged.
-                if (current.itIsFreeToRetryAgain != freeToRetry) {
-                    boolean normalChallengeFailed = current.isNormalChallengeFailed;
-                    List questions = current.questions;
-                    Callback onClickWatchToRetry = current.onClickWatchToRetry;
-                    AnswersPageViewState updated = new AnswersPageViewState(normalChallengeFailed, freeToRetry, questions, onClickWatchToRetry);
-                    ((BooleanState) viewStateHolder).setValue(updated);
+                if (current.getItIsFreeToRetryAgain() != freeToRetry) {
+                    boolean normalChallengeFailed = current.isNormalChallengeFailed();
+                    List questions = current.getQuestions();
+                    Function1 onClickWatchToRetry = current.getOnClickWatchToRetry();
+                    QuizChallengeAnswersPageViewState updated = new QuizChallengeAnswersPageViewState(normalChallengeFailed, freeToRetry, questions, onClickWatchToRetry);
+                    viewStateHolder.setValue(updated);
                 }
 
                 return Unit.INSTANCE;
@@ -90,7 +89,7 @@ public final class ChallengeStateUpdater extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(resultValue);
                 // Both string arguments are null. Page, screen name and result event come from the
                 // view model.
-                AnalyticsEvents.trackQuizEvent(this.viewModel.page, this.viewModel.screenName, (String) null, this.viewModel.resultEvent, (String) null, 52);
+                AnalyticsEvents.trackQuizEvent(this.viewModel.getScreenFlag(), this.viewModel.getKey(), (String) null, this.viewModel.getModel(), (String) null, 52);
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ package app.ui.quiz;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.quiz.flawless.FlawlessVictoryDialogViewState;
+import app.quiz.flawless.QuizFlawlessVictoryDialogViewState;
 
 import kotlin.Unit;
 
@@ -17,9 +17,9 @@ import victory.BaseState;
 
 public final class ScrollLambda implements Function2 {
     public final int kind;
-    public final FlawlessVictoryDialogViewState dialogState;
+    public final QuizFlawlessVictoryDialogViewState dialogState;
 
-    public ScrollLambda(FlawlessVictoryDialogViewState viewState, int flags, int kind) {
+    public ScrollLambda(QuizFlawlessVictoryDialogViewState viewState, int flags, int kind) {
         this.kind = kind;
         this.dialogState = viewState;
     }

@@ -8,7 +8,7 @@ package app.ui.quiz;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.quiz.flawless.StillOnYourWayToPerfectDialogViewState;
+import app.quiz.flawless.QuizStillOnYourWayToPerfectDialogViewState;
 
 import kotlin.Unit;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class SessionLambda implements Function2 {
     public final int kind;
-    public final StillOnYourWayToPerfectDialogViewState dialogState;
+    public final QuizStillOnYourWayToPerfectDialogViewState dialogState;
 
-    public SessionLambda(StillOnYourWayToPerfectDialogViewState viewState, int flags, int kind) {
+    public SessionLambda(QuizStillOnYourWayToPerfectDialogViewState viewState, int flags, int kind) {
         this.kind = kind;
         this.dialogState = viewState;
     }

@@ -7,7 +7,7 @@ package app.ui.quiz;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.quiz.flawless.GoodJobDialogViewState;
+import app.quiz.flawless.QuizGoodJobDialogViewState;
 
 import goodjob.GoodJobDialogComposables;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ToggleLambda implements Function2 {
     public final int kind;
-    public final GoodJobDialogViewState dialogState;
+    public final QuizGoodJobDialogViewState dialogState;
 
-    public ToggleLambda(GoodJobDialogViewState viewState, int flags, int kind) {
+    public ToggleLambda(QuizGoodJobDialogViewState viewState, int flags, int kind) {
         this.kind = kind;
         this.dialogState = viewState;
     }

@@ -1,0 +1,4 @@
+package runtime
+
+/** Compose's DisposableEffectScope under the name the effect lambdas use. */
+typealias EffectScope = androidx.compose.runtime.DisposableEffectScope
