@@ -23,4 +23,8 @@ object TimeRangeFormatter {
         val endText = if (sameDay) SimpleDateFormat("HH:mm", Locale.US).format(Date(endMillis)) else dateTime.format(Date(endMillis))
         return dateTime.format(Date(startMillis)) + "-" + endText
     }
+
+    /** Today's date in the device's time zone, "yyyy-MM-dd": the key of per-day display limits. */
+    @JvmStatic
+    fun getDateKey(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 }

@@ -27,12 +27,12 @@ class ActionDispatcher(
     signature: String,
     flags: Int,
     @JvmField val caseIndex: Int
-) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), () -> Unit {
+) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), () -> Any? {
     /**
      * Each index runs one fixed action on the bound receiver. The receiver must be the type that
      * branch casts to, or the cast throws ClassCastException.
      */
-    override fun invoke() {
+    override fun invoke(): Any? = run {
         when (caseIndex) {
             0 -> (receiver as GiftDialogViewModel).resetState()
             1 -> {
@@ -116,7 +116,7 @@ class ActionDispatcher(
                 val target = receiver as ChatViewModel2
                 val state = target.currentRemindDialogState()
                 // Each call flips status, so two calls restore the original value.
-                target.remindDialogState.value = state.copy(status = !state.status)
+                target.remindDialogState.value = state.copy(remindMeAgainNextTime = !state.remindMeAgainNextTime)
             }
 
             9 -> {

@@ -1,6 +1,6 @@
 package app.lantaren.gift
 
-import analytics.AnalyticsScreen
+import u2bb.u2bb_2 as AnalyticsScreen
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.launch.AppPreferences
@@ -70,6 +70,19 @@ abstract class AudienceFreeGiftCountdownViewModel(
     }
   }
 
+  /** The quick gift icon was clicked: the gift goes out after the confirmation and countdown. */
+  fun onClickGiveQuickGift() {
+    startRemindFlow("quick_gift_icon", ClickQuickGiftIconView.instance)
+  }
+
+  /** The confirmation dialog's "remind me again next time" box was toggled. */
+  fun remindMeAgainNextTimeChanged() {
+    val state = getRemindDialogState()
+    remindDialogState.value = state.copy(remindMeAgainNextTime = !state.remindMeAgainNextTime)
+  }
+
+  fun currentRemindDialogState(): GiftConfirmationDialogViewState = getRemindDialogState()
+
   fun getRemindDialogState(): GiftConfirmationDialogViewState = remindDialogState.value
 
   fun isCurrentFreeGift(gift: LantaRenGift): Boolean {
@@ -112,7 +125,7 @@ abstract class AudienceFreeGiftCountdownViewModel(
         },
       )
 
-      if (giftClickState is Enabled && giftClickState.showDialog) {
+      if (giftClickState is Enabled && giftClickState.haveReconfirmation) {
         showRewardDialog(screen)
       }
     }.also { countdownJob = it }.start()
@@ -125,7 +138,7 @@ abstract class AudienceFreeGiftCountdownViewModel(
     // The current free gift skips the price check and the dialog.
     val isCurrentFreeGift = isCurrentFreeGift(gift)
     if (isCurrentFreeGift) {
-      return Enabled(canSendFreeGift = true, showDialog = false)
+      return Enabled(true, false)
     }
 
     val coinsPrice = gift.coinsPrice
@@ -136,10 +149,11 @@ abstract class AudienceFreeGiftCountdownViewModel(
     val shouldRemind = when (screen) {
       GiftPanelView -> false
       // The dialog is shown only when this preference is true.
-      ClickQuickGiftIconView -> AppPreferences.lantaRenLoginDialogHasAlreadyBeenConfirmDelegate
+      is ClickQuickGiftIconView -> AppPreferences.lantaRenLoginDialogHasAlreadyBeenConfirmDelegate
+      else -> false
     }
     return if (!shouldRemind) {
-      Enabled(canSendFreeGift = false, showDialog = false)
+      Enabled(false, false)
     } else {
       // Suspends until Confirm or Cancel resumes the continuation.
       val wantToDonate = suspendCancellableCoroutine<Boolean> { continuation ->
@@ -154,7 +168,7 @@ abstract class AudienceFreeGiftCountdownViewModel(
         remindDialogState.value = getRemindDialogState().copy(
           visible = true,
           giftName = gift.name,
-          giftPrice = formatCoins,
+          giftTotalCoins = formatCoins,
           remindMeAgainNextTime = false,
           remindMeAgainNextTimeChanged = this::remindMeAgainNextTimeChanged,
           onClickConfirm = {
@@ -178,7 +192,7 @@ abstract class AudienceFreeGiftCountdownViewModel(
         // The "remind me" choice is saved only on confirm.
         AppPreferences.lantaRenLoginDialogHasAlreadyBeenConfirmDelegate =
           getRemindDialogState().remindMeAgainNextTime
-        Enabled(canSendFreeGift = false, showDialog = true)
+        Enabled(false, true)
       } else {
         // Tells startRemindFlow to stop without a countdown.
         ResultHolder

@@ -5,7 +5,7 @@ import functions.ActionCallback
 /**
  * gift is nullable, so anything rendering this state must handle a missing gift.
  */
-internal data class AudienceGiveGiftRemindDialogViewState(
+data class AudienceGiveGiftRemindDialogViewState(
     val visible: Boolean,
     val gift: LantaRenGift?,
     val onClickDonate: ActionCallback,

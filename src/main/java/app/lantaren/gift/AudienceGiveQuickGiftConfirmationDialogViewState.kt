@@ -5,7 +5,7 @@ import functions.ActionCallback
 /**
  * giftTotalCoins arrives as text rather than a number and may be null.
  */
-internal data class AudienceGiveQuickGiftConfirmationDialogViewState(
+data class AudienceGiveQuickGiftConfirmationDialogViewState(
     val visible: Boolean,
     val giftName: String?,
     val giftTotalCoins: String?,

@@ -1,9 +1,9 @@
 package app.lantaren.gift;
 
 import app.audience.LiveReminderViewModel;
-import h9.Function0;
-import s8.Unit;
-import z9.CancellableContinuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ConfirmDialogAction implements Function0 {
     

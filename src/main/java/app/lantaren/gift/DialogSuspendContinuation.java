@@ -8,8 +8,8 @@ public final class DialogSuspendContinuation extends ContinuationImpl {
     public final AudienceFreeGiftCountdownViewModel owner;
 
     public DialogSuspendContinuation(final AudienceFreeGiftCountdownViewModel owner, final ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
@@ -18,6 +18,6 @@ public final class DialogSuspendContinuation extends ContinuationImpl {
         // Setting the sign bit of label tells handleFreeGiftClick it is resuming from this
         // continuation rather than starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return AudienceFreeGiftCountdownViewModel.handleFreeGiftClick(this.owner, null, null, this);
+        return this.owner.handleFreeGiftClick(null, null, this);
     }
 }

@@ -22,9 +22,9 @@ class DonateSuspendLambda(
             0 -> return (p1 as ApiService).finishGiveGift(
                 LantaRenGiveGiftFinished(
                     roomId = viewModel.roomId,
-                    theme = viewModel.roomName,
+                    anchorUserId = viewModel.userId,
                     giftId = giftId,
-                    tips = text,
+                    userClickActionId = text,
                 )
             )
 

@@ -78,7 +78,7 @@ abstract class DonationGoalRemindViewModel(parameter: LantaRenPageParameter) :
         if (isShowing) {
             countdownJob = null
             donateJob = null
-            giftClickState.value = giftClickState.value.copy(
+            freeGiftState.value = freeGiftState.value.copy(
                 gift = null,
                 clickActionId = "",
                 clickCount = 0
@@ -106,12 +106,12 @@ abstract class DonationGoalRemindViewModel(parameter: LantaRenPageParameter) :
 
     val stateHolder = mutableStateOf(
         GiftDeveloperViewState(
-            freeGiftCountdown = mutableStateOf(""),
-            giftClickSuccess = mutableStateOf(""),
-            giftClickFailure = mutableStateOf(""),
-            giftClickStartStreaming = mutableStateOf(""),
-            giftClickAnimationPlaying = mutableStateOf(""),
-            giftClickAnimationComplete = mutableStateOf("")
+            configuration = mutableStateOf<Any?>(""),
+            freeGiftPageExposureTime = mutableStateOf<Any?>(""),
+            freeGiftExpirationTime = mutableStateOf<Any?>(""),
+            freeGiftCountdown = mutableStateOf<Any?>(""),
+            remindPageExposureTime = mutableStateOf<Any?>(""),
+            remindTips = mutableStateOf<Any?>("")
         )
     )
 
@@ -121,7 +121,7 @@ abstract class DonationGoalRemindViewModel(parameter: LantaRenPageParameter) :
 
     fun shouldShowReminder(): Boolean {
         // 基本条件检查：弹窗未显示且未赠送礼物
-        if (remindDialogState.visible || giftState.visible || topUpState.value.visible || dialogState.visible || actionRecord.thisStayHaveGivenGift) {
+        if (remindDialogState.value.visible || giftState.visible || topUpState.value.visible || dialogState.visible || actionRecord.thisStayHaveGivenGift) {
             return false
         }
         // 三个阶段的条件判断
@@ -188,7 +188,7 @@ abstract class DonationGoalRemindViewModel(parameter: LantaRenPageParameter) :
         }
         // The donation-goal path also reaches this line and returns here.
         if (remindType != RemindType.GiveGift) return
-        val clickedGift = giftClickState.value.gift
+        val clickedGift = freeGiftState.value.gift
         if (clickedGift == null || reminderVm.isReminderShown) return
         val config2 = remindConfig
         val giveDailyLimit = config2.everydayUpperLimitForGiftGiveRemind
@@ -206,7 +206,7 @@ abstract class DonationGoalRemindViewModel(parameter: LantaRenPageParameter) :
         val lastPending = reminderVm.pendingGift
         // A new job is launched only when no gift is pending, or when the pending gift differs
         // from the one clicked.
-        if (lastPending == null || lastPending.giftId != clickedGift.giftId) {
+        if (lastPending == null || lastPending.id != clickedGift.id) {
             viewModelScope.launch(block = RoomSuspendLambda(reminderVm, clickedGift, null, 17))
         }
     }
@@ -241,3 +241,15 @@ abstract class DonationGoalRemindViewModel(parameter: LantaRenPageParameter) :
         reminderJob = null
     }
 }
+
+/** A copy with the given flags (the Java record has only its mask copy). */
+fun ActionRecord.copy(
+    sentBarrage: Boolean = this.sentBarrage,
+    likedTheRoom: Boolean = this.likedTheRoom,
+    clickTheQuickGift: Boolean = this.clickTheQuickGift,
+    openedTheGiftListDialog: Boolean = this.openedTheGiftListDialog,
+    thisStayHaveGivenGift: Boolean = this.thisStayHaveGivenGift,
+    giftsHaveBeenGivenInTheLastSevenDays: Boolean = this.giftsHaveBeenGivenInTheLastSevenDays,
+): ActionRecord = ActionRecord(
+    sentBarrage, likedTheRoom, clickTheQuickGift, openedTheGiftListDialog, thisStayHaveGivenGift, giftsHaveBeenGivenInTheLastSevenDays,
+)

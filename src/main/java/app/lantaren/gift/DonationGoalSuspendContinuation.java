@@ -8,8 +8,8 @@ public final class DonationGoalSuspendContinuation extends ContinuationImpl {
     public final GiftListViewModel owner;
 
     public DonationGoalSuspendContinuation(final GiftListViewModel owner, final ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -14,13 +14,30 @@ suspend fun emitEvent(
 ): Any? {
     val request = LantaRenGiveGift(
         roomId = baseRoomViewModel.roomId,
-        toUserId = baseRoomViewModel.roomName,
+        anchorId = baseRoomViewModel.userId,
         giftId = giftSkinBundle.id,
-        giftNum = giftSkinBundle.end,
-        timestamp = completedEvent,
-        notSelected = if (newSelected) 0 else -1,
-        shouldShowSurprise = if (dressCurrent) 1 else 0,
-        origin = intentionalEventCountAfter
+        giftHistoryId = giftSkinBundle.historyId,
+        continuousCount = completedEvent,
+        noviceGiftIndex = if (newSelected) 0 else -1,
+        sendFinishContinuousIM = if (dressCurrent) 1 else 0,
+        userClickActionId = intentionalEventCountAfter
     )
     return apiService.batchGiveGift(request)
+}
+
+/**
+ * The give-gift request of [gift] by [givingGiftEvent] as a block of the request runner:
+ * [timeMillis] gifts of the click action [eventId]; [checkCountdown] for the free gift, and
+ * [fromBannerClick] for a gift from the gift panel.
+ */
+class EventEmitCoroutine(
+    private val givingGiftEvent: GiftViewModelBase,
+    private val gift: LantaRenGift,
+    private val timeMillis: Long,
+    private val checkCountdown: Boolean,
+    private val fromBannerClick: Boolean,
+    private val eventId: String,
+) : suspend (ApiService) -> Any? {
+    override suspend fun invoke(apiService: ApiService): Any? =
+        emitEvent(apiService, givingGiftEvent, gift, timeMillis, checkCountdown, fromBannerClick, eventId)
 }

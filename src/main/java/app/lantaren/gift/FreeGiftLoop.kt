@@ -15,6 +15,7 @@ import app.lantaren.GiftIdleState
 import app.lantaren.GiftMapper
 import app.lantaren.GiftStateHolder
 import app.lantaren.ValidGift
+import app.lantaren.initialState
 
 // Free gift coroutines: variant 0 loads the remote gift, 1 counts page exposure and shows the
 // remind dialog, any other variant runs the expiry countdown.
@@ -37,9 +38,9 @@ class FreeGiftLoop(private val viewModel: GiftViewModel, private val variant: In
             // Only status 1 with a mappable, unexpired gift becomes ValidGift; anything else is
             // reported as ReceivedGift with the initial state.
             if (remoteGift.status == 1) {
-                val gift = GiftMapper.toFreeGift(remoteGift)
+                val gift = GiftMapper.toRoomGift(remoteGift)
                 if (gift != null) {
-                    val expirationTime = remoteGift.expireTime
+                    val expirationTime = remoteGift.endTimestamp
                     // A positive value is treated as an offset added to elapsedRealtime; zero or
                     // below falls back to the wall clock. The countdown computes the current time
                     // the same way.
@@ -63,7 +64,7 @@ class FreeGiftLoop(private val viewModel: GiftViewModel, private val variant: In
     }
 
     private suspend fun runRemindLoop(): Any {
-        val remindState = viewModel.remindDialogState
+        val remindState = viewModel.freeGiftRemindDialogState
         val stateHolder = viewModel.freeGiftStateHolder
 
         CoroutineLauncher.delay(1_000L)
@@ -96,9 +97,9 @@ class FreeGiftLoop(private val viewModel: GiftViewModel, private val variant: In
                                     }
                                     val gift = freeGiftState.gift
                                     val viewState = GiftViewState(
-                                        isVisible = true,
-                                        freeGift = gift,
-                                        onConfirm = ActionDispatcher(12, viewModel, gift),
+                                        visible = true,
+                                        gift = gift,
+                                        onClickClaim = { ActionDispatcher(12, viewModel, gift)() },
                                     )
                                     remindState.value = viewState
                                     viewModel.showRemindDialog()
@@ -131,7 +132,7 @@ class FreeGiftLoop(private val viewModel: GiftViewModel, private val variant: In
 
     private suspend fun runCountdown(): Any {
         while (true) {
-            when (val freeGiftState = viewModel.freeGiftState) {
+            when (val freeGiftState = viewModel.freeGiftStateHolder.value) {
                 is ValidGift -> {
                     val expirationTime = freeGiftState.expirationTime
                     val rawTime = com.facebook.appevents.u2c8_2.ʻ

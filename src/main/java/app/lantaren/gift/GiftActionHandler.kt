@@ -30,11 +30,11 @@ class GiftActionHandler(owner: AudienceFreeGiftCountdownViewModel, giftId: Long,
      * The throwable is ignored; both branches launch the same action and differ only in the
      * owner's type.
      */
-    override fun invoke(throwable: Throwable) {
+    override fun invoke(throwable: Any?): Any? = run {
         when (variant) {
             0 -> {
                 CoroutineLauncher.launch(
-                    scope = AppCoroutineScope,
+                    scope = AppCoroutineScope.INSTANCE,
                     action = GiftClickAction(
                         viewModel = owner,
                         giftId = giftId,
@@ -47,7 +47,7 @@ class GiftActionHandler(owner: AudienceFreeGiftCountdownViewModel, giftId: Long,
                 // Any nonzero variant requires owner to be a GiftListViewModel, or this cast
                 // throws ClassCastException.
                 CoroutineLauncher.launch(
-                    scope = AppCoroutineScope,
+                    scope = AppCoroutineScope.INSTANCE,
                     action = GiftClickAction(
                         viewModel = owner as GiftListViewModel,
                         giftId = giftId,

@@ -5,18 +5,22 @@ import app.lantaren.LantaRenPageParameter
 import coroutines.LaunchedJob
 import snapshot.MutableState
 
-internal abstract class GiftDialogViewModel(
+abstract class GiftDialogViewModel(
     parameter: LantaRenPageParameter,
 ) : DonationGoalRemindViewModel(parameter) {
 
     val state: MutableState<AudienceDonationGoalRemindDialogViewState> = u2be_2.ˎ(
         AudienceDonationGoalRemindDialogViewState(
-            visible = false,
-            onClickClose = { },
-            onClickCallToAction = { },
-            onClickRemindMeAgainLater = { },
+            false,
+            { },
+            { },
+            { },
         ),
     )
+
+    /** The donation-goal reminder dialog's state, under the name the reminder flow uses. */
+    val donationGoalRemindDialogState: MutableState<AudienceDonationGoalRemindDialogViewState>
+        get() = state
 
     var isPending: Boolean = false
 
@@ -27,10 +31,10 @@ internal abstract class GiftDialogViewModel(
         // leaves state untouched.
         if (state.value.visible) {
             state.value = AudienceDonationGoalRemindDialogViewState(
-                visible = false,
-                onClickClose = { },
-                onClickCallToAction = { },
-                onClickRemindMeAgainLater = { },
+                false,
+                { },
+                { },
+                { },
             )
         }
 
@@ -39,3 +43,12 @@ internal abstract class GiftDialogViewModel(
         job = null
     }
 }
+
+/** A copy with the given fields (the Java view state has no copy of its own). */
+fun AudienceDonationGoalRemindDialogViewState.copy(
+    visible: Boolean = this.visible,
+    onClickView: () -> Any? = this.onClickView as () -> Any?,
+    onClickDonate: () -> Any? = this.onClickDonate as () -> Any?,
+    onClickClose: () -> Any? = this.onClickClose as () -> Any?,
+): AudienceDonationGoalRemindDialogViewState =
+    AudienceDonationGoalRemindDialogViewState(visible, onClickView, onClickDonate, onClickClose)

@@ -2,6 +2,7 @@ package app.lantaren.gift
 
 import androidx.compose.runtime.mutableStateOf
 import app.blessed.lambdas.LoginStatusSupplier
+import app.donation.DonationGoalViewModel
 import app.lantaren.LantaRenPageParameter
 import kotlinx.coroutines.Job
 
@@ -30,13 +31,69 @@ abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
         if (state.visible) {
             reminderState2.value = state.copy(
                 visible = false,
-                icon = LoginStatusSupplier(27),
-                content = LoginStatusSupplier(27)
+                onClickDonate = LoginStatusSupplier(27),
+                onClickClose = LoginStatusSupplier(27)
             )
         }
         // The job is cancelled even when nothing was visible. Clearing it shows no reminder job is
         // pending.
         reminderJob2?.cancel()
         reminderJob2 = null
+    }
+
+    /** The quick gift's donate button in the picked barrages dialog. */
+    val stateSource = mutableStateOf(
+        AudienceDonateViewState(parameter.roomDetail.quickGift) {
+            startRemindFlow("pinned_comments_pop", ClickQuickGiftIconView.instance)
+        }
+    )
+
+    /** The gift the give-gift reminder is prepared for. */
+    var pendingGift: LantaRenGift? = null
+
+    /** Hides the donation-goal reminder after a while. */
+    var remindDialogDismissJob: Job? = null
+
+    /** The quick gift's send under way (its countdown). */
+    val giveGiftJob: Job?
+        get() = countdownJob
+
+    /** Whether [gift] is the free gift the user can give now. */
+    fun isGiftAvailable(gift: LantaRenGift): Boolean = getPendingGift()?.id == gift.id
+
+    /** A gift from the give-gift reminder went out: the reminder starts over. */
+    fun resetGiftState() {
+        reminderJob2?.cancel()
+        reminderJob2 = null
+        pendingGift = null
+    }
+
+    /** Hides the donation-goal reminder. */
+    fun dismissDonationGoalRemindDialog() {
+        val state = donationGoalRemindDialogState.value
+        if (state.visible) {
+            donationGoalRemindDialogState.value = state.copy(visible = false)
+        }
+        remindDialogDismissJob?.cancel()
+        remindDialogDismissJob = null
+    }
+
+    /** The donation-goal reminder's "View": shows the room's donation goal. */
+    fun onClickView() {
+        showPopup("donation_reminder_pop", "View")
+        dismissDonationGoalRemindDialog()
+        (this as DonationGoalViewModel).refresh()
+    }
+
+    /** The donation-goal reminder's "Donate": opens the gift list. */
+    fun onClickDonate() {
+        showPopup("donation_reminder_pop", "Donate")
+        dismissDonationGoalRemindDialog()
+        pushAction(ClickDonationGoalRemindDialog.instance)
+    }
+
+    /** Records that the popup [popName] was shown. */
+    fun trackEvent(popName: String, objectId: String?, objectType: String?, objectiveType: String?) {
+        showPopDisplay(popName, objectId, objectType, objectiveType)
     }
 }

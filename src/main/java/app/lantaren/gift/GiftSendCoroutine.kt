@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 /** caseIndex 0 和 1 下单送礼；其他值在后台执行下单并处理结果 */
 class GiftSendCoroutine(
-    val owner: GiftViewModelBase,
+    val owner: GiftListViewModel,
     val giftState: LantaRenGift?,
     val freeGift: Boolean,
     val userId: String,

@@ -43,7 +43,7 @@ class GiftSendCoroutine2(
             val remainingSeconds = if (checkCountdown) {
                 // A room that is not a GiftViewModel throws here, and the outer catch turns that
                 // into Failed.
-                val giftLabelState = (room as GiftViewModel).getGiftState()
+                val giftLabelState = (room as GiftViewModel).freeGiftStateHolder.value
                 when (giftLabelState) {
                     is ValidGift -> {
                         // A non-positive value falls back to the wall clock; otherwise
@@ -70,7 +70,7 @@ class GiftSendCoroutine2(
             val roomId = room.roomId
             val roomOwnerId = room.roomOwnerId
             val giftId = gift.id.toString()
-            val giftGallery = UserPrefs.giftDonationVisibilityRecord?.carouselGiftDetail ?: false
+            val giftGallery = UserPrefs.giftDonationVisibilityRecord?.giftGallery ?: false
             // Only the exact value 1 counts; any other value, including 0, is false.
             val isFirstGiftForRecipient = response.firstGiveGift == 1
             val isFirstGiftPayment = response.firstCoinGiveGift == 1
@@ -105,7 +105,7 @@ class GiftSendCoroutine2(
                 Dispatchers.Main.immediate,
                 SyncAfterSendCoroutine(room, response, gift, listener, checkCountdown)
             )
-            Succeeded(response.balance)
+            Succeeded(response.accountBalance)
         } catch (e3: Throwable) {
             ErrorHandler.showError(e3)
             // The flag is true only for a CodedException with code 4303.

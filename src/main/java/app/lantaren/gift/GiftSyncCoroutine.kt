@@ -11,8 +11,8 @@ fun giftSync(
     giftAction: RoomRequest,
     free: Boolean
 ) {
-    val newBalance = response.getAccountBalance()
-    val timestamp = response.getTimestamp()
+    val newBalance = response.accountBalance
+    val timestamp = response.timestamp
     // Only a strictly newer timestamp replaces the snapshot. An equal or older response arriving
     // out of order leaves the balance unchanged.
     if (timestamp > baseViewModel.priceSnapshot.timestamp) {
@@ -20,28 +20,25 @@ fun giftSync(
     }
     // The view model passed in must be a GiftGivingReminderViewModel, or this cast throws.
     val vm = baseViewModel as GiftGivingReminderViewModel
-    if (!vm.scope.isActive) {
-        vm.scope = vm.scope.copy(isActive = true)
+    if (!vm.actionRecord.thisStayHaveGivenGift) {
+        vm.actionRecord = ActionRecord.copy(vm.actionRecord, 0x0F)
     }
     val action = giftAction
     // Only a quick gift sent from the reminder source resets the gift state.
     when (action) {
-        ClickGiveGiftRemindDialog, ClickGiftDialog, ClickGiftIcon, ClickQuickGiftIconView -> Unit
-        is ClickQuickGiftIcon -> when (action.source) {
-            is DetailSource, is ListSource, HomeSource, ChatSource -> Unit
-            RemindSource -> vm.resetGiftState()
-        }
+        is ClickGiftDialog, is ClickGiftIcon, is ClickQuickGiftIconView, is ClickQuickGiftIcon -> Unit
+        is ClickGiveGiftRemindDialog -> vm.resetGiftState()
     }
     // Of all these actions, only a send from the gift dialog dismisses the reminder.
     when (action) {
-        ClickGiveGiftRemindDialog, ClickQuickGiftIconView, ClickGiftIcon, is ClickQuickGiftIcon -> Unit
-        ClickGiftDialog -> vm.dismissReminder()
+        is ClickGiveGiftRemindDialog, is ClickQuickGiftIconView, is ClickGiftIcon, is ClickQuickGiftIcon -> Unit
+        is ClickGiftDialog -> vm.dismissReminder()
     }
     if (free) {
         // For free gifts the view model must also be a GiftViewModel. Its state goes idle before
         // the pending free-gift job is cancelled.
         val viewModel = baseViewModel as GiftViewModel
-        viewModel.giftState.value = FreeGiftIdle
+        viewModel.freeGiftStateHolder.value = FreeGiftIdle
         viewModel.freeGiftJob?.cancel(null)
         viewModel.freeGiftJob = null
         viewModel.resetFreeGiftState()

@@ -4,6 +4,8 @@ import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
+import app.api.ApiService2
+import app.coroutine2.AbstractCacheCoroutine
 import app.gift.GiftStateDefaults
 import app.launch.UserPrefs
 import app.model.LantaRenFreeGiftCountdownRemindRecord
@@ -15,6 +17,7 @@ import app.lantaren.ValidGift
 import app.lantaren.LantaRenPageParameter
 import com.facebook.appevents.u2c8_2
 import java.time.Duration
+import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -22,17 +25,17 @@ import kotlinx.coroutines.launch
 
 abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingReminderViewModel(parameter) {
 
-    private val freeGiftRemindDialogState = mutableStateOf(AudienceFreeGiftRemindDialogViewState())
+    val freeGiftRemindDialogState = mutableStateOf(AudienceFreeGiftRemindDialogViewState(false, null, {}))
 
 
-    private val freeGiftState = mutableStateOf<RoomEvent>(GiftStateDefaults.initial)
+    val freeGiftStateHolder = mutableStateOf<RoomEvent>(GiftStateDefaults.initial)
     private var freeGiftLoopJob: Job? = null
     private var freeGiftLoopJobSecondary: Job? = null
 
-    private val popupTag = "newbie_gift_countdown_pop"
+    private val countdownPopupTag = "newbie_gift_countdown_pop"
     private val countdownWindowMillis: Long = Duration.ofHours(24).toMillis()
     private var isCountdownPopupShown: Boolean = false
-    private val countdownRemindDialogState = mutableStateOf(AudienceFreeGiftCountdownRemindDialogViewState())
+    private val countdownRemindDialogState = mutableStateOf(AudienceFreeGiftCountdownRemindDialogViewState(false, null, {}))
 
     init {
         viewModelScope.launch {
@@ -88,6 +91,7 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
             GiftUnclaimedState -> {
                 null
             }
+            else -> null
         }
     }
 
@@ -95,12 +99,12 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
     protected fun hideFreeGiftRemindDialog() {
         val value = freeGiftRemindDialogState.value
         if (value.visible) {
-            freeGiftRemindDialogState.value = AudienceFreeGiftRemindDialogViewState(visible = false, gift = value.gift)
+            freeGiftRemindDialogState.value = value.copy(visible = false)
         }
     }
 
     private fun currentRoomEvent(): RoomEvent {
-        return freeGiftState.value
+        return freeGiftStateHolder.value
     }
 
     private fun startFreeGiftLoop() {
@@ -157,13 +161,14 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
                     else -> true
                 }
             }
+            else -> false
         }
     }
 
     private fun hideCountdownRemindDialog() {
         val value = countdownRemindDialogState.value
         if (value.visible) {
-            countdownRemindDialogState.value = AudienceFreeGiftCountdownRemindDialogViewState(
+            countdownRemindDialogState.value = value.copy(
                 visible = false,
                 validFreeGiftState = value.validFreeGiftState
             )
@@ -203,14 +208,14 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
                             validFreeGiftState = gift,
                             onClickDonate = { donate(gift) }
                         )
-                        showPopDisplay(popupTag, null, null, null)
+                        showPopDisplay(countdownPopupTag, null, null, null)
                         // Set before the next 60-second tick or dialog-close check can run again;
                         // only onDetailUpdated clears it, so each room shows the countdown popup
                         // at most once.
                         isCountdownPopupShown = true
                         // Counting starts at 1 when no record is stored yet.
                         UserPrefs.freeGiftCountdownRecord = LantaRenFreeGiftCountdownRemindRecord(
-                            times = (UserPrefs.freeGiftCountdownRecord?.times ?: 0L) + 1
+                            (UserPrefs.freeGiftCountdownRecord?.times ?: 0L) + 1
                         )
                     }
                 }
@@ -235,7 +240,7 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         stopFreeGiftLoop()
     }
 
-    final override fun onPause() {
+    final override suspend fun onPause() {
         super.onPause()
         stopFreeGiftLoop()
     }
@@ -254,12 +259,12 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         applyDetail(detail)
         clearRoomState()
         actionRecord = ActionRecord(
-            hasExpired = false,
-            viewedGiftBoxAdded = false,
-            readyToGiveGift = false,
-            introBeingPlayed = false,
-            viewedGiftBoxClicked = false,
-            activePersonalChest = detail.giftsHaveBeenGivenInTheLastSevenDays
+            false,
+            false,
+            false,
+            false,
+            false,
+            detail.roomDetail.giftsHaveBeenGivenInTheLastSevenDays
         )
         elapsedMillis = 0
 
@@ -283,7 +288,7 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
 
         // The new state must be stored before the loops restart, because both read
         // currentRoomEvent.
-        freeGiftState.value = detail.freeGiftState
+        freeGiftStateHolder.value = detail.roomDetail.freeGiftState
         startFreeGiftLoop()
         restartSecondaryFreeGiftLoop()
 
@@ -292,5 +297,90 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         isCountdownPopupShown = false
         hideCountdownRemindDialog()
         checkCountdownPopup()
+    }
+
+    /** Requests of the free gift. */
+    val coroutine: AbstractCacheCoroutine by lazy { ApiService2(viewModelScope) }
+
+    /** The free gift's own job, dropped once the gift was given. */
+    var freeGiftJob: Job? = null
+
+    /** Whether the remind loop keeps counting: the page is active and the gift still unclaimed. */
+    fun isLoopActive(): Boolean = feedbackState && freeGiftStateHolder.value == GiftUnclaimedState
+
+    /** Records that the free gift's remind dialog was shown. */
+    fun showRemindDialog() {
+        showPopDisplay("newbie_gift_pop", null, null, null)
+    }
+
+    /** One second of the free gift's countdown: the developer panel shows the seconds left. */
+    fun tickCountdown() {
+        val event = freeGiftStateHolder.value as? ValidGift ?: return
+        val offset = u2c8_2.ʻ
+        val now = if (offset <= 0L) System.currentTimeMillis() else offset + SystemClock.elapsedRealtime()
+        stateHolder.value.freeGiftExpirationTime.value = (event.expirationTime - now) / 1000L
+    }
+
+    /** The free gift expired: its dialogs close. */
+    fun onFreeGiftFinished() {
+        resetFreeGiftState()
+    }
+
+    /** The page exposure counted towards the free gift starts over. */
+    fun clearFreeGiftState() {
+        UserPrefs.freeGiftRemindRecord = null
+    }
+
+    /** Closes the free gift's dialogs. */
+    fun resetFreeGiftState() {
+        hideFreeGiftRemindDialog()
+        hideCountdownRemindDialog()
+    }
+
+    /** Stops the free gift's remind loop. */
+    fun clearFreeGift() {
+        stopFreeGiftLoop()
+    }
+
+    /** Stops the reminder timers. */
+    fun cancelReminderTimers() {
+        reminderJob?.cancel()
+        reminderJob = null
+        reminderJob2?.cancel()
+        reminderJob2 = null
+        remindDialogDismissJob?.cancel()
+        remindDialogDismissJob = null
+    }
+
+    /** Whether one of the room's gift dialogs is showing. */
+    fun isAnyDialogShowing(): Boolean =
+        giftState.visible || topUpState.value.visible || remindDialogState.value.visible ||
+            donationGoalRemindDialogState.value.visible || reminderState2.value.visible ||
+            countdownRemindDialogState.value.visible
+
+    /** Drops the donate job that waited for a dialog. */
+    fun resetPendingJob() {
+        donateJob?.cancel()
+        donateJob = null
+    }
+
+    /** Takes the room's new page parameter. */
+    fun applyDetail(detail: LantaRenPageParameter) {
+        onBind(detail.roomDetail)
+    }
+
+    /** Closes what belonged to the previous room. */
+    fun clearRoomState() {
+        dismissGiftListDialog()
+        dismissDonationGoalRemindDialog()
+    }
+
+    /** The countdown popup's donate: the free [gift] is given at once. */
+    fun donate(gift: ValidGift) {
+        hideCountdownRemindDialog()
+        val room = this as GiftViewModelBase
+        viewModelScope.launch {
+            room.sendGiftOrder(gift.gift, true, UUID.randomUUID().toString(), 1L, false, countdownPopupTag, ClickFreeGiftCountdownDialog.instance)
+        }
     }
 }

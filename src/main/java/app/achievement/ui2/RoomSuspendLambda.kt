@@ -1,0 +1,58 @@
+package app.achievement.ui2
+
+import app.launch.UserPrefs
+import app.lantaren.gift.ActionDispatcher
+import app.lantaren.gift.AdUtils
+import app.lantaren.gift.GiftGivingReminderViewModel
+import app.lantaren.gift.LantaRenGift
+import app.lantaren.gift.giveGiftRemindPopDisplay
+import app.model.LantaRenGiveGiftRemindDisplayRecord
+import app.util.TimeRangeFormatter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+/**
+ * R8-merged coroutine bodies run on [receiver] with [argument]; [caseIndex] picks the body.
+ * Case 17: the give-gift reminder for the gift [argument] the user clicked.
+ */
+class RoomSuspendLambda(
+    private val receiver: Any?,
+    private val argument: Any?,
+    completion: Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(receiver: Any?, completion: Continuation<*>?, caseIndex: Int) : this(receiver, null, completion, caseIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (caseIndex) {
+            17 -> {
+                val viewModel = receiver as GiftGivingReminderViewModel
+                val gift = argument as LantaRenGift
+                // Only one reminder at a time: this job replaces the last one.
+                viewModel.reminderJob2?.cancel()
+                viewModel.reminderJob2 = scope.coroutineContext[Job]
+                viewModel.pendingGift = gift
+                viewModel.isReminderShown = true
+                viewModel.reminderState2.value = AdUtils(
+                    true,
+                    gift,
+                    ActionDispatcher(0, viewModel, GiftGivingReminderViewModel::class.java, "onClickDonate", "onClickDonate()V", 0, 4),
+                    ActionDispatcher(0, viewModel, GiftGivingReminderViewModel::class.java, "dismissReminder", "dismissReminder()V", 0, 5),
+                )
+                viewModel.trackEvent(viewModel.pageKey, gift.id.toString(), null, null)
+                // Shows are counted per day, for the daily limit.
+                val record = UserPrefs.giveGiftRemindPopDisplay
+                val today = TimeRangeFormatter.getDateKey()
+                val times = if (record != null && record.displayDay == today) record.times + 1L else 1L
+                UserPrefs.giveGiftRemindPopDisplay = LantaRenGiveGiftRemindDisplayRecord(today, times)
+                // The reminder closes by itself after ten seconds.
+                delay(10_000L)
+                viewModel.dismissReminder()
+            }
+            else -> throw IllegalStateException("RoomSuspendLambda case $caseIndex")
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.compose.textfield
+
+import app.lantaren.gift.DonationGoalRemindViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * R8-merged coroutine bodies run on [receiver]; [caseIndex] picks the body.
+ * Case 10: the give-gift/donation reminder's timer, one step a second up to its last threshold.
+ */
+class CaseSuspendLambda(
+    private val receiver: Any?,
+    completion: Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (caseIndex) {
+            10 -> {
+                val viewModel = receiver as DonationGoalRemindViewModel
+                while (viewModel.elapsedMillis < viewModel.maxThreshold) {
+                    delay(1_000L)
+                    viewModel.elapsedMillis += 1L
+                    viewModel.checkAndShowReminder()
+                }
+            }
+            else -> throw IllegalStateException("CaseSuspendLambda case $caseIndex")
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.lantaren.gift
+
+// The gift a give-gift request names.
+typealias GiftItem = LantaRenGift

@@ -1,0 +1,71 @@
+package app.lantaren.gift
+
+import androidx.lifecycle.viewModelScope
+import amen.blessed.app.base.models.LantaRenRemoteGift
+import app.api.ApiService2
+import app.lambda.GiftSuspendLambda
+import app.coroutine2.AbstractCacheCoroutine
+import app.lantaren.LantaRenPageParameter
+import app.model.LantaRenGiveGiftResult
+import app.session.GiftHistory
+import kotlin.coroutines.Continuation
+import z0.u1d35_2
+
+/**
+ * The top gift level of the audience's room: places gift orders with the server and records what
+ * was given. The audience's room view model extends it.
+ */
+abstract class GiftViewModelBase(parameter: LantaRenPageParameter) : GiftViewModel(parameter) {
+
+    /** The anchor the gifts go to. */
+    val roomOwnerId: String
+        get() = userId
+
+    /** Runs the give-gift requests on this view model's scope. */
+    val rpcClient: AbstractCacheCoroutine by lazy { ApiService2(viewModelScope) }
+
+    /**
+     * Gives [giftState] [giftCount] times under the click action [userId] and brings the room up
+     * to date; [freeGift] when it is the user's free gift. [giverNickname] is the screen the
+     * analytics name, [premierMaleGiftMessage] tells a gift from the gift panel, and
+     * [receiverNickname] the control it was given from.
+     */
+    suspend fun sendGiftOrder(
+        giftState: LantaRenGift?,
+        freeGift: Boolean,
+        userId: String,
+        giftCount: Long,
+        premierMaleGiftMessage: Boolean,
+        giverNickname: String,
+        receiverNickname: u1d35_2,
+    ): BalanceResult {
+        val gift = giftState ?: return Failed(false)
+        return GiftSendCoroutine2(this, gift, userId, giftCount, freeGift, giverNickname, premierMaleGiftMessage, receiverNickname)() as BalanceResult
+    }
+
+    companion object {
+        /** Records that [gift] was given in [room]: the reminders stop asking for one. */
+        @JvmStatic
+        fun reportGiftRecord(room: GiftViewModelBase, gift: LantaRenGift, sourceId: String, startTime: Long, response: LantaRenGiveGiftResult) {
+            GiftHistory.givenInLastSevenDays = true
+            if (!room.actionRecord.thisStayHaveGivenGift) {
+                room.actionRecord = ActionRecord.copy(room.actionRecord, 0x0F)
+            }
+        }
+    }
+}
+
+/** Runs the give-gift [block] and returns the server's result. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun AbstractCacheCoroutine.rpcFlow(block: EventEmitCoroutine): LantaRenGiveGiftResult =
+    execute(block as Function2<Any?, Continuation<Any?>, Any?>) as LantaRenGiveGiftResult
+
+/** Runs the finish-give-gift report [coroutine]. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun AbstractCacheCoroutine.execute(coroutine: DonateSuspendLambda): Any? =
+    execute(coroutine as Function2<Any?, Continuation<Any?>, Any?>)
+
+/** Runs the free-gift request [block] and returns the room's free gift, if the server has one. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun AbstractCacheCoroutine.execute(block: GiftSuspendLambda): LantaRenRemoteGift? =
+    execute(block as Function2<Any?, Continuation<Any?>, Any?>) as LantaRenRemoteGift?

@@ -1,0 +1,4 @@
+package state
+
+// No free gift to show (app.lantaren.GiftIdleState).
+typealias FreeGiftIdle = app.lantaren.GiftIdleState
