@@ -3,7 +3,7 @@ package anchor.mute
 /**
  * Holds the next scheduled live together with the actions its UI can trigger.
  */
-internal data class AnchorNextLive(
+data class AnchorNextLiveState(
     val scheduleId: Long,
     val roomId: String,
     val nextLiveTime: String,

@@ -1,7 +1,7 @@
 package app.audience;
 
 import app.util2.StringHashHelpers;
-import h9.u2bd_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 public final class AudienceChatTermsOfServiceState {
    public final boolean termsOfServiceAgreed;
    public final boolean termsOfServiceChecked;
-   public final u2bd_2 switchTermsOfServiceCheckState;
+   public final Function1 switchTermsOfServiceCheckState;
    public final boolean termsOfServiceTipsVisible;
    public final Function0 showTermsOfServiceTips;
 
-   public AudienceChatTermsOfServiceState(boolean termsOfServiceAgreed, boolean termsOfServiceChecked, u2bd_2 switchTermsOfServiceCheckState, boolean termsOfServiceTipsVisible, Function0 showTermsOfServiceTips) {
+   public AudienceChatTermsOfServiceState(boolean termsOfServiceAgreed, boolean termsOfServiceChecked, Function1 switchTermsOfServiceCheckState, boolean termsOfServiceTipsVisible, Function0 showTermsOfServiceTips) {
       this.termsOfServiceAgreed = termsOfServiceAgreed;
       this.termsOfServiceChecked = termsOfServiceChecked;
       this.switchTermsOfServiceCheckState = switchTermsOfServiceCheckState;
@@ -62,7 +62,7 @@ public final class AudienceChatTermsOfServiceState {
    public int hashCode() {
       // The hash is built from the same five fields that equals compares, so equal states hash
       // alike.
-      int hash = StringHashHelpers.addBoolean(StringHashHelpers.addObject(StringHashHelpers.addBoolean(Boolean.hashCode(this.termsOfServiceAgreed) * 31, 31, this.termsOfServiceChecked), 31, this.switchTermsOfServiceCheckState), 31, this.termsOfServiceTipsVisible);
+      int hash = StringHashHelpers.hashBoolean(StringHashHelpers.hashFunction(StringHashHelpers.hashBoolean(Boolean.hashCode(this.termsOfServiceAgreed) * 31, 31, this.termsOfServiceChecked), 31, this.switchTermsOfServiceCheckState), 31, this.termsOfServiceTipsVisible);
       return this.showTermsOfServiceTips.hashCode() + hash;
    }
 

@@ -1,12 +1,12 @@
 package app.audience;
 
-import u5d9u2cb.u2bcu2cb_2;
+import androidx.compose.runtime.MutableIntState;
 
 public final class AudienceFloatingLike {
    public final int resId;
-   public final u2bcu2cb_2 animateStarter;
+   public final MutableIntState animateStarter;
 
-   public AudienceFloatingLike(int resId, u2bcu2cb_2 animateStarter) {
+   public AudienceFloatingLike(int resId, MutableIntState animateStarter) {
       this.resId = resId;
       this.animateStarter = animateStarter;
    }

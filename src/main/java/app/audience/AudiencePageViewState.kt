@@ -6,7 +6,7 @@ import app.callbacks.ActionCallback
  * Holds seatState and one callback for each tappable control on the audience page.
  */
 data class AudiencePageViewState(
-    val seatState: ClickHandlerReference,
+    val status: ClickHandlerReference,
     val onClickSeatIcon: ActionCallback,
     val onClickLeaveTheRoom: ActionCallback,
     val onClickMyBalance: ActionCallback,
