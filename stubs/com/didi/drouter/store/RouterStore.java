@@ -106,5 +106,8 @@ public final class RouterStore {
         services.put("event.EventLauncher", "event.EventLauncher");
         services.put("premium.PremiumNavigator", "app.premium.nav.PremiumPageLauncher");
         services.put("modules.ModuleBinding", "app.messaging.PlaceholderImpl");
+        services.put("purchase.PurchaseViewModel", "purchase.PurchaseViewModelImpl");
+        services.put("app.billing.viewmodel.BillingViewModel", "app.screen.BillingScreen");
+        services.put("app.billing.viewmodel.BillingActionViewModel", "app.screen.FeedbackInputData");
     }
 }
