@@ -30,5 +30,5 @@ object TimeRangeFormatter {
 
     /** Today as "yyyy-MM-dd", the key of a day in the app's records. */
     @JvmStatic
-    fun currentDateKey(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+    fun currentDateKey(): String = getDateKey()
 }
