@@ -24,7 +24,11 @@ object TimeRangeFormatter {
         return dateTime.format(Date(startMillis)) + "-" + endText
     }
 
+    /** Today's date in the device's time zone, "yyyy-MM-dd": the key of per-day display limits. */
+    @JvmStatic
+    fun getDateKey(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
     /** Today as "yyyy-MM-dd", the key of a day in the app's records. */
     @JvmStatic
-    fun currentDateKey(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+    fun currentDateKey(): String = getDateKey()
 }
