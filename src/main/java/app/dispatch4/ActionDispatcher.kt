@@ -34,7 +34,6 @@ import app.quiz.home2.HomeLoadCoroutine
 import app.quiz.home2.NavigateToChallengeJob
 import app.quiz.home2.QuizHomeEventHandler
 import app.quiz.home2.QuizHomeViewModel2
-import app.analytics.AppWidgetAndMessagingTask
 import app.quizhistory.ImageActionCoroutine
 import app.quizhistory.LargeImageViewState
 import app.quizhistory.PermissionDialogViewModel
@@ -147,22 +146,22 @@ class ActionDispatcher(
                 // with LoginStatusSupplier(27).
                 val nextState = LargeImageViewState.create(
                     visible = false,
-                    thumbnailUrl = prevState.thumbnailUrl,
-                    onClickImage = LoginStatusSupplier(27),
+                    quizChallengeHistory = prevState.quizChallengeHistory,
+                    onClickDownloadAnalytics = LoginStatusSupplier(27),
                     onClickDownload = LoginStatusSupplier(27),
-                    dismiss = LoginStatusSupplier(27),
-                    onDismissRequest = LoginStatusSupplier(27),
-                    showShare = LoginStatusSupplier(27),
+                    onClickShare = LoginStatusSupplier(27),
+                    showRequestWriteExternalStoragePermissionDialog = LoginStatusSupplier(27),
+                    onRequestDismiss = LoginStatusSupplier(27),
                 )
                 viewModel.dialogState.value = nextState
                 return Unit
             }
             6 -> {
-                (receiver as PermissionDialogViewModel).run { dismissRequestNotificationPermissionDialog() }
+                (receiver as PermissionDialogViewModel).run { dismissRationale() }
                 return Unit
             }
             7 -> {
-                (receiver as PermissionDialogViewModel).dismissRequestNotificationPermissionDialog()
+                (receiver as PermissionDialogViewModel).dismissRationale()
                 AnalyticsScreen.trackLeave()
                 return Unit
             }
@@ -179,7 +178,7 @@ class ActionDispatcher(
                 // emitted.
                 if (prev.visible) {
                     val dismissedState =
-                        FlawlessVictoryViewState(visible = false, LoginStatusSupplier(27))
+                        FlawlessVictoryViewState(false, LoginStatusSupplier(27))
                     handler.contentState.value = dismissedState
                 }
                 return Unit
@@ -191,15 +190,15 @@ class ActionDispatcher(
             }
             11 -> {
                 val viewModel = receiver as QuizHomeViewModel2
-                val prevJob = viewModel.startNewImageAction
+                val prevJob = viewModel.startNewImageJob
                 // Only start a new job when the previous one has finished.
                 if (prevJob == null || prevJob.isCompleted) {
                     val job = viewModel.viewModelScope.launch(
-                        block = AppWidgetAndMessagingTask(viewModel, null, 1),
+                        block = HomeLoadCoroutine(viewModel, null, 2),
                     )
                     // Storing the job makes further calls no-ops until it completes, so at most
                     // one such task runs at a time.
-                    viewModel.startNewImageAction = job
+                    viewModel.startNewImageJob = job
                 }
                 return Unit
             }

@@ -13,7 +13,7 @@ import app.tracking.QuizPageTracker
 class OpenTodayChallenge(private val repository:QuizRepository, private val navigator: QuizNavigator, private val challengeId: Long) {
     suspend operator fun invoke(){
         val quizData: QuizHomeData = repository.getQuizHomeData(HomeDataQuery(2, 0, null))
-        QuizPageTracker.initPage(quizData.getQuizUrl())
+        QuizPageTracker.initPage(quizData.quizUrl)
         val navigation = QuizHomePageNavigation.TodayChallenge(PageRoute.HomeTodayPage, challengeId, quizData)
         // The navigation goes in under the class name of QuizHomePageNavigation, so the receiving
         // page must read it with that key.

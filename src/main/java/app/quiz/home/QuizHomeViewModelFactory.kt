@@ -13,7 +13,7 @@ internal class QuizHomeViewModelFactory(private val activity: QuizHomeActivity) 
         // Ignores modelClass; callers must request QuizHomeNavigationHandler or a supertype, or
         // the unchecked cast fails at the caller.
         return QuizHomeNavigationHandler(
-            navigation = activity.navigation
+            activity.navigation
         ) as T
     }
 }

@@ -2,8 +2,8 @@ package app.quiz.home2
 
 import amen.blessed.app.quiz.internal.home.QuizHomeActivity
 import app.challenge.ChallengeGate
-import app.challenge.ChallengeKind
-import app.challenge.ChallengeTrigger
+import analytics.AdUtils
+import app.challenge.RemindDialogState
 import app.launch.ActivityTracker
 import app.launch.AppPreferences
 import di.DependencyResolver
@@ -61,24 +61,24 @@ suspend fun runQuizExit(
 
   // Resolves the bound reminder permission implementation; fails if another one is bound
   val reminderPermissionManager =
-    DependencyResolver(ReminderPermissionEvent::class.java).get() as ReminderPermissionManager
+    DependencyResolver(ReminderPermissionManager::class.java).get()
 
   // Count this completion in the rate-app record when the gate allows it
   if (ChallengeGate.hasOpenSeat()) {
     // amenCount rises by one only while the gate reports an open seat.
-    val rateAppRecord = AppPreferences.instance.getRateAppRecord2()
-    AppPreferences.instance.setRateAppRecord(
+    val rateAppRecord = AppPreferences.rateAppRecord
+    AppPreferences.rateAppRecord = (
       rateAppRecord.copy(amenCount = rateAppRecord.amenCount + 1)
     )
   }
-  val activity = ActivityTracker.getAppActivity()
+  val activity = ActivityTracker.appActivity
   // The gated challenge starts only when the tracked activity is a QuizHomeActivity.
   val quizActivity = activity as? QuizHomeActivity
   if (quizActivity != null) {
     ChallengeGate.startChallengeIfAllowed(
       activity = quizActivity,
-      trigger = ChallengeTrigger.Quiz5,
-      kind = ChallengeKind.Quiz,
+      slot = RemindDialogState.QUIZ,
+      adDelegate = AdUtils,
     )
   }
 }

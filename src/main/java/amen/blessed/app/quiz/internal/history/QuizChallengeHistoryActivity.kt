@@ -4,56 +4,38 @@ import amen.blessed.app.R
 import amen.blessed.app.base.arch.activity.BaseActivity
 import android.app.Activity
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.os.Bundle
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.viewModels
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.statusBars
-import androidx.compose.foundation.layout.windowInsetsPadding
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
-import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.dispatch4.DownloadedImage
 import app.dispatch4.LifecycleObserverEffect
+import app.dispatch4.QuizPagedGrid
 import app.quizhistory.ImageActionCoroutine
 import app.quizhistory.QuizChallengeHistory
 import app.quizhistory.ScopedPermissionViewModel
-import imagefiles.ImageDownloader
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -101,29 +83,15 @@ class QuizChallengeHistoryActivity : BaseActivity() {
         DisposableEffect(owner) { LifecycleObserverEffect(owner, context, 0).invoke(this) as androidx.compose.runtime.DisposableEffectResult }
     }
 
+    @OptIn(ExperimentalSharedTransitionApi::class)
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun HistoryPage() {
         val images = (viewModel.stateHolder as Flow<PagingData<QuizChallengeHistory>>).collectAsLazyPagingItems()
-        Column(Modifier.fillMaxSize()) {
-            TopBar()
-            when {
-                images.loadState.refresh is LoadState.Loading && images.itemCount == 0 ->
-                    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-                images.loadState.refresh is LoadState.Error && images.itemCount == 0 ->
-                    Message(stringResource(R.string.something_went_wrong_please_try_again_later), stringResource(R.string.retry)) { images.retry() }
-                images.itemCount == 0 ->
-                    Message(stringResource(R.string.no_images_collected_yet), stringResource(R.string.start_a_quiz)) { startQuizChallenge() }
-                else -> LazyVerticalGrid(
-                    columns = GridCells.Fixed(2),
-                    modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
-                    horizontalArrangement = Arrangement.spacedBy(12.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                ) {
-                    items(images.itemCount) { index ->
-                        images[index]?.let { image -> HistoryItem(image) { openLargeImage(image) } }
-                    }
-                }
+        val gridState = rememberLazyGridState()
+        SharedTransitionLayout {
+            AnimatedVisibility(visible = true) {
+                QuizPagedGrid(images, ::startQuizChallenge, ::openLargeImage, gridState, this@SharedTransitionLayout, this)
             }
         }
         LargeImage()
@@ -131,41 +99,6 @@ class QuizChallengeHistoryActivity : BaseActivity() {
 
     private fun openLargeImage(image: QuizChallengeHistory) {
         viewModel.dialogState.value = viewModel.dialogState.value.copy(visible = true, quizChallengeHistory = image)
-    }
-
-    @Composable
-    private fun TopBar() {
-        val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-        Box(Modifier.fillMaxWidth().windowInsetsPadding(WindowInsets.statusBars).height(44.dp)) {
-            Image(
-                painter = painterResource(R.drawable.ic_nav_back),
-                contentDescription = null,
-                modifier = Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp)
-                    .clickable { backDispatcher?.onBackPressed() },
-            )
-            Text(stringResource(R.string.quiz_history_title), modifier = Modifier.align(Alignment.Center), fontSize = 16.sp)
-        }
-    }
-
-    @Composable
-    private fun Message(text: String, action: String, onClick: () -> Unit) {
-        Column(
-            Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Text(text)
-            Button(onClick = onClick) { Text(action) }
-        }
-    }
-
-    /** One unlocked image with the day it was unlocked. */
-    @Composable
-    private fun HistoryItem(image: QuizChallengeHistory, onClick: () -> Unit) {
-        Column(Modifier.clickable(onClick = onClick), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            ImageFile(image.imageUrl, Modifier.fillMaxWidth().aspectRatio(1f))
-            Text(stringResource(R.string.unlocked_on_s, image.unlockedTime), fontSize = 12.sp)
-        }
     }
 
     /** The opened image, large, with save and share. */
@@ -177,7 +110,7 @@ class QuizChallengeHistoryActivity : BaseActivity() {
         val close = { viewModel.dialogState.value = state.copy(visible = false) }
         Dialog(onDismissRequest = close) {
             Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                ImageFile(image.imageUrl, Modifier.fillMaxWidth().aspectRatio(1f))
+                DownloadedImage(image.imageUrl, Modifier.fillMaxWidth().aspectRatio(1f))
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     TextButton(onClick = { viewModel.viewModelScope.launch(block = ImageActionCoroutine(viewModel, null, 0)) }) {
                         Text(stringResource(R.string.download))
@@ -187,17 +120,6 @@ class QuizChallengeHistoryActivity : BaseActivity() {
                     }
                 }
             }
-        }
-    }
-
-    /** An image from its downloaded file (downloaded on first show); empty until it is there. */
-    @Composable
-    private fun ImageFile(url: String, modifier: Modifier) {
-        val bitmap = produceState<ImageBitmap?>(null, url) {
-            value = ImageDownloader.download(url)?.let { BitmapFactory.decodeFile(it.absolutePath)?.asImageBitmap() }
-        }.value
-        Box(modifier) {
-            if (bitmap != null) Image(bitmap, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         }
     }
 }

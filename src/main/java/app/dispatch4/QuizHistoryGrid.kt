@@ -1,0 +1,135 @@
+package app.dispatch4
+
+import amen.blessed.app.R
+import android.graphics.BitmapFactory
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import app.quizhistory.QuizChallengeHistory
+import imagefiles.ImageDownloader
+
+/*
+ * The quiz history grid that QuizPagedGrid hosts: the unlocked images with their dates, or what to
+ * do when there are none.
+ */
+
+/** Back and the history title. */
+@Composable
+fun QuizTopBar() {
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    Box(Modifier.fillMaxWidth().windowInsetsPadding(WindowInsets.statusBars).height(44.dp)) {
+        Image(
+            painter = painterResource(R.drawable.ic_nav_back),
+            contentDescription = null,
+            modifier = Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp)
+                .clickable { backDispatcher?.onBackPressed() },
+        )
+        Text(stringResource(R.string.quiz_history_title), modifier = Modifier.align(Alignment.Center), fontSize = 16.sp)
+    }
+}
+
+/**
+ * The pages of unlocked images, two a row; a tap opens one (its image shared with the large view).
+ * While the first page loads: a progress indicator; when it fails: a retry; with no image yet: the
+ * way to start a quiz.
+ */
+@OptIn(ExperimentalSharedTransitionApi::class)
+@Composable
+fun <T : Any> ModelHeaderLabel(
+    pagingSource: LazyPagingItems<T>,
+    lazyGridState: LazyGridState,
+    sharedTransitionScope: SharedTransitionScope,
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    onClickQuizImage: (T) -> Unit,
+    startChallenge: () -> Unit,
+) {
+    val refresh = pagingSource.loadState.refresh
+    when {
+        pagingSource.itemCount == 0 && refresh is LoadState.Loading ->
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        pagingSource.itemCount == 0 && refresh is LoadState.Error ->
+            CenteredMessage(stringResource(R.string.something_went_wrong_please_try_again_later)) {
+                RetryButton(Modifier) { pagingSource.retry() }
+            }
+        pagingSource.itemCount == 0 ->
+            CenteredMessage(stringResource(R.string.no_images_collected_yet)) {
+                Button(onClick = startChallenge) { Text(stringResource(R.string.start_a_quiz)) }
+            }
+        else -> LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            state = lazyGridState,
+            modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            items(pagingSource.itemCount) { index ->
+                val item = pagingSource[index] ?: return@items
+                val image = item as QuizChallengeHistory
+                Column(Modifier.clickable { onClickQuizImage(item) }, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    val shared = with(sharedTransitionScope) {
+                        Modifier.sharedElement(rememberSharedContentState(image.imageUrl), animatedVisibilityScope)
+                    }
+                    DownloadedImage(image.imageUrl, shared.fillMaxWidth().aspectRatio(1f))
+                    Text(stringResource(R.string.unlocked_on_s, image.unlockedTime), fontSize = 12.sp)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun CenteredMessage(text: String, action: @Composable () -> Unit) {
+    Column(
+        Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(text)
+        action()
+    }
+}
+
+/** An image from its downloaded file (downloaded on first show); empty until it is there. */
+@Composable
+fun DownloadedImage(url: String, modifier: Modifier) {
+    val bitmap = produceState<ImageBitmap?>(null, url) {
+        value = ImageDownloader.download(url)?.let { BitmapFactory.decodeFile(it.absolutePath)?.asImageBitmap() }
+    }.value
+    Box(modifier) {
+        if (bitmap != null) Image(bitmap, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+    }
+}

@@ -1,0 +1,4 @@
+package reminder
+
+/** The reminder permission service the quiz home looks up (DependencyResolver) after a challenge. */
+interface ReminderPermissionManager
