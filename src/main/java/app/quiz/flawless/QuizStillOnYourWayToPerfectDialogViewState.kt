@@ -14,4 +14,7 @@ data class QuizStillOnYourWayToPerfectDialogViewState(
     val theNumberOfCorrectAnswersFormatted: String,
     val onClickTryAgain: Callback,
     val onClickQuitAndMoveOn: ActionCallback,
-)
+) {
+    /** A retry needs no ad first. */
+    val isAdFree: Boolean get() = itIsFreeToRetryAgain
+}
