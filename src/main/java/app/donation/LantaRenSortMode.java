@@ -1,11 +1,11 @@
 package app.donation;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Four shared instances cover indices 0 to 3. Create new ones only for other indices.
  */
-public final class LantaRenSortMode implements u2bb_2 {
+public final class LantaRenSortMode implements Function0 {
     public static final LantaRenSortMode ZERO = new LantaRenSortMode(0);
     public static final LantaRenSortMode ONE = new LantaRenSortMode(1);
     public static final LantaRenSortMode TWO = new LantaRenSortMode(2);

@@ -1,21 +1,21 @@
 package app.donation2;
 
-import functions.ActionCallback;
-import functions.Callback;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.lantaren.LantaRenPickedBarrage;
 
 /**
  * Runs first with arg, then second, and returns Unit.
  */
-public final class SequenceAction implements ActionCallback {
+public final class SequenceAction implements Function0 {
 
-    public final Callback first;
+    public final Function1 first;
     public final LantaRenPickedBarrage arg;
-    public final ActionCallback second;
+    public final Function0 second;
     public final int caseIndex;
 
-    public SequenceAction(Callback callback, LantaRenPickedBarrage lantaRenPickedBarrage, ActionCallback actionCallback, int i) {
+    public SequenceAction(Function1 callback, LantaRenPickedBarrage lantaRenPickedBarrage, Function0 actionCallback, int i) {
         this.caseIndex = i;
         this.first = callback;
         this.arg = lantaRenPickedBarrage;

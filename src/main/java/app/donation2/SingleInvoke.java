@@ -1,21 +1,21 @@
 package app.donation2;
 
-import functions.ActionCallback;
-import functions.Callback;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.lantaren.Titled;
 
 /**
  * Passes arg to action and returns Unit. Both branches do the same, so caseIndex does not change
  * the result.
  */
-public final class SingleInvoke implements ActionCallback {
+public final class SingleInvoke implements Function0 {
 
-    public final Callback action;
+    public final Function1 action;
     public final Titled arg;
     public final int caseIndex;
 
-    public SingleInvoke(Callback callback, Titled titled, int i) {
+    public SingleInvoke(Function1 callback, Titled titled, int i) {
         this.caseIndex = i;
         this.action = callback;
         this.arg = titled;

@@ -1,15 +1,15 @@
 package app.donation2;
 
-public final class ToggleAction implements app.functions.ActionCallback {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final app.functions.Callback callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean current;
 
     /**
      * current is fixed at construction, so every invoke sends the same inverted value until a new
      * instance is made.
      */
-    public ToggleAction(int i, app.functions.Callback callback, boolean z) {
+    public ToggleAction(int i, kotlin.jvm.functions.Function1 callback, boolean z) {
         kind = i;
         this.callback = callback;
         current = z;
@@ -26,6 +26,6 @@ public final class ToggleAction implements app.functions.ActionCallback {
                 callback.invoke(!current);
                 break;
         }
-        return app.base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
