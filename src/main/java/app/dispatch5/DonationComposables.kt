@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import app.animated.AnimatedPanel
 import app.blessing.ui3.FeedbackInputData
 import app.dialog2.AppComponents
-import app.dialog2.AppTheme
+import app.donation2.DonationTheme as AppTheme
 import app.dialog2.ThemeSettings
 import app.dimens.ListDimens
 import app.emptystate.EmptyStateText

@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import room.HostDonateInfo
 import room.VoiceRoomActions
-import ui.AppTheme
+import app.donation2.DonationTheme as AppTheme
 import ui.NetworkImage
 import ui.noRippleClickable
 

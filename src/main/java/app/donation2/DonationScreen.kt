@@ -47,14 +47,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.DonationLeaderboard.RankingItem
-import app.model.DonationRules.FaqItem
+import app.model.LantaRenRankingListResult.Ranking as RankingItem
+import app.model.ChatroomManageInfo.Faq as FaqItem
 import app.ui.AppBottomSheet
 import app.ui.AppDivider
 import app.ui.AppProgressBar
-import app.ui.AppTheme
+import app.donation2.DonationTheme as AppTheme
 import app.ui.AvatarImage
-import app.ui.ResImage
+import app.ui.components.ResImage
 import app.ui.noRippleClickable
 import app.lantaren.DonationGoalDialogViewState
 
