@@ -27,4 +27,8 @@ object TimeRangeFormatter {
     /** Today's date in the device's time zone, "yyyy-MM-dd": the key of per-day display limits. */
     @JvmStatic
     fun getDateKey(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    /** Today as "yyyy-MM-dd", the key of a day in the app's records. */
+    @JvmStatic
+    fun currentDateKey(): String = getDateKey()
 }
