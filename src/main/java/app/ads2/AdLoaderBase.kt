@@ -10,6 +10,7 @@ import app.model.AdConfig
 import app.model.BaseOffer
 import app.util.UiHelpers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -20,6 +21,9 @@ abstract class AdLoaderBase(d: AdDependencies) : BaseAdTracker(d) {
     val lock = ConsentFormHelper()
     var secondarySwitchedJob: Job? = null
     var primarySwitchedJob: Job? = null
+    // The loads of the app-open ad that AppOpenLoader starts and its show flow awaits.
+    var secondaryJob: Deferred<Any?>? = null
+    var primaryJob: Deferred<Any?>? = null
     val lazyState = UiHelpers.createLazy(SwitchedSupplier(this, 3))
 
     suspend fun showAfterDelay(activity: AppCompatActivity, delayMs: Long) {

@@ -49,6 +49,8 @@ internal class AppOpenLoader(
                             ).run()
                         }
                     }
+
+                    else -> null
                 }
             }
 

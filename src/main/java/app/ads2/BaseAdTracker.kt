@@ -124,6 +124,15 @@ abstract class BaseAdTracker(
         return AdsUnavailable
     }
 
+    /** The state of [placement]'s start: the first start's placements, the hot start's interstitial, else the cold start. */
+    fun getState(placement: AdPlacement): AdSelection = getAdLoadResult(
+        when (placement) {
+            AdPlacement.APP_OPEN_FIRST_STARTUP, AdPlacement.APP_OPEN_FIRST_STARTUP_INTERSTITIAL -> TextUnits.APP_FIRST_START
+            AdPlacement.PROCESS_INTERSTITIAL -> TextUnits.APP_HOT_START
+            else -> TextUnits.APP_COLD_START
+        },
+    )
+
     fun getAdConfig(
         type: Int,
     ): AdConfig? {

@@ -4,7 +4,7 @@ package app.ads2;
  * Adds nothing to BaseAdTracker; it only forwards the request.
  */
 public abstract class SuspendCallbackBase extends BaseAdTracker {
-   public SuspendCallbackBase(AdRequest request) {
+   public SuspendCallbackBase(AdPlacement request) {
       super(request);
    }
 }

@@ -16,6 +16,11 @@ public final class TimedValue<T> {
       this.loadedAt = now;
    }
 
+   public TimedValue(T value, long loadedAt) {
+      this.value = value;
+      this.loadedAt = loadedAt;
+   }
+
    // Fresh for one hour after creation
    public final boolean isFresh() {
       // 3600000 ms = 60 × 60 × 1000; at exactly one hour the value is already stale.

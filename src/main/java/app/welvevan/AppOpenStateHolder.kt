@@ -27,7 +27,7 @@ class AppOpenStateHolder(type: AppOpenType) : AdLoaderBase(type) {
      * Maps the lazily created state: none gives empty, loading or an interstitial gives idle, and
      * app-open gives enabled with its config. Any other state throws.
      */
-    override fun getAdConfig(): BaseOffer {
+    override val adConfig: BaseOffer get() {
         val currentState = stateValue.value as BaseModel
         if (currentState == AdStateNone) {
             return AdStateEmpty

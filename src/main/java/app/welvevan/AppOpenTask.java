@@ -9,10 +9,9 @@ import app.ads2.AdPlacement;
 import app.ads2.AdSlot;
 import app.ads2.Enabled;
 
-import app.community.ui.CommunityScreensKt;
+import app.ads2.AdState;
 
 import app.model.AdStateEmpty;
-import app.model.AdStateEnabled;
 import app.model.AdStateIdle;
 import app.model.BaseOffer;
 
@@ -27,7 +26,7 @@ public final class AppOpenTask extends AdLoaderBase {
     public BaseOffer getAdConfig() {
         // Empty and idle map to separate state objects, not null, so callers can tell them apart.
         // Any other non-Enabled result throws.
-        CommunityScreensKt adLoadResult = getAdLoadResult(AdSlot.AppOpen);
+        AdState adLoadResult = getAdLoadResult(AdSlot.AppOpen);
         if (adLoadResult.equals(AdLoadEmpty.INSTANCE)) {
             return AdStateEmpty.INSTANCE;
         }
@@ -37,6 +36,6 @@ public final class AppOpenTask extends AdLoaderBase {
         if (!(adLoadResult instanceof Enabled)) {
             throw new u2c9u2c9_2();
         }
-        return new AdStateEnabled(((Enabled) adLoadResult).adConfig);
+        return new app.model.Enabled(((Enabled) adLoadResult).adConfig);
     }
 }

@@ -3,9 +3,9 @@ package app.welvevan;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import app.coroutine.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class ConsentFormDismissedContinuation implements ConsentForm.OnConsentFormDismissedListener {
     public final CancellableContinuation continuation;

@@ -3,7 +3,7 @@ package app.welvevan;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import app.coroutine.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ConsentFormDismissedListener implements ConsentForm.OnConsentFormDismissedListener {
     public final CancellableContinuation continuation;

@@ -3,7 +3,7 @@ package app.welvevan;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import app.coroutine.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ConsentInfoUpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final CancellableContinuation continuation;

@@ -2,7 +2,7 @@ package app.welvevan;
 
 import com.google.android.ump.ConsentInformation;
 
-import app.coroutine.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ConsentInfoUpdateSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final CancellableContinuation continuation;

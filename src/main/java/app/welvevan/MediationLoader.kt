@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Tries each ad id in order and returns the first ad that loads. Returns null when there is no
  * process state, the request limit is exceeded, or loading stops after a failure.
  */
-suspend fun loadMediationAd(activity: Activity): TimedValue? {
+suspend fun loadMediationAd(activity: Activity): TimedValue<*>? {
     with(ProcessInterstitialTask.instance) {
         val processState = getProcessState()
         if (processState == null || processState.hasExceededTheRequestLimit) {

@@ -14,7 +14,7 @@ import app.ads2.TimedValue;
 
 import app.api.ComposerImpl;
 
-import app.community.ui.CommunityScreensKt;
+import app.ads2.AdState;
 
 import app.coroutine.LaunchedJob;
 
@@ -34,6 +34,8 @@ public final class ProcessInterstitialTask extends SuspendCallbackBase {
      * tracker, throttle and utils as null and startTimeMs as 0.
      */
     public static final ProcessInterstitialTask INSTANCE = new ProcessInterstitialTask(AdPlacement.ProcessInterstitial);
+    /** The same instance, under the name the Kotlin callers use. */
+    public static final ProcessInterstitialTask instance = INSTANCE;
     public static long startTimeMs;
     public static final ComposerImpl tracker;
     public static final ProcessLifecycleObserver throttle;
@@ -62,7 +64,7 @@ public final class ProcessInterstitialTask extends SuspendCallbackBase {
      * throws.
      */
     public final AdConfig getProcessState() {
-        CommunityScreensKt adLoadResult = getAdLoadResult(AdSlot.ProcessInterstitial);
+        AdState adLoadResult = getAdLoadResult(AdSlot.ProcessInterstitial);
         if (adLoadResult.equals(AdLoadIdle.INSTANCE) || adLoadResult.equals(AdLoadEmpty.INSTANCE)) {
             return null;
         }

@@ -102,6 +102,8 @@ public final class RouterStore {
         services.put("app.toast.ToastService", "app.toast.ToastServiceImpl");
         services.put("app.login.LoginStatusService", "app.login.LoginStatusServiceImpl");
         services.put("app.main.MainScreenProvider", "app.main.MainScreenProviderImpl");
+        services.put("app.adstore.AdStateStore", "app.adstore.AdStateStoreImpl");
+        services.put("app.adstore.AdConfigStore", "app.adstore.AdConfigStoreImpl");
         services.put("propertyapi.PropertyApi", "propertyimpl.DefaultPropertyApi");
         services.put("event.EventLauncher", "event.EventLauncher");
         services.put("premium.PremiumNavigator", "app.premium.nav.PremiumPageLauncher");

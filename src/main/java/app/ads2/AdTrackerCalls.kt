@@ -1,0 +1,135 @@
+package app.ads2
+
+import android.app.Activity
+import app.analytics2.AdRequestEvent
+import app.analytics2.AnalyticsEvents
+import app.json.putJsonBoolean
+import app.json.putJsonList
+import app.json.putJsonString
+import app.launch.AppPreferences
+import app.model.AdConfig
+import app.model.BillingAdProductConfig
+import app.model.Configuration2
+import app.model.UserAdTimesRecord
+import app.purchase.PurchaseLogger
+import app.purchase.TikTokEventTracker
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.ResponseInfo
+import com.tiktok.appevents.base.EventName
+import org.json.JSONObject
+
+// The ad trackers' calls under the names and argument names their callers use, each forwarding to
+// the member or library call that does the work.
+
+/** The ads section of the stored remote configuration. */
+val AppPreferences.configuration2: Configuration2? get() = configuration
+
+/** The stored remove-ads product configuration. */
+val AppPreferences.billingAdProductConfig2: BillingAdProductConfig? get() = billingAdProductConfig
+
+fun UserAdTimesRecord.copy(
+    totalAdImpression: Int = this.totalAdImpression,
+    totalAdClick: Int = this.totalAdClick,
+) = UserAdTimesRecord(totalAdImpression, totalAdClick)
+
+/** Sends one AdRequest event to Sensors with the fields the event holds. */
+fun AnalyticsEvents.sendAnalyticsEvent(eventName: String, event: AdRequestEvent) =
+    trackEvent(eventName) { json: JSONObject ->
+        putJsonString(json, "ad_type", event.adType)
+        putJsonString(json, "ad_place", event.adPlace)
+        putJsonString(json, "source", event.source)
+        putJsonBoolean(json, "is_cache", event.isCache)
+        putJsonBoolean(json, "is_success", event.isSuccess)
+        putJsonBoolean(json, "monitor_impression", event.monitorImpression)
+        putJsonString(json, "success_ad_id", event.success_ad_id)
+        putJsonString(json, "success_ad_platform", event.success_ad_platform)
+        json.put("request_count", event.requestCount)
+        putJsonList(json, "error_code", event.errorCodeList)
+    }
+
+/** Logs an ad revenue event to Facebook with its value to sum. */
+fun PurchaseLogger.logEvent(eventName: String, value: Double, currency: String?) =
+    logPurchase(eventName, quantity = value, currency = currency)
+
+fun TikTokEventTracker.trackEvent(
+    eventName: EventName,
+    contentType: String,
+    contentId: String?,
+    currency: String,
+    value: Double?,
+) = trackEventName(eventName, contentId = contentId, contentType = contentType, currency = currency, value = value)
+
+/** A click on [adUnit]'s ad shown at [placementId]; [adId] is sent as the source. */
+fun BaseAdTracker.trackAdClick(
+    adUnit: String,
+    placementId: String,
+    adId: String?,
+    responseInfo: ResponseInfo,
+    value: AdValue?,
+) = trackAdClick(adUnit, placementId, adId, responseInfo, value)
+
+fun BaseAdTracker.reportAdRequestLoaded(
+    adId: String,
+    adNetworkName: String?,
+    isFallback: Boolean,
+    responseTime: Int,
+    isTimeout: Boolean,
+    errorCodes: List<Int?>,
+    errorCode: Int?,
+) = reportAdRequestLoaded(adId, adNetworkName, isFallback, responseTime, isTimeout, errorCodes.filterNotNull(), null)
+
+fun BaseAdTracker.reportAdRequestFailed(
+    responseTime: Int,
+    errorCode: Int?,
+    errorCodes: List<Int?>,
+    isTimeout: Boolean,
+    isOnFallbackURL: Boolean,
+) = reportAdRequestFailed(responseTime, null, errorCodes.filterNotNull(), isTimeout, isOnFallbackURL)
+
+fun BaseAdTracker.Companion.resolveActivity(activity: Activity) = appActivity(activity)
+
+fun AdLoaderBase.remainingDelay(config: AdConfig, startTimeMs: Long) =
+    AdLoaderBase.remainingDelay(config, startTimeMs)
+
+/** A failed show of [adUnit]'s ad at [placementId]. */
+fun AdLoadFailure(
+    adUnit: String,
+    isShow: Boolean,
+    responseInfo: ResponseInfo,
+    placementId: String,
+    adId: Any?,
+    error: AdError,
+) = AdLoadFailure(adUnit, isShow, responseInfo, placementId, adId as String?, error)
+
+/** The ad configuration as the trackers build it. */
+fun AdConfig(
+    candidateAdUnitIds: List<String>,
+    adWaitTime: Long,
+    adsRequestMax: Long,
+    canShow: Boolean,
+    minimumTriggerInterval: Long,
+) = AdConfig(
+    adIds = candidateAdUnitIds,
+    maximumWaitTimeMillis = adWaitTime,
+    maximumNumberOfRequests = adsRequestMax,
+    hasExceededTheRequestLimit = canShow,
+    minimumTriggerIntervalTimeMillis = minimumTriggerInterval,
+)
+
+internal fun app.launch.ActivityTracker.findMainActivity() = mainActivity
+
+internal fun app.launch.ActivityTracker.getAppActivity() = appActivity
+
+/** True while a full-screen ad (the ads SDK's AdActivity) is the top activity. */
+fun BaseAdTracker.isAdShowing() =
+    app.launch.ActivityTracker.topActivity?.javaClass?.name == "com.google.android.gms.ads.AdActivity"
+
+/** The mediation adapter of a response stored in AdResponseBase's untyped field. */
+val Any?.mediationAdapterClassName: String? get() = (this as? ResponseInfo)?.mediationAdapterClassName
+
+/** The source an ad response was reported with. */
+val AdResponseBase.source: Any? get() = callbackRef
+
+/** Asks for the products whose param names are given, as the close counter reports them. */
+fun app.analytics2.IapProductCache.uploadProducts(paramNames: List<String>) = uploadSubscriptionsByParamNames(paramNames)

@@ -1,0 +1,3 @@
+package timeformat
+
+typealias TimeRangeFormatter = app.time.TimeRangeFormatter
