@@ -6,9 +6,9 @@ import app.bible.RespondLineUpRequestLambda;
 
 import app.cybeza.RequestLineUpRequest;
 
-import h9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s8.Unit;
+import kotlin.Unit;
 
 import z9.u2bfu2bf_2;
 

@@ -1,10 +1,10 @@
 package anchor.mute;
 
-import h9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import u5d9u2cb.u2bcu2cf_2;
+import androidx.compose.runtime.MutableLongState;
 
-import callbacks.u2bd_2;
+import androidx.paging.Pager;
 
 /**
  * Dialog state in which every field takes part in equals, including dismissDialog. Two states
@@ -13,11 +13,11 @@ import callbacks.u2bd_2;
  */
 public final class OnlineAudiencesDialogViewState {
     public final boolean visible;
-    public final u2bcu2cf_2 onlineUserCount;
-    public final u2bd_2 onlineAudiencesPager;
+    public final MutableLongState onlineUserCount;
+    public final Pager onlineAudiencesPager;
     public final Function0 dismissDialog;
 
-    public OnlineAudiencesDialogViewState(boolean visible, u2bcu2cf_2 onlineUserCount, u2bd_2 onlineAudiencesPager, Function0 dismissDialog) {
+    public OnlineAudiencesDialogViewState(boolean visible, MutableLongState onlineUserCount, Pager onlineAudiencesPager, Function0 dismissDialog) {
         this.visible = visible;
         this.onlineUserCount = onlineUserCount;
         this.onlineAudiencesPager = onlineAudiencesPager;

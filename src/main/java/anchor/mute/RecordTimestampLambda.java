@@ -4,23 +4,23 @@ import android.os.SystemClock;
 
 import app.bible.query.VerseQueryFunction;
 
-import h9.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
 import n1.u2bb_2;
 
-import s8.Unit;
+import kotlin.Unit;
 
 import t8.u640_2;
 
-import app.ui.compose3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import y8.SuspendLambda;
 
-import z9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three suspend bodies, chosen by id. Id 0 records the invite time for key. Ids 1

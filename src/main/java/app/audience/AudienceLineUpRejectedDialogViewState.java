@@ -47,7 +47,7 @@ public final class AudienceLineUpRejectedDialogViewState {
    public int hashCode() {
       // The hash uses visible, countdown and onClickOk, the same fields that equals compares.
       int hash = Boolean.hashCode(this.visible) * 31;
-      int combined = StringHashHelpers.addInt(this.countdown, hash, 31);
+      int combined = StringHashHelpers.hashInt(this.countdown, hash, 31);
       return this.onClickOk.hashCode() + combined;
    }
 

@@ -2,7 +2,7 @@ package app.audience;
 
 import app.model.StringBuilderKt;
 import app.util2.StringHashHelpers;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable state of the sign-in prompt. Changes are made by building a new instance, never by
@@ -12,11 +12,11 @@ public final class AudienceLoginDialogViewState
 {
     public final boolean visible;
 
-    public final ActionCallback continueWithoutSigningIn;
+    public final Function0 continueWithoutSigningIn;
 
-    public final ActionCallback dismissDialog;
+    public final Function0 dismissDialog;
 
-    public AudienceLoginDialogViewState (final ActionCallback continueWithoutSigningIn, final ActionCallback dismissDialog, final boolean visible)
+    public AudienceLoginDialogViewState (final Function0 continueWithoutSigningIn, final Function0 dismissDialog, final boolean visible)
     {
         super ();
         this.visible = visible;
@@ -69,7 +69,7 @@ public final class AudienceLoginDialogViewState
     @Override
     public String toString ()
     {
-        return StringBuilderKt.appendAndBuild (new StringBuilder ("AudienceLoginDialogViewState(visible=").append (visible)
+        return StringBuilderKt.appendPair (new StringBuilder ("AudienceLoginDialogViewState(visible=").append (visible)
                 .append (", continueWithoutSigningIn=").append (continueWithoutSigningIn).append (", dismissDialog="), dismissDialog, ")");
     }
 }

@@ -2,8 +2,8 @@ package app.audience;
 
 import app.model.StringBuilderKt;
 import app.util2.StringHashHelpers;
-import functions.ActionCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable state of the top-up prompt. It holds the gift price both as a number and as display
@@ -17,11 +17,11 @@ public final class AudienceTopUpDialogViewState
 
     public final String giftPriceFormatted;
 
-    public final Callback onClickTopUpNow;
+    public final Function1 onClickTopUpNow;
 
-    public final ActionCallback dismissDialog;
+    public final Function0 dismissDialog;
 
-    public AudienceTopUpDialogViewState (final boolean visible, final double giftPrice, final String giftPriceFormatted, final Callback onClickTopUpNow, final ActionCallback dismissDialog)
+    public AudienceTopUpDialogViewState (final boolean visible, final double giftPrice, final String giftPriceFormatted, final Function1 onClickTopUpNow, final Function0 dismissDialog)
     {
         super ();
         this.visible = visible;
@@ -80,7 +80,7 @@ public final class AudienceTopUpDialogViewState
     {
         // The hash covers the same five fields that equals compares, in field order. Keep the two
         // in step.
-        final int result = StringHashHelpers.hashCallback (StringHashHelpers.hashString (StringBuilderKt.hashDouble (Boolean.hashCode (visible) * 31, 31, giftPrice), 31, giftPriceFormatted),
+        final int result = StringHashHelpers.hashFunction (StringHashHelpers.hashString (StringBuilderKt.scaledHash (Boolean.hashCode (visible) * 31, 31, giftPrice), 31, giftPriceFormatted),
                 31, onClickTopUpNow);
         return dismissDialog.hashCode () + result;
     }

@@ -2,10 +2,10 @@ package app.chat;
 
 import app.lantaren.LineUpWaitingUser;
 
-import h9.Function0;
-import h9.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import s8.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that passes the captured room state to action. Both mode branches run the same

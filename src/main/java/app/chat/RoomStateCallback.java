@@ -2,12 +2,12 @@ package app.chat;
 
 import app.lantaren.LineUpWaitingUser;
 
-import h9.Function1;
-import h9.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import s8.Unit;
+import kotlin.Unit;
 
-import u5d9u2cb.Composer;
+import androidx.compose.runtime.Composer;
 import u5d9u2cb.u2bc;
 
 /**

@@ -1,16 +1,16 @@
 package app.barrage.ui;
 
 import app.bible.BibleVersionSyncLambda;
-import h9.Function2;
-import n1.ResultKt;
-import s8.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import u2bcuff9e.u2d1;
 import u2cfu1d35.u2bd_2;
 import u5d9u2cb.u2bbu2bc_2;
-import app.ui.compose3.Continuation;
-import x8.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import y8.SuspendLambda;
-import z9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import z9.u2bfu2bf_2;
 
 /**

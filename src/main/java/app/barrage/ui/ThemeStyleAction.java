@@ -1,14 +1,14 @@
 package app.barrage.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier2;
 
 import mutable.ComposeLambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
 
 public final class ThemeStyleAction implements Function2 {

@@ -1,8 +1,8 @@
 package app.barrage.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.bible.query.StringUtils;
 
@@ -19,7 +19,7 @@ import utils.ColorUtils;
 import modifier.Modifier2;
 import modifier.ModifierCompanion;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
 import runtime.ComposerImpl;
 

@@ -1,13 +1,13 @@
 package app.barrage.ui;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
 
 public final class ThemeWeightAction implements Function2 {

@@ -1,8 +1,8 @@
 package app.blessing.ui3;
 
-import base.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.startup.FlowCollector;
 import app.ui.compose3.Continuation2;
@@ -13,7 +13,7 @@ import anim.UpdateMode;
 
 import controls.CheckboxIcon;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import units.JitterOffset;
 

@@ -2,9 +2,9 @@ package app.blessing.ui3;
 
 import amen.blessed.app.R;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import keys.ComposeKeys;
 
@@ -12,7 +12,7 @@ import resources.StringResources;
 
 import theme.TypographyHolder;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
 import runtime.ComposerImpl;
 

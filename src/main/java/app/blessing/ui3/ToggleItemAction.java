@@ -2,7 +2,7 @@ package app.blessing.ui3;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.ActionCallback;
 

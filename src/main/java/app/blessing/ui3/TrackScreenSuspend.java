@@ -5,21 +5,21 @@ import android.content.Context;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import base.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import utils.ColorUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.SuspendLambda;
 
 import app.ui.compose3.Continuation2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds two suspend blocks chosen by classId. 0 reports a screen view. 1 returns the process name.

@@ -2,12 +2,12 @@ package app.blessing.ui3;
 
 import app.donation2.BarrageComposablesKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
 
 /**
