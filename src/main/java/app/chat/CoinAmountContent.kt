@@ -69,7 +69,7 @@ fun CoinAmountContent(text: String) {
                 top.linkTo(amount.top)
                 bottom.linkTo(amount.bottom)
             },
-            id = R.drawable.ic_coin
+            resId = R.drawable.ic_coin
         )
     }
 }
@@ -93,7 +93,7 @@ fun CoinBadgeContent(text: String) {
                 modifier = Modifier
                     .padding(start = 4.dp)
                     .size(14.dp),
-                id = R.drawable.ic_coin
+                resId = R.drawable.ic_coin
             )
             Text(
                 text = text,

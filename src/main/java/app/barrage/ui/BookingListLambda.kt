@@ -423,7 +423,7 @@ fun CountdownDigits(value: Long) {
 
 @Composable
 fun ShowFreeGiftCountdown(modifier: Modifier, validFreeGiftState: ValidFreeGiftState) {
-    val endTime = validFreeGiftState.endTime
+    val endTime = validFreeGiftState.expirationTime
     // The starting value is computed once, because remember has no key. If endTime changes, the
     // effect below restarts, but the old figure stays on screen until its first tick about a
     // second later.
@@ -456,7 +456,7 @@ fun ShowFreeGiftCountdown(modifier: Modifier, validFreeGiftState: ValidFreeGiftS
             val clockOffset = com.facebook.appevents.u2c8_2.ʻ
             // A negative remainder is clamped to zero so that no part of the countdown goes below
             // zero.
-            val secondsLeft = ((validFreeGiftState.endTime -
+            val secondsLeft = ((validFreeGiftState.expirationTime -
                 (if (clockOffset <= 0L) System.currentTimeMillis() else SystemClock.elapsedRealtime() + clockOffset)) / 1000)
                 .coerceAtLeast(0L)
             // This is the same split as the starting value, using the % and / precedence from left

@@ -1,0 +1,3 @@
+package app.barrage.ui
+
+typealias CountdownTime = FreeGiftCountdownTime
