@@ -8,13 +8,13 @@ import app.lantaren.LineUpInSeatUser
 data class AnchorLineUpListDialogViewState(
     val visible: Boolean,
     val autoInviteTakeSeat: Boolean,
-    val switchAutoInviteTakeSeat: (Boolean) -> Unit,
-    val anchorName: String,
-    val hasUserCalling: Boolean,
+    val onSwitchAutoInviteTakeSeat: (Boolean) -> Unit,
+    val title: String,
+    val waitingTakeSeat: Boolean,
     val inSeatUser: LineUpInSeatUser?,
     val waitingUsers: List<LineUpWaitingUser>,
     val onClickInviteUser: (String) -> Unit,
     val onClickCancelInviteUser: (LineUpInvitedUser) -> Unit,
     val onClickKickOutUser: (Int) -> Unit,
-    val dismissDialog: () -> Unit,
+    val onDismiss: () -> Unit,
 )

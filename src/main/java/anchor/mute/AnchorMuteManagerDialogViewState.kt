@@ -7,8 +7,8 @@ data class AnchorMuteManagerDialogViewState(
     val visible: Boolean,
     val muteTarget: AnchorMuteTarget?,
     val muteTimeOptions: List<AnchorMuteTimeOption>,
-    val selectedOption: AnchorMuteTimeOption?,
+    val selectedMuteOption: AnchorMuteTimeOption?,
     val onClickMuteOption: (AnchorMuteTimeOption) -> Unit,
-    val onClickMuteTheUser: () -> Unit,
-    val dismissDialog: () -> Unit
+    val onConfirmMuteUser: () -> Unit,
+    val onDismissRequest: () -> Unit
 )

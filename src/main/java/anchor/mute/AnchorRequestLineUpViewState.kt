@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * requestCount is its own field and is not derived from the size of requests.
  */
-internal data class AnchorReceiveAudienceRequestLineUpDialogViewState(
+data class AnchorReceiveAudienceRequestLineUpDialogViewState(
     val requestCount: Int,
     val requests: ImmutableList<AudienceRequestLineUpViewState>
 )

@@ -3,7 +3,7 @@ package anchor.mute
 /**
  * Equality includes both handlers, so new lambda instances make otherwise identical rows unequal.
  */
-internal data class AudienceRequestLineUpViewState(
+data class AudienceRequestLineUpViewState(
     val requestIndex: Int,
     val userId: String,
     val requestId: String,

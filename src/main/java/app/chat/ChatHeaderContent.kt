@@ -134,22 +134,22 @@ class ChatHeaderContent : TwoArgFunction<Any?, Any?, Any?> {
                         CornerShapes.circle
                     )
                     val state: AnchorMuteManagerViewState = chatInfo
-                    val target: AnchorMuteTarget? = state.target
+                    val target: AnchorMuteTarget? = state.muteTarget
                     // Stays empty when there is no target or the target has no nickname, so the
                     // name text shows blank.
                     var nickname = ""
                     // With no target the avatar receives an empty URL.
                     CommonWidgets.avatarImage(
-                        avatarModifier, 0L, if (target != null) target.avatarUrl else "", composerImpl, 0, 2
+                        avatarModifier, 0L, if (target != null) target.userAvatar else "", composerImpl, 0, 2
                     )
                     val paddingSmall = 12f
                     val paddingMedium = 16f
                     val nameModifier: Modifier2 = androidx.compose.foundation.layout.u2bb_2.ـ(
                         modifierCompanion, paddingSmall, 6f, paddingSmall, paddingMedium
                     )
-                    val currentTarget: AnchorMuteTarget? = state.target
+                    val currentTarget: AnchorMuteTarget? = state.muteTarget
                     if (currentTarget != null) {
-                        val targetName = currentTarget.nickname
+                        val targetName = currentTarget.userName
                         if (targetName != null) {
                             nickname = targetName
                         }
@@ -187,7 +187,7 @@ class ChatHeaderContent : TwoArgFunction<Any?, Any?, Any?> {
                     )
                     // The first argument is true only when selectedOption is non-null, so
                     // confirming depends on a selection.
-                    ChatPanels.confirmButton(state.selectedOption != null, state.onConfirm, composerImpl, 0)
+                    ChatPanels.confirmButton(state.selectedMuteOption != null, state.onConfirmMuteUser, composerImpl, 0)
                     // Closes the column. The close icon below becomes a child of the outer box,
                     // aligned top end, so it sits over the header rather than in the column flow.
                     composerImpl.endNode(true)
@@ -199,7 +199,7 @@ class ChatHeaderContent : TwoArgFunction<Any?, Any?, Any?> {
                                 ),
                                 sizeLarge
                             ),
-                            state.onClose
+                            state.onDismissRequest
                         ),
                         R.drawable.ic_bar_close, null, null, composerImpl, 0, 28
                     )

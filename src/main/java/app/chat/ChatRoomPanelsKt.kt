@@ -1,3 +1,5 @@
+@file:JvmName("ChatRoomPanelsKt")
+
 package app.chat
 
 import amen.blessed.app.R
@@ -71,7 +73,7 @@ fun AutoInviteToggle(
     // All three dialog wrappers are shown or hidden only through viewState.visible.
     ShowDismissibleDialog(
         visible = viewState.visible,
-        onDismiss = viewState.anchorName,
+        onDismiss = viewState.onDismiss,
         backgroundColor = appColors().white.color,
         title = null,
     ) {
@@ -85,7 +87,7 @@ fun ChatLineBadge(viewState: AnchorMuteManagerViewState) {
     // to draw its own surface.
     ShowDismissibleDialog(
         visible = viewState.visible,
-        onDismiss = viewState.muteTarget,
+        onDismiss = viewState.onDismissRequest,
         backgroundColor = Color.Transparent,
         cornerRadius = 0.dp,
         title = null,
@@ -98,11 +100,11 @@ fun ChatLineBadge(viewState: AnchorMuteManagerViewState) {
 fun ToggleCard(viewState: OnlineAudiencesDialogViewState) {
     ShowDismissibleDialog(
         visible = viewState.visible,
-        onDismiss = viewState.onlineUserCount,
+        onDismiss = viewState.dismissDialog,
         backgroundColor = appColors().white.color,
         title = null,
     ) {
-        OnlineAudiencesContent(viewState)
+        CoinBalanceContent(viewState)
     }
 }
 
@@ -112,7 +114,7 @@ fun ToggleCard(viewState: OnlineAudiencesDialogViewState) {
  */
 @Composable
 fun BoxScope.AnimatedSpeakingAvatar(viewState: AnchorRequestLineUpViewState) {
-    val request by viewState.currentRequest.asStateFlow().collectAsState()
+    val request = viewState.requests.firstOrNull()
 
     // AnimatedContent compares target states by equality. A new request cross-fades in over the
     // old one, while an equal value emitted again does not animate.
@@ -185,7 +187,7 @@ fun SpeakerLabel(label: String, isSpeaking: Boolean) {
             // Dark overlay on the avatar while speaking
             Box(modifier = Modifier.size(50.dp).clip(CircleShape).background(Color(0x66000000)))
 
-            ResourceImage(modifier = Modifier.fillMaxSize(), id = R.drawable.pic_chatline_speaking)
+            ResourceImage(modifier = Modifier.fillMaxSize(), resId = R.drawable.pic_chatline_speaking)
 
             // rememberLottieComposition yields null until the raw resource is parsed, and
             // LottieAnimation draws nothing until then. It sits inside the isSpeaking branch, so
@@ -205,7 +207,7 @@ fun SpeakerLabel(label: String, isSpeaking: Boolean) {
 @Composable
 fun CoinsPanel(coins: String) {
     ConstraintLayout {
-        CoinsContent(coins)
+        CoinAmountContent(coins)
     }
 }
 
@@ -216,7 +218,7 @@ fun SpeakingWithPanel(chatHeader: LineUpInSeatUser, speakerName: String, onEndCh
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        SpeakerLabel(chatHeader.avatar, true)
+        SpeakerLabel(chatHeader.userAvatar, true)
 
         // weight(1f) gives the text column all the space left after the avatar and the fixed 90x36
         // button, so long names never push the button out.
@@ -369,7 +371,7 @@ fun CollectionCard(collection: OnlineAudiences) {
             modifier = Modifier.fillMaxSize(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            NetworkImage(modifier = Modifier.size(32.dp).clip(CircleShape), url = collection.name)
+            NetworkImage(modifier = Modifier.size(32.dp).clip(CircleShape), url = collection.avatar)
 
             // weight(1f) on the tags lets them wrap while the duration icon and time keep their
             // size at the end.
@@ -383,7 +385,7 @@ fun CollectionCard(collection: OnlineAudiences) {
 
             ResourceImage(
                 modifier = Modifier.padding(end = 4.dp).size(16.dp),
-                id = R.drawable.ic_chat_room_collection_duration,
+                resId = R.drawable.ic_chat_room_collection_duration,
             )
 
             Text(
@@ -453,7 +455,7 @@ fun RequestToJoinCard(viewState: AudienceRequestLineUpViewState, requestIndex: I
         ) {
             Text(
                 text = stringResource(R.string.refuse),
-                modifier = Modifier.noRippleClickable(viewState.onRefuse),
+                modifier = Modifier.noRippleClickable { viewState.onClickRefuse.invoke() },
                 color = appColors().textMuted.color,
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
@@ -467,7 +469,7 @@ fun RequestToJoinCard(viewState: AudienceRequestLineUpViewState, requestIndex: I
                     .size(124.dp, 40.dp)
                     .clip(RoundedCornerShape(22.dp))
                     .background(appColors().white.color)
-                    .clickable(onClick = viewState.onApprove),
+                    .clickable(onClick = { viewState.onClickAccept.invoke() }),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
@@ -524,7 +526,7 @@ fun OnlineAudienceCount(count: Long, onClose: () -> Unit) {
 
             ResourceImage(
                 modifier = Modifier.padding(start = 8.dp, end = 4.dp).size(16.dp),
-                id = R.drawable.ic_list_audience,
+                resId = R.drawable.ic_list_audience,
             )
 
             // The count has weight(1f) so it absorbs the free space and pushes the close icon to
@@ -540,7 +542,7 @@ fun OnlineAudienceCount(count: Long, onClose: () -> Unit) {
 
             ResourceImage(
                 modifier = Modifier.size(24.dp).noRippleClickable(onClose),
-                id = R.drawable.ic_room_page_close,
+                resId = R.drawable.ic_room_page_close,
             )
         }
     }
@@ -561,7 +563,7 @@ fun WaitingInLineRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         val isCalling = user.isCalling
-        SpeakerLabel(user.avatar, false)
+        SpeakerLabel(user.userAvatar, false)
 
         Column(
             modifier = Modifier.weight(1f).padding(horizontal = 5.dp),

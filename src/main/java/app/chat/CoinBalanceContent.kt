@@ -16,6 +16,8 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import anchor.mute.OnlineAudiencesDialogViewState
 import app.common.ListOverlay
+import app.lantaren.OnlineAudiences
+import androidx.paging.Pager
 
 @Composable
 fun CoinBalanceContent(state: OnlineAudiencesDialogViewState) {
@@ -27,14 +29,14 @@ fun CoinBalanceContent(state: OnlineAudiencesDialogViewState) {
             .fillMaxHeight(0.6f),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        OnlineAudiencesHeader(state.onlineUserCount.value, state.dismissDialog)
+        OnlineAudienceCount(state.onlineUserCount.value) { state.dismissDialog.invoke() }
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
                 .padding(bottom = 16.dp)
         ) {
-            val audiences = state.localList.flow.collectAsLazyPagingItems()
+            val audiences = (state.onlineAudiencesPager as Pager<Int, OnlineAudiences>).flow.collectAsLazyPagingItems()
             // Keyed on Unit, so the list reloads once each time this enters composition, not on
             // every recomposition.
             LaunchedEffect(Unit) {
@@ -48,7 +50,7 @@ fun CoinBalanceContent(state: OnlineAudiencesDialogViewState) {
                 // Reading an index here makes paging load that page; an entry may be null while it
                 // is still a placeholder.
                 items(audiences.itemCount) { index ->
-                    OnlineAudienceItem(audiences[index])
+                    audiences[index]?.let { CollectionCard(it) }
                 }
             }
             // Declared after the list, so it draws on top of it inside the Box.

@@ -177,6 +177,7 @@ class AppColors {
     val tagBackground: ColorSwatch get() = scheme().swatchFFEFF1F3_FF222222
     val tagText: ColorSwatch get() = scheme().swatchFF1BA2E6
     val talkToGodText: ColorSwatch get() = scheme().swatchFF1BA2E6
+    val switchTrack: ColorSwatch get() = scheme().swatchFFC6CCD2_FF333333
     val tertiary: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val text: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
     val textAccent: ColorSwatch get() = scheme().swatchFF1BA2E6
@@ -213,6 +214,7 @@ class AppColors {
     val viewButtonBackground: ColorSwatch get() = scheme().swatchFF1BA2E6
     val viewButtonText: ColorSwatch get() = scheme().swatchFFFFFFFF
     val visibleTextColor: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
+    val white: ColorSwatch get() = scheme().swatchFFFFFFFF
     val warning: ColorSwatch get() = scheme().swatchFFFF9137
     val wrong: ColorSwatch get() = scheme().swatchFFFF545C_FFFA525A
 }

@@ -1,0 +1,3 @@
+package anchor.mute
+
+typealias AnchorLineUpListViewState = AnchorLineUpListDialogViewState
