@@ -15,4 +15,17 @@ data class BibleVerseDetail(
     /** The alias when it has text, otherwise the book number. */
     val displayBookNo: String
         get() = bookNoAlias.takeIf { it.isNotBlank() } ?: bookNo
+
+    companion object {
+        /** A row as the generated queries read it, whose text columns may come back null. */
+        operator fun invoke(
+            id: Long,
+            bookNo: String?,
+            bookNoAlias: String?,
+            chapterNo: Int,
+            verseNo: Int,
+            verse: String?,
+            type: Int,
+        ) = BibleVerseDetail(id, bookNo.orEmpty(), bookNoAlias.orEmpty(), chapterNo, verseNo, verse.orEmpty(), type)
+    }
 }

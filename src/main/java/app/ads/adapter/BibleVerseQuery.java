@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Runs one of twenty-five fixed database reads, or a text-buffer edit, chosen by classId; number
  * and text are read differently by each branch.
  */
-public final class BibleVerseQuery implements h9.u2bd_2 {
+public final class BibleVerseQuery implements kotlin.jvm.functions.Function1 {
     // Selects which query invoke runs
     public final int classId;
     /**

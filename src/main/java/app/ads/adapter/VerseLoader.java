@@ -13,7 +13,7 @@ import ufe73u1427.u2bd_2;
  * depending on tableIndex, or null when no row matches. Callers must cast the result according to
  * the same index they passed in.
  */
-public final class VerseLoader implements h9.u2bd_2 {
+public final class VerseLoader implements kotlin.jvm.functions.Function1 {
 
     public final int chapterNo;
     // Selects the table: 0-7 are translations, 8 highlights, 9 notes, anything else bookmarks.

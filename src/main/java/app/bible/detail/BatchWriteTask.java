@@ -1,18 +1,18 @@
 package app.bible.detail;
 
-import callback.Callback;
-import common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import sqlite.SqlConnection;
 
 import java.util.List;
 
 /** Deletes (kind 0) or inserts the given offline records on one connection. */
-public final class BatchWriteTask implements Callback {
+public final class BatchWriteTask implements Function1 {
     public final int kind;
-    public final OfflineRecordDaoImpl owner;
+    public final HighlightRecordDao owner;
     public final List records;
 
-    public BatchWriteTask(final OfflineRecordDaoImpl owner, final List records, final int kind) {
+    public BatchWriteTask(final HighlightRecordDao owner, final List records, final int kind) {
         this.kind = kind;
         this.owner = owner;
         this.records = records;

@@ -2,9 +2,13 @@ package app.bible.detail
 
 //颜色高亮
 data class BibleHighlightDetail(
-    val bookNo: String,
-    val chapterNo: Int,
-    val verseNo: Int,
-    val color: String,
-    val timestamp: Long
-)
+    @JvmField val bookNo: String,
+    @JvmField val chapterNo: Int,
+    @JvmField val verseNo: Int,
+    @JvmField val color: String,
+    @JvmField val timestamp: Long
+) {
+    /** The order the compiled callers pass: chapter first, then book. */
+    constructor(chapterNo: Int, bookNo: String, verseNo: Int, color: String, timestamp: Long) :
+        this(bookNo, chapterNo, verseNo, color, timestamp)
+}

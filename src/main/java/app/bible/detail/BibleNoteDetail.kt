@@ -2,10 +2,14 @@ package app.bible.detail
 
 //圣经笔记
 data class BibleNoteDetail(
-    val bookNo: String,
-    val chapterNo: Int,
-    val verseNo: Int,
-    val verseNos: String,
-    val noteContent: String,
-    val timestamp: Long
-)
+    @JvmField val bookNo: String,
+    @JvmField val chapterNo: Int,
+    @JvmField val verseNo: Int,
+    @JvmField val verseNos: String,
+    @JvmField val noteContent: String,
+    @JvmField val timestamp: Long
+) {
+    /** The order the compiled callers pass: timestamp first, then chapter, verse and book. */
+    constructor(timestamp: Long, chapterNo: Int, verseNo: Int, bookNo: String, verseNos: String, noteContent: String) :
+        this(bookNo, chapterNo, verseNo, verseNos, noteContent, timestamp)
+}

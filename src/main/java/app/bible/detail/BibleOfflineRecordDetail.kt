@@ -2,15 +2,15 @@ package app.bible.detail
 
 //用户圣经离线记录
 data class BibleOfflineRecordDetail(
-    val id: Long,
-    val userId: Long,
-    val recordType: Int,
-    val recordAction: Int,
-    val bookNo: String,
-    val chapterNo: Int,
-    val verseNo: Int,
-    val verseNos: String,
-    val highlightColor: String,
-    val noteContent: String,
-    val timestamp: Long
+    @JvmField val id: Long,
+    @JvmField val userId: Long,
+    @JvmField val recordType: Int,
+    @JvmField val recordAction: Int,
+    @JvmField val bookNo: String,
+    @JvmField val chapterNo: Int,
+    @JvmField val verseNo: Int,
+    @JvmField val verseNos: String,
+    @JvmField val highlightColor: String,
+    @JvmField val noteContent: String,
+    @JvmField val timestamp: Long
 )

@@ -1,7 +1,7 @@
 package app.bible.detail;
 
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl;
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 import changes.ChangeList;
 import conversion.BlessingTimestamps;
 import conversion.ClickHandlerReference;
@@ -15,7 +15,7 @@ public final class BibleRecordDaoImpl implements BlessingTimestamps {
     public Object highlightDelete;
     public Object bookmarkDelete;
     public Object noteDelete;
-    public Object database;
+    public BibleRecordDatabase_Impl database;
 
     public BibleRecordDaoImpl(final BibleRecordDatabase_Impl items) {
         // Each adapter gets the kind number for its table. Insert kinds (1–4) and delete kinds
@@ -31,7 +31,7 @@ public final class BibleRecordDaoImpl implements BlessingTimestamps {
     }
 
     /** Queues the callback on the host held in {@code database} and flushes it. */
-    public void runInTransaction(final Callback body) {
+    public void runInTransaction(final Function1 body) {
         final TransactionHost host = (TransactionHost) database;
         // This method only counts and queues the body, then calls flush. When the body actually
         // runs is up to the host.

@@ -45,6 +45,6 @@ public final class BibleRecordDatabaseHolder {
     }
 
     public final BibleRecordDaoImpl getDao(final Application application) {
-        return getDatabase(application).bookmarkDao();
+        return getDatabase(application).getBookmarkDao();
     }
 }

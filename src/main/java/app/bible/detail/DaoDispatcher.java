@@ -1,13 +1,13 @@
 package app.bible.detail;
 
-import callback.Callback;
-import common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import sqlite.SqlConnection;
 
 import java.util.List;
 
 /** Runs one of the record DAO's insert or delete adapters over a list of records. */
-public final class DaoDispatcher implements Callback {
+public final class DaoDispatcher implements Function1 {
     public final int kind;
     public final BibleRecordDaoImpl owner;
     public final List records;

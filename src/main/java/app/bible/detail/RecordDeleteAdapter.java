@@ -1,6 +1,6 @@
 package app.bible.detail;
 
-import syvetia.BrowsingHistoryDao;
+import app.comment.dao.BrowsingHistoryDao;
 import syvetia.SyveTiaCommentHistory;
 import deletion.StringResources;
 import sqlite.SqlStatement;
@@ -17,8 +17,8 @@ public final class RecordDeleteAdapter extends StringResources {
      * createQuery must agree on the same numbering.
      */
     public RecordDeleteAdapter(final int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class RecordDeleteAdapter extends StringResources {
 
     public RecordDeleteAdapter(final BrowsingHistoryDao browsingHistoryDao) {
         // Kind 4 falls through to the default branch, which targets browsing history.
-        this.kind = 4;
         super();
+        this.kind = 4;
     }
 }

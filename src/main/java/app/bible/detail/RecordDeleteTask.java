@@ -1,12 +1,12 @@
 package app.bible.detail;
 
-import callback.Callback;
-import common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import sqlite.SqlConnection;
 import sqlite.SqlStatement;
 
 /** Deletes a user's offline records of one type for a single verse. */
-public final class RecordDeleteTask implements Callback {
+public final class RecordDeleteTask implements Function1 {
     public final long userId;
     public final String bookNo;
     public final int chapterNo;

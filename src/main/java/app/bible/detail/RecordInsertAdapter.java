@@ -1,6 +1,6 @@
 package app.bible.detail;
 
-import syvetia.BrowsingHistoryDao;
+import app.comment.dao.BrowsingHistoryDao;
 import syvetia.SyveTiaCommentHistory;
 import insertion.StatementAdapterBase;
 import sqlite.SqlStatement;
@@ -17,8 +17,8 @@ public final class RecordInsertAdapter extends StatementAdapterBase {
      * with its bind case. Any kind outside 0–4 selects browsing history.
      */
     public RecordInsertAdapter(final int kind) {
-        this.kind = kind;
         super(0);
+        this.kind = kind;
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class RecordInsertAdapter extends StatementAdapterBase {
                 // id goes to 1 and timestamp to 11. The id is bound even when it is 0; nullif in
                 // the query handles that case.
                 statement.bindLong(1, _obj.id);
-                statement.bindLong(2, _obj.offlineRecordUserId);
-                statement.bindLong(3, _obj.offlineRecordType);
-                statement.bindLong(4, _obj.offlineRecordAction);
+                statement.bindLong(2, _obj.userId);
+                statement.bindLong(3, _obj.recordType);
+                statement.bindLong(4, _obj.recordAction);
                 final String _bookNo = _obj.bookNo;
                 // Nullable strings are bound with bindNull, not as text, so the column holds SQL
                 // NULL.
@@ -111,7 +111,7 @@ public final class RecordInsertAdapter extends StatementAdapterBase {
                 }
                 statement.bindLong(2, _obj.chapterNo);
                 statement.bindLong(3, _obj.verseNo);
-                final String _highlightColor = _obj.highlightColor;
+                final String _highlightColor = _obj.color;
                 if (_highlightColor == null) {
                     statement.bindNull(4);
                 } else {
@@ -183,7 +183,7 @@ public final class RecordInsertAdapter extends StatementAdapterBase {
     public RecordInsertAdapter(final BrowsingHistoryDao browsingHistoryDao) {
         // Kind 5 matches no numbered case, so this instance always takes the browsing-history
         // branch.
-        this.kind = 5;
         super(0);
+        this.kind = 5;
     }
 }

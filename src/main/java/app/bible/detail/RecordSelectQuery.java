@@ -1,7 +1,7 @@
 package app.bible.detail;
 
-import callback.Callback;
-import dbutil.AppUtilityHelpers;
+import kotlin.jvm.functions.Function1;
+import util.AppUtilityHelpers;
 import sqlite.SqlConnection;
 import sqlite.SqlStatement;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Loads a user's offline records of type 4 for one chapter. */
-public final class RecordSelectQuery implements Callback {
+public final class RecordSelectQuery implements Function1 {
     public final long userId;
     public final String bookNo;
     public final int chapterNo;

@@ -1,0 +1,41 @@
+package deletion;
+
+import java.util.List;
+
+import sqlite.SqlConnection;
+import sqlite.SqlStatement;
+
+/**
+ * Room's entity delete adapter: one DELETE statement (createQuery) bound with an entity's key
+ * (bind).
+ */
+public abstract class StringResources {
+    public abstract String createQuery();
+
+    public abstract void bind(SqlStatement statement, Object entity);
+
+    /** Deletes one entity's row. */
+    public final void handle(SqlConnection connection, Object entity) {
+        SqlStatement statement = connection.prepare(createQuery());
+        try {
+            bind(statement, entity);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Deletes every entity's row with one prepared statement. */
+    public final void deleteAll(SqlConnection connection, List<?> entities) {
+        SqlStatement statement = connection.prepare(createQuery());
+        try {
+            for (Object entity : entities) {
+                bind(statement, entity);
+                statement.step();
+                statement.reset();
+            }
+        } finally {
+            statement.close();
+        }
+    }
+}

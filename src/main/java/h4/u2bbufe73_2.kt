@@ -1,0 +1,11 @@
+package h4
+
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+
+/** ʻﹳ (U+02BB U+FE73): library functions that R8 merged into one class. */
+object u2bbufe73_2 {
+    /** Room's getColumnIndexOrThrow. */
+    @JvmStatic
+    fun ˉˉ(statement: SQLiteStatement, name: String): Int = getColumnIndexOrThrow(statement, name)
+}

@@ -1,0 +1,12 @@
+package util
+
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+
+/** Library and app functions that R8 merged into one class. */
+object AppUtilityHelpers {
+    /** Room's column lookup by name; throws when the statement has no such column. */
+    @JvmStatic
+    fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int =
+        getColumnIndexOrThrow(statement, name)
+}
