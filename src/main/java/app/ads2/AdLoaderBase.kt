@@ -1,7 +1,16 @@
 package app.ads2
 
+import android.app.Activity
 import android.os.SystemClock
+import callbacks.InterstitialLoadCallback
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.appcompat.app.AppCompatActivity
+import app.welvevan.AppOpenAdUtils
 import app.welvevan.ConsentFormHelper
 import app.welvevan.ConsentFormLoader
 import app.balance.NotificationBuilder
@@ -33,6 +42,50 @@ abstract class AdLoaderBase(d: AdDependencies) : BaseAdTracker(d) {
         // returned true and ads are disabled.
         if (shown == true && !isAdEnabled()) {
             withContext(Dispatchers.Main.immediate, ConsentFormLoader(activity, null))
+        }
+    }
+
+    /** Loads an interstitial from [config]'s ad units in order: the first one that loads, or null. */
+    suspend fun loadInterstitial(activity: Activity, config: AdConfig): InterstitialAd? {
+        for (adId in config.adIds) {
+            incrementAdCounter()
+            val ad = withContext(Dispatchers.Main.immediate) {
+                suspendCancellableCoroutine<InterstitialAd?> { continuation ->
+                    InterstitialAd.load(
+                        appActivity(activity),
+                        adId,
+                        AdRequest.Builder().build(),
+                        InterstitialLoadCallback(continuation, 2),
+                    )
+                }
+            }
+            if (ad != null) return ad
+        }
+        return null
+    }
+
+    /**
+     * Shows the prepared first-startup interstitial when it is loaded within [maxWaitAdMs], and
+     * returns once it is closed or failed to show.
+     */
+    suspend fun showSplashAd(activity: AppCompatActivity, maxWaitAdMs: Long) {
+        val job = AppOpenAdUtils.preparedAd ?: return
+        val ad = withTimeoutOrNull(maxWaitAdMs) { job.await() } ?: return
+        AppOpenAdUtils.preparedAd = null
+        withContext(Dispatchers.Main.immediate) {
+            suspendCancellableCoroutine<Unit> { continuation ->
+                ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        updateCloseCount()
+                        if (!continuation.isCompleted) continuation.resume(Unit)
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                        if (!continuation.isCompleted) continuation.resume(Unit)
+                    }
+                }
+                ad.show(activity)
+            }
         }
     }
 

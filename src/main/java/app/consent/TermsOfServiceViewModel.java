@@ -6,7 +6,7 @@ import amen.blessed.app.main.internal.terms.TermsOfServiceActivity;
 import android.app.Activity;
 
 import app.analytics2.PageRoute;
-import app.analytics2.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.api.BaseViewModel;
 import app.data.TermsRepository;
 import app.di.DependencyResolver;
@@ -14,21 +14,23 @@ import app.launch.ActivityTracker;
 import app.list.ListUtils;
 import app.messages.SendTextMessageCallback;
 import app.startup.CoroutineBuildersKt;
-import app.startup.CoroutineJob;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import androidx.compose.runtime.u2be_2;
+import androidx.lifecycle.ViewModelKt;
+import app.coroutine.CoroutineLauncher;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 
 public final class TermsOfServiceViewModel extends BaseViewModel {
     public final TermsRepository repository = (TermsRepository) new DependencyResolver(TermsRepository.class).resolve();
-    public final CoroutineJob agreeFlow = CoroutineBuildersKt.create(0, 0, null, 7);
+    public final MutableSharedFlow agreeFlow = CoroutineBuildersKt.create(0, 0, null, 7);
     /**
      * Same object as agreeFlow, so anything sent or collected on one is seen on the other.
      */
-    public final CoroutineJob disagreeFlow = this.agreeFlow;
-    public final MutableState pageState;
+    public final MutableSharedFlow disagreeFlow = this.agreeFlow;
+    public final MutableState<TermsPageViewState> pageState;
 
     public TermsOfServiceViewModel() {
         // The page starts hidden, and its callbacks call this view model's agreeTermsOfService and
@@ -43,10 +45,10 @@ public final class TermsOfServiceViewModel extends BaseViewModel {
      */
     public static PageRoute currentActivityCategory() {
         PageRoute route;
-        ArrayList activities = ActivityTracker.activities;
+        ArrayList activities = ActivityTracker.INSTANCE.getActivities();
         ArrayList list = new ArrayList<>();
         // Scans a copy, so changes to the tracker list during the scan don't affect it.
-        list.addAll(ActivityTracker.activities);
+        list.addAll(activities);
         int size = list.size();
         int i = 0;
         int position = 0;
@@ -69,6 +71,21 @@ public final class TermsOfServiceViewModel extends BaseViewModel {
         Activity activity = softReference != null ? (Activity) softReference.get() : null;
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         // Other covers a missing slot, a cleared reference, a non-BaseActivity or a null route.
-        return (baseActivity == null || (route = baseActivity.getPageRoute()) == null) ? PageRoute.Other : route;
+        return (baseActivity == null || (route = baseActivity.getScreenRecord()) == null) ? PageRoute.Other : route;
+    }
+
+    /** The screen the agreement is reported on: the page opened just before the terms page. */
+    public static PageRoute screenName() {
+        return currentActivityCategory();
+    }
+
+    /** The page's agree button: records the agreement, which closes the page. */
+    public final void agreeTermsOfService() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new AgreementStateUpdater(this, 0), 3);
+    }
+
+    /** The page's disagree button: the app closes. */
+    public final void disagreeAndQuit() {
+        ActivityTracker.INSTANCE.finishAll();
     }
 }

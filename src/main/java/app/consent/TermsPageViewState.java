@@ -1,15 +1,15 @@
 package app.consent;
 
-import app.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.model.StringBuilderKt;
 import app.util2.StringHashHelpers;
 
 public final class TermsPageViewState {
     public final boolean visible;
-    public final ActionCallback agreeTermsOfService;
-    public final ActionCallback disagreeAndQuit;
+    public final Function0 agreeTermsOfService;
+    public final Function0 disagreeAndQuit;
 
-    public TermsPageViewState(ActionCallback actionCallback, ActionCallback actionCallback2, boolean z) {
+    public TermsPageViewState(Function0 actionCallback, Function0 actionCallback2, boolean z) {
         this.visible = z;
         this.agreeTermsOfService = actionCallback;
         this.disagreeAndQuit = actionCallback2;
@@ -20,8 +20,8 @@ public final class TermsPageViewState {
      * changes its actions.
      */
     public static TermsPageViewState copy(TermsPageViewState termsPageViewState, boolean z) {
-        ActionCallback actionCallback = termsPageViewState.agreeTermsOfService;
-        ActionCallback actionCallback2 = termsPageViewState.disagreeAndQuit;
+        Function0 actionCallback = termsPageViewState.agreeTermsOfService;
+        Function0 actionCallback2 = termsPageViewState.disagreeAndQuit;
         return new TermsPageViewState(actionCallback, actionCallback2, z);
     }
 

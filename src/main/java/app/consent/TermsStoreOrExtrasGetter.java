@@ -1,9 +1,9 @@
 package app.consent;
 
 import amen.blessed.app.main.internal.terms.TermsOfServiceActivity;
-import app.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class TermsStoreOrExtrasGetter implements ActionCallback {
+public final class TermsStoreOrExtrasGetter implements Function0<Object> {
     public final int kind;
     public final TermsOfServiceActivity activity;
 

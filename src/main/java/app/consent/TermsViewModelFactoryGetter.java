@@ -1,9 +1,9 @@
 package app.consent;
 
 import amen.blessed.app.main.internal.terms.TermsOfServiceActivity;
-import app.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class TermsViewModelFactoryGetter implements ActionCallback {
+public final class TermsViewModelFactoryGetter implements Function0<Object> {
     public final TermsOfServiceActivity activity;
 
     public TermsViewModelFactoryGetter(TermsOfServiceActivity activity) {

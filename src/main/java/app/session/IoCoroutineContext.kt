@@ -2,6 +2,7 @@ package app.session
 
 import app.launch.StoreProvider
 import app.model.User
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -23,4 +24,12 @@ object IoCoroutineContext {
     }
 
     fun currentUserId(): Long? = user.value?.id
+
+    /** True while a user is signed in. */
+    @JvmStatic
+    fun isReady(): Boolean = user.value != null
+
+    /** Room information events, published to whoever is collecting them. */
+    @JvmField
+    val roomInfo = MutableSharedFlow<Any?>()
 }

@@ -12,7 +12,7 @@ import app.model.StartupGuideProperties;
 
 import app.session.IoCoroutineContext;
 
-import app.startup.CoroutineJob;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public abstract class AgreementBaseViewModel extends BaseViewModel {
 
@@ -29,13 +29,13 @@ public abstract class AgreementBaseViewModel extends BaseViewModel {
      */
     public final StartupGuideProperties getAgreement() {
         this.settings.getClass();
-        CoroutineJob roomInfo = IoCoroutineContext.roomInfo;
+        MutableSharedFlow roomInfo = IoCoroutineContext.roomInfo;
         // A stored value is reused only while isReady() is false; once ready, every call
         // overwrites it with new defaults.
         if (!IoCoroutineContext.isReady()) {
             AppPreferences prefs = AppPreferences.INSTANCE;
             prefs.getClass();
-            StartupGuideProperties props = (StartupGuideProperties) AppPreferences.startupGuidePropertiesDelegate.getValue(prefs, AppPreferences.properties[30]);
+            StartupGuideProperties props = prefs.getStartupGuideProperties();
             if (props != null) {
                 return props;
             }
@@ -44,7 +44,7 @@ public abstract class AgreementBaseViewModel extends BaseViewModel {
         StartupGuideProperties props = new StartupGuideProperties(true);
         AppPreferences prefs = AppPreferences.INSTANCE;
         prefs.getClass();
-        AppPreferences.startupGuidePropertiesDelegate.setValue(prefs, AppPreferences.properties[30], props);
+        StartupPreferences.INSTANCE.setStartupGuideProperties(props);
         return props;
     }
 }

@@ -5,8 +5,6 @@ import amen.blessed.app.base.analytics.AppStartSource;
 
 import android.os.SystemClock;
 
-import androidx.appcompat.app.u2bfu2bf_2;
-
 import app.bible.query.StringUtils;
 
 import app.collections.ListUtils;
@@ -19,11 +17,9 @@ import app.launch.AppPreferences;
 
 import app.model.UserSurveyRecord;
 
-import app.reflect.PropertyRef;
-
 import app.session.IoCoroutineContext;
 
-import app.startup.CoroutineJob;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.time.TimeRangeFormatter;
 
@@ -37,7 +33,7 @@ import java.util.Set;
 public final class StartupViewModel extends TermsOfServiceViewModel {
 
     public StartupViewModel() {
-        CoroutineJob roomInfo = IoCoroutineContext.roomInfo;
+        MutableSharedFlow roomInfo = IoCoroutineContext.roomInfo;
         // Analytics profile and install-day setup run only when isReady() is true.
         if (IoCoroutineContext.isReady()) {
             AppStartSource source = AnalyticsIdentity.currentSource;
@@ -48,22 +44,21 @@ public final class StartupViewModel extends TermsOfServiceViewModel {
             api.profileSetOnce("first_visit_date", Long.valueOf(l <= 0L ? System.currentTimeMillis() : l + SystemClock.elapsedRealtime()));
             AppPreferences prefs = AppPreferences.INSTANCE;
             // Written only when blank, so an install day already saved is never replaced.
-            if (StringUtils.isBlank(prefs.getAppInstallDay2())) {
+            if (StringUtils.isBlank(prefs.getAppInstallDay())) {
                 String s = TimeRangeFormatter.currentDateKey();
-                AppPreferences.appInstallDayDelegate.setValue(prefs, AppPreferences.properties[0], s);
+                StartupPreferences.INSTANCE.setAppInstallDay(s);
             }
         }
         // Record today as an app-use day for the survey, unless it was already shown
         AppPreferences prefs = AppPreferences.INSTANCE;
         prefs.getClass();
-        u2bfu2bf_2 userSurveyDelegate = AppPreferences.userSurveyRecordDelegate;
-        PropertyRef[] properties = AppPreferences.properties;
-        UserSurveyRecord survey = (UserSurveyRecord) userSurveyDelegate.ˑ(prefs, properties[41]);
+        StartupPreferences userSurveyDelegate = StartupPreferences.INSTANCE;
+        UserSurveyRecord survey = userSurveyDelegate.getUserSurveyRecord();
         // First run creates a record holding only today's key, marked as not yet displayed.
         if (survey == null) {
             String s = TimeRangeFormatter.currentDateKey();
             UserSurveyRecord newSurvey = new UserSurveyRecord(ColorUtils.singletonSet(s), false, null);
-            userSurveyDelegate.ᴵ(prefs, properties[41], newSurvey);
+            userSurveyDelegate.setUserSurveyRecord(newSurvey);
         } else if (!survey.getHasAlreadyBeenDisplayed()) {
             Set days = survey.getUseAppDays();
             String s = TimeRangeFormatter.currentDateKey();
@@ -73,7 +68,7 @@ public final class StartupViewModel extends TermsOfServiceViewModel {
                 Set updatedDays = ListUtils.mutableCopy((Iterable) days);
                 updatedDays.add(s);
                 UserSurveyRecord newSurvey = new UserSurveyRecord(updatedDays, false, null);
-                userSurveyDelegate.ᴵ(prefs, properties[41], newSurvey);
+                userSurveyDelegate.setUserSurveyRecord(newSurvey);
             }
         }
         // Started last, after the preference updates above are done.

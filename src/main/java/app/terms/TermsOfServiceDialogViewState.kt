@@ -7,4 +7,11 @@ data class TermsOfServiceDialogViewState(
     val visible: Boolean,
     val onClickAgreeTermsOfService: () -> Unit,
     val onClickDisagreeAndQuit: () -> Unit,
-)
+) {
+    /** The view model builds the state with its two callbacks first. */
+    constructor(
+        onClickAgreeTermsOfService: () -> Unit,
+        onClickDisagreeAndQuit: () -> Unit,
+        visible: Boolean,
+    ) : this(visible, onClickAgreeTermsOfService, onClickDisagreeAndQuit)
+}

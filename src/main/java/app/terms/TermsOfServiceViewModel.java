@@ -4,23 +4,25 @@ import android.os.Build;
 
 import app.bible.query.StringUtils;
 
-import app.compose.runtime.MutableValueHolder;
-import app.compose.runtime.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
-import app.coroutines.CancellableContinuation;
-import app.coroutines.LaunchedJob;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Job;
 
 import app.donation2.ActionDispatcher;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.u2be_2;
+import androidx.lifecycle.ViewModelKt;
+import app.coroutine.CoroutineLauncher;
+import app.launch.ActivityTracker;
 
 public abstract class TermsOfServiceViewModel extends AgreementBaseViewModel {
 
-    public final ValueHolder agreementState;
+    public final MutableState agreementState;
     public CancellableContinuation pendingRequest;
-    public LaunchedJob consentFlow;
+    public Job consentFlow;
     public final boolean isTclDevice;
 
     public TermsOfServiceViewModel() {
@@ -40,16 +42,26 @@ public abstract class TermsOfServiceViewModel extends AgreementBaseViewModel {
     }
 
     public final void setAgreed(boolean agreed) {
-        ValueHolder state;
-        ValueHolder stateRef = state = this.agreementState;
-        TermsOfServiceDialogViewState value = (TermsOfServiceDialogViewState) ((MutableValueHolder) state).getValue();
+        MutableState state;
+        MutableState stateRef = state = this.agreementState;
+        TermsOfServiceDialogViewState value = (TermsOfServiceDialogViewState) state.getValue();
         // Writes nothing when visibility already matches; otherwise both callbacks carry over
         // unchanged into the new state.
-        if (value.visible != agreed) {
-            ActionCallback onAgree = value.onClickAgreeTermsOfService;
-            ActionCallback onDisagree = value.onClickDisagreeAndQuit;
+        if (value.getVisible() != agreed) {
+            Function0 onAgree = value.getOnClickAgreeTermsOfService();
+            Function0 onDisagree = value.getOnClickDisagreeAndQuit();
             TermsOfServiceDialogViewState newValue = new TermsOfServiceDialogViewState(onAgree, onDisagree, agreed);
-            ((MutableValueHolder) stateRef).setValue(newValue);
+            stateRef.setValue(newValue);
         }
+    }
+
+    /** The dialog's agree button: records the agreement, then lets the waiting start go on. */
+    public final void onClickAgreeTermsOfService() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TermsDialogResetLambda(this, 1), 3);
+    }
+
+    /** The dialog's disagree button: the app closes. */
+    public final void onClickDisagreeAndQuit() {
+        ActivityTracker.INSTANCE.finishAll();
     }
 }

@@ -19,6 +19,9 @@ import kotlinx.coroutines.withContext
  */
 class TermsStartupLambda(private val viewModel: TermsOfServiceViewModel, private val variant: Int) : suspend (CoroutineScope) -> Any? {
 
+    /** The form the view model's Java code builds; the middle argument is the unused continuation. */
+    constructor(viewModel: TermsOfServiceViewModel, completion: Any?, variant: Int) : this(viewModel, variant)
+
     override suspend fun invoke(coroutineScope: CoroutineScope): Any? {
         return when (variant) {
             0 -> {

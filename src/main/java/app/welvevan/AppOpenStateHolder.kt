@@ -15,6 +15,9 @@ import app.model.Enabled
 import app.model.InterstitialAd2
 
 class AppOpenStateHolder(type: AppOpenType) : AdLoaderBase(type) {
+    /** The first-startup loader, as the service table builds it. */
+    constructor() : this(AppOpenType.AppOpenFirstStartup)
+
     companion object {
         /**
          * Shared instance for the first-startup app-open placement.

@@ -21,4 +21,8 @@ public class FirebaseCrashlytics {
     public void setUserId(String identifier) {
         userId = identifier == null ? "" : identifier;
     }
+
+    public void recordException(Throwable throwable) {
+        Log.w("FirebaseCrashlytics", "[" + userId + "] non-fatal", throwable);
+    }
 }

@@ -75,6 +75,9 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
         }
     }
 
+    /** The date the page shows. */
+    fun selectedDate(): LocalDate = currentDate()
+
     fun getUiState(): TodayPageViewState {
         return uiState.value
     }

@@ -3,7 +3,7 @@ package app.startup.flow
 import amen.blessed.app.startup.internal.StartupActivity
 import app.welvevan.AppOpenAdUtils
 import app.ads2.AdLoaderBase
-import app.ads2.AppOpenLoader
+import app.welvevan.AppOpenAdManager
 import app.adstate.AppOpenAdLoaderState
 import app.adstate.InterstitialAdLoadState
 import app.adstate.NoAdState
@@ -48,7 +48,7 @@ internal suspend fun startupFlow(
             adLoader.showSplashAd(activity, maxWaitAdMs)
         }
         is AppOpenAdLoaderState -> {
-            ServiceProvider(AppOpenLoader::class.java).get().showAd(activity)
+            AppOpenAdManager.showAd(activity)
         }
     }
     // Reached for every state, once any ad call above has returned.

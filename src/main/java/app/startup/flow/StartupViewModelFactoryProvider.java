@@ -2,9 +2,9 @@ package app.startup.flow;
 
 import amen.blessed.app.startup.internal.StartupActivity;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class StartupViewModelFactoryProvider implements ActionCallback {
+public final class StartupViewModelFactoryProvider implements Function0<Object> {
 
     public final StartupActivity activity;
 
@@ -12,7 +12,7 @@ public final class StartupViewModelFactoryProvider implements ActionCallback {
         this.activity = startupActivity;
     }
 
-    @Override // app.functions.ActionCallback
+    @Override
     public final Object invoke() {
         // Reads the startup activity's default view-model factory on each call, not at
         // construction.

@@ -2,9 +2,9 @@ package app.startup.flow;
 
 import amen.blessed.app.startup.internal.StartupActivity;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class StartupViewModelStoreProvider implements ActionCallback {
+public final class StartupViewModelStoreProvider implements Function0<Object> {
     public final int index;
     public final StartupActivity activity;
 
@@ -13,7 +13,7 @@ public final class StartupViewModelStoreProvider implements ActionCallback {
         this.activity = startupActivity;
     }
 
-    @Override // app.functions.ActionCallback
+    @Override
     public final Object invoke() {
         // Index 0 yields the view-model store; every other index yields the default creation
         // extras.

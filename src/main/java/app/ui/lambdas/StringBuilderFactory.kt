@@ -10,4 +10,9 @@ object StringBuilderFactory {
     @JvmStatic
     fun newBuilder(prefix: String, first: String?, label: String, second: String?, nextLabel: String): StringBuilder =
         StringBuilder(prefix).append(first).append(label).append(second).append(nextLabel)
+
+    /** A builder holding [prefix], [value], [typeLabel], [type] and [nextLabel], in that order. */
+    @JvmStatic
+    fun build(type: Int, prefix: String, value: String?, typeLabel: String, nextLabel: String): StringBuilder =
+        StringBuilder(prefix).append(value).append(typeLabel).append(type).append(nextLabel)
 }

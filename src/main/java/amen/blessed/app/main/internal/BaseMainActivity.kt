@@ -25,6 +25,8 @@ abstract class BaseMainActivity : BillingRetentionDialogActivity() {
     var reminderShown = false
     var resumeJob: Job? = null
     var backgroundJob: Job? = null
+    // The main page's start job: the terms check and the rating prompt.
+    var initJob: Job? = null
 
     final override fun shouldTrackScreen(): Boolean = false
 

@@ -4,6 +4,7 @@ import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.MainPageNavigation
 import amen.blessed.app.base.router.NewTaskPageNavigation
 import amen.blessed.app.base.router.NewTaskPageRouter
+import amen.blessed.app.base.router.PageRouter
 import amen.blessed.app.base.router.LantaRenReminderTarget
 import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
@@ -152,7 +153,7 @@ class MainActivity : BaseMainActivity() {
     }
 
     // 当前 tab 对应的统计页面
-    override fun currentPage(): AnalyticsPage = when (homeViewModel.currentTab()) {
+    override fun getScreenRecord(): AnalyticsPage = when (homeViewModel.currentTab()) {
         MainTab.Home -> {
             homeTodayPageHelper.todayViewModel()
             AnalyticsPage.HomeTodayPage
@@ -174,9 +175,9 @@ class MainActivity : BaseMainActivity() {
     }
 
     // 当前 tab 对应的统计参数
-    override fun currentPageParams(): Map<String, Any?>? = when (homeViewModel.currentTab()) {
+    override fun getTrackedProperties(): Map<String?, Any?>? = when (homeViewModel.currentTab()) {
         MainTab.Home -> {
-            val params = LinkedHashMap<String, Any?>()
+            val params = LinkedHashMap<String?, Any?>()
             params["is_chatroom_exist"] = ChatroomHelperImpl.isChatroomExist
             val date = homeTodayPageHelper.todayViewModel().selectedDate()
             // A date that cannot be formatted is reported as an empty objective_id.
@@ -191,12 +192,12 @@ class MainActivity : BaseMainActivity() {
             }
             params
         }
-        MainTab.Live -> buildMap<String, Any?> {
+        MainTab.Live -> buildMap<String?, Any?> {
             put("source", FellowshipLiveHelperImpl.source)
             put("is_chatroom_exist", ChatroomHelperImpl.isChatroomExist)
         }
         MainTab.Bible -> {
-            val params = LinkedHashMap<String, Any?>()
+            val params = LinkedHashMap<String?, Any?>()
             val pendingParams = biblePageHelper.pendingPageParams
             params.putAll(pendingParams)
             params["objective_id"] = biblePageHelper.bibleViewModel().readerState().chapter.id
@@ -330,6 +331,28 @@ class MainActivity : BaseMainActivity() {
     // endregion
 
     // region handleRouteData
+
+    /**
+     * Routes what was parked for the main page while it was closed (or came with the intent that
+     * opened it), then each navigation the router sends while it is open.
+     */
+    private fun initObservers() {
+        val mainPage = intent?.let {
+            runCatching { IntentCompat.getParcelableExtra(it, MainPageNavigation::class.java.name, MainPageNavigation::class.java) }.getOrNull()
+        }
+        val newTaskPage = intent?.let {
+            runCatching { IntentCompat.getParcelableExtra(it, NewTaskPageNavigation::class.java.name, NewTaskPageNavigation::class.java) }.getOrNull()
+        }
+        handleRouteData(mainPage ?: NewTaskPageRouter.lastDataPage, newTaskPage ?: NewTaskPageRouter.lastDataPostUid)
+        lifecycleScope.launch {
+            PageRouter.navigationFlow.collect { navigation ->
+                when (navigation) {
+                    is MainPageNavigation -> handleRouteData(navigation, null)
+                    is NewTaskPageNavigation -> handleRouteData(null, navigation)
+                }
+            }
+        }
+    }
 
     /**
      * 切换 tab，并记录直播页来源

@@ -51,7 +51,7 @@ class DeeplinkActivity : AppCompatActivity() {
                         }
 
                     }
-                    val targetPage = NewTaskPageNavigation.CyriRen(day = dayText)
+                    val targetPage = NewTaskPageNavigation.CyriRen(date = dayText)
                     DeepLinkTarget(targetPage)
                 }
 

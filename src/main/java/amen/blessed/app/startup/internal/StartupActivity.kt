@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 import app.messaging.PlaceholderImpl
 import notification.ModuleBinding
 import app.terms.StartupViewModel
+import app.startup.flow.awaitStartupNavigation
+import app.startup.flow.waitAndFinish
 
 @Router(path = "StartupPage")
 class StartupActivity : BaseActivity() {
@@ -82,6 +84,12 @@ class StartupActivity : BaseActivity() {
             getStartupViewModel().awaitStartupNavigation(this@StartupActivity)
             finishAfterDelay()
         }
+    }
+
+    companion object {
+        /** The startup flow's closing step, for the flow's Java continuation. */
+        @JvmStatic
+        suspend fun waitAndFinish(activity: StartupActivity) = activity.waitAndFinish()
     }
 
     override fun isLoginActivityAlt(): Boolean = true

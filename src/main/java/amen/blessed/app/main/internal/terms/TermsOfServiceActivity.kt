@@ -11,6 +11,8 @@ import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import app.launch.AppPreferences
 import app.consent.TermsOfServiceViewModel
+import app.consent.observeAgreement
+import app.consent.showAgreement
 
 /**
  * Terms of Use Page
@@ -23,8 +25,8 @@ class TermsOfServiceActivity : BaseActivity() {
         val DEFAULT_STATE = 0
     }
 
-    override val isLoginActivityAlt: Boolean = true
-    override val isLoginActivity: Boolean = true
+    override fun isLoginActivityAlt(): Boolean = true
+    override fun isLoginActivity(): Boolean = true
 
     val termsViewModel: TermsOfServiceViewModel by viewModels()
 

@@ -1,0 +1,42 @@
+package app.consent
+
+import android.app.Activity
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PageRoute
+import app.launch.AppPreferences
+import kotlinx.coroutines.coroutineScope
+
+// The terms page's calls under the names its screen and coroutine bodies use.
+
+/** The page's agree action. */
+val TermsPageViewState.onAgree: () -> Unit get() = { agreeTermsOfService.invoke() }
+
+/** The page's disagree-and-quit action. */
+val TermsPageViewState.onDisagree: () -> Unit get() = { disagreeAndQuit.invoke() }
+
+/** The page state with its agreement card shown ([isLoading] true) or hidden. */
+fun TermsPageViewState.copy(isLoading: Boolean): TermsPageViewState = TermsPageViewState.copy(this, isLoading)
+
+/** The agreement event, with the page it was given on and the user who gave it. */
+fun AnalyticsEvents.log(screen: PageRoute, pageName: String, elementName: String, userId: String?) =
+    trackElementClick(screen, elementName, pageName, userId)
+
+/** Shows the agreement card after its short delay. */
+suspend fun TermsOfServiceViewModel.showAgreement() = coroutineScope {
+    AgreementStateUpdater(this@showAgreement, 1).invoke(this)
+}
+
+/** Hides the agreement card once the agreement is stored. */
+fun TermsOfServiceViewModel.refreshState() {
+    if (AppPreferences.termsOfServiceAgreeConfig?.agreed != false) {
+        pageState.value = TermsPageViewState.copy(pageState.value as TermsPageViewState, false)
+    }
+}
+
+/** Closes [activity] with RESULT_OK at the first agreement the page reports. */
+suspend fun TermsOfServiceViewModel.observeAgreement(activity: Activity) {
+    agreeFlow.collect {
+        activity.setResult(Activity.RESULT_OK)
+        activity.finish()
+    }
+}

@@ -1,0 +1,70 @@
+package app.startup.flow
+
+import amen.blessed.app.startup.internal.StartupActivity
+import app.api.AgreementType
+import app.launch.AppPreferences
+import app.launch.LocaleManager
+import app.model.BillingRetainOfferRecord
+import app.terms.StartupViewModel
+import app.terms.TermsOfServiceViewModel
+import app.terms.TermsStartupLambda
+import app.time.TimeRangeFormatter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// The startup flow's calls on the startup page and its view model.
+
+/** Runs the startup flow from [activity]: terms, timing, then the first page that applies. */
+suspend fun StartupViewModel.awaitStartupNavigation(activity: StartupActivity) {
+    activity.runStartupNavigation()
+}
+
+val StartupActivity.startupViewModel: StartupViewModel get() = getStartupViewModel()
+
+/** Gives the page just started time to come up over the startup page, then closes it. */
+suspend fun StartupActivity.waitAndFinish() = finishAfterDelay()
+
+/** The first-start variant's last step: the main page. */
+suspend fun StartupActivity.navigateToMain() = runMainNavigation()
+
+/**
+ * Waits until the terms of service are settled: on TCL devices that must agree first, until the
+ * terms dialog is agreed to.
+ */
+suspend fun StartupViewModel.runTermsStartup() {
+    withContext(Dispatchers.Main, TermsStartupLambda(this, 0))
+}
+
+/** The device facts the flow branches on; the view model holds them. */
+val TermsOfServiceViewModel.deviceInfo: TermsOfServiceViewModel get() = this
+
+/** True on the day the app was installed: onboarding then moves forward to the next page. */
+val StartupViewModel.initialFlag: Boolean get() = AppPreferences.appInstallDay == TimeRangeFormatter.today()
+
+/**
+ * The TCL devices' timing: their start already waited on the terms dialog, so no ad is shown and
+ * the flow goes on to the main page.
+ */
+suspend fun StartupActivity.runTermsTiming(startTime: Long) {
+    runMainNavigation()
+}
+
+fun BillingRetainOfferRecord.getOfferStrategy() = offerStrategy
+
+fun BillingRetainOfferRecord.getRetainDialogActionType() = retainDialogAction
+
+/** The lucky-draw offer, as the exit check compares it. */
+internal val LuckyDrawOffer: app.model.LuckyDrawOffer get() = app.model.LuckyDrawOffer.INSTANCE
+
+/** Whether the overlay-permission guide has been shown (the permission was requested once). */
+internal val AppPreferences.hasSeenOverlayGuide: Boolean get() = systemOverlaysPermissionHasAlreadyBeenRequest
+
+/** How often the today page has been shown; the overlay guide waits for the first time. */
+internal val AppPreferences.overlayCount: Int get() = todayPageExposureTimes
+
+internal fun LocaleManager.language() = getLanguageCode()
+
+/** The build's environment, as share links name it. */
+internal fun AgreementType.current() = this
+
+internal val AgreementType.id: Int get() = ordinal

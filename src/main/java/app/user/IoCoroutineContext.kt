@@ -1,0 +1,3 @@
+package app.user
+
+typealias IoCoroutineContext = app.session.IoCoroutineContext

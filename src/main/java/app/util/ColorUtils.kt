@@ -1,0 +1,7 @@
+package app.util
+
+/** kotlin.collections.SetsKt.setOf(element) under an invented name. */
+object ColorUtils {
+    @JvmStatic
+    fun <T> singletonSet(element: T): Set<T> = setOf(element)
+}

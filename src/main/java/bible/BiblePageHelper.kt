@@ -1,0 +1,60 @@
+package bible
+
+import amen.blessed.app.R
+import amen.blessed.app.base.router.MainPageNavigation
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import app.launch.AppPreferences
+import app.model.BibleReaderHistory
+import maintab.TabContent
+
+/**
+ * The main page's Bible tab: what the main page reads of the reader, and the tab's content (the
+ * Bible reader part provides the reader page itself).
+ */
+interface BiblePageHelper {
+    /** Parameters to send with the next report of the Bible page; the main page clears them. */
+    val pendingPageParams: MutableMap<String, Any?>
+
+    fun bibleViewModel(): BibleTabState
+
+    /** Moves the reader to the chapter [navigation] names. */
+    suspend fun openBibleNavigation(navigation: MainPageNavigation.BibleNavigation)
+
+    @Composable
+    fun Content()
+}
+
+/** The reader as the main page sees it. */
+interface BibleTabState {
+    fun readerState(): BibleReaderPosition
+}
+
+/** The chapter the reader is on; [BibleChapterRef.id] is "book-chapter", e.g. "GEN-1". */
+data class BibleReaderPosition(val chapter: BibleChapterRef)
+
+data class BibleChapterRef(val id: String)
+
+class BiblePageHelperImpl(private val activity: ComponentActivity) : BiblePageHelper, BibleTabState {
+    override val pendingPageParams: MutableMap<String, Any?> get() = pending
+
+    override fun bibleViewModel(): BibleTabState = this
+
+    override fun readerState(): BibleReaderPosition {
+        val history = AppPreferences.bibleReaderHistory ?: BibleReaderHistory("GEN", 1)
+        return BibleReaderPosition(BibleChapterRef("${history.bookNo}-${history.chapterNo}"))
+    }
+
+    override suspend fun openBibleNavigation(navigation: MainPageNavigation.BibleNavigation) {
+        val bookNo = navigation.bookNo ?: return
+        AppPreferences.bibleReaderHistory = BibleReaderHistory(bookNo, navigation.chapterNo)
+        pending["source"] = "navigation"
+    }
+
+    @Composable
+    override fun Content() = TabContent(R.string.main_tab_bible, readerState().chapter.id)
+
+    private companion object {
+        val pending = LinkedHashMap<String, Any?>()
+    }
+}

@@ -1,0 +1,10 @@
+package fellowship
+
+import live.ChatroomHelper
+
+class ChatroomHelperImpl : ChatroomHelper {
+    companion object {
+        /** Whether the user has a chat room of their own, reported with the home and live pages. */
+        var isChatroomExist = false
+    }
+}
