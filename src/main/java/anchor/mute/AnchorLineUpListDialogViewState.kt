@@ -13,8 +13,8 @@ data class AnchorLineUpListDialogViewState(
     val waitingTakeSeat: Boolean,
     val inSeatUser: LineUpInSeatUser?,
     val waitingUsers: List<LineUpWaitingUser>,
-    val onClickInviteUser: (String) -> Unit,
+    val onClickInviteUser: (LineUpWaitingUser) -> Unit,
     val onClickCancelInviteUser: (LineUpInvitedUser) -> Unit,
-    val onClickKickOutUser: (Int) -> Unit,
+    val onClickKickOutUser: (LineUpInSeatUser) -> Unit,
     val onDismiss: () -> Unit,
 )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.chat
 
 import amen.blessed.app.R
@@ -24,6 +26,9 @@ import runtime.ComposeHelpers
 import runtime.ComposeLocalValue
 import runtime.NodeComposer
 import runtime.NodeComposerImpl
+import runtime.currentLocalMap
+import runtime.endNode
+import runtime.shouldExecute
 import shape.CornerShapes
 import support.ComposeSupport
 import text.TextStyleSpec
@@ -43,7 +48,7 @@ import widgets.CommonWidgets
  * Same two-role scheme: variant 0 draws the mute panel content, variant 1 restarts mutePanel with
  * chatInfo.
  */
-class ChatHeaderContent : TwoArgFunction<Any?, Any?, Any?> {
+class ChatHeaderContent : TwoArgFunction {
     // 0 renders the panel content, 1 restarts the panel composable
     val variant: Int
     val chatInfo: AnchorMuteManagerViewState

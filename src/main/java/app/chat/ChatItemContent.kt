@@ -23,6 +23,9 @@ import runtime.ComposeLocalValue
 import runtime.EmptyMarker
 import runtime.NodeComposer
 import runtime.NodeComposerImpl
+import runtime.currentLocalMap
+import runtime.endNode
+import runtime.shouldExecute
 import support.ComposeSupport
 import ui.Alignments
 import ui.HorizontalAlignment
@@ -36,7 +39,7 @@ import widgets.CommonWidgets
  * Composable body with two roles picked by variant. invoke takes the composer and the
  * changed-flags Int and always returns UnitResult.VALUE.
  */
-class ChatItemContent : TwoArgFunction<Any?, Any?, Any?> {
+class ChatItemContent : TwoArgFunction {
     // 0 renders the panel content, 1 restarts the panel composable
     val variant: Int
     val chatState: AnchorLineUpListViewState
@@ -112,7 +115,7 @@ class ChatItemContent : TwoArgFunction<Any?, Any?, Any?> {
                     }
                     ComposeHelpers.setNodeValue(setModifier, columnModifier, composerImpl)
                     val state: AnchorLineUpListViewState = chatState
-                    CommonWidgets.titleBar(R.string.chat_line, 0, 1, state.headerAction, composerImpl, null)
+                    CommonWidgets.titleBar(R.string.chat_line, 0, 1, state.onDismiss, composerImpl, null)
                     val widthModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʾ(modifierCompanion, 1.0f)
                     // The weight must be positive. With the literal 1.0 this check always passes,
                     // but it has to track the weight passed below if that changes.
@@ -138,8 +141,8 @@ class ChatItemContent : TwoArgFunction<Any?, Any?, Any?> {
                         ComposeSupport.applyKeyHash(listBoxKeyHash, composerImpl, listBoxKeyHash, setKeyHash)
                     }
                     ComposeHelpers.setNodeValue(setModifier, listBoxMaterialized, composerImpl)
-                    val itemHandler: ListItemHandler = state.itemHandler
-                    val items: List<*> = state.items
+                    val itemHandler: ListItemHandler = state.inSeatUser
+                    val items: List<*> = state.waitingUsers
                     val listModifier: Modifier2 = androidx.compose.foundation.layout.u2be_2.ʽ(modifierCompanion, 1.0f)
                     val centerAlignment: HorizontalAlignment = Alignments.centerHorizontal
                     val contentPadding: PaddingSpec = androidx.compose.foundation.layout.u2bb_2.ʽ(0.0f, 10f, 0.0f, 30f, 5)
@@ -157,7 +160,7 @@ class ChatItemContent : TwoArgFunction<Any?, Any?, Any?> {
                     }
                     android.support.v4.media.session.u2bc.ʿ(
                         listModifier, null, contentPadding, false, null, centerAlignment, null,
-                        false, null, listContent as OneArgFunction<Any?, Any?>, composerImpl, 196998, 474
+                        false, null, listContent as OneArgFunction, composerImpl, 196998, 474
                     )
                     // Still inside the list box, so the spacer is its last child, after the list.
                     CommonWidgets.bottomSpacer(6, 1, composerImpl, null)

@@ -13,6 +13,9 @@ object u2bb_2 {
     @JvmStatic fun `ʼ`(modifier: Modifier, color: Long, shape: Shape): Modifier =
         modifier.background(Color(color.toULong()), shape)
 
+    /** modifier.background(color, shape) for a Color value */
+    @JvmStatic fun `ʼ`(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
     /** modifier.background(brush, shape); mask bit 1: shape not given */
     @JvmStatic fun `ʻ`(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
         modifier.background(brush, if (shape == null || mask and 2 != 0) RectangleShape else shape)

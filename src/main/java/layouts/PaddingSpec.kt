@@ -1,0 +1,3 @@
+package layouts
+
+typealias PaddingSpec = androidx.compose.foundation.layout.PaddingValues

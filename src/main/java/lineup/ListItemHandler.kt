@@ -1,0 +1,4 @@
+package lineup
+
+/** The seated user the line-up list starts with, if any. */
+typealias ListItemHandler = app.lantaren.LineUpInSeatUser?

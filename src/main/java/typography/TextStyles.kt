@@ -1,0 +1,3 @@
+package typography
+
+typealias TextStyles = app.dialog2.AppTypography
