@@ -28,6 +28,7 @@ object ChallengeGate {
     val tenMinutesMillis = Duration.ofMinutes(10).toMillis()
 
     // Activities of the quiz and room modules.
+    @JvmField
     val challengeActivities: Set<Class<*>> = run {
         DependencyResolver(QuizNavigator::class.java).get()
         DependencyResolver(BookList::class.java).get()
@@ -46,7 +47,8 @@ object ChallengeGate {
 
     val gateState = AppLifecycleObserver()
     val sessionGuard = ProcessLifecycleObserver(1)
-    var dateKey: Job? = null
+    @JvmField
+    var timeoutJob: Job? = null
     var pendingJob: Job? = null
 
     /**
@@ -54,6 +56,7 @@ object ChallengeGate {
      * already recorded, and on the install day. Example: with two days recorded and today neither
      * of them nor the install day, it returns true.
      */
+    @JvmStatic
     fun shouldShowChallenge(): Boolean {
         val data = AppPreferences.rateAppRecord
         if (data.alreadySelectOption) return false
@@ -76,10 +79,10 @@ object ChallengeGate {
         val canShow = when (slot) {
             // markChallengeSeen resets both counters, so after each showing these slots need five
             // fresh actions again.
-            RemindDialogState.QUIZ -> AppPreferences.rateAppRecord.quizCount >= 5
-            RemindDialogState.AMEN -> AppPreferences.rateAppRecord.amenCount >= 5
-            RemindDialogState.FOLLOWERS,
-            RemindDialogState.MONETIZATION,
+            RemindDialogState.DailyReadingQuiz -> AppPreferences.rateAppRecord.quizCount >= 5
+            RemindDialogState.DailyMedium -> AppPreferences.rateAppRecord.amenCount >= 5
+            RemindDialogState.BibleReaderBrowseTime,
+            RemindDialogState.DailyLog,
             -> true
         }
         if (!canShow) return
@@ -101,6 +104,7 @@ object ChallengeGate {
     /**
      * Records today as a display day and resets both action counters.
      */
+    @JvmStatic
     fun markChallengeSeen() {
         val old = AppPreferences.rateAppRecord
         // The days pass through a set, so marking twice on one day adds no duplicate. Insertion
@@ -119,6 +123,11 @@ object ChallengeGate {
         // The field is cleared after cancelling, so a second call does nothing.
         pendingJob?.cancel()
         pendingJob = null
+    }
+
+    /** Drops the pending challenge check, so the next start schedules a fresh one. */
+    fun resetSession() {
+        cancelPendingJob()
     }
 
     fun hasOpenSeat(): Boolean {

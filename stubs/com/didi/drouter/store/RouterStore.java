@@ -102,9 +102,14 @@ public final class RouterStore {
         services.put("app.toast.ToastService", "app.toast.ToastServiceImpl");
         services.put("app.login.LoginStatusService", "app.login.LoginStatusServiceImpl");
         services.put("app.main.MainScreenProvider", "app.main.MainScreenProviderImpl");
+        services.put("app.adstore.AdStateStore", "app.adstore.AdStateStoreImpl");
+        services.put("app.adstore.AdConfigStore", "app.adstore.AdConfigStoreImpl");
         services.put("propertyapi.PropertyApi", "propertyimpl.DefaultPropertyApi");
         services.put("event.EventLauncher", "event.EventLauncher");
         services.put("premium.PremiumNavigator", "app.premium.nav.PremiumPageLauncher");
         services.put("modules.ModuleBinding", "app.messaging.PlaceholderImpl");
+        services.put("purchase.PurchaseViewModel", "purchase.PurchaseViewModelImpl");
+        services.put("app.billing.viewmodel.BillingViewModel", "app.screen.BillingScreen");
+        services.put("app.billing.viewmodel.BillingActionViewModel", "app.screen.FeedbackInputData");
     }
 }
