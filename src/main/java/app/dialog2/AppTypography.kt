@@ -45,4 +45,11 @@ class AppTypography(base: TextStyle, @JvmField val fontFamily: FontFamily) {
     @JvmField val labelSmall = caption
     @JvmField val buttonStyle = button
     @JvmField val style = body
+
+    /** The app theme's styles read from the type itself, as the room panels read them. */
+    companion object {
+        val regular: TextStyle get() = AppTheme.typography.regular
+        val medium: TextStyle get() = AppTheme.typography.medium
+        val bold: TextStyle get() = AppTheme.typography.bold
+    }
 }

@@ -42,7 +42,7 @@ fun NetworkImage(modifier: Modifier, url: String, backgroundColor: Color = Color
 /** Draws [content] inside a rounded frame that shows while [selected]. */
 @Composable
 fun SelectionFrame(modifier: Modifier, selected: Boolean, enabled: Boolean, content: @Composable () -> Unit) {
-    val frame = if (selected) Modifier.border(2.dp, Color(0xFF1BA2E6), RoundedCornerShape(12.dp)) else Modifier
+    val frame = if (selected) Modifier.border(2.dp, AppTheme.colors.accent.color, RoundedCornerShape(12.dp)) else Modifier
     Box(modifier.then(frame)) {
         content()
     }

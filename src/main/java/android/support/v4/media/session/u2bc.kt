@@ -1,5 +1,18 @@
 package android.support.v4.media.session
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
 /**
  * R8-merged holder (class ʼ) of app functions. ʻˉ is called right before a full-screen ad is shown;
  * its effect is not visible in the tree and nothing the app does depends on it, so it does nothing.
@@ -7,5 +20,46 @@ package android.support.v4.media.session
 object u2bc {
     @JvmStatic
     fun ʻˉ() {
+    }
+
+    /**
+     * LazyColumn called the compiled way; a set bit i of [default] leaves parameter i at its default
+     * (1 state, 2 contentPadding, 3 reverseLayout, 4 verticalArrangement, 5 horizontalAlignment,
+     * 6 flingBehavior, 7 userScrollEnabled).
+     */
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    @JvmStatic
+    fun ʿ(
+        modifier: Modifier?,
+        state: LazyListState?,
+        contentPadding: PaddingValues?,
+        reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean,
+        overscrollEffect: Any?,
+        content: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val reverse = if (default and 0x8 != 0) false else reverseLayout
+            LazyColumn(
+                modifier = modifier ?: Modifier,
+                state = if (default and 0x2 != 0 || state == null) rememberLazyListState() else state,
+                contentPadding = if (default and 0x4 != 0 || contentPadding == null) PaddingValues() else contentPadding,
+                reverseLayout = reverse,
+                verticalArrangement = if (default and 0x10 != 0 || verticalArrangement == null) {
+                    if (reverse) Arrangement.Bottom else Arrangement.Top
+                } else verticalArrangement,
+                horizontalAlignment = if (default and 0x20 != 0 || horizontalAlignment == null) Alignment.Start else horizontalAlignment,
+                flingBehavior = if (default and 0x40 != 0 || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
+                userScrollEnabled = if (default and 0x80 != 0) true else userScrollEnabled,
+                content = content as LazyListScope.() -> Unit,
+            )
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 }
