@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.dp
 
 /** A thin horizontal divider line. */
 @Composable
-fun AppDivider(modifier: Modifier = Modifier, thickness: Dp = 0.5.dp, color: Color = Color(0xFFEFF1F3)) {
+fun AppDivider(modifier: Modifier = Modifier, thickness: Dp = 0.5.dp, color: Color = AppTheme.colors.divider.color) {
     HorizontalDivider(modifier = modifier, thickness = thickness, color = color)
 }

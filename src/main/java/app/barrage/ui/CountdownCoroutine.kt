@@ -30,10 +30,10 @@ private suspend fun runCountdown(
             val hours = afterDays / 3600L
             val afterHours = afterDays % 3600L
             FreeGiftCountdownTime(
-                days = days,
-                hours = hours,
-                minutes = afterHours / 60L,
-                seconds = afterHours % 60L,
+                days,
+                hours,
+                afterHours / 60L,
+                afterHours % 60L,
             )
         }
         // The all-zero time is published before returning, so observers always see the final zero.

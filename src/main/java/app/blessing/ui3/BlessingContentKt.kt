@@ -23,7 +23,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlin.random.Random
-import u5d9u2cb.u2bcu1d54_2
+import androidx.compose.runtime.MutableIntState
 import app.audience.AudienceFloatingLikeViewState
 
 @Composable
@@ -38,17 +38,17 @@ fun BlessingScreen(modifier: Modifier, viewState: AudienceFloatingLikeViewState)
         modifier = modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit),
         contentAlignment = Alignment.TopStart,
     ) {
-        val iterator = viewState.pages.iterator()
+        val iterator = viewState.animates.iterator()
         while (iterator.hasNext()) {
             val page = iterator.next()
             // Every page reads the same state, so a new layout size recomposes all buttons.
-            ActionButton(Modifier.align(Alignment.TopStart), page.index, page.state, offsetState.value as Offset)
+            ActionButton(Modifier.align(Alignment.TopStart), page.resId, page.animateStarter, offsetState.value as Offset)
         }
     }
 }
 
 @Composable
-fun ActionButton(modifier: Modifier, index: Int, offsetState: u2bcu1d54_2, range: Offset) {
+fun ActionButton(modifier: Modifier, index: Int, offsetState: MutableIntState, range: Offset) {
     val compositionResult = rememberLottieComposition(LottieCompositionSpec.RawRes(index))
     val animatable = rememberLottieAnimatable()
     // Keyed on range so a button gets a fresh random spot only when the container size changes.

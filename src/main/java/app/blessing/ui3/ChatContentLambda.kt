@@ -50,7 +50,7 @@ class ChatContentLambda private constructor(val kind: Int, val viewState: Audien
                         // Drawn after the list inside the Box, so it sits on top of it.
                         ListOverlay()
                     }
-                    viewState.seatStateButtonText.DismissibleDialog(viewState.dismissDialog)
+                    viewState.seatStateButtonText.DismissibleDialog(viewState.onClickSeatStateButton)
                 }
             }
             else -> {

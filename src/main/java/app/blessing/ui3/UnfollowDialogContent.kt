@@ -41,7 +41,7 @@ class UnfollowDialogContent(private val model: AudienceUnfollowAnchorDialogViewS
             // The " ?" suffix is part of the same single-line text, so a long name is ellipsized
             // together with it.
             Text(
-                text = model.anchorName + " ?",
+                text = model.userName + " ?",
                 modifier = Modifier.padding(start = 6.dp, end = 6.dp, bottom = 16.dp),
                 color = AppTheme.colors.textPrimary.color,
                 fontSize = 16.sp,

@@ -1,0 +1,52 @@
+package amen.blessed.app.prayer.internal.blessing.main.logic
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntOffset
+import app.blessing.ui3.jitterOffset
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieAnimatable
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * R8-merged suspend lambdas: [kind] picks the body, the arguments are its captured values.
+ * Kind 0 (the six-argument form) is a floating like of the audience page: each time the like's
+ * trigger counts up, the like jumps to a random spot of the page and plays its animation once.
+ */
+class PurchaseSuspendLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val fifth: Any?,
+    completion: Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, completion: Continuation<*>?) :
+        this(first, second, third, fourth, fifth, completion, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            else -> {
+                val trigger = first as MutableIntState
+                val range = second as Offset
+                val animatable = third as LottieAnimatable
+                val offset = fourth as MutableState<IntOffset>
+                val composition = fifth as State<LottieComposition?>
+                snapshotFlow { trigger.intValue }.collect { count ->
+                    // The trigger starts at 0; every like after that counts it up.
+                    if (count > 0) {
+                        offset.value = jitterOffset(range)
+                        animatable.animate(composition.value)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package magnifier
+
+/** The platform magnifier of API 29 and later. */
+object MagnifierFactoryApi29
