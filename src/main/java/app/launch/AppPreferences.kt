@@ -106,11 +106,11 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var reminderInitializationPageDisplayRecord by objectDelegate(ReminderInitializationPageDisplayRecord::class.java)
 
-    val appWidgetSyveTiaData by objectDelegate(AppWidgetSyveTiaData::class.java)
+    var appWidgetSyveTiaData by objectDelegate(AppWidgetSyveTiaData::class.java)
 
-    val appWidgetRandomBibleVerseData by objectDelegate(AppWidgetRandomBibleVerseData::class.java)
+    var appWidgetRandomBibleVerseData by objectDelegate(AppWidgetRandomBibleVerseData::class.java)
 
-    val appWidgetDailyRoutineData by objectDelegate(AppWidgetDailyRoutineData::class.java)
+    var appWidgetDailyRoutineData by objectDelegate(AppWidgetDailyRoutineData::class.java)
 
     val appWidgetAnalytics by objectDelegate(AppWidgetAnalytics::class.java)
 

@@ -85,7 +85,7 @@ class StreakWidgetLoader(
             WidgetLoadState.THIRD -> listOf(R.string.come_back_today, R.string.keep_the_rhythm, R.string.stay_consistent)
             WidgetLoadState.FOURTH -> listOf(R.string.grace_held_you_continue, R.string.still_in_grace_keep_going, R.string.grace_waits_today)
             WidgetLoadState.FIRST ->  listOf(R.string.begin_again, R.string.grace_never_ends, R.string.start_anew)
-            WidgetLoadState.SECOND -> listOf(R.string.well_done_, R.string.grace_upon_grace, R.string.keep_shining)
+            else -> listOf(R.string.well_done_, R.string.grace_upon_grace, R.string.keep_shining)
         }
 
         // One of three messages is picked at random, so the text can change between loads.
@@ -94,15 +94,15 @@ class StreakWidgetLoader(
             WidgetLoadState.THIRD -> R.drawable.pic_widget_hope
             WidgetLoadState.FOURTH -> R.drawable.pic_widget_graceday
             WidgetLoadState.FIRST -> R.drawable.pic_widget_upset
-            WidgetLoadState.SECOND -> R.drawable.pic_widget_mirth
+            else -> R.drawable.pic_widget_mirth
         }
 
         return StreakTrackerViewState(
-            todayClocked = todayClocked,
-            streakCount = streakCount,
-            wishWord = wishWord,
-            messageIllustration = messageIllustration,
-            dayList = days
+            todayClocked,
+            streakCount,
+            wishWord,
+            messageIllustration,
+            ArrayList(days)
         )
     }
 }

@@ -109,5 +109,9 @@ public final class RouterStore {
         services.put("purchase.PurchaseViewModel", "purchase.PurchaseViewModelImpl");
         services.put("app.billing.viewmodel.BillingViewModel", "app.screen.BillingScreen");
         services.put("app.billing.viewmodel.BillingActionViewModel", "app.screen.FeedbackInputData");
+        services.put("app.streak.service.StreakCheckService", "app.component.StreakCheckHelper");
+        services.put("appwidget.AppWidgetService", "widget.WidgetHelper");
+        services.put("mood.AppHelpers", "app.verse.unlock.EmojiMoods");
+        services.put("navigation.NavigationRouter", "homewidget.WidgetSession");
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AchievementComponents")
+
 package app.achievements.ui
 
 import amen.blessed.app.R

@@ -7,18 +7,17 @@ import app.almevia.FinishedReadAchievement;
 import app.ui.compose2.WidgetRowSpacing;
 
 import s8.u2bbu2bb_2;
-import s8.u2cf_2;
+import kotlin.Pair;
 
 import mutable.u2bd_2;
 import mutable.u2c9_2;
 
-import u5d9u2cb.u1d35_2;
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 draws one achievement; any other kind draws one row per milestone in data.
  */
-public final class ShapeDrawer implements h9.u2bf_2 // invoke: (Composer, Int) -> Unit
+public final class ShapeDrawer implements kotlin.jvm.functions.Function2 // invoke: (Composer, Int) -> Unit
 {
     public final int kind;
     public final Object data;   // FinishedReadAchievement or ArrayList
@@ -46,7 +45,7 @@ public final class ShapeDrawer implements h9.u2bf_2 // invoke: (Composer, Int) -
         switch (this.kind)
         {
             case 0: {
-                u5d9_2 $composer = (u5d9_2) p1;
+                Composer $composer = (Composer) p1;
                 int key = u5d9u2cb.u2bc.ᵔ(1);
                 FinishedReadAchievement achievement = (FinishedReadAchievement) this.data;
                 AchievementComponents.drawAchievement(achievement, this.width, this.height, $composer, key);
@@ -54,14 +53,14 @@ public final class ShapeDrawer implements h9.u2bf_2 // invoke: (Composer, Int) -
             }
             default: {
                 ArrayList itemRows = (ArrayList) this.data;
-                u5d9_2 $composer = (u5d9_2) p1;
+                Composer $composer = (Composer) p1;
                 int flags = (Integer) p2;
                 // Bits 0 and 1 of flags make shouldSkip: flags 2 gives false, while flags 3 gives
                 // true with maskedFlags 1.
                 boolean shouldSkip = (flags & 3) != 2;
                 int maskedFlags = flags & 1;
-                u1d35_2 p1Composer = (u1d35_2) $composer;
-                if (p1Composer.ˏˏ(maskedFlags, shouldSkip)) {
+                Composer p1Composer = (Composer) $composer;
+                if (p1Composer.shouldExecute(shouldSkip, maskedFlags)) {
                     int itemCount = itemRows.size();
                     float maxWidth = this.width;
                     // Half the column width goes to each row; a width of 300 gives 150.
@@ -69,27 +68,27 @@ public final class ShapeDrawer implements h9.u2bf_2 // invoke: (Composer, Int) -
                     ArrayList milestoneItems = itemRows;
                     for (int i2 = 0; i2 < itemCount; i2++) {
                         Object item = milestoneItems.get(i2);
-                        u2cf_2 milestone = (u2cf_2) item;
+                        Pair milestone = (Pair) item;
                         // Both milestone fields must hold a Number, or the cast throws.
-                        int milestoneResId = ((Number) milestone.ᐧ).intValue();
-                        int milestoneCount = ((Number) milestone.ᴵ).intValue();
+                        int milestoneResId = ((Number) milestone.getFirst()).intValue();
+                        int milestoneCount = ((Number) milestone.getSecond()).intValue();
                         // Only milestones counted above 1 get a row. Each branch passes its own
                         // key to ﹶﹶ, and the ٴ(false) call below runs after either, so every item
                         // makes the same pair of calls.
                         if (milestoneCount > 1) {
-                            p1Composer.ﹶﹶ(1628229948);
+                            p1Composer.startReplaceGroup(1628229948);
                             u2bd_2 rowBody = u2c9_2.ʾ(1728989530,
                                     new WidgetRowSpacing(this.width, this.height, milestoneResId, maxWidth, milestoneCount),
                                     p1Composer);
                             p.u2bb_2.ˈˈ(u1d4eu2cf.u2ce_2.ʻ, 0, 1, rowBody, p1Composer, 3078);
                         } else {
-                            p1Composer.ﹶﹶ(1618435529);
+                            p1Composer.startReplaceGroup(1618435529);
                         }
-                        p1Composer.ٴ(false);
+                        p1Composer.endReplaceGroup();
                     }
                 } else {
                     // No rows are drawn on this path.
-                    p1Composer.ᵔᵔ();
+                    p1Composer.skipToGroupEnd();
                 }
                 break;
             }

@@ -61,6 +61,23 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
                 pendingIntentFlag
             )
         }
+
+        /**
+         * [createLaunchPendingIntent] as the Java updaters call it: [defaults] bit 2 leaves out the
+         * Bible target, bit 4 the new-task target; [destination] is the one given.
+         */
+        @JvmStatic
+        fun createLaunchPendingIntent(
+            provider: BaseWidgetProvider,
+            context: Context,
+            destination: Any?,
+            defaults: Int
+        ): PendingIntent = createLaunchPendingIntent(
+            provider,
+            context,
+            if (defaults and 2 == 0) destination as MainPageNavigation.Bible? else null,
+            if (defaults and 4 == 0) destination as NewTaskPageNavigation? else null
+        )
     }
 
     abstract suspend fun loadWidgetData(
@@ -82,7 +99,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
         // Loading runs after the receiver returns. Any failure is swallowed by runCatching and
         // leaves the widget as it was. The intent is null because no update broadcast is
         // forwarded.
-        AppCoroutineScope.launch(u1d54u1d54_2.ʻ) {
+        AppCoroutineScope.INSTANCE.launch(u1d54u1d54_2.ʻ) {
             kotlin.runCatching {
                 loadWidgetData(context.applicationContext, null, appWidgetManager, intArrayOf(appWidgetId))
             }
@@ -122,7 +139,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
             if (extras != null && extras.containsKey(AppWidgetManager.EXTRA_APPWIDGET_ID)) {
                 onDeleted(context, intArrayOf(extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID)))
             }
-        } else if (AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS == action) {
+        } else if (AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED == action) {
             val extras = intent.extras
             // Both keys are required. getBundle can still hand back a null options bundle.
             if ((extras != null) && extras.containsKey(AppWidgetManager.EXTRA_APPWIDGET_ID) && extras.containsKey(
@@ -161,7 +178,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
     ) {
         // An empty id array never starts a coroutine.
         if (appWidgetIds.isEmpty()) return
-        AppCoroutineScope.launch(u1d54u1d54_2.ʻ) {
+        AppCoroutineScope.INSTANCE.launch(u1d54u1d54_2.ʻ) {
             kotlin.runCatching {
                 navigationHelper.prepare()
                 loadWidgetData(

@@ -12,8 +12,9 @@ import u5d9u2cb.u1d35_2
 import ufe73u2c6.u2071_2
 import z9.u1d54u1d54_2
 import z9.u2bfu2bf_2
+import u5d9u2cb.*
 
-class BookingListLambda : ufe76u2bc.u2bb_2() {
+class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
 
     /**
      * sizeClasses lists compactSize, mediumSize and wideSize in that order. Being companion
@@ -34,6 +35,10 @@ class BookingListLambda : ufe76u2bc.u2bb_2() {
     @JvmField
     val lazyCache = v.u2bc(11)
 
+    override val sizeMode get() = sizeClasses
+
+    override suspend fun suspendBody(context: Context?) = ʻʼ(context!!)
+
     override suspend fun ʻʼ(context: Context) {
         v.u2bc.ᵢ()
         // Load the data off the main thread before providing the content.
@@ -43,7 +48,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2() {
         )
     }
 
-    fun ContentBlock(
+    override fun ContentBlock(
         size: Float,
         first: Boolean,
         second: Boolean,
@@ -76,7 +81,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2() {
         }
     }
 
-    fun SpacingBox(
+    override fun SpacingBox(
         size: Float,
         composer: u5d9u2cb.u5d9_2?,
         changed: Int
@@ -129,7 +134,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2() {
         }
     }
 
-    fun TitledText(
+    override fun TitledText(
         size: Float,
         text: String?,
         composer: u5d9u2cb.u5d9_2?,

@@ -6,7 +6,7 @@ import s8.u2bbu2bb_2;
 
 import u1d4eu5d9.ufe73_2;
 
-import u5d9u2cb.u1d35_2;
+import androidx.compose.runtime.Composer;
 
 import u640u2bf.u2c9u2c9_2;
 
@@ -14,7 +14,7 @@ import u640u2bf.u2c9u2c9_2;
  * One class for both layers of a day checkbox; the constructor picks kind, while changed and
  * graceDay pick the colour and icon.
  */
-public final class CheckboxLambda implements h9.u2bf_2 {
+public final class CheckboxLambda implements kotlin.jvm.functions.Function2 {
 
     // 0 draws the coloured background, 1 draws the status icon
     public final int kind;
@@ -36,11 +36,11 @@ public final class CheckboxLambda implements h9.u2bf_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                u1d35_2 composer = (u1d35_2) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // The low two bits of the flags go to ˏˏ; when it returns false nothing is drawn
                 // and ᵔᵔ runs instead.
-                if (composer.ˏˏ(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     u1d4euff9e.u2bc strokeWidth = new u1d4euff9e.u2bc(999);
                     u1d4eu2cf.u2d1 modifierStrokeWidth = r0.u2bc.ــ(new ufe73_2(strokeWidth));
                     // changed wins over graceDay when both are true; neither set gives the third
@@ -53,20 +53,20 @@ public final class CheckboxLambda implements h9.u2bf_2 {
                     u5d9u1d4e.u2bd_2 contentThumb = u5d9u1d4e.u2c9_2.ʾ(-815087947, new CheckboxLambda(this.changed, this.graceDay), composer);
                     j9.u2bb_2.ˆ(strokeModifier, u1d4eu1d54.u2bd_2.ʾ, contentThumb, composer, 384, 0);
                 } else {
-                    composer.ᵔᵔ();
+                    composer.skipToGroupEnd();
                 }
                 return u2bbu2bb_2.ʻ;
             default:
-                u1d35_2 iconComposer = (u1d35_2) obj;
+                Composer iconComposer = (Composer) obj;
                 int iconChangedFlags = (Integer) obj2;
-                if (iconComposer.ˏˏ(iconChangedFlags & 1, (iconChangedFlags & 3) != 2)) {
+                if (iconComposer.shouldExecute((iconChangedFlags & 3) != 2, iconChangedFlags & 1)) {
                     // Each branch calls ﹶﹶ with its own constant; both reach the single ٴ(false)
                     // below.
                     if (!this.changed && !this.graceDay) {
                         // no icon for a plain day
-                        iconComposer.ﹶﹶ(1445909645);
+                        iconComposer.startReplaceGroup(1445909645);
                     } else {
-                        iconComposer.ﹶﹶ(1460148689);
+                        iconComposer.startReplaceGroup(1460148689);
                         u1d4eu2cf.u2d1 iconModifierWidth = r0.u2bc.ʻʿ(18f);
                         u1d4euff9e.u2bc pd = new u1d4euff9e.u2bc(18f);
                         u1d4eu2cf.u2d1 iconModifier = iconModifierWidth.ʾ(new u1d4eu1d54.u2cf_2(pd));
@@ -74,9 +74,9 @@ public final class CheckboxLambda implements h9.u2bf_2 {
                         final int iconRes = this.changed ? R.drawable.pic_widget_checkbox_change_white : R.drawable.pic_widget_checkbox_graceday_white;
                         s0.u2ca_2.ᴵ(new u1d4eu2cf.u2bb_2(iconRes), iconModifier, 0, iconComposer, 48, 24);
                     }
-                    iconComposer.ٴ(false);
+                    iconComposer.endReplaceGroup();
                 } else {
-                    iconComposer.ᵔᵔ();
+                    iconComposer.skipToGroupEnd();
                 }
                 return u2bbu2bb_2.ʻ;
         }

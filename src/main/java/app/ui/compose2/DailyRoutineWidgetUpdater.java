@@ -12,13 +12,13 @@ import androidx.fragment.app.IllegalEditorActionException;
 
 import app.di.DependencyResolver;
 
-import app.helpers.AppHelpers;
+import mood.AppHelpers;
 
 import app.model.AppWidgetDailyRoutineData;
 
-import app.settings.SettingsRepository;
+import app.streak.service.StreakCheckService;
 
-import app.settings.data.SettingsRepositoryImpl;
+import app.component.StreakCheckHelper;
 
 import app.streak.WidgetUpdater;
 
@@ -79,40 +79,40 @@ public final class DailyRoutineWidgetUpdater extends SuspendLambda implements Fu
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AppWidgetDailyRoutineData trackerState = this.$trackerState;
-        AppWidgetDailyRoutineData.PrayerData morningPrayer = trackerState.getMorningPrayer();
-        AppWidgetDailyRoutineData.PrayerData nightPrayer = trackerState.getNightPrayer();
-        AppWidgetDailyRoutineData.StreakData streak = trackerState.getStreak();
+        AppWidgetDailyRoutineData.Prayer morningPrayer = trackerState.getMorningPrayer();
+        AppWidgetDailyRoutineData.Prayer nightPrayer = trackerState.getNightPrayer();
+        AppWidgetDailyRoutineData.Streak streak = trackerState.getStreakToday();
         // Only status 1 counts as prayed. Any other status, or a missing prayer, shows the
         // unchecked box.
-        boolean morningPrayed = morningPrayer != null && morningPrayer.getStatus() == 1;
-        boolean nightPrayed = nightPrayer != null && nightPrayer.getStatus() == 1;
-        boolean streakActive = streak != null && streak.isActive();
+        boolean morningPrayed = morningPrayer != null && morningPrayer.isCompleted() == 1;
+        boolean nightPrayed = nightPrayer != null && nightPrayer.isCompleted() == 1;
+        boolean streakActive = streak != null && streak.getCompleted();
         long streakDays = 0L;
         // A missing or negative day count displays as 0. For example, -3 shows "0 days".
         if (streak != null) {
-            long days = streak.getDays();
+            long days = streak.getAccrueStreakCount();
             if (days >= 0L) {
                 streakDays = days;
             }
         }
-        AppWidgetDailyRoutineData.BlessingData blessing = trackerState.getDailyBlessing();
+        AppWidgetDailyRoutineData.DailyBlessing blessing = trackerState.getDailyBlessing();
         String emotion;
         Integer emotionImage;
         boolean blessingDone;
         // The blessing counts as done if it has an emotion or is completed. An emotion is kept
         // only when its text is non-blank, and only then is its image resolved.
         if (blessing != null) {
-            if (blessing.hasEmotion()) {
-                emotion = blessing.getEmotion();
+            if (blessing.getOption1Answer() != null) {
+                emotion = blessing.getOption1Answer();
                 if (emotion != null && !StringsKt.isBlank(emotion)) {
-                    int imageRes = ((EmojiMoods) (AppHelpers) new DependencyResolver(AppHelpers.class).resolve()).getEmotionImage(emotion);
+                    int imageRes = ((EmojiMoods) (AppHelpers) new DependencyResolver(AppHelpers.class).resolve()).getEmojiResId(emotion);
                     emotionImage = Integer.valueOf(imageRes);
                 } else {
                     emotion = null;
                     emotionImage = null;
                 }
                 blessingDone = true;
-            } else if (!blessing.isCompleted()) {
+            } else if (!blessing.getCompletedDailyBlessing() && !blessing.getQuickCompleted()) {
                 emotion = null;
                 emotionImage = null;
                 blessingDone = false;
@@ -128,7 +128,7 @@ public final class DailyRoutineWidgetUpdater extends SuspendLambda implements Fu
         }
         int stable = DailyRoutineAppWidget.$stable;
         // Ordinal 0 prefers the morning prayer's cover, 1 the night prayer's; a blank cover falls back to the other one.
-        int ordinal = ((SettingsRepositoryImpl) (SettingsRepository) new DependencyResolver(SettingsRepository.class).resolve()).getTimeOfDay().ordinal();
+        int ordinal = ((StreakCheckHelper) (StreakCheckService) new DependencyResolver(StreakCheckService.class).resolve()).timeOfDay().ordinal();
         String coverUrl;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -139,19 +139,19 @@ public final class DailyRoutineWidgetUpdater extends SuspendLambda implements Fu
             if (nightPrayer == null) {
                 coverUrl = null;
             } else {
-                coverUrl = nightPrayer.getCoverUrl();
+                coverUrl = nightPrayer.getPicUrl();
                 // Only a non-null blank cover falls back to the other prayer's cover. A null cover
                 // stays null.
                 if (coverUrl != null && StringsKt.isBlank(coverUrl)) {
-                    coverUrl = morningPrayer != null ? morningPrayer.getCoverUrl() : null;
+                    coverUrl = morningPrayer != null ? morningPrayer.getPicUrl() : null;
                 }
             }
         } else if (morningPrayer == null) {
             coverUrl = null;
         } else {
-            coverUrl = morningPrayer.getCoverUrl();
+            coverUrl = morningPrayer.getPicUrl();
             if (coverUrl != null && StringsKt.isBlank(coverUrl)) {
-                coverUrl = nightPrayer != null ? nightPrayer.getCoverUrl() : null;
+                coverUrl = nightPrayer != null ? nightPrayer.getPicUrl() : null;
             }
         }
         Context context = this.$context;

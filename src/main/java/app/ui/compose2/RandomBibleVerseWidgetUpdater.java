@@ -13,9 +13,9 @@ import java.util.Iterator;
 
 import app.analytics2.PageRoute;
 
-import app.bible.BibleRepository;
+import bible.BibleVersionService;
 
-import app.chat.ChatUiState;
+import bible.BibleVersionServiceImpl;
 
 import app.di.DependencyResolver;
 
@@ -70,13 +70,13 @@ public final class RandomBibleVerseWidgetUpdater extends SuspendLambda implement
         ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.appwidget_random_bible_verse);
-        BibleRepository bibleRepository = (BibleRepository) new DependencyResolver(BibleRepository.class).resolve();
+        BibleVersionService bibleRepository = (BibleVersionService) new DependencyResolver(BibleVersionService.class).resolve();
         AppWidgetRandomBibleVerse appWidgetRandomBibleVerse = this.$verse;
         int type = appWidgetRandomBibleVerse.getType();
-        ((ChatUiState) bibleRepository).getClass();
+        ((BibleVersionServiceImpl) bibleRepository).getClass();
         // This is a linear search for the first version whose versionId equals the verse type.
         // With no match, the abbreviation is empty.
-        Iterator<Object> it = BibleVersion.ENTRIES.iterator();
+        Iterator it = BibleVersion.getEntries().iterator();
         Object found;
         while (true) {
             if (!it.hasNext()) {
@@ -84,12 +84,12 @@ public final class RandomBibleVerseWidgetUpdater extends SuspendLambda implement
                 break;
             }
             found = it.next();
-            if (((BibleVersion) found).versionId == type) {
+            if (((BibleVersion) found).getVersionId() == type) {
                 break;
             }
         }
         BibleVersion bibleVersion = (BibleVersion) found;
-        String str = bibleVersion != null ? bibleVersion.abbreviation : "";
+        String str = bibleVersion != null ? bibleVersion.getCode() : "";
         String bookNoAlias = appWidgetRandomBibleVerse.getBookNoAlias();
         // The label reads alias or book number, then chapter:verse, then version. For example,
         // alias "John", 3, 16 and "ABC" give "John 3:16 ABC". A null or blank alias falls back to

@@ -3,17 +3,17 @@ package app.ui.compose2;
 import java.util.ArrayList;
 
 import app.achievements.ui.ShapeDrawer;
-import app.streak.StreakDay;
+import app.streak.StreakTrackerDay;
 
 import s8.u2bbu2bb_2;
 
-import u5d9u2cb.u1d35_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Optionally composes ShapeDrawer over runs of clocked days, then always composes a WidgetItemRow
  * of all days.
  */
-public final class SelectionGroupLambda implements h9.u2bf_2 {
+public final class SelectionGroupLambda implements kotlin.jvm.functions.Function2 {
 
     public final ContentLayout owner;
 
@@ -32,9 +32,9 @@ public final class SelectionGroupLambda implements h9.u2bf_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        u1d35_2 composer = (u1d35_2) obj;
+        Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
-        if (composer.ˏˏ(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             // start index and length of every run of clocked days
             ArrayList ranges = new ArrayList();
             ArrayList days = this.days;
@@ -50,13 +50,13 @@ public final class SelectionGroupLambda implements h9.u2bf_2 {
                     uff9eu674.u2c8_2.ʻˏ();
                     throw null;
                 }
-                if (((StreakDay) item).isClocked) {
+                if (((StreakTrackerDay) item).isClocked()) {
                     if (runStart == null) {
                         runStart = Integer.valueOf(index);
                     }
                     runLength++;
                 } else if (runStart != null) {
-                    ranges.add(new s8.u2cf_2(runStart, Integer.valueOf(runLength)));
+                    ranges.add(new kotlin.Pair(runStart, Integer.valueOf(runLength)));
                     runStart = null;
                     runLength = 0;
                 }
@@ -64,7 +64,7 @@ public final class SelectionGroupLambda implements h9.u2bf_2 {
             }
             // Closes a run that reaches the last day; without this the trailing run is lost.
             if (runStart != null) {
-                ranges.add(new s8.u2cf_2(runStart, Integer.valueOf(runLength)));
+                ranges.add(new kotlin.Pair(runStart, Integer.valueOf(runLength)));
             }
             u1d4eu2cf.u2ce_2 modifier = u1d4eu2cf.u2ce_2.ʻ;
             boolean hasGroup = false;
@@ -72,26 +72,26 @@ public final class SelectionGroupLambda implements h9.u2bf_2 {
                 for (Object range : ranges) {
                     // hasGroup becomes true at the first pair whose ᴵ exceeds 1; otherwise
                     // ShapeDrawer is skipped.
-                    if (((Number) ((s8.u2cf_2) range).ᴵ).intValue() > 1) {
+                    if (((Number) ((kotlin.Pair) range).getSecond()).intValue() > 1) {
                         hasGroup = true;
                         break;
                     }
                 }
             }
             if (hasGroup) {
-                composer.ﹶﹶ(-1638278109);
+                composer.startReplaceGroup(-1638278109);
                 u5d9u1d4e.u2bd_2 groupBorders = u5d9u1d4e.u2c9_2.ʾ(1201567097, new ShapeDrawer(this.itemWidth, ranges, this.itemSpacing), composer);
                 j9.u2bb_2.ˆ(modifier, u1d4eu1d54.u2bd_2.ʽ, groupBorders, composer, 390, 0);
             } else {
-                composer.ﹶﹶ(-1647676720);
+                composer.startReplaceGroup(-1647676720);
             }
-            composer.ٴ(false);
+            composer.endReplaceGroup();
             // Composed in both branches, after the optional ShapeDrawer, with the same width and
             // spacing.
             p.u2bb_2.ˈˈ(modifier, 0, 1, u5d9u1d4e.u2c9_2.ʾ(-863125202, new WidgetItemRow(days, this.owner, this.itemWidth, this.itemSpacing, 1), composer), composer, 3078);
             return u2bbu2bb_2.ʻ;
         }
-        composer.ᵔᵔ();
+        composer.skipToGroupEnd();
         return u2bbu2bb_2.ʻ;
     }
 }

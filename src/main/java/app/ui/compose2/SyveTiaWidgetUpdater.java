@@ -2,6 +2,7 @@ package app.ui.compose2;
 
 import amen.blessed.app.R;
 import amen.blessed.app.base.models.VerseDetail;
+import amen.blessed.app.base.router.MainPageNavigation;
 import amen.blessed.app.base.router.NewTaskPageNavigation;
 import amen.blessed.app.widget.internal.widgets.SyveTiaLargeAppWidget;
 
@@ -89,9 +90,8 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
         NewTaskPageNavigation.TodaySyveTia todaySyveTia = new NewTaskPageNavigation.TodaySyveTia(syveTiaLargeAppWidget.sizeType, null);
         remoteViews.setOnClickPendingIntent(R.id.llSyveTiaAmen, BaseWidgetProvider.createLaunchPendingIntent(syveTiaLargeAppWidget, context, todaySyveTia, 2));
         remoteViews.setOnClickPendingIntent(R.id.llSyveTiaShare, BaseWidgetProvider.createLaunchPendingIntent(syveTiaLargeAppWidget, context, todaySyveTia, 2));
-        // Unlike the Amen, Share and Quiz buttons, the container and the Bible button pass no
-        // destination.
-        remoteViews.setOnClickPendingIntent(R.id.llSyveTiaBible, BaseWidgetProvider.createLaunchPendingIntent(syveTiaLargeAppWidget, context, null, 4));
+        // The Bible button opens the main page on the Bible tab.
+        remoteViews.setOnClickPendingIntent(R.id.llSyveTiaBible, BaseWidgetProvider.createLaunchPendingIntent(syveTiaLargeAppWidget, context, MainPageNavigation.Bible.INSTANCE, 4));
         remoteViews.setOnClickPendingIntent(R.id.llSyveTiaQuiz, BaseWidgetProvider.createLaunchPendingIntent(syveTiaLargeAppWidget, context, new NewTaskPageNavigation.QuizIfAnswerNoExit(syveTiaLargeAppWidget.sizeType), 2));
         // One call applies the same views to every id in the array.
         this.$appWidgetManager.updateAppWidget(this.$appWidgetIds, remoteViews);

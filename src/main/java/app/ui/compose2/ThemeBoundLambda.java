@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import s8.u2bbu2bb_2;
 
-public final class ThemeBoundLambda implements h9.u2bf_2 {
+public final class ThemeBoundLambda implements kotlin.jvm.functions.Function2 {
 
     public final ContentLayout owner;
 
@@ -23,7 +23,7 @@ public final class ThemeBoundLambda implements h9.u2bf_2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is cast and unboxed but dropped, so a null there throws; ContentBlock always gets
         // the value computed from 32823.
-        u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int changed = u5d9u2cb.u2bc.ᵔ(32823);
         this.owner.ContentBlock(this.scale, this.firstOption, this.secondOption, composer, changed);

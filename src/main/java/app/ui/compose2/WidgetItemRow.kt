@@ -1,7 +1,9 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.glance.layout.Row
 import app.streak.StreakDay
 
@@ -47,5 +49,24 @@ fun WidgetItemRow(
                 layout.SpacingBox(spacing)
             }
         }
+    }
+}
+
+/**
+ * The row of day squares as a RowScope content lambda, as the widget's layout lambdas pass it
+ * ([variant] is the compiled lambda's number).
+ */
+class WidgetItemRow(
+    private val days: ArrayList<*>,
+    private val layout: ContentLayout,
+    private val itemSize: Float,
+    private val spacing: Float,
+    variant: Int,
+) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        val items = days.filterIsInstance<StreakDay>()
+        val body: @Composable () -> Unit = { WidgetItemRow(items, layout, itemSize.dp, spacing.dp) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 }

@@ -1,8 +1,10 @@
 package app.ui.compose2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import androidx.glance.GlanceModifier
 import androidx.glance.background
@@ -26,5 +28,23 @@ fun WidgetHighlightRow(itemSize: Dp, spacing: Dp, startIndex: Int, offset: Dp, c
                 .height(itemSize)
                 .background(Color(0xFFFFB461))
         ) {}
+    }
+}
+
+/**
+ * One highlight bar as a RowScope content lambda, as the widget's layout lambdas pass it: items of
+ * [itemSize] dp [spacing] dp apart, from item [startIndex] (moved by [offset] dp) over [count] items.
+ */
+class WidgetRowSpacing(
+    private val itemSize: Float,
+    private val spacing: Float,
+    private val startIndex: Int,
+    private val offset: Float,
+    private val count: Int,
+) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { WidgetHighlightRow(itemSize.dp, spacing.dp, startIndex, offset.dp, count) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 }

@@ -1,6 +1,6 @@
 package amen.blessed.app.widget.internal;
 
-import amen.blessed.app.base.analytics.AnalyticsTracker;
+import amen.blessed.app.base.analytics.AnalyticsIdentity;
 import amen.blessed.app.base.analytics.AppStartSource;
 import amen.blessed.app.base.router.NewTaskPageNavigation;
 import amen.blessed.app.base.router.PageRouter;
@@ -42,7 +42,7 @@ public final class AppWidgetNavigationActivity extends AppCompatActivity {
             router = null;
         }
 
-        AppStartSource previousSource = AnalyticsTracker.currentSource;
+        AppStartSource previousSource = AnalyticsIdentity.currentSource;
         AppStartSource source;
         // Falls back to HomeScreen when there is no router, or when the router carries no start
         // source.
@@ -51,7 +51,7 @@ public final class AppWidgetNavigationActivity extends AppCompatActivity {
         }
         // The source is stored before routing. Code run while routing reads this launch's source
         // rather than the previous one.
-        AnalyticsTracker.currentSource = source;
+        AnalyticsIdentity.currentSource = source;
 
         // fails when no session is bound
         ((WidgetSession) (NavigationRouter) new DependencyResolver(NavigationRouter.class).resolve()).getClass();

@@ -6,7 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import tasks.RoomActionTask;
 
@@ -14,9 +14,9 @@ import app.ui.compose2.BaseWidgetProvider;
 
 import app.streak.WidgetConfigBase;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
@@ -39,7 +39,7 @@ public final class DailyRoutineAppWidget extends BaseWidgetProvider {
     }
 
     @Override
-    public final Object loadWidgetData(Context context, Intent intent, AppWidgetManager manager, int[] ids, SuspendContinuation continuation) {
+    public final Object loadWidgetData(Context context, Intent intent, AppWidgetManager manager, int[] ids, Continuation continuation) {
         // Loading runs on the IO dispatcher. This task also receives the intent, unlike the verse
         // widgets.
         Object result = CoroutineLauncher.withContext(CoroutineDispatchers.IO, new RoomActionTask(this, context, manager, ids, intent, null, 15), continuation);

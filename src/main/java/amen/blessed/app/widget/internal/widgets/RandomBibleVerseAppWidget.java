@@ -6,7 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.analytics.AppWidgetAndMessagingTask;
 
@@ -14,11 +14,11 @@ import app.streak.SyveTiaWidgetConfig;
 
 import app.ui.compose2.BaseWidgetProvider;
 
-import screens.ScreenType;
+import app.analytics2.PageRoute;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
@@ -29,7 +29,7 @@ import coroutines.CoroutineLauncher;
 public final class RandomBibleVerseAppWidget extends BaseWidgetProvider {
     public static final int $stable;
     public final SyveTiaWidgetConfig randomVerseUpdater = new SyveTiaWidgetConfig();
-    public final ScreenType sizeType = ScreenType.WidgetMediumRandomVerse;
+    public final PageRoute sizeType = PageRoute.WidgetMediumRandomVerse;
 
     static {
         $stable = 0;
@@ -42,7 +42,7 @@ public final class RandomBibleVerseAppWidget extends BaseWidgetProvider {
     }
 
     @Override
-    public final Object loadWidgetData(Context context, Intent intent, AppWidgetManager manager, int[] ids, SuspendContinuation continuation) {
+    public final Object loadWidgetData(Context context, Intent intent, AppWidgetManager manager, int[] ids, Continuation continuation) {
         // Loading runs on the IO dispatcher. The intent is not passed to the task.
         Object result = CoroutineLauncher.withContext(CoroutineDispatchers.IO, new AppWidgetAndMessagingTask(this, context, manager, ids, null, 25), continuation);
         // The suspension marker must be returned unchanged, or the caller would stop waiting for

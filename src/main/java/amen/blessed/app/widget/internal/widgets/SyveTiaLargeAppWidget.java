@@ -6,19 +6,19 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.analytics.AppWidgetAndMessagingTask;
 
-import widgetconfig.VerseWidgetConfig;
+import app.streak.SyveTiaWidgetConfig;
 
 import app.ui.compose2.BaseWidgetProvider;
 
-import screens.ScreenType;
+import app.analytics2.PageRoute;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
@@ -28,8 +28,8 @@ import coroutines.CoroutineLauncher;
  */
 public final class SyveTiaLargeAppWidget extends BaseWidgetProvider {
     public static final int $stable;
-    public final VerseWidgetConfig widgetRefresher = new VerseWidgetConfig();
-    public final ScreenType sizeType = ScreenType.WidgetMediumShortcut;
+    public final SyveTiaWidgetConfig verseWidgetUpdater = new SyveTiaWidgetConfig();
+    public final PageRoute sizeType = PageRoute.WidgetMediumShortcut;
 
     static {
         $stable = 0;
@@ -43,7 +43,7 @@ public final class SyveTiaLargeAppWidget extends BaseWidgetProvider {
     }
 
     @Override
-    public final Object loadWidgetData(Context context, Intent intent, AppWidgetManager manager, int[] ids, SuspendContinuation continuation) {
+    public final Object loadWidgetData(Context context, Intent intent, AppWidgetManager manager, int[] ids, Continuation continuation) {
         // Loading runs on the IO dispatcher. The intent is not passed to the task.
         Object result = CoroutineLauncher.withContext(CoroutineDispatchers.IO, new AppWidgetAndMessagingTask(this, context, manager, ids, null, 23), continuation);
         // The suspension marker must be returned as is. Otherwise the caller would treat the call

@@ -7,17 +7,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.analytics.AppWidgetAndMessagingTask;
 
-import widgetconfig.VerseWidgetConfig;
+import app.streak.SyveTiaWidgetConfig;
 
 import app.ui.compose2.BaseWidgetProvider;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
@@ -27,7 +27,7 @@ import coroutines.CoroutineLauncher;
  */
 public final class SyveTiaSmallAppWidget extends BaseWidgetProvider {
     public static final int $stable;
-    public final VerseWidgetConfig verseWidgetUpdater = new VerseWidgetConfig();
+    public final SyveTiaWidgetConfig verseWidgetUpdater = new SyveTiaWidgetConfig();
 
     static {
         $stable = 0;
@@ -40,7 +40,7 @@ public final class SyveTiaSmallAppWidget extends BaseWidgetProvider {
     }
 
     @Override
-    public final Object loadWidgetData(Context context, Intent intent, AppWidgetManager manager, int[] ids, SuspendContinuation continuation) {
+    public final Object loadWidgetData(Context context, Intent intent, AppWidgetManager manager, int[] ids, Continuation continuation) {
         // Loading runs on the IO dispatcher. The intent is not passed to the task.
         Object result = CoroutineLauncher.withContext(CoroutineDispatchers.IO, new AppWidgetAndMessagingTask(this, context, manager, ids, null, 24), continuation);
         // The suspension marker is passed through so the caller resumes once loading ends. Any

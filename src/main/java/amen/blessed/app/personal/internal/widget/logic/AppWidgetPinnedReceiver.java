@@ -10,7 +10,7 @@ import app.launch.AppCoroutineScope;
 
 import coroutineutil.BackgroundTaskLambda;
 import app.startup.CoroutineBuildersKt;
-import app.startup.CoroutineJob;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import launcher.CoroutineLauncher;
 
@@ -18,7 +18,7 @@ import launcher.CoroutineLauncher;
  * Reports each broadcast to the analytics helper, then starts one background task.
  */
 public final class AppWidgetPinnedReceiver extends BroadcastReceiver {
-    public static final CoroutineJob receiverScope = CoroutineBuildersKt.createJob(0, 0, null, 7);
+    public static final MutableSharedFlow receiverScope = CoroutineBuildersKt.createJob(0, 0, null, 7);
 
     @Override
     public final void onReceive(Context context, Intent intent) {

@@ -1,0 +1,100 @@
+package app.analytics
+
+import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
+import amen.blessed.app.widget.internal.widgets.RandomBibleVerseAppWidget
+import amen.blessed.app.widget.internal.widgets.SyveTiaLargeAppWidget
+import amen.blessed.app.widget.internal.widgets.SyveTiaSmallAppWidget
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import app.api.ApiService
+import app.api.ApiService2
+import app.coroutine2.CodedException
+import app.di.DependencyResolver
+import app.launch.AppCoroutineScope
+import app.launch.AppPreferences
+import app.model.AppWidgetRandomBibleVerseData
+import app.ui.compose2.BaseWidgetProvider
+import app.ui.compose2.RandomBibleVerseWidgetUpdater
+import app.ui.compose2.SyveTiaWidgetUpdater
+import bible.BibleVersionService
+import java.time.LocalDate
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import verse.DailyVerseRepository
+
+/**
+ * Tasks merged into one class, each picked by [index] (each part adds its own cases and
+ * constructors):
+ * - 23, 24, 25: load the data of the large daily verse, small daily verse or random verse widget
+ *   and draw it into the widgets [ids]; without data they show the load-failed state.
+ */
+class AppWidgetAndMessagingTask private constructor(
+    private val index: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+) : suspend (CoroutineScope) -> Any? {
+
+    /** A widget refresh (23, 24, 25) of [widget]'s [ids]. */
+    constructor(
+        widget: BaseWidgetProvider,
+        context: Context,
+        manager: AppWidgetManager,
+        ids: IntArray,
+        completion: Continuation<*>?,
+        index: Int,
+    ) : this(index, widget, context, manager, ids)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when (index) {
+            23, 24, 25 -> {
+                val widget = first as BaseWidgetProvider
+                val context = second as Context
+                val manager = third as AppWidgetManager
+                val ids = fourth as IntArray
+                val draw: Function2<*, *, *>? = when (index) {
+                    23 -> DailyVerseRepository().loadTodayVerse()?.let {
+                        SyveTiaWidgetUpdater(it, context, widget as SyveTiaLargeAppWidget, manager, ids, null)
+                    }
+                    24 -> DailyVerseRepository().loadTodayVerse()?.let {
+                        amen.blessed.app.prayer.internal.blessing.main.logic.SyveTiaWidgetUpdater(
+                            context, widget as SyveTiaSmallAppWidget, it.picUrl.orEmpty(), manager, ids, null,
+                        )
+                    }
+                    else -> loadRandomVerse()?.let {
+                        RandomBibleVerseWidgetUpdater(context, it, widget as RandomBibleVerseAppWidget, manager, ids, null)
+                    }
+                }
+                if (draw == null) {
+                    widget.showLoadFailed(context, manager, ids)
+                } else {
+                    (draw as suspend CoroutineScope.() -> Any?).invoke(scope)
+                }
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Today's random verse: the stored one when it is today's, else a new one from the server in
+     * the reader's Bible version (KJV when none is chosen), which is then stored. When the server
+     * fails, the stored one of an earlier day.
+     */
+    private suspend fun loadRandomVerse(): AppWidgetRandomBibleVerse? {
+        val today = LocalDate.now().toString()
+        val stored = AppPreferences.appWidgetRandomBibleVerseData
+        if (stored != null && stored.date == today) return stored.randomBibleVerse
+        val version = DependencyResolver(BibleVersionService::class.java).resolve()?.currentVersion()?.versionId ?: 1
+        val request: suspend (Any?) -> Any? = { api -> (api as ApiService).getRandomVerse(version) }
+        val verse = try {
+            @Suppress("UNCHECKED_CAST")
+            ApiService2(AppCoroutineScope.INSTANCE).execute(request as Function2<Any?, Continuation<Any?>, Any?>) as AppWidgetRandomBibleVerse?
+        } catch (e: CodedException) {
+            null
+        } ?: return stored?.randomBibleVerse
+        AppPreferences.appWidgetRandomBibleVerseData = AppWidgetRandomBibleVerseData(today, verse)
+        return verse
+    }
+}

@@ -1,0 +1,18 @@
+package app.dispatch2
+
+import kotlinx.coroutines.flow.FlowCollector
+import widget.guide.DismissEvent
+import widget.guide.WidgetGuideViewModel
+
+/**
+ * Flow collectors merged into one class, each picked by [index]; [target] is what the collected
+ * values act on:
+ * - 13: a widget was pinned from the widget guide: the guide ([WidgetGuideViewModel]) closes.
+ */
+class EventCollector(private val target: Any?, private val index: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (index) {
+            13 -> (target as WidgetGuideViewModel).events.emit(DismissEvent)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.streak
+
+/** What the streak tracker widget shows. */
+typealias StreakCalendarData = StreakTrackerViewState

@@ -1,0 +1,4 @@
+package app.streak
+
+/** One day of the streak tracker widget's strip. */
+typealias StreakDay = StreakTrackerDay

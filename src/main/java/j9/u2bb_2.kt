@@ -1,0 +1,24 @@
+package j9
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Alignment
+import androidx.glance.layout.Box
+
+/** R8-renamed Glance layout functions, called the compiled way (explicit composer, changed, default mask). */
+class u2bb_2 private constructor() {
+    companion object {
+        /** Glance Box(modifier, contentAlignment) { content } */
+        @JvmStatic
+        fun ˆ(modifier: GlanceModifier?, contentAlignment: Alignment?, content: Function2<Composer, Int, Any?>,
+              composer: Composer, changed: Int, default: Int) {
+            val m = if (default and 1 != 0 || modifier == null) GlanceModifier else modifier
+            val a = if (default and 2 != 0 || contentAlignment == null) Alignment.TopStart else contentAlignment
+            val body: @Composable () -> Unit = { Box(m, a) { content.invoke(currentComposer, 0) } }
+            @Suppress("UNCHECKED_CAST")
+            (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package mutable
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * R8-renamed composable lambda (Compose's ComposableLambdaImpl), made the way the compiled code
+ * writes it: u2bd_2(key, block, tracked). It is every FunctionN of a composable lambda.
+ */
+open class u2bd_2(val impl: ComposableLambda) : ComposableLambda by impl {
+    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, block))
+}

@@ -1,0 +1,41 @@
+package s0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.glance.GlanceModifier
+import androidx.glance.Image
+import androidx.glance.layout.ContentScale
+import androidx.glance.layout.Spacer
+
+/** R8-renamed Glance functions, called the compiled way (explicit composer and changed flags). */
+class u2ca_2 private constructor() {
+    companion object {
+        /** Glance Spacer(modifier) */
+        @JvmStatic
+        fun ᴵᴵ(modifier: GlanceModifier?, composer: Composer, changed: Int) {
+            val body: @Composable () -> Unit = { Spacer(modifier ?: GlanceModifier) }
+            @Suppress("UNCHECKED_CAST")
+            (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+        }
+
+        /**
+         * Glance Image(provider, no description, modifier, contentScale); contentScale 0 Crop,
+         * 1 Fit, 2 FillBounds; default bit 3 gives Fit.
+         */
+        @JvmStatic
+        fun ᴵ(provider: u1d4eu2cf.u2bb_2, modifier: GlanceModifier?, contentScale: Int, composer: Composer,
+              changed: Int, default: Int) {
+            val scale = when {
+                default and 8 != 0 -> ContentScale.Fit
+                contentScale == 0 -> ContentScale.Crop
+                contentScale == 2 -> ContentScale.FillBounds
+                else -> ContentScale.Fit
+            }
+            val body: @Composable () -> Unit = {
+                Image(provider.provider, null, modifier ?: GlanceModifier, scale)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+        }
+    }
+}

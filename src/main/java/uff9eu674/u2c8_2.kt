@@ -1,0 +1,29 @@
+package uff9eu674
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.provideContent
+
+/** R8-renamed Glance and collection functions. */
+class u2c8_2 private constructor() {
+    companion object {
+        /** The receiver of provideContent, which reads its session from the coroutine context only. */
+        private val anyWidget = object : GlanceAppWidget() {
+            override suspend fun provideGlance(context: Context, id: GlanceId) = Unit
+        }
+
+        /** provideContent(content): shows [content] in the widget session of the calling provideGlance. */
+        @JvmStatic
+        suspend fun ʻˆ(content: Function2<Composer, Int, Any?>): Nothing {
+            @Suppress("UNCHECKED_CAST")
+            anyWidget.provideContent(content as @Composable () -> Unit)
+        }
+
+        /** throwIndexOverflow */
+        @JvmStatic
+        fun ʻˏ(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    }
+}

@@ -1,0 +1,4 @@
+package widget.guide
+
+/** Tells the widget guide page to close. */
+object DismissEvent
