@@ -1,7 +1,7 @@
 package viewmodel
 
-/**
- * The debug log service the room and message code look up through DependencyResolver. Only a
- * build that registers an implementation logs their events; none is registered here.
- */
-interface ViewModel2
+/** The app's log service, looked up through DependencyResolver. */
+interface ViewModel2 {
+    /** Logs the message [message] builds under [tag]; the message is built only when logged. */
+    fun log(tag: String, message: () -> String)
+}

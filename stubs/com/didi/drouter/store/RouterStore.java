@@ -109,5 +109,7 @@ public final class RouterStore {
         services.put("purchase.PurchaseViewModel", "purchase.PurchaseViewModelImpl");
         services.put("app.billing.viewmodel.BillingViewModel", "app.screen.BillingScreen");
         services.put("app.billing.viewmodel.BillingActionViewModel", "app.screen.FeedbackInputData");
+        services.put("viewmodel.ViewModel2", "viewmodel.ViewModel2Impl");
+        services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
     }
 }

@@ -11,6 +11,7 @@ public class V2TIMConversation {
     V2TIMMessage lastMessage;
     boolean pinned;
     String draftText;
+    int unreadCount;
 
     V2TIMConversation(String userID) {
         this.userID = userID;
@@ -34,6 +35,11 @@ public class V2TIMConversation {
 
     public boolean isPinned() {
         return pinned;
+    }
+
+    /** Messages the other user sent that the logged-in user has not read. */
+    public int getUnreadCount() {
+        return unreadCount;
     }
 
     public String getDraftText() {

@@ -38,6 +38,20 @@ public class V2TIMConversationManager {
         callback.onSuccess(found);
     }
 
+    public void getConversation(String conversationID, V2TIMValueCallback<? super V2TIMConversation> callback) {
+        V2TIMManager.Account account = server.self();
+        if (account == null) {
+            callback.onError(6014, "not logged in");
+            return;
+        }
+        V2TIMConversation conversation;
+        synchronized (server) {
+            conversation = account.conversations.get(conversationID);
+        }
+        if (conversation == null) callback.onError(6004, "conversation not found");
+        else callback.onSuccess(conversation);
+    }
+
     public void deleteConversationList(List<String> conversationIDList, boolean clearMessages,
             V2TIMValueCallback<? super List<V2TIMConversationOperationResult>> callback) {
         V2TIMManager.Account account = server.self();

@@ -31,6 +31,7 @@ public class V2TIMManager {
 
     private final Map<String, Account> accounts = new HashMap<>();
     final Map<String, V2TIMMessage> messages = new HashMap<>();
+    long messageCount;
     private String loginUser;
     final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
@@ -130,6 +131,22 @@ public class V2TIMManager {
                 account.conversations.computeIfAbsent("c2c_" + otherUserID, id -> new V2TIMConversation(otherUserID));
         conversation.lastMessage = lastMessage;
         return conversation;
+    }
+
+    /** Profiles of the given users, as each last set them (empty for a user never seen). */
+    public synchronized void getUsersInfo(List<String> userIDList, V2TIMValueCallback<? super List<V2TIMUserFullInfo>> callback) {
+        List<V2TIMUserFullInfo> found = new ArrayList<>();
+        for (String userID : userIDList) {
+            Account account = accounts.get(userID);
+            V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+            info.userID = userID;
+            if (account != null) {
+                info.setNickname(account.profile.getNickName());
+                info.setFaceUrl(account.profile.getFaceUrl());
+            }
+            found.add(info);
+        }
+        callback.onSuccess(found);
     }
 
     /** The logged-in user's data, or null when nobody is logged in. */

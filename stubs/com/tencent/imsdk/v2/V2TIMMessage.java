@@ -13,6 +13,8 @@ public class V2TIMMessage {
     String sender;
     String receiver;
     long timestamp;
+    /** Sending order on the server, which orders messages sent within one second. */
+    long order;
     private String localCustomData;
 
     V2TIMMessage(V2TIMTextElem textElem, V2TIMCustomElem customElem) {

@@ -50,11 +50,12 @@ public class V2TIMMessageManager {
             message.sender = sender;
             message.receiver = receiver;
             message.timestamp = server.getServerTime();
+            message.order = ++server.messageCount;
             server.messages.put(message.msgID, message);
             V2TIMManager.Account self = server.self();
             isNew = !self.conversations.containsKey("c2c_" + receiver);
             own = server.conversation(sender, receiver, message);
-            server.conversation(receiver, sender, message);
+            if (!receiver.equals(sender)) server.conversation(receiver, sender, message).unreadCount++;
         }
         List<V2TIMConversation> changed = Collections.singletonList(own);
         for (V2TIMConversationListener listener : server.conversationListeners) {
@@ -96,6 +97,63 @@ public class V2TIMMessageManager {
         synchronized (server) {
             for (V2TIMMessage message : messages) {
                 server.messages.remove(message.getMsgID());
+            }
+        }
+        callback.onSuccess();
+    }
+
+    /**
+     * The logged-in user's one-to-one messages with the user, newest first: up to count of those
+     * older than lastMsg (all when lastMsg is null).
+     */
+    public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
+            V2TIMValueCallback<? super List<V2TIMMessage>> callback) {
+        String self = server.getLoginUser();
+        if (self == null) {
+            callback.onError(6014, "not logged in");
+            return;
+        }
+        List<V2TIMMessage> found = new ArrayList<>();
+        synchronized (server) {
+            for (V2TIMMessage message : server.messages.values()) {
+                boolean between = (self.equals(message.sender) && userID.equals(message.receiver))
+                        || (userID.equals(message.sender) && self.equals(message.receiver));
+                if (between && (lastMsg == null || message.order < lastMsg.order)) found.add(message);
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.order, a.order));
+        callback.onSuccess(new ArrayList<>(found.subList(0, Math.min(count, found.size()))));
+    }
+
+    /** Deletes the logged-in user's one-to-one messages with the user. */
+    public void clearC2CHistoryMessage(String userID, V2TIMCallback callback) {
+        String self = server.getLoginUser();
+        if (self == null) {
+            callback.onError(6014, "not logged in");
+            return;
+        }
+        synchronized (server) {
+            server.messages.values().removeIf(message -> (self.equals(message.sender) && userID.equals(message.receiver))
+                    || (userID.equals(message.sender) && self.equals(message.receiver)));
+        }
+        callback.onSuccess();
+    }
+
+    /** Marks the messages the user sent to the logged-in user as read. */
+    public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
+        V2TIMManager.Account account = server.self();
+        if (account == null) {
+            callback.onError(6014, "not logged in");
+            return;
+        }
+        V2TIMConversation conversation;
+        synchronized (server) {
+            conversation = account.conversations.get("c2c_" + userID);
+            if (conversation != null) conversation.unreadCount = 0;
+        }
+        if (conversation != null) {
+            for (V2TIMConversationListener listener : server.conversationListeners) {
+                listener.onConversationChanged(Collections.singletonList(conversation));
             }
         }
         callback.onSuccess();

@@ -3,7 +3,12 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMUserFullInfo {
     private String nickName;
+    String userID;
     private String faceUrl;
+
+    public String getUserID() {
+        return userID;
+    }
 
     public String getNickName() {
         return nickName;

@@ -7,12 +7,12 @@ import java.lang.ref.SoftReference;
 /**
  * type 0 adds the listener directly, and any other type routes it through ContentLambda.
  */
-public final class AddListenerSuspend extends y8.u2ca_2 implements h9.u2bf_2 {
+public final class AddListenerSuspend extends y8.u2ca_2 implements kotlin.jvm.functions.Function2 {
     public final int type;
     public final ChatEventDispatcher manager;
     public final ListenerBase argHash;
 
-    public AddListenerSuspend(ChatEventDispatcher chatEventDispatcher, ListenerBase listenerBase, w8.u2bf_2 continuation2, int i) {
+    public AddListenerSuspend(ChatEventDispatcher chatEventDispatcher, ListenerBase listenerBase, kotlin.coroutines.Continuation continuation2, int i) {
         // The 2 matches the two arguments that invoke takes.
         super(2, continuation2);
         this.type = i;
@@ -21,7 +21,7 @@ public final class AddListenerSuspend extends y8.u2ca_2 implements h9.u2bf_2 {
     }
 
     @Override
-    public final w8.u2bf_2 create(Object obj, w8.u2bf_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance that keeps the same type, so state is never shared
         // between invocations.
         switch (type) {
@@ -34,8 +34,8 @@ public final class AddListenerSuspend extends y8.u2ca_2 implements h9.u2bf_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z9.u2bdu2bd_2 coroutineScope = (z9.u2bdu2bd_2) obj;
-        w8.u2bf_2 continuation = (w8.u2bf_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (type) {
             case 0:
                 return ((AddListenerSuspend) create(coroutineScope, continuation)).invokeSuspend(s8.u2bbu2bb_2.ʻ);

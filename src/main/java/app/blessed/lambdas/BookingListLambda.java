@@ -10,7 +10,7 @@ import analytics.PageTracker;
 
 import app.launch.ActivityTracker;
 import app.launch.AppPreferences;
-import app.model.BarrageStyle;
+import app.model.ChatroomManageInfo;
 import app.model.ChatRoomConfig;
 import app.model.PickedBarrageStyle;
 
@@ -22,7 +22,7 @@ import common.ComposeKeys;
 
 import di.DependencyResolver;
 
-import h9.Function0;
+import kotlin.jvm.functions.Function0;
 
 import holders.EasingHolder;
 
@@ -31,19 +31,17 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
-import s8.Pair;
-import s8.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import services.StoreService;
 
 import stores.CounterStore;
 import stores.FlagStore;
 
-import styles.StyleState;
 
-import t8.EmptyList;
 
-import u5d9u2cb.u2bcu5d9_2;
+import androidx.compose.runtime.MutableState;
 
 import viewmodel.ViewModel2;
 
@@ -145,7 +143,7 @@ public final class BookingListLambda implements Function0 {
                 return "\u66f4\u65b0\u7528\u6237\u4fe1\u606f";
             case 11:
                 {
-                    u2cfu1d35.u1d4e_2 easing = EasingHolder.easing;
+                    Object easing = EasingHolder.easing;
                     return unit;
                 }
             case 12:
@@ -156,17 +154,17 @@ public final class BookingListLambda implements Function0 {
                 return androidx.compose.runtime.u2be_2.ˎ(Boolean.FALSE);
             case 15:
                 // This is the id the PrayerViewModel2 constructor sets.
-                return new u2c6u2c9.uff9euff9e_2(u1d35.u2c8_2.ʾ());
+                return new app.prayer.ui3.AudioRecorder(com.facebook.appevents.u2c8_2.application);
             case 16:
                 {
-                    u1d35.u2bf_2 scope = FlagStore.scope;
+                    Object scope = FlagStore.scope;
                     return Boolean.FALSE;
                 }
             case 17:
                 {
-                    u5d9u2cb.u2bbu2bc_2 flag = FlagStore.flag;
+                    MutableState flag = FlagStore.flag;
                     Boolean b = Boolean.TRUE;
-                    ((u2bcu5d9_2) flag).setValue(b);
+                    flag.setValue(b);
                     return unit;
                 }
             case 18:
@@ -176,20 +174,20 @@ public final class BookingListLambda implements Function0 {
                 }
             case 19:
                 {
-                    u5d9u2cb.u2bbu2bc_2 flag = CounterStore.flag;
+                    MutableState flag = CounterStore.flag;
                     Boolean b = Boolean.FALSE;
-                    ((u2bcu5d9_2) flag).setValue(b);
+                    flag.setValue(b);
                     return unit;
                 }
             case 20:
                 {
-                    int stability = EditorRoomActivity.stability;
+                    int stability = 0;
                     return unit;
                 }
             case 21:
                 {
                     // Labels such as "1.5h" paired with their float values
-                    Iterable iterable = uff9eu674.u2c8_2.ʻʽ(new Float[]{0.5F, 1.0F, 1.5F, 2.0F, 2.5F, 3.0F, 3.5F,
+                    Iterable iterable = kotlin.collections.CollectionsKt.listOf(new Float[]{0.5F, 1.0F, 1.5F, 2.0F, 2.5F, 3.0F, 3.5F,
                             4.0F});
                     // Each float becomes a label such as "0.5h" or "1h" paired with the float
                     // itself. For 2.0F, String.valueOf gives "2.0", stripTrailingZeros gives 2,
@@ -208,28 +206,28 @@ public final class BookingListLambda implements Function0 {
                     return list;
                 }
             case 22:
-                return t8.u640_2.ʽˎ(new n9.u2c8_2(0, 59, 1));
+                return t8.u640_2.ʽˎ(kotlin.ranges.IntProgression.Companion.fromClosedRange(0, 59, 1));
             case 23:
                 {
-                    StyleState state = BarrageStyleStore.state;
-                    PickedBarrageStyle picked = BarrageStyleStore.getPickedStyle();
+                    ChatRoomConfig state = BarrageStyleStore.state;
+                    ChatRoomConfig picked = BarrageStyleStore.getPickedStyle();
                     // If no style has been picked, Anchor is returned, so this never returns null.
-                    return picked != null ? picked.style : BarrageStyle.Anchor;
+                    return picked != null ? picked.getUserRole() : PickedBarrageStyle.Anchor;
                 }
             case 24:
                 {
-                    int stability = FAQsActivity.stability;
+                    int stability = 0;
                     // A missing config or a missing FAQ list both yield an empty list, so callers
                     // never receive null.
-                    ChatRoomConfig config = AppPreferences.instance.getChatRoomConfig();
+                    ChatroomManageInfo config = AppPreferences.INSTANCE.getChatroomManageInfo();
                     List list;
                     if (config != null) {
-                        list = config.getFaqs();
+                        list = config.getFaqList();
                         if (list != null) {
                             return list;
                         }
                     }
-                    list = EmptyList.INSTANCE;
+                    list = kotlin.collections.CollectionsKt.emptyList();
                     return list;
                 }
             case 25:
@@ -241,7 +239,7 @@ public final class BookingListLambda implements Function0 {
                 }
             case 26:
                 // The stored value must be a Number, or the cast throws ClassCastException.
-                return ((Number) ((u2bcu5d9_2) CounterStore.count).getValue()).longValue();
+                return ((Number) CounterStore.count.getValue()).longValue();
             case 27:
                 return unit;
             case 28:

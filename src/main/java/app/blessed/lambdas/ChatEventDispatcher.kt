@@ -4,6 +4,8 @@ import chat.ChatMessage
 import inject.DependencyResolver
 import java.lang.ref.SoftReference
 import logging.ViewModel2
+import com.tencent.imsdk.v2.V2TIMConversation
+import reports.ErrorReport
 
 /**
  * 把 IM SDK 回报的连接、消息与会话事件分发给以软引用登记的监听器，并按 [tag] 记录日志。
@@ -101,7 +103,7 @@ class ChatEventDispatcher : ConnectListener, MessageEventListener, ConversationL
         }
     }
 
-    override fun onNewMessage(message: ChatMessage?) {
+    override fun onNewMessage(message: ChatMessage) {
         for (ref in listeners) {
             val listener = ref.get()
             if (listener is MessageEventListener) {
@@ -119,7 +121,7 @@ class ChatEventDispatcher : ConnectListener, MessageEventListener, ConversationL
         }
     }
     
-    override fun onMessageReceived(messageSequence: Long, message: ChatMessage?) {
+    override fun onMessageReceived(messageSequence: Long, message: ChatMessage) {
         for (ref in listeners) {
             val listener = ref.get()
             if (listener is MessageEventListener) {
@@ -167,5 +169,52 @@ class ChatEventDispatcher : ConnectListener, MessageEventListener, ConversationL
                 listener.onCustomData(customKey, customData)
             }
         }
+    }
+
+    /** Registers a listener; it hears the events of the listener interfaces it implements. */
+    fun addListener(listener: ListenerBase) {
+        listeners.add(SoftReference(listener))
+    }
+
+    /** Removes the listener, and every entry whose listener is gone. */
+    fun removeListener(listener: ListenerBase) {
+        listeners.removeAll { it.get() == null || it.get() == listener }
+    }
+
+    /** A new IM message, read from the SDK's. */
+    fun postMessage(message: ChatMessage) = onNewMessage(message)
+
+    /** Logs the line the [message] lambda builds. */
+    fun post(message: () -> Any?) = logEvent { message().toString() }
+
+    fun postStatus(message: () -> Any?) = post(message)
+
+    /** Logs a failure of an IM coroutine. */
+    fun submit(report: ErrorReport) = logEvent { report.toString() }
+
+    /** Custom data the IM server pushed to a group. */
+    fun put(groupId: String, data: String) {
+        logEvent { "onReceiveRestCustomData groupId=$groupId data=$data" }
+        onCustomData(groupId, data)
+    }
+
+    fun onNewConversations(conversations: List<V2TIMConversation>) = onConversationsChanged(conversations)
+
+    /** Conversations that are new or changed (last message, unread count, pin, group). */
+    fun onConversationsChanged(conversations: List<V2TIMConversation>) {
+        for (ref in listeners.toList()) {
+            (ref.get() as? ConversationChangeListener)?.onConversationsChanged(conversations)
+        }
+    }
+
+    fun onConversationsDeleted(conversationIds: List<String?>) {
+        val ids = conversationIds.filterNotNull()
+        for (ref in listeners.toList()) {
+            (ref.get() as? ConversationChangeListener)?.onConversationsDeleted(ids)
+        }
+    }
+
+    fun onGroupNameChanged(oldName: String?, newName: String?) {
+        logEvent { "onConversationGroupNameChanged old=$oldName new=$newName" }
     }
 }

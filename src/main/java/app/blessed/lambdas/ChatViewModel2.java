@@ -2,16 +2,16 @@ package app.blessed.lambdas;
 
 import reports.ErrorReport;
 
-public final class ChatViewModel2 extends w8.u2bb_2 implements z9.u1d35u1d35_2 {
+public final class ChatViewModel2 extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public final int type;
 
-    public ChatViewModel2(w8.u2ca_2 contextKey, int i) {
+    public ChatViewModel2(kotlin.coroutines.CoroutineContext.Key contextKey, int i) {
         super(contextKey);
         type = i;
     }
 
     @Override
-    public void handleException(w8.u2cb_2 context, Throwable exception) {
+    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         // type 0 only prints the exception, and type 1 also submits an ErrorReport. Any other type
         // drops the exception with no output.
         switch (type) {
@@ -27,9 +27,9 @@ public final class ChatViewModel2 extends w8.u2bb_2 implements z9.u1d35u1d35_2 {
         }
     }
 
-    private final void logSilently(w8.u2cb_2 coroutineContext, Throwable th) {
+    private final void logSilently(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
     }
 
-    private final void reportError(w8.u2cb_2 coroutineContext, Throwable th) {
+    private final void reportError(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
     }
 }

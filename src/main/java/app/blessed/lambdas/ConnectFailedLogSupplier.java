@@ -1,6 +1,6 @@
 package app.blessed.lambdas;
 
-public final class ConnectFailedLogSupplier implements h9.u2bb_2 {
+public final class ConnectFailedLogSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final int gapX;
     public final String gapY;

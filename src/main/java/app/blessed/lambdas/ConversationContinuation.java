@@ -2,7 +2,7 @@ package app.blessed.lambdas;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
 
-import app.ui.compose3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import y8.ContinuationImpl;
 

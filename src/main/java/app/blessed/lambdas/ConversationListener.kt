@@ -40,7 +40,7 @@ class ConversationListener : V2TIMConversationListener() {
                 onConversationChanged(it)
                 // The notification runs on AppCoroutineScope, so this SDK callback returns without
                 // waiting for it.
-                AppCoroutineScope.launch {
+                AppCoroutineScope.INSTANCE.launch {
                     triggerSystemNotification(targetConversation)
                 }
             }

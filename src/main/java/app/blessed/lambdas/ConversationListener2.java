@@ -1,5 +1,6 @@
 package app.blessed.lambdas;
 
+import chat.ChatMessage;
 import java.util.List;
 
 public interface ConversationListener2 extends ListenerBase {
@@ -10,9 +11,9 @@ public interface ConversationListener2 extends ListenerBase {
     default void onCustomData(String groupId, String data) {
     }
 
-    void onMessagesRevoked(List msgIds);
+    void onMessagesRevoked(List<MessageKey> msgIds);
 
-    void onMessagesUpdated(List messages);
+    void onMessagesUpdated(List<ChatMessage> messages);
 
-    void onNewMessages(List messages);
+    void onNewMessages(List<ChatMessage> messages);
 }

@@ -4,6 +4,8 @@ import callback.ConversationCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import conversation.ConversationListCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Variant 0 deletes the listed conversations, 1 looks up messages by these IDs, and any other
@@ -30,4 +32,14 @@ internal suspend fun runConversationQuery(variant: Int, group: List<String?>): A
             }
         }
     }
+}
+
+/** [runConversationQuery] as a block run by withContext; its answer, or its failure, comes back as a Result. */
+class ConversationQueryCoroutine<T>(
+    private val group: List<String?>,
+    completion: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Result<T> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Result<T> = runCatching { runConversationQuery(variant, group) as T }
 }

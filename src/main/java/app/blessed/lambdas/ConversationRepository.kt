@@ -23,8 +23,16 @@ object ConversationRepository {
     var option: z9.u2bcu2cb_2? = null
     var syncJob: z9.u2bcu2cb_2? = null
     var initialized: Boolean = false
+
+    /** The live-room engine's login status, which the IM login logs beside the SDK's. */
+    @JvmField
+    var trtcLoginStatus: Int = 0
+
+    /** The job that loads the conversations after the IM SDK connected; a new connect cancels it. */
+    @JvmField
+    var primaryStore: kotlinx.coroutines.Job? = null
     val imService: ImService = DependencyResolver(ImService::class.java).resolve()
-    val dispatcher: ApiService2 = ApiService2(AppCoroutineScope)
+    val dispatcher: ApiService2 = ApiService2(AppCoroutineScope.INSTANCE)
     val eventBus: ChatEventDispatcher = ChatEventDispatcher()
     val signalListener: ImSdkListener = ImSdkListener()
     val friendListener: GroupCustomDataListener = GroupCustomDataListener()
@@ -70,6 +78,21 @@ object ConversationRepository {
         withContext(Dispatchers.Main) { runStartupTask() }
     }
 
-    suspend fun loadGroupMessages(conversationId: String?, messageId: String?) =
+    @JvmName("loadGroupMessages")
+    suspend fun loadGroupMessages(conversationId: String? = null, messageId: String? = null) =
         ImGatewayResolver.loadGroupMessages(conversationId, messageId)
+
+    /** Fetches a conversation and puts it into the "normal" group when it has none. */
+    @JvmStatic
+    suspend fun loadConversation(conversationId: String?): V2TIMConversation? {
+        val conversation = ImGateway.fetchConversation(conversationId ?: return null).getOrNull() as V2TIMConversation?
+        addToDefaultGroup(conversation)
+        return conversation
+    }
+
+    /** (Re)registers the listener with the event bus. */
+    suspend fun refreshAllConversations(listener: ListenerBase) = dispatchEvent(listener)
+
+    /** Removes the listener from the event bus. */
+    suspend fun awaitDismiss(listener: ListenerBase) = dispatchEventNow(listener)
 }

@@ -13,9 +13,9 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
  */
 public final class ConversationResultCallback implements V2TIMCallback, V2TIMValueCallback {
     public final int type;
-    public final z9.u5d9_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ConversationResultCallback(z9.u5d9_2 cancellableContinuation, int i) {
+    public ConversationResultCallback(kotlinx.coroutines.CancellableContinuation cancellableContinuation, int i) {
         type = i;
         continuation = cancellableContinuation;
     }
@@ -24,7 +24,7 @@ public final class ConversationResultCallback implements V2TIMCallback, V2TIMVal
     public void onSuccess(Object p0) {
         // The result is cast whatever the type, so any value other than V2TIMConversationResult
         // throws ClassCastException.
-        ImGateway.resumeIfActive(continuation, new s8.u640_2((V2TIMConversationResult) p0));
+        ImGateway.resumeIfActive(continuation, (V2TIMConversationResult) p0);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ConversationResultCallback implements V2TIMCallback, V2TIMVal
 
     @Override
     public void onSuccess() {
-        s8.u640_2 resultBox = new s8.u640_2(s8.u2bbu2bb_2.ʻ);
+        Object resultBox = s8.u2bbu2bb_2.ʻ;
         ImGateway.resumeIfActive(continuation, resultBox);
     }
 }

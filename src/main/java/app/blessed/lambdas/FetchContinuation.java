@@ -1,8 +1,7 @@
 package app.blessed.lambdas;
 
-import s8.Result;
 
-import x8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import y8.ContinuationImpl;
 
@@ -23,6 +22,6 @@ public final class FetchContinuation extends ContinuationImpl {
         // before returning.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.fetch(null, this);
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : outcome;
     }
 }

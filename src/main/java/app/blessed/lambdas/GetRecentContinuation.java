@@ -24,6 +24,6 @@ public final class GetRecentContinuation extends y8.u2bd_2 {
         if (outcome == x8.u2bb_2.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new s8.u640_2(outcome);
+        return outcome;
     }
 }

@@ -9,12 +9,10 @@ import common.ComposeKeys;
 
 import errors.ImException;
 
-import s8.Result;
-import s8.Unit;
+import kotlin.Unit;
 
-import t8.EmptyList;
 
-import z9.u5d9_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * With callbackType 0, outcomes are reported through ConversationRepository with a FailedResult or
@@ -22,9 +20,9 @@ import z9.u5d9_2;
  */
 public final class ImCallback implements V2TIMCallback, V2TIMValueCallback {
     public final int callbackType;
-    public final u5d9_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public ImCallback(u5d9_2 cancellableContinuation, int i) {
+    public ImCallback(CancellableContinuation cancellableContinuation, int i) {
         this.callbackType = i;
         this.continuation = cancellableContinuation;
     }
@@ -51,13 +49,13 @@ public final class ImCallback implements V2TIMCallback, V2TIMValueCallback {
         switch (this.callbackType) {
             case 0:
                 ConversationRepository.eventBus.postStatus(ImStatusMessage.LOGOUT_SUCCESS);
-                u5d9_2 cancellableContinuation = this.continuation;
+                CancellableContinuation cancellableContinuation = this.continuation;
                 PageRouter pageRouter = PageRouter.INSTANCE;
                 ConversationRepository.resumeWithResult(cancellableContinuation, pageRouter);
                 break;
             default:
-                u5d9_2 cancellableContinuation2 = this.continuation;
-                Result result = new Result(Unit.INSTANCE);
+                CancellableContinuation cancellableContinuation2 = this.continuation;
+                Object result = Unit.INSTANCE;
                 ImGateway.resumeIfActive(cancellableContinuation2, result);
                 break;
         }
@@ -69,9 +67,9 @@ public final class ImCallback implements V2TIMCallback, V2TIMValueCallback {
         // continuation never resumes with null.
         List list = (List) obj;
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
-        Result result = new Result(list);
+        Object result = list;
         ImGateway.resumeIfActive(this.continuation, result);
     }
 }

@@ -10,10 +10,10 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
  * Bridges SDK callbacks to the waiting continuation, and kind does not change the outcome.
  */
 public final class ImCallbackAdapter implements V2TIMCallback, V2TIMValueCallback {
-    public final z9.u5d9_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final int kind;
 
-    public ImCallbackAdapter(z9.u5d9_2 cancellableContinuation, int i) {
+    public ImCallbackAdapter(kotlinx.coroutines.CancellableContinuation cancellableContinuation, int i) {
         this.kind = i;
         this.continuation = cancellableContinuation;
     }
@@ -35,7 +35,7 @@ public final class ImCallbackAdapter implements V2TIMCallback, V2TIMValueCallbac
     @Override
     public void onSuccess() {
         // A success with no value resumes with s8.u2bbu2bb_2.ʻ wrapped in s8.u640_2.
-        ImGateway.resumeIfActive(this.continuation, new s8.u640_2(s8.u2bbu2bb_2.ʻ));
+        ImGateway.resumeIfActive(this.continuation, s8.u2bbu2bb_2.ʻ);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ImCallbackAdapter implements V2TIMCallback, V2TIMValueCallbac
         // Expects a Long. A null value resumes with 0, and any other type throws
         // ClassCastException.
         Long l = (Long) obj;
-        ImGateway.resumeIfActive(this.continuation, new s8.u640_2(l != null ? l : 0L));
+        ImGateway.resumeIfActive(this.continuation, l != null ? l : 0L);
     }
 }

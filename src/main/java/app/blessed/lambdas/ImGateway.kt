@@ -17,12 +17,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import android.content.Context
+import app.bridge.ImSdkInitializer
+import app.model.User
+import com.tencent.imsdk.v2.V2TIMManager
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each call runs its task on Dispatchers.IO and returns the task's Result to the caller.
  */
 object ImGateway {
     @JvmStatic
+    @JvmName("resumeIfActive")
     fun <T> resumeIfActive(cont: CancellableContinuation<T>, result: Result<T>) {
         // A continuation that is cancelled or already resumed is skipped, because resuming it a
         // second time would throw IllegalStateException.
@@ -42,12 +48,14 @@ object ImGateway {
         return null
     }
 
+    @JvmName("loadUserInfo")
     suspend fun loadUserInfo(id: String): Result<Any?> =
         withContext(Dispatchers.IO, DownloadCoroutine(id, 12, null))
 
     suspend fun addGroupMembers(groupId: String, memberIds: MutableList<String>): Result<Any?> =
         withContext(Dispatchers.IO, ConversationGroupUpdate(groupId, memberIds, null))
 
+    @JvmName("fetchConversation")
     suspend fun fetchConversation(conversationId: String): Result<Any?> =
         withContext(Dispatchers.IO, DownloadCoroutine(conversationId, 2, null))
 
@@ -62,18 +70,23 @@ object ImGateway {
             false
         }
 
+    @JvmName("queryGroupInfo")
     suspend fun queryGroupInfo(groupId: String): Result<Any?> =
         withContext(Dispatchers.IO, DownloadCoroutine(groupId, 3, null))
 
+    @JvmName("queryFriendList")
     suspend fun queryFriendList(userId: String): Result<Any?> =
         withContext(Dispatchers.IO, DownloadCoroutine(userId, 4, null))
 
+    @JvmName("queryMessageHistory")
     suspend fun queryMessageHistory(conversationId: String): Result<Any?> =
         withContext(Dispatchers.IO, DownloadCoroutine(conversationId, 5, null))
 
+    @JvmName("queryUserStatus")
     suspend fun queryUserStatus(userId: String): Result<Any?> =
         withContext(Dispatchers.IO, DownloadCoroutine(userId, 6, null))
 
+    @JvmName("markMessagesRead")
     suspend fun markMessagesRead(conversationIds: MutableList<String>): Result<Any?> =
         withContext(Dispatchers.IO, ConversationQueryCoroutine(conversationIds, null, 0))
 
@@ -93,7 +106,7 @@ object ImGateway {
             )
         }
         // Here messages is always a success Result, because failures returned above.
-        return withContext(Dispatchers.IO, PlaybackCoroutine(messages, null, 1))
+        return runCatching { withContext(Dispatchers.IO, PlaybackCoroutine(messages, null, 1)) }
     }
 
     /**
@@ -105,33 +118,43 @@ object ImGateway {
             list?.let { ListUtils.first(it) }
         }
 
+    @JvmName("callBatchApi")
     suspend fun callBatchApi(userIds: List<String>): Result<List<V2TIMMessage>?> =
         withContext(Dispatchers.IO, ConversationQueryCoroutine(userIds, null, 1))
 
+    @JvmName("fetchCurrentUser")
     suspend fun fetchCurrentUser(): Result<Any?> =
-        withContext(Dispatchers.IO, StartupTaskCoroutine(2, 22, null))
+        runCatching { withContext(Dispatchers.IO, StartupTaskCoroutine(2, 22, null)) }
 
+    @JvmName("deleteConversation")
     suspend fun deleteConversation(conversationId: String): Result<Any?> =
         withContext(Dispatchers.IO, DownloadCoroutine(conversationId, 7, null))
 
+    @JvmName("clearHistory")
     suspend fun clearHistory(userId: String): Result<Any?> =
         withContext(Dispatchers.IO, DownloadCoroutine(userId, 8, null))
 
+    @JvmName("syncFriendRequests")
     suspend fun syncFriendRequests(): Result<Any?> =
-        withContext(Dispatchers.IO, StartupTaskCoroutine(2, 23, null))
+        runCatching { withContext(Dispatchers.IO, StartupTaskCoroutine(2, 23, null)) }
 
+    @JvmName("uploadBatch")
     suspend fun uploadBatch(friendIds: ArrayList<String>): Result<Any?> =
         withContext(Dispatchers.IO, ConversationQueryCoroutine(friendIds, null, 2))
 
+    @JvmName("setDraft")
     suspend fun setDraft(conversationId: String, draftText: String): Result<Any?> =
         withContext(Dispatchers.IO, ChatActionCoroutine(1, conversationId, draftText, null))
 
+    @JvmName("pinMessage")
     suspend fun pinMessage(conversationId: String, pinState: Int, msgId: Long): Result<Any?> =
         withContext(Dispatchers.IO, PinMessageCoroutine(pinState, msgId, conversationId, null))
 
+    @JvmName("searchMessages")
     suspend fun searchMessages(conversationId: String, keyword: String?): Result<Any?> =
         withContext(Dispatchers.IO, ChatActionCoroutine(2, conversationId, keyword, null))
 
+    @JvmName("sendMessageWithRetry")
     suspend fun sendMessageWithRetry(userId: String, retries: Int, message: String?): Result<Any?> {
         val messageObj: V2TIMMessage?
         if (message.isNullOrEmpty()) {
@@ -153,21 +176,76 @@ object ImGateway {
         )
     }
 
+    @JvmName("removeFriend")
     suspend fun removeFriend(friendId: String): Result<Any?> =
         withContext(Dispatchers.IO, DownloadCoroutine(friendId, 9, null))
 
+    @JvmName("queryBlockedUsers")
     suspend fun queryBlockedUsers(userId: String): Result<Any?> =
         withContext(Dispatchers.IO, DownloadCoroutine(userId, 10, null))
 
+    @JvmName("joinGroup")
     suspend fun joinGroup(userId: String): Result<Any?> =
         withContext(Dispatchers.IO, DownloadCoroutine(userId, 11, null))
 
+    @JvmName("revokeMessage")
     suspend fun revokeMessage(message: V2TIMMessage): Result<Any?> =
-        withContext(Dispatchers.IO, SwitchingSuspendLambda(message, null, 22))
+        runCatching { withContext(Dispatchers.IO, SwitchingSuspendLambda(message, 22)) }
 
+    @JvmName("setGroupMute")
     suspend fun setGroupMute(groupId: String, setGroupChat: Boolean): Result<Any?> =
-        withContext(Dispatchers.IO, TaskCoroutine(groupId, setGroupChat, null, 3))
+        runCatching { withContext(Dispatchers.IO) { TaskCoroutine(groupId, setGroupChat, 3).invoke(null) } }
 
+    @JvmName("setReadStatus")
     suspend fun setReadStatus(conversationId: String, messageId: Int): Result<Any?> =
         withContext(Dispatchers.IO, SuspendTask(conversationId, messageId, null, 2))
+
+    /** Waits up to [timeoutMillis] for the IM login, checking every [intervalMillis]; false on timeout. */
+    suspend fun resumeIfActive(timeoutMillis: Long, intervalMillis: Long): Boolean = checkTimeWindow(timeoutMillis, intervalMillis)
+
+    /** Registers a listener of the IM relation events. */
+    fun addListener(listener: ImCallbackListener) = ImListenerRegistry.addListener(listener)
+
+    /** Removes the listener (and any listener that is gone). */
+    fun removeListener(listener: ImCallbackListener) = ImListenerRegistry.addListenerOnQueue(listener)
+
+    /** Puts the conversations into the conversation group. */
+    suspend fun addConversationsToGroup(groupName: String, conversationIds: List<String>): Result<Any?> =
+        runCatching { app.blessed.lambdas.addConversationsToGroup(groupName, conversationIds) }
+
+    /**
+     * Loads the logged-in user's conversation groups into [TextFieldState.items], where
+     * [findGroupByName] looks them up.
+     */
+    @JvmName("loadGroupMessages")
+    suspend fun loadGroupMessages(conversationId: String? = null, messageId: String? = null): Result<Any?> = runCatching {
+        val names = imValue<List<String>> { V2TIMManager.getConversationManager().getConversationGroupList(it) }
+        TextFieldState.items.clear()
+        names.mapTo(TextFieldState.items) { TextFieldState(it) }
+    }
+
+    /** The IM login status of the SDK (1 logged in, 2 logging in, 3 logged out). */
+    @JvmName("fetch")
+    suspend fun fetch(userId: String?): Result<Any?> = runCatching {
+        V2TIMManager.getInstance().loginStatus
+    }
+
+    /** Logs the IM SDK in with the user's live-room identity. */
+    @JvmName("login")
+    suspend fun login(user: User): Result<Any?> = runCatching {
+        val config = user.liveUserConfig
+        login(config?.userId?.toString() ?: user.id.toString(), config?.userSig ?: "")
+    }
+
+    /** Whether [userId] is the user the IM SDK is logged in as. */
+    @JvmName("getLoginStatus")
+    suspend fun getLoginStatus(userId: String?, userSig: String?): Result<Any?> = runCatching {
+        V2TIMManager.getInstance().loginStatus == 1 && V2TIMManager.getInstance().loginUser == userId
+    }
+
+    /** Starts the IM SDK for the app [sdkAppId] and registers the repository's listeners. */
+    @JvmName("initSdk")
+    suspend fun initSdk(context: Context, sdkAppId: Int): Result<Any?> = runCatching {
+        ImSdkInitializer.initialize(context.applicationContext, sdkAppId).invoke(CoroutineScope(Dispatchers.IO))
+    }
 }

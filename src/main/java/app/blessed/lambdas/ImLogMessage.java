@@ -1,6 +1,6 @@
 package app.blessed.lambdas;
 
-public final class ImLogMessage implements h9.u2bb_2 {
+public final class ImLogMessage implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int code;
     public final String description;

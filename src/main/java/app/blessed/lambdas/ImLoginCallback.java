@@ -13,10 +13,10 @@ import java.util.List;
  * continuation.
  */
 public final class ImLoginCallback implements V2TIMCallback, V2TIMValueCallback {
-    public final z9.u5d9_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final int kind;
 
-    public ImLoginCallback(z9.u5d9_2 cancellableContinuation, int i) {
+    public ImLoginCallback(kotlinx.coroutines.CancellableContinuation cancellableContinuation, int i) {
         this.kind = i;
         this.continuation = cancellableContinuation;
     }
@@ -49,7 +49,7 @@ public final class ImLoginCallback implements V2TIMCallback, V2TIMValueCallback 
                 ConversationRepository.resumeWithResult(this.continuation, PageRouter.INSTANCE);
                 return;
             default:
-                ImGateway.resumeIfActive(this.continuation, new s8.u640_2(s8.u2bbu2bb_2.ʻ));
+                ImGateway.resumeIfActive(this.continuation, s8.u2bbu2bb_2.ʻ);
                 return;
         }
     }
@@ -57,6 +57,6 @@ public final class ImLoginCallback implements V2TIMCallback, V2TIMValueCallback 
     @Override
     public void onSuccess(Object obj) {
         // Expects a List. Null resumes with null, and any other type throws ClassCastException.
-        ImGateway.resumeIfActive(this.continuation, new s8.u640_2((List) obj));
+        ImGateway.resumeIfActive(this.continuation, (List) obj);
     }
 }

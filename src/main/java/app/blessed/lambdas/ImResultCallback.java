@@ -15,9 +15,9 @@ import java.util.List;
  */
 public final class ImResultCallback implements V2TIMValueCallback, V2TIMCallback {
     public final int type;
-    public final z9.u5d9_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ImResultCallback(z9.u5d9_2 cancellableContinuation, int i) {
+    public ImResultCallback(kotlinx.coroutines.CancellableContinuation cancellableContinuation, int i) {
         type = i;
         continuation = cancellableContinuation;
     }
@@ -27,11 +27,11 @@ public final class ImResultCallback implements V2TIMValueCallback, V2TIMCallback
         switch (type) {
             case 0:
                 List result = (List) p0;
-                ImGateway.resumeIfActive(continuation, new s8.u640_2(s8.u2bbu2bb_2.ʻ));
+                ImGateway.resumeIfActive(continuation, s8.u2bbu2bb_2.ʻ);
                 break;
             default:
                 V2TIMConversation conversation = (V2TIMConversation) p0;
-                ImGateway.resumeIfActive(continuation, new s8.u640_2(conversation));
+                ImGateway.resumeIfActive(continuation, conversation);
                 break;
         }
     }
@@ -56,6 +56,6 @@ public final class ImResultCallback implements V2TIMValueCallback, V2TIMCallback
     @Override
     public void onSuccess() {
         // A success with no value resumes with the same fixed value that type 0 uses.
-        ImGateway.resumeIfActive(continuation, new s8.u640_2(s8.u2bbu2bb_2.ʻ));
+        ImGateway.resumeIfActive(continuation, s8.u2bbu2bb_2.ʻ);
     }
 }

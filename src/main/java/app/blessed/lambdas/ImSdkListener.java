@@ -5,7 +5,7 @@ import app.startup.StartupTaskCoroutine;
 
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 
-import z9.u2bcu2bb_2;
+import kotlinx.coroutines.Job;
 
 public final class ImSdkListener extends V2TIMSDKListener {
     @Override
@@ -16,7 +16,7 @@ public final class ImSdkListener extends V2TIMSDKListener {
 
     @Override
     public final void onConnectSuccess() {
-        u2bcu2bb_2 cancellableJob = ConversationRepository.primaryStore;
+        Job cancellableJob = ConversationRepository.primaryStore;
         // The earlier job is cancelled first, so repeated connects never leave it running beside
         // the new one.
         if (cancellableJob != null) {

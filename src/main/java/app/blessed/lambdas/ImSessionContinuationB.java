@@ -19,6 +19,6 @@ public final class ImSessionContinuationB extends y8.u2bd_2 {
         Object searchMessages = this.owner.searchMessages(null, null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return searchMessages == x8.u2bb_2.COROUTINE_SUSPENDED ? searchMessages : new s8.u640_2(searchMessages);
+        return searchMessages == x8.u2bb_2.COROUTINE_SUSPENDED ? searchMessages : searchMessages;
     }
 }

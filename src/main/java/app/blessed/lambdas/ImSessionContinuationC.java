@@ -19,6 +19,6 @@ public final class ImSessionContinuationC extends y8.u2bd_2 {
         Object loadUserInfo = this.owner.loadUserInfo(null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return loadUserInfo == x8.u2bb_2.COROUTINE_SUSPENDED ? loadUserInfo : new s8.u640_2(loadUserInfo);
+        return loadUserInfo == x8.u2bb_2.COROUTINE_SUSPENDED ? loadUserInfo : loadUserInfo;
     }
 }

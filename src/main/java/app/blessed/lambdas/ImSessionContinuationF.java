@@ -19,6 +19,6 @@ public final class ImSessionContinuationF extends y8.u2bd_2 {
         Object fetchCurrentUser = this.owner.fetchCurrentUser(this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return fetchCurrentUser == x8.u2bb_2.COROUTINE_SUSPENDED ? fetchCurrentUser : new s8.u640_2(fetchCurrentUser);
+        return fetchCurrentUser == x8.u2bb_2.COROUTINE_SUSPENDED ? fetchCurrentUser : fetchCurrentUser;
     }
 }

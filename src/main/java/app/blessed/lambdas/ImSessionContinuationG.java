@@ -19,6 +19,6 @@ public final class ImSessionContinuationG extends y8.u2bd_2 {
         Object deleteConversation = this.owner.deleteConversation(null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return deleteConversation == x8.u2bb_2.COROUTINE_SUSPENDED ? deleteConversation : new s8.u640_2(deleteConversation);
+        return deleteConversation == x8.u2bb_2.COROUTINE_SUSPENDED ? deleteConversation : deleteConversation;
     }
 }

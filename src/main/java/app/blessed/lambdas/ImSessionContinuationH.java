@@ -19,6 +19,6 @@ public final class ImSessionContinuationH extends y8.u2bd_2 {
         Object clearHistory = this.owner.clearHistory(null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return clearHistory == x8.u2bb_2.COROUTINE_SUSPENDED ? clearHistory : new s8.u640_2(clearHistory);
+        return clearHistory == x8.u2bb_2.COROUTINE_SUSPENDED ? clearHistory : clearHistory;
     }
 }

@@ -19,6 +19,6 @@ public final class ImSessionContinuationI extends y8.u2bd_2 {
         Object syncFriendRequests = this.owner.syncFriendRequests(this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return syncFriendRequests == x8.u2bb_2.COROUTINE_SUSPENDED ? syncFriendRequests : new s8.u640_2(syncFriendRequests);
+        return syncFriendRequests == x8.u2bb_2.COROUTINE_SUSPENDED ? syncFriendRequests : syncFriendRequests;
     }
 }

@@ -19,6 +19,6 @@ public final class ImSessionContinuationJ extends y8.u2bd_2 {
         Object uploadBatch = this.owner.uploadBatch(null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return uploadBatch == x8.u2bb_2.COROUTINE_SUSPENDED ? uploadBatch : new s8.u640_2(uploadBatch);
+        return uploadBatch == x8.u2bb_2.COROUTINE_SUSPENDED ? uploadBatch : uploadBatch;
     }
 }

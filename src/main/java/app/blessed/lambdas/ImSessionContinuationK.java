@@ -19,6 +19,6 @@ public final class ImSessionContinuationK extends y8.u2bd_2 {
         Object pinMessage = this.owner.pinMessage(null, 0, 0L, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return pinMessage == x8.u2bb_2.COROUTINE_SUSPENDED ? pinMessage : new s8.u640_2(pinMessage);
+        return pinMessage == x8.u2bb_2.COROUTINE_SUSPENDED ? pinMessage : pinMessage;
     }
 }

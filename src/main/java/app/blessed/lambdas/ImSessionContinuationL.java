@@ -21,6 +21,6 @@ public final class ImSessionContinuationL extends y8.u2bd_2 {
         Object sendMessageWithRetry = this.owner.sendMessageWithRetry(null, 0, null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return sendMessageWithRetry == x8.u2bb_2.COROUTINE_SUSPENDED ? sendMessageWithRetry : new s8.u640_2(sendMessageWithRetry);
+        return sendMessageWithRetry == x8.u2bb_2.COROUTINE_SUSPENDED ? sendMessageWithRetry : sendMessageWithRetry;
     }
 }

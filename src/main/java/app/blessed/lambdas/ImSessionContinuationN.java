@@ -19,6 +19,6 @@ public final class ImSessionContinuationN extends y8.u2bd_2 {
         Object queryBlockedUsers = this.owner.queryBlockedUsers(null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return queryBlockedUsers == x8.u2bb_2.COROUTINE_SUSPENDED ? queryBlockedUsers : new s8.u640_2(queryBlockedUsers);
+        return queryBlockedUsers == x8.u2bb_2.COROUTINE_SUSPENDED ? queryBlockedUsers : queryBlockedUsers;
     }
 }

@@ -19,6 +19,6 @@ public final class ImSessionContinuationO extends y8.u2bd_2 {
         Object joinGroup = this.owner.joinGroup(null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return joinGroup == x8.u2bb_2.COROUTINE_SUSPENDED ? joinGroup : new s8.u640_2(joinGroup);
+        return joinGroup == x8.u2bb_2.COROUTINE_SUSPENDED ? joinGroup : joinGroup;
     }
 }

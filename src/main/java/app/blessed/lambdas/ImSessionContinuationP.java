@@ -19,6 +19,6 @@ public final class ImSessionContinuationP extends y8.u2bd_2 {
         Object revokeMessage = this.owner.revokeMessage(null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return revokeMessage == x8.u2bb_2.COROUTINE_SUSPENDED ? revokeMessage : new s8.u640_2(revokeMessage);
+        return revokeMessage == x8.u2bb_2.COROUTINE_SUSPENDED ? revokeMessage : revokeMessage;
     }
 }

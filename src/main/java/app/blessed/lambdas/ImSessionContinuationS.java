@@ -19,6 +19,6 @@ public final class ImSessionContinuationS extends y8.u2bd_2 {
         Object markMessagesRead = this.owner.markMessagesRead(null, this);
         // The suspension marker is returned as it is, and any other result is wrapped in
         // s8.u640_2.
-        return markMessagesRead == x8.u2bb_2.COROUTINE_SUSPENDED ? markMessagesRead : new s8.u640_2(markMessagesRead);
+        return markMessagesRead == x8.u2bb_2.COROUTINE_SUSPENDED ? markMessagesRead : markMessagesRead;
     }
 }

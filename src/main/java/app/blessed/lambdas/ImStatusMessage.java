@@ -1,6 +1,6 @@
 package app.blessed.lambdas;
 
-public final class ImStatusMessage implements h9.u2bb_2 {
+public final class ImStatusMessage implements kotlin.jvm.functions.Function0 {
     /**
      * These are shared instances. Kind 0 yields the login text and any other value yields the
      * logout text.

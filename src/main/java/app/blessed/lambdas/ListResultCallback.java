@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class ListResultCallback implements V2TIMValueCallback {
     public final int type;
-    public final z9.u5d9_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public ListResultCallback(z9.u5d9_2 cancellableContinuation, int i) {
+    public ListResultCallback(kotlinx.coroutines.CancellableContinuation cancellableContinuation, int i) {
         type = i;
         continuation = cancellableContinuation;
     }
@@ -25,17 +25,17 @@ public final class ListResultCallback implements V2TIMValueCallback {
         switch (type) {
             case 0:
                 List list = (List) p0;
-                ImGateway.resumeIfActive(continuation, new s8.u640_2(s8.u2bbu2bb_2.ʻ));
+                ImGateway.resumeIfActive(continuation, s8.u2bbu2bb_2.ʻ);
                 break;
             case 1:
                 List list2 = (List) p0;
-                ImGateway.resumeIfActive(continuation, new s8.u640_2(list2));
+                ImGateway.resumeIfActive(continuation, list2);
                 break;
             default:
                 // The cast still runs even though the list is unused, so a non-List result fails
                 // here.
                 List list3 = (List) p0;
-                ImGateway.resumeIfActive(continuation, new s8.u640_2(s8.u2bbu2bb_2.ʻ));
+                ImGateway.resumeIfActive(continuation, s8.u2bbu2bb_2.ʻ);
                 break;
         }
     }

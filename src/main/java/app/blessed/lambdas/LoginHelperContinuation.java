@@ -1,8 +1,7 @@
 package app.blessed.lambdas;
 
-import s8.Result;
 
-import x8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import y8.ContinuationImpl;
 
@@ -23,6 +22,6 @@ public final class LoginHelperContinuation extends ContinuationImpl {
         // before returning.
         this.label |= Integer.MIN_VALUE;
         Object object = this.owner.login(null, this);
-        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : new Result(object);
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : object;
     }
 }

@@ -1,6 +1,6 @@
 package app.blessed.lambdas;
 
-public final class LoginLogSupplier implements h9.u2bb_2 {
+public final class LoginLogSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final String gapX;
     public final String gapY;

@@ -33,7 +33,7 @@ class LoginStatusInterceptor : Interceptor {
             // id, because both are null.
             if (uid == currentUser) {
                 // Fire-and-forget: the response is returned without waiting for the check.
-                AppCoroutineScope.launch(scope) { delayedLoginCheck() }
+                AppCoroutineScope.INSTANCE.launch(scope) { delayedLoginCheck() }
             }
         }
         return response

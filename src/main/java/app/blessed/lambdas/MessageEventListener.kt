@@ -8,7 +8,7 @@ import chat.ChatMessage
 interface MessageEventListener : ListenerBase {
     fun onNewMessage(message: ChatMessage)
     fun onMessageReceived(seq: Long, message: ChatMessage) {}
-    fun onMessageUpdated(seq: Long, message: ChatMessage?) {}
+    fun onMessageUpdated(seq: Long, message: ChatMessage) {}
     fun onMessageRead(seq: Long, msgId: String) {}
     fun onReadAll(seq: Long) {}
 }

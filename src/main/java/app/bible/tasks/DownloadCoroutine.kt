@@ -1,0 +1,49 @@
+package app.bible.tasks
+
+import app.blessed.lambdas.c2cConversationId
+import app.blessed.lambdas.imDone
+import app.blessed.lambdas.imValue
+import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.imsdk.v2.V2TIMFriendInfo
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The IM gateway's one-argument SDK calls (R8 merged them into one class); [caseIndex] picks the
+ * call, [argument] is its id. The SDK's answer, or its error, comes back as a Result.
+ */
+class DownloadCoroutine(
+    private val argument: String,
+    private val caseIndex: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Result<Any?> {
+
+    override suspend fun invoke(scope: CoroutineScope): Result<Any?> = runCatching {
+        val conversations = V2TIMManager.getConversationManager()
+        when (caseIndex) {
+            // A conversation by its id.
+            2 -> imValue<List<V2TIMConversation>> { conversations.getConversationList(listOf(argument), it) }.firstOrNull()
+            // Whether the conversation group exists.
+            3 -> argument in imValue<List<String>> { conversations.getConversationGroupList(it) }
+            // The conversation with a user.
+            4 -> imValue<List<V2TIMConversation>> { conversations.getConversationList(listOf(c2cConversationId(argument)), it) }.firstOrNull()
+            // The latest messages of a conversation.
+            5 -> imValue<List<V2TIMMessage>> {
+                V2TIMManager.getMessageManager().getC2CHistoryMessageList(argument.removePrefix("c2c_"), 20, null, it)
+            }
+            // Whether the user is the one logged in.
+            6 -> V2TIMManager.getInstance().loginStatus == 1 && V2TIMManager.getInstance().loginUser == argument
+            7 -> imValue<List<*>> { conversations.deleteConversationList(listOf(argument), true, it) }
+            8 -> imDone { V2TIMManager.getMessageManager().clearC2CHistoryMessage(argument, it) }
+            // Takes the user's conversation out of, or puts it into, the "normal" group.
+            9 -> imValue<List<*>> { conversations.deleteConversationsFromGroup("normal", listOf(c2cConversationId(argument)), it) }
+            10 -> imValue<List<V2TIMFriendInfo>> { V2TIMManager.getFriendshipManager().getBlackList(it) }
+            11 -> imValue<List<*>> { conversations.addConversationsToGroup("normal", listOf(c2cConversationId(argument)), it) }
+            12 -> imValue<List<V2TIMUserFullInfo>> { V2TIMManager.getInstance().getUsersInfo(listOf(argument), it) }.firstOrNull()
+            else -> throw IllegalStateException("DownloadCoroutine case $caseIndex")
+        }
+    }
+}

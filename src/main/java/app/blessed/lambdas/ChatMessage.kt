@@ -1,0 +1,4 @@
+package app.blessed.lambdas
+
+/** The chat message model under the name these callers import. */
+typealias ChatMessage = chat.ChatMessage

@@ -1,0 +1,35 @@
+package app.blessed.lambdas
+
+import app.core.errors.ImException
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Resumes a coroutine waiting for an IM SDK call. Mode 0 (login) resumes with [PageRouter] on
+ * success and with [InsetLambda] (code and description) on failure; other modes resume with the
+ * call's value (Unit when it has none) or throw [ImException]. A continuation already resumed or
+ * cancelled is left alone.
+ */
+class ContinuationCallback @JvmOverloads constructor(
+    private val continuation: CancellableContinuation<Any?>,
+    private val mode: Int = 1,
+) : V2TIMCallback, V2TIMValueCallback<Any?> {
+
+    override fun onSuccess() {
+        if (!continuation.isActive) return
+        continuation.resume(if (mode == 0) PageRouter else Unit)
+    }
+
+    override fun onSuccess(t: Any?) {
+        if (continuation.isActive) continuation.resume(t)
+    }
+
+    override fun onError(code: Int, desc: String?) {
+        if (!continuation.isActive) return
+        if (mode == 0) continuation.resume(InsetLambda(code, desc ?: ""))
+        else continuation.resumeWithException(ImException("$code $desc", code))
+    }
+}

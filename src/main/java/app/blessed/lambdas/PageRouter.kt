@@ -1,0 +1,4 @@
+package app.blessed.lambdas
+
+/** The result of an IM login or logout that succeeded. */
+object PageRouter : BaseContinuation()

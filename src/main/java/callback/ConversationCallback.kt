@@ -1,0 +1,4 @@
+package callback
+
+/** An IM SDK callback resuming the waiting coroutine. */
+typealias ConversationCallback = app.blessed.lambdas.ContinuationCallback

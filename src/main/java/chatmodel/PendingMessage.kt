@@ -1,0 +1,4 @@
+package chatmodel
+
+/** A message still being sent. */
+typealias PendingMessage = chat.PendingMessage

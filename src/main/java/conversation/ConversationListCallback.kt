@@ -1,0 +1,4 @@
+package conversation
+
+/** An IM SDK callback resuming the waiting coroutine. */
+typealias ConversationListCallback = app.blessed.lambdas.ContinuationCallback

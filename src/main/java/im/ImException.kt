@@ -1,0 +1,4 @@
+package im
+
+/** An IM SDK call failed. */
+typealias ImException = app.core.errors.ImException

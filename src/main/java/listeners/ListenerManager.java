@@ -1,0 +1,5 @@
+package listeners;
+
+/** Service holding the registered IM event listeners (implemented by viewmodel.BibleViewModel). */
+public interface ListenerManager {
+}

@@ -1,0 +1,4 @@
+package model
+
+/** The chat message model under the name these callers import. */
+typealias ChatMessage = chat.ChatMessage

@@ -1,0 +1,4 @@
+package services
+
+/** A store service looked up through DependencyResolver. */
+interface StoreService
