@@ -1,5 +1,7 @@
 package app.util
 
+import kotlin.math.roundToInt
+
 /** Library calls as the compiled code names them. */
 object UiHelpers {
     @JvmStatic
@@ -7,4 +9,8 @@ object UiHelpers {
 
     @JvmStatic
     fun <T> createLazyByMode(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
+
+    /** kotlin.math.roundToInt */
+    @JvmStatic
+    fun roundFloatToInt(value: Float): Int = value.roundToInt()
 }
