@@ -27,7 +27,7 @@ public final class BibleFontSetting {
 
     @Override
     public final int hashCode() {
-        u674ufe73.u674_2[] units = u674ufe73.u640_2.ʼ;
+        androidx.compose.ui.unit.TextUnitType[] units = u674ufe73.u640_2.ʼ;
         // Example: fontSize 2 and lineHeight 3 hash to 2*31 + 3 = 65.
         return Long.hashCode(lineHeight) + (Long.hashCode(fontSize) * 31);
     }

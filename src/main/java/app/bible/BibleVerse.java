@@ -1,7 +1,10 @@
 package app.bible;
 
 import app.ads.adapter.BibleVerseDetail;
-import app.startup.GiftItem;
+import app.bible.detail.BibleBookmarkDetail;
+import app.bible.detail.BibleHighlightDetail;
+import app.bible.detail.BibleNoteDetail;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A verse's text detail plus its highlight, bookmark and note items. All four take part in equals
@@ -9,11 +12,11 @@ import app.startup.GiftItem;
  */
 public final class BibleVerse {
     public final BibleVerseDetail detail;
-    public final GiftItem highlight;
-    public final GiftItem bookmark;
-    public final GiftItem note;
+    public final Flow<BibleHighlightDetail> highlight;
+    public final Flow<BibleBookmarkDetail> bookmark;
+    public final Flow<BibleNoteDetail> note;
 
-    public BibleVerse(BibleVerseDetail detail, GiftItem highlight, GiftItem bookmark, GiftItem note) {
+    public BibleVerse(BibleVerseDetail detail, Flow<BibleHighlightDetail> highlight, Flow<BibleBookmarkDetail> bookmark, Flow<BibleNoteDetail> note) {
         this.detail = detail;
         this.highlight = highlight;
         this.bookmark = bookmark;

@@ -107,4 +107,9 @@ public abstract class StringBuilderKt {
         sb.append(s3);
         sb.append(value);
     }
+
+    /** The five parts joined in order. */
+    public static String concat(String s1, String s2, String s3, String s4, String s5) {
+        return s1 + s2 + s3 + s4 + s5;
+    }
 }

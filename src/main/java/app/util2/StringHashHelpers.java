@@ -190,4 +190,14 @@ public abstract class StringHashHelpers {
     public static int hashString(int seed, int multiplier, String a) {
         return (a.hashCode() + seed) * multiplier;
     }
+
+    /** (x's hash + seed) * multiplier, as hashInt: a data class's step for an Int field. */
+    public static int combineHash(int x, int seed, int multiplier) {
+        return (Integer.hashCode(x) + seed) * multiplier;
+    }
+
+    /** (x's hash + seed) * multiplier, as hashFloat: a data class's step for a Float field. */
+    public static int combineFloatHash(float x, int seed, int multiplier) {
+        return (Float.hashCode(x) + seed) * multiplier;
+    }
 }
