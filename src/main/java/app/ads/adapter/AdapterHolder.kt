@@ -2,7 +2,6 @@ package app.ads.adapter
 
 import ads.MobileAdsController
 import amen.blessed.app.bible.internal.database.bible.BibleDatabase_Impl
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLogicCoroutine
 import android.os.Bundle
 import android.os.Message
 import android.os.Messenger
@@ -171,7 +170,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
         return SupportSqlConnection(helper.writableDatabase)
     }
 
-    fun checkAvailable(): ObservableValue {
+    fun checkAvailable(): ObservableValue<Boolean> {
         val manager = MobileAdsController.getInstance()
         // With status 1, a fixed true is returned and no listener is registered.
         if (manager.status() == 1) {
@@ -179,7 +178,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
         }
         // Starts false; the listener registered below is given this value so it can update it
         // later.
-        val available: MutableValue = androidx.compose.runtime.u2be_2.ˎ(false)
+        val available: MutableValue<Boolean> = androidx.compose.runtime.u2be_2.ˎ(false)
         manager.addListener(
             AvailabilityListener(
                 available,
@@ -192,7 +191,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
     override fun loadPassage(
         line: String,
         book: String,
-        continuation: BlessingLogicCoroutine
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation, delegate as BibleDatabase_Impl, true,
@@ -203,7 +202,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
     override fun loadVerse(
         bookId: String,
         chapter: Int,
-        continuation: VerseLoader
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation, delegate as BibleDatabase_Impl, true,
@@ -241,7 +240,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
 
     override fun loadHighlights(
         path: String,
-        continuation: BlessingLogicCoroutine
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation, delegate as BibleDatabase_Impl, true, false,
@@ -252,7 +251,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
     override fun loadNotes(
         path: String,
         format: Int,
-        continuation: BlessingLogicCoroutine
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation, delegate as BibleDatabase_Impl, true, false,
@@ -268,7 +267,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
         bookName: String,
         chapter: Int,
         verse: Int,
-        continuation: BibleVerseQuery
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation, delegate as BibleDatabase_Impl, true, false,
@@ -279,7 +278,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
     override fun loadUserData(
         bookId: String,
         chapter: Int,
-        continuation: ObjectAdapter
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation, delegate as BibleDatabase_Impl, true, false,
@@ -287,7 +286,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
         )
     }
 
-    override fun saveVerse(continuation: VerseLoader): Any? {
+    override fun saveVerse(continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation,
             delegate as BibleDatabase_Impl,
@@ -310,7 +309,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
 
     override fun saveVerseForTranslation(
         path: String,
-        continuation: VerseLoader
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation,
@@ -321,7 +320,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
         )
     }
 
-    override fun runQuery(continuation: BibleVerseQuery): Any? {
+    override fun runQuery(continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation,
             delegate as BibleDatabase_Impl,
@@ -355,7 +354,7 @@ class AdapterHolder(@JvmField var delegate: Any?) : VerseSource,
             // Reading the content here must not subscribe the caller to changes in it.
             val previous = SnapshotScope.enterNonObservable(snapshot)
             val content = try {
-                (source.contentState as ReadableValue).value as ItemContent
+                (source.contentState as ReadableValue<*>).value as ItemContent
             } finally {
                 // Runs in finally so that observation is restored even if reading the content
                 // throws; otherwise later reads would stay unobserved.

@@ -32,14 +32,14 @@ object BibleDatabaseHolder {
         }
         // The DAO is chosen on every call from the current Bible type. Ordinals above 7 throw.
         return when ((DependencyResolver(BibleConfig::class.java).resolve() as BibleConfig as BibleConfigImpl).bibleType().ordinal) {
-            0 -> database.firstDao()
-            1 -> database.secondDao()
-            2 -> database.thirdDao()
-            3 -> database.fourthDao()
-            4 -> database.fifthDao()
-            5 -> database.sixthDao()
-            6 -> database.seventhDao()
-            7 -> database.eighthDao()
+            0 -> database.bookmarkDao
+            1 -> database.highlightDao
+            2 -> database.readDao
+            3 -> database.noteDao
+            4 -> database.historyDao
+            5 -> database.searchDao
+            6 -> database.planDao
+            7 -> database.offlineDao
             else -> throw androidx.fragment.app.u2c9u2c9_2()
         }
     }

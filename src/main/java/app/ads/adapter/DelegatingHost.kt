@@ -6,7 +6,6 @@ import adunit.AdLoadListener
 import adunit.AdUnit
 import amen.blessed.app.R
 import amen.blessed.app.bible.internal.database.bible.BibleDatabase_Impl
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLogicCoroutine
 import android.content.Context
 import android.graphics.Region
 import android.net.Uri
@@ -28,8 +27,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
-import continuation.QueryContinuation
-import continuation.RangeContinuation
 import db.ComposeHelpers
 import ean.Ean13Encoder
 import fetch.ConfigFetchException
@@ -58,7 +55,6 @@ import requests.Request
 import strings.KeyLookup
 import styleable.ActionBarAttrs
 import support.DiagnosticsCallback
-import suspension.IndexContinuation
 import viewcompat.ViewHostApi30
 import webview.ProviderFactoryBridge
 
@@ -228,11 +224,11 @@ class DelegatingHost :
      * PairLookup receives second before first, so the arguments are deliberately passed in
      * reverse.
      */
-    override fun queryByTwoKeys(first: String, second: String, continuation: BlessingLogicCoroutine): Any? {
+    override fun loadPassage(first: String, second: String, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, PairLookup(second, first, 1))
     }
 
-    override fun queryByKeyAndNumber(key: String, number: Int, continuation: QueryContinuation): Any? {
+    override fun loadVerse(key: String, number: Int, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, KeyNumberLookup(key, number, 3))
     }
 
@@ -258,7 +254,7 @@ class DelegatingHost :
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun queryByKey(key: String, continuation: BlessingLogicCoroutine): Any? {
+    override fun loadHighlights(key: String, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, KeyLookup(key, 3))
     }
 
@@ -291,7 +287,7 @@ class DelegatingHost :
      * Number comes before key here, unlike queryByKeyAndNumber, so a different KeyNumberLookup
      * constructor is used.
      */
-    override fun queryByNumberAndKey(key: String, number: Int, continuation: BlessingLogicCoroutine): Any? {
+    override fun loadNotes(key: String, number: Int, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, KeyNumberLookup(number, key, 5))
     }
 
@@ -300,11 +296,11 @@ class DelegatingHost :
         target as NodeOwner
     }
 
-    override fun queryByKeyAndRange(key: String, start: Int, end: Int, continuation: RangeContinuation): Any? {
+    override fun loadVerseRange(key: String, start: Int, end: Int, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, RangeLookup(start, end, 1, key))
     }
 
-    override fun queryByKeyAndIndex(key: String, index: Int, continuation: IndexContinuation): Any? {
+    override fun loadUserData(key: String, index: Int, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, KeyNumberLookup(key, index, 4))
     }
 
@@ -321,7 +317,7 @@ class DelegatingHost :
         return (target as Ean13Encoder).encode("0" + contents, 8, hints)
     }
 
-    override fun queryAll(continuation: QueryContinuation): Any? {
+    override fun saveVerse(continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, FullLookup(4))
     }
 
@@ -348,7 +344,7 @@ class DelegatingHost :
         return 5
     }
 
-    override fun queryMatchingKey(key: String, continuation: QueryContinuation): Any? {
+    override fun saveVerseForTranslation(key: String, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, KeyLookup(key, 4))
     }
 
@@ -370,7 +366,7 @@ class DelegatingHost :
         return height
     }
 
-    override fun queryAllEntries(continuation: RangeContinuation): Any? {
+    override fun runQuery(continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, FullLookup(3))
     }
 

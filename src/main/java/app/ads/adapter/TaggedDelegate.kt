@@ -1,7 +1,6 @@
 package app.ads.adapter
 
 import amen.blessed.app.bible.internal.database.bible.BibleDatabase_Impl
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLogicCoroutine
 import app.bible.ObserveContinuation
 import app.ads.adapter.VerseLoader
 import app.prayer.blessing.PrayerTaskHost
@@ -100,7 +99,6 @@ import storage.PathConstants
 
 import textqueries.StringQuery
 
-import app.bible.u5d9u5d9_2
 
 // Multi-purpose delegate: [tag] selects which behaviour an instance provides.
 class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, eb.u2cf_2<ResponseBody, Any?>, AdReadyListener,
@@ -560,7 +558,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, eb.u2cf_2<
         }
     }
 
-    override fun loadPassage(first: String, second: String, attachments: BlessingLogicCoroutine): Any? {
+    override fun loadPassage(first: String, second: String, attachments: Any?): Any? {
         // The query receives the arguments in reverse order: second, then first.
         return com.facebook.appevents.u2cb_2.ʻˈ(
             attachments,
@@ -571,7 +569,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, eb.u2cf_2<
         )
     }
 
-    override fun loadVerse(name: String, order: Int, body: u5d9u5d9_2): Any? {
+    override fun loadUserData(name: String, order: Int, body: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             body,
             delegate as BibleDatabase_Impl,
@@ -581,7 +579,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, eb.u2cf_2<
         )
     }
 
-    override fun loadUserData(name: String, order: Int, location: ObserveContinuation): Any? {
+    override fun loadVerse(name: String, order: Int, location: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             location,
             delegate as BibleDatabase_Impl,
@@ -591,7 +589,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, eb.u2cf_2<
         )
     }
 
-    override fun loadNotes(name: String, order: Int, anchorInfo: BlessingLogicCoroutine): Any? {
+    override fun loadNotes(name: String, order: Int, anchorInfo: Any?): Any? {
         // Unlike the other StringIntQuery calls, order comes before name here.
         return com.facebook.appevents.u2cb_2.ʻˈ(
             anchorInfo,
@@ -602,7 +600,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, eb.u2cf_2<
         )
     }
 
-    override fun loadHighlights(id: String, measured: BlessingLogicCoroutine): Any? {
+    override fun loadHighlights(id: String, measured: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             measured,
             delegate as BibleDatabase_Impl,
@@ -612,7 +610,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, eb.u2cf_2<
         )
     }
 
-    override fun loadVerseRange(title: String, offset: Int, top: Int, measured: VerseLoader): Any? {
+    override fun loadVerseRange(title: String, offset: Int, top: Int, measured: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             measured,
             delegate as BibleDatabase_Impl,
@@ -622,7 +620,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, eb.u2cf_2<
         )
     }
 
-    override fun saveVerse(indicator: ObserveContinuation): Any? {
+    override fun saveVerse(indicator: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             indicator,
             delegate as BibleDatabase_Impl,
@@ -632,7 +630,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, eb.u2cf_2<
         )
     }
 
-    override fun saveVerseForTranslation(title: String, location: ObserveContinuation): Any? {
+    override fun saveVerseForTranslation(title: String, location: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             location,
             delegate as BibleDatabase_Impl,
@@ -642,7 +640,7 @@ class TaggedDelegate : BibleQueries, SuccessContinuation<Any?, Any?>, eb.u2cf_2<
         )
     }
 
-    override fun loadEntries(continuation: VerseLoader): Any? {
+    override fun runQuery(continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation,
             delegate as BibleDatabase_Impl,

@@ -1,7 +1,6 @@
 package app.ads.adapter
 
 import amen.blessed.app.bible.internal.database.bible.BibleDatabase_Impl
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLogicCoroutine
 
 import analytics.AnalyticsListener
 import animation.AnimationTarget
@@ -36,11 +35,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.unity3d.ironsourceads.InitListener
 
-import coroutines.Resumption
-import coroutines.ResumptionFrame
 import crumbs.BreadcrumbSink
 import flows.ObservableState
-import frames.ContinuationFrame
 import inject.InstanceProvider
 
 import java.util.HashMap
@@ -74,7 +70,7 @@ import util.MediaLog
  * One adapter serves many roles through target. Each method casts target to the type its role
  * needs, so calling a method meant for another role throws ClassCastException.
  */
-open class TargetAdapter : ColorStop, InitListener, BreadcrumbSink, AnalyticsListener,
+open class TargetAdapter : VerseSource, InitListener, BreadcrumbSink, AnalyticsListener,
     InstallReferrerStateListener, InstanceProvider, io.flutter.plugin.platform.u2ca_2,
     OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, androidx.appcompat.widget.u2bcu2c6_2, FloatAnimator {
 
@@ -205,11 +201,11 @@ open class TargetAdapter : ColorStop, InitListener, BreadcrumbSink, AnalyticsLis
         }
     }
 
-    override fun loadPassage(s: String, s1: String, continuation: BlessingLogicCoroutine): Any? {
+    override fun loadPassage(s: String, s1: String, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, PairQuery(s1, s, 2))
     }
 
-    override fun loadVerse(s: String, i: Int, continuation: ResumptionFrame): Any? {
+    override fun loadVerse(s: String, i: Int, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, KeyedQuery(s, i, 6))
     }
 
@@ -220,7 +216,7 @@ open class TargetAdapter : ColorStop, InitListener, BreadcrumbSink, AnalyticsLis
         popup.subMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
-    override fun loadHighlights(s: String, continuation: BlessingLogicCoroutine): Any? {
+    override fun loadHighlights(s: String, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, VerseQueryFunction(s, 6))
     }
 
@@ -229,7 +225,7 @@ open class TargetAdapter : ColorStop, InitListener, BreadcrumbSink, AnalyticsLis
         return Animations.runAnimation(job, f.toFloat(), springSpec, target as AnimationTarget, callback, frame)
     }
 
-    override fun loadNotes(s: String, i: Int, continuation: BlessingLogicCoroutine): Any? {
+    override fun loadNotes(s: String, i: Int, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, KeyedQuery(i, s, 8))
     }
 
@@ -251,11 +247,11 @@ open class TargetAdapter : ColorStop, InitListener, BreadcrumbSink, AnalyticsLis
         }
     }
 
-    override fun loadVerseRange(s: String, i: Int, i2: Int, continuation: Resumption): Any? {
+    override fun loadVerseRange(s: String, i: Int, i2: Int, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, RangeQuery(i, i2, 2, s))
     }
 
-    override fun loadUserData(s: String, i: Int, continuation: ContinuationFrame): Any? {
+    override fun loadUserData(s: String, i: Int, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, KeyedQuery(s, i, 7))
     }
 
@@ -263,7 +259,7 @@ open class TargetAdapter : ColorStop, InitListener, BreadcrumbSink, AnalyticsLis
         return AudioAttributesHolder((target as AudioAttributes.Builder).build(), 0)
     }
 
-    override fun saveVerse(continuation: ResumptionFrame): Any? {
+    override fun saveVerse(continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, PlainQuery(5))
     }
 
@@ -302,11 +298,11 @@ open class TargetAdapter : ColorStop, InitListener, BreadcrumbSink, AnalyticsLis
         target.collect(collector)
     }
 
-    override fun saveVerseForTranslation(s: String, continuation: ResumptionFrame): Any? {
+    override fun saveVerseForTranslation(s: String, continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, VerseQueryFunction(s, 5))
     }
 
-    override fun runQuery(continuation: Resumption): Any? {
+    override fun runQuery(continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, target as BibleDatabase_Impl, true, false, PlainQuery(6))
     }
 

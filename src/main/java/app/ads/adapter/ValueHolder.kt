@@ -1,7 +1,6 @@
 package app.ads.adapter
 
 import amen.blessed.app.bible.internal.database.bible.BibleDatabase_Impl
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLogicCoroutine
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -133,7 +132,7 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
 
     override fun loadHighlights(
         path: String,
-        continuation: BlessingLogicCoroutine
+        continuation: Any?
     ): Any? {
         // Every database method passes the held database with the same two flags; only the query
         // object differs.
@@ -150,7 +149,7 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
     override fun loadNotes(
         path: String,
         format: Int,
-        continuation: BlessingLogicCoroutine
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation, value as BibleDatabase_Impl, true, false,
@@ -161,7 +160,7 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
     override fun loadPassage(
         line: String,
         book: String,
-        continuation: BlessingLogicCoroutine
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation, value as BibleDatabase_Impl, true, false,
@@ -172,7 +171,7 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
     override fun loadVerse(
         bookId: String,
         chapter: Int,
-        continuation: VerseLoader
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation, value as BibleDatabase_Impl, true, false,
@@ -191,7 +190,7 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
     override fun loadUserData(
         bookId: String,
         chapter: Int,
-        continuation: ObjectAdapter
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation, value as BibleDatabase_Impl, true, false,
@@ -203,7 +202,7 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
         bookName: String,
         chapter: Int,
         verse: Int,
-        continuation: BibleVerseQuery
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation, value as BibleDatabase_Impl, true, false,
@@ -231,7 +230,7 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
         }
     }
 
-    override fun saveVerse(continuation: VerseLoader): Any? {
+    override fun saveVerse(continuation: Any?): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation,
             value as BibleDatabase_Impl,
@@ -243,7 +242,7 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
 
     override fun saveVerseForTranslation(
         path: String,
-        continuation: VerseLoader
+        continuation: Any?
     ): Any? {
         return com.facebook.appevents.u2cb_2.ʻˈ(
             continuation,
@@ -254,7 +253,7 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
         )
     }
 
-    override fun runQuery(continuation: BibleVerseQuery): Any? {
+    override fun runQuery(continuation: Any?): Any? {
         val database = value as BibleDatabase_Impl
         val argument = IndexedTask(12)
         return com.facebook.appevents.u2cb_2.ʻˈ(continuation, database, true, false, argument)
@@ -368,6 +367,6 @@ class ValueHolder : VerseSource, InstanceSource, ResponseAdapter,
 
     constructor(paragraph: EditText) {
         kind = 15
-        this.value = StringHashHelpers(paragraph)
+        this.value = androidx.emoji2.viewsintegration.EmojiEditTextHelper(paragraph)
     }
 }

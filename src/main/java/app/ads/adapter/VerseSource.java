@@ -1,31 +1,36 @@
 package app.ads.adapter;
 
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLogicCoroutine;
+import java.util.List;
 
-import app.bible.ObserveContinuation;
-import y8.u2bd_2;
-import y8.u2ca_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Every method returns a plain Object and takes its context object c last, so callers cast each
- * result themselves.
+ * The DAO of one bible translation. Its queries are suspend functions written the compiled way:
+ * each takes the caller's continuation c last and returns the result or the suspension marker,
+ * so callers cast each result themselves. Kotlin callers call them through the suspend forms
+ * below.
  */
 public interface VerseSource {
-    Object loadPassage(String bookId, String passageRef, BlessingLogicCoroutine c);
+    Object loadPassage(String bookId, String passageRef, Object c);
 
-    Object loadVerse(String bookId, int chapterNo, u2ca_2 c);
+    Object loadVerse(String bookId, int chapterNo, Object c);
 
-    Object loadHighlights(String bookId, BlessingLogicCoroutine c);
+    Object loadHighlights(String bookId, Object c);
 
-    Object loadNotes(String bookId, int chapterNo, BlessingLogicCoroutine c);
+    Object loadNotes(String bookId, int chapterNo, Object c);
 
-    Object loadVerseRange(String bookId, int startId, int endId, u2bd_2 c);
+    Object loadVerseRange(String bookId, int startId, int endId, Object c);
 
-    Object loadUserData(String userId, int limit, ObserveContinuation c);
+    Object loadUserData(String userId, int limit, Object c);
 
-    Object runQuery(u2ca_2 c);
+    Object runQuery(Object c);
 
-    Object saveVerseForTranslation(String bookId, u2ca_2 c);
+    Object saveVerseForTranslation(String bookId, Object c);
 
-    Object saveVerse(u2bd_2 c);
+    Object saveVerse(Object c);
+
+    /** Every verse of a chapter, in the suspend form Kotlin callers use. */
+    default Object loadUserData(String bookId, int chapterNo, Continuation<? super List<BibleVerseDetail>> continuation) {
+        return loadUserData(bookId, chapterNo, (Object) continuation);
+    }
 }

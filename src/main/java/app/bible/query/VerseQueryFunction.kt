@@ -18,7 +18,7 @@ import util.AppUtilityHelpers
 class VerseQueryFunction(
     @JvmField val argument: String,
     @JvmField val kind: Int,
-) : Callback<Any?, Any?> {
+) : Callback {
 
     /**
      * Dispatches on kind, which is fixed per instance. p1 must have the type the chosen branch

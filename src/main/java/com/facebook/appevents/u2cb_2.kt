@@ -31,7 +31,7 @@ object u2cb_2 {
 
     /** The same, called the compiled way with the caller's continuation first. */
     @JvmStatic
-    fun ʻˈ(continuation: Continuation<*>, database: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SqlConnection) -> Any?): Any? {
+    fun ʻˈ(continuation: Any?, database: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SqlConnection) -> Any?): Any? {
         val run: suspend () -> Any? = { ʻˈ(database, isReadOnly, inTransaction, block) }
         @Suppress("UNCHECKED_CAST")
         return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)

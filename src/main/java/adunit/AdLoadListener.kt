@@ -1,0 +1,6 @@
+package adunit
+
+/** Hears that an ad has loaded. */
+interface AdLoadListener {
+    fun onAdLoaded()
+}

@@ -1,0 +1,3 @@
+package bibleconfig
+
+typealias BibleConfigImpl = bible.BibleVersionServiceImpl

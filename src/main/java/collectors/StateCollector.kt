@@ -1,0 +1,3 @@
+package collectors
+
+typealias StateCollector = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,0 +1,3 @@
+package common
+
+typealias AppHandle = com.google.firebase.FirebaseApp

@@ -1,0 +1,3 @@
+package helper
+
+typealias OpenHelper = androidx.sqlite.db.SupportSQLiteOpenHelper

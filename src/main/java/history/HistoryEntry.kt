@@ -1,0 +1,4 @@
+package history
+
+/** One entry of a short history of recent items. */
+class HistoryEntry(@JvmField val value: Any?)

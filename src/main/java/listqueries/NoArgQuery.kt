@@ -1,0 +1,3 @@
+package listqueries
+
+typealias NoArgQuery = tasks.IndexedTask

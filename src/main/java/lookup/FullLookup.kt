@@ -1,0 +1,3 @@
+package lookup
+
+typealias FullLookup = tasks.IndexedTask

@@ -1,0 +1,4 @@
+package measure
+
+/** An item of a lazy layout, measured. */
+interface MeasuredItem

@@ -1,0 +1,3 @@
+package mime
+
+typealias MimeTypeChecks = androidx.media3.common.MimeTypes

@@ -1,0 +1,4 @@
+package module
+
+/** The injection module that provides the app's Firebase app. */
+class AppModule(@JvmField val app: Any?)

@@ -1,0 +1,3 @@
+package motion
+
+typealias Job = kotlinx.coroutines.Job

@@ -1,0 +1,3 @@
+package net
+
+typealias PendingCall = RemoteCall

@@ -1,0 +1,8 @@
+package net
+
+/** The outcome of a [RemoteCall]: its response, or the error that ended it. */
+interface ResponseCallback {
+    fun completeFuture(call: PendingCall?, result: ValueHolder2?)
+
+    fun onError(call: PendingCall?, error: Throwable?)
+}

@@ -1,0 +1,3 @@
+package net
+
+typealias ValueHolder2 = retrofit2.Response<Any?>

@@ -1,0 +1,3 @@
+package pool
+
+typealias BoundedPool = androidx.core.util.Pools.SimplePool<Any>

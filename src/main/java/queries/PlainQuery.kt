@@ -1,0 +1,3 @@
+package queries
+
+typealias PlainQuery = tasks.IndexedTask

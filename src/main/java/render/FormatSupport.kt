@@ -1,0 +1,3 @@
+package render
+
+typealias FormatSupport = androidx.media3.exoplayer.RendererCapabilities

@@ -1,0 +1,3 @@
+package state
+
+typealias ObservableValue<T> = androidx.compose.runtime.MutableState<T>

@@ -1,0 +1,3 @@
+package state
+
+typealias ReadableValue<T> = androidx.compose.runtime.State<T>

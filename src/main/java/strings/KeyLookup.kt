@@ -1,0 +1,3 @@
+package strings
+
+typealias KeyLookup = app.bible.query.VerseQueryFunction

@@ -1,0 +1,3 @@
+package textqueries
+
+typealias StringQuery = app.bible.query.VerseQueryFunction

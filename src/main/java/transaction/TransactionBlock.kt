@@ -1,0 +1,3 @@
+package transaction
+
+typealias TransactionBlock = tasks.IndexedTask

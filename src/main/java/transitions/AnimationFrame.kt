@@ -1,0 +1,3 @@
+package transitions
+
+typealias AnimationFrame = kotlin.coroutines.Continuation<Any?>

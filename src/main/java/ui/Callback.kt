@@ -1,0 +1,6 @@
+package ui
+
+/** Gives the font size step at an index. */
+interface Callback {
+    fun get(index: Int): FontSize
+}

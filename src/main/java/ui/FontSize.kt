@@ -1,0 +1,4 @@
+package ui
+
+/** A font size. */
+interface FontSize
