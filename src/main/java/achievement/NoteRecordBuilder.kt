@@ -38,7 +38,7 @@ class NoteRecordBuilder(private val pushRecord: BiblePushRecord,private val mode
                 val verseNos = if (modeApi == ImSessionApi.Deleted) "" else pushRecord.verseNos
                 // Notes and bookmarks give one record for the starting verse; a null note becomes
                 // an empty string.
-                records += BibleOfflineRecordDetail(0, uid, type, modeApi.apiValue, book, chapter, verse, verseNos, "", pushRecord.noteText ?: "", now)
+                records += BibleOfflineRecordDetail(0, uid, type, modeApi.apiValue, book, chapter, verse, verseNos, "", pushRecord.content ?: "", now)
             }
             RecordType.Highlight -> {
                 // Entries that are not integers are dropped, e.g. "3,5,x" gives [3, 5]; if none

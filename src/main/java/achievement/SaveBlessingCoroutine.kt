@@ -73,7 +73,7 @@ suspend fun NotificationBuilder.saveBlessing(
         val db = first as BibleRecordDaoImpl
         val notes = listOf(newNote)
         u2cb_2.ʻˈ(db.database as BibleRecordDatabase_Impl, false, true) {
-            db.insert(notes)
+            (db.noteInsert as app.bible.detail.RecordInsertAdapter).insertAll(it, notes)
         }
     }
 }

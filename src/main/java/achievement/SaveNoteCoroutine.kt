@@ -15,7 +15,7 @@ suspend fun saveNote(
     // saveBlessing switches to the IO dispatcher itself, so this call needs no withContext.
     RecordSync.repository.saveBlessing(title, page, position, sourceTag, reservedTag)
     val captureList = BiblePushRecord(
-        title, page, position, sourceTag, SourceType.Note, reservedTag
+        title, page, position, sourceTag, SourceType.Note, content = reservedTag
     )
     val store = RecordSync.store
     val result = withContext(Dispatchers.IO) {

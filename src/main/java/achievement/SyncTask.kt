@@ -38,7 +38,7 @@ class SyncTask{
     private suspend fun checkExisting(notificationBuilder: NotificationBuilder, uid: Long, book: String, chapterNo: Int):List<BibleOfflineRecordDetail> {
         // Throws ClassCastException if dailyFlow is not a HighlightRecordDao.
         val dao = notificationBuilder.dailyFlow as HighlightRecordDao
-        return com.facebook.appevents.u2cb_2.ʻˈ(dao.database, true, false, RecordSelectQuery(uid, book, chapterNo))
+        return com.facebook.appevents.u2cb_2.ʻˈ(dao.database, true, false, RecordSelectQuery(uid, book, chapterNo)) as List<BibleOfflineRecordDetail>
     }
 
     suspend fun ApiService.fetchSessions(page: Int,lastCursor:Long, statusFilter: TextFieldState): Any? {

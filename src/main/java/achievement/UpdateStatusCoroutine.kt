@@ -18,3 +18,14 @@ suspend fun insertOrUpdateStatus(note: BiblePushRecord) {
         RecordSync.updateStatus(note, ImSessionApi.InsertOrUpdate)
     }
 }
+
+/** The status update of [record] run as a coroutine block: kind 0 records a deletion, others an insert or update. */
+class UpdateStatusCoroutine(
+    private val record: BiblePushRecord,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 0) deleteStatus(record) else insertOrUpdateStatus(record)
+    }
+}

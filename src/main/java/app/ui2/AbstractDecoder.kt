@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import androidx.sqlite.SQLiteConnection
+import dbschema.TableInfo
 import org.json.JSONObject
 
 /** Calls of the app's shared UI and analytics helpers, under the name the compiled code gives them. */
@@ -53,4 +55,13 @@ object AbstractDecoder {
             }
         }
     }
+
+    /** Puts [value] under [name] when it is not null. */
+    @JvmStatic
+    fun putOptionalString(json: JSONObject, name: String, value: String?) = json.putOptionalString(name, value)
+
+    /** The layout of table [name] as the database holds it (Room's TableInfo.read). */
+    @JvmStatic
+    fun readTableSchema(connection: SQLiteConnection, name: String): TableInfo =
+        TableInfo(androidx.room.util.TableInfo.read(connection, name))
 }

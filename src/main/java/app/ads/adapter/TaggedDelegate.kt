@@ -1,7 +1,6 @@
 package app.ads.adapter
 
 import amen.blessed.app.bible.internal.database.bible.BibleDatabase_Impl
-import app.bible.ObserveContinuation
 import app.ads.adapter.VerseLoader
 import app.prayer.blessing.PrayerTaskHost
 

@@ -1,6 +1,8 @@
 package com.facebook.appevents
 
 import amen.blessed.app.BlessedApplication
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 /**
  * ˈ (U+02C8): process-wide values of the app that R8 merged into this class: the application
@@ -18,4 +20,7 @@ object u2c8_2 {
      */
     @JvmField
     var ʻ: Long = 0L
+
+    /** Continues a reCAPTCHA-protected request with [token] (the request itself is the caller's). */
+    fun ⁱⁱ(token: String): Task<String> = Tasks.forResult(token)
 }

@@ -4,7 +4,7 @@ import app.ads.adapter.TaggedDelegate;
 import app.ads.adapter.DelegatingHost;
 import app.ads.adapter.TargetAdapter;
 import app.ads.adapter.NoteDao;
-import app.ads.adapter.ChatViewModel2;
+import app.ads.adapter.ObjectAdapter;
 import app.ads.adapter.ValueHolder;
 import app.ads.adapter.AdapterHolder;
 import app.ads.adapter.OfflineDao;
@@ -24,7 +24,7 @@ public abstract class BibleDatabase extends ClickHandlerReference {
 
     public abstract NoteDao getNoteDao();
 
-    public abstract ChatViewModel2 getBookmarkDao();
+    public abstract ObjectAdapter getBookmarkDao();
 
     public abstract ValueHolder getReadDao();
 

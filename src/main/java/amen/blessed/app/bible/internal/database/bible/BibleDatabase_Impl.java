@@ -15,7 +15,7 @@ import app.ads.adapter.TaggedDelegate;
 import app.ads.adapter.DelegatingHost;
 import app.ads.adapter.TargetAdapter;
 import app.ads.adapter.NoteDao;
-import app.ads.adapter.ChatViewModel2;
+import app.ads.adapter.ObjectAdapter;
 import app.ads.adapter.ValueHolder;
 import app.ads.adapter.AdapterHolder;
 import app.ads.adapter.OfflineDao;
@@ -35,7 +35,7 @@ public final class BibleDatabase_Impl extends BibleDatabase {
 
   public volatile NoteDao noteDao;
 
-  public volatile ChatViewModel2 bookmarkDao;
+  public volatile ObjectAdapter bookmarkDao;
 
   public volatile ValueHolder readDao;
 
@@ -75,7 +75,7 @@ public final class BibleDatabase_Impl extends BibleDatabase {
   public final Map buildDaoMap() {
     // Each of the eight DAO classes maps to an empty list. HashMap order carries no meaning here.
     final Map<Class<?>, List<Class<?>>> _daosMap = new HashMap<Class<?>, List<Class<?>>>();
-    _daosMap.put(ChatViewModel2.class, Collections.EMPTY_LIST);
+    _daosMap.put(ObjectAdapter.class, Collections.EMPTY_LIST);
     _daosMap.put(TargetAdapter.class, Collections.EMPTY_LIST);
     _daosMap.put(NoteDao.class, Collections.EMPTY_LIST);
     _daosMap.put(ValueHolder.class, Collections.EMPTY_LIST);
@@ -147,13 +147,13 @@ public final class BibleDatabase_Impl extends BibleDatabase {
   }
 
   @Override
-  public final ChatViewModel2 getBookmarkDao() {
+  public final ObjectAdapter getBookmarkDao() {
     if (bookmarkDao != null) {
       return bookmarkDao;
     } else {
       synchronized(this) {
         if(bookmarkDao == null) {
-          bookmarkDao = new ChatViewModel2(this);
+          bookmarkDao = new ObjectAdapter(this);
         }
         return bookmarkDao;
       }

@@ -1,0 +1,4 @@
+package achievement
+
+/** A save that unlocked nothing, or that failed. */
+data object BlessingNone : BlessingBase()

@@ -1,0 +1,4 @@
+package achievement
+
+/** The server saved the record. */
+data object Completed : PrayerOutcome

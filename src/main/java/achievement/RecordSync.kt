@@ -1,0 +1,42 @@
+package achievement
+
+import app.api.ApiService
+import app.api.ApiService2
+import app.launch.AppCoroutineScope
+import app.model.BiblePushRecord
+import app.prayer.blessing.NotificationBuilder
+import com.facebook.appevents.u2c8_2
+import kotlin.coroutines.Continuation
+
+/**
+ * Keeps the user's bible records: saves them in the record database ([repository]), sends them to
+ * the server ([store]) and keeps the per-user record of each change (the offline records).
+ */
+object RecordSync {
+    val repository: NotificationBuilder by lazy { NotificationBuilder.of(u2c8_2.ʼ) }
+
+    val store = Store
+
+    /** Records that [record] was saved or updated. */
+    suspend fun resetPrayer(record: BiblePushRecord) {
+        BlessingActions.resetPrayer(record)
+    }
+
+    /** Writes the offline records of [note] for the change [mode]. */
+    suspend fun updateStatus(note: BiblePushRecord, mode: ImSessionApi) {
+        NoteRecordBuilder(note, mode).build()
+    }
+
+    /** The server side of the bible records. */
+    object Store {
+        /** Sends [record] to the server. */
+        suspend fun save(record: BiblePushRecord): PrayerOutcome = try {
+            val send: suspend (Any?) -> Any? = { api -> (api as ApiService).saveOrUpdateBible(record) }
+            @Suppress("UNCHECKED_CAST")
+            ApiService2(AppCoroutineScope.INSTANCE).execute(send as Function2<Any?, Continuation<Any?>, Any?>)
+            Completed
+        } catch (e: Exception) {
+            Failure(e)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package achievement
+
+typealias RecordSyncManager = RecordSync

@@ -1,0 +1,6 @@
+package adsdk
+
+/** Hears that an ad is ready. */
+interface AdReadyListener {
+    fun onAdLoaded()
+}

@@ -1,0 +1,3 @@
+package app.bible.detail
+
+typealias DaoWriteOps = BatchWriteTask

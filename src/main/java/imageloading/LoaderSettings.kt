@@ -1,0 +1,4 @@
+package imageloading
+
+/** The settings an image loader is built with. */
+class LoaderSettings(@JvmField val memoryCacheEnabled: Boolean)

@@ -1,0 +1,3 @@
+package imagememory
+
+typealias CacheKeyHolder = coil3.memory.MemoryCache.Key

@@ -1,0 +1,7 @@
+package imagerequest
+
+/** The bitmap extras of image requests. */
+object BitmapExtras {
+    @JvmField
+    val allowHardware = ExtraKey(true)
+}

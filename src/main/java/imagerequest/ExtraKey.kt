@@ -1,0 +1,4 @@
+package imagerequest
+
+/** A key of an image request's extras, with its value when the request sets none. */
+class ExtraKey(@JvmField val default: Any?)

@@ -1,0 +1,3 @@
+package imagesize
+
+typealias PixelDimension = coil3.size.Dimension.Pixels

@@ -1,0 +1,3 @@
+package imagesize
+
+typealias PrecisionHolder = coil3.size.Precision

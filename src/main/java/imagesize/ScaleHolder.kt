@@ -1,0 +1,3 @@
+package imagesize
+
+typealias ScaleHolder = coil3.size.Scale

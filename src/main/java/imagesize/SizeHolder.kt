@@ -1,0 +1,3 @@
+package imagesize
+
+typealias SizeHolder = coil3.size.Size

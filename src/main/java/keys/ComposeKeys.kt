@@ -1,0 +1,8 @@
+package keys
+
+/** Library functions that R8 merged into one class. */
+object ComposeKeys {
+    /** Kotlin's string concatenation of a nullable string and a value. */
+    @JvmStatic
+    fun compose(text: String?, other: Any?): String = text + other
+}

@@ -1,0 +1,3 @@
+package model
+
+typealias SourceType = app.model.TextHighlightStyle

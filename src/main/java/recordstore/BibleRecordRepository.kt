@@ -1,0 +1,3 @@
+package recordstore
+
+typealias BibleRecordRepository = app.prayer.blessing.NotificationBuilder

@@ -1,0 +1,7 @@
+package storage
+
+/** The file system's path separator. */
+object PathConstants {
+    @JvmField
+    val separator: String = java.io.File.separator
+}
