@@ -1,6 +1,5 @@
 package util
 
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 
 /** Library and app functions that R8 merged into one class. */
@@ -8,5 +7,5 @@ object AppUtilityHelpers {
     /** Room's column lookup by name; throws when the statement has no such column. */
     @JvmStatic
     fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int =
-        getColumnIndexOrThrow(statement, name)
+        androidx.room.util.getColumnIndexOrThrow(statement, name)
 }
