@@ -107,4 +107,11 @@ public abstract class StringBuilderKt {
         sb.append(s3);
         sb.append(value);
     }
+
+    /** Appends the callback and the closing text; the result is the whole builder content. */
+    public static String appendClose(StringBuilder sb, Object callback, String close) {
+        sb.append(callback);
+        sb.append(close);
+        return sb.toString();
+    }
 }

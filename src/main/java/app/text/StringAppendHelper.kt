@@ -35,4 +35,10 @@ object StringAppendHelper {
     @JvmStatic
     fun concatTwoIntsLabeled(first: Any, second: Any, prefix: String, label: String, suffix: String): String =
         prefix + first + label + second + suffix
+
+    // first value, label, second value, next label
+    @JvmStatic
+    fun appendFields(builder: StringBuilder, first: Int, label: String, second: Int, nextLabel: String) {
+        builder.append(first).append(label).append(second).append(nextLabel)
+    }
 }

@@ -4,10 +4,7 @@ import app.api.ApiService
 import app.model.DeleteScheduleBody
 import app.model.PrayerId
 
-/**
- * Null ids pass straight through, because these wrappers do no checks of their own.
- */
-internal suspend fun ApiService.deletePrayerById(id: Long?) = deletePrayer(PrayerId(id))
+internal suspend fun ApiService.deletePrayerById(id: Long) = deletePrayer(PrayerId(id))
 internal suspend fun ApiService.loadChallengeMode(modeId: Long?) = getChallengeMode(modeId)
-internal suspend fun ApiService.deleteScheduleById(modeId: Long?) =
+internal suspend fun ApiService.deleteScheduleById(modeId: Long) =
     deleteSchedule(DeleteScheduleBody(modeId))

@@ -1,18 +1,18 @@
 package app.prayer.ui3;
 
-import state.StateValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode-picker dialog state. Two instances are equal only if all five fields are equal.
  */
 public final class PrayerModeDialogViewState {
-    public final StateValue visible;
-    public final StateValue gptStatus;
+    public final MutableState visible;
+    public final MutableState gptStatus;
     public final UiAction onClickReadyToGoMode;
     public final UiAction onClickGuidedMode;
     public final UiAction onDismissRequest;
 
-    public PrayerModeDialogViewState(StateValue visible, StateValue gptStatus, UiAction onClickReadyToGoMode,
+    public PrayerModeDialogViewState(MutableState visible, MutableState gptStatus, UiAction onClickReadyToGoMode,
                                      UiAction onClickGuidedMode, UiAction onDismissRequest) {
         this.visible = visible;
         this.gptStatus = gptStatus;

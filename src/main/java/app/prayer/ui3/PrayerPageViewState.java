@@ -1,16 +1,16 @@
 package app.prayer.ui3;
 
-import state.StateValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Full prayer-page state: four state values and ten handlers. Any field added must go into
  * toString, hashCode and equals alike, or equal objects could hash differently.
  */
 public final class PrayerPageViewState {
-    public final StateValue recordState;
-    public final StateValue prayerTextViewState;
-    public final StateValue bgmOn;
-    public final StateValue countDownTimeTips;
+    public final MutableState recordState;
+    public final MutableState prayerTextViewState;
+    public final MutableState bgmOn;
+    public final MutableState countDownTimeTips;
     public final UiAction startRecord;
     public final UiAction stopRecord;
     public final UiAction showPrayTipsDialogIfNeed;
@@ -27,10 +27,10 @@ public final class PrayerPageViewState {
      * arguments still compile.
      */
     public PrayerPageViewState(
-        StateValue recordState,
-        StateValue prayerTextViewState,
-        StateValue bgmOn,
-        StateValue countDownTimeTips,
+        MutableState recordState,
+        MutableState prayerTextViewState,
+        MutableState bgmOn,
+        MutableState countDownTimeTips,
         UiAction startRecord,
         UiAction stopRecord,
         UiAction showPrayTipsDialogIfNeed,

@@ -1,16 +1,16 @@
 package app.prayer.ui3;
 
-import state.StateValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pairs the tips dialog's visibility with its dismiss handler. Two states are equal only when both
  * fields are equal.
  */
 public final class PrayerTipsDialogViewState {
-    public final StateValue visible;
+    public final MutableState visible;
     public final UiAction dismissDialog;
 
-    public PrayerTipsDialogViewState(StateValue visible, UiAction dismissDialog) {
+    public PrayerTipsDialogViewState(MutableState visible, UiAction dismissDialog) {
         this.visible = visible;
         this.dismissDialog = dismissDialog;
     }

@@ -1,12 +1,12 @@
 package app.prayer.ui3;
 
-import app.functions.ActionCallback;
+
 
 public final class RecordAudioPermissionDialogState {
    public final boolean visible;
-   public final ActionCallback dismissDialog;
+   public final UiAction dismissDialog;
 
-   public RecordAudioPermissionDialogState(boolean visible, ActionCallback dismissDialog) {
+   public RecordAudioPermissionDialogState(boolean visible, UiAction dismissDialog) {
       this.visible = visible;
       this.dismissDialog = dismissDialog;
    }

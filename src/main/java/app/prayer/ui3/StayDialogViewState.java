@@ -1,6 +1,6 @@
 package app.prayer.ui3;
 
-import app.functions.ActionCallback;
+
 import app.model.StringBuilderKt;
 import app.text.StringAppendHelper;
 import app.util2.StringHashHelpers;
@@ -10,12 +10,12 @@ public final class StayDialogViewState {
    public final int title;
    public final int leftButtonText;
    public final int rightButtonText;
-   public final ActionCallback dismissDialog;
+   public final UiAction dismissDialog;
 
    /**
     * visible comes last here but first in copy, so watch the argument order when calling either.
     */
-   public StayDialogViewState(int title, int leftButtonText, int rightButtonText, ActionCallback dismissDialog, boolean visible) {
+   public StayDialogViewState(int title, int leftButtonText, int rightButtonText, UiAction dismissDialog, boolean visible) {
       this.visible = visible;
       this.title = title;
       this.leftButtonText = leftButtonText;

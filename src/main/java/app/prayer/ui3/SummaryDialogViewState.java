@@ -1,6 +1,6 @@
 package app.prayer.ui3;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.keys.ComposeKeys;
 
 /**

@@ -1,0 +1,15 @@
+package app.resources;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/**
+ * Base of the prayer list's load-more states (LoadingState, IdleState, LoadFinishedState), and
+ * the string lookup that compiled composables call with their composer.
+ */
+public abstract class StringResources {
+    /** stringResource(id) */
+    public static String stringResource(Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}

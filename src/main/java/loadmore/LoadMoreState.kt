@@ -1,0 +1,3 @@
+package loadmore
+
+typealias LoadMoreState = app.resources.StringResources
