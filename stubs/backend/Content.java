@@ -476,18 +476,37 @@ final class Content {
             State.Day day = state.day(c.me, date);
             day.blessing = true;
             for (JsonObject answer : objects(body.getAsJsonArray("dailyBlessingAnswerList"))) {
-                if ("1".equals(s(answer, "type"))) day.option1Answer = s(answer, "answer");
+                if (String.valueOf(s(answer, "type")).startsWith("1")) day.option1Answer = s(answer, "answer");
             }
             return state.progress(c.me, c.today());
         });
         on("POST", "chat/daily-blessingV2/getPrayer", c -> {
-            JsonObject blessing = blessingFor(s(c.body(), "emotion"));
+            // The blessing for the mood: its verse, inspiration and prayer, each with its guide.
+            String emotion = s(c.body(), "emotion");
+            JsonObject blessing = blessingFor(emotion);
+            JsonObject guides = state.seed.getAsJsonObject("blessingGuides");
             String reason = s(c.body(), "reasonDetails");
             if (reason == null || reason.isBlank()) reason = String.valueOf(s(c.body(), "reason"));
-            return obj("picUrl", s(blessing, "picUrl"), "verseText", s(blessing, "verseText"),
-                    "inspirationText", s(blessing, "inspirationText"),
-                    "prayerText", s(blessing, "prayerText").replace("{reason}", reason),
-                    "bookNo", s(blessing, "bookNo"), "chapterNo", i(blessing, "chapterNo"), "verseNo", i(blessing, "verseNo"));
+            String place = s(blessing, "bookNo") + " " + i(blessing, "chapterNo") + ":" + i(blessing, "verseNo");
+            return obj("verse", obj("verse", s(blessing, "verseText"), "chapter", place,
+                            "verseIntroduction", s(guides, "verse"), "bookNo", s(blessing, "bookNo"),
+                            "chapterNo", i(blessing, "chapterNo"), "verseNo", i(blessing, "verseNo")),
+                    "inspiration", obj("inspirationIntroduction", s(guides, "inspiration"),
+                            "inspirationContent", s(blessing, "inspirationText")),
+                    "prayer", obj("title", s(guides, "prayer"), "prayer", s(blessing, "prayerText").replace("{reason}", reason)),
+                    "blessingSummary", s(guides, "summary").replace("{emotion}", emotion == null ? "today" : emotion));
+        });
+        on("GET", "behavior/prayer/dailyBlessing/detail", c -> {
+            // A finished blessing, as it was reported, with the picture of its mood.
+            JsonObject prayer = state.prayers.get(c.ql("id", 0));
+            if (prayer == null || i(prayer, "kind") != 2) throw new Backend.Fail(404, "no daily blessing");
+            String emotion = null;
+            for (JsonObject answer : objects(prayer.getAsJsonArray("dailyBlessingAnswerList"))) {
+                if (String.valueOf(s(answer, "type")).startsWith("1")) emotion = s(answer, "answer");
+            }
+            return obj("picUrl", s(blessingFor(emotion), "picUrl"), "verseText", s(prayer, "verse"),
+                    "inspirationText", s(prayer, "inspiration"), "prayerText", s(prayer, "prayerTextRecord"),
+                    "bookNo", s(prayer, "bookNo"), "chapterNo", i(prayer, "chapterNo"), "verseNo", i(prayer, "verseNo"));
         });
         on("POST", "chat/daily-blessingV2/get", c -> {
             // The reply to one step of the blessing conversation, word by word, then the end (type 0).

@@ -57,4 +57,23 @@ object CoroutineLauncher {
     /** Job() */
     @JvmStatic
     fun newJob(): CompletableJob = Job()
+
+    /** launch with a Kotlin suspend block (a class implementing a suspend function type). */
+    @JvmStatic
+    @JvmName("launchBlock")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext = EmptyCoroutineContext,
+        start: CoroutineStart = CoroutineStart.DEFAULT,
+        block: suspend CoroutineScope.() -> Any?,
+    ): Job = scope.launch(context, start) { block() }
+
+    /** launchDefault (the mask form) with a Kotlin suspend block. */
+    @JvmStatic
+    @JvmName("launchDefaultBlock")
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Any?, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        ) { block() }
 }

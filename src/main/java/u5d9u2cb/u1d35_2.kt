@@ -2,6 +2,7 @@ package u5d9u2cb
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.CompositionLocalMap
 
 // R8-renamed androidx.compose.runtime.ComposerImpl (Kotlin can't name it; the runtime object is one)
 // and its members under the names the compiled composables call them (callers: import u5d9u2cb.*).
@@ -32,3 +33,32 @@ fun Composer.ᴵ(): ScopeUpdateScope? = endRestartGroup()
 var ScopeUpdateScope.ʾ: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("the restart block can only be set")
     set(block) = updateScope(block)
+
+/** startReplaceGroup (the compiled startGroup) */
+fun Composer.ﹶﹶ(key: Int) = startReplaceGroup(key)
+
+/** end(true) = endNode, end(false) = endReplaceGroup */
+fun Composer.ٴ(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+/** startReusableNode */
+fun Composer.ʻʿ() = startReusableNode()
+
+/** createNode */
+fun <T> Composer.ˎ(factory: () -> T) = createNode(factory)
+
+/** useNode */
+fun Composer.ʻـ() = useNode()
+
+/** inserting */
+val Composer.ᵎᵎ: Boolean
+    get() = inserting
+
+/** compositeKeyHashCode (callers take its hashCode) */
+val Composer.ᵢᵢ: Long
+    get() = compositeKeyHashCode
+
+/** currentCompositionLocalMap */
+fun Composer.ˏ(): CompositionLocalMap = currentCompositionLocalMap
+
+/** rememberedValue */
+fun Composer.ˈˈ(): Any? = rememberedValue()

@@ -48,6 +48,7 @@ import app.model.CheckGreetTagResult;
 import app.model.ClearHistoryMessageBody;
 import app.model.CreatePrayerResult;
 import app.model.DailyBlessingDetail;
+import app.model.DailyBlessingPrayer;
 import app.model.DailyBlessingReportPrayer;
 import app.model.ClearSingleMessageBody;
 import app.model.ClearSingleSessionBody;
@@ -1275,6 +1276,13 @@ public interface ApiService {
     @POST("chat/daily-blessingV2/getPrayer")
     Object getPrayerForDailyBlessing(
             @Body RequestDailyBlessingPrayer request,
+            Continuation<? super HttpModel<DailyBlessingPrayer>> cont
+    );
+
+    /** A finished daily blessing (its picture, verse, inspiration and prayer), by its record id. */
+    @GET("behavior/prayer/dailyBlessing/detail")
+    Object getDailyBlessingDetail(
+            @Query("id") long id,
             Continuation<? super HttpModel<DailyBlessingDetail>> cont
     );
 

@@ -35,6 +35,10 @@ import widget.guide.WidgetGuideViewModel
  * Bound no-argument action; [index] selects which action runs on [receiver].
  */
 class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? {
+    /** The bound-reference form Java view models build: (arity, receiver, owner, name, signature, flags, index). */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, index: Int) :
+        this(index, receiver)
+
     /**
      * Only index 12 returns a value (a Pair or null); every other index returns Unit. A receiver
      * of the wrong type for its index throws ClassCastException, and indices 12 and 17 to 20

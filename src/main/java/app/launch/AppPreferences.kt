@@ -78,7 +78,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var bibleReaderHistory by objectDelegate(BibleReaderHistory::class.java)
 
-    val syveTiaFontSizeIndex by intDelegate(2)
+    var syveTiaFontSizeIndex by intDelegate(2)
 
     val bibleFontSizeIndex by intDelegate(2)
 
@@ -208,7 +208,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val lantaRenAutoInviteTakeSeat by booleanDelegate(false)
 
-    val dailyBlessingDataCache by objectDelegate(DailyBlessingDataCache::class.java)
+    var dailyBlessingDataCache by objectDelegate(DailyBlessingDataCache::class.java)
 
     val dailyTaskExecuteRecord by objectDelegate(DailyTaskExecuteRecord::class.java)
 

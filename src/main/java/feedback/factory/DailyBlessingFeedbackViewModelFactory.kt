@@ -16,7 +16,7 @@ internal class DailyBlessingFeedbackViewModelFactory(private val activity: Daily
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DailyBlessingFeedbackViewModel(
-            navigation = activity.navigation.value as DailyBlessingFeedbackPageNavigation
+            activity.navigation.value as DailyBlessingFeedbackPageNavigation
         ) as T
     }
 }

@@ -142,5 +142,10 @@ public final class RouterStore {
         services.put("navigation.NavigationRouter", "homewidget.WidgetSession");
         services.put("viewmodel.ViewModel2", "viewmodel.ViewModel2Impl");
         services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
+        services.put("app.verse.unlock.EmojiMoods", "app.verse.unlock.EmojiMoods");
+        services.put("app.component.StreakCheckHelper", "app.component.StreakCheckHelper");
+        services.put("services.BlessingService", "services.BlessingServiceImpl");
+        services.put("repository.StreakRepository", "repository.StreakRepository");
+        services.put("app.bible.BibleService", "app.bible.BibleServiceImpl");
     }
 }

@@ -2,7 +2,7 @@ package app.blessing.detail;
 
 import amen.blessed.app.prayer.internal.blessing.detail.DailyBlessingDetailActivity;
 
-public final class DailyBlessingDetailViewModelStoreProvider implements h9.u2bb_2 {
+public final class DailyBlessingDetailViewModelStoreProvider implements kotlin.jvm.functions.Function0 {
   public final DailyBlessingDetailActivity activity;
 
   public final int type;

@@ -1,15 +1,15 @@
 package app.blessing.detail2;
 
-import app.dispatch3.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Failure state with a retry action. Equality and hash depend only on the dispatcher, which must
  * not be null.
  */
 public final class BlessingDetailFailedState extends BlessingDetailState {
-    public final ActionDispatcher onClickRetry;
+    public final Function0 onClickRetry;
 
-    public BlessingDetailFailedState(ActionDispatcher actionDispatcher) {
+    public BlessingDetailFailedState(Function0 actionDispatcher) {
         this.onClickRetry = actionDispatcher;
     }
 

@@ -1,15 +1,15 @@
 package app.blessing.detail2;
 
-import app.dispatch3.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Top bar state holding only the font icon action. Equality and hash follow that dispatcher, so a
  * null one makes equals and hashCode throw.
  */
 public final class DailyBlessingDetailPageTopBarViewState {
-    public final ActionDispatcher onClickFontIcon;
+    public final Function0 onClickFontIcon;
 
-    public DailyBlessingDetailPageTopBarViewState(ActionDispatcher actionDispatcher) {
+    public DailyBlessingDetailPageTopBarViewState(Function0 actionDispatcher) {
         this.onClickFontIcon = actionDispatcher;
     }
 

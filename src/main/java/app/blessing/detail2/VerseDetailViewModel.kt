@@ -7,6 +7,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.font.FontSettingScene
+import amen.blessed.app.base.router.MainPageNavigation
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingRequests
+import app.launch.AppPreferences
+import navigation.NavigationBuilder
 import kotlinx.coroutines.launch
 
 internal class VerseDetailViewModel(val navigation: DailyBlessingDetailPageNavigation) :
@@ -28,5 +32,37 @@ internal class VerseDetailViewModel(val navigation: DailyBlessingDetailPageNavig
         viewModelScope.launch {
             VerseDetailLoader(this@VerseDetailViewModel).run()
         }
+    }
+
+    /** The server's requests, run through this view model's request runner. */
+    val api = BlessingRequests(this)
+
+    fun resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
+
+    fun hideLoading() = cancelJobs()
+
+    fun handleError(e: Throwable) = BaseViewModel.showError(e)
+
+    /** Loads the detail again after a failed load. */
+    fun onClickRetry() {
+        viewModelScope.launch {
+            VerseDetailLoader(this@VerseDetailViewModel).run()
+        }
+    }
+
+    /** Opens the Bible at the blessing's verse. */
+    fun onClickVerseCode(bookNo: String?, chapterNo: Int, verseNo: Int) {
+        NavigationBuilder.create("MainPage")
+            .withParam(MainPageNavigation::class.java.name, MainPageNavigation.BibleNavigation(bookNo, chapterNo, verseNo))
+            .navigate()
+    }
+
+    fun showFontSettingsDialog() = fontSettingState.show()
+
+    /** A new size is kept for the page and the loaded detail is shown with it. */
+    fun onFontSettingChanged(index: Int) {
+        AppPreferences.syveTiaFontSizeIndex = index
+        val detail = detailState.value as? Detail ?: return
+        detailState.value = detail.copy(fontSetting = fontSettingState.getFontSetting(index))
     }
 }

@@ -19,6 +19,10 @@ internal class DailyBlessingPageCollector(
     private val viewModel: BibleViewModel,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
+    /** The page's form, with a continuation slot that is not used. */
+    constructor(lifecycleOwner: LifecycleOwner, viewModel: BibleViewModel, context: Context, completion: kotlin.coroutines.Continuation<*>?) :
+        this(lifecycleOwner, viewModel, context)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // repeatOnLifecycle suspends until the owner is destroyed, starting the playback block
         // each time RESUMED is reached and cancelling it when the state drops below RESUMED.

@@ -3,7 +3,10 @@ package amen.blessed.app.prayer.internal.blessing.detail
 import amen.blessed.app.base.arch.activity.BaseActivity
 import app.analytics2.PageRoute
 import android.os.Bundle
+import androidx.compose.runtime.Composable
+import blessingdetail.BlessingDetailScreens
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.blessing.detail.DailyBlessingDetailViewModelFactory
 import com.didi.drouter.annotation.Router
 import app.blessing.detail2.VerseDetailViewModel
@@ -11,14 +14,14 @@ import app.messagerequests.ui.NavigationThunk
 
 @Router(path = "DailyBlessingDetailPage")
 class DailyBlessingDetailActivity : BaseActivity() {
-    private val lazyBinding = lazy(NavigationThunk(this, 17))
+    internal val lazyBinding = lazy(NavigationThunk(this, 17))
 
     /**
      * Created on first access; viewModels reuses a stored instance across configuration changes,
      * so the factory runs only when none exists.
      */
     private val viewModel: VerseDetailViewModel by viewModels(
-        factoryProducer = DailyBlessingDetailViewModelFactory(this)
+        factoryProducer = DailyBlessingDetailViewModelFactory(this) as () -> ViewModelProvider.Factory
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,11 +29,16 @@ class DailyBlessingDetailActivity : BaseActivity() {
         showComposeContent { VerseDetailScreen() }
     }
 
-    override val screenRecord: PageRoute
-        get() {
+    override fun getScreenRecord(): PageRoute {
             // Reading the view model makes sure it has been created.
             viewModel
             // The route is fixed and does not depend on view model state.
             return PageRoute.DailyBlessingReview
         }
+
+    /** The finished blessing: picture, verse, inspiration and prayer, with the font settings. */
+    @Composable
+    fun VerseDetailScreen() {
+        BlessingDetailScreens.DetailScreen(viewModel, { finish() })
+    }
 }

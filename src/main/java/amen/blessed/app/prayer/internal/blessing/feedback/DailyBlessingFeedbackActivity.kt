@@ -4,7 +4,12 @@ import actions.PrayerPageLaunchAction
 import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.DailyBlessingFeedbackPageNavigation
 import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PageRoute
+import feedback.FeedbackScreens
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import feedback.factory.FeedbackViewModelFactory
 import com.didi.drouter.annotation.Router
@@ -18,13 +23,13 @@ class DailyBlessingFeedbackActivity : BaseActivity() {
     /**
      * NONE mode skips locking, so this must only be read from one thread.
      */
-    private val navigation by lazy(
+    internal val navigation = lazy(
         LazyThreadSafetyMode.NONE,
         NavigationArgsLoader(19, this, DailyBlessingFeedbackPageNavigation::class.java.getName())
     )
 
     private val viewModel: DailyBlessingFeedbackViewModel by viewModels(
-        factoryProducer = FeedbackViewModelFactory(this)
+        factoryProducer = FeedbackViewModelFactory(this) as () -> ViewModelProvider.Factory
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,5 +43,21 @@ class DailyBlessingFeedbackActivity : BaseActivity() {
 
         // lifecycleScope cancels this coroutine when the activity is destroyed.
         lifecycleScope.launch(block = PrayerPageLaunchAction(this@DailyBlessingFeedbackActivity, null, 7))
+    }
+
+    /** The feedback form, with the view model's toasts. */
+    @Composable
+    fun FeedbackScreen() {
+        FeedbackScreens.DailyBlessingFeedbackPage(viewModel, { onBackPressedDispatcher.onBackPressed() })
+    }
+
+    /** Closes the page once the view model has sent the feedback. */
+    suspend fun collectFeedbackEvents() {
+        viewModel.finished.collect { finish() }
+    }
+
+    /** Leaving the form without sending: the close is tracked before the page finishes. */
+    fun finishFeedback() {
+        AnalyticsEvents.trackElementClick(PageRoute.DailyBlessingFeedback, "close", null, null, null)
     }
 }

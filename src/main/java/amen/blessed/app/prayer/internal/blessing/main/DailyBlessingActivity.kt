@@ -6,6 +6,8 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.BibleViewModel
 import app.analytics2.PageRoute
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.blessing.ui.DailyBlessingPage
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -28,7 +30,7 @@ class DailyBlessingActivity : BaseActivity() {
     /**
      * NONE mode skips locking; read this from one thread only.
      */
-    private val navigation by lazy(
+    internal val navigation = lazy(
         LazyThreadSafetyMode.NONE,
         NavigationArgsLoader(
             20,
@@ -36,9 +38,9 @@ class DailyBlessingActivity : BaseActivity() {
             DailyBlessingPageNavigation::class.java.getName()
         )
     )
-    private val lazyDelegate = lazy(LazyThreadSafetyMode.NONE, NavigationThunk(this, 18))
+    internal val lazyDelegate = lazy(LazyThreadSafetyMode.NONE, NavigationThunk(this, 18))
 
-    val viewModel: BibleViewModel by viewModels(factoryProducer = DailyBlessingViewModelFactory2(this))
+    val viewModel: BibleViewModel by viewModels(factoryProducer = DailyBlessingViewModelFactory2(this) as () -> ViewModelProvider.Factory)
     /**
      * Resolved at construction, before onCreate, unlike the view model, which is created on first
      * access.
@@ -57,11 +59,9 @@ class DailyBlessingActivity : BaseActivity() {
         lifecycleScope.launch(block = AlignmentSpec(this@DailyBlessingActivity, null, 24))
     }
 
-    override val screenRecord: PageRoute
-        get() = viewModel.pageRoute()
+    override fun getScreenRecord(): PageRoute = viewModel.pageRoute()
 
-    override val trackedProperties: Map<String, Any?>
-        get() {
+    override fun getTrackedProperties(): Map<String, Any?> {
             val vm = viewModel
             // objective_id is always present, even when its value is null.
             val map = LinkedHashMap<String, Any?>()
@@ -79,10 +79,11 @@ class DailyBlessingActivity : BaseActivity() {
             DailyBlessingPageCollector(owner, bibleViewModel, context, null)
         }
         LaunchedEffect(Unit, collector)
+        DailyBlessingPage(bibleViewModel)
     }
 
     @Composable
     override fun composeThemed() {
-        composeScreen(true)
+        composeContent(true)
     }
 }

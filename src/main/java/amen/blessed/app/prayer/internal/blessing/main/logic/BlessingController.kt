@@ -13,6 +13,7 @@ import app.component.StreakCheckHelper
 import app.launch.AppPreferences
 import app.model.DailyBlessingDataCache
 import app.model.DailyBlessingReportResult
+import app.model.HttpModel
 import app.model.TaskType
 import di.DependencyResolver
 import app.verse.unlock.EmojiMoods
@@ -20,12 +21,16 @@ import repository.StreakRepository
 import callbacks.ServiceWrapper
 import tracking.AnalyticsTracker
 import kotlinx.coroutines.Job
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import java.time.Duration
 
-internal class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel() {
+class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel() {
     var activeJob: Job? = null
     var pendingJob: Job? = null
     var runningJob: Job? = null
@@ -64,50 +69,50 @@ internal class BlessingController(navigation: DailyBlessingPageNavigation) : App
         val blessingData =
             DependencyResolver(EmojiMoods::class.java).resolve() as EmojiMoods
         questionPage1State = BlessingMainLogic(
-            list = blessingData.moods.map { mood ->
-                DailyBlessingOption(text = mood.text, imageResId = mood.icon)
+            blessingData.getMoods().map { mood ->
+                DailyBlessingOption(mood.name, mood.resId)
             },
-            maxSelect = 15,
-            onClickContinue = this::onClickQuestionPage1ContinueButton
+            15,
+            this::onClickQuestionPage1ContinueButton
         )
         val prompts = listOf(
             DailyBlessingOption(
-                text = BaseViewModel.getStringSafe(R.string.my_faith),
-                imageResId = R.drawable.ic_emoji_my_faith
+                BaseViewModel.getStringSafe(R.string.my_faith),
+                R.drawable.ic_emoji_my_faith
             ),
             DailyBlessingOption(
-                text = BaseViewModel.getStringSafe(R.string.relationship),
-                imageResId = R.drawable.ic_emoji_relationship
+                BaseViewModel.getStringSafe(R.string.relationship),
+                R.drawable.ic_emoji_relationship
             ),
             DailyBlessingOption(
-                text = BaseViewModel.getStringSafe(R.string.work),
-                imageResId = R.drawable.ic_emoji_work
+                BaseViewModel.getStringSafe(R.string.work),
+                R.drawable.ic_emoji_work
             ),
             DailyBlessingOption(
-                text = BaseViewModel.getStringSafe(R.string.finances),
-                imageResId = R.drawable.ic_emoji_finances
+                BaseViewModel.getStringSafe(R.string.finances),
+                R.drawable.ic_emoji_finances
             ),
             DailyBlessingOption(
-                text = BaseViewModel.getStringSafe(R.string.school),
-                imageResId = R.drawable.ic_emoji_school
+                BaseViewModel.getStringSafe(R.string.school),
+                R.drawable.ic_emoji_school
             ),
             DailyBlessingOption(
-                text = BaseViewModel.getStringSafe(R.string.health),
-                imageResId = R.drawable.ic_emoji_health
+                BaseViewModel.getStringSafe(R.string.health),
+                R.drawable.ic_emoji_health
             ),
             DailyBlessingOption(
-                text = BaseViewModel.getStringSafe(R.string.family),
-                imageResId = R.drawable.ic_emoji_family
+                BaseViewModel.getStringSafe(R.string.family),
+                R.drawable.ic_emoji_family
             ),
             DailyBlessingOption(
-                text = BaseViewModel.getStringSafe(R.string.weather),
-                imageResId = R.drawable.ic_emoji_weather
+                BaseViewModel.getStringSafe(R.string.weather),
+                R.drawable.ic_emoji_weather
             )
         )
         questionPage2State = BlessingMainLogic(
-            list = prompts,
-            maxSelect = 50,
-            onClickContinue = this::onClickQuestionPage2ContinueButton
+            prompts,
+            50,
+            this::onClickQuestionPage2ContinueButton
         )
     }
 
@@ -139,6 +144,31 @@ internal class BlessingController(navigation: DailyBlessingPageNavigation) : App
     val dailyFlow = MutableSharedFlow<ChatViewModel2>()
     val streakRepository =
         DependencyResolver(StreakRepository::class.java).resolve() as StreakRepository
+
+    // Stored members the page's actions and tasks use. They are set here, above the init block
+    // below, because that block may start the page's first task at once.
+
+    /** The answers sent with the blessing request: the mood, its reason and the free text. */
+    var emotion: String = ""
+    var reason: String = ""
+    var reasonDetails: String = ""
+
+    /** The steps passed so far; the last one is on screen. */
+    private var stepHistory: List<BlessingCategory> = listOf(BlessingCategory.Q1)
+
+    /** The check-in task (mood question), the blessing load and the amen task. */
+    var job: Job? = null
+    var loadJob: Job? = null
+    var launchJob: Job? = null
+
+    /** The server's requests, run through the view model's request runner. */
+    val cacheCoroutine = BlessingRequests(this)
+
+    /** The blessing fetched on this page, whose prayer the prayer step shows again. */
+    private var fetchedContent: DailyBlessingDataCache.Content? = null
+
+    /** The rewarded ad shown before amen (none is offered here, so the amen goes on at once). */
+    val rewardedAd: Any? = null
 
     /**
      * Property initializers and init blocks run in textual order, so this block must stay below
@@ -266,12 +296,230 @@ internal class BlessingController(navigation: DailyBlessingPageNavigation) : App
     }
 
     fun onClickNext(fg: String) {
-        AnalyticsEvents.trackNavigation(
+        AnalyticsEvents.trackElementClick(
             currentPageRoute(),
             "next",
             null,
             fg,
             null
         )
+    }
+
+    // The members below are the ones the page's activity, screens, actions and tasks call, some of
+    // them under the names those callers use.
+
+    /** The date the blessing is for, as yyyy-MM-dd. */
+    val targetDate: String
+        get() = dateKey
+
+    /** The blessing of the day is tracked by its date. */
+    val objectiveId: String?
+        get() = dateKey
+
+    val logic: BlessingMainLogic
+        get() = questionPage1State
+    val mainLogic: BlessingMainLogic
+        get() = questionPage2State
+    val primaryHomeState: BlessingMainLogic
+        get() = questionPage1State
+    val secondaryHomeState: BlessingMainLogic
+        get() = questionPage2State
+    val detailScreenState: MutableState<DailyBlessingVersePageViewState>
+        get() = verseState
+    val verseStateHolder: MutableState<DailyBlessingVersePageViewState>
+        get() = verseState
+    val feedbackPageState: MutableState<DailyBlessingFeedbackPageViewState>
+        get() = feedbackState
+    val currentVerseState: DailyBlessingVersePageViewState
+        get() = verseState.value
+
+    /** The question page on screen: the second one from Q2 on. */
+    val currentQuestion: BlessingMainLogic
+        get() = if (currentPage.step == BlessingCategory.Q1) questionPage1State else questionPage2State
+
+    /** Greeting tasks post to this view model; shared images are drawn with the app's context. */
+    val widgetHelper: BlessingController
+        get() = this
+    val shareHelper: ServiceWrapper
+        get() = notificationHelper
+    val viewModel: BlessingController
+        get() = this
+
+    fun pageRoute(): PageRoute = currentPageRoute()
+
+    /** The answers of the two questions, as the report reads them. */
+    val titleState: Normal
+        get() = Normal(emotion)
+    val subtitleState: Normal
+        get() = Normal(reason)
+
+    fun resultViewState(): DailyBlessingPrayerPageViewState = prayerState.value
+
+    fun pageState(): DailyBlessingPageViewState = pageState.value
+
+    @JvmName("currentPageState")
+    fun getPageState(): DailyBlessingPageViewState = pageState.value
+
+    fun setPageState(state: DailyBlessingPageViewState) {
+        setPage(state)
+        if (stepHistory.lastOrNull() != state.step) stepHistory = stepHistory + state.step
+    }
+
+    fun publish(state: DailyBlessingPageViewState) = setPageState(state)
+
+    fun steps(): List<BlessingCategory> = stepHistory
+
+    fun setSteps(steps: List<BlessingCategory>) {
+        stepHistory = steps
+        setPage(currentPage.copy(step = steps.last()))
+    }
+
+    /** The page the feedback form is opened from. */
+    fun currentSource(): PageRoute = currentPageRoute()
+
+    /** The prayer text typed out on the prayer page; null empties it until the page shows it again. */
+    fun setPrayerContent(content: String?) {
+        prayerState.value = prayerState.value.copy(prayerContent = content ?: "")
+    }
+
+    /** The verse and its code, as the verse image shares them. */
+    fun getDailyBlessing(): DailyBlessingShareTexts =
+        DailyBlessingShareTexts(currentVerse.verseContent, currentVerse.verseCode)
+
+    fun finishLoading() = cancelJobs()
+
+    /** Closes the page: its activity finishes on the update. */
+    suspend fun awaitDismiss() = emitDailyUpdate()
+
+    /** The answers of the day, sent with the blessing request and the report. */
+    fun prepare(date: String) {
+        reasonDetails = reasonDetails.trim()
+        AnalyticsEvents.trackElementClick(currentPageRoute(), "blessing_request", null, date, null)
+    }
+
+    /** The request's mood and reason (the code's token and project id). */
+    val verseGuideSource: MutableState<String?>
+        get() = mutableStateOf(emotion)
+    val verseContentSource: MutableState<String?>
+        get() = mutableStateOf(reason)
+
+    /** Fetches the blessing until the server gives a complete one (the caller bounds the time). */
+    suspend fun fetchVerseWithRetry(token: String, projectId: String, date: String): DailyBlessingDataCache.Content? =
+        VerseFetchRetryCoroutine(this, token, projectId, reasonDetails.ifBlank { date }).fetch()
+
+    fun onDailyBlessingFetched(content: DailyBlessingDataCache.Content) {
+        fetchedContent = content
+        applyContent(content)
+    }
+
+    suspend fun fetchBlessingVerse(code: VerseCode): DailyBlessingVerse = loadBlessingVerses(code)
+
+    /** Starts the page without a cached blessing: the first question with its greeting. */
+    suspend fun createContent() {
+        setPage(currentPage.copy(step = BlessingCategory.Q1))
+        runDailyBlessingCase(0)
+    }
+
+    fun onClickTopBarClose(activity: AppCompatActivity) {
+        AnalyticsEvents.trackElementClick(currentPageRoute(), "close", null, null, null)
+        activity.finish()
+    }
+
+    fun onClickFeedback() {
+        BlessingFunctionRef(0, this, BlessingController::class.java, "onClickFeedback", "onClickFeedback()V", 0, 1).invoke()
+    }
+
+    fun onClickQuestionPage1ContinueButton() {
+        onClickNext("q1")
+        BlessingFunctionRef(0, this, BlessingController::class.java, "onClickQuestionPage1ContinueButton", "onClickQuestionPage1ContinueButton()V", 0, 2).invoke()
+    }
+
+    fun onClickQuestionPage2ContinueButton() {
+        onClickNext("q2")
+        BlessingFunctionRef(0, this, BlessingController::class.java, "onClickQuestionPage2ContinueButton", "onClickQuestionPage2ContinueButton()V", 0, 3).invoke()
+    }
+
+    fun onClickDetailPageContinueButton(text: String) {
+        onClickNext("detail")
+        reasonDetails = text
+        BibleActionAdapter(1, this, BlessingController::class.java, "onClickDetailPageContinueButton", "onClickDetailPageContinueButton(Ljava/lang/String;)V", 0, 2).invoke(text)
+    }
+
+    fun onClickShareGodWord() {
+        BlessingFunctionRef(0, this, BlessingController::class.java, "onClickShareGodWord", "onClickShareGodWord()V", 0, 4).invoke()
+    }
+
+    fun onClickVersePageContinue() {
+        onClickNext("verse")
+        showInspirationStep()
+    }
+
+    fun onClickVersePageContinueInFailed() {
+        BlessingFunctionRef(0, this, BlessingController::class.java, "onClickVersePageContinueInFailed", "onClickVersePageContinueInFailed()V", 0, 5).invoke()
+    }
+
+    fun onClickInspirationPageContinue() {
+        onClickNext("inspiration")
+        showPrayerStep()
+        prayerState.value = prayerState.value.copy(
+            prayerContent = (fetchedContent ?: (stateSource.value as? Reuse)?.cache)?.prayerContent ?: ""
+        )
+    }
+
+    fun onClickShareInspirationAndPrayer() {
+        viewModelScope.launch { runDailyBlessingCase(2) }
+    }
+
+    fun onClickPrayerPageAmen(activity: AppCompatActivity) {
+        BibleActionAdapter(1, this, BlessingController::class.java, "onClickPrayerPageAmen", "onClickPrayerPageAmen(Landroidx/appcompat/app/AppCompatActivity;)V", 0, 3).invoke(activity)
+    }
+
+    fun adState(): BlessingAdState = BlessingAdState(BlessingAdStatus.None)
+
+    fun showLoading() = BaseViewModel.resetLoadingFlags(this)
+
+    fun hideLoading() = cancelJobs()
+
+    /** After amen: reports the blessing, opens the finish page for the streak, and closes. */
+    suspend fun afterAd(): Any? {
+        val result = try {
+            showLoading()
+            loadBlessing(null)
+        } catch (e: Throwable) {
+            BaseViewModel.showError(e)
+            null
+        } finally {
+            hideLoading()
+        }
+        handleReportResult(result)
+        return Unit
+    }
+
+    /** Reports the finished blessing to the server; its answer carries the streak and today's tasks. */
+    internal suspend fun loadBlessing(@Suppress("UNUSED_PARAMETER") api: Any?): DailyBlessingReportResult? {
+        val verse = currentVerse
+        val body = BlessingMainLoadCoroutine(
+            this, verse.bookNo ?: "", verse.chapterNo, verse.verseNo, verse.verseContent,
+            inspirationState.value.inspirationContent,
+            (fetchedContent ?: (stateSource.value as? Reuse)?.cache)?.prayerContent ?: "", prayerState.value.blessingSummary
+        )
+        @Suppress("UNCHECKED_CAST")
+        return cacheCoroutine.execute { body.loadBlessing(this) as HttpModel<DailyBlessingReportResult> }
+    }
+
+    companion object {
+        fun selectEmotion(checkIn: BlessingController, emotion: String) {
+            checkIn.emotion = emotion
+        }
+
+        fun storeText(controller: BlessingController, text: String) {
+            controller.reason = text
+        }
+
+        /** loadBlessing as its hand-written continuation calls it (module name "spiritual"). */
+        @JvmStatic
+        @JvmName("loadBlessing\$spiritual")
+        fun loadBlessingFromJava(controller: BlessingController, api: Any?, completion: Continuation<Any?>): Any? =
+            suspend { controller.loadBlessing(api) }.startCoroutineUninterceptedOrReturn(completion)
     }
 }

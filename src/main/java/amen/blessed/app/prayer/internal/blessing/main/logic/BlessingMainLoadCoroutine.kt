@@ -35,6 +35,7 @@ class BlessingMainLoadCoroutine(
                 (repository.titleState.text ?: "") to (repository.subtitleState.text ?: "")
             is ReusedBlessingState ->
                 currentState.cache.emotion to currentState.cache.reason
+            else -> "" to ""
         }
         // "1_1" carries the emotion and "2" the reason.
         val answers = listOf(
@@ -42,16 +43,16 @@ class BlessingMainLoadCoroutine(
             DailyBlessingReportPrayer.Answer("2", reason)
         )
         val dailyBlessing = DailyBlessingReportPrayer(
-            bookCode = bookCode,
-            bookNo = bookNo,
-            chapterNo = chapterNo,
-            languageCode = languageCode,
-            translationCode = translationCode,
-            presenter = presenter,
-            blessingDate = repository.dateKey,
-            activity = activity,
-            answers = answers,
-            timestamp = System.currentTimeMillis()
+            bookCode,
+            bookNo,
+            chapterNo,
+            languageCode,
+            translationCode,
+            presenter,
+            repository.dateKey,
+            activity,
+            answers,
+            System.currentTimeMillis()
         )
         return cache.dailyBlessingInsert(dailyBlessing)
     }

@@ -4,12 +4,11 @@ import collections.ListUtils;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import results.Outcome;
-import states.ObservableState;
-import states.ValueHolder;
+import androidx.compose.runtime.MutableState;
 import app.bible.query.StringUtils;
 
 public final class BlessingMainLogic {
-    public final ValueHolder uiState;
+    public final MutableState uiState;
     public final BlessingNetworkClient stateHolder;
     
     /**
@@ -26,16 +25,21 @@ public final class BlessingMainLogic {
                 androidx.compose.runtime.u2be_2.ˎ(false),
                 options,
                 -1,
-                new BibleActionAdapter(1, this, BlessingMainLogic.class, "onClickOption", "onClickOption(I)V", 0, 1),
-                new DailyBlessingOtherOptionViewState(false, new BlessingFunctionRef(0, this, BlessingMainLogic.class, "onRequestInputOtherOption", "onRequestInputOtherOption()V", 0, 0), "", firstChoice, new BlessingLambdaDispatcher(1)),
+                (kotlin.jvm.functions.Function1) new BibleActionAdapter(1, this, BlessingMainLogic.class, "onClickOption", "onClickOption(I)V", 0, 1),
+                new DailyBlessingOtherOptionViewState(false, (Function0) new BlessingFunctionRef(0, this, BlessingMainLogic.class, "onRequestInputOtherOption", "onRequestInputOtherOption()V", 0, 0), "", firstChoice, (kotlin.jvm.functions.Function1) new BlessingLambdaDispatcher(1)),
                 false,
                 onClickOption
         );
         this.uiState = androidx.compose.runtime.u2be_2.ˎ(state);
     }
 
+    /** The page state, as the option and input actions read it. */
+    public final DailyBlessingQuestionPageViewState currentState() {
+        return getState();
+    }
+
     public final DailyBlessingQuestionPageViewState getState(){
-        return (DailyBlessingQuestionPageViewState) ((ObservableState) this.uiState).getValue();
+        return (DailyBlessingQuestionPageViewState) ((MutableState) this.uiState).getValue();
     }
 
     /**
@@ -49,7 +53,7 @@ public final class BlessingMainLogic {
         if(comp.expanded){
             input = comp.input;
             if (!StringUtils.isEmpty(input)) {
-                return (Outcome) (new OtherText(input));
+                return (Outcome) (new Other(input));
             }
         }else{
             List list = state.options;
@@ -57,7 +61,7 @@ public final class BlessingMainLogic {
             // through to null.
             DailyBlessingOption option = (DailyBlessingOption) ListUtils.getOrNull(state.selectedOptionIndex, list);
             if(option != null){
-                return (Outcome) (new NormalTextState(option.text));
+                return (Outcome) (new Normal(option.text));
             }
         }
         return (Outcome) null;
@@ -70,10 +74,10 @@ public final class BlessingMainLogic {
     public final String resolveOptionText(){
         final Outcome outcome = this.resolveOption();
         String text;
-        if (outcome instanceof NormalTextState) {
-            text = ((NormalTextState)outcome).text;
+        if (outcome instanceof Normal) {
+            text = ((Normal)outcome).getText();
         } else {
-            if (!(outcome instanceof OtherText)) {
+            if (!(outcome instanceof Other)) {
                 if (outcome != null) {
                     throw new androidx.fragment.app.u2c9u2c9_2();
                 } else {
@@ -81,7 +85,7 @@ public final class BlessingMainLogic {
                 }
             }
 
-            text = ((OtherText)outcome).text;
+            text = ((Other)outcome).getText();
         }
        return text;
     }

@@ -4,7 +4,7 @@ import app.model.DailyBlessingDataCache
 import app.launch.AppPreferences
 
 internal class CachedBlessingSupplier(
-    private val state: BlessingController, private val kind: Int
+    private val state: BlessingController, private val kind: Int = 0
 ) : () -> Any? {
     override operator fun invoke(): Any? {
         // Kind 0 answers NoCache or Reuse. Any other kind returns the current verse guide.
@@ -32,7 +32,7 @@ internal class CachedBlessingSupplier(
             }
 
             else -> {
-                state.pageState().verseGuide
+                state.currentVerse.verseGuide
             }
         }
     }

@@ -5,9 +5,9 @@ package amen.blessed.app.prayer.internal.blessing.main.logic;
  * shown in hashCode and toString is a constant, not a field.
  */
 public final class DailyBlessingDetailPageState {
-    public final ClickHandlerReference onClickContinue;
+    public final kotlin.jvm.functions.Function1 onClickContinue;
 
-    public DailyBlessingDetailPageState(ClickHandlerReference onClickContinue) {
+    public DailyBlessingDetailPageState(kotlin.jvm.functions.Function1 onClickContinue) {
         this.onClickContinue = onClickContinue;
     }
 

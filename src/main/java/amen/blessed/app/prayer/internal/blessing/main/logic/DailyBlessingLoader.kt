@@ -21,7 +21,7 @@ private suspend fun BlessingController.loadDailyBlessing(date: String) {
         ).random()
     )
     // The feedback step, with a randomly picked title, is shown while the verse is fetched.
-    setPageState(pageState.copy(step = BlessingCategory.Feedback))
+    setPageState(pageState.value.copy(step = BlessingCategory.Feedback))
     // Missing source values become empty strings, so the fetch is still attempted.
     val token = verseGuideSource.value ?: ""
     val projectId = verseContentSource.value ?: ""
@@ -43,9 +43,9 @@ private suspend fun BlessingController.loadDailyBlessing(date: String) {
         val oldCacheList = oldCache?.contentList?.toMutableList() ?: mutableListOf()
         oldCacheList.add(
             DailyBlessingDataCache.ContentWithTime(
-                dateStr = targetDate,
-                timeStamp = System.currentTimeMillis(),
-                data = result
+                targetDate = targetDate,
+                cacheTime = System.currentTimeMillis(),
+                content = result
             )
         )
         val newCache = DailyBlessingDataCache(
@@ -53,29 +53,29 @@ private suspend fun BlessingController.loadDailyBlessing(date: String) {
         )
         AppPreferences.shareGodWordCache = newCache
         // 更新页面
-        setPageState(pageState.copy(step = BlessingCategory.Verse))
+        setPageState(pageState.value.copy(step = BlessingCategory.Verse))
     } else {
         // Without a fetched result, one verse from this fixed list is loaded instead and is not
         // cached.
         val list = listOf(
             VerseCode(
-                bookNo = 41, bookName = "Isaiah", chapterSet = listOf(10)
+                41, "Isaiah", listOf(10)
             ), VerseCode(
-                bookNo = 4, bookName = "Philippians", chapterSet = listOf(13)
+                4, "Philippians", listOf(13)
             ), VerseCode(
-                bookNo = 29, bookName = "Jeremiah", chapterSet = listOf(11)
+                29, "Jeremiah", listOf(11)
             ), VerseCode(
-                bookNo = 11, bookName = "Matthew", chapterSet = listOf(28)
+                11, "Matthew", listOf(28)
             ), VerseCode(
-                bookNo = 3, bookName = "Proverbs", chapterSet = listOf(5, 6)
+                3, "Proverbs", listOf(5, 6)
             ), VerseCode(
-                bookNo = 31, bookName = "Deuteronomy", chapterSet = listOf(6)
+                31, "Deuteronomy", listOf(6)
             ), VerseCode(
-                bookNo = 1,
-                bookName = "Joshua",
-                chapterSet = listOf(9)
+                1,
+                "Joshua",
+                listOf(9)
             ), VerseCode(
-                bookNo = 40, bookName = "Isaiah", chapterSet = listOf(31)
+                40, "Isaiah", listOf(31)
             )
         )
         val verseCode = list.random()
@@ -84,7 +84,7 @@ private suspend fun BlessingController.loadDailyBlessing(date: String) {
             fetchBlessingVerse(verseCode)
         }
         val verse = currentVerseState
-        verseStateHolder.value = BlessingVerseViewState.create(
+        verseStateHolder.value = BlessingVerseViewState(
             verseGuide = bibleData.verseGuide,
             verseContent = bibleData.verseContent,
             bookNo = verse.bookNo,
@@ -92,10 +92,10 @@ private suspend fun BlessingController.loadDailyBlessing(date: String) {
             verseNo = verse.verseNo,
             verseCode = bibleData.verseCode,
             onClickShareGodWord = ::onClickShareGodWord,
-            onClickVersePageContinueInFailed = ::onClickVersePageContinueInFailed
+            onClickContinue = ::onClickVersePageContinueInFailed
         )
         // 更新页面
-        setPageState(pageState.copy(step = BlessingCategory.Verse))
+        setPageState(pageState.value.copy(step = BlessingCategory.Verse))
     }
 }
 
@@ -104,4 +104,19 @@ private suspend fun BlessingController.loadDailyBlessing(date: String) {
  */
 internal suspend fun BlessingController.loadBlessingPage() {
     loadDailyBlessing(date = targetDate)
+}
+
+/**
+ * The blessing load that the detail page's continue button launches: [text] is the free text the
+ * user typed, sent with the request.
+ */
+internal class DailyBlessingLoader(
+    private val viewModel: BlessingController,
+    private val text: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.reasonDetails = text
+        viewModel.loadBlessingPage()
+    }
 }

@@ -6,3 +6,6 @@ import feedback.FeedbackOption
  * 其他类型
  */
 internal data class Other(val text: String) : FeedbackOption()
+
+/** The free-text answer under the name the question logic uses. */
+typealias OtherText = Other

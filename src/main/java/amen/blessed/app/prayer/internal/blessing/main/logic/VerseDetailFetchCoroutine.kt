@@ -66,3 +66,16 @@ class VerseDetailFetchCoroutine(
     }
 
 }
+
+/**
+ * The blessing request as the fetch runs it: the mood ([versionCode]), its reason ([bookCode]) and
+ * the free text ([chapterNo]) with the Bible version the user reads.
+ */
+internal fun BlessingLogicCoroutine(
+    versionCode: String,
+    bookCode: String,
+    chapterNo: String,
+): suspend app.api.ApiService.() -> app.model.HttpModel<DailyBlessingPrayer> = {
+    val version = di.DependencyResolver(bible.BibleVersionService::class.java).resolve()?.currentVersion()
+    getPrayerForDailyBlessing(app.model.RequestDailyBlessingPrayer(versionCode, bookCode, chapterNo, version?.code ?: "KJV"))
+}

@@ -1,0 +1,78 @@
+package feedback
+
+import amen.blessed.app.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dialog2.AppComponents
+import app.launcher.invokeComposable
+import feedback.viewmodel.DailyBlessingFeedbackPageViewState
+import feedback.viewmodel.DailyBlessingFeedbackViewModel
+
+/** The daily blessing feedback page: a text of up to 1000 characters and its submit button. */
+object FeedbackScreens {
+    private val TextDark = Color(0xFF001018)
+    private val TextMuted = Color(0xFF8996A2)
+
+    /** The form as compiled code calls it, with the caller's composer. */
+    @JvmStatic
+    internal fun DailyBlessingFeedbackPage(state: DailyBlessingFeedbackPageViewState, composer: Composer, changed: Int) =
+        invokeComposable({ FeedbackForm(state) }, composer, changed)
+
+    /** The page of [viewModel]: a top bar, the form and the view model's toasts. */
+    @Composable
+    internal fun DailyBlessingFeedbackPage(viewModel: DailyBlessingFeedbackViewModel, onBack: () -> Unit) {
+        Column(Modifier.fillMaxSize().background(Color.White).systemBarsPadding()) {
+            Row(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = onBack) { Text("<", color = TextDark, fontSize = 20.sp) }
+                Text(stringResource(R.string.feedback_en), color = TextDark, fontSize = 17.sp, fontWeight = FontWeight.Bold)
+            }
+            FeedbackForm(viewModel.getState())
+        }
+        AppComponents.ToastHost(null, viewModel.messages, currentComposer, 0, 1)
+    }
+
+    @Composable
+    private fun FeedbackForm(state: DailyBlessingFeedbackPageViewState) {
+        Column(Modifier.fillMaxWidth().padding(20.dp)) {
+            Text(
+                stringResource(R.string.leave_your_feedback_here_to_help_us_make_blessed_better_for_you),
+                color = TextDark,
+                fontSize = 16.sp,
+            )
+            OutlinedTextField(
+                value = state.input,
+                onValueChange = state.onInputChanged,
+                minLines = 6,
+                modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+            )
+            Text(state.limitTips, color = TextMuted, fontSize = 12.sp, modifier = Modifier.padding(top = 4.dp))
+            Button(
+                onClick = state.onClickSubmit,
+                enabled = state.submitButtonIsEnabled,
+                modifier = Modifier.fillMaxWidth().padding(top = 24.dp).height(48.dp),
+            ) {
+                Text(stringResource(R.string.blessing_submit))
+            }
+        }
+    }
+}
