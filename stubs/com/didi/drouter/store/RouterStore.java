@@ -147,5 +147,6 @@ public final class RouterStore {
         services.put("services.BlessingService", "services.BlessingServiceImpl");
         services.put("repository.StreakRepository", "repository.StreakRepository");
         services.put("app.bible.BibleService", "app.bible.BibleServiceImpl");
+        services.put("amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseService", "amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseServiceImpl");
     }
 }

@@ -12,6 +12,8 @@ import app.util2.StringHashHelpers
 import app.ui.lambdas.u2d1
 import u5d9u2cb.u1d35_2
 import u5d9u2cb.u5d9_2
+import u5d9u2cb.ﹶﹶ
+import u5d9u2cb.ٴ
 
 /**
  * Animated在区域内容

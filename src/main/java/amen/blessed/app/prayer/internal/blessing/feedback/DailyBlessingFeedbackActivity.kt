@@ -39,7 +39,7 @@ class DailyBlessingFeedbackActivity : BaseActivity() {
 
         // Registered with this activity as owner, so the callback is removed when the lifecycle is
         // destroyed.
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 3))
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(3, this))
 
         // lifecycleScope cancels this coroutine when the activity is destroyed.
         lifecycleScope.launch(block = PrayerPageLaunchAction(this@DailyBlessingFeedbackActivity, null, 7))

@@ -42,7 +42,7 @@ class BibleActionAdapter(
     signature: String,
     flags: Int,
     val caseIndex: Int
-) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), Callback<Any?, Any?> {
+) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), Callback {
 
     /**
      * Dispatches on caseIndex. Each branch casts value and receiver to the types it expects, so a

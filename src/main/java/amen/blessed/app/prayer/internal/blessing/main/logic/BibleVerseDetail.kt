@@ -10,4 +10,7 @@ data class BibleVerseDetail(
     val bookNo: String?,
     val chapterNo: Int,
     val verseNo: Int,
+    /** The book's name and the translation's id, for a verse read from the device's Bible. */
+    val bookName: String = "",
+    val versionId: Int = 0,
 )

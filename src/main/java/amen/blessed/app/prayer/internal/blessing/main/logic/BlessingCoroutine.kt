@@ -14,7 +14,7 @@ import steps.TextUnits
  * than failing the whole load.
  */
 internal suspend fun loadBlessingVerses(rawCode: VerseCode): DailyBlessingVerse {
-    val verseService = DependencyResolver(BlessingLambdaDispatcher::class.java).resolve()
+    val verseService = DependencyResolver(BlessingVerseService::class.java).resolve()
     val details = mutableListOf<BibleVerseDetail>()
     val verseGuide = "Here is the Bible verse God prepared for you today."
     for (verseNo in rawCode.verseNos) {

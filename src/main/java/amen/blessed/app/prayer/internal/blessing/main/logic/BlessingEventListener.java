@@ -4,6 +4,8 @@ import callbacks.BlessingCallback;
 
 import com.google.gson.Gson;
 
+import okhttp3.Response;
+import okhttp3.sse.EventSource;
 import okhttp3.sse.EventSourceListener;
 import okhttp3.sse.internal.RealEventSource;
 
@@ -41,5 +43,21 @@ public final class BlessingEventListener extends EventSourceListener {
 
     public final void handleFailure(RealEventSource source, Exception e) {
         this.callback.onResult(false, e);
+    }
+
+    @Override
+    public void onEvent(EventSource source, String id, String type, String data) {
+        handleEvent((RealEventSource) source, data);
+    }
+
+    @Override
+    public void onFailure(EventSource source, Throwable t, Response response) {
+        handleFailure((RealEventSource) source, t instanceof Exception ? (Exception) t : new Exception(t));
+    }
+
+    /** The stream ended: the callback hears a successful result. */
+    @Override
+    public void onClosed(EventSource source) {
+        this.callback.onResult(true, null);
     }
 }

@@ -51,7 +51,7 @@ class BlessingFunctionRef(arity: Int, receiver: Any, owner: Class<out Any>,
                         "onInputChanged",
                         "onInputChanged(Ljava/lang/String;)V",
                         0, 0
-                    )
+                    ) as (String) -> Unit
                 )
 
                 // Choosing the free-text option resets the preset index to -1. Continue is enabled
@@ -61,7 +61,7 @@ class BlessingFunctionRef(arity: Int, receiver: Any, owner: Class<out Any>,
                     otherOptionViewState = (newState),
                     continueButtonEnabled = !StringUtils.isBlank(oldState.otherOptionViewState.input)
                 )
-                logic.uiState.setValue(updated)
+                logic.uiState.value = updated
             }
 
             1 -> {

@@ -33,6 +33,11 @@ public final class BlessingMainLogic {
         this.uiState = androidx.compose.runtime.u2be_2.ˎ(state);
     }
 
+    /** The page state, as the page's screen reads it. */
+    public final DailyBlessingQuestionPageViewState current() {
+        return getState();
+    }
+
     /** The page state, as the option and input actions read it. */
     public final DailyBlessingQuestionPageViewState currentState() {
         return getState();

@@ -7,14 +7,14 @@ import u5d9u2cb.u2bbu2bc_2
 
 class BlessingNetworkClient {
 
-    val client: OkHttpClient = ApiClient.createClient(10L)
+    val client: OkHttpClient = ApiClient.createHttpClient(10L)
 
     /** Writes [full] into [target] one character at a time, waiting [delayMs] after each. */
-    suspend fun typewriteText(target: u2bbu2bc_2<String>, full: String, delayMs: Long) {
+    suspend fun typewriteText(target: u2bbu2bc_2, full: String, delayMs: Long) {
         // Cleared first so the text restarts; 20 characters at 50 ms take about one second.
         target.value = ""
         for (ch in full) {
-            target.value = target.value + ch
+            target.value = "${target.value}$ch"
             delay(delayMs)
         }
     }

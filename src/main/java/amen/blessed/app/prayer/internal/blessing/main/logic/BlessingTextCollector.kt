@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 internal suspend fun BlessingNetworkClient.collectBlessingText(
     requestJson: JSONObject,
-    blessingState: u5d9u2cb.u2bbu2bc_2<String>
+    blessingState: u5d9u2cb.u2bbu2bc_2
 ) {
     // Only fetching the channel is done on the main dispatcher; the receive loop below runs in the
     // caller's context.
@@ -20,10 +20,10 @@ internal suspend fun BlessingNetworkClient.collectBlessingText(
         when {
             // Non-200 codes, null data, unknown types and type 1 with a null message are all
             // skipped.
-            message.code == 200 && message.data != null -> {
-                when (message.data.type) {
-                    1 -> message.data.message?.let { DailyBlessingTextMessage(it) }
-                    0 -> DailyBlessingEndMessage
+            message.getCode() == 200 && message.getData() != null -> {
+                when (message.getData()!!.getType()) {
+                    1 -> message.getData()!!.getMessage()?.let { DailyBlessingTextMessage(it) }
+                    0 -> DailyBlessingEndMessage.INSTANCE
                     else -> null
                 }
             }
@@ -35,7 +35,7 @@ internal suspend fun BlessingNetworkClient.collectBlessingText(
                     for (char in type.word) {
                         // Text is appended, so it builds up across messages; at 20 ms per
                         // character, a 50-character message takes about one second.
-                        blessingState.value = blessingState.value + char
+                        blessingState.value = "${blessingState.value}$char"
                         delay(20)
                     }
                 }

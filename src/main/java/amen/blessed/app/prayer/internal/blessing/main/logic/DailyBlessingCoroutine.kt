@@ -7,6 +7,7 @@ import app.api.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import coroutines.CoroutineLauncher
 import org.json.JSONObject
 
 /**
@@ -20,7 +21,7 @@ suspend fun BibleViewModel.runDailyBlessingCase(label: Int) {
             val payload = JSONObject().apply { put("type", 1) }
             // A new greeting and question are drawn at random on each call; Main.immediate skips a
             // redispatch when already on the main thread.
-            withContext(Dispatchers.Main.immediate, SyveTiaWidgetUpdater(widgetHelper, payload, listOf("Have a blessed day in His love!", "May God's peace fill your day.", "Walk in faith and joy today!", "God's grace be with you today.", "Shine Jesus' light today, friend!", "Start strong in God's mighty power.", "God is with you, have a great day!", "Let faith lead your steps today.", "God's love starts your day right.").random(), listOf("How are you feeling today?", "How does your soul feel now?", "How are you feeling right now?", "How is your heart feeling today?", "How is your spirit feeling today?").random(), null, 0))
+            CoroutineLauncher.withContext(Dispatchers.Main.immediate, SyveTiaWidgetUpdater(widgetHelper, payload, listOf("Have a blessed day in His love!", "May God's peace fill your day.", "Walk in faith and joy today!", "God's grace be with you today.", "Shine Jesus' light today, friend!", "Start strong in God's mighty power.", "God is with you, have a great day!", "Let faith lead your steps today.", "God's love starts your day right.").random(), listOf("How are you feeling today?", "How does your soul feel now?", "How are you feeling right now?", "How is your heart feeling today?", "How is your spirit feeling today?").random(), null, 0))
         }
 
         1 -> {

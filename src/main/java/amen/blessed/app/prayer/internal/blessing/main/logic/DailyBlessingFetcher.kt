@@ -20,7 +20,7 @@ internal fun BlessingNetworkClient.fetchDailyBlessing(requestJson: JSONObject): 
         .post(requestJson.toString().toRequestBody(ApiService2.JSON_MEDIA_TYPE))
         .build()
     
-    val cancelReceive = BlessingEventListener(channel)
+    val cancelReceive = BlessingEventListener(BlessingStreamChannel(channel))
     // The request starts asynchronously; the channel is returned at once and fills as events
     // arrive.
     EventSources.createFactory(client).newEventSource(request, cancelReceive)

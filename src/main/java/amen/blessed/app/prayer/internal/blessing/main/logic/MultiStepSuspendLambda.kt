@@ -63,6 +63,7 @@ import flows.VisibleItemCollector
 import java.io.File
 import java.io.FileInputStream
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -176,6 +177,10 @@ class MultiStepSuspendLambda private constructor(
      */
     constructor(third: Any?, second: Any?, caseId: Int) :
         this(caseId = caseId, firstArg = null, secondArg = second, thirdArg = third)
+
+    /** The slots in order, with a continuation slot that is not used. */
+    constructor(caseId: Int, first: Any?, second: Any?, third: Any?, completion: Continuation<*>?) :
+        this(caseId = caseId, firstArg = first, secondArg = second, thirdArg = third)
 
     constructor(viewModel: BibleViewModel) :
         this(caseId = 9, firstArg = null, secondArg = viewModel, thirdArg = null)

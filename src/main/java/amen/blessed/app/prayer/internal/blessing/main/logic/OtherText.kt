@@ -8,4 +8,4 @@ import feedback.FeedbackOption
 internal data class Other(val text: String) : FeedbackOption()
 
 /** The free-text answer under the name the question logic uses. */
-typealias OtherText = Other
+internal typealias OtherText = Other

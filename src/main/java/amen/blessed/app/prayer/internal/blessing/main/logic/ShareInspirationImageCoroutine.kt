@@ -27,6 +27,10 @@ internal class ShareInspirationImageCoroutine(
     private val prayer: String,
     private val shareType: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model's share tasks build, with a continuation slot that is not used. */
+    constructor(viewHost: ServiceWrapper, introduction: String, prayer: String, completion: kotlin.coroutines.Continuation<*>?, shareType: Int) :
+        this(viewHost, introduction, prayer, shareType)
+
     /**
      * Both branches render a detached layout to a bitmap, save it off the main thread, then share
      * it.
@@ -37,20 +41,20 @@ internal class ShareInspirationImageCoroutine(
             val context = viewHost.value as Application
             val view = LayoutInflater.from(activity)
                 .inflate(R.layout.layout_daily_blessings_share_inspiration_prayer, null)
-            val tvIntro = view.findViewById<TextView>(R.id.tvIntroduction)
-            val tvPrayer = view.findViewById<TextView>(R.id.tvPrayer)
-            val ivAmen = view.findViewById<ImageView>(R.id.ivAmen)
+            val tvIntro = view.requireViewById<TextView>(R.id.tvIntroduction)
+            val tvPrayer = view.requireViewById<TextView>(R.id.tvPrayer)
+            val ivAmen = view.requireViewById<ImageView>(R.id.ivAmen)
             tvIntro.text = introduction
             tvPrayer.text = prayer
             ivAmen.setImageResource(
                 when (LocaleManager.currentLanguage) {
-                    Language.ENGLISH -> R.drawable.pic_end_amen_light
-                    Language.PORTUGUESE -> R.drawable.pic_end_amen_light_pt
+                    Language.English -> R.drawable.pic_end_amen_light
+                    Language.Portugal -> R.drawable.pic_end_amen_light_pt
                 }
             )
             // The inflated view has no parent, so it must be measured and laid out before it can
             // be drawn.
-            viewHost.measureAndLayout(context, view)
+            ServiceWrapper.measureAndLayout(viewHost, context, view)
             val shareBitmap = AppUtilityHelpers.drawViewToBitmap(view)
             // Only the file save runs on IO; inflation and drawing stay on the caller's
             // dispatcher.
@@ -64,16 +68,16 @@ internal class ShareInspirationImageCoroutine(
             val context = viewHost.value as Application
             val view = LayoutInflater.from(activity)
                 .inflate(R.layout.layout_daily_blessings_share_verse, null)
-            val clBibleView = view.findViewById<View>(R.id.clBibleView)
-            val tvVerses = view.findViewById<TextView>(R.id.tvVerses)
-            val tvVerseCode = view.findViewById<TextView>(R.id.tvVerseCode)
+            val clBibleView = view.requireViewById<View>(R.id.clBibleView)
+            val tvVerses = view.requireViewById<TextView>(R.id.tvVerses)
+            val tvVerseCode = view.requireViewById<TextView>(R.id.tvVerseCode)
             // The layout's background is cleared so the image gets a flat colour fill.
             clBibleView.background = null
             clBibleView.setBackgroundColor(clBibleView.context.getColor(R.color.color_fffffcf5))
             // In verse mode introduction holds the verse text and prayer the verse code.
             tvVerses.text = introduction
             tvVerseCode.text = prayer
-            viewHost.measureAndLayout(context, view)
+            ServiceWrapper.measureAndLayout(viewHost, context, view)
             val shareBitmap = AppUtilityHelpers.drawViewToBitmap(view)
             val uri = withContext(
                 Dispatchers.IO,

@@ -9,12 +9,12 @@ import java.util.List;
 public final class VerseCode {
     public final String bookNo;
     public final int chapterNo;
-    public final List verseNos;
+    public final List<Integer> verseNos;
 
     /**
      * Argument order differs from field order: chapterNo comes first. bookNo must not be null.
      */
-    public VerseCode(int chapterNo, String bookNo, List verseNos) {
+    public VerseCode(int chapterNo, String bookNo, List<Integer> verseNos) {
         this.bookNo = bookNo;
         this.chapterNo = chapterNo;
         this.verseNos = verseNos;
