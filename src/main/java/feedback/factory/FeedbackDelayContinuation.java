@@ -13,7 +13,7 @@ public final class FeedbackDelayContinuation extends Continuation2 {
    public int label;
    public final EventCollector owner;
 
-   public FeedbackDelayContinuation(EventCollector owner, app.ui.compose3.Continuation2 completion) {
+   public FeedbackDelayContinuation(EventCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

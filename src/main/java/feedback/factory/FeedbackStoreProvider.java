@@ -2,13 +2,13 @@ package feedback.factory;
 
 import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's view model store or its default creation extras. Which one is fixed by
  * kind at construction.
  */
-public final class FeedbackStoreProvider implements ActionCallback {
+public final class FeedbackStoreProvider implements Function0 {
    public final int kind;
    public final DailyBlessingFeedbackActivity activity;
 

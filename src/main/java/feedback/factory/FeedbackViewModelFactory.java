@@ -2,12 +2,12 @@ package feedback.factory;
 
 import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new DailyBlessingFeedbackViewModelFactory bound to the same activity.
  */
-public final class FeedbackViewModelFactory implements ActionCallback {
+public final class FeedbackViewModelFactory implements Function0 {
    public final DailyBlessingFeedbackActivity activity;
 
    public FeedbackViewModelFactory(DailyBlessingFeedbackActivity activity) {

@@ -6,7 +6,7 @@ import db.ComposeHelpers;
 
 import s8.u2bbu2bb_2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
 import ui.BlessingContentKt;
 
@@ -14,7 +14,7 @@ import ui.BlessingContentKt;
  * actionType 0 renders AnalyticsContent, 1 calls u2cb_2.ᐧᐧ, and anything else renders CountLabel;
  * the four-argument constructor fixes 2.
  */
-public final class BlessingAnalyticsAction implements h9.u2bf_2 {
+public final class BlessingAnalyticsAction implements kotlin.jvm.functions.Function2 {
 
   public final long durationMillis;
   public final long positionMillis;
@@ -50,7 +50,7 @@ public final class BlessingAnalyticsAction implements h9.u2bf_2 {
     switch (actionType) {
       case 0: {
 
-        u5d9_2 composer = (u5d9_2) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) flagsValue).intValue();
         int changed = u5d9u2cb.u2bc.ᵔ(7);
         BlessingContentKt.AnalyticsContent(changed,
@@ -61,7 +61,7 @@ public final class BlessingAnalyticsAction implements h9.u2bf_2 {
 
       default: {
 
-        u5d9_2 composer = (u5d9_2) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) flagsValue).intValue();
         int changed = u5d9u2cb.u2bc.ᵔ(7);
         ComposeHelpers.CountLabel(changed,
@@ -72,7 +72,7 @@ public final class BlessingAnalyticsAction implements h9.u2bf_2 {
 
       case 1: {
 
-        u5d9_2 composer = (u5d9_2) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) flagsValue).intValue();
         int changed = u5d9u2cb.u2bc.ᵔ(7);
 

@@ -2,7 +2,7 @@ package app.blessing.detail;
 
 import onbackpressed.u2bbu2bb_2;
 
-public final class BlessingCallbackAction implements h9.u2bb_2 {
+public final class BlessingCallbackAction implements kotlin.jvm.functions.Function0 {
   public final u2bbu2bb_2 callback;
   public final int actionType;
 

@@ -6,17 +6,17 @@ import db.ComposeHelpers;
 
 import s8.u2bbu2bb_2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
-import u5d9ufe73.u674_2;
+import androidx.compose.ui.Modifier;
 
 import ui.BlessingContentKt;
 
 /**
  * actionType 0 renders PlaybackContent, 1 calls u2cb_2.ﾞﾞ, and any other value renders PriceText.
  */
-public final class BlessingPlaybackAction implements h9.u2bf_2 {
-  public final u674_2 viewModel;
+public final class BlessingPlaybackAction implements kotlin.jvm.functions.Function2 {
+  public final Modifier viewModel;
 
   public final long timestampMillis;
 
@@ -28,7 +28,7 @@ public final class BlessingPlaybackAction implements h9.u2bf_2 {
    * The constructor takes viewModel last, while each callee receives it first.
    */
   public BlessingPlaybackAction(int flags, int actionType, long timestampMillis, String sourceId,
-      u674_2 viewModel) {
+      Modifier viewModel) {
     this.actionType = actionType;
     this.viewModel = viewModel;
     this.timestampMillis = timestampMillis;
@@ -39,7 +39,7 @@ public final class BlessingPlaybackAction implements h9.u2bf_2 {
   public final Object invoke(Object composerValue, Object flagsValue) {
     switch (actionType){
       case 0:{
-        u5d9_2 composer = (u5d9_2)composerValue;
+        Composer composer = (Composer)composerValue;
         ((Integer)flagsValue).intValue();
         // Cases 0 and 1 derive the changed mask from 1 and the default branch from 7; keep each
         // paired with its callee.
@@ -48,14 +48,14 @@ public final class BlessingPlaybackAction implements h9.u2bf_2 {
         break;
       }
       case 1:{
-        u5d9_2 composer = (u5d9_2)composerValue;
+        Composer composer = (Composer)composerValue;
         ((Integer)flagsValue).intValue();
         int changed = u5d9u2cb.u2bc.ᵔ(1);
         u2cb_2.ﾞﾞ(this.viewModel, this.timestampMillis, this.sourceId, composer, changed);
         break;
       }
       default:{
-        u5d9_2 composer = (u5d9_2)composerValue;
+        Composer composer = (Composer)composerValue;
         ((Integer)flagsValue).intValue();
         int changed = u5d9u2cb.u2bc.ᵔ(7);
         ComposeHelpers.PriceText(this.viewModel, this.timestampMillis, this.sourceId, composer, changed);

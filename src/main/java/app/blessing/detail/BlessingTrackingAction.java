@@ -4,9 +4,9 @@ import com.facebook.appevents.u2cb_2;
 
 import s8.u2bbu2bb_2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
-import u5d9ufe73.u674_2;
+import androidx.compose.ui.Modifier;
 
 import app.player.media.PlayerComponentsKt;
 
@@ -16,8 +16,8 @@ import ui.BlessingContentKt;
  * payload holds a callback for actionType 0 and 1 and a subtitle String otherwise; invoke casts it
  * to match.
  */
-public final class BlessingTrackingAction implements h9.u2bf_2 {
-  public final u674_2 viewModel;
+public final class BlessingTrackingAction implements kotlin.jvm.functions.Function2 {
+  public final Modifier viewModel;
 
   public final String name;
   public final long startMillis;
@@ -29,7 +29,7 @@ public final class BlessingTrackingAction implements h9.u2bf_2 {
    * This constructor always sets actionType 2, so payload is the subtitle and the default branch
    * renders twoLineText.
    */
-  public BlessingTrackingAction(u674_2 viewModel, String name,
+  public BlessingTrackingAction(Modifier viewModel, String name,
       String subtitle, long startTime, long endTime, int flags) {
     this.actionType = 2;
     this.viewModel = viewModel;
@@ -43,8 +43,8 @@ public final class BlessingTrackingAction implements h9.u2bf_2 {
    * Use actionType 0 or 1 here; other values send payload to the String cast, which throws for a
    * non-null callback.
    */
-  public BlessingTrackingAction(u674_2 viewModel, String name, long startMillis,
-      long endMillis, h9.u2bb_2 callback, int flags, int actionType) {
+  public BlessingTrackingAction(Modifier viewModel, String name, long startMillis,
+      long endMillis, kotlin.jvm.functions.Function0 callback, int flags, int actionType) {
     this.actionType = actionType;
     this.viewModel = viewModel;
     this.name = name;
@@ -57,8 +57,8 @@ public final class BlessingTrackingAction implements h9.u2bf_2 {
   public final Object invoke(Object composerValue, Object flagsValue) {
     switch (actionType){
       case 0:{
-        h9.u2bb_2 callback = (h9.u2bb_2)this.payload;
-        u5d9_2 composer = (u5d9_2)composerValue;
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0)this.payload;
+        Composer composer = (Composer)composerValue;
         ((Integer)flagsValue).intValue();
         int changed = u5d9u2cb.u2bc.ᵔ(1);
         BlessingContentKt.TrackingContent(this.viewModel, this.name, this.startMillis, this.endMillis, callback, composer, changed);
@@ -66,8 +66,8 @@ public final class BlessingTrackingAction implements h9.u2bf_2 {
 
       }
       case 1:{
-        h9.u2bb_2 callback = (h9.u2bb_2)this.payload;
-        u5d9_2 composer = (u5d9_2)composerValue;
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0)this.payload;
+        Composer composer = (Composer)composerValue;
         ((Integer)flagsValue).intValue();
         int changed = u5d9u2cb.u2bc.ᵔ(1);
         u2cb_2.ᴵᴵ(this.viewModel, this.name, this.startMillis, this.endMillis, callback, composer, changed);
@@ -75,7 +75,7 @@ public final class BlessingTrackingAction implements h9.u2bf_2 {
       }
       default:{
         String subtitle = (String)this.payload;
-        u5d9_2 composer = (u5d9_2)composerValue;
+        Composer composer = (Composer)composerValue;
         ((Integer)flagsValue).intValue();
         // The mask comes from 7 here, but from 1 in the two callback cases.
         int changed = u5d9u2cb.u2bc.ᵔ(7);

@@ -2,14 +2,14 @@ package app.blessing.detail;
 
 import s8.u2bbu2bb_2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
-import u5d9ufe73.u674_2;
+import androidx.compose.ui.Modifier;
 
 import ui.BlessingContentKt;
 
-public final class DailyBlessingShareAction implements h9.u2bf_2 {
-  public final u674_2 viewModel;
+public final class DailyBlessingShareAction implements kotlin.jvm.functions.Function2 {
+  public final Modifier viewModel;
 
   public final long startMillis;
 
@@ -17,7 +17,7 @@ public final class DailyBlessingShareAction implements h9.u2bf_2 {
 
   public final String trackId;
 
-  public DailyBlessingShareAction(u674_2 viewModel, long startMillis,
+  public DailyBlessingShareAction(Modifier viewModel, long startMillis,
       long endMillis, String trackId, int flags) {
     this.viewModel = viewModel;
     this.startMillis = startMillis;
@@ -27,7 +27,7 @@ public final class DailyBlessingShareAction implements h9.u2bf_2 {
 
   @Override
   public final Object invoke(Object composerValue, Object flagsValue) {
-    u5d9_2 composer = (u5d9_2) composerValue;
+    Composer composer = (Composer) composerValue;
     ((Integer) flagsValue).intValue();
     // The changed mask always comes from the constant 7, never from the incoming argument.
     int changed = u5d9u2cb.u2bc.ᵔ(7);

@@ -2,12 +2,12 @@ package app.blessing.ui;
 
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOtherOptionViewState;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 import composer.ComposeHelpers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws an option view state. Kind 0 uses OtherOptionItem and any other kind uses

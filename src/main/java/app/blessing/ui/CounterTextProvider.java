@@ -4,9 +4,9 @@ import app.util2.StringHashHelpers;
 
 import remind.RemindDialogState;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class CounterTextProvider implements ActionCallback {
+public final class CounterTextProvider implements Function0 {
    public final int kind;
    public final RemindDialogState source;
 

@@ -4,8 +4,7 @@ import app.prayer.blessing.DisposeScope;
 
 import remind.DisposeCallback;
 
-import app.view.Disposable;
-import app.view.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class DisposableCleanup implements DisposeCallback {
    public final DisposableHandle disposable;
@@ -18,7 +17,7 @@ public final class DisposableCleanup implements DisposeCallback {
    public final void onDispose(DisposeScope scope) {
       DisposableHandle handle = this.disposable;
       if(handle != null) {
-         ((Disposable)handle).dispose();
+         ((DisposableHandle)handle).dispose();
       }
 
    }

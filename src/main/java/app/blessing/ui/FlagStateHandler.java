@@ -1,17 +1,17 @@
 package app.blessing.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 import composer.ComposeHelpers;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.barrage.ui.GiftComponentsKt;
 
 import app.ui.animation.SparkScreenKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One state and flag drive five kinds: 0 SelectionIndicator, 1 GiftToggle, 2 SparkEffect, 3
@@ -19,13 +19,13 @@ import functions.Function2;
  */
 public final class FlagStateHandler implements Function2 {
    public final int kind;
-   public final Modifier2 state;
+   public final Modifier state;
    public final boolean enabled;
 
    /**
     * The third argument is not stored.
     */
-   public FlagStateHandler(Modifier2 state, boolean enabled, int ignored, int kind) {
+   public FlagStateHandler(Modifier state, boolean enabled, int ignored, int kind) {
       this.kind = kind;
       this.state = state;
       this.enabled = enabled;

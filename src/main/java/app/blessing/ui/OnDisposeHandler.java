@@ -6,8 +6,7 @@ import app.prayer.blessing.DisposeScope;
 
 import remind.DisposeCallback;
 
-import app.view.Disposable;
-import app.view.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class OnDisposeHandler implements DisposeCallback {
    public final BookList owner;
@@ -24,7 +23,7 @@ public final class OnDisposeHandler implements DisposeCallback {
       this.owner.clear();
       DisposableHandle handle = this.disposable;
       if(handle != null) {
-         ((Disposable)handle).dispose();
+         ((DisposableHandle)handle).dispose();
       }
 
    }

@@ -1,28 +1,28 @@
 package app.blessing.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 import composer.ComposeHelpers;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws OptionButton. The fields are passed in OptionButton's own parameter order, which differs
  * from the field order.
  */
 public final class ParameterizedStateHandler implements Function2 {
-   public final Modifier2 state;
+   public final Modifier state;
    public final int code;
    public final boolean flag;
-   public final ActionCallback provider;
+   public final Function0 provider;
    public final int offset;
    public final int size;
 
-   public ParameterizedStateHandler(Modifier2 state, int code, boolean flag, ActionCallback provider, int offset, int size) {
+   public ParameterizedStateHandler(Modifier state, int code, boolean flag, Function0 provider, int offset, int size) {
       this.state = state;
       this.code = code;
       this.flag = flag;

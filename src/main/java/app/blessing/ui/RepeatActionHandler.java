@@ -1,11 +1,11 @@
 package app.blessing.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 import composer.ComposeHelpers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws a label-and-timeout composable. Kind 0 uses TimedLabel and any other kind uses the

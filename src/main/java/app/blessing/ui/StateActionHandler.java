@@ -1,17 +1,17 @@
 package app.blessing.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import mutable.ComposeLambda;
 
 import follow.CheckFollowCoroutine;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 import composer.ComposeHelpers;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one of three composables with the same state and callback. Kind 0 draws
@@ -19,10 +19,10 @@ import functions.Function2;
  */
 public final class StateActionHandler implements Function2 {
    public final int kind;
-   public final Modifier2 state;
+   public final Modifier state;
    public final ComposeLambda callback;
 
-   public StateActionHandler(Modifier2 state, ComposeLambda callback, int ignored, int kind) {
+   public StateActionHandler(Modifier state, ComposeLambda callback, int ignored, int kind) {
       this.kind = kind;
       this.state = state;
       this.callback = callback;

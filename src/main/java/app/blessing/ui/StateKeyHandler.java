@@ -1,11 +1,11 @@
 package app.blessing.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 import composer.ComposeHelpers;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.prayer.ui2.HeaderComposables;
 
@@ -13,18 +13,18 @@ import app.barrage.ui.GiftComponentsKt;
 
 import app.donation2.BarrageComposablesKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws LimitedText, 1 HeaderTitle, 2 GiftLabel, and any other kind BarrageText.
  */
 public final class StateKeyHandler implements Function2 {
    public final int kind;
-   public final Modifier2 state;
+   public final Modifier state;
    public final String key;
    public final int limit;
 
-   public StateKeyHandler(Modifier2 state, String key, int limit, int kind) {
+   public StateKeyHandler(Modifier state, String key, int limit, int kind) {
       this.kind = kind;
       this.state = state;
       this.key = key;
@@ -35,7 +35,7 @@ public final class StateKeyHandler implements Function2 {
     * This constructor always uses kind 0. Limit and key swap positions here, and the last argument
     * is not stored.
     */
-   public StateKeyHandler(Modifier2 state, int limit, String key, int ignored) {
+   public StateKeyHandler(Modifier state, int limit, String key, int ignored) {
       this.kind = 0;
       this.state = state;
       this.limit = limit;

@@ -2,19 +2,19 @@ package blessing.main.effects;
 
 import app.ui.compose2.ContentLayout;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 import composer.ComposeHelpers;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import widgets.IntentExtraReader;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Kind chooses both the call and the target type. For kind 0 the target must be a Modifier2,
+ * Kind chooses both the call and the target type. For kind 0 the target must be a Modifier,
  * otherwise a ContentLayout, or the cast throws.
  */
 public final class BlessingActionDispatcher implements Function2 {
@@ -35,7 +35,7 @@ public final class BlessingActionDispatcher implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.kind) {
       case 0: {
-         Modifier2 modifier = (Modifier2)this.target;
+         Modifier modifier = (Modifier)this.target;
          Composer composer = (Composer)composerArg;
          int flags = ComposeHelpers.changedFlags(1);
          IntentExtraReader.render(modifier, this.value, composer, flags);

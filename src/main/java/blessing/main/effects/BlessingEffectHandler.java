@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.Window;
 
-import app.startup.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import app.ui.compose3.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Performs a side effect chosen by kind for each collected value. Every branch returns Unit and
@@ -26,7 +26,7 @@ public final class BlessingEffectHandler implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       // Kind 0 and the default both track a screen view. Kind 1 toggles keep-screen-on.
       switch(this.kind) {
       case 0: {

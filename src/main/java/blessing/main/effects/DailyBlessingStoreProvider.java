@@ -2,13 +2,13 @@ package blessing.main.effects;
 
 import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's view model store or its default creation extras. Which one is fixed by
  * kind at construction.
  */
-public final class DailyBlessingStoreProvider implements ActionCallback {
+public final class DailyBlessingStoreProvider implements Function0 {
    public final int kind;
    public final DailyBlessingActivity activity;
 

@@ -9,10 +9,10 @@ public final class BlessingLoadContinuation
 extends ContinuationImpl {
     public int stage;
     public int bitFlags;
-    public final BibleViewModel blessingLoader;
+    public final BlessingController blessingLoader;
     public Object result;
 
-    public BlessingLoadContinuation(BibleViewModel bibleViewModel, ContinuationImpl continuation) {
+    public BlessingLoadContinuation(BlessingController bibleViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.blessingLoader = bibleViewModel;
     }
@@ -22,6 +22,6 @@ extends ContinuationImpl {
         this.result = object;
         // Sets the top bit, then re-enters loadBlessing$spiritual with this object.
         this.bitFlags = Integer.MIN_VALUE | this.bitFlags;
-        return BibleViewModel.loadBlessing$spiritual(this.blessingLoader, null, this);
+        return BlessingController.loadBlessing$spiritual(this.blessingLoader, null, this);
     }
 }

@@ -54,17 +54,17 @@ public final class BlessingMainLogic {
     public final Outcome resolveOption(){
         DailyBlessingQuestionPageViewState state = getState();
         String input;
-        DailyBlessingOtherOptionViewState comp = state.otherOptionViewState;
-        if(comp.expanded){
-            input = comp.input;
+        DailyBlessingOtherOptionViewState comp = state.getOtherOptionViewState();
+        if(comp.getExpanded()){
+            input = comp.getInput();
             if (!StringUtils.isEmpty(input)) {
                 return (Outcome) (new Other(input));
             }
         }else{
-            List list = state.options;
+            List list = state.getOptions();
             // An index outside the list, such as -1, gives no option here, so the method falls
             // through to null.
-            DailyBlessingOption option = (DailyBlessingOption) ListUtils.getOrNull(state.selectedOptionIndex, list);
+            DailyBlessingOption option = (DailyBlessingOption) ListUtils.getOrNull(state.getSelectedOptionIndex(), list);
             if(option != null){
                 return (Outcome) (new Normal(option.text));
             }

@@ -5,11 +5,11 @@ import amen.blessed.app.R;
 import app.launch.ToastUtils;
 
 import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function1;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Six coroutine bodies share this class, chosen by variant. Only variant 4 has a visible effect:

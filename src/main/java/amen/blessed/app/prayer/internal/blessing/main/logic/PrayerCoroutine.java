@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import quiz.QuizChallengeViewModel;
 import results.Outcome;
-import states.ObservableState;
+import androidx.compose.runtime.MutableState;
 import app.verse.player.VersePlayerViewModel;
 
 // One suspend lambda class shared by several call sites; caseIndex picks the receiver and the action.
@@ -150,7 +150,7 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1 {
                 return u;
             case 9:
                 Outcome.throwOnFailure(result);
-                ((ObservableState) ((PrayerBlessingViewModel)receiver).holder.state).setValue(false);
+                ((MutableState) ((PrayerBlessingViewModel)receiver).holder.state).setValue(false);
                 return u;
         }
 		Outcome.throwOnFailure(result);

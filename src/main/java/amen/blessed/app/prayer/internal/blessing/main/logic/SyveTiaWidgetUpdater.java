@@ -15,21 +15,21 @@ import controllers.ConversationController;
 import controllers.ViewBinder;
 import conversation.ConversationLogic;
 import app.chat.ui.LoadConversationLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import launcher.CoroutineLauncher;
-import launcher.CoroutineScope;
-import launcher.LaunchedJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import messaging.MessageSettings;
 import notifications.PushHandler;
 import notifications.PushSetupLambda;
-import results.ResultKt;
+import kotlin.ResultKt;
 import retention.RetentionState;
 import retentionflow.RetentionOffer;
 import app.billing.retention.RetentionFlowLambda;
 import retentionsetup.RetentionSetupLambda;
-import runtime.Unit;
+import kotlin.Unit;
 import session.SessionHandle;
 import state.StateHolder;
 import tasks.MessagingTaskLambda;
@@ -178,7 +178,7 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                     BlessingController controller = (BlessingController) subjectValue;
                     // The job of this first task is passed into the third task. It must be
                     // captured before that launch.
-                    LaunchedJob job = CoroutineLauncher.launch$default(scope, null, null,
+                    Job job = CoroutineLauncher.launch$default(scope, null, null,
                             new BlessingTaskLambda(controller, (JSONObject) sourceValue, (String) detailValue, null), 3);
                     CoroutineLauncher.launch$default(scope, null, null, new BlessingStepLambda(controller, null, 0), 3);
                     return CoroutineLauncher.launch$default(scope, null, null,

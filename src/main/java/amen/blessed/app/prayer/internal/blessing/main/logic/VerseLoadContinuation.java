@@ -2,14 +2,14 @@ package amen.blessed.app.prayer.internal.blessing.main.logic;
 
 import continuations.ContinuationImpl;
 
-import state.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the state of a typewriteText call across suspension, along with the result it resumes
  * with.
  */
 public final class VerseLoadContinuation extends ContinuationImpl {
-    public StateHolder state;
+    public MutableState state;
     public CharSequence text;
     public long charDelay;
     public int position;
