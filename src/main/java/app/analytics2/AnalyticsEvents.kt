@@ -64,6 +64,20 @@ object AnalyticsEvents {
         }
     }
 
+    /** Page element click under the name most callers use: the same event as [trackElementClick]. */
+    @JvmStatic
+    fun logEvent(
+        analyticsScreen: PageRoute,
+        elementName: String? = null,
+        objectiveType: String? = null,
+        objectiveId: String? = null,
+    ) = trackElementClick(analyticsScreen, elementName, objectiveType, objectiveId, null)
+
+    /** Page element click: the same event as [trackElementClick]. */
+    @JvmStatic
+    fun trackPageClick(analyticsScreen: PageRoute, elementName: String? = null) =
+        trackElementClick(analyticsScreen, elementName, null, null, null)
+
     /**
      * 埋点事件：AppPushClick
      * - 用户点击推送时使用。

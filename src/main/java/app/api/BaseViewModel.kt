@@ -18,10 +18,10 @@ open class BaseViewModel : ViewModel() {
 
 
     //通用loading
-    val uiState: LoadingDialogViewState = LoadingDialogViewState()
+    val loadingDialogState: LoadingDialogViewState = LoadingDialogViewState()
 
     fun cancelJobs() {
-        uiState.hide()
+        loadingDialogState.hide()
     }
 
     companion object {
@@ -29,7 +29,7 @@ open class BaseViewModel : ViewModel() {
          * This shows the loading state and makes it non-cancelable.
          */
         fun resetLoadingFlags(viewModel: BaseViewModel) {
-            val uiState = viewModel.uiState
+            val uiState = viewModel.loadingDialogState
             uiState.cancelable.value = false
             uiState.visible.value = true
         }

@@ -21,4 +21,9 @@ public interface ActivityTypeChecks {
     default boolean isLoginActivityAlt() {
         return this instanceof LoginActivity;
     }
+
+    /** Whether the app's overlays (such as a pending full-screen ad) may show over this activity. */
+    default boolean isOverlayEnabled() {
+        return true;
+    }
 }

@@ -180,6 +180,10 @@ public abstract class AppTheme {
     public static final Brush cursorBrush = AccentColor.getBrush();
     /** The text selection colors (the accent color, opaque and 40%). */
     public static final TextSelectionColors selectionColors = SliderColors.getSelectionColors();
+    /** Text styles by their Material names, as the prayer page's screens use them. */
+    public static final TextStyle bodyLarge = typography.body;
+    public static final TextStyle labelLarge = typography.label;
+    public static final TextStyle titleMedium = typography.titleMedium;
 
     public static AppColors colors(Composer composer) {
         return colors;

@@ -29,6 +29,9 @@ import app.components.PlaceholderIconSpec
 import app.components.noRippleClickable
 import app.effects.EffectBlock
 import app.prayer.ui3.PrayerPageViewState
+import androidx.compose.runtime.Composable
+import app.launcher.invokeComposable
+import app.dialog2.AppComponents.ExpandableTextWithState
 
 /**
  * Stage 0 shows the closing screen with timed entry animations; any other stage shows the prayer
@@ -36,6 +39,7 @@ import app.prayer.ui3.PrayerPageViewState
  */
 class PrayerDialogContent(private val uiState: PrayerPageViewState, private val stage: Int) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(receiver: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
         when (stage) {
             0 -> with(receiver) {
                 val blockClicks = remember { ActionBlock(11) }
@@ -87,17 +91,13 @@ class PrayerDialogContent(private val uiState: PrayerPageViewState, private val 
                 val effect = remember(uiState) { EffectBlock(uiState, null, 11) }
                 LaunchedEffect(Unit, effect)
                 Column(Modifier.fillMaxSize().padding(top = 10.dp)) {
-                    rememberTTSSelection(
-                        uiState.ttsEnabledState.value,
-                        uiState.onTtsSelected,
-                        uiState.onTtsCancelled,
-                        uiState.onTtsConfirmed
-                    )
                     // The text section sits above the expandable section in column order.
                     PrayerTextSection(uiState.prayerText)
                     ExpandableTextWithState(uiState)
                 }
             }
         }
+        }
+        invokeComposable(body, composer, changed)
     }
 }

@@ -5,6 +5,7 @@ import amen.blessed.app.prayer.internal.prayer.logic.PrayerPageNavigation
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.prayer.ui3.GiftViewModel
 
 class PrayerViewModelFactory(private val prayerActivity: PrayerActivity) : ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
@@ -13,6 +14,6 @@ class PrayerViewModelFactory(private val prayerActivity: PrayerActivity) : ViewM
         val value = prayerActivity.navigationLazy.value
         // Throws ClassCastException if the value is not a PrayerPageNavigation.
         val navigation = value as PrayerPageNavigation
-        return PrayerViewModel2(navigation) as T
+        return GiftViewModel(navigation) as T
     }
 }

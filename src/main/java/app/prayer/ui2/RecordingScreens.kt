@@ -68,6 +68,7 @@ import app.prayer.ui3.PrayerPageViewState
 import app.prayer.ui3.PrayerTipsDialogViewState
 import app.prayer.ui3.RecordAudioPermissionDialogState
 import app.prayer.ui3.RecordingState
+import app.prayer.ui3.scrollToEnd
 import app.prayer.ui3.StayDialogViewState
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -124,7 +125,7 @@ internal fun RecordingPanel(viewState: PrayerPageViewState) {
         ) { isWaiting ->
             ThemedProgressBar(isActive = isWaiting)
         }
-        Text(text = viewState.prayerTextViewState.value,
+        Text(text = viewState.countDownTimeTips.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 4.dp),

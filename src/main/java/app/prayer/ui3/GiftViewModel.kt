@@ -9,6 +9,8 @@ package app.prayer.ui3
 
 import amen.blessed.app.base.router.PrayerHomePageNavigation
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerPageNavigation
+import kotlinx.coroutines.async
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
@@ -18,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import navigation.NavigationBuilder
 
-class GiftViewModel : PrayerViewModel2() {
+class GiftViewModel(navigation: PrayerPageNavigation) : PrayerViewModel2(navigation) {
     override suspend fun saveAndNavigate() {
         resetLoadingFlags()
         AnalyticsEvents.logEvent(PageRoute.PrayerEnding, "save_prayer")
@@ -59,7 +61,7 @@ class GiftViewModel : PrayerViewModel2() {
         if (timerJob == null) {
             timerJob?.cancel()
             timerJob =
-                viewModelScope.launch {
+                viewModelScope.async {
                     readFileAndFetch()
                 }
         }

@@ -1,18 +1,19 @@
 package app.prayer.ui3;
 
 import androidx.compose.runtime.MutableState;
+import app.model.GptStatus;
 
 /**
  * Mode-picker dialog state. Two instances are equal only if all five fields are equal.
  */
 public final class PrayerModeDialogViewState {
-    public final MutableState visible;
-    public final MutableState gptStatus;
+    public final MutableState<Boolean> visible;
+    public final MutableState<GptStatus> gptStatus;
     public final UiAction onClickReadyToGoMode;
     public final UiAction onClickGuidedMode;
     public final UiAction onDismissRequest;
 
-    public PrayerModeDialogViewState(MutableState visible, MutableState gptStatus, UiAction onClickReadyToGoMode,
+    public PrayerModeDialogViewState(MutableState<Boolean> visible, MutableState<GptStatus> gptStatus, UiAction onClickReadyToGoMode,
                                      UiAction onClickGuidedMode, UiAction onDismissRequest) {
         this.visible = visible;
         this.gptStatus = gptStatus;

@@ -7,10 +7,10 @@ import androidx.compose.runtime.MutableState;
  * toString, hashCode and equals alike, or equal objects could hash differently.
  */
 public final class PrayerPageViewState {
-    public final MutableState recordState;
-    public final MutableState prayerTextViewState;
-    public final MutableState bgmOn;
-    public final MutableState countDownTimeTips;
+    public final MutableState<ConversationPinAction> recordState;
+    public final MutableState<PrayerTextViewState> prayerTextViewState;
+    public final MutableState<Boolean> bgmOn;
+    public final MutableState<String> countDownTimeTips;
     public final UiAction startRecord;
     public final UiAction stopRecord;
     public final UiAction showPrayTipsDialogIfNeed;
@@ -27,10 +27,10 @@ public final class PrayerPageViewState {
      * arguments still compile.
      */
     public PrayerPageViewState(
-        MutableState recordState,
-        MutableState prayerTextViewState,
-        MutableState bgmOn,
-        MutableState countDownTimeTips,
+        MutableState<ConversationPinAction> recordState,
+        MutableState<PrayerTextViewState> prayerTextViewState,
+        MutableState<Boolean> bgmOn,
+        MutableState<String> countDownTimeTips,
         UiAction startRecord,
         UiAction stopRecord,
         UiAction showPrayTipsDialogIfNeed,

@@ -6,5 +6,5 @@ package app.prayer.ui3
 data class PrayerTextViewState(
     val startAnimate: Boolean,
     val animationDurationMillis: Int,
-    val prayers: List<Any>
+    val prayers: List<String>
 )

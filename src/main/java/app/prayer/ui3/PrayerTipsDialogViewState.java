@@ -7,10 +7,10 @@ import androidx.compose.runtime.MutableState;
  * fields are equal.
  */
 public final class PrayerTipsDialogViewState {
-    public final MutableState visible;
+    public final MutableState<Boolean> visible;
     public final UiAction dismissDialog;
 
-    public PrayerTipsDialogViewState(MutableState visible, UiAction dismissDialog) {
+    public PrayerTipsDialogViewState(MutableState<Boolean> visible, UiAction dismissDialog) {
         this.visible = visible;
         this.dismissDialog = dismissDialog;
     }

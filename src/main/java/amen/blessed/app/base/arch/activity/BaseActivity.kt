@@ -51,6 +51,17 @@ abstract class BaseActivity : BillingPurchaseCompletedActivity(),
         showComposeContent(this, content)
     }
 
+    /**
+     * Shows [bodyContent] as this activity's screen with [headerContent] composed before it: the
+     * themed system-bar overlay, unless a page that sets its own window passes another header.
+     */
+    fun setComposeViewWithShape(
+        headerContent: @Composable () -> Unit = { composeThemed() },
+        bodyContent: @Composable () -> Unit,
+    ) {
+        setComposeView(headerContent, bodyContent)
+    }
+
     // --- Lifecycle ---
 
     final override fun attachBaseContext(newBase: Context) {
@@ -93,7 +104,7 @@ abstract class BaseActivity : BillingPurchaseCompletedActivity(),
         return null
     }
 
-    override fun getTrackedProperties(): Map<String?, Any?>? {
+    override fun getTrackedProperties(): Map<String, Any?>? {
         return null
     }
 

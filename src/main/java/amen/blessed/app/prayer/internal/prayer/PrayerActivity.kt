@@ -18,6 +18,7 @@ import playback.PlaybackClient
 import prayerui.ConversationPinAction
 import service.DependencyResolver
 import app.analytics2.PageRoute
+import app.prayer.ui2.PrayerViewModelFactory
 
 /**
  * 祷告主页面
@@ -35,14 +36,14 @@ class PrayerActivity : BaseActivity() {
      * read only on first access, after onCreate. Its key is the class name, the same key
      * PrayWithDemandSaveAction writes.
      */
-    private val navigationLazy = run {
+    val navigationLazy = run {
         val navigation = PrayerPageNavigation(prayMode = PrayMode.ReadyToGo)
         val name = PrayerPageNavigation::class.java.name
         lazy(LazyThreadSafetyMode.NONE) {
             IntentExtraReader.getParcelExtra(intent, name, PrayerPageNavigation::class.java) ?: navigation
         }
     }
-    private val prayerViewModel by viewModels<PrayerPageViewModel>()
+    private val prayerViewModel by viewModels<PrayerPageViewModel> { PrayerViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The window is set before super.onCreate: content draws behind the system bars, the
@@ -82,10 +83,10 @@ class PrayerActivity : BaseActivity() {
         // The when is exhaustive, so a new ConversationPinAction needs a branch here. Editing and
         // EndOfPrayer both report the recording route.
         return when (prayerViewModel.uiState.conversationPinAction.value) {
-            ConversationPinAction.ReadyToGo -> PageRoute.PrayerPrepare
-            ConversationPinAction.Editing -> PageRoute.PrayerRecording
-            ConversationPinAction.EndOfPrayer -> PageRoute.PrayerRecording
-            ConversationPinAction.PrayerEnding -> PageRoute.PrayerEnding
+            ConversationPinAction.WaitPrayer -> PageRoute.PrayerPrepare
+            ConversationPinAction.WaitRecord -> PageRoute.PrayerRecording
+            ConversationPinAction.Recording -> PageRoute.PrayerRecording
+            ConversationPinAction.RecordFinished -> PageRoute.PrayerEnding
         }
     }
 

@@ -10,6 +10,7 @@ import extras.IntentExtraReader
 import kotlinx.coroutines.launch
 import app.prayer.ui3.PrayerDemandViewModel
 import app.analytics2.PageRoute
+import app.prayer.ui2.PrayerDemandViewModelFactory
 
 /**
  * 祷告需求输入页
@@ -21,13 +22,13 @@ class PrayerDemandActivity : BaseActivity() {
      * There is no fallback, so this is null when the extra is missing, and the screen receives
      * null.
      */
-    private val navigationLazy = run {
+    val navigationLazy = run {
         val name = PrayerDemandNavigation::class.java.name
         lazy(LazyThreadSafetyMode.NONE) {
             IntentExtraReader.getParcelExtra(intent, name, PrayerDemandNavigation::class.java)
         }
     }
-    private val prayerViewModel by viewModels<PrayerDemandViewModel>()
+    private val prayerViewModel by viewModels<PrayerDemandViewModel> { PrayerDemandViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

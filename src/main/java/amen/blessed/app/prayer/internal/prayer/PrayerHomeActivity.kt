@@ -12,6 +12,7 @@ import com.didi.drouter.annotation.Router
 import extras.IntentExtraReader
 import kotlinx.coroutines.launch
 import app.analytics2.PageRoute
+import app.prayer.ui2.PrayerHomeViewModelFactory
 
 @Router(path = "PrayerHomePage")
 class PrayerHomeActivity : BaseActivity() {
@@ -26,7 +27,11 @@ class PrayerHomeActivity : BaseActivity() {
             IntentExtraReader.getParcelExtra(intent, name, PrayerHomePageNavigation::class.java)
         }
     }
-    private val prayerViewModel by viewModels<PrayerViewModel>()
+    private val prayerViewModel by viewModels<PrayerViewModel> { PrayerHomeViewModelFactory(this) }
+
+    /** The navigation this page was opened with (null without one). */
+    val navigation: PrayerHomePageNavigation?
+        get() = navigationLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

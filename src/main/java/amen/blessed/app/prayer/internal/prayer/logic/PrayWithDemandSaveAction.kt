@@ -11,13 +11,13 @@ class PrayWithDemandSaveAction(val viewModel: PrayerDemandViewModel) {
         // A null result does nothing: there is no navigation and no event, so the demand page
         // stays open.
         createPrayerResult?.let {
-            PrayerDemandViewModel.prefill = viewModel.getInputState().id
+            PrayerDemandViewModel.prefill = viewModel.getInputState().input
             val prayerPageNavigation =
                 PrayerPageNavigation(
                     prayMode = PrayMode.Guided(
                         prayWithDemand = PrayWithDemand(
-                            id = it.getId(),
-                            sayThePrayerWithMe = it.getAudioConversionSwitch(),
+                            id = it.id,
+                            sayThePrayerWithMe = it.audioConversionSwitch,
                         )
                     ),
                 )

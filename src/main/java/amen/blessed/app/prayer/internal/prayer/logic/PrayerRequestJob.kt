@@ -38,10 +38,10 @@ class PrayerRequestJob(
         // result cannot be null inside this branch, because the non-empty list came from it.
         if (prayingTextList.isNotEmpty()) {
             // 展示祷告文本
-            viewModel.getUiState().prayerTextState.value = PrayerTextViewState(
-                isTagProcessing = false,
-                totalPlayDuration = result!!.totalPlayDuration,
-                textList = prayingTextList
+            viewModel.uiState.prayerTextState.value = PrayerTextViewState(
+                false,
+                result!!.totalPlayDuration,
+                prayingTextList
             )
 
             if (demand.sayThePrayerWithMe) {
@@ -55,7 +55,7 @@ class PrayerRequestJob(
                         repeatMode = Player.REPEAT_MODE_OFF
                         prepare()
                         // The prepared player is handed to the view model.
-                        viewModel.bgmPlayer = this
+                        viewModel.recordingTask = this
                     }
                 } else {
                     // A tracking failure is ignored so the toast is still shown.
@@ -71,7 +71,7 @@ class PrayerRequestJob(
             }
 
             // 切换到等待录音状态
-            viewModel.getUiState().recordState.value = ConversationPinAction.WaitRecord
+            viewModel.uiState.recordState.value = ConversationPinAction.WaitRecord
 
             PrayingViewModel.delayAndReleaseBgm(viewModel)
         } else {

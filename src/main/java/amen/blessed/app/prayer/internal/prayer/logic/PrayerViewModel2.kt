@@ -32,8 +32,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import app.prayer.ui3.PrayerViewModelAction
+import app.prayer.ui3.PrayerAudioUploader
+import app.prayer.ui3.PrayerContent
+import android.app.Application
+import android.content.Context
+import androidx.core.content.ContextCompat
+import demand.DemandTasks
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
-class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
+abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
+
+    /** The application, for the page's players, recorder and service. */
+    private val app: Application
+        get() = BaseViewModel.getApp()
 
     private val chatClient: ApiService2 = ApiService2(System.getProperty("app.chat-api.url", "https://chat-api.example"), viewModelScope)
     /**
@@ -41,7 +55,7 @@ class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
      */
     private val prayerDurationMs: Int = 15 * 60 * 1000
 
-    private val bgmPlayer: RemindDialogState = RemindDialogState(app, R.raw.prayer_bgm)
+    val bgmPlayer: RemindDialogState = RemindDialogState(app, R.raw.prayer_bgm)
     private val notificationPlayer: RemindDialogState = RemindDialogState(app, R.raw.prayer_notification)
 
     /**
@@ -51,7 +65,7 @@ class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
         AudioRecorder(app)
     }
 
-    private val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow()
+    val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow()
 
     private val uiState2: MutableState<PrayerPageViewState> = run {
         val recordState = mutableStateOf(ConversationPinAction.WaitPrayer)
@@ -73,12 +87,12 @@ class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
         ))
     }
 
-    private val prayTipsDialogState = run {
+    val prayTipsDialogState = run {
         val dialogVisible = mutableStateOf(false)
         mutableStateOf(PrayerTipsDialogViewState(dialogVisible, this::dismissPrayTipsDialog))
     }
 
-    private val backStayDialogState = mutableStateOf(
+    val backStayDialogState = mutableStateOf(
         StayDialogViewState(
             R.string.we_are_in_the_middle_of_a_prayer_are_you_sure_about_quiting_now,
             R.string.sure_en,
@@ -88,7 +102,7 @@ class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
         )
     )
 
-    private val closeStayDialogState = mutableStateOf(
+    val closeStayDialogState = mutableStateOf(
         StayDialogViewState(
             R.string.do_you_want_to_give_up_this_prayer_record,
             R.string.yes_en,
@@ -98,7 +112,7 @@ class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
         )
     )
 
-    private val permissionDialogState = mutableStateOf(
+    val permissionDialogState = mutableStateOf(
         RecordAudioPermissionDialogState(
             false,
             this::dismissRequestRecordAudioPermissionDialog
@@ -111,14 +125,14 @@ class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
     val recorder: AudioRecorder
         get() = this.recorderLazy.value
 
-    private var recordingTask: AudioPlayer? = null
-    private var outputFile: File? = null
+    var recordingTask: AudioPlayer? = null
+    var outputFile: File? = null
     private var recordJob: Job? = null
-    private var timerJob: Deferred<Long?>? = null
-    private var startTime: Long = 0L
+    var timerJob: Deferred<Long?>? = null
+    var startTime: Long = 0L
     private var stopTime: Long = 0L
 
-    private suspend fun delayAndReleaseBgm() {
+    suspend fun delayAndReleaseBgm() {
         delay(3000L)
         this.bgmPlayer.release()
     }
@@ -134,7 +148,7 @@ class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
     }
 
     // Reuses a running timer, or a finished one that produced a result; otherwise starts a new one.
-    private suspend fun runPrayerTimer(): Long? {
+    suspend fun runPrayerTimer(): Long? {
         var existing = this.timerJob
         if (existing != null) {
             // A timer that is still running is awaited rather than replaced, so concurrent callers
@@ -149,12 +163,12 @@ class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
         }
         val prevTimer = this.timerJob
         prevTimer?.cancel(null)
-        val newTimer = this.viewModelScope.async(block = PrayerSaveTask(this@PrayerViewModel2, null, 1))
+        val newTimer = this.viewModelScope.async(block = PrayerSaveTask<Long?>(this@PrayerViewModel2, null, 1))
         this.timerJob = newTimer
         return newTimer.await()
     }
 
-    private suspend fun fetchDuration(prompt: String): Long? {
+    suspend fun fetchDuration(prompt: String): Long? {
         return try {
             // Any failure, including a failed cast to PrayerId, is passed to showError and yields
             // null.
@@ -240,7 +254,7 @@ class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
         val recorderForScope = ctx.recorder
         // This runs on the app-wide scope because viewModelScope is cancelled once the ViewModel
         // is cleared.
-        AppCoroutineScope.launch(block = PrayerPageLaunchAction(recorderForScope, null, 14))
+        AppCoroutineScope.INSTANCE.launch(block = PrayerPageLaunchAction(recorderForScope, null, 14))
     }
 
     /**
@@ -258,8 +272,120 @@ class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
             }
             is PrayMode.Guided -> {
                 this.uiState.recordState.value = ConversationPinAction.WaitPrayer
-                viewModelScope.launch(block = PrayerRequestJob(mode, this@PrayerViewModel2, null))
+                viewModelScope.launch { PrayerRequestJob(mode, this@PrayerViewModel2).run() }
             }
         }
+    }
+
+    // --- Handlers bound into the page's view state and dialogs (PrayerViewModelAction runs them) ---
+
+    fun startRecord() = PrayerViewModelAction(14, this).invoke()
+
+    fun stopRecord() = PrayerViewModelAction(15, this).invoke()
+
+    fun showPrayTipsDialogIfNeed() = PrayerViewModelAction(16, this).invoke()
+
+    fun showRequestAudioPermissionDialog() = PrayerViewModelAction(17, this).invoke()
+
+    fun onClickBackIcon() = PrayerViewModelAction(18, this).invoke()
+
+    fun onClickCloseIcon() = PrayerViewModelAction(19, this).invoke()
+
+    fun onClickQuestionIcon() = PrayerViewModelAction(20, this).invoke()
+
+    fun onClickMusicIcon() = PrayerViewModelAction(21, this).invoke()
+
+    fun onClickEditPrayerRecord() = PrayerViewModelAction(12, this).invoke()
+
+    fun onClickJustSaveAndExit() = PrayerViewModelAction(13, this).invoke()
+
+    fun dismissPrayTipsDialog() = PrayerViewModelAction(23, this).invoke()
+
+    fun dismissBackStayDialog() = PrayerViewModelAction(10, this).invoke()
+
+    fun dismissCloseStayDialog() = PrayerViewModelAction(11, this).invoke()
+
+    fun dismissRequestRecordAudioPermissionDialog() = PrayerViewModelAction(22, this).invoke()
+
+    // --- The page, its ending and its saving ---
+
+    /** The page's state as the screen reads it. */
+    val pageViewState: PrayerPageViewState
+        get() = uiState
+
+    /** Each emission closes the page. */
+    val closeEvents: Flow<Any>
+        get() = eventChannel
+
+    /** Uploads the recordings. */
+    val uploader = PrayerAudioUploader(scope)
+
+    /** The recording's length in whole seconds. */
+    val recordedSeconds: Long
+        get() = (stopTime - startTime) / 1000L
+
+    /** The guided prayer's paragraphs (none for a ready-to-go prayer). */
+    fun prayerTextList(): List<String> = (uiState.prayerTextViewState.value as PrayerTextViewState).prayers
+
+    /** The page opens: the prayer tips show on the first prayer. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun startPrayer(mode: PrayMode) {
+        showPrayTipsDialogIfNeed()
+    }
+
+    /** The page goes to the background: a recording goes on in the microphone service. */
+    fun onPause(context: Context) {
+        if (uiState.recordState.value == ConversationPinAction.Recording) {
+            try {
+                ContextCompat.startForegroundService(context, Intent(context, PrayerRecordAudioService::class.java))
+            } catch (t: Throwable) {
+            }
+        }
+    }
+
+    /** The guided prayer's text and audio, generated from [demand]; null when it could not be had. */
+    suspend fun requestAutoPrayer(demand: PrayWithDemand): PrayerContent? =
+        withContext(Dispatchers.Default, DemandTasks(this, demand, null, 3)) as PrayerContent?
+
+    /** The guided prayer's content requests (the chat API's client). */
+    val apiCaller = PrayerApiCaller(chatClient)
+
+    /** Hides the loading dialog of a save. */
+    fun closeRecordPage() {
+        cancelJobs()
+    }
+
+    /** Ends the prayer: hides the loading dialog and closes the page. */
+    suspend fun finishPrayer() {
+        cancelJobs()
+        eventChannel.emit(SystemClock.elapsedRealtime())
+    }
+
+    /** Saves the prayer and goes to the prayer home page (the save-and-exit button). */
+    abstract suspend fun saveAndNavigate()
+
+    /** Uploads the recording and saves it: the saved prayer's id, or null. */
+    abstract suspend fun readFileAndFetch(): Long?
+
+    /** Starts the upload and save shortly after the recording stops. */
+    abstract suspend fun launchWatcher()
+
+    abstract suspend fun releaseAfterDelay()
+
+    companion object {
+        @JvmStatic
+        fun stopRecord(viewModel: PrayerViewModel2) = viewModel.stopRecord2()
+
+        @JvmStatic
+        suspend fun fetchDuration(viewModel: PrayerViewModel2, prompt: String) = viewModel.fetchDuration(prompt)
+
+        @JvmStatic
+        suspend fun delayAndReleaseBgm(viewModel: PrayerViewModel2) = viewModel.delayAndReleaseBgm()
+
+        @JvmStatic
+        suspend fun resumeRecordingPlayback(viewModel: PrayerViewModel2) = viewModel.resumeRecordingPlayback()
+
+        @JvmStatic
+        suspend fun runPrayerTimer(viewModel: PrayerViewModel2) = viewModel.runPrayerTimer()
     }
 }

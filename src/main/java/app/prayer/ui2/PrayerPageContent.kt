@@ -1,0 +1,115 @@
+package app.prayer.ui2
+
+import amen.blessed.app.R
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.api.BaseViewModel
+import app.dialog2.AppComponents
+import app.dialog2.AppTheme
+import app.prayer.ui3.ConversationPinAction
+import app.prayer.ui3.RecordAudioPermissionDialogState
+
+/**
+ * The prayer page under PrayerScreen's scaffold: the flame, the top bar, the guided prayer's text
+ * and the recording panel while the prayer goes on, the ending screen once the recording is
+ * finished, and the page's dialogs. Leaving through a stay dialog closes the page; the flags
+ * record which way it was left.
+ */
+@Composable
+internal fun PrayerScreenContent(
+    viewModel: PrayerViewModel2,
+    innerPadding: PaddingValues,
+    stopCallback: MutableState<Boolean>,
+    backCallback: MutableState<Boolean>,
+    saveCallback: MutableState<Boolean>,
+) {
+    val viewState = viewModel.pageViewState
+    val step = viewState.recordState.value
+    val activity = LocalContext.current as? Activity
+    Box(Modifier.fillMaxSize().padding(innerPadding)) {
+        AnimatedRecordingOverlay(isVisible = step != ConversationPinAction.RecordFinished, viewState = viewState)
+        Column(Modifier.fillMaxSize().statusBarsPadding().padding(top = 12.dp)) {
+            TopBar(
+                isRecording = viewState.bgmOn.value,
+                onBack = viewState.onClickBackIcon,
+                onHelp = viewState.onClickQuestionIcon,
+                onMusic = viewState.onClickMusicIcon,
+            )
+            if (step == ConversationPinAction.WaitPrayer) {
+                Text(
+                    text = stringResource(R.string.we_are_preparing_your_prayer_now_please_give_it_a_second_amen),
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 120.dp),
+                    color = AppTheme.colors.primary.color,
+                    fontSize = 20.sp,
+                    textAlign = TextAlign.Center,
+                    style = AppTheme.titleMedium,
+                )
+            } else if (step != ConversationPinAction.RecordFinished) {
+                PrayerList(viewState.prayerTextViewState)
+                Box(Modifier.fillMaxWidth()) {
+                    RecordingOverlay(viewState)
+                }
+                if (step == ConversationPinAction.Recording) {
+                    // Amen ends the recording.
+                    LabelButton(text = R.string.amen_first_letter_up, onClick = {
+                        stopCallback.value = true
+                        viewState.stopRecord()
+                    })
+                }
+            }
+        }
+        AnimatedVisibility(
+            visible = step == ConversationPinAction.RecordFinished,
+            modifier = Modifier.fillMaxSize(),
+            enter = fadeIn(),
+            exit = fadeOut(),
+        ) {
+            PrayerDialogContent(viewState, 0).invoke(this, currentComposer, 0)
+        }
+        ToggleSwitch(viewModel.prayTipsDialogState.value)
+        PermissionDialog(viewModel.permissionDialogState.value)
+        ConfirmDialog(viewModel.backStayDialogState.value) {
+            backCallback.value = true
+            viewModel.dismissBackStayDialog()
+            activity?.finish()
+        }
+        ConfirmDialog(viewModel.closeStayDialogState.value) {
+            saveCallback.value = false
+            viewModel.dismissCloseStayDialog()
+            activity?.finish()
+        }
+        AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
+    }
+}
+
+/** OK on the microphone permission dialog: the app's settings, where the permission is granted. */
+internal fun RecordAudioPermissionDialogState.onConfirm() {
+    dismissDialog()
+    val app = BaseViewModel.getApp()
+    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", app.packageName, null))
+    app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}

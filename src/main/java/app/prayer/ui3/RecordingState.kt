@@ -1,0 +1,3 @@
+package app.prayer.ui3
+
+typealias RecordingState = ConversationPinAction

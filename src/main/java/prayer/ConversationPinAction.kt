@@ -1,0 +1,3 @@
+package prayer
+
+typealias ConversationPinAction = app.prayer.ui3.ConversationPinAction

@@ -1,0 +1,3 @@
+package prayerui
+
+typealias ConversationPinAction = app.prayer.ui3.ConversationPinAction
