@@ -28,6 +28,7 @@ open class BaseViewModel : ViewModel() {
         /**
          * This shows the loading state and makes it non-cancelable.
          */
+        @JvmStatic
         fun resetLoadingFlags(viewModel: BaseViewModel) {
             val uiState = viewModel.loadingDialogState
             uiState.cancelable.value = false
@@ -48,6 +49,7 @@ open class BaseViewModel : ViewModel() {
         /**
          * Any failure, including a missing resource id, yields "".
          */
+        @JvmStatic
         fun getStringSafe(resId:Int): String {
             try {
                 val string = getApp().getString(resId)

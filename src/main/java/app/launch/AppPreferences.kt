@@ -158,9 +158,9 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var prayTipsDialogHasBeenDisplayed by booleanDelegate(false)
 
-    val sayThePrayerWithMeChecked by booleanDelegate(true)
+    var sayThePrayerWithMeChecked by booleanDelegate(true)
 
-    val gptStatus by objectDelegate(GptStatus::class.java)
+    var gptStatus by objectDelegate(GptStatus::class.java)
 
     val commentEmojiColourPreferences by objectDelegate(CommentEmojiColourPreferences::class.java)
 

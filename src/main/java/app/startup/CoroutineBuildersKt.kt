@@ -1,6 +1,9 @@
 package app.startup
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -31,4 +34,16 @@ object CoroutineBuildersKt {
     @JvmStatic
     fun Channel(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow?, mask: Int) =
         createFlow(replay, extraBufferCapacity, onBufferOverflow, mask)
+
+    /**
+     * Collects [flow], running the compiled suspend lambda [block] on each value, with an
+     * explicit continuation (the compiled coroutines' form); it returns when the flow completes.
+     */
+    @JvmStatic
+    fun runIn(flow: Flow<*>, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val body: suspend () -> Unit = { flow.collect { (block as suspend (Any?) -> Any?).invoke(it) } }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    }
 }

@@ -31,4 +31,22 @@ object TimeRangeFormatter {
     /** Today as "yyyy-MM-dd", the key of a day in the app's records. */
     @JvmStatic
     fun currentDateKey(): String = getDateKey()
+
+    /**
+     * [millis] in [pattern] (SimpleDateFormat, English); a quoted dollar sign in the pattern stands
+     * for the day's ordinal suffix, so "MMMM d'$', yyyy" gives "March 1st, 2024".
+     */
+    @JvmStatic
+    fun format(millis: Long, pattern: String): String {
+        val calendar = Calendar.getInstance().apply { timeInMillis = millis }
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+        val suffix = when {
+            day in 11..13 -> "th"
+            day % 10 == 1 -> "st"
+            day % 10 == 2 -> "nd"
+            day % 10 == 3 -> "rd"
+            else -> "th"
+        }
+        return SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(millis)).replace("$", suffix)
+    }
 }

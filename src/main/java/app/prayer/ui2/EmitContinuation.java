@@ -1,6 +1,6 @@
 package app.prayer.ui2;
 
-import app.coroutine.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.internal.Continuation2;
 import app.startup.ConditionalCollector;
 

@@ -1,9 +1,9 @@
 package app.prayer.ui2;
 
 import amen.blessed.app.prayer.internal.prayer.PrayerDemandActivity;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class PrayerDemandFactory implements ActionCallback {
+public final class PrayerDemandFactory implements Function0 {
    public final PrayerDemandActivity activity;
 
    public PrayerDemandFactory(PrayerDemandActivity activity) {

@@ -1,12 +1,11 @@
 package app.prayer.ui2;
 
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.core.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.startup.ConditionalCollector;
-import app.startup.Flow;
-import app.startup.FlowCollector;
-import app.startup.ObservableFlow;
-import app.types.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Flow that collects the source through a ConditionalCollector whose mode comes from the tag: 0
@@ -14,9 +13,9 @@ import app.types.Unit;
  */
 public final class PrayerFlowCollector implements Flow {
    public final int tag;
-   public final ObservableFlow flow;
+   public final Flow flow;
 
-   public PrayerFlowCollector(ObservableFlow flow, int tag) {
+   public PrayerFlowCollector(Flow flow, int tag) {
       this.tag = tag;
       this.flow = flow;
    }

@@ -1,10 +1,10 @@
 package app.prayer.ui2;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.UserStateMethods;
 import app.dispatch5.ListFooter;
-import app.functions.Function2;
-import app.types.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.List;
 
 public final class PrayerListLambda implements Function2 {

@@ -1,14 +1,14 @@
 package app.prayer.ui3;
 
 import app.api.BaseViewModel;
-import app.functions.ActionCallback;
-import app.types.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One callback class serves two actions. Tag 0 resets the view model's loading flags, and any
  * other tag cancels its jobs.
  */
-public final class ActionInvoker implements ActionCallback {
+public final class ActionInvoker implements Function0 {
    public final int tag;
    public final PrayerDemandViewModel viewModel;
 

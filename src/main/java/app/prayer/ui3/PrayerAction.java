@@ -1,14 +1,14 @@
 package app.prayer.ui3;
 
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel;
-import common.UnitValue;
-import functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import viewmodel.ViewModelExtensions;
 
 /**
  * One class serves two callbacks, chosen by actionType at construction.
  */
-public final class PrayerAction implements ActionCallback {
+public final class PrayerAction implements Function0 {
     public final int actionType;
     public final PrayerViewModel viewModel;
 
@@ -29,6 +29,6 @@ public final class PrayerAction implements ActionCallback {
                 break;
         }
         // Returns the unit value on both paths.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ class PrayerActionHandler(
         // to fill. A mismatched argument throws ClassCastException.
         when (type) {
             0 -> {
-                val requestBuilder = builderOrParams as RequestBuilder<*>
-                requestBuilder.onStart = ActionInvoker(viewModel, 0)
-                requestBuilder.saveAction =
-                    PrayWithDemandSaveAction(viewModel, null)
-                requestBuilder.onFinish = ActionInvoker(viewModel, 1)
+                val requestBuilder = builderOrParams as RequestBuilder
+                requestBuilder.onStart = { ActionInvoker(viewModel, 0).invoke() }
+                requestBuilder.onSuccess =
+                    PrayWithDemandSaveAction(viewModel)::invoke
+                requestBuilder.onFinally = { ActionInvoker(viewModel, 1).invoke() }
             }
 
             else -> {

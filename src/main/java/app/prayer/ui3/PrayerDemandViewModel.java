@@ -6,21 +6,18 @@ import androidx.lifecycle.ViewModelKt;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.PageRoute;
 import app.api.AgreementType;
-import app.api.ApiConfig;
 import app.api.ApiService2;
 import app.api.BaseViewModel;
-import app.blessed.lambdas.PlaybackCoroutine;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ObservableState;
-import app.coroutine.core.Continuation;
-import app.coroutine.scope.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog2.MessageDialogViewState;
 import app.launch.AppPreferences;
 import app.model.GptStatus;
 import app.reflect.FunctionReferenceLambda;
-import app.reflection.DelegatedProperty;
 import app.references.ActionReference;
-import app.startup.CoroutineJob;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.startup.FlowBuilders;
 
 public final class PrayerDemandViewModel extends BaseViewModel {
@@ -31,15 +28,14 @@ public final class PrayerDemandViewModel extends BaseViewModel {
    public static String prefill = "";
    public final ApiService2 chatClient;
    public final int maxLength;
-   public final CoroutineJob events;
-   public final MutableState inputState;
+   public final MutableSharedFlow events;
+   private final MutableState inputState;
    public final MutableState confirmationDialogState;
 
    public PrayerDemandViewModel(PrayerDemandNavigation navigation) {
       // Reads static state of the API classes before the client is built.
-      Object client = ApiService2.client;
+      Object client = ApiService2.Companion.getClient();
       CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-      int mode = ApiConfig.mode;
       AgreementType[] agreementTypes = AgreementType.values();
       this.chatClient = new ApiService2(System.getProperty("app.api.url", "https://api.service.example"), viewModelScope);
       // The limit of 1000 matches the "0/1000" counter in the initial state, so changing one means
@@ -50,11 +46,8 @@ public final class PrayerDemandViewModel extends BaseViewModel {
       // With null navigation or echoInput false, the page starts with empty input.
       String input = navigation != null && navigation.echoInput ? prefill : "";
       AppPreferences preferences = AppPreferences.INSTANCE;
-      androidx.appcompat.app.u2bfu2bf_2 gptStatusDelegate = AppPreferences.gptStatusDelegate;
-      DelegatedProperty[] properties = AppPreferences.delegatedProperties;
-      // Index 44 is read with the GPT status delegate and 43 with the checkbox delegate. Both
-      // indexes depend on the order of AppPreferences.delegatedProperties.
-      GptStatus gptStatus = (GptStatus)gptStatusDelegate.ˑ(preferences, properties[44]);
+      // The stored GPT status and the stored checkbox value.
+      GptStatus gptStatus = preferences.getGptStatus();
       boolean ttsEnabled;
       // If no GPT status is stored, text to speech counts as disabled.
       if (gptStatus != null) {
@@ -66,7 +59,7 @@ public final class PrayerDemandViewModel extends BaseViewModel {
       // The stored checkbox value is read only when text to speech is enabled. Otherwise the
       // checkbox starts unchecked.
       boolean sayThePrayerWithMeChecked = ttsEnabled
-         ? ((Boolean)AppPreferences.sayThePrayerWithMeCheckedDelegate.ˑ(preferences, properties[43])).booleanValue()
+         ? preferences.getSayThePrayerWithMeChecked()
          : defaultChecked;
       // These callbacks are bound by method name and signature string. Renaming or changing a
       // method means updating its string here.
@@ -93,22 +86,22 @@ public final class PrayerDemandViewModel extends BaseViewModel {
       this.confirmationDialogState = androidx.compose.runtime.u2be_2.ˎ(
          new MessageDialogViewState(
             false,
-            null,
+            "",
             confirmationText,
+            false,
             cancelText,
             continueText,
-            null,
             dismissDialog,
-            confirmContent,
-            74
+            dismissDialog,
+            confirmContent
          )
       );
    }
 
    public final void submitInput() {
       // The click is recorded before the request starts.
-      AnalyticsEvents.trackElementClick(PageRoute.PrayerNeedInput, "next", null, null, new PrayerActionHandler(this, 1), 12);
-      PlaybackCoroutine request = new PlaybackCoroutine((Object)this, (Continuation)null, 28);
+      AnalyticsEvents.trackElementClick(PageRoute.PrayerNeedInput, "next", null, null, new PrayerActionHandler(this, 1));
+      PrayerDemandRequest request = new PrayerDemandRequest(this);
       PrayerActionHandler onError = new PrayerActionHandler(this, 0);
       // The request and its error handler go to chatClient together. Failures come back through
       // the handler with tag 0.
@@ -117,6 +110,49 @@ public final class PrayerDemandViewModel extends BaseViewModel {
 
    public final PrayerDemandPageViewState getInputState() {
       // The cast requires inputState to hold a PrayerDemandPageViewState.
-      return (PrayerDemandPageViewState)((ObservableState)this.inputState).getValue();
+      return (PrayerDemandPageViewState)((State)this.inputState).getValue();
+   }
+
+   /** The need's text changed: it is kept up to maxLength characters, and the counter follows. */
+   public final void onInputChanged(String input) {
+      String text = input.length() > this.maxLength ? input.substring(0, this.maxLength) : input;
+      PrayerDemandPageViewState state = this.getInputState();
+      this.inputState.setValue(state.copy(
+         text, text.length() + "/" + this.maxLength, state.getOnInputChanged(), state.getSayThePrayerWithMeIsEnabled(),
+         state.getSayThePrayerWithMeChecked(), state.getOnSayThePrayerWithMeCheckedChanged(), state.getOnClickConfigButton()));
+   }
+
+   /** The "say the prayer with me" box changed; the choice is kept for the next prayer. */
+   public final void onSayThePrayerWithMeCheckedChanged(boolean checked) {
+      AppPreferences.INSTANCE.setSayThePrayerWithMeChecked(checked);
+      PrayerDemandPageViewState state = this.getInputState();
+      this.inputState.setValue(state.copy(
+         state.getInput(), state.getLimitTips(), state.getOnInputChanged(), state.getSayThePrayerWithMeIsEnabled(),
+         checked, state.getOnSayThePrayerWithMeCheckedChanged(), state.getOnClickConfigButton()));
+   }
+
+   /** The page's button: a need that is not blank is confirmed before it is sent. */
+   public final void onClickConfigButton() {
+      if (this.getInputState().getInput().trim().isEmpty()) {
+         return;
+      }
+      this.setConfirmationDialogVisible(true);
+   }
+
+   public final void dismissContentConfirmationDialog() {
+      this.setConfirmationDialogVisible(false);
+   }
+
+   /** The content is confirmed: the dialog closes and the need is sent. */
+   public final void confirmationContent() {
+      this.setConfirmationDialogVisible(false);
+      this.submitInput();
+   }
+
+   private void setConfirmationDialogVisible(boolean visible) {
+      MessageDialogViewState dialog = (MessageDialogViewState)((State)this.confirmationDialogState).getValue();
+      this.confirmationDialogState.setValue(dialog.copy(
+         visible, dialog.getTitle(), dialog.getSubtitle(), dialog.getSubtitleSelectionEnabled(), dialog.getLeftButtonText(),
+         dialog.getRightButtonText(), dialog.getOnDismissRequest(), dialog.getOnClickLeftButton(), dialog.getOnClickRightButton()));
    }
 }

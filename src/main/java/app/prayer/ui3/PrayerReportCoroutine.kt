@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.prayer.ui3
 
@@ -7,13 +7,11 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.bible.download.TaskCoroutine
 import app.coroutine.SwitchingSuspendLambda
-import app.di.ServiceLocator
 import app.prayer.model.PrayerReport
 import app.prayer.remote.ReportCall
 import app.prayer.report.resetLoadingFlags
 import app.startup.CoroutineBuildersKt
 import app.ui.compose3.BooleanState
-import app.verse.unlock.VerseMediaUnlockConstant
 import app.verse.unlock.VerseMediaUnlockConstants
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -72,7 +70,7 @@ class PrayerReportCoroutine(val prayerLogic: PrayerViewModel, completion: Contin
                 } else {
                     // The block runs on the unlock channel from the registered
                     // VerseMediaUnlockConstants. Its value is dropped and Unit is returned.
-                    val roomInfo = (ServiceLocator.lookup(VerseMediaUnlockConstants::class.java, result.getOrNull()).resolve() as VerseMediaUnlockConstant).unlockChannel
+                    val roomInfo = VerseMediaUnlockConstants.unlockChannel
                     val block = SwitchingSuspendLambda(prayerLogic, null, 21)
                     label = 1
                     if (CoroutineBuildersKt.runIn(roomInfo, block, this) === COROUTINE_SUSPENDED) {
@@ -160,7 +158,7 @@ class PrayerReportCoroutine(val prayerLogic: PrayerViewModel, completion: Contin
                     // Loading flags are cleared and the push click is tracked before the load
                     // starts, even if the load later fails.
                     prayerLogic.resetLoadingFlags()
-                    AnalyticsEvents.trackAppPushClick(PageRoute.PrayerPage, "prayer_report")
+                    AnalyticsEvents.trackAppPushClick(PageRoute.PrayerPage.url, "prayer_report")
                     label = 1
                     // Main.immediate skips a redispatch when already on the main thread. The state
                     // writes below need that thread.

@@ -6,4 +6,12 @@ package app.prayer.ui3;
 public abstract class PrayerResult {
     public PrayerResult() {
     }
+
+    /** The state before the first load. */
+    public static final PrayerResult None = new PrayerResult() {
+        @Override
+        public String toString() {
+            return "None";
+        }
+    };
 }

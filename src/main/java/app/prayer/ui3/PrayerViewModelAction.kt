@@ -20,11 +20,11 @@ import app.launch.AppPreferences
 import chat.ChatRequest
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import handlers.ChatResponseHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import quiz.QuizChallengeViewModel2
 import quiz.QuizSessionCoroutine
-import resources.StringResources
 import router.NavigationBuilder
 import util.JsonUtils
 
@@ -46,7 +46,7 @@ internal class PrayerViewModelAction(
             }
             1 -> {
                 val viewModel = receiver as PrayerViewModel
-                viewModel.viewModelScope.launch(block = PrayerCoroutineLambda(viewModel, null, 4))
+                viewModel.viewModelScope.launch(block = PrayerCoroutineLambda(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
             }
             2 -> {
                 val viewModel = receiver as PrayerViewModel
@@ -61,13 +61,13 @@ internal class PrayerViewModelAction(
                 val state = viewModel.getPrayerState()
                 if (state !is RemindDialogState) return
                 val pageNo = state.pageNo
-                val resources: StringResources = state.resources
+                val resources = state.resources
                 if (pageNo <= 0 || resources == BibleViewModel.ʼ || resources == AppHelpers.ʼ) return
                 // The job is stored before it runs, so a second invocation sees it active and
                 // returns at the pendingJob check.
-                viewModel.pendingJob = viewModel.viewModelScope.launch(
-                    block = SyncCoroutine(pageNo, viewModel, state, null),
-                )
+                viewModel.pendingJob = viewModel.viewModelScope.launch {
+                    SyncCoroutine().loadPrayerPage(viewModel, state, pageNo)
+                }
             }
             3 -> {
                 AnalyticsEvents.trackPageClick(PageRoute.PrayerPage, "prayer_about")
@@ -118,11 +118,9 @@ internal class PrayerViewModelAction(
             9 -> {
                 val viewModel = receiver as PrayerViewModel
                 val currentState = viewModel.getPrayerState()
-                // Setting pageNo to 0 means action 2 will refuse to sync until a positive page
-                // number is set again. This happens only when the dialog is visible and
-                // resettable.
+                // A new summary counts as seen once its dialog is dismissed.
                 if (currentState is RemindDialogState && currentState.isVisible && currentState.isResettable) {
-                    viewModel.setPrayerState(currentState.copy(pageNo = 0))
+                    viewModel.setPrayerState(currentState.copy(hasNewPrayerSummary = false))
                 }
                 // The summary is hidden even when the state was left unchanged.
                 viewModel.prayerSummaryState.value.visible.value = false
@@ -165,7 +163,7 @@ internal class PrayerViewModelAction(
                 // The state switches to Recording before the task launches, so a quick second tap
                 // already fails the WaitRecord check.
                 uiState.recordState.value = ConversationPinAction.Recording
-                viewModel.viewModelScope.launch(block = SuspendTaskLambda(viewModel, uiState, null, 4))
+                viewModel.viewModelScope.launch { SuspendTaskLambda(viewModel, uiState, null, 4).invoke(this) }
             }
             15 -> {
                 val viewModel = receiver as PrayerViewModel2

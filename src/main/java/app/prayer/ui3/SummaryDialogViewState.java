@@ -10,9 +10,9 @@ import app.keys.ComposeKeys;
 public final class SummaryDialogViewState {
    public final MutableState visible;
    public final MutableState summaryState;
-   public final PrayerViewModelAction dismissDialog;
+   public final UiAction dismissDialog;
 
-   public SummaryDialogViewState(MutableState visible, MutableState summaryState, PrayerViewModelAction dismissDialog) {
+   public SummaryDialogViewState(MutableState visible, MutableState summaryState, UiAction dismissDialog) {
       this.visible = visible;
       this.summaryState = summaryState;
       this.dismissDialog = dismissDialog;

@@ -50,7 +50,7 @@ class PrayerHomeActivity : BaseActivity() {
     }
 
     override fun getTrackedProperties(): Map<String, Any?> {
-        return prayerViewModel.prayerState
+        return prayerViewModel.trackedProperties
     }
 
     /**

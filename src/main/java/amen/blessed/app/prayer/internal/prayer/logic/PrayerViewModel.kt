@@ -22,6 +22,21 @@ import app.prayer.ui3.PrayerModeDialogViewState
 import prayer.PrayerState
 import app.prayer.ui3.SummaryDialogViewState
 import request.PrayerListRequest
+import amen.blessed.app.base.router.WebViewPageNavigation
+import amen.blessed.app.base.router.WebViewPageNavigationAction
+import androidx.compose.foundation.lazy.LazyListState
+import app.api.ApiService2
+import app.coroutine.CoroutineLauncher
+import app.model.PrayerSummaryState
+import app.prayer.ui3.IdleState
+import app.prayer.ui3.LoadFinishedState
+import app.prayer.ui3.PrayerDetailViewState
+import app.prayer.ui3.PrayerFailed
+import app.prayer.ui3.PrayerReportCoroutine
+import app.prayer.ui3.PrayerViewModelAction
+import app.prayer.ui3.UiAction
+import kotlin.coroutines.EmptyCoroutineContext
+import router.NavigationBuilder
 
 class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseViewModel() {
 
@@ -42,6 +57,8 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
         addPrayer = ::onClickAddPrayer,
     )
 
+    @get:JvmName("currentPrayerState")
+    @set:JvmName("updatePrayerState")
     var prayerState by mutableStateOf<PrayerState>(PrayerState.None)
 
     /**
@@ -109,15 +126,15 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
         val items =
             response.list?.takeIf { list -> list.isNotEmpty() }?.map { v ->
                 PrayerItem(
-                    prayerId = v.prayerId,
+                    id = v.prayerId,
                     title = v.title,
-                    timeString = TimeRangeFormatter.format(
+                    time = TimeRangeFormatter.format(
                         v.prayerTime,
                         "HH:mm MMMM d'\$', yyyy"
                     ),
-                    hasReply = v.isAnswered,
+                    answered = v.isAnswered,
                     // 过滤掉空白标签
-                    tags = v.tagList?.mapNotNull { tag -> tag?.takeUnless { it.isBlank() } }.orEmpty(),
+                    tagList = v.tagList?.mapNotNull { tag -> tag?.takeUnless { it.isBlank() } }.orEmpty(),
                 )
             }?.toImmutableList()
         return Pair(hasMore, items ?: persistentListOf())
@@ -133,4 +150,105 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
         }
     }
 
+    // --- Bound handlers of the page's states (PrayerViewModelAction runs them) ---
+
+    fun restartLoading() = PrayerViewModelAction(0, this).invoke()
+
+    fun showPrayerSummaryDialog() = PrayerViewModelAction(1, this).invoke()
+
+    fun loadMorePrayer() = PrayerViewModelAction(2, this).invoke()
+
+    fun showPrayerInstruction() = PrayerViewModelAction(3, this).invoke()
+
+    fun onClickStartPraying() = PrayerViewModelAction(4, this).invoke()
+
+    fun onClickAddPrayer() = PrayerViewModelAction(5, this).invoke()
+
+    fun onClickReadyToGoMode() = PrayerViewModelAction(6, this).invoke()
+
+    fun onClickGuidedMode() = PrayerViewModelAction(7, this).invoke()
+
+    fun dismissPrayerModeDialog() = PrayerViewModelAction(8, this).invoke()
+
+    fun dismissPrayerSummaryDialog() = PrayerViewModelAction(9, this).invoke()
+
+    /** A prayer of the list opens in the record page. */
+    fun onClickPrayer(item: Any?) {
+        val prayer = item as? PrayerItem ?: return
+        val navigation = WebViewPageNavigation(
+            WebViewPageNavigationAction.Common("https://h5.app.example/record_create?t=2&id=${prayer.id}"),
+        )
+        NavigationBuilder.of("WebViewPage").put(WebViewPageNavigation::class.java.name, navigation).navigate()
+    }
+
+    // --- The list's state ---
+
+    /** The prayer list's request runner. */
+    private val apiService: ApiService2
+        get() = scope
+
+    /** The running load of the list's first page. */
+    var loadJob: Job? = null
+
+    fun getPrayerState(): PrayerState = prayerState
+
+    fun setPrayerState(state: PrayerState) {
+        prayerState = state
+    }
+
+    /** The page's properties for its screen tracking. */
+    val trackedProperties: Map<String, Any?>
+        get() = mapOf("source" to navigation?.source?.url, "is_from_push" to (navigation?.isFromPush == true))
+
+    /**
+     * Refreshes the list whenever a prayer is saved (the unlock channel emits), while this view
+     * model lives.
+     */
+    suspend fun checkTodayPrayer() {
+        CoroutineLauncher.withContext(EmptyCoroutineContext, PrayerReportCoroutine(this, null, 0))
+    }
+
+    /** Loads the list's first page and the summaries' state; a failure shows the retry state. */
+    suspend fun pollPrayers() {
+        val job = viewModelScope.launch {
+            val report = CoroutineLauncher.withContext(EmptyCoroutineContext, PrayerReportCoroutine(this@PrayerViewModel, null, 2)) as PrayerSummaryState
+            val page = fetchPrayers(1)
+            prayerState = if (page == null) {
+                PrayerFailed(UiAction(::restartLoading))
+            } else {
+                PrayerDetailViewState(
+                    lazyListState = LazyListState(),
+                    hasPrayerSummary = report.summaryCount > 0,
+                    hasNewPrayerSummary = report.summaryNewOne,
+                    pageNo = 1,
+                    loadMoreState = if (page.first) IdleState.INSTANCE else LoadFinishedState.INSTANCE,
+                    prayerList = page.second,
+                    showPrayerSummaryDialog = ::showPrayerSummaryDialog,
+                    loadMorePrayer = ::loadMorePrayer,
+                    onClickPrayer = ::onClickPrayer,
+                )
+            }
+            isReady = true
+        }
+        loadJob = job
+        job.join()
+    }
+
+    /** Opens the summary dialog (a push's "prayer report"): the latest cycle's summary. */
+    suspend fun showPrayerSummary(navigation: PrayerHomePageNavigation) {
+        CoroutineLauncher.withContext(EmptyCoroutineContext, PrayerReportCoroutine(this, null, 4))
+    }
+
+    suspend fun openSummaryDialog(navigation: PrayerHomePageNavigation) = showPrayerSummary(navigation)
+
+    /** The summary has been shown: it no longer counts as new. */
+    fun notifyChanged() {
+        val state = prayerState
+        if (state is PrayerDetailViewState) prayerState = state.copy(hasNewPrayerSummary = false)
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun fetchPrayers(viewModel: PrayerViewModel, cursor: Int) = viewModel.fetchPrayers(cursor)
+    }
 }

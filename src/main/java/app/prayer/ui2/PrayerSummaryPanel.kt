@@ -1,0 +1,128 @@
+package app.prayer.ui2
+
+import amen.blessed.app.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dialog2.AppTheme
+import app.dialog2.ResourceImage
+import app.dialog2.clickableNoRipple
+import app.launcher.invokeComposable
+import app.prayer.ui3.EveryMonthPrayerSummaryData
+import app.prayer.ui3.LatestCycle
+import app.prayer.ui3.PrayerSummaryData
+import app.prayer.ui3.SummaryDialogViewState
+import app.prayer.ui3.SummaryList
+
+/** The prayer summary: its title and close button over the latest cycle's summary or every month's. */
+@Composable
+internal fun PrayerSummaryPanel(state: SummaryDialogViewState) {
+    Column(Modifier.fillMaxWidth().padding(bottom = 24.dp)) {
+        Box(Modifier.fillMaxWidth().padding(vertical = 13.dp)) {
+            Text(
+                text = stringResource(R.string.prayer_summary),
+                modifier = Modifier.align(Alignment.Center),
+                color = AppTheme.colors.primaryText.color,
+                fontSize = 18.sp,
+                style = AppTheme.titleMedium,
+            )
+            ResourceImage(
+                Modifier.align(Alignment.CenterEnd).padding(end = 12.dp).size(24.dp).clickableNoRipple(state.dismissDialog),
+                R.drawable.ic_summary_close,
+            )
+        }
+        when (val content = state.summaryState.value) {
+            is LatestCycle -> LatestCycleSummary(content)
+            is SummaryList -> MonthSummaries(content)
+        }
+    }
+}
+
+/** The latest cycle's summary. */
+@Composable
+internal fun LatestCycleSummary(cycle: LatestCycle) {
+    SummaryCard(cycle.monthItBelongsTo, cycle.cycleItBelongsTo, cycle.prayerSummaryData)
+}
+
+/** Every month's summary, scrolled to the latest. */
+@Composable
+internal fun MonthSummaries(list: SummaryList) {
+    LazyColumn(
+        state = list.lazyListState,
+        modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        items(list.anyMonthPrayerSummary) { month ->
+            if (month is EveryMonthPrayerSummaryData) {
+                SummaryCard(month.monthItBelongsTo, month.cycleItBelongsTo, month.prayerSummaryData)
+            }
+        }
+    }
+}
+
+/** A month's summary: its month and cycle, then each count with what it counts. */
+@Composable
+private fun SummaryCard(month: String, cycle: String, data: PrayerSummaryData?) {
+    Column(
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp).clip(RoundedCornerShape(16.dp))
+            .background(AppTheme.colors.card.color).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        Text(month, color = AppTheme.colors.primaryText.color, fontSize = 16.sp, style = AppTheme.titleMedium)
+        Text(cycle, color = AppTheme.colors.secondaryText.color, fontSize = 12.sp)
+        if (data != null) {
+            listOfNotNull(data.prayer, data.spent, data.felt, data.topic).forEach { item ->
+                val text = if (item.count > 0) "${item.count} ${item.optional}" else item.optional
+                Text(text.trim(), color = AppTheme.colors.primaryText.color, fontSize = 14.sp)
+            }
+        }
+    }
+}
+
+/** The prayer summary's composables as compiled callers call them, with their composer. */
+object PrayerSummaryComposables {
+    @JvmStatic
+    fun PrayerSummary(state: SummaryDialogViewState, composer: Composer, changed: Int) =
+        invokeComposable({ PrayerSummaryDialog(state) }, composer, changed)
+
+    @JvmStatic
+    fun PrimaryContent(cycle: LatestCycle, composer: Composer, changed: Int) =
+        invokeComposable({ LatestCycleSummary(cycle) }, composer, changed)
+
+    @JvmStatic
+    fun SecondaryContent(list: SummaryList, composer: Composer, changed: Int) =
+        invokeComposable({ MonthSummaries(list) }, composer, changed)
+}
+
+/** The prayer home page's composables as compiled callers call them, with their composer. */
+object HeaderComposables {
+    /** Every month's summary of [months] (EveryMonthPrayerSummaryData). */
+    @JvmStatic
+    fun SummaryList(months: List<*>, composer: Composer, changed: Int) =
+        invokeComposable({
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                months.forEach { month ->
+                    if (month is EveryMonthPrayerSummaryData) {
+                        SummaryCard(month.monthItBelongsTo, month.cycleItBelongsTo, month.prayerSummaryData)
+                    }
+                }
+            }
+        }, composer, changed)
+}

@@ -1,0 +1,4 @@
+package app.prayer.ui3
+
+/** No summary to show. */
+typealias HiddenSummary = EmptySummary

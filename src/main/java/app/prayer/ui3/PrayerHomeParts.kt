@@ -1,0 +1,63 @@
+package app.prayer.ui3
+
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
+import androidx.compose.runtime.MutableState
+import app.api.ApiService2
+import app.coroutine2.AbstractCacheCoroutine
+import app.coroutine2.RequestBuilder
+import app.resources.StringResources
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+// The prayer home page's state and requests under the names its actions and coroutines use.
+
+/** The list's load-more state. */
+val PrayerDetailViewState.resources: StringResources
+    get() = loadMoreState
+
+/** Whether there is a prayer summary (its dialog can open). */
+val PrayerDetailViewState.isVisible: Boolean
+    get() = hasPrayerSummary
+
+/** Whether the summary is new (its mark goes once the dialog is dismissed). */
+val PrayerDetailViewState.isResettable: Boolean
+    get() = hasNewPrayerSummary
+
+/** The summary dialog's close button. */
+val SummaryDialogViewState.onClose: UiAction
+    get() = dismissDialog
+
+/** The summary dialog's content. */
+val SummaryDialogViewState.state: MutableState<*>
+    get() = summaryState
+
+/** Sends a request on the chat API; [configure] fills in its callbacks. */
+fun ApiService2.send(block: Function2<Any?, Continuation<Any?>, Any?>, configure: (RequestBuilder) -> Unit) =
+    request(block, configure)
+
+/** The prayer home page's request runner. */
+val PrayerViewModel.prayerApi: ApiService2
+    get() = scope
+
+/** Runs [block] on the request runner with an explicit continuation (the compiled coroutines' form). */
+fun AbstractCacheCoroutine.fetchReport(block: Function2<Any?, Continuation<Any?>, Any?>, completion: Continuation<*>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    return execute(block, completion as Continuation<Any?>)
+}
+
+/** fetchPrayers with an explicit continuation (the compiled coroutines' form). */
+fun PrayerViewModel.fetchPrayers(cursor: Int, completion: Continuation<*>): Any? {
+    val call: suspend () -> Any? = { fetchPrayers(cursor) }
+    @Suppress("UNCHECKED_CAST")
+    return call.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+}
+
+/** withContext with an explicit continuation (the compiled coroutines' form); [block] is a compiled suspend lambda. */
+fun withContext(context: CoroutineContext, block: Any, completion: Continuation<*>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    val body: suspend () -> Any? = { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
+    @Suppress("UNCHECKED_CAST")
+    return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+}

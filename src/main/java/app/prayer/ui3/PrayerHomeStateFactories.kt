@@ -1,0 +1,27 @@
+package app.prayer.ui3
+
+import androidx.compose.runtime.MutableState
+import app.model.GptStatus
+
+// The prayer home page's states built with the parameter names its view model uses.
+
+fun PrayerHomePageMergedClick(
+    prayerInstruction: () -> Unit,
+    prayerDemand: () -> Unit,
+    addPrayer: () -> Unit,
+): PrayerHomePageMergedClick = PrayerHomePageMergedClick(UiAction(prayerInstruction), UiAction(prayerDemand), UiAction(addPrayer))
+
+fun PrayerModeDialogViewState(
+    show: MutableState<Boolean>,
+    viewState: MutableState<GptStatus>,
+    openGuidedMode: () -> Unit,
+    onDismiss: () -> Unit,
+    openReadyToGoMode: () -> Unit,
+): PrayerModeDialogViewState =
+    PrayerModeDialogViewState(show, viewState, UiAction(openReadyToGoMode), UiAction(openGuidedMode), UiAction(onDismiss))
+
+fun SummaryDialogViewState(
+    show: MutableState<Boolean>,
+    viewState: MutableState<PrayerStateHolder>,
+    onDismiss: () -> Unit,
+): SummaryDialogViewState = SummaryDialogViewState(show as MutableState<*>, viewState, UiAction(onDismiss))

@@ -1,0 +1,4 @@
+package app.prayer.ui3
+
+/** Every month's summary. */
+typealias SecondarySummary = SummaryList

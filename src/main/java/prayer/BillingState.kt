@@ -1,0 +1,4 @@
+package prayer
+
+/** The prayer summary dialog's content: Initial (no summary) until one is loaded. */
+typealias BillingState = app.prayer.ui3.PrayerStateHolder
