@@ -143,6 +143,8 @@ class AppColors {
     val prayerCardBackground: ColorSwatch get() = scheme().swatchFFFFFFFF_FF161616
     val priceText: ColorSwatch get() = scheme().swatchFFFCB829
     val primary: ColorSwatch get() = scheme().swatchFF1BA2E6
+    val primaryButton: ColorSwatch get() = scheme().swatchFF1BA2E6
+    val primaryButtonText: ColorSwatch get() = scheme().swatchFFFFFFFF
     val primaryBackground: ColorSwatch get() = scheme().swatchFFFFFFFF_FF101010
     val primaryText: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
     val primaryTextColor: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF

@@ -24,5 +24,5 @@ internal suspend fun runRectPulse(
     opacity: Animatable,
     remaining: Long,
 ) {
-    opacity.animateTo(Rect2(remaining), RectConverter.spec)
+    opacity.animateTo(remaining.toFloat(), RectConverter.spec)
 }

@@ -50,7 +50,7 @@ class WalletBannerContent(
         val state = this.state
         // A tap anywhere outside the panel dismisses it. The panel consumes its own taps through
         // ClickConsumer so they never reach onDismiss.
-        Box(modifier = Modifier.noRippleClickable(state.onDismiss).fillMaxSize()) {
+        Box(modifier = Modifier.noRippleClickable(state.dismissDialog).fillMaxSize()) {
             // The remembered lambdas and derived state read these holders, so they see the latest
             // values without being rebuilt.
             val currentState = rememberUpdatedState(state)
@@ -75,7 +75,7 @@ class WalletBannerContent(
                     .noRippleClickable(remember { ClickConsumer(27) })
             ) {
                 // Balance truncated to two decimals, without trailing zeros
-                val balance = currentState.value.balance
+                val balance = currentState.value.coinsBalance
                 // The balance is parsed from its string form, so the digits match what toString
                 // prints rather than a binary expansion.
                 val decimal = BigDecimal(balance.toString())
@@ -90,14 +90,14 @@ class WalletBannerContent(
                     (if (truncated.signum() == 0) BigDecimal(BigInteger.ZERO, 0)
                     else truncated.stripTrailingZeros()).toPlainString()
                 }
-                BalanceBar(balanceText, currentState.value.onRecharge)
-                if (currentState.value.showTopUpBanner) {
+                CoinBalanceBar(balanceText, currentState.value.onClickTopUp)
+                if (currentState.value.containsOffer) {
                     AppImage(
                         Modifier
                             .padding(start = 16.dp, end = 16.dp, bottom = 12.dp)
                             .fillMaxWidth()
                             .height(42.dp)
-                            .noRippleClickable(currentState.value.onTopUpBannerClick),
+                            .noRippleClickable(currentState.value.onClickOfferBanner),
                         R.drawable.pic_banner_top_up
                     )
                 }

@@ -102,7 +102,7 @@ fun LoginDialog(
                 Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 12.dp)
-                    .appClickable(viewState.continueWithoutSignIn),
+                    .appClickable(viewState.continueWithoutSigningIn),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {

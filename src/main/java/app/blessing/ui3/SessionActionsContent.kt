@@ -33,7 +33,7 @@ fun SessionActionsContent(viewModel: AudienceTopUpDialogViewState, state: Anchor
   val isLoadingState = remember {
     // This is true only for a BalanceDetail whose isLoading is true. Idle and Failed both count as
     // not loading.
-    derivedStateOf { (currentState.value as? BalanceDetail)?.isLoading == true }
+    derivedStateOf { (currentState.value as? BalanceDetail)?.products?.isEmpty() == true }
   }
 
   // CountLabel gets 1 while loading and 0 otherwise.
@@ -56,7 +56,7 @@ fun SessionActionsContent(viewModel: AudienceTopUpDialogViewState, state: Anchor
       AnchorFollowStateIdle -> {}
       is Failed -> ErrorView(onRetry = state.retry)
       is BalanceDetail -> {
-        val ackMessage = state.source
+        val ackMessage = state.jumpToTermsOfService
 
         if (isLoadingState.value) {
           LoadingIndicator(

@@ -59,7 +59,7 @@ fun SessionDetailsContent(
 
     // When billDetails is null, no detail rows are drawn. The screen then shows only the two
     // headings and the OK button.
-    costInfo.billDetails?.let {
+    costInfo.billDetail?.let {
       ActionButtonMenu(
           sessionStatus = R.string.total_session_time,
           detail = it.totalSessionTime,

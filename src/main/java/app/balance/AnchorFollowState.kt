@@ -1,0 +1,3 @@
+package app.balance
+
+typealias AnchorFollowState = UiState
