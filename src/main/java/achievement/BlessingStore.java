@@ -25,4 +25,9 @@ public final class BlessingStore {
         // The result is returned as-is, with no Unit substitution.
         return BuildersKt.withContext(u1d54u1d54_2.ʻ, new ChatroomExposeContinuation(blessingStore, i, null, 2), continuation);
     }
+
+    /** loadData on this store, in the suspend form Kotlin callers use. */
+    public final Object loadData(int i, Continuation<Object> continuation) {
+        return loadData(this, i, continuation);
+    }
 }

@@ -7,6 +7,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import di.DependencyResolver
 import java.time.Duration
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.lock.screen.Verse
 import app.model.BibleResponse
 import app.model.LockScreenVerseData
@@ -47,16 +48,16 @@ class CachedAchievementFetch(
             // A missing or non-positive stored timestamp skips the request and performs the
             // blessing directly.
             if (date <= 0L) {
-                BlessingActions.performBlessing()
+                suspendCoroutineUninterceptedOrReturn<Any?> { BlessingActions.performBlessing(it) }
                 return Unit
             }
-            val response = BlessingActions.store.holder.fetch(AnalyticsScreen(date, 0, null)) as BibleResponse
-            if (response.isStatus) {
+            val response = BlessingActions.store.holder.execute(BibleRecordCheck(date)) as BibleResponse
+            if (response.status) {
                 val userId = response.userId
-                val roomId = IoCoroutineContext.roomId()
+                val roomId = IoCoroutineContext.currentUserId()
                 // A null room id never matches, so no blessing runs.
                 if (roomId != null && userId == roomId) {
-                    BlessingActions.performBlessing()
+                    suspendCoroutineUninterceptedOrReturn<Any?> { BlessingActions.performBlessing(it) }
                 }
             }
             return Unit
@@ -67,7 +68,7 @@ class CachedAchievementFetch(
 
     private suspend fun fetchVerse(): Any? {
         val prefs = AppPreferences
-        val cached = prefs.systemOverlaysPermissionHasAlreadyBeenRequested
+        val cached = prefs.lockScreenVerseData
         val now = System.currentTimeMillis()
         // A cached verse is reused for up to two hours.
         return if (cached != null && now - cached.cachedTime <= Duration.ofHours(2L).toMillis()) {
@@ -85,7 +86,7 @@ class CachedAchievementFetch(
                 // Produces, for example, "John 3:16".
                 ref = "${verse.book} ${verse.chapter}:${verse.verse}"
             }
-            prefs.systemOverlaysPermissionHasAlreadyBeenRequested =
+            prefs.lockScreenVerseData =
                 LockScreenVerseData(now, content, ref)
             Verse(content, ref)
         }

@@ -7,6 +7,7 @@ import app.model.BiblePushRecord
 import app.prayer.blessing.NotificationBuilder
 import com.facebook.appevents.u2c8_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Keeps the user's bible records: saves them in the record database ([repository]), sends them to
@@ -19,7 +20,7 @@ object RecordSync {
 
     /** Records that [record] was saved or updated. */
     suspend fun resetPrayer(record: BiblePushRecord) {
-        BlessingActions.resetPrayer(record)
+        suspendCoroutineUninterceptedOrReturn<Any?> { BlessingActions.resetPrayer(record, it) }
     }
 
     /** Writes the offline records of [note] for the change [mode]. */

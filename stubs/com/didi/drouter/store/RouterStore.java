@@ -111,5 +111,6 @@ public final class RouterStore {
         services.put("purchase.PurchaseViewModel", "purchase.PurchaseViewModelImpl");
         services.put("app.billing.viewmodel.BillingViewModel", "app.screen.BillingScreen");
         services.put("app.billing.viewmodel.BillingActionViewModel", "app.screen.FeedbackInputData");
+        services.put("bible.BibleApi", "bible.BibleApiImpl");
     }
 }

@@ -89,7 +89,7 @@ class ChatViewModel2(
     override fun onSetMediaItems(
         mediaSession: PlaybackSession,
         controller: RoomUser,
-        mediaItems: List<*>,
+        mediaItems: List<androidx.media3.common.MediaItem>,
         startIndex: Int,
         startPositionMs: Long
     ): MediaItemsFuture {
@@ -195,7 +195,7 @@ class ChatViewModel2(
             future.complete(response.body)
             return
         }
-        future.completeExceptionally(u2c9u2c9_2(response))
+        future.completeExceptionally(http.HttpException(response))
     }
 
     /**

@@ -1,0 +1,3 @@
+package biblerecord
+
+typealias BibleRecordDaoBlock = app.bible.detail.DaoDispatcher

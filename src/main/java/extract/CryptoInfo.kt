@@ -1,0 +1,3 @@
+package extract
+
+typealias CryptoInfo = androidx.media3.extractor.TrackOutput.CryptoData

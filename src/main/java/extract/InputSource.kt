@@ -1,0 +1,3 @@
+package extract
+
+typealias InputSource = androidx.media3.extractor.ExtractorInput

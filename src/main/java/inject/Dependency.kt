@@ -1,0 +1,4 @@
+package inject
+
+/** A dependency an injection module provides. */
+class Dependency(@JvmField val value: Any?)

@@ -1,0 +1,3 @@
+package session
+
+typealias ConnectionGrant = androidx.media3.session.MediaSession.ConnectionResult

@@ -1,0 +1,3 @@
+package session
+
+typealias PlaybackSession = androidx.media3.session.MediaSession

@@ -1,0 +1,3 @@
+package session
+
+typealias RememberedValue = androidx.media3.session.MediaSession.Callback

@@ -1,0 +1,3 @@
+package session
+
+typealias RoomUser = androidx.media3.session.MediaSession.ControllerInfo

@@ -1,0 +1,3 @@
+package session
+
+typealias SessionCommand = androidx.media3.session.SessionCommand
