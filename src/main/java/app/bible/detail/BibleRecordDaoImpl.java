@@ -7,6 +7,11 @@ import conversion.BlessingTimestamps;
 import conversion.ClickHandlerReference;
 import transaction.TransactionHost;
 
+import androidx.room.coroutines.FlowUtil;
+import app.ads.adapter.VerseLoader;
+import kotlinx.coroutines.flow.Flow;
+import sqlite.WrappedConnection;
+
 public final class BibleRecordDaoImpl implements BlessingTimestamps {
     public Object chapterReadInsert;
     public Object highlightInsert;
@@ -56,4 +61,22 @@ public final class BibleRecordDaoImpl implements BlessingTimestamps {
      * instance throws NullPointerException.
      */
     public BibleRecordDaoImpl() {}
+
+    /** The highlight of one verse, kept up to date as the highlight table changes (null: none). */
+    public final Flow<BibleHighlightDetail> createFlowBibleHighlight(final String bookNo, final int chapterNo, final int verseNo) {
+        return FlowUtil.createFlow(database, false, new String[]{"bibleHighlightTable"},
+                connection -> (BibleHighlightDetail) new VerseLoader(chapterNo, verseNo, 8, bookNo).invoke(WrappedConnection.wrap(connection)));
+    }
+
+    /** The bookmark of one verse, kept up to date as the bookmark table changes (null: none). */
+    public final Flow<BibleBookmarkDetail> createFlowBibleBookmark(final String bookNo, final int chapterNo, final int verseNo) {
+        return FlowUtil.createFlow(database, false, new String[]{"bibleBookmarkTable"},
+                connection -> (BibleBookmarkDetail) new VerseLoader(chapterNo, verseNo, 10, bookNo).invoke(WrappedConnection.wrap(connection)));
+    }
+
+    /** The note of one verse, kept up to date as the note table changes (null: none). */
+    public final Flow<BibleNoteDetail> createFlowBibleNote(final String bookNo, final int chapterNo, final int verseNo) {
+        return FlowUtil.createFlow(database, false, new String[]{"bibleNoteTable"},
+                connection -> (BibleNoteDetail) new VerseLoader(chapterNo, verseNo, 9, bookNo).invoke(WrappedConnection.wrap(connection)));
+    }
 }
