@@ -10,8 +10,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import dbconnection.SqlConnection;
-import dbcore.ClickHandlerReference;
+import sqlite.SqlConnection;
+import app.room.support.ClickHandlerReference;
 import dbdelegate.SchemaDelegateBase;
 import dbexec.SqlExecutor;
 import dbschema.TableInfo;
