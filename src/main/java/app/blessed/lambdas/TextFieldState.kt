@@ -1,7 +1,8 @@
 package app.blessed.lambdas
 
-/** The group of chat sessions asked for: the selected (1) or the unselected (2) ones. */
-enum class TextFieldState {
-    Selected,
-    Unselected,
+/** A conversation group of the logged-in user; [items] holds the groups the gateway loaded last. */
+class TextFieldState(val name: String) {
+    companion object {
+        val items = ArrayList<TextFieldState>()
+    }
 }
