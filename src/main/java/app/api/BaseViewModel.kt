@@ -20,6 +20,9 @@ open class BaseViewModel : ViewModel() {
     //通用loading
     val uiState: LoadingDialogViewState = LoadingDialogViewState()
 
+    /** The application. */
+    val app: Application get() = getApp()
+
     fun cancelJobs() {
         uiState.hide()
     }

@@ -1,6 +1,6 @@
 package widget.guide;
 
-import app.dispatch3.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value holder for the guide page's two click handlers; equality and hashing depend on both
@@ -8,12 +8,12 @@ import app.dispatch3.ActionDispatcher;
  */
 public final class AppWidgetGuidePageViewState {
 
-  public final ActionDispatcher onClickAddWidget;
+  public final Function0 onClickAddWidget;
 
-  public final ActionDispatcher onClickNotNow;
+  public final Function0 onClickNotNow;
 
-  public AppWidgetGuidePageViewState(ActionDispatcher onClickAddWidget,
-      ActionDispatcher onClickNotNow) {
+  public AppWidgetGuidePageViewState(Function0 onClickAddWidget,
+      Function0 onClickNotNow) {
 
     this.onClickAddWidget = onClickAddWidget;
     this.onClickNotNow = onClickNotNow;

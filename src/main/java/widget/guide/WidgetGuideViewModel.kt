@@ -24,15 +24,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class WidgetGuideViewModel(
-    private val navigation: AppWidgetGuidePageNavigation,
+    val navigation: AppWidgetGuidePageNavigation,
 ) : BaseViewModel() {
     /**
      * Holds only method references, so this state never changes after construction.
      */
     val clickHandlers = mutableStateOf(
         AppWidgetGuidePageViewState(
-            onClickAddWidget = ::onClickAddWidget,
-            onClickNotNow = ::onClickNotNow,
+            ::onClickAddWidget,
+            ::onClickNotNow,
         )
     )
 
@@ -50,7 +50,7 @@ class WidgetGuideViewModel(
     }
 
     private fun onClickAddWidget() {
-        AnalyticsEvents.track(PageRoute.WidgetGuide, "add_widget")
+        AnalyticsEvents.trackElementClick(PageRoute.WidgetGuide, "add_widget")
         // Pin requests exist only from API 26. Below that, or when the launcher cannot pin, the
         // click only logs analytics.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -76,7 +76,7 @@ class WidgetGuideViewModel(
         viewModelScope.launch {
             val widgetService = DependencyResolver(AppWidgetService::class.java).get()
             // Reports whether any of the five widget types is already placed.
-            AnalyticsEvents.track(
+            AnalyticsEvents.trackElementClick(
                 PageRoute.WidgetGuide, "not_now",
                 "is_widget_set",
                 widgetService.isWidgetSet(

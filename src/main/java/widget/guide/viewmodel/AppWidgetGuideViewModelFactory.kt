@@ -1,5 +1,6 @@
 package widget.guide.viewmodel
 
+import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
 import amen.blessed.app.personal.internal.widget.AppWidgetGuideActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +16,7 @@ class AppWidgetGuideViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return WidgetGuideViewModel(
-            navigation = activity.sourceLazy.value
+            navigation = activity.sourceLazy.value ?: AppWidgetGuidePageNavigation("")
         ) as T
     }
 }

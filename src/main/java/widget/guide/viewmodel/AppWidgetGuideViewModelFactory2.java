@@ -2,7 +2,7 @@ package widget.guide.viewmodel;
 
 import amen.blessed.app.personal.internal.widget.AppWidgetGuideActivity;
 
-public final class AppWidgetGuideViewModelFactory2 implements h9.u2bb_2 {
+public final class AppWidgetGuideViewModelFactory2 implements kotlin.jvm.functions.Function0 {
   public final AppWidgetGuideActivity activity;
 
   public AppWidgetGuideViewModelFactory2(AppWidgetGuideActivity activity) {

@@ -1,6 +1,7 @@
 package amen.blessed.app.personal.internal.widget
 
 import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
 import app.analytics2.PageRoute
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -9,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import widget.guide.WidgetGuideViewModel
+import widget.guide.viewmodel.AppWidgetGuideViewModelFactory
 
 @Router(path = "AppWidgetGuidePage")
 class AppWidgetGuideActivity : BaseActivity() {
@@ -17,9 +19,9 @@ class AppWidgetGuideActivity : BaseActivity() {
      * Read lazily because the intent is only usable once the activity exists; this is null when
      * the extra is missing.
      */
-    private val source by lazy { intent.getParcelableExtra<NavigationState>(NavigationState::class.java.name) }
+    val sourceLazy = lazy { intent.getParcelableExtra<AppWidgetGuidePageNavigation>(AppWidgetGuidePageNavigation::class.java.name) }
     private val viewModel by viewModels<WidgetGuideViewModel> {
-        AppWidgetGuideViewModelFactory(source)
+        AppWidgetGuideViewModelFactory(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +46,7 @@ class AppWidgetGuideActivity : BaseActivity() {
 
     override fun isLoginActivity(): Boolean = true
 
-    override fun getTrackedProperties(): Map<String, String> = buildMap {
+    override fun getTrackedProperties(): Map<String?, Any?> = buildMap {
         // This reads the view model, which also creates it if it doesn't exist yet.
         put("source", viewModel.navigation.source)
     }
