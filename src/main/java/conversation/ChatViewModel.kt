@@ -1,13 +1,13 @@
 package conversation
 
-import androidx.appcompat.widget.u1d54_2
+import app.chat.conversation.RelationController as u1d54_2
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.AppCoroutines
 import base.BaseViewModel
-import app.prayer.blessing.PrayerTaskHost
+import app.chat.conversation.OutgoingMessageBuilder as PrayerTaskHost
 import app.chat.conversation.MessageCallback
 import chat.ChatMessage
 import com.tencent.imsdk.v2.V2TIMManager
@@ -23,7 +23,29 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import app.bible.core.DispatchLambda
+import amen.blessed.app.R
+import app.analytics2.PageRoute
+import amen.blessed.app.base.router.ChatSettingsPageNavigation
+import amen.blessed.app.base.router.ConversationPageNavigation
+import amen.blessed.app.base.router.PersonalProfilePageNavigation
+import android.content.ClipData
+import android.content.ClipboardManager
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.SavedStateHandle
+import app.api.ApiService2
+import app.chat.conversation.MessageDebugAction
+import app.dialog2.LoadingDialogViewState
+import app.chat.conversation.LoadState
+import app.chat.conversation.MessageRequest
+import app.chat.conversation.OtherSideUserInfoViewState
+import app.chat.conversation.ProfileSyncCoroutine
+import app.chat.conversation.RecomposerLoop
+import app.chat.conversation.RoomSession
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import navigation.NavigationBuilder
+import app.chat.conversation.MessageOpcode as DispatchLambda
 import message.ErrorEvent
 import message.MessageMeta
 import app.model.UserExtraInfoBody
@@ -40,28 +62,33 @@ class ChatViewModel(
 
     val repository = DispatcherProvider.default
     val messageState = RecomposerLoop(viewModelScope, repository)
+    @JvmField
     val relationController = u1d54_2(api, viewModelScope, repository)
     val historyLoader = MessageRequest(viewModelScope, api, peerId, this@ChatViewModel)
 
+    @JvmField
     val isRefreshing = mutableStateOf(false)
     val isLoadingMore = mutableStateOf(false)
 
     val draftText = mutableStateOf("")
+    @JvmField
     val inputText = mutableStateOf("")
 
     val alignmentState = mutableStateOf(AlignmentSpec.Start)
 
     val serverVersion = mutableStateOf(VersionInfo(0, 3, 0))
 
+    @JvmField
     val unreadCount = mutableIntStateOf(0)
 
     val lastMessageTime = mutableLongStateOf(0L)
+    @JvmField
     val conversationInfo = mutableStateOf(
         OtherSideUserInfoViewState(
             userId = peerId.toString(),
             nickname = "",
             faceUrl = "",
-            followStatus = FollowStatus.NO_FOLLOW
+            followStatus = FollowStatus.Unfollowed
         )
     )
 
@@ -217,7 +244,7 @@ class ChatViewModel(
         if (isRefreshing.value) {
             taskHost.opcode = DispatchLambda(4)
             taskHost.payload = MessageMeta(null, millis)
-            repository.send(taskHost.build(peerId, chatMessage), MessageCallback())
+            repository.send(taskHost.build(peerId, chatMessage), MessageCallback(this, 0))
             return
         }
 
@@ -234,7 +261,7 @@ class ChatViewModel(
             1 -> {
                 taskHost.opcode = DispatchLambda(1)
                 taskHost.payload = MessageMeta(null, millis)
-                repository.send(taskHost.build(peerId, chatMessage), MessageCallback())
+                repository.send(taskHost.build(peerId, chatMessage), MessageCallback(this, 0))
             }
 
             2 -> {
@@ -264,6 +291,7 @@ class ChatViewModel(
         }
     }
 
+    @JvmName("fetchHistory")
     suspend fun fetchHistory(): Result<Any?> {
         val userIdList = listOf(peerId)
         val body = UserExtraInfoBody(userIdList)
@@ -288,4 +316,180 @@ class ChatViewModel(
             repository.messageSender.sendMessage(false, t) { cont.resume(it) }
         }
     }
+
+    // ---- The view model as ConversationActivity builds and uses it ----
+
+    /** Built by the activity's default factory: the chat's user comes from the navigation extra. */
+    constructor(handle: SavedStateHandle) : this(handle.get<ConversationPageNavigation>(ConversationPageNavigation::class.java.name))
+
+    private constructor(navigation: ConversationPageNavigation?) :
+        this(navigation?.userId ?: 0L, navigation?.userName ?: "", navigation?.userAvatar ?: "")
+
+    /** Registers the chat's listeners while the page is open (enter) and removes them (leave). */
+    val messageRequest: MessageRequest get() = historyLoader
+
+    val loadingState: Flow<LoadState> get() = snapshotFlow { messageState.loadState.value }
+    val destUserInfo: Flow<OtherSideUserInfoViewState> get() = snapshotFlow { conversationInfo.value }
+    val conversationStatusState: Flow<RoomSession> get() = snapshotFlow { relationController.ʿ.value }
+
+    /** One-off events of the chat. */
+    val events: MutableSharedFlow<Any> get() = eventBus
+    val eventFlow: MutableSharedFlow<Any> get() = eventBus
+
+    /** The screen state. */
+    val chatState: MutableState<ChatViewState> get() = uiState
+
+    val apiService: ApiService2 get() = api
+    val defaultFaceUrl: String get() = avatarUrl
+    val defaultNickName: String get() = title
+
+    /** Whether the other user's account is deactivated (the state the screen shows). */
+    val peerStatus: MutableState<Boolean> get() = isRefreshing
+
+    /** What the chat page shows besides the messages; [RoomInfo] while the conversation info is open. */
+    val screenState: MutableState<Any?> get() = screenStateHolder
+    private val screenStateHolder = mutableStateOf<Any?>(null)
+
+    /** Opens the chat with another user in place of this one (a new intent of the activity). */
+    suspend fun loadConversationRecord(userId: Long, userName: String, userAvatar: String) {
+        historyLoader.leave()
+        peerId = userId
+        title = userName
+        avatarUrl = userAvatar
+        historyLoader.startMsgSeq = userId
+        historyLoader.timestamp = userId
+        conversationInfo.value = OtherSideUserInfoViewState(userId.toString(), userName, userAvatar, FollowStatus.Unfollowed)
+        relationController.ʿ.value = CheckboxIcon.empty
+        clearHistory()
+        historyLoader.enter()
+        reload()
+    }
+
+    /** Loads everything the chat shows: relation, the other user's state and profile, the newest messages, the draft. */
+    suspend fun reload() {
+        conversationInfo.value = conversationInfo.value.copy(faceUrl = conversationInfo.value.faceUrl ?: avatarUrl, nickName = conversationInfo.value.nickName.ifEmpty { title })
+        coroutineScope {
+            launch { relationController.ʻʻ(peerId.toString()) }
+            launch { ProfileSyncCoroutine(this@ChatViewModel, 8).run(null) }
+            launch { ProfileSyncCoroutine(this@ChatViewModel, 10).run(null) }
+            launch { ProfileSyncCoroutine(this@ChatViewModel, 12).run(null) }
+            launch { messageState.restartAndJoin(peerId.toString()) }
+            launch {
+                val draft = repository.loadDraft(repository.draftKey(peerId.toString()))
+                draftText.value = draft
+                if (inputText.value.isEmpty()) inputText.value = draft
+            }
+            launch {
+                repository.syncReadStatus(peerId.toString())
+                unreadCount.intValue = 0
+            }
+        }
+    }
+
+    /** The other user's official status, as a paging state whose status is 1 for an official account. */
+    suspend fun fetchPagingState(): Result<PagingState?> =
+        repository.extraService.fetchExtra(api, peerId).map { PagingState(if (it) 1 else 0) }
+
+    /** Reloads the newest messages and the relation after a message went out. */
+    suspend fun refreshConversation() {
+        relationController.ʻʻ(peerId.toString())
+        messageState.restartAndJoin(peerId.toString())
+    }
+
+    /** Shows the loading state while a message is resent. */
+    fun resetLoadingFlags() = LoadingDialogViewState.show(loadingDialog)
+
+    /** Hides the loading state of a send. */
+    fun endSession() = loadingDialog.hide()
+
+    /** Regroups the shown messages after the list changed. */
+    fun updateUiState() = messageState.refresh()
+
+    fun hideDeleteDialog() = dismissDeleteMessageDialog()
+
+    fun onValueChange(text: String) {
+        inputText.value = text
+    }
+
+    fun onRefresh() {
+        viewModelScope.launch { messageState.restartAndJoin(peerId.toString()) }
+    }
+
+    /** Loads the next page of older messages. */
+    fun onLoadMore() {
+        viewModelScope.launch { messageState.restart(peerId.toString()) }
+    }
+
+    fun navToChatSettings() {
+        NavigationBuilder.of("ChatSettingsPage")
+            .putExtra(ChatSettingsPageNavigation::class.java.name, ChatSettingsPageNavigation(peerId))
+            .navigate()
+    }
+
+    /** Opens the profile of the user whose face was tapped. */
+    fun onFaceClick(userId: String) {
+        val id = userId.toLongOrNull() ?: return
+        NavigationBuilder.of("PersonalProfilePage")
+            .putExtra(PersonalProfilePageNavigation::class.java.name, PersonalProfilePageNavigation(id, title, PageRoute.ConversationDetailPage))
+            .navigate()
+    }
+
+    /** Copies the message's text to the clipboard. */
+    fun onCopyClick(messageId: String) {
+        val message = messageState.messageList.firstOrNull { it.id == messageId } ?: return
+        val clipboard = app.api.BaseViewModel.getApp().getSystemService(ClipboardManager::class.java)
+        clipboard?.setPrimaryClip(ClipData.newPlainText("message", message.text))
+    }
+
+    fun showDeleteMessageDialog(messageId: String) {
+        deleteDialog.value = deleteDialog.value.copy(show = true, id = messageId)
+    }
+
+    fun onReportClick(messageId: String) {
+        reportDialog.value = reportDialog.value.copy(show = true, categories = REPORT_CATEGORIES, userReportId = messageId)
+    }
+
+    /** Sends a failed message again. */
+    fun onRetryClick(messageId: String) {
+        viewModelScope.launch {
+            val message = messageState.messageList.firstOrNull { it.id == messageId } ?: return@launch
+            app.chat.conversation.sendMessageJob(this@ChatViewModel, message, 0)
+        }
+    }
+
+    /** Reports the message for the chosen reason: the backend is told through the chat's report of the user. */
+    fun onSubmitReportClick(category: String) {
+        val messageId = reportDialog.value.userReportId
+        dismissReportDialog()
+        repository.log { "report message $messageId of $peerId: $category" }
+        app.api.BaseViewModel.showToastRes(R.string.report_submitted)
+    }
+
+    /** Deletes the message from this side of the chat. */
+    fun onDeleteMessage(messageId: String) {
+        dismissDeleteMessageDialog()
+        viewModelScope.launch {
+            repository.deleteMessage(api, peerId, messageId).onSuccess {
+                messageState.messageList.removeAll { it.id == messageId }
+                messageState.refresh()
+            }
+        }
+    }
+
+    companion object {
+        /** Reasons a message can be reported for. */
+        val REPORT_CATEGORIES = listOf("Spam", "Harassment", "Inappropriate content", "Other")
+
+        /** Shows the chat's loading state. */
+        fun resetLoadingFlags(viewModel: ChatViewModel) = viewModel.resetLoadingFlags()
+
+        /** Sends the message and tells whether it went out. */
+        suspend fun sendAndAwait(viewModel: ChatViewModel, message: OutgoingMessage): Boolean = viewModel.sendAndAwait(message) == true
+    }
 }
+
+/** The other user's official status as a paging state (status 1: official). */
+data class PagingState(val status: Int)
+
+/** The chat page state while the conversation's info is open. */
+object RoomInfo

@@ -38,6 +38,27 @@ public class V2TIMConversationManager {
         callback.onSuccess(found);
     }
 
+    /** A page of the logged-in user's conversations, newest last message first, from position nextSeq. */
+    public void getConversationList(long nextSeq, int count, V2TIMValueCallback<? super V2TIMConversationResult> callback) {
+        V2TIMManager.Account account = server.self();
+        if (account == null) {
+            callback.onError(6014, "not logged in");
+            return;
+        }
+        List<V2TIMConversation> all;
+        synchronized (server) {
+            all = new ArrayList<>(account.conversations.values());
+        }
+        all.sort((a, b) -> Long.compare(order(b), order(a)));
+        int from = (int) Math.min(nextSeq, all.size());
+        int to = Math.min(from + count, all.size());
+        callback.onSuccess(new V2TIMConversationResult(new ArrayList<>(all.subList(from, to)), to, to >= all.size()));
+    }
+
+    private static long order(V2TIMConversation conversation) {
+        return conversation.lastMessage == null ? 0 : conversation.lastMessage.order;
+    }
+
     public void getConversation(String conversationID, V2TIMValueCallback<? super V2TIMConversation> callback) {
         V2TIMManager.Account account = server.self();
         if (account == null) {

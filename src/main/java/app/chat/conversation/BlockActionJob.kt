@@ -1,6 +1,6 @@
 package app.chat.conversation
 
-import androidx.appcompat.widget.u1d54_2
+import app.chat.conversation.RelationController as u1d54_2
 import app.api.ApiService2
 import app.dispatch.DispatcherProvider
 

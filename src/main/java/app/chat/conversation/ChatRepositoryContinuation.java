@@ -23,6 +23,6 @@ public final class ChatRepositoryContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object fetchWithKey = RecomposerLoop.fetchWithKey(this.repository, null, this);
         // A suspend marker is returned unchanged; any other result is wrapped in s8.u640_2.
-        return fetchWithKey == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchWithKey : new s8.u640_2(fetchWithKey);
+        return fetchWithKey == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchWithKey : fetchWithKey;
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.conversation;
 
+import conversation.ChatViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -21,7 +22,7 @@ public final class ChatViewModelContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this frame as resumed so fetchHistory continues from label.
         this.label |= Integer.MIN_VALUE;
-        Object fetchHistory = ChatViewModel.access$fetchHistory(this.owner, this);
-        return fetchHistory == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchHistory : new s8.u640_2(fetchHistory);
+        Object fetchHistory = this.owner.fetchHistory(this);
+        return fetchHistory == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchHistory : fetchHistory;
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.conversation;
 
+import conversation.ChatViewModel;
 import app.blessed.lambdas.ImCallbackListener;
 import app.dispatch8.CallbackDispatcher;
 import app.tags.DebugLog;

@@ -1,10 +1,11 @@
 package app.chat.conversation;
 
+import conversation.ChatViewModel;
 import app.messages.MessageAggregator;
 import app.messages.MessageRepository;
 import kotlin.jvm.functions.Function0;
-import u5d9u2cb.u2bcu1d54_2;
-import u5d9u2cb.u2bcu5d9_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 public final class MessageDebugAction implements Function0 {
     public final int mode;
@@ -21,13 +22,18 @@ public final class MessageDebugAction implements Function0 {
         this.aggregationTime = time;
     }
 
+    /** The mode-0 action: the debug line of a message sent with the given grouping time. */
+    public MessageDebugAction(Object viewModel, long time) {
+        this(viewModel, time, 0);
+    }
+
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0:
                 ChatViewModel viewModel = (ChatViewModel) this.target;
-                String deactivatedText = "deactivatedState : " + ((u2bcu5d9_2) viewModel.isRefreshing).getValue() + "  ";
-                String greetingText = "greetTag : " + ((u2bcu5d9_2) (u2bcu1d54_2) viewModel.relationController.greetTag).getValue() + "  ";
+                String deactivatedText = "deactivatedState : " + ((MutableState) viewModel.isRefreshing).getValue() + "  ";
+                String greetingText = "greetTag : " + ((MutableState) (State) viewModel.relationController.getGreetTag()).getValue() + "  ";
                 String timeText = "aggregationTime : " + aggregationTime + "  ";
                 // Every part ends in two spaces, e.g. "sendMessage : deactivatedState : <value>
                 // greetTag : <value>  aggregationTime : 5  ".

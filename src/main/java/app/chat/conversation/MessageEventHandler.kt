@@ -9,6 +9,13 @@ import app.dispatch.DispatcherProvider
 import app.launch.AppCoroutineScope
 import app.logging.ErrorMessage
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.State
+import conversation.ChatViewModel
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.derivedStateOf
+import kotlinx.coroutines.CoroutineScope
 
 class MessageEventHandler(private val state: MessageRequest) : MessageEventListener {
     /**
@@ -19,7 +26,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
         val vm = state.handler
         val messageState = vm.messageState
         try {
-            val removed = (messageState.list as SnapshotStateList<ChatMessage>).removeAll(VerseQueryFunction(msgId, 17))
+            val removed = (messageState.list as SnapshotStateList<ChatMessage>).removeAll { VerseQueryFunction(msgId, 17).invoke(it) == true }
             // Refresh only when the list actually shrank.
             if (removed) {
                 messageState.refresh()
@@ -100,13 +107,65 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
                 count.set(count.get() + 1)
             }
             // Uses the app-wide scope, not viewModelScope.
-            AppCoroutineScope.context.launch { FeedLoadJob(state).loadConfig() }
+            AppCoroutineScope.INSTANCE.launch { FeedLoadJob(state).loadConfig() }
         }
         // Checked for every message, not only this conversation's. Any earlier load is cancelled
         // first, so only the latest tracked load keeps running.
         if (message.sender() == "NewFollowers") {
             state.job?.cancel()
             state.job = state.scope.launch { FeedLoadJob(state).loadMessages() }
+        }
+    }
+
+    // The chat this handler serves, as the callbacks above reach it.
+    val chat: ChatViewModel get() = state.chat
+    val messageState: RecomposerLoop get() = chat.messageState
+    /** The chat list's scroll position, as the screen shows it. */
+    val relationController: State<ChatListView> get() = derivedStateOf { ChatListView(chat.serverVersion) }
+
+    /** When a message last arrived while the list was scrolled away from the newest. */
+    val lastMessageTime: LongHolder get() = LongHolder(chat.lastMessageTime)
+    val viewModelScope: CoroutineScope get() = chat.viewModelScope
+
+    /** The count of new messages the screen shows. */
+    val count: IntHolder get() = IntHolder(chat.unreadCount)
+
+    /** The relation state of the chat, which a message from the other user moves on. */
+    val chatState: RelationState = RelationState(chat.relationController)
+
+    /** Marks the chat as read: its unread count goes back to 0. */
+    fun markAllRead() {
+        chat.unreadCount.intValue = 0
+    }
+
+    /** Adds the new-followers messages loaded for the chat (logged). */
+    fun addDebug(messages: Any?) {
+        DispatcherProvider.default.log { "new followers: $messages" }
+    }
+
+    /** The chat list and its scroll state. */
+    class ChatListView(val scrollState: State<LazyListState>)
+
+    class LongHolder(private val state: MutableLongState) {
+        fun set(value: Long) {
+            state.longValue = value
+        }
+    }
+
+    class IntHolder(private val state: MutableIntState) {
+        fun get(): Int = state.intValue
+
+        fun set(value: Int) {
+            state.intValue = value
+        }
+    }
+
+    /** The relation state with the setter the message callbacks use. */
+    class RelationState(private val controller: RelationController) {
+        val session: State<RoomSession> get() = controller.ʿ
+
+        fun set(value: RoomSession) {
+            controller.ʿ.value = value
         }
     }
 }

@@ -54,3 +54,13 @@ suspend fun RecomposerLoop.loadMessages(chatId: String, strategy: LoadStrategy) 
         }
     }
 }
+
+/** Loads the chat's history: [mode] 0 appends the next page (older messages), 1 reloads the newest page. */
+class MessageLoader(
+    private val loop: RecomposerLoop,
+    private val chatId: String,
+    private val mode: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        loop.loadMessages(chatId, if (mode == 0) LoadStrategy.Append else LoadStrategy.Replace)
+}

@@ -3,6 +3,8 @@ package app.chat.conversation
 import app.api.RemoteDataSource
 import kotlinx.coroutines.CoroutineScope
 import z9.u2bcu2cb_2
+import conversation.ChatViewModel
+import kotlinx.coroutines.Job
 
 class MessageRequest(
     val coroutineScope: CoroutineScope,
@@ -21,4 +23,34 @@ class MessageRequest(
     val handler = MessageEventHandler(this)
 
     val listener = IntLongListener(this, 0)
+
+    /** The other user's id: the chat whose events this request handles. */
+    @JvmField
+    var timestamp: Long = startMsgSeq
+
+    @JvmField
+    val owner: ChatViewModel = chat
+    val scope: CoroutineScope get() = coroutineScope
+    val remote: RemoteDataSource get() = apiService
+
+    /** The running load of the new-followers messages. */
+    var job: Job? = null
+
+    /** Registers the chat's message and relation listeners while the page is open. */
+    suspend fun enter() {
+        FeedLoadJob(this).refreshFriends()
+    }
+
+    /** Removes them when the page closes. */
+    suspend fun leave() {
+        FeedLoadJob(this).stopListening()
+    }
+
+    /** Reloads the chat's newest messages. */
+    suspend fun loadHistory(peerId: String) = chat.messageState.restartAndJoin(peerId)
+
+    /** Deletes the chat's messages (IM SDK and backend) and empties the list. */
+    suspend fun deleteHistory(peerId: String) {
+        chat.repository.clearMessages(chat.apiService, peerId).onSuccess { chat.clearHistory() }
+    }
 }

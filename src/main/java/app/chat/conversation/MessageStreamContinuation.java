@@ -1,7 +1,7 @@
 package app.chat.conversation;
 
-import androidx.appcompat.widget.u1d54_2;
-import app.info.ConversationInfo;
+
+import app.conversation.ConversationInfo;
 import java.util.Iterator;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -17,9 +17,9 @@ public final class MessageStreamContinuation extends ContinuationImpl {
     public String tag;
     public Object result;
     public int index;
-    public final u1d54_2 owner;
+    public final RelationController owner;
 
-    public MessageStreamContinuation(u1d54_2 chatFragment, ContinuationImpl continuation) {
+    public MessageStreamContinuation(RelationController chatFragment, ContinuationImpl continuation) {
         super(continuation);
         this.owner = chatFragment;
     }
@@ -31,6 +31,6 @@ public final class MessageStreamContinuation extends ContinuationImpl {
         // starting over.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.ʿʿ(null, this);
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new s8.u640_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : outcome;
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.conversation;
 
+import conversation.ChatViewModel;
 import app.donation.LantaRenBarrageViewModel;
 import app.input.ChatInputState;
 import app.launch.AppPreferences;

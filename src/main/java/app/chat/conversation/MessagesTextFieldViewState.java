@@ -2,18 +2,18 @@ package app.chat.conversation;
 
 import app.sending.SendTextMessageCallback;
 import app.textfield.ValueChangeCallback;
-import u5d9u2cb.u2bcu1d54_2;
+import androidx.compose.runtime.State;
 
 /**
  * Holder of the text field state and its two callbacks; equality compares all three, so it relies
  * on the callbacks' own equals.
  */
 public final class MessagesTextFieldViewState {
-    public final u2bcu1d54_2 valueState;
+    public final State valueState;
     public final ValueChangeCallback onValueChange;
     public final SendTextMessageCallback sendTextMessage;
 
-    public MessagesTextFieldViewState(u2bcu1d54_2 valueState, ValueChangeCallback valueChange, SendTextMessageCallback sendCallback) {
+    public MessagesTextFieldViewState(State valueState, ValueChangeCallback valueChange, SendTextMessageCallback sendCallback) {
         this.valueState = valueState;
         this.onValueChange = valueChange;
         this.sendTextMessage = sendCallback;

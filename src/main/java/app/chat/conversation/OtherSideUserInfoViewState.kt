@@ -10,4 +10,12 @@ data class OtherSideUserInfoViewState(
     val faceUrl: Any?,
     val nickName: String,
     val followState: FollowState
-)
+) {
+    /** Whether the other user is an official account, once known. */
+    var extra: Boolean? = null
+        private set
+
+    fun copy(followStatus: FollowState): OtherSideUserInfoViewState = copy(followState = followStatus).also { it.extra = extra }
+
+    fun copy(extra: Boolean?): OtherSideUserInfoViewState = copy().also { it.extra = extra }
+}

@@ -1,6 +1,6 @@
 package app.chat.conversation;
 
-import androidx.appcompat.widget.u1d54_2;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OwnerFetchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final u1d54_2 owner;
+    public final RelationController owner;
 
-    public OwnerFetchContinuation(u1d54_2 chatFragment, ContinuationImpl continuation) {
+    public OwnerFetchContinuation(RelationController chatFragment, ContinuationImpl continuation) {
         super(continuation);
         this.owner = chatFragment;
     }

@@ -1,6 +1,6 @@
 package app.chat.conversation;
 
-import androidx.appcompat.widget.u1d54_2;
+
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -17,9 +17,9 @@ public final class OwnerListContinuation extends ContinuationImpl {
     public String tag;
     public Object result;
     public int index;
-    public final u1d54_2 owner;
+    public final RelationController owner;
 
-    public OwnerListContinuation(u1d54_2 chatFragment, ContinuationImpl continuation) {
+    public OwnerListContinuation(RelationController chatFragment, ContinuationImpl continuation) {
         super(continuation);
         this.owner = chatFragment;
     }

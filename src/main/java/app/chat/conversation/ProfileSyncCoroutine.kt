@@ -6,12 +6,21 @@ import app.chat.session.prepareHistoryDelete
 import app.events.GlobalEvents
 import app.messagerequests.ui.NavigationThunk
 import kotlinx.coroutines.flow.collectLatest
+import conversation.ChatViewModel
+import conversation.RoomInfo
 
 /** Coroutine bodies launched by [ChatViewModel]; [caseIndex] selects which one runs. */
 class ProfileSyncCoroutine(
     private val owner: ChatViewModel,
     private val caseIndex: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** A launched body: [handler] stands for its chat. */
+    constructor(handler: MessageEventHandler, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(handler.chat, caseIndex)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        run(scope)
+    }
+
     /**
      * Branches return Unit, a success flag or the emit result, so callers must not rely on one
      * result type; any index outside 0 to 15 saves the draft.

@@ -4,7 +4,7 @@ import android.os.Trace
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import changes.ChangeList
+import app.chat.conversation.RememberList as ChangeList
 import collections.ObjectSet
 import db.tryAddSuppressed
 import diagnostics.Reporter
@@ -363,6 +363,45 @@ class RecomposerLoop {
         }
     }
 
+
+    // The chat message list, on an instance from the two-argument constructor.
+
+    /** Load state of the message list. */
+    @Suppress("UNCHECKED_CAST")
+    val loadState: MutableState<LoadState> get() = stateMutation as MutableState<LoadState>
+
+    val loadingState: MutableState<LoadState> get() = loadState
+
+    /** The chat's messages, newest first. */
+    @Suppress("UNCHECKED_CAST")
+    val messageList: SnapshotStateList<ChatMessage> get() = jobMutation as SnapshotStateList<ChatMessage>
+
+    val messages: SnapshotStateList<ChatMessage> get() = messageList
+    val list: SnapshotStateList<ChatMessage> get() = messageList
+    val cachedMessages: SnapshotStateList<ChatMessage> get() = messageList
+
+    /** The messages grouped by minute, as the screen shows them. */
+    @Suppress("UNCHECKED_CAST")
+    val displayItems: SnapshotStateList<AggregatedMessage> get() = batchedAggregatedMessage as SnapshotStateList<AggregatedMessage>
+
+    val pendingMessages: SnapshotStateList<AggregatedMessage> get() = displayItems
+
+    /** The id of the oldest message loaded: where the next page of history starts. */
+    var nextKey: String?
+        get() = pendingKey as String?
+        set(value) {
+            pendingKey = value
+        }
+
+    /** Regroups the messages by minute after the list changed. */
+    fun updateTimestampEvents() = batchByMinute()
+
+    fun refresh() = batchByMinute()
+
+    /** The page of history after [nextKey] of the chat with [content] (the other user's id). */
+    suspend fun fetchWithKey(content: String): Result<List<ChatMessage>> =
+        (currentRoom as DispatcherProvider).apiClient.fetchPage(20, content, pendingKey as String?)
+
     companion object {
         const val STAGE_COMPOSITION_ABANDONS: String = "Compose:abandons"
         const val STAGE_FORGETTING: String = "Compose:onForgotten"
@@ -401,6 +440,7 @@ class RecomposerLoop {
          * two-argument constructor.
          */
         @JvmStatic
+        @JvmName("fetchWithKey")
         suspend fun fetchWithKey(
             loop: RecomposerLoop,
             content: String

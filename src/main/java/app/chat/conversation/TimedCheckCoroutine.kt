@@ -1,8 +1,8 @@
 package app.chat.conversation
 
-import app.api.BaseViewModel
+import conversation.ChatViewModel as BaseViewModel
 import messages.MessageContext
-import app.prayer.blessing.PrayerTaskHost
+import app.chat.conversation.OutgoingMessageBuilder as PrayerTaskHost
 
 class TimedCheckCoroutine(
     private val tools: ChatViewModel,

@@ -7,7 +7,7 @@ import runtime.ComposeHelpers;
 import runtime.Composer;
 import app.settings.ui.SettingsItems;
 import text.TextComposables;
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * actionIndex chooses the composable. For index 0 and the default branch, requestCode is passed as

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import runtime.ComposeHelpers;
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * blockIndex chooses which composable is rendered. The six Object fields are cast to different

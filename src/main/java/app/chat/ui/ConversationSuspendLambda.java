@@ -11,14 +11,14 @@ import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
 import coroutines.StartMode;
 import feed.FeedViewModel;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import model.FeedbackInputData;
 import model.FeedbackSubmitLambda;
 import result.ResultKt;
 import runtime.MutableState;
 import suspension.SuspendLambda;
-import types.Unit;
+import kotlin.Unit;
 import app.view.Disposable;
 import app.view.DisposableHandle;
 

@@ -1,0 +1,4 @@
+package app.blessed.lambdas
+
+/** Conversation group names (see ProfileDefaults). */
+typealias RoomSessionController = ProfileDefaults

@@ -1,0 +1,58 @@
+package app.chat.conversation
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.api.ApiService2
+import app.dispatch.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * The relation of a chat's two users as the backend knows it (see [RoomSession]); R8 kept its
+ * members under one-letter names, which the chat code uses.
+ */
+class RelationController(
+    @JvmField val ʻ: ApiService2,
+    @JvmField val ʼ: CoroutineScope,
+    @JvmField val ʽ: DispatcherProvider,
+) {
+    /** The relation state; [greetTag] and [ʾ] are the same state. */
+    @JvmField
+    val ʿ: MutableState<RoomSession> = mutableStateOf(RoomSession.empty)
+
+    val ʾ: MutableState<RoomSession> get() = ʿ
+    val greetTag: MutableState<RoomSession> get() = ʿ
+
+    /** The running relation load. */
+    @JvmField
+    var ˆ: Job? = null
+
+    /** Sets the state from the backend's greeting type (1 none, 2 greeted, 3 contact) or a state. */
+    fun ˈˈ(value: Any?) {
+        ʿ.value = when (value) {
+            is RoomSession -> value
+            3 -> RoomSession.friends
+            2 -> RoomSession.sayHello
+            else -> if (ʿ.value == RoomSession.stranger) RoomSession.stranger else RoomSession.empty
+        }
+    }
+
+    /** Reads the relation with [peerId] from the backend. */
+    suspend fun ʻʻ(peerId: String?) {
+        ʽ.session.lookup(peerId ?: return, ʻ).onSuccess { ˈˈ(it) }
+    }
+
+    /** Greets [peerId] on the backend (the first message to a stranger), then reads the relation again. */
+    suspend fun ʿʿ(peerId: String?) {
+        val me = ʽ.currentUser()
+        ʽ.fetchConversation(ʻ, me, peerId ?: return)
+        ʻʻ(peerId)
+    }
+
+    /** Makes [peerId] a contact on the backend (a reply to a stranger), then reads the relation again. */
+    suspend fun ʼʼ(peerId: String?) {
+        val me = ʽ.currentUser()
+        ʽ.blockUser(ʻ, me, peerId ?: return)
+        ʻʻ(peerId)
+    }
+}

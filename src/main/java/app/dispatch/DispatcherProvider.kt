@@ -1,0 +1,351 @@
+package app.dispatch
+
+import app.api.ApiService
+import app.api.ApiService2
+import app.blessed.lambdas.ConversationRepository
+import app.blessed.lambdas.imDone
+import app.blessed.lambdas.imValue
+import app.conversation.ConversationInfo
+import app.model.ClearHistoryMessageBody
+import app.model.ConversationGroupBody
+import app.model.GreetTagBody
+import app.model.MuteUserBody
+import app.model.PagingWrap
+import app.model.RemoteConversation
+import app.model.ToChatTagBody
+import app.model.UpdateMessageSettings
+import app.session.IoCoroutineContext
+import chat.ChatMessage
+import chat.ConversationType
+import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.imsdk.v2.V2TIMConversationResult
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMSendCallback
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
+import inbox.ConversationPage
+import kotlin.coroutines.Continuation
+import readers.IntentExtraReader
+import com.google.gson.JsonParser
+import im.OutgoingMessage
+import kotlinx.coroutines.launch
+
+/**
+ * The messages module's repository: one-to-one chats over the IM SDK (conversations, history,
+ * sending, drafts, read state) and the backend's view of them (conversation groups, greetings,
+ * do-not-disturb, message settings, user state). The callers reach its parts under several names
+ * (repository, session, gateway, relations, …); all of them are this object.
+ */
+object DispatcherProvider {
+    @JvmField
+    val DEFAULT: DispatcherProvider = this
+
+    val default: DispatcherProvider get() = this
+    val instance: DispatcherProvider get() = this
+    val repository: DispatcherProvider get() = this
+    val session: DispatcherProvider get() = this
+    val streakSource: DispatcherProvider get() = this
+    val remoteSource: DispatcherProvider get() = this
+    val gateway: DispatcherProvider get() = this
+    val relations: DispatcherProvider get() = this
+    val apiClient: DispatcherProvider get() = this
+    val conversationService: DispatcherProvider get() = this
+    val relationService: DispatcherProvider get() = this
+    val userService: DispatcherProvider get() = this
+    val extraService: DispatcherProvider get() = this
+    val messageService: DispatcherProvider get() = this
+    val messageSender: DispatcherProvider get() = this
+    val dataSource: DispatcherProvider get() = this
+
+    // ---- logging ----
+
+    /** Logs the line [message] builds (a lambda may itself return a line-building lambda). */
+    fun log(message: () -> Any?) {
+        ConversationRepository.eventBus.logEvent {
+            val line = message()
+            if (line is Function0<*>) line().toString() else line.toString()
+        }
+    }
+
+    fun logError(message: () -> Any?) = log(message)
+
+    fun report(message: () -> Any?) = log(message)
+
+    /** The app-wide request runner the repository's backend calls go through. */
+    private val api: ApiService2 get() = ConversationRepository.dispatcher
+
+    // ---- identity ----
+
+    /** The signed-in user's id, as the IM SDK and the backend name users ("" when signed out). */
+    fun currentUser(): String = IoCoroutineContext.currentUserId()?.toString() ?: ""
+
+    /** Whether the IM SDK is logged in, so conversations can be read from it. */
+    fun isCacheReady(): Boolean = V2TIMManager.getInstance().loginStatus == 1
+
+    /** The IM conversation id of a one-to-one chat with the user. */
+    fun buildKey(userId: String): String = "c2c_$userId"
+
+    /** The key a chat's draft is stored under. */
+    fun draftKey(peerId: String): String = buildKey(peerId)
+
+    fun transform(userId: String): String = buildKey(userId)
+
+    // ---- conversation lists ----
+
+    /** All IM conversations of the logged-in user, newest first. */
+    private suspend fun allConversations(): List<V2TIMConversation> {
+        val found = ArrayList<V2TIMConversation>()
+        var nextSeq = 0L
+        do {
+            val page = imValue<V2TIMConversationResult> { V2TIMManager.getConversationManager().getConversationList(nextSeq, 100, it) }
+            found += page.conversationList
+            nextSeq = page.nextSeq
+        } while (!page.isFinished)
+        return found
+    }
+
+    /** The conversation type a conversation is in: stranger when it is in that group, else normal. */
+    private fun typeOf(conversation: V2TIMConversation): ConversationType =
+        if (ConversationType.stranger.name in conversation.conversationGroupList) ConversationType.stranger else ConversationType.normal
+
+    /**
+     * A page of the logged-in user's IM conversations of [type], newest first: up to [count] of
+     * those older than [cursor] (a last-message time in ms; 0 for the first page), while fewer
+     * than [max] are [shown].
+     */
+    suspend fun loadLocalPage(type: ConversationType, shown: Int, max: Int, count: Int, cursor: Long): Result<ConversationPage> = runCatching {
+        val room = (max - shown).coerceAtLeast(0)
+        val matching = allConversations().filter { typeOf(it) == type }
+            .filter { cursor == 0L || (it.lastMessage?.timestamp ?: 0L) * 1000 < cursor }
+        val items = matching.take(minOf(count, room)).map { toInfo(it) }
+        ConversationPage(items, items.lastOrNull()?.timestamp ?: cursor, matching.size > items.size && room > items.size)
+    }
+
+    /** The backend's sessions of [type] ([firstRequest] 1 for the first page), older than [lastTimestamp]. */
+    suspend fun loadRemotePage(api: ApiService2, type: ConversationType, firstRequest: Int, lastTimestamp: Long, cursor: Long): Result<ConversationPage> = runCatching {
+        @Suppress("UNCHECKED_CAST")
+        val page = api.call { it.getSessionList(firstRequest, lastTimestamp, if (type == ConversationType.normal) 1 else 2) } as PagingWrap<RemoteConversation>
+        val items = page.list.map { toInfo(it) }
+        ConversationPage(items, items.lastOrNull()?.timestamp ?: cursor, page.hasMore)
+    }
+
+    /** The time of the newest conversation of [type] (0 when there is none). */
+    suspend fun latestTimestamp(type: ConversationType): Long =
+        allConversations().filter { typeOf(it) == type }.maxOfOrNull { (it.lastMessage?.timestamp ?: 0L) * 1000 } ?: 0L
+
+    fun toInfo(conversation: V2TIMConversation): ConversationInfo {
+        val last = conversation.lastMessage
+        return ConversationInfo(
+            conversationID = conversation.conversationID,
+            userId = conversation.userID,
+            name = conversation.userID,
+            faceUrl = null,
+            lastMessage = last?.textElem?.text ?: "",
+            senderName = last?.sender ?: "",
+            content = last?.textElem?.text ?: "",
+            timestamp = (last?.timestamp ?: 0L) * 1000,
+            unreadCount = conversation.unreadCount,
+            isPinned = conversation.isPinned,
+            isOfficial = false,
+            isMuted = false,
+            groupName = typeOf(conversation).name,
+            items = conversation.conversationGroupList,
+        )
+    }
+
+    private fun toInfo(session: RemoteConversation): ConversationInfo = ConversationInfo(
+        conversationID = buildKey(session.userId),
+        userId = session.userId,
+        name = session.displayName ?: session.userId,
+        faceUrl = session.displayHeadPic,
+        lastMessage = session.msgBody ?: "",
+        senderName = session.displayName ?: "",
+        content = session.msgBody ?: "",
+        timestamp = session.timestamp,
+        unreadCount = 0,
+        isPinned = false,
+        isOfficial = false,
+        isMuted = session.noDisturb == 1,
+        groupName = "",
+        items = null,
+    )
+
+    /** The conversation with its groups ("stranger" among its tags when it is a message request). */
+    suspend fun fetchConversation(conversationId: String): ConversationInfo? =
+        imValue<List<V2TIMConversation>> { V2TIMManager.getConversationManager().getConversationList(listOf(conversationId), it) }
+            .firstOrNull()?.let { toInfo(it) }
+
+    // ---- chat relation on the backend ----
+
+    /** Marks on the backend that [from] has made [to] a contact (conversations move to the normal group). */
+    suspend fun blockUser(api: ApiService2, from: String, to: String): Result<Any?> = runCatching {
+        api.call { it.addUserToContact(ToChatTagBody(from, to)) }
+    }
+
+    /** Turns do-not-disturb for [userId]'s messages on or off for [me]. */
+    suspend fun mutePeer(api: ApiService2, me: String, userId: Long, mute: Boolean): Result<Any?> = runCatching {
+        api.call { it.addNoDisturb(MuteUserBody(me, userId.toString(), if (mute) 1 else 0)) }
+    }
+
+    /** Greets [to] from [from] (the first message to a stranger). */
+    suspend fun fetchConversation(api: ApiService2, from: String, to: String): Result<Any?> = runCatching {
+        api.call { it.greetUser(GreetTagBody(from, to)) }
+    }
+
+    /** Puts [to]'s conversation of [from] into a conversation group on the backend. */
+    suspend fun queryUserStatus(api: ApiService2, from: String, to: String, groupName: String): Result<Any?> = runCatching {
+        api.call { it.createConversationGroup(ConversationGroupBody(from, to, groupName)) }
+    }
+
+    /** The greeting state between the signed-in user and [peerId]: 1 none, 2 greeted, 3 contact. */
+    suspend fun lookup(peerId: String, api: ApiService2): Result<Int> = runCatching {
+        (api.call { it.checkGreetState(peerId) } as app.model.CheckGreetTagResult).type
+    }
+
+    /** Marks the chat with [peerId] as read in the IM SDK. */
+    suspend fun syncReadStatus(peerId: String) {
+        runCatching { imDone { V2TIMManager.getMessageManager().markC2CMessageAsRead(peerId, it) } }
+    }
+
+    // ---- chat ----
+
+    /** A page of the chat with [peerId], newest first: [count] messages older than the message [key] (null for the newest). */
+    suspend fun fetchPage(count: Int, peerId: String, key: String?): Result<List<ChatMessage>> = runCatching {
+        val last = key?.let { id -> imValue<List<V2TIMMessage>> { V2TIMManager.getMessageManager().findMessages(listOf(id), it) }.firstOrNull() }
+        imValue<List<V2TIMMessage>> { V2TIMManager.getMessageManager().getC2CHistoryMessageList(peerId, count, last, it) }
+            .mapNotNull { IntentExtraReader.readChatMessage(it) }
+    }
+
+    /**
+     * Sends the chat message; [callback] hears the SDK's answer. A greeting to a stranger (tag
+     * "say_hi") is first registered with the backend, which refuses it when the other user takes
+     * no messages from strangers; a reply to a stranger (opcode 1) makes the two users contacts.
+     */
+    fun send(message: OutgoingMessage, callback: V2TIMSendCallback<V2TIMMessage>) {
+        ConversationRepository.dispatcher.coroutineScope.launch {
+            val data = runCatching { JsonParser.parseString(message.message.localCustomData ?: "{}").asJsonObject }.getOrNull()
+            val me = currentUser()
+            if (data?.get("tag")?.asString == "say_hi") {
+                val greeted = fetchConversation(ConversationRepository.dispatcher, me, message.receiver)
+                if (greeted.isFailure) {
+                    callback.onError(403, greeted.exceptionOrNull()?.message)
+                    return@launch
+                }
+            }
+            V2TIMManager.getMessageManager().sendMessage(message.message, message.receiver, null, 0, false, null,
+                object : V2TIMSendCallback<V2TIMMessage> {
+                    override fun onProgress(progress: Int) = callback.onProgress(progress)
+                    override fun onError(code: Int, desc: String?) = callback.onError(code, desc)
+                    override fun onSuccess(t: V2TIMMessage) {
+                        if (data?.get("opcode")?.asInt == 1) {
+                            ConversationRepository.dispatcher.coroutineScope.launch { blockUser(ConversationRepository.dispatcher, me, message.receiver) }
+                        }
+                        callback.onSuccess(t)
+                    }
+                })
+        }
+    }
+
+    /** Sends the chat message; [done] gets true once it is sent and false when it failed. */
+    fun sendMessage(onlineUserOnly: Boolean, message: OutgoingMessage, done: (Any?) -> Unit) {
+        send(message, object : V2TIMSendCallback<V2TIMMessage> {
+            override fun onProgress(progress: Int) {}
+            override fun onSuccess(t: V2TIMMessage) = done(true)
+            override fun onError(code: Int, desc: String?) = done(false)
+        })
+    }
+
+    /** Sends again the message [messageId] of the chat with [peerId]. */
+    suspend fun sendMessage(api: ApiService2, peerId: Long, messageId: String, pending: Boolean): Result<Any?> = runCatching {
+        val old = imValue<List<V2TIMMessage>> { V2TIMManager.getMessageManager().findMessages(listOf(messageId), it) }.firstOrNull()
+            ?: throw IllegalStateException("message $messageId not found")
+        val copy = V2TIMManager.getMessageManager().createTextMessage(old.textElem?.text ?: "")
+        imValue<V2TIMMessage> { callback -> send(OutgoingMessage(peerId.toString(), copy), object : V2TIMSendCallback<V2TIMMessage> {
+            override fun onProgress(progress: Int) {}
+            override fun onSuccess(t: V2TIMMessage) = callback.onSuccess(t)
+            override fun onError(code: Int, desc: String?) = callback.onError(code, desc)
+        }) }
+    }
+
+    /** Saves (or, with null, clears) the chat's draft in the IM SDK. */
+    suspend fun saveDraft(key: String, text: String?) {
+        runCatching { imDone { V2TIMManager.getConversationManager().setConversationDraft(key, text, it) } }
+    }
+
+    /** The draft saved for the chat, or "" without one. */
+    suspend fun loadDraft(key: String): String = runCatching {
+        imValue<V2TIMConversation> { V2TIMManager.getConversationManager().getConversation(key, it) }.draftText
+    }.getOrNull() ?: ""
+
+    /** The IM profile of the user (nickname and face URL as they last set them). */
+    suspend fun getUserInfo(userId: String): Result<V2TIMUserFullInfo> = runCatching {
+        imValue<List<V2TIMUserFullInfo>> { V2TIMManager.getInstance().getUsersInfo(listOf(userId), it) }.first()
+    }
+
+    /** Whether the user's account is deactivated ([source] is the asking chat's message list). */
+    suspend fun checkPeerStatus(source: Any?, peerId: Long): Result<Boolean> = runCatching {
+        (api.call { it.isDeactivated(peerId) } as app.model.UserAccountState).deactivated == 1
+    }
+
+    /** Whether the user is an official account. */
+    suspend fun fetchExtra(source: Any?, peerId: Long): Result<Boolean> = runCatching {
+        @Suppress("UNCHECKED_CAST")
+        val list = api.call { it.getUserExtraInfoList(app.model.UserExtraInfoBody(listOf(peerId))) } as List<app.model.UserExtraInfo>?
+        list?.firstOrNull { it.userId == peerId }?.officialStatus == 1
+    }
+
+    /** The greeting state between the signed-in user and [peerId] (see [lookup]). */
+    suspend fun fetchRelation(peerId: String, source: Any?): Result<Int> = lookup(peerId, api)
+
+    /** Puts the chat with [peerId] into the conversation group [groupName] (backend and IM SDK). */
+    suspend fun setRelation(source: Any?, me: String, peerId: String, groupName: String) {
+        runCatching { api.call { it.createConversationGroup(ConversationGroupBody(me, peerId, groupName)) } }
+        runCatching { imValue<List<*>> { V2TIMManager.getConversationManager().addConversationsToGroup(groupName, listOf(buildKey(peerId)), it) } }
+    }
+
+    /** Takes the chat with [peerId] out of the message requests (backend and IM SDK). */
+    suspend fun syncRelation(source: Any?, me: String, peerId: String) {
+        runCatching { api.call { it.removeConversationGroup(ConversationGroupBody(me, peerId, ConversationType.stranger.name)) } }
+        runCatching { imValue<List<*>> { V2TIMManager.getConversationManager().deleteConversationsFromGroup(ConversationType.stranger.name, listOf(buildKey(peerId)), it) } }
+    }
+
+    /** Logs the IM SDK in for the signed-in user when it is not. */
+    suspend fun sync() = app.startup.runStartupTask()
+
+    /** Deletes the chat's messages on the IM SDK and the backend. */
+    suspend fun clearMessages(api: ApiService2, peerId: String): Result<Any?> = runCatching {
+        imDone { V2TIMManager.getMessageManager().clearC2CHistoryMessage(peerId, it) }
+        api.call { it.clearAllMessage(ClearHistoryMessageBody(peerId.toLong())) }
+    }
+
+    /** Deletes one message of the chat with [peerId] (in the IM SDK and on the backend). */
+    suspend fun deleteMessage(api: ApiService2, peerId: Long, messageId: String): Result<Any?> = runCatching {
+        val found = imValue<List<V2TIMMessage>> { V2TIMManager.getMessageManager().findMessages(listOf(messageId), it) }
+        imDone { V2TIMManager.getMessageManager().deleteMessages(found, it) }
+        api.call { it.clearSingleMessage(app.model.ClearSingleMessageBody(peerId, messageId)) }
+    }
+
+    /** Marks the chat whose conversation key is [conversationKey] as read (a message arrived while it is open). */
+    suspend fun write(conversationKey: String) = syncReadStatus(conversationKey.removePrefix("c2c_"))
+
+    /** The first page of the signed-in user's new-followers messages. */
+    suspend fun fetch(api: ApiService2, userId: Long): Result<Any?> = runCatching {
+        api.call { it.getFollowerPage(1, false, null) }
+    }
+
+    // ---- message settings ----
+
+    /** Whether strangers may message the signed-in user, read from the backend. */
+    suspend fun fetchSettings(api: ApiService2): Result<Boolean> = runCatching {
+        (api.call { it.getMessageSettings() } as app.model.MessageSettings).allowStrangerStatus == 1
+    }
+
+    suspend fun saveSettings(api: ApiService2, allowStranger: Boolean): Result<Any?> = runCatching {
+        api.call { it.saveMessageSettings(UpdateMessageSettings(if (allowStranger) 1 else 0)) }
+    }
+}
+
+/** Runs one backend call on this runner and gives its data (HttpModel's data); failures throw. */
+@Suppress("UNCHECKED_CAST")
+suspend fun ApiService2.call(block: suspend (ApiService) -> Any?): Any? =
+    execute(block as Function2<Any?, Continuation<Any?>, Any?>)

@@ -1,0 +1,4 @@
+package app.messages
+
+/** A store of chat messages. */
+interface MessageRepository

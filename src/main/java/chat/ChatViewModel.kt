@@ -1,0 +1,4 @@
+package chat
+
+/** The chat view model under the name the conversation page imports. */
+typealias ChatViewModel = conversation.ChatViewModel

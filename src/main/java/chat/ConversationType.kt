@@ -1,0 +1,7 @@
+package chat
+
+/** The conversation groups of the messages list: chats with contacts, and message requests. */
+enum class ConversationType {
+    normal,
+    stranger,
+}

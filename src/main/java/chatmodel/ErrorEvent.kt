@@ -1,0 +1,4 @@
+package chatmodel
+
+/** A text the user sends in a chat. */
+typealias ErrorEvent = message.ErrorEvent

@@ -1,0 +1,60 @@
+package conversation
+
+import app.api.ApiService
+import app.api.ApiService2
+import app.chat.conversation.ConversationViewState
+import app.chat.conversation.MessagesTextFieldViewState
+import app.model.FollowStatus
+import app.model.UserExtraInfoBody
+import app.sending.SendTextMessageCallback
+import app.textfield.ValueChangeCallback
+import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
+
+/** The chat screen's state (see ConversationViewState). */
+typealias ChatViewState = ConversationViewState
+
+/** The chat page's state. */
+enum class AlignmentSpec {
+    /** The chat is being opened. */
+    Start,
+}
+
+/** The other user's profile as the chat's top bar shows it. */
+fun OtherSideUserInfoViewState(userId: String, nickname: String, faceUrl: Any?, followStatus: FollowStatus) =
+    app.chat.conversation.OtherSideUserInfoViewState(userId, faceUrl, nickname, followStatus)
+
+/** The input field's state: its text and what typing and the send button do. */
+fun MessagesTextFieldViewState(inputText: State<String>, onValueChange: (String) -> Unit, onSendClick: () -> Unit) =
+    MessagesTextFieldViewState(inputText, ValueChangeCallback { onValueChange(it) }, SendTextMessageCallback { onSendClick() })
+
+/** The backend request for the users' extra info (official status). */
+class UserInfoRequest(
+    private val body: UserExtraInfoBody,
+    completion: Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (ApiService) -> Any? {
+    override suspend fun invoke(api: ApiService): Any? = api.getUserExtraInfoList(body)
+}
+
+/** Runs the request on this runner's scope and hands its data, or its failure, to [callback]. */
+fun ApiService2.userInfoResult(request: UserInfoRequest, callback: (Result<Any?>) -> Unit) {
+    coroutineScope.launch {
+        @Suppress("UNCHECKED_CAST")
+        callback(runCatching { execute(request as Function2<Any?, Continuation<Any?>, Any?>) })
+    }
+}
+
+/** Loads everything the chat shows: relation, the other user's state and profile, the newest messages, the draft. */
+suspend fun roomActionTask(viewModel: ChatViewModel) = viewModel.reload()
+
+/** Saves the typed text as the chat's draft, and remembers it as saved. */
+suspend fun saveDraft(viewModel: ChatViewModel) {
+    val text = viewModel.inputText.value
+    viewModel.repository.conversationService.saveDraft(viewModel.repository.draftKey(viewModel.peerId.toString()), text.takeIf { it.isNotBlank() })
+    viewModel.draftText.value = text
+}
+
+/** Reads the relation with [peerId] into the controller. */
+suspend fun loadRelationStatus(controller: app.chat.conversation.RelationController, peerId: String) = controller.ʻʻ(peerId)

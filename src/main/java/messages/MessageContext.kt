@@ -1,0 +1,6 @@
+package messages
+
+import chat.ChatMessage
+
+/** A chat message prepared for sending. */
+class MessageContext(val message: ChatMessage)

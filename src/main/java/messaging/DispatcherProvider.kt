@@ -1,0 +1,4 @@
+package messaging
+
+/** The messages module's repository under the name these callers import. */
+typealias DispatcherProvider = app.dispatch.DispatcherProvider

@@ -1,0 +1,4 @@
+package runtime
+
+/** Holds a remembered object ([entity]) while its remember or forget callback is pending. */
+class ChatRoomViewModel(@JvmField val entity: ImSessionOps)
