@@ -237,6 +237,10 @@ object DispatcherProvider {
                     override fun onProgress(progress: Int) = callback.onProgress(progress)
                     override fun onError(code: Int, desc: String?) = callback.onError(code, desc)
                     override fun onSuccess(t: V2TIMMessage) {
+                        // The open chat shows the sent message (and clears its input).
+                        val sent = IntentExtraReader.readChatMessage(t)
+                        val peer = message.receiver.toLongOrNull()
+                        if (sent != null && peer != null) ConversationRepository.eventBus.onMessageUpdated(peer, sent)
                         if (data?.get("opcode")?.asInt == 1) {
                             ConversationRepository.dispatcher.coroutineScope.launch { blockUser(ConversationRepository.dispatcher, me, message.receiver) }
                         }

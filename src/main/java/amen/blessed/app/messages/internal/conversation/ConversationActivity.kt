@@ -47,7 +47,7 @@ class ConversationActivity : BaseActivity() {
         
         // Runs on the app-wide scope so it is not cancelled with the activity
         val messageRequest = conversationViewModel.messageRequest
-        AppCoroutineScope.launch {
+        AppCoroutineScope.INSTANCE.launch {
             messageRequest.enter()
         }
         
@@ -81,7 +81,7 @@ class ConversationActivity : BaseActivity() {
         viewModel.clearHistory()
         viewModel.saveDraftIfChanged()
         val messageRequest = viewModel.messageRequest
-        AppCoroutineScope.launch {
+        AppCoroutineScope.INSTANCE.launch {
             messageRequest.leave()
         }
         super.onDestroy()
