@@ -18,6 +18,10 @@ import app.sync.ThreadUpdateLambda
 import app.ads.SettingsViewModelLambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import amen.blessed.app.base.router.ConversationPageNavigation
+import app.analytics2.PageRoute
+import navigation.NavigationBuilder
 
 class BlessingMessage : MessagesViewModel() {
 
@@ -35,7 +39,7 @@ class BlessingMessage : MessagesViewModel() {
         value = LoadState.Idle
     )
     private val tabs = mutableStateListOf<MessagesTopTab>()
-    private val threadLoader = InboxThreadsLoader(viewModelScope, apiService)
+    val threadLoader = InboxThreadsLoader(viewModelScope, apiService)
     private val dialogController = ConversationOptionsController(viewModelScope, apiService, loadingState)
     val uiState = mutableStateOf(
         MessagesViewState(
@@ -65,7 +69,7 @@ class BlessingMessage : MessagesViewModel() {
     init {
         viewModelScope.launch(
             block = SettingsViewModelLambda(
-                this, null, 17
+                this, null, 1
             )
         )
         // Clearing first keeps exactly these three tabs even if init logic runs again on the same
@@ -213,4 +217,54 @@ class BlessingMessage : MessagesViewModel() {
             )
         }
     }
+
+    /** Users the signed-in user blocked; their conversations are marked in the list. */
+    @Suppress("UNCHECKED_CAST")
+    val blockedUsers get() = selectedItems as SnapshotStateList<String>
+
+    /** The list's load state. */
+    val threadsState get() = state
+
+    /** The message settings dialog. */
+    val messageSettingsState get() = settingsFlag
+
+    /** Opens the conversation, or the message requests when the entry stands for them. */
+    fun onConversationItemClick(conversation: ConversationInfo) {
+        if (conversation.isGroup()) {
+            NavigationBuilder.of("StrangerConversationListPage").navigate()
+            return
+        }
+        val userId = conversation.userId.toLongOrNull() ?: return
+        NavigationBuilder.of("ConversationPage")
+            .putExtra(
+                ConversationPageNavigation::class.java.name,
+                ConversationPageNavigation(userId, conversation.name, conversation.faceUrl ?: "", PageRoute.MessagePage),
+            )
+            .navigate()
+    }
+
+    /** Loads the message settings and shows their dialog. */
+    fun showMessagesSettingsDialog() {
+        viewModelScope.launch(block = SettingsViewModelLambda(this, null, 7))
+    }
+
+    fun onAllowStrangerMessageCheckedChange() {
+        settingsFlag.value = settingsFlag.value.copy(allowStrangerMessage = !settingsFlag.value.allowStrangerMessage)
+    }
+
+    /** Saves the message settings and closes their dialog. */
+    fun onClickOkInSettingsDialog() {
+        viewModelScope.launch(block = SettingsViewModelLambda(this, null, 5))
+    }
+
+    /** Pulls the list to refresh: the list loads again, and this returns once it is loaded. */
+    suspend fun onRefresh() {
+        hideLoading()
+        job?.join()
+    }
+
+    /** Reads the tabs' badge counts. */
+    suspend fun loadBlessings() = stats.refresh()
+
+    suspend fun loadPending() = stats.refresh()
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import api.BaseViewModel;
 
-import lambdas.ConnectListener;
+import app.blessed.lambdas.ConnectListener;
 
 import app.launch.AppCoroutineScope;
 

@@ -5,7 +5,14 @@ import app.blessed.lambdas.ConversationRepository
 internal class ContactListSyncLambda(
     private val viewModel: MessagesViewModel,
     private val caseIndex: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** A launched step. */
+    constructor(viewModel: MessagesViewModel, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(viewModel, caseIndex)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invoke()
+    }
+
     /**
      * Cases 0 and 1 refresh all conversations and differ only in the callback they pass.
      */

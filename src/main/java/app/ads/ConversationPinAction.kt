@@ -15,7 +15,7 @@ class ConversationPinAction(
         when (index) {
             0 -> apiService.saveMessageSettings(
                 UpdateMessageSettings(
-                    conversationNotPin = if (enabled) 1 else 0,
+                    if (enabled) 1 else 0,
                 )
             )
 

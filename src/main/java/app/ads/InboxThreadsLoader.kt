@@ -25,7 +25,7 @@ class InboxThreadsLoader(
 ) {
     private val ioDispatcher = DispatcherProvider
 
-    private val threads = mutableStateListOf<ConversationInfo>()
+    val threads = mutableStateListOf<ConversationInfo>()
 
     val visibleThreads: SnapshotStateList<ConversationInfo> = threads
 
@@ -84,7 +84,7 @@ class InboxThreadsLoader(
         }
     }
 
-    private suspend fun fetchMessageRequestThread(): ConversationInfo? {
+    suspend fun fetchMessageRequestThread(): ConversationInfo? {
         return try {
             val res = if (ioDispatcher.isCacheReady()) {
                 ioDispatcher.repository.loadLocalPage(ConversationType.stranger, 0, 500, 1, 0L)
@@ -139,6 +139,7 @@ class InboxThreadsLoader(
         return Result.success(page.hasMore)
     }
 
+    @JvmName("resetAndLoad")
     suspend fun resetAndLoad(): Result<Boolean> {
         // Stops the running job before the cursor state is reset under it.
         loadJob?.cancel()
@@ -162,5 +163,36 @@ class InboxThreadsLoader(
         threads.addAll(firstPage.sortedWith(u2bb_2(8)))
 
         return Result.success(page.hasMore)
+    }
+
+    /** Paging position of the list (the first page is 1) and its time cursors, reset when the list is emptied. */
+    var page: Int = 1
+    var firstCursor: Long = 0L
+    var lastCursor: Long = 0L
+
+    /** The running sync of the message-requests entry. */
+    var syncJob: u2bcu2cb_2? = null
+
+    /** The last load error shown with the list. */
+    val resultState get() = pendingError
+
+    /** The message-requests entry the list shows. */
+    val currentThread = mutableStateOf<ConversationInfo?>(null)
+
+    /** The newest message request, as the list's entry for them. */
+    suspend fun loadLatest(): ConversationInfo? = fetchMessageRequestThread()
+
+    /** Loads the list's first page in place of what it shows. */
+    suspend fun visibleThreads(): Result<Boolean> = resetAndLoad()
+
+    /** Puts changed conversations into the list in place of the ones it shows, and sorts it again. */
+    fun updateThreads(changed: List<ConversationInfo>) {
+        val normal = changed.filter { !it.isStranger }
+        if (normal.isEmpty()) return
+        val ids = normal.map { it.id }.toSet()
+        val kept = threads.filter { it.id !in ids }
+        val updated = normal.map { update -> threads.firstOrNull { it.id == update.id }?.let { old -> update.copy(name = old.name, faceUrl = old.faceUrl, isOfficial = old.isOfficial) } ?: update }
+        threads.clear()
+        threads.addAll((kept + updated).sortedWith(u2bb_2(8)))
     }
 }

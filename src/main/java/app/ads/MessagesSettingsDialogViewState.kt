@@ -1,11 +1,27 @@
 package app.ads
 
+import app.blessed.lambdas.LoginStatusSupplier
+
 /**
  * View state of the messages settings dialog.
  */
-internal data class MessagesSettingsDialogViewState(
+data class MessagesSettingsDialogViewState(
     val visible: Boolean,
     val allowStrangerMessage: Boolean,
     val onAllowStrangerMessageCheckedChange: () -> Unit,
     val onClickOK: () -> Unit,
-)
+) {
+    /** The dialog as the messages view model builds it first: hidden, its callbacks not yet live. */
+    constructor(isShow: Boolean, isThresholdEnabled: Boolean, thresholdValueSupplier: LoginStatusSupplier, offThresholdToConsider: () -> Unit) :
+        this(isShow, isThresholdEnabled, { thresholdValueSupplier() }, offThresholdToConsider)
+
+    /** A copy shown ([pushMessage]) or hidden, with the given setting and callbacks. */
+    @JvmName("copyShown")
+    fun copy(
+        pushMessage: Boolean,
+        allowStrangerMessage: Boolean = this.allowStrangerMessage,
+        onAllowStrangerMessageCheckedChange: () -> Any? = this.onAllowStrangerMessageCheckedChange,
+        onClickOK: () -> Any? = this.onClickOK,
+    ): MessagesSettingsDialogViewState =
+        MessagesSettingsDialogViewState(pushMessage, allowStrangerMessage, { onAllowStrangerMessageCheckedChange() }, { onClickOK() })
+}

@@ -1,13 +1,18 @@
 package app.ads
 
 import app.ranking.RankingList
+import app.blessed.lambdas.LoginStatusSupplier
 
 /**
  * Tab shown at the top of the messages screen.
  */
-internal data class MessagesTopTab(
+data class MessagesTopTab(
     val iconRes: Int,
     val nameRes: Int,
     val count: RankingList,
     val onClick: () -> Unit,
-)
+) {
+    /** A tab with its icon, its name, its count state and what tapping it does. */
+    constructor(icon: Int, label: Int, quantity: RankingList, onClick: LoginStatusSupplier) :
+        this(icon, label, quantity, { onClick(); Unit })
+}

@@ -2,7 +2,7 @@ package app.ads
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.actions.ToggleCallback
-import app.api.BaseViewModel
+import api.BaseViewModel
 import app.blessed.lambdas.ConversationRepository
 import app.blessed.lambdas.PlaybackCoroutine
 import app.callbacks.DismissCallback
@@ -11,8 +11,12 @@ import app.settings.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
+import app.blessed.lambdas.ConversationChangeListener
+import app.conversation.ConversationInfo
+import app.sync.SyncController
+import com.tencent.imsdk.v2.V2TIMConversation
 
-internal abstract class MessagesViewModel : BaseViewModel() {
+abstract class MessagesViewModel : BaseViewModel(), SyncController {
 
     val settingsRepository = DispatcherProvider
 
@@ -29,9 +33,9 @@ internal abstract class MessagesViewModel : BaseViewModel() {
 
     val onDismiss = DismissCallback(this, 1)
 
-    internal abstract fun updateItems(items: ArrayList<*>)
+    internal abstract fun updateItems(items: ArrayList<ConversationInfo>)
 
-    internal abstract fun submitList(items: List<*>)
+    internal abstract fun submitList(items: List<String>)
 
     abstract fun hideLoading()
 
@@ -42,7 +46,7 @@ internal abstract class MessagesViewModel : BaseViewModel() {
         // Pending jobs are cancelled first. The closing task then runs on AppCoroutineScope, not
         // on a scope of this view model.
         cancelJobs2()
-        AppCoroutineScope.launch(
+        AppCoroutineScope.INSTANCE.launch(
             z9.u1d54u1d54_2.ʻ,
             block = MessagesViewModelTask(this, null, 0)
         )
@@ -65,7 +69,7 @@ internal abstract class MessagesViewModel : BaseViewModel() {
         }
         isLoading.set(false)
         hideLoading()
-        AppCoroutineScope.launch(
+        AppCoroutineScope.INSTANCE.launch(
             z9.u1d54u1d54_2.ʻ,
             block = MessagesViewModelTask(this, null, 1)
         )
@@ -81,4 +85,33 @@ internal abstract class MessagesViewModel : BaseViewModel() {
         withContext(z9.u1d54u1d54_2.ʻ, block = ToggleCallback(this, null, 6))
     }
 
+    /** Empties the list when the IM session ends. */
+    val dismissCallback get() = onDismiss
+
+    /** Follows the IM conversation list: changed conversations update the list, deleted ones leave it. */
+    val conversationListener = object : ConversationChangeListener {
+        override fun onConversationsChanged(conversations: List<V2TIMConversation>) =
+            updateItems(conversations.mapTo(ArrayList()) { settingsRepository.toInfo(it) })
+
+        override fun onConversationsDeleted(conversationIds: List<String>) = submitList(conversationIds)
+    }
+
+    /** The running poll of the unread counts. */
+    var pollJob: z9.u2bcu2cb_2?
+        get() = pendingState
+        set(value) {
+            pendingState = value
+        }
+
+    val repository get() = settingsRepository
+    val dispatchers get() = settingsRepository
+
+    /** Registers the list's listeners with the IM event bus. */
+    suspend fun registerListeners() {
+        ConversationRepository.refreshAllConversations(dismissCallback)
+        ConversationRepository.refreshAllConversations(conversationListener)
+    }
+
+    /** The signed-in user changed: the list loads again. */
+    override suspend fun sync() = hideLoading()
 }

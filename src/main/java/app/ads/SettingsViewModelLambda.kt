@@ -17,8 +17,15 @@ import kotlinx.coroutines.withContext
 internal class SettingsViewModelLambda(
     private val viewModel: BlessingMessage,
     private val caseIndex: Int,
-) {
-    suspend operator fun invoke(): Any? = when (caseIndex) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** A launched step. */
+    constructor(viewModel: BlessingMessage, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(viewModel, caseIndex)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invoke()
+    }
+
+    suspend operator fun invoke(): Any? { return when (caseIndex) {
         0 -> {
             ConversationRepository.awaitDismiss(viewModel.dismissCallback)
             Unit
@@ -69,7 +76,7 @@ internal class SettingsViewModelLambda(
                 onClickOK = DismissCallback(27)
             )
             withContext(z9.u1d54u1d54_2.ʻ) {
-                TaskCoroutine(viewModel, oldValue, null, 5)()
+                app.dispatch.DispatcherProvider.saveSettings(viewModel.apiService, oldValue)
             }
             Unit
         }
@@ -103,5 +110,6 @@ internal class SettingsViewModelLambda(
             )
             Unit
         }
+    }
     }
 }

@@ -30,9 +30,18 @@ data class ConversationInfo(
     /** The conversation's IM groups. */
     val tags: List<String>? get() = items
 
+    val threadId: String get() = conversationID
+    val updatedAt: Long get() = timestamp
+
+    /** The do-not-disturb state (1 muted). */
+    val status: ConversationStatus get() = ConversationStatus(if (isMuted) 1 else 0)
+
     /** Whether the conversation is a message request of a stranger. */
     val isStranger: Boolean get() = isGroup()
 
     /** Whether this is the entry standing for the message requests (the stranger group). */
     fun isGroup(): Boolean = groupName == "stranger"
 }
+
+/** A conversation's do-not-disturb state. */
+data class ConversationStatus(val value: Int)

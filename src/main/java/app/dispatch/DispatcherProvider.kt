@@ -337,6 +337,37 @@ object DispatcherProvider {
         api.call { it.getFollowerPage(1, false, null) }
     }
 
+    /** Whether the IM session is ready, so the messages list can load from it. */
+    suspend fun fetchSettings(): Boolean = isCacheReady()
+
+    fun isAvailable(): Boolean = isCacheReady()
+
+    /** The users the signed-in user blocked in the IM SDK. */
+    suspend fun loadContacts(): List<String> = runCatching {
+        imValue<List<com.tencent.imsdk.v2.V2TIMFriendInfo>> { V2TIMManager.getFriendshipManager().getBlackList(it) }.map { it.userID }
+    }.getOrDefault(emptyList())
+
+    /** Deletes every message request (the stranger group's conversations, in the IM SDK and on the backend). */
+    suspend fun loadMessages(api: ApiService2) {
+        val ids = runCatching { allConversations().filter { typeOf(it) == ConversationType.stranger } }.getOrDefault(emptyList())
+        for (conversation in ids) loadGroupMessages(api, conversation.conversationID, ConversationType.stranger.name)
+    }
+
+    /** Deletes one conversation of the messages list (in the IM SDK and on the backend). */
+    suspend fun loadGroupMessages(api: ApiService2, conversationId: String, groupName: String) {
+        runCatching { imValue<List<*>> { V2TIMManager.getConversationManager().deleteConversationList(listOf(conversationId), true, it) } }
+        runCatching { api.call { it.clearSingleSession(app.model.ClearSingleSessionBody(conversationId.removePrefix("c2c_"))) } }
+    }
+
+    /** Turns do-not-disturb on or off for every conversation of the group. */
+    suspend fun updateGroupSetting(groupName: String, mute: Boolean) {
+        val me = currentUser()
+        val members = runCatching { allConversations().filter { typeOf(it).name == groupName } }.getOrDefault(emptyList())
+        for (conversation in members) {
+            conversation.userID.toLongOrNull()?.let { mutePeer(api, me, it, mute) }
+        }
+    }
+
     // ---- message settings ----
 
     /** Whether strangers may message the signed-in user, read from the backend. */

@@ -113,5 +113,6 @@ public final class RouterStore {
         services.put("app.billing.viewmodel.BillingActionViewModel", "app.screen.FeedbackInputData");
         services.put("viewmodel.ViewModel2", "viewmodel.ViewModel2Impl");
         services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
+        services.put("app.services.BlessingStats", "app.services.BlessingStatsImpl");
     }
 }

@@ -2,5 +2,11 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMFriendInfo {
+    String userID;
+
     V2TIMFriendInfo() {}
+
+    public String getUserID() {
+        return userID;
+    }
 }

@@ -8,3 +8,8 @@ import app.model.UserExtraInfoBody
  */
 suspend fun ApiService.fetchUserExtraInfo(body: UserExtraInfoBody) =
     getUserExtraInfoList(body)
+
+/** The backend request of the users' extra info (official status), as a request block. */
+class DataFetcher(private val body: UserExtraInfoBody) : suspend (Any?) -> Any? {
+    override suspend fun invoke(api: Any?): Any? = (api as ApiService).fetchUserExtraInfo(body)
+}

@@ -1,0 +1,18 @@
+package androidx.viewpager.widget
+
+import app.conversation.ConversationInfo
+
+/**
+ * R8-merged comparators; [caseIndex] picks the order. Case 8 orders the messages list: pinned
+ * conversations first, then the newest last message first. Other owners add their cases.
+ */
+class u2bb_2(private val caseIndex: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = when (caseIndex) {
+        8 -> {
+            a as ConversationInfo
+            b as ConversationInfo
+            compareValuesBy(b, a, { it.isPinned }, { it.timestamp })
+        }
+        else -> throw IllegalStateException("u2bb_2 case $caseIndex")
+    }
+}

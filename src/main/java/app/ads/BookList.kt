@@ -1,0 +1,4 @@
+package app.ads
+
+/** The messages list view model under the name these callers use. */
+typealias BookList = MessagesViewModel

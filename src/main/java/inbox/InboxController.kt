@@ -1,0 +1,4 @@
+package inbox
+
+/** The messages list view model under the name these callers import. */
+typealias InboxController = app.ads.MessagesViewModel
