@@ -143,5 +143,6 @@ public final class RouterStore {
         services.put("navigation.NavigationRouter", "homewidget.WidgetSession");
         services.put("viewmodel.ViewModel2", "viewmodel.ViewModel2Impl");
         services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
+        services.put("app.services.BlessingStats", "app.services.BlessingStatsImpl");
     }
 }
