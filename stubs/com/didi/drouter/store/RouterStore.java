@@ -144,5 +144,6 @@ public final class RouterStore {
         services.put("viewmodel.ViewModel2", "viewmodel.ViewModel2Impl");
         services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
         services.put("app.services.BlessingStats", "app.services.BlessingStatsImpl");
+        services.put("playback.PlaybackClient", "playback.PlaybackClientImpl");
     }
 }
