@@ -108,6 +108,11 @@ public abstract class StringBuilderKt {
         sb.append(value);
     }
 
+    /** The five parts joined in order. */
+    public static String concat(String s1, String s2, String s3, String s4, String s5) {
+        return s1 + s2 + s3 + s4 + s5;
+    }
+
     /** Appends the callback and the closing text; the result is the whole builder content. */
     public static String appendClose(StringBuilder sb, Object callback, String close) {
         sb.append(callback);

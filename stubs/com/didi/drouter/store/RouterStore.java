@@ -104,6 +104,31 @@ public final class RouterStore {
         services.put("app.main.MainScreenProvider", "app.main.MainScreenProviderImpl");
         services.put("app.adstore.AdStateStore", "app.adstore.AdStateStoreImpl");
         services.put("app.adstore.AdConfigStore", "app.adstore.AdConfigStoreImpl");
+        services.put("app.data.TermsRepository", "app.data.TermsRepositoryImpl");
+        services.put("app.config.AgreementSettings", "app.config.AgreementSettingsImpl");
+        services.put("app.onboarding.OnboardingService", "app.onboarding.OnboardingServiceImpl");
+        services.put("app.overlay.OverlayPermissionService", "app.overlay.OverlayPermissionServiceImpl");
+        services.put("app.billing3.RetainOfferService", "app.billing3.RetainOfferServiceImpl");
+        services.put("app.billing3.BillingPageLauncher", "app.billing3.BillingPageLauncherImpl");
+        services.put("app.startup.gate.StartupGate", "app.startup.gate.StartupGateImpl");
+        services.put("app.ads2.AdLoaderBase", "app.welvevan.AppOpenStateHolder");
+        // The main page and the modules it looks up.
+        services.put("hometoday.HomeTodayPageHelper", "hometoday.HomeTodayPageHelperImpl");
+        services.put("bible.BiblePageHelper", "bible.BiblePageHelperImpl");
+        services.put("explore.ExplorePageHelper", "explore.ExplorePageHelperImpl");
+        services.put("me.MePageHelper", "me.MePageHelperImpl");
+        services.put("message.MessagePageHelper", "message.MessagePageHelperImpl");
+        services.put("live.FellowshipLiveHelper", "fellowship.FellowshipLiveHelperImpl");
+        services.put("live.ChatroomHelper", "fellowship.ChatroomHelperImpl");
+        services.put("store.MainStore", "store.MainStoreImpl");
+        services.put("tracking.AnalyticsHelper", "tracking.AnalyticsHelperImpl");
+        services.put("cleanup.PageCleaner", "cleanup.PageCleanerImpl");
+        services.put("services.AppOpenAdService", "services.AppOpenAdServiceImpl");
+        services.put("services.TermsService", "services.TermsServiceImpl");
+        services.put("startup.LaunchService", "startup.LaunchServiceImpl");
+        services.put("goal.SaveGoalResult", "goal.SaveGoalResultImpl");
+        services.put("reminderapi.AlarmNotificationSource", "app.reminder.AlarmNotificationCheck");
+        services.put("notification.PermanentNotificationSource", "notification.PermanentNotificationSourceImpl");
         services.put("propertyapi.PropertyApi", "propertyimpl.DefaultPropertyApi");
         services.put("event.EventLauncher", "event.EventLauncher");
         services.put("premium.PremiumNavigator", "app.premium.nav.PremiumPageLauncher");
@@ -111,6 +136,14 @@ public final class RouterStore {
         services.put("purchase.PurchaseViewModel", "purchase.PurchaseViewModelImpl");
         services.put("app.billing.viewmodel.BillingViewModel", "app.screen.BillingScreen");
         services.put("app.billing.viewmodel.BillingActionViewModel", "app.screen.FeedbackInputData");
+        services.put("bible.BibleApi", "bible.BibleApiImpl");
+        services.put("app.streak.service.StreakCheckService", "app.component.StreakCheckHelper");
+        services.put("appwidget.AppWidgetService", "widget.WidgetHelper");
+        services.put("mood.AppHelpers", "app.verse.unlock.EmojiMoods");
+        services.put("navigation.NavigationRouter", "homewidget.WidgetSession");
+        services.put("viewmodel.ViewModel2", "viewmodel.ViewModel2Impl");
+        services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
+        services.put("app.services.BlessingStats", "app.services.BlessingStatsImpl");
         services.put("playback.PlaybackClient", "playback.PlaybackClientImpl");
     }
 }
