@@ -96,6 +96,7 @@ import androidx.viewpager.widget.RecordOrder
 import com.facebook.appevents.ServerClock
 
 import java.io.File
+import kotlin.coroutines.Continuation
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -125,6 +126,9 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
         arg = viewModel
         receiver = action
     }
+
+    /** The compiled form: the completion is the coroutine machinery's and is not kept. */
+    constructor(receiver: Any?, arg: Any?, completion: Continuation<*>?, caseIndex: Int) : this(receiver, arg, caseIndex)
 
     constructor(receiver: Any?, arg: Any?, caseIndex: Int) {
         this.caseIndex = caseIndex
@@ -298,9 +302,9 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 val file = File(dir, fileName)
                 viewModel.recordFile = file
                 viewModel.recorder().start(file)
-                viewModel.timerJob?.cancel(null)
+                viewModel.recordJob?.cancel(null)
                 // The previous timer is cancelled first so that only one timer job runs.
-                viewModel.timerJob = viewModel.viewModelScope.launch(block = RecordTimerTask(viewModel, null))
+                viewModel.recordJob = viewModel.viewModelScope.launch(block = RecordTimerTask(viewModel, null))
                 viewModel.recordStartedAt = SystemClock.elapsedRealtime()
                 val listState = viewModel.prayerList().state.value as PrayerListState
                 val prayers = listState.prayers

@@ -32,10 +32,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.util.Locale
 import app.prayer.ui3.PrayerViewModelAction
 import app.prayer.ui3.PrayerAudioUploader
 import app.prayer.ui3.PrayerContent
-import android.app.Application
 import android.content.Context
 import androidx.core.content.ContextCompat
 import demand.DemandTasks
@@ -44,10 +44,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
-
-    /** The application, for the page's players, recorder and service. */
-    private val app: Application
-        get() = BaseViewModel.getApp()
 
     private val chatClient: ApiService2 = ApiService2(System.getProperty("app.chat-api.url", "https://chat-api.example"), viewModelScope)
     /**
@@ -127,7 +123,7 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
 
     var recordingTask: AudioPlayer? = null
     var outputFile: File? = null
-    private var recordJob: Job? = null
+    var recordJob: Job? = null
     var timerJob: Deferred<Long?>? = null
     var startTime: Long = 0L
     private var stopTime: Long = 0L
@@ -359,6 +355,30 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
     suspend fun finishPrayer() {
         cancelJobs()
         eventChannel.emit(SystemClock.elapsedRealtime())
+    }
+
+    /** Recording has started: the music plays if it is on, and a guided prayer's voice follows. */
+    fun startCountdown() {
+        if (uiState.bgmOn.value) bgmPlayer.play()
+        viewModelScope.launch { resumeRecordingPlayback() }
+    }
+
+    /**
+     * The recording's countdown: the time left shows under the record button each second; when
+     * the prayer's time is up the recording stops and the notification sound plays.
+     */
+    suspend fun countDown() {
+        val end = SystemClock.elapsedRealtime() + prayerDurationMs
+        while (true) {
+            val left = end - SystemClock.elapsedRealtime()
+            if (left <= 0L) break
+            val seconds = left / 1000L
+            uiState.countDownTimeTips.value = String.format(Locale.US, "%02d:%02d", seconds / 60L, seconds % 60L)
+            delay(1000L)
+        }
+        uiState.countDownTimeTips.value = ""
+        stopRecord2()
+        notificationPlayer.play()
     }
 
     /** Saves the prayer and goes to the prayer home page (the save-and-exit button). */

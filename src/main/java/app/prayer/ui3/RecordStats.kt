@@ -1,0 +1,4 @@
+package app.prayer.ui3
+
+/** A period's counts. */
+typealias RecordStats = PrayerSummaryData
