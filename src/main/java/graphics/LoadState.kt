@@ -12,4 +12,8 @@ object LoadState {
 
     @JvmStatic
     fun describe(color: Long): String = Color(color.toULong()).toString()
+
+    /** The Color of a packed color value. */
+    @JvmStatic
+    operator fun invoke(value: Long): Color = Color(value.toULong())
 }

@@ -29,6 +29,11 @@ import ui.Alignment
 import ui.ComposedModifiers
 import ui.EmptyModifier
 import uinode.ComposeKeys
+import androidx.compose.ui.graphics.Color
+import app.prayer.ui3.onClose
+import runtime.currentLocalMap
+import runtime.end
+import runtime.shouldExecute
 
 // Selector 0 draws the summary header row and its state content; selector 1 restarts PrayerSummary.
 class PrayerContentLambda : (Any?, Any?) -> Any? {
@@ -69,7 +74,7 @@ class PrayerContentLambda : (Any?, Any?) -> Any? {
                         1.0f,
                     )
                     // Two gradient stops: gradientStart at 0.0 and gradientEnd at 1.0.
-                    val stops = arrayOfNulls<Pair<Float, LoadState>>(2)
+                    val stops = arrayOfNulls<Pair<Float, Color>>(2)
                     val startStop = 0.0f
                     val startColor = ColorPalettes.colors(impl).gradientStart.value
                     stops[0] = Pair(startStop, LoadState(startColor))

@@ -18,6 +18,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.components.AppTheme
 import app.components.PlaceholderIconSpec
 import app.constraints.ReferenceConstraintBlock
+import androidx.compose.runtime.Composable
+import app.launcher.invokeComposable
 
 class PrayerSummaryContent(
     private val pageState: MutableState<Unit>,
@@ -33,6 +35,7 @@ class PrayerSummaryContent(
             composer.skipToGroupEnd()
             return
         }
+        val body: @Composable () -> Unit = {
         // Invalidate the content tracker and clear the scope before declaring the constrained children
         pageState.value = Unit
         navigation.reset()
@@ -64,5 +67,7 @@ class PrayerSummaryContent(
                 style = AppTheme.typography.titleLarge
             )
         }
+        }
+        invokeComposable(body, composer, changed)
     }
 }

@@ -3,7 +3,7 @@ package app.prayer.ui2
 import android.graphics.Path
 import android.graphics.RectF
 import graphics.AndroidPath
-import graphics.ColorPalette
+import androidx.compose.ui.graphics.Outline as ColorPalette
 import graphics.GenericOutline
 import graphics.Paths
 import graphics.Shape

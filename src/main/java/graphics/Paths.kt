@@ -1,0 +1,7 @@
+package graphics
+
+/** New empty paths for compiled shapes. */
+object Paths {
+    @JvmStatic
+    fun create(): AndroidPath = AndroidPath()
+}

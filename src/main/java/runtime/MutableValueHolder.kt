@@ -1,0 +1,3 @@
+package runtime
+
+typealias MutableValueHolder<T> = androidx.compose.runtime.MutableState<T>

@@ -1,0 +1,4 @@
+package theme
+
+/** The app theme (colors(composer), typography), under the name compiled composables import. */
+typealias ColorPalettes = app.dialog2.AppTheme

@@ -1,0 +1,3 @@
+package typography
+
+typealias TextStyle = androidx.compose.ui.text.TextStyle
