@@ -145,5 +145,6 @@ public final class RouterStore {
         services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
         services.put("app.services.BlessingStats", "app.services.BlessingStatsImpl");
         services.put("playback.PlaybackClient", "playback.PlaybackClientImpl");
+        services.put("app.donation2.BillingClientCoroutine", "app.config.BillingClientCoroutineImpl");
     }
 }

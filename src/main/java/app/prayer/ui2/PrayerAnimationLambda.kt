@@ -1,11 +1,12 @@
 package app.prayer.ui2
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.unit.IntOffset
 import app.prayer.ui3.PrayerListItem
 import app.prayer.ui3.PrayerSummaryEntry
 import app.quiz.ui.QuizImageItem
 import events.AppEvent
-import grid.GridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as GridItemScope
 import grid.GridItemSpan
 import gridspan.GridSpans
 import listeners.ListenerEvent
@@ -94,16 +95,16 @@ class PrayerAnimationLambda(
                 )
             }
 
-            // Cases 9, 10, 13 and 14 are identical and all return the default span.
+            // Cases 9, 10, 13 and 14 are identical: the item takes the whole line.
             9 -> {
                 p0 as GridItemScope
-                val span = GridSpans.spanOf(GridItemScope.defaultSpan)
+                val span = GridSpans.spanOf(p0.maxLineSpan)
                 return GridItemSpan(span)
             }
 
             10 -> {
                 p0 as GridItemScope
-                val span = GridSpans.spanOf(GridItemScope.defaultSpan)
+                val span = GridSpans.spanOf(p0.maxLineSpan)
                 return GridItemSpan(span)
             }
 
@@ -119,21 +120,21 @@ class PrayerAnimationLambda(
 
             13 -> {
                 p0 as GridItemScope
-                val span = GridSpans.spanOf(GridItemScope.defaultSpan)
+                val span = GridSpans.spanOf(p0.maxLineSpan)
                 return GridItemSpan(span)
             }
 
             14 -> {
                 p0 as GridItemScope
-                val span = GridSpans.spanOf(GridItemScope.defaultSpan)
+                val span = GridSpans.spanOf(p0.maxLineSpan)
                 return GridItemSpan(span)
             }
 
             15 -> {
                 p0 as AnimatedScope
-                val enterSpec = MotionSpecs.tween(800, 0, null, 6)
+                val enterSpec = MotionSpecs.tween<IntOffset>(800, 0, null, 6)
                 val enter = androidx.compose.animation.u2bd_2.ˎ(OffsetLambda(20), enterSpec)
-                val exitSpec = MotionSpecs.tween(800, 0, null, 6)
+                val exitSpec = MotionSpecs.tween<IntOffset>(800, 0, null, 6)
                 // The exit offset comes from case 16, which negates its input, so the exit moves
                 // with the opposite sign.
                 val exit = androidx.compose.animation.u2bd_2.ـ(PrayerAnimationLambda(16), exitSpec)

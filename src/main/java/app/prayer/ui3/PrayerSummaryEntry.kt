@@ -1,0 +1,4 @@
+package app.prayer.ui3
+
+/** A month of the summary list. */
+typealias PrayerSummaryEntry = EveryMonthPrayerSummaryData

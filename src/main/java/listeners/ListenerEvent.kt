@@ -1,0 +1,4 @@
+package listeners
+
+/** An event handed to a listener that ignores it. */
+typealias ListenerEvent = Any

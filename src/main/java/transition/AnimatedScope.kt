@@ -1,0 +1,3 @@
+package transition
+
+typealias AnimatedScope = androidx.compose.animation.AnimatedContentTransitionScope<*>
