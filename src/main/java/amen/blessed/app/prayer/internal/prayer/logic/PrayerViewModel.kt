@@ -36,6 +36,9 @@ import app.prayer.ui3.PrayerReportCoroutine
 import app.prayer.ui3.PrayerViewModelAction
 import app.prayer.ui3.UiAction
 import kotlin.coroutines.EmptyCoroutineContext
+import android.app.Activity
+import android.content.Context
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import router.NavigationBuilder
 
 class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseViewModel() {
@@ -245,6 +248,36 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
     fun notifyChanged() {
         val state = prayerState
         if (state is PrayerDetailViewState) prayerState = state.copy(hasNewPrayerSummary = false)
+    }
+
+    // --- The page's lifecycle (PrayerDemandLifecycleObserver, kind 0) ---
+
+    /** Whether the page is resumed. */
+    var isResumed = false
+
+    /** Set when the list must be reloaded on the next resume (it may have changed meanwhile). */
+    var pendingRefresh = false
+
+    /** When the page was entered, while its view is still to be tracked. */
+    var pendingEntry: Long? = null
+
+    fun currentState(): PrayerState = prayerState
+
+    /** Reloads the list's first page. */
+    fun refresh() = restartPolling()
+
+    /** The summary dialog, whose visibility the page's tracking reads. */
+    fun screenState(): SummaryDialogViewState = prayerSummaryState.value
+
+    /** Tracks the page's view, entered at [enteredAt]. */
+    fun trackScreenView(context: Context, enteredAt: Long) {
+        pendingEntry = enteredAt
+        if (context is Activity) {
+            try {
+                SensorsDataAPI.sharedInstance().trackViewScreen(context)
+            } catch (e: Throwable) {
+            }
+        }
     }
 
     companion object {
