@@ -513,10 +513,12 @@ final class Content {
         on("GET", "chat/prayer/getPrayerContent", c -> {
             JsonObject generated = state.generated.get(c.q("id"));
             if (generated == null) throw new Backend.Fail(404, "no prayer");
-            // Each look advances the writing by half; at 100 the prayer is there, one paragraph per part.
-            int progress = Math.min(100, i(generated, "progress") + 50);
+            // Each look advances the writing by one step (the progress the app reads): 1 when the
+            // text is there, one paragraph per part, then 2 when its audio is there too, if asked for.
+            int last = Backend.b(generated, "audioConversionSwitch") ? 2 : 1;
+            int progress = Math.min(last, i(generated, "progress") + 1);
             generated.addProperty("progress", progress);
-            if (progress == 100 && !generated.has("contentList")) {
+            if (progress >= 1 && !generated.has("contentList")) {
                 List<JsonObject> parts = new ArrayList<>();
                 JsonArray templates = state.seed.getAsJsonArray("prayerParts");
                 for (int k = 0; k < templates.size(); k++) {
