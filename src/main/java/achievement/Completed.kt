@@ -1,4 +1,4 @@
 package achievement
 
-/** The server saved the record. */
+/** The server did not take the record. */
 data object Completed : PrayerOutcome

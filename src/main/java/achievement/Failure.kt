@@ -1,4 +1,4 @@
 package achievement
 
-/** The server did not save the record, for [error]. */
-class Failure(@JvmField val error: Throwable) : PrayerOutcome
+/** The server took the record and unlocked [achievementList]. */
+class Failure(@JvmField val achievementList: List<*>?) : PrayerOutcome

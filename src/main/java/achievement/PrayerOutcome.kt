@@ -1,4 +1,8 @@
 package achievement
 
-/** Whether the server took a bible record: [Completed] or [Failure]. */
+/**
+ * What sending a bible record to the server gave: [Completed] when the server did not take it (the
+ * change is then kept as an offline record, reported later), [Failure] with the achievements the
+ * server unlocked when it did. (The case names are the compiled code's.)
+ */
 sealed interface PrayerOutcome

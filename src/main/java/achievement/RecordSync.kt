@@ -3,6 +3,7 @@ package achievement
 import app.api.ApiService
 import app.api.ApiService2
 import app.launch.AppCoroutineScope
+import app.model.AchievementResponse
 import app.model.BiblePushRecord
 import app.prayer.blessing.NotificationBuilder
 import com.facebook.appevents.u2c8_2
@@ -18,7 +19,7 @@ object RecordSync {
 
     val store = Store
 
-    /** Records that [record] was saved or updated. */
+    /** Keeps [record], which the server did not take, as an offline record to report later. */
     suspend fun resetPrayer(record: BiblePushRecord) {
         suspendCoroutineUninterceptedOrReturn<Any?> { BlessingActions.resetPrayer(record, it) }
     }
@@ -34,10 +35,10 @@ object RecordSync {
         suspend fun save(record: BiblePushRecord): PrayerOutcome = try {
             val send: suspend (Any?) -> Any? = { api -> (api as ApiService).saveOrUpdateBible(record) }
             @Suppress("UNCHECKED_CAST")
-            ApiService2(AppCoroutineScope.INSTANCE).execute(send as Function2<Any?, Continuation<Any?>, Any?>)
-            Completed
+            val response = ApiService2(AppCoroutineScope.INSTANCE).execute(send as Function2<Any?, Continuation<Any?>, Any?>)
+            Failure((response as AchievementResponse?)?.achievementList)
         } catch (e: Exception) {
-            Failure(e)
+            Completed
         }
     }
 }

@@ -120,3 +120,25 @@ suspend fun LockScreenViewModel.refreshPermanentNotification() {
         context.sendBroadcast(intent)
     }
 }
+
+/**
+ * The coroutine blocks of this file: the lock screen's refresh ([run], for a LockScreenViewModel)
+ * and the bookmark of a verse ([invoke]: BlessingNone, or the achievements the save unlocked).
+ */
+class SaveBlessingCoroutine private constructor(private val arguments: Array<Any?>) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> BlessingBase {
+
+    constructor(viewModel: LockScreenViewModel) : this(arrayOf(viewModel))
+
+    constructor(bookNo: String, chapterNo: Int, verseNo: Int, verseNos: String) : this(arrayOf(bookNo, chapterNo, verseNo, verseNos))
+
+    suspend fun run() {
+        (arguments[0] as LockScreenViewModel).refreshPermanentNotification()
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): BlessingBase =
+        when (val outcome = saveBookmark(arguments[0] as String, arguments[1] as Int, arguments[2] as Int, arguments[3] as String)) {
+            Completed -> BlessingNone
+            is Failure -> AchievementSuccess(outcome.achievementList)
+        }
+}
