@@ -12,6 +12,7 @@ import app.api.ApiClient;
 import app.api.ApiService2;
 
 import app.model.BiblePushRecord;
+import app.prayer.blessing.NotificationBuilder;
 
 import actions.SuspendLambda2;
 
@@ -23,6 +24,8 @@ public final class BlessingActions {
     public static final BlessingActions INSTANCE = new BlessingActions();
     public static final PrayerTaskHost pool = new PrayerTaskHost(25);
     public static final BlessingStore store = new BlessingStore();
+    /** The bible record repository of the app's record database. */
+    public static final NotificationBuilder repository = RecordSync.INSTANCE.getRepository();
 
     static {
         // Reading the field forces ApiService2 to be initialized.
@@ -56,5 +59,10 @@ public final class BlessingActions {
     public static Object blessAll(Continuation continuation) {
         Object wCall = BuildersKt.withContext(u1d54u1d54_2.ʻ, new SuspendLambda2(2, null), continuation);
         return wCall == CoroutineSingletons.COROUTINE_SUSPENDED ? wCall : Unit.INSTANCE;
+    }
+
+    /** Keeps [record], which the server did not take, as an offline deletion to report later. */
+    public static Object enqueuePending(BiblePushRecord biblePushRecord, Continuation continuation) {
+        return blessPrayer(biblePushRecord, continuation);
     }
 }

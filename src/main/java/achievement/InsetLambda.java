@@ -4,14 +4,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import providers.InitialStateProvider;
 
 public final class InsetLambda implements Function {
     public final int kind;
-    public final Callback delegate;
+    public final Function1 delegate;
 
-    public InsetLambda(Callback delegate, int kind) {
+    public InsetLambda(Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
