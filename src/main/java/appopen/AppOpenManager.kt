@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /** The ads shown when the app comes back to the foreground, as the main page wires them. */
 object AppOpenManager {
     /** Records the app's foreground times and starts the next interstitial's load when it leaves. */
-    val processObserver = ProcessLifecycleObserver(2)
+    val processObserver: ProcessLifecycleObserver get() = ProcessInterstitialTask.throttle
 
     /** On each resume of the main page, loads an interstitial for the next return when none is waiting. */
     val activityObserver = object : DefaultLifecycleObserver {

@@ -90,6 +90,11 @@ abstract class AdLoaderBase(d: AdDependencies) : BaseAdTracker(d) {
     }
 
     companion object {
+        /** The delayed consent step, for its Java continuation (LoadAdsContinuation2). */
+        @JvmStatic
+        suspend fun showAfterDelay(loader: AdLoaderBase, activity: AppCompatActivity, delayMs: Long) =
+            loader.showAfterDelay(activity, delayMs)
+
         /**
          * startTimeMs must come from SystemClock.elapsedRealtime. Example: a 5000 ms maximum wait
          * started 3000 ms ago gives 2000; started 7000 ms ago gives 0, never negative.

@@ -68,11 +68,11 @@ public abstract class AdResponseBase {
          if (state == null) {
             actions = 0L;
          } else {
-            actions = state.ᵢ;
+            actions = state.getActions();
          }
 
          // 3 is the playing state; 0x204 = play or play/pause, 0x202 = pause or play/pause
-         boolean isPlaying = state != null && state.ᐧ == 3;
+         boolean isPlaying = state != null && state.getState() == 3;
          boolean canPlay = (0x204L & actions) != 0L;
          // Playing and pausable pauses; stopped and playable plays; any other combination does
          // nothing.
@@ -144,7 +144,7 @@ public abstract class AdResponseBase {
                      handler.removeMessages(1);
                      pending = false;
                      PlaybackStateCompat state = session.playbackState;
-                     if (((state == null ? 0L : state.ᵢ) & 0x20L) != 0L) {
+                     if (((state == null ? 0L : state.getActions()) & 0x20L) != 0L) {
                         onSkipToNext();
                      }
                      // The second tap is consumed even when skip-to-next is not allowed.

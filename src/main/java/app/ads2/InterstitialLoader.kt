@@ -157,4 +157,11 @@ abstract class InterstitialLoader(store: AdStateStore) : SuspendCallbackBase(sto
             lastShownAt = SystemClock.elapsedRealtime()
             ad.show(activity)
         }
+
+    companion object {
+        /** The waterfall, for its Java continuation (LoadAdsContinuation). */
+        @JvmStatic
+        suspend fun loadAdWaterfall(loader: InterstitialLoader, activity: Activity, cfg: AdConfig, screenName: String?, showOnAdLoad: Boolean) =
+            loader.loadAdWaterfall(activity, cfg, screenName, showOnAdLoad)
+    }
 }

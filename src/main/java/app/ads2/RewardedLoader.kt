@@ -109,4 +109,11 @@ abstract class RewardedLoader(store: AdStateStore) : BaseAdTracker(store) {
         // Reached only for an empty adIds list.
         return null
     }
+
+    companion object {
+        /** The waterfall, for its Java continuation (LoadAdsContinuation3). */
+        @JvmStatic
+        suspend fun loadRewardWaterfall(loader: RewardedLoader, activity: Activity, cfg: AdConfig, showOnAdLoad: Boolean, screenName: String?) =
+            loader.loadRewardWaterfall(activity, cfg, showOnAdLoad, screenName)
+    }
 }

@@ -5,6 +5,7 @@ import amen.blessed.app.base.models.VerseDetail
 import android.content.Intent
 import android.content.IntentFilter
 import app.analytics2.PageRoute
+import app.challenge.state.TodayDetail
 import app.challenge.state.TodayDevotionalDetail
 import app.model.BibleVersion
 import app.model.PrayerType
@@ -45,6 +46,12 @@ abstract class HomeViewModel : DailyBlessingNavigator() {
     }
 
     abstract fun reload()
+
+    /** The page on screen, or null while it loads or after a failed load. */
+    abstract fun getTodayDetail(): TodayDetail?
+
+    /** Shows a loaded page. */
+    abstract suspend fun loadPageData(detail: TodayDetail)
 
     private val refreshEvents = kotlinx.coroutines.flow.MutableSharedFlow<Unit>()
 

@@ -1,7 +1,7 @@
 package app.playback
 
 import android.app.Application
-import app.welvevan.ActivityTracker
+import app.welvevan.ProcessInterstitialTask
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +13,7 @@ class AppInit(private val application: Application, private val phase: Int) : su
     override suspend fun invoke(scope: CoroutineScope) {
         if (phase == 1 && !installed) {
             installed = true
-            application.registerActivityLifecycleCallbacks(ActivityTracker(0))
+            application.registerActivityLifecycleCallbacks(ProcessInterstitialTask.tracker)
         }
     }
 

@@ -12,11 +12,10 @@ import app.ads2.Enabled;
 import app.ads2.SuspendCallbackBase;
 import app.ads2.TimedValue;
 
-import app.api.ComposerImpl;
 
 import app.ads2.AdState;
 
-import app.coroutine.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import app.di.DependencyResolver;
 import app.di.ServiceHolder;
@@ -28,18 +27,17 @@ import app.model.AdConfig;
 public final class ProcessInterstitialTask extends SuspendCallbackBase {
     public static boolean initialized;
     public static TimedValue currentTask;
-    public static LaunchedJob adState;
+    public static Job adState;
     /**
      * INSTANCE is built before the static block runs, so anything on the constructor path sees
-     * tracker, throttle and utils as null and startTimeMs as 0.
+     * tracker and throttle as null and startTimeMs as 0.
      */
     public static final ProcessInterstitialTask INSTANCE = new ProcessInterstitialTask(AdPlacement.ProcessInterstitial);
     /** The same instance, under the name the Kotlin callers use. */
     public static final ProcessInterstitialTask instance = INSTANCE;
     public static long startTimeMs;
-    public static final ComposerImpl tracker;
+    public static final ActivityTracker tracker;
     public static final ProcessLifecycleObserver throttle;
-    public static final WelveVanCallback utils;
 
     static {
         // Class initialization fails when the resolver already yields a value
@@ -50,9 +48,8 @@ public final class ProcessInterstitialTask extends SuspendCallbackBase {
         }
         // elapsedRealtime is monotonic, so wall-clock changes do not shift this start time.
         startTimeMs = SystemClock.elapsedRealtime();
-        tracker = new ComposerImpl();
+        tracker = new ActivityTracker(0);
         throttle = new ProcessLifecycleObserver(2);
-        utils = new WelveVanCallback(0);
     }
 
     public ProcessInterstitialTask(AdPlacement placement) {

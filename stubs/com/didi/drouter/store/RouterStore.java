@@ -129,6 +129,13 @@ public final class RouterStore {
         services.put("goal.SaveGoalResult", "goal.SaveGoalResultImpl");
         services.put("reminderapi.AlarmNotificationSource", "app.reminder.AlarmNotificationCheck");
         services.put("notification.PermanentNotificationSource", "notification.PermanentNotificationSourceImpl");
+        // The today page and the modules it looks up.
+        services.put("repository.TaskRepository", "repository.TaskRepositoryImpl");
+        services.put("reading.ReadingCalculator", "reading.ReadingCalculatorImpl");
+        services.put("store.SettingsStore", "store.SettingsStoreImpl");
+        services.put("app.data.DataSource", "app.data.DataSourceImpl");
+        services.put("collections.CollectionsRepository", "collections.CollectionsRepositoryImpl");
+        services.put("progress.ProgressStore", "progress.ProgressStoreImpl");
         services.put("propertyapi.PropertyApi", "propertyimpl.DefaultPropertyApi");
         services.put("event.EventLauncher", "event.EventLauncher");
         services.put("premium.PremiumNavigator", "app.premium.nav.PremiumPageLauncher");

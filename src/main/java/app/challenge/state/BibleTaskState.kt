@@ -19,10 +19,10 @@ data class BibleTaskState(
     val readTime: String,
     val onClickReadTheBible: ActionCallback,
 ) : ChallengeSource {
-    override val translation: TaskType
-        get()=TaskType.Bible
-    override val schedule: MutableState
-        get()=animatedTaskState
-    override val isAvailable: Boolean
-        get()= taskIsCompleted
+    override fun getTranslation(): TaskType
+        =TaskType.Bible
+    override fun getSchedule(): MutableState
+        =animatedTaskState
+    override fun isAvailable(): Boolean
+        = taskIsCompleted
 }

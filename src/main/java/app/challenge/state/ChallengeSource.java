@@ -1,6 +1,6 @@
 package app.challenge.state;
 
-import u5d9u2cb.u2bbu2bc_2;
+import androidx.compose.runtime.MutableState;
 
 import app.model.TaskType;
 
@@ -8,7 +8,7 @@ import app.model.TaskType;
  * Supplies a schedule, the translation and whether the source is available.
  */
 public interface ChallengeSource {
-	u2bbu2bc_2 getSchedule();
+	MutableState getSchedule();
 
 	TaskType getTranslation();
 

@@ -9,6 +9,11 @@ import kotlinx.coroutines.withContext
 class CountdownViewModel : DayViewModel() {
 
     companion object {
+        /** The task selection, for its Java continuation (StateLoadContinuation). */
+        @JvmStatic
+        suspend fun selectTask(viewModel: CountdownViewModel, previous: TodayDetail?, current: TodayDetail, forceRetry: Boolean) =
+            viewModel.selectTask(previous, current, forceRetry)
+
         fun getTaskResult(detail: TodayDetail, taskType: TaskType): TaskItem? =
             when (taskType.ordinal) {
                 0 -> detail.firstItem

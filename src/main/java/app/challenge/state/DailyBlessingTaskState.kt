@@ -19,10 +19,10 @@ data class DailyBlessingTaskState(
     val onClickStart: CommitAction,
     val onClickReview: ActionDispatcher,
 ) : ChallengeSource {
-    override val translation: TaskType
-        get()=TaskType.DailyBlessing
-    override val schedule: MutableState
-        get()=animatedTaskState
-    override val isAvailable: Boolean
-        get()= taskIsCompleted
+    override fun getTranslation(): TaskType
+        =TaskType.DailyBlessing
+    override fun getSchedule(): MutableState
+        =animatedTaskState
+    override fun isAvailable(): Boolean
+        = taskIsCompleted
 }

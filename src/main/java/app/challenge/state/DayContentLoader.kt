@@ -146,8 +146,8 @@ internal class DayContentLoader(
                 needSeconds = needSeconds,
                 readSeconds = readSeconds,
                 timer = ReadingTimerBase.formatRemaining(
-                    needSeconds = needSeconds,
-                    readSeconds = readSeconds
+                    needSeconds,
+                    readSeconds
                 ),
                 onContinueClick = BibleReadAction(viewModel, date, task.completed),
             )

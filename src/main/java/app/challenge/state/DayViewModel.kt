@@ -9,6 +9,8 @@ import app.data.DataSource
 import app.di.DependencyResolver
 import app.launch.AppPreferences
 import app.model.DailyTaskExecuteRecord
+import app.model.TaskType
+import app.navigation2.DailyBlessingNavigator.Companion.showDailyBlessing
 import app.user.RoomUser
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -30,7 +32,7 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
     val dataSource = DependencyResolver(DataSource::class.java).resolve() as DataSource
     val refreshing = AtomicBoolean(false)
 
-    val uiState = mutableStateOf(
+    val mutableUiState = mutableStateOf(
         TodayPageViewState(
             date = formatHeaderDate(TodayTaskViewModel.today()),
             adFreeViewState = RoomUser(0),
@@ -79,7 +81,7 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
     fun selectedDate(): LocalDate = currentDate()
 
     fun getUiState(): TodayPageViewState {
-        return uiState.value
+        return mutableUiState.value
     }
 
     override fun getTodayDetail(): TodayDetail? {
@@ -87,6 +89,7 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
             is TodayDetail -> value
             // Loading and failure both mean there is no detail to return.
             BlessingApiClient.Loading, is Failed -> null
+            else -> null
         }
     }
 
@@ -95,7 +98,7 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
     }
 
     override fun onTick() {
-        uiState.value = getUiState().copy(
+        mutableUiState.value = getUiState().copy(
             contentState = buildUiState(),
         )
     }
@@ -105,6 +108,80 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
         withContext(Dispatchers.Main.immediate, ScopeContinuation(this@DayViewModel, detail, 29))
     }
 
+    /** Pull to refresh: reloads the date on screen. */
+    fun onUserRequestRefreshPage() {
+        showProgress(this)
+        loadDate(currentDate())
+    }
+
+    /** The failed page's retry button. */
+    fun onClickRetryInFailedPage() = loadDate(currentDate())
+
+    /**
+     * Loads [date] and shows it: the header date first, the loading page when the last load
+     * failed, then the page's tasks. When nothing comes back, a loading or failed page becomes the
+     * failed page, while a page already shown stays.
+     */
+    suspend fun SetContentAndShowTaskDetail(date: LocalDate) {
+        val previous = contentState.value
+        if (getUiState().date.date != date) {
+            mutableUiState.value = getUiState().copy(date = formatHeaderDate(date))
+        }
+        if (previous is Failed) {
+            contentState.value = BlessingApiClient.Loading
+        }
+        val result = withContext(Dispatchers.Default) { DayContentLoader(this@DayViewModel, date).load() }
+        if (result == null) {
+            if (previous !is TodayDetail) {
+                contentState.value = Failed(TaskAction { onClickRetryInFailedPage() })
+            }
+            return
+        }
+        loadPageData(result.pageDetail)
+        onPageLoaded(previous as? TodayDetail, result.pageDetail, false)
+    }
+
+    /** Shows a loaded page. */
+    fun showPageData(detail: TodayDetail) {
+        contentState.value = detail
+    }
+
+    /** A card's one-click completion button. */
+    fun onClickOneClickCompletion(task: ChallengeSource) = launchTask(task)
+
+    /** The daily blessing card's content: the blessing of [date]. */
+    fun onClickStart(date: LocalDate) = showDailyBlessing(date)
+
+    /** Clears the cards' marks. */
+    abstract suspend fun resetTasks()
+
+    /** Marks the task the user is on, after [current] replaced [previous]. */
+    abstract suspend fun onPageLoaded(previous: TodayDetail?, current: TodayDetail, forceRetry: Boolean)
+
+    /** A card's main button. */
+    abstract fun onClickTask(taskType: TaskType)
+
+    override val readingPlan: TodayDetail
+        get() = getTodayDetail() ?: throw IllegalStateException("no today page loaded")
+
+    /** The card of [readingPlan] in the state [animatedSectionState], or null. */
+    override fun taskState(
+        dailyBible: TodayDetail?,
+        readingPlan: TodayDetail,
+        isCompleted: Boolean,
+        animatedSectionState: SessionState?,
+    ): Any? = TaskType.entries.firstNotNullOfOrNull { type ->
+        CountdownViewModel.getTaskResult(readingPlan, type)?.takeIf { it.state?.value == animatedSectionState && it.isAvailable == isCompleted }
+    }
+
+    /** The card of a task type on the page, or null. */
+    override fun loadEvent(challengeType: ChallengeType): Any? =
+        getTodayDetail()?.let { CountdownViewModel.getTaskResult(it, challengeType) }
+
+    override fun handleTaskType(taskType: TaskType) = onClickTask(taskType)
+
+    override suspend fun updatePageDetail(pageDetail: TodayDetail) = showPageData(pageDetail)
+
     companion object {
         /**
          * Writes state only when the flag actually changes, which avoids redundant state updates.
@@ -113,7 +190,7 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
         fun hideProgress(viewModel: DayViewModel) {
             val state = viewModel.getUiState()
             if (state.pageIsRefreshing) {
-                viewModel.uiState.value =
+                viewModel.mutableUiState.value =
                     state.copy(pageIsRefreshing = false)
             }
         }
@@ -128,14 +205,14 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
             } catch (_: Throwable) {
                 ""
             }
-            AppPreferences.dailyBlessingDataCache =
+            TodayPreferences.dailyTaskExecuteRecord =
                 DailyTaskExecuteRecord(dateString)
         }
 
         fun showProgress(viewModel: DayViewModel) {
             val state = viewModel.getUiState()
             if (!state.pageIsRefreshing) {
-                viewModel.uiState.value =
+                viewModel.mutableUiState.value =
                     state.copy(pageIsRefreshing = true)
             }
         }

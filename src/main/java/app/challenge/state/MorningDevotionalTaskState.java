@@ -1,6 +1,6 @@
 package app.challenge.state;
 
-import app.compose.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.compose.textfield.NavigationActionLambda;
 

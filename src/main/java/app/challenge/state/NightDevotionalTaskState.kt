@@ -16,8 +16,8 @@ data class NightDevotionalTaskState(
      * isAvailable reports the completion flag, and the task type is always NightDevotional
      * whatever the detail holds.
      */
-    override val isAvailable: Boolean get() = this.taskIsCompleted
-    override val viewState: TodayDevotionalDetail get() = this.devotionalDetail
-    override val translation: TaskType get() = TaskType.NightDevotional
-    override val schedule: MutableState get() = this.animatedTaskState
+    override fun isAvailable(): Boolean = this.taskIsCompleted
+    override fun getViewState(): TodayDevotionalDetail = this.devotionalDetail
+    override fun getTranslation(): TaskType = TaskType.NightDevotional
+    override fun getSchedule(): MutableState = this.animatedTaskState
 }

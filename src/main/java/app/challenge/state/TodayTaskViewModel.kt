@@ -90,7 +90,7 @@ abstract class TodayTaskViewModel : BaseViewModel() {
         val bibleTask = todayPage.bibleReadingTimeHomeTask
         val bibleReadTime = bibleTask?.detail
         if (bibleTask != null && bibleReadTime != null) {
-            AppPreferences.bibleTodayReadTimeRecord = bibleReadTime.readingMinutesCondition
+            TodayPreferences.todayBibleTaskReadMinuteTimeAtLeast = bibleReadTime.readingMinutesCondition
             val delta = readingCalculator.calculateReadSeconds(before, completedWithSupplement = bibleTask.completed, localDetailSeconds = bibleReadTime.readingSeconds, delta = true)
             if (delta != bibleReadTime.readingSeconds) {
                 return todayPage.copy(
@@ -135,7 +135,15 @@ abstract class TodayTaskViewModel : BaseViewModel() {
         taskRepository.notifyAchievements(achievementTask)
     }
 
+    /** Completes [dailyTask], reporting a failure instead of throwing. */
+    suspend fun runCatchingTask(dailyTask: ChallengeSource) = completeSession(dailyTask)
+
     companion object {
+        /** Completes [source] and shows what follows, for its Java continuation (ListLoadContinuation). */
+        @JvmStatic
+        suspend fun loadAndShowTask(viewModel: TodayTaskViewModel, source: ChallengeSource) =
+            viewModel.launchTaskCompletion(source)
+
         fun trackHomeEvent(date: LocalDate, event: String, eventAction: String) {
             // A formatting failure logs an empty date instead of throwing. Locale.US keeps the
             // digits ASCII on any device locale.
@@ -150,11 +158,11 @@ abstract class TodayTaskViewModel : BaseViewModel() {
             // Used as an expression, this must cover every TaskType, so a new type needs an event
             // name here.
             val event = when (dailyTaskType) {
-                TaskType.MorningPray -> "morning_devotional"
+                TaskType.MorningDevotional -> "morning_devotional"
                 TaskType.Bible -> "bible_reading"
                 TaskType.DailyBlessing -> "daily_blessing"
                 TaskType.Quiz -> "quiz"
-                TaskType.EveningPray -> "night_devotional"
+                TaskType.NightDevotional -> "night_devotional"
             }
 
             val dateLocal = runCatching {

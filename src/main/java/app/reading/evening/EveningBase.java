@@ -4,15 +4,20 @@ import app.model.PrayerType;
 import app.reading.morning.MorningBase;
 import app.ui.lambdas.StringBuilderFactory;
 
-import z9.u2bcu2cb_2;
+import kotlinx.coroutines.Job;
 
 public abstract class EveningBase extends MorningBase {
 	public final PrayerType nightPeriod;
-	public u2bcu2cb_2 timer;
+	public Job timer;
 
 	public EveningBase() {
 		super();
 		this.nightPeriod = PrayerType.Night;
+	}
+
+	/** Opens the devotional of the given period. */
+	public final void bindNightPeriod(PrayerType type) {
+		openPrayerDetail(type);
 	}
 
 	/**

@@ -9,7 +9,7 @@ class DateRefresher(private val parent: ReadingTimerBase) {
     // Recomputes the remaining read time of today's task and publishes it when it changed.
     private suspend fun refreshTranslation() {
         val readingPlan = parent.readingPlan ?: return
-        val todayTaskState = readingPlan.morningDevotionalTaskState
+        val todayTaskState = readingPlan.bibleTaskState
 
         todayTaskState?.let { todayTaskStateValue ->
             if (todayTaskStateValue.taskIsCompleted) {
@@ -30,7 +30,7 @@ class DateRefresher(private val parent: ReadingTimerBase) {
             if(todayTaskStateValue.readTime != readTime) {
                 // Every field except readTime is carried over unchanged.
                 val newState = readingPlan.copy(
-                    morningDevotionalTaskState =
+                    bibleTaskState =
                     BibleTaskState(
                         todayTaskStateValue.animatedTaskState,
                         todayTaskStateValue.onClickTask,

@@ -15,4 +15,8 @@ object StringBuilderFactory {
     @JvmStatic
     fun build(type: Int, prefix: String, value: String?, typeLabel: String, nextLabel: String): StringBuilder =
         StringBuilder(prefix).append(value).append(typeLabel).append(type).append(nextLabel)
+
+    /** [prefix] + [value]: a one-digit value padded with "0", as clocks show it. */
+    @JvmStatic
+    fun pad(value: Long, prefix: String): String = prefix + value
 }

@@ -1,0 +1,11 @@
+package amen.blessed.app.onboarding.internal
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import androidx.compose.runtime.Composable
+
+/** The themed system bars, dark or light. */
+@Composable
+fun BaseActivity.composeThemedContent(darkTheme: Boolean) = composeContent(darkTheme)
+
+/** Shows [content] as this activity's page, under its themed system bars. */
+fun BaseActivity.composeContent(content: @Composable () -> Unit) = BaseActivity.showComposeContent(this, content)

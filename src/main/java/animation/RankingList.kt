@@ -1,0 +1,4 @@
+package animation
+
+/** Compose's State under an invented name. */
+typealias RankingList = androidx.compose.runtime.State<*>

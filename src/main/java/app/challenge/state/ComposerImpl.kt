@@ -1,0 +1,4 @@
+package app.challenge.state
+
+/** NightDevotionalTaskState, as the today page's code names it. */
+typealias ComposerImpl = NightDevotionalTaskState

@@ -1,0 +1,4 @@
+package app.challenge.state
+
+/** OneClickResult, as the today task view model names it. */
+typealias TaskCompletion = OneClickResult

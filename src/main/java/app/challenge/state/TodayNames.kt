@@ -1,0 +1,124 @@
+package app.challenge.state
+
+import amen.blessed.app.base.models.VerseDetail
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PageRoute
+import app.api.BaseViewModel
+import app.launch.AppPreferences
+import app.model.BibleTodayReadTimeRecord
+import app.model.BibleVersion
+import app.model.PrayerType
+import app.model.TodayPageData
+import app.streak.check.CommitAction
+import java.time.LocalDate
+import kotlin.reflect.KFunction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
+
+// The today page's calls under the names its code uses, each forwarding to the class or member
+// that does the work.
+
+fun TodayTaskViewModel.Companion.today(): LocalDate = LocalDate.now()
+
+fun TodayTaskViewModel.app() = BaseViewModel.getApp()
+
+/** A home page event: [eventAction] on [event], for the page's date. */
+fun AnalyticsEvents.logEvent(page: PageRoute, eventAction: String, event: String, dateLocal: String) =
+    trackElementClick(page, eventAction, event, dateLocal)
+
+/** The record of today's Bible reading time. */
+var AppPreferences.streakCalendarPage: BibleTodayReadTimeRecord?
+    get() = bibleTodayReadTimeRecord
+    set(value) {
+        bibleTodayReadTimeRecord = value
+    }
+
+fun BibleTodayReadTimeRecord(dateLocal: String, readSeconds: Long, readProgress: Boolean) =
+    BibleTodayReadTimeRecord(date = dateLocal, readSeconds = readSeconds, isCompleted = readProgress)
+
+/** The task a page item is: its type and its completion-alert state. */
+val ChallengeSource.taskType get() = translation
+
+@Suppress("UNCHECKED_CAST")
+val ChallengeSource.state: MutableState<Any?>? get() = schedule as MutableState<Any?>?
+
+/** The page's items by task type order: morning devotional, Bible, daily blessing, quiz, night devotional. */
+val TodayDetail.firstItem: TaskItem? get() = morningDevotionalTaskState
+val TodayDetail.secondItem: TaskItem? get() = bibleTaskState
+val TodayDetail.thirdItem: TaskItem? get() = dailyBlessingTaskState
+val TodayDetail.fourthItem: TaskItem? get() = quizTaskState
+val TodayDetail.fifthItem: TaskItem? get() = nightDevotionalTaskState
+
+/** A new card's completion-alert state. */
+val Visible: ActionChoice get() = ItemState.Pending
+
+/** The page's content while it loads. */
+object BlessingApiClient {
+    val Loading: ChallengeResult = object : ChallengeResult() {
+        override fun toString() = "Loading"
+    }
+}
+
+/** A task card action made from a Kotlin function, in the form the task states hold. */
+class TaskAction(private val action: () -> Unit) : CommitAction(0, action, action.javaClass, "invoke", "invoke()V", 0, 0) {
+    override fun invoke(): Any? {
+        action()
+        return Unit
+    }
+}
+
+fun TodayPageDate(date: LocalDate, formattedDate: CharSequence) =
+    TodayPageDate(date = date, dateFormatted = formattedDate.toString())
+
+fun TodayPageViewState(
+    date: TodayPageDate,
+    adFreeViewState: ScrollState,
+    pageIsRefreshing: Boolean,
+    streakDialogState: State<*>,
+    contentState: TodayPageAdFreeViewState,
+    onRefresh: () -> Any?,
+) = TodayPageViewState(
+    date = date,
+    scrollState = adFreeViewState,
+    pageIsRefreshing = pageIsRefreshing,
+    streakAnimated = streakDialogState,
+    adFreeViewState = contentState,
+    onUserRequestRefreshPage = { onRefresh() },
+)
+
+/** The page state with another ad-free card. */
+fun TodayPageViewState.copy(contentState: TodayPageAdFreeViewState) = copy(adFreeViewState = contentState)
+
+/** The today page's writes to preferences that AppPreferences only reads (same entries). */
+object TodayPreferences : app.store.KeyValueStore by AppPreferences {
+    var dailyTaskExecuteRecord by objectDelegate(app.model.DailyTaskExecuteRecord::class.java)
+    var todayBibleTaskReadMinuteTimeAtLeast by intDelegate(3)
+}
+
+/** The page's first load, from the view model's constructor: [kind] 0 loads today. */
+fun InitialLoadTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit =
+    { viewModel.loadDate(TodayTaskViewModel.today()) }
+
+/** Reloads the page whenever the signed-in user changes, since the tasks are the user's. */
+fun InitialObserveTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit = {
+    app.session.IoCoroutineContext.user.drop(1).collect { viewModel.reload() }
+}
+
+/** Opens what a task card's main button leads to. */
+fun CountdownViewModel.openTask(taskType: app.model.TaskType) {
+    val date = selectedDate()
+    TodayTaskViewModel.trackTaskEvent(date, taskType, "click")
+    when (taskType) {
+        app.model.TaskType.MorningDevotional -> openPrayerDetail(PrayerType.Morning)
+        app.model.TaskType.NightDevotional -> openPrayerDetail(PrayerType.Night)
+        app.model.TaskType.DailyBlessing -> app.navigation2.DailyBlessingNavigator.showDailyBlessing(date)
+        app.model.TaskType.Bible -> app.reading.progress.BibleReadAction(this, date, false).invoke()
+        app.model.TaskType.Quiz -> navigation.NavigationBuilder.build("QuizHomePage").put(
+            amen.blessed.app.quiz.internal.home.logic.QuizHomePageNavigation::class.java.name,
+            amen.blessed.app.quiz.internal.home.logic.QuizHomePageNavigation.Normal(PageRoute.HomeTodayPage),
+        ).go()
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.callbacks
+
+/** A no-argument click callback. */
+typealias ClickAction = () -> Unit

@@ -1,0 +1,4 @@
+package app.user
+
+/** Compose's ScrollState under an invented name. */
+typealias RoomUser = androidx.compose.foundation.ScrollState

@@ -1,0 +1,4 @@
+package room
+
+/** Compose's ScrollState under an invented name. */
+typealias RoomUser = androidx.compose.foundation.ScrollState
