@@ -143,5 +143,14 @@ public final class RouterStore {
         services.put("purchase.PurchaseViewModel", "purchase.PurchaseViewModelImpl");
         services.put("app.billing.viewmodel.BillingViewModel", "app.screen.BillingScreen");
         services.put("app.billing.viewmodel.BillingActionViewModel", "app.screen.FeedbackInputData");
+        services.put("bible.BibleApi", "bible.BibleApiImpl");
+        services.put("app.streak.service.StreakCheckService", "app.component.StreakCheckHelper");
+        services.put("appwidget.AppWidgetService", "widget.WidgetHelper");
+        services.put("mood.AppHelpers", "app.verse.unlock.EmojiMoods");
+        services.put("navigation.NavigationRouter", "homewidget.WidgetSession");
+        services.put("viewmodel.ViewModel2", "viewmodel.ViewModel2Impl");
+        services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
+        services.put("app.services.BlessingStats", "app.services.BlessingStatsImpl");
+        services.put("playback.PlaybackClient", "playback.PlaybackClientImpl");
     }
 }

@@ -9,17 +9,17 @@ import u5d9u2cb.u2bcu1d54_2
  * snapshot lists so Compose picks up items being added or removed without replacing the list.
  */
 data class ConversationViewState(
-    val pageState: u2bcu1d54_2<PageState>,
-    val lazyListState: u2bcu1d54_2<LazyListState>,
-    val greetTag: u2bcu1d54_2<String>,
-    val deactivatedState: u2bcu1d54_2<Boolean>,
-    val officialStatus: u2bcu1d54_2<Boolean>,
-    val otherSideUserInfoViewState: u2bcu1d54_2<OtherSideUserInfoViewState?>,
-    val messagesTextFieldViewState: u2bcu1d54_2<MessagesTextFieldViewState>,
+    val pageState: u2bcu1d54_2,
+    val lazyListState: u2bcu1d54_2,
+    val greetTag: u2bcu1d54_2,
+    val deactivatedState: u2bcu1d54_2,
+    val officialStatus: u2bcu1d54_2,
+    val otherSideUserInfoViewState: u2bcu1d54_2,
+    val messagesTextFieldViewState: u2bcu1d54_2,
     val aggregatedMessageStateList: SnapshotStateList<AggregatedMessageState>,
     val messageStateList: SnapshotStateList<MessageState>,
-    val loadState: u2bcu1d54_2<LoadState>,
-    val valueState: u2bcu1d54_2<SettingsValue>,
+    val loadState: u2bcu1d54_2,
+    val valueState: u2bcu1d54_2,
     val refresh: () -> Unit,
     val loadMore: () -> Unit,
     val retry: () -> Unit,
@@ -31,6 +31,12 @@ data class ConversationViewState(
     val onDeleteMessageClick: (String) -> Unit,
     val onReportMessageClick: (String) -> Unit,
     val onRetrySendMessageClick: (String) -> Unit,
-    val newMessageCountState: u2bcu1d54_2<Int>,
-    val scrollToLatestState: u2bcu1d54_2<Boolean>,
-)
+    val newMessageCountState: u2bcu1d54_2,
+    val scrollToLatestState: u2bcu1d54_2,
+) {
+    /** The other user's profile (the same state as [otherSideUserInfoViewState]). */
+    val otherSideUserInfo: u2bcu1d54_2 get() = otherSideUserInfoViewState
+
+    /** Whether the other user's account is deactivated (the same state as [deactivatedState]). */
+    val isActive: u2bcu1d54_2 get() = deactivatedState
+}
