@@ -1,4 +1,4 @@
-package audience
+package app.audience
 
 import amen.blessed.app.R
 import amen.blessed.app.base.router.PersonalProfilePageNavigation

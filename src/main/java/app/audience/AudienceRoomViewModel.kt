@@ -1,0 +1,4 @@
+package app.audience
+
+/** The audience room's view model. */
+typealias AudienceRoomViewModel = ChatRoomViewModel
