@@ -101,6 +101,7 @@ class AppColors {
     val imageBorder: ColorSwatch get() = scheme().swatchFFEFF1F3_FF333333
     val indicator: ColorSwatch get() = scheme().swatchFF1BA2E6
     val inputBackground: ColorSwatch get() = scheme().swatchFFEFF1F3_FF222222
+    val inputText: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
     val itemBackground: ColorSwatch get() = scheme().swatchFFFFFFFF_FF161616
     val itemSelected: ColorSwatch get() = scheme().swatchFFEFF1F3_FF222222
     val labelColor: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF

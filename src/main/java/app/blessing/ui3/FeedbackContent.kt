@@ -76,12 +76,12 @@ fun AudienceFeedbackDialogState.FeedbackContent() {
                     lineHeight = 22.sp,
                     style = AppTypography.body,
                 )
-                RatingSelector(ratingItems, rating, onRatingChange)
+                RatingSelector(maxStarSize, selectedStarSize, changedStarSize)
                 // A controlled field: typed text shows only after onFeedbackTextChange updates
                 // feedbackText in the state.
                 BasicTextField(
-                    value = feedbackText,
-                    onValueChange = onFeedbackTextChange,
+                    value = input,
+                    onValueChange = onInputChanged,
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth()
@@ -112,7 +112,7 @@ fun AudienceFeedbackDialogState.FeedbackContent() {
         // remains. animateContentSize comes first so the change between the two paddings is
         // animated.
         SubmitButton(
-            enabled = submitEnabled,
+            enabled = submitButtonIsEnabled,
             modifier = Modifier
                 .animateContentSize()
                 .align(Alignment.BottomCenter)
@@ -120,7 +120,7 @@ fun AudienceFeedbackDialogState.FeedbackContent() {
                 .padding(bottom = if (WindowInsets.isImeVisible) 6.dp else 54.dp),
             onClick = {
                 focusManager.clearFocus()
-                submitFeedback()
+                onClickSubmit()
             },
         )
 
@@ -131,7 +131,7 @@ fun AudienceFeedbackDialogState.FeedbackContent() {
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(vertical = 16.dp)
-                .noRippleClickable(onSkip),
+                .noRippleClickable(dismissDialog),
             color = appColors().secondaryText.color,
             fontSize = 16.sp,
             lineHeight = 22.sp,

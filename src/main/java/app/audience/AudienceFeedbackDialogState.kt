@@ -1,0 +1,3 @@
+package app.audience
+
+typealias AudienceFeedbackDialogState = AudienceFeedbackDialogViewState
