@@ -70,9 +70,9 @@ fun app.audience.AudienceChatDialogViewState.ChatPermissionContent() {
                         .align(Alignment.BottomCenter)
                         .fillMaxWidth()
                         .padding(vertical = 12.dp),
-                    checked = termsState.termsChecked,
-                    enabled = termsState.agreeEnabled,
-                    onCheckedChange = termsState.onTermsCheckedChange,
+                    checked = termsState.termsOfServiceChecked,
+                    enabled = !termsState.termsOfServiceAgreed,
+                    onCheckedChange = { termsState.switchTermsOfServiceCheckState.invoke(it) },
                     onTermsClick = {
                         openTermsOfService(context, termsLauncher)
                     },
@@ -92,16 +92,16 @@ fun app.audience.AudienceChatDialogViewState.ChatPermissionContent() {
         // Created before the effect below, because the request needs a registered launcher to
         // launch from.
         val audioPermissionLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(7)) { result ->
-            onAudioPermissionResult(result)
+            onRequestRecordAudioPermissionResult(result as Boolean)
         }
         // The Unit key runs the request once each time this content enters composition, not on
         // recomposition.
         LaunchedEffect(Unit) {
-            requestAudioPermission(audioPermissionLauncher)
+            requestRecordAudioPermissionFlow.collect { audioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO) }
         }
 
         ChatInputBar(
-            state = inputState,
+            state = onClickJoinTheChat,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
             audioPermissionGranted = permissionGranted,
         )

@@ -1,6 +1,8 @@
 package app.blessing.ui3
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import app.startup.links.LegalPages
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
@@ -18,4 +20,9 @@ fun onLoginDialogShown(context: Context) {
     } catch (e: Throwable) {
         // Tracking failures are ignored.
     }
+}
+
+/** Opens the terms of service page for a result: it answers RESULT_OK once the user agrees. */
+fun openTermsOfService(context: Context, launcher: ActivityResultLauncher<Any?>) {
+    launcher.launch(Intent().setClassName(context, "amen.blessed.app.main.internal.terms.TermsOfServiceActivity"))
 }
