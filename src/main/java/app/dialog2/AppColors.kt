@@ -101,6 +101,7 @@ class AppColors {
     val imageBorder: ColorSwatch get() = scheme().swatchFFEFF1F3_FF333333
     val indicator: ColorSwatch get() = scheme().swatchFF1BA2E6
     val inputBackground: ColorSwatch get() = scheme().swatchFFEFF1F3_FF222222
+    val inputText: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
     val itemBackground: ColorSwatch get() = scheme().swatchFFFFFFFF_FF161616
     val itemSelected: ColorSwatch get() = scheme().swatchFFEFF1F3_FF222222
     val labelColor: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
@@ -143,6 +144,8 @@ class AppColors {
     val prayerCardBackground: ColorSwatch get() = scheme().swatchFFFFFFFF_FF161616
     val priceText: ColorSwatch get() = scheme().swatchFFFCB829
     val primary: ColorSwatch get() = scheme().swatchFF1BA2E6
+    val primaryButton: ColorSwatch get() = scheme().swatchFF1BA2E6
+    val primaryButtonText: ColorSwatch get() = scheme().swatchFFFFFFFF
     val primaryBackground: ColorSwatch get() = scheme().swatchFFFFFFFF_FF101010
     val primaryText: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
     val primaryTextColor: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
