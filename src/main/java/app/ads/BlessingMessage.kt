@@ -267,4 +267,19 @@ class BlessingMessage : MessagesViewModel() {
     suspend fun loadBlessings() = stats.refresh()
 
     suspend fun loadPending() = stats.refresh()
+
+    /** Deletes the conversation (every message request, for their entry) and loads the list again. */
+    fun deleteConversation(conversation: ConversationInfo) {
+        viewModelScope.launch {
+            loadConversationMessages(this@BlessingMessage, conversation)
+            hideLoading()
+        }
+    }
+
+    /** Pins the conversation to the top of the list, or unpins it. */
+    fun pinConversation(conversation: ConversationInfo) {
+        viewModelScope.launch {
+            DispatcherProvider.pinConversation(conversation.conversationID, !conversation.isPinned)
+        }
+    }
 }

@@ -15,6 +15,9 @@ data class MessagesSettingsDialogViewState(
     constructor(isShow: Boolean, isThresholdEnabled: Boolean, thresholdValueSupplier: LoginStatusSupplier, offThresholdToConsider: () -> Unit) :
         this(isShow, isThresholdEnabled, { thresholdValueSupplier() }, offThresholdToConsider)
 
+    /** What the OK button does. */
+    val onOkClick: () -> Unit get() = onClickOK
+
     /** A copy shown ([pushMessage]) or hidden, with the given setting and callbacks. */
     @JvmName("copyShown")
     fun copy(

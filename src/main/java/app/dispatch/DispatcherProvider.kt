@@ -368,6 +368,11 @@ object DispatcherProvider {
         }
     }
 
+    /** Pins the conversation to the top of the messages list, or unpins it. */
+    suspend fun pinConversation(conversationId: String, pinned: Boolean): Result<Unit> = runCatching {
+        imDone { V2TIMManager.getConversationManager().pinConversation(conversationId, pinned, it) }
+    }
+
     // ---- message settings ----
 
     /** Whether strangers may message the signed-in user, read from the backend. */

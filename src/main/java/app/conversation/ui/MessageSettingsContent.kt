@@ -25,6 +25,7 @@ import app.settings.ViewStateCallback
 import app.shapes.CornerShapes
 import app.ui.UiHelpers
 import app.units.TextUnits
+import runtime.*
 
 /**
  * Variant 0 draws the message settings dialog body; variant 1 re-runs
@@ -109,7 +110,7 @@ class MessageSettingsContent : Function2<Composer, Int, Unit> {
                     val title = UiHelpers.stringResource(composerImpl, R.string.message_settings)
                     val titleSize = TextUnits.sp(18)
                     val titleLineHeight = TextUnits.sp(26)
-                    val titleColor = AppTheme.palette(composerImpl).text.color
+                    val titleColor = AppTheme.colors(composerImpl).text.color
                     // Typography is read once here. It also supplies the row label and OK button
                     // styles further down.
                     val typography = AppTheme.typography
@@ -146,7 +147,7 @@ class MessageSettingsContent : Function2<Composer, Int, Unit> {
                     val label = UiHelpers.stringResource(composerImpl, R.string.allow_stranger_message)
                     val labelSize = TextUnits.sp(16)
                     val labelLineHeight = TextUnits.sp(24)
-                    val labelColor = AppTheme.palette(composerImpl).text.color
+                    val labelColor = AppTheme.colors(composerImpl).text.color
                     val labelStyle = typography.body as TextStyleSpec
                     TextComponents.text(
                         label, companion, labelColor, null, labelSize, 0L, null, TextAlignment(3), labelLineHeight,
@@ -184,7 +185,7 @@ class MessageSettingsContent : Function2<Composer, Int, Unit> {
                                 ),
                                 CornerShapes.rounded(990)
                             ),
-                            AppTheme.palette(composerImpl).button.color, Shapes.DEFAULT
+                            AppTheme.colors(composerImpl).button.color.value.toLong(), Shapes.DEFAULT
                         ),
                         null, viewState.onOkClick, 15
                     )
@@ -209,7 +210,7 @@ class MessageSettingsContent : Function2<Composer, Int, Unit> {
                     val okText = UiHelpers.stringResource(composerImpl, R.string.ok)
                     val okSize = TextUnits.sp(16)
                     val okLineHeight = TextUnits.sp(16)
-                    val okColor = AppTheme.palette(composerImpl).text.color
+                    val okColor = AppTheme.colors(composerImpl).text.color
                     val okStyle = typography.emphasis as TextStyleSpec
                     TextComponents.text(
                         okText, companion, okColor, null, okSize, 0L, null, TextAlignment(3), okLineHeight,

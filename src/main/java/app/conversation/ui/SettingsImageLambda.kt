@@ -7,6 +7,8 @@ import app.compose.ui.Alignments
 import app.compose.ui.ModifierCompanion
 import app.dialog2.AppComponents
 import app.layout.BoxContentScope
+import app.layout.align
+import runtime.*
 
 /**
  * Box-scoped composable bodies picked by [variant]: 0 draws the badge, 1 and 2 draw

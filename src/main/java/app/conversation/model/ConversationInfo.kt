@@ -1,0 +1,4 @@
+package app.conversation.model
+
+/** A conversation of the messages list under the name these callers import. */
+typealias ConversationInfo = app.conversation.ConversationInfo

@@ -1,0 +1,48 @@
+package app.conversation.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.ads.MessagesSettingsDialogViewState
+
+/** Composables of the messages list, called as compiled code calls them (with its Composer and change flags). */
+object ConversationRow {
+
+    /** The message settings dialog, while its state is shown; dismissing it acts as its OK button. */
+    @JvmStatic
+    fun ConversationScreen(state: MessagesSettingsDialogViewState, composer: Composer, changed: Int) = invoke({
+        if (state.visible) {
+            Dialog(onDismissRequest = state.onClickOK) {
+                Surface(shape = MaterialTheme.shapes.large) {
+                    MessageSettingsContent(state).invoke(androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
+    }, composer, changed)
+
+    /** A conversation's unread count, in a badge (none when it is 0). */
+    @JvmStatic
+    fun UnreadBadge(modifier: Modifier?, count: Long, composer: Composer, changed: Int) = invoke({
+        if (count > 0) {
+            Text(
+                if (count > 99) "99+" else count.toString(),
+                color = MaterialTheme.colorScheme.onError,
+                style = MaterialTheme.typography.labelSmall,
+                modifier = (modifier ?: Modifier).background(MaterialTheme.colorScheme.error, CircleShape).padding(horizontal = 6.dp, vertical = 2.dp),
+            )
+        }
+    }, composer, changed)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun invoke(body: @Composable () -> Unit, composer: Composer, changed: Int) {
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+}
