@@ -83,4 +83,6 @@ enum class PageRoute(@JvmField val url: String) {
     val value: String get() = url
 
     val source: String get() = url
+
+    val route: String get() = url
 }

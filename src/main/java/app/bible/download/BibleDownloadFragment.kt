@@ -25,6 +25,7 @@ abstract class BibleDownloadFragment : BaseViewModel() {
     /**
      * Starting state: both testaments hold no books, and KJV is the selected version.
      */
+    @JvmField
     val repository = stateFlowOf(
         DownloadBibleVersion(
             DownloadTestament(

@@ -6,14 +6,14 @@ import app.model.BibleVersion
  * Emits only for the version currently shown. isNetWork is true while no download has failed.
  */
 internal suspend fun BibleViewModel.updateDownloadVersion(bibleVersion: BibleVersion) {
-    val oldState = uiState.value as DownloadBibleVersion
+    val oldState = repository.value as DownloadBibleVersion
     val downloadStateChapter = oldState.isDownloadState
     if (bibleVersion == oldState.bibleVersion) {
         val downloadState = oldState.copy(
             isNetWork = !BibleDownloadManager.hasDownloadErrors(),
             isStorageMemory = !downloadStateChapter,
         )
-        uiState.emit(downloadState)
+        repository.emit(downloadState)
     }
 }
 

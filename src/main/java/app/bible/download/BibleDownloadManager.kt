@@ -34,13 +34,17 @@ import okhttp3.Request
  * failed ones, and pendingQueue holds at most the chapter now being fetched.
  */
 object BibleDownloadManager {
+    @JvmField
     val downloadList: MutableList<DownloadChapter> = Collections.synchronizedList(arrayListOf())
+    @JvmField
     val downloadError: MutableList<DownloadChapter> = Collections.synchronizedList(arrayListOf())
+    @JvmField
     val allDownloads: MutableList<DownloadChapter> = Collections.synchronizedList(arrayListOf())
+    @JvmField
     val pendingQueue = ConcurrentLinkedQueue<DownloadChapter>()
     val okHttpClient: OkHttpClient = ApiService2.apiHelper.getClient(u2c8_2.ʼ)
     var networkState = StorageState.IDLE
-    val scope = ApiService2(AppCoroutineScope)
+    val scope = ApiService2(AppCoroutineScope.INSTANCE)
     val insufficientStorage = MutableLiveData<BibleVersion>()
     /**
      * A single worker thread, so chapters download strictly one at a time.
@@ -53,7 +57,7 @@ object BibleDownloadManager {
      * The first access to this object requeues any chapters that failed earlier.
      */
     init {
-        AppCoroutineScope.launch { retryFailedDownloads() }
+        AppCoroutineScope.INSTANCE.launch { retryFailedDownloads() }
     }
 
     fun download(chapter: DownloadChapter) {
@@ -109,9 +113,11 @@ object BibleDownloadManager {
         }
     }
 
+    @JvmStatic
     fun Context.getBibleAudioDir(bibleVersion: BibleVersion) =
         (getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: filesDir).resolve(bibleVersion.code).apply { mkdirs() }
 
+    @JvmStatic
     fun buildFileName(bibleVersion: BibleVersion, bookNo: String, chapterNo: String) =
         "${bibleVersion.code}_${bookNo}_$chapterNo.mp3"
 
@@ -119,6 +125,7 @@ object BibleDownloadManager {
      * Checked in this order: Failed, then Downloading for the queue head, then Pending. Any
      * chapter that is not tracked reports DownloadSuccess.
      */
+    @JvmStatic
     fun getDownloadStatus(chapter: DownloadChapter): DownloadChapter {
         if (networkState.run { downloadError.contains(chapter) }) {
             return chapter.copy(downloadAudio = DownloadStatus.Failed)
@@ -145,6 +152,7 @@ object BibleDownloadManager {
         return chapter in downloadError || chapter in downloadList
     }
 
+    @JvmStatic
     fun hasDownloadErrors(): Boolean {
         return downloadError.isNotEmpty()
     }

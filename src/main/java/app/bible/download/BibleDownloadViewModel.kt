@@ -7,6 +7,7 @@ import android.os.StatFs
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.api.showToastRes
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import z9.u1d54u1d54_2
 
@@ -52,4 +53,50 @@ class BibleDownloadViewModel : BibleDownloadFragment() {
         viewModelScope.launch(u1d54u1d54_2.ʻ) { emitStateChapter(this@BibleDownloadViewModel, false) }
         showToastRes(R.string.audios_are_downloading)
     }
+
+    /** Rebuilds the lists for the shown version (what the page does when downloads change). */
+    fun requestAll() {
+        viewModelScope.launch(Dispatchers.Default) { loadDownloads(true) }
+    }
+
+    /**
+     * Rebuilds both testaments of the shown version, leaving out chapters on disk or in the queue.
+     * Without [refresh], the checked chapters first go to the download queue, which then starts.
+     */
+    suspend fun loadDownloads(refresh: Boolean) {
+        emitStateChapter(this, refresh)
+    }
+
+    /** What the download page asks for. */
+    fun onAction(action: DownloadAction) {
+        when (action) {
+            DownloadAction.Download -> checkStorageAndDownload()
+            is DownloadAction.SelectVersion -> viewModelScope.launch(Dispatchers.Default) {
+                val state = repository.value
+                if (state.bibleVersion != action.version) {
+                    repository.emit(state.copy(bibleVersion = action.version, downloadSize = 0L))
+                    loadDownloads(true)
+                }
+            }
+            is DownloadAction.ClickTestament -> viewModelScope.launch(Dispatchers.Default) { setTestamentChecked(action.name) }
+            is DownloadAction.CheckTestament -> viewModelScope.launch(Dispatchers.Default) { filterTestamentChapters(action.name) }
+            is DownloadAction.ClickBook -> viewModelScope.launch(Dispatchers.Default) { filterBooksByTestament(action.book) }
+            is DownloadAction.CheckBook -> viewModelScope.launch(Dispatchers.Default) { filterBooks(action.book) }
+            is DownloadAction.CheckChapter -> viewModelScope.launch(Dispatchers.Default) { filterChapter(action.chapter) }
+        }
+    }
+}
+
+/** What the download page asks its view model for. */
+sealed interface DownloadAction {
+    /** Queue the checked chapters. */
+    data object Download : DownloadAction
+    data class SelectVersion(val version: app.model.BibleVersion) : DownloadAction
+    /** Open or close a testament (by its shown name). */
+    data class ClickTestament(val name: String) : DownloadAction
+    /** Check or uncheck a whole testament. */
+    data class CheckTestament(val name: String) : DownloadAction
+    data class ClickBook(val book: DownloadClickBook) : DownloadAction
+    data class CheckBook(val book: DownloadClickBook) : DownloadAction
+    data class CheckChapter(val chapter: DownloadClickChapter) : DownloadAction
 }

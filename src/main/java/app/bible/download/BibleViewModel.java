@@ -6,7 +6,7 @@ import app.api.BaseViewModel;
 import app.bible.jobs.InitLambda;
 import app.handlers.ClickHandler;
 import app.model.BibleVersion;
-import app.startup.UiStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.util.UiHelpers;
 
 import java.io.File;
@@ -23,7 +23,7 @@ import z9.u2bfu2bf_2;
 /**
  * Download screen view model. bibleState is built lazily on first access, not in the constructor.
  */
-public final class BibleViewModel extends BibleDownloadFragment {
+public class BibleViewModel extends BibleDownloadFragment {
     public final Lazy bibleState = UiHelpers.createLazy(new ClickHandler(this));
 
     public BibleViewModel() {
@@ -58,7 +58,7 @@ public final class BibleViewModel extends BibleDownloadFragment {
      * to the chapter numbers already on disk. A null map counts no chapter as downloaded.
      */
     public static final void emitDownloadStatus(BibleViewModel bibleViewModel, DownloadBibleStructure downloadBibleStructure, HashMap hashMap, BibleVersion bibleVersion, SuspendLambda suspendLambda) {
-        UiStateFlow uiStateFlow = bibleViewModel.repository;
+        MutableStateFlow uiStateFlow = bibleViewModel.repository;
         DownloadBibleVersion downloadBibleVersion = (DownloadBibleVersion) uiStateFlow.getValue();
         DownloadTestament oldTestament = downloadBibleVersion.getOldTestament();
         DownloadTestament newTestament = downloadBibleVersion.getNewTestament();
@@ -124,8 +124,8 @@ public final class BibleViewModel extends BibleDownloadFragment {
                 newTestamentBooks.add(DownloadBook.copy$default(downloadBook, chapters, bookSize, false, false, 19));
             }
         }
-        DownloadTestament updatedOldTestament = DownloadTestament.copy$default(oldTestament, newTestamentBooks, newTestamentSize, false, false, 994);
-        DownloadTestament updatedNewTestament = DownloadTestament.copy$default(newTestament, oldTestamentBooks, oldTestamentSize, false, false, 994);
+        DownloadTestament updatedOldTestament = DownloadTestament.copy$default(oldTestament, oldTestamentBooks, oldTestamentSize, false, false, 994);
+        DownloadTestament updatedNewTestament = DownloadTestament.copy$default(newTestament, newTestamentBooks, newTestamentSize, false, false, 994);
         BibleDownloadManager bibleDownloadManager = BibleDownloadManager.INSTANCE;
         // The flag passed is true only when the manager reports no download errors.
         uiStateFlow.emit(DownloadBibleVersion.copy$default(downloadBibleVersion, updatedOldTestament, updatedNewTestament, null, 0L, !BibleDownloadManager.hasDownloadErrors(), bibleVersion, false, false, null, 452), suspendLambda);

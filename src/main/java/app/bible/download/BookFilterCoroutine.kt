@@ -4,6 +4,10 @@ import amen.blessed.app.R
 import android.os.Environment
 import android.os.StatFs
 import android.text.TextUtils
+import app.api.BaseViewModel.Companion.getStringSafe
+import app.bible.SuspendBlock
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Toggles the clicked book and all its chapters, then recomputes the total selected size and each
@@ -152,5 +156,21 @@ internal suspend fun BibleDownloadFragment.filterBooksByTestament(click: Downloa
                 )
 
         repository.emit(newState)
+    }
+}
+
+/**
+ * The book taps of the download page as a coroutine block: [variant] 1 opens or closes it
+ * (filterBooksByTestament), 0 checks or unchecks it (filterBooks). [completion] is unused.
+ */
+class BookFilterCoroutine(
+    val viewModel: BibleDownloadFragment,
+    val click: DownloadClickBook,
+    completion: Continuation<*>?,
+    val variant: Int,
+) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope): Any? {
+        if (variant == 1) viewModel.filterBooksByTestament(click) else viewModel.filterBooks(click)
+        return Unit
     }
 }

@@ -5,7 +5,7 @@ import g6.u2bd_2
 /**
  * 版本聚合
  */
-internal data class DownloadBibleAllVersion(
+data class DownloadBibleAllVersion(
     @field:u2bd_2("kjv")
     var kjv: DownloadBibleStructure,
 

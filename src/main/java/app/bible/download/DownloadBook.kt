@@ -12,4 +12,26 @@ data class DownloadBook(
     @u2bd_2("audioSize") val audioSize: Long,
     @u2bd_2("show") val show: Boolean,
     @u2bd_2("isCheck") var isCheck: Boolean,
-)
+) {
+    companion object {
+        /**
+         * copy as the compiled Java callers call it: a set bit of [mask] keeps that field
+         * (2 audioChapterList, 3 audioSize, 4 show, 5 isCheck; bookNo and alias are always kept).
+         */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(
+            book: DownloadBook,
+            audioChapterList: List<DownloadChapter>?,
+            audioSize: Long,
+            show: Boolean,
+            isCheck: Boolean,
+            mask: Int,
+        ): DownloadBook = book.copy(
+            audioChapterList = if (mask and 4 != 0 || audioChapterList == null) book.audioChapterList else audioChapterList,
+            audioSize = if (mask and 8 != 0) book.audioSize else audioSize,
+            show = if (mask and 16 != 0) book.show else show,
+            isCheck = if (mask and 32 != 0) book.isCheck else isCheck,
+        )
+    }
+}

@@ -32,4 +32,28 @@ data class DownloadChapter(
         result = 31 * result + bookNo.hashCode()
         return result
     }
+
+    companion object {
+        /**
+         * copy as the compiled Java callers call it: a set bit of [mask] keeps that field
+         * (0 bookNo, 1 bookNoAlias, 4 downloadAudio, 5 bibleVersion, 6 isCheck).
+         */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(
+            chapter: DownloadChapter,
+            bookNo: String?,
+            bookNoAlias: String?,
+            downloadAudio: DownloadStatus?,
+            bibleVersion: BibleVersion?,
+            isCheck: Boolean,
+            mask: Int,
+        ): DownloadChapter = chapter.copy(
+            bookNo = if (mask and 1 != 0 || bookNo == null) chapter.bookNo else bookNo,
+            bookNoAlias = if (mask and 2 != 0 || bookNoAlias == null) chapter.bookNoAlias else bookNoAlias,
+            downloadAudio = if (mask and 16 != 0 || downloadAudio == null) chapter.downloadAudio else downloadAudio,
+            bibleVersion = if (mask and 32 != 0 || bibleVersion == null) chapter.bibleVersion else bibleVersion,
+            isCheck = if (mask and 64 != 0) chapter.isCheck else isCheck,
+        )
+    }
 }

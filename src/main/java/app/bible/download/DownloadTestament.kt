@@ -12,9 +12,31 @@ data class DownloadTestament(
     @field:JsonField("audioSize") val audioSize: Long,
     @field:JsonField("show") val show: Boolean,
     @field:JsonField("isCheck") val isCheck: Boolean,
-    @field:JsonField("onClickTestament") val onClickTestament: (DownloadTestament) -> Unit,
-    @field:JsonField("onCheckTestament") val onCheckTestament: (DownloadTestament) -> Unit,
-    @field:JsonField("onClickBook") val onClickBook: (DownloadBook) -> Unit,
-    @field:JsonField("onCheckBook") val onCheckBook: (DownloadBook) -> Unit,
-    @field:JsonField("onCheckRadio") val onCheckRadio: (DownloadTestament) -> Unit
-)
+    @field:JsonField("onClickTestament") val onClickTestament: (String) -> Any?,
+    @field:JsonField("onCheckTestament") val onCheckTestament: (String) -> Any?,
+    @field:JsonField("onClickBook") val onClickBook: (DownloadClickBook) -> Any?,
+    @field:JsonField("onCheckBook") val onCheckBook: (DownloadClickBook) -> Any?,
+    @field:JsonField("onCheckRadio") val onCheckRadio: (DownloadClickChapter) -> Any?
+) {
+    companion object {
+        /**
+         * copy as the compiled Java callers call it: a set bit of [mask] keeps that field
+         * (0 audioBookList, 2 audioSize, 3 show, 4 isCheck; the name and callbacks are always kept).
+         */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(
+            testament: DownloadTestament,
+            audioBookList: List<DownloadBook>?,
+            audioSize: Long,
+            show: Boolean,
+            isCheck: Boolean,
+            mask: Int,
+        ): DownloadTestament = testament.copy(
+            audioBookList = if (mask and 1 != 0 || audioBookList == null) testament.audioBookList else audioBookList,
+            audioSize = if (mask and 4 != 0) testament.audioSize else audioSize,
+            show = if (mask and 8 != 0) testament.show else show,
+            isCheck = if (mask and 16 != 0) testament.isCheck else isCheck,
+        )
+    }
+}

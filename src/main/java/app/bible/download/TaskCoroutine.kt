@@ -4,7 +4,8 @@ import amen.blessed.app.base.models.QuizHomeData
 import amen.blessed.app.base.models.LantaRenDetail
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import app.bible.progress.QuizProgressStore
-import app.bible.version.BibleVersionInfo
+import app.bible.download.BibleDownloadFragment.Companion.structureFor
+import app.bible.download.BibleDownloadViewModel.Companion.matchesNavigation
 import app.clipboard.ClipboardImpl
 import app.dialog.ConversationSettingsViewModel
 import app.donation.RoomDetailBase
@@ -81,24 +82,24 @@ class TaskCoroutine(
             1 -> {
                 val refresh = flag
                 val viewModel = input as BibleDownloadViewModel
-                val value = viewModel.uiState.value
+                val value = viewModel.repository.value
                 val oldTestament = value.oldTestament
                 val newTestament = value.newTestament
-                val versionInfo = viewModel.versionInfo as BibleVersionInfo
+                val versionInfo = value.bibleVersion
                 // Chapters already present for this version, grouped by book id
-                val skippedChapters = viewModel.downloadedChapters()[versionInfo.id]
+                val skippedChapters = viewModel.scanDownloads()[versionInfo]
                 // A refresh rebuilds the books from all books for this version. Otherwise the
                 // current lists are reprocessed, and that is the pass that queues selected
                 // chapters.
                 val testaments = if (refresh) {
-                    val structure = BibleViewModel.buildTestaments(BibleViewModel.allBooks(), versionInfo.version)
-                    TestamentPair(structure.oldTestament, structure.newTestament)
+                    val structure = BibleDownloadFragment.loadBible().structureFor(versionInfo)
+                    DownloadBibleStructure(structure.oldTestament, structure.newTestament)
                 } else {
-                    TestamentPair(value.oldTestament, value.newTestament)
+                    DownloadBibleStructure(value.oldTestament, value.newTestament)
                 }
-                val version = versionInfo.version
-                // Scrolling and auto-expanding happen only on a refresh when openMode is 1.
-                val scrollToTarget = viewModel.openMode == 1 && refresh
+                val bibleVersion = versionInfo
+                // Scrolling and auto-expanding happen only on a refresh of a page opened for a chapter.
+                val scrollToTarget = viewModel.navigation != null && refresh
                 val newBooks = ArrayList<DownloadBook>()
                 val oldBooks = ArrayList<DownloadBook>()
                 // Selected chapters handed to the download queue
@@ -108,47 +109,47 @@ class TaskCoroutine(
                 var oldHasTarget = false
                 var scrollIndex = 0
 
-                for (book in testaments.oldTestament.books) {
+                for (book in testaments.oldTestament.audioBookList) {
                     val kept = ArrayList<DownloadChapter>()
-                    val skipped = skippedChapters?.get(book.id)
+                    val skipped = skippedChapters?.get(book.bookNo)
                     // Matching by id carries over per-chapter state such as isSelected from the
                     // current list. Status is then reset to IDLE.
-                    val existingBook = oldTestament.books.firstOrNull { book.id == it.id }
+                    val existingBook = oldTestament.audioBookList.firstOrNull { book.bookNo == it.bookNo }
                     var bookSize = 0L
                     var selectedCount = 0
                     var hasTarget = false
-                    for (chapter in book.chapters) {
-                        val existing = existingBook?.chapters?.firstOrNull { it.id == chapter.id }
+                    for (chapter in book.audioChapterList) {
+                        val existing = existingBook?.audioChapterList?.firstOrNull { it.chapterNo == chapter.chapterNo }
                         val updated = (existing ?: chapter).copy(
-                            bookId = book.id,
-                            bookName = book.name,
-                            status = DownloadStatus.IDLE,
-                            version = version
+                            bookNo = book.bookNo,
+                            bookNoAlias = book.bookNoAlias,
+                            downloadAudio = DownloadStatus.IDLE,
+                            bibleVersion = version
                         )
                         // This is checked on every chapter, including ones later queued, skipped
                         // or already downloaded, so a book can count as holding the target even
                         // when that chapter is not listed.
                         if (!hasTarget) {
-                            hasTarget = viewModel.matchesTarget(updated)
+                            hasTarget = viewModel.matchesNavigation(updated)
                         }
-                        if (skipped == null || !skipped.contains(updated.id)) {
+                        if (skipped == null || !skipped.contains(updated.chapterNo)) {
                             // On a non-refresh pass, selected chapters leave the list and go to
                             // the manager's queue as Pending. Each add is made while holding the
                             // BibleDownloadManager lock.
-                            if (!refresh && updated.isSelected) {
-                                val pending = updated.copy(status = DownloadStatus.Pending)
+                            if (!refresh && updated.isCheck) {
+                                val pending = updated.copy(downloadAudio = DownloadStatus.Pending)
                                 synchronized(BibleDownloadManager) {
-                                    BibleDownloadManager.queue.add(pending)
+                                    BibleDownloadManager.downloadList.add(pending)
                                 }
                                 queued.add(pending)
                                 continue
                             }
-                            if (BibleDownloadManager.isDownloaded(updated)) {
+                            if (BibleDownloadManager.isTracked(updated)) {
                                 continue
                             }
-                            bookSize = updated.size + bookSize
-                            kept.add(updated.copy(status = DownloadStatus.IDLE))
-                            if (updated.isSelected) {
+                            bookSize = updated.audioSize + bookSize
+                            kept.add(updated.copy(downloadAudio = DownloadStatus.IDLE))
+                            if (updated.isCheck) {
                                 selectedCount++
                             }
                         }
@@ -161,13 +162,13 @@ class TaskCoroutine(
                         val base = existingBook ?: book
                         val allSelected = selectedCount == kept.size
                         val updatedBook = base.copy(
-                            chapters = kept,
-                            size = bookSize,
-                            expanded = if (scrollToTarget) hasTarget else base.expanded,
-                            isSelected = allSelected
+                            audioChapterList = kept,
+                            audioSize = bookSize,
+                            show = if (scrollToTarget) hasTarget else base.show,
+                            isCheck = allSelected
                         )
                         oldBooks.add(updatedBook)
-                        if (updatedBook.isSelected) {
+                        if (updatedBook.isCheck) {
                             oldSelectedCount++
                         }
                         if (scrollToTarget && hasTarget) {
@@ -184,39 +185,39 @@ class TaskCoroutine(
                 var newSelectedCount = 0
                 var newHasTarget = false
                 var newSize = 0L
-                for (book in testaments.newTestament.books) {
+                for (book in testaments.newTestament.audioBookList) {
                     val kept = ArrayList<DownloadChapter>()
-                    val skipped = skippedChapters?.get(book.id)
-                    val existingBook = newTestament.books.firstOrNull { book.id == it.id }
+                    val skipped = skippedChapters?.get(book.bookNo)
+                    val existingBook = newTestament.audioBookList.firstOrNull { book.bookNo == it.bookNo }
                     var bookSize = 0L
                     var selectedCount = 0
                     var hasTarget = false
-                    for (chapter in book.chapters) {
-                        val existing = existingBook?.chapters?.firstOrNull { it.id == chapter.id }
+                    for (chapter in book.audioChapterList) {
+                        val existing = existingBook?.audioChapterList?.firstOrNull { it.chapterNo == chapter.chapterNo }
                         val updated = (existing ?: chapter).copy(
-                            bookId = book.id,
-                            bookName = book.name,
-                            status = DownloadStatus.IDLE,
-                            version = version
+                            bookNo = book.bookNo,
+                            bookNoAlias = book.bookNoAlias,
+                            downloadAudio = DownloadStatus.IDLE,
+                            bibleVersion = version
                         )
                         if (!hasTarget) {
-                            hasTarget = viewModel.matchesTarget(updated)
+                            hasTarget = viewModel.matchesNavigation(updated)
                         }
-                        if (skipped == null || !skipped.contains(chapter.id)) {
-                            if (!refresh && updated.isSelected) {
-                                val pending = updated.copy(status = DownloadStatus.Pending)
+                        if (skipped == null || !skipped.contains(chapter.chapterNo)) {
+                            if (!refresh && updated.isCheck) {
+                                val pending = updated.copy(downloadAudio = DownloadStatus.Pending)
                                 synchronized(BibleDownloadManager) {
-                                    BibleDownloadManager.queue.add(pending)
+                                    BibleDownloadManager.downloadList.add(pending)
                                 }
                                 queued.add(pending)
                                 continue
                             }
-                            if (BibleDownloadManager.isDownloaded(updated)) {
+                            if (BibleDownloadManager.isTracked(updated)) {
                                 continue
                             }
-                            bookSize = updated.size + bookSize
-                            kept.add(updated.copy(status = DownloadStatus.IDLE))
-                            if (updated.isSelected) {
+                            bookSize = updated.audioSize + bookSize
+                            kept.add(updated.copy(downloadAudio = DownloadStatus.IDLE))
+                            if (updated.isCheck) {
                                 selectedCount++
                             }
                         }
@@ -226,13 +227,13 @@ class TaskCoroutine(
                         val base = existingBook ?: book
                         val allSelected = selectedCount == kept.size
                         val updatedBook = base.copy(
-                            chapters = kept,
-                            size = bookSize,
-                            expanded = if (scrollToTarget) hasTarget else base.expanded,
-                            isSelected = allSelected
+                            audioChapterList = kept,
+                            audioSize = bookSize,
+                            show = if (scrollToTarget) hasTarget else base.show,
+                            isCheck = allSelected
                         )
                         newBooks.add(updatedBook)
-                        if (updatedBook.isSelected) {
+                        if (updatedBook.isCheck) {
                             newSelectedCount++
                         }
                         if (scrollToTarget && hasTarget) {
@@ -247,35 +248,35 @@ class TaskCoroutine(
                 // With no books left, 0 == 0 marks the testament as selected.
                 val oldAllSelected = oldSelectedCount == oldBooks.size
                 val updatedOld = oldTestament.copy(
-                    books = oldBooks,
-                    size = oldSize,
-                    expanded = if (scrollToTarget) oldHasTarget else oldTestament.expanded,
-                    isSelected = oldAllSelected
+                    audioBookList = oldBooks,
+                    audioSize = oldSize,
+                    show = if (scrollToTarget) oldHasTarget else oldTestament.show,
+                    isCheck = oldAllSelected
                 )
                 val newAllSelected = newSelectedCount == newBooks.size
                 // totalSize is kept on a refresh and reset to 0 once selected chapters have been
                 // queued.
-                viewModel.uiState.emit(
+                viewModel.repository.emit(
                     value.copy(
                         oldTestament = updatedOld,
                         newTestament = newTestament.copy(
-                            books = newBooks,
-                            size = newSize,
-                            expanded = if (scrollToTarget) newHasTarget else newTestament.expanded,
-                            isSelected = newAllSelected
+                            audioBookList = newBooks,
+                            audioSize = newSize,
+                            show = if (scrollToTarget) newHasTarget else newTestament.show,
+                            isCheck = newAllSelected
                         ),
-                        totalSize = if (refresh) value.totalSize else 0L,
-                        scrollState = if (scrollToTarget && (oldHasTarget || newHasTarget)) {
+                        downloadSize = if (refresh) value.downloadSize else 0L,
+                        listState = if (scrollToTarget && (oldHasTarget || newHasTarget)) {
                             ListScrollState(scrollIndex, 0)
                         } else {
-                            value.scrollState
+                            value.listState
                         }
                     )
                 )
                 // Downloads start only after the new state is emitted, and only on the pass that
                 // may have queued chapters.
                 if (!refresh) {
-                    BibleDownloadManager.startDownloads()
+                    BibleDownloadManager.startNextDownload()
                 }
                 return Unit
             }

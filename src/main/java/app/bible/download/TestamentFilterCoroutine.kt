@@ -4,6 +4,10 @@ import amen.blessed.app.R
 import android.os.Environment
 import android.os.StatFs
 import android.text.TextUtils
+import app.api.BaseViewModel.Companion.getStringSafe
+import app.bible.SuspendBlock
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Flips the named testament's check and pushes it to all its books and chapters; the size total
@@ -84,4 +88,20 @@ internal suspend fun BibleDownloadFragment.setTestamentChecked(testamentName: St
             )
     repository.emit(newState)
 
+}
+
+/**
+ * The testament (by its shown name) taps of the download page as a coroutine block: [variant] 1 opens or closes it
+ * (setTestamentChecked), 0 checks or unchecks it (filterTestamentChapters). [completion] is unused.
+ */
+class TestamentFilterCoroutine(
+    val viewModel: BibleDownloadFragment,
+    val click: String,
+    completion: Continuation<*>?,
+    val variant: Int,
+) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope): Any? {
+        if (variant == 1) viewModel.setTestamentChecked(click) else viewModel.filterTestamentChapters(click)
+        return Unit
+    }
 }

@@ -105,6 +105,16 @@ import verses.RandomVerseScreen
 import widgets.AppTheme
 import widgets.CommonWidgets
 import widgets.OverlayState
+import content.render
+import layers.applyAlpha
+import layers.impl
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.shouldExecute
+import speed.onDone
+import speed.options
+import speed.selectedOption
+import speedoptions.label
 
 /**
  * Two-argument callback that runs one of several bodies, chosen by a case index.
@@ -130,7 +140,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
         when (ᐧ) {
             0 -> {
                 val block = target as ValueSaver
-                return SavedStateHandleSaverKt.ʼ(block, p1 as SaveScope, p2 as MutableValueState)
+                return with(block) { (p1 as SaveScope).save((p2 as MutableValueState).value) }
             }
 
             1 -> {
@@ -629,7 +639,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
                     composer.startReplaceGroup(131053007)
                     for (option in block.options as List<SpeedOption>) {
                         val label = option.label
-                        val isSelected = option == block.selected
+                        val isSelected = option == block.selectedOption
                         // Each row's click callback is remembered. It is rebuilt only when the
                         // sheet state or this option changed, or when the slot is still empty on
                         // first composition.

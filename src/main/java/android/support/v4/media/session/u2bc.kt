@@ -1,5 +1,6 @@
 package android.support.v4.media.session
 
+import android.os.Trace
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
@@ -23,6 +24,10 @@ object u2bc {
     @JvmStatic
     fun ʻˉ() {
     }
+
+    /** android.os.Trace.beginSection */
+    @JvmStatic
+    fun ٴ(sectionName: String) = Trace.beginSection(sectionName)
 
     /**
      * LazyColumn called the compiled way; a set bit i of [default] leaves parameter i at its default

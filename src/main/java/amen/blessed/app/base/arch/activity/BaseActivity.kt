@@ -44,6 +44,13 @@ abstract class BaseActivity : BillingPurchaseCompletedActivity(),
                 bodyContent = content,
             )
         }
+
+        /** Shows a compiled composable lambda (ComposeLambda) as [activity]'s screen, as showComposeContent does. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun setComposeContent(activity: BaseActivity, content: Function2<*, *, *>) {
+            showComposeContent(activity, content as @Composable () -> Unit)
+        }
     }
 
     /** Shows [content] as this activity's screen, themed and with the system-bar overlay. */
@@ -60,6 +67,11 @@ abstract class BaseActivity : BillingPurchaseCompletedActivity(),
         bodyContent: @Composable () -> Unit,
     ) {
         setComposeView(headerContent, bodyContent)
+    }
+
+    /** [showComposeContent] under the name some activities use. */
+    fun setComposeContent(content: @Composable () -> Unit) {
+        showComposeContent(this, content)
     }
 
     // --- Lifecycle ---

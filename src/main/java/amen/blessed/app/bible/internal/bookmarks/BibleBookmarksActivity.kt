@@ -20,8 +20,8 @@ class BibleBookmarksActivity : BaseActivity() {
         const val DEFAULT_ID=0
     }
 
-    override val screenRecord: PageRoute
-        get() = PageRoute.BookmarkListPage
+    override fun getScreenRecord(): PageRoute =
+        PageRoute.BookmarkListPage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

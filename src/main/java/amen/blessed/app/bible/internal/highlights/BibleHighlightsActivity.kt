@@ -20,8 +20,8 @@ class BibleHighlightsActivity : BaseActivity() {
         const val DEFAULT_ID=0
     }
 
-    override val screenRecord: PageRoute
-        get() = PageRoute.HighlightListPage
+    override fun getScreenRecord(): PageRoute =
+        PageRoute.HighlightListPage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

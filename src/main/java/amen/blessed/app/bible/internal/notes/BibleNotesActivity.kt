@@ -20,8 +20,8 @@ class BibleNotesActivity : BaseActivity() {
         const val DEFAULT_ID=0
     }
 
-    override val screenRecord: PageRoute
-        get() = PageRoute.NoteListPage
+    override fun getScreenRecord(): PageRoute =
+        PageRoute.NoteListPage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,15 +16,15 @@ class BibleStudyProgressActivity : BaseActivity() {
         const val DEFAULT_ID=0
     }
 
-    override val screenRecord: PageRoute
-        get() = PageRoute.ProgressPage
+    override fun getScreenRecord(): PageRoute =
+        PageRoute.ProgressPage
 
     /**
      * Overridden to true here and on the random verse page; the bookmark, note and highlight pages
      * leave this flag unoverridden.
      */
-    override val isAchievementActivity: Boolean
-        get() = true
+    override fun isAchievementActivity(): Boolean =
+        true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

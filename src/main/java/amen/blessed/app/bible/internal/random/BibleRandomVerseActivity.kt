@@ -20,10 +20,10 @@ class BibleRandomVerseActivity : BaseActivity() {
         const val DEFAULT_ID=0
     }
 
-    override val screenRecord: PageRoute
-        get() = PageRoute.RandomVersePage
+    override fun getScreenRecord(): PageRoute =
+        PageRoute.RandomVersePage
 
-    override fun getTrackedProperties(): Map<String, Any>? {
+    override fun getTrackedProperties(): Map<String, Any?>? {
         val extra = intent?.let {
             // Any failure reading the parcelable is swallowed, so a malformed extra only drops the
             // tracking property.
@@ -42,8 +42,8 @@ class BibleRandomVerseActivity : BaseActivity() {
         return if (!source.isNullOrBlank()) buildMap { put("source", source) } else null
     }
 
-    override val isAchievementActivity: Boolean
-        get() = true
+    override fun isAchievementActivity(): Boolean =
+        true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,6 +10,7 @@ import bibleselectorui.SelectorViewModelFactoryProducer
 import com.didi.drouter.annotation.Router
 import mutable.ComposeLambda
 import navargs.NavigationArgLoader
+import app.bible.records.openInReader
 
 @Router(path = "BibleSelectorPage")
 class BibleSelectorActivity : BaseActivity() {
@@ -38,5 +39,17 @@ class BibleSelectorActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val content = ActivityScreenContent(this, 26)
         BaseActivity.setComposeContent(this, ComposeLambda(1202579326, content, true))
+    }
+
+    /** A verse was picked: the reader opens at the picked book, chapter and verse, and the selector closes. */
+    fun onSelectVerseNo(verseNo: Int) {
+        val viewModel = bibleViewModel
+        openInReader(viewModel.currentBookState().selected, viewModel.chapterState.value.selected, verseNo)
+        finish()
+    }
+
+    companion object {
+        /** The activity's Compose stability, as its compiled screen lambda reads it. */
+        const val stabilityFlags = 0
     }
 }

@@ -1,0 +1,24 @@
+package app.bible.download
+
+import app.model.BibleVersion
+
+// The download view models' members under the names the compiled jobs use.
+
+/** The audio on disk by version, book and chapter (a fresh scan). */
+internal fun BibleViewModel.cachedFiles() = scanDownloads()
+
+/** The book structure of [bibleVersion] in the structure of every version. */
+internal fun BibleDownloadFragment.Companion.buildStructure(all: DownloadBibleAllVersion, bibleVersion: BibleVersion) =
+    all.structureFor(bibleVersion)
+
+/**
+ * Rebuilds the page's two testaments from [structure] for [bibleVersion], [downloaded] naming the
+ * chapters on disk by book. The state flow's emit never suspends, so no continuation is passed.
+ */
+internal fun BibleViewModel.emitDownloadStatus(
+    structure: DownloadBibleStructure,
+    downloaded: HashMap<String, ArrayList<String>>?,
+    bibleVersion: BibleVersion,
+) {
+    BibleViewModel.emitDownloadStatus(this, structure, downloaded, bibleVersion, null)
+}

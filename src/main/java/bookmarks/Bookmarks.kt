@@ -1,0 +1,96 @@
+package bookmarks
+
+import amen.blessed.app.R
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.BaseViewModel
+import app.bible.BibleVerseRange
+import app.bible.detail.BibleBookmarkDetail
+import app.bible.records.BibleRecords
+import app.bible.records.openInReader
+import app.dialog2.MessageDialogViewState
+import kotlinx.coroutines.launch
+
+/** What the bookmarks page shows. */
+sealed interface BookmarksUiState
+
+data object BookmarksLoading : BookmarksUiState
+
+data object BookmarksEmpty : BookmarksUiState
+
+/** The bookmarks, newest first; [primaryAction] opens one in the reader, [secondaryAction] asks to delete it. */
+data class BookmarksLoaded(
+    val items: List<BookmarkItem>,
+    val primaryAction: (BookmarkEvent) -> Unit,
+    val secondaryAction: (BookmarkEvent) -> Unit,
+) : BookmarksUiState
+
+/** One bookmark with its reference ("John 3:16") and the verse text. */
+data class BookmarkItem(val bookmark: BibleBookmarkDetail, val title: String, val verseText: String)
+
+/** A tap on a bookmark: open it, or delete it. */
+sealed interface BookmarkEvent {
+    val detail: BibleBookmarkDetail
+
+    data class Open(override val detail: BibleBookmarkDetail) : BookmarkEvent
+
+    data class Delete(override val detail: BibleBookmarkDetail) : BookmarkEvent
+}
+
+/** The bookmarks page's view model: the bookmarks, kept up to date with the database, and their deletion. */
+class BookmarksViewModel : ViewModel() {
+    val uiState = mutableStateOf<BookmarksUiState>(BookmarksLoading)
+
+    val deleteBookmarkDialogState = mutableStateOf(
+        MessageDialogViewState(
+            visible = false,
+            subtitle = BaseViewModel.getStringSafe(R.string.delete_this_bookmark),
+            leftButtonText = BaseViewModel.getStringSafe(R.string.delete),
+            rightButtonText = BaseViewModel.getStringSafe(R.string.cancel),
+            onDismissRequest = { dismissDeleteBibleBookmarkDialog() },
+            onClickRightButton = { dismissDeleteBibleBookmarkDialog() },
+        )
+    )
+
+    init {
+        viewModelScope.launch {
+            BibleRecords.changes(BibleRecords.BOOKMARKS).collect { load() }
+        }
+    }
+
+    fun onAction(event: BookmarkEvent) {
+        when (event) {
+            is BookmarkEvent.Open -> openInReader(event.detail.bookNo, event.detail.chapterNo, event.detail.verseNo)
+            is BookmarkEvent.Delete -> deleteBookmarkDialogState.value = deleteBookmarkDialogState.value.copy(
+                visible = true,
+                onClickLeftButton = { confirmDeleteBookmark(event.detail) },
+            )
+        }
+    }
+
+    /** The delete dialog's confirmation: [bookmark] goes. */
+    fun confirmDeleteBookmark(bookmark: BibleBookmarkDetail) {
+        dismissDeleteBibleBookmarkDialog()
+        viewModelScope.launch { BibleRecords.deleteBookmark(bookmark) }
+    }
+
+    fun dismissDeleteBibleBookmarkDialog() {
+        deleteBookmarkDialogState.value = deleteBookmarkDialogState.value.copy(visible = false)
+    }
+
+    private suspend fun load() {
+        val items = BibleRecords.bookmarks().map { bookmark ->
+            val bookName = BibleRecords.bookName(bookmark.bookNo, bookmark.chapterNo)
+            BookmarkItem(
+                bookmark,
+                BibleVerseRange.format(bookmark.chapterNo, bookmark.verseNo, bookmark.bookNo, bookName, bookmark.verseNos),
+                BibleRecords.verseText(bookmark.bookNo, bookmark.chapterNo, bookmark.verseNo).orEmpty(),
+            )
+        }
+        uiState.value = if (items.isEmpty()) BookmarksEmpty else BookmarksLoaded(items, ::onAction, ::onAction)
+    }
+}
+
+/** The bookmarks view model as the page's callers name it. */
+typealias ActionHandler = BookmarksViewModel

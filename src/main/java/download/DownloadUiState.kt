@@ -1,0 +1,4 @@
+package download
+
+/** The download page state under the name the compiled download callbacks use. */
+typealias DownloadUiState = app.bible.download.DownloadBibleVersion

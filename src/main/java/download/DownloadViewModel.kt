@@ -1,0 +1,4 @@
+package download
+
+/** The download page view model under the name the compiled download callbacks use. */
+typealias DownloadViewModel = app.bible.download.BibleDownloadViewModel

@@ -1,0 +1,4 @@
+package flags
+
+/** A binding of a flag in a [store]. */
+class FlagBinding(val store: FlagStore)

@@ -1,0 +1,21 @@
+package note
+
+/**
+ * The verse note dialog: its title (the verse reference), the note, whether it can be edited and
+ * deleted, and what dismissing and saving do. Saving an empty note deletes it.
+ */
+data class NoteDialogState(
+    val onDismissRequest: () -> Unit,
+    val onSave: (String) -> Unit,
+    val title: String,
+    val noteContent: String,
+    val editable: Boolean,
+    val showDelete: Boolean,
+    val visible: Boolean = false,
+) {
+    companion object {
+        /** [state] shown, with its dismiss and save actions replaced. */
+        fun withActions(state: NoteDialogState, onDismissRequest: () -> Unit, onSave: (String) -> Unit) =
+            state.copy(onDismissRequest = onDismissRequest, onSave = onSave, visible = true)
+    }
+}

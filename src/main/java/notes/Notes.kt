@@ -1,0 +1,155 @@
+package notes
+
+import amen.blessed.app.R
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.BaseViewModel
+import app.bible.BibleVerseRange
+import app.bible.detail.BibleNoteDetail
+import app.bible.records.BibleRecords
+import app.bible.records.openInReader
+import app.dialog2.MessageDialogViewState
+import kotlinx.coroutines.launch
+import note.NoteDialogState
+
+/** What the notes page shows. */
+sealed interface NotesUiState
+
+data object NotesLoading : NotesUiState
+
+data object NotesEmpty : NotesUiState
+
+/** The notes, newest first. */
+data class NotesLoaded(val items: List<NoteItem>) : NotesUiState {
+    companion object {
+        fun copyWithItems(state: NotesLoaded, items: List<NoteItem>) = state.copy(items = items)
+    }
+}
+
+/** One note: its verse reference, the verse text (null when the translation lacks the verse) and the note. */
+data class NoteItem(val note: BibleNoteDetail, val title: String, val verseText: String?)
+
+/**
+ * A tap on a note: open its verse in the reader, open the note, or delete it. [verseKey] is the
+ * verse's text, null when the chosen translation has no such verse.
+ */
+sealed interface NoteActionEvent {
+    val noteDetail: BibleNoteDetail
+    val noteTitle: String
+    val verseKey: String?
+
+    data class OpenVerse(override val noteDetail: BibleNoteDetail, override val noteTitle: String, override val verseKey: String?) : NoteActionEvent
+
+    data class Edit(override val noteDetail: BibleNoteDetail, override val noteTitle: String, override val verseKey: String?) : NoteActionEvent
+
+    data class Delete(override val noteDetail: BibleNoteDetail, override val noteTitle: String, override val verseKey: String?) : NoteActionEvent
+}
+
+/** The notes page's view model: the notes, kept up to date with the database, read, edited or deleted. */
+class NotesViewModel : ViewModel() {
+    val uiState = mutableStateOf<NotesUiState>(NotesLoading)
+
+    val noteDialogState = mutableStateOf(
+        NoteDialogState(
+            onDismissRequest = { dismissBibleNoteDialog() },
+            onSave = {},
+            title = "",
+            noteContent = "",
+            editable = true,
+            showDelete = true,
+        )
+    )
+
+    val verseMissingDialogState = mutableStateOf(
+        MessageDialogViewState(
+            visible = false,
+            subtitle = BaseViewModel.getStringSafe(R.string.bible_verse_does_not_exist),
+            rightButtonText = BaseViewModel.getStringSafe(R.string.done),
+            onDismissRequest = { dismissVerseDoesNotExistDialog() },
+            onClickRightButton = { dismissVerseDoesNotExistDialog() },
+        )
+    )
+
+    val deleteNoteDialogState = mutableStateOf(
+        MessageDialogViewState(
+            visible = false,
+            subtitle = BaseViewModel.getStringSafe(R.string.bible_delete_this_note),
+            leftButtonText = BaseViewModel.getStringSafe(R.string.delete),
+            rightButtonText = BaseViewModel.getStringSafe(R.string.cancel),
+            onDismissRequest = { dismissDeleteBibleNoteDialog() },
+            onClickRightButton = { dismissDeleteBibleNoteDialog() },
+        )
+    )
+
+    init {
+        viewModelScope.launch {
+            BibleRecords.changes(BibleRecords.NOTES).collect { load() }
+        }
+    }
+
+    fun onAction(event: NoteActionEvent) {
+        val note = event.noteDetail
+        when (event) {
+            is NoteActionEvent.OpenVerse -> if (!event.verseKey.isNullOrBlank()) {
+                openInReader(note.bookNo, note.chapterNo, note.verseNo)
+            } else {
+                verseMissingDialogState.value = verseMissingDialogState.value.copy(visible = true)
+            }
+            is NoteActionEvent.Edit -> noteDialogState.value = NoteDialogState(
+                onDismissRequest = { dismissBibleNoteDialog() },
+                onSave = { content -> save(note, content) },
+                title = event.noteTitle,
+                noteContent = note.noteContent,
+                editable = true,
+                showDelete = true,
+                visible = true,
+            )
+            is NoteActionEvent.Delete -> deleteNoteDialogState.value = deleteNoteDialogState.value.copy(
+                visible = true,
+                onClickLeftButton = { confirmDeleteNote(note) },
+            )
+        }
+    }
+
+    fun dismissBibleNoteDialog() {
+        noteDialogState.value = noteDialogState.value.copy(visible = false)
+    }
+
+    fun dismissVerseDoesNotExistDialog() {
+        verseMissingDialogState.value = verseMissingDialogState.value.copy(visible = false)
+    }
+
+    /** The delete dialog's confirmation: [note] goes. */
+    fun confirmDeleteNote(note: BibleNoteDetail) {
+        dismissDeleteBibleNoteDialog()
+        viewModelScope.launch { BibleRecords.deleteNote(note) }
+    }
+
+    fun dismissDeleteBibleNoteDialog() {
+        deleteNoteDialogState.value = deleteNoteDialogState.value.copy(visible = false)
+    }
+
+    /** Keeps the edited note; an emptied note is deleted. */
+    private fun save(note: BibleNoteDetail, content: String) {
+        dismissBibleNoteDialog()
+        viewModelScope.launch {
+            if (content.isBlank()) BibleRecords.deleteNote(note) else if (content != note.noteContent) BibleRecords.updateNote(note, content)
+        }
+    }
+
+    private suspend fun load() {
+        val items = BibleRecords.notes().map { note ->
+            val bookName = BibleRecords.bookName(note.bookNo, note.chapterNo)
+            NoteItem(
+                note,
+                BibleVerseRange.format(note.chapterNo, note.verseNo, note.bookNo, bookName, note.verseNos),
+                BibleRecords.verseText(note.bookNo, note.chapterNo, note.verseNo),
+            )
+        }
+        uiState.value = if (items.isEmpty()) NotesEmpty else NotesLoaded(items)
+    }
+}
+
+/** The notes view model under the name the page's callers use. */
+typealias StateHolderViewModel = NotesViewModel

@@ -1,0 +1,4 @@
+package noteui
+
+/** The notes page view model under the name the activity uses. */
+typealias StateHolderViewModel = notes.NotesViewModel

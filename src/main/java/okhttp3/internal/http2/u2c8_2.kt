@@ -1,0 +1,25 @@
+package okhttp3.internal.http2
+
+import bookmarks.BookmarkEvent
+import bookmarks.BookmarksViewModel
+import highlights.HighlightEvent
+import highlights.HighlightsViewModel
+import notes.NoteActionEvent
+import notes.NotesViewModel
+import speed.SpeedSheetState
+
+/**
+ * ˈ (U+02C8): the merged no-argument click lambdas of the bible pages, [caseId] picking the body:
+ * 8, 13 and 14 confirm deleting a bookmark, highlight or note ([a] the view model, [b] the event),
+ * 20 picks a playback speed ([a] the speed sheet, [b] the speed).
+ */
+class u2c8_2(val caseId: Int, val a: Any?, val b: Any?) : () -> Unit {
+    override fun invoke() {
+        when (caseId) {
+            8 -> (a as BookmarksViewModel).confirmDeleteBookmark((b as BookmarkEvent).detail)
+            13 -> (a as HighlightsViewModel).confirmDeleteHighlight((b as HighlightEvent).detail)
+            14 -> (a as NotesViewModel).confirmDeleteNote((b as NoteActionEvent).noteDetail)
+            else -> (a as SpeedSheetState).onSelect.invoke(b)
+        }
+    }
+}

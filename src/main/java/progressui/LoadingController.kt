@@ -1,0 +1,4 @@
+package progressui
+
+/** The study progress view model under the name the activity uses. */
+typealias LoadingController = progress.StudyProgressViewModel

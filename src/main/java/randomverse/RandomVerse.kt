@@ -1,0 +1,106 @@
+package randomverse
+
+import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
+import amen.blessed.app.base.router.RandomVersePageNavigation
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiClient
+import app.bible.BibleVerseRange
+import app.bible.callApi
+import app.bible.records.openInReader
+import app.di.DependencyResolver
+import app.model.BibleVersion
+import bible.BibleVersionService
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+/** What the random verse page shows. */
+sealed interface RandomVerseUiState
+
+data object RandomVerseLoading : RandomVerseUiState
+
+/** No verse could be loaded; the page offers to try again. */
+data object RandomVerseFailed : RandomVerseUiState
+
+/** A verse is shown. */
+data class VerseState(val data: VerseCardState) : RandomVerseUiState
+
+/** The verse card: its reference ("John 3:16"), its text and where it stands in the bible. */
+data class VerseCardState(val title: String, val text: String, val bookNo: String, val chapterNo: Int, val verseNo: Int)
+
+/** What the random verse page asks for. */
+sealed interface RandomVerseAction {
+    /** Show another random verse. */
+    data object Next : RandomVerseAction
+
+    /** Open the shown verse in the reader. */
+    data object Read : RandomVerseAction
+}
+
+/**
+ * The random verse page's view model: the verse the page was opened with (from the random verse
+ * widget), or a random one from the server, and the next on request.
+ */
+class RandomVerseViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+    val verseState = mutableStateOf<RandomVerseUiState>(RandomVerseLoading)
+
+    /** A verse handed to the page (by its intent) that the next load shows instead of a random one. */
+    var pendingVerse: AppWidgetRandomBibleVerse? =
+        savedStateHandle.get<RandomVersePageNavigation>(RandomVersePageNavigation::class.java.name)?.verse
+
+    var verseJob: Job? = null
+
+    /** Toasts for the page: the message of a failed load. */
+    val messages = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    init {
+        loadVerse()
+    }
+
+    fun onAction(action: RandomVerseAction) {
+        when (action) {
+            RandomVerseAction.Next -> if (verseJob?.isActive != true) loadVerse()
+            RandomVerseAction.Read -> (verseState.value as? VerseState)?.data?.let { openInReader(it.bookNo, it.chapterNo, it.verseNo) }
+        }
+    }
+
+    /** Shows the pending verse, else a random one from the server. */
+    fun loadVerse() {
+        verseJob?.cancel()
+        verseJob = viewModelScope.launch {
+            val pending = pendingVerse
+            if (pending != null) {
+                pendingVerse = null
+                verseState.value = VerseState(fromVerse(pending))
+                return@launch
+            }
+            if (verseState.value !is VerseState) verseState.value = RandomVerseLoading
+            val version = (DependencyResolver(BibleVersionService::class.java).resolve() as BibleVersionService?)?.currentVersion()
+                ?: BibleVersion.KJV
+            try {
+                val verse: AppWidgetRandomBibleVerse = callApi { it.getRandomVerse(version.versionId) }
+                verseState.value = VerseState(fromVerse(verse))
+            } catch (e: Throwable) {
+                messages.tryEmit(ApiClient.getErrorMessage(e))
+                if (verseState.value !is VerseState) verseState.value = RandomVerseFailed
+            }
+        }
+    }
+
+    companion object {
+        /** The card of [verse]. */
+        fun fromVerse(verse: AppWidgetRandomBibleVerse): VerseCardState {
+            val bookNo = verse.bookNo.orEmpty()
+            return VerseCardState(
+                BibleVerseRange.format(verse.chapterNo, verse.verseNo, bookNo, verse.bookNoAlias.orEmpty(), ""),
+                verse.verseContent.orEmpty(),
+                bookNo,
+                verse.chapterNo,
+                verse.verseNo,
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package reflect
+
+/** Kotlin's callable reference base under an invented name. */
+typealias CallableRef = kotlin.jvm.internal.CallableReference

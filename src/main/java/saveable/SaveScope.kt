@@ -1,0 +1,4 @@
+package saveable
+
+/** Compose's SaverScope under an invented name. */
+typealias SaveScope = androidx.compose.runtime.saveable.SaverScope

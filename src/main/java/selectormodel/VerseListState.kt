@@ -1,0 +1,4 @@
+package selectormodel
+
+/** The selector's verse list under the name the compiled screen lambdas use. */
+typealias VerseListState = bibleselector.VerseListState
