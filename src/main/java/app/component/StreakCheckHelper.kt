@@ -3,6 +3,7 @@ package app.component
 import amen.blessed.app.base.models.Streak
 import amen.blessed.app.base.models.TodayTaskCompleteState
 import amen.blessed.app.base.router.StreakCheckPageNavigation
+import amen.blessed.app.flutter.internal.models.RoutineFinishPageData
 import android.content.Context
 import app.analytics2.PageRoute
 import app.challenge.state.StreakRepository
@@ -51,7 +52,7 @@ class StreakCheckHelper : StreakCheckService {
         val router = ServiceLookup(FlutterRouterService::class.java).get() as FlutterRouter
         router.open(context, "/amenFinish?source=$source") {
             // presentFinish is passed to open as a block rather than called here.
-            router.presentFinish(type, fulfill, streak)
+            it.putExtra(RoutineFinishPageData::class.java.name, router.presentFinish(type, fulfill, streak))
         }
     }
 

@@ -104,6 +104,9 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var appWidgetGuideDisplayRecord by objectDelegate(AppWidgetGuideDisplayRecord::class.java)
 
+    /** Set once the streak calendar has been opened. */
+    var streakCalendarOpened by booleanDelegate(false)
+
     var reminderInitializationPageDisplayRecord by objectDelegate(ReminderInitializationPageDisplayRecord::class.java)
 
     var appWidgetSyveTiaData by objectDelegate(AppWidgetSyveTiaData::class.java)
@@ -224,7 +227,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val quizChallengeSilent by booleanDelegate(false)
 
-    val lockScreenPreference by objectDelegate(LockScreenPreference::class.java)
+    var lockScreenPreference by objectDelegate(LockScreenPreference::class.java)
 
     var permanentNotificationData by objectDelegate(PermanentNotificationData::class.java)
 

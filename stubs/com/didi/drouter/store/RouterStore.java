@@ -140,6 +140,8 @@ public final class RouterStore {
         services.put("appwidget.AppWidgetService", "widget.WidgetHelper");
         services.put("mood.AppHelpers", "app.verse.unlock.EmojiMoods");
         services.put("navigation.NavigationRouter", "homewidget.WidgetSession");
+        services.put("app.reminder.ReminderUpdater", "app.reminder.ReminderUpdaterImpl");
+        services.put("goal.StreakGoalModule", "goal.StreakGoalModuleImpl");
         services.put("viewmodel.ViewModel2", "viewmodel.ViewModel2Impl");
         services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
     }

@@ -1,5 +1,6 @@
 package androidx.fragment.app
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
@@ -7,15 +8,19 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * R8-merged activity-result contracts (class ʻˊ), chosen by [kind]. Kind 8 with an Intent input
- * starts that intent for a result (ActivityResultContracts.StartActivityForResult).
+ * starts that intent for a result (ActivityResultContracts.StartActivityForResult). Kind 10 opens
+ * the streak calendar; its result is the date picked there (yyyy-MM-dd), or null.
  */
 class u2bbu2ca_2(private val kind: Int) : ActivityResultContract<Any?, Any?>() {
     private val startForResult = ActivityResultContracts.StartActivityForResult()
 
     override fun createIntent(context: Context, input: Any?): Intent = when {
         kind == 8 && input is Intent -> startForResult.createIntent(context, input)
+        kind == 10 -> Intent().setClassName(context, "amen.blessed.app.streak.internal.calendar.StreakCalendarActivity")
         else -> throw IllegalArgumentException("contract $kind cannot start $input")
     }
 
-    override fun parseResult(resultCode: Int, intent: Intent?): Any? = startForResult.parseResult(resultCode, intent)
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? =
+        if (kind == 10) intent?.takeIf { resultCode == Activity.RESULT_OK }?.getStringExtra("date")
+        else startForResult.parseResult(resultCode, intent)
 }

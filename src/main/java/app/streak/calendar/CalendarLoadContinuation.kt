@@ -5,7 +5,7 @@ import app.model.StreakCalendarPageData
 import kotlinx.coroutines.withContext
 import z9.u1d54u1d54_2
 
-private suspend fun StreakCalendarViewModel.fetchCalendarDays(date: String): List<Array<Int>>? {
+private suspend fun StreakCalendarViewModel.fetchCalendarDays(date: String): List<CalendarStreakState>? {
     return try {
         parseStreakDays(
             (executor.executeFunction(
@@ -22,7 +22,7 @@ private suspend fun StreakCalendarViewModel.fetchCalendarDays(date: String): Lis
 /**
  * 切换调度器后拉取指定月份的打卡日期，失败时返回 null。
  */
-internal suspend fun StreakCalendarViewModel.fetchCalendarDaysOnDispatcher(date: String): List<Array<Int>>? =
+internal suspend fun StreakCalendarViewModel.fetchCalendarDaysOnDispatcher(date: String): List<CalendarStreakState>? =
     withContext(u1d54u1d54_2.ʻ) {
         fetchCalendarDays(date)
     }

@@ -85,10 +85,10 @@ internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<StreakCal
             }
 
             StreakGoalViewState(
-                targetDays = response.goalDays,
-                progress = progress.toFloat(),
-                showGoalHighlight = progress > BigDecimal.ZERO,
-                showCompletedText = progress >= BigDecimal.ONE,
+                response.goalDays,
+                progress.toFloat(),
+                progress > BigDecimal.ZERO,
+                progress >= BigDecimal.ONE,
             )
         }
 
@@ -99,10 +99,10 @@ internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<StreakCal
             if (todayOffset <= 0L) System.currentTimeMillis() else SystemClock.elapsedRealtime() + todayOffset
         val today = todayCalendar.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
         val detail = StreakCalendarDetail(
-            todayHasRecord = response.isCompleted,
-            currentStreakDays = response.accrueStreakCount,
-            perfectSignCount = response.perfectSignCount,
-            goalStatus = goalStatus,
+            todayIsClocked = response.isCompleted,
+            streakSize = response.accrueStreakCount,
+            perfectSize = response.perfectSignCount,
+            goalViewState = goalStatus,
         )
 
         val months = buildMonths(earliestDate, today, today)
@@ -132,11 +132,11 @@ internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<StreakCal
             getStringSafe(R.string.sa),
         )
         val content = StreakCalendarMonthViewState(
-            weekDays = weekDays,
-            selectedMonthIndex = selectedIndex,
+            formattedWeeks = weekDays,
+            initialPage = selectedIndex,
             months = months,
             onMonthPageChanged = ::onMonthPageChanged,
-            onCheckinDayClick = ::onClickDate,
+            onClickDate = ::onClickDate,
         )
 
         Pair(detail, content)
@@ -144,4 +144,9 @@ internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<StreakCal
         showError(e)
         null
     }
+}
+
+/** Loads the calendar's header and months (null when that fails). */
+internal class MonthCalendarLoader(private val viewModel: StreakCalendarViewModel) {
+    suspend fun load() = viewModel.loadMonthCalendar()
 }

@@ -6,5 +6,5 @@ import java.time.LocalDate
 /**
  * isClocked and isGraceDay are RankingList values, not Booleans.
  */
-internal data class StreakCalendarDate(val date: LocalDate, val isToday: Boolean, val isEnabled: Boolean,
+data class StreakCalendarDate(val date: LocalDate, val isSelected: Boolean, val isActive: Boolean,
   val isClocked: RankingList, val isGraceDay: RankingList)

@@ -2,11 +2,11 @@ package app.streak.calendar
 
 import app.chat.ChatRequest
 
-internal data class StreakCalendarMonth(
+data class StreakCalendarMonth(
   val year: Int,
   val month: Int,
-  val formattedMonth: String,
-  val weeks: ChatRequest<StreakCalendarDate?>
+  val monthName: String,
+  val weeks: ChatRequest<ChatRequest<StreakCalendarDate>>
 ) {
   fun yearMonthKey(): String {
     // Zero-pads single-digit months: year 5, month 3 gives "5-03".

@@ -3,14 +3,18 @@ package app.streak.calendar
 import app.chat.ChatRequest
 import app.common.Callback
 import java.time.LocalDate
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Preloading looks up months by page index.
  */
-internal data class StreakCalendarMonthViewState(
+data class StreakCalendarMonthViewState(
   val formattedWeeks: ChatRequest<String>,
   val initialPage: Int,
   val months: ChatRequest<StreakCalendarMonth>,
   val onMonthPageChanged: Callback<Int>,
   val onClickDate: Callback<LocalDate>
-)
+) {
+  /** No months yet. */
+  constructor() : this(persistentListOf(), 0, persistentListOf(), {}, {})
+}

@@ -6,8 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
+import app.donation2.ActionDispatcher
 import app.api.ResultItem
-import app.model.StreakCalendarResponse.GetCredits
+import app.model.StreakCalendarPageData.Calendar as GetCredits
 import app.util.toResultItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,7 +25,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 
 class StreakCalendarViewModel(
-    private val pageNavigation: StreakCalendarPageNavigation
+    val pageNavigation: StreakCalendarPageNavigation
 ) : BaseViewModel() {
 
     /**
@@ -34,7 +35,7 @@ class StreakCalendarViewModel(
 
     val loadState = mutableStateOf<StreakCalendarPageViewState>(InitialViewState)
     val calendarState = mutableStateOf(StreakCalendarMonthViewState())
-    val monthCache = LinkedHashMap<Int, StreakCalendarMonth>()
+    val monthCache = LinkedHashMap<Any, Any>()
 
     val eventFlow = MutableSharedFlow<StreakCalendarPageEvent>()
 	
@@ -50,7 +51,7 @@ class StreakCalendarViewModel(
 		}
 	}
 
-    private fun applyCheckedDays(
+    fun applyCheckedDays(
         months: ResultItem,
         streakDays: List<CalendarStreakState>
     ) {
@@ -77,7 +78,7 @@ class StreakCalendarViewModel(
         }
     }
 
-    private fun buildMonths(
+    fun buildMonths(
         startDate: LocalDate,
         todayDate: LocalDate,
         actualSelectedDate: LocalDate,
@@ -171,7 +172,7 @@ class StreakCalendarViewModel(
         return months.toResultItem()
     }
 
-    private fun parseStreakDays(days: List<GetCredits?>?): List<CalendarStreakState> {
+    fun parseStreakDays(days: List<GetCredits?>?): List<CalendarStreakState> {
         // Null or empty input yields no streak days.
         if (days.isNullOrEmpty()) return emptyList()
 
@@ -225,7 +226,7 @@ class StreakCalendarViewModel(
         // A null result shows the failed state, whose retry action is onClickRetry.
         if (result == null)  {
             loadState.value = FailedViewState(
-                retryAction = ::onClickRetry
+                ActionDispatcher(0, this, StreakCalendarViewModel::class.java, "onClickRetry", "onClickRetry()V", 0, 0)
             )
         } else {
             loadState.value = result.first
@@ -246,4 +247,35 @@ class StreakCalendarViewModel(
         cancelJobs()
     }
 
+    /** The first day the calendar marks. */
+    val earliestDate: LocalDate get() = startDate
+
+    /** Loads the calendar again. */
+    suspend fun refresh() = loadCalendar()
+
+    fun onClickRetry() {
+        viewModelScope.launch { loadCalendar() }
+    }
+
+    /** The pager settled on month [index]: its streak days are loaded if not yet. */
+    fun onMonthPageChanged(index: Int) {
+        MonthPreloadCoroutine(this, index).preloadMonth()
+    }
+
+    /** A day was picked: the page returns it. */
+    fun onClickDate(date: LocalDate) {
+        viewModelScope.launch { eventFlow.emit(SetActivityResult(date)) }
+    }
+
+    /** Loads the streak days of [monthKey] (yyyy-MM) and marks them; a failure leaves the month as it is. */
+    suspend fun preloadMonth(monthKey: String) {
+        val days = fetchCalendarDaysOnDispatcher(monthKey) ?: return
+        applyCheckedDays(calendarState.value.months, days)
+    }
+
+    companion object {
+        /** The calendar load, as its continuation re-enters it. */
+        @JvmStatic
+        suspend fun getSuggestions(viewModel: StreakCalendarViewModel) = viewModel.loadCalendar()
+    }
 }

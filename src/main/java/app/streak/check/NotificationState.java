@@ -2,17 +2,17 @@ package app.streak.check;
 
 import db.ComposeHelpers;
 
-import runtime.RankingList;
+import androidx.compose.runtime.MutableState;
 
-import app.donation.ActionDispatcher;
+import kotlin.jvm.functions.Function1;
 
 public final class NotificationState extends ComposeHelpers {
-    public final RankingList checked;
-    public final ActionDispatcher onCheckChanged;
+    public final MutableState checked;
+    public final Function1 onCheckChanged;
 
 
 
-    public NotificationState(RankingList checked, ActionDispatcher onCheckChanged) {
+    public NotificationState(MutableState checked, Function1 onCheckChanged) {
         this.checked = checked;
         this.onCheckChanged = onCheckChanged;
     }

@@ -15,6 +15,12 @@ abstract class StreakCheckPage(pageNavigation: StreakCheckPageNavigation) :
 	StreakCheckReminderBase(pageNavigation) {
 	val pageState: StreakCheckDaysPageViewState
 
+	/** The week page's (and the goal reached page's) button. */
+	abstract fun onClickButton()
+
+	/** The button when a reminder is offered: switches the chosen reminder on, then goes on. */
+	abstract fun onClickSureReminder()
+
 	init {
 		val streakState = pageNavigation.streak
 		// Counts below 1 are clamped to 1, so previousGoalSize is never negative: a count of 0
@@ -104,10 +110,10 @@ abstract class StreakCheckPage(pageNavigation: StreakCheckPageNavigation) :
 		}
 
 		pageState = StreakCheckDaysPageViewState(
-			isOnGracePeriod = streakState.isAfterGracePeriod,
+			afterGracePeriod = streakState.isAfterGracePeriod,
 			tips,
 			previousGoalSize,
-			targetStreakSize = targetStreakSize,
+			targetDay = targetStreakSize,
 			streakWeek,
 			buttonText,
 		)

@@ -4,6 +4,11 @@ import amen.blessed.app.base.router.StreakCheckPageNavigation
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
+import app.dialog2.LoadingDialogViewState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -75,8 +80,8 @@ abstract class StreakCheckPresenter(
                     }
                 }
                 ActionButton(
-                    text = label,
-                    state = state,
+                    label,
+                    state,
                 )
             }
             resultStreakDays2
@@ -118,5 +123,23 @@ abstract class StreakCheckPresenter(
 
     suspend fun emitRefresh() {
         refreshChannel.emit(FinishEvent)
+    }
+
+    private var lockedJob: Job? = null
+
+    /**
+     * Runs [block] unless a block started here is still running, so a repeated tap does nothing;
+     * [loading] (when given) shows while it runs.
+     */
+    fun launchWithLock(block: suspend CoroutineScope.() -> Unit, loading: LoadingDialogViewState?): Job? {
+        if (lockedJob?.isActive == true) return null
+        loading?.visible?.value = true
+        return viewModelScope.launch {
+            try {
+                block()
+            } finally {
+                loading?.visible?.value = false
+            }
+        }.also { lockedJob = it }
     }
 }

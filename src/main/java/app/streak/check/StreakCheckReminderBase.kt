@@ -45,6 +45,10 @@ abstract class StreakCheckReminderBase(pageNavigation: StreakCheckPageNavigation
 		else -> null
 	}
 
+	abstract fun onLockScreenRemindCheckChanged(checked: Boolean)
+
+	abstract fun onNotificationRemindCheckChanged(checked: Boolean)
+
 	companion object {
 		val isNotificationPermissionGranted: Boolean
 			get() {

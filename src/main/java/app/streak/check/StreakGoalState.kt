@@ -2,6 +2,7 @@ package app.streak.check
 
 import amen.blessed.app.R
 import amen.blessed.app.base.router.StreakCheckPageNavigation
+import app.donation2.ActionDispatcher
 
 abstract class StreakGoalState(
     navigation: StreakCheckPageNavigation
@@ -11,8 +12,8 @@ abstract class StreakGoalState(
      * Built once at construction, so later changes to navigation.streak do not reach this content.
      */
     val content = StreakCheckGoalCompletedPageViewState(
-        streakCount = navigation.streak.accrueStreakCount,
-        streakCheckText =
+        navigation.streak.accrueStreakCount,
+
             when (navigation.streak.accrueStreakCount) {
                 // Only counts of exactly 7, 14 and 30 get headline text. Any other count gets an
                 // empty string.
@@ -22,8 +23,8 @@ abstract class StreakGoalState(
 
                 else -> ""
             },
-        streakWeek = buildStreakWeek(),
-        buttonText = when (navigation.streak.accrueStreakCount) {
+        buildStreakWeek(),
+        when (navigation.streak.accrueStreakCount) {
             // A count of 30 gets the claim label. Every count except 7 and 14 gets the plain
             // continue label.
             7L, 14L -> getStringSafe(R.string.continue_my_journey)
@@ -32,7 +33,7 @@ abstract class StreakGoalState(
             else -> getStringSafe(R.string.continue_en)
 
         },
-        onClickButton = ::onClickButton
+        ActionDispatcher(0, this, StreakCheckPage::class.java, "onClickButton", "onClickButton()V", 0, 0)
     )
 
 

@@ -16,13 +16,13 @@ import androidx.compose.ui.Modifier;
 public final class CalendarFlowCollector implements Function2 {
     public final int index;
     public final float scale;
-    public final t9.u2bc source;
+    public final java.util.List source;
     /**
      * Holds the Modifier handed to WeekRows, whatever the field name suggests.
      */
     public final Modifier viewModel;
 
-    public CalendarFlowCollector(Modifier modifier2, t9.u2bc chatRequest, float f, int i, int i2) {
+    public CalendarFlowCollector(Modifier modifier2, java.util.List chatRequest, float f, int i, int i2) {
         this.index = i2;
         this.viewModel = modifier2;
         this.source = chatRequest;

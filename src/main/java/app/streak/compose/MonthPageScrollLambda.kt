@@ -8,6 +8,9 @@ import app.streak.calendar.StreakGoalViewState
 import app.streak.compose.state.FloatCell
 import app.streak.compose.state.ValueCell
 import app.unit.PixelDensity
+import app.unit.toPx
+import app.streak.compose.state.update
+import app.streak.compose.state.setValue
 
 internal class MonthPageScrollLambda(
   private val density: PixelDensity,

@@ -7,10 +7,14 @@ import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.keypoint.KeyPointText
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import app.api.ApiService
+import app.coroutine2.CodedException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
-class StreakGoalSettingViewModel(private val navigation: StreakGoalSettingPageNavigation) :
+class StreakGoalSettingViewModel(val navigation: StreakGoalSettingPageNavigation) :
     BaseViewModel() {
     private val current = navigation.accrueStreakCount
 
@@ -93,14 +97,32 @@ class StreakGoalSettingViewModel(private val navigation: StreakGoalSettingPageNa
 
     private val eventChannel = MutableSharedFlow<Unit>()
 
-    private fun onSelectStreakGoal(it: StreakGoal) {
+    /** Emits once the chosen goal is saved. */
+    val goalSaved: SharedFlow<Unit> get() = eventChannel
 
+    private fun onSelectStreakGoal(it: StreakGoal) {
+        viewState.value = viewState.value.copy(selectedGoal = it)
     }
     private fun onClickCommit() {
         // Without replay or buffer, the emit drops the event when nobody collects. Otherwise it
         // suspends until collectors take it, so it runs in a coroutine.
         viewModelScope.launch {
+            // The chosen goal is saved first; a failure is shown and the page stays.
+            if (!saveGoal(viewState.value.selectedGoal.days)) return@launch
             eventChannel.emit(Unit)
+        }
+    }
+
+    /** Saves [goalDays] as the streak goal; false (after showing why) when the server refuses. */
+    private suspend fun saveGoal(goalDays: Long): Boolean {
+        val request: suspend (Any?) -> Any? = { api -> (api as ApiService).setStreakGoal(goalDays) }
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            scope.execute(request as Function2<Any?, Continuation<Any?>, Any?>)
+            true
+        } catch (e: CodedException) {
+            showError(e)
+            false
         }
     }
 }

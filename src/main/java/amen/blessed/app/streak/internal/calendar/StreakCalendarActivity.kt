@@ -5,14 +5,16 @@ import app.analytics2.PageRoute
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.blessing.ui3.ScreenContentFunction as ScreenContent
+import app.streak.ScreenContent
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import app.streak.calendar.StreakCalendarViewModel
 import app.util.UiHelpers
+import amen.blessed.app.base.router.StreakCalendarPageNavigation
+import app.streak.compose.StreakCalendarViewModelFactory
 
 @Router(path = "StreakCalendarPage")
-internal class StreakCalendarActivity : BaseActivity() {
+class StreakCalendarActivity : BaseActivity() {
 
   /**
    * Built on the first page.Content() call inside the Compose content, not when the activity is
@@ -25,7 +27,13 @@ internal class StreakCalendarActivity : BaseActivity() {
   }
 
   // 当前 ViewModel，由 lazy 代理获取
-  private val viewModel by viewModels<StreakCalendarViewModel>()
+  val viewModel by viewModels<StreakCalendarViewModel> { StreakCalendarViewModelFactory(this) }
+
+  /** The page's navigation extra (under its class name); without it the calendar opens on today. */
+  val pageLazy = lazy {
+    intent.getParcelableExtra<StreakCalendarPageNavigation>(StreakCalendarPageNavigation::class.java.name)
+      ?: StreakCalendarPageNavigation("")
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -41,7 +49,7 @@ internal class StreakCalendarActivity : BaseActivity() {
    * The route never varies, but reading viewModel here makes the viewModels delegate create it
    * whenever the route is requested.
    */
-  override fun getPageRoute(): PageRoute {
+  override fun getScreenRecord(): PageRoute {
     // 先取一次 ViewModel，确保其已创建
     viewModel
     return PageRoute.StreakPage

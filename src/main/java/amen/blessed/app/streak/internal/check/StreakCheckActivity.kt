@@ -8,13 +8,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.blessing.ui3.ScreenContentFunction as ScreenContent
+import app.streak.ScreenContent
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.streak.check.ObjectiveState
 import app.streak.check.StreakCheckViewModel
 import app.util.UiHelpers
+import app.streak.check2.StreakCheckViewModelFactory
 
 /**
  * Streak 打卡页
@@ -28,7 +29,15 @@ class StreakCheckActivity : BaseActivity() {
     }
   }
 
-  val viewModel by viewModels<StreakCheckViewModel>()
+  val viewModel by viewModels<StreakCheckViewModel> { StreakCheckViewModelFactory(this) }
+
+  /** The page's navigation extra (under its class name); the screen can't open without it. */
+  val pageLazy = lazy {
+    requireNotNull(intent.getParcelableExtra<StreakCheckPageNavigation>(StreakCheckPageNavigation::class.java.name))
+  }
+
+  /** The view model whose events close the screen. */
+  val mainStreaksViewModel get() = viewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -61,37 +70,37 @@ class StreakCheckActivity : BaseActivity() {
     }
   }
 
-  override fun getPageRoute(): PageRoute {
+  override fun getScreenRecord(): PageRoute {
     // This when has no else branch, so adding an ObjectiveState value will not compile until it is
     // mapped here.
     return when (viewModel.feedbackState.value) {
       ObjectiveState.StreakCheck -> PageRoute.StreakCheck
-      ObjectiveState.StreakProgress, ObjectiveState.GoalAchieved -> PageRoute.StreakProgress
+      ObjectiveState.Progress, ObjectiveState.GoalCompleted -> PageRoute.StreakProgress
     }
   }
 
-  override val shouldTrackScreen get() = false
+  override fun shouldTrackScreen() = false
 
   /**
    * The keys depend on the current feedback state. For example, with current 3 and target 7 in
    * StreakProgress, objective_id is "3/7".
    */
-  override fun getTrackingParams(): Map<String, Any>? {
+  override fun getTrackedProperties(): Map<String?, Any?>? {
     return viewModel.run {
       val navigation: StreakCheckPageNavigation = navigation
-      buildMap<String, Any> {
+      buildMap<String?, Any?> {
         when (feedbackState.value) {
           ObjectiveState.StreakCheck -> {
             put("source", navigation.source)
             put("objective_type", navigation.streak.current.toString())
           }
 
-          ObjectiveState.StreakProgress -> {
+          ObjectiveState.Progress -> {
             put("objective_type", "normal_progress")
             put("objective_id", "${navigation.streak.current}/${navigation.streak.target}")
           }
 
-          ObjectiveState.GoalAchieved -> {
+          ObjectiveState.GoalCompleted -> {
             put("objective_type", "goal_achieve")
             put("objective_id", navigation.streak.target.toString())
           }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.blessing.ui3.ScreenContentFunction as ScreenContent
+import app.streak.ScreenContent
 import com.didi.drouter.annotation.Router
 import di.DependencyResolver
 import goal.StreakGoalModule
@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.streak.goal2.StreakGoalSettingViewModel
 import app.util.UiHelpers
+import amen.blessed.app.base.router.StreakGoalSettingPageNavigation
+import app.streak.goal.StreakGoalViewModelFactory
 
 @Router(path = "StreakGoalSettingPage")
 class StreakGoalSettingActivity : BaseActivity() {
@@ -24,7 +26,13 @@ class StreakGoalSettingActivity : BaseActivity() {
     ScreenContent(this) { viewModel, _ -> GoalSettingPage(viewModel = viewModel) }
   }
 
-  val viewModel by viewModels<StreakGoalSettingViewModel>()
+  val viewModel by viewModels<StreakGoalSettingViewModel> { StreakGoalViewModelFactory(this) }
+
+  /** The page's navigation extra (under its class name); without it no streak or goal is known. */
+  val pageLazy = lazy {
+    intent.getParcelableExtra<StreakGoalSettingPageNavigation>(StreakGoalSettingPageNavigation::class.java.name)
+      ?: StreakGoalSettingPageNavigation(0L, 0L)
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -46,18 +54,18 @@ class StreakGoalSettingActivity : BaseActivity() {
     }
   }
 
-  override fun getPageRoute(): PageRoute {
+  override fun getScreenRecord(): PageRoute {
     // 先取一次 ViewModel，确保其已创建
     viewModel
     return PageRoute.StreakGoalSetting
   }
 
-  override fun getTrackingParams(): Map<String, Any>? {
+  override fun getTrackedProperties(): Map<String?, Any?>? {
     return viewModel.run {
-      buildMap<String, Any> {
+      buildMap<String?, Any?> {
         put("objective_type", "streak_goal")
-        // objective_id is the toString form of navigation.streak.
-        put("objective_id", navigation.streak.toString())
+        // objective_id is the current streak count.
+        put("objective_id", navigation.accrueStreakCount.toString())
       }
     }
   }

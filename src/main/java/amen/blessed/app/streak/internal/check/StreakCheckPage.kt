@@ -1,0 +1,190 @@
+package amen.blessed.app.streak.internal.check
+
+import amen.blessed.app.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dialog2.AppTheme
+import app.streak.check.ActionButton
+import app.streak.check.BookingListLambda
+import app.streak.check.LockScreenState
+import app.streak.check.NotificationState
+import app.streak.check.ObjectiveState
+import app.streak.check.StreakCheckViewModel
+import app.streak.check.StreakWeek
+import app.streak.check2.StreakCheckCollector
+
+/**
+ * The streak check screen: the week check-in (with a reminder offer when there is one), the goal
+ * progress, or the goal reached, as the view model's state says. Its finish event closes it.
+ */
+@Composable
+fun StreakCheckPage(viewModel: StreakCheckViewModel) {
+    val activity = LocalContext.current as? StreakCheckActivity
+    if (activity != null) {
+        LaunchedEffect(activity) { StreakCheckCollector(activity).collectStreakChanges() }
+    }
+    Column(
+        Modifier.fillMaxSize().background(AppTheme.colors.background.color).padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        when (viewModel.stateHolder.value) {
+            ObjectiveState.StreakCheck -> WeekPage(viewModel)
+            ObjectiveState.Progress -> ProgressPage(viewModel)
+            ObjectiveState.GoalCompleted -> GoalCompletedPage(viewModel)
+        }
+    }
+}
+
+@Composable
+private fun WeekPage(viewModel: StreakCheckViewModel) {
+    val state = viewModel.pageState
+    // Today's check mark grows in once the page has been shown a moment.
+    var checked by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        viewModel.pendingJobB.join()
+        checked = true
+    }
+    Count(if (checked) state.targetDay else state.initialDay)
+    Spacer(Modifier.height(16.dp))
+    Week(state.streakWeek, if (checked) 1f else 0.8f)
+    Spacer(Modifier.height(16.dp))
+    if (!state.tips.isNullOrEmpty()) {
+        Body(state.tips)
+    }
+    when (val reminder = viewModel.reminderItem) {
+        is LockScreenState -> Reminder(stringResource(R.string.streak_remind_lock_screen), reminder.checked, reminder.onCheckChanged)
+        is NotificationState -> Reminder(stringResource(R.string.streak_remind_notification), reminder.checked, reminder.onCheckChanged)
+    }
+    Spacer(Modifier.height(24.dp))
+    MainButton(state.button.text, state.button.onClick)
+}
+
+@Composable
+private fun ProgressPage(viewModel: StreakCheckViewModel) {
+    val state = viewModel.progressState.value
+    Text(state.title.title, color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.headline)
+    Spacer(Modifier.height(8.dp))
+    Body(state.title.keyPointText.fullText)
+    Spacer(Modifier.height(24.dp))
+    LinearProgressIndicator(
+        progress = { state.progress },
+        modifier = Modifier.fillMaxWidth().height(12.dp).clip(RoundedCornerShape(6.dp)),
+        color = AppTheme.colors.blessingStreakBackground.color,
+    )
+    Row(Modifier.fillMaxWidth().padding(top = 4.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+        Body(state.previousGoalSize)
+        Body(state.currentGoalSize.toString())
+    }
+    Spacer(Modifier.height(24.dp))
+    MainButton(stringResource(R.string.continue_en)) { state.onClickCommit.invoke() }
+}
+
+@Composable
+private fun GoalCompletedPage(viewModel: StreakCheckViewModel) {
+    val state = viewModel.content
+    // The celebration shows once the page has switched to the reached goal.
+    var celebrate by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        viewModel.goalCompletedJob.join()
+        celebrate = true
+    }
+    Box(Modifier.scale(if (celebrate) 1f else 0.8f)) { Count(state.streakCount.toString()) }
+    Spacer(Modifier.height(16.dp))
+    Week(state.streakWeek, 1f)
+    Spacer(Modifier.height(16.dp))
+    Body(state.streakCheckText)
+    Spacer(Modifier.height(24.dp))
+    MainButton(state.buttonText) { state.onClickButton.invoke() }
+}
+
+@Composable
+private fun Count(days: String) {
+    Text(days, color = AppTheme.colors.blessingStreakBackground.color, fontSize = 64.sp, style = AppTheme.typography.headline)
+    Text(stringResource(R.string.day_streak), color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.title)
+}
+
+@Composable
+private fun Week(week: StreakWeek, todayScale: Float) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        week.streakDays.forEachIndexed { index, day -> Day(day, if (index == week.streakDays.lastIndex) todayScale else 1f) }
+    }
+}
+
+@Composable
+private fun Day(day: ActionButton, scale: Float) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(day.label, color = AppTheme.colors.textSecondary.color, fontSize = 12.sp)
+        Spacer(Modifier.height(4.dp))
+        val color = when (day.onClick) {
+            BookingListLambda.CHECKED_IN -> Color(0xFFFFB461)
+            BookingListLambda.GRACE_DAY -> Color(0xFF66D0FF)
+            else -> Color(0x33000000)
+        }
+        Box(Modifier.size(32.dp).scale(scale).clip(CircleShape).background(color))
+    }
+}
+
+@Composable
+private fun Reminder(text: String, checked: MutableState<*>, onCheckChanged: Function1<*, *>) {
+    Row(Modifier.padding(top = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(
+            checked = checked.value == true,
+            onCheckedChange = {
+                @Suppress("UNCHECKED_CAST")
+                (onCheckChanged as (Boolean) -> Unit).invoke(it)
+            },
+        )
+        Body(text)
+    }
+}
+
+@Composable
+private fun Body(text: String) {
+    Text(text, color = AppTheme.colors.textSecondary.color, style = AppTheme.typography.label, textAlign = TextAlign.Center)
+}
+
+@Composable
+private fun MainButton(text: String, onClick: () -> Unit) {
+    Button(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth().height(48.dp),
+        shape = RoundedCornerShape(24.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.button.color),
+    ) {
+        Text(text, color = AppTheme.colors.buttonContent.color)
+    }
+}

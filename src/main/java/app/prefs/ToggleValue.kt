@@ -1,0 +1,4 @@
+package app.prefs
+
+/** An on/off preference record. */
+typealias ToggleValue = app.model.LockScreenPreference

@@ -1,0 +1,12 @@
+package app.reminder
+
+import android.content.Context
+import app.di.DependencyResolver
+import app.sources.PermanentNotificationSource
+
+/** Reschedules the reminders through the reminder manager service. */
+class ReminderUpdaterImpl : ReminderUpdater {
+    override fun update(context: Context, force: Boolean) {
+        (DependencyResolver(PermanentNotificationSource::class.java).get() as ReminderManager).updateSchedule()
+    }
+}

@@ -1,0 +1,4 @@
+package app.service
+
+/** The DRouter service lookup (app.di.DependencyResolver) under the name these callers import. */
+open class ServiceLookup<T>(type: Class<T>) : app.di.DependencyResolver<T>(type)

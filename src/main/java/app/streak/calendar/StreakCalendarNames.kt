@@ -1,0 +1,62 @@
+package app.streak.calendar
+
+import amen.blessed.app.base.router.StreakCalendarPageNavigation
+import app.api.ApiService
+import app.api.ApiService2
+import app.api.BaseViewModel
+import app.model.StreakCalendarPageData
+import kotlin.coroutines.Continuation
+
+// The streak calendar's names for the values and calls it uses.
+
+/** The states of the calendar page's header. */
+typealias StreakCalendarPageViewState = ViewState
+
+/** The calendar's loaded header: today's check-in, the streak, the perfect days and the goal. */
+typealias StreakCalendarDetail = Detail
+
+/** A month's key in the view model's cache. */
+internal typealias GetBean = JobCacheKey
+
+/** What the calendar page is told to do: return the date the user picked. */
+typealias StreakCalendarPageEvent = SetActivityResult
+
+/** Nothing loaded yet. */
+object InitialViewState : ViewState()
+
+/** The calendar is loading. */
+object LoadingViewState : ViewState()
+
+fun CalendarStreakState(year: Int, month: Int, day: Int, isCompleted: Boolean, isGraceDay: Boolean) =
+    CalendarStreakState(year, isCompleted, isGraceDay, month, day)
+
+val StreakCalendarPageData.Calendar.isCompleted: Boolean get() = completed
+val StreakCalendarPageData.isCompleted: Boolean get() = completed
+val StreakCalendarPageData.isCompletedGoal: Boolean get() = completedGoal
+val StreakCalendarPageData.Calendar.isGracePeriod: Boolean get() = gracePeriod
+val CalendarStreakState.isCompleted: Boolean get() = isClocked
+
+/** The date the calendar opens on (yyyy-MM-dd). */
+val StreakCalendarPageNavigation.initDate: String get() = selectedDate
+
+/** The string of this resource id, or "". */
+fun Int.str(): String = BaseViewModel.getStringSafe(this)
+
+/** Shows the loading dialog, not cancelable. */
+fun BaseViewModel.beginLoading() = BaseViewModel.resetLoadingFlags(this)
+
+/** The view model's request runner. */
+val StreakCalendarViewModel.executor: ApiService2 get() = scope
+
+/** Runs [request] and returns its data (a CodedException when the server refuses). */
+suspend fun ApiService2.executeFunction(request: Function2<Any?, Continuation<Any?>, Any?>): Any? = execute(request)
+
+/**
+ * The streak calendar request of [month] (yyyy-MM), as the calendar builds it: [index] 17 asks for
+ * the page's first load, 18 for another month.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ChatroomTask(month: String, index: Int, completion: Continuation<*>?): Function2<Any?, Continuation<Any?>, Any?> {
+    val request: suspend (Any?) -> Any? = { api -> (api as ApiService).getStreakCalendar(month, index == 17) }
+    return request as Function2<Any?, Continuation<Any?>, Any?>
+}

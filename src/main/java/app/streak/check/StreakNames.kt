@@ -1,0 +1,18 @@
+package app.streak.check
+
+import amen.blessed.app.base.models.Streak
+
+// Streak's values under the names the streak check screen reads them.
+
+val Streak.isAfterGracePeriod: Boolean get() = afterGracePeriod
+val Streak.isFirstAfterGracePeriod: Boolean get() = firstAfterGracePeriod
+val Streak.isCompletedGoal: Boolean get() = completedGoal
+val Streak.isFirstStreakCountEqual3: Boolean get() = firstStreakCountEqual3
+fun Streak.isExistsStreakGoal(): Boolean = existsStreakGoal
+fun Streak.StreakRecently7Days.isCompleted(): Boolean = completed
+
+/** Whether notifications may be posted (StreakCheckReminderBase's check). */
+fun isNotificationPermissionGranted(): Boolean = StreakCheckReminderBase.isNotificationPermissionGranted
+
+/** Whether the app may draw over other apps (StreakCheckReminderBase's check). */
+fun isOverlayPermissionGranted(): Boolean = StreakCheckReminderBase.isOverlayPermissionGranted

@@ -1,0 +1,51 @@
+package app.streak.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dialog2.AppTheme
+
+/** The weekday labels over the calendar's columns, each [itemWidth] dp wide. */
+@Composable
+fun WeekRows(modifier: Modifier, weekDays: List<Any?>, itemWidth: Float) {
+    Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        weekDays.forEach {
+            Text(
+                it.toString(),
+                Modifier.width(itemWidth.dp),
+                color = AppTheme.colors.textSecondary.color,
+                fontSize = 12.sp,
+                textAlign = TextAlign.Center,
+            )
+        }
+    }
+}
+
+/**
+ * The goal bar: filled with a gradient from [startColor] to [endColor] (packed colours) once the
+ * goal has started ([enabled]), grey before.
+ */
+@Composable
+fun StreakStatus(modifier: Modifier, enabled: Boolean, startColor: Long, endColor: Long) {
+    val fill = if (enabled) {
+        Brush.horizontalGradient(listOf(Color(startColor.toULong()), Color(endColor.toULong())))
+    } else {
+        Brush.horizontalGradient(listOf(Color(0x33000000), Color(0x33000000)))
+    }
+    Box(modifier.height(8.dp).clip(RoundedCornerShape(4.dp)).background(fill), contentAlignment = Alignment.CenterStart) {}
+}
