@@ -66,9 +66,9 @@ class AchievementPopUpViewModel : PopUpViewModelContract {
         val currentPage = state.achievements.getOrNull(state.pageIndex) ?: return
         val currentPageLevel = currentPage.currentLevel ?: return
         AnalyticsEvents.trackElementClick(
-            route = state.analyticsScreen,
-            eventEntry = "achievement_obtain",
-            elementKey = currentPage.getResourceKey(currentPageLevel),
+            state.analyticsScreen,
+            "achievement_obtain",
+            currentPage.getResourceKey(currentPageLevel),
         )
     }
 
@@ -98,7 +98,7 @@ class AchievementPopUpViewModel : PopUpViewModelContract {
         // Only a found style product is uploaded; tracking below still runs without it.
         val product = IapProductCache.findProductByParamCode("ACHIEVEMENT_POP_UP_STYLE")
         if (product != null) {
-            IapProductCache.uploadProducts(product.singletonListOf())
+            IapProductCache.uploadProducts(singletonListOf(product))
         }
         // Runs after the state update, so it reports page 0 of the new list.
         this.trackAchievementObtained()

@@ -231,6 +231,11 @@ abstract class AppHelpers {
 
     companion object {
 
+        /** The user's achievements page (app.achievement.page.AchievementPage), as its activity's content lambda calls it. */
+        @Composable
+        @JvmStatic
+        fun render(viewModel: app.achievement.viewmodel.AchievementViewModel) = app.achievement.page.AchievementPage(viewModel)
+
         // Enables the feature analysis in markFeaturesFromException
         @JvmField
         var mode = false

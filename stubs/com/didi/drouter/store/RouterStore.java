@@ -142,6 +142,7 @@ public final class RouterStore {
         services.put("navigation.NavigationRouter", "homewidget.WidgetSession");
         services.put("app.reminder.ReminderUpdater", "app.reminder.ReminderUpdaterImpl");
         services.put("goal.StreakGoalModule", "goal.StreakGoalModuleImpl");
+        services.put("achievement.popup.AchievementPopUpViewModel", "achievement.popup.AchievementPopUpViewModel");
         services.put("viewmodel.ViewModel2", "viewmodel.ViewModel2Impl");
         services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
     }

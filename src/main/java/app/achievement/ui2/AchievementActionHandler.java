@@ -4,14 +4,13 @@ import amen.blessed.app.achievement.internal.AchievementActivity;
 
 import app.util3.AppHelpers;
 
-import h9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s8.Unit;
+import kotlin.Unit;
 
-import u2ca.AchievementViewModel;
+import app.achievement.viewmodel.AchievementViewModel;
 
-import u5d9u2cb.Composer;
-import u5d9u2cb.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import u5d9u2cb.RecomposeScopeImplKt;
 
 public final class AchievementActionHandler implements Function2 {
@@ -35,10 +34,10 @@ public final class AchievementActionHandler implements Function2 {
         switch (this.kind) {
             case 0:
                 int intValue = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // Renders only when the changed flags allow it. When it skips, skipToGroupEnd must
                 // still run to keep the composer's groups balanced.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The constant 8 is passed to render as its changed flags.
                     AppHelpers.render((AchievementViewModel) this.activity.viewModel.getValue(), composerImpl, 8);
                 } else {

@@ -2,14 +2,13 @@ package app.achievement.ui2;
 
 import amen.blessed.app.achievement.internal.PersonalAchievementActivity;
 
-import h9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s8.Unit;
+import kotlin.Unit;
 
-import u2ca.BookList;
+import app.achievement.viewmodel.PersonalAchievementViewModel;
 
-import u5d9u2cb.Composer;
-import u5d9u2cb.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import u5d9u2cb.RecomposeScopeImplKt;
 
 import app.util3.PersonalAchievementScreen;
@@ -35,11 +34,11 @@ public final class PersonalAchievementActionHandler implements Function2 {
         switch (this.kind) {
             case 0:
                 int intValue = (Integer) obj2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // Draws the screen only when the changed flags require it. Otherwise
                 // skipToGroupEnd closes the group so the composer's structure stays balanced.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    PersonalAchievementScreen.render((BookList) this.activity.viewModel.getValue(), composerImpl, 8);
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    PersonalAchievementScreen.render((PersonalAchievementViewModel) this.activity.viewModel.getValue(), composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

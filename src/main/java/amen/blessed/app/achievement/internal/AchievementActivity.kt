@@ -8,6 +8,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.achievement.ui2.AchievementActionHandler
+import app.achievement.ui2.AchievementViewModelFactory
+import androidx.compose.runtime.currentComposer
 import com.didi.drouter.annotation.Router
 import kotlin.LazyThreadSafetyMode
 
@@ -19,11 +21,18 @@ class AchievementActivity : BaseActivity() {
       intent.getParcelableExtra<AchievementPageNavigation>(key)
     }
   }
-  private val viewModel by viewModels<AchievementViewModel>()
+  @JvmField
+  val viewModel = viewModels<AchievementViewModel> { AchievementViewModelFactory(this) }
+
+  /** The page's navigation extra (under its class name); without it no achievement is picked. */
+  val navigationNameLazy = lazy(LazyThreadSafetyMode.NONE) {
+    intent.getParcelableExtra<AchievementPageNavigation>(AchievementPageNavigation::class.java.name)
+      ?: AchievementPageNavigation(0)
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    showComposeContent { AchievementActionHandler(this) }
+    showComposeContent { AchievementActionHandler(this).invoke(currentComposer, 0) }
   }
 
   /**

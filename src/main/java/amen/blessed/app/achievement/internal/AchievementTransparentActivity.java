@@ -4,6 +4,7 @@ import amen.blessed.app.base.arch.activity.BaseActivity;
 import amen.blessed.app.base.router.AchievementTransparentPageNavigation;
 
 import achievement.popup.AchievementPopUpViewModel;
+import achievement.popup.AchievementPopUpPage;
 
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -16,11 +17,11 @@ import app.compose.textfield.NavigationActionLambda;
 import app.di.DependencyResolver;
 import app.quiz.home.DispatchLambda;
 import app.session.ImSessionApi;
-import app.state.NavigationStateHolder;
-import app.state.ThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.util.UiHelpers;
 
-import viewmodel.CallbackViewModel;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reached through the router path AchievementTransparentPage. It closes at once when no navigation
@@ -30,11 +31,14 @@ import viewmodel.CallbackViewModel;
 public final class AchievementTransparentActivity extends BaseActivity {
     // region [Fields]
 
-    public final Object navigationLazy = UiHelpers.createLazyByMode(ThreadSafetyMode.NONE,
+    public final Object navigationLazy = UiHelpers.createLazyByMode(LazyThreadSafetyMode.NONE,
             new ImSessionApi(28, this, AchievementTransparentPageNavigation.class.getName()));
 
     public final AchievementPopUpViewModel viewModel =
             (AchievementPopUpViewModel) new DependencyResolver(AchievementPopUpViewModel.class).resolve();
+
+    /** The page: the achievement pop-up of [viewModel]. */
+    public final AchievementPopUpPage pageContent = new AchievementPopUpPage(viewModel);
 
     // endregion [Fields]
 
@@ -51,7 +55,7 @@ public final class AchievementTransparentActivity extends BaseActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        final NavigationStateHolder fragmentLazy = (NavigationStateHolder) navigationLazy;
+        final Lazy fragmentLazy = (Lazy) navigationLazy;
         AchievementTransparentPageNavigation navigation = (AchievementTransparentPageNavigation) fragmentLazy.getValue();
 
         // A null navigation finishes the page without showing content or registering the view
@@ -59,11 +63,11 @@ public final class AchievementTransparentActivity extends BaseActivity {
         if (navigation != null) {
             DispatchLambda d = new DispatchLambda(16, this, navigation);
             ComposeLambda composable = new ComposeLambda(488393902, d, true);
-            BaseActivity.showComposeContent(this, composable);
+            BaseActivity.showComposeContent(this, (Function2) composable);
 
             // Register the view model callback
             NavigationActionLambda handler = new NavigationActionLambda(this, 11);
-            ((CallbackViewModel) viewModel).callback = handler;
+            viewModel.setOnDismiss(handler);
         } else {
             finish();
         }
@@ -76,7 +80,7 @@ public final class AchievementTransparentActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((CallbackViewModel) viewModel).callback = null;
+        viewModel.setOnDismiss(null);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.achievement.ui2.PersonalAchievementActionHandler
+import app.achievement.ui2.PersonalAchievementViewModelFactory
+import androidx.compose.runtime.currentComposer
 import com.didi.drouter.annotation.Router
 import kotlin.LazyThreadSafetyMode
 
@@ -20,11 +22,18 @@ class PersonalAchievementActivity: BaseActivity() {
       intent.getParcelableExtra<PersonalAchievementPageNavigation>(key) ?: navigation
     }
   }
-  private val viewModel by viewModels<PersonalAchievementViewModel>()
+  @JvmField
+  val viewModel = viewModels<PersonalAchievementViewModel> { PersonalAchievementViewModelFactory(this) }
+
+  /** The page's navigation extra (under its class name), or an unknown user. */
+  val navigationNameLazy = lazy(LazyThreadSafetyMode.NONE) {
+    intent.getParcelableExtra<PersonalAchievementPageNavigation>(PersonalAchievementPageNavigation::class.java.name)
+      ?: PersonalAchievementPageNavigation(0L, "")
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    showComposeContent { PersonalAchievementActionHandler(this) }
+    showComposeContent { PersonalAchievementActionHandler(this).invoke(currentComposer, 0) }
   }
 
   @Composable

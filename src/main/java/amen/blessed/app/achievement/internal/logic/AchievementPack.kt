@@ -104,6 +104,24 @@ data class AchievementPack(
   }
 
   companion object {
+    /** The pack of a server achievement; null for a type this app doesn't know. */
+    fun fromAchievement(achievement: Achievement): AchievementPack? {
+      val type = AchievementPackType.of(achievement.type) ?: return null
+      return AchievementPack(
+        original = achievement,
+        achievement = type,
+        currentLevel = type.levels.find { it.level == achievement.level },
+        title = achievement.title.orEmpty(),
+        lastReachTime = achievement.lastReachTime,
+        condition = achievement.condition.orEmpty(),
+        progress = achievement.progress,
+        progressText = achievement.progressText.orEmpty(),
+        progressV1 = achievement.progressV1,
+        progressTextV1 = achievement.progressTextV1.orEmpty(),
+        frequency = achievement.frequency,
+      )
+    }
+
     @JvmField
     val CREATOR: Parcelable.Creator<AchievementPack> = object : Parcelable.Creator<AchievementPack> {
       override fun createFromParcel(source: Parcel): AchievementPack =

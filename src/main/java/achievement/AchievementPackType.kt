@@ -1,0 +1,4 @@
+package achievement
+
+/** The kinds of achievement (achievements.AchievementPackType) under the name these callers import. */
+typealias AchievementPackType = achievements.AchievementPackType
