@@ -175,9 +175,9 @@ class MainActivity : BaseMainActivity() {
     }
 
     // 当前 tab 对应的统计参数
-    override fun getTrackedProperties(): Map<String?, Any?>? = when (homeViewModel.currentTab()) {
+    override fun getTrackedProperties(): Map<String, Any?>? = when (homeViewModel.currentTab()) {
         MainTab.Home -> {
-            val params = LinkedHashMap<String?, Any?>()
+            val params = LinkedHashMap<String, Any?>()
             params["is_chatroom_exist"] = ChatroomHelperImpl.isChatroomExist
             val date = homeTodayPageHelper.todayViewModel().selectedDate()
             // A date that cannot be formatted is reported as an empty objective_id.
@@ -192,12 +192,12 @@ class MainActivity : BaseMainActivity() {
             }
             params
         }
-        MainTab.Live -> buildMap<String?, Any?> {
+        MainTab.Live -> buildMap<String, Any?> {
             put("source", FellowshipLiveHelperImpl.source)
             put("is_chatroom_exist", ChatroomHelperImpl.isChatroomExist)
         }
         MainTab.Bible -> {
-            val params = LinkedHashMap<String?, Any?>()
+            val params = LinkedHashMap<String, Any?>()
             val pendingParams = biblePageHelper.pendingPageParams
             params.putAll(pendingParams)
             params["objective_id"] = biblePageHelper.bibleViewModel().readerState().chapter.id
