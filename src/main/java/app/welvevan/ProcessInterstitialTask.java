@@ -1,6 +1,10 @@
 package app.welvevan;
 
+import android.app.Activity;
 import android.os.SystemClock;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import androidx.fragment.app.u2c9u2c9_2;
 
@@ -54,6 +58,19 @@ public final class ProcessInterstitialTask extends SuspendCallbackBase {
 
     public ProcessInterstitialTask(AdPlacement placement) {
         super(placement);
+    }
+
+    /** The process interstitial's load for the next visit, as the process observer starts it from [activity]. */
+    private Activity activity;
+
+    public ProcessInterstitialTask(Activity activity, Object completion, int kind) {
+        super(AdPlacement.ProcessInterstitial);
+        this.activity = activity;
+    }
+
+    /** Loads the next process interstitial; the loaded ad waits in currentTask. */
+    public final Object run(Continuation<? super Unit> continuation) {
+        return StartupFlowKt.loadStartupAd(activity, continuation);
     }
 
     /**
