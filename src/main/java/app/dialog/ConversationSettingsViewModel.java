@@ -6,10 +6,10 @@ import app.api.BaseViewModel;
 import app.blessed.callbacks.ValueChangeCallback;
 import app.chat.messages.SendTextMessageCallback;
 import app.community.ui.CommunityScreensKt;
-import app.compose.core.BooleanState;
-import app.compose.core.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.launch.CoroutineLauncher;
-import app.coroutines.DispatcherProvider;
+import app.dispatch.DispatcherProvider;
 import app.dialog.report.ReportDialogViewState;
 
 /**
@@ -57,7 +57,7 @@ public final class ConversationSettingsViewModel extends BaseViewModel {
     // Must exist before blockDialog, which holds this same state object as its visibility flag.
     this.blockDialogVisible = androidx.compose.runtime.u2be_2.ˎ(Boolean.FALSE);
 
-    this.blockDialog = androidx.compose.runtime.u2be_2.ˎ(new BlockDialogViewState(
+    this.blockDialog = androidx.compose.runtime.u2be_2.ˎ(new BlockFunctionDialogViewState(
             blockDialogVisible,
             BaseViewModel.getStringSafe(amen.blessed.app.R.string.you_will_not_receive_any_messages_from_this_person_after_blocking_block_now),
             BaseViewModel.getStringSafe(amen.blessed.app.R.string.block),
@@ -68,7 +68,7 @@ public final class ConversationSettingsViewModel extends BaseViewModel {
     // Created first for the same reason: clearHistoryDialog shares this visibility state.
     this.clearHistoryDialogVisible = androidx.compose.runtime.u2be_2.ˎ(Boolean.FALSE);
 
-    this.clearHistoryDialog = androidx.compose.runtime.u2be_2.ˎ(new BlockDialogViewState(
+    this.clearHistoryDialog = androidx.compose.runtime.u2be_2.ˎ(new BlockFunctionDialogViewState(
             clearHistoryDialogVisible,
             BaseViewModel.getStringSafe(amen.blessed.app.R.string.clear_all_chat_history_with_this_person),
             BaseViewModel.getStringSafe(amen.blessed.app.R.string.clear),
@@ -95,7 +95,108 @@ public final class ConversationSettingsViewModel extends BaseViewModel {
    * ClassCastException here.
    */
   public final ChatSettingsViewState getViewState() {
-    return (ChatSettingsViewState) ((BooleanState) viewState).getValue();
+    return (ChatSettingsViewState) ((State) viewState).getValue();
   }
 
+  /** Built by the page's default factory: the other user comes from the navigation extra. */
+  public ConversationSettingsViewModel(androidx.lifecycle.SavedStateHandle handle) {
+    this(ConversationSettingsActions.userIdOf(handle));
+  }
+
+  public final void setViewState(ChatSettingsViewState state) {
+    viewState.setValue(state);
+  }
+
+  public final ChatSettingsViewState currentState() {
+    return getViewState();
+  }
+
+  /** The repository the settings are read and saved through. */
+  public final DispatcherProvider getProvider() {
+    return dispatcher;
+  }
+
+  public final DispatcherProvider getRepository() {
+    return dispatcher;
+  }
+
+  /** The other user's id. */
+  public final long getTargetId() {
+    return conversationId;
+  }
+
+  /** The signed-in user's id, for whom the settings are saved. */
+  public final String getOwner() {
+    return dispatcher.currentUser();
+  }
+
+  public final void showLoading() {
+    BaseViewModel.Companion.resetLoadingFlags(this);
+  }
+
+  public final void hideLoading() {
+    cancelJobs();
+  }
+
+  public final void resetLoadingFlags() {
+    showLoading();
+  }
+
+  public final void markLoaded() {
+    hideLoading();
+  }
+
+  public final void onMuteCheckedChange(boolean checked) {
+    ConversationSettingsActions.setMute(this, checked);
+  }
+
+  public final void onBlockCheckedChange(boolean checked) {
+    if (checked) {
+      blockDialogVisible.setValue(Boolean.TRUE);
+    } else {
+      ConversationSettingsActions.setBlocked(this, false);
+    }
+  }
+
+  public final void onBlockClick() {
+    blockDialogVisible.setValue(Boolean.FALSE);
+    ConversationSettingsActions.setBlocked(this, true);
+  }
+
+  public final void dismissBlockFunctionDialog() {
+    blockDialogVisible.setValue(Boolean.FALSE);
+  }
+
+  public final void onHeadPortraitClick() {
+    ConversationSettingsActions.openProfile(this);
+  }
+
+  public final void onReportClick() {
+    ConversationSettingsActions.showReport(this, true);
+  }
+
+  public final void dismissReportDialog() {
+    ConversationSettingsActions.showReport(this, false);
+  }
+
+  public final void onSubmitReportClick(app.dialog.report.ReportDialogViewState.Item item) {
+    ConversationSettingsActions.submitReport(this, item);
+  }
+
+  public final void showClearChatHistoryFunctionDialog() {
+    clearHistoryDialogVisible.setValue(Boolean.TRUE);
+  }
+
+  public final void dismissClearChatHistoryFunctionDialog() {
+    clearHistoryDialogVisible.setValue(Boolean.FALSE);
+  }
+
+  /** Clears the chat's history; the page then closes (see ConversationSettingsScreen). */
+  public final void onClearChatHistory() {
+    clearHistoryDialogVisible.setValue(Boolean.FALSE);
+    ConversationSettingsActions.clearHistory(this);
+  }
+
+  /** Set once the chat history is cleared. */
+  public final MutableState historyCleared = androidx.compose.runtime.u2be_2.ˎ(Boolean.FALSE);
 }

@@ -2,7 +2,12 @@ package app.dialog
 
 internal class UserProfileLoader(
     private val viewModel: ConversationSettingsViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The launched load. */
+    constructor(viewModel: ConversationSettingsViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val provider = viewModel.provider
         val convId = viewModel.conversationId
@@ -15,16 +20,16 @@ internal class UserProfileLoader(
                 viewModel.markLoaded()
                 // A missing face URL or nickname becomes empty. Only the checked flags of mute and
                 // block are updated, read again from relations.
-                viewModel.viewState = viewModel.viewState.copy(
+                viewModel.setViewState(viewModel.currentState().copy(
                     faceUrl = full.faceUrl.orEmpty(),
                     nickName = full.nickName.orEmpty(),
-                    mute = viewModel.viewState.mute.copy(
+                    mute = viewModel.currentState().mute.copy(
                         checked = provider.relations.isMuted(key),
                     ),
-                    block = viewModel.viewState.block.copy(
+                    block = viewModel.currentState().block.copy(
                         checked = viewModel.provider.relations.isBlocked(viewModel.conversationId.toString()),
                     ),
-                )
+                ))
             }
     }
 }

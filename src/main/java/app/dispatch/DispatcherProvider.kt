@@ -56,6 +56,8 @@ object DispatcherProvider {
     val messageService: DispatcherProvider get() = this
     val messageSender: DispatcherProvider get() = this
     val dataSource: DispatcherProvider get() = this
+    val profiles: DispatcherProvider get() = this
+    val service: DispatcherProvider get() = this
 
     // ---- logging ----
 
@@ -371,6 +373,29 @@ object DispatcherProvider {
     /** Pins the conversation to the top of the messages list, or unpins it. */
     suspend fun pinConversation(conversationId: String, pinned: Boolean): Result<Unit> = runCatching {
         imDone { V2TIMManager.getConversationManager().pinConversation(conversationId, pinned, it) }
+    }
+
+    /** The IM profile of the user [userId] (see [getUserInfo]). */
+    suspend fun fetch(userId: String): Result<V2TIMUserFullInfo> = getUserInfo(userId)
+
+    /** Whether the signed-in user muted the user's messages. */
+    suspend fun isMuted(userId: String): Boolean = runCatching {
+        imValue<Map<String, Int>> { V2TIMManager.getMessageManager().getC2CReceiveMessageOpt(listOf(userId), it) }[userId] != 0
+    }.getOrDefault(false)
+
+    /** Whether the signed-in user blocked the user. */
+    suspend fun isBlocked(userId: String): Boolean = userId in loadContacts()
+
+    /** Mutes the user's messages for [me] (IM receive option and the backend's do-not-disturb), or unmutes them. */
+    suspend fun updateSwitch(me: String, userId: String, mute: Boolean): Result<Any?> = runCatching {
+        imDone { V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(listOf(userId), if (mute) 2 else 0, it) }
+        userId.toLongOrNull()?.let { mutePeer(api, me, it, mute).getOrThrow() }
+    }
+
+    /** Blocks the user in the IM SDK, or unblocks them. */
+    suspend fun setBlocked(userId: String, blocked: Boolean): Result<Any?> = runCatching {
+        val friends = V2TIMManager.getFriendshipManager()
+        imValue<List<Any>> { if (blocked) friends.addToBlackList(listOf(userId), it) else friends.deleteFromBlackList(listOf(userId), it) }
     }
 
     // ---- message settings ----

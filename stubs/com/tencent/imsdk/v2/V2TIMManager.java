@@ -26,6 +26,7 @@ public class V2TIMManager {
         final Map<String, V2TIMConversation> conversations = new LinkedHashMap<>();
         final List<String> conversationGroups = new ArrayList<>();
         final Map<String, Integer> receiveOptions = new HashMap<>();
+        final java.util.Set<String> blackList = new java.util.LinkedHashSet<>();
         V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
     }
 
@@ -40,7 +41,7 @@ public class V2TIMManager {
 
     private final V2TIMMessageManager messageManager = new V2TIMMessageManager(this);
     private final V2TIMConversationManager conversationManager = new V2TIMConversationManager(this);
-    private final V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager();
+    private final V2TIMFriendshipManager friendshipManager = new V2TIMFriendshipManager(this);
 
     V2TIMManager() {}
 

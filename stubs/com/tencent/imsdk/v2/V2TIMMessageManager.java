@@ -5,6 +5,8 @@
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -157,6 +159,20 @@ public class V2TIMMessageManager {
             }
         }
         callback.onSuccess();
+    }
+
+    /** The logged-in user's receive option for each of the given users (0, receive, when never set). */
+    public void getC2CReceiveMessageOpt(List<String> userIDList, V2TIMValueCallback<? super Map<String, Integer>> callback) {
+        V2TIMManager.Account account = server.self();
+        if (account == null) {
+            callback.onError(6014, "not logged in");
+            return;
+        }
+        Map<String, Integer> options = new HashMap<>();
+        synchronized (server) {
+            for (String userID : userIDList) options.put(userID, account.receiveOptions.getOrDefault(userID, 0));
+        }
+        callback.onSuccess(options);
     }
 
     /** Records the logged-in user's receive option for each of the given users. */

@@ -1,0 +1,124 @@
+package amen.blessed.app.messages.internal.conversation.settings
+
+import amen.blessed.app.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.dialog.BlockFunctionDialogViewState
+import app.dialog.ConversationSettingsViewModel
+import app.dialog.report.ReportDialogViewState
+
+/**
+ * The chat settings: the other user (tap for their profile), mute and block switches, report,
+ * clearing the history (the page then closes) and going back to the chat.
+ */
+@Composable
+fun ConversationSettingsScreen(
+    onBackClick: () -> Unit,
+    viewModel: ConversationSettingsViewModel,
+    onStartChat: () -> Unit,
+    onDeleteAllMessages: () -> Unit,
+    openUserProfile: (Long) -> Unit,
+) {
+    val state = viewModel.currentState()
+    val cleared = viewModel.historyCleared.value == true
+    LaunchedEffect(cleared) { if (cleared) onDeleteAllMessages() }
+    Column(modifier = Modifier.fillMaxSize().safeDrawingPadding()) {
+        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(4.dp)) {
+            IconButton(onClick = onBackClick) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+            }
+            Text(stringResource(R.string.settings), style = MaterialTheme.typography.titleMedium)
+        }
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier.fillMaxWidth().clickable(onClick = state.onHeadPortraitClick).padding(16.dp),
+        ) {
+            Box(contentAlignment = Alignment.Center, modifier = Modifier.size(48.dp).background(MaterialTheme.colorScheme.primaryContainer, CircleShape)) {
+                Text(state.nickName.take(1).uppercase(), color = MaterialTheme.colorScheme.onPrimaryContainer)
+            }
+            Text(state.nickName.ifEmpty { viewModel.targetId.toString() }, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(start = 12.dp))
+        }
+        HorizontalDivider()
+        SwitchRow(stringResource(R.string.mute_notifications), state.mute.checked, state.mute.onCheckedChange)
+        SwitchRow(stringResource(R.string.block), state.block.checked, state.block.onCheckedChange)
+        TextRow(stringResource(R.string.report), state.onReportClick)
+        TextRow(stringResource(R.string.clear_chat_history), state.onClearHistoryClick)
+        Button(onClick = onStartChat, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.send_message))
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    ConfirmDialog(viewModel.blockDialog.value as BlockFunctionDialogViewState)
+    ConfirmDialog(viewModel.clearHistoryDialog.value as BlockFunctionDialogViewState)
+    ReportDialog(viewModel.reportDialog.value as ReportDialogViewState)
+}
+
+@Composable
+private fun SwitchRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(label, modifier = Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = onCheckedChange)
+    }
+}
+
+@Composable
+private fun TextRow(label: String, onClick: () -> Unit) {
+    Text(label, modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp))
+}
+
+/** A confirmation (block, clear history) while its state is visible. */
+@Composable
+private fun ConfirmDialog(state: BlockFunctionDialogViewState) {
+    if (state.visible.value != true) return
+    AlertDialog(
+        onDismissRequest = state.onDismissRequest,
+        text = { Text(state.description) },
+        confirmButton = { TextButton(onClick = state.onActionButtonClick) { Text(state.actionButtonText) } },
+        dismissButton = { TextButton(onClick = state.onDismissRequest) { Text(stringResource(R.string.cancel)) } },
+    )
+}
+
+/** The report dialog: choosing a reason submits the report. */
+@Composable
+private fun ReportDialog(state: ReportDialogViewState) {
+    if (!state.show) return
+    AlertDialog(
+        onDismissRequest = state.onDismissClick,
+        title = { Text(stringResource(R.string.report)) },
+        text = {
+            Column {
+                for (item in state.categories) {
+                    TextButton(onClick = { state.onSubmitClick(item) }) { Text(item.text) }
+                }
+            }
+        },
+        confirmButton = {},
+        dismissButton = { TextButton(onClick = state.onDismissClick) { Text(stringResource(R.string.cancel)) } },
+    )
+}

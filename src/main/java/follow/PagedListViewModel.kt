@@ -1,0 +1,52 @@
+package follow
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * A view model of a page-by-page list from the backend: [items] holds the pages loaded, [loading]
+ * and [failed] tell where loading stands, [hasMore] whether another page follows.
+ */
+abstract class PagedListViewModel<T> : BaseViewModel() {
+    val items = mutableStateListOf<T>()
+    val loading = mutableStateOf(false)
+    val failed = mutableStateOf(false)
+    val hasMore = mutableStateOf(true)
+    private var nextPage = 1
+    private var job: Job? = null
+
+    /** Loads [page]: its items and whether more follow. */
+    protected abstract suspend fun loadPage(page: Int): Pair<List<T>, Boolean>
+
+    /** Loads the first page in place of the list. */
+    fun refresh() {
+        job?.cancel()
+        nextPage = 1
+        hasMore.value = true
+        job = load(replace = true)
+    }
+
+    /** Loads the next page after the list, unless one is loading or none follows. */
+    fun loadMore() {
+        if (job?.isActive == true || !hasMore.value) return
+        job = load(replace = false)
+    }
+
+    private fun load(replace: Boolean): Job = viewModelScope.launch {
+        loading.value = true
+        failed.value = false
+        runCatching { loadPage(nextPage) }
+            .onSuccess { (page, more) ->
+                if (replace) items.clear()
+                items.addAll(page)
+                hasMore.value = more && page.isNotEmpty()
+                nextPage++
+            }
+            .onFailure { failed.value = true }
+        loading.value = false
+    }
+}

@@ -1,0 +1,6 @@
+package likes
+
+import follow.NoticeListViewModel
+
+/** The likes the signed-in user's comments received. */
+class LikeMessagesViewModel : NoticeListViewModel(2)

@@ -1,0 +1,52 @@
+package strangers
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.analytics2.PageRoute
+import app.blessed.lambdas.ConversationChangeListener
+import app.blessed.lambdas.ConversationRepository
+import app.conversation.ConversationInfo
+import app.dispatch.DispatcherProvider
+import base.BaseViewModel
+import chat.ConversationType
+import com.tencent.imsdk.v2.V2TIMConversation
+import kotlinx.coroutines.launch
+
+/** The message requests: conversations strangers started, newest first (up to 500). */
+class StrangerListViewModel : BaseViewModel() {
+    val pageRoute: PageRoute get() = PageRoute.MessagePage
+
+    val conversations = mutableStateListOf<ConversationInfo>()
+    val failed = mutableStateOf(false)
+
+    /** Any change of the IM conversation list loads the requests again. */
+    val conversationListener = object : ConversationChangeListener {
+        override fun onConversationsChanged(conversations: List<V2TIMConversation>) = load()
+        override fun onConversationsDeleted(conversationIds: List<String>) = load()
+    }
+
+    fun load() {
+        viewModelScope.launch {
+            DispatcherProvider.loadLocalPage(ConversationType.stranger, 0, 500, 500, 0L)
+                .onSuccess {
+                    failed.value = false
+                    conversations.clear()
+                    conversations.addAll(it.items)
+                }
+                .onFailure { failed.value = true }
+        }
+    }
+
+    /** Deletes every message request. */
+    fun deleteAll() {
+        viewModelScope.launch {
+            DispatcherProvider.loadMessages(api)
+            load()
+        }
+    }
+
+    override fun onCleared() {
+        ConversationRepository.eventBus.removeListener(conversationListener)
+    }
+}
