@@ -18,10 +18,13 @@ open class BaseViewModel : ViewModel() {
 
 
     //通用loading
-    val uiState: LoadingDialogViewState = LoadingDialogViewState()
+    val loadingDialogState: LoadingDialogViewState = LoadingDialogViewState()
+
+    /** The application. */
+    val app: Application get() = getApp()
 
     fun cancelJobs() {
-        uiState.hide()
+        loadingDialogState.hide()
     }
 
     companion object {
@@ -29,7 +32,7 @@ open class BaseViewModel : ViewModel() {
          * This shows the loading state and makes it non-cancelable.
          */
         fun resetLoadingFlags(viewModel: BaseViewModel) {
-            val uiState = viewModel.uiState
+            val uiState = viewModel.loadingDialogState
             uiState.cancelable.value = false
             uiState.visible.value = true
         }

@@ -1,16 +1,16 @@
 package app.prayer.ui3;
 
-import state.StateValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Full prayer-page state: four state values and ten handlers. Any field added must go into
  * toString, hashCode and equals alike, or equal objects could hash differently.
  */
 public final class PrayerPageViewState {
-    public final StateValue recordState;
-    public final StateValue prayerTextViewState;
-    public final StateValue bgmOn;
-    public final StateValue countDownTimeTips;
+    public final MutableState<ConversationPinAction> recordState;
+    public final MutableState<PrayerTextViewState> prayerTextViewState;
+    public final MutableState<Boolean> bgmOn;
+    public final MutableState<String> countDownTimeTips;
     public final UiAction startRecord;
     public final UiAction stopRecord;
     public final UiAction showPrayTipsDialogIfNeed;
@@ -27,10 +27,10 @@ public final class PrayerPageViewState {
      * arguments still compile.
      */
     public PrayerPageViewState(
-        StateValue recordState,
-        StateValue prayerTextViewState,
-        StateValue bgmOn,
-        StateValue countDownTimeTips,
+        MutableState<ConversationPinAction> recordState,
+        MutableState<PrayerTextViewState> prayerTextViewState,
+        MutableState<Boolean> bgmOn,
+        MutableState<String> countDownTimeTips,
         UiAction startRecord,
         UiAction stopRecord,
         UiAction showPrayTipsDialogIfNeed,
