@@ -1,8 +1,9 @@
 package message
 
-import amen.blessed.app.R
 import androidx.compose.runtime.Composable
-import maintab.TabContent
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ads.BlessingMessage
+import app.conversation.ui.MessagesScreen
 
 /** The main page's Messages tab (the messages part provides the inbox itself). */
 interface MessagePageHelper {
@@ -11,6 +12,7 @@ interface MessagePageHelper {
 }
 
 class MessagePageHelperImpl : MessagePageHelper {
+    /** The inbox: conversations, the likes / new followers / replies entries and the message settings. */
     @Composable
-    override fun Content() = TabContent(R.string.main_tab_message)
+    override fun Content() = MessagesScreen(viewModel<BlessingMessage>())
 }
