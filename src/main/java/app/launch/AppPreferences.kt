@@ -78,7 +78,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var bibleReaderHistory by objectDelegate(BibleReaderHistory::class.java)
 
-    val syveTiaFontSizeIndex by intDelegate(2)
+    var syveTiaFontSizeIndex by intDelegate(2)
 
     val bibleFontSizeIndex by intDelegate(2)
 
@@ -103,6 +103,9 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
     var billingAdPagerJumpRecord by objectDelegate(BillingAdPagerJumpRecord::class.java)
 
     var appWidgetGuideDisplayRecord by objectDelegate(AppWidgetGuideDisplayRecord::class.java)
+
+    /** Set once the streak calendar has been opened. */
+    var streakCalendarOpened by booleanDelegate(false)
 
     var reminderInitializationPageDisplayRecord by objectDelegate(ReminderInitializationPageDisplayRecord::class.java)
 
@@ -208,7 +211,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val lantaRenAutoInviteTakeSeat by booleanDelegate(false)
 
-    val dailyBlessingDataCache by objectDelegate(DailyBlessingDataCache::class.java)
+    var dailyBlessingDataCache by objectDelegate(DailyBlessingDataCache::class.java)
 
     val dailyTaskExecuteRecord by objectDelegate(DailyTaskExecuteRecord::class.java)
 
@@ -224,7 +227,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val quizChallengeSilent by booleanDelegate(false)
 
-    val lockScreenPreference by objectDelegate(LockScreenPreference::class.java)
+    var lockScreenPreference by objectDelegate(LockScreenPreference::class.java)
 
     var permanentNotificationData by objectDelegate(PermanentNotificationData::class.java)
 

@@ -1,6 +1,10 @@
 package app.welvevan;
 
+import android.app.Activity;
 import android.os.SystemClock;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import androidx.fragment.app.u2c9u2c9_2;
 
@@ -12,11 +16,10 @@ import app.ads2.Enabled;
 import app.ads2.SuspendCallbackBase;
 import app.ads2.TimedValue;
 
-import app.api.ComposerImpl;
 
 import app.ads2.AdState;
 
-import app.coroutine.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import app.di.DependencyResolver;
 import app.di.ServiceHolder;
@@ -28,18 +31,17 @@ import app.model.AdConfig;
 public final class ProcessInterstitialTask extends SuspendCallbackBase {
     public static boolean initialized;
     public static TimedValue currentTask;
-    public static LaunchedJob adState;
+    public static Job adState;
     /**
      * INSTANCE is built before the static block runs, so anything on the constructor path sees
-     * tracker, throttle and utils as null and startTimeMs as 0.
+     * tracker and throttle as null and startTimeMs as 0.
      */
     public static final ProcessInterstitialTask INSTANCE = new ProcessInterstitialTask(AdPlacement.ProcessInterstitial);
     /** The same instance, under the name the Kotlin callers use. */
     public static final ProcessInterstitialTask instance = INSTANCE;
     public static long startTimeMs;
-    public static final ComposerImpl tracker;
+    public static final ActivityTracker tracker;
     public static final ProcessLifecycleObserver throttle;
-    public static final WelveVanCallback utils;
 
     static {
         // Class initialization fails when the resolver already yields a value
@@ -50,13 +52,25 @@ public final class ProcessInterstitialTask extends SuspendCallbackBase {
         }
         // elapsedRealtime is monotonic, so wall-clock changes do not shift this start time.
         startTimeMs = SystemClock.elapsedRealtime();
-        tracker = new ComposerImpl();
+        tracker = new ActivityTracker(0);
         throttle = new ProcessLifecycleObserver(2);
-        utils = new WelveVanCallback(0);
     }
 
     public ProcessInterstitialTask(AdPlacement placement) {
         super(placement);
+    }
+
+    /** The process interstitial's load for the next visit, as the process observer starts it from [activity]. */
+    private Activity activity;
+
+    public ProcessInterstitialTask(Activity activity, Object completion, int kind) {
+        super(AdPlacement.ProcessInterstitial);
+        this.activity = activity;
+    }
+
+    /** Loads the next process interstitial; the loaded ad waits in currentTask. */
+    public final Object run(Continuation<? super Unit> continuation) {
+        return StartupFlowKt.loadStartupAd(activity, continuation);
     }
 
     /**
