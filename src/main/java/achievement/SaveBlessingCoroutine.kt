@@ -73,7 +73,7 @@ suspend fun NotificationBuilder.saveBlessing(
         val db = first as BibleRecordDaoImpl
         val notes = listOf(newNote)
         u2cb_2.ʻˈ(db.database as BibleRecordDatabase_Impl, false, true) {
-            db.insert(notes)
+            (db.noteInsert as app.bible.detail.RecordInsertAdapter).insertAll(it, notes)
         }
     }
 }
@@ -119,4 +119,26 @@ suspend fun LockScreenViewModel.refreshPermanentNotification() {
         val intent = Intent("permanent.notification.refresh.local").apply { setPackage(context.packageName) }
         context.sendBroadcast(intent)
     }
+}
+
+/**
+ * The coroutine blocks of this file: the lock screen's refresh ([run], for a LockScreenViewModel)
+ * and the bookmark of a verse ([invoke]: BlessingNone, or the achievements the save unlocked).
+ */
+class SaveBlessingCoroutine private constructor(private val arguments: Array<Any?>) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> BlessingBase {
+
+    constructor(viewModel: LockScreenViewModel) : this(arrayOf(viewModel))
+
+    constructor(bookNo: String, chapterNo: Int, verseNo: Int, verseNos: String) : this(arrayOf(bookNo, chapterNo, verseNo, verseNos))
+
+    suspend fun run() {
+        (arguments[0] as LockScreenViewModel).refreshPermanentNotification()
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): BlessingBase =
+        when (val outcome = saveBookmark(arguments[0] as String, arguments[1] as Int, arguments[2] as Int, arguments[3] as String)) {
+            Completed -> BlessingNone
+            is Failure -> AchievementSuccess(outcome.achievementList)
+        }
 }

@@ -8,19 +8,26 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * R8-merged activity-result contracts (class ʻˊ), chosen by [kind]. Kind 8 with an Intent input
- * starts that intent for a result (ActivityResultContracts.StartActivityForResult). Kind 10 opens
- * the streak calendar; its result is the date picked there (yyyy-MM-dd), or null.
+ * starts that intent for a result (ActivityResultContracts.StartActivityForResult); kind 7 with a
+ * permission name asks for that permission and gives whether it was granted
+ * (ActivityResultContracts.RequestPermission). Kind 10 opens the streak calendar; its result is the
+ * date picked there (yyyy-MM-dd), or null.
  */
 class u2bbu2ca_2(private val kind: Int) : ActivityResultContract<Any?, Any?>() {
     private val startForResult = ActivityResultContracts.StartActivityForResult()
+    private val requestPermission = ActivityResultContracts.RequestPermission()
 
     override fun createIntent(context: Context, input: Any?): Intent = when {
         kind == 8 && input is Intent -> startForResult.createIntent(context, input)
+        kind == 7 && input is String -> requestPermission.createIntent(context, input)
         kind == 10 -> Intent().setClassName(context, "amen.blessed.app.streak.internal.calendar.StreakCalendarActivity")
         else -> throw IllegalArgumentException("contract $kind cannot start $input")
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Any? =
-        if (kind == 10) intent?.takeIf { resultCode == Activity.RESULT_OK }?.getStringExtra("date")
-        else startForResult.parseResult(resultCode, intent)
+        when (kind) {
+            7 -> requestPermission.parseResult(resultCode, intent)
+            10 -> intent?.takeIf { resultCode == Activity.RESULT_OK }?.getStringExtra("date")
+            else -> startForResult.parseResult(resultCode, intent)
+        }
 }

@@ -1,5 +1,6 @@
 package android.support.v4.media.session
 
+import android.os.Trace
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
@@ -12,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.range.u2beu2be_2
+import u2d1u2071.u2c6_2
 
 /**
  * R8-merged holder (class ʼ) of app functions. ʻˉ is called right before a full-screen ad is shown;
@@ -21,6 +24,10 @@ object u2bc {
     @JvmStatic
     fun ʻˉ() {
     }
+
+    /** android.os.Trace.beginSection */
+    @JvmStatic
+    fun ٴ(sectionName: String) = Trace.beginSection(sectionName)
 
     /**
      * LazyColumn called the compiled way; a set bit i of [default] leaves parameter i at its default
@@ -61,5 +68,18 @@ object u2bc {
             )
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+
+    /**
+     * Compose's EditingBuffer.replace: puts [text] in place of start..end (either order), leaves
+     * the cursor after it and ends the composition.
+     */
+    @JvmStatic
+    fun ˈˈ(buffer: u2c6_2, start: Int, end: Int, text: String) {
+        val from = minOf(start, end)
+        buffer.ᵎ.replace(from, maxOf(start, end), text)
+        val cursor = from + text.length
+        buffer.ˆ(u2beu2be_2.ʼ(cursor, cursor))
+        buffer.ⁱ = null
     }
 }

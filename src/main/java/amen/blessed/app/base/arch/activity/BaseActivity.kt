@@ -44,10 +44,33 @@ abstract class BaseActivity : BillingPurchaseCompletedActivity(),
                 bodyContent = content,
             )
         }
+
+        /** Shows a compiled composable lambda (ComposeLambda) as [activity]'s screen, as showComposeContent does. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun setComposeContent(activity: BaseActivity, content: Function2<*, *, *>) {
+            showComposeContent(activity, content as @Composable () -> Unit)
+        }
     }
 
     /** Shows [content] as this activity's screen, themed and with the system-bar overlay. */
     fun showComposeContent(content: @Composable () -> Unit) {
+        showComposeContent(this, content)
+    }
+
+    /**
+     * Shows [bodyContent] as this activity's screen with [headerContent] composed before it: the
+     * themed system-bar overlay, unless a page that sets its own window passes another header.
+     */
+    fun setComposeViewWithShape(
+        headerContent: @Composable () -> Unit = { composeThemed() },
+        bodyContent: @Composable () -> Unit,
+    ) {
+        setComposeView(headerContent, bodyContent)
+    }
+
+    /** [showComposeContent] under the name some activities use. */
+    fun setComposeContent(content: @Composable () -> Unit) {
         showComposeContent(this, content)
     }
 
@@ -93,7 +116,7 @@ abstract class BaseActivity : BillingPurchaseCompletedActivity(),
         return null
     }
 
-    override fun getTrackedProperties(): Map<String?, Any?>? {
+    override fun getTrackedProperties(): Map<String, Any?>? {
         return null
     }
 

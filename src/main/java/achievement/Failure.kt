@@ -1,0 +1,4 @@
+package achievement
+
+/** The server took the record and unlocked [achievementList]. */
+class Failure(@JvmField val achievementList: List<*>?) : PrayerOutcome
