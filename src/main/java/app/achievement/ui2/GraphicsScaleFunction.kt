@@ -1,6 +1,8 @@
 package app.achievement.ui2
 
 import layergraphics.LayerScope
+import layergraphics.updateScaleX
+import layergraphics.updateScaleY
 
 class GraphicsScaleFunction(val scaling: Float, val variant: Int) :
     (LayerScope) -> Unit {

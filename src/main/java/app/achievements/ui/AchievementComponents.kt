@@ -145,15 +145,15 @@ fun AlmeViaCard(modifier: Modifier, almeViaType: PrayerType) {
                 icon = when (almeViaType) {
                     // As an expression, this when must cover every PrayerType. Adding a constant
                     // fails to compile until it gets an icon here and a string below.
-                    PrayerType.MORNING -> R.drawable.pic_card_sun
-                    PrayerType.EVENING -> R.drawable.pic_card_moon
+                    PrayerType.Morning -> R.drawable.pic_card_sun
+                    PrayerType.Night -> R.drawable.pic_card_moon
                 }
             )
             Text(
                 text = stringResource(id =
                     when (almeViaType) {
-                        PrayerType.MORNING -> R.string.morning_devotional
-                        PrayerType.EVENING -> R.string.night_devotional
+                        PrayerType.Morning -> R.string.morning_devotional
+                        PrayerType.Night -> R.string.night_devotional
                     }
                 ),
                 color = AppTheme.colors.textPrimary.color,

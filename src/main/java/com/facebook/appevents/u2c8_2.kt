@@ -22,5 +22,9 @@ object u2c8_2 {
     var ʻ: Long = 0L
 
     /** Continues a reCAPTCHA-protected request with [token] (the request itself is the caller's). */
+    /** lerp: the value [fraction] of the way from [start] to [stop]. */
+    @JvmStatic
+    fun ˉˉ(start: Float, stop: Float, fraction: Float): Float = start + (stop - start) * fraction
+
     fun ⁱⁱ(token: String): Task<String> = Tasks.forResult(token)
 }

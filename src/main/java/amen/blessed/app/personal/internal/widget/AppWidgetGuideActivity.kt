@@ -46,7 +46,7 @@ class AppWidgetGuideActivity : BaseActivity() {
 
     override fun isLoginActivity(): Boolean = true
 
-    override fun getTrackedProperties(): Map<String?, Any?> = buildMap {
+    override fun getTrackedProperties(): Map<String, String> = buildMap {
         // This reads the view model, which also creates it if it doesn't exist yet.
         put("source", viewModel.navigation.source)
     }

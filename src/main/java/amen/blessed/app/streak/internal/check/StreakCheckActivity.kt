@@ -85,10 +85,10 @@ class StreakCheckActivity : BaseActivity() {
    * The keys depend on the current feedback state. For example, with current 3 and target 7 in
    * StreakProgress, objective_id is "3/7".
    */
-  override fun getTrackedProperties(): Map<String?, Any?>? {
+  override fun getTrackedProperties(): Map<String, Any>? {
     return viewModel.run {
       val navigation: StreakCheckPageNavigation = navigation
-      buildMap<String?, Any?> {
+      buildMap<String, Any> {
         when (feedbackState.value) {
           ObjectiveState.StreakCheck -> {
             put("source", navigation.source)

@@ -60,9 +60,9 @@ class StreakGoalSettingActivity : BaseActivity() {
     return PageRoute.StreakGoalSetting
   }
 
-  override fun getTrackedProperties(): Map<String?, Any?>? {
+  override fun getTrackedProperties(): Map<String, Any>? {
     return viewModel.run {
-      buildMap<String?, Any?> {
+      buildMap<String, Any> {
         put("objective_type", "streak_goal")
         // objective_id is the current streak count.
         put("objective_id", navigation.accrueStreakCount.toString())
