@@ -46,6 +46,9 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
     var pollingJob: Job? = null
     var pendingJob: Job? = null
 
+    /** The running load of the list's first page (declared before init, which starts it). */
+    var loadJob: Job? = null
+
     var isReady = false
     var isPaused = false
 
@@ -189,9 +192,6 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
     /** The prayer list's request runner. */
     private val apiService: ApiService2
         get() = scope
-
-    /** The running load of the list's first page. */
-    var loadJob: Job? = null
 
     fun getPrayerState(): PrayerState = prayerState
 

@@ -46,6 +46,12 @@ import kotlinx.coroutines.withContext
 abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
 
     private val chatClient: ApiService2 = ApiService2(System.getProperty("app.chat-api.url", "https://chat-api.example"), viewModelScope)
+    /** Uploads the recordings (declared before init, whose prayer requests may run at once). */
+    val uploader = PrayerAudioUploader(scope)
+
+    /** The guided prayer's content requests (the chat API's client). */
+    val apiCaller = PrayerApiCaller(chatClient)
+
     /**
      * 15 × 60 × 1000 = 900 000 ms.
      */
@@ -313,9 +319,6 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
     val closeEvents: Flow<Any>
         get() = eventChannel
 
-    /** Uploads the recordings. */
-    val uploader = PrayerAudioUploader(scope)
-
     /** The recording's length in whole seconds. */
     val recordedSeconds: Long
         get() = (stopTime - startTime) / 1000L
@@ -342,9 +345,6 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
     /** The guided prayer's text and audio, generated from [demand]; null when it could not be had. */
     suspend fun requestAutoPrayer(demand: PrayWithDemand): PrayerContent? =
         withContext(Dispatchers.Default, DemandTasks(this, demand, null, 3)) as PrayerContent?
-
-    /** The guided prayer's content requests (the chat API's client). */
-    val apiCaller = PrayerApiCaller(chatClient)
 
     /** Hides the loading dialog of a save. */
     fun closeRecordPage() {
