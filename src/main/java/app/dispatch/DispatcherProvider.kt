@@ -119,7 +119,7 @@ object DispatcherProvider {
         val room = (max - shown).coerceAtLeast(0)
         val matching = allConversations().filter { typeOf(it) == type }
             .filter { cursor == 0L || (it.lastMessage?.timestamp ?: 0L) * 1000 < cursor }
-        val items = matching.take(minOf(count, room)).map { toInfo(it) }
+        val items = withProfiles(matching.take(minOf(count, room)).map { toInfo(it) })
         ConversationPage(items, items.lastOrNull()?.timestamp ?: cursor, matching.size > items.size && room > items.size)
     }
 
@@ -134,6 +134,21 @@ object DispatcherProvider {
     /** The time of the newest conversation of [type] (0 when there is none). */
     suspend fun latestTimestamp(type: ConversationType): Long =
         allConversations().filter { typeOf(it) == type }.maxOfOrNull { (it.lastMessage?.timestamp ?: 0L) * 1000 } ?: 0L
+
+    /** The conversations with the other users' nicknames and faces from their IM profiles (ids where they set none). */
+    private suspend fun withProfiles(items: List<ConversationInfo>): List<ConversationInfo> {
+        if (items.isEmpty()) return items
+        val profiles = runCatching {
+            imValue<List<V2TIMUserFullInfo>> { V2TIMManager.getInstance().getUsersInfo(items.map { it.userId }, it) }
+        }.getOrDefault(emptyList()).associateBy { it.userID }
+        return items.map { item ->
+            val profile = profiles[item.userId]
+            item.copy(
+                name = profile?.nickName?.takeIf { it.isNotBlank() } ?: item.name,
+                faceUrl = profile?.faceUrl?.takeIf { it.isNotBlank() } ?: item.faceUrl,
+            )
+        }
+    }
 
     fun toInfo(conversation: V2TIMConversation): ConversationInfo {
         val last = conversation.lastMessage
