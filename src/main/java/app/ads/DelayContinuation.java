@@ -6,14 +6,13 @@ import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import u2beu1d35.u2bcu2bc_2;
 
 public final class DelayContinuation extends ContinuationImpl {
     public boolean savedFlag;
     public List savedList;
     public int savedIndex;
     public int savedCount;
-    public u2bcu2bc_2 savedEntry;
+    public Object savedEntry;
     public Object result;
     public int flag;
     public long state;

@@ -39,7 +39,8 @@ class InboxThreadsLoader(
 
     private val pendingError = mutableStateOf<String?>(null)
 
-    private suspend fun fetchThreadPage(cursor: Long): Result<ConversationPage> {
+    @JvmName("fetchThreadPage")
+    suspend fun fetchThreadPage(cursor: Long): Result<ConversationPage> {
         val isFirst = cursor == 0L
         val cacheOn = ioDispatcher.isCacheReady()
 
@@ -110,7 +111,8 @@ class InboxThreadsLoader(
         }
     }
 
-    private suspend fun fetchUserProfiles(
+    @JvmName("fetchUserProfiles")
+    suspend fun fetchUserProfiles(
         userIds: ArrayList<Long>
     ): Result<List<UserExtraInfo>> = suspendCancellableCoroutine { cont ->
         val req = DataFetcher(UserExtraInfoBody(userIds))
@@ -118,6 +120,7 @@ class InboxThreadsLoader(
         remoteDataSource.getUserExtraInfo(req) { cont.resume(it) }
     }
 
+    @JvmName("refreshThreadList")
     suspend fun refreshThreadList(): Result<Boolean> {
         // With no cursor yet, reports success with more pages and fetches nothing.
         if (pageCursor == 0L) return Result.success(true)

@@ -2,10 +2,9 @@ package app.ads;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import u2beu1d35.u2bcu2bc_2;
 
 public final class ItemContinuation extends ContinuationImpl {
-    public u2bcu2bc_2 savedEntry;
+    public Object savedEntry;
     public int flag;
     public Object result;
     public int label;

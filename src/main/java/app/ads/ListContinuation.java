@@ -26,7 +26,7 @@ public final class ListContinuation extends ContinuationImpl {
         this.flag |= Integer.MIN_VALUE;
         // The resumed value goes into value, not savedValue. A finished load is boxed in Result;
         // the suspended marker passes through unboxed.
-        Serializable loaded = this.loader.resetAndLoad(this);
+        Object loaded = this.loader.resetAndLoad(this);
         return loaded == CoroutineSingletons.COROUTINE_SUSPENDED ? loaded : new Result(loaded);
     }
 }

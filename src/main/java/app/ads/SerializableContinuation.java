@@ -22,7 +22,7 @@ public final class SerializableContinuation extends ContinuationImpl {
         this.flag |= Integer.MIN_VALUE;
         // Re-enters refreshThreadList after setting the sign bit of flag. A finished list is boxed
         // in Result; the suspended marker is returned unboxed.
-        Serializable threadList = this.loader.refreshThreadList(this);
+        Object threadList = this.loader.refreshThreadList(this);
         return threadList == CoroutineSingletons.COROUTINE_SUSPENDED ? threadList : new Result(threadList);
     }
 }
