@@ -3,10 +3,12 @@ package achievement
 import app.api.ApiService
 import app.api.ApiService2
 import app.launch.AppCoroutineScope
+import app.model.AchievementResponse
 import app.model.BiblePushRecord
 import app.prayer.blessing.NotificationBuilder
 import com.facebook.appevents.u2c8_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Keeps the user's bible records: saves them in the record database ([repository]), sends them to
@@ -17,9 +19,9 @@ object RecordSync {
 
     val store = Store
 
-    /** Records that [record] was saved or updated. */
+    /** Keeps [record], which the server did not take, as an offline record to report later. */
     suspend fun resetPrayer(record: BiblePushRecord) {
-        BlessingActions.resetPrayer(record)
+        suspendCoroutineUninterceptedOrReturn<Any?> { BlessingActions.resetPrayer(record, it) }
     }
 
     /** Writes the offline records of [note] for the change [mode]. */
@@ -33,10 +35,10 @@ object RecordSync {
         suspend fun save(record: BiblePushRecord): PrayerOutcome = try {
             val send: suspend (Any?) -> Any? = { api -> (api as ApiService).saveOrUpdateBible(record) }
             @Suppress("UNCHECKED_CAST")
-            ApiService2(AppCoroutineScope.INSTANCE).execute(send as Function2<Any?, Continuation<Any?>, Any?>)
-            Completed
+            val response = ApiService2(AppCoroutineScope.INSTANCE).execute(send as Function2<Any?, Continuation<Any?>, Any?>)
+            Failure((response as AchievementResponse?)?.achievementList)
         } catch (e: Exception) {
-            Failure(e)
+            Completed
         }
     }
 }

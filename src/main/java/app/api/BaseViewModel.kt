@@ -18,18 +18,22 @@ open class BaseViewModel : ViewModel() {
 
 
     //通用loading
-    val uiState: LoadingDialogViewState = LoadingDialogViewState()
+    val loadingDialogState: LoadingDialogViewState = LoadingDialogViewState()
+
+    /** The application. */
+    val app: Application get() = getApp()
 
     fun cancelJobs() {
-        uiState.hide()
+        loadingDialogState.hide()
     }
 
     companion object {
         /**
          * This shows the loading state and makes it non-cancelable.
          */
+        @JvmStatic
         fun resetLoadingFlags(viewModel: BaseViewModel) {
-            val uiState = viewModel.uiState
+            val uiState = viewModel.loadingDialogState
             uiState.cancelable.value = false
             uiState.visible.value = true
         }
@@ -48,6 +52,7 @@ open class BaseViewModel : ViewModel() {
         /**
          * Any failure, including a missing resource id, yields "".
          */
+        @JvmStatic
         fun getStringSafe(resId:Int): String {
             try {
                 val string = getApp().getString(resId)

@@ -129,6 +129,13 @@ public final class RouterStore {
         services.put("goal.SaveGoalResult", "goal.SaveGoalResultImpl");
         services.put("reminderapi.AlarmNotificationSource", "app.reminder.AlarmNotificationCheck");
         services.put("notification.PermanentNotificationSource", "notification.PermanentNotificationSourceImpl");
+        // The today page and the modules it looks up.
+        services.put("repository.TaskRepository", "repository.TaskRepositoryImpl");
+        services.put("reading.ReadingCalculator", "reading.ReadingCalculatorImpl");
+        services.put("store.SettingsStore", "store.SettingsStoreImpl");
+        services.put("app.data.DataSource", "app.data.DataSourceImpl");
+        services.put("collections.CollectionsRepository", "collections.CollectionsRepositoryImpl");
+        services.put("progress.ProgressStore", "progress.ProgressStoreImpl");
         services.put("propertyapi.PropertyApi", "propertyimpl.DefaultPropertyApi");
         services.put("event.EventLauncher", "event.EventLauncher");
         services.put("premium.PremiumNavigator", "app.premium.nav.PremiumPageLauncher");
@@ -136,12 +143,19 @@ public final class RouterStore {
         services.put("purchase.PurchaseViewModel", "purchase.PurchaseViewModelImpl");
         services.put("app.billing.viewmodel.BillingViewModel", "app.screen.BillingScreen");
         services.put("app.billing.viewmodel.BillingActionViewModel", "app.screen.FeedbackInputData");
+        services.put("bible.BibleApi", "bible.BibleApiImpl");
         services.put("app.streak.service.StreakCheckService", "app.component.StreakCheckHelper");
         services.put("appwidget.AppWidgetService", "widget.WidgetHelper");
         services.put("mood.AppHelpers", "app.verse.unlock.EmojiMoods");
         services.put("navigation.NavigationRouter", "homewidget.WidgetSession");
+        services.put("app.reminder.ReminderUpdater", "app.reminder.ReminderUpdaterImpl");
+        services.put("goal.StreakGoalModule", "goal.StreakGoalModuleImpl");
+        services.put("achievement.popup.AchievementPopUpViewModel", "achievement.popup.AchievementPopUpViewModel");
         services.put("viewmodel.ViewModel2", "viewmodel.ViewModel2Impl");
         services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
+        services.put("app.services.BlessingStats", "app.services.BlessingStatsImpl");
+        services.put("playback.PlaybackClient", "playback.PlaybackClientImpl");
+        services.put("app.donation2.BillingClientCoroutine", "app.config.BillingClientCoroutineImpl");
         services.put("app.verse.unlock.EmojiMoods", "app.verse.unlock.EmojiMoods");
         services.put("app.component.StreakCheckHelper", "app.component.StreakCheckHelper");
         services.put("services.BlessingService", "services.BlessingServiceImpl");
