@@ -61,10 +61,10 @@ class DailyBlessingActivity : BaseActivity() {
 
     override fun getScreenRecord(): PageRoute = viewModel.pageRoute()
 
-    override fun getTrackedProperties(): Map<String?, Any?> {
+    override fun getTrackedProperties(): Map<String, Any?> {
             val vm = viewModel
             // objective_id is always present, even when its value is null.
-            val map = LinkedHashMap<String?, Any?>()
+            val map = LinkedHashMap<String, Any?>()
             map["objective_id"] = vm.objectiveId
             return map
         }

@@ -476,7 +476,7 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
 
     fun adState(): BlessingAdState = BlessingAdState(BlessingAdStatus.None)
 
-    fun showLoading() = BaseViewModel.resetLoadingFlags(this)
+    fun showLoading() = app.api.BaseViewModel.resetLoadingFlags(this)
 
     fun hideLoading() = cancelJobs()
 
@@ -486,7 +486,7 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
             showLoading()
             loadBlessing(null)
         } catch (e: Throwable) {
-            BaseViewModel.showError(e)
+            app.api.BaseViewModel.showError(e)
             null
         } finally {
             hideLoading()

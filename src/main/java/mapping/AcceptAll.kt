@@ -1,0 +1,4 @@
+package mapping
+
+/** The predicate that accepts every value (BibleActionAdapter 7). */
+class AcceptAll

@@ -1,0 +1,4 @@
+package values
+
+/** A value a KeyMapper maps a key to. */
+class MappedValue
