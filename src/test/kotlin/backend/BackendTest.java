@@ -122,4 +122,25 @@ public class BackendTest {
         assertEquals(0, lastType);
         assertTrue(text.toString(), text.toString().contains("feel joyful"));
     }
+
+    @Test
+    public void theDailyBlessingIsPreparedForTheAnswersAndItsDetailKept() throws Exception {
+        String token = data("POST", "user/user/login", "{\"type\":3,\"firebaseIdToken\":\"member-3\"}", null).get("token").getAsString();
+        JsonObject blessing = data("POST", "chat/daily-blessingV2/getPrayer",
+                "{\"emotion\":\"anxious\",\"reason\":\"work\",\"reasonDetails\":\"my new job\",\"version\":\"KJV\"}", token);
+        JsonObject verse = blessing.getAsJsonObject("verse");
+        assertFalse(verse.get("verseIntroduction").getAsString().isBlank());
+        assertFalse(blessing.getAsJsonObject("inspiration").get("inspirationContent").getAsString().isBlank());
+        assertTrue(blessing.getAsJsonObject("prayer").get("prayer").getAsString().contains("my new job"));
+
+        data("POST", "behavior/prayer/dailyBlessingInsertV3", "{\"bookNo\":\"" + verse.get("bookNo").getAsString()
+                + "\",\"chapterNo\":5,\"verseNo\":7,\"verse\":\"" + verse.get("verse").getAsString()
+                + "\",\"inspiration\":\"Hand it over\",\"prayerTextRecord\":\"Father, quiet my heart\",\"completedDateStr\":\"2024-05-01\","
+                + "\"dailyBlessingAnswerList\":[{\"type\":\"1_1\",\"answer\":\"anxious\"},{\"type\":\"2\",\"answer\":\"work\"}]}", token);
+        long id = data("GET", "behavior/prayer/list?pageNo=1", null, token).getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsLong();
+        JsonObject detail = data("GET", "behavior/prayer/dailyBlessing/detail?id=" + id, null, token);
+        assertEquals(verse.get("verse").getAsString(), detail.get("verseText").getAsString());
+        assertEquals("Father, quiet my heart", detail.get("prayerText").getAsString());
+        assertTrue(detail.get("picUrl").getAsString().endsWith("blessing-anxious.png"));
+    }
 }

@@ -20,7 +20,7 @@ data class MessageDialogViewState(
     companion object {
         /**
          * copy with defaults as compiled callers pass it: a set bit of [mask] keeps that field
-         * (bit 0 visible, 1 title, 2 subtitle, 7 the left button's action, 8 the right one's),
+         * (bit 0 visible, 1 title, 6 the dismiss action, 7 the left button's, 8 the right one's),
          * and so does a null value.
          */
         @JvmStatic
@@ -29,14 +29,15 @@ data class MessageDialogViewState(
             state: MessageDialogViewState,
             visible: Boolean,
             title: String?,
-            subtitle: String?,
+            onDismissRequest: Function0<*>?,
             onClickLeftButton: Function0<*>?,
             onClickRightButton: Function0<*>?,
             mask: Int,
         ): MessageDialogViewState = state.copy(
             visible = if (mask and 1 != 0) state.visible else visible,
             title = if (mask and 2 != 0 || title == null) state.title else title,
-            subtitle = if (mask and 4 != 0 || subtitle == null) state.subtitle else subtitle,
+            onDismissRequest = if (mask and 64 != 0 || onDismissRequest == null) state.onDismissRequest
+            else onDismissRequest as () -> Unit,
             onClickLeftButton = if (mask and 128 != 0 || onClickLeftButton == null) state.onClickLeftButton
             else onClickLeftButton as () -> Unit,
             onClickRightButton = if (mask and 256 != 0 || onClickRightButton == null) state.onClickRightButton

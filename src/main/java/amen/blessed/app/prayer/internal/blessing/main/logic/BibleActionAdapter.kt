@@ -341,7 +341,7 @@ class BibleActionAdapter(
             // when the dialog becomes visible.
             controller.pendingHighlight = event
             val dialogState = controller.highlightDialogState
-            val updated = HighlightDialogState.copy(
+            val updated = highlightDialogShown(
                 (dialogState as BooleanState<Any?>).value as HighlightDialogState,
                 true,
                 event.detail.color,
@@ -425,7 +425,7 @@ class BibleActionAdapter(
             val onSave = IndexedAction(6, model, event)
             // Builds a fresh dialog state from the event's title and note content instead of
             // copying the current one.
-            val content = StateMapUpdater.create(onDismiss, onSave, title, noteContent, true, true)
+            val content = StateMapUpdater(onDismiss, onSave, title, noteContent, true, true, true)
             (model.noteDialogState as BooleanState<Any?>).value = content
             Done.INSTANCE
         }
@@ -452,3 +452,8 @@ class BibleActionAdapter(
         }
     }
 }
+
+/** The highlight dialog shown for a highlight: [mask] is the compiled copy's (the colour list and its action kept). */
+@Suppress("UNUSED_PARAMETER")
+private fun highlightDialogShown(state: HighlightDialogState, visible: Boolean, color: String?, mask: Int): HighlightDialogState =
+    state.copy(visible = visible, selectedColor = color)
