@@ -414,6 +414,9 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
 
     suspend fun fetchBlessingVerse(code: VerseCode): DailyBlessingVerse = loadBlessingVerses(code)
 
+    /** Loads the blessing for the answers given (the started task of the page's merged lambdas). */
+    fun start() = LaunchInViewModelScope()
+
     /** Starts the page without a cached blessing: the first question with its greeting. */
     suspend fun createContent() {
         setPage(currentPage.copy(step = BlessingCategory.Q1))

@@ -34,8 +34,8 @@ import session.SessionHandle;
 import state.StateHolder;
 import tasks.MessagingTaskLambda;
 import viewmodel.ViewModelScope;
-import widgetimage.WidgetImageLoader;
-import widgetintent.WidgetIntents;
+import app.streak.WidgetUpdater;
+import app.ui.compose2.BaseWidgetProvider;
 
 import org.json.JSONObject;
 
@@ -240,10 +240,10 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                     SyveTiaSmallAppWidget widget = (SyveTiaSmallAppWidget) subjectValue;
                     // The cover is loaded from the URL in detail into the cover image view, using
                     // the widget's own loadScope.
-                    WidgetImageLoader.loadInto(widget.loadScope, context, (String) detailValue, views,
+                    WidgetUpdater.updateWidget(widget.verseWidgetUpdater, context, (String) detailValue, views,
                             R.id.ivSmallSyveTiaCover, 0, SyveTiaSmallAppWidget.class);
                     views.setOnClickPendingIntent(R.id.ivSmallSyveTiaCover,
-                            WidgetIntents.createClickIntent(widget, context, null, 6));
+                            BaseWidgetProvider.createLaunchPendingIntent(widget, context, null, 6));
                     ((AppWidgetManager) sourceValue).updateAppWidget((int[]) extraValue, views);
                     return unit;
                 }
