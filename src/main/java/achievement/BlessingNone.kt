@@ -1,4 +1,4 @@
 package achievement
 
-/** A save that unlocked nothing, or that failed. */
+/** A record save that earned nothing. */
 data object BlessingNone : BlessingBase()

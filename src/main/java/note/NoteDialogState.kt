@@ -2,7 +2,8 @@ package note
 
 /**
  * The verse note dialog: its title (the verse reference), the note, whether it can be edited and
- * deleted, and what dismissing and saving do. Saving an empty note deletes it.
+ * deleted, and what dismissing and saving do. It shows while it has a title; saving an empty note
+ * deletes it.
  */
 data class NoteDialogState(
     val onDismissRequest: () -> Unit,
@@ -11,11 +12,15 @@ data class NoteDialogState(
     val noteContent: String,
     val editable: Boolean,
     val showDelete: Boolean,
-    val visible: Boolean = false,
 ) {
+    val visible: Boolean get() = title.isNotEmpty()
+
+    /** The dialog closed: no title, no note. */
+    fun hidden(): NoteDialogState = copy(title = "", noteContent = "")
+
     companion object {
-        /** [state] shown, with its dismiss and save actions replaced. */
+        /** [state] with its dismiss and save actions replaced. */
         fun withActions(state: NoteDialogState, onDismissRequest: () -> Unit, onSave: (String) -> Unit) =
-            state.copy(onDismissRequest = onDismissRequest, onSave = onSave, visible = true)
+            state.copy(onDismissRequest = onDismissRequest, onSave = onSave)
     }
 }

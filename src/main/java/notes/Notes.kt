@@ -103,7 +103,6 @@ class NotesViewModel : ViewModel() {
                 noteContent = note.noteContent,
                 editable = true,
                 showDelete = true,
-                visible = true,
             )
             is NoteActionEvent.Delete -> deleteNoteDialogState.value = deleteNoteDialogState.value.copy(
                 visible = true,
@@ -113,7 +112,7 @@ class NotesViewModel : ViewModel() {
     }
 
     fun dismissBibleNoteDialog() {
-        noteDialogState.value = noteDialogState.value.copy(visible = false)
+        noteDialogState.value = noteDialogState.value.hidden()
     }
 
     fun dismissVerseDoesNotExistDialog() {

@@ -73,6 +73,11 @@ object AnalyticsEvents {
         objectiveId: String? = null,
     ) = trackElementClick(analyticsScreen, elementName, objectiveType, objectiveId, null)
 
+    /** A pop-up's button tapped on [page]: [openSource] names the pop-up, [element] the button, [payload] its object. */
+    @JvmStatic
+    fun trackPageEvent(page: PageRoute, openSource: String, element: String, payload: String? = null) =
+        trackPopClick(page, openSource, element, null, payload, null)
+
     /** Page element click: the same event as [trackElementClick]. */
     @JvmStatic
     fun trackPageClick(analyticsScreen: PageRoute, elementName: String? = null) =

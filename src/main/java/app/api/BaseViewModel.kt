@@ -76,6 +76,7 @@ open class BaseViewModel : ViewModel() {
             return ""
         }
 
+        @JvmStatic
         fun getApp(): Application {
             return u2c8_2.application
         }

@@ -17,6 +17,8 @@ import com.facebook.share.widget.ShareDialog
 import comment.CommentViewModel
 import comment.SubComment
 import app.launch.ActivityTracker
+import app.analytics2.PageRoute
+import app.welvevan.BibleReaderTask
 import app.launch.AppPreferences
 import common.AppScope
 import app.launch.ToastUtils
@@ -201,4 +203,13 @@ suspend fun CoroutineScope.loadSyveTiaCache(detail: VerseDetail, isRefresh: Bool
     withContext(Dispatchers.Main.immediate) { SyveTiaJobs.cancel(key) }
     val job = launch { SyveTiaJobs.run(detail, isRefresh) }
     SyveTiaJobs.jobs[key] = job
+}
+
+/** The reader's ad: the bible reader interstitial loads while the page is in use. */
+class AppHelpers(val viewModel: BibleBaseActivity) {
+    /** Requests the interstitial for [activity], else for the app's activity in front. */
+    fun showBibleReaderAd(viewModel: BibleBaseActivity, activity: Activity?) {
+        val host = activity ?: ActivityTracker.appActivity ?: return
+        BibleReaderTask.INSTANCE.requestLoad(host, PageRoute.BiblePage.url)
+    }
 }

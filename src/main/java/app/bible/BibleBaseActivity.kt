@@ -61,7 +61,7 @@ abstract class BibleBaseActivity : PlayerViewModel() {
     companion object {
         @JvmStatic
         fun startWithActivity(base: BibleBaseActivity, activity: AppCompatActivity) {
-            BibleReaderTask.instance.start(activity, null)
+            BibleReaderTask.INSTANCE.requestLoad(activity, null)
         }
     }
 }

@@ -8,7 +8,6 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLamb
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
-import app.chat.ActionRequest
 import app.chat.ChatUiState
 import app.clipboard.ClipboardPolicy
 import app.dispatch2.DispatchLambda
@@ -25,7 +24,14 @@ import kotlinx.coroutines.withContext
 class BibleBottomActionCoroutine(
     val index: Int,
     val viewModel: BibleReaderViewModel
-) {
+) : SuspendBlock() {
+    /** The compiled form: (index, continuation, view model); the continuation is unused. */
+    constructor(index: Int, completion: kotlin.coroutines.Continuation<*>?, viewModel: BibleReaderViewModel) : this(index, viewModel)
+
+    override suspend fun run(scope: CoroutineScope): Any? {
+        invoke(scope)
+        return Unit
+    }
 
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         when (this.index) {
@@ -75,7 +81,7 @@ class BibleBottomActionCoroutine(
                 // Only AchievementSuccess shows anything; BlessingNone is ignored.
                 when (result) {
                     BlessingNone -> Unit
-                    is AchievementSuccess -> BibleReaderViewModel.showAchievement(viewModel, result.achievement)
+                    is AchievementSuccess -> BibleReaderViewModel.showAchievement(viewModel, result.achievementList)
                 }
                 return
             }
@@ -134,9 +140,8 @@ class BibleBottomActionCoroutine(
                     return
                 }
                 viewModel.clearSelection()
-                // The verses are emitted before the navigator request is sent.
+                // The page shows its share dialog for the emitted verses.
                 viewModel.eventChannel.emit(SelectedVerses(list4))
-                viewModel.navigator.send(ActionRequest(2, 3, null), DispatchLambda(this.viewModel, 24))
                 return
             }
         }

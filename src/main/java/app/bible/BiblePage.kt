@@ -7,7 +7,7 @@ import app.startup.GiftItem
 /**
  * The highlight loader treats a null selectedVerseNo as an empty selection.
  */
-internal data class BiblePage(
+data class BiblePage(
     val lazyListState: LazyListState,
     val bookNo: String,
     val bookNoAlias: String,

@@ -1,31 +1,31 @@
 package app.bible;
 
-import app.dispatch8.CallbackDispatcher;
-import app.reader.TextUnits;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable bundle of page callbacks. Two states are equal only when every callback is equal by
  * its own equals, so one newly created callback makes an otherwise identical state unequal.
  */
 public final class BiblePageActionViewState {
-   public final ActionFunctionRef onClickTopBarVerseCode;
-   public final ActionFunctionRef onClickSearchIcon;
-   public final ActionFunctionRef onClickBibleVersion;
-   public final ActionFunctionRef onClickFontIcon;
-   public final ActionFunctionRef onClickPreviousChapterIcon;
-   public final ActionFunctionRef onClickNextChapterIcon;
-   public final ActionFunctionRef onRequestShowMediaDialog;
-   public final TextUnits onPageSwitchingCompleted;
-   public final CallbackDispatcher onClickVerse;
-   public final TextUnits onClickVerseNoteIcon;
-   public final TextUnits onClickVerseBookmarkIcon;
-   public final ActionFunctionRef onClickMarkAsRead;
-   public final FunctionReferenceAdapter dismissFunctionDialogAndCancelSelectAllVerse;
+   public final Function0 onClickTopBarVerseCode;
+   public final Function0 onClickSearchIcon;
+   public final Function0 onClickBibleVersion;
+   public final Function0 onClickFontIcon;
+   public final Function0 onClickPreviousChapterIcon;
+   public final Function0 onClickNextChapterIcon;
+   public final Function0 onRequestShowMediaDialog;
+   public final Function1 onPageSwitchingCompleted;
+   public final Function1 onClickVerse;
+   public final Function1 onClickVerseNoteIcon;
+   public final Function1 onClickVerseBookmarkIcon;
+   public final Function0 onClickMarkAsRead;
+   public final Function0 dismissFunctionDialogAndCancelSelectAllVerse;
 
    /**
     * Arguments are stored as given, with no null checks; the same callback may fill several slots.
     */
-   public BiblePageActionViewState(ActionFunctionRef onClickTopBarVerseCode, ActionFunctionRef onClickSearchIcon, ActionFunctionRef onClickBibleVersion, ActionFunctionRef onClickFontIcon, ActionFunctionRef onClickPreviousChapterIcon, ActionFunctionRef onClickNextChapterIcon, ActionFunctionRef onRequestShowMediaDialog, TextUnits onPageSwitchingCompleted, CallbackDispatcher onClickVerse, TextUnits onClickVerseNoteIcon, TextUnits onClickVerseBookmarkIcon, ActionFunctionRef onClickMarkAsRead, FunctionReferenceAdapter dismissFunctionDialogAndCancelSelectAllVerse) {
+   public BiblePageActionViewState(Function0 onClickTopBarVerseCode, Function0 onClickSearchIcon, Function0 onClickBibleVersion, Function0 onClickFontIcon, Function0 onClickPreviousChapterIcon, Function0 onClickNextChapterIcon, Function0 onRequestShowMediaDialog, Function1 onPageSwitchingCompleted, Function1 onClickVerse, Function1 onClickVerseNoteIcon, Function1 onClickVerseBookmarkIcon, Function0 onClickMarkAsRead, Function0 dismissFunctionDialogAndCancelSelectAllVerse) {
       this.onClickTopBarVerseCode = onClickTopBarVerseCode;
       this.onClickSearchIcon = onClickSearchIcon;
       this.onClickBibleVersion = onClickBibleVersion;

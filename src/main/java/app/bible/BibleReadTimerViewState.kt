@@ -8,5 +8,5 @@ import androidx.compose.runtime.State
 internal data class BibleReadTimerViewState(
     val visible: State<Boolean>,
     val readTime: State<String>,
-    val progress: State<String>,
+    val progress: State<Float>,
 )

@@ -1,28 +1,38 @@
 package app.bible;
 
-import app.api.BaseState;
+import app.api.BaseViewModel;
 import app.model.BibleVersion;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Base for reader state. It exposes the current page and operations to load, reload, scroll and
  * switch version.
  */
-public abstract class BibleReaderState extends BaseState {
+public abstract class BibleReaderState extends BaseViewModel {
     /**
      * Static, so a single flag is shared by every instance.
      */
     public static boolean initialized;
     public boolean isLoading;
-    public z9.u2bcu2cb_2 repository;
+    public kotlinx.coroutines.Job repository;
 
-    public abstract BiblePage getCurrentPage();
+    public abstract BiblePage currentPage();
 
-    public abstract Object loadVerses(SuspendLambda suspendLambda);
+    /** The page in view, as the welcome guide reads it. */
+    public BiblePage getCurrentPage() {
+        return currentPage();
+    }
 
-    public abstract void reload();
+    /** Clears the verse selection (and the function dialog with it). */
+    public void reload() {
+        clearSelection();
+    }
 
-    public abstract void scrollTo(int index);
+    public abstract Object loadBiblePages(Continuation continuation);
 
-    public abstract void updateVerses(BibleVersion bibleVersion);
+    public abstract void clearSelection();
+
+    public abstract void setCurrentPageIndex(int index);
+
+    public abstract void onBibleVersionChanged(BibleVersion bibleVersion);
 }

@@ -6,6 +6,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
+import achievement.popup.AchievementPopUpViewModel
+import app.di.DependencyResolver
+import app.launch.AppPreferences
+import amen.blessed.app.base.models.Achievement
 import app.model.BibleReaderHistory
 import app.model.BibleVersion
 import app.dialog2.MessageDialogViewState
@@ -18,8 +22,26 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.model.AchievementResponse
+import androidx.compose.foundation.lazy.LazyListState
+import app.ads.adapter.BibleDatabaseHolder
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PageRoute
+import app.api.internal.VersionSource
+import app.bible.detail.BibleNoteDetail
+import app.bible.detail.BibleRecordDatabaseHolder
+import app.bible.records.BibleRecords
+import app.launch.ActivityTracker
+import app.model.BibleReadChapter
+import app.navigation3.PathHelper
+import biblebook.BibleBook
+import biblebook.BibleBookProvider
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.collections.immutable.toPersistentList
+import navigation.NavigationBuilder
 
-abstract class BibleReaderViewModel : BaseViewModel() {
+abstract class BibleReaderViewModel : BibleVersionViewModel() {
     val eventChannel = MutableSharedFlow<BibleReaderEvent>()
     val chapterRanges: PersistentList<BibleFontSetting>
     val fontSettingsState: MutableState<FontDialogState>
@@ -30,7 +52,7 @@ abstract class BibleReaderViewModel : BaseViewModel() {
     val deleteBookmarkDialogState: MutableState<MessageDialogViewState>
     val noteDialogState: MutableState<NoteDialogState>
     val readRecorder = DependencyResolver(AchievementPopUpViewModel::class.java).resolve()
-    val loadJob: Job
+    val pagesLoadJob: Job
 
     /**
      * Returns an empty list when there is no current page or the verse list emits null.
@@ -39,7 +61,7 @@ abstract class BibleReaderViewModel : BaseViewModel() {
         val current = currentPage() ?: return emptyList()
         val selection = current.selectedVerseNo.value
         return current.verseList.first()?.filter { verse ->
-            verse.detail.verseNo in selection
+            verse.detail.verseNo in selection.orEmpty()
         } ?: emptyList()
     }
 
@@ -54,13 +76,13 @@ abstract class BibleReaderViewModel : BaseViewModel() {
         return BibleSelectorPageNavigation(detail?.bookNo.orEmpty(), detail?.chapterNo ?: 1, detail?.verseNo ?: 1)
     }
 
-    protected fun currentBookPosition(): BibleReaderPlace {
-        // Without saved history the reader starts at Genesis chapter 1; pageNo is always 1.
+    fun currentBookPosition(): BibleReaderPlace {
+        // Without saved history the reader starts at Genesis chapter 1; verseNo is always 1.
         val history = AppPreferences.bibleReaderHistory ?: BibleReaderHistory("Genesis", 1)
         return BibleReaderPlace(
             bookNo = history.bookNo,
             chapterNo = history.chapterNo,
-            pageNo = 1,
+            verseNo = 1,
         )
     }
 
@@ -73,7 +95,7 @@ abstract class BibleReaderViewModel : BaseViewModel() {
         val verses = current.verseList.first() ?: return
         val verse = verses.getOrNull(index) ?: return
         val verseNo = verse.detail.verseNo
-        val selection = current.selectedVerseNo.value.toMutableSet()
+        val selection = current.selectedVerseNo.value.orEmpty().toMutableSet()
         val wasSelected = verseNo in selection
         if (wasSelected) {
             selection.remove(verseNo)
@@ -163,10 +185,10 @@ abstract class BibleReaderViewModel : BaseViewModel() {
         )
     }
 
-    protected fun recordPagesRead(pages: List<BiblePage>?) {
+    fun recordPagesRead(pages: List<*>?) {
         // A null or empty page list is not recorded.
         if (!pages.isNullOrEmpty()) {
-            readRecorder.uiState(ContentPage.BiblePage, pages)
+            readRecorder.showAchievements(ContentPage.BiblePage, pages.filterIsInstance<Achievement>())
         }
     }
 
@@ -183,7 +205,7 @@ abstract class BibleReaderViewModel : BaseViewModel() {
         if (getChapterSelection().pageIndex == chapterNo) {
             return
         }
-        chapterSelectionState.value = BiblePageScroll(pageIndex = chapterNo, animated = animated)
+        chapterSelectionState.value = BiblePageScroll(chapterNo, animated)
         val page = getPageViewState().pageList.getOrNull(chapterNo)
         if (page != null) {
             AppPreferences.bibleReaderHistory = BibleReaderHistory(bookNo = page.bookNo, chapterNo = page.chapterNo)
@@ -265,10 +287,10 @@ abstract class BibleReaderViewModel : BaseViewModel() {
         fontSettingsState = mutableStateOf(
             value = FontDialogState(
                 visible = false,
-                indexPageSize = savedIndex,
-                currentSetting = selectedIndex,
-                handlePageChanged = { setFontSettings(it) },
-                onDismissRequest = { dismissFontSettingDialog() },
+                selectedIndex = savedIndex,
+                selectedFontSetting = selectedIndex,
+                setFontSettings = { setFontSettings(it) },
+                dismissDialog = { dismissFontSettingDialog() },
             ),
         )
         functionDialogState = mutableStateOf(
@@ -286,38 +308,38 @@ abstract class BibleReaderViewModel : BaseViewModel() {
                 analyticsScreen = { this@BibleReaderViewModel.getAnalyticsScreen() },
             ),
         )
-        val currentVersion = verseState.getBibleVersion()
+        val currentVersion = preferences.currentVersion()
         bibleSelectorState = mutableStateOf(
             value = BiblePageViewState(
-                selectedVersion = currentVersion,
+                bibleVersion = currentVersion,
                 pageList = persistentListOf(),
             ),
         )
         chapterSelectionState = mutableStateOf(
             value = BiblePageScroll(
-                pageIndex = 0,
-                animated = false,
+                0,
+                false,
             ),
         )
         verseActions = BiblePageActionViewState(
-            onClickBottomBarVerseCode = { onClickTopBarVerseCode() },
-            onClickBottomBarBibleSelector = { onClickSearchIcon() },
-            onClickBottomBarVersion = { onClickBibleVersion() },
-            onClickFontIcon = { onClickFontIcon() },
-            onClickPreviousChapterIcon = { onClickPreviousChapterIcon() },
-            onClickNextChapterIcon = { onClickNextChapterIcon() },
-            onRequestShowMediaDialog = { onRequestShowMediaDialog() },
-            onPageSwitchingCompleted = { onPageSwitchingCompleted(it) },
-            onClickVerse = { onClickVerse(it) },
-            onClickVerseNoteIcon = { onClickVerseNoteIcon(it) },
-            onClickVerseBookmarkIcon = { showDeleteBookmarkDialog(it) },
-            onClickMarkAsRead = { onClickMarkAsRead() },
-            onClickFunctionCheckMark = { dismissFunctionDialogAndCancelSelectAllVerse() },
+            { onClickTopBarVerseCode() },
+            { onClickSearchIcon() },
+            { onClickBibleVersion() },
+            { onClickFontIcon() },
+            { onClickPreviousChapterIcon() },
+            { onClickNextChapterIcon() },
+            { onRequestShowMediaDialog() },
+            { index: Int -> onPageSwitchingCompleted(index) },
+            { index: Int -> onClickVerse(index) },
+            { verse: BibleVerse -> onClickVerseNoteIcon(verse) },
+            { verse: BibleVerse -> showDeleteBookmarkDialog(verse) },
+            { onClickMarkAsRead() },
+            { dismissFunctionDialogAndCancelSelectAllVerse() },
         )
         deleteBookmarkDialogState = mutableStateOf(
             value = MessageDialogViewState(
                 visible = false,
-                title = null,
+                title = "",
                 subtitle = getStringSafe(R.string.delete_this_bookmark),
                 leftButtonText = getStringSafe(R.string.delete),
                 rightButtonText = getStringSafe(R.string.cancel),
@@ -337,8 +359,296 @@ abstract class BibleReaderViewModel : BaseViewModel() {
         )
         // Started last so every state above is assigned before loading begins; pageList stays
         // empty until then, so currentPage() returns null.
-        loadJob = viewModelScope.launch {
+        pagesLoadJob = viewModelScope.launch {
             loadBiblePages()
         }
+    }
+
+    /** Set while the bible page is shown: the read timer runs only then. */
+    @JvmField
+    var enabled = false
+
+    /** The job playing a chapter's audio, started from the media button. */
+    var autoPlayJob: Job? = null
+
+    /** The book structure of the version in view, as the page list was built from it. */
+    var books: List<BibleBook> = emptyList()
+
+    /** True while the pages of a version are being built. */
+    val loadState = mutableStateOf(ReaderLoadState(false))
+
+    /** The version in use, as the page's actions read it. */
+    val state: VersionSource get() = preferences
+
+    /** Plays the audio of the chapter on page [pageIndex]. */
+    abstract suspend fun playChapter(pageIndex: Int)
+
+    /** The page came back after being stopped. */
+    open fun onRestart() {
+    }
+
+    /** The version and pages in view. */
+    fun getBibleBooks(): BiblePageViewState = getPageViewState()
+
+    override suspend fun loadBiblePages(): Any? {
+        loadState.value = ReaderLoadState(true)
+        loadChapterRanges()
+        reloadWithFontSetting(preferences.currentVersion(), currentBookPosition())
+        loadState.value = ReaderLoadState(false)
+        return Unit
+    }
+
+    /** Reads the book structure of the version in use. */
+    suspend fun loadChapterRanges() {
+        books = BibleBookProvider.repository().loadBooks()
+    }
+
+    /** Clears the selection and the page list (before the pages of another version are built). */
+    fun refreshPages() {
+        clearSelection()
+        bibleSelectorState.value = getPageViewState().copy(pageList = persistentListOf())
+    }
+
+    /** Builds a page per chapter of [books] for [bibleVersion] and opens the page of [position]. */
+    suspend fun reloadWithFontSetting(bibleVersion: BibleVersion, position: BibleReaderPlace) {
+        val dao = BibleDatabaseHolder.currentDao()
+        val recordDao = BibleRecordDatabaseHolder.INSTANCE.getDao(getApp())
+        val chapters = books.flatMap { book -> book.chapters.map { chapterNo -> book to chapterNo } }
+        val pages = chapters.mapIndexed { index, (book, chapterNo) ->
+            BiblePage(
+                lazyListState = LazyListState(),
+                bookNo = book.id,
+                bookNoAlias = book.name,
+                chapterNo = chapterNo,
+                bookNoAndChapterNo = book.id + "_" + chapterNo,
+                selectedVerseNo = mutableStateOf(persistentSetOf()),
+                verseList = BibleVerseDetailFlow(dao, recordDao, book.id, chapterNo),
+                chapterRead = BibleRecords.chapterReadFlow(book.id, chapterNo),
+                hasPreChapter = index > 0,
+                hasNextChapter = index < chapters.size - 1,
+            )
+        }
+        bibleSelectorState.value = BiblePageViewState(bibleVersion, pages.toPersistentList())
+        chapterSelectionState.value = BiblePageScroll(-1, false)
+        ChapterPageLoader(position, this).load()
+    }
+
+    /** The version change is done: the loading dialog hides. */
+    fun finishFontUpdate() {
+        cancelJobs()
+    }
+
+    suspend fun changeBibleVersion(bibleVersion: BibleVersion) {
+        FontSettingUpdate(bibleVersion)
+    }
+
+    /** Rebuilds the pages of the version in use at the place in view. */
+    suspend fun reloadPage() {
+        loadChapterRanges()
+        reloadWithFontSetting(preferences.currentVersion(), currentBookPosition())
+        finishFontUpdate()
+    }
+
+    /** Leaves the page: the selection is cleared and [route]'s page closes when [finish]. */
+    fun exitPage(route: PageRoute, finish: Boolean) {
+        clearSelection()
+        if (finish) ActivityTracker.appActivity?.finish()
+    }
+
+    // --- the page's actions ---
+
+    /** The verse reference in the top bar opens the selector at the place in view. */
+    fun onClickTopBarVerseCode() {
+        viewModelScope.launch { updateBookInfo() }
+    }
+
+    suspend fun updateBookInfo() {
+        AnalyticsEvents.logEvent(getAnalyticsScreen(), "verse_code")
+        clearSelection()
+        val navigation = getPageNavigation()
+        NavigationBuilder.build("BibleSelectorPage").withParam(BibleSelectorPageNavigation::class.java.name, navigation).navigate()
+    }
+
+    fun onClickSearchIcon() {
+        AnalyticsEvents.logEvent(getAnalyticsScreen(), "search")
+        clearSelection()
+        PathHelper.processPath("BibleSearchPage")
+    }
+
+    /** The version button opens the version dialog. */
+    fun onClickBibleVersion() {
+        viewModelScope.launch { bottomSelection() }
+    }
+
+    suspend fun bottomSelection() {
+        clearSelection()
+        loadBibleVersions(getAnalyticsScreen(), false)
+    }
+
+    fun onClickFontIcon() {
+        AnalyticsEvents.logEvent(getAnalyticsScreen(), "set_font")
+        clearSelection()
+        fontSettingsState.value = fontSettingsState.value.copy(visible = true)
+    }
+
+    fun onClickPreviousChapterIcon() {
+        retreatChapter()
+    }
+
+    fun onClickNextChapterIcon() {
+        skipToNextChapter()
+    }
+
+    /** The media button plays the chapter in view, unless a chapter is already being started. */
+    fun onRequestShowMediaDialog() {
+        val pageIndex = getChapterSelection().pageIndex
+        if (autoPlayJob?.isCompleted != false) {
+            autoPlayJob = viewModelScope.launch { playChapter(pageIndex) }
+        }
+    }
+
+    /** The pager settled on page [index]. */
+    fun onPageSwitchingCompleted(index: Int) {
+        setCurrentPageIndex(index)
+    }
+
+    fun onClickVerse(index: Int) {
+        viewModelScope.launch { toggleVerseSelection(index) }
+    }
+
+    /** A verse's note icon opens its note. */
+    fun onClickVerseNoteIcon(verse: BibleVerse) {
+        viewModelScope.launch { updateNoteDialog(listOf(verse), false) }
+    }
+
+    /** A verse's bookmark icon asks whether to delete the bookmark. */
+    fun showDeleteBookmarkDialog(verse: BibleVerse) {
+        deleteBookmarkDialogState.value = deleteBookmarkDialogState.value.copy(
+            visible = true,
+            onClickLeftButton = {
+                dismissDeleteBookmarkDialog()
+                viewModelScope.launch {
+                    val bookmark = verse.bookmark.first() ?: return@launch
+                    BibleRecords.deleteBookmark(bookmark)
+                }
+            },
+            onClickRightButton = { dismissDeleteBookmarkDialog() },
+            onDismissRequest = { dismissDeleteBookmarkDialog() },
+        )
+    }
+
+    /** Marks the chapter in view as read (once), which may earn achievements. */
+    fun onClickMarkAsRead() {
+        viewModelScope.launch { dismissSheetBottomSelection() }
+    }
+
+    suspend fun dismissSheetBottomSelection() {
+        val page = currentPage() ?: return
+        AnalyticsEvents.logEvent(getAnalyticsScreen(), "mark_as_read")
+        if (page.chapterRead.first() != null) return
+        BibleRecords.markChapterRead(page.bookNo, page.chapterNo)
+        val response = runCatching {
+            callApi<AchievementResponse?> { it.readBibleChapter(BibleReadChapter(page.bookNo, page.chapterNo)) }
+        }.getOrNull()
+        recordPagesRead(response?.achievementList)
+    }
+
+    fun dismissFunctionDialogAndCancelSelectAllVerse() {
+        clearSelection()
+    }
+
+    fun getAnalyticsScreen(): PageRoute = PageRoute.BiblePage
+
+    fun onFunctionDialogDismissRequest() {
+        clearSelection()
+    }
+
+    /** A highlight colour of the function dialog: the selected verses take it, or lose it when they all had it. */
+    fun onClickFunctionDialogHighlightColor(color: String) {
+        val page = currentPage() ?: return
+        viewModelScope.launch { HighlightedVersesLoader(this@BibleReaderViewModel, color).load() }
+        page.selectedVerseNo.value = persistentSetOf()
+    }
+
+    fun onClickFunctionDialogNoteIcon() {
+        viewModelScope.launch { BibleBottomActionCoroutine(4, this@BibleReaderViewModel)(this) }
+    }
+
+    fun onClickFunctionDialogBookmarkIcon() {
+        viewModelScope.launch { BibleBottomActionCoroutine(2, this@BibleReaderViewModel)(this) }
+    }
+
+    fun onClickAiChat(query: String) {
+        viewModelScope.launch { AiChatNavigationCoroutine(this@BibleReaderViewModel, query)(this) }
+    }
+
+    fun onClickFunctionDialogShareIcon() {
+        viewModelScope.launch { BibleBottomActionCoroutine(5, this@BibleReaderViewModel)(this) }
+    }
+
+    fun onClickFunctionDialogCopyIcon() {
+        viewModelScope.launch { BibleBottomActionCoroutine(3, this@BibleReaderViewModel)(this) }
+    }
+
+    fun dismissFontSettingDialog() {
+        val state = fontSettingsState.value
+        if (state.visible) fontSettingsState.value = state.copy(visible = false)
+    }
+
+    /** A font size step was picked: it is stored and shown. */
+    fun setFontSettings(setting: BibleFontSetting) {
+        val index = chapterRanges.indexOf(setting).takeIf { it >= 0 } ?: return
+        AppPreferences.bibleFontSizeIndex = index
+        fontSettingsState.value = fontSettingsState.value.copy(selectedIndex = index, selectedFontSetting = setting)
+    }
+
+    fun dismissBibleNoteDialog() {
+        noteDialogState.value = noteDialogState.value.hidden()
+    }
+
+    /**
+     * Saves [content] as the note of [selectedVerses] ([instance]'s note when one verse); an empty
+     * note deletes it.
+     */
+    fun saveVerseNote(instance: BibleVerse, selectedVerses: List<BibleVerse>, isMultipleVerses: Boolean, content: String) {
+        dismissBibleNoteDialog()
+        viewModelScope.launch {
+            val detail = instance.detail
+            val existing = instance.note.first()
+            if (content.isBlank()) {
+                if (existing != null) BibleRecords.deleteNote(existing)
+                return@launch
+            }
+            val verseNos = if (isMultipleVerses) selectedVerses.joinToString(",") { it.detail.verseNo.toString() } else existing?.verseNos ?: detail.verseNo.toString()
+            BibleRecords.saveNote(BibleNoteDetail(detail.bookNo, detail.chapterNo, detail.verseNo, verseNos, content, System.currentTimeMillis()))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun getSelectedVerses(viewModel: BibleReaderViewModel): List<BibleVerse> = viewModel.getSelectedVerses()
+
+        @JvmStatic
+        suspend fun getPageNavigation(viewModel: BibleReaderViewModel): BibleSelectorPageNavigation = viewModel.getPageNavigation()
+
+        @JvmStatic
+        fun currentBookPosition(viewModel: BibleReaderViewModel): BibleReaderPlace = viewModel.currentBookPosition()
+
+        @JvmStatic
+        suspend fun updateNoteDialog(viewModel: BibleReaderViewModel, selectedVerses: List<BibleVerse>, isMultipleVerses: Boolean) =
+            viewModel.updateNoteDialog(selectedVerses, isMultipleVerses)
+
+        @JvmStatic
+        fun recordPagesRead(viewModel: BibleReaderViewModel, achievements: List<*>?) = viewModel.recordPagesRead(achievements)
+
+        /** Shows the achievements a save earned. */
+        @JvmStatic
+        fun showAchievement(viewModel: BibleReaderViewModel, achievements: List<*>?) = viewModel.recordPagesRead(achievements)
+
+        /** toggleVerseSelection called the compiled way (index, continuation, view model). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun toggleVerseSelection(index: Int, completion: Continuation<*>, viewModel: BibleReaderViewModel): Any? =
+            (suspend { viewModel.toggleVerseSelection(index) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
     }
 }

@@ -6,6 +6,8 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.AbstractFlow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 data class BibleVerseDetailFlow(
     private val bibleDao: VerseSource,
@@ -39,12 +41,17 @@ data class BibleVerseDetailFlow(
             )
             // Flows are passed uncollected, so the consumer decides when record values are read.
             BibleVerse(
-                verse = entity,
-                highlight = bibleHighlight,
-                bookmark = bibleBookmark,
-                note = bibleNote,
+                entity,
+                bibleHighlight,
+                bibleBookmark,
+                bibleNote,
             )
         }.toImmutableList()
         collector.emit(bibleVerses)
     }
+
+    /** collectSafely called the compiled way (the collector, then the caller's continuation). */
+    @Suppress("UNCHECKED_CAST")
+    fun observe(collector: FlowCollector<ImmutableList<BibleVerse>>?, completion: Continuation<*>): Any? =
+        (suspend { collectSafely(collector!!) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

@@ -10,8 +10,8 @@ data class BibleVersionDialogViewState(
     val visible: Boolean,
     val usedVersion: BibleVersion,
     val selectedVersion: BibleVersion,
-    val enBibleList: List<BibleVersion>,
-    val ptBibleList: List<BibleVersion>,
+    val enBibleList: List<BibleVersionItem>,
+    val ptBibleList: List<BibleVersionItem>,
     val onSelectVersion: (BibleVersion) -> Unit,
     val onSure: () -> Unit,
 )

@@ -5,7 +5,7 @@ import app.model.BibleVersion
 /**
  * enabled marks whether the version is in the supported list; unsupported ones stay listed.
  */
-internal data class BibleVersionItem(
+data class BibleVersionItem(
     val version: BibleVersion,
     val enabled: Boolean,
 )

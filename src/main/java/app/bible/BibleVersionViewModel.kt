@@ -9,7 +9,10 @@ import app.api.internal.VersionSource
 import app.bible.data.VersionListRequest
 import app.di.DependencyResolver
 import app.launch.AppLanguage
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PageRoute
 import app.launch.AppPreferences
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import app.launch.LanguageSettings
 import app.model.BibleVersion
 import app.ui.showLoading
@@ -25,7 +28,7 @@ import kotlin.coroutines.resume
 /**
  * Base view model that loads the supported Bible versions and shows the version choice dialog.
  */
-internal abstract class BibleVersionViewModel : WelcomeViewModel() {
+abstract class BibleVersionViewModel : WelcomeViewModel() {
 
     /**
      * Assigned when the dialog opens; reading it before then throws.
@@ -42,15 +45,15 @@ internal abstract class BibleVersionViewModel : WelcomeViewModel() {
     /**
      * Hidden, with no-op callbacks, until loadBibleVersions fills it in.
      */
-    val uiState = mutableStateOf(
+    val versionDialogState = mutableStateOf(
         BibleVersionDialogViewState(
-            show = false,
-            saved = BibleVersion.KJV,
-            current = BibleVersion.KJV,
-            classics = emptyList(),
-            moreVersions = emptyList(),
+            visible = false,
+            usedVersion = BibleVersion.KJV,
+            selectedVersion = BibleVersion.KJV,
+            enBibleList = emptyList(),
+            ptBibleList = emptyList(),
             onSelectVersion = {},
-            onClickSure = {},
+            onSure = {},
         )
     )
 
@@ -101,6 +104,7 @@ internal abstract class BibleVersionViewModel : WelcomeViewModel() {
             }
         }
 
+        cancelJobs()
         // Suspends until the dialog's continuation is resumed.
         suspendCancellableCoroutine<Unit> { continuation ->
             pendingResult = continuation
@@ -131,16 +135,57 @@ internal abstract class BibleVersionViewModel : WelcomeViewModel() {
                     ).firstOrNull { it in supported } ?: BibleVersion.ARA
             }
 
-            uiState.value = BibleVersionDialogViewState(
-                show = true,
-                saved = saved,
-                current = reliableDefault,
-                classics = classics,
-                moreVersions = moreVersions,
+            versionDialogState.value = BibleVersionDialogViewState(
+                visible = true,
+                usedVersion = saved,
+                selectedVersion = reliableDefault,
+                enBibleList = classics,
+                ptBibleList = moreVersions,
                 onSelectVersion = ::onSelectVersion,
-                onClickSure = ::onClickSure,
+                onSure = ::onClickSure,
             )
             reload()
+        }
+    }
+
+    /** The API calls of the version dialog. */
+    val api = ApiRequests(viewModelScope)
+
+    /** The page started: while no version has been chosen yet, the version dialog asks for one. */
+    open fun onStart() {
+        if (preferences.selectedVersion() == null && pendingResult == null) {
+            viewModelScope.launch { loadBibleVersions(PageRoute.BiblePage, true) }
+        }
+    }
+
+    /** A version was picked in the dialog (not yet confirmed). */
+    fun onSelectVersion(version: BibleVersion) {
+        versionDialogState.value = versionDialogState.value.copy(selectedVersion = version)
+    }
+
+    /**
+     * The dialog's confirmation: the dialog closes and the waiting load goes on; the picked version
+     * is stored, reported and, when it changed, read from then on.
+     */
+    fun onClickSure() {
+        val state = versionDialogState.value
+        versionDialogState.value = state.copy(visible = false)
+        pendingResult?.resume(Unit)
+        pendingResult = null
+        val oldVersion = state.usedVersion
+        val version = state.selectedVersion
+        val source = if (this::versionState.isInitialized) versionState else null
+        if (source != null) {
+            AnalyticsEvents.trackPopClick(
+                source.analyticsScreen,
+                source.popName,
+                if (source.forInitial) "none_${version.code}" else "${oldVersion.code}_${version.code}",
+            )
+        }
+        AppPreferences.bibleVersion = version.versionId
+        runCatching { SensorsDataAPI.sharedInstance().profileSet("bible_version_in_use", version.code) }
+        if (version != oldVersion || source?.forInitial == true) {
+            onBibleVersionChanged(version)
         }
     }
 

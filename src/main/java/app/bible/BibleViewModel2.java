@@ -12,14 +12,13 @@ import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.Locale;
 
-import u5d9u2cb.u2bbu2bc_2;
+import androidx.compose.runtime.MutableState;
 
-import z9.u2bcu2bb_2;
-import z9.u2bcu2cb_2;
+import kotlinx.coroutines.Job;
 
 public abstract class BibleViewModel2 extends BibleReaderViewModel {
    public final com.facebook.internal.u2bf_2 dateChangedReceiver;
-   public u2bcu2cb_2 loadJob2;
+   public Job loadJob2;
    public final BibleReadTimerViewState timerState;
    public int seekTarget;
 
@@ -55,9 +54,9 @@ public abstract class BibleViewModel2 extends BibleReaderViewModel {
       BigDecimal one = BigDecimal.ONE;
       progress = (BigDecimal)c1.u2c6_2.ᵎ(progress, zero, one);
       BibleReadTimerViewState state = viewModel.timerState;
-      u2bbu2bc_2 visibleState = (u2bbu2bc_2)state.visible$delegate;
-      u2bbu2bc_2 readTimeState = (u2bbu2bc_2)state.readTime$delegate;
-      u2bbu2bc_2 progressState = (u2bbu2bc_2)state.progress$delegate;
+      MutableState visibleState = (MutableState)state.getVisible();
+      MutableState readTimeState = (MutableState)state.getReadTime();
+      MutableState progressState = (MutableState)state.getProgress();
       readTimeState.setValue(readTime);
       progressState.setValue(progress.floatValue());
       boolean visible;
@@ -75,13 +74,18 @@ public abstract class BibleViewModel2 extends BibleReaderViewModel {
    // Configured minutes converted to seconds, 180 seconds when none is set.
    public static long getDefaultDurationSeconds() {
       AppPreferences preferences = AppPreferences.INSTANCE;
-      int minutes = ((Number)AppPreferences.bibleTodayReadTimeRecord$delegate.getValue(preferences, AppPreferences.$$delegatedProperties[80])).intValue();
+      int minutes = preferences.getTodayBibleTaskReadMinuteTimeAtLeast();
       if (minutes <= 0) {
          return 180L;
       } else {
          // Example: 5 minutes gives 300 seconds.
          return minutes * 60L;
       }
+   }
+
+   /** The date changed: today's reading time starts again from zero. */
+   public final void onDateChanged() {
+      z9.u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), null, null, new ClearVersionLambda(this, null, 1), 3);
    }
 
    @Override
@@ -101,7 +105,7 @@ public abstract class BibleViewModel2 extends BibleReaderViewModel {
       AppPreferences preferences = AppPreferences.INSTANCE;
       // Nothing loads until the terms-of-service agreement is stored, and loadJob2 is then left as
       // it was.
-      if (!(Boolean)AppPreferences.termsOfServiceAgreeConfig$delegate.getValue(preferences, AppPreferences.$$delegatedProperties[53])) {
+      if (preferences.getTermsOfServiceAgreeConfig() == null || !preferences.getTermsOfServiceAgreeConfig().getAgreed()) {
          return;
       }
 
@@ -113,7 +117,7 @@ public abstract class BibleViewModel2 extends BibleReaderViewModel {
       if (this.enabled) {
          // The old job is cancelled first so it does not keep running beside the new one. Clearing
          // the field leaves it null when loading is skipped.
-         u2bcu2bb_2 job = this.loadJob2;
+         Job job = this.loadJob2;
          if (job != null) {
             job.cancel(null);
          }

@@ -4,13 +4,14 @@ import app.launch.AppPreferences
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.withContext
 import app.coroutine.SwitchingSuspendLambda
+import app.coroutine.CoroutineLauncher
 import u2bbu2bc.u2bb_2
 
 /**
  * 切换协程上下文执行切换版本的挂起操作。
  */
 suspend fun clearVersionFromSwitch(viewModel: BibleViewModel2) {
-    withContext(u2bb_2.ʻ, SwitchingSuspendLambda(viewModel, null, 6))
+    CoroutineLauncher.withContext(u2bb_2.ʻ, SwitchingSuspendLambda(viewModel, null, 6))
 }
 
 /**
@@ -29,5 +30,23 @@ suspend fun clearVersionLoadJob(viewModel: BibleViewModel2) {
     // 重新加载今日阅读时长记录
     if (viewModel.loadEnabled) {
         viewModel.loadIfEnabled()
+    }
+}
+
+/** Whether the read timer may run (the page is shown). */
+internal val BibleViewModel2.loadEnabled: Boolean get() = enabled
+
+/**
+ * The read timer's coroutine blocks: [kind] 0 starts the timer as the view model comes up (when
+ * allowed), any other kind restarts today's reading time after a date change. [completion] is unused.
+ */
+class ClearVersionLambda(
+    val viewModel: BibleViewModel2,
+    completion: kotlin.coroutines.Continuation<*>?,
+    val kind: Int,
+) : SuspendBlock() {
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        if (kind == 0) viewModel.loadIfEnabled() else clearVersionLoadJob(viewModel)
+        return Unit
     }
 }

@@ -33,7 +33,7 @@ internal class HighlightedVersesLoader(
         }
         // The dialog's color becomes null on removal and the chosen color otherwise.
         viewModel.functionDialogState.value =
-            viewModel.functionDialogState.value.copy(bookNo = bookNo.takeUnless { removeHighlight })
+            viewModel.functionDialogState.value.copy(selectedHighlightColor = bookNo.takeUnless { removeHighlight })
 
         // A blank color also deletes the highlights rather than writing an empty color.
         if (removeHighlight || bookNo.isBlank()) {

@@ -1,6 +1,7 @@
 package app.bible
 
 import achievement.BlessingActions
+import app.bible.records.BibleRecords
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
@@ -20,14 +21,14 @@ class LoadPagesContinuation(
                 val value = owner.bookmark.firstOrNull() ?: return
                 // The read runs on the IO dispatcher, and invoke suspends until it finishes.
                 withContext(Dispatchers.IO) {
-                    BlessingActions.BookMark.read(value)
+                    BibleRecords.deleteBookmark(value)
                 }
             }
 
             else -> {
                 val value = owner.note.firstOrNull() ?: return
                 withContext(Dispatchers.IO) {
-                    BlessingActions.Prayer.read(value)
+                    BibleRecords.deleteNote(value)
                 }
             }
         }

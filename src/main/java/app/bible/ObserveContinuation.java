@@ -1,13 +1,13 @@
 package app.bible;
 
-import app.chatroom.ChatRoomFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the flow of a suspended BibleVerseDetailFlow.observe call across suspension.
  */
 public final class ObserveContinuation extends ContinuationImpl {
-    public ChatRoomFlow flow;
+    public FlowCollector flow;
     public Object result;
     public int suspendFlags;
     public final BibleVerseDetailFlow owner;

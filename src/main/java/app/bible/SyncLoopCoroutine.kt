@@ -68,3 +68,21 @@ internal suspend fun PlayerViewModel.runReadTimeSync() {
         }
     }
 }
+
+/**
+ * The read timer's coroutine blocks: with a [position] (the goal in seconds) it reports today's
+ * reading time once; without, it runs the timer loop. [completion] is unused.
+ */
+class SyncLoopCoroutine(
+    val viewModel: BibleViewModel2,
+    val position: Long?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : SuspendBlock() {
+    constructor(viewModel: BibleViewModel2, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, null, completion)
+
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        val player = viewModel as PlayerViewModel
+        if (position != null) recordReadTimeOnce(player, position) else player.runReadTimeSync()
+        return Unit
+    }
+}

@@ -2,6 +2,7 @@ package app.bible
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import app.launch.AppPreferences
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -27,12 +28,12 @@ abstract class WelcomeViewModel : BibleReaderState() {
         )
     )
 
-    val uiState = mutableStateOf(
+    val guidePageState = mutableStateOf(
         BiblePageGuideViewState(
             1,
             0,
             {},
-            show = false
+            false
         )
     )
 
@@ -44,15 +45,15 @@ abstract class WelcomeViewModel : BibleReaderState() {
         timerJob = viewModelScope.launch {
             welcomeJob?.cancel()
             welcomeJob = null
-            val state = uiState.value
+            val state = guidePageState.value
 
             // Any step other than 1 means the guide was already shown: hide it, wait 500 ms, then
             // finish.
             if (state.step != 1) {
                 reload()
-                uiState.value = state.copy(
-                    show = false,
-                    onClickGuidePage = {}
+                guidePageState.value = BiblePageGuideViewState.copy(
+                    state, false,
+                    {}, 2
                 )
                 delay(500L)
                 finishWelcome()
@@ -88,13 +89,32 @@ abstract class WelcomeViewModel : BibleReaderState() {
             }
         }
 
-        uiState.value = BiblePageGuideViewState(
-            step = 2,
-            offsetY = itemHeight,
-            onClickGuidePage = this::onClickGuidePage,
-            show = true
+        guidePageState.value = BiblePageGuideViewState(
+            2,
+            itemHeight,
+            this::onClickGuidePage,
+            true
         )
     }
 
     internal abstract fun finishWelcome()
+
+    /**
+     * The welcome animation ended: it hides for good, and on the first visit the page guide starts
+     * (it runs its next step after six seconds).
+     */
+    fun onWelcomeAnimationEnd() {
+        welcomeAnimationEnd.value = welcomeAnimationEnd.value.copy(visible = false)
+        welcomeAnimationPlayed = true
+        if (AppPreferences.biblePageGuideAlreadyDisplayed) return
+        AppPreferences.biblePageGuideAlreadyDisplayed = true
+        guidePageState.value = BiblePageGuideViewState.copy(guidePageState.value, true, this::onClickGuidePage, 2)
+        welcomeJob?.cancel()
+        welcomeJob = viewModelScope.launch { WelcomeSequence() }
+    }
+
+    /** A tap on the guide moves it on a step. */
+    fun onClickGuidePage() {
+        launchWelcomeSequence()
+    }
 }

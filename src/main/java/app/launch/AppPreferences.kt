@@ -80,7 +80,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var syveTiaFontSizeIndex by intDelegate(2)
 
-    val bibleFontSizeIndex by intDelegate(2)
+    var bibleFontSizeIndex by intDelegate(2)
 
     var bibleMediaPreference by objectDelegate(MediaPreference::class.java)
 
@@ -88,7 +88,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var bibleSearchHistory by objectDelegate(BibleSearchHistory::class.java)
 
-    val bibleVersion by intDelegate(-1)
+    var bibleVersion by intDelegate(-1)
 
     val fcmPushToken by stringDelegate()
 

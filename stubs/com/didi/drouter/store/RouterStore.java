@@ -161,5 +161,6 @@ public final class RouterStore {
         services.put("services.BlessingService", "services.BlessingServiceImpl");
         services.put("repository.StreakRepository", "repository.StreakRepository");
         services.put("app.bible.BibleService", "app.bible.BibleServiceImpl");
+        services.put("app.api.internal.VersionSource", "app.api.internal.VersionSourceImpl");
     }
 }

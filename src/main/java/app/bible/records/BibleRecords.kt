@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteStatement
 import app.ads.adapter.BibleDatabaseHolder
 import app.bible.callApi
 import app.bible.detail.BibleBookmarkDetail
+import app.bible.detail.BibleChapterReadDetail
 import app.bible.detail.BibleHighlightDetail
 import app.bible.detail.BibleNoteDetail
 import app.bible.detail.BibleRecordDatabaseHolder
@@ -25,12 +26,72 @@ object BibleRecords {
     const val BOOKMARKS = "bibleBookmarkTable"
     const val HIGHLIGHTS = "bibleHighlightTable"
     const val NOTES = "bibleNoteTable"
+    const val CHAPTER_READS = "bibleChapterReadTable"
 
     private fun database(): RoomDatabase = BibleRecordDatabaseHolder.INSTANCE.getDatabase(u2c8_2.application)
 
     /** Emits once at start and again whenever one of [tables] changes. */
     fun changes(vararg tables: String): Flow<Unit> =
         database().invalidationTracker.createFlow(*tables, emitInitialState = true).map { }
+
+    /** The highlight of a verse, updated as it changes (null without one). */
+    fun highlightFlow(bookNo: String, chapterNo: Int, verseNo: Int): Flow<BibleHighlightDetail?> =
+        changes(HIGHLIGHTS).map {
+            query(
+                "select bookNo, chapterNo, verseNo, highlightColor, timestamp from $HIGHLIGHTS where bookNo = ? and chapterNo = ? and verseNo = ?",
+                bookNo, chapterNo, verseNo,
+            ) { BibleHighlightDetail(it.getText(0), it.getInt(1), it.getInt(2), it.getText(3), it.getLong(4)) }.firstOrNull()
+        }
+
+    /** The bookmark of a verse, updated as it changes (null without one). */
+    fun bookmarkFlow(bookNo: String, chapterNo: Int, verseNo: Int): Flow<BibleBookmarkDetail?> =
+        changes(BOOKMARKS).map {
+            query(
+                "select bookNo, chapterNo, verseNo, verseNos, timestamp from $BOOKMARKS where bookNo = ? and chapterNo = ? and verseNo = ?",
+                bookNo, chapterNo, verseNo,
+            ) { BibleBookmarkDetail(it.getText(0), it.getInt(1), it.getInt(2), it.getText(3), it.getLong(4)) }.firstOrNull()
+        }
+
+    /** The note of a verse, updated as it changes (null without one). */
+    fun noteFlow(bookNo: String, chapterNo: Int, verseNo: Int): Flow<BibleNoteDetail?> =
+        changes(NOTES).map {
+            query(
+                "select bookNo, chapterNo, verseNo, verseNos, noteContent, timestamp from $NOTES where bookNo = ? and chapterNo = ? and verseNo = ?",
+                bookNo, chapterNo, verseNo,
+            ) { BibleNoteDetail(it.getText(0), it.getInt(1), it.getInt(2), it.getText(3), it.getText(4), it.getLong(5)) }.firstOrNull()
+        }
+
+    /** Whether (and when) a chapter was marked as read, updated as it changes. */
+    fun chapterReadFlow(bookNo: String, chapterNo: Int): Flow<BibleChapterReadDetail?> =
+        changes(CHAPTER_READS).map {
+            query("select bookNo, chapterNo, timestamp from $CHAPTER_READS where bookNo = ? and chapterNo = ?", bookNo, chapterNo) {
+                BibleChapterReadDetail(it.getText(0), it.getInt(1), it.getLong(2))
+            }.firstOrNull()
+        }
+
+    /** Marks a chapter as read now. */
+    suspend fun markChapterRead(bookNo: String, chapterNo: Int) {
+        execute("insert or replace into $CHAPTER_READS (bookNo, chapterNo, timestamp) values (?, ?, ?)", bookNo, chapterNo, System.currentTimeMillis())
+    }
+
+    /** Saves [note] (replacing the verse's note) and reports it. */
+    suspend fun saveNote(note: BibleNoteDetail) {
+        execute(
+            "insert or replace into $NOTES (bookNo, chapterNo, verseNo, verseNos, noteContent, timestamp) values (?, ?, ?, ?, ?, ?)",
+            note.bookNo, note.chapterNo, note.verseNo, note.verseNos, note.noteContent, note.timestamp,
+        )
+        save(BiblePushRecord(note.bookNo, note.chapterNo, note.verseNo, note.verseNos, TextHighlightStyle.Note, content = note.noteContent))
+    }
+
+    /** Highlights a verse (replacing its highlight) and, when [report], reports it. */
+    suspend fun saveHighlight(highlight: BibleHighlightDetail, report: Boolean = true) {
+        execute(
+            "insert or replace into $HIGHLIGHTS (bookNo, chapterNo, verseNo, highlightColor, timestamp) values (?, ?, ?, ?, ?)",
+            highlight.bookNo, highlight.chapterNo, highlight.verseNo, highlight.color, highlight.timestamp,
+        )
+        if (report) save(BiblePushRecord(highlight.bookNo, highlight.chapterNo, highlight.verseNo, highlight.verseNo.toString(),
+            TextHighlightStyle.Highlight, colorType = highlight.color))
+    }
 
     suspend fun bookmarks(): List<BibleBookmarkDetail> =
         query("select bookNo, chapterNo, verseNo, verseNos, timestamp from $BOOKMARKS order by timestamp desc") {
@@ -89,9 +150,10 @@ object BibleRecords {
     suspend fun bookName(bookNo: String, chapterNo: Int): String =
         BibleDatabaseHolder.currentDao().loadUserData(bookNo, chapterNo)?.firstOrNull()?.displayBookNo ?: bookNo
 
-    private suspend fun <T> query(sql: String, row: (SQLiteStatement) -> T): List<T> =
+    private suspend fun <T> query(sql: String, vararg args: Any, row: (SQLiteStatement) -> T): List<T> =
         performSuspending(database(), true, false) { connection ->
             connection.prepare(sql).use { statement ->
+                bind(statement, args)
                 val rows = ArrayList<T>()
                 while (statement.step()) rows.add(row(statement))
                 rows
@@ -104,13 +166,17 @@ object BibleRecords {
     private suspend fun execute(sql: String, vararg args: Any) {
         performSuspending(database(), false, true) { connection ->
             connection.prepare(sql).use { statement ->
-                args.forEachIndexed { index, arg ->
-                    when (arg) {
-                        is String -> statement.bindText(index + 1, arg)
-                        is Number -> statement.bindLong(index + 1, arg.toLong())
-                    }
-                }
+                bind(statement, args)
                 statement.step()
+            }
+        }
+    }
+
+    private fun bind(statement: SQLiteStatement, args: Array<out Any>) {
+        args.forEachIndexed { index, arg ->
+            when (arg) {
+                is String -> statement.bindText(index + 1, arg)
+                is Number -> statement.bindLong(index + 1, arg.toLong())
             }
         }
     }

@@ -1,0 +1,4 @@
+package app.bible
+
+/** A reader page (one chapter) under the name the page list uses. */
+typealias BibleChapterRaw = BiblePage

@@ -1,0 +1,31 @@
+package app.bible
+
+import app.launch.AppPreferences
+import app.model.AiChatRandomGuiding
+import app.model.AiChatRandomGuidingConfig
+import app.model.BibleTodayReadTimeRecord
+
+// Stored values and model fields under the names the reader's code reads.
+
+/** The AI chat questions config (its groups of questions by type). */
+internal val AppPreferences.verseQuestionConfig: AiChatRandomGuidingConfig? get() = aiChatRandomGuidingConfig
+
+internal val AiChatRandomGuidingConfig.groups: List<AiChatRandomGuiding> get() = guiding
+
+internal val AiChatRandomGuiding.questions: List<String?>? get() = writingTextList
+
+/** Today's bible reading time record. */
+internal var AppPreferences.streakCalendarPage: BibleTodayReadTimeRecord?
+    get() = bibleTodayReadTimeRecord
+    set(value) {
+        bibleTodayReadTimeRecord = value
+    }
+
+/** The pages in view. */
+internal val BiblePageViewState.value get() = pageList
+
+/** The version in view. */
+internal val BiblePageViewState.version get() = bibleVersion
+
+/** The preferences object itself. */
+internal val AppPreferences.instance: AppPreferences get() = this

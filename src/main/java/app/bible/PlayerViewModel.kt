@@ -1,0 +1,117 @@
+package app.bible
+
+import amen.blessed.app.R
+import amen.blessed.app.bible.internal.reader.media.player.BiblePlaybackService
+import android.content.ComponentName
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.content.ContextCompat
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import app.bible.download.BibleDownloadManager
+import app.bible.download.getChapterAudio
+import java.io.File
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * The reader's lifecycle and audio layer: the read timer runs while the page is shown, and a
+ * chapter's audio plays through BiblePlaybackService (downloaded audio first, else streamed).
+ */
+abstract class PlayerViewModel : BibleViewModel2() {
+
+    /** Whether the read timer runs; false once today's reading goal is met. */
+    val playbackState = mutableStateOf(false)
+
+    private var controller: MediaController? = null
+
+    /** Work of the page's lifecycle events (the page's ad). */
+    abstract suspend fun loadItems()
+
+    /** The page shows: the read timer (re)starts. */
+    open fun onResume() {
+        enabled = true
+        playbackState.value = true
+        onRestart()
+    }
+
+    /** The page goes to the background. */
+    open fun onPause() {
+        stopPlayback()
+    }
+
+    /** The page is hidden. */
+    open fun onStop() {
+        stopPlayback()
+    }
+
+    /** The read timer stops (the page no longer shows). */
+    open fun stopPlayback() {
+        enabled = false
+        playbackState.value = false
+        loadJob2?.cancel()
+        loadJob2 = null
+    }
+
+    /** Shows [elapsed] of [total] seconds in the read timer. */
+    fun updateProgress(elapsed: Long, total: Long) {
+        updateProgress(this, elapsed, total)
+    }
+
+    /** Reports [seconds] of reading today against the goal of [goalSeconds]. */
+    suspend fun recordReadSeconds(seconds: Long, goalSeconds: Long) {
+        syncBibleVersion(this, seconds, goalSeconds)
+    }
+
+    override suspend fun playChapter(pageIndex: Int) {
+        val pages = getPageViewState()
+        val page = pages.pageList.getOrNull(pageIndex) ?: return
+        val version = pages.bibleVersion
+        val app = getApp()
+        val file = with(BibleDownloadManager) {
+            File(app.getBibleAudioDir(version), buildFileName(version, page.bookNo, page.chapterNo.toString()))
+        }
+        val uri = if (file.exists()) {
+            Uri.fromFile(file).toString()
+        } else {
+            runCatching { BibleDownloadManager.scope.getChapterAudio(version, page.bookNo, page.chapterNo).link }.getOrNull()
+        }
+        if (uri == null) {
+            showToastRes(R.string.network_error_please_check_your_connection)
+            return
+        }
+        val item = MediaItem.Builder()
+            .setMediaId(BibleDownloadManager.buildFileName(version, page.bookNo, page.chapterNo.toString()))
+            .setUri(uri)
+            .setMediaMetadata(MediaMetadata.Builder().setTitle("${page.bookNoAlias} ${page.chapterNo}").setArtist(version.code).build())
+            .build()
+        val player = connect()
+        player.setMediaItem(item)
+        player.prepare()
+        player.play()
+    }
+
+    /** The controller of BiblePlaybackService's session, connected on first use. */
+    private suspend fun connect(): MediaController {
+        controller?.let { return it }
+        val app = getApp()
+        val future = MediaController.Builder(app, SessionToken(app, ComponentName(app, BiblePlaybackService::class.java))).buildAsync()
+        return suspendCancellableCoroutine<MediaController> { continuation ->
+            future.addListener({ continuation.resume(future.get()) }, ContextCompat.getMainExecutor(app))
+        }.also { controller = it }
+    }
+
+    init {
+        addCloseable {
+            controller?.release()
+            controller = null
+        }
+    }
+
+    companion object {
+        /** The daily reading goal in seconds. */
+        fun getDefaultDurationSeconds(): Long = BibleViewModel2.getDefaultDurationSeconds()
+    }
+}
