@@ -19,6 +19,11 @@ import sheet.SheetViewModel
 import app.bible.query.StringUtils
 import text.InputValue
 import widget.IndexedCallback
+import audio.copy
+import audio.currentItem
+import audio.currentItemIndex
+import audio.itemCount
+import audio.skipToNext
 
 /**
  * Bound function reference shared by several view models; [actionId] selects the target.
@@ -59,7 +64,7 @@ class ActionFunctionRef(
                 receiver.clearSelection()
                 receiver.clearSelection()
 
-                receiver.fontSettingsState.value = receiver.fontSettingsState.value.copy(isShow = true)
+                receiver.fontSettingsState.value = receiver.fontSettingsState.value.copy(visible = true)
             }
             4 -> {
                 val receiver = this.receiver as BibleReaderViewModel

@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.bible.download.BibleDownloadManager
@@ -24,6 +25,9 @@ abstract class PlayerViewModel : BibleViewModel2() {
 
     /** Whether the read timer runs; false once today's reading goal is met. */
     val playbackState = mutableStateOf(false)
+
+    /** Whether the chapter audio plays now. */
+    val audioPlaying = mutableStateOf(false)
 
     private var controller: MediaController? = null
 
@@ -91,6 +95,17 @@ abstract class PlayerViewModel : BibleViewModel2() {
         player.setMediaItem(item)
         player.prepare()
         player.play()
+    }
+
+    /** Follows whether the chapter audio plays (connecting to the audio session). */
+    suspend fun observePlayback() {
+        val player = connect()
+        audioPlaying.value = player.isPlaying
+        player.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                audioPlaying.value = isPlaying
+            }
+        })
     }
 
     /** The controller of BiblePlaybackService's session, connected on first use. */

@@ -162,5 +162,6 @@ public final class RouterStore {
         services.put("repository.StreakRepository", "repository.StreakRepository");
         services.put("app.bible.BibleService", "app.bible.BibleServiceImpl");
         services.put("app.api.internal.VersionSource", "app.api.internal.VersionSourceImpl");
+        services.put("launch.StartupNavigator", "launch.StartupNavigatorImpl");
     }
 }

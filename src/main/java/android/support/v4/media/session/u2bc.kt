@@ -25,6 +25,15 @@ object u2bc {
     fun ʻˉ() {
     }
 
+    /** A downloaded chapter's key read from its media id ("KJV_Genesis_1.mp3"); null when the id names none. */
+    @JvmStatic
+    fun ᵔᵔ(mediaId: String): ChapterKey? {
+        val parts = mediaId.removeSuffix(".mp3").split('_')
+        if (parts.size < 3) return null
+        val number = parts.last().toIntOrNull() ?: return null
+        return ChapterKey(parts.subList(1, parts.size - 1).joinToString("_"), number)
+    }
+
     /** android.os.Trace.beginSection */
     @JvmStatic
     fun ٴ(sectionName: String) = Trace.beginSection(sectionName)

@@ -12,20 +12,24 @@ import appcore.CachedDataSourceFactory
 import collect.EmptyItemList
 import collect.ItemSequences
 import di.DependencyResolver
-import callbacks.ServiceWrapper
+import androidx.media3.datasource.DataSourceBitmapLoader
 import launch.StartupNavigator
 import mediasession.ActivityChecks
 import mediasession.ChatRoomViewModel
 import mediasession.MediaSessionService
 import mediasession.PlayerNotificationProvider
 import mediasession.RoomUser
-import app.launch.ExtractorFactory
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import mediautil.Checks
 import mediautil.NotificationProviderBuilder
-import app.dispatch2.TaskRunner
+import androidx.media3.common.util.Util
 import mediautil.TextureInfo
 import monitor.AnalyticsScreen
 import app.util.UiHelpers
+import android.util.Log
+import mediasession.mainHandler
+import mediasession.packageName
+import playercore.clearItems
 import playback.SessionCallback
 import playback.TextUnits
 import playercore.BasePlayerEngine
@@ -64,11 +68,11 @@ class BiblePlaybackService : MediaSessionService() {
         val taskFactory = createPlaybackTaskFactory(mediaPlayerNotificationChannel)
         // The notification provider is posted to the main handler, or run at once if already on
         // it.
-        TaskRunner.postOrRun(mainHandler, taskFactory)
+        Util.postOrRun(mainHandler, taskFactory)
 
         val playerBuilder = PlayerBuilders.newBuilder(this)
         val dataSourceFactory = CachedDataSourceFactory(application)
-        val mediaSourceFactory = ExtractorFactory(dataSourceFactory)
+        val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
         // A builder may build only once; this fails fast if it was already used.
         Checks.checkState(!playerBuilder.buildCalled)
         playerBuilder.mediaSourceFactory = FactorySupplier(mediaSourceFactory, 0)
@@ -89,7 +93,7 @@ class BiblePlaybackService : MediaSessionService() {
         if (Build.VERSION.SDK_INT >= 31) {
             Checks.checkArgument(ActivityChecks.isActivity(contentIntent))
         }
-        val artworkLoader = ServiceWrapper(10)
+        val artworkLoader = DataSourceBitmapLoader(this)
         mediaSession = ChatRoomViewModel(
             this,
             "BiblePlaybackService",
@@ -150,7 +154,7 @@ class BiblePlaybackService : MediaSessionService() {
 
     fun logLifecycle(message: String) {
         val msg = "${javaClass.simpleName}, $message"
-        UiHelpers.logger.log(msg)
+        Log.d("BiblePlayback", msg)
     }
 
     private fun createMediaPlayerNotificationChannel(): PlayerNotificationProvider {
@@ -201,5 +205,15 @@ class BiblePlaybackService : MediaSessionService() {
         player.release()
 
         releaseSession()
+    }
+
+    /** Makes [provider] the service's media notification provider. */
+    fun applyNotificationProvider(provider: PlayerNotificationProvider) {
+        setMediaNotificationProvider(provider)
+    }
+
+    /** The player is gone: the service stops with it. */
+    fun releaseSession() {
+        stopSelf()
     }
 }

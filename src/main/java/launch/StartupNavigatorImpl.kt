@@ -1,0 +1,4 @@
+package launch
+
+/** The start navigation service registered for StartupNavigator. */
+class StartupNavigatorImpl : StartupNavigator

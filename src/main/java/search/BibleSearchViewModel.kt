@@ -1,0 +1,146 @@
+package search
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.util.performSuspending
+import app.ads.adapter.BibleDatabaseHolder
+import app.ads.adapter.BibleVerseDetail
+import app.bible.BibleVerseRange
+import app.di.DependencyResolver
+import app.launch.AppPreferences
+import app.model.BibleSearchHistory
+import app.model.BibleVersion
+import bible.BibleVersionService
+import kotlinx.coroutines.launch
+
+/** The search field: its text and whether it has the focus. */
+data class SearchBarState(val query: TextFieldValue, val isFocus: Boolean)
+
+/** Which part of the bible is searched. */
+enum class SearchFilter { All, OldTestament, NewTestament }
+
+/** The filter sheet: shown or not, and the filter picked. */
+data class SearchOptionsState(val isVisible: Boolean, val filter: SearchFilter)
+
+/** The words searched before, newest first. */
+data class SearchHistoryState(val histories: List<String>)
+
+/** The "clear the search history?" dialog. */
+data class ClearHistoryDialogState(val isVisible: Boolean, val onSure: () -> Any?, val onDismiss: () -> Any?)
+
+/** A found verse with its reference. */
+data class SearchResult(val verse: BibleVerseDetail, val title: String)
+
+/** The search's outcome: none run yet, running, or the verses found for [query]. */
+sealed interface SearchResultsState {
+    data object Idle : SearchResultsState
+
+    data object Searching : SearchResultsState
+
+    data class Found(val query: String, val results: List<SearchResult>) : SearchResultsState
+}
+
+/**
+ * The bible search page's view model: a word search in the chosen translation's verses (the whole
+ * bible or one testament), with the searched words kept as history.
+ */
+class BibleSearchViewModel : ViewModel() {
+    val searchBarState = mutableStateOf(SearchBarState(TextFieldValue(""), true))
+    val optionsState = mutableStateOf(SearchOptionsState(false, SearchFilter.All))
+    val historyState = mutableStateOf(SearchHistoryState(emptyList()))
+    val clearDialogState = mutableStateOf(ClearHistoryDialogState(false, {}, {}))
+    val resultsState = mutableStateOf<SearchResultsState>(SearchResultsState.Idle)
+
+    init {
+        viewModelScope.launch { loadSuggestions() }
+    }
+
+    fun currentSearchBar(): SearchBarState = searchBarState.value
+
+    fun currentOptions(): SearchOptionsState = optionsState.value
+
+    fun onQueryChange(value: TextFieldValue) {
+        searchBarState.value = currentSearchBar().copy(query = value)
+        if (value.text.isBlank()) resultsState.value = SearchResultsState.Idle
+    }
+
+    fun onFocusChange(focused: Boolean) {
+        if (currentSearchBar().isFocus != focused) searchBarState.value = currentSearchBar().copy(isFocus = focused)
+    }
+
+    /** The search history, as the suggestions below the field. */
+    suspend fun loadSuggestions() {
+        historyState.value = SearchHistoryState(AppPreferences.bibleSearchHistory?.words.orEmpty())
+    }
+
+    fun selectFilter(filter: SearchFilter) {
+        optionsState.value = currentOptions().copy(isVisible = false, filter = filter)
+        if (currentSearchBar().query.text.isNotBlank()) viewModelScope.launch { submitSearch() }
+    }
+
+    /** Searches the field's words; they go to the top of the history. */
+    suspend fun submitSearch() {
+        val query = currentSearchBar().query.text.trim()
+        if (query.isEmpty()) return
+        searchBarState.value = currentSearchBar().copy(isFocus = false)
+        val history = listOf(query) + historyState.value.histories.filter { it != query }
+        AppPreferences.bibleSearchHistory = BibleSearchHistory(history.take(HISTORY_SIZE))
+        historyState.value = SearchHistoryState(history.take(HISTORY_SIZE))
+        resultsState.value = SearchResultsState.Searching
+        val verses = search(query, currentOptions().filter)
+        resultsState.value = SearchResultsState.Found(query, verses.map {
+            SearchResult(it, BibleVerseRange.format(it.chapterNo, it.verseNo, it.bookNo, it.bookNoAlias, ""))
+        })
+    }
+
+    /** Asks whether to clear the history. */
+    fun showClearSearchHistoryConfirmDialog() {
+        clearDialogState.value = ClearHistoryDialogState(true, ::onSureClearSearchHistory, ::dismissClearSearchHistoryConfirmDialog)
+    }
+
+    fun onSureClearSearchHistory() {
+        AppPreferences.bibleSearchHistory = null
+        dismissClearSearchHistoryConfirmDialog()
+        historyState.value = historyState.value.copy(histories = listOf())
+    }
+
+    fun dismissClearSearchHistoryConfirmDialog() {
+        clearDialogState.value = clearDialogState.value.copy(isVisible = false)
+    }
+
+    /** The verses of the chosen translation containing [query], in bible order (at most 200). */
+    private suspend fun search(query: String, filter: SearchFilter): List<BibleVerseDetail> {
+        val service = DependencyResolver(BibleVersionService::class.java).resolve() as BibleVersionService?
+        val table = (service?.currentVersion() ?: BibleVersion.KJV).code.lowercase()
+        BibleDatabaseHolder.currentDao()
+        val database = BibleDatabaseHolder.instance ?: return emptyList()
+        val testament = when (filter) {
+            SearchFilter.All -> ""
+            SearchFilter.OldTestament -> " and type = 1"
+            SearchFilter.NewTestament -> " and type = 2"
+        }
+        return performSuspending(database, true, false) { connection ->
+            connection.prepare(
+                "select id, book_no, book_no_alias, chapter_no, verse_no, verse, type from `$table` where verse like ?$testament order by id limit 200"
+            ).use { statement ->
+                statement.bindText(1, "%$query%")
+                val rows = ArrayList<BibleVerseDetail>()
+                while (statement.step()) {
+                    rows.add(
+                        BibleVerseDetail(
+                            statement.getLong(0), statement.getText(1), statement.getText(2), statement.getLong(3).toInt(),
+                            statement.getLong(4).toInt(), statement.getText(5), statement.getLong(6).toInt(),
+                        )
+                    )
+                }
+                rows
+            }
+        }
+    }
+
+    private companion object {
+        const val HISTORY_SIZE = 10
+    }
+}
