@@ -18,6 +18,9 @@ import service.ServiceResolver
 import u2cfu1d35.ufe76_2
 import app.billing.retention.u2bcu1d54_2
 import u640u2bf.u1d62_2
+import u640u2bf.ˈ
+import request.execute
+import app.playback.TimeRangeFormatter
 
 /**
  * 上报阅读时长；有任务或连续记录结果时进入结算流程，并将今天记录的阅读时长清零。
@@ -49,11 +52,11 @@ suspend fun syncBibleVersion(viewModel: BibleViewModel2, startMillis: Long, endM
                 val localRecord = AppPreferences.instance.streakCalendarPage
                 // Navigation is skipped only if today's record is already completed. A completed
                 // record from another day does not block it.
-                val alreadyCompleted = localRecord != null && localRecord.isCompleted() &&
-                    localRecord.date.equals(StreakCheckHelper.timeOfDay())
+                val alreadyCompleted = localRecord != null && localRecord.isCompleted &&
+                    localRecord.date.equals(TimeRangeFormatter.todayKey())
                 if (!alreadyCompleted) {
                     val settingsRepo: SettingsRepository = ServiceResolver(SettingsRepository::class.java).get()
-                    val context: Application = BaseViewModel.app
+                    val context: Application = BaseViewModel.getApp()
                     settingsRepo.navigateToFinish(context, PageRoute.BiblePage, TaskType.Bible, task, streak)
                 }
             }
@@ -62,8 +65,8 @@ suspend fun syncBibleVersion(viewModel: BibleViewModel2, startMillis: Long, endM
             // Read time is zeroed only on a record dated today. This runs whenever isCompleted or
             // hasReward holds.
             preferences.streakCalendarPage?.let { record ->
-                if (record.date.equals(StreakCheckHelper.timeOfDay())) {
-                    preferences.streakCalendarPage = record.copy(readTimeMillis = 0L)
+                if (record.date.equals(TimeRangeFormatter.todayKey())) {
+                    preferences.streakCalendarPage = record.copy(readSeconds = 0L)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.util
 
 import kotlin.math.roundToInt
+import kotlinx.coroutines.channels.Channel
 
 /** Library calls as the compiled code names them. */
 object UiHelpers {
@@ -13,4 +14,10 @@ object UiHelpers {
     /** kotlin.math.roundToInt */
     @JvmStatic
     fun roundFloatToInt(value: Float): Int = value.roundToInt()
+
+    /** kotlinx Channel(capacity) called the compiled way; the overflow argument is left at its default ([mask]). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun <T> createChannel(capacity: Int, mask: Int, onUndeliveredElement: ((T) -> Unit)?): Channel<T> =
+        Channel(capacity, onUndeliveredElement = onUndeliveredElement)
 }
