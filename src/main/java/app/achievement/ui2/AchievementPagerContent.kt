@@ -14,6 +14,12 @@ import numeric.Clamping
 import pagination.DefaultRoomSession
 import pagination.PageScope
 import pagination.RoomSession
+import pagination.fraction
+import pagination.offsetTracker
+import pagination.pagePosition
+import runtime.hasChanged
+import runtime.readRemembered
+import runtime.storeRemembered
 
 class AchievementPagerContent(
     val pageIndex: Int,

@@ -7,7 +7,7 @@ import app.animation.CubicBezierEasing
 import app.animation.EasingPresets
 
 /** Animates [animatable] to a target value with one of several fixed specs, chosen by [id]. */
-class AnimationSequenceCoroutine(val animatable: Animatable<Float, *>, val id: Int) {
+class AnimationSequenceCoroutine(val animatable: Animatable, val id: Int) {
     suspend fun animate() {
         // Both when blocks key on the same id. A new id has to be added to each, or its target
         // falls back to 0.
