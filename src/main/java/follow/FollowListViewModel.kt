@@ -3,6 +3,7 @@ package follow
 import amen.blessed.app.base.router.FollowersPageNavigation
 import amen.blessed.app.base.router.FollowingPageNavigation
 import androidx.lifecycle.SavedStateHandle
+import app.analytics2.PageRoute
 import androidx.lifecycle.viewModelScope
 import app.dispatch.call
 import app.model.FollowStatus
@@ -45,6 +46,11 @@ class FollowersViewModel(handle: SavedStateHandle) :
 /** The users the user the page was opened for follows. */
 class FollowingViewModel(handle: SavedStateHandle) :
     FollowListViewModel(handle.get<FollowingPageNavigation>(FollowingPageNavigation::class.java.name)?.targetId ?: 0L) {
+    /** The list of [targetUserName]'s followings (the page's factory builds it so). */
+    constructor(targetId: Long, targetUserName: String, flags: Int) : this(
+        SavedStateHandle(mapOf(FollowingPageNavigation::class.java.name to FollowingPageNavigation(targetId, targetUserName, PageRoute.FollowingListPage)))
+    )
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun page(page: Int, targetId: Long) = api.call { it.getFollowingPage(page, 20, targetId) } as PagingWrap<Following>
 }

@@ -54,6 +54,9 @@ class NewFollowersViewModel : PagedListViewModel<NewFollowMessage>() {
         isShowPurchaseWindow.value = true
     }
 
+    /** Closes the subscription guide's request. */
+    fun dismiss() = resetPurchaseWindow()
+
     fun resetPurchaseWindow() {
         isShowPurchaseWindow.value = null
     }

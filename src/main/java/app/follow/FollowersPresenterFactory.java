@@ -2,9 +2,9 @@ package app.follow;
 
 import amen.blessed.app.messages.internal.follow.FollowersActivity;
 
-import app.util.action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class FollowersPresenterFactory implements ActionCallback {
+public final class FollowersPresenterFactory implements Function0 {
     public final FollowersActivity activity;
 
     public FollowersPresenterFactory(FollowersActivity followersActivity) {

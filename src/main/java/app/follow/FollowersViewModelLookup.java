@@ -2,12 +2,12 @@ package app.follow;
 
 import amen.blessed.app.messages.internal.follow.FollowersActivity;
 
-import app.util.action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 returns the ViewModelStore; any other value returns the default creation extras.
  */
-public final class FollowersViewModelLookup implements ActionCallback {
+public final class FollowersViewModelLookup implements Function0 {
     public final int index;
     public final FollowersActivity activity;
 

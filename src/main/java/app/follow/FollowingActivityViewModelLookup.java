@@ -2,13 +2,13 @@ package app.follow;
 
 import amen.blessed.app.messages.internal.follow.FollowingActivity;
 
-import app.util.action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 returns the activity's ViewModelStore; any other index returns its default creation
  * extras.
  */
-public final class FollowingActivityViewModelLookup implements ActionCallback {
+public final class FollowingActivityViewModelLookup implements Function0 {
     public final int index;
     public final FollowingActivity activity;
 

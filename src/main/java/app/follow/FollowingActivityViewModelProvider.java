@@ -2,9 +2,9 @@ package app.follow;
 
 import amen.blessed.app.messages.internal.follow.FollowingActivity;
 
-import app.util.action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class FollowingActivityViewModelProvider implements ActionCallback {
+public final class FollowingActivityViewModelProvider implements Function0 {
     public final FollowingActivity activity;
 
     public FollowingActivityViewModelProvider(FollowingActivity followingActivity) {

@@ -2,10 +2,10 @@ package app.follow;
 
 import amen.blessed.app.messages.internal.follow.NewFollowersActivity;
 
-import app.core.Unit;
-import app.util.action.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class NewFollowersDismissAction implements ActionCallback {
+public final class NewFollowersDismissAction implements Function0 {
     public final NewFollowersActivity activity;
 
     public NewFollowersDismissAction(NewFollowersActivity newFollowersActivity) {
@@ -14,7 +14,7 @@ public final class NewFollowersDismissAction implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        int i = NewFollowersActivity.ZERO;
+        int i = 0;
         // Delegates to the activity's view model, then returns Unit to satisfy the callback
         // contract.
         this.activity.getViewModel().dismiss();

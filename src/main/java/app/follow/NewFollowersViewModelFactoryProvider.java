@@ -2,12 +2,12 @@ package app.follow;
 
 import amen.blessed.app.messages.internal.follow.NewFollowersActivity;
 
-import app.util.action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the activity's default ViewModel factory on each invoke rather than at construction.
  */
-public final class NewFollowersViewModelFactoryProvider implements ActionCallback {
+public final class NewFollowersViewModelFactoryProvider implements Function0 {
     public final NewFollowersActivity activity;
 
     public NewFollowersViewModelFactoryProvider(NewFollowersActivity newFollowersActivity) {

@@ -2,13 +2,13 @@ package app.follow;
 
 import amen.blessed.app.messages.internal.follow.NewFollowersActivity;
 
-import app.util.action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 yields the activity's ViewModelStore; every other index yields its default creation
  * extras.
  */
-public final class NewFollowersViewModelLookup implements ActionCallback {
+public final class NewFollowersViewModelLookup implements Function0 {
     public final int index;
     public final NewFollowersActivity activity;
 

@@ -15,7 +15,7 @@ class ChatSettingsActivity : BaseActivity() {
     /**
      * Read once from the launching intent and cached for the activity's lifetime.
      */
-    private val navigationLazy = lazy(LazyThreadSafetyMode.NONE) {
+    val navigationLazy = lazy(LazyThreadSafetyMode.NONE) {
         IntentExtras.getParcelableExtra(
             intent,
             ChatSettingsPageNavigation::class.java.name,

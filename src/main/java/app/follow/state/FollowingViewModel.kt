@@ -1,0 +1,4 @@
+package app.follow.state
+
+/** The following list view model under the name these callers import. */
+typealias FollowingViewModel = follow.FollowingViewModel
