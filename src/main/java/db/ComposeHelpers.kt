@@ -4,8 +4,8 @@ import java.lang.reflect.InvocationHandler
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
 /**
- * Base of the reminder offers the streak check page can show (lock screen or notification); its
- * companion holds the WebView support library boundary helpers.
+ * Base of the reminder offers the streak check page can show (lock screen or notification); R8 also
+ * merged the WebView support library's boundary helper into this class, which the companion keeps.
  */
 abstract class ComposeHelpers {
     companion object {

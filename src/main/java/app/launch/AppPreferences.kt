@@ -78,9 +78,9 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var bibleReaderHistory by objectDelegate(BibleReaderHistory::class.java)
 
-    val syveTiaFontSizeIndex by intDelegate(2)
+    var syveTiaFontSizeIndex by intDelegate(2)
 
-    val bibleFontSizeIndex by intDelegate(2)
+    var bibleFontSizeIndex by intDelegate(2)
 
     var bibleMediaPreference by objectDelegate(MediaPreference::class.java)
 
@@ -88,7 +88,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var bibleSearchHistory by objectDelegate(BibleSearchHistory::class.java)
 
-    val bibleVersion by intDelegate(-1)
+    var bibleVersion by intDelegate(-1)
 
     val fcmPushToken by stringDelegate()
 
@@ -211,7 +211,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val lantaRenAutoInviteTakeSeat by booleanDelegate(false)
 
-    val dailyBlessingDataCache by objectDelegate(DailyBlessingDataCache::class.java)
+    var dailyBlessingDataCache by objectDelegate(DailyBlessingDataCache::class.java)
 
     val dailyTaskExecuteRecord by objectDelegate(DailyTaskExecuteRecord::class.java)
 

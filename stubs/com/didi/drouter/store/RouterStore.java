@@ -155,5 +155,13 @@ public final class RouterStore {
         services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
         services.put("app.services.BlessingStats", "app.services.BlessingStatsImpl");
         services.put("playback.PlaybackClient", "playback.PlaybackClientImpl");
+        services.put("app.donation2.BillingClientCoroutine", "app.config.BillingClientCoroutineImpl");
+        services.put("app.verse.unlock.EmojiMoods", "app.verse.unlock.EmojiMoods");
+        services.put("app.component.StreakCheckHelper", "app.component.StreakCheckHelper");
+        services.put("services.BlessingService", "services.BlessingServiceImpl");
+        services.put("repository.StreakRepository", "repository.StreakRepository");
+        services.put("app.bible.BibleService", "app.bible.BibleServiceImpl");
+        services.put("amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseService", "amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseServiceImpl");
+        services.put("app.api.internal.VersionSource", "app.api.internal.VersionSourceImpl");
     }
 }
