@@ -4,13 +4,13 @@ public final class VerseMediaUnlockAudioNowViewState {
 
   public final boolean visible;
 
-  public final h9.u2bd_2 onClickUnlockAudioNow;
+  public final kotlin.jvm.functions.Function1 onClickUnlockAudioNow;
 
   /**
    * The constructor takes the handler before the flag, the reverse of the field and toString
    * order.
    */
-  public VerseMediaUnlockAudioNowViewState(h9.u2bd_2
+  public VerseMediaUnlockAudioNowViewState(kotlin.jvm.functions.Function1
       onClickUnlockAudioNow, boolean
       visible) {
     this.visible = visible;
