@@ -1,9 +1,11 @@
 package app.analytics
 
 import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
+import amen.blessed.app.base.models.MessagingAnalytics
 import amen.blessed.app.widget.internal.widgets.RandomBibleVerseAppWidget
 import amen.blessed.app.widget.internal.widgets.SyveTiaLargeAppWidget
 import amen.blessed.app.widget.internal.widgets.SyveTiaSmallAppWidget
+import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import app.api.ApiService
@@ -13,6 +15,10 @@ import app.di.DependencyResolver
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
 import app.model.AppWidgetRandomBibleVerseData
+import app.model.WidgetStyleData
+import app.reminder.DeepLinkBuilder
+import app.reminder.scheduleReminder
+import com.google.firebase.messaging.RemoteMessage
 import app.ui.compose2.BaseWidgetProvider
 import app.ui.compose2.RandomBibleVerseWidgetUpdater
 import app.ui.compose2.SyveTiaWidgetUpdater
@@ -20,6 +26,7 @@ import bible.BibleVersionService
 import java.time.LocalDate
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import verse.DailyVerseRepository
 
 /**
@@ -27,6 +34,7 @@ import verse.DailyVerseRepository
  * constructors):
  * - 23, 24, 25: load the data of the large daily verse, small daily verse or random verse widget
  *   and draw it into the widgets [ids]; without data they show the load-failed state.
+ * - 0: post the reminder notification a push message asks for.
  */
 class AppWidgetAndMessagingTask private constructor(
     private val index: Int,
@@ -46,9 +54,31 @@ class AppWidgetAndMessagingTask private constructor(
         index: Int,
     ) : this(index, widget, context, manager, ids)
 
+    /** A push message's reminder (0): [type] from [message]'s action, posted in [application]. */
+    constructor(application: Application, type: WidgetStyleData, message: RemoteMessage) :
+        this(0, application, type, message, null)
+
+    /** Runs the task in a scope of its own. */
+    suspend fun invoke(): Any? = coroutineScope { invoke(this) }
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (index) {
+            0 -> {
+                val message = third as RemoteMessage
+                val data = message.data
+                // The same fields the push navigation page reads from a tapped notification's extras.
+                val analytics = MessagingAnalytics(
+                    message.messageId.orEmpty(),
+                    data["notificationTitle"].orEmpty(),
+                    data["notificationBody"].orEmpty(),
+                    data["taskId"].orEmpty(),
+                    data["strategyName"].orEmpty(),
+                    data["notificationImage"].orEmpty(),
+                    data["url"].orEmpty(),
+                )
+                scheduleReminder(DeepLinkBuilder(), second as WidgetStyleData, first as Application, analytics)
+            }
             23, 24, 25 -> {
                 val widget = first as BaseWidgetProvider
                 val context = second as Context

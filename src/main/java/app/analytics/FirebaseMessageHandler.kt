@@ -1,6 +1,7 @@
 package app.analytics
 
 import amen.blessed.app.push.internal.AppFirebaseMessagingService
+import amen.blessed.app.push.internal.AppFirebaseMessagingService.Companion.toReminderType
 import android.app.Application
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +17,13 @@ class FirebaseMessageHandler(
     val messagingService: AppFirebaseMessagingService,
     val application: Application
 ) {
+    /** The handler of [message], received by [service]: it handles the message itself (variant 0). */
+    constructor(message: RemoteMessage, service: AppFirebaseMessagingService, application: Application) :
+        this(0, message, service, application)
+
+    /** Handles the message as [run] does. */
+    suspend fun handleMessage() = run()
+
     suspend fun run() {
         if (variant == 0) {
             // Failures while handling the message are ignored.

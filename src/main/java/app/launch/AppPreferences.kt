@@ -90,7 +90,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val bibleVersion by intDelegate(-1)
 
-    val fcmPushToken by stringDelegate()
+    var fcmPushToken by stringDelegate()
 
     val alreadyShowQuizGuideDialog by booleanDelegate(false)
 
@@ -171,7 +171,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val commentAnalyticsData by objectDelegate(CommentAnalyticsData::class.java)
 
-    val reportClickMessaging by objectDelegate(ReportClickMessaging::class.java)
+    var reportClickMessaging by objectDelegate(ReportClickMessaging::class.java)
 
     val syveTiaNewEventsNotificationId by objectDelegate(SyveTiaNewEventsNotificationIds::class.java)
 
@@ -229,9 +229,16 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var lockScreenPreference by objectDelegate(LockScreenPreference::class.java)
 
+    /** [lockScreenPreference] (the lock screen verse switch) under the name the settings pages use. */
+    var quizChallengeSilentDelegate: LockScreenPreference?
+        get() = lockScreenPreference
+        set(value) {
+            lockScreenPreference = value
+        }
+
     var permanentNotificationData by objectDelegate(PermanentNotificationData::class.java)
 
-    val systemOverlaysPermissionHasAlreadyBeenRequest by booleanDelegate(false)
+    var systemOverlaysPermissionHasAlreadyBeenRequest by booleanDelegate(false)
 
     var lockScreenVerseData by objectDelegate(LockScreenVerseData::class.java)
 

@@ -13,7 +13,7 @@ public final class FeatureEnabledCheck implements reminderapi.PermanentNotificat
         AppPreferences preferences = AppPreferences.INSTANCE;
         preferences.getClass();
         LockScreenPreference quizChallengeSilentDelegate = (LockScreenPreference)
-                AppPreferences.quizChallengeSilentDelegate.getValue(preferences, AppPreferences.properties[72]);
+                preferences.getQuizChallengeSilentDelegate();
         return quizChallengeSilentDelegate != null && quizChallengeSilentDelegate.getTurnedOn();
     }
 }

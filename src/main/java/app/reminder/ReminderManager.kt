@@ -4,14 +4,17 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.analytics2.PageRoute
+import app.api.ApiService
+import app.api.ApiService2
 import app.contract.ReminderContract
 import app.di.DependencyResolver
 import app.json.putJsonValue
 import app.json.putOptionalString
-import app.launch.AppCoroutineScope
+import tracking.AppScope as AppCoroutineScope
 import app.launch.AppPreferences
 import app.launcher.ScopeContinuation
 import app.model.NotificationMode
+import app.model.ReminderNotificationData
 import app.model.ReminderNotificationPreference
 import app.model.ReminderNotificationPreference.Reminder
 import app.model.ReportReminderNotificationSettings
@@ -19,6 +22,7 @@ import app.notification.BlessingMessage
 import app.notification.NotificationChannelManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import java.time.LocalTime
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.bible.query.u674_2
@@ -150,6 +154,18 @@ internal class ReminderManager : ReminderContract {
         if (nextSchedule != null) {
             this.saveSchedule(nextSchedule)
         }
+    }
+
+    override suspend fun readNotificationData(): ReminderNotificationData? {
+        // The morning prayer's request in alarm mode: the answer carries both prayers' verses.
+        val request: suspend (Any?) -> Any? = { api ->
+            (api as ApiService).getPrayerNotifyInfo(1, NotificationMode.Alarm.modeType)
+        }
+        return runCatching {
+            @Suppress("UNCHECKED_CAST")
+            ApiService2(app.launch.AppCoroutineScope.INSTANCE).execute(request as Function2<Any?, Continuation<Any?>, Any?>)
+                as ReminderNotificationData?
+        }.getOrNull()
     }
 
     fun areNotificationsEnabled(): Boolean {

@@ -1,6 +1,6 @@
 package app.reminder
 
-import amen.blessed.app.BlessedApplication
+import com.facebook.appevents.u2c8_2 as BlessedApplication
 import amen.blessed.app.base.models.MessagingAnalytics
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.ReminderAlarmNotifier
 import android.Manifest

@@ -160,5 +160,11 @@ public final class RouterStore {
         services.put("services.BlessingService", "services.BlessingServiceImpl");
         services.put("repository.StreakRepository", "repository.StreakRepository");
         services.put("app.bible.BibleService", "app.bible.BibleServiceImpl");
+        services.put("app.contract.ReminderContract", "app.reminder.ReminderManager");
+        services.put("reminderapi.ReminderSource", "app.reminder.ReminderManager");
+        services.put("app.reminder.ReminderManager", "app.reminder.ReminderManager");
+        services.put("app.contract.PickerContract", "app.reminder.TimePickerDialog");
+        services.put("reminderapi.PermissionDialogHost", "app.reminder.ChallengeRetryContent");
+        services.put("reminderapi.PermanentNotificationSource", "app.reminder.FeatureEnabledCheck");
     }
 }

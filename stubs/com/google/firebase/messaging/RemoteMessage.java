@@ -19,4 +19,9 @@ public final class RemoteMessage {
     public Map<String, String> getData() {
         return data;
     }
+
+    /** The message's id, which FCM delivers under "google.message_id"; null when it has none. */
+    public String getMessageId() {
+        return data.get("google.message_id");
+    }
 }

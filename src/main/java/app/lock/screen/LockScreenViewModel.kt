@@ -116,7 +116,7 @@ class LockScreenViewModel : BaseViewModel() {
          * Without stored preferences the streak is zero days, not clocked in today.
          */
         fun currentStreak(): Streak2 {
-            val lockScreenPreference2 = AppPreferences.lockScreenPreference2
+            val lockScreenPreference2 = AppPreferences.permanentNotificationData
             return Streak2(
                 lockScreenPreference2?.streakTodayClockedIn ?: false,
                 lockScreenPreference2?.streakDays ?: 0

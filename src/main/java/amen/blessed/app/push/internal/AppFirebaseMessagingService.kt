@@ -2,13 +2,13 @@ package amen.blessed.app.push.internal
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.launch.AppCoroutineScope
+import tracking.AppScope as AppCoroutineScope
 import kotlinx.coroutines.launch
 import app.model.WidgetStyleData
 import app.analytics.FirebaseMessageHandler
 import ui.ColorStop
 
-internal class AppFirebaseMessagingService : FirebaseMessagingService() {
+class AppFirebaseMessagingService : FirebaseMessagingService() {
     companion object {
         // Maps the push payload's type code to its reminder type
         @JvmStatic

@@ -37,7 +37,7 @@ class SystemOverlaysPermissionRequestActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(true))
         // Recorded on open, so the request counts as made even if the user leaves without granting
         // it.
-        AppPreferences.overlayPermissionRequested = true
+        AppPreferences.systemOverlaysPermissionHasAlreadyBeenRequest = true
     }
 
     override fun getScreenRecord(): PageRoute? =

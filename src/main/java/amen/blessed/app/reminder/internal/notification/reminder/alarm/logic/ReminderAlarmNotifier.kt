@@ -33,7 +33,7 @@ class ReminderAlarmNotifier(
         slot: ReminderPrayerSlot,
         analytics: MessagingAnalytics
     ) {
-        val preferences = settings.schedule
+        val preferences = settings.getSchedule()
         val timeSetting = when (slot) {
             ReminderPrayerSlot.MORNING -> preferences.morningPrayer
             ReminderPrayerSlot.NIGHT   -> preferences.nightPrayer
