@@ -164,5 +164,11 @@ public final class RouterStore {
         services.put("amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseService", "amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseServiceImpl");
         services.put("app.api.internal.VersionSource", "app.api.internal.VersionSourceImpl");
         services.put("launch.StartupNavigator", "launch.StartupNavigatorImpl");
+        services.put("app.contract.ReminderContract", "app.reminder.ReminderManager");
+        services.put("reminderapi.ReminderSource", "app.reminder.ReminderManager");
+        services.put("app.reminder.ReminderManager", "app.reminder.ReminderManager");
+        services.put("app.contract.PickerContract", "app.reminder.TimePickerDialog");
+        services.put("reminderapi.PermissionDialogHost", "app.reminder.ChallengeRetryContent");
+        services.put("reminderapi.PermanentNotificationSource", "app.reminder.FeatureEnabledCheck");
     }
 }
