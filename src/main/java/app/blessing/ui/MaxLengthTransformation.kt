@@ -6,6 +6,7 @@ import semantics.SemanticsProperties
 import semantics.SemanticsPropertyReceiver
 import textinput.InputTransformation
 import textinput.TextFieldBuffer
+import androidx.compose.ui.semantics.maxTextLength
 
 // Rejects edits that make the text longer than maxLength
 class MaxLengthTransformation(val maxLength: Int) : InputTransformation {
@@ -40,7 +41,8 @@ class MaxLengthTransformation(val maxLength: Int) : InputTransformation {
         SemanticsProperties.maxTextLength.setValue(this, maxLength)
     }
 
-    override fun transformInput(ComposeInputTransformation: TextFieldBuffer) {
+    override fun TextFieldBuffer.transformInput() {
+        val ComposeInputTransformation = this
         val curCs = ComposeInputTransformation.buffer
         // The check runs on the text after the edit, so text of exactly maxLength is kept.
         if (curCs.length > maxLength) { // reject changes over maxLength, and show length error message
@@ -55,3 +57,37 @@ class MaxLengthTransformation(val maxLength: Int) : InputTransformation {
         }
     }
 }
+
+// The edit buffer and the semantics key under the names the transformation above uses.
+
+private val TextFieldBuffer.buffer: CharSequence
+    get() = asCharSequence()
+
+/** The text and selection before this edit. */
+private class OriginalValue(val text: CharSequence, val selection: androidx.compose.ui.text.TextRange)
+
+private val TextFieldBuffer.originalValue: OriginalValue
+    get() = OriginalValue(originalText, originalSelection)
+
+private fun TextFieldBuffer.setSelection(range: androidx.compose.ui.text.TextRange) {
+    selection = range
+}
+
+/** The buffer's record of this edit's changes: clearing it leaves the buffer as it was before the edit. */
+private class ChangeTracker(private val buffer: TextFieldBuffer) {
+    fun clearChanges() = buffer.revertAllChanges()
+}
+
+private fun TextFieldBuffer.changeTracker() = ChangeTracker(this)
+
+/** The maximum text length property, set on a semantics receiver. */
+private object MaxTextLengthSetter {
+    fun setValue(receiver: SemanticsPropertyReceiver, value: Int) {
+        receiver.maxTextLength = value
+    }
+}
+
+private val SemanticsProperties.maxTextLength: MaxTextLengthSetter
+    get() = MaxTextLengthSetter
+
+private fun ToastUtils.show(resId: Int) = showToastFromResource(resId)

@@ -425,7 +425,7 @@ class BibleActionAdapter(
             val onSave = IndexedAction(6, model, event)
             // Builds a fresh dialog state from the event's title and note content instead of
             // copying the current one.
-            val content = StateMapUpdater(onDismiss, onSave, title, noteContent, true, true, true)
+            val content = StateMapUpdater(onDismiss, onSave, title, noteContent, true, true)
             (model.noteDialogState as BooleanState<Any?>).value = content
             Done.INSTANCE
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiService2
 import api.AppViewModel
 import api.BaseViewModel
+import app.api.BaseViewModel as ApiBaseViewModel
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.component.StreakCheckHelper
@@ -479,17 +480,21 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
 
     fun adState(): BlessingAdState = BlessingAdState(BlessingAdStatus.None)
 
-    fun showLoading() = app.api.BaseViewModel.resetLoadingFlags(this)
+    fun showLoading() = ApiBaseViewModel.resetLoadingFlags(this)
 
     fun hideLoading() = cancelJobs()
 
+    /** After amen (and its ad, when one is shown), as the amen task calls it with its continuation. */
+    fun afterAd(completion: Continuation<Any?>): Any? =
+        suspend { finishBlessing() }.startCoroutineUninterceptedOrReturn(completion)
+
     /** After amen: reports the blessing, opens the finish page for the streak, and closes. */
-    suspend fun afterAd(): Any? {
+    suspend fun finishBlessing(): Any? {
         val result = try {
             showLoading()
             loadBlessing(null)
         } catch (e: Throwable) {
-            app.api.BaseViewModel.showError(e)
+            ApiBaseViewModel.showError(e)
             null
         } finally {
             hideLoading()
