@@ -2,8 +2,8 @@ package app.quiz.home2
 
 import amen.blessed.app.quiz.internal.home.QuizHomeActivity
 import app.challenge.ChallengeGate
-import analytics.AdUtils
-import app.challenge.RemindDialogState
+import app.challenge.ChallengeKind
+import app.challenge.ChallengeTrigger
 import app.launch.ActivityTracker
 import app.launch.AppPreferences
 import di.DependencyResolver
@@ -77,8 +77,8 @@ suspend fun runQuizExit(
   if (quizActivity != null) {
     ChallengeGate.startChallengeIfAllowed(
       activity = quizActivity,
-      slot = RemindDialogState.QUIZ,
-      adDelegate = AdUtils,
+      slot = ChallengeTrigger.DailyReadingQuiz,
+      adDelegate = ChallengeKind.QuizDetail,
     )
   }
 }
