@@ -11,4 +11,7 @@ class NotificationPoster(private val context: Context) {
     fun post(notification: Notification, notificationId: Int) {
         NotificationManagerCompat.from(context).notify(notificationId, notification)
     }
+
+    /** [post] under the name the reminder notifier uses. */
+    fun notify(notification: Notification, notificationId: Int) = post(notification, notificationId)
 }

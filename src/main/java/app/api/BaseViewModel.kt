@@ -62,6 +62,10 @@ open class BaseViewModel : ViewModel() {
             }
         }
 
+        /** [getStringSafe] under the name the page view models use. */
+        @JvmStatic
+        fun getString(resId: Int): String = getStringSafe(resId)
+
         fun getStringFormatted(resId: Int, vararg args: Any?): String {
             try {
                // Without args the raw string is returned, so % sequences are not processed. A

@@ -168,6 +168,12 @@ internal class ReminderManager : ReminderContract {
         }.getOrNull()
     }
 
+    /** Whether reminders may be posted ([areNotificationsEnabled]). */
+    fun canPostNotifications(): Boolean = areNotificationsEnabled()
+
+    /** Whether alarms may open full screen ([canUseFullScreenIntent]). */
+    fun isFullscreenIntentScheduleAllowed(): Boolean = canUseFullScreenIntent()
+
     fun areNotificationsEnabled(): Boolean {
         // API 33+ checks the POST_NOTIFICATIONS runtime permission. Older versions use the
         // app-wide notification switch.

@@ -4,6 +4,9 @@ import amen.blessed.app.R
 import amen.blessed.app.base.router.ReminderInitializationPageNavigation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewModelScope
+import app.reminder.ReminderManager
 import app.api.BaseViewModel
 import app.di.DependencyResolver
 import app.launch.AppPreferences
@@ -13,6 +16,7 @@ import app.repository.AlarmRepository
 import app.repository.FeedbackViewModel
 import app.repository.ReminderRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 class ReminderInitializationViewModel(navigation: ReminderInitializationPageNavigation) : BaseViewModel() {
 
@@ -54,7 +58,40 @@ class ReminderInitializationViewModel(navigation: ReminderInitializationPageNavi
             )
         )
         // Recorded on construction, so the page counts as displayed even if alarms are never set.
-        AppPreferences.reminderInitializationPageDisplayRecord = ReminderInitializationPageDisplayRecord(displayed = true)
+        AppPreferences.reminderInitializationPageDisplayRecord = ReminderInitializationPageDisplayRecord(true)
     }
 
+    /** The page state under the name the compiled page content reads. */
+    val pageViewState: MutableState<ReminderInitializationPageViewState> get() = viewState
+
+    /** The events that close the page (the alarms were set). */
+    val closeEvents: MutableSharedFlow<AlarmsSetEvent> get() = eventFlow
+
+    /** The time picker, under the name the compiled callbacks use. */
+    val timePicker: FeedbackViewModel get() = feedbackViewModel
+
+    /**
+     * Opens the time picker at [item]'s time, limited to its reminder's window; the picked time
+     * replaces the item's time (and its text) in the page state.
+     */
+    fun onClickReminderItem(activity: AppCompatActivity, item: ReminderItem) {
+        val (window, titleRes) = when (item.type) {
+            ReminderAlarmType.MorningPrayer -> ReminderManager.MORNING_WINDOW to R.string.morning_devotional
+            ReminderAlarmType.NightPrayer -> ReminderManager.EVENING_WINDOW to R.string.night_devotional
+            ReminderAlarmType.DailyBlessing -> ReminderManager.NIGHT_WINDOW to R.string.daily_blessing
+        }
+        timePicker.show(activity, titleRes, window.startTime, window.endTime, item.hour, item.minute) { hour, minute ->
+            val state = viewState.value
+            viewState.value = state.copy(
+                reminderItems = state.reminderItems.map {
+                    if (it.type == item.type) it.copy(hour = hour, minute = minute, time = alarmRepository.formatTime(hour, minute)) else it
+                }
+            )
+        }
+    }
+
+    /** Saves the three reminders at the chosen times and closes the page ([setAlarms]). */
+    fun onClickSetAlarms() {
+        viewModelScope.launch { setAlarms() }
+    }
 }

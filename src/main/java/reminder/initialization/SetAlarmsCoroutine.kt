@@ -5,6 +5,8 @@ import app.analytics2.PageRoute
 import app.model.NotificationMode
 import app.model.ReminderAlarmType
 import app.model.ReminderNotificationPreference
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ReminderInitializationViewModel.setAlarms() {
     val reminderManager = alarmRepository
@@ -16,25 +18,25 @@ internal suspend fun ReminderInitializationViewModel.setAlarms() {
     // All three reminders are saved enabled, whatever their earlier state. The mode is Alarm only
     // when that mode is enabled.
     val reminderNotificationPreference = ReminderNotificationPreference(
-        mode = if (reminderManager.isModeEnabled(NotificationMode.Alarm))
-            NotificationMode.Alarm.value
+        modeType = if (reminderManager.isModeEnabled(NotificationMode.Alarm))
+            NotificationMode.Alarm.modeType
         else
-            NotificationMode.Notification.value,
+            NotificationMode.Notification.modeType,
         morningPrayer =
             ReminderNotificationPreference.Reminder(
-                enabled = true,
+                turnedOn = true,
                 hour = morningItem.hour,
                 minute = morningItem.minute,
             ),
         nightPrayer =
             ReminderNotificationPreference.Reminder(
-                enabled = true,
+                turnedOn = true,
                 hour = nightItem.hour,
                 minute = nightItem.minute,
             ),
         dailyBlessing =
             ReminderNotificationPreference.Reminder(
-                enabled = true,
+                turnedOn = true,
                 hour = blessingItem.hour,
                 minute = blessingItem.minute,
             ),
@@ -42,9 +44,17 @@ internal suspend fun ReminderInitializationViewModel.setAlarms() {
     // Saved before the event is emitted, so collectors see the stored schedule.
     reminderManager.saveSchedule(reminderNotificationPreference)
     val page = PageRoute.AlarmTimeSetting
-    AnalyticsEvents.pageExposure(page)
+    AnalyticsEvents.trackPageClick(page)
     reminderManager.trackSetting(page)
     // With no replay or buffer, emit waits for current collectors, and the event is lost if none
     // is collecting.
     eventFlow.emit(AlarmsSetEvent)
+}
+
+/** The page's "set alarms" task as a coroutine block ([setAlarms] of [viewModel]). */
+class SetAlarmsCoroutine(
+    private val viewModel: ReminderInitializationViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.setAlarms()
 }

@@ -44,7 +44,7 @@ class ReminderAlarmNavigator(
                 when (prayerType.ordinal) {
                     0 -> {}
                     1 -> {
-                        val almeViaType = ServiceLocator(SettingsRepository::class.java).get().currentPrayerType()
+                        val almeViaType = ServiceLocator(SettingsRepository::class.java).get().timeOfDay()
                         if (almeViaType != prayerType) {
                             prayerType = PrayerType.Morning
                         }
@@ -53,11 +53,11 @@ class ReminderAlarmNavigator(
                     else -> throw NoWhenBranchMatchedException()
                 }
 
-                PageRouter.navigateTo(
+                PageRouter.routeOrStart(
                     activity, NewTaskPageNavigation.TodaySyveTia(
                         AnalyticsScreen.AlarmNotice,
                         prayerType
-                    ), 2
+                    )
                 )
             } else {
                 // Only SyveTia and DailyBlessing details are handled. Any other detail throws.
@@ -68,7 +68,7 @@ class ReminderAlarmNavigator(
                 // If loading takes over 800 ms, withTimeout throws, no navigation happens, and the
                 // finally block still dismisses the alarm.
                 val dest = withTimeout(800L, ReminderAlarmLoader(activity, null, 1)) as NewTaskPageNavigation
-                PageRouter.navigateTo(activity, dest, 2)
+                PageRouter.routeOrStart(activity, dest)
             }
         } finally {
             // Runs after navigation or after any exception above.

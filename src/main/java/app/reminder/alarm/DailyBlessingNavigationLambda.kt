@@ -16,9 +16,9 @@ class DailyBlessingNavigationLambda(
     suspend operator fun invoke(): NewTaskPageNavigation.DailyBlessing? {
         try {
             val dailyBlessing =
-                viewModel.scope.execute<ReminderNotificationData?>(FetchDailyBlessingTask())
+                viewModel.scope.execute(FetchDailyBlessingTask()) as ReminderNotificationData?
             // Open today's blessing only when it is neither completed nor dismissed
-            if (dailyBlessing != null && dailyBlessing.completed == false && !dailyBlessing.dismissed) {
+            if (dailyBlessing != null && dailyBlessing.completedDailyBlessing == false && !dailyBlessing.quickCompleted) {
                 // Uses the device's current local date, not a date taken from the fetched
                 // blessing.
                 val today = LocalDate.now()

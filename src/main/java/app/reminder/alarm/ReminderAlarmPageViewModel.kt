@@ -1,7 +1,14 @@
 package app.reminder.alarm
 
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.ReminderAlarmPageNavigation
+import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.ReminderAlarmDetail
+import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.ReminderAlarmNotifier
+import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.loadDetail
+import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
+import app.model.PrayerType
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -27,4 +34,30 @@ class ReminderAlarmPageViewModel(
      * Has no replay, so events emitted before a collector subscribes are lost.
      */
     val events = MutableSharedFlow<Any>()
+
+    /** Set once the detail has been reloaded, so a later resume keeps it. */
+    var detailLoaded = false
+
+    /** The back icon: the page closes (an event for the page). */
+    fun onClickBackIcon() {
+        viewModelScope.launch { events.emit(Unit) }
+    }
+
+    /**
+     * Reloads the alarm's detail (today's streak and verse) from the server once; the detail the
+     * notification carried stays when the request fails.
+     */
+    suspend fun loadIfNeeded(navigation: ReminderAlarmPageNavigation) {
+        if (detailLoaded) return
+        val type = when (val detail = navigation.detail) {
+            is ReminderAlarmDetail.SyveTia -> when (detail.almeViaType) {
+                PrayerType.Morning -> ReminderAlarmType.Morning
+                PrayerType.Night -> ReminderAlarmType.Night
+            }
+            is ReminderAlarmDetail.DailyBlessing -> ReminderAlarmType.DbRandom
+        }
+        val loaded = coroutineScope { loadDetail(type, ReminderAlarmNotifier(app)) } ?: return
+        detailLoaded = true
+        viewState.value = viewState.value.copy(detail = loaded)
+    }
 }

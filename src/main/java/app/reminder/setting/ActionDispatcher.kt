@@ -105,7 +105,7 @@ class ActionDispatcher(
                 // this one.
                 viewModel.pendingReminderType = null
                 val reminderManager = viewModel.reminderManager
-                val enabled = option.enabled
+                val enabled = option.turnedOn
                 val reminderType = option.reminderType
                 // updateAlarmType receives !enabled, so the option is toggled. Switching it off
                 // skips every permission check, while switching it on must pass the checks for the
@@ -113,7 +113,7 @@ class ActionDispatcher(
                 if (!enabled) {
                     // With ordinal 0, only notification permission is needed. Ordinal 1 also needs
                     // full-screen intent scheduling. Any other ordinal throws.
-                    val ordinal = (viewModel.reminderState.value as ReminderSettingsState).settings.alarmMode.ordinal
+                    val ordinal = viewModel.reminderState.value.detail.reminderMode.ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             throw u2c9u2c9_2()
@@ -152,7 +152,7 @@ class ActionDispatcher(
                         return unit
                     }
                 }
-                viewModel.updateAlarmType(reminderType, !enabled)
+                viewModel.setModeEnabled(reminderType, !enabled)
                 return unit
             }
             1 -> {

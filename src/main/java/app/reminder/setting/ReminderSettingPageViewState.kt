@@ -1,6 +1,7 @@
 package app.reminder.setting
 
-import app.model.ReminderAlarmType
+import androidx.appcompat.app.AppCompatActivity
+import app.model.NotificationMode
 
 /**
  * Immutable settings screen state; user actions flow back through the callback fields.
@@ -8,8 +9,8 @@ import app.model.ReminderAlarmType
 data class ReminderSettingPageViewState(
     val detail: ReminderDetail,
     val onClickBackIcon: () -> Unit,
-    val onClickReminderMode: (ReminderAlarmType) -> Unit,
-    val onClickReminderOption: (ReminderOption, Boolean) -> Unit,
-    val onReminderCheckedChange: (Boolean) -> Unit,
-    val showRequestNotificationsPermissionDialog: (Boolean) -> Unit
+    val onClickReminderMode: (NotificationMode) -> Unit,
+    val onClickReminderOption: (AppCompatActivity, ReminderOption) -> Unit,
+    val onReminderCheckedChange: (ReminderOption) -> Unit,
+    val showRequestNotificationsPermissionDialog: (ReminderOption) -> Unit
 )

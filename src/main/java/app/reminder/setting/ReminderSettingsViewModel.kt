@@ -1,13 +1,16 @@
 package app.reminder.setting
 
+import amen.blessed.app.R
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.di.DependencyResolver
+import app.model.NotificationMode
 import app.model.ReminderAlarmType
-import app.model.ReminderNotificationPreference
+import app.reminder.ReminderManager
 import app.services.EventSource
 import app.services.Notifier
 import app.services.PreferenceStore
@@ -16,14 +19,14 @@ import kotlinx.coroutines.launch
 
 class ReminderSettingsViewModel : BaseViewModel() {
 
-    private val preferenceStore = DependencyResolver(PreferenceStore::class.java).resolve()
+    val preferenceStore = DependencyResolver(PreferenceStore::class.java).resolve()
     /**
      * Snapshot taken when the screen opens; onCleared compares it with the stored schedule to see
      * whether anything changed.
      */
     private val initialState = preferenceStore.getSchedule() // Lưu lịch gốc
 
-    private val notifier = DependencyResolver(Notifier::class.java).resolve()
+    val notifier = DependencyResolver(Notifier::class.java).resolve()
     private val eventSource = DependencyResolver(EventSource::class.java).resolve()
 
     /**
@@ -31,7 +34,7 @@ class ReminderSettingsViewModel : BaseViewModel() {
      * or it is still null here.
      */
     val uiState = mutableStateOf(ReminderSettingPageViewState(
-        state = buildState(), // Khởi tạo state đầu tiên
+        detail = buildState(), // Khởi tạo state đầu tiên
         onClickBackIcon = ::onClickBackIcon,
         onClickReminderMode = ::onClickReminderMode,
         onClickReminderOption = ::onClickReminderOption,
@@ -39,9 +42,9 @@ class ReminderSettingsViewModel : BaseViewModel() {
         showRequestNotificationsPermissionDialog = ::showRequestNotificationsPermissionDialog,
     ))
     val closeEvents = MutableSharedFlow<Unit>()
-    private var selectedSection: ReminderAlarmType? = null
-    private var isEnabled: Boolean = false
-    private var isChecked : Boolean = false
+    var selectedSection: ReminderAlarmType? = null
+    var isEnabled: Boolean = false
+    var isChecked : Boolean = false
 
     override fun onCleared() {
         super.onCleared()
@@ -57,23 +60,81 @@ class ReminderSettingsViewModel : BaseViewModel() {
         viewModelScope.launch { closeEvents.emit(Unit) }
     }
 
-    fun onClickReminderMode(mode: ReminderNotificationPreference.Mode) {
-        preferenceStore.setMode(mode)
+    fun onClickReminderMode(mode: NotificationMode) {
+        preferenceStore.saveSchedule(preferenceStore.getSchedule().copy(modeType = mode.modeType))
         publishState()
     }
 
     /**
-     * This only records which section was tapped; it changes neither the store nor the UI state.
+     * Records which section was tapped, then, for a reminder that is on in a usable mode, opens the
+     * time picker within the reminder's window; the picked time is saved.
      */
     fun onClickReminderOption(activity: AppCompatActivity, option: ReminderOption) {
-        selectedSection = option.alarmType
+        selectedSection = option.reminderType
+        if (!option.turnedOn || !preferenceStore.isModeEnabled(uiState.value.detail.reminderMode)) return
+        val schedule = preferenceStore.getSchedule()
+        val (reminder, window, titleRes) = when (option.reminderType) {
+            ReminderAlarmType.MorningPrayer -> Triple(schedule.morningPrayer, ReminderManager.MORNING_WINDOW, R.string.morning_devotional)
+            ReminderAlarmType.NightPrayer -> Triple(schedule.nightPrayer, ReminderManager.EVENING_WINDOW, R.string.night_devotional)
+            ReminderAlarmType.DailyBlessing -> Triple(schedule.dailyBlessing, ReminderManager.NIGHT_WINDOW, R.string.daily_blessing)
+        }
+        notifier.show(activity, titleRes, window.startTime, window.endTime, reminder.hour, reminder.minute) { hour, minute ->
+            setReminderTime(option.reminderType, hour, minute)
+        }
+    }
+
+    /** Saves [hour]:[minute] as [alarm]'s time and shows it. */
+    fun setReminderTime(alarm: ReminderAlarmType, hour: Int, minute: Int) {
+        val schedule = preferenceStore.getSchedule()
+        preferenceStore.saveSchedule(
+            when (alarm) {
+                ReminderAlarmType.MorningPrayer -> schedule.copy(morningPrayer = schedule.morningPrayer.copy(hour = hour, minute = minute))
+                ReminderAlarmType.NightPrayer -> schedule.copy(nightPrayer = schedule.nightPrayer.copy(hour = hour, minute = minute))
+                ReminderAlarmType.DailyBlessing -> schedule.copy(dailyBlessing = schedule.dailyBlessing.copy(hour = hour, minute = minute))
+            }
+        )
+        publishState()
+    }
+
+    /** The reminder manager, as the page and its compiled callbacks read it. */
+    val reminderManager: PreferenceStore get() = preferenceStore
+
+    /** The permission dialog's host, composed by the page. */
+    val dialogHost: EventSource get() = eventSource
+
+    /** The page state, as the compiled page content reads it. */
+    val pageViewState get() = uiState
+
+    /** [uiState] under the name the compiled callbacks read. */
+    val reminderState get() = uiState
+
+    /** The reminder waiting for the full-screen permission ([selectedSection]). */
+    var pendingReminderType: ReminderAlarmType?
+        get() = selectedSection
+        set(value) {
+            selectedSection = value
+        }
+
+    /** Set while the full-screen permission settings are open ([isEnabled]); checked on resume. */
+    var awaitingFullScreenPermission: Boolean
+        get() = isEnabled
+        set(value) {
+            isEnabled = value
+        }
+
+    /** Asks for the notification permission before [option] is turned on. */
+    fun onPermissionRequired(option: ReminderOption) = showRequestNotificationsPermissionDialog(option)
+
+    /** Until the page goes away: a close event finishes [activity]. */
+    suspend fun observeEvents(activity: Activity) {
+        closeEvents.collect { activity.finish() }
     }
 
     /**
      * The option carries the state on screen, so the stored flag becomes its inverse.
      */
     fun onReminderCheckedChange(option: ReminderOption) {
-        setModeEnabled(option.alarmType, !option.enabled)
+        ActionDispatcher(1, this, ReminderSettingsViewModel::class.java, "onReminderCheckedChange", "onReminderCheckedChange(Lapp/reminder/setting/ReminderOption;)V", 0, 0).invoke(option)
     }
 
     // Lists one option per alarm type; the daily blessing only appears when the mode allows it
@@ -81,25 +142,25 @@ class ReminderSettingsViewModel : BaseViewModel() {
         val schedule = preferenceStore.getSchedule()
         val mode = schedule.mode
         return ReminderDetail(
-            mode = mode,
-            options = ReminderAlarmType.entries.mapNotNull { alarmType ->
+            mode,
+            ArrayList(ReminderAlarmType.entries.mapNotNull { alarmType ->
                 when (alarmType) {
                     ReminderAlarmType.MorningPrayer -> schedule.morningPrayer
                     ReminderAlarmType.NightPrayer -> schedule.nightPrayer
-                    // With the mode Off, the daily blessing yields null and mapNotNull drops it
+                    // In notification mode, the daily blessing yields null and mapNotNull drops it
                     // from the list.
                     ReminderAlarmType.DailyBlessing -> when (mode) {
-                        ReminderNotificationPreference.Mode.Off -> null
-                        ReminderNotificationPreference.Mode.On -> schedule.dailyBlessing
+                        NotificationMode.Notification -> null
+                        NotificationMode.Alarm -> schedule.dailyBlessing
                     }
                 }?.let { p ->
                     ReminderOption(
-                        alarmType = alarmType,
-                        enabled = p.turnedOn,
-                        title = preferenceStore.format12Hour(p.hour, p.minute)
+                        reminderType = alarmType,
+                        turnedOn = p.turnedOn,
+                        time = preferenceStore.format12Hour(p.hour, p.minute)
                     )
                 }
-            }
+            })
         )
     }
 
@@ -107,10 +168,10 @@ class ReminderSettingsViewModel : BaseViewModel() {
      * The state is rebuilt from the store each time and the same callbacks are kept. Assigning a
      * new object makes the change observable.
      */
-    private fun publishState() {
+    fun publishState() {
         uiState.value = uiState.value.let {
             ReminderSettingPageViewState(
-                state = buildState(),
+                detail = buildState(),
                 onClickBackIcon = it.onClickBackIcon,
                 onClickReminderMode = it.onClickReminderMode,
                 onClickReminderOption = it.onClickReminderOption,
@@ -122,7 +183,7 @@ class ReminderSettingsViewModel : BaseViewModel() {
 
     fun showRequestNotificationsPermissionDialog(option: ReminderOption) {
         // Only the confirm callback enables the alarm; the second callback does nothing.
-        eventSource.showActions({ setModeEnabled(option.alarmType, true) }, {})
+        eventSource.showActions({ setModeEnabled(option.reminderType, true) }, {})
     }
 
     fun setModeEnabled(alarm: ReminderAlarmType, enabled: Boolean) {

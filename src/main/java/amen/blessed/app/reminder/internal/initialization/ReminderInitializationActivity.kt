@@ -5,7 +5,9 @@ import amen.blessed.app.base.router.ReminderInitializationPageNavigation
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.reminder.initialization.ReminderInitializationViewModelFactory
 import app.analytics2.PageRoute
 import com.didi.drouter.annotation.Router
 import di.DependencyResolver
@@ -16,7 +18,7 @@ import app.reminder.ReminderManager
 import reminder.initialization.ReminderInitializationViewModel
 
 @Router(path = "ReminderInitializationPage")
-internal class ReminderInitializationActivity : BaseActivity() {
+class ReminderInitializationActivity : BaseActivity() {
 
     /**
      * Resolved on first access; NONE is used because reads come only from the main thread.
@@ -27,15 +29,24 @@ internal class ReminderInitializationActivity : BaseActivity() {
 
     private val viewModel by viewModels<ReminderInitializationViewModel>()
 
-    override val screenRecord: PageRoute
-        get() {
+    /** The page's view model (built from the navigation extra by [getDefaultViewModelProviderFactory]). */
+    val viewModelLazy: Lazy<ReminderInitializationViewModel> = viewModels()
+
+    /** The navigation extra, as the view model factory reads it. */
+    val headerLazy: Lazy<ReminderInitializationPageNavigation> get() = navigationLazy
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ReminderInitializationViewModelFactory(this)
+
+    override fun getScreenRecord(): PageRoute
+        {
             // Creates the view model if it does not exist yet.
             viewModel
             return PageRoute.AlarmTimeSetting
         }
 
-    override val trackedProperties: Map<String, String>
-        get() {
+    override fun getTrackedProperties(): Map<String, String>
+        {
             // LinkedHashMap keeps keys in insertion order.
             return LinkedHashMap<String, String>().apply {
                 put(

@@ -45,7 +45,7 @@ class ReminderSettingActivity : BaseActivity() {
             model.isEnabled = false; model.isChecked = false
             model.selectedSection?.let { channel ->
                 model.selectedSection = null
-                val mode = model.publishData.streak.prayerType
+                val mode = model.uiState.value.detail.reminderMode
                 // The channel is switched on, with a toast, only when the manager reports the
                 // streak's prayer mode as enabled.
                 if (model.reminderManager.isModeEnabled(mode)) {

@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import binding.ModuleBinding
@@ -24,6 +25,10 @@ import app.model.PrayerType
 import org.json.JSONObject
 import reminderalarm.ReminderAlarmAction
 import app.reminder.alarm.ReminderAlarmPageViewModel
+import app.blessing.ui2.PageContent
+import app.blessing.ui2.ReminderAlarmLoader
+import app.blessing.ui2.ReminderAlarmNavigator
+import app.blessing.ui2.ReminderAlarmViewModelFactory
 
 class ReminderAlarmActivity : BaseActivity() {
 
@@ -34,9 +39,9 @@ class ReminderAlarmActivity : BaseActivity() {
         intent?.getParcelableExtra<ReminderAlarmPageNavigation>(ReminderAlarmPageNavigation::class.java.name)
     }
 
-    private val viewModel: ReminderAlarmPageViewModel by viewModels()
+    val viewModel: ReminderAlarmPageViewModel by viewModels()
 
-    private val notificationType = "full_screen"
+    val notificationType = "full_screen"
 
     @Composable
     override fun composeThemed() {
@@ -50,9 +55,9 @@ class ReminderAlarmActivity : BaseActivity() {
         AlarmScreen(isDailyBlessing)
     }
 
-    override fun isFullScreen(): Boolean = true
+    fun isFullScreen(): Boolean = true
 
-    override fun isEdgeToEdge(): Boolean = true
+    fun isEdgeToEdge(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -81,7 +86,7 @@ class ReminderAlarmActivity : BaseActivity() {
             return
         }
 
-        showComposeContent { composeThemed() }
+        showComposeContent { Content() }
         // Consumes back presses.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -134,6 +139,41 @@ class ReminderAlarmActivity : BaseActivity() {
                 startLoading()
             }
         }
+        // The view model's events (the back icon) dismiss the alarm.
+        lifecycleScope.launch { ReminderAlarmLoader(this@ReminderAlarmActivity, null, 0).invoke(this) }
+    }
+
+    /** The navigation extra, as the page's helpers read it. */
+    val pageNavigation: ReminderAlarmPageNavigation? get() = navigationState
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ReminderAlarmViewModelFactory(this)
+
+    /** The alarm page: the view model's state, whose button opens the reminder's page. */
+    @Composable
+    fun Content() {
+        PageContent(viewModel.viewState.value, ::onClickPrayNow, ::onClickPrayNow)
+    }
+
+    /** Tracks the button click, opens the reminder's page and dismisses the alarm. */
+    fun onClickPrayNow() {
+        lifecycleScope.launch { ReminderAlarmNavigator(this@ReminderAlarmActivity, null).invoke(this) }
+    }
+
+    companion object {
+        /** The Compose compiler's stability flags of this class. */
+        @JvmField
+        val stability = 0
+
+        @JvmStatic
+        fun alarmButtonName(activity: ReminderAlarmActivity, navigation: ReminderAlarmPageNavigation): String =
+            activity.alarmButtonName(navigation)
+
+        @JvmStatic
+        fun dismissAlarm(activity: ReminderAlarmActivity) = activity.dismissAlarm()
+
+        @JvmStatic
+        fun startLoading(activity: ReminderAlarmActivity) = activity.startLoading()
     }
 
     fun alarmButtonName(navigation: ReminderAlarmPageNavigation): String =

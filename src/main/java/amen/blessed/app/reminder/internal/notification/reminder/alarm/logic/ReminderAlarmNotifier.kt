@@ -7,6 +7,7 @@ import amen.blessed.app.reminder.internal.notification.reminder.alarm.ReminderAl
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.unity3d.scar.adapter.common.u2c9_2
@@ -35,9 +36,9 @@ class ReminderAlarmNotifier(
     ) {
         val preferences = settings.getSchedule()
         val timeSetting = when (slot) {
-            ReminderPrayerSlot.MORNING -> preferences.morningPrayer
-            ReminderPrayerSlot.NIGHT   -> preferences.nightPrayer
-            ReminderPrayerSlot.DAILY   -> preferences.dailyBlessing
+            ReminderPrayerSlot.MorningPrayer -> preferences.morningPrayer
+            ReminderPrayerSlot.NightPrayer   -> preferences.nightPrayer
+            ReminderPrayerSlot.DailyBlessing   -> preferences.dailyBlessing
         }
         // A switched-off slot posts nothing, in either mode.
         if (!timeSetting.turnedOn) return
@@ -45,7 +46,7 @@ class ReminderAlarmNotifier(
         val mode = preferences.mode
 
         // Daily-verse mode posts the alarm-style notification when a detail is available.
-        if (mode == NotificationMode.DAILY_VERSE) {
+        if (mode == NotificationMode.Alarm) {
             val detail = withContext(Dispatchers.Default) { buildAlarmDetail(slot) }
             // The DAILY slot always yields a null detail and falls through to the plain
             // notification. When GlobalState.loaded is true, neither path posts anything.
@@ -66,7 +67,7 @@ class ReminderAlarmNotifier(
             // 0 is PERMISSION_GRANTED. Without the permission the reminder is dropped silently.
             if (ContextCompat.checkSelfPermission(helper.context, "android.permission.POST_NOTIFICATIONS") == 0) {
                 val notificationId = Random.nextInt(Int.MIN_VALUE, Int.MAX_VALUE)
-                val builder = helper.createBuilder(analytics.title, analytics.body)
+                val builder = helper.createBuilder(analytics.notificationTitle, analytics.notificationBody)
                 helper.applyContent(builder, analytics, notificationId)
                 val notification = builder.build()
                 helper.notificationManager.notify(notification, notificationId)
@@ -74,15 +75,15 @@ class ReminderAlarmNotifier(
         }
     }
 
-    private fun buildAlarmDetail(slot: ReminderPrayerSlot): ReminderAlarmDetail? = when (slot) {
-        ReminderPrayerSlot.MORNING ->
-            ReminderAlarmDetail.Morning(dailyContent = buildSyveTia(settings.readNotificationData(), PrayerType.MORNING))
-        ReminderPrayerSlot.NIGHT   ->
-            ReminderAlarmDetail.Night(dailyContent   = buildSyveTia(settings.readNotificationData(), PrayerType.NIGHT))
-        ReminderPrayerSlot.DAILY   -> null
+    private suspend fun buildAlarmDetail(slot: ReminderPrayerSlot): ReminderAlarmDetail? = when (slot) {
+        ReminderPrayerSlot.MorningPrayer ->
+            buildSyveTia(settings.readNotificationData(), PrayerType.Morning)
+        ReminderPrayerSlot.NightPrayer   ->
+            buildSyveTia(settings.readNotificationData(), PrayerType.Night)
+        ReminderPrayerSlot.DailyBlessing   -> null
     }
 
-    private fun buildSyveTia(
+    fun buildSyveTia(
         notificationData: ReminderNotificationData?,
         prayerType: PrayerType
     ): ReminderAlarmDetail.SyveTia? {
@@ -91,22 +92,42 @@ class ReminderAlarmNotifier(
         val user   = notificationData?.streak ?: return null
         val prayer = when (prayerType) {
             // Uses the other slot's prayer when this slot has none.
-            PrayerType.MORNING -> notificationData.morningPrayer ?: notificationData.nightPrayer
-            PrayerType.NIGHT   -> notificationData.nightPrayer  ?: notificationData.morningPrayer
+            PrayerType.Morning -> notificationData.morningPrayer ?: notificationData.nightPrayer
+            PrayerType.Night   -> notificationData.nightPrayer  ?: notificationData.morningPrayer
         }
         val text = prayer?.verseContent
         val reference = prayer?.verseCode
         // Both verse text and reference must be non-blank, or no alarm detail is built.
         if (text.isNullOrBlank() || reference.isNullOrBlank()) return null
         return ReminderAlarmDetail.SyveTia(
-            totalCompletedPray = user.accrueStreakCount,
-            totalCompletedMood = user.completed,
-            verseText          = text,
-            verseReference     = reference,
-            prayerType         = prayerType
+            streakDays = user.accrueStreakCount,
+            streakTodayClockedIn = user.completed,
+            verseContent       = text,
+            verseCode          = reference,
+            almeViaType        = prayerType
         )
 
   }
+
+    /**
+     * Posts the alarm of [detail] on the alarm channel: its full-screen intent opens the alarm page
+     * (Displayed) over the lock screen, and a tap on the notification opens it too (Clicked).
+     */
+    private fun postNotification(analytics: MessagingAnalytics, requestCode: Int, detail: ReminderAlarmDetail) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) return
+        val notificationId = requestCode and Int.MAX_VALUE
+        val builder = ʿ(analytics.notificationTitle, analytics.notificationBody)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
+            .setCategory(NotificationCompat.CATEGORY_ALARM)
+            .setContentIntent(
+                createAlarmPendingIntent(this, notificationId, requestCode, detail, analytics, ReminderAlarmType.Clicked)
+            )
+            .setFullScreenIntent(
+                createAlarmPendingIntent(this, notificationId, requestCode + 1, detail, analytics, ReminderAlarmType.Displayed),
+                true
+            )
+        ʾ.post(builder.build(), notificationId)
+    }
 
     companion object {
         private fun createAlarmPendingIntent(

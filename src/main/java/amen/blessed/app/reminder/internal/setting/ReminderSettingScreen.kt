@@ -1,0 +1,122 @@
+package amen.blessed.app.reminder.internal.setting
+
+import amen.blessed.app.R
+import androidx.activity.compose.LocalActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.dialog2.AppTheme
+import app.dialog2.RemindDialogState
+import app.model.NotificationMode
+import app.model.ReminderAlarmType
+import app.reminder.setting.ReminderOption
+import app.reminder.setting.ReminderSettingPageViewState
+import app.reminder.setting.ReminderSettingsViewModel
+
+/** The reminder settings page of [viewModel], with its notification-permission dialog. */
+@Composable
+internal fun ReminderSettingScreen(viewModel: ReminderSettingsViewModel) {
+    ReminderSettingContent(viewModel.uiState.value)
+    viewModel.dialogHost.Content(currentComposer, 0)
+}
+
+/** The back bar, the two reminder modes and one row per reminder (its time and switch). */
+@Composable
+internal fun ReminderSettingContent(state: ReminderSettingPageViewState) {
+    val activity = LocalActivity.current as AppCompatActivity
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AppTheme.colors.background.color)
+            .statusBarsPadding(),
+    ) {
+        Box(Modifier.fillMaxWidth().height(44.dp)) {
+            Icon(
+                painterResource(R.drawable.ic_nav_back), null,
+                Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp).clickable(onClick = state.onClickBackIcon),
+                tint = Color.Unspecified,
+            )
+            Text(
+                stringResource(R.string.reminder_setting), Modifier.align(Alignment.Center),
+                color = AppTheme.colors.colorTitle.color, style = AppTheme.typography.title,
+            )
+        }
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                NotificationMode.entries.forEach { mode ->
+                    ModeChip(mode, mode == state.detail.reminderMode, Modifier.weight(1f)) { state.onClickReminderMode(mode) }
+                }
+            }
+            state.detail.options.forEach { option ->
+                OptionRow(option as ReminderOption, { state.onClickReminderOption(activity, option) }) {
+                    state.onReminderCheckedChange(option)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ModeChip(mode: NotificationMode, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
+    Box(
+        modifier
+            .clip(RoundedCornerShape(12.dp))
+            .background(if (selected) AppTheme.colors.buttonPrimary.color else AppTheme.colors.buttonSecondary.color)
+            .clickable(onClick = onClick)
+            .padding(vertical = 12.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            stringResource(if (mode == NotificationMode.Alarm) R.string.alarm_mode else R.string.notification_mode),
+            color = if (selected) AppTheme.colors.buttonText.color else AppTheme.colors.colorText.color,
+            style = AppTheme.typography.button,
+        )
+    }
+}
+
+@Composable
+private fun OptionRow(option: ReminderOption, onClickTime: () -> Unit, onToggle: () -> Unit) {
+    val labelRes = when (option.reminderType) {
+        ReminderAlarmType.MorningPrayer -> R.string.morning_devotional
+        ReminderAlarmType.NightPrayer -> R.string.night_devotional
+        ReminderAlarmType.DailyBlessing -> R.string.daily_blessing
+    }
+    Row(
+        Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(16.dp))
+            .background(AppTheme.colors.card.color)
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f).clickable(onClick = onClickTime)) {
+            Text(stringResource(labelRes), color = AppTheme.colors.colorText.color, style = AppTheme.typography.title)
+            Text(option.time, color = AppTheme.colors.colorSubtitle.color, style = AppTheme.typography.body2)
+        }
+        RemindDialogState(
+            Modifier, option.turnedOn, AppTheme.colors.buttonPrimary.color, AppTheme.colors.buttonDisabled.color,
+        ) { onToggle() }
+    }
+}

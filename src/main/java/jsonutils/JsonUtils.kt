@@ -1,0 +1,4 @@
+package jsonutils
+
+/** The JSON property helpers (util.JsonUtils), under the name the alarm page imports. */
+typealias JsonUtils = util.JsonUtils

@@ -1,0 +1,23 @@
+package push
+
+import amen.blessed.app.base.models.MessagingAnalytics
+import android.content.Context
+import androidx.core.app.NotificationCompat
+import app.model.NotificationChannelType
+import com.unity3d.scar.adapter.common.u2c9_2
+import notifications.NotificationPoster
+
+/**
+ * Posts a push message as a plain notification that opens the push navigation page; caseId 1 uses
+ * the daily reminder channel, any other the general one.
+ */
+class MessagingNotificationHelper(val context: Context, caseId: Int) :
+    u2c9_2(context, if (caseId == 1) NotificationChannelType.dailyReminder else NotificationChannelType.general) {
+
+    val notificationManager: NotificationPoster get() = ʾ
+
+    fun createBuilder(title: String, body: String): NotificationCompat.Builder = ʿ(title, body)
+
+    fun applyContent(builder: NotificationCompat.Builder, analytics: MessagingAnalytics, notificationId: Int) =
+        ʾ(builder, analytics, notificationId)
+}
