@@ -80,6 +80,7 @@ open class BaseViewModel : ViewModel() {
             return ""
         }
 
+        @JvmStatic
         fun getApp(): Application {
             return u2c8_2.application
         }

@@ -56,6 +56,8 @@ object DispatcherProvider {
     val messageService: DispatcherProvider get() = this
     val messageSender: DispatcherProvider get() = this
     val dataSource: DispatcherProvider get() = this
+    val profiles: DispatcherProvider get() = this
+    val service: DispatcherProvider get() = this
 
     // ---- logging ----
 
@@ -117,7 +119,7 @@ object DispatcherProvider {
         val room = (max - shown).coerceAtLeast(0)
         val matching = allConversations().filter { typeOf(it) == type }
             .filter { cursor == 0L || (it.lastMessage?.timestamp ?: 0L) * 1000 < cursor }
-        val items = matching.take(minOf(count, room)).map { toInfo(it) }
+        val items = withProfiles(matching.take(minOf(count, room)).map { toInfo(it) })
         ConversationPage(items, items.lastOrNull()?.timestamp ?: cursor, matching.size > items.size && room > items.size)
     }
 
@@ -132,6 +134,21 @@ object DispatcherProvider {
     /** The time of the newest conversation of [type] (0 when there is none). */
     suspend fun latestTimestamp(type: ConversationType): Long =
         allConversations().filter { typeOf(it) == type }.maxOfOrNull { (it.lastMessage?.timestamp ?: 0L) * 1000 } ?: 0L
+
+    /** The conversations with the other users' nicknames and faces from their IM profiles (ids where they set none). */
+    private suspend fun withProfiles(items: List<ConversationInfo>): List<ConversationInfo> {
+        if (items.isEmpty()) return items
+        val profiles = runCatching {
+            imValue<List<V2TIMUserFullInfo>> { V2TIMManager.getInstance().getUsersInfo(items.map { it.userId }, it) }
+        }.getOrDefault(emptyList()).associateBy { it.userID }
+        return items.map { item ->
+            val profile = profiles[item.userId]
+            item.copy(
+                name = profile?.nickName?.takeIf { it.isNotBlank() } ?: item.name,
+                faceUrl = profile?.faceUrl?.takeIf { it.isNotBlank() } ?: item.faceUrl,
+            )
+        }
+    }
 
     fun toInfo(conversation: V2TIMConversation): ConversationInfo {
         val last = conversation.lastMessage
@@ -371,6 +388,29 @@ object DispatcherProvider {
     /** Pins the conversation to the top of the messages list, or unpins it. */
     suspend fun pinConversation(conversationId: String, pinned: Boolean): Result<Unit> = runCatching {
         imDone { V2TIMManager.getConversationManager().pinConversation(conversationId, pinned, it) }
+    }
+
+    /** The IM profile of the user [userId] (see [getUserInfo]). */
+    suspend fun fetch(userId: String): Result<V2TIMUserFullInfo> = getUserInfo(userId)
+
+    /** Whether the signed-in user muted the user's messages. */
+    suspend fun isMuted(userId: String): Boolean = runCatching {
+        imValue<Map<String, Int>> { V2TIMManager.getMessageManager().getC2CReceiveMessageOpt(listOf(userId), it) }[userId] != 0
+    }.getOrDefault(false)
+
+    /** Whether the signed-in user blocked the user. */
+    suspend fun isBlocked(userId: String): Boolean = userId in loadContacts()
+
+    /** Mutes the user's messages for [me] (IM receive option and the backend's do-not-disturb), or unmutes them. */
+    suspend fun updateSwitch(me: String, userId: String, mute: Boolean): Result<Any?> = runCatching {
+        imDone { V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(listOf(userId), if (mute) 2 else 0, it) }
+        userId.toLongOrNull()?.let { mutePeer(api, me, it, mute).getOrThrow() }
+    }
+
+    /** Blocks the user in the IM SDK, or unblocks them. */
+    suspend fun setBlocked(userId: String, blocked: Boolean): Result<Any?> = runCatching {
+        val friends = V2TIMManager.getFriendshipManager()
+        imValue<List<Any>> { if (blocked) friends.addToBlackList(listOf(userId), it) else friends.deleteFromBlackList(listOf(userId), it) }
     }
 
     // ---- message settings ----
