@@ -1,5 +1,9 @@
 package s0
 
+import amen.blessed.app.R
+import androidx.compose.ui.res.stringResource
+import app.launcher.invokeComposable
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.glance.GlanceModifier
@@ -10,6 +14,34 @@ import androidx.glance.layout.Spacer
 /** R8-renamed Glance functions, called the compiled way (explicit composer and changed flags). */
 class u2ca_2 private constructor() {
     companion object {
+        /** The confirmation dialog of the active state: [title], confirm and cancel. */
+        @JvmStatic
+        fun ˋ(title: String, confirm: () -> Unit, dismiss: () -> Unit, composer: Composer, changed: Int) =
+            confirmDialog(title, confirm, dismiss, composer, changed)
+
+        /** The confirmation dialog of the inactive state: [title], confirm and cancel. */
+        @JvmStatic
+        fun ˎ(title: String, confirm: () -> Unit, dismiss: () -> Unit, composer: Composer, changed: Int) =
+            confirmDialog(title, confirm, dismiss, composer, changed)
+
+        private fun confirmDialog(title: String, confirm: () -> Unit, dismiss: () -> Unit, composer: Composer, changed: Int) =
+            invokeComposable({
+                androidx.compose.material3.AlertDialog(
+                    onDismissRequest = dismiss,
+                    confirmButton = {
+                        androidx.compose.material3.TextButton(confirm) {
+                            androidx.compose.material3.Text(stringResource(R.string.confirm))
+                        }
+                    },
+                    dismissButton = {
+                        androidx.compose.material3.TextButton(dismiss) {
+                            androidx.compose.material3.Text(stringResource(R.string.cancel))
+                        }
+                    },
+                    title = { androidx.compose.material3.Text(title) },
+                )
+            }, composer, changed)
+
         /** Glance Spacer(modifier) */
         @JvmStatic
         fun ᴵᴵ(modifier: GlanceModifier?, composer: Composer, changed: Int) {

@@ -5,4 +5,12 @@ object u2bb_2 {
     /** String concatenation: ˋ("12", "K") == "12K". */
     @JvmStatic
     fun ˋ(first: String?, second: String?): String = first + second
+
+    /** The compiled key-hash update: remembers [hash] and applies it to the node through [setter]. */
+    @JvmStatic
+    fun ᴵ(hash: Int, composer: androidx.compose.runtime.Composer, value: Int, setter: Function2<Any?, Int, Unit>) {
+        composer.updateRememberedValue(hash)
+        @Suppress("UNCHECKED_CAST")
+        composer.apply(value, setter as Function2<Any, Int, Unit>)
+    }
 }

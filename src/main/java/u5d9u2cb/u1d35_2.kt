@@ -62,3 +62,9 @@ fun Composer.ˏ(): CompositionLocalMap = currentCompositionLocalMap
 
 /** rememberedValue */
 fun Composer.ˈˈ(): Any? = rememberedValue()
+
+/** updateRememberedValue */
+fun Composer.ʻˏ(value: Any?) = updateRememberedValue(value)
+
+/** changed(Int) */
+fun Composer.ʾ(value: Int): Boolean = changed(value)

@@ -12,4 +12,16 @@ object u2bd_2 {
 
     @JvmField
     val ᵢ: Alignment = Alignment.TopStart
+
+    /** CenterStart */
+    @JvmField
+    val ᵔ: Alignment = Alignment.CenterStart
+
+    /** CenterHorizontally */
+    @JvmField
+    val ʽʽ: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    /** CenterVertically */
+    @JvmField
+    val ᐧᐧ: Alignment.Vertical = Alignment.CenterVertically
 }

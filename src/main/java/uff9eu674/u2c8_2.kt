@@ -1,5 +1,14 @@
 package uff9eu674
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.launcher.invokeComposable
+
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -25,5 +34,19 @@ class u2c8_2 private constructor() {
         /** throwIndexOverflow */
         @JvmStatic
         fun ʻˏ(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+        /** listOf(vararg elements) */
+        @JvmStatic
+        fun <T> ʻʽ(vararg elements: T): List<T> = elements.asList()
+
+        /** One option row of a single-choice list: a radio button and its text; a click picks it. */
+        @JvmStatic
+        fun ˊ(unused: Int, onClick: () -> Unit, text: String, composer: Composer, selected: Boolean) =
+            invokeComposable({
+                Row(Modifier.fillMaxWidth().clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(selected, onClick)
+                    Text(text)
+                }
+            }, composer, 0)
     }
 }

@@ -7,6 +7,7 @@ import app.billing.flow.PaywallComposables
 import app.ui.text.TextComposables
 import app.ui.theme.AppTheme
 import app.dispatch6.u2bdu5d9_2
+import u5d9u2cb.*
 
 /** Composable body shared by several screens; [kind] selects which one runs with [code]. */
 class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?) -> Any? {

@@ -55,6 +55,7 @@ import social.FrStatsState
 import styles.LabelStyle
 import styles.ReaderStyle
 import tasks.TaskScope
+import u5d9u2cb.*
 
 // Several composable lambdas share this class; switchIndex selects the body that runs.
 class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {

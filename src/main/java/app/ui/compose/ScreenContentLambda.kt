@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose
 
-import app.admin.viewstate.AdminAlertViewState
 import amen.blessed.app.R
 import amen.blessed.app.streak.internal.check.StreakCheckActivity
 import app.analytics2.PageRoute
@@ -40,6 +41,11 @@ import tiles.QuizPieceTiles
 import u2d1u2bd.u2bbu5d9_2
 import u5d9u2bc.u2bbu2be_2
 import app.dispatch6.u2bdu5d9_2
+import u5d9u2cb.*
+import u640u2071.ˈ
+import u674u5d9.ʻ
+import u674u5d9.ʼ
+import ufe73u1d35.ʼʼ
 
 /**
  * One Function4 serves many call sites. `index` picks the branch, and `captured` holds the one
@@ -87,7 +93,7 @@ class ScreenContentLambda(
                     composer.ٴ(false)
                 } else {
                     composer.ﹶﹶ(-2129014499)
-                    GuidePages.ContentPage(guideState.content, composer, 0)
+                    GuidePages.ContentPage(guideState, composer, 0)
                     composer.ٴ(false)
                 }
                 Unit
@@ -518,7 +524,7 @@ class ScreenContentLambda(
                 // gives 6.
                 if (request != null) {
                     composerImpl.ﹶﹶ(-1103185349)
-                    LineUpRequests.RequestRow(request, lineUpState.onRequestAction, composer, (changed shr 3) and 0xe)
+                    LineUpRequests.RequestRow(request, lineUpState.requestCount, composer, (changed shr 3) and 0xe)
                 } else {
                     composerImpl.ﹶﹶ(-1106560288)
                 }
@@ -669,10 +675,10 @@ class ScreenContentLambda(
                     val composerImpl: u5d9u2cb.u1d35_2
                     // When the viewer is not following and showLabel is false, only an empty keyed
                     // group is emitted and nothing is clickable.
-                    if (viewState.showLabel) {
+                    if (viewState.followButtonBelowAnchorSeatVisible) {
                         composerImpl = composer as u5d9u2cb.u1d35_2
                         composerImpl.ﹶﹶ(-1195412458)
-                        val label = viewState.label
+                        val label = viewState.followButtonText
                         val background = androidx.compose.foundation.u2bb_2.ʼ(u2bb.u2bb_2.ᵎ(
                                 androidx.compose.foundation.layout.u2be_2.ˎ(emptyModifier, 166f, 36f),
                                 u2d1u2ce.u2bf_2.ʻ(30)), AppTheme.colors(composerImpl).actionBackground.color, rectangleShape)
@@ -732,18 +738,18 @@ class ScreenContentLambda(
                         }
                         val composerImpl = composer as u5d9u2cb.u1d35_2
                         composerImpl.ﹶﹶ(1199193310)
-                        android.support.v4.media.session.u2bc.ˑ(activity.viewModel.thirdPageState, composerImpl, 6)
+                        StreakCheckPages.third(activity.viewModel, composerImpl, 6)
                         composerImpl.ٴ(false)
                     } else {
                         val composerImpl = composer as u5d9u2cb.u1d35_2
                         composerImpl.ﹶﹶ(1198876676)
-                        u2bbufe73_2.ˎ(activity.viewModel.secondPageState, composerImpl, 6)
+                        StreakCheckPages.second(activity.viewModel, composerImpl, 6)
                         composerImpl.ٴ(false)
                     }
                 } else {
                     val composerImpl = composer as u5d9u2cb.u1d35_2
                     composerImpl.ﹶﹶ(1198472932)
-                    b1.u2c6_2.ˏ(activity.viewModel.firstPageState, activity.viewModel.firstPageEvents, composerImpl, 6)
+                    StreakCheckPages.first(activity.viewModel, composerImpl, 6)
                     composerImpl.ٴ(false)
                 }
                 Unit

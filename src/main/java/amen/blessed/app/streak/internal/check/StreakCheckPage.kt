@@ -70,7 +70,7 @@ fun StreakCheckPage(viewModel: StreakCheckViewModel) {
 }
 
 @Composable
-private fun WeekPage(viewModel: StreakCheckViewModel) {
+internal fun WeekPage(viewModel: StreakCheckViewModel) {
     val state = viewModel.pageState
     // Today's check mark grows in once the page has been shown a moment.
     var checked by remember { mutableStateOf(false) }
@@ -94,7 +94,7 @@ private fun WeekPage(viewModel: StreakCheckViewModel) {
 }
 
 @Composable
-private fun ProgressPage(viewModel: StreakCheckViewModel) {
+internal fun ProgressPage(viewModel: StreakCheckViewModel) {
     val state = viewModel.progressState.value
     Text(state.title.title, color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.headline)
     Spacer(Modifier.height(8.dp))
@@ -114,7 +114,7 @@ private fun ProgressPage(viewModel: StreakCheckViewModel) {
 }
 
 @Composable
-private fun GoalCompletedPage(viewModel: StreakCheckViewModel) {
+internal fun GoalCompletedPage(viewModel: StreakCheckViewModel) {
     val state = viewModel.content
     // The celebration shows once the page has switched to the reached goal.
     var celebrate by remember { mutableStateOf(false) }

@@ -1,0 +1,26 @@
+package app.ui.compose
+
+import amen.blessed.app.streak.internal.check.GoalCompletedPage
+import amen.blessed.app.streak.internal.check.ProgressPage
+import amen.blessed.app.streak.internal.check.WeekPage
+import androidx.compose.runtime.Composer
+import app.launcher.invokeComposable
+import app.streak.check.StreakCheckViewModel
+
+/** The streak check screen's three pages, called the compiled way. */
+object StreakCheckPages {
+    /** The week check-in. */
+    @JvmStatic
+    fun first(viewModel: StreakCheckViewModel, composer: Composer, changed: Int) =
+        invokeComposable({ WeekPage(viewModel) }, composer, changed)
+
+    /** The goal progress. */
+    @JvmStatic
+    fun second(viewModel: StreakCheckViewModel, composer: Composer, changed: Int) =
+        invokeComposable({ ProgressPage(viewModel) }, composer, changed)
+
+    /** The goal reached. */
+    @JvmStatic
+    fun third(viewModel: StreakCheckViewModel, composer: Composer, changed: Int) =
+        invokeComposable({ GoalCompletedPage(viewModel) }, composer, changed)
+}

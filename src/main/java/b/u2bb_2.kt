@@ -1,0 +1,4 @@
+package b
+
+/** R8-renamed com.airbnb.lottie.LottieComposition. */
+typealias u2bb_2 = com.airbnb.lottie.LottieComposition

@@ -1,0 +1,15 @@
+package u2d1u2bd;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** R8-renamed Box layout helpers of Compose foundation, as compiled composables call them. */
+public final class u674_2 {
+    private u674_2() {}
+
+    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints): the Box's measure policy. */
+    public static MeasurePolicy ʾ(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
