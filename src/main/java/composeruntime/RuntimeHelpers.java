@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import java.util.Objects;
 
+import coroutines.CompositionScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 
 /** Compose runtime calls under the names the compiled composables use. */
@@ -17,5 +20,10 @@ public final class RuntimeHelpers {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
+    }
+
+    /** rememberCoroutineScope's scope: a coroutine scope of this composition, cancelled when it is forgotten */
+    public static Object createCoroutineScope(Composer composer) {
+        return new CompositionScope(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
     }
 }

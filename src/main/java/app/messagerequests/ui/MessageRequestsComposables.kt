@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.messagerequests.ui
 
 import amen.blessed.app.R
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.runtime.SnapshotStateKt
+import layoutcore.PaddingKt
+import layoutcore.SizeKt
+import composeruntime.SnapshotStateKt
 import androidx.lifecycle.compose.LifecycleLambdaGroup
 
 import callbacks.Callback0
@@ -59,6 +61,8 @@ import requeststate.ReportState
 import requeststate.RequestsMenuState
 
 import resources.ResourceStrings
+
+import runtime.*
 
 import rowlambdas.IconRowRestart
 

@@ -14,7 +14,7 @@ class WebViewLinkClick(val action: Int) : BookingListLambda {
         when (action) {
             0 -> {
                 // Action 0 is the only one that opens a fixed external address.
-                WebViewLinkClick(WebViewPageNavigationAction.Common("https://www.biblica.com", 4))
+                WebViewLinkClick(WebViewPageNavigationAction.Common("https://www.biblica.com"))
             }
 
             1 -> {

@@ -1,0 +1,3 @@
+package composeruntime
+
+typealias MutableValue = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,3 @@
+package textstyle
+
+typealias TextAppearance = androidx.compose.ui.text.TextStyle
