@@ -9,6 +9,8 @@ import node.UiNodeSetters
 import runtime.ComposeHelpers
 import runtime.Composer
 import runtime.ComposerImpl
+import runtime.currentCompositionLocalMap
+import runtime.end
 import shape.Shapes
 import ui.Alignments
 import ui.ModifierCompanion

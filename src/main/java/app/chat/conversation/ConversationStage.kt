@@ -1,0 +1,3 @@
+package app.chat.conversation
+
+typealias ConversationStage = social.RelationStatus
