@@ -26,6 +26,7 @@ class AppTypography(base: TextStyle, @JvmField val fontFamily: FontFamily) {
 
     @JvmField val bodyStyle = body
     @JvmField val bodyText = body
+    @JvmField val textStyle = body
     @JvmField val body1 = body
     @JvmField val bodyMedium = body
     @JvmField val defaultStyle = regular

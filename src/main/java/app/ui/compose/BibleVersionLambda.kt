@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose
 
 import amen.blessed.app.R
@@ -20,6 +22,9 @@ import runtime.ComposeHelpers
 import runtime.Composer
 import runtime.ComposerConstants
 import runtime.ComposerImpl
+import runtime.currentLocals
+import runtime.end
+import runtime.shouldExecute
 import scroll.ScrollHelpers
 import shape.Shapes
 import style.TextAlignment
@@ -266,7 +271,7 @@ class BibleVersionLambda private constructor(
                     ShapeDefaults.rectangle
                 ),
                 null,
-                state.clickSure,
+                state.onSure,
                 15
             )
             // The OK label is centered inside the button box.

@@ -1,0 +1,3 @@
+package app.range
+
+typealias TextStyle = androidx.compose.ui.text.TextStyle

@@ -1,0 +1,80 @@
+package app.ui.compose
+
+import amen.blessed.app.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.bible.BibleVersionDialogViewState
+import app.bible.BibleVersionItem
+import app.dialog2.AppTheme
+import app.model.BibleVersion
+import units.unpackColor
+
+/**
+ * The Bible reader's composables called the compiled way (explicit composer and change flags): the version
+ * dialog and its English and Portuguese lists.
+ */
+@Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+object BibleScreens {
+    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+
+    /**
+     * The version dialog while the state is visible. It closes only through its OK button (the state's onSure),
+     * since the reading waits for the choice.
+     */
+    @JvmStatic fun BibleVersionDialog(uiState: BibleVersionDialogViewState, composer: Composer, changed: Int) =
+        show(composer, changed) {
+            if (uiState.visible) {
+                Dialog({}, DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {
+                    Column(
+                        Modifier.background(unpackColor(AppTheme.colors.dialogBackground.argb), RoundedCornerShape(16.dp))
+                            .padding(16.dp)
+                    ) { BibleVersionLambda(uiState).invoke(currentComposer, 0) }
+                }
+            }
+        }
+
+    @JvmStatic fun EnglishVersions(
+        list: List<BibleVersionItem>, selected: BibleVersion, onSelect: (BibleVersion) -> Unit, composer: Composer, changed: Int,
+    ) = show(composer, changed) { VersionList(stringResource(R.string.english), list, selected, onSelect) }
+
+    @JvmStatic fun PortugueseVersions(
+        list: List<BibleVersionItem>, selected: BibleVersion, onSelect: (BibleVersion) -> Unit, composer: Composer, changed: Int,
+    ) = show(composer, changed) { VersionList(stringResource(R.string.portuguese), list, selected, onSelect) }
+
+    /** A language heading, then one row per version: its code and whether it is picked; disabled ones can't be picked. */
+    @Composable
+    private fun VersionList(heading: String, list: List<BibleVersionItem>, selected: BibleVersion, onSelect: (BibleVersion) -> Unit) {
+        Column(Modifier.fillMaxWidth()) {
+            Text(heading, Modifier.padding(vertical = 8.dp), color = unpackColor(AppTheme.colors.textSecondary.argb))
+            for (item in list) {
+                Row(
+                    Modifier.fillMaxWidth().heightIn(min = 44.dp)
+                        .clickable(enabled = item.enabled) { onSelect(item.version) },
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(item.version.code, Modifier.weight(1f), color = unpackColor(
+                        (if (item.enabled) AppTheme.colors.primaryText else AppTheme.colors.textDisabled).argb))
+                    RadioButton(item.version == selected, { onSelect(item.version) }, enabled = item.enabled)
+                }
+            }
+        }
+    }
+}
