@@ -50,8 +50,8 @@ class InsetLambda2(
                 // 24dp of padding each.
                 FontSizeSlider(
                     Modifier.weight(1f),
-                    state.tab3SelectedTabState,
-                    state.onFontSelected,
+                    state.selectedIndex,
+                    state.setFontSettings,
                 )
                 DrawableIcon(
                     Modifier.padding(start = 8.dp, end = 16.dp).size(32.dp),
@@ -67,7 +67,7 @@ class InsetLambda2(
                     .height(44.dp)
                     .clip(RoundedCornerShape(22.dp))
                     .background(AppTheme.colors.button.primary)
-                    .clickable(onClick = state.onClose),
+                    .clickable(onClick = state.dismissDialog),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
