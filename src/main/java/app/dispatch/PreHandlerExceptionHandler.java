@@ -6,26 +6,25 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import app.coroutine.BlessingMessage;
-import app.coroutine.ConversationPinAction;
-import app.ui.compose3.CoroutineContextValue;
-import app.ui.compose3.ExceptionHandlerBase;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Forwards uncaught coroutine exceptions to the thread's uncaught exception pre-handler
  * on API levels 26 and 27.
  */
-public final class PreHandlerExceptionHandler extends ExceptionHandlerBase implements BlessingMessage {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // this pointer indicates the pre-handler method has not been looked up yet
     private volatile Object _preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(ConversationPinAction.variant);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void handleException(CoroutineContextValue context,
-                                      Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context,
+                                      Throwable exception) {
         // Only API levels 26 and 27 forward the exception. Every other level returns without doing
         // anything.
         if (Build.VERSION.SDK_INT < 26 || 28 <= Build.VERSION.SDK_INT) {
@@ -58,13 +57,22 @@ public final class PreHandlerExceptionHandler extends ExceptionHandlerBase imple
 
         // The result is used only if it is an UncaughtExceptionHandler. Null or any other type
         // skips forwarding.
-        final Object o = preHandler != null ? preHandler.invoke(null) : null;
+        final Object o = preHandler != null ? invokeGetter(preHandler) : null;
         final Thread.UncaughtExceptionHandler innerHandler = o instanceof Thread.UncaughtExceptionHandler
                 ? (Thread.UncaughtExceptionHandler) o : null;
 
         if (null != innerHandler) {
             innerHandler.uncaughtException(Thread.currentThread(),
                     exception);
+        }
+    }
+
+    /** Calls the static getter; a reflective failure is rethrown unchecked, as Kotlin's call would. */
+    private static Object invokeGetter(Method getter) {
+        try {
+            return getter.invoke(null);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new RuntimeException(e);
         }
     }
 }

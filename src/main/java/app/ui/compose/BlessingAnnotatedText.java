@@ -35,7 +35,7 @@ public final class BlessingAnnotatedText implements Function0 {
         try {
             // The trailing space separates the text from the reference: "Love is patient" and "1
             // Cor 13:4" read as "Love is patient 1 Cor 13:4".
-            builder.ʽ(((BibleVerse) verseState.getValue()).detail.text + " ");
+            builder.ʽ(((BibleVerse) verseState.getValue()).detail.getVerse() + " ");
         } finally {
             builder.ˈ(styleIndex);
         }
@@ -43,7 +43,7 @@ public final class BlessingAnnotatedText implements Function0 {
         long referenceColor = this.secondaryColor;
         int referenceStyleIndex = builder.ˉ(new u674u2cb.u640u640_2(referenceColor, referenceSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65532));
         try {
-            builder.ʽ(((BibleVerse) verseState.getValue()).detail.reference);
+            builder.ʽ(((BibleVerse) verseState.getValue()).detail.getDisplayBookNo() + " " + ((BibleVerse) verseState.getValue()).detail.getChapterNo() + ":" + ((BibleVerse) verseState.getValue()).detail.getVerseNo());
         } finally {
             builder.ˈ(referenceStyleIndex);
         }
