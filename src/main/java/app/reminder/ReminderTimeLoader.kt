@@ -4,6 +4,7 @@ import app.api.ApiService2
 import app.coroutine.io.IoCoroutineContext
 import app.marker.MarkerRequest
 import app.model.PermanentNotificationData
+import app.model.ReminderNotificationData
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -17,15 +18,15 @@ internal suspend fun CoroutineScope.loadReminderTime(): PermanentNotificationDat
         }
 
         val api = ApiService2(this)
-        api.execute(MarkerRequest(2, 2, null)).let { quiz ->
-            val reminder = quiz?.streak()
+        (api.execute(MarkerRequest(2, 2, null)) as ReminderNotificationData?).let { quiz ->
+            val reminder = quiz?.streak
             if (reminder != null && quiz != null) {
                 return PermanentNotificationData(
-                    reminder.isCompleted(),
-                    reminder.getAccrueStreakCount(),
-                    quiz.isQuickCompleted(),
-                    quiz.isCompletedDailyBlessing(),
-                    quiz.getOption1Answer()
+                    reminder.completed,
+                    reminder.accrueStreakCount,
+                    quiz.quickCompleted,
+                    quiz.completedDailyBlessing,
+                    quiz.option1Answer
                 )
             }
         }
@@ -33,3 +34,6 @@ internal suspend fun CoroutineScope.loadReminderTime(): PermanentNotificationDat
     }
     return null
 }
+
+/** Whether no user is signed in (the reminder data needs a session). */
+internal fun app.session.IoCoroutineContext.isUnavailable(): Boolean = !isReady()

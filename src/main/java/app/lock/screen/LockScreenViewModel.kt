@@ -7,6 +7,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.launch.AppPreferences
+import app.model.PermanentNotificationData
+import app.reminder.loadReminderTime
 import com.facebook.internal.ScreenStateReceiver
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
@@ -15,6 +17,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +40,7 @@ class LockScreenViewModel : BaseViewModel() {
     )
 
     var receiverRegistered = false
-    val pendingEvents = MutableSharedFlow<Any>()
+    val pendingEvents = MutableSharedFlow<LockScreenResult>()
     val screenReceiver = ScreenStateReceiver(this, 6)
 
     init {
@@ -56,7 +59,7 @@ class LockScreenViewModel : BaseViewModel() {
             currentState.copy(
                 backgroundImage = todayPictureRes(),
                 dateTime = currentDateTime(),
-                verse = withContext(Dispatchers.IO) { CachedAchievementFetch(2, 3).run() }
+                verse = withContext(Dispatchers.IO) { loadVerse() }
             )
         )
     }
@@ -64,6 +67,31 @@ class LockScreenViewModel : BaseViewModel() {
     fun updatePageState(state: LockScreenPageViewState) {
         pageState.value = state
     }
+
+    /** The page state, as the lock screen's refresh reads it. */
+    val viewState get() = pageState
+
+    /** [updatePageState] under the name the lock screen's refresh uses. */
+    fun setPageState(state: LockScreenPageViewState) = updatePageState(state)
+
+    /** Today's verse: the cached one while fresh (two hours), else a new one. */
+    suspend fun loadVerse(): Verse = CachedAchievementFetch(3, 0).run() as Verse
+
+    /** The streak and blessing data of the permanent notification, from the server; null when it can't load. */
+    suspend fun loadPermanentNotificationData(): PermanentNotificationData? = coroutineScope { loadReminderTime() }
+
+    /** A clock tick or a change of time, date or zone: the clock and the day's picture. */
+    fun refreshClock() {
+        updatePageState(pageState.value.copy(backgroundImage = todayPictureRes(), dateTime = currentDateTime()))
+    }
+
+    /** Shows the stored streak again. */
+    fun refreshStreak() {
+        updatePageState(pageState.value.copy(streak = currentStreak()))
+    }
+
+    /** Back closes the lock screen, as its close button does. */
+    fun onBackRequested() = userRequestClosePage()
 
     fun userRequestClosePage() {
         viewModelScope.launch {

@@ -52,3 +52,11 @@ class PermanentNotificationStarter(
         }
     }
 }
+
+/** The permanent notification service's time limit (case 0): it stops itself after about four hours. */
+class PermanentNotificationTask(
+    private val service: PermanentNotificationService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ServiceAutoStopper(service).run()
+}

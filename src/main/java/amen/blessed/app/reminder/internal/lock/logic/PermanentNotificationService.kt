@@ -15,7 +15,7 @@ import app.notification.NotificationBuilder
 import blessing.DailyBlessingStore
 import com.facebook.internal.u2bf_2
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import app.launch.AppCoroutineScope
+import tracking.AppScope as AppCoroutineScope
 import app.launch.AppPreferences
 import di.DependencyResolver
 import kotlinx.coroutines.Job
@@ -43,6 +43,9 @@ class PermanentNotificationService : Service() {
         NotificationBuilder(this)
     }
 
+    /** Posts the rebuilt notification. */
+    val notificationPoster: NotificationBuilder get() = lazyBuilder
+
     val dailyBlessingStore: DailyBlessingStore =
         DependencyResolver(DailyBlessingStore::class.java).get()
     val streakStore: PermanentNotificationSource =
@@ -67,7 +70,7 @@ class PermanentNotificationService : Service() {
         if (resumeJob?.isCompleted == false) {
             return
         }
-        resumeJob = AppCoroutineScope.launch { PermanentNotificationStarter(this@PermanentNotificationService, 0) }
+        resumeJob = AppCoroutineScope.launch(block = PermanentNotificationStarter(this@PermanentNotificationService, null, 0))
     }
 
     override fun onDestroy() {
@@ -101,14 +104,14 @@ class PermanentNotificationService : Service() {
         )
         // The daily job is launched only when none is running, so repeated starts do not stack it.
         if (dailyJob == null || dailyJob?.isCompleted == true) {
-            dailyJob = AppCoroutineScope.launch { PermanentNotificationStarter(this@PermanentNotificationService, 1) }
+            dailyJob = AppCoroutineScope.launch(block = PermanentNotificationStarter(this@PermanentNotificationService, null, 1))
         }
         // The refresh job is always replaced, so only the refresh from the latest start runs.
         if (refreshJob != null) {
             refreshJob?.cancel()
             refreshJob = null
         }
-        refreshJob = AppCoroutineScope.launch { PermanentNotificationStarter(this@PermanentNotificationService, 2) }
+        refreshJob = AppCoroutineScope.launch(block = PermanentNotificationStarter(this@PermanentNotificationService, null, 2))
         // START_NOT_STICKY
         return 2
     }
