@@ -28,6 +28,7 @@ import ui.EmptyModifier
 import ui.ModifierMaterializer
 import units.TextUnits
 import updates.KeyHashUpdater
+import runtime.*
 
 /**
  * Content lambda taking a VisibilityScope. `$switching_field` picks one of two bodies: 0 draws the

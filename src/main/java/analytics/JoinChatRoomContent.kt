@@ -31,6 +31,7 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.Materializer
 import weights.RowWeights
+import runtime.*
 
 /**
  * Draws a clickable card for one chat room: an avatar built from the title, the description and an

@@ -55,6 +55,7 @@ import updates.KeyHashUpdater
 import util.AppUtilityHelpers
 
 import weights.WeightModifiers
+import runtime.*
 
 class RoomFooterLambda(
     @JvmField val onPrimaryClick: Callback0,

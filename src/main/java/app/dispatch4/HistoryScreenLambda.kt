@@ -20,6 +20,7 @@ import screens.ContentLambda
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifiers
+import runtime.*
 
 /**
  * Dispatches on caseIndex: 0 renders HistoryContent, 1 builds the full screen, and any other value

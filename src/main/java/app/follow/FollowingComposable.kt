@@ -22,6 +22,7 @@ import app.resources.StringResources
 import app.text.TextElements
 import app.text.style.TextAppearance
 import app.units.TextUnits
+import runtime.*
 
 /**
  * Kind 0 renders the unfollow dialog body. Any other kind re-enters

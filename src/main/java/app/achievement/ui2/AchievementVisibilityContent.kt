@@ -18,6 +18,7 @@ import modifiers.Placements
 import overlays.OverlayContent
 import transitions.VisibilityScope
 import uinodes.NodeOperations
+import runtime.*
 
 /**
  * Variant 0 emits the clickable backdrop and the back handler; any other variant emits the

@@ -36,6 +36,7 @@ import unit.Constraints
 import unit.ConstraintsOps
 import units.TextUnits
 import update.Modifier2
+import runtime.*
 
 // Several composable and layout lambdas share this class; subIndex selects which one runs.
 class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {

@@ -34,6 +34,7 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
 import units.TextUnits
+import runtime.*
 
 /**
  * Content block for the take-seat invite dialog. The capture value picks the part drawn: 0 draws

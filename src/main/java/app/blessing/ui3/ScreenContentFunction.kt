@@ -87,6 +87,7 @@ import app.uinode.UiNodeOps
 import app.uinode.update.NodeUpdates
 
 import kotlin.reflect.KFunction
+import runtime.*
 
 /**
  * Composable content bodies merged into one function; [selector] picks the body and

@@ -65,6 +65,7 @@ import app.resources.StringResources
 import app.functions.Callback0
 import app.functions.Callback1
 import app.functions.Callback2
+import runtime.*
 
 /**
  * Two bodies share one class, chosen by arity. Arity 0 draws the duration picker with its header

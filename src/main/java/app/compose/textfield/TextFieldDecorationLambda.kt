@@ -20,6 +20,7 @@ import ui.Alignment
 import ui.ModifierCompanion
 import ui.ModifierFactory
 import units.ColorUtils
+import runtime.*
 
 /**
  * Draws a full-width rounded border whose colour follows focus, and shows a hint only while text

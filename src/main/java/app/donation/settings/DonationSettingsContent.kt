@@ -31,6 +31,7 @@ import app.ui.ModifierCompanion
 import app.ui.ModifierFactory
 import app.units.ColorUtils
 import chatroom.settings.RemindDialogState
+import runtime.*
 
 /**
  * Callback2 whose job is picked by the constructor: mode 0 draws the column of settings rows, mode

@@ -85,6 +85,7 @@ import widgets.WidgetHeaderState
 import widgets.WidgetItemState
 import widgets.WidgetState
 import widgetui.Widgets
+import runtime.*
 
 /**
  * Composable content lambda shared by several screens; [caseIndex] selects which

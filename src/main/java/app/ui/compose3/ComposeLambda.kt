@@ -75,6 +75,7 @@ import ui.Alignments
 import ui.ComposedModifiers
 import ui.Modifier
 import utility.AppUtilityHelpers
+import runtime.*
 
 /**
  * Two-argument lambda bodies merged into one class: [index] selects the body,
