@@ -1,0 +1,3 @@
+package app.util2
+
+typealias IoCoroutineContext = app.session.IoCoroutineContext
