@@ -7,7 +7,10 @@ package app.dialog2
 class AppColors {
     private fun scheme(): AppColorScheme = if (AppTheme.isDarkTheme()) AppTheme.DarkFlag else AppTheme.LightFlag
 
+    val backgrounds: ColorSwatch get() = scheme().swatchFFFFFFFF_FF101010
     val MaskColor: ColorSwatch get() = scheme().swatch80000000_99000000
+    val signOutText: ColorSwatch get() = scheme().swatchFFFF545C_FFFA525A
+    val statusUnreadBg: ColorSwatch get() = scheme().swatchFFEFF1F3_FF222222
     val TextSecondaryColor: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val TextWhiteColor: ColorSwatch get() = scheme().swatchFFFFFFFF
     val accent: ColorSwatch get() = scheme().swatchFF1BA2E6

@@ -181,6 +181,10 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val termsOfServiceAgreeConfig by objectDelegate(TermsOfServiceAgreeConfig::class.java)
 
+    /** [termsOfServiceAgreeConfig] under the name the settings page uses. */
+    val termsOfServiceAgreed: TermsOfServiceAgreeConfig?
+        get() = termsOfServiceAgreeConfig
+
     var biblePageGuideAlreadyDisplayed by booleanDelegate(false)
 
     val chatroomManageInfo by objectDelegate(ChatroomManageInfo::class.java)
@@ -242,7 +246,14 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var lockScreenVerseData by objectDelegate(LockScreenVerseData::class.java)
 
-    val inspirationAlwaysInDepth by booleanDelegate(false)
+    var inspirationAlwaysInDepth by booleanDelegate(false)
+
+    /** [inspirationAlwaysInDepth] (the settings page's "always in depth" switch) under the name that page uses. */
+    var lockScreenVerseDataDelegate: Boolean
+        get() = inspirationAlwaysInDepth
+        set(value) {
+            inspirationAlwaysInDepth = value
+        }
 
     val inspirationAlwaysInDepthAlreadyChosen by booleanDelegate(false)
 

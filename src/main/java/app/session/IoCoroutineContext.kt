@@ -25,6 +25,9 @@ object IoCoroutineContext {
 
     fun currentUserId(): Long? = user.value?.id
 
+    /** True while the signed-in user is an official account. */
+    fun isOfficialUser(): Boolean = user.value?.isOfficial == true
+
     /** True while a user is signed in. */
     @JvmStatic
     fun isReady(): Boolean = user.value != null

@@ -1,0 +1,17 @@
+package app.account
+
+import app.model.LoginType
+import app.session.IoCoroutineContext
+
+/** The account service the settings page and the app's callbacks look up. */
+interface AccountService {
+    /** True while a user who signed in with an account (not anonymously) is stored. */
+    fun isLoggedIn(): Boolean
+}
+
+class AccountServiceImpl : AccountService {
+    override fun isLoggedIn(): Boolean {
+        val user = IoCoroutineContext.user.value ?: return false
+        return user.loginPlatform != LoginType.Anonymous
+    }
+}

@@ -1,0 +1,3 @@
+package app.notification
+
+typealias PermanentNotificationSource = reminderapi.PermanentNotificationSource

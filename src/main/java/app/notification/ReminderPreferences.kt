@@ -1,0 +1,3 @@
+package app.notification
+
+typealias ReminderPreferences = app.contract.ReminderContract
