@@ -6,5 +6,5 @@ import app.launch.AppThemeOption
  * Holds only the selected theme option; copy it to change it.
  */
 data class DarkModeViewState(
-    val appThemeOption: AppThemeOption,
+    @JvmField val appThemeOption: AppThemeOption,
 )

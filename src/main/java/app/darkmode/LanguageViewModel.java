@@ -4,14 +4,14 @@ import androidx.compose.runtime.u2be_2;
 
 import app.api.BaseViewModel;
 
-import app.compose.runtime.MutableValueHolder;
-import app.compose.runtime.ValueHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.coroutines.CoroutineLauncher;
 
 import app.launch.AppCoroutineScope;
 import app.launch.AppPreferences;
-import app.launch.AppThemeOption;
+import app.launch.ThemeMode;
 import app.launch.BillingClientCoroutine;
 import app.launch.SourceEmitter;
 import app.launch.ThemeHelper;
@@ -22,32 +22,32 @@ import app.launch.ThemeHelper;
  */
 public final class LanguageViewModel extends BaseViewModel {
 
-    public final ValueHolder languageState = u2be_2.ˎ(new DarkModeViewState(ThemeHelper.currentTheme));
+    public final State languageState = u2be_2.ˎ(new DarkModeViewState(ThemeHelper.currentTheme));
 
     /**
      * Selecting the option already shown does nothing, so repeated taps write no preference and
      * launch nothing.
      */
-    public final void setLanguage(AppThemeOption language) {
-        ValueHolder state = languageState;
-        if (((DarkModeViewState) ((MutableValueHolder) state).getValue()).appThemeOption != language) {
-            ((DarkModeViewState) ((MutableValueHolder) state).getValue()).getClass();
+    public final void setLanguage(ThemeMode language) {
+        State state = languageState;
+        if (((DarkModeViewState) ((MutableState) state).getValue()).appThemeOption != language) {
+            ((DarkModeViewState) ((MutableState) state).getValue()).getClass();
             DarkModeViewState newState = new DarkModeViewState(language);
-            ((MutableValueHolder) state).setValue(newState);
-            ValueHolder themeState = ThemeHelper.themeState;
+            ((MutableState) state).setValue(newState);
+            State themeState = ThemeHelper.themeState;
             AppPreferences prefs = AppPreferences.INSTANCE;
-            int index = language.index;
+            int index = language.value;
             prefs.getClass();
             // Only the option's index is stored, so each option must keep its index for saved
             // choices to load back.
-            AppPreferences.appThemeOptionDelegate.setValue(prefs, AppPreferences.properties[23], index);
+            prefs.setAppThemeOption(index);
             ThemeHelper.currentTheme = language;
             // Only apply and broadcast the resolved theme when it actually changes
             BillingClientCoroutine coroutine = ThemeHelper.resolveTheme(language, ThemeHelper.isSystemDarkMode());
             if (ThemeHelper.getTheme() != coroutine) {
-                ((MutableValueHolder) ThemeHelper.themeState).setValue(coroutine);
+                ((MutableState) ThemeHelper.themeState).setValue(coroutine);
                 ThemeHelper.applyNightMode();
-                CoroutineLauncher.launch(AppCoroutineScope.INSTANCE, null, null, new SourceEmitter(coroutine, null, 1), 3);
+                CoroutineLauncher.launch(AppCoroutineScope.INSTANCE, null, null, (scope, cont) -> SourceEmitter.INSTANCE.emit(coroutine, (kotlin.coroutines.Continuation) cont), 3);
             }
         }
     }

@@ -117,7 +117,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val appWidgetAnalytics by objectDelegate(AppWidgetAnalytics::class.java)
 
-    val appThemeOption by intDelegate(-1)
+    var appThemeOption by intDelegate(-1)
 
     var appLanguageTag by stringDelegate()
 

@@ -18,4 +18,8 @@ object PathHelper {
     @JvmStatic
     fun open(path: String) = processPath(path)
 
+    /** Opens the start page, which welcomes a signed-out user. */
+    @JvmStatic
+    fun processWelcomePath() = processPath("StartupPage")
+
 }

@@ -11,4 +11,13 @@ data class LanguageDialogViewState(
     val appLanguageForPreview: Language,
     val onDismissRequest: () -> Unit,
     val switchLanguage: (Language) -> Unit
-)
+) {
+    /** The dialog as the settings page first builds it: [selectedLanguage] applied, [recommendedLanguage] previewed. */
+    constructor(
+        visible: Boolean,
+        selectedLanguage: Language,
+        recommendedLanguage: Language,
+        onDismissRequest: (Language) -> Unit,
+        onTranslateRequest: (Language) -> Unit,
+    ) : this(visible, selectedLanguage, recommendedLanguage, onDismissRequest = { onDismissRequest(selectedLanguage) }, switchLanguage = onTranslateRequest)
+}

@@ -5,9 +5,13 @@ import android.app.Activity
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import app.account.AccountService
+import app.api.ApiService
 import app.api.BaseViewModel
 import app.dialog2.MessageDialogViewState
+import app.launch.ActivityTracker
 import app.launch.AppPreferences
+import app.launch.Language
+import app.model.UserDistinctId
 import app.launch.LocaleManager
 import app.model.LockScreenPreference
 import app.navigation3.PathHelper
@@ -21,13 +25,14 @@ import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class SettingsPage : BaseViewModel() {
+class SettingsPage : BaseViewModel(), SettingsPageActionable {
     private var actionInProgress = false
     private var pendingAction: Job? = null
 
     private val session = DependencyResolver(NavigationRouter::class.java).resolve()
-    private val reminderPrefs = DependencyResolver(ReminderPreferences::class.java).resolve()           // 提醒配置偏好实例
+    val reminderPrefs = DependencyResolver(ReminderPreferences::class.java).resolve()           // 提醒配置偏好实例
     private val overlayPermissions = DependencyResolver(PermanentNotificationSource::class.java).resolve()
 
     /**
@@ -60,6 +65,9 @@ class SettingsPage : BaseViewModel() {
             onClickDeleteAccount = ::onClickDeleteAccount
         )
     )
+    /** Set while the overlay permission page is open for the lock screen verse; the page's next resume reads the grant. */
+    var isRefreshing = false
+
     var pageState: SettingsPageViewState
         get() = _pageState.value
         set(value) {
@@ -117,7 +125,27 @@ class SettingsPage : BaseViewModel() {
     }
 
     private fun onClickLanguage() {
-        languageDialogState.value = languageDialogState.value.copy(visible = true)
+        languageDialogState.value = languageDialogState.value.copy(visible = true, onDismissRequest = ::applyPreviewLanguage, switchLanguage = ::previewLanguage)
+    }
+
+    /** Ticks [language] in the open dialog; it applies once the dialog is closed. */
+    private fun previewLanguage(language: Language) {
+        languageDialogState.value = languageDialogState.value.copy(appLanguageForPreview = language)
+    }
+
+    /**
+     * Closes the dialog; a previewed language other than the applied one is stored and the open
+     * pages are recreated in it.
+     */
+    private fun applyPreviewLanguage() {
+        val state = languageDialogState.value
+        languageDialogState.value = state.copy(visible = false)
+        val language = state.appLanguageForPreview
+        if (language == state.currentAppLanguage) return
+        AppPreferences.appLanguageTag = language.code
+        LocaleManager.currentLanguage = language
+        languageDialogState.value = languageDialogState.value.copy(currentAppLanguage = language)
+        ActivityTracker.topActivity?.recreate()
     }
 
     private fun onClickLockScreenVerse() {
@@ -160,7 +188,36 @@ class SettingsPage : BaseViewModel() {
     }
 
     private fun onClickLogout() {
-        logoutDialogState.value = logoutDialogState.value.copy(visible = true)
+        logoutDialogState.value = logoutDialogState.value.copy(visible = true, onDismissRequest = ::resetLogoutDialog, onClickLeftButton = { runAccountAction(AccountAction.Logout) }, onClickRightButton = ::resetLogoutDialog)
+    }
+
+    /** Whether the logout or the delete-account confirmation shows. */
+    override val pageViewState: AccountConfirmState
+        get() = AccountConfirmState(logoutDialogState.value.visible || deleteAccountDialogState.value.visible)
+
+    override fun updatePageState(state: AccountConfirmState) {
+        if (state.confirmDialogVisible) return
+        resetLogoutDialog()
+        resetDeleteAccountDialog()
+    }
+
+    override fun loadAccountStatus() {
+        pageState = pageState.copy(userIsOfficial = Session.isOfficialUser())
+    }
+
+    /**
+     * Sends the logout or delete-account request for this device; the loading dialog shows while
+     * it runs, and on success the account action signs the user out here (LanguageDialogEnqueueBlock).
+     */
+    private fun runAccountAction(action: AccountAction) {
+        val body = UserDistinctId(
+            Settings.Secure.getString(getApp().contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+        )
+        val request: suspend (Any?) -> Any? = { api ->
+            if (action == AccountAction.Logout) (api as ApiService).logOut(body) else (api as ApiService).deleteAccount(body)
+        }
+        @Suppress("UNCHECKED_CAST")
+        scope.request(request as Function2<Any?, Continuation<Any?>, Any?>, LanguageDialogEnqueueBlock(this, action))
     }
 
     private suspend fun clearSession() {
@@ -173,7 +230,7 @@ class SettingsPage : BaseViewModel() {
     }
 
     private fun onClickDeleteAccount() {
-        deleteAccountDialogState.value = deleteAccountDialogState.value.copy(visible = true)
+        deleteAccountDialogState.value = deleteAccountDialogState.value.copy(visible = true, subtitle = getStringSafe(R.string.delete_account_tips_no_bindings_visitor), onDismissRequest = ::resetDeleteAccountDialog, onClickLeftButton = { runAccountAction(AccountAction.Delete) }, onClickRightButton = ::resetDeleteAccountDialog)
     }
 
     /**
@@ -181,7 +238,7 @@ class SettingsPage : BaseViewModel() {
      * 该函数会获取用户之前是否已同意协议的状态，
      * 如果已有协议配置但尚未同意，则导航到服务条款页面。
      */
-    private fun showTermsOfServiceIfNeeded() {
+    override fun showTermsOfServiceIfNeeded() {
         DependencyResolver(AccountService::class.java).resolve()
         val termsOfServiceAgreeConfig = AppPreferences.termsOfServiceAgreed
         // A missing agreement record counts as agreed, so nothing opens; only a stored record with
@@ -189,6 +246,11 @@ class SettingsPage : BaseViewModel() {
         if (termsOfServiceAgreeConfig?.agreed ?: true) return
         // Not agreed yet: open the terms of service page.
         PathHelper.processPath("TermsOfServicePage")
+    }
+
+    /** Stores the lock screen verse switch as the overlay permission now allows it. */
+    fun setOverlayEnabled(enabled: Boolean) {
+        approveOverlayPermissions(enabled)
     }
 
     /**

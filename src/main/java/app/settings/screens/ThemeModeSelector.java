@@ -2,11 +2,11 @@ package app.settings.screens;
 
 import app.darkmode.LanguageViewModel;
 
-import app.theme.ThemeMode;
+import app.launch.ThemeMode;
 
 import s8.u2bbu2bb_2;
 
-public final class ThemeModeSelector implements h9.u2bb_2 {
+public final class ThemeModeSelector implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final LanguageViewModel viewModel;
 

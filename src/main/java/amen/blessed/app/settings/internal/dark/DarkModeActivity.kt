@@ -14,7 +14,7 @@ class DarkModeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // This activity only hosts the Compose DarkModeScreen() and is opened through the
         // DarkModePage router path.
-        showComposeContent(context = this) {
+        showComposeContent(this) {
             DarkModeScreen()
         }
     }

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.didi.drouter.annotation.Router
 import com.facebook.appevents.u2c8_2
 import app.reminder.ReminderManager
-import app.settings.action.SettingsPageViewState
+import app.settings.action.SettingsPage as SettingsPageViewState
 
 @Router(path = "SettingsPage")
 class SettingActivity : BaseActivity() {
