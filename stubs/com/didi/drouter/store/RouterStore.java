@@ -170,5 +170,7 @@ public final class RouterStore {
         services.put("app.contract.PickerContract", "app.reminder.TimePickerDialog");
         services.put("reminderapi.PermissionDialogHost", "app.reminder.ChallengeRetryContent");
         services.put("reminderapi.PermanentNotificationSource", "app.reminder.FeatureEnabledCheck");
+        services.put("app.planplayback.PlanPlaybackService", "app.planplayback.PlanPlaybackService");
+        services.put("app.playback.PlaybackPolicy", "app.gate.PlaybackGate");
     }
 }

@@ -93,7 +93,7 @@ class ComposeScreenLambda(
                 val composer = composerArg as ComposerApi
                 // Branches of this form take no changedArg. They always pass a fixed flag value
                 // built by updateChangedFlags to the callee.
-                PlanComposablesKt.PlanBanner(planDetailContent, composer, ComposerUtils.updateChangedFlags(1))
+                composeWith(composer, ComposerUtils.updateChangedFlags(1)) { PlanBanner(planDetailContent) }
             }
             1 -> {
                 val activity = capturedValue as MediaPlayerActivity

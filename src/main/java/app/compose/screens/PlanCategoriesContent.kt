@@ -28,7 +28,12 @@ import app.compose.design.AppTheme
 import app.compose.design.CategoriesActionBarConnector
 import app.compose.design.RemoteImage
 import app.compose.design.clickableItem
-import app.dispatch8.CallbackDispatcher
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import app.dialog2.ErrorWithRetry
+import app.plan.detail.PlanCategoriesPack
+import app.plan.detail.PlanFailedState
 import app.plan.detail.PlanCategoriesUiState
 import app.plan.detail.PlanDetailListState
 import kotlinx.coroutines.launch
@@ -58,28 +63,31 @@ internal fun PlanCategorySection(
         // Passing the pager's current page as the selected tab keeps the tab row in step when the
         // user swipes.
         PlanCategoryRow(
-            state.planCategoriesList,
+            state.tagList,
             pagerState.currentPage,
             // Selecting a tab scrolls the pager to the matching page
             onClickPlan = { index -> scope.launch { pagerState.animateScrollToPage(index) } },
         )
-        PlanList(pagerState, state.tagList, state.onClickPlan)
+        PlanList(pagerState, state.planCategoriesList, state.onClickPlan)
     }
 }
 
 @Composable
 internal fun PlanList(
     pagerState: PagerState,
-    items: ArrayList<Plan>,
-    dispatcher: CallbackDispatcher,
+    items: ArrayList<PlanCategoriesPack>,
+    dispatcher: (String, Plan) -> Unit,
 ) {
     HorizontalPager(
         state = pagerState,
         modifier = Modifier,
         key = { page -> items[page].hashCode() },
     ) { page ->
-        val plan = items[page]
-        PlanCard(plan) { dispatcher.dispatch(plan) }
+        val pack = items[page]
+        // One page per tag: its plans in two columns.
+        LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.fillMaxSize().padding(horizontal = 10.dp)) {
+            items(pack.planList) { plan -> PlanCard(plan) { dispatcher(pack.tag, plan) } }
+        }
     }
 }
 
@@ -95,7 +103,7 @@ internal fun PlanCard(plan: Plan, onClick: () -> Unit) {
             Modifier
                 .size(166.dp, 116.dp)
                 .clip(RoundedCornerShape(16.dp)),
-            plan.imageUrl ?: "",
+            plan.coverPicUrl ?: "",
         )
         // The title and subtitle are held to one line with an ellipsis, so long text never changes
         // the card height.
@@ -139,14 +147,17 @@ internal fun ActionBar(
         containerColor = AppTheme.colors.background.color,
     ) { innerPadding ->
         Box(modifier = Modifier.padding(innerPadding)) {
-            PlanCategorySection(uiState.listState)
+            when (uiState) {
+                is PlanDetailListState -> PlanCategorySection(uiState)
+                is PlanFailedState -> ErrorWithRetry(onRetry = uiState.retry)
+            }
         }
     }
 }
 
 @Composable
 internal fun PlanCategoryRow(
-    items: ArrayList<Plan>,
+    items: ArrayList<String>,
     count: Int,
     onClickPlan: (Int) -> Unit,
 ) {
@@ -163,7 +174,7 @@ internal fun PlanCategoryRow(
             Tab(
                 selected = index == count,
                 onClick = { onClickPlan(index) },
-                text = { Text(plan.title ?: "") },
+                text = { Text(plan) },
             )
         }
     }

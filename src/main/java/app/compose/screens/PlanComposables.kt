@@ -33,6 +33,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -48,7 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog2.AppDivider
 import app.dialog2.AppIcon
-import app.dialog2.AppTheme
+import app.compose.screens.PlanPageTheme as AppTheme
 import app.dialog2.CollapsibleText
 import app.dialog2.ErrorWithRetry
 import app.dialog2.LoadingDialog
@@ -84,6 +85,16 @@ fun PlanBanner(content: PlanContentState) {
     }
     Scaffold(
         modifier = Modifier.fillMaxSize(),
+        // The mini player and the play button stay below the list.
+        bottomBar = {
+            Column {
+                content.playerWidget.invoke(Modifier, currentComposer, 0)
+                PlayButton(content.currentPaid) {
+                    val session = content.getActivePlanSession() ?: content.detail.sessionList?.firstOrNull()
+                    if (session != null) content.onClickPlayBtn(content.detail, session)
+                }
+            }
+        },
         contentWindowInsets = WindowInsets.navigationBars
     ) { innerPadding ->
         Box(modifier = Modifier.padding(innerPadding)) {
@@ -115,6 +126,7 @@ fun ActionButton(
         item { SectionTitle(plan.getImageUrl()) }
         item { HeaderTitle(plan.getTitle()) }
         item { PlanTagsSection(plan.getTags(), plan.getTotalMinutes()) }
+        item { ExpandableText(plan.description.orEmpty(), content.planDescriptionExpand, content.onPlanDescriptionExpand) }
         // A row counts as current when its id equals the passed session id. The passed flag goes
         // to each row unchanged.
         items(plan.getSessions()) { session ->

@@ -12,7 +12,7 @@ class PlanHeaderItem(
   val plan: Plan,
   val index: Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
-  override operator fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
+  override operator fun invoke(item: LazyItemScope, composer: Composer, changed: Int) = composeWith(composer, changed) {
     when (index) {
       // Only the first header item shows the tags and total minutes; every other index falls
       // through to the title block.

@@ -3,17 +3,16 @@ package app.compose.screens;
 import amen.blessed.app.base.models.Plan;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import cards.PlanCardClickHandler;
 
-import app.dispatch8.CallbackDispatcher;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import u2d1u2c6.u2ce_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +21,9 @@ public final class PlanListItemContent implements Function4 {
     public final int categoryId;
     public final ArrayList selectedIds;
     public final List plans;
-    public final CallbackDispatcher clickHandler;
+    public final Function2 clickHandler;
 
-    public PlanListItemContent(List list, CallbackDispatcher handler, ArrayList ids, int i) {
+    public PlanListItemContent(List list, Function2 handler, ArrayList ids, int i) {
         this.plans = list;
         this.clickHandler = handler;
         this.selectedIds = ids;
@@ -33,11 +32,11 @@ public final class PlanListItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        u2ce_2 item = (u2ce_2) obj;
+        LazyGridItemScope item = (LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
 
         Composer composer = (Composer) obj3;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = composer;
 
         int i = ((Number) obj4).intValue();
 
@@ -59,13 +58,13 @@ public final class PlanListItemContent implements Function4 {
         int mask = flags & 0x93;
         boolean noSkip = (mask == 146);
 
-        if (impl.ˏˏ(flags & 1, !noSkip)) {
+        if (impl.shouldExecute(!noSkip, flags & 1)) {
             // index must lie within plans, or get throws.
             Plan plan = (Plan) this.plans.get(index);
 
-            impl.ﹶﹶ(123432923);
+            impl.startReplaceGroup(123432923);
 
-            CallbackDispatcher handler = this.clickHandler;
+            Function2 handler = this.clickHandler;
 
             boolean changeHandler = impl.changed(handler);
             ArrayList ids = this.selectedIds;
@@ -81,7 +80,7 @@ public final class PlanListItemContent implements Function4 {
 
             // The click handler is rebuilt when any captured value or the plan changed, or when
             // nothing has been remembered yet.
-            if (changePlan || result == u5d9u2cb.u2d1.ʻ) {
+            if (changePlan || result == Composer.Companion.getEmpty()) {
                 PlanCardClickHandler newHandler = new PlanCardClickHandler(this.clickHandler, this.selectedIds, this.categoryId, plan, 1);
                 impl.updateRememberedValue(newHandler);
                 result = newHandler;
@@ -90,7 +89,7 @@ public final class PlanListItemContent implements Function4 {
             Function0 action = (Function0) result;
             PlanCategoriesContentKt.PlanCard(plan, action, impl, 8);
 
-            impl.ٴ(false);
+            impl.endReplaceGroup();
         } else {
             impl.skipToGroupEnd();
         }

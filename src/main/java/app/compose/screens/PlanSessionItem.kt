@@ -13,16 +13,16 @@ class PlanSessionItem(
   val content: PlanDetailContent,
   val plan: Plan,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-  override operator fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+  override operator fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) = composeWith(composer, changed) {
     // The lazy list supplies index, and it must stay below sessions.size or this throws.
     val session = sessions[index]
     // A row is active when its session id, as a string, equals activeId. Play hands both the plan
     // and the session to the content's handler.
     SessionRow(
       session = session,
-      isActive = session.id.toString() == activeId,
-      currentPaid = currentPaid,
-      onPlay = { content.onClickPlayBtn(plan, session) },
+      enabled = session.id.toString() == activeId,
+      selected = currentPaid,
+      onClick = { content.onClickPlayBtn(plan, session) },
     )
   }
 }

@@ -5,15 +5,27 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.di.DependencyResolver
-import app.blessed.lambdas.PlaybackCoroutine
 import app.service.PlanService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import amen.blessed.app.base.models.Plan
+import androidx.compose.runtime.Composer
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PageRoute
+import app.api.ApiService
+import app.plan.detail.PlayerHolder.PLAYER_STATE
+import app.premium.nav.PremiumPageLauncher
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import json.putOptionalString
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.json.JSONObject
+import premium.PremiumNavigator
 
 class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseViewModel() {
   val planService = DependencyResolver(PlanService::class.java).get()
   val playerState = PLAYER_STATE
-  val planState = mutableStateOf(PlanState.Idle)
+  val planState = mutableStateOf<TextUnits>(PlanCategoriesIdle)
   var loadJob: Job? = null
 
   init {
@@ -26,6 +38,38 @@ class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseVi
     // A null or completed job lets a new load start. A running job makes this a no-op, so loads
     // never overlap.
     if (loadJob?.isCompleted == false) return
-    loadJob = this.viewModelScope.launch(block = PlaybackCoroutine(this, null, 15))
+    loadJob = this.viewModelScope.launch { load() }
+  }
+
+  /** The mini player widget the page shows below its content. */
+  @Suppress("UNCHECKED_CAST")
+  val playbackState: Function3<MiniPlayerMode, Composer, Int, Unit>
+    get() = playerState as Function3<MiniPlayerMode, Composer, Int, Unit>
+
+  /**
+   * Loads the categories: the request's data handler turns the response into the tag pages, a
+   * failed request leaves a retry.
+   */
+  @Suppress("UNCHECKED_CAST")
+  suspend fun load() {
+    val block: suspend (Any?) -> Any? = { api -> (api as ApiService).getPlanCategories() }
+    val state = suspendCancellableCoroutine<Any?> { continuation ->
+      scope.request(block as Function2<Any?, Continuation<Any?>, Any?>, PlanRetryCallback(continuation, this, 1))
+    }
+    planState.value = state as TextUnits
+  }
+
+  /** A plan of the [tag] page was tapped: the click is tracked and the plan's premium page opens. */
+  fun onClickPlan(tag: String, plan: Plan) {
+    val planId = plan.id.toString()
+    AnalyticsEvents.trackElementClick(PageRoute.PremiumCategoryPage, null, "plan", planId, null)
+    runCatching {
+      val props = JSONObject()
+      props.putOptionalString("objective_id", planId)
+      props.putOptionalString("module_title", tag)
+      SensorsDataAPI.sharedInstance().track("PlanClick", props)
+    }
+    (DependencyResolver(PremiumNavigator::class.java).resolve() as PremiumPageLauncher)
+      .navigateToPremiumPage(plan.id, PageRoute.PremiumCategoryPage)
   }
 }

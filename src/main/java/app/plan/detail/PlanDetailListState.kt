@@ -1,13 +1,13 @@
 package app.plan.detail
 
 import androidx.compose.runtime.Composer
-import app.dispatch8.CallbackDispatcher
+import amen.blessed.app.base.models.Plan
 
 data class PlanDetailListState(
   val tagList: ArrayList<String>,
   val planCategoriesList: ArrayList<PlanCategoriesPack>,
   val playerWidget: Function3<MiniPlayerMode, Composer, Int, Unit>,
-  val onClickPlan: CallbackDispatcher,
+  val onClickPlan: (String, Plan) -> Unit,
 ) : TextUnits() {
   /**
    * Names the state Detail and prints every field, including both function values.

@@ -3,13 +3,16 @@ package app.plan.detail;
 import amen.blessed.app.base.router.PlanDetailNavigation;
 import androidx.lifecycle.ViewModelKt;
 import app.api.BaseViewModel;
-import app.blessed.lambdas.PlaybackCoroutine;
 import app.chat.ui.ComposeScreenLambda;
 import app.di.DependencyResolver;
 import app.gate.PlaybackGate;
 import app.media.MediaViewModel;
 import app.playback.PlaybackPolicy;
-import z9.u2bfu2bf_2;
+import amen.blessed.app.base.models.Plan;
+import amen.blessed.app.base.models.PlanSession;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 
 public final class PlanDetailViewModel extends BaseViewModel {
 	public final long startTime;
@@ -18,7 +21,7 @@ public final class PlanDetailViewModel extends BaseViewModel {
 
 	public final MediaViewModel mediaViewModel;
 
-	public final u5d9u2cb.u2bbu2bc_2 remindDialogState;
+	public final MutableState remindDialogState;
 
 	public final u5d9u1d4e.u2bd_2 stateHolder;
 
@@ -43,6 +46,44 @@ public final class PlanDetailViewModel extends BaseViewModel {
 
 	public final void loadPlanDetail() {
 		// The work is tied to viewModelScope, which is cancelled when the view model is cleared.
-		u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), null, null, new PlaybackCoroutine(this, null, 17), 3);
+		PlanDetailPage.load(this);
+	}
+
+	/** Set by the first play, which records the plan as joined once per page. */
+	public boolean flag;
+
+	/** The page's state: loading, the plan, or a failure with a retry. */
+	public final ColorStop getUiState() {
+		return (ColorStop) this.remindDialogState.getValue();
+	}
+
+	public final void setUiState(ColorStop state) {
+		this.remindDialogState.setValue(state);
+	}
+
+	/** The mini player widget the page shows. */
+	@SuppressWarnings("unchecked")
+	public final Function3<Object, Composer, Integer, kotlin.Unit> getPlaybackState() {
+		return (Function3<Object, Composer, Integer, kotlin.Unit>) (Object) this.stateHolder;
+	}
+
+	public final void refreshPage() {
+		loadPlanDetail();
+	}
+
+	public final void onPlanDescriptionExpand(boolean expand) {
+		if (getUiState() instanceof PlanDetailContent) {
+			PlanDetailContent content = (PlanDetailContent) getUiState();
+			setUiState(content.copy(content.getCurrentPaid(), content.getDetail(), expand, content.getOnPlanDescriptionExpand(),
+					content.getOnClickPlayBtn(), content.getGetActivePlanSession(), content.getPlayerWidget()));
+		}
+	}
+
+	public final void onClickPlayBtn(Plan plan, PlanSession session) {
+		PlanDetailPage.onClickPlayBtn(this, plan, session);
+	}
+
+	public final PlanSession getActivePlanSession() {
+		return PlanDetailPage.activeSession(this);
 	}
 }

@@ -7,9 +7,9 @@ import app.launch.AppCoroutineScope
 import app.player.control.PlayerUtils.Companion.startPlayback
 import app.player.control.PlayerUtils.Companion.toPlaybackStatus
 import app.player.plan.PlanPlayerViewModel
-import app.startup.RoomInfo
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.startup.StartupTaskCoroutine
-import app.startup.createEvents
+import kotlinx.coroutines.Dispatchers
 import app.verse.player.VersePlayerViewModel
 import inject.DependencyResolver
 import media.MediaLoadRequest
@@ -18,20 +18,57 @@ import session.SessionCommand
 import tasks.CoroutineLauncher
 import tasks.LaunchedJob
 import viewmodel.ControlViewModel
+import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.player.internal.logic.MediaPlayerAction
+import amen.blessed.app.player.internal.logic.MediaPlayerPageNavigation
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.analytics2.PageRoute
+import app.dialog2.AppTheme
+import app.dialog2.NetworkImage
+import app.launch.ActivityTracker
+import app.planplayback.PlanPlaybackService
+import app.playback.ControllerConnector
+import app.player.media.PlayerBarContent
+import com.facebook.appevents.u2c8_2
+import kotlinx.coroutines.launch
+import media.artwork
+import media.metadata
+import navigation.NavigationBuilder
+import session.clear
+import session.disconnect
+import session.sendCommand
 
 // Singleton object.
 object PlayerStateHolder : PlayerUtils {
-    private val events: RoomInfo = createEvents()
+    val events = MutableSharedFlow<Long>()
 
     private val viewModel: ControlViewModel = DependencyResolver(ControlViewModel::class.java).resolve()
 
     /** UI state display in mini player */
+    @JvmField
     val uiState: PlayerWidgetViewState
 
+    @JvmField
     var player: PlaybackPlayer? = null
 
     /** Job to update playback progress in real time */
-    private var progressJob: LaunchedJob? = null
+    @JvmField var progressJob: LaunchedJob? = null
 
     /** Collect player events and update UI */
     private val callbacks: PlayerEventListener
@@ -66,7 +103,7 @@ object PlayerStateHolder : PlayerUtils {
         callbacks = PlayerEventListener()
 
         // Runs once, on first access of this object, since object init runs a single time.
-        CoroutineLauncher.launch(AppCoroutineScope, block = StartupTaskCoroutine(2, 28, null))
+        AppCoroutineScope.INSTANCE.launch(Dispatchers.Main) { events.collect { connect() } }
     }
 
     private fun playMedia() {
@@ -83,11 +120,26 @@ object PlayerStateHolder : PlayerUtils {
     }
 
     private fun onClickWidget() {
+        // Opens the player page of what the mini player shows: the plan player while a plan is
+        // loaded, otherwise the verse player, opened from the page on top.
+        when (uiState.playerSource.value) {
+            null -> {}
+            PlayerMode.Plan -> if (DependencyResolver(PlanPlaybackService::class.java).resolve().isPlanReady()) {
+                val navigation = MediaPlayerPageNavigation(MediaPlayerAction.PlanPlayer(null))
+                NavigationBuilder.build("MediaPlayerPage").withParam(MediaPlayerPageNavigation::class.java.name, navigation).navigate()
+            }
+            PlayerMode.Verse -> {
+                val source = (ActivityTracker.appActivity as? BaseActivity)?.getScreenRecord() ?: PageRoute.Other
+                val navigation = MediaPlayerPageNavigation(MediaPlayerAction.VersePlayer(source, null))
+                NavigationBuilder.build("MediaPlayerPage").withParam(MediaPlayerPageNavigation::class.java.name, navigation).navigate()
+            }
+        }
     }
 
     /**
      * Update playback status display in mini player
      */
+    @JvmStatic
     fun updateMediaInfo(mediaItem: MediaLoadRequest) {
         // playerSource is not set here, so visibility uses whatever source was set before this
         // call.
@@ -104,6 +156,7 @@ object PlayerStateHolder : PlayerUtils {
     /**
      * Update mini player display with player playback status
      */
+    @JvmStatic
     fun refreshPlaybackStatus() {
         uiState.playerState.value = player?.toPlaybackStatus() ?: PlayerButton.Paused
     }
@@ -144,6 +197,7 @@ object PlayerStateHolder : PlayerUtils {
     /**
      * Each step tolerates null state, so calling release twice only repeats the UI reset.
      */
+    @JvmStatic
     fun release() {
         progressJob?.cancel()
         progressJob = null
@@ -167,5 +221,50 @@ object PlayerStateHolder : PlayerUtils {
         // is null.
         verseVisible.value = visible && playerSource == ControlMode.Verse
         planVisible.value = visible && playerSource == ControlMode.Plan
+    }
+
+    /** Shows the player the current source asks for (Java callers' name). */
+    @JvmStatic
+    fun updateContentFlags() {
+        updateContentVisibility()
+    }
+
+    /**
+     * Connects the mini player's controller to the audio session once a player page has started
+     * playback, and shows what the session holds.
+     */
+    private suspend fun connect() {
+        if (player != null) return
+        val controller = ControllerConnector(u2c8_2.application, "WidgetController").create() ?: return
+        if (player != null) {
+            controller.release()
+            return
+        }
+        player = controller
+        controller.addListener(callbacks)
+        controller.currentMediaItem?.let { updateMediaInfo(it) }
+    }
+
+    /**
+     * The mini player: the playing item's artwork and title, its play/pause button and, while
+     * paused, a close button; tapping it opens the player page.
+     */
+    @Composable
+    fun Content(modifier: Modifier) {
+        if (!uiState.visible.value) return
+        val button = uiState.playerState.value
+        Row(
+            modifier.fillMaxWidth().height(56.dp).background(AppTheme.colors.barBackground.color)
+                .clickable(onClick = ::onClickWidget).padding(horizontal = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            NetworkImage(Modifier.size(40.dp).clip(RoundedCornerShape(6.dp)), uiState.artwork.value)
+            Text(
+                uiState.title.value, Modifier.weight(1f).padding(horizontal = 10.dp),
+                color = AppTheme.colors.textPrimary.color, maxLines = 1, overflow = TextOverflow.Ellipsis,
+            )
+            AnimatedContent(button) { PlayerBarContent(uiState, 1).invoke(this, it, currentComposer, 0) }
+            AnimatedContent(button == PlayerButton.Paused) { PlayerBarContent(uiState, 0).invoke(this, it, currentComposer, 0) }
+        }
     }
 }

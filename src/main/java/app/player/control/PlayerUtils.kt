@@ -1,6 +1,6 @@
 package app.player.control
 
-import session.PlaybackPlayer
+import androidx.media3.common.Player as PlaybackPlayer
 
 interface PlayerUtils {
     companion object {
@@ -47,5 +47,15 @@ interface PlayerUtils {
                 }
             }
         }
+
+        /** [startPlayback] for callers that pass the player. */
+        @JvmStatic
+        @JvmName("startPlaybackOf")
+        fun startPlayback(player: PlaybackPlayer) = player.startPlayback()
+
+        /** [toPlaybackStatus] for callers that pass the player. */
+        @JvmStatic
+        @JvmName("toPlaybackStatusOf")
+        fun toPlaybackStatus(player: PlaybackPlayer): PlayerButton = player.toPlaybackStatus()
     }
 }

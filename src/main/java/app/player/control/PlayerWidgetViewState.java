@@ -1,39 +1,39 @@
 package app.player.control;
 
-import app.dispatch3.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
 
-import u5d9u2cb.u2bbu2bc_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * State for the player widget: six u2bbu2bc_2 values and four ActionDispatcher callbacks.
  */
 public final class PlayerWidgetViewState {
-    public final u2bbu2bc_2 mediaId;
+    public final MutableState<String> mediaId;
 
-    public final ActionDispatcher onClickCloseButton;
+    public final Function0<kotlin.Unit> onClickCloseButton;
 
-    public final ActionDispatcher onClickWidget;
+    public final Function0<kotlin.Unit> onClickWidget;
 
-    public final ActionDispatcher pauseMedia;
+    public final Function0<kotlin.Unit> pauseMedia;
 
-    public final ActionDispatcher playMedia;
+    public final Function0<kotlin.Unit> playMedia;
 
-    public final u2bbu2bc_2 playerSource;
+    public final MutableState<PlayerMode> playerSource;
 
-    public final u2bbu2bc_2 playerState;
+    public final MutableState<PlayerButton> playerState;
 
-    public final u2bbu2bc_2 title;
+    public final MutableState<String> title;
 
-    public final u2bbu2bc_2 artwork;
+    public final MutableState<String> artwork;
 
-    public final u2bbu2bc_2 visible;
+    public final MutableState<Boolean> visible;
 
     /**
      * Parameter order differs from the field declarations. visible comes first, then mediaId,
      * title, artwork, playerSource and playerState, then playMedia, pauseMedia, onClickCloseButton
      * and onClickWidget.
      */
-    public PlayerWidgetViewState(u2bbu2bc_2 visible, u2bbu2bc_2 mediaId, u2bbu2bc_2 title, u2bbu2bc_2 artwork, u2bbu2bc_2 playerSource, u2bbu2bc_2 playerState, ActionDispatcher playMedia, ActionDispatcher pauseMedia, ActionDispatcher onClickCloseButton, ActionDispatcher onClickWidget) {
+    public PlayerWidgetViewState(MutableState<Boolean> visible, MutableState<String> mediaId, MutableState<String> title, MutableState<String> artwork, MutableState<PlayerMode> playerSource, MutableState<PlayerButton> playerState, Function0<kotlin.Unit> playMedia, Function0<kotlin.Unit> pauseMedia, Function0<kotlin.Unit> onClickCloseButton, Function0<kotlin.Unit> onClickWidget) {
         this.visible = visible;
         this.mediaId = mediaId;
         this.title = title;
@@ -71,5 +71,10 @@ public final class PlayerWidgetViewState {
     @Override
     public final String toString() {
         return "PlayerWidgetViewState(visible=" + this.visible + ", mediaId=" + this.mediaId + ", title=" + this.title + ", artwork=" + this.artwork + ", playerSource=" + this.playerSource + ", playerState=" + this.playerState + ", playMedia=" + this.playMedia + ", pauseMedia=" + this.pauseMedia + ", onClickCloseButton=" + this.onClickCloseButton + ", onClickWidget=" + this.onClickWidget + ")";
+    }
+
+    /** The state with every field given, for Kotlin callers that name the arguments. */
+    public static PlayerWidgetViewState of(MutableState<Boolean> visible, MutableState<String> mediaId, MutableState<String> title, MutableState<String> artwork, MutableState<PlayerMode> playerSource, MutableState<PlayerButton> playerState, Function0<kotlin.Unit> playMedia, Function0<kotlin.Unit> pauseMedia, Function0<kotlin.Unit> onClickCloseButton, Function0<kotlin.Unit> onClickWidget) {
+        return new PlayerWidgetViewState(visible, mediaId, title, artwork, playerSource, playerState, playMedia, pauseMedia, onClickCloseButton, onClickWidget);
     }
 }

@@ -9,6 +9,8 @@ import app.player.control.PlayerUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * mode 0 reconnects the controller, 1 tears it down and fires the ticker, and any other value
@@ -17,7 +19,12 @@ import kotlinx.coroutines.withContext
 internal class PlaybackPollCoroutine(
     private val viewModel: VersePlayerViewModel,
     private val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the compiled listener launches: (view model, completion, mode). */
+    constructor(viewModel: VersePlayerViewModel, completion: Continuation<*>?, mode: Int) : this(viewModel, mode)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (mode) {
             0 -> {

@@ -2,7 +2,7 @@ package app.verse.player;
 
 import androidx.lifecycle.ViewModelKt;
 
-import u1d54u2c8.u2bdu2bd_2;
+import androidx.media3.common.MediaItem;
 import u1d54u2c8.u5d9u5d9_2;
 
 import z9.u2bfu2bf_2;
@@ -44,7 +44,7 @@ public final class VersePlayerListener implements u5d9u5d9_2 {
   }
 
   @Override
-  public final void ʽʽ(int eventTime, u2bdu2bd_2 mediaItem) {
+  public final void ʽʽ(int eventTime, MediaItem mediaItem) {
     // A null media item leaves the current metadata untouched.
     if (mediaItem != null) {
       viewModel.updateMetadata(mediaItem);

@@ -122,6 +122,7 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
          * Shared across instances; VersePlayCoroutine falls back to it when a view model has no
          * verse.
          */
+        @JvmField
         var currentVerse: VerseDetail? = null
 
         /**

@@ -6,17 +6,20 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.didi.drouter.annotation.Router
 import app.plan.detail.PlanCategoriesViewModel
+import amen.blessed.app.base.router.BillingPremiumPageNavigation
+import app.compose.screens.PlanCategoriesViewModelFactory
+import navigation.NavigationBuilder
 
 @Router(path = "PlanCategoriesPage")
 class PlanCategoriesActivity : BillingRetentionDialogActivity() {
 
     /**
-     * Read lazily because the intent is only usable once the activity exists; this is null when
-     * the extra is missing.
+     * Read lazily because the intent is only usable once the activity exists; a missing extra
+     * gives a navigation from PageRoute.Other.
      */
-    private val source by lazy { intent.getParcelableExtra<NavigationState>(NavigationState::class.java.name) }
+    val sourceLazy = lazy { intent.getParcelableExtra<NavigationState>(NavigationState::class.java.name) ?: NavigationState(PageRoute.Other) }
     private val viewModel by viewModels<PlanCategoriesViewModel> {
-        PlanCategoriesFactory(source)
+        PlanCategoriesViewModelFactory(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,5 +48,15 @@ class PlanCategoriesActivity : BillingRetentionDialogActivity() {
         // This reads the view model, which creates it if needed, so tracking works even before the
         // page is shown.
         put("source", viewModel.navigation.source.source)
+    }
+
+    fun finishPage() {
+        finish()
+    }
+
+    /** Sign up for premium: the premium billing page, opened from this page. */
+    fun openPostSignUpPage() {
+        val navigation = BillingPremiumPageNavigation(PageRoute.PremiumCategoryPage)
+        NavigationBuilder.of("BillingPremiumPage").push(BillingPremiumPageNavigation::class.java.name, navigation).commit()
     }
 }

@@ -8,11 +8,15 @@ import androidx.activity.viewModels
 import com.didi.drouter.annotation.Router
 import app.plan.detail.PlanDetailContent
 import app.plan.detail.PlanDetailViewModel
+import amen.blessed.app.base.router.BillingPremiumPageNavigation
+import amen.blessed.app.base.router.PlanCategoriesNavigation
+import app.compose.screens.PlanDetailViewModelFactory
+import navigation.NavigationBuilder
 
 @Router(path = "PlanDetailPage")
 class PlanDetailActivity : BillingRetentionDialogActivity() {
-    private val navigation by args<PlanDetailNavigation>()
-    private val viewModel by viewModels<PlanDetailViewModel> { PlanDetailFactory(navigation) }
+    val navigation = args<PlanDetailNavigation>()
+    private val viewModel by viewModels<PlanDetailViewModel> { PlanDetailViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,4 +56,16 @@ class PlanDetailActivity : BillingRetentionDialogActivity() {
         "objective_type" to "plan",
         "source"         to (viewModel.navigation?.source?.source ?: ""),
     )
+
+    /** Sign up for premium: the premium billing page, opened from this page. */
+    fun openPostSignUpPage() {
+        val navigation = BillingPremiumPageNavigation(PageRoute.PremiumPlanPage)
+        NavigationBuilder.of("BillingPremiumPage").push(BillingPremiumPageNavigation::class.java.name, navigation).commit()
+    }
+
+    /** The premium plan categories, opened from [source] (PageRoute.Other when unknown). */
+    fun openPlanCategoriesPage(source: PageRoute?) {
+        val navigation = PlanCategoriesNavigation(source ?: PageRoute.Other)
+        NavigationBuilder.of("PlanCategoriesPage").push(PlanCategoriesNavigation::class.java.name, navigation).commit()
+    }
 }

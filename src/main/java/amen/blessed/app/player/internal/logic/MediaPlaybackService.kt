@@ -27,6 +27,7 @@ import preferences.NotificationIdSource
 import session.MediaSession
 import session.MediaSessionService
 import session.SessionUtil
+import mediasession.mainHandler
 
 /**
  * Owns the player and its media session for the app's playback; the stored scheduled-shutdown
@@ -34,10 +35,10 @@ import session.SessionUtil
  */
 @SuppressLint("UnsafeOptInUsageError")
 internal class MediaPlaybackService : MediaSessionService() {
-    private lateinit var player: Player
+    lateinit var player: Player
     private var mediaSession: MediaSession? = null
-    private var playbackHelper: PlaybackHelper? = null
-    private var progressTask: LaunchedJob? = null
+    var playbackHelper: PlaybackHelper? = null
+    var progressTask: LaunchedJob? = null
 
     private val playerListener = object : Player.Listener {}
 
@@ -143,15 +144,15 @@ internal class MediaPlaybackService : MediaSessionService() {
         }
     }
 
-    private fun logEvent(message: String) {
-        (this::class.java.simpleName + ", " + message).let(CrashlyticsHolder::log)
+    fun logEvent(message: String) {
+        (this::class.java.simpleName + ", " + message).let(CrashlyticsHolder.crashlytics::log)
     }
 
     /**
      * The listener comes off first so no callbacks fire while items are cleared and the player
      * stops; release comes last.
      */
-    private fun stopPlayback() {
+    fun stopPlayback() {
         player.removeListener(playerListener)
         player.clearMediaItems()
         player.stop()

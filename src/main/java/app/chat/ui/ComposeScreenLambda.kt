@@ -1,0 +1,21 @@
+package app.chat.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.compose.screens.composeWith
+import app.player.control.PlayerStateHolder
+
+/**
+ * Composable lambda bodies merged into one class; [index] selects the body. 19: the plan detail
+ * page's mini player widget, drawn with the modifier it is given.
+ */
+class ComposeScreenLambda(
+    @JvmField val captured: Any?,
+    @JvmField val index: Int,
+) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(p1: Any?, composer: Composer, changed: Int) {
+        when (index) {
+            19 -> composeWith(composer, changed) { PlayerStateHolder.Content(p1 as? Modifier ?: Modifier) }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.player.control
+
+/** The repeat mode under another name. */
+typealias ChatViewModel2 = RepeatMode

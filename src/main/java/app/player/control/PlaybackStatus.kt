@@ -1,0 +1,4 @@
+package app.player.control
+
+/** The play button state under another name. */
+typealias PlaybackStatus = PlayerButton

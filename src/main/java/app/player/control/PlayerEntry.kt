@@ -1,0 +1,4 @@
+package app.player.control
+
+/** The player mode under another name. */
+typealias PlayerEntry = PlayerMode

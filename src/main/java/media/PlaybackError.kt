@@ -1,0 +1,4 @@
+package media
+
+/** Media3's PlaybackException under its R8 name. */
+typealias PlaybackError = androidx.media3.common.PlaybackException
