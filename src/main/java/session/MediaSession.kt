@@ -23,7 +23,7 @@ fun MediaSession(
     customLayout: List<CommandButton>,
     mediaButtonPreferences: List<CommandButton>,
     commandButtonsForMediaItems: List<CommandButton>,
-    callback: MediaSession.Callback,
+    callback: androidx.media3.session.MediaSession.Callback,
     tokenExtras: Bundle,
     sessionExtras: Bundle,
     bitmapLoader: BitmapLoader,

@@ -10,6 +10,11 @@ import kotlin.collections.builders.ListBuilder;
  * today page's live task states. Only the members called are here.
  */
 public abstract class CommunityScreensKt {
+    /** kotlin.collections.CollectionsKt.listOf(vararg): a read-only list of the elements. */
+    public static List listOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
     /** kotlin.collections.CollectionsKt.createListBuilder. */
     public static ListBuilder createListBuilder() {
         return (ListBuilder) CollectionsKt.createListBuilder();

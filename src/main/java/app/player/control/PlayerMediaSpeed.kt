@@ -4,6 +4,6 @@ package app.player.control
  * Playback speed
  */
 data class PlayerMediaSpeed(
-    val value: Float,
-    val format: String
+    val format: String,
+    val value: Float
 )

@@ -233,7 +233,7 @@ object PlayerStateHolder : PlayerUtils {
      * Connects the mini player's controller to the audio session once a player page has started
      * playback, and shows what the session holds.
      */
-    private suspend fun connect() {
+    suspend fun connect() {
         if (player != null) return
         val controller = ControllerConnector(u2c8_2.application, "WidgetController").create() ?: return
         if (player != null) {

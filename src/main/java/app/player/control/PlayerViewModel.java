@@ -1,7 +1,7 @@
 package app.player.control;
 
 import androidx.lifecycle.ViewModelKt;
-import app.api.AppViewModel;
+import app.api.BaseViewModel;
 import app.blessed.lambdas.PlaybackCoroutine;
 import app.community.ui.CommunityScreensKt;
 import app.dispatch3.ActionDispatcher;
@@ -9,32 +9,30 @@ import app.funcref.PositionRef;
 import app.launch.AppCoroutineScope;
 import app.launch.AppPreferences;
 import app.model.MediaPreference;
+import time.TimeFormatter;
 import app.refresh.RefreshCoroutine;
 import java.util.Iterator;
 import java.util.List;
-import u2071u1d4e.u2071_2;
-import u2071u1d4e.u2bbu2bb_2;
-import u5d9u2cb.u2bbu2bc_2;
-import u5d9u2cb.u2bcu2c9_2;
-import u5d9u2cb.u2bcu5d9_2;
-import z9.u2bcu2bb_2;
-import z9.u2bcu2cb_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.session.MediaController;
+import kotlinx.coroutines.Job;
 import z9.u2bfu2bf_2;
 
 /**
  * Shared base for player view models. It holds the speed options, the seek bar state, the speed
  * dialog state and the job that follows the controller.
  */
-public abstract class PlayerViewModel extends AppViewModel implements PlayerUtils {
+public abstract class PlayerViewModel extends BaseViewModel implements PlayerUtils {
     public final List speedOptions;
     public final PlayerMediaSpeed defaultSpeed;
     public final SeekBarState uiState;
     public final PlayerSpeedDialogViewState speedState;
     public long lastPosition;
 
-    public u2bcu2cb_2 seekJob;
+    public Job seekJob;
 
-    public u2071_2 mediaController;
+    public MediaController mediaController;
 
     public PlayerViewModel() {
         // Six fixed speeds from 0.5x to 2x. getSelectedSpeed matches the stored speed against
@@ -42,17 +40,17 @@ public abstract class PlayerViewModel extends AppViewModel implements PlayerUtil
         this.speedOptions = CommunityScreensKt.listOf(new PlayerMediaSpeed[]{new PlayerMediaSpeed("0.5x", 0.5f), new PlayerMediaSpeed("0.75x", 0.75f), new PlayerMediaSpeed("1x", 1.0f), new PlayerMediaSpeed("1.25x", 1.25f), new PlayerMediaSpeed("1.5x", 1.5f), new PlayerMediaSpeed("2x", 2.0f)});
         // A separate 1x instance, returned when the stored speed matches no option.
         this.defaultSpeed = new PlayerMediaSpeed("1x", 1.0f);
-        u2bcu2c9_2 floatState = androidx.compose.runtime.u2be_2.ˈ(0.0f);
-        u2bbu2bc_2 mutableState = androidx.compose.runtime.u2be_2.ˎ("");
-        u2bbu2bc_2 mutableState2 = androidx.compose.runtime.u2be_2.ˎ(new n9.u2be_2(0.0f, 0.0f));
-        u2bbu2bc_2 mutableState3 = androidx.compose.runtime.u2be_2.ˎ("");
+        MutableFloatState floatState = androidx.compose.runtime.u2be_2.ˈ(0.0f);
+        MutableState mutableState = androidx.compose.runtime.u2be_2.ˎ("");
+        MutableState mutableState2 = androidx.compose.runtime.u2be_2.ˎ(kotlin.ranges.RangesKt.rangeTo(0.0f, 0.0f));
+        MutableState mutableState3 = androidx.compose.runtime.u2be_2.ˎ("");
         // The seek bar and speed dialog callbacks are bound to this instance and the named
         // methods.
         PositionRef positionRef = new PositionRef(1, this, PlayerViewModel.class, "onSeekPosition", "onSeekPosition(F)V", 0, 16);
         ActionDispatcher actionDispatcher = new ActionDispatcher(0, this, PlayerViewModel.class, "onFinishSeekPosition", "onFinishSeekPosition()V", 0, 15);
         this.uiState = new SeekBarState(floatState, mutableState, mutableState2, mutableState3, positionRef, actionDispatcher);
-        u2bbu2bc_2 mutableState4 = androidx.compose.runtime.u2be_2.ˎ(Boolean.FALSE);
-        u2bbu2bc_2 mutableState5 = androidx.compose.runtime.u2be_2.ˎ(new PlayerMediaSpeed("1x", 1.0f));
+        MutableState mutableState4 = androidx.compose.runtime.u2be_2.ˎ(Boolean.FALSE);
+        MutableState mutableState5 = androidx.compose.runtime.u2be_2.ˎ(new PlayerMediaSpeed("1x", 1.0f));
         PositionRef positionRef2 = new PositionRef(1, this, PlayerViewModel.class, "onSelectPlayerSpeed", "onSelectPlayerSpeed(Lamen/blessed/app/player/internal/logic/PlayerMediaSpeed;)V", 0, 17);
         ActionDispatcher actionDispatcher2 = new ActionDispatcher(0, this, PlayerViewModel.class, "dismissSpeedDialog", "dismissSpeedDialog()V", 0, 16);
         this.speedState = new PlayerSpeedDialogViewState(mutableState4, this.speedOptions, mutableState5, positionRef2, actionDispatcher2);
@@ -122,11 +120,11 @@ public abstract class PlayerViewModel extends AppViewModel implements PlayerUtil
      * refreshes the content flags.
      */
     public final void updateSeekPosition(PlayerMode mode) {
-        u2071_2 playbackPlayer = PlayerStateHolder.player;
-        u2bcu5d9_2 holder = (u2bcu5d9_2) PlayerStateHolder.uiState.stateHolder;
+        MediaController playbackPlayer = PlayerStateHolder.player;
+        MutableState holder = (MutableState) PlayerStateHolder.uiState.playerSource;
         holder.setValue(mode);
         if (PlayerStateHolder.player == null) {
-            u2bcu2bb_2 job = PlayerStateHolder.progressJob;
+            Job job = PlayerStateHolder.progressJob;
             // A null or finished job is replaced; an active one is kept, so repeated calls start
             // at most one.
             if (job == null || !job.isActive()) {
@@ -138,7 +136,7 @@ public abstract class PlayerViewModel extends AppViewModel implements PlayerUtil
 
     public final void applyRepeatMode(RepeatMode mode) {
         // Does nothing when no controller is attached.
-        u2bbu2bb_2 playbackPlayer = this.mediaController;
+        MediaController playbackPlayer = this.mediaController;
         if (playbackPlayer != null) {
             // Ordinal 0 maps to 0, ordinal 1 to 1, and ordinals 2 and 3 to 2. Any later ordinal
             // throws.
@@ -173,9 +171,9 @@ public abstract class PlayerViewModel extends AppViewModel implements PlayerUtil
      * launched once when one exists.
      */
     public final void restartProgressJob() {
-        u2bcu2cb_2 launch;
+        Job launch;
         if (this.mediaController == null) {
-            u2bcu2bb_2 launchedJob = this.seekJob;
+            Job launchedJob = this.seekJob;
             if (launchedJob != null) {
                 launchedJob.cancel(null);
             }
@@ -184,5 +182,68 @@ public abstract class PlayerViewModel extends AppViewModel implements PlayerUtil
             launch = u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), ea.u640_2.ʻ.ᵔ, null, new PlaybackCoroutine(this, null, 20), 2);
             this.seekJob = launch;
         }
+    }
+
+    /** The slider moves: shows the position and keeps it until the drag ends. */
+    public final void onSeekPosition(float position) {
+        this.uiState.position.setValue(Float.valueOf(position));
+        this.uiState.positionFormat.setValue(TimeFormatter.format((long) position));
+        this.lastPosition = (long) position;
+    }
+
+    /** The drag ended: seeks to the kept position and plays on; nothing is pending afterwards. */
+    public final void onFinishSeekPosition() {
+        MediaController controller = this.mediaController;
+        if (controller != null && this.lastPosition >= 0L) {
+            controller.seekTo(this.lastPosition);
+            PlayerUtils.Companion.startPlaybackOf(controller);
+        }
+        this.lastPosition = -1L;
+    }
+
+    /** Opens the speed dialog on the stored speed. */
+    public final void showSpeedDialog() {
+        this.speedState.selected.setValue(getSelectedSpeed());
+        this.speedState.visible.setValue(Boolean.TRUE);
+    }
+
+    public final void dismissSpeedDialog() {
+        this.speedState.visible.setValue(Boolean.FALSE);
+    }
+
+    /** Stores the chosen speed (keeping the repeat mode), applies it to the player and closes the dialog. */
+    public final void onSelectPlayerSpeed(PlayerMediaSpeed speed) {
+        this.speedState.selected.setValue(speed);
+        AppPreferences.INSTANCE.setMediaPreference(new MediaPreference(speed.value, getPlaybackSpeed().getRepeatMode()));
+        MediaController controller = this.mediaController;
+        if (controller != null) {
+            controller.setPlaybackSpeed(speed.value);
+        }
+        dismissSpeedDialog();
+    }
+
+    /** The speed the player plays at: the stored one, or 1x. */
+    public final PlayerMediaSpeed getMediaSpeed() {
+        return getSelectedSpeed();
+    }
+
+    /** Steps back by the player's seek-back increment. */
+    public void onClickSeekBack(String mediaId) {
+        MediaController controller = this.mediaController;
+        if (controller != null) {
+            controller.seekBack();
+        }
+    }
+
+    /** Steps forward by the player's seek-forward increment. */
+    public void onClickSeekForward(String mediaId) {
+        MediaController controller = this.mediaController;
+        if (controller != null) {
+            controller.seekForward();
+        }
+    }
+
+    public void onClickPlaySpeed(String mediaId) {
+        showSpeedDialog();
     }
 }

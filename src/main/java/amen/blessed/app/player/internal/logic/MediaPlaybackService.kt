@@ -144,6 +144,10 @@ internal class MediaPlaybackService : MediaSessionService() {
         }
     }
 
+    /** Sets the media notification provider (protected in the base service) for [ProviderUpdate]. */
+    fun useNotificationProvider(provider: androidx.media3.session.MediaNotification.Provider) =
+        setMediaNotificationProvider(provider)
+
     fun logEvent(message: String) {
         (this::class.java.simpleName + ", " + message).let(CrashlyticsHolder.crashlytics::log)
     }
