@@ -6,7 +6,7 @@ import app.launch.ToastUtils
 import media.ErrorListener
 import media.PlaybackError
 
-class NetworkErrorListener(
+internal class NetworkErrorListener(
     val service: MediaPlaybackService,
 ) : ErrorListener {
 

@@ -1,7 +1,7 @@
 package app.player.control;
 
 import app.model.User;
-import u2071u1d4e.u2bbu2bb_2;
+import androidx.media3.session.MediaController;
 
 public final class PausePlayerEmitter implements ca.u2ce_2 {
 	public static final PausePlayerEmitter INSTANCE = new PausePlayerEmitter();
@@ -11,7 +11,7 @@ public final class PausePlayerEmitter implements ca.u2ce_2 {
 	public final Object emit(Object object, w8.u2bf_2 continuation) {
 		// The value is only cast, so a non-User throws. With no player, nothing is paused.
 		User teacher = (User) object;
-		u2bbu2bb_2 playbackPlayer = PlayerStateHolder.player;
+		MediaController playbackPlayer = PlayerStateHolder.player;
 		if (playbackPlayer != null) {
 			playbackPlayer.pause();
 		}

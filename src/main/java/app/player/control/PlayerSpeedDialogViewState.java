@@ -6,7 +6,7 @@ import app.util2.StringHashHelpers;
 
 import java.util.List;
 
-import u5d9u2cb.u2bbu2bc_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Immutable state for the speed dialog. Equality also compares both callbacks through their own
@@ -14,17 +14,17 @@ import u5d9u2cb.u2bbu2bc_2;
  */
 public final class PlayerSpeedDialogViewState {
 
-    public final u2bbu2bc_2 visible;
+    public final MutableState visible;
 
     public final List supported;
 
-    public final u2bbu2bc_2 selected;
+    public final MutableState selected;
 
     public final SelectCallback onSelect;
 
     public final ActionDispatcher onSure;
 
-    public PlayerSpeedDialogViewState(u2bbu2bc_2 visible, List supported, u2bbu2bc_2 selected, SelectCallback onSelect, ActionDispatcher onSure) {
+    public PlayerSpeedDialogViewState(MutableState visible, List supported, MutableState selected, SelectCallback onSelect, ActionDispatcher onSure) {
         this.visible = visible;
         this.supported = supported;
         this.selected = selected;

@@ -201,6 +201,15 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
         this.lastPosition = -1L;
     }
 
+    /** The controller of the playback session, or null before it connected. */
+    public final MediaController getPlaybackSession() {
+        return this.mediaController;
+    }
+
+    public final void setPlaybackSession(MediaController controller) {
+        this.mediaController = controller;
+    }
+
     /** Opens the speed dialog on the stored speed. */
     public final void showSpeedDialog() {
         this.speedState.selected.setValue(getSelectedSpeed());

@@ -3,21 +3,21 @@ package app.player.control;
 import app.dispatch3.ActionDispatcher;
 import app.funcref.PositionRef;
 import app.hashing.ComposeKeys;
-import u5d9u2cb.u2bbu2bc_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Value holder for the seek bar: four state objects plus the seek and finish callbacks. equals and
  * hashCode both cover all six fields.
  */
 public final class SeekBarState {
-    public final u2bbu2bc_2 position;
-    public final u2bbu2bc_2 positionFormat;
-    public final u2bbu2bc_2 duration;
-    public final u2bbu2bc_2 durationFormat;
+    public final MutableState position;
+    public final MutableState positionFormat;
+    public final MutableState duration;
+    public final MutableState durationFormat;
     public final PositionRef onSeekPosition;
     public final ActionDispatcher onFinishSeekPosition;
 
-    public SeekBarState(u2bbu2bc_2 mutableState, u2bbu2bc_2 mutableState2, u2bbu2bc_2 mutableState3, u2bbu2bc_2 mutableState4, PositionRef positionRef, ActionDispatcher actionDispatcher) {
+    public SeekBarState(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, PositionRef positionRef, ActionDispatcher actionDispatcher) {
         this.position = mutableState;
         this.positionFormat = mutableState2;
         this.duration = mutableState3;

@@ -1,21 +1,21 @@
 package app.player.media;
 
 import app.util.UiHelpers;
-import h9.u2bb_2;
-import h9.u2bf_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import s8.u2bbu2bb_2;
 
-public final class BranchAction implements u2bf_2 {
+public final class BranchAction implements Function2 {
 	public final int kind;
 	public final int value;
 	public final int code;
 	public final boolean flag;
-	public final u2bb_2 callback;
+	public final Function0 callback;
 
 	/**
 	 * This constructor sets kind 1, which sends invoke to the reminder option.
 	 */
-	public BranchAction(int i, int j, int sendReminder, u2bb_2 removeReminder, boolean isOng) {
+	public BranchAction(int i, int j, int sendReminder, Function0 removeReminder, boolean isOng) {
 		this.kind = 1;
         this.value = i;
 		this.code = j;
@@ -26,7 +26,7 @@ public final class BranchAction implements u2bf_2 {
     /**
      * This constructor sets kind 0, which sends invoke to the toggle icon button.
      */
-    public BranchAction(int i, int j, u2bb_2 y, boolean isHere) {
+    public BranchAction(int i, int j, Function0 y, boolean isHere) {
         this.kind = 0;
         this.value = i;
         this.flag = isHere;

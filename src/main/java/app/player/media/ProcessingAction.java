@@ -1,10 +1,10 @@
 package app.player.media;
 
 import app.barrage.ui.GiftComponentsKt;
-import h9.u2bf_2;
+import kotlin.jvm.functions.Function2;
 import s8.u2bbu2bb_2;
 
-public final class ProcessingAction implements u2bf_2 {
+public final class ProcessingAction implements Function2 {
     public final int kind;
     public final u5d9ufe73.u674_2 handler;
     public final boolean flag;

@@ -1,9 +1,9 @@
 package app.player.media;
 
 import amen.blessed.app.player.internal.logic.MediaPlayerAction;
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ProgressFactory implements u2bb_2   {
+public final class ProgressFactory implements Function0   {
 	public final MediaPlayerAction action;
 
 	public ProgressFactory(MediaPlayerAction action) {

@@ -1,28 +1,28 @@
 package app.player.media;
 
 import app.player.control.RepeatMode;
-import h9.u2bb_2;
-import h9.u2bf_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import s8.u2bbu2bb_2;
 
 /**
  * Redraws the playback controls from the arguments captured at construction.
  */
-public final class SeekHandler implements u2bf_2 {
+public final class SeekHandler implements Function2 {
     public final u5d9ufe73.u674_2 data;
     public final boolean flag;
     public final RepeatMode position;
-    public final u2bb_2 onSeekStart;
-    public final u2bb_2 onSeekUpdate;
-    public final u2bb_2 onSeekEnd;
-    public final u2bb_2 onSeekCancel;
-    public final u2bb_2 onSeekFinish;
+    public final Function0 onSeekStart;
+    public final Function0 onSeekUpdate;
+    public final Function0 onSeekEnd;
+    public final Function0 onSeekCancel;
+    public final Function0 onSeekFinish;
     public final int code;
 
     /**
      * The five callbacks are kept in argument order as start, update, end, cancel and finish.
      */
-    public SeekHandler(u5d9ufe73.u674_2 modifier2, boolean flag, RepeatMode repeatMode, u2bb_2 userClickMenuItem5, u2bb_2 userClickMenuItem4, u2bb_2 userClickMenuItem3, u2bb_2 userClickMenuItem2, u2bb_2 userClickMenuItem, int i) {
+    public SeekHandler(u5d9ufe73.u674_2 modifier2, boolean flag, RepeatMode repeatMode, Function0 userClickMenuItem5, Function0 userClickMenuItem4, Function0 userClickMenuItem3, Function0 userClickMenuItem2, Function0 userClickMenuItem, int i) {
         this.data = modifier2;
         this.flag = flag;
         this.position = repeatMode;

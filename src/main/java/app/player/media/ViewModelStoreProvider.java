@@ -1,12 +1,12 @@
 package app.player.media;
 
 import amen.blessed.app.player.internal.MediaPlayerActivity;
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads from the activity only when invoked, never at construction.
  */
-public final class ViewModelStoreProvider implements u2bb_2 {
+public final class ViewModelStoreProvider implements Function0 {
     public final int index;
     public final MediaPlayerActivity activity;
 

@@ -2,6 +2,7 @@ package app.player.plan
 
 import android.os.Bundle
 import app.playback.SessionCommand
+import session.sendCommand
 
 class CancelScheduledShutdown(private val receiver: PlanPlayerViewModel) : () -> Unit {
     override operator fun invoke() {

@@ -3,6 +3,7 @@ package app.player.plan
 import amen.blessed.app.R
 import app.core.BasicActivityLauncher
 import app.launch.AppPreferences
+import app.model.MediaPreference
 import app.player.control.PlayerViewModel
 import app.player.control.RepeatMode
 
@@ -28,7 +29,7 @@ class CyclePlayMode(private val receiver: PlanPlayerViewModel) : () -> Unit {
         )
         val speed = PlayerViewModel.getPlaybackSpeed()
         // Stores the new repeat code in the saved preference and keeps its other fields.
-        AppPreferences.mediaPreference = speed.copy(repeatMode = targetMode.code)
+        AppPreferences.mediaPreference = MediaPreference(speed.speed, targetMode.code)
         // The player is updated only after the view state and preference are set.
         receiver.applyRepeatMode(targetMode)
     }

@@ -31,7 +31,7 @@ suspend fun downloadFileTask(source: String, targetName: String, dependencyFile:
                 while (input.read(buffer).also { length = it } != -1) {
                     output.write(buffer, 0, length)
                 }
-                val path = PrayerTaskHost.getLyricFile(context, targetName)
+                val path = File(File(context.filesDir, "lyric").apply { mkdirs() }, targetName)
                 // An existing file is replaced, not appended to
                 if (path.exists()) {
                     path.delete()

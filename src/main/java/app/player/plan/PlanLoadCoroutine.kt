@@ -3,7 +3,6 @@ package app.player.plan
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
-import app.callbacks.ToggleCallback
 import app.core.BasicActivityLauncher
 import app.player.control.PlaybackStatus
 import app.player.control.PlayerEntry
@@ -18,41 +17,41 @@ import kotlinx.coroutines.withContext
 class PlanLoadCoroutine(private val controller: PlanPlayerViewModel) {
     suspend operator fun invoke() {
         // Records when this load began, before the session is opened.
-        PlayerStateHolder.controllerStartTimes.emit(SystemClock.elapsedRealtime())
+        PlayerStateHolder.events.emit(SystemClock.elapsedRealtime())
         // Closes any earlier session first so that two players are never held at once.
-        controller.playbackSession?.close()
+        controller.playbackSession?.release()
         controller.playbackSession = null
         // The player is opened off the main thread.
         val player = withContext(Dispatchers.IO) {
-            app.playback.PlaybackSession.openPlayer(
+            app.playback.ControllerConnector(
                 BasicActivityLauncher.getApp(),
                 "PlanController",
-            )
+            ).create()
         }
         controller.playbackSession = player
         // If no player could be opened, the session stays null and nothing below runs.
         if (player == null) return
 
-        player.setPlayerListener(controller.playerListener)
+        player.addListener(controller.playerListener)
         controller.applyRepeatMode(PlayerViewModel.getRepeatOrder())
-        player.setPlaybackSpeed(controller.getPlaybackSpeed().value)
+        player.setPlaybackSpeed(controller.mediaSpeed.value)
 
         val planParameter = controller.player.parameter
         if (planParameter != null) {
             val plan = planParameter.plan
             PlanPlayerViewModel.currentPlan = plan
-            val sessions = plan.getSessionList().orEmpty()
+            val sessions = plan.sessionList.orEmpty()
             // Sessions with a null or blank id are dropped, so the queue can be shorter than the
             // session list.
             val items = sessions.mapNotNull { session ->
-                val itemId = session.getId()
+                val itemId = session.audioUrl
                 if (itemId.isNullOrBlank()) {
                     null
                 } else {
-                    val duration = session.getDuration().toString()
-                    val title = session.getTitle().orEmpty()
-                    val planTitle = plan.getTitle().orEmpty()
-                    val coverPicUrl = plan.getCoverPicUrl().orEmpty()
+                    val duration = session.id.toString()
+                    val title = session.title.orEmpty()
+                    val planTitle = plan.title.orEmpty()
+                    val coverPicUrl = plan.coverPicUrl.orEmpty()
                     val extras = Bundle().apply {
                         putString("MediaObjectId", duration)
                         putString("MediaObjectType", "plan_session")
@@ -89,9 +88,9 @@ class PlanLoadCoroutine(private val controller: PlanPlayerViewModel) {
                 controller.bindPlanInfo(mediaItem)
                 // Cancels the earlier job so only one job tracks the current item.
                 controller.mediaJob?.cancel()
-                controller.mediaJob = controller.viewModelScope.launch(
-                    block = ToggleCallback(mediaItem, controller),
-                )
+                controller.mediaJob = controller.viewModelScope.launch {
+                    controller.loadLyric(mediaItem)
+                }
             }
         }
 
@@ -99,7 +98,7 @@ class PlanLoadCoroutine(private val controller: PlanPlayerViewModel) {
         controller.planInfoState.playerState.value =
             (controller.playbackSession?.let { PlayerUtils.toPlaybackStatus(it) } ?: PlaybackStatus.Paused)
 
-        controller.refreshPlaybackStatus()
-        controller.updateContentFlags(PlayerEntry.Plan)
+        PlayerStateHolder.refreshPlaybackStatus()
+        controller.updateSeekPosition(PlayerEntry.Plan)
     }
 }

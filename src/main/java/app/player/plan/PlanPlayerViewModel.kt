@@ -7,50 +7,46 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
+import amen.blessed.app.player.internal.logic.plan.PlanMediaItem
 import app.player.control.PlayerCombinedClick
 import app.player.control.PlayerStateHolder
 import app.player.control.PlayerViewModel
 import app.prayer.blessing.PrayerTaskHost
 import app.prayer.page.PrayerPageLaunchAction
-import app.ui.AppUtils
+import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.compose.foundation.ScrollState
+import app.dispatch3.ActionDispatcher
 import u1d54u2c8.u2bdu2bd_2
 import u2d1u2bf.ufe76_2
 
-class PlanPlayerViewModel(private val player: MediaPlayerAction.PlanPlayer) : PlayerViewModel() {
+class PlanPlayerViewModel(val player: MediaPlayerAction.PlanPlayer) : PlayerViewModel() {
 
     private var sessionJob: Job? = null
-    private var mediaJob: Job? = null
+    var mediaJob: Job? = null
 
-    private val playerCallbacks = PlayerCombinedClick(
-        onClickMedia = ::playMedia,
-        onClickPauseMedia = ::pauseMedia,
-        onClickSeekBack = { currentSessionId ->
-            delayIfMedia {
-                super.onClickSeekBack(currentSessionId)
-            }
-        },
-        onClickSeekForward = { currentSessionId ->
-            delayIfMedia {
-                super.onClickSeekForward(currentSessionId)
-            }
-        },
-        onClickRepeatMode = ::onClickRepeatMode,
-        onClickPlaySpeed = { currentSessionId -> super.onClickPlaySpeed(currentSessionId) },
-        onClickTimerMode = ::showTimerDialog,
-        onClickList = ::showPlayListDialog,
-        onClickLyric = ::showLyrics
+    val playerCallbacks = PlayerCombinedClick(
+        playMedia = RestartPlayback(this),
+        pauseMedia = PausePlayback(this),
+        onClickSeekBack = PlayerControlAction(this, 0),
+        onClickSeekForward = PlayerControlAction(this, 1),
+        onClickRepeatMode = CyclePlayMode(this),
+        showSpeedDialog = PlayerControlAction(this, 2),
+        showTimerDialog = StartScheduledShutdown(this),
+        showPlayListDialog = PlaylistOpenAction(this),
+        showLyric = LyricToggleAction(this)
     )
 
     /**
      * Index 0 is the "None" entry. The other entries are labelled in minutes.
      */
-    private val timerDialogState: MutableState<PlayerTimerDialogViewState> = mutableStateOf(
+    val timerDialogState: MutableState<PlayerTimerDialogViewState> = mutableStateOf(
         PlayerTimerDialogViewState(
             visible = false,
-            list = listOf(
+            supported = listOf(
                 PlayerTimer(0, "None"),
                 PlayerTimer(10, "10 min"),
                 PlayerTimer(30, "30 min"),
@@ -58,34 +54,34 @@ class PlanPlayerViewModel(private val player: MediaPlayerAction.PlanPlayer) : Pl
                 PlayerTimer(90, "90 min"),
                 PlayerTimer(120, "120 min")
             ),
-            currentIndex = 0,
-            onClickTimer = ::onSelectPlayerTimer,
-            onDismissRequest = ::dismissTimerDialog
+            selectedMinute = 0,
+            onSelect = PlayerTimerStateUpdater(this),
+            onSure = CancelScheduledShutdown(this)
         )
     )
 
-    private val playlistDialogState: PlayListDialogViewState = PlayListDialogViewState(
-        visible = mutableStateOf(false),
-        list = mutableStateOf(emptyList()),
-        currentSessionId = mutableStateOf(""),
-        scrollState = mutableStateOf(ufe76_2(0, 3, 0)),
-        onClickSession = ::onClickSession,
-        onDismissRequest = ::dismissPlayListDialog
+    val playlistDialogState: PlayListDialogViewState = PlayListDialogViewState(
+        mutableStateOf(false),
+        mutableStateOf(emptyList<PlanMediaItem>()),
+        mutableStateOf(""),
+        mutableStateOf(ufe76_2(0, 3, 0)),
+        PlaylistItemClickAction(this),
+        ResetFlagAction(this)
     )
 
-    private val planInfoState: PlanPlayerPageViewState = PlanPlayerPageViewState(
+    val planInfoState: PlanPlayerPageViewState = PlanPlayerPageViewState(
         subtitle = mutableStateOf(""),
         title = mutableStateOf(""),
         artwork = mutableStateOf(""),
         repeatMode = mutableStateOf(PlayerViewModel.getRepeatOrder()),
-        playerButton = mutableStateOf(PlayerStateHolder.uiState.value)
+        playerState = mutableStateOf(PlayerStateHolder.uiState.playerState.value)
     )
-    private val viewState: MutableState<PlanLyricViewState> =
-        mutableStateOf(PlanLyricViewState(emptyList = false, content = ContentLambda.Empty, fetchLyric = false))
+    private val lyricState: MutableState<PlanLyricViewState> =
+        mutableStateOf(PlanLyricViewState(visible = false, lyric = ContentLambda.Empty, full = false))
 
-    private val repository = PrayerTaskHost(AppUtils.getApp())
+    val repository = PrayerTaskHost(u2c8_2.application)
 
-    private val playerListener = PlaybackListener(this)
+    val playerListener = PlaybackListener(this)
 
     init {
         var plan: Plan?
@@ -121,14 +117,14 @@ class PlanPlayerViewModel(private val player: MediaPlayerAction.PlanPlayer) : Pl
         planInfoState.artwork.value = coverUrl
         // Title, subtitle and artwork are set before the IO load starts, so the page has initial
         // values.
-        viewModelScope.launch(Dispatchers.IO, block = PlanLoadCoroutine(this@PlanPlayerViewModel, null))
+        viewModelScope.launch { PlanLoadCoroutine(this@PlanPlayerViewModel).invoke() }
     }
 
     override fun onCleared() {
         super.onCleared()
         mediaController?.let {
-            it.ﹶ(playerListener)
-            it.ʻـ()
+            it.removeListener(playerListener)
+            it.release()
         }
         // Clearing the reference makes later getCurrentSessionId calls take the no-controller
         // path.
@@ -138,13 +134,13 @@ class PlanPlayerViewModel(private val player: MediaPlayerAction.PlanPlayer) : Pl
     fun getCurrentSessionId(): String {
         val controller = mediaController
         if (controller != null) {
-            val mediaId = controller.ʻʿ()?.ʻ
+            val mediaId = controller.currentMediaItem?.mediaId
             if (mediaId != null) {
                 return mediaId
             }
         } else {
             // With no controller and no parameter, the id comes from the shared player state.
-            val parameter = player.parameter ?: return PlayerStateHolder.currentMediaId.value
+            val parameter = player.parameter ?: return PlayerStateHolder.uiState.mediaId.value
             val sessionList = parameter.plan.sessionList
             // The target id is returned as given, without checking it against sessionList. The
             // first session is used only when no target is set.
@@ -156,33 +152,49 @@ class PlanPlayerViewModel(private val player: MediaPlayerAction.PlanPlayer) : Pl
         return ""
     }
 
-    fun getViewState(): PlanLyricViewState = viewState.value
+    var viewState: PlanLyricViewState
+        get() = lyricState.value
+        set(state) {
+            lyricState.value = state
+        }
 
-    fun setViewState(state: PlanLyricViewState) {
-        viewState.value = state
-    }
+    val timerDialogViewState: PlayerTimerDialogViewState get() = timerDialogState.value
 
-    fun getTimerDialogState(): PlayerTimerDialogViewState = timerDialogState.value
-
-    private fun bindPlanInfo(request: u2bdu2bd_2) {
+    fun bindPlanInfo(request: u2bdu2bd_2) {
         planInfoState.apply {
-            val metadata = request.ʾ
+            val metadata = request.mediaMetadata
             // Null metadata fields become empty strings rather than "null".
-            title.value = metadata.ʻ?.toString().orEmpty()
-            subtitle.value = metadata.ˆ?.toString().orEmpty()
-            artwork.value = metadata.ˑ?.toString().orEmpty()
+            title.value = metadata.title?.toString().orEmpty()
+            subtitle.value = metadata.artist?.toString().orEmpty()
+            artwork.value = metadata.artworkUri?.toString().orEmpty()
         }
     }
 
     /**
      * The session id is resolved when the event is logged, not when the view model is created.
      */
-    private fun logSessionEvent(action: String) {
+    fun logSessionEvent(action: String) {
         AnalyticsEvents.trackMediaControl(
             PageRoute.PremiumSessionPage,
             "plan_session",
             getCurrentSessionId(),
             action
+        )
+    }
+
+    /**
+     * Shows the lyric of [request]'s session: its text file is downloaded into the app's files
+     * and read off the main thread; a session without one, or a failed download, shows nothing.
+     */
+    suspend fun loadLyric(request: u2bdu2bd_2) {
+        val session = currentPlan?.sessionList?.firstOrNull { it.id.toString() == request.mediaId }
+        val url = session?.textUrl
+        val text = if (url.isNullOrBlank()) null else withContext(Dispatchers.IO) {
+            downloadFileTask(url, request.mediaId + ".txt", repository)?.readText()
+        }
+        viewState = viewState.copy(
+            lyric = if (text == null) ContentLambda.Empty
+            else Content(text, ScrollState(0), ActionDispatcher(21, this), { viewState = viewState.copy(full = !viewState.full) }),
         )
     }
 
@@ -197,5 +209,8 @@ class PlanPlayerViewModel(private val player: MediaPlayerAction.PlanPlayer) : Pl
          * Shared by all instances. It is read only when the player has no parameter.
          */
         var currentPlan: Plan? = null
+
+        /** Refreshes [viewModel]'s play button after a player change (its listener's callbacks). */
+        fun restartPlayback(viewModel: PlanPlayerViewModel) = viewModel.restartPlayback()
     }
 }

@@ -1,6 +1,9 @@
 package app.player.plan;
 
-import u5d9u2cb.u2bbu2bc_2;
+import amen.blessed.app.player.internal.logic.plan.PlanMediaItem;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import java.util.List;
 
 /**
  * Playlist dialog state. Unlike the other view states, its callbacks have the concrete types
@@ -8,19 +11,19 @@ import u5d9u2cb.u2bbu2bc_2;
  */
 public final class PlayListDialogViewState {
 
-    public final u2bbu2bc_2 visible;
+    public final MutableState<Boolean> visible;
 
-    public final u2bbu2bc_2 itemList;
+    public final MutableState<List<PlanMediaItem>> itemList;
 
-    public final u2bbu2bc_2 playingSessionId;
+    public final MutableState<String> playingSessionId;
 
-    public final u2bbu2bc_2 listState;
+    public final MutableState<LazyListState> listState;
 
     public final PlaylistItemClickAction onClickSession;
 
     public final ResetFlagAction onSure;
 
-    public PlayListDialogViewState(u2bbu2bc_2 visible, u2bbu2bc_2 itemList, u2bbu2bc_2 playingSessionId, u2bbu2bc_2 listState, PlaylistItemClickAction onClickSession, ResetFlagAction onSure) {
+    public PlayListDialogViewState(MutableState<Boolean> visible, MutableState<List<PlanMediaItem>> itemList, MutableState<String> playingSessionId, MutableState<LazyListState> listState, PlaylistItemClickAction onClickSession, ResetFlagAction onSure) {
         this.visible = visible;
         this.itemList = itemList;
         this.playingSessionId = playingSessionId;

@@ -1,10 +1,10 @@
 package app.player.plan;
 
-import app.playback.PlaybackSession;
+import androidx.media3.session.MediaController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import u5d9u2cb.u2bcu5d9_2;
+import androidx.compose.runtime.MutableState;
 
 /** Player control callback: kind 0 rewinds, 1 fast-forwards, anything else opens the speed dialog. */
 public final class PlayerControlAction implements Function0 {
@@ -24,30 +24,30 @@ public final class PlayerControlAction implements Function0 {
             case 0: {
                 PlanPlayerViewModel viewModel = this.controller;
                 viewModel.logSessionEvent("fast_backward");
-                PlaybackSession session = viewModel.currentSession;
+                MediaController session = viewModel.mediaController;
                 // With no current session the seek is skipped, and only the log entry remains.
                 if (session != null) {
-                    session.fastBackward();
+                    session.seekBack();
                 }
                 break;
             }
             case 1: {
                 PlanPlayerViewModel viewModel = this.controller;
                 viewModel.logSessionEvent("fast_forward");
-                PlaybackSession session = viewModel.currentSession;
+                MediaController session = viewModel.mediaController;
                 if (session != null) {
-                    session.fastForward();
+                    session.seekForward();
                 }
                 break;
             }
             default: {
                 PlanPlayerViewModel viewModel = this.controller;
-                // The casts require both fields to hold u2bcu5d9_2 instances, or a
+                // The casts require both fields to hold MutableState instances, or a
                 // ClassCastException is thrown. The dialog is shown with the current speed
                 // preselected.
                 viewModel.logSessionEvent("speed");
-                ((u2bcu5d9_2) viewModel.speedDialogState.visible).setValue(Boolean.TRUE);
-                ((u2bcu5d9_2) viewModel.speedDialogState.selected).setValue(viewModel.getSelectedSpeed());
+                ((MutableState) viewModel.speedState.visible).setValue(Boolean.TRUE);
+                ((MutableState) viewModel.speedState.selected).setValue(viewModel.getSelectedSpeed());
                 break;
             }
         }

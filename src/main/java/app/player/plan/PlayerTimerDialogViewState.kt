@@ -5,7 +5,7 @@ package app.player.plan
  */
 data class PlayerTimerDialogViewState(
     val visible: Boolean,
-    val supported: List<Int>,
+    val supported: List<PlayerTimer>,
     val selectedMinute: Int,
     val onSelect: (PlayerTimer) -> Unit,
     val onSure: () -> Unit,

@@ -38,16 +38,16 @@ class PlaylistOpenAction(
                         }
                     }
                     PlanMediaItem(
-                        duration = minutes,
+                        sessionMediaDurationByMinute = minutes,
                         sessionId = item.id.toString(),
                         sessionTitle = item.title.orEmpty(),
-                        audioUrl = audio,
-                        textUrl = item.textUrl.orEmpty(),
+                        sessionMediaUrl = audio,
+                        sessionLyricsUrl = item.textUrl.orEmpty(),
                     )
                 }
             }
             .orEmpty()
-        val currentItem = viewModel.playbackSession?.ʻʿ()
+        val currentItem = viewModel.playbackSession?.currentMediaItem
         val currentSessionId = when {
             // With no items or no current item the id is "", so indexOfFirst gives -1 and the
             // scroll target clamps to 0

@@ -10,7 +10,7 @@ class StartScheduledShutdown(private val receiver: PlanPlayerViewModel) : () -> 
             receiver.logSessionEvent("timer")
             receiver.timerDialogState.value = receiver.timerDialogState.value.copy(
                 visible = true,
-                selectedMinute = AppPreferences.scheduledShutdownMinute
+                selectedMinute = AppPreferences.mediaScheduledShutdownMinute
             )
         }
     }

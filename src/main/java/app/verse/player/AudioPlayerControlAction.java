@@ -1,13 +1,12 @@
 package app.verse.player;
 
-import u2071u1d4e.u2bbu2bb_2;
+import androidx.media3.session.MediaController;
 
 import app.player.control.PlayerMediaSpeed;
 import app.player.control.PlayerViewModel;
 import app.player.control.PlayerSpeedDialogViewState;
 
-import u5d9u2cb.u2bbu2bc_2;
-import u5d9u2cb.u2bcu5d9_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Action 0 logs fast_backward, 1 logs fast_forward, and any other value logs speed and shows the
@@ -27,7 +26,7 @@ public final class AudioPlayerControlAction implements h9.u2bb_2 {
     switch (actionType){
       case 0:{
         VersePlayerViewModel.logPlayerEvent("fast_backward");
-        u2bbu2bb_2 player = viewModel.player;
+        MediaController player = viewModel.player;
         // With no player the event is still logged, but nothing else happens.
         if (player != null) {
           player.ʻʼ();
@@ -37,7 +36,7 @@ public final class AudioPlayerControlAction implements h9.u2bb_2 {
       }
       case 1:{
         VersePlayerViewModel.logPlayerEvent("fast_forward");
-        u2bbu2bb_2 player = viewModel.player;
+        MediaController player = viewModel.player;
         if (player != null) {
           player.ﹶﹶ();
         }
@@ -48,10 +47,10 @@ public final class AudioPlayerControlAction implements h9.u2bb_2 {
         VersePlayerViewModel.logPlayerEvent("speed");
         PlayerViewModel playerViewModel = viewModel;
         PlayerSpeedDialogViewState dialogState = playerViewModel.speedDialogState;
-        ((u2bcu5d9_2) dialogState.visible).setValue(true);
-        u2bbu2bc_2 speedState = dialogState.speed;
+        ((MutableState) dialogState.visible).setValue(true);
+        MutableState speedState = dialogState.speed;
         PlayerMediaSpeed currentSpeed = playerViewModel.getCurrentSpeed();
-        ((u2bcu5d9_2) speedState).setValue(currentSpeed);
+        ((MutableState) speedState).setValue(currentSpeed);
         return s8.u2bbu2bb_2.ʻ;
       }
     }
