@@ -2,7 +2,7 @@ package app.activity;
 
 import amen.blessed.app.verse.internal.collections.SyveTiaCollectionsActivity;
 
-import h9.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the activity's default view-model factory at each invoke rather than capturing it at

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import app.prayer.SimpleVerse
+import app.dialog2.NetworkImage
 import theme.AppTheme
 import theme.clickableItem
 
@@ -60,7 +61,7 @@ fun VerseItem(verse: SimpleVerse, onClickVerse: (SimpleVerse) -> Unit) {
         elevation = CardDefaults.cardElevation(defaultElevation = 16.dp)
     ) {
         // Card lays out its content as a column, so the button sits below the text.
-        Text(text = verse.content)
+        NetworkImage(Modifier.fillMaxWidth().weight(1f), verse.imageUrl)
         ViewDetailsButton(Modifier.fillMaxWidth())
     }
 }

@@ -2,7 +2,7 @@ package app.activity;
 
 import amen.blessed.app.verse.internal.collections.SyveTiaCollectionsActivity;
 
-import h9.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewModelStoreProvider implements Function0 {
     public final int kind;

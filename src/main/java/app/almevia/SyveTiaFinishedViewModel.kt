@@ -18,6 +18,8 @@ import app.popup.AchievementPopUpController
 import app.launch.AppPreferences
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import amen.blessed.app.base.router.MainPageNavigation
+import navigation.NavigationBuilder
 
 /**
  * Initializers run in declaration order, so the second init block must stay below pageState, which
@@ -72,11 +74,11 @@ class SyveTiaFinishedViewModel(val navigation: SyveTiaFinishedReadPageNavigation
                 // Achievements without a pack, a current level or a medal image are dropped, and a
                 // missing name is formatted as an empty string.
                 val achievedList = it.mapNotNull { achievement ->
-                    AchievementPackResolver.fromAchievement(achievement)?.currentLevel?.medalImage?.let { medalImage ->
+                    AchievementPackResolver.fromAchievement(achievement)?.currentLevel?.ownedIcon?.let { medalImage ->
                         FinishedReadAchievement(
                             medalImage,
-                            BaseViewModel.getString(R.string.achievement_unlocked),
-                            BaseViewModel.formatString(R.string.you_ve_earned_xxx_medal, achievement.name ?: "")
+                            BaseViewModel.getStringSafe(R.string.achievement_unlocked),
+                            BaseViewModel.getStringFormatted(R.string.you_ve_earned_xxx_medal, achievement.title ?: "")
                         )
                     }
                 }
@@ -92,7 +94,7 @@ class SyveTiaFinishedViewModel(val navigation: SyveTiaFinishedReadPageNavigation
         // The callback runs in viewModelScope, so it is cancelled if the view model is cleared
         // first.
         viewModelScope.launch {
-            navigation.callback(navigation.tabIndex, pageState.value.almeViaType)
+            NavigationBuilder.build("MainPage").putExtra(MainPageNavigation::class.java.name, MainPageNavigation.Home).start()
         }
     }
 }

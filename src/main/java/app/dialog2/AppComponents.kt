@@ -53,6 +53,15 @@ object AppComponents {
 
     private fun clickAction(onClick: Any?): () -> Unit = { (onClick as? Function0<*>)?.invoke() }
 
+    /** The verse player's ending page footer: which devotional ([verseKey], morning_verse or night_verse) was heard. */
+    @JvmStatic
+    fun ShowFooter(modifier: Modifier?, verseKey: String, composer: Composer, changed: Int, default: Int) = show(composer, changed) {
+        val label = if (verseKey == "night_verse") R.string.night_devotional else R.string.morning_devotional
+        Box(modifier ?: Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+            Text(stringResource(label), Modifier.padding(24.dp), color = AppTheme.colors.textSecondary.color, style = AppTheme.typography.caption)
+        }
+    }
+
     // ---- click modifiers
 
     @JvmStatic fun clickable(modifier: Modifier, onClick: Any?): Modifier = modifier.clickable(onClick = clickAction(onClick))

@@ -2,11 +2,11 @@ package app.flow;
 
 import app.ui.AppUtils;
 
-import h9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s8.Unit;
+import kotlin.Unit;
 
-import u5d9u2cb.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.permission.state.UserProfileSettingsDialogViewState;
 

@@ -59,6 +59,13 @@ import app.store.KeyValueStore
  */
 object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
+    /** The preferences themselves, under the name callers (Java too) read them by. */
+    @JvmField
+    val instance: AppPreferences = this
+
+    /** How many devotionals were read to the end (amen) on this device. */
+    var readStats by objectDelegate(ReadStats::class.java, ReadStats(0))
+
     val appInstallDay by stringDelegate()
 
     /**

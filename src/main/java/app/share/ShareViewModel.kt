@@ -1,6 +1,25 @@
 package app.share
 
+import amen.blessed.app.R
 import amen.blessed.app.base.models.VerseDetail
+import amen.blessed.app.prayer.internal.blessing.main.logic.save
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.analytics2.PageRoute
+import app.api.BaseViewModel
+import imagefiles.uriFor
+import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.api.ApiService2
@@ -15,8 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ShareViewModel(
-    private val repository: ApiService2,
-    private val coroutineScope: CoroutineScope
+    val analyticsScreen: PageRoute,
+    val coroutineScope: CoroutineScope
 ) {
     private val shareApi = ServiceCreator(ShareApi::class.java).create() as ShareApi
     private val shareState = ShareStateHolder(coroutineScope)
@@ -56,13 +75,13 @@ class ShareViewModel(
         uiState = mutableStateOf(
             SyveTiaShareDialogViewState(
                 false, false, false, false, null, true,
-                onVerseOptionChanged = onVerseOptionChanged,
-                dismiss = dismissShareDialog,
-                showLinkPopup = showLinkShareDialog,
-                showLinkDialog = false,
-                onShareImageClick = shareImage,
-                onShareLinkClick = shareLink,
-                dismissLinkPopup = dismissLinkShareDialog
+                onVerseOptionChanged = onVerseOptionChanged::invoke,
+                dismissShareDialog = dismissShareDialog::invoke,
+                showLinkShareDialog = showLinkShareDialog::invoke,
+                linkShareDialogVisible = false,
+                shareImage = shareImage::invoke,
+                shareLink = shareLink::invoke,
+                dismissLinkShareDialog = dismissLinkShareDialog::invoke
             )
         )
     }
@@ -79,4 +98,88 @@ class ShareViewModel(
     }
 
     fun getUiState() = uiState.value
+
+    /** Opens the share sheet for [detail], offering the apps that are installed. */
+    fun show(detail: VerseDetail) {
+        val packages = BaseViewModel.getApp().packageManager
+        fun installed(name: String) = runCatching { packages.getPackageInfo(name, 0) }.isSuccess
+        setUiState(
+            getUiState().copy(
+                visible = true,
+                verseDetail = detail,
+                whatsAppIsInstalled = installed(WHATSAPP),
+                facebookAppIsInstalled = installed(FACEBOOK),
+                instagramAppIsInstalled = installed(INSTAGRAM),
+            )
+        )
+    }
+
+    /** The link sheet (showLinkShareDialog) replaces the image sheet; the verse stays selected. */
+    suspend fun renderShareImage() {
+        setUiState(getUiState().copy(visible = false, linkShareDialogVisible = true))
+    }
+
+    /** The verse's picture, downloaded once into the cache; null without a picture or on failure. */
+    suspend fun renderShareImage(detail: VerseDetail): File? = withContext(Dispatchers.IO) {
+        val url = detail.picUrl
+        if (url.isNullOrBlank()) return@withContext null
+        val file = File(BaseViewModel.getApp().cacheDir, "share_cover_" + detail.id + ".jpg")
+        if (file.length() > 0) return@withContext file
+        runCatching {
+            OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                val body = response.body
+                if (!response.isSuccessful || body == null) return@use null
+                file.outputStream().use { body.byteStream().copyTo(it) }
+                file
+            }
+        }.getOrNull()
+    }
+
+    /** The share image of [detail]: its picture, verse, reference, inspiration and prayer, drawn as the share layout lays them out. */
+    fun createShareVerseBitmap(context: Context, detail: VerseDetail): Bitmap {
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_verse_detail_share, null)
+        val cover = File(context.cacheDir, "share_cover_" + detail.id + ".jpg")
+        if (cover.length() > 0) {
+            view.findViewById<ImageView>(R.id.ivCover)?.setImageBitmap(BitmapFactory.decodeFile(cover.path))
+        }
+        view.findViewById<TextView>(R.id.tvVerseContent)?.text = detail.verseContent
+        view.findViewById<TextView>(R.id.tvVerseCode)?.text = detail.verseReference
+        view.findViewById<TextView>(R.id.tvIntroductionContent)?.text = detail.inspiration
+        view.findViewById<TextView>(R.id.tvPrayerContent)?.text = detail.prayer
+        val width = (360 * context.resources.displayMetrics.density).toInt()
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        )
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        val bitmap = Bitmap.createBitmap(view.measuredWidth, maxOf(1, view.measuredHeight), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /** [bitmap] written as a JPEG into the cache, as a content uri other apps can read. */
+    fun saveBitmapToCache(context: Context, bitmap: Bitmap): Uri? = getFileUri(context, writeJpeg(context, bitmap))
+
+    fun getFileUri(context: Context, file: File): Uri? = runCatching { uriFor(context, file) }.getOrNull()
+
+    fun saveBitmapToAlbum(context: Context, bitmap: Bitmap): Boolean = saveFileToAlbum(context, writeJpeg(context, bitmap))
+
+    fun saveFileToAlbum(context: Context, file: File): Boolean = save(context, file)
+
+    private fun writeJpeg(context: Context, bitmap: Bitmap): File {
+        val file = File(context.cacheDir, "share_verse.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+
+    companion object {
+        const val WHATSAPP = "com.whatsapp"
+        const val FACEBOOK = "com.facebook.katana"
+        const val INSTAGRAM = "com.instagram.android"
+
+        /** [renderShareImage] called the compiled way, with an explicit continuation. */
+        @JvmStatic
+        fun renderShareImage(viewModel: ShareViewModel, detail: VerseDetail, continuation: Continuation<Any?>): Any? =
+            suspend { viewModel.renderShareImage(detail) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

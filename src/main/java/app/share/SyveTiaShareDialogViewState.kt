@@ -2,6 +2,7 @@ package app.share
 
 import amen.blessed.app.base.models.VerseDetail
 import android.content.Context
+import app.platform.SharePlatform
 
 /**
  * Snapshot the share dialog renders from; verseDetail may be null, and user actions go back
@@ -14,11 +15,11 @@ data class SyveTiaShareDialogViewState(
     val instagramAppIsInstalled: Boolean,
     val verseDetail: VerseDetail?,
     val verseOnly: Boolean,
-    val onVerseOptionChanged: (Boolean) -> Unit,
+    @JvmField val onVerseOptionChanged: (Boolean) -> Unit,
     val dismissShareDialog: () -> Unit,
     val showLinkShareDialog: () -> Unit,
     val linkShareDialogVisible: Boolean,
-    val shareImage: (context: Context, useCache: Boolean) -> Unit,
+    val shareImage: (context: Context, platform: SharePlatform) -> Unit,
     val shareLink: (context: Context, shareWay: ShareWay) -> Unit,
     val dismissLinkShareDialog: () -> Unit,
 )

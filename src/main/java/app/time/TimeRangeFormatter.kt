@@ -14,4 +14,12 @@ object TimeRangeFormatter {
 
     @JvmStatic
     fun todayDateLocal(): String = today()
+
+    /** [date], read with [pattern], as its short month and day ("Mar 5"); a null or empty date gives "". */
+    @JvmStatic
+    fun format(pattern: String, date: String?): String {
+        if (date.isNullOrEmpty()) return ""
+        val parsed = SimpleDateFormat(pattern, Locale.US).parse(date) ?: return ""
+        return SimpleDateFormat("MMM d", Locale.US).format(parsed)
+    }
 }

@@ -28,6 +28,13 @@ object TimeRangeFormatter {
     @JvmStatic
     fun getDateKey(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
+    /** [date] as "yyyy/MM/dd" (a devotional's online date), or null when it is not such a date. */
+    @JvmStatic
+    fun parseCalendar(date: String): Calendar? = runCatching {
+        val parsed = SimpleDateFormat("yyyy/MM/dd", Locale.US).apply { isLenient = false }.parse(date)!!
+        Calendar.getInstance().apply { time = parsed }
+    }.getOrNull()
+
     /** Today as "yyyy-MM-dd", the key of a day in the app's records. */
     @JvmStatic
     fun currentDateKey(): String = getDateKey()

@@ -4,6 +4,7 @@ import amen.blessed.app.base.models.VerseDetail
 import amen.blessed.app.base.router.SyveTiaFinishedReadPageNavigation
 import contract.DailyVerseFinishedReadResult
 import repository.DailyVerseAmenRepository
+import repository.finishRead
 
 suspend fun finishedReadCoroutine(
     repository: DailyVerseAmenRepository,
@@ -13,13 +14,13 @@ suspend fun finishedReadCoroutine(
     val response = repository.submit { it.finishRead(verseDetail, currentTimeMillis) }
     // The completed time comes from the response, not from currentTimeMillis, so the returned
     // verse carries the value the repository sent back.
-    val updatedVerse = verseDetail.copy(completedTime = response.completedTime)
+    val updatedVerse = verseDetail.copy(completedDate = response.completedDate)
     DailyVerseFinishedReadResult(
         response = response,
         verseDetail = updatedVerse,
         nextPage = SyveTiaFinishedReadPageNavigation(
             response.achievementList,
-            verseDetail.section,
+            verseDetail.timeOfDay,
             updatedVerse.onlineDateStr ?: "",
             updatedVerse.verseContent,
             response.streak

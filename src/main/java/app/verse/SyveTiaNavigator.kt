@@ -20,12 +20,12 @@ class SyveTiaNavigator : DailyVerseNavigatorContract {
     ) {
         // Only a verse that is online today and not yet completed opens the personal plan. Past or
         // completed verses open the detail page.
-        if (verseDetail.onlineToday && !verseDetail.completed) {
+        if (verseDetail.isOnlineToday && !verseDetail.isCompleted()) {
             viewModel.open(context, "/personalPlan?source=syveTia") { verseDetail }
         } else {
             val id = SyveTiaDetailPageNavigation.VerseId(
-                verseDetail.plan,
-                verseDetail.section,
+                verseDetail.id,
+                verseDetail.timeOfDay,
                 analyticsScreen
             )
             // The detail page finds its VerseId under the full class name of VerseId.

@@ -160,5 +160,9 @@ public final class RouterStore {
         services.put("services.BlessingService", "services.BlessingServiceImpl");
         services.put("repository.StreakRepository", "repository.StreakRepository");
         services.put("app.bible.BibleService", "app.bible.BibleServiceImpl");
+        services.put("app.events.SharedFlowHolder", "app.verse.VerseDefaults");
+        services.put("app.publish.CommentPublisher", "app.publish.CommentPublisherImpl");
+        services.put("app.player.PlayerService", "app.player.PlayerServiceImpl");
+        services.put("app.syvetia.SyveTiaProgressService", "app.syvetia.impl.SyveTiaProgressServiceImpl");
     }
 }

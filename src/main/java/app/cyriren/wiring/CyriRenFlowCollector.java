@@ -6,11 +6,11 @@ import s8.u2bbu2bb_2;
 
 import u2d1u2bd.u1d35_2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
-import h9.u2bf_2;
+import kotlin.jvm.functions.Function2;
 
-public final class CyriRenFlowCollector implements u2bf_2 {
+public final class CyriRenFlowCollector implements Function2 {
 	public final int index;
 	public final u1d35_2 owner;
 	public final String tag;
@@ -26,7 +26,7 @@ public final class CyriRenFlowCollector implements u2bf_2 {
 	@Override
 	public final Object invoke(Object value, Object value1) {
 		int i = index;
-		u5d9_2 composer = (u5d9_2) value;
+		Composer composer = (Composer) value;
 		((Integer) value1).intValue();
 		
 		switch(i) {

@@ -2,9 +2,9 @@ package app.cyriren.wiring;
 
 import amen.blessed.app.verse.internal.cyriren.CyriRenDetailActivity;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
-public final class CyriRenViewModelStoreProvider implements u2bb_2 {
+public final class CyriRenViewModelStoreProvider implements Function0 {
 	public final int index;
 	public final CyriRenDetailActivity activity;
 	

@@ -23,13 +23,13 @@ class SyveTiaCloseAction(private val activity: SyveTiaDetailActivity, private va
                 val verseDetail = activity.viewModel().verseDetail
 
                 // A missing or completed verse closes the screen at once, with no ad.
-                if (verseDetail == null || verseDetail.isCompleted) {
+                if (verseDetail == null || verseDetail.isCompleted()) {
                     activity.finish()
                     return
                 }
                 val loader = activity.adManager
                 // When this placement is disabled, the screen closes without cancelling jobs.
-                if (!NavigationStateHolder.isEnabled(AdPlacement.SyveTiaClose)) {
+                if (!NavigationStateHolder.isEnabled(AdPlacement.SyveTia)) {
                     activity.finish()
                     return
                 }

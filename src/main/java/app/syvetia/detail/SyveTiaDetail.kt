@@ -24,6 +24,7 @@ import app.syvetia.state.SyveTiaDetail
 import app.syvetia.state.SyveTiaDetailActions
 import app.syvetia.state.SyveTiaDetailViewModel
 import app.dispatch4.LifecycleObserverEffect
+import app.dispatch4.ScreenTrackObserver
 import app.ui.theme.NoWindowInsets
 import app.ui.theme.appTheme
 
@@ -31,13 +32,13 @@ import app.ui.theme.appTheme
 fun SyveTiaDetailScreen(syveTiaDetailViewModel: SyveTiaDetailViewModel) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        containerColor = appTheme().colors.background,
+        containerColor = appTheme().colors.background.color,
         contentWindowInsets = NoWindowInsets,
     ) { innerPadding ->
         BindLifecycleObserver()
-        // Keyed on the view model, so state is built once per instance and survives recomposition;
-        // a new view model builds fresh state.
-        val state = remember(syveTiaDetailViewModel) { syveTiaDetailViewModel.createState() }
+        // The loaded devotional is read on each composition, so its changes show; before it has
+        // loaded there is nothing to show.
+        val state = syveTiaDetailViewModel.createState() ?: return@Scaffold
         SyveTiaContent(
             Modifier.padding(innerPadding),
             state,
@@ -96,7 +97,7 @@ fun BindLifecycleObserver() {
     // Keyed on the owner: a new owner disposes the old effect, removing its observer before one is
     // added to the new owner.
     DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleObserverEffect(lifecycleOwner, context)
+        val observer = ScreenTrackObserver(context, 0)
         lifecycleOwner.lifecycle.addObserver(observer)
         // Removing on dispose keeps the observer from outliving this screen.
         onDispose {

@@ -2,20 +2,20 @@ package app.syvetia.detail;
 
 import s8.u2bbu2bb_2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
-import u5d9ufe73.u674_2;
+import androidx.compose.ui.Modifier;
 
-import h9.u2bf_2;
+import kotlin.jvm.functions.Function2;
 
-public final class SyveTiaDisplayAction implements u2bf_2 {
-	public final u674_2 placement;
+public final class SyveTiaDisplayAction implements Function2 {
+	public final Modifier placement;
 	public final long startMillis;
 	public final long endMillis;
 	public final String label;
 	public final int flags;
 	
-	public SyveTiaDisplayAction(u674_2 p, long start, long end, String l, int f) {
+	public SyveTiaDisplayAction(Modifier p, long start, long end, String l, int f) {
 		this.placement = p;
 		this.startMillis = start;
 		this.endMillis = end;
@@ -25,7 +25,7 @@ public final class SyveTiaDisplayAction implements u2bf_2 {
 	
 	@Override
 	public final Object invoke(Object value, Object value1) {
-		u5d9_2 composer = (u5d9_2) value;
+		Composer composer = (Composer) value;
 		((Integer) value1).getClass();
 		// The low bit is forced on, so flags 4 becomes 5.
 		int i = u5d9u2cb.u2bc.ᵔ(flags | 1);

@@ -4,21 +4,21 @@ import s8.u2bbu2bb_2;
 
 import u2d1u2bd.u1d35_2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
-import h9.u2bb_2;
-import h9.u2bf_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SyveTiaFlowCollector implements u2bf_2 {
+public final class SyveTiaFlowCollector implements Function2 {
 	public final int mode;
 	public final u1d35_2 owner;
-	public final u2bb_2 callback;
+	public final Function0 callback;
 	public final int requestCode;
 	
 	/**
 	 * Mode selects between the two calls below: 0 takes the first, anything else the second.
 	 */
-	public SyveTiaFlowCollector(u1d35_2 owner, u2bb_2 callback, int requestCode, int mode) {
+	public SyveTiaFlowCollector(u1d35_2 owner, Function0 callback, int requestCode, int mode) {
 		this.mode = mode;
 		this.owner = owner;
 		this.callback = callback;
@@ -28,7 +28,7 @@ public final class SyveTiaFlowCollector implements u2bf_2 {
 	@Override
 	public final Object invoke(Object value, Object value1) {
 		int i = mode;
-		u5d9_2 composer = (u5d9_2) value;
+		Composer composer = (Composer) value;
 		((Integer) value1).intValue();
 		switch(i) {
 			case 0: {

@@ -2,12 +2,12 @@ package app.syvetia.detail;
 
 import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call builds a new factory bound to the captured activity.
  */
-public final class SyveTiaViewModelFactory implements u2bb_2 {
+public final class SyveTiaViewModelFactory implements Function0 {
 	public final SyveTiaDetailActivity activity;
 	
 	public SyveTiaViewModelFactory(SyveTiaDetailActivity activity) {

@@ -2,9 +2,9 @@ package app.syvetia.detail;
 
 import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
-public final class SyveTiaViewModelStoreProvider implements u2bb_2 {
+public final class SyveTiaViewModelStoreProvider implements Function0 {
 	public final int index;
 	public final SyveTiaDetailActivity activity;
 	

@@ -34,7 +34,7 @@ class AskBebeQuestionHandler(
                 PageRoute.SyveTiaPage
             )
             val bibleVersion = (ServiceLocator(BibleVersionService::class.java).get() as BibleVersionService)
-                .currentVersion()
+                .currentVersion() ?: app.model.BibleVersion.KJV
             val navigation = WebViewPageNavigation(
                 WebViewPageNavigationAction.AiChat(
                     buildString {

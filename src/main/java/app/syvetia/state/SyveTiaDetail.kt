@@ -27,3 +27,6 @@ data class Detail(
     val onClickShare: () -> Unit,
     val onClickAmen: (AppCompatActivity) -> Unit,
 ) : SyveTiaViewState()
+
+/** The loaded devotional page state under the name the page's code reads. */
+typealias SyveTiaDetail = Detail

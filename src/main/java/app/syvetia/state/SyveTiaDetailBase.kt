@@ -13,7 +13,7 @@ abstract class SyveTiaDetailBase(
      */
     lateinit var commentPublishLogic: CommentPublishLogic
 
-    abstract fun createState(): SyveTiaDetail
+    abstract fun createState(): SyveTiaDetail?
 
     companion object {
         @JvmField

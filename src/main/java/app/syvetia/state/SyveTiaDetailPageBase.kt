@@ -32,7 +32,7 @@ abstract class SyveTiaDetailPageBase(
             "onAskBebeVisibleStateChange(Z)V",
             0,
             0
-        ) as (Boolean) -> Unit,
+        ),
         AskBebeQuestionHandler(
             1,
             0,
@@ -40,7 +40,7 @@ abstract class SyveTiaDetailPageBase(
             this,
             "onRouterToAskBebeAiChat",
             "onRouterToAskBebeAiChat(Lamen/blessed/app/base/models/VerseDetail\$Question;)V"
-        ) as (VerseDetail.Question) -> Unit
+        )
     )
 
     /**

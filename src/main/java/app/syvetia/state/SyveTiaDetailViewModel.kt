@@ -11,6 +11,7 @@ import app.analytics2.IapProductCache
 import app.common.getStringSafe
 import app.community.ui.singletonListOf
 import app.core.CoreInfo
+import app.content.ContentHandler
 import app.syvetia.detail.WidgetSyncCoroutine
 import app.di.DependencyResolver
 import app.font.FontSettingHandler
@@ -20,6 +21,27 @@ import app.session.DetailSession
 import app.share.ShareViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import amen.blessed.app.base.router.AiChatSource
+import amen.blessed.app.base.router.MainPageNavigation
+import amen.blessed.app.base.router.SyveTiaFinishedReadPageNavigation
+import amen.blessed.app.base.router.WebViewPageNavigation
+import amen.blessed.app.base.router.WebViewPageNavigationAction
+import amen.blessed.app.player.internal.logic.MediaPlayerAction
+import amen.blessed.app.player.internal.logic.MediaPlayerPageNavigation
+import androidx.appcompat.app.AppCompatActivity
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PageRoute
+import app.api.BaseViewModel
+import app.coroutine2.CodedException
+import app.dispatch.call
+import app.launch.AppPreferences
+import app.player.PlayerService
+import app.service.ServiceProvider
+import app.verse.VerseDefaults
+import app.verse.finishedReadCoroutine
+import kotlinx.coroutines.Job
+import navigation.NavigationBuilder
+import repository.DailyVerseAmenRepository
 
 /**
  * Holds the daily verse detail page; only a loaded SyveTiaDetail counts as current state, so
@@ -59,14 +81,14 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
     companion object {
         const val DEFAULT_INDEX = 0
 
-        //同步相同id的经文详情，已锁定的不更新
+        //同步相同id的经文详情：用户的状态（点赞、完成）
         @JvmStatic
         fun syncVerseDetail(viewModel: SyveTiaDetailViewModel, detail: VerseDetail) {
             val state = viewModel.createState()
             if (state != null) {
                 val current = state.verseDetail
-                if (current.id == detail.id && !current.isLocked) {
-                    viewModel.setState(state.copy(verseDetail = current.copy(userState = detail.userState)))
+                if (current.id == detail.id) {
+                    viewModel.setState(state.copy(verseDetail = current.copy(isLiked = detail.getIsLiked(), isCompleted = if (detail.isCompleted()) 1 else 0, completedDate = detail.completedDate)))
                 }
             }
         }
@@ -83,7 +105,7 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
                 null
             }
 
-            is SyveTiaFailedState -> {
+            else -> {
                 null
             }
         }
@@ -91,11 +113,22 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
 
     val audioController = u1d54_2(AnalyticsScreen.SyveTiaPage, viewModelScope)
 
+    init {
+        // The page's comments are published through the same logic that makes its comment sections.
+        commentPublishLogic = audioController
+    }
+
     val detailFlow = mutableStateOf<DetailSession?>(null)
 
     val fontSettingHandler = FontSettingHandler(AnalyticsScreen.SyveTiaPage, this::onFontSettingChanged)
 
     val commentCoordinator = ShareViewModel(AnalyticsScreen.SyveTiaPage, viewModelScope)
+
+    /** The page's comments: the loaded section and the publishing of new ones. */
+    val contentHandler = ContentHandler(detailFlow, audioController)
+
+    /** The page's Ask Bebe actions. */
+    val actions: SyveTiaDetailActions get() = askBebeCallbacks
 
     /**
      * The session is released before the reference is cleared, so the held instance is still
@@ -114,7 +147,8 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
      * can start a launched block before this block finishes.
      */
     init {
-        viewModelScope.launch(block = WidgetSyncCoroutine(this))
+        viewModelScope.launch { VerseFlowCollector(0, this@SyveTiaDetailViewModel)() }
+        viewModelScope.launch { VerseFlowCollector(1, this@SyveTiaDetailViewModel)() }
         loadDetail()
         // Each product is uploaded only if its code is found in the cache; a missing code is
         // skipped.
@@ -138,10 +172,114 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
         get() = createState()?.verseDetail
 
     fun loadDetail() {
-        viewModelScope.launch(block = SyveTiaLoader(this))
+        viewModelScope.launch { SyveTiaLoader(this@SyveTiaDetailViewModel).load() }
     }
 
     internal fun setState(state: SyveTiaViewState) {
         detailState.value = state
     }
+
+    /** The page's one-shot UI events: [CloseEvent] asks the activity to close the page. */
+    val uiEvents = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    /** The launch tasks run while the page is resumed (see the activity). */
+    var resumeJob: Job? = null
+
+    val screenRecord: PageRoute get() = PageRoute.SyveTiaPage
+
+    val playerService: PlayerService = ServiceProvider(PlayerService::class.java).get()
+
+    fun showFontSettingsDialog() = fontSettingHandler.show()
+
+    /** The chosen text size is kept and the loaded devotional is shown with it. */
+    fun onFontSettingChanged(index: Int) {
+        AppPreferences.syveTiaFontSizeIndex = index
+        val state = createState() ?: return
+        setState(state.copy(fontSetting = fontSettingHandler.getFontSetting(index)))
+    }
+
+    /** The devotional the navigation names, in the Bible version [type]; null when it can't be loaded. */
+    suspend fun loadVerseDetail(type: Int): VerseDetail? = try {
+        (scope.call { SyveTiaNavigationLoader(this, type).load(it) } as VerseDetail?)?.normalizeLineBreaks()
+    } catch (e: CodedException) {
+        BaseViewModel.showError(e)
+        null
+    }
+
+    fun retry() = loadDetail()
+
+    /** The user changed: the devotional is loaded again for them. */
+    fun refresh() = loadDetail()
+
+    fun onLoadFinished() = cancelJobs()
+
+    fun onClickPlayVerse() {
+        val detail = verseDetail ?: return
+        AnalyticsEvents.trackElementClick(PageRoute.SyveTiaPage, "play", detail.verseKey, detail.key)
+        NavigationBuilder.build("MediaPlayerPage")
+            .putExtra(
+                MediaPlayerPageNavigation::class.java.name,
+                MediaPlayerPageNavigation(MediaPlayerAction.VersePlayer(PageRoute.SyveTiaPage, detail)),
+            )
+            .start()
+    }
+
+    /** The verse opens in the Bible reader. */
+    fun onClickVerseCode() {
+        val detail = verseDetail ?: return
+        NavigationBuilder.build("MainPage")
+            .putExtra(MainPageNavigation::class.java.name, MainPageNavigation.BibleNavigation(detail.bookNo, detail.chapterNo, detail.verseNo))
+            .start()
+    }
+
+    /** Likes the devotional, or takes the like back; the page follows the server's answer. */
+    fun onClickCollection() {
+        val detail = verseDetail ?: return
+        viewModelScope.launch {
+            try {
+                scope.call { it.addVerseLike(detail.id, detail.type) }
+                val liked = detail.copy(isLiked = if (detail.isLiked()) 0 else 1)
+                syncVerseDetail(this@SyveTiaDetailViewModel, liked)
+                VerseDefaults.defaultParams.emit(liked)
+            } catch (e: CodedException) {
+                BaseViewModel.showError(e)
+            }
+        }
+    }
+
+    fun onClickShare() {
+        verseDetail?.let { commentCoordinator.show(it) }
+    }
+
+    /** Amen: the devotional is finished on the server, shown completed, and the finished-read page opens. */
+    fun onClickAmen(activity: AppCompatActivity) {
+        val detail = verseDetail ?: return
+        viewModelScope.launch {
+            val result = finishedReadCoroutine(DailyVerseAmenRepository(scope), detail) ?: return@launch
+            syncVerseDetail(this@SyveTiaDetailViewModel, result.verseDetail)
+            VerseDefaults.defaultParams.emit(result.verseDetail)
+            NavigationBuilder.build("SyveTiaFinishedReadPage")
+                .putExtra(SyveTiaFinishedReadPageNavigation::class.java.name, result.nextPage)
+                .start()
+        }
+    }
+
+    /** Ask Bebe about the devotional's verse: the AI chat page opens with it. */
+    suspend fun talkToJesus(activity: AppCompatActivity) {
+        val detail = verseDetail ?: return
+        val navigation = WebViewPageNavigation(
+            WebViewPageNavigationAction.AiChat("\"" + detail.verseContent + "\" (" + detail.verseReference + ")", AiChatSource.SyveTia)
+        )
+        NavigationBuilder.build("WebViewPage").putExtra(WebViewPageNavigation::class.java.name, navigation).start()
+    }
+
+    /** Back closes the page (through the activity, which collects [uiEvents]). */
+    fun back(careAboutCallback: Boolean) {
+        uiEvents.tryEmit(CloseEvent)
+    }
+
+    fun onCloseFlowFinished() = cancelJobs()
+
+    /** Asks the activity to close the page. */
+    object CloseEvent
 }

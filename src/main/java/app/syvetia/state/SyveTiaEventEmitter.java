@@ -2,13 +2,13 @@ package app.syvetia.state;
 
 import amen.blessed.app.base.models.VerseDetail;
 
-import app.startup.u2ce_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import s8.u2bbu2bb_2;
 
-import app.ui.compose3.u2bf_2;
+import kotlin.coroutines.Continuation;
 
-public final class SyveTiaEventEmitter implements u2ce_2 {
+public final class SyveTiaEventEmitter implements FlowCollector {
 	public final int index;
 	public final SyveTiaDetailViewModel viewModel;
 	
@@ -18,7 +18,7 @@ public final class SyveTiaEventEmitter implements u2ce_2 {
 	}
 	
 	@Override
-    public final Object emit(Object value, u2bf_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
 		// Index 0 ignores the value and refreshes. Any other index requires a VerseDetail, and
 		// another type throws ClassCastException.
 		switch (index) {
@@ -27,7 +27,7 @@ public final class SyveTiaEventEmitter implements u2ce_2 {
 				break;
 			default:
 				VerseDetail detail = (VerseDetail) value;
-				SyveTiaDetailViewModel.applyVerseDetail(this.viewModel, detail);
+				SyveTiaDetailViewModel.syncVerseDetail(this.viewModel, detail);
 		}
         return u2bbu2bb_2.ʻ;
     }

@@ -2,7 +2,9 @@ package app.syvetia.state
 
 import amen.blessed.app.R
 import androidx.lifecycle.viewModelScope
-import app.analytics2.ABTestConfig
+import app.analytics2.IapProductCache
+import app.bible.BibleService
+import app.di.DependencyResolver
 import app.analytics2.PageRoute
 import app.api.AppContext
 import app.commentfactory.CommentSectionFactory
@@ -18,8 +20,8 @@ class SyveTiaLoader(
     private val viewModel: SyveTiaDetailViewModel
 ) {
     suspend fun load() {
-        val titleState = viewModel.titleState
-        val commentSection = viewModel.commentSection
+        val titleState = viewModel.titleText
+        val commentSection = viewModel.detailFlow
         AppContext.onLoadStart(viewModel)
         // The old comment section is released and cleared before fetching, so a reload never keeps
         // it alive next to the new one.
@@ -27,8 +29,8 @@ class SyveTiaLoader(
         commentSection.value?.release()
         commentSection.value = null
 
-        val bibleVersion = viewModel.bibleVersions.getCurrentVersion()
-        val versionId = bibleVersion.id
+        val bibleVersion = DependencyResolver(BibleService::class.java).resolve().currentBible()
+        val versionId = bibleVersion.versionId
         val verseDetail = withContext(u1d54u1d54_2.ʻ) {
             viewModel.loadVerseDetail(versionId)
         }
@@ -42,27 +44,27 @@ class SyveTiaLoader(
 
         val updatedState = titleState.value
         val title = AppContext.getString(
-            when (verseDetail.type.ordinal) {
+            when (verseDetail.timeOfDay.ordinal) {
                 0 -> R.string.morning_devotional
                 1 -> R.string.night_devotional
                 else -> throw NoWhenBranchMatchedException()
             }
         )
-        val action = updatedState.onClickAction
+        val action = updatedState.onClickFontIcon
         titleState.value = TitleBarState(title, action)
 
         ServiceProvider(PlayerService::class.java).get()
-            .updateContent(verseDetail.audioId, verseDetail.id)
+            .updateContent(verseDetail.mainAudio?.audioUrl, verseDetail.id)
 
         // Where the play button sits is taken from the audio entry A/B test.
         var placementName: Placement? = null
-        val audioUrl = verseDetail.media?.audioUrl
+        val audioUrl = verseDetail.mainAudio?.audioUrl
         // Without a non-blank audio URL, placementName stays null. A test value of "2" gives
         // BottomEnd. A missing test, a missing variable or any other value falls back to
         // BottomCenter.
         if (audioUrl != null && !audioUrl.isBlank()) {
-            val themes = ABTestConfig.find("DAILY_VERSE_AUDIO_ENTRY_SHOW")
-                ?.variables?.getOrNull(0)?.value
+            val themes = IapProductCache.findProductByParamCode("DAILY_VERSE_AUDIO_ENTRY_SHOW")
+                ?.variables?.getOrNull(0)?.paramValue
             placementName = when (themes) {
                 "1" -> Placement.BottomCenter
                 "2" -> Placement.BottomEnd
@@ -77,8 +79,8 @@ class SyveTiaLoader(
         )
         val lazyListState = ufe76_2(0, 3, 0)
         // For example, "John 3:16" and "KJV" give "John 3:16 KJV".
-        val verseCode = verseDetail.verseReference + " " + bibleVersion.abbreviation
-        val font = viewModel.fontSettings.getFontSetting(AppPreferences.fontSize)
+        val verseCode = verseDetail.verseReference + " " + bibleVersion.code
+        val font = viewModel.fontSettingHandler.getFontSetting(AppPreferences.syveTiaFontSizeIndex)
 
         viewModel.setState(
             Detail(

@@ -3,6 +3,7 @@ package app.syvetia.state
 import app.events.EventService
 import app.playback.IoCoroutineContext
 import app.service.ServiceProvider
+import kotlinx.coroutines.flow.drop
 
 class VerseFlowCollector(
     private val variant: Int,
@@ -14,7 +15,7 @@ class VerseFlowCollector(
      */
     suspend operator fun invoke() {
         when (variant) {
-            0 -> IoCoroutineContext.flow
+            0 -> IoCoroutineContext.user.drop(1)
                 .collect(SyveTiaEventEmitter(viewModel, 0))
             else -> ServiceProvider(EventService::class.java).get()
                 .events

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.navigation
 
 import amen.blessed.app.verse.internal.media.SyveTiaMediaPlayerEndingActivity
@@ -13,6 +15,7 @@ import callbacks.ActionCallback
 import nodes.KeyHashUpdates
 import observers.ObserveStateHolder
 import pages.AppUtilityHelpers
+import shareui.ShareScreens
 
 /**
  * Content of [SyveTiaMediaPlayerEndingActivity]: variant 0 lays out the page inside a box,
@@ -79,6 +82,7 @@ class MediaEndingContentLambda : Function2<Composer, Int, Unit> {
                     AppUtilityHelpers.PageViewScreen(maybeContentState, onClickShare as ActionCallback, composer, 0)
                     ObserveStateHolder.Observe(activity.viewModel.events, composer, 0)
                     AppComponents.ShowFooter(null, activity.viewModel.verseKey, composer, 0, 1)
+                    ShareScreens.ShareScreen(activity.viewModel.stateHolder, composer, 0)
                     // Closes the node opened by startReusableNode; the page, observer and footer
                     // above become its children.
                     composer.endNode()

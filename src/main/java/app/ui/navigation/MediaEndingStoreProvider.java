@@ -2,13 +2,13 @@ package app.ui.navigation;
 
 import amen.blessed.app.verse.internal.media.SyveTiaMediaPlayerEndingActivity;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns the activity's ViewModelStore; every other kind returns its default creation
  * extras.
  */
-public final class MediaEndingStoreProvider implements u2bb_2 {
+public final class MediaEndingStoreProvider implements Function0 {
     public final int kind;
     public final SyveTiaMediaPlayerEndingActivity activity;
 

@@ -11,7 +11,7 @@ import amen.blessed.app.web.internal.WebViewActivity;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 import intents.IntentExtraReader;
 
@@ -19,7 +19,7 @@ import intents.IntentExtraReader;
  * kind picks the activity type and navigation class: 0 is media-player ending, 1 is finished read,
  * and any other value is web view.
  */
-public final class NavigationIntentLoader implements u2bb_2 {
+public final class NavigationIntentLoader implements Function0 {
     public final int kind;
     public final BaseActivity activity;
     public final String key;

@@ -14,7 +14,7 @@ import app.bible.query.u674_2;
 
 import app.api.BaseViewModel;
 
-import datetime.TimeRangeFormatter;
+import app.util.TimeRangeFormatter;
 
 import app.streak.check.CommitAction;
 
@@ -24,26 +24,29 @@ import app.share.ShareViewModel;
 
 import app.analytics2.PageRoute;
 
-import u5d9u2cb.u2bbu2bc_2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.model.PrayerType;
 
 import di.DependencyResolver;
 
-import shared.SharedViewModel;
+import app.bible.BibleService;
 
 import app.util2.StringHashHelpers;
 
 public final class PlayerEndingViewModel extends BaseViewModel {
 
     public final SyveTiaMediaPlayerEndingNavigation navigation;
-    public final u2bbu2bc_2 contentState;
+    public final MutableState contentState;
     public final ShareViewModel stateHolder;
-    public final SharedViewModel viewModel;
+    public final BibleService viewModel;
 
     public PlayerEndingViewModel(SyveTiaMediaPlayerEndingNavigation navigation) {
         this.navigation = navigation;
-        this.viewModel = (SharedViewModel) new DependencyResolver(SharedViewModel.class).resolve();
+        this.viewModel = (BibleService) new DependencyResolver(BibleService.class).resolve();
         this.stateHolder = new ShareViewModel(PageRoute.PlayerEndingPage, ViewModelKt.getViewModelScope(this));
         // Defaults used when navigation or its verse detail is missing: empty texts, not today,
         // amend true.
@@ -99,7 +102,33 @@ public final class PlayerEndingViewModel extends BaseViewModel {
         // if those methods change.
         CallbackDispatcher amenCallback = new CallbackDispatcher(1, this, PlayerEndingViewModel.class, "onClickAmen", "onClickAmen(Landroidx/appcompat/app/AppCompatActivity;)V", 0, 4);
         CommitAction shareAction = new CommitAction(0, this, PlayerEndingViewModel.class, "onClickShare", "onClickShare()V", 0, 29);
-        this.contentState = androidx.compose.runtime.u2be_2.ˎ(new MediaEndingPageViewState(shareAction, amenCallback, timeTitle, verseDescription, isToday, amend));
+        this.contentState = androidx.compose.runtime.u2be_2.ˎ(new SyveTiaMediaPlayerEndingPageViewState(timeTitle, verseDescription, isToday, amend, amenCallback, shareAction));
+    }
+
+    /**
+     * One-shot events of the page: each one closes it (sent once an amen has opened the
+     * finished-read page).
+     */
+    public final MutableSharedFlow<Object> events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+
+    public final PageRoute getScreenRecord() {
+        return PageRoute.PlayerEndingPage;
+    }
+
+    /** The tracked objective type of this page's clicks: the verse's time of day. */
+    public final String objectiveType() {
+        return getVerseKey();
+    }
+
+    public final String getSource() {
+        return getVerseKey();
+    }
+
+    /** The share sheet opens for the verse that was played. */
+    public final void onClickShare() {
+        if (navigation != null && navigation.verseDetail != null) {
+            stateHolder.show(navigation.verseDetail);
+        }
     }
 
     /**

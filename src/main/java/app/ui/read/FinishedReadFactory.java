@@ -2,13 +2,13 @@ package app.ui.read;
 
 import amen.blessed.app.verse.internal.read.SyveTiaFinishedReadActivity;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every invoke builds a new factory bound to the same activity, so any caching is up to the
  * caller.
  */
-public final class FinishedReadFactory implements u2bb_2 {
+public final class FinishedReadFactory implements Function0 {
     public final SyveTiaFinishedReadActivity activity;
 
     public FinishedReadFactory(SyveTiaFinishedReadActivity syveTiaFinishedReadActivity) {

@@ -2,13 +2,13 @@ package app.ui.read;
 
 import amen.blessed.app.verse.internal.read.SyveTiaFinishedReadActivity;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns the activity's ViewModelStore; every other kind returns its default creation
  * extras.
  */
-public final class FinishedReadStoreProvider implements u2bb_2 {
+public final class FinishedReadStoreProvider implements Function0 {
     public final int kind;
     public final SyveTiaFinishedReadActivity activity;
 

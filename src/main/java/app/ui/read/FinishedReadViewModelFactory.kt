@@ -15,7 +15,7 @@ class FinishedReadViewModelFactory(
      * ClassCastException if pageNavigation or its value has another type.
      */
     override fun <T: ViewModel> create(modelClass: Class<T>): T {
-        val maybePageNavigation = (activity.pageNavigation as NavigationStateHolder).value as SyveTiaFinishedReadPageNavigation
+        val maybePageNavigation = activity.pageNavigation as SyveTiaFinishedReadPageNavigation
         val syveTiaFinishedViewModel = SyveTiaFinishedViewModel(maybePageNavigation) as T
         return syveTiaFinishedViewModel
     }

@@ -8,7 +8,7 @@ import s8.u2bbu2bb_2;
  * Kind 0 sends false to onVerseOptionChanged and any other kind sends true, so kind fixes which
  * option value is chosen.
  */
-public final class BoolInvoker implements h9.u2bb_2 // Unit invoke()
+public final class BoolInvoker implements kotlin.jvm.functions.Function0 // Unit invoke()
 {
     public final int kind;
     public final SyveTiaShareDialogViewState owner;

@@ -25,6 +25,9 @@ import runtime.ComposerDefaults
 import runtime.ComposerHandle
 import runtime.NodeUpdater
 import runtime.UiComposer
+import runtime.currentLocalMap
+import runtime.end
+import runtime.shouldExecute
 import scroll.Scrolling
 import shape.RoundedShapes
 import style.TextAlignment

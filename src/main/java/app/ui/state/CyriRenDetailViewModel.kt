@@ -19,10 +19,18 @@ import app.launch.AppCoroutineScope
 import app.share.ShareViewModel
 import app.syvetia.state.CallbackDispatcher
 import app.di.DependencyResolver
-import app.feedback.FeedbackInputData
 import app.font.FontSettingsController
 import app.shared.AppSharedViewModel
 import app.ui.state.DetailState
+import app.commentfactory.CommentSection
+import app.comments.TopicCommentSource
+import app.session.IoCoroutineContext
+import app.streak.check.CommitAction
+import kotlinx.coroutines.flow.drop
+import navigation.NavigationBuilder
+import amen.blessed.app.base.router.MainPageNavigation
+import android.content.Intent
+import u2d1u2bf.ufe76_2
 
 class CyriRenDetailViewModel(
     private val navigation: CyriRenDetailPageNavigation,
@@ -36,7 +44,7 @@ class CyriRenDetailViewModel(
     private val sharedViewModel = DependencyResolver(AppSharedViewModel::class.java).get()
     val toolbarState: MutableState<TopBarViewState> = run {
         val titleText = getStringSafe(R.string.cyriRen)
-        val fontSettingsAction = ::showFontSettingsDialog
+        val fontSettingsAction = CommitAction(0, this, CyriRenDetailViewModel::class.java, "showFontSettingsDialog", "showFontSettingsDialog()V", 0, 0)
         mutableStateOf<TopBarViewState>(TopBarViewState(titleText, fontSettingsAction))
     }
     val contentState: MutableState<UiState> = mutableStateOf<UiState>(Idle)
@@ -44,13 +52,13 @@ class CyriRenDetailViewModel(
         CyriRenEndedDialogViewState(visible = false, tips = ""),
     )
     val pageLoader = u1d54_2(analyticsScreen, viewModelScope)
-    private val pageState: MutableState<DetailState?> = mutableStateOf(null)
+    private val pageState: MutableState<CommentSection?> = mutableStateOf(null)
     val fontSettings = FontSettingsController(analyticsScreen, ::onFontSettingChanged)
     private val generalEvents = MutableSharedFlow<UiEvent?>()
     private val eventsSender = generalEvents
     private val tipsController = ShareViewModel(
         analyticsScreen = analyticsScreen,
-        viewModelScope = viewModelScope,
+        coroutineScope = viewModelScope,
     )
 
     init {
@@ -61,7 +69,7 @@ class CyriRenDetailViewModel(
     override fun onCleared() {
         super.onCleared()
         // Pending work is finished on the app-wide scope, which outlives this view model.
-        AppCoroutineScope.launch(Dispatchers.IO) {
+        AppCoroutineScope.INSTANCE.launch(Dispatchers.IO) {
             PendingCommentSync.flush()
         }
         // The flush is launched first on the app-wide scope, so tearing down this view model does
@@ -83,13 +91,13 @@ class CyriRenDetailViewModel(
      * Only a loaded detail is returned; the when has no else, so a new UiState type must be
      * handled here.
      */
-    private fun contentOrNull(): DevotionalDetail? {
+    fun contentOrNull(): DevotionalDetail? {
         val s = contentState.value
         return when (s) {
             is DevotionalDetail -> s
             Idle -> null
             Loading -> null
-            is FailedState -> null
+            else -> null
         }
     }
 
@@ -104,8 +112,8 @@ class CyriRenDetailViewModel(
             dispose()
             // The same version object supplies the request id and the built verse, so the verse
             // carries the version it was fetched with.
-            val bibleVersion = sharedViewModel.currentBibleVersion()
-            val versionId = bibleVersion.id
+            val bibleVersion = sharedViewModel.currentBible()
+            val versionId = bibleVersion.versionId
             val result = withContext(Dispatchers.IO) {
                 requestApi { resolveCyriRenNavigation(navigation, versionId) }
             }
@@ -135,7 +143,7 @@ class CyriRenDetailViewModel(
                         null
                     }
                     val blogId = detail.id
-                    val tipsData = CallbackDispatcher(blogId)
+                    val tipsData = TopicCommentSource(blogId)
                     // Blocks are trimmed and kept when the title or the body still has text; a
                     // null contentList stays null rather than becoming empty.
                     val contentPacks = detail.contentList
@@ -145,13 +153,13 @@ class CyriRenDetailViewModel(
                             if (!title.isNullOrBlank() || !body.isNullOrBlank()) {
                                 CyriRenContentPack(
                                     title = title,
-                                    body = body,
+                                    content = body,
                                 )
                             } else {
                                 null
                             }
                         }
-                    val appearance = fontSettings.fontSetting(AppPreferences.bibleFontSizeIndex)
+                    val appearance = fontSettings.getFontSetting(AppPreferences.bibleFontSizeIndex)
                     val wallId = detail.id
                     val startDate = detail.startDate
                     val endDate = detail.endDate
@@ -160,17 +168,17 @@ class CyriRenDetailViewModel(
                     val title = detail.title?.trim() ?: ""
                     val imageUrl = detail.picUrl ?: ""
                     val snapshot = DevotionalDetail(
-                        wallId = wallId,
+                        id = wallId,
                         startDate = startDate,
                         endDate = endDate,
                         title = title,
                         imageUrl = imageUrl,
                         verse = verse,
                         contentList = contentPacks,
-                        tipsData = tipsData,
-                        comment = pageLoader,
-                        tipsState = FeedbackInputData(0, 3, 0),
-                        appearance = appearance,
+                        commentSource = tipsData,
+                        commentPublishLogic = pageLoader,
+                        lazyListState = ufe76_2(0, 3, 0),
+                        fontSetting = appearance,
                         onClickVerseCode = ::onClickVerseCode,
                         onClickShare = ::onClickShare,
                     )
@@ -178,7 +186,7 @@ class CyriRenDetailViewModel(
 
                     // Created only after the snapshot is published, and stored once started so the
                     // next dispose() cancels it.
-                    val detailState = DetailState(getApp(), viewModelScope, analyticsScreen, tipsData)
+                    val detailState = pageLoader.ʿ.create(getApp(), viewModelScope, analyticsScreen, tipsData)
                     detailState.start()
                     pageState.value = detailState
                 }
@@ -193,12 +201,48 @@ class CyriRenDetailViewModel(
 
                 is ApiResultFailed -> {
                     // The failed state keeps a retry hook, and the error is reported separately.
-                    setContentState(FailedState(onRetry = ::retry))
+                    setContentState(FailedState(CommitAction(0, this@CyriRenDetailViewModel, CyriRenDetailViewModel::class.java, "retry", "retry()V", 0, 0)))
                     showError(result.error)
                 }
             }
             // Runs after every outcome: success, not found or failure.
             cancelJobs()
         }
+    }
+
+    /** The devotion's CyriRen content, when loaded; read by the page's screens. */
+    val detailState: MutableState<UiState> get() = contentState
+
+    fun showFontSettingsDialog() = fontSettings.show()
+
+    /** The loaded topic is shown in the chosen text size. */
+    fun onFontSettingChanged(index: Int) {
+        val detail = contentOrNull() ?: return
+        setContentState(detail.copy(fontSetting = fontSettings.getFontSetting(index)))
+    }
+
+    fun showLoading() = resetLoadingFlags(this)
+
+    fun retry() = loadDetail()
+
+    /** The topic's verse opens in the Bible reader. */
+    fun onClickVerseCode() {
+        val verse = contentOrNull()?.verse ?: return
+        NavigationBuilder.build("MainPage")
+            .putExtra(MainPageNavigation::class.java.name, MainPageNavigation.BibleNavigation(verse.bookNo, verse.chapterNo, verse.verseNo))
+            .start()
+    }
+
+    /** The topic is shared as text: its title, its verse and reference, to any app that takes text. */
+    fun onClickShare() {
+        val detail = contentOrNull() ?: return
+        val text = listOfNotNull(detail.title, detail.verse?.verse, detail.verse?.reference).filter { it.isNotBlank() }.joinToString("\n")
+        val chooser = Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
+        runCatching { getApp().startActivity(chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
+
+    /** The page follows the signed-in user: another user gets the topic loaded anew. */
+    private suspend fun widgetSync() {
+        IoCoroutineContext.user.drop(1).collect { loadDetail() }
     }
 }

@@ -19,6 +19,6 @@ data class CyriRenVerse(
         //书名别名为null或空白时用书名编码
         val verseName = if (bookNoAlias.isNullOrBlank()) bookNo else bookNoAlias
         val reference = "${verseName} ${chapterNo}:${verseNo}"
-        this.reference = "$reference ${bibleVersion.zhName}"
+        this.reference = "$reference ${bibleVersion.code}"
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.state;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless instance; invoke always returns a boxed false, whatever the caller.
  */
-public final class FalseSupplier implements u2bb_2 {
+public final class FalseSupplier implements Function0 {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
     @Override

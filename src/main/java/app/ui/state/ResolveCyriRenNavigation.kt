@@ -11,7 +11,7 @@ import app.model.HttpModel
 internal suspend fun ApiService.resolveCyriRenNavigation(
     navigation: CyriRenDetailPageNavigation,
     index: Int,
-): HttpModel {
+): HttpModel<*> {
     // There is no else branch, so every navigation kind must be listed here.
     return when (navigation) {
         is CyriRenDetailPageNavigation.Date -> {

@@ -1,7 +1,7 @@
 package app.verse.unlock;
 
 import app.startup.u1d54_2;
-import app.startup.u2bbu1427_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import unlock.VerseMediaUnlockApi;
 
@@ -10,6 +10,6 @@ public final class VerseMediaUnlockConstants implements VerseMediaUnlockApi {
   /**
    * Shared static channel, created once when the class is first loaded.
    */
-  public static final u2bbu1427_2 unlockChannel = u1d54_2.ʼ(
+  public static final MutableSharedFlow<Object> unlockChannel = u1d54_2.ʼ(
       0, 0, null, 7);
 }

@@ -33,9 +33,9 @@ class SyveTiaCollectionsActivity : BaseActivity() {
     }
   }
 
-  override fun getPageRoute(): PageRoute = PageRoute.LikedVersePage
+  override fun getScreenRecord(): PageRoute = PageRoute.LikedVersePage
 
-  override fun shouldShowToolbar(): Boolean = true
+  fun shouldShowToolbar(): Boolean = true
 
   companion object {
     /**
@@ -43,7 +43,7 @@ class SyveTiaCollectionsActivity : BaseActivity() {
      */
     fun openVerseDetail(verse: SimpleVerse) {
       val source = PageRoute.LikedVersePage
-      val id = SyveTiaDetailPageNavigation.VerseId(verse.verseId, verse.prayerType, source)
+      val id = SyveTiaDetailPageNavigation.VerseId(verse.id, verse.prayerType, source)
       val name = SyveTiaDetailPageNavigation.VerseId::class.java.name
       // The extra key is the fully qualified name of VerseId, so the detail page must read it
       // under that same key.

@@ -8,6 +8,7 @@ import app.analytics2.PageRoute
 import app.syvetia.detail.SwitchedSupplier
 import app.ui.state.CyriRenDetailViewModel
 import app.cyriren.wiring.WidgetRefreshTask
+import app.cyriren.wiring.CyriRenDetailViewModelFactory
 import di.DependencyResolver
 import shared.SharedViewModel
 import com.didi.drouter.annotation.Router
@@ -15,10 +16,10 @@ import kotlinx.coroutines.launch
 
 @Router(path = "CyriRenDetailPage")
 class CyriRenDetailActivity : BaseActivity() {
-  private val detailViewModel: CyriRenDetailViewModel by viewModels()
+  private val detailViewModel: CyriRenDetailViewModel by viewModels { CyriRenDetailViewModelFactory(this) }
   private val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
 
-  private val lazyHolder by lazy(LazyThreadSafetyMode.NONE, SwitchedSupplier(this, 1))
+  val navigationLazy = lazy(LazyThreadSafetyMode.NONE, SwitchedSupplier(this, 1))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -26,7 +27,7 @@ class CyriRenDetailActivity : BaseActivity() {
     showComposeContent { CyriRenDetailContainer(::getViewModel) }
 
     // This runs in lifecycleScope, so the refresh is cancelled when the activity is destroyed.
-    lifecycleScope.launch { WidgetRefreshTask(activity = this@CyriRenDetailActivity) }
+    lifecycleScope.launch(block = WidgetRefreshTask(this@CyriRenDetailActivity, null, 0))
   }
 
   /**

@@ -11,25 +11,28 @@ import app.launch.ActivityTracker
 import app.challenge.LaunchTasks
 import app.syvetia.detail.SwitchedSupplier
 import app.syvetia.detail.WidgetSyncCoroutine
+import app.syvetia.detail.SyveTiaDetailViewModelFactory
 import app.syvetia.state.SyveTiaDetailBase
 import app.syvetia.state.SyveTiaDetailViewModel
 import di.DependencyResolver
 import helper.HelperViewModel
 import shared.SharedViewModel
 import com.didi.drouter.annotation.Router
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import z9.u2bcu2cb_2
+import app.welvevan.SyveTiaTask
 
 /**
  * Activity to display detail of the daily verse.
  */
 @Router(path = "SyveTiaDetailPage")
 class SyveTiaDetailActivity : BaseActivity() {
-  private val detailViewModel: SyveTiaDetailViewModel by viewModels()
+  private val detailViewModel: SyveTiaDetailViewModel by viewModels { SyveTiaDetailViewModelFactory(this) }
   private val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
   private val helperViewModel = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
 
-  private val lazyHolder by lazy(LazyThreadSafetyMode.NONE, SwitchedSupplier(this, 0))
+  val navigationState = lazy(LazyThreadSafetyMode.NONE, SwitchedSupplier(this, 0))
 
   lateinit var coroutineHandle: u2bcu2cb_2
 
@@ -46,7 +49,7 @@ class SyveTiaDetailActivity : BaseActivity() {
       }
     })
 
-    lifecycleScope.launch { WidgetSyncCoroutine(activity = this@SyveTiaDetailActivity) }
+    lifecycleScope.launch(block = WidgetSyncCoroutine(this@SyveTiaDetailActivity, null, 0) as suspend CoroutineScope.() -> Unit)
   }
 
   override fun onResume() {
@@ -58,7 +61,7 @@ class SyveTiaDetailActivity : BaseActivity() {
       // Restart the resume task, dropping any previous run.
       viewModel.resumeJob?.cancel()
       viewModel.resumeJob = viewModel.viewModelScope.launch {
-        LaunchTasks.run()
+        LaunchTasks(5).run()
       }
     }
     viewModel.trackFirstQuestion()
@@ -73,7 +76,7 @@ class SyveTiaDetailActivity : BaseActivity() {
     viewModel.resumeJob = null
 
     // Another page in front of this one marks the first question as pending.
-    val newName = ActivityTracker.getAppActivity()?.javaClass?.simpleName
+    val newName = ActivityTracker.appActivity?.javaClass?.simpleName
     // A null or blank foreground name, or one equal to viewModel.activityName, leaves the flag
     // unchanged.
     if (!newName.isNullOrBlank() && viewModel.activityName != newName) {
@@ -91,9 +94,9 @@ class SyveTiaDetailActivity : BaseActivity() {
     val entity = viewModel.createState()?.verseDetail ?: return null
     return entity.let { item ->
       mapOf(
-        "source" to viewModel.navigation.getState().index,
-        "objective_type" to item.getVerseKey(),
-        "objective_id" to item.getKey()
+        "source" to viewModel.navigation.source.url,
+        "objective_type" to item.verseKey,
+        "objective_id" to item.key
       )
     }
   }
@@ -101,6 +104,11 @@ class SyveTiaDetailActivity : BaseActivity() {
   override fun shouldTrackScreen(): Boolean = false
 
   private fun getViewModel() = detailViewModel
+
+  fun viewModel() = detailViewModel
+
+  /** The interstitial that may show when the page closes. */
+  val adManager get() = SyveTiaTask.INSTANCE
 
   companion object {
     const val defaultCode: Int = 0

@@ -4,6 +4,10 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.ui.navigation.MediaEndingContentLambda
+import app.ui.navigation.MediaEndingViewModelFactory
 import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.SyveTiaMediaPlayerEndingNavigation
 import app.analytics2.PageRoute
@@ -13,9 +17,9 @@ import com.didi.drouter.annotation.Router
 
 @Router(path = "SyveTiaMediaPlayerEndingPage")
 class SyveTiaMediaPlayerEndingActivity : BaseActivity() {
-  private val playerEndingViewModel: PlayerEndingViewModel by viewModels()
+  private val playerEndingViewModel: PlayerEndingViewModel by viewModels { MediaEndingViewModelFactory(this) }
 
-  private val navigator by lazy(
+  val lazyHolder = lazy(
     LazyThreadSafetyMode.NONE,
     NavigationIntentLoader(this, SyveTiaMediaPlayerEndingNavigation::class.java.name, 0)
   )
@@ -23,7 +27,7 @@ class SyveTiaMediaPlayerEndingActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     showComposeContent {
-      composeThemed()
+      Content(currentComposer, 0)
     }
     // The callback is enabled with an empty body, so back presses never finish this page. It is
     // tied to this activity and is removed on destroy.
@@ -41,10 +45,10 @@ class SyveTiaMediaPlayerEndingActivity : BaseActivity() {
     // LinkedHashMap keeps keys in insertion order: objective_id when present, then objective_type
     // and element_name.
     val properties = LinkedHashMap<String, Any?>()
-    val objectiveId = viewModel.navigation?.verseDetail?.getKey()
+    val objectiveId = viewModel.navigation?.verseDetail?.key
     val objectiveType = viewModel.objectiveType()
     // element_name is "share" only when share is selected, otherwise "amen".
-    val elementName = if (viewModel.viewState.shareSelected) "share" else "amen"
+    val elementName = if (viewModel.stateHolder.getUiState().visible) "share" else "amen"
     // A null or empty key drops objective_id. The other two keys are always set.
     if (!objectiveId.isNullOrEmpty()) {
       properties["objective_id"] = objectiveId
@@ -55,6 +59,15 @@ class SyveTiaMediaPlayerEndingActivity : BaseActivity() {
   }
 
   private fun getViewModel() = playerEndingViewModel
+
+  /** The page's view model, as its content and actions read it. */
+  @get:JvmName("pageViewModel")
+  val viewModel: PlayerEndingViewModel get() = playerEndingViewModel
+
+  fun viewModel() = playerEndingViewModel
+
+  /** The page's content (MediaEndingContentLambda's box), called the compiled way. */
+  fun Content(composer: Composer, changed: Int) = MediaEndingContentLambda(this).invoke(composer, changed)
 
   @Composable
   override fun composeThemed() {

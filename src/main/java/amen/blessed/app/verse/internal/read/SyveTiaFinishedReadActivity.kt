@@ -11,21 +11,22 @@ import app.almevia.SyveTiaFinishedViewModel
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationIntentLoader
 import app.cyriren.wiring.WidgetRefreshTask
+import app.ui.read.FinishedReadViewModelFactory
 
 @Router(path = "SyveTiaFinishedReadPage")
 class SyveTiaFinishedReadActivity : BaseActivity() {
     /**
      * Read once on the main thread, so the lazy skips synchronization.
      */
-    private val pageNavigation: SyveTiaFinishedReadPageNavigation? by lazy(
+    val pageNavigation: SyveTiaFinishedReadPageNavigation? by lazy(
         LazyThreadSafetyMode.NONE,
-        NavigationIntentLoader<SyveTiaFinishedReadPageNavigation?>(
+        { NavigationIntentLoader(
             this,
             SyveTiaFinishedReadPageNavigation::class.java.name,
             1
-        )
+        ).invoke() as SyveTiaFinishedReadPageNavigation? }
     )
-    private val viewModel: SyveTiaFinishedViewModel by viewModels()
+    private val viewModel: SyveTiaFinishedViewModel by viewModels { FinishedReadViewModelFactory(this) }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -40,7 +41,7 @@ class SyveTiaFinishedReadActivity : BaseActivity() {
         }
         // Tied to lifecycleScope, so the widget refresh is cancelled if the activity is destroyed
         // first.
-        lifecycleScope.launch { WidgetRefreshTask(this@SyveTiaFinishedReadActivity).execute() }
+        lifecycleScope.launch(block = WidgetRefreshTask(this@SyveTiaFinishedReadActivity, null, 0))
     }
 
     override fun getTrackedProperties(): Map<String, String?>? {

@@ -1,0 +1,53 @@
+package androidx.appcompat.widget
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import app.analytics2.PageRoute
+import app.api.BaseViewModel
+import app.comment.PendingCommentSync
+import app.commentfactory.CommentInput
+import app.commentfactory.CommentSectionFactory
+import app.di.DependencyResolver
+import app.publish.CommentPublisher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * A devotional page's comment publishing (R8 named it ᵔ): [ʿ] makes and keeps the page's comment
+ * sections, [text] is the comment being written, and [publish] sends it under the newest section's
+ * subject, after which that section loads again. [ˏ] shows the input row.
+ */
+class u1d54_2(val screen: PageRoute, private val scope: CoroutineScope) {
+    @JvmField
+    val ʿ = CommentSectionFactory()
+
+    val text = mutableStateOf("")
+
+    fun publish() {
+        val section = ʿ.sections.lastOrNull() ?: return
+        val content = text.value.trim()
+        if (content.isEmpty()) return
+        scope.launch {
+            runCatching {
+                DependencyResolver(CommentPublisher::class.java).resolve()
+                    .publish(section.source.subjectId, section.source.type, content)
+            }.onSuccess {
+                text.value = ""
+                section.start()
+            }.onFailure {
+                // Kept to be sent again when the page closes.
+                PendingCommentSync.add(section.source.subjectId, section.source.type, content)
+                text.value = ""
+                BaseViewModel.showError(it)
+            }
+        }
+    }
+
+    /** The comment input row, called the compiled way (explicit composer). */
+    fun ˏ(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { CommentInput(this) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+}

@@ -1,0 +1,3 @@
+package app.almevia
+
+typealias FinishedPageViewState = SyveTiaFinishedPageViewState

@@ -1,0 +1,3 @@
+package app.analytics
+
+typealias AnalyticsScreen = app.analytics2.PageRoute

@@ -1,0 +1,3 @@
+package app.comment
+
+typealias CommentPublishLogic = androidx.appcompat.widget.u1d54_2

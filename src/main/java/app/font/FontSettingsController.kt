@@ -1,0 +1,3 @@
+package app.font
+
+typealias FontSettingsController = amen.blessed.app.base.ui.font.logic.FontSettingState

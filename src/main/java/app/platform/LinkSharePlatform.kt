@@ -1,0 +1,3 @@
+package app.platform
+
+typealias LinkSharePlatform = amen.blessed.app.base.models.LinkSharePlatform

@@ -1,0 +1,3 @@
+package app.platform
+
+typealias SharePlatform = amen.blessed.app.base.models.SharePlatform

@@ -1,0 +1,4 @@
+package app.playback
+
+/** The signed-in user's session. */
+typealias IoCoroutineContext = app.session.IoCoroutineContext

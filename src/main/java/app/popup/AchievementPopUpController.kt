@@ -1,0 +1,3 @@
+package app.popup
+
+typealias AchievementPopUpController = achievement.popup.AchievementPopUpViewModel

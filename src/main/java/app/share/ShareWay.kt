@@ -1,0 +1,3 @@
+package app.share
+
+typealias ShareWay = amen.blessed.app.base.models.LinkSharePlatform

@@ -1,0 +1,3 @@
+package app.shared
+
+typealias AppSharedViewModel = app.bible.BibleService

@@ -1,0 +1,4 @@
+package app.syvetia
+
+/** The daily devotional progress service that the finished-read page looks up (DRouter). */
+interface SyveTiaProgressService

@@ -1,0 +1,134 @@
+package app.syvetia.detail
+
+import amen.blessed.app.R
+import amen.blessed.app.base.models.VerseDetail
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelStoreOwner
+import app.commentfactory.CommentInput
+import app.commentfactory.commentItems
+import app.content.ContentHandler
+import app.dialog2.AppTheme
+import app.syvetia.state.ContentAlignment
+import app.syvetia.state.SyveTiaDetail
+import app.syvetia.state.SyveTiaDetailActions
+import units.unpackTextUnit
+
+// The parts of the daily devotional page (SyveTiaDetailScreen) under the names the page reads.
+
+internal val SyveTiaDetail.listState get() = lazyListState
+
+/** The play button of the devotional's audio. */
+internal val SyveTiaDetail.player get() = SyveTiaPlayer(this)
+
+/** The action bar under the page: the verse, like, share and amen. */
+internal val SyveTiaDetail.verseScreen get() = SyveTiaActionBar(this)
+
+internal val SyveTiaDetail.verseDetailViewModel get() = this
+
+/** The verse's reference as the page shows it. */
+internal fun VerseDetail.verseCode(): String = verseReference
+
+internal class SyveTiaPlayer(private val state: SyveTiaDetail) {
+    /** Shown only for a devotional with audio, where the audio A/B test puts it. */
+    @Composable
+    fun Content(modifier: Modifier) {
+        val placement = state.playTheme ?: return
+        val alignment = if (placement == ContentAlignment.BottomEnd) Alignment.End else Alignment.CenterHorizontally
+        Column(modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalAlignment = alignment) {
+            Button(onClick = state.onClickPlayVerse) { Text(stringResource(R.string.play)) }
+        }
+    }
+}
+
+internal class SyveTiaActionBar(private val state: SyveTiaDetail) {
+    @Composable
+    fun Content(onClickPlayVerse: () -> Unit, verseCode: String, onClickVerseCode: () -> Unit, detail: SyveTiaDetail) {
+        val activity = LocalContext.current as? AppCompatActivity
+        val verse = detail.verseDetail
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                verseCode,
+                Modifier.weight(1f).clickable(onClick = onClickVerseCode),
+                color = AppTheme.colors.accent.color,
+                style = AppTheme.typography.label,
+            )
+            OutlinedButton(onClick = detail.onClickCollection) {
+                Text(stringResource(if (verse.isLiked()) R.string.liked else R.string.like))
+            }
+            OutlinedButton(onClick = detail.onClickShare) { Text(stringResource(R.string.share)) }
+            Button(onClick = { activity?.let(detail.onClickAmen) }, enabled = !verse.isCompleted()) {
+                Text(stringResource(R.string.amen_first_letter_up))
+            }
+        }
+    }
+}
+
+/**
+ * The devotional's content as list items: its verse and reference, inspiration and prayer in the
+ * chosen text size, the Ask Bebe questions and the comments with their input row.
+ */
+internal fun LazyListScope.syveTiaItems(
+    contentHandler: ContentHandler,
+    state: SyveTiaDetail,
+    viewModelStoreOwner: ViewModelStoreOwner?,
+    actions: SyveTiaDetailActions,
+    currentVerseDetail: State<VerseDetail>,
+) {
+    val verse = state.verseDetail
+    item(key = "verse") {
+        val size = unpackTextUnit(state.fontSetting.fontSize)
+        val lineHeight = unpackTextUnit(state.fontSetting.lineHeight)
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(verse.onlineDateStr ?: "", color = AppTheme.colors.textSecondary.color, style = AppTheme.typography.label)
+            Text(verse.verseContent ?: "", color = AppTheme.colors.content.color, fontSize = size, lineHeight = lineHeight)
+            Text(
+                state.verseCode,
+                Modifier.clickable(onClick = state.onClickVerseCode),
+                color = AppTheme.colors.accent.color,
+                style = AppTheme.typography.label,
+            )
+            Text(verse.inspiration ?: "", color = AppTheme.colors.content.color, fontSize = size, lineHeight = lineHeight)
+            Text(verse.prayer ?: "", color = AppTheme.colors.content.color, fontSize = size, lineHeight = lineHeight)
+        }
+    }
+    val questions = verse.questionList.orEmpty()
+    if (questions.isNotEmpty()) {
+        item(key = "ask_bebe") {
+            // The block counts as visible while it is composed.
+            LaunchedEffect(Unit) { actions.onVisibleStateChange.invoke(true) }
+            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(stringResource(R.string.ask_bebe), color = AppTheme.colors.title.color, style = AppTheme.typography.title)
+                for (question in questions) {
+                    OutlinedButton(onClick = { actions.onRouterToAskBebeAiChat.invoke(question) }, Modifier.fillMaxWidth()) {
+                        Text(question.question)
+                    }
+                }
+            }
+        }
+    }
+    commentItems(contentHandler.section.value)
+    item(key = "comment_input") { CommentInput(contentHandler.publishLogic) }
+}

@@ -1,0 +1,5 @@
+package app.syvetia.impl
+
+import app.syvetia.SyveTiaProgressService
+
+class SyveTiaProgressServiceImpl : SyveTiaProgressService

@@ -1,0 +1,3 @@
+package app.syvetia.state
+
+typealias TitleBarState = SyveTiaDetailPageTopBarViewState

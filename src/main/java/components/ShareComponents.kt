@@ -1,0 +1,90 @@
+package components
+
+import amen.blessed.app.R
+import amen.blessed.app.base.models.LinkSharePlatform
+import amen.blessed.app.base.models.SharePlatform
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.dialog2.AppTheme
+import app.share.SyveTiaShareDialogViewState
+import app.ui.share.ShareDialogContent
+
+/** The verse share sheets and their channel buttons, called the compiled way (explicit composer). */
+object ShareComponents {
+    /** The sheet that shares the verse as an image, while the state shows it. */
+    @JvmStatic
+    fun shareImageSheet(state: SyveTiaShareDialogViewState, composer: Composer, changed: Int) = show(composer, changed) {
+        if (state.visible) Sheet(state.dismissShareDialog) { ShareDialogContent(state, 2).invoke(currentComposer, 0) }
+    }
+
+    /** The sheet that shares the verse as text, while the state shows it. */
+    @JvmStatic
+    fun shareLinkSheet(state: SyveTiaShareDialogViewState, composer: Composer, changed: Int) = show(composer, changed) {
+        if (state.linkShareDialogVisible) Sheet(state.dismissLinkShareDialog) { ShareDialogContent(state, 0).invoke(currentComposer, 0) }
+    }
+
+    @JvmStatic
+    fun imageChannelButton(channel: SharePlatform, onClick: (Context, SharePlatform) -> Unit, composer: Composer, changed: Int) =
+        show(composer, changed) {
+            val context = LocalContext.current
+            val label = when (channel) {
+                SharePlatform.Download -> stringResource(R.string.download)
+                SharePlatform.More -> stringResource(R.string.share_more)
+                else -> channel.name
+            }
+            OutlinedButton(onClick = { onClick(context, channel) }) { Text(label) }
+        }
+
+    @JvmStatic
+    fun linkChannelButton(channel: LinkSharePlatform, onClick: (Context, LinkSharePlatform) -> Unit, composer: Composer, changed: Int) =
+        show(composer, changed) {
+            val context = LocalContext.current
+            val label = if (channel == LinkSharePlatform.More) stringResource(R.string.share_more) else channel.name
+            OutlinedButton(onClick = { onClick(context, channel) }) { Text(label) }
+        }
+
+    /** The image sheet's button that moves to the link sheet. */
+    @JvmStatic
+    fun extraChannelButton(onClick: () -> Unit, composer: Composer, changed: Int) = show(composer, changed) {
+        OutlinedButton(onClick = onClick) { Text(stringResource(R.string.share_link)) }
+    }
+
+    /** A sheet over the page: the dimmed page behind closes it, the [content] sits at the bottom. */
+    @Composable
+    private fun Sheet(onDismiss: () -> Unit, content: @Composable () -> Unit) {
+        Box(
+            Modifier.fillMaxSize().background(AppTheme.colors.MaskColor.color).clickable(onClick = onDismiss),
+            contentAlignment = Alignment.BottomCenter,
+        ) {
+            Box(
+                Modifier.fillMaxWidth()
+                    .background(AppTheme.colors.dialogBackground.color, RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+                    .clickable(enabled = false) {}
+                    .padding(top = 24.dp),
+            ) {
+                content()
+            }
+        }
+    }
+
+    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+}

@@ -1,0 +1,4 @@
+package contract
+
+/** Opening a devotional's page (SyveTiaNavigator implements it). */
+typealias DailyVerseNavigatorContract = collections.CollectionsRepository

@@ -1,0 +1,4 @@
+package di
+
+/** The DRouter service lookup (app.di.DependencyResolver) under the name these callers import. */
+open class ServiceLocator<T>(type: Class<T>) : app.di.DependencyResolver<T>(type)

@@ -1,0 +1,4 @@
+package helper
+
+/** The achievement pop-up the verse page shows over its content. */
+typealias HelperViewModel = achievement.popup.AchievementPopUpViewModel

@@ -1,0 +1,4 @@
+package holders
+
+/** A page's lazily read navigation extra (the activity's Lazy of it). */
+typealias NavigationStateHolder = Lazy<Any?>

@@ -1,0 +1,3 @@
+package model
+
+typealias ImageChannel = amen.blessed.app.base.models.SharePlatform

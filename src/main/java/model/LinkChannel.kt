@@ -1,0 +1,3 @@
+package model
+
+typealias LinkChannel = amen.blessed.app.base.models.LinkSharePlatform

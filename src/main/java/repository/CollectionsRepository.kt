@@ -1,0 +1,3 @@
+package repository
+
+typealias CollectionsRepository = collections.CollectionsRepository

@@ -1,0 +1,3 @@
+package text
+
+typealias AppTextStyle = androidx.compose.ui.text.TextStyle

@@ -1,0 +1,46 @@
+package theme
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.dialog2.AppTheme
+import units.colorArg
+
+/** Small widgets and modifiers called the compiled way (explicit composer, change flags, default mask). */
+object Widgets {
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** divider(thickness, changed, default, color, composer, modifier): a 0 thickness or color is the default. */
+    @JvmStatic
+    fun divider(thickness: Float, changed: Int, default: Int, color: Any?, composer: Composer, modifier: Modifier?) =
+        show(composer, changed) {
+            val lineColor = colorArg(color).takeIf { it.value != 0UL && it.isSpecified } ?: AppTheme.colors.divider.color
+            HorizontalDivider(modifier ?: Modifier, if (thickness > 0f) thickness.dp else 0.5.dp, lineColor)
+        }
+
+    /** icon(modifier, drawable, description, tint, …): the drawable, tinted when a tint is given. */
+    @JvmStatic
+    fun icon(modifier: Modifier?, resId: Int, description: String?, tint: Any?, composer: Composer, changed: Int, default: Int) =
+        show(composer, changed) {
+            val tintColor = colorArg(tint)
+            Image(
+                painterResource(resId),
+                description,
+                modifier ?: Modifier,
+                colorFilter = if (tintColor.isSpecified) ColorFilter.tint(tintColor) else null,
+            )
+        }
+
+    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+}

@@ -1,0 +1,4 @@
+package unlock
+
+/** The verse media unlock service (VerseMediaUnlockConstants holds its channel). */
+interface VerseMediaUnlockApi
