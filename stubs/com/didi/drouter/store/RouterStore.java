@@ -155,6 +155,7 @@ public final class RouterStore {
         services.put("listeners.ListenerManager", "viewmodel.BibleViewModel");
         services.put("app.services.BlessingStats", "app.services.BlessingStatsImpl");
         services.put("playback.PlaybackClient", "playback.PlaybackClientImpl");
+        services.put("app.donation2.BillingClientCoroutine", "app.config.BillingClientCoroutineImpl");
         services.put("app.verse.unlock.EmojiMoods", "app.verse.unlock.EmojiMoods");
         services.put("app.component.StreakCheckHelper", "app.component.StreakCheckHelper");
         services.put("services.BlessingService", "services.BlessingServiceImpl");
@@ -164,5 +165,14 @@ public final class RouterStore {
         services.put("app.publish.CommentPublisher", "app.publish.CommentPublisherImpl");
         services.put("app.player.PlayerService", "app.player.PlayerServiceImpl");
         services.put("app.syvetia.SyveTiaProgressService", "app.syvetia.impl.SyveTiaProgressServiceImpl");
+        services.put("amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseService", "amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseServiceImpl");
+        services.put("app.api.internal.VersionSource", "app.api.internal.VersionSourceImpl");
+        services.put("launch.StartupNavigator", "launch.StartupNavigatorImpl");
+        services.put("app.contract.ReminderContract", "app.reminder.ReminderManager");
+        services.put("reminderapi.ReminderSource", "app.reminder.ReminderManager");
+        services.put("app.reminder.ReminderManager", "app.reminder.ReminderManager");
+        services.put("app.contract.PickerContract", "app.reminder.TimePickerDialog");
+        services.put("reminderapi.PermissionDialogHost", "app.reminder.ChallengeRetryContent");
+        services.put("reminderapi.PermanentNotificationSource", "app.reminder.FeatureEnabledCheck");
     }
 }

@@ -54,7 +54,7 @@ fun VerseScreen(activity: SyveTiaFinishedReadActivity, viewModel: SyveTiaFinishe
             )
             for (achievement in state.achievementList.orEmpty()) {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Image(painterResource(achievement.iconRes), null, Modifier.size(48.dp))
+                    Image(painterResource(achievement.icon), null, Modifier.size(48.dp))
                     Column {
                         Text(achievement.title, color = AppTheme.colors.title.color, style = AppTheme.typography.title)
                         Text(achievement.subheading, color = AppTheme.colors.textSecondary.color, style = AppTheme.typography.label)

@@ -15,27 +15,27 @@ import controllers.ConversationController;
 import controllers.ViewBinder;
 import conversation.ConversationLogic;
 import app.chat.ui.LoadConversationLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import launcher.CoroutineLauncher;
-import launcher.CoroutineScope;
-import launcher.LaunchedJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import messaging.MessageSettings;
 import notifications.PushHandler;
 import notifications.PushSetupLambda;
-import results.ResultKt;
+import kotlin.ResultKt;
 import retention.RetentionState;
 import retentionflow.RetentionOffer;
 import app.billing.retention.RetentionFlowLambda;
 import retentionsetup.RetentionSetupLambda;
-import runtime.Unit;
+import kotlin.Unit;
 import session.SessionHandle;
 import state.StateHolder;
 import tasks.MessagingTaskLambda;
 import viewmodel.ViewModelScope;
-import widgetimage.WidgetImageLoader;
-import widgetintent.WidgetIntents;
+import app.streak.WidgetUpdater;
+import app.ui.compose2.BaseWidgetProvider;
 
 import org.json.JSONObject;
 
@@ -178,7 +178,7 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                     BlessingController controller = (BlessingController) subjectValue;
                     // The job of this first task is passed into the third task. It must be
                     // captured before that launch.
-                    LaunchedJob job = CoroutineLauncher.launch$default(scope, null, null,
+                    Job job = CoroutineLauncher.launch$default(scope, null, null,
                             new BlessingTaskLambda(controller, (JSONObject) sourceValue, (String) detailValue, null), 3);
                     CoroutineLauncher.launch$default(scope, null, null, new BlessingStepLambda(controller, null, 0), 3);
                     return CoroutineLauncher.launch$default(scope, null, null,
@@ -240,10 +240,10 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                     SyveTiaSmallAppWidget widget = (SyveTiaSmallAppWidget) subjectValue;
                     // The cover is loaded from the URL in detail into the cover image view, using
                     // the widget's own loadScope.
-                    WidgetImageLoader.loadInto(widget.loadScope, context, (String) detailValue, views,
+                    WidgetUpdater.updateWidget(widget.verseWidgetUpdater, context, (String) detailValue, views,
                             R.id.ivSmallSyveTiaCover, 0, SyveTiaSmallAppWidget.class);
                     views.setOnClickPendingIntent(R.id.ivSmallSyveTiaCover,
-                            WidgetIntents.createClickIntent(widget, context, null, 6));
+                            BaseWidgetProvider.createLaunchPendingIntent(widget, context, null, 6));
                     ((AppWidgetManager) sourceValue).updateAppWidget((int[]) extraValue, views);
                     return unit;
                 }
