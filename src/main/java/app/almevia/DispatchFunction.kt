@@ -17,6 +17,7 @@ import app.launch.ClickHandlerReference
 import app.navigation.NavigationStateHolder
 import app.rating.RatingPromptViewModel
 import app.share.SyveTiaShareDialogViewState
+import app.share.copy
 import app.share.ShareViewModel
 import app.ui.checks.StateChecks
 import app.ui.element.FocusElementHolder

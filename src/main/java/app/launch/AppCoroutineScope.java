@@ -20,6 +20,9 @@ import dispatchers.DispatcherSet;
 public final class AppCoroutineScope implements CoroutineScope {
     public static final AppCoroutineScope INSTANCE = new AppCoroutineScope();
 
+    /** The same scope, under the name Kotlin callers use. */
+    public static final AppCoroutineScope scope = INSTANCE;
+
     public static final CoroutineContext context;
 
     @Override

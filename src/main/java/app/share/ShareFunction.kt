@@ -48,9 +48,9 @@ class ShareFunction(
             val verseDetail = viewModel.getUiState().verseDetail
             viewModel.setUiState(
                 viewModel.getUiState().copy(
-                    shareDialogVisible = false,
+                    visible = false,
                     verseDetail = null,
-                    showLinkDialog = false
+                    linkShareDialogVisible = false
                 )
             )
             // With no verse detail, this only closes the dialogs and launches nothing.
@@ -73,9 +73,9 @@ class ShareFunction(
             val verseDetail = viewModel.getUiState().verseDetail
             viewModel.setUiState(
                 viewModel.getUiState().copy(
-                    shareDialogVisible = false,
+                    visible = false,
                     verseDetail = null,
-                    showLinkDialog = false
+                    linkShareDialogVisible = false
                 )
             )
             verseDetail?.let {

@@ -1,5 +1,13 @@
 package app.syvetia.detail
 
+import runtime.compoundKey
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.hasChanged
+import runtime.shouldRun
+import runtime.skipToEnd
+import runtime.startGroup
+import runtime.updateRemembered
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.LayoutWeightElement
 import anim.AnimResult

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.syvetia.detail
 
@@ -188,18 +188,18 @@ class WidgetSyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, A
             }
             7 -> {
                 // Stores the key with the verse, which index 8 compares on read.
-                AppPreferences.syveTiaWidget = AppWidgetSyveTiaData(data as String, captured as VerseDetail)
+                AppPreferences.appWidgetSyveTiaData = AppWidgetSyveTiaData(data as String, captured as VerseDetail)
                 Unit
             }
             8 -> {
-                val saved = AppPreferences.syveTiaWidget
+                val saved = AppPreferences.appWidgetSyveTiaData
                 val key = data as String
                 // The saved verse is returned only when the key matches and the kind is the same
                 // instance; otherwise the result is null.
-                if (saved != null && saved.key == key && saved.verse.kind === captured as VerseKind) saved.verse else null
+                if (saved != null && saved.date == key && saved.syveTia.timeOfDay === captured as VerseKind) saved.syveTia else null
             }
             9 -> {
-                AppPreferences.randomVerseWidget =
+                AppPreferences.appWidgetRandomBibleVerseData =
                     AppWidgetRandomBibleVerseData(data as String, captured as AppWidgetRandomBibleVerse)
                 Unit
             }

@@ -14,6 +14,8 @@ import editing.InsertTextCommand
 import app.ui.state.CyriRenDetailViewModel
 import fontsetting.FontSetting
 import fontsetting.FontSettingController
+import fontsetting.fontSizeIndex
+import app.ui.player.sayAmen
 import json.JsonObjects
 import keyevents.KeyEventHolder
 import keyevents.KeyEvents
@@ -107,7 +109,7 @@ class CallbackDispatcher(
                     if (detail != null) {
                         // The click is tracked only when both navigation and verseDetail exist,
                         // and before sayAmen starts.
-                        AnalyticsEvents.trackClick(PageRoute.PlayerEndingPage, "amen", receiver.source, detail.key)
+                        AnalyticsEvents.trackElementClick(PageRoute.PlayerEndingPage, "amen", receiver.source, detail.key)
                         receiver.viewModelScope.launch {
                             receiver.sayAmen(data, detail)
                         }

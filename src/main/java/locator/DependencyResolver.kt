@@ -1,0 +1,3 @@
+package locator
+
+typealias DependencyResolver<T> = app.di.DependencyResolver<T>
