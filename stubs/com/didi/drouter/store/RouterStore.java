@@ -161,6 +161,10 @@ public final class RouterStore {
         services.put("services.BlessingService", "services.BlessingServiceImpl");
         services.put("repository.StreakRepository", "repository.StreakRepository");
         services.put("app.bible.BibleService", "app.bible.BibleServiceImpl");
+        services.put("app.events.SharedFlowHolder", "app.verse.VerseDefaults");
+        services.put("app.publish.CommentPublisher", "app.publish.CommentPublisherImpl");
+        services.put("app.player.PlayerService", "app.player.PlayerServiceImpl");
+        services.put("app.syvetia.SyveTiaProgressService", "app.syvetia.impl.SyveTiaProgressServiceImpl");
         services.put("amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseService", "amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseServiceImpl");
         services.put("app.api.internal.VersionSource", "app.api.internal.VersionSourceImpl");
         services.put("launch.StartupNavigator", "launch.StartupNavigatorImpl");
