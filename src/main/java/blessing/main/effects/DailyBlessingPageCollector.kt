@@ -28,7 +28,7 @@ internal class DailyBlessingPageCollector(
         // each time RESUMED is reached and cancelling it when the state drops below RESUMED.
         lifecycleOwner.repeatOnLifecycle(
             Lifecycle.State.RESUMED,
-            PlaybackCoroutine(viewModel, context, null, 23)
+            PlaybackCoroutine(viewModel, context, 23) as suspend CoroutineScope.() -> Unit
         )
     }
 }

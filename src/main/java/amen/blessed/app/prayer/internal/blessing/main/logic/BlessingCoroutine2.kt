@@ -94,6 +94,8 @@ import verse.VerseViewModel
 import widget.WidgetLambda
 
 // Coroutine bodies of several features, selected by caseIndex
+// (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED")
 class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
 
     /**
@@ -404,7 +406,9 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
      * 28 the create value becomes firstArg. Cases 21 to 23 copy only secondArg, which leaves
      * firstArg free for saved values. Any index above 28 maps to the HomeViewModel body.
      */
-    override fun create(value: Any?, completion: w8.u2bf_2): w8.u2bf_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
+        val completion = completion as w8.u2bf_2
         return when (caseIndex) {
             0 -> BlessingCoroutine2(firstArg as BlessingViewModel, secondArg as AppCompatActivity, completion, 0)
             1 -> BlessingCoroutine2(firstArg as b6.u5d9_2, secondArg as b6.u2bbu2bd_2, completion, 1)
@@ -450,6 +454,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
     /**
      * Dispatches on caseIndex. Cases 21 to 23, 25, 27 and 28 run in the helper methods above.
      */
+    @Suppress("ACCIDENTAL_OVERRIDE")
     public override fun invokeSuspend(result: Any?): Any? {
         val unit = s8.u2bbu2bb_2.ʻ
         val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
