@@ -130,7 +130,7 @@ class NotesViewModel : ViewModel() {
     }
 
     /** Keeps the edited note; an emptied note is deleted. */
-    private fun save(note: BibleNoteDetail, content: String) {
+    fun save(note: BibleNoteDetail, content: String) {
         dismissBibleNoteDialog()
         viewModelScope.launch {
             if (content.isBlank()) BibleRecords.deleteNote(note) else if (content != note.noteContent) BibleRecords.updateNote(note, content)

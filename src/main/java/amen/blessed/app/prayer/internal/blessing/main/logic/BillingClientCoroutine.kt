@@ -1,4 +1,4 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
 /** The cached blessing of the day, as the view model's start names it. */
-typealias BillingClientCoroutine = Reuse
+internal typealias BillingClientCoroutine = Reuse

@@ -480,6 +480,11 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
 
     fun adState(): BlessingAdState = BlessingAdState(BlessingAdStatus.None)
 
+    /** The current question page's state, its holder and its text client, as the merged greeting tasks read them. */
+    internal fun currentState() = currentQuestion.getState()
+    val uiState get() = currentQuestion.uiState
+    val repository get() = currentQuestion.stateHolder
+
     fun showLoading() = ApiBaseViewModel.resetLoadingFlags(this)
 
     fun hideLoading() = cancelJobs()

@@ -17,4 +17,29 @@ internal data class DailyBlessingQuestionPageViewState(
     val otherOptionViewState: DailyBlessingOtherOptionViewState,
     val continueButtonEnabled: Boolean,
     val onClickContinue: () -> Unit,
-)
+) {
+    /** Whether the page's own question shows, and the AI text, as the merged greeting tasks read them. */
+    val isPromptShown get() = localQuestionVisible
+    val messages get() = aiQuestion
+
+    companion object {
+        /**
+         * The compiled copy with defaults: a set bit of [mask] keeps that parameter's current
+         * value (bit 2 the local question, 5 the selected index, 7 the other option, 8 the
+         * continue button); the greeting task passes 1019, which replaces only the question.
+         */
+        fun copyWith(
+            state: DailyBlessingQuestionPageViewState,
+            localQuestion: String,
+            selectedOptionIndex: Int,
+            otherOptionViewState: DailyBlessingOtherOptionViewState?,
+            continueButtonEnabled: Boolean,
+            mask: Int,
+        ) = state.copy(
+            localQuestion = if (mask and (1 shl 2) != 0) state.localQuestion else localQuestion,
+            selectedOptionIndex = if (mask and (1 shl 5) != 0) state.selectedOptionIndex else selectedOptionIndex,
+            otherOptionViewState = if (mask and (1 shl 7) != 0 || otherOptionViewState == null) state.otherOptionViewState else otherOptionViewState,
+            continueButtonEnabled = if (mask and (1 shl 8) != 0) state.continueButtonEnabled else continueButtonEnabled,
+        )
+    }
+}

@@ -182,6 +182,19 @@ class MultiStepSuspendLambda private constructor(
     constructor(caseId: Int, first: Any?, second: Any?, third: Any?, completion: Continuation<*>?) :
         this(caseId = caseId, firstArg = first, secondArg = second, thirdArg = third)
 
+    /**
+     * The compiled callers' forms, with the continuation slot (not used) before the case: first,
+     * third, second as positional order (cases 10 and 22), or third and second alone (11, 12, 19).
+     */
+    constructor(first: Any?, third: Any?, second: Any?, completion: Continuation<*>?, caseId: Int) :
+        this(caseId = caseId, firstArg = first, secondArg = second, thirdArg = third)
+
+    constructor(third: Any?, second: Any?, completion: Continuation<*>?, caseId: Int) :
+        this(caseId = caseId, firstArg = null, secondArg = second, thirdArg = third)
+
+    /** The compiled no-capture form (arity, continuation): case 15, as the no-argument one. */
+    constructor(arity: Int, completion: Continuation<*>?) : this()
+
     constructor(viewModel: BibleViewModel) :
         this(caseId = 9, firstArg = null, secondArg = viewModel, thirdArg = null)
 
