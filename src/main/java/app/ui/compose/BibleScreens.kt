@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import amen.blessed.app.R
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -16,6 +17,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -58,6 +62,19 @@ object BibleScreens {
     @JvmStatic fun PortugueseVersions(
         list: List<BibleVersionItem>, selected: BibleVersion, onSelect: (BibleVersion) -> Unit, composer: Composer, changed: Int,
     ) = show(composer, changed) { VersionList(stringResource(R.string.portuguese), list, selected, onSelect) }
+
+    /**
+     * A progress ring: the full track in trackColor, then from startAngle the arc of progress (0..1) in
+     * progressColor, both strokeWidth dp wide with round caps.
+     */
+    @JvmStatic fun ProgressBar(
+        modifier: Modifier, progress: Float, startAngle: Float, trackColor: Long, progressColor: Long, strokeWidth: Float,
+        composer: Composer, changed: Int,
+    ) = show(composer, changed) {
+        val stroke = Stroke(with(LocalDensity.current) { strokeWidth.dp.toPx() }, cap = StrokeCap.Round)
+        val draw = ProgressArcDraw(unpackColor(trackColor), stroke, unpackColor(progressColor), startAngle, progress)
+        Canvas(modifier) { draw(this) }
+    }
 
     /** A language heading, then one row per version: its code and whether it is picked; disabled ones can't be picked. */
     @Composable

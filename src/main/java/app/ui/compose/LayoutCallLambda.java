@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import modifier.Modifier2;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
-import functions.Function2;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that redraws the progress bar from the captured values. The incoming flags are
@@ -12,13 +12,13 @@ import core.Unit;
  */
 public final class LayoutCallLambda implements Function2 {
     public final long padding2;
-    public final Modifier2 modifier1;
+    public final Modifier modifier1;
     public final long padding1;
     public final float end;
     public final float start;
     public final float elevation;
 
-    public LayoutCallLambda(Modifier2 modifier2, float f, float f2, long j, long j2, float f3, int i) {
+    public LayoutCallLambda(Modifier modifier2, float f, float f2, long j, long j2, float f3, int i) {
         this.modifier1 = modifier2;
         this.start = f;
         this.end = f2;
@@ -31,7 +31,7 @@ public final class LayoutCallLambda implements Function2 {
     public final Object invoke(Object output, Object flags) {
         Composer composer = (Composer) output;
         ((Number) flags).intValue();
-        Modifier2 modifier2 = this.modifier1;
+        Modifier modifier2 = this.modifier1;
         float f = this.start;
         float f2 = this.end;
         // The two longs reach the callee as its fourth and fifth arguments in this order. Swapping
