@@ -30,7 +30,7 @@ class BibleShareDialog : androidx.fragment.app.u1427u1427_2() {
      * This is a property initializer, so registration happens before the fragment is created,
      * which the Activity Result API requires.
      */
-    val shareLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         androidx.fragment.app.u2bbu2ca_2(7),
         FragmentResultHandler(this, 28)
     )
@@ -39,8 +39,8 @@ class BibleShareDialog : androidx.fragment.app.u1427u1427_2() {
         val v = inflater.inflate(R.layout.dialog_bible_share, container, false)
         bibleView = v.findViewById(R.id.clBibleView)
 
-        val tvVerses = v.findViewById<TextView>(R.id.tvVerses)
-        val tvVerse = v.findViewById<TextView>(R.id.tvVerseCode)
+        val tvVerses = v.requireViewById<TextView>(R.id.tvVerses)
+        val tvVerse = v.requireViewById<TextView>(R.id.tvVerseCode)
 
         if (selectedVerses.isNotEmpty()) {
             // Verses are separated by one blank line, with nothing after the last one; three
@@ -51,7 +51,7 @@ class BibleShareDialog : androidx.fragment.app.u1427u1427_2() {
         } else tvVerses.text = ""
         tvVerse.text = buildTitle()
 
-        val composeView = v.findViewById<androidx.compose.ui.platform.ComposeView>(R.id.composeView)
+        val composeView = v.requireViewById<androidx.compose.ui.platform.ComposeView>(R.id.composeView)
         composeView.setContent(ComposableLambda(362587336, DialogContentLambda(this, 0), true))
         return v
     }
@@ -97,7 +97,7 @@ class BibleShareDialog : androidx.fragment.app.u1427u1427_2() {
         val verses = selectedVerses.map { it.detail }
         if (verses.isEmpty()) return ""
         val first = verses.first()
-        val bookName = first.displayBookNo()
+        val bookName = first.displayBookNo
         val chapterNum = first.chapterNo
         if (verses.size == 1) return "$bookName $chapterNum : ${first.verseNo}"
         val verseRange = verses.map { it.verseNo }
