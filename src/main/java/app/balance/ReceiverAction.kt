@@ -12,7 +12,7 @@ class ReceiverAction(
     signature: String,
     flags: Int,
     private val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         // Kind 0 needs a MyBalanceViewModel receiver, any other kind a GiftTopUpViewModel;
         // otherwise the cast throws.

@@ -2,27 +2,27 @@ package app.balancehistory;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.compose.runtime.RankingList;
-import app.compose.list.LazyListState;
-import app.navigation.PageActionHandler;
-import app.order.ActionDispatcher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable holder for the list screen's load state, scroll state, items and callbacks. Two states
  * are equal only if all nine fields are equal by their own equals.
  */
 public final class BalanceHistoryPagingViewState {
-   public final RankingList loadState;
+   public final MutableState loadState;
    public final LazyListState listState;
    public final SnapshotStateList stateList;
-   public final PageActionHandler refresh;
-   public final PageActionHandler pullRefresh;
-   public final PageActionHandler loadMore;
-   public final PageActionHandler retry;
-   public final ActionDispatcher onItemClick;
-   public final ActionDispatcher showTimePicker;
+   public final Function0 refresh;
+   public final Function0 pullRefresh;
+   public final Function0 loadMore;
+   public final Function0 retry;
+   public final Function1 onItemClick;
+   public final Function0 showTimePicker;
 
-   public BalanceHistoryPagingViewState(RankingList loadState, LazyListState listState, SnapshotStateList stateList, PageActionHandler refresh, PageActionHandler pullRefresh, PageActionHandler loadMore, PageActionHandler retry, ActionDispatcher onItemClick, ActionDispatcher showTimePicker) {
+   public BalanceHistoryPagingViewState(MutableState loadState, LazyListState listState, SnapshotStateList stateList, Function0 refresh, Function0 pullRefresh, Function0 loadMore, Function0 retry, Function1 onItemClick, Function0 showTimePicker) {
       super();
       this.loadState = loadState;
       this.listState = listState;

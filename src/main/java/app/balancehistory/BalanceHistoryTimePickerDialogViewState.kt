@@ -6,7 +6,7 @@ package app.balancehistory
 data class BalanceHistoryTimePickerDialogViewState(
     val visible: Boolean,
     val years: List<Int>,
-    val months: Map<Int, String>,
+    val months: Map<Int, List<Int>>,
     val year: Int?,
     val month: Int?,
     val onConfirmClick: (Int, Int) -> Unit,

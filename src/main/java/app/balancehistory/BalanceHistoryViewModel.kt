@@ -10,6 +10,9 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.model.BalanceType
+import app.pages.PageLauncher
+import app.model.PagingWrap
 import ui.ListState
 
 /**
@@ -25,15 +28,18 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
     private var year = 0
     private var month = 0
 
-    private val loadState = mutableStateOf<AdUtils>(AdUtils.Initial)
+    /** Where the pages come from; declared before init, whose load runs at once on the main thread. */
+    private val chatData = BalanceHistoryData(scope, fullPattern)
+
+    val loadState = mutableStateOf<AdUtils>(AdUtils.Initial)
 
     val items = SnapshotStateList<TimeSource>()
 
-    val selectedItem = mutableStateOf<Any?>(null)
+    val selectedItem = mutableStateOf<Int?>(null)
 
-    val selectedDate = mutableStateOf<Any?>(null)
+    val selectedDate = mutableStateOf<Int?>(null)
 
-    val historyDialogState = mutableStateOf<Any?>(
+    val historyDialogState = mutableStateOf(
         BalanceHistoryPagingViewState(
             loadState,
             ListState(0, 3, 0),
@@ -47,7 +53,7 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
         )
     )
 
-    val menuDialogState = mutableStateOf<Any?>(
+    val menuDialogState = mutableStateOf(
         BalanceHistoryTopBarMenuPopupViewState(
             false,
             this::onFeedbackClick,
@@ -59,7 +65,7 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
     /**
      * Last page that loaded successfully, starting at 1.
      */
-    private var page = 1
+    var page = 1
 
     init {
         viewModelScope.launch {
@@ -67,7 +73,7 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
         }
     }
 
-    private suspend fun fetchMonth(page: Int, year: Int?, month: Int?): Result<List<TimeSource>> {
+    suspend fun fetchMonth(page: Int, year: Int?, month: Int?): Result<PagingWrap<TimeSource>> {
         // Entries are limited to the last millisecond of the selected month
         val endInstant = if (year != null && month != null) {
             // December rolls over, so month 12 of year Y becomes month 1 of Y+1; one millisecond
@@ -105,8 +111,11 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
             fetchMonth(1, selectedYear, selectedMonth).onSuccess { history ->
                 page = 1
                 items.clear()
-                items.addAll(history)
+                items.addAll(history.list)
+                loadState.value = if (history.hasMore) NodeApplier else BillingClientCoroutine
             }
+            pickerState.value = (pickerState.value as BalanceHistoryTimePickerDialogViewState)
+                .copy(visible = false, year = selectedYear, month = selectedMonth)
         }
     }
 
@@ -119,7 +128,8 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
             // page only advances on success, so a failed page is requested again next time.
             fetchMonth(page + 1, year.takeIf { it != 0 }, month.takeIf { it != 0 }).onSuccess { history ->
                 page++
-                items.addAll(history)
+                items.addAll(history.list)
+                loadState.value = if (history.hasMore) NodeApplier else BillingClientCoroutine
             }
         }
         loadMoreJob = job
@@ -137,7 +147,10 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
                 fetchMonth(1, year.takeIf { it != 0 }, month.takeIf { it != 0 }).onSuccess { history ->
                     page = 1
                     items.clear()
-                    items.addAll(history)
+                    items.addAll(history.list)
+                    loadState.value = if (history.hasMore) NodeApplier else BillingClientCoroutine
+                }.onFailure {
+                    if (loadState.value == Refreshing) loadState.value = ColorStop
                 }
             }
             loadJob = job
@@ -145,4 +158,99 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
             job.join()
         }
     }
+
+    /** The first load of the screen; the list keeps what it holds while it runs. */
+    suspend fun loadHistory() {
+        ensureLoaded()
+    }
+
+    /** Loads the first page unless a page is already there. */
+    suspend fun ensureLoaded() {
+        if (items.isEmpty()) refresh()
+    }
+
+    /** Reloads the first page from the top, as the retry and refresh actions do. */
+    fun onRefresh() {
+        viewModelScope.launch { refresh() }
+    }
+
+    /** The list was pulled down: reloads the first page and shows the spinner while it runs. */
+    fun onPullRefresh() {
+        loadState.value = Refreshing
+        viewModelScope.launch {
+            refresh()
+            historyDialogState.value.listState.scrollToTop()
+        }
+    }
+
+    /** The list reached its end: fetches the next page when there is one. */
+    fun onLoadMore() {
+        val state = loadState.value
+        if (state == NodeApplier || state == AlignmentSpec) {
+            loadState.value = AdUtils
+            viewModelScope.launch {
+                loadMore()
+                if (loadState.value == AdUtils) loadState.value = AlignmentSpec
+            }
+        }
+    }
+
+    /** A row was tapped: an entry opens its order detail dialog, a month head the time picker. */
+    fun showDetailDialog(row: Any?) {
+        when (row) {
+            is Item -> uiStateHolder.value = if (row.type == BalanceType.DONATION) {
+                buildDonationContent(row.originalData)
+            } else {
+                buildDetailContent(row.originalData)
+            }
+            is Head -> showTimePicker()
+        }
+    }
+
+    /** Opens the month picker on the month shown, if one was chosen. */
+    fun showTimePicker() {
+        val state = pickerState.value as BalanceHistoryTimePickerDialogViewState
+        pickerState.value = state.copy(visible = true, year = year.takeIf { it != 0 }, month = month.takeIf { it != 0 })
+    }
+
+    fun dismissTimePicker() {
+        val state = pickerState.value as BalanceHistoryTimePickerDialogViewState
+        pickerState.value = state.copy(visible = false)
+    }
+
+    /** The top bar's menu button. */
+    fun showMenuDialog() {
+        menuDialogState.value = BalanceHistoryTopBarMenuPopupViewState.withVisible(menuDialogState.value, true)
+    }
+
+    fun dismissMenuDialog() {
+        menuDialogState.value = BalanceHistoryTopBarMenuPopupViewState.withVisible(menuDialogState.value, false)
+    }
+
+    fun onFeedbackClick() {
+        dismissMenuDialog()
+        PageLauncher.open("ChatroomFeedbackPage")
+    }
+
+    fun onFaqsClick() {
+        dismissMenuDialog()
+        PageLauncher.open("FAQsPage")
+    }
+
+    /** An entry row was tapped: its order detail. */
+    fun onRecordClick(record: Item) {
+        showDetailDialog(record)
+    }
+
+    /** A month head was tapped: the month picker. */
+    fun onMonthClick(header: Head) {
+        showTimePicker()
+    }
+
+    /* The states under the names the screen's Java parts read. */
+    val pagingViewState: BalanceHistoryPagingViewState get() = historyDialogState.value
+    @JvmField val pagingState = historyDialogState
+    @JvmField val timePickerState = pickerState
+    @JvmField val menuState = menuDialogState
+    @JvmField val expandableState = loadingDialogState
 }

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.date.YearRange;
+import kotlin.ranges.IntProgression;
 
 import app.reference.TwoArgMethodReference;
 
@@ -26,12 +26,12 @@ public abstract class BalanceHistoryViewModel2 extends OrderDetailDialogModel {
    public final MutableState pickerState;
 
    public BalanceHistoryViewModel2() {
-      Object rangeCompanion = YearRange.Companion;
+      Object rangeCompanion = IntProgression.Companion;
       int currentYear = Year.now().getValue();
-      List years = ListUtils.toList((Iterable) (new YearRange(2024, currentYear, 1)));
+      List years = ListUtils.toList((Iterable) (new IntProgression(2024, currentYear, 1)));
       Map monthsByYear = new LinkedHashMap<>();
       int lastYear = Year.now().getValue();
-      Iterator iterator = ListUtils.toList((Iterable) (new YearRange(2024, lastYear, 1))).iterator();
+      Iterator iterator = ListUtils.toList((Iterable) (new IntProgression(2024, lastYear, 1))).iterator();
       while (iterator.hasNext()) {
          int year = ((Number) iterator.next()).intValue();
          Integer key = year;
@@ -41,8 +41,8 @@ public abstract class BalanceHistoryViewModel2 extends OrderDetailDialogModel {
          int nowMonth = LocalDate.now().getMonthValue();
          // past years offer all months, the current year up to this month, later years none
          monthsByYear.put(key,
-               year < nowYear ? ListUtils.toList((Iterable) (new YearRange(1, 12, 1)))
-               : year == nowYear ? ListUtils.toList((Iterable) (new YearRange(1, nowMonth, 1))) : EmptyList.INSTANCE);
+               year < nowYear ? ListUtils.toList((Iterable) (new IntProgression(1, 12, 1)))
+               : year == nowYear ? ListUtils.toList((Iterable) (new IntProgression(1, nowMonth, 1))) : EmptyList.INSTANCE);
       }
       // The picker callbacks are bound method references to onTimePickerSelect(year, month) and
       // dismissTimePicker on this instance.

@@ -9,13 +9,15 @@ import app.model.ChatBalanceHistory
  */
 class Item(
     val id: Long,
-    override val createTime: Long,
+    val createTime: Long,
     val type: BalanceType,
     val title: String,
     val description: String,
     val balance: String,
     val originalData: ChatBalanceHistory,
 ) : TimeSource() {
+    override fun getTimeMillis(): Long = createTime
+
     // Every entry shows the same coin icon
     val balanceIcon: Int
         get() = R.drawable.ic_coin

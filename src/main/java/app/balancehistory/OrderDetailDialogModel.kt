@@ -5,6 +5,7 @@ import app.api.BaseViewModel
 import app.model.BalanceType
 import app.model.ChatBalanceHistory
 import app.util.TimeRangeFormatter
+import app.pages.PageLauncher
 import androidx.compose.runtime.mutableStateOf
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -40,7 +41,7 @@ class OrderDetailDialogModel : DateTimePatterns() {
     fun buildDetailContent(item: ChatBalanceHistory): BalanceHistoryDialogViewState {
         val currentState = uiState
         // The leading minus sign shows the coins as spent.
-        val title = "-${item.getCoinString()}"
+        val title = "-${item.coinString}"
 
         val orderWidgets = listOf(
             // Order type
@@ -64,7 +65,7 @@ class OrderDetailDialogModel : DateTimePatterns() {
             Widget(
                 style = WidgetStyle.Normal,
                 label = BaseViewModel.getStringSafe(R.string.order_time),
-                value = TimeRangeFormatter.formatWithPattern(item.linkingMicEndTime ?: 0L, dateKey),
+                value = TimeRangeFormatter.formatWithPattern(item.linkingMicEndTime ?: 0L, fullPattern),
                 callback = {}
             )
         )
@@ -104,14 +105,14 @@ class OrderDetailDialogModel : DateTimePatterns() {
             Widget(
                 style = WidgetStyle.Money,
                 label = BaseViewModel.getStringSafe(R.string.cost_per_minute),
-                value = item.getCostPerMinuteString(),
+                value = item.costPerMinuteString,
                 callback = { }
             ),
             // Total cost
             Widget(
                 style = WidgetStyle.Money,
                 label = BaseViewModel.getStringSafe(R.string.total_cost),
-                value = item.getTotalCostString(),
+                value = item.totalCostString,
                 callback = { }
             )
         )
@@ -135,7 +136,7 @@ class OrderDetailDialogModel : DateTimePatterns() {
         // still renders with blanks.
         val giftName = item.giftDetail?.giftName ?: ""
         val hostName = item.giftDetail?.hostName ?: ""
-        val title = "-${item.getCoinString()}"
+        val title = "-${item.coinString}"
 
         val orderWidgets = listOf(
             // Order type
@@ -165,7 +166,7 @@ class OrderDetailDialogModel : DateTimePatterns() {
                     // dateKey pattern makes SimpleDateFormat throw, and runCatching turns that
                     // into an empty value. Locale.US keeps the output independent of the device
                     // locale.
-                    SimpleDateFormat(dateKey, Locale.US).format(Date(item.createTime))
+                    SimpleDateFormat(fullPattern, Locale.US).format(Date(item.createTime))
                 }.getOrDefault(""),
                 callback = { }
             )
@@ -224,5 +225,21 @@ class OrderDetailDialogModel : DateTimePatterns() {
             orderWidgets = emptyList(),
             orderDetailWidgets = emptyList()
         )
+    }
+
+    /** Copies the order id and says so. */
+    fun onBalanceHistoryOrderIdCopy(item: ChatBalanceHistory) {
+        BalanceHistoryMenuActions(item, 0).invoke()
+    }
+
+    /** The host name of a donation opens the host's profile. */
+    fun onBalanceHistoryHostNameCopy(item: ChatBalanceHistory) {
+        BalanceHistoryMenuActions(item, this).invoke()
+    }
+
+    /** Feedback on the order shown: closes the dialog and opens the feedback page. */
+    fun onFeedback(item: ChatBalanceHistory) {
+        dismissDetailDialog()
+        PageLauncher.open("ChatroomFeedbackPage")
     }
 }

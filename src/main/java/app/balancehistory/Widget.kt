@@ -5,7 +5,7 @@ package app.balancehistory
  */
 data class Widget(
     val style: BibleViewModel,
-    val name: String,
+    val label: String,
     val value: String,
-    val onClick: () -> Unit,
+    val callback: () -> Unit,
 )

@@ -149,6 +149,32 @@ object AppComponents {
         }
     }
 
+    /**
+     * the page's top bar with an action icon at its end: the back icon (finishing the page when onBack
+     * is null), the title, and actionIconRes running onAction
+     */
+    @JvmStatic fun navBackBar(
+        titleRes: Int, iconRes: Int, light: Boolean, onBack: Any?, actionIconRes: Int, onAction: Function0<*>,
+        composer: Composer, changed: Int, default: Int,
+    ) = show(composer, changed) {
+        val context = LocalContext.current
+        Box(Modifier.fillMaxWidth().height(44.dp)) {
+            Icon(
+                painterResource(iconRes), null,
+                Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp).clickable {
+                    if (onBack != null) clickAction(onBack)() else (context as? android.app.Activity)?.finish()
+                },
+                tint = Color.Unspecified,
+            )
+            Text(stringResource(titleRes), Modifier.align(Alignment.Center))
+            Icon(
+                painterResource(actionIconRes), null,
+                Modifier.align(Alignment.CenterEnd).padding(end = 12.dp).size(24.dp).clickable { onAction.invoke() },
+                tint = Color.Unspecified,
+            )
+        }
+    }
+
     @JvmStatic fun Title(
         titleRes: Int, iconRes: Int, light: Boolean, onBack: Any?, titleColor: Any?, modifier: Modifier?,
         composer: Composer, changed: Int, default: Int,

@@ -49,4 +49,16 @@ object TimeRangeFormatter {
         }
         return SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(millis)).replace("$", suffix)
     }
+
+    /** [millis] in the SimpleDateFormat [pattern] (English). */
+    @JvmStatic
+    fun formatWithPattern(millis: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(millis))
+
+    /** A duration of [millis] as "HH:mm:ss" (hours keep counting past a day). */
+    @JvmStatic
+    fun formatDuration(millis: Long): String {
+        val seconds = millis / 1000
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+    }
 }

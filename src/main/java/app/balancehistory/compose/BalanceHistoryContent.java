@@ -12,20 +12,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.colors.ColorLayoutOwner;
-import app.colors.ColorLayoutState;
-import app.colors.WeakMapHolder;
+import app.layout.ColorLayoutOwner;
+import androidx.compose.foundation.layout.WindowInsets;
+import app.layout.WeakMapHolder;
 
 import mutable.ComposeLambdaFactory;
 
-import app.compose.runtime.BooleanState;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 import app.compose.textfield.NavigationActionLambda;
 
-import app.prayer.ui2.ScreenContentLambda;
 
 import app.dispatch6.ImageHolder;
 
@@ -61,23 +58,23 @@ public final class BalanceHistoryContent implements Function2 {
             // body may be skipped unless bit 0 forces it to run.
             boolean notSkipping = (changed & 3) != 2;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.shouldExecute(forceBit, notSkipping)) {
+            Composer impl = composer;
+            if (impl.shouldExecute(notSkipping, forceBit)) {
                Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-               WeakHashMap viewMap = WeakMapHolder.theMap;
-               ColorLayoutState layoutState = ColorLayoutOwner.current(impl).state;
+               WeakHashMap viewMap = WeakMapHolder.cache;
+               WindowInsets layoutState = ColorLayoutOwner.current(impl).colors;
                // The top bar is this same class with kind 1, so both branches share one type. The
                // integer keys identify each remembered lambda and must stay stable across
                // recompositions.
-               ImageHolder.Scaffold(fill, ComposeLambdaFactory.rememberComposableLambda(-1916830928, new BalanceHistoryContent(activity, 1), impl), null,
+               ImageHolder.scaffold(fill, ComposeLambdaFactory.rememberComposableLambda(-1916830928, new BalanceHistoryContent(activity, 1), impl), null,
                      null, null, 0, 0L, 0L, layoutState,
-                     ComposeLambdaFactory.rememberComposableLambda(1171402427, new ScreenContentLambda(activity, 27), impl), impl,
+                     ComposeLambdaFactory.rememberComposableLambda(1171402427, new HistoryScaffoldContent(activity), impl), impl,
                      805306422, 252);
                BookingListLambda.PagingContent(activity.getViewModel().getPagingViewState(), impl, 0);
                // The dialog and popup view states are read fresh each time this body runs; they
                // are not remembered here.
-               BookingListLambda.TimePickerDialog((BalanceHistoryTimePickerDialogViewState) ((BooleanState) activity.getViewModel().timePickerState).getValue(), impl, 0);
-               BookingListLambda.TopBarMenuPopup((BalanceHistoryTopBarMenuPopupViewState) ((BooleanState) activity.getViewModel().menuState).getValue(), impl, 0);
+               BookingListLambda.TimePickerDialog((BalanceHistoryTimePickerDialogViewState) ((State) activity.getViewModel().timePickerState).getValue(), impl, 0);
+               BookingListLambda.TopBarMenuPopup((BalanceHistoryTopBarMenuPopupViewState) ((State) activity.getViewModel().menuState).getValue(), impl, 0);
                AppComponents.ExpandableTextWithState(null, activity.getViewModel().expandableState, impl, 0, 1);
             } else {
                // When skipping, the composer must still move past this group's slots, or later
@@ -93,13 +90,13 @@ public final class BalanceHistoryContent implements Function2 {
             int flag = BalanceHistoryActivity.DEFAULT_FLAG5;
             boolean notSkipping = (changed & 3) != 2;
             int forceBit = changed & 1;
-            ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.shouldExecute(forceBit, notSkipping)) {
+            Composer impl = composer;
+            if (impl.shouldExecute(notSkipping, forceBit)) {
                boolean activityChanged = impl.changed(activity);
                Object remembered = impl.rememberedValue();
                // The back-bar action is rebuilt only when the activity instance changed or nothing
                // has been stored yet. Otherwise recompositions reuse the same callback object.
-               if (activityChanged || remembered == ComposerEmpty.INSTANCE) {
+               if (activityChanged || remembered == Composer.Companion.getEmpty()) {
                   remembered = new NavigationActionLambda(activity, 15);
                   impl.updateRememberedValue(remembered);
                }

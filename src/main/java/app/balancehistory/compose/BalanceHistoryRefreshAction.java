@@ -5,7 +5,7 @@ import amen.blessed.app.room.internal.pay.history.BalanceHistoryActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose.runtime.BooleanState;
+import androidx.compose.runtime.State;
 
 import app.balancehistory.BalanceHistoryPagingViewState;
 
@@ -23,7 +23,7 @@ public final class BalanceHistoryRefreshAction implements Function0 {
    @Override
    public final Object invoke() {
       int flag = BalanceHistoryActivity.DEFAULT_FLAG5;
-      ((BalanceHistoryPagingViewState) ((BooleanState) this.activity.getViewModel().pagingState).getValue()).refresh.invoke();
+      ((BalanceHistoryPagingViewState) ((State) this.activity.getViewModel().pagingState).getValue()).refresh.invoke();
       return Unit.INSTANCE;
    }
 }

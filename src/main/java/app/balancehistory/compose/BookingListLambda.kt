@@ -55,7 +55,7 @@ import app.balancehistory.model.Refreshing
 import app.balancehistory.paging.LoadMoreListener
 import app.balancehistory.viewmodel.BalanceHistoryViewModel
 
-import app.ui.theme.AppTheme
+import app.balancehistory.compose.HistoryTheme as AppTheme
 import app.ui.widget.AppBottomSheet
 import app.ui.widget.AppIcon
 import app.ui.widget.AppImage

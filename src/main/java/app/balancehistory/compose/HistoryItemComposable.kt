@@ -16,15 +16,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.navigation.PageActionHandler
-import designsystem.AppImage
+import app.theme.AppImage
 import designsystem.AppTheme
 
 internal class HistoryItemComposable (
     private val titleResId: Int,
     @param:StringRes private val subtitleResId: Int,
     private val badgeCount: Int?,
-    private val onClick: PageActionHandler,
+    private val onClick: () -> Unit,
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {

@@ -4,6 +4,7 @@ import amen.blessed.app.base.arch.activity.BaseActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.currentComposer
 import app.balancehistory.compose.BalanceHistoryContent
 import app.balancehistory.BalanceHistoryViewModel
 import com.didi.drouter.annotation.Router
@@ -12,8 +13,8 @@ import app.analytics2.PageRoute
 
 @Router(path = "BalanceHistoryPage")
 class BalanceHistoryActivity : BaseActivity() {
-    override val screenRecord: PageRoute
-        get() {
+    override fun getScreenRecord(): PageRoute =
+        run {
             // Accessing the view model makes sure it has been created.
             viewModel
             return PageRoute.BalanceHistory
@@ -32,7 +33,12 @@ class BalanceHistoryActivity : BaseActivity() {
 
         showComposeContent {
             // Gets the same view model instance that the load above writes to.
-            BalanceHistoryContent(viewModel = viewModel)
+            BalanceHistoryContent(this@BalanceHistoryActivity, 0).invoke(currentComposer, 0)
         }
+    }
+
+    companion object {
+        /** The compiled screen parts' stability flag for this class (read, never used). */
+        const val DEFAULT_FLAG5 = 0
     }
 }

@@ -1,0 +1,4 @@
+package app.balancehistory
+
+/** The order detail row's style under the name [Widget] gives it. */
+typealias BibleViewModel = WidgetStyle

@@ -1,0 +1,294 @@
+package app.balancehistory.compose
+
+import amen.blessed.app.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.balancehistory.AdUtils
+import app.balancehistory.AlignmentSpec
+import app.balancehistory.BalanceHistoryDialogViewState
+import app.balancehistory.BalanceHistoryPagingViewState
+import app.balancehistory.BalanceHistoryTimePickerDialogViewState
+import app.balancehistory.BalanceHistoryTopBarMenuPopupViewState
+import app.balancehistory.BalanceHistoryViewModel
+import app.balancehistory.BillingClientCoroutine
+import app.balancehistory.ColorStop
+import app.balancehistory.Head
+import app.balancehistory.Item
+import app.balancehistory.Widget
+import app.balancehistory.WidgetStyle
+import app.balancehistory.model.DetailItemType
+import app.balancehistory.paging.LoadMoreListener
+import app.dialog2.AppTypography
+import app.ui.widget.AppBottomSheet
+
+/* The balance history screen's parts around the rows of BookingListLambda.kt: the list, the order
+ * detail sheet, the month picker and the top bar menu. */
+
+/** The theme as the history rows read it: its role colors as Compose Colors, and its text styles. */
+object HistoryTheme {
+    val colors: HistoryColors get() = HistoryColors
+    val typography: AppTypography get() = app.dialog2.AppTheme.typography
+}
+
+/** The role colors of the history screen. */
+object HistoryColors {
+    private val theme get() = app.dialog2.AppTheme.colors
+    val background: Color get() = theme.background.color
+    val cardBackground: Color get() = theme.cardBackground.color
+    val link: Color get() = theme.link.color
+    val primary: Color get() = theme.primary.color
+    val surface: Color get() = theme.surface.color
+    val textPrimary: Color get() = theme.textPrimary.color
+    val textSecondary: Color get() = theme.textSecondary.color
+}
+
+/* The row and dialog states under the names the rows use. */
+val Item.time: String get() = description
+val Item.amount: String get() = balance
+val Head.month: String get() = name
+val Widget.onClick: () -> Unit get() = callback
+val Widget.type: DetailItemType
+    get() = when (style) {
+        WidgetStyle.Normal -> DetailItemType.TEXT
+        WidgetStyle.Money -> DetailItemType.COIN
+        WidgetStyle.Click -> DetailItemType.LINK
+        WidgetStyle.Icon -> DetailItemType.IMAGE
+    }
+val BalanceHistoryDialogViewState.onDismiss: () -> Unit get() = onDismissRequest
+
+/** Feedback on the order shown. */
+fun BalanceHistoryDialogViewState.onFeedbackClick() {
+    itemData?.let(onFeedback)
+}
+
+val BalanceHistoryTopBarMenuPopupViewState.onClick: () -> Unit get() = { onDismissRequest.invoke() }
+@Suppress("UNCHECKED_CAST")
+val BalanceHistoryPagingViewState.records: List<Any> get() = stateList as List<Any>
+val BalanceHistoryPagingViewState.onRefresh: () -> Unit get() = { pullRefresh.invoke() }
+val BalanceHistoryPagingViewState.loadMoreListener: LoadMoreListener get() = LoadMoreListener { loadMore.invoke() }
+
+/** The order detail sheet's body: the amount, the order rows, then the detail rows and the feedback link. */
+@Composable
+fun OrderDetailContent(viewState: BalanceHistoryDialogViewState) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        CoinAmountHeader(viewState.title, viewState.onDismissRequest)
+        DetailItems(viewState.orderWidgets)
+        OrderDetailTitle()
+        DetailItems(viewState.orderDetailWidgets)
+        OrderFeedback(viewState)
+    }
+}
+
+/** The coin detail sheet's body: the amount and the order rows. */
+@Composable
+fun CoinDetailContent(viewState: BalanceHistoryDialogViewState) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        CoinAmountHeader(viewState.title, viewState.onDismissRequest)
+        DetailItems(viewState.orderWidgets)
+    }
+}
+
+/** The top bar menu: feedback and FAQs. */
+@Composable
+fun OverlayContent(viewState: BalanceHistoryTopBarMenuPopupViewState) {
+    Box(Modifier.fillMaxWidth()) {
+        Column(
+            Modifier
+                .align(Alignment.TopEnd)
+                .padding(top = 44.dp, end = 12.dp)
+                .width(180.dp)
+                .background(HistoryColors.cardBackground, RoundedCornerShape(8.dp))
+        ) {
+            MenuRow(Modifier, R.drawable.ic_feedback_nor, stringResource(R.string.feedback_en)) { viewState.onFeedbackClick.invoke() }
+            MenuRow(Modifier, R.drawable.pic_faq_s, stringResource(R.string.faqs)) { viewState.onFaqsClick.invoke() }
+        }
+    }
+}
+
+/** The rows of the list: month heads and entries, then the state of the next page. */
+fun LazyListScope.balanceHistoryItems(state: BalanceHistoryPagingViewState, loadState: State<*>) {
+    val rows = state.records
+    if (rows.isEmpty()) {
+        when (loadState.value) {
+            ColorStop -> item {
+                HistoryItemComposable(R.drawable.pic_default_error, R.string.network_error_please_check_your_connection, null) {
+                    state.retry.invoke()
+                }(this)
+            }
+            BillingClientCoroutine -> item {
+                HistoryItemComposable(R.drawable.pic_default_empty, R.string.no_data, null) {}(this)
+            }
+            else -> {}
+        }
+        return
+    }
+    items(rows) { row ->
+        val viewModel = viewModel<BalanceHistoryViewModel>()
+        when (row) {
+            is Head -> MonthHeaderItem(row, viewModel)
+            is Item -> BalanceRecordItem(row, viewModel)
+        }
+    }
+    item {
+        LoadMoreFooter(loadState.value) { state.loadMore.invoke() }
+    }
+}
+
+/** Below the last row: a spinner while the next page loads, a retry after a failure, or "no more". */
+@Composable
+private fun LoadMoreFooter(loadState: Any?, onRetry: () -> Unit) {
+    Box(Modifier.fillMaxWidth().padding(vertical = 16.dp), contentAlignment = Alignment.Center) {
+        when (loadState) {
+            AdUtils -> CircularProgressIndicator(Modifier.width(24.dp), color = HistoryColors.primary)
+            AlignmentSpec -> Text(
+                text = stringResource(R.string.retry),
+                modifier = Modifier.clickable(onClick = onRetry),
+                color = HistoryColors.link,
+                fontSize = 14.sp,
+            )
+            BillingClientCoroutine -> Text(
+                text = stringResource(R.string.no_more_data),
+                color = HistoryColors.textSecondary,
+                fontSize = 12.sp,
+            )
+            else -> {}
+        }
+    }
+}
+
+/** The month picker: a year row and the months that year offers; confirming loads that month. */
+@Composable
+fun BalanceHistoryTimePicker(state: BalanceHistoryTimePickerDialogViewState) {
+    AppBottomSheet(visible = state.visible, onDismissRequest = state.onDismissRequest, dragHandle = null) {
+        var year by remember(state) { mutableIntStateOf(state.year ?: state.years.lastOrNull() ?: 0) }
+        val months = state.months[year].orEmpty()
+        var month by remember(state, year) { mutableIntStateOf(state.month?.takeIf { it in months } ?: months.lastOrNull() ?: 0) }
+        DialogTitleBar(onClose = state.onDismissRequest, onConfirm = { if (month != 0) state.onConfirmClick(year, month) })
+        PickerRow(state.years, year) { year = it }
+        PickerRow(months, month) { month = it }
+    }
+}
+
+/** One row of choices; the chosen one is highlighted. */
+@Composable
+private fun PickerRow(values: List<Int>, selected: Int, onSelect: (Int) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        for (value in values) {
+            Text(
+                text = value.toString(),
+                modifier = Modifier
+                    .background(
+                        if (value == selected) HistoryColors.primary else HistoryColors.cardBackground,
+                        RoundedCornerShape(12.dp)
+                    )
+                    .clickable { onSelect(value) }
+                    .padding(horizontal = 10.dp, vertical = 6.dp),
+                color = if (value == selected) Color.White else HistoryColors.textPrimary,
+                fontSize = 14.sp,
+                textAlign = TextAlign.Center,
+            )
+        }
+    }
+}
+
+/**
+ * The screen's parts called the compiled way (with an explicit composer) by BalanceHistoryContent:
+ * the list with its order detail sheet, the month picker and the top bar menu.
+ */
+object BookingListLambda {
+    @JvmStatic
+    fun PagingContent(state: BalanceHistoryPagingViewState, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val viewModel = viewModel<BalanceHistoryViewModel>()
+            BalanceHistoryList(PaddingValues(top = 56.dp), state)
+            BalanceHistoryDialog(viewModel.uiState)
+        }
+        invokeComposable(body, composer, changed)
+    }
+
+    @JvmStatic
+    fun TimePickerDialog(state: BalanceHistoryTimePickerDialogViewState, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { BalanceHistoryTimePicker(state) }
+        invokeComposable(body, composer, changed)
+    }
+
+    @JvmStatic
+    fun TopBarMenuPopup(state: BalanceHistoryTopBarMenuPopupViewState, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Overlay(state) }
+        invokeComposable(body, composer, changed)
+    }
+
+    private fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+}
+
+/* The order detail sheet as HistoryContentLambda lays it out. */
+val BalanceHistoryDialogViewState.subtitle: String get() = orderWidgets.firstOrNull()?.value.orEmpty()
+val BalanceHistoryDialogViewState.topSection: List<Widget> get() = orderWidgets
+val BalanceHistoryDialogViewState.bottomSection: List<Widget> get() = orderDetailWidgets
+
+/** The amount spent and, below it, the kind of order. */
+@Composable
+fun DialogHeader(title: String, subtitle: String) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(title, color = HistoryColors.textPrimary, fontSize = 24.sp, style = HistoryTheme.typography.headline)
+        Text(subtitle, modifier = Modifier.padding(top = 4.dp), color = HistoryColors.textSecondary, fontSize = 14.sp)
+    }
+}
+
+@Composable
+fun HistorySection(widgets: List<Widget>) {
+    DetailItems(widgets)
+}
+
+@Composable
+fun SectionDivider() {
+    OrderDetailTitle()
+}
+
+@Composable
+fun DialogFooter(state: BalanceHistoryDialogViewState) {
+    OrderFeedback(state)
+}
+
+/** The order detail sheet, shown while the state is visible. */
+@Composable
+fun BalanceHistoryDialog(state: BalanceHistoryDialogViewState) {
+    AppBottomSheet(visible = state.visible, onDismissRequest = state.onDismissRequest, dragHandle = null) {
+        HistoryContentLambda(state, 0)()
+    }
+}

@@ -1,0 +1,4 @@
+package app.balancehistory.model
+
+/** One balance history entry row. */
+typealias BalanceRecord = app.balancehistory.Item

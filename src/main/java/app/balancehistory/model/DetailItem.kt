@@ -1,0 +1,4 @@
+package app.balancehistory.model
+
+/** One label/value row of the order detail dialog. */
+typealias DetailItem = app.balancehistory.Widget

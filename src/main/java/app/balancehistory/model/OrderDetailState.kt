@@ -1,0 +1,4 @@
+package app.balancehistory.model
+
+/** The order detail dialog's state. */
+typealias OrderDetailState = app.balancehistory.BalanceHistoryDialogViewState

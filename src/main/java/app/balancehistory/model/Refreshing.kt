@@ -1,0 +1,4 @@
+package app.balancehistory.model
+
+/** The first page is reloading (pull to refresh). */
+typealias Refreshing = app.balancehistory.Refreshing

@@ -1,0 +1,3 @@
+package app.balancehistory.viewmodel
+
+typealias BalanceHistoryViewModel = app.balancehistory.BalanceHistoryViewModel
