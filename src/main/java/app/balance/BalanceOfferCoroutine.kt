@@ -7,6 +7,7 @@ import app.events.GiftCardEvents
 import app.launch.AppPreferences
 import app.model.TopUpRetentionRecord
 import app.startup.CoroutineJob
+import app.dispatch.DispatchTask
 import app.time.TimeKeys
 import app.trackers.TrackParams
 
@@ -31,7 +32,7 @@ class BalanceOfferCoroutine(
                 // Each withContext waits for its block, so the balance loads only after both
                 // billing steps finish, and close runs last.
                 viewModel.resetLoadingFlags()
-                withContext(Dispatchers.Default, CoroutineJob(viewModel.billingManager, 7))
+                withContext(Dispatchers.Default, DispatchTask(viewModel.billingManager, 7))
                 withContext(Dispatchers.Main.immediate, BillingSwitchTask(viewModel.billingManager, false, 1))
                 MyBalanceViewModel.loadBalance(viewModel)
                 viewModel.close()
@@ -62,9 +63,9 @@ class BalanceOfferCoroutine(
                         null
                     )
                     // Remember each time the retention offer has been shown.
-                    val preferences = AppPreferences.instance
+                    val preferences = AppPreferences
                     // A missing record counts as no earlier showings.
-                    val shown = preferences.topUpRetentionRecord?.entries ?: emptyList()
+                    val shown = preferences.topUpRetentionRecord?.days ?: emptyList()
                     val key = TimeKeys.current()
                     // Copied before appending, so the stored list is replaced rather than changed;
                     // no duplicate check is made.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -48,7 +49,7 @@ abstract class BillingManager(val app: Application) {
         withContext(Dispatchers.Main.immediate, DispatchTask(this, 5))
     }
 
-    suspend fun consumePurchases(purchases: Set<Purchase>): Any? =
+    suspend fun consumePurchases(purchases: Set<String>): List<ProductDetails>? =
         withContext(Dispatchers.Main.immediate, ConsumePurchasesBlock(this, purchases))
 
     suspend fun launchPurchaseFlow(
@@ -56,14 +57,17 @@ abstract class BillingManager(val app: Application) {
         productId: String,
         offerToken: String?,
         productDetails: ProductDetails
-    ): Any =
+    ): BillingResult =
         withContext(
             Dispatchers.Main.immediate,
             LaunchPurchaseFlowBlock(this, productDetails, productId, offerToken, activity)
         )
 
+    /** Makes sure the client is connected to the store (see the companion's refreshProducts). */
+    suspend fun refreshProducts() = refreshProducts(this)
+
     companion object {
         suspend fun refreshProducts(manager: BillingManager): Any? =
-            withContext(Dispatchers.Main.immediate, CoroutineJob(manager, 5))
+            withContext(Dispatchers.Main.immediate, DispatchTask(manager, 5))
     }
 }

@@ -1,7 +1,7 @@
 package app.balance
 
 import com.android.billingclient.api.ProductDetails
-import u5d9u2cb.u2bbu2bc_2
+import androidx.compose.runtime.MutableState as u2bbu2bc_2
 
 /**
  * Individual product

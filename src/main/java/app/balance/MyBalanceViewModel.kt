@@ -5,7 +5,11 @@ import amen.blessed.app.base.router.MyBalancePageNavigation
 import analytics.BillingRepository
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import android.app.Activity
+import app.analytics2.PageRoute
+import app.analytics2.TopUpRetentionPopup
 import app.api.BaseViewModel
+import app.trackers.TrackParams
 import app.launch.AppPreferences
 import callback.ChannelResultBlock
 import di.DependencyResolver
@@ -16,6 +20,7 @@ import repository.BalanceStoreImpl
 import request.GoldCoinReissueRequest
 import time.TimeRangeFormatter
 import wallet.BalanceStore
+import balance.MyBalance
 
 class MyBalanceViewModel(
     navigation: MyBalancePageNavigation,
@@ -24,6 +29,9 @@ class MyBalanceViewModel(
     private val store = DependencyResolver(BalanceStore::class.java).get()
 
     val events = MutableSharedFlow<SavChatFragment>()
+
+    /** Set when the page is to close; the screen then finishes the activity. */
+    val pageClosed = mutableStateOf(false)
 
     // 检查是否弹出底边挽留
     private var offerDismissed: Boolean = false
@@ -41,7 +49,7 @@ class MyBalanceViewModel(
         }
         // 详情未加载出来或加载失败时不展示
         when (val uiState = topUpViewModel.uiState) {
-            UiState.AnchorFollowStateIdle,
+            AnchorFollowStateIdle,
             is Failed -> return false
             is BalanceDetail -> {
                 // 本次请求中没有 offer 的字段
@@ -50,7 +58,7 @@ class MyBalanceViewModel(
                 }
             }
         }
-        val shownDays = AppPreferences.billingRetentionDialogRecord?.days ?: emptyList()
+        val shownDays = AppPreferences.topUpRetentionRecord?.days ?: emptyList()
         val today = TimeRangeFormatter.todayKey()
         // 已经展示的次数达到 5 次，不展示
         if (shownDays.size >= 5) {
@@ -98,13 +106,13 @@ class MyBalanceViewModel(
     private val topUpViewModel =
         TopUpViewModel(
             application = getApp(),
-            source = navigation.source,
-            pageTag = "my_balance_page",
-            scope = viewModelScope,
-            showLoading = ::showLoadingDialog,
-            dismissLoading = ::dismissLoadingDialog,
-            requestRefresh = ::requestRefreshPage,
-            onToppedUp = ::onSuccessfullyToppedUp,
+            pageRoute = navigation.source,
+            sectionName = "my_balance_page",
+            viewModelScope = viewModelScope,
+            showProgress = ::showLoadingDialog,
+            dismissProgress = ::dismissLoadingDialog,
+            restart = ::requestRefreshPage,
+            onSuccessfullyToppedUp = ::onSuccessfullyToppedUp,
         )
 
     val pageActions = mutableStateOf(
@@ -128,5 +136,81 @@ class MyBalanceViewModel(
         // in either order.
         viewModelScope.launch { checkGoldCoinReissue() }
         startInitialLoad()
+    }
+
+    /** The products, the balance and the selection (the top-up view model's state). */
+    val uiState: AnchorFollowState get() = topUpViewModel.uiState
+
+    /** The billing manager the page's store steps run with. */
+    val billingManager: BillingManager get() = topUpViewModel
+
+    val retentionState get() = retentionDialogState
+
+    /** The balance row of the page. */
+    val myBalance get() = MyBalance
+
+    private val requester: Requester get() = Requester(scope)
+
+    private fun emitLoadingState() = BaseViewModel.resetLoadingFlags(this)
+
+    private fun clearLoadingState() = cancelJobs()
+
+    fun showLoadingDialog() = BaseViewModel.resetLoadingFlags(this)
+
+    fun dismissLoadingDialog() = cancelJobs()
+
+    fun resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
+
+    fun close() = cancelJobs()
+
+    /** Reloads the balance and the products. */
+    fun requestRefreshPage() {
+        startInitialLoad()
+    }
+
+    /** Coins were bought: the new balance is shown. */
+    fun onSuccessfullyToppedUp(amount: Double) {
+        startInitialLoad()
+    }
+
+    suspend fun loadBalance() = loadAndEmitBalance()
+
+    /** Back on the page: shows the retention offer when it applies, else leaves. */
+    fun tryFinishPage() {
+        viewModelScope.launch(block = BalanceOfferCoroutine(this, 3))
+    }
+
+    /** Leaves the page. */
+    fun refreshBalance() {
+        pageClosed.value = true
+    }
+
+    /** Buys the selected product. */
+    fun onClickTopUpNow(activity: Activity) {
+        topUpViewModel.trackTopUpClick("top_up_now")
+        viewModelScope.launch { topUpViewModel.launchPurchase(activity) }
+    }
+
+    /** The user keeps the offer: the pop-up closes and is not offered again on this page. */
+    fun onClickStay() {
+        TopUpRetentionPopup.trackTopUpRetentionEvent(PageRoute.MyBalancePage, "top_up_offer_retain_pop", "stay", TrackParams(9))
+        offerDismissed = true
+        retentionDialogState.value = retentionDialogState.value.copy(showLeaveDialog = false)
+    }
+
+    fun onClickDiscardOfferAndLeave() {
+        viewModelScope.launch(block = BalanceOfferCoroutine(this, 2))
+    }
+
+    fun dismissGoldCoinReissueDialog() {
+        goldCoinReissueDialogState.value = goldCoinReissueDialogState.value.copy(shown = false)
+    }
+
+    companion object {
+        suspend fun loadBalance(viewModel: MyBalanceViewModel) = viewModel.loadBalance()
+
+        fun refreshBalance(viewModel: MyBalanceViewModel) = viewModel.refreshBalance()
+
+        suspend fun shouldShowOffer(viewModel: MyBalanceViewModel) = viewModel.shouldShowOffer()
     }
 }

@@ -6,6 +6,7 @@ import app.challenge.state.TaskStateCoroutine
 import app.challenge.state.TaskStatusIdle
 import app.challenge.state.TodayDetail
 import app.coroutine.CoroutineDispatchers
+import app.model.LantaRenTopUpProductConfig
 import com.android.billingclient.api.ProductDetails
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -30,7 +31,7 @@ internal suspend fun TopUpViewModel.loadProductList(priceTier: Boolean): Balance
                 ProductListRequest(
                     priceTier = priceTier
                 )
-            )
+            ) as LantaRenTopUpProductConfig
         }.getOrNull()
     }
     val discountDisplayType = topUpProductConfig?.discountDisplayType ?: 1
@@ -98,13 +99,13 @@ internal suspend fun TopUpViewModel.loadProductList(priceTier: Boolean): Balance
     val accountBalance = linkingDetail.accountBalance
     val coinsText = formatCoins(accountBalance)
     return BalanceDetail(
-        balanceCoins = accountBalance,
-        balanceText = coinsText,
+        coinsBalance = accountBalance,
+        coinsBalanceFormat = coinsText,
         containsOffer = containsOffer,
         products = offerItems,
-        selectedIndex = selectedIndex,
+        selectedProductIndex = selectedIndex,
         onClickProduct = this::onClickProduct,
-        onClickPrivacyPolicy = this::jumpToTermsOfService
+        jumpToTermsOfService = this::jumpToTermsOfService
     )
 }
 

@@ -7,7 +7,7 @@ import app.result.Err
 import app.result.Result
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import u5d9u2cb.u2bbu2bc_2
+import androidx.compose.runtime.MutableState as u2bbu2bc_2
 
 /**
  * Build the top-up orders for the purchases, save them and fetch the offers
@@ -34,13 +34,13 @@ suspend fun TopUpViewModel.mapPurchases(
     // Purchases without offer details yield no order, which the size check below reports.
     oneTimePurchaseOfferDetails?.let { offer ->
       LantaRenTopUpOrder(
-        priceMicros = offer.priceAmountMicros,
+        priceAmountMicros = offer.priceAmountMicros,
         orderId = purchase.orderId ?: "",
         packageName = purchase.packageName,
         productId = productId,
         purchaseToken = purchase.purchaseToken,
-        currencyCode = offer.priceCurrencyCode,
-        priceFormat = offer.formattedPrice,
+        priceCurrencyCode = offer.priceCurrencyCode,
+        formattedPrice = offer.formattedPrice,
       )
     }
   }

@@ -1,6 +1,7 @@
 package app.balance
 
 import app.audience.GiftTopUpViewModel
+import app.api.BaseViewModel
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -18,7 +19,7 @@ class ReceiverAction(
         // otherwise the cast throws.
         when (kind) {
             0 -> (receiver as MyBalanceViewModel).resetLoadingFlags()
-            else -> (receiver as GiftTopUpViewModel).resetLoadingFlags()
+            else -> BaseViewModel.resetLoadingFlags(receiver as GiftTopUpViewModel)
         }
     }
 }

@@ -4,12 +4,13 @@ import app.coroutine.CoroutineDispatchers
 import app.ui2.JsonPutUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
  * 加载充值页面
  */
-private suspend fun TopUpViewModel.loadTopUpPage(priceTier: Boolean) {
+internal suspend fun TopUpViewModel.loadTopUpPage(priceTier: Boolean) {
     val currentState = uiState
     // Only the RoomInfo state is replaced before fetching, so existing content stays visible
     // during a reload.
@@ -20,7 +21,7 @@ private suspend fun TopUpViewModel.loadTopUpPage(priceTier: Boolean) {
         loadProductList(priceTier)
     }
     // A null product list falls back to RoomInfo.
-    this.uiState = contentState ?: RoomInfo(application)
+    this.uiState = contentState ?: Failed { coroutineScope.launch { loadTopUpPage(priceTier) } }
     val product = uiState
     // isBusy is set only after a BalanceDetail is reported, so TopUpShow is tracked once per
     // instance.
@@ -57,7 +58,7 @@ private suspend fun TopUpViewModel.loadTopUpPage(priceTier: Boolean) {
                 }
                 isBusy = true
             }
-            TopUpState.Content, is RoomInfo -> {
+            AnchorFollowStateIdle, is RoomInfo -> {
             }
         }
     }

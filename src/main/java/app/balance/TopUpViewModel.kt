@@ -13,6 +13,12 @@ import app.handlers.ClickHandlerReference
 import app.launch.ToastUtils
 import app.model.ConfigId
 import app.model.LantaRenProductDetail
+import app.model.LantaRenTopUpProductConfig
+import app.navigation.openRechargeAgreement
+import app.result.Err
+import app.result.Ok
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import app.startup.IoCoroutineContext
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.ProductDetails
@@ -24,31 +30,41 @@ import java.math.RoundingMode
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-class TopUpViewModel(private val application: Application,
-                     private val sources: PageRoute,
-                     private val pageStyle: String,
-                     private val coroutineScope: CoroutineScope,
-                     private var onShowLoading: () -> Unit,
-                     private var onFailure: () -> Unit,
-                     private var onDismiss: () -> Unit,
-                     private var onProductTapped: (Int) -> Unit
+class TopUpViewModel(val application: Application,
+                     pageRoute: PageRoute,
+                     sectionName: String,
+                     viewModelScope: CoroutineScope,
+                     showProgress: () -> Unit,
+                     dismissProgress: () -> Unit,
+                     restart: () -> Unit,
+                     onSuccessfullyToppedUp: (Double) -> Unit
 ) : BillingManager(application) {
-    private val productLoader = ApiService2(coroutineScope)
-    private val offerStore = DependencyResolver(ClickHandlerReference::class.java).resolve() as ClickHandlerReference
+    /* The callers name the arguments as the page view models do; the code below uses these names. */
+    val sources: PageRoute = pageRoute
+    val pageStyle: String = sectionName
+    val coroutineScope: CoroutineScope = viewModelScope
+    private var onShowLoading: () -> Unit = showProgress
+    private var onFailure: () -> Unit = dismissProgress
+    private var onDismiss: () -> Unit = restart
+    private var onProductTapped: (Double) -> Unit = onSuccessfullyToppedUp
 
-    private val uiState: MutableState<AnchorFollowState> = mutableStateOf(AnchorFollowStateIdle)
-    private var pendingOrderId = ""
+    val productLoader = ApiService2(coroutineScope)
+    val offerStore = DependencyResolver(ClickHandlerReference::class.java).resolve() as ClickHandlerReference
+
+    val uiStateHolder: MutableState<AnchorFollowState> = mutableStateOf(AnchorFollowStateIdle)
+    var pendingOrderId = ""
     private var selectedOffer: LantaRenProduct? = null
-    private var isBusy = false
+    var isBusy = false
 
-    fun getUiState(): AnchorFollowState = uiState.value
-    fun setUiState(state: AnchorFollowState) { uiState.value = state }
+    var uiState: AnchorFollowState
+        get() = uiStateHolder.value
+        set(state) { uiStateHolder.value = state }
 
     /**
      * Only BalanceDetail is tracked. Without a selected offer nothing is sent.
      */
     fun trackTopUpClick(element: String) {
-        when (val state = getUiState()) {
+        when (val state = uiState) {
             is BalanceDetail -> {
                 val offerData = selectedOffer ?: return
                 val offer = offerData.offer
@@ -94,10 +110,11 @@ class TopUpViewModel(private val application: Application,
         onDismiss = { }
         onProductTapped = { }
         connectClient()
+        loadTopUpPage(false)
     }
 
     suspend fun launchPurchase(activity: Activity) {
-        when (val state = getUiState()) {
+        when (val state = uiState) {
             AnchorFollowStateIdle -> return
             is BookList -> return
             is BalanceDetail -> {
@@ -118,7 +135,7 @@ class TopUpViewModel(private val application: Application,
                         }
                     }
                 }
-                val userId = IoCoroutineContext.userId()
+                val userId = IoCoroutineContext.currentUserId()
                 val offerDetail = offerDetails?.oneTimePurchaseOfferDetails
                 // Any missing piece ends with a toast, a "fail" event and onFailure, and no
                 // billing flow is started.
@@ -129,7 +146,7 @@ class TopUpViewModel(private val application: Application,
                     return
                 }
                 // The server item id travels as JSON built from ConfigId.
-                val externalId = Gson().toJson(ConfigId(offer.itemId))
+                val externalId = Gson().toJson(ConfigId(offer.id))
                 val befores = userId.toString()
                 val result = launchPurchaseFlow(activity, befores, externalId, offerDetails)
                 // Only a non-OK launch is handled here. On OK the purchase screen is showing and
@@ -140,6 +157,73 @@ class TopUpViewModel(private val application: Application,
                     return
                 }
             }
+        }
+    }
+
+    val introOfferRepository = IntroOfferRepository(application)
+
+    /** A product was tapped: it becomes the selected one. */
+    fun onClickProduct(position: Int) {
+        val state = uiState as? BalanceDetail ?: return
+        val product = state.products.getOrNull(position) ?: return
+        pendingOrderId = product.productId
+        uiState = state.copy(selectedProductIndex = position)
+    }
+
+    /** The top-up terms. */
+    fun jumpToTermsOfService() {
+        openRechargeAgreement()
+    }
+
+    /** The store's details of the product ids (null when the store can't answer). */
+    suspend fun queryProductDetails(productIds: Set<String>): List<ProductDetails>? =
+        QueryProductDetailsTask(this, productIds)()
+
+    suspend fun checkBlessingProducts(productIds: Set<String>): List<ProductDetails>? =
+        queryProductDetails(productIds)
+
+    /** Connects to the store. */
+    suspend fun loadGoogleProducts() {
+        connectClient()
+    }
+
+    /** The server's top-up products and the user's balance, null when they can't be loaded. */
+    suspend fun loadGoogleProductList(priceTier: Boolean): LantaRenTopUpProductConfig? =
+        runCatching { productLoader.execute(ProductListRequest(priceTier)) as LantaRenTopUpProductConfig }.getOrNull()
+
+    /** Reloads the page's products and balance. */
+    suspend fun refreshOffers() {
+        loadTopUpPage(false)
+    }
+
+    /** A product row built from the server's product and the store's details. */
+    fun buildOffer(
+        discountDisplayType: Int,
+        googleIntroOfferReady: Boolean,
+        product: LantaRenProductDetail,
+        productDetail: ProductDetails?,
+    ): LantaRenProduct? = buildOffer(this, discountDisplayType, googleIntroOfferReady, product, productDetail)
+
+    /**
+     * The store's answer to a purchase: bought coins are handed to the server and the page
+     * reloads; the user's cancel changes nothing; any other failure is shown.
+     */
+    suspend fun onPurchaseUpdated(result: BillingResult, purchases: List<Purchase>?) {
+        onFailure()
+        when (result.responseCode) {
+            BillingResponseCode.OK -> {
+                if (purchases.isNullOrEmpty()) return
+                when (val outcome = mapPurchases(purchases)) {
+                    is Ok -> {
+                        IoCoroutineContext.currentUserId()?.let { introOfferRepository.markPurchased(it) }
+                        onProductTapped(outcome.balance)
+                    }
+                    is Err -> ToastUtils.showToast(outcome.message, true)
+                }
+                loadTopUpPage(false)
+            }
+            BillingResponseCode.USER_CANCELED -> {}
+            else -> ToastUtils.showToastFromResource(R.string.failed_to_top_up_please_retry)
         }
     }
 
@@ -190,11 +274,11 @@ class TopUpViewModel(private val application: Application,
             // Held in MutableState so that launchPurchase can fill in details fetched later.
             val detail = mutableStateOf(productDetails)
             return LantaRenProduct(
-                itemId = serverProduct.id,
+                id = serverProduct.id,
                 productId = productId,
                 details = detail,
-                priceMicros = oPrice,
-                formattedAmount = oPriceStr,
+                priceAmountMicros = oPrice,
+                formattedPrice = oPriceStr,
                 originalCoins = originalCoins.toDouble(),
                 originalCoinsFormatted = originalCoins.stripZeros().toPlainString(),
                 offer = newOffer

@@ -46,6 +46,7 @@ class AppTypography(base: TextStyle, @JvmField val fontFamily: FontFamily) {
     @JvmField val bodySmall = caption
     @JvmField val labelSmall = caption
     @JvmField val buttonStyle = button
+    @JvmField val linkStyle = body
     @JvmField val style = body
 
     /** The app theme's styles read from the type itself, as the room panels read them. */

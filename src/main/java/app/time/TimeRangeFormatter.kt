@@ -22,4 +22,8 @@ object TimeRangeFormatter {
         val parsed = SimpleDateFormat(pattern, Locale.US).parse(date) ?: return ""
         return SimpleDateFormat("MMM d", Locale.US).format(parsed)
     }
+
+    /** Today, "yyyy-MM-dd": the key of a day in per-day records. */
+    @JvmStatic
+    fun todayKey(): String = today()
 }

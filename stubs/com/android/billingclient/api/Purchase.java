@@ -36,6 +36,10 @@ public class Purchase {
         return json.optString("orderId", null);
     }
 
+    public String getPackageName() {
+        return json.optString("packageName");
+    }
+
     public String getPurchaseToken() {
         return json.optString("purchaseToken");
     }

@@ -177,5 +177,7 @@ public final class RouterStore {
         services.put("app.account.AccountService", "app.account.AccountServiceImpl");
         services.put("app.planplayback.PlanPlaybackService", "app.planplayback.PlanPlaybackService");
         services.put("app.playback.PlaybackPolicy", "app.gate.PlaybackGate");
+        services.put("app.handlers.ClickHandlerReference", "app.handlers.ClickHandlerReference");
+        services.put("wallet.BalanceStore", "repository.BalanceStoreImpl");
     }
 }

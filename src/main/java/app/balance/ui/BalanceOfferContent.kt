@@ -3,6 +3,11 @@ package app.balance.ui
 import amen.blessed.app.R
 import app.ui.lambdas.AnimatedVisibilityScope
 import app.balance.TextFieldState
+import app.balance.action
+import app.balance.leaveAction
+import app.balance.visible
+import runtime.currentLocalMap
+import runtime.end
 import back.BackHandlers
 import brush.Gradients
 import compose.ComposeKeys
@@ -80,7 +85,7 @@ class BalanceOfferContent(
                 val cornerRadius = 16f
                 val clipped = ComposeUtils.clip(padded, RoundedShapes.rounded(cornerRadius))
                 // Three-stop gradient: start colour at 0, middle at 0.62, end at 1.
-                val gradient = Gradients.gradient(
+                val gradient = Gradients.vertical(
                     Pair(0.0f, LoadState(AppTheme.colors(composer).gradientStart.value)),
                     Pair(0.62f, LoadState(AppTheme.colors(composer).gradientMiddle.value)),
                     Pair(1.0f, LoadState(AppTheme.colors(composer).gradientEnd.value)),

@@ -1,6 +1,6 @@
 package app.balance.ui
 
-import graphics.ColorPalette
+import androidx.compose.ui.graphics.Outline as ColorPalette
 import graphics.ContentLambda
 import graphics.PathFactory
 import graphics.RoomSessionController
@@ -32,3 +32,6 @@ object TicketShape : RoomSessionController {
         return ContentLambda(path)
     }
 }
+
+/** [dp] density-independent pixels in pixels. */
+internal fun Density.toPx(dp: Float): Float = dp * density

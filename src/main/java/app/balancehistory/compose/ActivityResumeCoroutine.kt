@@ -2,7 +2,7 @@ package app.balancehistory.compose
 
 import amen.blessed.app.room.internal.pay.history.BalanceHistoryActivity
 import androidx.lifecycle.withResumed
-import app.startup.RoomInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ActivityResumeCoroutine (
@@ -16,9 +16,9 @@ internal class ActivityResumeCoroutine (
                 activity.upsertIconsAction.state.value.refresh()
             }
         } else {
-            // Any nonzero mode first moves to RoomInfo.ioContext, then reruns the mode-0 path
+            // Any nonzero mode first moves to the IO dispatcher, then reruns the mode-0 path
             // there, so the resume wait always starts from that context.
-            withContext (RoomInfo.ioContext) {
+            withContext (Dispatchers.IO) {
                 ActivityResumeCoroutine(0, activity).invoke()
             }
         }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import balance.MyBalanceScreen
 import app.balance.MyBalanceViewModel
+import app.balance.ui.BalanceViewModelFactory
 import balance.TextUnits
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ import app.analytics2.PageRoute
 class MyBalanceActivity : BaseActivity() {
 
     // Falls back to a navigation coming from the "Me" page when no extra was passed.
-    private val navigation: MyBalancePageNavigation by run {
+    val navigation: MyBalancePageNavigation by run {
         val default = MyBalancePageNavigation(PageRoute.MePage)
         val key = MyBalancePageNavigation::class.java.name
         // Built once on first access. A missing extra and an extra of another type both yield the
@@ -26,7 +27,7 @@ class MyBalanceActivity : BaseActivity() {
         lazy(LazyThreadSafetyMode.NONE) { intent.extras?.get(key) as? MyBalancePageNavigation ?: default }
     }
 
-    val viewModel: MyBalanceViewModel by viewModels()
+    val viewModel: MyBalanceViewModel by viewModels { BalanceViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

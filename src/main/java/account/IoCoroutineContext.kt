@@ -1,0 +1,3 @@
+package account
+
+typealias IoCoroutineContext = app.session.IoCoroutineContext

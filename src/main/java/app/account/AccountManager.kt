@@ -1,0 +1,13 @@
+package app.account
+
+import app.session.IoCoroutineContext
+
+/** The signed-in account, as the page view models ask for it. */
+object AccountManager {
+    /** The signed-in user's id, null when nobody is signed in. */
+    @JvmStatic
+    fun getUserId(): Long? = IoCoroutineContext.currentUserId()
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = IoCoroutineContext.isReady()
+}

@@ -1,0 +1,3 @@
+package app.common
+
+typealias IoCoroutineContext = app.session.IoCoroutineContext

@@ -1,0 +1,3 @@
+package app.startup
+
+typealias IoCoroutineContext = app.session.IoCoroutineContext

@@ -1,0 +1,166 @@
+package balance
+
+import amen.blessed.app.R
+import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.balance.AnchorFollowStateIdle
+import app.balance.BalanceDetail
+import app.balance.Failed
+import app.balance.LantaRenProduct
+import app.dialog2.AppComponents
+import app.dialog2.AppTheme
+import app.pages.PageLauncher
+
+/**
+ * The coin balance page: the balance, the top-up products (the selected one framed), the top-up
+ * button and the terms link; the retention offer on leaving, the gold coin reissue notice and the
+ * loading dialog over it.
+ */
+@Composable
+fun MyBalanceScreen(activity: MyBalanceActivity) {
+    val viewModel = activity.viewModel
+    val colors = AppTheme.colors
+    if (viewModel.pageClosed.value) {
+        LaunchedEffect(Unit) { activity.finish() }
+    }
+    val actions = viewModel.pageActions.value
+    Column(Modifier.fillMaxSize().background(colors.background.color)) {
+        Box(Modifier.fillMaxWidth().height(44.dp)) {
+            Image(
+                painterResource(R.drawable.ic_nav_back), null,
+                Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp).clickable { actions.onBack() },
+            )
+            Text(stringResource(R.string.my_balance), Modifier.align(Alignment.Center), color = colors.textPrimary.color, fontSize = 18.sp)
+            Text(
+                stringResource(R.string.balance_history),
+                Modifier.align(Alignment.CenterEnd).padding(end = 12.dp).clickable { PageLauncher.open("BalanceHistoryPage") },
+                color = colors.link.color,
+                fontSize = 14.sp,
+            )
+        }
+        when (val state = viewModel.uiState) {
+            AnchorFollowStateIdle -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(color = colors.primary.color)
+            }
+            is Failed -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Button(onClick = { state.retry() }) { Text(stringResource(R.string.retry)) }
+            }
+            is BalanceDetail -> {
+                activity.BalanceRowValue(TextUnits(stringResource(R.string.account_balance), state.coinsBalanceFormat))
+                LazyVerticalGrid(
+                    columns = GridCells.Fixed(3),
+                    modifier = Modifier.fillMaxWidth().weight(1f),
+                    contentPadding = PaddingValues(16.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    itemsIndexed(state.products) { index, product ->
+                        ProductCard(product, index == state.selectedProductIndex) { state.onClickProduct(index) }
+                    }
+                }
+                Button(
+                    onClick = { actions.onTopUp(activity) },
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(48.dp),
+                ) { Text(stringResource(R.string.top_up)) }
+                Text(
+                    stringResource(R.string.terms_of_service_en),
+                    Modifier.align(Alignment.CenterHorizontally).padding(12.dp).clickable { state.jumpToTermsOfService() },
+                    color = colors.textSecondary.color,
+                    fontSize = 12.sp,
+                    textDecoration = TextDecoration.Underline,
+                )
+            }
+        }
+    }
+    val retention = viewModel.retentionDialogState.value
+    if (retention.showLeaveDialog) {
+        AlertDialog(
+            onDismissRequest = retention.onStay,
+            confirmButton = { TextButton(retention.onStay) { Text(stringResource(R.string.stay)) } },
+            dismissButton = { TextButton(retention.onLeave) { Text(stringResource(R.string.discard_offer_and_leave)) } },
+            text = { Text(stringResource(R.string.newcomer_offer)) },
+        )
+    }
+    val reissue = viewModel.goldCoinReissueDialogState.value
+    if (reissue.shown) {
+        AlertDialog(
+            onDismissRequest = reissue.onDismiss,
+            confirmButton = { TextButton(reissue.onDismiss) { Text(stringResource(R.string.got_it)) } },
+            text = {
+                Text(stringResource(R.string.we_ve_recently_adjusted_the_coin_exchange_rate_and_it_is_now_reflected_in_your_balance_rest_assured_the_value_remains_unchanged))
+            },
+        )
+    }
+    AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
+}
+
+/** One product: its coins (the offer's when it has one, with its badge) and its store price. */
+@Composable
+private fun ProductCard(product: LantaRenProduct, selected: Boolean, onClick: () -> Unit) {
+    val colors = AppTheme.colors
+    val offer = product.offer
+    Column(
+        Modifier
+            .border(if (selected) 2.dp else 1.dp, if (selected) colors.primary.color else colors.divider.color, RoundedCornerShape(8.dp))
+            .clickable(onClick = onClick)
+            .padding(vertical = 12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        if (offer != null) {
+            Text(offer.label, color = Color.White, fontSize = 10.sp, modifier = Modifier.background(colors.primary.color, RoundedCornerShape(4.dp)).padding(horizontal = 4.dp))
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Image(painterResource(R.drawable.ic_coin), null, Modifier.size(16.dp))
+            Text(offer?.formattedAmount ?: product.originalCoinsFormatted, color = colors.textPrimary.color, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        }
+        Text(product.formattedPrice, color = colors.textSecondary.color, fontSize = 12.sp)
+    }
+}
+
+/** The balance row's label and value. */
+data class TextUnits(val tvText: String, val tabItemSelectedValue: String)
+
+/** The balance row: a label and the coin balance. */
+object MyBalance {
+    @Composable
+    fun BalanceRow(label: String, value: String) {
+        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, color = AppTheme.colors.textSecondary.color, fontSize = 14.sp, modifier = Modifier.weight(1f))
+            Image(painterResource(R.drawable.ic_coin), null, Modifier.size(24.dp))
+            Text(value, color = AppTheme.colors.textPrimary.color, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package text
+
+/** A text style. */
+typealias TextStyleHolder = androidx.compose.ui.text.TextStyle

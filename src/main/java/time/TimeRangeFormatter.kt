@@ -1,0 +1,3 @@
+package time
+
+typealias TimeRangeFormatter = app.time.TimeRangeFormatter
