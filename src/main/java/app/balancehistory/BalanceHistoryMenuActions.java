@@ -12,7 +12,7 @@ import app.launch.ToastUtils;
 
 import app.model.ChatBalanceHistory;
 
-import app.navigation.builder.NavigationBuilder;
+import navigation.NavigationBuilder;
 
 import app.util.clipboard.ClipboardHelper;
 

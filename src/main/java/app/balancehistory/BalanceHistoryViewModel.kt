@@ -254,4 +254,14 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
     @JvmField val timePickerState = pickerState
     @JvmField val menuState = menuDialogState
     @JvmField val expandableState = loadingDialogState
+
+    /** The next page (its compiled continuation is FetchPageContinuation). */
+    suspend fun loadPage() = loadMore()
+
+    companion object {
+        /** [fetchMonth] as the compiled LoadBalanceHistoryContinuation calls it. */
+        @JvmStatic
+        suspend fun fetchMonth(viewModel: BalanceHistoryViewModel, page: Int, year: Int?, month: Int?) =
+            viewModel.fetchMonth(page, year, month)
+    }
 }

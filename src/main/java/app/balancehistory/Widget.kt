@@ -8,4 +8,8 @@ data class Widget(
     val label: String,
     val value: String,
     val callback: () -> Unit,
-)
+) {
+    /** The tap action, as the Java row actions read it. */
+    @JvmField
+    val onClick: () -> Unit = callback
+}

@@ -78,6 +78,7 @@ object ToastUtils {
     /**
      * Resource text is always shown with the short duration.
      */
+    @JvmStatic
     fun showToastFromResource(resId: Int) {
         val context = getCurrentContext()
         showToast(context.getString(resId), true)

@@ -75,7 +75,6 @@ object HistoryColors {
 val Item.time: String get() = description
 val Item.amount: String get() = balance
 val Head.month: String get() = name
-val Widget.onClick: () -> Unit get() = callback
 val Widget.type: DetailItemType
     get() = when (style) {
         WidgetStyle.Normal -> DetailItemType.TEXT
@@ -247,6 +246,27 @@ object BookingListLambda {
     @JvmStatic
     fun TopBarMenuPopup(state: BalanceHistoryTopBarMenuPopupViewState, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Overlay(state) }
+        invokeComposable(body, composer, changed)
+    }
+
+    /* The time range options (today, week, month, year, all): each a row of its widget. */
+    @JvmStatic
+    fun selectToday(option: Widget, composer: Composer, changed: Int) = timeRangeOption(option, composer, changed)
+
+    @JvmStatic
+    fun selectWeek(option: Widget, composer: Composer, changed: Int) = timeRangeOption(option, composer, changed)
+
+    @JvmStatic
+    fun selectMonth(option: Widget, composer: Composer, changed: Int) = timeRangeOption(option, composer, changed)
+
+    @JvmStatic
+    fun selectYear(option: Widget, composer: Composer, changed: Int) = timeRangeOption(option, composer, changed)
+
+    @JvmStatic
+    fun selectAll(option: Widget, composer: Composer, changed: Int) = timeRangeOption(option, composer, changed)
+
+    private fun timeRangeOption(option: Widget, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { TextDetailItem(option) }
         invokeComposable(body, composer, changed)
     }
 

@@ -47,6 +47,12 @@ import ui.UiModifier
 import uikit.ComposeHelpers
 import units.Units
 import widgets.CardFooter
+import runtime.beginNode
+import runtime.compoundKey
+import runtime.currentLocalMap
+import runtime.end
+import runtime.reuseNode
+import runtime.startGroup
 
 /**
  * Each content method casts captured to the type it renders, so captured must match the method

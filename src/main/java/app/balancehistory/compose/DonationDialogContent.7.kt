@@ -69,6 +69,12 @@ import lantaren.DurationPicker
 import lantaren.RoomDuration
 import lantaren.SectionHeader
 import lantaren.LantaRenScreenModel
+import runtime.changedInt
+import runtime.compoundKey
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.shouldRun
+import runtime.updateRemembered
 
 /**
  * Composable lambda taking three arguments; [lambdaId] selects which screen content is emitted

@@ -32,6 +32,8 @@ import ui.EmptyModifier
 import ui.ModifierMaterializer
 import update.UpdatePromptState
 import units.TextUnits
+import runtime.currentLocalMap
+import runtime.end
 
 class DonationDialogContent : TriFunction {
     @JvmField

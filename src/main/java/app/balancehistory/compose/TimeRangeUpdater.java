@@ -3,7 +3,7 @@ package app.balancehistory.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposeHelpers;
 
 import app.balancehistory.Widget;
