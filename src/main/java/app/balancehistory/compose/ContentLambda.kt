@@ -33,7 +33,7 @@ import app.compose.picker.PickerItemLambda
 import app.compose.state.SetIntStateLambda
 import app.compose.textfield.NavigationActionLambda
 import app.picker.ItemPicker
-import app.ui.compose.StateCallback
+import app.balancehistory.compose.KeyboardFocusEffect as StateCallback
 import kotlinx.coroutines.CoroutineScope
 
 internal class ContentLambda : Function2<Composer, Int, Unit> {
