@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package components
 
 import amen.blessed.app.R
@@ -16,6 +18,7 @@ import comments.CommentNormal
 import commentui.CommentConstraints
 
 import constraints.ConstraintLayoutScope
+import constraints.constrainAs
 
 import descriptions.DescriptionLoaded
 import descriptions.DescriptionLoading
@@ -78,6 +81,13 @@ import runtime.ComposerImpl
 import runtime.ComposerKt
 import runtime.MutableState
 import runtime.State
+import runtime.compositeKeyHash
+import runtime.currentCompositionLocalMap
+import runtime.end
+import runtime.getValue
+import runtime.isSkipping
+import runtime.setValue
+import runtime.shouldExecute
 
 import shapes.RoundedShapes
 
@@ -88,6 +98,7 @@ import states.SealedState
 import strings.StringChecks
 
 import style.TextStyle
+import style.copy
 
 import text.TextComposables
 
@@ -153,7 +164,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         return unit
                     }
                 }
-                (first as MutableState).setValue(unit)
+                (first as MutableState<Any?>).setValue(unit)
                 // Runs only on passes that are not skipped. The tracker state is written first,
                 // then the scope is cleared so the refs created next start from a fresh scope.
                 scope.reset()
@@ -163,7 +174,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 composerImpl.startReplaceGroup(686899312)
                 // Each createRef call hands out the next ref, so changing the order here changes
                 // which ref each child is bound to.
-                val refs = scope.createRefs().scope as ConstraintLayoutScope
+                val refs = scope
                 val titleRef = refs.createRef()
                 val tagRef = refs.createRef()
                 val labelRef = refs.createRef()
@@ -181,7 +192,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     titleConstraints = ConstraintLambdas.title
                     composerImpl.updateRememberedValue(titleConstraints)
                 }
-                val titleModifier = ConstraintLayoutScope.constrainAs(titleAnimated, titleRef,
+                val titleModifier = scope.constrainAs(titleAnimated, titleRef,
                         titleConstraints as Function1<*, *>)
                 val title = item.title
                 val titleFontSize = SealedState.sp(18)
@@ -202,7 +213,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     tagConstraints = RefPairLambda(21, titleRef, item)
                     composerImpl.updateRememberedValue(tagConstraints)
                 }
-                val tagBox = androidx.compose.foundation.u2bb_2.ʼ(UiUtils.clip(ConstraintLayoutScope.constrainAs(modifier,
+                val tagBox = androidx.compose.foundation.u2bb_2.ʼ(UiUtils.clip(scope.constrainAs(modifier,
                         tagRef, tagConstraints as Function1<*, *>), RoundedShapes.roundedCorner(27f)),
                         AppTheme.colors(composerImpl).primary.value, Shapes.RectangleShape)
                 // The tag box node is emitted inline. The order is: open a reusable node, then set
@@ -249,7 +260,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     iconConstraints = ConstraintLambdas.icon
                     composerImpl.updateRememberedValue(iconConstraints)
                 }
-                ThemeComponents.drawableIcon(androidx.compose.foundation.layout.u2be_2.ˋ(ConstraintLayoutScope.constrainAs(modifier,
+                ThemeComponents.drawableIcon(androidx.compose.foundation.layout.u2be_2.ˋ(scope.constrainAs(modifier,
                         iconRef, iconConstraints as Function1<*, *>), 16f), R.drawable.ic_selector, null, null,
                         composerImpl, 0, 28)
                 val labelAnimated = androidx.compose.animation.u2bc.ʻ(modifier, null, 3)
@@ -261,7 +272,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     labelConstraints = RefConstraintLambda(titleRef, 0)
                     composerImpl.updateRememberedValue(labelConstraints)
                 }
-                val labelModifier = ConstraintLayoutScope.constrainAs(labelAnimated, labelRef,
+                val labelModifier = scope.constrainAs(labelAnimated, labelRef,
                         labelConstraints as Function1<*, *>)
                 val label = item.label
                 val labelFontSize = SealedState.sp(12)
@@ -278,7 +289,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     descriptionConstraints = RefConstraintLambda(labelRef, 1)
                     composerImpl.updateRememberedValue(descriptionConstraints)
                 }
-                val descriptionModifier = ConstraintLayoutScope.constrainAs(descriptionAnimated, descriptionRef,
+                val descriptionModifier = scope.constrainAs(descriptionAnimated, descriptionRef,
                         descriptionConstraints as Function1<*, *>)
                 val description = item.description
                 val descriptionFontSize = SealedState.sp(12)
@@ -301,7 +312,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         extraConstraints = RefConstraintLambda(labelRef, 2)
                         composerImpl.updateRememberedValue(extraConstraints)
                     }
-                    val extraModifier = ConstraintLayoutScope.constrainAs(extraAnimated, extraRef,
+                    val extraModifier = scope.constrainAs(extraAnimated, extraRef,
                             extraConstraints as Function1<*, *>)
                     val extraFontSize = SealedState.sp(12)
                     val extraLineHeight = SealedState.sp(14)
@@ -336,11 +347,11 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         return unit
                     }
                 }
-                (first as MutableState).setValue(unit)
+                (first as MutableState<Any?>).setValue(unit)
                 scope.reset()
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(-2075401373)
-                val refs = scope.createRefs().scope as ConstraintLayoutScope
+                val refs = scope
                 val backgroundRef = refs.createRef()
                 val contentRef = refs.createRef()
                 // First remembered slot in this body. The content block below is rebuilt only when
@@ -353,7 +364,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 val backgroundBlock = backgroundConstraints as Function1<*, *>
                 val modifier = ModifierCompanion.INSTANCE
-                val backgroundModifier = ConstraintLayoutScope.constrainAs(modifier, backgroundRef, backgroundBlock)
+                val backgroundModifier = scope.constrainAs(modifier, backgroundRef, backgroundBlock)
                 val backgroundColor = AppTheme.colors(composerImpl).neutral.value
                 val rectangle = Shapes.RectangleShape
                 // The background is an empty box filled with the neutral color and bound to
@@ -366,7 +377,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     contentConstraints = RefConstraintLambda(backgroundRef, 3)
                     composerImpl.updateRememberedValue(contentConstraints)
                 }
-                val contentModifier = ConstraintLayoutScope.constrainAs(modifier, contentRef,
+                val contentModifier = scope.constrainAs(modifier, contentRef,
                         contentConstraints as Function1<*, *>)
                 val topStart = Alignment.TopStart
                 val boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false)
@@ -539,11 +550,11 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         return unit
                     }
                 }
-                (first as MutableState).setValue(unit)
+                (first as MutableState<Any?>).setValue(unit)
                 scope.reset()
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(1273876588)
-                val refs = scope.createRefs().scope as ConstraintLayoutScope
+                val refs = scope
                 val backgroundRef = refs.createRef()
                 val contentRef = refs.createRef()
                 // The background box is clipped to a circle before it is bound to backgroundRef.
@@ -556,7 +567,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     backgroundConstraints = DescriptionConstraints.INSTANCE
                     composerImpl.updateRememberedValue(backgroundConstraints)
                 }
-                BoxLayout.box(androidx.compose.foundation.u2bb_2.ʼ(ConstraintLayoutScope.constrainAs(clipped, backgroundRef,
+                BoxLayout.box(androidx.compose.foundation.u2bb_2.ʼ(scope.constrainAs(clipped, backgroundRef,
                         backgroundConstraints as Function1<*, *>), AppTheme.colors(composerImpl).neutral.value,
                         Shapes.RectangleShape), composerImpl, 0)
                 // The content block holds backgroundRef, so it is rebuilt only when that ref
@@ -567,7 +578,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     contentConstraints = RefConstraintLambda(backgroundRef, 4)
                     composerImpl.updateRememberedValue(contentConstraints)
                 }
-                val contentModifier = ConstraintLayoutScope.constrainAs(modifier, contentRef,
+                val contentModifier = scope.constrainAs(modifier, contentRef,
                         contentConstraints as Function1<*, *>)
                 val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composerImpl.compositeKeyHash.hashCode()
@@ -608,7 +619,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             toggleFontSize, null, null, 0L, null, 0, toggleLineHeight, null, null, 0, 16646140)
                     // Reading the State value during composition makes this body recompose when
                     // expanded flips.
-                    val expanded = (description.expanded as State).getValue() as Boolean
+                    val expanded = (description.expanded as State<*>).getValue() as Boolean
                     val descriptionChanged = composerImpl.changed(description)
                     var onExpandChanged = composerImpl.rememberedValue()
                     // Rebuilt when the description object changes, so the callback always targets
@@ -649,11 +660,11 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         return unit
                     }
                 }
-                (first as MutableState).setValue(unit)
+                (first as MutableState<Any?>).setValue(unit)
                 scope.reset()
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(1166564023)
-                val refs = scope.createRefs().scope as ConstraintLayoutScope
+                val refs = scope
                 val backgroundRef = refs.createRef()
                 val contentRef = refs.createRef()
                 val circle = RoundedShapes.CircleShape
@@ -666,7 +677,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     backgroundConstraints = OriginalConstraints.INSTANCE
                     composerImpl.updateRememberedValue(backgroundConstraints)
                 }
-                BoxLayout.box(androidx.compose.foundation.u2bb_2.ʼ(ConstraintLayoutScope.constrainAs(clipped, backgroundRef,
+                BoxLayout.box(androidx.compose.foundation.u2bb_2.ʼ(scope.constrainAs(clipped, backgroundRef,
                         backgroundConstraints as Function1<*, *>), AppTheme.colors(composerImpl).neutral.value,
                         Shapes.RectangleShape), composerImpl, 0)
                 val contentChanged = composerImpl.changed(backgroundRef)
@@ -675,7 +686,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     contentConstraints = RefConstraintLambda(backgroundRef, 5)
                     composerImpl.updateRememberedValue(contentConstraints)
                 }
-                val contentModifier = ConstraintLayoutScope.constrainAs(modifier, contentRef,
+                val contentModifier = scope.constrainAs(modifier, contentRef,
                         contentConstraints as Function1<*, *>)
                 val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composerImpl.compositeKeyHash.hashCode()
@@ -716,7 +727,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             toggleFontSize, null, null, 0L, null, 0, toggleLineHeight, null, null, 0, 16646140)
                     // Reading the State value during composition makes this body recompose when
                     // expanded changes.
-                    val expanded = (original.expanded as State).getValue() as Boolean
+                    val expanded = (original.expanded as State<*>).getValue() as Boolean
                     val originalChanged = composerImpl.changed(original)
                     var onExpandChanged = composerImpl.rememberedValue()
                     // Rebuilt when the original state object changes, so the callback goes to the
@@ -756,7 +767,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         return unit
                     }
                 }
-                (first as MutableState).setValue(unit)
+                (first as MutableState<Any?>).setValue(unit)
                 scope.reset()
                 val composerImpl = composer as ComposerImpl
                 // Only one group is opened here and no node is opened directly, so a single
@@ -779,7 +790,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 val balanceBlock = balanceConstraints as Function1<*, *>
                 val modifier = ModifierCompanion.INSTANCE
-                val balanceModifier = ConstraintLayoutScope.constrainAs(modifier, balanceRef, balanceBlock)
+                val balanceModifier = scope.constrainAs(modifier, balanceRef, balanceBlock)
                 val balanceTitle = UiUtils.stringResource(composerImpl, R.string.my_balance)
                 // Every click handler is rebuilt when actions changes, so a click always reaches
                 // the current ProfileActions. The second argument of MenuClickLambda picks the
@@ -804,7 +815,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     firstDividerConstraints = RefConstraintLambda(balanceRef, 11)
                     composerImpl.updateRememberedValue(firstDividerConstraints)
                 }
-                ThemeComponents.divider(0.0f, 0, 6, 0L, composerImpl, ConstraintLayoutScope.constrainAs(firstDividerPadding,
+                ThemeComponents.divider(0.0f, 0, 6, 0L, composerImpl, scope.constrainAs(firstDividerPadding,
                         firstDividerRef, firstDividerConstraints as Function1<*, *>))
                 val feedbackChanged = composerImpl.changed(firstDividerRef)
                 var feedbackConstraints = composerImpl.rememberedValue()
@@ -812,7 +823,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     feedbackConstraints = RefConstraintLambda(firstDividerRef, 12)
                     composerImpl.updateRememberedValue(feedbackConstraints)
                 }
-                val feedbackModifier = ConstraintLayoutScope.constrainAs(modifier, feedbackRef,
+                val feedbackModifier = scope.constrainAs(modifier, feedbackRef,
                         feedbackConstraints as Function1<*, *>)
                 val feedbackTitle = UiUtils.stringResource(composerImpl, R.string.feedback_en)
                 val feedbackActionsChanged = composerImpl.changed(actions)
@@ -831,7 +842,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     secondDividerConstraints = RefConstraintLambda(feedbackRef, 13)
                     composerImpl.updateRememberedValue(secondDividerConstraints)
                 }
-                ThemeComponents.divider(0.0f, 0, 6, 0L, composerImpl, ConstraintLayoutScope.constrainAs(secondDividerPadding,
+                ThemeComponents.divider(0.0f, 0, 6, 0L, composerImpl, scope.constrainAs(secondDividerPadding,
                         secondDividerRef, secondDividerConstraints as Function1<*, *>))
                 // The faq row sits between the second divider and the feedback row. Both changed()
                 // calls run because `or` does not short-circuit.
@@ -841,7 +852,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     faqConstraints = BetweenConstraintLambda(secondDividerRef, feedbackRef, 1)
                     composerImpl.updateRememberedValue(faqConstraints)
                 }
-                val faqModifier = ConstraintLayoutScope.constrainAs(modifier, faqRef, faqConstraints as Function1<*, *>)
+                val faqModifier = scope.constrainAs(modifier, faqRef, faqConstraints as Function1<*, *>)
                 val faqTitle = UiUtils.stringResource(composerImpl, R.string.faqs)
                 val faqActionsChanged = composerImpl.changed(actions)
                 var onFaqClick = composerImpl.rememberedValue()
@@ -859,7 +870,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     thirdDividerConstraints = RefConstraintLambda(faqRef, 14)
                     composerImpl.updateRememberedValue(thirdDividerConstraints)
                 }
-                ThemeComponents.divider(0.0f, 0, 6, 0L, composerImpl, ConstraintLayoutScope.constrainAs(thirdDividerPadding,
+                ThemeComponents.divider(0.0f, 0, 6, 0L, composerImpl, scope.constrainAs(thirdDividerPadding,
                         thirdDividerRef, thirdDividerConstraints as Function1<*, *>))
                 // The settings row depends on the third divider and the faq row. Either change
                 // rebuilds its block.
@@ -869,7 +880,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     settingsConstraints = BetweenConstraintLambda(thirdDividerRef, faqRef, 0)
                     composerImpl.updateRememberedValue(settingsConstraints)
                 }
-                val settingsModifier = ConstraintLayoutScope.constrainAs(modifier, settingsRef,
+                val settingsModifier = scope.constrainAs(modifier, settingsRef,
                         settingsConstraints as Function1<*, *>)
                 val settingsTitle = UiUtils.stringResource(composerImpl, R.string.settings_en)
                 val settingsActionsChanged = composerImpl.changed(actions)
@@ -930,7 +941,7 @@ class ComposableLambdas : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        contentTracker: MutableState,
+        contentTracker: MutableState<Any?>,
         scope: ConstraintLayoutScope,
         onHelpersChanged: Function0<*>,
         content: Any?,

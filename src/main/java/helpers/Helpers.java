@@ -14,4 +14,11 @@ public final class Helpers {
         composer.updateRememberedValue(remembered);
         composer.apply(value, setter);
     }
+
+    /** the compiled string template: the parts' strings joined */
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) sb.append(part);
+        return sb.toString();
+    }
 }

@@ -6,6 +6,7 @@ import app.blessed.lambdas.LoginStatusSupplier
  * Title and left button text default to empty; dismiss and left click default to
  * LoginStatusSupplier(27).
  */
+@Suppress("UNCHECKED_CAST")
 data class MessageDialogViewState(
     val visible: Boolean,
     val title: String = "",
@@ -13,8 +14,8 @@ data class MessageDialogViewState(
     val subtitleSelectionEnabled: Boolean = false,
     val leftButtonText: String = "",
     val rightButtonText: String,
-    val onDismissRequest: () -> Unit = LoginStatusSupplier(27),
-    val onClickLeftButton: () -> Unit = LoginStatusSupplier(27),
+    val onDismissRequest: () -> Unit = LoginStatusSupplier(27) as () -> Unit,
+    val onClickLeftButton: () -> Unit = LoginStatusSupplier(27) as () -> Unit,
     val onClickRightButton: () -> Unit,
 ) {
     companion object {

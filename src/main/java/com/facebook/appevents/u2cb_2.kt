@@ -1,5 +1,18 @@
 package com.facebook.appevents
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 import androidx.room.RoomDatabase
@@ -40,4 +53,20 @@ object u2cb_2 {
     /** Room's dropFtsSyncTriggers. */
     @JvmStatic
     fun ⁱⁱ(connection: SQLiteConnection) = dropFtsSyncTriggers(connection)
+
+    /** A profile menu row: the [icon] drawable and the [title], the whole row calling [onClick]. */
+    @JvmStatic
+    fun י(icon: Int, changed: Int, onClick: Function0<*>, title: String, composer: Composer, modifier: Modifier) {
+        val body: @Composable () -> Unit = {
+            Row(
+                modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 14.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Image(painterResource(icon), null, Modifier.size(24.dp))
+                Text(title, Modifier.padding(start = 12.dp), style = app.dialog2.AppTheme.typography.body)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
 }

@@ -1,0 +1,5 @@
+package lambda
+
+import androidx.compose.runtime.Composer
+
+typealias ComposableContent = Function2<Composer, Int, Unit>

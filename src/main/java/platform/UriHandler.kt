@@ -1,0 +1,3 @@
+package platform
+
+typealias UriHandler = androidx.compose.ui.platform.UriHandler

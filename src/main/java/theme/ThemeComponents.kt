@@ -1,0 +1,66 @@
+package theme
+
+import amen.blessed.app.R
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import app.dialog2.AppComponents
+import app.ui.AvatarImage
+
+/**
+ * The theme's shared widgets called the compiled way (explicit composer, change flags and a
+ * default mask); most forward to app.dialog2.AppComponents.
+ */
+@Suppress("UNCHECKED_CAST")
+object ThemeComponents {
+    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+
+    @JvmStatic fun clickable(modifier: Modifier, onClick: Any?): Modifier = AppComponents.clickable(modifier, onClick)
+
+    /** divider(thickness, changed, default, color, composer, modifier) */
+    @JvmStatic fun divider(thickness: Float, changed: Int, default: Int, color: Any?, composer: Composer, modifier: Modifier?) =
+        AppComponents.divider(thickness, changed, default, color, composer, modifier)
+
+    @JvmStatic fun Divider(thickness: Float, changed: Int, default: Int, color: Any?, composer: Composer, modifier: Modifier?) =
+        AppComponents.divider(thickness, changed, default, color, composer, modifier)
+
+    /** a drawable resource as an icon: (modifier, drawable, description, tint, composer, changed, default) */
+    @JvmStatic fun drawableIcon(
+        modifier: Modifier?, resId: Int, description: Any?, tint: Any?, composer: Composer, changed: Int, default: Int,
+    ) = AppComponents.ResourceImage(modifier, resId, description, tint, composer, changed, default)
+
+    /** an image loaded from [url], the [placeholder] drawable while it loads or when it fails */
+    @JvmStatic fun remoteImage(
+        modifier: Modifier?, url: String?, description: Any?, scale: Any?, color: Long, flags: Int, placeholder: Int,
+        composer: Composer, changed: Int, default: Int,
+    ) = show(composer, changed) { AvatarImage(modifier ?: Modifier, url ?: "", placeholder) }
+
+    /**
+     * A text shown to [collapsedLines] lines (0: three) with a "more" toggle under it, or whole with a
+     * "show less" toggle when [expanded]; the toggle calls [onExpandChanged] with the new state.
+     */
+    @JvmStatic fun expandableText(
+        modifier: Modifier?, text: String, collapsedLines: Int, moreText: String?, lessText: String?, color: Long,
+        textStyle: TextStyle, toggleStyle: TextStyle, expanded: Boolean, onExpandChanged: Function1<*, *>,
+        composer: Composer, changed: Int, default: Int,
+    ) = show(composer, changed) {
+        val onToggle = onExpandChanged as (Boolean) -> Unit
+        Column(modifier ?: Modifier) {
+            Text(
+                text, style = textStyle, overflow = TextOverflow.Ellipsis,
+                maxLines = if (expanded) Int.MAX_VALUE else if (collapsedLines > 0) collapsedLines else 3,
+            )
+            Text(
+                if (expanded) lessText ?: stringResource(R.string.show_less) else moreText ?: stringResource(R.string.more_en),
+                Modifier.clickable { onToggle(!expanded) }, style = toggleStyle,
+            )
+        }
+    }
+}
