@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import actions.TextActions
 
@@ -17,6 +17,8 @@ import anim.FrameState
 import anim.Vector1
 import anim.Vector2
 import anim.Vector4
+import anim.x
+import anim.y
 
 import core.Done
 
@@ -24,6 +26,8 @@ import dimension.DpPoint
 import dimension.DpValue
 import dimension.PixelOffset
 import dimension.PixelSize
+import dimension.amount
+import dimension.packed
 
 import events.VerseEvent
 
@@ -33,6 +37,7 @@ import functions.Fn1
 import geometry.Bounds
 import geometry.Extent
 import geometry.Point
+import geometry.packed
 
 import helpers.Support
 
@@ -148,7 +153,7 @@ class AnimationLambdas(val index: Int) : Fn1 {
             }
             11 -> {
                 val locals = o as LocalValues
-                val key = AndroidCompositionLocals_androidKt.ʼ
+                val key = LocalContext
                 // The value read may be null. A null or non-wrapper context falls through to null.
                 var context = Composables.read(locals, key) as Context?
                 // walk the wrapper chain until the hosting Activity is reached

@@ -52,6 +52,9 @@ class WebViewActivity : BillingRetentionDialogActivity() {
         /** The Compose compiler's stability flags of this class. */
         const val DEFAULT_FLAG7 = 0
 
+        /** The request code of results this page asks for. */
+        const val requestCode = 0
+
         /**
          * Builds "javascript:fn(a , b)". Params that parse as JSON go in raw, all others as quoted
          * strings: ["{\"a\":1}", "hi"] gives fn({"a":1} , "hi"), and an empty list gives fn().

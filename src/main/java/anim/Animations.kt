@@ -1,0 +1,17 @@
+package anim
+
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
+
+/** Compose animation specs as compiled code builds them. */
+object Animations {
+    /** tween(duration, delay, easing); bits 0-2 of [mask] default them (300 ms, no delay, FastOutSlowIn). */
+    @JvmStatic
+    fun <T> tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<T> = tween(
+        if (mask and 1 != 0) 300 else durationMillis,
+        if (mask and 2 != 0) 0 else delayMillis,
+        if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
+    )
+}

@@ -1,0 +1,3 @@
+package anim
+
+typealias Bezier = androidx.compose.animation.core.CubicBezierEasing

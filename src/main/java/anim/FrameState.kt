@@ -1,0 +1,3 @@
+package anim
+
+typealias FrameState = androidx.compose.animation.core.AnimationScope<*, *>

@@ -1,0 +1,3 @@
+package anim
+
+typealias Vector1 = androidx.compose.animation.core.AnimationVector1D

@@ -1,0 +1,3 @@
+package anim
+
+typealias Vector4 = androidx.compose.animation.core.AnimationVector4D

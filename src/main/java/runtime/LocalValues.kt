@@ -1,0 +1,3 @@
+package runtime
+
+typealias LocalValues = androidx.compose.runtime.CompositionLocalMap

@@ -1,0 +1,3 @@
+package transition
+
+typealias ContentTransitionScope = androidx.compose.animation.AnimatedContentTransitionScope<*>
