@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import androidx.compose.foundation.layout.WindowInsets;
+
 import amen.blessed.app.R;
 
 import android.content.res.Resources;
@@ -177,6 +179,9 @@ public abstract class AppTheme {
     /** The Material color scheme of the theme setting in effect when the app started. */
     public static final ColorScheme colorScheme = isDarkTheme() ? DarkColorScheme : LightColorScheme;
     /** The text field cursor brush (the accent color). */
+    /** The content window insets of screens that handle the system bars themselves: none. */
+    public static final WindowInsets darkFlag = ZeroWindowInsetsKt.getZeroWindowInsets();
+
     public static final Brush cursorBrush = AccentColor.getBrush();
     /** The text selection colors (the accent color, opaque and 40%). */
     public static final TextSelectionColors selectionColors = SliderColors.getSelectionColors();

@@ -69,6 +69,17 @@ object ImageHolder {
         containerColor, contentColor, contentWindowInsets, content, composer, changed, default,
     )
 
+    /** Scaffold under the name some compiled callers use (same arguments as [scaffold]). */
+    @JvmStatic
+    fun surface(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+        floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?,
+        content: Any, composer: Composer, changed: Int, default: Int,
+    ) = render(
+        modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+        containerColor, contentColor, contentWindowInsets, content, composer, changed, default,
+    )
+
     /** A slot lambda as Scaffold takes it: nothing when the compiled code passed null. */
     private fun slot(lambda: Any?): @Composable () -> Unit = {
         if (lambda != null) (lambda as Function2<Composer, Int, Unit>).invoke(currentComposer, 0)

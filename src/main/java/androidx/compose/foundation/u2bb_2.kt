@@ -23,4 +23,13 @@ object u2bb_2 {
     /** modifier.clickable(onClick = onClick) with its other parameters at their defaults */
     @JvmStatic fun `ʿ`(modifier: Modifier, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
         modifier.clickable(onClickLabel = onClickLabel, onClick = onClick as () -> Unit)
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); bits of [mask] default them. */
+    @JvmStatic fun `ʾ`(
+        modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        indication: androidx.compose.foundation.Indication?, enabled: Boolean, role: androidx.compose.ui.semantics.Role?,
+        onClick: Function0<*>, mask: Int,
+    ): Modifier = modifier.clickable(
+        interactionSource, indication, if (mask and 4 != 0) true else enabled, null, role,
+    ) { onClick.invoke() }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.emptypage
 
 import actions.ContextAction
@@ -14,7 +16,7 @@ import app.dialog2.AppTheme
 import app.dialog2.MaterialTheme
 import effects.FinishEffect
 import effects.ProgressProvider
-import graphics.ColorPalette
+import ui.Companion
 import graphics.LoadState
 import home.AppUtilityHelpers
 import indication.Indications
@@ -36,11 +38,15 @@ import runtime.Composables
 import runtime.Composer
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
+import runtime.currentCompositeKeyHash
+import runtime.currentCompositionLocalMap
+import runtime.end
+import runtime.shouldExecute
 import scopes.ColumnScope
 import shapes.ShapeFactory
 import slots.ComposeCacheSlot
 import speed.SpeedOption
-import app.range.ColorValue
+import androidx.compose.ui.text.TextStyle
 import textstyle.TextIndent
 import textunit.TextUnits
 import analytics.HomeTodayScreen
@@ -50,6 +56,8 @@ import ui.Modifier2
 import unit.Constraints
 import unit.ConstraintsHelper
 import unit.Dimension
+import unit.copy
+import unit.valuesEqual
 import app.ui.lambdas.AnimatedVisibilityScope
 
 /**
@@ -71,7 +79,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
         // the measuring branch and expects a MeasureScope, a Measurable and Constraints.
         when (index) {
             0 -> {
-                p1 as androidx.compose.foundation.lazy.u2bb_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 p2 as Composer
                 var param = (p3 as Int)
                 // When p3 has neither 0x2 nor 0x4 set, the caller gave no change state for p1, so
@@ -219,7 +227,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                     val font16 = TextUnits.sp(16)
                     val font24 = TextUnits.sp(24)
                     val textColor = MaterialTheme.colors(composer).textSecondary.value
-                    val textStyle = MaterialTheme.typography.body as ColorValue
+                    val textStyle = MaterialTheme.typography.body as TextStyle
                     // localText is placed with a 250f value in one padding slot, at 16sp with a
                     // 24sp value in a later slot.
                     TextDefaults.text(
@@ -273,7 +281,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                     null,
                     null,
                     0,
-                    ColorPalette.transparent,
+                    LoadState.transparent,
                     0L,
                     AppTheme.darkFlag,
                     ComposeLambdaFactory.rememberedLambda(
@@ -418,8 +426,8 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 // The gradient stops run from 0.0 (liveGradientStart) to 1.0 (liveGradientEnd) and
                 // are applied vertically.
                 val colorStops = arrayOf(
-                    Pair(0.0f, ColorPalette(MaterialTheme.colors(editor).liveGradientStart.value)),
-                    Pair(1.0f, ColorPalette(MaterialTheme.colors(editor).liveGradientEnd.value))
+                    Pair(0.0f, LoadState(MaterialTheme.colors(editor).liveGradientStart.value)),
+                    Pair(1.0f, LoadState(MaterialTheme.colors(editor).liveGradientEnd.value))
                 )
                 val badgeMod = androidx.compose.foundation.u2bb_2.ʻ(
                     clipped,
@@ -462,7 +470,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                     0,
                     0,
                     null,
-                    MaterialTheme.typography.caption as ColorValue,
+                    MaterialTheme.typography.caption as TextStyle,
                     editor,
                     24624,
                     0,
@@ -525,7 +533,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
             }
 
             7 -> {
-                p1 as androidx.compose.foundation.lazy.u2bb_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 p2 as Composer
                 var param = (p3 as Int)
                 if ((param and 0x6) == 0) param = (param or (if ((p2 as ComposerImpl).changed(p1)) 0x4 else 0x2))
@@ -605,7 +613,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                     val retryText = UiHelpers.stringResource(content, R.string.retry_en)
                     val font16 = TextUnits.sp(16)
                     val textColor = MaterialTheme.colors(content).buttonText.value
-                    val textStyle = MaterialTheme.typography.button as ColorValue
+                    val textStyle = MaterialTheme.typography.button as TextStyle
                     TextDefaults.text(
                         retryText,
                         Modifier2.Companion,
@@ -823,7 +831,7 @@ class ComposeScreenContent(val index: Int, val onNavigate: Function0<*>) : Funct
                 val buttonText = UiHelpers.stringResource(p2, R.string.continue_en)
                 val baseStyle = TextUnits.sp(16)
                 val textColor = MaterialTheme.colors(p2).primary.value
-                val textStyle = MaterialTheme.typography.button as ColorValue
+                val textStyle = MaterialTheme.typography.button as TextStyle
                 TextDefaults.text(
                     buttonText,
                     Modifier2.Companion,

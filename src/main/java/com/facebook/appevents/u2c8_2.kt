@@ -1,6 +1,20 @@
 package com.facebook.appevents
 
 import amen.blessed.app.BlessedApplication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
@@ -27,4 +41,21 @@ object u2c8_2 {
     fun ˉˉ(start: Float, stop: Float, fraction: Float): Float = start + (stop - start) * fraction
 
     fun ⁱⁱ(token: String): Task<String> = Tasks.forResult(token)
+
+    /** The app's primary button: [text] on an accent pill of [modifier]'s width, calling [onClick]. */
+    @JvmStatic
+    fun ˊ(modifier: Modifier, text: String, onClick: Function0<*>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Box(
+                modifier.height(44.dp).clip(RoundedCornerShape(22.dp))
+                    .background(Color(app.dialog2.AppTheme.colors.accent.value.toULong()))
+                    .clickable { onClick.invoke() },
+                contentAlignment = Alignment.Center,
+            ) {
+                Text(text, color = Color(app.dialog2.AppTheme.colors.buttonText.value.toULong()), fontSize = 16.sp)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
 }

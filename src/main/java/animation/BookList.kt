@@ -1,0 +1,3 @@
+package animation
+
+typealias BookList = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes

@@ -1,0 +1,43 @@
+package common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+
+/** Compose and Lottie helpers as compiled code calls them (explicit composer and flags). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+object UiHelpers {
+    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** The string of the composition's context. */
+    @JvmStatic fun stringResource(composer: Composer, id: Int): String =
+        composer.consume(LocalContext).resources.getString(id)
+
+    /** A Lottie animation playing [iterations] times while [isPlaying]. */
+    @JvmStatic fun animation(
+        composition: LottieComposition?, modifier: Modifier, isPlaying: Boolean, iterations: Int,
+        contentScale: ContentScale, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = show(composer, changed) {
+        LottieAnimation(composition, modifier, isPlaying = isPlaying, iterations = iterations, contentScale = contentScale)
+    }
+
+    /** A Lottie animation drawn at the progress [progress] gives. */
+    @JvmStatic fun animationWithProgress(
+        composition: LottieComposition?, progress: Function0<*>, modifier: Modifier, outlineMasksAndMattes: Boolean,
+        applyOpacityToLayers: Boolean, enableMergePaths: Boolean, maintainOriginalImageBounds: Boolean, renderMode: Int,
+        clipToCompositionBounds: Boolean, dynamicProperties: Any?, contentScale: ContentScale, clipTextToBoundingBox: Boolean,
+        safeMode: Boolean, fontMap: Any?, asyncUpdates: Int, flag: Boolean, composer: Composer, changed: Int,
+        changed1: Int, default: Int,
+    ) = show(composer, changed) {
+        LottieAnimation(composition, { (progress.invoke() as Number).toFloat() }, modifier, contentScale = contentScale)
+    }
+}
