@@ -24,4 +24,12 @@ object u2bd_2 {
     /** CenterVertically */
     @JvmField
     val ᐧᐧ: Alignment.Vertical = Alignment.CenterVertically
+
+    /** BottomEnd */
+    @JvmField
+    val ᵎ: Alignment = Alignment.BottomEnd
+
+    /** Start */
+    @JvmField
+    val ʻʻ: Alignment.Horizontal = Alignment.Start
 }

@@ -1,13 +1,13 @@
 package app.actions;
 
-import h9.Function0;
-import h9.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import s8.Unit;
+import kotlin.Unit;
 
 import mutable.u2bd_2;
 
-import u5d9u2cb.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ExtendedAction implements Function2 {
     public final long $callback;
@@ -68,7 +68,7 @@ public final class ExtendedAction implements Function2 {
         long j5 = this.$shape;
         u2bd_2 composeLambda = this.$title;
         int i3 = this.$updateToday;
-        ActionContent.ExtendedContent(str, str2, z, z2, callback, i, j, f, j2, j3, j4, j5, composeLambda, composer, changed, i3);
+        ActionContent.ExtendedContent(str, str2, z, z2, callback, i, j, f, j2, j3, j4, j5, (Function2) composeLambda, composer, changed, 0, i3);
         return Unit.INSTANCE;
     }
 }

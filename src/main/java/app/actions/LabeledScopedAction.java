@@ -1,13 +1,13 @@
 package app.actions;
 
-import h9.Function0;
-import h9.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import s8.Unit;
+import kotlin.Unit;
 
-import u5d9ufe73.u674_2;
+import androidx.compose.ui.Modifier;
 
-import u5d9u2cb.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class LabeledScopedAction implements Function2 {
     public final boolean $identifier;
@@ -16,9 +16,9 @@ public final class LabeledScopedAction implements Function2 {
     public final int $text;
     public final long $visible;
     public final Function0 $weight;
-    public final u674_2 $wrapped;
+    public final Modifier $wrapped;
 
-    public LabeledScopedAction(u674_2 element, boolean z, String str, long j, Function0 callback, int i, int i2) {
+    public LabeledScopedAction(Modifier element, boolean z, String str, long j, Function0 callback, int i, int i2) {
         this.$wrapped = element;
         this.$identifier = z;
         this.$modifier = str;
@@ -35,7 +35,7 @@ public final class LabeledScopedAction implements Function2 {
         // $selectedIndex, the sixth constructor argument, is the flags value with bit 0 forced on;
         // for example, 8 becomes 9. $text, the seventh, is forwarded unchanged after it.
         int changed = u5d9u2cb.u2bc.ᵔ(this.$selectedIndex | 1);
-        u674_2 element = this.$wrapped;
+        Modifier element = this.$wrapped;
         ActionContent.LabeledBanner(element, this.$identifier, this.$modifier, this.$visible, this.$weight, composer, changed, this.$text);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.actions;
 
-import h9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s8.Unit;
+import kotlin.Unit;
 
 import app.ui.common.IntentExtraReader;
 
-import u5d9u2cb.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class LongFlagAction implements Function2 {
     public final boolean $groupId;

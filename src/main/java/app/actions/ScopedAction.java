@@ -1,13 +1,13 @@
 package app.actions;
 
-import h9.Function0;
-import h9.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import s8.Unit;
+import kotlin.Unit;
 
-import u5d9ufe73.u674_2;
+import androidx.compose.ui.Modifier;
 
-import u5d9u2cb.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ScopedAction implements Function2 {
     public final int $code;
@@ -15,10 +15,10 @@ public final class ScopedAction implements Function2 {
     public final int $text;
     public final boolean $title;
     public final long $type;
-    public final u674_2 $visible;
+    public final Modifier $visible;
     public final Function0 $weight;
 
-    public ScopedAction(u674_2 element, boolean z, int i, long j, Function0 callback, int i2, int i3) {
+    public ScopedAction(Modifier element, boolean z, int i, long j, Function0 callback, int i2, int i3) {
         this.$visible = element;
         this.$title = z;
         this.$modifier = i;
@@ -35,7 +35,7 @@ public final class ScopedAction implements Function2 {
         // $code becomes the flags with bit 0 forced on. $text is passed unchanged as the final
         // argument, so swapping the two trailing constructor ints changes behaviour.
         int changed = u5d9u2cb.u2bc.ᵔ(this.$code | 1);
-        u674_2 element = this.$visible;
+        Modifier element = this.$visible;
         ActionContent.AnimatedBanner(element, this.$title, this.$modifier, this.$type, this.$weight, composer, changed, this.$text);
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ActionContent")
+
 package app.actions
 
 import androidx.compose.animation.AnimatedContent
@@ -51,6 +53,7 @@ import kotlinx.coroutines.launch
 val easeInOut = CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f)
 
 @Composable
+@JvmName("AnimatedBanner")
 fun AnimatedBanner(
     modifier: Modifier,
     visible: Boolean,
@@ -63,6 +66,7 @@ fun AnimatedBanner(
 }
 
 @Composable
+@JvmName("LabeledBanner")
 fun showLabel(
     modifier: Modifier,
     visible: Boolean,
@@ -117,6 +121,7 @@ fun showIndicator(
 }
 
 @Composable
+@JvmName("ExtendedContent")
 fun showTitleSubtitle(
     title: String,
     subtitle: String,
@@ -237,6 +242,7 @@ fun showClickable(
 }
 
 @Composable
+@JvmName("BoolLongContent")
 fun showColoredPanel(
     backgroundColor: Color,
     color: Color,

@@ -100,10 +100,12 @@ class AppColors {
     val imageBackground: ColorSwatch get() = scheme().swatchFFD9DDE1_66545458
     val imageBorder: ColorSwatch get() = scheme().swatchFFEFF1F3_FF333333
     val indicator: ColorSwatch get() = scheme().swatchFF1BA2E6
+    val indicatorAlt: ColorSwatch get() = scheme().swatchFFC6CCD2_FF333333
     val inputBackground: ColorSwatch get() = scheme().swatchFFEFF1F3_FF222222
     val inputText: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
     val itemBackground: ColorSwatch get() = scheme().swatchFFFFFFFF_FF161616
     val itemSelected: ColorSwatch get() = scheme().swatchFFEFF1F3_FF222222
+    val label: ColorSwatch get() = scheme().swatchFF1BA2E6
     val labelColor: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
     val link: ColorSwatch get() = scheme().swatchFF1BA2E6
     val linkText: ColorSwatch get() = scheme().swatchFF1BA2E6
@@ -168,6 +170,7 @@ class AppColors {
     val streakBackground: ColorSwatch get() = scheme().swatchFFFF9137
     val streakText: ColorSwatch get() = scheme().swatchFFFF9137
     val strikeLine: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
+    val subtitle: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val subtitleColor: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val subtitleText: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val subtle: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
