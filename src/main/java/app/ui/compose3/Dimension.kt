@@ -1,0 +1,3 @@
+package app.ui.compose3
+
+typealias Dimension = androidx.compose.ui.unit.Dp
