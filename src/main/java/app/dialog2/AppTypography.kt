@@ -21,6 +21,7 @@ class AppTypography(base: TextStyle, @JvmField val fontFamily: FontFamily) {
     @JvmField val label: TextStyle = base.copy(fontSize = 14.sp, lineHeight = 20.sp)
     @JvmField val body2: TextStyle = base.copy(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Normal)
     @JvmField val caption: TextStyle = base.copy(fontSize = 12.sp, lineHeight = 16.sp, fontWeight = FontWeight.Normal)
+    @JvmField val smallText: TextStyle = caption
     @JvmField val button: TextStyle = semiBold
     /** A choice in a list of options (the share sheet's verse options). */
     @JvmField val option: TextStyle = base.copy(fontWeight = FontWeight.Normal)

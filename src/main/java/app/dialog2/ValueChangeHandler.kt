@@ -3,6 +3,8 @@ package app.dialog2
 import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.math.min
 import u5d9u2cb.u2bcu2c9_2
+import u5d9u2cb.ˉ
+import u5d9u2cb.ˊ
 
 class ValueChangeHandler(
     private val primary: u2bcu2c9_2,

@@ -9,6 +9,7 @@ import layout.FlowScope
 import resources.StringResources
 import runtime.UiComposer
 import runtime.UiComposerImpl
+import runtime.shouldExecute
 import style.TextAppearance
 import text.Texts
 import theme.AppTheme

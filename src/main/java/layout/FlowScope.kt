@@ -1,0 +1,3 @@
+package layout
+
+typealias FlowScope = androidx.compose.foundation.layout.FlowRowScope

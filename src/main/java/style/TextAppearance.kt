@@ -1,0 +1,3 @@
+package style
+
+typealias TextAppearance = androidx.compose.ui.text.TextStyle
