@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.common.ScreenLambdas
 import app.lock.overlay.LockScreenComposable2
 import app.ui.AppImage
-import app.dialog2.AppTheme
+import app.theme.AppTheme
 import app.ui.appClickable
 import app.ui.scaffoldInsets
 

@@ -135,6 +135,7 @@ class AppColors {
     val onButton: ColorSwatch get() = scheme().swatchFFFFFFFF
     val onPrimary: ColorSwatch get() = scheme().swatchFFFFFFFF
     val onSurface: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
+    val onSurfaceVariant: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val onTag: ColorSwatch get() = scheme().swatchFFFFFFFF
     val outline: ColorSwatch get() = scheme().swatchFFEFF1F3_FF333333
     val overlay: ColorSwatch get() = scheme().swatch80000000_99000000

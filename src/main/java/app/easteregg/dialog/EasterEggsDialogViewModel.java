@@ -8,7 +8,7 @@ import app.api.BaseViewModel;
 
 import app.donation2.ActionDispatcher;
 
-import u5d9u2cb.u2bbu2bc_2;
+import androidx.compose.runtime.MutableState;
 
 import app.dialog2.MessageDialogViewState;
 
@@ -16,8 +16,8 @@ import app.dialog2.MessageDialogViewState;
  * Holds two dialog states. Each OK action calls back into this view model by method name.
  */
 public final class EasterEggsDialogViewModel extends BaseViewModel {
-    public final u2bbu2bc_2 easterEggsDialogState;
-    public final u2bbu2bc_2 feedbackDialogState;
+    public final MutableState easterEggsDialogState;
+    public final MutableState feedbackDialogState;
 
     public EasterEggsDialogViewModel() {
         MessageDialogViewState messageDialogViewState;
@@ -25,16 +25,42 @@ public final class EasterEggsDialogViewModel extends BaseViewModel {
         // The easter eggs dialog starts with an empty message. Its OK button dispatches to
         // dismissEasterEggsDialog. The name and descriptor strings must stay in step with that
         // method if it is renamed.
-        messageDialogViewState = new MessageDialogViewState(false, null, "", null, BaseViewModel.resText(R.string.ok), null, null,
-                new ActionDispatcher(0, this, EasterEggsDialogViewModel.class, "dismissEasterEggsDialog", "dismissEasterEggsDialog()V", 0, 3),
-                210);
+        ActionDispatcher dismissEasterEggs = new ActionDispatcher(0, this, EasterEggsDialogViewModel.class, "dismissEasterEggsDialog", "dismissEasterEggsDialog()V", 0, 3);
+        messageDialogViewState = new MessageDialogViewState(false, "", "", false, "", BaseViewModel.getStringSafe(R.string.ok), dismissEasterEggs, dismissEasterEggs,
+                dismissEasterEggs);
         this.easterEggsDialogState = u2be_2.ˎ(messageDialogViewState);
         // The feedback dialog always shows the email_invalid text. Its OK button dispatches to
         // dismissFeedbackDialog, named the same way.
-        messageDialogViewState2 = new MessageDialogViewState(false, null, BaseViewModel.resText(R.string.email_invalid), null,
-                BaseViewModel.resText(R.string.ok), null, null,
-                new ActionDispatcher(0, this, EasterEggsDialogViewModel.class, "dismissFeedbackDialog", "dismissFeedbackDialog()V", 0, 4),
-                210);
+        ActionDispatcher dismissFeedback = new ActionDispatcher(0, this, EasterEggsDialogViewModel.class, "dismissFeedbackDialog", "dismissFeedbackDialog()V", 0, 4);
+        messageDialogViewState2 = new MessageDialogViewState(false, "", BaseViewModel.getStringSafe(R.string.email_invalid), false,
+                "", BaseViewModel.getStringSafe(R.string.ok), dismissFeedback, dismissFeedback,
+                dismissFeedback);
         this.feedbackDialogState = u2be_2.ˎ(messageDialogViewState2);
+    }
+
+    /** Shows the easter eggs dialog with [message]. */
+    public final void showEasterEggsDialog(String message) {
+        MessageDialogViewState state = (MessageDialogViewState) this.easterEggsDialogState.getValue();
+        this.easterEggsDialogState.setValue(state.copy(true, state.getTitle(), message, state.getSubtitleSelectionEnabled(), state.getLeftButtonText(),
+                state.getRightButtonText(), state.getOnDismissRequest(), state.getOnClickLeftButton(), state.getOnClickRightButton()));
+    }
+
+    public final void dismissEasterEggsDialog() {
+        hide(this.easterEggsDialogState);
+    }
+
+    /** Tells the user that no mail app can send to the contact address. */
+    public final void showFeedbackDialog() {
+        MessageDialogViewState state = (MessageDialogViewState) this.feedbackDialogState.getValue();
+        this.feedbackDialogState.setValue(MessageDialogViewState.copy(state, true, null, null, null, null, 510));
+    }
+
+    public final void dismissFeedbackDialog() {
+        hide(this.feedbackDialogState);
+    }
+
+    private static void hide(MutableState dialogState) {
+        MessageDialogViewState state = (MessageDialogViewState) dialogState.getValue();
+        dialogState.setValue(MessageDialogViewState.copy(state, false, null, null, null, null, 510));
     }
 }
