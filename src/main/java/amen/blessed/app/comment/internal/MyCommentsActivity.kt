@@ -18,8 +18,8 @@ class MyCommentsActivity : BaseActivity() {
     /**
      * Fixed to CommentListPage on every visit.
      */
-    override val screenRecord: AnalyticsScreen
-        get() = AnalyticsScreen.CommentListPage
+    override fun getScreenRecord(): AnalyticsScreen
+        = AnalyticsScreen.CommentListPage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

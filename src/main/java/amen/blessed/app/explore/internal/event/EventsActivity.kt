@@ -13,8 +13,8 @@ class EventsActivity : BaseActivity() {
     /**
      * Null, so this page supplies no analytics screen record.
      */
-    override val screenRecord: AnalyticsScreen?
-        get() = null
+    override fun getScreenRecord(): AnalyticsScreen?
+        = null
 
     /**
      * Scoped to this activity, so it outlives configuration changes.

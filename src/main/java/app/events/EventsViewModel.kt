@@ -1,0 +1,3 @@
+package app.events
+
+typealias EventsViewModel = app.explore.EventsViewModel

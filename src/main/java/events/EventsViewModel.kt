@@ -1,0 +1,3 @@
+package events
+
+typealias EventsViewModel = app.explore.EventsViewModel
