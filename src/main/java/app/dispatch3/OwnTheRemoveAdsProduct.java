@@ -8,11 +8,11 @@ import app.membership.AppUtilityHelpers;
  */
 public final class OwnTheRemoveAdsProduct extends AppUtilityHelpers {
 
-    public final Purchase2 purchase;
+    public final Purchase purchase;
 
     public final ActionDispatcher onClickUpgrade;
 
-    public OwnTheRemoveAdsProduct(Purchase2 purchase, ActionDispatcher onClickUpgrade) {
+    public OwnTheRemoveAdsProduct(Purchase purchase, ActionDispatcher onClickUpgrade) {
         this.purchase = purchase;
         this.onClickUpgrade = onClickUpgrade;
     }

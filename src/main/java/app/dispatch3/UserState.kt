@@ -4,7 +4,7 @@ package app.dispatch3
  * Counts and balance are preformatted display strings. The defaults describe a user with no stored
  * info.
  */
-internal data class UserState(
+data class UserState(
     val hasBeenLoggedIn: Boolean = false,
     val userName: String = "",
     val userAvatar: String = "",

@@ -1,0 +1,3 @@
+package app.dispatch3
+
+typealias Purchase2 = Purchase

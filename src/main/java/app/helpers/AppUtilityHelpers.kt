@@ -1,0 +1,3 @@
+package app.helpers
+
+typealias AppUtilityHelpers = app.membership.AppUtilityHelpers

@@ -1,0 +1,3 @@
+package app.launch
+
+typealias AppTheme = ThemeMode

@@ -1,0 +1,3 @@
+package app.premium
+
+typealias AppUtilityHelpers = app.membership.AppUtilityHelpers
