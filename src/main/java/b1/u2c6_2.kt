@@ -1,5 +1,7 @@
 package b1
 
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import app.compose.unit.TextUnits
 
 /** R8-merged holder (class ˆ) of library functions, as the compiled code calls them. */
@@ -7,4 +9,8 @@ object u2c6_2 {
     /** Int.sp as the packed TextUnit the compiled text calls take. */
     @JvmStatic
     fun ᴵᴵ(value: Int): Long = TextUnits.sp(value)
+
+    /** The photo picker's request for one image (PickVisualMediaRequest of ImageOnly). */
+    @JvmStatic
+    fun ˉ(): PickVisualMediaRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
 }

@@ -1,15 +1,15 @@
 package app.compose.lambda;
 
 import app.coroutine.impl.BaseContinuation;
-import app.startup.EmitCollector;
-import app.ui.compose3.Continuation2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class ChatViewModel2 extends BaseContinuation {
     public Object result;
     public int label;
-    public final EmitCollector collector;
+    public final FlowCollector collector;
 
-    public ChatViewModel2(EmitCollector emitCollector, Continuation2 continuation2) {
+    public ChatViewModel2(FlowCollector emitCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = emitCollector;
     }

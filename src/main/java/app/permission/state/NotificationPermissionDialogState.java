@@ -1,6 +1,6 @@
 package app.permission.state;
 
-import app.callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.model.StringBuilderKt;
 
@@ -8,14 +8,14 @@ import app.util2.StringHashHelpers;
 
 public final class NotificationPermissionDialogState {
     public final boolean visible;
-    public final ActionCallback onClickNotYet;
-    public final ActionCallback onClickAgree;
+    public final Function0 onClickNotYet;
+    public final Function0 onClickAgree;
 
     /**
      * The parameter order differs from the field order: the two callbacks come first and visible
      * comes last.
      */
-    public NotificationPermissionDialogState(ActionCallback onClickNotYet, ActionCallback onClickAgree, boolean visible) {
+    public NotificationPermissionDialogState(Function0 onClickNotYet, Function0 onClickAgree, boolean visible) {
         this.visible = visible;
         this.onClickNotYet = onClickNotYet;
         this.onClickAgree = onClickAgree;
@@ -38,7 +38,7 @@ public final class NotificationPermissionDialogState {
     @Override public int hashCode() {
         // visible is hashed first, then onClickNotYet, then onClickAgree, matching the order in
         // equals.
-        int hash = StringHashHelpers.hashObject(Boolean.hashCode(this.visible) * 31, 31, this.onClickNotYet);
+        int hash = StringHashHelpers.hashSupplier(Boolean.hashCode(this.visible) * 31, 31, this.onClickNotYet);
         return this.onClickAgree.hashCode() + hash;
     }
 
@@ -47,6 +47,6 @@ public final class NotificationPermissionDialogState {
         // this one.
         StringBuilder sb = new StringBuilder("RequestNotificationPermissionDialogViewState(visible=");
         sb.append(this.visible).append(", onClickNotYet=").append(this.onClickNotYet).append(", onClickAgree=");
-        return StringBuilderKt.appendAndBuild(sb, this.onClickAgree, ")");
+        return StringBuilderKt.appendClose(sb, this.onClickAgree, ")");
     }
 }

@@ -1,7 +1,7 @@
 package app.prayer.ui;
 
-import app.startup.u2bbu2bd_2;
-import app.ui.compose3.u2bf_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import y8.u2bd_2;
 
 /**
@@ -13,9 +13,9 @@ public final class EmitContinuation extends u2bd_2 {
 
     public Object result;
 
-    public final u2bbu2bd_2 collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation(u2bbu2bd_2 collector, u2bf_2 continuation) {
+    public EmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -4,14 +4,14 @@ import android.os.Build;
 
 import b1.u2c6_2;
 import belverix.LauncherProxy;
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 import s8.u2bbu2bb_2;
 
 /**
  * Launches a request through the launcher chosen by kind. Every branch returns the same
  * u2bbu2bb_2.ʻ value.
  */
-public final class NotificationPermissionRequester implements u2bb_2 {
+public final class NotificationPermissionRequester implements Function0 {
 
     public final int kind;
 

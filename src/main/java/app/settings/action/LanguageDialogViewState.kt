@@ -10,7 +10,7 @@ data class LanguageDialogViewState(
     val currentAppLanguage: Language,
     val appLanguageForPreview: Language,
     val onDismissRequest: () -> Unit,
-    val switchLanguage: (Language) -> Unit
+    @JvmField val switchLanguage: (Language) -> Unit
 ) {
     /** The dialog as the settings page first builds it: [selectedLanguage] applied, [recommendedLanguage] previewed. */
     constructor(

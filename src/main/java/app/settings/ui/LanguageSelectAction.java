@@ -1,13 +1,13 @@
 package app.settings.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.launch.Language;
 import app.settings.action.LanguageDialogViewState;
 
-public final class LanguageSelectAction implements ActionCallback {
+public final class LanguageSelectAction implements Function0 {
     public final int switchIndex;
 
     public final LanguageDialogViewState viewState;
