@@ -10,7 +10,7 @@ public abstract class u2ca_2 extends kotlin.coroutines.jvm.internal.SuspendLambd
 
     /**
      * Redeclared so that Kotlin subclasses can override it as invokeSuspend(result: Any?) (the raw
-     * result, as the compiled bodies read it); they suppress ABSTRACT_MEMBER_NOT_IMPLEMENTED and
+     * result, as the compiled bodies read it); they suppress ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED and
      * ACCIDENTAL_OVERRIDE, since Kotlin also sees the Result-typed declaration of the same JVM method.
      */
     @Override

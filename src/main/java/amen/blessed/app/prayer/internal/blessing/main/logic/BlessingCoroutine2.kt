@@ -54,7 +54,7 @@ import locator.ServiceLocator
 import app.model.BiblePushRecord
 import app.model.BibleReadChapter
 import model.ChapterResponse
-import model.ShareMethod
+import app.model.ShareMethod
 import app.model.TextHighlightStyle
 import app.model.User
 import model.UserInfoRequest
@@ -70,7 +70,7 @@ import app.bible.detail.BibleBookmarkDetail
 import app.bible.detail.BibleNoteDetail
 import app.bible.detail.BibleRecordDaoImpl
 import record.HighlightRecord
-import repository.BibleRecordRepository
+import recordstore.BibleRecordRepository
 import service.LoginService
 import serviceimpl.LoginServiceImpl
 import session.SessionManager
@@ -95,7 +95,7 @@ import widget.WidgetLambda
 
 // Coroutine bodies of several features, selected by caseIndex
 // (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)
-@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED")
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED")
 class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
 
     /**

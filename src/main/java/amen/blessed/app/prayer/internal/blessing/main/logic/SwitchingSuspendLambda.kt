@@ -89,6 +89,9 @@ class SwitchingSuspendLambda(
     private val kind: Int
 ) : suspend (CoroutineScope) -> Any? {
 
+    /** The compiled callers' form, with the continuation slot (not used) before the kind. */
+    constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(target, kind)
+
     /**
      * A kind outside 0..28 falls through to the RefreshAction branch. A target whose type does not
      * match its kind throws ClassCastException.
