@@ -103,4 +103,10 @@ class BibleShareDialog : androidx.fragment.app.u1427u1427_2() {
         val verseRange = verses.map { it.verseNo }
         return "$bookName $chapterNum : " + Extensions.join(", ", verseRange)
     }
+
+    /** The shared verse as the share analytics' objective id ("<book>_<chapter>_<verse>" of the first selected verse). */
+    fun verseKey(): String? {
+        val first = selectedVerses.firstOrNull()?.detail ?: return null
+        return first.bookNo + "_" + first.chapterNo + "_" + first.verseNo
+    }
 }
