@@ -109,4 +109,7 @@ class BibleShareDialog : androidx.fragment.app.u1427u1427_2() {
         val first = selectedVerses.firstOrNull()?.detail ?: return null
         return first.bookNo + "_" + first.chapterNo + "_" + first.verseNo
     }
+
+    /** [verseKey], as the share sheet's save task names it. */
+    fun pageName(): String? = verseKey()
 }
