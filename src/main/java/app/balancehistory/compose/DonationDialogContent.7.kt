@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.balancehistory.compose
 
 import amen.blessed.app.R
@@ -67,6 +69,12 @@ import lantaren.DurationPicker
 import lantaren.RoomDuration
 import lantaren.SectionHeader
 import lantaren.LantaRenScreenModel
+import runtime.changedInt
+import runtime.compoundKey
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.shouldRun
+import runtime.updateRemembered
 
 /**
  * Composable lambda taking three arguments; [lambdaId] selects which screen content is emitted
