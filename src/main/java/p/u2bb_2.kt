@@ -26,6 +26,26 @@ open class u2bb_2(window: Window, host: u2bbu2c8.u2bf_2) {
 
     companion object {
         /**
+         * Image(painter, null, modifier, alignment, contentScale, alpha) called the compiled way; bits
+         * 2-4 of [default] default the alignment (Center), scale (Fit) and alpha (1).
+         */
+        @JvmStatic
+        fun ˉˉ(painter: androidx.compose.ui.graphics.painter.Painter, modifier: androidx.compose.ui.Modifier?,
+               alignment: androidx.compose.ui.Alignment?, contentScale: androidx.compose.ui.layout.ContentScale?,
+               alpha: Float, composer: Composer, changed: Int, default: Int) {
+            val body: @Composable () -> Unit = {
+                androidx.compose.foundation.Image(
+                    painter, null, modifier ?: androidx.compose.ui.Modifier,
+                    if (default and 4 != 0 || alignment == null) androidx.compose.ui.Alignment.Center else alignment,
+                    if (default and 8 != 0 || contentScale == null) androidx.compose.ui.layout.ContentScale.Fit else contentScale,
+                    if (default and 16 != 0) 1f else alpha,
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+        }
+
+        /**
          * Glance Row(modifier, horizontalAlignment, verticalAlignment) { content }, called the compiled
          * way; the alignments are Glance's ints (horizontal 0 Start, 1 CenterHorizontally, 2 End;
          * vertical 0 Top, 1 CenterVertically, 2 Bottom).

@@ -1,5 +1,10 @@
 package z0
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+
 /**
  * R8-merged class. As a type it is the base of the live room's give-gift sources, the control a
  * gift is sent from (app.lantaren.gift.ClickQuickGiftIcon, ClickGiveGiftRemindDialog,
@@ -7,5 +12,13 @@ package z0
  * other files call under this name.
  */
 abstract class u1d35_2 {
-    companion object
+    companion object {
+        /** painterResource(id) with an explicit composer. */
+        @JvmStatic
+        fun ﹳﹳ(id: Int, composer: Composer, changed: Int): Painter {
+            val body: @Composable () -> Painter = { painterResource(id) }
+            @Suppress("UNCHECKED_CAST")
+            return (body as Function2<Composer, Int, Painter>).invoke(composer, 0)
+        }
+    }
 }

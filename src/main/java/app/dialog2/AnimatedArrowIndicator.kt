@@ -1,5 +1,6 @@
 package app.dialog2
 
+import u5d9u2cb.*
 import callbacks.ConditionalAction
 import functions.IndexedFunction
 

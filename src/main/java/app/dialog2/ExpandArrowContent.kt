@@ -1,5 +1,6 @@
 package app.dialog2
 
+import u5d9u2cb.*
 import actions.IndexedAction
 import androidx.compose.foundation.layout.HorizontalAlignElement
 

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import u5d9u2cb.*
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

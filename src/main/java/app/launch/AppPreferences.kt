@@ -262,7 +262,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
             inspirationAlwaysInDepth = value
         }
 
-    val inspirationAlwaysInDepthAlreadyChosen by booleanDelegate(false)
+    var inspirationAlwaysInDepthAlreadyChosen by booleanDelegate(false)
 
     val streakCalendarPageUsed by booleanDelegate(false)
 

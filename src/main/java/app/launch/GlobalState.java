@@ -7,6 +7,9 @@ import app.lock.screen.ProcessLifecycleObserver;
 public abstract class GlobalState {
     public static boolean loaded;
 
+    /** Whether an activity of the app is started (kept by ProcessLifecycleObserver). */
+    public static boolean isForeground;
+
     /** Toasts use the app's own layout (R.layout.layout_toast). */
     public static boolean useCustomToast = true;
 

@@ -1,13 +1,14 @@
 /*
  * Fetches the Firebase Cloud Messaging registration token on Dispatchers.IO. fetchAndStore
  * suspends until the token task's completion listener resumes it. A non-blank token is then handed
- * with tokenStore to SuspendTask on IO.
+ * on IO to ColorStop, which stores it and registers it with the server.
  */
 package app.messaging
 
 import app.blessed.lambdas.ResultCallback
-import app.profile.update.SuspendTask
+import ui.ColorStop
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -22,11 +23,11 @@ object FcmTokenTask {
     private suspend fun fetchAndStore(tokenStore: PlaceholderImpl) {
         val token: String =
             suspendCancellableCoroutine<String> { cancellableContinuation ->
-                FirebaseMessaging.getInstance().token.addOnCompleteListener(ResultCallback(cancellableContinuation, 2))
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(ResultCallback(cancellableContinuation as CancellableContinuation<Any?>, 2))
             }
         // A blank token is dropped, and nothing is stored.
         if (!token.isBlank()) {
-            withContext(Dispatchers.IO, SuspendTask(token, tokenStore, null))
+            withContext(Dispatchers.IO) { ColorStop(token).updateNewToken() }
         }
     }
 }
