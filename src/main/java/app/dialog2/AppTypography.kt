@@ -29,6 +29,7 @@ class AppTypography(base: TextStyle, @JvmField val fontFamily: FontFamily) {
 
     @JvmField val bodyStyle = body
     @JvmField val bodyText = body
+    @JvmField val textStyle = body
     @JvmField val body1 = body
     @JvmField val bodyMedium = body
     @JvmField val defaultStyle = regular
@@ -47,6 +48,7 @@ class AppTypography(base: TextStyle, @JvmField val fontFamily: FontFamily) {
     @JvmField val bodySmall = caption
     @JvmField val labelSmall = caption
     @JvmField val buttonStyle = button
+    @JvmField val linkStyle = body
     @JvmField val style = body
 
     /** The app theme's styles read from the type itself, as the room panels read them. */
