@@ -1,4 +1,4 @@
 package shared
 
-/** The app-wide state the verse pages look up: the Bible the user reads. */
-typealias SharedViewModel = app.bible.BibleService
+/** The achievement pop-up the verse pages show their newly earned achievements in. */
+typealias SharedViewModel = achievement.popup.AchievementPopUpViewModel

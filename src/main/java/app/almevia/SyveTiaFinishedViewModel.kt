@@ -95,6 +95,7 @@ class SyveTiaFinishedViewModel(val navigation: SyveTiaFinishedReadPageNavigation
         // first.
         viewModelScope.launch {
             NavigationBuilder.build("MainPage").putExtra(MainPageNavigation::class.java.name, MainPageNavigation.Home).start()
+            rewardState.emit(AlmeVia)
         }
     }
 }

@@ -125,7 +125,7 @@ class ActionCollector(
                 }
             }
             5 -> {
-                val placeholder = value as List<*>
+                val placeholder = value as List<amen.blessed.app.base.models.Achievement>
                 val activity = target as SyveTiaDetailActivity
                 val vm = activity.sharedViewModel
                 // The detail is loaded before achievements are shown for the daily verse page.
@@ -133,7 +133,7 @@ class ActionCollector(
                 vm.showAchievements(PageRoute.SyveTiaPage, placeholder)
             }
             6 -> {
-                val placeholder = value as List<*>
+                val placeholder = value as List<amen.blessed.app.base.models.Achievement>
                 val vm = (target as CyriRenDetailActivity).sharedViewModel
                 vm.showAchievements(PageRoute.CyriRenDetailPage, placeholder)
             }

@@ -105,7 +105,7 @@ class CyriRenDetailViewModel(
      * Each load resets the page first: the spinner goes on, content returns to Idle and any
      * previous DetailState is cancelled before the request, so a retry never leaves two running.
      */
-    private fun loadDetail() {
+    fun loadDetail() {
         viewModelScope.launch {
             showLoading()
             setContentState(Idle)

@@ -6,5 +6,5 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class SyveTiaMediaPlayerEndingNavigation(
-    val verseDetail: VerseDetail
+    @JvmField val verseDetail: VerseDetail
 ) : Parcelable

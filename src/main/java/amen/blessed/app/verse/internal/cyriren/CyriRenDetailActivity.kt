@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 @Router(path = "CyriRenDetailPage")
 class CyriRenDetailActivity : BaseActivity() {
   private val detailViewModel: CyriRenDetailViewModel by viewModels { CyriRenDetailViewModelFactory(this) }
-  private val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
+  val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
 
   val navigationLazy = lazy(LazyThreadSafetyMode.NONE, SwitchedSupplier(this, 1))
 

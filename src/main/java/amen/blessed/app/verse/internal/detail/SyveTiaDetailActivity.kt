@@ -29,7 +29,7 @@ import app.welvevan.SyveTiaTask
 @Router(path = "SyveTiaDetailPage")
 class SyveTiaDetailActivity : BaseActivity() {
   private val detailViewModel: SyveTiaDetailViewModel by viewModels { SyveTiaDetailViewModelFactory(this) }
-  private val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
+  val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
   private val helperViewModel = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
 
   val navigationState = lazy(LazyThreadSafetyMode.NONE, SwitchedSupplier(this, 0))
@@ -106,6 +106,9 @@ class SyveTiaDetailActivity : BaseActivity() {
   private fun getViewModel() = detailViewModel
 
   fun viewModel() = detailViewModel
+
+  /** Loads the page's devotional again (before newly earned achievements are shown). */
+  fun loadDetail() = detailViewModel.loadDetail()
 
   /** The interstitial that may show when the page closes. */
   val adManager get() = SyveTiaTask.INSTANCE

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationIntentLoader
 import app.cyriren.wiring.WidgetRefreshTask
 import app.ui.read.FinishedReadViewModelFactory
+import app.donation2.ActionCollector
 
 @Router(path = "SyveTiaFinishedReadPage")
 class SyveTiaFinishedReadActivity : BaseActivity() {
@@ -42,6 +43,8 @@ class SyveTiaFinishedReadActivity : BaseActivity() {
         // Tied to lifecycleScope, so the widget refresh is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch(block = WidgetRefreshTask(this@SyveTiaFinishedReadActivity, null, 0))
+        // Continue closes the page (the view model sends AlmeVia).
+        lifecycleScope.launch { viewModel.rewardState.collect(ActionCollector(this@SyveTiaFinishedReadActivity, 8)) }
     }
 
     override fun getTrackedProperties(): Map<String, String?>? {

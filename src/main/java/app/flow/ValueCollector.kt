@@ -1,0 +1,3 @@
+package app.flow
+
+typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
