@@ -11,4 +11,11 @@ data class BalanceHistoryTimePickerDialogViewState(
     val month: Int?,
     val onConfirmClick: (Int, Int) -> Unit,
     val onDismissRequest: () -> Unit,
-)
+) {
+    companion object {
+        /** [state] (a picker state) with its visibility and its preselected year and month replaced. */
+        @JvmStatic
+        fun copy(state: Any?, visible: Boolean, year: Int?, month: Int?): BalanceHistoryTimePickerDialogViewState =
+            (state as BalanceHistoryTimePickerDialogViewState).copy(visible = visible, year = year, month = month)
+    }
+}

@@ -63,6 +63,7 @@ import app.balancehistory.BalanceHistoryTimePickerDialogViewState
 
 import app.analytics.AnalyticsScreen
 import app.resource.getStringSafe
+import app.util.clipboard.ClipboardHelper
 import app.launch.ToastUtils
 
 import belverix.LauncherProxy
@@ -110,9 +111,9 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
             }
             1 -> {
                 val chatBalanceHistory = argument as ChatBalanceHistory
-                // The reported text is the string resource followed directly by the history id,
+                // The copied text is the string resource followed directly by the history id,
                 // with no separator.
-                AnalyticsScreen.report(R.string.refund.getStringSafe() + chatBalanceHistory.id)
+                ClipboardHelper.copy(R.string.refund.getStringSafe() + chatBalanceHistory.id)
                 ToastUtils.showToastFromResource(R.string.copied)
                 return Unit
             }
