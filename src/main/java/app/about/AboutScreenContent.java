@@ -2,19 +2,19 @@ package app.about;
 
 import s8.u2bbu2bb_2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
-import u5d9ufe73.u674_2;
+import androidx.compose.ui.Modifier;
 
-public final class AboutScreenContent implements h9.u2bf_2 {
-    public final u674_2 modifier;
+public final class AboutScreenContent implements kotlin.jvm.functions.Function2 {
+    public final Modifier modifier;
     public final int firstValue;
     public final int secondValue;
     public final float fraction;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AboutScreenContent(u674_2 state, int i, int i2, float f, int i3, int i4) {
+    public AboutScreenContent(Modifier state, int i, int i2, float f, int i3, int i4) {
         this.modifier = state;
         this.firstValue = i;
         this.secondValue = i2;
@@ -25,7 +25,7 @@ public final class AboutScreenContent implements h9.u2bf_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        u5d9_2 composer = (u5d9_2) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is always forced on before the flags go through u5d9u2cb.u2bc.ᵔ. For example, a
         // changedFlags of 4 is passed as 5.
         int flags = u5d9u2cb.u2bc.ᵔ(this.changedFlags | 1);

@@ -30,6 +30,9 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLHandshakeException
 
 class ApiClient {
+    /** [createMultipartBody] of [target], as the avatar upload calls it. */
+    fun buildMultipartBody(target: File): MultipartBody = createMultipartBody(target)
+
     @Synchronized
     fun getClient(context: Context): OkHttpClient {
         // Double-checked lazy init of the client shared through ApiService2.client. The method is

@@ -1,20 +1,20 @@
 package app.prayer.ui;
 
-import h9.u2c6_2;
+import kotlin.jvm.functions.Function3;
 import s8.u2bbu2bb_2;
-import app.ui.compose3.u2bf_2;
+import kotlin.coroutines.Continuation;
 import y8.u2ca_2;
 
 /**
  * Suspend lambda that combines two Boolean inputs into their logical AND.
  */
-public final class BooleanAndSuspendLambda extends u2ca_2 implements u2c6_2 {
+public final class BooleanAndSuspendLambda extends u2ca_2 implements Function3<Object, Object, Object, Object> {
 
     public boolean additionalError;
 
     public boolean firstError;
 
-    public BooleanAndSuspendLambda(int i, u2bf_2 continuation) {
+    public BooleanAndSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -23,7 +23,7 @@ public final class BooleanAndSuspendLambda extends u2ca_2 implements u2c6_2 {
         boolean zBooleanValue = ((Boolean) obj).booleanValue();
         boolean zBooleanValue2 = ((Boolean) obj2).booleanValue();
         // Each call fills a fresh instance, so concurrent invocations never share the two flags.
-        BooleanAndSuspendLambda booleanAndSuspendLambda = new BooleanAndSuspendLambda(3, (u2bf_2) obj3);
+        BooleanAndSuspendLambda booleanAndSuspendLambda = new BooleanAndSuspendLambda(3, (Continuation) obj3);
         booleanAndSuspendLambda.firstError = zBooleanValue;
         booleanAndSuspendLambda.additionalError = zBooleanValue2;
         return booleanAndSuspendLambda.invokeSuspend(u2bbu2bb_2.ʻ);
@@ -33,7 +33,7 @@ public final class BooleanAndSuspendLambda extends u2ca_2 implements u2c6_2 {
     public final Object invokeSuspend(Object obj) {
         boolean z = this.firstError;
         boolean z2 = this.additionalError;
-        x8.u2bb_2 suspended = x8.u2bb_2.COROUTINE_SUSPENDED;
+        Object suspended = x8.u2bb_2.COROUTINE_SUSPENDED;
         n1.u2bb_2.ʻˊ(obj);
         // True only when both inputs are true.
         return Boolean.valueOf(z && z2);
