@@ -172,5 +172,6 @@ public final class RouterStore {
         services.put("reminderapi.PermanentNotificationSource", "app.reminder.FeatureEnabledCheck");
         services.put("app.planplayback.PlanPlaybackService", "app.planplayback.PlanPlaybackService");
         services.put("app.playback.PlaybackPolicy", "app.gate.PlaybackGate");
+        services.put("unlock.VerseMediaUnlockApi", "app.verse.unlock.VerseMediaUnlockConstants");
     }
 }

@@ -237,7 +237,7 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
     }
 
     /** Steps back by the player's seek-back increment. */
-    public void onClickSeekBack(String mediaId) {
+    public void onClickSeekBack() {
         MediaController controller = this.mediaController;
         if (controller != null) {
             controller.seekBack();
@@ -245,14 +245,10 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
     }
 
     /** Steps forward by the player's seek-forward increment. */
-    public void onClickSeekForward(String mediaId) {
+    public void onClickSeekForward() {
         MediaController controller = this.mediaController;
         if (controller != null) {
             controller.seekForward();
         }
-    }
-
-    public void onClickPlaySpeed(String mediaId) {
-        showSpeedDialog();
     }
 }

@@ -51,7 +51,7 @@ internal class PlaybackPollCoroutine(
             else -> {
                 delay(100)
                 // Shows Paused when no controller is connected.
-                viewModel.uiState.state.value = viewModel.mediaController
+                viewModel.uiState.playerState.value = viewModel.mediaController
                         ?.let { PlayerUtils.toPlaybackStatus(it) }
                         ?: PlayerButton.Paused
             }

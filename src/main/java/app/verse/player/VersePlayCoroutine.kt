@@ -5,10 +5,10 @@ import app.api.BaseViewModel
 import app.welvevan.SyveTiaMediaTask
 import app.model.DependencyResolver
 import app.player.media.MediaItemFactory
-import app.player.service.PlayerService
+import app.player.control.PlayerStateHolder
 import app.launch.ActivityTracker
 import app.launch.AppPreferences
-import app.user.UserRepository
+import amen.blessed.app.base.analytics.AppAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,10 +39,10 @@ internal class VersePlayCoroutine(
         vm.updateMetadata(MediaItemFactory.fromVerseDetail(BaseViewModel.getApp(), verse))
 
         // VIP users and verses without an unlock ad can always play
-        val canPlay = if (DependencyResolver(UserRepository::class.java).resolve().user.isVip) {
+        val canPlay = if (AppAnalytics.isPremium()) {
             true
-        } else if (SyveTiaMediaTask.instance.getAdConfig(5) != null) {
-            AppPreferences.billingRecord?.ids?.let { ids ->
+        } else if (SyveTiaMediaTask.INSTANCE.getAdConfig(5) != null) {
+            AppPreferences.syveTiaUnlockedMediaRecord?.ids?.let { ids ->
                 if (ids.isEmpty()) false else ids.contains(verse.id)
             } ?: false
         } else {
@@ -59,11 +59,11 @@ internal class VersePlayCoroutine(
             // Locked: expose the unlock action, stop the service and keep the verse so it can play
             // after unlocking. An ad loads only when the current activity is an AppCompatActivity.
             vm.sessionState.value = vm.sessionState.value.copy(vm::onClickUnlockAudioNow, true)
-            DependencyResolver(PlayerService::class.java).resolve().stop()
+            PlayerStateHolder.player?.stop()
             VersePlayerViewModel.currentVerse = verse
-            val activity = ActivityTracker.getAppActivity() as? AppCompatActivity
+            val activity = ActivityTracker.appActivity as? AppCompatActivity
             if (activity != null) {
-                SyveTiaMediaTask.instance.requestLoad(activity, null)
+                SyveTiaMediaTask.INSTANCE.requestLoad(activity, null)
             }
         }
         return

@@ -1,13 +1,11 @@
 package app.verse.player
 
-import u5d9u2cb.u2bbu2bc_2
+import androidx.compose.runtime.MutableState as u2bbu2bc_2
+import app.player.control.PlayerButton
 
-/**
- * Every field is star-projected, so a reader must cast the value before using it.
- */
 data class VersePlayerPageViewState(
-    val title: u2bbu2bc_2<*>,
-    val subtitle: u2bbu2bc_2<*>,
-    val artwork: u2bbu2bc_2<*>,
-    val playerState: u2bbu2bc_2<*>
+    val title: u2bbu2bc_2<String>,
+    val subtitle: u2bbu2bc_2<String>,
+    val artwork: u2bbu2bc_2<String>,
+    val playerState: u2bbu2bc_2<PlayerButton>
 )

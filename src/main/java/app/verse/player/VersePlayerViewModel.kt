@@ -9,7 +9,12 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.community.ui.singletonListOf
-import app.model.SyveTiaUnlockedMediaRecord
+import androidx.media3.common.MediaItem as SyveTiaUnlockedMediaRecord
+import android.app.Activity
+import app.welvevan.SyveTiaMediaTask
+import media.artwork
+import media.metadata
+import session.sendCommand
 import app.model.DependencyResolver
 import app.playback.PlaybackPlayer
 import app.playback.SessionCommand
@@ -29,24 +34,24 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewModel() {
-    val verse: VerseDetail? = player.detail
+    val verse: VerseDetail? = player.verseDetail
     val uiState = VersePlayerPageViewState(
         title = mutableStateOf(""),
         subtitle = mutableStateOf(""),
         artwork = mutableStateOf(""),
-        state = mutableStateOf(PlayerStateHolder.viewModel.stateSource.value)
+        playerState = mutableStateOf(PlayerStateHolder.uiState.playerState.value)
     )
 
     val controls = PlayerCombinedClick (
-        onPlayPause = PlayMediaRef( receiver = this),
-        onSeekBack = PauseMediaRef( receiver = this),
-        onSeekBackward = {this.onClickSeekBack()} ,
-        onSeekForward = {this.onClickSeekForward()},
-        onThumbDrag = { },
-        onSpeedClick = {this.showSpeedDialog()},
-        onLoopClick = { },
-        onSettings = { },
-        onClick = { }
+        playMedia = PlayMediaRef( receiver = this),
+        pauseMedia = PauseMediaRef( receiver = this),
+        onClickSeekBack = {this.onClickSeekBack()} ,
+        onClickSeekForward = {this.onClickSeekForward()},
+        onClickRepeatMode = { },
+        showSpeedDialog = {this.showSpeedDialog()},
+        showTimerDialog = { },
+        showPlayListDialog = { },
+        showLyric = { }
     )
 
     /**
@@ -89,7 +94,7 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
 
         fun playVerse(vm: VersePlayerViewModel, player: PlaybackPlayer, detail: VerseDetail) {
             player.addListener(vm.playerListener)
-            vm.setPlayerMode(ChatViewModel2.OrderPlay)
+            vm.applyRepeatMode(ChatViewModel2.OrderPlay)
             val speed: PlayerMediaSpeed = vm.mediaSpeed
             vm.mediaController?.setPlaybackSpeed(speed.value)
             // Sends the scheduled-shutdown command with 0 minutes.
@@ -113,9 +118,9 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
                 }
             }
             PlayerUtils.startPlayback(player)
-            vm.uiState.state.value = vm.mediaController?.let { PlayerUtils.toPlaybackStatus(it) } ?: PlayerButton.Paused
-            vm.updateMediaInfo()
-            vm.setRepeatMode(PlayerContentType.Verse)
+            vm.uiState.playerState.value = vm.mediaController?.let { PlayerUtils.toPlaybackStatus(it) } ?: PlayerButton.Paused
+            vm.updateMetadata(item)
+            vm.updateSeekPosition(PlayerContentType.Verse)
         }
 
         /**
@@ -148,6 +153,11 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
     /**
      * Missing metadata fields become empty strings.
      */
+    /** Loads and shows the rewarded ad that unlocks the verse's audio, on the current page. */
+    fun onClickUnlockAudioNow(activity: Activity) {
+        SyveTiaMediaTask.INSTANCE.requestLoad(activity, "VersePlayerPage")
+    }
+
     fun updateMetadata(item: SyveTiaUnlockedMediaRecord) {
         val metadata = item.metadata
         uiState.title.value = metadata.title?.toString() ?: ""

@@ -1,0 +1,4 @@
+package unlock
+
+/** The verse audio unlock service (DRouter service table: app.verse.unlock.VerseMediaUnlockConstants). */
+interface VerseMediaUnlockApi
