@@ -14,17 +14,17 @@ import androidx.compose.runtime.MutableState;
  */
 public final class PlayerSpeedDialogViewState {
 
-    public final MutableState visible;
+    public final MutableState<Boolean> visible;
 
     public final List supported;
 
-    public final MutableState selected;
+    public final MutableState<PlayerMediaSpeed> selected;
 
     public final SelectCallback onSelect;
 
     public final ActionDispatcher onSure;
 
-    public PlayerSpeedDialogViewState(MutableState visible, List supported, MutableState selected, SelectCallback onSelect, ActionDispatcher onSure) {
+    public PlayerSpeedDialogViewState(MutableState<Boolean> visible, List supported, MutableState<PlayerMediaSpeed> selected, SelectCallback onSelect, ActionDispatcher onSure) {
         this.visible = visible;
         this.supported = supported;
         this.selected = selected;

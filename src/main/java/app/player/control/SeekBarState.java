@@ -4,20 +4,21 @@ import app.dispatch3.ActionDispatcher;
 import app.funcref.PositionRef;
 import app.hashing.ComposeKeys;
 import androidx.compose.runtime.MutableState;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * Value holder for the seek bar: four state objects plus the seek and finish callbacks. equals and
  * hashCode both cover all six fields.
  */
 public final class SeekBarState {
-    public final MutableState position;
-    public final MutableState positionFormat;
-    public final MutableState duration;
-    public final MutableState durationFormat;
+    public final MutableState<Float> position;
+    public final MutableState<String> positionFormat;
+    public final MutableState<ClosedFloatingPointRange<Float>> duration;
+    public final MutableState<String> durationFormat;
     public final PositionRef onSeekPosition;
     public final ActionDispatcher onFinishSeekPosition;
 
-    public SeekBarState(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, PositionRef positionRef, ActionDispatcher actionDispatcher) {
+    public SeekBarState(MutableState<Float> mutableState, MutableState<String> mutableState2, MutableState<ClosedFloatingPointRange<Float>> mutableState3, MutableState<String> mutableState4, PositionRef positionRef, ActionDispatcher actionDispatcher) {
         this.position = mutableState;
         this.positionFormat = mutableState2;
         this.duration = mutableState3;

@@ -60,6 +60,11 @@ import app.player.plan.PlanOverlayViewState
 import app.player.plan.PlanPageViewState
 import app.player.state.MediaLoadState
 import app.player.state.MediaPosition
+import app.player.state.currentTime
+import app.player.state.onValueChange
+import app.player.state.onValueChangeFinished
+import app.player.state.progress
+import app.player.state.valueRange
 import app.player.state.OptionSheetViewState
 import app.player.state.PlayerState
 import app.player.state.RepeatMode
@@ -164,7 +169,7 @@ fun LyricContent(lyric: LyricContentState) {
                 .wrapContentHeight()
                 .verticalScroll(lyric.scrollState)
                 .padding(bottom = 20.dp)
-                .appClickable(lyric.onClick),
+                .appClickable { lyric.onClick() },
             color = Color.White,
             fontSize = 20.sp,
             textAlign = TextAlign.Start,
@@ -216,7 +221,7 @@ fun PlanMediaItemRow(
                     .padding(start = 8.dp, end = 8.dp),
             ) {
                 Text(
-                    text = item.title,
+                    text = item.sessionTitle,
                     modifier = Modifier.padding(bottom = 1.dp),
                     color = if (playing) {
                         AppTheme.colors.textHighlight.color
@@ -407,17 +412,17 @@ fun PlayerActionRow(
 fun PlaylistSheet(viewState: PlaylistSheetViewState, playerState: PlayerState) {
     AppBottomSheet(
         visible = viewState.visible.value,
-        onDismiss = viewState.onDismiss,
+        onDismiss = viewState.onSure,
         dragHandle = null,
     ) {
         // Rows are composed eagerly in a plain loop rather than a lazy list, so every item is
         // built whenever the sheet composes.
-        viewState.items.forEach { item ->
+        viewState.itemList.value.forEach { item ->
             PlanMediaItemRow(
                 item = item,
-                playing = item == viewState.playingItem.value,
+                playing = item.sessionId == viewState.playingSessionId.value,
                 playerState = playerState,
-                onClick = { viewState.onItemClick(item) },
+                onClick = { viewState.onClickSession(item) },
             )
         }
     }
@@ -556,7 +561,7 @@ fun PlayerProgress(mediaPosition: MediaPosition) {
                 style = AppTheme.typography.bodyStyle,
             )
             Text(
-                text = mediaPosition.duration.value,
+                text = mediaPosition.durationFormat.value,
                 modifier = Modifier.align(Alignment.CenterEnd),
                 color = Color(0x99FFFFFF),
                 fontSize = 14.sp,

@@ -153,6 +153,13 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
     /**
      * Missing metadata fields become empty strings.
      */
+    /** Checks the verse's access again while it is locked (after an unlock), and plays it once it is open. */
+    suspend fun reloadVerseAccess() {
+        if (sessionState.value.visible) {
+            VersePlayCoroutine(this).invoke()
+        }
+    }
+
     /** Loads and shows the rewarded ad that unlocks the verse's audio, on the current page. */
     fun onClickUnlockAudioNow(activity: Activity) {
         SyveTiaMediaTask.INSTANCE.requestLoad(activity, "VersePlayerPage")

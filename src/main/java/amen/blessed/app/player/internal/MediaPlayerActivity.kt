@@ -13,6 +13,9 @@ import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import app.player.plan.PlanPlayerViewModel
 import app.verse.player.VersePlayerViewModel
+import amen.blessed.app.plans.internal.args
+import app.player.media.PlanPlayerViewModelFactory
+import app.player.media.VersePlayerViewModelFactory
 
 @Router(path = "MediaPlayerPage")
 class MediaPlayerActivity : BaseActivity() {
@@ -36,13 +39,7 @@ class MediaPlayerActivity : BaseActivity() {
                 // Declared per branch so that each action gets its own factory. The first read
                 // below creates the view model.
                 val viewModel by viewModels<PlanPlayerViewModel> {
-                    PlanPlayerViewModelFactory(
-                        userId               = action.userId,
-                        planId               = action.planId,
-                        sessionId            = action.sessionId,
-                        source               = action.source,
-                        closeOnSessionFinish = action.closeOnSessionFinish
-                    )
+                    PlanPlayerViewModelFactory(action)
                 }
                 // Kept so that onResume and onStop can reach it. Only one of the two player fields
                 // is ever set.
@@ -55,14 +52,7 @@ class MediaPlayerActivity : BaseActivity() {
 
             is MediaPlayerAction.VersePlayer -> {
                 val viewModel by viewModels<VersePlayerViewModel> {
-                    VersePlayerViewModelFactory(
-                        key    = action.key,
-                        chapters = action.chapters,
-                        page     = action.page ?: action.detail?.getKey(),
-                        startAt  = action.startAt,
-                        source   = action.source,
-                        detail   = action.detail
-                    )
+                    VersePlayerViewModelFactory(action)
                 }
                 versePlayerViewModel = viewModel
                 lifecycleScope.launch { viewModel.reloadVerseAccess() }
@@ -79,7 +69,7 @@ class MediaPlayerActivity : BaseActivity() {
         planPlayerViewModel?.apply {
             restartProgressJob()
             // Plan info is bound only when the session has a user id.
-            session?.userId()?.also {
+            playbackSession?.currentMediaItem?.also {
                 bindPlanInfo(it)
             }
         }
@@ -120,7 +110,7 @@ class MediaPlayerActivity : BaseActivity() {
         when(action) {
             is MediaPlayerAction.PlanPlayer -> {
                 // This is empty when the plan view model hasn't been created yet.
-                val sessionId = planPlayerViewModel?.currentSessionId().orEmpty()
+                val sessionId = planPlayerViewModel?.getCurrentSessionId().orEmpty()
                 buildMap {
                     put("objective_id", sessionId)
                     put("objective_type", "plan_session")
@@ -129,10 +119,10 @@ class MediaPlayerActivity : BaseActivity() {
             is MediaPlayerAction.VersePlayer -> {
                 // The detail passed in is preferred; otherwise the player's last current verse is
                 // used.
-                val verse = action.detail ?: VersePlayerViewModel.currentVerse
-                val id  = verse?.getKey().orEmpty()
+                val verse = action.verseDetail ?: VersePlayerViewModel.currentVerse
+                val id  = verse?.key.orEmpty()
                 val typ = when {
-                    verse != null -> verse.getVerseKey()
+                    verse != null -> verse.verseKey
                     else -> ""
                 }
                 buildMap {
@@ -146,7 +136,7 @@ class MediaPlayerActivity : BaseActivity() {
     }.orEmpty()
 
     @Composable
-    override fun PageEffects() {
-        ApplyPageEffects(false)
+    override fun composeThemed() {
+        composeContent(false)
     }
 }

@@ -1,0 +1,8 @@
+package app.player.view
+
+/** The lyric sheet: shown or not, its lyric and what closing it does. */
+data class LyricSheetViewState(
+    val visible: Boolean,
+    val lyric: LyricContentState,
+    val onDismiss: () -> Unit,
+)
