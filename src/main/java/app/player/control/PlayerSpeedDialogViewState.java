@@ -16,7 +16,7 @@ public final class PlayerSpeedDialogViewState {
 
     public final MutableState<Boolean> visible;
 
-    public final List supported;
+    public final List<PlayerMediaSpeed> supported;
 
     public final MutableState<PlayerMediaSpeed> selected;
 
@@ -24,7 +24,7 @@ public final class PlayerSpeedDialogViewState {
 
     public final ActionDispatcher onSure;
 
-    public PlayerSpeedDialogViewState(MutableState<Boolean> visible, List supported, MutableState<PlayerMediaSpeed> selected, SelectCallback onSelect, ActionDispatcher onSure) {
+    public PlayerSpeedDialogViewState(MutableState<Boolean> visible, List<PlayerMediaSpeed> supported, MutableState<PlayerMediaSpeed> selected, SelectCallback onSelect, ActionDispatcher onSure) {
         this.visible = visible;
         this.supported = supported;
         this.selected = selected;

@@ -14,7 +14,7 @@ object MediaItemFactory {
     @JvmStatic
     fun fromVerseDetail(application: Application, verseDetail: VerseDetail) : MediaItem {
         val mediaId = verseDetail.key
-        val audioUrl = verseDetail.inspiration?.audioUrl ?:
+        val audioUrl = verseDetail.mainAudio?.audioUrl ?:
                 ""
         // Only ordinals 0 and 1 have a title. Any other time-of-day value throws here rather than
         // producing an untitled item.
@@ -39,7 +39,7 @@ object MediaItemFactory {
         val picUrl =  verseDetail.picUrl ?:
                 ""
 
-        val type = verseDetail.type
+        val type = verseDetail.verseKey
         // Key and type ride along in the metadata extras, next to the media id.
         val extra = Bundle()
         extra.putString("MediaObjectId", mediaId)

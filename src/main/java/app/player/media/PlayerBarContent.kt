@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.player.media
 
 import amen.blessed.app.R
@@ -16,6 +18,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.dialog2.AppColors
+import app.dialog2.AppTheme
 import app.dialog2.AppComponents
 import app.player.control.PlayerButton
 import app.player.control.PlayerWidgetViewState
@@ -58,21 +61,21 @@ class PlayerBarContent(
                 } else {
                     composer.useNode()
                 }
-                Updater.`set-impl`(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater.`set-impl`(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                nodeSet(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                nodeSet(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 // The key hash is applied only when the node is new or the hash differs from the
                 // remembered one. This avoids a redundant write on each recomposition.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     composer.updateRememberedValue(compositeKeyHash)
                     composer.apply(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 }
-                Updater.`set-impl`(composer, materializedModifier, ComposeUiNode.SetModifier)
+                nodeSet(composer, materializedModifier, ComposeUiNode.SetModifier)
                 if (showClose) {
                     // Each branch has its own group key. Switching between close button and spacer
                     // therefore replaces the slot content instead of reusing it.
                     composer.startReplaceGroup(892558225)
                     AppComponents.inflateCancelButton(
-                        AppComponents.addTouchAreaStates(Modifier, state.closeMedia).padding(8.dp).size(16.dp),
+                        AppComponents.addTouchAreaStates(Modifier, state.onClickCloseButton).padding(8.dp).size(16.dp),
                         R.drawable.ic_bar_close, null, null, composer, 0, 28
                     )
                     composer.endReplaceGroup()
@@ -101,7 +104,7 @@ class PlayerBarContent(
                     1 -> {
                         composer.startReplaceGroup(-43863406)
                         AppComponents.inflateCancelButton(
-                            AppComponents.addTouchAreaStates(Modifier, state.resumeMedia).size(24.dp),
+                            AppComponents.addTouchAreaStates(Modifier, state.playMedia).size(24.dp),
                             R.drawable.ic_player_bar_play, null, null, composer, 0, 28
                         )
                         composer.endReplaceGroup()
@@ -113,7 +116,7 @@ class PlayerBarContent(
                         composer.startReplaceGroup(-44774434)
                         CircularProgressIndicator(
                             AppComponents.addTouchAreaStates(Modifier, state.pauseMedia).size(22.dp),
-                            AppColors.getColors(composer).palette.primaryTextColor,
+                            AppTheme.colors.textPrimary.color,
                             2.dp, 0L, 0, 0f, composer, 384, 56
                         )
                         composer.endReplaceGroup()

@@ -47,14 +47,14 @@ fun PlayerSpeedDialogContent(speedState: PlayerSpeedDialogViewState) {
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.body,
             )
-            for (item in speedState.supportedSpeeds) {
+            for (item in speedState.supported) {
                 // A row is marked when it equals selected.value, so no row is marked if none match
                 // and several are if duplicates do. Tapping only calls selectSpeed; confirming
                 // goes through onSure.
                 selectableRow(
                     label = item.format,
                     selected = item == speedState.selected.value,
-                    onSelect = { speedState.selectSpeed(item) },
+                    onSelect = { speedState.onSelect(item) },
                 )
             }
             Box(
@@ -65,7 +65,7 @@ fun PlayerSpeedDialogContent(speedState: PlayerSpeedDialogViewState) {
                         .height(44.dp)
                         .clip(RoundedCornerShape(22.dp))
                         .background(color = AppTheme.colors().accentColors.primary)
-                        .clickable(onClick = speedState.onSure),
+                        .clickable(onClick = { speedState.onSure() }),
                 contentAlignment = Alignment.Center,
                 content = {
                     Text(

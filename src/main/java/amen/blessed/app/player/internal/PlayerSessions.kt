@@ -17,12 +17,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.player.control.PlayerMediaSpeed
 import app.player.control.PlayerSpeedDialogViewState
 import app.player.control.PlayerViewModel
 import app.player.media.LyricSheet
 import app.player.media.OptionSheet
 import app.player.media.PlanPlayerPage
+import app.player.media.PlayerSpeedDialogContent
+import app.ui.AppBottomSheet
 import app.player.media.PlayerPage
 import app.player.media.PlaylistSheet
 import app.player.plan.Content
@@ -114,18 +115,10 @@ fun CoolVersePlayerSession(versePlayerViewModel: VersePlayerViewModel) {
     }
 }
 
-/** The speed sheet of a player: its speeds by label, the chosen one marked. */
+/** The speed dialog of a player in a bottom sheet: its speeds, the chosen one marked, and Done. */
 @Composable
 private fun SpeedSheet(speedState: PlayerSpeedDialogViewState) {
-    @Suppress("UNCHECKED_CAST")
-    val speeds = speedState.supported as List<PlayerMediaSpeed>
-    OptionSheet(
-        OptionSheetViewState(
-            visible = speedState.visible,
-            options = speeds.map(PlayerMediaSpeed::format),
-            selected = remember { derivedStateOf { speedState.selected.value.format } },
-            onSelect = { format -> speeds.firstOrNull { it.format == format }?.let(speedState.onSelect) },
-            onDismiss = { speedState.onSure() },
-        ),
-    )
+    AppBottomSheet(visible = speedState.visible.value, onDismiss = { speedState.onSure() }) {
+        PlayerSpeedDialogContent(speedState)
+    }
 }

@@ -19,12 +19,13 @@ import common.ProviderUpdate
 import di.DependencyResolver
 import jobs.LaunchedJob
 import loader.SessionLoader
-import media.Player
+import androidx.media3.common.Player
 import navigation.AppNavigator
 import playback.PlaybackHelper
 import app.launch.AppPreferences
 import preferences.NotificationIdSource
 import session.MediaSession
+import androidx.media3.session.MediaSession.ControllerInfo
 import session.MediaSessionService
 import session.SessionUtil
 import mediasession.mainHandler
@@ -134,7 +135,7 @@ internal class MediaPlaybackService : MediaSessionService() {
         stopPlayback()
     }
 
-    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? {
+    override fun onGetSession(controllerInfo: ControllerInfo): MediaSession? {
         logEvent("onGetSession , packageName:" + controllerInfo.packageName + " mediaSession: " + mediaSession)
         // A controller with this package name gets null, which refuses its connection; every other
         // controller gets the shared session, null before onCreate builds it or after onDestroy.
