@@ -23,6 +23,9 @@ import app.compose.util.ComposeUtils
 import app.player.action.PlayerActions
 import app.player.plan.PlayerTimerDialogViewState
 import app.theme.AppTheme
+import runtime.currentLocals
+import runtime.end
+import runtime.shouldExecute
 
 /**
  * One class serves two composable bodies; kind picks which one invoke runs, and only the
@@ -109,7 +112,7 @@ class BibleViewModel2 : Function2<Composer, Int, Unit> {
                     // Minute options
                     composerImpl.startReplaceGroup(1939018542)
                     val state = uiState
-                    for (timerMinute in state.minutes) {
+                    for (timerMinute in state.supported) {
                         val text = timerMinute.format
                         // Selection is by minute value, so options that share a minute all show as
                         // selected.
@@ -148,7 +151,7 @@ class BibleViewModel2 : Function2<Composer, Int, Unit> {
                             Shapes.rectangle,
                         ),
                         null,
-                        state.onDone,
+                        state.onSure,
                         15,
                     )
                     // The box centers the done label inside the clipped, filled button.

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /** Runs [body] in [composer]'s composition, as the compiled composable calls do. */
-private fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
+internal fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PlayerScreens")
+
 package app.player.media
 
 import amen.blessed.app.R

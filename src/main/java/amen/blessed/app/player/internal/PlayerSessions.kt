@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,7 +18,8 @@ import androidx.compose.ui.unit.dp
 import app.player.control.PlayerSpeedDialogViewState
 import app.player.control.PlayerViewModel
 import app.player.media.LyricSheet
-import app.player.media.OptionSheet
+import app.player.media.PlayerComponentsKt
+import androidx.compose.runtime.currentComposer
 import app.player.media.PlanPlayerPage
 import app.player.media.PlayerSpeedDialogContent
 import app.ui.AppBottomSheet
@@ -30,8 +29,6 @@ import app.player.plan.Content
 import app.player.plan.ContentLambda
 import app.player.plan.PlanLyricViewState
 import app.player.plan.PlanPlayerViewModel
-import app.player.plan.PlayerTimer
-import app.player.state.OptionSheetViewState
 import app.player.view.LyricSheetViewState
 import app.verse.player.VersePlayerViewModel
 
@@ -68,17 +65,7 @@ fun CoolPlayerSession(planPlayerViewModel: PlanPlayerViewModel) {
         }
         PlaylistSheet(viewModel.playlistDialogState, viewModel.planInfoState.playerState.value)
         SpeedSheet(viewModel.speedState)
-        val timerState = viewModel.timerDialogState
-        val timers = timerState.value.supported
-        OptionSheet(
-            OptionSheetViewState(
-                visible = remember { derivedStateOf { timerState.value.visible } },
-                options = timers.map(PlayerTimer::format),
-                selected = remember { derivedStateOf { timers.firstOrNull { it.minute == timerState.value.selectedMinute }?.format.orEmpty() } },
-                onSelect = { format -> timers.firstOrNull { it.format == format }?.let(timerState.value.onSelect) },
-                onDismiss = timerState.value.onSure,
-            ),
-        )
+        PlayerComponentsKt.timerDialog(viewModel.timerDialogState.value, currentComposer, 0)
     }
 }
 

@@ -1,0 +1,6 @@
+package app.compose.text.style
+
+import androidx.compose.ui.text.style.TextAlign
+
+/** The TextAlign of its compiled int (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+fun TextAlign(value: Int): TextAlign = style.TextAlignment(value)

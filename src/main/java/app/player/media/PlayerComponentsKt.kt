@@ -1,0 +1,23 @@
+package app.player.media
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.player.plan.PlayerTimerDialogViewState
+import app.ui.AppBottomSheet
+
+/** The player's dialog composables called the compiled way (explicit composer). */
+object PlayerComponentsKt {
+    /** One option row of the timer dialog: its label, marked when selected; a tap runs [onClick]. */
+    @JvmStatic
+    fun timerOption(index: Int, onClick: () -> Unit, text: String, composer: Composer, selected: Boolean) =
+        invokeComposable({ OptionRow(text = text, selected = selected, onClick = onClick) }, composer, 0)
+
+    /** The timer dialog: a bottom sheet, while [uiState] is visible, holding its title, options and Done. */
+    @JvmStatic
+    fun timerDialog(uiState: PlayerTimerDialogViewState, composer: Composer, changed: Int) =
+        invokeComposable({
+            AppBottomSheet(visible = uiState.visible, onDismiss = uiState.onSure, dragHandle = null) {
+                BibleViewModel2(uiState).invoke(currentComposer, 0)
+            }
+        }, composer, changed)
+}
