@@ -1,4 +1,4 @@
 package unlock
 
-/** The verse audio unlock service (DRouter service table: app.verse.unlock.VerseMediaUnlockConstants). */
+/** The verse media unlock service (VerseMediaUnlockConstants holds its channel). */
 interface VerseMediaUnlockApi

@@ -53,6 +53,15 @@ object AppComponents {
 
     private fun clickAction(onClick: Any?): () -> Unit = { (onClick as? Function0<*>)?.invoke() }
 
+    /** The verse player's ending page footer: which devotional ([verseKey], morning_verse or night_verse) was heard. */
+    @JvmStatic
+    fun ShowFooter(modifier: Modifier?, verseKey: String, composer: Composer, changed: Int, default: Int) = show(composer, changed) {
+        val label = if (verseKey == "night_verse") R.string.night_devotional else R.string.morning_devotional
+        Box(modifier ?: Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+            Text(stringResource(label), Modifier.padding(24.dp), color = AppTheme.colors.textSecondary.color, style = AppTheme.typography.caption)
+        }
+    }
+
     // ---- click modifiers
 
     @JvmStatic fun clickable(modifier: Modifier, onClick: Any?): Modifier = modifier.clickable(onClick = clickAction(onClick))
@@ -146,6 +155,32 @@ object AppComponents {
                 )
             }
             if (titleRes != 0) Text(stringResource(titleRes), Modifier.align(Alignment.Center), colorArg(titleColor))
+        }
+    }
+
+    /**
+     * the page's top bar with an action icon at its end: the back icon (finishing the page when onBack
+     * is null), the title, and actionIconRes running onAction
+     */
+    @JvmStatic fun navBackBar(
+        titleRes: Int, iconRes: Int, light: Boolean, onBack: Any?, actionIconRes: Int, onAction: Function0<*>,
+        composer: Composer, changed: Int, default: Int,
+    ) = show(composer, changed) {
+        val context = LocalContext.current
+        Box(Modifier.fillMaxWidth().height(44.dp)) {
+            Icon(
+                painterResource(iconRes), null,
+                Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp).clickable {
+                    if (onBack != null) clickAction(onBack)() else (context as? android.app.Activity)?.finish()
+                },
+                tint = Color.Unspecified,
+            )
+            Text(stringResource(titleRes), Modifier.align(Alignment.Center))
+            Icon(
+                painterResource(actionIconRes), null,
+                Modifier.align(Alignment.CenterEnd).padding(end = 12.dp).size(24.dp).clickable { onAction.invoke() },
+                tint = Color.Unspecified,
+            )
         }
     }
 

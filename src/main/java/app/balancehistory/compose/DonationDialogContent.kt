@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.balancehistory.compose
 
 import amen.blessed.app.R
@@ -30,6 +32,8 @@ import ui.EmptyModifier
 import ui.ModifierMaterializer
 import update.UpdatePromptState
 import units.TextUnits
+import runtime.currentLocalMap
+import runtime.end
 
 class DonationDialogContent : TriFunction {
     @JvmField
