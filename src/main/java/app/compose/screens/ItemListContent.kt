@@ -20,6 +20,11 @@ import textui.TextComposables
 import ui.Alignments
 import ui.BaseModifier
 import ui.ModifierMaterializer
+import runtime.changedIndex
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.shouldExecute
+import runtime.startGroup
 
 /**
  * The three-argument constructor selects case 0. The four-argument one selects case 1, and its
@@ -119,7 +124,7 @@ class ItemListContent : (Any?, Any?) -> Any? {
             val textModifier = androidx.compose.foundation.layout.u2bb_2.ˑ(base, 12f, verticalPadding)
             val fontSize = ComposeHelpers.toSp(16)
             val lineHeight = ComposeHelpers.toSp(20)
-            val textColor: Long
+            val textColor: androidx.compose.ui.graphics.Color
             if (isSelected) {
               impl.startGroup(986845704)
               textColor = AppTheme.colors(impl).selectedContent.color
@@ -147,7 +152,7 @@ class ItemListContent : (Any?, Any?) -> Any? {
         p2 as Int
         // p2 is ignored, and flags are always recomputed with defaultKey(1).
         val flags = ComposeUtils.defaultKey(1)
-        ComposeLambda.dispatch(items, selectedIndex, onClick, composer, flags)
+        ItemListContent(items, selectedIndex, onClick).invoke(composer, flags)
         return Unit
       }
     }
