@@ -22,7 +22,7 @@ import app.blessed.lambdas.LoginStatusSupplier
 import mainpage.MainViewModel
 import app.compose.state.PagingSource
 import app.navigation3.PathHelper
-import playback.PlaybackController
+import playback.PlaybackClient as PlaybackController
 import player.PlayerViewModel
 import references.SingleArgReference
 import results.VoidResult
