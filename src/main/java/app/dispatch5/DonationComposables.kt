@@ -29,7 +29,7 @@ import app.dialog2.AppComponents
 import app.donation2.DonationTheme as AppTheme
 import app.dialog2.ThemeSettings
 import app.dimens.ListDimens
-import app.emptystate.EmptyStateText
+import app.chat.EmptyStateText
 import app.emptystate.ListEndFooter
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec

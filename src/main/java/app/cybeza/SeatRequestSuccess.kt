@@ -1,0 +1,4 @@
+package app.cybeza
+
+/** Entering the room succeeded, under the name the room's enter flow uses. */
+typealias SeatRequestSuccess = TextUnits
