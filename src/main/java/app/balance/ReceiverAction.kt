@@ -1,6 +1,7 @@
 package app.balance
 
 import app.audience.GiftTopUpViewModel
+import app.api.BaseViewModel
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -12,13 +13,13 @@ class ReceiverAction(
     signature: String,
     flags: Int,
     private val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         // Kind 0 needs a MyBalanceViewModel receiver, any other kind a GiftTopUpViewModel;
         // otherwise the cast throws.
         when (kind) {
             0 -> (receiver as MyBalanceViewModel).resetLoadingFlags()
-            else -> (receiver as GiftTopUpViewModel).resetLoadingFlags()
+            else -> BaseViewModel.resetLoadingFlags(receiver as GiftTopUpViewModel)
         }
     }
 }

@@ -5,7 +5,11 @@ package app.balancehistory
  */
 data class Widget(
     val style: BibleViewModel,
-    val name: String,
+    val label: String,
     val value: String,
-    val onClick: () -> Unit,
-)
+    val callback: () -> Unit,
+) {
+    /** The tap action, as the Java row actions read it. */
+    @JvmField
+    val onClick: () -> Unit = callback
+}

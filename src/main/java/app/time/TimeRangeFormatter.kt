@@ -14,4 +14,16 @@ object TimeRangeFormatter {
 
     @JvmStatic
     fun todayDateLocal(): String = today()
+
+    /** [date], read with [pattern], as its short month and day ("Mar 5"); a null or empty date gives "". */
+    @JvmStatic
+    fun format(pattern: String, date: String?): String {
+        if (date.isNullOrEmpty()) return ""
+        val parsed = SimpleDateFormat(pattern, Locale.US).parse(date) ?: return ""
+        return SimpleDateFormat("MMM d", Locale.US).format(parsed)
+    }
+
+    /** Today, "yyyy-MM-dd": the key of a day in per-day records. */
+    @JvmStatic
+    fun todayKey(): String = today()
 }

@@ -28,6 +28,13 @@ object TimeRangeFormatter {
     @JvmStatic
     fun getDateKey(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
+    /** [date] as "yyyy/MM/dd" (a devotional's online date), or null when it is not such a date. */
+    @JvmStatic
+    fun parseCalendar(date: String): Calendar? = runCatching {
+        val parsed = SimpleDateFormat("yyyy/MM/dd", Locale.US).apply { isLenient = false }.parse(date)!!
+        Calendar.getInstance().apply { time = parsed }
+    }.getOrNull()
+
     /** Today as "yyyy-MM-dd", the key of a day in the app's records. */
     @JvmStatic
     fun currentDateKey(): String = getDateKey()
@@ -48,5 +55,17 @@ object TimeRangeFormatter {
             else -> "th"
         }
         return SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(millis)).replace("$", suffix)
+    }
+
+    /** [millis] in the SimpleDateFormat [pattern] (English). */
+    @JvmStatic
+    fun formatWithPattern(millis: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(millis))
+
+    /** A duration of [millis] as "HH:mm:ss" (hours keep counting past a day). */
+    @JvmStatic
+    fun formatDuration(millis: Long): String {
+        val seconds = millis / 1000
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
     }
 }

@@ -161,6 +161,10 @@ public final class RouterStore {
         services.put("services.BlessingService", "services.BlessingServiceImpl");
         services.put("repository.StreakRepository", "repository.StreakRepository");
         services.put("app.bible.BibleService", "app.bible.BibleServiceImpl");
+        services.put("app.events.SharedFlowHolder", "app.verse.VerseDefaults");
+        services.put("app.publish.CommentPublisher", "app.publish.CommentPublisherImpl");
+        services.put("app.player.PlayerService", "app.player.PlayerServiceImpl");
+        services.put("app.syvetia.SyveTiaProgressService", "app.syvetia.impl.SyveTiaProgressServiceImpl");
         services.put("amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseService", "amen.blessed.app.prayer.internal.blessing.main.logic.BlessingVerseServiceImpl");
         services.put("app.api.internal.VersionSource", "app.api.internal.VersionSourceImpl");
         services.put("launch.StartupNavigator", "launch.StartupNavigatorImpl");
@@ -171,5 +175,10 @@ public final class RouterStore {
         services.put("reminderapi.PermissionDialogHost", "app.reminder.ChallengeRetryContent");
         services.put("reminderapi.PermanentNotificationSource", "app.reminder.FeatureEnabledCheck");
         services.put("app.account.AccountService", "app.account.AccountServiceImpl");
+        services.put("app.planplayback.PlanPlaybackService", "app.planplayback.PlanPlaybackService");
+        services.put("app.playback.PlaybackPolicy", "app.gate.PlaybackGate");
+        services.put("unlock.VerseMediaUnlockApi", "app.verse.unlock.VerseMediaUnlockConstants");
+        services.put("app.handlers.ClickHandlerReference", "app.handlers.ClickHandlerReference");
+        services.put("wallet.BalanceStore", "repository.BalanceStoreImpl");
     }
 }

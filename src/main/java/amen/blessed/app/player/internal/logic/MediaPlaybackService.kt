@@ -19,14 +19,16 @@ import common.ProviderUpdate
 import di.DependencyResolver
 import jobs.LaunchedJob
 import loader.SessionLoader
-import media.Player
+import androidx.media3.common.Player
 import navigation.AppNavigator
 import playback.PlaybackHelper
 import app.launch.AppPreferences
 import preferences.NotificationIdSource
 import session.MediaSession
+import androidx.media3.session.MediaSession.ControllerInfo
 import session.MediaSessionService
 import session.SessionUtil
+import mediasession.mainHandler
 
 /**
  * Owns the player and its media session for the app's playback; the stored scheduled-shutdown
@@ -34,10 +36,10 @@ import session.SessionUtil
  */
 @SuppressLint("UnsafeOptInUsageError")
 internal class MediaPlaybackService : MediaSessionService() {
-    private lateinit var player: Player
+    lateinit var player: Player
     private var mediaSession: MediaSession? = null
-    private var playbackHelper: PlaybackHelper? = null
-    private var progressTask: LaunchedJob? = null
+    var playbackHelper: PlaybackHelper? = null
+    var progressTask: LaunchedJob? = null
 
     private val playerListener = object : Player.Listener {}
 
@@ -133,7 +135,7 @@ internal class MediaPlaybackService : MediaSessionService() {
         stopPlayback()
     }
 
-    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? {
+    override fun onGetSession(controllerInfo: ControllerInfo): MediaSession? {
         logEvent("onGetSession , packageName:" + controllerInfo.packageName + " mediaSession: " + mediaSession)
         // A controller with this package name gets null, which refuses its connection; every other
         // controller gets the shared session, null before onCreate builds it or after onDestroy.
@@ -143,15 +145,19 @@ internal class MediaPlaybackService : MediaSessionService() {
         }
     }
 
-    private fun logEvent(message: String) {
-        (this::class.java.simpleName + ", " + message).let(CrashlyticsHolder::log)
+    /** Sets the media notification provider (protected in the base service) for [ProviderUpdate]. */
+    fun useNotificationProvider(provider: androidx.media3.session.MediaNotification.Provider) =
+        setMediaNotificationProvider(provider)
+
+    fun logEvent(message: String) {
+        (this::class.java.simpleName + ", " + message).let(CrashlyticsHolder.crashlytics::log)
     }
 
     /**
      * The listener comes off first so no callbacks fire while items are cleared and the player
      * stops; release comes last.
      */
-    private fun stopPlayback() {
+    fun stopPlayback() {
         player.removeListener(playerListener)
         player.clearMediaItems()
         player.stop()
