@@ -66,6 +66,9 @@ import runtime.ObservableState
 import ui.Alignments
 import ui.BaseModifier
 import ui.ModifierMaterializer
+import runtime.currentLocalMap
+import runtime.end
+import runtime.shouldExecute
 
 /**
  * Composable lambda body; the switch index selects which screen to draw.

@@ -16,6 +16,7 @@ import app.player.plan.PlanLyricAction
 import app.player.plan.PlanLyricViewState
 import app.player.plan.PlanPlayerViewModel
 import app.verse.player.VersePlayerViewModel
+import runtime.shouldExecute
 
 /** PlayerContent: kind 0 draws the plan player screen, any other kind the verse player screen. */
 class PlayerContent(val playerViewModel: ViewModelLazy<*>, val kind: Int) : Function2<Any?, Any?, Any?> {
