@@ -135,6 +135,15 @@ class MediaPlayerActivity : BaseActivity() {
         }//when
     }.orEmpty()
 
+    /** The page as the compiled screen lambda draws it: the plan or the verse player this page opened. */
+    fun MediaPlayerScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            planPlayerViewModel?.let { CoolPlayerSession(it) } ?: versePlayerViewModel?.let { CoolVersePlayerSession(it) }
+        }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+
     @Composable
     override fun composeThemed() {
         composeContent(false)
