@@ -8,15 +8,19 @@ import com.google.gson.annotations.SerializedName
  */
 class WallTopMessage {
     @SerializedName("id")
+    @JvmField
     var id: Long = 0L
 
     @SerializedName("msgId")
+    @JvmField
     var msgId: String? = null
 
     @SerializedName("msgContent")
+    @JvmField
     var msgContent: String? = null
 
     @SerializedName("displayName")
+    @JvmField
     var displayName: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.audience.AudienceLineUpViewModel
 import app.audience.AudienceLiveReminderDialogViewState
 import app.audience.AudienceLoginDialogViewState
+import app.audience.RoomSessionController
 import app.audience.AudienceViewModel
 import app.audience.ChatLineCoroutine
 import app.audience.GiftTopUpViewModel
@@ -191,14 +192,14 @@ class ActionDispatcher(
                 target.dialogState2.value =
                     target.getDialogState().copy(openWeb = false)
                 target.dismissDialog()
-                target.onDialogResult(AudienceLoginDialogViewState.ContinueWithoutSigningIn)
+                target.onDialogResult(RoomSessionController.Success)
             }
 
             17 -> {
                 val target = receiver as AudienceViewModel
                 target.dialogState2.value =
                     target.getDialogState().copy(openWeb = false)
-                target.onDialogResult(AudienceLoginDialogViewState.Cancelled)
+                target.onDialogResult(RoomSessionController.Cancel)
             }
 
             18 -> {
