@@ -5,7 +5,7 @@ import json.JsonField
 /**
  * Gift sent by an audience member, shown in the voice room's message region.
  */
-internal class AudienceGiveGiftMessage {
+class AudienceGiveGiftMessage {
     @JsonField("userId")
     public val userId: String? = null
 
