@@ -161,7 +161,7 @@ class ChatRoomViewModel(
     )
 
     val leaveRoomDialogState = mutableStateOf(
-        AudienceLeaveTheRoomConfirmDialogViewState({}, {}, {}, "", "", "", "", false, false)
+        AudienceLeaveTheRoomConfirmDialogViewState(false, "", "", "", "", false, {}, {}, {})
     )
 
     val micPermissionDialogState = mutableStateOf(
@@ -211,11 +211,11 @@ class ChatRoomViewModel(
     val followButtonState = followStatusOf(roomInfo.anchor.followStatus).let { status ->
         mutableStateOf(
             FollowAnchorButtonViewState(
-                status = status,
-                text = getStringSafe(R.string.plus_follow),
-                visible = !status.isFollowed(),
-                onClick = ::onClickFollow,
-                onLongClick = ::showUnfollowAnchorDialog,
+                followState = status,
+                followButtonText = getStringSafe(R.string.plus_follow),
+                followButtonBelowAnchorSeatVisible = !status.isFollowed(),
+                onClickFollow = ::onClickFollow,
+                onClickCancelFollow = ::showUnfollowAnchorDialog,
             )
         )
     }
@@ -225,9 +225,9 @@ class ChatRoomViewModel(
     )
 
     val settingsState = ChatroomSettingsState(
-        viewModelScope = viewModelScope,
-        roomDataSource = remoteSource,
-        loadingDialogState = loadingDialogState,
+        coroutineScope = viewModelScope,
+        remoteDataSource = remoteSource,
+        loadingDialogViewState = loadingDialogState,
     )
 
     /**
@@ -242,7 +242,7 @@ class ChatRoomViewModel(
     val enteredAtMillis = SystemClock.elapsedRealtime()
 
     private fun dismissChatDialog() {
-        updateChatDialogState(chatDialogViewState().copy(shown = false))
+        updateChatDialogState(chatDialogViewState().copy(visible = false))
     }
 
     private fun startInviteAlert() {
@@ -431,11 +431,11 @@ class ChatRoomViewModel(
     }
 
     fun dismissLineUpListDialog() {
-        lineUpListState.value = lineUpListState.value.copy(shown = false)
+        lineUpListState.value = lineUpListState.value.copy(visible = false)
     }
 
     fun dismissLeaveTheRoomConfirmDialog() {
-        leaveRoomDialogState.value = leaveRoomDialogState.value.copy(shown = false)
+        leaveRoomDialogState.value = leaveRoomDialogState.value.copy(visible = false)
     }
 
     /**
@@ -444,7 +444,7 @@ class ChatRoomViewModel(
     fun dismissLineUpAcceptedDialog() {
         takeSeatJob?.cancel()
         takeSeatJob = null
-        lineUpAcceptedState.value = lineUpAcceptedState.value.copy(shown = false)
+        lineUpAcceptedState.value = lineUpAcceptedState.value.copy(visible = false)
     }
 
     /**
@@ -454,10 +454,10 @@ class ChatRoomViewModel(
         takeSeatInviteJob?.cancel()
         takeSeatInviteJob = null
         takeSeatInviteState.value = takeSeatInviteState.value.copy(
-            shown = false,
+            visible = false,
             onClickAccept = {},
-            onClickReject = {},
-            onClickClose = {},
+            onClickLater = {},
+            onClickCancel = {},
         )
     }
 
@@ -568,12 +568,12 @@ class ChatRoomViewModel(
         leaveRoomDialogState.value = value.copy(
             onClickFollowAndExit = ::onClickFollowAndExit,
             onClickExit = ::onClickExit,
-            onDismiss = ::dismissLeaveTheRoomConfirmDialog,
+            dismissDialog = ::dismissLeaveTheRoomConfirmDialog,
             anchorAvatar = anchorAvatar,
             anchorName = anchorName,
-            content = content,
+            tips = content,
             followAndExitText = followAndExitText,
-            shown = true,
+            visible = true,
             showFollowAndExit = showFollowAndExit,
         )
         reportEvent("exit_chatroom_pop", null, "confirm_text", content)
@@ -601,7 +601,7 @@ class ChatRoomViewModel(
         val visible = shouldShowFollowButton(followButtonViewState().status, status)
         val followState = followButtonViewState()
         if (followState.visible != visible) {
-            followButtonState.value = followState.copy(visible = visible)
+            followButtonState.value = followState.copy(followButtonBelowAnchorSeatVisible = visible)
         }
     }
 
@@ -626,8 +626,8 @@ class ChatRoomViewModel(
             return
         }
         followButtonState.value = current.copy(
-            status = followStatus,
-            visible = visible
+            followState = followStatus,
+            followButtonBelowAnchorSeatVisible = visible
         )
     }
 

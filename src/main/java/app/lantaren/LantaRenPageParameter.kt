@@ -3,7 +3,7 @@ package app.lantaren
 /**
  * A data class, so equality and hashCode cover all four fields, including roomDetail.
  */
-internal data class LantaRenPageParameter(
+data class LantaRenPageParameter(
     val source: String,
     val screenRecorder: Boolean,
     val finishPageBackToRoomList: Boolean,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import util.putOptionalBoolean
 
-internal class ChatroomSettingsState(
+class ChatroomSettingsState(
     coroutineScope: CoroutineScope,
     val remoteDataSource: ApiService2,
     val loadingDialogViewState: LoadingDialogViewState

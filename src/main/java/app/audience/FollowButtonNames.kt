@@ -1,0 +1,14 @@
+package app.audience
+
+import app.model.FollowStatus
+
+/*
+ * The follow button's state as the audience view model reads it: the follow status and whether
+ * the button shows.
+ */
+
+val FollowAnchorButtonViewState.status: FollowStatus
+    get() = followState
+
+val FollowAnchorButtonViewState.visible: Boolean
+    get() = followButtonBelowAnchorSeatVisible
