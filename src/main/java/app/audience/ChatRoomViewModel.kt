@@ -245,7 +245,7 @@ class ChatRoomViewModel(
         updateChatDialogState(chatDialogViewState().copy(visible = false))
     }
 
-    private fun startInviteAlert() {
+    fun startInviteAlert() {
         // A failure to play or vibrate is swallowed, so the invite flow goes on without the alert.
         try {
             // The ringtone is created once and reused until stopInviteAlert clears it.

@@ -16,12 +16,12 @@ import app.math.IntOps
 import app.lantaren.Titled
 
 // Each caseIndex selects one of several small lambda bodies sharing this class.
-class AnimatedContentLambda(val caseIndex: Int) : Callback<Any, Any> {
+class AnimatedContentLambda(val caseIndex: Int) : Callback {
     /**
      * p1 must match the cast in the chosen case, or ClassCastException is thrown. Unlisted indices
      * negate an Int, like 0, 16 and 17.
      */
-    override fun invoke(p1: Any): Any = when (caseIndex) {
+    override fun invoke(p1: Any?): Any = when (caseIndex) {
         0 -> -(p1 as Int)
         // Cases 1, 2 and 13 share one body.
         1, 13, 2 -> IntOps.transform(2, p1 as Int)
@@ -32,7 +32,7 @@ class AnimatedContentLambda(val caseIndex: Int) : Callback<Any, Any> {
             val slideOutTransition = u2bd_2.ٴ(null, AnimatedContentLambda(0), 1)
                 .plus(u2bd_2.ˆ(null, 3))
             val transition = u2bb_2.ʾ(slideInTransition, slideOutTransition)
-            transition.sizeTransform = u2bb_2.ʽ(2)
+            transition using u2bb_2.ʽ(2)
             transition
         }
 

@@ -2,6 +2,7 @@ package amen.blessed.app.prayer.internal.blessing.main.logic
 
 import app.audience.ChatRoomViewModel
 import app.audience.InviteResponse
+import app.audience.copy
 import app.cybeza.TakeSeatInvite
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
