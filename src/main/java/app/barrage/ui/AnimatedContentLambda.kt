@@ -2,6 +2,7 @@ package app.barrage.ui
 
 import androidx.compose.animation.u2bb_2
 import androidx.compose.animation.u2bd_2
+import androidx.compose.animation.using
 import app.callbacks.Callback
 import app.donation.BaseRoomViewModel
 import app.range.SwitchFunction
