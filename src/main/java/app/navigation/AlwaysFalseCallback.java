@@ -1,11 +1,11 @@
 package app.navigation;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless callback that returns Boolean.FALSE on every call.
  */
-public final class AlwaysFalseCallback implements ActionCallback
+public final class AlwaysFalseCallback implements Function0
 {
     public static final AlwaysFalseCallback instance = new AlwaysFalseCallback ();
 

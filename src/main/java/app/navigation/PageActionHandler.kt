@@ -10,7 +10,7 @@ import amen.blessed.app.base.router.WebViewPageNavigationAction
 import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
 import androidx.lifecycle.viewModelScope
 import app.account.AccountManager
-import app.analytics2.AnalyticsEvents
+import app.analytics2.TopUpRetentionPopup
 import app.analytics2.PageRoute
 import app.balance.MyBalanceViewModel
 import app.balance.TopUpViewModel
@@ -164,45 +164,45 @@ fun MyBalanceActivity.openBalanceHistory() {
 }
 
 fun MyBalanceViewModel.dismissOfferDialog() {
-    offerDialogState.value = offerDialogState.value.copy(isVisible = false)
+    retentionDialogState.value = retentionDialogState.value.copy(showLeaveDialog = false)
 }
 
 fun MyBalanceViewModel.loadOffers() {
     // viewModelScope cancels the fetch when the view model is cleared.
     viewModelScope.launch {
-        fetchOffers()
+        requestRefreshPage()
     }
 }
 
 fun MyBalanceViewModel.loadBalance() {
     viewModelScope.launch {
-        fetchBalance()
+        loadBalance()
     }
 }
 
 fun MyBalanceViewModel.onLeaveClick() {
-    leavePage()
+    onClickDiscardOfferAndLeave()
 }
 
 fun MyBalanceViewModel.onBackClick() {
-    handleBack()
+    tryFinishPage()
 }
 
 /** Tracks the "stay" choice of the retain popup and hides it. */
 fun MyBalanceViewModel.onStayClick() {
     // The event is tracked with empty params before the popup is hidden.
-    AnalyticsEvents.trackEvent(
+    TopUpRetentionPopup.trackTopUpRetentionEvent(
         PageRoute.MyBalancePage,
         "top_up_offer_retain_pop",
         "stay",
         params = {},
     )
-    retainDialogState.value = retainDialogState.value.copy(isVisible = false)
+    retentionDialogState.value = retentionDialogState.value.copy(showLeaveDialog = false)
 }
 
 fun MyBalanceViewModel.retryLoad() {
     viewModelScope.launch {
-        reloadAll()
+        requestRefreshPage()
     }
 }
 
@@ -217,26 +217,26 @@ fun TopUpViewModel.openRechargeAgreement() {
 
 fun BalanceHistoryViewModel.loadData() {
     viewModelScope.launch {
-        fetchFirstPage()
+        loadHistory()
     }
 }
 
 fun BalanceHistoryViewModel.loadMore() {
     viewModelScope.launch {
-        fetchNextPage()
+        loadMore()
     }
 }
 
 fun BalanceHistoryViewModel.onRefresh() {
     viewModelScope.launch {
         // Refresh and retry both run refreshPage.
-        refreshPage()
+        refresh()
     }
 }
 
 fun BalanceHistoryViewModel.onRetry() {
     viewModelScope.launch {
-        refreshPage()
+        refresh()
     }
 }
 

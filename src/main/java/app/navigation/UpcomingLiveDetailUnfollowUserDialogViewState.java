@@ -1,20 +1,19 @@
 package app.navigation;
 
-import androidx.lifecycle.compose.DispatchingAction;
+import kotlin.jvm.functions.Function0;
 import app.model.StringBuilderKt;
 import app.util2.StringHashHelpers;
-import functions.ActionCallback;
 
 /**
  * Immutable state of the unfollow confirmation, which names the user to be unfollowed.
  */
 public final class UpcomingLiveDetailUnfollowUserDialogViewState {
-    public final ActionCallback dismissDialog;
-    public final ActionCallback onClickUnfollow;
+    public final Function0 dismissDialog;
+    public final Function0 onClickUnfollow;
     public final String userName;
     public final boolean visible;
 
-    public UpcomingLiveDetailUnfollowUserDialogViewState (final boolean visible, final String userName, final ActionCallback onClickUnfollow, final ActionCallback dismissDialog) {
+    public UpcomingLiveDetailUnfollowUserDialogViewState (final boolean visible, final String userName, final Function0 onClickUnfollow, final Function0 dismissDialog) {
         this.visible = visible;
         this.userName = userName;
         this.onClickUnfollow = onClickUnfollow;
@@ -22,11 +21,11 @@ public final class UpcomingLiveDetailUnfollowUserDialogViewState {
     }
 
     // Set bits of mask keep the state's own value instead of the passed one.
-    public static UpcomingLiveDetailUnfollowUserDialogViewState copy (final UpcomingLiveDetailUnfollowUserDialogViewState state, final boolean visible, final String userName, final DispatchingAction onClickUnfollow, final int mask) {
+    public static UpcomingLiveDetailUnfollowUserDialogViewState copy (final UpcomingLiveDetailUnfollowUserDialogViewState state, final boolean visible, final String userName, final Function0 onClickUnfollow, final int mask) {
         // Example: mask 2 keeps state.userName but takes the passed onClickUnfollow. Mask 6 keeps
         // both. Mask 0 takes both arguments.
         final String newUserName = (mask & 2) != 0 ? state.userName : userName;
-        final ActionCallback newOnClickUnfollow = (mask & 4) != 0 ? state.onClickUnfollow : onClickUnfollow;
+        final Function0 newOnClickUnfollow = (mask & 4) != 0 ? state.onClickUnfollow : onClickUnfollow;
         // dismissDialog is always carried over from state. visible always comes from the argument,
         // since no mask bit covers either.
         return new UpcomingLiveDetailUnfollowUserDialogViewState (visible, newUserName, newOnClickUnfollow, state.dismissDialog);

@@ -7,8 +7,8 @@ import androidx.compose.runtime.u2be_2;
 import app.analytics2.PageRoute;
 import app.api.BaseViewModel;
 
-import u5d9u2cb.u2bbu2bc_2;
-import u5d9u2cb.u2bcu1d54_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * View model for the chatroom feedback page. The page route is always ChatroomFeedbackPage, and
@@ -17,10 +17,10 @@ import u5d9u2cb.u2bcu1d54_2;
 public final class FeedbackPageState extends BaseViewModel {
     public final PageRoute page;
     public final ChatroomFeedbackPageNavigation navigation;
-    public final u2bbu2bc_2 draftState;
-    public final u2bcu1d54_2 draft;
-    public final u2bbu2bc_2 errorState;
-    public final u2bcu1d54_2 error;
+    public final MutableState<String> draftState;
+    public final State<String> draft;
+    public final MutableState<String> errorState;
+    public final State<String> error;
 
     public FeedbackPageState(ChatroomFeedbackPageNavigation navigation) {
         super();

@@ -3,10 +3,10 @@ package app.chat.ui2;
 public final class DeleteScheduleDialogViewState {
 
    public final boolean visible;
-   public final h9.u2bb_2 onConfirmClick;
-   public final h9.u2bb_2 onDismissRequest;
+   public final kotlin.jvm.functions.Function0 onConfirmClick;
+   public final kotlin.jvm.functions.Function0 onDismissRequest;
 
-   public DeleteScheduleDialogViewState(h9.u2bb_2 onConfirmClick, h9.u2bb_2 onDismissRequest, boolean visible) {
+   public DeleteScheduleDialogViewState(kotlin.jvm.functions.Function0 onConfirmClick, kotlin.jvm.functions.Function0 onDismissRequest, boolean visible) {
       this.visible = visible;
       this.onConfirmClick = onConfirmClick;
       this.onDismissRequest = onDismissRequest;
@@ -16,8 +16,8 @@ public final class DeleteScheduleDialogViewState {
     * Keeps both handlers and replaces only visible.
     */
    public static app.chat.ui2.DeleteScheduleDialogViewState copy$default(app.chat.ui2.DeleteScheduleDialogViewState state, boolean visible) {
-      h9.u2bb_2 onConfirmClick = state.onConfirmClick;
-      h9.u2bb_2 onDismissRequest = state.onDismissRequest;
+      kotlin.jvm.functions.Function0 onConfirmClick = state.onConfirmClick;
+      kotlin.jvm.functions.Function0 onDismissRequest = state.onDismissRequest;
       return new app.chat.ui2.DeleteScheduleDialogViewState(onConfirmClick, onDismissRequest, visible);
    }
 

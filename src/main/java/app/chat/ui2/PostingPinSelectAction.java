@@ -1,6 +1,6 @@
 package app.chat.ui2;
 
-public final class PostingPinSelectAction implements h9.u2bb_2 {
+public final class PostingPinSelectAction implements kotlin.jvm.functions.Function0 {
 
    public final int selector;
    public final app.room.editor.RecommendWallSort state;

@@ -1,21 +1,21 @@
 package app.chat.ui2;
 
-public final class TimePickerBottomDialogAction implements h9.u2bf_2 {
+public final class TimePickerBottomDialogAction implements kotlin.jvm.functions.Function2 {
 
-   public final u5d9u2cb.u2bcu1d54_2 visible;
+   public final androidx.compose.runtime.State visible;
    public final java.lang.Long startDateMillis;
-   public final h9.u2bd_2 dateSelectedHandler;
-   public final u5d9u2cb.u2bcu1d54_2 hourValue;
+   public final kotlin.jvm.functions.Function1 dateSelectedHandler;
+   public final androidx.compose.runtime.State hourValue;
    public final java.lang.Integer hourDefaultSelectedValue;
-   public final h9.u2bd_2 hourSelectedHandler;
-   public final u5d9u2cb.u2bcu1d54_2 minuteValue;
+   public final kotlin.jvm.functions.Function1 hourSelectedHandler;
+   public final androidx.compose.runtime.State minuteValue;
    public final java.lang.Integer minuteDefaultSelectedValue;
-   public final h9.u2bd_2 minuteSelectedHandler;
+   public final kotlin.jvm.functions.Function1 minuteSelectedHandler;
 
    /**
     * The changed argument is not stored.
     */
-   public TimePickerBottomDialogAction(u5d9u2cb.u2bcu1d54_2 visible, java.lang.Long startDateMillis, h9.u2bd_2 dateSelectedHandler, u5d9u2cb.u2bcu1d54_2 hourValue, java.lang.Integer hourDefaultSelectedValue, h9.u2bd_2 hourSelectedHandler, u5d9u2cb.u2bcu1d54_2 minuteValue, java.lang.Integer minuteDefaultSelectedValue, h9.u2bd_2 minuteSelectedHandler, int changed) {
+   public TimePickerBottomDialogAction(androidx.compose.runtime.State visible, java.lang.Long startDateMillis, kotlin.jvm.functions.Function1 dateSelectedHandler, androidx.compose.runtime.State hourValue, java.lang.Integer hourDefaultSelectedValue, kotlin.jvm.functions.Function1 hourSelectedHandler, androidx.compose.runtime.State minuteValue, java.lang.Integer minuteDefaultSelectedValue, kotlin.jvm.functions.Function1 minuteSelectedHandler, int changed) {
 
       this.visible = visible;
       this.startDateMillis = startDateMillis;

@@ -1,17 +1,17 @@
 package app.compose.textfield;
 
-public final class EditorCallback implements h9.u2bf_2 {
+public final class EditorCallback implements kotlin.jvm.functions.Function2 {
 
    public final int selector;
 
    public final boolean flag;
 
-   public final analytics.ActionDispatcher target;
+   public final kotlin.jvm.functions.Function0 target;
 
    /**
     * The changed argument is not stored.
     */
-   public EditorCallback(boolean flag, analytics.ActionDispatcher target, int changed, int selector) {
+   public EditorCallback(boolean flag, kotlin.jvm.functions.Function0 target, int changed, int selector) {
       this.selector = selector;
 
       this.flag = flag;

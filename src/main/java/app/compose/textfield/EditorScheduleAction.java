@@ -1,6 +1,6 @@
 package app.compose.textfield;
 
-public final class EditorScheduleAction implements h9.u2bb_2 {
+public final class EditorScheduleAction implements kotlin.jvm.functions.Function0 {
 
    public final int selector;
 

@@ -1,6 +1,6 @@
 package app.compose.textfield;
 
-public final class EditorScheduleViewModelStoreProvider implements h9.u2bb_2 {
+public final class EditorScheduleViewModelStoreProvider implements kotlin.jvm.functions.Function0 {
 
    public final int selector;
    public final amen.blessed.app.room.internal.editor.EditorScheduleActivity activity;

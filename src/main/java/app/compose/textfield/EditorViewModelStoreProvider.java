@@ -1,6 +1,6 @@
 package app.compose.textfield;
 
-public final class EditorViewModelStoreProvider implements h9.u2bb_2 {
+public final class EditorViewModelStoreProvider implements kotlin.jvm.functions.Function0 {
 
    public final int selector;
    public final amen.blessed.app.room.internal.editor.EditorRoomActivity activity;

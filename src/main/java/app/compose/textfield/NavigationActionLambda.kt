@@ -23,6 +23,7 @@ import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.balancehistory.BalanceHistoryDialogViewState
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState
+import app.balancehistory.BalanceHistoryTopBarMenuPopupViewState
 import app.chat.session.CancellableViewModel
 import app.chat.session.FaqViewModel
 import app.chat.session.LiveSessionViewModel
@@ -161,7 +162,7 @@ class NavigationActionLambda(
                 val activity = receiver as BalanceHistoryActivity
                 val vm = activity.viewModel
                 // Only the visibility flag changes; the rest of the menu state is kept.
-                vm.menuDialogState.value = vm.menuDialogState.value.withVisible(true)
+                vm.menuDialogState.value = BalanceHistoryTopBarMenuPopupViewState.withVisible(vm.menuDialogState.value, true)
                 Unit
             }
             16 -> {
@@ -171,7 +172,7 @@ class NavigationActionLambda(
                 Unit
             }
             17 -> {
-                (receiver as BalanceHistoryTimePickerDialogViewState).onTimeStateChanged
+                (receiver as BalanceHistoryTimePickerDialogViewState).years
             }
             18 -> {
                 val anchor = receiver as RoomAnchorViewModel

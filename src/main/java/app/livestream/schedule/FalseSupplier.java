@@ -4,7 +4,7 @@ package app.livestream.schedule;
  * Both instances return Boolean.FALSE. kind only tells the two shared singletons apart and never
  * changes the result.
  */
-public final class FalseSupplier implements h9.u2bb_2 {
+public final class FalseSupplier implements kotlin.jvm.functions.Function0 {
     public static final FalseSupplier FALSE_PROVIDER = new FalseSupplier(0);
     public static final FalseSupplier FALSE_PROVIDER_ALT = new FalseSupplier(1);
     public final int kind;

@@ -1,6 +1,6 @@
 package app.livestream.schedule;
 
-import app.model.ReviewStatus;
+import app.model.ContentStatus;
 
 public abstract class LiveStatusSwitchMap {
     public static final int[] $SwitchMap$app$model$ReviewStatus;
@@ -8,9 +8,9 @@ public abstract class LiveStatusSwitchMap {
     static {
         // Sized to the enum so that lookups by any ReviewStatus index stay in bounds. Unmapped
         // slots read 0.
-        int[] map = new int[ReviewStatus.values().length];
+        int[] map = new int[ContentStatus.values().length];
         try {
-            ReviewStatus status = ReviewStatus.UnderReview;
+            ContentStatus status = ContentStatus.UnderReview;
             map[1] = 1;
         } catch (NoSuchFieldError e) {
             // constant absent at runtime; leave the slot unmapped

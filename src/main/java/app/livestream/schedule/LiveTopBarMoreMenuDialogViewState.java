@@ -10,13 +10,13 @@ import app.util2.StringHashHelpers;
  */
 public final class LiveTopBarMoreMenuDialogViewState {
     public final boolean visible;
-    public final h9.u2bb_2 onMyBalanceClick;
-    public final h9.u2bb_2 onFeedbackClick;
-    public final h9.u2bb_2 onFaqsClick;
-    public final h9.u2bb_2 onSettingsClick;
-    public final h9.u2bb_2 onDismissRequest;
+    public final kotlin.jvm.functions.Function0 onMyBalanceClick;
+    public final kotlin.jvm.functions.Function0 onFeedbackClick;
+    public final kotlin.jvm.functions.Function0 onFaqsClick;
+    public final kotlin.jvm.functions.Function0 onSettingsClick;
+    public final kotlin.jvm.functions.Function0 onDismissRequest;
 
-    public LiveTopBarMoreMenuDialogViewState(boolean visible, h9.u2bb_2 onMyBalanceClick, h9.u2bb_2 onFeedbackClick, h9.u2bb_2 onFaqsClick, h9.u2bb_2 onSettingsClick, h9.u2bb_2 onDismissRequest) {
+    public LiveTopBarMoreMenuDialogViewState(boolean visible, kotlin.jvm.functions.Function0 onMyBalanceClick, kotlin.jvm.functions.Function0 onFeedbackClick, kotlin.jvm.functions.Function0 onFaqsClick, kotlin.jvm.functions.Function0 onSettingsClick, kotlin.jvm.functions.Function0 onDismissRequest) {
         this.visible = visible;
         this.onMyBalanceClick = onMyBalanceClick;
         this.onFeedbackClick = onFeedbackClick;

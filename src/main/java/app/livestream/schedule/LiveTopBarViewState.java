@@ -1,18 +1,18 @@
 package app.livestream.schedule;
 
-import analytics.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
 
-import app.state.RankingList;
+import androidx.compose.runtime.State;
 
 /**
  * Top-bar state that pairs the more-menu list with the action that opens its dialog. Both fields
  * must be non-null for equals and hashCode.
  */
 public final class LiveTopBarViewState {
-    public final RankingList visibleMoreMenu;
-    public final ActionDispatcher showMoreMenuDialog;
+    public final State visibleMoreMenu;
+    public final Function0 showMoreMenuDialog;
 
-    public LiveTopBarViewState(RankingList visibleMoreMenu, ActionDispatcher showMoreMenuDialog) {
+    public LiveTopBarViewState(State visibleMoreMenu, Function0 showMoreMenuDialog) {
         this.visibleMoreMenu = visibleMoreMenu;
         this.showMoreMenuDialog = showMoreMenuDialog;
     }

@@ -39,7 +39,6 @@ public final class UpcomingLiveListTitle extends LiveListItem {
         return StringHashHelpers.concatThreeStrings("UpcomingLiveListTitle(name=", this.name, ", userId=6666666666666, roomId=6666666666666, hostId=6666666666666, avatar=, nickname=, roomTheme=, coverPicture=)");
     }
 
-    @Override
     public final long getUserId() {
         return 6666666666666L;
     }
@@ -49,7 +48,6 @@ public final class UpcomingLiveListTitle extends LiveListItem {
         return "6666666666666";
     }
 
-    @Override
     public final String getAvatar() {
         return "";
     }

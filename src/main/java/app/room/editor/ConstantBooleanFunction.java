@@ -1,6 +1,6 @@
 package app.room.editor;
 
-public final class ConstantBooleanFunction implements h9.u2bb_2 {
+public final class ConstantBooleanFunction implements kotlin.jvm.functions.Function0 {
 
 	public static final ConstantBooleanFunction TRUE_0 = new ConstantBooleanFunction(0);
 

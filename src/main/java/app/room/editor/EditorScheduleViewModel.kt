@@ -37,6 +37,7 @@ class EditorScheduleViewModel(
 
     private val eventFlow_ = MutableSharedFlow<Any>()
     val eventFlow = eventFlow_
+    val events get() = eventFlow_
 
     // Resumed by the callback with the result of the queued request
     suspend fun submitSchedule(body: CreateOrUpdateScheduleBody): Result<Any?> {
@@ -89,11 +90,11 @@ class EditorScheduleViewModel(
             )
         )
 
-    private val messageDialog: MutableState<EditorScheduleMessageDialogViewState> =
+    val messageDialog: MutableState<EditorScheduleMessageDialogViewState> =
         mutableStateOf(
             EditorScheduleMessageDialogViewState(
-                "",
                 false,
+                "",
                 ::dismissEditorScheduleMessageDialog
             )
         )
@@ -196,7 +197,7 @@ class EditorScheduleViewModel(
     }
 
     private fun dismissEditorScheduleMessageDialog() {
-        messageDialog.value = messageDialog.value.copy(isShow = false)
+        messageDialog.value = messageDialog.value.copy(visible = false)
     }
 
     private fun onCreateRoomClick() {
@@ -236,7 +237,7 @@ class EditorScheduleViewModel(
         val durationEnabled = mutableStateOf(true)
         val roomCover = ImageClickable(
             coverEnabled,
-            getAppContext().getString(R.string.room_cover),
+            appContext().getString(R.string.room_cover),
             coverUri,
             coverPlaceholder,
             ::onRoomCoverClick,

@@ -38,10 +38,10 @@ class EnqueueCallback private constructor(
                     // This code shows the message dialog instead of a toast
                     4303 -> {
                         holder.messageDialog.value =
-                            holder.messageDialog.value.copy(isVisible = true, msg = msg)
+                            holder.messageDialog.value.copy(visible = true, msg = msg)
                     }
                     else -> {
-                        holder.showToast(msg)
+                        app.api.BaseViewModel.showToast(msg)
                     }
                 }
                 // The continuation may already be cancelled or resumed; resuming it a second time

@@ -11,8 +11,8 @@ data class FormSelect(
     val value: RankingList,
     val onClick: () -> Unit,
     val title: String,
-    val subtitle: String,
-    val hint: String,
-    val errorHint: String,
-    val visibleError: RankingList
+    val subTitle: String,
+    val placeHolder: String,
+    val errorMessage: String,
+    val error: RankingList
 )

@@ -74,7 +74,7 @@ class RoomEditorViewModel(
     val recommendWallAutoCheckedState = mutableStateOf(false)
 
     // 推荐墙排序
-    val recommendWallSortState = mutableStateOf(EditorRoomMoreSettingsDialogViewState.WallSort.Posting)
+    val recommendWallSortState = mutableStateOf(ColorStop.Posting)
 
     // 捐赠总额
     val donationAmountState = mutableStateOf("")

@@ -20,13 +20,13 @@ internal class FeedbackTextSetter(
                 val viewModel = activity.viewModel
                 // Input of 20 characters or fewer is stored as is. Longer input goes through
                 // truncate with a limit of 50 (1000 for the detail text).
-                viewModel.draft = if (it.length > 20) StringUtils.truncate(50, it) else it
+                viewModel.draftState.value = if (it.length > 20) StringUtils.truncate(50, it) else it
             }
             else -> {
                 val it = input as String
                 val activity = activity
                 val viewModel = activity.viewModel
-                viewModel.error = if (it.length > 20) StringUtils.truncate(1000, it) else it
+                viewModel.errorState.value = if (it.length > 20) StringUtils.truncate(1000, it) else it
             }
         }
     }

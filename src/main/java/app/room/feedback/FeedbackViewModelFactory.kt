@@ -17,7 +17,7 @@ internal class FeedbackViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val page = PageRoute.HomeTodayPage
         return FeedbackPageState(
-            navigation = activity.navigationLazy.value
+            activity.navigationLazy.value
         ) as T
     }
 

@@ -35,7 +35,7 @@ public class FAQsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showComposeContent { FAQsContent() }
+        setComposeContent(this, FAQsContent(this, 0))
     }
 
     /**

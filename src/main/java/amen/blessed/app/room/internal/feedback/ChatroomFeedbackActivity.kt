@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.didi.drouter.annotation.Router
 import feedback.page.FeedbackPageState
+import app.room.feedback.FeedbackTextSetter
+import app.room.feedback.FeedbackViewModelFactory
 import modifiers.fieldBackground
 import app.analytics2.PageRoute
 import theme.AppTheme
@@ -30,14 +32,14 @@ class ChatroomFeedbackActivity : BaseActivity() {
      * Read once on first access, and only on the main thread because the lazy is unsynchronized.
      * It is null when the extra is missing or is not a ChatroomFeedbackPageNavigation.
      */
-    private val navigation by lazy(LazyThreadSafetyMode.NONE) {
+    val navigationLazy = lazy(LazyThreadSafetyMode.NONE) {
         intent.extras?.get(ChatroomFeedbackPageNavigation::class.java.name) as? ChatroomFeedbackPageNavigation
     }
 
-    val viewModel: FeedbackPageState by viewModels()
+    val viewModel: FeedbackPageState by viewModels { FeedbackViewModelFactory(this) }
 
-    override val screenRecord: PageRoute
-        get() = PageRoute.ChatroomFeedbackPage
+    override fun getScreenRecord(): PageRoute? =
+        PageRoute.ChatroomFeedbackPage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,8 +57,8 @@ class ChatroomFeedbackActivity : BaseActivity() {
         // Single-line field bound to uiState. Every edit goes through setText, so the field shows
         // only what the state holds afterwards.
         BasicTextField(
-            value = viewModel.uiState.value,
-            onValueChange = { viewModel.setText(it) },
+            value = viewModel.draftState.value,
+            onValueChange = FeedbackTextSetter(this, 0),
             modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().height(44.dp).fieldBackground(),
             textStyle = AppTheme.body.copy(
                 color = AppTheme.colors.text.primary,
@@ -76,12 +78,12 @@ class ChatroomFeedbackActivity : BaseActivity() {
     fun renderCounter() {
         // Read during composition, so the count follows counter state. It counts UTF-16 chars:
         // "hi" shows 2, and an emoji outside the BMP adds 2.
-        val length = viewModel.counter.value.length
+        val length = viewModel.errorState.value.length
         // Multi-line field with a fixed 262dp height. innerTextField comes first, so the count
         // sits below the text.
         BasicTextField(
-            value = viewModel.counter.value,
-            onValueChange = { viewModel.updateContent(it) },
+            value = viewModel.errorState.value,
+            onValueChange = FeedbackTextSetter(this, 1),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(262.dp),
             textStyle = AppTheme.body.copy(
                 color = AppTheme.colors.text.primary,

@@ -1,0 +1,53 @@
+package app.order;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import app.streak.check.CommitAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * R8-merged bound function references of the live list and line-up rows: new ActionDispatcher(arity,
+ * receiver, ownerClass, name, signature, flags, kind). invoke calls the receiver's method [name]
+ * with the arguments given (none, or one); equality follows the receiver and the method.
+ */
+public class ActionDispatcher extends FunctionReferenceImpl implements Function0, Function1 {
+    private final Class<?> ownerClass;
+
+    public ActionDispatcher(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.ownerClass = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        CommitAction.call(ownerClass, getBoundReceiver(), getName());
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        for (Class<?> type = ownerClass; type != null; type = type.getSuperclass()) {
+            for (Method method : type.getDeclaredMethods()) {
+                if (method.getName().equals(getName()) && method.getParameterCount() == 1) {
+                    try {
+                        method.setAccessible(true);
+                        method.invoke(getBoundReceiver(), p1);
+                        return Unit.INSTANCE;
+                    } catch (InvocationTargetException e) {
+                        Throwable cause = e.getCause();
+                        if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+                        if (cause instanceof Error) throw (Error) cause;
+                        throw new RuntimeException(cause);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException("no method " + getName() + "(arg) on " + ownerClass.getName());
+    }
+}
