@@ -66,6 +66,10 @@ open class BaseViewModel : ViewModel() {
         @JvmStatic
         fun getString(resId: Int): String = getStringSafe(resId)
 
+        /** The application context, for view models that read resources or start services. */
+        @JvmStatic
+        fun appContext(): Application = getApp()
+
         fun getStringFormatted(resId: Int, vararg args: Any?): String {
             try {
                // Without args the raw string is returned, so % sequences are not processed. A

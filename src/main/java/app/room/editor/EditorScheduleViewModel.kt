@@ -164,15 +164,15 @@ class EditorScheduleViewModel(
      */
     fun checkField(): Boolean {
         var valid = true
-        if (uiState.value.roomCover.image.value == null) {
+        if (uiState.value.roomCover.model.value == null) {
             coverPlaceholder.value = R.drawable.pic_photo_add_red
             valid = false
         }
-        if (uiState.value.roomTitle.text.value.isBlank()) {
+        if (uiState.value.roomTitle.value.value.isBlank()) {
             titleError.value = true
             valid = false
         }
-        if (uiState.value.description.text.value.isBlank()) {
+        if (uiState.value.description.value.value.isBlank()) {
             descriptionError.value = true
             valid = false
         }
@@ -188,7 +188,7 @@ class EditorScheduleViewModel(
         return valid
     }
     private fun dismissDeleteScheduleDialog() {
-        deleteDialog.value = deleteDialog.value.copy(isShow = false)
+        deleteDialog.value = DeleteScheduleDialogViewState.`copy$default`(deleteDialog.value, false)
     }
 
     private fun deleteSchedule() {
@@ -205,7 +205,7 @@ class EditorScheduleViewModel(
     }
 
     private fun onDeleteScheduleClick() {
-        deleteDialog.value = deleteDialog.value.copy(isShow = true)
+        deleteDialog.value = DeleteScheduleDialogViewState.`copy$default`(deleteDialog.value, true)
     }
 
     /**
