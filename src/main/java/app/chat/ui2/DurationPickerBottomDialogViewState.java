@@ -2,12 +2,12 @@ package app.chat.ui2;
 
 public final class DurationPickerBottomDialogViewState {
 
-   public final u5d9u2cb.u2bcu1d54_2 visible;
-   public final u5d9u2cb.u2bcu1d54_2 defaultSelectedValue;
+   public final androidx.compose.runtime.State visible;
+   public final androidx.compose.runtime.State defaultSelectedValue;
    public final app.room.editor.RequestConfigurator onConfirmClick;
    public final app.room.editor.EditorResetAction onDismissRequest;
 
-   public DurationPickerBottomDialogViewState(u5d9u2cb.u2bcu1d54_2 visible, u5d9u2cb.u2bcu1d54_2 defaultSelectedValue, app.room.editor.RequestConfigurator onConfirmClick, app.room.editor.EditorResetAction onDismissRequest) {
+   public DurationPickerBottomDialogViewState(androidx.compose.runtime.State visible, androidx.compose.runtime.State defaultSelectedValue, app.room.editor.RequestConfigurator onConfirmClick, app.room.editor.EditorResetAction onDismissRequest) {
       this.visible = visible;
       this.defaultSelectedValue = defaultSelectedValue;
       this.onConfirmClick = onConfirmClick;

@@ -2,24 +2,24 @@ package app.chat.ui2;
 
 public final class TimePickerBottomDialogViewState {
 
-   public final u5d9u2cb.u2bcu1d54_2 visible;
+   public final androidx.compose.runtime.State visible;
 
    /**
     * A primitive, so equals compares it with == and the hash uses Long.hashCode.
     */
    public final long startDateMillis;
 
-   public final u5d9u2cb.u2bcu1d54_2 dateMillisDefaultSelectedValue;
+   public final androidx.compose.runtime.State dateMillisDefaultSelectedValue;
 
-   public final u5d9u2cb.u2bcu1d54_2 hourDefaultSelectedValue;
+   public final androidx.compose.runtime.State hourDefaultSelectedValue;
 
-   public final u5d9u2cb.u2bcu1d54_2 minuteDefaultSelectedValue;
+   public final androidx.compose.runtime.State minuteDefaultSelectedValue;
 
    public final app.prayer.ui2.ScreenContentLambda onConfirmClick;
 
    public final app.room.editor.EditorResetAction onDismissRequest;
 
-   public TimePickerBottomDialogViewState(u5d9u2cb.u2bcu1d54_2 visible, long startDateMillis, u5d9u2cb.u2bcu1d54_2 dateMillisDefaultSelectedValue, u5d9u2cb.u2bcu1d54_2 hourDefaultSelectedValue, u5d9u2cb.u2bcu1d54_2 minuteDefaultSelectedValue, app.prayer.ui2.ScreenContentLambda onConfirmClick, app.room.editor.EditorResetAction onDismissRequest) {
+   public TimePickerBottomDialogViewState(androidx.compose.runtime.State visible, long startDateMillis, androidx.compose.runtime.State dateMillisDefaultSelectedValue, androidx.compose.runtime.State hourDefaultSelectedValue, androidx.compose.runtime.State minuteDefaultSelectedValue, app.prayer.ui2.ScreenContentLambda onConfirmClick, app.room.editor.EditorResetAction onDismissRequest) {
       this.visible = visible;
       this.startDateMillis = startDateMillis;
       this.dateMillisDefaultSelectedValue = dateMillisDefaultSelectedValue;

@@ -1,17 +1,17 @@
 package app.room.editor;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.api.BaseViewModel;
 
-import composition.BooleanState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of four reset steps on the owning view model. Each step returns Unit.
  */
-public final class EditorResetAction implements ActionCallback {
+public final class EditorResetAction implements Function0 {
     // Selects which of the bundled callbacks this instance runs.
     public final int variant;
     public final EditorScheduleViewModel owner;
@@ -25,10 +25,10 @@ public final class EditorResetAction implements ActionCallback {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((BooleanState) this.owner.isSubmitting).setValue(Boolean.FALSE);
+                ((MutableState) this.owner.isTimePickerShown).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                ((BooleanState) this.owner.isDurationPickerShown).setValue(Boolean.FALSE);
+                ((MutableState) this.owner.isDurationPickerShown).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
                 BaseViewModel.resetLoadingFlags(this.owner);

@@ -50,7 +50,7 @@ class EditorScheduleViewModel(
 
     private val isPublic = mutableStateOf(false)
     //日期选择
-    private val isTimePickerShown = mutableStateOf(false)
+    @JvmField val isTimePickerShown = mutableStateOf(false)
     private val startTime = mutableStateOf<Long?>(null)
     private val startHour = mutableStateOf<Int?>(null)
     private val startMinute = mutableStateOf<Int?>(null)
@@ -67,7 +67,7 @@ class EditorScheduleViewModel(
             )
         )
     //（时间）选择
-    private val isDurationPickerShown = mutableStateOf(false)
+    @JvmField val isDurationPickerShown = mutableStateOf(false)
     /**
      * The picker starts at 2 hours, while durationText stays blank until formatDuration runs.
      */
