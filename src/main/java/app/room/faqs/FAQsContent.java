@@ -11,11 +11,11 @@ import app.dialog2.AppComponents;
 import app.dispatch6.ImageHolder;
 
 import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.WeakHashMap;
 
-import common.Unit;
+import kotlin.Unit;
 
 import handlers.ClickHandlerReference;
 

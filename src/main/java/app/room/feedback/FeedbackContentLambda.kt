@@ -74,7 +74,7 @@ class FeedbackContentLambda(
                         .weight(1f)
                 ) {
                     // Placeholder shown while nothing has been typed yet
-                    if (activity.viewModel.feedbackText.value.isEmpty()) {
+                    if (activity.viewModel.errorState.value.isEmpty()) {
                         Text(
                             text = stringResource(R.string.leave_your_feedback_here_to_help_us_make_blessed_better_for_you),
                             modifier = Modifier,

@@ -1,0 +1,8 @@
+package theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/** The drawable [resId] drawn as it is (app.ui.DrawableImage) under the name the feedback page imports. */
+@Composable
+fun DrawableImage(modifier: Modifier, resId: Int) = app.ui.DrawableImage(modifier, resId)
