@@ -7,4 +7,4 @@ data class AllowUpdate (
 
     val oldPurchaseToken: String
 
-) : UpdateMode()
+) : BillDecision()

@@ -1,6 +1,6 @@
 package app.billing
 
-import pricing.PricingPeriod
+import app.model.BillingPeriod as PricingPeriod
 
 /**
  * Overrides the generated toString, which would otherwise print "BillingDay(" as the prefix.

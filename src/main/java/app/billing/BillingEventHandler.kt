@@ -3,7 +3,7 @@ package app.billing
 import amen.blessed.app.R
 import app.purchase.PurchaseLogger
 import app.purchase.TikTokEventTracker
-import app.model.SellingProductOfferType
+import offer.SubscriptionOffer as SellingProductOfferType
 import app.support.PurchaseProcessor
 import app.launch.AppCoroutineScope
 import app.launch.ToastUtils
@@ -14,26 +14,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-abstract class BillingEventHandler : BillingConnector() {
+abstract class BillingEventHandler : BillingRepository() {
   abstract suspend fun handlePurchasesUpdated(billingResult: BillingResult, list: List<Purchase>)
 
   /**
    * An empty list returns before any switch to the IO dispatcher.
    */
-  suspend fun processPurchases(list: List<Purchase>) {
+  override suspend fun processPurchases(list: List<Purchase>) {
     if (list.isEmpty()) return
     withContext(Dispatchers.IO) { purchaseProcessor.process(list) }
   }
 
   suspend fun loadPurchases(): Any? {
-    return withContext(Dispatchers.IO) { queryPurchases() }
+    return withContext(Dispatchers.IO) { querySubscriptions() }
   }
 
   /**
    * The listener returns at once, and handling runs later on AppCoroutineScope.
    */
   override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>) {
-    AppCoroutineScope.context.launch { handlePurchasesUpdated(billingResult, list) }
+    AppCoroutineScope.INSTANCE.launch { handlePurchasesUpdated(billingResult, list) }
   }
 
   val purchaseProcessor = PurchaseProcessor(9)
@@ -44,20 +44,20 @@ abstract class BillingEventHandler : BillingConnector() {
       when (offerType.ordinal) {
         0 -> {
           val d = amountMicros / 1e6
-          PurchaseLogger.logPurchase("af_subscribe", d, null, currency, 20)
-          TikTokEventTracker.trackEventName(EventName.SUBSCRIBE, productId, "newSubscription", null, currency, d, null, 200)
+          PurchaseLogger.logPurchase("af_subscribe", d, null, currency)
+          TikTokEventTracker.trackEventName(EventName.SUBSCRIBE, productId, "newSubscription", null, currency, d, null)
         }
         // For trials the value goes in the trial slot, and the revenue argument stays null.
         1 -> {
           val d = amountMicros / 1e6
-          PurchaseLogger.logPurchase("af_start_trial", null, d, currency, 18)
-          TikTokEventTracker.trackEventName(EventName.START_TRIAL, productId, "trial", null, currency, null, d, 168)
+          PurchaseLogger.logPurchase("af_start_trial", null, d, currency)
+          TikTokEventTracker.trackEventName(EventName.START_TRIAL, productId, "trial", null, currency, null, d)
         }
         // Ordinals 2 and 3 log exactly as ordinal 0 does.
         2, 3 -> {
           val d = amountMicros / 1e6
-          PurchaseLogger.logPurchase("af_subscribe", d, null, currency, 20)
-          TikTokEventTracker.trackEventName(EventName.SUBSCRIBE, productId, "newSubscription", null, currency, d, null, 200)
+          PurchaseLogger.logPurchase("af_subscribe", d, null, currency)
+          TikTokEventTracker.trackEventName(EventName.SUBSCRIBE, productId, "newSubscription", null, currency, d, null)
         }
         else -> throw NoWhenBranchMatchedException()
       }

@@ -1,8 +1,13 @@
 package app.billing
 
-import datetime.ZonedDate
+import app.model.BillingPeriod as ZonedDate
 import offer.SubscriptionOffer
 import subscription.SubsPlan
+import subscription.MonthSubsPlan
+import subscription.ThreeMonthSubsPlan
+import subscription.WeekSubsPlan
+import subscription.YearSubsPlan
+import app.billing.ProductPrice as AmountFormat
 
 /**
  * Describes one purchasable plan or offer, with separate original and selling period and price.
@@ -16,9 +21,9 @@ data class BillingOffer(
   val originalPhaseBillingPeriod: ZonedDate?,
   val discountPhaseBillingPeriod: ZonedDate?,
   val offerType: SubscriptionOffer,
-  val originalPeriod: BillingRepository,
+  val originalPeriod: BillingPeriodInfo,
   val originalPrice: AmountFormat,
-  val sellingPeriod: BillingRepository,
+  val sellingPeriod: BillingPeriodInfo,
   val sellingPrice: AmountFormat
   ) {
   val fullOfferId: String

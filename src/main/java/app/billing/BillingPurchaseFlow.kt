@@ -40,7 +40,7 @@ internal suspend fun runBillingPurchaseFlow(
         }
 
         BillDecision.Proceed,
-        is BillDecision.AllowUpdate -> {
+        is AllowUpdate -> {
             val productParamsBuilder =
                 BillingFlowParams.ProductDetailsParams.newBuilder()
                     .setProductDetails(productDetails)
@@ -56,7 +56,7 @@ internal suspend fun runBillingPurchaseFlow(
             // with time proration.
             val replacementParams =
                 when (decision) {
-                    is BillDecision.AllowUpdate ->
+                    is AllowUpdate ->
                         BillingFlowParams.SubscriptionUpdateParams
                             .newBuilder()
                             .setOldPurchaseToken(decision.oldPurchaseToken)

@@ -8,7 +8,7 @@ class BillingReconnectCoroutine(private val connector: BillingRepository) {
 
     suspend fun awaitReady(): Boolean {
         // connectReady runs on the main thread; the return value reflects readiness afterwards.
-        if (!connector.billingClient.isReady) withContext(Dispatchers.Main.immediate) { connector.connectReady() }
+        if (!connector.billingClient.isReady) withContext(Dispatchers.Main.immediate) { connector.connect() }
         return connector.billingClient.isReady
     }
 
@@ -23,7 +23,7 @@ class BillingReconnectCoroutine(private val connector: BillingRepository) {
             // The new client is stored before setup runs, so it stays in place even if setup
             // throws.
             connector.billingClient = client
-            withContext(Dispatchers.IO) { client.setupBillingClient() }
+            withContext(Dispatchers.IO) { client.connectWhenReady() }
         }.getOrNull()
     }
 }

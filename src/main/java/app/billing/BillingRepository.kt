@@ -2,12 +2,13 @@ package app.billing
 
 import app.bible.SuspendAction
 import amen.blessed.app.prayer.internal.blessing.main.logic.CoroutineScopeRegistry
-import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda
 import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ import tasks.ContinuationExhausted
  * override onPurchasesUpdated to react to purchase results.
  */
 abstract class BillingRepository : PurchaseLauncher() {
-    val updateHandler = CallbackAdapter(this, 0)
+    val updateHandler = PurchasesUpdatedListener { result, purchases -> onPurchasesUpdated(result, purchases.orEmpty()) }
     var listener: z9.u2c9u2c9_2? = null
     /**
      * Must stay declared after updateHandler. Initializers run in order, and buildBillingClient
@@ -33,8 +34,8 @@ abstract class BillingRepository : PurchaseLauncher() {
         ensureConnected()
         return launchPurchaseFlow(
             activity = hostActivity,
-            billingClient = billingClient,
-            productDetails = subsProduct,
+            client = billingClient,
+            details = subsProduct,
             offerToken = offerKey
         )
     }
@@ -81,7 +82,7 @@ abstract class BillingRepository : PurchaseLauncher() {
      */
     open fun onPurchasesUpdated(
         billingResult: BillingResult,
-        purchaseList: List<PurchasedOrder>
+        purchaseList: List<Purchase>
     ) {}
     suspend fun querySubscriptions(): Any? {
         ensureConnected()
@@ -99,7 +100,7 @@ abstract class BillingRepository : PurchaseLauncher() {
             PurchaseSyncEntry(1, client, null, this@BillingRepository)
         )
     }
-    suspend fun processPurchases(purchases: List<PurchasedOrder>) {
+    open suspend fun processPurchases(purchases: List<Purchase>) {
         ensureConnected()
         val client = billingClient
         // An empty list still connects first, then returns without starting any acknowledgement
@@ -151,7 +152,7 @@ abstract class BillingRepository : PurchaseLauncher() {
             val client = repo.billingClient
             return withContext(
                 Dispatchers.IO,
-                MultiStepSuspendLambda(repo, client, ids, null, 22)
+                SubsProductQuery(repo, client, ids, null)
             )
         }
     }

@@ -4,7 +4,7 @@ import com.android.billingclient.api.ProductDetails
 
 data class BillingSubsProduct(
     val detail: ProductDetails,
-    val offerList: List<ProductDetails.SubscriptionOfferDetails>,
+    @JvmField val offers: List<BillingOffer>,
 ) {
     /**
      * Always read from detail, so it cannot drift from it.

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.u2c9u2c9_2
 import app.model.BillingPremiumProductConfig
 import app.model.BillingSubscriptionState
-import app.period.ResultKt
+import app.model.BillingPeriod as ResultKt
 import app.premium.PremiumPurchasesLogic
 import app.premium.PriceDetails
 import app.util.UiHelpers
@@ -16,7 +16,13 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Period
 import java.util.regex.Pattern
-import kotlinx.datetime.DateTimePeriod
+import java.time.Period as DateTimePeriod
+import app.billing.BillingRepository.Companion.getProductDetails
+import subscription.MonthSubsPlan
+import subscription.SubsPlan
+import subscription.ThreeMonthSubsPlan
+import subscription.WeekSubsPlan
+import subscription.YearSubsPlan
 
 /**
  * Prefix match, so "blessed_premium" also matches "blessed_premium_newcomer_offer" and
@@ -30,10 +36,10 @@ internal fun containsProduct(productId: String, products: List<String>): Boolean
 /**
  * Returns null when billingPeriod is not an ISO-8601 period that DateTimePeriod.parse accepts.
  */
-internal fun toBillingPeriodInfo(pricingPhase: ProductDetails.PricingPhase): BillingRepository? {
+internal fun toBillingPeriodInfo(pricingPhase: ProductDetails.PricingPhase): BillingPeriodInfo? {
     return runCatching {
         val parsedPeriod = DateTimePeriod.parse(pricingPhase.billingPeriod)
-        BillingRepository(
+        BillingPeriodInfo(
             periodYears = parsedPeriod.years,
             periodMonths = parsedPeriod.months,
             periodDays = parsedPeriod.days,
@@ -105,8 +111,8 @@ internal fun buildSubscriptionState(
         purchasedThePremiumProduct = purchasedThePremiumProduct,
         purchasedTheNewcomerOfferPremiumProduct = purchasedTheNewcomerOfferPremiumProduct,
         purchasedTheRetainOfferPremiumProduct = purchasedTheRetainOfferPremiumProduct,
-        purchasedSubscriptionProductId = token?.first,
-        purchasedSubscriptionToken = token?.second
+        latestPurchaseProductId = token?.first,
+        latestPurchaseToken = token?.second
     )
 }
 
@@ -151,8 +157,8 @@ internal fun mergeSubscriptionState(
         purchasedThePremiumProduct = purchasedThePremiumProduct,
         purchasedTheNewcomerOfferPremiumProduct = purchasedTheNewcomerOfferPremiumProduct,
         purchasedTheRetainOfferPremiumProduct = purchasedTheRetainOfferPremiumProduct,
-        purchasedSubscriptionProductId = latestPurchase.products.first<String>(),
-        purchasedSubscriptionToken = latestPurchase.purchaseToken
+        latestPurchaseProductId = latestPurchase.products.first<String>(),
+        latestPurchaseToken = latestPurchase.purchaseToken
     )
 }
 
@@ -210,12 +216,12 @@ internal fun toPriceInfo(pricingPhase: ProductDetails.PricingPhase): ProductPric
 internal fun buildPriceDetails(
     context: Context,
     premiumPurchasesLogic: PremiumPurchasesLogic,
-    retentionPreference: BillingPremiumProductConfig.Retention.RetentionPreference?,
+    retentionPreference: BillingPremiumProductConfig.RetentionPreferences.Preferences?,
     includeProtocolOfferId: Boolean
 ): PriceDetails? {
     // Returns null when the discount switch is off or missing, when either product id is blank,
     // when product details are not found, or when the base plan has no offer.
-    if (retentionPreference?.discountSwitch != true) {
+    if (retentionPreference?.discountSwitchEnabled != true) {
         return null
     }
 
@@ -234,7 +240,7 @@ internal fun buildPriceDetails(
     }
 
     val compareOffers = compareOfferProduct!!.offers
-    val productDetails = offerProduct.details
+    val productDetails = offerProduct.detail
     val offers = offerProduct.offers
 
     val offerBasePlan = offers.filter {
@@ -260,10 +266,10 @@ internal fun buildPriceDetails(
     val subsPeriod = offer.subsPeriod
     // An unknown period throws instead of returning null. Weekly plans map to 0 months.
     val months = when (subsPeriod) {
-        OneMonthPeriod -> 1
-        RoomSessionController -> 3
-        WidgetReceiverRegistry -> 0
-        RoomInfo2 -> 12
+        MonthSubsPlan -> 1
+        ThreeMonthSubsPlan -> 3
+        WeekSubsPlan -> 0
+        YearSubsPlan -> 12
         else -> throw u2c9u2c9_2()
     }
     val planPrice = context.getString(if (months == 1) R.string.price_for_n_month else R.string.price_for_n_months, productPrice, months)
@@ -340,12 +346,12 @@ internal fun parseBillingPeriod(pricingPhase: ProductDetails.PricingPhase): Resu
             } else if (pricingPhase.billingPeriod.endsWith("M")) {
                 // toTotalMonths folds any years into the count, so "P1Y6M" gives 18. Only the last
                 // letter picks the branch.
-                return MonthPeriod(billingPeriod, result.toTotalMonths())
+                return Month(billingPeriod, result.toTotalMonths())
             } else if (pricingPhase.billingPeriod.endsWith("W")) {
                 // "P2W" parses to 14 days, and 14 / 7 gives 2. Any remainder is dropped by
                 // RoundingMode.DOWN.
                 val monthValue = BigDecimal(result.days).divide(BigDecimal(7), 0, RoundingMode.DOWN).toLong()
-                return WeekPeriod(billingPeriod, monthValue)
+                return Week(billingPeriod, monthValue)
             } else if (pricingPhase.billingPeriod.endsWith("D")) {
                 return BillingDay(pricingPhase.billingPeriod, result.days.toLong())
             }
@@ -356,13 +362,13 @@ internal fun parseBillingPeriod(pricingPhase: ProductDetails.PricingPhase): Resu
     return null
 }
 
-internal fun toSubscriptionPeriodUnit(pricingPhase: ProductDetails.PricingPhase): UiHelpers? {
+internal fun toSubscriptionPeriodUnit(pricingPhase: ProductDetails.PricingPhase): SubsPlan? {
     // Only these exact strings map to a unit. For example, "P6M" or "P2W" gives null.
     return when (pricingPhase.billingPeriod) {
-        "P1Y" -> RoomInfo2
-        "P1M" -> OneMonthPeriod
-        "P3M" -> RoomSessionController
-        "P1W" -> WidgetReceiverRegistry
+        "P1Y" -> YearSubsPlan
+        "P1M" -> MonthSubsPlan
+        "P3M" -> ThreeMonthSubsPlan
+        "P1W" -> WeekSubsPlan
         else -> null
     }
 }

@@ -8,10 +8,37 @@ import app.model.BillingPurchasedOrderCache
 import androidx.compose.runtime.MutableState
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-internal class PurchaseAckBatch {
+internal class PurchaseAckBatch() : suspend (CoroutineScope) -> Any? {
+    private var items: Any? = null
+    private var client: BillingClient? = null
+    private var mode = 0
+
+    /**
+     * The acknowledgement block of BillingRepository: mode 0 acknowledges a list of purchases, mode 1
+     * every purchase of a [PurchasedOrder].
+     */
+    constructor(items: Any?, repository: BillingRepository, client: BillingClient, completion: Continuation<*>?, mode: Int) : this() {
+        this.items = items
+        this.client = client
+        this.mode = mode
+    }
+
+    /** The startup's block: sends the orders the backend did not take before again. */
+    constructor(client: BillingClient, completion: Continuation<*>?, index: Int) : this() {
+        this.client = client
+        this.mode = 2
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (mode) {
+        0 -> acknowledgePurchases(items as List<Purchase>, client!!)
+        2 -> removeCachedOrders(scope)
+        else -> acknowledgePurchasedOrder(items as PurchasedOrder, client!!)
+    }
 
     suspend fun acknowledgePurchases(purchases: List<Purchase>, client: BillingClient) {
         for (purchase in purchases) {
@@ -28,10 +55,11 @@ internal class PurchaseAckBatch {
     }
 
     suspend fun removeCachedOrders(scope: CoroutineScope) {
-        if (IoCoroutineContext.isAttached()) return
+        // Orders are reported for the signed-in user only.
+        if (!IoCoroutineContext.isReady()) return
 
         val orderCache: BillingPurchasedOrderCache? = AppPreferences.billingPurchasedOrderCache
-        val orders = orderCache?.getOrders()
+        val orders = orderCache?.orders
         if (orders.isNullOrEmpty()) return
 
         // Orders whose removal fails stay in the cache

@@ -1,6 +1,8 @@
 package app.billing
 
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -31,6 +33,7 @@ internal class PurchaseCombineCoroutine(
     // Only a failed second query makes the result null. A null first result is passed on inside
     // the wrapper.
     if (result2 == null) return null
-    return if (variant == 0) PurchasedOrder(result1, result2) else PurchasedHistory(result1, result2)
+    @Suppress("UNCHECKED_CAST")
+    return if (variant == 0) PurchasedOrder(result1 as List<Purchase>?, result2 as List<Purchase>) else PurchasedHistory(result1 as List<PurchaseHistoryRecord>?, result2 as List<PurchaseHistoryRecord>)
   }
 }

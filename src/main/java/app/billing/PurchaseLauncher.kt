@@ -35,4 +35,20 @@ abstract class PurchaseLauncher {
         // return value.
         client.launchBillingFlow(activity, params)
     }
+
+    /** The app's billing connection ([BillingService]) as the startup tasks use it. */
+    companion object {
+        val billingClient: BillingClient get() = BillingService.billingClient
+
+        /** Stores what the store says the user owns. */
+        suspend fun syncPurchases() {
+            BillingService.restorePurchases()
+        }
+
+        /** Acknowledges the purchases the user owns that are not acknowledged yet. */
+        suspend fun handlePurchaseAck() {
+            val order = BillingService.querySubscriptions() as PurchasedOrder? ?: return
+            BillingService.handlePurchase(order)
+        }
+    }
 }

@@ -1,9 +1,11 @@
 package app.billing
 
+import com.android.billingclient.api.PurchaseHistoryRecord
+
 /**
  * inApp may be null; subs is never null but may be empty.
  */
 data class PurchasedHistory(
-    val inApp: List<*>?,
-    val subs: List<*>
+    val inApp: List<PurchaseHistoryRecord>?,
+    val subs: List<PurchaseHistoryRecord>
 )

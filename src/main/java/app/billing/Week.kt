@@ -1,6 +1,6 @@
 package app.billing
 
-import app.subscription.SubscriptionPeriod
+import app.model.BillingPeriod as SubscriptionPeriod
 
 /**
  * As a data class, equality compares billingPeriod and duration only.

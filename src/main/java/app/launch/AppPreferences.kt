@@ -121,13 +121,13 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var appLanguageTag by stringDelegate()
 
-    val billingPurchasedOrderCache by objectDelegate(BillingPurchasedOrderCache::class.java)
+    var billingPurchasedOrderCache by objectDelegate(BillingPurchasedOrderCache::class.java)
 
     val billingPremiumProductConfig by objectDelegate(BillingPremiumProductConfig::class.java)
 
     val billingAdProductConfig by objectDelegate(BillingAdProductConfig::class.java)
 
-    val billingSubscriptionState by objectDelegate(BillingSubscriptionState::class.java, BillingSubscriptionState(false, false, false, false, false, false, null, null))
+    var billingSubscriptionState by objectDelegate(BillingSubscriptionState::class.java, BillingSubscriptionState(false, false, false, false, false, false, null, null))
 
     val billingLatestPurchaseState by objectDelegate(BillingLatestPurchaseState::class.java)
 

@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing's Purchase, read from the store's JSON as the real one is. Only
 // test code creates purchases (see BillingClient.purchases); the app alone never gets one.
-// JSON fields: productIds (array), orderId, purchaseToken, purchaseTime, purchaseState (a
-// PurchaseState value), acknowledged.
+// JSON fields: productIds (array), orderId, packageName, purchaseToken, purchaseTime, purchaseState
+// (a PurchaseState value), quantity, autoRenewing, acknowledged.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -34,6 +34,18 @@ public class Purchase {
 
     public String getOrderId() {
         return json.optString("orderId", null);
+    }
+
+    public String getPackageName() {
+        return json.optString("packageName");
+    }
+
+    public int getQuantity() {
+        return json.optInt("quantity", 1);
+    }
+
+    public boolean isAutoRenewing() {
+        return json.optBoolean("autoRenewing");
     }
 
     public String getPurchaseToken() {
