@@ -169,6 +169,7 @@ class AppColors {
     val streakText: ColorSwatch get() = scheme().swatchFFFF9137
     val strikeLine: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val subtitleColor: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
+    val subtitle: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val subtitleText: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val subtle: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val surface: ColorSwatch get() = scheme().swatchFFFFFFFF_FF161616

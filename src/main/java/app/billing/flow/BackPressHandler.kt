@@ -33,6 +33,9 @@ class BackPressHandler(
     private val mode: Int,
     private val activity: BaseActivity,
 ) : FeedbackInputData(true) {
+    /** The form the billing activities create: activity first. */
+    constructor(activity: BaseActivity, mode: Int) : this(mode, activity)
+
     /**
      * Mode fixes which activity subclass this handler casts to, so a mismatched mode and activity
      * throws ClassCastException.
@@ -41,12 +44,12 @@ class BackPressHandler(
         when (mode) {
             0 -> {
                 val casted = activity as BillingAdActivity
-                val state = casted.viewModel.value.stateSource.value
+                val state = casted.viewModel.stateSource.value
                 when (state) {
                     // Back only leaves while loading or after an error; in ReadyState the press is
                     // consumed and does nothing.
                     LoadingState, is ErrorState -> {
-                        if (ActivityTracker.isMainActivityOpen()) {
+                        if (ActivityTracker.isMainActivityOpen) {
                             casted.finish()
                         } else {
                             NavigationBuilder.to("MainPage").go()

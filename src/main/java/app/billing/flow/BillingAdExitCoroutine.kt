@@ -16,6 +16,8 @@ class BillingAdExitCoroutine(
     private val mode: Int,
     private val activity: BillingAdActivity,
 ) : suspend (Any?) -> Unit {
+    /** The form the activity launches: activity, completion, mode. */
+    constructor(activity: BillingAdActivity, completion: Any?, mode: Int) : this(mode, activity)
 
     override suspend fun invoke(event: Any?) {
         if (mode == 0) {
@@ -25,7 +27,7 @@ class BillingAdExitCoroutine(
                 AdPageEvent.BackPressed -> {
                     // Finishing alone is enough when the main activity is open; otherwise the main
                     // page is opened first.
-                    if (ActivityTracker.isMainActivityOpen()) {
+                    if (ActivityTracker.isMainActivityOpen) {
                         activity.finish()
                     } else {
                         NavigationBuilder.to("MainPage").go()
@@ -36,10 +38,10 @@ class BillingAdExitCoroutine(
             return
         }
 
-        // Other modes expect a CoroutineScope and finish inside a launched job.
+        // Other modes expect a CoroutineScope and handle the page's events inside a launched job.
         val scope = event as CoroutineScope
         scope.launch {
-            activity.finish()
+            activity.viewModel.events.collect { BillingAdExitCoroutine(0, activity).invoke(it) }
         }
     }
 }

@@ -22,7 +22,7 @@ class BillingAdViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // adConfig.value must be a BillingAdPageNavigation.
-        val navigation = activity.adConfig.value as BillingAdPageNavigation
+        val navigation = activity.adConfig as BillingAdPageNavigation
         return BillingViewModel(navigation) as T
     }
 }

@@ -57,7 +57,7 @@ fun BillingAdContent(billingAdViewModel: BillingViewModel) {
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .background(appColors().background),
+            .background(appColors().background.color),
         containerColor = Color.Transparent,
         contentWindowInsets = ContentWindowInsets
     ) {
@@ -139,7 +139,7 @@ fun TitleText(modifier: Modifier, text: String) {
         Text(
             text = text,
             modifier = Modifier,
-            color = appColors().title,
+            color = appColors().title.color,
             autoSize = TextAutoSize.StepBased(minFontSize = 18.sp, maxFontSize = 48.sp),
             textAlign = TextAlign.Center,
             style = AppTypography.title
@@ -154,7 +154,7 @@ fun PaywallBenefits() {
             .padding(horizontal = 48.dp)
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(appColors().cardBackground)
+            .background(appColors().cardBackground.color)
             .padding(start = 24.dp, top = 21.dp, end = 6.dp, bottom = 21.dp),
         verticalArrangement = Arrangement.spacedBy(22.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.Start
@@ -170,7 +170,7 @@ fun SubtitleText(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(horizontal = 40.dp),
-        color = appColors().subtitle,
+        color = appColors().subtitle.color,
         fontSize = 15.sp,
         textAlign = TextAlign.Center,
         lineHeight = 20.sp,
@@ -183,7 +183,7 @@ fun NoCommitmentNote() {
     Text(
         text = stringResource(R.string.no_commitment_cancel_anytime),
         modifier = Modifier,
-        color = appColors().textSecondary,
+        color = appColors().textSecondary.color,
         fontSize = 14.sp,
         textAlign = TextAlign.Center,
         lineHeight = 14.sp,
@@ -207,7 +207,7 @@ fun BenefitRow(textRes: Int) {
         Text(
             text = stringResource(textRes),
             modifier = Modifier,
-            color = appColors().textPrimary,
+            color = appColors().textPrimary.color,
             fontSize = 16.sp,
             textAlign = TextAlign.Start,
             lineHeight = 16.sp,
@@ -233,7 +233,7 @@ fun PurchaseButton(text: String, onPurchase: (AppCompatActivity) -> Unit) {
             .height(54.dp)
             .scale(scale, scale)
             .clip(RoundedCornerShape(30.dp))
-            .background(appColors().buttonBackground)
+            .background(appColors().buttonBackground.color)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center
     ) {
@@ -241,7 +241,7 @@ fun PurchaseButton(text: String, onPurchase: (AppCompatActivity) -> Unit) {
         Text(
             text = text,
             modifier = Modifier,
-            color = appColors().background,
+            color = appColors().background.color,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
             lineHeight = 16.sp,
@@ -263,13 +263,13 @@ fun LegalLinks(onRestore: () -> Unit) {
         Box(
             modifier = Modifier
                 .size(1.dp, 10.dp)
-                .background(appColors().textHint)
+                .background(appColors().textHint.color)
         )
         LinkText(R.string.privacy_policy_en, remember { { } })
         Box(
             modifier = Modifier
                 .size(1.dp, 10.dp)
-                .background(appColors().textHint)
+                .background(appColors().textHint.color)
         )
         LinkText(R.string.restore_purchase_en, onRestore)
     }
@@ -280,7 +280,7 @@ fun LinkText(textRes: Int, onClick: () -> Unit) {
     Text(
         text = stringResource(textRes),
         modifier = Modifier.clickable(onClick = onClick),
-        color = appColors().textHint,
+        color = appColors().textHint.color,
         fontSize = 10.sp,
         lineHeight = 10.sp,
         style = AppTypography.body

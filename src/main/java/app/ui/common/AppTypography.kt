@@ -6,4 +6,5 @@ import androidx.compose.ui.text.TextStyle
 object AppTypography {
     val title: TextStyle get() = app.dialog2.AppTheme.typography.title
     val body: TextStyle get() = app.dialog2.AppTheme.typography.body
+    val button: TextStyle get() = app.dialog2.AppTheme.typography.button
 }

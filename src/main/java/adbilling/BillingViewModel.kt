@@ -1,0 +1,3 @@
+package adbilling
+
+typealias BillingViewModel = app.billing.state.BillingViewModel

@@ -1,0 +1,3 @@
+package app.billing.model
+
+typealias BillingViewModel = app.billing.state.BillingViewModel

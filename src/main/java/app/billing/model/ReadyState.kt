@@ -1,0 +1,3 @@
+package app.billing.model
+
+typealias ReadyState = app.billing.state.ReadyState

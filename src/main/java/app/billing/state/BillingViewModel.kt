@@ -1,0 +1,95 @@
+package app.billing.state
+
+import amen.blessed.app.R
+import amen.blessed.app.base.router.BillingAdPageNavigation
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewModelScope
+import app.api.BaseViewModel
+import app.billing.BillingService
+import app.billing.flow.PurchaseRestoreCoroutine
+import app.launch.AppPreferences
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import offer.SubscriptionOffer
+import subscription.MonthSubsPlan
+import subscription.WeekSubsPlan
+
+/**
+ * The remove-ads page: loads the remove-ads subscription named by the stored ad product config
+ * (its product and base plan ids, title and remark) and offers its base plan. Purchases go through
+ * [BillingService], which answers with what the store says; a purchase or restore that makes the
+ * user own remove-ads or premium closes the page.
+ */
+class BillingViewModel(val navigation: BillingAdPageNavigation) : BaseViewModel() {
+    val stateSource = MutableStateFlow<UiState>(LoadingState)
+    val uiState: StateFlow<UiState> get() = stateSource
+
+    /** Events the activity handles (see BillingAdExitCoroutine). */
+    val events = MutableSharedFlow<AdPageEvent>(extraBufferCapacity = 1)
+
+    val eventHandler get() = BillingService
+
+    /** Seconds the page has been resumed (counted by LifecycleCollectCoroutine). */
+    var elapsedSeconds = 0
+
+    private var loadJob: Job? = null
+    private var restoreJob: Job? = null
+
+    init {
+        reloadProductsIfNeeded()
+        viewModelScope.launch {
+            BillingService.purchaseUpdates.collect {
+                if (it.ownTheRemoveAdsProduct || it.ownThePremiumProduct) events.emit(AdPageEvent.BackPressed)
+            }
+        }
+    }
+
+    /** Starts loading the product unless a load is running. */
+    fun reloadProductsIfNeeded() {
+        if (loadJob?.isActive == true) return
+        loadJob = viewModelScope.launch(block = PurchaseRestoreCoroutine(1, this))
+    }
+
+    fun onClickRetry() = reloadProductsIfNeeded()
+
+    /** Shows the loading dialog while a load or restore runs; [cancelJobs] hides it. */
+    fun resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
+
+    fun showToastRes(resId: Int) = BaseViewModel.showToastRes(resId)
+
+    /** The offer to show, or null when the config, the product or its base plan is missing. */
+    suspend fun loadProducts(): UiState? {
+        val config = AppPreferences.billingAdProductConfig ?: return null
+        val productId = config.productId?.trim()
+        val basePlanId = config.basePlanId?.trim()
+        if (productId.isNullOrBlank() || basePlanId.isNullOrBlank()) return null
+        val product = BillingService.loadProduct(productId) ?: return null
+        val offer = product.offers.firstOrNull { it.basePlanId == basePlanId && it.offerType == SubscriptionOffer.BASE }
+            ?: return null
+        val price = offer.sellingPrice.formattedPrice
+        val buttonText = when (offer.subsPeriod) {
+            WeekSubsPlan -> BaseViewModel.getStringFormatted(R.string.go_ad_free_for_s_week, price)
+            MonthSubsPlan -> BaseViewModel.getStringFormatted(R.string.go_ad_free_for_s_month, price)
+            else -> BaseViewModel.getStringFormatted(R.string.go_ad_free_for_s, price)
+        }
+        return ReadyState(
+            title = config.title?.trim().orEmpty(),
+            subtitle = config.remark?.trim().orEmpty(),
+            buttonText = buttonText,
+            onClose = { events.tryEmit(AdPageEvent.BackPressed) },
+            onPurchase = { activity ->
+                viewModelScope.launch { BillingService.launchBillingFlow(activity, product.detail, offer.offerToken) }
+            },
+            onRestore = ::onClickRestoreOrder,
+        )
+    }
+
+    /** Asks the store for the user's purchases (see PurchaseRestoreCoroutine, mode 4). */
+    fun onClickRestoreOrder() {
+        if (restoreJob?.isActive == true) return
+        restoreJob = viewModelScope.launch(block = PurchaseRestoreCoroutine(4, this))
+    }
+}

@@ -1,0 +1,3 @@
+package app.onbackpressed
+
+typealias FeedbackInputData = onbackpressed.FeedbackInputData

@@ -1,0 +1,3 @@
+package appcore
+
+typealias ActivityValueLoader = app.dispatch2.TaskRunner
