@@ -155,7 +155,7 @@ fun PaywallContent(state: PremiumFailedState) {
             Text(
                 text = currentState.value.selectedPlan().caption,
                 modifier = Modifier.animateContentSize(),
-                color = AppTheme.colors.textSecondary,
+                color = AppTheme.colors.textSecondary.color,
                 fontSize = 10.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 12.sp,
@@ -268,12 +268,12 @@ fun PaywallFooter(
             onclick = { openTermsOfService() }
         )
         // This is a 1dp × 10dp divider sized to the 10sp link text.
-        Box(modifier = Modifier.size(1.dp, 10.dp).background(AppTheme.colors.textHint))
+        Box(modifier = Modifier.size(1.dp, 10.dp).background(AppTheme.colors.textHint.color))
         TextLinkButton(
             textRes = R.string.privacy_policy_en,
             onclick = { openPrivacyPolicy() }
         )
-        Box(modifier = Modifier.size(1.dp, 10.dp).background(AppTheme.colors.textHint))
+        Box(modifier = Modifier.size(1.dp, 10.dp).background(AppTheme.colors.textHint.color))
         TextLinkButton(
             textRes = R.string.restore_purchase_en,
             onclick = onRestoreClick
@@ -294,7 +294,7 @@ fun FeatureRow(
         Text(
             text = stringResource(textRes),
             modifier = Modifier.fillMaxWidth(),
-            color = AppTheme.colors.textPrimary,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 13.sp,
             textAlign = TextAlign.Start,
             style = AppTheme.bodyStyle
@@ -327,7 +327,7 @@ fun PromoBanner(modifier: Modifier) {
                 .background(
                     Brush.verticalGradient(
                         0f to Color.Transparent,
-                        1f to AppTheme.colors.background
+                        1f to AppTheme.colors.background.color
                     )
                 )
         )
@@ -362,11 +362,11 @@ fun SelectableCard(
         Box(modifier = modifier.padding(horizontal = 32.dp)) {
             // The unselected border has the same colour as the card fill, so only the selected
             // card shows an outline.
-            val borderColor = if (selected) AppTheme.colors.accent else AppTheme.colors.surface
+            val borderColor = if (selected) AppTheme.colors.accent.color else AppTheme.colors.surface.color
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(AppTheme.colors.surface, RoundedCornerShape(12.dp))
+                    .background(AppTheme.colors.surface.color, RoundedCornerShape(12.dp))
                     .border(BorderStroke(2.dp, borderColor), RoundedCornerShape(12.dp)),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -385,7 +385,7 @@ fun BenefitsList() {
     Text(
         text = stringResource(R.string.unlock_ultimate_peace_with_god_s_guidance),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-        color = AppTheme.colors.textTitle,
+        color = AppTheme.colors.textTitle.color,
         fontSize = 26.sp,
         textAlign = TextAlign.Start,
         lineHeight = 34.sp,
@@ -417,13 +417,13 @@ fun ActionButton(
                 .height(54.dp)
                 .scale(scale, scale)
                 .clip(RoundedCornerShape(30.dp))
-                .background(AppTheme.colors.primary)
+                .background(AppTheme.colors.primary.color)
                 .clickable(onClick = onClick)
         ) {
             Text(
                 text = text,
                 modifier = Modifier.align(Alignment.Center),
-                color = AppTheme.colors.onPrimary,
+                color = AppTheme.colors.onPrimary.color,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Center,
                 style = AppTheme.headlineStyle
@@ -443,7 +443,7 @@ fun TextLinkButton(
     Text(
         text = stringResource(textRes),
         modifier = Modifier.noRippleClickable(onclick),
-        color = AppTheme.colors.textHint,
+        color = AppTheme.colors.textHint.color,
         fontSize = 10.sp,
         lineHeight = 10.sp,
         style = AppTheme.bodyStyle

@@ -27,9 +27,11 @@ class BillingPremiumActivity : BaseActivity() {
      * the main thread.
      */
     private val lazyDelegate = lazy(LazyThreadSafetyMode.NONE) {
-        TaskRunner(this)
+        TaskRunner(this, 19)
     }
     private val viewModel: BillingPremiumViewModel by viewModels()
+
+    fun getPremiumViewModel(): BillingPremiumViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,11 +76,11 @@ class BillingPremiumActivity : BaseActivity() {
                     // NothingOffer and LimitedTimeOffer open the main page, and any other action
                     // throws.
                     when (viewModel.action) {
-                        NothingOffer,
+                        NothingOffer.INSTANCE,
                         is LimitedTimeOffer ->
                             NavigationBuilder.open("MainPage").navigate()
 
-                        LuckyDrawOffer ->
+                        LuckyDrawOffer.INSTANCE ->
                             PathHelper.processPath("BillingLuckyDrawPage")
 
                         else -> throw NoWhenBranchMatchedException()

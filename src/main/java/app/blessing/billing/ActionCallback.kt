@@ -1,0 +1,3 @@
+package app.blessing.billing
+
+typealias ActionCallback = () -> Unit

@@ -1,0 +1,3 @@
+package app.blessing.premium
+
+typealias PlanItem = app.billing.premium.PlanItem

@@ -1,0 +1,3 @@
+package app.blessing.premium
+
+typealias PremiumFailedState = app.billing.premium.PremiumFailedState

@@ -1,0 +1,81 @@
+package app.blessing.tasks
+
+import amen.blessed.app.R
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.billing.anim.rememberPulseScale
+import app.blessing.premium.PremiumFailedState
+import app.startup.links.LegalPages
+import app.ui.composables.ActionIcon
+import app.ui.composables.AppTheme
+import app.ui.composables.noRippleClickable
+
+/** The premium page's pieces that PaywallKt names. */
+
+fun selectPlan(activity: AppCompatActivity, state: PremiumFailedState, index: Int) = state.selectPlan(activity, index)
+
+fun purchaseSelectedPlan(activity: AppCompatActivity, state: PremiumFailedState) = state.purchase(activity)
+
+fun openTermsOfService() = LegalPages.openTermsOfService()
+
+fun openPrivacyPolicy() = LegalPages.openPrivacyPolicy()
+
+@Composable
+fun rememberButtonPulse(): State<Float> = rememberPulseScale()
+
+/** The page's close control. */
+@Composable
+fun CloseButton(onClick: () -> Unit) {
+    ActionIcon(modifier = Modifier.size(24.dp).noRippleClickable(onClick), icon = R.drawable.ic_ad_closure_white)
+}
+
+/** The free-trial card's row: its text and a switch showing whether the trial is on. */
+@Composable
+fun TrialToggleRow(checked: Boolean, onToggle: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = stringResource(R.string.not_sure_activate_free_trial_offer),
+            color = AppTheme.colors.textPrimary.color,
+            fontSize = 15.sp,
+            style = AppTheme.bodyStyle,
+        )
+        Switch(checked = checked, onCheckedChange = { onToggle() })
+    }
+}
+
+/** A plan card's price, at the card's end. */
+@Composable
+fun PriceLabel(modifier: Modifier, price: String) {
+    Row(modifier = modifier.fillMaxWidth().padding(end = 16.dp, top = 18.dp), horizontalArrangement = Arrangement.End) {
+        Text(text = price, color = AppTheme.colors.textPrimary.color, fontSize = 16.sp, style = AppTheme.bodyStyle)
+    }
+}
+
+/** A plan card's title and description. */
+@Composable
+fun IconLabel(modifier: Modifier, title: String, subtitle: String) {
+    Column(modifier = modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(text = title, color = AppTheme.colors.textPrimary.color, fontSize = 16.sp, style = AppTheme.bodyStyle)
+        if (subtitle.isNotEmpty()) {
+            Text(text = subtitle, color = AppTheme.colors.textSecondary.color, fontSize = 12.sp, style = AppTheme.captionStyle)
+        }
+    }
+}

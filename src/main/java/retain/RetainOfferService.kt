@@ -1,0 +1,3 @@
+package retain
+
+typealias RetainOfferService = app.billing3.RetainOfferService
