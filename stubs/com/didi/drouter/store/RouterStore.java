@@ -170,5 +170,6 @@ public final class RouterStore {
         services.put("app.contract.PickerContract", "app.reminder.TimePickerDialog");
         services.put("reminderapi.PermissionDialogHost", "app.reminder.ChallengeRetryContent");
         services.put("reminderapi.PermanentNotificationSource", "app.reminder.FeatureEnabledCheck");
+        services.put("retain.RetainDialogController", "retain.RetainDialogControllerImpl");
     }
 }
