@@ -15,4 +15,15 @@ object u2bc {
             composer.apply(value, setter as Function2<Any, V, kotlin.Unit>)
         }
     }
+
+    /** [ᴵ] for Kotlin callers whose setter names the node type (ComposeUiNode.SetModifier and the like). */
+    @JvmStatic
+    @JvmName("setNode")
+    fun <N, V> ᴵ(setter: Function2<N, V, kotlin.Unit>, value: V, composer: androidx.compose.runtime.Composer) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            @Suppress("UNCHECKED_CAST")
+            composer.apply(value, setter as Function2<Any, V, kotlin.Unit>)
+        }
+    }
 }
