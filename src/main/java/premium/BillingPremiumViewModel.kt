@@ -125,6 +125,7 @@ class BillingPremiumViewModel(handle: SavedStateHandle) : BaseViewModel() {
         onToggleTrial = { enabled -> update { state(layout, plans, it.selected, enabled, config) } },
         onSelect = { _, index -> update { state(layout, plans, index, it.isTrialEnabled, config) } },
         onPurchase = ::purchase,
+        onShowPlans = { update { state(PaywallLayout.Trial, plans, it.selected, it.isTrialEnabled, config) } },
     )
 
     private fun update(change: (PremiumFailedState) -> PremiumFailedState) {

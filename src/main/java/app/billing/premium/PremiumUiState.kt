@@ -1,5 +1,7 @@
 package app.billing.premium
 
+import amen.blessed.app.R
+import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import app.billing.BillingOffer
 import app.blessing.billing.PlanType
@@ -54,12 +56,14 @@ class PremiumFailedState(
     private val onToggleTrial: (Boolean) -> Unit,
     private val onSelect: (AppCompatActivity, Int) -> Unit,
     private val onPurchase: (AppCompatActivity, PlanProduct) -> Unit,
+    private val onShowPlans: () -> Unit,
 ) : PremiumUiState {
     val items: List<PlanItem> get() = plans
     val selectedIndex: Int get() = selected
     val current: PlanItem get() = selectedPlan()
     val hasTrialOption: Boolean get() = plans.any { it.trial != null }
     val subtitle: String get() = current.subtitle
+    val header: PremiumHeader get() = PremiumHeader(hasTrialOption && isTrialEnabled)
 
     fun selectedPlan(): PlanItem = plans[selected]
 
@@ -67,11 +71,20 @@ class PremiumFailedState(
 
     fun selectPlan(activity: AppCompatActivity, index: Int) = onSelect(activity, index)
 
+    /** Shows every plan instead of the selected one alone (layout 1). */
+    fun showPlans(activity: AppCompatActivity) = onShowPlans()
+
     /** Buys the selected plan: its free trial when that is switched on and offered. */
     fun purchase(activity: AppCompatActivity) {
         val plan = current
         onPurchase(activity, plan.trial?.takeIf { isTrialEnabled } ?: plan.product)
     }
+}
+
+/** The page's banner: the free-trial picture while the trial is on, the premium title otherwise. */
+class PremiumHeader(private val trial: Boolean) {
+    @DrawableRes
+    fun image(): Int = if (trial) R.drawable.pic_premium_banner_trial else R.drawable.pic_title_premium
 }
 
 /** The premium page's two layouts, by ordinal: plain plan list, and plans with the free-trial switch. */

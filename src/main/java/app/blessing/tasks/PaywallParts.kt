@@ -15,10 +15,13 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.billing.anim.rememberPulseScale
 import app.blessing.premium.PremiumFailedState
+import app.dialog2.FontSizeRange
 import app.startup.links.LegalPages
 import app.ui.composables.ActionIcon
 import app.ui.composables.AppTheme
@@ -79,3 +82,9 @@ fun IconLabel(modifier: Modifier, title: String, subtitle: String) {
         }
     }
 }
+
+/** A font size range from two TextUnits (FontSizeRange takes their packed longs). */
+fun FontSizeRange(min: TextUnit, max: TextUnit): FontSizeRange = FontSizeRange(packed(min), packed(max))
+
+private fun packed(unit: TextUnit): Long =
+    (if (unit.type == TextUnitType.Em) 0x200000000L else 0x100000000L) or (unit.value.toRawBits().toLong() and 0xFFFFFFFFL)
