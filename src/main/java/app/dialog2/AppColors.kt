@@ -9,6 +9,7 @@ class AppColors {
 
     val backgrounds: ColorSwatch get() = scheme().swatchFFFFFFFF_FF101010
     val MaskColor: ColorSwatch get() = scheme().swatch80000000_99000000
+    val onboardBackground: ColorSwatch get() = scheme().swatchFFFFFFFF_FF101010
     val signOutText: ColorSwatch get() = scheme().swatchFFFF545C_FFFA525A
     val statusUnreadBg: ColorSwatch get() = scheme().swatchFFEFF1F3_FF222222
     val TextSecondaryColor: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
@@ -211,6 +212,8 @@ class AppColors {
     val textTertiary: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val textTitle: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
     val textValue: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
+    val timerBackground: ColorSwatch get() = scheme().swatchFFEFF1F3_FF222222
+    val timerText: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
     val timeText: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val tipText: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
     val title: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF

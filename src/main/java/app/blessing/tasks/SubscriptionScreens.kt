@@ -51,8 +51,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.blessing.paywall.ColorStop
-import app.blessing.tasks.OptionDispatcher
-import app.blessing.tasks.TimedAction
+import app.blessing.paywall.PaywallType as OptionDispatcher
+import app.blessing.paywall.CountdownTimerViewState as TimedAction
 import app.blessing.ui.AppSwitch
 import app.blessing.ui.AppTypography
 import app.blessing.ui.DrawableImage
@@ -102,7 +102,7 @@ fun FreeTrialOfferCard(
 ) {
     // Only OnboardSub gets the onboarding background; every other type uses the default one.
     val isFirstChoice = paywallType == OptionDispatcher.OnboardSub
-    val containerColor = if (isFirstChoice) appColors().onboardBackground else appColors().background
+    val containerColor = if (isFirstChoice) appColors().onboardBackground.color else appColors().background.color
 
     Scaffold(
         modifier = Modifier.fillMaxSize().background(containerColor),
@@ -132,7 +132,7 @@ fun TermsAndPrivacyLinks(modifier: Modifier, linkColor: Dp, onRestorePurchase: (
         Text(
             stringResource(R.string.terms_of_service_en),
             modifier = Modifier.noRippleClickable { }.padding(vertical = linkColor),
-            color = appColors().footerText,
+            color = appColors().footerText.color,
             fontSize = 12.sp,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,
@@ -142,12 +142,12 @@ fun TermsAndPrivacyLinks(modifier: Modifier, linkColor: Dp, onRestorePurchase: (
         )
         // A 1dp by 12dp rule with 8dp on each side separates the links.
         Box(
-            modifier = Modifier.padding(horizontal = 8.dp).size(1.dp, 12.dp).background(appColors().footerText)
+            modifier = Modifier.padding(horizontal = 8.dp).size(1.dp, 12.dp).background(appColors().footerText.color)
         )
         Text(
             stringResource(R.string.privacy_policy_en),
             modifier = Modifier.noRippleClickable { }.padding(vertical = linkColor),
-            color = appColors().footerText,
+            color = appColors().footerText.color,
             fontSize = 12.sp,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,
@@ -156,12 +156,12 @@ fun TermsAndPrivacyLinks(modifier: Modifier, linkColor: Dp, onRestorePurchase: (
             style = AppTypography.regular
         )
         Box(
-            modifier = Modifier.padding(horizontal = 8.dp).size(1.dp, 12.dp).background(appColors().footerText)
+            modifier = Modifier.padding(horizontal = 8.dp).size(1.dp, 12.dp).background(appColors().footerText.color)
         )
         Text(
             stringResource(R.string.restore_purchase_en),
             modifier = Modifier.noRippleClickable(onRestorePurchase).padding(vertical = linkColor),
-            color = appColors().footerText,
+            color = appColors().footerText.color,
             fontSize = 12.sp,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,
@@ -184,7 +184,7 @@ fun SectionTitle(text: String) {
         Text(
             text,
             modifier = Modifier.align(Alignment.Center),
-            color = appColors().timerText,
+            color = appColors().timerText.color,
             fontSize = 14.sp,
             textAlign = TextAlign.Center,
             lineHeight = 16.sp,
@@ -198,7 +198,7 @@ fun Separator() {
     Text(
         ":",
         modifier = Modifier.width(8.dp),
-        color = appColors().timerText,
+        color = appColors().timerText.color,
         fontSize = 14.sp,
         textAlign = TextAlign.Center,
         lineHeight = 16.sp,
@@ -211,7 +211,7 @@ fun Description(text: String) {
     Text(
         text,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-        color = appColors().secondaryText,
+        color = appColors().secondaryText.color,
         fontSize = 16.sp,
         textAlign = TextAlign.Center,
         lineHeight = 24.sp,
@@ -230,7 +230,7 @@ fun OfferActivationNotice(modifier: Modifier, isSelected: Boolean, onClick: (Boo
             if (isSelected) stringResource(R.string.special_offer_activated_no_payment_now)
             else stringResource(R.string.not_sure_activate_free_trial_offer),
             modifier = Modifier.animateContentSize(),
-            color = appColors().primaryText,
+            color = appColors().primaryText.color,
             fontSize = 14.sp,
             textAlign = TextAlign.Start,
             lineHeight = 24.sp,
@@ -239,7 +239,7 @@ fun OfferActivationNotice(modifier: Modifier, isSelected: Boolean, onClick: (Boo
         AppSwitch(
             modifier = Modifier,
             checked = isSelected,
-            checkedColor = appColors().switchChecked,
+            checkedColor = appColors().switchChecked.color,
             onCheckedChange = onClick
         )
     }
@@ -251,7 +251,7 @@ fun CountdownTimer(modifier: Modifier, timerState: TimedAction) {
         modifier = modifier
             .height(63.dp)
             .clip(RoundedCornerShape(12.dp))
-            .background(appColors().timerBackground)
+            .background(appColors().timerBackground.color)
     ) {
         // Drawn first, so the text row sits on top of the gradient in the top-right corner.
         DrawableImage(
@@ -270,7 +270,7 @@ fun CountdownTimer(modifier: Modifier, timerState: TimedAction) {
             Text(
                 label,
                 modifier = Modifier.padding(end = 4.dp),
-                color = appColors().timerText,
+                color = appColors().timerText.color,
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 16.sp,
@@ -311,7 +311,7 @@ fun ReviewItem(titleRes: Int, bodyRes: Int) {
     Text(
         stringResource(titleRes),
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
-        color = appColors().primaryText,
+        color = appColors().primaryText.color,
         fontSize = 14.sp,
         textAlign = TextAlign.Start,
         lineHeight = 18.sp,
@@ -320,7 +320,7 @@ fun ReviewItem(titleRes: Int, bodyRes: Int) {
     Text(
         stringResource(bodyRes),
         modifier = Modifier.fillMaxWidth(),
-        color = appColors().secondaryText,
+        color = appColors().secondaryText.color,
         fontSize = 14.sp,
         textAlign = TextAlign.Start,
         lineHeight = 18.sp,
@@ -359,7 +359,7 @@ fun PremiumBanner(shouldShowTrial: Boolean, premiumTitle: String, showPremiumTit
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
                     .height(144.dp)
-                    .background(Brush.verticalGradient(0f to Color.Transparent, 1f to appColors().background))
+                    .background(Brush.verticalGradient(0f to Color.Transparent, 1f to appColors().background.color))
             )
         }
     }
@@ -380,14 +380,14 @@ fun ActionButton(title: String, countdownTimerViewState: TimedAction?, onClick: 
                 .height(54.dp)
                 .scale(scale, scale)
                 .clip(RoundedCornerShape(27.dp))
-                .background(appColors().buttonBackground)
+                .background(appColors().buttonBackground.color)
                 .clickable(onClick = onClick)
         ) {
             val buttonText = countdownTimerViewState?.buttonText
             Text(
                 text = if (buttonText != null && !buttonText.isBlank()) buttonText else title,
                 modifier = Modifier.animateContentSize().align(Alignment.Center),
-                color = appColors().buttonText,
+                color = appColors().buttonText.color,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Center,
                 style = AppTypography.semiBold
@@ -412,7 +412,7 @@ fun PremiumTitle(text: String, flexInterval: Dp = 32.dp) {
         Text(
             text = text,
             modifier = Modifier.weight(1f, fill = false),
-            color = appColors().primaryText,
+            color = appColors().primaryText.color,
             fontSize = 28.sp,
             textAlign = TextAlign.Center,
             lineHeight = 32.sp,
@@ -428,7 +428,7 @@ fun PremiumTitle(text: String, flexInterval: Dp = 32.dp) {
 @Composable
 fun GradientDivider(modifier: Modifier) {
     // Fades from transparent to the page background over its 18dp height.
-    val gradientCompose = Brush.verticalGradient(0f to Color.Transparent, 1f to appColors().background)
+    val gradientCompose = Brush.verticalGradient(0f to Color.Transparent, 1f to appColors().background.color)
     Spacer(modifier = modifier
         .background(gradientCompose)
         .fillMaxWidth()
