@@ -21,7 +21,7 @@ class ConstrainLambda(@JvmField val lambdaId: Int) : Function1<ConstraintScope, 
             else -> {
                 // Centered between the parent's start and end, bottom pinned to the parent.
                 val parent = scope.parent
-                ConstraintScope.linkHorizontally(scope, parent.start, parent.end, 124)
+                scope.linkTo(parent.start, parent.end)
                 ConstrainedLayoutRef.linkTo(scope.bottom, parent.bottom, 0.0f, 6)
             }
         }

@@ -1,0 +1,3 @@
+package constraints
+
+typealias ConstraintScope = androidx.constraintlayout.compose.ConstrainScope
