@@ -1,7 +1,8 @@
 package app.billing
 
 import android.provider.Settings
-import app.coroutine2.AbstractCacheCoroutine
+import app.api.ApiService2
+import kotlin.coroutines.Continuation
 import app.api.ApiService
 import app.bible.query.StringUtils
 import app.device.DeviceIds
@@ -39,16 +40,16 @@ class ChatroomTask(private val targetId: String) {
     val greetTag: suspend ApiService.() -> Any?
         get() = {
             val self = V2TIMManager.getInstance().loginUser
-            greetTag(GreetTagBody(self, targetId))
+            greetUser(GreetTagBody(self, targetId))
         }
 
     val checkGreet: suspend ApiService.() -> Any?
-        get() = { checkGreetTag(targetId) }
+        get() = { checkGreetState(targetId) }
 
     val toChat: suspend ApiService.() -> Any?
         get() = {
             val self = V2TIMManager.getInstance().loginUser
-            toChatTag(ToChatTagBody(self, targetId))
+            addUserToContact(ToChatTagBody(self, targetId))
         }
 
     /**
@@ -75,7 +76,7 @@ class ChatroomTask(private val targetId: String) {
         get() = { getNextSchedule(targetId, true) }
 
     val challengeMode: suspend ApiService.() -> Any?
-        get() = { getChallengeMode(targetId) }
+        get() = { getChallengeMode(targetId.toLongOrNull()) }
 
     val maxLinkingTime: suspend ApiService.() -> Any?
         get() = { getMaxLinkingTime(targetId) }
@@ -97,10 +98,10 @@ class ChatroomTask(private val targetId: String) {
 
     /** fire-and-forget：结果不关心，内部异常也不必抛出。 */
     suspend fun execute(ioScope: CoroutineScope) {
-        runCatching { AbstractCacheCoroutine(ioScope).execute(registerDevice) }
+        runCatching { ApiService2(ioScope).execute(registerDevice as Function2<Any?, Continuation<Any?>, Any?>) }
     }
 
     /** 返回 ChatroomEnd 事件参数，失败时返回 null。 */
     suspend fun executeForResult(ioScope: CoroutineScope): u1427_2? =
-        runCatching { AbstractCacheCoroutine(ioScope).execute(eventParams) as u1427_2 }.getOrNull()
+        runCatching { ApiService2(ioScope).execute(eventParams as Function2<Any?, Continuation<Any?>, Any?>) as u1427_2 }.getOrNull()
 }

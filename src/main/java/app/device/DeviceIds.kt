@@ -1,0 +1,3 @@
+package app.device
+
+typealias DeviceIds = app.coroutine2.AnalyticsScreen
