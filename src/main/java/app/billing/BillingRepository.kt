@@ -157,3 +157,6 @@ abstract class BillingRepository : PurchaseLauncher() {
         }
     }
 }
+
+/** The billing connection under the name the purchase tasks use. */
+typealias BillingConnector = BillingRepository

@@ -27,7 +27,7 @@ class SyncCoroutine {
         for (attempt in 0 until 3) {
             if (connector.billingClient.isReady) break
             // immediate runs inline when already on the main thread instead of redispatching.
-            withContext(Dispatchers.Main.immediate) { connector.reconnect() }
+            withContext(Dispatchers.Main.immediate) { connector.connect() }
         }
     }
 
