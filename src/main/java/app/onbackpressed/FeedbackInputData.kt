@@ -1,3 +1,4 @@
 package app.onbackpressed
 
-typealias FeedbackInputData = onbackpressed.FeedbackInputData
+/** The back-press callback base that BackPressHandler extends (enabled flag in the constructor). */
+typealias FeedbackInputData = androidx.activity.OnBackPressedCallback
