@@ -22,7 +22,7 @@ import app.di.DependencyResolver;
 import app.launch.AppPreferences;
 import app.launcher.ScopeContinuation;
 import app.model.BillingAdProductConfig;
-import app.model.SellingProductOfferType;
+import offer.SubscriptionOffer;
 import app.quiz.QuizHostBase;
 import app.streak.check.CommitAction;
 
@@ -59,7 +59,7 @@ public abstract class BaseChallengeViewModel extends QuizHostBase {
 		// This throws ClassCastException if the resolved dependency is not a ChallengeModel.
 		ChallengeModel challengeModel = (ChallengeModel) this.challengeModel;
 		challengeModel.getClass();
-		BillingAdProductConfig appProductConfig = AppPreferences.Companion.getAppProductConfig2();
+		BillingAdProductConfig appProductConfig = AppPreferences.INSTANCE.getBillingAdProductConfig();
 		String productId = null;
 		// Ids are trimmed before lookup, so " abc " matches cache key "abc". productId is reused
 		// as scratch and later holds the period label.
@@ -82,7 +82,7 @@ public abstract class BaseChallengeViewModel extends QuizHostBase {
 					BillingOffer billingOffer2 = (BillingOffer) next;
 					// The first matching Original offer wins. Other offer types on the same plan
 					// are ignored.
-					if (billingOffer2.basePlanId.equals(trimmed2) && billingOffer2.offerType == SellingProductOfferType.Original) {
+					if (billingOffer2.basePlanId.equals(trimmed2) && billingOffer2.offerType == SubscriptionOffer.BASE) {
 						billingOffer = billingOffer2;
 						break;
 					}
@@ -92,7 +92,7 @@ public abstract class BaseChallengeViewModel extends QuizHostBase {
 				offerInfo = null;
 			} else {
 				String formattedPrice = billingOffer.sellingPrice.formattedPrice;
-				j9.u2bb_2 subsPeriod = billingOffer.subsPeriod;
+				subscription.SubsPlan subsPeriod = billingOffer.subsPeriod;
 				if (subsPeriod.equals(WeekPeriod.INSTANCE)) {
 					productId = "week";
 				} else if (subsPeriod.equals(MonthPeriod.INSTANCE)) {
