@@ -56,12 +56,13 @@ internal class RetentionFlowLambda(private val activity: MainActivity) {
             } else {
                 ConfigPathRegistry.register(ConfigPaths.parse("*discountConfig.*popUp.preFlowPlan"))
                 store.setRetainDialogActionType(RetainDialogActionType.NoShow)
-                // This when has no else, so it must cover every strategy type; each type maps to
-                // the name that gets logged.
+                // Each strategy type maps to the name that gets logged; OfferBase is open, so any
+                // other type throws.
                 val strategyName = when (strategy) {
-                    NothingOffer -> "none"
-                    LuckyDrawOffer -> "lucky_draw"
+                    NothingOffer.INSTANCE -> "none"
+                    LuckyDrawOffer.INSTANCE -> "lucky_draw"
                     is LimitedTimeOffer -> "surprise"
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 vm.logRetentionShown(strategyName.toString())
             }
