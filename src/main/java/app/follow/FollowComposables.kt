@@ -620,7 +620,7 @@ object FollowComposables {
         // lifecycleOwner changes. remember keeps one DispatcherEffects per callbacks, so
         // recomposition alone does not create a new effect object.
         val lifecycleOwner = LocalLifecycleOwner.current
-        val effect = remember(callbacks) { DispatcherEffects(callbacks, 6) }
+        val effect = remember(callbacks, lifecycleOwner) { DispatcherEffects(callbacks, lifecycleOwner, 6) }
         DisposableEffect(lifecycleOwner, effect)
     }
 
@@ -631,7 +631,7 @@ object FollowComposables {
     @Composable
     fun ObserveLifecycleEvent(pagingSource: RefreshSource) {
         val lifecycleOwner = LocalLifecycleOwner.current
-        val effect = remember(pagingSource) { RefreshEffects(pagingSource, 3) }
+        val effect = remember(pagingSource, lifecycleOwner) { RefreshEffects(pagingSource, lifecycleOwner, 3) }
         DisposableEffect(lifecycleOwner, effect)
     }
 
@@ -641,7 +641,7 @@ object FollowComposables {
     @Composable
     fun ObserveLifecycleResume(pagingSource: RefreshSource) {
         val lifecycleOwner = LocalLifecycleOwner.current
-        val effect = remember(pagingSource) { RefreshEffects(pagingSource, 6) }
+        val effect = remember(pagingSource, lifecycleOwner) { RefreshEffects(pagingSource, lifecycleOwner, 6) }
         DisposableEffect(lifecycleOwner, effect)
     }
 

@@ -1,14 +1,14 @@
 package app.follow;
 
 import app.blessed.callbacks.ValueChangeCallback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.follow.state.FollowingState;
-import app.util.action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes the state's id to the callback and returns Unit. Both index branches behave the same.
  */
-public final class LongArgRunner implements ActionCallback {
+public final class LongArgRunner implements Function0 {
     public final int index;
     public final ValueChangeCallback callback;
     public final FollowingState state;

@@ -1,10 +1,10 @@
 package app.follow;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.follow.state.FollowingAction;
-import app.util.action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelActionRunner implements ActionCallback {
+public final class ViewModelActionRunner implements Function0 {
     public final int index;
     public final FollowingAction action;
 

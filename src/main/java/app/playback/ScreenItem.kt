@@ -1,0 +1,4 @@
+package app.playback
+
+/** A follow list's row under the name the list's lambdas use. */
+typealias ScreenItem = app.follow.model.ProfileCardNode
