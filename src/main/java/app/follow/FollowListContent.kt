@@ -2,6 +2,8 @@ package app.follow
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.paging.compose.LazyPagingItems
+import app.compose.state.RefreshSource
 import app.callback.Callback
 import app.dispatch8.CallbackDispatcher
 import app.follow.model.FollowListState
@@ -26,3 +28,15 @@ fun EditableItemRow(editMode: Boolean, item: ProfileCardNode, onItemClick: Callb
 @Composable
 fun ItemRow(item: ProfileCardNode, onItemClick: CallbackDispatcher, onItemAction: Callback) =
     FollowComposables.ProfileCard(item, onItemClick, onItemAction)
+
+/** Reloads the followers list when its page starts again (FollowComposables.ObserveLifecycleEvent). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun EditableItemsEffect(items: LazyPagingItems<*>) =
+    FollowComposables.ObserveLifecycleEvent(items as RefreshSource)
+
+/** Reloads the following list when its page resumes (FollowComposables.ObserveLifecycleResume). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ItemsEffect(items: LazyPagingItems<*>) =
+    FollowComposables.ObserveLifecycleResume(items as RefreshSource)

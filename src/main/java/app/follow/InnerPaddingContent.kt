@@ -64,8 +64,8 @@ class InnerPaddingContent(
             refreshing = items.loadState.refresh == LoadState.Loading,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
-            backgroundColor = AppTheme.colors().surface.color,
-            contentColor = AppTheme.colors().primary.color
+            backgroundColor = AppTheme.colors.surface.color,
+            contentColor = AppTheme.colors.primary.color
         )
       }
     }

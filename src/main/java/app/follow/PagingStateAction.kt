@@ -19,7 +19,7 @@ class PagingStateAction(
     @JvmField val mode: Int
 ) : Callback {
     override fun invoke(lazyList: Any?): Any? {
-        val scope = lazyList as PagingListScope
+        val scope = lazyList as androidx.compose.foundation.lazy.LazyListScope
         val size = pagingState.itemCount()
         // These three values must switch together on mode, since they describe the same row
         // variant.
