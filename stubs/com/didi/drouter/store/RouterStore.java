@@ -174,6 +174,7 @@ public final class RouterStore {
         services.put("app.contract.PickerContract", "app.reminder.TimePickerDialog");
         services.put("reminderapi.PermissionDialogHost", "app.reminder.ChallengeRetryContent");
         services.put("reminderapi.PermanentNotificationSource", "app.reminder.FeatureEnabledCheck");
+        services.put("retain.RetainDialogController", "retain.RetainDialogControllerImpl");
         services.put("app.account.AccountService", "app.account.AccountServiceImpl");
         services.put("app.planplayback.PlanPlaybackService", "app.planplayback.PlanPlaybackService");
         services.put("app.playback.PlaybackPolicy", "app.gate.PlaybackGate");
