@@ -37,6 +37,7 @@ class EditorScheduleViewModel(
 
     private val eventFlow_ = MutableSharedFlow<Any>()
     val eventFlow = eventFlow_
+    val events get() = eventFlow_
 
     // Resumed by the callback with the result of the queued request
     suspend fun submitSchedule(body: CreateOrUpdateScheduleBody): Result<Any?> {
@@ -49,7 +50,7 @@ class EditorScheduleViewModel(
 
     private val isPublic = mutableStateOf(false)
     //日期选择
-    private val isTimePickerShown = mutableStateOf(false)
+    @JvmField val isTimePickerShown = mutableStateOf(false)
     private val startTime = mutableStateOf<Long?>(null)
     private val startHour = mutableStateOf<Int?>(null)
     private val startMinute = mutableStateOf<Int?>(null)
@@ -66,7 +67,7 @@ class EditorScheduleViewModel(
             )
         )
     //（时间）选择
-    private val isDurationPickerShown = mutableStateOf(false)
+    @JvmField val isDurationPickerShown = mutableStateOf(false)
     /**
      * The picker starts at 2 hours, while durationText stays blank until formatDuration runs.
      */
@@ -89,11 +90,11 @@ class EditorScheduleViewModel(
             )
         )
 
-    private val messageDialog: MutableState<EditorScheduleMessageDialogViewState> =
+    val messageDialog: MutableState<EditorScheduleMessageDialogViewState> =
         mutableStateOf(
             EditorScheduleMessageDialogViewState(
-                "",
                 false,
+                "",
                 ::dismissEditorScheduleMessageDialog
             )
         )
@@ -163,15 +164,15 @@ class EditorScheduleViewModel(
      */
     fun checkField(): Boolean {
         var valid = true
-        if (uiState.value.roomCover.image.value == null) {
+        if (uiState.value.roomCover.model.value == null) {
             coverPlaceholder.value = R.drawable.pic_photo_add_red
             valid = false
         }
-        if (uiState.value.roomTitle.text.value.isBlank()) {
+        if (uiState.value.roomTitle.value.value.isBlank()) {
             titleError.value = true
             valid = false
         }
-        if (uiState.value.description.text.value.isBlank()) {
+        if (uiState.value.description.value.value.isBlank()) {
             descriptionError.value = true
             valid = false
         }
@@ -187,7 +188,7 @@ class EditorScheduleViewModel(
         return valid
     }
     private fun dismissDeleteScheduleDialog() {
-        deleteDialog.value = deleteDialog.value.copy(isShow = false)
+        deleteDialog.value = DeleteScheduleDialogViewState.`copy$default`(deleteDialog.value, false)
     }
 
     private fun deleteSchedule() {
@@ -196,7 +197,7 @@ class EditorScheduleViewModel(
     }
 
     private fun dismissEditorScheduleMessageDialog() {
-        messageDialog.value = messageDialog.value.copy(isShow = false)
+        messageDialog.value = messageDialog.value.copy(visible = false)
     }
 
     private fun onCreateRoomClick() {
@@ -204,7 +205,7 @@ class EditorScheduleViewModel(
     }
 
     private fun onDeleteScheduleClick() {
-        deleteDialog.value = deleteDialog.value.copy(isShow = true)
+        deleteDialog.value = DeleteScheduleDialogViewState.`copy$default`(deleteDialog.value, true)
     }
 
     /**
@@ -236,7 +237,7 @@ class EditorScheduleViewModel(
         val durationEnabled = mutableStateOf(true)
         val roomCover = ImageClickable(
             coverEnabled,
-            getAppContext().getString(R.string.room_cover),
+            appContext().getString(R.string.room_cover),
             coverUri,
             coverPlaceholder,
             ::onRoomCoverClick,
