@@ -1,8 +1,5 @@
 package app.order;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
 import app.streak.check.CommitAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,24 +27,7 @@ public class ActionDispatcher extends FunctionReferenceImpl implements Function0
 
     @Override
     public Object invoke(Object p1) {
-        for (Class<?> type = ownerClass; type != null; type = type.getSuperclass()) {
-            for (Method method : type.getDeclaredMethods()) {
-                if (method.getName().equals(getName()) && method.getParameterCount() == 1) {
-                    try {
-                        method.setAccessible(true);
-                        method.invoke(getBoundReceiver(), p1);
-                        return Unit.INSTANCE;
-                    } catch (InvocationTargetException e) {
-                        Throwable cause = e.getCause();
-                        if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-                        if (cause instanceof Error) throw (Error) cause;
-                        throw new RuntimeException(cause);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
-        throw new IllegalStateException("no method " + getName() + "(arg) on " + ownerClass.getName());
+        CommitAction.callWith(ownerClass, getBoundReceiver(), getName(), p1);
+        return Unit.INSTANCE;
     }
 }

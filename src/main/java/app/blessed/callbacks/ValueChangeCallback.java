@@ -1,8 +1,6 @@
 package app.blessed.callbacks;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-
+import app.streak.check.CommitAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -22,23 +20,7 @@ public class ValueChangeCallback extends FunctionReferenceImpl implements Functi
 
     @Override
     public Object invoke(Object value) {
-        for (Class<?> type = ownerClass; type != null; type = type.getSuperclass()) {
-            for (Method method : type.getDeclaredMethods()) {
-                if (!method.getName().equals(getName()) || method.getParameterCount() != 1) continue;
-                try {
-                    method.setAccessible(true);
-                    method.invoke(getBoundReceiver(), value);
-                    return Unit.INSTANCE;
-                } catch (InvocationTargetException e) {
-                    Throwable cause = e.getCause();
-                    if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-                    if (cause instanceof Error) throw (Error) cause;
-                    throw new RuntimeException(cause);
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
-        throw new IllegalStateException("no method " + getName() + "(value) on " + ownerClass.getName());
+        CommitAction.callWith(ownerClass, getBoundReceiver(), getName(), value);
+        return Unit.INSTANCE;
     }
 }

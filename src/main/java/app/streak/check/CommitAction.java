@@ -48,4 +48,26 @@ public class CommitAction extends FunctionReferenceImpl implements Function0 {
         }
         throw new IllegalStateException("no method " + name + "() on " + owner.getName());
     }
+
+    /** Calls [receiver]'s one-argument method [name] with [value], declared on [owner] or a superclass of it. */
+    public static void callWith(Class<?> owner, Object receiver, String name, Object value) {
+        for (Class<?> type = owner; type != null; type = type.getSuperclass()) {
+            for (Method method : type.getDeclaredMethods()) {
+                if (!method.getName().equals(name) || method.getParameterCount() != 1) continue;
+                try {
+                    method.setAccessible(true);
+                    method.invoke(receiver, value);
+                    return;
+                } catch (InvocationTargetException e) {
+                    Throwable cause = e.getCause();
+                    if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+                    if (cause instanceof Error) throw (Error) cause;
+                    throw new RuntimeException(cause);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException("no method " + name + "(value) on " + owner.getName());
+    }
 }
