@@ -3,8 +3,8 @@ package app.compose;
 import kotlin.coroutines.Continuation;
 
 /** Helpers of the IM callbacks: message text of an SDK error, and resuming a waiting coroutine. */
-public final class ComposeKeys {
-    private ComposeKeys() {}
+public class ComposeKeys {
+    protected ComposeKeys() {}
 
     /** The SDK error's text: code, separator and description, e.g. "6014 timeout". */
     public static String concat(int code, String separator, String description) {
