@@ -4,14 +4,9 @@ import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
 import app.analytics2.AnalyticsEvents
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
-import androidx.compose.runtime.withFrameNanos
-import animation.CancelBehavior
-import animation.FrameAnimator
 import app.api.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -35,16 +30,6 @@ class BlessingLogicCoroutine2 private constructor(
 
     constructor(startIndex: Int, playerViewModel: AudioPlayerViewModel) : this({
         startPlayback(startIndex, playerViewModel)
-    })
-
-    constructor(
-        behavior: CancelBehavior,
-        parentJob: Job,
-        targetIterations: Int,
-        currentIteration: Int,
-        animator: FrameAnimator,
-    ) : this({
-        runAnimationFrames(behavior, parentJob, targetIterations, currentIteration, animator)
     })
 
     constructor(
@@ -109,31 +94,6 @@ class BlessingLogicCoroutine2 private constructor(
                 // Loading is hidden on both success and failure.
                 viewModel.hideLoading()
             }
-        }
-
-        private suspend fun runAnimationFrames(
-            behavior: CancelBehavior,
-            parentJob: Job,
-            targetIterations: Int,
-            currentIteration: Int,
-            animator: FrameAnimator,
-        ) {
-            do {
-                // Once the parent job is cancelled, only the current iteration is finished
-                val iterations = when (behavior) {
-                    // This is evaluated again on every frame, so a cancelled parent takes effect
-                    // on the next frame. The loop ends once onFrame returns false.
-                    CancelBehavior.FinishIteration -> if (parentJob.isActive) targetIterations else currentIteration
-                    else -> targetIterations
-                }
-                // Int.MAX_VALUE marks an endless animation, whose frames go through
-                // withInfiniteAnimationFrameNanos rather than withFrameNanos.
-                val continueAnimating = if (iterations == Int.MAX_VALUE) {
-                    withInfiniteAnimationFrameNanos { frameNanos -> animator.onFrame(iterations, frameNanos) }
-                } else {
-                    withFrameNanos { frameNanos -> animator.onFrame(iterations, frameNanos) }
-                }
-            } while (continueAnimating)
         }
 
         private suspend fun saveBibleRecord(

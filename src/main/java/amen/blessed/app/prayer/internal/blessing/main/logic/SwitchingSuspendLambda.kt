@@ -17,7 +17,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
-import androidx.work.CoroutineWorker
 import billing.AdRemovalRestored
 import billing.BillingManager
 import billing.NothingToRestore
@@ -47,7 +46,6 @@ import inbox.InboxController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -98,8 +96,6 @@ class SwitchingSuspendLambda(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> setViewModelLoading(target as BibleViewModel2)
-        1 -> runWorker(target as CoroutineWorker)
-        2 -> collectAll(target as Flow<*>)
         3 -> loadStoredItems(target as RecordRepository)
         4 -> {
             launchStartupCheck(target as LaunchRequest)
@@ -140,21 +136,6 @@ private suspend fun setViewModelLoading(viewModel: BibleViewModel2) {
     // flag unchanged.
     delay(300)
     (viewModel.getState().uiState as MutableState<Boolean>).value = true
-}
-
-private suspend fun runWorker(worker: CoroutineWorker) {
-    try {
-        val result = worker.doWork()
-        worker.future.set(result)
-    } catch (e: Throwable) {
-        // Catching Throwable also catches CancellationException. A cancelled worker therefore
-        // completes its future exceptionally instead of propagating the cancellation.
-        worker.future.setException(e)
-    }
-}
-
-private suspend fun collectAll(flow: Flow<*>) {
-    flow.collect()
 }
 
 private suspend fun loadStoredItems(repository: RecordRepository): Any? {

@@ -1,0 +1,3 @@
+package coroutines
+
+typealias SendContinuation = kotlin.coroutines.Continuation<String?>

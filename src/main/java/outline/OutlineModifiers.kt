@@ -1,0 +1,13 @@
+package outline
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/** Modifier.border(width.dp, color, shape) called the compiled way (colour as its packed long). */
+object OutlineModifiers {
+    @JvmStatic fun border(modifier: Modifier, width: Int, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+}
