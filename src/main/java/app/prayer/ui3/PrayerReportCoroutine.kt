@@ -162,7 +162,7 @@ class PrayerReportCoroutine(val prayerLogic: PrayerViewModel, completion: Contin
                     label = 1
                     // Main.immediate skips a redispatch when already on the main thread. The state
                     // writes below need that thread.
-                    outcome = withContext(Dispatchers.Main.immediate, TaskCoroutine(prayerLogic, false, null, 6), this)
+                    outcome = withContext(Dispatchers.Main.immediate, TaskCoroutine(prayerLogic, false, 6)::invoke, this)
                     if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // Show the loaded report in the summary dialog
