@@ -1,0 +1,310 @@
+package app.coroutine
+
+// R8 merged these cases of billing, Glance widget, bitmap and notification internals and of other screens' compiled coroutine bodies (settings, versions, chat, onboarding, quiz, player) into SwitchingSuspendLambda; nothing in this program constructs them, so they stay out of the build
+
+import amen.blessed.app.BlessedApplication
+import amen.blessed.app.R
+import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
+import amen.blessed.app.messages.internal.stranger.StrangerConversationListActivity
+import amen.blessed.app.onboarding.internal.OnboardingActivity
+import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity
+import amen.blessed.app.prayer.internal.blessing.main.logic.BackgroundTaskLambda
+import amen.blessed.app.prayer.internal.blessing.main.logic.ViewModelTaskLambda
+import amen.blessed.app.quiz.internal.answers.QuizChallengeAnswersActivity
+import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
+import amen.blessed.app.reminder.internal.lock.logic.PermanentNotificationService
+import android.graphics.Bitmap
+import android.view.View
+import app.actions.ActionLambda
+import app.welvevan.DailyBlessingTask
+import app.welvevan.QuizChallengeRetryTask
+import app.analytics.EventTracker
+import app.analytics.IapSingleSkuConfig
+import app.bible.BibleVersionViewModel
+import app.billing.BillingConnector
+import app.blessed.lambdas.LoginStatusSupplier
+import app.callbacks.CallbackLambda
+import app.di.ServiceLocator
+import app.launch.AppCoroutineScope
+import app.launch.DirectoryType
+import app.launch.UserPrefs
+import app.launch.UserStore
+import app.lock.screen.PermanentNotificationStarter
+import app.member.MemberStatus
+import app.model.AppWidgetGuideDisplayRecord
+import app.model.User
+import app.model.UserSettings
+import app.notification.NotificationTaskLambda
+import app.pieces.PieceBitmap
+import app.puzzle.PieceImage
+import app.quiz.api.QuizSyncService
+import app.quiz.home2.ChallengeDetail
+import app.quiz.home2.Idle
+import app.quiz.home2.QuizHomeViewModel2
+import app.quiz.home2.FailedState as HomeFailedState
+import quiz.QuizChallengeViewModel
+import app.quiz.sync.QuizTaskLambda
+import app.bible.download.BibleViewModel
+import app.reminder.ReminderManager
+import app.billing.BillingRepository
+import app.router.Router
+import app.storage.AppDirectory
+import app.task.TaskLambda
+import app.ui.postAnalyticsEvent
+import app.ui.showToastRes
+import app.util.keysOf
+import app.verse.player.VersePlayerViewModel
+import app.view.ShowBillingAdPlaceholder
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import java.io.File
+import kotlin.coroutines.resume
+import z9.u1d54u1d54_2
+
+            // Hands the captured value back unchanged as the coroutine result.
+            0 -> arg
+            1 -> {
+                val userInfo = UserStore.userInfo
+                // With no stored user the new settings are dropped, not saved.
+                if (userInfo != null) {
+                    UserStore.userInfo = userInfo.copy(settings = arg as UserSettings)
+                }
+                Unit
+            }
+            2 -> {
+                val userInfo = arg as User
+                val localInfo = UserStore.userInfo
+                // Applies only when a user is stored and the ids match. Fields from the incoming
+                // user replace the stored ones, but localTime, localCount and localState are kept
+                // from the stored copy. For another or absent user nothing changes and no task is
+                // launched.
+                if (localInfo != null && localInfo.id == userInfo.id) {
+                    UserStore.userInfo = userInfo.copy(
+                        localTime = localInfo.localTime,
+                        localCount = localInfo.localCount,
+                        localState = localInfo.localState
+                    )
+                    MemberStatus.update(userInfo.memberInfo)
+                    AppCoroutineScope.scope.launch(block = TaskLambda(2, 1, null))
+                }
+                Unit
+            }
+            3 -> {
+                (arg as BillingRepository).actions().clear()
+                Unit
+            }
+            4 -> {
+                val viewModel = arg as BibleViewModel
+                // Work runs in the view model's scope on the dispatcher passed here, so it is
+                // cancelled together with the view model.
+                viewModel.viewModelScope.launch(u1d54u1d54_2.`ʻ`, block = ViewModelTaskLambda(viewModel, null))
+                Unit
+            }
+            5 -> ShowBillingAdPlaceholder(arg as View)
+            7 -> with(arg as BibleVersionViewModel) {
+                postAnalyticsEvent(this@with)
+                val dialogState = this.uiState3
+                // Replaces the dialog state before the waiting continuation is resumed, so the
+                // resumed code sees the cleared pending action and the new handlers.
+                dialogState.value = dialogState.value.copy(
+                    pendingAction = null,
+                    onConfirm = ActionLambda(14),
+                    onCancel = CallbackLambda(27)
+                )
+                this.versionContinuation?.resume(Unit)
+                // Cleared right after resuming so a later run of this branch does not resume the
+                // same continuation again.
+                this.versionContinuation = null
+
+                // Read after the copy above, so this is the updated dialog state.
+                val selectedVersion = dialogState.value
+                val oldVersion = selectedVersion.usedVersion
+                val version = selectedVersion.selectedVersion
+                val versionCode = version.code
+
+                val pendingResult = this.pendingResult
+                // Taken and cleared in one step so the pop event below is tracked at most once per
+                // pending result.
+                this.pendingResult = null
+
+                if (pendingResult != null) {
+                    EventTracker.track(
+                        pendingResult.source,
+                        "bible_version_pop",
+                        if (pendingResult.fromNone) "none_$versionCode" else "${oldVersion.code}_$versionCode"
+                    )
+                }
+                // The selected id is saved and reported before the version state is refreshed and
+                // the background task is launched.
+                UserPrefs.bibleVersionId = version.id
+                SensorsDataAPI.sharedInstance().profileSet(
+                    "bible_version_in_use",
+                    versionCode
+                )
+
+                IapSingleSkuConfig.fetchProductDetails(keysOf("NIV_SWITCH", "NVI_SWITCH"))
+
+                this.updateVersionState()
+
+                AppCoroutineScope.scope.launch(block = BackgroundTaskLambda(version, null, 5))
+
+                recordSpecialToastEvent(version)
+                Unit
+            }
+            8 -> {
+                (arg as LoginStatusSupplier).updateUserInfo()
+                Unit
+            }
+            9 -> with(arg as BillingConnector) {
+                // The tracker is cancelled before the billing client connection ends.
+                this.adWidgetTracker?.cancel(null)
+                this.client.endConnection()
+                Unit
+            }
+            10 -> {
+                showToastRes(R.string.success)
+                Unit
+            }
+            11 -> {
+                (arg as PermanentNotificationStarter).reloadNotification()
+                Unit
+            }
+            13 -> {
+                try {
+                    // Deletes the upload file in the log directory if present. Any error is
+                    // swallowed, so the branch always returns Unit.
+                    val directory = AppDirectory(arg as BlessedApplication, DirectoryType.Log).directory()
+                    val file = File(directory, "upload")
+                    if (file.exists()) {
+                        file.delete()
+                    }
+                } catch (_: Throwable) {
+                }
+                Unit
+            }
+            14 -> {
+                (arg as ReminderManager).reloadWidget()
+                Unit
+            }
+            15 -> (arg as StrangerConversationListActivity).finish()
+            16 -> with(arg as OnboardingActivity) {
+                viewModel.navigation.open(this@with)
+                Unit
+            }
+            17 -> with(arg as WidgetGuideChecker) {
+                // Opens the widget guide page once on its own: only when it is required and has not been shown yet.
+                if (!flag) {
+                    // Marks the check as done when the guide is required but was already shown, so
+                    // the automatic display below is skipped.
+                    val record = UserPrefs.appWidgetGuideDisplayRecord
+                    flag = record != null && record.automaticDisplayIsRequired
+                            && record.hasAlreadyBeenShown
+                }
+                if (!flag) {
+                    val widgetGuideDisplayRecord = UserPrefs.appWidgetGuideDisplayRecord
+                    if (widgetGuideDisplayRecord != null && widgetGuideDisplayRecord.automaticDisplayIsRequired
+                        && !widgetGuideDisplayRecord.hasAlreadyBeenShown
+                    ) {
+                        // The flag and the saved record are updated before navigating, so repeated
+                        // runs open the page only once.
+                        flag = true
+                        UserPrefs.appWidgetGuideDisplayRecord = AppWidgetGuideDisplayRecord(true)
+                        val navigation = AppWidgetGuidePageNavigation("auto")
+                        val name = AppWidgetGuidePageNavigation::class.java.name
+                        Router.build("AppWidgetGuidePage").withExtra(name, navigation).navigate()
+                    }
+                }
+                Unit
+            }
+            // Returns the argument after checking it is a File, which throws if it is not.
+            18 -> arg as File
+            19 -> with(arg as VersePlayerViewModel) {
+                // restoreState runs only when there is a listener and startPolling returns a
+                // non-null value.
+                playerListener?.startPolling()
+                    ?.let { restoreState(it) }
+                Unit
+            }
+            20 -> with(arg as DailyBlessingActivity) {
+                DailyBlessingTask.canEmitGeneration.showAdBlocking(this@with, null)
+                Unit
+            }
+            22 -> {
+                val service = ServiceLocator.lookup(QuizSyncService::class.java, result).get()
+                AppCoroutineScope.scope.launch(block = QuizTaskLambda(service, null, 4))
+                Unit
+            }
+            23 -> with(arg as QuizChallengeAnswersActivity) {
+                val viewModel = this.viewModel
+                val adConfig = QuizChallengeRetryTask.canEmitGeneration
+
+                // Offers the watch-to-retry flow only when rewardVerse2 is false and an ad
+                // configuration exists.
+                if (adConfig.rewardVerse2().not() && adConfig.getAdConfig() != null) {
+                    viewModel.onClickWatchToRetry2(this@with)
+                }
+                Unit
+            }
+            24 -> with(arg as QuizChallengeActivity) {
+                with(this.viewModel) {
+                    // Shows the ad when isAdTriggerAllowed returns false.
+                    if (isAdTriggerAllowed().not()) {
+                        showAd(this@with)
+                    }
+                }
+                Unit
+            }
+            25 -> with(arg as QuizChallengeViewModel) {
+                val oldState = adHelper.value
+                val freeToUse = isAdTriggerAllowed()
+
+                // Writes adHelper only when the free-to-use flag differs, so an unchanged state is
+                // not reassigned.
+                if (oldState.itIsFreeToUse != freeToUse) {
+                    adHelper.value = oldState.copy(itIsFreeToUse = freeToUse)
+                }
+                Unit
+            }
+            27 -> with(arg as Bitmap) {
+                val gridSize = 7
+                val w = width
+                val h = height
+                val size = minOf(w, h)
+                // Cuts the bitmap into a centred square whose side is a multiple of 7, then into
+                // 49 equal pieces in row order. For 1000×800, size is 800, squareSize is 798, the
+                // crop starts at x = 101, y = 1, and each piece is 114 pixels. The shorter side
+                // must be at least 7 pixels, since createBitmap rejects a zero size.
+                val squareSize = size / gridSize * gridSize
+                val x = (w - squareSize) / 2
+                val y = (h - squareSize) / 2
+                val croppedBitmap = Bitmap.createBitmap(this, x, y, squareSize, squareSize)
+                val pieceSize = squareSize / gridSize
+                val pieces = ArrayList<PieceImage>()
+                for (row in 0 until gridSize) {
+                    for (column in 0 until gridSize) {
+                        val pieceX = column * pieceSize
+                        val pieceY = row * pieceSize
+                        val pieceBitmap =
+                            Bitmap.createBitmap(croppedBitmap, pieceX, pieceY, pieceSize, pieceSize)
+                        pieces.add(PieceImage(PieceBitmap(pieceBitmap)))
+                    }
+                }
+                pieces
+            }
+            28 -> with(arg as QuizHomeViewModel2) {
+                // Yields the challenge detail, or null when idle or failed.
+                when (val currentState = contentState.value) {
+                    Idle, is HomeFailedState -> null
+                    is ChallengeDetail -> currentState
+                }
+            }
+            else -> with(arg as PermanentNotificationService) {
+                // Cancels and drops the previous job before launching the new one, so only one
+                // notification task is tracked at a time. This body handles every branch number
+                // not listed above.
+                this.currentJob?.cancel(null)
+                this.currentJob = null
+                this.currentJob = AppCoroutineScope.scope.launch(
+                    block = NotificationTaskLambda(this@with, null, 2)
+                )
+                Unit
+            }

@@ -1,0 +1,324 @@
+package app.dispatch2
+
+// R8 merged these cases of Firebase Sessions, Lottie, kotlinx-serialization, OkHttp (DiskLruCache) and Compose internals and of other screens' compiled callbacks (verses, comments, banners, seats) into DispatchLambda; nothing in this program constructs them, so they stay out of the build
+
+import amen.blessed.app.prayer.internal.blessing.main.logic.ItemKeyLambda
+import amen.blessed.app.prayer.internal.blessing.main.logic.SelectionCoroutine
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.account.AccountController
+import app.account.AccountLambda
+import app.analytics2.PageRoute
+import app.api2.ChatLoaded
+import app.api2.ChatUiState
+import app.api2.ChatViewModel
+import app.bible.core.SessionTimer
+import app.bible.detail.BibleHighlightDetail
+import app.bible.detail.IndexedListLambda
+import app.bible.detail.LayerArea
+import app.bible.detail.LayerModel
+import app.bible.detail.LayerRenderer
+import app.bible.screen.ScreenContent
+import app.bible.screen.ScreenHost
+import app.bible.screen.ScreenLambda
+import app.builders.HandlerConfig
+import app.composer.ComposableLambdaHolder
+import app.coroutine2.RequestBuilder
+import app.datastore.StoreCorruptionException
+import app.descriptors.ClassTypeDescriptor
+import app.descriptors.DescriptorBuilder
+import app.descriptors.SerialKinds
+import app.descriptors.TypeDescriptor
+import app.dispatch8.ScreenState
+import app.drawing.ScaledDrawScope
+import app.handlers.HandlerLambda
+import app.history.CommentTypeConverter
+import app.history.SyveTiaCommentHistory
+import app.json.TreeEncoder
+import app.jsonelements.JsonNode
+import app.lazygrid.LazyGridBuilder
+import app.lazylist.LazyListBuilder
+import app.listing.ListingLoaded
+import app.listing.ListingUiState
+import app.listitems.ItemContentLambda
+import app.listitems.ItemLambda
+import app.model.CommentAnalytics
+import app.preferences.MutablePreferenceMap
+import app.preferences.PreferenceKey
+import app.progress.ProgressLoaded
+import app.progress.ProgressUiState
+import app.progressui.ProgressComposables
+import app.reflection.TypeProjection
+import app.serialization.PolymorphicTypeSerializer
+import app.serializers.GeneratedTypeDescriptor
+import app.serializers.StringTypeSerializer
+import app.serializers.TripleValueSerializer
+import app.sqlite.SqlConnection
+import app.text.StringHelpers
+import app.topics.IndexLambda
+import app.topics.TopicsLoaded
+import app.topics.TopicsUiState
+import app.tracking.JsonHelper
+import app.ui2.ListUtils
+import app.util.AppUtilityHelpers
+import app.verses.VerseItemCallbacks
+import app.verses.VersesState
+import com.ironsource.C8
+import com.ironsource.sdk.controller.v_2
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import java.util.Collections
+import java.util.HashSet
+import java.util.Objects
+import kotlin.jvm.internal.ClassReference
+import kotlin.jvm.internal.TypeReference
+import okhttp3.internal.cache.DiskLruCache
+import org.json.JSONObject
+
+    /**
+     * Kind 2 captures only the model, which may be null.
+     */
+    constructor(renderer: LayerRenderer, model: LayerModel?) : this(model, 2)
+
+    /**
+     * Kind 4 captures only the screen, which it closes when invoked.
+     */
+    constructor(screen: ScreenContent, host: ScreenHost) : this(screen, 4)
+
+        // A corrupted session store is logged and replaced with fresh SessionData instead of
+        // failing the read.
+        0 -> { val controller = payload as SeatController; val cause = o as StoreCorruptionException; Log.w("FirebaseSessions", "CorruptionException in session data DataStore", cause); SessionData(controller.generator.create(null), null, null) }
+        1 -> v_2.ʾ(payload as v_2, o as C8)
+        // True when there is no model or the area's extent is negative.
+        2 -> { val model = payload as LayerModel?; val area = o as LayerArea; model == null || area.extent.value() < 0.0f }
+        3 -> { com.facebook.appevents.u5d9_2.ʻʼ(o as ScaledDrawScope, (payload as BibleHighlightDetail).background); Unit }
+        4 -> { (payload as ScreenContent).close(null); Unit }
+        // Renders a type projection in Kotlin syntax. A null variance is the star projection "*";
+        // otherwise ordinals 0, 1 and 2 give no prefix, "in " and "out ", so an out-projected
+        // String reads "out kotlin.String".
+        5 -> {
+            val projection = o as TypeProjection
+            val variance = projection.variance
+            val type = projection.type
+            if (variance == null) "*" else {
+                // A TypeReference renders through asString(true); any other type falls back to its
+                // toString.
+                val typeString = (type as? TypeReference)?.asString(true) ?: type.toString()
+                when (variance.ordinal) {
+                    0 -> typeString
+                    1 -> "in $typeString"
+                    2 -> "out $typeString"
+                    else -> throw androidx.fragment.app.u2c9u2c9_2()
+                }
+            }
+        }
+        // Handlers run in list order, each with the same input and its own stored argument.
+        6 -> { for (entry in (payload as ListUtils).items) { entry.handler.handle(o, entry.arg) }; Unit }
+        7 -> (payload as RequestBuilder).build(o as Int)
+        // The "type" element is added first as a string and "value" follows as a contextual
+        // descriptor named after the base class's simple name.
+        8 -> {
+            val serializer = payload as PolymorphicTypeSerializer
+            val builder = o as DescriptorBuilder
+            builder.element("type", StringTypeSerializer.descriptor)
+            builder.element("value", com.facebook.appevents.u2cb_2.ʾʾ("kotlinx.serialization.Polymorphic<${(serializer.baseClass as ClassReference).simpleName}>", SerialKinds.CONTEXTUAL, arrayOf<TypeDescriptor>()))
+            builder.annotations = emptyList()
+            Unit
+        }
+        // A collection that contains itself prints as "(this Collection)", which keeps toString
+        // from recursing forever.
+        9 -> if (o === payload) "(this Collection)" else o.toString()
+        // Checks key and value separately, so a map stored as its own key or value prints "(this
+        // Map)" in that slot.
+        10 -> { val owner = payload; val entry = o as Map.Entry<*, *>; "${if (entry.key === owner) "(this Map)" else entry.key.toString()}=${if (entry.value !== owner) entry.value.toString() else "(this Map)"}" }
+        11 -> { val descriptor = payload as ClassTypeDescriptor; val index = o as Int; "${descriptor.elementNames[index]}: ${descriptor.elementDescriptors[index].serialName()}" }
+        12 -> { (o as DescriptorBuilder).annotations = emptyList(); Unit }
+        13 -> { val descriptor = payload as GeneratedTypeDescriptor; val index = o as Int; "${descriptor.names[index]}: ${descriptor.getElementDescriptor(index).serialName()}" }
+        14 -> {
+            val owner = payload as TripleValueSerializer
+            val builder = o as DescriptorBuilder
+            // Elements are declared in first, second, third order, which fixes their indexes 0 to
+            // 2.
+            builder.element("first", owner.firstSerializer.descriptor)
+            builder.element("second", owner.secondSerializer.descriptor)
+            builder.element("third", owner.thirdSerializer.descriptor)
+            Unit
+        }
+        // Prunes the heartbeat store. A Set-valued entry that holds today's date shrinks to just
+        // that date, any other Set-valued entry is removed, and the count key ends up holding how
+        // many entries were kept. Three sets with one holding today leave one set and a count of
+        // 1.
+        15 -> {
+            val counts = payload as SessionTimer
+            val builder = o as MutablePreferenceMap
+            val countKey = SessionTimer.HEART_BEAT_COUNT_KEY
+            var total = 0L
+            for (keep in builder.asMap().entries) {
+                if (keep.value is Set<*>) {
+                    val listKey = keep.key as PreferenceKey
+                    val value = keep.value as Set<*>
+                    // The date is recomputed for every entry, so a run that crosses midnight can
+                    // judge later entries against the next day.
+                    val day = counts.formatDate(System.currentTimeMillis())
+                    if (value.contains(day)) {
+                        val elements = arrayOf<Any>(day)
+                        val set = HashSet<Any>(1)
+                        val element = elements[0]
+                        Objects.requireNonNull(element)
+                        if (!set.add(element)) {
+                            throw IllegalArgumentException(StringHelpers.prefixWith(element, "duplicate element: "))
+                        }
+                        builder.set(listKey, Collections.unmodifiableSet(set))
+                        total += 1L
+                        continue
+                    }
+                    builder.remove(listKey)
+                }
+            }
+            // The count key is removed rather than stored as 0 when no set still holds today.
+            if (total == 0L) { builder.remove(countKey) } else { builder.set(countKey, total) }
+            null
+        }
+        // The node is written under the most recently pushed tag, so a tag must already be on the
+        // stack.
+        16 -> { val encoder = payload as TreeEncoder; encoder.putElement(encoder.tags.last() as String, o as JsonNode); Unit }
+        17 -> { (payload as DiskLruCache).hasJournalErrors = true; Unit }
+        // Each row gets a key and a content type by index, so the lazy list can keep item state
+        // across recomposition.
+        18 -> {
+            val state = payload as ListingUiState
+            val scope = o as LazyListBuilder
+            val list = (state as ListingLoaded).items
+            val key = ItemKeyLambda(29)
+            val contentType = ItemLambda(0)
+            val size = list.size
+            val keyAt = IndexedListLambda(1, key, list)
+            val contentTypeAt = IndexedListLambda(2, contentType, list)
+            val content = ItemContentLambda(state, list, 0)
+            scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
+            Unit
+        }
+        19 -> {
+            val state = payload as ChatUiState
+            val scope = o as LazyListBuilder
+            val list = (state as ChatLoaded).items
+            val key = ItemLambda(25)
+            val contentType = ItemLambda(26)
+            val size = list.size
+            val keyAt = IndexedListLambda(7, key, list)
+            val contentTypeAt = IndexedListLambda(8, contentType, list)
+            val content = ItemContentLambda(state, list, 1)
+            scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
+            Unit
+        }
+        20 -> {
+            val viewModel = payload as ChatViewModel
+            val message = o as String
+            val session = viewModel.session
+            // Does nothing without a session, and only launches a selection when the message
+            // differs from the current mailbox label.
+            if (session != null) {
+                val mailbox = session.mailbox
+                if (mailbox.label != message) {
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SelectionCoroutine(viewModel, message, session, mailbox, null, 7), 3)
+                }
+            }
+            Unit
+        }
+        21 -> {
+            val state = payload as TopicsUiState
+            val scope = o as LazyListBuilder
+            val list = (state as TopicsLoaded).items
+            val key = ItemLambda(27)
+            val contentType = ItemLambda(28)
+            val size = list.size
+            val keyAt = IndexedListLambda(9, key, list)
+            val contentTypeAt = IndexedListLambda(10, contentType, list)
+            val content = ItemContentLambda(state, list, 2)
+            scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
+            Unit
+        }
+        22 -> {
+            val state = payload as ProgressUiState
+            val grid = o as LazyGridBuilder
+            // Every section emits a title item, one item per book keyed by the book's key, then a
+            // spacer keyed by the title plus "Spacer". Two sections with the same title would
+            // therefore repeat item keys.
+            for (input in (state as ProgressLoaded).sections) {
+                val title = input.title
+                val span = IndexLambda(1)
+                val titleContent = ScreenLambda(input, 6)
+                grid.item(title, span, "ProgressTitle", ComposableLambdaHolder(895919125, titleContent, true))
+                for (nested in input.books) {
+                    val bookContent = ScreenLambda(nested, 7)
+                    LazyGridBuilder.itemDefault(grid, nested.key, "BookProgress", ComposableLambdaHolder(-955883992, bookContent, true))
+                }
+                grid.item("${input.title}Spacer", IndexLambda(2), "Spacer", ProgressComposables.spacerItem)
+            }
+            Unit
+        }
+        24 -> {
+            val controller = payload as AccountController
+            val config = o as HandlerConfig
+            val primary = AccountLambda(0, null, controller)
+            config.primary = primary
+            config.secondary = HandlerLambda(22)
+            Unit
+        }
+        25 -> {
+            val state = payload as VersesState
+            val scope = o as LazyListBuilder
+            val header = ScreenLambda(state, 14)
+            // A fixed "All" header item goes before the per-verse items.
+            scope.item("All", "BibleVerseItem", ComposableLambdaHolder(171681176, header, true))
+            val list = state.verses
+            val key = IndexLambda(16)
+            val contentType = IndexLambda(17)
+            val size = list.size
+            val keyAt = IndexedListLambda(13, key, list)
+            val contentTypeAt = IndexedListLambda(14, contentType, list)
+            val content = ItemContentLambda(state, list, 3)
+            scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
+            Unit
+        }
+        26 -> { (payload as VerseItemCallbacks).onSelect.invoke(o as ScreenState); Unit }
+        // Two comment records match when both the profile and the objective id are equal.
+        27 -> { val query = payload as CommentAnalytics; val update = o as CommentAnalytics; update.insertProfile() == query.insertProfile() && update.getObjectiveId() == query.getObjectiveId() }
+        28 -> {
+            // Only rows with reported != 1 are read. The column indexes are looked up once before
+            // stepping and throw if a column is absent.
+            val connection = o as SqlConnection
+            val statement = connection.prepare("select * from SyveTiaCommentBrowsingHistory where reported != 1")
+            try {
+                val userIdColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "userId")
+                val commentIdColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "commentId")
+                val commentTypeColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "commentType")
+                val browsingTimeColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "browsingTime")
+                val reportedColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "reported")
+                val list = ArrayList<SyveTiaCommentHistory>()
+                while (statement.step()) {
+                    val userId = statement.getLong(userIdColumn)
+                    val commentId = statement.getLong(commentIdColumn)
+                    val commentType = CommentTypeConverter.fromInt(statement.getLong(commentTypeColumn).toInt())
+                    val browsingTime = statement.getLong(browsingTimeColumn)
+                    val reported = statement.getLong(reportedColumn).toInt()
+                    list.add(SyveTiaCommentHistory(userId, commentId, commentType, browsingTime, reported))
+                }
+                list
+            } finally {
+                statement.close()
+            }
+        }
+        else -> {
+            val position = o as String
+            val page = PageRoute.ExplorePage
+            // Any tracking failure is caught and ignored, so banner display never fails because of
+            // analytics.
+            try {
+                val properties = JSONObject()
+                JsonHelper.putObject(properties, "\$screen_name", page)
+                JsonHelper.putString(properties, "banner_position", position)
+                SensorsDataAPI.sharedInstance().track("BannerDisplay", properties)
+            } catch (e: Throwable) {
+            }
+            Unit
+        }

@@ -1,0 +1,3 @@
+package app.live.upcoming
+
+typealias UpcomingLiveListViewModel = app.navigation.UpcomingLiveListViewModel

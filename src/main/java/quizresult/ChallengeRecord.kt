@@ -1,0 +1,3 @@
+package quizresult
+
+typealias ChallengeRecord = app.quiz.home2.ChallengeDetail

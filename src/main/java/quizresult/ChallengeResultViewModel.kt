@@ -1,0 +1,3 @@
+package quizresult
+
+typealias ChallengeResultViewModel = app.quiz.home2.QuizHomeNavigationHandler

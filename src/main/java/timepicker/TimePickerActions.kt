@@ -1,0 +1,3 @@
+package timepicker
+
+typealias TimePickerActions = app.balancehistory.BalanceHistoryTimePickerDialogViewState
