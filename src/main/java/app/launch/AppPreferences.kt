@@ -158,7 +158,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val billingRetentionDialogRecord by objectDelegate(BillingRetentionDialogRecord::class.java, BillingRetentionDialogRecord(0, 0, 0))
 
-    val supportedBibleVersion by objectDelegate(SupportedBibleVersion::class.java)
+    var supportedBibleVersion by objectDelegate(SupportedBibleVersion::class.java)
 
     val billingStayDialogHasBeenDisplayed by booleanDelegate(false)
 

@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import navigation.NavigationBuilder
+import prefetch.PlanPrefetcher
 
 /** The plan detail page's work: loading the plan and playing its sessions. */
 @Suppress("UNCHECKED_CAST")
@@ -30,8 +31,15 @@ object PlanDetailPage {
     viewModel.isLoading = true
     viewModel.viewModelScope.launch {
       try {
-        if (viewModel.uiState !is PlanDetailContent) viewModel.uiState = PlanLoadingState
         val planId = viewModel.startTime
+        // A plan the categories list prefetched shows at once; the request below refreshes it.
+        val prefetched = PlanPrefetcher.cached(planId)
+        if (viewModel.uiState !is PlanDetailContent) {
+          viewModel.uiState = if (prefetched == null) PlanLoadingState else PlanDetailContent(
+            PlanDetailViewModel.isPlaybackAllowed(), prefetched, false, viewModel::onPlanDescriptionExpand,
+            viewModel::onClickPlayBtn, viewModel::getActivePlanSession, viewModel.playbackState,
+          )
+        }
         val block: suspend (Any?) -> Any? = { api -> (api as ApiService).getPlanById(planId) }
         val state = suspendCancellableCoroutine<Any?> { continuation ->
           viewModel.scope.request(block as Function2<Any?, Continuation<Any?>, Any?>, PlanPageRetryCallback(continuation, viewModel, 1))

@@ -12,11 +12,6 @@ import amen.blessed.app.base.models.LantaRenDetail
 import amen.blessed.app.room.internal.live.logic.ChatroomListViewModel
 import amen.blessed.app.room.internal.live.logic.LiveStream
 import amen.blessed.app.room.internal.room.LantaRenActivity
-import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.util.Base64
-import android.util.DisplayMetrics
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -26,9 +21,6 @@ import androidx.lifecycle.LifecycleOwner
 import async.ContinuationUtils
 import bootstrap.BootstrapTasks
 import cache.SoftValueCache
-import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.utils.Logger
-import com.airbnb.lottie.utils.Utils
 import contacts.ContactRelationViewModel
 import dto.AchievementBadge
 import dto.CatalogItem
@@ -48,10 +40,6 @@ import entry.RoomEntryTasks
 import events.EventObserver
 import executors.AppExecutors
 import format.NumberFormats
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
-import java.io.IOException
-import java.io.InputStream
 import java.lang.ref.SoftReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -132,18 +120,6 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
     val firstArg: Any?
     val secondArg: Any?
 
-    constructor(
-        handler: (MethodCall, MethodChannel.Result) -> Unit,
-        call: MethodCall,
-        response: MethodChannel.Result,
-        completion: Continuation<*>?,
-    ) : super(2, completion as Continuation<Any?>?) {
-        this.caseIndex = 1
-        this.receiver = handler
-        this.firstArg = call
-        this.secondArg = response
-    }
-
     constructor(receiver: Any?, firstArg: Any?, secondArg: Any?, completion: Continuation<*>?, caseIndex: Int) :
         super(2, completion as Continuation<Any?>?) {
         this.caseIndex = caseIndex
@@ -190,13 +166,6 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
         // Case 18 and the else branch take value as the receiver, which is how a scope passed to
         // invoke reaches the body.
         val task = when (caseIndex) {
-            0 -> SuspendTask(receiver, firstArg, secondArg, completion, 0)
-            1 -> SuspendTask(
-                receiver as (MethodCall, MethodChannel.Result) -> Unit,
-                firstArg as MethodCall,
-                secondArg as MethodChannel.Result,
-                completion,
-            )
             6 -> SuspendTask(receiver, firstArg, secondArg, completion, 6)
             14 -> SuspendTask(receiver, firstArg, secondArg, completion, 14)
             18 -> SuspendTask(secondArg as String, firstArg as SetupCoordinator, completion).also { it.receiver = value }
@@ -226,71 +195,6 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
         // before any cast runs.
         result.throwOnFailure()
         return when (caseIndex) {
-            0 -> {
-                val context = firstArg as Context
-                val baseDir = secondArg as String?
-                val bitmaps = (receiver as LottieComposition).images
-                for (holder in bitmaps.values) {
-                    val source = holder.fileName
-                    var bitmap: Bitmap?
-                    val contentValues: InputStream
-                    // A data URL is decoded only when no bitmap is set yet and "base64," appears
-                    // after position 0. The payload is everything after the first comma.
-                    if (holder.bitmap == null && source.startsWith("data:") && source.indexOf("base64,") > 0) {
-                        try {
-                            val encodedData = source.substring(source.indexOf(',') + 1)
-                            val decodedBytes = Base64.decode(encodedData, Base64.DEFAULT)
-                            val options = BitmapFactory.Options().apply {
-                                inScaled = true
-                                inDensity = DisplayMetrics.DENSITY_DEFAULT
-                            }
-                            holder.bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size, options)
-                        } catch (iae: IllegalArgumentException) {
-                            Logger.warning("data URL did not have correct base64 format.", iae)
-                        }
-                    }
-                    // The asset path is baseDir and the file name joined with no separator, so
-                    // baseDir must already end with "/". For example, "images/" plus "img_0.png"
-                    // gives "images/img_0.png".
-                    if (holder.bitmap == null && baseDir != null) {
-                        contentValues = try {
-                            context.assets.open("$baseDir${source}")
-                        } catch (ioe: IOException) {
-                            Logger.warning("Unable to open asset.", ioe)
-                            // An asset that cannot be opened skips this image and moves on to the
-                            // next one.
-                            continue
-                        }
-                        bitmap = try {
-                            val opts = BitmapFactory.Options().apply {
-                                inScaled = true
-                                inDensity = DisplayMetrics.DENSITY_DEFAULT
-                            }
-                            BitmapFactory.decodeStream(contentValues, null, opts)
-                        } catch (iae: IllegalArgumentException) {
-                            Logger.warning("Unable to decode image.", iae)
-                            null
-                        }
-                        if (bitmap != null) {
-                            // The decoded image is resized to the holder's declared width and
-                            // height; a failed decode leaves the bitmap null.
-                            holder.bitmap = Utils.resizeBitmapIfNeeded(bitmap, holder.width, holder.height)
-                        }
-                    }
-                }
-                Unit
-            }
-            1 -> {
-                val response = secondArg as MethodChannel.Result
-                try {
-                    (receiver as (MethodCall, MethodChannel.Result) -> Unit).invoke(firstArg as MethodCall, response)
-                } catch (e: Exception) {
-                    // Any Exception from the handler is reported through the channel as an error
-                    // result instead of escaping the coroutine; Errors are not caught.
-                    response.error("Unexpected AndroidAudioError", e.message, e)
-                }
-                Unit
-            }
             2 -> {
                 (receiver as Tracker).track(firstArg as TrackEvent, secondArg as Long?)
                 Unit
@@ -303,7 +207,7 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                     if (value == null || value.isBlank()) null else value
                 }
                 if (values != null && values.isNotEmpty()) {
-                    AppPreferences.storedStringList = StoredStringList(values)
+                    AppPreferences.supportedBibleVersion = StoredStringList(values)
                 }
                 (firstArg as CancellableContinuation<Any?>).resumeWith(StringListRepository.asResult(values))
                 Unit
@@ -405,11 +309,11 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                     val currentUserId = AccountManager.currentUserId()
                     // Own profile is never shown as followed
                     val followStatus = if (currentUserId == null || viewModel.userId != currentUserId) {
-                        profile.followStatus
+                        profile.followStatusInfo
                     } else {
                         FollowStatus.Unfollowed
                     }
-                    val achievements = profile.achievements?.filterNotNull()
+                    val achievements = profile.achievementList?.filterNotNull()
                     var badges: List<AchievementBadge> = emptyList()
                     // Achievements without a pack, or with a pack that is not displayable, are
                     // dropped. The label is "Lv.N" (N defaults to 1 when no current level is set),
@@ -432,18 +336,18 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                     }
                     // Missing stats are formatted as 0 instead of being left out.
                     state = ProfileUiState(
-                        profile.name,
+                        profile.trimmedDisplayName,
                         profile.isOfficial,
-                        profile.avatarUrl ?: "",
+                        profile.displayHeadPic ?: "",
                         followStatus,
-                        NumberFormats.formatCount(profile.visitorCount),
+                        NumberFormats.formatCount(profile.count?.dayCount),
                         profile.userId,
-                        NumberFormats.formatCount(profile.stats?.followingCount ?: 0L),
-                        NumberFormats.formatCount(profile.stats?.followerCount ?: 0L),
-                        NumberFormats.formatCount(profile.stats?.likeCount ?: 0L),
-                        profile.isPrivate,
-                        profile.signature,
-                        profile.tags,
+                        NumberFormats.formatCount(profile.followingCount),
+                        NumberFormats.formatCount(profile.followersCount),
+                        NumberFormats.formatCount(profile.count?.likeCount ?: 0L),
+                        profile.isDeactivated,
+                        profile.formattedIntroduction,
+                        profile.nonBlankTags,
                         badges,
                         viewModel::onClickViewMoreAchievement,
                         viewModel::onClickFollow,
@@ -463,8 +367,8 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                     continuation.resume(PlanListError(viewModel::refresh))
                 } else {
                     // Tag names are de-duplicated so each tab title appears once.
-                    val tagNames = response.tags?.map { it.name }?.distinct()
-                    val plans = response.plans
+                    val tagNames = response.tagList?.map { it.name }?.distinct()
+                    val plans = response.planList
                     val planIds = plans?.mapNotNull { it.id }
                     PlanPrefetcher.prefetch(planIds)
                     val tabTitles = ArrayList<String>()
@@ -479,7 +383,7 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                         if (tagNames != null && tagNames.isNotEmpty()) {
                             for (tagName in tagNames) {
                                 val matching = plans.filter { plan ->
-                                    plan.tags?.firstOrNull { it.name == tagName } != null
+                                    plan.tagList?.firstOrNull { it.name == tagName } != null
                                 }
                                 if (matching.isNotEmpty()) {
                                     tabTitles.add(tagName)

@@ -1,0 +1,4 @@
+package dto
+
+/** The plan categories response (app.model.PlanCategories). */
+typealias PlanListResponse = app.model.PlanCategories

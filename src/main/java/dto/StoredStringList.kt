@@ -1,0 +1,4 @@
+package dto
+
+/** The Bible version codes the server supports, as stored (app.model.SupportedBibleVersion). */
+typealias StoredStringList = app.model.SupportedBibleVersion

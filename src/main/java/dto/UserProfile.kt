@@ -1,0 +1,4 @@
+package dto
+
+/** A user's profile page data (app.model.UserHomePageData). */
+typealias UserProfile = app.model.UserHomePageData

@@ -1,0 +1,4 @@
+package plans
+
+/** The loaded plan categories page (app.plan.detail.PlanDetailListState). */
+typealias PlanListContent = app.plan.detail.PlanDetailListState
