@@ -1,4 +1,4 @@
 package analytics
 
 /** The room editor's bound no-argument method references: new MethodCallback0(arity, receiver, owner, name, signature, flags, kind). */
-typealias MethodCallback0 = app.streak.check.CommitAction
+typealias MethodCallback0 = app.order.ActionDispatcher

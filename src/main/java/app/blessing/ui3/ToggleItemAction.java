@@ -4,12 +4,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import app.balance.AnchorFollowState;
 import app.balance.BalanceDetail;
 
-public final class ToggleItemAction implements ActionCallback {
+public final class ToggleItemAction implements Function0 {
     public final int kind;
     public final Object invoke;
     public final int value;
@@ -29,8 +28,8 @@ public final class ToggleItemAction implements ActionCallback {
         switch (this.kind) {
             case 0:
                 // Branch 0 forwards value as the clicked product to the state's callback.
-                AnchorFollowState state = (AnchorFollowState) (BalanceDetail) this.invoke;
-                state.onClickProduct.invoke(this.value);
+                BalanceDetail state = (BalanceDetail) this.invoke;
+                state.getOnClickProduct().invoke(this.value);
                 return Unit.INSTANCE;
             default:
                 SnapshotStateList snapshotStateList = (SnapshotStateList) this.invoke;

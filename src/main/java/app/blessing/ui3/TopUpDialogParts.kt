@@ -3,6 +3,7 @@ package app.blessing.ui3
 import amen.blessed.app.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -12,6 +13,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
@@ -24,6 +27,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.audience.AudienceTopUpDialogViewState
+import app.balance.BalanceDetail
 import app.blessing.theme.AppTypography
 import app.blessing.theme.appColors
 
@@ -83,5 +88,32 @@ fun ActionRowLayout(modifier: Modifier, onClickTopUpNow: () -> Unit) {
         contentAlignment = Alignment.Center,
     ) {
         Text(text = stringResource(R.string.top_up), color = appColors().primaryButtonText.color, fontSize = 16.sp, style = AppTypography.emphasized)
+    }
+}
+
+/**
+ * The offers of the top-up dialog, one cell each: the coins (the offer's, with its badge, when it
+ * has one) and the store price; the selected one is framed, a tap selects it (ToggleItemAction 0).
+ */
+fun LazyGridScope.topUpOptions(state: BalanceDetail, viewModel: AudienceTopUpDialogViewState) {
+    itemsIndexed(state.products) { index, product ->
+        val selected = index == state.selectedProductIndex
+        val offer = product.offer
+        Column(
+            Modifier
+                .border(if (selected) 2.dp else 1.dp, if (selected) appColors().primary.color else appColors().divider.color, RoundedCornerShape(8.dp))
+                .clickable { ToggleItemAction(index, 0, state).invoke() }
+                .padding(vertical = 12.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (offer != null) {
+                Text(text = offer.label, color = appColors().primaryButtonText.color, fontSize = 10.sp, modifier = Modifier.background(appColors().primary.color, RoundedCornerShape(4.dp)).padding(horizontal = 4.dp))
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Image(painterResource(R.drawable.ic_coin), contentDescription = null, modifier = Modifier.size(16.dp))
+                Text(text = offer?.formattedAmount ?: product.originalCoinsFormatted, color = appColors().textPrimary.color, fontSize = 16.sp, style = AppTypography.emphasized)
+            }
+            Text(text = product.formattedPrice, color = appColors().textSecondary.color, fontSize = 12.sp)
+        }
     }
 }

@@ -1,24 +1,24 @@
 package app.room.editor;
 
-import app.reminder.setting.ActionDispatcher;
-import app.state.RankingList;
+import app.order.ActionDispatcher;
+import androidx.compose.runtime.State;
 import app.util.ComposeKeys;
 import app.util2.StringHashHelpers;
 
 public final class Amount {
 
-	public final RankingList enable;
+	public final State enable;
 
-	public final RankingList text;
+	public final State text;
 
 	public final ActionDispatcher onValueChange;
 
 	public final String title;
 
-	public final RankingList visibleError;
+	public final State visibleError;
 
-	public Amount(RankingList enable, RankingList text,
-			ActionDispatcher onValueChange, String title, RankingList visibleError) {
+	public Amount(State enable, State text,
+			ActionDispatcher onValueChange, String title, State visibleError) {
 		this.enable = enable;
 		this.text = text;
 		this.onValueChange = onValueChange;

@@ -12,11 +12,11 @@ public final class EditorRoomMoreSettingsDialogViewState {
 
 	public final RecommendWallSort recommendWallSort;
 
-	public final h9.u2bb_2 onDismissRequest;
+	public final kotlin.jvm.functions.Function0 onDismissRequest;
 
 	public EditorRoomMoreSettingsDialogViewState(boolean visible, PublicChatSwitch publicChatSwitch,
 			RecommendWallAutoSwitch recommendWallAutoSwitch, RecommendWallSort recommendWallSort,
-			h9.u2bb_2 onDismissRequest) {
+			kotlin.jvm.functions.Function0 onDismissRequest) {
 		this.visible = visible;
 		this.publicChatSwitch = publicChatSwitch;
 		this.recommendWallAutoSwitch = recommendWallAutoSwitch;

@@ -1,6 +1,6 @@
 package app.room.editor;
 
-import analytics.ActionDispatcher;
+import app.order.ActionDispatcher;
 
 /**
  * Immutable snapshot of the room editor screen. The constructor does no null checks, but equals

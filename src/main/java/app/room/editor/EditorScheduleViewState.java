@@ -1,11 +1,11 @@
 package app.room.editor;
 
-import analytics.ActionDispatcher;
-import app.state.RankingList;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 public final class EditorScheduleViewState {
 
-	public final RankingList edit;
+	public final State edit;
 
 	public final ImageClickable roomCover;
 
@@ -21,18 +21,18 @@ public final class EditorScheduleViewState {
 	 * checkField, onSubmit and the two click handlers all use the imported analytics
 	 * ActionDispatcher type.
 	 */
-	public final ActionDispatcher checkField;
+	public final Function0 checkField;
 
-	public final ActionDispatcher onSubmit;
+	public final Function0 onSubmit;
 
-	public final ActionDispatcher onCreateRoomClick;
+	public final Function0 onCreateRoomClick;
 
-	public final ActionDispatcher onDeleteScheduleClick;
+	public final Function0 onDeleteScheduleClick;
 
-	public EditorScheduleViewState(RankingList edit, ImageClickable roomCover,
+	public EditorScheduleViewState(State edit, ImageClickable roomCover,
 			FormInput roomTitle, FormInput description, FormSelect startTime, FormSelect duration,
-			ActionDispatcher checkField, ActionDispatcher onSubmit, ActionDispatcher onCreateRoomClick,
-			ActionDispatcher onDeleteScheduleClick) {
+			Function0 checkField, Function0 onSubmit, Function0 onCreateRoomClick,
+			Function0 onDeleteScheduleClick) {
 		// Values are stored as given, with no null checks or copies.
 		this.edit = edit;
 		this.roomCover = roomCover;

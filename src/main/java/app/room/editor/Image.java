@@ -1,26 +1,26 @@
 package app.room.editor;
 
-import app.reminder.setting.ActionDispatcher;
-import app.state.RankingList;
+import app.order.ActionDispatcher;
+import androidx.compose.runtime.State;
 import app.util.ComposeKeys;
 import app.util2.StringHashHelpers;
 
 public final class Image {
 
-	public final RankingList visible;
+	public final State visible;
 
-	public final RankingList enable;
+	public final State enable;
 
 	public final String title;
 
-	public final RankingList model;
+	public final State model;
 
-	public final RankingList placeholder;
+	public final State placeholder;
 
 	public final ActionDispatcher onResult;
 
-	public Image(RankingList visible, RankingList enable,
-			String title, RankingList model, RankingList placeholder, ActionDispatcher onResult) {
+	public Image(State visible, State enable,
+			String title, State model, State placeholder, ActionDispatcher onResult) {
 		this.visible = visible;
 		this.enable = enable;
 		this.title = title;
@@ -49,11 +49,11 @@ public final class Image {
 
 	@Override
 	public final int hashCode() {
-		final RankingList visibleState = this.visible;
-		final RankingList enableState = this.enable;
+		final State visibleState = this.visible;
+		final State enableState = this.enable;
 		final String titleText = this.title;
-		final RankingList modelState = this.model;
-		final RankingList placeholderState = this.placeholder;
+		final State modelState = this.model;
+		final State placeholderState = this.placeholder;
 		final ActionDispatcher resultHandler = this.onResult;
 		// Fields are folded in the order visible, enable, title, model, placeholder. onResult is
 		// added last, without a further factor of 31.

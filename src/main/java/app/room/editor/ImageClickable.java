@@ -1,30 +1,31 @@
 package app.room.editor;
 
-import app.reminder.setting.ActionDispatcher;
-import app.state.RankingList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
 import app.util.ComposeKeys;
 import app.util2.StringHashHelpers;
 
 public final class ImageClickable {
 
-	public final RankingList enable;
+	public final State enable;
 
 	public final String title;
 
-	public final RankingList model;
+	public final State model;
 
-	public final RankingList placeholder;
+	public final State placeholder;
 
 	/**
 	 * onClick has the analytics ActionDispatcher type, while onResult has the app.reminder.setting
 	 * one. These are distinct types.
 	 */
-	public final analytics.ActionDispatcher onClick;
+	public final Function0 onClick;
 
-	public final ActionDispatcher onResult;
+	public final Function1 onResult;
 
-	public ImageClickable(RankingList enable, String title, RankingList model,
-			RankingList placeholder, analytics.ActionDispatcher onClick, ActionDispatcher onResult) {
+	public ImageClickable(State enable, String title, State model,
+			State placeholder, Function0 onClick, Function1 onResult) {
 		this.enable = enable;
 		this.title = title;
 		this.model = model;

@@ -1,15 +1,15 @@
 package app.room.editor;
 
-import app.reminder.setting.ActionDispatcher;
-import app.state.RankingList;
+import app.order.ActionDispatcher;
+import androidx.compose.runtime.State;
 
 public final class RecommendWallAutoSwitch {
 
-	public final RankingList checked;
+	public final State checked;
 
 	public final ActionDispatcher onCheckedChange;
 
-	public RecommendWallAutoSwitch(RankingList checked, ActionDispatcher onCheckedChange) {
+	public RecommendWallAutoSwitch(State checked, ActionDispatcher onCheckedChange) {
 		this.checked = checked;
 		this.onCheckedChange = onCheckedChange;
 	}

@@ -1,15 +1,15 @@
 package app.room.editor;
 
-import app.reminder.setting.ActionDispatcher;
-import app.state.RankingList;
+import app.order.ActionDispatcher;
+import androidx.compose.runtime.State;
 
 public final class RecommendWallSort {
 
-	public final RankingList sort;
+	public final State sort;
 
 	public final ActionDispatcher onSortChange;
 
-	public RecommendWallSort(RankingList sort, ActionDispatcher onSortChange) {
+	public RecommendWallSort(State sort, ActionDispatcher onSortChange) {
 		this.sort = sort;
 		this.onSortChange = onSortChange;
 	}

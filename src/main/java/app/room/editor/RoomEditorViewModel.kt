@@ -6,10 +6,18 @@ import amen.blessed.app.base.models.LantaRenDetail
 import amen.blessed.app.base.router.EditorRoomPageAction
 import analytics.MethodCallback0
 import analytics.LantaRenLauncher
+import android.net.Uri
 import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsEvents
+import app.api.ApiService
 import app.api.BaseViewModel
+import app.bible.query.StringUtils
+import app.util2.uploadAvatar
+import barrage.BarrageStyleStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import app.blessed.lambdas.LoginStatusSupplier
 import app.launch.AppPreferences
 import app.model.LantaRenCreatedTimeCache
@@ -232,9 +240,9 @@ class RoomEditorViewModel(
      * 检查表单
      */
     fun checkField(): Boolean {
-        val avatar = getUiState().coverState.cover.value
-        val title = getUiState().titleState.text.value
-        val description = getUiState().descriptionState.text.value
+        val avatar = getUiState().roomCover.model.value
+        val title = getUiState().roomTitle.text.value
+        val description = getUiState().description.text.value
 
         var isValid = true
 
@@ -253,12 +261,12 @@ class RoomEditorViewModel(
         }
 
         // The donation fields are only required when creating a room with the goal switched on.
-        if (getUiState().donationGoalState.checked.value && action !is EditorRoomPageAction.EditRoom) {
-            if (getUiState().donationGoalDescriptionState.text.value.isBlank()) {
+        if (getUiState().donationSwitch.checked.value == true && action !is EditorRoomPageAction.EditRoom) {
+            if (getUiState().donationDescription.text.value.isBlank()) {
                 isValid = false
             }
             // Returns at once. Either way, a blank amount makes the form invalid.
-            if (getUiState().donationAmountState.text.value.isBlank()) {
+            if ((getUiState().donationAmount.text.value as String).isBlank()) {
                 return false
             }
         }
@@ -292,10 +300,10 @@ class RoomEditorViewModel(
                 val timeOffset = com.facebook.appevents.u2c8_2.ʻ
                 val timestamp = if (timeOffset <= 0L) System.currentTimeMillis() else timeOffset + SystemClock.elapsedRealtime()
                 // The creation time is cached before entering the room.
-                AppPreferences.chatroomManageInfoDelegate =
+                AppPreferences.roomCreatedTimeCache =
                     LantaRenCreatedTimeCache(roomId, timestamp)
                 val launcher = LantaRenLauncher()
-                launcher.enterRoom(detail, "create_room_page", true)
+                launcher.openLantaRenPage(detail, "create_room_page", true)
                 // The editor is closed only after entering the room has been started. A failed
                 // request or a null detail leaves it open.
                 checkRoomAvailable()
@@ -317,14 +325,10 @@ class RoomEditorViewModel(
     }
 
     suspend fun requestRoomDetail(body: CreateChatRoomBody): Result<LantaRenDetail?> =
-        suspendCancellableCoroutine { continuation ->
-            requestClient.execute(RoomRequestTask(body, null, 0), ResumeHandler(continuation, 8))
-        }
+        request(RoomRequestTask(body, null, 0))
 
     suspend fun requestLantaRen(body: CreateChatRoomBody): Result<Unit> =
-        suspendCancellableCoroutine { continuation ->
-            requestClient.execute(RoomRequestTask(body, null, 1), ResumeHandler(continuation, 10))
-        }
+        request<Any?>(RoomRequestTask(body, null, 1)).map {}
 
     suspend fun checkRoomAvailable() {
         // MutableSharedFlow has no replay or buffer here, so emit waits for active collectors and
@@ -332,10 +336,8 @@ class RoomEditorViewModel(
         events.emit(CloseEditorEvent)
     }
 
-    suspend fun runChatroomTask(value: String): Result<Any?> =
-        suspendCancellableCoroutine { continuation ->
-            requestClient.execute(ChatroomTask(value, 11, null), ResumeHandler(continuation, 12))
-        }
+    suspend fun runChatroomTask(value: String): Result<LantaRenDetail?> =
+        request(RoomDetailTask(value))
 
     suspend fun loadChatRoomConfig(): Result<Unit> {
         val config = withContext(Dispatchers.IO, ViewModelTask(this, null, 21))
@@ -380,5 +382,132 @@ class RoomEditorViewModel(
                 isOverflowEvent = false
             }
         }
+    }
+
+    /** The host's name and avatar, shown in the room once created (SaveRoomCoroutine reads them from the signed-in user). */
+    var userName = ""
+
+    var avatar = ""
+
+    /** The room being edited, or created from a schedule. */
+    var roomId: String? = null
+
+    /** The schedule a room is created from (ScheduleToCreateRoom), sent as the body's id. */
+    var donationGoalStartTime: Long? = null
+
+    /** The signed-in user's live-room role; only a host restores the last saved form. */
+    val selectedModel get() = BarrageStyleStore.getPickedStyle()?.userRole
+
+    fun resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
+
+    /** The page's entry source, sent with its show event. */
+    fun initializeEdit(apiName: String) {
+        AnalyticsEvents.trackEvent("create_room_page_show") { it.put("source", apiName) }
+    }
+
+    fun onRoomCoverResult(uri: Uri?) {
+        if (uri != null) coverState.value = uri.toString()
+    }
+
+    // Each text is cut to its limit as it is typed (title 60 once over 80, description 1000,
+    // greetings 200, donation description 120).
+    fun onRoomTitleValueChange(text: String) {
+        titleState.value = if (text.length > 80) StringUtils.limit(60, text) else text
+    }
+
+    fun onDescriptionValueChange(text: String) {
+        descriptionState.value = if (text.length > 1000) StringUtils.limit(1000, text) else text
+    }
+
+    fun onGreetingsValueChange(text: String) {
+        greetingsState.value = if (text.length > 200) StringUtils.limit(200, text) else text
+    }
+
+    fun onDonationGoalChecked(checked: Boolean) {
+        donationGoalCheckedState.value = checked
+    }
+
+    fun onDonationGoalDescriptionValueChange(text: String) {
+        donationGoalDescriptionState.value = if (text.length > 120) StringUtils.limit(120, text) else text
+    }
+
+    fun onPublicChatChecked(checked: Boolean) {
+        publicChatCheckedState.value = checked
+    }
+
+    fun onRecommendWallAutoChecked(checked: Boolean) {
+        recommendWallAutoCheckedState.value = checked
+    }
+
+    fun onRecommendWallSortChange(sort: ColorStop) {
+        recommendWallSortState.value = sort
+    }
+
+    fun onMoreSettingsClick() {
+        moreSettingsDialogState.value = EditorRoomMoreSettingsDialogViewState.withVisible(moreSettingsDialogState.value, true)
+    }
+
+    fun dismissMoreSettingsDialog() {
+        moreSettingsDialogState.value = EditorRoomMoreSettingsDialogViewState.withVisible(moreSettingsDialogState.value, false)
+    }
+
+    /**
+     * A valid form is sent: a picked cover is uploaded first, then the room is created (the form
+     * is kept for the next one) or, when editing, updated.
+     */
+    fun onSubmit() {
+        if (!checkField()) return
+        viewModelScope.launch {
+            val cover = coverState.value
+            if (cover != null && !cover.startsWith("http")) {
+                resetLoadingFlags()
+                val uploaded = request<String>(CoverUploadTask(Uri.parse(cover))).getOrNull()
+                cancelJobs()
+                coverUrl = uploaded ?: return@launch
+                coverState.value = uploaded
+            }
+            val donation = donationGoalCheckedState.value
+            val body = CreateChatRoomBody(
+                donationGoalStartTime, roomId, userName, avatar, coverState.value,
+                titleState.value, descriptionState.value, greetingsState.value,
+                if (publicChatCheckedState.value) 1 else 0,
+                if (donation) donationAmountState.value.toLongOrNull() else null,
+                if (donation) donationGoalDescriptionState.value else null,
+                if (recommendWallAutoCheckedState.value) 1 else 0,
+                recommendWallSortState.value.code,
+            )
+            if (action is EditorRoomPageAction.EditRoom) {
+                submitLantaRen(body)
+            } else {
+                AppPreferences.lastCreateChatRoomBodyCache = body
+                AppPreferences.lastCreateChatRoomDonationGoalChecked = donation
+                submitCreateRoom(body)
+            }
+        }
+    }
+
+    /** Runs [block] with the api and unwraps its data; an api error becomes a failure, toasted. */
+    private suspend fun <T> request(block: suspend (ApiService) -> Any?): Result<T> {
+        val result = try {
+            @Suppress("UNCHECKED_CAST")
+            val data = scope.execute(block as Function2<Any?, Continuation<Any?>, Any?>)
+            if (data is Throwable) Result.failure(data) else Result.success(data as T)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        result.exceptionOrNull()?.let { BaseViewModel.showToast(it.message ?: "") }
+        return result
+    }
+
+    /** The detail of the room with [roomId]. */
+    private class RoomDetailTask(private val roomId: String) : suspend (ApiService) -> Any? {
+        override suspend fun invoke(api: ApiService): Any? = api.getRoomDetail(roomId, false)
+    }
+
+    /** Uploads the picked cover image; its url comes back. */
+    private class CoverUploadTask(private val uri: Uri) : suspend (ApiService) -> Any? {
+        override suspend fun invoke(api: ApiService): Any? = api.uploadAvatar(uri)
     }
 }

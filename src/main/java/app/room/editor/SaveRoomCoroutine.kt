@@ -37,7 +37,7 @@ internal class SaveRoomCoroutine(
                 // Only the Anchor style restores the saved cover, title and description; other
                 // styles start blank.
                 if (isAnchorModel) {
-                    val saved = AppPreferences.chatroomManageInfo
+                    val saved = AppPreferences.lastCreateChatRoomBodyCache
                     saved?.coverPicture?.let { coverPicture = it }
                     saved?.roomTheme?.let { roomTheme = it }
                     saved?.description?.let { description = it }
@@ -45,11 +45,11 @@ internal class SaveRoomCoroutine(
                     // Public chat is on only when the saved switch is 1; with nothing saved it
                     // stays on.
                     saved?.let { publicChat = it.publishChatSwitch == 1 }
-                    donationEnabled = AppPreferences.lastCreateChatRoomBodyCache
+                    donationEnabled = AppPreferences.lastCreateChatRoomDonationGoalChecked
                     saved?.donationDescription?.let { donationDesc = it }
                     saved?.donationAmount?.let { donationAmount = it.toLong() }
-                    saved?.recommendWallAuto?.let { recommendAuto = it.toInt() }
-                    saved?.recommendWallSort?.let { recommendSort = it.toInt() }
+                    saved?.recommendWallAuto?.let { recommendAuto = it }
+                    saved?.recommendWallSort?.let { recommendSort = it }
                 }
             }
 
@@ -68,23 +68,23 @@ internal class SaveRoomCoroutine(
                 roomTheme = action.roomTheme
                 description = action.description
 
-                val saved = AppPreferences.chatroomManageInfo
+                val saved = AppPreferences.lastCreateChatRoomBodyCache
                 saved?.greetings?.let { greetings = it }
                 saved?.let { publicChat = it.publishChatSwitch == 1 }
-                donationEnabled = AppPreferences.lastCreateChatRoomBodyCache
+                donationEnabled = AppPreferences.lastCreateChatRoomDonationGoalChecked
                 saved?.donationDescription?.let { donationDesc = it }
                 saved?.donationAmount?.let { donationAmount = it.toLong() }
-                saved?.recommendWallAuto?.let { recommendAuto = it.toInt() }
-                saved?.recommendWallSort?.let { recommendSort = it.toInt() }
+                saved?.recommendWallAuto?.let { recommendAuto = it }
+                saved?.recommendWallSort?.let { recommendSort = it }
             }
 
             is EditorRoomPageAction.EditRoom -> {
-                viewModel.allowSave.value = false
-                val res = viewModel.uploadRoomCover(action.roomId)
+                viewModel.publicCoverState.value = false
+                val res = viewModel.runChatroomTask(action.roomId)
                 // On failure an event is emitted but the method carries on, so the form is filled
                 // with the defaults.
                 if (res.exceptionOrNull() != null) {
-                    viewModel.emitEvent()
+                    viewModel.checkRoomAvailable()
                 }
 
                 val detail = res.getOrNull()
@@ -105,42 +105,42 @@ internal class SaveRoomCoroutine(
                     // The donation switch comes from the loaded amount, e.g. 0 gives off and 15000
                     // gives on.
                     donationEnabled = donationAmount > 0L
-                    detail.viewCount?.let { recommendAuto = it.toInt() }
-                    detail.roomTotalLike?.let { recommendSort = it.toInt() }
+                    detail.recommendWallAuto?.let { recommendAuto = it }
+                    detail.recommendWallSort?.let { recommendSort = it }
                 }
             }
         }
 
         // ── 统一赋值到 UI 状态 ───────────────────────
-        viewModel.coverUri.value = coverPicture
-        viewModel.roomTitle.value = if (roomTheme.length > 80) {
+        viewModel.coverState.value = coverPicture
+        viewModel.titleState.value = if (roomTheme.length > 80) {
             roomTheme.take(60)
         } else {
             roomTheme
         }
         // Text longer than its limit is truncated: 1000 characters here, 200 for greetings and 120
         // for the donation description.
-        viewModel.roomDescription.value = if (description.length > 1000) {
+        viewModel.descriptionState.value = if (description.length > 1000) {
             description.take(1000)
         } else {
             description
         }
-        viewModel.greetings.value = if (greetings.length > 200) {
+        viewModel.greetingsState.value = if (greetings.length > 200) {
             greetings.take(200)
         } else {
             greetings
         }
-        viewModel.publicChatChecked.value = publicChat
-        viewModel.donationGoalChecked.value = donationEnabled
-        viewModel.donationGoalDescription.value = if (donationDesc.length > 120) {
+        viewModel.publicChatCheckedState.value = publicChat
+        viewModel.donationGoalCheckedState.value = donationEnabled
+        viewModel.donationGoalDescriptionState.value = if (donationDesc.length > 120) {
             donationDesc.take(120)
         } else donationDesc
         // The amount goes through the input handler as text, e.g. 15000 becomes "15000".
-        viewModel.onDonationAmountInput(donationAmount.toString())
+        viewModel.onDonationAmountValueChange(donationAmount.toString())
         // Only the code 1 turns automatic recommendation on.
-        viewModel.recommendWallAutoChecked.value = recommendAuto == 1
+        viewModel.recommendWallAutoCheckedState.value = recommendAuto == 1
         // An unknown sort code falls back to Posting.
-        viewModel.wallSort.value = ColorStop.entries.find { it.code == recommendSort }
+        viewModel.recommendWallSortState.value = ColorStop.entries.find { it.code == recommendSort }
             ?: ColorStop.Posting
 
         viewModel.cancelJobs()

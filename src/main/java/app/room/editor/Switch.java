@@ -1,20 +1,20 @@
 package app.room.editor;
 
-import app.reminder.setting.ActionDispatcher;
-import app.state.RankingList;
+import app.order.ActionDispatcher;
+import androidx.compose.runtime.State;
 import app.util.ComposeKeys;
 
 public final class Switch {
 
 	public final String title;
 
-	public final RankingList enabled;
+	public final State enabled;
 
-	public final RankingList checked;
+	public final State checked;
 
 	public final ActionDispatcher onCheckedChange;
 
-	public Switch(String title, RankingList enabled, RankingList checked,
+	public Switch(String title, State enabled, State checked,
 			ActionDispatcher onCheckedChange) {
 		this.title = title;
 		this.enabled = enabled;
