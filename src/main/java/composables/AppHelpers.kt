@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package composables
 
 import amen.blessed.app.R
@@ -34,6 +35,9 @@ import ui.ModifierCompanion
 import ui.Modifiers
 import units.TextUnits
 import updates.KeyHashUpdater
+import runtime.end
+import runtime.currentLocals
+import runtime.shouldExecute
 
 /**
  * Composable lambda bodies. The index selects which body runs.

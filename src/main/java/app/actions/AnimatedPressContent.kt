@@ -34,6 +34,8 @@ import shapes.Shapes
 import transition.ContentScope
 
 import app.actions.Widgets
+import runtime.endGroup
+import runtime.startGroup
 
 /**
  * The boolean chooses between a swinging image and a bordered circle. Each branch opens and closes

@@ -58,6 +58,10 @@ import transition.VisibilityScope
 
 import ui.AppTheme
 import app.actions.Widgets
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.keyHash
+import runtime.startGroup
 
 /**
  * kind 0 holds an optional click callback in state and the label in payload. kind 1 holds

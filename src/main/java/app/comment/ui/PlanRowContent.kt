@@ -26,6 +26,10 @@ import app.ui.modifier.BaseModifier
 import app.ui.modifier.ModifierMaterializer
 import app.ui2.ColorStop
 import app.units.TextUnits
+import runtime.end
+import runtime.keyHash
+import runtime.localMap
+import runtime.shouldExecute
 
 /**
  * caseId picks which row body is composed for item. Cases 2 and 3 compose the same title text.

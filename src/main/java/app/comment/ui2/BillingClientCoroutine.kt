@@ -28,6 +28,7 @@ import ui.Alignments
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import widgets.Widgets
+import runtime.end
 
 /**
  * Content lambda for a popup menu. Kind 0 emits the menu column; any other kind emits only a

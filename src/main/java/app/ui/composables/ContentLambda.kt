@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.composables
 
 import amen.blessed.app.R
@@ -47,6 +48,10 @@ import ui.ModifierMaterializer
 import uiutil.ComposeUtils
 import unit.IntSizeBox
 import units.FontUnits
+import runtime.endGroup
+import runtime.keyHash
+import runtime.currentLocals
+import runtime.shouldExecute
 
 /**
  * Several composable content lambdas sharing one class; [switchId] selects which one runs.

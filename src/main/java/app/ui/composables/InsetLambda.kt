@@ -17,6 +17,8 @@ import ui.Alignments
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import widgets.Widgets
+import runtime.end
+import runtime.shouldExecute
 
 /**
  * One constructor argument gives kind 0: a divider plus a column of filter chips. The two-argument

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.composables
 
 import actions.ClickHandler
@@ -52,6 +53,9 @@ import ui.Alignments
 import ui.ModifierMaterializer
 import ui.PlainModifier
 import units.Units
+import runtime.end
+import runtime.currentLocals
+import runtime.shouldExecute
 
 /**
  * Lazy-list item content with one body per caseIndex. scope and label hold that case's captured
