@@ -10,6 +10,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.welvevan.QuizChallengePromptTask
+import app.ads2.RewardedLoader
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 
 abstract class QuizChallengeViewModel : InsetLambda() {
     var loadRewardAdJob: Job? = null
@@ -56,4 +58,11 @@ abstract class QuizChallengeViewModel : InsetLambda() {
             runChallengeStep()
         }
     }
+}
+
+/** Shows the loaded rewarded ad once (the quiz prompt's ad); with no listener the reward is ignored. */
+internal fun RewardedLoader.show(activity: Activity, listener: OnUserEarnedRewardListener?) {
+    val ad = loadedAd?.value ?: return
+    loadedAd = null
+    ad.show(activity, listener ?: OnUserEarnedRewardListener {})
 }

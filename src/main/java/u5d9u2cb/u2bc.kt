@@ -26,4 +26,14 @@ object u2bc {
             composer.apply(value, setter as Function2<Any, V, kotlin.Unit>)
         }
     }
+
+    /** LaunchedEffect(key, block) called the compiled way: [block] runs in the composition's scope, restarted when [key] changes. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    fun ˆ(block: Function2<*, *, *>, key: Any?, composer: androidx.compose.runtime.Composer) {
+        val body: @androidx.compose.runtime.Composable () -> kotlin.Unit = {
+            androidx.compose.runtime.LaunchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit)
+        }
+        (body as Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>).invoke(composer, 0)
+    }
 }

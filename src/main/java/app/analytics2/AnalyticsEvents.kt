@@ -646,4 +646,19 @@ object AnalyticsEvents {
             )
         }
     }
+
+    /**
+     * A quiz page's event (type "quiz_result" from the quiz screens): the page, the result under "action" (as
+     * analytics.AnalyticsLogger logs the quiz pass), and the quiz category when there is one.
+     */
+    @JvmStatic
+    fun trackQuizResult(route: PageRoute, type: String, category: String?, result: String?) =
+        trackEvent(type) { properties ->
+            properties.put("\$screen_name", route.url)
+            if (result != null) properties.put("action", result)
+            if (category != null) properties.put("category", category)
+        }
+
+    @JvmStatic
+    fun trackQuizEvent(route: PageRoute, type: String, result: String?) = trackQuizResult(route, type, null, result)
 }

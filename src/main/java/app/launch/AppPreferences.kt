@@ -236,7 +236,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val theUserAlreadyManuallySwitchedTheBiblePage by booleanDelegate(false)
 
-    val quizChallengeSilent by booleanDelegate(false)
+    var quizChallengeSilent by booleanDelegate(false)
 
     var lockScreenPreference by objectDelegate(LockScreenPreference::class.java)
 

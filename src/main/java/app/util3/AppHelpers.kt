@@ -61,6 +61,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.math.log10
 import kotlin.math.pow
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 abstract class AppHelpers {
 

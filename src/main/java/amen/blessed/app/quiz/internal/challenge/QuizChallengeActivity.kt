@@ -45,5 +45,5 @@ class QuizChallengeActivity : BaseActivity() {
         }
     }
 
-    override val isLoginActivity: Boolean get() = true
+    override fun isLoginActivity(): Boolean = true
 }
