@@ -56,20 +56,20 @@ import app.comment.ui2.PagingListContent
 import app.ui.ResourceIcon
 import app.ui.Theme
 import app.ui.clickableItem
+import app.follow.state.FollowingAction
 
 object FollowComposables {
 
+    /**
+     * The follow lists' pending unfollow (the screens pass their view model's action state): while
+     * there is one, its confirmation dialog shows (FollowingDialogs.unfollowDialog).
+     */
     @Composable
     fun FollowScreen(
-        viewState: FollowingComposable,
+        viewState: FollowingAction?,
     ) {
-        // footer = null means nothing is drawn after the last paged item.
-        PagingListContent(
-            items = viewState.items,
-            pagingSource = viewState.followingPagingSource,
-            footer = null,
-        ) {
-            FollowScreenContent(viewState)
+        if (viewState != null) {
+            FollowingDialogs.unfollowDialog(viewState, currentComposer, 0)
         }
     }
 

@@ -1,10 +1,8 @@
 package app.blessed.lambdas
 
 import amen.blessed.app.base.models.Plan
-import amen.blessed.app.base.router.PrayerHomePageNavigation
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingStateLambda
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingViewModel
-import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.snapshotFlow
@@ -16,22 +14,19 @@ import app.player.control.PlayerViewModel as PlayerControls
 import events.ContextEventCollector
 import im.ContinuationCallback
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
-import models.PlanRequest
-import navigation.EntryCheckLambda
-import prayerui.EntryResult
-import prayerui.EntryResultNone
+import app.model.ReportUsePlan
 import time.TimeFormatter
 import unread.UnreadPollLambda
-import unread.UnreadViewModel
+import app.ads.MessagesViewModel as UnreadViewModel
 import upload.UploadLambda
 import upload.UploadViewModel
+import upload.requests
+import upload.request
+import upload.handleError
 
 /**
  * lambdaId chooses the branch in invoke. The argument is a CoroutineScope, an ApiService or a
@@ -55,6 +50,9 @@ public class PlaybackCoroutine private constructor(
    */
   public constructor(viewModel: BaseViewModel, lambdaId: Int) : this(lambdaId, null, viewModel)
 
+  /** The edit-profile avatar upload (case 14, SaveProfileCoroutine): the view model and the picture. */
+  public constructor(viewModel: BaseViewModel, uri: Uri) : this(14, viewModel, uri)
+
   @Suppress("UNCHECKED_CAST")
   public override suspend fun invoke(scope: Any?): Any? {
     return when (lambdaId) {
@@ -73,7 +71,7 @@ public class PlaybackCoroutine private constructor(
         if (viewModel.pollJob?.isActive == true) {
           return Unit
         }
-        if (viewModel.repository.isAvailable()) {
+        if (viewModel.repository.isCacheReady()) {
           viewModel.pollJob?.cancel(null)
           viewModel.pollJob = coroutineScope.launch(block = UnreadPollLambda(viewModel, null, 3))
         }
@@ -91,7 +89,7 @@ public class PlaybackCoroutine private constructor(
         }
       }
 
-      18 -> (scope as ApiService).joinPlan(PlanRequest((firstValue as Plan).id))
+      18 -> (scope as ApiService).addUserPlan(ReportUsePlan((firstValue as Plan).id))
 
       20 -> {
         val controls = firstValue as PlayerControls
@@ -131,21 +129,7 @@ public class PlaybackCoroutine private constructor(
         Unit
       }
 
-      else -> {
-        val viewModel = firstValue as PrayerViewModel2
-        viewModel.showLoading()
-        val checkOnEntry = (secondValue as PrayerHomePageNavigation).checkOnEntry
-        val result: EntryResult =
-          withContext(Dispatchers.Main.immediate, EntryCheckLambda(viewModel, checkOnEntry, null, 6))
-        // The dialog opens only for a real result. Loading is hidden either way.
-        if (result !is EntryResultNone) {
-          val dialog = viewModel.entryDialog.value
-          dialog.result.value = result
-          dialog.visible.value = true
-        }
-        viewModel.hideLoading()
-        Unit
-      }
+      else -> Unit
     }
   }
 

@@ -74,6 +74,14 @@ import tasks.ApiRequestLambda
 import tasks.StateUpdateLambda
 import unlock.UnlockLambda
 import prayerui.ScrollingText
+import amen.blessed.app.base.router.PrayerHomePageNavigation
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.withContext
+import navigation.EntryCheckLambda
+import prayerui.EntryResult
+import prayerui.EntryResultNone
 
 
       0 -> {
@@ -440,3 +448,18 @@ import prayerui.ScrollingText
     return (api as ApiService).reportProgress(request)
   }
 
+      else -> {
+        val viewModel = firstValue as PrayerViewModel2
+        viewModel.showLoading()
+        val checkOnEntry = (secondValue as PrayerHomePageNavigation).checkOnEntry
+        val result: EntryResult =
+          withContext(Dispatchers.Main.immediate, EntryCheckLambda(viewModel, checkOnEntry, null, 6))
+        // The dialog opens only for a real result. Loading is hidden either way.
+        if (result !is EntryResultNone) {
+          val dialog = viewModel.entryDialog.value
+          dialog.result.value = result
+          dialog.visible.value = true
+        }
+        viewModel.hideLoading()
+        Unit
+      }

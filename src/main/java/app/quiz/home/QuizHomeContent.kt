@@ -1,17 +1,13 @@
 package app.quiz.home
 
 import amen.blessed.app.quiz.internal.home.QuizHomeActivity
-import android.support.v4.media.session.ShowBottomDialog
+import app.dialog2.AppTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.ApplyComposeColors
-import components.ShowUpdate
-import loading.ShowLoading
-import popup.ShowDialog
-import toast.ShowSnakeBar
-import ui.background
+import app.dialog2.LoadingDialog
+import androidx.compose.foundation.background
 
 /**
  * Implements the composable function type, so an instance can be passed wherever composable
@@ -24,21 +20,16 @@ internal class QuizHomeContent(private val activity: QuizHomeActivity) : @Compos
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = activity.viewModel().composeColors.background)
+                .background(color = AppTheme.colors.background.color)
         ) {
             activity.Content()
             ObserveNavigation(
                 activity.viewModel(),
                 activity::openQuizChallengeHistoryActivity
             )
-            // Box stacks children in call order, so these overlays draw above Content; moving them
-            // before Content would hide them beneath it.
-            activity.viewModel().toast.ShowSnakeBar()
-            activity.viewModel().popup.ShowDialog()
-            activity.viewModel().loading.ShowLoading()
-            activity.viewModel().bottomDialog.ShowBottomDialog()
-            ShowUpdate(state = activity.viewModel().appUpdate)
+            // Box stacks children in call order, so the loading overlay draws above Content; moving
+            // it before Content would hide it beneath it. Toasts go through ToastUtils.
+            LoadingDialog(activity.viewModel().loadingDialogState)
         }
-        ApplyComposeColors(null, activity.viewModel().composeColors)
     }
 }

@@ -81,7 +81,7 @@ fun AnswerQuestionsPrompt(onStart: () -> Unit) {
         Text(
             text = stringResource(R.string.answer_bible_questions_to_unlock_hidden_pieces_of_the_image),
             modifier = Modifier,
-            color = AppTheme.colors.textSecondary,
+            color = AppTheme.colors.textSecondary.color,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp,
@@ -104,7 +104,7 @@ fun HonorIconButton(
     onClickHonorIcon: () -> Unit
 ) {
     Scaffold(
-        modifier = Modifier.fillMaxSize().background(AppTheme.colors.background, RectangleShape),
+        modifier = Modifier.fillMaxSize().background(AppTheme.colors.background.color, RectangleShape),
         topBar = { QuizHomeTopBar() },
         containerColor = Color.Transparent,
         contentWindowInsets = ZeroWindowInsets
@@ -185,7 +185,7 @@ fun ImageUnlockedPrompt(onStart: () -> Unit) {
         Text(
             text = stringResource(R.string.image_unlocked),
             modifier = Modifier,
-            color = AppTheme.colors.textPrimary,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 20.sp,
             textAlign = TextAlign.Center,
             lineHeight = 28.sp,
@@ -194,7 +194,7 @@ fun ImageUnlockedPrompt(onStart: () -> Unit) {
         Text(
             text = stringResource(R.string.collect_more_images_to_boost_your_bible_knowledge),
             modifier = Modifier.padding(top = 8.dp, bottom = 24.dp),
-            color = AppTheme.colors.textSecondary,
+            color = AppTheme.colors.textSecondary.color,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp,
@@ -219,7 +219,7 @@ fun AllImagesUnlockedMessage() {
         Text(
             text = stringResource(R.string.congrats_en),
             modifier = Modifier,
-            color = AppTheme.colors.textPrimary,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 20.sp,
             textAlign = TextAlign.Center,
             lineHeight = 28.sp,
@@ -228,7 +228,7 @@ fun AllImagesUnlockedMessage() {
         Text(
             text = stringResource(R.string.you_have_unlocked_all_the_images_please_wait_for_the_update),
             modifier = Modifier.padding(top = 8.dp, bottom = 24.dp),
-            color = AppTheme.colors.textSecondary,
+            color = AppTheme.colors.textSecondary.color,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp,
@@ -242,13 +242,13 @@ fun AllImagesUnlockedMessage() {
             modifier = Modifier
                 .size(210.dp, 44.dp)
                 .clip(RoundedCornerShape(999.dp))
-                .background(AppTheme.colors.buttonBackground, RectangleShape),
+                .background(AppTheme.colors.buttonBackground.color, RectangleShape),
             contentAlignment = Alignment.Center
         ) {
             Text(
                 text = stringResource(R.string.please_stay_tuned),
                 modifier = Modifier,
-                color = AppTheme.colors.buttonText,
+                color = AppTheme.colors.buttonText.color,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.button
@@ -273,8 +273,8 @@ fun ImagePiecesContent(
             columns = GridCells.Fixed(7),
             modifier = Modifier
                 .fillMaxSize()
-                .border(BorderStroke(1.dp, AppTheme.colors.divider), RectangleShape)
-                .background(AppTheme.colors.divider, RectangleShape),
+                .border(BorderStroke(1.dp, AppTheme.colors.divider.color), RectangleShape)
+                .background(AppTheme.colors.divider.color, RectangleShape),
             verticalArrangement = Arrangement.spacedBy(1.dp, Alignment.Top),
             horizontalArrangement = Arrangement.spacedBy(1.dp, Alignment.CenterHorizontally),
             userScrollEnabled = false
@@ -334,7 +334,7 @@ fun RotatingImage(piece: QuizImagePiece) {
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(1f)
-            .background(AppTheme.colors.background, RectangleShape)
+            .background(AppTheme.colors.background.color, RectangleShape)
             .graphicsLayer { rotationY = animatedRotation },
         contentScale = ContentScale.Crop
     )
@@ -351,6 +351,6 @@ fun LoadingIndicator() {
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(1f)
-            .background(AppTheme.colors.background, RectangleShape)
+            .background(AppTheme.colors.background.color, RectangleShape)
     )
 }
