@@ -2,6 +2,7 @@ package app.blessed.lambdas
 
 import app.core.errors.ImException
 import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMCompleteCallback
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
@@ -16,7 +17,7 @@ import kotlin.coroutines.resumeWithException
 class ContinuationCallback @JvmOverloads constructor(
     private val continuation: CancellableContinuation<Any?>,
     private val mode: Int = 1,
-) : V2TIMCallback, V2TIMValueCallback<Any?> {
+) : V2TIMCallback, V2TIMValueCallback<Any?>, V2TIMCompleteCallback<Any?> {
 
     override fun onSuccess() {
         if (!continuation.isActive) return
@@ -31,5 +32,10 @@ class ContinuationCallback @JvmOverloads constructor(
         if (!continuation.isActive) return
         if (mode == 0) continuation.resume(InsetLambda(code, desc ?: ""))
         else continuation.resumeWithException(ImException("$code $desc", code))
+    }
+
+    /** modifyMessage's callback: code 0 resumes with the modified message, any other code as onError. */
+    override fun onComplete(code: Int, desc: String?, t: Any?) {
+        if (code == 0) onSuccess(t) else onError(code, desc)
     }
 }
