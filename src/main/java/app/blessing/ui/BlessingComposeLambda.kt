@@ -13,6 +13,10 @@ import layouts.BoxPolicies
 import layouts.ContentPadding
 import material.TextComposables
 import outlines.Outlines
+import runtime.changedInt
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.shouldRender
 import shapes.CornerShapes
 import strokes.StrokeFactory
 import theme.AppTheme

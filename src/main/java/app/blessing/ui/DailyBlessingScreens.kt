@@ -326,3 +326,22 @@ fun BlessingScreen(modifier: Modifier, viewState: DailyBlessingDetailPageState, 
 
 fun ContinueScreen(modifier: Modifier, inspireViewState: DailyBlessingInspirationPageViewState, composer: Composer, changed: Int) =
     invokeComposable({ InspirationPage(modifier, inspireViewState) }, composer, changed)
+
+/** One preset option as the compiled option list emits it (the item fills the width; modifier is unused). */
+fun BlessingOptionItem(modifier: Modifier?, iconRes: Int, title: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable({ OptionItem(title, iconRes, selected, onClick) }, composer, changed)
+
+/** The preset options followed by the free-text one, as the compiled screen content calls it. */
+fun BlessingScreen(
+    options: List<DailyBlessingOption>, selectedIndex: Int, onSelect: (Int) -> Unit, state: DailyBlessingOtherOptionViewState,
+    composer: Composer, changed: Int,
+) = invokeComposable({
+    Column {
+        options.forEachIndexed { index, option -> OptionItem(option.text, option.icon, index == selectedIndex) { onSelect(index) } }
+        OtherOption(state)
+    }
+}, composer, changed)
+
+/** A preset option's icon and text under the names the compiled option list reads. */
+internal val DailyBlessingOption.iconRes: Int get() = icon
+internal val DailyBlessingOption.title: String get() = text

@@ -1,0 +1,3 @@
+package composition
+
+typealias Composing = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package focus
+
+typealias FocusController = androidx.compose.ui.focus.FocusManager

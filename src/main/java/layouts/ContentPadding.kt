@@ -1,0 +1,3 @@
+package layouts
+
+typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues

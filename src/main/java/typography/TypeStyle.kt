@@ -1,0 +1,3 @@
+package typography
+
+typealias TypeStyle = androidx.compose.ui.text.TextStyle
