@@ -18,4 +18,10 @@ object TaskLauncher {
             if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
             block as suspend CoroutineScope.() -> Unit,
         )
+
+    /** The same for a block written as a Kotlin suspend function class. */
+    @JvmStatic
+    @JvmName("launchSuspend")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (Nothing) -> Any?, mask: Int): Job =
+        launch(scope, context, start, block as Function2<*, *, *>, mask)
 }

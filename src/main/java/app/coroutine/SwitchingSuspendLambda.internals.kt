@@ -1,6 +1,6 @@
 package app.coroutine
 
-// R8 merged these cases of billing, Glance widget, bitmap and notification internals and of other screens' compiled coroutine bodies (settings, versions, chat, onboarding, quiz, player) into SwitchingSuspendLambda; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of billing, Glance widget, bitmap and notification internals and of other screens' compiled coroutine bodies (settings, versions, chat, onboarding, quiz, player, and the Flutter bridge sync of case 12, built only in app.bridge.TaskService, which nothing constructs) into SwitchingSuspendLambda; nothing in this program constructs them, so they stay out of the build
 
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.R
@@ -59,6 +59,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import java.io.File
 import kotlin.coroutines.resume
 import z9.u1d54u1d54_2
+import androidx.lifecycle.lifecycleScope
+import app.bible.ScopedTaskLambda
+import app.flutter.FlutterBridge
 
             // Hands the captured value back unchanged as the coroutine result.
             0 -> arg
@@ -307,4 +310,20 @@ import z9.u1d54u1d54_2
                     block = NotificationTaskLambda(this@with, null, 2)
                 )
                 Unit
+            }
+            12 -> {
+                val bridge = arg as FlutterBridge
+                val job = bridge.syncJob
+                // Starts a sync only when none exists or the previous one has finished, so at most
+                // one sync job runs at a time. Without an attached activity nothing starts. The
+                // branch returns null in every case.
+                if (job == null || job.isCompleted) {
+                    val activity = bridge.activity
+                    if (activity != null) {
+                        bridge.syncJob = activity.lifecycleScope.launch(
+                            block = ScopedTaskLambda(bridge, activity, null, 25)
+                        )
+                    }
+                }
+                null
             }

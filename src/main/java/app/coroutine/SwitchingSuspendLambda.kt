@@ -11,13 +11,11 @@
 
 package app.coroutine
 
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.bible.ScopedTaskLambda
 import app.bible.VersionListViewModel
 import app.bible.VersionTaskLambda
-import app.flutter.FlutterBridge
-import app.quiz.state.FailedState
+import quiz.FailedState
+import quiz.RemindDialogState
 import quiz.QuizChallengeViewModel2
 import quiz.QuizDetail
 import kotlin.coroutines.Continuation
@@ -64,39 +62,24 @@ class SwitchingSuspendLambda(
                 viewModel.viewModelScope.launch(block = VersionTaskLambda(viewModel, null, 1))
                 Unit
             }
-            12 -> {
-                val bridge = arg as FlutterBridge
-                val job = bridge.syncJob
-                // Starts a sync only when none exists or the previous one has finished, so at most
-                // one sync job runs at a time. Without an attached activity nothing starts. The
-                // branch returns null in every case.
-                if (job == null || job.isCompleted) {
-                    val activity = bridge.activity
-                    if (activity != null) {
-                        bridge.syncJob = activity.lifecycleScope.launch(
-                            block = ScopedTaskLambda(bridge, activity, null, 25)
-                        )
-                    }
-                }
-                null
-            }
             21 -> with(arg as amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel) {
                 this.isPaused = true
 
                 // The flag is reset before reloading, so each settings change triggers one
                 // progressive reload.
-                if (this.isSettingsUpdated) {
-                    this.isSettingsUpdated = false
-                    this.loadPromptProgressively()
+                if (this.isReady) {
+                    this.isReady = false
+                    this.restartPolling()
                 }
                 Unit
             }
             26 -> with(arg as QuizChallengeViewModel2) {
                 // Yields the detail state itself and null for the empty and failed states.
-                when (val currentState = this.pendingId.value) {
+                when (val currentState = this.screenState.value) {
                     is QuizDetail -> currentState
-                    QuizDetail.Empty -> null
+                    RemindDialogState -> null
                     is FailedState -> null
+                    else -> null
                 }
             }
             else -> throw IllegalArgumentException("No coroutine body for switchId $switchId")

@@ -21,6 +21,7 @@ import app.bible.TaskBlock
 import app.lantaren.gift.ContinuousGift
 import app.lantaren.gift.GiftListViewModel
 import app.lantaren.gift.GiftSendCoroutine
+import app.lantaren.gift.GiftComboTimer
 import app.lantaren.gift.OnceGift
 import app.lantaren.gift.ViewStateProvider
 
@@ -58,7 +59,7 @@ class CallbackDispatcher(
                 val checked = p1 as Boolean
                 val subject = p2 as BookableItem
                 if (checked) {
-                    scope.launch(block = AppointmentTask(this, subject, null, 1))
+                    coroutineContext.launch(block = AppointmentTask(this, subject, null, 1))
                 }
                 Unit
             }
@@ -66,25 +67,25 @@ class CallbackDispatcher(
             26 -> with(receiver as GiftListViewModel) {
                 val holder = p1 as ViewStateProvider
                 val pendingGift = p2 as ValidGift?
-                val price = holder.getViewState().getPrice()
+                val price = holder.getViewState().coinsPrice
                 val hasPending = pendingGift != null
                 val popupTag = popupTag
                 val popupAction = if (holder is ContinuousGift) {
                     val gift = holder as ContinuousGift
                     // A continuous gift already sent at least once in this combo is labelled
                     // "Donate more".
-                    if (gift.count.get() > 0L) { "Donate more" } else { "Donate" }
+                    if (gift.giftCount.longValue > 0L) { "Donate more" } else { "Donate" }
                 } else {
                     if (holder !is OnceGift) {
                         throw u2c9u2c9_2()
                     }
                     "Donate"
                 }
-                LiveReminderViewModel.showPopup(this, popupTag, popupAction, holder.getViewState().id.toString(), 24)
+                showPopup(popupTag, popupAction, holder.getViewState().id.toString())
                 // A pending gift skips the price limit. Otherwise an over-limit price only updates
                 // the price and sends nothing.
                 if (hasPending || isPriceWithinLimit(price)) {
-                    val loader = getGiftState().loader
+                    val loader = giftState.giveGiftReason
                     when (holder) {
                         is OnceGift -> {
                             viewModelScope.launch(block = TaskBlock(this@with, holder, hasPending, loader, null, 5))
@@ -96,7 +97,7 @@ class CallbackDispatcher(
                             // counter is not advanced.
                             if (currentLoadJob == null || currentLoadJob.isCompleted) {
                                 val gift = holder.gift
-                                val counter = holder.count
+                                val counter = holder.giftCount
                                 val attemptState = holder.clickActionId as MutableValueHolder<String>
                                 var attempt = attemptState.value
                                 var count = 1L
@@ -106,13 +107,13 @@ class CallbackDispatcher(
                                 // share one attempt id.
                                 if (attempt.isBlank()) {
                                     attempt = UUID.randomUUID().toString()
-                                    counter.set(1L)
-                                    attemptState.setValue(attempt)
+                                    counter.longValue = 1L
+                                    attemptState.value = attempt
                                 } else {
-                                    count = 1L + counter.get()
-                                    counter.set(count)
+                                    count = 1L + counter.longValue
+                                    counter.longValue = count
                                 }
-                                loadJob = viewModelScope.launch(block = GiftSendCoroutine(this@with, gift, hasPending, attempt, count, loader, holder, null, 2))
+                                loadJob = viewModelScope.launch { GiftSendCoroutine(this@with, gift, hasPending, attempt, count, loader, holder, 2).invoke(this) }
                                 // Any earlier collector is cancelled before a new one is started,
                                 // so at most one collects per send job.
                                 collectJob?.cancel(null)
@@ -120,7 +121,7 @@ class CallbackDispatcher(
                                 val sendJob = loadJob
                                 val giftId = gift.id
                                 val latestAttempt = attemptState.value
-                                collectJob = AppCoroutineScope.launch(block = PurchaseSuspendLambda(this@with, holder, sendJob, giftId, latestAttempt, null))
+                                collectJob = AppCoroutineScope.INSTANCE.launch(block = GiftComboTimer(this@with, holder, sendJob, giftId, latestAttempt))
                             }
                         }
 

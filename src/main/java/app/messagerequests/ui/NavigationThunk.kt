@@ -83,7 +83,7 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
             }
         }
         22 -> run {
-            payload as QuizChallengeAnswersActivity
+            val payload = payload as QuizChallengeAnswersActivity
             // Tries the base type first, then each subtype by its own key.
             run {
                 // Each lookup is tried only when the one before it gave null. This branch has no
@@ -128,7 +128,7 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
             }
         }
         23 -> run {
-            payload as QuizChallengeActivity
+            val payload = payload as QuizChallengeActivity
             run {
                 // Five lookups, and the first non-null one wins. As in the previous branch, there
                 // is no default, so a caller can receive null.
@@ -204,7 +204,7 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
             ApiRequestHandler(payload.scope.lazyValue.value as ApiService, 1)
         }
         27 -> run {
-            payload as QuizHomeActivity
+            val payload = payload as QuizHomeActivity
             run {
                 // If none of the three keys is found, the result falls back to
                 // QuizHomePageNavigation.Normal(null).

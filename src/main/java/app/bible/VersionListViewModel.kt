@@ -1,0 +1,3 @@
+package app.bible
+
+typealias VersionListViewModel = BibleViewModel2

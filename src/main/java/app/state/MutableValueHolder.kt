@@ -1,0 +1,3 @@
+package app.state
+
+typealias MutableValueHolder<T> = androidx.compose.runtime.MutableState<T>
