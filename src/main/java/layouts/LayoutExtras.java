@@ -1,6 +1,7 @@
 package layouts;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -15,5 +16,15 @@ public final class LayoutExtras {
 
     public static void spacer(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** Modifier.navigationBarsPadding() */
+    public static Modifier wrapInsets(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
+    }
+
+    /** Modifier.statusBarsPadding() */
+    public static Modifier statusBarSpace(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.statusBarsPadding(modifier);
     }
 }

@@ -119,4 +119,11 @@ public abstract class StringBuilderKt {
         sb.append(close);
         return sb.toString();
     }
+
+    public static void appendFields(StringBuilder sb, String s1, String s2, String s3, int value) {
+        sb.append(s1);
+        sb.append(s2);
+        sb.append(s3);
+        sb.append(value);
+    }
 }

@@ -98,22 +98,7 @@ internal fun LazyListScope.syveTiaItems(
     currentVerseDetail: State<VerseDetail>,
 ) {
     val verse = state.verseDetail
-    item(key = "verse") {
-        val size = unpackTextUnit(state.fontSetting.fontSize)
-        val lineHeight = unpackTextUnit(state.fontSetting.lineHeight)
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            Text(verse.onlineDateStr ?: "", color = AppTheme.colors.textSecondary.color, style = AppTheme.typography.label)
-            Text(verse.verseContent ?: "", color = AppTheme.colors.content.color, fontSize = size, lineHeight = lineHeight)
-            Text(
-                state.verseCode,
-                Modifier.clickable(onClick = state.onClickVerseCode),
-                color = AppTheme.colors.accent.color,
-                style = AppTheme.typography.label,
-            )
-            Text(verse.inspiration ?: "", color = AppTheme.colors.content.color, fontSize = size, lineHeight = lineHeight)
-            Text(verse.prayer ?: "", color = AppTheme.colors.content.color, fontSize = size, lineHeight = lineHeight)
-        }
-    }
+    item(key = "verse") { SyveTiaVerseContent(state) }
     val questions = verse.questionList.orEmpty()
     if (questions.isNotEmpty()) {
         item(key = "ask_bebe") {
@@ -131,4 +116,24 @@ internal fun LazyListScope.syveTiaItems(
     }
     commentItems(contentHandler.section.value)
     item(key = "comment_input") { CommentInput(contentHandler.publishLogic) }
+}
+
+/** The devotional's date, verse and reference, inspiration and prayer in the chosen text size. */
+@Composable
+internal fun SyveTiaVerseContent(state: SyveTiaDetail) {
+    val verse = state.verseDetail
+    val size = unpackTextUnit(state.fontSetting.fontSize)
+    val lineHeight = unpackTextUnit(state.fontSetting.lineHeight)
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(verse.onlineDateStr ?: "", color = AppTheme.colors.textSecondary.color, style = AppTheme.typography.label)
+        Text(verse.verseContent ?: "", color = AppTheme.colors.content.color, fontSize = size, lineHeight = lineHeight)
+        Text(
+            state.verseCode,
+            Modifier.clickable(onClick = state.onClickVerseCode),
+            color = AppTheme.colors.accent.color,
+            style = AppTheme.typography.label,
+        )
+        Text(verse.inspiration ?: "", color = AppTheme.colors.content.color, fontSize = size, lineHeight = lineHeight)
+        Text(verse.prayer ?: "", color = AppTheme.colors.content.color, fontSize = size, lineHeight = lineHeight)
+    }
 }

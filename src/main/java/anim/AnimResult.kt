@@ -1,0 +1,3 @@
+package anim
+
+typealias AnimResult = com.airbnb.lottie.compose.LottieCompositionResult

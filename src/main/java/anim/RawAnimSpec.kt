@@ -1,0 +1,3 @@
+package anim
+
+typealias RawAnimSpec = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes

@@ -1,0 +1,3 @@
+package animdata
+
+typealias AnimComposition = com.airbnb.lottie.LottieComposition

@@ -1,0 +1,3 @@
+package app.ui.player
+
+typealias MediaEndingPageViewState = SyveTiaMediaPlayerEndingPageViewState

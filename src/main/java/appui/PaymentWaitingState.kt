@@ -1,0 +1,6 @@
+package appui
+
+import fields.BlurSource
+
+/** The overlay shown while a payment is pending, blurring the page held by [blurSource]. */
+class PaymentWaitingState(val blurSource: BlurSource)

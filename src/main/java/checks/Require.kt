@@ -1,0 +1,6 @@
+package checks
+
+/** require(false) { message }, as compiled code throws it. */
+object Require {
+    @JvmStatic fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}

@@ -1,0 +1,3 @@
+package colorspace
+
+typealias ColorSpaceInfo = androidx.compose.ui.graphics.colorspace.ColorSpace

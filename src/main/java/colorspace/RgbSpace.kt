@@ -1,0 +1,3 @@
+package colorspace
+
+typealias RgbSpace = androidx.compose.ui.graphics.colorspace.Rgb

@@ -1,0 +1,3 @@
+package composing
+
+typealias LocalsMap = androidx.compose.runtime.CompositionLocalMap

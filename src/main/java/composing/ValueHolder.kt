@@ -1,0 +1,3 @@
+package composing
+
+typealias ValueHolder = androidx.compose.runtime.State<Any?>

@@ -1,0 +1,3 @@
+package functions
+
+typealias Callback1 = (Any?) -> Any?

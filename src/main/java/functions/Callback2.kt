@@ -1,0 +1,3 @@
+package functions
+
+typealias Callback2 = (Any?, Any?) -> Any?

@@ -1,0 +1,3 @@
+package layouts
+
+typealias InsetValues = androidx.compose.foundation.layout.PaddingValues

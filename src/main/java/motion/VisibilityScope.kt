@@ -1,0 +1,3 @@
+package motion
+
+typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

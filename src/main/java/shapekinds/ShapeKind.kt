@@ -1,0 +1,3 @@
+package shapekinds
+
+typealias ShapeKind = androidx.compose.ui.graphics.Shape

@@ -1,0 +1,3 @@
+package streakui
+
+typealias StreakContext = android.content.Context

@@ -1,0 +1,3 @@
+package text
+
+typealias TextLook = androidx.compose.ui.text.TextStyle

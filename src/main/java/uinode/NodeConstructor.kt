@@ -1,0 +1,4 @@
+package uinode
+
+/** ComposeUiNode's constructor as NodeSetters.CREATE gives it (erased). */
+typealias NodeConstructor = () -> Any?

@@ -1,0 +1,3 @@
+package widgetui
+
+typealias WidgetModifier = androidx.glance.GlanceModifier
