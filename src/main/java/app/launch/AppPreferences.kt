@@ -158,7 +158,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val billingRetentionDialogRecord by objectDelegate(BillingRetentionDialogRecord::class.java, BillingRetentionDialogRecord(0, 0, 0))
 
-    val supportedBibleVersion by objectDelegate(SupportedBibleVersion::class.java)
+    var supportedBibleVersion by objectDelegate(SupportedBibleVersion::class.java)
 
     val billingStayDialogHasBeenDisplayed by booleanDelegate(false)
 
@@ -236,7 +236,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val theUserAlreadyManuallySwitchedTheBiblePage by booleanDelegate(false)
 
-    val quizChallengeSilent by booleanDelegate(false)
+    var quizChallengeSilent by booleanDelegate(false)
 
     var lockScreenPreference by objectDelegate(LockScreenPreference::class.java)
 
