@@ -50,6 +50,12 @@ object CoroutineLauncher {
     suspend fun runInContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
 
+    /** withContext for a suspend block written as a class (R8-merged tasks), keeping its result type. */
+    @JvmStatic
+    @JvmName("runTaskInContext")
+    suspend fun <T> runInContext(context: CoroutineContext, block: suspend (CoroutineScope) -> T): T =
+        kotlinx.coroutines.withContext(context) { block(this) }
+
     /** delay under another name. */
     @JvmStatic
     suspend fun pause(millis: Long) = kotlinx.coroutines.delay(millis)

@@ -2,11 +2,14 @@ package app.util2
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.api.BaseViewModel
 import app.bible.query.StringUtils
 import app.launch.UserPrefs
 import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Edit-profile state holder; every change replaces the whole state value through setUiState.
@@ -27,6 +30,9 @@ class ProfileViewModel : BaseViewModel() {
     private val uiStateHolder: MutableState<PersonalEditProfileViewState>
 
     fun getUiState(): PersonalEditProfileViewState = uiStateHolder.value
+
+    /** The page's state as the page composable observes it. */
+    val pagerState: State<PersonalEditProfileViewState> get() = uiStateHolder
 
     /**
      * Save needs a non-empty avatar and a name: typed non-blank, or left empty with a non-blank
@@ -62,17 +68,17 @@ class ProfileViewModel : BaseViewModel() {
     init {
         val cUser = UserPrefs.instance.getUserInfo2()
         // --- user pic ------
-        val avatar = cUser?.getDisplayHeadPic().orEmpty()
+        val avatar = cUser?.displayHeadPic.orEmpty()
         // A blank stored avatar becomes Uri.EMPTY, which keeps saving disabled.
         val avatarUri = if (StringUtils.isBlank(avatar)) Uri.EMPTY else Uri.parse(avatar)
 
 
         // --- user name -----
-        val displayName = cUser?.getTrimmedDisplayName().orEmpty()
+        val displayName = cUser?.trimmedDisplayName.orEmpty()
         // --- user intro ----
-        val intro = cUser?.getNormalizedIntroduction().orEmpty()
+        val intro = cUser?.normalizedIntroduction.orEmpty()
         // --- user tags -----
-        val orgTags = cUser?.getNonBlankTags() ?: listOf()
+        val orgTags = cUser?.nonBlankTags ?: listOf()
         // --- initial button status ---
         val enable = !(avatarUri == Uri.EMPTY || StringUtils.isBlank(displayName))
         // --- initial title tips -----
@@ -96,12 +102,12 @@ class ProfileViewModel : BaseViewModel() {
                 // profile nick name
                 originalName = displayName,
                 inputtedName = displayName,
-                nickNameClue = tips,
+                nameLimitTips = tips,
                 onInputtedNameChanged = ::onInputtedNameChanged,
 
                 // profile intro
                 inputtedIntroduction = intro,
-                introductionClue = introClue,
+                introductionLimitTips = introClue,
                 onInputtedIntroductionChanged = ::onInputtedIntroductionChanged,
 
                 // profile tags
@@ -113,7 +119,7 @@ class ProfileViewModel : BaseViewModel() {
                 deletePersonalTag = ::deletePersonalTag,
 
                 saveButtonIsEnabled = enable,
-                saveProfile = ::updateProfile
+                onClickSave = ::updateProfile
             )
         )
     }
@@ -121,5 +127,45 @@ class ProfileViewModel : BaseViewModel() {
 
     fun setUiState(state: PersonalEditProfileViewState) {
         uiStateHolder.value = state
+    }
+
+    fun onAvatarUriChanged(uri: Uri) {
+        setUiState(getUiState().copy(newAvatar = uri))
+        refreshValidity()
+    }
+
+    /** Input beyond maxNameLength is cut off; the counter shows the length kept. */
+    fun onInputtedNameChanged(name: String) {
+        val kept = name.take(maxNameLength)
+        setUiState(getUiState().copy(inputtedName = kept, nameLimitTips = "${kept.length}/$maxNameLength"))
+        refreshValidity()
+    }
+
+    fun onInputtedIntroductionChanged(introduction: String) {
+        val kept = introduction.take(maxIntroductionLength)
+        setUiState(getUiState().copy(inputtedIntroduction = kept, introductionLimitTips = "${kept.length}/$maxIntroductionLength"))
+    }
+
+    fun onInputtedPersonalTagChanged(tag: String) {
+        setUiState(getUiState().copy(inputtedPersonalTag = tag))
+    }
+
+    /** Adds the typed tag (trimmed) unless it is blank, already there, or the list holds maxPersonalTags. */
+    fun onClickAddPersonalTag() {
+        val s = getUiState()
+        val tag = s.inputtedPersonalTag.trim()
+        if (tag.isEmpty() || tag in s.personalTags || s.personalTags.size >= maxPersonalTags) return
+        setUiState(s.copy(personalTags = s.personalTags + tag, inputtedPersonalTag = ""))
+        refreshValidity()
+    }
+
+    fun deletePersonalTag(tag: String) {
+        setUiState(getUiState().copy(personalTags = getUiState().personalTags - tag))
+        refreshValidity()
+    }
+
+    /** The save button: saves the edited profile in the background. */
+    fun updateProfile() {
+        viewModelScope.launch { saveProfile() }
     }
 }

@@ -15,7 +15,6 @@ import coroutines.CoroutineLauncher
 import java.util.regex.Pattern
 import json.ioConnectEnough
 import org.json.JSONObject
-import tasks.RoomActionTask
 
 /**
  * Saves the edited profile; any failed step calls cancelJobs and returns before the toast or
@@ -36,7 +35,7 @@ suspend fun ProfileViewModel.saveProfile() {
     var isAvatar = Uri.parse(orgUrl) != uri
     if (isAvatar) {
         avatarUrl =
-            CoroutineLauncher.runInContext(CoroutineDispatchers.io, PlaybackCoroutine(this, uri)) ?: ""
+            CoroutineLauncher.runInContext(CoroutineDispatchers.io, PlaybackCoroutine(this, uri, 14)) as String? ?: ""
         // A blank upload result aborts the whole save.
         if (avatarUrl.isBlank()) {
             cancelJobs()

@@ -35,6 +35,7 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -80,7 +81,7 @@ fun PhotoSection(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppTheme.colors.photoMask.value, RectangleShape),
+                .background(AppTheme.colors.photoMask.color, RectangleShape),
             contentAlignment = Alignment.Center
         ) {
             DrawableImage(Modifier.size(32.dp), R.drawable.pic_photo_add_light)
@@ -103,7 +104,7 @@ fun IntroductionSection(
         Text(
             text = stringResource(R.string.introduction),
             modifier = Modifier,
-            color = AppTheme.colors.textPrimary.value,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 14.sp,
             lineHeight = 20.sp,
             style = AppTheme.typography.label
@@ -113,13 +114,13 @@ fun IntroductionSection(
             onValueChange = onIntroductionChange,
             modifier = Modifier.fillMaxWidth(),
             textStyle = AppTheme.typography.body.copy(
-                color = AppTheme.colors.textPrimary.value,
+                color = AppTheme.colors.textPrimary.color,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start
             ),
             maxLines = 5,
             minLines = 3,
-            cursorBrush = AppTheme.cursorBrush,
+            cursorBrush = SolidColor(AppTheme.colors.textPrimary.color),
             decorationBox = { innerTextField ->
                 Column {
                     innerTextField()
@@ -148,7 +149,7 @@ fun NameSection(
         Text(
             text = stringResource(R.string.name),
             modifier = Modifier,
-            color = AppTheme.colors.textPrimary.value,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 14.sp,
             lineHeight = 20.sp,
             style = AppTheme.typography.label
@@ -158,14 +159,14 @@ fun NameSection(
             onValueChange = onNameChange,
             modifier = Modifier.fillMaxWidth(),
             textStyle = AppTheme.typography.body.copy(
-                color = AppTheme.colors.textPrimary.value,
+                color = AppTheme.colors.textPrimary.color,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start
             ),
             singleLine = true,
             maxLines = 1,
             minLines = 1,
-            cursorBrush = AppTheme.cursorBrush,
+            cursorBrush = SolidColor(AppTheme.colors.textPrimary.color),
             decorationBox = { innerTextField ->
                 Box(contentAlignment = Alignment.CenterStart) {
                     if (placeholder.isEmpty()) {
@@ -185,7 +186,7 @@ fun ContentCard(state: PersonalEditProfileViewState, onBack: () -> Unit) {
     BackHandler(enabled = true, onBack = onBack)
     Scaffold(
         modifier = Modifier
-            .background(AppTheme.colors.background.value, RectangleShape)
+            .background(AppTheme.colors.background.color, RectangleShape)
             .fillMaxSize(),
         topBar = { ProfileEditTopBar(onBack = onBack) },
         containerColor = Color.Transparent,
@@ -214,7 +215,7 @@ fun PersonalTagsSection(
         Text(
             text = stringResource(id = R.string.personal_tags),
             modifier = Modifier,
-            color = AppTheme.colors.textPrimary.value,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 14.sp,
             lineHeight = 20.sp,
             style = AppTheme.typography.label
@@ -234,14 +235,14 @@ fun PersonalTagsSection(
                     .fillMaxHeight()
                     .weight(1f),
                 textStyle = AppTheme.typography.body.copy(
-                    color = AppTheme.colors.textPrimary.value,
+                    color = AppTheme.colors.textPrimary.color,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Start
                 ),
                 singleLine = true,
                 maxLines = 1,
                 minLines = 1,
-                cursorBrush = AppTheme.cursorBrush,
+                cursorBrush = SolidColor(AppTheme.colors.textPrimary.color),
                 decorationBox = { innerTextField ->
                     Box(contentAlignment = Alignment.CenterStart) {
                         innerTextField()
@@ -250,9 +251,9 @@ fun PersonalTagsSection(
             )
             // The add button keeps working when the limit is reached; only its color changes
             val addButtonColor = if (personalTagSizeLimited) {
-                AppTheme.colors.buttonDisabled.value
+                AppTheme.colors.buttonDisabled.color
             } else {
-                AppTheme.colors.buttonSecondary.value
+                AppTheme.colors.buttonSecondary.color
             }
             // Clip comes before background and clickable, so the color and ripple follow the
             // rounded end corners only. The square start edge meets the text field.
@@ -268,7 +269,7 @@ fun PersonalTagsSection(
                 Text(
                     text = stringResource(id = R.string.plus_add),
                     modifier = Modifier,
-                    color = AppTheme.colors.textAccent.value,
+                    color = AppTheme.colors.textAccent.color,
                     fontSize = 14.sp,
                     style = AppTheme.typography.label
                 )
@@ -305,20 +306,20 @@ fun SaveButton(
     // keyboard is hidden before onClickSave runs. The controller can be null, hence the safe call.
     val buttonModifier = if (enabled) {
         Modifier
-            .background(AppTheme.colors.buttonPrimary.value, RectangleShape)
+            .background(AppTheme.colors.buttonPrimary.color, RectangleShape)
             .clickable(onClick = {
                 keyboardController?.hide()
                 onClickSave()
             })
     } else {
-        Modifier.background(AppTheme.colors.buttonDisabled.value, RectangleShape)
+        Modifier.background(AppTheme.colors.buttonDisabled.color, RectangleShape)
     }
     // Background is drawn before the clip, so the screen color fills the square corners behind the
     // button. The 27.dp radius exceeds half of the 48.dp height, so the ends render as full
     // semicircles.
     Box(
         modifier = modifier
-            .background(AppTheme.colors.background.value, RectangleShape)
+            .background(AppTheme.colors.background.color, RectangleShape)
             .fillMaxWidth()
             .height(48.dp)
             .clip(RoundedCornerShape(27.dp))
@@ -328,7 +329,7 @@ fun SaveButton(
         Text(
             text = stringResource(R.string.save),
             modifier = Modifier,
-            color = AppTheme.colors.textOnPrimary.value,
+            color = AppTheme.colors.textOnPrimary.color,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.button
@@ -343,14 +344,14 @@ fun ClearableTextField(text: String, onClear: () -> Unit) {
     Row(
         modifier = Modifier
             .clip(RoundedCornerShape(12.dp))
-            .background(AppTheme.colors.tagBackground.value, RectangleShape)
+            .background(AppTheme.colors.tagBackground.color, RectangleShape)
             .padding(start = 8.dp, top = 3.dp, end = 4.dp, bottom = 3.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
             text = text,
             modifier = Modifier.weight(1f, fill = false),
-            color = AppTheme.colors.tagText.value,
+            color = AppTheme.colors.tagText.color,
             fontSize = 14.sp,
             textAlign = TextAlign.Start,
             lineHeight = 22.sp,

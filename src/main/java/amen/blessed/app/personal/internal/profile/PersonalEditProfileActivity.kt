@@ -3,6 +3,7 @@ package amen.blessed.app.personal.internal.profile
 import amen.blessed.app.base.arch.activity.BaseActivity
 import app.analytics2.PageRoute
 import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.didi.drouter.annotation.Router
@@ -26,4 +27,20 @@ class PersonalEditProfileActivity : BaseActivity() {
     }
 
     override fun getScreenRecord() = PageRoute.ProfilePage
+
+    /** Before the page closes: the keyboard goes away with it. */
+    fun onLeavePage() {
+        val focused = currentFocus ?: return
+        getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(focused.windowToken, 0)
+    }
+
+    /** Waits for the saves of the page; after a save the page closes unless [keepOpen]. */
+    suspend fun lockPrayerPage(keepOpen: Boolean) {
+        viewModel.events.collect {
+            if (!keepOpen) {
+                onLeavePage()
+                finish()
+            }
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package design
+
+import androidx.compose.ui.Modifier
+import ui.clickableNoRipple
+
+/** A tap runs [onClick], without the ripple (ui.clickableNoRipple). */
+fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = clickableNoRipple(onClick)
