@@ -1,6 +1,8 @@
 package app.dispatch3;
 
 import app.dispatch3.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the 23 callbacks of the Me page. Equality and hashing depend only on each
@@ -9,51 +11,51 @@ import app.dispatch3.ActionDispatcher;
  */
 public final class MePageActionViewState {
 
-    public final ActionDispatcher onClickAchievement;
+    public final Function0 onClickAchievement;
 
-    public final ActionDispatcher onClickBibleBookmarks;
+    public final Function0 onClickBibleBookmarks;
 
-    public final ActionDispatcher onClickBibleHighlights;
+    public final Function0 onClickBibleHighlights;
 
-    public final ActionDispatcher onClickBibleNotes;
+    public final Function0 onClickBibleNotes;
 
-    public final ActionDispatcher onClickBibleStudyProgress;
+    public final Function0 onClickBibleStudyProgress;
 
-    public final ActionDispatcher onClickCollections;
+    public final Function0 onClickCollections;
 
-    public final ActionDispatcher onClickCommentList;
+    public final Function0 onClickCommentList;
 
-    public final ActionDispatcher onClickDarkMode;
+    public final Function0 onClickDarkMode;
 
-    public final ActionDispatcher onClickFeedback;
+    public final Function0 onClickFeedback;
 
-    public final ActionDispatcher onClickMyBalance;
+    public final Function0 onClickMyBalance;
 
-    public final ActionDispatcher onClickMyGifts;
+    public final Function0 onClickMyGifts;
 
-    public final ActionDispatcher onClickProfileEdit;
+    public final Function1 onClickProfileEdit;
 
-    public final ActionDispatcher onClickRateUs;
+    public final Function0 onClickRateUs;
 
-    public final ActionDispatcher onClickSettings;
+    public final Function0 onClickSettings;
 
-    public final ActionDispatcher onClickShareApp;
+    public final Function0 onClickShareApp;
 
-    public final ActionDispatcher onClickWidget;
+    public final Function0 onClickWidget;
 
-    public final ActionDispatcher onPageResume;
+    public final Function0 onPageResume;
 
-    public final ActionDispatcher showFollowerList;
+    public final Function0 showFollowerList;
 
-    public final ActionDispatcher showFollowingList;
+    public final Function0 showFollowingList;
 
-    public final ActionDispatcher showLoginTipsDialog;
+    public final Function1 showLoginTipsDialog;
 
-    public final ActionDispatcher showRemindNotificationDialog;
+    public final Function0 showRemindNotificationDialog;
 
-    public final ActionDispatcher tryCompleteProfile;
+    public final Function0 tryCompleteProfile;
 
-    public final ActionDispatcher tryOpenRemind;
+    public final Function0 tryOpenRemind;
 
     /**
      * Parameter order differs from the field declarations, and all 23 parameters share one type.
@@ -65,7 +67,7 @@ public final class MePageActionViewState {
      * onClickCommentList, onClickDarkMode, onClickRateUs, onClickFeedback, onClickShareApp,
      * onClickWidget, onClickSettings.
      */
-    public MePageActionViewState(ActionDispatcher onPageResume, ActionDispatcher showLoginTipsDialog, ActionDispatcher onClickProfileEdit, ActionDispatcher tryCompleteProfile, ActionDispatcher showFollowingList, ActionDispatcher showFollowerList, ActionDispatcher tryOpenRemind, ActionDispatcher showRemindNotificationDialog, ActionDispatcher onClickCollections, ActionDispatcher onClickMyBalance, ActionDispatcher onClickMyGifts, ActionDispatcher onClickBibleStudyProgress, ActionDispatcher onClickAchievement, ActionDispatcher onClickBibleNotes, ActionDispatcher onClickBibleBookmarks, ActionDispatcher onClickBibleHighlights, ActionDispatcher onClickCommentList, ActionDispatcher onClickDarkMode, ActionDispatcher onClickRateUs, ActionDispatcher onClickFeedback, ActionDispatcher onClickShareApp, ActionDispatcher onClickWidget, ActionDispatcher onClickSettings) {
+    public MePageActionViewState(Function0 onPageResume, Function1 showLoginTipsDialog, Function1 onClickProfileEdit, Function0 tryCompleteProfile, Function0 showFollowingList, Function0 showFollowerList, Function0 tryOpenRemind, Function0 showRemindNotificationDialog, Function0 onClickCollections, Function0 onClickMyBalance, Function0 onClickMyGifts, Function0 onClickBibleStudyProgress, Function0 onClickAchievement, Function0 onClickBibleNotes, Function0 onClickBibleBookmarks, Function0 onClickBibleHighlights, Function0 onClickCommentList, Function0 onClickDarkMode, Function0 onClickRateUs, Function0 onClickFeedback, Function0 onClickShareApp, Function0 onClickWidget, Function0 onClickSettings) {
         this.onPageResume = onPageResume;
         this.showLoginTipsDialog = showLoginTipsDialog;
         this.onClickProfileEdit = onClickProfileEdit;

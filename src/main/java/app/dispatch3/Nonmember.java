@@ -1,6 +1,7 @@
 package app.dispatch3;
 
 import app.dispatch3.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
 import app.membership.AppUtilityHelpers;
 
 /**
@@ -9,9 +10,9 @@ import app.membership.AppUtilityHelpers;
  */
 public final class Nonmember extends AppUtilityHelpers {
 
-    public final ActionDispatcher onClickJoin;
+    public final Function0 onClickJoin;
 
-    public Nonmember(ActionDispatcher onClickJoin) {
+    public Nonmember(Function0 onClickJoin) {
         this.onClickJoin = onClickJoin;
     }
 

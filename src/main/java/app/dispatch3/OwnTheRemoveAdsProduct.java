@@ -1,6 +1,7 @@
 package app.dispatch3;
 
 import app.dispatch3.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
 import app.membership.AppUtilityHelpers;
 
 /**
@@ -10,9 +11,9 @@ public final class OwnTheRemoveAdsProduct extends AppUtilityHelpers {
 
     public final Purchase purchase;
 
-    public final ActionDispatcher onClickUpgrade;
+    public final Function0 onClickUpgrade;
 
-    public OwnTheRemoveAdsProduct(Purchase purchase, ActionDispatcher onClickUpgrade) {
+    public OwnTheRemoveAdsProduct(Purchase purchase, Function0 onClickUpgrade) {
         this.purchase = purchase;
         this.onClickUpgrade = onClickUpgrade;
     }

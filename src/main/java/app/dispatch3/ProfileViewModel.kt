@@ -1,6 +1,13 @@
 package app.dispatch3
 
 import amen.blessed.app.R
+import amen.blessed.app.base.router.BillingPremiumPageNavigation
+import amen.blessed.app.base.router.FollowersPageNavigation
+import amen.blessed.app.base.router.FollowingPageNavigation
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import amen.blessed.app.base.router.LoginPageNavigation
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
@@ -46,21 +53,21 @@ internal class ProfileViewModel : BaseViewModel() {
     private val billingClient = DependencyResolver(BillingClientWrapper::class.java).resolve()
 
     private var isFeedbackShown = false
-    private var isLoginTipsShown = false
+    var isLoginTipsShown = false
     val loginTipsDialogState = mutableStateOf(MessageDialogViewState(
             visible = false,
-            message = BaseViewModel.getStringSafe(R.string.login_tips),
-            cancelText = BaseViewModel.getStringSafe(R.string.cancel),
-            okText = BaseViewModel.getStringSafe(R.string.confirm),
-            onDismissClick = ::dismissLoginTipsDialogViewState,
-            onCancelClick = ::dismissLoginTipsDialogViewState,
-            onOKClick = ::jumpToLogin,
+            subtitle = BaseViewModel.getStringSafe(R.string.login_tips),
+            leftButtonText = BaseViewModel.getStringSafe(R.string.cancel),
+            rightButtonText = BaseViewModel.getStringSafe(R.string.confirm),
+            onDismissRequest = ::dismissLoginTipsDialogViewState,
+            onClickLeftButton = ::dismissLoginTipsDialogViewState,
+            onClickRightButton = ::jumpToLogin,
     ))
     val feedbackDialogState = mutableStateOf(MessageDialogViewState(
             visible = false,
-            message = BaseViewModel.getStringSafe(R.string.email_invalid),
-            okText = BaseViewModel.getStringSafe(R.string.ok),
-            onOKClick = ::dismissFeedbackDialog
+            subtitle = BaseViewModel.getStringSafe(R.string.email_invalid),
+            rightButtonText = BaseViewModel.getStringSafe(R.string.ok),
+            onClickRightButton = ::dismissFeedbackDialog
     ))
 
     private var reminderJob: Job? = null
@@ -73,37 +80,37 @@ internal class ProfileViewModel : BaseViewModel() {
      * throws if the resolved service is not a ReminderManager.
      */
     val pageState = mutableStateOf(MePageViewState(
-        ringInfo = RoomUser(0),
+        scrollState = RoomUser(0),
         userState = buildUserState(),
-        premiumState = buildPremiumState(),
-        reminderIsOpen = (reminderService as ReminderManager).getSchedule().areNotificationsEnabled(),
-        anchorRoomRefreshKey = (SessionManager.getChatRoomConfig()?.sdkAppId == ChatRoomType.Anchor),
-        theme = ThemeHelper.currentTheme,
+        userSubscriptionState = buildPremiumState(),
+        reminderIsOpen = (reminderService as ReminderManager).areNotificationsEnabled(),
+        shouldShowMyGifts = (SessionManager.getChatRoomConfig()?.userRole == ChatRoomType.Anchor),
+        appTheme = ThemeHelper.currentTheme,
     ))
     val clickHandlers = MePageActionViewState(
-        onPageResume = ::onPageResume,
-        showLoginTips = ::showLoginTipsDialog,
-        onClickProfileEdit = ::onClickProfileEdit,
-        tryCompleteProfile = ::tryCompleteProfile,
-        showFollowingList = ::showFollowingList,
-        showFollowerList = ::showFollowerList,
-        tryOpenRemind = ::tryOpenRemind,
-        showRemindNotificationDialog = ::showRemindNotificationDialog,
-        onClickCollections = ::onClickCollections,
-        onClickMyBalance = ::onClickMyBalance,
-        onClickMyGifts = ::onClickMyGifts,
-        onClickBibleStudyProgress = ::onClickBibleStudyProgress,
-        onClickAchievement = ::onClickAchievement,
-        onClickBibleNotes = ::onClickBibleNotes,
-        onClickBibleBookmarks = ::onClickBibleBookmarks,
-        onClickBibleHighlights = ::onClickBibleHighlights,
-        onClickCommentList = ::onClickCommentList,
-        onClickDarkMode = ::onClickDarkMode,
-        onClickRateUs = ::onClickRateUs,
-        onClickFeedback = ::onClickFeedback,
-        onClickShareApp = ::onClickShareApp,
-        onClickWidget = ::onClickWidget,
-        onClickSettings = ::onClickSettings,
+        ::onPageResume,
+        ::showLoginTipsDialog,
+        ::onClickProfileEdit,
+        ::tryCompleteProfile,
+        ::showFollowingList,
+        ::showFollowerList,
+        ::tryOpenRemind,
+        ::showRemindNotificationDialog,
+        ::onClickCollections,
+        ::onClickMyBalance,
+        ::onClickMyGifts,
+        ::onClickBibleStudyProgress,
+        ::onClickAchievement,
+        ::onClickBibleNotes,
+        ::onClickBibleBookmarks,
+        ::onClickBibleHighlights,
+        ::onClickCommentList,
+        ::onClickDarkMode,
+        ::onClickRateUs,
+        ::onClickFeedback,
+        ::onClickShareApp,
+        ::onClickWidget,
+        ::onClickSettings,
     )
 
     /**
@@ -114,7 +121,7 @@ internal class ProfileViewModel : BaseViewModel() {
         viewModelScope.launch {
             pageState.value = pageState.value.copy(
                 userState = buildUserState(),
-                premiumState = buildPremiumState(),
+                userSubscriptionState = buildPremiumState(),
             )
         }
 
@@ -197,9 +204,9 @@ internal class ProfileViewModel : BaseViewModel() {
             else -> ""
         }
         return Purchase2(
-            premiumExpireTime = premiumExpiration,
-            premiumToken = token.orEmpty(),
-            premiumTokenDisplayExpireTime = displayText,
+            expirationTime = premiumExpiration,
+            purchaseToken = token.orEmpty(),
+            expirationTimeFormatted = displayText,
         )
     }
 
@@ -249,5 +256,116 @@ internal class ProfileViewModel : BaseViewModel() {
                     .go()
             }
         }
+    }
+
+    // --- page actions ---
+
+    /** Back on the page: the stored user and subscription are read again and the reminder flag is kept current. */
+    fun onPageResume() {
+        pageState.value = pageState.value.copy(userState = buildUserState(), userSubscriptionState = buildPremiumState())
+        startReminderJob()
+    }
+
+    /** Offers sign-in once per page while nobody is signed in, when [show] asks for it. */
+    fun showLoginTipsDialog(show: Boolean) {
+        if (!show || isLoginTipsShown || SessionManager.isLoggedIn()) return
+        isLoginTipsShown = true
+        loginTipsDialogState.value = loginTipsDialogState.value.copy(visible = true)
+    }
+
+    fun jumpToLogin() {
+        dismissLoginTipsDialogViewState()
+        NavigationBuilder.create("LoginPage")
+            .navigate(LoginPageNavigation::class.java.name, LoginPageNavigation(PageRoute.MePage, LoginPageNavigation.Action.Nothing))
+            .go()
+    }
+
+    fun dismissFeedbackDialog() {
+        feedbackDialogState.value = feedbackDialogState.value.copy(visible = false)
+    }
+
+    fun onClickProfileEdit(activity: Activity) = navigateToEditProfile()
+
+    fun tryCompleteProfile() = navigateToEditProfile()
+
+    fun showFollowingList() {
+        val userId = SessionManager.currentUserId() ?: return showLoginTipsDialog(true)
+        NavigationBuilder.create("FollowingPage").navigate(
+            FollowingPageNavigation::class.java.name,
+            FollowingPageNavigation(userId, pageState.value.userState.userName, PageRoute.MePage),
+        ).go()
+    }
+
+    fun showFollowerList() {
+        val userId = SessionManager.currentUserId() ?: return showLoginTipsDialog(true)
+        NavigationBuilder.create("FollowersPage").navigate(
+            FollowersPageNavigation::class.java.name,
+            FollowersPageNavigation(userId, PageRoute.MePage),
+        ).go()
+    }
+
+    /** The reminder switch: turned on here when it can be, else the reminder settings open. */
+    fun tryOpenRemind() {
+        val manager = reminderSettings as ReminderManager
+        if (manager.canSetupReminderManually()) enableReminder() else showRemindNotificationDialog()
+    }
+
+    fun showRemindNotificationDialog() = PathHelper.processPath("ReminderSettingPage")
+
+    fun onClickCollections() = PathHelper.processPath("SyveTiaCollectionsPage")
+
+    fun onClickMyBalance() = PathHelper.processPath("MyBalancePage")
+
+    fun onClickMyGifts() = PathHelper.processPath("BalanceHistoryPage")
+
+    fun onClickBibleStudyProgress() = PathHelper.processPath("BibleStudyProgressPage")
+
+    fun onClickAchievement() = PathHelper.processPath("AchievementPage")
+
+    fun onClickBibleNotes() = PathHelper.processPath("BibleNotesPage")
+
+    fun onClickBibleBookmarks() = PathHelper.processPath("BibleBookmarksPage")
+
+    fun onClickBibleHighlights() = PathHelper.processPath("BibleHighlightsPage")
+
+    fun onClickCommentList() = PathHelper.processPath("CommentListPage")
+
+    fun onClickDarkMode() = PathHelper.processPath("DarkModePage")
+
+    fun onClickFeedback() = PathHelper.processPath("FAQsPage")
+
+    fun onClickWidget() = PathHelper.processPath("AppWidgetGuidePage")
+
+    fun onClickSettings() = PathHelper.processPath("SettingsPage")
+
+    /** The app's store page, in the store app when there is one. */
+    fun onClickRateUs() {
+        val app = BaseViewModel.getApp()
+        val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${app.packageName}"))
+        try {
+            app.startActivity(market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+            val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${app.packageName}"))
+            runCatching { app.startActivity(web.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        }
+    }
+
+    fun onClickShareApp() {
+        val app = BaseViewModel.getApp()
+        val link = "https://play.google.com/store/apps/details?id=${app.packageName}"
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, BaseViewModel.getStringFormatted(R.string.share_app_text, link))
+        app.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Both the join and the upgrade buttons open the premium page. */
+    fun onClickJoin() = openPremiumPage()
+
+    fun onClickUpgrade() = openPremiumPage()
+
+    private fun openPremiumPage() {
+        NavigationBuilder.create("BillingPremiumPage")
+            .navigate(BillingPremiumPageNavigation::class.java.name, BillingPremiumPageNavigation(PageRoute.MePage))
+            .go()
     }
 }

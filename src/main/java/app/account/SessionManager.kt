@@ -1,0 +1,17 @@
+package app.account
+
+import app.model.ChatRoomConfig
+import app.session.IoCoroutineContext
+
+/** The signed-in session as the Me page asks for it. */
+object SessionManager {
+    @JvmStatic
+    fun isLoggedIn(): Boolean = IoCoroutineContext.isReady()
+
+    @JvmStatic
+    fun currentUserId(): Long? = IoCoroutineContext.currentUserId()
+
+    /** The signed-in user's live-room account, or null when they have none. */
+    @JvmStatic
+    fun getChatRoomConfig(): ChatRoomConfig? = IoCoroutineContext.user.value?.buildLiveUser
+}

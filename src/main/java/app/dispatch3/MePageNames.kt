@@ -1,0 +1,47 @@
+package app.dispatch3
+
+import app.launch.AppPreferences
+import app.model.BillingLatestPurchaseState
+import app.model.BillingSubscriptionState
+import app.model.NotificationMode
+import app.model.ReminderNotificationPreference
+import app.model.User
+import app.model.UserInterest
+import app.reminder.ReminderManager
+
+// The stored user, subscription and reminder members under the names the Me page's view model reads them by.
+
+internal val User.hasUnreadAchievement: Boolean get() = achievementMessageReminder
+internal val User.isOfficialUser: Boolean get() = isOfficial
+internal val User.giftsCount: Int get() = giftCount
+internal val User.displayNonBlankName: String get() = trimmedDisplayName
+internal val User.introductionNonBlank: String get() = normalizedIntroduction
+internal val User.tagsNonBlank: List<String> get() = nonBlankTags
+internal val User.counters: UserInterest? get() = count
+internal val User.autoSyncDataTimeFormatted: String get() = formatAutoSyncDataTime()
+
+internal fun BillingSubscriptionState.getOwnThePremiumProduct(): Boolean = ownThePremiumProduct
+internal fun BillingSubscriptionState.getOwnTheRemoveAdsProduct(): Boolean = ownTheRemoveAdsProduct
+internal fun BillingSubscriptionState.getLatestPurchaseToken(): String? = latestPurchaseToken
+
+internal fun AppPreferences.getBillingLatestPurchaseState(): BillingLatestPurchaseState? = billingLatestPurchaseState
+internal fun BillingLatestPurchaseState.getExpirationTime(): Long = expirationTime
+internal fun BillingLatestPurchaseState.getPurchaseToken(): String = purchaseToken
+
+/** Reminders can be switched on from the Me page while the app may post notifications. */
+internal fun ReminderManager.canSetupReminderManually(): Boolean = canPostNotifications()
+
+/** The schedule's notification mode, which the reminder flag is checked against. */
+internal fun ReminderNotificationPreference.normalizeSchedule(): NotificationMode = mode
+
+/** The Me page's promotion banner: whether it shows, its items, and its tap and close actions. */
+data class BannerState(
+    val visible: Boolean,
+    val items: List<Any>,
+    val onClick: () -> Unit,
+    val onClose: () -> Unit,
+)
+
+/** The subscription states under the names the view model builds them by. */
+typealias NonmemberState = Nonmember
+typealias RemoveAdsProductState = OwnTheRemoveAdsProduct
