@@ -19,7 +19,7 @@ class CallbackAdapter(
         when (tag) {
             // Tag 0 is handled on the listener's thread; other tags launch on the view model's
             // scope so the callback returns at once.
-            0 -> { val h = target as BillingRepository; h.onPurchasesUpdated(p0, p1) }
+            0 -> { val h = target as BillingRepository; h.onPurchasesUpdated(p0, p1.orEmpty()) }
             else -> { val h = target as TopUpViewModel; h.coroutineScope.launch(z9.u1d54u1d54_2.ʻ) { h.onPurchaseUpdated(p0, p1) } }
         }
     }

@@ -90,7 +90,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                         newTags.add(tag)
                         // The input is cleared only when the tag is added. On a rejected tag the
                         // text stays for editing.
-                        viewModel.updateState(state.copy(tags = newTags, tagInput = ""))
+                        viewModel.updateState(state.copy(personalTags = newTags, inputtedPersonalTag = ""))
                         viewModel.onTagsChanged()
                     }
                 }

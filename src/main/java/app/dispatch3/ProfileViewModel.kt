@@ -72,6 +72,9 @@ internal class ProfileViewModel : BaseViewModel() {
 
     private var reminderJob: Job? = null
 
+    /** The feedback log picker dialog; the page actions hide it. */
+    val dialogState = mutableStateOf(ListDialogState(false, emptyList(), {}, {}))
+
     // states
     val bannerState = mutableStateOf(BannerState(false, emptyList(), {}, {}))
     val upgradeDialogState = mutableStateOf(LoadingDialogViewState())

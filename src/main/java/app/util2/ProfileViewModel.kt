@@ -8,8 +8,7 @@ import app.api.BaseViewModel
 import app.bible.query.StringUtils
 import app.launch.UserPrefs
 import kotlinx.coroutines.flow.MutableSharedFlow
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import app.dispatch3.ActionDispatcher
 
 /**
  * Edit-profile state holder; every change replaces the whole state value through setUiState.
@@ -150,13 +149,9 @@ class ProfileViewModel : BaseViewModel() {
         setUiState(getUiState().copy(inputtedPersonalTag = tag))
     }
 
-    /** Adds the typed tag (trimmed) unless it is blank, already there, or the list holds maxPersonalTags. */
+    /** Adds the typed tag: the page action (ActionDispatcher case 4) checks the limit and duplicates. */
     fun onClickAddPersonalTag() {
-        val s = getUiState()
-        val tag = s.inputtedPersonalTag.trim()
-        if (tag.isEmpty() || tag in s.personalTags || s.personalTags.size >= maxPersonalTags) return
-        setUiState(s.copy(personalTags = s.personalTags + tag, inputtedPersonalTag = ""))
-        refreshValidity()
+        ActionDispatcher(4, this).invoke()
     }
 
     fun deletePersonalTag(tag: String) {
@@ -166,6 +161,6 @@ class ProfileViewModel : BaseViewModel() {
 
     /** The save button: saves the edited profile in the background. */
     fun updateProfile() {
-        viewModelScope.launch { saveProfile() }
+        ActionDispatcher(5, this).invoke()
     }
 }

@@ -22,7 +22,7 @@ import org.json.JSONObject
  */
 suspend fun ProfileViewModel.saveProfile() {
     resetLoadingFlags()
-    AnalyticsEvents.trackPageEvent(PageRoute.ProfilePage, "profile_save")
+    AnalyticsEvents.trackPageClick(PageRoute.ProfilePage, "profile_save")
     val s = getUiState()
     val name = s.inputtedName
     val uri = s.newAvatar
@@ -95,3 +95,6 @@ suspend fun ProfileViewModel.saveProfile() {
     events.emit(System.currentTimeMillis())
     cancelJobs()
 }
+
+/** The edit-profile view model under the name the page actions cast it to. */
+typealias SaveProfileCoroutine = ProfileViewModel

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.constraintlayout.compose.ExperimentalMotionApi::class)
+
 package app.player.media
 
 import androidx.compose.ui.unit.dp
