@@ -15,7 +15,6 @@ import coroutines.CoroutineLauncher
 import java.util.regex.Pattern
 import json.ioConnectEnough
 import org.json.JSONObject
-import tasks.RoomActionTask
 
 /**
  * Saves the edited profile; any failed step calls cancelJobs and returns before the toast or
@@ -23,7 +22,7 @@ import tasks.RoomActionTask
  */
 suspend fun ProfileViewModel.saveProfile() {
     resetLoadingFlags()
-    AnalyticsEvents.trackPageEvent(PageRoute.ProfilePage, "profile_save")
+    AnalyticsEvents.trackPageClick(PageRoute.ProfilePage, "profile_save")
     val s = getUiState()
     val name = s.inputtedName
     val uri = s.newAvatar
@@ -36,7 +35,7 @@ suspend fun ProfileViewModel.saveProfile() {
     var isAvatar = Uri.parse(orgUrl) != uri
     if (isAvatar) {
         avatarUrl =
-            CoroutineLauncher.runInContext(CoroutineDispatchers.io, PlaybackCoroutine(this, uri)) ?: ""
+            CoroutineLauncher.runInContext(CoroutineDispatchers.io, PlaybackCoroutine(this, uri, 14)) as String? ?: ""
         // A blank upload result aborts the whole save.
         if (avatarUrl.isBlank()) {
             cancelJobs()
@@ -96,3 +95,6 @@ suspend fun ProfileViewModel.saveProfile() {
     events.emit(System.currentTimeMillis())
     cancelJobs()
 }
+
+/** The edit-profile view model under the name the page actions cast it to. */
+typealias SaveProfileCoroutine = ProfileViewModel
