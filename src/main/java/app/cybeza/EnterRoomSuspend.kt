@@ -15,3 +15,8 @@ suspend fun RoomManager.enterRoomSuspend(): RoomInfoResult {
     engine.enterRoom(roomId, TUIRoomDefine.RoomType.LIVE, RoomInfoCallback(this, continuation))
   }
 }
+
+/** [enterRoomSuspend] as the block a room view model runs with withContext. */
+class EnterRoomSuspend(private val manager: RoomManager) : suspend (kotlinx.coroutines.CoroutineScope) -> RoomInfoResult {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): RoomInfoResult = manager.enterRoomSuspend()
+}

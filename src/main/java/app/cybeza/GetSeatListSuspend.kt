@@ -8,3 +8,11 @@ suspend fun RoomManager.getSeatListSuspend(): SeatListResult {
     engine.getSeatList(SeatListCallback(this, continuation))
   }
 }
+
+/** [getSeatListSuspend] as the block a room view model runs with withContext. */
+class GetSeatListSuspend(
+  private val manager: RoomManager,
+  completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> SeatListResult {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): SeatListResult = manager.getSeatListSuspend()
+}

@@ -8,3 +8,8 @@ suspend fun RoomManager.getUserListSuspend(): UserListResult {
     engine.getUserList(0, UserListCallback(this, continuation))
   }
 }
+
+/** [getUserListSuspend] as the block a room view model runs with withContext. */
+class GetUserListSuspend(private val manager: RoomManager) : suspend (kotlinx.coroutines.CoroutineScope) -> UserListResult {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): UserListResult = manager.getUserListSuspend()
+}

@@ -39,6 +39,9 @@ public final class RoomInfoCallback implements TUIRoomDefine.GetRoomInfoCallback
         kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         // Success is logged even when the room info then proves unusable.
         roomManager.listeners.postEvent(EnterRoomSuccessLog.INSTANCE);
+        if (roomInfo != null) {
+            room.RoomInfoStore.setCurrent(roomInfo);
+        }
         // A null roomInfo leaves both id and owner null, which resumes with
         // SeatRequestFailure("error").
         if (roomInfo != null) {

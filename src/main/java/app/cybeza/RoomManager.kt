@@ -22,6 +22,29 @@ class RoomManager(
     val engine: TUIRoomEngine = TUIRoomEngine.sharedInstance()
     internal val listeners = RoomEventDispatcher(scope = coroutineScope)
 
+    /** The engine as the room's voice chat: it opens and closes the local microphone. */
+    val rtc: TUIRoomEngine get() = engine
+
+    /**
+     * Enters the room: the IM and room listeners are registered once (dropped first, so entering
+     * again adds each one once), then the engine enters the room.
+     */
+    suspend fun loadRoomInfo(): RoomInfoResult {
+        removeListeners()
+        V2TIMManager.getInstance().addIMSDKListener(listeners.seatObserver)
+        V2TIMManager.getInstance().addGroupListener(listeners.userObserver)
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(listeners.networkObserver)
+        engine.removeObserver(listeners)
+        engine.addObserver(listeners)
+        return enterRoomSuspend()
+    }
+
+    /** Reads the room's seats from the engine again and hands them to the room's view models. */
+    suspend fun refresh() {
+        val seats = getSeatListSuspend() ?: return
+        listeners.dispatchToObservers { it.updateMembers(seats, emptyList<SeatInfo>(), emptyList<SeatInfo>()) }
+    }
+
     private fun removeListeners() {
         V2TIMManager.getInstance().removeIMSDKListener(listeners.seatObserver)
         V2TIMManager.getInstance().removeGroupListener(listeners.userObserver)

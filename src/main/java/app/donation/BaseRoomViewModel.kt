@@ -126,6 +126,9 @@ abstract class BaseRoomViewModel(
 
     abstract fun updateMembers(speakers: List<*>, lineUp: List<*>, audience: List<*>)
 
+    /** The speakers' volumes by user id, as the engine reports them. */
+    abstract fun onNotifyVolumeInfo(map: Map<String, Int>)
+
     abstract fun reset()
 
     /**

@@ -13,7 +13,7 @@ class ChatViewModel2(private val detail: RoomDetailBase) {
         val desc = detail.config.roomDetail.roomDescription
 
         val anchorName = detail.getUserId()
-        val anchorAvatar = detail.config.roomDetail.anchorAvatar
+        val anchorAvatar = detail.config.roomDetail.anchorAvatar.orEmpty()
         val anchorIsOfficialUser = detail.config.roomDetail.anchorIsOfficialUser
         // Suspends until the next-live state arrives; null is passed into the dialog as is.
         val anchorNextLive = detail.awaitUiUpdate()

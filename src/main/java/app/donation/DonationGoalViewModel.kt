@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.launch.AppPreferences
 import app.model.PickedBarrageStyle
 import app.model.LantaRenRankingListResult
+import app.model.ChatroomManageInfo
 import app.lantaren.DonationGoalDialogViewState
 import app.lantaren.NumberFormatter
 import app.lantaren.LantaRenPageParameter
@@ -18,14 +19,14 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 abstract class DonationGoalViewModel(
-    style: PickedBarrageStyle?,
+    style: PickedBarrageStyle,
     parameter: LantaRenPageParameter
 ) : BibleViewModel2(style, parameter) {
 
     val balance: MutableDoubleState
     val progress: MutableDoubleState
     val rankings: MutableState<List<LantaRenRankingListResult.Ranking>>
-    val topDonors: MutableState<List<LantaRenRankingListResult.Ranking>>
+    val topDonors: MutableState<List<ChatroomManageInfo.Faq>>
     private var loadJob: Job? = null
     val uiState: MutableState<DonationGoalDialogViewState>
 
@@ -47,7 +48,7 @@ abstract class DonationGoalViewModel(
                 target = progress,
                 rankingList = rankings,
                 faqsList = topDonors,
-                formatGold = NumberFormatter::formatBalance,
+                formatGold = NumberFormatter::formatTwoDecimals,
                 onDonate = this@DonationGoalViewModel::onClickDonationGoalDonateProxy,
                 isCurrentUser = ::isCurrentUser,
                 navToPersonalProfile = { ranking ->
@@ -130,7 +131,7 @@ abstract class DonationGoalViewModel(
     final override fun refresh() {
         // Top donors are read from preferences only when the list is empty.
         if (topDonors.value.isEmpty()) {
-            topDonors.value = AppPreferences.getInstance().biblePageGuideState?.rankingList ?: emptyList()
+            topDonors.value = AppPreferences.chatroomManageInfo?.donateFaqList ?: emptyList()
         }
         // visible is set before loading because launchDonationLoad exits while the dialog is
         // hidden.

@@ -22,8 +22,8 @@ abstract class RoomClosedViewModel(
             title = getStringSafe(R.string.room_closed),
             tips = getStringSafe(
                 when (style) {
-                    // Announcer shares the audience text; this when must cover every style.
-                    PickedBarrageStyle.Announcer -> R.string.the_room_is_closed_tips_to_audience
+                    // Admin shares the audience text; this when must cover every style.
+                    PickedBarrageStyle.Admin -> R.string.the_room_is_closed_tips_to_audience
                     PickedBarrageStyle.Anchor -> R.string.the_room_is_closed_tips_to_anchor
                     PickedBarrageStyle.Audience -> R.string.the_room_is_closed_tips_to_audience
                 }

@@ -42,7 +42,7 @@ abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPage
         LantaRenUserDetail(
             userId = roomDetail?.id?.toString() ?: "",
             userName = roomDetail?.getTrimmedDisplayName() ?: "",
-            avatar = roomDetail?.getDisplayHeadPic() ?: ""
+            userAvatar = roomDetail?.getDisplayHeadPic() ?: ""
         )
     )
 
@@ -52,7 +52,7 @@ abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPage
     var dialogState: LantaRenDetailDialogViewState by mutableStateOf(
         LantaRenDetailDialogViewState(
             visible = false,
-            allowMuteAnchor = style,
+            userRole = style,
             anchorNextLive = null,
             anchorAvatar = "",
             anchorName = "",
@@ -60,21 +60,21 @@ abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPage
             roomName = "",
             roomDescription = "",
             onClickAnchorAvatar = ::onClickRoomDetailDialogAnchorAvatar,
-            onDismiss = ::dismissRoomDetailDialog
+            dismissDialog = ::dismissRoomDetailDialog
         )
     )
 
     override fun kickOffLine(msg: String) {
         userKickedShown = true
-        kickOffDialog = kickOffDialog.copy(visible = true, message = msg)
+        kickOffDialog.value = kickOffDialog.value.copy(visible = true, message = msg)
     }
 
     /**
      * Suspends until the anchor's next-live state is delivered.
      */
-    open suspend fun awaitUiUpdate(): AnchorNextLiveState? = suspendCancellableCoroutine { continuation ->
-        requestExecutor.execute(AnchorNextLiveLoader(this), ResumeHandler(continuation, 27))
-    }
+    open suspend fun awaitUiUpdate(): AnchorNextLiveState? = suspendCancellableCoroutine<Any?> { continuation ->
+        scope.request(AnchorNextLiveLoader(this), ResumeHandler(continuation, 27))
+    } as AnchorNextLiveState?
 
     /**
      * Text fields are trimmed but the avatar is passed unchanged. Routing through bindArguments
@@ -102,6 +102,23 @@ abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPage
     abstract fun bindArguments(parameter: LantaRenPageParameter)
 
     abstract fun onClickRoomDetailDialogAnchorAvatar()
+
+    /** The room detail dialog is up: the loading shown while it loaded goes away. */
+    fun onRoomDetailDialogShown() {
+        cancelJobs()
+    }
+
+    fun dismissRoomDetailDialog() {
+        dialogState = dialogState.copy(visible = false)
+    }
+
+    /** The title of the room, as its top bar and detail dialog show it. */
+    @JvmName("getRoomTitle")
+    fun getUserName(): String = config.roomDetail.roomName
+
+    /** The anchor's name, as the room's detail dialog shows it. */
+    @JvmName("getAnchorTitle")
+    fun getUserId(): String = config.roomDetail.anchorName
 
     abstract fun onRoomDetailUpdated(detail: LantaRenPageDetail)
 

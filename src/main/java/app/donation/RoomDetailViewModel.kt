@@ -23,14 +23,20 @@ abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRe
     var roomState: LantaRenTopBarViewState by mutableStateOf(
         LantaRenTopBarViewState(
             roomName = getUserName(),
-            likeCount = LantaRenLikeCount(likeCount = config.roomDetail.roomLikeCount),
+            likeCount = LantaRenLikeCount(config.roomDetail.roomLikeCount),
             viewCount = config.roomDetail.roomViewCount,
-            avatar = config.roomDetail.anchorAvatar,
-            viewers = u9.u2ca_2.ᴵ,
-            onClickRoomInfo = ::showRoomDetailDialog
+            enterRoomUserPlaceholder = config.roomDetail.anchorAvatar.orEmpty(),
+            latestEnterRoomUserList = u9.u2ca_2.ᴵ,
+            showRoomDetailDialog = ::showRoomDetailDialog
         )
     )
         private set
+
+    fun currentTopBarState(): LantaRenTopBarViewState = roomState
+
+    fun updateTopBarState(state: LantaRenTopBarViewState) {
+        roomState = state
+    }
 
     var syncJob: Job? = null
     var refreshJob: Job? = null
@@ -48,7 +54,7 @@ abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRe
         val roomDescription = parameter.roomDetail.roomDescription
 
         val anchorName = parameter.roomDetail.anchorName
-        val anchorAvatar = parameter.roomDetail.anchorAvatar
+        val anchorAvatar = parameter.roomDetail.anchorAvatar.orEmpty()
         val anchorIsOfficialUser = parameter.roomDetail.anchorIsOfficialUser
 
         // Only a visible room detail dialog is refreshed.
@@ -71,7 +77,7 @@ abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRe
         seatsState = seats.copy(
             anchorSeat = seats.anchorSeat?.copy(
                 userName = anchorName,
-                avatar = anchorAvatar
+                userAvatar = anchorAvatar
             ),
             anchorIsOfficialUser = anchorIsOfficialUser
         )
@@ -82,7 +88,7 @@ abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRe
         this.roomState = roomState.copy(
             roomName = roomName,
             viewCount = maxOf(roomState.viewCount, parameter.roomDetail.roomViewCount),
-            avatar = anchorAvatar
+            enterRoomUserPlaceholder = anchorAvatar
         )
 
         // Goes through updateLatestTime so an older like count in the parameter never lowers the
@@ -106,7 +112,7 @@ abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRe
         // Cancelling first leaves at most one sync job held in syncJob. The replaced job is not
         // awaited.
         syncJob?.cancel()
-        syncJob = viewModelScope.launch(block = SuggestionsLoadCoroutine(this))
+        syncJob = viewModelScope.launch(block = SuggestionsLoadCoroutine(this, 0))
     }
 
     /**

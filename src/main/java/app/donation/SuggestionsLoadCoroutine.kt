@@ -1,7 +1,5 @@
 package app.donation
 
-import app.errors.ErrorEvent
-import app.state.MutableValueHolder
 import app.ui.BaseViewModel
 import app.lantaren.LantaRenTopBarViewState
 import app.cybeza.EnterRoomSuspend
@@ -52,9 +50,9 @@ class SuggestionsLoadCoroutine(
             }
             // At most three names, and an empty list when none qualify.
             val suggestions = fullNames.take(3)
-            val newState = viewModel.currentTopBarState().copy(suggestions = suggestions)
-            (viewModel.roomState as MutableValueHolder<LantaRenTopBarViewState>)
-                .setValue(newState)
+            val newState = viewModel.currentTopBarState().copy(latestEnterRoomUserList = suggestions)
+            viewModel.updateTopBarState(
+                newState)
         } else if (result !is UserListFailure) {
             throw NoWhenBranchMatchedException()
         }
@@ -92,7 +90,7 @@ class SuggestionsLoadCoroutine(
                 else -> throw NoWhenBranchMatchedException()
             }
         } catch (error: Throwable) {
-            viewModel.repository.errorReporter.report(ErrorEvent(error, 25))
+            viewModel.repository.listeners.postEvent { "enter room failed: $error" }
             viewModel.onEnterRoomError()
         }
     }

@@ -156,13 +156,13 @@ fun LeaderboardList(
     ) {
         // The shown rank is list position plus one, so the order of rankingList alone decides who
         // gets the trophy icons.
-        itemsIndexed(viewState.rankingList) { index, ranking ->
+        itemsIndexed(viewState.rankingList.value) { index, ranking ->
             DonorListItem(
                 modifier = Modifier.fillMaxWidth(),
                 rank = index + 1,
                 ranking = ranking,
                 isCurrentUser = viewState.isCurrentUser,
-                onItemClick = viewState.onNavToPersonalProfile
+                onItemClick = viewState.navToPersonalProfile
             )
         }
     }
@@ -381,7 +381,7 @@ fun DonationGoalContent(
     // first composition, and the flag updates only when those reads are snapshot state. Reaching
     // the target exactly counts as achieved, and so does a target of 0 with any current of 0 or
     // more.
-    val goalAchieved by remember { derivedStateOf { viewState.current >= viewState.target } }
+    val goalAchieved by remember { derivedStateOf { viewState.current.doubleValue >= viewState.target.doubleValue } }
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -422,7 +422,7 @@ fun DonationGoalContent(
                     .fillMaxWidth()
                     .padding(top = 24.dp, bottom = 12.dp)
                     .padding(horizontal = 16.dp),
-                donationGoalName = viewState.donationGoalName,
+                donationGoalName = viewState.anchorName,
                 onDonationGoalClick = onDonationRulesClick
             )
             DonationText(
@@ -439,22 +439,22 @@ fun DonationGoalContent(
         // area.
         val cardModifier = Modifier
             .fillMaxWidth()
-            .height(if (viewState.isTallCard) 120.dp else 86.dp)
+            .height(if (viewState.visibleDonate) 120.dp else 86.dp)
             .padding(horizontal = 16.dp)
         val cardContent: @Composable BoxScope.() -> Unit = {
             DonationProgress(
                 modifier = Modifier.padding(16.dp),
-                current = viewState.current,
-                target = viewState.target,
+                current = viewState.current.doubleValue,
+                target = viewState.target.doubleValue,
                 formatGold = viewState.formatGold
             )
         }
         // Both variants get the same content lambda; reaching the goal changes only the card
         // background.
         if (goalAchieved) {
-            GradientDonationCard(cardModifier, viewState.onCardClick, cardContent)
+            GradientDonationCard(cardModifier, viewState.onDonate, cardContent)
         } else {
-            DonationCard(cardModifier, viewState.onCardClick, cardContent)
+            DonationCard(cardModifier, viewState.onDonate, cardContent)
         }
 
         Text(
@@ -566,7 +566,7 @@ fun DonationRulesPage(
             modifier = Modifier.animateContentSize(),
             state = rememberLazyListState()
         ) {
-            items(viewState.faqList) { faqItem ->
+            items(viewState.faqsList.value) { faqItem ->
                 val isExpanded = faqItem in expandedItems
                 ExpandableItem(
                     faqItem = faqItem,
@@ -676,8 +676,8 @@ fun DonationGoalMessage(
 @Composable
 fun DonationGoalDialog(viewState: DonationGoalDialogViewState) {
     AppBottomSheet(
-        visible = viewState.isVisible,
-        onDismissRequest = viewState.onDismiss,
+        visible = viewState.visible,
+        onDismissRequest = viewState.onDismissRequest,
         containerColor = Color(0xFF0D2F41)
     ) {
         // Switches between the goal overview and the rules page

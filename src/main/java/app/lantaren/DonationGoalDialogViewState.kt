@@ -2,7 +2,10 @@ package app.lantaren
 
 import app.callback.ActionCallback
 import app.callback.Callback
-import app.lantaren.ranking.RankingList
+import androidx.compose.runtime.DoubleState
+import androidx.compose.runtime.State
+import app.model.ChatroomManageInfo
+import app.model.LantaRenRankingListResult.Ranking
 
 /**
  * Generated equals covers every field, callbacks included, so rebuilding a state with new callback
@@ -13,15 +16,15 @@ data class DonationGoalDialogViewState(
     val visibleDonate: Boolean,
     val anchorName: String,
     val donationGoalDescription: String,
-    val current: RankingList,
-    val target: RankingList,
-    val rankingList: RankingList,
-    val faqsList: RankingList,
-    val formatGold: (Long) -> String,
-    val onDonate: (String) -> Unit,
-    val isCurrentUser: (String) -> Boolean,
-    val navToPersonalProfile: (String) -> Unit,
-    val onDismissRequest: (Boolean) -> Unit,
+    val current: DoubleState,
+    val target: DoubleState,
+    val rankingList: State<List<Ranking>>,
+    val faqsList: State<List<ChatroomManageInfo.Faq>>,
+    val formatGold: (Double) -> String,
+    val onDonate: () -> Unit,
+    val isCurrentUser: (Ranking) -> Boolean,
+    val navToPersonalProfile: (Ranking) -> Unit,
+    val onDismissRequest: () -> Unit,
 ) {
     /**
      * The printed label carries the LantaRen prefix rather than the plain class name.

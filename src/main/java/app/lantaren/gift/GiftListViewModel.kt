@@ -82,6 +82,12 @@ abstract class GiftListViewModel(parameter: LantaRenPageParameter) : AudienceFre
         }
     }
 
+    /** The donation goal dialog's donate button: the goal dialog closes and the gift list opens. */
+    override fun onClickDonationGoalDonateProxy() {
+        clearLoading()
+        pushAction(DonationGoalDialog.instance)
+    }
+
     /** Closes the gift list. */
     fun dismissGiftListDialog() {
         if (giftState.visible) {

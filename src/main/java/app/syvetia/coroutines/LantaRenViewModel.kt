@@ -19,6 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.PickedBarrageStyle
 import remote.UserInfoRequest
+import app.model.LantaRenAudienceMaxLinkingTime
+import com.tencent.imsdk.v2.V2TIMManager
 import app.donation.RoomDetailViewModel
 import roomevent.*
 import app.lantaren.LantaRenAlertWithCountdownDialogViewState
@@ -31,7 +33,7 @@ import app.lantaren.LantaRenSeat
  * [RoomDetailViewModel] that holds variables and actions that are shared between different voice room implementations
  */
 abstract class LantaRenViewModel(
-    pickedBarrageStyle: PickedBarrageStyle?,
+    pickedBarrageStyle: PickedBarrageStyle,
     parameter: LantaRenPageParameter,
 ) : RoomDetailViewModel(pickedBarrageStyle, parameter) {
 
@@ -55,8 +57,8 @@ abstract class LantaRenViewModel(
             visible = false,
             message = "",
             countdown = 0,
-            onDismissRequest = ::dismissAlertWithCountdownDialog,
-            onDismiss = ::dismissAlertWithCountdownDialog,
+            onClickOk = ::dismissAlertWithCountdownDialog,
+            dismissDialog = ::dismissAlertWithCountdownDialog,
         )
     )
 
@@ -114,7 +116,7 @@ abstract class LantaRenViewModel(
     suspend fun publishBarrage(message: String, color: ConversationPinAction) {
         withContext(Dispatchers.IO) {
             try {
-                apiService.checkGreetTag(message, color.name)
+                V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(message), null, roomId, 0, false, null, null)
             } catch (e: Exception) {
                 Log.w("", e)
             }
@@ -124,11 +126,11 @@ abstract class LantaRenViewModel(
 
     private val barrageState =
             mutableStateOf(LantaRenParticipantsPageViewState(
-                showMicrophone = false,
+                microphoneOpened = false,
                 isMuting = false,
                 onClickMicrophoneIcon =  ::onClickMicrophoneIcon,
                 onUserDeniedMicrophonePermission = ::onUserDeniedMicrophonePermission,
-                onPublishBarrage = ::showPublishBarrageDialog
+                showPublishBarrageDialog = ::showPublishBarrageDialog
             ))
 
     /**
@@ -148,7 +150,7 @@ abstract class LantaRenViewModel(
                 while(true) {
                     val userInfo = withContext(Dispatchers.IO) {
                         try {
-                            apiService.getUserInfo(UserInfoRequest(userId))
+                            cacheCoroutine.execute(UserInfoRequest(userId)) as LantaRenAudienceMaxLinkingTime?
                         } catch (e: Throwable) {
                             null
                         }

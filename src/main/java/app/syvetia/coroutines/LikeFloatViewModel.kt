@@ -21,9 +21,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tasks.BackgroundTask
+import seat.SeatController
 
-internal abstract class LikeFloatViewModel(
-    styleRepo: PickedBarrageStyle?,
+abstract class LikeFloatViewModel(
+    styleRepo: PickedBarrageStyle,
     parameter: LantaRenPageParameter,
 ) : RemindDialogState(styleRepo, parameter) {
   val animator =
@@ -43,7 +44,7 @@ internal abstract class LikeFloatViewModel(
                       R.raw.pic_like_floating_10)
                   .map {
                     LantaRenOverallFloatingLike(
-                        mp4 = it, animateStarter = mutableIntStateOf(0))
+                        resId = it, animateStarter = mutableIntStateOf(0))
                   }
                   .toImmutableList(),
       )
@@ -52,10 +53,10 @@ internal abstract class LikeFloatViewModel(
    val uiState13 =
       mutableStateOf(
           LantaRenVideoAnimateGiftViewState(
-              giftId = 0L,
-              name = "",
-              alignment = GiftAlignment.AlignmentCenter,
-              closeAlert = {},
+              random = 0L,
+              giftFilePath = "",
+              playMode = GiftAlignment.AlignmentCenter,
+              onPlayerStateChangedListener = {},
           )
       )
 
@@ -131,12 +132,12 @@ internal abstract class LikeFloatViewModel(
       // Only messages from other users trigger a refresh
       if (giveGiftMessage.userId != AccountManager.userId().toString()) {
         seatController.viewModelScope.launch {
-          giveGiftMessage.head
+          giveGiftMessage.userAvatar
           giveGiftMessage.userId
 
-          giveGiftMessage.content
+          giveGiftMessage.giftName
 
-          giveGiftMessage.isOwner
+          giveGiftMessage.userName
         }
       }
     }

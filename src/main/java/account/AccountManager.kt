@@ -1,0 +1,10 @@
+package account
+
+import app.session.IoCoroutineContext
+
+/** The signed-in account, as the live room and profile code ask for it. */
+object AccountManager {
+    /** The signed-in user's id, null when nobody is signed in. */
+    @JvmStatic
+    fun userId(): Long? = IoCoroutineContext.currentUserId()
+}

@@ -1,0 +1,3 @@
+package roomevent
+
+typealias AlertEvent = app.cybeza.AlertEvent
