@@ -32,7 +32,6 @@ import events.topUpRetentionEventBus
 import i18n.I18n
 import iap.IapLambda
 import iap.ResultBuilder
-import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -40,15 +39,12 @@ import app.launcher.ScopeContinuation
 import anchor.mute.LineUpViewModel
 import app.model.LantaRenTopUpOrderCache
 import analytics.BottomTabBar
-import report.ReportBuffer
 import app.cybeza.RoomEventDispatcher
 import roomsession.RoomSessionController
 import app.chat.session.FaqViewModel
 import session.LiveSessionMonitor
 import app.chat.session.LiveSessionViewModel
 import session.hasScrollBackIcon
-import sinks.DiscardingSink
-import sinks.Sinks
 import startup.LaunchLambda
 import status.ConnectionStatusUpdater
 import app.streak.SyveTiaWidgetConfig
@@ -262,8 +258,8 @@ class SuspendDispatchLambda(
                         val value = micState.value
                         // Without permission, the mic flag is turned off only when it is on, so an
                         // already-off state is not reassigned.
-                        if (value.micEnabled) {
-                            micState.value = value.copy(micEnabled = false)
+                        if (value.microphoneOpened) {
+                            micState.value = value.copy(microphoneOpened = false)
                         }
                     }
                 }
@@ -347,35 +343,8 @@ class SuspendDispatchLambda(
             // Selector 25 does nothing and returns Unit.
             25 -> Unit
 
-            else -> {
-                val buffer = p0 as ReportBuffer
-                // All buffer checks and writes happen under the buffer's lock, so a trim or
-                // rebuild cannot interleave with another branch run on the same buffer.
-                synchronized(buffer.lock) {
-                    // An uninitialized or closed buffer is left untouched.
-                    if (!buffer.initialized || buffer.closed) {
-                        return Unit
-                    }
-                    try {
-                        buffer.trim()
-                    } catch (_: IOException) {
-                        buffer.trimFailed = true
-                    }
+            else -> throw IllegalArgumentException("No case for selector $continuation")
 
-                    try {
-                        // Rebuild once enough operations have piled up.
-                        if (buffer.pendingOperations >= 2000) {
-                            buffer.rebuild()
-                        }
-                    } catch (_: IOException) {
-                        // After a failed rebuild the writer becomes a buffered DiscardingSink, and
-                        // the failure is recorded in rebuildFailed.
-                        buffer.rebuildFailed = true
-                        buffer.writer = Sinks.buffer(DiscardingSink())
-                    }
-                }
-                Unit
-            }
         }
     }
 }

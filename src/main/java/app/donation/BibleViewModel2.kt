@@ -13,6 +13,7 @@ import app.lantaren.LantaRenUserDetail
 import app.model.LantaRenRankingListResult
 import app.model.PickedBarrageStyle
 import java.lang.ref.SoftReference
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,6 +45,9 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
     val confirmDialogState get() = confirmCloseDialog
 
     var isCleared = false
+
+    /** Set once the room is being left: the microphone no longer opens. */
+    val isExiting = AtomicBoolean(false)
 
     /** The progress animation of the donation goal, while it runs. */
     var pendingJob: Job? = null
@@ -142,6 +146,7 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
 
     /** Leaves the room: the engine exits it, then the dispatcher drops this view model. */
     open suspend fun exitRoom() {
+        isExiting.set(true)
         exitRoomSuspend(repository)
         release()
     }

@@ -78,6 +78,8 @@ abstract class LantaRenViewModel(
                 application,
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
+
+        fun hasRecordPermission(application: Application) = hasRecordAudioPermission(application)
     }
 
 
@@ -132,6 +134,9 @@ abstract class LantaRenViewModel(
                 onUserDeniedMicrophonePermission = ::onUserDeniedMicrophonePermission,
                 showPublishBarrageDialog = ::showPublishBarrageDialog
             ))
+
+    /** The microphone panel's state, as the room's microphone jobs read and write it. */
+    internal val micState get() = barrageState
 
     /**
      * Polling runs only for a non-null seat that the room owner sees or that belongs to the
