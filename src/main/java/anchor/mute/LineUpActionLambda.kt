@@ -11,8 +11,8 @@ internal fun LineUpViewModel.invite2Line(userId: String, requestId: String): sus
     { apiService ->
         apiService.invite2LineByAnchor(
             LantaRenInviteAudienceTakeSeatByAnchor(
-                timezone = timezone,
-                userId = userId,
+                roomId = roomId,
+                viewerId = userId,
                 requestId = requestId
             )
         )
@@ -25,8 +25,8 @@ internal fun LineUpViewModel.cancelInvite(userId: String, requestId: String): su
     { apiService ->
         apiService.cancelInvite2LineByAnchor(
             LantaRenCancelInviteAudienceTakeSeatByAnchor(
-                timezone = timezone,
-                userId = userId,
+                roomId = roomId,
+                viewerId = userId,
                 requestId = requestId
             )
         )

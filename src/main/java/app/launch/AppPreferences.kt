@@ -200,13 +200,13 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
      * CreateChatRoomBody comes from amen.blessed.app.base.models rather than app.model like the
      * other stored types.
      */
-    val lastCreateChatRoomBodyCache by objectDelegate(CreateChatRoomBody::class.java)
+    var lastCreateChatRoomBodyCache by objectDelegate(CreateChatRoomBody::class.java)
 
-    val lastCreateChatRoomDonationGoalChecked by booleanDelegate(true)
+    var lastCreateChatRoomDonationGoalChecked by booleanDelegate(true)
 
     var lastCreateOrUpdateScheduleBodyCache by objectDelegate(CreateOrUpdateScheduleBody::class.java)
 
-    val roomCreatedTimeCache by objectDelegate(LantaRenCreatedTimeCache::class.java)
+    var roomCreatedTimeCache by objectDelegate(LantaRenCreatedTimeCache::class.java)
 
     var topUpRetentionRecord by objectDelegate(TopUpRetentionRecord::class.java)
 

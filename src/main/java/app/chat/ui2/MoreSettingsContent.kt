@@ -48,8 +48,8 @@ class MoreSettingsContent private constructor(
                         stringResource(R.string.more_settings),
                     )
                     PublicChatToggle(
-                        state.publicChat.checked.value,
-                        state.publicChat.onCheckedChange,
+                        state.publicChatSwitch.checked.value,
+                        state.publicChatSwitch.onCheckedChange,
                     )
                     RecommendWallSettings(
                         state.recommendWallSort,

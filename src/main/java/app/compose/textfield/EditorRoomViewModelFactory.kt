@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.room.editor.RoomEditorViewModel
 
-class EditorRoomViewModelFactory(val activity: EditorRoomActivity) : ViewModelProvider.NewInstanceFactory() {
+internal class EditorRoomViewModelFactory(val activity: EditorRoomActivity) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * Falls back to CreateRoom when there is no header or its action is null; modelClass is

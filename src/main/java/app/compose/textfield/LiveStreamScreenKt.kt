@@ -29,9 +29,12 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -87,8 +90,8 @@ fun SaveButton(enabled: Boolean, onClick: ClickAction) {
         enabled = true,
         shape = RoundedCornerShape(32.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = if (enabled) AppTheme.colors.buttonBackground else AppTheme.colors.buttonDisabledBackground,
-            disabledContainerColor = AppTheme.colors.buttonDisabledBackground
+            containerColor = if (enabled) AppTheme.colors.buttonBackground.color else AppTheme.colors.buttonDisabledBackground.color,
+            disabledContainerColor = AppTheme.colors.buttonDisabledBackground.color
         ),
         content = saveButtonContent
     )
@@ -100,7 +103,7 @@ fun CountedTextField(
     enabled: Boolean,
     value: String,
     onValueChange: (String) -> Unit,
-    onFocusChanged: (Boolean) -> Unit,
+    onFocusChanged: (FocusState) -> Unit,
     lines: Int,
     placeholder: String,
     limitText: String,
@@ -112,7 +115,7 @@ fun CountedTextField(
             if (value.isEmpty()) {
                 Text(
                     text = placeholder,
-                    color = AppTheme.colors.textHint,
+                    color = AppTheme.colors.textHint.color,
                     fontSize = 16.sp,
                     style = AppTheme.typography.body
                 )
@@ -121,7 +124,7 @@ fun CountedTextField(
             Text(
                 text = "${count.value}$limitText",
                 modifier = Modifier.align(if (lines == 1) Alignment.CenterEnd else Alignment.BottomEnd),
-                color = AppTheme.colors.textHint,
+                color = AppTheme.colors.textHint.color,
                 fontSize = 12.sp,
                 style = AppTheme.typography.caption
             )
@@ -131,10 +134,10 @@ fun CountedTextField(
     BasicTextField(
         value = value,
         onValueChange = onValueChange,
-        modifier = modifier.onFocusChanged { onFocusChanged(it.isFocused) },
+        modifier = modifier.onFocusChanged { onFocusChanged(it) },
         enabled = enabled,
         textStyle = AppTheme.typography.body.copy(
-            color = if (enabled) AppTheme.colors.textPrimary else AppTheme.colors.textHint,
+            color = if (enabled) AppTheme.colors.textPrimary.color else AppTheme.colors.textHint.color,
             fontSize = 16.sp,
             textAlign = TextAlign.Start,
             lineHeight = 22.sp
@@ -165,7 +168,7 @@ fun InputField(
             if (value.isEmpty()) {
                 Text(
                     text = placeholder,
-                    color = AppTheme.colors.textHint,
+                    color = AppTheme.colors.textHint.color,
                     fontSize = 16.sp,
                     style = AppTheme.typography.body
                 )
@@ -180,7 +183,7 @@ fun InputField(
         modifier = modifier.onFocusChanged { onFocusChanged(it.isFocused) },
         enabled = enabled,
         textStyle = AppTheme.typography.body.copy(
-            color = AppTheme.colors.textPrimary,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             textAlign = TextAlign.Start
         ),
@@ -197,7 +200,7 @@ fun DonationGoalNote() {
     Text(
         text = stringResource(R.string.the_donation_goal_only_applies_to_this_live_stream),
         modifier = Modifier,
-        color = AppTheme.colors.textNote,
+        color = AppTheme.colors.textNote.color,
         fontSize = 12.sp,
         textAlign = TextAlign.Center,
         lineHeight = 20.sp,
@@ -209,15 +212,15 @@ fun DonationGoalNote() {
 fun StreamInfoSection(modifier: Modifier, form: StreamInfoForm) {
     Column(modifier) {
         Spacer(Modifier.height(24.dp))
-        ImagePicker(form.image)
+        ImagePicker(form.roomCover)
         Spacer(Modifier.height(24.dp))
-        CountedTextSection(form.mainTextField)
+        CountedTextSection(form.roomTitle)
         Spacer(Modifier.height(24.dp))
-        CountedTextSection(form.extraTextField)
+        CountedTextSection(form.description)
         Spacer(Modifier.height(24.dp))
-        SelectorFieldSection(form.mainSelector)
+        SelectorFieldSection(form.startTime)
         Spacer(Modifier.height(24.dp))
-        SelectorFieldSection(form.extraSelector)
+        SelectorFieldSection(form.duration)
         Spacer(Modifier.height(48.dp))
     }
 }
@@ -225,9 +228,9 @@ fun StreamInfoSection(modifier: Modifier, form: StreamInfoForm) {
 @Composable
 fun DonationGoalField(goal: DonationGoalState) {
     Text(
-        text = goal.label,
+        text = goal.title,
         modifier = Modifier.padding(bottom = 12.dp),
-        color = AppTheme.colors.textPrimary,
+        color = AppTheme.colors.textPrimary.color,
         fontSize = 14.sp,
         lineHeight = 20.sp,
         style = AppTheme.typography.body
@@ -235,9 +238,9 @@ fun DonationGoalField(goal: DonationGoalState) {
     Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         InputField(
             modifier = Modifier.fillMaxWidth().height(44.dp),
-            enabled = goal.enabled.value,
-            value = goal.text.value,
-            onValueChange = goal.onValueChange,
+            enabled = goal.enable.value == true,
+            value = goal.text.value as String,
+            onValueChange = { goal.onValueChange(it) },
             onFocusChanged = {},
             lines = 1,
             placeholder = "",
@@ -251,10 +254,10 @@ fun DonationGoalField(goal: DonationGoalState) {
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            if (goal.showLimit.value) {
+            if (goal.visibleError.value == true) {
                 Text(
                     text = "Max: 9,999,999",
-                    color = AppTheme.colors.error,
+                    color = AppTheme.colors.error.color,
                     fontSize = 16.sp,
                     lineHeight = 22.sp,
                     overflow = TextOverflow.Ellipsis,
@@ -270,35 +273,35 @@ fun DonationGoalField(goal: DonationGoalState) {
 @Composable
 fun LiveSettingsSection(modifier: Modifier, settings: LiveSettingsState) {
     Column(modifier) {
-        val donationToggle = settings.donationToggle
+        val donationToggle = settings.donationSwitch
         // The cover picker and its own 24dp spacer are skipped together, so a hidden cover leaves
         // no extra gap at the top.
-        if (settings.cover.visible.value) {
+        if (settings.roomCover.visible.value == true) {
             Spacer(Modifier.height(24.dp))
-            CoverImagePicker(settings.cover)
+            CoverImagePicker(settings.roomCover)
         }
         Spacer(Modifier.height(24.dp))
-        TextInputSection(settings.titleInput)
+        TextInputSection(settings.roomTitle)
         Spacer(Modifier.height(24.dp))
-        TextInputSection(settings.descriptionInput)
+        TextInputSection(settings.description)
         Spacer(Modifier.height(24.dp))
-        TextInputSection(settings.noticeInput)
+        TextInputSection(settings.greetings)
         // hideDonation removes the toggle, the donation fields and the more-settings row together.
         // The 152dp bottom spacer is added either way.
-        if (!settings.hideDonation) {
+        if (!settings.edit) {
             Spacer(Modifier.height(12.dp))
             ToggleRow(donationToggle, R.drawable.ic_donate1)
             // The note, message and goal exist only while the toggle is checked. Their text is
             // held in settings, so unchecking and checking again shows the same values.
-            if (donationToggle.checked.value) {
+            if (donationToggle.checked.value == true) {
                 DonationGoalNote()
                 Spacer(Modifier.height(24.dp))
-                TextInputSection(settings.donationMessageInput, AppTheme.typography.body)
+                TextInputSection(settings.donationDescription, AppTheme.typography.body)
                 Spacer(Modifier.height(24.dp))
-                DonationGoalField(settings.donationGoal)
+                DonationGoalField(settings.donationAmount)
             }
             Spacer(Modifier.height(24.dp))
-            MoreSettingsRow(settings.onMoreSettings)
+            MoreSettingsRow { settings.onMoreSettingsClick() }
         }
         Spacer(Modifier.height(152.dp))
     }
@@ -310,23 +313,23 @@ fun SelectorFieldSection(field: SelectorField) {
     val keyboardController = LocalSoftwareKeyboardController.current
     Row(Modifier.fillMaxWidth().padding(bottom = 12.dp)) {
         Text(
-            text = field.label,
+            text = field.title,
             modifier = Modifier.padding(end = 8.dp),
-            color = AppTheme.colors.textPrimary,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 14.sp,
             lineHeight = 20.sp,
             style = AppTheme.typography.label
         )
         Text(
-            text = field.hint,
-            color = AppTheme.colors.textSecondary,
+            text = field.subTitle,
+            color = AppTheme.colors.textSecondary.color,
             fontSize = 12.sp,
             lineHeight = 18.sp,
             style = AppTheme.typography.label
         )
     }
-    val isError = field.isError
-    val stroke = BorderStroke(1.dp, if (isError.value) AppTheme.colors.error else AppTheme.colors.border)
+    val isError = field.error as State<Boolean>
+    val stroke = BorderStroke(1.dp, if (isError.value) AppTheme.colors.error.color else AppTheme.colors.border.color)
     val width = field.width
     Box(
         Modifier
@@ -343,13 +346,13 @@ fun SelectorFieldSection(field: SelectorField) {
             modifier = Modifier.fillMaxSize().padding(horizontal = 12.dp),
             contentAlignment = Alignment.CenterStart
         ) {
-            val value = field.value
+            val value = field.value as State<String>
             // With an empty value, an error replaces the placeholder with errorText in the error
             // color. Once a value is set, the error shows only through the border color.
             if (value.value.isEmpty()) {
                 Text(
-                    text = if (isError.value) field.errorText else field.placeholder,
-                    color = if (isError.value) AppTheme.colors.error else AppTheme.colors.textHint,
+                    text = if (isError.value) field.errorMessage else field.placeHolder,
+                    color = if (isError.value) AppTheme.colors.error.color else AppTheme.colors.textHint.color,
                     fontSize = 16.sp,
                     lineHeight = 22.sp,
                     overflow = TextOverflow.Ellipsis,
@@ -359,7 +362,7 @@ fun SelectorFieldSection(field: SelectorField) {
             }
             Text(
                 text = value.value,
-                color = if (field.enabled.value) AppTheme.colors.textPrimary else AppTheme.colors.textHint,
+                color = if (field.enable.value == true) AppTheme.colors.textPrimary.color else AppTheme.colors.textHint.color,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start,
                 lineHeight = 22.sp,
@@ -379,8 +382,8 @@ fun ToggleRow(toggle: ToggleState, iconRes: Int) {
         // lines the icon up with the bottom of the label.
         Row(Modifier.weight(1f), verticalAlignment = Alignment.Bottom) {
             Text(
-                text = toggle.label,
-                color = AppTheme.colors.textPrimary,
+                text = toggle.title,
+                color = AppTheme.colors.textPrimary.color,
                 fontSize = 14.sp,
                 lineHeight = 20.sp,
                 style = AppTheme.typography.label
@@ -392,8 +395,8 @@ fun ToggleRow(toggle: ToggleState, iconRes: Int) {
         }
         ToggleSwitch(
             modifier = Modifier,
-            checked = toggle.checked.value,
-            enabled = toggle.enabled.value,
+            checked = toggle.checked.value == true,
+            enabled = toggle.enabled.value == true,
             onCheckedChange = toggle.onCheckedChange
         )
     }
@@ -402,21 +405,21 @@ fun ToggleRow(toggle: ToggleState, iconRes: Int) {
 @Composable
 fun TextInputSection(input: TextInputState, textStyle: TextStyle = AppTheme.typography.label) {
     Text(
-        text = input.label,
+        text = input.title,
         modifier = Modifier.padding(bottom = 12.dp),
-        color = AppTheme.colors.textPrimary,
+        color = AppTheme.colors.textPrimary.color,
         fontSize = 14.sp,
         lineHeight = 20.sp,
         style = textStyle
     )
     InputField(
-        modifier = Modifier.fillMaxWidth().height((if (input.lines == 1) 44 else 112).dp),
-        enabled = input.enabled.value,
+        modifier = Modifier.fillMaxWidth().height((if (input.maxLines == 1) 44 else 112).dp),
+        enabled = input.enable.value,
         value = input.text.value,
-        onValueChange = input.onValueChange,
+        onValueChange = { input.onValueChange(it) },
         onFocusChanged = {},
-        lines = input.lines,
-        placeholder = input.placeholder,
+        lines = input.maxLines,
+        placeholder = input.hint,
         contentPadding = PaddingValues(start = 12.dp, top = 11.dp, end = 12.dp, bottom = 11.dp),
         keyboardOptions = KeyboardOptions.Default
     )
@@ -425,23 +428,23 @@ fun TextInputSection(input: TextInputState, textStyle: TextStyle = AppTheme.typo
 @Composable
 fun CountedTextSection(field: CountedTextFieldState) {
     Text(
-        text = field.label,
+        text = field.title,
         modifier = Modifier.padding(bottom = 12.dp),
-        color = AppTheme.colors.textPrimary,
+        color = AppTheme.colors.textPrimary.color,
         fontSize = 14.sp,
         lineHeight = 20.sp,
         style = AppTheme.typography.label
     )
     CountedTextField(
-        Modifier.fillMaxWidth().height((if (field.lines == 1) 44 else 112).dp),
-        field.enabled.value,
-        field.text.value,
+        Modifier.fillMaxWidth().height((if (field.maxLine == 1) 44 else 112).dp),
+        field.enable.value,
+        field.value.value,
         field.onValueChange,
         field.onFocusChanged,
-        field.lines,
-        field.placeholder,
-        field.limitText,
-        field.count
+        field.maxLine,
+        field.placeHolder,
+        if (field.maxLine == 1) "/80" else "/1000",
+        remember(field) { derivedStateOf { field.value.value.length } }
     )
 }
 
@@ -451,14 +454,14 @@ fun CoverImagePicker(cover: CoverImageField, textStyle: TextStyle = AppTheme.typ
     val keyboardController = LocalSoftwareKeyboardController.current
     // A cancelled pick yields a null uri and stops here, so the crop step starts only for a picked
     // image; onImageCropped receives whatever the crop launcher returns.
-    val cropLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(8)) { cover.onImageCropped(it) }
+    val cropLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(8)) { cover.onResult(it) }
     val pickLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(5)) { uri ->
         if (uri != null) cropLauncher.launch(uri)
     }
     Text(
-        text = cover.label,
+        text = cover.title,
         modifier = Modifier.padding(bottom = 12.dp),
-        color = AppTheme.colors.textPrimary,
+        color = AppTheme.colors.textPrimary.color,
         fontSize = 14.sp,
         lineHeight = 20.sp,
         style = textStyle
@@ -474,7 +477,7 @@ fun CoverImagePicker(cover: CoverImageField, textStyle: TextStyle = AppTheme.typ
                 pickLauncher.launch("image/*")
             }
     ) {
-        val image = cover.image.value
+        val image = cover.model.value
         if (image != null) {
             // In the 72dp box, full width at a 1:1 ratio gives a 72 by 72dp image.
             RemoteImage(
@@ -485,12 +488,12 @@ fun CoverImagePicker(cover: CoverImageField, textStyle: TextStyle = AppTheme.typ
             Box(
                 Modifier
                     .fillMaxSize()
-                    .background(AppTheme.colors.overlay.copy(alpha = 0.5f), RoundedCornerShape(6.dp))
+                    .background(AppTheme.colors.overlay.color.copy(alpha = 0.5f), RoundedCornerShape(6.dp))
                     .clip(RoundedCornerShape(6.dp))
             )
         }
         // The icon is drawn last, above the image and its overlay, and also when no image is set.
-        ResImage(Modifier.fillMaxSize(), cover.iconRes.value)
+        ResImage(Modifier.fillMaxSize(), cover.placeholder.value as Int)
     }
 }
 
@@ -500,14 +503,14 @@ fun ImagePicker(field: ImageField, textStyle: TextStyle = AppTheme.typography.la
     val keyboardController = LocalSoftwareKeyboardController.current
     // A cancelled pick yields a null uri and stops here, so the crop step starts only for a picked
     // image; onImageCropped receives whatever the crop launcher returns.
-    val cropLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(8)) { field.onImageCropped(it) }
+    val cropLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(8)) { field.onResult(it) }
     val pickLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(5)) { uri ->
         if (uri != null) cropLauncher.launch(uri)
     }
     Text(
-        text = field.label,
+        text = field.title,
         modifier = Modifier.padding(bottom = 12.dp),
-        color = AppTheme.colors.textPrimary,
+        color = AppTheme.colors.textPrimary.color,
         fontSize = 14.sp,
         lineHeight = 20.sp,
         style = textStyle
@@ -518,14 +521,14 @@ fun ImagePicker(field: ImageField, textStyle: TextStyle = AppTheme.typography.la
             .noRippleClickable {
                 // Taps do nothing while editable is false, and the icon below is hidden as well;
                 // the current image and its overlay stay visible either way.
-                if (field.editable.value) {
+                if (field.enable.value == true) {
                     focusManager.clearFocus()
                     keyboardController?.hide()
                     pickLauncher.launch("image/*")
                 }
             }
     ) {
-        val image = field.image.value
+        val image = field.model.value
         if (image != null) {
             RemoteImage(
                 Modifier.fillMaxWidth().aspectRatio(1f).align(Alignment.Center).clip(RoundedCornerShape(6.dp)),
@@ -534,12 +537,12 @@ fun ImagePicker(field: ImageField, textStyle: TextStyle = AppTheme.typography.la
             Box(
                 Modifier
                     .fillMaxSize()
-                    .background(AppTheme.colors.overlay.copy(alpha = 0.5f), RoundedCornerShape(6.dp))
+                    .background(AppTheme.colors.overlay.color.copy(alpha = 0.5f), RoundedCornerShape(6.dp))
                     .clip(RoundedCornerShape(6.dp))
             )
         }
-        if (field.editable.value) {
-            ResImage(Modifier.fillMaxSize(), field.iconRes.value)
+        if (field.enable.value == true) {
+            ResImage(Modifier.fillMaxSize(), field.placeholder.value as Int)
         }
     }
 }
@@ -562,7 +565,7 @@ fun MoreSettingsRow(onMoreSettings: ClickAction) {
                 keyboardController?.hide()
                 onMoreSettings()
             },
-            color = AppTheme.colors.textPrimary,
+            color = AppTheme.colors.textPrimary.color,
             style = AppTheme.typography.label.copy(fontSize = 14.sp, lineHeight = 20.sp)
         )
         ResImage(
@@ -594,7 +597,7 @@ fun ConfirmButton(modifier: Modifier, onClick: () -> Unit) {
         modifier = modifier.navigationBarsPadding().fillMaxWidth().height(48.dp),
         enabled = true,
         shape = RoundedCornerShape(32.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.buttonBackground),
+        colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.buttonBackground.color),
         content = confirmButtonContent
     )
 }
@@ -614,8 +617,8 @@ fun NextButton(enabled: Boolean, onClick: ClickAction) {
         enabled = true,
         shape = RoundedCornerShape(32.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = if (enabled) AppTheme.colors.buttonBackground else AppTheme.colors.buttonDisabledBackground,
-            disabledContainerColor = AppTheme.colors.buttonDisabledBackground
+            containerColor = if (enabled) AppTheme.colors.buttonBackground.color else AppTheme.colors.buttonDisabledBackground.color,
+            disabledContainerColor = AppTheme.colors.buttonDisabledBackground.color
         ),
         content = nextButtonContent
     )
@@ -623,7 +626,7 @@ fun NextButton(enabled: Boolean, onClick: ClickAction) {
 
 @Composable
 fun StartLiveStreamCard(modifier: Modifier, onClick: () -> Unit) {
-    val stroke = BorderStroke(2.dp, AppTheme.colors.highlight)
+    val stroke = BorderStroke(2.dp, AppTheme.colors.highlight.color)
     Box(
         modifier = modifier
             .navigationBarsPadding()
@@ -640,14 +643,14 @@ fun StartLiveStreamCard(modifier: Modifier, onClick: () -> Unit) {
         ) {
             Text(
                 text = stringResource(R.string.start_the),
-                color = AppTheme.colors.textSecondary,
+                color = AppTheme.colors.textSecondary.color,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.caption
             )
             Text(
                 text = stringResource(R.string.livestream),
-                color = AppTheme.colors.accent,
+                color = AppTheme.colors.accent.color,
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.body

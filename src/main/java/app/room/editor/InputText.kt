@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 data class InputText(
     val enable: State<Boolean>,
     val text: State<String>,
-    val onValueChange: (String) -> Unit,
+    val onValueChange: (String) -> Any?,
     val maxLines: Int,
     val title: String,
     val hint: String,

@@ -1,11 +1,13 @@
 package amen.blessed.app.room.internal.editor
 
 import amen.blessed.app.base.arch.activity.BaseActivity
+import amen.blessed.app.base.router.EditorRoomPageAction
 import amen.blessed.app.base.router.EditorRoomPageNavigation
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
+import app.compose.textfield.EditorRoomViewModelFactory
 import app.room.editor.RoomEditorViewModel
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
@@ -24,7 +26,9 @@ internal class EditorRoomActivity : BaseActivity() {
             EditorRoomPageNavigation::class.java
         )
     }
-    private val mViewModel: RoomEditorViewModel by viewModels<RoomEditorViewModel>()
+    /** The navigation as the view-model factory reads it. */
+    val headerLazy = lazy(LazyThreadSafetyMode.NONE) { mNavigation }
+    private val mViewModel: RoomEditorViewModel by viewModels<RoomEditorViewModel> { EditorRoomViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,3 +40,11 @@ internal class EditorRoomActivity : BaseActivity() {
         showComposeContent { MainContent(viewModel = mViewModel, navigation = mNavigation) }
     }
 }
+
+/** Where the editor was opened for: a new room, an edit, or a room from a schedule (its show event's source). */
+private val EditorRoomPageNavigation.source: String
+    get() = when (action) {
+        EditorRoomPageAction.CreateRoom -> "create"
+        is EditorRoomPageAction.EditRoom -> "edit"
+        is EditorRoomPageAction.ScheduleToCreateRoom -> "schedule"
+    }

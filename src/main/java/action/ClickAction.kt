@@ -1,0 +1,4 @@
+package action
+
+/** A button's tap handler. */
+typealias ClickAction = () -> Unit

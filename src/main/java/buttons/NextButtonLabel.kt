@@ -1,0 +1,14 @@
+package buttons
+
+import amen.blessed.app.R
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import app.dialog2.AppTheme
+
+/** The next button's label. */
+@Composable
+fun NextButtonLabel() {
+    Text(text = stringResource(R.string.next), color = AppTheme.colors.primaryButtonText.color, fontSize = 16.sp, style = AppTheme.typography.label)
+}
