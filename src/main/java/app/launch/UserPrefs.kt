@@ -23,6 +23,18 @@ object UserPrefs :
         User::class.java
     )
 
+    /** The object itself, for callers written against an instance. */
+    val instance: UserPrefs get() = this
+
+    /** The stored user under the names other callers read it by. */
+    val userInfo2: User? get() = userInfo
+
+    @JvmName("readUserInfo2")
+    fun getUserInfo2(): User? = userInfo
+
+    @JvmName("readUserInfo")
+    fun getUserInfo(): User? = userInfo
+
     var bibleRecordTimestamp: Long by longPref()
 
     var theRoomIdThatTheAnchorFinallyEntered: String? by stringPref()

@@ -33,13 +33,13 @@ internal class DatePickerContent(
         // Initial values are read once when first composed, so later changes to state do not reset
         // the local selections.
         val initialDate = remember {
-            mutableStateOf(state.selectedDate.value)
+            mutableStateOf(state.dateMillisDefaultSelectedValue.value as Long?)
         }
         val initialHour = remember {
-            mutableStateOf(state.selectedHour.value)
+            mutableStateOf(state.hourDefaultSelectedValue.value as Int?)
         }
         val initialMinute = remember {
-            mutableStateOf(state.selectedMinute.value)
+            mutableStateOf(state.minuteDefaultSelectedValue.value as Int?)
         }
         val dates = remember {
             derivedStateOf { availableDates(state) }

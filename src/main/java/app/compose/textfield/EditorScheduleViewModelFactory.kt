@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.room.editor.EditorScheduleViewModel
 
-class EditorScheduleViewModelFactory(val activity: EditorScheduleActivity) : ViewModelProvider.NewInstanceFactory() {
+internal class EditorScheduleViewModelFactory(val activity: EditorScheduleActivity) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * modelClass is ignored; navigationLazy is first read here if nothing read it earlier.

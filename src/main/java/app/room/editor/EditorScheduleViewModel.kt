@@ -6,7 +6,19 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusState
+import amen.blessed.app.base.router.EditorRoomPageAction
+import amen.blessed.app.base.router.EditorRoomPageNavigation
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsEvents
+import app.api.ApiService
 import app.api.BaseViewModel
+import app.launch.UserPrefs
+import app.model.DeleteScheduleBody
+import app.model.User
+import app.router.NavigationBuilder
+import app.util2.uploadAvatar
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
 import app.model.CreateOrUpdateScheduleBody
 import app.network.ApiCreator
 import app.prayer.ui2.ScreenContentLambda
@@ -44,7 +56,7 @@ class EditorScheduleViewModel(
         // The coroutine stays suspended until EnqueueCallback resumes this continuation with the
         // request's Result.
         return suspendCancellableCoroutine { continuation ->
-            requester.enqueue(SuspendTaskLambda(body, null, 23), EnqueueCallback(continuation, this@EditorScheduleViewModel))
+            scope.request(call(ScheduleSubmitTask(body))) { EnqueueCallback(continuation, this@EditorScheduleViewModel)(it) }
         }
     }
 
@@ -193,7 +205,8 @@ class EditorScheduleViewModel(
 
     private fun deleteSchedule() {
         dismissDeleteScheduleDialog()
-
+        val id = navigation.scheduleId ?: return
+        scope.request(call(ScheduleDeleteTask(id)), RequestConfigurator(this, 1))
     }
 
     private fun dismissEditorScheduleMessageDialog() {
@@ -201,7 +214,11 @@ class EditorScheduleViewModel(
     }
 
     private fun onCreateRoomClick() {
-
+        val action = EditorRoomPageAction.ScheduleToCreateRoom(
+            navigation.roomId, navigation.scheduleId ?: 0L, coverUri.value as? String, title.value, description.value,
+        )
+        NavigationBuilder.build("EditorRoomPage")
+            .putExtra(EditorRoomPageNavigation::class.java.name, EditorRoomPageNavigation(action)).navigate()
     }
 
     private fun onDeleteScheduleClick() {
@@ -216,6 +233,7 @@ class EditorScheduleViewModel(
 
     private fun onSubmit() {
         if (!checkField()) return
+        viewModelScope.launch { if (requireDismiss()) events.emit(CloseEditorEvent) }
     }
 
     /**
@@ -335,12 +353,12 @@ class EditorScheduleViewModel(
             // For a non-edit screen, non-null cached values override whatever navigation supplied.
             // This runs after the navigation values so that the cache wins.
             val cachedBody =
-                AppPreferences.createOrUpdateScheduleBody
+                AppPreferences.lastCreateOrUpdateScheduleBodyCache
             cachedBody?.let {
-                it.roomCover?.let { cover -> coverUri.value = cover }
-                it.roomTitle?.let { cachedTitle -> title.value = cachedTitle }
+                it.coverPicture?.let { cover -> coverUri.value = cover }
+                it.roomTheme?.let { cachedTitle -> title.value = cachedTitle }
                 it.description?.let { cachedDescription -> description.value = cachedDescription }
-                it.duration?.let { customDurationMinute ->
+                it.liveDurationMinute?.let { customDurationMinute ->
                     val minutes = customDurationMinute.toLong()
                     // A cached duration of 0 or less is ignored and does not overwrite the
                     // duration set above.
@@ -379,4 +397,100 @@ class EditorScheduleViewModel(
         }
     }
 
+    /** The page's dialogs as the page draws them. */
+    val timePickerState: TimePickerBottomDialogViewState get() = dateTimePicker.value
+
+    val durationPickerState: DurationPickerBottomDialogViewState get() = durationField.value
+
+    val deleteDialogState: DeleteScheduleDialogViewState get() = deleteDialog.value
+
+    /** The signed-in host whose schedule this is; their name and avatar go with the schedule. */
+    private var editor: User? = null
+
+    /** The page's entry source: its show event; then the signed-in user, who edits the schedule. */
+    suspend fun awaitEditor(apiName: String): User? {
+        AnalyticsEvents.trackEvent("edit_schedule_page_show") { it.put("source", apiName) }
+        return UserPrefs.instance.getUserInfo2()
+    }
+
+    fun initializeState(editor: User?) {
+        this.editor = editor
+    }
+
+    /** The start time picked in the time picker: the day, then the hour and minute of it. */
+    fun setStartTime(dateMillis: Long, hour: Int, minute: Int) {
+        val zoned = DateTimes.toZoned(dateMillis).withHour(hour).withMinute(minute).withSecond(0).withNano(0)
+        val millis = zoned.toInstant().toEpochMilli()
+        startTime.value = millis
+        startHour.value = hour
+        startMinute.value = minute
+        startTimeText.value = DateTimes.format(millis, "MM/dd/yyyy HH:mm")
+        timeError.value = false
+        isTimePickerShown.value = false
+    }
+
+    /** The duration picked in the duration picker, in minutes. */
+    fun setDuration(minutes: Long) {
+        formatDuration(minutes)
+        durationError.value = false
+        isDurationPickerShown.value = false
+    }
+
+    /** A delete or save that failed: its message in the message dialog. */
+    fun showMessage(msg: String) {
+        messageDialog.value = messageDialog.value.copy(visible = true, msg = msg)
+    }
+
+    /**
+     * The page's done action: a valid form is saved (a picked cover uploaded first; a new schedule
+     * is remembered for the next one), and the page may close once the server took it.
+     */
+    suspend fun requireDismiss(): Boolean {
+        if (!checkField()) return false
+        BaseViewModel.resetLoadingFlags(this)
+        try {
+            var cover = coverUri.value
+            if (cover is Uri || (cover is String && !cover.startsWith("http"))) {
+                val uri = if (cover is Uri) cover else Uri.parse(cover as String)
+                cover = runCatching { scope.execute(call(CoverUploadTask(uri))) }
+                    .getOrNull() as? String ?: return false
+                coverUri.value = cover
+            }
+            val start = startTime.value ?: return false
+            val body = CreateOrUpdateScheduleBody(
+                navigation.scheduleId,
+                editor?.trimmedDisplayName,
+                editor?.displayHeadPic,
+                cover as String?,
+                title.value,
+                description.value,
+                navigation.greetings ?: "",
+                DateTimes.format(start, "yyyy-MM-dd HH:mm"),
+                durationHours,
+            )
+            if (!navigation.edit) AppPreferences.lastCreateOrUpdateScheduleBodyCache = body
+            return submitSchedule(body).isSuccess
+        } finally {
+            cancelJobs()
+        }
+    }
+
+    /** An api call in the form the request runner takes. */
+    @Suppress("UNCHECKED_CAST")
+    private fun call(task: suspend (ApiService) -> Any?) = task as Function2<Any?, Continuation<Any?>, Any?>
+
+    /** Creates or updates the schedule. */
+    private class ScheduleSubmitTask(private val body: CreateOrUpdateScheduleBody) : suspend (ApiService) -> Any? {
+        override suspend fun invoke(api: ApiService): Any? = api.createOrUpdateRoomSchedule(body)
+    }
+
+    /** Deletes the schedule. */
+    private class ScheduleDeleteTask(private val id: Long) : suspend (ApiService) -> Any? {
+        override suspend fun invoke(api: ApiService): Any? = api.deleteSchedule(DeleteScheduleBody(id))
+    }
+
+    /** Uploads the picked cover image; its url comes back. */
+    private class CoverUploadTask(private val uri: Uri) : suspend (ApiService) -> Any? {
+        override suspend fun invoke(api: ApiService): Any? = api.uploadAvatar(uri)
+    }
 }

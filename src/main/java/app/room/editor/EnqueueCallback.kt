@@ -51,10 +51,10 @@ class EnqueueCallback private constructor(
             }
             else -> {
                 val request = p1 as RequestBuilder
-                request.onSuccess = DetailLoadLambda(continuation, null, 14)
+                request.onSuccess = { data: Any? -> if (continuation.isActive) continuation.resume(Result.success(data)) }
                 // The error handler is a kind-0 instance that shares this same continuation.
-                request.onError = EnqueueCallback(holder, continuation)
-                request.onComplete = EditorScheduleCallbacks.COMPLETE
+                request.onError = { EnqueueCallback(holder, continuation)(it) }
+                request.onFinally = { holder.cancelJobs() }
             }
         }
         // Always returns Unit, whatever the kind.

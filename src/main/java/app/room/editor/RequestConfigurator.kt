@@ -15,8 +15,8 @@ class RequestConfigurator(
             target.setDuration((value * 60).roundToLong())
         } else {
             (p1 as RequestBuilder).apply {
-                this.onSuccess = ScheduleRequestCallback(target, 2)
-                this.onError = FlowEmitLambda(target, null, 0)
+                this.onSuccess = FlowEmitLambda(target, null, 0)
+                this.onError = ScheduleRequestCallback(target, 2)
                 this.onFinally = ScheduleRequestCallback(target, 3)
             }
         }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
+import app.compose.textfield.EditorScheduleViewModelFactory
 import app.room.editor.EditorScheduleViewModel
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
@@ -25,7 +26,12 @@ internal class EditorScheduleActivity : BaseActivity() {
         )
     }
     private val mHeader: NavigationActionHost by lazy(LazyThreadSafetyMode.NONE) { NavigationActionHost() }
-    private val mViewModel: EditorScheduleViewModel by viewModels<EditorScheduleViewModel>()
+    /** The navigation as the view-model factory reads it (an empty one when the intent has none). */
+    val navigationLazy = lazy(LazyThreadSafetyMode.NONE) {
+        mRoute ?: EditorSchedulePageNavigation(false, null, "", null, null, null, null, 0L, 0L)
+    }
+    val headerLazy = lazy(LazyThreadSafetyMode.NONE) { mRoute }
+    private val mViewModel: EditorScheduleViewModel by viewModels<EditorScheduleViewModel> { EditorScheduleViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,6 +49,10 @@ internal class EditorScheduleActivity : BaseActivity() {
                 }
             }
         }
-        showComposeContent { MainContent(viewModel = mViewModel) }
+        showComposeContent { MainContent(viewModel = mViewModel, header = mHeader) }
     }
 }
+
+/** Where the schedule editor was opened for: a saved schedule or a new one (its show event's source). */
+private val EditorSchedulePageNavigation.source: String
+    get() = if (edit) "edit" else "create"
