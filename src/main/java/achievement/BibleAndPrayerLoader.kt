@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.compose.runtime.withFrameNanos
-import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.u2bb_2
 import biblebook.BibleBookProvider
 import app.bible.detail.BibleHighlightDetail
@@ -21,12 +20,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.MediaUriResolver
 import mediacache.MediaUriKey
@@ -41,9 +36,6 @@ import app.model.PrayerGeneratedContent
 import praywith.PrayWithResultQuery
 import app.prayer.ui3.PrayerContent
 import recordstore.BibleRecordRepository
-import app.streak.calendar.JobCacheKey
-import streakcalendar.MonthDaysLoader
-import streakcalendar.MonthPreloader
 import app.streak.calendar.StreakCalendarViewModel
 
 /**
@@ -105,26 +97,12 @@ class BibleAndPrayerLoader private constructor(
                 viewModel = extra3 as BibleSelectorViewModel
             )
             3 -> loadPrayerContent(logic = extra1 as PrayWithLogic, demand = extra3 as PrayWithDemand)
-            4 -> loadCalendar(viewModel = extra3 as StreakCalendarViewModel, monthIndex = extra2Int)
             5 -> handleDragEvents(
                 scope = scope,
                 holder = extra1 as SwipeProgressHolder,
                 channel = extra3 as Channel<SwipeDragEvent>
             )
-            6 -> updateWidget(
-                scope = scope,
-                widget = extra4 as StreakTrackerAppWidget,
-                appCtx = extra1 as Context,
-                appWidgetId = extra2Int,
-                newOptions = extra3 as Bundle?
-            )
-            else -> updateWidgetText(
-                scope = scope,
-                widget = extra4 as StreakTrackerAppWidget,
-                appCtx = extra3 as Context,
-                appWidgetId = extra2Int,
-                text = extra1 as String
-            )
+            else -> Unit
         }
     }
 
@@ -256,49 +234,11 @@ class BibleAndPrayerLoader private constructor(
                 }
             }
             // An error ends polling with whatever text and audio were collected so far.
-            if (resp != null && resp.isError()) {
+            if (resp != null && resp.error) {
                 break
             }
         }
         return PrayerContent(duration, texts, audioUrls)
-    }
-
-    private suspend fun loadCalendar(viewModel: StreakCalendarViewModel, monthIndex: Int): Any {
-        val months = viewModel.uiState.value.months
-        // An out-of-range monthIndex returns without loading or preloading anything.
-        val month = months.getOrNull(monthIndex) ?: return Unit
-
-        val monthKey = month.yearMonthKey()
-        val key = JobCacheKey(monthKey)
-        val existing = viewModel.monthJobs[key]
-        // A running load is awaited; otherwise a finished one is reused or a new one is started
-        val days: List<*>? = if (existing != null && !existing.isCompleted) {
-            existing.await()
-        } else {
-            // A finished job that produced null is replaced by a new load.
-            var loaded: List<*>? = existing?.await()
-            if (loaded == null) {
-                val job = viewModel.viewModelScope.async(
-                    block = MonthDaysLoader(viewModel, monthKey, null, 1) as suspend CoroutineScope.() -> List<*>?
-                )
-                // The job is stored before it is awaited, so a concurrent call for the same month
-                // awaits it instead of starting another load.
-                viewModel.monthJobs[key] = job
-                loaded = job.await()
-            }
-            loaded
-        }
-        // Null or empty days leave the month list unchanged.
-        if (days != null && days.isNotEmpty()) {
-            viewModel.mergeMonthDays(months, days)
-        }
-
-        // The previous month is preloaded in the view model scope without waiting for it. This
-        // happens even when no days were loaded.
-        viewModel.viewModelScope.launch(
-            block = MonthPreloader(viewModel, monthIndex - 1, null) as suspend CoroutineScope.() -> Unit
-        )
-        return Unit
     }
 
     private suspend fun handleDragEvents(
@@ -411,37 +351,5 @@ class BibleAndPrayerLoader private constructor(
                 }
             }
         }
-    }
-
-    private suspend fun updateWidget(
-        scope: CoroutineScope,
-        widget: StreakTrackerAppWidget,
-        appCtx: Context,
-        appWidgetId: Int,
-        newOptions: Bundle?
-    ): Any {
-        widget.updateWidgetLayout(
-            scope,
-            appCtx,
-            appWidgetId,
-            newOptions
-        )
-        return Unit
-    }
-
-    private suspend fun updateWidgetText(
-        scope: CoroutineScope,
-        widget: StreakTrackerAppWidget,
-        appCtx: Context,
-        appWidgetId: Int,
-        text: String
-    ): Any {
-        widget.updateWidgetText(
-            scope,
-            appCtx,
-            appWidgetId,
-            text
-        )
-        return Unit
     }
 }

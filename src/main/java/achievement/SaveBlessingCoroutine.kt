@@ -16,7 +16,6 @@ import app.model.BiblePushRecord
 import app.model.PermanentNotificationData
 import model.SourceType
 import notification.PermanentNotificationService
-import notification.loadPermanentNotificationData
 import app.launch.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -109,7 +108,7 @@ suspend fun LockScreenViewModel.refreshPermanentNotification() {
     }
     // With no data, the page keeps the local state and nothing is stored or broadcast.
     data?.let {
-        AppPreferences.lockScreenDisplayData = it
+        AppPreferences.permanentNotificationData = it
         // The streak is read again after the display data is stored; copy keeps every other field
         // of the current state.
         setPageState(viewState.value.copy(streak = LockScreenViewModel.currentStreak()))

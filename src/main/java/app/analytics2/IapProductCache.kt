@@ -83,7 +83,7 @@ object IapProductCache {
             AppCoroutineScope.INSTANCE,
             u1d54u1d54_2.ʻ,
             null,
-            SuspendTask(productList, null, 2),
+            SuspendTask(productList, null, 2) as Function2<*, *, *>,
             2
         )
     }

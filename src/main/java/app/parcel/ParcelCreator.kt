@@ -29,6 +29,7 @@ import amen.blessed.app.reminder.internal.notification.reminder.daily.logic.Remi
 import amen.blessed.app.widget.internal.logic.AppWidgetRouter
 import achievement.AchievementPackType
 import app.reminder.alarm.ReminderAlarmType
+import reminderalarm.ReminderAlarmAction
 import app.lock.screen.NotificationAction
 
 import android.os.Parcel
@@ -383,7 +384,7 @@ class ParcelCreator<T>(val kValue: Int) : Parcelable.Creator<T> {
                 // Order is an int, the analytics parcelable, the alarm type name, then the detail
                 // parcelable. The type name fails on null or an unknown name the same way as the
                 // case above.
-                return ReminderAlarmPageNavigation(parcel.readInt(), parcel.readParcelable<MessagingAnalytics>(ReminderAlarmPageNavigation::class.java.classLoader), ReminderAlarmType.valueOf(parcel.readString()!!), parcel.readParcelable<ReminderAlarmDetail>(ReminderAlarmPageNavigation::class.java.classLoader))
+                return ReminderAlarmPageNavigation(parcel.readInt(), parcel.readParcelable<MessagingAnalytics>(ReminderAlarmPageNavigation::class.java.classLoader)!!, ReminderAlarmAction.valueOf(parcel.readString()!!), parcel.readParcelable<ReminderAlarmDetail>(ReminderAlarmPageNavigation::class.java.classLoader)!!)
             }
 
             23 -> {

@@ -6,13 +6,13 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.contract.PickerContract
-import app.di.DependencyResolver
+import app.picker.HourWheelListener
 import app.picker.DividerStyle
 import app.picker.ListWheelAdapter
 import app.picker.PickerDialog
 import app.picker.PickerOptions
 import app.bridge2.DelegateHolder
-import com.applovin.impl.u2bfu2bf_2
+import app.picker.TimeOptionsListener
 import java.time.LocalTime
 
 internal class TimePickerDialog : PickerContract {
@@ -43,7 +43,7 @@ internal class TimePickerDialog : PickerContract {
         // hour or minute rather than 0.
         val selectedHour = hours.indexOf(initialHour).takeIf { it >= 0 } ?: 0
         val selectedMinute = minuteOptions[selectedHour].indexOf(initialMinute).takeIf { it >= 0 } ?: 0
-        val timeAdapter = u2bfu2bf_2(hours, minuteOptions, onConfirm, 14)
+        val timeAdapter = TimeOptionsListener(hours, minuteOptions, onConfirm, 14)
 
         // Later assignments override the earlier literal colors and sizes, so the resource colors
         // and sizes 16 and 22 take effect.
@@ -106,7 +106,7 @@ internal class TimePickerDialog : PickerContract {
             minuteWheel.visibility = View.VISIBLE
         }
         thirdWheel.visibility = View.GONE
-        val hourListener = DependencyResolver(wheelOptions, 7)
+        val hourListener = HourWheelListener(wheelOptions)
         wheelOptions.`ˆ` = DelegateHolder(wheelOptions)
         hourWheel.setOnItemSelectedListener(hourListener)
         minuteWheel.setOnItemSelectedListener(wheelOptions.`ˆ` as DelegateHolder)

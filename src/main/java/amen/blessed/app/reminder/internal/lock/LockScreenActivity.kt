@@ -15,7 +15,7 @@ import app.api.BaseViewModel
 import kotlinx.coroutines.launch
 import app.lock.screen.LockScreenViewModel
 import app.lock.overlay.LockScreenComposable
-import app.lock.overlay.LockScreenFinishJob
+import app.lock.overlay.startLockScreenJobs
 
 @Router(path = "LockScreenPage")
 class LockScreenActivity : BaseActivity() {
@@ -38,9 +38,9 @@ class LockScreenActivity : BaseActivity() {
         requestedOrientation = 1
         super.onCreate(bundle)
         val content = LockScreenComposable(this)
-        showComposeContent(this, content)
-        lifecycleScope.launch { LockScreenFinishJob(this@LockScreenActivity) }
-        onBackPressedDispatcher.addCallback(this, BackPressHandler(this))
+        setComposeContent(this, content)
+        lifecycleScope.startLockScreenJobs(this)
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 5))
     }
 
     @Composable

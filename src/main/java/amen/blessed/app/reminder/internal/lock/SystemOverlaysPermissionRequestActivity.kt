@@ -32,8 +32,8 @@ class SystemOverlaysPermissionRequestActivity : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val content = RouteContentLambda(this)
-        showComposeContent(this, content)
+        val content = RouteContentLambda(this, 3)
+        setComposeContent(this, content)
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(true))
         // Recorded on open, so the request counts as made even if the user leaves without granting
         // it.

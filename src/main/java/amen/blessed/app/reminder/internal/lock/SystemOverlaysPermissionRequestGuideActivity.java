@@ -14,7 +14,7 @@ import app.reminder.initialization.RouteContentLambda;
 
 import mutable.ComposeLambda;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import backpress.BackPressedCallback;
 
@@ -42,7 +42,7 @@ public final class SystemOverlaysPermissionRequestGuideActivity extends BaseActi
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         RouteContentLambda content = new RouteContentLambda(this, 4);
-        BaseActivity.showComposeContent(this, new ComposeLambda(1672092724, content, true));
+        BaseActivity.setComposeContent(this, new ComposeLambda(1672092724, content, true));
         // This callback is enabled from the start, so it receives back presses before the default
         // finish behavior.
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(true, 7));
