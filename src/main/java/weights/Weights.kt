@@ -1,12 +1,8 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package weights
 
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.Modifier
 
-/** Modifier.weight(weight, fill) of a Row or Column child, as compiled code calls it. */
+/** RowScope/ColumnScope.weight under the name the compiled rows use (see WeightModifiers). */
 object Weights {
-    @JvmStatic fun weighted(weight: Float, modifier: Modifier, fill: Boolean): Modifier =
-        modifier.then(LayoutWeightElement(weight, fill))
+    @JvmStatic fun weighted(weight: Float, modifier: Modifier, fill: Boolean): Modifier = WeightModifiers.weight(weight, modifier, fill)
 }

@@ -20,11 +20,14 @@ import layouts.RowPolicies
 import material.TextComposables
 import measure.ScaleModes
 import outlines.Outlines
+import runtime.currentLocals
+import runtime.endGroup
 import shapes.CornerShapes
 import textlayout.TextGravity
 import theme.AppTheme
 import theme.TapModifiers
 import typography.TypeStyle
+import typography.copyWith
 import uicore.BaseModifier
 import uicore.ModifierMaterializer
 import uicore.Placements

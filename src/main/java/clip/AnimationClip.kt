@@ -1,0 +1,3 @@
+package clip
+
+typealias AnimationClip = com.airbnb.lottie.LottieComposition

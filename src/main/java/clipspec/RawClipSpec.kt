@@ -1,0 +1,3 @@
+package clipspec
+
+typealias RawClipSpec = com.airbnb.lottie.compose.LottieCompositionSpec.RawRes

@@ -1,0 +1,3 @@
+package composables
+
+typealias ComposableBody = Function3<Any?, androidx.compose.runtime.Composer, Int, Unit>

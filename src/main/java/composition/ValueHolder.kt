@@ -1,0 +1,3 @@
+package composition
+
+typealias ValueHolder = androidx.compose.runtime.State<Any?>
