@@ -2,7 +2,6 @@ package app.almevia
 
 import amen.blessed.app.base.arch.activity.BillingPurchaseCompletedActivity
 import amen.blessed.app.web.internal.WebViewActivity
-import app.base.action.IndexedAction
 import app.bible.BibleViewModel
 import app.im.ImSessionApi
 import app.jsbridge.JsBridgeMethod
@@ -12,6 +11,7 @@ import app.rating.RatingPromptViewModel
 import app.share.SyveTiaShareDialogViewState
 import app.share.copy
 import app.share.ShareViewModel
+import app.webview.page.WebViewViews
 import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.launch
 
@@ -42,20 +42,20 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
                 Unit
             }
             4 -> (receiver as WebViewActivity).let { activity ->
-                activity.pendingEvents.value?.let {
+                (WebViewViews(activity, 13)() as String?)?.let {
                     if (it.isNotBlank()) WebViewActivity.callJsFunction(activity, JsBridgeMethod.SetData, listOf(it))
                 }
                 Unit
             }
             5 -> (receiver as WebViewActivity).let { it.hasJsLoaded = true; Unit }
             6 -> (receiver as WebViewActivity).let { activity ->
-                activity.menuDialogState.value = activity.menuDialogState.value.copy(showMenu = false)
+                activity.dismissMenuDialog()
                 Unit
             }
             7, 8 -> (receiver as NavigationStateHolder).cancelJobs()
             10 -> (receiver as ClickHandlerReference).invoke()
             13 -> (receiver as BillingPurchaseCompletedActivity).let { activity ->
-                activity.purchaseState.value = activity.purchaseState.value.copy(showWindow = false, onDismiss = IndexedAction(21))
+                activity.dismissPurchaseCompletedWindow()
                 Unit
             }
             14 -> (receiver as BibleViewModel).state.setValue(true)

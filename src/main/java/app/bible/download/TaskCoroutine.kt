@@ -6,7 +6,6 @@ import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import app.bible.progress.QuizProgressStore
 import app.bible.download.BibleDownloadFragment.Companion.structureFor
 import app.bible.download.BibleDownloadViewModel.Companion.matchesNavigation
-import app.clipboard.ClipboardImpl
 import app.dialog.ConversationSettingsViewModel
 import app.donation.RoomDetailBase
 import app.donation.RoomDetailRequest
@@ -17,6 +16,7 @@ import app.model.LantaRenChatLine
 import app.prayer.ui3.EmptySummary
 import app.prayer.ui3.LatestCycle
 import app.prayer.ui3.MonthlySummaryLoader
+import app.prayer.ui3.PrayerItem
 import app.prayer.ui3.SummaryList
 import app.purchase.ChoiceType
 import app.purchase.ProductOption
@@ -25,18 +25,13 @@ import app.purchase.PurchaseViewModel
 import app.quiz.api.QuizHomeRequest
 import quiz.QuizChallengeViewModel2
 import app.quiz.home2.QuizHomeViewModel2
-import app.range.Selection
-import app.range.TextSpanInfo
 import app.settings.SettingsRequest
 import app.settings.SettingsViewModel
-import app.text.clip.ClipEntryFactory
-import app.text.handle.HandleMode
-import app.text.selection.SelectionController
 import app.ui.list.ListScrollState
-import app.util.selectedText
 import app.lantaren.RoomRequest
 import app.lantaren.RoomStateMapper
 import com.tencent.imsdk.v2.V2TIMManager
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -52,6 +47,9 @@ class TaskCoroutine(
     private val caseIndex: Int
 ) {
     constructor(viewModel: BibleViewModel) : this(viewModel, false, 0)
+
+    /** The compiled form with the (unused) completion before the case index. */
+    constructor(input: Any?, flag: Boolean, completion: Continuation<*>?, caseIndex: Int) : this(input, flag, caseIndex)
 
     // Task 0 takes its flag from the emitted value; the others keep the captured one.
     fun create(argument: Any?): TaskCoroutine = when (caseIndex) {
@@ -73,9 +71,9 @@ class TaskCoroutine(
                 // Only a true flag is emitted. A false value leaves isLoading as it was, so this
                 // case never clears loading.
                 if (flag) {
-                    val state = viewModel.uiState
+                    val state = viewModel.repository
                     val current = state.value
-                    state.emit(current.copy(isLoading = flag))
+                    state.emit(current.copy(isDownloadState = flag))
                 }
                 return Unit
             }
@@ -124,7 +122,7 @@ class TaskCoroutine(
                             bookNo = book.bookNo,
                             bookNoAlias = book.bookNoAlias,
                             downloadAudio = DownloadStatus.IDLE,
-                            bibleVersion = version
+                            bibleVersion = bibleVersion
                         )
                         // This is checked on every chapter, including ones later queued, skipped
                         // or already downloaded, so a book can count as holding the target even
@@ -198,7 +196,7 @@ class TaskCoroutine(
                             bookNo = book.bookNo,
                             bookNoAlias = book.bookNoAlias,
                             downloadAudio = DownloadStatus.IDLE,
-                            bibleVersion = version
+                            bibleVersion = bibleVersion
                         )
                         if (!hasTarget) {
                             hasTarget = viewModel.matchesNavigation(updated)
@@ -346,7 +344,7 @@ class TaskCoroutine(
                 // Cached months are reused. An empty or missing cache triggers a load on IO, and
                 // that result is cached even when empty.
                 if (prayers == null || prayers.isEmpty()) {
-                    prayers = withContext(Dispatchers.IO, MonthlySummaryLoader(viewModel, null, 0))
+                    prayers = withContext(Dispatchers.IO, MonthlySummaryLoader(viewModel, null, 0)) as List<PrayerItem>?
                     viewModel.prayers = prayers
                 }
                 if (prayers == null || prayers.isEmpty()) {
@@ -421,36 +419,7 @@ class TaskCoroutine(
                     return null
                 }
             }
-            else -> {
-                val controller = input as SelectionController
-                // A collapsed selection has nothing to copy, so the task does nothing.
-                if (TextSpanInfo.isCollapsed(controller.currentValue().selection)) {
-                    return Unit
-                }
-
-                val clipboard = controller.clipboard
-                // Without a clipboard nothing is copied, but the selection is still collapsed when
-                // the flag is set.
-                if (clipboard != null) {
-                    val entry = ClipEntryFactory.create(selectedText(controller.currentValue()))
-                    (clipboard as ClipboardImpl).setClipEntry(entry)
-                }
-
-                if (flag) {
-                    // Collapse the selection to its end
-                    val cursor = TextSpanInfo.max(controller.currentValue().selection)
-                    val newValue = SelectionController.createValue(
-                        controller.currentValue().text,
-                        Selection.normalized(cursor, cursor)
-                    )
-                    controller.onValueChange.invoke(newValue)
-                    // lastSelection is kept in step with the value just sent, and handles are
-                    // hidden since no range is left.
-                    controller.lastSelection = TextSpanInfo(newValue.selection)
-                    controller.setHandleState(HandleMode.None)
-                }
-                return Unit
-            }
+            else -> throw IllegalArgumentException("no task $caseIndex")
         }
     }
 }

@@ -62,7 +62,7 @@ abstract class BillingPurchaseCompletedActivity : AppCompatActivity() {
         )
     }
 
-    private fun dismissPurchaseCompletedWindow() {
+    fun dismissPurchaseCompletedWindow() {
         // Only hides the window and keeps the current dismiss callback.
         purchaseState.value = purchaseState.value.copy(
             show = false,

@@ -1,0 +1,6 @@
+package app.launch
+
+/** A click handler bound by reference. */
+fun interface ClickHandlerReference {
+    fun invoke()
+}

@@ -1,0 +1,3 @@
+package app.ui.list
+
+typealias ListScrollState = androidx.compose.foundation.lazy.LazyListState

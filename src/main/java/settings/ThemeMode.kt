@@ -1,0 +1,3 @@
+package settings
+
+typealias ThemeMode = app.launch.ThemeMode

@@ -1,0 +1,4 @@
+package webbridge
+
+/** The web page's back request (navBackAction). */
+typealias WebBackAction = app.jsbridge.PageAction
