@@ -1,10 +1,6 @@
 package app.bible
 
 import amen.blessed.app.main.internal.MainActivity
-import app.changes.ChangeList
-import app.events.ChangeEvent
-import app.prayer.blessing.BlessingViewModel
-import app.selection.IndexEvent
 import app.tabs.TabRequest
 
 // Dispatches a bound member reference chosen by case index; every case yields Unit.
@@ -14,7 +10,7 @@ internal class FunctionReferenceAdapter(
 ) : (Any?) -> Any? {
 
     /**
-     * Any caseIndex outside 0..2 falls to the ChangeList case. A receiver or argument of the wrong
+     * Any other caseIndex does nothing (its cases are kept out of the build). A receiver or argument of the wrong
      * type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
@@ -26,13 +22,6 @@ internal class FunctionReferenceAdapter(
                 activity.switchTab(request, null)
             }
 
-            2 -> {
-                val event = p1 as IndexEvent
-                val viewModel = receiver as BlessingViewModel
-                viewModel.selectIndex(event.index)
-            }
-
-            else -> (receiver as ChangeList).applyChange(p1 as ChangeEvent)
         }
         // Every case ends here, so callers always get Unit.
         return Unit

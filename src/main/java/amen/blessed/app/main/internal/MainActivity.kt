@@ -357,6 +357,9 @@ class MainActivity : BaseMainActivity() {
     /**
      * 切换 tab，并记录直播页来源
      */
+    /** Switches to [tab] (bound as the bottom bar's tab action); [source] as for selectTab. */
+    fun switchTab(tab: MainTab, source: String?) = selectTab(tab, source)
+
     private fun selectTab(tab: MainTab, source: String?) {
         // With no explicit source, an existing live source is kept while the Live tab is already
         // selected. Otherwise the source becomes "bottom_tab".
