@@ -40,6 +40,7 @@ fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentComposit
 fun Composer.currentCompositionLocalScope(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.localMap(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.localValues(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.currentLocalValues(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.applier(): CompositionLocalMap = currentCompositionLocalMap
 
 /** the composite key hash of the current group (what the node's SetCompositeKeyHash receives, as .hashCode()) */

@@ -7,6 +7,7 @@ import amen.blessed.app.personal.internal.profile.PersonalEditProfileActivity
 import amen.blessed.app.player.internal.logic.MediaPlayerAction
 import amen.blessed.app.player.internal.logic.MediaPlayerPageNavigation
 import amen.blessed.app.prayer.internal.prayer.PrayerActivity
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
@@ -38,6 +39,12 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
     /** The bound-reference form Java view models build: (arity, receiver, owner, name, signature, flags, index). */
     constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, index: Int) :
         this(index, receiver)
+
+    companion object {
+        /** The empty modifier (Modifier's companion), under the name PrayerLambdas builds its modifiers from. */
+        @JvmField
+        val INSTANCE: Modifier = Modifier
+    }
 
     /**
      * Only index 12 returns a value (a Pair or null); every other index returns Unit. A receiver

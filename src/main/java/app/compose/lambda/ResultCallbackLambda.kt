@@ -3,9 +3,6 @@ package app.compose.lambda
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import com.yalantis.ucrop.UCrop
-import commands.CommandHolder
-import commands.CommandResult
-import commands.CommandUnit
 import results.CallbackResult
 
 class ResultCallbackLambda(@JvmField val delegate: Function1<Any?, Any?>, @JvmField val i: Int) :
@@ -41,16 +38,8 @@ class ResultCallbackLambda(@JvmField val delegate: Function1<Any?, Any?>, @JvmFi
             4 -> {
                 return delegate.invoke(value as Long)
             }
-            else -> {
-                val id = delegate.invoke(value as CommandUnit) as CommandResult
-                // Register the new id in the shared set under its lock
-                synchronized(CommandHolder.lock) {
-                    // The read and the reassignment both happen inside the lock, so concurrent
-                    // registrations cannot drop each other's ids.
-                    CommandHolder.openIds = CommandHolder.openIds.withId(id.id())
-                }
-                return id
-            }
         }
+        // Any other case is the Compose runtime's, moved to ResultCallbackLambda.internals.kt.
+        return Unit
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.prayer.ui
 
 import amen.blessed.app.R
@@ -38,6 +40,9 @@ import playback.AudioPlayers
 import playback.PlayStatus
 import app.player.control.PlayerButton
 import playercontent.PlayerContentLambdas
+import runtime.currentLocalValues
+import runtime.end
+import runtime.shouldRender
 import resources.StringResources
 import shapes.RoundedShapes
 import text.TextStyleValue
@@ -147,7 +152,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     flags = flags or (if (composer.changed(modifier)) 4 else 2)
                 }
                 if (composer.shouldRender(flags and 1, (flags and 0x13) != 18)) {
-                    (AppComponents::class.objectInstance as PlayerButton).Content(modifier, composer, flags and 0xe)
+                    AppComponents.miniPlayer(modifier, composer, flags and 0xe)
                 } else {
                     composer.skipToGroupEnd()
                 }
