@@ -1,12 +1,12 @@
 package me
 
-import amen.blessed.app.R
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import app.session.IoCoroutineContext
-import maintab.TabContent
+import androidx.lifecycle.ViewModelProvider
+import app.dispatch3.MePage
+import app.dispatch3.ProfileViewModel
 
-/** The main page's Me tab (the account part provides the Me page itself). */
+/** The main page's Me tab: the Me page and its view model. */
 interface MePageHelper {
     fun meViewModel(): Any?
 
@@ -15,9 +15,11 @@ interface MePageHelper {
 }
 
 class MePageHelperImpl(private val activity: ComponentActivity) : MePageHelper {
-    override fun meViewModel(): Any? = null
+    /** The Me page's view model, kept by the main activity. */
+    private val viewModel by lazy { ViewModelProvider(activity)[ProfileViewModel::class.java] }
 
-    /** The signed-in user's name, when there is one. */
+    override fun meViewModel(): Any? = viewModel
+
     @Composable
-    override fun Content() = TabContent(R.string.main_tab_me, IoCoroutineContext.user.value?.displayName)
+    override fun Content() = MePage(viewModel)
 }
