@@ -1,4 +1,3 @@
 package animdata
 
-/** A loaded Lottie animation (com.airbnb.lottie.LottieComposition). */
 typealias AnimComposition = com.airbnb.lottie.LottieComposition
