@@ -37,6 +37,7 @@ class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
 
     override fun onError(errorCode: TUICommonDefine.Error?, message: String?) {
         postEvent(ActionDispatcher(16, errorCode, message))
+        dispatchToObservers { it.onVoiceChatError(message) }
     }
 
     override fun onKickedOffLine(message: String?) {
@@ -221,6 +222,8 @@ class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
             is RoomActionBase -> viewModel.onRoomAction(event)
             is TheAnchorIsCallingTheAudience -> viewModel.onAnchorCallingAudience(event)
             is ToastMessage -> viewModel.onMessage(event.content)
+            is AnchorOfflineEvent -> viewModel.onAnchorReconnecting()
+            is AnchorOnlineEvent -> viewModel.onAnchorReturned()
         }
     }
 

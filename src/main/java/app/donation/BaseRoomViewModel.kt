@@ -112,6 +112,24 @@ abstract class BaseRoomViewModel(
 
     open suspend fun onFollowedAnchor(event: FollowedAnchorEvent) {}
 
+    /** The IM connection is being established again. */
+    open fun onReconnecting() {}
+
+    /** The IM connection is back. */
+    open fun onOnline() {}
+
+    /** The IM connection failed with [exception]. */
+    open fun onOffline(exception: String?) {}
+
+    /** The anchor dropped out of the room and may return. */
+    open suspend fun onAnchorReconnecting() {}
+
+    /** The anchor is back in the room. */
+    open suspend fun onAnchorReturned() {}
+
+    /** The room engine reported an error. */
+    open fun onVoiceChatError(message: String?) {}
+
     abstract suspend fun onMuteMicrophone(event: MuteMicrophone)
 
     abstract suspend fun onMute(event: Mute)

@@ -2,6 +2,7 @@ package app.donation
 
 import app.cybeza.AlertEvent
 import app.cybeza.LikeTheRoom
+import app.cybeza.LineUpCountChanged
 import app.cybeza.Mute
 import app.cybeza.MuteMicrophone
 import app.cybeza.RequestLineUpRequest
@@ -14,6 +15,7 @@ import app.cybeza.GiveUpLineRequest
 import app.cybeza.InviteTakeSeatResult
 import app.lantaren.LantaRenPageParameter
 import app.model.PickedBarrageStyle
+import java.util.UUID
 import roomevent.RoomCommand
 import roomevent.RoomUserLeft
 import roomevent.RoomUserRequesting
@@ -32,6 +34,14 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
         clearLoading()
     }
 
+    /** A fresh id for an item of the room's chat list (the chat panel's name for it). */
+    fun loadSelfAvatar(): String = UUID.randomUUID().toString()
+
+    fun anchorName(): String = config.roomDetail.anchorName
+
+    /** The chat list opens with "<user> joined" for the audience. */
+    val showJoinedTip: Boolean get() = isAudience
+
     override suspend fun onLikeTheRoom(event: LikeTheRoom) {
         handleAction(event)
     }
@@ -42,6 +52,13 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
     }
 
     open suspend fun applyRoomSync(detail: LikeTheRoom) {}
+
+    override suspend fun onLineUpCountChanged(event: LineUpCountChanged) {
+        emit(event)
+    }
+
+    /** The number of users waiting in the seat's line changed. */
+    open suspend fun emit(triggerReason: LineUpCountChanged) {}
 
     override suspend fun onAlert(event: AlertEvent) {
         onBarrageReceived(event)

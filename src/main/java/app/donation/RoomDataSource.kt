@@ -17,5 +17,6 @@ class RoomDataSource(private val viewModel: RoomDetailViewModel) : suspend (Coro
             viewModel.updateSeats(viewModel.findAnchorSeat(seats), viewModel.findAudienceSeat(seats))
         }
         viewModel.awaitRoomDetail()
+        viewModel.onRoomJoined()
     }
 }

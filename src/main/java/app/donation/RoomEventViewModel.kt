@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
+import app.cybeza.LineUpCountChanged
 import app.cybeza.SeatInfo
 import app.cybeza.ToastMessage
 import app.lantaren.LantaRenPageDetail
@@ -79,7 +80,43 @@ abstract class RoomEventViewModel(style: PickedBarrageStyle, parameter: LantaRen
 
     override fun onRoomDetailUpdated(detail: LantaRenPageDetail) {
         bindArguments(config.copy(roomDetail = detail))
+        onPageDetailLoaded(detail)
     }
+
+    /** The room's detail was loaded and bound. */
+    open fun onPageDetailLoaded(detail: LantaRenPageDetail) {}
+
+    /** The room was entered and its first data loaded. */
+    open fun onRoomJoined() {}
+
+    override suspend fun onLineUpCountChanged(event: LineUpCountChanged) {
+        seatsState = seatsState.copy(lineUpCount = event.count)
+        super.onLineUpCountChanged(event)
+    }
+
+    /** The page came back: everything the room shows is loaded again. */
+    override fun onRestart() {
+        refreshAll()
+    }
+
+    open fun refreshAll() {
+        refreshSeats()
+    }
+
+    override suspend fun onResume() {
+        onPageResume()
+    }
+
+    /** The page is in front again. */
+    open fun onPageResume() {}
+
+    override fun onStart() {
+        super.onStart()
+        onForeground()
+    }
+
+    /** The app came to the foreground with the room open. */
+    open fun onForeground() {}
 
     /** The room's detail loaded from the backend replaces the page's. */
     fun updateUiState(detail: LantaRenPageDetail) {

@@ -103,7 +103,7 @@ abstract class LikeFloatViewModel(
     viewModelScope.launch { startFloating() }
   }
 
-  private fun startFloating() {
+  fun startFloating() {
 
     val j = job
     val value = j?.isActive

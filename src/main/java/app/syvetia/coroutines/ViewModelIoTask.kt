@@ -1,0 +1,11 @@
+package app.syvetia.coroutines
+
+import app.lantaren.Chat
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Loads the chat history of [viewModel]'s room, as a block run on the IO dispatcher. */
+class ViewModelIoTask(private val viewModel: RemindDialogState, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> List<Chat>? {
+    override suspend fun invoke(scope: CoroutineScope): List<Chat>? = viewModel.TextUnits()
+}
