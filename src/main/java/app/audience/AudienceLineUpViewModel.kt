@@ -6,6 +6,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
+import app.json.putOptionalNumber
+import app.json.putOptionalString
 import app.lantaren.LantaRenPageParameter
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import kotlinx.collections.immutable.persistentListOf
@@ -20,7 +22,7 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
   var likeTimes: Long = 0
   var likeState: Job? = null
   var pendingJob: Job? = null
-  val scheduleId: Long = parameter.liveDetail.scheduleId
+  val scheduleId: Long = parameter.roomDetail.liveReminderSeconds
   var subscribeJob: Job? = null
   val reminderPop = PageRoute.UpcomingLiveReminderPop
   val dialogState3: MutableState<AudienceLiveReminderDialogViewState>
@@ -83,6 +85,6 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
   fun loadSchedule() {
     // Cancels the earlier poll so only one countdownPoll runs for this schedule.
     subscribeJob?.cancel()
-    subscribeJob = viewModelScope.launch { countdownPoll(scheduleId) }
+    subscribeJob = viewModelScope.launch { pollLoop() }
   }
 }

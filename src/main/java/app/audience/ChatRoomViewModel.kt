@@ -57,7 +57,6 @@ class ChatRoomViewModel(
     var shutdownJob: Job? = null
     var takeSeatJob: Job? = null
     var takeSeatInviteJob: Job? = null
-    var needsResume = false
     var chatLineJob: Job? = null
     var countdownJob: Job? = null
     var ringtone: Ringtone? = null

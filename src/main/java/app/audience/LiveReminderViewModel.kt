@@ -23,7 +23,7 @@ abstract class LiveReminderViewModel(
         LantaRenConfirmDialogViewState(
             visible = false,
             title = BaseViewModel.getStringSafe(R.string.set_livestream_reminder),
-            description = BaseViewModel.getStringSafe(R.string.please_allow_notification_for_blessed_app),
+            message = BaseViewModel.getStringSafe(R.string.please_allow_notification_for_blessed_app),
             leftButtonText = BaseViewModel.getStringSafe(R.string.not_now),
             rightButtonText = BaseViewModel.getStringSafe(R.string.yes_en),
             onClickLeftButton = LoginStatusSupplier(27),

@@ -1,15 +1,11 @@
 package app.compose.textfield
 
-import amen.blessed.app.R
 import amen.blessed.app.achievement.internal.AchievementTransparentActivity
 import amen.blessed.app.base.models.Streak
-import amen.blessed.app.base.router.AiChatSource
 import amen.blessed.app.base.router.EditorSchedulePageNavigation
 import amen.blessed.app.base.router.StreakCalendarPageNavigation
 import amen.blessed.app.base.router.StreakCheckPageNavigation
 import amen.blessed.app.base.router.StreakGoalSettingPageNavigation
-import amen.blessed.app.base.router.WebViewPageNavigation
-import amen.blessed.app.base.router.WebViewPageNavigationAction
 import amen.blessed.app.room.internal.editor.EditorScheduleActivity
 import amen.blessed.app.room.internal.faqs.FAQsActivity
 import amen.blessed.app.room.internal.feedback.ChatroomFeedbackActivity
@@ -18,28 +14,16 @@ import amen.blessed.app.streak.internal.calendar.StreakCalendarActivity
 import amen.blessed.app.streak.internal.check.StreakCheckActivity
 import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
 import androidx.lifecycle.lifecycleScope
-import app.analytics2.AnalyticsEvents
-import app.analytics2.PageRoute
-import app.api.BaseViewModel
 import app.balancehistory.BalanceHistoryDialogViewState
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState
 import app.balancehistory.BalanceHistoryTopBarMenuPopupViewState
-import app.chat.session.CancellableViewModel
-import app.chat.session.FaqViewModel
-import app.chat.session.LiveSessionViewModel
 import app.chat.ui2.DeleteScheduleDialogViewState
 import app.chat.ui2.DurationPickerBottomDialogViewState
 import app.chat.ui2.TimePickerBottomDialogViewState
 import app.livestream.schedule.AskedItem
 import app.livestream.schedule.OngoingRoom
 import app.livestream.schedule.PendingApprovalRoom
-import app.livestream.schedule.TopBarViewModel
-import anchor.mute.NextLiveViewModel
-import anchor.mute.RoomAnchorViewModel
 import app.room.editor.EditorResetAction
-import app.lantaren.DonationGoalDialogViewState
-import app.lantaren.LantaRenGiveGiftFloatMessage
-import app.streak.check.StreakCheckViewModel
 import app.prayer.PrayerViewModel
 import app.prayer.VersePagingSource
 import app.reading.evening.EveningBase
@@ -109,33 +93,8 @@ class NavigationActionLambda(
                 val activity = receiver as ChatroomFeedbackActivity
                 // True only when both title and content are non-empty; whitespace counts as
                 // content.
-                activity.viewModel.titleState.value.isNotEmpty() &&
-                    activity.viewModel.contentState.value.isNotEmpty()
-            }
-            7 -> {
-                (receiver as TopBarViewModel).editorTopBarEffect
-            }
-            8 -> {
-                val vm = receiver as FaqViewModel
-                // The string is used only for the analytics event; the AI chat opens with an empty
-                // prompt.
-                val string = BaseViewModel.getApp().getString(R.string.i_wanna_talk_about)
-                vm.aikeywordLiveInput()
-                AnalyticsEvents.trackChatQuestionClick(string, null, PageRoute.FellowshipLive)
-                val navigation = WebViewPageNavigation(
-                    WebViewPageNavigationAction.AiChat("", AiChatSource.FellowshipCustomize)
-                )
-                val name = WebViewPageNavigation::class.java.name
-                // The extra key is the class's full name, so the reading side must use the same
-                // key.
-                Navigator.build("WebViewPage").withParcelable(name, navigation).navigation()
-                Unit
-            }
-            9 -> {
-                (receiver as CancellableViewModel).observeSession
-            }
-            10 -> {
-                (receiver as LiveSessionViewModel).sessionHolder.currentSession().soldOut
+                activity.viewModel.draftState.value.isNotEmpty() &&
+                    activity.viewModel.errorState.value.isNotEmpty()
             }
             11 -> {
                 val activity = receiver as AchievementTransparentActivity
@@ -146,12 +105,12 @@ class NavigationActionLambda(
             }
             12 -> {
                 val room = receiver as OngoingRoom
-                room.onClick.invoke(room)
+                room.onClick?.invoke(room)
                 Unit
             }
             13 -> {
                 val room = receiver as PendingApprovalRoom
-                room.onClick(room)
+                room.onClick?.invoke(room)
                 Unit
             }
             14 -> {
@@ -173,23 +132,6 @@ class NavigationActionLambda(
             }
             17 -> {
                 (receiver as BalanceHistoryTimePickerDialogViewState).years
-            }
-            18 -> {
-                val anchor = receiver as RoomAnchorViewModel
-                NextLiveViewModel(anchor.repository, anchor.projectId, anchor.lectureId)
-            }
-            19 -> {
-                ((receiver as u2cfu1d35.u2bd_2<*, *>).ʾ() as Number).toFloat()
-            }
-            20 -> {
-                val vs = receiver as DonationGoalDialogViewState
-                // Equal goal and total counts as reached.
-                vs.goal.value >= vs.total.value
-            }
-            21 -> {
-                val msg = receiver as LantaRenGiveGiftFloatMessage
-                msg.onClick(msg.icon)
-                Unit
             }
             22 -> {
                 val activity = receiver as StreakCalendarActivity
@@ -224,9 +166,6 @@ class NavigationActionLambda(
                     "other",
                     Streak(0L, 0L, 1L, true, false, false, false, false, emptyList()),
                 )
-            }
-            25 -> {
-                (receiver as StreakCheckViewModel).staticMoodState
             }
             26 -> {
                 val activity = receiver as StreakGoalSettingActivity

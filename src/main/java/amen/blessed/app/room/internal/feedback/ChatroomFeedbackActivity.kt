@@ -4,7 +4,17 @@ import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.ChatroomFeedbackPageNavigation
 import android.os.Bundle
 import androidx.activity.viewModels
+import amen.blessed.app.R
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import app.room.feedback.FeedbackSubmitAction
+import app.ui.ViewBinder
+import common.ResImage
+import common.noRippleClickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -46,9 +56,29 @@ class ChatroomFeedbackActivity : BaseActivity() {
 
         showComposeContent {
             Column {
+                renderTopBar()
                 renderInputField()
                 renderCounter()
             }
+        }
+    }
+
+    /** Back (closes the page) and submit (checks the e-mail, sends the feedback, closes the page). */
+    @Composable
+    fun renderTopBar() {
+        val resetter = ViewBinder(LocalFocusManager.current)
+        Row(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            ResImage(Modifier.size(24.dp).noRippleClickable(FeedbackSubmitAction(null, resetter, this@ChatroomFeedbackActivity, 1)), R.drawable.ic_nav_back)
+            BasicText(
+                text = stringResource(R.string.feedback_en),
+                modifier = Modifier.weight(1f).padding(start = 12.dp),
+                style = AppTheme.body.copy(color = AppTheme.colors.text.primary, fontSize = 18.sp),
+            )
+            BasicText(
+                text = stringResource(R.string.submit),
+                modifier = Modifier.noRippleClickable(FeedbackSubmitAction(null, resetter, this@ChatroomFeedbackActivity, 0)),
+                style = AppTheme.body.copy(color = AppTheme.colors.text.primary, fontSize = 16.sp),
+            )
         }
     }
 

@@ -1,0 +1,8 @@
+package app.ui
+
+import androidx.compose.ui.focus.FocusManager
+
+/** The page's input focus as the feedback page's actions reset it: reset clears the focus (the keyboard closes). */
+class ViewBinder(private val focusManager: FocusManager) {
+    fun reset() = focusManager.clearFocus()
+}
