@@ -4,7 +4,14 @@ import amen.blessed.app.R
 import amen.blessed.app.base.router.PersonalProfilePageNavigation
 import amen.blessed.app.prayer.internal.blessing.main.logic.TakeSeatInviteTask
 import app.analytics2.AnalyticsEvents
+import amen.blessed.app.base.router.ChatroomFeedbackPageNavigation
+import amen.blessed.app.base.router.MyBalancePageNavigation
+import android.content.Intent
 import android.media.Ringtone
+import android.net.Uri
+import android.provider.Settings
+import app.analytics2.PageRoute
+import app.router.NavigationBuilder
 import android.media.RingtoneManager
 import android.os.Build
 import android.os.SystemClock
@@ -207,7 +214,7 @@ class ChatRoomViewModel(
      * Starts from the room info. Visibility is simply "not followed", which matches
      * shouldShowFollowButton for the initial IdleStatus.
      */
-    val followButtonState = followStatusOf(roomInfo.anchor.followStatus).let { status ->
+    val followButtonState = followStatusOf(config.roomDetail.followAnchorState).let { status ->
         mutableStateOf(
             FollowAnchorButtonViewState(
                 followState = status,
@@ -422,7 +429,7 @@ class ChatRoomViewModel(
      */
     override suspend fun onSeatUpdate(message: SeatUpdateMessage) {
         RoomDataSource.handleSeatUpdate(this, message)
-        roomDialogState.value = roomDialogViewState().copy(shown = false)
+        dismissRoomDetailDialog()
         dismissTakeSeatInviteDialog()
         stopInviteAlert()
         updateChatStatus(IdleStatus)
@@ -488,7 +495,7 @@ class ChatRoomViewModel(
     fun navToAnchorProfilePage() {
         val navigation = PersonalProfilePageNavigation(
             anchorUserId.toLongOrNull() ?: 0L,
-            referrerId,
+            config.roomDetail.anchorName,
             referrerType,
         )
         val name = PersonalProfilePageNavigation::class.java.name
@@ -561,7 +568,7 @@ class ChatRoomViewModel(
     fun showLeaveTheRoomConfirmDialog(contentRes: Int, showFollowAndExit: Boolean) {
         val content = getStringSafe(contentRes)
         val value = leaveRoomDialogState.value
-        val anchorAvatar = roomInfo.anchor.avatar
+        val anchorAvatar = config.roomDetail.anchorAvatar
         val anchorName = anchorName()
         val followAndExitText = getStringSafe(R.string.follow_and_exit)
         leaveRoomDialogState.value = value.copy(
@@ -758,6 +765,99 @@ class ChatRoomViewModel(
 
     override suspend fun onAnchorReturned() {
         showHostStatusTips(R.string.the_host_has_returned)
+    }
+
+    fun dismissEndTheAudioSessionDialog() {
+        endSessionDialogState.value = endSessionDialogState.value.copy(shown = false)
+    }
+
+    fun dismissLeaveTheLineConfirmDialog() {
+        leaveLineUpDialogState.value = leaveLineUpDialogState.value.copy(shown = false)
+    }
+
+    fun dismissLineUpRejectedDialog() {
+        lineUpRejectedState.value = AudienceLineUpRejectedDialogViewState.`copy$default`(lineUpRejectedState.value, false, 0, 2)
+    }
+
+    fun dismissRequestMicrophonePermissionDialog() {
+        micPermissionDialogState.value = micPermissionDialogState.value.copy(shown = false)
+    }
+
+    fun dismissUpgradeAppDialog() {
+        upgradeDialogState.value = upgradeDialogState.value.copy(shown = false)
+    }
+
+    fun dismissUnfollowAnchorDialog() {
+        unfollowDialogState.value = unfollowDialogState.value.copy(visible = false)
+    }
+
+    /** The terms box of the join-the-chat dialog, ticked or not; ticking hides the reminder tip. */
+    fun switchChatDialogTermsOfServiceCheckState(checked: Boolean) {
+        val state = chatDialogViewState()
+        updateChatDialogState(
+            state.copy(
+                termsOfServiceState = AudienceChatTermsOfServiceState.`copy$default`(
+                    state.termsOfServiceState, false, checked, false, 1,
+                ),
+            ),
+        )
+    }
+
+    /** The reminder to tick the terms box before joining. */
+    fun showChatTermsOfServiceTips() {
+        val state = chatDialogViewState()
+        updateChatDialogState(
+            state.copy(
+                termsOfServiceState = AudienceChatTermsOfServiceState.`copy$default`(
+                    state.termsOfServiceState, false, false, true, 3,
+                ),
+            ),
+        )
+    }
+
+    /** The coin balance page, opened from the room. */
+    fun onClickMyBalance() {
+        val name = MyBalancePageNavigation::class.java.name
+        NavigationBuilder.build("MyBalancePage").putExtra(name, MyBalancePageNavigation(PageRoute.ChatroomDetailPage)).navigate()
+    }
+
+    /** The feedback page about this room and its host. */
+    fun onClickFeedback() {
+        val name = ChatroomFeedbackPageNavigation::class.java.name
+        NavigationBuilder.build("ChatroomFeedbackPage")
+            .putExtra(name, ChatroomFeedbackPageNavigation(roomId, config.roomDetail.anchorId)).navigate()
+    }
+
+    fun onClickFaqs() {
+        NavigationBuilder.build("FAQsPage").navigate()
+    }
+
+    /**
+     * The app's page in the Play Store (the upgrade prompt); without a store app nothing opens, and
+     * the prompt closes either way.
+     */
+    fun navToGooglePlayAppHomePage() {
+        val context = getApp()
+        try {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.setPackage("com.android.vending")
+            context.startActivity(intent)
+        } catch (t: Throwable) {
+        }
+        dismissUpgradeAppDialog()
+    }
+
+    /** The app's system settings, where the microphone permission is turned on by hand. */
+    fun manualOpenMicrophonePermission() {
+        dismissRequestMicrophonePermissionDialog()
+        val context = getApp()
+        try {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            context.startActivity(intent)
+        } catch (t: Throwable) {
+        }
     }
 
     companion object {

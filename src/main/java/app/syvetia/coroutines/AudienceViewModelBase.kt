@@ -1,5 +1,7 @@
 package app.syvetia.coroutines
 
+import app.analytics2.PageRoute
+import app.api.ApiService2
 import app.lantaren.LantaRenPageParameter
 import app.model.PickedBarrageStyle
 
@@ -10,4 +12,16 @@ import app.model.PickedBarrageStyle
 abstract class AudienceViewModelBase(
     style: PickedBarrageStyle,
     parameter: LantaRenPageParameter,
-) : LantaRenViewModel(style, parameter)
+) : LantaRenViewModel(style, parameter) {
+
+    /** The room page: where the pages the audience opens from the room, and its events, come from. */
+    val referrerType: PageRoute get() = page
+
+    /** The room's anchor. */
+    val anchorUserId: String get() = config.roomDetail.anchorId
+
+    fun anchorName(): String = getAnchorName()
+
+    /** The backend requests of the room's dialogs (settings, invites). */
+    val remoteSource: ApiService2 get() = cacheCoroutine
+}

@@ -1,0 +1,4 @@
+package liveroom
+
+/** The room engine's success result (app.cybeza.SuccessResult) under the name the anchor view model uses. */
+typealias SuccessResult = app.cybeza.SuccessResult
