@@ -1,8 +1,6 @@
 // R8 merged these cases (the streak calendar's month loading and the streak widget's RemoteViews updates, which the calendar's view model and the Glance widget now do themselves) into BibleAndPrayerLoader; nothing in this program constructs them, so they stay out of the build
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.streak.calendar.JobCacheKey
 import streakcalendar.MonthDaysLoader

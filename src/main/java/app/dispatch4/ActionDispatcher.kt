@@ -6,6 +6,13 @@ import app.quiz.home2.NavigateToChallengeJob
 import app.quiz.home2.QuizHomeViewModel2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import amen.blessed.app.reminder.internal.lock.SystemOverlaysPermissionRequestActivity
+import amen.blessed.app.reminder.internal.lock.SystemOverlaysPermissionRequestGuideActivity
+import app.analytics2.AnalyticsPage
+import app.lock.overlay.PermissionGuideSequence
+import actions.PrayerPageLaunchAction
+import androidx.lifecycle.lifecycleScope
+import app.analytics2.AnalyticsEvents
 
 /**
  * Bound function reference whose [invoke] runs the action selected by [dispatchIndex].
@@ -56,6 +63,35 @@ class ActionDispatcher(
             12 -> {
                 val viewModel = receiver as QuizHomeViewModel2
                 viewModel.viewModelScope.launch(block = HomeLoadCoroutine(viewModel, null, 1))
+                return Unit
+            }
+            17 -> {
+                val activity = receiver as SystemOverlaysPermissionRequestActivity
+                val prevJob = activity.pendingPermission
+                // Same single-job guard as index 11: a call while the previous job is running does
+                // nothing.
+                if (prevJob == null || prevJob.isCompleted) {
+                    val job = activity.lifecycleScope.launch(
+                        block = PrayerPageLaunchAction(activity, null, 21),
+                    )
+                    activity.pendingPermission = job
+                }
+                return Unit
+            }
+
+            18 -> {
+                val activity = receiver as SystemOverlaysPermissionRequestActivity
+                // The skip event is recorded before the activity navigates away and finishes.
+                AnalyticsEvents.trackElementClick(AnalyticsPage.NoticeAccessPage, "skip")
+                activity.navigateToMainAndFinish()
+                return Unit
+            }
+
+            19 -> {
+                val activity = receiver as SystemOverlaysPermissionRequestGuideActivity
+                activity.lifecycleScope.launch(
+                    block = PermissionGuideSequence(activity, null, 0),
+                )
                 return Unit
             }
         }

@@ -4,16 +4,12 @@ package app.dispatch4
 import amen.blessed.app.achievement.internal.logic.AchievementPageNavigation
 import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity
 import amen.blessed.app.quiz.internal.home.QuizHomeActivity
-import amen.blessed.app.reminder.internal.lock.SystemOverlaysPermissionRequestActivity
-import amen.blessed.app.reminder.internal.lock.SystemOverlaysPermissionRequestGuideActivity
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.ReminderAlarmActivity
 import android.content.Intent
-import app.analytics2.AnalyticsPage
 import app.blessed.lambdas.LoginStatusSupplier
 import app.booklist.BookList
 import app.dialog2.MessageDialogViewState
 import app.launch.AppCoroutineScope
-import app.lock.overlay.PermissionGuideSequence
 import app.lock.screen.LockScreenViewModel
 import app.navigation.BibleViewModel2
 import app.navigation.LoadingState
@@ -33,7 +29,6 @@ import app.router.NavigationBuilder
 import app.screen.AnalyticsScreen
 import achievement.popup.AchievementPopUpViewModel
 import amen.blessed.app.R
-import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsViewModel
 import app.analytics2.AnalyticsEvents
 import app.launch.ToastUtils
@@ -220,36 +215,6 @@ import app.launch.ToastUtils
             16 -> {
                 val viewModel = receiver as ReminderInitializationViewModel
                 viewModel.viewModelScope.launch(block = SetAlarmsCoroutine(viewModel, null))
-                return Unit
-            }
-
-            17 -> {
-                val activity = receiver as SystemOverlaysPermissionRequestActivity
-                val prevJob = activity.pendingPermission
-                // Same single-job guard as index 11: a call while the previous job is running does
-                // nothing.
-                if (prevJob == null || prevJob.isCompleted) {
-                    val job = activity.lifecycleScope.launch(
-                        block = PrayerPageLaunchAction(activity, null, 21),
-                    )
-                    activity.pendingPermission = job
-                }
-                return Unit
-            }
-
-            18 -> {
-                val activity = receiver as SystemOverlaysPermissionRequestActivity
-                // The skip event is recorded before the activity navigates away and finishes.
-                AnalyticsEvents.trackElementClick(AnalyticsPage.NoticeAccessPage, "skip")
-                activity.navigateToMainAndFinish()
-                return Unit
-            }
-
-            19 -> {
-                val activity = receiver as SystemOverlaysPermissionRequestGuideActivity
-                activity.lifecycleScope.launch(
-                    block = PermissionGuideSequence(activity, null, 0),
-                )
                 return Unit
             }
 

@@ -181,5 +181,8 @@ public final class RouterStore {
         services.put("unlock.VerseMediaUnlockApi", "app.verse.unlock.VerseMediaUnlockConstants");
         services.put("app.handlers.ClickHandlerReference", "app.handlers.ClickHandlerReference");
         services.put("wallet.BalanceStore", "repository.BalanceStoreImpl");
+        services.put("analytics.LantaRenLauncher", "analytics.LantaRenLauncher");
+        services.put("analytics.LantaRenEntryCard", "analytics.LantaRenEntryCard");
+        services.put("analytics.RoomPanel", "analytics.RoomPanel");
     }
 }

@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog2.AppTheme
 import app.dialog2.DrawableImage
-import app.dialog2.ZeroInsets
-import app.dialog2.clickAction
+import app.dialog2.ZeroWindowInsets as ZeroInsets
+import app.ui.clickAction
 import app.model.PrayerType
 import app.reminder.RemindDialogState
 import app.reminder.alarm.ReminderAlarmPageViewState
@@ -281,8 +281,8 @@ internal fun VerseContent(
         // compile until every one of them handles it.
         BackgroundImage(
             when (prayerType) {
-                PrayerType.MORNING -> R.drawable.pic_lock_screen_morn
-                PrayerType.NIGHT -> R.drawable.pic_lock_screen_night
+                PrayerType.Morning -> R.drawable.pic_lock_screen_morn
+                PrayerType.Night -> R.drawable.pic_lock_screen_night
             }
         )
         Column(
@@ -314,8 +314,8 @@ internal fun VerseContent(
             )
             Spacer(Modifier.height(49.dp))
             val shadowColor = when (prayerType) {
-                PrayerType.MORNING -> AppTheme.colors.morningCardShadow.color
-                PrayerType.NIGHT -> AppTheme.colors.nightCardShadow.color
+                PrayerType.Morning -> AppTheme.colors.morningCardShadow.color
+                PrayerType.Night -> AppTheme.colors.nightCardShadow.color
             }
             // The shadow is on this outer Box because PrayerSection clips itself, and a clip would
             // cut off a shadow drawn inside it. The 24dp corners match the card's clip, and the
@@ -341,11 +341,11 @@ internal fun VerseContent(
             // Both vals are assigned in every branch; that only compiles because this when covers
             // every PrayerType.
             when (prayerType) {
-                PrayerType.MORNING -> {
+                PrayerType.Morning -> {
                     buttonColor = AppTheme.colors.morningPrayNowBackground.color
                     buttonTextColor = AppTheme.colors.contentLight.color
                 }
-                PrayerType.NIGHT -> {
+                PrayerType.Night -> {
                     buttonColor = AppTheme.colors.nightPrayNowBackground.color
                     buttonTextColor = AppTheme.colors.contentDark.color
                 }
@@ -402,8 +402,8 @@ internal fun PrayerSection(title: String, body: String, prayerType: PrayerType) 
             .background(AppTheme.colors.prayerCardBackground.color)
     ) {
         val borderColor = when (prayerType) {
-            PrayerType.MORNING -> AppTheme.colors.morningCardBorder.color
-            PrayerType.NIGHT -> AppTheme.colors.nightCardBorder.color
+            PrayerType.Morning -> AppTheme.colors.morningCardBorder.color
+            PrayerType.Night -> AppTheme.colors.nightCardBorder.color
         }
         // Two overlapping inset frames drawn around the card content.
         Spacer(
@@ -444,8 +444,8 @@ internal fun PrayerText(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val headingRes = when (prayerType) {
-            PrayerType.MORNING -> R.string.morning_prayer_en
-            PrayerType.NIGHT -> R.string.night_prayer_en
+            PrayerType.Morning -> R.string.morning_prayer_en
+            PrayerType.Night -> R.string.night_prayer_en
         }
         Text(
             stringResource(headingRes),
