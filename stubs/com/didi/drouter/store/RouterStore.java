@@ -184,5 +184,6 @@ public final class RouterStore {
         services.put("analytics.LantaRenLauncher", "analytics.LantaRenLauncher");
         services.put("analytics.LantaRenEntryCard", "analytics.LantaRenEntryCard");
         services.put("analytics.RoomPanel", "analytics.RoomPanel");
+        services.put("app.locator.ServiceLocator", "app.session.SessionProvider");
     }
 }
