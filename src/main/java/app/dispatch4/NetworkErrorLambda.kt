@@ -52,7 +52,7 @@ class NetworkErrorLambda(
         when (caseIndex) {
 
             1 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.u2bb_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as u1d35_2
                 var changedMask = p3 as Int
                 val horizontalCenterAlignment = u5d9ufe73.u2bd_2.ʽʽ
@@ -263,7 +263,7 @@ class NetworkErrorLambda(
             }
 
             else -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.u2bb_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as u1d35_2
                 var changedMask = p3 as Int
                 // The same mask rule applies as in case 1: bits 1 and 2 are computed only when

@@ -84,6 +84,11 @@ import java.util.Locale
 import java.util.PriorityQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.roundToIntRect
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 
         // Walks the semantics tree and reports every visible, vertically scrollable node.

@@ -80,6 +80,16 @@ import restorecard.TextActionButton
 import reveal.RevealContent
 import screens.AchievementContent
 import screens.DailyBlessingActions
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.draw.clip
+import common.clickableNoRipple
 
 
         @Composable

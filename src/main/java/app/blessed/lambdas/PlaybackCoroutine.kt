@@ -11,7 +11,7 @@ import app.api.BaseViewModel
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import app.player.control.PlayerViewModel as PlayerControls
-import events.ContextEventCollector
+import blessing.main.effects.BlessingEffectHandler as ContextEventCollector
 import im.ContinuationCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
