@@ -230,4 +230,7 @@ class AppColors {
     val white: ColorSwatch get() = scheme().swatchFFFFFFFF
     val warning: ColorSwatch get() = scheme().swatchFFFF9137
     val wrong: ColorSwatch get() = scheme().swatchFFFF545C_FFFA525A
+
+    /** The colors as the compiled composables read them, `AppTheme.colors(composer)`: the same swatches. */
+    operator fun invoke(composer: androidx.compose.runtime.Composer): AppColors = this
 }

@@ -106,7 +106,7 @@ object ImGateway {
             )
         }
         // Here messages is always a success Result, because failures returned above.
-        return runCatching { withContext(Dispatchers.IO, PlaybackCoroutine(messages, null, 1)) }
+        return runCatching { withContext(Dispatchers.IO, PlaybackCoroutine(messages.getOrNull(), null, 1)) }
     }
 
     /**
