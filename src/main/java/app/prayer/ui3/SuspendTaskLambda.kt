@@ -54,7 +54,7 @@ import model.AppConfig
 import model.FeedbackBody
 import model.LookupResult
 import model.PrayerRecord
-import model.ReportBody
+import app.model.ReportClickMessaging
 import model.SettingsBody
 import model.UserInfo
 import model.UserProfile
@@ -325,7 +325,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 withContext(Dispatchers.Default, LookupTasks(arg as String, 8, null))
                 Unit
             }
-            8 -> (subject as ApiService).report(arg as ReportBody)
+            8 -> (subject as ApiService).openPushReport(receiver as ReportClickMessaging)
             9 -> {
                 val activity = arg as AppCompatActivity
                 val viewModel = receiver as AnswersViewModel
