@@ -1,7 +1,12 @@
 package app.bible
 
+import androidx.compose.runtime.MutableState
+
 /**
  * The service BillingRetentionDialogActivity looks up through DependencyResolver when it is built;
  * the service table names no implementation, so the lookup gives null.
  */
-interface BibleViewModel
+interface BibleViewModel {
+    /** Whether its retention offer shows (set by the offer's show action, cleared by its close actions). */
+    val state: MutableState<Boolean>
+}

@@ -1,7 +1,5 @@
 package app.bible.download;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModelKt;
 
 import app.api.BaseViewModel;
@@ -27,9 +25,6 @@ import z9.u2bfu2bf_2;
  */
 public class BibleViewModel extends BibleDownloadFragment {
     public final Lazy bibleState = UiHelpers.createLazy(new ClickHandler(this));
-
-    /** Whether the page's dialog shows: its show action sets it, its close actions clear it. */
-    public final MutableState state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public BibleViewModel() {
         // InitLambda is tied to viewModelScope, so its work ends when this view model is cleared.

@@ -7,7 +7,7 @@ import app.im.ImCallback
 import app.prayer.ui3.EmptySummary
 import app.prayer.ui3.LatestCycle
 import app.prayer.ui3.MonthlySummaryLoader
-import app.prayer.ui3.PrayerItem
+import app.prayer.ui3.EveryMonthPrayerSummaryData
 import app.prayer.ui3.SummaryList
 import app.ui.list.ListScrollState
 import com.tencent.imsdk.v2.V2TIMManager
@@ -274,7 +274,7 @@ class TaskCoroutine(
                 // Cached months are reused. An empty or missing cache triggers a load on IO, and
                 // that result is cached even when empty.
                 if (prayers == null || prayers.isEmpty()) {
-                    prayers = withContext(Dispatchers.IO, MonthlySummaryLoader(viewModel, null, 0)) as List<PrayerItem>?
+                    prayers = withContext(Dispatchers.IO, MonthlySummaryLoader(viewModel, null, 0)) as List<EveryMonthPrayerSummaryData>?
                     viewModel.prayers = prayers
                 }
                 if (prayers == null || prayers.isEmpty()) {

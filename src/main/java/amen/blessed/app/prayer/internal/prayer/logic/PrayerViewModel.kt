@@ -17,6 +17,7 @@ import app.model.GptStatus
 import app.model.PrayerList
 import prayer.BillingState
 import app.prayer.ui3.PrayerHomePageMergedClick
+import app.prayer.ui3.EveryMonthPrayerSummaryData
 import app.prayer.ui3.PrayerItem
 import app.prayer.ui3.PrayerModeDialogViewState
 import prayer.PrayerState
@@ -52,7 +53,7 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
     var isReady = false
     var isPaused = false
 
-    var prayers: List<PrayerItem>? = null
+    var prayers: List<EveryMonthPrayerSummaryData>? = null
     var pendingPrayers: LinkedHashMap<Long, String>? = null
 
     val chatClient = ChatClient(System.getProperty("app.chat.url", "https://chat.example"), viewModelScope)
