@@ -26,6 +26,9 @@ class ProfileSettingsController(
 ) {
     val notificationDialogHelper = ApiService2(scope)
 
+    /** The profile dialog's upload and save steps. */
+    val useCaseHandler = ProfileUseCases(notificationDialogHelper, scope)
+
     val notificationPermissionState: MutableState<NotificationPermissionDialogState> = mutableStateOf(
         NotificationPermissionDialogState(
             onClickNo = ::onClickNotYetByNotificationPermissionDialog,

@@ -16,6 +16,7 @@ import app.launch.ToastUtils
 import app.model.BiblePushRecord
 import app.model.TextHighlightStyle
 import app.permission.state.ProfileSettingsController
+import app.session.IoCoroutineContext
 import avatar.UploadAvatarRequest
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import jsonutil.putOptionalStringArray
@@ -176,7 +177,7 @@ class ProfileUpdateCoroutine {
     }
 
     suspend fun CoroutineScope.startProfileSettings(profileSettingsState: ProfileSettingsController): Boolean {
-        val dialogState = profileSettingsState.profileDialogState
+        val dialogState = profileSettingsState.profileDialogStateVS
         val originalDisplayName = dialogState.originalDisplayName
         val desiredAvatar = dialogState.newDisplayAvatar
         val originalAvatar = dialogState.originalDisplayAvatar
@@ -229,7 +230,7 @@ class ProfileUpdateCoroutine {
         sdk.profileSet("profile_name", trimmedDisplayName)
 
         withContext(Dispatchers.IO) {
-            AnalyticsIdentity.bindUserIdentity(trimmedDisplayName, uploadedUrl)
+            AnalyticsIdentity.bindUserIdentity(IoCoroutineContext.user.value, true)
         }
 
         val updatedFields = mutableListOf<String>().apply {
