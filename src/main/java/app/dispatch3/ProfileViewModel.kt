@@ -70,7 +70,7 @@ internal class ProfileViewModel : BaseViewModel() {
             onClickRightButton = ::dismissFeedbackDialog
     ))
 
-    private var reminderJob: Job? = null
+    @JvmField var reminderJob: Job? = null
 
     /** The feedback log picker dialog; the page actions hide it. */
     val dialogState = mutableStateOf(ListDialogState(false, emptyList(), {}, {}))
