@@ -1,0 +1,50 @@
+package app.dispatch3
+
+import amen.blessed.app.base.arch.activity.BaseActivity
+import android.app.Activity
+import androidx.media3.common.Player
+import app.analytics2.PageRoute
+import app.launch.ActivityTracker
+import app.player.control.PlayerStateHolder
+import app.player.control.PlayerUtils
+import app.player.control.PlayerUtils.Companion.startPlayback
+import app.player.control.PlayerViewModel
+import androidx.media3.session.MediaController
+import androidx.compose.runtime.MutableState
+import app.player.control.PlayerButton
+import app.player.control.PlayerMode
+import app.player.control.PlayerWidgetViewState
+
+// The player's members under the names the page actions (cases 15, 17 to 20) use.
+
+/** The playback session's controller, or null before it connected. */
+internal val PlayerViewModel.player: MediaController? get() = mediaController
+
+/** The position the seek bar's drag ended on; negative when no seek waits. */
+internal var PlayerViewModel.pendingSeekPosition: Long
+    get() = lastPosition
+    set(value) {
+        lastPosition = value
+    }
+
+internal fun PlayerViewModel.updateProgress() = restartProgressJob()
+
+/** Starts or resumes [player] (prepared first when idle). */
+internal fun PlayerUtils.Companion.play(player: Player) = player.startPlayback()
+
+internal fun PlayerStateHolder.stop() = release()
+
+internal fun ActivityTracker.topActivity(): Activity? = topActivity
+
+internal fun BaseActivity.pageRoute(): PageRoute? = getScreenRecord()
+
+/** The mini player's state, as the page actions read it. */
+internal val PlayerStateHolder.state: PlayerWidgetViewState get() = uiState
+
+internal val PlayerWidgetViewState.isActive: MutableState<Boolean> get() = visible
+
+internal val PlayerWidgetViewState.mode: MutableState<PlayerMode> get() = playerSource
+
+internal val PlayerWidgetViewState.contentId: MutableState<String> get() = mediaId
+
+internal val PlayerWidgetViewState.status: MutableState<PlayerButton> get() = playerState
