@@ -181,6 +181,9 @@ public final class RouterStore {
         services.put("unlock.VerseMediaUnlockApi", "app.verse.unlock.VerseMediaUnlockConstants");
         services.put("app.handlers.ClickHandlerReference", "app.handlers.ClickHandlerReference");
         services.put("wallet.BalanceStore", "repository.BalanceStoreImpl");
+        services.put("analytics.LantaRenLauncher", "analytics.LantaRenLauncher");
+        services.put("analytics.LantaRenEntryCard", "analytics.LantaRenEntryCard");
+        services.put("analytics.RoomPanel", "analytics.RoomPanel");
         services.put("app.locator.ServiceLocator", "app.session.SessionProvider");
     }
 }
