@@ -14,6 +14,8 @@ import androidx.compose.runtime.MutableState
 import app.player.control.PlayerButton
 import app.player.control.PlayerMode
 import app.player.control.PlayerWidgetViewState
+import app.player.plan.PlanLyricViewState
+import app.player.plan.PlanPlayerViewModel
 
 // The player's members under the names the page actions (cases 15, 17 to 20) use.
 
@@ -48,3 +50,10 @@ internal val PlayerWidgetViewState.mode: MutableState<PlayerMode> get() = player
 internal val PlayerWidgetViewState.contentId: MutableState<String> get() = mediaId
 
 internal val PlayerWidgetViewState.status: MutableState<PlayerButton> get() = playerState
+
+/** The plan player's lyric panel state (case 21 shows or hides it). */
+internal fun PlanPlayerViewModel.currentState(): PlanLyricViewState = viewState
+
+internal fun PlanPlayerViewModel.updateState(state: PlanLyricViewState) {
+    viewState = state
+}
