@@ -9,7 +9,7 @@ import json.JsonFields
 /**
  * Fills room event keys on the given object, which must be a JSONObject or the cast throws.
  */
-class RoomEventTracker(
+class RoomEventTracker2(
     val `$screen_name`: String,
     val room_id: String,
     val host_id: String,

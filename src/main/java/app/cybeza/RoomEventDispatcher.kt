@@ -215,6 +215,7 @@ class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
             is GiveGiftSummaryMessage -> viewModel.onGiveGiftSummaryMessage(event)
             is LikeTheRoom -> viewModel.onLikeTheRoom(event)
             is GiveGiftMessage -> viewModel.onGiveGiftMessage(event)
+            is GiveGiftDonationGoal -> viewModel.onGiveGiftDonationGoal(event)
             is AlertEvent -> viewModel.onAlert(event)
             is FollowedAnchorEvent -> viewModel.onFollowedAnchor(event)
             is MuteMicrophone -> viewModel.onMuteMicrophone(event)

@@ -12,6 +12,7 @@ import app.lantaren.LantaRenState
 import app.cybeza.AlertEvent
 import app.cybeza.FollowedAnchorEvent
 import app.cybeza.GiveGiftMessage
+import app.cybeza.GiveGiftDonationGoal
 import app.cybeza.GiveGiftSummaryMessage
 import app.cybeza.LikeTheRoom
 import app.cybeza.LineUpCountChanged
@@ -111,6 +112,9 @@ abstract class BaseRoomViewModel(
     open suspend fun onPause() {}
 
     open suspend fun onFollowedAnchor(event: FollowedAnchorEvent) {}
+
+    /** A gift towards the room's donation goal. */
+    open suspend fun onGiveGiftDonationGoal(event: GiveGiftDonationGoal) {}
 
     /** The IM connection is being established again. */
     open fun onReconnecting() {}

@@ -103,6 +103,14 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
         return job
     }
 
+    /** The donation goal gifts not shown yet, in arrival order (EvictionLambda takes them out). */
+    val donationGoals = ArrayList<GiveGiftDonationGoal>()
+
+    override suspend fun onGiveGiftDonationGoal(event: GiveGiftDonationGoal) {
+        donationGoals.add(event)
+        awaitAndApplyResult(event)
+    }
+
     /** A gift towards the room's donation goal: the goal's completed coins become the message's. */
     open suspend fun awaitAndApplyResult(param: GiveGiftDonationGoal) {
         val goal = config.roomDetail.donationGoal ?: return

@@ -25,7 +25,7 @@ class DonationSyncJob(
     override suspend fun invoke(scope: CoroutineScope): Any? =
         when (caseId) {
             0 -> {
-                RoomDetailBase.awaitRoomDetail(viewModel)
+                with(RoomDetailBase) { viewModel.awaitRoomDetail() }
                 Unit
             }
             1 -> {

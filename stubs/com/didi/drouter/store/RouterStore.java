@@ -181,5 +181,6 @@ public final class RouterStore {
         services.put("unlock.VerseMediaUnlockApi", "app.verse.unlock.VerseMediaUnlockConstants");
         services.put("app.handlers.ClickHandlerReference", "app.handlers.ClickHandlerReference");
         services.put("wallet.BalanceStore", "repository.BalanceStoreImpl");
+        services.put("analytics.BillingRepository", "analytics.BillingRepository");
     }
 }

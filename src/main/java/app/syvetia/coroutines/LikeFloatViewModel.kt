@@ -97,7 +97,7 @@ abstract class LikeFloatViewModel(
     }
   }
 
-  var job: Job? = null
+  var floatingJob: Job? = null
 
   init {
     viewModelScope.launch { startFloating() }
@@ -105,7 +105,7 @@ abstract class LikeFloatViewModel(
 
   fun startFloating() {
 
-    val j = job
+    val j = floatingJob
     val value = j?.isActive
     // This keeps a single polling loop; a second call while one is active returns at once.
     if (value == true) {
@@ -113,7 +113,7 @@ abstract class LikeFloatViewModel(
       return
     }
 
-    job = viewModelScope.launch {
+    floatingJob = viewModelScope.launch {
           // This repeats every 2.5 s until viewModelScope is cancelled.
           while (true) {
 

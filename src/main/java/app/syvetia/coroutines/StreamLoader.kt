@@ -39,8 +39,8 @@ class StreamLoader() {
     suspend fun LikeFloatViewModel.clearGiftAnimation() {
         delay(100L)
         // Waits for the job to finish cancelling before state is reset.
-        job?.cancelAndJoin()
-        job = null
+        floatingJob?.cancelAndJoin()
+        floatingJob = null
         (uiState13.value as LantaRenVideoAnimateGiftViewState).let {
             uiState13.value = it.copy(svgId = "")
         }
