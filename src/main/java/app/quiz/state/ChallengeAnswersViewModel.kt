@@ -19,6 +19,9 @@ class ChallengeAnswersViewModel(val navigation: QuizChallengeAnswersPageNavigati
     val preferences = ServiceProvider(QuizRetryService::class.java).get()
     val events = MutableSharedFlow<Any>()
     val result: MutableState<QuizChallengeAnswersPageViewState>
+
+    /** The page state under the name the compiled page content reads (ComposeScreenLambda 22). */
+    val uiState: MutableState<QuizChallengeAnswersPageViewState> get() = result
     val screenFlag = PageRoute.QuizPage
     val key = "quiz_answer"
     val model: String
