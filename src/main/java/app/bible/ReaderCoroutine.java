@@ -15,7 +15,7 @@ import java.util.List;
  * One class serves two coroutine bodies, picked by lambdaId. Id 0 takes an AchievementResponse and
  * records pages read. Any other id runs in a CoroutineScope and starts work for the current page.
  */
-public final class ReaderCoroutine extends SuspendLambda implements Function2 {
+public final class ReaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int lambdaId;
     public Object receiver;
     public final BibleReaderViewModel viewModel;
