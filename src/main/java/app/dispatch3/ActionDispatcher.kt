@@ -6,23 +6,17 @@ import amen.blessed.app.base.router.LoginPageNavigation
 import amen.blessed.app.personal.internal.profile.PersonalEditProfileActivity
 import amen.blessed.app.player.internal.logic.MediaPlayerAction
 import amen.blessed.app.player.internal.logic.MediaPlayerPageNavigation
-import amen.blessed.app.prayer.internal.prayer.PrayerActivity
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
-import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.launch.ActivityTracker
-import app.launch.AppCoroutineScope
 import app.planplayback.PlanPlaybackService
 import app.player.control.PlaybackStatus
 import app.player.control.PlayerMode
 import app.player.control.PlayerStateHolder
 import app.player.control.PlayerUtils
 import app.player.control.PlayerViewModel
-import app.plan.detail.PlanCategoriesViewModel
-import app.plan.detail.PlanDetailViewModel
 import app.player.plan.PlanPlayerViewModel
-import app.prayer.ui3.PrayerDemandViewModel
 import app.blessing.detail2.VerseDetailViewModel
 import app.service.ServiceProvider
 import app.toast.ToastUtils
@@ -30,7 +24,6 @@ import app.util2.SaveProfileCoroutine
 import feedback.viewmodel.DailyBlessingFeedbackViewModel
 import kotlinx.coroutines.launch
 import router.PageRouter
-import widget.guide.WidgetGuideViewModel
 
 /**
  * Bound no-argument action; [index] selects which action runs on [receiver].
@@ -106,27 +99,6 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                 val viewModel = receiver as SaveProfileCoroutine
                 viewModel.viewModelScope.launch { viewModel.saveProfile() }
             }
-            6 -> Unit.also {
-                WidgetGuideViewModel.setWidgetAdded((receiver as WidgetGuideViewModel))
-            }
-            7 -> Unit.also {
-                val viewModel = receiver as WidgetGuideViewModel
-                viewModel.viewModelScope.launch { viewModel.restoreWidgetState() }
-            }
-            // Indices 8, 9 and 10 make the same call.
-            8 -> Unit.also {
-                (receiver as PlanCategoriesViewModel).onLikeIconClicked()
-            }
-            9 -> Unit.also {
-                (receiver as PlanCategoriesViewModel).onLikeIconClicked()
-            }
-            10 -> Unit.also {
-                (receiver as PlanCategoriesViewModel).onLikeIconClicked()
-            }
-            // Indices 11, 13 and 14 make the same call.
-            11 -> Unit.also {
-                (receiver as PlanDetailViewModel).onLikeIconClicked()
-            }
             12 -> {
                 // Current plan id and whether it is playing, or null when no plan is shown in the player.
                 val state = PlayerStateHolder.state
@@ -137,12 +109,6 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                 } else {
                     null
                 }
-            }
-            13 -> Unit.also {
-                (receiver as PlanDetailViewModel).onLikeIconClicked()
-            }
-            14 -> Unit.also {
-                (receiver as PlanDetailViewModel).onLikeIconClicked()
             }
             15 -> Unit.also {
                 val viewModel = receiver as PlayerViewModel
@@ -218,41 +184,8 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                 val viewModel = receiver as DailyBlessingFeedbackViewModel
                 viewModel.viewModelScope.launch { viewModel.copyBlessing() }
             }
-            25 -> Unit.also {
-                (receiver as PrayerActivity).finish()
-            }
-            26 -> Unit.also {
-                val activity = receiver as PrayerActivity
-                AnalyticsEvents.logEvent(PageRoute.PrayerEnding, "leave")
-                val viewModel = activity.prayerViewModel()
-                // The view model is fetched before finish(), and leavePrayer runs on
-                // AppCoroutineScope rather than viewModelScope.
-                AppCoroutineScope.launch { viewModel.leavePrayer() }
-                activity.finish()
-            }
-            27 -> Unit.also {
-                val uiState = (receiver as PrayerDemandViewModel).uiState
-                uiState.value = uiState.value.copy(showEmptyContentDialog = false)
-            }
-            28 -> Unit.also {
-                val viewModel = receiver as PrayerDemandViewModel
-                val uiState = viewModel.uiState
-                // The dialog is hidden before create() so it does not stay open during creation.
-                uiState.value = uiState.value.copy(showEmptyContentDialog = false)
-                viewModel.create()
-            }
-            else -> Unit.also {
-                val viewModel = receiver as PrayerDemandViewModel
-                val demand = viewModel.currentDemand()
-                val uiState = viewModel.uiState
-                // Content that is empty or only whitespace opens the empty-content dialog instead
-                // of creating. Index 28 hides that dialog and creates anyway.
-                if (demand.content.isBlank()) {
-                    uiState.value = uiState.value.copy(showEmptyContentDialog = true)
-                } else {
-                    viewModel.create()
-                }
-            }
+            // Any other index is another feature's action, moved to ActionDispatcher.uncalled.kt.
+            else -> Unit
         }
     }
 }

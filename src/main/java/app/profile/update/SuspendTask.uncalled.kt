@@ -1,0 +1,437 @@
+// R8 merged these cases of other features into SuspendTask (line-up and tracking tasks, room lists, schedules, members, lobby, relations, startup); nothing in this program constructs them and the classes they name exist nowhere, so they stay out of the build
+    /**
+     * The text goes into secondArg and the coordinator into firstArg, the reverse of the parameter
+     * order; create and case 18 read them back from those same slots.
+     */
+    constructor(text: String, coordinator: SetupCoordinator, completion: Continuation<*>?) :
+        super(2, completion as Continuation<Any?>?) {
+        this.caseIndex = 18
+        this.secondArg = text
+        this.firstArg = coordinator
+    }
+
+    /**
+     * The key goes into secondArg and the resource into firstArg; create must pass them back in
+     * this order or the casts fail.
+     */
+    constructor(cache: SoftValueCache, key: String?, resource: RoomResource, completion: Continuation<*>?) :
+        super(2, completion as Continuation<Any?>?) {
+        this.caseIndex = 28
+        this.receiver = cache
+        this.secondArg = key
+        this.firstArg = resource
+    }
+            6 -> SuspendTask(receiver, firstArg, secondArg, completion, 6)
+            14 -> SuspendTask(receiver, firstArg, secondArg, completion, 14)
+            18 -> SuspendTask(secondArg as String, firstArg as SetupCoordinator, completion).also { it.receiver = value }
+            28 -> SuspendTask(receiver as SoftValueCache, secondArg as String?, firstArg as RoomResource, completion)
+            2 -> {
+                (receiver as Tracker).track(firstArg as TrackEvent, secondArg as Long?)
+                Unit
+            }
+            4 -> {
+                val scope = receiver as CoroutineScope
+                // This body's value is the future returned by submit, which invoke passes through.
+                AppExecutors.service.submit(StoreSyncTask(firstArg as ItemStore, secondArg as Set<*>, scope))
+            }
+            5 -> {
+                val scope = receiver as CoroutineScope
+                scope.launch(block = RepositoryTasks(firstArg as SessionController, secondArg as UsageTracker, null, 23))
+                Unit
+            }
+            6 -> {
+                // This shares its check with case 14, but here the callback is read through State
+                // at run time, so the latest lambda runs. Case 14 calls the lambda captured when
+                // the task was built.
+                if ((receiver as MutableState<*>).value == LoadFinished && (firstArg as SnapshotStateList<*>).isEmpty()) {
+                    (secondArg as State<() -> Unit>).value.invoke()
+                }
+                Unit
+            }
+            8 -> {
+                val scope = receiver as CoroutineScope
+                scope.launch(block = ObserverTasks(firstArg as LifecycleOwner, secondArg as EventObserver, null, 1))
+                Unit
+            }
+            11 -> {
+                val relation = receiver as UserRelation
+                (firstArg as UserRelationViewModel).updateState(StateReducers(relation, 1))
+                val continuation = secondArg as CancellableContinuation<Result<RelationKind>>
+                val kind = RelationKind.fromValue(relation.relationType)
+                ContinuationUtils.resumeSafely(continuation, Result.success(kind))
+                Unit
+            }
+            12 -> {
+                val relationInfo = receiver as RelationInfo?
+                (firstArg as ContactRelationViewModel).updateState(StateReducers(relationInfo, 2))
+                val continuation = secondArg as CancellableContinuation<Result<RelationStatus>>
+                // Only statuses 1 to 3 map to a relation; any other value, or a null info, gives
+                // empty.
+                val relationStatus = when (relationInfo?.status) {
+                    1 -> RelationStatus.sayHello
+                    2 -> RelationStatus.stranger
+                    3 -> RelationStatus.friends
+                    else -> RelationStatus.empty
+                }
+                ContinuationUtils.resumeSafely(continuation, Result.success(relationStatus))
+                Unit
+            }
+            14 -> {
+                if ((receiver as MutableState<*>).value == LoadFinished && (firstArg as SnapshotStateList<*>).isEmpty()) {
+                    (secondArg as () -> Unit).invoke()
+                }
+                Unit
+            }
+            18 -> {
+                val coordinator = firstArg as SetupCoordinator
+                val scope = receiver as CoroutineScope
+                val text = secondArg as String
+                // The text is saved whether or not the user is logged in; only the startup and
+                // bootstrap launches depend on login.
+                AppPreferences.lastText = text
+                if (!AccountManager.isLoggedIn()) {
+                    scope.launch(block = StartupTasks(coordinator, null, 22))
+                    scope.launch(block = BootstrapTasks(coordinator, text, null, 7))
+                }
+                Unit
+            }
+            19 -> {
+                val countState = secondArg as MutableIntState
+                val selectedState = firstArg as MutableIntState
+                when (val state = receiver as ListState) {
+                    // Idle and loading both reset the selection and the count to 0.
+                    IdleState, is LoadingState -> {
+                        selectedState.intValue = 0
+                        countState.intValue = 0
+                    }
+                    is LoadedState -> {
+                        selectedState.intValue = state.selectedIndex
+                        countState.intValue = state.items.size
+                    }
+                }
+                Unit
+            }
+            20 -> {
+                val continuation = firstArg as CancellableContinuation<Boolean>
+                val check = receiver as CheckResult?
+                val success = check != null && check.success
+                // The pending key is written only when the caller is still waiting; a null check
+                // result resumes with false.
+                if (continuation.isActive) {
+                    RoomEntryState.pendingKey = secondArg as String?
+                    continuation.resume(success)
+                }
+                Unit
+            }
+            21 -> {
+                val continuation = secondArg as CancellableContinuation<Boolean>
+                val detail = receiver as LantaRenDetail?
+                if (detail != null) {
+                    (firstArg as ChatroomListViewModel).roomLauncher.enterRoom(detail, "chatroom_list_page", true)
+                    if (continuation.isActive) {
+                        continuation.resume(true)
+                    }
+                }
+                Unit
+            }
+            22 -> {
+                val continuation = secondArg as CancellableContinuation<PageResult<LiveStream.Ongoing>>
+                val response = receiver as OngoingRoomsResponse?
+                val viewModel = firstArg as LiveListViewModel
+                // A null response resets the sync time to 0.
+                viewModel.lastSyncTime = response?.timestamp ?: 0L
+                val streams = response?.rooms?.map { room ->
+                    LiveStream.Ongoing(
+                        room.hostName,
+                        room.description ?: "",
+                        room.hostId,
+                        room.memberCount,
+                        viewModel::onClick,
+                        room.roomId,
+                        room.title,
+                        room.roomId,
+                        room.coverUrl ?: "",
+                        room.category ?: "",
+                        room.hostAvatar ?: "",
+                        room.language,
+                    )
+                }
+                if (continuation.isActive) {
+                    val cursor = response?.cursor
+                    // More pages exist only when the cursor is non-blank; a null or "" cursor ends
+                    // paging. The count is the number of mapped streams.
+                    val hasMore = !(cursor == null || cursor.isBlank())
+                    continuation.resume(PageResult(hasMore, streams?.size ?: 0, streams ?: emptyList()))
+                }
+                Unit
+            }
+            23 -> {
+                val detail = receiver as ScheduleDetail
+                val controller = secondArg as ScheduleController
+                // A failure while stopping the timer is ignored so that the reset and the new
+                // detail are still applied.
+                runCatching { controller.timer.stop() }
+                controller.resetState()
+                controller.detail = detail
+                val screen = controller as ScheduleDetailViewModel
+                val expanded = screen.expandedState
+                // An expanded panel is collapsed before the new state is built from the same
+                // expanded state.
+                if (expanded.value) {
+                    screen.collapse()
+                }
+                // With no current user the role defaults to Audience.
+                val user = AccountManager.currentUser()
+                val uiState = screen.uiState as MutableState<ScheduleDetailUiState>
+                val current = uiState.value
+                uiState.value = current.copy(
+                    true,
+                    detail.host,
+                    detail.id.toString(),
+                    detail.title ?: "",
+                    detail.cover,
+                    detail.description ?: "",
+                    detail.topic ?: "",
+                    detail.category ?: "",
+                    detail.language ?: "",
+                    detail.notice,
+                    detail.startTime ?: 0L,
+                    detail.isSubscribed,
+                    user?.role ?: RoomRole.Audience,
+                    detail.status,
+                    expanded,
+                )
+                Unit
+            }
+            24 -> {
+                val page = receiver as PageResult<dto.ScheduleItem>?
+                val continuation = firstArg as CancellableContinuation<PageResult<LiveStream.Bookable>>
+                // Nothing is mapped when the caller is no longer waiting.
+                if (continuation.isActive) {
+                    val hasMore = page != null && page.hasMore
+                    val count = page?.count ?: 0
+                    var streams: List<LiveStream.Bookable> = emptyList()
+                    val items = page?.items
+                    if (items != null) {
+                        val viewModel = secondArg as ScheduleListViewModel
+                        // Start and end times are multiplied by 1000 on the way into the stream,
+                        // so 1_700 becomes 1_700_000. The page count is passed through from the
+                        // response, unlike case 22, which counts the mapped items.
+                        streams = items.map { item ->
+                            LiveStream.Bookable(
+                                item.id,
+                                item.title,
+                                item.cover ?: "",
+                                item.description ?: "",
+                                item.status,
+                                item.startTime * 1000,
+                                item.endTime * 1000,
+                                mutableStateOf(item.subscribed),
+                                mutableStateOf(item.subscriberCount),
+                                mutableStateOf(NumberFormats.formatCompact(item.subscriberCount)),
+                                viewModel::onPostNotificationsResult,
+                                viewModel::onSubscribedClick,
+                                viewModel::onCancelClick,
+                                viewModel::onAvatarClick,
+                                viewModel::onNicknameClick,
+                                viewModel::onClick,
+                                item.hostId,
+                                item.hostName,
+                                item.hostId,
+                                item.hostAvatar ?: "",
+                                item.topic ?: "",
+                                item.language ?: "",
+                                item.roomName,
+                            )
+                        }
+                    }
+                    continuation.resume(PageResult(hasMore, count, streams))
+                }
+                Unit
+            }
+            25 -> {
+                val scope = receiver as CoroutineScope
+                val roomViewModel = firstArg as LantaRenViewModel
+                scope.launch(block = RoomEntryTasks(roomViewModel, null, 7))
+                val activity = secondArg as LantaRenActivity
+                scope.launch(block = RoomUiTasks(roomViewModel, activity, null, 8))
+                Unit
+            }
+            26 -> {
+                val viewModel = secondArg as RoomMembersViewModel
+                val response = firstArg as RoomMembersResponse
+                val owner = viewModel.currentRoom().owner
+                // A room with no owner has no host. A frame is attached only when the response's
+                // host profile belongs to that owner.
+                val host = if (owner == null) {
+                    null
+                } else {
+                    val hostProfile = response.hostProfile
+                    val ownerId = owner.id
+                    val frame = if (hostProfile != null && hostProfile.userId == ownerId) {
+                        FrameUrls.urlOf(hostProfile.frame)
+                    } else {
+                        null
+                    }
+                    HostMember(ownerId, owner.name, owner.avatar, frame)
+                }
+                var members: List<SeatMember> = emptyList()
+                val entries = response.members
+                if (entries != null) {
+                    members = entries.mapNotNull { member ->
+                        val seatId = member.seatId
+                        val memberProfile = member.profile
+                        val userId = memberProfile?.userId
+                        // Entries with a blank or missing seat or user id are dropped, as is the
+                        // host, so the host never appears among the seats. The mic counts as on
+                        // only for status 1.
+                        if (seatId != null && !seatId.isBlank() && userId != null && !userId.isBlank() &&
+                            userId != host?.id
+                        ) {
+                            SeatMember(
+                                userId,
+                                memberProfile.nickname ?: "",
+                                memberProfile.avatar ?: "",
+                                FrameUrls.urlOf(memberProfile.frame),
+                                seatId,
+                                member.micStatus == 1,
+                            )
+                        } else {
+                            null
+                        }
+                    }
+                }
+                MemberListResult(host, members)
+            }
+            27 -> {
+                val scope = receiver as CoroutineScope
+                val viewModel = firstArg as LobbyViewModel
+                scope.launch(block = LobbyTasks(viewModel, null, 0))
+                val query = secondArg as String?
+                scope.launch(Dispatchers.Default, block = QueryTasks(viewModel, query, null, 14))
+                Unit
+            }
+            28 -> {
+                val entries = (receiver as SoftValueCache).entries
+                // The resource is held through a SoftReference, so the garbage collector may clear
+                // it under memory pressure and a later read can find it gone.
+                entries.put(secondArg as String?, SoftReference(firstArg as RoomResource))
+                Unit
+            }
+            else -> {
+                // Every index not listed above ends up here, so a receiver that is not a
+                // CoroutineScope fails with ClassCastException.
+                val scope = receiver as CoroutineScope
+                val state = firstArg as State<*>
+                val panel = secondArg as MemberPanel
+                scope.launch(block = LobbyStateTasks(state, panel, null, 7))
+                scope.launch(block = StateJobs(state, null, 9))
+                Unit
+            }
+import amen.blessed.app.base.models.ScheduleDetail
+import amen.blessed.app.base.models.UserRelation
+import amen.blessed.app.base.models.LantaRenDetail
+import amen.blessed.app.room.internal.live.logic.ChatroomListViewModel
+import amen.blessed.app.room.internal.live.logic.LiveStream
+import amen.blessed.app.room.internal.room.LantaRenActivity
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.LifecycleOwner
+import bootstrap.BootstrapTasks
+import cache.SoftValueCache
+import contacts.ContactRelationViewModel
+import dto.CheckResult
+import dto.OngoingRoomsResponse
+import dto.RelationInfo
+import dto.RoomMembersResponse
+import dto.RoomRole
+import entry.RoomEntryState
+import entry.RoomEntryTasks
+import events.EventObserver
+import executors.AppExecutors
+import java.lang.ref.SoftReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import livelist.LiveListViewModel
+import loading.LoadFinished
+import lobby.LobbyStateTasks
+import lobby.LobbyTasks
+import lobby.LobbyViewModel
+import members.FrameUrls
+import members.HostMember
+import members.MemberListResult
+import members.MemberPanel
+import members.SeatMember
+import observers.ObserverTasks
+import paging.IdleState
+import paging.ListState
+import paging.LoadedState
+import paging.LoadingState
+import query.QueryTasks
+import relations.RelationKind
+import relations.UserRelationViewModel
+import repository.RepositoryTasks
+import roomui.RoomUiTasks
+import schedule.ScheduleController
+import schedule.ScheduleDetailUiState
+import schedule.ScheduleDetailViewModel
+import schedule.ScheduleListViewModel
+import sessions.SessionController
+import setup.SetupCoordinator
+import social.RelationStatus
+import startup.StartupTasks
+import store.ItemStore
+import sync.StoreSyncTask
+import tracker.UsageTracker
+import tracking.TrackEvent
+import tracking.Tracker
+import updates.StateJobs
+import updates.StateReducers
+import lantaren.RoomMembersViewModel
+import lantaren.RoomResource
+import app.syvetia.coroutines.LantaRenViewModel
+import async.ContinuationUtils
+import dto.CatalogItem
+import dto.PageResult
+import dto.ToggleStatus
+import mapping.ItemMapper
+import social.ItemQuery
+            7 -> {
+                val items = receiver as List<CatalogItem>?
+                val continuation = firstArg as CancellableContinuation<Result<CatalogItem?>>
+                // The continuation is resumed only while it is active. A null list or no id match
+                // resumes with success(null), not a failure.
+                if (continuation.isActive) {
+                    val match = if (items != null) {
+                        val query = secondArg as ItemQuery
+                        items.firstOrNull { it.id == query.id }
+                    } else {
+                        null
+                    }
+                    continuation.resume(Result.success(match))
+                }
+                Unit
+            }
+            9, 10 -> {
+                val continuation = firstArg as CancellableContinuation<Any?>
+                val page = receiver as PageResult<*>?
+                if (page == null) {
+                    ContinuationUtils.resumeSafely(continuation, null)
+                } else {
+                    val items = page.items.map { ItemMapper.map(it) }
+                    ContinuationUtils.resumeSafely(continuation, PageResult(page.hasMore, page.count, items))
+                }
+                Unit
+            }
+            13 -> {
+                val toggle = receiver as ToggleStatus?
+                val continuation = secondArg as CancellableContinuation<Result<Boolean>>
+                // Only a value of exactly 1 counts as enabled; a null toggle gives false.
+                val enabled = toggle != null && toggle.value == 1
+                ContinuationUtils.resumeSafely(continuation, Result.success(enabled))
+                Unit
+            }
