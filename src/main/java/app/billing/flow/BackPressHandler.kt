@@ -7,12 +7,8 @@ import amen.blessed.app.main.internal.MainActivity
 import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackActivity
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
 import amen.blessed.app.reminder.internal.lock.LockScreenActivity
-import amen.blessed.app.reminder.internal.setting.ReminderSettingActivity
-import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
-import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
 import amen.blessed.app.web.internal.WebViewActivity
 import android.content.Intent
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.billing.premium.PremiumFailedState
 import app.billing.premium.PremiumIdleState
@@ -20,7 +16,6 @@ import app.billing.premium.PremiumPendingState
 import app.billing.state.ErrorState
 import app.billing.state.LoadingState
 import app.billing.state.ReadyState
-import app.balance.RetryAction
 import app.launch.ActivityTracker
 import app.navigation.NavigationBuilder
 import app.onbackpressed.FeedbackInputData
@@ -98,32 +93,6 @@ class BackPressHandler(
             5 -> {
                 (activity as LockScreenActivity).also { finishScreen ->
                     finishScreen.getViewModel().onBackRequested()
-                }
-            }
-            6 -> {
-                (activity as ReminderSettingActivity).also { finishScreen ->
-                    finishScreen.getSettingViewModel().apply {
-                        viewModelScope.launch { goDailyPage() }
-                    }
-                }
-            }
-            // balanceState must currently hold a RetryAction, or the cast throws.
-            7 -> {
-                (activity as MyBalanceActivity).also { finishScreen ->
-                    (finishScreen.getViewModel().balanceState.value as RetryAction).also { it.action.invoke() }
-                }
-            }
-            8 -> {
-                (activity as SyveTiaDetailActivity).also { finishScreen ->
-                    finishScreen.navigator.also {
-                        // only one close job at a time
-                        if (it == null || it.isCompleted)
-                            // The new job is stored so presses while it is still active are
-                            // ignored.
-                            finishScreen.navigator = finishScreen.lifecycleScope.launch {
-                                finishScreen.actionClose()
-                            }
-                    }
                 }
             }
             else -> {
