@@ -21,7 +21,7 @@ class AudienceLaunchedTask(
   override fun invoke() {
     when (branch) {
       0 -> {
-        val animateState = viewModel.animateState
+        val animateState = viewModel.floatingLikeState
         val animateIndex = animateState.animateIndex.intValue
         // Modulo wraps the growing index onto the list, e.g. index 5 with 3 animates picks slot 2.
         val animateStarter =

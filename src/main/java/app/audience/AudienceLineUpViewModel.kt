@@ -18,17 +18,16 @@ import org.json.JSONObject
 abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
   AudienceViewModel(parameter) {
 
-  val uiState: AudienceFloatingLikeViewState
+  val floatingLikeState: AudienceFloatingLikeViewState
   var likeTimes: Long = 0
   var likeState: Job? = null
-  var pendingJob: Job? = null
   val scheduleId: Long = parameter.roomDetail.liveReminderSeconds
   var subscribeJob: Job? = null
   val reminderPop = PageRoute.UpcomingLiveReminderPop
   val dialogState3: MutableState<AudienceLiveReminderDialogViewState>
 
   init {
-    uiState =
+    floatingLikeState =
       AudienceFloatingLikeViewState(
         mutableIntStateOf(0),
         persistentListOf(
@@ -55,7 +54,7 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
     if (needsResume) {
       // Flag is cleared first so later foregrounds do not launch the task again.
       needsResume = false
-      viewModelScope.launch(block = AudienceLaunchedTask(this))
+      AudienceLaunchedTask(1, this).invoke()
     }
   }
 
@@ -67,7 +66,7 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
       // Cleared before tracking so a later call reports only new likes; a failed track is ignored.
       likeTimes = 0
       val roomId = roomId
-      val hostId = hostId
+      val hostId = anchorUserId
       try {
         val params = JSONObject()
         params.putOptionalString("room_id", roomId)

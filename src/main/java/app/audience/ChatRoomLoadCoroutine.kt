@@ -3,12 +3,13 @@ package app.audience
 import androidx.lifecycle.viewModelScope
 import app.model.ScheduleRoom
 import app.util.TimeRangeFormatter
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 suspend fun AudienceLineUpViewModel.loadRoom(): Any? {
     val room: ScheduleRoom? = try {
-        this.scope.execute(SeatStateLambda(this, 0)) as ScheduleRoom?
+        this.scope.execute(SeatStateLambda(this, 0) as Function2<Any?, Continuation<Any?>, Any?>) as ScheduleRoom?
     } catch (e: Throwable) {
         return NextLiveEmpty
     }
@@ -22,12 +23,12 @@ suspend fun AudienceLineUpViewModel.loadRoom(): Any? {
             return NextLiveEmpty
         }
         // Subscribed rooms return before any time range is formatted.
-        if (room.subscribed) {
+        if (room.isSubscribed) {
             return NextLiveSubscribed
         }
         // Start and end times are in seconds.
         val timeRange = TimeRangeFormatter.format(startTime * 1000, endTime * 1000)
-        return NextLiveSuccess(AnchorLive(id = room.id, roomId = roomId, profilePicture = room.profilePicture ?: "", timeRange))
+        return NextLiveSuccess(AnchorLive(roomId = roomId, scheduleId = room.id, anchorAvatar = room.profilePicture, nextLiveTime = timeRange))
     } catch (e: Throwable) {
         return NextLiveEmpty
     }

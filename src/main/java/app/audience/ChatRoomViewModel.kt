@@ -767,6 +767,10 @@ class ChatRoomViewModel(
         showHostStatusTips(R.string.the_host_has_returned)
     }
 
+    override fun dismissRequestNotificationPermissionForLiveDialog() {
+        liveReminderDialogState.value = liveReminderDialogState.value.copy(visible = false)
+    }
+
     fun dismissEndTheAudioSessionDialog() {
         endSessionDialogState.value = endSessionDialogState.value.copy(shown = false)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 // Checks every 2 s until the scheduled time is reached, unless the room is in the reminder list or the view model stops.
 suspend fun AudienceLineUpViewModel.pollLoop() {
-    val reminder = UserPrefs.audienceLiveReminder as LantaRenAudienceLiveReminderRecord?
+    val reminder = UserPrefs.lantaRenAudienceLiveReminderRecord
     val reminderIds = reminder?.ids
     if (!reminderIds.isNullOrEmpty() && reminderIds.contains(this.roomId)) {
         return
@@ -21,7 +21,7 @@ suspend fun AudienceLineUpViewModel.pollLoop() {
     // deadline.
     delay(2000L)
     while (true) {
-        if (this.isStopped || this.isFinished || this.isExpired()) {
+        if (this.isCleared || this.isExiting.get() || this.roomClosedShown) {
             return
         }
         if (SystemClock.elapsedRealtime() >= deadline) {

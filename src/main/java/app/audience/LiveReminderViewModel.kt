@@ -19,7 +19,7 @@ abstract class LiveReminderViewModel(
 ) : AudienceViewModelBase(PickedBarrageStyle.Audience, parameter) {
 
     // State of the dialog asking for notification permission for livestream reminders.
-    val dialogState = mutableStateOf(
+    val liveReminderDialogState = mutableStateOf(
         LantaRenConfirmDialogViewState(
             visible = false,
             title = BaseViewModel.getStringSafe(R.string.set_livestream_reminder),
@@ -34,15 +34,15 @@ abstract class LiveReminderViewModel(
     /** Shows the dialog asking for notification permission for livestream reminders. */
     internal fun showRequestDialog(onConfirm: u2bb_2) {
         // copy keeps the existing title and button texts and changes only visibility and handlers.
-        val updated = dialogState.value.copy(
+        val updated = liveReminderDialogState.value.copy(
             visible = true,
             onClickLeftButton = this::dismissRequestNotificationPermissionForLiveDialog,
-            onClickRightButton = ActionDispatcher(
-                this as AudienceLineUpViewModel,
-                onConfirm
-            )
+            onClickRightButton = {
+                dismissRequestNotificationPermissionForLiveDialog()
+                onConfirm()
+            }
         )
-        dialogState.value = updated
+        liveReminderDialogState.value = updated
     }
 
     /**

@@ -8,6 +8,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
+/**
+ * The live reminder's steps run as one suspend block: kind 0 asks the backend (the api it is run
+ * with) for the host's next live; kind 1, run when the countdown ends, shows its reminder.
+ */
+class SeatStateLambda(private val viewModel: AudienceLineUpViewModel, private val kind: Int) : suspend (Any?) -> Any? {
+  override suspend fun invoke(p1: Any?): Any? = when (kind) {
+    0 -> viewModel.invokeApi(p1 as ApiService)
+    else -> viewModel.showNextLiveReminder(p1 as CoroutineScope)
+  }
+}
+
 /** Requests the host's next live schedule. */
 suspend fun AudienceLineUpViewModel.invokeApi(api: ApiService) =
   api.getNextSchedule(hostId, false)
@@ -36,12 +47,12 @@ suspend fun AudienceLineUpViewModel.showNextLiveReminder(scope: CoroutineScope) 
           this::dismissLiveReminderDialog,
         )
       onShowPop(reminderPop.id, null, null, null)
-      val record = UserPrefs.liveReminderRecord
+      val record = UserPrefs.lantaRenAudienceLiveReminderRecord
       // Copies the stored ids, or starts an ordered set; adding an id already present leaves the
       // set unchanged.
-      val roomIds = record?.roomIds?.toMutableSet() ?: LinkedHashSet()
+      val roomIds = record?.ids?.toMutableSet() ?: LinkedHashSet()
       roomIds.add(roomId)
-      UserPrefs.liveReminderRecord = LantaRenAudienceLiveReminderRecord(roomIds)
+      UserPrefs.lantaRenAudienceLiveReminderRecord = LantaRenAudienceLiveReminderRecord(roomIds)
     }
   }
 }

@@ -38,8 +38,8 @@ internal suspend fun openEditorRoom(vm: TopBarViewModel) {
         // A null theme or description becomes an empty string; the cover picture passes through
         // unchanged.
         val room = EditorRoomPageAction.ScheduleToCreateRoom(
+            scheduleRoom.roomId ?: "",
             scheduleRoom.id,
-            scheduleRoom.roomId,
             scheduleRoom.coverPicture,
             scheduleRoom.roomTheme ?: "",
             scheduleRoom.description ?: ""

@@ -1,0 +1,450 @@
+// R8 merged these cases of other screens' compiled content (room dialogs, the follow button, line-up rows, room panel, about, dark mode, settings, startup, streak and verse pages) into ScreenContentFunction; nothing in this program constructs them, so they stay out of the build
+package app.blessing.ui3
+
+import amen.blessed.app.settings.internal.about.AboutActivity
+import amen.blessed.app.settings.internal.dark.DarkModeActivity
+import amen.blessed.app.settings.internal.setting.SettingActivity
+import amen.blessed.app.startup.internal.StartupActivity
+import amen.blessed.app.streak.internal.calendar.StreakCalendarActivity
+import amen.blessed.app.streak.internal.check.StreakCheckActivity
+import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
+import app.audience.AudienceLineUpAcceptedDialogViewState
+import app.lantaren.LantaRenGiveGiftFloatMessage
+import app.lantaren.LantaRenVideoAnimateGiftViewState
+import app.audience.AudienceLiveReminderDialogViewState
+import app.audience.AudienceReceiveTakeSeatInviteDialogViewState
+import app.lantaren.DefaultState
+import app.lantaren.DonationGoalAchievedDialogViewState
+import app.lantaren.LineUpWaitingUser
+import app.lantaren.RoomPanelViewState
+import app.lantaren.LantaRenTopBarPickedBarrageViewState
+import app.barrage.BarrageViews
+import app.ui.compose.RoomPanels
+import app.ui.compose.ScreenComposables
+import app.ui.compose.ScreenContentLambda
+import app.ui.lambda.ActivityContentLambda
+import app.settings.about.AboutViewModel
+import app.settings.aboutui.AboutScreens
+import app.settings.state.SettingsUiState
+import app.settings.ui.SettingsScreens
+import app.darkmode.DarkModeViewModel
+import app.darkmode.ui.DarkModeScreens
+import app.startup.flow.SplashScreen
+import app.startup.flow.StartupScreens
+import app.startup.state.StartupUiState
+import app.commonui.AppThemes
+import app.commonui.CommonDialogs
+import app.commonui.DialogState
+import app.streak.background.StreakBackgrounds
+import app.streak.calendar.CalendarDayState
+import app.streak.calendar.StreakCalendarSelection
+import app.streak.calendar.StreakCalendarViewModel
+import app.streak.calendar.ViewState
+import app.streak.calendarui.StreakCalendarScreens
+import app.streak.check.StreakCheckPageViewState
+import app.streak.check.StreakCheckSuccessState
+import app.streak.check.StreakCheckViewModel
+import app.streak.check.StreakRewardState
+import app.streak.check.StreakShareState
+import app.streak.checkui.StreakCheckEffects
+import app.streak.goal2.StreakGoalSettingPageViewState
+import app.streak.goal2.StreakGoalSettingViewModel
+import app.streak.goalui.StreakGoalScreens
+import app.streak.share.StreakShareViews
+import app.verse.VerseActionState
+import app.verse.VerseCardState
+import app.verse.VerseDetailState
+import app.verse.VerseImageState
+import app.verse.VerseShareState
+import app.verse.action.VerseActions
+import app.verse.card.VerseCards
+import app.verse.detail.VerseDetails
+import app.verse.image.VerseImages
+import app.verse.share.VerseShares
+import app.uiruntime.ComposerConstants
+import app.uiruntime.RuntimeFunctions
+import app.uiruntime.SnapshotState
+import app.uiruntime.UiComposerImpl
+import app.uiruntime.lambda.ComposableLambdas
+import app.uimodifier.Alignments
+import app.uimodifier.BaseModifier
+import app.uimodifier.ModifierSupport
+import app.uilayout.BoxLayouts
+import app.uilayout.InsetModifiers
+import app.uinode.UiNodeOps
+import app.uinode.update.NodeUpdates
+
+            0 -> {
+                val state = captured as AudienceLineUpAcceptedDialogViewState
+                // The child's flags come from updateChangedFlags applied to a fixed constant. The
+                // incoming changed value is never used for this.
+                RoomDialogs.AudienceLineUpAcceptedDialog(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            1 -> {
+                val state = captured as DonationGoalAchievedDialogViewState
+                RoomDialogs.DonationGoalAchievedDialog(state, composer, RuntimeFunctions.updateChangedFlags(1))
+            }
+
+            2 -> {
+                val state = captured as LantaRenVideoAnimateGiftViewState
+                RoomDialogs.LantaRenVideoAnimateGift(state, composer, RuntimeFunctions.updateChangedFlags(1))
+            }
+
+            3 -> {
+                val state = captured as LantaRenGiveGiftFloatMessage
+                RoomDialogs.LantaRenGiveGiftFloat(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            4 -> {
+                val state = captured as LantaRenTopBarPickedBarrageViewState
+                BarrageViews.LantaRenTopBarPickedBarrage(state, composer, RuntimeFunctions.updateChangedFlags(1))
+            }
+
+            5 -> {
+                HomePage.HomeTodayPage
+                val state = captured as FollowAnchorButtonViewState
+                ScreenComposables.FollowAnchorButton(state, composer, RuntimeFunctions.updateChangedFlags(55))
+            }
+
+            6 -> {
+                val state = captured as DefaultState
+                ScreenComposables.DefaultStateContent(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            7 -> {
+                val state = captured as AudienceReceiveTakeSeatInviteDialogViewState
+                ScreenComposables.AudienceReceiveTakeSeatInviteDialog(
+                    state, composer, RuntimeFunctions.updateChangedFlags(7)
+                )
+            }
+
+            8 -> {
+                val state = captured as AudienceLiveReminderDialogViewState
+                ScreenComposables.AudienceLiveReminderDialog(state, composer, RuntimeFunctions.updateChangedFlags(1))
+            }
+
+            9 -> {
+                val state = captured as LineUpWaitingUser
+                ScreenComposables.LineUpWaitingUserItem(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            10 -> {
+                val state = captured as RoomPanelViewState
+                RoomPanels.RoomPanel(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            11 -> {
+                // The lazy holder is captured once. Its value is read again at each use below.
+                val viewModelLazy = (captured as AboutActivity).viewModelLazy
+                val composerImpl = composer as UiComposerImpl
+                // Only the two low bits of changed decide the second argument. For changed = 2
+                // (binary 10) it is false. For 0, 1 or 3 it is true. When shouldRun returns false,
+                // the group is skipped with skipToGroupEnd.
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    val viewModel = viewModelLazy.value as AboutViewModel
+                    val viewModelChanged = composerImpl.changed(viewModel)
+                    // rememberedValue takes no key and reads the next slot. This cached reference
+                    // and the one below must therefore be read and written in the same order on
+                    // every composition. A new reference is stored only while the slot is empty or
+                    // when the view model is reported changed. Otherwise AboutScreen keeps
+                    // receiving the same function object.
+                    var easterEggAction = composerImpl.rememberedValue()
+                    if (viewModelChanged || easterEggAction === ComposerConstants.EMPTY) {
+                        val reference = viewModel::showEasterEggsDialog
+                        composerImpl.updateRememberedValue(reference)
+                        easterEggAction = reference
+                    }
+                    // Casting to () -> Unit requires the stored reference to be a zero-argument
+                    // function. A reference with parameters would throw ClassCastException here.
+                    val onEasterEgg = (easterEggAction as KFunction<*>) as () -> Unit
+                    val feedbackViewModel = viewModelLazy.value as AboutViewModel
+                    val feedbackViewModelChanged = composerImpl.changed(feedbackViewModel)
+                    // Second slot, same rule. It is rebuilt only on first composition or when the
+                    // view model changes.
+                    var feedbackAction = composerImpl.rememberedValue()
+                    if (feedbackViewModelChanged || feedbackAction === ComposerConstants.EMPTY) {
+                        val reference = feedbackViewModel::onClickFeedback
+                        composerImpl.updateRememberedValue(reference)
+                        feedbackAction = reference
+                    }
+                    AboutScreens.AboutScreen(
+                        onEasterEgg, (feedbackAction as KFunction<*>) as () -> Unit, composerImpl, 0
+                    )
+                    CommonDialogs.AlertDialogHost(
+                        ((viewModelLazy.value as AboutViewModel).dialogState as SnapshotState).value as DialogState,
+                        0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
+                    )
+                    CommonDialogs.AlertDialogHost(
+                        ((viewModelLazy.value as AboutViewModel).extraDialogState as SnapshotState).value as DialogState,
+                        0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+
+            12 -> {
+                val activity = captured as DarkModeActivity
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    // Unlike body 13, the flags here are a literal 8 passed straight through, not
+                    // a value from updateChangedFlags.
+                    DarkModeScreens.DarkModeScreen(activity.viewModelLazy.value as DarkModeViewModel, composerImpl, 8)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+
+            13 -> {
+                // This body takes the view model itself, so it needs no DarkModeActivity.
+                val viewModel = captured as DarkModeViewModel
+                DarkModeScreens.DarkModeScreen(viewModel, composer, RuntimeFunctions.updateChangedFlags(9))
+            }
+
+            14 -> {
+                val activity = captured as SettingActivity
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    // Emit a box layout node that hosts the settings content.
+                    val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(BaseModifier, 1.0f)
+                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
+                    val keyHash = composerImpl.compoundKeyHash.hashCode()
+                    val localMap = composerImpl.currentLocalMap()
+                    val materializedModifier = ModifierSupport.materialize(composerImpl, modifier)
+                    val nodeConstructor = UiNodeOps.CONSTRUCTOR
+                    // startReusableNode opens a node that end(true) closes after the last child.
+                    // Everything emitted between the two calls becomes a child of this box, so the
+                    // calls must stay paired.
+                    composerImpl.startReusableNode()
+                    // On first composition a new node comes from the constructor. On recomposition
+                    // the existing node is reused, and only the setters below update it.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    // The setters run after createNode or useNode because they apply to the node
+                    // just selected.
+                    RuntimeFunctions.applySetter(UiNodeOps.SET_MEASURE_POLICY, measurePolicy, composerImpl)
+                    RuntimeFunctions.applySetter(UiNodeOps.SET_LOCAL_MAP, localMap, composerImpl)
+                    val keyHashSetter = UiNodeOps.SET_KEY_HASH
+                    // The key hash is written only for a new node or when the remembered value
+                    // differs from it. An unchanged hash therefore causes no update on
+                    // recomposition.
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
+                    }
+                    RuntimeFunctions.applySetter(UiNodeOps.SET_MODIFIER, materializedModifier, composerImpl)
+                    SettingsScreens.SettingsList(
+                        activity.viewModel.settingItems(),
+                        ((activity.viewModel.uiState as SnapshotState).value as SettingsUiState).items,
+                        composerImpl,
+                        0
+                    )
+                    SettingsScreens.SettingsHeader(
+                        (activity.viewModel.uiState as SnapshotState).value as SettingsUiState, composerImpl, 0
+                    )
+                    CommonDialogs.AlertDialogHost(
+                        (activity.viewModel.dialogState as SnapshotState).value as DialogState,
+                        0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
+                    )
+                    // The confirm dialog differs from the other dialog hosts in two arguments: it
+                    // passes an accent color from AppThemes, and its last argument is 94 instead
+                    // of 126.
+                    CommonDialogs.AlertDialogHost(
+                        (activity.viewModel.confirmDialogState as SnapshotState).value as DialogState,
+                        0L, 0L, 0L, 0L, AppThemes.colors(composerImpl).dialogColors.accentColor, 0L,
+                        composerImpl, 0, 94
+                    )
+                    CommonDialogs.MessageHost(null, activity.viewModel.messageState, composerImpl, 0, 1)
+                    composerImpl.end(true)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+
+            15 -> {
+                val activity = captured as StartupActivity
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    // The splash background is emitted before StartupContent.
+                    SplashScreen.SplashBackground(composerImpl, 0)
+                    StartupScreens.StartupContent(
+                        null, (activity.viewModel.uiState as SnapshotState).value as StartupUiState, composerImpl, 0
+                    )
+                    CommonDialogs.MessageHost(null, activity.viewModel.messageState, composerImpl, 0, 1)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+
+            16 -> {
+                val viewModelLazy = (captured as StreakCalendarActivity).viewModelLazy
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    StreakCalendarScreens.StreakCalendarScreen(
+                        ((viewModelLazy.value as StreakCalendarViewModel).viewState as SnapshotState).value
+                            as ViewState,
+                        ((viewModelLazy.value as StreakCalendarViewModel).selection as SnapshotState).value
+                            as StreakCalendarSelection,
+                        composerImpl,
+                        0
+                    )
+                    // Unlike the other screens, which pass null, this message host gets a modifier
+                    // built on systemBarsPadding.
+                    CommonDialogs.MessageHost(
+                        androidx.compose.foundation.layout.u2bb_2.ٴ(
+                            InsetModifiers.systemBarsPadding(BaseModifier), 0.0f, 44, 0.0f, 0.0f, 13
+                        ),
+                        (viewModelLazy.value as StreakCalendarViewModel).messageState,
+                        composerImpl,
+                        0,
+                        0
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+
+            17 -> {
+                val state = captured as CalendarDayState
+                StreakCalendarScreens.CalendarDay(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            18 -> {
+                val activity = captured as StreakCheckActivity
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    // This is called before the box is opened, so it is emitted next to the box
+                    // rather than as one of its children.
+                    StreakCheckEffects.ObserveStreakCheck(activity.viewModel, composerImpl, 0)
+                    // Emit a box layout node that hosts the animated page content.
+                    val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(BaseModifier, 1.0f)
+                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
+                    val keyHash = composerImpl.compoundKeyHash.hashCode()
+                    val localMap = composerImpl.currentLocalMap()
+                    val materializedModifier = ModifierSupport.materialize(composerImpl, modifier)
+                    val nodeConstructor = UiNodeOps.CONSTRUCTOR
+                    // This is paired with end(true) below. The background, the animated content
+                    // and the message host are emitted inside this box.
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    RuntimeFunctions.applySetter(UiNodeOps.SET_MEASURE_POLICY, measurePolicy, composerImpl)
+                    RuntimeFunctions.applySetter(UiNodeOps.SET_LOCAL_MAP, localMap, composerImpl)
+                    val keyHashSetter = UiNodeOps.SET_KEY_HASH
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
+                    }
+                    RuntimeFunctions.applySetter(UiNodeOps.SET_MODIFIER, materializedModifier, composerImpl)
+                    // The background is the first child emitted inside the box, ahead of the
+                    // animated page and the message host.
+                    StreakBackgrounds.StreakBackground(composerImpl, 0)
+                    val contentModifier = androidx.compose.foundation.layout.u2be_2.ʽ(BaseModifier, 1.0f)
+                    val pageState =
+                        (activity.viewModel.pageState as SnapshotState).value as StreakCheckPageViewState
+                    var transitionSpec = composerImpl.rememberedValue()
+                    // The transition spec has no key and is created only when the slot is empty.
+                    // It is then reused on every recomposition, whatever pageState becomes.
+                    if (transitionSpec === ComposerConstants.EMPTY) {
+                        transitionSpec = ScreenContentLambda(24)
+                        composerImpl.updateRememberedValue(transitionSpec)
+                    }
+                    // The content lambda goes through rememberLambda with a constant key and
+                    // captures this activity.
+                    androidx.compose.animation.u2bb_2.ʻ(
+                        pageState,
+                        contentModifier,
+                        transitionSpec as Function1<Any?, Any?>,
+                        null,
+                        null,
+                        null,
+                        ComposableLambdas.rememberLambda(
+                            -1853697127, ActivityContentLambda(activity, 11), composerImpl
+                        ),
+                        composerImpl,
+                        1573296,
+                        56
+                    )
+                    CommonDialogs.MessageHost(null, activity.viewModel.messageState, composerImpl, 0, 1)
+                    // Closes the node opened by startReusableNode above.
+                    composerImpl.end(true)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+
+            19 -> {
+                val viewModel = captured as StreakCheckViewModel
+                StreakCheckEffects.ObserveStreakCheck(viewModel, composer, RuntimeFunctions.updateChangedFlags(1))
+            }
+
+            20 -> {
+                val state = captured as StreakCheckSuccessState
+                android.support.v4.media.session.u2bc.ˑ(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            21 -> {
+                val state = captured as StreakRewardState
+                com.facebook.appevents.u5d9_2.ʿʿ(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            22 -> {
+                val state = captured as StreakShareState
+                StreakShareViews.StreakShare(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            23 -> {
+                val viewModelLazy = (captured as StreakGoalSettingActivity).viewModelLazy
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    StreakGoalScreens.StreakGoalSettingPage(
+                        ((viewModelLazy.value as StreakGoalSettingViewModel).pageState as SnapshotState).value
+                            as StreakGoalSettingPageViewState,
+                        composerImpl,
+                        0
+                    )
+                    CommonDialogs.MessageHost(
+                        null, (viewModelLazy.value as StreakGoalSettingViewModel).messageState, composerImpl, 0, 1
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+
+            24 -> {
+                val state = captured as StreakGoalSettingPageViewState
+                StreakGoalScreens.StreakGoalSettingPage(state, composer, RuntimeFunctions.updateChangedFlags(1))
+            }
+
+            25 -> {
+                val state = captured as VerseCardState
+                VerseCards.VerseCard(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            26 -> {
+                val state = captured as VerseDetailState
+                VerseDetails.VerseDetail(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            27 -> {
+                val state = captured as VerseShareState
+                VerseShares.VerseShare(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            28 -> {
+                val state = captured as VerseImageState
+                VerseImages.VerseImage(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            else -> {
+                // Every selector not matched above lands here and requires a VerseActionState.
+                // That includes negative values and values above 28.
+                val state = captured as VerseActionState
+                VerseActions.VerseActionBar(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
