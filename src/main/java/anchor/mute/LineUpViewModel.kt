@@ -80,13 +80,13 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         )
         endChatDialogState = mutableStateOf(
             LantaRenConfirmDialogViewState(
-                isVisible = false,
+                visible = false,
                 title = "",
                 message = UiUtils.getString(R.string.end_chat_with_this_user),
-                confirmText = UiUtils.getString(R.string.confirm_en),
-                cancelText = UiUtils.getString(R.string.cancel_en),
+                confirmLabel = UiUtils.getString(R.string.confirm_en),
+                dismissLabel = UiUtils.getString(R.string.cancel_en),
                 onConfirm = {},
-                onCancel = {}
+                onDismiss = {}
             )
         )
     }
