@@ -46,6 +46,11 @@ class AppWidgetGuideActivity : BaseActivity() {
 
     override fun isLoginActivity(): Boolean = true
 
+    /** Follows the page's events: a dismiss (after "not now") closes the page. */
+    suspend fun lockPrayerPage() {
+        viewModel.events.collect { finish() }
+    }
+
     override fun getTrackedProperties(): Map<String, String> = buildMap {
         // This reads the view model, which also creates it if it doesn't exist yet.
         put("source", viewModel.navigation.source)
