@@ -37,6 +37,7 @@ class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
 
     override fun onError(errorCode: TUICommonDefine.Error?, message: String?) {
         postEvent(ActionDispatcher(16, errorCode, message))
+        dispatchToObservers { it.onVoiceChatError(message) }
     }
 
     override fun onKickedOffLine(message: String?) {
@@ -214,6 +215,7 @@ class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
             is GiveGiftSummaryMessage -> viewModel.onGiveGiftSummaryMessage(event)
             is LikeTheRoom -> viewModel.onLikeTheRoom(event)
             is GiveGiftMessage -> viewModel.onGiveGiftMessage(event)
+            is GiveGiftDonationGoal -> viewModel.onGiveGiftDonationGoal(event)
             is AlertEvent -> viewModel.onAlert(event)
             is FollowedAnchorEvent -> viewModel.onFollowedAnchor(event)
             is MuteMicrophone -> viewModel.onMuteMicrophone(event)
@@ -221,6 +223,8 @@ class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
             is RoomActionBase -> viewModel.onRoomAction(event)
             is TheAnchorIsCallingTheAudience -> viewModel.onAnchorCallingAudience(event)
             is ToastMessage -> viewModel.onMessage(event.content)
+            is AnchorOfflineEvent -> viewModel.onAnchorReconnecting()
+            is AnchorOnlineEvent -> viewModel.onAnchorReturned()
         }
     }
 
