@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.api.BaseViewModel;
 import app.blessed.callbacks.ValueChangeCallback;
 import app.chat.messages.SendTextMessageCallback;
-import app.community.ui.CommunityScreensKt;
+import app.community.ui.CommunityReports;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import app.coroutine.launch.CoroutineLauncher;
@@ -79,7 +79,7 @@ public final class ConversationSettingsViewModel extends BaseViewModel {
     // Starts hidden and carries the conversation id as decimal text, for example 42 becomes "42".
     this.reportDialog = androidx.compose.runtime.u2be_2.ˎ(new ReportDialogViewState(
             false,
-            CommunityScreensKt.reportCategories(),
+            CommunityReports.reportCategories(),
             String.valueOf(conversationId),
             new ValueChangeCallback(1, this, ConversationSettingsViewModel.class, "onSubmitReportClick", "onSubmitReportClick(Lamen/blessed/app/messages/internal/conversation/dialog/logic/ReportDialogViewState$Item;)V", 0, 18),
             new SendTextMessageCallback(0, this, ConversationSettingsViewModel.class, "dismissReportDialog", "dismissReportDialog()V", 0, 24)

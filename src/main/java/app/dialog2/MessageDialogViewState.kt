@@ -18,6 +18,33 @@ data class MessageDialogViewState(
     val onClickLeftButton: () -> Unit = LoginStatusSupplier(27) as () -> Unit,
     val onClickRightButton: () -> Unit,
 ) {
+    /**
+     * The form the compiled Java view models construct it in (QuizChallengeViewModel2,
+     * PermissionDialogViewModel): without subtitleSelectionEnabled (false); a set bit of
+     * [defaults] keeps a default (bit 1 the title, 6 the dismiss action), and so does a null value.
+     */
+    constructor(
+        visible: Boolean,
+        title: String?,
+        subtitle: String,
+        leftButtonText: String,
+        rightButtonText: String,
+        onDismissRequest: Function0<*>?,
+        onClickLeftButton: Function0<*>,
+        onClickRightButton: Function0<*>,
+        defaults: Int,
+    ) : this(
+        visible,
+        if (defaults and 2 != 0 || title == null) "" else title,
+        subtitle,
+        false,
+        leftButtonText,
+        rightButtonText,
+        (if (defaults and 64 != 0 || onDismissRequest == null) LoginStatusSupplier(27) else onDismissRequest) as () -> Unit,
+        onClickLeftButton as () -> Unit,
+        onClickRightButton as () -> Unit,
+    )
+
     companion object {
         /**
          * copy with defaults as compiled callers pass it: a set bit of [mask] keeps that field

@@ -7,7 +7,7 @@ import java.lang.ref.SoftReference;
 /**
  * type 0 adds the listener directly, and any other type routes it through ContentLambda.
  */
-public final class AddListenerSuspend extends y8.u2ca_2 implements kotlin.jvm.functions.Function2 {
+public final class AddListenerSuspend extends y8.u2ca_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int type;
     public final ChatEventDispatcher manager;
     public final ListenerBase argHash;

@@ -15,7 +15,7 @@ class ChatEventDispatcher : ConnectListener, MessageEventListener, ConversationL
      * Listeners are held softly, so a cleared reference yields null and fails every `is` check
      * below; cleared entries are skipped, not removed.
      */
-    val listeners = ArrayList<SoftReference<ListenerBase>>()
+    @JvmField val listeners = ArrayList<SoftReference<ListenerBase>>()
     /**
      * May resolve to null, in which case logEvent does nothing.
      */

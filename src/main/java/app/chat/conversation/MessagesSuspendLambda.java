@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Four coroutine bodies chosen by mode: 0 ChatViewModel, 1 ChatInputState, 2
  * QuizChallengeViewModel, any other LantaRenBarrageViewModel; target must match.
  */
-public final class MessagesSuspendLambda extends SuspendLambda implements Function2 {
+public final class MessagesSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public boolean flag;
     public final Object target;

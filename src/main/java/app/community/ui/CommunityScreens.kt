@@ -1,3 +1,4 @@
+@file:JvmName("CommunityReports")
 package app.community.ui
 
 import app.dialog.report.ReportDialogViewState
