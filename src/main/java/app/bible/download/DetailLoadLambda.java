@@ -40,7 +40,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2 {
      * Every copy made by create passes on this same continuation. All copies therefore resume the
      * one waiting caller.
      */
-    public final z9.u5d9_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     // Selects which of the merged lambda bodies this instance runs.
     public final int resumeState;
 
@@ -48,7 +48,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2 {
      * The resumeState passed here fixes which body invoke and invokeSuspend take for the life of
      * this instance.
      */
-    public DetailLoadLambda(z9.u5d9_2 cancellableContinuation, Continuation continuation, int i) {
+    public DetailLoadLambda(kotlinx.coroutines.CancellableContinuation cancellableContinuation, Continuation continuation, int i) {
         super(2, continuation);
         this.resumeState = i;
         this.continuation = cancellableContinuation;
@@ -247,7 +247,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2 {
                 // States 6, 8 and 10 to 14 resume only while the continuation is active. They wrap
                 // the value in s8.u640_2, whereas the direct cases hand on the bare value.
                 if (this.continuation.isActive()) {
-                    z9.u5d9_2 cancellableContinuation = this.continuation;
+                    kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
                     cancellableContinuation.resumeWith(new s8.u640_2(list));
                 }
                 return Unit.INSTANCE;
@@ -262,7 +262,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(obj);
                 if (this.continuation.isActive()) {
-                    z9.u5d9_2 cancellableContinuation2 = this.continuation;
+                    kotlinx.coroutines.CancellableContinuation cancellableContinuation2 = this.continuation;
                     cancellableContinuation2.resumeWith(new s8.u640_2(list2));
                 }
                 return Unit.INSTANCE;
@@ -277,7 +277,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(obj);
                 if (this.continuation.isActive()) {
-                    z9.u5d9_2 cancellableContinuation3 = this.continuation;
+                    kotlinx.coroutines.CancellableContinuation cancellableContinuation3 = this.continuation;
                     cancellableContinuation3.resumeWith(new s8.u640_2(obj2));
                 }
                 return Unit.INSTANCE;
@@ -286,7 +286,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(obj);
                 if (this.continuation.isActive()) {
-                    z9.u5d9_2 cancellableContinuation4 = this.continuation;
+                    kotlinx.coroutines.CancellableContinuation cancellableContinuation4 = this.continuation;
                     cancellableContinuation4.resumeWith(new s8.u640_2(obj3));
                 }
                 return Unit.INSTANCE;
@@ -295,7 +295,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(obj);
                 if (this.continuation.isActive()) {
-                    z9.u5d9_2 cancellableContinuation5 = this.continuation;
+                    kotlinx.coroutines.CancellableContinuation cancellableContinuation5 = this.continuation;
                     cancellableContinuation5.resumeWith(new s8.u640_2(obj4));
                 }
                 return Unit.INSTANCE;
@@ -304,7 +304,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(obj);
                 if (this.continuation.isActive()) {
-                    z9.u5d9_2 cancellableContinuation6 = this.continuation;
+                    kotlinx.coroutines.CancellableContinuation cancellableContinuation6 = this.continuation;
                     cancellableContinuation6.resumeWith(new s8.u640_2(obj5));
                 }
                 return Unit.INSTANCE;
@@ -313,7 +313,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(obj);
                 if (this.continuation.isActive()) {
-                    z9.u5d9_2 cancellableContinuation7 = this.continuation;
+                    kotlinx.coroutines.CancellableContinuation cancellableContinuation7 = this.continuation;
                     cancellableContinuation7.resumeWith(new s8.u640_2(obj6));
                 }
                 return Unit.INSTANCE;

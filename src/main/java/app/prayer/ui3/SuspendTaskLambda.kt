@@ -1,92 +1,36 @@
 package app.prayer.ui3
 
 import account.AccountStore
-import achievementui.PackState
 import amen.blessed.app.R
 import amen.blessed.app.achievement.internal.AchievementTransparentActivity
 import amen.blessed.app.base.router.AchievementTransparentPageNavigation
 import amen.blessed.app.prayer.internal.blessing.main.logic.PrayerCoroutine
-import amen.blessed.app.prayer.internal.prayer.logic.PrayWithDemand
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerRecordAudioService
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerRecordViewModel
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
-import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation
-import amen.blessed.app.quiz.internal.challenge.logic.LoadOptionsTask
-import amen.blessed.app.quiz.internal.challenge.logic.LoadQuestionTask
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
-import amen.blessed.app.quiz.internal.challenge.logic.QuizQuestionSimpleData
-import amen.blessed.app.quiz.internal.challenge.logic.SubmitOptionTask
 import adsconfig.AdState
-import analytics.trackEvent
-import answers.AnswersViewModel
-import answers.OpenAnswers
 import api.RequestBlocks
-import api.UserSession
-import callbacks.FailureCallbacks
 import challenge.ChallengeHostViewModel
 import challenge.ChallengeLevel
 import challenge.ChallengeSaveTask
 import challenge.ChallengeShowTask
 import challenge.ChallengeViewModel
-import collector.CollectorTasks
 import app.api.ApiService
-import core.ScopedRequestRunner
-import core.UploadBodies
-import demand.DemandTasks
-import di.ComponentLookup
-import di.SessionEntryPoint
-import events.PlayerCollectTasks
-import feedback.FeedbackEditorViewModel
-import feedback.FeedbackSubmitted
-import feedback.FeedbackViewModel
-import handlers.ResultHandler
-import home.HomeFlagReader
-import launcher.RequestLaunch
-import lookup.LookupTasks
-import main.FlagCollectTasks
-import main.MainViewModel
 import main.StartupCoordinator
-import media.MediaReaders
 import model.AdCompleted
 import model.AdDismissed
 import model.AdLoadFailed
 import model.AppConfig
-import model.FeedbackBody
-import model.LookupResult
 import model.PrayerRecord
 import app.model.ReportClickMessaging
-import model.SettingsBody
-import model.UserInfo
-import model.UserProfile
-import pager.PageScroller
-import period.StatsPeriod
-import player.PlayerController
-import prefs.AppPrefs
-import prefs.ProfilePrefs
-import profile.ProfileRequests
-import question.QuestionError
-import question.QuestionLoading
-import question.QuestionReady
-import question.QuestionUiState
-import question.QuestionViewModel
-import quizdata.OptionList
 import recording.RecordTimerTask
-import request.RequestCall
-import request.RequestOptions
-import request.RequestRunner
-import screen.ScreenState
-import settings.SettingsScreenState
-import settings.SettingsViewModel
-import sync.SyncReaders
 import time.DateTexts
-import upload.UploadTasks
 
 import android.content.Intent
-import android.net.Uri
 import android.os.SystemClock
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.snapshotFlow
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
@@ -107,7 +51,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -245,38 +188,6 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             }
             // A null job runs the action at once. Otherwise the action waits until the load job
             // ends.
-            1 -> {
-                (arg as PrayerViewModel).loadJob?.join()
-                (receiver as Runnable).run()
-                Unit
-            }
-            2 -> {
-                val viewModel = arg as PrayerRecordViewModel
-                val scope = subject as CoroutineScope
-                val durationTask = viewModel.durationTask
-                // A missing or still-running duration task is cancelled and no request is sent.
-                // The await below therefore never waits, because the task has already finished.
-                if (durationTask == null || !durationTask.isCompleted) {
-                    viewModel.durationTask?.cancel(null)
-                    return Unit
-                }
-                val duration = durationTask.await() as Long?
-                if (duration != null) {
-                    val runner: RequestRunner = ScopedRequestRunner(scope)
-                    val task = ElapsedTimeTask(0, duration, null)
-                    val options = RequestOptions()
-                    options.onFailure = FailureCallbacks(24)
-                    options.onFailure = FailureCallbacks(22)
-                    val call = RequestCall(runner, task, null)
-                    val handler = ResultHandler(options, null, 3)
-                    runner.scope.launch(
-                        Dispatchers.Main.immediate,
-                        block = RequestLaunch(options, call, handler, runner, null, 22)
-                    )
-                }
-                Unit
-            }
-            3 -> (subject as ApiService).prayWithDemand((arg as PrayWithDemand).demandId)
             4 -> {
                 val viewModel = receiver as PrayerRecordViewModel
                 try {
@@ -316,96 +227,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 viewModel.startCountdown()
                 Unit
             }
-            5 -> withContext(
-                Dispatchers.Default,
-                DemandTasks(receiver as PrayerRecordViewModel, arg as PrayWithDemand, null, 3)
-            )
-            6 -> (subject as ApiService).uploadFile(UploadBodies.fromFile(arg as File), 2)
-            7 -> {
-                withContext(Dispatchers.Default, LookupTasks(arg as String, 8, null))
-                Unit
-            }
             8 -> (subject as ApiService).openPushReport(receiver as ReportClickMessaging)
-            9 -> {
-                val activity = arg as AppCompatActivity
-                val viewModel = receiver as AnswersViewModel
-                val adProvider = viewModel.adProvider
-                trackEvent(viewModel.page, viewModel.entry, "watch_to_retry", viewModel.label)
-                val adState = AdState.instance
-                // With ads blocked or no ad loaded, the answers open straight away without an ad.
-                if (!adState.isBlocked() && adState.loadedAd() != null) {
-                    val showAnswers = try {
-                        viewModel.showProgress()
-                        // The ad placement name depends on the navigation kind.
-                        val placement = when (viewModel.navigation) {
-                            is QuizChallengeAnswersPageNavigation.ChallengeFailed -> "not_pass_answer"
-                            is QuizChallengeAnswersPageNavigation.ClearedButNotPerfect -> "normal_pass_answer"
-                        }
-                        when (adProvider.showRewarded(activity, placement, PrayerCoroutine(viewModel, null, 3))) {
-                            // A completed or dismissed ad both count as watched. Only a load
-                            // failure shows the toast and stops the answers from opening.
-                            AdCompleted, is AdDismissed -> true
-                            is AdLoadFailed -> {
-                                viewModel.showToast(R.string.failed_to_load_videos_please_check_your_network_or_try_again_later)
-                                false
-                            }
-                        }
-                    } finally {
-                        // Runs even when showing the ad throws or is cancelled, so the progress
-                        // indicator is always hidden.
-                        viewModel.restoreActivity(activity)
-                        viewModel.hideProgress()
-                    }
-                    if (!showAnswers) {
-                        return Unit
-                    }
-                }
-                viewModel.events.emit(OpenAnswers(viewModel.navigation))
-                Unit
-            }
-            10 -> {
-                val viewModel = arg as QuestionViewModel
-                // Earlier selections and answers are cleared before loading, so nothing carries
-                // over to the new question.
-                viewModel.startLoading()
-                viewModel.uiState.value = QuestionLoading
-                viewModel.selections.clear()
-                viewModel.answers.clear()
-                val data = withContext(Dispatchers.Default, LoadQuestionTask(viewModel, null)) as QuizQuestionSimpleData?
-                val options = if (data == null) {
-                    null
-                } else {
-                    withContext(Dispatchers.Default, LoadOptionsTask(data, null)) as OptionList?
-                }
-                // The error state is used when the question is null, the options are null, or the
-                // options list is empty. Options are not loaded at all when there is no question.
-                val state: QuestionUiState = if (data != null && options != null && !options.isEmpty()) {
-                    QuestionReady(
-                        data,
-                        options,
-                        0,
-                        0,
-                        AppPrefs.isSilent,
-                        viewModel::onClickOption,
-                        viewModel::onClickSilentIcon
-                    )
-                } else {
-                    QuestionError(viewModel::onClickRetry)
-                }
-                // Both the ready and the error state go through the same order: update state, mark
-                // the question as shown, then finish loading.
-                viewModel.updateState(state)
-                viewModel.onQuestionShown()
-                viewModel.finishLoading()
-                Unit
-            }
-            // runCatching also catches CancellationException, so a cancelled submit comes back as
-            // a failed Result.
-            11 -> runCatching {
-                val viewModel = receiver as QuestionViewModel
-                val state = arg as QuestionReady
-                withContext(Dispatchers.Default, SubmitOptionTask(state, viewModel, null))
-            }
             12 -> {
                 val viewModel = receiver as ChallengeViewModel
                 val adProvider = viewModel.adProvider
@@ -448,42 +270,6 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 withContext(Dispatchers.Main.immediate, ChallengeShowTask(flow, null, level, host))
                 Unit
             }
-            14 -> {
-                val screen = receiver as ScreenState
-                // collectLatest cancels the running collector whenever a new snapshot value
-                // arrives.
-                snapshotFlow(MediaReaders(screen, 0))
-                    .collectLatest(PlayerCollectTasks(arg as PlayerController, null, 6))
-                Unit
-            }
-            15 -> {
-                val api = subject as ApiService
-                val level = (ComponentLookup.find(SessionEntryPoint::class.java, Unit).component() as UserSession)
-                    .current().level
-                // Depends on the declaration order of StatsPeriod: ordinal 0 sends 1, 1 sends 2
-                // and 2 sends 8. Reordering the enum changes the value sent, and any further
-                // ordinal throws.
-                val range = when ((arg as StatsPeriod).ordinal) {
-                    0 -> 1
-                    1 -> 2
-                    2 -> 8
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                api.fetchStats(range, level)
-            }
-            16 -> {
-                val flag = arg as MutableStateFlow<*>
-                // Equal consecutive values are dropped, so the collector restarts only on a real
-                // change.
-                snapshotFlow(HomeFlagReader(receiver, flag))
-                    .distinctUntilChanged()
-                    .collectLatest(FlagCollectTasks(flag, null, 0))
-                Unit
-            }
-            17 -> {
-                (arg as StartupCoordinator).applyConfig(subject as AppConfig)
-                Unit
-            }
             18 -> {
                 val lifecycle = receiver as Lifecycle
                 val coordinator = arg as StartupCoordinator
@@ -494,56 +280,6 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 }
                 Unit
             }
-            // Any failure, including cancellation, gives null.
-            19 -> try {
-                (receiver as MainViewModel).runner.execute(LookupTasks(arg as String, 9, null)) as LookupResult?
-            } catch (e: Throwable) {
-                null
-            }
-            20 -> (subject as ApiService).updateSettings(arg as SettingsBody)
-            21 -> try {
-                val cached = AccountStore.currentUser()
-                // A cached user is returned without any request.
-                if (cached != null) {
-                    return cached
-                }
-                val profile = (arg as FeedbackEditorViewModel).requester
-                    .execute(ProfileRequests(2, 10, null)) as UserProfile
-                val session = profile.session
-                val user = profile.user
-                // When the session or the user is missing, null is returned and no session is
-                // saved.
-                if (session == null || user == null) {
-                    return null
-                }
-                AccountStore.saveSession(session)
-                user
-            } catch (e: Throwable) {
-                null
-            }
-            22 -> {
-                val viewModel = receiver as FeedbackEditorViewModel
-                try {
-                    viewModel.requester.execute(UploadTasks(arg as Uri, null, 1)) as String?
-                } catch (e: Throwable) {
-                    viewModel.reportError(e)
-                    null
-                }
-            }
-            23 -> (subject as ApiService).submitFeedback(arg as FeedbackBody)
-            24 -> submitFeedback()
-            25 -> {
-                val viewModel = receiver as FeedbackViewModel
-                try {
-                    viewModel.requester.execute(UploadTasks(arg as Uri, null, 2)) as String?
-                } catch (e: Throwable) {
-                    viewModel.reportError(e)
-                    null
-                }
-            }
-            26 -> refreshUserInfo()
-            27 -> collectSettingsState(subject)
-            28 -> scrollToCurrentLevel()
             else -> {
                 // Waits 200 ms before opening the page.
                 delay(200L)
@@ -553,87 +289,5 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
         }
-    }
-
-    private suspend fun submitFeedback(): Any? {
-        val viewModel = arg as FeedbackViewModel
-        viewModel.startLoading()
-        val image = viewModel.image.value
-        // A String image is used as the URL unchanged. A Uri is uploaded first through case 25 on
-        // the Default dispatcher. Any other type counts as no image.
-        val uploaded: Any? = when (image) {
-            null -> null
-            is String -> image
-            is Uri -> withContext(Dispatchers.Default, SuspendTaskLambda(viewModel, image, 25))
-            else -> null
-        }
-        val imageUrl = uploaded as String?
-        if (imageUrl == null || imageUrl.length == 0) {
-            viewModel.finishLoading()
-            return Unit
-        }
-        val profile = ProfilePrefs.cachedProfile()
-        val recordId = viewModel.params.recordId
-        var email = ""
-        val nickname = if (profile != null) profile.nickname else ""
-        if (profile != null) {
-            val value = profile.email
-            if (value != null) {
-                email = value
-            }
-        }
-        val body = FeedbackBody(
-            recordId,
-            nickname,
-            email,
-            imageUrl,
-            viewModel.content.value,
-            viewModel.detail.value,
-            viewModel.type.value,
-            viewModel.createdAt
-        )
-        // The body is stored before the submit call, so it is kept whether or not the submit
-        // succeeds.
-        AppPrefs.lastFeedback = body
-        viewModel.submit(body).onSuccess {
-            // promptDone is set only when this feedback did not come from the prompt.
-            if (!viewModel.fromPrompt.value) {
-                viewModel.appState.promptDone.value = true
-            }
-            viewModel.events.emit(FeedbackSubmitted)
-        }
-        // Runs after a failed Result as well as a successful one.
-        viewModel.finishLoading()
-        return Unit
-    }
-
-    private suspend fun refreshUserInfo(): Any? {
-        val viewModel = arg as SettingsViewModel
-        // Request failures are ignored, and a null result leaves the stored user info unchanged.
-        runCatching {
-            viewModel.requester.execute(ProfileRequests(2, 12, null)) as UserInfo?
-        }.onSuccess { info ->
-            if (info != null) {
-                AppPrefs.userInfo = info
-            }
-        }
-        return Unit
-    }
-
-    private suspend fun collectSettingsState(scope: Any?): Any? {
-        val screenState = arg as SettingsScreenState
-        snapshotFlow(SyncReaders(screenState, 9))
-            .collectLatest(CollectorTasks(screenState, scope as CoroutineScope, null, 26))
-        return Unit
-    }
-
-    private suspend fun scrollToCurrentLevel(): Any? {
-        val pack = (receiver as PackState).pack
-        val level = pack.currentLevel
-        val index = pack.levelGroup.levels.indexOfFirst { it == level }
-        // When the current level is not in the group, page 0 is used.
-        val page = if (index >= 0) index else 0
-        (arg as PageScroller).scrollTo(page)
-        return Unit
     }
 }
