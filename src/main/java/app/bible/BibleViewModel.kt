@@ -1,6 +1,6 @@
 package app.bible
 
-import androidx.compose.runtime.MutableState
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The service BillingRetentionDialogActivity looks up through DependencyResolver when it is built;
@@ -8,5 +8,5 @@ import androidx.compose.runtime.MutableState
  */
 interface BibleViewModel {
     /** Whether its retention offer shows (set by the offer's show action, cleared by its close actions). */
-    val state: MutableState<Boolean>
+    val state: MutableLiveData<Boolean>
 }
