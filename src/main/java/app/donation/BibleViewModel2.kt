@@ -46,6 +46,9 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
 
     var isCleared = false
 
+    /** Whether the room page is in front (between onStart and onStop). */
+    val isActive: Boolean get() = active
+
     /** Set once the room is being left: the microphone no longer opens. */
     val isExiting = AtomicBoolean(false)
 

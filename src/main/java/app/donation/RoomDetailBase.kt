@@ -41,8 +41,8 @@ abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPage
     val anchorDetail: LantaRenUserDetail by mutableStateOf(
         LantaRenUserDetail(
             userId = roomDetail?.id?.toString() ?: "",
-            userName = roomDetail?.getTrimmedDisplayName() ?: "",
-            userAvatar = roomDetail?.getDisplayHeadPic() ?: ""
+            userName = roomDetail?.trimmedDisplayName ?: "",
+            userAvatar = roomDetail?.displayHeadPic ?: ""
         )
     )
 

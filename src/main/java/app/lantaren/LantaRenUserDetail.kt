@@ -7,4 +7,7 @@ public data class LantaRenUserDetail(
     val userId: String,
     val userName: String?,
     val userAvatar: String?
-)
+) {
+    /** The user id, under the name the room's message queues compare it by. */
+    val id: String get() = userId
+}

@@ -23,7 +23,7 @@ internal class SessionLoaderCoroutine(
     }
 
     // Users blacklisted from the chat room get no delayed refresh
-    if (UserPrefs.instance.getUserInfo2()?.getLiveUserConfig()?.isChatroomBlacklist() == true) {
+    if (UserPrefs.instance.getUserInfo2()?.liveUserConfig?.isChatroomBlacklist() == true) {
       return
     }
 
