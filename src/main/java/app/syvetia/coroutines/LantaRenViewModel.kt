@@ -80,6 +80,9 @@ abstract class LantaRenViewModel(
             ) == PackageManager.PERMISSION_GRANTED
 
         fun hasRecordPermission(application: Application) = hasRecordAudioPermission(application)
+
+        /** The countdown alert's OK and dismiss actions, as bound references reach them. */
+        fun clearCountdownAlert(viewModel: LantaRenViewModel) = viewModel.dismissAlertWithCountdownDialog()
     }
 
 
