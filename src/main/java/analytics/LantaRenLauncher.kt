@@ -5,6 +5,8 @@ import amen.blessed.app.base.models.LantaRenDetail
 import amen.blessed.app.base.router.MainPageNavigation
 import amen.blessed.app.base.router.LantaRenPageNavigation
 import app.api.ApiService2
+import app.api.ApiService
+import kotlin.coroutines.Continuation
 import app.billing.ChatroomTask
 import com.facebook.appevents.u2c8_2
 import app.coroutine2.CodedException
@@ -16,6 +18,7 @@ import app.launch.UserPrefs
 import navigation.NavigationBuilder
 import router.ServiceLocator
 import lantaren.CurrentRoomApi
+import lantaren.CurrentRoomApiImpl
 import lantaren.LantaRenLaunchApi
 
 /**
@@ -146,14 +149,11 @@ class LantaRenLauncher : LantaRenLaunchApi {
                 )
             )
         } else {
-            // This bridges the callback API. The callback must fire only once, since a second
-            // resume throws.
-            suspendCancellableCoroutine<Result<LantaRenDetail?>> { continuation ->
-                apiService.request(
-                    ChatroomTask(roomId, 10, null)
-                ) { result ->
-                    continuation.resume(result)
-                }
+            // The room's detail through the api runner; a failure becomes the Result's exception.
+            runCatching {
+                val block: suspend (ApiService) -> Any? = { it.getRoomDetail(roomId, false) }
+                @Suppress("UNCHECKED_CAST")
+                apiService.execute(block as Function2<Any?, Continuation<Any?>, Any?>) as LantaRenDetail?
             }
         }
     }

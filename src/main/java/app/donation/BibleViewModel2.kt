@@ -13,6 +13,7 @@ import app.lantaren.LantaRenUserDetail
 import app.model.LantaRenRankingListResult
 import app.model.PickedBarrageStyle
 import java.lang.ref.SoftReference
+import lantaren.CurrentRoomApiImpl
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -61,6 +62,7 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
     init {
         // The room's dispatcher hands the room's events to the view model registered for it.
         repository.listeners.observers[roomId] = SoftReference(this)
+        CurrentRoomApiImpl.publish(roomId)
     }
 
     /** The signed-in user (id, name and avatar, read when the room was opened). */
@@ -77,6 +79,9 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
     fun isCurrentUser(ranking: LantaRenRankingListResult.Ranking): Boolean = ranking.userId.toString() == currentUserId
 
     fun getAnchorName(): String = config.roomDetail.anchorName
+
+    /** The anchor's id, as the room's analytics report it (host_id). */
+    val hostId: String get() = config.roomDetail.anchorId
 
     /** The room's donation goal, null when the room has none. */
     fun getGoalViewState(): DonationGoalState? = config.roomDetail.donationGoal?.let(::DonationGoalState)
@@ -151,6 +156,7 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
 
     /** Leaves the room on the engine and stops taking its events. */
     override fun release() {
+        CurrentRoomApiImpl.publish(null)
         repository.listeners.observers.remove(roomId)
         RoomManager.prepareManager(repository)
     }

@@ -182,6 +182,7 @@ public final class RouterStore {
         services.put("app.handlers.ClickHandlerReference", "app.handlers.ClickHandlerReference");
         services.put("wallet.BalanceStore", "repository.BalanceStoreImpl");
         services.put("analytics.BillingRepository", "analytics.BillingRepository");
+        services.put("lantaren.CurrentRoomApi", "lantaren.CurrentRoomApiImpl");
         services.put("analytics.LantaRenLauncher", "analytics.LantaRenLauncher");
         services.put("analytics.LantaRenEntryCard", "analytics.LantaRenEntryCard");
         services.put("analytics.RoomPanel", "analytics.RoomPanel");

@@ -1,0 +1,3 @@
+package router
+
+typealias ServiceLocator<T> = locator.ServiceLocator<T>
