@@ -1,0 +1,304 @@
+package analytics
+
+// R8 merged these cases of other features (top-up retention, FAQ, live session, billing, balance history, room session, line-up, permissions, chat room, like floats, microphone, streaks, widgets, ads, launch) into SuspendDispatchLambda; nothing in this program constructs them, so they stay out of the build
+
+import app.welvevan.SyveTiaTask
+import app.ads2.InterstitialLoader
+import app.ads2.RewardedLoader
+import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
+import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import app.api.BaseViewModel
+import app.launch.GlobalState
+import belverix.BelveRixLauncher
+import app.balance.BillingManager
+import app.balancehistory.BalanceHistoryViewModel
+import balancehistory.HistoryLambda
+import app.challenge.state.DayViewModel
+import app.challenge.state.TodayTaskViewModel
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
+import events.topUpRetentionEventBus
+import i18n.I18n
+import iap.IapLambda
+import iap.ResultBuilder
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.launcher.ScopeContinuation
+import anchor.mute.LineUpViewModel
+import app.model.LantaRenTopUpOrderCache
+import analytics.BottomTabBar
+import app.cybeza.RoomEventDispatcher
+import roomsession.RoomSessionController
+import app.chat.session.FaqViewModel
+import session.LiveSessionMonitor
+import app.chat.session.LiveSessionViewModel
+import session.hasScrollBackIcon
+import startup.LaunchLambda
+import status.ConnectionStatusUpdater
+import app.streak.SyveTiaWidgetConfig
+import task.CancellableTask
+import utils.UtilsKt
+import lantaren.ChatRoomViewModel
+import app.syvetia.coroutines.LikeFloatViewModel
+import app.syvetia.coroutines.LantaRenViewModel
+
+            0 -> {
+                // A null record behaves like an empty order set, and the write below then stores
+                // null userIds with an empty set.
+                val pending = AppPreferences.topUpRetentionRecord
+                val pendingSet = pending?.orders?.toMutableSet() ?: mutableSetOf()
+                (p0 as Set<String>).forEach { orderId ->
+                    pendingSet.removeIf {
+                        it.orderId == orderId
+                    }
+                }
+                // Writes back the surviving orders with the previous userIds. For example, orders
+                // {A, B, C} and p0 = {B} leave {A, C}, and order ids not present are skipped.
+                AppPreferences.topUpRetentionRecord = LantaRenTopUpOrderCache(
+                    pending?.userIds,
+                    pendingSet
+                )
+                Unit
+            }
+
+            1 -> {
+                val vm = p0 as FaqViewModel
+                // Runs a request through the view model's runner, built from
+                // topUpRetentionEventBus(2, 13, null) and a hasScrollBackIcon(vm, 0) callback.
+                vm.requestRunner.execute(
+                    topUpRetentionEventBus(2, 13, null),
+                    hasScrollBackIcon(vm, 0)
+                )
+                Unit
+            }
+
+            2 -> {
+                val vm = p0 as LiveSessionViewModel
+                if (vm.showDanmaku) {
+                    vm.loadDanmakuPreference()
+                }
+                // Resets the visible count whether or not the preference was reloaded.
+                DanmakuStore.visibleDanmaku.value = 0L
+                Unit
+            }
+
+            3 -> {
+                val monitor = p0 as LiveSessionMonitor
+                if (monitor.updateConnectionStatus) {
+                    monitor.setupQualitySamplingForMetricsSync()
+                }
+                Unit
+            }
+
+            4 -> {
+                (p0 as BottomTabBar).checkPassword()
+                Unit
+            }
+
+            5 -> {
+                val vm = p0 as BillingManager
+                // Cancels the job before clearing the field so the running connection job is not
+                // left unreferenced, then closes the billing client.
+                vm.connectionJob?.cancel(null)
+                vm.connectionJob = null
+                vm.billingClient.endConnection()
+                Unit
+            }
+
+            6 -> {
+                val vm = p0 as BalanceHistoryViewModel
+                // Starts a separate coroutine in the view model's scope; this branch returns Unit
+                // at once, without waiting for it.
+                vm.viewModelScope.launch(block = HistoryLambda(vm, null, 3) as suspend CoroutineScope.() -> Unit)
+                Unit
+            }
+
+            7 -> {
+                val vm = p0 as RoomSessionController
+                // Same pattern as the branch above, with ScopeContinuation selector 20 on the
+                // controller.
+                vm.viewModelScope.launch(block = ScopeContinuation(vm, null, 20) as suspend CoroutineScope.() -> Unit)
+                Unit
+            }
+
+            8 -> {
+                (p0 as ConnectionStatusUpdater).updateConnectionStatus()
+                Unit
+            }
+
+            9 -> {
+                val vm = p0 as LineUpViewModel
+                // Returns true only if the model is not released, no retention record is set and
+                // retention is enabled. For example, an enabled, unreleased model with no active
+                // pending job and two selected items yields true.
+                if (!vm.isReleased && vm.topUpRetentionRecord().value == null && vm.canRetainTopUp().enabled) {
+                    val pendingJob = vm.pendingJob
+                    // An active pending job blocks the result, so a running job always yields
+                    // false.
+                    if (pendingJob != null && pendingJob.job.isActive) {
+                        false
+                    } else {
+                        val selected = vm.selectedItems.toSet()
+                        // A single selected item with remaining time above zero yields false.
+                        // Remaining 0 or no entry for its id yields true.
+                        if (selected.size == 1) {
+                            val remaining = vm.remainingById[selected.single().id]
+                            if (remaining != null && remaining > 0L) {
+                                false
+                            } else {
+                                true
+                            }
+                        } else {
+                            true
+                        }
+                    }
+                } else {
+                    false
+                }
+            }
+
+            10 -> {
+                (p0 as BelveRixLauncher).runPermissionRequest("android.permission.RECORD_AUDIO")
+                Unit
+            }
+
+            11 -> {
+                (p0 as CancellableTask?)?.cancel()
+                Unit
+            }
+
+            // Returns a fresh random identifier string on every run.
+            12 -> UUID.randomUUID().toString()
+
+            13 -> {
+                val vm = p0 as ChatRoomViewModel
+                // Picks the oldest hidden message sent by the current user, otherwise the oldest
+                // hidden message overall, or null if none is hidden.
+                val hidden = vm.floatMessages.filter { !it.isShown.value }
+                val own = hidden.filter { it.userId == vm.currentUser().id }
+                own.minByOrNull { c -> c.createdAt }
+                    ?: hidden.minByOrNull { c -> c.createdAt }
+            }
+
+            14 -> {
+                val vm = p0 as LikeFloatViewModel
+                // Takes the current user's first like float, otherwise the oldest one, and removes
+                // every entry equal to it before returning it. An empty list returns null and
+                // removes nothing.
+                val shown = vm.likeFloats
+                    .find { it.userId == vm.currentUser().id }
+                    ?: vm.likeFloats.minByOrNull { l -> l.createdAt }
+                shown?.let { item -> vm.likeFloats.removeIf { it == item } }
+                shown
+            }
+
+            15 -> {
+                val vm = p0 as LantaRenViewModel
+                // While exiting, nothing changes and the branch returns Unit.
+                if (!vm.isExiting.get()) {
+                    val hasMicrophone = LantaRenViewModel.hasRecordPermission(BaseViewModel.appContext())
+                    if (hasMicrophone) {
+                        vm.roomManager.roomEngine.openLocalMicrophone(TUIRoomDefine.AudioQuality.DEFAULT, null)
+                        val isAnchor = vm.isAnchor
+                        // The recording service starts only if the app is in the foreground and
+                        // permission is still granted on a second check.
+                        if (GlobalState.appInForeground) {
+                            if (LantaRenViewModel.hasRecordPermission(BaseViewModel.appContext())) {
+                                val application = BaseViewModel.appContext()
+                                val i = Intent(application, LantaRenRecordAudioService::class.java)
+                                i.putExtra("isAnchor", isAnchor)
+                                ContextCompat.startForegroundService(BaseViewModel.appContext(), i)
+                            }
+                        }
+                    } else {
+                        val micState = vm.micState
+                        val value = micState.value
+                        // Without permission, the mic flag is turned off only when it is on, so an
+                        // already-off state is not reassigned.
+                        if (value.microphoneOpened) {
+                            micState.value = value.copy(microphoneOpened = false)
+                        }
+                    }
+                }
+                Unit
+            }
+
+            16 -> {
+                (p0 as RoomEventDispatcher).recordStatus1.clear()
+                Unit
+            }
+
+            17 -> {
+                (p0 as DayViewModel).taskStore(TodayTaskViewModel.todayKey())
+                Unit
+            }
+
+            18 -> {
+                SyveTiaTask.instance.show(p0 as SyveTiaDetailActivity, null)
+                Unit
+            }
+
+            19 -> {
+                // Rewrites the stored sort value as its I18n resource key; if nothing is stored,
+                // nothing is written.
+                val sort = UtilsKt.getCommunityCommentSort("COMMENT_SORT_RULE")
+                if (sort != null) {
+                    UtilsKt.saveCommunityCommentSort(I18n.resourceKey(sort))
+                }
+                Unit
+            }
+
+            20 -> {
+                val data = AppPreferences.cachedRandomBibleVerses
+                val key = data?.id
+                // Returns the cached verse only when its id matches the current random verse id;
+                // otherwise returns null.
+                if (key == SyveTiaWidgetConfig.randomVerseId()) {
+                    data?.verse
+                } else {
+                    null
+                }
+            }
+
+            21 -> {
+                val cached = (p0 as InterstitialLoader).cachedAd
+                // Returns the cached ad only while it reports itself valid; otherwise returns
+                // null, so callers must handle a missing ad.
+                if (cached != null && cached.isValid()) {
+                    cached.ad as InterstitialAd
+                } else {
+                    null
+                }
+            }
+
+            22 -> {
+                val cached = (p0 as RewardedLoader).cachedAd
+                if (cached != null && cached.isValid()) {
+                    cached.ad as RewardedAd
+                } else {
+                    null
+                }
+            }
+
+            23 -> {
+                val p = p0 as LaunchLambda
+                // Finishes the key only after every pending entry is gone.
+                if (p.pending.isEmpty()) {
+                    p.owner.controller.finish(p.key)
+                }
+                Unit
+            }
+
+            24 -> {
+                val holder = p0 as IapLambda
+                // Builds the result, keeps it on the holder and also returns it.
+                val result = ResultBuilder.build(holder.input, holder.options)
+                holder.cachedResult = result
+                result
+            }
+
