@@ -1,0 +1,186 @@
+package app.donation
+
+// R8 merged these bound references of several features (room detail and donation dialogs, seats, picked barrages, countdown alerts, the microphone, chat, room listeners) into DonationActionRef; nothing in this program constructs them with these case indices, so they stay out of the build
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsEvents
+import app.compose.textfield.CaseSuspendLambda
+import app.syvetia.coroutines.LantaRenBaseViewModel
+import app.syvetia.coroutines.LantaRenViewModel
+import app.tasks.TextTaskLambda
+import app.lantaren.BarrageActionPopupViewState
+import app.lantaren.NetworkQualityTipsViewState
+import app.cybeza.ChatViewModel
+import app.cybeza.RoomManager
+import kotlinx.coroutines.launch
+
+            0 -> {
+                val detailDialogState = (this.receiver as RoomDetailBase).getDialogState()
+                (this.receiver as RoomDetailBase).dialogStateHolder.value = detailDialogState.copy(
+                    visible = false
+                )
+            }
+            1 -> {
+                val innerReceiver = this.receiver as DonationGoalViewModel
+                val dialogState = innerReceiver.getCurrentState()
+                val isLoading = dialogState.isLoading
+                // Nothing happens unless loading is set. When it is, loading is cleared and the
+                // popup dismissed after the click is tracked.
+                if (isLoading) {
+                    AnalyticsEvents.trackElementClick(
+                        page = innerReceiver.page,
+                        action = "donation_goal_progress_pop",
+                        element = "Donate",
+                        onClick = { innerReceiver.clearLoading() },
+                    )
+                    innerReceiver.clearLoading()
+                    innerReceiver.dismissPopup()
+                }
+            }
+            2 -> (this.receiver as DonationGoalViewModel).clearLoading()
+            3 -> (this.receiver as ChatViewModel2).clearSeats()
+            4 -> ChatViewModel2.release(this.receiver as ChatViewModel2)
+            5 -> {
+                val openMicHost = this.receiver as NotificationBuilder
+                val popState: NetworkQualityTipsViewState = openMicHost.currentState()
+                val stateHolder = openMicHost.stateHolder
+                if (popState.visible) {
+                    // The pending job is cancelled and dropped before hiding, so it cannot outlive
+                    // the popup.
+                    openMicHost.cachedJob?.cancel(null)
+                    openMicHost.cachedJob = null
+                    // State is read again after the cancel. It is hidden only if it is still
+                    // visible, so an already hidden state is never rewritten.
+                    val latestState: NetworkQualityTipsViewState = openMicHost.currentState()
+                    if (latestState.visible) {
+                        stateHolder.value = latestState.copy(visible = false)
+                    }
+                } else {
+                    // When hidden, the popup is shown at the current mic rect. Any earlier job is
+                    // cancelled and replaced, so at most one job is held in cachedJob.
+                    val anchorMicRect = openMicHost.currentRect().rect
+                    stateHolder.value = openMicHost.currentState().copy(
+                        visible = true,
+                        rect = anchorMicRect,
+                    )
+                    openMicHost.cachedJob?.cancel(null)
+                    openMicHost.cachedJob = openMicHost.viewModelScope.launch(
+                        block = CaseSuspendLambda(openMicHost, null, 17)
+                    )
+                }
+            }
+            8 -> {
+                val innerReceiver = this.receiver as PickedBarragesViewModel
+                val pickedState = innerReceiver.barrageActionState.value
+                // Hides only a visible popup, and clears the barrage with it.
+                if (pickedState.visible) {
+                    innerReceiver.barrageActionState.value = pickedState.copy(
+                        visible = false,
+                        barrage = null,
+                    )
+                }
+            }
+            9 -> {
+                val innerReceiver = this.receiver as PickedBarragesViewModel
+                val pickedState = innerReceiver.currentPickedState()
+                if (pickedState.visible) {
+                    innerReceiver.setPickedState(
+                        pickedState.copy(visible = false)
+                    )
+                }
+            }
+            10 -> {
+                val innerReceiver = this.receiver as PickedBarragesViewModel
+                // The picked state is set to visible with fresh barrages and sort before
+                // onEnterPage is called.
+                innerReceiver.setPickedState(
+                    innerReceiver.currentPickedState().copy(
+                        visible = true,
+                        pickedBarrages = innerReceiver.pickedBarragesState(),
+                        barrageSort = innerReceiver.barrageSortState(),
+                    )
+                )
+                innerReceiver.onEnterPage()
+            }
+            11 -> (this.receiver as RoomViewModel).hideChatLineDialog()
+            12 -> (this.receiver as RoomViewModel).onClickAudienceSeat2()
+            13 -> (this.receiver as RoomViewModel).onLeaveRoom()
+            14 -> {
+                val innerReceiver = this.receiver as RoomSessionController
+                innerReceiver.viewModelScope.launch(block = VoiceLinkRequestJob(innerReceiver, null))
+            }
+            15 -> {
+                val innerReceiver = this.receiver as LantaRenViewModel
+                val roomState = innerReceiver.roomState()
+                // Resume time is stored in epoch milliseconds, and the unread tips are hidden on
+                // every call.
+                innerReceiver.setRoomState(
+                    roomState.copy(
+                        lastResumeTimeMs = System.currentTimeMillis(),
+                        unreadMessageCountTipsVisible = false,
+                    )
+                )
+            }
+            16 -> {
+                val innerReceiver = this.receiver as LantaRenViewModel
+                val roomState = innerReceiver.roomState()
+                // The state is written only when the tips are showing.
+                if (roomState.unreadMessageCountTipsVisible) {
+                    innerReceiver.setRoomState(
+                        roomState.copy(unreadMessageCountTipsVisible = false)
+                    )
+                }
+            }
+            17 -> {
+                val innerReceiver = this.receiver as LantaRenViewModel
+                val barrageState = innerReceiver.barrageState()
+                // The input is captured from the state read before this write. The cleared
+                // TextFieldValue therefore does not empty the text that is sent.
+                innerReceiver.barrageStateHolder.value = barrageState.copy(
+                    visible = false,
+                    input = TextFieldValue(),
+                )
+                val text = barrageState.input.text
+                // The send runs after the dialog is hidden and its input reset. For example, an
+                // input of "hi" is sent while the field already shows empty.
+                innerReceiver.viewModelScope.launch(block = TextTaskLambda(innerReceiver, text, null, 27))
+            }
+            18 -> {
+                val innerReceiver = this.receiver as LantaRenViewModel
+                innerReceiver.barrageStateHolder.value = innerReceiver.barrageState().copy(
+                    visible = false
+                )
+            }
+            19 -> {
+                val innerReceiver = this.receiver as LantaRenViewModel
+                val noticeState: BarrageActionPopupViewState = innerReceiver.noticeState()
+                if (noticeState.visible) {
+                    innerReceiver.noticeStateHolder.value = noticeState.copy(
+                        visible = false,
+                        barrage = null,
+                    )
+                }
+            }
+            // Cases 20 and 21 make the same call.
+            20 -> LantaRenBaseViewModel.clearCountdownAlert(this.receiver as LantaRenBaseViewModel)
+            21 -> LantaRenBaseViewModel.clearCountdownAlert(this.receiver as LantaRenBaseViewModel)
+            22 -> {
+                val innerReceiver = this.receiver as LantaRenBaseViewModel
+                innerReceiver.viewModelScope.launch(block = CaseSuspendLambda(innerReceiver, null, 19))
+            }
+            23 -> (this.receiver as LantaRenBaseViewModel).startMicrophone()
+            24 -> {
+                val innerReceiver = this.receiver as LantaRenViewModel
+                val barrageState = innerReceiver.barrageState()
+                innerReceiver.barrageStateHolder.value = barrageState.copy(
+                    visible = true,
+                    sendButtonEnabled = barrageState.input.text.length > 0,
+                )
+            }
+            // Cases 25 and 26 both close the chat.
+            25 -> (this.receiver as ChatViewModel).close()
+            26 -> (this.receiver as ChatViewModel).close()
+            // Cases 27 and 28 both remove listeners.
+            27 -> (this.receiver as RoomManager).removeListeners()
+            28 -> (this.receiver as RoomManager).removeListeners()
