@@ -11,20 +11,19 @@ import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import adsconfig.AdState
 import api.RequestBlocks
+import app.api.BaseViewModel
 import challenge.ChallengeHostViewModel
 import challenge.ChallengeLevel
 import challenge.ChallengeSaveTask
 import challenge.ChallengeShowTask
 import challenge.ChallengeViewModel
 import app.api.ApiService
-import main.StartupCoordinator
 import model.AdCompleted
 import model.AdDismissed
 import model.AdLoadFailed
 import model.AppConfig
 import model.PrayerRecord
 import app.model.ReportClickMessaging
-import recording.RecordTimerTask
 import time.DateTexts
 
 import android.content.Intent
@@ -32,7 +31,6 @@ import android.os.SystemClock
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.withResumed
 import androidx.viewpager.widget.RecordOrder
@@ -106,13 +104,13 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             0 -> {
                 val viewModel = arg as PrayerViewModel
                 val records: Iterable<PrayerRecord>? = try {
-                    val list = viewModel.requester.execute(RequestBlocks(2, 26, null)) as List<PrayerRecord>?
+                    val list = viewModel.scope.execute(RequestBlocks(2, 26, null)) as List<PrayerRecord>?
                     list?.sortedWith(RecordOrder(10))
                 } catch (e: Throwable) {
                     // Cancellation is not reported, but every failure leads to null. Null ends the
                     // case with null, while a list with no usable records gives an empty list.
                     if (e !is CancellationException) {
-                        viewModel.reportError(e)
+                        BaseViewModel.showError(e)
                     }
                     null
                 }
@@ -122,10 +120,10 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 // Stays empty when no record passes the checks below.
                 val items = ArrayList<RecordPeriodItem>()
                 for (record in records) {
-                    val start = record.startTime
-                    val end = record.endTime
-                    val detailCount = record.detailCount
-                    val type = record.type
+                    val start = record.startDate
+                    val end = record.endDate
+                    val detailCount = record.dailyBlessingCount
+                    val type = record.periodStatus
                     // only finished periods of type 0 or 1 are shown
                     val item = if (start > 0L && end > 0L && start < end && (type == 0 || type == 1)) {
                         val title = DateTexts.format(end, "MMMM d'\$', yyyy")
@@ -143,14 +141,14 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                         }
                         // Only type 1 records with a positive total get stats. Type 0 items always
                         // carry null stats.
-                        val stats = if (type == 1 && record.totalCount > 0) {
-                            val total = StatEntry(record.totalCount, "")
+                        val stats = if (type == 1 && record.prayerCount > 0) {
+                            val total = StatEntry(record.prayerCount, "")
                             val first: StatEntry?
                             val second: StatEntry?
                             val note: StatEntry?
                             if (detailCount > 0) {
-                                val firstCount = record.firstCount
-                                val firstText = record.firstText?.trim()
+                                val firstCount = record.answerCount1_1
+                                val firstText = record.answerContent1_1?.trim()
                                 // A first or second entry needs a positive count and text that is
                                 // not blank after trimming. The note below is kept with count 0.
                                 first = if (firstCount > 0 && firstText != null && !firstText.isBlank()) {
@@ -158,14 +156,14 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                                 } else {
                                     null
                                 }
-                                val secondCount = record.secondCount
-                                val secondText = record.secondText?.trim()
+                                val secondCount = record.answerCount1_2
+                                val secondText = record.answerContent1_2?.trim()
                                 second = if (secondCount > 0 && secondText != null && !secondText.isBlank()) {
                                     StatEntry(secondCount, secondText)
                                 } else {
                                     null
                                 }
-                                val noteText = record.noteText?.trim()
+                                val noteText = record.answerContent2?.trim()
                                 note = if (noteText != null && !noteText.isBlank()) StatEntry(0, noteText) else null
                             } else {
                                 note = null
@@ -191,14 +189,14 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             4 -> {
                 val viewModel = receiver as PrayerRecordViewModel
                 try {
-                    val application = viewModel.appContext()
+                    val application = viewModel.app
                     val intent = Intent(application, PrayerRecordAudioService::class.java)
-                    ContextCompat.startForegroundService(viewModel.appContext(), intent)
+                    ContextCompat.startForegroundService(viewModel.app, intent)
                 } catch (e: Throwable) {
                     // recording goes on even when the service could not be started
                 }
-                (arg as RecordInputState).text.value = ""
-                val recorder = viewModel.recorder()
+                (arg as RecordInputState).countDownTimeTips.value = ""
+                val recorder = viewModel.recorder
                 val userId = AccountStore.userId()
                 val timeAnchor = ServerClock.anchor
                 // Uses the server time anchor plus the time since boot when an anchor is set,
@@ -206,23 +204,23 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 // of 500 give 1500, so the file name becomes "<userId>_1500.m4a".
                 val now = if (timeAnchor <= 0L) System.currentTimeMillis() else timeAnchor + SystemClock.elapsedRealtime()
                 val fileName = "${userId}_${now}.m4a"
-                val cacheDir = recorder.context.cacheDir
+                val cacheDir = recorder.application.cacheDir
                 val dir = File(cacheDir, "recordAudio")
                 // Creates the folder if it is missing. An existing folder and its files are kept.
                 dir.mkdirs()
                 val file = File(dir, fileName)
-                viewModel.recordFile = file
-                viewModel.recorder().start(file)
+                viewModel.outputFile = file
+                viewModel.recorder.startRecording(file)
                 viewModel.recordJob?.cancel(null)
                 // The previous timer is cancelled first so that only one timer job runs.
-                viewModel.recordJob = viewModel.viewModelScope.launch(block = RecordTimerTask(viewModel, null))
-                viewModel.recordStartedAt = SystemClock.elapsedRealtime()
-                val listState = viewModel.prayerList().state.value as PrayerListState
+                viewModel.recordJob = viewModel.viewModelScope.launch { viewModel.countDown() }
+                viewModel.startTime = SystemClock.elapsedRealtime()
+                val listState = viewModel.uiState.prayerTextViewState.value
                 val prayers = listState.prayers
-                val count = listState.count
+                val count = listState.animationDurationMillis
                 // The list state is replaced only when there are prayers and a positive count.
                 if (!prayers.isEmpty() && count > 0L) {
-                    viewModel.prayerList().state.value = PrayerListState(true, count, listState.prayers)
+                    viewModel.uiState.prayerTextViewState.value = PrayerTextViewState(true, count, listState.prayers)
                 }
                 viewModel.startCountdown()
                 Unit
@@ -270,22 +268,12 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 withContext(Dispatchers.Main.immediate, ChallengeShowTask(flow, null, level, host))
                 Unit
             }
-            18 -> {
-                val lifecycle = receiver as Lifecycle
-                val coordinator = arg as StartupCoordinator
-                // Waits until the lifecycle is at least resumed. Refresh runs before attach.
-                lifecycle.withResumed {
-                    coordinator.refresh()
-                    coordinator.attach(false, lifecycle)
-                }
-                Unit
-            }
             else -> {
                 // Waits 200 ms before opening the page.
                 delay(200L)
-                val navigator = (receiver as AchievementTransparentActivity).navigator
+                val navigator = (receiver as AchievementTransparentActivity).viewModel
                 val navigation = arg as AchievementTransparentPageNavigation
-                navigator.open(navigation.page, navigation.args)
+                navigator.showAchievements(navigation.analyticsScreen, navigation.achievementList)
                 Unit
             }
         }

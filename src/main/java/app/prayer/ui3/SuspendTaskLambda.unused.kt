@@ -59,6 +59,8 @@ import upload.UploadTasks
 import android.net.Uri
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
+import main.StartupCoordinator
+import androidx.lifecycle.Lifecycle
 
             1 -> {
                 (arg as PrayerViewModel).loadJob?.join()
@@ -349,3 +351,14 @@ import kotlinx.coroutines.flow.collectLatest
         (arg as PageScroller).scrollTo(page)
         return Unit
     }
+// (FloatingBallCountDownTimer, which builds case 18, is itself built nowhere)
+            18 -> {
+                val lifecycle = receiver as Lifecycle
+                val coordinator = arg as StartupCoordinator
+                // Waits until the lifecycle is at least resumed. Refresh runs before attach.
+                lifecycle.withResumed {
+                    coordinator.refresh()
+                    coordinator.attach(false, lifecycle)
+                }
+                Unit
+            }

@@ -16,7 +16,7 @@ class NoArgActionAdapter(
     signature: String,
     flags: Int,
     private val caseIndex: Int,
-) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), () -> Unit {
+) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), () -> Any? {
     override fun invoke() {
         when (caseIndex) {
             11 -> (receiver as ActionHandler).dismissDeleteBibleBookmarkDialog()

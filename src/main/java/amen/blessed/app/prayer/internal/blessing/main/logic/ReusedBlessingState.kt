@@ -1,4 +1,4 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
 /** The cached blessing of the day, as the report step names it. */
-typealias ReusedBlessingState = Reuse
+internal typealias ReusedBlessingState = Reuse
