@@ -10,7 +10,6 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.api.ApiService
-import app.startup.u2bbu2d1_2
 import common.ToastHelper
 import download.DownloadGroup
 import download.DownloadItem
@@ -20,7 +19,6 @@ import download.DownloadViewModel
 import download.SelectionToggle
 import gallery.SaveToGalleryCoroutine
 import home.HomeViewModel
-import home.ScrollTarget
 import app.model.BibleReadChapter
 import model.ChapterResponse
 import app.model.ShareMethod
@@ -36,7 +34,6 @@ import sync.SyncSuccess
 import tracking.PageSource
 import tracking.ShareTracker
 import u5d9u2cb.u2bcu5d9_2
-import ui.UiLambda
 
 // Coroutine bodies of several features, selected by caseIndex
 // (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)
@@ -203,8 +200,6 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             0 -> BlessingCoroutine2(firstArg as BlessingViewModel, secondArg as AppCompatActivity, completion, 0)
             14 -> BlessingCoroutine2(firstArg as DownloadViewModel, secondArg as SelectionToggle, completion, 14)
             16 -> BlessingCoroutine2(firstArg as NotesViewModel, secondArg as NoteItem, completion, 16)
-            19 -> BlessingCoroutine2(secondArg as u2d1u2c9.u2bc, completion, 19).also { it.firstArg = value }
-            20 -> BlessingCoroutine2(firstArg as u5d9u2cb.u2bbu2bc_2, secondArg as u2d1u2c9.u2bc, completion, 20)
             21 -> BlessingCoroutine2(secondArg as ShareBottomSheet, completion, 21)
             26 -> BlessingCoroutine2(secondArg as BibleReadChapter, completion, 26).also { it.firstArg = value }
             27 -> BlessingCoroutine2(firstArg as RecordStore, secondArg as BibleReadChapter, completion, 27)
@@ -419,56 +414,6 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                             if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(note, null, 23), this) === suspended) {
                                 return suspended
                             }
-                        }
-                    }
-                    1 -> n1.u2bb_2.ʻˊ(result)
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return unit
-            }
-            19 -> {
-                val pagerState = secondArg as u2d1u2c9.u2bc
-                when (label) {
-                    0 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        val target = firstArg as ScrollTarget
-                        val index = target.index
-                        // firstArg is cleared; only the index and the animate flag are used.
-                        firstArg = null
-                        if (target.animate) {
-                            label = 1
-                            // Labels 1 and 2 separate the animated scroll from the direct one;
-                            // both resume the same way.
-                            if (u2d1u2c9.u2071_2.ˈ(index, this, pagerState) !== suspended) {
-                                return unit
-                            }
-                        } else {
-                            label = 2
-                            if (u2d1u2c9.u2071_2.ᵔ(index, this, pagerState) !== suspended) {
-                                return unit
-                            }
-                        }
-                        return suspended
-                    }
-                    1, 2 -> n1.u2bb_2.ʻˊ(result)
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return unit
-            }
-            20 -> {
-                val pagerState = secondArg as u2d1u2c9.u2bc
-                when (label) {
-                    0 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        val holder = firstArg as u5d9u2cb.u2bbu2bc_2
-                        val snapshots: u2bbu2d1_2 = androidx.compose.runtime.u2be_2.י(UiLambda(holder, 5))
-                        val targets: ca.u2cb_2 = ca.u1d54_2.ˑ(ca.u2bbu2bf_2(snapshots, pagerState, 1))
-                        // Each target from the snapshot flow is handled by a case 19 coroutine
-                        // over the same pager state.
-                        val scroll = BlessingCoroutine2(pagerState, null, 19)
-                        label = 1
-                        if (ca.u1d54_2.ˋ(targets, scroll, this) === suspended) {
-                            return suspended
                         }
                     }
                     1 -> n1.u2bb_2.ʻˊ(result)

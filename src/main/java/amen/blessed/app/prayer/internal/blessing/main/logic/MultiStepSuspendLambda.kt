@@ -1,7 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
 import amen.blessed.app.R
-import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
 import analytics.Analytics
 import analytics.Screen
 import android.content.Context
@@ -9,66 +8,25 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshotFlow
 import androidx.datastore.preferences.core.edit
 import bible.BibleViewModel
-import catalog.Book
-import catalog.BookCatalog
-import catalog.BookCatalogProvider
-import catalog.ChapterReadQuery
-import chapters.ChapterListScrollState
 import com.facebook.share.model.SharePhoto
 import com.facebook.share.model.SharePhotoContent
 import com.facebook.share.widget.ShareDialog
-import config.SyncPrefs
-import core.AppResources
-import flows.FetchSnapshotTask
 import java.io.File
-import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.withContext
 import media.SaveBitmapTask
-import app.model.BibleVersion
 import model.ShareTarget
-import model.SyncedRecord
 import org.json.JSONObject
-import page.PageController
 import paywall.PaywallViewModel
-import reader.ChapterItem
-import reader.ChapterListState
-import reader.ChapterListViewModel
-import reader.ChapterNavigator
-import reader.ReaderPager
-import reader.ScrollToChapterTask
-import reader.ToggleChapterRead
-import records.ChapterReadEntity
-import records.FavoriteEntity
-import records.HighlightEntity
-import records.NoteEntity
-import records.RecordDao
-import records.RecordDaoProvider
-import restore.RestoreRecordsTask
-import session.UserSession
-import state.ReaderScrollState
-import sync.SyncCenter
-import sync.SyncSnapshot
 import tasks.BooleanCheckTasks
-import tasks.PageChangeCollector
-import verse.ControllerSnapshots
-import verse.PagePairTransforms
-import verse.ScrollSnapshots
 import verse.ShareVerseDialog
-import verse.VerseStateActions
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(
@@ -176,32 +134,6 @@ class MultiStepSuspendLambda private constructor(
                 Unit
             }
 
-            10 -> {
-                // last page seen by the collector, -1 before the first emission
-                val lastPage = Ref.IntRef()
-                lastPage.element = -1
-                val scrollState = firstArg as ReaderScrollState
-                val pageFlow = snapshotFlow(ScrollSnapshots(scrollState, 0))
-                val controller = thirdArg as PageController
-                val controllerFlow = snapshotFlow(ControllerSnapshots(controller, 0))
-                val transform = PagePairTransforms(3)
-                val collector = PageChangeCollector(5, lastPage, secondArg as ReaderPager)
-                // combine emits only once both flows have a value, then on every change of either.
-                // The collect runs until the coroutine is cancelled.
-                combine(pageFlow, controllerFlow, transform).collect(collector)
-                Unit
-            }
-
-            11 -> {
-                val scope = receiver as CoroutineScope
-                val controller = thirdArg as PageController
-                // The replay value is 0, so a collector joining late gets no earlier snapshot.
-                val shared = snapshotFlow(ControllerSnapshots(controller, 1)).shareIn(scope, ca.u2bbu1d62_2.ʻ, 0)
-                // A new snapshot cancels the action still running for the previous one.
-                shared.collectLatest(VerseStateActions(secondArg as MutableState<Any?>, 0))
-                Unit
-            }
-
             12 -> {
                 val firstState = thirdArg as MutableState<Boolean>
                 // The two checks run one after the other. The second starts only after the first
@@ -258,148 +190,6 @@ class MultiStepSuspendLambda private constructor(
                     Analytics.logShare(Screen.BiblePage, dialog.verseKey(), target, 2)
                     dialog.dismiss()
                 }
-                Unit
-            }
-
-            15 -> {
-                val scope = receiver as CoroutineScope
-                // The user id is captured before the fetch so that a switch of account during
-                // loading can be detected further down.
-                val userId = UserSession.currentUserId()
-                // Any fetch failure is treated the same as an empty snapshot, and nothing is
-                // restored.
-                val snapshot = try {
-                    withContext(Dispatchers.Default, FetchSnapshotTask(SyncCenter.marks)) as SyncSnapshot?
-                } catch (e: Throwable) {
-                    null
-                }
-                if (snapshot == null) {
-                    return Unit
-                }
-                // This throws if the scope was cancelled during the fetch, before any mapping work
-                // starts.
-                scope.ensureActive()
-                // Highlights need both a non-blank color and a non-blank verse text. Other records
-                // are dropped.
-                val highlights = (snapshot.highlights as Iterable<SyncedRecord>).mapNotNull { record ->
-                    val color = record.color()
-                    val text = record.verseText()
-                    if (color != null && !color.isBlank() && text != null && !text.isBlank()) {
-                        HighlightEntity(record.updatedAt(), record.chapter(), record.verse(), record.bookId(), text, color)
-                    } else {
-                        null
-                    }
-                }
-                val favorites = (snapshot.favorites as Iterable<SyncedRecord>).mapNotNull { record ->
-                    val text = record.verseText()
-                    if (text != null && !text.isBlank()) {
-                        FavoriteEntity(record.chapter(), record.bookId(), record.verse(), text, record.updatedAt())
-                    } else {
-                        null
-                    }
-                }
-                val notes = (snapshot.notes as Iterable<SyncedRecord>).mapNotNull { record ->
-                    val note = record.note()
-                    if (note != null && !note.isBlank()) {
-                        NoteEntity(record.chapter(), record.bookId(), record.verse(), note, record.updatedAt())
-                    } else {
-                        null
-                    }
-                }
-                // Reads with a zero or negative time are dropped.
-                val reads = (snapshot.reads as Iterable<SyncedRecord>).mapNotNull { record ->
-                    val readAt = record.updatedAt()
-                    if (readAt <= 0L) {
-                        null
-                    } else {
-                        ChapterReadEntity(record.bookId(), record.chapter(), readAt)
-                    }
-                }
-                // the user may have changed while the snapshot was loading
-                if (UserSession.currentUserId() != userId) {
-                    return Unit
-                }
-                withContext(
-                    Dispatchers.Default,
-                    RestoreRecordsTask(SyncCenter.records, highlights, favorites, notes, reads)
-                )
-                // The sync time advances only after the restore returns. If the restore throws,
-                // the time stays as it was.
-                SyncPrefs.instance.setLastSyncTime(snapshot.timestamp)
-                Unit
-            }
-
-            17 -> {
-                val viewModel = firstArg as ChapterListViewModel
-                (viewModel.listState as MutableState<ChapterListState>).value =
-                    ChapterListState.copyWith(viewModel.state(), thirdArg as BibleVersion, null, 2)
-                val catalog = BookCatalogProvider.instance.get()
-                val dao = RecordDaoProvider.instance.get(AppResources.context())
-                // The chapter list is built on Default by case 18, with the catalog in thirdArg
-                // and the dao in secondArg.
-                val chapters = withContext(Dispatchers.Default, MultiStepSuspendLambda(catalog, dao, 18)) as t9.u2bc<ChapterItem>
-                (viewModel.listState as MutableState<ChapterListState>).value =
-                    ChapterListState.copyWith(viewModel.state(), null, chapters, 1)
-                // Scrolling runs on Main only after the list is published, so the target chapter
-                // is already present.
-                withContext(Dispatchers.Main, ScrollToChapterTask(secondArg as ChapterNavigator, viewModel))
-                Unit
-            }
-
-            18 -> {
-                val catalog = thirdArg as BookCatalog
-                val items = ArrayList<ChapterItem>()
-                val books = catalog.books() as List<Book>
-                // The total count has to be known before the second loop, because every item's
-                // hasNext depends on it.
-                var total = 0
-                for (book in books) {
-                    total += ((book.chapters as Lazy<*>).value as List<*>).size
-                }
-                val dao = secondArg as RecordDao
-                var index = 0
-                for (book in books) {
-                    val bookId = book.id
-                    val name = book.name
-                    for (number in (book.chapters as Lazy<*>).value as List<Number>) {
-                        val chapter = number.toInt()
-                        val scrollState = ChapterListScrollState(0, 3, 0)
-                        // The book id stands in when the name is blank, giving a title such as
-                        // "<id> 3".
-                        val title = (if (name.isBlank()) bookId else name) + " " + chapter
-                        val readState = mutableStateOf(x9.u2bc.ᵔ)
-                        val toggle = ToggleChapterRead(catalog, dao, bookId, chapter)
-                        val readFlow = b1.u2c6_2.ᵢ(
-                            dao.db as BibleRecordDatabase_Impl,
-                            arrayOf("bibleChapterReadTable"),
-                            ChapterReadQuery(bookId, chapter, 24)
-                        )
-                        // Both flags are computed over the flattened list of all books, so
-                        // navigation continues across book boundaries. With total 3, index 0 has
-                        // only next, index 1 has both, and index 2 has only previous.
-                        val hasPrevious = index > 0 && index <= total - 1
-                        val hasNext = index >= 0 && index < total - 1
-                        items.add(
-                            ChapterItem(
-                                scrollState, bookId, name, chapter, title, readState, toggle, readFlow,
-                                hasPrevious, hasNext
-                            )
-                        )
-                        index++
-                    }
-                }
-                c1.u2c6_2.ʻʼ(items)
-            }
-
-            19 -> {
-                val viewModel = thirdArg as ChapterListViewModel
-                viewModel.loadChapters()
-                val chapters = (secondArg as Deferred<*>).await() as List<*>?
-                if (chapters == null || chapters.isEmpty()) {
-                    return Unit
-                }
-                delay(500L)
-                ChapterListViewModel.showChapters(viewModel, chapters)
                 Unit
             }
 

@@ -64,6 +64,48 @@ import sync.RecordWriteTask
 import sync.SyncFailed
 import sync.SyncResult
 import sync.SyncSucceeded
+import config.SyncPrefs
+import flows.FetchSnapshotTask
+import model.SyncedRecord
+import records.ChapterReadEntity
+import records.FavoriteEntity
+import records.HighlightEntity
+import records.NoteEntity
+import restore.RestoreRecordsTask
+import session.UserSession
+import sync.SyncCenter
+import sync.SyncSnapshot
+import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import catalog.Book
+import catalog.BookCatalog
+import catalog.BookCatalogProvider
+import catalog.ChapterReadQuery
+import chapters.ChapterListScrollState
+import core.AppResources
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
+import app.model.BibleVersion
+import page.PageController
+import reader.ChapterItem
+import reader.ChapterListState
+import reader.ChapterListViewModel
+import reader.ChapterNavigator
+import reader.ReaderPager
+import reader.ScrollToChapterTask
+import reader.ToggleChapterRead
+import records.RecordDao
+import records.RecordDaoProvider
+import state.ReaderScrollState
+import tasks.PageChangeCollector
+import verse.ControllerSnapshots
+import verse.PagePairTransforms
+import verse.ScrollSnapshots
+import verse.VerseStateActions
 
             0 -> {
                 val viewModel = thirdArg as BlessingViewModel
@@ -433,5 +475,173 @@ import sync.SyncSucceeded
                     Dispatchers.Main,
                     ShowReviewTask(thirdArg as j8.u640_2, prompter, secondArg as j8.u1d35_2)
                 )
+                Unit
+            }
+// (case 15 is built only by achievement.BlessingActions.performBlessing, whose one caller, CachedAchievementFetch case 0, is built nowhere)
+            15 -> {
+                val scope = receiver as CoroutineScope
+                // The user id is captured before the fetch so that a switch of account during
+                // loading can be detected further down.
+                val userId = UserSession.currentUserId()
+                // Any fetch failure is treated the same as an empty snapshot, and nothing is
+                // restored.
+                val snapshot = try {
+                    withContext(Dispatchers.Default, FetchSnapshotTask(SyncCenter.marks)) as SyncSnapshot?
+                } catch (e: Throwable) {
+                    null
+                }
+                if (snapshot == null) {
+                    return Unit
+                }
+                // This throws if the scope was cancelled during the fetch, before any mapping work
+                // starts.
+                scope.ensureActive()
+                // Highlights need both a non-blank color and a non-blank verse text. Other records
+                // are dropped.
+                val highlights = (snapshot.highlights as Iterable<SyncedRecord>).mapNotNull { record ->
+                    val color = record.color()
+                    val text = record.verseText()
+                    if (color != null && !color.isBlank() && text != null && !text.isBlank()) {
+                        HighlightEntity(record.updatedAt(), record.chapter(), record.verse(), record.bookId(), text, color)
+                    } else {
+                        null
+                    }
+                }
+                val favorites = (snapshot.favorites as Iterable<SyncedRecord>).mapNotNull { record ->
+                    val text = record.verseText()
+                    if (text != null && !text.isBlank()) {
+                        FavoriteEntity(record.chapter(), record.bookId(), record.verse(), text, record.updatedAt())
+                    } else {
+                        null
+                    }
+                }
+                val notes = (snapshot.notes as Iterable<SyncedRecord>).mapNotNull { record ->
+                    val note = record.note()
+                    if (note != null && !note.isBlank()) {
+                        NoteEntity(record.chapter(), record.bookId(), record.verse(), note, record.updatedAt())
+                    } else {
+                        null
+                    }
+                }
+                // Reads with a zero or negative time are dropped.
+                val reads = (snapshot.reads as Iterable<SyncedRecord>).mapNotNull { record ->
+                    val readAt = record.updatedAt()
+                    if (readAt <= 0L) {
+                        null
+                    } else {
+                        ChapterReadEntity(record.bookId(), record.chapter(), readAt)
+                    }
+                }
+                // the user may have changed while the snapshot was loading
+                if (UserSession.currentUserId() != userId) {
+                    return Unit
+                }
+                withContext(
+                    Dispatchers.Default,
+                    RestoreRecordsTask(SyncCenter.records, highlights, favorites, notes, reads)
+                )
+                // The sync time advances only after the restore returns. If the restore throws,
+                // the time stays as it was.
+                SyncPrefs.instance.setLastSyncTime(snapshot.timestamp)
+                Unit
+            }
+// (cases 10 and 11 are built only by app.ui.compose.BlessingSuspend, built nowhere; 17 only by BibleBottomActionCoroutine case 0, built nowhere, and 18 only by 17; 19 only by app.bible.ReaderCoroutine, built nowhere)
+            10 -> {
+                // last page seen by the collector, -1 before the first emission
+                val lastPage = Ref.IntRef()
+                lastPage.element = -1
+                val scrollState = firstArg as ReaderScrollState
+                val pageFlow = snapshotFlow(ScrollSnapshots(scrollState, 0))
+                val controller = thirdArg as PageController
+                val controllerFlow = snapshotFlow(ControllerSnapshots(controller, 0))
+                val transform = PagePairTransforms(3)
+                val collector = PageChangeCollector(5, lastPage, secondArg as ReaderPager)
+                // combine emits only once both flows have a value, then on every change of either.
+                // The collect runs until the coroutine is cancelled.
+                combine(pageFlow, controllerFlow, transform).collect(collector)
+                Unit
+            }
+
+            11 -> {
+                val scope = receiver as CoroutineScope
+                val controller = thirdArg as PageController
+                // The replay value is 0, so a collector joining late gets no earlier snapshot.
+                val shared = snapshotFlow(ControllerSnapshots(controller, 1)).shareIn(scope, ca.u2bbu1d62_2.ʻ, 0)
+                // A new snapshot cancels the action still running for the previous one.
+                shared.collectLatest(VerseStateActions(secondArg as MutableState<Any?>, 0))
+                Unit
+            }
+
+            17 -> {
+                val viewModel = firstArg as ChapterListViewModel
+                (viewModel.listState as MutableState<ChapterListState>).value =
+                    ChapterListState.copyWith(viewModel.state(), thirdArg as BibleVersion, null, 2)
+                val catalog = BookCatalogProvider.instance.get()
+                val dao = RecordDaoProvider.instance.get(AppResources.context())
+                // The chapter list is built on Default by case 18, with the catalog in thirdArg
+                // and the dao in secondArg.
+                val chapters = withContext(Dispatchers.Default, MultiStepSuspendLambda(catalog, dao, 18)) as t9.u2bc<ChapterItem>
+                (viewModel.listState as MutableState<ChapterListState>).value =
+                    ChapterListState.copyWith(viewModel.state(), null, chapters, 1)
+                // Scrolling runs on Main only after the list is published, so the target chapter
+                // is already present.
+                withContext(Dispatchers.Main, ScrollToChapterTask(secondArg as ChapterNavigator, viewModel))
+                Unit
+            }
+
+            18 -> {
+                val catalog = thirdArg as BookCatalog
+                val items = ArrayList<ChapterItem>()
+                val books = catalog.books() as List<Book>
+                // The total count has to be known before the second loop, because every item's
+                // hasNext depends on it.
+                var total = 0
+                for (book in books) {
+                    total += ((book.chapters as Lazy<*>).value as List<*>).size
+                }
+                val dao = secondArg as RecordDao
+                var index = 0
+                for (book in books) {
+                    val bookId = book.id
+                    val name = book.name
+                    for (number in (book.chapters as Lazy<*>).value as List<Number>) {
+                        val chapter = number.toInt()
+                        val scrollState = ChapterListScrollState(0, 3, 0)
+                        // The book id stands in when the name is blank, giving a title such as
+                        // "<id> 3".
+                        val title = (if (name.isBlank()) bookId else name) + " " + chapter
+                        val readState = mutableStateOf(x9.u2bc.ᵔ)
+                        val toggle = ToggleChapterRead(catalog, dao, bookId, chapter)
+                        val readFlow = b1.u2c6_2.ᵢ(
+                            dao.db as BibleRecordDatabase_Impl,
+                            arrayOf("bibleChapterReadTable"),
+                            ChapterReadQuery(bookId, chapter, 24)
+                        )
+                        // Both flags are computed over the flattened list of all books, so
+                        // navigation continues across book boundaries. With total 3, index 0 has
+                        // only next, index 1 has both, and index 2 has only previous.
+                        val hasPrevious = index > 0 && index <= total - 1
+                        val hasNext = index >= 0 && index < total - 1
+                        items.add(
+                            ChapterItem(
+                                scrollState, bookId, name, chapter, title, readState, toggle, readFlow,
+                                hasPrevious, hasNext
+                            )
+                        )
+                        index++
+                    }
+                }
+                c1.u2c6_2.ʻʼ(items)
+            }
+
+            19 -> {
+                val viewModel = thirdArg as ChapterListViewModel
+                viewModel.loadChapters()
+                val chapters = (secondArg as Deferred<*>).await() as List<*>?
+                if (chapters == null || chapters.isEmpty()) {
+                    return Unit
+                }
+                delay(500L)
+                ChapterListViewModel.showChapters(viewModel, chapters)
                 Unit
             }

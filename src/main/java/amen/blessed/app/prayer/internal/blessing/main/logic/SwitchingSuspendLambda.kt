@@ -9,18 +9,11 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import im.ConversationPredicate
 import imcallback.ContinuationCallback
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
-import posts.PostRequest
-import refresh.RefreshAction
-import results.DataResult
-import results.EmptyResult
-import results.LoadResult
 
 /**
  * Runs one of several coroutine bodies, selected by [kind], against [target].
@@ -34,23 +27,13 @@ class SwitchingSuspendLambda(
     constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(target, kind)
 
     /**
-     * A kind outside 0..28 falls through to the RefreshAction branch. A target whose type does not
-     * match its kind throws ClassCastException.
+     * A kind whose case is not built here throws. A target whose type does not match its kind
+     * throws ClassCastException.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
-        10 -> loadPost(target as PostRequest)
         22 -> modifyMessage(target as V2TIMMessage)
         26 -> syncThreadsPage(target as ThreadListLoader)
         else -> throw IllegalStateException("case $kind is not built in this program")
-    }
-}
-
-private suspend fun loadPost(request: PostRequest): Any? {
-    // LoadResult has two outcomes here: EmptyResult maps to null, and DataResult yields its data.
-    val result = withContext(Dispatchers.IO, da.u640_2(request.key, request.index, null, 1)) as LoadResult
-    return when (result) {
-        EmptyResult -> null
-        is DataResult -> result.data
     }
 }
 

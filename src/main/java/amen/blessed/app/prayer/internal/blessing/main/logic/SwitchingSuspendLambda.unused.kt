@@ -59,6 +59,13 @@ import verse.DownloadProgressAction
 import verse.DownloadScreen
 import verse.VerseFrameViewModel
 import app.bible.WelcomeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import posts.PostRequest
+import results.DataResult
+import results.EmptyResult
+import results.LoadResult
+import refresh.RefreshAction
 
         0 -> setViewModelLoading(target as BibleViewModel2)
         3 -> loadStoredItems(target as RecordRepository)
@@ -284,4 +291,14 @@ private suspend fun showBillingSubscription(state: SubscriptionScreenState) {
 
 private suspend fun invokeSubscription(invoke: RefreshAction) {
     invoke()
+}
+// (case 10 is built only by app.bible.ReaderCoroutine, built nowhere)
+        10 -> loadPost(target as PostRequest)
+private suspend fun loadPost(request: PostRequest): Any? {
+    // LoadResult has two outcomes here: EmptyResult maps to null, and DataResult yields its data.
+    val result = withContext(Dispatchers.IO, da.u640_2(request.key, request.index, null, 1)) as LoadResult
+    return when (result) {
+        EmptyResult -> null
+        is DataResult -> result.data
+    }
 }
