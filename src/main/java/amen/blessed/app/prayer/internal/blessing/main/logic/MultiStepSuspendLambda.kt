@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.edit
-import bible.BibleViewModel
 import com.facebook.share.model.SharePhoto
 import com.facebook.share.model.SharePhotoContent
 import com.facebook.share.widget.ShareDialog
@@ -24,7 +23,6 @@ import kotlinx.coroutines.withContext
 import media.SaveBitmapTask
 import model.ShareTarget
 import org.json.JSONObject
-import paywall.PaywallViewModel
 import tasks.BooleanCheckTasks
 import verse.ShareVerseDialog
 
@@ -82,12 +80,6 @@ class MultiStepSuspendLambda private constructor(
 
     /** The compiled no-capture form (arity, continuation): case 15, as the no-argument one. */
     constructor(arity: Int, completion: Continuation<*>?) : this()
-
-    constructor(viewModel: BibleViewModel) :
-        this(caseId = 9, firstArg = null, secondArg = viewModel, thirdArg = null)
-
-    constructor(viewModel: PaywallViewModel) :
-        this(caseId = 20, firstArg = null, secondArg = null, thirdArg = viewModel)
 
     @Suppress("UNCHECKED_CAST")
     @OptIn(InternalCoroutinesApi::class)

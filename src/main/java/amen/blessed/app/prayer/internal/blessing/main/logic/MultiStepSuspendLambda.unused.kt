@@ -106,6 +106,8 @@ import verse.ControllerSnapshots
 import verse.PagePairTransforms
 import verse.ScrollSnapshots
 import verse.VerseStateActions
+import bible.BibleViewModel
+import paywall.PaywallViewModel
 
             0 -> {
                 val viewModel = thirdArg as BlessingViewModel
@@ -645,3 +647,9 @@ import verse.VerseStateActions
                 ChapterListViewModel.showChapters(viewModel, chapters)
                 Unit
             }
+// (the constructors of cases 9 and 20, which nothing calls)
+    constructor(viewModel: BibleViewModel) :
+        this(caseId = 9, firstArg = null, secondArg = viewModel, thirdArg = null)
+
+    constructor(viewModel: PaywallViewModel) :
+        this(caseId = 20, firstArg = null, secondArg = null, thirdArg = viewModel)
