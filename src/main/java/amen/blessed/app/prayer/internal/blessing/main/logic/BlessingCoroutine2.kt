@@ -22,18 +22,12 @@ import home.HomeViewModel
 import app.model.BibleReadChapter
 import model.ChapterResponse
 import app.model.ShareMethod
-import notes.NoteItem
-import notes.NotesEmpty
-import notes.NotesLoaded
-import notes.NotesUiState
-import notes.NotesViewModel
 import share.ShareBottomSheet
 import sync.RecordStore
 import sync.SyncFailure
 import sync.SyncSuccess
 import tracking.PageSource
 import tracking.ShareTracker
-import u5d9u2cb.u2bcu5d9_2
 
 // Coroutine bodies of several features, selected by caseIndex
 // (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)
@@ -199,7 +193,6 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
         return when (caseIndex) {
             0 -> BlessingCoroutine2(firstArg as BlessingViewModel, secondArg as AppCompatActivity, completion, 0)
             14 -> BlessingCoroutine2(firstArg as DownloadViewModel, secondArg as SelectionToggle, completion, 14)
-            16 -> BlessingCoroutine2(firstArg as NotesViewModel, secondArg as NoteItem, completion, 16)
             21 -> BlessingCoroutine2(secondArg as ShareBottomSheet, completion, 21)
             26 -> BlessingCoroutine2(secondArg as BibleReadChapter, completion, 26).also { it.firstArg = value }
             27 -> BlessingCoroutine2(firstArg as RecordStore, secondArg as BibleReadChapter, completion, 27)
@@ -385,36 +378,6 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                             null, false, availableBytes / 1000 - selectedSize <= 102400L, null, 372)
                         label = 1
                         stateFlow.emit(newState, this)
-                    }
-                    1 -> n1.u2bb_2.ʻˊ(result)
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return unit
-            }
-            16 -> {
-                val item = secondArg as NoteItem
-                val uiState = (firstArg as NotesViewModel).uiState
-                when (label) {
-                    0 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        val state = (uiState as u2bcu5d9_2).value as NotesUiState
-                        if (state is NotesLoaded) {
-                            val items = t8.u640_2.ʽˑ(state.items)
-                            items.remove(item)
-                            val newState: NotesUiState = if (items.isEmpty()) {
-                                NotesEmpty
-                            } else {
-                                NotesLoaded.copyWithItems(state, items)
-                            }
-                            (uiState as u2bcu5d9_2).value = newState
-                            // The list is updated before the delete through case 23 runs, so the
-                            // item disappears at once.
-                            val note = item.note
-                            label = 1
-                            if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(note, null, 23), this) === suspended) {
-                                return suspended
-                            }
-                        }
                     }
                     1 -> n1.u2bb_2.ʻˊ(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -51,6 +51,12 @@ import widget.WidgetLambda
 import app.startup.u2bbu2d1_2
 import home.ScrollTarget
 import ui.UiLambda
+import notes.NoteItem
+import notes.NotesEmpty
+import notes.NotesLoaded
+import notes.NotesUiState
+import notes.NotesViewModel
+import u5d9u2cb.u2bcu5d9_2
 
 
     /**
@@ -578,6 +584,38 @@ import ui.UiLambda
                         label = 1
                         if (ca.u1d54_2.ˋ(targets, scroll, this) === suspended) {
                             return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+// (case 16 is built only by app.dispatch.LambdaDispatcher case 6, which nothing builds)
+            16 -> BlessingCoroutine2(firstArg as NotesViewModel, secondArg as NoteItem, completion, 16)
+            16 -> {
+                val item = secondArg as NoteItem
+                val uiState = (firstArg as NotesViewModel).uiState
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val state = (uiState as u2bcu5d9_2).value as NotesUiState
+                        if (state is NotesLoaded) {
+                            val items = t8.u640_2.ʽˑ(state.items)
+                            items.remove(item)
+                            val newState: NotesUiState = if (items.isEmpty()) {
+                                NotesEmpty
+                            } else {
+                                NotesLoaded.copyWithItems(state, items)
+                            }
+                            (uiState as u2bcu5d9_2).value = newState
+                            // The list is updated before the delete through case 23 runs, so the
+                            // item disappears at once.
+                            val note = item.note
+                            label = 1
+                            if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(note, null, 23), this) === suspended) {
+                                return suspended
+                            }
                         }
                     }
                     1 -> n1.u2bb_2.ʻˊ(result)
