@@ -13,6 +13,7 @@ import androidx.media3.session.MediaController
 import androidx.compose.runtime.MutableState
 import app.player.control.PlayerButton
 import app.player.control.PlayerMode
+import app.player.control.PlayerSpeedDialogViewState
 import app.player.control.PlayerWidgetViewState
 import app.player.plan.PlanLyricViewState
 import app.player.plan.PlanPlayerViewModel
@@ -57,3 +58,8 @@ internal fun PlanPlayerViewModel.currentState(): PlanLyricViewState = viewState
 internal fun PlanPlayerViewModel.updateState(state: PlanLyricViewState) {
     viewState = state
 }
+
+/** The speed dialog (case 16, the player view model's dismissSpeedDialog, hides it). */
+internal val PlayerViewModel.progressState: PlayerSpeedDialogViewState get() = speedState
+
+internal val PlayerSpeedDialogViewState.isDragging: MutableState<Boolean> get() = visible

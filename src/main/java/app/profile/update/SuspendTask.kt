@@ -34,7 +34,7 @@ import res.ResourceStrings
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.
  */
-class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
+internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
     /**
      * Fixed at construction and carried into every copy made by create, so a task always runs the
      * same body; any index not matched in invokeSuspend runs the final else body.
