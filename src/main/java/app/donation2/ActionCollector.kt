@@ -1,65 +1,26 @@
 package app.donation2
 
 import amen.blessed.app.R
-import amen.blessed.app.streak.internal.calendar.StreakCalendarActivity
-import amen.blessed.app.streak.internal.check.StreakCheckActivity
-import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
-import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
-import amen.blessed.app.verse.internal.cyriren.CyriRenDetailActivity
 import amen.blessed.app.verse.internal.read.SyveTiaFinishedReadActivity
 import amen.blessed.app.web.internal.WebViewActivity
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.CursorAnchorInfo
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.compose.runtime.snapshots.SnapshotStateList
 
-import app.actions.PressIndicationNode
-import app.analytics2.PageRoute
 import app.animation.AnimatedFloat
 import app.animation.defaultEasing
 import app.animation.timedSpec
-import app.blessing.ui.TypedHolder
-import app.bridge.Bridge
 import app.collections.singletonListOf
-import app.compat.InputMethodApi34
-import app.coroutine.resume.ConversationPinAction
-import app.donation2.SuspendContinuation
 import app.almevia.AlmeVia
-import app.dispatch2.DispatchHost
 import app.flow.ValueCollector
-import app.interaction.Cancelled
-import app.interaction.Entered
-import app.interaction.Exited
-import app.interaction.Focused
-import app.interaction.InputAction
-import app.interaction.Pressed
-import app.interaction.Released
-import app.interaction.Unfocused
 import app.jsbridge.JsBridgeEvent
 import app.keyboard.KeyboardController
 import app.launch.BlessingCallback
-import app.launch.ChannelClosedException
-import app.launch.Stoppable
-import app.model.UserState
-import app.paging.ChannelHost
-import app.paging.PageEvent
-import app.paging.PageState
-import app.paging.ui.PageStateOwner
-import app.ads.adapter.DelegatingHost
-import app.prayer.blessing.PrayerTaskHost
-import app.prayer.blessing.ViewHost
-import app.streak.calendar.SetActivityResult
-import app.streak.check.StreakCheck
-import app.streak.goal2.StreakGoal
 import app.theme.Theme
-import app.ui.state.CyriRenDetailViewModel
 import app.util.ValueConsumer
 import app.view.WindowInsetsControllerApi26
 import app.view.WindowInsetsControllerApi30
@@ -78,66 +39,11 @@ class ActionCollector(
 
     /**
      * Each kind casts target and value to its own types, so a target or value of the wrong type
-     * for its kind throws ClassCastException. Any kind outside 0 to 21 falls through to the
-     * ValueConsumer branch.
+     * for its kind throws ClassCastException. Any other kind throws IllegalArgumentException.
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> runTimedAnimation((value as Number).toLong())
-            1 -> {
-                val date = (value as SetActivityResult).date
-                val activity = target as StreakCalendarActivity
-                val intent = Intent()
-                intent.putExtra("keyDate", date)
-                // The result must be set before finish, or the caller never receives the date
-                // stored under "keyDate".
-                activity.setResult(Activity.RESULT_OK, intent)
-                activity.finish()
-            }
-            2 -> {
-                // Only the StreakCheck object closes the screen.
-                when (value as StreakCheck) {
-                    StreakCheck -> (target as StreakCheckActivity).finish()
-                }
-            }
-            3 -> {
-                when (value as StreakGoal) {
-                    StreakGoal -> (target as StreakGoalSettingActivity).saveGoalAndFinish()
-                }
-            }
-            4 -> {
-                val action = value as InputAction
-                val node = target as PressIndicationNode
-                // Pressed records the press time and shrinks the scale to 0.75. Released and
-                // Cancelled animate back to 1.0. The early returns stop after the first matching
-                // type, and other actions are ignored.
-                if (action is Pressed) {
-                    node.pressTime = action.time
-                    node.scale.animateTo(0.75f, node.animationSpec)
-                    return
-                }
-                if (action is Released) {
-                    node.scale.animateTo(1.0f, node.animationSpec)
-                    return
-                }
-                if (action is Cancelled) {
-                    node.scale.animateTo(1.0f, node.animationSpec)
-                }
-            }
-            5 -> {
-                val placeholder = value as List<amen.blessed.app.base.models.Achievement>
-                val activity = target as SyveTiaDetailActivity
-                val vm = activity.sharedViewModel
-                // The detail is loaded before achievements are shown for the daily verse page.
-                activity.loadDetail()
-                vm.showAchievements(PageRoute.SyveTiaPage, placeholder)
-            }
-            6 -> {
-                val placeholder = value as List<amen.blessed.app.base.models.Achievement>
-                val vm = (target as CyriRenDetailActivity).sharedViewModel
-                vm.showAchievements(PageRoute.CyriRenDetailPage, placeholder)
-            }
-            7 -> (target as CyriRenDetailViewModel).loadDetail()
             8 -> {
                 when (value as AlmeVia) {
                     AlmeVia -> (target as SyveTiaFinishedReadActivity).finish()
@@ -185,63 +91,8 @@ class ActionCollector(
                     singletonListOf(type)
                 )
             }
-            10 -> {
-                val task = target as PrayerTaskHost
-                // Handwriting starts only on API 34 and above; on older devices this kind does
-                // nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    InputMethodApi34.startHandwriting(task.getInputMethodManager(), task.view as View)
-                }
-            }
-            11 -> (target as TypedHolder).onIdle()
-            12 -> {
-                val info = value as CursorAnchorInfo
-                val view = (target as ViewHost).holder
-                view.getInputMethodManager().updateCursorAnchorInfo(view.view as View, info)
-            }
-            13 -> {
-                (target as DelegatingHost).menuDialogState.value = false
-            }
-            14 -> {
-                val editorAction = value as InputAction
-                val list = target as SnapshotStateList<Any?>
-                // Entered, Focused and Pressed add the action itself. Their end actions remove
-                // editorAction.item, which must equal the object added earlier for the entry to
-                // leave the list. Any other action leaves the list unchanged.
-                if (editorAction is Entered) {
-                    list.add(editorAction)
-                } else if (editorAction is Exited) {
-                    list.remove(editorAction.item)
-                } else if (editorAction is Focused) {
-                    list.add(editorAction)
-                } else if (editorAction is Unfocused) {
-                    list.remove(editorAction.item)
-                } else if (editorAction is Pressed) {
-                    list.add(editorAction)
-                } else if (editorAction is Released) {
-                    list.remove(editorAction.item)
-                } else if (editorAction is Cancelled) {
-                    list.remove(editorAction.item)
-                }
-            }
-            15 -> (target as Bridge).scale.set((value as Number).toFloat())
-            16 -> {
-                val boolPatches = target as ConversationPinAction
-                // Resolves with true only when the owner's current value is not a
-                // SuspendContinuation; otherwise nothing happens.
-                if (boolPatches.owner.current() !is SuspendContinuation) {
-                    ConversationPinAction.resolve(boolPatches, true)
-                }
-            }
-            17 -> processItem(value as UserState)
             18 -> (target as BlessingCallback).resume(value)
-            19 -> sendToChannel(value as PageEvent)
-            20 -> (target as Stoppable).onStop(Unit)
-            21 -> {
-                val pageState = value as PageState
-                (target as PageStateOwner).state.value = pageState
-            }
-            else -> (target as ValueConsumer<Any?>).accept(value)
+            else -> throw IllegalArgumentException("No case for kind $kind")
         }
     }
 
@@ -253,23 +104,5 @@ class ActionCollector(
         animated.jumpTo(20.0f)
         animated.animateTo(25.0f, timedSpec(100, easing = defaultEasing))
         animated.animateTo(20.0f, timedSpec(100, easing = defaultEasing))
-    }
-
-    // Passes the item downstream first, then hands it to the dispatcher.
-    suspend fun processItem(item: UserState) {
-        // The downstream emit suspends before dispatch runs. If emit throws, dispatch is skipped.
-        val host = target as DispatchHost
-        host.collector.emit(item)
-        host.dispatcher.dispatch(item)
-    }
-
-    suspend fun sendToChannel(event: PageEvent) {
-        // The send suspends until the channel accepts the event. Only ChannelClosedException is
-        // swallowed; any other failure propagates to the caller.
-        try {
-            (target as ChannelHost).channel.send(event)
-        } catch (e: ChannelClosedException) {
-            // A closed channel drops the event.
-        }
     }
 }
