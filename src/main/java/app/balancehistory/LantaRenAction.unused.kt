@@ -1,0 +1,302 @@
+package app.balancehistory
+
+// R8 merged these bound references of other features (balance history picker, admin alerts and shutdown, paging, the anchor room, gift dialogs) into LantaRenAction; nothing in this program constructs them with these tags (only 14 is built), so they stay out of the build
+
+import amen.blessed.app.R
+import amen.blessed.app.room.internal.room.LantaRenActivity
+import androidx.lifecycle.viewModelScope
+import anchor.mute.AnchorMuteState
+import anchor.mute.ChatroomEndCoroutine
+import anchor.mute.OnlineAudiencesDialogViewState
+import anchor.mute.RoomAnchorViewModel
+import app.admin.viewstate.AdminAlertViewState
+import app.admin.viewstate.AdminMuteViewState
+import app.admin.viewstate.AlertAdminViewModel
+import app.admin.viewstate.AlertStateAction
+import app.admin.viewstate.CountdownOption
+import app.admin.viewstate.MuteRole
+import app.api.BaseViewModel
+import app.audience.LiveReminderViewModel
+import app.bible.VerseActionSuspendLambda
+import app.blessed.lambdas.LoginStatusSupplier
+import app.click.ClickHandler
+import app.compose.state.PagingSource
+import app.compose.textfield.CaseSuspendLambda
+import app.reference.SelectionReference
+import app.report.ReportCache
+import app.room.CallbackManager
+import app.lantaren.LantaRenConfirmDialogViewState
+import app.lantaren.gift.ClickDonationGoalRemindDialog
+import kotlinx.coroutines.launch
+
+            0 -> {
+                val pickerState = (receiver as BalanceHistoryViewModel2).pickerState
+                pickerState.value = BalanceHistoryTimePickerDialogViewState.copy(pickerState.value, false, null, null)
+            }
+            1 -> {
+                // Register the click handler before refreshing the mic handler, so the refresh
+                // sees it. Tag 2 follows the same order with the seat handler.
+                val callbackManager = (receiver as LantaRenActivity).callbackManager as CallbackManager
+                callbackManager.add(ClickHandler(18))
+                callbackManager.micHandler.refresh()
+            }
+            2 -> {
+                val callbackManager = (receiver as LantaRenActivity).callbackManager as CallbackManager
+                callbackManager.add(ClickHandler(17))
+                callbackManager.seatHandler.update()
+            }
+            3 -> {
+                val viewModel = receiver as AlertAdminViewModel
+                viewModel.alertState = AdminAlertViewState.copy(viewModel.alertState, false, 0, null, null, null, false, 254)
+            }
+            4 -> {
+                val viewModel = receiver as AlertAdminViewModel
+                val alertState = viewModel.alertState
+                val confirmDialogState = viewModel.confirmDialogState
+                val alertViewState = alertState.alertViewState
+                if (alertViewState != null) {
+                    // getOrNull turns an unselected index such as -1 into null. The alert
+                    // confirmation then never opens instead of throwing.
+                    val target = alertViewState.targets.getOrNull(alertViewState.selectedTargetIndex)
+                    if (target != null) {
+                        val template = if (alertViewState.customAlert) {
+                            alertViewState.inputtedTemplate
+                        } else {
+                            alertViewState.templates.getOrNull(alertViewState.selectedTemplateIndex)
+                        }
+                        // A blank template, custom or chosen, opens no confirmation.
+                        if (template != null && !template.isBlank()) {
+                            val muteViewState = alertState.muteViewState
+                            var muteRole: MuteRole? = null
+                            val muteTime: CountdownOption?
+                            if (muteViewState != null) {
+                                muteRole = muteViewState.targets.getOrNull(muteViewState.selectedMuteTargetIndex)
+                                muteTime = muteViewState.times.getOrNull(muteViewState.selectedMuteTimeIndex)
+                                // When the mute section is shown, both a role and a time must be
+                                // picked before confirming. Otherwise the method returns Unit with
+                                // no dialog.
+                                if (muteRole == null || muteTime == null) {
+                                    return Unit
+                                }
+                            } else {
+                                muteTime = null
+                            }
+                            val shutdownViewState = alertState.shutdownViewState
+                            val countdown: CountdownOption?
+                            if (shutdownViewState != null) {
+                                countdown = shutdownViewState.times.getOrNull(shutdownViewState.selectedCountdownIndex)
+                                // When the shutdown section is shown, a countdown must be picked.
+                                // Otherwise nothing opens.
+                                if (countdown == null) {
+                                    return Unit
+                                }
+                            } else {
+                                countdown = null
+                            }
+                            // Only ordinals 0 and 1 are mapped, so a new target entry throws
+                            // NoWhenBranchMatchedException here.
+                            val targetLabel = when (target.ordinal) {
+                                0 -> BaseViewModel.getStringSafe(R.string.mic_users)
+                                1 -> BaseViewModel.getStringSafe(R.string.all_users)
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                            // The countdown wins over mute. If both sections exist, the message
+                            // uses the shutdown template, but AlertStateAction still gets muteRole
+                            // and muteTime.
+                            val message = if (countdown != null) {
+                                String.format(
+                                    BaseViewModel.getStringSafe(R.string.voice_room_send_alert_and_shutdown_template),
+                                    countdown.minutes, targetLabel, template
+                                )
+                            } else if (muteRole != null && muteTime != null) {
+                                // Only ordinals 0..2 are mapped, so adding a MuteRole entry throws
+                                // here.
+                                val roleLabel = when (muteRole.ordinal) {
+                                    0 -> BaseViewModel.getStringSafe(R.string.host)
+                                    1 -> BaseViewModel.getStringSafe(R.string.guest)
+                                    2 -> BaseViewModel.getStringSafe(R.string.both)
+                                    else -> throw NoWhenBranchMatchedException()
+                                }
+                                String.format(
+                                    BaseViewModel.getStringSafe(R.string.voice_room_send_alert_and_mute_template),
+                                    roleLabel, muteTime.minutes, targetLabel, template
+                                )
+                            } else {
+                                String.format(
+                                    BaseViewModel.getStringSafe(R.string.voice_room_send_alert_only_template),
+                                    targetLabel, template
+                                )
+                            }
+                            // AlertStateAction captures target, template and selections as they
+                            // are now. Later edits to the form do not change what gets confirmed.
+                            confirmDialogState.value = LantaRenConfirmDialogViewState.copy(
+                                confirmDialogState.value, true, message,
+                                AlertStateAction(viewModel, target, template, muteRole, muteTime, countdown), null, 90
+                            )
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val viewModel = receiver as AlertAdminViewModel
+                viewModel.confirmDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    viewModel.confirmDialogState.value, false, null, LoginStatusSupplier(27), null, 94
+                )
+            }
+            6 -> (receiver as AlertAdminViewModel).onConfirm()
+            7 -> {
+                val viewModel = receiver as AlertAdminViewModel
+                // Launched in viewModelScope, so the work is cancelled when the view model is
+                // cleared.
+                viewModel.viewModelScope.launch(block = CaseSuspendLambda(viewModel, null, 8))
+            }
+            8 -> {
+                val viewModel = receiver as AlertAdminViewModel
+                viewModel.alertState = AdminAlertViewState.copy(
+                    viewModel.alertState, true, R.string.send_alert_only, viewModel.createAlertFormState(),
+                    null, null, false, 192
+                )
+            }
+            9 -> {
+                val viewModel = receiver as AlertAdminViewModel
+                viewModel.alertState = AdminAlertViewState.copy(
+                    viewModel.alertState, true, R.string.mute_alert, viewModel.createAlertFormState(),
+                    AdminMuteViewState(
+                        MuteRole.entries.toList(),
+                        listOf(CountdownOption(5), CountdownOption(10), CountdownOption(30)),
+                        -1, -1,
+                        SelectionReference(
+                            1, viewModel, AlertAdminViewModel::class.java, "onSelectMuteTarget",
+                            "onSelectMuteTarget(I)V", 0, 17
+                        ),
+                        SelectionReference(
+                            1, viewModel, AlertAdminViewModel::class.java, "onSelectMuteTime",
+                            "onSelectMuteTime(I)V", 0, 18
+                        )
+                    ),
+                    null, false, 192
+                )
+            }
+            // Tags 10 and 11 run the same action.
+            10 -> AlertAdminViewModel.showShutdownCountdownDialog(receiver as AlertAdminViewModel)
+            11 -> AlertAdminViewModel.showShutdownCountdownDialog(receiver as AlertAdminViewModel)
+            12 -> (receiver as PagingSource).loadNext()
+            13 -> (receiver as PagingSource).refresh()
+            15 -> {
+                val viewModel = receiver as LineUpViewModel
+                viewModel.endChatDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    viewModel.endChatDialogState.value, false, null, LoginStatusSupplier(27), LoginStatusSupplier(27), 30
+                )
+            }
+            16 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                val muteState = viewModel.anchorMuteState
+                val muteUserConfirmDialogState = viewModel.muteUserConfirmDialogState
+                val muteTarget = muteState.muteTarget
+                val selectedOption = muteState.selectedOption
+                if (muteTarget != null && selectedOption != null) {
+                    val userName = muteTarget.userName
+                    var messageRes = R.string.anchor_mute_the_user
+                    // Ordinal 3 swaps the message as well as the duration, because the "till the
+                    // room closes" wording differs from the timed ones. Any other new ordinal
+                    // throws.
+                    val durationRes = when (selectedOption.ordinal) {
+                        0 -> R.string.fifteen_minutes
+                        1 -> R.string.an_hour
+                        2 -> R.string.two_hours
+                        3 -> {
+                            messageRes = R.string.anchor_mute_the_user_till_the_room_closes
+                            R.string.till_the_room_closes
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    // The format gets the user name first, then the duration text, so both mute
+                    // templates must take arguments in that order.
+                    muteUserConfirmDialogState.value = LantaRenConfirmDialogViewState.copy(
+                        muteUserConfirmDialogState.value, true,
+                        String.format(
+                            BaseViewModel.getStringSafe(messageRes),
+                            userName, BaseViewModel.getStringSafe(durationRes)
+                        ),
+                        null, null, 122
+                    )
+                }
+            }
+            17 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                // The dialog state is built from anchorMuteState, hidden and with its fields
+                // cleared, rather than edited in place.
+                val muteState = AnchorMuteState.copy(viewModel.anchorMuteState, false, null, null, 126)
+                viewModel.anchorMuteDialogState.value = muteState
+            }
+            18 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.viewModelScope.launch(block = VerseActionSuspendLambda(viewModel, null))
+            }
+            19 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.muteUserConfirmDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    viewModel.muteUserConfirmDialogState.value, false, null, null, null, 126
+                )
+            }
+            20 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.onlineAudiencesDialogState.value = OnlineAudiencesDialogViewState.copy(
+                    viewModel.onlineAudiencesDialogState.value, false
+                )
+            }
+            21 -> (receiver as RoomAnchorViewModel).resetAudienceJob()
+            22 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.shutdownRoomDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    viewModel.shutdownRoomDialogState.value, true, null, null, null, 126
+                )
+            }
+            23 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.onlineAudiencesDialogState.value = OnlineAudiencesDialogViewState.copy(
+                    viewModel.onlineAudiencesDialogState.value, true
+                )
+            }
+            24 -> {
+                val microphonePermissionDialogState = (receiver as RoomAnchorViewModel).microphonePermissionDialogState
+                microphonePermissionDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    microphonePermissionDialogState.value, false, null, null, null, 126
+                )
+            }
+            25 -> {
+                val microphonePermissionDialogState = (receiver as RoomAnchorViewModel).microphonePermissionDialogState
+                microphonePermissionDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    microphonePermissionDialogState.value, false, null, null, null, 126
+                )
+                // This matches tag 24 except that it also clears ReportCache after closing the
+                // permission dialog.
+                ReportCache.clear()
+            }
+            26 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.viewModelScope.launch(block = ChatroomEndCoroutine(viewModel, null))
+            }
+            27 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.shutdownRoomDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    viewModel.shutdownRoomDialogState.value, false, null, null, null, 126
+                )
+            }
+            28 -> {
+                val viewModel = receiver as GiftDialogViewModel
+                // Tags 28 and the else branch log the same popup key and differ only in the button
+                // label, "View" versus "Donate".
+                LiveReminderViewModel.showPopup(viewModel, "donation_reminder_pop", "View", null, 28)
+                viewModel.onRemindViewed()
+            }
+            else -> {
+                val viewModel = receiver as GiftDialogViewModel
+                LiveReminderViewModel.showPopup(viewModel, "donation_reminder_pop", "Donate", null, 28)
+                // Cancel the pending reminder and null the field before pushing the click action.
+                // The reminder then cannot fire after the user has already chosen to donate.
+                val remindJob = viewModel.remindJob
+                remindJob?.cancel(null)
+                viewModel.remindJob = null
+                viewModel.pushAction(ClickDonationGoalRemindDialog.instance)
+            }
