@@ -1,0 +1,199 @@
+package app.lantaren.gift
+
+// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (1 to 5 are built and stay), so they stay out of the build
+
+import androidx.lifecycle.viewModelScope
+import app.audience.AudienceLineUpViewModel
+import app.audience.AudienceLiveReminderDialogViewState
+import app.audience.RoomSessionController
+import app.audience.AudienceViewModel
+import app.audience.ChatLineCoroutine
+import app.audience.GiftTopUpViewModel
+import app.audience.JoinChatCoroutine
+import app.audience.LiveReminderViewModel
+import app.audience.ShutdownState
+import kotlinx.coroutines.launch
+import app.launch.AppPreferences
+import reminder.AnchorLiveCoroutine
+import topup.TopUpCoroutine
+import utils.AppUtils
+
+            0 -> (receiver as GiftDialogViewModel).resetState()
+            6 -> {
+                val target = receiver as BarrageViewModel
+                val eventSourceId = target.scopeJob
+                // A new barrage coroutine starts only when none is active, so repeated taps never
+                // run two at once.
+                if (eventSourceId == null || !eventSourceId.isActive) {
+                    target.scopeJob = target.viewModelScope.launch(block = BarrageCoroutine(target, null))
+                }
+            }
+
+            7 -> {
+                val target = receiver as ChatViewModel2
+                target.startRemindFlow(
+                    "quick_gift_icon",
+                    ClickQuickGiftIconView2.instance
+                )
+            }
+
+            8 -> {
+                val target = receiver as ChatViewModel2
+                val state = target.currentRemindDialogState()
+                // Each call flips status, so two calls restore the original value.
+                target.remindDialogState.value = state.copy(remindMeAgainNextTime = !state.remindMeAgainNextTime)
+            }
+
+            9 -> {
+                val current = (receiver as LiveReminderViewModel).dialogState
+                current.value = current.value.copy(dismiss = false)
+            }
+
+            10 -> {
+                val target = receiver as AudienceLineUpViewModel
+                target.showPopup(
+                    target.reminderPop.type,
+                    "Remind Me"
+                )
+            }
+
+            11 -> (receiver as AudienceLineUpViewModel).loadSchedule()
+            12 -> {
+                val target = receiver as AudienceLineUpViewModel
+                val value2 = (target.dialogState3.value as AudienceLiveReminderDialogViewState).anchorLive
+                value2?.let {
+                    // Without an anchorLive, the reminder click does nothing.
+                    target.viewModelScope.launch(block = AnchorLiveCoroutine(target, value2, null, 18))
+                }
+            }
+
+            13 -> {
+                val target = receiver as AudienceLineUpViewModel
+                // The callback handed to the dialog is this same dispatcher type with index 15. It
+                // re-enters case 15 on this view model.
+                target.showRequestNotificationPermissionDialog(
+                    ActionDispatcher(
+                        0,
+                        target,
+                        AudienceLineUpViewModel::class.java,
+                        "manualOpenNotificationPermission",
+                        "manualOpenNotificationPermission()V",
+                        0,
+                        15
+                    )
+                )
+            }
+
+            14 -> {
+                val target = receiver as AudienceLineUpViewModel
+                val value3 = target.dialogState3.value as AudienceLiveReminderDialogViewState
+                // Only a visible dialog is rebuilt, with its first flag set to false. Every other
+                // field is carried over unchanged.
+                if (value3.visible) {
+                    val stateNoPermission = AudienceLiveReminderDialogViewState.create(
+                        false,
+                        value3.anchorLive,
+                        value3.onClickAnchorAvatar,
+                        value3.onClickRemindMe,
+                        value3.subscribeLive,
+                        value3.showRequestNotificationPermissionDialog,
+                        value3.dismissDialog
+                    )
+                    target.dialogState3.value = stateNoPermission
+                }
+            }
+
+            15 -> {
+                val target = receiver as AudienceLineUpViewModel
+                target.needsResume = AppUtils.shouldResume()
+            }
+
+            16 -> {
+                val target = receiver as AudienceViewModel
+                // The skip-login preference is stored before the dialog closes, so the choice
+                // persists even if later steps fail.
+                AppPreferences.skipLogin = true
+                target.dialogState2.value =
+                    target.getDialogState().copy(openWeb = false)
+                target.dismissDialog()
+                target.onDialogResult(RoomSessionController.Success)
+            }
+
+            17 -> {
+                val target = receiver as AudienceViewModel
+                target.dialogState2.value =
+                    target.getDialogState().copy(openWeb = false)
+                target.onDialogResult(RoomSessionController.Cancel)
+            }
+
+            18 -> {
+                val TEMPLATE = receiver as GiftTopUpViewModel
+                TEMPLATE.viewModelScope.launch(block = TopUpCoroutine(TEMPLATE, null, 15))
+            }
+
+            19 -> (receiver as GiftTopUpViewModel).selectCheapestOption()
+            20 -> {
+                val target = receiver as GiftTopUpViewModel
+                target.launchTopUp(target.pendingAmount)
+            }
+
+            21 -> {
+                val target = receiver as ShutdownState
+                target.showPopup("chat_line_pop", "join_line")
+                target.joinChat()
+                target.trackClick("chat_line_pop")
+            }
+
+            22 -> {
+                val target = receiver as ShutdownState
+                target.showPopup("chat_line_pop", "leave_line")
+                val currentState = target.chatState
+                currentState.value = currentState.value.copy(dismiss = true)
+            }
+
+            23 -> {
+                val target = receiver as ShutdownState
+                target.showPopup("chat_line_pop", "end_session")
+                val state = target.endState
+                state.value = state.value.copy(dismiss = true)
+                target.showEndSessionPop("end_session_pop", "chat_line_pop", null, null)
+            }
+
+            24 -> (receiver as ShutdownState).joinChat()
+            25 -> {
+                val target = receiver as ShutdownState
+                val oldState = target.currentDialog()
+                val tos = oldState.termsOfServiceState
+                // Tips are shown only when the terms are not yet agreed and the tips are hidden,
+                // which avoids writing identical state again.
+                if (!tos.termsOfServiceAgreed && !tos.termsOfServiceTipsVisible) {
+                    target.updateDialog(
+                        oldState.copy(
+                            termsOfServiceState = tos.copy(termsOfServiceTipsVisible = true)
+                        )
+                    )
+                }
+            }
+
+            26 -> {
+                val target = receiver as ShutdownState
+                target.viewModelScope.launch(block = ChatLineCoroutine(target, null, 0))
+            }
+
+            27 -> ShutdownState.resetLoadingFlags(receiver as ShutdownState)
+            28 -> {
+                val target = receiver as ShutdownState
+                // joinRequested is set before the coroutine launches, so it is already true when
+                // the coroutine runs.
+                target.joinRequested = true
+                val state = target.leaveState
+                state.value = state.value.copy(dismiss = false)
+                target.viewModelScope.launch(block = JoinChatCoroutine(target, null, 9))
+            }
+
+            else -> {
+                // Any other index, including negative ones, is handled as ShutdownState.
+                val gift = receiver as ShutdownState
+                val currentState = gift.leaveState
+                currentState.value = currentState.value.copy(dismiss = false)
+            }
