@@ -1,0 +1,375 @@
+package app.donation2
+
+// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so its cases stay out of the build
+
+import account.AccountActionLambda
+import amen.blessed.app.BlessedApplication
+import amen.blessed.app.R
+import amen.blessed.app.base.router.WebViewPageNavigation
+import amen.blessed.app.base.router.WebViewPageNavigationAction
+import amen.blessed.app.main.internal.MainActivity
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import appcore.AppGlobals
+import blocks.IndexedSuspendBlock
+import app.launch.AppPreferences
+import app.launch.LocaleManager
+import components.UserRepository
+import concurrency.CoroutineLauncher
+import dependencies.DependencyResolver
+import app.easteregg.dialog.EasterEggsDialogViewModel
+import formatting.TimeRangeFormatter
+import app.blessed.lambdas.LoginStatusSupplier
+import mainpage.MainViewModel
+import app.compose.state.PagingSource
+import app.navigation3.PathHelper
+import playback.PlaybackClient as PlaybackController
+import player.PlayerViewModel
+import references.SingleArgReference
+import routing.NavigationBuilder
+import session.UserSession
+import app.settings.action.LanguageDialogViewState
+import settings.SettingsCallback
+import app.settings.action.SettingsPage
+import streak.CompletedDatesHolder
+import streak.ReviewViewModel
+import streak.StreakCheckSuspendBlock
+import app.streak.check.StreakCheckViewModel
+import streak.StreakReminderCheckSuspendLambda
+import streakreminder.StreakReminderCheckLambda
+import streakreminder.StreakReminderSuspendBlock
+import app.compose.textfield.CaseSuspendLambda
+import app.terms.TermsDialogResetLambda
+import terms.TermsSuspendLambda
+
+            0 -> {
+                (this.receiver as PagingSource<*>).invalidate()
+            }
+            1 -> {
+                val receiver = this.receiver as EasterEggsDialogViewModel
+                val subTitle = "userId: " + UserSession.userId() +
+                        "\nversionName: 3.3.0.2\nversionCode: 178\nenvironment: Release\nbuildTime: 2025-11-10 17:36:773"
+                receiver.easterEggsDialogState.value =
+                    receiver.easterEggsDialogState.value.copy(
+                        visible = true,
+                        subtitle = subTitle
+                    )
+            }
+            2 -> {
+                val receiver = this.receiver as EasterEggsDialogViewModel
+                val it = receiver.feedbackDialogState
+                // The feedback dialog is shown only when TimeRangeFormatter.format returns false;
+                // otherwise its state is left untouched.
+                if (!TimeRangeFormatter.format(
+                        AppGlobals.getApp(),
+                        null,
+                        null,
+                        14
+                    )
+                ) {
+                    it.value = it.value.copy(visible = true)
+                }
+            }
+            3 -> {
+                val receiver = this.receiver as EasterEggsDialogViewModel
+                val it = receiver.easterEggsDialogState
+                it.value = it.value.copy(visible = false)
+            }
+            4 -> {
+                val receiver = this.receiver as EasterEggsDialogViewModel
+                val it = receiver.feedbackDialogState
+                it.value = it.value.copy(visible = false)
+            }
+            // Case 5 is the confirm action wired as the left button by case 13. It dismisses the
+            // dialog first, then navigates with SettingsCallback(receiver, 0) as the result
+            // callback.
+            5 -> {
+                val receiver = this.receiver as SettingsPage
+                receiver.dismissDeleteAccountDialog()
+                receiver.navigator.navigate(AccountActionLambda(2, 18, null), SettingsCallback(receiver, 0))
+            }
+            // Cases 6 and 7 do the same thing. Case 13 wires them as two separate references: 6 is
+            // the right button and 7 is the dismiss request.
+            6 -> {
+                (this.receiver as SettingsPage).dismissDeleteAccountDialog()
+            }
+            7 -> {
+                (this.receiver as SettingsPage).dismissDeleteAccountDialog()
+            }
+            8 -> {
+                val receiver = this.receiver as SettingsPage
+                val it = receiver.reminderDialog
+                val s = it.value
+                if (s.visible) {
+                    val appLanguage = s.appLanguageForPreview
+                    val current = s.currentAppLanguage
+                    // This is an identity comparison. The restart runs only when the previewed
+                    // language is a different instance from the current one.
+                    if (appLanguage !== current) {
+                        // Failures while applying the locale are swallowed. Playback is still
+                        // cleared and the activity still restarted afterwards.
+                        try {
+                            LocaleManager.currentLanguage = appLanguage
+                            AppPreferences.appLanguageTag = LocaleManager.currentLanguage.code
+                            val application: BlessedApplication = com.facebook.appevents.u2c8_2.ʼ
+                            LocaleManager.setAppLocale(application, appLanguage)
+                        } catch (e: Throwable) {
+                        }
+                        (DependencyResolver(PlayerViewModel::class.java).resolve() as PlaybackController).clearPlayback()
+
+                        // Restart main activity
+                        val context = AppGlobals.getApp()
+                        DependencyResolver(MainViewModel::class.java).resolve()
+                        val intent =
+                            Intent(context, MainActivity::class.java)
+                        // CLEAR_TASK together with NEW_TASK drops the existing task so
+                        // MainActivity starts fresh under the new locale. NEW_TASK is also needed
+                        // when starting from an application context.
+                        intent.flags =
+                            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        context.startActivity(intent)
+                    }
+                    // The dialog is reset to hidden with both language fields equal. A later
+                    // dismiss without a change therefore skips the restart.
+                    it.value = LanguageDialogViewState.create(
+                        false,
+                        appLanguage,
+                        appLanguage,
+                        LoginStatusSupplier(27),
+                        ActionDispatcher(20)
+                    )
+                }
+            }
+            // Case 9 is the logout confirm wired by case 12. It dismisses first, then navigates
+            // with SettingsCallback(receiver, 1).
+            9 -> {
+                val receiver = this.receiver as SettingsPage
+                receiver.dismissLogoutDialog()
+                receiver.navigator.navigate(AccountActionLambda(2, 19, null), SettingsCallback(receiver, 1))
+            }
+            10 -> {
+                (this.receiver as SettingsPage).dismissLogoutDialog()
+            }
+            11 -> {
+                (this.receiver as SettingsPage).dismissLogoutDialog()
+            }
+            12 -> {
+                val receiver = this.receiver as SettingsPage
+                val it = receiver.logoutDialog
+                val value = it.value
+                // Wiring: the left button goes to case 9 (logout), the right button to case 10,
+                // and the dismiss request to case 11.
+                val onSureLogout = BaseViewModel(
+                    0, receiver, SettingsPage::class.java, "onSureLogout",
+                    "onSureLogout()V", 0, 9
+                )
+                val dismissLogoutDialog = BaseViewModel(
+                    0, receiver, SettingsPage::class.java,
+                    "dismissLogoutDialog", "dismissLogoutDialog()V", 0, 10
+                )
+                it.value =
+                    value.copy(
+                        visible = true,
+                        onDismissRequest = BaseViewModel(
+                            0, receiver, SettingsPage::class.java, "dismissLogoutDialog",
+                            "dismissLogoutDialog()V", 0, 11
+                        ),
+                        onClickLeftButton = onSureLogout,
+                        onClickRightButton = dismissLogoutDialog
+                    )
+            }
+            13 -> {
+                val receiver = this.receiver as SettingsPage
+                val it = receiver.deleteDialog
+                val userId = UserRepository.currentUser()?.id
+                // The subtitle is formatted with the user id only when a current user with a
+                // non-null id exists. Otherwise the alternate string is used.
+                val subtitle = if (userId != null) {
+                    String.format(
+                        AppGlobals.getStringSafe(R.string.delete_account_tips_bindings_visitor), userId
+                    )
+                } else {
+                    AppGlobals.getStringSafe(R.string.delete_account_tips_no_bindings_visitor)
+                }
+                val value = it.value
+                // Wiring: the left button goes to case 5 (delete), the right button to case 6, and
+                // the dismiss request to case 7.
+                val onSureDeleteAccount = BaseViewModel(
+                    0, receiver, SettingsPage::class.java,
+                    "onSureDeleteAccount", "onSureDeleteAccount()V", 0, 5
+                )
+                val dismissDeleteAccountDialog = BaseViewModel(
+                    0, receiver, SettingsPage::class.java,
+                    "dismissDeleteAccountDialog", "dismissDeleteAccountDialog()V", 0, 6
+                )
+                it.value = value.copy(
+                    visible = true,
+                    subtitle = subtitle,
+                    onDismissRequest = BaseViewModel(
+                        0, receiver, SettingsPage::class.java, "dismissDeleteAccountDialog",
+                        "dismissDeleteAccountDialog()V", 0, 7
+                    ),
+                    onClickLeftButton = onSureDeleteAccount,
+                    onClickRightButton = dismissDeleteAccountDialog
+                )
+            }
+            14 -> {
+                val receiver = this.receiver as SettingsPage
+                val currentAppLanguageName = LocaleManager.currentLanguage
+                val it = receiver.reminderDialog
+                // The dialog's selection goes to case 20 of SingleArgReference, and its dismissal
+                // goes to case 8 of this class.
+                val switchLanguage = SingleArgReference(
+                    1, receiver, SettingsPage::class.java, "switchLanguage",
+                    "switchLanguage(Lamen/blessed/app/base/components/AppLanguage;)V", 0, 20
+                )
+                val dismissLanguageDialog = BaseViewModel(
+                    0, receiver, SettingsPage::class.java,
+                    "dismissLanguageDialog", "dismissLanguageDialog()V", 0, 8
+                )
+                // Preview and current start equal, so case 8 restarts only if the preview was
+                // changed in between.
+                it.value = LanguageDialogViewState.create(
+                    true,
+                    currentAppLanguageName,
+                    currentAppLanguageName,
+                    dismissLanguageDialog,
+                    switchLanguage
+                )
+            }
+            15 -> {
+                this.receiver as SettingsPage
+                // Navigate to ReminderSettingPage
+                PathHelper.processPath("ReminderSettingPage")
+            }
+            16 -> {
+                val receiver = this.receiver as SettingsPage
+                val pendingAction = receiver.pendingAction
+                // A new job starts only when none exists or the last one has completed. This keeps
+                // repeated taps from running the action in parallel.
+                if (pendingAction == null || pendingAction.isCompleted) {
+                    receiver.pendingAction = CoroutineLauncher.launch(
+                        receiver.viewModelScope,
+                        null,
+                        null,
+                        CaseSuspendLambda(receiver, null, 21),
+                        3
+                    )
+                }
+            }
+            17 -> {
+                val receiver = this.receiver as SettingsPage
+                val a = receiver.getPageState()
+                // The toggled value is written to lockScreenVerseDataEnabled.
+                // inspirationAlwaysInDepthEnabled is set to true on every toggle, whichever
+                // direction.
+                val b = !a.alwaysInDepthTurnedOn
+                receiver.setPageState(a.copy(alwaysInDepthTurnedOn = b))
+                AppPreferences.lockScreenVerseDataEnabled = b
+                AppPreferences.inspirationAlwaysInDepthEnabled = true
+            }
+            18 -> {
+                this.receiver as SettingsPage
+                // Cases 18 and 19 differ only in the agreement type passed to the web page.
+                val common = WebViewPageNavigationAction.agreementDetailType1
+                val webViewPageNavigation = WebViewPageNavigation(common)
+                val name = WebViewPageNavigation::class.java.name
+                (NavigationBuilder.of("WebViewPage")
+                        .put(name, webViewPageNavigation) as NavigationBuilder)
+                        .go()
+            }
+            19 -> {
+                this.receiver as SettingsPage
+                val common = WebViewPageNavigationAction.agreementDetailType2
+                val webViewPageNavigation = WebViewPageNavigation(common)
+                val name = WebViewPageNavigation::class.java.name
+                (NavigationBuilder.of("WebViewPage")
+                        .put(name, webViewPageNavigation) as NavigationBuilder)
+                        .go()
+            }
+            20 -> {
+                this.receiver as SettingsPage
+                PathHelper.processPath("AboutPage")
+            }
+            21 -> {
+                val receiver = this.receiver as TermsDialogResetLambda
+                val pendingAction = receiver.pendingAction
+                // Same guard as case 16: launch only when no pending job exists or the previous
+                // one has completed.
+                if (pendingAction == null || pendingAction.isCompleted) {
+                    receiver.pendingAction = CoroutineLauncher.launch(
+                        receiver.viewModelScope,
+                        null,
+                        null,
+                        TermsSuspendLambda(receiver, null, 1),
+                        3
+                    )
+                }
+            }
+            22 -> {
+                val receiver = this.receiver as TermsDialogResetLambda
+                // No pending-job guard here, so each invocation launches another coroutine.
+                CoroutineLauncher.launch(
+                    receiver.viewModelScope,
+                    null,
+                    null,
+                    IndexedSuspendBlock(2, 1, null),
+                    3
+                )
+            }
+            23 -> {
+                val receiver = this.receiver as StreakReminderCheckLambda
+                CoroutineLauncher.launch(
+                    receiver.viewModelScope,
+                    null,
+                    null,
+                    StreakReminderSuspendBlock(receiver, null, 1),
+                    3
+                )
+            }
+            24 -> {
+                val receiver = this.receiver as StreakReminderCheckSuspendLambda
+                CompletedDatesHolder.loadCompletedDates(receiver)
+                // The receiver must also be a StreakCheckViewModel, or this cast throws. Completed
+                // dates are loaded before the check coroutine is launched.
+                val streakCheckViewModel = receiver as StreakCheckViewModel
+                CoroutineLauncher.launch(
+                    streakCheckViewModel.viewModelScope,
+                    null,
+                    null,
+                    StreakCheckSuspendBlock(streakCheckViewModel, null, 3),
+                    3
+                )
+            }
+            25 -> {
+                val receiver = this.receiver as ReviewViewModel
+                CoroutineLauncher.launch(
+                    receiver.viewModelScope,
+                    null,
+                    null,
+                    CaseSuspendLambda(receiver, null, 24),
+                    3
+                )
+            }
+            // Cases 26 to 28 and the else branch are identical. Any index above 28 lands in else
+            // and still requires a ReviewViewModel receiver.
+            26 -> {
+                val receiver = this.receiver as ReviewViewModel
+                CompletedDatesHolder.loadCompletedDates(receiver)
+                receiver.updateCompletedState()
+            }
+            27 -> {
+                val receiver = this.receiver as ReviewViewModel
+                CompletedDatesHolder.loadCompletedDates(receiver)
+                receiver.updateCompletedState()
+            }
+            28 -> {
+                val receiver = this.receiver as ReviewViewModel
+                CompletedDatesHolder.loadCompletedDates(receiver)
+                receiver.updateCompletedState()
+            }
+            else -> {
+                val receiver = this.receiver as ReviewViewModel
+                CompletedDatesHolder.loadCompletedDates(receiver)
+                receiver.updateCompletedState()
+            }
