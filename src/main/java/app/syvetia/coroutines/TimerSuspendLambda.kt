@@ -1,24 +1,9 @@
 package app.syvetia.coroutines
 
 import amen.blessed.app.base.models.VerseDetail
-import amen.blessed.app.startup.internal.StartupActivity
 import android.os.SystemClock
-import androidx.compose.ui.viewinterop.AndroidViewHolder
-import app.analytics2.AnalyticsEvents
-import app.analytics2.PageRoute
-import app.challenge.state.TodayTaskViewModel
-import app.geometry.PackedOffset
-import app.gestures.FlingScrollNode
-import app.gestures.ScrollAxis
-import app.lazylayout.ItemPlacementAnimator
-import app.motion.MotionDefaults
-import app.pointer.PointerHandlerScope
-import app.pointer.PointerTimeoutException
 import app.prayer.PrayerViewModel
 import app.request.ActionRequest
-import app.streak.goal2.StreakGoalSaved
-import app.streak.goal2.StreakGoalSettingViewModel
-import app.unit.VelocityValue
 import app.lantaren.LantaRenChatTimerViewState
 import java.util.Locale
 import kotlinx.coroutines.delay
@@ -39,34 +24,6 @@ internal suspend fun LantaRenViewModel.tickLantaRenTimer(startTime: Long) {
     }
 }
 
-// Keeps the splash up until at least 2800 ms have passed since startedAt.
-internal suspend fun StartupActivity.delayUntilMinimumSplash(startedAt: Long) {
-    // startedAt must come from elapsedRealtime. Example: started 1000 ms ago, so it waits 1800 ms.
-    // Past 2800 ms, it returns at once.
-    val remaining = 2800L - (SystemClock.elapsedRealtime() - startedAt)
-    if (remaining > 0L) {
-        delay(remaining)
-    }
-}
-
-internal suspend fun StreakGoalSettingViewModel.saveStreakGoal() {
-    try {
-        showLoading()
-        val goal = pageState.value.selectedGoal.days
-        AnalyticsEvents.logEvent(PageRoute.StreakGoalSetting, "set_goal", "new_streak_goal", goal.toString())
-        repository.send(ActionRequest(goal, 7, null))
-        // Emitted only after send returns, so a failed save never signals success.
-        goalEvents.emit(StreakGoalSaved)
-    } catch (e: Throwable) {
-        handleError(e)
-    } finally {
-        hideLoading()
-    }
-}
-
-internal suspend fun TodayTaskViewModel.sendTaskAction(id: Long): Any? =
-    repository.send(ActionRequest(id, 9, null))
-
 // Returns null when the request fails; the error is handed to handleError.
 internal suspend fun PrayerViewModel.loadVerseDetail(id: Long): VerseDetail? {
     try {
@@ -82,27 +39,3 @@ internal suspend fun PrayerViewModel.loadVerseDetail(id: Long): VerseDetail? {
     return null
 }
 
-// Flips the velocity for reversed scrolling and flings along the node's axis.
-internal suspend fun FlingScrollNode.flingWithVelocity(velocity: Long) {
-    // Negation flips both axes before one component is chosen.
-    val scaled = VelocityValue.times(velocity, if (isReversed()) -1.0f else 1.0f)
-    val speed = if (orientation == ScrollAxis.Vertical) VelocityValue.y(scaled) else VelocityValue.x(scaled)
-    FlingScrollNode.fling(this, speed)
-}
-
-internal suspend fun ItemPlacementAnimator.animatePlacementTo(target: Long) {
-    offsetAnimation.animateTo(PackedOffset(target), MotionDefaults.placementSpec)
-}
-
-// Waits out the timeout in two steps, the last 8 ms separately, then fails the pending awaiter.
-internal suspend fun PointerHandlerScope.fireTimeout(timeMillis: Long) {
-    // Together the two delays total timeMillis.
-    delay(timeMillis - 8L)
-    delay(8L)
-    // Does nothing when no awaiter is pending.
-    awaiter?.resumeWith(Result.failure(PointerTimeoutException(timeMillis)))
-}
-
-internal suspend fun AndroidViewHolder.forwardPreFling(velocity: Long) {
-    ᐧ.preFling(velocity)
-}
