@@ -23,7 +23,7 @@ class TakeSeatInviteTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.reportEvent("chat_invited_pop", null, null, null)
+        viewModel.showPopDisplay("chat_invited_pop", null, null, null)
         viewModel.dismissLineUpListDialog()
         viewModel.startInviteAlert()
         try {
