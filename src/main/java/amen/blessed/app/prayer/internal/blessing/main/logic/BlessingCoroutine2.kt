@@ -18,7 +18,6 @@ import download.DownloadUiState
 import download.DownloadViewModel
 import download.SelectionToggle
 import gallery.SaveToGalleryCoroutine
-import home.HomeViewModel
 import app.model.BibleReadChapter
 import model.ChapterResponse
 import app.model.ShareMethod
@@ -67,14 +66,6 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
     constructor(secondArg: Any?, completion: w8.u2bf_2?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
-    }
-
-    /**
-     * Index 29 selects the interstitial-ad body that the else branch of invokeSuspend reaches.
-     */
-    constructor(viewModel: HomeViewModel, completion: w8.u2bf_2?) : super(2, completion) {
-        caseIndex = 29
-        firstArg = viewModel
     }
 
     /**

@@ -57,6 +57,7 @@ import notes.NotesLoaded
 import notes.NotesUiState
 import notes.NotesViewModel
 import u5d9u2cb.u2bcu5d9_2
+import home.HomeViewModel
 
 
     /**
@@ -623,3 +624,11 @@ import u5d9u2cb.u2bcu5d9_2
                 }
                 return unit
             }
+// (the constructor of the home interstitial case, which nothing calls)
+    /**
+     * Index 29 selects the interstitial-ad body that the else branch of invokeSuspend reaches.
+     */
+    constructor(viewModel: HomeViewModel, completion: w8.u2bf_2?) : super(2, completion) {
+        caseIndex = 29
+        firstArg = viewModel
+    }
