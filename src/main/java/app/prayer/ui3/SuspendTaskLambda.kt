@@ -21,7 +21,6 @@ import app.api.ApiService
 import model.AdCompleted
 import model.AdDismissed
 import model.AdLoadFailed
-import model.AppConfig
 import model.PrayerRecord
 import app.model.ReportClickMessaging
 import time.DateTexts

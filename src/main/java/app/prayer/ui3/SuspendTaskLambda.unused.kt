@@ -61,6 +61,7 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 import main.StartupCoordinator
 import androidx.lifecycle.Lifecycle
+import model.AppConfig
 
             1 -> {
                 (arg as PrayerViewModel).loadJob?.join()

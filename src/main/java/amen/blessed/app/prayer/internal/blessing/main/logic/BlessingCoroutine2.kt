@@ -9,7 +9,6 @@ import android.os.StatFs
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import app.api.ApiService
 import common.ToastHelper
 import download.DownloadGroup
 import download.DownloadItem
@@ -18,13 +17,8 @@ import download.DownloadUiState
 import download.DownloadViewModel
 import download.SelectionToggle
 import gallery.SaveToGalleryCoroutine
-import app.model.BibleReadChapter
-import model.ChapterResponse
 import app.model.ShareMethod
 import share.ShareBottomSheet
-import sync.RecordStore
-import sync.SyncFailure
-import sync.SyncSuccess
 import tracking.PageSource
 import tracking.ShareTracker
 
@@ -135,45 +129,6 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
     }
 
     /**
-     * For a valid label this never throws. A failure in the call, in the resume or in the response
-     * cast becomes SyncFailure; a ChapterResponse becomes SyncSuccess with its data.
-     */
-    private fun fetchChapter(result: Any?): Any? {
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
-        var value: Any? = result
-        if (label != 0) {
-            if (label != 1) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            try {
-                n1.u2bb_2.ʻˊ(value)
-            } catch (e: Throwable) {
-                return SyncFailure
-            }
-        } else {
-            n1.u2bb_2.ʻˊ(value)
-            try {
-                val api = (firstArg as RecordStore).api
-                // The request passed to api.call is a case 26 coroutine over the chapter.
-                val request = BlessingCoroutine2(secondArg as BibleReadChapter, null, 26)
-                label = 1
-                value = api.call(request, this)
-                if (value === suspended) {
-                    return suspended
-                }
-            } catch (e: Throwable) {
-                return SyncFailure
-            }
-        }
-        return try {
-            val response = value as ChapterResponse
-            SyncSuccess(response.data())
-        } catch (e: Throwable) {
-            SyncFailure
-        }
-    }
-
-    /**
      * Builds a new instance with the same arguments and label 0. For cases 3 to 8, 18, 19, 26 and
      * 28 the create value becomes firstArg. Cases 21 to 23 copy only secondArg, which leaves
      * firstArg free for saved values. Any index above 28 maps to the HomeViewModel body.
@@ -185,8 +140,6 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             0 -> BlessingCoroutine2(firstArg as BlessingViewModel, secondArg as AppCompatActivity, completion, 0)
             14 -> BlessingCoroutine2(firstArg as DownloadViewModel, secondArg as SelectionToggle, completion, 14)
             21 -> BlessingCoroutine2(secondArg as ShareBottomSheet, completion, 21)
-            26 -> BlessingCoroutine2(secondArg as BibleReadChapter, completion, 26).also { it.firstArg = value }
-            27 -> BlessingCoroutine2(firstArg as RecordStore, secondArg as BibleReadChapter, completion, 27)
             else -> throw IllegalStateException("case $caseIndex is not built in this program")
         }
     }
@@ -376,26 +329,6 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 return unit
             }
             21 -> return saveSharedImage(result)
-            26 -> {
-                when (label) {
-                    0 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        val api = firstArg as ApiService
-                        val chapter = secondArg as BibleReadChapter
-                        firstArg = null
-                        label = 1
-                        // The getChapter result, suspended marker included, is returned as is;
-                        // firstArg is cleared first.
-                        return api.getChapter(chapter, this)
-                    }
-                    1 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        return result
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-            }
-            27 -> return fetchChapter(result)
             else -> throw IllegalStateException("case $caseIndex is not built in this program")
         }
     }

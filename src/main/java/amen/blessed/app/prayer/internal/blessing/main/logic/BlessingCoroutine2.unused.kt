@@ -58,6 +58,12 @@ import notes.NotesUiState
 import notes.NotesViewModel
 import u5d9u2cb.u2bcu5d9_2
 import home.HomeViewModel
+import app.api.ApiService
+import app.model.BibleReadChapter
+import model.ChapterResponse
+import sync.RecordStore
+import sync.SyncFailure
+import sync.SyncSuccess
 
 
     /**
@@ -632,3 +638,65 @@ import home.HomeViewModel
         caseIndex = 29
         firstArg = viewModel
     }
+// (cases 26 and 27 are built only by ChatroomExposeContinuation variant 1, which nothing builds)
+    /**
+     * For a valid label this never throws. A failure in the call, in the resume or in the response
+     * cast becomes SyncFailure; a ChapterResponse becomes SyncSuccess with its data.
+     */
+    private fun fetchChapter(result: Any?): Any? {
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        var value: Any? = result
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            try {
+                n1.u2bb_2.ʻˊ(value)
+            } catch (e: Throwable) {
+                return SyncFailure
+            }
+        } else {
+            n1.u2bb_2.ʻˊ(value)
+            try {
+                val api = (firstArg as RecordStore).api
+                // The request passed to api.call is a case 26 coroutine over the chapter.
+                val request = BlessingCoroutine2(secondArg as BibleReadChapter, null, 26)
+                label = 1
+                value = api.call(request, this)
+                if (value === suspended) {
+                    return suspended
+                }
+            } catch (e: Throwable) {
+                return SyncFailure
+            }
+        }
+        return try {
+            val response = value as ChapterResponse
+            SyncSuccess(response.data())
+        } catch (e: Throwable) {
+            SyncFailure
+        }
+    }
+
+            26 -> BlessingCoroutine2(secondArg as BibleReadChapter, completion, 26).also { it.firstArg = value }
+            27 -> BlessingCoroutine2(firstArg as RecordStore, secondArg as BibleReadChapter, completion, 27)
+            26 -> {
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val api = firstArg as ApiService
+                        val chapter = secondArg as BibleReadChapter
+                        firstArg = null
+                        label = 1
+                        // The getChapter result, suspended marker included, is returned as is;
+                        // firstArg is cleared first.
+                        return api.getChapter(chapter, this)
+                    }
+                    1 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        return result
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            27 -> return fetchChapter(result)
