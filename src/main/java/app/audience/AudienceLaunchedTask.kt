@@ -49,11 +49,11 @@ class AudienceLaunchedTask(
         // Without notification permission, or with no anchor live in the reminder state, nothing
         // is subscribed.
         if (notificationEnable) {
-          (viewModel.liveReminderDialogVisibility.value as AudienceLiveReminderDialogViewState).anchorLive?.also { anchorLive ->
+          viewModel.dialogState3.value.anchorLive?.also { anchorLive ->
             viewModel.viewModelScope.launch {
               viewModel.subscribe(
-                liveId = anchorLive.room.id,
-                anchorUid = anchorLive.host.userId,
+                liveId = anchorLive.scheduleId,
+                anchorUid = viewModel.anchorUserId,
                 from = "live",
                 selectedSubscribeSource = null,
                 authorizationSubscribeSwitch = true,
