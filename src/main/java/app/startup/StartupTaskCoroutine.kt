@@ -25,6 +25,7 @@ import di.ServiceLazy
 import events.AppEventHandler
 import app.blessed.lambdas.ImCallback
 import app.blessed.lambdas.ImGateway
+import app.blessed.lambdas.ConversationRepository
 import im.ImManager
 import im.ImStateEvent
 import app.blessed.lambdas.ListResultCallback
@@ -189,7 +190,7 @@ class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuat
     /** 等待 IM 连接，然后通知连接成功 */
     suspend fun connectImTask() {
         ImGateway.resumeIfActive(30000L, 1000L)
-        ImManager.sdkListener.onConnectSuccess()
+        ConversationRepository.eventBus.onConnectSuccess()
     }
 
     /** 登出 IM */
