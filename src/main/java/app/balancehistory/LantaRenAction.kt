@@ -1,6 +1,5 @@
 package app.balancehistory
 
-import anchor.mute.ChatroomUiState
 import anchor.mute.LineUpViewModel
 import app.blessed.callback.ActionCallback
 import app.lantaren.gift.GiftDialogViewModel
@@ -23,7 +22,7 @@ class LantaRenAction(
         when (tag) {
             14 -> {
                 val viewModel = receiver as LineUpViewModel
-                viewModel.uiState = ChatroomUiState.copy(viewModel.uiState, false, 2046)
+                viewModel.updateUiState(viewModel.currentUiState().copy(visible = false))
             }
             else -> throw IllegalArgumentException("No case for tag $tag")
         }

@@ -4,7 +4,6 @@ import amen.blessed.app.base.router.DailyBlessingDetailPageNavigation
 import amen.blessed.app.quiz.internal.home.logic.QuizHomePageNavigation
 
 
-import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
@@ -15,18 +14,13 @@ import java.time.LocalDate
 
 import kotlinx.coroutines.launch
 
-import app.lantaren.gift.ClaimGift
+import app.lantaren.gift.LantaRenGift
+import app.lantaren.gift.GiftViewModelBase
+import app.lantaren.gift.ClickFreeGiftCountdownDialog
+import java.util.UUID
 import app.lantaren.gift.GiftViewModel
-import app.lantaren.gift.RoomRequest
 
-import app.audience.LiveReminderViewModel
-import app.audience.LantaRenQuitDialogViewModel
 
-import app.lantaren.GiftEndedState
-import app.lantaren.GiftIdleState
-import app.lantaren.GiftStateHolder
-import app.lantaren.RoomEvent
-import app.lantaren.ValidGift
 
 
 
@@ -58,20 +52,11 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
         when (type) {
             12 -> {
                 val giftViewModel = receiver as GiftViewModel
-                val roomRequest = argument as RoomRequest
+                val roomRequest = argument as LantaRenGift
                 // The click is tracked and the popup closed before the claim action is launched.
-                giftViewModel.trackClick("newbie_gift_pop", "Claim")
-                giftViewModel.closePopup()
-                giftViewModel.launchAction(ClaimGift(roomRequest.giftId, 3))
-                return Unit
-            }
-            13 -> {
-                val reminderViewModel = receiver as LiveReminderViewModel
-                val onConfirm = argument as () -> Unit
-                // copy keeps the other dialog fields. The confirm-leave dialog is hidden before
-                // onConfirm runs.
-                reminderViewModel.dialogState.value = reminderViewModel.dialogState.value.copy(showConfirmLeaveDialog = false)
-                onConfirm.invoke()
+                giftViewModel.showPopup("newbie_gift_pop", "Claim")
+                giftViewModel.freeGiftRemindDialogState.value = giftViewModel.freeGiftRemindDialogState.value.copy(visible = false)
+                giftViewModel.viewModelScope.launch { (giftViewModel as GiftViewModelBase).sendGiftOrder(roomRequest, true, UUID.randomUUID().toString(), 1L, false, "newbie_gift_pop", ClickFreeGiftCountdownDialog.instance) }
                 return Unit
             }
             15 -> {
@@ -84,22 +69,11 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 val message = argument as String
                 return ("onError, errorCode: $error message: $message ")
             }
-            20 -> {
-                val giftState = receiver as MutableState<RoomRequest>
-                val eventState = argument as MutableState<RoomEvent?>
-                val v = eventState.value
-                // A null event counts as no match. The result is true only for a ValidGift with
-                // the same gift id as the current request.
-                return when (v) {
-                    GiftStateHolder, GiftIdleState, GiftEndedState, null -> false
-                    is ValidGift -> v.gift.giftId == giftState.value.giftId
-                }
-            }
             26 -> {
                 val navigator = receiver as DailyBlessingNavigator
                 // Nothing happens unless the task detail has a status, the reading plan has a task
                 // state, and that state has a prayer id.
-                val status = (argument as TodayPageData.Task).detail?.status
+                val status = (argument as TodayPageData.DailyBlessingTask).detail?.jumpType
                 if (status != null) {
                     val dailyBlessingTaskStateValue = navigator.readingPlan?.dailyBlessingTaskState
                     val id = dailyBlessingTaskStateValue?.prayerId
@@ -132,15 +106,4 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
             else -> throw IllegalArgumentException("No case for type $type")
         }
     }
-
-    /**
-     * Selects branch 13 (0xd), with the view model as receiver and onConfirm as argument.
-     */
-    constructor(quitDialogViewModel: LantaRenQuitDialogViewModel, onConfirm: () -> Unit) : this(0xd, quitDialogViewModel, onConfirm)
-
-    /**
-     * Selects branch 20 (0x14). The parameters are swapped so giftState becomes the receiver and
-     * eventState the argument, which is the order branch 20 casts them in.
-     */
-    constructor(eventState: MutableState<RoomEvent?>, giftState: MutableState<RoomRequest>) : this(0x14, giftState, eventState)
 }

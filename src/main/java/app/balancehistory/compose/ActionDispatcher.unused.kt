@@ -1,6 +1,6 @@
 package app.balancehistory.compose
 
-// R8 merged these cases of other features (balance history, streaks, challenges, room dialogs and events, settings) into ActionDispatcher; nothing in this program constructs them with these types (12, 13, 15, 16, 20, 26 and 27 are built and stay), so they stay out of the build
+// R8 merged these cases of other features (balance history, streaks, challenges, room dialogs and events, settings) into ActionDispatcher; nothing in this program constructs them with these types (12, 15, 16, 26 and 27 are built and stay; 13 and 20 only through the secondary constructors below, which nothing calls), so they stay out of the build
 
 import amen.blessed.app.R
 import amen.blessed.app.base.router.WebViewPageNavigation
@@ -47,6 +47,15 @@ import app.settings.action.SettingsPageViewState
 import app.profile.SettingsDialogViewState
 import app.model.ChatBalanceHistory
 import app.model.LantaRenRankingListResult
+import androidx.compose.runtime.MutableState
+import app.audience.LiveReminderViewModel
+import app.audience.LantaRenQuitDialogViewModel
+import app.lantaren.GiftEndedState
+import app.lantaren.GiftIdleState
+import app.lantaren.GiftStateHolder
+import app.lantaren.RoomEvent
+import app.lantaren.ValidGift
+import app.lantaren.gift.RoomRequest
 
             0 -> {
                 val timePickerState = receiver as BalanceHistoryTimePickerDialogViewState
@@ -159,6 +168,15 @@ import app.model.LantaRenRankingListResult
                 giftViewModel.viewModelScope.launch { giftViewModel.claimGift(gift) }
                 return Unit
             }
+            13 -> {
+                val reminderViewModel = receiver as LiveReminderViewModel
+                val onConfirm = argument as () -> Unit
+                // copy keeps the other dialog fields. The confirm-leave dialog is hidden before
+                // onConfirm runs.
+                reminderViewModel.dialogState.value = reminderViewModel.dialogState.value.copy(showConfirmLeaveDialog = false)
+                onConfirm.invoke()
+                return Unit
+            }
             14 -> {
                 val lantaRenViewModel = receiver as LantaRenViewModel
                 val networkInfos = argument as ArrayList<NetworkInfo>
@@ -222,6 +240,17 @@ import app.model.LantaRenRankingListResult
                 onSeatClick.invoke(lantaRenSeat)
                 return Unit
             }
+            20 -> {
+                val giftState = receiver as MutableState<RoomRequest>
+                val eventState = argument as MutableState<RoomEvent?>
+                val v = eventState.value
+                // A null event counts as no match. The result is true only for a ValidGift with
+                // the same gift id as the current request.
+                return when (v) {
+                    GiftStateHolder, GiftIdleState, GiftEndedState, null -> false
+                    is ValidGift -> v.gift.giftId == giftState.value.giftId
+                }
+            }
             21 -> {
                 val focusManager = receiver as FocusManager
                 val barrageDialogState = argument as PublishBarrageDialogViewState
@@ -271,3 +300,14 @@ import app.model.LantaRenRankingListResult
                 keyboardController?.hide()
                 return Unit
             }
+
+    /**
+     * Selects branch 13 (0xd), with the view model as receiver and onConfirm as argument.
+     */
+    constructor(quitDialogViewModel: LantaRenQuitDialogViewModel, onConfirm: () -> Unit) : this(0xd, quitDialogViewModel, onConfirm)
+
+    /**
+     * Selects branch 20 (0x14). The parameters are swapped so giftState becomes the receiver and
+     * eventState the argument, which is the order branch 20 casts them in.
+     */
+    constructor(eventState: MutableState<RoomEvent?>, giftState: MutableState<RoomRequest>) : this(0x14, giftState, eventState)
