@@ -1,6 +1,8 @@
 package account
 
+import app.analytics2.PageRoute
 import app.session.IoCoroutineContext
+import model.UserProfile
 
 /** The signed-in account, as the live room and profile code ask for it. */
 object AccountManager {
@@ -14,4 +16,9 @@ object AccountManager {
 
     @JvmStatic
     fun isLoggedIn(): Boolean = IoCoroutineContext.isReady()
+
+    /** Keeps the user of a sign-in from the login page (opened from [source]) as the signed-in one. */
+    suspend fun onSignedIn(profile: UserProfile, @Suppress("UNUSED_PARAMETER") source: PageRoute?) {
+        IoCoroutineContext.save(profile.user)
+    }
 }

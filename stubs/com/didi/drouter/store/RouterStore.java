@@ -187,5 +187,6 @@ public final class RouterStore {
         services.put("analytics.LantaRenEntryCard", "analytics.LantaRenEntryCard");
         services.put("analytics.RoomPanel", "analytics.RoomPanel");
         services.put("app.locator.ServiceLocator", "app.session.SessionProvider");
+        services.put("service.LoginService", "auth.LoginServiceImpl");
     }
 }

@@ -27,4 +27,8 @@ public class FirebaseAuth {
     public Task<Object> ʽ(FirebaseUser user, boolean forceRefresh) {
         return Tasks.forException(new IllegalStateException("Firebase sign-in is not available"));
     }
+
+    /** Nobody is ever signed in here, so there is nothing to sign out. */
+    public void signOut() {
+    }
 }

@@ -66,7 +66,7 @@ class LoginActivity : BaseActivity(), LoginCallback {
             is LoginPageNavigation.Action.TokenInvalid -> {
                 val dialog = ConfirmDialog()
                 dialog.isCancelable = false
-                dialog.message = action.message
+                dialog.message = action.tips
                 dialog.showCancel = false
                 dialog.confirmText = getString(R.string.confirm)
                 dialog.show(supportFragmentManager, "showLogoutDialogIfNeed")
@@ -97,13 +97,13 @@ class LoginActivity : BaseActivity(), LoginCallback {
     override fun onLoginFailed(e: Throwable?) {
         val value = viewModel
         // With a null error, the text reads "sign-in failed, null".
-        Toaster.show("sign-in failed, ${e?.message}", false)
+        Toaster.showToast("sign-in failed, ${e?.message}", false)
         value.hideLoading()
     }
 
     override suspend fun onSessionReady(tokenData: UserProfile) {
         // loginFrom may be null.
-        AccountManager.onSignedIn(tokenData, (navigationState.value as LoginPageNavigation).loginFrom)
+        AccountManager.onSignedIn(tokenData, (navigationState.value as LoginPageNavigation).source)
         SessionEvents.onLoggedIn()
         routeAfterLogin()
     }
@@ -119,7 +119,7 @@ class LoginActivity : BaseActivity(), LoginCallback {
     override fun getTrackedProperties(): Map<String, String>? {
         // Returns null when loginFrom is absent, so no source property is tracked.
         return (navigationState.value as LoginPageNavigation)
-            .loginFrom
+            .source
             ?.let { mapOf("source" to it.value) }
     }
 
