@@ -16,7 +16,7 @@ class LantaRenAction(
     @JvmField val tag: Int
 ) : u2ce_2(arity, flags, owner, boundReceiver, name, signature), ActionCallback {
 
-    override fun invoke(): Any {
+    override fun invoke() {
         // Any other tag throws IllegalArgumentException. If a tag is paired with the wrong receiver
         // type, the cast throws ClassCastException.
         when (tag) {

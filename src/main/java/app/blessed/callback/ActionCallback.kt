@@ -1,4 +1,4 @@
 package app.blessed.callback
 
-// kotlin.jvm.functions.Function0 under an invented name (used without type arguments).
-typealias ActionCallback = () -> Any?
+// kotlin.jvm.functions.Function0 returning Unit under an invented name (LantaRenAction is passed where () -> Unit is expected).
+typealias ActionCallback = () -> Unit
