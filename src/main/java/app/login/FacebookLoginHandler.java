@@ -6,7 +6,6 @@ import com.facebook.internal.u2ca_2;
 import com.facebook.login.u1d54_2;
 import com.facebook.login.u2071_2;
 import com.facebook.login.ufe76_2;
-import com.unity3d.scar.adapter.common.u2c9_2;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ import motion.Easing;
  * Facebook sign-in handler. All callback wiring is built once in the constructor, so signIn only
  * resets the callback and launches.
  */
-public final class FacebookLoginHandler extends u2c9_2 {
+public final class FacebookLoginHandler extends LoginHandler {
 
     public final u2ca_2 callbackManager;
     public final ufe76_2 loginManager;

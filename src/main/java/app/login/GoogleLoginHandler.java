@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
-import com.unity3d.scar.adapter.common.u2c9_2;
 
 import actions.PrayerPageLaunchAction;
 
@@ -25,7 +24,7 @@ import credentialerror.CredentialCancelledException;
 
 import googleid.IdTokenCredential;
 
-public final class GoogleLoginHandler extends u2c9_2 {
+public final class GoogleLoginHandler extends LoginHandler {
 
     public final AppCompatActivity activity;
     public final LoginCallback loginCallback;

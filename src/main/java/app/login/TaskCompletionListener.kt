@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.zzz
-import com.unity3d.scar.adapter.common.u2c9_2
+import app.login.LoginHandler as u2c9_2
 import di.DependencyResolver
 import app.ui2.u2c8_2
 import request.ToggleCallback
@@ -18,6 +18,7 @@ import units.TextUnits
 import z9.u1d54u1d54_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // mode 0 handles the sign-in result, any other mode handles the ID token result.
 class TaskCompletionListener(private val owner: u2c9_2, private val mode: Int) : OnCompleteListener<Any?> {
@@ -56,7 +57,7 @@ class TaskCompletionListener(private val owner: u2c9_2, private val mode: Int) :
                             // onError, and both callbacks run inside withContext.
                             try {
                                 DependencyResolver(TextUnits::class.java).resolve() as TextUnits
-                                BlessingActions.blessAll()
+                                suspendCoroutineUninterceptedOrReturn<Any?> { BlessingActions.blessAll(it) }
                                 val result = (owner.ʽ as ApiService2).fetchUser(ToggleCallback(loginType, firebaseToken, null, 15))
                                 val currentUser = result
                                 responseCallback.onSuccess(currentUser)
