@@ -10,17 +10,18 @@ package analytics
 
 import app.launch.AppPreferences
 import kotlin.coroutines.Continuation as KContinuation
-import kotlin.coroutines.jvm.internal.SuspendLambda as KSuspendLambda
+import y8.u2ca_2 as KSuspendLambda
 import kotlin.jvm.functions.Function2
 
 // Shared body of several small coroutine lambdas; [continuation] selects which one runs on [p0].
+@Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED")
 class SuspendDispatchLambda(
     val p0: Any?,
     completion: KContinuation<*>?,
     val continuation: Int
 ) : KSuspendLambda(
     2,
-    completion = completion as KContinuation<Any?>?
+    completion as KContinuation<Any?>?
 ), Function2<Any?, Any?, Any?> {
 
     /**
@@ -33,13 +34,13 @@ class SuspendDispatchLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // invokeSuspend is handed Result.success(Unit), and no branch reads its argument, so p1
+        // invokeSuspend is handed Unit, and no branch reads its argument, so p1
         // never reaches the branch logic.
-        return (create(p1, p2 as KContinuation<*>) as SuspendDispatchLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2 as KContinuation<*>) as SuspendDispatchLambda).invokeSuspend(Unit)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(obj: Result<Any?>): Any? {
+    @Suppress("UNCHECKED_CAST", "ACCIDENTAL_OVERRIDE")
+    public override fun invokeSuspend(obj: Any?): Any? {
         return when (continuation) {
             // Selector 25 does nothing and returns Unit.
             25 -> Unit
