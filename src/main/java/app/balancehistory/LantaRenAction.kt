@@ -1,6 +1,5 @@
 package app.balancehistory
 
-import anchor.mute.ChatroomUiState
 import anchor.mute.LineUpViewModel
 import app.blessed.callback.ActionCallback
 import app.lantaren.gift.GiftDialogViewModel
@@ -17,13 +16,13 @@ class LantaRenAction(
     @JvmField val tag: Int
 ) : u2ce_2(arity, flags, owner, boundReceiver, name, signature), ActionCallback {
 
-    override fun invoke(): Any {
+    override fun invoke() {
         // Any other tag throws IllegalArgumentException. If a tag is paired with the wrong receiver
         // type, the cast throws ClassCastException.
         when (tag) {
             14 -> {
                 val viewModel = receiver as LineUpViewModel
-                viewModel.uiState = ChatroomUiState.copy(viewModel.uiState, false, 2046)
+                viewModel.updateUiState(viewModel.currentUiState().copy(visible = false))
             }
             else -> throw IllegalArgumentException("No case for tag $tag")
         }
