@@ -42,13 +42,31 @@ import lineup.LineUpRejectedTask
 import live.LiveSubscription
 import livereminder.LiveReminderCallback
 import app.model.FollowStatus
-import permission.PermissionUtils
+import app.syvetia.coroutines.LantaRenViewModel.Companion as PermissionUtils
 import prompt.AdPromptText
 import chatroom.settings.ChatroomSettingsState
 import remind.RemindDialogState
 import app.lantaren.gift.GiftViewModelBase
 import app.donation.RoomDataSource
 import router.RouteRequest
+import app.syvetia.coroutines.LantaRenViewModel
+import app.cybeza.RoomManager
+import app.cybeza.leaveSeat
+import app.dispatch.call
+import app.donation.BaseRoomViewModel
+import app.model.FollowUserBody
+import app.model.FollowUserResult
+import app.model.LantaRenCancelTakeSeatRequestByAudience
+import app.model.LantaRenLeaveSeat
+import app.model.LantaRenRequestLineUpByAudience
+import lantaren.RoomConnectionState
+import app.lantaren.gift.AccountBalance
+import app.model.LantaRenAccountBalance
+import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
+import app.lantaren.LantaRenChatTimerViewState
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
+import app.lantaren.gift.ClickGiftIcon
+import com.tencent.imsdk.v2.V2TIMManager
 import lantaren.RoomConnected
 import lantaren.RoomConnecting
 import lantaren.RoomDisconnected
@@ -582,7 +600,7 @@ class ChatRoomViewModel(
             visible = true,
             showFollowAndExit = showFollowAndExit,
         )
-        reportEvent("exit_chatroom_pop", null, "confirm_text", content)
+        showPopDisplay("exit_chatroom_pop", null, "confirm_text", content)
     }
 
     /**
@@ -864,6 +882,293 @@ class ChatRoomViewModel(
         }
     }
 
+    /** The request id the server gave the user's place in the line; cleared when the line is left. */
+    var lineUpRequestId: String? = null
+
+    /** The room's IM connection, kept from the SDK's connection notices. */
+    var connectionState: RoomConnectionState = if (ImSessionOps.isConnected()) RoomConnected else RoomConnecting
+
+    fun roomConnectionState(): RoomConnectionState = connectionState
+
+    override fun onReconnecting() {
+        super.onReconnecting()
+        connectionState = RoomConnecting
+    }
+
+    override fun onOnline() {
+        super.onOnline()
+        connectionState = RoomConnected
+    }
+
+    override fun onOffline(exception: String?) {
+        super.onOffline(exception)
+        connectionState = RoomDisconnected(exception)
+    }
+
+    /** The room's IM side: the room manager whose IM listeners carry the room's messages. */
+    val imClient: RoomManager
+        get() = repository
+
+    /** Ends the user's voice chat: the microphone closes (and its recording service, when asked). */
+    fun leaveVoiceChat(stopService: Boolean) {
+        stopMicrophone(stopService)
+    }
+
+    /**
+     * The seat icon: an idle user is asked to join the chat; a user in the line is asked to leave
+     * it; a chatting user is asked to end the session.
+     */
+    fun onClickSeatIcon() {
+        when (pageViewState().status) {
+            IdleStatus -> updateChatDialogState(chatDialogViewState().copy(visible = true))
+            is WaitingForHostStatus,
+            is WaitingInLineStatus -> leaveLineUpDialogState.value = leaveLineUpDialogState.value.copy(shown = true)
+            is ChattingStatus -> endSessionDialogState.value = endSessionDialogState.value.copy(shown = true)
+        }
+    }
+
+    /**
+     * Joining needs the terms ticked (else their tip shows) and the microphone: without the
+     * permission the dialog asks for it first (the result comes back to
+     * onRequestRecordAudioPermissionResult). A room whose connection is not up asks before the
+     * request is sent.
+     */
+    fun onClickJoinTheChat() {
+        val state = chatDialogViewState()
+        val terms = state.termsOfServiceState
+        if (!terms.termsOfServiceAgreed && !terms.termsOfServiceChecked) {
+            showChatTermsOfServiceTips()
+            return
+        }
+        if (!LantaRenViewModel.hasRecordAudioPermission(getApp())) {
+            viewModelScope.launch { actionChannel.emit(Unit) }
+            return
+        }
+        joinTheLine()
+    }
+
+    fun onRequestRecordAudioPermissionResult(granted: Boolean) {
+        if (granted) {
+            joinTheLine()
+        } else {
+            dismissChatDialog()
+            showRequestMicrophonePermissionDialog()
+        }
+    }
+
+    private fun joinTheLine() {
+        dismissChatDialog()
+        if (roomConnectionState() != RoomConnected) {
+            lineUpConnectionDialogState.value = lineUpConnectionDialogState.value.copy(shown = true)
+            return
+        }
+        requestLineUp()
+    }
+
+    /** "Join anyway" on the unstable-connection prompt. */
+    fun continueLineUpRequest() {
+        lineUpConnectionDialogState.value = lineUpConnectionDialogState.value.copy(shown = false)
+        requestLineUp()
+    }
+
+    /** "Leave" on the unstable-connection prompt: no request is sent. */
+    fun cancelLineUpRequest() {
+        lineUpConnectionDialogState.value = lineUpConnectionDialogState.value.copy(shown = false)
+    }
+
+    /**
+     * Asks the host for a seat: the server puts the user in the line and the user waits for the
+     * host's answer (onLineUpMessage). One request runs at a time; a failed one leaves the user idle.
+     */
+    fun requestLineUp() {
+        if (isRequesting) {
+            return
+        }
+        isRequesting = true
+        viewModelScope.launch {
+            val body = LantaRenRequestLineUpByAudience(roomId, anchorUserId, currentUser().userName)
+            runCatching { remoteSource.call { it.applyQueueByViewer(body) } }
+                .onSuccess {
+                    lineUpRequestId = it as String?
+                    updateChatStatus(WaitingForHostStatus(currentUserId))
+                    updateLineUpListRefreshJob()
+                }
+            isRequesting = false
+        }
+    }
+
+    /** Leaves the line on the server; true when the server took the user out of it. */
+    private suspend fun quitTheLine(): Boolean {
+        val body = LantaRenCancelTakeSeatRequestByAudience(roomId, anchorUserId, lineUpRequestId.orEmpty())
+        val left = runCatching { remoteSource.call { it.quit2LineByViewer(body) } }.isSuccess
+        if (left) {
+            lineUpRequestId = null
+            updateChatStatus(IdleStatus)
+            updateLineUpListRefreshJob()
+        }
+        return left
+    }
+
+    /** "Yes" on the leave-the-line prompt. */
+    fun confirmLeaveTheLine() {
+        dismissLeaveTheLineConfirmDialog()
+        viewModelScope.launch { quitTheLine() }
+    }
+
+    /**
+     * "End session": the seat is given up on the server and on the room engine, then the voice
+     * chat ends and the user is idle again.
+     */
+    fun confirmLeaveTheSeat() {
+        dismissEndTheAudioSessionDialog()
+        viewModelScope.launch {
+            runCatching { remoteSource.call { it.offSeat(LantaRenLeaveSeat(roomId, 1, currentUserId)) } }
+            leaveSeat(roomManager)
+            resetChatStatus()
+            updateLineUpListRefreshJob()
+        }
+    }
+
+    /**
+     * Leaving the room: a user in the line or on the seat is asked first; an idle user who stayed
+     * two minutes without following is offered to follow; anyone else leaves at once.
+     */
+    fun onClickLeaveTheRoom() {
+        val notFollowed = !followButtonViewState().status.isFollowed()
+        when (pageViewState().status) {
+            IdleStatus -> if (shouldPromptFollowBeforeExit()) {
+                showLeaveTheRoomConfirmDialog(R.string.follow_me_to_get_notified_when_i_live_again, true)
+            } else {
+                onClickExit()
+            }
+            is WaitingForHostStatus,
+            is WaitingInLineStatus -> showLeaveTheRoomConfirmDialog(R.string.leave_the_voice_room_when_in_line_to_start_a_conversation, notFollowed)
+            is ChattingStatus -> showLeaveTheRoomConfirmDialog(R.string.leave_the_voice_room_when_in_a_conversation, notFollowed)
+        }
+    }
+
+    /** Leaves the line if the user is in it, exits the room and closes the page. */
+    fun onClickExit() {
+        dismissLeaveTheRoomConfirmDialog()
+        viewModelScope.launch {
+            when (pageViewState().status) {
+                is WaitingForHostStatus,
+                is WaitingInLineStatus -> quitTheLine()
+                IdleStatus,
+                is ChattingStatus -> {
+                }
+            }
+            exitRoom()
+            BaseRoomViewModel.emitDefaultEvent(this@ChatRoomViewModel)
+        }
+    }
+
+    fun onClickFollowAndExit() {
+        viewModelScope.launch {
+            followAnchor(true)
+            onClickExit()
+        }
+    }
+
+    /** The follow button; [label] is its text and [page] the page the click came from. */
+    fun onClickFollow(label: String, page: PageRoute) {
+        viewModelScope.launch { followAnchor(true) }
+    }
+
+    /** Asks before the anchor is unfollowed. */
+    fun showUnfollowAnchorDialog(label: String, page: PageRoute) {
+        unfollowDialogState.value = unfollowDialogState.value.copy(
+            visible = true,
+            userName = anchorName(),
+            onClickUnfollow = {
+                dismissUnfollowAnchorDialog()
+                viewModelScope.launch { followAnchor(false) }
+            },
+        )
+    }
+
+    /** Follows or unfollows the anchor; the button shows the relation the server answers. */
+    private suspend fun followAnchor(follow: Boolean) {
+        val body = FollowUserBody(anchorUserId.toLongOrNull() ?: 0L, roomId, if (follow) 1 else 0)
+        runCatching { remoteSource.call { it.followUser(body) } as FollowUserResult }
+            .onSuccess { updateFollowStatus(it.relationStatus) }
+    }
+
+    /** The reminded live's "remind me": subscribes it. */
+    fun subscribeLive() {
+        viewModelScope.launch { updateLiveSubscription(true) }
+    }
+
+    /** Asks before the reminder of the next live is turned off; confirming unsubscribes it. */
+    fun showCancelSubscribeLiveConfirmDialog() {
+        reminderOffDialogState.value = reminderOffDialogState.value.copy(
+            shown = true,
+            onClickPositive = {
+                dismissCancelSubscribeLiveConfirmDialog()
+                viewModelScope.launch { updateLiveSubscription(false) }
+            },
+            onClickNegative = ::dismissCancelSubscribeLiveConfirmDialog,
+        )
+    }
+
+    fun dismissCancelSubscribeLiveConfirmDialog() {
+        reminderOffDialogState.value = reminderOffDialogState.value.copy(shown = false)
+    }
+
+    /** Reloads the room's detail from the server into the page. */
+    fun refreshRoomDetail() {
+        viewModelScope.launch { awaitRoomDetail() }
+    }
+
+    /** Reloads the anchor's next live and its reminder. */
+    fun refreshLiveReminder() {
+        loadSchedule()
+    }
+
+    /** Reloads the coin balance the gifts are checked against. */
+    fun refreshAccount() {
+        viewModelScope.launch {
+            runCatching { remoteSource.call { it.getAccountBalance() } as LantaRenAccountBalance }
+                .onSuccess { priceSnapshot = AccountBalance(System.currentTimeMillis(), it.accountBalance) }
+        }
+    }
+
+    /** The microphone permission, asked through the chat dialog's permission flow. */
+    override fun requestMicrophonePermission() {
+        viewModelScope.launch { actionChannel.emit(Unit) }
+    }
+
+    /** Starts the recording service and opens the local microphone on the room engine. */
+    override fun startMicrophone() {
+        getApp().startService(Intent(getApp(), LantaRenRecordAudioService::class.java))
+        prayerState.rtc.openLocalMicrophone(TUIRoomDefine.AudioQuality.DEFAULT, null)
+    }
+
+    /** Joins the room's voice: the user takes the engine's seat, then speaks. */
+    override fun joinVoiceChannel(roomId: String, userId: String, token: String) {
+        viewModelScope.launch {
+            roomManager.takeSeat()
+            startMicrophone()
+        }
+    }
+
+    /** The seat's chat timer: how long the chat has run since [startTime] (ms), as m:ss. */
+    override fun showCountdownAlert(startTime: Long) {
+        val seconds = ((System.currentTimeMillis() - startTime) / 1000L).coerceAtLeast(0L)
+        noticeState.value = LantaRenChatTimerViewState(true, "%d:%02d".format(seconds / 60, seconds % 60))
+    }
+
+    /** A like: counted for the next like report, and one more floating heart. */
+    fun onClickLikeTheRoom() {
+        likeTimes++
+        AudienceLaunchedTask(0, this).invoke()
+    }
+
+    /** The gift icon opens the gift list. */
+    fun onClickGiftIcon() {
+        pushAction(ClickGiftIcon.instance)
+    }
+
     companion object {
         /**
          * Unknown values fall back to Unfollowed.
@@ -891,4 +1196,10 @@ class ChatRoomViewModel(
             }
         }
     }
+}
+
+/** Quits the room's IM group: its group events and messages stop reaching this device. */
+private fun RoomManager.quitRoom() {
+    V2TIMManager.getInstance().removeGroupListener(listeners.userObserver)
+    V2TIMManager.getMessageManager().removeAdvancedMsgListener(listeners.networkObserver)
 }

@@ -12,3 +12,10 @@ val FollowAnchorButtonViewState.status: FollowStatus
 
 val FollowAnchorButtonViewState.visible: Boolean
     get() = followButtonBelowAnchorSeatVisible
+
+/** Following the anchor, alone or both ways. */
+fun FollowStatus.isFollowed(): Boolean = isFollowing()
+
+/** The server's followStatus value. */
+val FollowStatus.value: Int
+    get() = code
