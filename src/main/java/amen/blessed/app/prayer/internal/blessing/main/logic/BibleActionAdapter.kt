@@ -420,7 +420,7 @@ class BibleActionAdapter(
             val onDismiss = NoArgActionAdapter(
                 0, model, StateHolderViewModel::class.java, "dismissBibleNoteDialog",
                 "dismissBibleNoteDialog()V", 0, 13
-            )
+            ) as () -> Unit
             // The save action is bound to this model and event.
             val onSave = IndexedAction(6, model, event)
             // Builds a fresh dialog state from the event's title and note content instead of

@@ -218,90 +218,90 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 when (label) {
                     0 -> {
                         n1.u2bb_2.ʻˊ(result)
-                        val state = viewModel.uiState.value as DownloadUiState
-                        val firstGroup = state.firstGroup()
-                        val secondGroup = state.secondGroup()
+                        val state = viewModel.repository.value as DownloadUiState
+                        val firstGroup = state.oldTestament
+                        val secondGroup = state.newTestament
                         // The free space, the selected size and the counts are rebuilt from
                         // scratch on every toggle, and selectedSize covers both groups.
                         var availableBytes = 0L
                         var selectedSize = 0L
-                        val firstSections = t8.u640_2.ʽˑ(firstGroup.sections())
+                        val firstSections = t8.u640_2.ʽˑ(firstGroup.audioBookList)
                         var firstSelectedSections = 0
                         firstSections.forEachIndexed { sectionIndex, sectionEntry ->
                             val section = sectionEntry as DownloadSection
-                            val items = t8.u640_2.ʽˑ(section.items())
+                            val items = t8.u640_2.ʽˑ(section.audioChapterList)
                             var selectedItems = 0
                             items.forEachIndexed { itemIndex, itemEntry ->
                                 val item = itemEntry as DownloadItem
                                 // Both the section id and the item id must match, so the same item
                                 // id in another section is left alone. A section id found in both
                                 // groups is toggled in both.
-                                if (toggle.sectionId() == section.id() && toggle.itemId() == item.id()) {
-                                    val toggled = DownloadItem.copy(item, null, null, null, null, !item.isSelected(), 63)
+                                if (toggle.bookNo == section.bookNo && toggle.chapterNo == item.chapterNo) {
+                                    val toggled = item.copy(isCheck = !item.isCheck)
                                     items[itemIndex] = toggled
-                                    if (toggled.isSelected()) {
+                                    if (toggled.isCheck) {
                                         // The size is read from the item before the copy; the copy
                                         // changes only its selected flag.
                                         selectedItems++
-                                        selectedSize += item.size()
+                                        selectedSize += item.audioSize
                                     }
-                                } else if (item.isSelected()) {
+                                } else if (item.isCheck) {
                                     selectedItems++
-                                    selectedSize += item.size()
+                                    selectedSize += item.audioSize
                                 }
                             }
                             // Only the section named by the toggle is rebuilt. Every other section
                             // keeps its stored selected flag, and only that flag is counted.
-                            if (toggle.sectionId() == section.id()) {
+                            if (toggle.bookNo == section.bookNo) {
                                 // A section counts as selected only when every item in it is
                                 // selected. A section with no items gives 0 == 0, so it is marked
                                 // selected.
-                                val updated = DownloadSection.copy(section, items, 0L, false, selectedItems == items.size, 27)
+                                val updated = section.copy(audioChapterList = items as List<DownloadItem>, isCheck = selectedItems == items.size)
                                 firstSections[sectionIndex] = updated
-                                if (updated.isSelected()) {
+                                if (updated.isCheck) {
                                     firstSelectedSections++
                                 }
-                            } else if (section.isSelected()) {
+                            } else if (section.isCheck) {
                                 firstSelectedSections++
                             }
                         }
-                        val secondSections = t8.u640_2.ʽˑ(secondGroup.sections())
+                        val secondSections = t8.u640_2.ʽˑ(secondGroup.audioBookList)
                         var secondSelectedSections = 0
                         secondSections.forEachIndexed { sectionIndex, sectionEntry ->
                             val section = sectionEntry as DownloadSection
-                            val items = t8.u640_2.ʽˑ(section.items())
+                            val items = t8.u640_2.ʽˑ(section.audioChapterList)
                             var selectedItems = 0
                             items.forEachIndexed { itemIndex, itemEntry ->
                                 val item = itemEntry as DownloadItem
-                                if (toggle.sectionId() == section.id() && toggle.itemId() == item.id()) {
-                                    val toggled = DownloadItem.copy(item, null, null, null, null, !item.isSelected(), 63)
+                                if (toggle.bookNo == section.bookNo && toggle.chapterNo == item.chapterNo) {
+                                    val toggled = item.copy(isCheck = !item.isCheck)
                                     items[itemIndex] = toggled
-                                    if (toggled.isSelected()) {
+                                    if (toggled.isCheck) {
                                         selectedItems++
-                                        selectedSize += item.size()
+                                        selectedSize += item.audioSize
                                     }
-                                } else if (item.isSelected()) {
+                                } else if (item.isCheck) {
                                     selectedItems++
-                                    selectedSize += item.size()
+                                    selectedSize += item.audioSize
                                 }
                             }
-                            if (toggle.sectionId() == section.id()) {
-                                val updated = DownloadSection.copy(section, items, 0L, false, selectedItems == items.size, 27)
+                            if (toggle.bookNo == section.bookNo) {
+                                val updated = section.copy(audioChapterList = items as List<DownloadItem>, isCheck = selectedItems == items.size)
                                 secondSections[sectionIndex] = updated
-                                if (updated.isSelected()) {
+                                if (updated.isCheck) {
                                     secondSelectedSections++
                                 }
-                            } else if (section.isSelected()) {
+                            } else if (section.isCheck) {
                                 secondSelectedSections++
                             }
                         }
-                        val stateFlow = viewModel.uiState
+                        val stateFlow = viewModel.repository
                         // A group is selected when its count of selected sections equals its
                         // number of sections. A group with no sections is therefore selected.
-                        val newFirstGroup = DownloadGroup.copy(firstGroup, firstSections, 0L, false,
-                            firstSelectedSections == firstGroup.sections().size, 1006)
-                        val newSecondGroup = DownloadGroup.copy(secondGroup, secondSections, 0L, false,
-                            secondSelectedSections == secondGroup.sections().size, 1006)
+                        val newFirstGroup = firstGroup.copy(audioBookList = firstSections as List<DownloadSection>,
+                            isCheck = firstSelectedSections == firstGroup.audioBookList.size)
+                        val newSecondGroup = secondGroup.copy(audioBookList = secondSections as List<DownloadSection>,
+                            isCheck = secondSelectedSections == secondGroup.audioBookList.size)
                         val storagePath = if ("mounted" == Environment.getExternalStorageState()) {
                             Environment.getExternalStorageDirectory().absolutePath
                         } else {
@@ -318,10 +318,10 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                             availableBytes = fs.availableBlocksLong * blockSize
                         }
                         // Low-storage flag: free space in kilobytes minus the selected size, against 102400
-                        val newState = DownloadUiState.copy(state, newFirstGroup, newSecondGroup, null, selectedSize, false,
-                            null, false, availableBytes / 1000 - selectedSize <= 102400L, null, 372)
+                        val newState = state.copy(oldTestament = newFirstGroup, newTestament = newSecondGroup, downloadSize = selectedSize,
+                            isStorageMemory = availableBytes / 1000 - selectedSize <= 102400L)
                         label = 1
-                        stateFlow.emit(newState, this)
+                        stateFlow.value = newState
                     }
                     1 -> n1.u2bb_2.ʻˊ(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
