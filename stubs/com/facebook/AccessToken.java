@@ -6,12 +6,18 @@ import java.util.Date;
 import java.util.List;
 
 public final class AccessToken {
+    private final String token;
     private final Date expires;
 
     public AccessToken(String accessToken, String applicationId, String userId, List<String> permissions,
             List<String> declinedPermissions, List<String> expiredPermissions, AccessTokenSource accessTokenSource,
             Date expirationTime, Date lastRefreshTime, Date dataAccessExpirationTime, String graphDomain) {
+        this.token = accessToken;
         this.expires = expirationTime;
+    }
+
+    public String getToken() {
+        return token;
     }
 
     public Date getExpires() {

@@ -4,7 +4,14 @@ import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackA
 import amen.blessed.app.reminder.internal.lock.SystemOverlaysPermissionRequestActivity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.provider.Settings
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCustomCredentialOption
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
+import app.login.GoogleLoginHandler
 import kotlinx.coroutines.delay
 import navigation.NavigationBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +23,9 @@ import kotlin.coroutines.Continuation
  * view model's events until the page is destroyed. Case 21: the overlay permission request page
  * opens the system's "display over other apps" setting for this app and, over it, the guide page
  * that says which switch to turn on; the page checks the permission when the user comes back.
+ * Case 6: the Google sign-in asks Credential Manager for a Google ID token credential and hands the
+ * answer to the handler; leaving the account sheet reports a cancel, any other failure (no account,
+ * no credential provider on the device) the error.
  */
 class PrayerPageLaunchAction(
     private val receiver: Any?,
@@ -36,6 +46,22 @@ class PrayerPageLaunchAction(
                 // The guide opens once the settings page is in front, so it shows above it.
                 delay(500)
                 NavigationBuilder.to("SystemOverlaysPermissionRequestGuidePage").start()
+            }
+            6 -> {
+                val handler = receiver as GoogleLoginHandler
+                val option = GetCustomCredentialOption(
+                    "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL", Bundle(), Bundle(), false
+                )
+                val response = try {
+                    CredentialManager.create(handler.activity).getCredential(handler.activity, GetCredentialRequest(listOf(option)))
+                } catch (e: GetCredentialCancellationException) {
+                    handler.loginCallback.onCancel()
+                    return
+                } catch (e: GetCredentialException) {
+                    handler.loginCallback.onResult(e)
+                    return
+                }
+                GoogleLoginHandler.onCredentialResult(handler, response)
             }
             else -> throw IllegalArgumentException("PrayerPageLaunchAction case $caseIndex")
         }

@@ -9,7 +9,7 @@ import com.facebook.login.ufe76_2;
 
 import java.util.List;
 
-import app.activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.ads.adapter.ValueHolder;
 
@@ -40,7 +40,7 @@ public final class FacebookLoginHandler extends LoginHandler {
         super(activity, AppHelpers.Facebook, apiService, loginCallback);
         this.loginCallback = loginCallback;
         callbackManager = new u2ca_2();
-        ValueHolder loginResultCallback = new ValueHolder(this, 9);
+        FacebookResultCallback loginResultCallback = new FacebookResultCallback(this);
         ufe76_2 loginManager = ufe76_2.ʼ.ʻ();
         Integer requestCode = (Integer) androidx.appcompat.widget.u5d9_2.ʽ(1);
         u1d54_2 callback = new u1d54_2(loginManager, loginResultCallback);

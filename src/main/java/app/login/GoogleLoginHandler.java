@@ -3,9 +3,10 @@ package app.login;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.u2bfu2bf_2;
+import androidx.credentials.Credential;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
 
@@ -17,12 +18,12 @@ import auth.LoginCallback;
 
 import coroutines.CoroutineLauncher;
 
-import credential.CustomTypeCredential;
-import credential.RemindDialogState;
+import androidx.credentials.CustomCredential;
+import androidx.credentials.GetCredentialResponse;
 
-import credentialerror.CredentialCancelledException;
+import androidx.credentials.exceptions.GetCredentialCancellationException;
 
-import googleid.IdTokenCredential;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
 public final class GoogleLoginHandler extends LoginHandler {
 
@@ -46,24 +47,24 @@ public final class GoogleLoginHandler extends LoginHandler {
      */
     public static final void onCredentialResult(
             GoogleLoginHandler handler,
-            RemindDialogState result
+            GetCredentialResponse result
     ) {
         LoginCallback callback = handler.loginCallback;
         try {
-            u2bfu2bf_2 credential = result.credential;
+            Credential credential = result.getCredential();
             // The type string must match exactly; any other type, even from a
             // CustomTypeCredential, falls to onResult(null).
-            if (credential instanceof CustomTypeCredential &&
-                    ((String)credential.ᐧ).equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
-                Bundle data = (Bundle) credential.ᴵ;
-                IdTokenCredential googleIdTokenCredential = IdTokenCredential.fromBundle(data);
-                String idToken = googleIdTokenCredential.idToken;
+            if (credential instanceof CustomCredential &&
+                    credential.getType().equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
+                Bundle data = credential.getData();
+                GoogleIdTokenCredential googleIdTokenCredential = GoogleIdTokenCredential.createFrom(data);
+                String idToken = googleIdTokenCredential.getIdToken();
                 // Only the ID token is passed; the access token argument is null.
                 GoogleAuthCredential firebaseCredential = new GoogleAuthCredential(idToken, null);
                 FirebaseAuth auth = FirebaseAuth.getInstance();
                 // The listener is tied to an activity, so Firebase drops it when that activity
                 // stops.
-                auth.signInWithCredential(firebaseCredential).addOnCompleteListener(
+                ((Task) auth.signInWithCredential(firebaseCredential)).addOnCompleteListener(
                         (AppCompatActivity)handler.ʻ, new TaskCompletionListener(handler , 0));
             }
             else {
@@ -71,7 +72,7 @@ public final class GoogleLoginHandler extends LoginHandler {
             }
         }
         catch (Throwable e) {
-            if (!(e instanceof CredentialCancelledException)) {
+            if (!(e instanceof GetCredentialCancellationException)) {
                 callback.onResult(e);
             }
             else {

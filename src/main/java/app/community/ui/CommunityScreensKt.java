@@ -11,7 +11,7 @@ import kotlin.collections.builders.ListBuilder;
  */
 public abstract class CommunityScreensKt {
     /** kotlin.collections.CollectionsKt.listOf(vararg): a read-only list of the elements. */
-    public static List listOf(Object[] elements) {
+    public static List listOf(Object... elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
 

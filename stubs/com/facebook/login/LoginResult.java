@@ -1,0 +1,17 @@
+// Stand-in for the Facebook SDK's LoginResult: what a successful Facebook login gives. No Facebook
+// login succeeds here, so none is created.
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+
+public final class LoginResult {
+    private final AccessToken accessToken;
+
+    public LoginResult(AccessToken accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public AccessToken getAccessToken() {
+        return accessToken;
+    }
+}
