@@ -12,3 +12,7 @@ data class AudienceLineUpListDialogViewState(
   val onClickSeatStateButton: (() -> Unit)?,
   val dismissDialog: () -> Unit,
 )
+
+/** Whether the list is shown, as the audience view model reads it. */
+val AudienceLineUpListDialogViewState.shown: Boolean
+    get() = visible

@@ -67,6 +67,8 @@ import app.lantaren.LantaRenChatTimerViewState
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
 import app.lantaren.gift.ClickGiftIcon
 import com.tencent.imsdk.v2.V2TIMManager
+import app.json.putJsonValue
+import app.json.putOptionalString
 import lantaren.RoomConnected
 import lantaren.RoomConnecting
 import lantaren.RoomDisconnected
@@ -83,11 +85,11 @@ class ChatRoomViewModel(
     var takeSeatJob: Job? = null
     var takeSeatInviteJob: Job? = null
     var chatLineJob: Job? = null
-    var countdownJob: Job? = null
+    var lineUpListJob: Job? = null
     var ringtone: Ringtone? = null
     var vibrator: Vibrator? = null
 
-    val roomState = mutableStateOf(
+    val pageState = mutableStateOf(
         AudiencePageViewState(
             IdleStatus,
             ::onClickSeatIcon,
@@ -258,7 +260,7 @@ class ChatRoomViewModel(
      * Cast once at construction. It throws ClassCastException if the dialog state holds another
      * type.
      */
-    val remindDialogState = settingsState.dialogState.value as RemindDialogState
+    val settingsDialogState = settingsState.dialogState.value as RemindDialogState
 
     /**
      * Recorded once at construction and compared in shouldPromptFollowBeforeExit.
@@ -504,7 +506,7 @@ class ChatRoomViewModel(
     }
 
     fun pageViewState(): AudiencePageViewState {
-        return roomState.value
+        return pageState.value
     }
 
     /**
@@ -539,7 +541,7 @@ class ChatRoomViewModel(
             is WaitingInLineStatus -> "waiting_in_line"
             is ChattingStatus -> "be_chating"
         }
-        AnalyticsEvents.trackEvent(referrerType, eventName, "user_status", userStatus, AudienceCallback(this, 0))
+        AnalyticsEvents.trackEvent(eventName) { it.putJsonValue("\$screen_name", referrerType); it.putOptionalString("user_status", userStatus); AudienceCallback(this, 0).invoke(it) }
     }
 
     /**
@@ -548,15 +550,15 @@ class ChatRoomViewModel(
      */
     fun updateLineUpListRefreshJob() {
         if (lineUpListState.value.shown) {
-            val job = countdownJob
+            val job = lineUpListJob
             if (job != null && job.isActive) {
                 return
             }
-            countdownJob = viewModelScope.launch(block = LineUpListRefreshTask(this, null, 0))
+            lineUpListJob = viewModelScope.launch(block = LineUpListRefreshTask(this, null, 0))
             return
         }
-        countdownJob?.cancel()
-        countdownJob = null
+        lineUpListJob?.cancel()
+        lineUpListJob = null
     }
 
     fun respondTakeSeatInvite(invite: TakeSeatInvite, response: InviteResponse) {
@@ -620,7 +622,7 @@ class ChatRoomViewModel(
     fun updateChatStatus(status: AudienceChatStatus) {
         val state = pageViewState()
         if (state.status != status) {
-            roomState.value = state.copy(status = status)
+            pageState.value = state.copy(status = status)
         }
         val visible = shouldShowFollowButton(followButtonViewState().status, status)
         val followState = followButtonViewState()
@@ -1094,9 +1096,9 @@ class ChatRoomViewModel(
             .onSuccess { updateFollowStatus(it.relationStatus) }
     }
 
-    /** The reminded live's "remind me": subscribes it. */
+    /** The reminded live's "remind me": subscribes it (when notifications are on). */
     fun subscribeLive() {
-        viewModelScope.launch { updateLiveSubscription(true) }
+        AudienceLaunchedTask(1, this).invoke()
     }
 
     /** Asks before the reminder of the next live is turned off; confirming unsubscribes it. */
@@ -1168,6 +1170,9 @@ class ChatRoomViewModel(
     fun onClickGiftIcon() {
         pushAction(ClickGiftIcon.instance)
     }
+
+    /** The short tip over the room (notices, the host's status), shown for a few seconds. */
+    val eventTipState = mutableStateOf(AudienceEventTipViewState(false, ""))
 
     companion object {
         /**
