@@ -69,6 +69,7 @@ import app.lantaren.gift.ClickGiftIcon
 import com.tencent.imsdk.v2.V2TIMManager
 import app.json.putJsonValue
 import app.json.putOptionalString
+import app.donation.RoomDetailBase.Companion.awaitRoomDetail
 import lantaren.RoomConnected
 import lantaren.RoomConnecting
 import lantaren.RoomDisconnected
@@ -588,7 +589,7 @@ class ChatRoomViewModel(
     fun showLeaveTheRoomConfirmDialog(contentRes: Int, showFollowAndExit: Boolean) {
         val content = getStringSafe(contentRes)
         val value = leaveRoomDialogState.value
-        val anchorAvatar = config.roomDetail.anchorAvatar
+        val anchorAvatar = config.roomDetail.anchorAvatar.orEmpty()
         val anchorName = anchorName()
         val followAndExitText = getStringSafe(R.string.follow_and_exit)
         leaveRoomDialogState.value = value.copy(
@@ -980,7 +981,8 @@ class ChatRoomViewModel(
 
     /**
      * Asks the host for a seat: the server puts the user in the line and the user waits for the
-     * host's answer (onLineUpMessage). One request runs at a time; a failed one leaves the user idle.
+     * host's answer (onLineUpMessage), matched by the request id the server gave. One request runs
+     * at a time; a failed one leaves the user idle.
      */
     fun requestLineUp() {
         if (isRequesting) {
@@ -991,8 +993,9 @@ class ChatRoomViewModel(
             val body = LantaRenRequestLineUpByAudience(roomId, anchorUserId, currentUser().userName)
             runCatching { remoteSource.call { it.applyQueueByViewer(body) } }
                 .onSuccess {
-                    lineUpRequestId = it as String?
-                    updateChatStatus(WaitingForHostStatus(currentUserId))
+                    val requestId = (it as String?).orEmpty()
+                    lineUpRequestId = requestId
+                    updateChatStatus(WaitingForHostStatus(requestId))
                     updateLineUpListRefreshJob()
                 }
             isRequesting = false
