@@ -123,7 +123,7 @@ abstract class AudienceViewModel(
         val viewModel = this as AudienceRoomViewModel
 
         val isGift = action is GiveGift
-        val isLineUp = action == RequestLineUp
+        val isLineUp = action == RequestLineUp.INSTANCE
 
         if (isGift) {
             viewModel.viewModelScope.launch {
@@ -158,13 +158,13 @@ abstract class AudienceViewModel(
             when (result) {
                 RoomSessionController.Success -> {
                     viewModel.viewModelScope.launch {
-                        joinChat()
+                        viewModel.joinChat(roomId)
                     }
                 }
                 RoomSessionController.Cancel -> { /* nothing */ }
                 RoomSessionController.Failed -> {
                     viewModel.viewModelScope.launch {
-                        joinChat()
+                        viewModel.joinChat(roomId)
                     }
                 }
             }
