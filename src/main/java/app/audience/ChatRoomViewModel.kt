@@ -67,6 +67,9 @@ import app.lantaren.LantaRenChatTimerViewState
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
 import app.lantaren.gift.ClickGiftIcon
 import com.tencent.imsdk.v2.V2TIMManager
+import app.json.putJsonValue
+import app.json.putOptionalString
+import app.donation.RoomDetailBase.Companion.awaitRoomDetail
 import lantaren.RoomConnected
 import lantaren.RoomConnecting
 import lantaren.RoomDisconnected
@@ -83,11 +86,11 @@ class ChatRoomViewModel(
     var takeSeatJob: Job? = null
     var takeSeatInviteJob: Job? = null
     var chatLineJob: Job? = null
-    var countdownJob: Job? = null
+    var lineUpListJob: Job? = null
     var ringtone: Ringtone? = null
     var vibrator: Vibrator? = null
 
-    val roomState = mutableStateOf(
+    val pageState = mutableStateOf(
         AudiencePageViewState(
             IdleStatus,
             ::onClickSeatIcon,
@@ -258,7 +261,7 @@ class ChatRoomViewModel(
      * Cast once at construction. It throws ClassCastException if the dialog state holds another
      * type.
      */
-    val remindDialogState = settingsState.dialogState.value as RemindDialogState
+    val settingsDialogState = settingsState.dialogState.value as RemindDialogState
 
     /**
      * Recorded once at construction and compared in shouldPromptFollowBeforeExit.
@@ -504,7 +507,7 @@ class ChatRoomViewModel(
     }
 
     fun pageViewState(): AudiencePageViewState {
-        return roomState.value
+        return pageState.value
     }
 
     /**
@@ -539,7 +542,7 @@ class ChatRoomViewModel(
             is WaitingInLineStatus -> "waiting_in_line"
             is ChattingStatus -> "be_chating"
         }
-        AnalyticsEvents.trackEvent(referrerType, eventName, "user_status", userStatus, AudienceCallback(this, 0))
+        AnalyticsEvents.trackEvent(eventName) { it.putJsonValue("\$screen_name", referrerType); it.putOptionalString("user_status", userStatus); AudienceCallback(this, 0).invoke(it) }
     }
 
     /**
@@ -548,15 +551,15 @@ class ChatRoomViewModel(
      */
     fun updateLineUpListRefreshJob() {
         if (lineUpListState.value.shown) {
-            val job = countdownJob
+            val job = lineUpListJob
             if (job != null && job.isActive) {
                 return
             }
-            countdownJob = viewModelScope.launch(block = LineUpListRefreshTask(this, null, 0))
+            lineUpListJob = viewModelScope.launch(block = LineUpListRefreshTask(this, null, 0))
             return
         }
-        countdownJob?.cancel()
-        countdownJob = null
+        lineUpListJob?.cancel()
+        lineUpListJob = null
     }
 
     fun respondTakeSeatInvite(invite: TakeSeatInvite, response: InviteResponse) {
@@ -586,7 +589,7 @@ class ChatRoomViewModel(
     fun showLeaveTheRoomConfirmDialog(contentRes: Int, showFollowAndExit: Boolean) {
         val content = getStringSafe(contentRes)
         val value = leaveRoomDialogState.value
-        val anchorAvatar = config.roomDetail.anchorAvatar
+        val anchorAvatar = config.roomDetail.anchorAvatar.orEmpty()
         val anchorName = anchorName()
         val followAndExitText = getStringSafe(R.string.follow_and_exit)
         leaveRoomDialogState.value = value.copy(
@@ -620,7 +623,7 @@ class ChatRoomViewModel(
     fun updateChatStatus(status: AudienceChatStatus) {
         val state = pageViewState()
         if (state.status != status) {
-            roomState.value = state.copy(status = status)
+            pageState.value = state.copy(status = status)
         }
         val visible = shouldShowFollowButton(followButtonViewState().status, status)
         val followState = followButtonViewState()
@@ -978,7 +981,8 @@ class ChatRoomViewModel(
 
     /**
      * Asks the host for a seat: the server puts the user in the line and the user waits for the
-     * host's answer (onLineUpMessage). One request runs at a time; a failed one leaves the user idle.
+     * host's answer (onLineUpMessage), matched by the request id the server gave. One request runs
+     * at a time; a failed one leaves the user idle.
      */
     fun requestLineUp() {
         if (isRequesting) {
@@ -989,8 +993,9 @@ class ChatRoomViewModel(
             val body = LantaRenRequestLineUpByAudience(roomId, anchorUserId, currentUser().userName)
             runCatching { remoteSource.call { it.applyQueueByViewer(body) } }
                 .onSuccess {
-                    lineUpRequestId = it as String?
-                    updateChatStatus(WaitingForHostStatus(currentUserId))
+                    val requestId = (it as String?).orEmpty()
+                    lineUpRequestId = requestId
+                    updateChatStatus(WaitingForHostStatus(requestId))
                     updateLineUpListRefreshJob()
                 }
             isRequesting = false
@@ -1094,9 +1099,9 @@ class ChatRoomViewModel(
             .onSuccess { updateFollowStatus(it.relationStatus) }
     }
 
-    /** The reminded live's "remind me": subscribes it. */
+    /** The reminded live's "remind me": subscribes it (when notifications are on). */
     fun subscribeLive() {
-        viewModelScope.launch { updateLiveSubscription(true) }
+        AudienceLaunchedTask(1, this).invoke()
     }
 
     /** Asks before the reminder of the next live is turned off; confirming unsubscribes it. */
@@ -1168,6 +1173,9 @@ class ChatRoomViewModel(
     fun onClickGiftIcon() {
         pushAction(ClickGiftIcon.instance)
     }
+
+    /** The short tip over the room (notices, the host's status), shown for a few seconds. */
+    val eventTipState = mutableStateOf(AudienceEventTipViewState(false, ""))
 
     companion object {
         /**
