@@ -11,7 +11,6 @@ import java.util.List;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.ads.adapter.ValueHolder;
 
 import app.api.ApiService2;
 
