@@ -23,4 +23,9 @@ public final class ComposeHelpers {
         composer.updateRememberedValue(remembered);
         composer.apply(value, setter);
     }
+
+    /** A spacer of the given fraction of the width taking the given weight of a column's free height. */
+    public static void fillSpacer(androidx.compose.ui.Modifier modifier, float widthFraction, float weight, Composer composer, int changed) {
+        Spacers.fillSpacer(modifier, widthFraction, weight, composer, changed);
+    }
 }

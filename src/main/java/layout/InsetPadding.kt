@@ -1,0 +1,3 @@
+package layout
+
+typealias InsetPadding = androidx.compose.foundation.layout.PaddingValues
