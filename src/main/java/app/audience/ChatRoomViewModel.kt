@@ -416,7 +416,7 @@ class ChatRoomViewModel(
         updateFollowStatus(detail.followStatus)
     }
 
-    override fun showRequestMicrophonePermissionDialog() {
+    fun showRequestMicrophonePermissionDialog() {
         micPermissionDialogState.value = micPermissionDialogState.value.copy(
             shown = true,
             title = getStringSafe(R.string.microphone_permission_is_needed_to_join_the_chat),
