@@ -1,17 +1,18 @@
 package anchor.mute;
 
-import app.balancehistory.LantaRenAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value type for the three room actions. equals, hashCode and toString all cover exactly these
  * fields.
  */
 public final class AnchorPageViewState {
-    public final LantaRenAction editTheRoomInfo;
-    public final LantaRenAction shutdownTheRoom;
-    public final LantaRenAction showRoomUsersDialog;
+    public final Function0<Unit> editTheRoomInfo;
+    public final Function0<Unit> shutdownTheRoom;
+    public final Function0<Unit> showRoomUsersDialog;
 
-    public AnchorPageViewState(LantaRenAction editTheRoomInfo, LantaRenAction shutdownTheRoom, LantaRenAction showRoomUsersDialog) {
+    public AnchorPageViewState(Function0<Unit> editTheRoomInfo, Function0<Unit> shutdownTheRoom, Function0<Unit> showRoomUsersDialog) {
         this.editTheRoomInfo = editTheRoomInfo;
         this.shutdownTheRoom = shutdownTheRoom;
         this.showRoomUsersDialog = showRoomUsersDialog;

@@ -36,9 +36,9 @@ class RoomAnchorViewModel(
 
     val roomOptionsState: MutableState<AnchorPageViewState> = mutableStateOf(
         AnchorPageViewState(
-            editTheRoomInfo = ::editTheRoomInfo,
-            shutdownRoom = ::showShutdownRoomConfirmDialog,
-            showOnlineAudiences = ::showOnlineAudiencesDialog,
+            ::editTheRoomInfo,
+            ::showShutdownRoomConfirmDialog,
+            ::showOnlineAudiencesDialog,
         ),
     )
 
@@ -116,9 +116,9 @@ class RoomAnchorViewModel(
     var roomStateJob: Job? = null
     var offlineNoticeShown = false
 
-    override fun onPause() {}
+    override suspend fun onPause() {}
 
-    override fun onResume() {
+    override suspend fun onResume() {
         super.onResume()
         // Restarts the audience loop on resume if the previous run has finished.
         scheduleAudienceLoop()
@@ -248,10 +248,10 @@ class RoomAnchorViewModel(
         openPersonalProfilePage()
     }
 
-    override suspend fun refresh() {
+    override suspend fun refreshRoom() {
         // The refreshing flag is set before the base refresh runs.
-        setRefreshing(true)
-        super.refresh()
+        loading.set(true)
+        super.refreshRoom()
     }
 
     private fun showOnlineAudiencesDialog() {

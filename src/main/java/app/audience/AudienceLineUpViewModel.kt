@@ -43,7 +43,7 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
     loadSchedule()
   }
 
-  final override fun onCleared() {
+  override fun onCleared() {
     super.onCleared()
     // Sends any likes not yet reported before the view model goes away.
     reportLikes()

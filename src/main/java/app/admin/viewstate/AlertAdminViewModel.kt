@@ -139,9 +139,9 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
 
     override fun onStop() {}
 
-    override fun onPause() {}
+    override suspend fun onPause() {}
 
-    override fun onResume() {}
+    override suspend fun onResume() {}
 
     /**
      * prepareAlertSend must finish before the base send runs.
