@@ -1,16 +1,13 @@
 package app.challenge
 
 import androidx.appcompat.app.AppCompatActivity
-import app.api.IntentExtraReader
 import app.billing3.ActivityTypeChecks
-import app.challenge.state.SessionCountedBaseState
 import app.component.StreakCheckHelper
 import app.content.ContentRepository
 import app.coroutine.StringAppendHelper
 import app.coroutine2.SettingsRepository
 import app.syvetia.state.SyveTiaDetailBase
 import app.data.DataSteps
-import app.data.VersionSourceImpl
 import app.init.AppInitializer
 import app.launch.ActivityTracker
 import app.launch.AppCoroutineScope
@@ -19,20 +16,13 @@ import app.launch.ConfigurationRequest
 import app.launch.GlobalState
 import app.launch.LaunchRequests
 import app.launch.ProfileLauncher
-import app.model.AiChatRandomGuidingConfig
-import app.model.ChatroomManageInfo
 import app.model.Configuration2
-import app.model.SupportedBibleVersion
-import app.model.User
 import app.refresh.RefreshSteps
-import app.requests.ApiRequests
 import app.startup.ListUpdateStep
 import app.startup.StartupSteps
 import app.state.LaunchState
 import app.tasks.TaskLoader
 import app.ui2.AbstractDecoder
-import app.user.UserSyncStep
-import app.versions.VersionSource
 import ea.u640_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -54,28 +44,13 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
     /** Runs the task of [index]: the tasks below in their order, from 0; any other index runs the default phase. */
     suspend fun run(): Any? = when (index) {
             0 -> challengeLoop()
-            1 -> finishAllAfterDelay()
             2 -> refreshStreakFromSettings()
             3 -> loadTaskInBackground()
-            4 -> trackHomeAfterDelay()
             5 -> markSyveTiaAfterDelay()
-            6 -> loadIntentExtras()
-            7 -> loadChatroomManageInfo()
-            8 -> loadSupportedBibleVersions()
-            9 -> uploadCachedProductsStep()
-            10 -> loadAiChatGuiding()
-            11 -> loadConfiguration()
             12 -> loadPhaseA()
             13 -> loadPhaseB()
-            14 -> runStep14()
             15 -> runStep15()
             16 -> runStep16()
-            17 -> runStep17()
-            18 -> runStep18()
-            19 -> runStep19()
-            20 -> runStep20()
-            21 -> runStep21()
-            22 -> loadUser()
             else -> runDefaultPhase()
         }
 
@@ -107,11 +82,6 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
         ChallengeGate.pendingJob = AppCoroutineScope.INSTANCE.launch { challengeLoop() }
     }
 
-    suspend fun finishAllAfterDelay() {
-        delay(200L)
-        ActivityTracker.finishAll()
-    }
-
     suspend fun refreshStreakFromSettings() {
         val settingsRepo = StringAppendHelper.inject(SettingsRepository::class.java).value
         (settingsRepo as StreakCheckHelper).refreshStreak()
@@ -122,65 +92,11 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
         withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 3, null) as suspend CoroutineScope.() -> Any?)
     }
 
-    suspend fun trackHomeAfterDelay() {
-        // Cancelling during the delay skips both the tracking event and the flag.
-        delay(5_000L)
-        AbstractDecoder.trackViewContent("home_today")
-        SessionCountedBaseState.sessionCounted = true
-    }
-
     suspend fun markSyveTiaAfterDelay() {
         // Cancelling during the delay skips both the tracking event and the flag.
         delay(5_000L)
         AbstractDecoder.trackViewContent("syvetia")
         SyveTiaDetailBase.initialized = true
-    }
-
-    suspend fun loadIntentExtras() {
-        IntentExtraReader.read()
-    }
-
-    suspend fun loadChatroomManageInfo() {
-        try {
-            // The preference is written only when the result is a ChatroomManageInfo; otherwise it
-            // keeps its previous value.
-            val info = ProfileLauncher.launcher.execute(ApiRequests(2, 28, null)) as? ChatroomManageInfo
-            if (info != null) {
-                AppPreferences.biblePageGuideAlreadyDisplayedDelegate.setValue(
-                    AppPreferences,
-                    AppPreferences.properties[54],
-                    info
-                )
-            }
-        } catch (e: Throwable) {
-            // Failures are ignored.
-        }
-    }
-
-    suspend fun loadSupportedBibleVersions() {
-        // A cached list skips the request entirely.
-        if ((StringAppendHelper.inject(VersionSource::class.java).value as VersionSourceImpl).getCached() != null) {
-            return
-        }
-        // A request failure is treated like an empty response.
-        val versions = try {
-            ProfileLauncher.launcher.execute(ApiRequests(2, 29, null)) as? List<String?>
-        } catch (e: Throwable) {
-            null
-        }
-        // Null and blank entries are dropped, so ["a", "", null, " "] becomes ["a"].
-        val nonBlank = versions?.mapNotNull { item ->
-            item?.takeUnless { it.isBlank() }
-        }
-        // The stored list is replaced only when at least one entry remains; otherwise the previous
-        // value is kept.
-        if (!nonBlank.isNullOrEmpty()) {
-            AppPreferences.supportedBibleVersionDelegate.setValue(
-                AppPreferences,
-                AppPreferences.properties[38],
-                SupportedBibleVersion(nonBlank)
-            )
-        }
     }
 
     suspend fun uploadCachedProductsStep() {
@@ -195,32 +111,12 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
         }
     }
 
-    suspend fun loadAiChatGuiding() {
-        try {
-            // Any result that is not a list leaves the stored config unchanged.
-            val events = ProfileLauncher.launcher.execute(LaunchRequests(2, 1, null)) as? List<String>
-            if (events != null) {
-                AppPreferences.toolsNewEventsIdDelegate.setValue(
-                    AppPreferences,
-                    AppPreferences.properties[51],
-                    AiChatRandomGuidingConfig(events)
-                )
-            }
-        } catch (e: Throwable) {
-            // Failures are ignored.
-        }
-    }
-
     suspend fun loadConfiguration() {
         try {
             // Any result that is not a Configuration2 leaves the stored configuration unchanged.
             val config = ProfileLauncher.launcher.execute(ConfigurationRequest(2, null)) as? Configuration2
             if (config != null) {
-                AppPreferences.configurationDelegate.setValue(
-                    AppPreferences,
-                    AppPreferences.properties[13],
-                    config
-                )
+                AppPreferences.configuration = config
             }
         } catch (e: Throwable) {
             // Failures are ignored.
@@ -250,12 +146,6 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
         }
     }
 
-    suspend fun runStep14() {
-        withContext(u1d54u1d54_2.ʻ) {
-            loadUser()
-        }
-    }
-
     suspend fun runStep15() {
         withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 24, null) as suspend CoroutineScope.() -> Any?)
     }
@@ -266,45 +156,9 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
         }
     }
 
-    suspend fun runStep17() {
-        withContext(u1d54u1d54_2.ʻ) {
-            loadSupportedBibleVersions()
-        }
-    }
-
-    suspend fun runStep18() {
-        withContext(u1d54u1d54_2.ʻ) {
-            loadAiChatGuiding()
-        }
-    }
-
-    suspend fun runStep19() {
-        withContext(u1d54u1d54_2.ʻ) {
-            loadChatroomManageInfo()
-        }
-    }
-
-    suspend fun runStep20() {
-        // These steps run one after another in this order.
-        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 23, null) as suspend CoroutineScope.() -> Any?)
-        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 28, null) as suspend CoroutineScope.() -> Any?)
-        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 25, null) as suspend CoroutineScope.() -> Any?)
-    }
-
     suspend fun runStep21() {
         StringAppendHelper.inject(ContentRepository::class.java).value
         withContext(u1d54u1d54_2.ʻ, DataSteps(2, 12, null) as suspend CoroutineScope.() -> Any?)
-    }
-
-    suspend fun loadUser() {
-        try {
-            // A result that is not a User makes this cast throw, which is caught below, so the
-            // sync step only runs with a User or null.
-            val user = ProfileLauncher.launcher.execute(LaunchRequests(2, 2, null)) as User?
-            withContext(u1d54u1d54_2.ʻ, UserSyncStep(user, null, 2) as suspend CoroutineScope.() -> Any?)
-        } catch (e: Throwable) {
-            // Failures are ignored.
-        }
     }
 
     suspend fun runDefaultPhase() {

@@ -101,7 +101,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val alreadyShowQuizGuideDialog by booleanDelegate(false)
 
-    val configuration by objectDelegate(Configuration2::class.java)
+    var configuration by objectDelegate(Configuration2::class.java)
 
     var adRequestEventRecord by objectDelegate(AdRequestEventRecord::class.java)
 
