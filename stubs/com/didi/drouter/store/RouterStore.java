@@ -94,7 +94,7 @@ public final class RouterStore {
         for (int i = 0; i < table.length; i += 2) {
             routes.put(table[i], APP + table[i + 1]);
         }
-        services.put("signin.SignInHandler", "signinimpl.SignInHandlerImpl");
+        services.put("signin.SignInHandler", "auth.LoginServiceImpl");
         services.put("notification.NotificationHelper", "notifier.NotificationHelperImpl");
         services.put("bible.BibleVersionService", "bible.BibleVersionServiceImpl");
         services.put("service.CrashReportService", "service.CrashReportServiceImpl");

@@ -11,26 +11,30 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import auth.SignInViewModel
-import chatroom.ChatRoomViewModel
+import app.audience.ChatRoomViewModel
 import com.didi.drouter.annotation.Router
 import com.didi.drouter.api.DRouter
 import com.facebook.login.LoginManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import common.AppLog
+import core.Toaster
 import common.AppPrefs
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
+import lantaren.functions.LantaRenLoginModelFactory
+import lantaren.functions.LantaRenMainModelFactory
+import lantaren.functions.LantaRenStateModelFactory
+import lantaren.functions.LantaRenStateProvider
 import liveroom.LiveRoomState
 import org.json.JSONObject
-import roomdata.RoomEvent
-import roomdata.RoomRole
+import model.UserProfile
+import app.model.PickedBarrageStyle
 import roomdata.RoomViewRecord
 import roomdata.RoomViewRecords
 import roomengine.RoomEngine
-import roominfo.RoomLaunchInfo
-import roommessage.RoomMessageViewModel
-import roomstate.RoomStateViewModel
+import app.lantaren.LantaRenPageParameter
+import app.admin.viewstate.AlertAdminViewModel
+import anchor.mute.RoomAnchorViewModel
 import signin.SignInCallback
 import signin.SignInHandler
 import signinimpl.SignInHandlerImpl
@@ -46,21 +50,27 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
         intent.extras
     }
 
-    private val role: RoomRole? by lazy(LazyThreadSafetyMode.NONE) {
-        RoomRole.fromExtras(launchExtras)
+    val roleLazy = lazy(LazyThreadSafetyMode.NONE) {
+        LantaRenStateProvider(this, 1).invoke() as PickedBarrageStyle?
     }
 
-    val roomInfo: RoomLaunchInfo by lazy(LazyThreadSafetyMode.NONE) {
-        RoomLaunchInfo.fromExtras(launchExtras)
+    private val role: PickedBarrageStyle? by roleLazy
+
+    val navigationParameterLazy = lazy(LazyThreadSafetyMode.NONE) {
+        LantaRenStateProvider(this, 0).invoke() as LantaRenPageParameter?
+    }
+
+    val roomInfo: LantaRenPageParameter by lazy(LazyThreadSafetyMode.NONE) {
+        LantaRenStateProvider(this, 2).invoke() as LantaRenPageParameter
     }
 
     private val analyticsScreen: AnalyticsScreen = AnalyticsScreen.ChatroomDetailPage
 
-    private val roomStateViewModel: RoomStateViewModel by viewModels()
+    val lantaRenViewModel = viewModels<RoomAnchorViewModel> { LantaRenMainModelFactory(this) }
 
-    val roomViewModel: ChatRoomViewModel by viewModels()
+    val loginViewModel: ChatRoomViewModel by viewModels { LantaRenLoginModelFactory(this) }
 
-    private val roomMessageViewModel: RoomMessageViewModel by viewModels()
+    val chatViewModel = viewModels<AlertAdminViewModel> { LantaRenStateModelFactory(this) }
 
     private val roomEngine: RoomEngine by lazy(LazyThreadSafetyMode.NONE) {
         RoomEngine(roomInfo)
@@ -98,7 +108,7 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
         lifecycleScope.launch {
             engine.attach(this@LantaRenActivity)
         }
-        composeContent {
+        setComposeContent {
             composeThemed()
         }
     }
@@ -110,22 +120,22 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
         val handler = signInHandler as SignInHandlerImpl
         // Sign-out and callback cleanup run even when onCreate finished early, because the handler
         // is built when the activity is constructed.
-        handler.runWithClient { it.signOut() }
+        handler.runOnProviders { it.signOut() }
         val facebookLogin = handler.facebookLogin
         facebookLogin.loginManager.unregisterCallback(facebookLogin.callbackManager)
         LoginManager.getInstance().logOut()
-        handler.activity = null
+        handler.callback = null
         wakeLock?.release()
         wakeLock = null
         // This clears the same window flag that onCreate adds.
         window?.clearFlags(128)
         if (started.get()) {
-            if (role!! == RoomRole.Audience) {
+            if (role!! == PickedBarrageStyle.Audience) {
                 // Integer division truncates, so 90,500 ms of elapsed time gives 90 seconds.
                 val seconds = (SystemClock.elapsedRealtime() - enterTime) / 1000L
-                val detail = roomInfo.detail
+                val detail = roomInfo.roomDetail
                 val roomId = detail.roomId
-                val hostId = detail.hostId
+                val hostId = detail.anchorId
                 try {
                     val properties = JSONObject()
                     JsonProperties.putValue(properties, "\$screen_name", analyticsScreen)
@@ -176,7 +186,7 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
             // Only ordinal 0 reports a screen; ordinals 1 and 2 fall through and return null.
             when (role!!.ordinal) {
                 0 -> {
-                    return if (roomViewModel.joinPopupState.isShowing) {
+                    return if (loginViewModel.joinPopupState.isShowing) {
                         AnalyticsScreen.LoginPage
                     } else {
                         analyticsScreen
@@ -193,7 +203,7 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
     }
 
     fun backToMainPage() {
-        if (roomInfo.returnToMainPage) {
+        if (roomInfo.finishPageBackToRoomList) {
             val live = MainPageNavigation.FellowshipLive("chatroom_detail_page")
             DRouter.build("MainPage")
                 .putExtra(MainPageNavigation::class.java.name, live)
@@ -203,45 +213,49 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
 
     @Composable
     override fun composeThemed() {
-        composeOverlay(false)
+        composeOverlay(false, false)
     }
 
-    override fun onSignInFailed(error: Throwable?) {
-        val viewModel: SignInViewModel = roomViewModel
+    override fun onLoginFailed(error: Throwable?) {
+        val viewModel: SignInViewModel = loginViewModel
         val msg = "sign-in failed, ${error?.message}"
-        AppLog.report(msg, false)
+        Toaster.showToast(msg, false)
         viewModel.resetSignIn()
     }
 
-    override suspend fun onRoomEvent(event: RoomEvent) {
-        roomViewModel.handleRoomEvent(event)
+    override suspend fun onSessionReady(event: UserProfile) {
+        loginViewModel.handleRoomEvent(event)
     }
 
-    override fun onSessionReset() {
-        roomViewModel.resetSignIn()
+    override fun onLoginDismissed() {
+        loginViewModel.resetSignIn()
     }
 
-    override fun onRoomJoined() {
-        roomViewModel.completeSignIn()
+    override fun onLoginSucceeded() {
+        loginViewModel.completeSignIn()
         AppPrefs.hasSignedIn = true
     }
 
+    fun loginByFacebook() = signInHandler.signInWithFacebook()
+
+    fun loginByGoogle() = signInHandler.signInWithGoogle()
+
     override fun isLoginActivity(): Boolean = true
 
-    override fun handlesSignIn(): Boolean = true
+    override fun isLoginActivityAlt(): Boolean = true
 
     override fun getTrackedProperties(): Map<String, Any?>? {
         if (!started.get()) return null
         // While the join popup is showing, only the popup source is reported and the room details
         // are left out.
-        if (roomViewModel.joinPopupState.isShowing) {
+        if (loginViewModel.joinPopupState.isShowing) {
             return mapOf("source" to "join_chat_pop")
         }
         return buildMap<String, Any?> {
-            val detail = roomInfo.detail
+            val detail = roomInfo.roomDetail
             put("room_id", detail.roomId)
-            put("host_id", detail.hostId)
-            put("room_theme", detail.theme)
+            put("host_id", detail.anchorId)
+            put("room_theme", detail.roomName)
             put("is_free_coupon_exist", false)
             val roomId = LiveRoomState.currentRoomId()
             var isFirstTimeView = false

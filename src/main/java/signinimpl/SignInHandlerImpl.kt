@@ -1,0 +1,3 @@
+package signinimpl
+
+typealias SignInHandlerImpl = auth.LoginServiceImpl
