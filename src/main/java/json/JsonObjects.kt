@@ -13,4 +13,14 @@ object JsonObjects {
     fun putInt(json: JSONObject, key: String, value: Int) {
         json.put(key, value)
     }
+
+    @JvmStatic
+    fun putLong(json: JSONObject, key: String, value: Long) {
+        json.put(key, value)
+    }
+
+    @JvmStatic
+    fun putString(json: JSONObject, key: String, value: String?) {
+        json.put(key, value)
+    }
 }
