@@ -1,5 +1,6 @@
 package app.audience
 
+import app.lantaren.LantaRenPageDetail
 import app.model.FollowStatus
 
 /*
@@ -12,3 +13,14 @@ val FollowAnchorButtonViewState.status: FollowStatus
 
 val FollowAnchorButtonViewState.visible: Boolean
     get() = followButtonBelowAnchorSeatVisible
+
+/** Following the anchor, alone or both ways. */
+fun FollowStatus.isFollowed(): Boolean = isFollowing()
+
+/** The server's followStatus value. */
+val FollowStatus.value: Int
+    get() = code
+
+/** The server's follow state of the room's anchor, as the audience view model reads it. */
+val LantaRenPageDetail.followStatus: Int
+    get() = followAnchorState

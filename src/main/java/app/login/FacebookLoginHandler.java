@@ -6,13 +6,11 @@ import com.facebook.internal.u2ca_2;
 import com.facebook.login.u1d54_2;
 import com.facebook.login.u2071_2;
 import com.facebook.login.ufe76_2;
-import com.unity3d.scar.adapter.common.u2c9_2;
 
 import java.util.List;
 
-import app.activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.ads.adapter.ValueHolder;
 
 import app.api.ApiService2;
 
@@ -26,7 +24,7 @@ import motion.Easing;
  * Facebook sign-in handler. All callback wiring is built once in the constructor, so signIn only
  * resets the callback and launches.
  */
-public final class FacebookLoginHandler extends u2c9_2 {
+public final class FacebookLoginHandler extends LoginHandler {
 
     public final u2ca_2 callbackManager;
     public final ufe76_2 loginManager;
@@ -41,7 +39,7 @@ public final class FacebookLoginHandler extends u2c9_2 {
         super(activity, AppHelpers.Facebook, apiService, loginCallback);
         this.loginCallback = loginCallback;
         callbackManager = new u2ca_2();
-        ValueHolder loginResultCallback = new ValueHolder(this, 9);
+        FacebookResultCallback loginResultCallback = new FacebookResultCallback(this);
         ufe76_2 loginManager = ufe76_2.ʼ.ʻ();
         Integer requestCode = (Integer) androidx.appcompat.widget.u5d9_2.ʽ(1);
         u1d54_2 callback = new u1d54_2(loginManager, loginResultCallback);

@@ -9,8 +9,6 @@ import android.os.StatFs
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import app.api.ApiService
-import app.startup.u2bbu2d1_2
 import common.ToastHelper
 import download.DownloadGroup
 import download.DownloadItem
@@ -19,24 +17,10 @@ import download.DownloadUiState
 import download.DownloadViewModel
 import download.SelectionToggle
 import gallery.SaveToGalleryCoroutine
-import home.HomeViewModel
-import home.ScrollTarget
-import app.model.BibleReadChapter
-import model.ChapterResponse
 import app.model.ShareMethod
-import notes.NoteItem
-import notes.NotesEmpty
-import notes.NotesLoaded
-import notes.NotesUiState
-import notes.NotesViewModel
 import share.ShareBottomSheet
-import sync.RecordStore
-import sync.SyncFailure
-import sync.SyncSuccess
 import tracking.PageSource
 import tracking.ShareTracker
-import u5d9u2cb.u2bcu5d9_2
-import ui.UiLambda
 
 // Coroutine bodies of several features, selected by caseIndex
 // (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)
@@ -76,14 +60,6 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
     constructor(secondArg: Any?, completion: w8.u2bf_2?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.secondArg = secondArg
-    }
-
-    /**
-     * Index 29 selects the interstitial-ad body that the else branch of invokeSuspend reaches.
-     */
-    constructor(viewModel: HomeViewModel, completion: w8.u2bf_2?) : super(2, completion) {
-        caseIndex = 29
-        firstArg = viewModel
     }
 
     /**
@@ -153,45 +129,6 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
     }
 
     /**
-     * For a valid label this never throws. A failure in the call, in the resume or in the response
-     * cast becomes SyncFailure; a ChapterResponse becomes SyncSuccess with its data.
-     */
-    private fun fetchChapter(result: Any?): Any? {
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
-        var value: Any? = result
-        if (label != 0) {
-            if (label != 1) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            try {
-                n1.u2bb_2.ʻˊ(value)
-            } catch (e: Throwable) {
-                return SyncFailure
-            }
-        } else {
-            n1.u2bb_2.ʻˊ(value)
-            try {
-                val api = (firstArg as RecordStore).api
-                // The request passed to api.call is a case 26 coroutine over the chapter.
-                val request = BlessingCoroutine2(secondArg as BibleReadChapter, null, 26)
-                label = 1
-                value = api.call(request, this)
-                if (value === suspended) {
-                    return suspended
-                }
-            } catch (e: Throwable) {
-                return SyncFailure
-            }
-        }
-        return try {
-            val response = value as ChapterResponse
-            SyncSuccess(response.data())
-        } catch (e: Throwable) {
-            SyncFailure
-        }
-    }
-
-    /**
      * Builds a new instance with the same arguments and label 0. For cases 3 to 8, 18, 19, 26 and
      * 28 the create value becomes firstArg. Cases 21 to 23 copy only secondArg, which leaves
      * firstArg free for saved values. Any index above 28 maps to the HomeViewModel body.
@@ -202,12 +139,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
         return when (caseIndex) {
             0 -> BlessingCoroutine2(firstArg as BlessingViewModel, secondArg as AppCompatActivity, completion, 0)
             14 -> BlessingCoroutine2(firstArg as DownloadViewModel, secondArg as SelectionToggle, completion, 14)
-            16 -> BlessingCoroutine2(firstArg as NotesViewModel, secondArg as NoteItem, completion, 16)
-            19 -> BlessingCoroutine2(secondArg as u2d1u2c9.u2bc, completion, 19).also { it.firstArg = value }
-            20 -> BlessingCoroutine2(firstArg as u5d9u2cb.u2bbu2bc_2, secondArg as u2d1u2c9.u2bc, completion, 20)
             21 -> BlessingCoroutine2(secondArg as ShareBottomSheet, completion, 21)
-            26 -> BlessingCoroutine2(secondArg as BibleReadChapter, completion, 26).also { it.firstArg = value }
-            27 -> BlessingCoroutine2(firstArg as RecordStore, secondArg as BibleReadChapter, completion, 27)
             else -> throw IllegalStateException("case $caseIndex is not built in this program")
         }
     }
@@ -286,90 +218,90 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 when (label) {
                     0 -> {
                         n1.u2bb_2.ʻˊ(result)
-                        val state = viewModel.uiState.value as DownloadUiState
-                        val firstGroup = state.firstGroup()
-                        val secondGroup = state.secondGroup()
+                        val state = viewModel.repository.value as DownloadUiState
+                        val firstGroup = state.oldTestament
+                        val secondGroup = state.newTestament
                         // The free space, the selected size and the counts are rebuilt from
                         // scratch on every toggle, and selectedSize covers both groups.
                         var availableBytes = 0L
                         var selectedSize = 0L
-                        val firstSections = t8.u640_2.ʽˑ(firstGroup.sections())
+                        val firstSections = t8.u640_2.ʽˑ(firstGroup.audioBookList)
                         var firstSelectedSections = 0
                         firstSections.forEachIndexed { sectionIndex, sectionEntry ->
                             val section = sectionEntry as DownloadSection
-                            val items = t8.u640_2.ʽˑ(section.items())
+                            val items = t8.u640_2.ʽˑ(section.audioChapterList)
                             var selectedItems = 0
                             items.forEachIndexed { itemIndex, itemEntry ->
                                 val item = itemEntry as DownloadItem
                                 // Both the section id and the item id must match, so the same item
                                 // id in another section is left alone. A section id found in both
                                 // groups is toggled in both.
-                                if (toggle.sectionId() == section.id() && toggle.itemId() == item.id()) {
-                                    val toggled = DownloadItem.copy(item, null, null, null, null, !item.isSelected(), 63)
+                                if (toggle.bookNo == section.bookNo && toggle.chapterNo == item.chapterNo) {
+                                    val toggled = item.copy(isCheck = !item.isCheck)
                                     items[itemIndex] = toggled
-                                    if (toggled.isSelected()) {
+                                    if (toggled.isCheck) {
                                         // The size is read from the item before the copy; the copy
                                         // changes only its selected flag.
                                         selectedItems++
-                                        selectedSize += item.size()
+                                        selectedSize += item.audioSize
                                     }
-                                } else if (item.isSelected()) {
+                                } else if (item.isCheck) {
                                     selectedItems++
-                                    selectedSize += item.size()
+                                    selectedSize += item.audioSize
                                 }
                             }
                             // Only the section named by the toggle is rebuilt. Every other section
                             // keeps its stored selected flag, and only that flag is counted.
-                            if (toggle.sectionId() == section.id()) {
+                            if (toggle.bookNo == section.bookNo) {
                                 // A section counts as selected only when every item in it is
                                 // selected. A section with no items gives 0 == 0, so it is marked
                                 // selected.
-                                val updated = DownloadSection.copy(section, items, 0L, false, selectedItems == items.size, 27)
+                                val updated = section.copy(audioChapterList = items as List<DownloadItem>, isCheck = selectedItems == items.size)
                                 firstSections[sectionIndex] = updated
-                                if (updated.isSelected()) {
+                                if (updated.isCheck) {
                                     firstSelectedSections++
                                 }
-                            } else if (section.isSelected()) {
+                            } else if (section.isCheck) {
                                 firstSelectedSections++
                             }
                         }
-                        val secondSections = t8.u640_2.ʽˑ(secondGroup.sections())
+                        val secondSections = t8.u640_2.ʽˑ(secondGroup.audioBookList)
                         var secondSelectedSections = 0
                         secondSections.forEachIndexed { sectionIndex, sectionEntry ->
                             val section = sectionEntry as DownloadSection
-                            val items = t8.u640_2.ʽˑ(section.items())
+                            val items = t8.u640_2.ʽˑ(section.audioChapterList)
                             var selectedItems = 0
                             items.forEachIndexed { itemIndex, itemEntry ->
                                 val item = itemEntry as DownloadItem
-                                if (toggle.sectionId() == section.id() && toggle.itemId() == item.id()) {
-                                    val toggled = DownloadItem.copy(item, null, null, null, null, !item.isSelected(), 63)
+                                if (toggle.bookNo == section.bookNo && toggle.chapterNo == item.chapterNo) {
+                                    val toggled = item.copy(isCheck = !item.isCheck)
                                     items[itemIndex] = toggled
-                                    if (toggled.isSelected()) {
+                                    if (toggled.isCheck) {
                                         selectedItems++
-                                        selectedSize += item.size()
+                                        selectedSize += item.audioSize
                                     }
-                                } else if (item.isSelected()) {
+                                } else if (item.isCheck) {
                                     selectedItems++
-                                    selectedSize += item.size()
+                                    selectedSize += item.audioSize
                                 }
                             }
-                            if (toggle.sectionId() == section.id()) {
-                                val updated = DownloadSection.copy(section, items, 0L, false, selectedItems == items.size, 27)
+                            if (toggle.bookNo == section.bookNo) {
+                                val updated = section.copy(audioChapterList = items as List<DownloadItem>, isCheck = selectedItems == items.size)
                                 secondSections[sectionIndex] = updated
-                                if (updated.isSelected()) {
+                                if (updated.isCheck) {
                                     secondSelectedSections++
                                 }
-                            } else if (section.isSelected()) {
+                            } else if (section.isCheck) {
                                 secondSelectedSections++
                             }
                         }
-                        val stateFlow = viewModel.uiState
+                        val stateFlow = viewModel.repository
                         // A group is selected when its count of selected sections equals its
                         // number of sections. A group with no sections is therefore selected.
-                        val newFirstGroup = DownloadGroup.copy(firstGroup, firstSections, 0L, false,
-                            firstSelectedSections == firstGroup.sections().size, 1006)
-                        val newSecondGroup = DownloadGroup.copy(secondGroup, secondSections, 0L, false,
-                            secondSelectedSections == secondGroup.sections().size, 1006)
+                        val newFirstGroup = firstGroup.copy(audioBookList = firstSections as List<DownloadSection>,
+                            isCheck = firstSelectedSections == firstGroup.audioBookList.size)
+                        val newSecondGroup = secondGroup.copy(audioBookList = secondSections as List<DownloadSection>,
+                            isCheck = secondSelectedSections == secondGroup.audioBookList.size)
                         val storagePath = if ("mounted" == Environment.getExternalStorageState()) {
                             Environment.getExternalStorageDirectory().absolutePath
                         } else {
@@ -386,90 +318,10 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                             availableBytes = fs.availableBlocksLong * blockSize
                         }
                         // Low-storage flag: free space in kilobytes minus the selected size, against 102400
-                        val newState = DownloadUiState.copy(state, newFirstGroup, newSecondGroup, null, selectedSize, false,
-                            null, false, availableBytes / 1000 - selectedSize <= 102400L, null, 372)
+                        val newState = state.copy(oldTestament = newFirstGroup, newTestament = newSecondGroup, downloadSize = selectedSize,
+                            isStorageMemory = availableBytes / 1000 - selectedSize <= 102400L)
                         label = 1
-                        stateFlow.emit(newState, this)
-                    }
-                    1 -> n1.u2bb_2.ʻˊ(result)
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return unit
-            }
-            16 -> {
-                val item = secondArg as NoteItem
-                val uiState = (firstArg as NotesViewModel).uiState
-                when (label) {
-                    0 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        val state = (uiState as u2bcu5d9_2).value as NotesUiState
-                        if (state is NotesLoaded) {
-                            val items = t8.u640_2.ʽˑ(state.items)
-                            items.remove(item)
-                            val newState: NotesUiState = if (items.isEmpty()) {
-                                NotesEmpty
-                            } else {
-                                NotesLoaded.copyWithItems(state, items)
-                            }
-                            (uiState as u2bcu5d9_2).value = newState
-                            // The list is updated before the delete through case 23 runs, so the
-                            // item disappears at once.
-                            val note = item.note
-                            label = 1
-                            if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(note, null, 23), this) === suspended) {
-                                return suspended
-                            }
-                        }
-                    }
-                    1 -> n1.u2bb_2.ʻˊ(result)
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return unit
-            }
-            19 -> {
-                val pagerState = secondArg as u2d1u2c9.u2bc
-                when (label) {
-                    0 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        val target = firstArg as ScrollTarget
-                        val index = target.index
-                        // firstArg is cleared; only the index and the animate flag are used.
-                        firstArg = null
-                        if (target.animate) {
-                            label = 1
-                            // Labels 1 and 2 separate the animated scroll from the direct one;
-                            // both resume the same way.
-                            if (u2d1u2c9.u2071_2.ˈ(index, this, pagerState) !== suspended) {
-                                return unit
-                            }
-                        } else {
-                            label = 2
-                            if (u2d1u2c9.u2071_2.ᵔ(index, this, pagerState) !== suspended) {
-                                return unit
-                            }
-                        }
-                        return suspended
-                    }
-                    1, 2 -> n1.u2bb_2.ʻˊ(result)
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return unit
-            }
-            20 -> {
-                val pagerState = secondArg as u2d1u2c9.u2bc
-                when (label) {
-                    0 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        val holder = firstArg as u5d9u2cb.u2bbu2bc_2
-                        val snapshots: u2bbu2d1_2 = androidx.compose.runtime.u2be_2.י(UiLambda(holder, 5))
-                        val targets: ca.u2cb_2 = ca.u1d54_2.ˑ(ca.u2bbu2bf_2(snapshots, pagerState, 1))
-                        // Each target from the snapshot flow is handled by a case 19 coroutine
-                        // over the same pager state.
-                        val scroll = BlessingCoroutine2(pagerState, null, 19)
-                        label = 1
-                        if (ca.u1d54_2.ˋ(targets, scroll, this) === suspended) {
-                            return suspended
-                        }
+                        stateFlow.value = newState
                     }
                     1 -> n1.u2bb_2.ʻˊ(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -477,26 +329,6 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 return unit
             }
             21 -> return saveSharedImage(result)
-            26 -> {
-                when (label) {
-                    0 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        val api = firstArg as ApiService
-                        val chapter = secondArg as BibleReadChapter
-                        firstArg = null
-                        label = 1
-                        // The getChapter result, suspended marker included, is returned as is;
-                        // firstArg is cleared first.
-                        return api.getChapter(chapter, this)
-                    }
-                    1 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        return result
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-            }
-            27 -> return fetchChapter(result)
             else -> throw IllegalStateException("case $caseIndex is not built in this program")
         }
     }
