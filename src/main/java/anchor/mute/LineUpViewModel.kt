@@ -30,6 +30,7 @@ import seat.SeatController
 import seat.UserState
 import seatupdate.SeatUpdateHandler
 import ui.UiUtils
+import util.getStringSafe
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenParticipantsChatLine
@@ -52,7 +53,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
     var lineUpJob: LaunchedJob? = null
     var takeSeatJob: LaunchedJob? = null
     var autoInviteEnabled = false
-    var pendingInvite: InviteUserJob? = null
+    internal var pendingInvite: InviteUserJob? = null
 
     init {
         // Starts hidden with no-op callbacks. buildUiState supplies the real handlers when the
@@ -124,6 +125,9 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         lineUpJob = CoroutineLauncher.launch(viewModelScope, null, null, RoomCloseCoroutine(this, null, 0), 3)
     }
 
+    /** The line-up list's title, the same words as the dialog's title bar. */
+    fun getLineUpTitle(): String = getStringSafe(R.string.chat_line)
+
     fun currentUiState(): AnchorLineUpListViewState {
         return uiState.value
     }
@@ -192,22 +196,22 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         // ACCEPT and CANCEL both run RecordTimestampLambda on main with the request id. LATER only
         // shows a toast, and a null result does neither.
         when (result.result) {
-            InviteTakeSeatResult.ACCEPT -> {
+            InviteTakeSeatResult.Accept -> {
                 ToastUtils.showToast(
-                    ToastUtils.getContext().getString(R.string.audience_response_the_invite_take_seat_accept),
+                    ToastUtils.getCurrentContext().getString(R.string.audience_response_the_invite_take_seat_accept),
                     false
                 )
                 CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main, RecordTimestampLambda(this, requestId, null, 1))
             }
-            InviteTakeSeatResult.CANCEL -> {
+            InviteTakeSeatResult.Cancel -> {
                 ToastUtils.showToast(
-                    ToastUtils.getContext().getString(R.string.audience_response_the_invite_take_seat_cancel),
+                    ToastUtils.getCurrentContext().getString(R.string.audience_response_the_invite_take_seat_cancel),
                     false
                 )
                 CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main, RecordTimestampLambda(this, requestId, null, 1))
             }
-            InviteTakeSeatResult.LATER -> ToastUtils.showToast(
-                ToastUtils.getContext().getString(R.string.audience_response_the_invite_take_seat_later),
+            InviteTakeSeatResult.Later -> ToastUtils.showToast(
+                ToastUtils.getCurrentContext().getString(R.string.audience_response_the_invite_take_seat_later),
                 false
             )
             null -> {}
@@ -278,7 +282,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         }
 
         @JvmStatic
-        fun buildUiState(
+        internal fun buildUiState(
             viewModel: LineUpViewModel,
             chat: LantaRenParticipantsChatLine
         ): AnchorLineUpListViewState {

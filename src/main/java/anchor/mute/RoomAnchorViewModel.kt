@@ -2,6 +2,11 @@ package anchor.mute
 
 import app.ui.AppUtils
 import amen.blessed.app.R
+import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
+import android.content.Intent
+import app.lantaren.LantaRenChatTimerViewState
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
+import common.getApp
 import amen.blessed.app.base.router.PersonalProfilePageNavigation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
@@ -20,8 +25,8 @@ import app.cybeza.ResponseTheInviteTakeSeatRequest
 import app.cybeza.RoomCommandBase
 import liveroom.SuccessResult
 import navigation.NavigationBuilder
-import pager.Pager
-import paging.PagerConfig
+import androidx.paging.Pager
+import androidx.paging.PagingConfig as PagerConfig
 import app.launch.UserPrefs
 import role.RoomRole
 import util.getStringSafe
@@ -46,13 +51,13 @@ class RoomAnchorViewModel(
 
     val onlineAudiencesDialogState = mutableStateOf(
         OnlineAudiencesDialogViewState(
-            visible = false,
-            audienceCountState = audienceCountState,
-            pager = Pager(
+            false,
+            audienceCountState,
+            Pager(
                 config = PagerConfig(pageSize = 10, initialLoadSize = 5),
                 pagingSourceFactory = { onlineAudiencesPagingSource() },
             ),
-            onDismissRequest = ::dismissOnlineAudiencesDialog,
+            ::dismissOnlineAudiencesDialog,
         ),
     )
 
@@ -189,14 +194,14 @@ class RoomAnchorViewModel(
         }
     }
 
-    override fun showMicrophonePermissionNeeded() {
+    override fun requestMicrophonePermission() {
         microphonePermissionDialogState.value = microphonePermissionDialogState.value.copy(
             visible = true,
             message = getStringSafe(R.string.microphone_permission_is_needed_to_join_the_chat),
         )
     }
 
-    override fun muteUser(userId: String, userName: String, avatar: String?) {
+    fun muteUser(userId: String, userName: String, avatar: String?) {
         // The anchor cannot mute themselves. Such a call does nothing.
         if (userId != currentUser().userId) {
             // mutedUserIds is held only in this view model, so a user counts as muted only while
@@ -204,7 +209,7 @@ class RoomAnchorViewModel(
             if (mutedUserIds.contains(userId)) {
                 showToastRes(R.string.you_have_already_muted_the_user_until_the_room_closes)
             } else {
-                val muteTarget = AnchorMuteTarget(userId = userId, nickname = userName, avatar = avatar)
+                val muteTarget = AnchorMuteTarget(userId = userId, userName = userName, userAvatar = avatar)
                 // Clears any earlier choice so the dialog opens with no mute option selected for
                 // the new target.
                 anchorMuteDialogState.value = getAnchorMuteState().copy(
@@ -240,11 +245,11 @@ class RoomAnchorViewModel(
         }
     }
 
-    override fun onOpenPersonalProfile() {
+    fun onOpenPersonalProfile() {
         openPersonalProfilePage()
     }
 
-    override fun onProfileRequested() {
+    fun onProfileRequested() {
         openPersonalProfilePage()
     }
 
@@ -255,11 +260,11 @@ class RoomAnchorViewModel(
     }
 
     private fun showOnlineAudiencesDialog() {
-        onlineAudiencesDialogState.value = onlineAudiencesDialogState.value.copy(visible = true)
+        onlineAudiencesDialogState.value = OnlineAudiencesDialogViewState.withVisible(onlineAudiencesDialogState.value, true)
     }
 
     private fun dismissOnlineAudiencesDialog() {
-        onlineAudiencesDialogState.value = onlineAudiencesDialogState.value.copy(visible = false)
+        onlineAudiencesDialogState.value = OnlineAudiencesDialogViewState.withVisible(onlineAudiencesDialogState.value, false)
     }
 
     private fun editTheRoomInfo() {}
@@ -339,7 +344,7 @@ class RoomAnchorViewModel(
         scheduleAudienceLoop()
     }
 
-    override fun onFirstLoad() {
+    fun onFirstLoad() {
         viewModelScope.launch {
             reloadOnlineAudiences()
         }
@@ -358,9 +363,9 @@ class RoomAnchorViewModel(
         UserPrefs.anchorRoomId = ""
     }
 
-    override fun onReset() {}
+    fun onReset() {}
 
-    override fun onElapsed(elapsedMillis: Long) {}
+    fun onElapsed(elapsedMillis: Long) {}
 
     fun removeRequestsMatching(
         predicate: (AudienceRequestLineUpViewState) -> Boolean,
@@ -396,5 +401,25 @@ class RoomAnchorViewModel(
         }
         // True if either the pending check or the removal found a request for the user.
         return hadRequest || removedRequests.isNotEmpty()
+    }
+
+    /** Starts the recording service and opens the local microphone on the room engine. */
+    override fun startMicrophone() {
+        getApp().startService(Intent(getApp(), LantaRenRecordAudioService::class.java))
+        prayerState.rtc.openLocalMicrophone(TUIRoomDefine.AudioQuality.DEFAULT, null)
+    }
+
+    /** Joins the room's voice: the anchor takes the engine's seat, then speaks. */
+    override fun joinVoiceChannel(roomId: String, userId: String, token: String) {
+        viewModelScope.launch {
+            roomManager.takeSeat()
+            startMicrophone()
+        }
+    }
+
+    /** The seat's chat timer: how long the chat has run since [startTime] (ms), as m:ss. */
+    override fun showCountdownAlert(startTime: Long) {
+        val seconds = ((System.currentTimeMillis() - startTime) / 1000L).coerceAtLeast(0L)
+        noticeState.value = LantaRenChatTimerViewState(true, "%d:%02d".format(seconds / 60, seconds % 60))
     }
 }

@@ -3,7 +3,7 @@ package app.cybeza
 /**
  * Reply to an invitation to take a seat. Only result may be null.
  */
-internal class ResponseTheInviteTakeSeatRequest(
+class ResponseTheInviteTakeSeatRequest(
     public override val roomId: String,
     public val requestId: String,
     public val userId: String,

@@ -271,4 +271,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
     val todayBibleTaskReadMinuteTimeAtLeast by intDelegate(3)
 
     val haveReadTheCommentSectionOfSyveTia by booleanDelegate(false)
+
+    /** The anchor's line-up list: invite the next waiting user to the seat automatically. */
+    var autoInviteTakeSeat by booleanDelegate(false)
 }
