@@ -147,8 +147,8 @@ class RoomAnchorViewModel(
                     requestList.requestCount + 1
                 }
                 val request = AudienceRequestLineUpViewState(
-                    requestCount = newRequestCount,
-                    audienceId = command.audienceId,
+                    requestIndex = newRequestCount,
+                    userId = command.audienceId,
                     requestId = command.requestId,
                     audienceName = command.audienceName,
                     onResponseLineUp = { accepted: Boolean ->
@@ -164,7 +164,7 @@ class RoomAnchorViewModel(
                 )
                 requestListState.value = AnchorRequestLineUpViewState(
                     requestCount = newRequestCount,
-                    requests = currentRequests.add(request),
+                    requests = currentRequests.toPersistentList().add(request),
                 )
             }
         }
@@ -354,13 +354,13 @@ class RoomAnchorViewModel(
         super.saveRoomId()
         // Stored after the base class saves its room id, so that this anchor room can be found
         // again later.
-        UserPrefs.anchorRoomId = roomId
+        UserPrefs.theRoomIdThatTheAnchorFinallyEntered = roomId
     }
 
     override fun clearRoomId() {
         super.clearRoomId()
         // Cleared to an empty string after the base class clears its room id.
-        UserPrefs.anchorRoomId = ""
+        UserPrefs.theRoomIdThatTheAnchorFinallyEntered = ""
     }
 
     fun onReset() {}
@@ -392,11 +392,11 @@ class RoomAnchorViewModel(
     private suspend fun processUserRequests(userId: String): Boolean {
         // Read before removeRequestsMatching below changes the request list.
         val hadRequest = isRequestPending(userId)
-        val removedRequests = removeRequestsMatching { request -> request.audienceId == userId }
+        val removedRequests = removeRequestsMatching { request -> request.userId == userId }
         // Each removed request is declined in turn, and each call finishes before the next starts.
         removedRequests.forEach { request ->
             withContext(Dispatchers.Default) {
-                anchorResponseLineUp(request.audienceId, false, request.requestId)
+                anchorResponseLineUp(request.userId, false, request.requestId)
             }
         }
         // True if either the pending check or the removal found a request for the user.
