@@ -24,6 +24,12 @@ public final class AudienceLoginDialogViewState
         this.dismissDialog = dismissDialog;
     }
 
+    /** Whether the prompt is shown (the join popup's state). */
+    public boolean isShowing ()
+    {
+        return visible;
+    }
+
     /**
      * Only visibility changes. Both callbacks are carried over from state.
      */

@@ -1,14 +1,18 @@
 package app.lantaren.gift
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import amen.blessed.app.base.models.LantaRenRemoteGift
 import app.api.ApiService2
 import app.lambda.GiftSuspendLambda
 import app.coroutine2.AbstractCacheCoroutine
 import app.lantaren.LantaRenPageParameter
+import app.audience.AudienceLoginDialogViewState
 import app.model.LantaRenGiveGiftResult
+import app.session.IoCoroutineContext
 import app.session.GiftHistory
 import kotlin.coroutines.Continuation
+import model.UserProfile
 import z0.u1d35_2
 
 /**
@@ -16,6 +20,29 @@ import z0.u1d35_2
  * was given. The audience's room view model extends it.
  */
 abstract class GiftViewModelBase(parameter: LantaRenPageParameter) : GiftViewModel(parameter) {
+
+    private val loginDialogState = mutableStateOf(
+        AudienceLoginDialogViewState({ resetSignIn() }, { resetSignIn() }, false),
+    )
+
+    /** The sign-in popup a signed-out listener sees on joining ("join_chat_pop"). */
+    val joinPopupState: AudienceLoginDialogViewState
+        get() = loginDialogState.value
+
+    /** Sign-in failed or was dismissed: the loading and the popup close. */
+    fun resetSignIn() {
+        cancelJobs()
+        loginDialogState.value = AudienceLoginDialogViewState.copy(loginDialogState.value, false)
+    }
+
+    /** Signed in: the loading shows until the session's user has joined. */
+    fun completeSignIn() = resetLoadingFlags(this)
+
+    /** Joins as the session's user: it becomes the signed-in user, then the loading and popup close. */
+    suspend fun handleRoomEvent(profile: UserProfile) {
+        IoCoroutineContext.save(profile.user)
+        resetSignIn()
+    }
 
     /** The anchor the gifts go to. */
     val roomOwnerId: String
