@@ -189,7 +189,7 @@ class RoomAnchorViewModel(
         // Online audiences are reloaded only after the role switch succeeds. On FailedResult
         // nothing is reloaded and no error is shown.
         when (roomManager.switchRole(RoomRole.Audience)) {
-            SuccessResult -> reloadOnlineAudiences()
+            SuccessResult -> loadOnlineAudiences()
             is FailedResult -> Unit
         }
     }
@@ -240,7 +240,7 @@ class RoomAnchorViewModel(
             roomStateJob?.cancel()
             // The reload runs on Dispatchers.Default, off the main thread.
             roomStateJob = viewModelScope.launch(Dispatchers.Default) {
-                reloadOnlineAudiences()
+                loadOnlineAudiences()
             }
         }
     }
@@ -315,11 +315,11 @@ class RoomAnchorViewModel(
 
     fun openPersonalProfilePage() {
         // When no one is logged in, no navigation happens.
-        if (AppUtils.isLoggedIn()) {
+        if (account.AccountManager.isLoggedIn()) {
             val navigation = PersonalProfilePageNavigation(
-                userId = stateSource.toLongOrNull() ?: 0L,
-                source = null,
-                liveId = canvasKey,
+                userId = config.roomDetail.anchorId.toLongOrNull() ?: 0L,
+                fullName = null,
+                source = page,
             )
             NavigationBuilder.build("PersonalProfilePage")
                 .withObject(PersonalProfilePageNavigation::class.java.name, navigation)
@@ -346,7 +346,7 @@ class RoomAnchorViewModel(
 
     fun onFirstLoad() {
         viewModelScope.launch {
-            reloadOnlineAudiences()
+            loadOnlineAudiences()
         }
     }
 
@@ -387,6 +387,10 @@ class RoomAnchorViewModel(
         )
         return matches
     }
+
+    /** Whether the request list holds a line-up request of the user. */
+    private fun isRequestPending(userId: String): Boolean =
+        requestListState.value.requests.any { request -> request.userId == userId }
 
     // Declines every pending line-up request of the user; true if the user had any request.
     private suspend fun processUserRequests(userId: String): Boolean {
