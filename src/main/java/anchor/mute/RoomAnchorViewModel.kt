@@ -406,24 +406,4 @@ class RoomAnchorViewModel(
         // True if either the pending check or the removal found a request for the user.
         return hadRequest || removedRequests.isNotEmpty()
     }
-
-    /** Starts the recording service and opens the local microphone on the room engine. */
-    override fun startMicrophone() {
-        getApp().startService(Intent(getApp(), LantaRenRecordAudioService::class.java))
-        prayerState.rtc.openLocalMicrophone(TUIRoomDefine.AudioQuality.DEFAULT, null)
-    }
-
-    /** Joins the room's voice: the anchor takes the engine's seat, then speaks. */
-    override fun joinVoiceChannel(roomId: String, userId: String, token: String) {
-        viewModelScope.launch {
-            roomManager.takeSeat()
-            startMicrophone()
-        }
-    }
-
-    /** The seat's chat timer: how long the chat has run since [startTime] (ms), as m:ss. */
-    override fun showCountdownAlert(startTime: Long) {
-        val seconds = ((System.currentTimeMillis() - startTime) / 1000L).coerceAtLeast(0L)
-        noticeState.value = LantaRenChatTimerViewState(true, "%d:%02d".format(seconds / 60, seconds % 60))
-    }
 }

@@ -1143,26 +1143,6 @@ class ChatRoomViewModel(
         viewModelScope.launch { actionChannel.emit(Unit) }
     }
 
-    /** Starts the recording service and opens the local microphone on the room engine. */
-    override fun startMicrophone() {
-        getApp().startService(Intent(getApp(), LantaRenRecordAudioService::class.java))
-        prayerState.rtc.openLocalMicrophone(TUIRoomDefine.AudioQuality.DEFAULT, null)
-    }
-
-    /** Joins the room's voice: the user takes the engine's seat, then speaks. */
-    override fun joinVoiceChannel(roomId: String, userId: String, token: String) {
-        viewModelScope.launch {
-            roomManager.takeSeat()
-            startMicrophone()
-        }
-    }
-
-    /** The seat's chat timer: how long the chat has run since [startTime] (ms), as m:ss. */
-    override fun showCountdownAlert(startTime: Long) {
-        val seconds = ((System.currentTimeMillis() - startTime) / 1000L).coerceAtLeast(0L)
-        noticeState.value = LantaRenChatTimerViewState(true, "%d:%02d".format(seconds / 60, seconds % 60))
-    }
-
     /** A like: counted for the next like report, and one more floating heart. */
     fun onClickLikeTheRoom() {
         likeTimes++

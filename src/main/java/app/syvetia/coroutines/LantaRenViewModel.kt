@@ -25,6 +25,7 @@ import app.donation.RoomDetailViewModel
 import roomevent.*
 import app.lantaren.LantaRenAlertWithCountdownDialogViewState
 import app.lantaren.LantaRenChatTimerViewState
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenParticipantsPageViewState
 import app.lantaren.LantaRenSeat
@@ -45,7 +46,11 @@ abstract class LantaRenViewModel(
     /**
      * Called from the poll on an IO coroutine, with a start time above zero.
      */
-    abstract fun showCountdownAlert(startTime: Long)
+    open fun showCountdownAlert(startTime: Long) {
+        // The seat's chat timer: how long the chat has run since startTime (ms), as m:ss.
+        val seconds = ((System.currentTimeMillis() - startTime) / 1000L).coerceAtLeast(0L)
+        noticeState.value = LantaRenChatTimerViewState(true, "%d:%02d".format(seconds / 60, seconds % 60))
+    }
 
 
     val noticeState =
@@ -89,9 +94,19 @@ abstract class LantaRenViewModel(
     abstract fun requestMicrophonePermission()
 
 
-    abstract fun startMicrophone()
+    /** Starts the recording service and opens the local microphone on the room engine. */
+    open fun startMicrophone() {
+        getApp().startService(Intent(getApp(), LantaRenRecordAudioService::class.java))
+        prayerState.rtc.openLocalMicrophone(TUIRoomDefine.AudioQuality.DEFAULT, null)
+    }
 
-    abstract fun joinVoiceChannel(roomId: String, userId: String, token: String)
+    /** Joins the room's voice: this user takes the engine's seat, then speaks. */
+    open fun joinVoiceChannel(roomId: String, userId: String, token: String) {
+        viewModelScope.launch {
+            roomManager.takeSeat()
+            startMicrophone()
+        }
+    }
 
     /**
      * The local microphone is always closed. The recording service is stopped only when asked.
