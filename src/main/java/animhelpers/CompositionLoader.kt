@@ -1,17 +1,13 @@
 package animhelpers
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
-import com.airbnb.lottie.compose.rememberLottieComposition
+import loader.AnimationLoader
 
-/** rememberLottieComposition(spec) called with an explicit composer. */
+/** rememberLottieComposition(spec) called with an explicit composer: [AnimationLoader] under the name PrayerLambdas uses. */
 object CompositionLoader {
     @JvmStatic
-    fun remember(spec: LottieCompositionSpec, composer: Composer): LottieCompositionResult {
-        val body: @Composable () -> LottieCompositionResult = { rememberLottieComposition(spec) }
-        @Suppress("UNCHECKED_CAST")
-        return (body as Function2<Composer, Int, LottieCompositionResult>).invoke(composer, 0)
-    }
+    fun remember(spec: LottieCompositionSpec, composer: Composer): LottieCompositionResult =
+        AnimationLoader.rememberComposition(spec, composer)
 }

@@ -83,11 +83,6 @@ abstract class LantaRenViewModel(
                 application,
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
-
-        fun hasRecordPermission(application: Application) = hasRecordAudioPermission(application)
-
-        /** The countdown alert's OK and dismiss actions, as bound references reach them. */
-        fun clearCountdownAlert(viewModel: LantaRenViewModel) = viewModel.dismissAlertWithCountdownDialog()
     }
 
 

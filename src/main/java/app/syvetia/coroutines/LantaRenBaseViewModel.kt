@@ -1,4 +1,0 @@
-package app.syvetia.coroutines
-
-// The voice room's shared level under the name the merged bound references use.
-typealias LantaRenBaseViewModel = LantaRenViewModel
