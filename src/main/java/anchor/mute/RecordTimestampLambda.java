@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and 2 pass owner.inviteRequests and a VerseQueryFunction for key to u640_2.ʼᵔ, and differ only
  * in its second argument.
  */
-public final class RecordTimestampLambda extends SuspendLambda implements Function2 {
+public final class RecordTimestampLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int id;
     public final LineUpViewModel owner;
     public final String key;

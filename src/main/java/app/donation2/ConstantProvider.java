@@ -1,56 +1,14 @@
 package app.donation2;
 
 import amen.blessed.app.base.router.PrayerHomePageNavigation;
-import amen.blessed.app.base.router.WebViewPageNavigation;
-import amen.blessed.app.base.router.WebViewPageNavigationAction;
-import amen.blessed.app.web.internal.WebViewActivity;
-import belverix.OnBackPressedDispatcherResolver;
-import belverix.ResultLauncherFactory;
-import adstate.AppOpenState;
-import androidx.compose.foundation.FoundationLocals;
-import androidx.fragment.app.NoBranchMatchedException;
-import app.actions.AnimationLambdas;
-import app.actions.WidgetsKt;
-import app.welvevan.AppOpenStateHolder;
-import app.ads2.AdPlacement;
-import app.ads2.Disabled;
-import app.ads2.Enabled;
-import app.ads2.Unavailable;
-import app.billing.retention.RetentionDimensKt;
-import app.model.AdConfig;
-import app.model.AppOpenAd2;
-import app.model.DisabledAd;
-import app.model.InterstitialAd2;
-import app.model.UnavailableAd;
-import app.navigation3.PathHelper;
-import blessing.BlessingController;
-import blessing.RemindDialogCallback;
-import composition.LocalKey;
-import composition.StaticLocalKey;
-import core.Unit;
-import coroutines.CoroutineDispatchers;
-import dispatch.ContextDefaults;
-import dispatch.CoroutineContext;
-import easing.CubicBezierEasing;
-import functions.ActionCallback;
-import java.util.UUID;
-import livelocals.LiveLocals;
-import livetopbar.LiveTopBarController;
-import random.RandomSource;
-import roomlocals.RoomLocals;
-import roommodel.RoomDefaults;
-import roommodel.RoomRequest;
-import roommodel.RoomUser;
-import router.NavigationBuilder;
-import snapshots.StateObserver;
-import startup.StartupTasks;
-import timing.TimestampHolder;
-import uiext.ModifierExt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import navigation.NavigationBuilder;
 
 /**
  * Zero-argument factory. caseIndex picks which value is returned or which side effect runs.
  */
-public final class ConstantProvider implements ActionCallback {
+public final class ConstantProvider implements Function0 {
     public final int caseIndex;
 
     public ConstantProvider(int i) {
@@ -62,125 +20,13 @@ public final class ConstantProvider implements ActionCallback {
         // The return type depends on the case: Unit, Integer, Boolean, String, null or a new
         // object. Callers must cast to match the index they built.
         switch (this.caseIndex) {
-            case 0:
-                Unit unit = Unit.INSTANCE;
-                float itemHeight = DonateComposablesKt.ItemHeight;
-                return unit;
-            case 1:
-                float itemHeight2 = DonateComposablesKt.ItemHeight;
-                return 2;
-            case 2:
-                // Cases 2 and 3 differ only in the agreement detail type. The page object is
-                // stored under its class name, so the receiving page must read it by that same
-                // key.
-                WebViewPageNavigation webViewPageNavigation = new WebViewPageNavigation(WebViewPageNavigationAction.agreementDetailType1);
-                ((NavigationBuilder) NavigationBuilder.build("WebViewPage").withObject(WebViewPageNavigation.class.getName(), webViewPageNavigation)).navigate();
-                return Unit.INSTANCE;
-            case 3:
-                WebViewPageNavigation webViewPageNavigation2 = new WebViewPageNavigation(WebViewPageNavigationAction.agreementDetailType2);
-                ((NavigationBuilder) NavigationBuilder.build("WebViewPage").withObject(WebViewPageNavigation.class.getName(), webViewPageNavigation2)).navigate();
-                return Unit.INSTANCE;
-            case 4:
-                CubicBezierEasing cubicBezierEasing = WidgetsKt.easeInOut;
-                return Unit.INSTANCE;
-            case 5:
-                // Maps the first-startup app-open state to an ad model. Disabled and Unavailable
-                // map to singletons, and Enabled wraps its adConfig.
-                AppOpenState state = AppOpenStateHolder.instance.getState(AdPlacement.AppOpenFirstStartup);
-                if (state.equals(Disabled.INSTANCE)) {
-                    return DisabledAd.INSTANCE;
-                } else if (state.equals(Unavailable.INSTANCE)) {
-                    return UnavailableAd.INSTANCE;
-                } else {
-                    if (state instanceof Enabled) {
-                        Enabled enabled = (Enabled) state;
-                        AdConfig adConfig = enabled.adConfig;
-                        // The isInterstitialAd flag alone decides between the interstitial and the
-                        // app-open model. Both get the same adConfig.
-                        return enabled.isInterstitialAd ? new InterstitialAd2(adConfig) : new AppOpenAd2(adConfig);
-                    }
-                    // Any state type other than these three fails loudly instead of returning a
-                    // default.
-                    throw new NoBranchMatchedException();
-                }
-            case 6:
-                return Boolean.FALSE;
-            case 7:
-                StartupTasks.run();
-                return Unit.INSTANCE;
-            case 8:
-                int requestCode = WebViewActivity.requestCode;
-                // Cases 8 and 9 navigate by path name only and pass no payload object.
-                PathHelper.processPath("ChatroomFeedbackPage");
-                return Unit.INSTANCE;
-            case 9:
-                int requestCode2 = WebViewActivity.requestCode;
-                PathHelper.processPath("FAQsPage");
-                return Unit.INSTANCE;
             case 10:
-                // The prayer home page is opened with a null string and both flags false.
-                PrayerHomePageNavigation prayerHomePageNavigation = new PrayerHomePageNavigation((String) null, false, false);
+                // The prayer home page is opened with no source route and both flags false.
+                PrayerHomePageNavigation prayerHomePageNavigation = new PrayerHomePageNavigation(null, false, false);
                 ((NavigationBuilder) NavigationBuilder.build("PrayerHomePage").withObject(PrayerHomePageNavigation.class.getName(), prayerHomePageNavigation)).navigate();
                 return Unit.INSTANCE;
-            case 11:
-                // Builds a fresh random UUID string on every call.
-                return UUID.randomUUID().toString();
-            case 12:
-                LocalKey launcherLocal = ResultLauncherFactory.launcherTwo;
-                return null;
-            case 13:
-                LocalKey backDispatcherLocal = OnBackPressedDispatcherResolver.backDispatcherKey;
-                return null;
-            case 14:
-                // nextInt(2147418112) gives 0 to 2147418111. Adding 65536 gives 65536 to
-                // 2147483647, so the result fits in an int and is never below 65536.
-                return RandomSource.DEFAULT.nextInt(2147418112) + 65536;
-            case 15:
-                // The observer is started before it is returned, so the caller receives one that
-                // is already running.
-                StateObserver stateObserver = new StateObserver(new AnimationLambdas(13));
-                stateObserver.start();
-                return stateObserver;
-            case 16:
-                LocalKey foundationLocal = FoundationLocals.local;
-                // Returns the shared RoomDefaults.EMPTY value, not a new instance.
-                return RoomDefaults.EMPTY;
-            case 17:
-                return new RoomRequest();
-            case 18:
-                return new RoomUser(0);
-            case 19:
-                return null;
-            case 20:
-                float spacing = RetentionDimensKt.Spacing;
-                return Boolean.TRUE;
-            case 21:
-                return new ModifierExt();
-            case 22:
-                return new LiveTopBarController(0, 0);
-            case 23:
-                StaticLocalKey staticLocalKey = LiveLocals.current;
-                return null;
-            case 24:
-                return new TimestampHolder(0L);
-            // Cases 24 and 25 each build a new holder starting at 0L, so separate calls never
-            // share one.
-            case 25:
-                return new TimestampHolder(0L);
-            case 26:
-                LocalKey roomLocalKey = RoomLocals.key;
-                return null;
-            case 27:
-                CoroutineContext coroutineContext = CoroutineDispatchers.defaultContext;
-                return ContextDefaults.INSTANCE;
-            // Returns ContextDefaults.INSTANCE, not the defaultContext read just above.
-            case 28:
-                return new BlessingController(1L);
             default:
-                // Like cases 12, 13, 19, 23 and 26, the default returns null, so callers must
-                // handle a null result.
-                LocalKey remindLocalKey = RemindDialogCallback.localKey;
-                return null;
+                throw new IllegalArgumentException("ConstantProvider case " + this.caseIndex);
         }
     }
 }

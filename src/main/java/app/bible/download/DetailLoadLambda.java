@@ -30,7 +30,7 @@ import app.ui.state.FailedState2;
  * A two-argument suspend body that receives one loaded value and hands it to a shared cancellable
  * continuation. Each resumeState picks its own cast and its own way of resuming.
  */
-public final class DetailLoadLambda extends SuspendLambda implements Function2 {
+public final class DetailLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the first argument given to create. invokeSuspend reads it back, so create must run
      * before invokeSuspend on the same instance.

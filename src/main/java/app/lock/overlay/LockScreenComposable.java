@@ -8,14 +8,11 @@ import app.dialog2.AppTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.dispatch6.u2bbu2be_2;
+import app.dispatch6.ImageHolder;
 
-import u5d9u2cb.u1d35_2;
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
 import u5d9ufe73.u2d1;
-
-import u640u2bf.u1d62_2;
 
 /**
  * One class serves two composable bodies, chosen by index. 0 lays out the lock screen, and 1 calls
@@ -38,29 +35,29 @@ public final class LockScreenComposable implements Function2 {
         switch (i) {
             case 0:
                 {
-                    u5d9_2 composer = (u5d9_2) rawComposer;
+                    Composer composer = (Composer) rawComposer;
                     int changed = (Integer) rawChanged;
                     int stability = LockScreenActivity.stability;
                     // The body runs unless the low two bits of changed equal 2. The lowest bit is
                     // passed on separately as forced.
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = 1 & changed;
-                    u1d35_2 composerImpl = (u1d35_2) composer;
-                    if (composerImpl.ˏˏ(forced, shouldRun)) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         // ScreenContentLambda variant 13 supplies the inner content for this
                         // activity.
-                        u2bbu2be_2.ʻ(androidx.compose.foundation.layout.u2be_2.ʽ(u2d1.ᐧ, 1.0F), null, null, null,
-                                null, 0, u1d62_2.ˈ, 0L, AppTheme.contentInsets,
+                        ImageHolder.render(androidx.compose.foundation.layout.u2be_2.ʽ(u2d1.ᐧ, 1.0F), null, null, null,
+                                null, 0, 0L /* Color.Transparent */, 0L, AppTheme.contentInsets,
                                 u5d9u1d4e.u2c9_2.ʾ(1408939315, new ScreenContentLambda(activity, 13), composerImpl),
                                 composerImpl, 806879238, 190);
                     } else {
-                        composerImpl.ᵔᵔ();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    u5d9_2 composer = (u5d9_2) rawComposer;
+                    Composer composer = (Composer) rawComposer;
                     ((Integer) rawChanged).getClass();
                     int stability = LockScreenActivity.stability;
                     // Here the flags are always built from 1, whatever rawChanged held.

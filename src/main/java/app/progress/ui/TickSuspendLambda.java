@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that calls onTick on the view model. Both classId variants currently behave the
  * same.
  */
-public final class TickSuspendLambda extends SuspendLambda implements Function2 {
+public final class TickSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final int classId;
 	public final BaseChallengeViewModel viewModel;
 

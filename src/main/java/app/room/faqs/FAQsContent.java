@@ -25,13 +25,11 @@ import insets.WeakMapHolder;
 
 import mutable.ComposeLambdaFactory;
 
-import composition.ComposeState;
-import composition.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import composition.ComposerConstants;
-import composition.ComposerEmpty;
-import composition.ComposerImpl;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 
 /**
@@ -50,17 +48,17 @@ public final class FAQsContent implements Function2 {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ComposerEmpty empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         FAQsActivity fAQsActivity = this.activity;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean shouldRun = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // When shouldExecute refuses, the whole group is skipped and nothing inside is
                 // recomputed.
-                if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
                     // Each remembered value is created only while its slot still holds the EMPTY
                     // marker and is reused on later passes. The state is read before the list on
                     // every pass, and that order must stay fixed.
@@ -69,7 +67,7 @@ public final class FAQsContent implements Function2 {
                         remembered = androidx.compose.runtime.u2be_2.ʾ(new LoginStatusSupplier(24));
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeState state = (ComposeState) remembered;
+                    State state = (State) remembered;
                     Object rememberedList = composerImpl.rememberedValue();
                     if (rememberedList == empty) {
                         rememberedList = new SnapshotStateList<>();
@@ -91,8 +89,8 @@ public final class FAQsContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 boolean shouldRun2 = (intValue2 & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, shouldRun2)) {
+                Composer composerImpl2 = composer2;
+                if (composerImpl2.shouldExecute(shouldRun2, intValue2 & 1)) {
                     // The back action is rebuilt when the activity instance changes or nothing is
                     // stored yet. Otherwise the earlier lambda is reused.
                     boolean changed = composerImpl2.changed(fAQsActivity);

@@ -12,8 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import mutable.u2c9_2;
-import u5d9u2cb.u1d35_2;
-import u5d9u2cb.u1d62u1d62_2;
 import u5d9u2cb.u2bc;
 import u5d9u2cb.u2d1;
 
@@ -42,69 +40,69 @@ public final class RoomSessionController implements Function2 {
                 // false and 0, and changed 3 gives true and 1.
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
-                u1d35_2 composerImpl = (u1d35_2) composer;
-                if (composerImpl.ˏˏ(flags, parametersChanged)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     AppTheme.ThemedContent(null, u2c9_2.ʾ(-514733422, new RoomSessionController(this.owner, 1), composerImpl), composerImpl, 48);
                 } else {
-                    composerImpl.ᵔᵔ();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
-                u1d35_2 composerImpl = (u1d35_2) composer;
-                boolean shouldRun = composerImpl.ˏˏ(flags, parametersChanged);
+                Composer composerImpl = composer;
+                boolean shouldRun = composerImpl.shouldExecute(parametersChanged, flags);
                 Unit unit = Unit.INSTANCE;
                 if (shouldRun) {
                     // Remembered slots: two boolean states and the effect that updates them.
-                    Object showSlot = composerImpl.ˈˈ();
+                    Object showSlot = composerImpl.rememberedValue();
                     // composerEmpty is compared by identity. A slot that holds it gets a new
                     // object, which is written back with ʻˏ so later passes reuse that same
                     // object.
-                    u1d62u1d62_2 composerEmpty = u2d1.ʻ;
+                    Object composerEmpty = u2d1.ʻ;
                     if (showSlot == composerEmpty) {
                         showSlot = androidx.compose.runtime.u2be_2.ˎ(Boolean.FALSE);
-                        composerImpl.ʻˏ(showSlot);
+                        composerImpl.updateRememberedValue(showSlot);
                     }
                     State showState = (MutableState) showSlot;
-                    Object inCircleSlot = composerImpl.ˈˈ();
+                    Object inCircleSlot = composerImpl.rememberedValue();
                     if (inCircleSlot == composerEmpty) {
                         inCircleSlot = androidx.compose.runtime.u2be_2.ˎ(Boolean.FALSE);
-                        composerImpl.ʻˏ(inCircleSlot);
+                        composerImpl.updateRememberedValue(inCircleSlot);
                     }
                     State inCircleState = (MutableState) inCircleSlot;
-                    Object effectSlot = composerImpl.ˈˈ();
+                    Object effectSlot = composerImpl.rememberedValue();
                     if (effectSlot == composerEmpty) {
                         // The effect is created only when its slot is empty and is not rebuilt
                         // when owner changes. It keeps the two state objects it was first given.
                         effectSlot = new MultiStepSuspendLambda(showState, inCircleState, null, 12);
-                        composerImpl.ʻˏ(effectSlot);
+                        composerImpl.updateRememberedValue(effectSlot);
                     }
                     u2bc.ˆ((Function2) effectSlot, unit, composerImpl);
                     boolean show = (Boolean) showState.getValue();
                     boolean inCircle = (Boolean) inCircleState.getValue();
                     BibleShareDialog bibleShareDialog = this.owner;
-                    boolean dialogChanged = composerImpl.ˉ(bibleShareDialog);
-                    Object value = composerImpl.ˈˈ();
+                    boolean dialogChanged = composerImpl.changedInstance(bibleShareDialog);
+                    Object value = composerImpl.rememberedValue();
                     // A new DispatchLambda is made whenever ˉ returns true for the owner or the
                     // slot is empty, so the callback never keeps an older owner.
                     if (dialogChanged || value == composerEmpty) {
                         value = new DispatchLambda(bibleShareDialog, 23);
-                        composerImpl.ʻˏ(value);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
                     // ˉ is called a second time rather than reusing dialogChanged, giving one
                     // check for each remembered callback.
-                    boolean dialogChanged2 = composerImpl.ˉ(bibleShareDialog);
-                    Object value2 = composerImpl.ˈˈ();
+                    boolean dialogChanged2 = composerImpl.changedInstance(bibleShareDialog);
+                    Object value2 = composerImpl.rememberedValue();
                     if (dialogChanged2 || value2 == composerEmpty) {
                         value2 = new TaskRunner(bibleShareDialog, 15);
-                        composerImpl.ʻˏ(value2);
+                        composerImpl.updateRememberedValue(value2);
                     }
                     BibleScreens.ShareSheet(show, inCircle, callback, (Function0) value2, composerImpl, 0);
                 } else {
-                    composerImpl.ᵔᵔ();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the daily routine widget from one tracker snapshot and pushes the same views to every
  * given widget id.
  */
-public final class DailyRoutineWidgetUpdater extends SuspendLambda implements Function2 {
+public final class DailyRoutineWidgetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppWidgetManager $appWidgetManager;
     public final int[] $appWidgetIds;
     public final Context $context;

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the random Bible verse widget from one stored verse and pushes the same views to every
  * given widget id.
  */
-public final class RandomBibleVerseWidgetUpdater extends SuspendLambda implements Function2 {
+public final class RandomBibleVerseWidgetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppWidgetManager $appWidgetManager;
     public final int[] $appWidgetIds;
     public final Context $context;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the large daily verse widget from one VerseDetail and pushes the same views to every
  * given widget id.
  */
-public final class SyveTiaWidgetUpdater extends SuspendLambda implements Function2 {
+public final class SyveTiaWidgetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppWidgetManager $appWidgetManager;
     public final int[] $appWidgetIds;
     public final Context $context;

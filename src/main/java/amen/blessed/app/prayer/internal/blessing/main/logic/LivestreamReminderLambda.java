@@ -16,7 +16,7 @@ import kotlin.Unit;
  * it shows a toast saying the user will be notified when the livestream starts. The other variants
  * only rethrow a failed result and finish.
  */
-public final class LivestreamReminderLambda extends SuspendLambda implements Function1 {
+public final class LivestreamReminderLambda extends SuspendLambda implements Function1<Object, Object> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
 

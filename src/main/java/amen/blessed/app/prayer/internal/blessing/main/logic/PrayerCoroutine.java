@@ -1,13 +1,10 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic;
 
 import amen.blessed.app.R;
-import animation.AnimationHost;
 import app.quiz.state.ChallengeAnswersViewModel;
 import app.api.BaseViewModel;
 import app.bible.BibleBaseActivity;
-import blessing.PrayerBlessingViewModel;
 import app.order.FellowshipLiveViewModel;
-import flawless.FlawlessVictoryHelper;
 import app.quiz.home2.QuizHomeViewModel2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,11 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import quiz.QuizChallengeViewModel;
 import results.Outcome;
-import androidx.compose.runtime.MutableState;
 import app.verse.player.VersePlayerViewModel;
 
 // One suspend lambda class shared by several call sites; caseIndex picks the receiver and the action.
-public final class PrayerCoroutine extends SuspendLambda implements Function1 {
+public final class PrayerCoroutine extends SuspendLambda implements Function1<Object, Object> {
     /**
      * Its runtime type must match caseIndex, because the casts in create and invokeSuspend throw
      * ClassCastException otherwise.
@@ -56,16 +52,10 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1 {
                 return new PrayerCoroutine((ChallengeAnswersViewModel) this.receiver, completion, 3);
                 case 4:
                 return new PrayerCoroutine((QuizChallengeViewModel) this.receiver, completion, 4);
-                case 5:
-                return new PrayerCoroutine((FlawlessVictoryHelper) this.receiver, completion, 5);
                 case 6:
                 return new PrayerCoroutine((QuizHomeViewModel2) this.receiver, completion, 6);
                 case 7:
                 return new PrayerCoroutine((FellowshipLiveViewModel) this.receiver, completion, 7);
-                case 8:
-                return new PrayerCoroutine((AnimationHost) this.receiver, completion, 8);
-                case 9:
-                return new PrayerCoroutine((PrayerBlessingViewModel) this.receiver, completion, 9);
         }
 		// Index 10 and any unknown index land here, so the receiver must be a Function0.
 		return new PrayerCoroutine((Function0) this.receiver, completion, 10);
@@ -131,10 +121,6 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1 {
                 Outcome.throwOnFailure(result);
                 ((QuizChallengeViewModel)receiver).start();
                 return u;
-            case 5:
-                Outcome.throwOnFailure(result);
-                ((FlawlessVictoryHelper)receiver).start();
-                return u;
             case 6:
                 Outcome.throwOnFailure(result);
                 ((QuizHomeViewModel2)receiver).start();
@@ -143,14 +129,6 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1 {
                 Outcome.throwOnFailure(result);
                 // This case only shows a toast. The receiver is never read.
                 BaseViewModel.showToastRes(R.string.we_ll_notify_you_when_this_livestream_starts);
-                return u;
-            case 8:
-                Outcome.throwOnFailure(result);
-                AnimationHost.runAnimation((AnimationHost)receiver);
-                return u;
-            case 9:
-                Outcome.throwOnFailure(result);
-                ((MutableState) ((PrayerBlessingViewModel)receiver).holder.state).setValue(false);
                 return u;
         }
 		Outcome.throwOnFailure(result);

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 
 import navigation.NavigationRouter;
 
-import messaging.MessagingModule;
+import app.messaging.PlaceholderImpl;
 
 import app.analytics.AppStartReporter;
 
@@ -53,7 +53,7 @@ public final class ReminderNotificationsNavigationActivity extends BaseActivity 
         } else {
             MessagingAnalytics events = navigation.messagingAnalytics;
             // fails when no module is bound
-            ((MessagingModule) (ModuleBinding) new DependencyResolver(ModuleBinding.class).resolve()).getClass();
+            ((PlaceholderImpl) (ModuleBinding) new DependencyResolver(ModuleBinding.class).resolve()).getClass();
             // The app start is reported before the deep link is handled.
             AppStartReporter.reportAppStart(events);
 
