@@ -2,6 +2,10 @@ package app.launcher
 
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
+import app.billing.BillingService
+import app.challenge.state.DayViewModel
+import app.challenge.state.TodayDetail
+import app.progress.ui.BaseChallengeViewModel
 import android.app.Activity
 import android.content.Intent
 import kotlin.coroutines.Continuation
@@ -14,7 +18,8 @@ import quiz.TextUnits
 /**
  * Coroutine steps of the quiz challenge. Built from the page, [flushPendingState] hands the view
  * model's events to it; built from the view model with a detail (kind 1), it runs as the block
- * that publishes the changed challenge.
+ * that publishes the changed challenge. Built by a challenge view model (kind 27), it rebuilds the
+ * ad-free card each time a purchase or restore stores a new subscription state.
  */
 class ScopeContinuation private constructor(
     private val target: Any,
@@ -31,9 +36,18 @@ class ScopeContinuation private constructor(
         kind: Int,
     ) : this(viewModel, detail, kind)
 
+    constructor(
+        viewModel: BaseChallengeViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Int,
+    ) : this(viewModel as Any, null as QuizDetail?, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 1) {
             QuizChallengeViewModel2.setScreenState(target as QuizChallengeViewModel2, detail!!)
+        }
+        if (kind == 27) {
+            BillingService.purchaseUpdates.collect { (target as BaseChallengeViewModel).onTick() }
         }
     }
 
@@ -55,3 +69,10 @@ class ScopeContinuation private constructor(
         }
     }
 }
+
+/** DayViewModel's page step (kind 29), run on the main thread: the loaded page is shown. */
+fun ScopeContinuation(
+    viewModel: DayViewModel,
+    detail: TodayDetail,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+): suspend CoroutineScope.() -> Unit = { viewModel.showPageData(detail) }

@@ -14,8 +14,8 @@ import app.billing.MonthPeriod;
 import app.billing.QuarterPeriod;
 import app.billing.WeekPeriod;
 import app.billing.YearPeriod;
-import app.challenge.data.ChallengeModel;
-import app.challenge.domain.ChallengeDependency;
+import app.adstore.AdStateStoreImpl;
+import app.adstore.AdStateStore;
 import app.challenge.domain.OfferInfo;
 import app.challenge.state.TodayPageAdFreeViewState;
 import app.di.DependencyResolver;
@@ -33,15 +33,15 @@ import t8.uff9e_2;
 import z9.u2bfu2bf_2;
 
 /**
- * Base for challenge screens. It resolves ChallengeDependency and hands a ScopeContinuation to
+ * Base for challenge screens. It resolves the ad-free status store (AdStateStore) and hands a ScopeContinuation to
  * viewModelScope during construction, before any subclass constructor body runs.
  */
 public abstract class BaseChallengeViewModel extends QuizHostBase {
-	public final ChallengeDependency challengeModel;
+	public final AdStateStore challengeModel;
 
 	public BaseChallengeViewModel() {
-		Class<?> classT = ChallengeDependency.class;
-		this.challengeModel = (ChallengeDependency) new DependencyResolver(classT).resolve();
+		Class<?> classT = AdStateStore.class;
+		this.challengeModel = (AdStateStore) new DependencyResolver(classT).resolve();
 		u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), null, null, new ScopeContinuation(this, null, 27), 3);
 	}
 
@@ -56,8 +56,8 @@ public abstract class BaseChallengeViewModel extends QuizHostBase {
 	 * plan.
 	 */
 	public final TodayPageAdFreeViewState buildUiState() {
-		// This throws ClassCastException if the resolved dependency is not a ChallengeModel.
-		ChallengeModel challengeModel = (ChallengeModel) this.challengeModel;
+		// This throws ClassCastException if the resolved dependency is not an AdStateStoreImpl.
+		AdStateStoreImpl challengeModel = (AdStateStoreImpl) this.challengeModel;
 		challengeModel.getClass();
 		BillingAdProductConfig appProductConfig = AppPreferences.INSTANCE.getBillingAdProductConfig();
 		String productId = null;
@@ -112,6 +112,6 @@ public abstract class BaseChallengeViewModel extends QuizHostBase {
 			offerInfo = null;
 		}
 		// The click handler binds onClickAdFree by name.
-		return new TodayPageAdFreeViewState(challengeModel.getAdFreeState().isAdFree(), new CommitAction(0, this, BaseChallengeViewModel.class, "onClickAdFree", "onClickAdFree()V", 0, 3), offerInfo != null ? offerInfo.price : null, offerInfo != null ? offerInfo.period : null);
+		return new TodayPageAdFreeViewState(challengeModel.state().isEnabled(), new CommitAction(0, this, BaseChallengeViewModel.class, "onClickAdFree", "onClickAdFree()V", 0, 3), offerInfo != null ? offerInfo.price : null, offerInfo != null ? offerInfo.period : null);
 	}
 }

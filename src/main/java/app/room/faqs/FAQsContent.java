@@ -5,12 +5,12 @@ import amen.blessed.app.room.internal.faqs.FAQsActivity;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.blessed.lambdas.LoginStatusSupplier;
+import app.blessed.lambdas.BookingListLambda;
 import app.compose.textfield.NavigationActionLambda;
 import app.dialog2.AppComponents;
 import app.dispatch6.ImageHolder;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.util.WeakHashMap;
@@ -19,9 +19,9 @@ import kotlin.Unit;
 
 import handlers.ClickHandlerReference;
 
-import insets.ColorLayoutOwner;
-import insets.Insets;
-import insets.WeakMapHolder;
+import app.layout.ColorLayoutOwner;
+import androidx.compose.foundation.layout.WindowInsets;
+import app.layout.WeakMapHolder;
 
 import mutable.ComposeLambdaFactory;
 
@@ -64,7 +64,7 @@ public final class FAQsContent implements Function2 {
                     // every pass, and that order must stay fixed.
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = androidx.compose.runtime.u2be_2.ʾ(new LoginStatusSupplier(24));
+                        remembered = androidx.compose.runtime.u2be_2.ʾ(new BookingListLambda(24));
                         composerImpl.updateRememberedValue(remembered);
                     }
                     State state = (State) remembered;
@@ -75,8 +75,8 @@ public final class FAQsContent implements Function2 {
                     }
                     SnapshotStateList list = (SnapshotStateList) rememberedList;
                     Modifier m = androidx.compose.foundation.layout.u2be_2.ʽ(ModifierCompanion.INSTANCE, 1.0f);
-                    WeakHashMap map = WeakMapHolder.map;
-                    Insets insets = ColorLayoutOwner.of(composerImpl).insets;
+                    WeakHashMap map = WeakMapHolder.cache;
+                    WindowInsets insets = ColorLayoutOwner.current(composerImpl).colors;
                     // The same activity, state and list are handed to the content lambda. A
                     // variant-1 instance of this class is passed as the other composable.
                     ImageHolder.scaffold(m, ComposeLambdaFactory.create(2103238231, new FAQsContent(fAQsActivity, 1), composerImpl), null, null, null, 0, 0L, 0L, insets, ComposeLambdaFactory.create(-1915863636, new ClickHandlerReference(fAQsActivity, state, list, 10), composerImpl), composerImpl, 805306422, 252);
@@ -99,7 +99,7 @@ public final class FAQsContent implements Function2 {
                         onBack = new NavigationActionLambda(fAQsActivity, 5);
                         composerImpl2.updateRememberedValue(onBack);
                     }
-                    AppComponents.navBackBar(R.string.faqs, R.drawable.ic_nav_back, false, (ActionCallback) onBack, 0, null, composerImpl2, 384, 48);
+                    AppComponents.navBackBar(R.string.faqs, R.drawable.ic_nav_back, false, (Function0) onBack, 0, null, composerImpl2, 384, 48);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.model.ChatroomManageInfo;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.PageRoute;
@@ -16,7 +16,7 @@ import app.analytics2.PageRoute;
 /**
  * Toggles one question id in the shared selection list and logs the tap.
  */
-public final class FAQsToggleQuestionAction implements ActionCallback {
+public final class FAQsToggleQuestionAction implements Function0 {
     public final SnapshotStateList selectedQuestions;
     public final int questionId;
     public final ChatroomManageInfo.Faq stateHolder;
