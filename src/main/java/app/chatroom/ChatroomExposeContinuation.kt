@@ -1,65 +1,21 @@
 package app.chatroom
 
-import app.admin.viewstate.AlertAdminViewModel
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import analytics.ApiComposer
 import analytics.Composer
-import bible.BibleAudioLoader
-import app.bridge.ImSdkInitializer
-import callbacks.ContinuationCallback
-import chat.ChatAction
-import chat.ChatManager
-import chat.ConnectBlock
-import chat.ConnectFailed
-import chat.ConnectResult
-import chat.Connected
-import chat.ConnectionWaiter
-import chat.FetchConfigBlock
-import com.facebook.appevents.u2c8_2
-import conversation.ConversationTask
-import download.BibleDownloadTask
-import errors.ErrorEvent
-import app.blessed.lambdas.ImGateway
-import gateway.RoomCache
-import gateway.RoomEmpty
-import gateway.RoomLoaded
-import gateway.RoomResult
-import gateway.SaveRoomBlock
-import handlers.DefaultHandler
-import launcher.RequestLaunchBlock
+import achievement.BlessingStore
 import app.chat.session.LiveSessionViewModel
-import app.model.BibleAudio
-import app.model.BibleReadChapter
-import app.model.ChatRoomConfig
-import app.model.MuteRoomMemberByAdmin
 import model.PageResult
-import model.RoomRequest
-import app.api.ApiService
-import app.launch.UserPrefs
-import request.RequestCall
-import request.RequestOptions
-import response.ResponseBlock
 import app.livestream.schedule.LiveListItem
-import schedule.LiveListPlaceholder
+import app.livestream.schedule.Bookable
 import app.livestream.schedule.OngoingRoom
 import app.livestream.schedule.PendingApprovalRoom
 import app.livestream.schedule.UpcomingLiveListTitle
 import app.livestream.schedule.WaitingRoom
-import startup.PostLoginBlock
-import tasks.RoomCheckTask
 import tasks.RoomTask
-import triggers.RequestTrigger
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Each constructor fixes a variant and which of the three slots hold its arguments; invoke casts
@@ -73,89 +29,33 @@ class ChatroomExposeContinuation private constructor(
     private val thirdArg: Any?,
 ) : suspend (Any?) -> Any? {
 
-    constructor(index: Int, loader: BibleAudioLoader, path: String, chapter: BibleReadChapter) :
-        this(3, index, loader, path, chapter)
-
-    constructor(index: Int, roomId: String, userId: String) : this(6, index, null, roomId, userId)
-
-    constructor() : this(4, 0, null, null, null)
-
     /**
      * The caller picks the variant here and the target lands in thirdArg, read as a String by
-     * variant 1 and as an ImGateway by variant 2.
+     * variant 1 and as a BlessingStore by variant 2.
      */
     constructor(target: Any?, index: Int, variant: Int) : this(variant, index, null, null, target)
 
     constructor(session: LiveSessionViewModel, index: Int, item: LiveListItem) :
         this(5, index, null, session, item)
 
-    constructor(viewModel: AlertAdminViewModel, roomId: String, userId: String, index: Int) :
-        this(7, index, viewModel, roomId, userId)
-
-    constructor(sources: Array<Flow<Any?>>, index: Int, counter: AtomicInteger, channel: Channel<Any?>) :
-        this(0, index, sources, counter, channel)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?): Any? = when (variant) {
-        0 -> runCollectSources(
-            secondArg as AtomicInteger,
-            thirdArg as Channel<Any?>,
-            firstArg as Array<Flow<Any?>>
-        )
-        // Variant 7 and any unlisted variant fall through to requestRoomInfo.
-        1 -> loadBlessingState(thirdArg as String, index)
-        2 -> collectAllPages(thirdArg as ImGateway)
-        3 -> fetchBibleAudioLink(firstArg as BibleAudioLoader, secondArg as String, thirdArg as BibleReadChapter)
-        4 -> runRoomSync()
+        2 -> collectAllPages(thirdArg as BlessingStore)
         5 -> reportChatroomExpose(p1 as CoroutineScope, secondArg as LiveSessionViewModel, thirdArg as LiveListItem)
-        6 -> blockRoom(p1 as ApiService, secondArg as String, thirdArg as String)
-        else -> requestRoomInfo(firstArg as AlertAdminViewModel, secondArg as String, thirdArg as String)
+        else -> throw IllegalStateException("variant $variant is not built in this program")
     }
 
-    /**
-     * One instance collects one source chosen by index; the sources share the counter and the
-     * channel.
-     */
-    private suspend fun runCollectSources(
-        counter: AtomicInteger,
-        channel: Channel<Any?>,
-        sources: Array<Flow<Any?>>
-    ): Any? {
-        try {
-            // The counter is decremented in finally, so a source that throws or is cancelled still
-            // counts as finished and the channel still closes.
-            sources[index].collect(ChatroomExposeCollector(index, 0, channel))
-        } finally {
-            // The last source to finish closes the shared channel
-            if (counter.decrementAndGet() == 0) channel.close()
-        }
-        return Unit
-    }
 
-    private suspend fun loadBlessingState(session: String, flag: Int): Any? {
-        withContext(Dispatchers.Default, RoomTask(session, flag, RoomCache.store, null, 2))
-        val request = RoomRequest(session, flag)
-        val result = withContext(
-            Dispatchers.Default,
-            BlessingCoroutine2(RoomCache.gateway, request, null, 27)
-        ) as RoomResult
-        when (result) {
-            // Only an empty result is saved back; a loaded room is returned untouched.
-            RoomEmpty -> withContext(Dispatchers.Default, SaveRoomBlock(request, null))
-            is RoomLoaded -> Unit
-        }
-        return result
-    }
-
-    private suspend fun collectAllPages(gateway: ImGateway): Any? {
+    private suspend fun collectAllPages(gateway: BlessingStore): Any? {
         val list = ArrayList<Any?>()
         val page = Ref.IntRef()
         // Pages are 1-based. The loop ends only when hasMore is false, and a page with null or no
         // entries still moves on to the next page.
         page.element = 1
         while (true) {
-            val result = gateway.executor.execute(RoomTask(index, page, null, 3)) as PageResult
-            val total = result.total
+            val result = gateway.holder.execute(RoomTask(index, page, null, 3)) as PageResult
+            val total = result.timestamp
             val entries = result.list
             if (!entries.isNullOrEmpty()) {
                 list.addAll(entries)
@@ -165,75 +65,6 @@ class ChatroomExposeContinuation private constructor(
             if (!result.hasMore) return Pair(list, total)
             page.element++
         }
-    }
-
-    private suspend fun fetchBibleAudioLink(loader: BibleAudioLoader, session: String, chapter: BibleReadChapter): Any? =
-        (loader.requester.execute(BibleDownloadTask(session, index, chapter, null, 1)) as BibleAudio).link
-
-    private suspend fun runRoomSync(): Any? {
-        val previous = ChatManager.currentConfig
-        val config = withContext(Dispatchers.Default, FetchConfigBlock(2, null)) as ChatRoomConfig?
-            ?: return Unit
-
-        val appId = config.appId
-        // The SDK is set up again when there is no previous config or the appId changed.
-        if (previous == null || previous.appId != appId) {
-            val app = u2c8_2.application
-            withContext(Dispatchers.Main.immediate, ImSdkInitializer(app, appId, null))
-        }
-
-        // With an unchanged config, only reconnect when the check allows it
-        val unchanged = previous != null &&
-            previous.host == config.host &&
-            previous.appId == config.appId &&
-            previous.token == config.token
-        if (unchanged) {
-            val allowed = withContext(Dispatchers.Main.immediate, RoomCheckTask(config.host, 3, null)) as Boolean
-            if (!allowed) return Unit
-        }
-
-        val connectResult = withContext(
-            Dispatchers.Main.immediate,
-            ConnectBlock(0, config.host, config.token, null)
-        ) as ConnectResult
-
-        val requester = ChatManager.requester
-        val task = ConversationTask(2, 16, null)
-        val options = RequestOptions()
-        options.onComplete = DefaultHandler(24)
-        options.onComplete = ChatAction(2)
-        val call = RequestCall(requester, task, null)
-        val response = ResponseBlock(options, null, 3)
-        requester.scope.launch(
-            Dispatchers.Main.immediate,
-            block = RequestLaunchBlock(options, call, response, requester, null, 22)
-        )
-        // This wait runs before the connect result is checked, so a failed connect still waits.
-        ConnectionWaiter.await(30000L, 1000L)
-
-        when (connectResult) {
-            is ConnectFailed -> return Unit
-            Connected -> Unit
-        }
-        // The config is stored only after Connected, so after a failure the next run still
-        // compares against the older config.
-        ChatManager.currentConfig = config
-
-        val user = UserPrefs.instance.getUserInfo2()
-        // With no stored user, login is still attempted with an empty id and token.
-        val userId = if (user != null) user.userId else ""
-        val token = user?.token ?: ""
-        ChatManager.login(userId, token)
-            .onSuccess { ChatManager.events.post(ChatAction(3)) }
-            .onFailure { ChatManager.events.post(ErrorEvent(it, 3)) }
-
-        withContext(Dispatchers.Main.immediate, PostLoginBlock(2, 2, null))
-
-        val trigger = ChatManager.trigger
-        if (trigger != null) {
-            (trigger as RequestTrigger).fire(ChatManager.requester)
-        }
-        return Unit
     }
 
     private suspend fun reportChatroomExpose(
@@ -252,8 +83,8 @@ class ChatroomExposeContinuation private constructor(
                         item.roomTheme,
                         item.roomId,
                         item.hostId.toString(),
-                        item.createdAt,
-                        item.onlineCount,
+                        item.viewCount,
+                        item.chatNum,
                         index + 1,
                         false
                     )
@@ -275,7 +106,7 @@ class ChatroomExposeContinuation private constructor(
                 )
             }
 
-            is LiveListPlaceholder -> Unit
+            is Bookable -> Unit
         }
         // Marking the index as exposed and dropping its job comes before the scope is cancelled,
         // because cancel stops this coroutine at its next suspension point.
@@ -284,21 +115,4 @@ class ChatroomExposeContinuation private constructor(
         scope.cancel()
         return Unit
     }
-
-    private suspend fun blockRoom(api: ApiService, roomId: String, userId: String): Any? =
-        api.blockRoomForClient(
-            MuteRoomMemberByAdmin(roomId = roomId, muteUserId = userId, isBan = index)
-        )
-
-    /**
-     * Bridges the callback API to a suspend call; the request it sends is a variant 6 continuation
-     * carrying this index.
-     */
-    private suspend fun requestRoomInfo(viewModel: AlertAdminViewModel, session: String, userId: String): Any? =
-        suspendCancellableCoroutine { continuation ->
-            viewModel.api.request(
-                ChatroomExposeContinuation(index, session, userId),
-                ContinuationCallback(continuation, 20)
-            )
-        }
 }

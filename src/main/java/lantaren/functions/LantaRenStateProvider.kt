@@ -4,7 +4,7 @@ import amen.blessed.app.base.router.LantaRenPageNavigation
 import amen.blessed.app.room.internal.room.LantaRenActivity
 import app.launch.UserPrefs
 import app.model.PickedBarrageStyle
-import app.util.IntentExtraReader
+import extras.IntentExtraReader
 import app.lantaren.RoomStateMapper
 import app.lantaren.LantaRenPageParameter
 
@@ -54,9 +54,9 @@ class LantaRenStateProvider(
             1 -> {
                 // The room owner always acts as anchor; other users keep their own role
                 val parameter = activity.navigationParameterLazy.value
-                val user = UserPrefs.currentUser()
+                val user = UserPrefs.userInfo
                 val userId = if (user != null) user.id.toString() else null
-                val userRole = user?.roleInfo?.role
+                val userRole = user?.buildLiveUser?.userRole
                 // A role is resolved only with a parameter, a non-blank user id and a role.
                 // Otherwise null is returned.
                 if (parameter != null && userId != null && !userId.isBlank() && userRole != null) {
@@ -81,9 +81,9 @@ class LantaRenStateProvider(
                 return parameter.copy(
                     roomDetail = detail.copy(
                         roomName = detail.roomName.trim(),
-                        roomTopic = detail.roomTopic.trim(),
-                        roomNotice = detail.roomNotice.trim(),
-                        welcomeMessage = detail.welcomeMessage.trim()
+                        roomDescription = detail.roomDescription.trim(),
+                        roomGreetings = detail.roomGreetings.trim(),
+                        anchorName = detail.anchorName.trim()
                     )
                 )
             }

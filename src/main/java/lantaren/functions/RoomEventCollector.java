@@ -5,15 +5,15 @@ import amen.blessed.app.room.internal.room.LantaRenActivity;
 
 import androidx.fragment.app.u2c9u2c9_2;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.lantaren.FinishPage;
 import app.lantaren.FinishState;
 import app.lantaren.LoginThenAutoFollowTheAnchor;
 
-import analytics.AnalyticsScreen;
+import app.analytics2.PageRoute;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.startup.FlowCollector;
 
@@ -32,19 +32,18 @@ public final class RoomEventCollector implements FlowCollector {
         // ClassCastException here.
         FinishState finishState2 = (FinishState) obj;
         if (finishState2 instanceof FinishPage) {
-            // In both branches openHomeIfEligible runs before finish(), while this activity is
+            // In both branches backToMainPage runs before finish(), while this activity is
             // still alive.
-            LantaRenActivity.openHomeIfEligible(this.activity1);
+            this.activity1.backToMainPage();
             this.activity1.finish();
         } else if (finishState2 instanceof LoginThenAutoFollowTheAnchor) {
-            LantaRenActivity.openHomeIfEligible(this.activity1);
+            this.activity1.backToMainPage();
             LoginThenAutoFollowTheAnchor loginThenAutoFollowTheAnchor = (LoginThenAutoFollowTheAnchor) finishState2;
-            AnalyticsScreen analyticsScreen = AnalyticsScreen.ExitChatRoomPop;
-            String str = loginThenAutoFollowTheAnchor.anchorId;
-            String str2 = loginThenAutoFollowTheAnchor.buttonText;
-            // Requires getRoomInfo() and its host to be non-null when this event arrives, or a
-            // NullPointerException is thrown here.
-            String id = this.activity1.getRoomInfo().host.id;
+            PageRoute analyticsScreen = PageRoute.ExitChatRoomPop;
+            String str = loginThenAutoFollowTheAnchor.getAnchorId();
+            String str2 = loginThenAutoFollowTheAnchor.getButtonText();
+            // The room's id, so that the login page can bring the user back to this room.
+            String id = this.activity1.getRoomInfo().getRoomDetail().getRoomId();
             // Open the login page, which follows the user once logged in
             ((NavigationBuilder) NavigationBuilder.of("LoginPage").withParam(LoginPageNavigation.class.getName(), new LoginPageNavigation(analyticsScreen, new LoginPageNavigation.Action.LoginThenAutoFollowTheUser(analyticsScreen, str, str2, id)))).navigate();
             // The room closes only after the login page has been started.

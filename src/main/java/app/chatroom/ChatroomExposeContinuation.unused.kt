@@ -1,0 +1,163 @@
+package app.chatroom
+
+// R8 merged these cases of other features (block a room member, the admin's room info request, a Bible audio link, a blessing state load, the chat SDK's room sync) into ChatroomExposeContinuation; nothing in this program constructs them (only variants 2 and 5 are built), so they stay out of the build
+
+import app.admin.viewstate.AlertAdminViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
+import bible.BibleAudioLoader
+import app.bridge.ImSdkInitializer
+import callbacks.ContinuationCallback
+import chat.ChatAction
+import chat.ChatManager
+import chat.ConnectBlock
+import chat.ConnectFailed
+import chat.ConnectResult
+import chat.Connected
+import chat.ConnectionWaiter
+import chat.FetchConfigBlock
+import com.facebook.appevents.u2c8_2
+import conversation.ConversationTask
+import download.BibleDownloadTask
+import errors.ErrorEvent
+import gateway.RoomCache
+import gateway.RoomEmpty
+import gateway.RoomLoaded
+import gateway.RoomResult
+import gateway.SaveRoomBlock
+import handlers.DefaultHandler
+import launcher.RequestLaunchBlock
+import app.model.BibleAudio
+import app.model.BibleReadChapter
+import app.model.ChatRoomConfig
+import app.model.MuteRoomMemberByAdmin
+import model.RoomRequest
+import app.api.ApiService
+import app.launch.UserPrefs
+import request.RequestCall
+import request.RequestOptions
+import response.ResponseBlock
+import startup.PostLoginBlock
+import tasks.RoomCheckTask
+import triggers.RequestTrigger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+    constructor(index: Int, loader: BibleAudioLoader, path: String, chapter: BibleReadChapter) :
+        this(3, index, loader, path, chapter)
+
+    constructor(index: Int, roomId: String, userId: String) : this(6, index, null, roomId, userId)
+
+    constructor() : this(4, 0, null, null, null)
+
+    constructor(viewModel: AlertAdminViewModel, roomId: String, userId: String, index: Int) :
+        this(7, index, viewModel, roomId, userId)
+
+        // Variant 7 and any unlisted variant fall through to requestRoomInfo.
+        1 -> loadBlessingState(thirdArg as String, index)
+        3 -> fetchBibleAudioLink(firstArg as BibleAudioLoader, secondArg as String, thirdArg as BibleReadChapter)
+        4 -> runRoomSync()
+        6 -> blockRoom(p1 as ApiService, secondArg as String, thirdArg as String)
+        else -> requestRoomInfo(firstArg as AlertAdminViewModel, secondArg as String, thirdArg as String)
+
+    private suspend fun loadBlessingState(session: String, flag: Int): Any? {
+        withContext(Dispatchers.Default, RoomTask(session, flag, RoomCache.store, null, 2))
+        val request = RoomRequest(session, flag)
+        val result = withContext(
+            Dispatchers.Default,
+            BlessingCoroutine2(RoomCache.gateway, request, null, 27)
+        ) as RoomResult
+        when (result) {
+            // Only an empty result is saved back; a loaded room is returned untouched.
+            RoomEmpty -> withContext(Dispatchers.Default, SaveRoomBlock(request, null))
+            is RoomLoaded -> Unit
+        }
+        return result
+    }
+
+    private suspend fun fetchBibleAudioLink(loader: BibleAudioLoader, session: String, chapter: BibleReadChapter): Any? =
+        (loader.requester.execute(BibleDownloadTask(session, index, chapter, null, 1)) as BibleAudio).link
+
+    private suspend fun runRoomSync(): Any? {
+        val previous = ChatManager.currentConfig
+        val config = withContext(Dispatchers.Default, FetchConfigBlock(2, null)) as ChatRoomConfig?
+            ?: return Unit
+
+        val appId = config.appId
+        // The SDK is set up again when there is no previous config or the appId changed.
+        if (previous == null || previous.appId != appId) {
+            val app = u2c8_2.application
+            withContext(Dispatchers.Main.immediate, ImSdkInitializer(app, appId, null))
+        }
+
+        // With an unchanged config, only reconnect when the check allows it
+        val unchanged = previous != null &&
+            previous.host == config.host &&
+            previous.appId == config.appId &&
+            previous.token == config.token
+        if (unchanged) {
+            val allowed = withContext(Dispatchers.Main.immediate, RoomCheckTask(config.host, 3, null)) as Boolean
+            if (!allowed) return Unit
+        }
+
+        val connectResult = withContext(
+            Dispatchers.Main.immediate,
+            ConnectBlock(0, config.host, config.token, null)
+        ) as ConnectResult
+
+        val requester = ChatManager.requester
+        val task = ConversationTask(2, 16, null)
+        val options = RequestOptions()
+        options.onComplete = DefaultHandler(24)
+        options.onComplete = ChatAction(2)
+        val call = RequestCall(requester, task, null)
+        val response = ResponseBlock(options, null, 3)
+        requester.scope.launch(
+            Dispatchers.Main.immediate,
+            block = RequestLaunchBlock(options, call, response, requester, null, 22)
+        )
+        // This wait runs before the connect result is checked, so a failed connect still waits.
+        ConnectionWaiter.await(30000L, 1000L)
+
+        when (connectResult) {
+            is ConnectFailed -> return Unit
+            Connected -> Unit
+        }
+        // The config is stored only after Connected, so after a failure the next run still
+        // compares against the older config.
+        ChatManager.currentConfig = config
+
+        val user = UserPrefs.instance.getUserInfo2()
+        // With no stored user, login is still attempted with an empty id and token.
+        val userId = if (user != null) user.userId else ""
+        val token = user?.token ?: ""
+        ChatManager.login(userId, token)
+            .onSuccess { ChatManager.events.post(ChatAction(3)) }
+            .onFailure { ChatManager.events.post(ErrorEvent(it, 3)) }
+
+        withContext(Dispatchers.Main.immediate, PostLoginBlock(2, 2, null))
+
+        val trigger = ChatManager.trigger
+        if (trigger != null) {
+            (trigger as RequestTrigger).fire(ChatManager.requester)
+        }
+        return Unit
+    }
+
+    private suspend fun blockRoom(api: ApiService, roomId: String, userId: String): Any? =
+        api.blockRoomForClient(
+            MuteRoomMemberByAdmin(roomId = roomId, muteUserId = userId, isBan = index)
+        )
+
+    /**
+     * Bridges the callback API to a suspend call; the request it sends is a variant 6 continuation
+     * carrying this index.
+     */
+    private suspend fun requestRoomInfo(viewModel: AlertAdminViewModel, session: String, userId: String): Any? =
+        suspendCancellableCoroutine { continuation ->
+            viewModel.api.request(
+                ChatroomExposeContinuation(index, session, userId),
+                ContinuationCallback(continuation, 20)
+            )
+        }

@@ -1,0 +1,3 @@
+package model
+
+typealias PageResult = app.model.BibleRecordPagingWrap
