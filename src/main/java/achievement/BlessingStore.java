@@ -23,7 +23,7 @@ public final class BlessingStore {
         // Throws NullPointerException on a null store before any context switch happens.
         blessingStore.getClass();
         // The result is returned as-is, with no Unit substitution.
-        return BuildersKt.withContext(u1d54u1d54_2.ʻ, new ChatroomExposeContinuation(blessingStore, i, null, 2), continuation);
+        return BuildersKt.withContext(u1d54u1d54_2.ʻ, new ChatroomExposeContinuation(blessingStore, i, 2), continuation);
     }
 
     /** loadData on this store, in the suspend form Kotlin callers use. */

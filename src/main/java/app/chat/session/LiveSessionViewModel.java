@@ -160,7 +160,7 @@ public class LiveSessionViewModel extends CancellableViewModel {
                     // this view model unless they are cancelled here or in cancelAllJobs.
                     jobs.put(itemId,
                             CoroutineLauncher.launch(AppCoroutineScope.INSTANCE, CoroutineDispatchers.IO, null,
-                            new ChatroomExposeContinuation(this, itemId, item, null), 2));
+                            new ChatroomExposeContinuation(this, itemId, item), 2));
                 }
                 return;
             } catch (Throwable e) {
