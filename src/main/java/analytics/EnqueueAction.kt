@@ -4,6 +4,8 @@ import app.analytics2.PageRoute
 import app.coroutine2.RequestBuilder
 import app.prayer.ui3.ResumeHandler
 import z9.u5d9_2
+import analytics.ScheduleEnableCoroutine as RequestCall
+import analytics.ScheduleReminderRegistry as RequestContext
 
 /**
  * Fills an enqueued request; [variant] selects which of the two handler sets is used.
@@ -15,7 +17,7 @@ class EnqueueAction(
     val tertiaryValue: String,
     val requestContext: RequestContext,
     val requestId: Long,
-    val continuation: u5d9_2,
+    val continuation: u5d9_2<Any?>,
     val variant: Int,
 ) : (RequestBuilder) -> Unit {
 
@@ -30,7 +32,7 @@ class EnqueueAction(
                     requestContext, requestId, continuation, null, 0,
                 )
                 builder.onResult = ResumeHandler(continuation, 3)
-                builder.onError = EnqueueHandlers.defaultHandler
+                builder.shouldToast = EnqueueHandlers.defaultHandler
             }
             else -> {
                 builder.request = RequestCall(
@@ -38,7 +40,7 @@ class EnqueueAction(
                     requestContext, requestId, continuation, null, 1,
                 )
                 builder.onResult = ResumeHandler(continuation, 4)
-                builder.onError = EnqueueHandlers.alternateHandler
+                builder.shouldToast = EnqueueHandlers.alternateHandler
             }
         }
     }

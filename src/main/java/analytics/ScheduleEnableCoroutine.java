@@ -1,7 +1,7 @@
 package analytics;
 
 import app.analytics2.AnalyticsEvents;
-import app.analytics2.AnalyticsHelper;
+import app.analytics2.PageRoute;
 
 import app.schedule.ScheduleResult;
 
@@ -20,7 +20,7 @@ public final class ScheduleEnableCoroutine extends SuspendLambda implements Func
 
     public final int caseIndex;
 
-    public final AnalyticsHelper analyticsHelper;
+    public final PageRoute analyticsHelper;
     public final String title;
     public final String message;
     public final String detail;
@@ -28,7 +28,7 @@ public final class ScheduleEnableCoroutine extends SuspendLambda implements Func
     public final long scheduleId;
     public final z9.u5d9_2 continuation;
 
-    public ScheduleEnableCoroutine(final AnalyticsHelper analyticsHelper, final String title, final String message, final String detail, final ScheduleReminderRegistry registry, final long scheduleId, final z9.u5d9_2 continuation, final Continuation completion, int n) {
+    public ScheduleEnableCoroutine(final PageRoute analyticsHelper, final String title, final String message, final String detail, final ScheduleReminderRegistry registry, final long scheduleId, final z9.u5d9_2 continuation, final Continuation completion, int n) {
         super(2, completion);
         this.caseIndex = n;
         this.analyticsHelper = analyticsHelper;

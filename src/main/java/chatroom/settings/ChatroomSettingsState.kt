@@ -1,11 +1,14 @@
 package chatroom.settings
 
 import androidx.compose.runtime.mutableStateOf
+import app.api.ApiService
 import app.api.ApiService2
+import app.coroutine2.CodedException
 import app.dialog2.LoadingDialogViewState
 import app.launch.UserPrefs
 import app.model.LantaRenGiftDonationVisibilityRecord
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -72,12 +75,46 @@ class ChatroomSettingsState(
         } catch (e: Throwable) {}
     }
 
+    private val scope = coroutineScope
+
+    fun onContributionRankingCheckedChange(checked: Boolean) = saveSettings(checked, giftDonationChecked.value)
+
+    fun onGiftDonationCheckedChange(checked: Boolean) = saveSettings(contributionRankingChecked.value, checked)
+
+    /** Closing the dialog hides it and reports the settings once, if they changed. */
+    fun onDismissRequest() = trackChangedSettings()
+
+    /**
+     * Saves both flags. The switches are disabled while the request runs; they show the new values
+     * once it succeeds, and keep the old ones when it fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun saveSettings(rankingVisible: Boolean, giftGalleryVisible: Boolean) {
+        scope.launch {
+            contributionRankingEnabled.value = false
+            giftDonationEnabled.value = false
+            LoadingDialogViewState.show(loadingDialogViewState)
+            try {
+                val block: suspend (ApiService) -> Any? = { it.applyVisibility(rankingVisible, giftGalleryVisible) }
+                remoteDataSource.execute(block as Function2<Any?, Continuation<Any?>, Any?>)
+                contributionRankingChecked.value = rankingVisible
+                giftDonationChecked.value = giftGalleryVisible
+                saveVisibility(this@ChatroomSettingsState, rankingVisible, giftGalleryVisible)
+            } catch (e: CodedException) {
+            } finally {
+                loadingDialogViewState.hide()
+                contributionRankingEnabled.value = true
+                giftDonationEnabled.value = true
+            }
+        }
+    }
+
     companion object {
         fun saveVisibility(state: ChatroomSettingsState, rankingVisible: Boolean, giftGalleryVisible: Boolean) {
             val saveGiftVisibility = 
                     LantaRenGiftDonationVisibilityRecord(rankingVisible, giftGalleryVisible)
             // This replaces the stored record with both flags together.
-            UserPrefs.giftDonationVisibility = saveGiftVisibility
+            UserPrefs.lantaRenGiftDonationVisibilityRecord = saveGiftVisibility
         }
     }
 }

@@ -20,8 +20,6 @@ abstract class AudienceViewModelBase(
     /** The room's anchor. */
     val anchorUserId: String get() = config.roomDetail.anchorId
 
-    fun anchorName(): String = getAnchorName()
-
     /** The backend requests of the room's dialogs (settings, invites). */
     val remoteSource: ApiService2 get() = cacheCoroutine
 }
