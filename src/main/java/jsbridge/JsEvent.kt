@@ -7,4 +7,5 @@ package jsbridge
 enum class JsEvent(val code: String, val function: String) {
     SyncPremiumState("syncPremiumState", "syncPremiumState"),
     SetData("setData", "setData"),
+    ChangeDayOrNight("changeDayOrNight", "changeDayOrNight"),
 }

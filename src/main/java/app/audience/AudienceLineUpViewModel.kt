@@ -5,10 +5,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import analytics.ScheduleReminderRegistry
+import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
+import app.dispatch.call
 import app.json.putOptionalNumber
 import app.json.putOptionalString
 import app.lantaren.LantaRenPageParameter
+import app.model.SwitchLiveScheduleSubscribedState
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Job
@@ -85,5 +89,25 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
     // Cancels the earlier poll so only one countdownPoll runs for this schedule.
     subscribeJob?.cancel()
     subscribeJob = viewModelScope.launch { pollLoop() }
+  }
+
+  /**
+   * Subscribes the user to the anchor's live [liveId]: the backend keeps the subscription, the
+   * schedule lists showing that live follow it, and the reservation of the anchor [anchorUid]'s
+   * live is reported. A failed request changes nothing.
+   */
+  suspend fun subscribe(
+    liveId: Long,
+    anchorUid: String,
+    from: String,
+    selectedSubscribeSource: String?,
+    authorizationSubscribeSwitch: Boolean,
+  ) {
+    runCatching {
+      remoteSource.call { it.insertOrUpdateUserSchedule(SwitchLiveScheduleSubscribedState(liveId, roomId, 1)) }
+    }.onSuccess {
+      ScheduleReminderRegistry.setScheduleEnabled(liveId, true)
+      AnalyticsEvents.trackChatroomReserve(referrerType, roomName, roomId, anchorUid, "reserved")
+    }
   }
 }

@@ -67,7 +67,7 @@ abstract class LiveReminderViewModel(
      * Final, so subclasses cannot change this. It only records a display of the pinned comments
      * popup.
      */
-    final override fun onPinnedComments() {
+    fun onPinnedComments() {
         showPopDisplay(
             popName = "pinned_comments_pop"
         )
@@ -87,8 +87,7 @@ abstract class LiveReminderViewModel(
                 objectId,
                 objectType,
                 objectiveType,
-                DispatchLambda(this, 6),
-                1
+                { DispatchLambda(this@LiveReminderViewModel, 6)(this) }
             )
         )
     }
@@ -96,7 +95,7 @@ abstract class LiveReminderViewModel(
     /**
      * The permission dialog must not outlive the live session.
      */
-    override fun onLiveEnded() {
+    fun onLiveEnded() {
         dismissRequestNotificationPermissionForLiveDialog()
     }
 
@@ -105,7 +104,7 @@ abstract class LiveReminderViewModel(
      */
     abstract fun dismissRequestNotificationPermissionForLiveDialog()
 
-    override fun onDialogDismissed() {
+    fun onDialogDismissed() {
         dismissRequestNotificationPermissionForLiveDialog()
     }
 }

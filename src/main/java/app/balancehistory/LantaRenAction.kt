@@ -6,6 +6,8 @@ import app.lantaren.gift.GiftDialogViewModel
 import kotlin.jvm.internal.u2ce_2
 
 // Bound function reference; [tag] selects which action runs on the bound receiver.
+// A () -> Unit for the dialogs' callbacks: FunctionReferenceImpl's raw Function type is Any?.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class LantaRenAction(
     arity: Int,
     boundReceiver: Any?,

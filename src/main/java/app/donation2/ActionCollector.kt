@@ -19,9 +19,7 @@ import app.almevia.AlmeVia
 import app.flow.ValueCollector
 import app.jsbridge.JsBridgeEvent
 import app.keyboard.KeyboardController
-import app.launch.BlessingCallback
 import app.theme.Theme
-import app.util.ValueConsumer
 import app.view.WindowInsetsControllerApi26
 import app.view.WindowInsetsControllerApi30
 import app.view.WindowInsetsControllerApi35
@@ -32,11 +30,6 @@ class ActionCollector(
     val target: Any?,
     val kind: Int,
 ) : ValueCollector<Any?> {
-    /**
-     * Kind 18 makes emit resume this callback with every value it receives.
-     */
-    constructor(channel: BlessingCallback) : this(channel, 18)
-
     /**
      * Each kind casts target and value to its own types, so a target or value of the wrong type
      * for its kind throws ClassCastException. Any other kind throws IllegalArgumentException.
@@ -52,14 +45,14 @@ class ActionCollector(
             9 -> {
                 val themeEvent = value as Theme
                 val activity = target as WebViewActivity
-                (activity.rootLayout.value as ViewGroup).setBackgroundColor(
+                activity.requireViewById<ViewGroup>(R.id.llRoot).setBackgroundColor(
                     activity.getColor(R.color.color_ffffffff_ff101010)
                 )
-                (activity.backButton.value as ImageView).setImageResource(R.drawable.ic_nav_back)
-                (activity.titleView.value as TextView).setTextColor(
+                activity.requireViewById<ImageView>(R.id.ivBack).setImageResource(R.drawable.ic_nav_back)
+                activity.titleView.setTextColor(
                     activity.getColor(R.color.color_ff001018_deffffff)
                 )
-                (activity.closeButton.value as View).setBackgroundColor(
+                activity.requireViewById<View>(R.id.viewLine).setBackgroundColor(
                     activity.getColor(R.color.color_ffeff1f3_ff333333)
                 )
                 // Sent to the page as a single string argument: "0" for Light, "1" for any other
@@ -83,15 +76,14 @@ class ActionCollector(
                 // for Light. A theme that is neither Light nor Dark therefore sends "1" but still
                 // gets light bars.
                 val lightBars = themeEvent != Theme.Dark
-                insetsController.setLightStatusBars(lightBars)
-                insetsController.setLightNavigationBars(lightBars)
+                insetsController.ʻᵢ(lightBars)
+                insetsController.ʻᵔ(lightBars)
                 WebViewActivity.callJsFunction(
                     activity,
                     JsBridgeEvent.ChangeDayOrNight,
                     singletonListOf(type)
                 )
             }
-            18 -> (target as BlessingCallback).resume(value)
             else -> throw IllegalArgumentException("No case for kind $kind")
         }
     }
@@ -101,7 +93,7 @@ class ActionCollector(
         val animated = target as AnimatedFloat
         // Jumping to 20 first means every run starts from the same value, whatever an earlier run
         // left behind. The two 100 ms legs take about 200 ms in all.
-        animated.jumpTo(20.0f)
+        animated.snapTo(20.0f)
         animated.animateTo(25.0f, timedSpec(100, easing = defaultEasing))
         animated.animateTo(20.0f, timedSpec(100, easing = defaultEasing))
     }

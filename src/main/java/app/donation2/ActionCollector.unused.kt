@@ -41,6 +41,8 @@ import app.streak.calendar.SetActivityResult
 import app.streak.check.StreakCheck
 import app.streak.goal2.StreakGoal
 import app.ui.state.CyriRenDetailViewModel
+import app.launch.BlessingCallback
+import app.util.ValueConsumer
 
             1 -> {
                 val date = (value as SetActivityResult).date
@@ -151,6 +153,7 @@ import app.ui.state.CyriRenDetailViewModel
                 val pageState = value as PageState
                 (target as PageStateOwner).state.value = pageState
             }
+            18 -> (target as BlessingCallback).resume(value)
             else -> (target as ValueConsumer<Any?>).accept(value)
 
     // Passes the item downstream first, then hands it to the dispatcher.
@@ -170,3 +173,8 @@ import app.ui.state.CyriRenDetailViewModel
             // A closed channel drops the event.
         }
     }
+
+    /**
+     * Kind 18 makes emit resume this callback with every value it receives.
+     */
+    constructor(channel: BlessingCallback) : this(channel, 18)
