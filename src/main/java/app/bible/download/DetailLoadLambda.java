@@ -372,8 +372,8 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2<O
                     // 1800 becomes 1800000. The multiply is done in long, so second-sized values
                     // do not overflow.
                     String timeRange = TimeRangeFormatter.format(l.longValue() * 1000, l2.longValue() * 1000);
-                    int id = scheduleRoom3.getId();
-                    int isSubscribed = scheduleRoom3.isSubscribed();
+                    long id = scheduleRoom3.getId();
+                    boolean isSubscribed = scheduleRoom3.isSubscribed();
                     // The three sort modes are passed in the order ZERO, ONE, TWO, matching the
                     // constructor's argument order.
                     LantaRenSortMode lantaRenSortMode = LantaRenSortMode.ZERO;

@@ -5,5 +5,5 @@ package app.player.control
  */
 data class PlayerMediaSpeed(
     val format: String,
-    val value: Float
+    @JvmField val value: Float
 )

@@ -60,7 +60,7 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
     public static MediaPreference getPlaybackSpeed() {
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         // A missing preference is replaced by a fresh default, so callers never receive null.
-        MediaPreference mediaPreference = (MediaPreference) AppPreferences.mediaPreference$delegate.getValue(appPreferences, AppPreferences.$$delegatedProperties[31]);
+        MediaPreference mediaPreference = (MediaPreference) appPreferences.getMediaPreference();
         if (mediaPreference == null) {
             mediaPreference = new MediaPreference(1.0f, 1);
         }

@@ -82,7 +82,7 @@ public abstract class BaseChallengeViewModel extends QuizHostBase {
 					BillingOffer billingOffer2 = (BillingOffer) next;
 					// The first matching Original offer wins. Other offer types on the same plan
 					// are ignored.
-					if (billingOffer2.basePlanId.equals(trimmed2) && billingOffer2.offerType == SubscriptionOffer.BASE) {
+					if (billingOffer2.getBasePlanId().equals(trimmed2) && billingOffer2.getOfferType() == SubscriptionOffer.BASE) {
 						billingOffer = billingOffer2;
 						break;
 					}
@@ -91,8 +91,8 @@ public abstract class BaseChallengeViewModel extends QuizHostBase {
 			if (billingSubsProduct == null || billingOffer == null) {
 				offerInfo = null;
 			} else {
-				String formattedPrice = billingOffer.sellingPrice.formattedPrice;
-				subscription.SubsPlan subsPeriod = billingOffer.subsPeriod;
+				String formattedPrice = billingOffer.getSellingPrice().getFormattedPrice();
+				subscription.SubsPlan subsPeriod = billingOffer.getSubsPeriod();
 				if (subsPeriod.equals(WeekPeriod.INSTANCE)) {
 					productId = "week";
 				} else if (subsPeriod.equals(MonthPeriod.INSTANCE)) {

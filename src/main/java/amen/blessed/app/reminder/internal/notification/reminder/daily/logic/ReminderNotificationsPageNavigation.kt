@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class ReminderNotificationsPageNavigation(
-    val messagingAnalytics: MessagingAnalytics
+    @JvmField val messagingAnalytics: MessagingAnalytics
 ) : Parcelable {
     companion object {
         @JvmField
