@@ -3,12 +3,12 @@ package app.challenge
 import androidx.appcompat.app.AppCompatActivity
 import app.billing3.ActivityTypeChecks
 import app.component.StreakCheckHelper
-import app.content.ContentRepository
+import recordstore.BibleRecordRepository as ContentRepository
 import app.coroutine.StringAppendHelper
 import app.coroutine2.SettingsRepository
 import app.syvetia.state.SyveTiaDetailBase
-import app.data.DataSteps
-import app.init.AppInitializer
+import app.startup.StartupTaskCoroutine as DataSteps
+import app.reminder.ReminderUpdaterImpl as AppInitializer
 import app.launch.ActivityTracker
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
@@ -17,11 +17,11 @@ import app.launch.GlobalState
 import app.launch.LaunchRequests
 import app.launch.ProfileLauncher
 import app.model.Configuration2
-import app.refresh.RefreshSteps
+import app.startup.StartupTaskCoroutine as RefreshSteps
 import app.startup.ListUpdateStep
-import app.startup.StartupSteps
-import app.state.LaunchState
-import app.tasks.TaskLoader
+import app.startup.StartupTaskCoroutine as StartupSteps
+import app.session.IoCoroutineContext as LaunchState
+import repository.TaskRepository as TaskLoader
 import app.ui2.AbstractDecoder
 import ea.u640_2
 import kotlin.coroutines.Continuation
@@ -126,7 +126,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
     suspend fun loadPhaseA() {
         // Skipped entirely once LaunchState reports done; phase B always finishes before the
         // refresh steps start.
-        if (!LaunchState.isDone()) {
+        if (!LaunchState.isReady()) {
             withContext(u1d54u1d54_2.ʻ) {
                 loadPhaseB()
             }
@@ -136,7 +136,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
 
     suspend fun loadPhaseB() {
         // Checked again here because this phase can also be called directly.
-        if (!LaunchState.isDone()) {
+        if (!LaunchState.isReady()) {
             withContext(u1d54u1d54_2.ʻ) {
                 uploadCachedProductsStep()
             }
@@ -164,6 +164,6 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
     suspend fun runDefaultPhase() {
         val initializer = GlobalState.appInitializer
         val application = com.facebook.appevents.u2c8_2.ʼ
-        (initializer as AppInitializer).initialize(application, true)
+        (initializer as AppInitializer).update(application, true)
     }
 }

@@ -3,6 +3,7 @@ package app.launch;
 import app.api.ImSessionApi;
 import inject.DependencyResolver;
 import app.lock.screen.ProcessLifecycleObserver;
+import app.reminder.ReminderUpdater;
 
 public abstract class GlobalState {
     public static boolean loaded;
@@ -17,6 +18,9 @@ public abstract class GlobalState {
      * Resolved once, at class load; every later read shares this instance.
      */
     public static final ImSessionApi instance = (ImSessionApi)(new DependencyResolver(ImSessionApi.class)).resolve();
+
+    /** The reminder schedule, brought up to date when the app leaves the foreground (LaunchTasks' default phase). */
+    public static final ReminderUpdater appInitializer = (ReminderUpdater)(new DependencyResolver(ReminderUpdater.class)).resolve();
 
     public static final ProcessLifecycleObserver pool = new ProcessLifecycleObserver(3);
 }

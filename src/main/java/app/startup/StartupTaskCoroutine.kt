@@ -3,6 +3,10 @@ package app.startup
 import billing.PurchaseCache
 import com.tencent.imsdk.v2.V2TIMManager
 import core.AppSettings
+import app.api.AppContext as AppHolder
+import apps.PackageCheckTask
+import im.ImManager
+import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda as BlessingLogicCoroutine
 import app.blessed.lambdas.ImCallback
 import app.blessed.lambdas.ImGateway
 import app.blessed.lambdas.ConversationRepository
@@ -20,17 +24,26 @@ import app.billing.PurchaseLauncher
  */
 class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
 
-    /** Runs the task of [index] (6, 16, 22 or 23, the ones this program builds). */
+    /** Runs the task of [index] (3, 6, 12, 16, 22, 23 or 24, the ones this program builds). */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (index) {
+            3 -> launchFacebookCheck()
             6 -> restorePurchasesTask()
+            12 -> blessingLogicTask()
             16 -> connectImTask()
             22 -> blackListTask()
             23 -> conversationListTask()
+            24 -> syncImStateTask()
             else -> throw IllegalArgumentException("No task for index $index")
         }
 
     /** 判断数值是否大于 0 */
     suspend fun isPositive(value: Int): Boolean = value > 0
+
+    /** 在后台检查 Facebook 应用包 */
+    suspend fun launchFacebookCheck(): Any? {
+        val application = AppHolder.getApplication()
+        return withContext(Dispatchers.Default, PackageCheckTask(application, "com.facebook.katana", null, 1))
+    }
 
     /** 在后台执行购买任务后清除缓存 */
     suspend fun restorePurchasesTask() {
@@ -53,6 +66,11 @@ class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuat
         }
     }
 
+    /** 在后台执行祝福逻辑协程 */
+    suspend fun blessingLogicTask() {
+        withContext(Dispatchers.Default, BlessingLogicCoroutine(2, null))
+    }
+
     /** 等待 IM 连接，然后通知连接成功 */
     suspend fun connectImTask() {
         ImGateway.resumeIfActive(30000L, 1000L)
@@ -67,6 +85,11 @@ class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuat
     /** 获取会话分组列表 */
     suspend fun conversationListTask(): Any? = suspendCancellableCoroutine { continuation ->
         V2TIMManager.getConversationManager().getConversationGroupList(ListResultCallback(continuation, 1))
+    }
+
+    /** 同步 IM 状态 */
+    suspend fun syncImStateTask() {
+        ImManager.syncState()
     }
 
 }

@@ -1,15 +1,12 @@
 package app.startup
 
-// R8 merged these startup tasks of other features into StartupTaskCoroutine; nothing in this program constructs them (only 6, 16, 22 and 23 are built), so they stay out of the build
+// R8 merged these startup tasks of other features into StartupTaskCoroutine; nothing in this program constructs them (only 3, 6, 12, 16, 22, 23 and 24 are built), so they stay out of the build
 
 import actions.PendingAction
 import account.UserInfoManager
 import amen.blessed.app.personal.internal.widget.logic.AppWidgetPinnedReceiver
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLogicCoroutine
 import analytics.Analytics
 import android.os.Process
-import apps.AppHolder
-import apps.PackageCheckTask
 import apps.SocialMainTask
 import app.bible.BibleReaderState
 import billing.BillingTasks
@@ -22,7 +19,6 @@ import app.launch.AppCoroutineScope
 import core.AppEvents
 import di.ServiceLazy
 import events.AppEventHandler
-import im.ImManager
 import im.ImStateEvent
 import inject.Services
 import kotlinx.coroutines.delay
@@ -38,7 +34,6 @@ import user.UserInfoService
 
             1 -> refreshSharedStateTask()
             2 -> switchToMainTask()
-            3 -> launchFacebookCheck()
             4 -> launchInstagramCheck()
             5 -> launchWhatsAppCheck()
             7 -> collectEventsTask()
@@ -46,7 +41,6 @@ import user.UserInfoService
             9 -> loadBibleTask()
             10 -> blessPrayersTask()
             11 -> billingTask()
-            12 -> blessingLogicTask()
             13 -> refreshBlessingsTask()
             14 -> syncBlessingsTask()
             15 -> waitAndKillProcess()
@@ -55,7 +49,6 @@ import user.UserInfoService
             19 -> startImConnectTask()
             20 -> logoutOnMainTask()
             21 -> startImLogoutTask()
-            24 -> syncImStateTask()
             25 -> userInfoTask()
             26 -> streakTask()
             27 -> timestampTask()
@@ -74,12 +67,6 @@ import user.UserInfoService
     /** 在主线程执行任务 */
     suspend fun switchToMainTask() {
         withContext(Dispatchers.Main.immediate, SocialMainTask(2, null))
-    }
-
-    /** 在后台检查 Facebook 应用包 */
-    suspend fun launchFacebookCheck(): Any? {
-        val application = AppHolder.getApplication()
-        return withContext(Dispatchers.Default, PackageCheckTask(application, "com.facebook.katana", null, 1))
     }
 
     /** 在后台检查 Instagram 应用包 */
@@ -118,11 +105,6 @@ import user.UserInfoService
     /** 处理购买确认 */
     suspend fun billingTask() {
         PurchaseLauncher.handlePurchaseAck()
-    }
-
-    /** 在后台执行祝福逻辑协程 */
-    suspend fun blessingLogicTask() {
-        withContext(Dispatchers.Default, BlessingLogicCoroutine(2, null))
     }
 
     /** 刷新祝福数据 */
@@ -191,11 +173,6 @@ import user.UserInfoService
         val job = AppCoroutineScope.scope.launch(ImManager.jobContext) { logoutOnMainTask() }
         ImManager.logoutJob = job
         job.join()
-    }
-
-    /** 同步 IM 状态 */
-    suspend fun syncImStateTask() {
-        ImManager.syncState()
     }
 
     /** 刷新用户信息 */

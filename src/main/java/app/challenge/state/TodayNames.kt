@@ -11,7 +11,10 @@ import app.launch.AppPreferences
 import app.model.BibleTodayReadTimeRecord
 import app.model.BibleVersion
 import app.model.PrayerType
+import app.model.TaskType
 import app.model.TodayPageData
+import app.navigation2.DailyBlessingNavigator
+import app.reading.progress.BibleReadAction
 import app.streak.check.CommitAction
 import java.time.LocalDate
 import kotlin.reflect.KFunction
@@ -108,15 +111,15 @@ fun InitialObserveTask(viewModel: DayViewModel, kind: Int): suspend CoroutineSco
 }
 
 /** Opens what a task card's main button leads to. */
-fun CountdownViewModel.openTask(taskType: app.model.TaskType) {
+fun CountdownViewModel.openTask(taskType: TaskType) {
     val date = selectedDate()
     TodayTaskViewModel.trackTaskEvent(date, taskType, "click")
     when (taskType) {
-        app.model.TaskType.MorningDevotional -> openPrayerDetail(PrayerType.Morning)
-        app.model.TaskType.NightDevotional -> openPrayerDetail(PrayerType.Night)
-        app.model.TaskType.DailyBlessing -> app.navigation2.DailyBlessingNavigator.showDailyBlessing(date)
-        app.model.TaskType.Bible -> app.reading.progress.BibleReadAction(this, date, false).invoke()
-        app.model.TaskType.Quiz -> navigation.NavigationBuilder.build("QuizHomePage").put(
+        TaskType.MorningDevotional -> openPrayerDetail(PrayerType.Morning)
+        TaskType.NightDevotional -> openPrayerDetail(PrayerType.Night)
+        TaskType.DailyBlessing -> DailyBlessingNavigator.showDailyBlessing(date)
+        TaskType.Bible -> BibleReadAction(this, date, false).invoke()
+        TaskType.Quiz -> navigation.NavigationBuilder.build("QuizHomePage").put(
             amen.blessed.app.quiz.internal.home.logic.QuizHomePageNavigation::class.java.name,
             amen.blessed.app.quiz.internal.home.logic.QuizHomePageNavigation.Normal(PageRoute.HomeTodayPage),
         ).go()
