@@ -15,7 +15,7 @@ import app.analytics2.PageRoute;
 
 import kotlin.coroutines.Continuation;
 
-import app.startup.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import navigation.NavigationBuilder;
 

@@ -2,9 +2,8 @@ package app.chat.session;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CancellableJob;
 import coroutines.CoroutineLauncher;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,7 +17,7 @@ import app.launcher.ScopeContinuation;
  */
 public abstract class CancellableViewModel extends PagingViewModel {
 
-    public LaunchedJob refreshJob;
+    public Job refreshJob;
 
     public boolean active;
     public final Lazy messages;
@@ -35,7 +34,7 @@ public abstract class CancellableViewModel extends PagingViewModel {
     public void clearResources() {
         // The previous job is cancelled before a new one is launched, so each call leaves one
         // refresh job started here. The parent cleanup runs after the launch.
-        CancellableJob currentJob = this.refreshJob;
+        Job currentJob = this.refreshJob;
         if (currentJob != null) {
             currentJob.cancel(null);
         }

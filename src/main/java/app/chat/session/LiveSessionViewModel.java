@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.livestream.schedule.LiveListItem;
 
-import coroutines.ChannelJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
@@ -121,7 +121,7 @@ public class LiveSessionViewModel extends CancellableViewModel {
 
                 // Stale jobs are first copied out and then removed in a separate pass. Removing
                 // them while iterating the entry set would throw ConcurrentModificationException.
-                for (ChannelJob staleJob : (Collection<ChannelJob>) staleJobs.values()) {
+                for (Job staleJob : (Collection<Job>) staleJobs.values()) {
                     staleJob.cancel(null);
                 }
 
@@ -189,7 +189,7 @@ public class LiveSessionViewModel extends CancellableViewModel {
     public final void cancelAllJobs() {
         LinkedHashMap jobs = this.jobsById;
         try {
-            for (ChannelJob job : (Collection<ChannelJob>) jobs.values()) {
+            for (Job job : (Collection<Job>) jobs.values()) {
                 job.cancel(null);
             }
             // The map is cleared only after every cancel succeeds. If a cancel throws, code 23 is
