@@ -305,7 +305,7 @@ final class Live {
     }
 
     private static boolean agreed(String result) {
-        return List.of("1", "agree", "accept", "true").contains(String.valueOf(result).toLowerCase());
+        return List.of("1", "yes", "agree", "accept", "true").contains(String.valueOf(result).toLowerCase());
     }
 
     private static JsonObject member(JsonObject room, String userId) {

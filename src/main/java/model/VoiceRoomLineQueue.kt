@@ -1,4 +1,10 @@
 package model
 
-/** Reply of live/seat/getLineQueue; no caller reads its fields. */
-class VoiceRoomLineQueue
+import app.model.LantaRenChatLineMember
+import g6.u2bd_2
+
+/** Reply of live/seat/getLineQueue: the seat's line (asked, invited, seated), as the anchor's line-up list reads it. */
+class VoiceRoomLineQueue(
+    @u2bd_2("total") val total: Int = 0,
+    @u2bd_2("list") val list: List<LantaRenChatLineMember>? = null,
+)

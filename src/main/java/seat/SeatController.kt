@@ -1,6 +1,12 @@
 package seat
 
+import app.donation.request
 import app.lantaren.LantaRenPageParameter
+import app.lantaren.LantaRenParticipantsChatLine
+import app.lantaren.LineUpInSeatUser
+import app.lantaren.LineUpWaitingUser
+import app.lantaren.NumberFormatter
+import app.model.LantaRenCancelInviteAudienceTakeSeatByAnchor
 import app.model.PickedBarrageStyle
 import app.syvetia.coroutines.LantaRenViewModel
 
@@ -8,4 +14,50 @@ import app.syvetia.coroutines.LantaRenViewModel
 abstract class SeatController(
     style: PickedBarrageStyle,
     parameter: LantaRenPageParameter,
-) : LantaRenViewModel(style, parameter)
+) : LantaRenViewModel(style, parameter) {
+
+    /**
+     * Reads the seat's line from the backend: who sits on the seat (status 1) and who waits for it,
+     * asking (0) or invited by the anchor and being called (2). With [forceCancelTakeSeat] the
+     * anchor's open invitations are withdrawn first and leave the line. Null when the line can't be
+     * read.
+     */
+    internal open suspend fun switchAutoInvite(forceCancelTakeSeat: Boolean): LantaRenParticipantsChatLine? {
+        val queue = runCatching { cacheCoroutine.request { service -> service.getLineQueue(roomId) } }.getOrNull()
+            ?: return null
+        var members = queue.list.orEmpty().filter { it.userInfo != null }
+        if (forceCancelTakeSeat) {
+            members = members.filterNot { member ->
+                member.callingStatus == CALLING && runCatching {
+                    cacheCoroutine.request { service ->
+                        service.cancelInvite2LineByAnchor(
+                            LantaRenCancelInviteAudienceTakeSeatByAnchor(roomId, member.userInfo!!.userId, member.requestId.orEmpty()),
+                        )
+                    }
+                }.isSuccess
+            }
+        }
+        val seated = members.firstOrNull { it.callingStatus == SEATED }?.userInfo
+        return LantaRenParticipantsChatLine(
+            inSeatUser = seated?.let {
+                LineUpInSeatUser(it.userId, it.displayName.orEmpty(), it.displayHeadPic.orEmpty(), NumberFormatter.formatTwoDecimals(it.totalCost))
+            },
+            waitingUsers = members.filter { it.callingStatus != SEATED }.map { member ->
+                val user = member.userInfo!!
+                LineUpWaitingUser(
+                    user.userId,
+                    user.displayName.orEmpty(),
+                    user.displayHeadPic.orEmpty(),
+                    NumberFormatter.formatTwoDecimals(user.totalCost),
+                    member.requestId.orEmpty(),
+                    member.callingStatus == CALLING,
+                )
+            },
+        )
+    }
+
+    private companion object {
+        const val SEATED = 1
+        const val CALLING = 2
+    }
+}

@@ -1,26 +1,31 @@
 package anchor.mute
 
-import android.app.Activity
-import app.adrevenue.PaidEventRelay
-import app.ads2.FullScreenAdCallback
-import app.ads2.NoOpRewardListener
-import app.ads2.RewardedLoader
-import app.ads2.SuspendCallbackBase
-import app.intent.IntentExtraReader
-import app.state.LineUpActionEvent
-import anchor.mute.LineUpActionLambda
-import app.state.LineUpWriteScope
 import app.lantaren.LantaRenParticipantsChatLine
-import app.lantaren.gift.GiftViewModelBase
-import app.lantaren.gift.LantaRenGift
-import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.ads.rewarded.RewardedAd
-import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-internal class AdShowCoroutine {
+/**
+ * The coroutine an anchor's invitation runs as (case 1): the invite is recorded and sent, and its
+ * timeout watched, by [LineUpViewModel.sendInvite].
+ */
+internal class AdShowCoroutine(
+    private val viewModel: LineUpViewModel,
+    private val userId: String,
+    private val requestId: String,
+    completion: Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (caseIndex) {
+            1 -> LineUpViewModel.sendInvite(viewModel, userId, requestId)
+            else -> throw IllegalStateException("AdShowCoroutine case $caseIndex")
+        }
+    }
+
+    /** The body of [LineUpViewModel.switchAutoInvite], run on the main thread. */
+    companion object {
     suspend fun switchAutoInvite(
         manager: LineUpViewModel,
         reason: Boolean,
@@ -32,7 +37,7 @@ internal class AdShowCoroutine {
             reason = reason,
         ) ?: return null
 
-        val items = event.waitingUsers.map { WaitingUserItem(it.userId, it.nickname) }
+        val items = event.waitingUsers.map { WaitingUserItem(it.userId, it.requestId) }
         // Immediate skips a re-dispatch when already on the main thread; the list is mapped
         // beforehand, off it.
         withContext(Dispatchers.Main.immediate) {
@@ -55,82 +60,5 @@ internal class AdShowCoroutine {
         }
         return event
     }
-
-    suspend fun loadGift(
-        viewModel: GiftViewModelBase,
-        gift: LantaRenGift,
-        ok: Boolean,
-        cause: String,
-        danmu: String,
-        extras: IntentExtraReader,
-    ) = viewModel.sendGiftOrder(
-        gift = gift,
-        ok = ok,
-        cause = cause,
-        requestId = 1L,
-        noView = true,
-        danmu = danmu,
-        extras = extras,
-    )
-
-    suspend fun showRewarded(
-        ad: RewardedAd,
-        activity: Activity,
-        loader: RewardedLoader,
-        ok: Boolean,
-        cause: String,
-        message: String,
-    ) {
-        // Listeners are attached before show so no paid event is missed; this returns once the
-        // content callback resumes cont, or on cancellation.
-        suspendCancellableCoroutine<Unit> { cont ->
-            // Shared between the paid-event listener and the content callback.
-            val paid = Ref.BooleanRef()
-            ad.setImmersiveMode(true)
-            ad.setOnPaidEventListener(PaidEventRelay(paid, loader, ad, ok, cause, message))
-            ad.setFullScreenContentCallback(FullScreenAdCallback(cont, ad, loader, ok, cause, message, paid))
-            // Reward grants are ignored here.
-            ad.show(activity, NoOpRewardListener)
-        }
-    }
-
-    suspend fun showInterstitial(
-        ad: InterstitialAd,
-        activity: Activity,
-        loader: SuspendCallbackBase,
-        ok: Boolean,
-        cause: String,
-        message: String,
-    ) {
-        suspendCancellableCoroutine<Unit> { cont ->
-            // Shared between the paid-event listener and the content callback.
-            val paid = Ref.BooleanRef()
-            ad.setImmersiveMode(true)
-            ad.setOnPaidEventListener(PaidEventRelay(paid, loader, ad, ok, cause, message))
-            ad.setFullScreenContentCallback(FullScreenAdCallback(cont, ad, loader, ok, cause, message, paid))
-            ad.show(activity)
-        }
-    }
-
-    suspend fun awaitCaseIndex(
-        scope: LineUpWriteScope,
-        caseIndex: Ref.IntRef,
-        state: LineUpActionLambda,
-        value: Any?,
-        ok: Boolean,
-    ) {
-        // Stored in the shared Ref before the write, so the caller and the event see the same
-        // index.
-        caseIndex.element = state.caseCounter().nextCaseIndex()
-        scope.write(value)
-        if (ok) {
-            state.events.emit(
-                LineUpActionEvent(
-                    value?.hashCode() ?: 0,
-                    caseIndex.element,
-                    value,
-                )
-            )
-        }
     }
 }

@@ -18,6 +18,7 @@ import app.achievement.ui2.RoomSuspendLambda
 import app.balancehistory.LantaRenAction
 import app.cybeza.FailedResult
 import app.cybeza.GiveUpLineRequest
+import app.cybeza.kickUser
 import app.cybeza.InviteTakeSeatResult
 import app.cybeza.LineUpCountChanged
 import roomcommand.LineUpNotice
@@ -35,10 +36,12 @@ import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenParticipantsChatLine
 import app.lantaren.LantaRenSeat
+import app.lantaren.LineUpInSeatUser as LantaRenLineUpInSeatUser
+import kotlinx.coroutines.launch
 
 abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatController(PickedBarrageStyle.Anchor, parameter) {
 
-    val uiState: MutableState<AnchorLineUpListViewState>
+    val lineUpListState: MutableState<AnchorLineUpListViewState>
     val autoInviteStates: MutableState<LoadingDialogViewState>
 
     val endChatDialogState: MutableState<LantaRenConfirmDialogViewState>
@@ -47,8 +50,8 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
      * 35 * 1000L = 35,000 ms. The L keeps the product a Long.
      */
     val timeoutMillis = 35 * 1000L
-    val inviteRequests = LinkedHashSet<Any>()
-    val userCache = LinkedHashMap<Any, Any>()
+    internal val inviteRequests = LinkedHashSet<LineUpUser>()
+    val inviteTimestamps = LinkedHashMap<String, Long>()
 
     var lineUpJob: LaunchedJob? = null
     var takeSeatJob: LaunchedJob? = null
@@ -58,7 +61,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
     init {
         // Starts hidden with no-op callbacks. buildUiState supplies the real handlers when the
         // list is shown.
-        uiState = mutableStateOf(
+        lineUpListState = mutableStateOf(
             AnchorLineUpListViewState(
                 visible = false,
                 autoInviteTakeSeat = AppPreferences.autoInviteTakeSeat,
@@ -76,7 +79,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         autoInviteStates = mutableStateOf(
             LoadingDialogViewState(
                 visible = mutableStateOf(false),
-                dismissEnabled = mutableStateOf(true)
+                cancelable = mutableStateOf(true)
             )
         )
         endChatDialogState = mutableStateOf(
@@ -92,7 +95,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         )
     }
 
-    final override fun onStarted() {
+    final override fun onRoomJoined() {
         CoroutineLauncher.launch(viewModelScope, null, null, RoomCloseCoroutine(this, null, 1), 3)
     }
 
@@ -129,11 +132,11 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
     fun getLineUpTitle(): String = getStringSafe(R.string.chat_line)
 
     fun currentUiState(): AnchorLineUpListViewState {
-        return uiState.value
+        return lineUpListState.value
     }
 
     fun updateUiState(state: AnchorLineUpListViewState) {
-        uiState.value = state
+        lineUpListState.value = state
     }
 
     // Keeps the take-seat job running only while the line-up list is shown.
@@ -156,7 +159,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
 
     fun startInvite(userId: String, requestId: String) {
         val job = CoroutineLauncher.launch(viewModelScope, null, null, AdShowCoroutine(this, userId, requestId, null, 1), 3)
-        job.invokeOnCompletion(DispatchLambda(this, 2))
+        job.invokeOnCompletion(DispatchLambda(this, 2)::invoke)
         // Only one pending invite is tracked, and each call replaces the stored one.
         pendingInvite = InviteUserJob(userId, requestId, job)
     }
@@ -189,7 +192,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
      * The superclass switch always runs on the main dispatcher, whatever thread calls this.
      */
     final override suspend fun switchAutoInvite(enabled: Boolean) =
-        CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main) { super.switchAutoInvite(enabled) }
+        CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main) { AdShowCoroutine.switchAutoInvite(this@LineUpViewModel, enabled) }
 
     suspend fun handleInviteResult(result: ResponseTheInviteTakeSeatRequest) {
         val requestId = result.requestId
@@ -231,14 +234,14 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         // The user is marked PENDING before the request is sent.
         setUserState(userId, UserState.PENDING)
         val roomManager = roomManager
-        val response = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main, GiveUpLineRequest(roomManager, userId, null)) as RoomResponse
+        val response = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.main) { kickUser(roomManager, userId) } as RoomResponse
         // FailedResult shows its message and returns false. Only SuccessResult returns true.
         return when (response) {
             is FailedResult -> {
-                UiUtils.showToast(response.message)
+                UiUtils.showToast(response.reason)
                 false
             }
-            SuccessResult -> true
+            is SuccessResult -> true
         }
     }
 
@@ -246,7 +249,82 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         handleLineUpChanged(this, triggerReason)
     }
 
+    /** The levels below this one handle the count change first (see handleLineUpChanged). */
+    internal suspend fun emitToBase(event: LineUpCountChanged) = super.emit(event)
+
+    /** The seat's line as the level below reads it (see AdShowCoroutine.switchAutoInvite). */
+    internal suspend fun switchAutoInviteOfBase(forceCancelTakeSeat: Boolean) = super.switchAutoInvite(forceCancelTakeSeat)
+
+    /** The users waiting in line, the ones the auto-invite loop picks from. */
+    internal fun updateWaitingUsers(items: List<LineUpUser>) {
+        inviteRequests.clear()
+        inviteRequests.addAll(items)
+    }
+
+    /** Marks the user of the line while a request about them is on its way. */
+    fun setUserState(userId: String, state: UserState) {
+        userStates[userId] = state
+    }
+
+    /** Where the users of the line stand while the anchor acts on them. */
+    val userStates = LinkedHashMap<String, UserState>()
+
+    /** Whether the anchor's seat should be offered to the next user in line now: auto-invite is on, the seat is free and no invitation is open. */
+    fun autoInviteState(): Boolean =
+        currentUiState().autoInviteTakeSeat && seatsState.audienceSeat == null && pendingInvite == null
+
+    /** Hides the loading shown while an auto-invite step runs. */
+    fun clearAutoInvite() = clearAutoInvite(this)
+
+    /** The seat's line-up count was clicked: the list opens and its line is read (see updateTakeSeatJob). */
+    override fun showChatLineDialog() {
+        updateUiState(currentUiState().copy(visible = true))
+        updateTakeSeatJob()
+    }
+
+    /** The list's switch: kept in the preferences; turned on while the seat is free, the next user in line is invited. */
+    fun switchAutoInviteTakeSeat(enabled: Boolean) {
+        AppPreferences.autoInviteTakeSeat = enabled
+        updateUiState(currentUiState().copy(autoInviteTakeSeat = enabled))
+        if (enabled) {
+            ensureLineUpJob()
+        }
+    }
+
+    fun onClickInviteUser(user: LineUpWaitingUser) {
+        startInvite(user.userId, user.requestId)
+    }
+
+    fun onClickCancelInviteUser(user: LineUpInvitedUser) {
+        viewModelScope.launch { cancelInvite(user.userId) }
+    }
+
+    /** Asks first; confirmed, the user's chat ends and they leave the seat. */
+    fun onClickKickOutUser(user: LantaRenLineUpInSeatUser) {
+        endChatDialogState.value = endChatDialogState.value.copy(
+            visible = true,
+            onClickRightButton = {
+                dismissEndChatDialog()
+                viewModelScope.launch { sendInviteResponse(user.userId) }
+            },
+            onClickLeftButton = ::dismissEndChatDialog,
+        )
+    }
+
+    fun dismissEndChatDialog() {
+        endChatDialogState.value = endChatDialogState.value.copy(visible = false)
+    }
+
+    fun dismissLineUpListDialog() {
+        updateUiState(currentUiState().copy(visible = false))
+        updateTakeSeatJob()
+    }
+
     companion object {
+
+        @JvmStatic
+        internal suspend fun switchAutoInviteTakeSeat2(manager: LineUpViewModel, reason: Boolean) =
+            manager.switchAutoInviteOfBase(reason)
 
         @JvmStatic
         suspend fun sendInvite(viewModel: LineUpViewModel, userId: String, requestId: String) {
@@ -308,7 +386,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
                     "switchAutoInviteTakeSeat(Z)V",
                     0,
                     20
-                ),
+                ) as (Any?) -> Unit,
                 title = viewModel.getLineUpTitle(),
                 waitingTakeSeat = hasCallingUser,
                 inSeatUser = inSeatUser,
@@ -321,7 +399,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
                     "onClickInviteUser(Lamen/blessed/app/room/internal/room/logic/LantaRenLineUpWaitingUser;)V",
                     0,
                     21
-                ),
+                ) as (Any?) -> Unit,
                 onClickCancelInviteUser = ActionDispatcher(
                     1,
                     viewModel,
@@ -330,7 +408,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
                     "onClickCancelInviteUser(Lamen/blessed/app/room/internal/room/logic/LantaRenLineUpWaitingUser;)V",
                     0,
                     22
-                ),
+                ) as (Any?) -> Unit,
                 onClickKickOutUser = ActionDispatcher(
                     1,
                     viewModel,
@@ -339,7 +417,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
                     "onClickKickOutUser(Lamen/blessed/app/room/internal/room/logic/LantaRenLineUpInSeatUser;)V",
                     0,
                     23
-                ),
+                ) as (Any?) -> Unit,
                 onDismiss = LantaRenAction(
                     0,
                     viewModel,

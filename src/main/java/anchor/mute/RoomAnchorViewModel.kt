@@ -27,8 +27,16 @@ import liveroom.SuccessResult
 import navigation.NavigationBuilder
 import androidx.paging.Pager
 import androidx.paging.PagingConfig as PagerConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.api.BaseViewModel
+import app.lantaren.NumberFormatter
+import app.lantaren.OnlineAudiences
+import app.model.LantaRenOnlineAudienceDetail
+import app.model.LantaRenResponseTakeSeatRequestByAnchor
+import kotlin.coroutines.cancellation.CancellationException
 import app.launch.UserPrefs
-import role.RoomRole
+import app.donation.request
 import util.getStringSafe
 import util.showToastRes
 import app.lantaren.LantaRenConfirmDialogViewState
@@ -151,16 +159,8 @@ class RoomAnchorViewModel(
                     userId = command.audienceId,
                     requestId = command.requestId,
                     audienceName = command.audienceName,
-                    onResponseLineUp = { accepted: Boolean ->
-                        viewModelScope.launch {
-                            anchorResponseLineUp(command.audienceId, accepted, command.requestId)
-                        }
-                    },
-                    onResponseTheInviteTakeSeat = { accepted: Boolean ->
-                        viewModelScope.launch {
-                            anchorResponseTheInviteTakeSeat(command.audienceId, accepted, command.requestId)
-                        }
-                    },
+                    onClickRefuse = LaunchRoomScopeLambda(this, command, 0),
+                    onClickAccept = LaunchRoomScopeLambda(this, command, 1),
                 )
                 requestListState.value = AnchorRequestLineUpViewState(
                     requestCount = newRequestCount,
@@ -171,9 +171,9 @@ class RoomAnchorViewModel(
     }
 
     fun scheduleAudienceLoop() {
-        // The audience loop runs only for the anchor and only while the current room has no
-        // hasOwner value.
-        if (isAnchor && currentRoom().hasOwner == null) {
+        // The audience loop runs only for the anchor and only while the anchor's seat is
+        // empty.
+        if (isAnchor && seatsState.anchorSeat == null) {
             val currentJob = audienceJob
             // Starts a new job only when none exists or the last one has finished, so repeated
             // triggers never run two refreshes at once.
@@ -186,9 +186,9 @@ class RoomAnchorViewModel(
     }
 
     suspend fun refreshOnlineAudiences() {
-        // Online audiences are reloaded only after the role switch succeeds. On FailedResult
+        // Online audiences are reloaded only after the anchor takes the seat. On FailedResult
         // nothing is reloaded and no error is shown.
-        when (roomManager.switchRole(RoomRole.Audience)) {
+        when (roomManager.takeSeat()) {
             SuccessResult -> loadOnlineAudiences()
             is FailedResult -> Unit
         }
@@ -350,20 +350,68 @@ class RoomAnchorViewModel(
         }
     }
 
-    override fun saveRoomId() {
-        super.saveRoomId()
+    override fun start() {
+        super.start()
         // Stored after the base class saves its room id, so that this anchor room can be found
         // again later.
         UserPrefs.theRoomIdThatTheAnchorFinallyEntered = roomId
     }
 
-    override fun clearRoomId() {
-        super.clearRoomId()
+    override fun release() {
+        super.release()
         // Cleared to an empty string after the base class clears its room id.
         UserPrefs.theRoomIdThatTheAnchorFinallyEntered = ""
     }
 
     fun onReset() {}
+
+    /** The online audiences page by page (from 1); each page also updates the number shown above them. */
+    private fun onlineAudiencesPagingSource(): PagingSource<Int, OnlineAudiences> =
+        object : PagingSource<Int, OnlineAudiences>() {
+            override fun getRefreshKey(state: PagingState<Int, OnlineAudiences>): Int? = null
+
+            override suspend fun load(params: LoadParams<Int>): LoadResult<Int, OnlineAudiences> {
+                val page = params.key ?: 1
+                return try {
+                    val paging = cacheCoroutine.request { service -> service.getRoomUserPage(roomId, page) }
+                    audienceCountState.longValue = paging.total
+                    LoadResult.Page(
+                        data = paging.list.orEmpty().map(::toOnlineAudience),
+                        prevKey = if (page == 1) null else page - 1,
+                        nextKey = if (paging.hasMore) page + 1 else null,
+                    )
+                } catch (error: Exception) {
+                    if (error is CancellationException) throw error
+                    LoadResult.Error(error)
+                }
+            }
+        }
+
+    /** A row of the online audiences: coins spent in the room and the time since the user came in. */
+    private fun toOnlineAudience(detail: LantaRenOnlineAudienceDetail) = OnlineAudiences(
+        userId = detail.userId.orEmpty(),
+        name = detail.displayName.orEmpty(),
+        avatar = detail.displayHeadPic.orEmpty(),
+        coins = NumberFormatter.formatTwoDecimals(detail.totalCost),
+        timeInRoom = NumberFormatter.formatDuration((System.currentTimeMillis() - detail.entryTime) / 1000L),
+    )
+
+    /** Reads how many audiences are online (the first page's total); a failed read keeps the last number. */
+    suspend fun loadOnlineAudiences() {
+        runCatching { cacheCoroutine.request { service -> service.getRoomUserPage(roomId, 1) } }
+            .onSuccess { paging -> audienceCountState.longValue = paging.total }
+    }
+
+    /** Answers a user's request to take the seat; the backend seats the user when [accepted]. A failure shows as a toast. */
+    suspend fun anchorResponseLineUp(userId: String, accepted: Boolean, requestId: String) {
+        runCatching {
+            cacheCoroutine.request { service ->
+                service.agreeApplyQueueByAnchor(
+                    LantaRenResponseTakeSeatRequestByAnchor(roomId, userId, if (accepted) "YES" else "NO", requestId),
+                )
+            }
+        }.onFailure { BaseViewModel.showError(it) }
+    }
 
     fun onElapsed(elapsedMillis: Long) {}
 

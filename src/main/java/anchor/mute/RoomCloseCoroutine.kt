@@ -2,6 +2,8 @@ package anchor.mute
 
 import app.api.BaseViewModel
 import ea.u640_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -14,11 +16,11 @@ internal suspend fun LineUpViewModel.autoInviteLoop() {
     }
     delay(1000)
     try {
-        autoInviteStates.value.loading.value = true
-        val line = switchAutoInvite(forceCancelTakeSeat = false)
+        autoInviteStates.value.visible.value = true
+        val line = switchAutoInvite(false)
         // Replaces the UI state only when a line came back and the dialog is visible.
-        if (line != null && getUiState().visible) {
-            setUiState(buildUiState(line))
+        if (line != null && currentUiState().visible) {
+            updateUiState(LineUpViewModel.buildUiState(this, line))
         }
     } finally {
         clearAutoInvite()
@@ -36,12 +38,12 @@ internal suspend fun LineUpViewModel.autoInviteLoop() {
             preferred = iterator.next()
             if (iterator.hasNext()) {
                 // 选出记录时间最早的邀请
-                var minTime = inviteTimes[preferred.inviteId] ?: 0L
+                var minTime = inviteTimestamps[preferred.userId] ?: 0L
                 // Keeps the earliest time. A missing time counts as 0, and ties keep the earlier
                 // entry, e.g. times 5, 3, 3 pick the second.
                 do {
                     val candidate = iterator.next()
-                    val time = inviteTimes[candidate.inviteId] ?: 0L
+                    val time = inviteTimestamps[candidate.userId] ?: 0L
                     if (minTime > time) {
                         minTime = time
                         preferred = candidate
@@ -51,7 +53,7 @@ internal suspend fun LineUpViewModel.autoInviteLoop() {
         }
         val selected: LineUpUser? = preferred
         if (selected != null) {
-            selected.also { acceptInvite(it.inviteId, it.userId) }
+            selected.also { startInvite(it.userId, it.requestId) }
         }
     }
 }
@@ -60,9 +62,23 @@ internal suspend fun LineUpViewModel.closeRoomSeat() {
     takeSeatJob?.cancel()
     takeSeatJob = null
     BaseViewModel.resetLoadingFlags(this)
-    val line = switchAutoInvite(forceCancelTakeSeat = true)
+    val line = switchAutoInvite(true)
     if (line != null) {
-        setUiState(buildUiState(line))
+        updateUiState(LineUpViewModel.buildUiState(this, line))
     }
-    refreshRoomState()
+    refreshRoom()
+}
+
+/** The line-up level's coroutines: case 0 runs [autoInviteLoop] while the seat is free, case 1 [closeRoomSeat] once the room is joined. */
+internal class RoomCloseCoroutine(
+    private val viewModel: LineUpViewModel,
+    completion: Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (caseIndex) {
+            0 -> viewModel.autoInviteLoop()
+            else -> viewModel.closeRoomSeat()
+        }
+    }
 }

@@ -3,6 +3,8 @@ package anchor.mute
 import amen.blessed.app.R
 import app.api.BaseViewModel
 import app.launch.ToastUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import z9.u1d54u1d54_2
@@ -17,9 +19,9 @@ private suspend fun LineUpViewModel.takeSeatOnce(
     userId: String
 ): Boolean {
     return try {
-        scope.execute {
-            repo.takeSeat(appId, roomKey, userId)
-        }
+        cacheCoroutine.execute(
+            cancelInvite(roomKey, userId) as Function2<Any?, Continuation<Any?>, Any?>
+        )
         true
     } catch (throwable: Throwable) {
         if (showToastOnFail) {
@@ -29,12 +31,18 @@ private suspend fun LineUpViewModel.takeSeatOnce(
     }
 }
 
+/** Sends the anchor's invitation to take the seat; true when the backend took it, else the error shows as a toast. */
+private suspend fun LineUpViewModel.autoInviteTakeSeat(userId: String, requestId: String): Boolean =
+    runCatching {
+        cacheCoroutine.execute(invite2Line(userId, requestId) as Function2<Any?, Continuation<Any?>, Any?>)
+    }.onFailure { BaseViewModel.showError(it) }.isSuccess
+
 internal suspend fun LineUpViewModel.runSeatTimeout(
     roomKey: String,
     userId: String
 ) {
     val shouldStartCountdown = try {
-        autoInviteStates.value.loading.value = true
+        autoInviteStates.value.visible.value = true
         withContext(u1d54u1d54_2.ʻ) {
             autoInviteTakeSeat(roomKey, userId)
         }
@@ -49,7 +57,7 @@ internal suspend fun LineUpViewModel.runSeatTimeout(
     updateTakeSeatJob()
     delay(timeoutMillis)
     val timedOut = try {
-        autoInviteStates.value.loading.value = true
+        autoInviteStates.value.visible.value = true
         withContext(u1d54u1d54_2.ʻ) {
             takeSeatOnce(
                 showToastOnFail = true,
@@ -62,9 +70,31 @@ internal suspend fun LineUpViewModel.runSeatTimeout(
     }
     // The toast follows a successful retry made after timeoutMillis.
     if (timedOut) {
-        ToastUtils.show(
-            ToastUtils.getContext().getString(R.string.audience_response_the_invite_take_seat_timeout),
+        ToastUtils.showToast(
+            ToastUtils.getCurrentContext().getString(R.string.audience_response_the_invite_take_seat_timeout),
             false
         )
     }
+}
+
+/**
+ * An invitation's background steps: with [showToastOnFail] given, the invitation is withdrawn
+ * once ([takeSeatOnce]: true when the backend took it); without, it is sent and its timeout
+ * watched ([runSeatTimeout]).
+ */
+internal class SeatTimeoutCheck private constructor(
+    private val viewModel: LineUpViewModel,
+    private val showToastOnFail: Boolean?,
+    private val userId: String,
+    private val requestId: String,
+) : suspend (CoroutineScope) -> Any {
+    constructor(viewModel: LineUpViewModel, showToastOnFail: Boolean, userId: String, requestId: String, completion: Continuation<*>?) :
+        this(viewModel, showToastOnFail, userId, requestId)
+
+    constructor(viewModel: LineUpViewModel, userId: String, requestId: String, completion: Continuation<*>?) :
+        this(viewModel, null, userId, requestId)
+
+    override suspend fun invoke(scope: CoroutineScope): Any =
+        if (showToastOnFail == null) viewModel.runSeatTimeout(userId, requestId)
+        else viewModel.takeSeatOnce(showToastOnFail, userId, requestId)
 }

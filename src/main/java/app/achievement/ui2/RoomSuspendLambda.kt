@@ -1,5 +1,7 @@
 package app.achievement.ui2
 
+import anchor.mute.LineUpViewModel
+import app.lantaren.LantaRenSeat
 import app.launch.UserPrefs
 import app.lantaren.gift.ActionDispatcher
 import app.lantaren.gift.AdUtils
@@ -51,6 +53,25 @@ class RoomSuspendLambda(
                 // The reminder closes by itself after ten seconds.
                 delay(10_000L)
                 viewModel.dismissReminder()
+            }
+            12 -> {
+                // A user took the anchor's seat: the auto-invite loop stops, an invitation to that
+                // user is fulfilled, and the shown line is read again.
+                val viewModel = receiver as LineUpViewModel
+                val seat = argument as LantaRenSeat
+                viewModel.lineUpJob?.cancel(null)
+                if (viewModel.pendingInvite?.userId == seat.userId) {
+                    viewModel.clearPendingInvite()
+                }
+                viewModel.updateTakeSeatJob()
+            }
+            13 -> {
+                // The line-up list is shown: the line is read again and the list rebuilt from it.
+                val viewModel = receiver as LineUpViewModel
+                val line = viewModel.switchAutoInvite(false)
+                if (line != null && viewModel.currentUiState().visible) {
+                    viewModel.updateUiState(LineUpViewModel.buildUiState(viewModel, line))
+                }
             }
             else -> throw IllegalStateException("RoomSuspendLambda case $caseIndex")
         }

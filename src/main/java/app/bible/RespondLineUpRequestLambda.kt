@@ -1,0 +1,19 @@
+package app.bible
+
+import anchor.mute.RoomAnchorViewModel
+import app.cybeza.RequestLineUpRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The anchor's answer to one request to take the seat: its row leaves the request list, then the answer goes out. */
+internal class RespondLineUpRequestLambda(
+    private val owner: RoomAnchorViewModel,
+    private val command: RequestLineUpRequest,
+    private val accepted: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(owner) {
+        removeRequestsMatching { request -> request.requestId == command.requestId }
+        anchorResponseLineUp(command.audienceId, accepted, command.requestId)
+    }
+}
