@@ -3,15 +3,15 @@ package app.navigation;
 import amen.blessed.app.base.models.ScheduleDetail;
 import app.follow.FollowStatusListener;
 import app.model.FollowStatus;
-import compose.BooleanState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Copies follow-status changes for the host of the shown schedule into the screen state.
  */
 public final class FollowStatusCallback implements FollowStatusListener {
-    public final UpcomingLiveDetailViewModelBase viewModel;
+    public final UpcomingLiveViewModel viewModel;
 
-    public FollowStatusCallback (final UpcomingLiveDetailViewModelBase upcomingLiveDetailViewModelBase) {
+    public FollowStatusCallback (final UpcomingLiveViewModel upcomingLiveDetailViewModelBase) {
         this.viewModel = upcomingLiveDetailViewModelBase;
     }
 
@@ -45,7 +45,7 @@ public final class FollowStatusCallback implements FollowStatusListener {
 
             // The owner must be an UpcomingLiveDetailViewModel. Any other subclass throws
             // ClassCastException here.
-            final BooleanState booleanState = (BooleanState) ((UpcomingLiveDetailViewModel) owner).state;
+            final MutableState booleanState = ((UpcomingLiveDetailViewModel) owner).state;
             final RemindDialogState remindDialogState = (RemindDialogState) booleanState.getValue ();
             // The current state is read and replaced by a copy that carries the new followStatus.
             booleanState.setValue (

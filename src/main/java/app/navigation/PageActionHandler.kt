@@ -8,6 +8,7 @@ import amen.blessed.app.base.router.LoginPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.viewModelScope
 import app.account.AccountManager
 import app.analytics2.TopUpRetentionPopup
@@ -16,7 +17,8 @@ import app.balance.MyBalanceViewModel
 import app.balance.TopUpViewModel
 import app.order.FellowshipLiveViewModel
 import app.balancehistory.BalanceHistoryViewModel
-import app.history.OrderDetailViewModel
+import app.balancehistory.OrderDetailDialogModel as OrderDetailViewModel
+import app.livestream.schedule.BookableItem
 import app.model.FollowStatus
 import app.pages.PageLauncher
 import app.router.NavigationBuilder
@@ -32,11 +34,11 @@ fun UpcomingLiveViewModel.onCloseIconClick() {
 }
 
 fun UpcomingLiveDetailViewModelBase.onReloadClick() {
-    reload()
+    onResume()
 }
 
 /** Follows the host right away when logged in, otherwise logs in first and follows afterwards. */
-fun UpcomingLiveDetailViewModelBase.onFollowClick() {
+fun UpcomingLiveDetailViewModel.onFollowClick() {
     // Nothing happens while scheduleDetail is null.
     val page = PageRoute.UpcomingLiveDetailPop
     val detail = scheduleDetail
@@ -46,13 +48,13 @@ fun UpcomingLiveDetailViewModelBase.onFollowClick() {
         // When logged out, the login page gets the host id, label and title so the follow can run
         // after login.
         if (AccountManager.isLoggedIn()) {
-            scope.launch { followHost(label) }
+            scope.launch { notifyRoomReminder(label) }
         } else {
             val action = LoginPageNavigation.Action.LoginThenAutoFollowTheUser(
                 page,
-                detail.hostUserId.toString(),
+                detail.userId.toString(),
                 label,
-                detail.title,
+                detail.roomId,
             )
             val dest = LoginPageNavigation(page, action)
             NavigationBuilder
@@ -64,12 +66,12 @@ fun UpcomingLiveDetailViewModelBase.onFollowClick() {
 }
 
 /** Shows the unfollow dialog for the host of the schedule. */
-fun UpcomingLiveDetailViewModelBase.onUnfollowClick() {
+fun UpcomingLiveDetailViewModel.onUnfollowClick() {
     val context = u2c8_2.ʼ
     // Friend maps to the friend label and every other relation to following. The label is fixed at
     // click time.
     val label = context.getString(
-        if (followState.value.relation == FollowStatus.Friend) R.string.friend else R.string.following
+        if (remindDialogState.value.userFollowState == FollowStatus.Friend) R.string.friend else R.string.following
     )
     val detail = scheduleDetail
     if (detail != null) {
@@ -78,28 +80,28 @@ fun UpcomingLiveDetailViewModelBase.onUnfollowClick() {
         // onConfirm unfollows the detail captured here.
         unfollowDialogState.value = value.copy(
             isVisible = true,
-            title = detail.nickname ?: "",
+            title = detail.displayName ?: "",
             onConfirm = { unfollow(detail, label) },
         )
     }
 }
 
 /** Shows the confirm dialog for cancelling the schedule. */
-fun UpcomingLiveDetailViewModelBase.onCancelScheduleClick() {
+fun UpcomingLiveDetailViewModel.onCancelScheduleClick() {
     val detail = scheduleDetail
     if (detail != null) {
         // Confirming cancels the detail captured at click time, even if scheduleDetail changes
         // before then.
         val onConfirm = { cancelSchedule(detail) }
-        dialogState.value = dialogState.value.copy(isVisible = true, onConfirm = onConfirm)
+        cancelDialogState.value = cancelDialogState.value.copy(visible = true, onClickLeftButton = onConfirm)
     }
 }
 
-fun UpcomingLiveDetailViewModelBase.onMoreClick() {
+fun UpcomingLiveDetailViewModel.onMoreClick() {
     openMoreMenu()
 }
 
-fun UpcomingLiveDetailViewModelBase.onMoreIconClick() {
+fun UpcomingLiveDetailViewModel.onMoreIconClick() {
     openMoreMenu()
 }
 
@@ -109,8 +111,8 @@ fun UpcomingLiveDetailViewModelBase.onCreateRoomClick() {
     if (item != null) {
         // Null title, theme and description become empty strings. coverPicture is passed as is.
         val action = EditorRoomPageAction.ScheduleToCreateRoom(
-            item.scheduleId,
-            item.title ?: "",
+            item.roomId ?: "",
+            item.id,
             item.coverPicture,
             item.roomTheme ?: "",
             item.description ?: "",
@@ -131,12 +133,12 @@ fun UpcomingLiveDetailViewModelBase.onEditClick() {
         // here.
         val dest = EditorSchedulePageNavigation(
             true,
-            item.scheduleId,
-            item.title ?: "",
+            item.id,
+            item.roomId ?: "",
             item.coverPicture,
             item.roomTheme,
             item.description,
-            item.category,
+            item.greetings,
             item.startTime * 1000,
             item.liveDurationMinute ?: 0L,
         )
@@ -147,8 +149,34 @@ fun UpcomingLiveDetailViewModelBase.onEditClick() {
     }
 }
 
-fun UpcomingLiveDetailViewModelBase.onUnfollowDialogDismiss() {
+fun UpcomingLiveDetailViewModel.onUnfollowDialogDismiss() {
     unfollowDialogState.value = unfollowDialogState.value.copy(isVisible = false)
+}
+
+/** A row's "remind me": books its reminder when notifications are allowed, else asks for them. */
+fun UpcomingLiveDetailViewModelBase.onSubscribedClick(item: BookableItem, requestPermission: () -> Unit) {
+    if (NotificationManagerCompat.from(u2c8_2.application).areNotificationsEnabled()) {
+        scope.launch { suspendFollowAction(this@onSubscribedClick, item, true) }
+    } else {
+        requestPermission()
+    }
+}
+
+/** The notification permission asked for a row was answered: granted books it, refused offers the settings. */
+fun UpcomingLiveDetailViewModelBase.onPostNotificationsResult(item: BookableItem, granted: Boolean) {
+    if (granted) {
+        scope.launch { suspendFollowAction(this@onPostNotificationsResult, item, true) }
+    } else {
+        permissionCallback.showDialog(item)
+    }
+}
+
+/** A row's "cancel": asks first; confirming turns its reminder off. */
+fun UpcomingLiveDetailViewModelBase.onCancelClick(item: BookableItem) {
+    cancelDialogState.value = cancelDialogState.value.copy(visible = true, onClickLeftButton = {
+        dismissCancelSubscribedDialog()
+        scope.launch { suspendFollowAction(this@onCancelClick, item, false) }
+    })
 }
 
 fun FellowshipLiveViewModel.forceRefresh() {
@@ -249,9 +277,9 @@ fun BalanceHistoryViewModel.onFaqClick() {
 }
 
 fun BalanceHistoryViewModel.onDismissDialog() {
-    dialogState.value = dialogState.value.copy(isVisible = false)
+    dismissDetailDialog()
 }
 
 fun OrderDetailViewModel.onBackClicked() {
-    finishPage()
+    dismissDetailDialog()
 }

@@ -1,5 +1,8 @@
 package app.navigation
 
+import app.livestream.schedule.BookableItem
+import app.model.PagingWrap
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +13,7 @@ class StateUpdateLambda(val viewModel: UpcomingLiveDetailViewModelBase, val vari
     override suspend operator fun invoke(scope: CoroutineScope) {
         if (variant == 0) {
             val page = viewModel.pageIndex
-            val response = runCatching { UpcomingLiveDetailViewModelBase.requestPage(viewModel, page) }
+            val response = runCatching { requestPage(viewModel, page) }
             if (response.isSuccess) {
                 // A null page is treated as empty and ends paging with LoadFinishedState.
                 val paging = response.getOrNull()
@@ -20,9 +23,9 @@ class StateUpdateLambda(val viewModel: UpcomingLiveDetailViewModelBase, val vari
                     viewModel.pageIndex = viewModel.pageIndex + 1
                     viewModel.items.addAll(paging?.list ?: emptyList())
                     viewModel.stateHolder.value = if (paging != null && paging.hasMore) {
-                        LoadMoreState
+                        LoadMoreState.instance
                     } else {
-                        LoadFinishedState
+                        LoadFinishedState.instance
                     }
                 }
             }
@@ -30,7 +33,7 @@ class StateUpdateLambda(val viewModel: UpcomingLiveDetailViewModelBase, val vari
             if (response.isFailure) {
                 val activeJob = viewModel.loadJob
                 if (activeJob != null && !activeJob.isActive) {
-                    viewModel.stateHolder.value = LoadErrorState
+                    viewModel.stateHolder.value = LoadErrorState.instance
                 }
             }
         } else {
@@ -39,7 +42,7 @@ class StateUpdateLambda(val viewModel: UpcomingLiveDetailViewModelBase, val vari
             // This is reset before the request, so a successful refresh leaves pageIndex at 2 (1
             // read back, plus 1).
             viewModel.pageIndex = 1
-            val response = runCatching { UpcomingLiveDetailViewModelBase.requestPage(viewModel, 1) }
+            val response = runCatching { requestPage(viewModel, 1) }
             if (response.isSuccess) {
                 val paging = response.getOrNull()
                 val startPage = viewModel.pageIndex
@@ -49,14 +52,20 @@ class StateUpdateLambda(val viewModel: UpcomingLiveDetailViewModelBase, val vari
                 viewModel.pageIndex = startPage + 1
                 store.addAll(paging?.list ?: emptyList())
                 holder.value = if (paging != null && paging.hasMore) {
-                    LoadMoreState
+                    LoadMoreState.instance
                 } else {
-                    LoadFinishedState
+                    LoadFinishedState.instance
                 }
             }
             if (response.isFailure) {
-                holder.value = NotificationBuilder
+                holder.value = LoadErrorState.instance
             }
         }
     }
 }
+
+/** One page of upcoming lives through the view model's use case (the compiled form takes the continuation). */
+private suspend fun requestPage(viewModel: UpcomingLiveDetailViewModelBase, page: Int): PagingWrap<BookableItem>? =
+    suspendCoroutineUninterceptedOrReturn { continuation ->
+        UpcomingLiveDetailViewModelBase.requestPage(viewModel, page, continuation)
+    }

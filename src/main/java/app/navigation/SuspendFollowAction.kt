@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.livestream.schedule.BookableItem
-import app.ui.dialog.LoadingDialogs
+import app.dialog2.LoadingDialogViewState
 
 /**
  * Refreshes the live detail of [item] while the loading dialog is shown.
@@ -14,11 +14,11 @@ suspend fun suspendFollowAction(
 ) {
     // The dialog is shown before either refresh and hidden only after that call returns, so it
     // spans the whole request.
-    LoadingDialogs.showLoading(viewModel.loadingDialog)
+    LoadingDialogViewState.show(viewModel.uiState)
     if (force) {
-        viewModel.refreshLiveDetail(item.bookableId, item.bookableType, item.userId.toString(), item.greetings)
+        viewModel.refreshLiveDetail(item.id, item.roomId, item.userId.toString(), item.greetings)
     } else {
-        viewModel.refreshLiveDetailCached(item.bookableId, item.bookableType, item.hostId.toString(), item.greetings)
+        viewModel.refreshLiveDetailCached(item.id, item.roomId, item.hostId.toString(), item.greetings)
     }
-    viewModel.loadingDialog.hideLoading()
+    viewModel.uiState.hide()
 }

@@ -1,6 +1,8 @@
 package app.navigation
 
+import amen.blessed.app.base.models.ScheduleDetail
 import amen.blessed.app.base.router.PersonalProfilePageNavigation
+import androidx.core.app.NotificationManagerCompat
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -11,6 +13,7 @@ import app.model.ContentStatus
 import app.model.FollowStatus
 import app.livestream.schedule.LivestreamReminderDialog
 import app.blessed.lambdas.LoginStatusSupplier
+import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -57,7 +60,7 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
                     false,
                     PickedBarrageStyle.Audience,
                     FollowStatus.Unfollowed,
-                    loadScheduleList,
+                    viewState,
                     ::onFollowClick,
                     ::onUnfollowClick,
                     ::onSubscribedClick,
@@ -72,19 +75,19 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
             )
         remindState = remindDialogState
         // Launched last, so every state above is assigned before the refresh can touch it.
-        coroutineScope.launch { refreshLiveDetail() }
+        coroutineScope.launch { StateUpdateLambda(this@UpcomingLiveDetailViewModel, 1).invoke(this) }
     }
 
     /**
      * Cancels both jobs, hides every dialog and empties items.
      */
     override fun onCleared() {
-        resetCancelDialog()
+        dismissCancelSubscribedDialog()
         loadJob?.cancel(null)
         refreshJob?.cancel(null)
-        permissionCallback.hideDialog()
+        permissionCallback.dismissDialog()
         items.clear()
-        reminderDialog.hideDialog()
+        reminderDialog.dismissDialog()
         // copy changes only visible. Every other field and callback stays as it was.
         remindDialogState.value = remindDialogState.value.copy(visible = false)
     }
@@ -96,10 +99,10 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
         val scheduleDetail = this.scheduleDetail
         if (scheduleDetail != null) {
             // When there is no detail, nothing is shown or sent.
-            LoadingDialogViewState.show(getUiState())
+            LoadingDialogViewState.show(uiState)
             val actionReport = PageRoute.UpcomingLiveDetailPop
-            val followingScheduleId = scheduleDetail.getUserId()
-            val roomId = scheduleDetail.getRoomId() ?: ""
+            val followingScheduleId = scheduleDetail.userId
+            val roomId = scheduleDetail.roomId ?: ""
 
             dispatcher.handleAction(
                 actionReport,
@@ -111,7 +114,7 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
             )
 
             // Hidden only after handleAction returns.
-            getUiState().hide()
+            uiState.hide()
         }
     }
 
@@ -120,7 +123,7 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
         // With no loaded detail, this returns without navigating.
         val scheduleDetail = scheduleDetail ?: return
 
-        val userId = scheduleDetail.getUserId()
+        val userId = scheduleDetail.userId
         val actionReport = PageRoute.UpcomingLiveDetailPop
         val profileRoute = PersonalProfilePageNavigation(userId, null, actionReport)
 
@@ -130,4 +133,91 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
             .withArgument(PersonalProfilePageNavigation::class.java.name, profileRoute)
             .navigate()
     }
+
+    /** The dialog's state as the compiled Java callers reach it (the same object as remindDialogState). */
+    @JvmField
+    val state: MutableState<RemindDialogState> = remindDialogState
+
+    /** Where this page's follows are reported from. */
+    val name = "upcoming_live_detail_pop"
+
+    /** Follows and unfollows the schedule's host; the server's answer reaches liveDetailHandler. */
+    val dispatcher = FollowDispatcher(scheduleUseCase, liveDetailHandler)
+
+    /** The top bar's more menu (edit, cancel the reminder, create the room). */
+    val moreMenuVisible = mutableStateOf(false)
+
+    /** The list keeps its jobs while the page is paused; onResume decides whether to reload. */
+    override fun onPause() {}
+
+    override fun close() = onDismissRequest()
+
+    fun onDismissRequest() {
+        remindDialogState.value = remindDialogState.value.copy(visible = false)
+    }
+
+    fun openMoreMenu() {
+        moreMenuVisible.value = true
+    }
+
+    fun dismissUnfollowUserDialog() {
+        unfollowDialogState.value = unfollowDialogState.value.copy(isVisible = false)
+    }
+
+    /** The unfollow dialog was confirmed: unfollows the host of [detail]. */
+    fun unfollow(detail: ScheduleDetail, label: String) {
+        dismissUnfollowUserDialog()
+        scope.launch {
+            dispatcher.handleAction(PageRoute.UpcomingLiveDetailPop, name, detail.userId, detail.roomId ?: "", label, false)
+        }
+    }
+
+    /** The cancel dialog was confirmed: turns the reminder of [detail] off. */
+    fun cancelSchedule(detail: ScheduleDetail) {
+        dismissCancelSubscribedDialog()
+        scope.launch { ChatViewModel2(this@UpcomingLiveDetailViewModel, detail, 0)() }
+    }
+
+    /** "Remind me": books the reminder when notifications are allowed, else asks for them. */
+    fun onSubscribedClick(requestPermission: () -> Unit) {
+        val detail = scheduleDetail ?: return
+        if (NotificationManagerCompat.from(u2c8_2.application).areNotificationsEnabled()) {
+            scope.launch { ChatViewModel2(this@UpcomingLiveDetailViewModel, detail, 1)() }
+        } else {
+            requestPermission()
+        }
+    }
+
+    fun onUnsubscribedClick() = onCancelScheduleClick()
+
+    /** The notification permission was answered: granted books the reminder, refused offers the settings. */
+    fun onPostNotificationsResult(granted: Boolean) {
+        val detail = scheduleDetail ?: return
+        if (granted) {
+            scope.launch { ChatViewModel2(this@UpcomingLiveDetailViewModel, detail, 1)() }
+        } else {
+            reminderDialog.showDialog(detail)
+        }
+    }
+
+    /** Back from the settings the reminder dialog opened: books the reminder when it is allowed now. */
+    fun onNotificationPermissionResult(granted: Boolean, target: Any?) {
+        if (granted && target is ScheduleDetail) {
+            scope.launch { ChatViewModel2(this@UpcomingLiveDetailViewModel, target, 1)() }
+        }
+    }
+
+    fun onAvatarClick() = openPersonalProfile()
+
+    fun onNicknameClick() = openPersonalProfile()
+
+    fun onGoLiveClick() = onCreateRoomClick()
 }
+
+/** The unfollow dialog's state with [isVisible], [title] (the user's name) and [onConfirm] replaced. */
+fun UpcomingLiveDetailUnfollowUserDialogViewState.copy(
+    isVisible: Boolean = visible,
+    title: String = userName,
+    onConfirm: Function0<*> = onClickUnfollow,
+): UpcomingLiveDetailUnfollowUserDialogViewState =
+    UpcomingLiveDetailUnfollowUserDialogViewState.copy(this, isVisible, title, onConfirm, 0)

@@ -1,47 +1,46 @@
 package app.navigation;
 
 import amen.blessed.app.base.router.PersonalProfilePageNavigation;
-import androidx.compose.runtime.ComposeStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.analytics2.PageRoute;
 import app.dispatch8.CallbackDispatcher;
-import app.livestream.schedule.BookableItem;
+import app.livestream.schedule.Bookable;
 import app.livestream.schedule.LivestreamReminderDialog;
 import chat.ChatViewModel2;
-import com.facebook.appevents.AchievementsScreens;
-import compose.BooleanState;
-import compose.RankingList;
-import compose.SnapshotStateHolder;
-import continuation.SuspendFrame;
-import intrinsics.CoroutineSingletons;
-import routing.NavigationBuilder;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import app.model.PagingWrap;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import navigation.NavigationBuilder;
 import specs.AlignmentSpec;
 import tasks.CancellableCall;
-import tasks.CancellableJob;
 import tasks.CoroutineLauncher;
-import tasks.LaunchedJob;
-import tasks.TaskScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the detail screen's load state, the page counter and the jobs that fill them.
  */
 public abstract class UpcomingLiveDetailViewModelBase extends UpcomingLiveViewModel
 {
-    public final SnapshotStateList listState3 = new SnapshotStateList();
-    public final SnapshotStateHolder viewStateHolder;
-    public final RankingList viewState;
+    public final SnapshotStateList items = new SnapshotStateList();
+    public final MutableState stateHolder;
+    public final State viewState;
     public final LivestreamReminderDialog permissionCallback;
-    public LaunchedJob refreshJob;
-    public LaunchedJob loadJob;
+    public Job refreshJob;
+    public Job loadJob;
     public int pageIndex;
 
-    public UpcomingLiveDetailViewModelBase (final TaskScope scope)
+    public UpcomingLiveDetailViewModelBase (final CoroutineScope scope)
     {
         super (scope);
         // The state starts as RefreshState, the same value onResume sets before each new load.
-        viewStateHolder = ComposeStateFactory.mutableStateOf (RefreshState.instance);
-        // viewState is the same object as viewStateHolder, typed for readers.
-        viewState = viewStateHolder;
+        stateHolder = SnapshotStateKt.mutableStateOf (RefreshState.instance, SnapshotStateKt.structuralEqualityPolicy ());
+        // viewState is the same object as stateHolder, typed for readers.
+        viewState = stateHolder;
         // Notification-permission results are routed to onNotificationPermissionResult on this
         // view model.
         permissionCallback = new LivestreamReminderDialog (new CallbackDispatcher (2, this, UpcomingLiveDetailViewModelBase.class, "onNotificationPermissionResult", "onNotificationPermissionResult(ZLamen/blessed/app/room/internal/live/logic/LiveStream$Bookable;)V", 0, 21));
@@ -50,13 +49,13 @@ public abstract class UpcomingLiveDetailViewModelBase extends UpcomingLiveViewMo
         final PageRoute page = PageRoute.HomeTodayPage;
     }
 
-    public static final Object requestPage (final UpcomingLiveDetailViewModelBase viewModel, final int num, final SuspendFrame continuation)
+    public static final Object requestPage (final UpcomingLiveDetailViewModelBase viewModel, final int num, final Continuation<? super PagingWrap<Bookable>> continuation)
     {
-        final CancellableCall cancellableCall = new CancellableCall (1, AchievementsScreens.interceptedContinuation (continuation));
+        final CancellableCall cancellableCall = new CancellableCall (1, IntrinsicsKt.intercepted (continuation));
         cancellableCall.initCancellability ();
         // The use case receives a callback that holds cancellableCall. The value returned below is
         // read from that call.
-        viewModel.scheduleUseCase.execute (new ChatViewModel2 (num, viewModel, null, 15), new AlignmentSpec (cancellableCall, viewModel));
+        viewModel.scheduleUseCase.request (new ChatViewModel2 (num, viewModel, null, 15), new AlignmentSpec (cancellableCall, viewModel));
         final Object result = cancellableCall.getResult ();
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
@@ -66,7 +65,7 @@ public abstract class UpcomingLiveDetailViewModelBase extends UpcomingLiveViewMo
     public final void onResume ()
     {
         // Any pending refresh is cancelled first, even when the load below is skipped.
-        CancellableJob loadJob = this.refreshJob;
+        Job loadJob = this.refreshJob;
         if (loadJob != null)
         {
             loadJob.cancel (null);
@@ -78,12 +77,12 @@ public abstract class UpcomingLiveDetailViewModelBase extends UpcomingLiveViewMo
         {
             return;
         }
-        ((BooleanState) viewStateHolder).setValue (RefreshState.instance);
-        final StateUpdateLambda action = new StateUpdateLambda (this, null, 1);
+        stateHolder.setValue (RefreshState.instance);
+        final StateUpdateLambda action = new StateUpdateLambda (this, 1);
         this.loadJob = CoroutineLauncher.launch (scope, null, null, action, 3);
     }
 
-    public final void openPersonalProfile (final BookableItem item)
+    public final void openPersonalProfile (final Bookable item)
     {
         // Opens the profile of the item's user, with UpcomingLiveDetailPop given as the source
         // route.

@@ -10,21 +10,18 @@ import app.api.ApiService2
 import app.dialog2.LoadingDialogViewState
 import app.dialog2.MessageDialogViewState
 import app.launch.ToastUtils
-import app.live.AuthState
-import app.live.ErrorResult
-import app.live.ExpiredResult
-import app.live.NotFoundResult
-import app.live.PageResult
-import app.live.RetryResult
-import app.live.SubscriptionViewModel
+import live.FellowshipLiveHelper as AuthState
+import api.ApiError as ErrorResult
+import api.ApiError4306 as ExpiredResult
+import api.ApiError4304 as NotFoundResult
+import kotlin.Any as PageResult
+import api.ApiError4305 as RetryResult
+import app.schedule.ScheduleRegistry as SubscriptionViewModel
 import analytics.LantaRenLauncher
-import app.policy.BackoffPolicy
-import app.reminder.ReminderRequest
-import app.room.RoomSession
+import ui.ListState as BackoffPolicy
 import analytics.BottomTabBar
 import analytics.ScheduleReminderRegistry
-import app.settings.SettingsViewModel
-import app.startup.RoomRole
+import app.login.LoginStatusService as SettingsViewModel
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -51,6 +48,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
         app.dialog2.MessageDialogViewState(
             visible = false,
             title = u2c8_2.application.getString(R.string.are_you_ure_to_turn_off_this_reminder),
+            subtitle = "",
             leftButtonText = u2c8_2.application.getString(R.string.confirm_en),
             rightButtonText = u2c8_2.application.getString(R.string.cancel_en),
             onClickLeftButton = { dismissCancelSubscribedDialog() },
@@ -72,8 +70,18 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
 
     private val eventHandler = LiveEventHandler(this, 0)
 
+    /** The scope the page hands in; the view model's requests and jobs run in it. */
+    @JvmField
+    val scope: CoroutineScope = coroutineContext
+
     abstract fun onResume()
     abstract fun onPause()
+
+    /** Closes the page (the close button and icon). */
+    abstract fun close()
+
+    /** The page is gone: subclasses cancel their jobs and hide their dialogs. */
+    open fun onCleared() {}
 
     suspend fun loadUpcomingLiveDetail(roomId: String) {
         app.di.DIContainer(LantaRenLauncher::class.java).resolve().enterRoom(
@@ -90,13 +98,13 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
         processResult(
             (subscriptionViewModel as ScheduleReminderRegistry)
                 .reserveSchedule(
-                    sourcePage = PageRoute.UpcomingLiveDetailPop,
-                    apiService = scheduleUseCase,
-                    scheduleId = scheduleId,
-                    schId = schId,
-                    ownerUid = ownerUid,
-                    address =address
-                ).process(LivestreamReminderLambda(type = 1)),
+                    PageRoute.UpcomingLiveDetailPop,
+                    scheduleUseCase,
+                    scheduleId,
+                    schId,
+                    ownerUid,
+                    address
+                ).process(LivestreamReminderLambda(1, 4, null)),
             schId
         )
     }
@@ -107,33 +115,17 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
         processResult(
             (subscriptionViewModel as ScheduleReminderRegistry)
                 .cancelSchedule(
-                    sourcePage = PageRoute.UpcomingLiveDetailPop,
-                    apiService = scheduleUseCase,
-                    scheduleId = scheduleId,
-                    schId = schId,
-                    ownerUid = ownerUid,
-                    address = address
+                    PageRoute.UpcomingLiveDetailPop,
+                    scheduleUseCase,
+                    scheduleId,
+                    schId,
+                    ownerUid,
+                    address
                 ),
             schId
         )
     }
 
-    private val _isLoading = mutableStateOf<Boolean>(false)
-    val isLoading: State<Boolean> = _isLoading
-
-    fun setRoomReminder(scheduleId: Long, roomId: String) {
-        // Set only while the current room role is one of these two
-        _isLoading.value = when (RoomSession.currentRoom()?.role) {
-            RoomRole.HOST, RoomRole.ADMIN -> true
-            else -> false
-        }
-        // The loading flag is set before the request starts. The result arrives through
-        // InsetLambda, which is given roomId.
-        scheduleUseCase.setReminder(
-            request = ReminderRequest(scheduleId = scheduleId),
-            callback = InsetLambda(this, roomId, 0),
-        )
-    }
 
     /**
      * Every ErrorResult shows a toast first. ExpiredResult and NotFoundResult then stamp
@@ -143,7 +135,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     suspend fun processResult(response: PageResult?, roomId: String): PageResult? {
         when (response) {
             is ErrorResult -> {
-                val detailMessage = ApiService2.getErrorMessage(response.error)
+                val detailMessage = app.api.ApiClient.getErrorMessage(response.cause)
                 ToastUtils.showToast(detailMessage, true)
 
                 when (response) {

@@ -1,13 +1,13 @@
 package app.navigation;
 
 import app.dialog2.LoadingDialogViewState;
-import functions.ActionCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows the loading dialog. Any other kind, negatives included, hides it.
  */
-public final class ViewModelAction implements ActionCallback
+public final class ViewModelAction implements Function0
 {
     public final int kind;
     public final UpcomingLiveViewModel viewModel;
@@ -33,6 +33,6 @@ public final class ViewModelAction implements ActionCallback
         {
             viewModel.getUiState ().hide ();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }
