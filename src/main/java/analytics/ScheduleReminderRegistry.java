@@ -8,7 +8,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import app.analytics2.AnalyticsHelper;
+import app.analytics2.PageRoute;
 
 import app.api.ApiService2;
 
@@ -26,7 +26,7 @@ import app.request.ReminderRequest;
 import app.schedule.ScheduleRegistry;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ScheduleReminderRegistry implements ScheduleRegistry {
 
@@ -111,7 +111,7 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
         }
     }
 
-    public final Object reserveSchedule(final AnalyticsHelper analyticsHelper, final ApiService2 apiService2, final long n, final String s, final String s2, final String s3, final ContinuationImpl continuation) {
+    public final Object reserveSchedule(final PageRoute analyticsHelper, final ApiService2 apiService2, final long n, final String s, final String s2, final String s3, final Continuation<? super Object> continuation) {
         // Type 2 marks a reserve request, and 0 as the last EnqueueAction argument selects its
         // reserve path. The coroutine waits until the callback resumes this continuation.
         final z9.u5d9_2 cancellableContinuation = new z9.u5d9_2(1, com.facebook.appevents.u5d9_2.ʻˏ(continuation));
@@ -123,7 +123,7 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
         return result;
     }
 
-    public final Object cancelSchedule(final AnalyticsHelper analyticsHelper, final ApiService2 apiService2, final long n, final String s, final String s2, final String s3, final ContinuationImpl continuation) {
+    public final Object cancelSchedule(final PageRoute analyticsHelper, final ApiService2 apiService2, final long n, final String s, final String s2, final String s3, final Continuation<? super Object> continuation) {
         final z9.u5d9_2 cancellableContinuation = new z9.u5d9_2(1, com.facebook.appevents.u5d9_2.ʻˏ(continuation));
         cancellableContinuation.ᵎ();
         // Type 3 and last argument 1 are the cancel counterparts of reserveSchedule. Everything

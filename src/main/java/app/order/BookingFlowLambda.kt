@@ -22,7 +22,7 @@ class BookingFlowLambda(val owner: FellowshipLiveViewModel, val params: Bookable
                 repo.cancelSchedule(
                     PageRoute.FellowshipLive,
                     api,
-                    params.bookableId,
+                    params.id,
                     params.roomId,
                     params.hostId.toString(),
                     params.roomTheme,
@@ -40,7 +40,7 @@ class BookingFlowLambda(val owner: FellowshipLiveViewModel, val params: Bookable
                 repo.reserveSchedule(
                     PageRoute.FellowshipLive,
                     api,
-                    params.bookableId,
+                    params.id,
                     params.roomId,
                     params.hostId.toString(),
                     params.roomTheme,

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.ScheduleReminderRegistry
 import app.analytics2.PageRoute
 import app.api.ApiClient
-import app.api.getStringSafe
+import app.resource.getStringSafe
 import app.blessed.lambdas.LoginStatusSupplier
 import app.di.DependencyResolver
 import app.dialog2.MessageDialogViewState
@@ -43,14 +43,14 @@ abstract class FellowshipLiveViewModel : FellowshipViewModelBase() {
     val dialogState: MutableState<MessageDialogViewState> =
         mutableStateOf(
             value = MessageDialogViewState(
-                show = false,
-                checkboxContent = null,
+                visible = false,
+                subtitle = "",
                 title = R.string.are_you_ure_to_turn_off_this_reminder.getStringSafe(),
-                confirmButton = R.string.confirm_en.getStringSafe(),
-                dismissButton = R.string.cancel_en.getStringSafe(),
-                onCancel = this::dismissCancelSubscribedDialog,
-                onConfirm = LoginStatusSupplier(27),
-                onDismiss = this::dismissCancelSubscribedDialog,
+                leftButtonText = R.string.confirm_en.getStringSafe(),
+                rightButtonText = R.string.cancel_en.getStringSafe(),
+                onClickRightButton = this::dismissCancelSubscribedDialog,
+                onClickLeftButton = LoginStatusSupplier(27) as () -> Unit,
+                onDismissRequest = this::dismissCancelSubscribedDialog,
             ),
         )
 
@@ -78,16 +78,23 @@ abstract class FellowshipLiveViewModel : FellowshipViewModelBase() {
         // cleared, and onConfirm is reset to LoginStatusSupplier(27).
         dialogState.value =
             dialogState.value.copy(
-                show = false,
-                checkboxContent = null,
-                onConfirm = LoginStatusSupplier(27),
-                onDismiss = null,
+                visible = false,
+                subtitle = "",
+                onClickLeftButton = LoginStatusSupplier(27) as () -> Unit,
+                onDismissRequest = {},
             )
     }
 
     fun launchBookingFlow(params: BookableItem) {
         // This always uses variant 1, the reserve path. Cancelling needs variant 0.
         viewModelScope.launch(block = BookingFlowLambda(this, params, 1))
+    }
+
+    /** The reminder dialog's result: once notifications are allowed, the schedule is booked. */
+    fun onNotificationPermissionResult(granted: Boolean, item: BookableItem) {
+        if (granted) {
+            launchBookingFlow(item)
+        }
     }
 
     fun openProfile(userId: BookableItem) {
@@ -103,7 +110,7 @@ abstract class FellowshipLiveViewModel : FellowshipViewModelBase() {
         /**
          * Only ChatViewModel2 results show a toast. The result is returned unchanged either way.
          */
-        suspend fun checkBookingAndNavigate(viewModel: FellowshipLiveViewModel, result: Any?, roomId: String?): Any? {
+        suspend fun checkBookingAndNavigate(viewModel: FellowshipLiveViewModel, result: Any?, roomId: String): Any? {
             if (result is ChatViewModel2) {
                 ToastUtils.showToast(ApiClient.getErrorMessage(result.cause), true)
                 // Other ChatViewModel2 subtypes get only the toast and leave progress visible.

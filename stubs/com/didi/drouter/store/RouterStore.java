@@ -188,5 +188,6 @@ public final class RouterStore {
         services.put("analytics.RoomPanel", "analytics.RoomPanel");
         services.put("app.locator.ServiceLocator", "app.session.SessionProvider");
         services.put("service.LoginService", "auth.LoginServiceImpl");
+        services.put("analytics.ScheduleReminderRegistry", "analytics.ScheduleReminderRegistry");
     }
 }

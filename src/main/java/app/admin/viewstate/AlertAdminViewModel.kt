@@ -5,6 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import callback.SharedCallback
 import app.model.PickedBarrageStyle
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.donation.BaseRoomViewModel
 import app.launch.AppPreferences
 import app.donation.RoomDetailViewModel
 import util.getStringSafe
@@ -26,8 +29,8 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
             alertOnly = this::alertOnly,
             muteAndAlert = this::muteAndAlert,
             alertAndShutdown = AdminAlertAndShutdownViewState(
-                label = getStringSafe(R.string.alert_and_shut_down),
-                onAlertAndShutdownClick = this::alertAndShutdown
+                text = getStringSafe(R.string.alert_and_shut_down),
+                onClick = this::alertAndShutdown
             )
         )
     )
@@ -40,12 +43,12 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
             muteViewState = null,
             shutdownViewState = null,
             sendButtonIsEnabled = true,
-            onSendClick = this::onClickSend,
-            onDismissRequest = this::dismissAdminDialog
+            onClickSend = this::onClickSend,
+            dismissDialog = this::dismissAdminDialog
         )
     )
     @JvmField
-    val confirmDialogState = mutableStateOf(
+    val alertConfirmDialogState = mutableStateOf(
         LantaRenConfirmDialogViewState(
             false,
             "",
@@ -63,9 +66,9 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
      */
     fun createAlertFormState(): AdminAlertViewState {
         val targets = ActionDetail.entries
-        val templates = AppPreferences.analyticsTracker
-            .getBiblePageGuideState()
-            ?.announcements
+        val templates = AppPreferences
+            .chatroomManageInfo
+            ?.alertList
             ?.mapNotNull { announcement ->
                 val content = announcement.content
                 // Null or blank contents are dropped. The list is empty when the guide state or
@@ -80,11 +83,11 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
             selectedTemplateIndex = 0,
             customAlert = false,
             inputtedTemplate = "",
-            numberOfCharactersInTemplate = counterText,
-            onSelectAlertTarget = this::onSelectAlertTarget,
-            onSelectAlertTemplate = this::onSelectAlertTemplate,
+            inputTips = counterText,
+            onSelectTarget = this::onSelectAlertTarget,
+            onSelectTemplate = this::onSelectAlertTemplate,
             switchCustomAlert = this::switchCustomAlert,
-            onInputtedAlertTemplateChanged = this::onInputtedAlertTemplateChanged,
+            onInputtedTemplateChanged = this::onInputtedAlertTemplateChanged,
         )
     }
 
@@ -103,7 +106,7 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
             val selectedTargetValid = selectedTargetIndex >= 0
             if (!selectedTargetValid) false else {
                 // Index 0 with an empty template list still leaves send disabled.
-                if (alertState.customAlert) inputtedTemplate.isNotBlank() else selectedTemplateIndex >= 0 && templates.isNotEmpty()
+                if (alertState.customAlert) !inputtedTemplate.isNullOrBlank() else selectedTemplateIndex >= 0 && !templates.isNullOrEmpty()
             }
         }
         val muteState = currentState.muteViewState
@@ -131,9 +134,9 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
         alertState.value = value
     }
 
-    override fun onPageCleared() {}
+    fun onPageCleared() {}
 
-    override fun onDestroy() {}
+    fun onDestroy() {}
 
     override fun onStart() {}
 
@@ -144,11 +147,166 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
     override suspend fun onResume() {}
 
     /**
-     * prepareAlertSend must finish before the base send runs.
+     * The refreshing flag is set before the base refresh runs.
      */
-    override suspend fun awaitAlertSend() {
+    override suspend fun refreshRoom() {
         prepareAlertSend()
-        super.awaitAlertSend()
+        super.refreshRoom()
+    }
+
+    /** Sets the room's refreshing flag, as the anchor's room refresh does. */
+    fun prepareAlertSend() {
+        loading.set(true)
+    }
+
+    fun editTheRoomInfo() {
+        openRoomEditor()
+    }
+
+    /** Leaves the room, then closes the page. */
+    fun leaveTheRoom() {
+        viewModelScope.launch {
+            exitRoom()
+            BaseRoomViewModel.emitDefaultEvent(this@AlertAdminViewModel)
+        }
+    }
+
+    /** Opens the admin dialog with the alert form only. */
+    fun alertOnly() {
+        setAlertState(
+            getAlertState().copy(
+                visible = true,
+                title = R.string.send_alert_only,
+                alertViewState = createAlertFormState(),
+                muteViewState = null,
+                shutdownViewState = null,
+                sendButtonIsEnabled = false
+            )
+        )
+    }
+
+    /** Opens the admin dialog with the alert form and the mute section (whom, how long). */
+    fun muteAndAlert() {
+        setAlertState(
+            getAlertState().copy(
+                visible = true,
+                title = R.string.mute_alert,
+                alertViewState = createAlertFormState(),
+                muteViewState = AdminMuteViewState(
+                    targets = MuteTarget.entries,
+                    times = listOf(TimeOption(5), TimeOption(10), TimeOption(30)),
+                    selectedMuteTargetIndex = -1,
+                    selectedMuteTimeIndex = -1,
+                    onSelectMuteTarget = this::onSelectMuteTarget,
+                    onSelectMuteTime = this::onSelectMuteTime
+                ),
+                shutdownViewState = null,
+                sendButtonIsEnabled = false
+            )
+        )
+    }
+
+    fun alertAndShutdown() {
+        showShutdownDialog(this)
+    }
+
+    fun dismissAdminDialog() {
+        setAlertState(getAlertState().copy(visible = false))
+    }
+
+    fun dismissAlertConfirmDialog() {
+        alertConfirmDialogState.value = alertConfirmDialogState.value.copy(
+            visible = false,
+            onClickLeftButton = SharedCallback(27)
+        )
+    }
+
+    /**
+     * Asks to confirm what the filled form sends: the alert to the chosen users, and the mute or
+     * the shutdown when the dialog has that section. An unfinished form opens nothing.
+     */
+    fun onClickSend() {
+        val alertState = getAlertState()
+        val form = alertState.alertViewState ?: return
+        val target = form.targets.getOrNull(form.selectedTargetIndex) as ActionDetail? ?: return
+        val template = if (form.customAlert) form.inputtedTemplate else form.templates?.getOrNull(form.selectedTemplateIndex) as String?
+        if (template == null || template.isBlank()) return
+        val muteViewState = alertState.muteViewState
+        var muteTarget: MuteTarget? = null
+        var muteTime: TimeOption? = null
+        if (muteViewState != null) {
+            muteTarget = muteViewState.targets.getOrNull(muteViewState.selectedMuteTargetIndex) as MuteTarget? ?: return
+            muteTime = muteViewState.times.getOrNull(muteViewState.selectedMuteTimeIndex) as TimeOption? ?: return
+        }
+        val shutdownViewState = alertState.shutdownViewState
+        var countdown: TimeOption? = null
+        if (shutdownViewState != null) {
+            countdown = shutdownViewState.times.getOrNull(shutdownViewState.selectedCountdownIndex) as TimeOption? ?: return
+        }
+        val targetLabel = when (target) {
+            ActionDetail.MicUsers -> getStringSafe(R.string.mic_users)
+            ActionDetail.AllUsers -> getStringSafe(R.string.all_users)
+        }
+        // The shutdown wins over the mute in the message; the send still carries both.
+        val message = if (countdown != null) {
+            String.format(getStringSafe(R.string.voice_room_send_alert_and_shutdown_template), countdown.minutes, targetLabel, template)
+        } else if (muteTarget != null && muteTime != null) {
+            val roleLabel = when (muteTarget) {
+                MuteTarget.Host -> getStringSafe(R.string.host)
+                MuteTarget.Guest -> getStringSafe(R.string.guest)
+                MuteTarget.Both -> getStringSafe(R.string.both)
+            }
+            String.format(getStringSafe(R.string.voice_room_send_alert_and_mute_template), roleLabel, muteTime.minutes, targetLabel, template)
+        } else {
+            String.format(getStringSafe(R.string.voice_room_send_alert_only_template), targetLabel, template)
+        }
+        alertConfirmDialogState.value = alertConfirmDialogState.value.copy(
+            visible = true,
+            message = message,
+            onClickLeftButton = AlertStateAction(this, target, template, muteTarget, muteTime, countdown)
+        )
+    }
+
+    fun onSelectAlertTarget(index: Any?) {
+        updateAlertForm { it.copy(selectedTargetIndex = index as Int) }
+    }
+
+    fun onSelectAlertTemplate(index: Any?) {
+        updateAlertForm { it.copy(selectedTemplateIndex = index as Int) }
+    }
+
+    fun switchCustomAlert(custom: Any?) {
+        updateAlertForm { it.copy(customAlert = custom as Boolean) }
+    }
+
+    /** A custom alert keeps at most [maxCharacters] characters; the counter shows how many it has. */
+    fun onInputtedAlertTemplateChanged(text: Any?) {
+        val input = (text as String).take(maxCharacters)
+        updateAlertForm { it.copy(inputtedTemplate = input, inputTips = "${input.length}/$maxCharacters") }
+    }
+
+    fun onSelectMuteTarget(index: Any?) {
+        val muteState = getAlertState().muteViewState ?: return
+        setAlertState(getAlertState().copy(muteViewState = muteState.copy(selectedMuteTargetIndex = index as Int)))
+        refreshSendEnabled()
+    }
+
+    fun onSelectMuteTime(index: Any?) {
+        val muteState = getAlertState().muteViewState ?: return
+        setAlertState(getAlertState().copy(muteViewState = muteState.copy(selectedMuteTimeIndex = index as Int)))
+        refreshSendEnabled()
+    }
+
+    fun onSelectCountdownTime(index: Any?) {
+        val shutdownState = getAlertState().shutdownViewState ?: return
+        setAlertState(getAlertState().copy(shutdownViewState = shutdownState.copy(selectedCountdownIndex = index as Int)))
+        refreshSendEnabled()
+    }
+
+    private fun updateAlertForm(change: (AdminAlertViewState) -> AdminAlertViewState) {
+        val form = getAlertState().alertViewState ?: return
+        setAlertState(getAlertState().copy(alertViewState = change(form)))
+        refreshSendEnabled()
     }
 
     companion object {
@@ -161,7 +319,7 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
                     alertViewState = viewModel.createAlertFormState(),
                     muteViewState = null,
                     shutdownViewState = AdminShutdownViewState(
-                        countdownConfigurations = listOf(TimeOption(5), TimeOption(10), TimeOption(30)),
+                        times = listOf(TimeOption(5), TimeOption(10), TimeOption(30)),
                         selectedCountdownIndex = -1,
                         onSelectCountdownTime = viewModel::onSelectCountdownTime
                     ),

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 class AlertStateAction : () -> Any? {
 
-    constructor(viewModel: AlertAdminViewModel,target: ActionDetail,text: String,muteTarget: MuteTarget,onBrowseStates: TimeOption,timeOption: TimeOption)
+    constructor(viewModel: AlertAdminViewModel,target: ActionDetail,text: String,muteTarget: MuteTarget?,onBrowseStates: TimeOption?,timeOption: TimeOption?)
         : super() {
         id = 0
         this.viewModel = viewModel
@@ -25,9 +25,9 @@ class AlertStateAction : () -> Any? {
     val viewModel: Any
     val target: Any
     val text: String
-    val source: Any
+    val source: Any?
     val selection: Any?
-    val extras: Any
+    val extras: Any?
 
     /**
      * Branches 0 and 1 return Unit, and any other id returns a LineClampState.
@@ -38,7 +38,7 @@ class AlertStateAction : () -> Any? {
             // Returns as soon as the coroutine is started, without waiting for the send to finish.
             // Viewmodelscope cancels the send along with the view model.
             adminViewModel.viewModelScope.launch(
-                block = SendAdminAction(adminViewModel, target as ActionDetail, text, source as MuteTarget, selection as TimeOption, extras as TimeOption, null)
+                block = SendAdminAction(adminViewModel, target as ActionDetail, text, source as MuteTarget?, selection as TimeOption?, extras as TimeOption?, null)
             )
             Unit
         }

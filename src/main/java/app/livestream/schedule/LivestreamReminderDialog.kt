@@ -35,12 +35,12 @@ class LivestreamReminderDialog(val dialogCallbacks: Function2<*, *, *>?) {
         MessageDialogViewState(
             visible = false,
             title = getAppString(R.string.set_livestream_reminder),
-            message = getAppString(R.string.please_allow_notification_for_blessed_app),
-            negativeText = getAppString(R.string.not_now),
-            positiveText = getAppString(R.string.yes),
-            negativeAction = ::dismissDialog,
-            onDismissAction = ::dismissDialog,
-            positiveAction = ::jumpToSystemNotificationPage
+            subtitle = getAppString(R.string.please_allow_notification_for_blessed_app),
+            leftButtonText = getAppString(R.string.not_now),
+            rightButtonText = getAppString(R.string.yes),
+            onClickLeftButton = ::dismissDialog,
+            onDismissRequest = ::dismissDialog,
+            onClickRightButton = ::jumpToSystemNotificationPage
         )
     )
 
@@ -49,7 +49,7 @@ class LivestreamReminderDialog(val dialogCallbacks: Function2<*, *, *>?) {
         val owner = LocalLifecycleOwner.current
         // Keyed on this and owner, so a new handler is built only when either changes.
         val eventHandler = remember(this, owner) {
-            RouteContentLambda(owner, this)
+            LivestreamReminderEffect(owner, this)
         }
         DisposableEffect(owner, eventHandler)
         MessageDialog(
