@@ -5,12 +5,12 @@ import amen.blessed.app.room.internal.faqs.FAQsActivity;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.blessed.lambdas.LoginStatusSupplier;
+import app.blessed.lambdas.BookingListLambda;
 import app.compose.textfield.NavigationActionLambda;
 import app.dialog2.AppComponents;
 import app.dispatch6.ImageHolder;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import java.util.WeakHashMap;
@@ -19,19 +19,17 @@ import kotlin.Unit;
 
 import handlers.ClickHandlerReference;
 
-import insets.ColorLayoutOwner;
-import insets.Insets;
-import insets.WeakMapHolder;
+import app.layout.ColorLayoutOwner;
+import androidx.compose.foundation.layout.WindowInsets;
+import app.layout.WeakMapHolder;
 
 import mutable.ComposeLambdaFactory;
 
-import composition.ComposeState;
-import composition.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import composition.ComposerConstants;
-import composition.ComposerEmpty;
-import composition.ComposerImpl;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 
 /**
@@ -50,26 +48,26 @@ public final class FAQsContent implements Function2 {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        ComposerEmpty empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         FAQsActivity fAQsActivity = this.activity;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean shouldRun = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // When shouldExecute refuses, the whole group is skipped and nothing inside is
                 // recomputed.
-                if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
                     // Each remembered value is created only while its slot still holds the EMPTY
                     // marker and is reused on later passes. The state is read before the list on
                     // every pass, and that order must stay fixed.
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == empty) {
-                        remembered = androidx.compose.runtime.u2be_2.ʾ(new LoginStatusSupplier(24));
+                        remembered = androidx.compose.runtime.u2be_2.ʾ(new BookingListLambda(24));
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ComposeState state = (ComposeState) remembered;
+                    State state = (State) remembered;
                     Object rememberedList = composerImpl.rememberedValue();
                     if (rememberedList == empty) {
                         rememberedList = new SnapshotStateList<>();
@@ -77,8 +75,8 @@ public final class FAQsContent implements Function2 {
                     }
                     SnapshotStateList list = (SnapshotStateList) rememberedList;
                     Modifier m = androidx.compose.foundation.layout.u2be_2.ʽ(ModifierCompanion.INSTANCE, 1.0f);
-                    WeakHashMap map = WeakMapHolder.map;
-                    Insets insets = ColorLayoutOwner.of(composerImpl).insets;
+                    WeakHashMap map = WeakMapHolder.cache;
+                    WindowInsets insets = ColorLayoutOwner.current(composerImpl).colors;
                     // The same activity, state and list are handed to the content lambda. A
                     // variant-1 instance of this class is passed as the other composable.
                     ImageHolder.scaffold(m, ComposeLambdaFactory.create(2103238231, new FAQsContent(fAQsActivity, 1), composerImpl), null, null, null, 0, 0L, 0L, insets, ComposeLambdaFactory.create(-1915863636, new ClickHandlerReference(fAQsActivity, state, list, 10), composerImpl), composerImpl, 805306422, 252);
@@ -91,8 +89,8 @@ public final class FAQsContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 boolean shouldRun2 = (intValue2 & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, shouldRun2)) {
+                Composer composerImpl2 = composer2;
+                if (composerImpl2.shouldExecute(shouldRun2, intValue2 & 1)) {
                     // The back action is rebuilt when the activity instance changes or nothing is
                     // stored yet. Otherwise the earlier lambda is reused.
                     boolean changed = composerImpl2.changed(fAQsActivity);
@@ -101,7 +99,7 @@ public final class FAQsContent implements Function2 {
                         onBack = new NavigationActionLambda(fAQsActivity, 5);
                         composerImpl2.updateRememberedValue(onBack);
                     }
-                    AppComponents.navBackBar(R.string.faqs, R.drawable.ic_nav_back, false, (ActionCallback) onBack, 0, null, composerImpl2, 384, 48);
+                    AppComponents.navBackBar(R.string.faqs, R.drawable.ic_nav_back, false, (Function0) onBack, 0, null, composerImpl2, 384, 48);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
