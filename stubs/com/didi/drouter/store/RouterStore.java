@@ -189,5 +189,6 @@ public final class RouterStore {
         services.put("app.locator.ServiceLocator", "app.session.SessionProvider");
         services.put("service.LoginService", "auth.LoginServiceImpl");
         services.put("app.schedule.ScheduleRegistry", "analytics.ScheduleReminderRegistry");
+        services.put("analytics.ScheduleReminderRegistry", "analytics.ScheduleReminderRegistry");
     }
 }
