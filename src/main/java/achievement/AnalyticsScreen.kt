@@ -2,6 +2,7 @@ package achievement
 
 import app.api.ApiService
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The request behind the prayer home navigation: whether the prayer record [recordId] still
@@ -13,6 +14,8 @@ class AnalyticsScreen(
     private val flags: Int,
     completion: Continuation<*>?,
 ) : Function2<Any?, Continuation<Any?>, Any?> {
-    override fun invoke(api: Any?, completion: Continuation<Any?>): Any? =
-        (api as ApiService).existsPrayer(recordId, completion)
+    override fun invoke(api: Any?, completion: Continuation<Any?>): Any? {
+        val call: suspend () -> Any? = { (api as ApiService).existsPrayer(recordId) }
+        return call.startCoroutineUninterceptedOrReturn(completion)
+    }
 }

@@ -5,15 +5,22 @@ import android.os.SystemClock
 import app.launch.AppCoroutineScope
 import app.model.AdConfig
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import model.AdCompleted
+import model.AdDismissed
+import model.AdLoadFailed
+import model.AdShowResult
 
 abstract class RewardedLoader(store: AdStateStore) : BaseAdTracker(store) {
 
@@ -38,6 +45,39 @@ abstract class RewardedLoader(store: AdStateStore) : BaseAdTracker(store) {
             }
         }
     }
+
+    /**
+     * Shows the rewarded ad for [screenName], loading one first when none is loaded; [onShow] (a
+     * suspend block) runs once the ad is ready, just before it shows. The result tells whether the
+     * ad was watched to its reward, closed before it, or could not be loaded or shown.
+     */
+    suspend fun showRewarded(activity: Activity, screenName: String, onShow: Function1<*, *>): AdShowResult =
+        withContext(Dispatchers.Main.immediate) {
+            val cfg = getAdConfig() ?: return@withContext AdLoadFailed
+            loadJob?.join()
+            val cached = loadedAd
+            loadedAd = null
+            @Suppress("UNCHECKED_CAST")
+            val pack = cached ?: loadRewardWaterfall(activity, cfg, true, screenName) as TimedValue<RewardedAd>?
+            val ad = pack?.value ?: return@withContext AdLoadFailed
+            @Suppress("UNCHECKED_CAST")
+            (onShow as suspend () -> Any?).invoke()
+            val rewarded = Ref.BooleanRef()
+            val shown = suspendCancellableCoroutine<Boolean> { cont ->
+                val paid = Ref.ObjectRef<AdValue?>()
+                ad.onPaidEventListener = OnPaidEventListener { value ->
+                    paid.element = value
+                    trackAdShow(AdImpression(ad.adUnitId, cached != null, ad.responseInfo, screenName, null, value))
+                }
+                ad.fullScreenContentCallback = FullScreenAdCallback(cont, ad, this@RewardedLoader, true, screenName, null, paid, 0)
+                ad.show(activity) { rewarded.element = true }
+            }
+            when {
+                !shown -> AdLoadFailed
+                rewarded.element -> AdCompleted
+                else -> AdDismissed
+            }
+        }
 
     private suspend fun loadRewardWaterfall(
         activity: Activity,

@@ -5,6 +5,7 @@ import app.prayer.ui3.IdleState
 import app.prayer.ui3.LoadFinishedState
 import app.prayer.ui3.LoadingState
 import app.prayer.ui3.PrayerDetailViewState
+import app.prayer.ui3.PrayerItem
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,33 +29,33 @@ class SyncCoroutine {
         prayerDetailHolder: PrayerDetailViewState,
         pageId: Int,
     ) {
-        val prayerItems = prayerDetailHolder.prayerItems
+        val prayerItems = prayerDetailHolder.prayerList
         val nextPageId = pageId + 1
         // LoadingState is published before the request suspends, so the UI shows progress
         // meanwhile.
-        val loadingState = prayerDetailHolder.copy(loadingState = LoadingState)
-        viewModel.prayerState(loadingState)
-        val token = viewModel.requestPrayers(pageId = nextPageId)
+        val loadingState = prayerDetailHolder.copy(loadMoreState = LoadingState.INSTANCE)
+        viewModel.setPrayerState(loadingState)
+        val token = viewModel.fetchPrayers(nextPageId)
         val nextPrayerDetailHolder = when {
             // A null result keeps the old items and uptoPageId and only clears loading.
-            token == null -> loadingState.copy(loadingState = IdleState)
+            token == null -> loadingState.copy(loadMoreState = IdleState.INSTANCE)
             else -> {
                 var mergedItems = prayerItems
                 // distinctBy keeps the first match, so existing items win over fetched ones with
                 // the same itemId.
                 if (token.second.isNotEmpty()) {
                     mergedItems = prayerItems
-                        .addAll(token.second)
-                        .distinctBy { item -> item.itemId }
+                        .plus(token.second)
+                        .distinctBy { item -> (item as PrayerItem).id }
                         .toPersistentList()
                 }
                 prayerDetailHolder.copy(
-                    uptoPageId = nextPageId,
-                    loadingState = if (token.first) IdleState else LoadFinishedState,
-                    prayerItems = mergedItems,
+                    pageNo = nextPageId,
+                    loadMoreState = if (token.first) IdleState.INSTANCE else LoadFinishedState.INSTANCE,
+                    prayerList = mergedItems,
                 )
             }
         }
-        viewModel.prayerState(nextPrayerDetailHolder)
+        viewModel.setPrayerState(nextPrayerDetailHolder)
     }
 }

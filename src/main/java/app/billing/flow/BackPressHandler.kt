@@ -20,6 +20,7 @@ import app.launch.ActivityTracker
 import app.navigation.NavigationBuilder
 import app.onbackpressed.FeedbackInputData
 import kotlinx.coroutines.launch
+import quiz.showQuizRetainDialogIfNeeded
 
 /**
  * Intercept back press for [BaseActivity] subclass.
@@ -84,15 +85,15 @@ class BackPressHandler(
             }
             4 -> {
                 val casted = activity as QuizChallengeActivity
-                casted.getViewModel().apply {
+                casted.viewModel.apply {
                     // Work runs in viewModelScope, so it is tied to the view model rather than
                     // this activity.
-                    viewModelScope.launch { solveBubblePuzzle() }
+                    viewModelScope.launch { showQuizRetainDialogIfNeeded() }
                 }
             }
             5 -> {
                 (activity as LockScreenActivity).also { finishScreen ->
-                    finishScreen.getViewModel().onBackRequested()
+                    finishScreen.viewModel.onBackRequested()
                 }
             }
             else -> {
@@ -103,8 +104,8 @@ class BackPressHandler(
                             when {
                                 // The blank-url check comes first so a blank page finishes even if
                                 // history exists.
-                                getWebView().url == blankUrl -> finish()
-                                getWebView().canGoBack() -> getWebView().goBack()
+                                webView.url == blankUrl -> finish()
+                                webView.canGoBack() -> webView.goBack()
                                 else -> finish()
                             }
                         }

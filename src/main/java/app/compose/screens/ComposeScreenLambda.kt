@@ -3,7 +3,7 @@ package app.compose.screens
 import amen.blessed.app.quiz.internal.answers.QuizChallengeAnswersActivity
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
 import app.dialog2.AppComponents
-import app.dialog2.AppTheme
+import ui.AppTheme
 import app.dialog2.MessageDialogViewState
 import app.quiz.answers.ResultScreenKt
 import app.quiz.state.AnswersPageViewState
@@ -54,11 +54,11 @@ class ComposeScreenLambda(
                     // The screen's modifier is built from baseModifier plus the screen state's
                     // modifier state. StateOverlay then reads the same screenState.
                     ResultScreenKt.ResultScreen(
-                        Modifiers.withState(baseModifier, activity.viewModel.screenState.modifierState),
+                        Modifiers.withState(baseModifier, activity.viewModel.loadingDialogState.visible),
                         (activity.viewModel.uiState as ObservableState).value as AnswersPageViewState,
                         composer, 0
                     )
-                    AppComponents.StateOverlay(null, activity.viewModel.screenState, composer, 0)
+                    AppComponents.ExpandableTextWithState(null, activity.viewModel.loadingDialogState, composer, 0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -70,7 +70,7 @@ class ComposeScreenLambda(
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // The same screen state feeds both the box modifier and the overlay drawn
                     // after the box.
-                    val modifier = Modifiers.withState(baseModifier, activity.viewModel.screenState.modifierState)
+                    val modifier = Modifiers.withState(baseModifier, activity.viewModel.loadingDialogState.visible)
                     val measurePolicy = BoxPolicies.boxPolicy(Alignments.DEFAULT, false)
                     // The key hash is derived from the composer's current compound key at this
                     // position.
@@ -102,15 +102,15 @@ class ComposeScreenLambda(
                     // Unlike the dialog in branch 11, this one passes the theme's surface color in
                     // place of one of the 0L values.
                     AppComponents.MessageDialog(
-                        (activity.viewModel.dialogState as ObservableState).value as MessageDialogViewState,
+                        (activity.viewModel.leaveDialogState as ObservableState).value as MessageDialogViewState,
                         0L, 0L, 0L, 0L, AppTheme.current(composer).colors.surfaceColor, 0L, composer, 0, 94
                     )
-                    AppComponents.ToastHost(null, activity.viewModel.messages, composer, 0, 1)
+                    AppComponents.ToastHost(null, null, composer, 0, 1)
                     // This closes the node opened by startReusableNode. It must stay paired with
                     // it, and it must come after the content, dialog and toast host and before
                     // StateOverlay.
                     composer.end(true)
-                    AppComponents.StateOverlay(null, activity.viewModel.screenState, composer, 0)
+                    AppComponents.ExpandableTextWithState(null, activity.viewModel.loadingDialogState, composer, 0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -118,7 +118,7 @@ class ComposeScreenLambda(
             else -> {
                 val playerContent = capturedValue as AudioPlayerContent
                 val composer = composerArg as ComposerApi
-                playerContent.AudioPlayer(composer, ComposerUtils.updateChangedFlags(1))
+                playerContent.Content(composer, ComposerUtils.updateChangedFlags(1))
             }
         }
         // Every branch returns Unit, whatever index was chosen.

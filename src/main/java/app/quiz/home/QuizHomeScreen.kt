@@ -35,6 +35,7 @@ import app.quiz.flawless.QuizGuideDialog
 import app.quiz.flawless.StillOnYourWayDialog
 import app.quiz.home2.ChallengeDetail
 import app.quiz.home2.CollectingState
+import app.quiz.home2.CloseQuizHome
 import app.quiz.home2.FailedState
 import app.quiz.home2.OpenChallengeAnswersPage
 import app.quiz.home2.OpenChallengePage
@@ -103,6 +104,7 @@ fun ObserveNavigation(viewModel: QuizHomeNavigationHandler, @Suppress("UNUSED_PA
             when (event) {
                 is OpenChallengePage -> activity.openChallenge(event.navigation)
                 is OpenChallengeAnswersPage -> activity.openAnswers(event.navigation)
+                CloseQuizHome -> activity.finish()
             }
         }
     }

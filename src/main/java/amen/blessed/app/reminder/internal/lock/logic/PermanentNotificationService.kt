@@ -1,6 +1,7 @@
 package amen.blessed.app.reminder.internal.lock.logic
 
 import amen.blessed.app.R
+import amen.blessed.app.reminder.internal.lock.LockScreenActivity
 import amen.blessed.app.reminder.internal.lock.PermanentNotificationNavigationActivity
 import android.app.Notification
 import android.app.PendingIntent
@@ -9,6 +10,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
+import android.provider.Settings
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import app.notification.NotificationBuilder
@@ -217,5 +219,32 @@ class PermanentNotificationService : Service() {
                 contentIntent = createPendingIntent(NotificationAction.Startup)
             }.build()
         return createNotification
+    }
+
+    /**
+     * What the receiver registered in onCreate does with each action: the screen turning off shows
+     * the lock screen verse (when it is turned on and the app may draw over other apps), a refresh
+     * reloads the notification's data, a local refresh redraws it from the stored data, and the
+     * app coming back to the foreground starts the service's time limit again.
+     */
+    fun onBroadcast(action: String?) {
+        when (action) {
+            Intent.ACTION_SCREEN_OFF -> {
+                val lockScreenVerse = DependencyResolver(reminderapi.PermanentNotificationSource::class.java).get()
+                if (lockScreenVerse.isFeatureEnabled() && Settings.canDrawOverlays(this)) {
+                    startActivity(Intent(this, LockScreenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+            }
+            "permanent.notification.refresh" -> {
+                refreshJob?.cancel()
+                refreshJob = AppCoroutineScope.launch(block = PermanentNotificationStarter(this@PermanentNotificationService, null, 2))
+            }
+            "permanent.notification.refresh.local" ->
+                notificationPoster.post(buildNotification(AppPreferences.permanentNotificationData), 20250913)
+            "permanent.notification.process.resume" -> {
+                resumeJob?.cancel()
+                resumeJob = AppCoroutineScope.launch(block = PermanentNotificationStarter(this@PermanentNotificationService, null, 0))
+            }
+        }
     }
 }

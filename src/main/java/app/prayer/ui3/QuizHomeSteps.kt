@@ -1,0 +1,29 @@
+package app.prayer.ui3
+
+import app.api.BaseViewModel
+import app.quiz.home2.ChallengeDetail
+import app.quiz.home2.CloseQuizHome
+import app.quiz.home2.QuizHomeViewModel2
+import app.welvevan.QuizChallengeRetryTask
+
+/*
+ * The quiz home's steps that SuspendTaskLambda's try-again check (12) and challenge-result step
+ * (13) call by name.
+ */
+
+/** The home's try-again ad (the retry's rewarded ad). */
+internal val QuizHomeViewModel2.adProvider: QuizChallengeRetryTask
+    get() = QuizChallengeRetryTask.INSTANCE
+
+/** Shows the page's progress dialog while the ad is fetched. */
+internal fun BaseViewModel.showProgress() = BaseViewModel.resetLoadingFlags(this)
+
+internal fun BaseViewModel.hideProgress() = loadingDialogState.hide()
+
+internal fun BaseViewModel.showToast(resId: Int) = BaseViewModel.showToastRes(resId)
+
+/** The challenge the home opened came back without a result: the home closes. */
+internal suspend fun QuizHomeViewModel2.closeWithoutFlow() = eventChannel.emit(CloseQuizHome)
+
+/** The home's image challenge, or null while it loads or after loading failed. */
+internal fun QuizHomeViewModel2.loadLevel(): ChallengeDetail? = contentState.value as? ChallengeDetail
