@@ -6,6 +6,9 @@ import app.livestream.schedule.Bookable
 import app.model.PagingWrap
 import app.model.ScheduleRoom
 import app.navigation.UpcomingLiveDetailViewModelBase
+import app.navigation.onCancelClick
+import app.navigation.onPostNotificationsResult
+import app.navigation.onSubscribedClick
 import app.util.TimeRangeFormatter
 import format.NumberFormats
 import kotlin.coroutines.resume

@@ -1,13 +1,12 @@
 package app.navigation;
 
 import continuation.Continuation2;
-import nodes.NodeApplier;
 
 /**
  * Saved frame of processResult between suspensions. Its label records where execution continues.
  */
 public final class LoadContinuation extends Continuation2 {
-    public NodeApplier applier;
+    public Object applier;
     public Object result;
     public int label;
     public final UpcomingLiveViewModel owner;

@@ -40,6 +40,39 @@ data class RemindDialogState(
      * Written by hand, so logs show the label UpcomingLiveDetailDialogViewState, not the class
      * name. Callbacks and loadScheduleList print through their own toString.
      */
+    companion object {
+        /**
+         * copy as the compiled Java callers write it: a set bit i of [mask] keeps field i of [state]
+         * (0 visible … 14 loadScheduleList); the callbacks are always kept.
+         */
+        @JvmStatic
+        fun copy(
+            state: RemindDialogState, visible: Boolean, status: ContentStatus?, hostId: String?, roomId: String?,
+            cover: String?, avatar: String?, nickname: String?, description: String?, introduction: String?,
+            scheduleTime: String?, subscribedCount: Long, subscribed: Boolean, userRole: PickedBarrageStyle?,
+            userFollowState: FollowStatus?, loadScheduleList: State<*>?, mask: Int,
+        ): RemindDialogState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return state.copy(
+                visible = if (keep(0)) state.visible else visible,
+                status = if (keep(1) || status == null) state.status else status,
+                hostId = if (keep(2) || hostId == null) state.hostId else hostId,
+                roomId = if (keep(3) || roomId == null) state.roomId else roomId,
+                cover = if (keep(4) || cover == null) state.cover else cover,
+                avatar = if (keep(5) || avatar == null) state.avatar else avatar,
+                nickname = if (keep(6) || nickname == null) state.nickname else nickname,
+                description = if (keep(7) || description == null) state.description else description,
+                introduction = if (keep(8) || introduction == null) state.introduction else introduction,
+                scheduleTime = if (keep(9) || scheduleTime == null) state.scheduleTime else scheduleTime,
+                subscribedCount = if (keep(10)) state.subscribedCount else subscribedCount,
+                subscribed = if (keep(11)) state.subscribed else subscribed,
+                userRole = if (keep(12) || userRole == null) state.userRole else userRole,
+                userFollowState = if (keep(13) || userFollowState == null) state.userFollowState else userFollowState,
+                loadScheduleList = if (keep(14) || loadScheduleList == null) state.loadScheduleList else loadScheduleList,
+            )
+        }
+    }
+
     override fun toString(): String =
         "UpcomingLiveDetailDialogViewState(visible=$visible, status=$status, hostId=$hostId, roomId=$roomId, " +
             "cover=$cover, avatar=$avatar, nickname=$nickname, description=$description, " +

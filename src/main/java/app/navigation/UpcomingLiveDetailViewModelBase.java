@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class UpcomingLiveDetailViewModelBase extends UpcomingLiveViewModel
 {
-    public final SnapshotStateList items = new SnapshotStateList();
+    public final SnapshotStateList<Bookable> items = new SnapshotStateList<>();
     public final MutableState stateHolder;
     public final State viewState;
     public final LivestreamReminderDialog permissionCallback;
@@ -86,7 +86,7 @@ public abstract class UpcomingLiveDetailViewModelBase extends UpcomingLiveViewMo
     {
         // Opens the profile of the item's user, with UpcomingLiveDetailPop given as the source
         // route.
-        final long userId = item.userId;
+        final long userId = item.getUserId ();
         final PageRoute page = PageRoute.UpcomingLiveDetailPop;
         final PersonalProfilePageNavigation spec = new PersonalProfilePageNavigation (userId, null, page);
         final String putString = PersonalProfilePageNavigation.class.getName ();

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     val backoffPolicy = BackoffPolicy(0, 3, 0)
     val scheduleUseCase = ApiService2(coroutineContext)
-    var scheduleDetail: ScheduleDetail? = null
+    @JvmField var scheduleDetail: ScheduleDetail? = null
     val subscriptionViewModel: SubscriptionViewModel = app.di.DIContainer(SubscriptionViewModel::class.java).resolve()
     val settingsViewModel: SettingsViewModel = app.di.DIContainer(SettingsViewModel::class.java).resolve()
     /**

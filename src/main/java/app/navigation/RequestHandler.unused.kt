@@ -1,3 +1,4 @@
+// Request callbacks of an upcoming-live request that nothing in this program constructs; the view-model members and failure types it names exist nowhere, so it stays out of the build
 package app.navigation
 
 import app.coroutine2.RequestBuilder
