@@ -12,11 +12,11 @@ import app.analytics2.PageRoute;
 
 import app.api.ApiService2;
 
-import app.livestream.schedule.BookableItem;
+import app.livestream.schedule.Bookable;
 import app.livestream.schedule.LiveListItem;
 
 import app.navigation.IndexedValue;
-import app.navigation.UpcomingLiveDetailState;
+import app.navigation.RemindDialogState;
 import app.navigation.UpcomingLiveDetailViewModel;
 
 import app.order.FellowshipLiveViewModel;
@@ -47,7 +47,7 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
                 switch (entry.index) {
                     case 0: {
                         final UpcomingLiveDetailViewModel upcomingLiveDetailViewModel = (UpcomingLiveDetailViewModel) entry.value;
-                        final MutableState uiState = upcomingLiveDetailViewModel.uiState;
+                        final MutableState uiState = upcomingLiveDetailViewModel.state;
                         final ListIterator iterator = upcomingLiveDetailViewModel.items.listIterator();
                         Object found;
                         // Finds the first item whose bookableId equals n, and only that item is
@@ -58,23 +58,23 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
                                 break;
                             }
                             found = iterator.next();
-                        } while (((BookableItem) found).bookableId != n);
-                        final BookableItem bookableItem = (BookableItem) found;
+                        } while (((Bookable) found).getId() != n);
+                        final Bookable bookableItem = (Bookable) found;
                         if (bookableItem != null) {
                             final Boolean subscribed = b;
-                            bookableItem.subscribed.setValue(subscribed);
+                            bookableItem.getSubscribed().setValue(subscribed);
                         }
                         final ScheduleDetail scheduleDetail = upcomingLiveDetailViewModel.scheduleDetail;
                         // The detail screen state changes only when it shows this schedule. The
                         // two copy calls differ only in the boolean after 0L, which carries b.
                         if (scheduleDetail != null && scheduleDetail.getScheduleId() == n) {
                             if (b) {
-                                uiState.setValue(UpcomingLiveDetailState.copy$default((UpcomingLiveDetailState) uiState.getValue(), false,
+                                uiState.setValue(RemindDialogState.copy((RemindDialogState) uiState.getValue(), false,
                                         null, null, null, null, null, null, null, null, null, 0L, true, null, null,
                                         null, 33552383));
                                 continue;
                             }
-                            uiState.setValue(UpcomingLiveDetailState.copy$default((UpcomingLiveDetailState) uiState.getValue(), false,
+                            uiState.setValue(RemindDialogState.copy((RemindDialogState) uiState.getValue(), false,
                                     null, null, null, null, null, null, null, null, null, 0L, false, null, null,
                                     null, 33552383));
                         }
@@ -91,16 +91,16 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
                             }
                             found = iterator.next();
                             liveListItem = (LiveListItem) found;
-                        } while (!(liveListItem instanceof BookableItem) || ((BookableItem) liveListItem).bookableId != n);
+                        } while (!(liveListItem instanceof Bookable) || ((Bookable) liveListItem).getId() != n);
                         final LiveListItem match = (LiveListItem) found;
-                        if (match instanceof BookableItem) {
+                        if (match instanceof Bookable) {
                             if (b) {
-                                final MutableState subscribed = ((BookableItem) match).subscribed;
+                                final MutableState subscribed = ((Bookable) match).getSubscribed();
                                 final Boolean value = Boolean.TRUE;
                                 subscribed.setValue(value);
                                 continue;
                             }
-                            final MutableState subscribed = ((BookableItem) match).subscribed;
+                            final MutableState subscribed = ((Bookable) match).getSubscribed();
                             final Boolean value = Boolean.FALSE;
                             subscribed.setValue(value);
                         }
