@@ -1,7 +1,7 @@
 package app.schedule
 
 /**
- * The outcome a schedule reminder's reserve or cancel request resumes its caller with once it went
- * through (the failures are api.ApiError kinds).
+ * The result a reserve or cancel of a schedule's reminder resumes its caller with once the server
+ * took it (analytics.ScheduleEnableCoroutine); a failed request resumes with an api.ApiError.
  */
 object ScheduleResult
