@@ -6,7 +6,7 @@ import core.AppSettings
 import app.api.AppContext as AppHolder
 import apps.PackageCheckTask
 import im.ImManager
-import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda as BlessingLogicCoroutine
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLogicCoroutine
 import app.blessed.lambdas.ImCallback
 import app.blessed.lambdas.ImGateway
 import app.blessed.lambdas.ConversationRepository
