@@ -1,15 +1,18 @@
 package app.chat.session
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.u2be_2
 import androidx.lifecycle.viewModelScope
 import app.achievement.ui.ItemSelectionHandler
+import app.api.ApiService2
 import app.callback.ResumeHandler
-import app.chat.room.IoCoroutineContext
+import app.account.SessionManager
 import app.chat.store.SessionMessageStore
 import app.di.DependencyResolver
 import app.launch.UserPrefs
 import app.livestream.schedule.ScheduleState
-import app.livestream.status.ScheduleLoadState
+import app.livestream.schedule.ScheduleState as ScheduleLoadState
 import app.model.PagingWrap
 import app.model.PickedBarrageStyle
 import app.order.FellowshipLiveViewModel
@@ -57,6 +60,32 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
     var nextHasMore: Boolean = true
     var collectionTotal: Long = EMPTY_TOTAL
 
+    /** Runs the page requests in this view model's scope. */
+    val paginationEngine: ApiService2 = ApiService2(viewModelScope)
+
+    /** The loaded rows, in list order. */
+    val pagedItems = SnapshotStateList<Any?>()
+
+    /** The list's scroll position; a first page brings it back to the top. */
+    val listState = LazyListState()
+
+    /** The next page to append (StateCollectorCoroutine's name for [appendPageToLoad]). */
+    var initialPage: Int
+        get() = appendPageToLoad
+        set(value) {
+            appendPageToLoad = value
+        }
+
+    /** Starting over from page 1 also restarts the appended pages and the known total. */
+    fun resetState() {
+        appendPageToLoad = FIRST_PAGE
+        collectionTotal = EMPTY_TOTAL
+    }
+
+    /** Page 1 replaces the list (a refresh); any other page is appended from [initialPage]. */
+    suspend fun loadPages(pageIndex: Int) =
+        StateCollectorCoroutine(if (pageIndex == FIRST_PAGE) 1 else 0, this).run()
+
     /**
      * Loads [pageIndex]. Anchors read the next direction first, other users the previous one;
      * once that direction has no more data, the page index continues in the other direction.
@@ -75,11 +104,11 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
         val myInfo = UserPrefs.instance.userInfo2
         val liveUserConfig = myInfo?.liveUserConfig
         // Chatroom-blacklisted users get an empty page with hasMore false, so paging stops here.
-        if (myInfo != null && liveUserConfig != null && liveUserConfig.isChatroomBlacklist) {
+        if (myInfo != null && liveUserConfig != null && liveUserConfig.isChatroomBlacklist()) {
             pagingSource.emitState(null)
             return PagingWrap(false, 0, emptyList())
         }
-        val chatInfo = IoCoroutineContext.chatRoomConfig()
+        val chatInfo = SessionManager.getChatRoomConfig()
         val listData = if (chatInfo?.userRole == PickedBarrageStyle.Anchor) {
             if (nextHasMore) {
                 nextPageToLoad = pageIndex

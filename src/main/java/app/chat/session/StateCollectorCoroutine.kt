@@ -1,6 +1,6 @@
 package app.chat.session
 
-import app.livestream.schedule.TopBarMarker
+import app.livestream.schedule.ScheduleState as TopBarMarker
 
 import app.ui.scrollToIndex
 

@@ -1,0 +1,7 @@
+package app.launch
+
+/** The app's cache directories, each under its own name in the app's cache. */
+enum class CacheType(val directoryName: String) {
+    /** The gift animations' video files a room plays, fetched again whenever they are missing. */
+    GiftTemporary("gift_temporary"),
+}
