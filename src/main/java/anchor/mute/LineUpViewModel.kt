@@ -50,8 +50,8 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
      * 35 * 1000L = 35,000 ms. The L keeps the product a Long.
      */
     val timeoutMillis = 35 * 1000L
-    internal val inviteRequests = LinkedHashSet<LineUpUser>()
-    val inviteTimestamps = LinkedHashMap<String, Long>()
+    @JvmField internal val inviteRequests = LinkedHashSet<LineUpUser>()
+    @JvmField val inviteTimestamps = LinkedHashMap<String, Long>()
 
     var lineUpJob: LaunchedJob? = null
     var takeSeatJob: LaunchedJob? = null
@@ -243,6 +243,12 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
             }
             is SuccessResult -> true
         }
+    }
+
+    /** The room's line-up commands also move the list's job and the open invitation (see handleRoomCommand). */
+    override suspend fun handleCommand(command: RoomCommandBase) {
+        super.handleCommand(command)
+        handleRoomCommand(this, command)
     }
 
     final override suspend fun emit(triggerReason: LineUpCountChanged) {
