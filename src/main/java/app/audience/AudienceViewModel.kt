@@ -13,6 +13,14 @@ import app.model.User
 import app.roomevents.emitDefaultEvent
 import app.util3.PendingAction
 import app.lantaren.LantaRenPageParameter
+import app.api.ApiService
+import app.coroutine2.CodedException
+import app.cybeza.RoomManager
+import app.cybeza.enterRoom
+import app.lantaren.LantaRenPageDetail
+import app.lantaren.RoomStateMapper
+import amen.blessed.app.base.models.LantaRenDetail
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,20 +38,10 @@ abstract class AudienceViewModel(
     protected var joinInProgress = false
 
     private val dialogState2 = mutableStateOf(AudienceLoginDialogViewState(
-        visible = false,
-        continueWithoutSigningIn = ::continueWithoutSigningIn,
-        dismissDialog = ::onRequestDismissLoginDialog,
+        ::continueWithoutSigningIn,
+        ::onRequestDismissLoginDialog,
+        false,
     ))
-
-    init {
-        // Runs in a launched coroutine, so registration happens after construction returns.
-        viewModelScope.launch {
-            CallbackReceiver.add(Application, roomClosed)
-
-            CallbackReceiver.add(Application, joinChat)
-            CallbackReceiver.add(Application, joinChatError)
-        }
-    }
 
     protected suspend fun handleJoinResult(user: User) {
         resetLoadingFlags()
@@ -54,7 +52,7 @@ abstract class AudienceViewModel(
             RoomInfo2 -> handleRoomClosed()
             is Failed -> {
                 val msg = "enter room failed:" + res.reason
-                _roomManager.messages.notify(KickedOffLineMessage(msg))
+                _roomManager.messages.notify(KickedOffLineMessage(msg, 0))
                 showToast(msg)
                 emitDefaultEvent()
             }
@@ -105,13 +103,13 @@ abstract class AudienceViewModel(
             }
             is Failed -> {
                 val msg = "enter room failed:" + res.reason
-                _roomManager.messages.notify(KickedOffLineMessage(msg))
+                _roomManager.messages.notify(KickedOffLineMessage(msg, 0))
                 showToast(msg)
                 emitDefaultEvent()
             }
         }
 
-        AppCoroutineScope.launch {
+        AppCoroutineScope.scope.launch {
             delay(3000L)
         }
     }
@@ -175,14 +173,52 @@ abstract class AudienceViewModel(
         pendingAction = null
     }
 
+    /** The page's parameter: the room it was opened for. */
+    val thisRoomPageParameter: LantaRenPageParameter
+        get() = config
+
+    /** The room's engine side, whose event log the join outcome goes to. */
+    val _roomManager: RoomManager
+        get() = repository
+
+    /**
+     * Enters the room again as [user], who has just signed in: the engine enters it with the
+     * user's live account, and the room's detail is read anew. A live that has ended (code 4307)
+     * gives RoomInfo2, any other failure Failed with its reason.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getRoomInfoAndEnterRoom(user: User, startedFrom: LantaRenPageParameter): LantaRenAudienceBillState =
+        try {
+            user.buildLiveUser?.let { enterRoom(repository, app, it) }
+            val block: suspend (ApiService) -> Any? = { it.getRoomDetail(startedFrom.roomDetail.roomId, false) }
+            val detail = scope.execute(block as Function2<Any?, Continuation<Any?>, Any?>) as LantaRenDetail?
+            detail?.let(RoomStateMapper::toRoomState)?.let(::Success) ?: Failed("no room detail")
+        } catch (e: CodedException) {
+            if (e.code == 4307) RoomInfo2 else Failed(e.message.orEmpty())
+        } catch (e: Exception) {
+            Failed(e.message.orEmpty())
+        }
+
+    /** The room as the signed-in user sees it replaces the page's. */
+    fun handleSuccess(pageDetail: LantaRenPageDetail) = updateUiState(pageDetail)
+
+    /** The live has ended: the room-closed notice shows, and the live's dialogs close. */
+    fun handleRoomClosed() {
+        closeRoom()
+        onLiveEnded()
+    }
+
+    /** The page shows the room as it is now: detail, seats, reminder and balance load again. */
+    fun publishState() = refreshAll()
+
     companion object {
 
         /**
-         * True only when signed out and the take-seat cache flag is false.
+         * True only when signed out and the login dialog has not been confirmed yet.
          */
         protected fun shouldShowPopup(): Boolean {
             return with(IoCoroutineContext) { !isLoggedIn() }
-                    && !AppPreferences.lantaRenAudienceTakeSeatCache
+                    && !AppPreferences.lantaRenLoginDialogHasAlreadyBeenConfirm
         }
     }
 }

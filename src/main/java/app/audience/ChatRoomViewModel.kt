@@ -27,8 +27,6 @@ import app.cybeza.CancelTakeSeatInvite
 import app.cybeza.LineUpResponse
 import app.cybeza.RoomActionBase
 import app.cybeza.RoomResult
-import im.SeatUpdateMessage
-import im.SystemMessage
 import app.cybeza.TakeSeatInvite
 import imsession.ImSessionOps
 import invite.AdProviderNames
@@ -39,8 +37,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lineup.LineUpRejectedTask
-import live.LiveSubscription
-import livereminder.LiveReminderCallback
 import app.model.FollowStatus
 import app.syvetia.coroutines.LantaRenViewModel.Companion as PermissionUtils
 import prompt.AdPromptText
@@ -322,27 +318,10 @@ class ChatRoomViewModel(
     }
 
     /**
-     * Returns false without a request when no subscription is loaded. Local state changes only
-     * when the result is true. It is copied from the snapshot taken before the request.
-     */
-    private suspend fun updateLiveSubscription(subscribe: Boolean): Boolean {
-        val state = liveReminderViewState()
-        val subscription = state.subscription ?: return false
-        val result = withContext(
-            Dispatchers.IO,
-            UpdateLiveSubscriptionTask(subscribe, referrerType, this, subscription.id, subscription.title, null)
-        )
-        if (result) {
-            liveReminderState.value = state.copy(subscription = subscription.copy(subscribed = subscribe))
-        }
-        return result
-    }
-
-    /**
      * Only an unseated, idle user in a connected room gets the notice. Every other case does
      * nothing.
      */
-    override fun onRoomStateChanged() {
+    fun onRoomStateChanged() {
         if (seatsViewState().selfSeat == null) {
             when (pageViewState().status) {
                 is IdleStatus -> {
@@ -402,7 +381,7 @@ class ChatRoomViewModel(
         updateLineUpListRefreshJob()
     }
 
-    override fun onRoomRejoined() {
+    fun onRoomRejoined() {
         viewModelScope.launch(block = AudienceRoomTask(this, null, 7))
     }
 
@@ -442,19 +421,6 @@ class ChatRoomViewModel(
             is ChattingStatus -> {
             }
         }
-    }
-
-    /**
-     * Every seat update closes the room and invite dialogs, stops the invite alert and returns to
-     * Idle, whatever the earlier status was.
-     */
-    override suspend fun onSeatUpdate(message: SeatUpdateMessage) {
-        RoomDataSource.handleSeatUpdate(this, message)
-        dismissRoomDetailDialog()
-        dismissTakeSeatInviteDialog()
-        stopInviteAlert()
-        updateChatStatus(IdleStatus)
-        updateLineUpListRefreshJob()
     }
 
     fun dismissLineUpListDialog() {
@@ -674,24 +640,6 @@ class ChatRoomViewModel(
         resetChatStatus()
     }
 
-    override suspend fun onSystemMessage(message: SystemMessage) {
-        RoomDataSource.handleSystemMessage(this, message)
-        updateLineUpListRefreshJob()
-    }
-
-    override fun onVoiceChatStopped() {
-        resetChatStatus()
-    }
-
-    override suspend fun loadLiveSubscription(): LiveSubscription? {
-        val subscription = super.loadLiveSubscription()
-        return subscription?.copy(
-            onClickSubscribe = ::subscribeLive,
-            onClickUnsubscribe = ::showCancelSubscribeLiveConfirmDialog,
-            onClickCard = LiveReminderCallback(this, 1),
-        )
-    }
-
     /**
      * Only line-up messages for the current user's pending request have an effect. A different
      * user id, or a status not handled for that message type, leaves everything unchanged.
@@ -857,6 +805,11 @@ class ChatRoomViewModel(
         NavigationBuilder.build("FAQsPage").navigate()
     }
 
+    /** The room's chat settings dialog (leaderboard and gift gallery visibility). */
+    fun onClickSettings() {
+        settingsDialogState.visible.value = true
+    }
+
     /**
      * The app's page in the Play Store (the upgrade prompt); without a store app nothing opens, and
      * the prompt closes either way.
@@ -896,16 +849,24 @@ class ChatRoomViewModel(
     override fun onReconnecting() {
         super.onReconnecting()
         connectionState = RoomConnecting
+        onRoomStateChanged()
     }
 
+    /** Back online after a drop, the room is joined again and brought up to date. */
     override fun onOnline() {
         super.onOnline()
+        val rejoined = connectionState != RoomConnected
         connectionState = RoomConnected
+        onRoomStateChanged()
+        if (rejoined) {
+            onRoomRejoined()
+        }
     }
 
     override fun onOffline(exception: String?) {
         super.onOffline(exception)
         connectionState = RoomDisconnected(exception)
+        onRoomStateChanged()
     }
 
     /** The room's IM side: the room manager whose IM listeners carry the room's messages. */
@@ -1102,22 +1063,6 @@ class ChatRoomViewModel(
     /** The reminded live's "remind me": subscribes it (when notifications are on). */
     fun subscribeLive() {
         AudienceLaunchedTask(1, this).invoke()
-    }
-
-    /** Asks before the reminder of the next live is turned off; confirming unsubscribes it. */
-    fun showCancelSubscribeLiveConfirmDialog() {
-        reminderOffDialogState.value = reminderOffDialogState.value.copy(
-            shown = true,
-            onClickPositive = {
-                dismissCancelSubscribeLiveConfirmDialog()
-                viewModelScope.launch { updateLiveSubscription(false) }
-            },
-            onClickNegative = ::dismissCancelSubscribeLiveConfirmDialog,
-        )
-    }
-
-    fun dismissCancelSubscribeLiveConfirmDialog() {
-        reminderOffDialogState.value = reminderOffDialogState.value.copy(shown = false)
     }
 
     /** Reloads the room's detail from the server into the page. */

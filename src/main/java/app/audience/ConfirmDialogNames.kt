@@ -29,7 +29,9 @@ fun LantaRenConfirmDialogViewState.copy(
     shown: Boolean = visible,
     title: String = this.title,
     onClickPositive: () -> Any? = onClickRightButton,
-): LantaRenConfirmDialogViewState = copy(visible = shown, title = title, onClickRightButton = onClickPositive)
+    onClickNegative: () -> Any? = onClickLeftButton,
+): LantaRenConfirmDialogViewState =
+    copy(visible = shown, title = title, onClickRightButton = onClickPositive, onClickLeftButton = onClickNegative)
 
 val LantaRenConfirmDialogViewState.shown: Boolean
     get() = visible

@@ -1,16 +1,16 @@
 package app.audience
 
+import android.app.Activity
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import app.api.getApp
 import app.balance.TopUpViewModel
 import app.balance.LantaRenProduct
-import app.di.DependencyResolver
-import app.launch.AppCoroutineScope
-import app.launch.AppPreferences
+import app.dialog2.LoadingDialogViewState
 import app.lantaren.LantaRenPageParameter
-import app.cybeza.SeatInfo
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 abstract class GiftTopUpViewModel(parameter: LantaRenPageParameter) : BillingRepository(parameter) {
@@ -26,16 +26,14 @@ abstract class GiftTopUpViewModel(parameter: LantaRenPageParameter) : BillingRep
     )
     val topUpState = mutableStateOf(
         value = AudienceTopUpDialogViewState(
-            visible = false,
-            backgroundVisible = 0.0,
-            selectedProductId = "",
-            onClickTopUpNow = ::onClickTopUpNow,
-            dismissDialog = ::dismissTopUpDialog
+            false,
+            0.0,
+            "",
+            ::onClickTopUpNow,
+            ::dismissTopUpDialog
         )
     )
     var pendingAmount: Double = 0.0
-    private var savedList: List<SeatInfo>? = null
-    private val billViewModel: BillViewModel = DependencyResolver.of<BillViewModel>().get(pageRoute)
 
     init {
         viewModelScope.launch {
@@ -52,54 +50,36 @@ abstract class GiftTopUpViewModel(parameter: LantaRenPageParameter) : BillingRep
         }
     }
 
-    private fun requestTopUpPage() {
-        val job = billViewModel.pendingJob
-        // A new bill request starts only when the previous one is missing or finished, so a
-        // running request is not duplicated.
-        if (job == null || !job.isActive) {
-            val cache = AppPreferences.lantaRenTopUpOrderCache
-            val orderId = cache?.requestId
-            // Without a non-blank cached order id, there is nothing to request.
-            if (orderId != null && !orderId.isBlank()) {
-                // Runs in AppCoroutineScope, not viewModelScope.
-                billViewModel.pendingJob = AppCoroutineScope.launch {
-                    billViewModel.requestBillDetail(orderId, cache)
-                }
-            }
+    /** The top-up's progress shows as the page's loading dialog. */
+    fun showLoadingDialog() = LoadingDialogViewState.show(loadingDialogState)
+
+    fun dismissLoadingDialog() = loadingDialogState.hide()
+
+    /** The page's data (seats, detail, reminder, balance) is loaded again. */
+    fun requestRefreshPage() = refreshAll()
+
+    /** Buys the product selected in the top-up dialog. */
+    fun onClickTopUpNow(activity: Activity) {
+        topUpDialog.trackTopUpClick("top_up_now")
+        viewModelScope.launch { topUpDialog.launchPurchase(activity) }
+    }
+
+    fun dismissTopUpDialog() {
+        topUpState.value = AudienceTopUpDialogViewState.copy(topUpState.value, false, 0.0, "", 6)
+    }
+
+    /** Each time the top-up dialog opens, the store's products and the balance are loaded into it. */
+    private suspend fun observeTopUpEvents() {
+        snapshotFlow { topUpState.value.visible }.filter { it }.collect {
+            topUpDialog.loadGoogleProducts()
+            topUpDialog.refreshOffers()
         }
     }
 
-    private fun onBillListChanged(bills: List<SeatInfo>) {
-        // Only bills that include the current user trigger a request.
-        val hasMyBill = bills.any { it.userId == currentUser().userId }
-        if (hasMyBill) {
-            requestTopUpPage()
-        }
-    }
-
-    final override fun onBillsUpdated(
-        whole: List<SeatInfo>,
-        rooms: List<SeatInfo>,
-        incomeInDuration: List<SeatInfo>
-    ) {
-        super.onBillsUpdated(
-            whole = whole,
-            rooms = rooms,
-            incomeInDuration = incomeInDuration
-        )
-        // Kept so onPageReady can check the whole list later.
-        savedList = whole
-        onBillListChanged(bills = incomeInDuration)
-    }
-
-    // Handles the list saved by the last onBillsUpdated call, then drops it.
-    override fun onPageReady() {
-        super.onPageReady()
-        val list = savedList
-        if (list != null) {
-            onBillListChanged(bills = list)
-        }
-        savedList = null
+    /** The coins are on the account: the dialog closes and the room's balance is read again. */
+    suspend fun onSuccessfullyToppedUp(amount: Double) {
+        dismissTopUpDialog()
+        requestRefreshPage()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.donation
 
+import app.cybeza.RoomResult
 import app.cybeza.getSeatListSuspend
 import app.donation.RoomDetailBase.Companion.awaitRoomDetail
 import kotlinx.coroutines.CoroutineScope
@@ -18,5 +19,15 @@ class RoomDataSource(private val viewModel: RoomDetailViewModel) : suspend (Coro
         }
         viewModel.awaitRoomDetail()
         viewModel.onRoomJoined()
+    }
+
+    companion object {
+        /**
+         * A room result the audience hears while in the room (the anchor calling a user of the
+         * line): the room's detail, seats and line are read again.
+         */
+        fun handleEnterRoom(viewModel: RoomDetailViewModel, message: RoomResult) {
+            viewModel.refreshAll()
+        }
     }
 }
