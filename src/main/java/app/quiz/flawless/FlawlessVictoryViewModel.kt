@@ -95,7 +95,7 @@ abstract class FlawlessVictoryViewModel : InsetLambda() {
         // Retry is free when ads are disabled or there is no ad config. The ad request below uses
         // the exact opposite condition, so an ad loads only when retry is not free.
         val itIsFreeToRetryAgain =
-            if (!quizPerfectChallageRetryTask.isAdEnabled() ||
+            if (quizPerfectChallageRetryTask.isAdEnabled() ||
                 quizPerfectChallageRetryTask.getAdConfig() == null
             ) true else false
 
@@ -121,7 +121,7 @@ abstract class FlawlessVictoryViewModel : InsetLambda() {
         )
 
         // request ad here
-        if (quizPerfectChallageRetryTask.isAdEnabled() &&
+        if (!quizPerfectChallageRetryTask.isAdEnabled() &&
             quizPerfectChallageRetryTask.getAdConfig() != null
         ) {
             val lastTopActivity = ActivityTracker.topActivity

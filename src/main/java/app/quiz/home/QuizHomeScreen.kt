@@ -33,6 +33,7 @@ import app.quiz.flawless.FlawlessVictoryDialog
 import app.quiz.flawless.GoodJobDialog
 import app.quiz.flawless.QuizGuideDialog
 import app.quiz.flawless.StillOnYourWayDialog
+import app.dialog2.AppComponents
 import app.quiz.home2.ChallengeDetail
 import app.quiz.home2.CollectingState
 import app.quiz.home2.CloseQuizHome
@@ -110,11 +111,12 @@ fun ObserveNavigation(viewModel: QuizHomeNavigationHandler, @Suppress("UNUSED_PA
     }
 }
 
-/** The guide and result dialogs of the home. */
+/** The guide and result dialogs of the home, and its progress while the try-again ad loads. */
 @Composable
 fun QuizHomeDialogs(viewModel: QuizHomeNavigationHandler) {
     QuizGuideDialog((viewModel as QuizHomeEventHandler).contentState.value)
     FlawlessVictoryDialog(viewModel.flawlessVictoryState.value)
     GoodJobDialog(viewModel.goodJobState.value)
     StillOnYourWayDialog(viewModel.stillOnYourWayState.value)
+    AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
 }
