@@ -33,8 +33,10 @@ import app.quiz.flawless.FlawlessVictoryDialog
 import app.quiz.flawless.GoodJobDialog
 import app.quiz.flawless.QuizGuideDialog
 import app.quiz.flawless.StillOnYourWayDialog
+import app.dialog2.AppComponents
 import app.quiz.home2.ChallengeDetail
 import app.quiz.home2.CollectingState
+import app.quiz.home2.CloseQuizHome
 import app.quiz.home2.FailedState
 import app.quiz.home2.OpenChallengeAnswersPage
 import app.quiz.home2.OpenChallengePage
@@ -103,16 +105,18 @@ fun ObserveNavigation(viewModel: QuizHomeNavigationHandler, @Suppress("UNUSED_PA
             when (event) {
                 is OpenChallengePage -> activity.openChallenge(event.navigation)
                 is OpenChallengeAnswersPage -> activity.openAnswers(event.navigation)
+                CloseQuizHome -> activity.finish()
             }
         }
     }
 }
 
-/** The guide and result dialogs of the home. */
+/** The guide and result dialogs of the home, and its progress while the try-again ad loads. */
 @Composable
 fun QuizHomeDialogs(viewModel: QuizHomeNavigationHandler) {
     QuizGuideDialog((viewModel as QuizHomeEventHandler).contentState.value)
     FlawlessVictoryDialog(viewModel.flawlessVictoryState.value)
     GoodJobDialog(viewModel.goodJobState.value)
     StillOnYourWayDialog(viewModel.stillOnYourWayState.value)
+    AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
 }
