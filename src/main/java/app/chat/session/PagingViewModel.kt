@@ -1,7 +1,6 @@
 package app.chat.session
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.u2be_2
 import androidx.lifecycle.viewModelScope
 import app.achievement.ui.ItemSelectionHandler
@@ -60,11 +59,11 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
     var nextHasMore: Boolean = true
     var collectionTotal: Long = EMPTY_TOTAL
 
-    /** Runs the page requests in this view model's scope. */
-    val paginationEngine: ApiService2 = ApiService2(viewModelScope)
+    /** Runs the page requests (the page's request runner). */
+    val paginationEngine: ApiService2 get() = api
 
-    /** The loaded rows, in list order. */
-    val pagedItems = SnapshotStateList<Any?>()
+    /** The loaded rows, in list order (the live page's session list). */
+    val pagedItems get() = sessionList
 
     /** The list's scroll position; a first page brings it back to the top. */
     val listState = LazyListState()
