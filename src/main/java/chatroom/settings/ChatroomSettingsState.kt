@@ -3,7 +3,6 @@ package chatroom.settings
 import androidx.compose.runtime.mutableStateOf
 import app.api.ApiService
 import app.api.ApiService2
-import app.coroutine2.CodedException
 import app.dialog2.LoadingDialogViewState
 import app.launch.UserPrefs
 import app.model.LantaRenGiftDonationVisibilityRecord
@@ -75,38 +74,21 @@ class ChatroomSettingsState(
         } catch (e: Throwable) {}
     }
 
-    private val scope = coroutineScope
+    fun onContributionRankingCheckedChange(checked: Boolean) =
+        saveSettings(checked, giftDonationChecked.value) { contributionRankingChecked.value = checked }
 
-    fun onContributionRankingCheckedChange(checked: Boolean) = saveSettings(checked, giftDonationChecked.value)
-
-    fun onGiftDonationCheckedChange(checked: Boolean) = saveSettings(contributionRankingChecked.value, checked)
+    fun onGiftDonationCheckedChange(checked: Boolean) =
+        saveSettings(contributionRankingChecked.value, checked) { giftDonationChecked.value = checked }
 
     /** Closing the dialog hides it and reports the settings once, if they changed. */
     fun onDismissRequest() = trackChangedSettings()
 
-    /**
-     * Saves both flags. The switches are disabled while the request runs; they show the new values
-     * once it succeeds, and keep the old ones when it fails.
-     */
+    /** Saves both flags; [applied] shows the changed one once the server has them. */
     @Suppress("UNCHECKED_CAST")
-    private fun saveSettings(rankingVisible: Boolean, giftGalleryVisible: Boolean) {
-        scope.launch {
-            contributionRankingEnabled.value = false
-            giftDonationEnabled.value = false
-            LoadingDialogViewState.show(loadingDialogViewState)
-            try {
-                val block: suspend (ApiService) -> Any? = { it.applyVisibility(rankingVisible, giftGalleryVisible) }
-                remoteDataSource.execute(block as Function2<Any?, Continuation<Any?>, Any?>)
-                contributionRankingChecked.value = rankingVisible
-                giftDonationChecked.value = giftGalleryVisible
-                saveVisibility(this@ChatroomSettingsState, rankingVisible, giftGalleryVisible)
-            } catch (e: CodedException) {
-            } finally {
-                loadingDialogViewState.hide()
-                contributionRankingEnabled.value = true
-                giftDonationEnabled.value = true
-            }
-        }
+    private fun saveSettings(rankingVisible: Boolean, giftGalleryVisible: Boolean, applied: () -> Unit) {
+        val block: suspend (ApiService) -> Any? = { it.applyVisibility(rankingVisible, giftGalleryVisible) }
+        val configure = ToggleEnqueuer(this, applied, rankingVisible, giftGalleryVisible)
+        remoteDataSource.request(block as Function2<Any?, Continuation<Any?>, Any?>) { configure(it) }
     }
 
     companion object {
