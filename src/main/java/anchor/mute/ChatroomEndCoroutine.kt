@@ -1,7 +1,14 @@
 package anchor.mute
 
 import android.os.SystemClock
+import app.api.BaseViewModel
+import app.billing.ChatroomTask
+import app.cybeza.kickUser
+import app.donation.BaseRoomViewModel
+import app.donation.request
+import app.model.LantaRenLeaveSeat
 import app.syvetia.coroutines.AnchorShutdownRoomEvent
+import app.syvetia.coroutines.ConversationPinAction
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
 import app.launch.UserPrefs
@@ -15,39 +22,44 @@ import org.json.JSONObject
 
 suspend fun RoomAnchorViewModel.endChatroom() {
     // 结束房间
-    resetLoadingFlags()
+    BaseViewModel.resetLoadingFlags(this)
     shutdownRoomDialogState.value = shutdownRoomDialogState.value.copy(visible = false)
 
-    val anchorId = getAnchorSeatState().anchorSeat?.userId
-    // Skipped when no user holds the anchor seat.
+    val anchorId = seatsState.audienceSeat?.userId
+    // Skipped when no user holds the seat.
     if (!anchorId.isNullOrBlank()) {
-        notifyAnchorId(anchorId, AnchorShutdownRoomEvent.SHUTDOWN)
-        roomGateway.kickUser(anchorId)
+        notifyAnchorId(anchorId, AnchorShutdownRoomEvent.INSTANCE)
+        kickUser(roomManager, anchorId)
     }
 
     // A failed destroy only shows a toast; the cleanup below still runs.
-    when (val result = roomGateway.destroyRoom()) {
+    when (val result = roomManager.destroyRoom()) {
         SuccessResult -> {}
-        is FailedResult -> showToast(result.error)
+        is FailedResult -> BaseViewModel.showToast(result.reason)
     }
-    UserPrefs.anchorRoomId = ""
+    UserPrefs.theRoomIdThatTheAnchorFinallyEntered = ""
     // Not awaited, so ending the room never waits on the report.
-    AppCoroutineScope.launch { reportChatroomEnd(roomId) }
-    emitDefaultEvent()
-    clearState()
+    AppCoroutineScope.INSTANCE.launch { reportChatroomEnd(roomId) }
+    BaseRoomViewModel.emitDefaultEvent(this)
+    exitRoom()
+}
+
+/** The seat of [viewerId] ends on the backend for the reason [event] tells (its code), so the time on it is settled. */
+private suspend fun RoomAnchorViewModel.notifyAnchorId(viewerId: String, event: ConversationPinAction) {
+    runCatching { cacheCoroutine.request { service -> service.offSeat(LantaRenLeaveSeat(roomId, event.code, viewerId)) } }
 }
 
 // 上报房间结束
 suspend fun reportChatroomEnd(userId: String?) {
     val result = withContext(Dispatchers.Default) {
-        SensorsDataTrack.fetchChatroomEnd(userId)
+        ChatroomTask(userId.orEmpty()).executeForResult(this)
     }
     result?.getAsJsonObject("chatroomEnd")?.let { jsonElement ->
-        val createdTimeCache = AppPreferences.lastCreateOrUpdateScheduleBodyCache
+        val createdTimeCache = AppPreferences.roomCreatedTimeCache
         // Duration is added only when the cache belongs to this room; clearing it means it is used
         // once.
         if (createdTimeCache != null && createdTimeCache.roomId == userId) {
-            AppPreferences.lastCreateOrUpdateScheduleBodyCache = null
+            AppPreferences.roomCreatedTimeCache = null
             val startTime = createdTimeCache.timestamp
             val offset = com.facebook.appevents.u2c8_2.ʻ
             val now = if (offset <= 0L) {

@@ -275,6 +275,7 @@ class RoomAnchorViewModel(
 
     private fun confirmShutdownRoom() {
         dismissShutdownRoomConfirmDialog()
+        viewModelScope.launch { endChatroom() }
     }
 
     private fun dismissRequestMicrophonePermissionDialog() {
