@@ -1,10 +1,14 @@
 package app.audience
 
 import amen.blessed.app.R
+import android.content.Intent
+import android.provider.Settings
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.viewModelScope
+import app.api.getApp
 import analytics.ScheduleReminderRegistry
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
@@ -109,5 +113,55 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
       ScheduleReminderRegistry.setScheduleEnabled(liveId, true)
       AnalyticsEvents.trackChatroomReserve(referrerType, roomName, roomId, anchorUid, "reserved")
     }
+  }
+
+  /** The next live's reminder: its host's avatar opens the host's profile. */
+  fun tryOpenAnchorProfilePage() {
+    onClickAnchorAvatar()
+  }
+
+  /**
+   * The reminder's "remind me": the dialog closes, and the live is subscribed when notifications
+   * are allowed; otherwise the user is first asked to allow them.
+   */
+  fun onClickRemindMe() {
+    dismissLiveReminderDialog()
+    if (NotificationManagerCompat.from(getApp()).areNotificationsEnabled()) {
+      subscribeLive()
+    } else {
+      showRequestNotificationPermissionDialog()
+    }
+  }
+
+  /** The reminded live's "remind me": subscribes it (when notifications are on). */
+  fun subscribeLive() {
+    AudienceLaunchedTask(1, this).invoke()
+  }
+
+  /**
+   * Asks to allow notifications; confirming opens the app's notification settings, and the live
+   * is subscribed when the app comes back to the foreground (onForeground).
+   */
+  fun showRequestNotificationPermissionDialog() {
+    showRequestDialog {
+      needsResume = true
+      val context = getApp()
+      try {
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+          .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        context.startActivity(intent)
+      } catch (t: Throwable) {
+      }
+    }
+  }
+
+  fun dismissLiveReminderDialog() {
+    dialogState3.value = dialogState3.value.copy(visible = false)
+  }
+
+  /** A display of one of the room's popups ([popName]) for the analytics. */
+  fun onShowPop(popName: String, objectId: String?, objectType: String?, objectiveType: String?) {
+    showPopDisplay(popName, objectId, objectType, objectiveType)
   }
 }

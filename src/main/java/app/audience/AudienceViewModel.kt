@@ -211,6 +211,12 @@ abstract class AudienceViewModel(
     /** The page shows the room as it is now: detail, seats, reminder and balance load again. */
     fun publishState() = refreshAll()
 
+    /** The join step has shown its dialog: the loading closes and another join may start. */
+    fun onJoinDone() {
+        joinInProgress = false
+        loadingDialogState.hide()
+    }
+
     companion object {
 
         /**

@@ -1060,11 +1060,6 @@ class ChatRoomViewModel(
             .onSuccess { updateFollowStatus(it.relationStatus) }
     }
 
-    /** The reminded live's "remind me": subscribes it (when notifications are on). */
-    fun subscribeLive() {
-        AudienceLaunchedTask(1, this).invoke()
-    }
-
     /** Reloads the room's detail from the server into the page. */
     fun refreshRoomDetail() {
         viewModelScope.launch { awaitRoomDetail() }

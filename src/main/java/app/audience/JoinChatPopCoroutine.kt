@@ -1,26 +1,17 @@
 package app.audience
 
 import amen.blessed.app.R
-import app.analytics2.PageRoute
 import app.api.BaseViewModel
-import app.launch.ToastUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-
-suspend fun AndienceRoomViewModel.exitChatRoomPop(roomId: String) {
-    val result = withContext(CoroutineDispatchers.io, StateUpdateCoroutine(PageRoute.ExitChatRoomPop, this, roomId, 2))
-    if (result != null) {
-        ToastUtils.showToastFromResource(R.string.follow_successfully)
-    }
-}
 
 suspend fun AndienceRoomViewModel.joinChat(roomId: String) {
     BaseViewModel.resetLoadingFlags(this)
     // The follow result pre-sets termsOfServiceAgreed. The terms checkbox always starts unchecked,
     // so it must be ticked again on every join.
     val followed = withContext(CoroutineDispatchers.io, CheckFollowCoroutine(this, 2)) as Boolean
-    val s0 = getDialogState()
-    setDialogState(
+    val s0 = chatDialogViewState()
+    updateChatDialogState(
         s0.copy(
             visible = true,
             termsOfServiceState = s0.termsOfServiceState.copy(

@@ -1,0 +1,33 @@
+package app.audience
+
+import app.dispatch.call
+import app.model.LantaRenChatTermsOfServiceState
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The join-chat dialog as the audience room's join step (JoinChatPopCoroutine.joinChat) names its
+ * parts.
+ */
+
+/**
+ * Whether the user has already agreed to the chat's latest terms of service (the backend's
+ * provision check); a failed check counts as not agreed. [kind] is the merged lambda's mark.
+ */
+class CheckFollowCoroutine(private val viewModel: ChatRoomViewModel, private val kind: Int) :
+    suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean =
+        runCatching { viewModel.remoteSource.call { it.checkLiveProvision() } as LantaRenChatTermsOfServiceState }
+            .map { it.isAgreeLastProvision }
+            .getOrDefault(false)
+}
+
+/** The terms state with its agreed and checked flags replaced; the tips and callbacks stay. */
+fun AudienceChatTermsOfServiceState.copy(
+    termsOfServiceAgreed: Boolean = this.termsOfServiceAgreed,
+    termsOfServiceChecked: Boolean = this.termsOfServiceChecked,
+): AudienceChatTermsOfServiceState =
+    AudienceChatTermsOfServiceState.`copy$default`(this, termsOfServiceAgreed, termsOfServiceChecked, termsOfServiceTipsVisible, 0)
+
+/** PopDisplay of the popup [type] for the object [ownerId], shown in [style] with [tipText]. */
+fun LiveReminderViewModel.showPopDisplay(type: String, ownerId: String?, style: String?, tipText: String?) =
+    showPopDisplay(type, ownerId, style, tipText)
