@@ -1,12 +1,10 @@
 package app.reminder;
 
-import compose.BooleanState;
-import compose.Composer;
-import compose.ComposerImpl;
-import compose.MutableState;
-import compose.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.blessed.lambdas.LoginStatusSupplier;
 
@@ -33,7 +31,7 @@ public final class ChallengeRetryContent implements reminderapi.PermissionDialog
 
     @Override
     public final void Content(Composer composer, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         // The group key must stay the same on every composition so the runtime can match this
         // group.
         composerImpl.startRestartGroup(-967126060);
@@ -41,20 +39,20 @@ public final class ChallengeRetryContent implements reminderapi.PermissionDialog
         // drawing can be skipped.
         int changed = (composerImpl.changed(this) ? 4 : 2) | flags;
         // Draws only when needed; otherwise skipToGroupEnd keeps the previous output.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             ResultKt.PermissionDialog(
-                    (ReminderRequestNotificationsPermissionDialogViewState) ((BooleanState) this.uiState).getValue(),
+                    (ReminderRequestNotificationsPermissionDialogViewState) this.uiState.getValue(),
                     composerImpl,
                     6
             );
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         // A non-null scope lets the runtime call Content again with the same flags when it
         // recomposes.
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeScreenLambda(flags, 29, this);
+            scopeUpdate.updateScope(new ComposeScreenLambda(flags, 29, this));
         }
     }
 
@@ -62,8 +60,8 @@ public final class ChallengeRetryContent implements reminderapi.PermissionDialog
      * Shows the dialog with both buttons wrapped, so each runs its own callback and then hides the
      * dialog.
      */
-    public final void showActions(ActionCallback onAgree, ActionCallback onClose) {
-        BooleanState state = (BooleanState) this.uiState;
+    public final void showActions(Function0 onAgree, Function0 onClose) {
+        MutableState state = this.uiState;
         ReminderRequestNotificationsPermissionDialogViewState current =
                 (ReminderRequestNotificationsPermissionDialogViewState) state.getValue();
         ResetAction onClickClose = new ResetAction(onClose, this, 0);

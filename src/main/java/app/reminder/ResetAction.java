@@ -1,10 +1,10 @@
 package app.reminder;
 
-import common.Unit;
+import kotlin.Unit;
 
-import compose.BooleanState;
+import androidx.compose.runtime.MutableState;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.blessed.lambdas.LoginStatusSupplier;
 
@@ -14,12 +14,12 @@ import reminder.permission.state.ReminderRequestNotificationsPermissionDialogVie
  * Wraps one dialog button. It runs the caller's action first, then replaces the dialog state with
  * a hidden one holding placeholder callbacks. If the action throws, the dialog stays as it was.
  */
-public final class ResetAction implements ActionCallback {
+public final class ResetAction implements Function0 {
     public final int kind;
-    public final ActionCallback action;
+    public final Function0 action;
     public final ChallengeRetryContent owner;
 
-    public ResetAction(ActionCallback action, ChallengeRetryContent owner, int kind) {
+    public ResetAction(Function0 action, ChallengeRetryContent owner, int kind) {
         this.kind = kind;
         this.action = action;
         this.owner = owner;
@@ -32,7 +32,7 @@ public final class ResetAction implements ActionCallback {
         switch (this.kind) {
             case 0: {
                 this.action.invoke();
-                BooleanState state = (BooleanState) this.owner.uiState;
+                MutableState state = (MutableState) this.owner.uiState;
                 ReminderRequestNotificationsPermissionDialogViewState current =
                         (ReminderRequestNotificationsPermissionDialogViewState) state.getValue();
                 LoginStatusSupplier noop1 = new LoginStatusSupplier(27);
@@ -47,7 +47,7 @@ public final class ResetAction implements ActionCallback {
 
             default: {
                 this.action.invoke();
-                BooleanState state = (BooleanState) this.owner.uiState;
+                MutableState state = (MutableState) this.owner.uiState;
                 ReminderRequestNotificationsPermissionDialogViewState current =
                         (ReminderRequestNotificationsPermissionDialogViewState) state.getValue();
                 LoginStatusSupplier noop1 = new LoginStatusSupplier(27);
