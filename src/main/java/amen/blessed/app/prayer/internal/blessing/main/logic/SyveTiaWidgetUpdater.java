@@ -67,7 +67,7 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                 return new SyveTiaWidgetUpdater((Context) target, (SyveTiaSmallAppWidget) subject,
                         (String) detail, (AppWidgetManager) source, (int[]) extra, continuation);
             default:
-                throw new IllegalStateException("SyveTiaWidgetUpdater variant " + variant);
+                throw new IllegalStateException("No variant " + variant);
         }
     }
 
@@ -81,22 +81,6 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
         switch (which) {
             case 0:
                 return ((SyveTiaWidgetUpdater) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
-            case 1:
-                {
-                    SyveTiaWidgetUpdater updater = (SyveTiaWidgetUpdater) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
-                    updater.invokeSuspend(unit);
-                    return unit;
-                }
-            case 2:
-                {
-                    SyveTiaWidgetUpdater updater = (SyveTiaWidgetUpdater) create(scope, continuation);
-                    Unit unit = Unit.INSTANCE;
-                    updater.invokeSuspend(unit);
-                    return unit;
-                }
-            case 3:
-                return ((SyveTiaWidgetUpdater) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 {
                     SyveTiaWidgetUpdater updater = (SyveTiaWidgetUpdater) create(scope, continuation);
@@ -105,7 +89,7 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                     return unit;
                 }
             default:
-                return ((SyveTiaWidgetUpdater) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                throw new IllegalStateException("No variant " + variant);
         }
     }
 
@@ -157,7 +141,7 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                     return unit;
                 }
             default:
-                throw new IllegalStateException("SyveTiaWidgetUpdater variant " + which);
+                throw new IllegalStateException("No variant " + variant);
         }
     }
 

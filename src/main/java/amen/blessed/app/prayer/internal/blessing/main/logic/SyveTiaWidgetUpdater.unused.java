@@ -1,7 +1,4 @@
-package amen.blessed.app.prayer.internal.blessing.main.logic;
-
-// R8 merged these variants of other features (conversation loading, chat session, push setup, retention offer) into SyveTiaWidgetUpdater; nothing in this program constructs them with these variants, so they stay out of the build
-
+// R8 merged these variants of other features (a conversation's and a chat session's loading, push setup, the home screen's retention offer) into SyveTiaWidgetUpdater (create, invoke and invokeSuspend cases, in that order); nothing in this program constructs them (only variants 0 and 4 are built), so they stay out of the build
 import amen.blessed.app.base.models.MessagingAnalytics;
 import chatlambdas.ChatSessionLambda;
 import chatsession.ChatSessionState;
@@ -21,7 +18,6 @@ import state.StateHolder;
 import tasks.MessagingTaskLambda;
 import viewmodel.ViewModelScope;
 
-// create
             case 1:
                 {
                     SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((ConversationLogic) subject,
@@ -54,7 +50,25 @@ import viewmodel.ViewModelScope;
                     return updater;
                 }
 
-// invokeSuspend
+            case 1:
+                {
+                    SyveTiaWidgetUpdater updater = (SyveTiaWidgetUpdater) create(scope, continuation);
+                    Unit unit = Unit.INSTANCE;
+                    updater.invokeSuspend(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    SyveTiaWidgetUpdater updater = (SyveTiaWidgetUpdater) create(scope, continuation);
+                    Unit unit = Unit.INSTANCE;
+                    updater.invokeSuspend(unit);
+                    return unit;
+                }
+            case 3:
+                return ((SyveTiaWidgetUpdater) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((SyveTiaWidgetUpdater) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+
             case 1:
                 {
                     CoroutineScope scope = (CoroutineScope) target;
