@@ -173,7 +173,7 @@ class DonationComposables(@JvmField val lambdaId: Int) : @Composable (Any) -> Un
                     )
                 }
             }
-            // Ids 13 to 16 ignore p1 and delegate to shared composables.
+            // Ids 13 and 14 ignore p1 and delegate to a shared composable.
             13 -> EmptyStateText(R.string.no_users_in_the_room_now)
             14 -> EmptyStateText(R.string.no_more_data)
             17 -> {
