@@ -3,7 +3,7 @@ package anchor.mute;
 import y8.ContinuationImpl;
 
 /**
- * Resume state for the static LineUpViewModel.handleSeatUpdate. viewModel keeps its reference
+ * Resume state for the static LineUpViewModel.handleLineUpChanged. viewModel keeps its reference
  * across suspension, and re-entry passes null.
  */
 public final class ClearState extends ContinuationImpl {
@@ -21,6 +21,6 @@ public final class ClearState extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return LineUpViewModel.handleSeatUpdate(owner, null, this);
+        return LineUpViewModel.handleLineUpChanged(owner, null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class CollectState extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return RoomAnchorViewModel.loadOnlineAudiences(owner, this);
+        return owner.loadOnlineAudiences(this);
     }
 }

@@ -29,6 +29,6 @@ public final class ListIterationState extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks the re-entry as a resumption, not a fresh call.
         label |= Integer.MIN_VALUE;
-        return RoomAnchorViewModel.processUserRequests(owner, null, this);
+        return owner.processUserRequests(null, this);
     }
 }

@@ -5,7 +5,7 @@ import app.cybeza.RoomCommandBase;
 import y8.ContinuationImpl;
 
 /**
- * Resume state for owner.observeRoom. command keeps the current RoomCommandBase across suspension,
+ * Resume state for owner.handleCommand. command keeps the current RoomCommandBase across suspension,
  * and re-entry passes null.
  */
 public final class ObserveState extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class ObserveState extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return owner.observeRoom(null, this);
+        return owner.handleCommand(null, this);
     }
 }

@@ -5,7 +5,7 @@ import app.cybeza.RoomCommandBase;
 import y8.ContinuationImpl;
 
 /**
- * Resume state that re-enters LineUpViewModel.handleSharedEvent with a RoomAnchorViewModel owner.
+ * Resume state that re-enters LineUpViewModel.handleRoomCommand with a RoomAnchorViewModel owner.
  * viewModel and command persist across suspension.
  */
 public final class ReloadState extends ContinuationImpl {
@@ -24,6 +24,6 @@ public final class ReloadState extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return LineUpViewModel.handleSharedEvent(owner, null, this);
+        return LineUpViewModel.handleRoomCommand(owner, null, this);
     }
 }

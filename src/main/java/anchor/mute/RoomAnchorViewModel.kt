@@ -442,7 +442,7 @@ class RoomAnchorViewModel(
         requestListState.value.requests.any { request -> request.userId == userId }
 
     // Declines every pending line-up request of the user; true if the user had any request.
-    private suspend fun processUserRequests(userId: String): Boolean {
+    suspend fun processUserRequests(userId: String): Boolean {
         // Read before removeRequestsMatching below changes the request list.
         val hadRequest = isRequestPending(userId)
         val removedRequests = removeRequestsMatching { request -> request.userId == userId }
