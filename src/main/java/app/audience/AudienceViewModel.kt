@@ -21,6 +21,7 @@ import app.lantaren.LantaRenPageDetail
 import app.lantaren.RoomStateMapper
 import amen.blessed.app.base.models.LantaRenDetail
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -195,6 +196,8 @@ abstract class AudienceViewModel(
             detail?.let(RoomStateMapper::toRoomState)?.let(::Success) ?: Failed("no room detail")
         } catch (e: CodedException) {
             if (e.code == 4307) RoomInfo2 else Failed(e.message.orEmpty())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failed(e.message.orEmpty())
         }

@@ -2,6 +2,7 @@ package app.audience
 
 import app.dispatch.call
 import app.model.LantaRenChatTermsOfServiceState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -16,9 +17,13 @@ import kotlinx.coroutines.CoroutineScope
 class CheckFollowCoroutine(private val viewModel: ChatRoomViewModel, private val kind: Int) :
     suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean =
-        runCatching { viewModel.remoteSource.call { it.checkLiveProvision() } as LantaRenChatTermsOfServiceState }
-            .map { it.isAgreeLastProvision }
-            .getOrDefault(false)
+        try {
+            (viewModel.remoteSource.call { it.checkLiveProvision() } as LantaRenChatTermsOfServiceState).isAgreeLastProvision
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            false
+        }
 }
 
 /** The terms state with its agreed and checked flags replaced; the tips and callbacks stay. */
