@@ -59,9 +59,6 @@ abstract class FellowshipLiveViewModel : FellowshipViewModelBase() {
         ScheduleReminderRegistry.registry.add(SoftReference(stateListener))
     }
 
-    /** Loads the list again from its first page. */
-    abstract fun refresh()
-
     final override fun onCleared() {
         super.onCleared()
         val listener = this.stateListener

@@ -19,13 +19,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.ExperimentalMotionApi
-import androidx.constraintlayout.compose.MotionSceneScope
-import app.player.media.ConstraintSetLambda
 import conversation.ConversationInfo
-import layout.IntLambdas
 import motion.AppEasing
-import paging.PagingEndFooter
-import screen.ScreenItem
 
 /**
  * Each id selects one body, and each body casts the argument to the type it expects. A mismatched
@@ -39,22 +34,12 @@ class BillingClientCoroutine (val id: Int):(Any?) -> Any? {
             (p1 as ConnectListener).onConnectSuccess()
             Unit
         }
-        1 -> (p1 as ScreenItem).key
         2 -> {
             p1 as LazyListScope
             Unit
         }
-        3 -> {
-            (p1 as LazyListScope).item(key = "theEnd", contentType = "theEnd") { PagingEndFooter() }
-            Unit
-        }
-        4 -> (p1 as ScreenItem).key
         5 -> {
             p1 as LazyListScope
-            Unit
-        }
-        6 -> {
-            (p1 as LazyListScope).item(key = "theEnd", contentType = "theEnd") { PagingEndFooter() }
             Unit
         }
         7 -> (p1 as ConversationInfo).id()
@@ -91,32 +76,6 @@ class BillingClientCoroutine (val id: Int):(Any?) -> Any? {
         15 -> {
             p1 as AnimatedContentTransitionScope<*>
             scaleIn() togetherWith scaleOut()
-        }
-        16 -> {
-            with(p1 as MotionSceneScope) {
-                val (artworkRef, titleRef, lyricRef, playerRef, playerFunctionRef) = createRefsFor(
-                    "artworkRefId", "titleRefId", "lyricRefId", "playerRefId", "playerFunctionRefId"
-                )
-                // The first set receives the refs in a different order from the other two.
-                // ConstraintSetLambda's parameter order decides which ref each position
-                // constrains.
-                val initialStart = constraintSet(
-                    "initialStartTransitionName",
-                    constraintSetContent = ConstraintSetLambda(artworkRef, titleRef, playerRef, playerFunctionRef, lyricRef, this, 0)
-                )
-                val lyricStart = constraintSet(
-                    "lyricStartTransitionName",
-                    constraintSetContent = ConstraintSetLambda(artworkRef, titleRef, lyricRef, playerRef, playerFunctionRef, this, 1)
-                )
-                constraintSet(
-                    "fullLyricEndTransitionName",
-                    constraintSetContent = ConstraintSetLambda(artworkRef, titleRef, lyricRef, playerRef, playerFunctionRef, this, 2)
-                )
-                // Only the initial-to-lyric change is the default transition. The full-lyric set
-                // is reachable only through its name.
-                defaultTransition(initialStart, lyricStart) {}
-            }
-            Unit
         }
         17 -> {
             p1 as PlanMediaItem
@@ -159,7 +118,6 @@ class BillingClientCoroutine (val id: Int):(Any?) -> Any? {
             p1 as AnimatedContentTransitionScope<*>
             scaleIn() togetherWith scaleOut()
         }
-        23 -> IntLambdas.withFactor(2, p1 as Int?)
         24 -> {
             p1 as AppCompatActivity
             Unit
@@ -181,8 +139,6 @@ class BillingClientCoroutine (val id: Int):(Any?) -> Any? {
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        27 -> IntLambdas.withFactor(2, p1 as Int?)
-        28 -> IntLambdas.withFactor(2, p1 as Int?)
 
         else -> {
             p1 as AnimatedContentTransitionScope<*>

@@ -6,6 +6,8 @@
  */
 package app.billing.retention
 
+// Nothing in this program constructs this home-screen retention step (its one caller, SyveTiaWidgetUpdater's case 5, names it in another form and is itself built by nothing; the retention offer runs through BillingRetentionDialogActivity's RetentionLambda), and the MainActivity members and billingflow/retainkeys types it names exist nowhere, so it stays out of the build
+
 import amen.blessed.app.main.internal.MainActivity
 import billingflow.BillingFlowState
 import config.ConfigPathRegistry

@@ -1,0 +1,4 @@
+package motion
+
+/** The animation easings under the name the shared transitions use. */
+typealias AppEasing = Easings
