@@ -5,7 +5,6 @@ package app.achievements.ui
 import amen.blessed.app.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.foundation.background
@@ -15,7 +14,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -80,28 +78,6 @@ fun AchievementList(modifier: Modifier, achievementList: List<FinishedReadAchiev
             drawAchievement(item, iconScale.value, iconAlpha.value)
         }
     }
-}
-
-@Composable
-fun FadeInContent(modifier: Modifier, onToggle: () -> Unit) {
-    var visible by remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) {
-        // Visibility starts false and flips after 100 ms, so AnimatedVisibility sees a
-        // false-to-true change and plays the enter fade. Starting true would show the content with
-        // no fade.
-        delay(100)
-        visible = true
-    }
-    // The fade waits 1800 ms, then runs for 640 ms on an ease-in-out curve. The carousel is fully
-    // opaque about 100 + 1800 + 640 = 2540 ms after entry.
-    AnimatedVisibility(visible, modifier, fadeIn(
-        animationSpec = tween(640, 1800, CubicBezierEasing(0.42F, 0F, 0.58F, 1F))
-    ), u674u674_2.ʼ, content = {
-        ContentCarousel(
-            onToggleOption = onToggle,
-            modifier = Modifier.fillMaxSize()
-        )
-    })
 }
 
 @Composable
