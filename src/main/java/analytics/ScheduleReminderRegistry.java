@@ -8,15 +8,15 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import app.analytics2.AnalyticsHelper;
+import app.analytics2.PageRoute;
 
 import app.api.ApiService2;
 
-import app.livestream.schedule.BookableItem;
+import app.livestream.schedule.Bookable;
 import app.livestream.schedule.LiveListItem;
 
 import app.navigation.IndexedValue;
-import app.navigation.UpcomingLiveDetailState;
+import app.navigation.RemindDialogState;
 import app.navigation.UpcomingLiveDetailViewModel;
 
 import app.order.FellowshipLiveViewModel;
@@ -26,7 +26,7 @@ import app.request.ReminderRequest;
 import app.schedule.ScheduleRegistry;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ScheduleReminderRegistry implements ScheduleRegistry {
 
@@ -47,7 +47,7 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
                 switch (entry.index) {
                     case 0: {
                         final UpcomingLiveDetailViewModel upcomingLiveDetailViewModel = (UpcomingLiveDetailViewModel) entry.value;
-                        final MutableState uiState = upcomingLiveDetailViewModel.uiState;
+                        final MutableState uiState = upcomingLiveDetailViewModel.getRemindDialogState();
                         final ListIterator iterator = upcomingLiveDetailViewModel.items.listIterator();
                         Object found;
                         // Finds the first item whose bookableId equals n, and only that item is
@@ -58,23 +58,23 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
                                 break;
                             }
                             found = iterator.next();
-                        } while (((BookableItem) found).bookableId != n);
-                        final BookableItem bookableItem = (BookableItem) found;
+                        } while (((Bookable) found).getId() != n);
+                        final Bookable bookableItem = (Bookable) found;
                         if (bookableItem != null) {
                             final Boolean subscribed = b;
-                            bookableItem.subscribed.setValue(subscribed);
+                            bookableItem.getSubscribed().setValue(subscribed);
                         }
                         final ScheduleDetail scheduleDetail = upcomingLiveDetailViewModel.scheduleDetail;
                         // The detail screen state changes only when it shows this schedule. The
                         // two copy calls differ only in the boolean after 0L, which carries b.
-                        if (scheduleDetail != null && scheduleDetail.getScheduleId() == n) {
+                        if (scheduleDetail != null && scheduleDetail.getId() == n) {
                             if (b) {
-                                uiState.setValue(UpcomingLiveDetailState.copy$default((UpcomingLiveDetailState) uiState.getValue(), false,
+                                uiState.setValue(RemindDialogState.copy((RemindDialogState) uiState.getValue(), false,
                                         null, null, null, null, null, null, null, null, null, 0L, true, null, null,
                                         null, 33552383));
                                 continue;
                             }
-                            uiState.setValue(UpcomingLiveDetailState.copy$default((UpcomingLiveDetailState) uiState.getValue(), false,
+                            uiState.setValue(RemindDialogState.copy((RemindDialogState) uiState.getValue(), false,
                                     null, null, null, null, null, null, null, null, null, 0L, false, null, null,
                                     null, 33552383));
                         }
@@ -91,16 +91,16 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
                             }
                             found = iterator.next();
                             liveListItem = (LiveListItem) found;
-                        } while (!(liveListItem instanceof BookableItem) || ((BookableItem) liveListItem).bookableId != n);
+                        } while (!(liveListItem instanceof Bookable) || ((Bookable) liveListItem).getId() != n);
                         final LiveListItem match = (LiveListItem) found;
-                        if (match instanceof BookableItem) {
+                        if (match instanceof Bookable) {
                             if (b) {
-                                final MutableState subscribed = ((BookableItem) match).subscribed;
+                                final MutableState subscribed = ((Bookable) match).getSubscribed();
                                 final Boolean value = Boolean.TRUE;
                                 subscribed.setValue(value);
                                 continue;
                             }
-                            final MutableState subscribed = ((BookableItem) match).subscribed;
+                            final MutableState subscribed = ((Bookable) match).getSubscribed();
                             final Boolean value = Boolean.FALSE;
                             subscribed.setValue(value);
                         }
@@ -111,7 +111,7 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
         }
     }
 
-    public final Object reserveSchedule(final AnalyticsHelper analyticsHelper, final ApiService2 apiService2, final long n, final String s, final String s2, final String s3, final ContinuationImpl continuation) {
+    public final Object reserveSchedule(final PageRoute analyticsHelper, final ApiService2 apiService2, final long n, final String s, final String s2, final String s3, final Continuation<? super Object> continuation) {
         // Type 2 marks a reserve request, and 0 as the last EnqueueAction argument selects its
         // reserve path. The coroutine waits until the callback resumes this continuation.
         final z9.u5d9_2 cancellableContinuation = new z9.u5d9_2(1, com.facebook.appevents.u5d9_2.ʻˏ(continuation));
@@ -123,7 +123,7 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
         return result;
     }
 
-    public final Object cancelSchedule(final AnalyticsHelper analyticsHelper, final ApiService2 apiService2, final long n, final String s, final String s2, final String s3, final ContinuationImpl continuation) {
+    public final Object cancelSchedule(final PageRoute analyticsHelper, final ApiService2 apiService2, final long n, final String s, final String s2, final String s3, final Continuation<? super Object> continuation) {
         final z9.u5d9_2 cancellableContinuation = new z9.u5d9_2(1, com.facebook.appevents.u5d9_2.ʻˏ(continuation));
         cancellableContinuation.ᵎ();
         // Type 3 and last argument 1 are the cancel counterparts of reserveSchedule. Everything

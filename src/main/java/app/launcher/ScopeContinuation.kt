@@ -5,11 +5,14 @@ import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import app.billing.BillingService
 import app.challenge.state.DayViewModel
 import app.challenge.state.TodayDetail
+import app.chat.session.CancellableViewModel
+import app.session.IoCoroutineContext
 import app.progress.ui.BaseChallengeViewModel
 import android.app.Activity
 import android.content.Intent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
 import quiz.QuizChallengeViewModel2
 import quiz.QuizDetail
 import quiz.SetResultAndFinishActivity
@@ -19,7 +22,8 @@ import quiz.TextUnits
  * Coroutine steps of the quiz challenge. Built from the page, [flushPendingState] hands the view
  * model's events to it; built from the view model with a detail (kind 1), it runs as the block
  * that publishes the changed challenge. Built by a challenge view model (kind 27), it rebuilds the
- * ad-free card each time a purchase or restore stores a new subscription state.
+ * ad-free card each time a purchase or restore stores a new subscription state. Built by the live
+ * list (kind 12), it starts the list over (exposures and refresh job) each time another user signs in.
  */
 class ScopeContinuation private constructor(
     private val target: Any,
@@ -42,7 +46,16 @@ class ScopeContinuation private constructor(
         kind: Int,
     ) : this(viewModel as Any, null as QuizDetail?, kind)
 
+    constructor(
+        viewModel: CancellableViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Int,
+    ) : this(viewModel as Any, null as QuizDetail?, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 12) {
+            IoCoroutineContext.user.drop(1).collect { (target as CancellableViewModel).clearResources() }
+        }
         if (kind == 1) {
             QuizChallengeViewModel2.setScreenState(target as QuizChallengeViewModel2, detail!!)
         }

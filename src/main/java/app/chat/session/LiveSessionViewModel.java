@@ -24,7 +24,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import listing.RoomEntry;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 import app.model.PickedBarrageStyle;
 
@@ -32,7 +32,7 @@ import predicates.SetLambda;
 
 import startup.StartupTask;
 
-import state.BooleanState;
+import androidx.compose.runtime.State;
 
 import util.ListUtils;
 
@@ -75,18 +75,18 @@ public class LiveSessionViewModel extends CancellableViewModel {
     public final void syncJobs() {
         // This only runs for the Audience role. Other roles leave active items and jobs as they
         // are.
-        if (((BooleanState) this.audienceSource).getValue() == PickedBarrageStyle.Audience) {
-            Object visibleItems = this.pageRange.getLayoutInfo().visibleItems;
+        if (((State) this.audienceSource).getValue() == PickedBarrageStyle.Audience) {
+            Object visibleItems = this.pageRange.getLayoutInfo().getVisibleItemsInfo();
             ArrayList visiblePairs = new ArrayList();
             Iterator iterator = ((Iterable) visibleItems).iterator();
 
             while (iterator.hasNext()) {
-                RoomEntry entry = (RoomEntry) iterator.next();
+                LazyListItemInfo entry = (LazyListItemInfo) iterator.next();
                 Pair pair = null;
                 // A visible entry with no matching item in sessionList is skipped.
-                LiveListItem item = (LiveListItem) ListUtils.findByKey(entry.id, this.sessionList);
+                LiveListItem item = (LiveListItem) ListUtils.findByKey(entry.getIndex(), this.sessionList);
                 if (item != null) {
-                    pair = new Pair(entry.id, item);
+                    pair = new Pair(entry.getIndex(), item);
                 }
 
                 if (pair != null) {

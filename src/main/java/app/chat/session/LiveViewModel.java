@@ -3,7 +3,7 @@ package app.chat.session;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.ViewModelKt;
 
-import actions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.analytics2.PageRoute;
 
@@ -20,7 +20,7 @@ import data.ChatRepository;
 
 import inject.DependencyResolver;
 
-import listing.LiveTopBarController;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.model.ChatRoomConfig;
 import app.model.PickedBarrageStyle;
@@ -47,7 +47,7 @@ public class LiveViewModel extends BaseViewModel {
 
     public final ChatLiveStore liveStore;
     public final SnapshotStateList sessionList = new SnapshotStateList();
-    public final LiveTopBarController pageRange;
+    public final LazyListState pageRange;
     public final MutableState audienceState;
 
     public final BookList settings;
@@ -64,7 +64,7 @@ public class LiveViewModel extends BaseViewModel {
         // model.
         this.liveStore = (ChatLiveStore) new DependencyResolver(ChatLiveStore.class).resolve(ViewModelKt.getViewModelScope(this));
 
-        this.pageRange = new LiveTopBarController(0, 0);
+        this.pageRange = new LazyListState(0, 0);
 
         this.audienceState = androidx.compose.runtime.u2be_2.ˎ(PickedBarrageStyle.Audience);
 
@@ -75,7 +75,7 @@ public class LiveViewModel extends BaseViewModel {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new StartupTask(this, null, 2), 3);
     }
 
-    public final void trackPage(ActionCallback callback) {
+    public final void trackPage(Function0 callback) {
         // The getClass call only forces a null check on statusSupplier before tracking.
         statusSupplier.getClass();
         Tracker.track("LivePage", callback);

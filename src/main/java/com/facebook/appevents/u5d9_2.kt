@@ -5,6 +5,8 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.layer.drawLayer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 
 /** י (U+05D9): library functions that R8 merged into this class. */
 object u5d9_2 {
@@ -18,4 +20,8 @@ object u5d9_2 {
         val point = Offset(offset)
         return Offset(point.x.coerceIn(rect.left, rect.right), point.y.coerceIn(rect.top, rect.bottom)).packedValue
     }
+
+    /** kotlin.coroutines.intrinsics.intercepted: [continuation] wrapped by its dispatcher. */
+    @JvmStatic
+    fun <T> ʻˏ(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
 }
