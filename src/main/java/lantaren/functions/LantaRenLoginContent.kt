@@ -2,7 +2,7 @@ package lantaren.functions
 
 import amen.blessed.app.room.internal.room.LantaRenActivity
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import compose.ComposeHelpers.updateChangedFlags
 import app.admin.viewstate.AlertAdminViewModel
 import app.anchor.RoomAnchorContent
 import anchor.mute.RoomAnchorViewModel

@@ -9,6 +9,8 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import auth.SignInViewModel
 import app.audience.ChatRoomViewModel
@@ -21,6 +23,7 @@ import common.AppPrefs
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
+import lantaren.functions.LantaRenLoginContent
 import lantaren.functions.LantaRenLoginModelFactory
 import lantaren.functions.LantaRenMainModelFactory
 import lantaren.functions.LantaRenStateModelFactory
@@ -214,7 +217,11 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
     @Composable
     override fun composeThemed() {
         composeOverlay(false, false)
+        RoomContent(currentComposer, 0)
     }
+
+    /** The room page of the user's role (LantaRenLoginContent), called the compiled way. */
+    fun RoomContent(composer: Composer, changed: Int) = LantaRenLoginContent(this).invoke(composer, changed)
 
     override fun onLoginFailed(error: Throwable?) {
         val viewModel: SignInViewModel = loginViewModel
