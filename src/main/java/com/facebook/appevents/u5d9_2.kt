@@ -14,14 +14,14 @@ object u5d9_2 {
     @JvmStatic
     fun ʻʼ(scope: DrawScope, layer: GraphicsLayer) = scope.drawLayer(layer)
 
+    /** kotlin.coroutines.intrinsics.intercepted: [continuation] wrapped by its dispatcher. */
+    @JvmStatic
+    fun <T> ʻˏ(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
+
     /** Offset.coerceIn(rect): the packed offset moved onto [rect]. */
     @JvmStatic
     fun ⁱⁱ(offset: Long, rect: Rect): Long {
         val point = Offset(offset)
         return Offset(point.x.coerceIn(rect.left, rect.right), point.y.coerceIn(rect.top, rect.bottom)).packedValue
     }
-
-    /** kotlin.coroutines.intrinsics.intercepted: [continuation] wrapped by its dispatcher. */
-    @JvmStatic
-    fun <T> ʻˏ(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
 }
