@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.api.ApiService2
 
-/** The live-room entry service (analytics.LantaRenEntryCard): a card that opens a room, and joining a room by its id. */
+/**
+ * The live-room entry service (DRouter, analytics.LantaRenEntryCard): a card that leads into a
+ * room, and entering a room by its id (from a reminder push).
+ */
 interface LantaRenEntryApi {
     @Composable
     fun EntryCard(
@@ -15,7 +18,7 @@ interface LantaRenEntryApi {
         title: String,
         subtitle: String,
         onClick: () -> Unit,
-        test: (Boolean) -> Unit
+        test: (Boolean) -> Unit,
     )
 
     suspend fun joinRoom(apiService: ApiService2, roomId: String, nav: String, isFirst: Boolean, isFromFellowship: Boolean)

@@ -3,7 +3,7 @@ package roomapi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The live-room module's panel service (analytics.RoomPanel): a room's card shown in an animated panel. */
+/** The live room's bottom panel service (DRouter, analytics.RoomPanel): a room's host card shown over a page. */
 interface Panel {
     @Composable
     fun renderPanel(

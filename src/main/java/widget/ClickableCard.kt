@@ -1,34 +1,24 @@
 package widget
 
-import amen.blessed.app.R
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import designsystem.AppTheme
 
-/** A tappable card: its content, and an arrow at the end when [isShowRightIcon]. */
+/** A card that runs [onClick] when tapped, showing [content] and, with [isShowRightIcon], an arrow at its end. */
 @Composable
 fun ClickableCard(modifier: Modifier, isShowRightIcon: Boolean, onClick: () -> Unit, content: @Composable () -> Unit) {
-    Row(
-        modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppTheme.colors.cardBackground.color)
-            .clickable(onClick = onClick).padding(16.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Box(Modifier.weight(1f)) { content() }
-        if (isShowRightIcon) {
-            Image(painterResource(R.drawable.ic_list_arrow_right), null, Modifier.size(16.dp))
+    Card(modifier.clickable(onClick = onClick)) {
+        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.weight(1f)) { content() }
+            if (isShowRightIcon) Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
         }
     }
 }
