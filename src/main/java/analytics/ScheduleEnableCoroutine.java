@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Case 0 records a reservation and enables the schedule. Any other value records a cancellation
  * and disables it. Both then resume the waiting continuation.
  */
-public final class ScheduleEnableCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleEnableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
 

@@ -1,39 +1,21 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic;
 
 import amen.blessed.app.R;
-import amen.blessed.app.base.models.MessagingAnalytics;
 import amen.blessed.app.widget.internal.widgets.SyveTiaSmallAppWidget;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.widget.RemoteViews;
 
-import chatlambdas.ChatSessionLambda;
-import chatsession.ChatSessionState;
 import continuations.SuspendLambda;
-import controllers.ConversationController;
-import controllers.ViewBinder;
-import conversation.ConversationLogic;
-import app.chat.ui.LoadConversationLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import launcher.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import messaging.MessageSettings;
-import notifications.PushHandler;
-import notifications.PushSetupLambda;
 import kotlin.ResultKt;
-import retention.RetentionState;
-import retentionflow.RetentionOffer;
-import app.billing.retention.RetentionFlowLambda;
-import retentionsetup.RetentionSetupLambda;
 import kotlin.Unit;
-import session.SessionHandle;
-import state.StateHolder;
-import tasks.MessagingTaskLambda;
-import viewmodel.ViewModelScope;
 import app.streak.WidgetUpdater;
 import app.ui.compose2.BaseWidgetProvider;
 
@@ -44,7 +26,7 @@ import org.json.JSONObject;
  * of target, subject, detail, source and extra changes with the variant, as the casts in create
  * show.
  */
-public final class SyveTiaWidgetUpdater extends SuspendLambda implements Function2 {
+public final class SyveTiaWidgetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
     public Object target;
@@ -81,40 +63,11 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                     updater.target = receiver;
                     return updater;
                 }
-            case 1:
-                {
-                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((ConversationLogic) subject,
-                            (StateHolder) source, (SessionHandle) detail, (ConversationController) extra,
-                            continuation, 1);
-                    updater.target = receiver;
-                    return updater;
-                }
-            case 2:
-                {
-                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((ChatSessionState) subject,
-                            (StateHolder) source, (ViewBinder) detail, (SessionHandle) extra, continuation, 2);
-                    updater.target = receiver;
-                    return updater;
-                }
-            case 3:
-                {
-                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((PushHandler) subject,
-                            (Context) source, (MessageSettings) detail, (MessagingAnalytics) extra, continuation, 3);
-                    updater.target = receiver;
-                    return updater;
-                }
             case 4:
                 return new SyveTiaWidgetUpdater((Context) target, (SyveTiaSmallAppWidget) subject,
                         (String) detail, (AppWidgetManager) source, (int[]) extra, continuation);
-            // Variant 5 and any unknown value both rebuild as variant 5.
             default:
-                {
-                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((RetentionState) subject,
-                            (ViewModelScope) source, (androidx.fragment.app.u674_2) detail, (RetentionOffer) extra,
-                            continuation, 5);
-                    updater.target = receiver;
-                    return updater;
-                }
+                throw new IllegalStateException("SyveTiaWidgetUpdater variant " + variant + " is not built in this program");
         }
     }
 
@@ -184,50 +137,6 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                     return CoroutineLauncher.launch$default(scope, null, null,
                             new BlessingTaskLambda(job, controller, (String) extraValue, null, 0), 3);
                 }
-            case 1:
-                {
-                    CoroutineScope scope = (CoroutineScope) target;
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(result);
-                    // Both tasks get the same ConversationLogic. The second also gets the holder,
-                    // session and controller, and Unit is returned, not a job.
-                    CoroutineLauncher.launch$default(scope, null, null,
-                            new LoadConversationLambda((ConversationLogic) subjectValue, null, 1), 3);
-                    CoroutineLauncher.launch$default(scope, null, null,
-                            new BlessingActionLambda((ConversationLogic) subjectValue, (StateHolder) sourceValue,
-                            (SessionHandle) detailValue, (ConversationController) extraValue, null, 19), 3);
-                    return unit;
-                }
-            case 2:
-                {
-                    CoroutineScope scope = (CoroutineScope) target;
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(result);
-                    StateHolder stateHolder;
-                    CoroutineLauncher.launch$default(scope, null, null,
-                            new ChatSessionLambda((ChatSessionState) subjectValue,
-                            stateHolder = (StateHolder) sourceValue, null, 24), 3);
-                    CoroutineLauncher.launch$default(scope, null, null,
-                            new BlessingActionLambda(stateHolder, (ChatSessionState) subjectValue,
-                            (ViewBinder) detailValue, (SessionHandle) extraValue, null, 28), 3);
-                    return unit;
-                }
-            case 3:
-                {
-                    CoroutineScope scope = (CoroutineScope) target;
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(result);
-                    PushHandler pushHandler = (PushHandler) subjectValue;
-                    Context context = (Context) sourceValue;
-                    MessageSettings settings = (MessageSettings) detailValue;
-                    MessagingAnalytics analytics = (MessagingAnalytics) extraValue;
-                    // Both tasks share the same handler, context, settings and analytics. Only the
-                    // messaging task's job is returned to the caller.
-                    CoroutineLauncher.launch$default(scope, null, null,
-                            new PushSetupLambda(pushHandler, context, settings, analytics, null), 3);
-                    return CoroutineLauncher.launch$default(scope, null, null,
-                            new MessagingTaskLambda(settings, context, pushHandler, analytics, null, 5), 3);
-                }
             case 4:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -248,19 +157,7 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                     return unit;
                 }
             default:
-                {
-                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(result);
-                    CoroutineScope scope = (CoroutineScope) target;
-                    RetentionState retentionState = (RetentionState) subjectValue;
-                    // Setup and flow share one RetentionState. Only the flow task's job is
-                    // returned.
-                    CoroutineLauncher.launch$default(scope, null, null,
-                            new RetentionSetupLambda(retentionState, (ViewModelScope) sourceValue,
-                            (androidx.fragment.app.u674_2) detailValue, null, 12), 3);
-                    return CoroutineLauncher.launch$default(scope, null, null,
-                            new RetentionFlowLambda(retentionState, (RetentionOffer) extraValue, null, 6), 3);
-                }
+                throw new IllegalStateException("SyveTiaWidgetUpdater variant " + variant + " is not built in this program");
         }
     }
 
