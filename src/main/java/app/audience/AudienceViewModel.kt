@@ -21,6 +21,7 @@ import app.lantaren.LantaRenPageDetail
 import app.lantaren.RoomStateMapper
 import amen.blessed.app.base.models.LantaRenDetail
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -195,6 +196,8 @@ abstract class AudienceViewModel(
             detail?.let(RoomStateMapper::toRoomState)?.let(::Success) ?: Failed("no room detail")
         } catch (e: CodedException) {
             if (e.code == 4307) RoomInfo2 else Failed(e.message.orEmpty())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failed(e.message.orEmpty())
         }
@@ -210,6 +213,12 @@ abstract class AudienceViewModel(
 
     /** The page shows the room as it is now: detail, seats, reminder and balance load again. */
     fun publishState() = refreshAll()
+
+    /** The join step has shown its dialog: the loading closes and another join may start. */
+    fun onJoinDone() {
+        joinInProgress = false
+        loadingDialogState.hide()
+    }
 
     companion object {
 
