@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package lantaren.functions
 
 import amen.blessed.app.room.internal.room.LantaRenActivity

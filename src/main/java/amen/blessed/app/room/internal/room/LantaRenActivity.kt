@@ -9,6 +9,8 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import auth.SignInViewModel
 import app.audience.ChatRoomViewModel
@@ -21,6 +23,7 @@ import common.AppPrefs
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
+import lantaren.functions.LantaRenLoginContent
 import lantaren.functions.LantaRenLoginModelFactory
 import lantaren.functions.LantaRenMainModelFactory
 import lantaren.functions.LantaRenStateModelFactory
@@ -109,7 +112,7 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
             engine.attach(this@LantaRenActivity)
         }
         setComposeContent {
-            composeThemed()
+            RoomContent(currentComposer, 0)
         }
     }
 
@@ -209,6 +212,20 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
                 .putExtra(MainPageNavigation::class.java.name, live)
                 .start()
         }
+    }
+
+    /**
+     * The room page: the screen of the user's role (LantaRenLoginContent), restarted through
+     * LantaRenLoginContent(this, changed) when what it reads changes.
+     */
+    fun RoomContent(composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1468410331)
+        if (changed != 0 || !c.skipping) {
+            LantaRenLoginContent(this).invoke(c, 0)
+        } else {
+            c.skipToGroupEnd()
+        }
+        c.endRestartGroup()?.updateScope(LantaRenLoginContent(this, changed))
     }
 
     @Composable

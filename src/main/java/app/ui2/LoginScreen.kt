@@ -1,0 +1,86 @@
+package app.ui2
+
+import amen.blessed.app.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.audience.ChatRoomViewModel
+import app.blessing.ui3.ChatPermissionContent
+import app.blessing.ui3.UnfollowDialogContent
+import app.dialog2.ShowDismissibleDialog
+import app.dialog2.appColors
+
+/**
+ * The audience's room screen (LantaRenLoginContent's role 0): the room page with the listener's
+ * buttons, the follow button, the room's dialogs and the sign-in popup, whose buttons sign in
+ * with Facebook or Google.
+ */
+fun LoginScreen(
+    viewModel: ChatRoomViewModel,
+    loginByFacebook: () -> Unit,
+    loginByGoogle: () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = showRoomScreen({ AudienceRoomScreen(viewModel, loginByFacebook, loginByGoogle) }, composer, changed)
+
+@Composable
+private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: () -> Unit, loginByGoogle: () -> Unit) {
+    LantaRenRoomPage(viewModel) {
+        val page = viewModel.pageState.value
+        val follow = viewModel.followButtonState.value
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (follow.followButtonBelowAnchorSeatVisible) {
+                Button(onClick = { viewModel.onClickFollow(follow.followButtonText, viewModel.page) }) {
+                    Text(follow.followButtonText)
+                }
+            }
+            Button(onClick = { page.onClickSeatIcon() }) { Text(stringResource(R.string.join_the_chat)) }
+            Button(onClick = { page.onClickLikeTheRoom() }) { Text(stringResource(R.string.like)) }
+            Button(onClick = { page.onClickGift() }) { Text(stringResource(R.string.me_my_gifts)) }
+            Button(onClick = { page.onClickMyBalance() }) { Text(stringResource(R.string.my_balance)) }
+            Button(onClick = { page.onClickFeedback() }) { Text(stringResource(R.string.feedback_en)) }
+            Button(onClick = { page.onClickFaqs() }) { Text(stringResource(R.string.faqs)) }
+            Button(onClick = { page.onClickSettings() }) { Text(stringResource(R.string.settings_en)) }
+            Button(onClick = { page.onClickLeaveTheRoom() }) { Text(stringResource(R.string.leave_en)) }
+        }
+        val tip = viewModel.eventTipState.value
+        if (tip.visible) Text(tip.tips)
+    }
+    val chat = viewModel.chatInviteDialogState.value
+    ShowDismissibleDialog(chat.visible, chat.dismissDialog, appColors().white.color, title = null) { chat.ChatPermissionContent() }
+    val unfollow = viewModel.unfollowDialogState.value
+    ShowDismissibleDialog(unfollow.visible, unfollow.dismissDialog, appColors().white.color, title = null) {
+        UnfollowDialogContent(unfollow)()
+    }
+    RoomConfirmDialog(viewModel.endSessionDialogState.value)
+    RoomConfirmDialog(viewModel.leaveLineUpDialogState.value)
+    RoomConfirmDialog(viewModel.lineUpConnectionDialogState.value)
+    RoomConfirmDialog(viewModel.leaveInviteDialogState.value)
+    RoomConfirmDialog(viewModel.micPermissionDialogState.value)
+    RoomConfirmDialog(viewModel.reminderOffDialogState.value)
+    RoomConfirmDialog(viewModel.upgradeDialogState.value)
+    val login = viewModel.joinPopupState
+    if (login.visible) {
+        AlertDialog(
+            onDismissRequest = { login.dismissDialog.invoke() },
+            confirmButton = {
+                Column {
+                    Button(onClick = loginByFacebook) { Text(stringResource(R.string.sign_in_with_facebook)) }
+                    Button(onClick = loginByGoogle) { Text(stringResource(R.string.sign_in_with_google)) }
+                    TextButton(onClick = { login.continueWithoutSigningIn.invoke() }) {
+                        Text(stringResource(R.string.continue_without_signing_in))
+                    }
+                }
+            },
+            text = { Text(stringResource(R.string.audience_sign_in_tips)) },
+        )
+    }
+}
