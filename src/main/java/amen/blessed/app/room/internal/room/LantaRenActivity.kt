@@ -231,11 +231,7 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
     @Composable
     override fun composeThemed() {
         composeOverlay(false, false)
-        RoomContent(currentComposer, 0)
     }
-
-    /** The room page of the user's role (LantaRenLoginContent), called the compiled way. */
-    fun RoomContent(composer: Composer, changed: Int) = LantaRenLoginContent(this).invoke(composer, changed)
 
     override fun onLoginFailed(error: Throwable?) {
         val viewModel: SignInViewModel = loginViewModel
