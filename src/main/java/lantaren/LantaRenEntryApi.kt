@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import app.api.ApiService2
 
 /**
- * The live-room entry service (the service table builds analytics.LantaRenEntryCard): the card
- * that leads into a room, and the entry into a room by its id.
+ * The live-room entry service (DRouter, analytics.LantaRenEntryCard): a card that leads into a
+ * room, and entering a room by its id (from a reminder push).
  */
 interface LantaRenEntryApi {
     @Composable
