@@ -19,6 +19,12 @@ object RecordSync {
 
     val store = Store
 
+    /** The server's copy of the records, read page by page (the record restore fetches it). */
+    val marks: BlessingStore get() = BlessingActions.store
+
+    /** The record database the record restore writes: [repository]. */
+    val records: NotificationBuilder get() = repository
+
     /** Keeps [record], which the server did not take, as an offline record to report later. */
     suspend fun resetPrayer(record: BiblePushRecord) {
         suspendCoroutineUninterceptedOrReturn<Any?> { BlessingActions.resetPrayer(record, it) }

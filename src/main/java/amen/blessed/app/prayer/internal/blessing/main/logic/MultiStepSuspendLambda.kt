@@ -23,6 +23,18 @@ import kotlinx.coroutines.withContext
 import media.SaveBitmapTask
 import model.ShareTarget
 import org.json.JSONObject
+import app.launch.UserPrefs
+import flows.FetchSnapshotTask
+import app.model.BibleRecord as SyncedRecord
+import app.bible.detail.BibleChapterReadDetail as ChapterReadEntity
+import app.bible.detail.BibleBookmarkDetail as FavoriteEntity
+import app.bible.detail.BibleHighlightDetail as HighlightEntity
+import app.bible.detail.BibleNoteDetail as NoteEntity
+import restore.RestoreRecordsTask
+import session.UserSession
+import sync.SyncSnapshot
+import sync.SyncCenter
+import kotlinx.coroutines.CoroutineScope
 import tasks.BooleanCheckTasks
 import verse.ShareVerseDialog
 
@@ -182,6 +194,74 @@ class MultiStepSuspendLambda private constructor(
                     Analytics.logShare(Screen.BiblePage, dialog.verseKey(), target, 2)
                     dialog.dismiss()
                 }
+                Unit
+            }
+
+            15 -> {
+                val scope = receiver as CoroutineScope
+                // The user id is captured before the fetch so that a switch of account during
+                // loading can be detected further down.
+                val userId = UserSession.currentUserId()
+                // Any fetch failure is treated the same as an empty snapshot, and nothing is
+                // restored.
+                val snapshot = try {
+                    withContext(Dispatchers.Default, FetchSnapshotTask(SyncCenter.marks)) as SyncSnapshot?
+                } catch (e: Throwable) {
+                    null
+                }
+                if (snapshot == null) {
+                    return Unit
+                }
+                // This throws if the scope was cancelled during the fetch, before any mapping work
+                // starts.
+                scope.ensureActive()
+                // Highlights need both a non-blank color and a non-blank verse text. Other records
+                // are dropped.
+                val highlights = (snapshot.highlights as Iterable<SyncedRecord>).mapNotNull { record ->
+                    val color = record.colorType
+                    val text = record.verseNos
+                    if (color != null && !color.isBlank() && text != null && !text.isBlank()) {
+                        HighlightEntity(record.bookNo, record.chapterNo, record.verseNoStart, color, record.timestamp)
+                    } else {
+                        null
+                    }
+                }
+                val favorites = (snapshot.favorites as Iterable<SyncedRecord>).mapNotNull { record ->
+                    val text = record.verseNos
+                    if (text != null && !text.isBlank()) {
+                        FavoriteEntity(record.bookNo, record.chapterNo, record.verseNoStart, text, record.timestamp)
+                    } else {
+                        null
+                    }
+                }
+                val notes = (snapshot.notes as Iterable<SyncedRecord>).mapNotNull { record ->
+                    val note = record.content
+                    if (note != null && !note.isBlank()) {
+                        NoteEntity(record.bookNo, record.chapterNo, record.verseNoStart, record.verseNos ?: record.verseNoStart.toString(), note, record.timestamp)
+                    } else {
+                        null
+                    }
+                }
+                // Reads with a zero or negative time are dropped.
+                val reads = (snapshot.reads as Iterable<SyncedRecord>).mapNotNull { record ->
+                    val readAt = record.timestamp
+                    if (readAt <= 0L) {
+                        null
+                    } else {
+                        ChapterReadEntity(record.bookNo, record.chapterNo, readAt)
+                    }
+                }
+                // the user may have changed while the snapshot was loading
+                if (UserSession.currentUserId() != userId) {
+                    return Unit
+                }
+                withContext(
+                    Dispatchers.Default,
+                    RestoreRecordsTask(SyncCenter.records, highlights, favorites, notes, reads)
+                )
+                // The sync time advances only after the restore returns. If the restore throws,
+                // the time stays as it was.
+                UserPrefs.bibleRecordTimestamp = snapshot.timestamp
                 Unit
             }
 

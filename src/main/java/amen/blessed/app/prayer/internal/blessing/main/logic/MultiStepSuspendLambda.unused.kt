@@ -64,17 +64,7 @@ import sync.RecordWriteTask
 import sync.SyncFailed
 import sync.SyncResult
 import sync.SyncSucceeded
-import config.SyncPrefs
-import flows.FetchSnapshotTask
-import model.SyncedRecord
-import records.ChapterReadEntity
-import records.FavoriteEntity
-import records.HighlightEntity
-import records.NoteEntity
-import restore.RestoreRecordsTask
-import session.UserSession
 import sync.SyncCenter
-import sync.SyncSnapshot
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
@@ -477,74 +467,6 @@ import paywall.PaywallViewModel
                     Dispatchers.Main,
                     ShowReviewTask(thirdArg as j8.u640_2, prompter, secondArg as j8.u1d35_2)
                 )
-                Unit
-            }
-// (case 15 is built only by achievement.BlessingActions.performBlessing, whose one caller, CachedAchievementFetch case 0, is built nowhere)
-            15 -> {
-                val scope = receiver as CoroutineScope
-                // The user id is captured before the fetch so that a switch of account during
-                // loading can be detected further down.
-                val userId = UserSession.currentUserId()
-                // Any fetch failure is treated the same as an empty snapshot, and nothing is
-                // restored.
-                val snapshot = try {
-                    withContext(Dispatchers.Default, FetchSnapshotTask(SyncCenter.marks)) as SyncSnapshot?
-                } catch (e: Throwable) {
-                    null
-                }
-                if (snapshot == null) {
-                    return Unit
-                }
-                // This throws if the scope was cancelled during the fetch, before any mapping work
-                // starts.
-                scope.ensureActive()
-                // Highlights need both a non-blank color and a non-blank verse text. Other records
-                // are dropped.
-                val highlights = (snapshot.highlights as Iterable<SyncedRecord>).mapNotNull { record ->
-                    val color = record.color()
-                    val text = record.verseText()
-                    if (color != null && !color.isBlank() && text != null && !text.isBlank()) {
-                        HighlightEntity(record.updatedAt(), record.chapter(), record.verse(), record.bookId(), text, color)
-                    } else {
-                        null
-                    }
-                }
-                val favorites = (snapshot.favorites as Iterable<SyncedRecord>).mapNotNull { record ->
-                    val text = record.verseText()
-                    if (text != null && !text.isBlank()) {
-                        FavoriteEntity(record.chapter(), record.bookId(), record.verse(), text, record.updatedAt())
-                    } else {
-                        null
-                    }
-                }
-                val notes = (snapshot.notes as Iterable<SyncedRecord>).mapNotNull { record ->
-                    val note = record.note()
-                    if (note != null && !note.isBlank()) {
-                        NoteEntity(record.chapter(), record.bookId(), record.verse(), note, record.updatedAt())
-                    } else {
-                        null
-                    }
-                }
-                // Reads with a zero or negative time are dropped.
-                val reads = (snapshot.reads as Iterable<SyncedRecord>).mapNotNull { record ->
-                    val readAt = record.updatedAt()
-                    if (readAt <= 0L) {
-                        null
-                    } else {
-                        ChapterReadEntity(record.bookId(), record.chapter(), readAt)
-                    }
-                }
-                // the user may have changed while the snapshot was loading
-                if (UserSession.currentUserId() != userId) {
-                    return Unit
-                }
-                withContext(
-                    Dispatchers.Default,
-                    RestoreRecordsTask(SyncCenter.records, highlights, favorites, notes, reads)
-                )
-                // The sync time advances only after the restore returns. If the restore throws,
-                // the time stays as it was.
-                SyncPrefs.instance.setLastSyncTime(snapshot.timestamp)
                 Unit
             }
 // (cases 10 and 11 are built only by app.ui.compose.BlessingSuspend, built nowhere; 17 only by BibleBottomActionCoroutine case 0, built nowhere, and 18 only by 17; 19 only by app.bible.ReaderCoroutine, built nowhere)
