@@ -64,14 +64,14 @@ class RoomFooterLambda(
     @JvmField val buttonLabel: String,
     @JvmField val title: String,
     @JvmField val subtitle: String
-) : Callback5<ColumnScope, Dp, Dp, Composer, Int, UnitResult> {
+) : Callback5<ColumnScope, Dp, Dp, Composer, Int, Unit> {
     override fun invoke(
         scope: ColumnScope,
         width: Dp,
         height: Dp,
         composer: Composer,
         flag: Int
-    ): UnitResult {
+    ): Unit {
         // Collect which of the arguments changed since the last composition
         var changedFlags: Int
         // Bits 0x6 hold the scope's change state. When the caller left them at zero, the composer
@@ -103,7 +103,7 @@ class RoomFooterLambda(
             val centerHorizontally = Alignments.centerHorizontally
             val modifierCompanion = EmptyModifier.INSTANCE
             val sizedModifier = androidx.compose.foundation.layout.u2be_2.ˎ(
-                scope.align(modifierCompanion, centerHorizontally), width.value, height.value
+                with(scope) { modifierCompanion.align(centerHorizontally) }, width.value, height.value
             )
             // This 12 is reused for the card corner radius, the avatar's start padding and both
             // spacers around the action label.
@@ -224,12 +224,12 @@ class RoomFooterLambda(
             val titleLineHeight = TextUnits.sp(20)
             val titleColor = AppTheme.colors(composerImpl).titleText.value
             val typography = AppTheme.typography
-            val titleStyle = typography.primaryStyle as ColorValue
+            val titleStyle = typography.medium
             TextDefaults.text(title, modifierCompanion, titleColor, null, titleSize, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, titleStyle, composerImpl, 24624, 48, 129000)
             val subtitleSize = TextUnits.sp(14)
             val subtitleLineHeight = TextUnits.sp(18)
             val subtitleColor = AppTheme.colors(composerImpl).subtitleText.value
-            val subtitleStyle = typography.secondaryStyle as ColorValue
+            val subtitleStyle = typography.regular
             TextDefaults.text(subtitle, modifierCompanion, subtitleColor, null, subtitleSize, 0L, null, null, subtitleLineHeight, 2, false, 1, 0, null, subtitleStyle, composerImpl, 24624, 25008, 108520)
             // This closes the title/subtitle column, so the spacers and the action label below
             // become direct children of the row.
@@ -242,7 +242,7 @@ class RoomFooterLambda(
             val actionLabel = ComposeCommon.stringResource(composerImpl, if (route == "chat/roomDetail") R.string.join else R.string.ok_en)
             val actionSize = TextUnits.sp(16)
             val actionLineHeight = TextUnits.sp(20)
-            TextDefaults.text(actionLabel, modifierCompanion, AppTheme.colors(composerImpl).actionText.value, null, actionSize, 0L, null, null, actionLineHeight, 0, false, 0, 0, null, typography.primaryStyle as ColorValue, composerImpl, 24624, 48, 129000)
+            TextDefaults.text(actionLabel, modifierCompanion, AppTheme.colors(composerImpl).actionText.value, null, actionSize, 0L, null, null, actionLineHeight, 0, false, 0, 0, null, typography.medium, composerImpl, 24624, 48, 129000)
             Spacers.spacer(composerImpl, androidx.compose.foundation.layout.u2be_2.ˑ(modifierCompanion, spacing))
             // This closes the row node opened at startReusableNode above.
             composerImpl.endNode(true)

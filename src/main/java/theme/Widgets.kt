@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.dialog2.AppTheme
@@ -15,6 +16,22 @@ import units.colorArg
 
 /** Small widgets and modifiers called the compiled way (explicit composer, change flags, default mask). */
 object Widgets {
+    /**
+     * An image loaded from [url] (coil AsyncImage) scaled by [contentScale], called the compiled way;
+     * the placeholder, error, tint and listener arguments are left at their defaults by its callers.
+     */
+    @JvmStatic
+    fun remoteImage(
+        modifier: Modifier, url: String?, placeholder: Any?, error: Any?, tint: Long, contentScale: ContentScale,
+        onLoading: Any?, onError: Any?, composer: Composer, changed: Int, default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            coil3.compose.AsyncImage(model = url, contentDescription = null, modifier = modifier, contentScale = contentScale)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+
     @JvmStatic
     fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 

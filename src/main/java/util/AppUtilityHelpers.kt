@@ -1,9 +1,15 @@
 package util
 
+import androidx.compose.ui.unit.dp
 import androidx.sqlite.SQLiteStatement
 
 /** Library and app functions that R8 merged into one class. */
 object AppUtilityHelpers {
+    /** A solid border [width] dp wide in the packed colour [color]. */
+    @JvmStatic
+    fun stroke(color: Long, width: Int) =
+        androidx.compose.foundation.BorderStroke(width.dp, androidx.compose.ui.graphics.Color(color.toULong()))
+
     /** A solid border of [width] in [color]. */
     @JvmStatic
     fun borderStroke(color: androidx.compose.ui.graphics.Color, width: androidx.compose.ui.unit.Dp) =

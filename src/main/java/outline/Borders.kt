@@ -1,0 +1,13 @@
+package outline
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+/** Compose's Modifier.border(width, brush, shape) under an invented name. */
+object Borders {
+    @JvmStatic
+    fun border(modifier: Modifier, width: Dp, brush: Brush, shape: Shape): Modifier = modifier.border(width, brush, shape)
+}
