@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.api.ApiService2
 
-/** The live-room module's entry card service: the card that leads into a room, and joining the room. */
+/**
+ * The live-room entry service (DRouter, analytics.LantaRenEntryCard): a card that leads into a
+ * room, and entering a room by its id (from a reminder push).
+ */
 interface LantaRenEntryApi {
     @Composable
     fun EntryCard(
