@@ -112,7 +112,7 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
             engine.attach(this@LantaRenActivity)
         }
         setComposeContent {
-            composeThemed()
+            RoomContent(currentComposer, 0)
         }
     }
 
@@ -212,6 +212,20 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
                 .putExtra(MainPageNavigation::class.java.name, live)
                 .start()
         }
+    }
+
+    /**
+     * The room page: the screen of the user's role (LantaRenLoginContent), restarted through
+     * LantaRenLoginContent(this, changed) when what it reads changes.
+     */
+    fun RoomContent(composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1468410331)
+        if (changed != 0 || !c.skipping) {
+            LantaRenLoginContent(this).invoke(c, 0)
+        } else {
+            c.skipToGroupEnd()
+        }
+        c.endRestartGroup()?.updateScope(LantaRenLoginContent(this, changed))
     }
 
     @Composable
