@@ -23,14 +23,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.animated.AnimatedPanel
-import app.blessing.ui3.FeedbackInputData
 import app.dialog2.AppComponents
 import app.donation2.DonationTheme as AppTheme
 import app.dialog2.ThemeSettings
 import app.dimens.ListDimens
 import app.chat.EmptyStateText
-import app.emptystate.ListEndFooter
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -57,18 +54,6 @@ class DonationComposables(@JvmField val lambdaId: Int) : @Composable (Any) -> Un
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = AppTheme.typography.buttonLabel
-                )
-            }
-            // The LazyItemScope cast is what makes animateItem() available. Using this id outside
-            // a lazy list item fails at the cast.
-            1 -> with(p1 as LazyItemScope) {
-                SectionTitle(
-                    Modifier
-                        .fillMaxWidth()
-                        .padding(top = 24.dp)
-                        .padding(horizontal = 16.dp)
-                        .animateItem(),
-                    stringResource(R.string.more_from_this_host)
                 )
             }
             2 -> with(p1 as LazyItemScope) {
@@ -175,9 +160,6 @@ class DonationComposables(@JvmField val lambdaId: Int) : @Composable (Any) -> Un
                     style = AppTheme.typography.caption
                 )
             }
-            11 -> {
-                ListEndFooter()
-            }
             // The 28 dp spinner is centred in a 60 dp row, which leaves 16 dp above and below it.
             12 -> {
                 Box(
@@ -194,8 +176,6 @@ class DonationComposables(@JvmField val lambdaId: Int) : @Composable (Any) -> Un
             // Ids 13 to 16 ignore p1 and delegate to shared composables.
             13 -> EmptyStateText(R.string.no_users_in_the_room_now)
             14 -> EmptyStateText(R.string.no_more_data)
-            15 -> FeedbackInputData.EmptyLineText()
-            16 -> AnimatedPanel()
             17 -> {
                 // This is a fixed 92 × 26 dp badge, so the label does not grow the box. A longer
                 // string has only this space to fit in.

@@ -1,0 +1,22 @@
+// R8 merged these composable bodies of other pages into DonationComposables (ids 1, 11, 15, 16: a section title, a list's end footer, an empty line, an animated panel); nothing in this program constructs them (only id 27, the splash screen's, is built) and the composables they call exist nowhere, so they stay out of the build
+import app.animated.AnimatedPanel
+import app.blessing.ui3.FeedbackInputData
+import app.emptystate.ListEndFooter
+
+            // The LazyItemScope cast is what makes animateItem() available. Using this id outside
+            // a lazy list item fails at the cast.
+            1 -> with(p1 as LazyItemScope) {
+                SectionTitle(
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(top = 24.dp)
+                        .padding(horizontal = 16.dp)
+                        .animateItem(),
+                    stringResource(R.string.more_from_this_host)
+                )
+            }
+            11 -> {
+                ListEndFooter()
+            }
+            15 -> FeedbackInputData.EmptyLineText()
+            16 -> AnimatedPanel()
