@@ -1,4 +1,7 @@
-// R8 merged these composable bodies of other pages into DonationComposables (ids 1, 11, 15, 16: a section title, a list's end footer, an empty line, an animated panel); nothing in this program constructs them (only id 27, the splash screen's, is built) and the composables they call exist nowhere, so they stay out of the build
+package app.dispatch5
+
+// R8 merged these content lambdas of other screens (a section title, a list-end footer, an empty-line text, an animated panel) into DonationComposables; nothing in this program constructs them (only 27 is built), so they stay out of the build
+
 import app.animated.AnimatedPanel
 import app.blessing.ui3.FeedbackInputData
 import app.emptystate.ListEndFooter

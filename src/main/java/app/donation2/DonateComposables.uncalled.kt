@@ -1,23 +1,11 @@
-// Nothing in this program calls these composables of the voice room's pinned-comments dialog (the dialog is drawn by its compiled pieces, RecipientLabels and PinCommentsSection through ParamDispatch, SupportOption through CaseDispatch), and the barrage types they name exist nowhere, so they stay out of the build
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.graphics.Color
-import androidx.paging.LoadState
-import androidx.paging.PagingData
-import androidx.paging.compose.collectAsLazyPagingItems
+package app.donation2
+
+// The pinned-comments dialog's composables of DonateComposables (its barrage pager, barrage cards and donate card): nothing in the program calls them (only ParamDispatch and CaseDispatch name this file's other composables, and nothing constructs those) and the state types they take (barrage.Barrage, PickedBarrages, BarrageSources, DonateState, room.HostDonateInfo, VoiceRoomActions) exist nowhere, so they stay out of the build; RetryButton and the header pieces stay in DonateComposables.kt
+
 import barrage.Barrage
 import barrage.BarrageSources
 import barrage.DonateState
 import barrage.PickedBarrages
-import app.lantaren.LantaRenPickedBarragesDialogViewState
-import kotlinx.coroutines.flow.Flow
 import room.HostDonateInfo
 import room.VoiceRoomActions
 

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * of target, subject, detail, source and extra changes with the variant, as the casts in create
  * show.
  */
-public final class SyveTiaWidgetUpdater extends SuspendLambda implements Function2 {
+public final class SyveTiaWidgetUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
     public Object target;
