@@ -21,6 +21,7 @@ open class BaseViewModel : ViewModel() {
     val loadingDialogState: LoadingDialogViewState = LoadingDialogViewState()
 
     /** The application. */
+    @get:JvmName("getAppInstance")
     val app: Application get() = getApp()
 
     fun cancelJobs() {
