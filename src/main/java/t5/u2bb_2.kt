@@ -13,4 +13,8 @@ object u2bb_2 {
         @Suppress("UNCHECKED_CAST")
         composer.apply(value, setter as Function2<Any, Int, Unit>)
     }
+
+    /** One step of the compiled hashCode chain: (value.hashCode() + seed) * multiplier. */
+    @JvmStatic
+    fun ʽ(value: Any, seed: Int, multiplier: Int): Int = (value.hashCode() + seed) * multiplier
 }

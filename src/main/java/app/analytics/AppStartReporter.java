@@ -37,14 +37,13 @@ public final class AppStartReporter {
             taskId = messagingAnalytics.getTaskId();
         }
 
-        AppStartSource previousSource = AnalyticsIdentity.appStartSource;
+        AppStartSource previousSource = AnalyticsIdentity.currentSource;
         // The start source is replaced before tracking, so it never keeps the source from an
         // earlier start.
-        AnalyticsIdentity.appStartSource =
+        AnalyticsIdentity.currentSource =
                 new AppStartSource.Notification(notificationTitle, notificationBody, strategyName, taskId);
 
         AnalyticsEvents.trackAppPushClick(
-                4,
                 notificationTitle,
                 notificationBody,
                 strategyName,
@@ -57,12 +56,12 @@ public final class AppStartReporter {
         // A blank task id adds no entry, but any list already stored is still sent below.
         if (!StringUtils.isBlank(messagingAnalytics.getTaskId())) {
             AppPreferences prefs = AppPreferences.INSTANCE;
-            ReportClickMessaging reportClickMessaging = prefs.getReportClickMessaging2();
+            ReportClickMessaging reportClickMessaging = prefs.getReportClickMessaging();
             List storedList;
             ArrayList arrayList;
             // Starts from the stored list, or from an empty one when none is stored.
             if (reportClickMessaging != null && (storedList = reportClickMessaging.getReportList()) != null) {
-                arrayList = ListUtils.toMutableList(storedList);
+                arrayList = (ArrayList) ListUtils.toMutableList(storedList);
             } else {
                 arrayList = new ArrayList();
             }
@@ -73,16 +72,14 @@ public final class AppStartReporter {
             ReportClickMessaging reportClickMessaging2 = new ReportClickMessaging(arrayList);
 
             AppPreferences appPreferences = AppPreferences.INSTANCE;
-            AppPreferences.reportClickMessagingDelegate.setValue(
-                    appPreferences,
-                    AppPreferences.properties[48],
+            appPreferences.setReportClickMessaging(
                     reportClickMessaging2
             );
         }
 
         // Read back from preferences, so the request carries everything stored, including the
         // entry just added.
-        ReportClickMessaging prefsReport = AppPreferences.INSTANCE.getReportClickMessaging2();
+        ReportClickMessaging prefsReport = AppPreferences.INSTANCE.getReportClickMessaging();
 
         Collection reportList = prefsReport != null ? prefsReport.getReportList() : null;
         // With nothing stored, no request is made.

@@ -65,7 +65,7 @@ public final class GoogleLoginHandler extends LoginHandler {
                 // The listener is tied to an activity, so Firebase drops it when that activity
                 // stops.
                 ((Task) auth.signInWithCredential(firebaseCredential)).addOnCompleteListener(
-                        (AppCompatActivity)handler.ʻ, new TaskCompletionListener(handler , 0));
+                        (AppCompatActivity)handler.activity, new TaskCompletionListener(handler , 0));
             }
             else {
                 callback.onResult(null);

@@ -29,7 +29,7 @@ public final class AlarmNotificationCheck implements reminderapi.AlarmNotificati
                 // here.
                 throw new u2c9u2c9_2();
             }
-            if (pref.isSuppressed()) {
+            if (pref.hasAnyEnabled()) {
                 return false;
             }
         }

@@ -41,7 +41,7 @@ public final class ShapeDrawer implements kotlin.jvm.functions.Function2 // invo
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        u2bbu2bb_2 unit = u2bbu2bb_2.ʻ;
+        kotlin.Unit unit = u2bbu2bb_2.ʻ;
         switch (this.kind)
         {
             case 0: {

@@ -8,7 +8,7 @@ import java.util.List;
 import anchor.mute.AnchorNextLiveState;
 import app.conversation.ui.ConversationRow;
 import app.donation.LantaRenSortMode;
-import formatting.TimeRangeFormatter;
+import app.util.TimeRangeFormatter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -244,11 +244,10 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2<O
                 Object list = (List) this.resultValue;
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(obj);
-                // States 6, 8 and 10 to 14 resume only while the continuation is active. They wrap
-                // the value in s8.u640_2, whereas the direct cases hand on the bare value.
+                // States 6, 8 and 10 to 14 resume only while the continuation is active.
                 if (this.continuation.isActive()) {
                     kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
-                    cancellableContinuation.resumeWith(new s8.u640_2(list));
+                    cancellableContinuation.resumeWith(list);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -263,7 +262,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2<O
                 n1.u2bb_2.ʻˊ(obj);
                 if (this.continuation.isActive()) {
                     kotlinx.coroutines.CancellableContinuation cancellableContinuation2 = this.continuation;
-                    cancellableContinuation2.resumeWith(new s8.u640_2(list2));
+                    cancellableContinuation2.resumeWith(list2);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -278,7 +277,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2<O
                 n1.u2bb_2.ʻˊ(obj);
                 if (this.continuation.isActive()) {
                     kotlinx.coroutines.CancellableContinuation cancellableContinuation3 = this.continuation;
-                    cancellableContinuation3.resumeWith(new s8.u640_2(obj2));
+                    cancellableContinuation3.resumeWith(obj2);
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -287,7 +286,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2<O
                 n1.u2bb_2.ʻˊ(obj);
                 if (this.continuation.isActive()) {
                     kotlinx.coroutines.CancellableContinuation cancellableContinuation4 = this.continuation;
-                    cancellableContinuation4.resumeWith(new s8.u640_2(obj3));
+                    cancellableContinuation4.resumeWith(obj3);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -296,7 +295,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2<O
                 n1.u2bb_2.ʻˊ(obj);
                 if (this.continuation.isActive()) {
                     kotlinx.coroutines.CancellableContinuation cancellableContinuation5 = this.continuation;
-                    cancellableContinuation5.resumeWith(new s8.u640_2(obj4));
+                    cancellableContinuation5.resumeWith(obj4);
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -305,7 +304,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2<O
                 n1.u2bb_2.ʻˊ(obj);
                 if (this.continuation.isActive()) {
                     kotlinx.coroutines.CancellableContinuation cancellableContinuation6 = this.continuation;
-                    cancellableContinuation6.resumeWith(new s8.u640_2(obj5));
+                    cancellableContinuation6.resumeWith(obj5);
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -314,7 +313,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2<O
                 n1.u2bb_2.ʻˊ(obj);
                 if (this.continuation.isActive()) {
                     kotlinx.coroutines.CancellableContinuation cancellableContinuation7 = this.continuation;
-                    cancellableContinuation7.resumeWith(new s8.u640_2(obj6));
+                    cancellableContinuation7.resumeWith(obj6);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -325,7 +324,7 @@ public final class DetailLoadLambda extends SuspendLambda implements Function2<O
                     // The room is handed on only for the first mapped status and while the current minute
                     // lies between 30 minutes before its start and its end.
                     ScheduleRoom scheduleRoom2 = null;
-                    int i = LiveStatusSwitchMap.$SwitchMap$ufe73$u2c6u1427_2[scheduleRoom.getReviewStatus().ordinal()];
+                    int i = LiveStatusSwitchMap.$SwitchMap$app$model$ReviewStatus[scheduleRoom.getReviewStatus().ordinal()];
                     if (i == 1) {
                         // Compares whole minutes. The current time is cut to seconds and then to
                         // minutes, which matches the second-based start and end values of the

@@ -154,7 +154,7 @@ public final class BookingListLambda implements Function0 {
                 return androidx.compose.runtime.u2be_2.ˎ(Boolean.FALSE);
             case 15:
                 // This is the id the PrayerViewModel2 constructor sets.
-                return new app.prayer.ui3.AudioRecorder(com.facebook.appevents.u2c8_2.application);
+                return new app.prayer.ui3.AudioRecorder(com.facebook.appevents.u2c8_2.INSTANCE.getApplication());
             case 16:
                 {
                     Object scope = FlagStore.scope;
@@ -232,7 +232,7 @@ public final class BookingListLambda implements Function0 {
                 }
             case 25:
                 {
-                    Activity activity = ActivityTracker.getCurrentActivity();
+                    Activity activity = ActivityTracker.INSTANCE.getTopActivity();
                     // Returns null when no activity is being tracked, otherwise the class's simple
                     // name.
                     return activity != null ? activity.getClass().getSimpleName() : null;

@@ -33,6 +33,7 @@ object ConversationRepository {
     var primaryStore: kotlinx.coroutines.Job? = null
     val imService: ImService = DependencyResolver(ImService::class.java).resolve()
     val dispatcher: ApiService2 = ApiService2(AppCoroutineScope.INSTANCE)
+    @JvmField
     val eventBus: ChatEventDispatcher = ChatEventDispatcher()
     val signalListener: ImSdkListener = ImSdkListener()
     val friendListener: GroupCustomDataListener = GroupCustomDataListener()

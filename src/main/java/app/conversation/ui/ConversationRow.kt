@@ -12,9 +12,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.ads.MessagesSettingsDialogViewState
+import kotlinx.coroutines.CancellableContinuation
 
 /** Composables of the messages list, called as compiled code calls them (with its Composer and change flags). */
 object ConversationRow {
+
+    /**
+     * Resumes [continuation] with [result] while it is still active: a value as compiled code hands it on,
+     * or a Result (a failure reaches the waiting caller as its exception).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun resumeIfActive(continuation: CancellableContinuation<Any?>, result: Any?) {
+        if (continuation.isActive) continuation.resumeWith(if (result is Result<*>) result as Result<Any?> else Result.success(result))
+    }
 
     /** The message settings dialog, while its state is shown; dismissing it acts as its OK button. */
     @JvmStatic

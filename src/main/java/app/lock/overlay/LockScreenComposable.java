@@ -37,7 +37,7 @@ public final class LockScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) rawComposer;
                     int changed = (Integer) rawChanged;
-                    int stability = LockScreenActivity.stability;
+                    int stability = LockScreenActivity.$stable;
                     // The body runs unless the low two bits of changed equal 2. The lowest bit is
                     // passed on separately as forced.
                     boolean shouldRun = (changed & 3) != 2;
@@ -47,7 +47,7 @@ public final class LockScreenComposable implements Function2 {
                         // ScreenContentLambda variant 13 supplies the inner content for this
                         // activity.
                         ImageHolder.render(androidx.compose.foundation.layout.u2be_2.ʽ(u2d1.ᐧ, 1.0F), null, null, null,
-                                null, 0, 0L /* Color.Transparent */, 0L, AppTheme.contentInsets,
+                                null, 0, 0L /* Color.Transparent */, 0L, AppTheme.darkFlag,
                                 u5d9u1d4e.u2c9_2.ʾ(1408939315, new ScreenContentLambda(activity, 13), composerImpl),
                                 composerImpl, 806879238, 190);
                     } else {
@@ -59,7 +59,7 @@ public final class LockScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) rawComposer;
                     ((Integer) rawChanged).getClass();
-                    int stability = LockScreenActivity.stability;
+                    int stability = LockScreenActivity.$stable;
                     // Here the flags are always built from 1, whatever rawChanged held.
                     activity.Content(composer, u5d9u2cb.u2bc.ᵔ(1));
                     return unit;

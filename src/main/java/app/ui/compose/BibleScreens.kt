@@ -28,6 +28,7 @@ import app.bible.BibleVersionDialogViewState
 import app.bible.BibleVersionItem
 import app.dialog2.AppTheme
 import app.model.BibleVersion
+import app.model.ShareMethod
 import units.unpackColor
 
 /**
@@ -74,6 +75,30 @@ object BibleScreens {
         val stroke = Stroke(with(LocalDensity.current) { strokeWidth.dp.toPx() }, cap = StrokeCap.Round)
         val draw = ProgressArcDraw(unpackColor(trackColor), stroke, unpackColor(progressColor), startAngle, progress)
         Canvas(modifier) { draw(this) }
+    }
+
+    /**
+     * The verse card's share options under the card: save the image, Facebook and Instagram while their apps are
+     * installed, more apps (each through [RoomInfo2] with its ShareMethod), then Cancel, which closes the dialog.
+     */
+    @JvmStatic fun ShareSheet(
+        facebookInstalled: Boolean, instagramInstalled: Boolean, onShare: (ShareMethod) -> Unit, onCancel: () -> Unit,
+        composer: Composer, changed: Int,
+    ) = show(composer, changed) {
+        val options = listOfNotNull(
+            stringResource(R.string.download) to 0,
+            if (facebookInstalled) "Facebook" to 1 else null,
+            if (instagramInstalled) "Instagram" to 2 else null,
+            stringResource(R.string.share_more) to 3,
+        )
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            for ((label, index) in options) {
+                Text(label, Modifier.fillMaxWidth().heightIn(min = 44.dp).clickable { RoomInfo2(onShare, index).invoke() }
+                    .padding(vertical = 12.dp), color = unpackColor(AppTheme.colors.primaryText.argb))
+            }
+            Text(stringResource(R.string.cancel), Modifier.fillMaxWidth().heightIn(min = 44.dp).clickable { onCancel() }
+                .padding(vertical = 12.dp), color = unpackColor(AppTheme.colors.textSecondary.argb))
+        }
     }
 
     /** A language heading, then one row per version: its code and whether it is picked; disabled ones can't be picked. */

@@ -71,7 +71,7 @@ public final class PushNotificationNavigationActivity extends AppCompatActivity 
         if (messagingAnalytics == null || (url = messagingAnalytics.getRouterUrl()) == null) {
             url = "";
         }
-        PageRouter.navigateToDeepLink(this, url);
+        PageRouter.handleDeepLink(this, url);
         // Finishing keeps this activity out of the back stack.
         finish();
     }

@@ -49,7 +49,7 @@ public final class ReminderNotificationsNavigationActivity extends BaseActivity 
         ReminderNotificationsPageNavigation navigation = (ReminderNotificationsPageNavigation) parcelable;
 
         if (navigation == null) {
-            PageRouter.routeToMainPage(this, null, 6);
+            PageRouter.routeOrStart(this);
         } else {
             MessagingAnalytics events = navigation.messagingAnalytics;
             // fails when no module is bound
@@ -58,7 +58,7 @@ public final class ReminderNotificationsNavigationActivity extends BaseActivity 
             AppStartReporter.reportAppStart(events);
 
             NavigationRouter navigationRouter = PageRouter.navigationRouter;
-            PageRouter.handleDeepLink(this, events.getUrl());
+            PageRouter.handleDeepLink(this, events.getRouterUrl());
         }
 
         // The activity finishes in every branch, so it never stays on screen.
