@@ -21,7 +21,7 @@ open class BaseViewModel : ViewModel() {
     val loadingDialogState: LoadingDialogViewState = LoadingDialogViewState()
 
     /** The application. */
-    val app: Application get() = getApp()
+    val app: Application @JvmName("getAppOfBase") get() = getApp() // JVM name apart from the companion's static getApp()
 
     fun cancelJobs() {
         loadingDialogState.hide()

@@ -33,6 +33,7 @@ class BibleBottomActionCoroutine(
         return Unit
     }
 
+    @JvmName("invokeBlock") // apart from SuspendBlock.invoke(scope, continuation), which run() starts
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         when (this.index) {
             0 -> {

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 
 abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     val backoffPolicy = BackoffPolicy(0, 3, 0)
+    @JvmField // the detail base (Java) requests its pages through it
     val scheduleUseCase = ApiService2(coroutineContext)
     @JvmField var scheduleDetail: ScheduleDetail? = null
     val subscriptionViewModel: SubscriptionViewModel = app.di.DIContainer(SubscriptionViewModel::class.java).resolve()

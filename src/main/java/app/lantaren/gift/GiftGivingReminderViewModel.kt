@@ -48,8 +48,8 @@ abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
         }
     )
 
-    /** The gift the give-gift reminder is prepared for. */
-    var pendingGift: LantaRenGift? = null
+    /** The gift the give-gift reminder is prepared for (a field: its getter would clash with BaseViewModel.getPendingGift, the free gift on offer). */
+    @JvmField var pendingGift: LantaRenGift? = null
 
     /** Hides the donation-goal reminder after a while. */
     var remindDialogDismissJob: Job? = null

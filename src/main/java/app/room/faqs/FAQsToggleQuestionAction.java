@@ -46,7 +46,7 @@ public final class FAQsToggleQuestionAction implements Function0 {
             snapshotStateList.add(Integer.valueOf(i));
         }
         // Tracked on every tap, whether the question is being added or removed.
-        AnalyticsEvents.track(PageRoute.ChatroomFaqPage, "question", "question", this.stateHolder.getQuestion(), null, 16);
+        AnalyticsEvents.trackElementClick(PageRoute.ChatroomFaqPage, "question", "question", this.stateHolder.getQuestion(), null);
         return Unit.INSTANCE;
     }
 }
