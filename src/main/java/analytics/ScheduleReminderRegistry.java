@@ -67,7 +67,7 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
                         final ScheduleDetail scheduleDetail = upcomingLiveDetailViewModel.scheduleDetail;
                         // The detail screen state changes only when it shows this schedule. The
                         // two copy calls differ only in the boolean after 0L, which carries b.
-                        if (scheduleDetail != null && scheduleDetail.getScheduleId() == n) {
+                        if (scheduleDetail != null && scheduleDetail.getId() == n) {
                             if (b) {
                                 uiState.setValue(RemindDialogState.copy((RemindDialogState) uiState.getValue(), false,
                                         null, null, null, null, null, null, null, null, null, 0L, true, null, null,
