@@ -10,6 +10,7 @@ class AchievementPopUpPage(private val viewModel: AchievementPopUpViewModel) {
 
     /** [Content] called the compiled way, with an explicit composer (app.quiz.home.DispatchLambda). */
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    @JvmName("contentWithComposer")
     fun Content(composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Content() }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)

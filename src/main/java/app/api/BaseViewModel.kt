@@ -21,7 +21,7 @@ open class BaseViewModel : ViewModel() {
     val loadingDialogState: LoadingDialogViewState = LoadingDialogViewState()
 
     /** The application. */
-    val app: Application get() = getApp()
+    val app: Application @JvmName("application") get() = getApp()
 
     fun cancelJobs() {
         loadingDialogState.hide()

@@ -33,6 +33,7 @@ class BibleBottomActionCoroutine(
         return Unit
     }
 
+    @JvmName("invokeAction")
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         when (this.index) {
             0 -> {

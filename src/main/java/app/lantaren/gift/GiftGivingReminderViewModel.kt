@@ -49,6 +49,7 @@ abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
     )
 
     /** The gift the give-gift reminder is prepared for. */
+    @get:JvmName("getReminderPendingGift") @set:JvmName("setReminderPendingGift")
     var pendingGift: LantaRenGift? = null
 
     /** Hides the donation-goal reminder after a while. */
