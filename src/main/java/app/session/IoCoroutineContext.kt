@@ -32,6 +32,10 @@ object IoCoroutineContext {
     @JvmStatic
     fun isReady(): Boolean = user.value != null
 
+    /** The signed-in user's live-room account (id, role, chat SDK signature), or null when there is none. */
+    @JvmStatic
+    fun currentConfig(): app.model.ChatRoomConfig? = user.value?.buildLiveUser
+
     /** Room information events, published to whoever is collecting them. */
     @JvmField
     val roomInfo = MutableSharedFlow<Any?>()

@@ -26,6 +26,7 @@ class ChatroomSettingsState(
     /**
      * Both switches hold these MutableState objects themselves rather than their current values.
      */
+    @JvmField
     val dialogState = mutableStateOf(
         RemindDialogState(
             isLoading,

@@ -190,5 +190,8 @@ public final class RouterStore {
         services.put("service.LoginService", "auth.LoginServiceImpl");
         services.put("app.schedule.ScheduleRegistry", "analytics.ScheduleReminderRegistry");
         services.put("analytics.ScheduleReminderRegistry", "analytics.ScheduleReminderRegistry");
+        services.put("data.ChatRepository", "data.ChatRepository");
+        services.put("data.ChatLiveStore", "data.ChatLiveStore");
+        services.put("data.BookList", "data.BookList");
     }
 }

@@ -59,6 +59,7 @@ object ConversationRepository {
         }
     }
 
+    @JvmStatic
     fun resumeWithResult(continuation: CancellableContinuation<BaseContinuation>, result: BaseContinuation) {
         // A result that arrives after cancellation is ignored instead of resuming twice.
         if (continuation.isActive) {

@@ -3,13 +3,13 @@ package app.chat.session;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.ViewModelKt;
 
-import analytics.ActionDispatcher;
+import app.reminder.setting.ActionDispatcher;
 
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.PageRoute;
 
-import app.livestream.schedule.AskedItem;
-import app.livestream.schedule.FrequentlyAskedViewState;
+import app.livestream.schedule.Asked;
+import app.livestream.schedule.LiveFrequentlyAskedViewState;
 
 import callbacks.ExposureLambda;
 
@@ -21,8 +21,8 @@ import java.util.ListIterator;
 
 import app.community.ui.CommunityScreensKt;
 
-import state.BooleanState;
-import state.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import util.CollectionUtils;
 
@@ -64,14 +64,14 @@ public class FaqViewModel extends LiveViewModel {
             String question = (String) iterator.next();
             // Built-in questions have no objectiveId. Each one carries its own exposure callback
             // built from its text.
-            questionItems.add(new AskedItem(question, null, new ExposureLambda(19, question, this)));
+            questionItems.add(new Asked(question, null, new ExposureLambda(19, question, this)));
         }
 
         this.allQuestions = questionItems;
 
         // The view state holds shownItems itself, so later addAll calls show up without replacing
         // questionsState. Exposure reports go to onFrequentlyAskedExposed(boolean).
-        this.questionsState = androidx.compose.runtime.u2be_2.ˎ(new FrequentlyAskedViewState(new ActionDispatcher(1, this, FaqViewModel.class, "onFrequentlyAskedExposed", "onFrequentlyAskedExposed(Z)V", 0, 21), shownItems));
+        this.questionsState = androidx.compose.runtime.u2be_2.ˎ(new LiveFrequentlyAskedViewState(new ActionDispatcher(1, this, FaqViewModel.class, "onFrequentlyAskedExposed", "onFrequentlyAskedExposed(Z)V", 0, 21), shownItems));
 
         // The list starts empty. Items come only from the load launched next.
         this.shownItems.clear();
@@ -86,10 +86,10 @@ public class FaqViewModel extends LiveViewModel {
         if (this.pendingExposure && this.isVisible) {
             this.pendingExposure = false;
 
-            ListIterator iterator = ((FrequentlyAskedViewState) ((BooleanState) this.questionsState).getValue()).frequentlyAskedList.listIterator();
+            ListIterator iterator = ((LiveFrequentlyAskedViewState) ((State) this.questionsState).getValue()).frequentlyAskedList.listIterator();
 
             while (iterator.hasNext()) {
-                AskedItem item = (AskedItem) iterator.next();
+                Asked item = (Asked) iterator.next();
                 String text = item.text;
                 String objectiveId = item.objectiveId;
 

@@ -9,10 +9,10 @@ import app.analytics2.PageRoute;
 
 import base.BaseViewModel;
 
-import config.IoCoroutineContext;
+import app.session.IoCoroutineContext;
 
 import coroutines.CoroutineLauncher;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import data.BookList;
 import data.ChatLiveStore;
@@ -27,11 +27,10 @@ import app.model.PickedBarrageStyle;
 
 import startup.StartupTask;
 
-import state.BooleanState;
-import state.MutableState;
-import state.RankingList;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import status.ViewModel2;
+import viewmodel.ViewModel2;
 
 import tracking.Tracker;
 
@@ -43,7 +42,7 @@ public class LiveViewModel extends BaseViewModel {
 
     public final ChatRepository repository = (ChatRepository) new DependencyResolver(ChatRepository.class).resolve();
 
-    public LaunchedJob job;
+    public Job job;
 
     public final ChatLiveStore liveStore;
     public final SnapshotStateList sessionList = new SnapshotStateList();
@@ -53,7 +52,7 @@ public class LiveViewModel extends BaseViewModel {
     public final BookList settings;
     public boolean loaded;
     public final ViewModel2 statusSupplier;
-    public final RankingList audienceSource;
+    public final State audienceSource;
 
     public LiveViewModel() {
         this.settings = (BookList) new DependencyResolver(BookList.class).resolve();
@@ -98,7 +97,7 @@ public class LiveViewModel extends BaseViewModel {
         ChatRoomConfig config = IoCoroutineContext.currentConfig();
         PickedBarrageStyle role;
         if (config != null) {
-            role = config.userRole;
+            role = config.getUserRole();
         } else {
             role = null;
         }
@@ -106,6 +105,6 @@ public class LiveViewModel extends BaseViewModel {
             role = PickedBarrageStyle.Audience;
         }
 
-        ((BooleanState) this.audienceState).setValue(role);
+        this.audienceState.setValue(role);
     }
 }

@@ -11,10 +11,10 @@ import menu.MenuActionReference;
 import app.model.PickedBarrageStyle;
 
 import chatroom.settings.ChatroomSettingsState;
-import settings.SettingsEditor;
+import chatroom.settings.RemindDialogState;
 
-import state.BooleanState;
-import state.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the top bar and more-menu state of the live page.
@@ -22,15 +22,15 @@ import state.MutableState;
 public abstract class MenuViewModel extends FaqViewModel {
 
    public final ChatroomSettingsState menuScope;
-   public final SettingsEditor menuController;
+   public final RemindDialogState menuController;
    public final MutableState menuState;
    public final MutableState audienceVisibility;
    public final MutableState moreMenuState;
 
    public MenuViewModel() {
-      this.menuScope = new ChatroomSettingsState(ViewModelKt.getViewModelScope(this), this.remoteSource, this.dialogSource);
+      this.menuScope = new ChatroomSettingsState(ViewModelKt.getViewModelScope(this), this.getApi(), this.getLoadingDialog());
       // Read once at construction, so later changes to dialogState do not reach menuController.
-      this.menuController = (SettingsEditor)((BooleanState)this.menuScope.dialogState).getValue();
+      this.menuController = (RemindDialogState)this.menuScope.dialogState.getValue();
 
       MenuActionReference balanceClick = new MenuActionReference(0, this, MenuViewModel.class, "onMyBalanceClick", "onMyBalanceClick()V", 0, 25);
       MenuActionReference feedbackClick = new MenuActionReference(0, this, MenuViewModel.class, "onFeedbackClick", "onFeedbackClick()V", 0, 26);
@@ -48,12 +48,12 @@ public abstract class MenuViewModel extends FaqViewModel {
    }
 
    public final void hideMenu() {
-      ((BooleanState)this.menuState).setValue(LiveTopBarMoreMenuDialogViewState.withVisible((LiveTopBarMoreMenuDialogViewState)((BooleanState)this.menuState).getValue(), false));
+      this.menuState.setValue(LiveTopBarMoreMenuDialogViewState.withVisible((LiveTopBarMoreMenuDialogViewState)this.menuState.getValue(), false));
    }
 
    // The first two roles see the audience view, the third does not
    public final boolean isMember() {
-      int ordinal = ((PickedBarrageStyle)((BooleanState)this.audienceSource).getValue()).ordinal();
+      int ordinal = ((PickedBarrageStyle)((State)this.audienceSource).getValue()).ordinal();
       if (ordinal != 0 && ordinal != 1) {
          if (ordinal != 2) {
             // Any ordinal other than 0, 1 or 2 throws here, so a new role needs its own case.

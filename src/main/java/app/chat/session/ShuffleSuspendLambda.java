@@ -2,7 +2,7 @@ package app.chat.session;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.livestream.schedule.AskedItem;
+import app.livestream.schedule.Asked;
 
 import callbacks.ExposureLambda;
 
@@ -24,7 +24,7 @@ import util.ListUtils;
  * Success handler for the question request. It turns received topics into list items and shows
  * them first. If there are none, it shows built-in questions instead.
  */
-public final class ShuffleSuspendLambda extends SuspendLambda implements Function2 {
+public final class ShuffleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
    public final FaqViewModel owner;
 
@@ -62,13 +62,13 @@ public final class ShuffleSuspendLambda extends SuspendLambda implements Functio
       if (topics != null) {
          newItems = new ArrayList();
          for (PlaceholderTopic topic : (Iterable<PlaceholderTopic>) topics) {
-            String text = topic.getId();
-            // A missing id becomes an empty string. Null content goes through String.valueOf and
-            // becomes "null".
+            String text = topic.getContent();
+            // Missing content becomes an empty string. The id goes through String.valueOf and is
+            // the question's objectiveId.
             if (text == null) {
                text = "";
             }
-            newItems.add(new AskedItem(text, String.valueOf(topic.getContent()), new ExposureLambda(20, topic, faqViewModel)));
+            newItems.add(new Asked(text, String.valueOf(topic.getId()), new ExposureLambda(20, topic, faqViewModel)));
          }
       } else {
          newItems = null;

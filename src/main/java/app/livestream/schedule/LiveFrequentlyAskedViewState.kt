@@ -8,6 +8,8 @@ import app.reminder.setting.ActionDispatcher
  * object.
  */
 data class LiveFrequentlyAskedViewState(
+    @JvmField
     val onFrequentlyAskedExposed: ActionDispatcher,
+    @JvmField
     val frequentlyAskedList: SnapshotStateList<Asked>
 )

@@ -18,7 +18,6 @@ import editor.ColorStop
 import app.room.editor.EditorScheduleViewModel
 import app.room.editor.RoomEditorViewModel
 import fellowship.BaseLiveViewModel
-import app.chat.session.FaqViewModel
 import app.order.FellowshipLiveViewModel
 import input.TextInputState
 import analytics.AnalyticsViewModel
@@ -174,15 +173,6 @@ import app.navigation.UpcomingLiveViewModel
                 if ((result as ActionResultImpl).isSuccess()) {
                     viewModel.pendingSecondaryAction.value = false
                 }
-                return unit
-            }
-            21 -> {
-                val item = p1 as Boolean
-                val viewModel = receiver as FaqViewModel
-                // The login state is stored before refresh runs, so the refresh uses the new
-                // value.
-                viewModel.isLoggedIn = item
-                viewModel.refresh()
                 return unit
             }
             22 -> {

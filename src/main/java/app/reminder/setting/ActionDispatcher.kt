@@ -33,6 +33,7 @@ import core.AppContext
 
 
 import app.reminder.ReminderManager
+import app.chat.session.FaqViewModel
 
 
 
@@ -120,6 +121,15 @@ class ActionDispatcher(
             1 -> {
                 val option = p1 as ReminderOption
                 (receiver as ReminderSettingsViewModel).onPermissionRequired(option)
+                return unit
+            }
+            21 -> {
+                val item = p1 as Boolean
+                val viewModel = receiver as FaqViewModel
+                // The visibility is stored before the exposures are logged, so they use the new
+                // value.
+                viewModel.isVisible = item
+                viewModel.logExposures()
                 return unit
             }
         }
