@@ -15,6 +15,7 @@ class ApiService2(baseUrl:String?,coroutineScope: CoroutineScope):AbstractCacheC
         var client: OkHttpClient? = null
         // Holds an ImSessionApi instance for the whole process.
         var imsessionApi: ImSessionApi?=null
+        @JvmField
         val apiHelper=ApiClient()
         // 公共MediaType常量
         val JSON_MEDIA_TYPE: MediaType = "application/json; charset=UTF-8".toMediaType()

@@ -149,6 +149,14 @@ public class SensorsDataAPI {
         }
     }
 
+    /** Sets [property] only when the profile has no value for it yet. */
+    public void profileSetOnce(String property, Object value) {
+        if (options == null) return;
+        synchronized (profile) {
+            if (!profile.has(property)) put(profile, property, value);
+        }
+    }
+
     public void bind(String key, String value) {
         if (options == null) return;
         synchronized (identities) {
