@@ -81,7 +81,7 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
                         continue;
                     }
                     default: {
-                        final ListIterator iterator = ((FellowshipLiveViewModel) entry.value).items.listIterator();
+                        final ListIterator iterator = ((FellowshipLiveViewModel) entry.value).sessionList.listIterator();
                         Object found;
                         LiveListItem liveListItem;
                         do {

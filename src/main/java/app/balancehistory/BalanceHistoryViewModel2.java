@@ -50,7 +50,7 @@ public abstract class BalanceHistoryViewModel2 extends OrderDetailDialogModel {
             25);
       NoArgMethodReference onDismiss = new NoArgMethodReference(0, this, BalanceHistoryViewModel2.class, "dismissTimePicker", "dismissTimePicker()V", 0, 0);
       // The picker state is created once, holding these years, months and callbacks.
-      this.pickerState = SnapshotStateKt.mutableStateOf(new BalanceHistoryTimePickerDialogViewState(false, years, monthsByYear, null, null, onSelect, onDismiss), SnapshotStateKt.structuralEqualityPolicy());
+      this.pickerState = SnapshotStateKt.mutableStateOf(new BalanceHistoryTimePickerDialogViewState(false, years, monthsByYear, null, null, (kotlin.jvm.functions.Function2) onSelect, (kotlin.jvm.functions.Function0) onDismiss), SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public abstract void onTimePickerSelect(int year, int month);

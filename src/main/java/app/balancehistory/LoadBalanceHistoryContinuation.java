@@ -20,11 +20,11 @@ public final class LoadBalanceHistoryContinuation extends ContinuationImpl {
       // The sign bit tells fetchMonth that it is being resumed rather than called fresh.
       this.label |= Integer.MIN_VALUE;
       Object outcome = BalanceHistoryViewModel.fetchMonth(this.viewModel, 0, null, null, this);
-      // The suspension marker is passed up unchanged. Any other outcome is wrapped in a Result for
-      // the caller.
+      // The suspension marker is passed up unchanged; any other outcome is fetchMonth's Result,
+      // already boxed, since Java cannot box a Kotlin value class.
       if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
-      return new Result(outcome);
+      return outcome;
    }
 }

@@ -20,7 +20,7 @@ public final class LeaveRoomCallback implements TUIRoomDefine.ActionCallback {
     @Override
     public void onError(TUICommonDefine.Error error, String msg) {
         // Listeners receive the error before the continuation resumes.
-        viewModel.listeners.dispatch(new LeaveRoomErrorMessage(error, msg));
+        viewModel.listeners.postEvent(new LeaveRoomErrorMessage(error, msg));
         RoomManager roomManager = viewModel;
         // The failure text is the error name, a space, then msg. When error is null, null goes to
         // concat in place of the name.
@@ -32,7 +32,7 @@ public final class LeaveRoomCallback implements TUIRoomDefine.ActionCallback {
     public void onSuccess() {
         // Listeners hear LEAVE_ROOM first, then the waiting coroutine resumes with the success
         // value.
-        viewModel.listeners.dispatch(RoomEngineOperation.LEAVE_ROOM);
+        viewModel.listeners.postEvent(RoomEngineOperation.LEAVE_ROOM);
         RoomManager.resume(viewModel, continuation, ImSessionApi.UserProfileIcons);
     }
 }

@@ -22,7 +22,7 @@ import java.lang.ref.SoftReference
 /**
  * TUIRoomObserver: 发送消息事件
  */
-class RoomEventDispatcher(val scope: CoroutineScope) : TUIRoomObserver() {
+class RoomEventDispatcher(@JvmField val scope: CoroutineScope) : TUIRoomObserver() {
 
     val viewModel: ViewModel2? = DependencyResolver(ViewModel2::class.java).resolve()
     /**

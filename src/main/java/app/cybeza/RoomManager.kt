@@ -20,6 +20,7 @@ class RoomManager(
      * This is the shared instance, so every RoomManager drives the same engine.
      */
     val engine: TUIRoomEngine = TUIRoomEngine.sharedInstance()
+    @JvmField
     internal val listeners = RoomEventDispatcher(scope = coroutineScope)
 
     /** The engine as the room's voice chat: it opens and closes the local microphone. */

@@ -49,7 +49,7 @@ abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
     )
 
     /** The gift the give-gift reminder is prepared for. */
-    var pendingGift: LantaRenGift? = null
+    @JvmField var pendingGift: LantaRenGift? = null
 
     /** Hides the donation-goal reminder after a while. */
     var remindDialogDismissJob: Job? = null

@@ -23,6 +23,7 @@ import app.model.LantaRenAudienceMaxLinkingTime
 import com.tencent.imsdk.v2.V2TIMManager
 import app.donation.RoomDetailViewModel
 import roomevent.*
+import roomevent.MuteMicrophone
 import app.lantaren.LantaRenAlertWithCountdownDialogViewState
 import app.lantaren.LantaRenChatTimerViewState
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
