@@ -49,7 +49,8 @@ abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
     )
 
     /** The gift the give-gift reminder is prepared for. */
-    @JvmField var pendingGift: LantaRenGift? = null
+    @get:JvmName("getReminderPendingGift")
+    var pendingGift: LantaRenGift? = null
 
     /** Hides the donation-goal reminder after a while. */
     var remindDialogDismissJob: Job? = null

@@ -112,7 +112,7 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
             engine.attach(this@LantaRenActivity)
         }
         setComposeContent {
-            composeThemed()
+            RoomContent(currentComposer, 0)
         }
     }
 
@@ -214,14 +214,24 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
         }
     }
 
+    /**
+     * The room page: the screen of the user's role (LantaRenLoginContent), restarted through
+     * LantaRenLoginContent(this, changed) when what it reads changes.
+     */
+    fun RoomContent(composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1468410331)
+        if (changed != 0 || !c.skipping) {
+            LantaRenLoginContent(this).invoke(c, 0)
+        } else {
+            c.skipToGroupEnd()
+        }
+        c.endRestartGroup()?.updateScope(LantaRenLoginContent(this, changed))
+    }
+
     @Composable
     override fun composeThemed() {
         composeOverlay(false, false)
-        RoomContent(currentComposer, 0)
     }
-
-    /** The room page of the user's role (LantaRenLoginContent), called the compiled way. */
-    fun RoomContent(composer: Composer, changed: Int) = LantaRenLoginContent(this).invoke(composer, changed)
 
     override fun onLoginFailed(error: Throwable?) {
         val viewModel: SignInViewModel = loginViewModel
