@@ -153,7 +153,7 @@ public final class QuizChallengeViewModel2 extends QuizChallengeViewModel {
         return CoroutineLauncher.withContext(
                 DispatcherSet.INSTANCE.backgroundDispatcher,
                 new SwitchingSuspendLambda(this, null, 26),
-                continuation
+                (Continuation) continuation
         );
     }
 
@@ -163,7 +163,7 @@ public final class QuizChallengeViewModel2 extends QuizChallengeViewModel {
         Object result = CoroutineLauncher.withContext(
                 DispatcherSet.INSTANCE.backgroundDispatcher,
                 new ScopeContinuation(this, quizDetail, null, 1),
-                continuation
+                (Continuation) continuation
         );
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Only the suspension marker is passed through; any finished result is reported as Unit.

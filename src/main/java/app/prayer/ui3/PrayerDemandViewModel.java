@@ -44,7 +44,7 @@ public final class PrayerDemandViewModel extends BaseViewModel {
       boolean defaultChecked = false;
       this.events = FlowBuilders.createChannel(0, 0, null, 7);
       // With null navigation or echoInput false, the page starts with empty input.
-      String input = navigation != null && navigation.echoInput ? prefill : "";
+      String input = navigation != null && navigation.getEchoInput() ? prefill : "";
       AppPreferences preferences = AppPreferences.INSTANCE;
       // The stored GPT status and the stored checkbox value.
       GptStatus gptStatus = preferences.getGptStatus();

@@ -14,6 +14,7 @@ import h9.ActionCallback
 abstract class FlawlessVictoryViewModel : InsetLambda() {
 
     companion object {
+        @JvmStatic
         fun logQuizResultEvent(
             result: String,
             category: String

@@ -46,7 +46,7 @@ public abstract class QuizHomeEventHandler extends BaseViewModel {
         CoroutineContext dispatcher = CoroutineDispatchers.main;
         // GuideDismissCoroutine mode 0 on the io dispatcher; reloadData runs the same coroutine
         // with mode 1.
-        Object withContext = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.io, new GuideDismissCoroutine(this, null, 0), suspendLambda);
+        Object withContext = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.io, new GuideDismissCoroutine(this, null, 0), (Continuation) suspendLambda);
         // Passes the suspension marker up when suspended, otherwise returns Unit.
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
@@ -56,7 +56,7 @@ public abstract class QuizHomeEventHandler extends BaseViewModel {
 
     public final Object reloadData(Continuation<? super Unit> suspendLambda) {
         CoroutineContext dispatcher = CoroutineDispatchers.main;
-        Object withContext = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.io, new GuideDismissCoroutine(this, null, 1), suspendLambda);
+        Object withContext = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.io, new GuideDismissCoroutine(this, null, 1), (Continuation) suspendLambda);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }

@@ -66,7 +66,7 @@ public abstract class QuizHomeViewModel extends FlawlessVictoryViewModel {
                 str = str2;
                 j = j2;
                 CoroutineContext dispatcher = CoroutineDispatchers.main;
-                Object withContext = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.io, new ChallengeLoader(str, this, j, null, 2), suspendLambda);
+                Object withContext = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.io, new ChallengeLoader(str, this, j, null, 2), (Continuation) suspendLambda);
                 // Returns the suspension marker so the caller suspends. Otherwise the load has
                 // finished and Unit is returned.
                 if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -78,7 +78,7 @@ public abstract class QuizHomeViewModel extends FlawlessVictoryViewModel {
         str = str2;
         j = 0;
         CoroutineContext dispatcher2 = CoroutineDispatchers.main;
-        Object withContext2 = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.io, new ChallengeLoader(str, this, j, null, 2), suspendLambda);
+        Object withContext2 = CoroutineLauncher.withContext(DispatcherSet.INSTANCE.io, new ChallengeLoader(str, this, j, null, 2), (Continuation) suspendLambda);
         if (withContext2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext2;
         }

@@ -133,6 +133,7 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
         /**
          * Cancels any earlier poll so only one runs. Each poll does a single delayed refresh.
          */
+        @JvmStatic
         fun startPolling(vm: VersePlayerViewModel) {
             vm.pollJob?.cancel()
             vm.pollJob = vm.viewModelScope.launch { PlaybackPollCoroutine(vm, 2).invoke() }

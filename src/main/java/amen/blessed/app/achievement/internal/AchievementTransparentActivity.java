@@ -89,7 +89,7 @@ public final class AchievementTransparentActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean isTransparentPage() {
+    public final boolean isLoginActivityAlt() {
         return true;
     }
 

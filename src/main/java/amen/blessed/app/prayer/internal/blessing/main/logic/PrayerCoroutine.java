@@ -1,9 +1,7 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic;
 
 import amen.blessed.app.R;
-import app.quiz.state.ChallengeAnswersViewModel;
 import app.api.BaseViewModel;
-import app.bible.BibleBaseActivity;
 import app.order.FellowshipLiveViewModel;
 import app.quiz.home2.QuizHomeViewModel2;
 import kotlin.Unit;
@@ -12,9 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import quiz.QuizChallengeViewModel;
 import results.Outcome;
-import app.verse.player.VersePlayerViewModel;
 
 // One suspend lambda class shared by several call sites; caseIndex picks the receiver and the action.
 public final class PrayerCoroutine extends SuspendLambda implements Function1<Object, Object> {
@@ -44,14 +40,6 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1<Ob
         switch (caseIndex){
             case 0:
                 return new PrayerCoroutine((BlessingController) this.receiver, completion, 0);
-                case 1:
-                return new PrayerCoroutine((BibleBaseActivity) this.receiver, completion, 1);
-                case 2:
-                return new PrayerCoroutine((VersePlayerViewModel) this.receiver, completion, 2);
-                case 3:
-                return new PrayerCoroutine((ChallengeAnswersViewModel) this.receiver, completion, 3);
-                case 4:
-                return new PrayerCoroutine((QuizChallengeViewModel) this.receiver, completion, 4);
                 case 6:
                 return new PrayerCoroutine((QuizHomeViewModel2) this.receiver, completion, 6);
                 case 7:
@@ -104,22 +92,6 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1<Ob
                 // returns normally.
                 Outcome.throwOnFailure(result);
                 ((BlessingController)receiver).start();
-                return u;
-		    case 1:
-                Outcome.throwOnFailure(result);
-                ((BibleBaseActivity)receiver).start();
-                return u;
-            case 2:
-                Outcome.throwOnFailure(result);
-                ((VersePlayerViewModel)receiver).start();
-                return u;
-            case 3:
-                Outcome.throwOnFailure(result);
-                ((ChallengeAnswersViewModel)receiver).start();
-                return u;
-            case 4:
-                Outcome.throwOnFailure(result);
-                ((QuizChallengeViewModel)receiver).start();
                 return u;
             case 6:
                 Outcome.throwOnFailure(result);
