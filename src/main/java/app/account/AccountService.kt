@@ -1,5 +1,6 @@
 package app.account
 
+import app.launch.AppPreferences
 import app.model.LoginType
 import app.session.IoCoroutineContext
 
@@ -14,4 +15,7 @@ class AccountServiceImpl : AccountService {
         val user = IoCoroutineContext.user.value ?: return false
         return user.loginPlatform != LoginType.Anonymous
     }
+
+    /** True while the stored billing state owns the premium product (the premium page launcher's check). */
+    fun isSubscribed(): Boolean = AppPreferences.billingSubscriptionState.ownThePremiumProduct
 }

@@ -27,6 +27,7 @@ class InboxThreadsLoader(
 
     val threads = mutableStateListOf<ConversationInfo>()
 
+    @JvmField
     val visibleThreads: SnapshotStateList<ConversationInfo> = threads
 
     var loadJob: u2bcu2cb_2? = null

@@ -27,6 +27,7 @@ abstract class MessagesViewModel : BaseViewModel(), SyncController {
 
     val selectedItems = SnapshotStateList<Any?>()
 
+    @JvmField
     val isLoading = AtomicBoolean(true)
 
     val onSettingChanged = ConnectSuccessListener(this, 0)

@@ -89,7 +89,7 @@ public final class AppStartReporter {
 
         final ReportClickMessaging finalPrefsReport = prefsReport;
 
-        new ApiService2(AppCoroutineScope.INSTANCE).launch(
+        new ApiService2(AppCoroutineScope.INSTANCE).request(
                 new SuspendTaskLambda(finalPrefsReport, null, 8),
                 new ContentLambda(reportList, 17)
         );

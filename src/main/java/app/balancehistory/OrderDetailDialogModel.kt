@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class OrderDetailDialogModel : DateTimePatterns() {
+open class OrderDetailDialogModel : DateTimePatterns() {
 
     /**
      * The initial state is hidden and binds the callbacks once. Every later state comes from copy,

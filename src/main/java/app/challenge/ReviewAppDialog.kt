@@ -10,10 +10,12 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 
 class ReviewAppDialog : DialogFragment(R.layout.dialog_review_app) {
+    @JvmField
     var trackingPage: RemindDialogState? = null
     /**
      * Without appSection, neither show nor click events are tracked.
      */
+    @JvmField
     var appSection: AdUtils? = null
     fun trackAction(action: String) {
         appSection?.let { AnalyticsEvents.trackPopClick(

@@ -82,6 +82,7 @@ object ToastUtils {
     /** The resource string [resId] as a short toast (showToastFromResource). */
     fun curlShowToast(resId: Int) = showToastFromResource(resId)
 
+    @JvmStatic
     fun showToastFromResource(resId: Int) {
         val context = getCurrentContext()
         showToast(context.getString(resId), true)

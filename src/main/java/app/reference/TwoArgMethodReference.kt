@@ -1,7 +1,6 @@
 package app.reference
 
 import app.balancehistory.BalanceHistoryViewModel2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A bound reference to a two-argument method; [kind] selects the method: 25 is the balance
@@ -9,16 +8,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class TwoArgMethodReference(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
     private val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Int, Int) -> Any? {
+) : (Int, Int) -> Unit {
     override fun invoke(first: Int, second: Int) {
         when (kind) {
-            else -> (boundReceiver as BalanceHistoryViewModel2).onTimePickerSelect(first, second)
+            else -> (receiver as BalanceHistoryViewModel2).onTimePickerSelect(first, second)
         }
     }
 }

@@ -36,7 +36,7 @@ public final class StartupViewModel extends TermsOfServiceViewModel {
         MutableSharedFlow roomInfo = IoCoroutineContext.roomInfo;
         // Analytics profile and install-day setup run only when isReady() is true.
         if (IoCoroutineContext.isReady()) {
-            AppStartSource source = AnalyticsIdentity.INSTANCE.getCurrentSource();
+            AppStartSource source = AnalyticsIdentity.currentSource;
             SensorsDataAPI api = SensorsDataAPI.sharedInstance();
             long l = u2c8_2.ʻ;
             // A non-positive base falls back to the wall clock; otherwise base plus time since

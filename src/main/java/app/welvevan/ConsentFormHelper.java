@@ -20,6 +20,6 @@ public final class ConsentFormHelper {
 
     /** Updates the consent information for [activity] on the main thread; true when it succeeded. */
     public Object showConsentForm(final Activity activity, Continuation<? super Boolean> continuation) {
-        return CoroutineLauncher.withContext(DispatcherSet.instance.pendingJobB, new ConsentInfoUpdater(activity, null), continuation);
+        return CoroutineLauncher.withContext(DispatcherSet.instance.pendingJobB, new ConsentInfoUpdater(activity, null), (Continuation) continuation);
     }
 }

@@ -1,5 +1,8 @@
 package app.flutter.launch
 
+import app.coroutine2.RequestBuilder
+import app.launch.AppPreferences
+import app.model.ReportClickMessaging
 import java.lang.ref.SoftReference
 
 /**
@@ -13,6 +16,14 @@ class ContentLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
         1, 2 -> {
             val listener = (p1 as SoftReference<*>).get()
             listener == null || listener == captured
+        }
+        // The push-click report's callbacks: once the server has the [captured] entries, they leave
+        // the stored list (entries stored since then stay for the next report).
+        17 -> {
+            (p1 as RequestBuilder).onSuccess = { _: Any? ->
+                val stored = AppPreferences.reportClickMessaging?.reportList.orEmpty()
+                AppPreferences.reportClickMessaging = ReportClickMessaging(stored.filterNot { it in (captured as Collection<*>) })
+            }
         }
         else -> throw IllegalStateException("ContentLambda case $caseIndex")
     }

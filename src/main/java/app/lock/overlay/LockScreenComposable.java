@@ -61,7 +61,7 @@ public final class LockScreenComposable implements Function2 {
                     ((Integer) rawChanged).getClass();
                     int stability = LockScreenActivity.$stable;
                     // Here the flags are always built from 1, whatever rawChanged held.
-                    activity.Content(composer, u5d9u2cb.u2bc.ᵔ(1));
+                    activity.composeThemed(composer, u5d9u2cb.u2bc.ᵔ(1));
                     return unit;
                 }
         }

@@ -3,9 +3,9 @@ package app.premium.nav;
 import amen.blessed.app.base.router.BillingPremiumPageNavigation;
 import amen.blessed.app.base.router.PlanDetailNavigation;
 
-import account.AccountService;
+import app.account.AccountService;
 
-import accountimpl.AccountServiceImpl;
+import app.account.AccountServiceImpl;
 
 import app.analytics2.PageRoute;
 import app.analytics2.IapProductCache;
@@ -56,8 +56,7 @@ public final class PremiumPageLauncher implements PremiumNavigator {
         .isSubscribed()) {
       AppPreferences preferences = AppPreferences.INSTANCE;
       BillingPremiumProductConfig config = (BillingPremiumProductConfig)
-          AppPreferences.billingPremiumProductConfigDelegate.getValue(preferences,
-              AppPreferences.delegatedProperties[26]);
+          preferences.getBillingPremiumProductConfig();
       // A null config counts as 0 and keeps the plan detail page; any nonzero value selects the
       // billing premium page.
       if ((config != null ? config.getPremiumPageJumpPlan() : 0) != 0) {

@@ -149,6 +149,14 @@ public class SensorsDataAPI {
         }
     }
 
+    /** Like profileSet, but a property already in the profile keeps its first value. */
+    public void profileSetOnce(String property, Object value) {
+        if (options == null) return;
+        synchronized (profile) {
+            if (!profile.has(property)) put(profile, property, value);
+        }
+    }
+
     public void bind(String key, String value) {
         if (options == null) return;
         synchronized (identities) {
