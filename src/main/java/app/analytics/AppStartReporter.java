@@ -91,7 +91,7 @@ public final class AppStartReporter {
 
         new ApiService2(AppCoroutineScope.INSTANCE).request(
                 new SuspendTaskLambda(finalPrefsReport, null, 8),
-                new ContentLambda(reportList, 17)
+                (kotlin.jvm.functions.Function1) new ContentLambda(reportList, 17)
         );
     }
 }
