@@ -193,5 +193,6 @@ public final class RouterStore {
         services.put("data.ChatRepository", "data.ChatRepository");
         services.put("data.ChatLiveStore", "data.ChatLiveStore");
         services.put("data.BookList", "data.BookList");
+        services.put("identity.UserIdentityApi", "identity.UserIdentityApiImpl");
     }
 }

@@ -19,13 +19,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The process start: Robolectric creates the application the manifest names and runs its
  * attachBaseContext and onCreate, as Android does.
- *
- * Named so that surefire does not run it yet: BlessedApplication is still in build-excludes.txt
- * (it names classes of the ~400-file cycle). Rename it to BlessedApplicationTest when it is in the
- * build.
  */
 @RunWith(RobolectricTestRunner::class)
-class BlessedApplicationStartup {
+class BlessedApplicationTest {
     @Test
     fun startsTheProcess() {
         val app = ApplicationProvider.getApplicationContext<Application>()
