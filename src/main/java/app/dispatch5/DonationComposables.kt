@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,9 +38,18 @@ import com.airbnb.lottie.compose.rememberLottieComposition
  * Shared composable content lambdas; [lambdaId] selects which body this instance draws.
  * The single argument is the receiver scope of the slot (button row, lazy item, padding, ...).
  */
-class DonationComposables(@JvmField val lambdaId: Int) : @Composable (Any) -> Unit {
+class DonationComposables(@JvmField val lambdaId: Int) : Function3<Any, Composer, Int, Unit> {
+    // Called the compiled way (slot argument, composer, changed): a class can't implement a
+    // @Composable function type (the plugin writes no Function3 bridge), so the body is a
+    // composable lambda invoked with the caller's composer.
+    override fun invoke(p1: Any, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content(p1) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+
     @Composable
-    override fun invoke(p1: Any) {
+    fun Content(p1: Any) {
         // Each branch draws a fixed piece of UI for one id. Branches that cast p1 throw
         // ClassCastException if the slot passes a different receiver, so an id must only be used
         // in a slot whose scope matches its cast.

@@ -10,6 +10,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -53,7 +54,8 @@ object ImageHolder {
                     if (default and 0b100000000 != 0 || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets
                     else contentWindowInsets,
             ) { padding: PaddingValues ->
-                (content as Function3<Any?, Composer, Int, Unit>).invoke(padding, currentComposer, 0)
+                // A ComposableLambda is every FunctionN, so Kotlin's arity check on `as Function3` sees 2.
+                (content as? ComposableLambda ?: content as Function3<Any?, Composer, Int, Any?>).invoke(padding, currentComposer, 0)
             }
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)

@@ -1,0 +1,165 @@
+package amen.blessed.app.startup.internal
+
+import amen.blessed.app.main.internal.MainActivity
+import amen.blessed.app.main.internal.terms.TermsOfServiceActivity
+import amen.blessed.app.onboarding.internal.OnboardingActivity
+import amen.blessed.app.onboarding.internal.logic.OnboardingPageNavigation
+import amen.blessed.app.base.analytics.AnalyticsIdentity
+import amen.blessed.app.base.analytics.AppStartSource
+import amen.blessed.app.base.router.NewTaskPageNavigation
+import amen.blessed.app.base.router.PageRouter
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.model.TermsOfServiceAgreeConfig
+import app.navigation3.NavigationBuilder
+import app.privacy.PrivacyPolicy
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The start path: launcher splash, terms, onboarding, deep links, the main page and its tabs. */
+@RunWith(RobolectricTestRunner::class)
+class StartupMainJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun start() { backend.Backend.start() }
+        @JvmStatic @AfterClass fun stop() { backend.Backend.stop() }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        compose.waitForIdle()
+    }
+
+    /** Idles the main looper until [done] holds (work on other threads, such as requests, may take a moment). */
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The activities started since the last call, in order. */
+    private fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    /** The main page as the startup flow opens it (its route). */
+    private fun <T> onMainPage(block: (ActivityScenario<Activity>) -> T): T {
+        NavigationBuilder.route("MainPage").go()
+        val intent = started().single()
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        return ActivityScenario.launch<Activity>(intent).use { idle(); block(it) }
+    }
+
+    @Test
+    fun launcherSplash() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        ActivityScenario.launch<Activity>(launch).use { scenario ->
+            scenario.onActivity { assertTrue(it is StartupActivity) }
+            idle()
+            // A first start without an ad or offer to show ends on the main page, and the splash closes.
+            assertEquals(listOf(MainActivity::class.java.name), started().map { it.component!!.className })
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+
+    @Test
+    fun mainScreen(): Unit = onMainPage {
+        for (tab in listOf("Today", "Live", "Bible", "Explore", "Messages", "Me")) compose.onNodeWithText(tab).assertExists()
+        compose.onNodeWithText("Today").assertIsSelected()
+    }
+
+    @Test
+    fun homeTab(): Unit = onMainPage {
+        compose.onNodeWithText("0 of 5 tasks done").assertExists()
+        compose.onNodeWithText("Morning devotional").assertExists()
+        compose.onNodeWithText("Read the Bible").assertExists()
+    }
+
+    @Test
+    fun exploreTab(): Unit = onMainPage {
+        val tab = hasText("Explore") and isSelectable()
+        compose.onNode(tab).performClick()
+        idle()
+        compose.onNode(tab).assertIsSelected()
+        // The Explore page's title over the tab bar.
+        compose.onNode(hasText("Explore") and !isSelectable()).assertExists()
+        compose.onNodeWithText("0 of 5 tasks done").assertDoesNotExist()
+    }
+
+    @Test
+    fun termsOfService() {
+        // Terms of a newer version, not yet agreed to: the main page opens the terms page.
+        PrivacyPolicy.termsOfServiceAgreeConfig = TermsOfServiceAgreeConfig(false, 2L)
+        onMainPage { }
+        val terms = started().first()
+        assertEquals(TermsOfServiceActivity::class.java.name, terms.component!!.className)
+        ActivityScenario.launchActivityForResult<Activity>(terms).use { scenario ->
+            idle()
+            compose.onNodeWithText("Disagree and quit").assertExists()
+            compose.onNode(hasClickAction() and hasText("Terms of Service", substring = true)).performClick()
+            idle()
+            assertEquals(true, PrivacyPolicy.termsOfServiceAgreeConfig?.agreed)
+            // The agreement is sent to the server, then the page closes with RESULT_OK.
+            var page: Activity? = null
+            scenario.onActivity { page = it }
+            idleUntil { page!!.isFinishing }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        }
+    }
+
+    @Test
+    fun onboarding() {
+        NavigationBuilder.route("OnboardingPage")
+            .put(OnboardingPageNavigation::class.javaObjectType.name, OnboardingPageNavigation(true)).go()
+        val intent = started().single()
+        assertEquals(OnboardingActivity::class.java.name, intent.component!!.className)
+        ActivityScenario.launchActivityForResult<Activity>(intent).use { scenario ->
+            idle()
+            compose.onNodeWithText("Welcome").assertExists()
+            compose.onNodeWithText("Get started").performClick()
+            idle()
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            // The result hands back the navigation it was opened with.
+            assertTrue(scenario.result.resultData.getBooleanExtra("forwardBehaviour", false))
+        }
+    }
+
+    @Test
+    fun deeplink() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("blessedApp://open?activity_id=2024-05-01")).setPackage(app.packageName)
+        ActivityScenario.launch<Activity>(link).use { scenario ->
+            idle()
+            // The app isn't running: the link's page waits for the main page, which the startup flow opens.
+            assertEquals(listOf(StartupActivity::class.java.name), started().map { it.component!!.className })
+            assertEquals("2024-05-01", (PageRouter.pendingNewTaskPage as NewTaskPageNavigation.CyriRen).date)
+            assertEquals(AppStartSource.NoneDeferredDeepLink, AnalyticsIdentity.currentSource)
+            assertEquals(Lifecycle.State.DESTROYED, scenario.state)
+        }
+    }
+}
