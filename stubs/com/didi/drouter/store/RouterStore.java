@@ -194,5 +194,6 @@ public final class RouterStore {
         services.put("data.ChatLiveStore", "data.ChatLiveStore");
         services.put("data.BookList", "data.BookList");
         services.put("identity.UserIdentityApi", "identity.UserIdentityApiImpl");
+        services.put("billing.BillingManager", "billingimpl.BillingManagerImpl");
     }
 }

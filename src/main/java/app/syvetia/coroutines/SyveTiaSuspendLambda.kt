@@ -4,6 +4,8 @@ import app.cybeza.RoomEventDispatcher
 import com.tencent.imsdk.v2.V2TIMMessage
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Suspend blocks that R8 merged into one class, chosen by [kind]; launched as a
@@ -32,6 +34,9 @@ class SyveTiaSuspendLambda(
                 val data = message.customElem?.data ?: return
                 (first as RoomEventDispatcher).onRoomMessage(String(data, Charsets.UTF_8))
             }
+            // A page's call through the H5 bridge (JsBridge.dispatch): WebView calls in on its own
+            // thread, and the page's action works on the activity, so it runs on the main thread.
+            25 -> withContext(Dispatchers.Main) { (second as Function0<*>).invoke() }
             else -> throw IllegalStateException("no suspend block for kind $kind")
         }
     }

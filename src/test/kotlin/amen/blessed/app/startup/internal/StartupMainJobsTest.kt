@@ -12,7 +12,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -26,9 +28,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.model.TermsOfServiceAgreeConfig
 import app.navigation3.NavigationBuilder
 import app.privacy.PrivacyPolicy
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -160,6 +164,53 @@ class StartupMainJobsTest {
             assertEquals("2024-05-01", (PageRouter.pendingNewTaskPage as NewTaskPageNavigation.CyriRen).date)
             assertEquals(AppStartSource.NoneDeferredDeepLink, AnalyticsIdentity.currentSource)
             assertEquals(Lifecycle.State.DESTROYED, scenario.state)
+        }
+    }
+
+    @Test
+    fun notificationOpenIsTrackedBeforeTheSplash() {
+        // A push message's tap opens the launcher with the message's analytics bundle.
+        val analytics = Bundle().apply {
+            putString("google.c.a.c_l", "Evening prayer")
+            putString("notificationBody", "Time to pray")
+        }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("gcm.n.analytics_data", analytics)
+        ActivityScenario.launch<Activity>(launch).use {
+            idle()
+            // The app's start is reported with the message it came from.
+            val appStart = SensorsDataAPI.sharedInstance().events.single { it.name == "\$AppStart" }
+            assertEquals("Evening prayer", appStart.properties.getString("app_push_msg_title"))
+            assertEquals("Time to pray", appStart.properties.getString("app_push_msg_content"))
+            val click = SensorsDataAPI.sharedInstance().events.single { it.name == "AppPushClick" }
+            assertEquals("Evening prayer", click.properties.getString("app_push_msg_title"))
+            assertEquals("Time to pray", click.properties.getString("app_push_msg_content"))
+            assertEquals(listOf(MainActivity::class.java.name), started().map { it.component!!.className })
+        }
+    }
+
+    @Test
+    fun campaignLinkNeedsAPositiveId() {
+        fun open(query: String): NewTaskPageNavigation? {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("blessedApp://open?$query")).setPackage(app.packageName)
+            ActivityScenario.launch<Activity>(link).use { idle() }
+            assertEquals(listOf(StartupActivity::class.java.name), started().map { it.component!!.className })
+            return PageRouter.pendingNewTaskPage
+        }
+        val event = open("deep_link_sub1=campaign&deep_link_sub2=42") as NewTaskPageNavigation.Event
+        assertEquals("https://h5.example/campaign?t=2&campaign_id=42", event.eventWebUrl)
+        assertNull(open("deep_link_sub1=campaign&deep_link_sub2=0"))
+        assertNull(open("deep_link_sub1=other&deep_link_sub2=42"))
+    }
+
+    @Test
+    fun linkedTabOpensAfterTheStart() {
+        // A link to the premium page (premium/main) while the app isn't running: the startup page
+        // opens, and the main page then shows the Explore tab.
+        PageRouter.handleDeepLink(app, "blessedApp://premium/main")
+        assertEquals(listOf(StartupActivity::class.java.name), started().map { it.component!!.className })
+        onMainPage {
+            compose.onNode(hasText("Explore") and isSelectable()).assertIsSelected()
+            compose.onNode(hasText("Today") and isSelectable()).assertIsNotSelected()
         }
     }
 }
