@@ -7,7 +7,28 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
+import amen.blessed.app.base.router.BibleSelectorPageNavigation
+import amen.blessed.app.base.router.NewTaskPageNavigation
+import amen.blessed.app.base.router.PageRouter
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.platform.app.InstrumentationRegistry
+import app.analytics2.PageRoute
+import app.bible.BibleHighlightColor
+import app.bible.detail.BibleHighlightDetail
+import app.bible.detail.BibleNoteDetail
+import app.bible.records.BibleRecords
 import app.navigation3.PathHelper
+import amen.blessed.app.base.router.MainPageNavigation
+import amen.blessed.app.main.internal.MainActivity
+import androidx.core.content.IntentCompat
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import navigation.NavigationBuilder
 import app.prayer.blessing.NotificationBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -41,8 +62,111 @@ class BibleJobsTest {
         runBlocking { NotificationBuilder.of(app).insertBookmark("GEN", 1, 3, "3") }
         open { PathHelper.processPath("BibleBookmarksPage") }.use {
             compose.onNodeWithText("Bookmarks").assertExists()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Genesis 1:3").assertExists()
             compose.onNodeWithText("And God said, Let there be light: and there was light.").assertExists()
+        }
+    }
+
+    @Test
+    fun highlightsList() {
+        runBlocking { BibleRecords.saveHighlight(BibleHighlightDetail("GEN", 1, 3, BibleHighlightColor.colors[1].day, 1L)) }
+        open { PathHelper.processPath("BibleHighlightsPage") }.use {
+            compose.onNodeWithText("Highlights").assertExists()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Genesis 1:3").assertExists()
+            compose.onNodeWithText("And God said, Let there be light: and there was light.").assertExists()
+        }
+    }
+
+    @Test
+    fun notesList() {
+        runBlocking { BibleRecords.saveNote(BibleNoteDetail("GEN", 1, 3, "3", "Light first", 1L)) }
+        open { PathHelper.processPath("BibleNotesPage") }.use {
+            compose.onNodeWithText("Notes").assertExists()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Genesis 1:3").assertExists()
+            compose.onNodeWithText("Light first").assertExists()
+        }
+    }
+
+    @Test
+    fun studyProgress() {
+        open { PathHelper.processPath("BibleStudyProgressPage") }.use {
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Genesis").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Old Testament").assertExists()
+            compose.onNodeWithText("Study progress").assertExists()
+        }
+    }
+
+    @Test
+    fun randomVerseFromTheWidget() {
+        val first = AppWidgetRandomBibleVerse(3, 16, "JHN", "John", "For God so loved the world", 1)
+        val next = AppWidgetRandomBibleVerse(1, 1, "GEN", "Genesis", "In the beginning", 1)
+        open { PageRouter.navigateTo(NewTaskPageNavigation.RandomVerse(PageRoute.WidgetMediumRandomVerse, first)) }.use { scenario ->
+            compose.onNodeWithText("John 3:16").assertExists()
+            compose.onNodeWithText("For God so loved the world").assertExists()
+
+            // A new widget tap while the page is open shows its verse at once.
+            PageRouter.navigateTo(NewTaskPageNavigation.RandomVerse(PageRoute.WidgetMediumRandomVerse, next))
+            val intent = shadowOf(app).nextStartedActivity
+            scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, intent) }
+            compose.waitForIdle()
+            compose.onNodeWithText("Genesis 1:1").assertExists()
+            compose.onNodeWithText("In the beginning").assertExists()
+        }
+    }
+
+    @Test
+    fun searchTheText() {
+        open { PathHelper.processPath("BibleSearchPage") }.use {
+            compose.onNode(hasSetTextAction()).performTextInput("there be light")
+            compose.onNodeWithContentDescription("Search").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("And God said, Let there be light: and there was light.").assertExists()
+        }
+    }
+
+    @Test
+    fun selectBookChapterVerse() {
+        open {
+            NavigationBuilder.build("BibleSelectorPage")
+                .withParam(BibleSelectorPageNavigation::class.java.name, BibleSelectorPageNavigation("GEN", 1, 3)).navigate()
+        }.use { scenario ->
+            // The book tab is open at the book the reader shows, over the books of the bundled text.
+            compose.onNodeWithText("Book").assertExists()
+            compose.onNodeWithText("Psalms").assertExists()
+            compose.onNodeWithText("Philippians").assertExists()
+
+            // Book, then chapter, then verse: the reader opens there and the selector closes.
+            compose.onAllNodesWithText("Genesis")[1].performClick()
+            compose.onNodeWithText("1").performClick()
+            compose.onNodeWithText("3").performClick()
+            compose.waitForIdle()
+            val reader = shadowOf(app).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, reader.component?.className)
+            assertEquals(
+                MainPageNavigation.BibleNavigation("GEN", 1, 3),
+                IntentCompat.getParcelableExtra(reader, MainPageNavigation::class.java.name, MainPageNavigation::class.java),
+            )
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+
+    @Test
+    fun downloadVersionsAndBooks() {
+        open { PathHelper.processPath("BibleDownloadPage") }.use {
+            compose.onNodeWithText("KJV").assertExists()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Old Testament").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("New Testament").assertExists()
+        }
+    }
+
+    @Test
+    fun myDownloads() {
+        open { PathHelper.processPath("BibleMyDownloadPage") }.use {
+            compose.onNodeWithText("My downloads").assertExists()
+            compose.onNodeWithText("No downloaded audio for this version yet").assertExists()
         }
     }
 
