@@ -160,12 +160,13 @@ object AppComponents {
 
     /**
      * the page's top bar with an action icon at its end: the back icon (finishing the page when onBack
-     * is null), the title, and actionIconRes running onAction
+     * is null), the title, and actionIconRes running onAction. Java callers that pass (0, null) for
+     * (titleColor, modifier) land here: without an action it is the plain bar.
      */
     @JvmStatic fun navBackBar(
-        titleRes: Int, iconRes: Int, light: Boolean, onBack: Any?, actionIconRes: Int, onAction: Function0<*>,
+        titleRes: Int, iconRes: Int, light: Boolean, onBack: Any?, actionIconRes: Int, onAction: Function0<*>?,
         composer: Composer, changed: Int, default: Int,
-    ) = show(composer, changed) {
+    ) = if (onAction == null) navBackBar(titleRes, iconRes, light, onBack, null as Any?, null, composer, changed, default) else show(composer, changed) {
         val context = LocalContext.current
         Box(Modifier.fillMaxWidth().height(44.dp)) {
             Icon(

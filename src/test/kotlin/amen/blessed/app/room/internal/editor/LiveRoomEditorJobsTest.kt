@@ -1,0 +1,93 @@
+package amen.blessed.app.room.internal.editor
+
+import amen.blessed.app.base.router.ChatroomFeedbackPageNavigation
+import amen.blessed.app.base.router.EditorRoomPageAction
+import amen.blessed.app.base.router.EditorRoomPageNavigation
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import app.navigation3.PathHelper
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import navigation.NavigationBuilder
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The live-room editor's pages, each opened by its DRouter path as the app's callers open it. */
+@RunWith(RobolectricTestRunner::class)
+class LiveRoomEditorJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            Backend.stop()
+        }
+    }
+
+    /** Runs the app's navigation call and launches the page it started. */
+    private fun open(activity: String, navigate: () -> Unit): ActivityScenario<Activity> {
+        navigate()
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals(activity, intent.component?.className)
+        val scenario = ActivityScenario.launch<Activity>(intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        return scenario
+    }
+
+    @Test
+    fun createEditALiveRoom() {
+        // openEditorRoom with no schedule: a new room.
+        open("amen.blessed.app.room.internal.editor.EditorRoomActivity") {
+            NavigationBuilder.build("EditorRoomPage")
+                .putExtra(EditorRoomPageNavigation::class.java.name, EditorRoomPageNavigation(EditorRoomPageAction.CreateRoom))
+                .navigate()
+        }.use {
+            compose.onNodeWithText("Create room").assertExists()
+            compose.onNodeWithText("Room title").assertExists()
+        }
+    }
+
+    @Test
+    fun createEditALiveSchedule() {
+        // The schedule button of the live tab (runCheckedEditorPage): a new schedule.
+        open("amen.blessed.app.room.internal.editor.EditorScheduleActivity") {
+            PathHelper.processPath("EditorSchedulePage")
+        }.use {
+            compose.onNodeWithText("Schedule a livestream").assertExists()
+            // The done action is registered once the signed-in editor is read.
+            compose.onNodeWithText("Done").assertExists()
+        }
+    }
+
+    @Test
+    fun chatRoomFeedbackForm() {
+        // The room's menu (ChatRoomViewModel.onClickFeedback): feedback about this room and its host.
+        open("amen.blessed.app.room.internal.feedback.ChatroomFeedbackActivity") {
+            NavigationBuilder.build("ChatroomFeedbackPage")
+                .putExtra(ChatroomFeedbackPageNavigation::class.java.name, ChatroomFeedbackPageNavigation("room-1", "2"))
+                .navigate()
+        }.use {
+            compose.onNodeWithText("Feedback").assertExists()
+            compose.onNodeWithText("Submit").assertExists()
+        }
+    }
+}
