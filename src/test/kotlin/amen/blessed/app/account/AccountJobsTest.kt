@@ -1,0 +1,134 @@
+package amen.blessed.app.account
+
+import amen.blessed.app.R
+import amen.blessed.app.comment.internal.MyCommentsActivity
+import amen.blessed.app.explore.internal.event.EventsActivity
+import amen.blessed.app.settings.internal.about.AboutActivity
+import amen.blessed.app.settings.internal.dark.DarkModeActivity
+import amen.blessed.app.settings.internal.setting.SettingActivity
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.api.ApiService2
+import app.dispatch.call
+import app.launch.AppPreferences
+import app.launch.ThemeMode
+import app.model.PublishComment
+import app.navigation3.PathHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import backend.Backend
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The jobs of the account, profile and settings pages (p21): each page is opened the way the app
+ * opens it (its router path), started from the intent that path starts, and read on screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** The activity intent that the app's last navigation started, checked against [page]. */
+    private fun started(page: Class<out Activity>): Intent {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(page.name, intent.component?.className)
+        return intent
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun aboutPage() {
+        PathHelper.processPath("AboutPage")
+        ActivityScenario.launch<Activity>(started(AboutActivity::class.java)).use {
+            idle()
+            compose.onNodeWithText(app.getString(R.string.about_blessed)).assertExists()
+            compose.onNodeWithText(app.getString(R.string.contact_us)).assertExists()
+        }
+    }
+
+    @Test
+    fun darkModeSelection() {
+        PathHelper.processPath("DarkModePage")
+        ActivityScenario.launch<Activity>(started(DarkModeActivity::class.java)).use {
+            idle()
+            compose.onNodeWithText(app.getString(R.string.theme_light)).assertExists()
+            compose.onNodeWithText(app.getString(R.string.theme_dark)).performClick()
+            idle()
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            assertEquals(ThemeMode.Dark.value, AppPreferences.appThemeOption)
+        }
+    }
+
+    @Test
+    fun settingsPage() {
+        PathHelper.processPath("SettingsPage")
+        ActivityScenario.launch<Activity>(started(SettingActivity::class.java)).use {
+            idle()
+            compose.onNodeWithText(app.getString(R.string.reminder_setting)).assertExists()
+            compose.onNodeWithText(app.getString(R.string.reminder_mode_notification)).assertExists()
+            compose.onNodeWithText(app.getString(R.string.about_blessed)).performClick()
+            idle()
+            started(AboutActivity::class.java)
+        }
+    }
+
+    @Test
+    fun myCommentsList() {
+        runBlocking {
+            ApiService2(CoroutineScope(Dispatchers.IO)).call { it.addCommentV2(PublishComment(1L, 1, "Amen to this verse")) }
+        }
+        PathHelper.processPath("CommentListPage")
+        ActivityScenario.launch<Activity>(started(MyCommentsActivity::class.java)).use {
+            idle()
+            compose.onNodeWithText(app.getString(R.string.my_comments)).assertExists()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Amen to this verse").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun eventsList() {
+        PathHelper.processPath("EventsPage")
+        ActivityScenario.launch<Activity>(started(EventsActivity::class.java)).use {
+            idle()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Advent reading challenge").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Lent prayer week").assertDoesNotExist()
+        }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            Backend.stop()
+        }
+    }
+}
