@@ -1,6 +1,7 @@
 // Stand-in for DRouter's ServiceLoader: finds the implementation that the service table
 // (com.didi.drouter.store.RouterStore) names for the interface and builds a new one with the
-// constructor that takes the given arguments; null when there is none, as in DRouter.
+// constructor that takes the given arguments (a Kotlin object: the object itself); null when there
+// is none, as in DRouter.
 package com.didi.drouter.service;
 
 import android.util.Log;
@@ -30,6 +31,10 @@ public class ServiceLoader<T> {
                 if (fits) {
                     return function.cast(constructor.newInstance(parameters));
                 }
+            }
+            // A Kotlin object has no public constructor: the service is the object itself.
+            if (parameters.length == 0) {
+                return function.cast(impl.getField("INSTANCE").get(null));
             }
         } catch (ReflectiveOperationException e) {
             Log.w("DRouterCore", "service " + function.getName() + " not built", e);

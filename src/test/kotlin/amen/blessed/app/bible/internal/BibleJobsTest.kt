@@ -23,6 +23,17 @@ import app.bible.detail.BibleHighlightDetail
 import app.bible.detail.BibleNoteDetail
 import app.bible.records.BibleRecords
 import app.navigation3.PathHelper
+import amen.blessed.app.bible.internal.reader.media.player.BiblePlaybackService
+import amen.blessed.app.startup.internal.StartupActivity
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaSessionService
+import androidx.media3.session.SessionToken
+import java.time.Duration
+import org.robolectric.Robolectric
 import amen.blessed.app.base.router.MainPageNavigation
 import amen.blessed.app.main.internal.MainActivity
 import androidx.core.content.IntentCompat
@@ -168,6 +179,27 @@ class BibleJobsTest {
             compose.onNodeWithText("My downloads").assertExists()
             compose.onNodeWithText("No downloaded audio for this version yet").assertExists()
         }
+    }
+
+    @Test
+    fun biblePlaybackServiceAndItsNotification() {
+        val service = Robolectric.buildService(BiblePlaybackService::class.java).create().get()
+        // Android binds a controller (as the reader's player does) to what the service's onBind returns.
+        val component = ComponentName(app, BiblePlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        val future = MediaController.Builder(app, SessionToken(app, component)).buildAsync()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); future.isDone }
+        val controller = future.get()
+        controller.setMediaItem(MediaItem.Builder().setUri("http://127.0.0.1/none.mp3").setMediaMetadata(MediaMetadata.Builder().setTitle("Genesis 1").build()).build())
+        controller.prepare()
+        controller.play()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+
+        // The media notification on channel "MediaPlayer", opening the app's start page.
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("MediaPlayer", notification.channelId)
+        assertEquals(StartupActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+        controller.release()
     }
 
     companion object {
