@@ -7,6 +7,8 @@ package app.blessed.lambdas
 class LoginStatusSupplier(@JvmField val caseIndex: Int) : () -> Any? {
     override fun invoke(): Any? = when (caseIndex) {
         27 -> Unit
+        // The room engine's log line when a room is entered (RoomManager.enterRoomSuspend).
+        28 -> "enterRoom"
         else -> throw IllegalStateException("LoginStatusSupplier case $caseIndex")
     }
 }

@@ -1,0 +1,125 @@
+package amen.blessed.app.room.internal.room
+
+import amen.blessed.app.base.models.LantaRenDetail
+import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
+import analytics.LantaRenLauncher
+import android.app.Activity
+import android.Manifest
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.model.User
+import app.session.IoCoroutineContext
+import backend.Backend
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPowerManager
+
+/** The live room: the room page entered as the room list enters it, and its microphone service. */
+@RunWith(RobolectricTestRunner::class)
+class LiveRoomSessionJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            Backend.stop()
+        }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun call(method: String, path: String, json: String?, token: String?): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(Backend.url() + "/" + path))
+            .header("Content-Type", "application/json; charset=UTF-8")
+            .apply { if (token != null) header("token", token) }
+            .method(method, if (json == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(json))
+            .build()
+        val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+    }
+
+    @Test
+    fun liveAudioRoom() {
+        // A signed-in listener, kept as the app keeps it after sign-in.
+        val user = call("POST", "user/user/login", """{"type":3,"firebaseIdToken":"listener"}""", null)
+        runBlocking { IoCoroutineContext.save(Gson().fromJson(user, User::class.java)) }
+        // The room list opens the room with the detail it fetched.
+        val detail = Gson().fromJson(call("GET", "live/room/get?id=r1001", null, user.get("token").asString), LantaRenDetail::class.java)
+        LantaRenLauncher().openLantaRenPage(detail, "chatroom_list_page", true)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(LantaRenActivity::class.java.name, intent.component?.className)
+
+        val scenario = ActivityScenario.launch<Activity>(intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        compose.onNodeWithText("Evening Prayer").assertExists()
+        compose.onNodeWithText("Join the chat").assertExists()
+        // The screen stays awake for at most six hours.
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
+
+        // Leaving the room reports how long the listener stayed.
+        scenario.close()
+        val leave = SensorsDataAPI.sharedInstance().events.last { it.name == "\$AppPageLeave" }
+        assertEquals("r1001", leave.properties.getString("room_id"))
+        assertEquals("1001", leave.properties.getString("host_id"))
+    }
+
+    @Test
+    fun foregroundMicrophoneServiceWhileInALiveRoom() {
+        // The host's microphone opens (the room view model starts the service with isAnchor).
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val intent = Intent(app, LantaRenRecordAudioService::class.java).putExtra("isAnchor", true)
+        val service = Robolectric.buildService(LantaRenRecordAudioService::class.java, intent).create().startCommand(0, 1).get()
+
+        val shadow = shadowOf(service)
+        assertFalse(shadow.isStoppedBySelf)
+        assertEquals(20250912, shadow.lastForegroundNotificationId)
+        assertEquals("You are hosting a voice room", shadow.lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    @Test
+    fun liveRoomMicrophoneForegroundNotification() {
+        // A listener on a seat: the notification in its channel, with the listener's text.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val intent = Intent(app, LantaRenRecordAudioService::class.java).putExtra("isAnchor", false)
+        Robolectric.buildService(LantaRenRecordAudioService::class.java, intent).create().startCommand(0, 1)
+
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val notification = manager.getNotification(20250912)
+        assertEquals("You are in a voice room", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(manager.notificationChannels.any { it.id == notification.channelId })
+    }
+}
