@@ -8,9 +8,12 @@ import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.navigation3.PathHelper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.launch.AppPreferences
+import app.model.ChatroomManageInfo
 import backend.Backend
 import navigation.NavigationBuilder
 import org.junit.AfterClass
@@ -75,6 +78,24 @@ class LiveRoomEditorJobsTest {
             compose.onNodeWithText("Schedule a livestream").assertExists()
             // The done action is registered once the signed-in editor is read.
             compose.onNodeWithText("Done").assertExists()
+        }
+    }
+
+    @Test
+    fun chatRoomFaqs() {
+        // The room's manage info as the app keeps it once loaded (LaunchTasks.loadChatroomManageInfo).
+        val faq = ChatroomManageInfo.Faq("How do I join the seats?", "Tap the seat button and wait for the host to accept.")
+        AppPreferences.objectDelegate(ChatroomManageInfo::class.java)
+            .setValue(AppPreferences, AppPreferences::chatroomManageInfo, ChatroomManageInfo(faqList = listOf(faq)))
+        // The room's menu (ChatRoomViewModel.onClickFaqs).
+        open("amen.blessed.app.room.internal.faqs.FAQsActivity") {
+            NavigationBuilder.build("FAQsPage").navigate()
+        }.use {
+            compose.onNodeWithText("FAQs").assertExists()
+            compose.onNodeWithText("How do I join the seats?").assertExists()
+            compose.onNodeWithText("Tap the seat button and wait for the host to accept.").assertDoesNotExist()
+            compose.onNodeWithText("How do I join the seats?").performClick()
+            compose.onNodeWithText("Tap the seat button and wait for the host to accept.").assertExists()
         }
     }
 

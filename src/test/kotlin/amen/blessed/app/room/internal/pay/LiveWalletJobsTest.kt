@@ -9,6 +9,17 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
+import app.model.User
+import app.session.IoCoroutineContext
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import kotlinx.coroutines.runBlocking
+import app.navigation3.PathHelper
 import backend.Backend
 import navigation.NavigationBuilder
 import org.junit.AfterClass
@@ -40,6 +51,22 @@ class LiveWalletJobsTest {
         }
     }
 
+    /** Signs in at the backend and keeps the user as the app does after sign-in; returns the token. */
+    private fun signIn(): String {
+        val user = call("user/user/login", """{"type":3,"firebaseIdToken":"wallet-user"}""", null)
+        runBlocking { IoCoroutineContext.save(Gson().fromJson(user, User::class.java)) }
+        return user.get("token").asString
+    }
+
+    private fun call(path: String, json: String, token: String?): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(Backend.url() + "/" + path))
+            .header("Content-Type", "application/json; charset=UTF-8")
+            .apply { if (token != null) header("token", token) }
+            .POST(HttpRequest.BodyPublishers.ofString(json)).build()
+        val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+    }
+
     /** Runs the app's navigation call and launches the page it started. */
     private fun open(activity: String, navigate: () -> Unit): ActivityScenario<Activity> {
         navigate()
@@ -69,6 +96,23 @@ class LiveWalletJobsTest {
             compose.onNodeWithText("300").assertExists()
             compose.onNodeWithText("980").assertExists()
             compose.onNodeWithText("Top up").assertExists()
+        }
+    }
+
+    @Test
+    fun coinBalanceHistory() {
+        // A signed-in user who has sent a room's welcome gift.
+        val token = signIn()
+        val gift = call("live/room/getNoviceGift", """{"roomId":"r1001"}""", token)
+        call("iap/coin/batchGiveGift", """{"roomId":"r1001","giftId":${gift.get("id")},"giftHistoryId":${gift.get("historyId")},"giftNumber":1}""", token)
+        // The profile's gifts entry (ProfileViewModel.onClickMyGifts).
+        open("amen.blessed.app.room.internal.pay.history.BalanceHistoryActivity") {
+            PathHelper.processPath("BalanceHistoryPage")
+        }.use {
+            compose.onNodeWithText("Balance history").assertExists()
+            // The gift's entry: the welcome gift cost no coins.
+            compose.onNodeWithText("-0").assertExists()
+            compose.onNodeWithText("No data").assertDoesNotExist()
         }
     }
 }

@@ -1,6 +1,7 @@
 package amen.blessed.app.room.internal.room
 
 import amen.blessed.app.base.models.LantaRenDetail
+import amen.blessed.app.base.router.MainPageNavigation
 import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
 import analytics.LantaRenLauncher
 import android.app.Activity
@@ -10,6 +11,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
@@ -17,10 +20,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.model.User
 import app.session.IoCoroutineContext
 import backend.Backend
+import com.didi.drouter.api.DRouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import fellowship.FellowshipLiveHelperImpl
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -95,6 +100,22 @@ class LiveRoomSessionJobsTest {
         val leave = SensorsDataAPI.sharedInstance().events.last { it.name == "\$AppPageLeave" }
         assertEquals("r1001", leave.properties.getString("room_id"))
         assertEquals("1001", leave.properties.getString("host_id"))
+    }
+
+    @Test
+    fun mainTabLive() {
+        // Back from a room to the room list (LantaRenActivity.backToMainPage).
+        DRouter.build("MainPage")
+            .putExtra(MainPageNavigation::class.java.name, MainPageNavigation.FellowshipLive("chatroom_detail_page"))
+            .start()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("amen.blessed.app.main.internal.MainActivity", intent.component?.className)
+        ActivityScenario.launch<Activity>(intent).use {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            compose.onNode(hasText("Live") and isSelected()).assertExists()
+            assertEquals("chatroom_detail_page", FellowshipLiveHelperImpl.source)
+        }
     }
 
     @Test
