@@ -1,11 +1,14 @@
 package amen.blessed.app.room.internal.pay
 
+import amen.blessed.app.R
 import amen.blessed.app.base.router.MyBalancePageNavigation
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The coin wallet's pages, each opened by its DRouter path as the app's callers open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +117,23 @@ class LiveWalletJobsTest {
             // The gift's entry: the welcome gift cost no coins.
             compose.onNodeWithText("-0").assertExists()
             compose.onNodeWithText("No data").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aTopUpFailsWhileTheStoreSellsNothing() {
+        // The billing stand-in answers unpaid and offers no product details: no purchase starts.
+        signIn()
+        open("amen.blessed.app.room.internal.pay.balance.MyBalanceActivity") {
+            PathHelper.processPath("MyBalancePage")
+        }.use {
+            compose.onNodeWithText("Top up").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The app's own toast view carries the message.
+            @Suppress("DEPRECATION")
+            val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvToastMessage)!!
+            assertEquals("Failed to top up, please retry.", toast.text.toString())
+            compose.onNodeWithText("0").assertExists()
         }
     }
 }

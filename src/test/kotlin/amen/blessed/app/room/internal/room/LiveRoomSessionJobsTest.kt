@@ -11,6 +11,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -34,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -142,5 +144,25 @@ class LiveRoomSessionJobsTest {
         val notification = manager.getNotification(20250912)
         assertEquals("You are in a voice room", notification.extras.getString(Notification.EXTRA_TITLE))
         assertTrue(manager.notificationChannels.any { it.id == notification.channelId })
+    }
+
+    @Test
+    fun aRoomOpenedWithNoSignedInUserCloses() {
+        // No one is signed in: the room has no role for the user and the page ends at once.
+        val detail = Gson().fromJson(call("GET", "live/room/get?id=r1003", null, null), LantaRenDetail::class.java)
+        LantaRenLauncher().openLantaRenPage(detail, "chatroom_list_page", true)
+        ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use { scenario ->
+            assertEquals(Lifecycle.State.DESTROYED, scenario.state)
+        }
+        assertFalse(ShadowPowerManager.getLatestWakeLock()?.isHeld == true)
+    }
+
+    @Test
+    fun theMicrophoneServiceStopsItselfWithoutThePermission() {
+        val intent = Intent(app, LantaRenRecordAudioService::class.java).putExtra("isAnchor", true)
+        val service = Robolectric.buildService(LantaRenRecordAudioService::class.java, intent).create().startCommand(0, 1).get()
+
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertNull(shadowOf(service).lastForegroundNotification)
     }
 }
