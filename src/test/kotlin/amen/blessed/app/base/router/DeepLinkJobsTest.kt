@@ -273,4 +273,33 @@ class DeepLinkJobsTest {
         assertNull(shadowOf(app).nextStartedActivity)
         assertNull(PageRouter.pendingNewTaskPage)
     }
+
+    @Test
+    fun linksWithoutAUsablePageOnlyBringTheAppForward() {
+        for (url in listOf(
+            "blessedApp://daily/devotion?id=abc",
+            "blessedApp://premium/planDetail",
+            "blessedApp://room/detail?id=%20",
+            "blessedApp://main/webView?url=",
+            "blessedApp://nothing/here",
+            "https://web.app.example/prayer/new",
+            "",
+        )) {
+            assertStarts(StartupActivity::class.java.name, tapPush(url))
+            assertNull(url, shadowOf(app).nextStartedActivity)
+        }
+        // A conversation needs a numeric user id.
+        assertNull(tapPush("blessedApp://message/conversation?fromUserId=ann"))
+    }
+
+    @Test
+    fun remindersShowOnlyWhenThePushAsksAndKeepTheirSource() {
+        val reminders = ViewModelProvider(main.get())[ReminderViewModel::class.java]
+        tapPush("blessedApp://chat/anchorBroadcastReminder?roomId=r1001&title=Evening%20Prayer&showType=false&isResume=true")
+        tapPush("blessedApp://chat/roomDetail?roomId=r1001&title=Evening%20Prayer&showType=false&isResume=true")
+        // A push that names its source opens the room under it (by then the two above have been handled).
+        assertOpensRoom("r1001", "weekly_digest", tapPush("blessedApp://chat/roomDetail?roomId=r1001&sourceName=weekly_digest&isResume=false"))
+        assertEquals(false, reminders.anchorBroadcastReminderState.value.show)
+        assertEquals(false, reminders.lantaRenReminderState.value.show)
+    }
 }
