@@ -1,8 +1,12 @@
 package amen.blessed.app.startup.internal
 
+import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.main.internal.MainActivity
+import amen.blessed.app.main.internal.ratingPromptConfig
+import amen.blessed.app.main.internal.ratingPromptRecord
 import amen.blessed.app.main.internal.terms.TermsOfServiceActivity
 import amen.blessed.app.onboarding.internal.OnboardingActivity
+import amen.blessed.app.web.internal.WebViewActivity
 import amen.blessed.app.onboarding.internal.logic.OnboardingPageNavigation
 import amen.blessed.app.base.analytics.AnalyticsIdentity
 import amen.blessed.app.base.analytics.AppStartSource
@@ -22,13 +26,16 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.launch.AppPreferences
 import app.model.TermsOfServiceAgreeConfig
 import app.navigation3.NavigationBuilder
 import app.privacy.PrivacyPolicy
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import datetime.todayDateString
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,6 +47,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import settings.RatingPromptConfig
+import settings.RatingPromptRecord
 
 /** The start path: launcher splash, terms, onboarding, deep links, the main page and its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +78,14 @@ class StartupMainJobsTest {
         throw AssertionError("timed out")
     }
 
+    /**
+     * A first start: the today page hasn't been shown yet (the tests of this class share one
+     * process, whose preference stores keep what earlier tests stored).
+     */
+    private fun firstStart() {
+        AppPreferences.todayPageExposureTimes = 0
+    }
+
     /** The activities started since the last call, in order. */
     private fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
@@ -82,6 +99,7 @@ class StartupMainJobsTest {
 
     @Test
     fun launcherSplash() {
+        firstStart()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         ActivityScenario.launch<Activity>(launch).use { scenario ->
             scenario.onActivity { assertTrue(it is StartupActivity) }
@@ -169,6 +187,7 @@ class StartupMainJobsTest {
 
     @Test
     fun notificationOpenIsTrackedBeforeTheSplash() {
+        firstStart()
         // A push message's tap opens the launcher with the message's analytics bundle.
         val analytics = Bundle().apply {
             putString("google.c.a.c_l", "Evening prayer")
@@ -212,5 +231,34 @@ class StartupMainJobsTest {
             compose.onNode(hasText("Explore") and isSelectable()).assertIsSelected()
             compose.onNode(hasText("Today") and isSelectable()).assertIsNotSelected()
         }
+    }
+
+    @Test
+    fun termsPageClosesWhenAlreadyAgreed() {
+        PrivacyPolicy.termsOfServiceAgreeConfig = TermsOfServiceAgreeConfig(true, 2L)
+        ActivityScenario.launchActivityForResult(TermsOfServiceActivity::class.java).use { scenario ->
+            idle()
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        }
+    }
+
+    @Test
+    fun ratingPromptNeedsFiveDaysFirst() {
+        AppPreferences.ratingPromptConfig = RatingPromptConfig(true, "2.0")
+        // Four days recorded: no prompt.
+        AppPreferences.ratingPromptRecord = RatingPromptRecord(setOf("2024-05-01", "2024-05-02", "2024-05-03", "2024-05-04"), false, null)
+        onMainPage { }
+        assertEquals(emptyList<Intent>(), started())
+        // Five days: the rating page opens, and the record starts again from today, marked shown.
+        AppPreferences.ratingPromptRecord = RatingPromptRecord(setOf("2024-05-01", "2024-05-02", "2024-05-03", "2024-05-04", "2024-05-05"), false, null)
+        onMainPage { }
+        val rating = started().single()
+        assertEquals(WebViewActivity::class.java.name, rating.component!!.className)
+        val navigation = IntentCompat.getParcelableExtra(rating, WebViewPageNavigation::class.java.name, WebViewPageNavigation::class.java)!!
+        assertEquals("https://web.app.example/app_rating?t=1", navigation.action.url)
+        assertEquals(RatingPromptRecord(setOf(todayDateString()), true, "2.0"), AppPreferences.ratingPromptRecord)
+        // Shown before for this version: no prompt again.
+        onMainPage { }
+        assertEquals(emptyList<Intent>(), started())
     }
 }

@@ -100,15 +100,18 @@ class AppShellJobsTest {
     fun flutterRoutineFinishPage() {
         // The Flutter engine and its Dart pages are a host program that doesn't run here (the
         // stand-in shows an empty screen); what the page itself does is fetch the verse's ad.
-        assertNull(SyveTiaTask.INSTANCE.loadJob)
-        val finish = RoutineFinishPageData("morningPrayer", TodayTaskCompleteState(null, null, null, null, null), null)
-        FlutterRouter.open(app, "/amenFinish?source=today") { it.putExtra(RoutineFinishPageData::class.java.name, finish) }
-        val intent: Intent = shadowOf(app).nextStartedActivity
-        assertEquals(DefaultFlutterActivity::class.java.name, intent.component!!.className)
-        assertEquals("/amenFinish?source=today", intent.getStringExtra("route"))
-        ActivityScenario.launch<Activity>(intent).use {
-            idle()
-            assertNotNull(SyveTiaTask.INSTANCE.loadJob)
+        fun finish(routine: String) {
+            val finish = RoutineFinishPageData(routine, TodayTaskCompleteState(null, null, null, null, null), null)
+            FlutterRouter.open(app, "/amenFinish?source=today") { it.putExtra(RoutineFinishPageData::class.java.name, finish) }
+            val intent: Intent = shadowOf(app).nextStartedActivity
+            assertEquals(DefaultFlutterActivity::class.java.name, intent.component!!.className)
+            assertEquals("/amenFinish?source=today", intent.getStringExtra("route"))
+            ActivityScenario.launch<Activity>(intent).use { idle() }
         }
+        // Only the morning and night prayers' finish fetches it.
+        finish("bible")
+        assertNull(SyveTiaTask.INSTANCE.loadJob)
+        finish("morningPrayer")
+        assertNotNull(SyveTiaTask.INSTANCE.loadJob)
     }
 }
