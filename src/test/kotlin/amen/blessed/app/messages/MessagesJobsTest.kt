@@ -1,0 +1,231 @@
+package amen.blessed.app.messages
+
+import amen.blessed.app.base.router.ChatSettingsPageNavigation
+import amen.blessed.app.base.router.FollowersPageNavigation
+import amen.blessed.app.base.router.FollowingPageNavigation
+import amen.blessed.app.base.router.NewTaskPageNavigation
+import amen.blessed.app.base.router.PageRouter
+import amen.blessed.app.main.internal.MainActivity
+import amen.blessed.app.messages.internal.conversation.ConversationActivity
+import amen.blessed.app.messages.internal.conversation.settings.ChatSettingsActivity
+import amen.blessed.app.messages.internal.follow.FollowersActivity
+import amen.blessed.app.messages.internal.follow.FollowingActivity
+import amen.blessed.app.messages.internal.follow.NewFollowersActivity
+import amen.blessed.app.messages.internal.like.LikeMessagesActivity
+import amen.blessed.app.messages.internal.reply.ReplyMessagesActivity
+import amen.blessed.app.messages.internal.stranger.StrangerConversationListActivity
+import amen.blessed.app.R
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.analytics2.PageRoute
+import app.api.ApiService2
+import app.dispatch.call
+import app.model.FollowUserBody
+import app.model.LikeMainComment
+import app.model.PublishComment
+import app.model.PublishCommentResult
+import app.model.ReplyMainComment
+import app.model.User
+import app.model.UserLogin
+import app.navigation3.PathHelper
+import app.session.IoCoroutineContext
+import backend.Backend
+import app.blessed.lambdas.ImGateway
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import navigation.NavigationBuilder
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The jobs of the messages part (p20): each page is opened the way the app opens it (its router
+ * path, a push's deep link, or a tab of the main page) by a user signed in through the backend, with
+ * the chat SDK logged in as the startup does, and read on screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessagesJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    /**
+     * Signs [account] in through the backend's login, keeps the user as the app does and logs the
+     * chat SDK in as that user (as the startup does on the user's own device).
+     */
+    private fun signIn(account: String): User = runBlocking {
+        val user = api { it.loginUser(UserLogin(2, null, account)) } as User
+        IoCoroutineContext.save(user)
+        ImGateway.login(user).getOrThrow()
+        user
+    }
+
+    private fun api(block: suspend (app.api.ApiService) -> Any?): Any? = runBlocking {
+        ApiService2(CoroutineScope(Dispatchers.IO)).call(block)
+    }
+
+    /** The activity intent that the app's last navigation started, checked against [page]. */
+    private fun started(page: Class<out Activity>): Intent {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(page.name, intent?.component?.className)
+        return intent
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+    }
+
+    private fun waitForText(text: String) {
+        compose.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun conversation() {
+        signIn("google-ann")
+        // A push's message/conversation link.
+        PageRouter.navigateTo(NewTaskPageNavigation.Conversation(userId = "1002"))
+        val intent = started(ConversationActivity::class.java)
+        ActivityScenario.launch<Activity>(intent).use {
+            idle()
+            compose.onNode(hasSetTextAction()).performTextInput("Peace be with you")
+            compose.onNodeWithText("Send").performClick()
+            waitForText("Peace be with you")
+        }
+        // Entering again shows the history.
+        ActivityScenario.launch<Activity>(intent).use {
+            waitForText("Peace be with you")
+        }
+    }
+
+    @Test
+    fun chatSettings() {
+        signIn("google-ann")
+        NavigationBuilder.of("ChatSettingsPage").putExtra(ChatSettingsPageNavigation::class.java.name, ChatSettingsPageNavigation(1002L)).navigate()
+        ActivityScenario.launch<Activity>(started(ChatSettingsActivity::class.java)).use {
+            idle()
+            val blockSwitch = compose.onAllNodes(isToggleable())[1]
+            blockSwitch.assertIsOff().performClick()
+            idle()
+            // Blocking asks first.
+            compose.onNodeWithText(app.getString(R.string.you_will_not_receive_any_messages_from_this_person_after_blocking_block_now)).assertExists()
+            compose.onAllNodesWithText(app.getString(R.string.block)).onLast().performClick()
+            compose.waitUntil(5_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                compose.onAllNodes(isToggleable())[1].fetchSemanticsNode().config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On
+            }
+        }
+    }
+
+    @Test
+    fun followers() {
+        val ann = signIn("google-ann")
+        signIn("google-ben")
+        api { it.followUser(FollowUserBody(ann.id, null, 1)) }
+        signIn("google-ann")
+        NavigationBuilder.create("FollowersPage").navigate(FollowersPageNavigation::class.java.name, FollowersPageNavigation(ann.id, PageRoute.MePage)).go()
+        ActivityScenario.launch<Activity>(started(FollowersActivity::class.java)).use {
+            waitForText("Friend ")
+        }
+    }
+
+    @Test
+    fun following() {
+        val ann = signIn("google-ann")
+        api { it.followUser(FollowUserBody(1001L, null, 1)) }
+        NavigationBuilder.create("FollowingPage").navigate(FollowingPageNavigation::class.java.name, FollowingPageNavigation(ann.id, ann.displayName ?: "", PageRoute.MePage)).go()
+        ActivityScenario.launch<Activity>(started(FollowingActivity::class.java)).use {
+            waitForText("Pastor Grace")
+        }
+    }
+
+    @Test
+    fun newFollowers() {
+        val ann = signIn("google-ann")
+        signIn("google-ben")
+        api { it.followUser(FollowUserBody(ann.id, null, 1)) }
+        signIn("google-ann")
+        PathHelper.processPath("NewFollowersPage")
+        ActivityScenario.launch<Activity>(started(NewFollowersActivity::class.java)).use {
+            waitForText("Friend ")
+        }
+    }
+
+    @Test
+    fun likeMessages() {
+        signIn("google-ann")
+        val comment = api { it.addCommentV2(PublishComment(1L, 1, "Grace upon grace")) } as PublishCommentResult
+        signIn("google-ben")
+        api { it.likeVerseComment(LikeMainComment(comment.id, 1)) }
+        signIn("google-ann")
+        PageRouter.navigateTo(NewTaskPageNavigation.LikeMessages)
+        ActivityScenario.launch<Activity>(started(LikeMessagesActivity::class.java)).use {
+            waitForText("Grace upon grace")
+        }
+    }
+
+    @Test
+    fun replyMessages() {
+        val ann = signIn("google-ann")
+        val comment = api { it.addCommentV2(PublishComment(1L, 1, "Grace upon grace")) } as PublishCommentResult
+        signIn("google-ben")
+        api { it.addSecondReply(ReplyMainComment(comment.id, ann.id, "Amen, sister")) }
+        signIn("google-ann")
+        PageRouter.navigateTo(NewTaskPageNavigation.ReplyMessages)
+        ActivityScenario.launch<Activity>(started(ReplyMessagesActivity::class.java)).use {
+            waitForText("Amen, sister")
+        }
+    }
+
+    @Test
+    fun messagesTab() {
+        signIn("google-ann")
+        PathHelper.processPath("MainPage")
+        ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
+            idle()
+            compose.onNodeWithText("Messages").performClick()
+            idle()
+            waitForText("Likes")
+        }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            Backend.stop()
+        }
+    }
+}
