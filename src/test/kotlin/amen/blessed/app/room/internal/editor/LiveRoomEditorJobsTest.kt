@@ -111,4 +111,19 @@ class LiveRoomEditorJobsTest {
             compose.onNodeWithText("Submit").assertExists()
         }
     }
+
+    @Test
+    fun editingARoomFillsTheFormWithTheRoom() {
+        // The room's settings (RoomDetailViewModel): the edit page loads the room and fills the form.
+        open("amen.blessed.app.room.internal.editor.EditorRoomActivity") {
+            NavigationBuilder.build("EditorRoomPage")
+                .putExtra(EditorRoomPageNavigation::class.java.name, EditorRoomPageNavigation(EditorRoomPageAction.EditRoom("r1001")))
+                .navigate()
+        }.use {
+            compose.onNodeWithText("Edit").assertExists()
+            compose.onNodeWithText("Prayer").assertExists()
+            compose.onNodeWithText("We pray together every evening.").assertExists()
+            compose.onNodeWithText("Welcome, friend! Share your prayer request.").assertExists()
+        }
+    }
 }
