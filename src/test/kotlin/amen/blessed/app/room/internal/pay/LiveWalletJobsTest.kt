@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -27,6 +28,7 @@ import backend.Backend
 import navigation.NavigationBuilder
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -134,6 +136,24 @@ class LiveWalletJobsTest {
             val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvToastMessage)!!
             assertEquals("Failed to top up, please retry.", toast.text.toString())
             compose.onNodeWithText("0").assertExists()
+        }
+    }
+
+    @Test
+    fun leavingTheBalancePageOffersTheNewcomerBonusOnce() {
+        // The first product carries a first-charge bonus: leaving by the back icon offers it.
+        open("amen.blessed.app.room.internal.pay.balance.MyBalanceActivity") {
+            PathHelper.processPath("MyBalancePage")
+        }.use { scenario ->
+            compose.onAllNodes(hasClickAction())[0].performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onNodeWithText("Newcomer offer").assertExists()
+            compose.onNodeWithText("Stay").performClick()
+            compose.onNodeWithText("Newcomer offer").assertDoesNotExist()
+            // Offered once on the page: the next back leaves.
+            compose.onAllNodes(hasClickAction())[0].performClick()
+            compose.waitForIdle()
+            scenario.onActivity { assertTrue(it.isFinishing) }
         }
     }
 }
