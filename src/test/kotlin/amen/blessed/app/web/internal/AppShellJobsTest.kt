@@ -2,6 +2,7 @@ package amen.blessed.app.web.internal
 
 import amen.blessed.app.R
 import amen.blessed.app.base.models.TodayTaskCompleteState
+import amen.blessed.app.base.router.AiChatSource
 import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import amen.blessed.app.flutter.internal.models.RoutineFinishPageData
@@ -93,6 +94,27 @@ class AppShellJobsTest {
             bridge.navBackAction("1")
             idle()
             assertEquals(true, page.isFinishing)
+        }
+    }
+
+    @Test
+    fun aiChatPageGetsItsQuestion() {
+        val chat = WebViewPageNavigationAction.AiChat("Who wrote Psalm 23?", AiChatSource.Bible)
+        DRouter.build("WebViewPage").putExtra(WebViewPageNavigation::class.java.name, WebViewPageNavigation(chat)).start()
+        ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use { scenario ->
+            idle()
+            lateinit var page: WebViewActivity
+            scenario.onActivity { page = it as WebViewActivity }
+            assertEquals("https://web.app.example/ai_chat_page?t=2&source=1", shadowOf(page.webView).lastLoadedUrl)
+            // Without premium the page gets its Compose overlay.
+            assertEquals(View.VISIBLE, page.requireViewById<View>(R.id.sbChatView).visibility)
+            // When the page is ready it is handed the question, as a JSON object.
+            (shadowOf(page.webView).getJavascriptInterface("android") as JsBridge).callReady(null)
+            idle()
+            assertEquals(
+                """javascript:setData({"type":1,"data":{"question":"Who wrote Psalm 23?"}})""",
+                shadowOf(page.webView).lastEvaluatedJavascript,
+            )
         }
     }
 
