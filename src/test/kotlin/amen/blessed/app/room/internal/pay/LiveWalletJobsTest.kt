@@ -1,0 +1,139 @@
+package amen.blessed.app.room.internal.pay
+
+import amen.blessed.app.R
+import amen.blessed.app.base.router.MyBalancePageNavigation
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.analytics2.PageRoute
+import app.model.User
+import app.session.IoCoroutineContext
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import kotlinx.coroutines.runBlocking
+import app.navigation3.PathHelper
+import backend.Backend
+import navigation.NavigationBuilder
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The coin wallet's pages, each opened by its DRouter path as the app's callers open it. */
+@RunWith(RobolectricTestRunner::class)
+class LiveWalletJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            Backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            Backend.stop()
+        }
+    }
+
+    /** Signs in at the backend and keeps the user as the app does after sign-in; returns the token. */
+    private fun signIn(): String {
+        val user = call("user/user/login", """{"type":3,"firebaseIdToken":"wallet-user"}""", null)
+        runBlocking { IoCoroutineContext.save(Gson().fromJson(user, User::class.java)) }
+        return user.get("token").asString
+    }
+
+    private fun call(path: String, json: String, token: String?): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(Backend.url() + "/" + path))
+            .header("Content-Type", "application/json; charset=UTF-8")
+            .apply { if (token != null) header("token", token) }
+            .POST(HttpRequest.BodyPublishers.ofString(json)).build()
+        val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+    }
+
+    /** Runs the app's navigation call and launches the page it started. */
+    private fun open(activity: String, navigate: () -> Unit): ActivityScenario<Activity> {
+        navigate()
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals(activity, intent.component?.className)
+        val scenario = ActivityScenario.launch<Activity>(intent)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        return scenario
+    }
+
+    @Test
+    fun coinBalanceAndTopUpOffers() {
+        // The room's menu (ChatRoomViewModel.onClickMyBalance).
+        open("amen.blessed.app.room.internal.pay.balance.MyBalanceActivity") {
+            NavigationBuilder.build("MyBalancePage")
+                .putExtra(MyBalancePageNavigation::class.java.name, MyBalancePageNavigation(PageRoute.ChatroomDetailPage))
+                .navigate()
+        }.use {
+            compose.onNodeWithText("My balance").assertExists()
+            // A new account's balance, and the server's coin products; the first carries its
+            // first-charge bonus (90 coins for the 60 product).
+            compose.onNodeWithText("Account balance").assertExists()
+            compose.onNodeWithText("0").assertExists()
+            compose.onNodeWithText("+30").assertExists()
+            compose.onNodeWithText("90").assertExists()
+            compose.onNodeWithText("300").assertExists()
+            compose.onNodeWithText("980").assertExists()
+            compose.onNodeWithText("Top up").assertExists()
+        }
+    }
+
+    @Test
+    fun coinBalanceHistory() {
+        // A signed-in user who has sent a room's welcome gift.
+        val token = signIn()
+        val gift = call("live/room/getNoviceGift", """{"roomId":"r1001"}""", token)
+        call("iap/coin/batchGiveGift", """{"roomId":"r1001","giftId":${gift.get("id")},"giftHistoryId":${gift.get("historyId")},"giftNumber":1}""", token)
+        // The profile's gifts entry (ProfileViewModel.onClickMyGifts).
+        open("amen.blessed.app.room.internal.pay.history.BalanceHistoryActivity") {
+            PathHelper.processPath("BalanceHistoryPage")
+        }.use {
+            compose.onNodeWithText("Balance history").assertExists()
+            // The gift's entry: the welcome gift cost no coins.
+            compose.onNodeWithText("-0").assertExists()
+            compose.onNodeWithText("No data").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aTopUpFailsWhileTheStoreSellsNothing() {
+        // The billing stand-in answers unpaid and offers no product details: no purchase starts.
+        signIn()
+        open("amen.blessed.app.room.internal.pay.balance.MyBalanceActivity") {
+            PathHelper.processPath("MyBalancePage")
+        }.use {
+            compose.onNodeWithText("Top up").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The app's own toast view carries the message.
+            @Suppress("DEPRECATION")
+            val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvToastMessage)!!
+            assertEquals("Failed to top up, please retry.", toast.text.toString())
+            compose.onNodeWithText("0").assertExists()
+        }
+    }
+}
