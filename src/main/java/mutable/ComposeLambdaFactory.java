@@ -3,7 +3,10 @@ package mutable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-/** rememberComposableLambda(key, true, block): the composable lambda kept in the slot table, its block updated. */
+/**
+ * rememberComposableLambda(key, true, block): the composable lambda kept in the slot table, its block updated.
+ * It is made as u5d9u1d4e.u2bd_2, so the R8-named holders (mutable.u2c9_2, u5d9u1d4e.u2c9_2) forward here.
+ */
 public final class ComposeLambdaFactory {
     private ComposeLambdaFactory() {}
 
@@ -29,7 +32,7 @@ public final class ComposeLambdaFactory {
         if (value instanceof ComposeLambda) {
             lambda = (ComposeLambda) value;
         } else {
-            lambda = new ComposeLambda(key, block, true);
+            lambda = new u5d9u1d4e.u2bd_2(key, block, true);
             composer.updateRememberedValue(lambda);
         }
         ((ComposableLambdaImpl) lambda.getImpl()).update(block);
