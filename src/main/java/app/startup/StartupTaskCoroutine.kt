@@ -7,6 +7,7 @@ import app.api.AppContext as AppHolder
 import apps.PackageCheckTask
 import im.ImManager
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLogicCoroutine
+import amen.blessed.app.personal.internal.widget.logic.AppWidgetPinnedReceiver
 import app.blessed.lambdas.ImCallback
 import app.blessed.lambdas.ImGateway
 import app.blessed.lambdas.ConversationRepository
@@ -22,17 +23,19 @@ import app.billing.PurchaseLauncher
 /**
  * 启动相关的协程任务集合，每个挂起函数对应一个任务。
  */
-class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Any? {
 
-    /** Runs the task of [index] (3, 6, 12, 16, 22, 23 or 24, the ones this program builds). */
+    /** Runs the task of [index] (3, 4, 6, 12, 16, 22, 23, 24 or 27, the ones this program builds). */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (index) {
             3 -> launchFacebookCheck()
+            4 -> launchInstagramCheck()
             6 -> restorePurchasesTask()
             12 -> blessingLogicTask()
             16 -> connectImTask()
             22 -> blackListTask()
             23 -> conversationListTask()
             24 -> syncImStateTask()
+            27 -> timestampTask()
             else -> throw IllegalArgumentException("No task for index $index")
         }
 
@@ -43,6 +46,12 @@ class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuat
     suspend fun launchFacebookCheck(): Any? {
         val application = AppHolder.getApplication()
         return withContext(Dispatchers.Default, PackageCheckTask(application, "com.facebook.katana", null, 1))
+    }
+
+    /** 在后台检查 Instagram 应用包 */
+    suspend fun launchInstagramCheck(): Any? {
+        val application = AppHolder.getApplication()
+        return withContext(Dispatchers.Default, PackageCheckTask(application, "com.instagram.android", null, 1))
     }
 
     /** 在后台执行购买任务后清除缓存 */
@@ -90,6 +99,12 @@ class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuat
     /** 同步 IM 状态 */
     suspend fun syncImStateTask() {
         ImManager.syncState()
+    }
+
+    /** 发送小工具固定时的时间戳 */
+    suspend fun timestampTask() {
+        val now = System.currentTimeMillis()
+        AppWidgetPinnedReceiver.receiverScope.emit(now)
     }
 
 }

@@ -1,10 +1,9 @@
 package app.startup
 
-// R8 merged these startup tasks of other features into StartupTaskCoroutine; nothing in this program constructs them (only 3, 6, 12, 16, 22, 23 and 24 are built), so they stay out of the build
+// R8 merged these startup tasks of other features into StartupTaskCoroutine; nothing in this program constructs them (only 3, 4, 6, 12, 16, 22, 23, 24 and 27 are built), so they stay out of the build
 
 import actions.PendingAction
 import account.UserInfoManager
-import amen.blessed.app.personal.internal.widget.logic.AppWidgetPinnedReceiver
 import analytics.Analytics
 import android.os.Process
 import apps.SocialMainTask
@@ -34,7 +33,6 @@ import user.UserInfoService
 
             1 -> refreshSharedStateTask()
             2 -> switchToMainTask()
-            4 -> launchInstagramCheck()
             5 -> launchWhatsAppCheck()
             7 -> collectEventsTask()
             8 -> purchaseTask()
@@ -51,7 +49,6 @@ import user.UserInfoService
             21 -> startImLogoutTask()
             25 -> userInfoTask()
             26 -> streakTask()
-            27 -> timestampTask()
             28 -> sharedStateTask()
 
             else -> defaultTask()
@@ -67,12 +64,6 @@ import user.UserInfoService
     /** 在主线程执行任务 */
     suspend fun switchToMainTask() {
         withContext(Dispatchers.Main.immediate, SocialMainTask(2, null))
-    }
-
-    /** 在后台检查 Instagram 应用包 */
-    suspend fun launchInstagramCheck(): Any? {
-        val application = AppHolder.getApplication()
-        return withContext(Dispatchers.Default, PackageCheckTask(application, "com.instagram.android", null, 1))
     }
 
     /** 在后台检查 WhatsApp 应用包 */
@@ -183,12 +174,6 @@ import user.UserInfoService
     /** 刷新连续打卡 */
     suspend fun streakTask(): Any? =
         (Services.inject(StreakService::class.java).value as StreakCheckHelper).refreshStreak(true)
-
-    /** 发送小工具固定时的时间戳 */
-    suspend fun timestampTask() {
-        val now = System.currentTimeMillis()
-        AppWidgetPinnedReceiver.receiverScope.emit(now)
-    }
 
     /** 持续收集共享状态（不会返回） */
     suspend fun sharedStateTask() {

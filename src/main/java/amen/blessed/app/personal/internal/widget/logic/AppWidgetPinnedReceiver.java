@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import app.launch.AppCoroutineScope;
 
-import coroutineutil.BackgroundTaskLambda;
+import app.startup.StartupTaskCoroutine;
 import app.startup.CoroutineBuildersKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -25,6 +25,6 @@ public final class AppWidgetPinnedReceiver extends BroadcastReceiver {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
         // The task runs on the app-wide scope, not receiverScope, and receives neither the context
         // nor the intent.
-        CoroutineLauncher.launch$default(AppCoroutineScope.INSTANCE, null, null, new BackgroundTaskLambda(2, 27, null), 3);
+        CoroutineLauncher.launch$default(AppCoroutineScope.INSTANCE, null, null, new StartupTaskCoroutine(2, 27, null), 3);
     }
 }

@@ -35,7 +35,7 @@ import session.UserSession
 import sync.SyncSnapshot
 import sync.SyncCenter
 import kotlinx.coroutines.CoroutineScope
-import tasks.BooleanCheckTasks
+import app.startup.StartupTaskCoroutine as BooleanCheckTasks
 import verse.ShareVerseDialog
 
 // One suspend task per caseId; the three slots hold the values each task works on.
