@@ -31,7 +31,7 @@ class ScopeContinuation private constructor(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(activity: QuizChallengeActivity) : this(activity, null, 0)
+    constructor(activity: QuizChallengeActivity) : this(activity, null as QuizDetail?, 0)
 
     constructor(
         viewModel: QuizChallengeViewModel2,
@@ -40,27 +40,18 @@ class ScopeContinuation private constructor(
         kind: Int,
     ) : this(viewModel, detail, kind)
 
+    /** A view model's step: a CancellableViewModel (kind 12) or a BaseChallengeViewModel (kind 27). */
     constructor(
-        viewModel: BaseChallengeViewModel,
+        viewModel: Any,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
         kind: Int,
-    ) : this(viewModel as Any, null as QuizDetail?, kind)
-
-    constructor(
-        viewModel: CancellableViewModel,
-        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-        kind: Int,
-    ) : this(viewModel as Any, null as QuizDetail?, kind)
+    ) : this(viewModel, null as QuizDetail?, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 12) {
-            IoCoroutineContext.user.drop(1).collect { (target as CancellableViewModel).clearResources() }
-        }
-        if (kind == 1) {
-            QuizChallengeViewModel2.setScreenState(target as QuizChallengeViewModel2, detail!!)
-        }
-        if (kind == 27) {
-            BillingService.purchaseUpdates.collect { (target as BaseChallengeViewModel).onTick() }
+        when (kind) {
+            1 -> QuizChallengeViewModel2.setScreenState(target as QuizChallengeViewModel2, detail!!)
+            12 -> IoCoroutineContext.user.drop(1).collect { (target as CancellableViewModel).clearResources() }
+            27 -> BillingService.purchaseUpdates.collect { (target as BaseChallengeViewModel).onTick() }
         }
     }
 
