@@ -45,6 +45,11 @@ object CoroutineLauncher {
     suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
 
+    /** withContext(context) { ... } with a Kotlin lambda. */
+    @JvmName("withContextLambda")
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+
     /** withContext under another name. */
     @JvmStatic
     suspend fun runInContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
@@ -55,6 +60,9 @@ object CoroutineLauncher {
     @JvmName("runTaskInContext")
     suspend fun <T> runInContext(context: CoroutineContext, block: suspend (CoroutineScope) -> T): T =
         kotlinx.coroutines.withContext(context) { block(this) }
+
+    @JvmStatic
+    suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
 
     /** delay under another name. */
     @JvmStatic

@@ -4,7 +4,7 @@ import app.launch.AppPreferences
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.withContext
 import app.coroutine.SwitchingSuspendLambda
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import u2bbu2bc.u2bb_2
 
 /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import androidx.compose.runtime.u2be_2;
 import androidx.lifecycle.ViewModelKt;
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import app.chat.messages.SendTextMessageCallback;
 import app.community.ui.CommunityReports;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import app.coroutine.launch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.dispatch.DispatcherProvider;
 import app.dialog.report.ReportDialogViewState;
 

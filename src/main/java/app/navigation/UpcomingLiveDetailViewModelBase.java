@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import navigation.NavigationBuilder;
 import specs.AlignmentSpec;
 import tasks.CancellableCall;
-import tasks.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 

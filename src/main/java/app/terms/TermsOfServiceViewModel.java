@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.u2be_2;
 import androidx.lifecycle.ViewModelKt;
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.launch.ActivityTracker;
 
 public abstract class TermsOfServiceViewModel extends AgreementBaseViewModel {

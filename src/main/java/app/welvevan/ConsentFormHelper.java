@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import kotlin.coroutines.CoroutineContext;
 import app.coroutine.CoroutineDispatchers;
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.coroutine.SuspendLambda;
 import kotlin.coroutines.Continuation;
 

@@ -9,7 +9,7 @@ import app.api.store.ApiStore
 import app.bible.load.BibleLoadCoroutine
 import app.bible.query.StringUtils
 import app.bible.query.TextUtils
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.di.DependencyResolver
 import app.model.BibleVersion
 import app.startup.stateFlowOf

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import androidx.fragment.app.u2c9u2c9_2
 import app.balancehistory.compose.ActionDispatcher
 import app.coroutine.CoroutineDispatchers
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.lambda.GiftSuspendLambda
 import app.launch.UserPrefs
 import app.model.LantaRenFreeGiftRemindRecord

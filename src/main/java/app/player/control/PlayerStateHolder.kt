@@ -15,7 +15,7 @@ import inject.DependencyResolver
 import media.MediaLoadRequest
 import session.PlaybackPlayer
 import session.SessionCommand
-import tasks.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import tasks.LaunchedJob
 import viewmodel.ControlViewModel
 import amen.blessed.app.base.arch.activity.BaseActivity

@@ -27,7 +27,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.billing3.BillingViewModelProvider;
 import app.billing3.BillingActionHandler;
 
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.syvetia.detail.WidgetSyncCoroutine;
 

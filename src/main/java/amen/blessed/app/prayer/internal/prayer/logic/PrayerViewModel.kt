@@ -27,7 +27,7 @@ import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import androidx.compose.foundation.lazy.LazyListState
 import app.api.ApiService2
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.model.PrayerSummaryState
 import app.prayer.ui3.IdleState
 import app.prayer.ui3.LoadFinishedState
