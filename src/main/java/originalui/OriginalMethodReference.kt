@@ -1,26 +1,4 @@
 package originalui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-import original.OriginalTextState
-
-/**
- * Bound one-argument method references of the original-text block; [index] selects the method
- * (1: OriginalTextState.onOriginalExpandChanged).
- */
-class OriginalMethodReference(
-    arity: Int,
-    receiver: Any?,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    flags: Int,
-    private val index: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        when (index) {
-            1 -> (boundReceiver as OriginalTextState).onOriginalExpandChanged(p1 as Boolean)
-            else -> throw IllegalStateException("no method reference $index")
-        }
-        return Unit
-    }
-}
+/** The original-text block's method references (case 1 of the merged class). */
+typealias OriginalMethodReference = references.MethodReference
