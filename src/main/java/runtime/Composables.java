@@ -5,8 +5,6 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function2;
 
 /** Compose runtime calls under the names the compiled composables use. */
@@ -31,17 +29,11 @@ public final class Composables {
 
     /** Updater.set(value, setter): applies value to the current node when it is new or changed */
     public static void set(Function2 setter, Object value, Composer composer) {
-        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        NodeUpdater.set(setter, value, composer);
     }
 
     /** Updater.set(value, setter): applies value to the current node when it is new or changed */
     public static void update(Function2 setter, Object value, Composer composer) {
-        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        NodeUpdater.set(setter, value, composer);
     }
 }

@@ -3,8 +3,6 @@ package runtime;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import java.util.Objects;
-
 import kotlin.jvm.functions.Function2;
 
 /** Compose runtime calls under the names the compiled composables use. */
@@ -24,26 +22,17 @@ public final class ComposeHelpers {
 
     /** Updater.set(value, setter): applies value to the current node when it is new or changed */
     public static void set(Function2 setter, Object value, Composer composer) {
-        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        NodeUpdater.set(setter, value, composer);
     }
 
     /** Updater.set(value, setter): applies value to the current node when it is new or changed */
     public static void setNodeValue(Function2 setter, Object value, Composer composer) {
-        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        NodeUpdater.set(setter, value, composer);
     }
 
     /** Updater.set(value, setter): applies value to the current node when it is new or changed */
     public static void update(Function2 setter, Object value, Composer composer) {
-        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        NodeUpdater.set(setter, value, composer);
     }
 
     /** updateChangedFlags: the $changed flags a restarted composable passes on */
@@ -58,9 +47,6 @@ public final class ComposeHelpers {
 
     /** Updater.set(value, setter): applies value to the current node when it is new or changed */
     public static void updateNode(Function2 setter, Object value, Composer composer) {
-        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        NodeUpdater.set(setter, value, composer);
     }
 }

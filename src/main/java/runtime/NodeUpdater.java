@@ -22,10 +22,7 @@ public final class NodeUpdater {
 
     /** Updater.set(value, setter): applies value to the current node when it is new or changed */
     public static void update(Function2 setter, Object value, Composer composer) {
-        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        set(setter, value, composer);
     }
 
     /** updateChangedFlags: the $changed flags a restarted composable passes on */
