@@ -190,7 +190,7 @@ class BibleJobsTest {
         val future = MediaController.Builder(app, SessionToken(app, component)).buildAsync()
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); future.isDone }
         val controller = future.get()
-        controller.setMediaItem(MediaItem.Builder().setUri("http://127.0.0.1/none.mp3").setMediaMetadata(MediaMetadata.Builder().setTitle("Genesis 1").build()).build())
+        controller.setMediaItem(MediaItem.Builder().setUri(backend.Backend.url() + "/media/night-202.wav").setMediaMetadata(MediaMetadata.Builder().setTitle("Genesis 1").build()).build())
         controller.prepare()
         controller.play()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
