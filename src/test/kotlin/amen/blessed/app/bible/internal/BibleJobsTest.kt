@@ -129,6 +129,18 @@ class BibleJobsTest {
     }
 
     @Test
+    fun anotherRandomVerseComesFromTheServer() {
+        val shown = AppWidgetRandomBibleVerse(3, 16, "JHN", "John", "For God so loved the world", 1)
+        open { PageRouter.navigateTo(NewTaskPageNavigation.RandomVerse(PageRoute.WidgetMediumRandomVerse, shown)) }.use {
+            compose.onNodeWithText("Another verse").performClick()
+            // One of the server's verses replaces the widget's.
+            val served = listOf("John 3:16", "Psalms 23:1", "Philippians 4:13", "Isaiah 41:10", "Proverbs 3:5", "Matthew 11:28")
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("For God so loved the world").fetchSemanticsNodes().isEmpty() }
+            assertTrue(served.any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() })
+        }
+    }
+
+    @Test
     fun searchTheText() {
         open { PathHelper.processPath("BibleSearchPage") }.use {
             compose.onNode(hasSetTextAction()).performTextInput("there be light")
