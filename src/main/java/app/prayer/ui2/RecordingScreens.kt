@@ -94,8 +94,11 @@ internal fun ThemedProgressBar(isActive: Boolean) {
             easing = CubicBezierEasing(0.0f, 0.0f, 0.6f, 1.0f)
         )
     )
+    // A bar across the panel: filling the whole height left no room for the countdown and the
+    // microphone button below it.
     Box(modifier = Modifier
-        .fillMaxSize()
+        .fillMaxWidth()
+        .height(4.dp)
         .background(animatedTrackColor.value))
 }
 

@@ -1,0 +1,182 @@
+package amen.blessed.app.prayer.internal.prayer
+
+import amen.blessed.app.base.router.PrayerHomePageNavigation
+import amen.blessed.app.prayer.internal.prayer.logic.PrayMode
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerPageNavigation
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerDemandNavigation
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerRecordAudioService
+import android.Manifest
+import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.analytics2.PageRoute
+import app.model.User
+import app.session.IoCoroutineContext
+import backend.Backend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import kotlinx.coroutines.runBlocking
+import navigation.NavigationBuilder
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The prayer pages and the recording service, started as the app starts them. */
+@RunWith(RobolectricTestRunner::class)
+class PrayerJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            Backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            Backend.stop()
+        }
+    }
+
+    private fun post(path: String, json: String, token: String?): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(Backend.url() + "/" + path))
+            .header("Content-Type", "application/json; charset=UTF-8")
+            .apply { if (token != null) header("token", token) }
+            .POST(HttpRequest.BodyPublishers.ofString(json)).build()
+        val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+    }
+
+    /** Signs a member in at the backend and saves the user as the app does after sign-in. */
+    private fun signIn(name: String): String {
+        val data = post("user/user/login", "{\"type\":3,\"firebaseIdToken\":\"$name\"}", null)
+        val token = data.get("token").asString
+        runBlocking {
+            IoCoroutineContext.save(
+                User(data.get("id").asLong, 0L, 3, token, name, null, 0, null, null, 0L, 0L, null, 0L,
+                    false, false, false, 0.0, 0, null),
+            )
+        }
+        return token
+    }
+
+    private fun startedIntent(): Intent = shadowOf(app).nextStartedActivity
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+    }
+
+    /** Waits (the backend answers on other threads) until [text] shows. */
+    private fun awaitText(text: String) {
+        compose.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun prayerHome() {
+        val token = signIn("prayer-home")
+        post("behavior/prayer/saveAndExit", "{\"playDuration\":30,\"prayerFileUrl\":\"\",\"prayerTextRecord\":\"Heal my mother\"}", token)
+        // As PrayerHomeNavigationJob opens it.
+        NavigationBuilder.page("PrayerHomePage").withParam(
+            PrayerHomePageNavigation::class.java.name,
+            PrayerHomePageNavigation(source = PageRoute.HomeTodayPage, isFromPush = false, autoOpenSummaryDialog = false),
+        ).navigate()
+        ActivityScenario.launch<PrayerHomeActivity>(startedIntent()).use {
+            awaitText("Heal my mother")
+        }
+    }
+
+    @Test
+    fun prayNow() {
+        signIn("pray-now")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // As the prayer mode sheet's "ready to go" opens it.
+        NavigationBuilder.of("PrayerPage").put(PrayerPageNavigation::class.java.name, PrayerPageNavigation(PrayMode.ReadyToGo)).navigate()
+        ActivityScenario.launch<PrayerActivity>(startedIntent()).use { scenario ->
+            idle()
+            // The first prayer shows the tips; OK closes them.
+            compose.onNodeWithText("OK").performClick()
+            idle()
+            compose.onNodeWithText("OK").assertDoesNotExist()
+            // The microphone button (the page's last control) starts the recording and its countdown.
+            compose.onAllNodes(hasClickAction()).onLast().performClick()
+            idle()
+            compose.onNodeWithText("Amen").assertExists()
+            compose.onNodeWithText("15:00").assertExists()
+            // Back does not leave the page.
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            scenario.onActivity { assertFalse(it.isFinishing) }
+            // Leaving the page while recording keeps the microphone in the foreground service.
+            scenario.moveToState(Lifecycle.State.STARTED)
+            assertEquals(PrayerRecordAudioService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        }
+    }
+
+    @Test
+    fun prayerRecordingNotification() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // As the prayer page starts it when it goes to the background while recording.
+        val service = Robolectric.buildService(PrayerRecordAudioService::class.java, Intent(app, PrayerRecordAudioService::class.java))
+            .create().startCommand(0, 1).get()
+        val shadow = shadowOf(service)
+        assertEquals(20250911, shadow.lastForegroundNotificationId)
+        assertEquals("Your prayer is recording", shadowOf(shadow.lastForegroundNotification).contentTitle)
+    }
+
+    @Test
+    fun prayerDemand() {
+        signIn("prayer-demand")
+        // As the prayer mode sheet's "guided mode" opens it.
+        NavigationBuilder.of("PrayerDemandPage").put(PrayerDemandNavigation::class.java.name, PrayerDemandNavigation(false)).navigate()
+        ActivityScenario.launch<PrayerDemandActivity>(startedIntent()).use { scenario ->
+            idle()
+            compose.onNodeWithText("What would you like to pray for?").assertExists()
+            compose.onNode(hasSetTextAction()).performTextInput("Peace for my family")
+            compose.onNodeWithText("Pray now").performClick()
+            idle()
+            // The need is confirmed, then sent; the guided prayer page opens and this page closes.
+            compose.onNodeWithText("Continue").performClick()
+            compose.waitUntil(5_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(app).peekNextStartedActivity() != null
+            }
+            val prayer = startedIntent()
+            assertEquals(PrayerActivity::class.java.name, prayer.component?.className)
+            val navigation = prayer.getParcelableExtra<PrayerPageNavigation>(PrayerPageNavigation::class.java.name)
+            assertTrue(navigation!!.prayMode is PrayMode.Guided)
+            idle()
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+}
