@@ -194,6 +194,7 @@ public final class RouterStore {
         services.put("data.ChatLiveStore", "data.ChatLiveStore");
         services.put("data.BookList", "data.BookList");
         services.put("identity.UserIdentityApi", "identity.UserIdentityApiImpl");
+        services.put("app.reward.RewardEventService", "app.reward.RewardEventServiceImpl");
         services.put("billing.BillingManager", "billingimpl.BillingManagerImpl");
         services.put("app.flutter.FlutterRouterService", "app.flutter.launch.FlutterRouter");
     }
