@@ -4,6 +4,7 @@ import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import app.quiz.answers.AnswersViewModelFactory
 import app.quiz.state.ChallengeAnswersViewModel
@@ -35,7 +36,7 @@ class QuizChallengeAnswersActivity : BaseActivity() {
             ComposeScreenLambda(
                 this,
                 22
-            )
+            ).invoke(currentComposer, 0)
         }
         lifecycleScope.launch {
             AlignmentSpec(window).alignmentSegments()

@@ -4,6 +4,7 @@ import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import app.billing.flow.BackPressHandler
 import com.didi.drouter.annotation.Router
@@ -33,7 +34,7 @@ class QuizChallengeActivity : BaseActivity() {
             finish()
             return
         }
-        showComposeContent { ComposeScreenLambda(this, 23) }
+        showComposeContent { ComposeScreenLambda(this, 23).invoke(currentComposer, 0) }
         // The callback is bound to this activity's lifecycle, so the dispatcher drops it when the
         // activity is destroyed.
         onBackPressedDispatcher.addCallback(this, BackPressHandler(4, this))

@@ -1,0 +1,63 @@
+package amen.blessed.app.quiz.internal
+
+import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
+import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.analytics2.PageRoute
+import backend.Backend
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The quiz challenge, opened as the quiz home opens it. */
+@RunWith(RobolectricTestRunner::class)
+class QuizJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            Backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            Backend.stop()
+        }
+    }
+
+    /** Waits (the backend answers on other threads) until [text] shows. */
+    private fun awaitText(text: String) {
+        compose.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun quizChallenge() {
+        // As QuizHomeActivity.openChallenge starts the normal challenge.
+        val intent = Intent(app, QuizChallengeActivity::class.java)
+            .putExtra(QuizChallengePageNavigation::class.java.name, QuizChallengePageNavigation.NormalChallenge(PageRoute.QuizPage))
+        ActivityScenario.launch<QuizChallengeActivity>(intent).use {
+            // The first question of the challenge, with its options.
+            awaitText("Who built the ark?")
+            awaitText("Moses")
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package amen.blessed.app.verse.internal
+
+import amen.blessed.app.base.router.NewTaskPageNavigation
+import amen.blessed.app.base.router.PageRouter
+import amen.blessed.app.verse.internal.cyriren.CyriRenDetailActivity
+import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
+import app.analytics2.PageRoute
+import app.model.PrayerType
+import syvetia.TodaySyveTiaCoroutine
+import amen.blessed.app.base.router.SyveTiaFinishedReadPageNavigation
+import amen.blessed.app.verse.internal.read.SyveTiaFinishedReadActivity
+import androidx.compose.ui.test.onNodeWithText
+import navigation.NavigationBuilder
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.performClick
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.LocalDate
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The daily verse and devotion pages, opened as the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+class VerseJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            Backend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            Backend.stop()
+        }
+    }
+
+    private fun startedIntent(): Intent = shadowOf(app).nextStartedActivity
+
+    /** Waits (the backend answers on other threads) until [text] shows. */
+    private fun awaitText(text: String) {
+        compose.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun cyriRenDetail() {
+        // The daily/devotion?id= deep link's page.
+        PageRouter.navigateTo(NewTaskPageNavigation.CyriRenDetail(cyriRenId = 301L))
+        ActivityScenario.launch<CyriRenDetailActivity>(startedIntent()).use {
+            awaitText("Hope in hard times")
+            awaitText("Now the God of hope fill you with all joy and peace in believing.")
+            awaitText("Romans 15:13")
+        }
+    }
+
+    private fun call(method: String, path: String, token: String?): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(Backend.url() + "/" + path))
+            .header("Content-Type", "application/json; charset=UTF-8")
+            .apply { if (token != null) header("token", token) }
+            .method(method, if (method == "GET") HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString("{}"))
+            .build()
+        val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+        return JsonParser.parseString(body).asJsonObject
+    }
+
+    @Test
+    fun syveTiaDetail() {
+        val today = LocalDate.now().toString()
+        val verse = call("GET", "content/verse/verseDetailByPrayer?date=$today&prayerType=1", null)
+            .getAsJsonObject("data").get("verseContent").asString
+        // The today's-devotional notification's page (NewTaskPageNavigation.TodaySyveTia).
+        TodaySyveTiaCoroutine(PageRoute.AppPush, PrayerType.Morning).invoke()
+        ActivityScenario.launch<SyveTiaDetailActivity>(startedIntent()).use {
+            awaitText("Morning devotional")
+            awaitText(today)
+            awaitText(verse)
+            awaitText("Amen")
+        }
+    }
+
+    @Test
+    fun syveTiaFinishedRead() {
+        // As the devotional's amen opens it (SyveTiaDetailViewModel, PlayerEndingViewModel.sayAmen).
+        val navigation = SyveTiaFinishedReadPageNavigation(null, PrayerType.Night, "2024-05-01", "I will both lay me down in peace", null)
+        NavigationBuilder.build("SyveTiaFinishedReadPage").putExtra(SyveTiaFinishedReadPageNavigation::class.java.name, navigation).start()
+        ActivityScenario.launch<SyveTiaFinishedReadActivity>(startedIntent()).use { scenario ->
+            awaitText("Night devotional")
+            awaitText("Well done!")
+            // Continue closes the page.
+            compose.onNodeWithText("Continue").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+}
