@@ -1,5 +1,8 @@
 package amen.blessed.app.quiz.internal
 
+import amen.blessed.app.quiz.internal.answers.QuizChallengeAnswersActivity
+import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation
+import amen.blessed.app.quiz.internal.challenge.logic.QuizQuestionSimpleData
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation
 import android.app.Application
@@ -58,6 +61,22 @@ class QuizJobsTest {
             // The first question of the challenge, with its options.
             awaitText("Who built the ark?")
             awaitText("Moses")
+        }
+    }
+
+    @Test
+    fun challengeAnswers() {
+        // As a failed challenge opens its answers page (QuizChallengeFlowHandler).
+        val question = QuizQuestionSimpleData.Question(
+            7L, "Who built the ark?",
+            listOf(QuizQuestionSimpleData.Option(1L, "A", "Noah", true), QuizQuestionSimpleData.Option(2L, "B", "Moses", false)),
+        )
+        val navigation = QuizChallengeAnswersPageNavigation.ChallengeFailed(QuizQuestionSimpleData(listOf(question)), arrayListOf())
+        val intent = Intent(app, QuizChallengeAnswersActivity::class.java)
+            .putExtra(QuizChallengeAnswersPageNavigation::class.java.name, navigation)
+        ActivityScenario.launch<QuizChallengeAnswersActivity>(intent).use {
+            awaitText("Who built the ark?")
+            awaitText("Noah")
         }
     }
 }
