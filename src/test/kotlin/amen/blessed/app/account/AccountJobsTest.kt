@@ -1,6 +1,11 @@
 package amen.blessed.app.account
 
 import amen.blessed.app.R
+import amen.blessed.app.account.internal.LoginActivity
+import amen.blessed.app.base.router.LoginPageNavigation
+import amen.blessed.app.base.router.PersonalProfilePageNavigation
+import amen.blessed.app.main.internal.MainActivity
+import amen.blessed.app.personal.internal.home.PersonalProfileActivity
 import amen.blessed.app.comment.internal.MyCommentsActivity
 import amen.blessed.app.explore.internal.event.EventsActivity
 import amen.blessed.app.settings.internal.about.AboutActivity
@@ -13,6 +18,7 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -21,7 +27,14 @@ import app.api.ApiService2
 import app.dispatch.call
 import app.launch.AppPreferences
 import app.launch.ThemeMode
+import app.analytics2.PageRoute
 import app.model.PublishComment
+import app.model.User
+import app.model.UserLogin
+import app.session.IoCoroutineContext
+import navigation.NavigationBuilder
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
 import app.navigation3.PathHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -115,6 +128,68 @@ class AccountJobsTest {
             idle()
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Advent reading challenge").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Lent prayer week").assertDoesNotExist()
+        }
+    }
+
+    /** Signs [account] in through the backend's login and keeps the user as the app does. */
+    private fun signIn(account: String): User = runBlocking {
+        val user = ApiService2(CoroutineScope(Dispatchers.IO)).call { it.loginUser(UserLogin(2, null, account)) } as User
+        IoCoroutineContext.save(user)
+        user
+    }
+
+    private fun waitForText(text: String) {
+        compose.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun signIn() {
+        // The Me page's sign-in prompt opens the login page.
+        NavigationBuilder.create("LoginPage")
+            .navigate(LoginPageNavigation::class.java.name, LoginPageNavigation(PageRoute.MePage, LoginPageNavigation.Action.Nothing))
+            .go()
+        ActivityScenario.launch<Activity>(started(LoginActivity::class.java)).use {
+            idle()
+            compose.onNodeWithText(app.getString(R.string.sign_in_with_google)).assertExists()
+            // No Facebook login is to be had here: the page reports the failure and stays.
+            compose.onNodeWithText(app.getString(R.string.sign_in_with_facebook)).performClick()
+            compose.waitUntil(5_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                ShadowToast.showedCustomToast("sign-in failed, Facebook login is not available", R.id.tvToastMessage)
+            }
+            assertFalse(IoCoroutineContext.isReady())
+        }
+    }
+
+    @Test
+    fun personalProfile() {
+        signIn("google-ann")
+        // The chat settings' head portrait opens the other user's profile.
+        NavigationBuilder.of("PersonalProfilePage")
+            .putExtra(PersonalProfilePageNavigation::class.java.name, PersonalProfilePageNavigation(1001L, "Pastor Grace", PageRoute.ChatSettingsPage))
+            .navigate()
+        ActivityScenario.launch<Activity>(started(PersonalProfileActivity::class.java)).use {
+            waitForText("Pastor Grace")
+            compose.onNodeWithText("Evening prayer every day.").assertExists()
+            compose.onNodeWithText(app.getString(R.string.follow)).performClick()
+            waitForText(app.getString(R.string.following) )
+        }
+    }
+
+    @Test
+    fun meTab() {
+        signIn("google-ann")
+        PathHelper.processPath("MainPage")
+        ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
+            idle()
+            compose.onNodeWithText(app.getString(R.string.main_tab_me)).performClick()
+            waitForText(IoCoroutineContext.user.value!!.displayName!!)
+            compose.onNodeWithText(app.getString(R.string.settings)).performScrollTo().performClick()
+            idle()
+            started(SettingActivity::class.java)
         }
     }
 
