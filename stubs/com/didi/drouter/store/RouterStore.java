@@ -194,5 +194,7 @@ public final class RouterStore {
         services.put("data.ChatLiveStore", "data.ChatLiveStore");
         services.put("data.BookList", "data.BookList");
         services.put("identity.UserIdentityApi", "identity.UserIdentityApiImpl");
+        services.put("billing.BillingManager", "billingimpl.BillingManagerImpl");
+        services.put("app.flutter.FlutterRouterService", "app.flutter.launch.FlutterRouter");
     }
 }
