@@ -52,7 +52,7 @@ public final class ChallengeRetryContent implements reminderapi.PermissionDialog
         // A non-null scope lets the runtime call Content again with the same flags when it
         // recomposes.
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ComposeScreenLambda(flags, 29, this));
+            scopeUpdate.updateScope((kotlin.jvm.functions.Function2) new ComposeScreenLambda(flags, 28, this));
         }
     }
 

@@ -195,5 +195,6 @@ public final class RouterStore {
         services.put("data.BookList", "data.BookList");
         services.put("identity.UserIdentityApi", "identity.UserIdentityApiImpl");
         services.put("billing.BillingManager", "billingimpl.BillingManagerImpl");
+        services.put("verse.DailyVerseStore", "verse.DailyVerseStore");
     }
 }

@@ -7,12 +7,14 @@ import ui.AppTheme
 import app.dialog2.MessageDialogViewState
 import app.quiz.answers.ResultScreenKt
 import app.quiz.state.AnswersPageViewState
+import app.reminder.ChallengeRetryContent
 import audio.AudioPlayerContent
 import box.BoxPolicies
 import challenge.QuizChallengeScreens
 import keyhash.KeyHashUpdates
 import modifiers.Modifiers
 import node.NodeSetters
+import retry.RetryScreens
 import runtime.ComposerApi
 import runtime.ComposerCore
 import runtime.ComposerDefaults
@@ -114,6 +116,11 @@ class ComposeScreenLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
+            }
+            28 -> {
+                val retryContent = capturedValue as ChallengeRetryContent
+                val composer = composerArg as ComposerApi
+                RetryScreens.ChallengeRetryScreen(retryContent, composer, ComposerUtils.updateChangedFlags(1))
             }
             else -> {
                 val playerContent = capturedValue as AudioPlayerContent

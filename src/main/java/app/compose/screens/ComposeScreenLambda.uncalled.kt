@@ -1,4 +1,4 @@
-// R8 merged these compiled screens of other pages into ComposeScreenLambda (plan detail, media player, blessings, feedback, prayer, recording, prayer demand and home, quiz history and album, challenge retry); nothing in this program constructs these cases (the pages render their written screens), so they stay out of the build
+// R8 merged these compiled screens of other pages into ComposeScreenLambda (plan detail, media player, blessings, feedback, prayer, recording, prayer demand and home, quiz history and album); nothing in this program constructs these cases (the pages render their written screens), so they stay out of the build
             0 -> {
                 val planDetailContent = capturedValue as PlanDetailContent
                 val composer = composerArg as ComposerApi
@@ -295,11 +295,6 @@
                 val composer = composerArg as ComposerApi
                 QuizScreensKt.Image(item, composer, ComposerUtils.updateChangedFlags(1))
             }
-            28 -> {
-                val retryContent = capturedValue as ChallengeRetryContent
-                val composer = composerArg as ComposerApi
-                RetryScreens.ChallengeRetryScreen(retryContent, composer, ComposerUtils.updateChangedFlags(1))
-            }
 import actions.ContextAction
 import amen.blessed.app.R
 import amen.blessed.app.player.internal.MediaPlayerActivity
@@ -334,7 +329,6 @@ import app.prayer.ui3.StayDialogViewState
 import app.quiz.home.QuizScreensKt
 import app.quiz.home2.QuizImagePiece
 import app.quizhistory.QuizChallengeHistory
-import app.reminder.ChallengeRetryContent
 import blessingdetail.BlessingDetailScreens
 import feedback.viewmodel.DailyBlessingFeedbackPageViewState
 import feedback.viewmodel.DailyBlessingFeedbackViewModel
@@ -344,4 +338,3 @@ import instruction.InstructionState
 import kotlin.reflect.KFunction0
 import references.ActivityFunctionReference
 import res.ResourceStrings
-import retry.RetryScreens

@@ -44,7 +44,7 @@ class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseVi
   /** The mini player widget the page shows below its content. */
   @Suppress("UNCHECKED_CAST")
   val playbackState: Function3<MiniPlayerMode, Composer, Int, Unit>
-    get() = playerState as Function3<MiniPlayerMode, Composer, Int, Unit>
+    get() = { mode, composer, changed -> playerState.invoke(mode, composer, changed) }
 
   /**
    * Loads the categories: the request's data handler turns the response into the tag pages, a

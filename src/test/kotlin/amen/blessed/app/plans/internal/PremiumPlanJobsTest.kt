@@ -1,0 +1,209 @@
+package amen.blessed.app.plans.internal
+
+import amen.blessed.app.base.router.NewTaskPageNavigation
+import amen.blessed.app.base.router.PageRouter
+import amen.blessed.app.player.internal.MediaPlayerActivity
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.app.NotificationManager
+import android.content.Intent
+import amen.blessed.app.startup.internal.StartupActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
+import app.launch.AppPreferences
+import app.player.plan.CancelScheduledShutdown
+import app.player.plan.PlanPlayerViewModel
+import app.player.plan.StartScheduledShutdown
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import androidx.media3.session.MediaSessionService
+import org.robolectric.Robolectric
+import android.os.Looper
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.analytics2.PageRoute
+import app.billing.BillingService
+import app.model.User
+import app.session.IoCoroutineContext
+import backend.Backend
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.robolectric.android.controller.ServiceController
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The premium plan pages and their player, opened as the program opens them. */
+@RunWith(RobolectricTestRunner::class)
+class PremiumPlanJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() { Backend.start() }
+        @AfterClass @JvmStatic fun stop() { Backend.stop() }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+    }
+
+    /** The activity the program just asked for. */
+    private fun startedIntent(): Intent = shadowOf(app).nextStartedActivity
+
+    private fun waitForText(text: String) {
+        compose.waitUntil(5000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun dump() = println(compose.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
+
+    /** A member signed in at the backend, saved as the app saves it after sign-in, who owns premium. */
+    private fun signInAsPremiumMember() {
+        val login = HttpRequest.newBuilder(URI.create(Backend.url() + "/user/user/login"))
+            .header("Content-Type", "application/json; charset=UTF-8")
+            .POST(HttpRequest.BodyPublishers.ofString("{\"type\":3,\"firebaseIdToken\":\"plan-listener\"}")).build()
+        val body = HttpClient.newHttpClient().send(login, HttpResponse.BodyHandlers.ofString()).body()
+        val data: JsonObject = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+        runBlocking {
+            IoCoroutineContext.save(
+                User(data.get("id").asLong, 0L, 3, data.get("token").asString, "plan-listener", null, 0, null, null,
+                    0L, 0L, null, 0L, false, false, false, 0.0, 0, null),
+            )
+        }
+        // The store stand-in set to paid (test code only); the app learns it by restoring purchases.
+        BillingClient.purchases.add(
+            Purchase("{\"productIds\":[\"blessed_premium\"],\"purchaseState\":1,\"purchaseToken\":\"p1\",\"acknowledged\":true}", ""),
+        )
+        runBlocking { BillingService.restorePurchases() }
+    }
+
+    /** The premium/planDetail deep link's page, as the router opens it. */
+    private fun openPlanDetail(planId: Long): Intent {
+        PageRouter.navigateTo(NewTaskPageNavigation.PlanDetail(planId))
+        return startedIntent().also { assertEquals(PlanDetailActivity::class.java.name, it.component?.className) }
+    }
+
+    @Test
+    fun premiumPlanDetail() {
+        ActivityScenario.launch<Activity>(openPlanDetail(401)).use {
+            idle()
+            waitForText("7 Days of Peace")
+            compose.onNodeWithText("Peace").assertExists()
+            // Not premium: playing offers the premium page.
+            compose.onNodeWithText("Play with Blessed Premium").assertExists()
+            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Day 1: Be still"))
+            compose.onNodeWithText("Day 2: Cast your cares").assertExists()
+            compose.onNodeWithText("Play with Blessed Premium").performClick()
+            idle()
+            assertEquals("amen.blessed.app.billing.internal.premium.BillingPremiumActivity", startedIntent().component?.className)
+        }
+    }
+
+    @Test
+    fun premiumPlanCategories() {
+        ActivityScenario.launch<PlanDetailActivity>(openPlanDetail(402)).use { scenario ->
+            idle()
+            scenario.onActivity { it.openPlanCategoriesPage(PageRoute.PremiumPlanPage) }
+        }
+        val intent = startedIntent()
+        assertEquals(PlanCategoriesActivity::class.java.name, intent.component?.className)
+        ActivityScenario.launch<Activity>(intent).use {
+            idle()
+            waitForText("7 Days of Peace")
+            // The server's tags as tabs after "All", and every plan with its subtitle.
+            for (text in listOf("All", "Peace", "Sleep", "Faith", "Short evening meditations", "Faith Foundations", "Start with the basics")) {
+                compose.onNodeWithText(text).assertExists()
+            }
+        }
+    }
+
+    private val services = mutableListOf<ServiceController<MediaSessionService>>()
+
+    /** Each app start has its own playback service (session ids are unique in a process). */
+    @After
+    fun stopServices() = services.forEach { it.destroy() }
+
+    /** The playback service as Android runs it: created, then bound by the player's media controller. */
+    private fun startPlaybackService(): MediaSessionService {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("amen.blessed.app.player.internal.logic.MediaPlaybackService") as Class<MediaSessionService>
+        val service = Robolectric.buildService(type).create().also { services += it }.get()
+        val binder = service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, type))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), binder)
+        return service
+    }
+
+    /** A premium member taps a session of a plan: the player page opens on it. */
+    private fun openPlayerOnSession(title: String): Intent {
+        signInAsPremiumMember()
+        ActivityScenario.launch<Activity>(openPlanDetail(401)).use {
+            idle()
+            waitForText("7 Days of Peace")
+            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(title))
+            compose.onNodeWithText(title).performSemanticsAction(SemanticsActions.OnClick)
+            idle()
+        }
+        return startedIntent().also { assertEquals(MediaPlayerActivity::class.java.name, it.component?.className) }
+    }
+
+    private fun MediaSessionService.player(): Player = javaClass.getMethod("getPlayer").invoke(this) as Player
+
+    /** The player page for a plan session, and the playback service behind it (session activity, notification, timer). */
+    @Test
+    fun mediaPlaybackService() {
+        AppPreferences.mediaScheduledShutdownMinute = 30
+        val service = startPlaybackService()
+        // A new service starts with no scheduled shutdown, and its session opens the app's start page.
+        assertEquals(0, AppPreferences.mediaScheduledShutdownMinute)
+        ActivityScenario.launch<MediaPlayerActivity>(openPlayerOnSession("Day 1: Be still")).use { scenario ->
+            idle()
+            waitForText("Day 1: Be still")
+            val sessionActivity = shadowOf(service.sessions.single().sessionActivity).savedIntent
+            assertEquals(StartupActivity::class.java.name, sessionActivity.component?.className)
+            // The media notification, on the "MediaPlayer" channel.
+            assertEquals(listOf("MediaPlayer"), shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { it.channelId })
+            // The timer: the player page's dialog, 15 minutes chosen.
+            scenario.onActivity { activity ->
+                val viewModel = ViewModelProvider(activity)[PlanPlayerViewModel::class.java]
+                StartScheduledShutdown(viewModel).invoke()
+                viewModel.timerDialogState.value = viewModel.timerDialogState.value.copy(selectedMinute = 15)
+                CancelScheduledShutdown(viewModel).invoke()
+            }
+            idle()
+            assertEquals(15, AppPreferences.mediaScheduledShutdownMinute)
+            service.player().play()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+            assertFalse(service.player().playWhenReady)
+            assertEquals(0, AppPreferences.mediaScheduledShutdownMinute)
+        }
+    }
+}
