@@ -197,5 +197,6 @@ public final class RouterStore {
         services.put("app.reward.RewardEventService", "app.reward.RewardEventServiceImpl");
         services.put("billing.BillingManager", "billingimpl.BillingManagerImpl");
         services.put("app.flutter.FlutterRouterService", "app.flutter.launch.FlutterRouter");
+        services.put("verse.DailyVerseStore", "verse.DailyVerseStore");
     }
 }
