@@ -1,12 +1,17 @@
 package bible
 
-import amen.blessed.app.R
 import amen.blessed.app.base.router.MainPageNavigation
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.bible.BibleEmptyState
+import app.bible.BibleReaderPlace
+import app.bible.BibleReaderScreen
+import app.bible.ChapterPageLoader
 import app.launch.AppPreferences
 import app.model.BibleReaderHistory
-import maintab.TabContent
+import kotlinx.coroutines.launch
 
 /**
  * The main page's Bible tab: what the main page reads of the reader, and the tab's content (the
@@ -49,10 +54,19 @@ class BiblePageHelperImpl(private val activity: ComponentActivity) : BiblePageHe
         val bookNo = navigation.bookNo ?: return
         AppPreferences.bibleReaderHistory = BibleReaderHistory(bookNo, navigation.chapterNo)
         pending["source"] = "navigation"
+        // The reader's pages, once built, open the chapter (a reader built later starts there).
+        val reader = bibleReader()
+        reader.viewModelScope.launch {
+            reader.pagesLoadJob.join()
+            ChapterPageLoader(BibleReaderPlace(bookNo, navigation.chapterNo, navigation.verseNo), reader).load()
+        }
     }
 
+    /** The reader's view model lives in the activity. */
+    fun bibleReader() = ViewModelProvider(activity)[BibleEmptyState::class.java]
+
     @Composable
-    override fun Content() = TabContent(R.string.main_tab_bible, readerState().chapter.id)
+    override fun Content() = BibleReaderScreen(bibleReader())
 
     private companion object {
         val pending = LinkedHashMap<String, Any?>()

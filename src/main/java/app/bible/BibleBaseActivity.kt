@@ -58,6 +58,11 @@ abstract class BibleBaseActivity : PlayerViewModel() {
         }
     }
 
+    /** The page guide ended: the verse it selected is let go. */
+    override fun finishWelcome() {
+        clearSelection()
+    }
+
     companion object {
         @JvmStatic
         fun startWithActivity(base: BibleBaseActivity, activity: AppCompatActivity) {

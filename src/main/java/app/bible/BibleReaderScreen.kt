@@ -1,0 +1,70 @@
+package app.bible
+
+import amen.blessed.app.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.common.AppTheme
+
+/**
+ * The Bible reader: the chapter in view (its book and number opening the selector), its verses
+ * (a tap selects one), and the previous/next chapter buttons where such a chapter exists.
+ */
+@Composable
+fun BibleReaderScreen(viewModel: BibleEmptyState) {
+    val page = viewModel.getPageViewState().pageList.getOrNull(viewModel.getChapterSelection().pageIndex)
+    val actions = viewModel.verseActions
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AppTheme.colors.background.color)
+            .statusBarsPadding()
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+    ) {
+        Text(
+            text = if (page == null) stringResource(R.string.main_tab_bible) else "${page.bookNoAlias} ${page.chapterNo}",
+            modifier = Modifier.clickable { actions.onClickTopBarVerseCode.invoke() },
+            color = AppTheme.colors.primaryText.color,
+            style = AppTheme.typography.heading,
+        )
+        if (page != null) {
+            val verses = remember(page) { page.verseList }.collectAsState(null).value.orEmpty()
+            LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth(), state = page.lazyListState) {
+                itemsIndexed(verses) { index, verse ->
+                    Text(
+                        text = "${verse.detail.verseNo} ${verse.detail.verse}",
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { actions.onClickVerse.invoke(index) }
+                            .padding(vertical = 6.dp),
+                        color = AppTheme.colors.primaryText.color,
+                        style = AppTheme.typography.body,
+                    )
+                }
+            }
+            Row {
+                if (page.hasPreChapter) {
+                    TextButton(onClick = { actions.onClickPreviousChapterIcon.invoke() }) { Text(stringResource(R.string.previous)) }
+                }
+                if (page.hasNextChapter) {
+                    TextButton(onClick = { actions.onClickNextChapterIcon.invoke() }) { Text(stringResource(R.string.next)) }
+                }
+            }
+        }
+    }
+}

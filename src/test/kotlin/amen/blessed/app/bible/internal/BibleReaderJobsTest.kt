@@ -1,0 +1,65 @@
+package amen.blessed.app.bible.internal
+
+import amen.blessed.app.base.router.MainPageNavigation
+import amen.blessed.app.main.internal.MainActivity
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.launch.AppPreferences
+import app.model.BibleReaderHistory
+import java.time.Duration
+import navigation.NavigationBuilder
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main page's Bible tab: the reader, opened at a verse as the selector opens it. */
+@RunWith(RobolectricTestRunner::class)
+class BibleReaderJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun bibleReader() {
+        // The reader was last on Proverbs 3; the selector's pick opens Genesis 1:3.
+        AppPreferences.bibleReaderHistory = BibleReaderHistory("PRO", 3)
+        NavigationBuilder.build("MainPage")
+            .withParam(MainPageNavigation::class.java.name, MainPageNavigation.BibleNavigation("GEN", 1, 3))
+            .navigate()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        ActivityScenario.launch<Activity>(intent).use {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Genesis 1").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("In the beginning God created the heaven and the earth.", substring = true).assertExists()
+            compose.onNodeWithText("And God said, Let there be light: and there was light.", substring = true).assertExists()
+            assertEquals(BibleReaderHistory("GEN", 1), AppPreferences.bibleReaderHistory)
+
+            // The next chapter button moves the reader on to the next chapter of the bundled text, Psalms 23.
+            compose.onNodeWithText("Next").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Psalms 23").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("The LORD is my shepherd; I shall not want.", substring = true).assertExists()
+        }
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun start() { backend.Backend.start() }
+
+        @AfterClass @JvmStatic
+        fun stop() { backend.Backend.stop() }
+    }
+}
