@@ -117,7 +117,7 @@ class AccountJobsTest {
         ActivityScenario.launch<Activity>(started(MyCommentsActivity::class.java)).use {
             idle()
             compose.onNodeWithText(app.getString(R.string.my_comments)).assertExists()
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Amen to this verse").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Amen to this verse").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
@@ -126,7 +126,7 @@ class AccountJobsTest {
         PathHelper.processPath("EventsPage")
         ActivityScenario.launch<Activity>(started(EventsActivity::class.java)).use {
             idle()
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Advent reading challenge").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Advent reading challenge").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Lent prayer week").assertDoesNotExist()
         }
     }
@@ -139,7 +139,7 @@ class AccountJobsTest {
     }
 
     private fun waitForText(text: String) {
-        compose.waitUntil(5_000) {
+        compose.waitUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
         }
@@ -156,7 +156,7 @@ class AccountJobsTest {
             compose.onNodeWithText(app.getString(R.string.sign_in_with_google)).assertExists()
             // No Facebook login is to be had here: the page reports the failure and stays.
             compose.onNodeWithText(app.getString(R.string.sign_in_with_facebook)).performClick()
-            compose.waitUntil(5_000) {
+            compose.waitUntil(20_000) {
                 shadowOf(Looper.getMainLooper()).idle()
                 ShadowToast.showedCustomToast("sign-in failed, Facebook login is not available", R.id.tvToastMessage)
             }

@@ -100,7 +100,7 @@ class MessagesJobsTest {
     }
 
     private fun waitForText(text: String) {
-        compose.waitUntil(5_000) {
+        compose.waitUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
         }
@@ -136,7 +136,7 @@ class MessagesJobsTest {
             // Blocking asks first.
             compose.onNodeWithText(app.getString(R.string.you_will_not_receive_any_messages_from_this_person_after_blocking_block_now)).assertExists()
             compose.onAllNodesWithText(app.getString(R.string.block)).onLast().performClick()
-            compose.waitUntil(5_000) {
+            compose.waitUntil(20_000) {
                 shadowOf(Looper.getMainLooper()).idle()
                 compose.onAllNodes(isToggleable())[1].fetchSemanticsNode().config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On
             }

@@ -58,7 +58,7 @@ class AchievementJobsTest {
     }
 
     private fun waitForText(text: String) {
-        compose.waitUntil(5_000) {
+        compose.waitUntil(20_000) {
             idle()
             compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
         }

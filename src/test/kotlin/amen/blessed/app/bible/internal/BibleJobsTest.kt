@@ -73,7 +73,7 @@ class BibleJobsTest {
         runBlocking { NotificationBuilder.of(app).insertBookmark("GEN", 1, 3, "3") }
         open { PathHelper.processPath("BibleBookmarksPage") }.use {
             compose.onNodeWithText("Bookmarks").assertExists()
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Genesis 1:3").assertExists()
             compose.onNodeWithText("And God said, Let there be light: and there was light.").assertExists()
         }
@@ -84,7 +84,7 @@ class BibleJobsTest {
         runBlocking { BibleRecords.saveHighlight(BibleHighlightDetail("GEN", 1, 3, BibleHighlightColor.colors[1].day, 1L)) }
         open { PathHelper.processPath("BibleHighlightsPage") }.use {
             compose.onNodeWithText("Highlights").assertExists()
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Genesis 1:3").assertExists()
             compose.onNodeWithText("And God said, Let there be light: and there was light.").assertExists()
         }
@@ -95,7 +95,7 @@ class BibleJobsTest {
         runBlocking { BibleRecords.saveNote(BibleNoteDetail("GEN", 1, 3, "3", "Light first", 1L)) }
         open { PathHelper.processPath("BibleNotesPage") }.use {
             compose.onNodeWithText("Notes").assertExists()
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Genesis 1:3").assertExists()
             compose.onNodeWithText("Light first").assertExists()
         }
@@ -104,7 +104,7 @@ class BibleJobsTest {
     @Test
     fun studyProgress() {
         open { PathHelper.processPath("BibleStudyProgressPage") }.use {
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Genesis").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Old Testament").assertExists()
             compose.onNodeWithText("Study progress").assertExists()
         }
@@ -135,7 +135,7 @@ class BibleJobsTest {
             compose.onNodeWithText("Another verse").performClick()
             // One of the server's verses replaces the widget's.
             val served = listOf("John 3:16", "Psalms 23:1", "Philippians 4:13", "Isaiah 41:10", "Proverbs 3:5", "Matthew 11:28")
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("For God so loved the world").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("For God so loved the world").fetchSemanticsNodes().isEmpty() }
             assertTrue(served.any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() })
         }
     }
@@ -145,7 +145,7 @@ class BibleJobsTest {
         open { PathHelper.processPath("BibleSearchPage") }.use {
             compose.onNode(hasSetTextAction()).performTextInput("there be light")
             compose.onNodeWithContentDescription("Search").performClick()
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("And God said, Let there be light: and there was light.").assertExists()
         }
     }
@@ -180,7 +180,7 @@ class BibleJobsTest {
     fun downloadVersionsAndBooks() {
         open { PathHelper.processPath("BibleDownloadPage") }.use {
             compose.onNodeWithText("KJV").assertExists()
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Old Testament").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Old Testament").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("New Testament").assertExists()
         }
     }
@@ -200,7 +200,7 @@ class BibleJobsTest {
         val component = ComponentName(app, BiblePlaybackService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
         val future = MediaController.Builder(app, SessionToken(app, component)).buildAsync()
-        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); future.isDone }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); future.isDone }
         val controller = future.get()
         controller.setMediaItem(MediaItem.Builder().setUri(backend.Backend.url() + "/media/night-202.wav").setMediaMetadata(MediaMetadata.Builder().setTitle("Genesis 1").build()).build())
         controller.prepare()

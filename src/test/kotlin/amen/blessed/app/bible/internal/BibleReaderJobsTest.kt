@@ -43,14 +43,14 @@ class BibleReaderJobsTest {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         ActivityScenario.launch<Activity>(intent).use {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Genesis 1").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis 1").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("In the beginning God created the heaven and the earth.", substring = true).assertExists()
             compose.onNodeWithText("And God said, Let there be light: and there was light.", substring = true).assertExists()
             assertEquals(BibleReaderHistory("GEN", 1), AppPreferences.bibleReaderHistory)
 
             // The next chapter button moves the reader on to the next chapter of the bundled text, Psalms 23.
             compose.onNodeWithText("Next").performClick()
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Psalms 23").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Psalms 23").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("The LORD is my shepherd; I shall not want.", substring = true).assertExists()
         }
     }

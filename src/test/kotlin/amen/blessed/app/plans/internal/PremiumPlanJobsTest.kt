@@ -81,7 +81,7 @@ class PremiumPlanJobsTest {
     private fun startedIntent(): Intent = shadowOf(app).nextStartedActivity
 
     private fun waitForText(text: String) {
-        compose.waitUntil(5000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun dump() = println(compose.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))

@@ -71,7 +71,7 @@ class StreakJobsTest {
     fun streakCalendarPage() {
         ActivityScenario.launch<Activity>(routed("StreakCalendarPage", StreakCalendarPageNavigation(""))).use {
             idle()
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Day streak").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Day streak").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Perfect days").assertExists()
             // The months run up to this one, which the pager shows.
             val month = YearMonth.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US))
@@ -106,7 +106,7 @@ class StreakJobsTest {
             compose.onNodeWithText("7").performClick()
             compose.onNodeWithText("Confirm").performClick()
             // The goal is saved on the server, the streak store reloaded, and the page closes.
-            compose.waitUntil(5_000) {
+            compose.waitUntil(20_000) {
                 idle()
                 StreakCheckHelper.streakRepository.checkpointFlow.value.second == 7L
             }

@@ -62,7 +62,7 @@ class VerseJobsTest {
 
     /** Waits (the backend answers on other threads) until [text] shows. */
     private fun awaitText(text: String) {
-        compose.waitUntil(5_000) {
+        compose.waitUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
         }

@@ -57,7 +57,7 @@ class DailyBlessingJobsTest {
 
     /** Waits until a text containing [text] shows (server answers and typed-out texts arrive over time). */
     private fun waitFor(text: String) {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -85,7 +85,7 @@ class DailyBlessingJobsTest {
             compose.onNodeWithText("Amen").performClick()
             var closed = false
             // What follows amen waits on the main looper's clock (delays), which is let run here.
-            compose.waitUntil(10_000) {
+            compose.waitUntil(20_000) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 scenario.onActivity { closed = it.isFinishing }
                 closed

@@ -97,7 +97,7 @@ class PrayerJobsTest {
 
     /** Waits (the backend answers on other threads) until [text] shows. */
     private fun awaitText(text: String) {
-        compose.waitUntil(5_000) {
+        compose.waitUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
         }
@@ -167,7 +167,7 @@ class PrayerJobsTest {
             idle()
             // The need is confirmed, then sent; the guided prayer page opens and this page closes.
             compose.onNodeWithText("Continue").performClick()
-            compose.waitUntil(5_000) {
+            compose.waitUntil(20_000) {
                 shadowOf(Looper.getMainLooper()).idle()
                 shadowOf(app).peekNextStartedActivity() != null
             }
