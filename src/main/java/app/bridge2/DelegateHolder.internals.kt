@@ -30,7 +30,7 @@ import executors.TextFieldState
 import handlers.EventHandler
 import inject.InstanceSupplier
 import input.InputEvent
-import io.flutter.plugin.editing.u2ce_2
+import androidx.compose.ui.input.pointer.InternalPointerEvent as u2ce_2
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.nio.channels.FileChannel
