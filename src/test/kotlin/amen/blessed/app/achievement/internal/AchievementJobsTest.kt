@@ -12,39 +12,25 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.navigation3.PathHelper
-import backend.Backend
 import di.DependencyResolver
+import backend.BackendServer
+import backend.awaitText
+import backend.backendData
 import repository.TaskRepository
-import com.google.gson.JsonParser
 import navigation.NavigationBuilder
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 
 /** The achievement pages, opened as the Me tab, a profile and the pop-up's callers open them. */
 @RunWith(RobolectricTestRunner::class)
 class AchievementJobsTest {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            Backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            Backend.stop()
-        }
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     @get:Rule
@@ -57,23 +43,6 @@ class AchievementJobsTest {
         compose.waitForIdle()
     }
 
-    private fun waitForText(text: String) {
-        compose.waitUntil(20_000) {
-            idle()
-            compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-        }
-    }
-
-    /** A call to the backend as the user of device [device]; returns the answer's data. */
-    private fun backend(method: String, path: String, device: String) =
-        HttpClient.newHttpClient().send(
-            HttpRequest.newBuilder(URI.create(Backend.url() + "/" + path)).header("deviceId", device)
-                .header("Content-Type", "application/json; charset=UTF-8")
-                .method(method, if (method == "GET") HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString("{}"))
-                .build(),
-            HttpResponse.BodyHandlers.ofString(),
-        ).body().let { JsonParser.parseString(it).asJsonObject.get("data") }
-
     @Test
     fun achievementPage() {
         // The Me tab's achievements entry.
@@ -82,7 +51,7 @@ class AchievementJobsTest {
             idle()
             compose.onNodeWithText("My achievements").assertExists()
             // Every kind the server lists, with the user's progress towards its next level.
-            waitForText("Faithful streak")
+            compose.awaitText("Faithful streak")
             compose.onNodeWithText("Amen").assertExists()
             compose.onNodeWithText("Prayer warrior").assertExists()
             assertTrue(compose.onAllNodesWithText("0/1").fetchSemanticsNodes().isNotEmpty())
@@ -92,8 +61,8 @@ class AchievementJobsTest {
     @Test
     fun personalAchievementPage() {
         // Another user who has shared once: the first sharing badge is theirs.
-        backend("POST", "behavior/achievement/recordShare", "friend")
-        val friend = backend("GET", "user/user/info", "friend").asJsonObject.get("id").asLong
+        backendData("POST", "behavior/achievement/recordShare", device = "friend")
+        val friend = backendData("GET", "user/user/info", device = "friend")!!.asJsonObject.get("id").asLong
         NavigationBuilder.of("PersonalAchievementPage").push(
             PersonalAchievementPageNavigation::class.java.name, PersonalAchievementPageNavigation(friend, "Ann"),
         ).commit()
@@ -101,7 +70,7 @@ class AchievementJobsTest {
             idle()
             compose.onNodeWithText("Ann's achievements").assertExists()
             // Only what they have received.
-            waitForText("Sharing the word")
+            compose.awaitText("Sharing the word")
             compose.onNodeWithText("Amen").assertDoesNotExist()
         }
     }
@@ -114,7 +83,7 @@ class AchievementJobsTest {
         (DependencyResolver(TaskRepository::class.java).resolve() as TaskRepository).notifyAchievements(listOf(amen))
         ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use { scenario ->
             // The pop-up shows 200 ms after the page.
-            waitForText("Achievement unlocked")
+            compose.awaitText("Achievement unlocked")
             compose.onNodeWithText("Amen").assertExists()
             compose.onNodeWithText("Lv.1").assertExists()
             // Closing the pop-up closes the page.

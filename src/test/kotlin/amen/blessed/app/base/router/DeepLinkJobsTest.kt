@@ -12,16 +12,15 @@ import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
-import backend.Backend
 import maintab.MainTab
+import backend.BackendServer
 import maintab.MainViewModel
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,17 +39,7 @@ import reminder.ReminderViewModel
 class DeepLinkJobsTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            Backend.stop()
-        }
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()

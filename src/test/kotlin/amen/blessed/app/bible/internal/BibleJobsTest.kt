@@ -1,11 +1,9 @@
 package amen.blessed.app.bible.internal
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
 import amen.blessed.app.base.router.BibleSelectorPageNavigation
@@ -32,6 +30,8 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.SessionToken
+import backend.BackendServer
+import backend.open
 import java.time.Duration
 import org.robolectric.Robolectric
 import amen.blessed.app.base.router.MainPageNavigation
@@ -42,8 +42,7 @@ import org.junit.Assert.assertTrue
 import navigation.NavigationBuilder
 import app.prayer.blessing.NotificationBuilder
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,20 +57,10 @@ class BibleJobsTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** Runs [navigate] (the app's own call) and launches the activity it started. */
-    private fun open(navigate: () -> Unit): ActivityScenario<Activity> {
-        navigate()
-        val intent = shadowOf(app).nextStartedActivity ?: error("nothing was started")
-        val scenario = ActivityScenario.launch<Activity>(intent)
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.waitForIdle()
-        return scenario
-    }
-
     @Test
     fun bookmarksList() {
         runBlocking { NotificationBuilder.of(app).insertBookmark("GEN", 1, 3, "3") }
-        open { PathHelper.processPath("BibleBookmarksPage") }.use {
+        compose.open { PathHelper.processPath("BibleBookmarksPage") }.use {
             compose.onNodeWithText("Bookmarks").assertExists()
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Genesis 1:3").assertExists()
@@ -82,7 +71,7 @@ class BibleJobsTest {
     @Test
     fun highlightsList() {
         runBlocking { BibleRecords.saveHighlight(BibleHighlightDetail("GEN", 1, 3, BibleHighlightColor.colors[1].day, 1L)) }
-        open { PathHelper.processPath("BibleHighlightsPage") }.use {
+        compose.open { PathHelper.processPath("BibleHighlightsPage") }.use {
             compose.onNodeWithText("Highlights").assertExists()
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Genesis 1:3").assertExists()
@@ -93,7 +82,7 @@ class BibleJobsTest {
     @Test
     fun notesList() {
         runBlocking { BibleRecords.saveNote(BibleNoteDetail("GEN", 1, 3, "3", "Light first", 1L)) }
-        open { PathHelper.processPath("BibleNotesPage") }.use {
+        compose.open { PathHelper.processPath("BibleNotesPage") }.use {
             compose.onNodeWithText("Notes").assertExists()
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Genesis 1:3").assertExists()
@@ -103,7 +92,7 @@ class BibleJobsTest {
 
     @Test
     fun studyProgress() {
-        open { PathHelper.processPath("BibleStudyProgressPage") }.use {
+        compose.open { PathHelper.processPath("BibleStudyProgressPage") }.use {
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Old Testament").assertExists()
             compose.onNodeWithText("Study progress").assertExists()
@@ -114,7 +103,7 @@ class BibleJobsTest {
     fun randomVerseFromTheWidget() {
         val first = AppWidgetRandomBibleVerse(3, 16, "JHN", "John", "For God so loved the world", 1)
         val next = AppWidgetRandomBibleVerse(1, 1, "GEN", "Genesis", "In the beginning", 1)
-        open { PageRouter.navigateTo(NewTaskPageNavigation.RandomVerse(PageRoute.WidgetMediumRandomVerse, first)) }.use { scenario ->
+        compose.open { PageRouter.navigateTo(NewTaskPageNavigation.RandomVerse(PageRoute.WidgetMediumRandomVerse, first)) }.use { scenario ->
             compose.onNodeWithText("John 3:16").assertExists()
             compose.onNodeWithText("For God so loved the world").assertExists()
 
@@ -131,7 +120,7 @@ class BibleJobsTest {
     @Test
     fun anotherRandomVerseComesFromTheServer() {
         val shown = AppWidgetRandomBibleVerse(3, 16, "JHN", "John", "For God so loved the world", 1)
-        open { PageRouter.navigateTo(NewTaskPageNavigation.RandomVerse(PageRoute.WidgetMediumRandomVerse, shown)) }.use {
+        compose.open { PageRouter.navigateTo(NewTaskPageNavigation.RandomVerse(PageRoute.WidgetMediumRandomVerse, shown)) }.use {
             compose.onNodeWithText("Another verse").performClick()
             // One of the server's verses replaces the widget's.
             val served = listOf("John 3:16", "Psalms 23:1", "Philippians 4:13", "Isaiah 41:10", "Proverbs 3:5", "Matthew 11:28")
@@ -142,7 +131,7 @@ class BibleJobsTest {
 
     @Test
     fun searchTheText() {
-        open { PathHelper.processPath("BibleSearchPage") }.use {
+        compose.open { PathHelper.processPath("BibleSearchPage") }.use {
             compose.onNode(hasSetTextAction()).performTextInput("there be light")
             compose.onNodeWithContentDescription("Search").performClick()
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
@@ -152,7 +141,7 @@ class BibleJobsTest {
 
     @Test
     fun selectBookChapterVerse() {
-        open {
+        compose.open {
             NavigationBuilder.build("BibleSelectorPage")
                 .withParam(BibleSelectorPageNavigation::class.java.name, BibleSelectorPageNavigation("GEN", 1, 3)).navigate()
         }.use { scenario ->
@@ -178,7 +167,7 @@ class BibleJobsTest {
 
     @Test
     fun downloadVersionsAndBooks() {
-        open { PathHelper.processPath("BibleDownloadPage") }.use {
+        compose.open { PathHelper.processPath("BibleDownloadPage") }.use {
             compose.onNodeWithText("KJV").assertExists()
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Old Testament").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("New Testament").assertExists()
@@ -187,7 +176,7 @@ class BibleJobsTest {
 
     @Test
     fun myDownloads() {
-        open { PathHelper.processPath("BibleMyDownloadPage") }.use {
+        compose.open { PathHelper.processPath("BibleMyDownloadPage") }.use {
             compose.onNodeWithText("My downloads").assertExists()
             compose.onNodeWithText("No downloaded audio for this version yet").assertExists()
         }
@@ -215,10 +204,6 @@ class BibleJobsTest {
     }
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun start() { backend.Backend.start() }
-
-        @AfterClass @JvmStatic
-        fun stop() { backend.Backend.stop() }
+        @ClassRule @JvmField val server = BackendServer()
     }
 }

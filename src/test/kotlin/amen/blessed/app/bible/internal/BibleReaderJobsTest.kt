@@ -13,11 +13,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.launch.AppPreferences
 import app.model.BibleReaderHistory
+import backend.BackendServer
 import java.time.Duration
 import navigation.NavigationBuilder
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,10 +56,6 @@ class BibleReaderJobsTest {
     }
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun start() { backend.Backend.start() }
-
-        @AfterClass @JvmStatic
-        fun stop() { backend.Backend.stop() }
+        @ClassRule @JvmField val server = BackendServer()
     }
 }

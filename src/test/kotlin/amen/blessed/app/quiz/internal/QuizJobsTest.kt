@@ -7,20 +7,17 @@ import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
-import backend.Backend
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
+import backend.BackendServer
+import backend.awaitText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The quiz challenge, opened as the quiz home opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,26 +28,9 @@ class QuizJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            Backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            Backend.stop()
-        }
+        @ClassRule @JvmField val server = BackendServer()
     }
 
-    /** Waits (the backend answers on other threads) until [text] shows. */
-    private fun awaitText(text: String) {
-        compose.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-        }
-    }
 
     @Test
     fun quizChallenge() {
@@ -59,8 +39,8 @@ class QuizJobsTest {
             .putExtra(QuizChallengePageNavigation::class.java.name, QuizChallengePageNavigation.NormalChallenge(PageRoute.QuizPage))
         ActivityScenario.launch<QuizChallengeActivity>(intent).use {
             // The first question of the challenge, with its options.
-            awaitText("Who built the ark?")
-            awaitText("Moses")
+            compose.awaitText("Who built the ark?")
+            compose.awaitText("Moses")
         }
     }
 
@@ -75,8 +55,8 @@ class QuizJobsTest {
         val intent = Intent(app, QuizChallengeAnswersActivity::class.java)
             .putExtra(QuizChallengeAnswersPageNavigation::class.java.name, navigation)
         ActivityScenario.launch<QuizChallengeAnswersActivity>(intent).use {
-            awaitText("Who built the ark?")
-            awaitText("Noah")
+            compose.awaitText("Who built the ark?")
+            compose.awaitText("Noah")
         }
     }
 }

@@ -34,14 +34,14 @@ import app.launch.AppPreferences
 import app.model.TermsOfServiceAgreeConfig
 import app.navigation3.NavigationBuilder
 import app.privacy.PrivacyPolicy
+import backend.BackendServer
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import datetime.todayDateString
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,8 +54,7 @@ import settings.RatingPromptRecord
 @RunWith(RobolectricTestRunner::class)
 class StartupMainJobsTest {
     companion object {
-        @JvmStatic @BeforeClass fun start() { backend.Backend.start() }
-        @JvmStatic @AfterClass fun stop() { backend.Backend.stop() }
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     @get:Rule

@@ -18,12 +18,11 @@ import app.analytics2.PageRoute
 import app.component.StreakCheckHelper
 import app.model.TaskType
 import app.streak.service.StreakCheckService
-import backend.Backend
 import di.DependencyResolver
+import backend.BackendServer
 import navigation.NavigationBuilder
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,17 +37,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class StreakJobsTest {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            Backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            Backend.stop()
-        }
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     @get:Rule

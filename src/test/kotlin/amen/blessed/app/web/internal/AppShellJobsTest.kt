@@ -19,13 +19,13 @@ import app.flutter.launch.FlutterRouter
 import app.jsbridge.JsBridge
 import amen.blessed.app.billing.internal.premium.BillingPremiumActivity
 import app.welvevan.SyveTiaTask
+import backend.BackendServer
 import com.didi.drouter.api.DRouter
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,8 +35,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppShellJobsTest {
     companion object {
-        @JvmStatic @BeforeClass fun start() { backend.Backend.start() }
-        @JvmStatic @AfterClass fun stop() { backend.Backend.stop() }
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -6,20 +6,20 @@ import amen.blessed.app.base.router.DailyBlessingPageNavigation
 import amen.blessed.app.base.router.NewTaskPageNavigation
 import amen.blessed.app.base.router.PageRouter
 import amen.blessed.app.flutter.internal.pages.DefaultFlutterActivity
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import backend.BackendServer
+import backend.awaitText
+import backend.open
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
 import app.bible.callApi
@@ -29,8 +29,7 @@ import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationBuilder
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,43 +44,28 @@ class DailyBlessingJobsTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** Runs [navigate] (the app's own call) and launches the activity it started. */
-    private fun open(navigate: () -> Unit): ActivityScenario<Activity> {
-        navigate()
-        val intent = shadowOf(app).nextStartedActivity ?: error("nothing was started")
-        val scenario = ActivityScenario.launch<Activity>(intent)
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.waitForIdle()
-        return scenario
-    }
-
-    /** Waits until a text containing [text] shows (server answers and typed-out texts arrive over time). */
-    private fun waitFor(text: String) {
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    }
-
     @Test
     fun dailyBlessingFlow() {
         val today = LocalDate.now()
-        open {
+        compose.open {
             PageRouter.navigateTo(NewTaskPageNavigation.DailyBlessing(DailyBlessingPageNavigation(today.year, today.monthValue, today.dayOfMonth)))
         }.use { scenario ->
             // How do you feel, why, and in your words.
             compose.onNodeWithText("Happy").performClick()
             compose.onNodeWithText("Continue").performClick()
-            waitFor("Work")
+            compose.awaitText("Work")
             compose.onNodeWithText("Work").performClick()
             compose.onNodeWithText("Continue").performClick()
-            waitFor("Tell God more about it")
+            compose.awaitText("Tell God more about it")
             compose.onNode(hasSetTextAction()).performTextInput("A hard week at work")
             compose.onNodeWithText("Continue").performClick()
             // The server's blessing for the mood: its verse, the inspiration, then the prayer with the words given.
-            waitFor("Rejoice in the Lord alway: and again I say, Rejoice.")
+            compose.awaitText("Rejoice in the Lord alway: and again I say, Rejoice.")
             compose.onNodeWithText("PHP 4:4").assertExists()
             compose.onNodeWithText("Continue").performClick()
-            waitFor("Your joy today is a reflection of God's goodness.")
+            compose.awaitText("Your joy today is a reflection of God's goodness.")
             compose.onNodeWithText("Continue").performClick()
-            waitFor("About A hard week at work, I praise you, and I ask that my gladness point others to you. Amen.")
+            compose.awaitText("About A hard week at work, I praise you, and I ask that my gladness point others to you. Amen.")
             compose.onNodeWithText("Amen").performClick()
             var closed = false
             // What follows amen waits on the main looper's clock (delays), which is let run here.
@@ -115,11 +99,11 @@ class DailyBlessingJobsTest {
             }
             callApi<PrayerList> { it.getPrayerList(1) }.list!!.first().id
         }
-        open {
+        compose.open {
             NavigationBuilder.build("DailyBlessingDetailPage")
                 .withParam(DailyBlessingDetailPageNavigation::class.java.name, DailyBlessingDetailPageNavigation(id)).navigate()
         }.use {
-            waitFor("The LORD is my shepherd; I shall not want.")
+            compose.awaitText("The LORD is my shepherd; I shall not want.")
             compose.onNodeWithText("He leads you today.").assertExists()
             compose.onNodeWithText("Lord, lead me.").assertExists()
             compose.onNodeWithText("PSA 23:1", substring = true).assertExists()
@@ -128,7 +112,7 @@ class DailyBlessingJobsTest {
 
     @Test
     fun feedbackForm() {
-        open {
+        compose.open {
             NavigationBuilder.of("DailyBlessingFeedbackPage")
                 .withParameter(DailyBlessingFeedbackPageNavigation::class.java.name, DailyBlessingFeedbackPageNavigation(PageRoute.DailyBlessingPrayer, "db_manual")).navigate()
         }.use { scenario ->
@@ -145,10 +129,6 @@ class DailyBlessingJobsTest {
     }
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun start() { backend.Backend.start() }
-
-        @AfterClass @JvmStatic
-        fun stop() { backend.Backend.stop() }
+        @ClassRule @JvmField val server = BackendServer()
     }
 }

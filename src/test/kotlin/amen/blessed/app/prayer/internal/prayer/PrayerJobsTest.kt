@@ -20,23 +20,15 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
-import app.model.User
-import app.session.IoCoroutineContext
-import backend.Backend
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import kotlinx.coroutines.runBlocking
+import backend.BackendServer
+import backend.awaitText
+import backend.backendData
+import backend.signIn
 import navigation.NavigationBuilder
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,39 +45,7 @@ class PrayerJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            Backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            Backend.stop()
-        }
-    }
-
-    private fun post(path: String, json: String, token: String?): JsonObject {
-        val request = HttpRequest.newBuilder(URI.create(Backend.url() + "/" + path))
-            .header("Content-Type", "application/json; charset=UTF-8")
-            .apply { if (token != null) header("token", token) }
-            .POST(HttpRequest.BodyPublishers.ofString(json)).build()
-        val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
-    }
-
-    /** Signs a member in at the backend and saves the user as the app does after sign-in. */
-    private fun signIn(name: String): String {
-        val data = post("user/user/login", "{\"type\":3,\"firebaseIdToken\":\"$name\"}", null)
-        val token = data.get("token").asString
-        runBlocking {
-            IoCoroutineContext.save(
-                User(data.get("id").asLong, 0L, 3, token, name, null, 0, null, null, 0L, 0L, null, 0L,
-                    false, false, false, 0.0, 0, null),
-            )
-        }
-        return token
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     private fun startedIntent(): Intent = shadowOf(app).nextStartedActivity
@@ -95,25 +55,17 @@ class PrayerJobsTest {
         compose.waitForIdle()
     }
 
-    /** Waits (the backend answers on other threads) until [text] shows. */
-    private fun awaitText(text: String) {
-        compose.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-        }
-    }
-
     @Test
     fun prayerHome() {
-        val token = signIn("prayer-home")
-        post("behavior/prayer/saveAndExit", "{\"playDuration\":30,\"prayerFileUrl\":\"\",\"prayerTextRecord\":\"Heal my mother\"}", token)
+        val token = signIn("prayer-home").token
+        backendData("POST", "behavior/prayer/saveAndExit", "{\"playDuration\":30,\"prayerFileUrl\":\"\",\"prayerTextRecord\":\"Heal my mother\"}", token)
         // As PrayerHomeNavigationJob opens it.
         NavigationBuilder.page("PrayerHomePage").withParam(
             PrayerHomePageNavigation::class.java.name,
             PrayerHomePageNavigation(source = PageRoute.HomeTodayPage, isFromPush = false, autoOpenSummaryDialog = false),
         ).navigate()
         ActivityScenario.launch<PrayerHomeActivity>(startedIntent()).use {
-            awaitText("Heal my mother")
+            compose.awaitText("Heal my mother")
         }
     }
 

@@ -2,34 +2,22 @@ package amen.blessed.app.room.internal.pay
 
 import amen.blessed.app.R
 import amen.blessed.app.base.router.MyBalancePageNavigation
-import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
-import app.model.User
-import app.session.IoCoroutineContext
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import kotlinx.coroutines.runBlocking
 import app.navigation3.PathHelper
-import backend.Backend
 import navigation.NavigationBuilder
-import org.junit.AfterClass
+import backend.BackendServer
+import backend.backendData
+import backend.open
+import backend.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,50 +32,13 @@ class LiveWalletJobsTest {
     val compose = createEmptyComposeRule()
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            Backend.stop()
-        }
-    }
-
-    /** Signs in at the backend and keeps the user as the app does after sign-in; returns the token. */
-    private fun signIn(): String {
-        val user = call("user/user/login", """{"type":3,"firebaseIdToken":"wallet-user"}""", null)
-        runBlocking { IoCoroutineContext.save(Gson().fromJson(user, User::class.java)) }
-        return user.get("token").asString
-    }
-
-    private fun call(path: String, json: String, token: String?): JsonObject {
-        val request = HttpRequest.newBuilder(URI.create(Backend.url() + "/" + path))
-            .header("Content-Type", "application/json; charset=UTF-8")
-            .apply { if (token != null) header("token", token) }
-            .POST(HttpRequest.BodyPublishers.ofString(json)).build()
-        val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
-    }
-
-    /** Runs the app's navigation call and launches the page it started. */
-    private fun open(activity: String, navigate: () -> Unit): ActivityScenario<Activity> {
-        navigate()
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
-        assertEquals(activity, intent.component?.className)
-        val scenario = ActivityScenario.launch<Activity>(intent)
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.waitForIdle()
-        return scenario
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     @Test
     fun coinBalanceAndTopUpOffers() {
         // The room's menu (ChatRoomViewModel.onClickMyBalance).
-        open("amen.blessed.app.room.internal.pay.balance.MyBalanceActivity") {
+        compose.open("amen.blessed.app.room.internal.pay.balance.MyBalanceActivity") {
             NavigationBuilder.build("MyBalancePage")
                 .putExtra(MyBalancePageNavigation::class.java.name, MyBalancePageNavigation(PageRoute.ChatroomDetailPage))
                 .navigate()
@@ -108,11 +59,11 @@ class LiveWalletJobsTest {
     @Test
     fun coinBalanceHistory() {
         // A signed-in user who has sent a room's welcome gift.
-        val token = signIn()
-        val gift = call("live/room/getNoviceGift", """{"roomId":"r1001"}""", token)
-        call("iap/coin/batchGiveGift", """{"roomId":"r1001","giftId":${gift.get("id")},"giftHistoryId":${gift.get("historyId")},"giftNumber":1}""", token)
+        val token = signIn("wallet-user").token
+        val gift = backendData("POST", "live/room/getNoviceGift", """{"roomId":"r1001"}""", token)!!.asJsonObject
+        backendData("POST", "iap/coin/batchGiveGift", """{"roomId":"r1001","giftId":${gift.get("id")},"giftHistoryId":${gift.get("historyId")},"giftNumber":1}""", token)
         // The profile's gifts entry (ProfileViewModel.onClickMyGifts).
-        open("amen.blessed.app.room.internal.pay.history.BalanceHistoryActivity") {
+        compose.open("amen.blessed.app.room.internal.pay.history.BalanceHistoryActivity") {
             PathHelper.processPath("BalanceHistoryPage")
         }.use {
             compose.onNodeWithText("Balance history").assertExists()
@@ -125,8 +76,8 @@ class LiveWalletJobsTest {
     @Test
     fun aTopUpFailsWhileTheStoreSellsNothing() {
         // The billing stand-in answers unpaid and offers no product details: no purchase starts.
-        signIn()
-        open("amen.blessed.app.room.internal.pay.balance.MyBalanceActivity") {
+        signIn("wallet-user")
+        compose.open("amen.blessed.app.room.internal.pay.balance.MyBalanceActivity") {
             PathHelper.processPath("MyBalancePage")
         }.use {
             compose.onNodeWithText("Top up").performClick()
@@ -142,7 +93,7 @@ class LiveWalletJobsTest {
     @Test
     fun leavingTheBalancePageOffersTheNewcomerBonusOnce() {
         // The first product carries a first-charge bonus: leaving by the back icon offers it.
-        open("amen.blessed.app.room.internal.pay.balance.MyBalanceActivity") {
+        compose.open("amen.blessed.app.room.internal.pay.balance.MyBalanceActivity") {
             PathHelper.processPath("MyBalancePage")
         }.use { scenario ->
             compose.onAllNodes(hasClickAction())[0].performClick()

@@ -18,26 +18,18 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.model.User
-import app.session.IoCoroutineContext
-import backend.Backend
 import com.didi.drouter.api.DRouter
+import backend.BackendServer
+import backend.backendData
+import backend.signIn
 import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import fellowship.FellowshipLiveHelperImpl
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,38 +45,17 @@ class LiveRoomSessionJobsTest {
     val compose = createEmptyComposeRule()
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            Backend.stop()
-        }
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun call(method: String, path: String, json: String?, token: String?): JsonObject {
-        val request = HttpRequest.newBuilder(URI.create(Backend.url() + "/" + path))
-            .header("Content-Type", "application/json; charset=UTF-8")
-            .apply { if (token != null) header("token", token) }
-            .method(method, if (json == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(json))
-            .build()
-        val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
-    }
-
     @Test
     fun liveAudioRoom() {
         // A signed-in listener, kept as the app keeps it after sign-in.
-        val user = call("POST", "user/user/login", """{"type":3,"firebaseIdToken":"listener"}""", null)
-        runBlocking { IoCoroutineContext.save(Gson().fromJson(user, User::class.java)) }
+        val user = signIn("listener")
         // The room list opens the room with the detail it fetched.
-        val detail = Gson().fromJson(call("GET", "live/room/get?id=r1001", null, user.get("token").asString), LantaRenDetail::class.java)
+        val detail = Gson().fromJson(backendData("GET", "live/room/get?id=r1001", token = user.token), LantaRenDetail::class.java)
         LantaRenLauncher().openLantaRenPage(detail, "chatroom_list_page", true)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(LantaRenActivity::class.java.name, intent.component?.className)
@@ -149,7 +120,7 @@ class LiveRoomSessionJobsTest {
     @Test
     fun aRoomOpenedWithNoSignedInUserCloses() {
         // No one is signed in: the room has no role for the user and the page ends at once.
-        val detail = Gson().fromJson(call("GET", "live/room/get?id=r1003", null, null), LantaRenDetail::class.java)
+        val detail = Gson().fromJson(backendData("GET", "live/room/get?id=r1003"), LantaRenDetail::class.java)
         LantaRenLauncher().openLantaRenPage(detail, "chatroom_list_page", true)
         ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use { scenario ->
             assertEquals(Lifecycle.State.DESTROYED, scenario.state)
