@@ -6,10 +6,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * The rewards granted by rewarded ads, one flow for the whole process. Nothing in the tree emits a reward
  * event yet (the rewarded ad's own callback answers its caller directly), so collectors wait.
  */
-class RewardEventServiceImpl : RewardEventService {
-    override val rewardEvents: MutableSharedFlow<Any?> get() = events
-
-    private companion object {
-        val events = MutableSharedFlow<Any?>()
-    }
+object RewardEventServiceImpl : RewardEventService {
+    override val rewardEvents = MutableSharedFlow<Any?>()
 }
