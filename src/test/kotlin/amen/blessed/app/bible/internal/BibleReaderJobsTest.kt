@@ -6,7 +6,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -14,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.launch.AppPreferences
 import app.model.BibleReaderHistory
 import backend.BackendServer
+import backend.awaitText
 import java.time.Duration
 import navigation.NavigationBuilder
 import org.junit.Assert.assertEquals
@@ -43,15 +43,16 @@ class BibleReaderJobsTest {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         ActivityScenario.launch<Activity>(intent).use {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis 1").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("In the beginning God created the heaven and the earth.", substring = true).assertExists()
+            compose.awaitText("Genesis 1", substring = false)
+            compose.awaitText("In the beginning God created the heaven and the earth.")
             compose.onNodeWithText("And God said, Let there be light: and there was light.", substring = true).assertExists()
             assertEquals(BibleReaderHistory("GEN", 1), AppPreferences.bibleReaderHistory)
 
             // The next chapter button moves the reader on to the next chapter of the bundled text, Psalms 23.
             compose.onNodeWithText("Next").performClick()
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Psalms 23").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("The LORD is my shepherd; I shall not want.", substring = true).assertExists()
+            // The chapter's title shows before its verses are read from the database.
+            compose.awaitText("Psalms 23", substring = false)
+            compose.awaitText("The LORD is my shepherd; I shall not want.")
         }
     }
 
