@@ -17,6 +17,7 @@ import static backend.Backend.state;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -238,10 +239,10 @@ final class Accounts {
 
         on("GET", "im/chat/getSessionList", c -> {
             long before = c.ql("lastTimestamp", 0);
-            boolean contacts = c.qi("groupType", 1) == 1;
+            boolean strangers = c.qi("groupType", 1) == 2;
             List<JsonObject> list = new ArrayList<>();
             for (Map.Entry<String, JsonObject> entry : c.me.sessions.entrySet()) {
-                if (isContact(c.me, entry.getKey()) != contacts) continue;
+                if (STRANGER.equals(c.me.groups.get(entry.getKey())) != strangers) continue;
                 if (before > 0 && l(entry.getValue(), "timestamp") >= before) continue;
                 list.add(entry.getValue());
             }
@@ -287,10 +288,13 @@ final class Accounts {
             long now = System.currentTimeMillis();
             session(c.me, to).addProperty("timestamp", now);
             session(other, String.valueOf(c.me.id)).addProperty("timestamp", now);
+            // A greeting from someone who is not a contact reaches the other user as a message request.
+            if (!isContact(other, String.valueOf(c.me.id))) group(other, String.valueOf(c.me.id), STRANGER, true);
             return null;
         });
         on("POST", "live/contactGroup/toChatTag", c -> {
             c.me.contacts.add(s(c.body(), "toAccount"));
+            group(c.me, s(c.body(), "toAccount"), STRANGER, false);
             return null;
         });
         on("GET", "live/contactGroup/checkGreetTag", c -> {
@@ -300,11 +304,11 @@ final class Accounts {
             return obj("type", type);
         });
         on("POST", "live/contactGroup/createGroup", c -> {
-            c.me.groups.put(s(c.body(), "toAccount"), s(c.body(), "groupName"));
+            group(c.me, s(c.body(), "toAccount"), s(c.body(), "groupName"), true);
             return null;
         });
         on("POST", "live/contactGroup/removeGroup", c -> {
-            c.me.groups.remove(s(c.body(), "toAccount"));
+            group(c.me, s(c.body(), "toAccount"), s(c.body(), "groupName"), false);
             return null;
         });
     }
@@ -352,8 +356,21 @@ final class Accounts {
 
     static boolean isContact(State.User me, String account) {
         State.User other = state.users.get(Long.parseLong(account));
-        return me.contacts.contains(account) || me.groups.containsKey(account)
+        return me.contacts.contains(account)
                 || (other != null && (other.contacts.contains(String.valueOf(me.id)) || state.followStatus(me.id, other.id) == 2));
+    }
+
+    /** The conversation group the app reads message requests from. */
+    private static final String STRANGER = "stranger";
+
+    /**
+     * Puts the user's conversation with the account into the group, or takes it out of it: on this
+     * backend and, as the real backend does through the chat servers, in the IM stand-in.
+     */
+    private static void group(State.User user, String account, String groupName, boolean add) {
+        if (add) user.groups.put(account, groupName);
+        else user.groups.remove(account, groupName);
+        V2TIMManager.getInstance().groupConversation(String.valueOf(user.id), account, groupName, add);
     }
 
     static JsonObject session(State.User me, String account) {

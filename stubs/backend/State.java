@@ -291,7 +291,7 @@ final class State {
         JsonObject reminders = new JsonObject();
         /** IM sessions by the other account. */
         final Map<String, JsonObject> sessions = new LinkedHashMap<>();
-        /** Accounts greeted, accounts moved to chat (contacts), and their group names. */
+        /** Accounts greeted, accounts moved to chat (contacts), and the conversation group of each account (message requests: "stranger"). */
         final Set<String> greeted = new LinkedHashSet<>();
         final Set<String> contacts = new LinkedHashSet<>();
         final Map<String, String> groups = new HashMap<>();

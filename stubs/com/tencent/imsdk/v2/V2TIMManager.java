@@ -134,6 +134,29 @@ public class V2TIMManager {
         return conversation;
     }
 
+    /**
+     * The chat servers' side of conversation groups, which the app's backend (stubs/backend) drives: puts
+     * the user's conversation with the other user into the group (it is kept before its first message
+     * arrives) or takes it out. The logged-in user's conversation listeners hear of the change.
+     */
+    public void groupConversation(String userID, String otherUserID, String groupName, boolean add) {
+        V2TIMConversation conversation;
+        synchronized (this) {
+            Account account = accounts.computeIfAbsent(userID, id -> new Account());
+            if (add && !account.conversationGroups.contains(groupName)) account.conversationGroups.add(groupName);
+            String id = "c2c_" + otherUserID;
+            conversation = add ? account.conversations.computeIfAbsent(id, key -> new V2TIMConversation(otherUserID))
+                    : account.conversations.get(id);
+            if (conversation == null) return;
+            conversation.groups.remove(groupName);
+            if (add) conversation.groups.add(groupName);
+            if (!userID.equals(loginUser)) return;
+        }
+        for (V2TIMConversationListener listener : conversationListeners) {
+            listener.onConversationChanged(java.util.Collections.singletonList(conversation));
+        }
+    }
+
     /** Profiles of the given users, as each last set them (empty for a user never seen). */
     public synchronized void getUsersInfo(List<String> userIDList, V2TIMValueCallback<? super List<V2TIMUserFullInfo>> callback) {
         List<V2TIMUserFullInfo> found = new ArrayList<>();

@@ -204,6 +204,37 @@ class MessagesJobsTest {
     }
 
     @Test
+    fun strangerConversationList() {
+        val ann = signIn("google-ann")
+        // A new user, who neither follows Ann nor is followed by her, writes to her.
+        signIn("google-newcomer")
+        PageRouter.navigateTo(NewTaskPageNavigation.Conversation(userId = ann.id.toString()))
+        ActivityScenario.launch<Activity>(started(ConversationActivity::class.java)).use {
+            idle()
+            compose.onNode(hasSetTextAction()).performTextInput("Hello, may we talk?")
+            compose.onNodeWithText("Send").performClick()
+            // Sent once the chat shows it as a message (not only in the input field).
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                compose.onAllNodesWithText("Hello, may we talk?").fetchSemanticsNodes().any { SemanticsProperties.EditableText !in it.config }
+            }
+        }
+        signIn("google-ann")
+        PathHelper.processPath("MainPage")
+        ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
+            idle()
+            compose.onNodeWithText("Messages").performClick()
+            // The Messages tab's requests entry opens her message requests.
+            waitForText(app.getString(R.string.message_requests))
+            compose.onNodeWithText(app.getString(R.string.message_requests)).performClick()
+            idle()
+        }
+        ActivityScenario.launch<Activity>(started(StrangerConversationListActivity::class.java)).use {
+            waitForText("Hello, may we talk?")
+        }
+    }
+
+    @Test
     fun messagesTab() {
         signIn("google-ann")
         PathHelper.processPath("MainPage")
