@@ -6,12 +6,14 @@ import amen.blessed.app.player.internal.MediaPlayerActivity
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import amen.blessed.app.startup.internal.StartupActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import app.launch.AppPreferences
+import app.player.control.PlayerStateHolder
 import app.player.plan.CancelScheduledShutdown
 import app.player.plan.PlanPlayerViewModel
 import app.player.plan.StartScheduledShutdown
@@ -148,9 +150,16 @@ class PremiumPlanJobsTest {
 
     private val services = mutableListOf<ServiceController<MediaSessionService>>()
 
-    /** Each app start has its own playback service (session ids are unique in a process). */
+    /**
+     * Each app start has its own playback service (session ids are unique in a process) and its own
+     * mini player (an object that outlives a test): it is closed as its close button closes it.
+     */
     @After
-    fun stopServices() = services.forEach { it.destroy() }
+    fun stopServices() {
+        PlayerStateHolder.release()
+        shadowOf(Looper.getMainLooper()).idle()
+        services.forEach { it.destroy() }
+    }
 
     /** The playback service as Android runs it: created, then bound by the player's media controller. */
     private fun startPlaybackService(): MediaSessionService {
@@ -177,20 +186,48 @@ class PremiumPlanJobsTest {
 
     private fun MediaSessionService.player(): Player = javaClass.getMethod("getPlayer").invoke(this) as Player
 
-    /** The player page for a plan session, and the playback service behind it (session activity, notification, timer). */
+    /**
+     * Runs the main looper until [condition] holds (at most 20 s; [what] names it): the player
+     * page's controller is built on an IO thread, whose posts to the main looper (service binding,
+     * the load's resumption) come at their own time; the session and its player answer on the main
+     * looper.
+     */
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("waited 20 s for $what", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
+    /** The player page for a plan session, and the playback service behind it (the plan's queue, session activity, notification, timer). */
     @Test
     fun mediaPlaybackService() {
         AppPreferences.mediaScheduledShutdownMinute = 30
         val service = startPlaybackService()
         // A new service starts with no scheduled shutdown, and its session opens the app's start page.
         assertEquals(0, AppPreferences.mediaScheduledShutdownMinute)
-        ActivityScenario.launch<MediaPlayerActivity>(openPlayerOnSession("Day 1: Be still")).use { scenario ->
+        ActivityScenario.launch<MediaPlayerActivity>(openPlayerOnSession("Day 2: Cast your cares")).use { scenario ->
             idle()
-            waitForText("Day 1: Be still")
+            waitForText("Day 2: Cast your cares")
+            // The plan's sessions reach the service's player as its queue, from the tapped one on.
+            val player = service.player()
+            idleUntil("the plan's sessions to play") { player.mediaItemCount == 2 && player.playWhenReady }
+            val items = (0 until 2).map { player.getMediaItemAt(it) }
+            assertEquals(listOf("4011", "4012"), items.map { it.mediaId })
+            assertEquals(listOf(Backend.url() + "/media/plan-4011.wav", Backend.url() + "/media/plan-4012.wav"), items.map { it.localConfiguration?.uri.toString() })
+            assertEquals(listOf("Day 1: Be still", "Day 2: Cast your cares"), items.map { it.mediaMetadata.title.toString() })
+            assertEquals(1, player.currentMediaItemIndex)
             val sessionActivity = shadowOf(service.sessions.single().sessionActivity).savedIntent
             assertEquals(StartupActivity::class.java.name, sessionActivity.component?.className)
-            // The media notification, on the "MediaPlayer" channel.
-            assertEquals(listOf("MediaPlayer"), shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { it.channelId })
+            // The media notification, on the "MediaPlayer" channel: the playing session and its plan.
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            idleUntil("the session's notification") { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Day 2: Cast your cares" } }
+            val notification = notifications.allNotifications.single()
+            assertEquals("MediaPlayer", notification.channelId)
+            assertEquals("7 Days of Peace", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
             // The timer: the player page's dialog, 15 minutes chosen.
             scenario.onActivity { activity ->
                 val viewModel = ViewModelProvider(activity)[PlanPlayerViewModel::class.java]
@@ -204,6 +241,24 @@ class PremiumPlanJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
             assertFalse(service.player().playWhenReady)
             assertEquals(0, AppPreferences.mediaScheduledShutdownMinute)
+        }
+    }
+
+    /** While a plan plays, the mini player's tap reopens the plan player on what plays (PlanPlaybackService: a plan is ready). */
+    @Test
+    fun planPlaybackService() {
+        startPlaybackService()
+        ActivityScenario.launch<MediaPlayerActivity>(openPlayerOnSession("Day 2: Cast your cares")).use {
+            idleUntil("the mini player's session") { PlayerStateHolder.uiState.title.value == "Day 2: Cast your cares" }
+        }
+        PlayerStateHolder.uiState.onClickWidget.invoke()
+        val intent = startedIntent()
+        assertEquals(MediaPlayerActivity::class.java.name, intent.component?.className)
+        ActivityScenario.launch<MediaPlayerActivity>(intent).use {
+            idle()
+            // The page has no plan of its own: it shows the plan and the session the player holds.
+            waitForText("Day 2: Cast your cares")
+            compose.onNodeWithText("7 Days of Peace").assertExists()
         }
     }
 }
