@@ -90,7 +90,8 @@ final class Content {
         State.Day day = date == null ? null : me.days.get(date);
         boolean done = amen != null && (date == null || (day != null && (i(devotional, "type") == 1 ? day.morning : day.night)));
         view.addProperty("bookNoAlias", s(book(s(devotional, "bookNo")), "name"));
-        view.addProperty("onlineDateStr", date == null ? null : date.toString());
+        // The app reads a devotional's date as "yyyy/MM/dd" (VerseDetail.isOnlineToday).
+        view.addProperty("onlineDateStr", date == null ? null : date.toString().replace('-', '/'));
         view.addProperty("completedDate", done ? amen : 0L);
         view.addProperty("isCompleted", done ? 1 : 0);
         view.addProperty("isLiked", me.likedVerses.containsKey(id) ? 1 : 0);
@@ -233,7 +234,7 @@ final class Content {
             for (Map.Entry<Long, Long> like : c.me.likedVerses.entrySet()) {
                 JsonObject devotional = devotional(like.getKey());
                 list.add(0, obj("id", like.getKey(), "picUrl", s(devotional, "picUrl"), "type", i(devotional, "type"),
-                        "onlineDateStr", Instant.ofEpochMilli(like.getValue()).atOffset(ZoneOffset.UTC).toLocalDate().toString()));
+                        "onlineDateStr", Instant.ofEpochMilli(like.getValue()).atOffset(ZoneOffset.UTC).toLocalDate().toString().replace('-', '/')));
             }
             return page(list, c.qi("pageNo", 1), 20);
         });

@@ -6,9 +6,9 @@ import java.util.Locale
 
 /** Dates of the daily content as the media items show them. */
 object CalendarHelpers {
-    /** A "yyyy-MM-dd" date at local midnight, or null when [date] is not one. */
+    /** A "yyyy/MM/dd" date (a devotional's onlineDateStr) at local midnight, or null when [date] is not one. */
     fun parseDateTime(date: String): Calendar? = runCatching {
-        Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)!! }
+        Calendar.getInstance().apply { time = SimpleDateFormat("yyyy/MM/dd", Locale.US).parse(date)!! }
     }.getOrNull()
 
     /** [millis] in local time, formatted with [pattern]. */

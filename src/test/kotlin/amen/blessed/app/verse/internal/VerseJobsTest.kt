@@ -9,6 +9,18 @@ import app.model.PrayerType
 import syvetia.TodaySyveTiaCoroutine
 import amen.blessed.app.base.router.SyveTiaFinishedReadPageNavigation
 import amen.blessed.app.verse.internal.read.SyveTiaFinishedReadActivity
+import amen.blessed.app.verse.internal.collections.SyveTiaCollectionsActivity
+import amen.blessed.app.base.router.SyveTiaDetailPageNavigation
+import app.navigation3.PathHelper
+import amen.blessed.app.player.internal.MediaPlayerActivity
+import amen.blessed.app.verse.internal.media.SyveTiaMediaPlayerEndingActivity
+import android.content.ComponentName
+import androidx.media3.session.MediaSessionService
+import app.player.control.PlayerEventListener
+import app.player.control.PlayerMode
+import app.player.control.PlayerStateHolder
+import org.robolectric.Robolectric
+import org.junit.Assert.assertEquals
 import androidx.compose.ui.test.onNodeWithText
 import navigation.NavigationBuilder
 import org.junit.Assert.assertTrue
@@ -98,7 +110,8 @@ class VerseJobsTest {
         TodaySyveTiaCoroutine(PageRoute.AppPush, PrayerType.Morning).invoke()
         ActivityScenario.launch<SyveTiaDetailActivity>(startedIntent()).use {
             awaitText("Morning devotional")
-            awaitText(today)
+            // The devotional's date as the server gives it.
+            awaitText(today.replace('-', '/'))
             awaitText(verse)
             awaitText("Amen")
         }
@@ -114,6 +127,74 @@ class VerseJobsTest {
             awaitText("Well done!")
             // Continue closes the page.
             compose.onNodeWithText("Continue").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+
+    @Test
+    fun syveTiaCollections() {
+        val today = LocalDate.now().toString()
+        val id = call("GET", "content/verse/verseDetailByPrayer?date=$today&prayerType=2", null)
+            .getAsJsonObject("data").get("id").asLong
+        // The night devotional is liked on its page.
+        TodaySyveTiaCoroutine(PageRoute.AppPush, PrayerType.Night).invoke()
+        ActivityScenario.launch<SyveTiaDetailActivity>(startedIntent()).use {
+            awaitText("Night devotional")
+            compose.onNodeWithText("Like").performClick()
+            awaitText("Liked")
+        }
+        // The Me page's Collections entry opens the list; its item opens the liked devotional.
+        PathHelper.processPath("SyveTiaCollectionsPage") // as ProfileViewModel.onClickCollections
+        ActivityScenario.launch<SyveTiaCollectionsActivity>(startedIntent()).use {
+            awaitText("View details")
+            compose.onNodeWithText("View details").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val opened = startedIntent()
+            val verse = opened.getParcelableExtra<SyveTiaDetailPageNavigation.VerseId>(SyveTiaDetailPageNavigation.VerseId::class.java.name)!!
+            assertEquals(id, verse.verseId)
+            assertEquals(PrayerType.Night, verse.prayerType)
+        }
+    }
+
+    @Test
+    fun syveTiaMediaPlayerEnding() {
+        val today = LocalDate.now().toString()
+        val verse = call("GET", "content/verse/verseDetailByPrayer?date=$today&prayerType=1", null)
+            .getAsJsonObject("data").get("verseContent").asString
+        // Today's morning devotional is played from its page: the player page opens on it.
+        TodaySyveTiaCoroutine(PageRoute.AppPush, PrayerType.Morning).invoke()
+        val playerPage = ActivityScenario.launch<SyveTiaDetailActivity>(startedIntent()).use {
+            awaitText("Play")
+            compose.onNodeWithText("Play").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            startedIntent()
+        }
+        // The playback service as Android runs it: created, then bound by the player's controller.
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("amen.blessed.app.player.internal.logic.MediaPlaybackService") as Class<MediaSessionService>
+        val service = Robolectric.buildService(type).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type),
+            service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, type)))
+        ActivityScenario.launch<MediaPlayerActivity>(playerPage).use {
+            // The verse plays; then the player reports its end (Player.STATE_ENDED).
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                PlayerStateHolder.uiState.playerSource.value == PlayerMode.Verse
+            }
+            PlayerEventListener().`ˈ`(4)
+        }
+        service.destroy()
+        ActivityScenario.launch<SyveTiaMediaPlayerEndingActivity>(startedIntent()).use { scenario ->
+            awaitText("Morning devotional")
+            awaitText("\"$verse\"")
+            // Amen finishes the devotional: the finished-read page opens and this page closes.
+            compose.onNodeWithText("Amen").performClick()
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(app).peekNextStartedActivity() != null
+            }
+            assertEquals(SyveTiaFinishedReadActivity::class.java.name, startedIntent().component?.className)
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity { assertTrue(it.isFinishing) }
         }
