@@ -40,6 +40,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import backend.Backend
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import app.model.UpdateUserProfile
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.hasSetTextAction
+import amen.blessed.app.personal.internal.profile.PersonalEditProfileActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -190,6 +197,50 @@ class AccountJobsTest {
             compose.onNodeWithText(app.getString(R.string.settings)).performScrollTo().performClick()
             idle()
             started(SettingActivity::class.java)
+        }
+    }
+
+    @Test
+    fun editProfile() {
+        signIn("google-ann")
+        // Saving needs a profile picture: the user has one from an earlier edit.
+        val me = runBlocking {
+            val api = ApiService2(CoroutineScope(Dispatchers.IO))
+            api.call { it.saveUserData(UpdateUserProfile("Ann", Backend.url() + "/media/user-1002.png", null, null)) }
+            (api.call { it.getUserInfo() } as User).also { IoCoroutineContext.save(it) }
+        }
+        // The Me page's profile row opens the edit page of the signed-in user.
+        PathHelper.processPath("PersonalEditProfilePage")
+        ActivityScenario.launch<Activity>(started(PersonalEditProfileActivity::class.java)).use { scenario ->
+            idle()
+            // The name, introduction and tag inputs, in this order.
+            val inputs = compose.onAllNodes(hasSetTextAction())
+            inputs[0].performTextClearance()
+            inputs[0].performTextInput("Ann Grace")
+            inputs[1].performTextInput("Morning psalms.")
+            inputs[2].performTextInput("Psalms")
+            compose.onNodeWithText(app.getString(R.string.plus_add)).performClick()
+            compose.onNodeWithText(app.getString(R.string.save)).performScrollTo().performClick()
+            // Once saved, the page says so and finishes. Robolectric's finish() only marks the
+            // activity finishing (it drives no lifecycle after onCreate), so that mark is the close.
+            var finishing = false
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                scenario.onActivity { finishing = it.isFinishing }
+                finishing
+            }
+            assertTrue(ShadowToast.showedCustomToast(app.getString(R.string.successfully_updated), R.id.tvToastMessage))
+        }
+        val saved = runBlocking { ApiService2(CoroutineScope(Dispatchers.IO)).call { it.getUserInfo() } as User }
+        assertEquals(listOf("Ann Grace", "Morning psalms.", listOf("Psalms")), listOf(saved.displayName, saved.introduction, saved.tags))
+        assertEquals("Ann Grace", IoCoroutineContext.user.value!!.displayName)
+        // The user's own profile page shows the new name and introduction.
+        NavigationBuilder.of("PersonalProfilePage")
+            .putExtra(PersonalProfilePageNavigation::class.java.name, PersonalProfilePageNavigation(me.id, null, PageRoute.MePage))
+            .navigate()
+        ActivityScenario.launch<Activity>(started(PersonalProfileActivity::class.java)).use {
+            waitForText("Ann Grace")
+            compose.onNodeWithText("Morning psalms.").assertExists()
         }
     }
 
