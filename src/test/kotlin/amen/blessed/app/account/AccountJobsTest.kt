@@ -30,7 +30,6 @@ import app.launch.ThemeMode
 import app.analytics2.PageRoute
 import app.model.PublishComment
 import app.model.User
-import app.model.UserLogin
 import app.session.IoCoroutineContext
 import navigation.NavigationBuilder
 import org.junit.Assert.assertFalse
@@ -41,15 +40,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import backend.Backend
 import java.time.Duration
+import backend.BackendServer
+import backend.awaitText
+import backend.signIn
 import org.junit.Assert.assertTrue
 import app.model.UpdateUserProfile
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasSetTextAction
 import amen.blessed.app.personal.internal.profile.PersonalEditProfileActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,20 +139,6 @@ class AccountJobsTest {
         }
     }
 
-    /** Signs [account] in through the backend's login and keeps the user as the app does. */
-    private fun signIn(account: String): User = runBlocking {
-        val user = ApiService2(CoroutineScope(Dispatchers.IO)).call { it.loginUser(UserLogin(2, null, account)) } as User
-        IoCoroutineContext.save(user)
-        user
-    }
-
-    private fun waitForText(text: String) {
-        compose.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-        }
-    }
-
     @Test
     fun signIn() {
         // The Me page's sign-in prompt opens the login page.
@@ -179,10 +166,10 @@ class AccountJobsTest {
             .putExtra(PersonalProfilePageNavigation::class.java.name, PersonalProfilePageNavigation(1001L, "Pastor Grace", PageRoute.ChatSettingsPage))
             .navigate()
         ActivityScenario.launch<Activity>(started(PersonalProfileActivity::class.java)).use {
-            waitForText("Pastor Grace")
+            compose.awaitText("Pastor Grace")
             compose.onNodeWithText("Evening prayer every day.").assertExists()
             compose.onNodeWithText(app.getString(R.string.follow)).performClick()
-            waitForText(app.getString(R.string.following) )
+            compose.awaitText(app.getString(R.string.following) )
         }
     }
 
@@ -193,7 +180,7 @@ class AccountJobsTest {
         ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
             idle()
             compose.onNodeWithText(app.getString(R.string.main_tab_me)).performClick()
-            waitForText(IoCoroutineContext.user.value!!.displayName!!)
+            compose.awaitText(IoCoroutineContext.user.value!!.displayName!!)
             compose.onNodeWithText(app.getString(R.string.settings)).performScrollTo().performClick()
             idle()
             started(SettingActivity::class.java)
@@ -239,22 +226,12 @@ class AccountJobsTest {
             .putExtra(PersonalProfilePageNavigation::class.java.name, PersonalProfilePageNavigation(me.id, null, PageRoute.MePage))
             .navigate()
         ActivityScenario.launch<Activity>(started(PersonalProfileActivity::class.java)).use {
-            waitForText("Ann Grace")
+            compose.awaitText("Ann Grace")
             compose.onNodeWithText("Morning psalms.").assertExists()
         }
     }
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            Backend.stop()
-        }
+        @ClassRule @JvmField val server = BackendServer()
     }
 }

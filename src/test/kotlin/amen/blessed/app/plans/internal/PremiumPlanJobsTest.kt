@@ -26,35 +26,26 @@ import android.os.Looper
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
 import app.billing.BillingService
-import app.model.User
-import app.session.IoCoroutineContext
 import backend.Backend
 import com.android.billingclient.api.BillingClient
+import backend.BackendServer
+import backend.awaitText
+import backend.signIn
 import com.android.billingclient.api.Purchase
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.robolectric.android.controller.ServiceController
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,8 +56,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PremiumPlanJobsTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() { Backend.start() }
-        @AfterClass @JvmStatic fun stop() { Backend.stop() }
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     @get:Rule
@@ -82,25 +72,9 @@ class PremiumPlanJobsTest {
     /** The activity the program just asked for. */
     private fun startedIntent(): Intent = shadowOf(app).nextStartedActivity
 
-    private fun waitForText(text: String) {
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    private fun dump() = println(compose.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
-
     /** A member signed in at the backend, saved as the app saves it after sign-in, who owns premium. */
     private fun signInAsPremiumMember() {
-        val login = HttpRequest.newBuilder(URI.create(Backend.url() + "/user/user/login"))
-            .header("Content-Type", "application/json; charset=UTF-8")
-            .POST(HttpRequest.BodyPublishers.ofString("{\"type\":3,\"firebaseIdToken\":\"plan-listener\"}")).build()
-        val body = HttpClient.newHttpClient().send(login, HttpResponse.BodyHandlers.ofString()).body()
-        val data: JsonObject = JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
-        runBlocking {
-            IoCoroutineContext.save(
-                User(data.get("id").asLong, 0L, 3, data.get("token").asString, "plan-listener", null, 0, null, null,
-                    0L, 0L, null, 0L, false, false, false, 0.0, 0, null),
-            )
-        }
+        signIn("plan-listener")
         // The store stand-in set to paid (test code only); the app learns it by restoring purchases.
         BillingClient.purchases.add(
             Purchase("{\"productIds\":[\"blessed_premium\"],\"purchaseState\":1,\"purchaseToken\":\"p1\",\"acknowledged\":true}", ""),
@@ -118,7 +92,7 @@ class PremiumPlanJobsTest {
     fun premiumPlanDetail() {
         ActivityScenario.launch<Activity>(openPlanDetail(401)).use {
             idle()
-            waitForText("7 Days of Peace")
+            compose.awaitText("7 Days of Peace", substring = false)
             compose.onNodeWithText("Peace").assertExists()
             // Not premium: playing offers the premium page.
             compose.onNodeWithText("Play with Blessed Premium").assertExists()
@@ -140,7 +114,7 @@ class PremiumPlanJobsTest {
         assertEquals(PlanCategoriesActivity::class.java.name, intent.component?.className)
         ActivityScenario.launch<Activity>(intent).use {
             idle()
-            waitForText("7 Days of Peace")
+            compose.awaitText("7 Days of Peace", substring = false)
             // The server's tags as tabs after "All", and every plan with its subtitle.
             for (text in listOf("All", "Peace", "Sleep", "Faith", "Short evening meditations", "Faith Foundations", "Start with the basics")) {
                 compose.onNodeWithText(text).assertExists()
@@ -176,7 +150,7 @@ class PremiumPlanJobsTest {
         signInAsPremiumMember()
         ActivityScenario.launch<Activity>(openPlanDetail(401)).use {
             idle()
-            waitForText("7 Days of Peace")
+            compose.awaitText("7 Days of Peace", substring = false)
             compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(title))
             compose.onNodeWithText(title).performSemanticsAction(SemanticsActions.OnClick)
             idle()
@@ -211,7 +185,7 @@ class PremiumPlanJobsTest {
         assertEquals(0, AppPreferences.mediaScheduledShutdownMinute)
         ActivityScenario.launch<MediaPlayerActivity>(openPlayerOnSession("Day 2: Cast your cares")).use { scenario ->
             idle()
-            waitForText("Day 2: Cast your cares")
+            compose.awaitText("Day 2: Cast your cares", substring = false)
             // The plan's sessions reach the service's player as its queue, from the tapped one on.
             val player = service.player()
             idleUntil("the plan's sessions to play") { player.mediaItemCount == 2 && player.playWhenReady }
@@ -257,7 +231,7 @@ class PremiumPlanJobsTest {
         ActivityScenario.launch<MediaPlayerActivity>(intent).use {
             idle()
             // The page has no plan of its own: it shows the plan and the session the player holds.
-            waitForText("Day 2: Cast your cares")
+            compose.awaitText("Day 2: Cast your cares", substring = false)
             compose.onNodeWithText("7 Days of Peace").assertExists()
         }
     }
