@@ -25,24 +25,18 @@ import androidx.compose.ui.test.onNodeWithText
 import navigation.NavigationBuilder
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.performClick
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.time.LocalDate
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import backend.Backend
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
+import backend.BackendServer
+import backend.awaitText
+import backend.backendData
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,63 +51,34 @@ class VerseJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            Backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            Backend.stop()
-        }
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     private fun startedIntent(): Intent = shadowOf(app).nextStartedActivity
-
-    /** Waits (the backend answers on other threads) until [text] shows. */
-    private fun awaitText(text: String) {
-        compose.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-        }
-    }
 
     @Test
     fun cyriRenDetail() {
         // The daily/devotion?id= deep link's page.
         PageRouter.navigateTo(NewTaskPageNavigation.CyriRenDetail(cyriRenId = 301L))
         ActivityScenario.launch<CyriRenDetailActivity>(startedIntent()).use {
-            awaitText("Hope in hard times")
-            awaitText("Now the God of hope fill you with all joy and peace in believing.")
-            awaitText("Romans 15:13")
+            compose.awaitText("Hope in hard times")
+            compose.awaitText("Now the God of hope fill you with all joy and peace in believing.")
+            compose.awaitText("Romans 15:13")
         }
-    }
-
-    private fun call(method: String, path: String, token: String?): JsonObject {
-        val request = HttpRequest.newBuilder(URI.create(Backend.url() + "/" + path))
-            .header("Content-Type", "application/json; charset=UTF-8")
-            .apply { if (token != null) header("token", token) }
-            .method(method, if (method == "GET") HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString("{}"))
-            .build()
-        val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject
     }
 
     @Test
     fun syveTiaDetail() {
         val today = LocalDate.now().toString()
-        val verse = call("GET", "content/verse/verseDetailByPrayer?date=$today&prayerType=1", null)
-            .getAsJsonObject("data").get("verseContent").asString
+        val verse = backendData("GET", "content/verse/verseDetailByPrayer?date=$today&prayerType=1")!!.asJsonObject.get("verseContent").asString
         // The today's-devotional notification's page (NewTaskPageNavigation.TodaySyveTia).
         TodaySyveTiaCoroutine(PageRoute.AppPush, PrayerType.Morning).invoke()
         ActivityScenario.launch<SyveTiaDetailActivity>(startedIntent()).use {
-            awaitText("Morning devotional")
+            compose.awaitText("Morning devotional")
             // The devotional's date as the server gives it.
-            awaitText(today.replace('-', '/'))
-            awaitText(verse)
-            awaitText("Amen")
+            compose.awaitText(today.replace('-', '/'))
+            compose.awaitText(verse)
+            compose.awaitText("Amen")
         }
     }
 
@@ -123,8 +88,8 @@ class VerseJobsTest {
         val navigation = SyveTiaFinishedReadPageNavigation(null, PrayerType.Night, "2024-05-01", "I will both lay me down in peace", null)
         NavigationBuilder.build("SyveTiaFinishedReadPage").putExtra(SyveTiaFinishedReadPageNavigation::class.java.name, navigation).start()
         ActivityScenario.launch<SyveTiaFinishedReadActivity>(startedIntent()).use { scenario ->
-            awaitText("Night devotional")
-            awaitText("Well done!")
+            compose.awaitText("Night devotional")
+            compose.awaitText("Well done!")
             // Continue closes the page.
             compose.onNodeWithText("Continue").performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -135,19 +100,18 @@ class VerseJobsTest {
     @Test
     fun syveTiaCollections() {
         val today = LocalDate.now().toString()
-        val id = call("GET", "content/verse/verseDetailByPrayer?date=$today&prayerType=2", null)
-            .getAsJsonObject("data").get("id").asLong
+        val id = backendData("GET", "content/verse/verseDetailByPrayer?date=$today&prayerType=2")!!.asJsonObject.get("id").asLong
         // The night devotional is liked on its page.
         TodaySyveTiaCoroutine(PageRoute.AppPush, PrayerType.Night).invoke()
         ActivityScenario.launch<SyveTiaDetailActivity>(startedIntent()).use {
-            awaitText("Night devotional")
+            compose.awaitText("Night devotional")
             compose.onNodeWithText("Like").performClick()
-            awaitText("Liked")
+            compose.awaitText("Liked")
         }
         // The Me page's Collections entry opens the list; its item opens the liked devotional.
         PathHelper.processPath("SyveTiaCollectionsPage") // as ProfileViewModel.onClickCollections
         ActivityScenario.launch<SyveTiaCollectionsActivity>(startedIntent()).use {
-            awaitText("View details")
+            compose.awaitText("View details")
             compose.onNodeWithText("View details").performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val opened = startedIntent()
@@ -160,12 +124,11 @@ class VerseJobsTest {
     @Test
     fun syveTiaMediaPlayerEnding() {
         val today = LocalDate.now().toString()
-        val verse = call("GET", "content/verse/verseDetailByPrayer?date=$today&prayerType=1", null)
-            .getAsJsonObject("data").get("verseContent").asString
+        val verse = backendData("GET", "content/verse/verseDetailByPrayer?date=$today&prayerType=1")!!.asJsonObject.get("verseContent").asString
         // Today's morning devotional is played from its page: the player page opens on it.
         TodaySyveTiaCoroutine(PageRoute.AppPush, PrayerType.Morning).invoke()
         val playerPage = ActivityScenario.launch<SyveTiaDetailActivity>(startedIntent()).use {
-            awaitText("Play")
+            compose.awaitText("Play")
             compose.onNodeWithText("Play").performClick()
             shadowOf(Looper.getMainLooper()).idle()
             startedIntent()
@@ -186,8 +149,8 @@ class VerseJobsTest {
         }
         service.destroy()
         ActivityScenario.launch<SyveTiaMediaPlayerEndingActivity>(startedIntent()).use { scenario ->
-            awaitText("Morning devotional")
-            awaitText("\"$verse\"")
+            compose.awaitText("Morning devotional")
+            compose.awaitText("\"$verse\"")
             // Amen finishes the devotional: the finished-read page opens and this page closes.
             compose.onNodeWithText("Amen").performClick()
             compose.waitUntil(20_000) {
