@@ -16,9 +16,13 @@ import app.launch.ConfigurationRequest
 import app.launch.GlobalState
 import app.launch.LaunchRequests
 import app.launch.ProfileLauncher
+import app.model.BillingAdProductConfigWrap
+import app.model.BillingPremiumProductConfig
+import app.model.ChatroomManageInfo
 import app.model.Configuration2
 import app.startup.StartupTaskCoroutine as RefreshSteps
 import app.startup.ListUpdateStep
+import app.requests.ApiRequests
 import app.startup.StartupTaskCoroutine as StartupSteps
 import app.session.IoCoroutineContext as LaunchState
 import repository.TaskRepository as TaskLoader
@@ -99,6 +103,19 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
         SyveTiaDetailBase.initialized = true
     }
 
+    suspend fun loadChatroomManageInfo() {
+        try {
+            // The preference is written only when the result is a ChatroomManageInfo; otherwise it
+            // keeps its previous value.
+            val info = ProfileLauncher.launcher.execute(ApiRequests(2, 28, null)) as? ChatroomManageInfo
+            if (info != null) {
+                AppPreferences.chatroomManageInfo = info
+            }
+        } catch (e: Throwable) {
+            // Failures are ignored.
+        }
+    }
+
     suspend fun uploadCachedProductsStep() {
         try {
             // A null or non-list result returns without running the step.
@@ -123,6 +140,14 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
         }
     }
 
+    suspend fun loadBillingProductConfigs() {
+        // Each config is stored only when its request answers one; otherwise the stored one stays.
+        runCatching { ProfileLauncher.launcher.execute(LaunchRequests(2, 3, null)) as? BillingPremiumProductConfig }
+            .getOrNull()?.let { AppPreferences.billingPremiumProductConfig = it }
+        runCatching { ProfileLauncher.launcher.execute(LaunchRequests(2, 4, null)) as? BillingAdProductConfigWrap }
+            .getOrNull()?.iapConfigurationV2?.let { AppPreferences.billingAdProductConfig = it }
+    }
+
     suspend fun loadPhaseA() {
         // Skipped entirely once LaunchState reports done; phase B always finishes before the
         // refresh steps start.
@@ -142,6 +167,12 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
             }
             withContext(u1d54u1d54_2.ʻ) {
                 loadConfiguration()
+            }
+            withContext(u1d54u1d54_2.ʻ) {
+                loadChatroomManageInfo()
+            }
+            withContext(u1d54u1d54_2.ʻ) {
+                loadBillingProductConfigs()
             }
         }
     }

@@ -6,7 +6,6 @@ import app.api.IntentExtraReader
 import app.challenge.state.SessionCountedBaseState
 import app.data.VersionSourceImpl
 import app.model.AiChatRandomGuidingConfig
-import app.model.ChatroomManageInfo
 import app.model.SupportedBibleVersion
 import app.model.User
 import app.requests.ApiRequests
@@ -43,23 +42,6 @@ import app.versions.VersionSource
 
     suspend fun loadIntentExtras() {
         IntentExtraReader.read()
-    }
-
-    suspend fun loadChatroomManageInfo() {
-        try {
-            // The preference is written only when the result is a ChatroomManageInfo; otherwise it
-            // keeps its previous value.
-            val info = ProfileLauncher.launcher.execute(ApiRequests(2, 28, null)) as? ChatroomManageInfo
-            if (info != null) {
-                AppPreferences.biblePageGuideAlreadyDisplayedDelegate.setValue(
-                    AppPreferences,
-                    AppPreferences.properties[54],
-                    info
-                )
-            }
-        } catch (e: Throwable) {
-            // Failures are ignored.
-        }
     }
 
     suspend fun loadSupportedBibleVersions() {

@@ -130,9 +130,9 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var billingPurchasedOrderCache by objectDelegate(BillingPurchasedOrderCache::class.java)
 
-    val billingPremiumProductConfig by objectDelegate(BillingPremiumProductConfig::class.java)
+    var billingPremiumProductConfig by objectDelegate(BillingPremiumProductConfig::class.java)
 
-    val billingAdProductConfig by objectDelegate(BillingAdProductConfig::class.java)
+    var billingAdProductConfig by objectDelegate(BillingAdProductConfig::class.java)
 
     var billingSubscriptionState by objectDelegate(BillingSubscriptionState::class.java, BillingSubscriptionState(false, false, false, false, false, false, null, null))
 
@@ -194,7 +194,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var biblePageGuideAlreadyDisplayed by booleanDelegate(false)
 
-    val chatroomManageInfo by objectDelegate(ChatroomManageInfo::class.java)
+    var chatroomManageInfo by objectDelegate(ChatroomManageInfo::class.java)
 
     /**
      * CreateChatRoomBody comes from amen.blessed.app.base.models rather than app.model like the

@@ -1,18 +1,30 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing 7.x). There is no
-// Play Store here: the client connects at once, the store lists no products, every purchase flow
-// answers BILLING_UNAVAILABLE and no purchase ever comes back PURCHASED (the app stays unpaid).
-// Only test code writes `purchases` (the store's record of this user's purchases, empty in the app).
+// Play Store here: the client connects at once, the store lists only what tests put in, every
+// purchase flow answers BILLING_UNAVAILABLE and no purchase ever comes back PURCHASED (the app stays
+// unpaid). Only test code writes `purchases` (the store's record of this user's purchases, empty in
+// the app) and `products` (the products the store lists, empty in the app).
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class BillingClient {
     /** Written by tests only: what the store reports as bought. The app never adds to it. */
     public static final List<Purchase> purchases = new ArrayList<>();
+
+    /** Written by tests only: the products the store lists. The app never adds to it. */
+    public static final List<ProductDetails> products = new ArrayList<>();
+
+    /** The listed products of the ids that [params] asks for. */
+    static List<ProductDetails> listed(QueryProductDetailsParams params) {
+        List<ProductDetails> found = new ArrayList<>();
+        for (ProductDetails product : products) {
+            if (params.productIds.contains(product.getProductId())) found.add(product);
+        }
+        return found;
+    }
 
     private boolean ready;
 
@@ -52,7 +64,7 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        listener.onProductDetailsResponse(BillingResult.of(BillingResponseCode.OK), Collections.emptyList());
+        listener.onProductDetailsResponse(BillingResult.of(BillingResponseCode.OK), listed(params));
     }
 
     public static final class Builder {

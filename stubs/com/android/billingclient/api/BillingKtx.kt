@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's Kotlin extensions (billing-ktx 7.x): the suspend calls the app
-// imports, answered by the stand-in store (see BillingClient): the purchases that tests recorded, no
-// history, and every acknowledgement accepted.
+// imports, answered by the stand-in store (see BillingClient): the purchases and products that tests
+// recorded, no history, and every acknowledgement accepted.
 package com.android.billingclient.api
 
 data class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
@@ -18,7 +18,7 @@ suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): Pur
     PurchasesResult(ok, BillingClient.purchases.toList())
 
 suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =
-    ProductDetailsResult(ok, emptyList())
+    ProductDetailsResult(ok, BillingClient.listed(params))
 
 suspend fun BillingClient.queryPurchaseHistory(params: QueryPurchaseHistoryParams): PurchaseHistoryResult =
     PurchaseHistoryResult(ok, emptyList())

@@ -1,5 +1,6 @@
-// Stand-in for Google Play Billing's ProductDetails. The stand-in store lists no products, so the app
-// never receives one; the getters are those the app reads.
+// Stand-in for Google Play Billing's ProductDetails. The stand-in store lists only the products that
+// tests create (BillingClient.products), so the app alone never receives one; the getters are those
+// the app reads.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,9 +1,12 @@
 // Stand-in for Google Play Billing's QueryProductDetailsParams.
 package com.android.billingclient.api;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
+    final List<String> productIds = new ArrayList<>();
+
     private QueryProductDetailsParams() {}
 
     public static Builder newBuilder() {
@@ -11,18 +14,23 @@ public final class QueryProductDetailsParams {
     }
 
     public static final class Builder {
+        private final QueryProductDetailsParams params = new QueryProductDetailsParams();
+
         Builder() {}
 
         public Builder setProductList(List<Product> productList) {
+            for (Product product : productList) params.productIds.add(product.productId);
             return this;
         }
 
         public QueryProductDetailsParams build() {
-            return new QueryProductDetailsParams();
+            return params;
         }
     }
 
     public static final class Product {
+        private String productId;
+
         private Product() {}
 
         public static Builder newBuilder() {
@@ -30,9 +38,12 @@ public final class QueryProductDetailsParams {
         }
 
         public static final class Builder {
+            private final Product product = new Product();
+
             Builder() {}
 
             public Builder setProductId(String productId) {
+                product.productId = productId;
                 return this;
             }
 
@@ -41,7 +52,7 @@ public final class QueryProductDetailsParams {
             }
 
             public Product build() {
-                return new Product();
+                return product;
             }
         }
     }

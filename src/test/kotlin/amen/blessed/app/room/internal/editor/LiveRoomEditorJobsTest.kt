@@ -13,7 +13,6 @@ import app.navigation3.PathHelper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.launch.AppPreferences
-import app.model.ChatroomManageInfo
 import backend.Backend
 import navigation.NavigationBuilder
 import org.junit.AfterClass
@@ -44,6 +43,8 @@ class LiveRoomEditorJobsTest {
             Backend.stop()
         }
     }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
 
     /** Runs the app's navigation call and launches the page it started. */
     private fun open(activity: String, navigate: () -> Unit): ActivityScenario<Activity> {
@@ -83,10 +84,18 @@ class LiveRoomEditorJobsTest {
 
     @Test
     fun chatRoomFaqs() {
-        // The room's manage info as the app keeps it once loaded (LaunchTasks.loadChatroomManageInfo).
-        val faq = ChatroomManageInfo.Faq("How do I join the seats?", "Tap the seat button and wait for the host to accept.")
-        AppPreferences.objectDelegate(ChatroomManageInfo::class.java)
-            .setValue(AppPreferences, AppPreferences::chatroomManageInfo, ChatroomManageInfo(faqList = listOf(faq)))
+        // The room's manage info as the app's launch loads it (the launcher's start runs
+        // ProfileLauncher.launch, whose configuration phase stores it from the backend).
+        AppPreferences.chatroomManageInfo = null
+        ActivityScenario.launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+            // The launch's requests run on other threads; the main looper runs what they hand back.
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                AppPreferences.chatroomManageInfo != null
+            }
+        }
+        // The start's own next page (the main page) is not this test's.
+        while (shadowOf(app).nextStartedActivity != null) Unit
         // The room's menu (ChatRoomViewModel.onClickFaqs).
         open("amen.blessed.app.room.internal.faqs.FAQsActivity") {
             NavigationBuilder.build("FAQsPage").navigate()
