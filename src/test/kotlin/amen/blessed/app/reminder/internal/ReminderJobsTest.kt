@@ -213,6 +213,8 @@ class ReminderJobsTest {
             val saved = AppPreferences.reminderNotificationPreference!!
             assertEquals(NotificationMode.Alarm, saved.mode)
             assertTrue(saved.morningPrayer.turnedOn && saved.nightPrayer.turnedOn && saved.dailyBlessing.turnedOn)
+            // The page closes and returns to the streak check that opened it.
+            scenario.onActivity { assertTrue(it.isFinishing) }
         }
     }
 
