@@ -42,18 +42,16 @@ import app.model.PublishComment
 import app.model.PublishCommentResult
 import app.model.ReplyMainComment
 import app.model.User
-import app.model.UserLogin
 import app.navigation3.PathHelper
-import app.session.IoCoroutineContext
-import backend.Backend
 import app.blessed.lambdas.ImGateway
+import backend.BackendServer
+import backend.awaitText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationBuilder
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,8 +75,7 @@ class MessagesJobsTest {
      * chat SDK in as that user (as the startup does on the user's own device).
      */
     private fun signIn(account: String): User = runBlocking {
-        val user = api { it.loginUser(UserLogin(2, null, account)) } as User
-        IoCoroutineContext.save(user)
+        val user = backend.signIn(account)
         ImGateway.login(user).getOrThrow()
         user
     }
@@ -99,13 +96,6 @@ class MessagesJobsTest {
         compose.waitForIdle()
     }
 
-    private fun waitForText(text: String) {
-        compose.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-        }
-    }
-
     @Test
     fun conversation() {
         signIn("google-ann")
@@ -116,11 +106,11 @@ class MessagesJobsTest {
             idle()
             compose.onNode(hasSetTextAction()).performTextInput("Peace be with you")
             compose.onNodeWithText("Send").performClick()
-            waitForText("Peace be with you")
+            compose.awaitText("Peace be with you")
         }
         // Entering again shows the history.
         ActivityScenario.launch<Activity>(intent).use {
-            waitForText("Peace be with you")
+            compose.awaitText("Peace be with you")
         }
     }
 
@@ -151,7 +141,7 @@ class MessagesJobsTest {
         signIn("google-ann")
         NavigationBuilder.create("FollowersPage").navigate(FollowersPageNavigation::class.java.name, FollowersPageNavigation(ann.id, PageRoute.MePage)).go()
         ActivityScenario.launch<Activity>(started(FollowersActivity::class.java)).use {
-            waitForText("Friend ")
+            compose.awaitText("Friend ")
         }
     }
 
@@ -161,7 +151,7 @@ class MessagesJobsTest {
         api { it.followUser(FollowUserBody(1001L, null, 1)) }
         NavigationBuilder.create("FollowingPage").navigate(FollowingPageNavigation::class.java.name, FollowingPageNavigation(ann.id, ann.displayName ?: "", PageRoute.MePage)).go()
         ActivityScenario.launch<Activity>(started(FollowingActivity::class.java)).use {
-            waitForText("Pastor Grace")
+            compose.awaitText("Pastor Grace")
         }
     }
 
@@ -173,7 +163,7 @@ class MessagesJobsTest {
         signIn("google-ann")
         PathHelper.processPath("NewFollowersPage")
         ActivityScenario.launch<Activity>(started(NewFollowersActivity::class.java)).use {
-            waitForText("Friend ")
+            compose.awaitText("Friend ")
         }
     }
 
@@ -186,7 +176,7 @@ class MessagesJobsTest {
         signIn("google-ann")
         PageRouter.navigateTo(NewTaskPageNavigation.LikeMessages)
         ActivityScenario.launch<Activity>(started(LikeMessagesActivity::class.java)).use {
-            waitForText("Grace upon grace")
+            compose.awaitText("Grace upon grace")
         }
     }
 
@@ -199,7 +189,7 @@ class MessagesJobsTest {
         signIn("google-ann")
         PageRouter.navigateTo(NewTaskPageNavigation.ReplyMessages)
         ActivityScenario.launch<Activity>(started(ReplyMessagesActivity::class.java)).use {
-            waitForText("Amen, sister")
+            compose.awaitText("Amen, sister")
         }
     }
 
@@ -225,12 +215,12 @@ class MessagesJobsTest {
             idle()
             compose.onNodeWithText("Messages").performClick()
             // The Messages tab's requests entry opens her message requests.
-            waitForText(app.getString(R.string.message_requests))
+            compose.awaitText(app.getString(R.string.message_requests))
             compose.onNodeWithText(app.getString(R.string.message_requests)).performClick()
             idle()
         }
         ActivityScenario.launch<Activity>(started(StrangerConversationListActivity::class.java)).use {
-            waitForText("Hello, may we talk?")
+            compose.awaitText("Hello, may we talk?")
         }
     }
 
@@ -242,21 +232,11 @@ class MessagesJobsTest {
             idle()
             compose.onNodeWithText("Messages").performClick()
             idle()
-            waitForText("Likes")
+            compose.awaitText("Likes")
         }
     }
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            Backend.stop()
-        }
+        @ClassRule @JvmField val server = BackendServer()
     }
 }

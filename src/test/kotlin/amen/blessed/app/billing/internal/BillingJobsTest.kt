@@ -16,15 +16,14 @@ import app.analytics2.PageRoute
 import app.billing3.BillingPageLauncherImpl
 import app.launch.AppPreferences
 import app.navigation3.PathHelper
-import backend.Backend
 import backend.awaitText
+import backend.BackendServer
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import navigation.NavigationBuilder
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,17 +34,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BillingJobsTest {
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun start() {
-            Backend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stop() {
-            Backend.stop()
-        }
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     @get:Rule

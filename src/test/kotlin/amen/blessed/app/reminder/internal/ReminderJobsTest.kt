@@ -24,13 +24,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.lifecycle.Lifecycle
 import java.time.LocalDate
@@ -39,15 +37,14 @@ import java.util.Locale
 import androidx.test.core.app.ApplicationProvider
 import app.lock.screen.NotificationAction
 import app.navigation3.PathHelper
-import backend.Backend
 import com.didi.drouter.api.DRouter
+import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,8 +68,7 @@ import app.reminder.ReminderManager
 @RunWith(RobolectricTestRunner::class)
 class ReminderJobsTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() { Backend.start() }
-        @AfterClass @JvmStatic fun stop() { Backend.stop() }
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     @get:Rule
@@ -87,8 +83,6 @@ class ReminderJobsTest {
     }
 
     private fun startedIntent(): Intent = shadowOf(app).nextStartedActivity
-
-    private fun dump() = println(compose.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
 
     private fun tracked(name: String) = SensorsDataAPI.sharedInstance().events.filter { it.name == name }
 

@@ -13,11 +13,10 @@ import app.navigation3.PathHelper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.launch.AppPreferences
-import backend.Backend
 import navigation.NavigationBuilder
-import org.junit.AfterClass
-import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import backend.BackendServer
+import backend.open
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,36 +30,15 @@ class LiveRoomEditorJobsTest {
     val compose = createEmptyComposeRule()
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            Backend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            Backend.stop()
-        }
+        @ClassRule @JvmField val server = BackendServer()
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** Runs the app's navigation call and launches the page it started. */
-    private fun open(activity: String, navigate: () -> Unit): ActivityScenario<Activity> {
-        navigate()
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
-        assertEquals(activity, intent.component?.className)
-        val scenario = ActivityScenario.launch<Activity>(intent)
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.waitForIdle()
-        return scenario
-    }
-
     @Test
     fun createEditALiveRoom() {
         // openEditorRoom with no schedule: a new room.
-        open("amen.blessed.app.room.internal.editor.EditorRoomActivity") {
+        compose.open("amen.blessed.app.room.internal.editor.EditorRoomActivity") {
             NavigationBuilder.build("EditorRoomPage")
                 .putExtra(EditorRoomPageNavigation::class.java.name, EditorRoomPageNavigation(EditorRoomPageAction.CreateRoom))
                 .navigate()
@@ -73,7 +51,7 @@ class LiveRoomEditorJobsTest {
     @Test
     fun createEditALiveSchedule() {
         // The schedule button of the live tab (runCheckedEditorPage): a new schedule.
-        open("amen.blessed.app.room.internal.editor.EditorScheduleActivity") {
+        compose.open("amen.blessed.app.room.internal.editor.EditorScheduleActivity") {
             PathHelper.processPath("EditorSchedulePage")
         }.use {
             compose.onNodeWithText("Schedule a livestream").assertExists()
@@ -97,7 +75,7 @@ class LiveRoomEditorJobsTest {
         // The start's own next page (the main page) is not this test's.
         while (shadowOf(app).nextStartedActivity != null) Unit
         // The room's menu (ChatRoomViewModel.onClickFaqs).
-        open("amen.blessed.app.room.internal.faqs.FAQsActivity") {
+        compose.open("amen.blessed.app.room.internal.faqs.FAQsActivity") {
             NavigationBuilder.build("FAQsPage").navigate()
         }.use {
             compose.onNodeWithText("FAQs").assertExists()
@@ -111,7 +89,7 @@ class LiveRoomEditorJobsTest {
     @Test
     fun chatRoomFeedbackForm() {
         // The room's menu (ChatRoomViewModel.onClickFeedback): feedback about this room and its host.
-        open("amen.blessed.app.room.internal.feedback.ChatroomFeedbackActivity") {
+        compose.open("amen.blessed.app.room.internal.feedback.ChatroomFeedbackActivity") {
             NavigationBuilder.build("ChatroomFeedbackPage")
                 .putExtra(ChatroomFeedbackPageNavigation::class.java.name, ChatroomFeedbackPageNavigation("room-1", "2"))
                 .navigate()
@@ -124,7 +102,7 @@ class LiveRoomEditorJobsTest {
     @Test
     fun editingARoomFillsTheFormWithTheRoom() {
         // The room's settings (RoomDetailViewModel): the edit page loads the room and fills the form.
-        open("amen.blessed.app.room.internal.editor.EditorRoomActivity") {
+        compose.open("amen.blessed.app.room.internal.editor.EditorRoomActivity") {
             NavigationBuilder.build("EditorRoomPage")
                 .putExtra(EditorRoomPageNavigation::class.java.name, EditorRoomPageNavigation(EditorRoomPageAction.EditRoom("r1001")))
                 .navigate()
