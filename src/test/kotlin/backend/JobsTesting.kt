@@ -2,6 +2,7 @@ package backend
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -64,13 +65,25 @@ fun ComposeTestRule.awaitText(text: String, substring: Boolean = true) = waitUnt
     onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
 }
 
+/** Runs what the main looper has due, then waits until Compose is idle. */
+fun ComposeTestRule.idle() {
+    shadowOf(Looper.getMainLooper()).idle()
+    waitForIdle()
+}
+
+/** The activity intent that the app's last navigation started, checked against [page]. */
+fun started(page: Class<out Activity>): Intent {
+    val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+    assertEquals(page.name, intent?.component?.className)
+    return intent
+}
+
 /** Runs the app's navigation call, checks that it started [activity] (where given), and launches that page. */
 fun ComposeTestRule.open(activity: String? = null, navigate: () -> Unit): ActivityScenario<Activity> {
     navigate()
     val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity ?: error("nothing was started")
     if (activity != null) assertEquals(activity, intent.component?.className)
     val scenario = ActivityScenario.launch<Activity>(intent)
-    shadowOf(Looper.getMainLooper()).idle()
-    waitForIdle()
+    idle()
     return scenario
 }

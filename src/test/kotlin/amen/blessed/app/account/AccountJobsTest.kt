@@ -41,6 +41,8 @@ import kotlinx.coroutines.runBlocking
 import backend.Backend
 import java.time.Duration
 import backend.BackendServer
+import backend.idle
+import backend.started
 import backend.awaitText
 import backend.signIn
 import org.junit.Assert.assertTrue
@@ -68,23 +70,11 @@ class AccountJobsTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** The activity intent that the app's last navigation started, checked against [page]. */
-    private fun started(page: Class<out Activity>): Intent {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(page.name, intent.component?.className)
-        return intent
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.waitForIdle()
-    }
-
     @Test
     fun aboutPage() {
         PathHelper.processPath("AboutPage")
         ActivityScenario.launch<Activity>(started(AboutActivity::class.java)).use {
-            idle()
+            compose.idle()
             compose.onNodeWithText(app.getString(R.string.about_blessed)).assertExists()
             compose.onNodeWithText(app.getString(R.string.contact_us)).assertExists()
         }
@@ -94,10 +84,10 @@ class AccountJobsTest {
     fun darkModeSelection() {
         PathHelper.processPath("DarkModePage")
         ActivityScenario.launch<Activity>(started(DarkModeActivity::class.java)).use {
-            idle()
+            compose.idle()
             compose.onNodeWithText(app.getString(R.string.theme_light)).assertExists()
             compose.onNodeWithText(app.getString(R.string.theme_dark)).performClick()
-            idle()
+            compose.idle()
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             assertEquals(ThemeMode.Dark.value, AppPreferences.appThemeOption)
         }
@@ -107,11 +97,11 @@ class AccountJobsTest {
     fun settingsPage() {
         PathHelper.processPath("SettingsPage")
         ActivityScenario.launch<Activity>(started(SettingActivity::class.java)).use {
-            idle()
+            compose.idle()
             compose.onNodeWithText(app.getString(R.string.reminder_setting)).assertExists()
             compose.onNodeWithText(app.getString(R.string.reminder_mode_notification)).assertExists()
             compose.onNodeWithText(app.getString(R.string.about_blessed)).performClick()
-            idle()
+            compose.idle()
             started(AboutActivity::class.java)
         }
     }
@@ -123,7 +113,7 @@ class AccountJobsTest {
         }
         PathHelper.processPath("CommentListPage")
         ActivityScenario.launch<Activity>(started(MyCommentsActivity::class.java)).use {
-            idle()
+            compose.idle()
             compose.onNodeWithText(app.getString(R.string.my_comments)).assertExists()
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Amen to this verse").fetchSemanticsNodes().isNotEmpty() }
         }
@@ -133,7 +123,7 @@ class AccountJobsTest {
     fun eventsList() {
         PathHelper.processPath("EventsPage")
         ActivityScenario.launch<Activity>(started(EventsActivity::class.java)).use {
-            idle()
+            compose.idle()
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Advent reading challenge").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Lent prayer week").assertDoesNotExist()
         }
@@ -146,7 +136,7 @@ class AccountJobsTest {
             .navigate(LoginPageNavigation::class.java.name, LoginPageNavigation(PageRoute.MePage, LoginPageNavigation.Action.Nothing))
             .go()
         ActivityScenario.launch<Activity>(started(LoginActivity::class.java)).use {
-            idle()
+            compose.idle()
             compose.onNodeWithText(app.getString(R.string.sign_in_with_google)).assertExists()
             // No Facebook login is to be had here: the page reports the failure and stays.
             compose.onNodeWithText(app.getString(R.string.sign_in_with_facebook)).performClick()
@@ -178,11 +168,11 @@ class AccountJobsTest {
         signIn("google-ann")
         PathHelper.processPath("MainPage")
         ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
-            idle()
+            compose.idle()
             compose.onNodeWithText(app.getString(R.string.main_tab_me)).performClick()
             compose.awaitText(IoCoroutineContext.user.value!!.displayName!!)
             compose.onNodeWithText(app.getString(R.string.settings)).performScrollTo().performClick()
-            idle()
+            compose.idle()
             started(SettingActivity::class.java)
         }
     }
@@ -199,7 +189,7 @@ class AccountJobsTest {
         // The Me page's profile row opens the edit page of the signed-in user.
         PathHelper.processPath("PersonalEditProfilePage")
         ActivityScenario.launch<Activity>(started(PersonalEditProfileActivity::class.java)).use { scenario ->
-            idle()
+            compose.idle()
             // The name, introduction and tag inputs, in this order.
             val inputs = compose.onAllNodes(hasSetTextAction())
             inputs[0].performTextClearance()

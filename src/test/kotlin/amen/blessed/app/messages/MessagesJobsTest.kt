@@ -45,12 +45,13 @@ import app.model.User
 import app.navigation3.PathHelper
 import app.blessed.lambdas.ImGateway
 import backend.BackendServer
+import backend.idle
+import backend.started
 import backend.awaitText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationBuilder
-import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -84,18 +85,6 @@ class MessagesJobsTest {
         ApiService2(CoroutineScope(Dispatchers.IO)).call(block)
     }
 
-    /** The activity intent that the app's last navigation started, checked against [page]. */
-    private fun started(page: Class<out Activity>): Intent {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(page.name, intent?.component?.className)
-        return intent
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.waitForIdle()
-    }
-
     @Test
     fun conversation() {
         signIn("google-ann")
@@ -103,7 +92,7 @@ class MessagesJobsTest {
         PageRouter.navigateTo(NewTaskPageNavigation.Conversation(userId = "1002"))
         val intent = started(ConversationActivity::class.java)
         ActivityScenario.launch<Activity>(intent).use {
-            idle()
+            compose.idle()
             compose.onNode(hasSetTextAction()).performTextInput("Peace be with you")
             compose.onNodeWithText("Send").performClick()
             compose.awaitText("Peace be with you")
@@ -119,10 +108,10 @@ class MessagesJobsTest {
         signIn("google-ann")
         NavigationBuilder.of("ChatSettingsPage").putExtra(ChatSettingsPageNavigation::class.java.name, ChatSettingsPageNavigation(1002L)).navigate()
         ActivityScenario.launch<Activity>(started(ChatSettingsActivity::class.java)).use {
-            idle()
+            compose.idle()
             val blockSwitch = compose.onAllNodes(isToggleable())[1]
             blockSwitch.assertIsOff().performClick()
-            idle()
+            compose.idle()
             // Blocking asks first.
             compose.onNodeWithText(app.getString(R.string.you_will_not_receive_any_messages_from_this_person_after_blocking_block_now)).assertExists()
             compose.onAllNodesWithText(app.getString(R.string.block)).onLast().performClick()
@@ -200,7 +189,7 @@ class MessagesJobsTest {
         signIn("google-newcomer")
         PageRouter.navigateTo(NewTaskPageNavigation.Conversation(userId = ann.id.toString()))
         ActivityScenario.launch<Activity>(started(ConversationActivity::class.java)).use {
-            idle()
+            compose.idle()
             compose.onNode(hasSetTextAction()).performTextInput("Hello, may we talk?")
             compose.onNodeWithText("Send").performClick()
             // Sent once the chat shows it as a message (not only in the input field).
@@ -212,12 +201,12 @@ class MessagesJobsTest {
         signIn("google-ann")
         PathHelper.processPath("MainPage")
         ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
-            idle()
+            compose.idle()
             compose.onNodeWithText("Messages").performClick()
             // The Messages tab's requests entry opens her message requests.
             compose.awaitText(app.getString(R.string.message_requests))
             compose.onNodeWithText(app.getString(R.string.message_requests)).performClick()
-            idle()
+            compose.idle()
         }
         ActivityScenario.launch<Activity>(started(StrangerConversationListActivity::class.java)).use {
             compose.awaitText("Hello, may we talk?")
@@ -229,9 +218,9 @@ class MessagesJobsTest {
         signIn("google-ann")
         PathHelper.processPath("MainPage")
         ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
-            idle()
+            compose.idle()
             compose.onNodeWithText("Messages").performClick()
-            idle()
+            compose.idle()
             compose.awaitText("Likes")
         }
     }

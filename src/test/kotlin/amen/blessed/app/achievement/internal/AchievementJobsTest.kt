@@ -4,7 +4,6 @@ import amen.blessed.app.base.models.Achievement
 import amen.blessed.app.base.router.PersonalAchievementPageNavigation
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.navigation3.PathHelper
 import di.DependencyResolver
 import backend.BackendServer
+import backend.idle
 import backend.awaitText
 import backend.backendData
 import repository.TaskRepository
@@ -38,17 +38,12 @@ class AchievementJobsTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.waitForIdle()
-    }
-
     @Test
     fun achievementPage() {
         // The Me tab's achievements entry.
         PathHelper.processPath("AchievementPage")
         ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use {
-            idle()
+            compose.idle()
             compose.onNodeWithText("My achievements").assertExists()
             // Every kind the server lists, with the user's progress towards its next level.
             compose.awaitText("Faithful streak")
@@ -67,7 +62,7 @@ class AchievementJobsTest {
             PersonalAchievementPageNavigation::class.java.name, PersonalAchievementPageNavigation(friend, "Ann"),
         ).commit()
         ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use {
-            idle()
+            compose.idle()
             compose.onNodeWithText("Ann's achievements").assertExists()
             // Only what they have received.
             compose.awaitText("Sharing the word")
@@ -88,7 +83,7 @@ class AchievementJobsTest {
             compose.onNodeWithText("Lv.1").assertExists()
             // Closing the pop-up closes the page.
             compose.onNodeWithText("Close").performClick()
-            idle()
+            compose.idle()
             var finishing = false
             scenario.onActivity { finishing = it.isFinishing }
             assertTrue(finishing)

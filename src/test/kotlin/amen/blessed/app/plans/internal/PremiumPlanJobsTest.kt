@@ -38,6 +38,7 @@ import app.billing.BillingService
 import backend.Backend
 import com.android.billingclient.api.BillingClient
 import backend.BackendServer
+import backend.idle
 import backend.awaitText
 import backend.signIn
 import com.android.billingclient.api.Purchase
@@ -64,11 +65,6 @@ class PremiumPlanJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.waitForIdle()
-    }
-
     /** The activity the program just asked for. */
     private fun startedIntent(): Intent = shadowOf(app).nextStartedActivity
 
@@ -91,7 +87,7 @@ class PremiumPlanJobsTest {
     @Test
     fun premiumPlanDetail() {
         ActivityScenario.launch<Activity>(openPlanDetail(401)).use {
-            idle()
+            compose.idle()
             compose.awaitText("7 Days of Peace", substring = false)
             compose.onNodeWithText("Peace").assertExists()
             // Not premium: playing offers the premium page.
@@ -99,7 +95,7 @@ class PremiumPlanJobsTest {
             compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Day 1: Be still"))
             compose.onNodeWithText("Day 2: Cast your cares").assertExists()
             compose.onNodeWithText("Play with Blessed Premium").performClick()
-            idle()
+            compose.idle()
             assertEquals("amen.blessed.app.billing.internal.premium.BillingPremiumActivity", startedIntent().component?.className)
         }
     }
@@ -107,13 +103,13 @@ class PremiumPlanJobsTest {
     @Test
     fun premiumPlanCategories() {
         ActivityScenario.launch<PlanDetailActivity>(openPlanDetail(402)).use { scenario ->
-            idle()
+            compose.idle()
             scenario.onActivity { it.openPlanCategoriesPage(PageRoute.PremiumPlanPage) }
         }
         val intent = startedIntent()
         assertEquals(PlanCategoriesActivity::class.java.name, intent.component?.className)
         ActivityScenario.launch<Activity>(intent).use {
-            idle()
+            compose.idle()
             compose.awaitText("7 Days of Peace", substring = false)
             // The server's tags as tabs after "All", and every plan with its subtitle.
             for (text in listOf("All", "Peace", "Sleep", "Faith", "Short evening meditations", "Faith Foundations", "Start with the basics")) {
@@ -149,11 +145,11 @@ class PremiumPlanJobsTest {
     private fun openPlayerOnSession(title: String): Intent {
         signInAsPremiumMember()
         ActivityScenario.launch<Activity>(openPlanDetail(401)).use {
-            idle()
+            compose.idle()
             compose.awaitText("7 Days of Peace", substring = false)
             compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(title))
             compose.onNodeWithText(title).performSemanticsAction(SemanticsActions.OnClick)
-            idle()
+            compose.idle()
         }
         return startedIntent().also { assertEquals(MediaPlayerActivity::class.java.name, it.component?.className) }
     }
@@ -184,7 +180,7 @@ class PremiumPlanJobsTest {
         // A new service starts with no scheduled shutdown, and its session opens the app's start page.
         assertEquals(0, AppPreferences.mediaScheduledShutdownMinute)
         ActivityScenario.launch<MediaPlayerActivity>(openPlayerOnSession("Day 2: Cast your cares")).use { scenario ->
-            idle()
+            compose.idle()
             compose.awaitText("Day 2: Cast your cares", substring = false)
             // The plan's sessions reach the service's player as its queue, from the tapped one on.
             val player = service.player()
@@ -209,7 +205,7 @@ class PremiumPlanJobsTest {
                 viewModel.timerDialogState.value = viewModel.timerDialogState.value.copy(selectedMinute = 15)
                 CancelScheduledShutdown(viewModel).invoke()
             }
-            idle()
+            compose.idle()
             assertEquals(15, AppPreferences.mediaScheduledShutdownMinute)
             service.player().play()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
@@ -229,7 +225,7 @@ class PremiumPlanJobsTest {
         val intent = startedIntent()
         assertEquals(MediaPlayerActivity::class.java.name, intent.component?.className)
         ActivityScenario.launch<MediaPlayerActivity>(intent).use {
-            idle()
+            compose.idle()
             // The page has no plan of its own: it shows the plan and the session the player holds.
             compose.awaitText("Day 2: Cast your cares", substring = false)
             compose.onNodeWithText("7 Days of Peace").assertExists()

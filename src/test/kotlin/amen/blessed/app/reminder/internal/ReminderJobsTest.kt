@@ -39,6 +39,7 @@ import app.lock.screen.NotificationAction
 import app.navigation3.PathHelper
 import com.didi.drouter.api.DRouter
 import backend.BackendServer
+import backend.idle
 import com.google.firebase.messaging.RemoteMessage
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.junit.Assert.assertEquals
@@ -76,11 +77,6 @@ class ReminderJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.waitForIdle()
-    }
 
     private fun startedIntent(): Intent = shadowOf(app).nextStartedActivity
 
@@ -147,7 +143,7 @@ class ReminderJobsTest {
         val alarm = shadowOf(posted.fullScreenIntent).savedIntent
         assertEquals(ReminderAlarmActivity::class.java.name, alarm.component?.className)
         ActivityScenario.launch<Activity>(alarm).use {
-            idle()
+            compose.idle()
             // The morning prayer alarm with the user's streak and the prayer's verse from the server.
             compose.onNodeWithText("Morning prayer").assertExists()
             compose.onNodeWithText("0 days").assertExists()
@@ -162,7 +158,7 @@ class ReminderJobsTest {
             .putExtra("google.message_id", "m-1").putExtra("notificationTitle", "New plan")
             .putExtra("notificationBody", "Listen now").putExtra("url", "blessedApp://premium/planDetail?planId=401")
         ActivityScenario.launch<Activity>(intent).use { scenario ->
-            idle()
+            compose.idle()
             assertEquals(androidx.lifecycle.Lifecycle.State.DESTROYED, scenario.state)
         }
         assertEquals("New plan", tracked("AppPushClick").last().properties.getString("app_push_msg_title"))
@@ -175,7 +171,7 @@ class ReminderJobsTest {
     fun reminderNotificationTap() {
         val intent = Intent(app, ReminderNotificationsNavigationActivity::class.java)
             .putExtra(ReminderNotificationsPageNavigation::class.java.name, ReminderNotificationsPageNavigation(analytics("blessedApp://prayer/list")))
-        ActivityScenario.launch<Activity>(intent).use { idle() }
+        ActivityScenario.launch<Activity>(intent).use { compose.idle() }
         assertEquals("Morning prayer", tracked("AppPushClick").last().properties.getString("app_push_msg_title"))
         assertEquals(StartupActivity::class.java.name, startedIntent().component?.className)
         assertEquals(NewTaskPageNavigation.Prayer(isFromPush = true, autoOpenSummaryDialog = false), PageRouter.pendingNewTaskPage)
@@ -197,12 +193,12 @@ class ReminderJobsTest {
         val intent = startedIntent()
         assertEquals(ReminderInitializationActivity::class.java.name, intent.component?.className)
         ActivityScenario.launch<Activity>(intent).use { scenario ->
-            idle()
+            compose.idle()
             compose.onNodeWithText("When would you like to finish these faith steps?").assertExists()
             compose.onNodeWithText("Morning devotional").assertExists()
             compose.onNodeWithText("9:00 P.M.").assertExists()
             compose.onNodeWithText("Set alarms").performClick()
-            idle()
+            compose.idle()
             // All three reminders are saved on, as alarms.
             val saved = AppPreferences.reminderNotificationPreference!!
             assertEquals(NotificationMode.Alarm, saved.mode)
@@ -220,12 +216,12 @@ class ReminderJobsTest {
         val intent = startedIntent()
         assertEquals(ReminderSettingActivity::class.java.name, intent.component?.className)
         ActivityScenario.launch<Activity>(intent).use {
-            idle()
+            compose.idle()
             compose.onNodeWithText("Reminder setting").assertExists()
             compose.onNodeWithText("Morning devotional").assertExists()
             compose.onNodeWithText("8:00 A.M.").assertExists()
             compose.onNodeWithText("Alarm").performClick()
-            idle()
+            compose.idle()
             assertEquals(NotificationMode.Alarm, AppPreferences.reminderNotificationPreference!!.mode)
             // Alarm mode adds the daily blessing reminder.
             compose.onNodeWithText("Daily blessing").assertExists()
@@ -239,25 +235,25 @@ class ReminderJobsTest {
         val intent = startedIntent()
         assertEquals(SystemOverlaysPermissionRequestActivity::class.java.name, intent.component?.className)
         ActivityScenario.launch<SystemOverlaysPermissionRequestActivity>(intent).use { scenario ->
-            idle()
+            compose.idle()
             compose.onNodeWithText("Lock screen verse").assertExists()
             compose.onNodeWithText("Show my daily verse on the lock screen").assertExists()
             compose.onNodeWithText("Remind me").performClick()
-            idle()
+            compose.idle()
             // The system's overlay settings open, and half a second later the guide above them.
             assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, startedIntent().action)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             val guide = startedIntent()
             assertEquals(SystemOverlaysPermissionRequestGuideActivity::class.java.name, guide.component?.className)
             ActivityScenario.launch<Activity>(guide).use {
-                idle()
+                compose.idle()
                 println(compose.onAllNodes(isRoot()).printToString(maxDepth = Int.MAX_VALUE))
             }
             // The user allows it and comes back: the lock screen verse is on and the main page opens.
             ShadowSettings.setCanDrawOverlays(true)
             scenario.moveToState(Lifecycle.State.STARTED)
             scenario.moveToState(Lifecycle.State.RESUMED)
-            idle()
+            compose.idle()
             assertEquals(LockScreenPreference(true), AppPreferences.quizChallengeSilentDelegate)
             assertEquals("amen.blessed.app.main.internal.MainActivity", startedIntent().component?.className)
         }
@@ -266,7 +262,7 @@ class ReminderJobsTest {
     @Test
     fun permanentNotificationService() {
         val controller = Robolectric.buildService(PermanentNotificationService::class.java).create().startCommand(0, 1)
-        idle()
+        compose.idle()
         val service = controller.get()
         val shown = shadowOf(service).lastForegroundNotification
         assertNotNull(shown)
@@ -281,7 +277,7 @@ class ReminderJobsTest {
     fun permanentNotificationButtonTap() {
         val service = Robolectric.buildService(PermanentNotificationService::class.java).create().get()
         val tap = shadowOf(service.createPendingIntent(NotificationAction.PrayNow)).savedIntent
-        ActivityScenario.launch<Activity>(tap).use { idle() }
+        ActivityScenario.launch<Activity>(tap).use { compose.idle() }
         assertEquals("pray_notice", tracked("NotificationClick").last().properties.getString("message_name"))
         assertEquals(StartupActivity::class.java.name, startedIntent().component?.className)
         assertTrue(PageRouter.pendingNewTaskPage is NewTaskPageNavigation.TodaySyveTia)
@@ -296,7 +292,7 @@ class ReminderJobsTest {
         val intent = startedIntent()
         assertEquals(LockScreenActivity::class.java.name, intent?.component?.className)
         ActivityScenario.launch<Activity>(intent).use {
-            idle()
+            compose.idle()
             // The day, the streak and the close button over the day's picture.
             compose.onNodeWithText(LocalDate.now().format(DateTimeFormatter.ofPattern("E, MMM dd", Locale.ENGLISH))).assertExists()
             compose.onNodeWithText("0 days").assertExists()

@@ -6,7 +6,6 @@ import amen.blessed.app.base.router.StreakGoalSettingPageNavigation
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.os.Parcelable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -20,6 +19,7 @@ import app.model.TaskType
 import app.streak.service.StreakCheckService
 import di.DependencyResolver
 import backend.BackendServer
+import backend.idle
 import navigation.NavigationBuilder
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -51,15 +51,10 @@ class StreakJobsTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.waitForIdle()
-    }
-
     @Test
     fun streakCalendarPage() {
         ActivityScenario.launch<Activity>(routed("StreakCalendarPage", StreakCalendarPageNavigation(""))).use {
-            idle()
+            compose.idle()
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Day streak").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Perfect days").assertExists()
             // The months run up to this one, which the pager shows.
@@ -76,7 +71,7 @@ class StreakJobsTest {
         val service = DependencyResolver(StreakCheckService::class.java).resolve() as StreakCheckService
         service.navigateToFinish(app, PageRoute.QuizPage, TaskType.Quiz, null, streak)
         ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use {
-            idle()
+            compose.idle()
             compose.onNodeWithText("3").assertExists()
             compose.onNodeWithText("Day streak").assertExists()
             compose.onNodeWithText("You are off to a great start! Small steps lead to big transformations.").assertExists()
@@ -87,7 +82,7 @@ class StreakJobsTest {
     @Test
     fun streakGoalSettingPage() {
         ActivityScenario.launch<Activity>(routed("StreakGoalSettingPage", StreakGoalSettingPageNavigation(3L, 0L))).use { scenario ->
-            idle()
+            compose.idle()
             // The goals offered above a three-day streak.
             compose.onNodeWithText("Start small").assertExists()
             compose.onNodeWithText("Stay committed").assertExists()
@@ -96,10 +91,10 @@ class StreakJobsTest {
             compose.onNodeWithText("Confirm").performClick()
             // The goal is saved on the server, the streak store reloaded, and the page closes.
             compose.waitUntil(20_000) {
-                idle()
+                compose.idle()
                 StreakCheckHelper.streakRepository.checkpointFlow.value.second == 7L
             }
-            idle()
+            compose.idle()
             var finishing = false
             scenario.onActivity { finishing = it.isFinishing }
             assertTrue(finishing)

@@ -24,6 +24,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.PageRoute
 import backend.BackendServer
+import backend.idle
 import backend.awaitText
 import backend.backendData
 import backend.signIn
@@ -50,11 +51,6 @@ class PrayerJobsTest {
 
     private fun startedIntent(): Intent = shadowOf(app).nextStartedActivity
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.waitForIdle()
-    }
-
     @Test
     fun prayerHome() {
         val token = signIn("prayer-home").token
@@ -76,14 +72,14 @@ class PrayerJobsTest {
         // As the prayer mode sheet's "ready to go" opens it.
         NavigationBuilder.of("PrayerPage").put(PrayerPageNavigation::class.java.name, PrayerPageNavigation(PrayMode.ReadyToGo)).navigate()
         ActivityScenario.launch<PrayerActivity>(startedIntent()).use { scenario ->
-            idle()
+            compose.idle()
             // The first prayer shows the tips; OK closes them.
             compose.onNodeWithText("OK").performClick()
-            idle()
+            compose.idle()
             compose.onNodeWithText("OK").assertDoesNotExist()
             // The microphone button (the page's last control) starts the recording and its countdown.
             compose.onAllNodes(hasClickAction()).onLast().performClick()
-            idle()
+            compose.idle()
             compose.onNodeWithText("Amen").assertExists()
             compose.onNodeWithText("15:00").assertExists()
             // Back does not leave the page.
@@ -112,11 +108,11 @@ class PrayerJobsTest {
         // As the prayer mode sheet's "guided mode" opens it.
         NavigationBuilder.of("PrayerDemandPage").put(PrayerDemandNavigation::class.java.name, PrayerDemandNavigation(false)).navigate()
         ActivityScenario.launch<PrayerDemandActivity>(startedIntent()).use { scenario ->
-            idle()
+            compose.idle()
             compose.onNodeWithText("What would you like to pray for?").assertExists()
             compose.onNode(hasSetTextAction()).performTextInput("Peace for my family")
             compose.onNodeWithText("Pray now").performClick()
-            idle()
+            compose.idle()
             // The need is confirmed, then sent; the guided prayer page opens and this page closes.
             compose.onNodeWithText("Continue").performClick()
             compose.waitUntil(20_000) {
@@ -127,7 +123,7 @@ class PrayerJobsTest {
             assertEquals(PrayerActivity::class.java.name, prayer.component?.className)
             val navigation = prayer.getParcelableExtra<PrayerPageNavigation>(PrayerPageNavigation::class.java.name)
             assertTrue(navigation!!.prayMode is PrayMode.Guided)
-            idle()
+            compose.idle()
             scenario.onActivity { assertTrue(it.isFinishing) }
         }
     }
