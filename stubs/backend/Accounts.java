@@ -96,6 +96,7 @@ final class Accounts {
                 for (JsonElement tag : body.getAsJsonArray("tags")) c.me.tags.add(tag.getAsString());
             }
             c.me.changeExtraData = true;
+            state.chatProfile(c.me);
             return null;
         };
         on("POST", "user/userData/saveUserData", saveProfile);

@@ -656,7 +656,7 @@ final class Content {
         boolean had = liked(me, comment);
         if (like && !had) {
             likes.add(me.id);
-            state.notices.add(obj("action", 2, "kind", kind, "to", l(comment, "userId"), "from", me.id, "id", l(comment, "id"),
+            state.notices.add(obj("action", 2, "kind", kind, "to", l(comment, "userId"), "from", me.id, "id", state.id(), "liked", l(comment, "id"),
                     "time", System.currentTimeMillis()));
         } else if (!like && had) {
             likes.remove(Backend.tree(me.id));
@@ -690,9 +690,9 @@ final class Content {
             answer = published(reply, target);
             answer.addProperty("replyUserDisplayName", to.displayName);
         } else {
-            JsonObject liked = "reply".equals(s(notice, "kind")) ? reply(l(notice, "id")) : comment(l(notice, "id"));
+            JsonObject liked = "reply".equals(s(notice, "kind")) ? reply(l(notice, "liked")) : comment(l(notice, "liked"));
             target = published(liked, null);
-            answer = obj("id", l(liked, "id"), "userId", from.id, "displayName", from.displayName,
+            answer = obj("id", l(notice, "id"), "userId", from.id, "displayName", from.displayName,
                     "displayHeadPic", from.displayHeadPic, "content", null, "status", 1, "targetComment", target);
         }
         answer.addProperty("createTime", l(notice, "time"));

@@ -35,7 +35,7 @@ final class State {
     final Map<Long, JsonObject> prayers = new LinkedHashMap<>();
     final Map<Long, JsonObject> comments = new LinkedHashMap<>();
     final Map<Long, JsonObject> replies = new LinkedHashMap<>();
-    /** Replies to and likes of a user's comments: {action (1 reply, 2 like), to, from, id, time}. */
+    /** Replies to and likes of a user's comments: {action (1 reply, 2 like), to, from, id (the reply's, or the like's own), liked (the liked comment's id), time}. */
     final List<JsonObject> notices = new ArrayList<>();
     final Map<String, JsonObject> rooms = new LinkedHashMap<>();
     final Map<Long, JsonObject> schedules = new LinkedHashMap<>();
@@ -57,6 +57,7 @@ final class State {
             user.agreedProvision = true;
             for (JsonElement tag : person.getAsJsonArray("tags")) user.tags.add(tag.getAsString());
             users.put(user.id, user);
+            chatProfile(user);
         }
         for (JsonObject room : objects(seed.getAsJsonArray("rooms"))) {
             room.add("history", new com.google.gson.JsonArray());
@@ -127,7 +128,14 @@ final class State {
         return follows.keySet().stream().filter(key -> key.startsWith(id + ">")).count();
     }
 
+    /** Hands the user's name and picture to the chat servers (the IM stand-in), as the real backend does for its users. */
+    void chatProfile(User u) {
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().userProfile(String.valueOf(u.id), u.displayName, u.displayHeadPic);
+    }
+
+    /** The user as the app reads it, with the chat identity (liveUserConfig), whose profile the chat servers get here. */
     JsonObject userView(User u) {
+        chatProfile(u);
         JsonObject config = obj("userId", u.id, "roleType", u.roleType,
                 "sdkappid", seed.get("imAppId").getAsInt(), "userSig", "sig-" + u.id);
         return obj("id", u.id, "visitorId", u.visitorId, "type", u.type, "token", u.token,

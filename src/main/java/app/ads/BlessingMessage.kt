@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import app.blessed.lambdas.BookingListLambda
 import app.blessed.lambdas.LoginStatusSupplier
 import app.conversation.ConversationInfo
 import app.di.DependencyResolver
@@ -80,7 +81,7 @@ class BlessingMessage : MessagesViewModel() {
                 icon = R.drawable.pic_likes,
                 label = R.string.likes_en,
                 quantity = stats.likes,
-                onClick = LoginStatusSupplier(5)
+                onClick = BookingListLambda(5)
             )
         )
         tabs.add(
@@ -88,7 +89,7 @@ class BlessingMessage : MessagesViewModel() {
                 icon = R.drawable.pic_new_followers,
                 label = R.string.new_followers,
                 quantity = stats.followers,
-                onClick = LoginStatusSupplier(6)
+                onClick = BookingListLambda(6)
             )
         )
         tabs.add(
@@ -96,7 +97,7 @@ class BlessingMessage : MessagesViewModel() {
                 icon = R.drawable.pic_replies,
                 label = R.string.replies,
                 quantity = stats.replies,
-                onClick = LoginStatusSupplier(7)
+                onClick = BookingListLambda(7)
             )
         )
     }

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.ranking.RankingList
-import app.blessed.lambdas.LoginStatusSupplier
+import app.blessed.lambdas.BookingListLambda
 
 /**
  * Tab shown at the top of the messages screen.
@@ -13,6 +13,6 @@ data class MessagesTopTab(
     val onClick: () -> Unit,
 ) {
     /** A tab with its icon, its name, its count state and what tapping it does. */
-    constructor(icon: Int, label: Int, quantity: RankingList, onClick: LoginStatusSupplier) :
+    constructor(icon: Int, label: Int, quantity: RankingList, onClick: BookingListLambda) :
         this(icon, label, quantity, { onClick(); Unit })
 }

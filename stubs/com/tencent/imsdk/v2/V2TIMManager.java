@@ -157,6 +157,17 @@ public class V2TIMManager {
         }
     }
 
+    /**
+     * The chat servers' side of profiles, which the app's backend (stubs/backend) drives: the user's name
+     * and picture as the app's server has them, kept until the user or the backend sets others.
+     */
+    public synchronized void userProfile(String userID, String nickName, String faceUrl) {
+        V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
+        profile.setNickname(nickName);
+        profile.setFaceUrl(faceUrl);
+        accounts.computeIfAbsent(userID, id -> new Account()).profile = profile;
+    }
+
     /** Profiles of the given users, as each last set them (empty for a user never seen). */
     public synchronized void getUsersInfo(List<String> userIDList, V2TIMValueCallback<? super List<V2TIMUserFullInfo>> callback) {
         List<V2TIMUserFullInfo> found = new ArrayList<>();

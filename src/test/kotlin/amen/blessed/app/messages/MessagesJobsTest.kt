@@ -93,6 +93,8 @@ class MessagesJobsTest {
         val intent = started(ConversationActivity::class.java)
         ActivityScenario.launch<Activity>(intent).use {
             compose.idle()
+            // The other user by name (the chat servers have it from the backend), not by id.
+            compose.awaitText("Daniel")
             compose.onNode(hasSetTextAction()).performTextInput("Peace be with you")
             compose.onNodeWithText("Send").performClick()
             compose.awaitText("Peace be with you")
@@ -101,6 +103,14 @@ class MessagesJobsTest {
         ActivityScenario.launch<Activity>(intent).use {
             compose.awaitText("Peace be with you")
         }
+        // The Messages tab's row of the conversation names him too.
+        PathHelper.processPath("MainPage")
+        ActivityScenario.launch<Activity>(started(MainActivity::class.java)).use {
+            compose.idle()
+            compose.onNodeWithText("Messages").performClick()
+            compose.awaitText("Peace be with you")
+            compose.awaitText("Daniel", substring = false)
+        }
     }
 
     @Test
@@ -108,7 +118,7 @@ class MessagesJobsTest {
         signIn("google-ann")
         NavigationBuilder.of("ChatSettingsPage").putExtra(ChatSettingsPageNavigation::class.java.name, ChatSettingsPageNavigation(1002L)).navigate()
         ActivityScenario.launch<Activity>(started(ChatSettingsActivity::class.java)).use {
-            compose.idle()
+            compose.awaitText("Daniel")
             val blockSwitch = compose.onAllNodes(isToggleable())[1]
             blockSwitch.assertIsOff().performClick()
             compose.idle()
@@ -160,12 +170,15 @@ class MessagesJobsTest {
     fun likeMessages() {
         signIn("google-ann")
         val comment = api { it.addCommentV2(PublishComment(1L, 1, "Grace upon grace")) } as PublishCommentResult
-        signIn("google-ben")
-        api { it.likeVerseComment(LikeMainComment(comment.id, 1)) }
+        // Two users like the one comment: two rows.
+        val likers = listOf("google-ben", "google-ruth").map { account ->
+            signIn(account).also { api { it.likeVerseComment(LikeMainComment(comment.id, 1)) } }
+        }
         signIn("google-ann")
         PageRouter.navigateTo(NewTaskPageNavigation.LikeMessages)
         ActivityScenario.launch<Activity>(started(LikeMessagesActivity::class.java)).use {
             compose.awaitText("Grace upon grace")
+            for (liker in likers) compose.awaitText(liker.displayName!!)
         }
     }
 
@@ -186,7 +199,7 @@ class MessagesJobsTest {
     fun strangerConversationList() {
         val ann = signIn("google-ann")
         // A new user, who neither follows Ann nor is followed by her, writes to her.
-        signIn("google-newcomer")
+        val newcomer = signIn("google-newcomer")
         PageRouter.navigateTo(NewTaskPageNavigation.Conversation(userId = ann.id.toString()))
         ActivityScenario.launch<Activity>(started(ConversationActivity::class.java)).use {
             compose.idle()
@@ -210,6 +223,7 @@ class MessagesJobsTest {
         }
         ActivityScenario.launch<Activity>(started(StrangerConversationListActivity::class.java)).use {
             compose.awaitText("Hello, may we talk?")
+            compose.awaitText(newcomer.displayName!!)
         }
     }
 
@@ -222,6 +236,10 @@ class MessagesJobsTest {
             compose.onNodeWithText("Messages").performClick()
             compose.idle()
             compose.awaitText("Likes")
+            // The Likes entry opens the likes list.
+            compose.onNodeWithText("Likes").performClick()
+            compose.idle()
+            started(LikeMessagesActivity::class.java)
         }
     }
 
