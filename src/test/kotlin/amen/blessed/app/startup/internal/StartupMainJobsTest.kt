@@ -12,6 +12,9 @@ import amen.blessed.app.base.analytics.AnalyticsIdentity
 import amen.blessed.app.base.analytics.AppStartSource
 import amen.blessed.app.base.router.NewTaskPageNavigation
 import amen.blessed.app.base.router.PageRouter
+import amen.blessed.app.base.router.PlanCategoriesNavigation
+import amen.blessed.app.plans.internal.PlanCategoriesActivity
+import app.analytics2.PageRoute
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -128,9 +131,16 @@ class StartupMainJobsTest {
         compose.onNode(tab).performClick()
         idle()
         compose.onNode(tab).assertIsSelected()
-        // The Explore page's title over the tab bar.
+        // The Explore page's title over its entries; the premium plans open from the Explore page.
         compose.onNode(hasText("Explore") and !isSelectable()).assertExists()
         compose.onNodeWithText("0 of 5 tasks done").assertDoesNotExist()
+        compose.onNodeWithText("Events").assertExists()
+        compose.onNodeWithText("My comments").assertExists()
+        compose.onNodeWithText("Premium plans").performClick()
+        val plans = started().single()
+        assertEquals(PlanCategoriesActivity::class.java.name, plans.component!!.className)
+        val navigation = IntentCompat.getParcelableExtra(plans, PlanCategoriesNavigation::class.java.name, PlanCategoriesNavigation::class.java)
+        assertEquals(PageRoute.ExplorePage, navigation!!.source)
     }
 
     @Test
