@@ -69,6 +69,7 @@ public final class RouterStore {
             "PrayerDemandPage", "prayer.internal.prayer.PrayerDemandActivity",
             "PrayerHomePage", "prayer.internal.prayer.PrayerHomeActivity",
             "PrayerPage", "prayer.internal.prayer.PrayerActivity",
+            "PrivacyPolicyPage", "main.internal.terms.PrivacyPolicyActivity",
             "QuizChallengeAnswersPage", "quiz.internal.answers.QuizChallengeAnswersActivity",
             "QuizChallengePage", "quiz.internal.challenge.QuizChallengeActivity",
             // no @Router in the tree: the quiz home activity, beside the other quiz pages

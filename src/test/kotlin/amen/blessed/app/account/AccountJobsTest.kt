@@ -5,6 +5,11 @@ import amen.blessed.app.account.internal.LoginActivity
 import amen.blessed.app.base.router.LoginPageNavigation
 import amen.blessed.app.base.router.PersonalProfilePageNavigation
 import amen.blessed.app.main.internal.MainActivity
+import amen.blessed.app.main.internal.terms.PrivacyPolicyActivity
+import amen.blessed.app.base.router.WebViewPageNavigationAction
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import amen.blessed.app.personal.internal.home.PersonalProfileActivity
 import amen.blessed.app.comment.internal.MyCommentsActivity
 import amen.blessed.app.explore.internal.event.EventsActivity
@@ -103,6 +108,28 @@ class AccountJobsTest {
             compose.onNodeWithText(app.getString(R.string.about_blessed)).performClick()
             compose.idle()
             started(AboutActivity::class.java)
+        }
+    }
+
+    @Test
+    fun privacyPolicyFromSettings() {
+        PathHelper.processPath("SettingsPage")
+        ActivityScenario.launch<Activity>(started(SettingActivity::class.java)).use {
+            compose.idle()
+            compose.onNodeWithText(app.getString(R.string.privacy_policy_en)).performClick()
+            compose.idle()
+        }
+        ActivityScenario.launch<Activity>(started(PrivacyPolicyActivity::class.java)).use { scenario ->
+            compose.idle()
+            compose.onNodeWithText(app.getString(R.string.privacy_policy_en)).assertExists()
+            // The page's web view loads the privacy policy's address.
+            scenario.onActivity { activity ->
+                val views = ArrayDeque<View>(listOf(activity.window.decorView))
+                val webView = generateSequence { views.removeFirstOrNull() }
+                    .onEach { view -> if (view is ViewGroup) for (i in 0 until view.childCount) views.add(view.getChildAt(i)) }
+                    .filterIsInstance<WebView>().first()
+                assertEquals(WebViewPageNavigationAction.agreementDetailType2.url, shadowOf(webView).lastLoadedUrl)
+            }
         }
     }
 
