@@ -6,6 +6,11 @@ import androidx.compose.ui.unit.dp
 
 /** Compose helpers the compiled screens call; other callers add their members here. */
 object AppUtilityHelpers {
+    /** A menu row ([com.facebook.appevents.u2cb_2.י]: the [icon] and [title], the row calling [onClick]). */
+    @JvmStatic
+    fun ShareButton(changed: Int, icon: Int, onClick: Function0<*>, title: String, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        com.facebook.appevents.u2cb_2.י(icon, changed, onClick, title, composer, modifier)
+
     /** A solid border of [width] dp in [color]. */
     @JvmStatic
     fun borderStroke(color: Color, width: Float): BorderStroke = BorderStroke(width.dp, color)

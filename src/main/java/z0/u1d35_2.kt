@@ -1,5 +1,7 @@
 package z0
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
@@ -13,6 +15,10 @@ import androidx.compose.ui.res.painterResource
  */
 abstract class u1d35_2 {
     companion object {
+        /** AIDL's writeTypedObject: a presence flag, then [value] written with no flags. */
+        @JvmStatic
+        fun ʻˆ(parcel: Parcel, value: Parcelable?) = parcel.writeTypedObject(value, 0)
+
         /** painterResource(id) with an explicit composer. */
         @JvmStatic
         fun ﹳﹳ(id: Int, composer: Composer, changed: Int): Painter {

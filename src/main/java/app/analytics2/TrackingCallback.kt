@@ -4,18 +4,9 @@ import java.util.Date
 
 import org.json.JSONObject
 
-import box.BoxAlignment
-import box.BoxPlacement
-
 import callback.Callback
 
 import json.JsonFields
-
-import layout.LayoutScope
-import layout.MeasuredItem
-import layout.MeasuringScope
-import layout.PlacedItem
-import layout.PlacingScope
 
 /**
  * Runs one of two unrelated jobs chosen by kind, so each constructor field means something
@@ -31,8 +22,8 @@ class TrackingCallback(
     val kind: Int,
 ) : Callback {
     override fun invoke(obj: Any?): Any? {
-        // Kinds 0 and 1 fill the same analytics fields; any other kind treats the fields as layout
-        // arguments, and a mismatched field type throws ClassCastException.
+        // Kinds 0 and 1 fill the same analytics fields; the layout kind (TrackingCallback.internals.kt)
+        // is not built here, and a mismatched field type throws ClassCastException.
         when (kind) {
             0, 1 -> {
                 val screenName = `$screen_name` as String?
@@ -54,19 +45,7 @@ class TrackingCallback(
                 }
                 return Unit
             }
-            else -> {
-                // Places a child inside its box using the captured width, height and alignment
-                val placed = `$screen_name` as PlacedItem
-                val measured = objective_type as MeasuredItem
-                val scope: LayoutScope = objective_id as MeasuringScope
-                val boxAlignment = time as BoxAlignment
-                val placingScope = obj as PlacingScope
-                val layoutDirection = scope.layoutDirection
-                val alignment = boxAlignment.alignment
-                // In this branch view_num and duration carry the width and height.
-                BoxPlacement.place(placingScope, placed, measured, layoutDirection, view_num, duration, alignment)
-                return Unit
-            }
+            else -> throw IllegalStateException("kind $kind is not built in this program")
         }
     }
 }

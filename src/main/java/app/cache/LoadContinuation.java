@@ -19,7 +19,7 @@ public final class LoadContinuation extends Continuation2 {
     public String fileName;
     public Context context;
     public BibleViewModel scope;
-    public DefaultCacheProvider provider;
+    public CacheDirProvider provider;
 
     public LoadContinuation(CacheRepository owner, Continuation2 completion) {
         super(completion);

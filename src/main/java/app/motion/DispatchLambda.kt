@@ -3,7 +3,6 @@ package app.motion
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.gestures.ScrollScope
-import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -16,9 +15,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import app.dispatch5.DonationComposables
 import kotlin.jvm.internal.Ref
-import kotlin.math.roundToLong
 
 /**
  * Lambda compartilhado por vários chamadores; [mode] escolhe qual corpo roda.
@@ -72,38 +69,6 @@ class DispatchLambda : (Any?) -> Unit {
                 if (right > 0.0f) {
                     offsetX.floatValue = right
                 }
-            }
-            1 -> {
-                val delayCoroutine = outerRef as UpdatableAnimationState
-                val callback = innerRef as (Float) -> Unit
-                val elapsedMs = drawScope as Long
-                // Long.MIN_VALUE marks the first frame. Seeding it here makes that frame's elapsed
-                // time zero.
-                if (delayCoroutine.lastFrameTime == Long.MIN_VALUE) {
-                    delayCoroutine.lastFrameTime = elapsedMs
-                }
-                // The animation always runs from the current value toward zero.
-                val startVal = AnimationVector1D(delayCoroutine.value)
-                val endVal = UpdatableAnimationState.ZeroVector
-                // Sem escala de duração o quadro salta direto para o fim da animação
-                val elapsed = if (stiffness == 0.0f) {
-                    delayCoroutine.vectorizedSpec.getDurationNanos(
-                        AnimationVector1D(delayCoroutine.value),
-                        endVal,
-                        delayCoroutine.lastVelocity
-                    )
-                } else {
-                    ((elapsedMs - delayCoroutine.lastFrameTime) / stiffness).roundToLong()
-                }
-                val value = delayCoroutine.vectorizedSpec.getValueFromNanos(elapsed, startVal, endVal, delayCoroutine.lastVelocity).value
-                // The velocity is stored so that the next frame continues the motion.
-                delayCoroutine.lastVelocity = delayCoroutine.vectorizedSpec.getVelocityFromNanos(elapsed, startVal, endVal, delayCoroutine.lastVelocity)
-                delayCoroutine.lastFrameTime = elapsedMs
-                // This must be computed before value is overwritten. The callback receives how
-                // much moved toward zero this frame.
-                val delta = delayCoroutine.value - value
-                delayCoroutine.value = value
-                callback.invoke(delta)
             }
             2 -> {
                 val swipeState = outerRef as Ref.FloatRef
@@ -160,17 +125,7 @@ class DispatchLambda : (Any?) -> Unit {
                     circleAlpha.placeRelative(with(outerRadius) { stiffness.dp.roundToPx() }, 0)
                 }
             }
-            else -> {
-                val strength = outerRef as Placeable
-                val paint = innerRef as DonationComposables
-                val composer = drawScope as Placeable.PlacementScope
-                val force = paint.offsetAnimatable
-                with(composer) {
-                    // A present animatable overrides stiffness. toInt truncates toward zero, so
-                    // 12.9 becomes 12. place does not mirror in right-to-left layouts.
-                    strength.place((if (force != null) force.value else stiffness).toInt(), 0)
-                }
-            }
+            else -> throw IllegalStateException("mode $mode is not built in this program")
         }
     }
 }

@@ -4,9 +4,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
-import base.runner.ExclusiveRunner
-import core.animation.AnimatedValueHolder
-import core.animation.ApplyValueLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -26,11 +23,7 @@ class FloatDelayCoroutine(
                 // This suspends until the 1200 ms tween ends or the coroutine is cancelled.
                 animatable.animateTo(animatableValue, tween(1200, easing = FastOutSlowInEasing))
             }
-            else -> {
-                // The value is applied through the holder's own runner instead of directly.
-                val holder = animate as AnimatedValueHolder
-                ExclusiveRunner.runExclusive(holder.runner, ApplyValueLambda(holder, animatableValue, null))
-            }
+            else -> throw IllegalStateException("mode $mode is not built in this program")
         }
     }
 }

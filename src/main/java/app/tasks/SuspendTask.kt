@@ -1,10 +1,10 @@
 package app.tasks
 
+import app.analytics2.reportAbTests
 import app.api.ApiService2
 import app.dispatch.call
 import app.launch.AppCoroutineScope
 import app.model.ABTest
-import app.model.ReportABTest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +21,7 @@ class SuspendTask(
     override suspend fun invoke(scope: CoroutineScope): Any? = when (index) {
         // The AB-test products the app showed, reported to the server.
         2 -> ApiService2(AppCoroutineScope.INSTANCE).call {
-            it.reportABTesting(ReportABTest((target as List<ABTest>).toMutableList()))
+            it.reportAbTests(target as List<ABTest>)
         }
         else -> throw IllegalStateException("no suspend task $index")
     }

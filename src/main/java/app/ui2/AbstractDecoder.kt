@@ -23,6 +23,11 @@ import org.json.JSONObject
 
 /** Calls of the app's shared UI and analytics helpers, under the name the compiled code gives them. */
 object AbstractDecoder {
+    /** A menu row ([com.facebook.appevents.u2cb_2.י]: the [icon] and [title], the row calling [onClick]). */
+    @JvmStatic
+    fun SectionTitle(icon: Int, changed: Int, onClick: Function0<*>, title: String, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        com.facebook.appevents.u2cb_2.י(icon, changed, onClick, title, composer, modifier)
+
     /** Records that the user stayed on a piece of content ([contentType]: "home_today", "bible", "syvetia"). */
     @JvmStatic
     fun trackViewContent(contentType: String) {

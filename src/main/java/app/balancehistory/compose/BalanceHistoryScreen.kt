@@ -227,6 +227,13 @@ private fun PickerRow(values: List<Int>, selected: Int, onSelect: (Int) -> Unit)
  * the list with its order detail sheet, the month picker and the top bar menu.
  */
 object BookingListLambda {
+    /** The top bar menu's row ([MenuRow]: the [icon] and [text], the row calling [onClick]). */
+    @JvmStatic
+    fun SectionTitle(icon: Int, changed: Int, onClick: Function0<*>, text: String, composer: Composer, modifier: Modifier) {
+        val body: @Composable () -> Unit = { MenuRow(modifier, icon, text) { onClick.invoke() } }
+        invokeComposable(body, composer, changed)
+    }
+
     @JvmStatic
     fun PagingContent(state: BalanceHistoryPagingViewState, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {

@@ -5,10 +5,10 @@ import com.facebook.appevents.u2cb_2;
 
 import helpers.AppUtilityHelpers;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.balancehistory.compose.BookingListLambda;
 
@@ -19,9 +19,9 @@ import app.ui2.AbstractDecoder;
 import widgets.ComposeRow;
 
 import compose.ComposeHelpers;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Invoker whose kind picks the composable to call. Every branch passes the modifier, tag, callback
@@ -29,15 +29,15 @@ import modifier.Modifier2;
  */
 public final class EventInvoker implements Function2 {
     public final int kind;
-    public final ActionCallback string;
-    public final Modifier2 modifier;
+    public final Function0 string;
+    public final Modifier modifier;
     public final int timeout;
     public final String tag;
 
     /**
      * Kind is taken from the last argument, and the fifth argument is never stored.
      */
-    public EventInvoker(Modifier2 modifier2, int i, String str, ActionCallback actionCallback, int i2, int i3) {
+    public EventInvoker(Modifier modifier2, int i, String str, Function0 actionCallback, int i2, int i3) {
         this.kind = i3;
         this.modifier = modifier2;
         this.timeout = i;
@@ -91,7 +91,7 @@ public final class EventInvoker implements Function2 {
     /**
      * Always kind 4, the RatingStars branch; the last argument is never stored.
      */
-    public EventInvoker(Modifier2 modifier2, String str, int i, ActionCallback actionCallback, int i2) {
+    public EventInvoker(Modifier modifier2, String str, int i, Function0 actionCallback, int i2) {
         this.kind = 4;
         this.modifier = modifier2;
         this.tag = str;
@@ -102,7 +102,7 @@ public final class EventInvoker implements Function2 {
     /**
      * Always kind 5, the ShareButton branch. Timeout takes i2, not i.
      */
-    public EventInvoker(Modifier2 modifier2, String str, ActionCallback actionCallback, int i, int i2) {
+    public EventInvoker(Modifier modifier2, String str, Function0 actionCallback, int i, int i2) {
         this.kind = 5;
         this.modifier = modifier2;
         this.tag = str;
@@ -114,7 +114,7 @@ public final class EventInvoker implements Function2 {
      * The trailing byte only tells this overload apart from the first constructor. Kind comes from
      * i2.
      */
-    public EventInvoker(Modifier2 modifier2, String str, ActionCallback actionCallback, int i, int i2, byte b) {
+    public EventInvoker(Modifier modifier2, String str, Function0 actionCallback, int i, int i2, byte b) {
         this.kind = i2;
         this.modifier = modifier2;
         this.tag = str;

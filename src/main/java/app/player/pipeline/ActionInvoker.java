@@ -8,11 +8,11 @@ public final class ActionInvoker implements Function2 {
 
 	public final PlayerPageContent handler;
 
-	public final u5d9ufe73.u674_2 target;
+	public final androidx.compose.ui.Modifier target;
 
 	public final int id;
 
-	public ActionInvoker(PlayerPageContent verseProgressBar, u5d9ufe73.u674_2 modifier2, int i, int id) {
+	public ActionInvoker(PlayerPageContent verseProgressBar, androidx.compose.ui.Modifier modifier2, int i, int id) {
 		this.handler = verseProgressBar;
 		this.target = modifier2;
 		// The third argument becomes id and the fourth becomes mode, whatever the parameter names
@@ -24,7 +24,7 @@ public final class ActionInvoker implements Function2 {
 	@Override
 	public final Object invoke(Object object, Object object2) {
 		int id = this.mode;
-		u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2) object;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
 		((Integer) object2).intValue();
 		// Mode 0 draws plan content; any other value draws verse content.
 		switch (id) {

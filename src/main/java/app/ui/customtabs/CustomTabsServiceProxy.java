@@ -9,8 +9,6 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import u2cfu2ce.u2c9_2;
-
 import z0.u1d35_2;
 
 /**
@@ -30,7 +28,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
         return this.remote;
     }
 
-    public final boolean warmup(u2c9_2 session) throws RemoteException {
+    public final boolean warmup(CustomTabsCallback session) throws RemoteException {
         Parcel dataParcel = Parcel.obtain();
         Parcel replyParcelable = Parcel.obtain();
         try {
@@ -48,7 +46,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
         }
     }
 
-    public final boolean mayLaunch(u2c9_2 session, Uri url, Bundle args, List others) throws RemoteException {
+    public final boolean mayLaunch(CustomTabsCallback session, Uri url, Bundle args, List others) throws RemoteException {
         Parcel dataParcel = Parcel.obtain();
         Parcel replyParcelable = Parcel.obtain();
         try {
@@ -92,7 +90,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
         }
     }
 
-    public final int sendMessage(u2c9_2 session, String code, Bundle args) throws RemoteException {
+    public final int sendMessage(CustomTabsCallback session, String code, Bundle args) throws RemoteException {
         Parcel dataParcel = Parcel.obtain();
         Parcel replyParcelable = Parcel.obtain();
         try {
@@ -110,7 +108,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
         }
     }
 
-    public final boolean checkOriginRelation(u2c9_2 session, Uri url) throws RemoteException {
+    public final boolean checkOriginRelation(CustomTabsCallback session, Uri url) throws RemoteException {
         Parcel dataParcel = Parcel.obtain();
         Parcel replyParcelable = Parcel.obtain();
         try {
@@ -126,7 +124,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
         }
     }
 
-    public final boolean launchPrefetch(u2c9_2 session, Uri url, Bundle args) throws RemoteException {
+    public final boolean launchPrefetch(CustomTabsCallback session, Uri url, Bundle args) throws RemoteException {
         Parcel dataParcel = Parcel.obtain();
         Parcel replyParcelable = Parcel.obtain();
         try {
@@ -143,7 +141,7 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
         }
     }
 
-    public final boolean requestBackgroundWork(u2c9_2 session, int wait, Uri context, Bundle args) throws RemoteException {
+    public final boolean requestBackgroundWork(CustomTabsCallback session, int wait, Uri context, Bundle args) throws RemoteException {
         Parcel dataParcel = Parcel.obtain();
         Parcel replyParcelable = Parcel.obtain();
         try {
