@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
@@ -60,6 +61,21 @@ object AppComponents {
         Box(modifier ?: Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
             Text(stringResource(label), Modifier.padding(24.dp), color = AppTheme.colors.textSecondary.color, style = AppTheme.typography.caption)
         }
+    }
+
+    /** A paged list's loading row: a small spinner in the middle of the width. */
+    val Placeholder: @Composable LazyItemScope.() -> Unit = {
+        Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(Modifier.size(24.dp))
+        }
+    }
+
+    /** A paged list's end footer: "No more data". */
+    val ContentLambda: @Composable LazyItemScope.() -> Unit = {
+        Text(
+            stringResource(R.string.no_more_data), Modifier.fillMaxWidth().padding(16.dp),
+            color = AppTheme.colors.textSecondary.color, textAlign = TextAlign.Center, style = AppTheme.typography.caption,
+        )
     }
 
     // ---- click modifiers

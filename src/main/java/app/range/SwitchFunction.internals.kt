@@ -1,7 +1,6 @@
 // R8 merged these cases of Glance, Room/SQLite, kotlinx-serialization and Compose internals into SwitchFunction; nothing in this program constructs them, so they stay out of the build
 import amen.blessed.app.R
 import android.util.Log
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.glance.appwidget.MyPackageReplacedReceiver
 import action.ComposeProvider
 import action.ComposeSource
@@ -32,7 +31,6 @@ import proto.ProtoNodeBuilder
 import serialization.ArgSerializer
 import serializers.SerializerList
 import sqlite.SqlCursor
-import app.dialog2.AppComponents
 import units.Dimension
 import units.Measure
 import units.UnitSpec
@@ -299,26 +297,6 @@ import widgets.WidgetNode
                     scope.dirtyFlags = scope.dirtyFlags or 0x20
                     scope.radius = radius
                 }
-                return Unit
-            }
-            // Adds a single item whose key and content type are the same fixed string. Opcode 24
-            // does the same with its own string and content.
-            23 -> {
-                (value as LazyListScope)
-                    .item(
-                    key = "loading",
-                    contentType = "loading",
-                    content = AppComponents.Placeholder,
-                )
-                return Unit
-            }
-            24 -> {
-                (value as LazyListScope)
-                    .item(
-                    key = "noMoreData",
-                    contentType = "noMoreData",
-                    content = AppComponents.ContentLambda,
-                )
                 return Unit
             }
             27 -> {

@@ -8,9 +8,8 @@
  */
 package app.range
 
-
-
-
+import androidx.compose.foundation.lazy.LazyListScope
+import app.dialog2.AppComponents
 
 /**
  * opcode picks the branch that invoke takes and never changes after construction.
@@ -23,6 +22,26 @@ class SwitchFunction(
         when (opcode) {
             20 -> {
                 return value as Int
+            }
+            // Adds a single item whose key and content type are the same fixed string. Opcode 24
+            // does the same with its own string and content.
+            23 -> {
+                (value as LazyListScope)
+                    .item(
+                    key = "loading",
+                    contentType = "loading",
+                    content = AppComponents.Placeholder,
+                )
+                return Unit
+            }
+            24 -> {
+                (value as LazyListScope)
+                    .item(
+                    key = "noMoreData",
+                    contentType = "noMoreData",
+                    content = AppComponents.ContentLambda,
+                )
+                return Unit
             }
             25 -> {
                 // Opcodes 25 and 28 both return minus twice the argument, so 5 gives -10. Opcode
