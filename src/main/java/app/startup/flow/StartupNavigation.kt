@@ -8,7 +8,6 @@ import app.model.BillingRetainOfferRecord
 import app.terms.StartupViewModel
 import app.terms.TermsOfServiceViewModel
 import app.terms.TermsStartupLambda
-import app.time.TimeRangeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -38,8 +37,11 @@ suspend fun StartupViewModel.runTermsStartup() {
 /** The device facts the flow branches on; the view model holds them. */
 val TermsOfServiceViewModel.deviceInfo: TermsOfServiceViewModel get() = this
 
-/** True on the day the app was installed: onboarding then moves forward to the next page. */
-val StartupViewModel.initialFlag: Boolean get() = AppPreferences.appInstallDay == TimeRangeFormatter.today()
+/**
+ * A first start: the today page has never been shown. The start then opens the onboarding, which
+ * moves forward to the next page.
+ */
+val StartupViewModel.initialFlag: Boolean get() = AppPreferences.todayPageExposureTimes == 0
 
 /**
  * The TCL devices' timing: their start already waited on the terms dialog, so no ad is shown and

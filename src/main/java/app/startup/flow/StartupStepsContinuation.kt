@@ -91,6 +91,13 @@ suspend fun StartupActivity.runStepsFlow(startTime: Long) {
             return
         }
     }
+    // A first start goes through the onboarding, which moves on to the main page.
+    if (getStartupViewModel().initialFlag) {
+        withContext(DispatcherSet.main) {
+            runOnboardingNavigation()
+        }
+        return
+    }
     withContext(DispatcherSet.main) {
         runMainNavigation()
     }

@@ -47,6 +47,8 @@ class OnboardingActivity : BaseActivity() {
         // the activity finishes.
         lifecycleScope.launch {
             OnboardingNavigationLambda(viewModel = viewModel) {
+                // Moving forward, the onboarding goes on to its next page itself.
+                if (it.forwardBehaviour) viewModel.navigation.open(this@OnboardingActivity)
                 setResult(RESULT_OK, it.toIntent())
                 finish()
             }

@@ -12,12 +12,14 @@ import amen.blessed.app.base.analytics.AnalyticsIdentity
 import amen.blessed.app.base.analytics.AppStartSource
 import amen.blessed.app.base.router.NewTaskPageNavigation
 import amen.blessed.app.base.router.PageRouter
+import amen.blessed.app.base.router.ReminderInitializationPageNavigation
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasClickAction
@@ -103,9 +105,29 @@ class StartupMainJobsTest {
         ActivityScenario.launch<Activity>(launch).use { scenario ->
             scenario.onActivity { assertTrue(it is StartupActivity) }
             idle()
-            // A first start without an ad or offer to show ends on the main page, and the splash closes.
-            assertEquals(listOf(MainActivity::class.java.name), started().map { it.component!!.className })
+            // A first start without an ad or offer to show goes to the onboarding, moving forward, and the splash closes.
+            val onboarding = started().single()
+            assertEquals(OnboardingActivity::class.java.name, onboarding.component!!.className)
+            assertTrue(IntentCompat.getParcelableExtra(onboarding, OnboardingPageNavigation::class.java.name, OnboardingPageNavigation::class.java)!!.forwardBehaviour)
             scenario.onActivity { assertTrue(it.isFinishing) }
+            // The questionnaire: each question is answered before it goes on, and the last one starts the app.
+            ActivityScenario.launch<Activity>(onboarding).use {
+                idle()
+                compose.onNodeWithText("What would you like to do each day?").assertExists()
+                compose.onNodeWithText("Continue").assertIsNotEnabled()
+                compose.onNodeWithText("Pray").performClick()
+                compose.onNodeWithText("Continue").performClick()
+                idle()
+                compose.onNodeWithText("When do you have time for it?").assertExists()
+                compose.onNodeWithText("At night").performClick()
+                compose.onNodeWithText("Get started").performClick()
+                idle()
+            }
+            // The reminder set-up comes next; with alarms not allowed here, it goes on to the main page at once.
+            val reminders = started().single()
+            assertEquals(ReminderInitializationPageNavigation.Onboarding, IntentCompat.getParcelableExtra(reminders, ReminderInitializationPageNavigation::class.java.name, ReminderInitializationPageNavigation::class.java))
+            ActivityScenario.launch<Activity>(reminders).use { idle() }
+            assertEquals(listOf(MainActivity::class.java.name), started().map { it.component!!.className })
         }
     }
 
@@ -155,19 +177,21 @@ class StartupMainJobsTest {
     }
 
     @Test
-    fun onboarding() {
+    fun onboardingOpenedToReturnOnlyHandsBackItsResult() {
         NavigationBuilder.route("OnboardingPage")
-            .put(OnboardingPageNavigation::class.javaObjectType.name, OnboardingPageNavigation(true)).go()
-        val intent = started().single()
-        assertEquals(OnboardingActivity::class.java.name, intent.component!!.className)
-        ActivityScenario.launchActivityForResult<Activity>(intent).use { scenario ->
+            .put(OnboardingPageNavigation::class.javaObjectType.name, OnboardingPageNavigation(false)).go()
+        ActivityScenario.launchActivityForResult<Activity>(started().single()).use { scenario ->
             idle()
-            compose.onNodeWithText("Welcome").assertExists()
+            compose.onNodeWithText("In the morning").assertDoesNotExist()
+            compose.onNodeWithText("Grow in faith").performClick()
+            compose.onNodeWithText("Continue").performClick()
+            idle()
+            compose.onNodeWithText("In the morning").performClick()
             compose.onNodeWithText("Get started").performClick()
             idle()
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
-            // The result hands back the navigation it was opened with.
-            assertTrue(scenario.result.resultData.getBooleanExtra("forwardBehaviour", false))
+            assertEquals(false, scenario.result.resultData.getBooleanExtra("forwardBehaviour", true))
+            assertEquals(emptyList<Intent>(), started())
         }
     }
 
@@ -186,7 +210,9 @@ class StartupMainJobsTest {
 
     @Test
     fun notificationOpenIsTrackedBeforeTheSplash() {
-        firstStart()
+        // Not a first start: the today page has been shown, and the overlay guide too.
+        AppPreferences.todayPageExposureTimes = 1
+        AppPreferences.systemOverlaysPermissionHasAlreadyBeenRequest = true
         // A push message's tap opens the launcher with the message's analytics bundle.
         val analytics = Bundle().apply {
             putString("google.c.a.c_l", "Evening prayer")
