@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's AccessToken, as merged code rebuilds it from its cached JSON. No
-// Facebook login succeeds here, so there is never a current token.
+// Stand-in for the Facebook SDK's AccessToken, as merged code rebuilds it from its cached JSON and as
+// the stand-in login page's result gives it (login.u2071_2). None is kept as the current token.
 package com.facebook;
 
 import java.util.Date;

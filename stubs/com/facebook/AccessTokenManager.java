@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's AccessTokenManager. No Facebook login succeeds here, so there is no
-// current access token.
+// Stand-in for the Facebook SDK's AccessTokenManager. The stand-in login hands its token to the login
+// callbacks and keeps none, so there is no current access token.
 package com.facebook;
 
 public final class AccessTokenManager {

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's LoginManager: nobody is ever logged in with Facebook here, so logging
-// out has nothing to clear.
+// Stand-in for the Facebook SDK's LoginManager: the stand-in login keeps no Facebook session (see
+// u2071_2), so logging out has nothing to clear.
 package com.facebook.login;
 
 public class LoginManager {

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's LoginResult: what a successful Facebook login gives. No Facebook
-// login succeeds here, so none is created.
+// Stand-in for the Facebook SDK's LoginResult: what a successful Facebook login gives (the access
+// token of the stand-in login page's local account).
 package com.facebook.login;
 
 import com.facebook.AccessToken;

@@ -1,9 +1,8 @@
 // Stand-in for the Facebook SDK's login result callback under the name R8 gave it: it tells the app's
-// callback how the login ended. Here a login always ends in an error (see u2071_2).
+// callback how the login ended (see u2071_2): signed in with a result, or cancelled.
 package com.facebook.login;
 
 import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
 
 public final class u1d54_2 {
     final ufe76_2 loginManager;
@@ -14,7 +13,10 @@ public final class u1d54_2 {
         this.callback = callback;
     }
 
-    void fail(FacebookException error) {
-        if (callback instanceof FacebookCallback) ((FacebookCallback<?>) callback).onError(error);
+    @SuppressWarnings("unchecked")
+    void deliver(LoginResult result) {
+        if (!(callback instanceof FacebookCallback)) return;
+        if (result != null) ((FacebookCallback<LoginResult>) callback).onSuccess(result);
+        else ((FacebookCallback<?>) callback).onCancel();
     }
 }

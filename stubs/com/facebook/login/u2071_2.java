@@ -1,12 +1,14 @@
 // Stand-in for the Facebook SDK's login ActivityResultContract under the name R8 gave it. There is no
-// Facebook app or login page here: launching it opens nothing, and every login callback registered
-// with the callback manager hears at once that the login failed.
+// Facebook app here: the login opens the stand-in login page (FacebookActivity), and its result goes,
+// as the SDK's callback manager hands it on, to the login callbacks that this manager registered: an
+// access token signs in, no token is a cancel.
 package com.facebook.login;
 
 import android.content.Context;
 import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
-import com.facebook.FacebookException;
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
 import com.facebook.internal.u2ca_2;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,22 +24,19 @@ public final class u2071_2 extends ActivityResultContract<Collection<String>, Ob
 
     @Override
     public Intent createIntent(Context context, Collection<String> permissions) {
-        return new Intent();
-    }
-
-    @Override
-    public SynchronousResult<Object> getSynchronousResult(Context context, Collection<String> permissions) {
-        FacebookException error = new FacebookException("Facebook login is not available");
-        for (Object callback : new ArrayList<>(callbackManager.ʻ.values())) {
-            if (callback instanceof u1d54_2 && ((u1d54_2) callback).loginManager == loginManager) {
-                ((u1d54_2) callback).fail(error);
-            }
-        }
-        return new SynchronousResult<>(error);
+        return new Intent(context, FacebookActivity.class).putStringArrayListExtra("permissions", new ArrayList<>(permissions));
     }
 
     @Override
     public Object parseResult(int resultCode, Intent intent) {
-        return null;
+        String token = intent == null ? null : intent.getStringExtra(FacebookActivity.EXTRA_ACCESS_TOKEN);
+        LoginResult result = token == null ? null : new LoginResult(new AccessToken(token, null, null, null, null, null,
+                null, null, null, null, null));
+        for (Object callback : new ArrayList<>(callbackManager.ʻ.values())) {
+            if (callback instanceof u1d54_2 && ((u1d54_2) callback).loginManager == loginManager) {
+                ((u1d54_2) callback).deliver(result);
+            }
+        }
+        return result;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's LoginManager under the name R8 gave it: ʼ.ʻ() gives the instance.
-// No Facebook login can run here (see u2071_2).
+// Its login runs through the stand-in login page (see u2071_2).
 package com.facebook.login;
 
 import com.facebook.internal.u2ca_2;

@@ -56,7 +56,7 @@ class TaskCompletionListener(private val owner: u2c9_2, private val mode: Int) :
                             // Catching Throwable sends any failure, cancellation included, to
                             // onError, and both callbacks run inside withContext.
                             try {
-                                DependencyResolver(TextUnits::class.java).resolve() as TextUnits
+                                DependencyResolver(TextUnits::class.java).resolve() as TextUnits?
                                 suspendCoroutineUninterceptedOrReturn<Any?> { BlessingActions.blessAll(it) }
                                 val result = (owner.ʽ as ApiService2).fetchUser(ToggleCallback(loginType, firebaseToken, null, 15))
                                 val currentUser = result

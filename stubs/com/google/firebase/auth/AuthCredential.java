@@ -1,5 +1,9 @@
 // Stand-in for Firebase Authentication's AuthCredential, the base of the credential stand-ins (built by
-// Google sign-in and by merged parcel code). They carry nothing: no Firebase sign-in runs here.
+// the sign-ins and by merged parcel code). A provider's sign-in credential carries its provider and
+// token, which the FirebaseAuth stand-in signs in with; the others carry nothing.
 package com.google.firebase.auth;
 
-public abstract class AuthCredential {}
+public abstract class AuthCredential {
+    String provider;
+    String token;
+}

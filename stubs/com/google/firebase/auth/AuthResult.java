@@ -1,4 +1,4 @@
-// Stand-in for Firebase Authentication's AuthResult. No sign-in ever succeeds here.
+// Stand-in for Firebase Authentication's AuthResult (see internal.zzz).
 package com.google.firebase.auth;
 
 public interface AuthResult {}

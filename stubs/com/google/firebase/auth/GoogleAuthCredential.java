@@ -1,7 +1,10 @@
-// Stand-in for Firebase Authentication's GoogleAuthCredential (see AuthCredential). Its parcel creator in merged code
-// builds it with this constructor.
+// Stand-in for Firebase Authentication's GoogleAuthCredential (see AuthCredential): a Google ID token.
+// Its parcel creator in merged code builds it with this constructor.
 package com.google.firebase.auth;
 
 public class GoogleAuthCredential extends AuthCredential {
-    public GoogleAuthCredential(String idToken, String accessToken) {}
+    public GoogleAuthCredential(String idToken, String accessToken) {
+        provider = "google.com";
+        token = idToken;
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Authentication's internal AuthResult (name as shipped), with its user field as
-// R8 left it. No sign-in ever succeeds here, so none is created.
+// R8 left it: what the FirebaseAuth stand-in's sign-in gives.
 package com.google.firebase.auth.internal;
 
 import com.google.firebase.auth.AuthResult;

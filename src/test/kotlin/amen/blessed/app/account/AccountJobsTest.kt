@@ -45,6 +45,23 @@ import backend.idle
 import backend.started
 import backend.awaitText
 import backend.signIn
+import backend.backendData
+import com.facebook.FacebookActivity
+import android.view.ViewGroup
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import android.content.Context
+import android.credentials.Credential
+import android.credentials.CredentialManager
+import android.credentials.GetCredentialException
+import android.credentials.GetCredentialRequest
+import android.credentials.GetCredentialResponse
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.OutcomeReceiver
+import java.util.concurrent.Executor
 import org.junit.Assert.assertTrue
 import app.model.UpdateUserProfile
 import androidx.compose.ui.test.performTextInput
@@ -129,23 +146,115 @@ class AccountJobsTest {
         }
     }
 
+    /**
+     * Opens the login page for [action] (its router path) and signs in with Facebook: the Facebook
+     * login page, given its intent, takes the device's account ([accept]) or cancels, and its result
+     * goes back to the login page, which [check] then reads.
+     */
+    private fun facebookSignIn(action: LoginPageNavigation.Action, accept: Boolean = true, check: (Activity) -> Unit) {
+        NavigationBuilder.create("LoginPage")
+            .navigate(LoginPageNavigation::class.java.name, LoginPageNavigation(PageRoute.MePage, action))
+            .go()
+        ActivityScenario.launch<Activity>(started(LoginActivity::class.java)).use { scenario ->
+            compose.idle()
+            compose.onNodeWithText(app.getString(R.string.sign_in_with_facebook)).performClick()
+            compose.idle()
+            val request = started(FacebookActivity::class.java)
+            val facebook = Robolectric.buildActivity(FacebookActivity::class.java, request).setup().get()
+            val buttons = facebook.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+            buttons.getChildAt(if (accept) 0 else 1).performClick()
+            scenario.onActivity {
+                shadowOf(it).receiveResult(request, shadowOf(facebook).resultCode, shadowOf(facebook).resultIntent)
+                check(it)
+            }
+        }
+    }
+
+    /** Waits until the signed-in login page has routed and closed. */
+    private fun awaitClosed(page: Activity) = compose.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        page.isFinishing
+    }
+
     @Test
     fun signIn() {
-        // The Me page's sign-in prompt opens the login page.
-        NavigationBuilder.create("LoginPage")
-            .navigate(LoginPageNavigation::class.java.name, LoginPageNavigation(PageRoute.MePage, LoginPageNavigation.Action.Nothing))
-            .go()
-        ActivityScenario.launch<Activity>(started(LoginActivity::class.java)).use {
+        runBlocking { IoCoroutineContext.save(null) }
+        // The Me page's sign-in prompt opens the login page; the Facebook account signs in through Firebase and the app's login.
+        facebookSignIn(LoginPageNavigation.Action.Nothing) { page ->
+            awaitClosed(page)
+            // The backend knows the session's token as a Facebook account (login type 2).
+            val info = backendData("GET", "user/user/info", token = IoCoroutineContext.user.value!!.token)!!.asJsonObject
+            assertEquals(listOf(IoCoroutineContext.user.value!!.id, 2L), listOf(info["id"].asLong, info["type"].asLong))
+        }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun cancelledSignIn() {
+        runBlocking { IoCoroutineContext.save(null) }
+        facebookSignIn(LoginPageNavigation.Action.Nothing, accept = false) { page ->
             compose.idle()
+            // The page stays, without its spinner, and nobody is signed in.
+            assertFalse(page.isFinishing)
             compose.onNodeWithText(app.getString(R.string.sign_in_with_google)).assertExists()
-            // No Facebook login is to be had here: the page reports the failure and stays.
-            compose.onNodeWithText(app.getString(R.string.sign_in_with_facebook)).performClick()
-            compose.waitUntil(20_000) {
-                shadowOf(Looper.getMainLooper()).idle()
-                ShadowToast.showedCustomToast("sign-in failed, Facebook login is not available", R.id.tvToastMessage)
-            }
             assertFalse(IoCoroutineContext.isReady())
         }
+    }
+
+    @Test
+    fun signInThenFollow() {
+        // A profile's follow button, pressed signed out, signs in and follows that user.
+        facebookSignIn(LoginPageNavigation.Action.LoginThenAutoFollowTheUser(PageRoute.MePage, "1001", "Follow", null)) { page ->
+            awaitClosed(page)
+            val token = IoCoroutineContext.user.value!!.token
+            assertEquals(1, backendData("GET", "user/user/getPersonInfo?targetId=1001", token = token)!!.asJsonObject["followStatus"].asInt)
+        }
+    }
+
+    @Test
+    fun signInThenEditProfile() {
+        facebookSignIn(LoginPageNavigation.Action.EditPersonalProfile) { page ->
+            awaitClosed(page)
+            started(PersonalEditProfileActivity::class.java)
+        }
+    }
+
+    @Test
+    fun signInAgainAfterTheTokenWentInvalid() {
+        facebookSignIn(LoginPageNavigation.Action.TokenInvalid("Please sign in again")) { page ->
+            awaitClosed(page)
+            started(MainActivity::class.java)
+        }
+    }
+
+    /** A device with a Google account: its Credential Manager answers a request for a Google ID token with the account's token. */
+    @Implements(CredentialManager::class)
+    class GoogleAccountOnDevice {
+        @Implementation
+        fun getCredential(
+            context: Context, request: GetCredentialRequest, cancellation: CancellationSignal?, executor: Executor,
+            callback: OutcomeReceiver<GetCredentialResponse, GetCredentialException>,
+        ) {
+            val token = Bundle().apply { putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN", "google-ann") }
+            executor.execute { callback.onResult(GetCredentialResponse(Credential(request.credentialOptions.single().type, token))) }
+        }
+    }
+
+    @Test
+    @Config(shadows = [GoogleAccountOnDevice::class])
+    fun signInWithGoogle() {
+        // A profile's follow button, pressed signed out, opens the login page; the Google account signs in.
+        NavigationBuilder.create("LoginPage")
+            .navigate(LoginPageNavigation::class.java.name, LoginPageNavigation(PageRoute.MePage, LoginPageNavigation.Action.Follow))
+            .go()
+        ActivityScenario.launch<Activity>(started(LoginActivity::class.java)).use { scenario ->
+            compose.idle()
+            compose.onNodeWithText(app.getString(R.string.sign_in_with_google)).performClick()
+            scenario.onActivity { awaitClosed(it) }
+        }
+        // The backend knows the session's token as a Google account (login type 3).
+        val info = backendData("GET", "user/user/info", token = IoCoroutineContext.user.value!!.token)!!.asJsonObject
+        assertEquals(3L, info["type"].asLong)
     }
 
     @Test

@@ -11,4 +11,14 @@ public final class Preconditions {
         if (reference == null) throw new NullPointerException("null reference");
         return reference;
     }
+
+    @NonNull
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        if (reference == null) throw new NullPointerException(String.valueOf(errorMessage));
+        return reference;
+    }
+
+    public static void checkState(boolean expression, Object errorMessage) {
+        if (!expression) throw new IllegalStateException(String.valueOf(errorMessage));
+    }
 }
