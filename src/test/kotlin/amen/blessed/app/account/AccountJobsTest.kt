@@ -52,7 +52,6 @@ import backend.awaitText
 import backend.signIn
 import backend.backendData
 import com.facebook.FacebookActivity
-import android.view.ViewGroup
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
