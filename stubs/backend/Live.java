@@ -76,7 +76,7 @@ final class Live {
         if (mute != null && l(mute, "endTime") < System.currentTimeMillis()) mute = null;
         JsonObject top = null;
         for (JsonObject message : objects(room.getAsJsonArray("history"))) if (i(message, "isTop") == 1) top = message;
-        boolean gaveThisWeek = me.ledger.stream().anyMatch(entry -> i(entry, "type") == 2
+        boolean gaveThisWeek = me.ledger.stream().anyMatch(entry -> entry.has("giftDetail")
                 && s(entry, "roomId").equals(s(room, "roomId")) && l(entry, "createTime") > System.currentTimeMillis() - 7 * DAY);
         return obj("roomId", s(room, "roomId"), "userId", String.valueOf(anchor.id), "displayName", s(room, "displayName"),
                 "profilePicture", s(room, "profilePicture"), "officialStatus", anchor.officialStatus,
@@ -460,9 +460,10 @@ final class Live {
             boolean held = me.heldGift != null && l(me.heldGift, "historyId") == l(body, "giftHistoryId")
                     && l(me.heldGift, "endTimestamp") > System.currentTimeMillis();
             double cost = held ? 0 : d(gift, "coin");
-            if (cost > me.balance) throw new Backend.Fail(402, "not enough coins");
-            boolean first = me.ledger.stream().noneMatch(entry -> i(entry, "type") == 2);
-            boolean firstPaid = cost > 0 && me.ledger.stream().noneMatch(entry -> i(entry, "type") == 2 && d(entry, "coin") > 0);
+            // 4303: the app's code for a gift the balance can't pay.
+            if (cost > me.balance) throw new Backend.Fail(4303, "not enough coins");
+            boolean first = me.ledger.stream().noneMatch(entry -> entry.has("giftDetail"));
+            boolean firstPaid = cost > 0 && me.ledger.stream().noneMatch(entry -> entry.has("giftDetail") && d(entry, "coin") > 0);
             if (held) me.heldGift = null;
             me.balance -= cost;
             String userId = String.valueOf(me.id);
@@ -472,7 +473,8 @@ final class Live {
             if (seen != null) seen.addProperty("totalCost", d(seen, "totalCost") + cost);
             State.User anchor = state.user(l(room, "userId"));
             long now = System.currentTimeMillis();
-            me.ledger.add(0, obj("id", state.id(), "type", 2, "roomId", s(room, "roomId"), "amount", -cost, "createTime", now,
+            // Type 3: the app's BalanceType for a donation (a gift); its order time is createTime.
+            me.ledger.add(0, obj("id", state.id(), "type", 3, "roomId", s(room, "roomId"), "amount", -cost, "createTime", now,
                     "coin", cost, "hostName", anchor.displayName, "giftDetail", obj("anchorId", anchor.id,
                             "hostName", anchor.displayName, "giftNumber", 1, "giftName", s(gift, "name"), "giftIcon", s(gift, "iconUrl"))));
             return obj("firstGiveGift", first ? 1 : 0, "firstCoinGiveGift", firstPaid ? 1 : 0, "accountBalance", me.balance,

@@ -59,6 +59,11 @@ fun signIn(account: String): User = runBlocking {
     user
 }
 
+/** Credits [coins] to [user]'s wallet on the backend stand-in, as a confirmed top-up would (no order is confirmed there). */
+fun giveCoins(user: User, coins: Double) {
+    Backend.state.user(user.id).balance += coins
+}
+
 /** Waits (the backend answers on other threads) until [text] shows. */
 fun ComposeTestRule.awaitText(text: String, substring: Boolean = true) = waitUntil(20_000) {
     shadowOf(Looper.getMainLooper()).idle()

@@ -8,15 +8,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.boundsInParent
 import androidx.compose.ui.layout.onGloballyPositioned
+import app.barrage.state.ComboGiftItem
 import app.barrage.state.StandardGiftItem
 import app.barrage.ui.GiftItemCard
 import app.giftpanel.GiftPanelActions
 import app.lantaren.gift.AudienceGiftListViewState
-import app.lantaren.gift.LantaRenGift
+import app.lantaren.gift.ContinuousGift
+import app.lantaren.gift.ViewStateProvider
 
 /**
- * The gift panel's grid: one card per gift. A tap selects a gift, a tap on the selected one gives
- * it. The first card's bounds are kept for the guide bubble.
+ * The gift panel's grid: one card per gift of the list (a once-only or a combo gift). A tap
+ * selects a gift, a tap on the selected one gives it. The first card's bounds are kept for the guide bubble.
  */
 class GiftGridContent(
     val state: State<AudienceGiftListViewState>,
@@ -27,8 +29,9 @@ class GiftGridContent(
 ) : (LazyGridScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyGridScope) {
-        val gifts = state.value.giftList.filterIsInstance<LantaRenGift>()
-        scope.itemsIndexed(gifts) { index, gift ->
+        val gifts = state.value.giftList.filterIsInstance<ViewStateProvider>()
+        scope.itemsIndexed(gifts) { index, holder ->
+            val gift = holder.getViewState()
             val current = state.value
             val modifier = if (index == 0) {
                 Modifier.onGloballyPositioned { anchorBounds.value = it.boundsInParent() }
@@ -37,11 +40,11 @@ class GiftGridContent(
             }
             GiftItemCard(
                 modifier,
-                StandardGiftItem(gift),
+                if (holder is ContinuousGift) ComboGiftItem(gift, holder.giftCount) else StandardGiftItem(gift),
                 null,
                 gift.id == current.selectedGiftId,
                 { item -> guideEnabled.value = false; (current.onClickGift as (Any?) -> Any?)(item.gift) },
-                { item, freeGift -> (current.onClickGive as (Any?, Any?) -> Any?)(item.gift, freeGift) },
+                { _, freeGift -> (current.onClickGive as (Any?, Any?) -> Any?)(holder, freeGift) },
             )
         }
     }

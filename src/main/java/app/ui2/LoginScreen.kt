@@ -13,15 +13,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.audience.ChatRoomViewModel
+import app.barrage.ui.WalletBannerContent
 import app.blessing.ui3.ChatPermissionContent
 import app.blessing.ui3.UnfollowDialogContent
 import app.dialog2.ShowDismissibleDialog
 import app.dialog2.appColors
+import app.giftpanel.GiftPanelActions
 
 /**
  * The audience's room screen (LantaRenLoginContent's role 0): the room page with the listener's
- * buttons, the follow button, the room's dialogs and the sign-in popup, whose buttons sign in
- * with Facebook or Google.
+ * buttons, the follow button, the room's dialogs, the gift list and the sign-in popup, whose
+ * buttons sign in with Facebook or Google.
  */
 fun LoginScreen(
     viewModel: ChatRoomViewModel,
@@ -67,6 +69,9 @@ private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: ()
     RoomConfirmDialog(viewModel.micPermissionDialogState.value)
     RoomConfirmDialog(viewModel.reminderOffDialogState.value)
     RoomConfirmDialog(viewModel.upgradeDialogState.value)
+    // The gift list opened by the gift button: its grid sends the picked gift.
+    val gifts = viewModel.giftState
+    if (gifts.visible) WalletBannerContent(gifts, GiftPanelActions(gifts.containsOffer))()
     val login = viewModel.joinPopupState
     if (login.visible) {
         AlertDialog(

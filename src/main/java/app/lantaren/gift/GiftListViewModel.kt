@@ -1,5 +1,6 @@
 package app.lantaren.gift
 
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService
@@ -98,7 +99,7 @@ abstract class GiftListViewModel(parameter: LantaRenPageParameter) : AudienceFre
 
     /** Price of the gift selected in the list, 0 when none is. */
     fun getCurrentPrice(): Double =
-        giftState.giftList.filterIsInstance<LantaRenGift>().firstOrNull { it.id == giftState.selectedGiftId }?.coinsPrice ?: 0.0
+        giftState.giftList.filterIsInstance<ViewStateProvider>().map { it.getViewState() }.firstOrNull { it.id == giftState.selectedGiftId }?.coinsPrice ?: 0.0
 
     /** Opens the top-up for a gift of [price] coins that the balance does not cover. */
     fun updatePrice(price: Double) {
@@ -106,7 +107,10 @@ abstract class GiftListViewModel(parameter: LantaRenPageParameter) : AudienceFre
         topUpState.value = AudienceTopUpDialogViewState.copy(topUpState.value, true, price, NumberFormatter.formatPlain(price), 0)
     }
 
-    /** Loads the gift list and the coin balance into the dialog. */
+    /**
+     * Loads the gift list and the coin balance into the dialog. A gift with a video animation is
+     * given once a tap; any other is given in a click combo (the list's send action takes either).
+     */
     suspend fun loadBarrages(): Any? {
         @Suppress("UNCHECKED_CAST")
         val config = ApiService2(viewModelScope).execute(GiftListRequest as Function2<Any?, Continuation<Any?>, Any?>) as LantaRenRemoteGiftConfig?
@@ -117,7 +121,7 @@ abstract class GiftListViewModel(parameter: LantaRenPageParameter) : AudienceFre
             giftState.copy(
                 coinsBalance = config.accountBalance,
                 containsOffer = !config.hasTransactionRecords,
-                giftList = gifts,
+                giftList = gifts.map { if (it.includesVideoAnimation) OnceGift(it) else ContinuousGift(it, mutableStateOf(""), mutableLongStateOf(0L)) },
                 selectedGiftId = if (gifts.any { it.id == giftState.selectedGiftId }) giftState.selectedGiftId else gifts.firstOrNull()?.id ?: -1L,
             )
         )

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.analytics2.PageRoute
@@ -24,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The coin wallet's pages, each opened by its DRouter path as the app's callers open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,9 +71,14 @@ class LiveWalletJobsTest {
             PathHelper.processPath("BalanceHistoryPage")
         }.use {
             compose.onNodeWithText("Balance history").assertExists()
-            // The gift's entry: the welcome gift cost no coins.
+            // The gift's entry, labelled as a donation: the welcome gift cost no coins.
             compose.onNodeWithText("-0").assertExists()
             compose.onNodeWithText("No data").assertDoesNotExist()
+            // Its order detail gives the time the gift was sent.
+            compose.onNodeWithText("Donated Rose to Pastor Grace").performClick()
+            compose.onNodeWithText("Order time").assertExists()
+            val today = SimpleDateFormat("yyyy/MM/dd", Locale.US).format(Date())
+            assertEquals(2, compose.onAllNodesWithText(today, substring = true).fetchSemanticsNodes().size)
         }
     }
 

@@ -19,8 +19,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.didi.drouter.api.DRouter
+import androidx.compose.ui.test.performClick
 import backend.BackendServer
+import backend.awaitText
 import backend.backendData
+import backend.giveCoins
+import backend.idle
 import backend.signIn
 import com.google.gson.Gson
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -73,6 +77,40 @@ class LiveRoomSessionJobsTest {
         val leave = SensorsDataAPI.sharedInstance().events.last { it.name == "\$AppPageLeave" }
         assertEquals("r1001", leave.properties.getString("room_id"))
         assertEquals("1001", leave.properties.getString("host_id"))
+    }
+
+    @Test
+    fun aGiftPickedFromTheRoomsGiftList() {
+        // A listener with 25 coins in the room; the gift button opens the gift list.
+        val user = signIn("giver")
+        giveCoins(user, 25.0)
+        val detail = Gson().fromJson(backendData("GET", "live/room/get?id=r1001", token = user.token), LantaRenDetail::class.java)
+        LantaRenLauncher().openLantaRenPage(detail, "chatroom_list_page", true)
+        ActivityScenario.launch<LantaRenActivity>(shadowOf(app).nextStartedActivity).use { scenario ->
+            compose.idle()
+            compose.onNodeWithText("My gifts").performClick()
+            compose.awaitText("50", substring = false)
+            compose.onNodeWithText("25", substring = false).assertExists()
+            // A tap picks the Candle (10 coins), a tap on the picked card gives it.
+            compose.onNodeWithText("10", substring = false).performClick()
+            compose.onNodeWithText("10", substring = false).performClick()
+            compose.awaitText("15", substring = false)
+            assertEquals(15.0, backendData("GET", "iap/live/currency/getAccountBalance", token = user.token)!!.asJsonObject.get("accountBalance").asDouble, 0.0)
+            // The room counts the coins the listener gave.
+            val ranking = backendData("GET", "live/room/donation/ranking?roomId=r1001")!!.asJsonObject.getAsJsonArray("rankingList")
+            assertTrue(ranking.any { it.asJsonObject.get("userId").asLong == user.id && it.asJsonObject.get("donationCoin").asLong == 10L })
+
+            // The Dove (50 coins) is more than the balance: nothing is sent, the top-up asks for its price.
+            compose.onNodeWithText("50", substring = false).performClick()
+            compose.onNodeWithText("50", substring = false).performClick()
+            compose.idle()
+            scenario.onActivity {
+                val topUp = it.loginViewModel.topUpState.value
+                assertTrue(topUp.visible)
+                assertEquals(50.0, topUp.giftPrice, 0.0)
+            }
+            assertEquals(15.0, backendData("GET", "iap/live/currency/getAccountBalance", token = user.token)!!.asJsonObject.get("accountBalance").asDouble, 0.0)
+        }
     }
 
     @Test
