@@ -18,6 +18,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.audience.AudienceTopUpDialogViewState
+import app.model.User
 import com.didi.drouter.api.DRouter
 import androidx.compose.ui.test.performClick
 import backend.BackendServer
@@ -29,6 +31,8 @@ import backend.signIn
 import com.google.gson.Gson
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import fellowship.FellowshipLiveHelperImpl
+import app.session.IoCoroutineContext
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -81,21 +85,12 @@ class LiveRoomSessionJobsTest {
 
     @Test
     fun aGiftPickedFromTheRoomsGiftList() {
-        // A listener with 25 coins in the room; the gift button opens the gift list.
-        val user = signIn("giver")
-        giveCoins(user, 25.0)
-        val detail = Gson().fromJson(backendData("GET", "live/room/get?id=r1001", token = user.token), LantaRenDetail::class.java)
-        LantaRenLauncher().openLantaRenPage(detail, "chatroom_list_page", true)
-        ActivityScenario.launch<LantaRenActivity>(shadowOf(app).nextStartedActivity).use { scenario ->
-            compose.idle()
-            compose.onNodeWithText("My gifts").performClick()
-            compose.awaitText("50", substring = false)
-            compose.onNodeWithText("25", substring = false).assertExists()
+        listenerWithTheGiftList("giver", 25.0) { user, scenario ->
             // A tap picks the Candle (10 coins), a tap on the picked card gives it.
             compose.onNodeWithText("10", substring = false).performClick()
             compose.onNodeWithText("10", substring = false).performClick()
             compose.awaitText("15", substring = false)
-            assertEquals(15.0, backendData("GET", "iap/live/currency/getAccountBalance", token = user.token)!!.asJsonObject.get("accountBalance").asDouble, 0.0)
+            assertEquals(15.0, balance(user), 0.0)
             // The room counts the coins the listener gave.
             val ranking = backendData("GET", "live/room/donation/ranking?roomId=r1001")!!.asJsonObject.getAsJsonArray("rankingList")
             assertTrue(ranking.any { it.asJsonObject.get("userId").asLong == user.id && it.asJsonObject.get("donationCoin").asLong == 10L })
@@ -103,14 +98,58 @@ class LiveRoomSessionJobsTest {
             // The Dove (50 coins) is more than the balance: nothing is sent, the top-up asks for its price.
             compose.onNodeWithText("50", substring = false).performClick()
             compose.onNodeWithText("50", substring = false).performClick()
-            compose.idle()
-            scenario.onActivity {
-                val topUp = it.loginViewModel.topUpState.value
-                assertTrue(topUp.visible)
-                assertEquals(50.0, topUp.giftPrice, 0.0)
-            }
-            assertEquals(15.0, backendData("GET", "iap/live/currency/getAccountBalance", token = user.token)!!.asJsonObject.get("accountBalance").asDouble, 0.0)
+            assertTopUpAsksFor(scenario, 50.0)
+            assertEquals(15.0, balance(user), 0.0)
         }
+    }
+
+    @Test
+    fun aGiftTheServerFindsUnpaidOpensTheTopUp() {
+        listenerWithTheGiftList("giver-elsewhere", 25.0) { user, scenario ->
+            // The coins were spent elsewhere after the list loaded: the order is refused (4303).
+            repeat(2) {
+                backendData("POST", "iap/coin/batchGiveGift", """{"roomId":"r1001","giftId":2,"giftHistoryId":0,"giftNumber":1}""", user.token)
+            }
+            compose.onNodeWithText("10", substring = false).performClick()
+            compose.onNodeWithText("10", substring = false).performClick()
+            compose.waitUntil(20_000) {
+                compose.idle()
+                topUp(scenario).visible
+            }
+            assertTopUpAsksFor(scenario, 10.0)
+            assertEquals(5.0, balance(user), 0.0)
+        }
+    }
+
+    /** [account] signed in with [coins] in room r1001, with the room's gift list open (opened by its gift button). */
+    private fun listenerWithTheGiftList(account: String, coins: Double, check: (User, ActivityScenario<LantaRenActivity>) -> Unit) {
+        val user = signIn(account)
+        giveCoins(user, coins)
+        val detail = Gson().fromJson(backendData("GET", "live/room/get?id=r1001", token = user.token), LantaRenDetail::class.java)
+        LantaRenLauncher().openLantaRenPage(detail, "chatroom_list_page", true)
+        ActivityScenario.launch<LantaRenActivity>(shadowOf(app).nextStartedActivity).use { scenario ->
+            compose.idle()
+            compose.onNodeWithText("My gifts").performClick()
+            compose.awaitText("50", substring = false)
+            compose.onNodeWithText(coins.toInt().toString(), substring = false).assertExists()
+            check(user, scenario)
+        }
+    }
+
+    private fun balance(user: User) =
+        backendData("GET", "iap/live/currency/getAccountBalance", token = user.token)!!.asJsonObject.get("accountBalance").asDouble
+
+    private fun topUp(scenario: ActivityScenario<LantaRenActivity>): AudienceTopUpDialogViewState {
+        lateinit var state: AudienceTopUpDialogViewState
+        scenario.onActivity { state = it.loginViewModel.topUpState.value }
+        return state
+    }
+
+    private fun assertTopUpAsksFor(scenario: ActivityScenario<LantaRenActivity>, price: Double) {
+        compose.idle()
+        val topUp = topUp(scenario)
+        assertTrue(topUp.visible)
+        assertEquals(price, topUp.giftPrice, 0.0)
     }
 
     @Test
@@ -157,7 +196,8 @@ class LiveRoomSessionJobsTest {
 
     @Test
     fun aRoomOpenedWithNoSignedInUserCloses() {
-        // No one is signed in: the room has no role for the user and the page ends at once.
+        // No one is signed in (the class's other tests sign in): the room has no role for the user and the page ends at once.
+        runBlocking { IoCoroutineContext.save(null) }
         val detail = Gson().fromJson(backendData("GET", "live/room/get?id=r1003"), LantaRenDetail::class.java)
         LantaRenLauncher().openLantaRenPage(detail, "chatroom_list_page", true)
         ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use { scenario ->
