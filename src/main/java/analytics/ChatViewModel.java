@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two coroutine bodies over the stored top-up record, chosen by caseIndex. Case 0 returns whether
  * userId is in the purchased set, and case 1 adds userId to that set and saves the record.
  */
-public final class ChatViewModel extends SuspendLambda implements Function2 {
+public final class ChatViewModel extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long userId;
     public final int caseIndex;
 
@@ -59,7 +59,7 @@ public final class ChatViewModel extends SuspendLambda implements Function2 {
             case 0: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                LantaRenTopUpOrderCache cache = AppPreferences.instance.getTopUpRetentionRecord2();
+                LantaRenTopUpOrderCache cache = AppPreferences.instance.getLantaRenTopUpOrderCache();
                 // A missing record or a missing id list yields null, which the next line treats as
                 // not found.
                 userIds = cache != null && (userIds = cache.getPurchasedUserIds()) != null ? CollectionsKt.toMutableSet((Iterable) userIds) : null;
@@ -71,7 +71,7 @@ public final class ChatViewModel extends SuspendLambda implements Function2 {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 AppPreferences preferences = AppPreferences.instance;
-                LantaRenTopUpOrderCache cache = preferences.getTopUpRetentionRecord2();
+                LantaRenTopUpOrderCache cache = preferences.getLantaRenTopUpOrderCache();
                 // Starts from a copy of the stored ids, or from an empty set if there is no
                 // record. Adding an id that is already present changes nothing.
                 Set userSet = cache != null && (userIds = cache.getPurchasedUserIds()) != null
@@ -84,7 +84,7 @@ public final class ChatViewModel extends SuspendLambda implements Function2 {
                         cache != null ? cache.getOrders() : null);
                 // Writes the merged record through the preference delegate, replacing the stored
                 // record as a whole.
-                AppPreferences.topUpRetentionRecordDelegate.setValue(preferences, AppPreferences.properties[60], merged);
+                preferences.setLantaRenTopUpOrderCache(merged);
                 return Unit.INSTANCE;
             }
         }

@@ -24,6 +24,6 @@ public final class FloatingBallEventContinuation extends ContinuationImpl {
         this.result = result;
         // marks this continuation as being resumed
         this.label |= 0x80000000;
-        return this.owner.openRoomFromSource(null, this, null);
+        return this.owner.openRoomFromSource(null, null, this);
     }
 }

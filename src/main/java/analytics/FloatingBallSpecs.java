@@ -17,12 +17,12 @@ public abstract class FloatingBallSpecs {
         PrayerLambdas lambda1 = new PrayerLambdas(16);
         // The first argument is the composable group key; keep each one distinct so Compose can
         // tell the groups apart.
-        spec1 = new ComposableLambdaImpl(-1822801205, lambda1, false);
+        spec1 = new ComposableLambdaImpl(-1822801205, false, lambda1);
         PrayerLambdas lambda2 = new PrayerLambdas(17);
-        spec2 = new ComposableLambdaImpl(1123966129, lambda2, false);
+        spec2 = new ComposableLambdaImpl(1123966129, false, lambda2);
         PrayerLambdas lambda3 = new PrayerLambdas(18);
-        spec3 = new ComposableLambdaImpl(156803770, lambda3, false);
+        spec3 = new ComposableLambdaImpl(156803770, false, lambda3);
         PrayerLambdas lambda4 = new PrayerLambdas(19);
-        spec4 = new ComposableLambdaImpl(427831732, lambda4, false);
+        spec4 = new ComposableLambdaImpl(427831732, false, lambda4);
     }
 }

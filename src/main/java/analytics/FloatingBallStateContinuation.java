@@ -21,6 +21,6 @@ public final class FloatingBallStateContinuation extends ContinuationImpl {
         this.result = result;
         // marks this continuation as being resumed
         this.label |= 0x80000000;
-        return this.owner.requestRoomDetail(null, this, null);
+        return this.owner.requestRoomDetail(null, null, this);
     }
 }

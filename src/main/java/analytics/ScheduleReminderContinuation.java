@@ -9,9 +9,9 @@ public final class ScheduleReminderContinuation extends ContinuationImpl {
     public boolean Z$1;
     public Object result;
     public int label;
-    public final LiveEventManager this$0;
+    public final LantaRenLauncher this$0;
 
-    public ScheduleReminderContinuation(final LiveEventManager this$0, final ContinuationImpl continuation) {
+    public ScheduleReminderContinuation(final LantaRenLauncher this$0, final ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

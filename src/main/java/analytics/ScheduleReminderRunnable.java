@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs action once, without suspending. Both case values behave the same.
  */
-public final class ScheduleReminderRunnable extends SuspendLambda implements Function2 {
+public final class ScheduleReminderRunnable extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final Function0 action;

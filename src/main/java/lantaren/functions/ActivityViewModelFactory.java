@@ -2,12 +2,12 @@ package lantaren.functions;
 
 import amen.blessed.app.room.internal.room.LantaRenActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new main-model factory bound to this activity, and nothing is cached.
  */
-public final class ActivityViewModelFactory implements ActionCallback {
+public final class ActivityViewModelFactory implements Function0 {
     public final LantaRenActivity activity1;
 
     public ActivityViewModelFactory(LantaRenActivity lantaRenActivity) {

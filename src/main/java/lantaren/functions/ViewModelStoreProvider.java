@@ -2,12 +2,12 @@ package lantaren.functions;
 
 import amen.blessed.app.room.internal.room.LantaRenActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The selector is fixed at construction, so each instance always answers the same question.
  */
-public final class ViewModelStoreProvider implements ActionCallback {
+public final class ViewModelStoreProvider implements Function0 {
     public final int selector;
 
     public final LantaRenActivity activity;

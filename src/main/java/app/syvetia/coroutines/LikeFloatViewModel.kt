@@ -124,7 +124,7 @@ abstract class LikeFloatViewModel(
         }
   }
 
-  private suspend fun fetchOnBackground() =
+  suspend fun fetchOnBackground() =
       withContext(Dispatchers.IO, BackgroundTask(2, 0xe, null))
 
   companion object {

@@ -23,6 +23,6 @@ public final class RoomLoopContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Re-enters the function with only this frame, so resumed state comes from the frame's
       // fields.
-      return LikeFloatViewModel.fetchOnBackground(this.owner, this);
+      return this.owner.fetchOnBackground(this);
    }
 }
