@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * FloatingBallShow, 1 only clears the flag, and 2 starts or stops the ControllableTimer held in
  * state.
  */
-public final class FloatingBallShowCoroutine extends SuspendLambda implements Function2 {
+public final class FloatingBallShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final MutableState state;
     public final int caseIndex;

@@ -9,6 +9,7 @@
 package analytics
 
 import app.launch.AppPreferences
+import java.util.UUID
 import kotlin.coroutines.Continuation as KContinuation
 import y8.u2ca_2 as KSuspendLambda
 import kotlin.jvm.functions.Function2
@@ -42,6 +43,9 @@ class SuspendDispatchLambda(
     @Suppress("UNCHECKED_CAST", "ACCIDENTAL_OVERRIDE")
     public override fun invokeSuspend(obj: Any?): Any? {
         return when (continuation) {
+            // Returns a fresh random identifier string on every run.
+            12 -> UUID.randomUUID().toString()
+
             // Selector 25 does nothing and returns Unit.
             25 -> Unit
 

@@ -25,7 +25,6 @@ import events.topUpRetentionEventBus
 import i18n.I18n
 import iap.IapLambda
 import iap.ResultBuilder
-import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.launcher.ScopeContinuation
@@ -171,9 +170,6 @@ import app.syvetia.coroutines.LantaRenViewModel
                 (p0 as CancellableTask?)?.cancel()
                 Unit
             }
-
-            // Returns a fresh random identifier string on every run.
-            12 -> UUID.randomUUID().toString()
 
             13 -> {
                 val vm = p0 as ChatRoomViewModel

@@ -31,6 +31,10 @@ object AbstractDecoder {
         }
     }
 
+    /** An event property under [name]; the writer is [JsonPutUtils.putJsonValue]. */
+    @JvmStatic
+    fun putJsonValue(json: JSONObject, name: String, value: app.analytics2.PageRoute?) = JsonPutUtils.putJsonValue(json, name, value)
+
     /** The rate-app prompt: rate, send feedback, or close. */
     @JvmStatic
     @Composable

@@ -23,6 +23,6 @@ public final class AudienceJoinContinuation extends ContinuationImpl {
       // Sign bit tells the suspend function to reuse this frame on resume
       this.label |= Integer.MIN_VALUE;
       // Re-entry passes null instead of a room, so the resumed call works from the saved session.
-      return this.owner.job((LikeTheRoom)null, this);
+      return this.owner.handleAction((LikeTheRoom)null, this);
    }
 }
