@@ -10,6 +10,11 @@ package analytics
 
 import app.launch.AppPreferences
 import java.util.UUID
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.launcher.ScopeContinuation
+import roomsession.RoomSessionController
 import kotlin.coroutines.Continuation as KContinuation
 import y8.u2ca_2 as KSuspendLambda
 import kotlin.jvm.functions.Function2
@@ -43,6 +48,14 @@ class SuspendDispatchLambda(
     @Suppress("UNCHECKED_CAST", "ACCIDENTAL_OVERRIDE")
     public override fun invokeSuspend(obj: Any?): Any? {
         return when (continuation) {
+            7 -> {
+                val vm = p0 as RoomSessionController
+                // Same pattern as the branch above, with ScopeContinuation selector 20 on the
+                // controller.
+                vm.viewModelScope.launch(block = ScopeContinuation(vm, null, 20) as suspend CoroutineScope.() -> Unit)
+                Unit
+            }
+
             // Returns a fresh random identifier string on every run.
             12 -> UUID.randomUUID().toString()
 

@@ -9,7 +9,6 @@ import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
 import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
 import android.content.Intent
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.launch.GlobalState
 import belverix.BelveRixLauncher
@@ -25,14 +24,10 @@ import events.topUpRetentionEventBus
 import i18n.I18n
 import iap.IapLambda
 import iap.ResultBuilder
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import app.launcher.ScopeContinuation
 import anchor.mute.LineUpViewModel
 import app.model.LantaRenTopUpOrderCache
 import analytics.BottomTabBar
 import app.cybeza.RoomEventDispatcher
-import roomsession.RoomSessionController
 import app.chat.session.FaqViewModel
 import session.LiveSessionMonitor
 import app.chat.session.LiveSessionViewModel
@@ -114,14 +109,6 @@ import app.syvetia.coroutines.LantaRenViewModel
                 // Starts a separate coroutine in the view model's scope; this branch returns Unit
                 // at once, without waiting for it.
                 vm.viewModelScope.launch(block = HistoryLambda(vm, null, 3) as suspend CoroutineScope.() -> Unit)
-                Unit
-            }
-
-            7 -> {
-                val vm = p0 as RoomSessionController
-                // Same pattern as the branch above, with ScopeContinuation selector 20 on the
-                // controller.
-                vm.viewModelScope.launch(block = ScopeContinuation(vm, null, 20) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
