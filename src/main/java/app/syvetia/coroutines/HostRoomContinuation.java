@@ -1,5 +1,6 @@
 package app.syvetia.coroutines;
 
+import app.donation.BaseRoomViewModel;
 import app.cybeza.GiveGiftSummaryMessage;
 import y8.ContinuationImpl;
 
@@ -8,13 +9,13 @@ import y8.ContinuationImpl;
  * message across a suspension.
  */
 public final class HostRoomContinuation extends ContinuationImpl {
-   public RoomSessionViewModel host;
+   public BaseRoomViewModel host;
    public int label;
-   public final RoomSessionViewModel owner;
+   public final BaseRoomViewModel owner;
    public GiveGiftSummaryMessage session;
    public Object result;
 
-   public HostRoomContinuation(RoomSessionViewModel owner, ContinuationImpl completion) {
+   public HostRoomContinuation(BaseRoomViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -25,6 +26,6 @@ public final class HostRoomContinuation extends ContinuationImpl {
       // Sign bit tells the suspend function to reuse this frame on resume
       this.label |= Integer.MIN_VALUE;
       // The message argument is null on re-entry; the saved session field carries it forward.
-      return RoomSessionViewModel.hostRoom(this.owner, null, this);
+      return this.owner.onGiveGiftSummaryMessage(null, this);
    }
 }

@@ -1,5 +1,6 @@
 package app.syvetia.coroutines;
 
+import app.donation.BaseRoomViewModel;
 import app.cybeza.FollowedAnchorEvent;
 import y8.ContinuationImpl;
 
@@ -8,13 +9,13 @@ import y8.ContinuationImpl;
  * across a suspension.
  */
 public final class OwnerRoomContinuation extends ContinuationImpl {
-   public RoomSessionViewModel host;
+   public BaseRoomViewModel host;
    public int label;
-   public final RoomSessionViewModel owner;
+   public final BaseRoomViewModel owner;
    public FollowedAnchorEvent session;
    public Object result;
 
-   public OwnerRoomContinuation(RoomSessionViewModel owner, ContinuationImpl completion) {
+   public OwnerRoomContinuation(BaseRoomViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -25,6 +26,6 @@ public final class OwnerRoomContinuation extends ContinuationImpl {
       // Sign bit tells the suspend function to reuse this frame on resume
       this.label |= Integer.MIN_VALUE;
       // The event argument is null on re-entry; the saved session field carries it forward.
-      return RoomSessionViewModel.createOwnerRoom(this.owner, null, this);
+      return this.owner.onFollowedAnchor(null, this);
    }
 }

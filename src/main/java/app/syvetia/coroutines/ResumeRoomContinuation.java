@@ -1,5 +1,6 @@
 package app.syvetia.coroutines;
 
+import app.donation.BaseRoomViewModel;
 import y8.ContinuationImpl;
 
 /**
@@ -7,10 +8,10 @@ import y8.ContinuationImpl;
  */
 public final class ResumeRoomContinuation extends ContinuationImpl {
    public int label;
-   public final RoomSessionViewModel owner;
+   public final BaseRoomViewModel owner;
    public Object result;
 
-   public ResumeRoomContinuation(RoomSessionViewModel owner, ContinuationImpl completion) {
+   public ResumeRoomContinuation(BaseRoomViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -20,6 +21,6 @@ public final class ResumeRoomContinuation extends ContinuationImpl {
       this.result = result;
       // Sign bit tells the suspend function to reuse this frame on resume
       this.label |= Integer.MIN_VALUE;
-      return this.owner.resumeRoom(this);
+      return this.owner.onResume(this);
    }
 }

@@ -25,6 +25,6 @@ public final class RoomStateContinuation extends ContinuationImpl {
       // Sign bit tells the suspend function to reuse this frame on resume
       this.label |= Integer.MIN_VALUE;
       // Re-entry passes null instead of a room, so the resumed call works from the saved fields.
-      return RoomSessionViewModel.fetchRoomState(this.owner, null, this);
+      return this.owner.handleAction(null, this);
    }
 }

@@ -1,5 +1,6 @@
 package app.syvetia.coroutines;
 
+import app.donation.BaseRoomViewModel;
 import app.cybeza.GiveGiftSummaryMessage;
 import y8.ContinuationImpl;
 
@@ -8,14 +9,14 @@ import y8.ContinuationImpl;
  * suspensions.
  */
 public final class SeatAssignContinuation extends ContinuationImpl {
-   public RoomSessionViewModel host;
+   public BaseRoomViewModel host;
    public GiveGiftSummaryMessage session;
    public int label;
-   public final RoomSessionViewModel owner;
-   public RoomSessionViewModel seat;
+   public final BaseRoomViewModel owner;
+   public BaseRoomViewModel seat;
    public Object result;
 
-   public SeatAssignContinuation(RoomSessionViewModel owner, ContinuationImpl completion) {
+   public SeatAssignContinuation(BaseRoomViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -27,6 +28,6 @@ public final class SeatAssignContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // The summary message is null on re-entry; the session field saved in this frame carries it
       // forward.
-      return RoomSessionViewModel.assignSeat(this.owner, null, this);
+      return this.owner.onGiveGiftSummaryMessage(null, this);
    }
 }

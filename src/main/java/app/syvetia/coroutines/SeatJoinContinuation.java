@@ -1,5 +1,6 @@
 package app.syvetia.coroutines;
 
+import app.donation.BaseRoomViewModel;
 import app.cybeza.FollowedAnchorEvent;
 import y8.ContinuationImpl;
 
@@ -8,11 +9,11 @@ import y8.ContinuationImpl;
  */
 public final class SeatJoinContinuation extends ContinuationImpl {
    public int label;
-   public final RoomSessionViewModel owner;
+   public final BaseRoomViewModel owner;
    public FollowedAnchorEvent session;
    public Object result;
 
-   public SeatJoinContinuation(RoomSessionViewModel owner, ContinuationImpl completion) {
+   public SeatJoinContinuation(BaseRoomViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -24,6 +25,6 @@ public final class SeatJoinContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Re-entry passes null instead of an event, so the resumed call works from the saved
       // session.
-      return this.owner.joinSeat(null, this);
+      return this.owner.onFollowedAnchor(null, this);
    }
 }

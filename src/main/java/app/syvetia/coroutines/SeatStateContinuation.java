@@ -1,5 +1,6 @@
 package app.syvetia.coroutines;
 
+import seat.SeatController;
 import app.cybeza.GiveGiftMessage;
 import y8.ContinuationImpl;
 
@@ -24,6 +25,6 @@ public final class SeatStateContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Re-entry passes null instead of a message, so the resumed call works from the saved
       // session.
-      return this.owner.fetchSeatState((GiveGiftMessage)null, this);
+      return this.owner.onGiveGiftMessage((GiveGiftMessage)null, this);
    }
 }

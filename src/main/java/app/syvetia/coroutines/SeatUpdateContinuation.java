@@ -1,5 +1,6 @@
 package app.syvetia.coroutines;
 
+import seat.SeatController;
 import app.cybeza.GiveGiftMessage;
 import y8.ContinuationImpl;
 
@@ -26,6 +27,6 @@ public final class SeatUpdateContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // The message argument is null on re-entry; the message field kept in this frame is what
       // carries it forward.
-      return LikeFloatViewModel.updateGiftMessageRepeated(this.owner, null, this);
+      return LikeFloatViewModel.Companion.refreshIfChanged(this.owner, null, this);
    }
 }

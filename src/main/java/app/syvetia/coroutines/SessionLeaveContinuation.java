@@ -24,6 +24,6 @@ public final class SessionLeaveContinuation extends ContinuationImpl {
       // Sign bit tells the suspend function to reuse this frame on resume
       this.label |= Integer.MIN_VALUE;
       // Re-entry passes null instead of a value, so the resumed call works from the saved session.
-      return this.owner.leave((MuteMicrophone)null, this);
+      return this.owner.onMuteMicrophone((MuteMicrophone)null, this);
    }
 }
