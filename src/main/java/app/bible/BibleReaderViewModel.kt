@@ -54,6 +54,19 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
     val readRecorder = DependencyResolver(AchievementPopUpViewModel::class.java).resolve()
     val pagesLoadJob: Job
 
+    /** Set while the bible page is shown: the read timer runs only then. */
+    @JvmField
+    var enabled = false
+
+    /** The job playing a chapter's audio, started from the media button. */
+    var autoPlayJob: Job? = null
+
+    /** The book structure of the version in view, as the page list was built from it. */
+    var books: List<BibleBook> = emptyList()
+
+    /** True while the pages of a version are being built. */
+    val loadState = mutableStateOf(ReaderLoadState(false))
+
     /**
      * Returns an empty list when there is no current page or the verse list emits null.
      */
@@ -363,19 +376,6 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
             loadBiblePages()
         }
     }
-
-    /** Set while the bible page is shown: the read timer runs only then. */
-    @JvmField
-    var enabled = false
-
-    /** The job playing a chapter's audio, started from the media button. */
-    var autoPlayJob: Job? = null
-
-    /** The book structure of the version in view, as the page list was built from it. */
-    var books: List<BibleBook> = emptyList()
-
-    /** True while the pages of a version are being built. */
-    val loadState = mutableStateOf(ReaderLoadState(false))
 
     /** The version in use, as the page's actions read it. */
     val state: VersionSource get() = preferences

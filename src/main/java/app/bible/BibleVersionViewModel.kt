@@ -57,6 +57,9 @@ abstract class BibleVersionViewModel : WelcomeViewModel() {
         )
     )
 
+    /** The API calls of the version dialog. */
+    val api = ApiRequests(viewModelScope)
+
     init {
         viewModelScope.launch { onStart() }
     }
@@ -147,9 +150,6 @@ abstract class BibleVersionViewModel : WelcomeViewModel() {
             reload()
         }
     }
-
-    /** The API calls of the version dialog. */
-    val api = ApiRequests(viewModelScope)
 
     /** The page started: while no version has been chosen yet, the version dialog asks for one. */
     open fun onStart() {

@@ -8,7 +8,7 @@ object StringUtils {
     fun trim(text: CharSequence): CharSequence = text.trim()
 
     @JvmStatic
-    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+    fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
 
     @JvmStatic
     fun isBlankString(text: String): Boolean = text.isBlank()

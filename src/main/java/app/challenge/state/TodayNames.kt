@@ -20,6 +20,7 @@ import java.time.LocalDate
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.merge
 
 // The today page's calls under the names its code uses, each forwarding to the class or member
 // that does the work.
@@ -105,9 +106,12 @@ object TodayPreferences : app.store.KeyValueStore by AppPreferences {
 fun InitialLoadTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit =
     { viewModel.loadDate(TodayTaskViewModel.today()) }
 
-/** Reloads the page whenever the signed-in user changes, since the tasks are the user's. */
+/**
+ * Reloads the page whenever the signed-in user changes, since the tasks are the user's, and after
+ * a task was completed, so that its card and the count show it done.
+ */
 fun InitialObserveTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit = {
-    app.session.IoCoroutineContext.user.drop(1).collect { viewModel.reload() }
+    merge(app.session.IoCoroutineContext.user.drop(1), viewModel.eventChannel).collect { viewModel.reload() }
 }
 
 /** Opens what a task card's main button leads to. */

@@ -38,7 +38,8 @@ abstract class TodayTaskViewModel : BaseViewModel() {
     protected val analytics = DependencyResolver(SettingsRepository::class.java).resolve() as SettingsRepository
     protected val readingCalculator = DependencyResolver(ReadingCalculator::class.java).resolve() as ReadingCalculator
     private val settingsStore = DependencyResolver(SettingsStore::class.java).resolve() as SettingsStore
-    private val eventChannel = MutableSharedFlow<Unit>()
+    /** Tells the page that a task was completed on the server. */
+    val eventChannel = MutableSharedFlow<Unit>()
 
     var firstLoad = true
 
@@ -108,6 +109,7 @@ abstract class TodayTaskViewModel : BaseViewModel() {
         // Logged before the completion is attempted, so it is recorded even when completion fails.
         trackTaskEvent(currentDate(), dailyTask.translation, "instant_finish")
         val response = completeSession(dailyTask) ?: return
+        eventChannel.emit(Unit)
         analytics.navigateToFinish(app(), PageRoute.HomeTodayPage, dailyTask.translation, response.completeState, response.streak)
         // Only a Bible task dated today rewrites the streak record. Read seconds carry over, or
         // are 0 when nothing is stored yet. The other task kinds change nothing here.

@@ -5,6 +5,8 @@ import amen.blessed.app.main.internal.MainActivity
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -53,6 +55,19 @@ class BibleReaderJobsTest {
             // The chapter's title shows before its verses are read from the database.
             compose.awaitText("Psalms 23", substring = false)
             compose.awaitText("The LORD is my shepherd; I shall not want.")
+        }
+    }
+
+    @Test
+    fun bibleTabFromTheTabBar() {
+        AppPreferences.bibleReaderHistory = BibleReaderHistory("GEN", 1)
+        NavigationBuilder.build("MainPage").navigate()
+        ActivityScenario.launch<Activity>(shadowOf(app).nextStartedActivity).use {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+            compose.onNode(hasText("Bible") and isSelectable()).performClick()
+            // The reader opens where it was last: its chapter and verses.
+            compose.awaitText("Genesis 1", substring = false)
+            compose.awaitText("In the beginning God created the heaven and the earth.")
         }
     }
 

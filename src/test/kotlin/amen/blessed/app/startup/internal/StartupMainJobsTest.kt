@@ -24,6 +24,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.content.IntentCompat
@@ -34,10 +35,14 @@ import app.launch.AppPreferences
 import app.model.TermsOfServiceAgreeConfig
 import app.navigation3.NavigationBuilder
 import app.privacy.PrivacyPolicy
+import app.session.IoCoroutineContext
 import backend.BackendServer
+import backend.awaitText
+import backend.signIn
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import datetime.todayDateString
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -99,6 +104,8 @@ class StartupMainJobsTest {
     @Test
     fun launcherSplash() {
         firstStart()
+        // A start after sign-in (the user kept as the app keeps it): the install day is stored once.
+        signIn("starter")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         ActivityScenario.launch<Activity>(launch).use { scenario ->
             scenario.onActivity { assertTrue(it is StartupActivity) }
@@ -107,6 +114,8 @@ class StartupMainJobsTest {
             assertEquals(listOf(MainActivity::class.java.name), started().map { it.component!!.className })
             scenario.onActivity { assertTrue(it.isFinishing) }
         }
+        assertTrue(!AppPreferences.appInstallDay.isNullOrBlank())
+        runBlocking { IoCoroutineContext.save(null) }
     }
 
     @Test
@@ -120,6 +129,10 @@ class StartupMainJobsTest {
         compose.onNodeWithText("0 of 5 tasks done").assertExists()
         compose.onNodeWithText("Morning devotional").assertExists()
         compose.onNodeWithText("Read the Bible").assertExists()
+        // The morning card's one-click Amen: once the server saved it, the card and the count show it done.
+        compose.onAllNodesWithText("Amen")[0].performClick()
+        compose.awaitText("1 of 5 tasks done")
+        compose.onNodeWithText("Done").assertExists()
     }
 
     @Test
