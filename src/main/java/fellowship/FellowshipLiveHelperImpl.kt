@@ -1,13 +1,20 @@
 package fellowship
 
-import amen.blessed.app.R
+import analytics.BottomTabBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import live.FellowshipLiveHelper
-import maintab.TabContent
 
 class FellowshipLiveHelperImpl : FellowshipLiveHelper {
+    /** The Live tab's page (BottomTabBar): its list, and its overlays above it. */
     @Composable
-    override fun Content() = TabContent(R.string.live)
+    override fun Content() {
+        val page = remember { BottomTabBar() }
+        page.content(Modifier, currentComposer, 0)
+        page.overlays(currentComposer, 0)
+    }
 
     companion object {
         /** Where the Live tab was opened from, reported with the page. */

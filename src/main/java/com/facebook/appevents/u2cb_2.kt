@@ -69,4 +69,9 @@ object u2cb_2 {
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
+
+    /** The Live tab's prompt: the message dialog of [state] while it is visible. */
+    @JvmStatic
+    fun ˏ(state: app.dialog2.MessageDialogViewState, composer: Composer, changed: Int) =
+        app.dialog2.AppComponents.MessageDialog(state, 0L, 0L, 0L, 0L, null, 0L, composer, changed, 0)
 }

@@ -16,6 +16,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
+import backend.awaitText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.didi.drouter.api.DRouter
@@ -88,6 +92,19 @@ class LiveRoomSessionJobsTest {
             compose.waitForIdle()
             compose.onNode(hasText("Live") and isSelected()).assertExists()
             assertEquals("chatroom_detail_page", FellowshipLiveHelperImpl.source)
+            // The tab lists the backend's live rooms, then the lives to come; a room's row opens it.
+            compose.awaitText("Evening Prayer")
+            compose.onNodeWithText("Morning Light").assertExists()
+            // At the list's end the next page loads: the upcoming lives.
+            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(3)
+            compose.awaitText("Sunday worship and prayer.")
+            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
+            compose.onNodeWithText("Morning Light").performClick()
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(app).peekNextStartedActivity() != null
+            }
+            assertEquals(LantaRenActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         }
     }
 

@@ -1,0 +1,55 @@
+package app.chat.session
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.viewModelScope
+import app.livestream.schedule.Bookable
+import app.livestream.schedule.OngoingRoom
+import app.model.ChatroomInfo
+import app.model.PagingWrap
+import app.model.ScheduleRoom
+import app.order.BookingFlowLambda
+import app.util.TimeRangeFormatter
+import com.facebook.appevents.u2c8_2
+import format.NumberFormats
+import kotlinx.coroutines.launch
+
+// The Live list's rows, made from the pages its requests load: a live room is an OngoingRoom, a
+// scheduled live a Bookable whose taps this view model handles.
+
+/** [page] with each loaded room or schedule as its list row (other rows as they are). */
+fun PagingViewModel.rows(page: Any?): Any? =
+    if (page is PagingWrap<*>) PagingWrap(page.hasMore, page.total, page.list.map { row(it) }) else page
+
+fun PagingViewModel.row(item: Any?): Any? = when (item) {
+    is ChatroomInfo -> OngoingRoom(
+        item.viewCountText, item.description, item.viewCount, item.chatNum, null, item.userId, item.roomId,
+        item.userId, item.profilePicture, item.displayName, item.roomTheme, item.coverPicture,
+    )
+    is ScheduleRoom -> {
+        // Start and end times come in seconds; the row keeps milliseconds.
+        val start = item.startTime * 1000
+        val end = item.endTime * 1000
+        Bookable(
+            item.id, TimeRangeFormatter.format(start, end), item.description ?: "", item.greetings ?: "",
+            item.publishChatSwitch, start, end, mutableStateOf(item.isSubscribed),
+            mutableStateOf(item.subscribedCount.toInt()), mutableStateOf(NumberFormats.formatCompact(item.subscribedCount)),
+            { row: Bookable, granted: Boolean -> onNotificationPermissionResult(granted, row) },
+            { row: Bookable, requestPermission: () -> Unit ->
+                // Booking needs notifications; without them the permission is asked for first.
+                if (NotificationManagerCompat.from(u2c8_2.application).areNotificationsEnabled()) launchBookingFlow(row) else requestPermission()
+            },
+            { row: Bookable ->
+                // Turning a reminder off asks first.
+                dialogState.value = dialogState.value.copy(visible = true, onClickLeftButton = {
+                    dismissCancelSubscribedDialog()
+                    viewModelScope.launch(block = BookingFlowLambda(this, row, 0))
+                })
+            },
+            ::openProfile, ::openProfile, ::openProfile,
+            item.userId, item.roomId ?: "", item.userId, item.profilePicture ?: "", item.displayName ?: "",
+            item.roomTheme ?: "", item.coverPicture ?: "",
+        )
+    }
+    else -> item
+}

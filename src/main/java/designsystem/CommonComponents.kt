@@ -1,0 +1,32 @@
+package designsystem
+
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import app.dialog2.LoadingDialog
+import app.dialog2.LoadingDialogViewState
+import app.launcher.invokeComposable
+
+/** The message bar's state: the messages it shows, one at a time. */
+typealias MessageState = SnackbarHostState
+
+/** The app's shared page parts, called the compiled way (defaults by mask, the caller's Composer). */
+object CommonComponents {
+    /** The message bar: [state]'s current message on [containerColor]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun messageHost(
+        state: MessageState, shape: Long, contentColor: Long, actionColor: Long, dismissColor: Long,
+        containerColor: Color, elevation: Long, composer: Composer, changed: Int, default: Int,
+    ) = invokeComposable({
+        SnackbarHost(state) { Snackbar(it, containerColor = containerColor) }
+    }, composer, changed)
+
+    /** The loading dialog of [state] while it is visible. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun stateOverlay(modifier: Any?, state: LoadingDialogViewState, composer: Composer, changed: Int, default: Int) =
+        invokeComposable({ LoadingDialog(state) }, composer, changed)
+}

@@ -1,0 +1,24 @@
+package overlay
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.launcher.invokeComposable
+
+/** An overlay shown while [visible] holds true; tapping it runs [action]. */
+class OverlayController(val visible: MutableState<Any?>, val action: () -> Any?)
+
+/** Draws a page's overlay. */
+object OverlayHost {
+    @JvmStatic
+    fun render(controller: OverlayController, composer: Composer, changed: Int) = invokeComposable({
+        if (controller.visible.value == true) {
+            Box(Modifier.fillMaxSize().background(Color(0x99000000)).clickable { controller.action() })
+        }
+    }, composer, changed)
+}
