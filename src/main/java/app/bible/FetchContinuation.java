@@ -21,6 +21,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit marks a resume for loadGuidePages.
         this.suspendFlags |= Integer.MIN_VALUE;
-        return WelcomeViewModel.loadGuidePages(this.owner, this);
+        return this.owner.loadGuidePages$blessed_app(this);
     }
 }

@@ -15,4 +15,7 @@ class EventCollector(private val target: Any?, private val index: Int) : FlowCol
             13 -> (target as WidgetGuideViewModel).events.emit(DismissEvent)
         }
     }
+
+    /** Waits [delayMillis] before the caller goes on. */
+    suspend fun runAfterDelay(delayMillis: Long) = kotlinx.coroutines.delay(delayMillis)
 }

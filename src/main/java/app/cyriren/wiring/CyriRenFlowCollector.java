@@ -4,7 +4,7 @@ import db.ComposeHelpers;
 
 import s8.u2bbu2bb_2;
 
-import u2d1u2bd.u1d35_2;
+import androidx.compose.foundation.layout.BoxScope;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class CyriRenFlowCollector implements Function2 {
 	public final int index;
-	public final u1d35_2 owner;
+	public final BoxScope owner;
 	public final String tag;
 	public final int requestCode;
 	
-	public CyriRenFlowCollector(u1d35_2 owner, String tag, int requestCode, int mode) {
+	public CyriRenFlowCollector(BoxScope owner, String tag, int requestCode, int mode) {
 		this.index = mode;
 		this.owner = owner;
 		this.tag = tag;

@@ -20,4 +20,14 @@ object PlayerComponentsKt {
                 BibleViewModel2(uiState).invoke(currentComposer, 0)
             }
         }, composer, changed)
+
+    /** [title] over [subtitle] in [modifier], the title at the packed [fontSize] and [lineHeight]. */
+    @JvmStatic
+    fun twoLineText(modifier: androidx.compose.ui.Modifier, title: String, subtitle: String, fontSize: Long, lineHeight: Long, composer: Composer, changed: Int) =
+        invokeComposable({
+            androidx.compose.foundation.layout.Column(modifier) {
+                androidx.compose.material3.Text(title, fontSize = ui.unpackTextUnit(fontSize), lineHeight = ui.unpackTextUnit(lineHeight))
+                androidx.compose.material3.Text(subtitle)
+            }
+        }, composer, changed)
 }

@@ -2,7 +2,7 @@ package app.syvetia.detail;
 
 import s8.u2bbu2bb_2;
 
-import u2d1u2bd.u1d35_2;
+import androidx.compose.foundation.layout.BoxScope;
 
 import androidx.compose.runtime.Composer;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class SyveTiaFlowCollector implements Function2 {
 	public final int mode;
-	public final u1d35_2 owner;
+	public final BoxScope owner;
 	public final Function0 callback;
 	public final int requestCode;
 	
 	/**
 	 * Mode selects between the two calls below: 0 takes the first, anything else the second.
 	 */
-	public SyveTiaFlowCollector(u1d35_2 owner, Function0 callback, int requestCode, int mode) {
+	public SyveTiaFlowCollector(BoxScope owner, Function0 callback, int requestCode, int mode) {
 		this.mode = mode;
 		this.owner = owner;
 		this.callback = callback;

@@ -46,7 +46,7 @@ public final class BlessingActionDispatcher implements Function2 {
          Composer composer = (Composer)composerArg;
          // The changed value differs by branch: 1 for the modifier call, 71 here.
          int flags = ComposeHelpers.changedFlags(71);
-         layout.draw(this.value, composer, flags);
+         layout.SpacingBox(this.value, composer, flags);
          break;
       }
       }

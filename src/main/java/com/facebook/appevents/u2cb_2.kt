@@ -69,4 +69,55 @@ object u2cb_2 {
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
+
+    /** [text] in the colour whose packed value is [color]. */
+    @JvmStatic
+    fun ﾞ(text: String, color: Long, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Text(text, color = androidx.compose.ui.graphics.Color(color.toULong())) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+
+    /** [label] in [modifier], shown while the clock is between [startMillis] and [endMillis]. */
+    @JvmStatic
+    fun ˉ(modifier: Modifier, startMillis: Long, endMillis: Long, label: String, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            if (System.currentTimeMillis() in startMillis..endMillis) Text(label, modifier)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+
+    /** [text] in [modifier] at the packed [fontSize]. */
+    @JvmStatic
+    fun ﾞﾞ(modifier: Modifier, fontSize: Long, text: String, composer: Composer, changed: Int) =
+        ui.sizedText(modifier, text, fontSize, 0L, null, composer, changed)
+
+    /** [text] in [modifier] at the packed [fontSize] and [lineHeight]; a tap runs [onClick]. */
+    @JvmStatic
+    fun ᴵᴵ(modifier: Modifier, text: String, fontSize: Long, lineHeight: Long, onClick: () -> Any?, composer: Composer, changed: Int) =
+        ui.sizedText(modifier, text, fontSize, lineHeight, onClick, composer, changed)
+
+    /** [text] at the packed [fontSize] and [lineHeight]. */
+    @JvmStatic
+    fun ᐧᐧ(changed: Int, fontSize: Long, lineHeight: Long, text: String, composer: Composer) =
+        ui.sizedText(Modifier, text, fontSize, lineHeight, null, composer, changed)
+
+    /** A back control at the top start of [scope]'s box; a tap runs [onClick]. */
+    @JvmStatic
+    fun ـ(scope: androidx.compose.foundation.layout.BoxScope, onClick: () -> Any?, composer: Composer, changed: Int) =
+        boxControl(scope, Alignment.TopStart, "Back", onClick, composer, changed)
+
+    /** A close control at the top end of [scope]'s box; a tap runs [onClick]. */
+    @JvmStatic
+    fun ٴ(scope: androidx.compose.foundation.layout.BoxScope, onClick: () -> Any?, composer: Composer, changed: Int) =
+        boxControl(scope, Alignment.TopEnd, "Close", onClick, composer, changed)
+
+    private fun boxControl(scope: androidx.compose.foundation.layout.BoxScope, alignment: Alignment, label: String, onClick: () -> Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            with(scope) { Text(label, Modifier.align(alignment).clickable { onClick() }.padding(16.dp)) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
 }

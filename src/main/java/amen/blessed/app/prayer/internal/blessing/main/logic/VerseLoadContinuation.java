@@ -29,6 +29,6 @@ public final class VerseLoadContinuation extends ContinuationImpl {
         // Sets the top bit of bitFlags, then re-enters typewriteText with this object, passing
         // null and 0L for the other arguments.
         this.bitFlags |= Integer.MIN_VALUE;
-        return BlessingNetworkClient.typewriteText(this.repository, null, null, 0L, this);
+        return this.repository.typewriteText(null, null, 0L, this);
     }
 }
