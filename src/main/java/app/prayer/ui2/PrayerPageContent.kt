@@ -70,7 +70,8 @@ internal fun PrayerScreenContent(
                 )
             } else if (step != ConversationPinAction.RecordFinished) {
                 PrayerList(viewState.prayerTextViewState)
-                Box(Modifier.fillMaxWidth()) {
+                // The panel fills the room it is given, so it shares the height with the prayers and Amen keeps its own.
+                Box(Modifier.fillMaxWidth().weight(1f, fill = false)) {
                     RecordingOverlay(viewState)
                 }
                 if (step == ConversationPinAction.Recording) {

@@ -88,6 +88,11 @@ class PrayerJobsTest {
             // Leaving the page while recording keeps the microphone in the foreground service.
             scenario.moveToState(Lifecycle.State.STARTED)
             assertEquals(PrayerRecordAudioService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+            // Back on the page, Amen ends the recording and the ending offers to save it.
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            compose.onNodeWithText("Amen").performClick()
+            compose.idle()
+            compose.onNodeWithText("Save and exit").assertExists()
         }
     }
 
@@ -125,6 +130,10 @@ class PrayerJobsTest {
             assertTrue(navigation!!.prayMode is PrayMode.Guided)
             compose.idle()
             scenario.onActivity { assertTrue(it.isFinishing) }
+            // The guided prayer page shows the prayer written for the need, its parts in order.
+            ActivityScenario.launch<PrayerActivity>(prayer).use {
+                compose.awaitText("You know every need before I speak it")
+            }
         }
     }
 }
