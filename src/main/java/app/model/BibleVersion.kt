@@ -15,5 +15,6 @@ enum class BibleVersion(val versionId: Int, val code: String) {
     ACF(7, "ACF"),
     NVI(8, "NVI");
 
-    val filePrefix: String get() = code + "_"
+    /** The start of the name of the folder that holds the version's audio (the folder is named [code]). */
+    val filePrefix: String get() = code
 }

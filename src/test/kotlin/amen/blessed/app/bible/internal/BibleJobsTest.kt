@@ -2,6 +2,23 @@ package amen.blessed.app.bible.internal
 
 import android.app.Application
 import android.os.Looper
+import android.os.Environment
+import app.model.BibleVersion
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.test.performScrollToKey
+import app.bible.download.BibleDownloadManager
+import backend.awaitText
+import backend.idle
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
@@ -171,6 +188,46 @@ class BibleJobsTest {
             compose.onNodeWithText("KJV").assertExists()
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Old Testament").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("New Testament").assertExists()
+        }
+    }
+
+    @Test
+    fun downloadTwoChapters() {
+        // A device with mounted storage and room for the audio (Robolectric's has neither).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000)
+        // ... and on Wi-Fi (Robolectric's active network has no capabilities).
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        compose.open { PathHelper.processPath("BibleDownloadPage") }.use {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Old Testament").fetchSemanticsNodes().isNotEmpty() }
+            // The page's view model works on another dispatcher: each step waits for what it shows.
+            compose.onNodeWithText("Old Testament").performClick()
+            compose.awaitText("Genesis")
+            compose.onNode(hasScrollToKeyAction()).performScrollToKey("Old Testament_RUT")
+            compose.onNodeWithText("Ruth").performClick()
+            compose.awaitText("Chapter 2")
+            // Each chapter's check box stands left of its name.
+            compose.onNodeWithText("Chapter 1").performTouchInput { click(Offset(-24.dp.toPx(), height / 2f)) }
+            compose.awaitText("Download (2.0 MB)")
+            compose.onNodeWithText("Chapter 2").performTouchInput { click(Offset(-24.dp.toPx(), height / 2f)) }
+            compose.awaitText("Download (4.0 MB)")
+            compose.onNodeWithText("Download (4.0 MB)").performClick()
+            // The chapters' audio is saved one after the other.
+            val audio = with(BibleDownloadManager) { app.getBibleAudioDir(BibleVersion.KJV) }
+            compose.waitUntil(20_000) {
+                compose.idle()
+                audio.list()?.sorted() == listOf("KJV_RUT_1.mp3", "KJV_RUT_2.mp3") && BibleDownloadManager.downloadList.isEmpty()
+            }
+            assertTrue(BibleDownloadManager.downloadError.isEmpty())
+        }
+        compose.open { PathHelper.processPath("BibleMyDownloadPage") }.use {
+            compose.awaitText("Ruth")
+            compose.onNodeWithText("Chapter 2").assertExists()
+            compose.onAllNodesWithText("Downloaded").assertCountEquals(2)
         }
     }
 
