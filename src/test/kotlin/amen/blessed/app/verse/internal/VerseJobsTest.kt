@@ -35,11 +35,14 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.ClassRule
 import org.junit.Rule
 import backend.BackendServer
+import backend.idle
+import coil3.SingletonImageLoader
 import backend.awaitText
 import backend.backendData
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** The daily verse and devotion pages, opened as the app opens them. */
@@ -98,9 +101,11 @@ class VerseJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the cover as Android does (Coil's ImageDecoder)
     fun syveTiaCollections() {
         val today = LocalDate.now().toString()
-        val id = backendData("GET", "content/verse/verseDetailByPrayer?date=$today&prayerType=2")!!.asJsonObject.get("id").asLong
+        val night = backendData("GET", "content/verse/verseDetailByPrayer?date=$today&prayerType=2")!!.asJsonObject
+        val id = night.get("id").asLong
         // The night devotional is liked on its page.
         TodaySyveTiaCoroutine(PageRoute.AppPush, PrayerType.Night).invoke()
         ActivityScenario.launch<SyveTiaDetailActivity>(startedIntent()).use {
@@ -112,6 +117,11 @@ class VerseJobsTest {
         PathHelper.processPath("SyveTiaCollectionsPage") // as ProfileViewModel.onClickCollections
         ActivityScenario.launch<SyveTiaCollectionsActivity>(startedIntent()).use {
             compose.awaitText("View details")
+            // The item's cover is fetched by its URL.
+            compose.waitUntil(20_000) {
+                compose.idle()
+                SingletonImageLoader.get(app).memoryCache!!.keys.any { it.key == night.get("picUrl").asString }
+            }
             compose.onNodeWithText("View details").performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val opened = startedIntent()

@@ -17,7 +17,10 @@ import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -30,12 +33,18 @@ import backend.BackendServer
 import backend.open
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.Shadows.shadowOf
 
 /** The home-screen widgets, updated and tapped as the launcher does, and the widget guide. */
@@ -124,12 +133,25 @@ class WidgetJobsTest {
         assertEquals(app.getString(R.string.appwidget_quiz), view.text(R.id.tvSyveTiaQuiz))
     }
 
+    /** Updates by provider reach its widgets, as on Android (Robolectric's manager drops them). */
+    @Implements(AppWidgetManager::class)
+    class ProviderUpdates : ShadowAppWidgetManager() {
+        @Implementation
+        fun updateAppWidget(provider: ComponentName, views: RemoteViews) = updateAppWidget(getAppWidgetIds(provider), views)
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the cover as Android does (Coil's ImageDecoder)
+    @Config(shadows = [ProviderUpdates::class])
     fun syveTiaSmallAppWidget() {
         val view = placed(SyveTiaSmallAppWidget::class.java, R.layout.appwidget_daily_verse_small)
         // Today's devotional is loaded (without it the widget shows the load-failed layout): its
         // cover opens the app.
-        assertTrue(view.findViewById<View>(R.id.ivSmallSyveTiaCover)!!.hasOnClickListeners())
+        val cover = view.findViewById<ImageView>(R.id.ivSmallSyveTiaCover)!!
+        assertTrue(cover.hasOnClickListeners())
+        // The devotional's cover, fetched by its URL, stands in place of the layout's preview.
+        assertTrue(cover.drawable is BitmapDrawable)
+        assertNotEquals(R.drawable.appwidget_daily_verse_small_preview, shadowOf(cover.drawable).createdFromResId)
     }
 
     @Test
