@@ -45,6 +45,24 @@ class QuizJobsTest {
     }
 
     @Test
+    fun retryChallenge() {
+        // As the quiz home reopens a failed challenge with its questions (QuizHomeResultListener).
+        val question = QuizQuestionSimpleData.Question(
+            7L, "Who built the ark?",
+            listOf(QuizQuestionSimpleData.Option(1L, "A", "Noah", true), QuizQuestionSimpleData.Option(2L, "B", "Moses", false)),
+        )
+        val intent = Intent(app, QuizChallengeActivity::class.java).putExtra(
+            QuizChallengePageNavigation::class.java.name,
+            QuizChallengePageNavigation.TryChallenge(PageRoute.QuizAnswerPage, QuizQuestionSimpleData(listOf(question))),
+        )
+        // The questions are there at once: the page shows them, not its spinner.
+        ActivityScenario.launch<QuizChallengeActivity>(intent).use {
+            compose.awaitText("Who built the ark?")
+            compose.awaitText("Noah")
+        }
+    }
+
+    @Test
     fun challengeAnswers() {
         // As a failed challenge opens its answers page (QuizChallengeFlowHandler).
         val question = QuizQuestionSimpleData.Question(
