@@ -35,8 +35,8 @@ class QuizChallengeActivity : BaseActivity() {
             return
         }
         // The view model (its Compose states, and the question load it starts) is made here, not by the
-        // first composition: states made there belong to that composition's snapshot until it is
-        // applied, and the load's write from an IO thread before then throws, leaving the spinner.
+        // first composition, so its states don't belong to that composition's snapshot while the load
+        // writes them from an IO thread.
         viewModel
         showComposeContent { ComposeScreenLambda(this, 23).invoke(currentComposer, 0) }
         // The callback is bound to this activity's lifecycle, so the dispatcher drops it when the
