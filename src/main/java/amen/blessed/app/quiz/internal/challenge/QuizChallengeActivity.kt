@@ -34,6 +34,10 @@ class QuizChallengeActivity : BaseActivity() {
             finish()
             return
         }
+        // The view model (its Compose states, and the question load it starts) is made here, not by the
+        // first composition, so its states don't belong to that composition's snapshot while the load
+        // writes them from an IO thread.
+        viewModel
         showComposeContent { ComposeScreenLambda(this, 23).invoke(currentComposer, 0) }
         // The callback is bound to this activity's lifecycle, so the dispatcher drops it when the
         // activity is destroyed.
