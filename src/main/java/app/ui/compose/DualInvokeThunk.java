@@ -2,14 +2,14 @@ package app.ui.compose;
 
 import app.bible.BiblePageActionViewState;
 import app.bible.BibleVerse;
-import functions.ActionCallback;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click action bound to one verse. Mode 0 forwards it to the note-icon handler and any other mode
  * to the bookmark-icon handler.
  */
-public final class DualInvokeThunk implements ActionCallback {
+public final class DualInvokeThunk implements Function0 {
     public final int mode;
     public final BiblePageActionViewState owner;
     public final BibleVerse item;
