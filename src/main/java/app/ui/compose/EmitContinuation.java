@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.startup.StartupFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final StartupFlow flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation(StartupFlow newFlow, Continuation completion) {
+    public EmitContinuation(FlowCollector newFlow, Continuation completion) {
         super(completion);
         this.flow = newFlow;
     }
