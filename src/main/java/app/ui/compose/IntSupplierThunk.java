@@ -1,17 +1,17 @@
 package app.ui.compose;
 
-import functions.ActionCallback;
-import runtime.AnimateStarter;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Reads the starter's current value on every call. Mode 1 returns it negated and every other mode
  * returns it unchanged.
  */
-public final class IntSupplierThunk implements ActionCallback {
+public final class IntSupplierThunk implements Function0 {
     public final int mode;
-    public final AnimateStarter source;
+    public final MutableIntState source;
 
-    public IntSupplierThunk(int i, AnimateStarter starter) {
+    public IntSupplierThunk(int i, MutableIntState starter) {
         this.mode = i;
         this.source = starter;
     }
@@ -21,18 +21,18 @@ public final class IntSupplierThunk implements ActionCallback {
         int n;
         switch (this.mode) {
             case 0:
-                AnimateStarter starter = this.source;
-                return starter.currentValue();
+                MutableIntState starter = this.source;
+                return starter.getIntValue();
             case 1:
-                AnimateStarter starter4 = this.source;
+                MutableIntState starter4 = this.source;
                 // Negating Integer.MIN_VALUE overflows back to Integer.MIN_VALUE.
-                return Integer.valueOf(-starter4.currentValue());
+                return Integer.valueOf(-starter4.getIntValue());
             case 2:
-                AnimateStarter starter3 = this.source;
-                return starter3.currentValue();
+                MutableIntState starter3 = this.source;
+                return starter3.getIntValue();
             default:
-                AnimateStarter starter2 = this.source;
-                n = starter2.currentValue();
+                MutableIntState starter2 = this.source;
+                n = starter2.getIntValue();
                 break;
         }
         return n;
