@@ -6,6 +6,46 @@ import app.quiz.home2.QuizImagePiece
 import app.quiz.home2.QuizImagePiecesViewState
 import tiles.QuizPieceTiles
 import u5d9u2cb.*
+import amen.blessed.app.R
+import amen.blessed.app.streak.internal.check.StreakCheckActivity
+import app.analytics2.PageRoute
+import anchor.FollowActionLambda
+import android.database.sqlite.SQLiteCursor
+import android.database.sqlite.SQLiteCursorDriver
+import android.database.sqlite.SQLiteQuery
+import android.graphics.Typeface
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import app.audience.FollowAnchorButtonViewState
+import call.CallActionState
+import call.CallButtons
+import call.DefaultState
+import call.HangUpState
+import call.LineState
+import designsystem.AppTheme
+import designsystem.Components
+import feedback.ExpiredFeedbackState
+import follow.FollowButtonState
+import followbutton.FollowButtons
+import app.bible.BiblePageGuideViewState
+import h4.u2bbufe73_2
+import home.HorizontalPagerState
+import anchor.mute.AnchorRequestLineUpViewState
+import anchor.mute.AudienceRequestLineUpViewState
+import lineupui.LineUpRequests
+import app.model.FollowStatus
+import option.SelectOptionAction
+import pager.PageContentLambda
+import pager.PageSections
+import pages.PageCallbackLambda
+import reason.ReasonClickAction
+import streak.StreakCheckStep
+import u2d1u2bd.u2bbu5d9_2
+import u5d9u2bc.u2bbu2be_2
+import app.dispatch6.u2bdu5d9_2
+import u640u2071.ˈ
+import u674u5d9.ʻ
+import u674u5d9.ʼ
+import ufe73u1d35.ʼʼ
 
 /**
  * One Function4 serves many call sites. `index` picks the branch, and `captured` holds the one
@@ -19,6 +59,12 @@ class ScreenContentLambda(
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
+     * This constructor always pairs the state with branch 10.
+     */
+    constructor(state: FollowAnchorButtonViewState) : this(state, 10) {
+        val pageRoute = PageRoute.HomeTodayPage
+    }
+    /**
      * Casts to generic function types only check the raw Function type at run time. A lambda with
      * other parameter types passes the cast and fails only when it is called.
      */
@@ -30,7 +76,353 @@ class ScreenContentLambda(
         val rectangleShape = u640u2bf.u2c9u2c9_2.ʻ
         val emptyModifier = u5d9ufe73.u2d1.ᐧ
         val empty = u5d9u2cb.u2d1.ʻ
+        // Any index outside 0 to 13 falls into the cursor branch at the end, where the first cast
+        // fails unless `captured` has that type.
         return when (index) {
+            // Only step 1 shows the empty page; 0 and every other value show the content. Each
+            // path opens with ﹶﹶ and its own key and closes with ٴ(false); keep those pairs
+            // matched on every path.
+            0 -> {
+                val guideState = captured as BiblePageGuideViewState
+                val step = p2 as Int
+                val composer = p3 as u5d9u2cb.u1d35_2
+                if (step == 1) {
+                    composer.ﹶﹶ(-2129082730)
+                    GuidePages.EmptyPage(composer, 0)
+                    composer.ٴ(false)
+                } else {
+                    composer.ﹶﹶ(-2129014499)
+                    GuidePages.ContentPage(guideState, composer, 0)
+                    composer.ٴ(false)
+                }
+                Unit
+            }
+            1 -> {
+                val onSelect = captured as Function1<String, Unit>
+                val text = p2 as String
+                val composer = p3 as u5d9u2cb.u1d35_2
+                val changed = p4 as Int
+                val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
+                // `or` always asks about onSelect, but `||` only asks about text when the first
+                // test holds. Worked: changed=0 gives 0 xor 0x30 = 48 > 32, so text is checked.
+                // changed=0x10 gives 32, not above 32, and 0x10 and 0x30 is 16, so text is not
+                // checked and the result is false. changed=0x20 gives 16, but 0x20 and 0x30 is 32,
+                // so invalid is true without checking text.
+                val invalid = composer.ˆ(onSelect) or
+                        (((changed and 0x70) xor 0x30) > 32 && composer.ˆ(text) || (changed and 0x30) == 32)
+                var onClick = composer.ˈˈ()
+                // The stored click lambda is reused across passes. A new one is built and written
+                // back with ʻˏ only when an input changed or the slot held nothing, so the next
+                // pass reads it from ˈˈ.
+                if (invalid || onClick === empty) {
+                    onClick = SelectOptionAction(onSelect, text, 0)
+                    composer.ʻˏ(onClick)
+                }
+                val clickable = Components.clickableNoIndication(fillWidth, onClick as () -> Unit)
+                val boxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵔ, false)
+                // The hash is taken before the node is started. It is compared at the setHash
+                // step, where it is only written when ᵎᵎ is set or the stored value differs from
+                // it.
+                val hashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
+                val localMap = composer.ˏ()
+                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, clickable)
+                val nodeFactory = u640ufe76.u2cb_2.ʼ
+                composer.ʻʿ()
+                // When ᵎᵎ is set, the node comes from nodeFactory; otherwise ʻـ is called. The
+                // setters that follow run on both paths, in the same order every branch uses:
+                // measure policy, local map, hash, modifier.
+                if (composer.ᵎᵎ) {
+                    composer.ˎ(nodeFactory)
+                } else {
+                    composer.ʻـ()
+                }
+                u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ˆ, boxPolicy, composer)
+                u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʿ, localMap, composer)
+                val setHash = u640ufe76.u2cb_2.ˈ
+                if (composer.ᵎᵎ || composer.ˈˈ() != hashCode) {
+                    t5.u2bb_2.ᴵ(hashCode, composer, hashCode, setHash)
+                }
+                u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, composer)
+                val padded = androidx.compose.foundation.layout.u2bb_2.ٴ(emptyModifier, 12f, 0.0f, 48f, 0.0f, 10)
+                val fontSize = b1.u2c6_2.ᴵᴵ(16)
+                val lineHeight = b1.u2c6_2.ᴵᴵ(22)
+                val color = AppTheme.colors(composer).textSecondary.color
+                val style = AppTheme.typography.regular as u674u2cb.u1d54u1d54_2
+                // The flag argument is built from the caller's bits. Worked: changed=0x30 gives
+                // (0x30 shr 3) and 0xe = 6, and 6 or 0x6030 = 0x6036.
+                u2bdu5d9_2.ʼ(text, padded, color, null, fontSize, 0L, null, u674u2071.u2ce_2(5), lineHeight, 2, false, 2, 0,
+                        null, style, composer, ((changed shr 3) and 0xe) or 0x6030, 25008, 107496)
+                // This closes the node started by ʻʿ above.
+                composer.ٴ(true)
+                Unit
+            }
+            // The branch's `captured` value is the shared feedback state. p2 picks between the
+            // expired header and the reason list.
+            2 -> {
+                val feedbackState = captured as ExpiredFeedbackState
+                val expired = p2 as Boolean
+                val composer = p3 as u5d9u2cb.u1d35_2
+                val centerHorizontally = u5d9ufe73.u2bd_2.ʽʽ
+                if (expired) {
+                    composer.ﹶﹶ(-2019607885)
+                    val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
+                    val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ʽ, centerHorizontally, composer, 48)
+                    val hashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
+                    val localMap = composer.ˏ()
+                    val materialized = u5d9ufe73.u2bb_2.ʽ(composer, fillWidth)
+                    val nodeFactory = u640ufe76.u2cb_2.ʼ
+                    composer.ʻʿ()
+                    if (composer.ᵎᵎ) {
+                        composer.ˎ(nodeFactory)
+                    } else {
+                        composer.ʻـ()
+                    }
+                    u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ˆ, columnPolicy, composer)
+                    u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʿ, localMap, composer)
+                    val setHash = u640ufe76.u2cb_2.ˈ
+                    if (composer.ᵎᵎ || composer.ˈˈ() != hashCode) {
+                        t5.u2bb_2.ᴵ(hashCode, composer, hashCode, setHash)
+                    }
+                    u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, composer)
+                    val composition = u640u674.u2bd_2.ᵢᵢ(f.u1427_2(R.raw.pic_premium_expired), composer)
+                    val animationModifier = androidx.compose.foundation.layout.u2bb_2.ʾ(
+                            androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f), 1.0f)
+                    u2bb.u2bb_2.ˉ(composition.value as b.u2bb_2, animationModifier, false, 1, u640u2071.u674_2.ʻ, composer,
+                            1572912, 1572864, 4128700)
+                    val titleWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
+                    val spacing = 16f
+                    val titleModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(titleWidth, spacing, spacing, spacing, 0.0f, 8)
+                    val title = u2bb.u2bb_2.ʻʾ(composer, R.string.oops_your_premium_subscription_has_expired)
+                    val fontSize = b1.u2c6_2.ᴵᴵ(20)
+                    val lineHeight = b1.u2c6_2.ᴵᴵ(28)
+                    val color = AppTheme.colors(composer).textPrimary.color
+                    val style = AppTheme.typography.semiBold as u674u2cb.u1d54u1d54_2
+                    u2bdu5d9_2.ʼ(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
+                            0, 0, null, style, composer, 24624, 48, 127976)
+                    composer.ٴ(true)
+                    // The first call closes the column node and the second closes the group opened
+                    // with -2019607885.
+                    composer.ٴ(false)
+                } else {
+                    composer.ﹶﹶ(-2018020034)
+                    val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
+                    val spacing = 16f
+                    val padded = androidx.compose.foundation.layout.u2bb_2.י(fillWidth, spacing, 0.0f, 2)
+                    val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ˊ(32f, u5d9ufe73.u2bd_2.ᐧᐧ),
+                            centerHorizontally, composer, 54)
+                    val hashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
+                    val localMap = composer.ˏ()
+                    val materialized = u5d9ufe73.u2bb_2.ʽ(composer, padded)
+                    val nodeFactory = u640ufe76.u2cb_2.ʼ
+                    composer.ʻʿ()
+                    if (composer.ᵎᵎ) {
+                        composer.ˎ(nodeFactory)
+                    } else {
+                        composer.ʻـ()
+                    }
+                    val setMeasurePolicy = u640ufe76.u2cb_2.ˆ
+                    u5d9u2cb.u2bc.ᴵ(setMeasurePolicy, columnPolicy, composer)
+                    val setLocalMap = u640ufe76.u2cb_2.ʿ
+                    u5d9u2cb.u2bc.ᴵ(setLocalMap, localMap, composer)
+                    val setHash = u640ufe76.u2cb_2.ˈ
+                    if (composer.ᵎᵎ || composer.ˈˈ() != hashCode) {
+                        t5.u2bb_2.ᴵ(hashCode, composer, hashCode, setHash)
+                    }
+                    val setModifier = u640ufe76.u2cb_2.ʾ
+                    u5d9u2cb.u2bc.ᴵ(setModifier, materialized, composer)
+                    val titleModifier = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
+                    val title = u2bb.u2bb_2.ʻʾ(composer, R.string.let_us_know_what_made_you_leave)
+                    val fontSize = b1.u2c6_2.ᴵᴵ(20)
+                    val lineHeight = b1.u2c6_2.ᴵᴵ(28)
+                    val color = AppTheme.colors(composer).textPrimary.color
+                    val style = AppTheme.typography.semiBold as u674u2cb.u1d54u1d54_2
+                    u2bdu5d9_2.ʼ(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
+                            0, 0, null, style, composer, 24624, 48, 127976)
+                    val optionsWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
+                    val optionsPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ˈ(spacing), centerHorizontally, composer, 54)
+                    val optionsHashCode = java.lang.Long.hashCode(composer.ᵢᵢ)
+                    val optionsLocalMap = composer.ˏ()
+                    val optionsMaterialized = u5d9ufe73.u2bb_2.ʽ(composer, optionsWidth)
+                    composer.ʻʿ()
+                    if (composer.ᵎᵎ) {
+                        composer.ˎ(nodeFactory)
+                    } else {
+                        composer.ʻـ()
+                    }
+                    u5d9u2cb.u2bc.ᴵ(setMeasurePolicy, optionsPolicy, composer)
+                    u5d9u2cb.u2bc.ᴵ(setLocalMap, optionsLocalMap, composer)
+                    if (composer.ᵎᵎ || composer.ˈˈ() != optionsHashCode) {
+                        t5.u2bb_2.ᴵ(optionsHashCode, composer, optionsHashCode, setHash)
+                    }
+                    u5d9u2cb.u2bc.ᴵ(setModifier, optionsMaterialized, composer)
+                    // The five reasons are localized strings in a fixed order, and the loop shows
+                    // them in that order.
+                    val reasons = uff9eu674.u2c8_2.ʻʽ(*arrayOf(
+                            u2bb.u2bb_2.ʻʾ(composer, R.string.not_interested),
+                            u2bb.u2bb_2.ʻʾ(composer, R.string.got_problems_while_using_it),
+                            u2bb.u2bb_2.ʻʾ(composer, R.string.does_not_meet_my_needs),
+                            u2bb.u2bb_2.ʻʾ(composer, R.string.can_not_afford_it),
+                            u2bb.u2bb_2.ʻʾ(composer, R.string.it_is_not_worthy))) as Iterable<String>
+                    // The loop sits in its own group so the number of reasons can change without
+                    // moving the slots that come after it.
+                    composer.ﹶﹶ(-229209675)
+                    for (reason in reasons) {
+                        // Selection is plain string equality with selectedReason. It therefore
+                        // depends on the same localized text being stored, and two equal strings
+                        // would both show as selected.
+                        val selected = feedbackState.selectedReason == reason
+                        // `or` evaluates both checks every pass. The lambda is rebuilt when either
+                        // the state or the reason changed.
+                        val invalid = composer.ˆ(feedbackState) or composer.ˆ(reason)
+                        var onClick = composer.ˈˈ()
+                        if (invalid || onClick === empty) {
+                            onClick = ReasonClickAction(5, feedbackState, reason)
+                            composer.ʻˏ(onClick)
+                        }
+                        uff9eu674.u2c8_2.ˊ(0, onClick as () -> Unit, reason, composer, selected)
+                    }
+                    // The closes run in reverse order of the opens: the loop group, the options
+                    // column, the outer column, then the group opened with -2018020034.
+                    composer.ٴ(false)
+                    composer.ٴ(true)
+                    composer.ٴ(true)
+                    composer.ٴ(false)
+                }
+                Unit
+            }
+            // Page 0 and page 1 each get a section. Any other page value renders only an empty
+            // keyed group.
+            3 -> {
+                val pagerState = captured as HorizontalPagerState
+                val page = p2 as Int
+                val composer = p3 as u5d9u2cb.u1d35_2
+                if (page != 0) {
+                    if (page != 1) {
+                        composer.ﹶﹶ(-1723586609)
+                        composer.ٴ(false)
+                    } else {
+                        composer.ﹶﹶ(-1718116101)
+                        val pageState = pagerState.secondPage
+                        // These callbacks have no inputs, so they are built once, when the slot
+                        // holds nothing, and never rebuilt.
+                        var firstCallback = composer.ˈˈ()
+                        if (firstCallback === empty) {
+                            firstCallback = PageCallbackLambda(21)
+                            composer.ʻˏ(firstCallback)
+                        }
+                        val onFirst = firstCallback as Function1<*, *>
+                        var secondCallback = composer.ˈˈ()
+                        if (secondCallback === empty) {
+                            secondCallback = PageCallbackLambda(22)
+                            composer.ʻˏ(secondCallback)
+                        }
+                        // Page 1 pairs secondPage with PageContentLambda index 1, and page 0 pairs
+                        // firstPage with index 2. Each page keeps its own group key, so a change
+                        // of page swaps whole groups.
+                        PageSections.Section(pageState, onFirst, secondCallback as Function1<*, *>,
+                                u5d9u1d4e.u2c9_2.ʾ(1832729233, PageContentLambda(pagerState, 1), composer), composer,
+                                3504)
+                        composer.ٴ(false)
+                    }
+                } else {
+                    composer.ﹶﹶ(-1718929386)
+                    val pageState = pagerState.firstPage
+                    var firstCallback = composer.ˈˈ()
+                    if (firstCallback === empty) {
+                        firstCallback = PageCallbackLambda(23)
+                        composer.ʻˏ(firstCallback)
+                    }
+                    val onFirst = firstCallback as Function1<*, *>
+                    var secondCallback = composer.ˈˈ()
+                    if (secondCallback === empty) {
+                        secondCallback = PageCallbackLambda(24)
+                        composer.ʻˏ(secondCallback)
+                    }
+                    PageSections.Section(pageState, onFirst, secondCallback as Function1<*, *>,
+                            u5d9u1d4e.u2c9_2.ʾ(-585417240, PageContentLambda(pagerState, 2), composer), composer, 3504)
+                    composer.ٴ(false)
+                }
+                Unit
+            }
+            // The outer box is always built. `following` only decides what goes inside it.
+            4 -> {
+                val followStatus = captured as FollowStatus
+                val following = p2 as Boolean
+                val composer = p3 as u5d9u2cb.u5d9_2
+                val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
+                val boxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵢ, false)
+                // The branch assumes the composer is a u1d35_2; any other implementation throws
+                // here.
+                val composerImpl = composer as u5d9u2cb.u1d35_2
+                val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
+                val localMap = composerImpl.ˏ()
+                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, fillWidth)
+                val nodeFactory = u640ufe76.u2cb_2.ʼ
+                composerImpl.ʻʿ()
+                if (composerImpl.ᵎᵎ) {
+                    composerImpl.ˎ(nodeFactory)
+                } else {
+                    composerImpl.ʻـ()
+                }
+                val setMeasurePolicy = u640ufe76.u2cb_2.ˆ
+                u5d9u2cb.u2bc.ᴵ(setMeasurePolicy, boxPolicy, composer)
+                val setLocalMap = u640ufe76.u2cb_2.ʿ
+                u5d9u2cb.u2bc.ᴵ(setLocalMap, localMap, composer)
+                val setHash = u640ufe76.u2cb_2.ˈ
+                if (composerImpl.ᵎᵎ || composerImpl.ˈˈ() != hashCode) {
+                    t5.u2bb_2.ᴵ(hashCode, composerImpl, hashCode, setHash)
+                }
+                val setModifier = u640ufe76.u2cb_2.ʾ
+                u5d9u2cb.u2bc.ᴵ(setModifier, materialized, composer)
+                if (following) {
+                    composerImpl.ﹶﹶ(-1160630813)
+                    val background = androidx.compose.foundation.u2bb_2.ʼ(u2bb.u2bb_2.ᵎ(
+                            androidx.compose.foundation.layout.u2bb_2.ˏ(
+                                    androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f), 2f),
+                            u2d1u2ce.u2bf_2.ʻ(30)), AppTheme.colors(composer).buttonBackground.color, rectangleShape)
+                    val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˉ(4f, u5d9ufe73.u2bd_2.ʽʽ), u5d9ufe73.u2bd_2.ᐧᐧ,
+                            composer, 54)
+                    val rowHashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
+                    val rowLocalMap = composerImpl.ˏ()
+                    val rowMaterialized = u5d9ufe73.u2bb_2.ʽ(composer, background)
+                    composerImpl.ʻʿ()
+                    if (composerImpl.ᵎᵎ) {
+                        composerImpl.ˎ(nodeFactory)
+                    } else {
+                        composerImpl.ʻـ()
+                    }
+                    u5d9u2cb.u2bc.ᴵ(setMeasurePolicy, rowPolicy, composer)
+                    u5d9u2cb.u2bc.ᴵ(setLocalMap, rowLocalMap, composer)
+                    if (composerImpl.ᵎᵎ || composerImpl.ˈˈ() != rowHashCode) {
+                        t5.u2bb_2.ᴵ(rowHashCode, composerImpl, rowHashCode, setHash)
+                    }
+                    u5d9u2cb.u2bc.ᴵ(setModifier, rowMaterialized, composer)
+                    Components.DrawableIcon(androidx.compose.foundation.layout.u2be_2.ˋ(emptyModifier, 18f),
+                            R.drawable.ic_following, null, null, composer, 6, 28)
+                    // Only FollowStatus.Friend shows "friend". Every other following status shows
+                    // "following".
+                    val label = u2bb.u2bb_2.ʻʾ(composer,
+                            if (followStatus == FollowStatus.Friend) R.string.friend else R.string.following)
+                    val fontSize = b1.u2c6_2.ᴵᴵ(14)
+                    u2bdu5d9_2.ʼ(label, emptyModifier, AppTheme.colors(composer).onButton.color, null, fontSize, 0L, null, null,
+                            0L, 0, false, 0, 0, null, AppTheme.typography.semiBold as u674u2cb.u1d54u1d54_2, composer,
+                            24624, 0, 131048)
+                    composerImpl.ٴ(true)
+                    composerImpl.ٴ(false)
+                } else {
+                    composerImpl.ﹶﹶ(-1159093430)
+                    val label = u2bb.u2bb_2.ʻʾ(composer, R.string.plus_follow)
+                    val fontSize = b1.u2c6_2.ᴵᴵ(14)
+                    u2bdu5d9_2.ʼ(label, emptyModifier, AppTheme.colors(composer).onButton.color, null, fontSize, 0L, null, null,
+                            0L, 0, false, 0, 0, null, AppTheme.typography.semiBold as u674u2cb.u1d54u1d54_2, composer,
+                            24624, 0, 131048)
+                    composerImpl.ٴ(false)
+                }
+                // This closes the outer box on both paths, after each path has closed its own
+                // group.
+                composerImpl.ٴ(true)
+                Unit
+            }
             5 -> {
                 val piecesState = captured as QuizImagePiecesViewState
                 val position = p2 as Int
@@ -63,7 +455,376 @@ class ScreenContentLambda(
                 }
                 Unit
             }
-            else -> throw IllegalArgumentException("No content for index $index")
+            // p2 only picks which button appears. The friend/following label reads
+            // buttonState.followStatus, not p2.
+            6 -> {
+                val buttonState = captured as FollowButtonState
+                val followStatus = p2 as FollowStatus
+                val composer = p3 as u5d9u2cb.u1d35_2
+                if (followStatus.isFollowing()) {
+                    composer.ﹶﹶ(-1451519505)
+                    FollowButtons.FollowingButton(u2bb.u2bb_2.ʻʾ(composer,
+                            if (buttonState.followStatus == FollowStatus.Friend) R.string.friend else R.string.following),
+                            buttonState.onFollowingClick, composer, 0)
+                    composer.ٴ(false)
+                } else {
+                    composer.ﹶﹶ(-1451298320)
+                    FollowButtons.FollowButton(u2bb.u2bb_2.ʻʾ(composer, R.string.plus_follow), buttonState.onFollowClick,
+                            composer, 0)
+                    composer.ٴ(false)
+                }
+                Unit
+            }
+            7 -> {
+                // `active` picks which of the two title/confirm/dismiss groups is passed on; the
+                // other three fields are not read.
+                val alertState = captured as AdminAlertViewState
+                val active = p2 as Boolean
+                val composer = p3 as u5d9u2cb.u1d35_2
+                if (active) {
+                    composer.ﹶﹶ(1865340494)
+                    s0.u2ca_2.ˋ(alertState.activeTitle, alertState.activeConfirm, alertState.activeDismiss, composer, 0)
+                    composer.ٴ(false)
+                } else {
+                    composer.ﹶﹶ(1865618006)
+                    s0.u2ca_2.ˎ(alertState.inactiveTitle, alertState.inactiveConfirm, alertState.inactiveDismiss, composer, 0)
+                    composer.ٴ(false)
+                }
+                Unit
+            }
+            8 -> {
+                val lineUpState = captured as AnchorRequestLineUpViewState
+                // The request may be null. The box is still built, and only the row is left out.
+                val request = p2 as AudienceRequestLineUpViewState?
+                val composer = p3 as u5d9u2cb.u5d9_2
+                val changed = p4 as Int
+                val padded = androidx.compose.foundation.layout.u2bb_2.ٴ(u2d1u2bd.u2bf_2.ˑ(
+                        androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)), 0.0f, 2f, 0.0f, 0.0f, 13)
+                val boxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᴵ, false)
+                val composerImpl = composer as u5d9u2cb.u1d35_2
+                val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
+                val localMap = composerImpl.ˏ()
+                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, padded)
+                val nodeFactory = u640ufe76.u2cb_2.ʼ
+                composerImpl.ʻʿ()
+                if (composerImpl.ᵎᵎ) {
+                    composerImpl.ˎ(nodeFactory)
+                } else {
+                    composerImpl.ʻـ()
+                }
+                u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ˆ, boxPolicy, composer)
+                u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʿ, localMap, composer)
+                val setHash = u640ufe76.u2cb_2.ˈ
+                if (composerImpl.ᵎᵎ || composerImpl.ˈˈ() != hashCode) {
+                    t5.u2bb_2.ᴵ(hashCode, composerImpl, hashCode, setHash)
+                }
+                u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, composer)
+                // The flag passed to the row is (changed shr 3) and 0xe. Worked: changed=0x30
+                // gives 6.
+                if (request != null) {
+                    composerImpl.ﹶﹶ(-1103185349)
+                    LineUpRequests.RequestRow(request, lineUpState.requestCount, composer, (changed shr 3) and 0xe)
+                } else {
+                    composerImpl.ﹶﹶ(-1106560288)
+                }
+                // The group close is shared by both paths, and ٴ(true) then closes the box.
+                composerImpl.ٴ(false)
+                composerImpl.ٴ(true)
+                Unit
+            }
+            // Every state gets the same `onClick`; only the button shape and icon differ.
+            9 -> {
+                val onClick = captured as () -> Unit
+                val action = p2 as CallActionState
+                val composer = p3 as u5d9u2cb.u5d9_2
+                val fillWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
+                val centerHorizontally = u5d9ufe73.u2bd_2.ʽʽ
+                val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ʾ, centerHorizontally, composer, 54)
+                val composerImpl = composer as u5d9u2cb.u1d35_2
+                val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
+                val localMap = composerImpl.ˏ()
+                val materialized = u5d9ufe73.u2bb_2.ʽ(composer, fillWidth)
+                val nodeFactory = u640ufe76.u2cb_2.ʼ
+                composerImpl.ʻʿ()
+                if (composerImpl.ᵎᵎ) {
+                    composerImpl.ˎ(nodeFactory)
+                } else {
+                    composerImpl.ʻـ()
+                }
+                u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ˆ, columnPolicy, composer)
+                u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʿ, localMap, composer)
+                val setHash = u640ufe76.u2cb_2.ˈ
+                if (composerImpl.ᵎᵎ || composerImpl.ˈˈ() != hashCode) {
+                    t5.u2bb_2.ᴵ(hashCode, composerImpl, hashCode, setHash)
+                }
+                u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, composer)
+                // Line and hang-up states use the same padded icon button and differ only in the
+                // drawable.
+                if (action is DefaultState) {
+                    composerImpl.ﹶﹶ(-1995507647)
+                    CallButtons.DefaultButton(onClick, composer, 0)
+                    composerImpl.ٴ(false)
+                } else if (action is LineState) {
+                    composerImpl.ﹶﹶ(-1995358475)
+                    CallButtons.IconActionButton(androidx.compose.foundation.layout.u2bb_2.ٴ(
+                            HorizontalAlignElement(centerHorizontally), 5f, 0.0f, 0.0f, 0.0f, 14), R.drawable.ic_line,
+                            onClick, composer, 0)
+                    composerImpl.ٴ(false)
+                } else {
+                    // Any CallActionState other than the three handled ones throws. The column and
+                    // the group are left open when that happens.
+                    if (action !is HangUpState) {
+                        throw u2bfu2d1.u2bb_2.ˎ(composerImpl, -618561504, false)
+                    }
+                    composerImpl.ﹶﹶ(-1994890158)
+                    CallButtons.IconActionButton(androidx.compose.foundation.layout.u2bb_2.ٴ(
+                            HorizontalAlignElement(centerHorizontally), 5f, 0.0f, 0.0f, 0.0f, 14), R.drawable.ic_hang_up,
+                            onClick, composer, 0)
+                    composerImpl.ٴ(false)
+                }
+                composerImpl.ٴ(true)
+                Unit
+            }
+            // Both `buttonState` and `viewState` are FollowAnchorButtonViewState. The click lambda
+            // captures the first, and the layout choice reads the second.
+            10 -> {
+                val buttonState = captured as FollowAnchorButtonViewState
+                val pageRoute = PageRoute.HomeTodayPage
+                val viewState = p2 as FollowAnchorButtonViewState
+                val composer = p3 as u5d9u2cb.u5d9_2
+                val topStart = u5d9ufe73.u2bd_2.ᵢ
+                val followStatus = viewState.followState
+                val following = followStatus.isFollowing()
+                if (following) {
+                    val composerImpl = composer as u5d9u2cb.u1d35_2
+                    composerImpl.ﹶﹶ(-1197318648)
+                    // The label follows FollowStatus declaration order: ordinals 0 and 1 show
+                    // "following", 2 shows "friend", and any other ordinal throws. Reordering the
+                    // enum constants changes these labels.
+                    val ordinal = followStatus.ordinal
+                    val labelRes: Int
+                    if (ordinal != 0 && ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw androidx.fragment.app.u2c9u2c9_2()
+                        }
+                        labelRes = R.string.friend
+                    } else {
+                        labelRes = R.string.following
+                    }
+                    val label = u2bb.u2bb_2.ʻʾ(composerImpl, labelRes)
+                    val background = androidx.compose.foundation.u2bb_2.ʼ(u2bb.u2bb_2.ᵎ(
+                            androidx.compose.foundation.layout.u2be_2.ˎ(emptyModifier, 108f, 36f), u2d1u2ce.u2bf_2.ʻ(30)),
+                            AppTheme.colors(composerImpl).followingBackground.color, rectangleShape)
+                    // The lambda is rebuilt when buttonState or the label changes. `or` evaluates
+                    // every check.
+                    val invalid = composerImpl.ˆ(buttonState) or composerImpl.ʾ(55) or composerImpl.ˆ(label)
+                    var onClick = composerImpl.ˈˈ()
+                    if (invalid || onClick === empty) {
+                        onClick = FollowActionLambda(buttonState, label, 1)
+                        composerImpl.ʻˏ(onClick)
+                    }
+                    val clickable = androidx.compose.foundation.u2bb_2.ʿ(background, null, onClick as () -> Unit, 15)
+                    val boxPolicy = u2d1u2bd.u674_2.ʾ(topStart, false)
+                    val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
+                    val localMap = composerImpl.ˏ()
+                    val materialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, clickable)
+                    val nodeFactory = u640ufe76.u2cb_2.ʼ
+                    composerImpl.ʻʿ()
+                    if (composerImpl.ᵎᵎ) {
+                        composerImpl.ˎ(nodeFactory)
+                    } else {
+                        composerImpl.ʻـ()
+                    }
+                    val setMeasurePolicy = u640ufe76.u2cb_2.ˆ
+                    u5d9u2cb.u2bc.ᴵ(setMeasurePolicy, boxPolicy, composerImpl)
+                    val setLocalMap = u640ufe76.u2cb_2.ʿ
+                    u5d9u2cb.u2bc.ᴵ(setLocalMap, localMap, composerImpl)
+                    val setHash = u640ufe76.u2cb_2.ˈ
+                    if (composerImpl.ᵎᵎ || composerImpl.ˈˈ() != hashCode) {
+                        t5.u2bb_2.ᴵ(hashCode, composerImpl, hashCode, setHash)
+                    }
+                    val setModifier = u640ufe76.u2cb_2.ʾ
+                    u5d9u2cb.u2bc.ᴵ(setModifier, materialized, composerImpl)
+                    val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
+                    val rowPolicy = u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˉ(4f, u5d9ufe73.u2bd_2.ʽʽ), u5d9ufe73.u2bd_2.ᐧᐧ,
+                            composerImpl, 54)
+                    val rowHashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
+                    val rowLocalMap = composerImpl.ˏ()
+                    val rowMaterialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, fillWidth)
+                    composerImpl.ʻʿ()
+                    if (composerImpl.ᵎᵎ) {
+                        composerImpl.ˎ(nodeFactory)
+                    } else {
+                        composerImpl.ʻـ()
+                    }
+                    u5d9u2cb.u2bc.ᴵ(setMeasurePolicy, rowPolicy, composerImpl)
+                    u5d9u2cb.u2bc.ᴵ(setLocalMap, rowLocalMap, composerImpl)
+                    if (composerImpl.ᵎᵎ || composerImpl.ˈˈ() != rowHashCode) {
+                        t5.u2bb_2.ᴵ(rowHashCode, composerImpl, rowHashCode, setHash)
+                    }
+                    u5d9u2cb.u2bc.ᴵ(setModifier, rowMaterialized, composerImpl)
+                    Components.DrawableIcon(androidx.compose.foundation.layout.u2be_2.ˋ(emptyModifier, 18f),
+                            R.drawable.ic_following, null, null, composerImpl, 6, 28)
+                    val fontSize = b1.u2c6_2.ᴵᴵ(14)
+                    u2bdu5d9_2.ʼ(label, emptyModifier, AppTheme.colors(composerImpl).onButton.color, null, fontSize, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, AppTheme.typography.semiBold as u674u2cb.u1d54u1d54_2,
+                            composerImpl, 24624, 0, 131048)
+                    u2cfu1427.uff9euff9e_2.ᴵᴵ(composerImpl, true, true, false)
+                } else {
+                    val composerImpl: u5d9u2cb.u1d35_2
+                    // When the viewer is not following and showLabel is false, only an empty keyed
+                    // group is emitted and nothing is clickable.
+                    if (viewState.followButtonBelowAnchorSeatVisible) {
+                        composerImpl = composer as u5d9u2cb.u1d35_2
+                        composerImpl.ﹶﹶ(-1195412458)
+                        val label = viewState.followButtonText
+                        val background = androidx.compose.foundation.u2bb_2.ʼ(u2bb.u2bb_2.ᵎ(
+                                androidx.compose.foundation.layout.u2be_2.ˎ(emptyModifier, 166f, 36f),
+                                u2d1u2ce.u2bf_2.ʻ(30)), AppTheme.colors(composerImpl).actionBackground.color, rectangleShape)
+                        // Index 2 marks the labelled, not-following path, and index 1 marks the
+                        // following path. Keep the two apart when changing FollowActionLambda.
+                        val invalid = composerImpl.ˆ(buttonState) or composerImpl.ʾ(55) or composerImpl.ˆ(label)
+                        var onClick = composerImpl.ˈˈ()
+                        if (invalid || onClick === empty) {
+                            onClick = FollowActionLambda(buttonState, label, 2)
+                            composerImpl.ʻˏ(onClick)
+                        }
+                        val clickable = androidx.compose.foundation.u2bb_2.ʿ(background, null, onClick as () -> Unit, 15)
+                        val boxPolicy = u2d1u2bd.u674_2.ʾ(topStart, false)
+                        val hashCode = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
+                        val localMap = composerImpl.ˏ()
+                        val materialized = u5d9ufe73.u2bb_2.ʽ(composerImpl, clickable)
+                        val nodeFactory = u640ufe76.u2cb_2.ʼ
+                        composerImpl.ʻʿ()
+                        if (composerImpl.ᵎᵎ) {
+                            composerImpl.ˎ(nodeFactory)
+                        } else {
+                            composerImpl.ʻـ()
+                        }
+                        u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ˆ, boxPolicy, composerImpl)
+                        u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʿ, localMap, composerImpl)
+                        val setHash = u640ufe76.u2cb_2.ˈ
+                        if (composerImpl.ᵎᵎ || composerImpl.ˈˈ() != hashCode) {
+                            t5.u2bb_2.ᴵ(hashCode, composerImpl, hashCode, setHash)
+                        }
+                        u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, composerImpl)
+                        val fontSize = b1.u2c6_2.ᴵᴵ(14)
+                        val color = AppTheme.colors(composerImpl).onButton.color
+                        val style = AppTheme.typography.semiBold as u674u2cb.u1d54u1d54_2
+                        u2bdu5d9_2.ʼ(label, emptyModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), 0L, 0, false, 0,
+                                0, null, style, composerImpl, 24624, 0, 130024)
+                        composerImpl.ٴ(true)
+                    } else {
+                        composerImpl = composer as u5d9u2cb.u1d35_2
+                        composerImpl.ﹶﹶ(-1211135627)
+                    }
+                    composerImpl.ٴ(false)
+                }
+                Unit
+            }
+            // Pages follow StreakCheckStep declaration order: ordinal 0, 1 and 2 map to the first,
+            // second and third page state, and any other ordinal throws. Only the first page also
+            // gets the event stream.
+            11 -> {
+                val activity = captured as StreakCheckActivity
+                val step = p2 as StreakCheckStep
+                val composer = p3 as u5d9u2cb.u5d9_2
+                val ordinal = step.ordinal
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw u2bfu2d1.u2bb_2.ˎ(composer as u5d9u2cb.u1d35_2, 1008490574, false)
+                        }
+                        val composerImpl = composer as u5d9u2cb.u1d35_2
+                        composerImpl.ﹶﹶ(1199193310)
+                        StreakCheckPages.third(activity.viewModel, composerImpl, 6)
+                        composerImpl.ٴ(false)
+                    } else {
+                        val composerImpl = composer as u5d9u2cb.u1d35_2
+                        composerImpl.ﹶﹶ(1198876676)
+                        StreakCheckPages.second(activity.viewModel, composerImpl, 6)
+                        composerImpl.ٴ(false)
+                    }
+                } else {
+                    val composerImpl = composer as u5d9u2cb.u1d35_2
+                    composerImpl.ﹶﹶ(1198472932)
+                    StreakCheckPages.first(activity.viewModel, composerImpl, 6)
+                    composerImpl.ٴ(false)
+                }
+                Unit
+            }
+            // All four arguments are used here: p1 is the start/end flag, p2 the coordinates, p3
+            // the position, and p4 the adjustment.
+            12 -> {
+                val manager = captured as u5d9u2bc.u2bbu2bc_2
+                val isStartHandle = p1 as Boolean
+                val coordinates = p2 as u640u2071.u2bdu2bd_2
+                val position = p3 as u640u2be.u2bc
+                val adjustment = p4 as u5d9u2bc.u1d35u1d35_2
+                // Worked: a size of 0x00000064000000C8 gives bounds of 0, 0, 100, 200. Each half
+                // is read as an integer and then converted, not read as float bits.
+                val size = coordinates.ˈ()
+                // Width and height are packed into the high and low 32 bits.
+                val bounds = u640u2be.u2bd_2(0.0f, 0.0f, (size shr 32).toInt().toFloat(),
+                        (size and 0xffffffffL).toInt().toFloat())
+                val offset = position.ʻ
+                // An offset outside the bounds is replaced by the result of ⁱⁱ before it is passed
+                // to ʼ. The check below masks with 0x7fffffff7fffffff, which clears the top bit of
+                // each 32-bit half, so the sign of either coordinate does not affect the match.
+                val adjusted = manager.ʼ(coordinates,
+                        if (!u2bbu2be_2.ᵎ(offset, bounds)) com.facebook.appevents.u5d9_2.ⁱⁱ(offset, bounds) else offset)
+                // 9205357640488583168 is the packed "unspecified" offset.
+                if ((0x7fffffff7fffffffL and adjusted) != 9205357640488583168L) {
+                    // The manager is updated only when the adjusted position is specified;
+                    // otherwise nothing changes. ᵔ is cleared before ـ runs, and ᵢ is set last.
+                    manager.ˏ(isStartHandle)
+                    manager.ᵔ = null
+                    manager.ـ(adjusted, 9205357640488583168L, false, adjustment)
+                    u640u2bd.u1427_2.ʽ(manager.ˉ)
+                    manager.ﹶ = false
+                    manager.ٴ()
+                    manager.ᵢ = true
+                }
+                Unit
+            }
+            13 -> {
+                val intrinsics = captured as u674u1d4e.u2bd_2
+                val fontFamily = p1 as u674u5d9.u2ca_2?
+                val fontWeight = p2 as u674u5d9.u1d35_2?
+                val fontStyle = p3 as u674u5d9.u5d9_2
+                val fontSynthesis = p4 as u674u5d9.u640_2
+                val resolver = intrinsics.ᵢ
+                val style = fontStyle.ʻ
+                val synthesis = fontSynthesis.ʻ
+                // Style and synthesis are passed by their inner ʻ fields, not as the wrapper
+                // objects.
+                val result = (resolver as u674u5d9.u2cb_2).ʼ(fontFamily, fontWeight, style, synthesis)
+                val typeface: Typeface
+                // A u2bcu2bc_2 result supplies its typeface directly. Any other result is wrapped
+                // with the previous value of ﾞﾞ and replaces it, so each such call adds to that
+                // chain. Either value must be a Typeface or the cast throws.
+                if (result !is u674u5d9.u2bcu2bc_2) {
+                    val previous = intrinsics.ﾞﾞ
+                    val tracker = u5d9u1d54.u2c8_2(result, previous)
+                    intrinsics.ﾞﾞ = tracker
+                    typeface = tracker.ᵔ as Typeface
+                } else {
+                    typeface = (result as u674u5d9.u2bcu2bc_2).ᐧ as Typeface
+                }
+                typeface
+            }
+            else -> {
+                // p1 is ignored. `driver` and `editTable` may be null and are passed through
+                // unchanged.
+                val query = captured as ufe73u1d35.u2bf_2
+                val driver = p2 as SQLiteCursorDriver?
+                val editTable = p3 as String?
+                val sqliteQuery = p4 as SQLiteQuery?
+                // Bind the query arguments before the cursor runs it.
+                query.ʼʼ(ufe73u1d4e.u2c9_2(sqliteQuery!!))
+                // A null query fails at `!!` on the binding line, before any cursor is created.
+                SQLiteCursor(driver, editTable, sqliteQuery)
+            }
         }
     }
 }
