@@ -2,5 +2,5 @@ package lang
 
 /** kotlin.Unit under an invented name. */
 object UnitValue {
-    @JvmField val instance: Unit = Unit
+    @JvmField val instance: kotlin.Unit = kotlin.Unit
 }

@@ -1,13 +1,13 @@
 package app.action;
 
 import app.livestream.schedule.WaitingRoom;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 
 /**
  * Forwards a click to one of the waiting room's handlers and passes the room to it.
  */
-public final class EventInvoker implements ActionCallback {
+public final class EventInvoker implements Function0 {
     public final int index;
     public final WaitingRoom holder;
 
@@ -22,13 +22,13 @@ public final class EventInvoker implements ActionCallback {
         // runs onEditScheduleClick.
         switch (this.index) {
             case 0:
-                this.holder.onClick.invoke (this.holder);
+                this.holder.getOnClick().invoke (this.holder);
                 break;
             case 1:
-                this.holder.onStartLiveClick.invoke (this.holder);
+                this.holder.getOnStartLiveClick().invoke (this.holder);
                 break;
             default:
-                this.holder.onEditScheduleClick.invoke (this.holder);
+                this.holder.getOnEditScheduleClick().invoke (this.holder);
                 break;
         }
 

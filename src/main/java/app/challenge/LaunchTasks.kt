@@ -2,6 +2,7 @@ package app.challenge
 
 import androidx.appcompat.app.AppCompatActivity
 import app.billing3.ActivityTypeChecks
+import app.challenge.state.SessionCountedBaseState
 import app.component.StreakCheckHelper
 import recordstore.BibleRecordRepository as ContentRepository
 import app.coroutine.StringAppendHelper
@@ -48,13 +49,21 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
     /** Runs the task of [index]: the tasks below in their order, from 0; any other index runs the default phase. */
     suspend fun run(): Any? = when (index) {
             0 -> challengeLoop()
+            1 -> finishAllAfterDelay()
             2 -> refreshStreakFromSettings()
             3 -> loadTaskInBackground()
+            4 -> trackHomeAfterDelay()
             5 -> markSyveTiaAfterDelay()
+            7 -> loadChatroomManageInfo()
+            9 -> uploadCachedProductsStep()
+            11 -> loadConfiguration()
             12 -> loadPhaseA()
             13 -> loadPhaseB()
             15 -> runStep15()
             16 -> runStep16()
+            19 -> runStep19()
+            20 -> runStep20()
+            21 -> runStep21()
             else -> runDefaultPhase()
         }
 
@@ -86,6 +95,11 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
         ChallengeGate.pendingJob = AppCoroutineScope.INSTANCE.launch { challengeLoop() }
     }
 
+    suspend fun finishAllAfterDelay() {
+        delay(200L)
+        ActivityTracker.finishAll()
+    }
+
     suspend fun refreshStreakFromSettings() {
         val settingsRepo = StringAppendHelper.inject(SettingsRepository::class.java).value
         (settingsRepo as StreakCheckHelper).refreshStreak()
@@ -94,6 +108,13 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
     suspend fun loadTaskInBackground() {
         StringAppendHelper.inject(TaskLoader::class.java).value
         withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 3, null) as suspend CoroutineScope.() -> Any?)
+    }
+
+    suspend fun trackHomeAfterDelay() {
+        // Cancelling during the delay skips both the tracking event and the flag.
+        delay(5_000L)
+        AbstractDecoder.trackViewContent("home_today")
+        SessionCountedBaseState.sessionCounted = true
     }
 
     suspend fun markSyveTiaAfterDelay() {
@@ -185,6 +206,19 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
         withContext(u1d54u1d54_2.ʻ) {
             runStep21()
         }
+    }
+
+    suspend fun runStep19() {
+        withContext(u1d54u1d54_2.ʻ) {
+            loadChatroomManageInfo()
+        }
+    }
+
+    suspend fun runStep20() {
+        // These steps run one after another in this order.
+        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 23, null) as suspend CoroutineScope.() -> Any?)
+        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 28, null) as suspend CoroutineScope.() -> Any?)
+        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 25, null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun runStep21() {

@@ -1,9 +1,8 @@
 package app.challenge
 
-// R8 merged these launch tasks of other features into LaunchTasks; nothing in this program constructs them (only 0, 2, 3, 5, 12, 13, 15, 16 and the default phase are built), so they stay out of the build
+// R8 merged these launch tasks of other features into LaunchTasks; nothing in this program constructs them (only 0, 2, 3, 5, 12, 13, 15, 16 and the default phase are built); they name classes and members that exist nowhere (app.api.IntentExtraReader, VersionSource/VersionSourceImpl, UserSyncStep, AppPreferences' supported-version and tools-event delegates), so they stay out of the build
 
 import app.api.IntentExtraReader
-import app.challenge.state.SessionCountedBaseState
 import app.data.VersionSourceImpl
 import app.model.AiChatRandomGuidingConfig
 import app.model.SupportedBibleVersion
@@ -12,33 +11,13 @@ import app.requests.ApiRequests
 import app.user.UserSyncStep
 import app.versions.VersionSource
 
-            1 -> finishAllAfterDelay()
-            4 -> trackHomeAfterDelay()
             6 -> loadIntentExtras()
-            7 -> loadChatroomManageInfo()
             8 -> loadSupportedBibleVersions()
-            9 -> uploadCachedProductsStep()
             10 -> loadAiChatGuiding()
-            11 -> loadConfiguration()
             14 -> runStep14()
             17 -> runStep17()
             18 -> runStep18()
-            19 -> runStep19()
-            20 -> runStep20()
-            21 -> runStep21()
             22 -> loadUser()
-
-    suspend fun finishAllAfterDelay() {
-        delay(200L)
-        ActivityTracker.finishAll()
-    }
-
-    suspend fun trackHomeAfterDelay() {
-        // Cancelling during the delay skips both the tracking event and the flag.
-        delay(5_000L)
-        AbstractDecoder.trackViewContent("home_today")
-        SessionCountedBaseState.sessionCounted = true
-    }
 
     suspend fun loadIntentExtras() {
         IntentExtraReader.read()
@@ -102,19 +81,6 @@ import app.versions.VersionSource
         withContext(u1d54u1d54_2.ʻ) {
             loadAiChatGuiding()
         }
-    }
-
-    suspend fun runStep19() {
-        withContext(u1d54u1d54_2.ʻ) {
-            loadChatroomManageInfo()
-        }
-    }
-
-    suspend fun runStep20() {
-        // These steps run one after another in this order.
-        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 23, null) as suspend CoroutineScope.() -> Any?)
-        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 28, null) as suspend CoroutineScope.() -> Any?)
-        withContext(u1d54u1d54_2.ʻ, StartupSteps(2, 25, null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun loadUser() {
