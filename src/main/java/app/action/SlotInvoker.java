@@ -1,19 +1,19 @@
 package app.action;
 
-import app.livestream.schedule.BookableItem;
-import functions.ActionCallback;
-import functions.Callback;
+import app.livestream.schedule.Bookable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 
 /**
  * Runs one of the item's four click handlers, selected by index, and passes the item to it.
  */
-public final class SlotInvoker implements ActionCallback
+public final class SlotInvoker implements Function0
 {
     public final int index;
-    public final BookableItem state;
+    public final Bookable state;
 
-    public SlotInvoker (final BookableItem state, final int index)
+    public SlotInvoker (final Bookable state, final int index)
     {
         super ();
         this.index = index;
@@ -28,16 +28,16 @@ public final class SlotInvoker implements ActionCallback
         switch (index)
         {
         case 0:
-            ((Callback) state.onClick).invoke (state);
+            ((Function1) state.getOnClick()).invoke (state);
             break;
         case 1:
-            ((Callback) state.onAvatarClick).invoke (state);
+            ((Function1) state.getOnAvatarClick()).invoke (state);
             break;
         case 2:
-            ((Callback) state.onNicknameClick).invoke (state);
+            ((Function1) state.getOnNicknameClick()).invoke (state);
             break;
         default:
-            ((Callback) state.onCancelClick).invoke (state);
+            ((Function1) state.getOnCancelClick()).invoke (state);
             break;
         }
         return Unit.instance;
