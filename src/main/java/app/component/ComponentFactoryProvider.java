@@ -3,7 +3,7 @@ package app.component;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
-import h9.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ComponentFactoryProvider implements Function0 {
     public final ComponentActivity activity;

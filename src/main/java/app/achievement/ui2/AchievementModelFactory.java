@@ -2,7 +2,7 @@ package app.achievement.ui2;
 
 import amen.blessed.app.achievement.internal.AchievementActivity;
 
-import h9.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AchievementModelFactory implements Function0 {
     public final AchievementActivity activity;

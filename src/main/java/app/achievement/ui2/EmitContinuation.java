@@ -2,7 +2,7 @@ package app.achievement.ui2;
 
 import app.startup.ConditionalCollector;
 
-import app.ui.compose3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import y8.ContinuationImpl;
 

@@ -2,7 +2,7 @@ package app.achievement.ui2;
 
 import amen.blessed.app.achievement.internal.PersonalAchievementActivity;
 
-import h9.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewModelStoreSupplier implements Function0 {
     public final int kind;

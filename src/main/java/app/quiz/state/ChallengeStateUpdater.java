@@ -23,7 +23,7 @@ import coroutines.SuspendLambda;
  * Kind 0 tracks a quiz result event. Any other kind syncs the free-retry flag into the answers
  * view state.
  */
-public final class ChallengeStateUpdater extends SuspendLambda implements Function2 {
+public final class ChallengeStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ChallengeAnswersViewModel viewModel;
 
@@ -89,7 +89,7 @@ public final class ChallengeStateUpdater extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(resultValue);
                 // Both string arguments are null. Page, screen name and result event come from the
                 // view model.
-                AnalyticsEvents.trackQuizEvent(this.viewModel.getScreenFlag(), this.viewModel.getKey(), (String) null, this.viewModel.getModel(), (String) null, 52);
+                AnalyticsEvents.trackQuizResult(this.viewModel.getScreenFlag(), this.viewModel.getKey(), (String) null, this.viewModel.getModel());
                 return Unit.INSTANCE;
             }
         }

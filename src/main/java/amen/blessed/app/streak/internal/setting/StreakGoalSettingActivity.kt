@@ -76,6 +76,7 @@ class StreakGoalSettingActivity : BaseActivity() {
      * This is a suspend function, so a caller's cancellation before the 10 ms delay ends skips
      * finish.
      */
+    @JvmStatic
     suspend fun saveGoalAndFinish(activity: StreakGoalSettingActivity) {
       val module = DependencyResolver(StreakGoalModule::class.java).resolve()
       // Main.immediate runs the save in place when already on the main thread, which is the case

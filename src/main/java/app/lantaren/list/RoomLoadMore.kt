@@ -1,0 +1,4 @@
+package app.lantaren.list
+
+/** A paged room list's state while more items can still be loaded. */
+object RoomLoadMore
