@@ -13,6 +13,21 @@ import app.lock.overlay.PermissionGuideSequence
 import actions.PrayerPageLaunchAction
 import androidx.lifecycle.lifecycleScope
 import app.analytics2.AnalyticsEvents
+import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity
+import amen.blessed.app.quiz.internal.home.QuizHomeActivity
+import amen.blessed.app.reminder.internal.notification.reminder.alarm.ReminderAlarmActivity
+import android.content.Intent
+import app.blessed.lambdas.LoginStatusSupplier
+import app.lock.screen.LockScreenViewModel
+import app.quiz.flawless.FlawlessVictoryViewState
+import app.quiz.home2.QuizHomeEventHandler
+import app.quizhistory.ImageActionCoroutine
+import app.quizhistory.LargeImageViewState
+import app.quizhistory.PermissionDialogViewModel
+import app.reminder.alarm.ReminderAlarmPageViewModel
+import reminder.initialization.ReminderInitializationViewModel
+import reminder.initialization.SetAlarmsCoroutine
+import app.reminder.setting.ReminderSettingsViewModel
 
 /**
  * Bound function reference whose [invoke] runs the action selected by [dispatchIndex].
@@ -41,6 +56,71 @@ class ActionDispatcher(
      */
     override fun invoke(): Any? {
         when (dispatchIndex) {
+            1 -> {
+                val viewModel = receiver as PermissionDialogViewModel
+                AnalyticsEvents.trackElementClick(viewModel.imageKind, "download")
+                return Unit
+            }
+
+            2 -> {
+                val viewModel = receiver as PermissionDialogViewModel
+                // The job is not stored, so each call starts another coroutine even if an earlier
+                // one is still running.
+                viewModel.viewModelScope.launch(block = ImageActionCoroutine(viewModel, null, 0))
+                return Unit
+            }
+
+            3 -> {
+                val viewModel = receiver as PermissionDialogViewModel
+                viewModel.viewModelScope.launch(
+                    block = ImageActionCoroutine(viewModel, null, 1),
+                )
+                return Unit
+            }
+
+            5 -> {
+                val viewModel = receiver as PermissionDialogViewModel
+                val prevState = viewModel.currentDialogState()
+                // Only the thumbnail URL survives; every handler of the hidden state is replaced
+                // with LoginStatusSupplier(27).
+                val nextState = LargeImageViewState.create(
+                    visible = false,
+                    quizChallengeHistory = prevState.quizChallengeHistory,
+                    onClickDownloadAnalytics = LoginStatusSupplier(27),
+                    onClickDownload = LoginStatusSupplier(27),
+                    onClickShare = LoginStatusSupplier(27),
+                    showRequestWriteExternalStoragePermissionDialog = LoginStatusSupplier(27),
+                    onRequestDismiss = LoginStatusSupplier(27),
+                )
+                viewModel.dialogState.value = nextState
+                return Unit
+            }
+
+            6 -> {
+                (receiver as PermissionDialogViewModel).run { dismissRationale() }
+                return Unit
+            }
+
+            8 -> {
+                val activity = receiver as QuizHomeActivity
+                val intent = Intent(activity, QuizChallengeHistoryActivity::class.java)
+                activity.resultLauncherOne.launch(intent)
+                return Unit
+            }
+
+            9 -> {
+                val handler = receiver as QuizHomeEventHandler
+                val prev = handler.contentState.value
+                // When the content is already hidden nothing is written, so no new state is
+                // emitted.
+                if (prev.visible) {
+                    val dismissedState =
+                        FlawlessVictoryViewState(false, LoginStatusSupplier(27))
+                    handler.contentState.value = dismissedState
+                }
+                return Unit
+            }
+
             10 -> {
                 val viewModel = receiver as QuizHomeViewModel2
                 viewModel.viewModelScope.launch(block = NavigateToChallengeJob(viewModel, null))
@@ -65,6 +145,12 @@ class ActionDispatcher(
                 viewModel.viewModelScope.launch(block = HomeLoadCoroutine(viewModel, null, 1))
                 return Unit
             }
+            16 -> {
+                val viewModel = receiver as ReminderInitializationViewModel
+                viewModel.viewModelScope.launch(block = SetAlarmsCoroutine(viewModel, null))
+                return Unit
+            }
+
             17 -> {
                 val activity = receiver as SystemOverlaysPermissionRequestActivity
                 val prevJob = activity.pendingPermission
@@ -94,6 +180,44 @@ class ActionDispatcher(
                 )
                 return Unit
             }
+
+            // Indices 20 and 21 do the same thing, as do 22 and 23.
+            20 -> {
+                (receiver as LockScreenViewModel).refreshStreak()
+                return Unit
+            }
+
+            21 -> {
+                (receiver as LockScreenViewModel).refreshStreak()
+                return Unit
+            }
+
+            22 -> {
+                ReminderAlarmActivity.startLoading(receiver as ReminderAlarmActivity)
+                return Unit
+            }
+
+            23 -> {
+                ReminderAlarmActivity.startLoading(receiver as ReminderAlarmActivity)
+                return Unit
+            }
+
+            24 -> {
+                val viewModel = receiver as ReminderAlarmPageViewModel
+                viewModel.viewModelScope.launch(
+                    block = PrayerPageLaunchAction(viewModel, null, 23),
+                )
+                return Unit
+            }
+
+            25 -> {
+                val viewModel = receiver as ReminderSettingsViewModel
+                viewModel.viewModelScope.launch(
+                    block = PrayerPageLaunchAction(viewModel, null, 25),
+                )
+                return Unit
+            }
+
         }
         return Unit
     }

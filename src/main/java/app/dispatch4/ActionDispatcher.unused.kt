@@ -2,32 +2,17 @@
 package app.dispatch4
 
 import amen.blessed.app.achievement.internal.logic.AchievementPageNavigation
-import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity
-import amen.blessed.app.quiz.internal.home.QuizHomeActivity
-import amen.blessed.app.reminder.internal.notification.reminder.alarm.ReminderAlarmActivity
-import android.content.Intent
-import app.blessed.lambdas.LoginStatusSupplier
 import app.booklist.BookList
 import app.dialog2.MessageDialogViewState
 import app.launch.AppCoroutineScope
-import app.lock.screen.LockScreenViewModel
 import app.navigation.BibleViewModel2
 import app.navigation.LoadingState
 import app.navigation.RefreshState
 import app.navigation.StateUpdateLambda
-import app.prayer.PrayerPageLaunchAction
-import app.quiz.flawless.FlawlessVictoryViewState
-import app.quiz.home2.QuizHomeEventHandler
-import app.quizhistory.ImageActionCoroutine
-import app.quizhistory.LargeImageViewState
-import app.quizhistory.PermissionDialogViewModel
-import app.reminder.alarm.ReminderAlarmPageViewModel
-import reminder.initialization.ReminderInitializationViewModel
-import reminder.initialization.SetAlarmsCoroutine
-import app.reminder.setting.ReminderSettingsViewModel
 import app.router.NavigationBuilder
 import app.screen.AnalyticsScreen
 import achievement.popup.AchievementPopUpViewModel
+import app.prayer.PrayerPageLaunchAction
 import amen.blessed.app.R
 import analytics.AnalyticsViewModel
 import app.analytics2.AnalyticsEvents
@@ -36,28 +21,6 @@ import app.launch.ToastUtils
 
             0 -> {
                 (receiver as u2071ufe73.u2bc).run { ʿ() }
-                return Unit
-            }
-
-            1 -> {
-                val viewModel = receiver as PermissionDialogViewModel
-                AnalyticsEvents.trackElementClick(viewModel.imageKind, "download")
-                return Unit
-            }
-
-            2 -> {
-                val viewModel = receiver as PermissionDialogViewModel
-                // The job is not stored, so each call starts another coroutine even if an earlier
-                // one is still running.
-                viewModel.viewModelScope.launch(block = ImageActionCoroutine(viewModel, null, 0))
-                return Unit
-            }
-
-            3 -> {
-                val viewModel = receiver as PermissionDialogViewModel
-                viewModel.viewModelScope.launch(
-                    block = ImageActionCoroutine(viewModel, null, 1),
-                )
                 return Unit
             }
 
@@ -104,28 +67,6 @@ import app.launch.ToastUtils
                 }
             }
 
-            5 -> {
-                val viewModel = receiver as PermissionDialogViewModel
-                val prevState = viewModel.currentDialogState()
-                // Only the thumbnail URL survives; every handler of the hidden state is replaced
-                // with LoginStatusSupplier(27).
-                val nextState = LargeImageViewState.create(
-                    visible = false,
-                    quizChallengeHistory = prevState.quizChallengeHistory,
-                    onClickDownloadAnalytics = LoginStatusSupplier(27),
-                    onClickDownload = LoginStatusSupplier(27),
-                    onClickShare = LoginStatusSupplier(27),
-                    showRequestWriteExternalStoragePermissionDialog = LoginStatusSupplier(27),
-                    onRequestDismiss = LoginStatusSupplier(27),
-                )
-                viewModel.dialogState.value = nextState
-                return Unit
-            }
-
-            6 -> {
-                (receiver as PermissionDialogViewModel).run { dismissRationale() }
-                return Unit
-            }
 
             7 -> {
                 (receiver as PermissionDialogViewModel).dismissRationale()
@@ -133,25 +74,6 @@ import app.launch.ToastUtils
                 return Unit
             }
 
-            8 -> {
-                val activity = receiver as QuizHomeActivity
-                val intent = Intent(activity, QuizChallengeHistoryActivity::class.java)
-                activity.resultLauncherOne.launch(intent)
-                return Unit
-            }
-
-            9 -> {
-                val handler = receiver as QuizHomeEventHandler
-                val prev = handler.contentState.value
-                // When the content is already hidden nothing is written, so no new state is
-                // emitted.
-                if (prev.visible) {
-                    val dismissedState =
-                        FlawlessVictoryViewState(false, LoginStatusSupplier(27))
-                    handler.contentState.value = dismissedState
-                }
-                return Unit
-            }
 
             13 -> {
                 val viewModel = receiver as AchievementPopUpViewModel
@@ -178,6 +100,7 @@ import app.launch.ToastUtils
                 return Unit
             }
 
+
             14 -> {
                 val viewModel = receiver as AchievementPopUpViewModel
                 // Launched outside viewModelScope, so clearing the view model does not cancel this
@@ -187,6 +110,7 @@ import app.launch.ToastUtils
                 )
                 return Unit
             }
+
 
             15 -> {
                 val viewModel = receiver as AchievementPopUpViewModel
@@ -209,49 +133,6 @@ import app.launch.ToastUtils
                     // achievement.
                     viewModel.trackAchievementObtained()
                 }
-                return Unit
-            }
-
-            16 -> {
-                val viewModel = receiver as ReminderInitializationViewModel
-                viewModel.viewModelScope.launch(block = SetAlarmsCoroutine(viewModel, null))
-                return Unit
-            }
-
-            // Indices 20 and 21 do the same thing, as do 22 and 23.
-            20 -> {
-                (receiver as LockScreenViewModel).refreshStreak()
-                return Unit
-            }
-
-            21 -> {
-                (receiver as LockScreenViewModel).refreshStreak()
-                return Unit
-            }
-
-            22 -> {
-                ReminderAlarmActivity.startLoading(receiver as ReminderAlarmActivity)
-                return Unit
-            }
-
-            23 -> {
-                ReminderAlarmActivity.startLoading(receiver as ReminderAlarmActivity)
-                return Unit
-            }
-
-            24 -> {
-                val viewModel = receiver as ReminderAlarmPageViewModel
-                viewModel.viewModelScope.launch(
-                    block = PrayerPageLaunchAction(viewModel, null, 23),
-                )
-                return Unit
-            }
-
-            25 -> {
-                val viewModel = receiver as ReminderSettingsViewModel
-                viewModel.viewModelScope.launch(
-                    block = PrayerPageLaunchAction(viewModel, null, 25),
-                )
                 return Unit
             }
 
@@ -309,7 +190,6 @@ import app.launch.ToastUtils
                     }
                 }
             }
-
             28 -> {
                 val analyticsVm = receiver as AnalyticsViewModel
                 AppCoroutineScope.context.launch(
