@@ -38,7 +38,6 @@ import windowing.SizeChecks
                 }
                 frequency
             }
-            1 -> state.value as AchievementPack
             2 -> {
                 (state.value as ScrollTracker).snapshot().content
             }

@@ -1,5 +1,6 @@
 package app.achievement.ui2
 
+import amen.blessed.app.achievement.internal.logic.AchievementPack
 import composition.WritableState
 
 /**
@@ -15,6 +16,7 @@ class AchievementStateFunction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         return when (caseIndex) {
+            1 -> state.value as AchievementPack
             3 -> {
                 // Flips the stored Boolean in place; reading and writing go through the same
                 // state.
