@@ -2,6 +2,7 @@ package anchor.mute
 
 import app.api.ApiService
 import app.model.LantaRenAnchorHeartbeat
+import app.donation.request
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -11,9 +12,9 @@ internal fun RoomAnchorViewModel.pollSeatHeartbeat(): suspend CoroutineScope.() 
         // Each heartbeat runs in its own child coroutine, so a slow request never holds back the
         // next three-second tick.
         launch {
-            launchRequest { apiService: ApiService ->
+            cacheCoroutine.request<String> { apiService: ApiService ->
                 apiService.sendSeatHeartbeat(
-                    LantaRenAnchorHeartbeat(timezone)
+                    LantaRenAnchorHeartbeat(roomId)
                 )
             }
         }

@@ -222,6 +222,10 @@ abstract class AudienceViewModel(
 
     companion object {
 
+        /** [handleJoinResult] as the compiled TopUpDialogContinuation calls it. */
+        @JvmStatic
+        suspend fun handleJoinResult(viewModel: AudienceViewModel, user: User) = viewModel.handleJoinResult(user)
+
         /**
          * True only when signed out and the login dialog has not been confirmed yet.
          */

@@ -7,9 +7,9 @@ public final class TermsContinuation extends ContinuationImpl {
    public User L$0;
    public Object result;
    public int label;
-   public final RoomJoiner this$0;
+   public final AudienceViewModel this$0;
 
-   public TermsContinuation(RoomJoiner owner, ContinuationImpl completion) {
+   public TermsContinuation(AudienceViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }

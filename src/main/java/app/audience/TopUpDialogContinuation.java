@@ -1,7 +1,7 @@
 package app.audience;
 
 import continuation.Continuation2;
-import coroutines.CompletionCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved frame of handleJoinResult between suspensions. Its label records where execution
@@ -12,7 +12,7 @@ public final class TopUpDialogContinuation extends Continuation2 {
     public int label;
     public final AudienceViewModel owner;
 
-    public TopUpDialogContinuation (final AudienceViewModel owner, final CompletionCallback completion) {
+    public TopUpDialogContinuation (final AudienceViewModel owner, final Continuation completion) {
         super (completion);
         this.owner = owner;
     }

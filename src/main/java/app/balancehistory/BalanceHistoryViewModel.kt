@@ -261,6 +261,7 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
     companion object {
         /** [fetchMonth] as the compiled LoadBalanceHistoryContinuation calls it. */
         @JvmStatic
+        @JvmName("fetchMonth")
         suspend fun fetchMonth(viewModel: BalanceHistoryViewModel, page: Int, year: Int?, month: Int?) =
             viewModel.fetchMonth(page, year, month)
     }

@@ -1,7 +1,7 @@
 package app.blessing.ui3;
 
 import app.startup.ConditionalCollector;
-import app.ui.compose3.Continuation2;
+import app.coroutine.internal.Continuation2;
 
 import coroutines.ContinuationImpl;
 
