@@ -25,6 +25,6 @@ public final class FlowContinuation extends u2bd_2 {
         result = $result;
         // Only the top bit is set, and the lower label bits stay as they were.
         continuationLabel |= -2147483648;
-        return RoomDetailViewModel.applyRoomSync(owner, null, this);
+        return owner.applyRoomSync(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class SuspendRoomState extends u2bd_2 {
         result = $result;
         // Sets only the top bit. The lower bits of the label keep their value.
         continuationLabel |= -2147483648;
-        return DonationGoalViewModel.awaitAndApplyResult(owner, null, this);
+        return owner.awaitAndApplyResult(null, this);
     }
 }

@@ -1,8 +1,8 @@
 package app.donation2;
 
-import app.coroutines.ContinuationImpl;
+import y8.ContinuationImpl;
 import app.startup.ConditionalCollector;
-import app.ui.compose3.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for ConditionalCollector.emit. On resume it stores the result and re-enters emit
@@ -13,7 +13,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final ConditionalCollector emitter;
 
-    public EmitContinuation(ConditionalCollector collector, Continuation2 continuation2) {
+    public EmitContinuation(ConditionalCollector collector, Continuation continuation2) {
         super(continuation2);
         emitter = collector;
     }

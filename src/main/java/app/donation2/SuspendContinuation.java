@@ -1,7 +1,7 @@
 package app.donation2;
 
-import app.coroutines.ContinuationImpl;
-import app.ui.compose3.Continuation2;
+import y8.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for runTimedAnimation. On resume it stores the result and re-enters with this
@@ -13,7 +13,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public long offset;
     public final ActionCollector owner;
 
-    public SuspendContinuation(ActionCollector actionCollector, Continuation2 continuation2) {
+    public SuspendContinuation(ActionCollector actionCollector, Continuation continuation2) {
         super(continuation2);
         this.owner = actionCollector;
     }

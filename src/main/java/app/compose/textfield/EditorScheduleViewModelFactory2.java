@@ -1,6 +1,6 @@
 package app.compose.textfield;
 
-public final class EditorScheduleViewModelFactory2 implements h9.u2bb_2 {
+public final class EditorScheduleViewModelFactory2 implements kotlin.jvm.functions.Function0 {
 
    public final amen.blessed.app.room.internal.editor.EditorScheduleActivity activity;
 

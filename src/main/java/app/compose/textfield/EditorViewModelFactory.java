@@ -1,6 +1,6 @@
 package app.compose.textfield;
 
-public final class EditorViewModelFactory implements h9.u2bb_2 {
+public final class EditorViewModelFactory implements kotlin.jvm.functions.Function0 {
 
    public final amen.blessed.app.room.internal.editor.EditorRoomActivity activity;
 

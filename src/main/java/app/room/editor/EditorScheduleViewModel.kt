@@ -52,6 +52,7 @@ class EditorScheduleViewModel(
     val events get() = eventFlow_
 
     // Resumed by the callback with the result of the queued request
+    @JvmName("submitSchedule")
     suspend fun submitSchedule(body: CreateOrUpdateScheduleBody): Result<Any?> {
         // The coroutine stays suspended until EnqueueCallback resumes this continuation with the
         // request's Result.

@@ -327,6 +327,7 @@ class RoomEditorViewModel(
     suspend fun requestRoomDetail(body: CreateChatRoomBody): Result<LantaRenDetail?> =
         request(RoomRequestTask(body, null, 0))
 
+    @JvmName("requestLantaRen")
     suspend fun requestLantaRen(body: CreateChatRoomBody): Result<Unit> =
         request<Any?>(RoomRequestTask(body, null, 1)).map {}
 
@@ -339,6 +340,7 @@ class RoomEditorViewModel(
     suspend fun runChatroomTask(value: String): Result<LantaRenDetail?> =
         request(RoomDetailTask(value))
 
+    @JvmName("loadChatRoomConfig")
     suspend fun loadChatRoomConfig(): Result<Unit> {
         val config = withContext(Dispatchers.IO, ViewModelTask(this, null, 21))
         // A null config becomes a failure result, so callers only need to check isFailure.

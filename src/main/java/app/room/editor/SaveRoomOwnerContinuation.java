@@ -17,12 +17,11 @@ public final class SaveRoomOwnerContinuation extends y8.u2bd_2 {
 	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
-		obj = EditorScheduleViewModel.submitSchedule(owner, null, this);
-		// The suspension marker passes through untouched so callers can still recognise it; only a
-		// finished value gets wrapped.
+		obj = owner.submitSchedule(null, this);
+		// A suspension marker and a finished value are both handed back unchanged.
 		if (obj == x8.u2bb_2.COROUTINE_SUSPENDED) {
 			return obj;
 		}
-		return new s8.u640_2(obj);
+		return obj;
 	}
 }

@@ -2,9 +2,9 @@ package app.room.feedback;
 
 import amen.blessed.app.room.internal.feedback.ChatroomFeedbackActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class FeedbackStoreProvider implements ActionCallback {
+public final class FeedbackStoreProvider implements Function0 {
     // 0 supplies the view model store, anything else the creation extras.
     public final int variant;
     public final ChatroomFeedbackActivity activity;
