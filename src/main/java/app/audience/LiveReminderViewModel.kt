@@ -49,7 +49,7 @@ abstract class LiveReminderViewModel(
      * Records a popup click for the current page. exitFromDismissButton is passed to the close
      * callback.
      */
-    internal fun showPopup(
+    @JvmOverloads fun showPopup(
         popName: String, objectType: String?,
         objectiveType: String? = null,
         exitFromDismissButton: Boolean = false,

@@ -3,7 +3,7 @@ package app.donation;
 import y8.u2bd_2;
 
 /**
- * Resume state for RoomDetailBase.awaitRoomDetail, which receives this object on resume.
+ * Resume state for RoomDetailBase.awaitUiUpdate, which receives this object on resume.
  */
 public final class SourceContinuation extends u2bd_2 {
     public int continuationLabel;
@@ -22,6 +22,6 @@ public final class SourceContinuation extends u2bd_2 {
         // The sign bit is set alone. Lower label bits are preserved.
         continuationLabel |= -2147483648;
 
-        return RoomDetailBase.awaitRoomDetail(owner, this);
+        return owner.awaitUiUpdate(this);
     }
 }

@@ -28,7 +28,7 @@ public final class ConfirmDialogAction implements Function0 {
                 if (continuation.isActive()) {
                     // The choice is reported before resuming, so the report is made even if the
                     // waiting code then stops.
-                    LiveReminderViewModel.showPopup(this.viewState, "quick_gift_giving_pop", "Confirm", null, 28);
+                    this.viewState.showPopup("quick_gift_giving_pop", "Confirm", null);
                     continuation.resumeWith(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
@@ -36,7 +36,7 @@ public final class ConfirmDialogAction implements Function0 {
             default: {
                 final CancellableContinuation continuation2 = this.continuation;
                 if (continuation2.isActive()) {
-                    LiveReminderViewModel.showPopup(this.viewState, "quick_gift_giving_pop", "Cancel", null, 28);
+                    this.viewState.showPopup("quick_gift_giving_pop", "Cancel", null);
                     continuation2.resumeWith(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
