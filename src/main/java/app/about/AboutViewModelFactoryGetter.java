@@ -6,7 +6,7 @@ import amen.blessed.app.settings.internal.about.AboutActivity;
  * Hands the activity's default view model factory to whoever calls invoke. The activity is read at
  * call time, not at construction.
  */
-public final class AboutViewModelFactoryGetter implements h9.u2bb_2 {
+public final class AboutViewModelFactoryGetter implements kotlin.jvm.functions.Function0 {
     public final AboutActivity activity;
 
     public AboutViewModelFactoryGetter(AboutActivity aboutActivity) {

@@ -2,7 +2,7 @@ package app.about;
 
 import amen.blessed.app.settings.internal.about.AboutActivity;
 
-public final class AboutViewModelStateGetter implements h9.u2bb_2 {
+public final class AboutViewModelStateGetter implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final AboutActivity activity;
 

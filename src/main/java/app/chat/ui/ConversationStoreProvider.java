@@ -2,13 +2,13 @@ package app.chat.ui;
 
 import amen.blessed.app.messages.internal.conversation.ConversationActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 returns the activity's ViewModelStore. Every other index, including unexpected ones,
  * returns the default creation extras.
  */
-public final class ConversationStoreProvider implements ActionCallback {
+public final class ConversationStoreProvider implements Function0 {
     public final int providerIndex;
     public final ConversationActivity activity;
 

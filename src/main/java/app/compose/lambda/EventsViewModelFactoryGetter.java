@@ -1,9 +1,9 @@
 package app.compose.lambda;
 
 import amen.blessed.app.explore.internal.event.EventsActivity;
-import app.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class EventsViewModelFactoryGetter implements ActionCallback {
+public final class EventsViewModelFactoryGetter implements Function0 {
     public final EventsActivity activity;
 
     public EventsViewModelFactoryGetter(EventsActivity activity) {

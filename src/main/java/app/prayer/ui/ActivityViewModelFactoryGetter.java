@@ -2,13 +2,13 @@ package app.prayer.ui;
 
 import amen.blessed.app.personal.internal.profile.PersonalEditProfileActivity;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default view-model factory, read each time invoke runs rather than
  * captured at construction.
  */
-public final class ActivityViewModelFactoryGetter implements u2bb_2 {
+public final class ActivityViewModelFactoryGetter implements Function0 {
     public final PersonalEditProfileActivity activity;
 
     public ActivityViewModelFactoryGetter(PersonalEditProfileActivity personalEditProfileActivity) {

@@ -2,12 +2,12 @@ package app.prayer.ui;
 
 import amen.blessed.app.personal.internal.profile.PersonalEditProfileActivity;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selects by kind which of the activity's view-model inputs invoke returns.
  */
-public final class ActivityViewModelSelector implements u2bb_2 {
+public final class ActivityViewModelSelector implements Function0 {
 
     public final int kind;
 

@@ -5,7 +5,7 @@ import amen.blessed.app.settings.internal.dark.DarkModeActivity;
 /**
  * Hands the dark mode activity's default view model factory to callers, reading it at call time.
  */
-public final class DarkModeViewModelFactoryGetter implements h9.u2bb_2 {
+public final class DarkModeViewModelFactoryGetter implements kotlin.jvm.functions.Function0 {
     public final DarkModeActivity activity;
 
     public DarkModeViewModelFactoryGetter(DarkModeActivity darkModeActivity) {

@@ -2,7 +2,7 @@ package app.settings.screens;
 
 import amen.blessed.app.settings.internal.dark.DarkModeActivity;
 
-public final class DarkModeViewModelStateGetter implements h9.u2bb_2 {
+public final class DarkModeViewModelStateGetter implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final DarkModeActivity activity;
 

@@ -2,13 +2,13 @@ package app.settings.ui;
 
 import amen.blessed.app.settings.internal.setting.SettingActivity;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the setting activity's default view-model factory, read each time invoke runs rather
  * than at construction.
  */
-public final class SettingViewModelFactoryProvider implements ActionCallback {
+public final class SettingViewModelFactoryProvider implements Function0 {
 
     public final SettingActivity activity;
 

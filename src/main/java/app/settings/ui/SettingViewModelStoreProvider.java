@@ -2,9 +2,9 @@ package app.settings.ui;
 
 import amen.blessed.app.settings.internal.setting.SettingActivity;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingViewModelStoreProvider implements ActionCallback {
+public final class SettingViewModelStoreProvider implements Function0 {
     public final int index;
     public final SettingActivity activity;
 
