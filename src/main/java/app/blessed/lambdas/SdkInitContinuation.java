@@ -21,7 +21,7 @@ public final class SdkInitContinuation extends ContinuationImpl {
         // Sign bit marks resumption. If initSdk does not suspend, its outcome is wrapped in Result
         // before returning.
         this.label |= Integer.MIN_VALUE;
-        Object outcome = this.owner.initSdk(null, null, this);
+        Object outcome = this.owner.initSdk(null, 0, this);
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : outcome;
     }
 }
