@@ -1,12 +1,12 @@
 package app.settings.action;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.api.BaseViewModel;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingActionRunner implements ActionCallback {
+public final class SettingActionRunner implements Function0 {
     public final int index;
     public final SettingsPage host;
 
@@ -24,13 +24,13 @@ public final class SettingActionRunner implements ActionCallback {
                 BaseViewModel.resetLoadingFlags(this.host);
                 break;
             case 1:
-                this.host.refreshAccount();
+                this.host.loadAccountStatus();
                 break;
             case 2:
                 BaseViewModel.resetLoadingFlags(this.host);
                 break;
             default:
-                this.host.refreshAccount();
+                this.host.loadAccountStatus();
                 break;
         }
         // Always returns Unit, whichever branch ran.
