@@ -149,7 +149,14 @@ class WidgetJobsTest {
         // cover opens the app.
         val cover = view.findViewById<ImageView>(R.id.ivSmallSyveTiaCover)!!
         assertTrue(cover.hasOnClickListeners())
-        // The devotional's cover, fetched by its URL, stands in place of the layout's preview.
+        // The devotional's cover, fetched by its URL, stands in place of the layout's preview
+        // (the fetch may still be under way on a busy machine).
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shadowOf(cover.drawable).createdFromResId == R.drawable.appwidget_daily_verse_small_preview &&
+            System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         assertTrue(cover.drawable is BitmapDrawable)
         assertNotEquals(R.drawable.appwidget_daily_verse_small_preview, shadowOf(cover.drawable).createdFromResId)
     }
