@@ -2,9 +2,9 @@ package zalvitor;
 
 import amen.blessed.app.reminder.internal.setting.ReminderSettingActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class ReminderSettingViewModelFactory implements ActionCallback {
+public final class ReminderSettingViewModelFactory implements Function0 {
     public final ReminderSettingActivity activity;
 
     public ReminderSettingViewModelFactory(ReminderSettingActivity reminderSettingActivity) {

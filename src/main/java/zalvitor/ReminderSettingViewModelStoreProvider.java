@@ -2,9 +2,9 @@ package zalvitor;
 
 import amen.blessed.app.reminder.internal.setting.ReminderSettingActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class ReminderSettingViewModelStoreProvider implements ActionCallback {
+public final class ReminderSettingViewModelStoreProvider implements Function0 {
     public final int variant;
     public final ReminderSettingActivity activity;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.prayer.ui2.RecordingScreens;
+import app.prayer.ui2.RecordingScreensKt;
 
 // Composable lambda over a captured float; the flag picks the content to draw.
 public final class FloatAction implements Function2 {
@@ -33,7 +33,7 @@ public final class FloatAction implements Function2 {
             default: {
                 Composer comp = (Composer) obj;
                 int rc = u5d9u2cb.u2bc.ᵔ(1);
-                RecordingScreens.FlameAnimation(this.value, comp, rc);
+                RecordingScreensKt.FlameAnimation(this.value, comp, rc);
                 break;
             }
         }

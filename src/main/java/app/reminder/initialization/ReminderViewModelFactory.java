@@ -1,6 +1,6 @@
 package app.reminder.initialization;
 
-public final class ReminderViewModelFactory implements h9.u2bb_2 {
+public final class ReminderViewModelFactory implements kotlin.jvm.functions.Function0 {
 
    public final amen.blessed.app.reminder.internal.initialization.ReminderInitializationActivity activity;
 

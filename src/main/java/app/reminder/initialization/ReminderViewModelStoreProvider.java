@@ -1,6 +1,6 @@
 package app.reminder.initialization;
 
-public final class ReminderViewModelStoreProvider implements h9.u2bb_2 {
+public final class ReminderViewModelStoreProvider implements kotlin.jvm.functions.Function0 {
 
    public final int selector;
    public final amen.blessed.app.reminder.internal.initialization.ReminderInitializationActivity activity;
