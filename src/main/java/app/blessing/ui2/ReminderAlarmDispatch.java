@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 runs PageContent again and any other index runs ReminderDetailContent, both with the
@@ -32,19 +32,19 @@ public final class ReminderAlarmDispatch implements Function2 {
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
         int i = index;
-        u5d9_2 composer = (u5d9_2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).getClass();
         switch (i) {
             case 0:
                 {
                     int changed = u5d9u2cb.u2bc.ᵔ(1);
-                    ReminderAlarmComposables.PageContent(state, onConfirm, onCancelled, composer, changed);
+                    BlessingScreensKt.PageContent(state, onConfirm, onCancelled, composer, changed);
                     break;
                 }
             default:
                 {
                     int changed = u5d9u2cb.u2bc.ᵔ(1);
-                    ReminderAlarmComposables.ReminderDetailContent(state, onConfirm, onCancelled, composer, changed);
+                    BlessingScreensKt.ReminderDetailContent(state, onConfirm, onCancelled, composer, changed);
                     break;
                 }
         }

@@ -3,7 +3,7 @@ package app.blessing.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
 public final class ReminderAlarmLogger implements Function2 {
     public final boolean flag;
@@ -20,11 +20,11 @@ public final class ReminderAlarmLogger implements Function2 {
 
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
-        u5d9_2 composer = (u5d9_2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).getClass();
         // OR-ing in 1 sets the low bit before conversion. A stored 4 becomes 5, and odd values
         // stay unchanged.
-        ReminderAlarmComposables.StreakContent(u5d9u2cb.u2bc.ᵔ(changed | 1), timestamp, tag, composer, flag);
+        BlessingScreensKt.StreakContent(flag, timestamp, tag, composer, u5d9u2cb.u2bc.ᵔ(changed | 1));
         return Unit.INSTANCE;
     }
 }
