@@ -1,13 +1,13 @@
 package zalvitor;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.reminder.setting.ReminderOption;
 import app.reminder.setting.ReminderSettingPageViewState;
 
-public final class ReminderSettingRunAction implements ActionCallback {
+public final class ReminderSettingRunAction implements Function0 {
     public final int variant;
     public final ReminderOption detail;
     public final ReminderSettingPageViewState owner;
@@ -24,10 +24,10 @@ public final class ReminderSettingRunAction implements ActionCallback {
         // notification permission dialog for the same option.
         switch (this.variant) {
             case 0:
-                this.owner.onReminderCheckedChange.invoke(this.detail);
+                this.owner.getOnReminderCheckedChange().invoke(this.detail);
                 break;
             default:
-                this.owner.showRequestNotificationsPermissionDialog.invoke(this.detail);
+                this.owner.getShowRequestNotificationsPermissionDialog().invoke(this.detail);
                 break;
         }
         return Unit.INSTANCE;

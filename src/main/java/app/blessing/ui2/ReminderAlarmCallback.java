@@ -1,13 +1,13 @@
 package app.blessing.ui2;
 
 import app.model.PrayerType;
-import app.reference.BoundFunctionReference;
+import app.streak.check.CommitAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls VerseContent again with every captured argument, in the same order.
@@ -19,12 +19,12 @@ public final class ReminderAlarmCallback implements Function2 {
     public final boolean flag;
     public final long timestamp;
     public final String label;
-    public final BoundFunctionReference action;
+    public final CommitAction action;
     public final Function0 onClick;
     public final int changed;
 
     public ReminderAlarmCallback(String title, String content, PrayerType channel, boolean flag, long timestamp,
-            String label, BoundFunctionReference action, Function0 onClick, int changed) {
+            String label, CommitAction action, Function0 onClick, int changed) {
         this.title = title;
         this.content = content;
         this.channel = channel;
@@ -38,11 +38,11 @@ public final class ReminderAlarmCallback implements Function2 {
 
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
-        u5d9_2 composer = (u5d9_2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).getClass();
         // OR-ing in 1: a stored 6 becomes 7, and odd values pass through unchanged.
         int changedFlags = u5d9u2cb.u2bc.ᵔ(changed | 1);
-        ReminderAlarmComposables.VerseContent(title, content, channel, flag, timestamp, label, action, onClick, composer,
+        BlessingScreensKt.VerseContent(title, content, channel, flag, timestamp, label, action, onClick, composer,
                 changedFlags);
         return Unit.INSTANCE;
     }
