@@ -16,14 +16,14 @@ class ListIterationLambda(
             0 -> {
                 for (i in 0 until items.size) {
                     val item = items[i] as u640u2071.u2bbu674_2
-                    u640u2071.u2bbu640_2.ˆ(receiver, item, 0, 0)
+                    with(receiver) { item.placeRelative(0, 0) }
                 }
             }
 
             1 -> {
                 for (i in 0 until items.size) {
                     val item = items[i] as u640u2071.u2bbu674_2
-                    u640u2071.u2bbu640_2.ˋ(receiver, item, 0, 0)
+                    with(receiver) { item.placeRelativeWithLayer(0, 0) }
                 }
             }
 
@@ -32,7 +32,7 @@ class ListIterationLambda(
                 // skipped.
                 for (i in 0..items.lastIndex) {
                     val item = items[i] as u640u2071.u2bbu674_2
-                    u640u2071.u2bbu640_2.ˉ(receiver, item, 0, 0)
+                    with(receiver) { item.place(0, 0) }
                 }
             }
         }
