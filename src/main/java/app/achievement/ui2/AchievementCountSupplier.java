@@ -2,7 +2,7 @@ package app.achievement.ui2;
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack;
 
-import h9.Function0;
+import kotlin.jvm.functions.Function0;
 
 import u2ca.AchievementItemState;
 
@@ -19,14 +19,14 @@ public final class AchievementCountSupplier implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0: {
-                return state.pack.achievementType.levels.size();
+                return state.pack.getAchievement().getLevels().size();
             }
             default: {
                 AchievementPack achievementPack = state.pack;
                 // Only countable packs with a frequency of at least 1 report it. Zero, negative or
                 // non-countable packs give 0.
-                if (achievementPack.achievementType.isCountable()) {
-                    int count = achievementPack.frequency;
+                if (achievementPack.getAchievement().hasFrequency()) {
+                    int count = achievementPack.getFrequency();
                     if (count >= 1) {
                         return count;
                     }

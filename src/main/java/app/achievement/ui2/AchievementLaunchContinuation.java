@@ -1,27 +1,27 @@
 package app.achievement.ui2;
 
-import h9.Function2;
+import kotlin.jvm.functions.Function2;
 
 import n1.ResultUtils;
 
-import s8.Unit;
+import kotlin.Unit;
 
-import u2cfu1d35.Animatable;
+import androidx.compose.animation.core.Animatable;
 
-import app.ui.compose3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import y8.SuspendLambda;
 
 import z9.BuildersKt;
-import z9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class covers three launch variants picked by kind. create must pass kind on so a copy keeps
  * its variant.
  */
-public final class AchievementLaunchContinuation extends SuspendLambda implements Function2 {
+public final class AchievementLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int kind;
     public final Animatable first;
