@@ -964,7 +964,7 @@ class ChatRoomViewModel(
     }
 
     /** Leaves the line on the server; true when the server took the user out of it. */
-    private suspend fun quitTheLine(): Boolean {
+    suspend fun leaveLineUp(): Boolean {
         val body = LantaRenCancelTakeSeatRequestByAudience(roomId, anchorUserId, lineUpRequestId.orEmpty())
         val left = runCatching { remoteSource.call { it.quit2LineByViewer(body) } }.isSuccess
         if (left) {
@@ -978,7 +978,7 @@ class ChatRoomViewModel(
     /** "Yes" on the leave-the-line prompt. */
     fun confirmLeaveTheLine() {
         dismissLeaveTheLineConfirmDialog()
-        viewModelScope.launch { quitTheLine() }
+        viewModelScope.launch { leaveLineUp() }
     }
 
     /**
@@ -1019,7 +1019,7 @@ class ChatRoomViewModel(
         viewModelScope.launch {
             when (pageViewState().status) {
                 is WaitingForHostStatus,
-                is WaitingInLineStatus -> quitTheLine()
+                is WaitingInLineStatus -> leaveLineUp()
                 IdleStatus,
                 is ChattingStatus -> {
                 }

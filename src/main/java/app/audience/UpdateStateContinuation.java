@@ -7,9 +7,9 @@ public final class UpdateStateContinuation extends ContinuationImpl {
    public RoomActionBase L$0;
    public Object result;
    public int label;
-   public final ShutdownState this$0;
+   public final ChatRoomViewModel this$0;
 
-   public UpdateStateContinuation(ShutdownState owner, ContinuationImpl completion) {
+   public UpdateStateContinuation(ChatRoomViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }
@@ -18,8 +18,8 @@ public final class UpdateStateContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      // The sign bit tells updateState it is being resumed with this object; the RoomActionBase is
+      // The sign bit tells onLineUpMessage it is being resumed with this object; the RoomActionBase is
       // kept in L$0.
-      return this.this$0.updateState(null, this);
+      return this.this$0.onLineUpMessage(null, this);
    }
 }

@@ -4,7 +4,7 @@ import app.cybeza.AudienceRequestLineUp;
 import y8.u2bd_2;
 
 /**
- * Resume state for RoomViewModel.updateMicOrder. The result is kept in this object before
+ * Resume state for LantaRenBarrageViewModel.onRoomResult. The result is kept in this object before
  * re-entry.
  */
 public final class LikeCountContinuation extends u2bd_2 {
@@ -12,12 +12,12 @@ public final class LikeCountContinuation extends u2bd_2 {
     public AudienceRequestLineUp savedRequest;
     public int continuationLabel;
 
-    public LikeCountContinuation(final RoomViewModel owner, final u2bd_2 $completion) {
+    public LikeCountContinuation(final LantaRenBarrageViewModel owner, final u2bd_2 $completion) {
         super($completion);
         this.owner = owner;
     }
 
-    public final RoomViewModel owner;
+    public final LantaRenBarrageViewModel owner;
     public Object result;
 
     @Override
@@ -25,7 +25,7 @@ public final class LikeCountContinuation extends u2bd_2 {
         this.result = it;
         // MIN_VALUE is the sign bit alone, so the lower label bits are untouched.
         this.continuationLabel |= Integer.MIN_VALUE;
-        return this.owner.updateMicOrder(null, this);
+        return this.owner.onRoomResult(null, this);
     }
 
 }

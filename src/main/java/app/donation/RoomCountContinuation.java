@@ -4,20 +4,20 @@ import app.cybeza.TheAnchorIsCallingTheAudience;
 import y8.u2bd_2;
 
 /**
- * Resume state for RoomViewModel.applyUserUpdate. The result is stored, then the call is
+ * Resume state for LantaRenBarrageViewModel.onAnchorCallingAudience. The result is stored, then the call is
  * re-entered with this object.
  */
 public final class RoomCountContinuation extends u2bd_2 {
     public int continuationLabel;
-    public RoomViewModel savedCount;
+    public LantaRenBarrageViewModel savedCount;
     public TheAnchorIsCallingTheAudience savedSource;
 
-    public RoomCountContinuation(RoomViewModel owner, u2bd_2 $completion) {
+    public RoomCountContinuation(LantaRenBarrageViewModel owner, u2bd_2 $completion) {
         super($completion);
         this.owner = owner;
     }
 
-    public final RoomViewModel owner;
+    public final LantaRenBarrageViewModel owner;
     public Object result;
 
     @Override
@@ -25,6 +25,6 @@ public final class RoomCountContinuation extends u2bd_2 {
         this.result = it;
         // MIN_VALUE sets just the sign bit and keeps the lower label bits.
         this.continuationLabel |= Integer.MIN_VALUE;
-        return RoomViewModel.applyUserUpdate(this.owner, null, this);
+        return this.owner.onAnchorCallingAudience(null, this);
     }
 }
