@@ -1,9 +1,7 @@
 package follow
 
 import amen.blessed.app.base.router.FollowersPageNavigation
-import amen.blessed.app.base.router.FollowingPageNavigation
 import androidx.lifecycle.SavedStateHandle
-import app.analytics2.PageRoute
 import androidx.lifecycle.viewModelScope
 import app.dispatch.call
 import app.model.FollowStatus
@@ -43,13 +41,8 @@ class FollowersViewModel(handle: SavedStateHandle) :
     override suspend fun page(page: Int, targetId: Long) = api.call { it.getFollowersPage(page, 20, targetId) } as PagingWrap<Following>
 }
 
-/** The users the user the page was opened for follows. */
-class FollowingViewModel(handle: SavedStateHandle) :
-    FollowListViewModel(handle.get<FollowingPageNavigation>(FollowingPageNavigation::class.java.name)?.targetId ?: 0L) {
-    /** The list of [targetUserName]'s followings (the page's factory builds it so). */
-    constructor(targetId: Long, targetUserName: String, flags: Int) : this(
-        SavedStateHandle(mapOf(FollowingPageNavigation::class.java.name to FollowingPageNavigation(targetId, targetUserName, PageRoute.FollowingListPage)))
-    )
+/** The users the user the page was opened for follows; the page's factory (app.follow.FollowingViewModelFactory) builds it. */
+class FollowingViewModel(targetId: Long, targetUserName: String, flags: Int) : FollowListViewModel(targetId) {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun page(page: Int, targetId: Long) = api.call { it.getFollowingPage(page, 20, targetId) } as PagingWrap<Following>

@@ -57,7 +57,7 @@ abstract class MessagesViewModel : BaseViewModel(), SyncController {
      * isLoading is set before the fetch and cleared only after a successful one, so it stays true
      * when the fetch fails.
      */
-    internal suspend fun saveAllowStrangerMessage() {
+    suspend fun saveAllowStrangerMessage() {
         cancelJobs2()
         isLoading.set(true)
 

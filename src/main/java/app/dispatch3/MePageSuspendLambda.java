@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /** Index 0 starts the reminder job; any other index cancels the running one first and restarts it. */
-public final class MePageSuspendLambda extends SuspendLambda implements Function2 {
+public final class MePageSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * create only produces index 0 or 1, so any non-zero index behaves as 1 from the first create
      * on.

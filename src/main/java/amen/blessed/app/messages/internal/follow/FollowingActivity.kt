@@ -4,6 +4,8 @@ import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.FollowingPageNavigation
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.follow.FollowingActivityViewModelProvider
 import com.didi.drouter.annotation.Router
 import follow.FollowingViewModel
 import intents.IntentExtras
@@ -23,7 +25,8 @@ class FollowingActivity : BaseActivity() {
         )
     }
 
-    private val viewModel: FollowingViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: FollowingViewModel by viewModels(factoryProducer = FollowingActivityViewModelProvider(this) as () -> ViewModelProvider.Factory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
