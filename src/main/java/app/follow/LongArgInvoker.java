@@ -1,15 +1,15 @@
 package app.follow;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.blessed.callbacks.ValueChangeCallback;
 import app.follow.state.ScreenItem;
-import app.util.action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every index does the same thing: it passes the item's id to the callback and returns Unit. The
  * index never changes behaviour.
  */
-public final class LongArgInvoker implements ActionCallback {
+public final class LongArgInvoker implements Function0 {
     public final int index;
     public final ValueChangeCallback callback;
     public final ScreenItem item;

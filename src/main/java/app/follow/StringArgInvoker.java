@@ -1,15 +1,15 @@
 package app.follow;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.dispatch8.CallbackDispatcher;
 import app.follow.state.ScreenItem;
-import app.util.action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards the captured item and string to the dispatcher. Both index branches behave identically,
  * and Unit is returned.
  */
-public final class StringArgInvoker implements ActionCallback {
+public final class StringArgInvoker implements Function0 {
     public final int index;
     public final CallbackDispatcher dispatcher;
     public final ScreenItem item;

@@ -1,14 +1,4 @@
 package app.follow.model
 
-import androidx.compose.runtime.State
-import app.follow.state.FollowRelation
-
-/** One user row of a follow list: who they are ([id] keys the row) and how the signed-in user relates to them. */
-class ProfileCardNode(
-    val state: State<FollowRelation>,
-    val avatarUrl: String,
-    val name: String,
-    val official: Boolean,
-    val description: String,
-    val id: Long,
-)
+/** A follow list's user row (app.follow.state.ScreenItem, the name the Java row handlers import) under the name the composables use. */
+typealias ProfileCardNode = app.follow.state.ScreenItem
