@@ -2,7 +2,7 @@ package app.comment.ui2
 
 import constraint.ConstraintDescriptor
 import constraint.ConstraintScope
-import app.blessing.ui.TypedHolder
+import references.ConstrainedLayoutRef as TypedHolder
 import layoutref.ConstrainedLayoutRef
 import unit.Dimension
 
@@ -23,10 +23,10 @@ object AlignmentSpec : (Any?) -> Any? {
         TypedHolder.linkTo(scope.bottom, parent.bottom, 0.0f, 6)
 
         val width = Dimension(4f)
-        scope.setWidth(ConstraintDescriptor(width, null))
+        scope.width = ConstraintDescriptor(width, null)
 
         // The height stretches between its constraints.
-        scope.setHeight(ConstraintDescriptor(null, "spread"))
+        scope.height = ConstraintDescriptor(null, "spread")
         return Unit
     }
 }
