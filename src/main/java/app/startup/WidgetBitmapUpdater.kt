@@ -7,12 +7,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Handler
 import android.os.HandlerThread
-import android.util.SparseIntArray
 import android.widget.RemoteViews
 import app.callback.BitmapListener
 import app.core.BitmapHolder
 import app.core.BitmapSource
-import app.metrics.MetricsCallback
 import java.io.Serializable
 
 /**
@@ -41,28 +39,6 @@ class WidgetBitmapUpdater : BitmapListener {
         this.delete_me = delete_me
         this.content = content
         this.label = label
-    }
-
-    /**
-     * Kind 4 builds a worker-thread holder: ctx becomes the lock and label the reference count,
-     * starting at zero. Any other kind builds a metrics buffer with nine array slots and a count
-     * of one.
-     */
-    constructor(kind: Int) {
-        when (kind) {
-            4 -> {
-                ctx = Any()
-                delete_me = null
-                content = null
-                label = 0
-            }
-            else -> {
-                ctx = arrayOfNulls<SparseIntArray>(9)
-                delete_me = ArrayList<Any?>()
-                content = MetricsCallback(this)
-                label = 1
-            }
-        }
     }
 
     fun release() {
@@ -108,15 +84,15 @@ class WidgetBitmapUpdater : BitmapListener {
         AppWidgetManager.getInstance(ctx as Context?).updateAppWidget(delete_me as ComponentName?, remote_views)
     }
 
-    override fun onLoaded(bh: BitmapSource?) {
+    override fun onStart(bh: BitmapSource?) {
         pushBitmap(bh)
     }
 
-    override fun onResult(bh: BitmapSource) {
+    override fun onSuccess(bh: BitmapSource) {
         pushBitmap(bh)
     }
 
-    override fun onUpdated(bh: BitmapSource?) {
+    override fun onError(bh: BitmapSource?) {
         pushBitmap(bh)
     }
 

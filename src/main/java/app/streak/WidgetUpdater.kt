@@ -1,15 +1,14 @@
 package app.streak
 
-import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.widget.RemoteViews
 import app.launch.AppCoroutineScope
+import app.startup.WidgetBitmapUpdater
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import coil3.request.allowHardware
-import coil3.toBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ open class WidgetUpdater {
     companion object {
         /**
          * Shows [placeholder] (0 = none) in [viewId], then loads [url] off the main thread and, once
-         * it has the image, pushes [views] with it to every widget of [widgetClass]. A blank or
+         * it has the image, its [WidgetBitmapUpdater] pushes [views] with it to every widget of [widgetClass]. A blank or
          * failed URL leaves the placeholder.
          */
         @JvmStatic
@@ -47,8 +46,7 @@ open class WidgetUpdater {
                 updater.loadJob = AppCoroutineScope.INSTANCE.launch(Dispatchers.IO) {
                     val request = ImageRequest.Builder(context).data(url).size(COVER_SIZE).allowHardware(false).build()
                     val result = SingletonImageLoader.get(context).execute(request) as? SuccessResult ?: return@launch
-                    views.setImageViewBitmap(viewId, result.image.toBitmap())
-                    AppWidgetManager.getInstance(context).updateAppWidget(ComponentName(context, widgetClass), views)
+                    WidgetBitmapUpdater(context, ComponentName(context, widgetClass), views, viewId).onSuccess(result.image)
                 }
             }
         }

@@ -1,0 +1,4 @@
+package app.core
+
+/** Coil's Image under an invented name. */
+typealias BitmapSource = coil3.Image
