@@ -25,6 +25,7 @@ fun LantaRenConfirmDialogViewState(
     onClickRightButton = onClickPositive,
 )
 
+@JvmOverloads
 fun LantaRenConfirmDialogViewState.copy(
     shown: Boolean = visible,
     title: String = this.title,

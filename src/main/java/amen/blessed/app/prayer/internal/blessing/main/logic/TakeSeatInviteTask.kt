@@ -2,7 +2,7 @@ package amen.blessed.app.prayer.internal.blessing.main.logic
 
 import app.audience.ChatRoomViewModel
 import app.audience.InviteResponse
-import app.audience.copy
+import app.audience.InvitedChoiceAction
 import app.cybeza.TakeSeatInvite
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.ensureActive
 /**
  * The audience's take-seat invite, started by [ChatRoomViewModel] when the host invites the user
  * waiting in line: rings and vibrates, shows the invite dialog counting down 30 seconds, and sends
- * the user's answer. Without an answer the invite is answered Later once the countdown ends.
+ * the user's answer (InvitedChoiceAction: Accept at once, Later and Cancel once confirmed). Without an answer the invite is answered Later once the countdown ends.
  * Cancelling the job (a new invite, a cancelled invite, a seat update) stops the countdown.
  */
 class TakeSeatInviteTask(
@@ -31,9 +31,9 @@ class TakeSeatInviteTask(
             dialogState.value = dialogState.value.copy(
                 visible = true,
                 countdown = COUNTDOWN_SECONDS,
-                onClickAccept = { answer(InviteResponse.Accept) },
-                onClickLater = { answer(InviteResponse.Later) },
-                onClickCancel = ::confirmCancel,
+                onClickAccept = InvitedChoiceAction(viewModel, invite, 0),
+                onClickLater = InvitedChoiceAction(viewModel, invite, 1),
+                onClickCancel = InvitedChoiceAction(viewModel, invite, 2),
             )
             for (second in COUNTDOWN_SECONDS downTo 1) {
                 scope.ensureActive()
@@ -46,22 +46,10 @@ class TakeSeatInviteTask(
         }
     }
 
-    /** Sends [response] and closes the dialog, which also ends this task. */
+    /** Sends [response] when the countdown ends unanswered, and closes the dialog. */
     private fun answer(response: InviteResponse) {
         viewModel.respondTakeSeatInvite(invite, response)
         viewModel.dismissTakeSeatInviteDialog()
-    }
-
-    /** Giving up the seat loses the user's place in line, so it is confirmed first. */
-    private fun confirmCancel() {
-        val confirmState = viewModel.leaveInviteDialogState
-        confirmState.value = confirmState.value.copy(
-            shown = true,
-            onClickPositive = {
-                viewModel.dismissResponseTakeSeatInviteConfirmDialog()
-                answer(InviteResponse.Cancel)
-            },
-        )
     }
 
     private companion object {
