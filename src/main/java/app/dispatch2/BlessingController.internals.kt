@@ -237,27 +237,6 @@ import app.widget.AppWidgetGuideViewModel
             else -> {
                 (target as DailyBlessingFeedbackHost).onFinishPage()
             }
-    /**
-     * Which delay runs is chosen by kind, not by the value passed in.
-     */
-    suspend fun runDelayed(tick: Long) {
-        when (kind) {
-            KIND_WIDGET_GUIDE_TIMER -> {
-                // The guide closes itself 500 ms later by emitting CLOSE into its own view model's
-                // events.
-                delay(500L)
-                (target as AppWidgetGuideViewModel).events.emit(AppWidgetGuideContinuation.CLOSE)
-            }
-            else -> {
-                val activity = target as DailyBlessingFeedbackActivity
-                // The keyboard is hidden 50 ms before the activity finishes.
-                activity.hideKeyboard()
-                delay(50L)
-                activity.finish()
-            }
-        }
-    }
-
             KIND_LOAD_STARTUP -> {
                 val manager = target as StartupManager
                 // withContext suspends until BackgroundTask finishes, so the startup load always

@@ -7,6 +7,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 import app.sync.SyncController
+import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackActivity
+import widget.guide.AppWidgetGuideContinuation
+import widget.guide.WidgetGuideViewModel as AppWidgetGuideViewModel
 
 /**
  * Flow collector shared by several screens; [kind] selects what is done with each emitted value
@@ -34,6 +37,27 @@ class BlessingController : FlowCollector<Any?> {
         when (kind) {
             KIND_SYNC -> refreshData()
             else -> throw IllegalArgumentException("No collector for kind $kind")
+        }
+    }
+
+    /**
+     * Which delay runs is chosen by kind, not by the value passed in.
+     */
+    suspend fun runDelayed(tick: Long) {
+        when (kind) {
+            KIND_WIDGET_GUIDE_TIMER -> {
+                // The guide closes itself 500 ms later by emitting CLOSE into its own view model's
+                // events.
+                delay(500L)
+                (target as AppWidgetGuideViewModel).events.emit(AppWidgetGuideContinuation.CLOSE)
+            }
+            else -> {
+                val activity = target as DailyBlessingFeedbackActivity
+                // The keyboard is hidden 50 ms before the activity finishes.
+                activity.hideKeyboard()
+                delay(50L)
+                activity.finish()
+            }
         }
     }
 

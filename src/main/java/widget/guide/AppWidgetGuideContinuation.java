@@ -4,6 +4,9 @@ import app.dispatch2.BlessingController;
 
 public final class AppWidgetGuideContinuation extends y8.u2bd_2 {
 
+  /** The event that closes the widget guide (R8 merged its class into this one). */
+  public static final widget.guide.DismissEvent CLOSE = widget.guide.DismissEvent.INSTANCE;
+
   public Object result;
 
   /**
@@ -14,7 +17,7 @@ public final class AppWidgetGuideContinuation extends y8.u2bd_2 {
   public long delayMillis;
   public final BlessingController owner;
 
-  public AppWidgetGuideContinuation(BlessingController owner, w8.u2bf_2 completion) {
+  public AppWidgetGuideContinuation(BlessingController owner, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.owner = owner;
   }
@@ -25,6 +28,6 @@ public final class AppWidgetGuideContinuation extends y8.u2bd_2 {
     // Flag the continuation as resumed before re-entering the suspend call
     this.stateBits |= Integer.MIN_VALUE;
     // The owner receives this object with result and the flagged stateBits already set just above.
-    return this.owner.runAfterDelay(0L, this);
+    return this.owner.runDelayed(0L, this);
   }
 }
