@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A launched step of the achievement animations: runs animation [id] of [AnimationSequenceCoroutine]
- * on [animatable].
+ * A launched step of the achievement animations: runs animation [id] (0–19) of
+ * [AnimationSequenceCoroutine] on [animatable]. `LaunchSuspend` names it by its R8 name `u2ce_2`.
  */
 class AnimatableLaunchLambda(
     val animatable: Animatable,
