@@ -55,12 +55,16 @@ fun GoodJobDialog(state: QuizGoodJobDialogViewState) {
 @Composable
 fun StillOnYourWayDialog(state: QuizStillOnYourWayToPerfectDialogViewState) {
     if (!state.visible) return
-    ResultDialog(onDismissRequest = {}) {
-        DialogTitle(stringResource(R.string.quiz_still_on_your_way_to_perfect))
-        Text(stringResource(R.string.quiz_correct_answers_s, state.theNumberOfCorrectAnswersFormatted))
-        Button(onClick = { state.onClickTryAgain.invoke(Unit) }) { Text(stringResource(R.string.try_again)) }
-        TextButton(onClick = { state.onClickQuitAndMoveOn.invoke() }) { Text(stringResource(R.string.quiz_quit_and_move_on)) }
-    }
+    ResultDialog(onDismissRequest = {}) { StillOnYourWayDialogBody(state) }
+}
+
+/** The not-yet-perfect dialog's title, score and buttons. */
+@Composable
+fun StillOnYourWayDialogBody(state: QuizStillOnYourWayToPerfectDialogViewState) {
+    DialogTitle(stringResource(R.string.quiz_still_on_your_way_to_perfect))
+    Text(stringResource(R.string.quiz_correct_answers_s, state.theNumberOfCorrectAnswersFormatted))
+    Button(onClick = { state.onClickTryAgain.invoke(Unit) }) { Text(stringResource(R.string.try_again)) }
+    TextButton(onClick = { state.onClickQuitAndMoveOn.invoke() }) { Text(stringResource(R.string.quiz_quit_and_move_on)) }
 }
 
 /** How the quiz works, shown on a first visit. */

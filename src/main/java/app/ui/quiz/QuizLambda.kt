@@ -4,6 +4,7 @@ import amen.blessed.app.R
 import app.quiz.flawless.StillOnYourWayToPerfectDialogViewState
 import app.dialog2.AppComponents
 import designsystem.AppTheme
+import u5d9u2cb.*
 
 /**
  * Kind 0 hands quizState to ˊ. Any other kind draws the retry row, an optional ad icon followed by
@@ -89,7 +90,7 @@ class QuizLambda(
                     val fontSize = b1.u2c6_2.ᴵᴵ(16)
                     // The 16 font size is paired with a line height of 24.
                     val lineHeight = b1.u2c6_2.ᴵᴵ(24)
-                    u5d9u2c6.u2bdu5d9_2.ʼ(
+                    app.dispatch6.u2bdu5d9_2.ʼ(
                         text,
                         modifier,
                         AppTheme.colors(composerImpl).buttonText.value,

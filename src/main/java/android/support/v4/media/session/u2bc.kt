@@ -13,6 +13,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.quiz.flawless.QuizStillOnYourWayToPerfectDialogViewState
+import app.quiz.flawless.StillOnYourWayDialog
+import app.quiz.flawless.StillOnYourWayDialogBody
 import app.range.u2beu2be_2
 import u2d1u2071.u2c6_2
 
@@ -90,5 +93,21 @@ object u2bc {
         val cursor = from + text.length
         buffer.ˆ(u2beu2be_2.ʼ(cursor, cursor))
         buffer.ⁱ = null
+    }
+
+    /** The quiz home's not-yet-perfect dialog ([StillOnYourWayDialog]), called the compiled way. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun ˉ(state: QuizStillOnYourWayToPerfectDialogViewState, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { StillOnYourWayDialog(state) }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+
+    /** That dialog's body ([StillOnYourWayDialogBody]), called the compiled way. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun ˊ(state: QuizStillOnYourWayToPerfectDialogViewState, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { StillOnYourWayDialogBody(state) }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 }
