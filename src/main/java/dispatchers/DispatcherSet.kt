@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 class DispatcherSet private constructor() {
     @JvmField val io: CoroutineDispatcher = Dispatchers.IO
     @JvmField val main: CoroutineDispatcher = Dispatchers.Main
+    @JvmField val default: CoroutineDispatcher = Dispatchers.Default
 
     companion object {
         @JvmField val INSTANCE = DispatcherSet()

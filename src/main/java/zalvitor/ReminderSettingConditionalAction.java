@@ -4,17 +4,17 @@ import app.analytics2.AnalyticsEvents;
 
 import closeables.ClosableResource;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ReminderSettingConditionalAction implements Callback {
+public final class ReminderSettingConditionalAction implements Function1 {
     public final int variant;
-    public final ActionCallback whenFalse;
-    public final ActionCallback whenTrue;
+    public final Function0 whenFalse;
+    public final Function0 whenTrue;
 
-    public ReminderSettingConditionalAction(ActionCallback actionCallback, ActionCallback actionCallback2, int variant) {
+    public ReminderSettingConditionalAction(Function0 actionCallback, Function0 actionCallback2, int variant) {
         this.variant = variant;
         this.whenTrue = actionCallback;
         this.whenFalse = actionCallback2;
@@ -48,7 +48,7 @@ public final class ReminderSettingConditionalAction implements Callback {
                 // whenTrue always runs before the close check; whenFalse here is an optional
                 // predicate that returns whether to close, not an alternative branch.
                 this.whenTrue.invoke();
-                ActionCallback actionCallback = this.whenFalse;
+                Function0 actionCallback = this.whenFalse;
                 // Without a condition callback the resource is always closed
                 if (actionCallback != null) {
                     shouldClose = ((Boolean) actionCallback.invoke()).booleanValue();
@@ -63,7 +63,7 @@ public final class ReminderSettingConditionalAction implements Callback {
                 // This matches variant 2, and every variant above 2 lands here.
                 ClosableResource closableResource2 = (ClosableResource) obj;
                 this.whenTrue.invoke();
-                ActionCallback actionCallback2 = this.whenFalse;
+                Function0 actionCallback2 = this.whenFalse;
                 if (actionCallback2 != null) {
                     shouldClose = ((Boolean) actionCallback2.invoke()).booleanValue();
                 } else {

@@ -7,7 +7,7 @@ package app.lock.screen;
 public final class StreakContinuation extends y8.u2bd_2 {
     public LockScreenViewModel L$0;
     public LockScreenDateTime L$1;
-    public StreakSource L$2;
+    public Streak L$2;
     public int I$0;
     public Object result;
     public int label;

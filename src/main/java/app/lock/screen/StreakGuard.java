@@ -1,7 +1,7 @@
 package app.lock.screen;
 
 import app.inject.DependencyResolver;
-import app.notification.PermanentNotificationSource;
+import notification.PermanentNotificationSource;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

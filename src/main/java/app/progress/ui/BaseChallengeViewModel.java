@@ -24,6 +24,7 @@ import app.launcher.ScopeContinuation;
 import app.model.BillingAdProductConfig;
 import offer.SubscriptionOffer;
 import app.quiz.QuizHostBase;
+import dispatchers.DispatcherSet;
 import app.streak.check.CommitAction;
 
 import kotlin.text.StringsKt;
@@ -49,6 +50,14 @@ public abstract class BaseChallengeViewModel extends QuizHostBase {
 	 * Invoked by TickSuspendLambda on every tick.
 	 */
 	public abstract void onTick();
+
+	/** The coroutine dispatchers SyncWorker runs its ticks on. */
+	public final DispatcherSet dispatchers = DispatcherSet.INSTANCE;
+
+	/** One tick, run by SyncWorker on its dispatcher; both of its calls tick the same way, as TickSuspendLambda's two kinds do. */
+	public final void doTicks(boolean second) {
+		onTick();
+	}
 
 	/**
 	 * Builds the ad-free card state. Price and period stay null unless the config has a non-blank
