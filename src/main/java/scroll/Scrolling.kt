@@ -2,11 +2,12 @@ package scroll
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-/** Horizontal scrolling called the compiled way. */
+/** Horizontal and vertical scrolling called the compiled way. */
 object Scrolling {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -18,4 +19,8 @@ object Scrolling {
     @JvmStatic
     fun scroll(modifier: Modifier, state: ScrollState, reverse: Boolean): Modifier =
         modifier.horizontalScroll(state, reverseScrolling = reverse)
+
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier =
+        modifier.verticalScroll(state, enabled)
 }

@@ -1,6 +1,7 @@
 package support
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Compose runtime steps as the compiled layout code calls them. */
 object ComposeSupport {
@@ -10,4 +11,12 @@ object ComposeSupport {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter as (Any?, Int) -> Unit)
     }
+
+    /** The failure of a when whose subject matched no branch. */
+    @JvmStatic
+    fun noBranchMatched(composer: Composer, key: Int, flag: Boolean): Throwable = NoWhenBranchMatchedException()
+
+    /** ColumnScope/RowScope.weight(weight, fill) called the compiled way. */
+    @JvmStatic
+    fun weight(weight: Float, modifier: Modifier, fill: Boolean): Modifier = weights.WeightModifiers.weight(weight, modifier, fill)
 }

@@ -19,6 +19,9 @@ import preconditions.Preconditions
 import purchase.PurchaseLambda
 import runtime.Composer
 import runtime.ComposerImpl
+import runtime.currentLocalMap
+import runtime.end
+import runtime.shouldExecute
 import runtime.RememberSentinel
 import runtime.Updater
 import scroll.Scrolling

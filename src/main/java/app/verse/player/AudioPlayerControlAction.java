@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * Action 0 logs fast_backward, 1 logs fast_forward, and any other value logs speed and shows the
  * speed dialog.
  */
-public final class AudioPlayerControlAction implements h9.u2bb_2 {
+public final class AudioPlayerControlAction implements kotlin.jvm.functions.Function0 {
   public final int actionType;
   public final VersePlayerViewModel viewModel;
 
@@ -26,19 +26,19 @@ public final class AudioPlayerControlAction implements h9.u2bb_2 {
     switch (actionType){
       case 0:{
         VersePlayerViewModel.logPlayerEvent("fast_backward");
-        MediaController player = viewModel.player;
+        MediaController player = viewModel.mediaController;
         // With no player the event is still logged, but nothing else happens.
         if (player != null) {
-          player.ʻʼ();
+          player.seekBack();
         }
 
         return s8.u2bbu2bb_2.ʻ;
       }
       case 1:{
         VersePlayerViewModel.logPlayerEvent("fast_forward");
-        MediaController player = viewModel.player;
+        MediaController player = viewModel.mediaController;
         if (player != null) {
-          player.ﹶﹶ();
+          player.seekForward();
         }
 
         return s8.u2bbu2bb_2.ʻ;
@@ -46,10 +46,10 @@ public final class AudioPlayerControlAction implements h9.u2bb_2 {
       default:{
         VersePlayerViewModel.logPlayerEvent("speed");
         PlayerViewModel playerViewModel = viewModel;
-        PlayerSpeedDialogViewState dialogState = playerViewModel.speedDialogState;
+        PlayerSpeedDialogViewState dialogState = playerViewModel.speedState;
         ((MutableState) dialogState.visible).setValue(true);
-        MutableState speedState = dialogState.speed;
-        PlayerMediaSpeed currentSpeed = playerViewModel.getCurrentSpeed();
+        MutableState speedState = dialogState.selected;
+        PlayerMediaSpeed currentSpeed = playerViewModel.getSelectedSpeed();
         ((MutableState) speedState).setValue(currentSpeed);
         return s8.u2bbu2bb_2.ʻ;
       }

@@ -87,6 +87,7 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
         /**
          * Reads the shared currentVerse and sends empty keys when there is none.
          */
+        @JvmStatic
         fun logPlayerEvent(activity: String) {
             val detail = currentVerse
             AnalyticsEvents.trackMediaControl(PageRoute.VersePlayerPage, detail?.verseKey ?: "", detail?.key ?: "", activity)
