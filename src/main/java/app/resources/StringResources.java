@@ -12,4 +12,9 @@ public abstract class StringResources {
     public static String stringResource(Composer composer, int id) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /** stringResource(id), as the compiled paywall rows call it */
+    public static String getString(Composer composer, int id) {
+        return stringResource(composer, id);
+    }
 }

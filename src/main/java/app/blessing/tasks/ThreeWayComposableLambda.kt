@@ -25,6 +25,9 @@ import app.node.UiNodes
 import app.resources.StringResources
 import app.runtime.ComposerImpl
 import app.runtime.NodeUpdater
+import runtime.end
+import runtime.shouldExecute
+import app.layout.weight
 import app.shape.Shapes
 import app.support.ComposeSupport
 import app.text.TextAlignment
