@@ -2,7 +2,7 @@ package app.blessing.tasks;
 
 import scroll.ScrollPosition;
 
-public final class ThresholdCheck implements h9.u2bb_2 {
+public final class ThresholdCheck implements kotlin.jvm.functions.Function0 {
    public final ScrollPosition position;
    public final float threshold;
 
