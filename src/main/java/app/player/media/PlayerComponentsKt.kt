@@ -30,4 +30,19 @@ object PlayerComponentsKt {
                 androidx.compose.material3.Text(subtitle)
             }
         }, composer, changed)
+
+    /** The player's icon button ([iconRes], highlighted when [selected]); PlayerActionButton. */
+    @JvmStatic
+    fun toggleIconButton(iconRes: Int, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        invokeComposable({ PlayerActionButton(iconRes, selected, onClick) }, composer, changed)
+
+    /** The row of timer, speed, lyrics, repeat and menu buttons; PlayerActionRow. */
+    @JvmStatic
+    fun playbackControls(
+        modifier: androidx.compose.ui.Modifier, lyricsSelected: Boolean, repeatMode: app.player.control.RepeatMode,
+        onRepeatClick: () -> Unit, onTimerClick: () -> Unit, onSpeedClick: () -> Unit, onMenuClick: () -> Unit,
+        onLyricsClick: () -> Unit, composer: Composer, changed: Int,
+    ) = invokeComposable({
+        PlayerActionRow(modifier, lyricsSelected, repeatMode, onRepeatClick, onTimerClick, onSpeedClick, onMenuClick, onLyricsClick)
+    }, composer, changed)
 }

@@ -9,7 +9,7 @@ import s8.u2bbu2bb_2;
  * Redraws the playback controls from the arguments captured at construction.
  */
 public final class SeekHandler implements Function2 {
-    public final u5d9ufe73.u674_2 data;
+    public final androidx.compose.ui.Modifier data;
     public final boolean flag;
     public final RepeatMode position;
     public final Function0 onSeekStart;
@@ -22,7 +22,7 @@ public final class SeekHandler implements Function2 {
     /**
      * The five callbacks are kept in argument order as start, update, end, cancel and finish.
      */
-    public SeekHandler(u5d9ufe73.u674_2 modifier2, boolean flag, RepeatMode repeatMode, Function0 userClickMenuItem5, Function0 userClickMenuItem4, Function0 userClickMenuItem3, Function0 userClickMenuItem2, Function0 userClickMenuItem, int i) {
+    public SeekHandler(androidx.compose.ui.Modifier modifier2, boolean flag, RepeatMode repeatMode, Function0 userClickMenuItem5, Function0 userClickMenuItem4, Function0 userClickMenuItem3, Function0 userClickMenuItem2, Function0 userClickMenuItem, int i) {
         this.data = modifier2;
         this.flag = flag;
         this.position = repeatMode;
@@ -36,7 +36,7 @@ public final class SeekHandler implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).intValue();
         // The second argument is only cast, so a non-Integer throws. The low bit of the captured
         // code is always set.
