@@ -1,28 +1,28 @@
 package zalvitor;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.util.UiHelpers;
 
 public final class ReminderSettingBranchAction implements Function2 {
     public final int variant;
     public final boolean enabled;
-    public final ActionCallback firstAction;
+    public final Function0 firstAction;
     public final String kind;
     public final int requestCode;
-    public final ActionCallback secondAction;
-    public final ActionCallback thirdAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
 
     /**
      * Variant 0 passes requestCode as a value; the trailing int is ignored.
      */
-    public ReminderSettingBranchAction(int requestCode, String kind, boolean enabled, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, int ignored) {
+    public ReminderSettingBranchAction(int requestCode, String kind, boolean enabled, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, int ignored) {
         this.variant = 0;
         this.requestCode = requestCode;
         this.kind = kind;
@@ -53,7 +53,7 @@ public final class ReminderSettingBranchAction implements Function2 {
     /**
      * In variant 1, requestCode is not passed as a value but merged into the changed flags.
      */
-    public ReminderSettingBranchAction(String kind, boolean enabled, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, int requestCode) {
+    public ReminderSettingBranchAction(String kind, boolean enabled, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, int requestCode) {
         this.variant = 1;
         this.kind = kind;
         this.enabled = enabled;

@@ -6,7 +6,7 @@ import app.challenge.state.TodayDetail;
 import app.challenge.state.TodayTask;
 
 // Restart lambda: re-invokes the composable selected by kind with the captured arguments.
-public final class ActionFunction implements h9.u2bf_2 {
+public final class ActionFunction implements kotlin.jvm.functions.Function2 {
    /**
     * Set only by the constructors, one value from 0 to 7 each. invoke casts first, owner and third
     * back to the types that constructor took, so a constructor and its branch must change
@@ -23,7 +23,7 @@ public final class ActionFunction implements h9.u2bf_2 {
     */
    public final int number;
 
-   public ActionFunction(u5d9ufe73.u674_2 modifier, boolean flag, u5d9u1d4e.u2bd_2 content, u5d9u1d4e.u2bd_2 secondContent, int number) {
+   public ActionFunction(androidx.compose.ui.Modifier modifier, boolean flag, u5d9u1d4e.u2bd_2 content, u5d9u1d4e.u2bd_2 secondContent, int number) {
       this.kind = 0;
       this.first = modifier;
       this.flag = flag;
@@ -32,7 +32,7 @@ public final class ActionFunction implements h9.u2bf_2 {
       this.number = number;
    }
 
-   public ActionFunction(u5d9ufe73.u674_2 modifier, boolean flag, values.ValueHolder holder, callbacks.Callback callback, int number) {
+   public ActionFunction(androidx.compose.ui.Modifier modifier, boolean flag, values.ValueHolder holder, callbacks.Callback callback, int number) {
       this.kind = 1;
       app.analytics2.PageRoute route = app.analytics2.PageRoute.HomeTodayPage;
       this.first = modifier;
@@ -45,7 +45,7 @@ public final class ActionFunction implements h9.u2bf_2 {
    /**
     * The changed argument is not stored, and the flag argument in invoke is fixed for this kind.
     */
-   public ActionFunction(u5d9ufe73.u674_2 modifier, int number, String text, boolean flag, h9.u2bb_2 onClick, int changed) {
+   public ActionFunction(androidx.compose.ui.Modifier modifier, int number, String text, boolean flag, kotlin.jvm.functions.Function0 onClick, int changed) {
       this.kind = 2;
       this.first = modifier;
       this.number = number;
@@ -54,7 +54,7 @@ public final class ActionFunction implements h9.u2bf_2 {
       this.third = onClick;
    }
 
-   public ActionFunction(boolean flag, List items, int number, h9.u2bd_2 onSelect, amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOtherOptionViewState viewState, int changed) {
+   public ActionFunction(boolean flag, List items, int number, kotlin.jvm.functions.Function1 onSelect, amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOtherOptionViewState viewState, int changed) {
       this.kind = 3;
       this.flag = flag;
       this.first = items;
@@ -63,7 +63,7 @@ public final class ActionFunction implements h9.u2bf_2 {
       this.third = viewState;
    }
 
-   public ActionFunction(u5d9ufe73.u674_2 modifier, app.lantaren.LantaRenBarrageViewState barrage, app.lantaren.BarrageActionPopupViewState popup, boolean flag, int number) {
+   public ActionFunction(androidx.compose.ui.Modifier modifier, app.lantaren.LantaRenBarrageViewState barrage, app.lantaren.BarrageActionPopupViewState popup, boolean flag, int number) {
       this.kind = 4;
       this.first = modifier;
       this.owner = barrage;
@@ -72,7 +72,7 @@ public final class ActionFunction implements h9.u2bf_2 {
       this.number = number;
    }
 
-   public ActionFunction(u5d9ufe73.u674_2 modifier, TodayTask task, boolean flag, h9.u2bb_2 onClick, int number) {
+   public ActionFunction(androidx.compose.ui.Modifier modifier, TodayTask task, boolean flag, kotlin.jvm.functions.Function0 onClick, int number) {
       this.kind = 5;
       this.first = modifier;
       this.owner = task;
@@ -81,7 +81,7 @@ public final class ActionFunction implements h9.u2bf_2 {
       this.number = number;
    }
 
-   public ActionFunction(app.challenge.state.TodayPageViewState pageState, TodayDetail detail, boolean flag, h9.u2bb_2 onClick, int number) {
+   public ActionFunction(app.challenge.state.TodayPageViewState pageState, TodayDetail detail, boolean flag, kotlin.jvm.functions.Function0 onClick, int number) {
       this.kind = 6;
       this.first = pageState;
       this.owner = detail;
@@ -90,7 +90,7 @@ public final class ActionFunction implements h9.u2bf_2 {
       this.number = number;
    }
 
-   public ActionFunction(u5d9ufe73.u674_2 modifier, boolean flag, h9.u2bb_2 onToggle, u5d9u1d4e.u2bd_2 content, int number) {
+   public ActionFunction(androidx.compose.ui.Modifier modifier, boolean flag, kotlin.jvm.functions.Function0 onToggle, u5d9u1d4e.u2bd_2 content, int number) {
       this.kind = 7;
       this.first = modifier;
       this.flag = flag;
@@ -110,10 +110,10 @@ public final class ActionFunction implements h9.u2bf_2 {
       // Kind 7 is the only kind that reaches the default branch.
       switch(kind) {
       case 0: {
-         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)first;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
          u5d9u1d4e.u2bd_2 content = (u5d9u1d4e.u2bd_2)owner;
          u5d9u1d4e.u2bd_2 secondContent = (u5d9u1d4e.u2bd_2)third;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          // The cast above throws if changed is null or not an Integer. The low bit of number is
          // forced on before the call, so 6 becomes 7 and 7 stays 7.
@@ -122,21 +122,21 @@ public final class ActionFunction implements h9.u2bf_2 {
          return unit;
       }
       case 1: {
-         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)first;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
          app.analytics2.PageRoute route = app.analytics2.PageRoute.HomeTodayPage;
          values.ValueHolder holder = (values.ValueHolder)owner;
          callbacks.Callback callback = (callbacks.Callback)third;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          int flags = u5d9u2cb.u2bc.ᵔ(number | 1);
          home.HomeTodaySection.TodayHeader(modifier, this.flag, holder, callback, composer, flags);
          return unit;
       }
       case 2: {
-         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)first;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
          String text = (String)owner;
-         h9.u2bb_2 onClick = (h9.u2bb_2)third;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)third;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          // number is passed to OptionRow as data here, so the flag argument is the constant 1
          // instead of number | 1.
@@ -146,9 +146,9 @@ public final class ActionFunction implements h9.u2bf_2 {
       }
       case 3: {
          List items = (List)first;
-         h9.u2bd_2 onSelect = (h9.u2bd_2)owner;
+         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1)owner;
          amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOtherOptionViewState viewState = (amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOtherOptionViewState)third;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          // As in kind 2, number is data for OtherOptions and the flag argument is the fixed value
          // 391.
@@ -157,20 +157,20 @@ public final class ActionFunction implements h9.u2bf_2 {
          return unit;
       }
       case 4: {
-         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)first;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
          app.lantaren.LantaRenBarrageViewState barrage = (app.lantaren.LantaRenBarrageViewState)owner;
          app.lantaren.BarrageActionPopupViewState popup = (app.lantaren.BarrageActionPopupViewState)third;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          int flags = u5d9u2cb.u2bc.ᵔ(number | 1);
          app.donation2.BarrageComposablesKt.BarrageActionPopup(modifier, barrage, popup, this.flag, composer, flags);
          return unit;
       }
       case 5: {
-         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)first;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
          TodayTask task = (TodayTask)owner;
-         h9.u2bb_2 onClick = (h9.u2bb_2)third;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)third;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).intValue();
          // Here intValue unboxes changed instead of calling getClass. It also throws if changed is
          // null or not an Integer.
@@ -181,8 +181,8 @@ public final class ActionFunction implements h9.u2bf_2 {
       case 6: {
          app.challenge.state.TodayPageViewState pageState = (app.challenge.state.TodayPageViewState)first;
          TodayDetail detail = (TodayDetail)owner;
-         h9.u2bb_2 onClick = (h9.u2bb_2)third;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)third;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          int flags = u5d9u2cb.u2bc.ᵔ(number | 1);
          today.TodayTaskComposables.TaskDetailCard(pageState, detail, this.flag, onClick, composer, flags);
@@ -191,10 +191,10 @@ public final class ActionFunction implements h9.u2bf_2 {
       // Only kind 7 lands here, so first, owner and third hold the modifier, content and toggle
       // from the last constructor.
       default: {
-         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)first;
-         h9.u2bb_2 onToggle = (h9.u2bb_2)third;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
+         kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0)third;
          u5d9u1d4e.u2bd_2 content = (u5d9u1d4e.u2bd_2)owner;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          int flags = u5d9u2cb.u2bc.ᵔ(number | 1);
          app.dialog2.AppComponents.ExpandableSection(modifier, this.flag, onToggle, content, composer, flags);

@@ -2,7 +2,7 @@ package app.blessing.tasks;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class ActivityCallback implements h9.u2bb_2 {
+public final class ActivityCallback implements kotlin.jvm.functions.Function0 {
    public final app.reading.evening.PremiumFailedState state;
    public final AppCompatActivity activity;
    public final int kind;

@@ -1,6 +1,6 @@
 package app.blessing.tasks;
 
-public final class IndexedAction implements h9.u2bf_2 {
+public final class IndexedAction implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final int first;
    public final int second;
@@ -14,7 +14,7 @@ public final class IndexedAction implements h9.u2bf_2 {
    @Override
    public Object invoke(Object composerArg, Object changed) {
       int kind = this.kind;
-      u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Integer)changed).getClass();
       // Kind 0 draws a step counter from first and second, and every other kind passes the same
       // two ints to Grid. Both use the flag argument 1.

@@ -5,7 +5,7 @@ package app.blessing.tasks;
  * argument order, and changed is not stored. The caller must pair kind with arguments of the types
  * that branch casts to.
  */
-public final class OptionDispatcher implements h9.u2bf_2 {
+public final class OptionDispatcher implements kotlin.jvm.functions.Function2 {
    public final Object second;
    public final float value;
    public final int kind;
@@ -18,7 +18,7 @@ public final class OptionDispatcher implements h9.u2bf_2 {
       this.payload = payload;
    }
 
-   public OptionDispatcher(u5d9ufe73.u674_2 modifier, Object payload, float value, int changed, int kind) {
+   public OptionDispatcher(androidx.compose.ui.Modifier modifier, Object payload, float value, int changed, int kind) {
       this.kind = kind;
       this.second = modifier;
       this.payload = payload;
@@ -31,36 +31,36 @@ public final class OptionDispatcher implements h9.u2bf_2 {
       // default branch, where second must be a LabelWidget.
       switch(this.kind) {
       case 0: {
-         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)this.second;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.second;
          actions.ActionHandler handler = (actions.ActionHandler)this.payload;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          int flags = u5d9u2cb.u2bc.ᵔ(49);
          ProgressIndicators.ProgressBar(modifier, this.value, handler, composer, flags);
          break;
       }
       case 1: {
-         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)this.second;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.second;
          app.player.plan.PlayerSession session = (app.player.plan.PlayerSession)this.payload;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          int flags = u5d9u2cb.u2bc.ᵔ(7);
          app.player.media.PlayerComponentsKt.SessionProgress(modifier, session, this.value, composer, flags);
          break;
       }
       case 2: {
-         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)this.second;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.second;
          String title = (String)this.payload;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          int flags = u5d9u2cb.u2bc.ᵔ(7);
          app.player.media.PlayerComponentsKt.SessionTitle(modifier, title, this.value, composer, flags);
          break;
       }
       case 3: {
-         u5d9ufe73.u674_2 modifier = (u5d9ufe73.u674_2)this.second;
-         h9.u2bd_2 onChange = (h9.u2bd_2)this.payload;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.second;
+         kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1)this.payload;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          int flags = u5d9u2cb.u2bc.ᵔ(1);
          app.streak.compose.StreakComposablesKt.StreakIndicator(modifier, this.value, onChange, composer, flags);
@@ -69,7 +69,7 @@ public final class OptionDispatcher implements h9.u2bf_2 {
       default: {
          widgets.LabelWidget widget = (widgets.LabelWidget)this.second;
          String label = (String)this.payload;
-         u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2)composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          int flags = u5d9u2cb.u2bc.ᵔ(4151);
          widget.Label(this.value, label, composer, flags);

@@ -3,23 +3,23 @@ package app.blessing.tasks;
 import java.util.Iterator;
 import java.util.List;
 
-import u5d9u2cb.u2bbu2bc_2;
-import u5d9u2cb.u2bcu1d54_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.model.SellingProductOfferType;
 
-public final class SlotAvailability implements h9.u2bb_2 {
-   public final u2bcu1d54_2 second;
-   public final u2bbu2bc_2 first;
+public final class SlotAvailability implements kotlin.jvm.functions.Function0 {
+   public final State second;
+   public final MutableState first;
    public final int kind;
 
-   public SlotAvailability(u2bbu2bc_2 first, u2bcu1d54_2 second) {
+   public SlotAvailability(MutableState first, State second) {
       this.kind = 0;
       this.first = first;
       this.second = second;
    }
 
-   public SlotAvailability(u2bcu1d54_2 second, u2bbu2bc_2 first) {
+   public SlotAvailability(State second, MutableState first) {
       this.kind = 1;
       this.second = second;
       this.first = first;
@@ -31,7 +31,7 @@ public final class SlotAvailability implements h9.u2bb_2 {
       // a null value there throws on unboxing.
       switch(this.kind) {
       case 0: {
-         u2bcu1d54_2 stateHolder = this.first;
+         State stateHolder = this.first;
          List items = ((app.reading.evening.PremiumFailedState)stateHolder.getValue()).items;
          boolean paidOnly = (Boolean)this.second.getValue();
          // This stays -1 unless a loop breaks on a match, so an empty list or no match selects

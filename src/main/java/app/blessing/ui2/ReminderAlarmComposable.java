@@ -13,9 +13,9 @@ import kotlin.reflect.KFunction;
 
 import u5d9u2cb.u1d35_2;
 import u5d9u2cb.u1d62u1d62_2;
-import u5d9u2cb.u2bcu5d9_2;
+import androidx.compose.runtime.MutableState;
 import u5d9u2cb.u2d1;
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 renders PageContent from the activity's current view state. Index 1 calls
@@ -34,7 +34,7 @@ public final class ReminderAlarmComposable implements Function2 {
     public final Object invoke(Object rawComposer, Object rawChanged) {
         int i = index;
         Unit unit = Unit.INSTANCE;
-        u5d9_2 composer = (u5d9_2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         Integer changed = (Integer) rawChanged;
         switch (i) {
             case 0:
@@ -49,7 +49,7 @@ public final class ReminderAlarmComposable implements Function2 {
                         ReminderAlarmActivity activity = this.activity;
                         // The view state is read fresh on every run, so each recomposition shows
                         // the latest value.
-                        ReminderAlarmPageViewState viewState = (ReminderAlarmPageViewState) ((u2bcu5d9_2) ((ReminderAlarmPageViewModel) activity.viewModel.getValue()).viewState)
+                        ReminderAlarmPageViewState viewState = (ReminderAlarmPageViewState) ((MutableState) ((ReminderAlarmPageViewModel) activity.viewModel.getValue()).viewState)
                                 .getValue();
                         // remembered function references, recreated when the activity changes
                         boolean activityChanged = composerImpl.ˉ(activity);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 draws PrayNowButton with action as a Function0. Index 1 draws LantaRenConfirmDialog
@@ -38,7 +38,7 @@ public final class ReminderAlarmSchedule implements Function2 {
             case 0:
                 {
                     Function0 onClick = (Function0) action;
-                    u5d9_2 composer = (u5d9_2) rawComposer;
+                    Composer composer = (Composer) rawComposer;
                     ((Integer) rawChanged).getClass();
                     // counter supplies the flags here, with its low bit set. For example, 2
                     // becomes 3.
@@ -49,7 +49,7 @@ public final class ReminderAlarmSchedule implements Function2 {
             default:
                 {
                     LantaRenConfirmDialogViewState dialogState = (LantaRenConfirmDialogViewState) action;
-                    u5d9_2 composer = (u5d9_2) rawComposer;
+                    Composer composer = (Composer) rawComposer;
                     ((Integer) rawChanged).getClass();
                     int changed = u5d9u2cb.u2bc.ᵔ(1);
                     // This branch builds its flags from 1 and passes counter as a separate last

@@ -3,7 +3,7 @@ package app.blessing.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls PrayerFocusCounter again with the captured times, flag and counter.
@@ -28,7 +28,7 @@ public final class ReminderAlarmScheduler implements Function2 {
 
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
-        u5d9_2 composer = (u5d9_2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).getClass();
         // animationDelay supplies the changed flags, with its low bit set. For example, 2 becomes
         // 3.

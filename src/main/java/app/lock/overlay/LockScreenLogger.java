@@ -5,18 +5,18 @@ import app.streak.compose.StreakComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
-import u5d9ufe73.u674_2;
+import androidx.compose.ui.Modifier;
 
 /**
- * Index 0 forwards the timestamp, label and flag to u5d9_2.ـ. Index 1 draws StreakIndicator with
+ * Index 0 forwards the timestamp, label and flag to Composer.ـ. Index 1 draws StreakIndicator with
  * the same timestamp and flag.
  */
 public final class LockScreenLogger implements Function2 {
     public final int index;
     /**
-     * Holds a String for index 0 and a u674_2 modifier for index 1. The casts in invoke rely on
+     * Holds a String for index 0 and a Modifier modifier for index 1. The casts in invoke rely on
      * the constructor having set the matching index.
      */
     public final Object tag;
@@ -36,7 +36,7 @@ public final class LockScreenLogger implements Function2 {
             case 0:
                 {
                     String label = (String) tag;
-                    u5d9_2 composer = (u5d9_2) rawComposer;
+                    Composer composer = (Composer) rawComposer;
                     ((Integer) rawChanged).getClass();
                     // This branch builds its flags from 7, while the other builds them from 1.
                     com.facebook.appevents.u5d9_2.ـ(u5d9u2cb.u2bc.ᵔ(7), timestamp, label, composer, flag);
@@ -44,8 +44,8 @@ public final class LockScreenLogger implements Function2 {
                 }
             default:
                 {
-                    u674_2 modifier = (u674_2) tag;
-                    u5d9_2 composer = (u5d9_2) rawComposer;
+                    Modifier modifier = (Modifier) tag;
+                    Composer composer = (Composer) rawComposer;
                     ((Integer) rawChanged).getClass();
                     int changed = u5d9u2cb.u2bc.ᵔ(1);
                     StreakComposablesKt.StreakIndicator(modifier, timestamp, flag, composer, changed);
@@ -55,7 +55,7 @@ public final class LockScreenLogger implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public LockScreenLogger(u674_2 modifier, long timestamp, boolean flag, int changed) {
+    public LockScreenLogger(Modifier modifier, long timestamp, boolean flag, int changed) {
         index = 1;
         tag = modifier;
         this.timestamp = timestamp;

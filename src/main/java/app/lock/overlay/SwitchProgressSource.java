@@ -2,8 +2,8 @@ package app.lock.overlay;
 
 import kotlin.jvm.functions.Function0;
 
-import u5d9u2cb.u2bbu2bc_2;
-import u5d9u2cb.u2bcu5d9_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Index 0 returns source.ʽ's value as a LockScreenAnchor, 1 the target value, 2 a progress
@@ -22,13 +22,13 @@ public final class SwitchProgressSource implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                return (LockScreenAnchor) ((u2bcu5d9_2) source.ʽ).getValue();
+                return (LockScreenAnchor) ((MutableState) source.ʽ).getValue();
             case 1:
                 {
                     u2cfufe76.u2ce_2 state = source;
-                    u2bbu2bc_2 dragTarget = state.ˈ;
-                    u2bbu2bc_2 fallback = state.ʼ;
-                    Object value = ((u2bcu5d9_2) dragTarget).getValue();
+                    MutableState dragTarget = state.ˈ;
+                    MutableState fallback = state.ʼ;
+                    Object value = ((MutableState) dragTarget).getValue();
                     if (value == null) {
                         // without a drag target, use the anchor closest to the current offset
                         if (!Float.isNaN(state.ʼ())) {
@@ -36,10 +36,10 @@ public final class SwitchProgressSource implements Function0 {
                             // When the offset is NaN, or the lookup finds nothing, the value falls
                             // back to the value held in state.ʼ.
                             if (value == null) {
-                                value = ((u2bcu5d9_2) fallback).getValue();
+                                value = ((MutableState) fallback).getValue();
                             }
                         } else {
-                            value = ((u2bcu5d9_2) fallback).getValue();
+                            value = ((MutableState) fallback).getValue();
                         }
                     }
                     return value;
@@ -47,7 +47,7 @@ public final class SwitchProgressSource implements Function0 {
             case 2:
                 {
                     u2cfufe76.u2ce_2 state = source;
-                    float start = state.ʻ().ʽ(((u2bcu5d9_2) state.ʽ).getValue());
+                    float start = state.ʻ().ʽ(((MutableState) state.ʽ).getValue());
                     float distance = state.ʻ().ʽ(state.ʾ.getValue()) - start;
                     float abs = Math.abs(distance);
                     float progress;

@@ -38,13 +38,13 @@ public final class BranchAction implements Function2 {
 	public final Object invoke(Object object, Object object2) {
 		switch (this.kind) {
 			case 0:
-				u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2) object;
+				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
 				((Integer) object2).intValue();
                 int j = u5d9u2cb.u2bc.ᵔ(this.code | 1);
 				PlayerComponentsKt.toggleIconButton(this.value, this.flag, this.callback, composer, j);
 				break;
 			default:
-                u5d9u2cb.u5d9_2 composer2 = (u5d9u2cb.u5d9_2) object;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) object;
                 ((Integer) object2).getClass();
                 // This branch passes a fixed 7 rather than the captured code. It only checks the
                 // second argument for null.

@@ -6,7 +6,7 @@ import s8.u2bbu2bb_2;
 
 public final class ProcessingAction implements Function2 {
     public final int kind;
-    public final u5d9ufe73.u674_2 handler;
+    public final androidx.compose.ui.Modifier handler;
     public final boolean flag;
     public final int code;
 
@@ -14,7 +14,7 @@ public final class ProcessingAction implements Function2 {
      * The fourth argument picks the branch: 0 draws the fade-in container and anything else draws
      * the animated free label.
      */
-    public ProcessingAction(u5d9ufe73.u674_2 modifier2, boolean flag, int i, int kind) {
+    public ProcessingAction(androidx.compose.ui.Modifier modifier2, boolean flag, int i, int kind) {
         this.kind = kind;
         this.handler = modifier2;
         this.flag = flag;
@@ -24,7 +24,7 @@ public final class ProcessingAction implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int type = this.kind;
-        u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).intValue();
         switch (type) {
             case 0:
