@@ -4,17 +4,14 @@ import amen.blessed.app.reminder.internal.notification.reminder.alarm.ReminderAl
 
 import app.reminder.alarm.ReminderAlarmPageViewModel;
 import app.reminder.alarm.ReminderAlarmPageViewState;
-import app.reference.BoundFunctionReference;
+import app.streak.check.CommitAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import u5d9u2cb.u1d35_2;
-import u5d9u2cb.u1d62u1d62_2;
 import androidx.compose.runtime.MutableState;
-import u5d9u2cb.u2d1;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -44,43 +41,43 @@ public final class ReminderAlarmComposable implements Function2 {
                     // The body runs unless the low two bits of changed equal 2.
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forced = changedFlags & 1;
-                    u1d35_2 composerImpl = (u1d35_2) composer;
-                    if (composerImpl.ˏˏ(forced, shouldRun)) {
+                    Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         ReminderAlarmActivity activity = this.activity;
                         // The view state is read fresh on every run, so each recomposition shows
                         // the latest value.
-                        ReminderAlarmPageViewState viewState = (ReminderAlarmPageViewState) ((MutableState) ((ReminderAlarmPageViewModel) activity.viewModel.getValue()).viewState)
+                        ReminderAlarmPageViewState viewState = (ReminderAlarmPageViewState) ((MutableState) activity.getViewModel().getViewState())
                                 .getValue();
                         // remembered function references, recreated when the activity changes
-                        boolean activityChanged = composerImpl.ˉ(activity);
-                        Object confirmRemembered = composerImpl.ˈˈ();
-                        u1d62u1d62_2 empty = u2d1.ʻ;
+                        boolean activityChanged = composerImpl.changedInstance(activity);
+                        Object confirmRemembered = composerImpl.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         // A new reference is built only when the activity differs or nothing is
                         // stored yet. Otherwise the stored one is reused, so onConfirm stays the
                         // same object across runs.
                         if (activityChanged || confirmRemembered == empty) {
-                            BoundFunctionReference reference = new BoundFunctionReference(0, activity, ReminderAlarmActivity.class,
+                            CommitAction reference = new CommitAction(0, activity, ReminderAlarmActivity.class,
                                     "onClickPrayNow", "onClickPrayNow()V", 0, 22);
-                            composerImpl.ʻˏ(reference);
+                            composerImpl.updateRememberedValue(reference);
                             confirmRemembered = reference;
                         }
                         Function0 onConfirm = (Function0) (KFunction) confirmRemembered;
                         // The second reference has its own stored slot. The two lookups must
                         // happen in this order on every run, because remembered values are matched
                         // by position.
-                        boolean activityChangedAgain = composerImpl.ˉ(activity);
-                        Object dismissRemembered = composerImpl.ˈˈ();
+                        boolean activityChangedAgain = composerImpl.changedInstance(activity);
+                        Object dismissRemembered = composerImpl.rememberedValue();
                         if (activityChangedAgain || dismissRemembered == empty) {
                             // Both references name onClickPrayNow. They differ only in the
                             // trailing argument, 22 versus 23.
-                            dismissRemembered = new BoundFunctionReference(0, activity, ReminderAlarmActivity.class, "onClickPrayNow",
+                            dismissRemembered = new CommitAction(0, activity, ReminderAlarmActivity.class, "onClickPrayNow",
                                     "onClickPrayNow()V", 0, 23);
-                            composerImpl.ʻˏ(dismissRemembered);
+                            composerImpl.updateRememberedValue(dismissRemembered);
                         }
                         // PageContent receives 0 as its changed flags.
-                        ReminderAlarmComposables.PageContent(viewState, onConfirm, (Function0) (KFunction) dismissRemembered, composerImpl, 0);
+                        BlessingScreensKt.PageContent(viewState, onConfirm, (Function0) (KFunction) dismissRemembered, composerImpl, 0);
                     } else {
-                        composerImpl.ᵔᵔ();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

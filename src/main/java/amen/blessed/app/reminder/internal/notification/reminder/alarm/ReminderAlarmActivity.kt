@@ -11,6 +11,7 @@ import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -25,7 +26,7 @@ import app.model.PrayerType
 import org.json.JSONObject
 import reminderalarm.ReminderAlarmAction
 import app.reminder.alarm.ReminderAlarmPageViewModel
-import app.blessing.ui2.PageContent
+import app.blessing.ui2.ReminderAlarmComposable
 import app.blessing.ui2.ReminderAlarmLoader
 import app.blessing.ui2.ReminderAlarmNavigator
 import app.blessing.ui2.ReminderAlarmViewModelFactory
@@ -149,10 +150,10 @@ class ReminderAlarmActivity : BaseActivity() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ReminderAlarmViewModelFactory(this)
 
-    /** The alarm page: the view model's state, whose button opens the reminder's page. */
+    /** The alarm page: the view model's state, whose button opens the reminder's page (the first commit's body, ReminderAlarmComposable). */
     @Composable
     fun Content() {
-        PageContent(viewModel.viewState.value, ::onClickPrayNow, ::onClickPrayNow)
+        ReminderAlarmComposable(this).invoke(currentComposer, 0)
     }
 
     /** Tracks the button click, opens the reminder's page and dismisses the alarm. */
