@@ -5,7 +5,7 @@ import app.api.ApiService
 import app.bible.detail.BibleOfflineRecordDetail
 import app.bible.detail.HighlightRecordDao
 import app.bible.detail.RecordSelectQuery
-import app.blessed.lambdas.TextFieldState
+import chat.ConversationType as TextFieldState
 import app.model.BibleReadChapter
 import app.prayer.blessing.NotificationBuilder
 import app.session.IoCoroutineContext
@@ -47,8 +47,8 @@ class SyncTask{
         // No else branch, so adding a TextFieldState value stops this from compiling until it is
         // mapped.
         val apiStatusFilter = when(statusFilter){
-            TextFieldState.Selected -> 1
-            TextFieldState.Unselected -> 2
+            TextFieldState.normal -> 1
+            TextFieldState.stranger -> 2
         }
         return this.getSessionList(page,lastCursor,apiStatusFilter)
     }

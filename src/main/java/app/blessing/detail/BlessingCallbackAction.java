@@ -1,12 +1,12 @@
 package app.blessing.detail;
 
-import onbackpressed.u2bbu2bb_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 public final class BlessingCallbackAction implements kotlin.jvm.functions.Function0 {
-  public final u2bbu2bb_2 callback;
+  public final OnBackPressedDispatcher callback;
   public final int actionType;
 
-  public BlessingCallbackAction(u2bbu2bb_2 callback, int actionType) {
+  public BlessingCallbackAction(OnBackPressedDispatcher callback, int actionType) {
     this.actionType = actionType;
     this.callback = callback;
   }
@@ -17,56 +17,56 @@ public final class BlessingCallbackAction implements kotlin.jvm.functions.Functi
     // null.
     switch (actionType){
       case 0:{
-        u2bbu2bb_2 target = this.callback;
+        OnBackPressedDispatcher target = this.callback;
         if (target != null) {
-          target.ʽ();
+          target.onBackPressed();
         }
         return s8.u2bbu2bb_2.ʻ;
       }
 
       case 1:{
-        u2bbu2bb_2 target = this.callback;
+        OnBackPressedDispatcher target = this.callback;
         if (target != null) {
-          target.ʽ();
+          target.onBackPressed();
         }
         return s8.u2bbu2bb_2.ʻ;
       }
 
       case 2:{
-        u2bbu2bb_2 target = this.callback;
+        OnBackPressedDispatcher target = this.callback;
         if (target != null) {
-          target.ʽ();
+          target.onBackPressed();
         }
         return s8.u2bbu2bb_2.ʻ;
       }
 
       case 3:{
-        u2bbu2bb_2 target = this.callback;
+        OnBackPressedDispatcher target = this.callback;
         if (target != null) {
-          target.ʽ();
+          target.onBackPressed();
         }
         return s8.u2bbu2bb_2.ʻ;
       }
 
       case 4:{
-        u2bbu2bb_2 target = this.callback;
+        OnBackPressedDispatcher target = this.callback;
         if (target != null) {
-          target.ʽ();
+          target.onBackPressed();
         }
         return s8.u2bbu2bb_2.ʻ;
       }
 
       case 5:{
-        this.callback.ʽ();
+        this.callback.onBackPressed();
         break;
       }
       case 6:{
-        // Only case 6 calls ʼ; every other case calls ʽ.
-        this.callback.ʼ();
+        // Only case 6 cancels the back gesture; every other case presses back.
+        this.callback.dispatchOnBackCancelled();
         break;
       }
       default:{
-        this.callback.ʽ();
+        this.callback.onBackPressed();
       }
 
     }

@@ -2,15 +2,15 @@ package app.blessing.ui;
 
 import app.util2.StringHashHelpers;
 
-import remind.RemindDialogState;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 import kotlin.jvm.functions.Function0;
 
 public final class CounterTextProvider implements Function0 {
    public final int kind;
-   public final RemindDialogState source;
+   public final TextFieldState source;
 
-   public CounterTextProvider(RemindDialogState source, int kind) {
+   public CounterTextProvider(TextFieldState source, int kind) {
       this.kind = kind;
       this.source = source;
    }
@@ -21,9 +21,9 @@ public final class CounterTextProvider implements Function0 {
       switch(this.kind) {
       case 0:
          // Each call reads a fresh snapshot. For example, 12 characters gives "(12/1000)".
-         return StringHashHelpers.concatIntStrings(this.source.snapshot().text.length(), "(", "/1000)");
+         return StringHashHelpers.concatIntStrings(this.source.getText().length(), "(", "/1000)");
       default:
-         return this.source.snapshot().text;
+         return this.source.getText();
       }
    }
 }

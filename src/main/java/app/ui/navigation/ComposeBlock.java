@@ -1,6 +1,6 @@
 package app.ui.navigation;
 
-import app.ui.player.MediaEndingPageViewState;
+import app.ui.player.SyveTiaMediaPlayerEndingPageViewState;
 
 import composables.AppUtilityHelpers;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeBlock implements Function2 {
     public final int kind;
-    public final MediaEndingPageViewState state;
+    public final SyveTiaMediaPlayerEndingPageViewState state;
     public final Function0 callback;
 
-    public ComposeBlock(MediaEndingPageViewState mediaEndingPageViewState, Function0 actionCallback) {
+    public ComposeBlock(SyveTiaMediaPlayerEndingPageViewState mediaEndingPageViewState, Function0 actionCallback) {
         kind = 0;
         state = mediaEndingPageViewState;
         callback = actionCallback;
@@ -30,7 +30,7 @@ public final class ComposeBlock implements Function2 {
     /**
      * The int argument is ignored; it only selects this overload, which always sets kind 1.
      */
-    public ComposeBlock(MediaEndingPageViewState mediaEndingPageViewState, Function0 actionCallback, int ignored) {
+    public ComposeBlock(SyveTiaMediaPlayerEndingPageViewState mediaEndingPageViewState, Function0 actionCallback, int ignored) {
         this.kind = 1;
         state = mediaEndingPageViewState;
         callback = actionCallback;
@@ -38,7 +38,7 @@ public final class ComposeBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MediaEndingPageViewState mediaEndingPageViewState = state;
+        SyveTiaMediaPlayerEndingPageViewState mediaEndingPageViewState = state;
         Function0 actionCallback = callback;
         // The composer and changed flags must have these types; anything else throws
         // ClassCastException.
@@ -49,12 +49,12 @@ public final class ComposeBlock implements Function2 {
                 // Unboxing here throws if the changed flags are null.
                 int flags = changedFlags;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.ˏˏ(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The action is hidden while today's verse has not been amened yet.
-                    Function0 onClick = (mediaEndingPageViewState.isTodayVerse && !mediaEndingPageViewState.verseAmened) ? null : actionCallback;
+                    Function0 onClick = (mediaEndingPageViewState.isTodayVerse() && !mediaEndingPageViewState.getVerseAmened()) ? null : actionCallback;
                     AppUtilityHelpers.ActionButton(onClick, composerImpl, 6);
                 } else {
-                    composerImpl.ᵔᵔ();
+                    composerImpl.skipToGroupEnd();
                 }
                 return u2bbu2bb_2.ʻ;
             default:
