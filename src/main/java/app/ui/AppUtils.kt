@@ -1,5 +1,15 @@
 package app.ui
 
+import amen.blessed.app.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.window.Dialog
+import app.launcher.invokeComposable
+import app.permission.state.UserProfileSettingsDialogViewState
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -42,6 +52,37 @@ abstract class AppUtils {
             val body: @Composable () -> Unit = { AnimatedToggleButton(modifier, labelRes, selected, onClick) }
             (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
         }
+
+        /** The profile dialog ([UserProfileSettingsSecondary] in a dialog) while its state is visible. */
+        @JvmStatic
+        fun UserProfileSettingsPrimary(state: UserProfileSettingsDialogViewState, composer: Composer, changed: Int) =
+            invokeComposable({
+                if (state.visible) {
+                    Dialog(onDismissRequest = {}) {
+                        UserProfileSettingsSecondary(state, currentComposer, 0)
+                    }
+                }
+            }, composer, changed)
+
+        /** The profile dialog's form: the new display name and Save, which updates the profile. */
+        @JvmStatic
+        fun UserProfileSettingsSecondary(state: UserProfileSettingsDialogViewState, composer: Composer, changed: Int) =
+            invokeComposable({
+                Column(
+                    Modifier.clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colorScheme.surface).padding(20.dp),
+                    verticalArrangement = Arrangement.spacedBy(16.dp),
+                ) {
+                    OutlinedTextField(
+                        value = state.newDisplayName,
+                        onValueChange = { state.onDisplayNameChanged(it) },
+                        label = { Text(stringResource(R.string.name)) },
+                        singleLine = true,
+                    )
+                    Button(onClick = { state.updateProfile() }, Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.save))
+                    }
+                }
+            }, composer, changed)
 
         @Composable
         private fun AnimatedToggleButton(modifier: Modifier, labelRes: Int, selected: Boolean, onClick: Function1<Any?, Any?>) {

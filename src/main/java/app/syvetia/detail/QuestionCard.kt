@@ -12,6 +12,7 @@ import app.ui.lambdas.uff9euff9e_2
 import u2d1u2bd.u2bbu5d9_2
 import app.dispatch6.u2bdu5d9_2
 import u5d9u2cb.u1d35_2
+import u5d9u2cb.*
 import u5d9u2cb.u5d9_2
 import u5d9ufe73.u674_2
 import u640u2bf.u2c9u2c9_2
@@ -181,7 +182,7 @@ fun QuestionCard(
 
         // question must be non-null here even though the parameter allows null. `!!` throws
         // NullPointerException for a null question.
-        val text = question!!.question()
+        val text = question!!.question
         val textSize = b1.u2c6_2.ᴵᴵ(14)
         val lineHeight = b1.u2c6_2.ᴵᴵ(18)
         val textColor = ufe73ufe73.u2ce_2.ʻ(composerImpl).ᴵᴵ.ʾ

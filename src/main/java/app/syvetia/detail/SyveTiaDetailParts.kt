@@ -15,7 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -102,14 +102,11 @@ internal fun LazyListScope.syveTiaItems(
     val questions = verse.questionList.orEmpty()
     if (questions.isNotEmpty()) {
         item(key = "ask_bebe") {
-            // The block counts as visible while it is composed.
-            LaunchedEffect(Unit) { actions.onVisibleStateChange.invoke(true) }
+            // Each question is the first commit's QuestionCard, which reports the block's visibility.
             Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(stringResource(R.string.ask_bebe), color = AppTheme.colors.title.color, style = AppTheme.typography.title)
                 for (question in questions) {
-                    OutlinedButton(onClick = { actions.onRouterToAskBebeAiChat.invoke(question) }, Modifier.fillMaxWidth()) {
-                        Text(question.question)
-                    }
+                    QuestionCard(Modifier, actions, question, currentComposer, 0)
                 }
             }
         }

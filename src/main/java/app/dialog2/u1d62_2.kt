@@ -1,0 +1,33 @@
+package app.dialog2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import app.compose.screens.WidgetActionLambda
+
+/** app.dialog2's shared widgets under their R8 file-class name (the members its compiled callers use). */
+@Suppress("UNCHECKED_CAST")
+object u1d62_2 {
+    /**
+     * Reports to [onVisibilityChanged] on each placement whether the node shows: both its edges
+     * [percent]% of its height inside its parent (WidgetActionLambda kind 1).
+     */
+    @JvmStatic
+    fun ˎˎ(modifier: Modifier, percent: Int, onVisibilityChanged: (Any?) -> Any?): Modifier = modifier.composed {
+        val tracker = remember { mutableStateOf(true) }
+        Modifier.onGloballyPositioned(WidgetActionLambda(tracker, percent, onVisibilityChanged, 1) as (LayoutCoordinates) -> Unit)
+    }
+
+    /** A drawable resource's image (modifier, drawable, content description, tint, composer, changed, default). */
+    @JvmStatic
+    fun ʼʼ(modifier: Modifier?, resId: Int, description: Any?, tint: Any?, composer: Composer, changed: Int, default: Int) =
+        AppComponents.ResourceImage(modifier, resId, description, tint, composer, changed, default)
+
+    /** clickable */
+    @JvmStatic
+    fun ˊˊ(modifier: Modifier, onClick: () -> Any?): Modifier = AppComponents.clickable(modifier, onClick)
+}
