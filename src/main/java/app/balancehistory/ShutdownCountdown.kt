@@ -7,6 +7,7 @@ import app.admin.viewstate.AlertAdminViewModel
 import app.api.BaseViewModel
 import app.audience.ShutdownState
 import kotlinx.coroutines.delay
+import util.getStringSafe
 
 class ShutdownCountdown(
     private val mode: Int,
@@ -48,20 +49,18 @@ class ShutdownCountdown(
                 // counts down once per second before offering the shutdown action
                 while (remaining > 0) {
                     // The action slot stays null until the count reaches zero.
-                    vm.countdownState.value = AdminPageViewState.of(
-                        vm.pageState,
-                        AdminAlertAndShutdownViewState(String.format(vm.getStringSafe(R.string.shut_down_in_n_s), remaining), null)
+                    vm.countdownState.value = vm.getCountdownState().copy(
+                        alertAndShutdown = AdminAlertAndShutdownViewState(String.format(getStringSafe(R.string.shut_down_in_n_s), remaining), null)
                     )
                     delay(1000L)
                     remaining--
                 }
-                vm.countdownState.value = AdminPageViewState.of(
-                    vm.pageState,
-                    AdminAlertAndShutdownViewState(vm.getStringSafe(R.string.alert_and_shut_down), vm::alertAndShutdown)
+                vm.countdownState.value = vm.getCountdownState().copy(
+                    alertAndShutdown = AdminAlertAndShutdownViewState(getStringSafe(R.string.alert_and_shut_down), vm::alertAndShutdown)
                 )
             }
             else -> {
-                val stateRef = (owner as ShutdownState).dialogState
+                val stateRef = (owner as ShutdownState).lineUpAcceptedState
                 var remaining = 5
                 while (remaining > 0) {
                     // copy keeps the dialog's other fields. It shows 5 down to 1, then hides after
