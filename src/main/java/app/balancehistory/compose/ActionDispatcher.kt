@@ -35,6 +35,34 @@ import app.analytics2.PageRoute
 import app.router.Router
 
 import app.model.TodayPageData
+import amen.blessed.app.R
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import app.audience.AudienceFeedbackDialogState
+import app.audience.AudienceLiveReminderDialogViewState
+import app.audience.BibleViewModel2
+import app.lantaren.LineUpInSeatUser
+import app.lantaren.PublishBarrageDialogViewState
+import app.lantaren.LantaRenSeat
+import anchor.mute.AnchorLineUpListViewState
+import app.balancehistory.BalanceHistoryTimePickerDialogViewState
+import app.resource.getStringSafe
+import app.util.clipboard.ClipboardHelper
+import app.launch.ToastUtils
+import belverix.LauncherProxy
+import app.prayer.SimpleVerse
+import app.streak.goal2.StreakGoal
+import app.streak.goal2.StreakGoalSettingPageViewState
+import app.model.ChatBalanceHistory
+import app.model.LantaRenRankingListResult
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared callback body: [type] selects the action, [receiver] and [argument] are the captured values it works on.
@@ -50,6 +78,62 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
         // Only the types project code builds have a branch here; any other type throws
         // IllegalArgumentException.
         when (type) {
+            0 -> {
+                val timePickerState = receiver as BalanceHistoryTimePickerDialogViewState
+                val selectedMonth = (argument as MutableState<Int>).value
+                // Falls back to every month's entries combined when the selected month has no key.
+                // If key 3 is missing and the map holds lists for months 1 and 2, the result is
+                // those two lists concatenated in map order.
+                return timePickerState.months[selectedMonth] ?: timePickerState.months.values.flatten()
+            }
+            1 -> {
+                val chatBalanceHistory = argument as ChatBalanceHistory
+                // The copied text is the string resource followed directly by the history id,
+                // with no separator.
+                ClipboardHelper.copy(R.string.refund.getStringSafe() + chatBalanceHistory.id)
+                ToastUtils.showToastFromResource(R.string.copied)
+                return Unit
+            }
+            2 -> {
+                val lineUpListState = receiver as AnchorLineUpListViewState
+                val inSeatUser = argument as LineUpInSeatUser
+                lineUpListState.onClickKickOutUser.invoke(inSeatUser)
+                return Unit
+            }
+            6 -> {
+                val keyboardController = receiver as SoftwareKeyboardController?
+                val feedbackDialogState = argument as AudienceFeedbackDialogState
+                // The controller may be null. Hiding is then skipped, but submit still runs.
+                keyboardController?.hide()
+                feedbackDialogState.onClickSubmit.invoke()
+                return Unit
+            }
+            7 -> {
+                val reminderDialogState = receiver as AudienceLiveReminderDialogViewState
+                val launcher = argument as LauncherProxy
+                // The reminder click is reported before, and regardless of, the notification check
+                // below.
+                reminderDialogState.onClickRemindMe.invoke()
+                val notificationsEnabled: Boolean
+                // From API 33 on, posting notifications needs the runtime permission. Older
+                // versions only have the app-level notification switch.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    notificationsEnabled = ContextCompat.checkSelfPermission(com.facebook.appevents.u2c8_2.application, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                } else {
+                    notificationsEnabled = NotificationManagerCompat.from(com.facebook.appevents.u2c8_2.application).areNotificationsEnabled()
+                }
+                // Subscribes when notifications are allowed. Otherwise it requests the permission
+                // on API 33+ and shows the in-app permission dialog on older versions.
+                if (notificationsEnabled) reminderDialogState.subscribeLive.invoke() else if (Build.VERSION.SDK_INT >= 33) launcher.launch(Manifest.permission.POST_NOTIFICATIONS) else reminderDialogState.showRequestNotificationPermissionDialog.invoke()
+                return Unit
+            }
+            8 -> {
+                val topUpState = receiver as BibleViewModel2
+                val context = argument as Context
+                // Throws if the context is not an Activity, for example an application context.
+                topUpState.onClickTopUpNow.invoke(context as Activity)
+                return Unit
+            }
             12 -> {
                 val giftViewModel = receiver as GiftViewModel
                 val roomRequest = argument as LantaRenGift
@@ -68,6 +152,33 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 val error = receiver as TUICommonDefine.Error
                 val message = argument as String
                 return ("onError, errorCode: $error message: $message ")
+            }
+            18 -> {
+                val onRankingClick = receiver as (LantaRenRankingListResult.Ranking) -> Unit
+                val ranking = argument as LantaRenRankingListResult.Ranking
+                onRankingClick.invoke(ranking)
+                return Unit
+            }
+            19 -> {
+                val onSeatClick = receiver as (LantaRenSeat) -> Unit
+                val lantaRenSeat = argument as LantaRenSeat
+                onSeatClick.invoke(lantaRenSeat)
+                return Unit
+            }
+            21 -> {
+                val focusManager = receiver as FocusManager
+                val barrageDialogState = argument as PublishBarrageDialogViewState
+                // Passing true clears focus even if the focused element would keep it, which
+                // closes the text input before the dialog is dismissed.
+                focusManager.clearFocus(true)
+                barrageDialogState.dismissDialog.invoke()
+                return Unit
+            }
+            24 -> {
+                val streakGoalSettingState = receiver as StreakGoalSettingPageViewState
+                val streakGoal = argument as StreakGoal
+                streakGoalSettingState.onSelectStreakGoal.invoke(streakGoal)
+                return Unit
             }
             26 -> {
                 val navigator = receiver as DailyBlessingNavigator
@@ -101,6 +212,12 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 // The destination reads the parameter under the navigation class's fully qualified
                 // name.
                 Router.build("QuizHomePage").withParam(QuizHomePageNavigation::class.java.name, normal).navigate()
+                return Unit
+            }
+            28 -> {
+                val onClick = receiver as (SimpleVerse) -> Unit
+                val simpleVerse = argument as SimpleVerse
+                onClick.invoke(simpleVerse)
                 return Unit
             }
             else -> throw IllegalArgumentException("No case for type $type")

@@ -1,52 +1,35 @@
 package app.balancehistory.compose
 
-// R8 merged these cases of other features (balance history, streaks, challenges, room dialogs and events, settings) into ActionDispatcher; nothing in this program constructs them with these types (12, 15, 16, 26 and 27 are built and stay; 13 and 20 only through the secondary constructors below, which nothing calls), so they stay out of the build
+// R8 merged these cases of other features (balance history, streaks, challenges, room dialogs and events, settings) into ActionDispatcher; the cases whose names exist stand in ActionDispatcher.kt; these name classes, members or packages that exist nowhere (13 and 20 are also built by the secondary constructors below, which nothing calls), so they stay out of the build
 
 import amen.blessed.app.R
 import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import amen.blessed.app.web.internal.WebViewActivity
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import kotlin.random.Random
 import app.lantaren.gift.ClickHandlerReference
-import app.audience.AudienceFeedbackDialogState
-import app.audience.AudienceLiveReminderDialogViewState
-import app.audience.BibleViewModel2
 import app.lantaren.LineUpInSeatUser
 import app.lantaren.NetworkInfo
-import app.lantaren.PublishBarrageDialogViewState
-import app.lantaren.LantaRenSeat
 import app.liveroom.LantaRenViewModel
-import anchor.mute.AnchorLineUpListViewState
 import anchor.mute.AnchorMuteManagerViewState
 import app.audience.AudienceLineUpViewModel
 import anchor.mute.LineUpViewModel
 import anchor.mute.ValueCallbacks
-import app.balancehistory.BalanceHistoryTimePickerDialogViewState
 import app.analytics.AnalyticsScreen
-import app.resource.getStringSafe
-import app.util.clipboard.ClipboardHelper
-import app.launch.ToastUtils
 import belverix.LauncherProxy
 import app.service.ServiceProvider
 import app.webapi.WebPageService
 import app.session.RoomSession
-import app.prayer.SimpleVerse
-import app.streak.goal2.StreakGoal
-import app.streak.goal2.StreakGoalSettingPageViewState
 import app.settings.action.SettingsPageViewState
 import app.profile.SettingsDialogViewState
-import app.model.ChatBalanceHistory
-import app.model.LantaRenRankingListResult
 import androidx.compose.runtime.MutableState
 import app.audience.LiveReminderViewModel
 import app.audience.LantaRenQuitDialogViewModel
@@ -57,28 +40,6 @@ import app.lantaren.RoomEvent
 import app.lantaren.ValidGift
 import app.lantaren.gift.RoomRequest
 
-            0 -> {
-                val timePickerState = receiver as BalanceHistoryTimePickerDialogViewState
-                val selectedMonth = (argument as MutableState<Int>).value
-                // Falls back to every month's entries combined when the selected month has no key.
-                // If key 3 is missing and the map holds lists for months 1 and 2, the result is
-                // those two lists concatenated in map order.
-                return timePickerState.months[selectedMonth] ?: timePickerState.months.values.flatten()
-            }
-            1 -> {
-                val chatBalanceHistory = argument as ChatBalanceHistory
-                // The copied text is the string resource followed directly by the history id,
-                // with no separator.
-                ClipboardHelper.copy(R.string.refund.getStringSafe() + chatBalanceHistory.id)
-                ToastUtils.showToastFromResource(R.string.copied)
-                return Unit
-            }
-            2 -> {
-                val lineUpListState = receiver as AnchorLineUpListViewState
-                val inSeatUser = argument as LineUpInSeatUser
-                lineUpListState.onClickKickOutUser.invoke(inSeatUser)
-                return Unit
-            }
             3 -> {
                 val muteManagerState = receiver as AnchorMuteManagerViewState
                 val valueCallbacks = argument as ValueCallbacks
@@ -109,40 +70,6 @@ import app.lantaren.gift.RoomRequest
                 // qualified class name.
                 intent.putExtra(WebViewPageNavigation::class.java.name, navigation)
                 launcher.launch(intent)
-                return Unit
-            }
-            6 -> {
-                val keyboardController = receiver as SoftwareKeyboardController?
-                val feedbackDialogState = argument as AudienceFeedbackDialogState
-                // The controller may be null. Hiding is then skipped, but submit still runs.
-                keyboardController?.hide()
-                feedbackDialogState.onClickSubmit.invoke()
-                return Unit
-            }
-            7 -> {
-                val reminderDialogState = receiver as AudienceLiveReminderDialogViewState
-                val launcher = argument as LauncherProxy
-                // The reminder click is reported before, and regardless of, the notification check
-                // below.
-                reminderDialogState.onClickRemindMe.invoke()
-                val notificationsEnabled: Boolean
-                // From API 33 on, posting notifications needs the runtime permission. Older
-                // versions only have the app-level notification switch.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    notificationsEnabled = ContextCompat.checkSelfPermission(com.facebook.appevents.u2c8_2.application, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-                } else {
-                    notificationsEnabled = NotificationManagerCompat.from(com.facebook.appevents.u2c8_2.application).areNotificationsEnabled()
-                }
-                // Subscribes when notifications are allowed. Otherwise it requests the permission
-                // on API 33+ and shows the in-app permission dialog on older versions.
-                if (notificationsEnabled) reminderDialogState.subscribeLive.invoke() else if (Build.VERSION.SDK_INT >= 33) launcher.launch(Manifest.permission.POST_NOTIFICATIONS) else reminderDialogState.showRequestNotificationPermissionDialog.invoke()
-                return Unit
-            }
-            8 -> {
-                val topUpState = receiver as BibleViewModel2
-                val context = argument as Context
-                // Throws if the context is not an Activity, for example an application context.
-                topUpState.onClickTopUpNow.invoke(context as Activity)
                 return Unit
             }
             9 -> {
@@ -228,18 +155,6 @@ import app.lantaren.gift.RoomRequest
                 }
                 return Unit
             }
-            18 -> {
-                val onRankingClick = receiver as (LantaRenRankingListResult.Ranking) -> Unit
-                val ranking = argument as LantaRenRankingListResult.Ranking
-                onRankingClick.invoke(ranking)
-                return Unit
-            }
-            19 -> {
-                val onSeatClick = receiver as (LantaRenSeat) -> Unit
-                val lantaRenSeat = argument as LantaRenSeat
-                onSeatClick.invoke(lantaRenSeat)
-                return Unit
-            }
             20 -> {
                 val giftState = receiver as MutableState<RoomRequest>
                 val eventState = argument as MutableState<RoomEvent?>
@@ -250,15 +165,6 @@ import app.lantaren.gift.RoomRequest
                     GiftStateHolder, GiftIdleState, GiftEndedState, null -> false
                     is ValidGift -> v.gift.giftId == giftState.value.giftId
                 }
-            }
-            21 -> {
-                val focusManager = receiver as FocusManager
-                val barrageDialogState = argument as PublishBarrageDialogViewState
-                // Passing true clears focus even if the focused element would keep it, which
-                // closes the text input before the dialog is dismissed.
-                focusManager.clearFocus(true)
-                barrageDialogState.dismissDialog.invoke()
-                return Unit
             }
             22 -> {
                 val settingsPageState = receiver as SettingsPageViewState
@@ -273,24 +179,12 @@ import app.lantaren.gift.RoomRequest
                 val result = roomSession.roomList.randomOrNull(random)?.formattedMonth.orEmpty()
                 return result
             }
-            24 -> {
-                val streakGoalSettingState = receiver as StreakGoalSettingPageViewState
-                val streakGoal = argument as StreakGoal
-                streakGoalSettingState.onSelectStreakGoal.invoke(streakGoal)
-                return Unit
-            }
             25 -> {
                 val onClick = receiver as () -> Unit
                 val context = argument as Context
                 onClick.invoke()
                 // The caller's click handler runs before the analytics screen opens.
                 AnalyticsScreen.open(context)
-                return Unit
-            }
-            28 -> {
-                val onClick = receiver as (SimpleVerse) -> Unit
-                val simpleVerse = argument as SimpleVerse
-                onClick.invoke(simpleVerse)
                 return Unit
             }
             else -> {
