@@ -1,6 +1,6 @@
 package app.balancehistory
 
-// R8 merged these bound references of other features (balance history picker, admin alerts and shutdown, paging, the anchor room, gift dialogs) into LantaRenAction; nothing in this program constructs them with these tags (only 14 is built), so they stay out of the build
+// R8 merged these bound references of other features (balance history picker, admin alerts and shutdown, paging, the anchor room, gift dialogs) into LantaRenAction; tags 0, 7, 10, 11, 13 and 14 stand in LantaRenAction.kt; these name classes or members that exist nowhere, so they stay out of the build
 
 import amen.blessed.app.R
 import amen.blessed.app.room.internal.room.LantaRenActivity
@@ -21,7 +21,6 @@ import app.bible.VerseActionSuspendLambda
 import app.blessed.lambdas.LoginStatusSupplier
 import app.click.ClickHandler
 import app.compose.state.PagingSource
-import app.compose.textfield.CaseSuspendLambda
 import app.reference.SelectionReference
 import app.report.ReportCache
 import app.room.CallbackManager
@@ -29,10 +28,6 @@ import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.gift.ClickDonationGoalRemindDialog
 import kotlinx.coroutines.launch
 
-            0 -> {
-                val pickerState = (receiver as BalanceHistoryViewModel2).pickerState
-                pickerState.value = BalanceHistoryTimePickerDialogViewState.copy(pickerState.value, false, null, null)
-            }
             1 -> {
                 // Register the click handler before refreshing the mic handler, so the refresh
                 // sees it. Tag 2 follows the same order with the seat handler.
@@ -144,12 +139,6 @@ import kotlinx.coroutines.launch
                 )
             }
             6 -> (receiver as AlertAdminViewModel).onConfirm()
-            7 -> {
-                val viewModel = receiver as AlertAdminViewModel
-                // Launched in viewModelScope, so the work is cancelled when the view model is
-                // cleared.
-                viewModel.viewModelScope.launch(block = CaseSuspendLambda(viewModel, null, 8))
-            }
             8 -> {
                 val viewModel = receiver as AlertAdminViewModel
                 viewModel.alertState = AdminAlertViewState.copy(
@@ -178,10 +167,7 @@ import kotlinx.coroutines.launch
                 )
             }
             // Tags 10 and 11 run the same action.
-            10 -> AlertAdminViewModel.showShutdownCountdownDialog(receiver as AlertAdminViewModel)
-            11 -> AlertAdminViewModel.showShutdownCountdownDialog(receiver as AlertAdminViewModel)
             12 -> (receiver as PagingSource).loadNext()
-            13 -> (receiver as PagingSource).refresh()
             15 -> {
                 val viewModel = receiver as LineUpViewModel
                 viewModel.endChatDialogState.value = LantaRenConfirmDialogViewState.copy(
