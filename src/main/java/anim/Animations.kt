@@ -1,5 +1,6 @@
 package anim
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
@@ -14,4 +15,8 @@ object Animations {
         if (mask and 2 != 0) 0 else delayMillis,
         if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
     )
+
+    /** Animatable(initialValue) of a Float. */
+    @JvmStatic
+    fun animatable(initialValue: Float): Animated = Animatable(initialValue)
 }

@@ -1,8 +1,8 @@
 package app.actions
 
-import indication.NodeFactory
-import interaction.InteractionStream
-import node.NodeHandle
+import androidx.compose.foundation.IndicationNodeFactory as NodeFactory
+import androidx.compose.foundation.interaction.InteractionSource as InteractionStream
+import androidx.compose.ui.node.DelegatableNode as NodeHandle
 
 /**
  * Singleton whose equality is identity; the constant hash stays consistent with it.
@@ -16,7 +16,7 @@ object PressIndicationFactory : NodeFactory {
         return 100
     }
 
-    override fun createIndication(interactionSource: InteractionStream): NodeHandle {
+    override fun create(interactionSource: InteractionStream): NodeHandle {
         return PressIndicationNode(interactionSource)
     }
 }

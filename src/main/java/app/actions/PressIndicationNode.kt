@@ -11,14 +11,15 @@ import effects.PressEffect
 
 import helpers.Support
 
-import interaction.InteractionStream
+import androidx.compose.foundation.interaction.InteractionSource as InteractionStream
 
-import modifier.NodeBase
+import androidx.compose.ui.Modifier.Node as NodeBase
 
-import node.ContentDrawer
-import node.DrawNode
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentDrawer
+import androidx.compose.ui.node.DrawModifierNode as DrawNode
 
-import render.Transformer
+import androidx.compose.ui.graphics.drawscope.DrawTransform as Transformer
 
 /**
  * Draw node that scales its content by the animated value in pressAlpha, around pressTime passed
@@ -32,10 +33,10 @@ class PressIndicationNode(
     val pressAlpha: Animated = Animations.animatable(1.0f)
     var pressTime = 0L
 
-    override fun animatePress() {
+    override fun onAttach() {
         // The press effect runs in this node's own scope.
         Launcher.launch(
-            nodeScope(),
+            coroutineScope,
             null,
             null,
             PressEffect(this, null, 27),
@@ -43,17 +44,18 @@ class PressIndicationNode(
         )
     }
 
-    override fun drawIndication(scope: ContentDrawer) {
+    override fun ContentDrawer.draw() {
+        val scope = this
         // the animated value scales the content on both axes around the stored pivot
-        val floatValue = (pressAlpha.currentValue() as Number).toFloat()
+        val floatValue = (pressAlpha.value as Number).toFloat()
         val pivot = pressTime
-        val drawState = scope.canvasScope.drawState
+        val drawState = scope.drawContext
         // The size is captured before the canvas is saved, so restoreDraw can put back both the
         // size and the canvas state.
-        val savedSize = drawState.currentSize()
-        drawState.canvas().save()
+        val savedSize = drawState.size
+        drawState.canvas.save()
         try {
-            (drawState.transform as Transformer).scale(pivot, floatValue, floatValue)
+            (drawState.transform as Transformer).scale(floatValue, floatValue, Offset(pivot))
             scope.drawContent()
         } finally {
             // Restoring in finally means a throwing drawContent never leaves the scale applied to
