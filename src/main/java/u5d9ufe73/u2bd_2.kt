@@ -32,4 +32,8 @@ object u2bd_2 {
     /** Start */
     @JvmField
     val ʻʻ: Alignment.Horizontal = Alignment.Start
+
+    /** End */
+    @JvmField
+    val ʼʼ: Alignment.Horizontal = Alignment.End
 }

@@ -2,11 +2,13 @@ package u640u674
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 
-/** R8-merged holder of Lottie Compose functions, called the compiled way. */
+/** R8-merged holder of Lottie Compose functions (and Compose's rotate modifier), called the compiled way. */
 object u2bd_2 {
     /** rememberLottieComposition(spec): the composition, null until it is parsed. */
     @Suppress("UNCHECKED_CAST")
@@ -15,4 +17,8 @@ object u2bd_2 {
         val body: @Composable () -> LottieCompositionResult = { rememberLottieComposition(spec) }
         return (body as Function2<Composer, Int, LottieCompositionResult>).invoke(composer, 0)
     }
+
+    /** Modifier.rotate(degrees). */
+    @JvmStatic
+    fun ﹳﹳ(modifier: Modifier, degrees: Float): Modifier = modifier.rotate(degrees)
 }
