@@ -36,4 +36,8 @@ object u2bd_2 {
     /** Top */
     @JvmField
     val ﾞﾞ: Alignment.Vertical = Alignment.Top
+
+    /** End */
+    @JvmField
+    val ʼʼ: Alignment.Horizontal = Alignment.End
 }
