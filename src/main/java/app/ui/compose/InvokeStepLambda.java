@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 public final class InvokeStepLambda implements Function2 {
     public final int index;
     public final BibleVersion state;
-    public final u5d9ufe73.u674_2 config;
+    public final androidx.compose.ui.Modifier config;
 
-    public InvokeStepLambda(u5d9ufe73.u674_2 modifier, BibleVersion bibleVersion, int obj, int id) {
+    public InvokeStepLambda(androidx.compose.ui.Modifier modifier, BibleVersion bibleVersion, int obj, int id) {
         this.index = id;
         this.config = modifier;
         this.state = bibleVersion;
