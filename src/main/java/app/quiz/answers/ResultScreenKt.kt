@@ -272,6 +272,12 @@ object ResultScreenKt {
     }
 
     @JvmStatic
+    fun ResultActions(modifier: Modifier, correct: Boolean, retry: Boolean, onClick: (Activity) -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.quiz.answers.ResultActions(modifier, correct, retry, onClick) }
+        invokeComposable(body, composer, changed)
+    }
+
+    @JvmStatic
     fun RetryButton(modifier: Modifier, retry: Boolean, onClick: (Activity) -> Unit, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { app.quiz.answers.RetryButton(modifier, retry, onClick) }
         invokeComposable(body, composer, changed)

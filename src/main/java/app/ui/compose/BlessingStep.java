@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import u5d9ufe73.u674_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content lambda; {@link #mode} selects which composable it draws.
@@ -58,16 +58,16 @@ public final class BlessingStep implements Function2 {
                     Function0 onClick = (Function0) extra;
                     Composer composer = (Composer) composerArg;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    PlanComposablesKt.PlanSessionRow(session, firstFlag, secondFlag, onClick, composer, changed);
+                    PlanComposablesKt.SessionRow(session, firstFlag, secondFlag, onClick, composer, changed);
                     break;
                 }
             case 2:
                 {
-                    u674_2 modifier = (u674_2) extra;
+                    Modifier modifier = (Modifier) extra;
                     Function1 onChange = (Function1) subject;
                     Composer composer = (Composer) composerArg;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    ResultScreenKt.ResultOptions(modifier, firstFlag, secondFlag, onChange, composer, changed);
+                    ResultScreenKt.ResultActions(modifier, firstFlag, secondFlag, onChange, composer, changed);
                     break;
                 }
             // Only mode 3, from the product constructor, reaches this branch.
@@ -88,7 +88,7 @@ public final class BlessingStep implements Function2 {
      * The modifier goes into extra and onChange into subject, which is how mode 2 in invoke reads
      * them back.
      */
-    public BlessingStep(u674_2 modifier, boolean firstFlag, boolean secondFlag, Function1 onChange, int tag) {
+    public BlessingStep(Modifier modifier, boolean firstFlag, boolean secondFlag, Function1 onChange, int tag) {
         mode = 2;
         extra = modifier;
         this.firstFlag = firstFlag;
