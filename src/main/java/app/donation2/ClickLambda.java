@@ -1,19 +1,19 @@
 package app.donation2;
 
-import app.modifier.Modifier;
-import app.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 draws GradientIconRow and any other value draws LeaderboardContent. The fourth
  * constructor argument is never stored.
  */
-public final class ClickLambda implements app.functions.Function2 {
+public final class ClickLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Modifier modifier;
-    public final app.functions.ActionCallback action;
-    public final app.composable.ComposeLambda content;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function3 content;
 
-    public ClickLambda(Modifier modifier2, app.functions.ActionCallback actionCallback, app.composable.ComposeLambda composeContentLambda, int i, int i2) {
+    public ClickLambda(Modifier modifier2, kotlin.jvm.functions.Function0 actionCallback, kotlin.jvm.functions.Function3 composeContentLambda, int i, int i2) {
         kind = i2;
         modifier = modifier2;
         action = actionCallback;
@@ -25,15 +25,14 @@ public final class ClickLambda implements app.functions.Function2 {
         int i = kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        app.base.Unit unit = app.base.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
-                // Both targets take flags first and modifier last. Keep this order if either
-                // signature changes.
-                DonationScreenKt.GradientIconRow(app.runtime.ComposeHelpers.updateChangedFlags(385), action, composer, content, modifier);
+                // Both cards take the modifier, the tap action and the content.
+                DonationScreenKt.GradientDonationCard(modifier, action, content, composer, app.runtime.ComposeHelpers.updateChangedFlags(385));
                 break;
             default:
-                DonationScreenKt.LeaderboardContent(app.runtime.ComposeHelpers.updateChangedFlags(385), action, composer, content, modifier);
+                DonationScreenKt.DonationCard(modifier, action, content, composer, app.runtime.ComposeHelpers.updateChangedFlags(385));
                 break;
         }
         return unit;

@@ -1,13 +1,13 @@
 package app.donation2;
 
-import functions.ActionCallback;
-import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import composition.ComposeHelpers;
-import composition.Composer;
-import modifiers.Modifier2;
-import geometry.Rect2;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.Unit;
 import app.lantaren.LantaRenPickedBarrage;
 
 /**
@@ -15,17 +15,17 @@ import app.lantaren.LantaRenPickedBarrage;
  * from the first invoke argument.
  */
 public final class DelegatingAction implements Function2 {
-    public final Modifier2 scope;
-    public final Rect2 factory;
+    public final Modifier scope;
+    public final Rect factory;
     public final boolean enabled;
     public final LantaRenPickedBarrage token;
-    public final Callback first;
-    public final Callback second;
-    public final Callback third;
-    public final Callback fourth;
-    public final ActionCallback last;
+    public final Function1 first;
+    public final Function1 second;
+    public final Function1 third;
+    public final Function1 fourth;
+    public final Function0 last;
 
-    public DelegatingAction(Modifier2 modifier2, Rect2 rect2, boolean z, LantaRenPickedBarrage lantaRenPickedBarrage, Callback callback, Callback callback2, Callback callback3, Callback callback4, ActionCallback actionCallback, int i) {
+    public DelegatingAction(Modifier modifier2, Rect rect2, boolean z, LantaRenPickedBarrage lantaRenPickedBarrage, Function1 callback, Function1 callback2, Function1 callback3, Function1 callback4, Function0 actionCallback, int i) {
         this.scope = modifier2;
         this.factory = rect2;
         this.enabled = z;

@@ -1,19 +1,19 @@
 package app.donation2;
 
-import app.modifier.Modifier;
-import app.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls DonationProgress with the captured arguments unchanged. The trailing constructor int is
  * never stored, and flags are always 1.
  */
-public final class DrawLambda implements app.functions.Function2 {
+public final class DrawLambda implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final double startFraction;
     public final double endFraction;
-    public final app.functions.Callback onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
 
-    public DrawLambda(Modifier modifier2, double d, double d2, app.functions.Callback callback, int i) {
+    public DrawLambda(Modifier modifier2, double d, double d2, kotlin.jvm.functions.Function1 callback, int i) {
         modifier = modifier2;
         startFraction = d;
         endFraction = d2;
@@ -25,6 +25,6 @@ public final class DrawLambda implements app.functions.Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         DonationScreenKt.DonationProgress(modifier, startFraction, endFraction, onChange, composer, app.runtime.ComposeHelpers.updateChangedFlags(1));
-        return app.base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.donation2;
 
-import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import composition.ComposeHelpers;
-import composition.Composer;
-import modifiers.Modifier2;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import app.lantaren.Titled;
 
 /**
@@ -13,14 +13,14 @@ import app.lantaren.Titled;
  * first invoke argument.
  */
 public final class FlagAction implements Function2 {
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final Titled token;
     public final boolean enabled;
-    public final Callback first;
-    public final Callback second;
+    public final Function1 first;
+    public final Function1 second;
     public final boolean flag;
 
-    public FlagAction(Modifier2 modifier2, Titled titled, boolean z, Callback callback, Callback callback2, boolean z2, int i) {
+    public FlagAction(Modifier modifier2, Titled titled, boolean z, Function1 callback, Function1 callback2, boolean z2, int i) {
         this.scope = modifier2;
         this.token = titled;
         this.enabled = z;

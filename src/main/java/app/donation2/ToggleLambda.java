@@ -1,13 +1,13 @@
 package app.donation2;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.lantaren.PublishBarrageDialogViewState;
 
 /**
  * kind 0 shows the progress overlay and any other value draws ConsentRow. The middle constructor
  * int is unused, and incoming flags give way to a fixed 1.
  */
-public final class ToggleLambda implements app.functions.Function2 {
+public final class ToggleLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PublishBarrageDialogViewState state;
 
@@ -21,7 +21,7 @@ public final class ToggleLambda implements app.functions.Function2 {
         int i = kind;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        app.base.Unit unit = app.base.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 BarrageComposablesKt.showProgressOverlay(state, composer, app.runtime.ComposeHelpers.updateChangedFlags(1));

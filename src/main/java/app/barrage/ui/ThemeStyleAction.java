@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import mutable.ComposeLambda;
 
@@ -13,14 +13,14 @@ import runtime.ComposeHelpers;
 
 public final class ThemeStyleAction implements Function2 {
     public final float alpha;
-    public final Modifier2 docId;
+    public final Modifier docId;
     public final boolean visible;
     public final ComposeLambda style;
     public final int type;
     public final int changed;
     public final int defaultFlags;
 
-    public ThemeStyleAction(Modifier2 modifier2, boolean z, int i, float f, ComposeLambda composeLambda, int i2, int i3) {
+    public ThemeStyleAction(Modifier modifier2, boolean z, int i, float f, ComposeLambda composeLambda, int i2, int i3) {
         this.docId = modifier2;
         this.visible = z;
         this.type = i;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.donation2.BarrageComposablesKt;
 import app.ui.animation.SparkScreenKt;
@@ -19,9 +19,9 @@ import app.ui.animation.SparkScreenKt;
 public final class ThemeTargetAction implements Function2 {
     public final int kind;
     public final long value;
-    public final Modifier2 target;
+    public final Modifier target;
 
-    public ThemeTargetAction(Modifier2 modifier2, long j, int i, int i2) {
+    public ThemeTargetAction(Modifier modifier2, long j, int i, int i2) {
         this.kind = i2;
         this.target = modifier2;
         this.value = j;

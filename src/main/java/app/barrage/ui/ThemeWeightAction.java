@@ -2,23 +2,23 @@ package app.barrage.ui;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
 
 public final class ThemeWeightAction implements Function2 {
     public final float weight;
-    public final Modifier2 docId;
-    public final ActionCallback message;
+    public final Modifier docId;
+    public final Function0 message;
     public final int type;
     public final int changed;
     public final int defaultFlags;
 
-    public ThemeWeightAction(Modifier2 modifier2, int i, float f, ActionCallback actionCallback, int i2, int i3) {
+    public ThemeWeightAction(Modifier modifier2, int i, float f, Function0 actionCallback, int i2, int i3) {
         this.docId = modifier2;
         this.type = i;
         this.weight = f;

@@ -4,14 +4,14 @@ import app.donation2.BarrageComposablesKt;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
 
 /**
- * Serves two composable calls. The constructor sets observer: 1 comes from the ActionCallback
+ * Serves two composable calls. The constructor sets observer: 1 comes from the Function0
  * constructor, 0 from the String one.
  */
 public final class TrackingAction implements Function2 {
@@ -22,7 +22,7 @@ public final class TrackingAction implements Function2 {
     public final Object type;
     public final int value;
 
-    public TrackingAction(int i, int i2, int i3, ActionCallback actionCallback, boolean z) {
+    public TrackingAction(int i, int i2, int i3, Function0 actionCallback, boolean z) {
         this.observer = 1;
         this.enabled = z;
         this.invoke = i;
@@ -46,7 +46,7 @@ public final class TrackingAction implements Function2 {
                 ((Number) obj2).intValue();
                 // In this branch, value carries the changed bits and flags is passed as a plain
                 // int. The field roles swap between the branches.
-                BarrageComposablesKt.LabeledText(this.invoke, this.flags, ComposeHelpers.updateChangedFlags(this.value | 1), (ActionCallback) this.type, composer2, this.enabled);
+                BarrageComposablesKt.LabeledText(this.invoke, this.flags, ComposeHelpers.updateChangedFlags(this.value | 1), (Function0) this.type, composer2, this.enabled);
                 return Unit.INSTANCE;
         }
     }

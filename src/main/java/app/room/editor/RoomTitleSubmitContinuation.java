@@ -18,11 +18,10 @@ public final class RoomTitleSubmitContinuation extends y8.u2bd_2 {
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
 		obj = viewModel.uploadRoomCover(null, this);
-		// A suspension marker is returned unchanged. A finished value from uploadRoomCover is
-		// wrapped in s8.u640_2.
+		// A suspension marker and a finished value are both handed back unchanged.
 		if (obj == x8.u2bb_2.COROUTINE_SUSPENDED) {
 			return obj;
 		}
-		return new s8.u640_2(obj);
+		return obj;
 	}
 }

@@ -19,8 +19,7 @@ public final class SaveRoomContinuation extends y8.u2bd_2 {
 	public final Object invokeSuspend(Object obj) {
 		this.input = obj;
 		this.label |= Integer.MIN_VALUE;
-		// The call's result, suspension marker included, is returned as is, without the s8.u640_2
-		// wrapping the sibling continuations add.
-		return RoomEditorViewModel.saveRoom(viewModel, null, this);
+		// The call's result, suspension marker included, is returned as is.
+		return viewModel.submitLantaRen(null, this);
 	}
 }

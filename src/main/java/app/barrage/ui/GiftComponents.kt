@@ -1,0 +1,141 @@
+package app.barrage.ui
+
+import amen.blessed.app.R
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.donation2.DonationTheme
+import app.ui.components.ResImage
+import mutable.ComposeLambda
+
+/** The gift list's small pieces: countdowns of a free gift, coin amounts, buttons and messages. */
+
+/** A countdown of [millis] milliseconds as mm:ss (hh:mm:ss from an hour on). */
+internal fun countdownText(millis: Long): String {
+    val seconds = (millis.coerceAtLeast(0L) + 999L) / 1000L
+    val h = seconds / 3600L
+    val m = seconds % 3600L / 60L
+    val s = seconds % 60L
+    return if (h > 0L) "%d:%02d:%02d".format(h, m, s) else "%02d:%02d".format(m, s)
+}
+
+@Composable
+fun CountdownText(modifier: Modifier, millis: Long) {
+    Text(text = countdownText(millis), modifier = modifier, color = DonationTheme.colors.textPrimary, fontSize = 12.sp)
+}
+
+/** The countdown, pulsing while under a minute is left. */
+@Composable
+fun CountdownAnimation(modifier: Modifier, millis: Long) {
+    val pulse = rememberInfiniteTransition(label = "countdown")
+    val scale = pulse.animateFloat(
+        initialValue = 1f,
+        targetValue = if (millis in 1L until 60_000L) 1.15f else 1f,
+        animationSpec = infiniteRepeatable(tween(500), RepeatMode.Reverse),
+        label = "countdownScale"
+    )
+    Box(modifier = modifier.scale(scale.value), contentAlignment = Alignment.Center) {
+        CountdownText(Modifier, millis)
+    }
+}
+
+/** The countdown on a rounded badge; hidden once it has run out. */
+@Composable
+fun CountdownBadge(modifier: Modifier, millis: Long) {
+    if (millis <= 0L) return
+    Box(
+        modifier = modifier
+            .clip(RoundedCornerShape(8.dp))
+            .background(DonationTheme.colors.highlight)
+            .padding(horizontal = 6.dp, vertical = 2.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        CountdownText(Modifier, millis)
+    }
+}
+
+@Composable
+fun TextButton(text: String, enabled: Boolean) {
+    Text(
+        text = text,
+        modifier = Modifier
+            .clip(RoundedCornerShape(16.dp))
+            .background(if (enabled) DonationTheme.colors.buttonBackground else DonationTheme.colors.itemBackground)
+            .padding(horizontal = 16.dp, vertical = 6.dp),
+        color = if (enabled) DonationTheme.colors.textPrimary else DonationTheme.colors.textTertiary,
+        fontSize = 14.sp
+    )
+}
+
+/** A donation message: the giver's name, then what was given. */
+@Composable
+fun DonateMessage(name: String, content: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(text = name, color = DonationTheme.colors.nickname, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+        Text(text = " $content", color = DonationTheme.colors.textPrimary, fontSize = 14.sp)
+    }
+}
+
+/** A rounded button of [height] dp showing the string [labelRes]. */
+@Composable
+fun ActionButton(modifier: Modifier = Modifier, labelRes: Int, height: Float = 36f, onClick: () -> Any?) {
+    Box(
+        modifier = modifier
+            .height(height.dp)
+            .clip(RoundedCornerShape((height / 2f).dp))
+            .background(DonationTheme.colors.donateButton)
+            .clickable { onClick() }
+            .padding(horizontal = 16.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(text = stringResource(labelRes), color = DonationTheme.colors.textPrimary, fontSize = 14.sp)
+    }
+}
+
+/** [content] faded in and out with [visible] over [durationMillis], drawn at [alpha]. */
+@Composable
+fun FadeContainer(modifier: Modifier = Modifier, visible: Boolean, durationMillis: Int = 300, alpha: Float = 1f, content: ComposeLambda) {
+    AnimatedVisibility(
+        visible = visible,
+        modifier = modifier,
+        enter = fadeIn(tween(durationMillis)),
+        exit = fadeOut(tween(durationMillis))
+    ) {
+        Box(modifier = Modifier.alpha(alpha)) { content.invoke(currentComposer, 0) }
+    }
+}
+
+/** A coin icon and an amount. */
+@Composable
+fun CoinAmountText(amount: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        ResImage(Modifier.padding(end = 4.dp).size(16.dp), R.drawable.ic_coin)
+        Text(text = amount, color = DonationTheme.colors.textPrimary, fontSize = 14.sp)
+    }
+}

@@ -1,0 +1,185 @@
+package app.donation2
+
+import amen.blessed.app.R
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.lantaren.LantaRenPickedBarrage
+import app.lantaren.PublishBarrageDialogViewState
+import app.lantaren.Titled
+import app.ui.components.ResImage
+import app.ui.noRippleClickable
+
+/** The room's barrage (chat line) pieces: rows, the pin actions, the publish dialog's parts. */
+
+/** A box tinted with the colour [argb] (a packed Compose colour). */
+@Composable
+fun TintedBox(modifier: Modifier, argb: Long) {
+    Box(modifier = modifier.background(Color(argb.toULong())))
+}
+
+/** A consent line: [text], dimmed while [enabled] is false. */
+@Composable
+fun showConsentText(text: String, enabled: Boolean) {
+    Text(
+        text = text,
+        color = if (enabled) DonationTheme.colors.textPrimary else DonationTheme.colors.textTertiary,
+        fontSize = 12.sp,
+        lineHeight = 16.sp
+    )
+}
+
+/** The dimmed screen behind the publish dialog: a tap on it closes the dialog. */
+@Composable
+fun showProgressOverlay(state: PublishBarrageDialogViewState) {
+    if (!state.visible) return
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color(0x99000000))
+            .noRippleClickable { state.dismissDialog() }
+    )
+}
+
+/** The publish dialog's send row: the typed text and the send button, enabled as the state says. */
+@Composable
+fun ConsentRow(state: PublishBarrageDialogViewState) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = state.input.value,
+            modifier = Modifier.weight(1f),
+            color = DonationTheme.colors.textPrimary,
+            fontSize = 14.sp,
+            maxLines = 3
+        )
+        val enabled = state.sendBarrageButtonIsEnabled
+        Text(
+            text = stringResource(R.string.send),
+            modifier = Modifier
+                .padding(start = 12.dp)
+                .clip(RoundedCornerShape(16.dp))
+                .background(if (enabled) DonationTheme.colors.donateButton else DonationTheme.colors.itemBackground)
+                .clickable(enabled = enabled) { state.sendBarrage() }
+                .padding(horizontal = 16.dp, vertical = 6.dp),
+            color = if (enabled) DonationTheme.colors.textPrimary else DonationTheme.colors.textTertiary,
+            fontSize = 14.sp
+        )
+    }
+}
+
+/**
+ * One barrage of the room's list: a tap and a long press hand it to [onClick] and [onLongClick];
+ * it is highlighted while its action popup is open ([popupOpen]) or while [selected].
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun DonationRow(
+    modifier: Modifier,
+    barrage: Titled,
+    popupOpen: Boolean,
+    onClick: (Any?) -> Any?,
+    onLongClick: (Any?) -> Any?,
+    selected: Boolean
+) {
+    Box(
+        modifier = modifier
+            .padding(horizontal = 12.dp, vertical = 2.dp)
+            .clip(RoundedCornerShape(12.dp))
+            .background(if (popupOpen || selected) DonationTheme.colors.itemSelected else DonationTheme.colors.itemBackground)
+            .combinedClickable(onClick = { onClick(barrage) }, onLongClick = { onLongClick(barrage) })
+            .padding(horizontal = 10.dp, vertical = 6.dp)
+    ) {
+        Text(text = barrage.label ?: "", color = DonationTheme.colors.textPrimary, fontSize = 14.sp, lineHeight = 20.sp)
+    }
+}
+
+/**
+ * The actions on a picked (pinned) barrage, below its [bounds]: pin, copy, report, delete; each hands
+ * the barrage on, and [onDismiss] closes the popup. Pinning needs [canPin].
+ */
+@Composable
+fun CommentPinActions(
+    modifier: Modifier,
+    bounds: Rect,
+    canPin: Boolean,
+    barrage: LantaRenPickedBarrage,
+    onPin: (Any?) -> Any?,
+    onCopy: (Any?) -> Any?,
+    onReport: (Any?) -> Any?,
+    onDelete: (Any?) -> Any?,
+    onDismiss: () -> Any?
+) {
+    Box(modifier = Modifier.fillMaxSize().noRippleClickable { onDismiss() }) {
+        Row(
+            modifier = modifier
+                .offset { IntOffset(bounds.left.toInt(), bounds.bottom.toInt()) }
+                .clip(RoundedCornerShape(8.dp))
+                .background(DonationTheme.colors.cardBackground)
+                .padding(horizontal = 4.dp)
+        ) {
+            val actions = listOfNotNull(
+                if (canPin) R.string.pin to onPin else null,
+                R.string.copy_ to onCopy,
+                R.string.report to onReport,
+                R.string.delete to onDelete
+            )
+            for ((label, action) in actions) {
+                Text(
+                    text = stringResource(label),
+                    modifier = Modifier
+                        .clickable { action(barrage); onDismiss() }
+                        .padding(horizontal = 12.dp, vertical = 8.dp),
+                    color = DonationTheme.colors.textPrimary,
+                    fontSize = 14.sp
+                )
+            }
+        }
+    }
+}
+
+/**
+ * A tappable line of the string [textRes] after the icon [iconRes]; a tap calls [onClick] while
+ * [enabled]. Called with its composer in the middle, as its compiled callers do.
+ */
+fun LabeledText(textRes: Int, iconRes: Int, changed: Int, onClick: () -> Any?, composer: Composer, enabled: Boolean) {
+    val body: @Composable () -> Unit = {
+        Row(
+            modifier = Modifier.clickable(enabled = enabled) { onClick() }.padding(vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            if (iconRes != 0) ResImage(Modifier.padding(end = 8.dp).size(20.dp), iconRes)
+            Text(
+                text = stringResource(textRes),
+                color = if (enabled) DonationTheme.colors.textPrimary else DonationTheme.colors.textTertiary,
+                fontSize = 14.sp
+            )
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+}
