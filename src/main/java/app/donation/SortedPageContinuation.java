@@ -4,7 +4,7 @@ import app.cybeza.ToastMessage;
 import y8.u2bd_2;
 
 /**
- * Resume state for RoomDetailViewModel.logUserAction. It stores the result, then re-enters with
+ * Resume state for RoomDetailViewModel.onAppToast. It stores the result, then re-enters with
  * itself.
  */
 public final class SortedPageContinuation extends u2bd_2 {
@@ -25,6 +25,6 @@ public final class SortedPageContinuation extends u2bd_2 {
         result = $result;
         // Sets the sign bit while leaving the lower label bits unchanged.
         continuationLabel |= -2147483648;
-        return RoomDetailViewModel.logUserAction(owner, null, this);
+        return owner.onAppToast(null, this);
     }
 }

@@ -4,7 +4,7 @@ import app.cybeza.GiveGiftDonationGoal;
 import y8.u2bd_2;
 
 /**
- * Resume state for RoomDataSource.fetchRoomData. The incoming result is stored before re-entering
+ * Resume state for DonationGoalViewModel.awaitAndApplyResult. The incoming result is stored before re-entering
  * with this object.
  */
 public final class ViewStateContinuation extends u2bd_2 {
@@ -25,6 +25,6 @@ public final class ViewStateContinuation extends u2bd_2 {
         result = $result;
         // Sets the top bit alone and leaves the lower label bits as they were.
         continuationLabel |= -2147483648;
-        return RoomDataSource.fetchRoomData(owner, null, this);
+        return owner.awaitAndApplyResult(null, this);
     }
 }

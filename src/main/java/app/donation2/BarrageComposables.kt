@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -21,11 +22,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.lantaren.LantaRenAlertWithCountdownDialogViewState
 import app.lantaren.LantaRenPickedBarrage
 import app.lantaren.PublishBarrageDialogViewState
 import app.lantaren.Titled
@@ -182,4 +185,96 @@ fun LabeledText(textRes: Int, iconRes: Int, changed: Int, onClick: () -> Any?, c
     }
     @Suppress("UNCHECKED_CAST")
     (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+}
+
+/** A barrage's text in the room's chat colours. */
+@Composable
+fun BarrageText(modifier: Modifier, text: String) {
+    Text(text = text, modifier = modifier, color = DonationTheme.colors.textPrimary, fontSize = 14.sp, lineHeight = 20.sp)
+}
+
+/** The room's alert with a countdown: its message and an OK button counting down. */
+@Composable
+fun CommentMenu(state: LantaRenAlertWithCountdownDialogViewState) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = state.message, color = DonationTheme.colors.textPrimary, fontSize = 16.sp, lineHeight = 24.sp)
+        Text(
+            text = stringResource(R.string.ok_countdown, state.countdown),
+            modifier = Modifier
+                .padding(top = 20.dp)
+                .clip(RoundedCornerShape(20.dp))
+                .background(DonationTheme.colors.buttonBackground)
+                .clickable { state.onClickOk() }
+                .padding(horizontal = 32.dp, vertical = 8.dp),
+            color = DonationTheme.colors.textPrimary,
+            fontSize = 14.sp
+        )
+    }
+}
+
+/** A vertical gradient behind a page; [index] picks one of the room's two palettes. */
+fun drawGradientBackground(changed: Int, index: Int, composer: Composer, modifier: Modifier) {
+    val body: @Composable () -> Unit = {
+        val colors = if (index % 2 == 0) listOf(Color(0xFF0D2F41), Color(0xFF081C27)) else listOf(Color(0xFF6363C2), Color(0x006363C2))
+        Box(modifier = modifier.fillMaxSize().background(Brush.verticalGradient(colors)))
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+}
+
+/**
+ * A page's header: a back button calling [onBack] and the title [titleRes]. [default] bit 0 set
+ * means no [modifier] was given.
+ */
+fun drawPageHeader(titleRes: Int, changed: Int, default: Int, onBack: () -> Any?, composer: Composer, modifier: Modifier?) {
+    val body: @Composable () -> Unit = {
+        Box(
+            modifier = (if (default and 1 != 0 || modifier == null) Modifier else modifier).fillMaxWidth().height(50.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            ResImage(
+                Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp).noRippleClickable { onBack() },
+                R.drawable.ic_nav_back_white
+            )
+            Text(text = stringResource(titleRes), color = DonationTheme.colors.textPrimary, fontSize = 18.sp)
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+}
+
+/**
+ * The agreement line: a box ticked while [checked] (red-edged while [showError]) that hands the
+ * new value to [onCheckedChange], and the terms text that opens them through [onClickTerms].
+ */
+@Composable
+fun ConsentSection(
+    modifier: Modifier,
+    checked: Boolean,
+    showError: Boolean,
+    onCheckedChange: (Any?) -> Any?,
+    onClickTerms: () -> Any?
+) {
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+        Box(
+            modifier = Modifier
+                .size(16.dp)
+                .clip(RoundedCornerShape(4.dp))
+                .background(if (showError && !checked) Color(0xFFE5484D) else DonationTheme.colors.itemBackground)
+                .padding(2.dp)
+                .clickable { onCheckedChange(!checked) }
+        ) {
+            if (checked) Box(Modifier.fillMaxSize().background(DonationTheme.colors.highlight, RoundedCornerShape(2.dp)))
+        }
+        Text(
+            text = stringResource(R.string.terms_of_service_tips),
+            modifier = Modifier.padding(start = 8.dp).clickable { onClickTerms() },
+            color = DonationTheme.colors.textSecondary,
+            fontSize = 12.sp,
+            lineHeight = 16.sp
+        )
+    }
 }

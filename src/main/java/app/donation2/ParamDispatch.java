@@ -1,20 +1,20 @@
 package app.donation2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import composition.ComposeHelpers;
-import composition.Composer;
-import chatroom.RoomSession;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.Unit;
 
 /**
  * Renders one of two composables for the stored session, with the Composer taken from the first
  * invoke argument.
  */
 public final class ParamDispatch implements Function2 {
-    public final RoomSession gate;
+    public final PagerState gate;
     public final int caseIndex;
 
-    public ParamDispatch(RoomSession roomSession, int i, int i2) {
+    public ParamDispatch(PagerState roomSession, int i, int i2) {
         this.caseIndex = i2;
         this.gate = roomSession;
     }

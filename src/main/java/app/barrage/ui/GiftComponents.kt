@@ -139,3 +139,20 @@ fun CoinAmountText(amount: String) {
         Text(text = amount, color = DonationTheme.colors.textPrimary, fontSize = 14.sp)
     }
 }
+
+/** A round toggle of the gift list (a picked gift, an option): filled while [checked]. */
+@Composable
+fun GiftToggle(modifier: Modifier, checked: Boolean) {
+    Box(
+        modifier = modifier
+            .size(18.dp)
+            .clip(androidx.compose.foundation.shape.CircleShape)
+            .background(if (checked) DonationTheme.colors.highlight else DonationTheme.colors.itemBackground)
+    )
+}
+
+/** A gift's name under its icon. */
+@Composable
+fun GiftLabel(modifier: Modifier, text: String) {
+    Text(text = text, modifier = modifier, color = DonationTheme.colors.textSecondary, fontSize = 12.sp, maxLines = 1)
+}
