@@ -28,7 +28,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.lantaren.BarrageActionPopupViewState
 import app.lantaren.LantaRenAlertWithCountdownDialogViewState
+import app.lantaren.LantaRenBarrageViewState
 import app.lantaren.LantaRenPickedBarrage
 import app.lantaren.PublishBarrageDialogViewState
 import app.lantaren.Titled
@@ -122,19 +124,20 @@ fun DonationRow(
 }
 
 /**
- * The actions on a picked (pinned) barrage, below its [bounds]: pin, copy, report, delete; each hands
- * the barrage on, and [onDismiss] closes the popup. Pinning needs [canPin].
+ * The actions on a barrage picked by a long press, below its [bounds]: top, un-top, pin and unpin;
+ * each hands the barrage on and closes the popup through [onDismiss], as does a tap beside it.
+ * [grayTheme] draws the popup in the gray theme.
  */
 @Composable
 fun CommentPinActions(
     modifier: Modifier,
     bounds: Rect,
-    canPin: Boolean,
+    grayTheme: Boolean,
     barrage: LantaRenPickedBarrage,
-    onPin: (Any?) -> Any?,
-    onCopy: (Any?) -> Any?,
-    onReport: (Any?) -> Any?,
-    onDelete: (Any?) -> Any?,
+    onClickTop: (Any?) -> Any?,
+    onClickUnTop: (Any?) -> Any?,
+    onClickPin: (Any?) -> Any?,
+    onClickUnPin: (Any?) -> Any?,
     onDismiss: () -> Any?
 ) {
     Box(modifier = Modifier.fillMaxSize().noRippleClickable { onDismiss() }) {
@@ -142,14 +145,14 @@ fun CommentPinActions(
             modifier = modifier
                 .offset { IntOffset(bounds.left.toInt(), bounds.bottom.toInt()) }
                 .clip(RoundedCornerShape(8.dp))
-                .background(DonationTheme.colors.cardBackground)
+                .background(if (grayTheme) Color(0xFF3A3A3C) else DonationTheme.colors.cardBackground)
                 .padding(horizontal = 4.dp)
         ) {
-            val actions = listOfNotNull(
-                if (canPin) R.string.pin to onPin else null,
-                R.string.copy_ to onCopy,
-                R.string.report to onReport,
-                R.string.delete to onDelete
+            val actions = listOf(
+                R.string.top to onClickTop,
+                R.string.cancel_top to onClickUnTop,
+                R.string.pin to onClickPin,
+                R.string.unpin to onClickUnPin
             )
             for ((label, action) in actions) {
                 Text(
@@ -163,6 +166,26 @@ fun CommentPinActions(
             }
         }
     }
+}
+
+/**
+ * The long-pressed barrage's action popup over the room's barrage list, while [popup] is visible
+ * and holds a barrage. [anchorView] (the anchor's own room) is passed on by the list, which the
+ * popup does not need.
+ */
+@Composable
+fun BarrageActionPopup(
+    modifier: Modifier,
+    barrages: LantaRenBarrageViewState,
+    popup: BarrageActionPopupViewState,
+    @Suppress("UNUSED_PARAMETER") anchorView: Boolean
+) {
+    val barrage = popup.selectedBarrage
+    if (!popup.visible || barrage == null) return
+    CommentPinActions(
+        modifier, popup.selectedBarrageRect, popup.grayTheme, barrage,
+        popup.onClickTop, popup.onClickUnTop, popup.onClickPin, popup.onClickUnPin, popup.dismissPopup
+    )
 }
 
 /**

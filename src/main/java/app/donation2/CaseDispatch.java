@@ -1,21 +1,21 @@
 package app.donation2;
 
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import composition.ComposeHelpers;
-import composition.Composer;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import app.settings.ui.SettingsItems;
-import app.actions.WidgetsKt;
+import app.actions.ActionContent;
 import clickables.OptionRowKt;
 
 public final class CaseDispatch implements Function2 {
     public final int count;
     public final boolean enabled;
-    public final ActionCallback action;
+    public final Function0 action;
     public final int caseIndex;
 
-    public CaseDispatch(int i, int i2, int i3, ActionCallback actionCallback, boolean z) {
+    public CaseDispatch(int i, int i2, int i3, Function0 actionCallback, boolean z) {
         this.caseIndex = i3;
         this.enabled = z;
         this.action = actionCallback;
@@ -30,13 +30,13 @@ public final class CaseDispatch implements Function2 {
         // changed flags, OR-ed with 1. For example, a count of 6 gives changedFlags(7).
         switch (this.caseIndex) {
             case 0:
-                DonateComposablesKt.SupportOption(this.count, this.enabled, this.action, composer, ComposeHelpers.changedFlags(7));
+                DonateComposablesKt.SupportText(this.count, this.enabled, this.action, composer, ComposeHelpers.changedFlags(7));
                 return Unit.INSTANCE;
             case 1:
                 SettingsItems.languageOptionRow(this.count, this.enabled, this.action, composer, ComposeHelpers.changedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                WidgetsKt.showClickable(this.enabled, this.action, composer, ComposeHelpers.changedFlags(this.count | 1));
+                ActionContent.showClickable(this.enabled, this.action, composer, ComposeHelpers.changedFlags(this.count | 1));
                 return Unit.INSTANCE;
             default:
                 OptionRowKt.OptionRow(this.enabled, this.action, composer, ComposeHelpers.changedFlags(this.count | 1));
@@ -48,7 +48,7 @@ public final class CaseDispatch implements Function2 {
      * Here caseIndex comes from the second argument, while in the other constructor it comes from
      * the third.
      */
-    public CaseDispatch(int i, int i2, ActionCallback actionCallback, boolean z) {
+    public CaseDispatch(int i, int i2, Function0 actionCallback, boolean z) {
         this.caseIndex = i2;
         this.enabled = z;
         this.action = actionCallback;

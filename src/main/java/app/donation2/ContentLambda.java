@@ -71,8 +71,8 @@ public final class ContentLambda implements app.functions.Function2 {
                 break;
             default:
                 num.intValue();
-                // Calls ViewStateContent with flag 1, whatever the incoming int is.
-                DonationScreenKt.ViewStateContent(owner, composer, app.runtime.ComposeHelpers.updateChangedFlags(1));
+                // Calls DonationGoalDialog with flag 1, whatever the incoming int is.
+                DonationScreenKt.DonationGoalDialog(owner, composer, app.runtime.ComposeHelpers.updateChangedFlags(1));
                 obj3 = app.base.Unit.INSTANCE;
                 break;
         }

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsItems")
+
 package app.settings.ui
 
 import amen.blessed.app.R
