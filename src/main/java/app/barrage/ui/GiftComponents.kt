@@ -156,3 +156,25 @@ fun GiftToggle(modifier: Modifier, checked: Boolean) {
 fun GiftLabel(modifier: Modifier, text: String) {
     Text(text = text, modifier = modifier, color = DonationTheme.colors.textSecondary, fontSize = 12.sp, maxLines = 1)
 }
+
+/** The "Free" tag of a free gift, pulsing while [animated]. */
+@Composable
+fun AnimatedFreeLabel(modifier: Modifier, animated: Boolean) {
+    val pulse = rememberInfiniteTransition(label = "freeLabel")
+    val scale = pulse.animateFloat(
+        initialValue = 1f,
+        targetValue = if (animated) 1.1f else 1f,
+        animationSpec = infiniteRepeatable(tween(600), RepeatMode.Reverse),
+        label = "freeLabelScale"
+    )
+    Text(
+        text = stringResource(R.string.free),
+        modifier = modifier
+            .scale(scale.value)
+            .clip(RoundedCornerShape(8.dp))
+            .background(DonationTheme.colors.donateButton)
+            .padding(horizontal = 6.dp, vertical = 1.dp),
+        color = DonationTheme.colors.textPrimary,
+        fontSize = 10.sp
+    )
+}
