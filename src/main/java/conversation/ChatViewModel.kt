@@ -26,13 +26,11 @@ import kotlinx.coroutines.withContext
 import amen.blessed.app.R
 import app.analytics2.PageRoute
 import amen.blessed.app.base.router.ChatSettingsPageNavigation
-import amen.blessed.app.base.router.ConversationPageNavigation
 import amen.blessed.app.base.router.PersonalProfilePageNavigation
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import androidx.lifecycle.SavedStateHandle
 import app.api.ApiService2
 import app.chat.conversation.MessageDebugAction
 import app.dialog2.LoadingDialogViewState
@@ -317,13 +315,7 @@ class ChatViewModel(
         }
     }
 
-    // ---- The view model as ConversationActivity builds and uses it ----
-
-    /** Built by the activity's default factory: the chat's user comes from the navigation extra. */
-    constructor(handle: SavedStateHandle) : this(handle.get<ConversationPageNavigation>(ConversationPageNavigation::class.java.name))
-
-    private constructor(navigation: ConversationPageNavigation?) :
-        this(navigation?.userId ?: 0L, navigation?.userName ?: "", navigation?.userAvatar ?: "")
+    // ---- The view model as ConversationActivity uses it ----
 
     /** Registers the chat's listeners while the page is open (enter) and removes them (leave). */
     val messageRequest: MessageRequest get() = historyLoader

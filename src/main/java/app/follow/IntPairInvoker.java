@@ -1,10 +1,10 @@
 package app.follow;
 
-import app.compose.core.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.core.ComposeHelpers;
-import app.core.Unit;
+import kotlin.Unit;
 import app.follow.state.FollowingContentLambda;
-import app.util.action.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper: index 0 draws HeaderBackground and any other index draws

@@ -2,7 +2,7 @@ package app.follow;
 
 import app.blessed.lambdas.ImCallbackListener;
 import app.compose.core.BooleanState;
-import app.compose.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.state.PagingSource;
 import app.debug.DebugLog;
 import app.debug.TagFormatter;

@@ -2,11 +2,11 @@ package app.follow;
 
 import android.support.v4.media.session.u2bc;
 
-import app.compose.core.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.core.ComposeHelpers;
 import app.compose.state.PagingSource;
-import app.core.Unit;
-import app.util.action.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 observes a lifecycle event, 1 observes resume, and any other value goes to u2bc.ʼ. All

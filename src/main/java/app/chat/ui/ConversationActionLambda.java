@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import app.about.AboutScreenKt;
 import app.blessing.ui2.BlessingScreensKt;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposeHelpers;
 import runtime.Composer;
 import app.settings.ui.SettingsItems;
@@ -15,10 +15,10 @@ import kotlin.Unit;
  */
 public final class ConversationActionLambda implements functions.Function2 {
     public final int actionIndex;
-    public final ActionCallback callback;
+    public final Function0 callback;
     public final int requestCode;
 
-    public ConversationActionLambda(int requestCode, int arrayIndex, int actionIndex, ActionCallback callback) {
+    public ConversationActionLambda(int requestCode, int arrayIndex, int actionIndex, Function0 callback) {
         this.actionIndex = actionIndex;
         this.callback = callback;
         this.requestCode = requestCode;
@@ -57,7 +57,7 @@ public final class ConversationActionLambda implements functions.Function2 {
     /**
      * This constructor stores the same three fields as the four-argument one.
      */
-    public ConversationActionLambda(int requestCode, int actionIndex, ActionCallback callback) {
+    public ConversationActionLambda(int requestCode, int actionIndex, Function0 callback) {
         this.actionIndex = actionIndex;
         this.callback = callback;
         this.requestCode = requestCode;

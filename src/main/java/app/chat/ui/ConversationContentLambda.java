@@ -56,8 +56,8 @@ public final class ConversationContentLambda implements functions.Function2 {
                 prayer.LazyListState listState = (prayer.LazyListState) this.conversationState;
                 runtime.RankingList ranking = (runtime.RankingList) this.lifecycleState;
                 androidx.compose.runtime.snapshots.SnapshotStateList list = (androidx.compose.runtime.snapshots.SnapshotStateList) this.messages;
-                functions.ActionCallback onConfirm = (functions.ActionCallback) this.sendAction;
-                functions.ActionCallback onCancel = (functions.ActionCallback) this.retryAction;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.sendAction;
+                kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) this.retryAction;
                 runtime.Composer composer = (runtime.Composer) p1;
                 ((Integer) p2).intValue();
 

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import continuation.Continuation2;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import suspension.ContinuationImpl;
 
 public final class ConversationEmitContinuation extends ContinuationImpl {
@@ -11,8 +11,8 @@ public final class ConversationEmitContinuation extends ContinuationImpl {
 
     public ConversationEmitContinuation(FlowCollector flow,
                                                                                Continuation2 continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override

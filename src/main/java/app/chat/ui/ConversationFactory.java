@@ -2,12 +2,12 @@ package app.chat.ui;
 
 import amen.blessed.app.messages.internal.conversation.ConversationActivity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new ConversationViewModelFactory tied to the same activity.
  */
-public final class ConversationFactory implements ActionCallback {
+public final class ConversationFactory implements Function0 {
     public final ConversationActivity activity;
 
     public ConversationFactory(ConversationActivity activity) {

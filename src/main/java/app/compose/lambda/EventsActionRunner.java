@@ -2,7 +2,7 @@ package app.compose.lambda;
 
 import app.callbacks.ActionCallback;
 import app.callbacks.Callback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.explore.EventsViewModel;
 import app.model.Events;
 

@@ -6,7 +6,7 @@ import app.booking.BookingListLambda;
 import app.callbacks.ActionCallback;
 import app.compose.state.PagingSource;
 import app.analytics2.state.BooleanState;
-import app.core.Unit;
+import kotlin.Unit;
 import app.lantaren.LantaRenPickedBarrageAnimated;
 
 public final class EventsCompletionCheck implements ActionCallback {

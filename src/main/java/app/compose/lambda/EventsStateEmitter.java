@@ -2,7 +2,7 @@ package app.compose.lambda;
 
 import app.chat.RoomSession;
 import app.coroutine.state.CoroutineSingletons;
-import app.core.Unit;
+import kotlin.Unit;
 import app.startup.FlowCollector;
 import app.ui.compose3.Continuation2;
 

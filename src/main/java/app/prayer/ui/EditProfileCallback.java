@@ -1,22 +1,22 @@
 package app.prayer.ui;
 
-import h9.u2bd_2;
-import h9.u2bf_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import s0.u2ca_2;
 import s8.u2bbu2bb_2;
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one profile text field. kindDelta picks the composable, and the fourth constructor
  * argument is not stored.
  */
-public final class EditProfileCallback implements u2bf_2 {
+public final class EditProfileCallback implements Function2 {
     public final int kindDelta;
     public final String label;
-    public final u2bd_2 callback;
+    public final Function1 callback;
     public final String value;
 
-    public EditProfileCallback(String str, String str2, u2bd_2 callback, int i, int i2) {
+    public EditProfileCallback(String str, String str2, Function1 callback, int i, int i2) {
         this.kindDelta = i2;
         this.label = str;
         this.value = str2;
@@ -28,14 +28,14 @@ public final class EditProfileCallback implements u2bf_2 {
         ((Integer) obj2).intValue();
         switch (this.kindDelta) {
             case 0:
-                u5d9_2 composer = (u5d9_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = u5d9u2cb.u2bc.ᵔ(7);
                 ProfileEditScreensKt.IntroductionSection(this.label, this.value, this.callback, composer, changed);
                 break;
             // Every kindDelta other than 0 goes to u2ca_2.ˋ with the same label, value and
             // callback.
             default:
-                u5d9_2 composer2 = (u5d9_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = u5d9u2cb.u2bc.ᵔ(1);
                 u2ca_2.ˋ(this.label, this.value, this.callback, composer2, changed2);
                 break;

@@ -4,27 +4,27 @@ import java.util.List;
 
 import app.streak.check.CommitAction;
 import app.cybeza.ActionRunner;
-import h9.u2bb_2;
-import h9.u2bd_2;
-import h9.u2bf_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import s8.u2bbu2bb_2;
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composables. Fields are shared and hold different types per branch, so each
  * field must match the branch that casts it back in invoke.
  */
-public final class EditProfileSubmitAction implements u2bf_2 {
+public final class EditProfileSubmitAction implements Function2 {
 
     public final int kindDelta;
 
     public final boolean gestureEnabled;
 
-    public final u2bb_2 fallback;
+    public final Function0 fallback;
 
     public final Object first;
 
-    public final u2bd_2 callback;
+    public final Function1 callback;
 
     public final Object last;
 
@@ -36,7 +36,7 @@ public final class EditProfileSubmitAction implements u2bf_2 {
      * Always selects branch 1; key, first and last hold the three strings, items the runner and
      * fallback the commit action.
      */
-    public EditProfileSubmitAction(boolean gestureEnabled, String str, String str2, String str3, ActionRunner actionRunner, CommitAction commitAction, u2bd_2 callback, int kindDelta) {
+    public EditProfileSubmitAction(boolean gestureEnabled, String str, String str2, String str3, ActionRunner actionRunner, CommitAction commitAction, Function1 callback, int kindDelta) {
         this.kindDelta = 1;
         this.gestureEnabled = gestureEnabled;
         this.key = str;
@@ -51,7 +51,7 @@ public final class EditProfileSubmitAction implements u2bf_2 {
      * Always selects branch 0; first and last hold callbacks, items the tag list and fallback the
      * supplier.
      */
-    public EditProfileSubmitAction(u2bd_2 callback, String label, u2bd_2 callback2, List list, boolean enabled, u2bb_2 title, u2bd_2 callback3, int kind) {
+    public EditProfileSubmitAction(Function1 callback, String label, Function1 callback2, List list, boolean enabled, Function0 title, Function1 callback3, int kind) {
         this.kindDelta = 0;
         this.callback = callback;
         this.key = label;
@@ -67,10 +67,10 @@ public final class EditProfileSubmitAction implements u2bf_2 {
         ((Integer) obj2).intValue();
         switch (this.kindDelta) {
             case 0:
-                u2bd_2 callback = (u2bd_2) this.first;
+                Function1 callback = (Function1) this.first;
                 List list = (List) this.items;
-                u2bd_2 callback2 = (u2bd_2) this.last;
-                u5d9_2 composer = (u5d9_2) obj;
+                Function1 callback2 = (Function1) this.last;
+                Composer composer = (Composer) obj;
                 int changed = u5d9u2cb.u2bc.ᵔ(55);
                 ProfileEditScreensKt.PersonalTagsSection(this.callback, this.key, callback, list, this.gestureEnabled, this.fallback, callback2, composer, changed);
                 break;
@@ -79,7 +79,7 @@ public final class EditProfileSubmitAction implements u2bf_2 {
                 String str2 = (String) this.last;
                 ActionRunner actionRunner = (ActionRunner) this.items;
                 CommitAction commitAction = (CommitAction) this.fallback;
-                u5d9_2 composer2 = (u5d9_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = u5d9u2cb.u2bc.ᵔ(12582919);
                 android.support.v4.media.session.u2bc.ˏ(this.gestureEnabled, this.key, str, str2, actionRunner, commitAction, this.callback, composer2, changed2);
                 break;

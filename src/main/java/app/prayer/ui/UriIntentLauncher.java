@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import belverix.LauncherProxy;
-import h9.u2bd_2;
+import kotlin.jvm.functions.Function1;
 import intents.UriIntentFactory;
 import s8.u2bbu2bb_2;
 
@@ -13,7 +13,7 @@ import s8.u2bbu2bb_2;
  * Opens a selected Uri as an Intent built by UriIntentFactory. All kinds currently take the same
  * path.
  */
-public final class UriIntentLauncher implements u2bd_2 {
+public final class UriIntentLauncher implements Function1 {
 
     public final int kind;
 

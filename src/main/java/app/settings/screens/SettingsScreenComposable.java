@@ -4,9 +4,9 @@ import amen.blessed.app.base.arch.activity.BaseActivity;
 
 import s8.u2bbu2bb_2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
-public final class SettingsScreenComposable implements h9.u2bf_2 {
+public final class SettingsScreenComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     /**
      * target holds an h9.u2bb_2 callback for variant 0 and a BaseActivity for variant 1. invoke
@@ -20,7 +20,7 @@ public final class SettingsScreenComposable implements h9.u2bf_2 {
     /**
      * Always builds variant 0. The last int argument is not stored.
      */
-    public SettingsScreenComposable(int i, boolean z2, boolean z3, h9.u2bb_2 callback, int i2) {
+    public SettingsScreenComposable(int i, boolean z2, boolean z3, kotlin.jvm.functions.Function0 callback, int i2) {
         this.variant = 0;
         this.value = i;
         this.firstFlag = z2;
@@ -30,12 +30,12 @@ public final class SettingsScreenComposable implements h9.u2bf_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        u5d9_2 $composer = (u5d9_2) obj;
+        Composer $composer = (Composer) obj;
         switch (this.variant) {
             case 0:
                 // In variant 0, value is passed as the first argument. The flags are always
                 // ᵔ(385).
-                ImSessionApi.ActionIconSpec(this.value, this.firstFlag, this.secondFlag, (h9.u2bb_2) this.target, $composer, u5d9u2cb.u2bc.ᵔ(385));
+                ImSessionApi.ActionIconSpec(this.value, this.firstFlag, this.secondFlag, (kotlin.jvm.functions.Function0) this.target, $composer, u5d9u2cb.u2bc.ᵔ(385));
                 return u2bbu2bb_2.ʻ;
             default:
                 ((BaseActivity) this.target).Bg2Container(this.firstFlag, this.secondFlag, $composer, u5d9u2cb.u2bc.ᵔ(this.value | 1));

@@ -5,6 +5,8 @@ import amen.blessed.app.base.router.ConversationPageNavigation
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.chat.ui.ConversationFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import chat.ChatViewModel
@@ -30,7 +32,8 @@ class ConversationActivity : BaseActivity() {
         )
     }
 
-    val viewModel: ChatViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: ChatViewModel by viewModels(factoryProducer = ConversationFactory(this) as () -> ViewModelProvider.Factory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
