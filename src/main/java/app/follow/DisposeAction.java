@@ -2,7 +2,7 @@ package app.follow;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import app.feedback.input.SeatController;
-import app.livestream.schedule.FrequentlyAskedViewState;
+import app.livestream.schedule.LiveFrequentlyAskedViewState;
 import app.seat.SeatListener;
 
 /**
@@ -24,7 +24,7 @@ public final class DisposeAction implements DisposableEffectResult {
         Object obj = this.target;
         switch (i) {
             case 3:
-                ((FrequentlyAskedViewState) obj).onFrequentlyAskedExposed.invoke(Boolean.FALSE);
+                ((LiveFrequentlyAskedViewState) obj).onFrequentlyAskedExposed.invoke(Boolean.FALSE);
                 return;
             case 10:
                 SeatController seatController = (SeatController) obj;

@@ -1,0 +1,9 @@
+package app.feedback.input
+
+import app.seat.SeatListener
+
+/** Holds the seat listener of a bound screen; its teardown (app.follow.DisposeAction case 10) deactivates and drops it. */
+class SeatController {
+    @JvmField
+    var listener: SeatListener? = null
+}
