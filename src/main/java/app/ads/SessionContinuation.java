@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.dispatch2.EventCollector;
+import app.dispatch2.BlessingController;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SessionContinuation extends ContinuationImpl {
     public int flag;
     public Object state;
-    public final EventCollector repository;
+    public final BlessingController repository;
 
-    public SessionContinuation(EventCollector repo, Continuation continuation) {
+    public SessionContinuation(BlessingController repo, Continuation continuation) {
         super(continuation);
         this.repository = repo;
     }
