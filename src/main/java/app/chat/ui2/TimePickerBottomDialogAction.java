@@ -30,12 +30,12 @@ public final class TimePickerBottomDialogAction implements kotlin.jvm.functions.
 
    @Override
    public final Object invoke(Object arg0, Object arg1) {
-      u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2) arg0;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
       ((Integer) arg1).intValue();
       int changedFlags = u5d9u2cb.u2bc.ᵔ(102436231);
       // Arguments are forwarded in constructor order; reordering them would mix up the date, hour
       // and minute values with their handlers.
-      ChatSettingsComposables.ThreeOptionRow(visible, startDateMillis, dateSelectedHandler, hourValue, hourDefaultSelectedValue, hourSelectedHandler, minuteValue, minuteDefaultSelectedValue, minuteSelectedHandler, composer, changedFlags);
+      DatePickerPartsKt.DateTimeSelector(visible, startDateMillis, dateSelectedHandler, hourValue, hourDefaultSelectedValue, hourSelectedHandler, minuteValue, minuteDefaultSelectedValue, minuteSelectedHandler, composer, changedFlags);
       return s8.u2bbu2bb_2.ʻ;
    }
 }

@@ -21,19 +21,19 @@ public final class EditorCallback implements kotlin.jvm.functions.Function2 {
    @Override
    public final Object invoke(Object arg0, Object arg1) {
       int selector = this.selector;
-      u5d9u2cb.u5d9_2 composer = (u5d9u2cb.u5d9_2) arg0;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
       ((Integer) arg1).intValue();
-      // Selector 0 renders ToggleOption; any other value renders ToggleHighlight, both with the
+      // Selector 0 renders SaveButton; any other value renders NextButton, both with the
       // same flag and target.
       switch (selector) {
          case 0: {
             int changedFlags = u5d9u2cb.u2bc.ᵔ(1);
-            LiveStreamScreenKt.ToggleOption(flag, target, composer, changedFlags);
+            LiveStreamScreenKt.SaveButton(flag, target, composer, changedFlags);
             break;
          }
          default: {
             int changedFlags = u5d9u2cb.u2bc.ᵔ(1);
-            LiveStreamScreenKt.ToggleHighlight(flag, target, composer, changedFlags);
+            LiveStreamScreenKt.NextButton(flag, target, composer, changedFlags);
             break;
          }
       }

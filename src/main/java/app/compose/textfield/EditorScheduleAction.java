@@ -5,13 +5,13 @@ public final class EditorScheduleAction implements kotlin.jvm.functions.Function
    public final int selector;
 
    public final app.room.editor.EditorScheduleViewState viewState;
-   public final u640uff9e.u2bcu2cf_2 dismissable;
-   public final u640u2bd.u2cb_2 handler;
+   public final androidx.compose.ui.platform.SoftwareKeyboardController dismissable;
+   public final androidx.compose.ui.focus.FocusManager handler;
 
    /**
     * This constructor always sets selector 0, the branch that deletes only while editing.
     */
-   public EditorScheduleAction(app.room.editor.EditorScheduleViewState viewState, u640uff9e.u2bcu2cf_2 dismissable, u640u2bd.u2cb_2 handler) {
+   public EditorScheduleAction(app.room.editor.EditorScheduleViewState viewState, androidx.compose.ui.platform.SoftwareKeyboardController dismissable, androidx.compose.ui.focus.FocusManager handler) {
       this.selector = 0;
       this.viewState = viewState;
       this.dismissable = dismissable;
@@ -21,25 +21,25 @@ public final class EditorScheduleAction implements kotlin.jvm.functions.Function
    @Override
    public final Object invoke() {
       int selector = this.selector;
-      s8.u2bbu2bb_2 unit = s8.u2bbu2bb_2.ʻ;
+      kotlin.Unit unit = s8.u2bbu2bb_2.ʻ;
       app.room.editor.EditorScheduleViewState viewState = this.viewState;
-      u640u2bd.u2cb_2 handler = this.handler;
-      u640uff9e.u2bcu2cf_2 dismissable = this.dismissable;
+      androidx.compose.ui.focus.FocusManager handler = this.handler;
+      androidx.compose.ui.platform.SoftwareKeyboardController dismissable = this.dismissable;
       // In every branch the dismiss and handler steps come first, so the view-state callback
       // always runs last.
       switch (selector) {
          case 0: {
             int defaultIndex = amen.blessed.app.room.internal.editor.EditorScheduleActivity.DEFAULT_INDEX;
-            Object edit = ((u5d9u2cb.u2bcu5d9_2) viewState.edit).getValue();
+            Object edit = ((androidx.compose.runtime.MutableState) viewState.edit).getValue();
             // The edit value must be a non-null Boolean; when it is false nothing runs, not even
             // the dismiss.
             if (((Boolean) edit).booleanValue()) {
                if (dismissable != null) {
-                  u640uff9e.u2bbu2ce_2 controller = (u640uff9e.u2bbu2ce_2) dismissable;
-                  controller.ʻ();
+                  androidx.compose.ui.platform.SoftwareKeyboardController controller = (androidx.compose.ui.platform.SoftwareKeyboardController) dismissable;
+                  controller.hide();
                }
 
-               u640u2bd.u2cb_2.ʻ(handler);
+               handler.clearFocus(false);
                viewState.onDeleteScheduleClick.invoke();
             }
             break;
@@ -49,22 +49,22 @@ public final class EditorScheduleAction implements kotlin.jvm.functions.Function
          case 1: {
             int defaultIndex = amen.blessed.app.room.internal.editor.EditorScheduleActivity.DEFAULT_INDEX;
             if (dismissable != null) {
-               u640uff9e.u2bbu2ce_2 controller = (u640uff9e.u2bbu2ce_2) dismissable;
-               controller.ʻ();
+               androidx.compose.ui.platform.SoftwareKeyboardController controller = (androidx.compose.ui.platform.SoftwareKeyboardController) dismissable;
+               controller.hide();
             }
 
-            u640u2bd.u2cb_2.ʻ(handler);
+            handler.clearFocus(false);
             viewState.onCreateRoomClick.invoke();
             break;
          }
          default: {
             int defaultIndex = amen.blessed.app.room.internal.editor.EditorScheduleActivity.DEFAULT_INDEX;
             if (dismissable != null) {
-               u640uff9e.u2bbu2ce_2 controller = (u640uff9e.u2bbu2ce_2) dismissable;
-               controller.ʻ();
+               androidx.compose.ui.platform.SoftwareKeyboardController controller = (androidx.compose.ui.platform.SoftwareKeyboardController) dismissable;
+               controller.hide();
             }
 
-            u640u2bd.u2cb_2.ʻ(handler);
+            handler.clearFocus(false);
             viewState.onSubmit.invoke();
          }
       }
@@ -72,7 +72,7 @@ public final class EditorScheduleAction implements kotlin.jvm.functions.Function
       return unit;
    }
 
-   public EditorScheduleAction(u640uff9e.u2bcu2cf_2 dismissable, u640u2bd.u2cb_2 handler, app.room.editor.EditorScheduleViewState viewState, int selector) {
+   public EditorScheduleAction(androidx.compose.ui.platform.SoftwareKeyboardController dismissable, androidx.compose.ui.focus.FocusManager handler, app.room.editor.EditorScheduleViewState viewState, int selector) {
       this.selector = selector;
       this.dismissable = dismissable;
       this.handler = handler;

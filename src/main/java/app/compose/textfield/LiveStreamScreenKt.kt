@@ -1,3 +1,5 @@
+@file:JvmName("LiveStreamScreenKt")
+
 package app.compose.textfield
 
 import action.ClickAction

@@ -25,10 +25,10 @@ public final class CreateChatRoomContinuation extends y8.u2bd_2 {
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		// Only result and label are written here. The setCount result, suspension marker included,
+		// Only result and label are written here. The submitCreateRoom result, suspension marker included,
 		// is returned without wrapping.
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
-		return RoomEditorViewModel.setCount(viewModel, null, this);
+		return viewModel.submitCreateRoom(null, this);
 	}
 }

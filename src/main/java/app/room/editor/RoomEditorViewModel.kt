@@ -324,6 +324,7 @@ class RoomEditorViewModel(
         cancelJobs()
     }
 
+    @JvmName("requestRoomDetail")
     suspend fun requestRoomDetail(body: CreateChatRoomBody): Result<LantaRenDetail?> =
         request(RoomRequestTask(body, null, 0))
 
@@ -463,7 +464,7 @@ class RoomEditorViewModel(
             val cover = coverState.value
             if (cover != null && !cover.startsWith("http")) {
                 resetLoadingFlags()
-                val uploaded = request<String>(CoverUploadTask(Uri.parse(cover))).getOrNull()
+                val uploaded = uploadRoomCover(Uri.parse(cover)).getOrNull()
                 cancelJobs()
                 coverUrl = uploaded ?: return@launch
                 coverState.value = uploaded
@@ -487,6 +488,10 @@ class RoomEditorViewModel(
             }
         }
     }
+
+    /** Uploads the picked cover image; its url comes back. */
+    @JvmName("uploadRoomCover")
+    suspend fun uploadRoomCover(uri: Uri): Result<String> = request(CoverUploadTask(uri))
 
     /** Runs [block] with the api and unwraps its data; an api error becomes a failure, toasted. */
     private suspend fun <T> request(block: suspend (ApiService) -> Any?): Result<T> {

@@ -21,6 +21,6 @@ public final class SaveRoomContinuation extends y8.u2bd_2 {
 		this.label |= Integer.MIN_VALUE;
 		// The call's result, suspension marker included, is returned as is, without the s8.u640_2
 		// wrapping the sibling continuations add.
-		return RoomEditorViewModel.saveRoom(viewModel, null, this);
+		return viewModel.submitLantaRen(null, this);
 	}
 }

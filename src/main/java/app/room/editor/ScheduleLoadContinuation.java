@@ -17,8 +17,8 @@ public final class ScheduleLoadContinuation extends y8.u2bd_2 {
 	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
-		obj = viewModel.requestCreateRoom(null, this);
-		// A suspension marker is returned as is. Any finished value from requestCreateRoom is
+		obj = viewModel.requestRoomDetail(null, this);
+		// A suspension marker is returned as is. Any finished value from requestRoomDetail is
 		// wrapped in s8.u640_2.
 		if (obj == x8.u2bb_2.COROUTINE_SUSPENDED) {
 			return obj;

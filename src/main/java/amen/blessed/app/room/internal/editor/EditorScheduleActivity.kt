@@ -51,6 +51,11 @@ internal class EditorScheduleActivity : BaseActivity() {
         }
         showComposeContent { MainContent(viewModel = mViewModel, header = mHeader) }
     }
+
+    companion object {
+        /** Read by the schedule page's compiled top-bar actions. */
+        const val DEFAULT_INDEX = 0
+    }
 }
 
 /** Where the schedule editor was opened for: a saved schedule or a new one (its show event's source). */
