@@ -1,12 +1,13 @@
 package app.compose.textfield
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtimecore.ComposerSupport.updateChangedFlags
 import app.analytics2.model.Modifier2
-import dimens.SpacerSize
-import requests.RoomRequest
+import androidx.compose.foundation.layout.PaddingValues as SpacerSize
+import androidx.compose.foundation.text.KeyboardOptions as RoomRequest
 
-/** Recomposition callback that calls [AmountInput] again with the captured arguments. */
+/** Recomposition callback that calls [InputField] again with the captured arguments. */
 class AchievementPopUpLambda(
     val state: Modifier2,
     val isVisible: Boolean,
@@ -21,13 +22,15 @@ class AchievementPopUpLambda(
     val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {
     /**
-     * Re-runs AmountInput with the captured arguments. The incoming changed value is ignored, and
+     * Re-runs InputField with the captured arguments. The incoming changed value is ignored, and
      * the lowest bit of the stored flags is forced on.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        AmountInput(
-            state, isVisible, screenTag, onCheck, onShare, pageIndex, subtitle,
-            colors, typography, modifier, composer, updateChangedFlags(changedFlags or 1),
-        )
+        // Kotlin calls a composable only inside composition: the call runs as a composable lambda.
+        val body: @Composable () -> Unit = { InputField(
+            state, isVisible, screenTag, onCheck as (String) -> Unit, onShare as (Boolean) -> Unit, pageIndex, subtitle,
+            colors, typography, modifier as @Composable (@Composable () -> Unit) -> Unit) }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changedFlags or 1))
     }
 }
