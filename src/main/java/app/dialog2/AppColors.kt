@@ -190,6 +190,7 @@ class AppColors {
     val talkToGodText: ColorSwatch get() = scheme().swatchFF1BA2E6
     val switchTrack: ColorSwatch get() = scheme().swatchFFC6CCD2_FF333333
     val tertiary: ColorSwatch get() = scheme().swatchFF8996A2_99FFFFFF
+    val tertiaryContainer: ColorSwatch get() = scheme().swatchFFC6CCD2_FF333333
     val text: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
     val textAccent: ColorSwatch get() = scheme().swatchFF1BA2E6
     val textAchieved: ColorSwatch get() = scheme().swatchFF55BF40_FF50B53C

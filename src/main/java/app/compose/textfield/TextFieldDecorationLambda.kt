@@ -2,24 +2,24 @@ package app.compose.textfield
 
 import app.dispatch6.TextDefaults
 import border.BorderModifier
-import box.BoxAlignment
+import box.BoxPolicies as BoxAlignment
 import keyhash.KeyHashUpdater
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import app.dialog2.MaterialTheme
 import node.ComposeKeys
-import runtime.BooleanState
+import androidx.compose.runtime.MutableState as BooleanState
 import runtime.ComposeHelpers
 import runtime.Composer
 import runtime.ComposerImpl
-import runtime.RankingList
+import androidx.compose.runtime.State as RankingList
 import shape.ShapeFactory
 import strokes.AppUtilityHelpers
 import app.range.ColorValue
 import ui.Alignment
 import ui.ModifierCompanion
 import ui.ModifierFactory
-import units.ColorUtils
+import units.Units as ColorUtils
 import runtime.*
 
 /**
