@@ -489,7 +489,7 @@ class RoomEditorViewModel(
         }
     }
 
-    /** Uploads the picked cover; its url comes back. */
+    /** Uploads the picked cover image; its url comes back. */
     @JvmName("uploadRoomCover")
     suspend fun uploadRoomCover(uri: Uri): Result<String> = request(CoverUploadTask(uri))
 
