@@ -129,7 +129,7 @@ fun MyBalanceScreen(activity: MyBalanceActivity) {
 
 /** One product: its coins (the offer's when it has one, with its badge) and its store price. */
 @Composable
-private fun ProductCard(product: LantaRenProduct, selected: Boolean, onClick: () -> Unit) {
+internal fun ProductCard(product: LantaRenProduct, selected: Boolean, onClick: () -> Unit) {
     val colors = AppTheme.colors
     val offer = product.offer
     Column(
