@@ -54,8 +54,7 @@ public final class ReminderAlarmSchedule implements Function2 {
                     int changed = u5d9u2cb.u2bc.ᵔ(1);
                     // This branch builds its flags from 1 and passes counter as a separate last
                     // argument.
-                    BarrageComposablesKt.LantaRenConfirmDialog(dialogState, timestamp, rememberTimestamp, composer, changed,
-                            counter);
+                    app.ui2.LantaRenRoomPartsKt.RoomConfirmDialog(dialogState, composer, changed);
                     break;
                 }
         }

@@ -45,4 +45,13 @@ object PlayerComponentsKt {
     ) = invokeComposable({
         PlayerActionRow(modifier, lyricsSelected, repeatMode, onRepeatClick, onTimerClick, onSpeedClick, onMenuClick, onLyricsClick)
     }, composer, changed)
+
+    /** A fade-in over [modifier]'s place while [visible]. */
+    @JvmStatic
+    fun fadeInContainer(modifier: androidx.compose.ui.Modifier, visible: Boolean, composer: Composer, changed: Int) =
+        invokeComposable({
+            androidx.compose.animation.AnimatedVisibility(visible, modifier, enter = androidx.compose.animation.fadeIn()) {
+                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier)
+            }
+        }, composer, changed)
 }

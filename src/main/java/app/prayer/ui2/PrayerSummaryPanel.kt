@@ -125,4 +125,9 @@ object HeaderComposables {
                 }
             }
         }, composer, changed)
+
+    /** The page title [title] in [modifier] (PlanComposables' HeaderTitle). */
+    @JvmStatic
+    fun HeaderTitle(modifier: Modifier, title: String, composer: Composer, changed: Int) =
+        invokeComposable({ Box(modifier) { app.compose.screens.HeaderTitle(title) } }, composer, changed)
 }
