@@ -2,6 +2,7 @@ package app.ui2
 
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.blessing.ui3.RatingSelector
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import androidx.sqlite.SQLiteConnection
 import dbschema.TableInfo
@@ -27,6 +29,18 @@ object AbstractDecoder {
     @JvmStatic
     fun SectionTitle(icon: Int, changed: Int, onClick: Function0<*>, title: String, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
         com.facebook.appevents.u2cb_2.י(icon, changed, onClick, title, composer, modifier)
+
+    /**
+     * Five rating stars ([RatingSelector]) in [modifier], the first [rating] lit; a tap on star n calls onRate(n). The
+     * count of five is a guess: no caller says it.
+     */
+    @JvmStatic
+    fun RatingStars(modifier: androidx.compose.ui.Modifier, rating: Int, onRate: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        show(composer, changed) { Box(modifier) { RatingSelector(5, rating) { onRate(it) } } }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun show(composer: androidx.compose.runtime.Composer, changed: Int, body: @Composable () -> Unit) =
+        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed and 1)
 
     /** Records that the user stayed on a piece of content ([contentType]: "home_today", "bible", "syvetia"). */
     @JvmStatic

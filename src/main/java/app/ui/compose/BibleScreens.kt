@@ -4,11 +4,15 @@ import amen.blessed.app.R
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -100,6 +104,22 @@ object BibleScreens {
                 .padding(vertical = 12.dp), color = unpackColor(AppTheme.colors.textSecondary.argb))
         }
     }
+
+    /**
+     * Page dots: a row of [PAGE_DOTS] dots, the one at [current] filled; a tap on dot n calls onSelect(n). No caller in
+     * the tree says how many pages there are: the count of 3 is a guess.
+     */
+    @JvmStatic fun PageDots(modifier: Modifier, current: Int, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
+        show(composer, changed) {
+            Row(modifier, horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
+                for (page in 0 until PAGE_DOTS) {
+                    val color = if (page == current) AppTheme.colors.primaryText else AppTheme.colors.textDisabled
+                    Box(Modifier.size(8.dp).background(unpackColor(color.argb), CircleShape).clickable { onSelect(page) })
+                }
+            }
+        }
+
+    private const val PAGE_DOTS = 3
 
     /** A language heading, then one row per version: its code and whether it is picked; disabled ones can't be picked. */
     @Composable

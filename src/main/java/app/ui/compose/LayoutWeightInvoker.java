@@ -3,10 +3,10 @@ package app.ui.compose;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.ui2.AbstractDecoder;
-import functions.Callback;
-import functions.Function2;
-import core.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
 
 /**
@@ -17,13 +17,13 @@ public final class LayoutWeightInvoker implements Function2 {
     public final int mode;
     public final LayoutWeightElement element;
     public final int index;
-    public final Callback callback;
+    public final Function1 callback;
 
     /**
      * The fourth constructor argument is never stored. Only the element, index, callback and mode
      * are kept.
      */
-    public LayoutWeightInvoker(LayoutWeightElement element, int i, Callback function, int i2, int i3) {
+    public LayoutWeightInvoker(LayoutWeightElement element, int i, Function1 function, int i2, int i3) {
         this.mode = i3;
         this.element = element;
         this.index = i;
@@ -38,7 +38,7 @@ public final class LayoutWeightInvoker implements Function2 {
                 ((Number) p2).intValue();
                 LayoutWeightElement legacyLayoutWeightElement = this.element;
                 int i = this.index;
-                Callback callback = this.callback;
+                Function1 callback = this.callback;
                 int changed = ComposeHelpers.updateChangedFlags(1);
                 BibleScreens.PageDots(legacyLayoutWeightElement, i, callback, output, changed);
                 break;
@@ -47,7 +47,7 @@ public final class LayoutWeightInvoker implements Function2 {
                 ((Number) p2).intValue();
                 LayoutWeightElement legacyLayoutWeightElement2 = this.element;
                 int i2 = this.index;
-                Callback callback2 = this.callback;
+                Function1 callback2 = this.callback;
                 int changed2 = ComposeHelpers.updateChangedFlags(1);
                 AbstractDecoder.RatingStars(legacyLayoutWeightElement2, i2, callback2, output2, changed2);
                 break;
