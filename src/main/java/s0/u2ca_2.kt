@@ -24,6 +24,14 @@ class u2ca_2 private constructor() {
         fun ˎ(title: String, confirm: () -> Unit, dismiss: () -> Unit, composer: Composer, changed: Int) =
             confirmDialog(title, confirm, dismiss, composer, changed)
 
+        /**
+         * The edit-profile name field ([app.prayer.ui.NameSection]): [name] as its label, [value]
+         * in the field, [onChange] with each edit.
+         */
+        @JvmStatic
+        fun ˋ(name: String, value: String, onChange: (String) -> Unit, composer: Composer, changed: Int) =
+            invokeComposable({ app.prayer.ui.NameSection(name, value, "", onChange) }, composer, changed)
+
         private fun confirmDialog(title: String, confirm: () -> Unit, dismiss: () -> Unit, composer: Composer, changed: Int) =
             invokeComposable({
                 androidx.compose.material3.AlertDialog(

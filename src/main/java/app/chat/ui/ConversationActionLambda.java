@@ -4,7 +4,7 @@ import app.about.AboutScreenKt;
 import app.blessing.ui2.BlessingScreensKt;
 import kotlin.jvm.functions.Function0;
 import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.settings.ui.SettingsItems;
 import text.TextComposables;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * actionIndex chooses the composable. For index 0 and the default branch, requestCode is passed as
  * an argument. For indexes 1 to 3, it only feeds the changed value.
  */
-public final class ConversationActionLambda implements functions.Function2 {
+public final class ConversationActionLambda implements kotlin.jvm.functions.Function2 {
     public final int actionIndex;
     public final Function0 callback;
     public final int requestCode;

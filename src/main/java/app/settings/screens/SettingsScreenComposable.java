@@ -38,7 +38,7 @@ public final class SettingsScreenComposable implements kotlin.jvm.functions.Func
                 ImSessionApi.ActionIconSpec(this.value, this.firstFlag, this.secondFlag, (kotlin.jvm.functions.Function0) this.target, $composer, u5d9u2cb.u2bc.ᵔ(385));
                 return u2bbu2bb_2.ʻ;
             default:
-                ((BaseActivity) this.target).Bg2Container(this.firstFlag, this.secondFlag, $composer, u5d9u2cb.u2bc.ᵔ(this.value | 1));
+                ((BaseActivity) this.target).composeOverlay(this.firstFlag, this.secondFlag, $composer, u5d9u2cb.u2bc.ᵔ(this.value | 1));
                 return u2bbu2bb_2.ʻ;
         }
     }

@@ -1,5 +1,6 @@
 package android.support.v4.media.session
 
+import amen.blessed.app.R
 import android.os.Trace
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
@@ -9,10 +10,15 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import app.quiz.flawless.QuizStillOnYourWayToPerfectDialogViewState
 import app.quiz.flawless.StillOnYourWayDialog
 import app.quiz.flawless.StillOnYourWayDialogBody
@@ -93,6 +99,36 @@ object u2bc {
         val cursor = from + text.length
         buffer.ˆ(u2beu2be_2.ʼ(cursor, cursor))
         buffer.ⁱ = null
+    }
+
+    /**
+     * An input dialog called the compiled way: [title], a field holding [value] (showing [hint]
+     * while empty) that hands each edit to [onValueChange], confirm (enabled while
+     * [confirmEnabled]) and cancel.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun ˏ(
+        confirmEnabled: Boolean,
+        title: String,
+        value: String,
+        hint: String,
+        onConfirm: () -> Unit,
+        onDismiss: () -> Unit,
+        onValueChange: (String) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { TextButton(onConfirm, enabled = confirmEnabled) { Text(stringResource(R.string.confirm)) } },
+                dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
+                title = { Text(title) },
+                text = { TextField(value, onValueChange, placeholder = { Text(hint) }, singleLine = true) },
+            )
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 
     /** The quiz home's not-yet-perfect dialog ([StillOnYourWayDialog]), called the compiled way. */
