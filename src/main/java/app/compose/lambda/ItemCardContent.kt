@@ -16,6 +16,9 @@ import node.UiNodeSetters
 import resources.StringResources
 import runtime.ComposeCalls
 import runtime.ComposerImpl
+import runtime.currentCompositionLocalMap
+import runtime.end
+import runtime.shouldExecute
 import shapes.RoundedShapes
 import text.TextStyle
 import ui.Alignments
@@ -49,7 +52,7 @@ class ItemCardContent(
             return Unit
         }
 
-        val itemModifier = LazyItemScope.ʽ(item)
+        val itemModifier = androidx.compose.foundation.lazy.u2bb_2.ʽ(item)
         // Centered column node: image, message text and action button
         val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48)
         val hashCode = composer.compoundKeyHash.hashCode()

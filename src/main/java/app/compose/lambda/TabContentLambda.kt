@@ -18,12 +18,15 @@ import pagerui.Pagers
 import runtime.ComposeCalls
 import runtime.ComposerDefaults
 import runtime.ComposerImpl
+import runtime.currentCompositionLocalMap
+import runtime.end
+import runtime.shouldExecute
 import screens.EventsPageLambda
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion
 import util.Lists
-import weight.WeightModifiers
+import weights.WeightModifiers
 
 class TabContentLambda(@JvmField val state: EventsViewModel, @JvmField val caseIndex: Int) :
     Function3<Any?, Any?, Any?, Any?> {

@@ -1,0 +1,4 @@
+package material
+
+/** material3 ButtonDefaults called the compiled way ([ButtonStyles]). */
+typealias ButtonDefaults = ButtonStyles

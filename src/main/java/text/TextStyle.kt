@@ -1,0 +1,3 @@
+package text
+
+typealias TextStyle = androidx.compose.ui.text.TextStyle
