@@ -1,11 +1,15 @@
 package j9
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.glance.GlanceModifier
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+import app.launcher.invokeComposable
 
 /** R8-renamed Glance layout functions, called the compiled way (explicit composer, changed, default mask). */
 class u2bb_2 private constructor() {
@@ -20,5 +24,10 @@ class u2bb_2 private constructor() {
             @Suppress("UNCHECKED_CAST")
             (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
         }
+
+        /** A line of [text] in [color] at [fontSize] sp (app.motion.StreakFlowTask, mode 0). */
+        @JvmStatic
+        fun ﹶ(text: String, color: Long, fontSize: Float, composer: Composer, changed: Int) =
+            invokeComposable({ Text(text, color = Color(color.toULong()), fontSize = fontSize.sp) }, composer, changed)
     }
 }

@@ -3,7 +3,7 @@ package app.events;
 /**
  * Holds the arguments for one of two u5d9_2 calls; classId picks which one each time invoke runs.
  */
-public final class AppEventFunction implements functions.Function2 {
+public final class AppEventFunction implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final boolean flag;
     public final long value;
@@ -22,17 +22,17 @@ public final class AppEventFunction implements functions.Function2 {
         // instead of failing.
         switch (this.classId) {
             case 0:
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 com.facebook.appevents.u5d9_2.ʾ(this.flag, this.value, this.button, composer, runtime.ComposeHelpers.compositeKey(7));
                 break;
             default:
-                runtime.Composer composer2 = (runtime.Composer) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
                 com.facebook.appevents.u5d9_2.ʼ(this.flag, this.value, this.button, composer2, runtime.ComposeHelpers.compositeKey(7));
                 break;
         }
         // The result of the u5d9_2 call is not returned; the caller always gets Unit.
-        return common.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.api.ApiService2;
 import kotlin.jvm.functions.Function0;
 
 import u5d9u2bc.ufe73ufe73_2;
-import u5d9u2cb.u2bcu5d9_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each index reads owner's value and converts it. The cast in each case must match the state's
@@ -38,7 +38,7 @@ public final class BibleViewModel2 implements Function0 {
                 ApiService2 apiService2 = HomeTodayScreen.events;
                 // True only when state holds true and HomeTodayScreen.loading holds false. Every
                 // other combination gives false.
-                if (!((Boolean) ((u2bcu5d9_2) state).getValue()).booleanValue() || ((Boolean) ((u2bcu5d9_2) HomeTodayScreen.loading).getValue()).booleanValue()) {
+                if (!((Boolean) ((MutableState) state).getValue()).booleanValue() || ((Boolean) ((MutableState) HomeTodayScreen.loading).getValue()).booleanValue()) {
                     booleanVal = false;
                 } else {
                     booleanVal = true;
@@ -51,7 +51,7 @@ public final class BibleViewModel2 implements Function0 {
             case 5:
                 // The size is 510 when the state is true and 460 otherwise.
                 float size = ((Boolean) state.getValue()).booleanValue() ? 510 : 460;
-                return new u674ufe73.u2c6_2(size);
+                return u674ufe73.u2c6_2.box(size);
             case 6:
                 return ((Number) state.getValue()).intValue();
             case 7:
@@ -64,7 +64,7 @@ public final class BibleViewModel2 implements Function0 {
                 long intFromBool = ((u640u2be.u2bc) state.getValue()).ʻ;
                 return new u640u2be.u2bc(intFromBool);
             case 10:
-                u2cfu1d35.u2d1 frame = ufe73ufe73_2.ʻ;
+                androidx.compose.animation.core.SpringSpec frame = ufe73ufe73_2.ʻ;
                 long intFromBool2 = ((u640u2be.u2bc) state.getValue()).ʻ;
                 return new u640u2be.u2bc(intFromBool2);
             case 11:
@@ -73,7 +73,7 @@ public final class BibleViewModel2 implements Function0 {
             case 12:
                 return Boolean.valueOf(((Number) state.getValue()).floatValue() > 0.0f);
             default:
-                return ((u2d1u2bf.ufe76_2) state.getValue()).ˈ();
+                return ((androidx.compose.foundation.lazy.LazyListState) state.getValue()).getFirstVisibleItemIndex();
         }
     }
 }

@@ -3,32 +3,32 @@ package app.ui.compose;
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2;
 import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda;
 import app.bible.BibleEmptyState;
-import app.progress.RoomProgress;
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import u5d9u2cb.u2bbu2bc_2;
-import u5d9u2cb.u2bcu1d54_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Launches three child coroutines in the scope it is started in.
  */
-public final class BlessingSuspend extends SuspendLambda implements Function2 {
+public final class BlessingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the CoroutineScope passed to create, which invokeSuspend reads back.
      */
     public Object L$0;
-    public final u2bcu1d54_2 debugRows;
-    public final RoomProgress activePlanLive;
+    public final State debugRows;
+    public final PagerState activePlanLive;
     public final BibleEmptyState inputContent;
-    public final u2bbu2bc_2 debugExpanded;
-    public final u2bbu2bc_2 debugActive;
+    public final MutableState debugExpanded;
+    public final MutableState debugActive;
 
-    public BlessingSuspend(u2bcu1d54_2 debugRows, RoomProgress activePlanLive, BibleEmptyState inputContent,
-            u2bbu2bc_2 debugExpanded, u2bbu2bc_2 debugActive, Continuation completion) {
+    public BlessingSuspend(State debugRows, PagerState activePlanLive, BibleEmptyState inputContent,
+            MutableState debugExpanded, MutableState debugActive, Continuation completion) {
         super(2, completion);
         this.debugRows = debugRows;
         this.activePlanLive = activePlanLive;
@@ -39,8 +39,8 @@ public final class BlessingSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        u2bbu2bc_2 expanded = debugExpanded;
-        u2bbu2bc_2 active = debugActive;
+        MutableState expanded = debugExpanded;
+        MutableState active = debugActive;
         BlessingSuspend task = new BlessingSuspend(debugRows, activePlanLive, inputContent, expanded, active,
                 completion);
         task.L$0 = value;
@@ -63,14 +63,14 @@ public final class BlessingSuspend extends SuspendLambda implements Function2 {
         // Rethrows if the coroutine was resumed with a failure, before any work starts.
         ResultKt.throwOnFailure(result);
         BibleEmptyState content = inputContent;
-        u2bcu1d54_2 rows = debugRows;
-        RoomProgress progress = activePlanLive;
+        State rows = debugRows;
+        PagerState progress = activePlanLive;
         // The three calls are issued in this order and all share progress. The first also gets
         // rows and content, and the last gets active.
         z9.u2bfu2bf_2.ʽʽ(scope, null, null, new MultiStepSuspendLambda(rows, progress, content, null, 10), 3);
-        u2bbu2bc_2 expanded = debugExpanded;
+        MutableState expanded = debugExpanded;
         z9.u2bfu2bf_2.ʽʽ(scope, null, null, new BlessingCoroutine2(expanded, progress, null, 20), 3);
-        u2bbu2bc_2 active = debugActive;
+        MutableState active = debugActive;
         z9.u2bfu2bf_2.ʽʽ(scope, null, null, new MultiStepSuspendLambda(progress, active, null, 11), 3);
         return Unit.INSTANCE;
     }

@@ -2,30 +2,29 @@ package app.ui.compose;
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack;
 import amen.blessed.app.achievement.internal.logic.AchievementPackLevel;
-import app.achievement.LevelList;
+import achievements.AchievementPackType;
 import app.bible.BiblePage;
 import app.bible.BiblePageViewState;
-import app.progress.ProgressState;
-import app.progress.RoomProgress;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import u5d9u2cb.u2bbu2bc_2;
 
 /**
  * Reads the entry at the current index: a page title in mode 0, else an achievement level value.
  */
 public final class BlessingValue implements Function0 {
     public final int mode;
-    public final ProgressState progress;
-    public final u2bbu2bc_2 state;
+    public final PagerState progress;
+    public final MutableState state;
 
     /**
      * The state value must be a BiblePageViewState for mode 0 and an AchievementPack otherwise. A
      * mismatch throws ClassCastException in invoke.
      */
-    public BlessingValue(RoomProgress progress, u2bbu2bc_2 state, int mode) {
+    public BlessingValue(PagerState progress, MutableState state, int mode) {
         this.mode = mode;
         this.progress = progress;
         this.state = state;
@@ -40,10 +39,10 @@ public final class BlessingValue implements Function0 {
         switch (mode) {
             case 0:
                 {
-                    t9.u2bc pages = ((BiblePageViewState) state.getValue()).pages;
-                    BiblePage page = (BiblePage) t8.u640_2.ʼˊ(progress.getCurrentIndex(), pages);
+                    List pages = ((BiblePageViewState) state.getValue()).getPageList();
+                    BiblePage page = (BiblePage) t8.u640_2.ʼˊ(progress.getCurrentPage(), pages);
                     if (page != null) {
-                        String title = page.title;
+                        String title = page.getBookNoAndChapterNo();
                         if (title != null) {
                             return title;
                         }
@@ -53,14 +52,14 @@ public final class BlessingValue implements Function0 {
                 }
             default:
                 {
-                    LevelList levelList = ((AchievementPack) state.getValue()).levelList;
+                    AchievementPackType levelList = ((AchievementPack) state.getValue()).getAchievement();
                     int value;
-                    if (levelList.isLoaded()) {
-                        List levels = levelList.levels;
+                    if (levelList.hasLevels()) {
+                        List levels = levelList.getLevels();
                         AchievementPackLevel level =
-                                (AchievementPackLevel) t8.u640_2.ʼˊ(progress.getCurrentIndex(), levels);
+                                (AchievementPackLevel) t8.u640_2.ʼˊ(progress.getCurrentPage(), levels);
                         if (level != null) {
-                            value = level.value;
+                            value = level.getLevel();
                         } else {
                             value = 0;
                         }

@@ -1,18 +1,18 @@
 package app.ui.compose;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCategory;
 import app.bible.BibleFontSetting;
 import app.bible.BiblePage;
 import app.bible.BiblePageActionViewState;
 import app.model.BibleVersion;
-import functions.ActionCallback;
-import functions.Callback;
-import functions.Function2;
-import core.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
-import blessing.BlessingComposables;
+import app.ui.blessing.BlessingComposables;
 
 /**
  * Restart lambda for two composables. The constructor used fixes the mode, and each constructor's
@@ -40,7 +40,7 @@ public final class DualCaseLambda implements Function2 {
         this.scale = f;
     }
 
-    public DualCaseLambda(Modifier2 modifier2, BlessingCategory blessingCategory, float f, Callback callback, ActionCallback actionCallback, int i) {
+    public DualCaseLambda(Modifier modifier2, BlessingCategory blessingCategory, float f, Function1 callback, Function0 actionCallback, int i) {
         this.mode = 1;
         this.first = modifier2;
         this.second = blessingCategory;
@@ -64,11 +64,11 @@ public final class DualCaseLambda implements Function2 {
                 ReaderComposablesKt.SearchResults(page, version, state, setting, f, (Composer) composer, changed);
                 return Unit.INSTANCE;
             default:
-                Modifier2 modifier1 = (Modifier2) this.first;
+                Modifier modifier1 = (Modifier) this.first;
                 BlessingCategory blessingCategory = (BlessingCategory) this.second;
                 float f2 = this.scale;
-                Callback callback = (Callback) this.third;
-                ActionCallback action = (ActionCallback) this.fourth;
+                Function1 callback = (Function1) this.third;
+                Function0 action = (Function0) this.fourth;
                 // The two branches pass different constants. Each must match its own callee's
                 // parameter layout, so neither can be copied to the other.
                 int changed2 = ComposeHelpers.updateChangedFlags(385);

@@ -1,12 +1,28 @@
 package app.ui.compose
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.bible.BibleFontSetting
+import app.bible.BiblePage
+import app.bible.BiblePageActionViewState
 import app.model.BibleVersion
+import units.unpackTextUnit
+
+/** The Bible reader's top bar height, in dp. */
+const val BarHeight = 56f
 
 /**
  * The Bible reader's copyright line under a chapter, called the compiled way (explicit composer and change
@@ -15,6 +31,33 @@ import app.model.BibleVersion
 fun CopyrightText(modifier: Modifier, version: BibleVersion, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = {
         Text("© ${version.code}", modifier, style = MaterialTheme.typography.bodySmall, textAlign = TextAlign.Center)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+}
+
+/**
+ * A chapter page of the reader as DualCaseLambda (mode 0) calls it, with its composer: the page's verses in the
+ * font setting's size and line height, [topPadding] dp below the top, a tap on a verse handed to the actions'
+ * onClickVerse, and the version's copyright line under them.
+ */
+fun SearchResults(
+    page: BiblePage, version: BibleVersion, actions: BiblePageActionViewState, setting: BibleFontSetting,
+    topPadding: Float, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        val verses = remember(page) { page.verseList }.collectAsState(null).value.orEmpty()
+        LazyColumn(Modifier.fillMaxWidth().padding(top = topPadding.dp), state = page.lazyListState) {
+            itemsIndexed(verses) { index, verse ->
+                Text(
+                    "${verse.detail.verseNo} ${verse.detail.verse}",
+                    Modifier.fillMaxWidth().clickable { actions.onClickVerse.invoke(index) }.padding(vertical = 6.dp),
+                    fontSize = unpackTextUnit(setting.fontSize),
+                    lineHeight = unpackTextUnit(setting.lineHeight),
+                )
+            }
+            item { CopyrightText(Modifier.fillMaxWidth(), version, currentComposer, 0) }
+        }
     }
     @Suppress("UNCHECKED_CAST")
     (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)

@@ -1,10 +1,31 @@
 package com.facebook.appevents
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.layer.drawLayer
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.launcher.invokeComposable
+import app.streak.check.ActionButton
+import app.streak.check.BookingListLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
 
@@ -24,4 +45,55 @@ object u5d9_2 {
         val point = Offset(offset)
         return Offset(point.x.coerceIn(rect.left, rect.right), point.y.coerceIn(rect.top, rect.bottom)).packedValue
     }
+
+    /**
+     * A streak day (app.events.AppEventFunction, kind 0): its weekday label over a dot in the
+     * day's state colour; [highlighted] rings the dot in [color].
+     */
+    @JvmStatic
+    fun ʾ(highlighted: Boolean, color: Long, day: ActionButton, composer: Composer, changed: Int) =
+        invokeComposable({
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(day.label, fontSize = 12.sp)
+                StreakDot(highlighted, color, day)
+            }
+        }, composer, changed)
+
+    /** The same day with the dot over its label (AppEventFunction, any other kind). */
+    @JvmStatic
+    fun ʼ(highlighted: Boolean, color: Long, day: ActionButton, composer: Composer, changed: Int) =
+        invokeComposable({
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                StreakDot(highlighted, color, day)
+                Text(day.label, fontSize = 12.sp)
+            }
+        }, composer, changed)
+
+    @Composable
+    private fun StreakDot(highlighted: Boolean, color: Long, day: ActionButton) {
+        val fill = when (day.onClick) {
+            BookingListLambda.CHECKED_IN -> Color(0xFFFFB461)
+            BookingListLambda.GRACE_DAY -> Color(0xFF66D0FF)
+            else -> Color(0x33000000)
+        }
+        val ring = if (highlighted) Modifier.border(2.dp, Color(color.toULong()), CircleShape) else Modifier
+        Box(Modifier.padding(top = 4.dp).size(32.dp).then(ring).clip(CircleShape).background(fill))
+    }
+
+    /**
+     * A tag (app.events.AppEventWithParamsFunction): [text] in [textColor] on [background] with
+     * [number] beside it when it is above 0; [selected] draws it on [selectedColor] instead.
+     */
+    @JvmStatic
+    fun ʽ(selected: Boolean, selectedColor: Long, text: String, textColor: Long, background: Any?, number: Int,
+          composer: Composer, changed: Int) = invokeComposable({
+        val back = if (selected) Color(selectedColor.toULong()) else background as Color
+        Row(
+            Modifier.clip(RoundedCornerShape(12.dp)).background(back).padding(horizontal = 8.dp, vertical = 2.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(text, color = Color(textColor.toULong()), fontSize = 12.sp)
+            if (number > 0) Text(" $number", color = Color(textColor.toULong()), fontSize = 12.sp)
+        }
+    }, composer, changed)
 }
