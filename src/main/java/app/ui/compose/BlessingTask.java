@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import u5d9ufe73.u674_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content lambda; {@link #variant} selects which composable it draws.
@@ -60,7 +60,7 @@ public final class BlessingTask implements Function2 {
                     // changedArg is never read. Each branch passes its own fixed flag value
                     // instead.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    VerseActionsKt.NoteAndBookmarkIcons(verse, textSize, flag, onTranslationTap, onSettingsTap,
+                    ReaderComposablesKt.NoteAndBookmarkIcons(verse, textSize, flag, onTranslationTap, onSettingsTap,
                             onBookmarksTap, composer, changed);
                     break;
                 }
@@ -82,7 +82,7 @@ public final class BlessingTask implements Function2 {
             // Only variant 2, from the modifier constructor, reaches this branch.
             default:
                 {
-                    u674_2 modifier = (u674_2) first;
+                    Modifier modifier = (Modifier) first;
                     ItemModel model = (ItemModel) second;
                     ItemStyle style = (ItemStyle) extra;
                     Function1 onSelect = (Function1) firstCallback;
@@ -96,7 +96,7 @@ public final class BlessingTask implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public BlessingTask(u674_2 modifier, ItemModel model, ItemStyle style, boolean selected,
+    public BlessingTask(Modifier modifier, ItemModel model, ItemStyle style, boolean selected,
             Function1 onSelect, Function2 content, int tag) {
         variant = 2;
         first = modifier;

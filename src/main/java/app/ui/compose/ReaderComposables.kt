@@ -1,10 +1,16 @@
 package app.ui.compose
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,12 +18,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.bible.BibleFontSetting
 import app.bible.BiblePage
 import app.bible.BiblePageActionViewState
+import app.bible.BibleVerse
 import app.model.BibleVersion
 import units.unpackTextUnit
 
@@ -57,6 +66,30 @@ fun SearchResults(
                 )
             }
             item { CopyrightText(Modifier.fillMaxWidth(), version, currentComposer, 0) }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+}
+
+/**
+ * A verse's note and bookmark marks as app.ui.compose.BlessingTask (variant 0) calls it, with its composer, at the
+ * font setting's size: the note mark while the verse has a note (a tap calls [onNote]), the bookmark mark while it
+ * is bookmarked or [showBookmark] (a tap calls [onBookmark]); a tap elsewhere on the row calls [onOpen].
+ */
+fun NoteAndBookmarkIcons(
+    verse: BibleVerse, setting: BibleFontSetting, showBookmark: Boolean, onOpen: () -> Any?, onNote: () -> Any?,
+    onBookmark: () -> Any?, composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        val note = remember(verse) { verse.note }.collectAsState(null).value
+        val bookmark = remember(verse) { verse.bookmark }.collectAsState(null).value
+        val size = with(LocalDensity.current) { unpackTextUnit(setting.fontSize).toDp() }
+        Row(Modifier.clickable { onOpen() }, verticalAlignment = Alignment.CenterVertically) {
+            if (note != null) Icon(Icons.Filled.Edit, null, Modifier.size(size).clickable { onNote() })
+            if (bookmark != null || showBookmark) {
+                Icon(Icons.Filled.Star, null, Modifier.size(size).clickable { onBookmark() })
+            }
         }
     }
     @Suppress("UNCHECKED_CAST")
