@@ -1,6 +1,9 @@
 package anim
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
@@ -19,4 +22,8 @@ object Animations {
     /** Animatable(initialValue) of a Float. */
     @JvmStatic
     fun animatable(initialValue: Float): Animated = Animatable(initialValue)
+
+    /** The Float converter of an Animatable. */
+    @JvmField
+    val floatConverter: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
 }

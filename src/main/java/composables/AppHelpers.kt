@@ -11,13 +11,14 @@ import com.facebook.appevents.u2cb_2
 import composition.ComposeHelpers
 import composition.UiComposer
 import composition.UiComposerImpl
-import content.ContentInvoker
+import app.content.ContentCalls as ContentInvoker
 import core.UnitValue
 import extensions.UiExtensions
 import functions.Lambda2
 import functions.Lambda3
 import helpers.AppUtilityHelpers
-import layout.AlignmentScope
+import app.layout.BoxContentScope as AlignmentScope
+import app.layout.align
 import layout.Arrangements
 import layout.BoxMeasurePolicies
 import layout.ColumnMeasurePolicies
@@ -28,7 +29,7 @@ import shapes.Shapes
 import strings.TextChecks
 import style.TextAlignment
 import theme.AppTheme
-import theme.Images
+import theme.AppImages as Images
 import typography.TextStyleSpec
 import ui.Alignments
 import ui.ModifierCompanion
@@ -108,7 +109,7 @@ class AppHelpers(
                         val boxScope = u2bc.ʻ
                         // The background image is emitted before the label, so the label draws on
                         // top of it inside the box.
-                        Images.drawableImage(
+                        Images.image(
                             u2bb_2.ʾ(u2be_2.ʿ(boxScope.ʻ(modifierCompanion, containerAlignment), imageSize), 3.1785715f),
                             R.drawable.pic_save_bg, null, null, composerImpl, 0, 28
                         )
@@ -141,7 +142,7 @@ class AppHelpers(
             1 -> {
                 // Case 1 draws the empty-state column for a lazy list item: a 166 spacer, the
                 // placeholder image, a 24 spacer, then the text.
-                val itemScope = first as androidx.compose.foundation.lazy.u2bb_2
+                val itemScope = first as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = second as UiComposer
                 var changed = third as Int
                 if ((changed and 6) == 0) {
@@ -177,7 +178,7 @@ class AppHelpers(
                     ComposeHelpers.update(NodeSetters.setModifier, materialized, composerImpl)
                     val modifierCompanion = ModifierCompanion.INSTANCE
                     Spacers.spacer(composerImpl, u2be_2.ʿ(modifierCompanion, 166f))
-                    Images.drawableImage(
+                    Images.image(
                         u2be_2.ˎ(modifierCompanion, 312f, 100f),
                         R.drawable.pic_default_empty, null, null, composerImpl, 6, 28
                     )
@@ -266,7 +267,7 @@ class AppHelpers(
                     ComposeHelpers.update(setModifier, boxMaterialized, composerImpl)
                     // Only the inner field's own change bits (mask 0xe) are passed on, so the
                     // field can skip on its own when it is unchanged.
-                    ContentInvoker.invokeContent(changed and 0xe, innerTextField, composerImpl, true)
+                    ContentInvoker.invokeContent(changed and 0xe, innerTextField as kotlin.jvm.functions.Function2<*, *, *>, composerImpl, true)
                     val counterAlignment = Alignments.counterAlignment
                     // The counter is emitted after the box, so it sits below the field within the
                     // same column.

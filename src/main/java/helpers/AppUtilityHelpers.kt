@@ -14,4 +14,8 @@ object AppUtilityHelpers {
     /** A solid border of [width] dp in [color]. */
     @JvmStatic
     fun borderStroke(color: Color, width: Float): BorderStroke = BorderStroke(width.dp, color)
+
+    /** A solid border of [width] dp in the colour whose packed value is [color]. */
+    @JvmStatic
+    fun borderStroke(color: Long, width: Int): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
 }

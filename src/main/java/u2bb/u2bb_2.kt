@@ -43,5 +43,12 @@ abstract class u2bb_2 {
             }
             (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
         }
+
+        /** LottieAnimation(composition, modifier, isPlaying, iterations, contentScale), called from Kotlin. */
+        @Composable
+        fun ˉ(
+            composition: LottieComposition?, modifier: Modifier, isPlaying: Boolean, iterations: Int = 1,
+            contentScale: ContentScale = ContentScale.Fit,
+        ) = LottieAnimation(composition, modifier, isPlaying = isPlaying, iterations = iterations, contentScale = contentScale)
     }
 }

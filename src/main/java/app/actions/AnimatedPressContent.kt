@@ -56,7 +56,7 @@ class AnimatedPressContent(val padding: Long, val color: Long) : Fn4 {
             if (remembered === empty) {
                 // Created once per composition position with a starting value of -15; later
                 // recompositions reuse the same Animated.
-                remembered = Animated(-15.0f, Animations.floatConverter, null, 12)
+                remembered = Animated(-15.0f, Animations.floatConverter, null)
                 impl.updateRememberedValue(remembered)
             }
             val angle = remembered as Animated
@@ -73,7 +73,7 @@ class AnimatedPressContent(val padding: Long, val color: Long) : Fn4 {
             Widgets.image(
                 Rotations.rotate(
                     androidx.compose.foundation.layout.u2be_2.ˋ(base, 18),
-                    (angle.currentValue() as Number).toFloat()
+                    (angle.value as Number).toFloat()
                 ),
                 R.drawable.pic_home_plan_finish,
                 null,

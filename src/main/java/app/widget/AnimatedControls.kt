@@ -1,6 +1,7 @@
 package app.widget
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.tween
@@ -14,11 +15,16 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.sp
+import app.dialog2.AppTheme
 import app.content.StateContentLambda
 import shared.effects.StateEffectLambda
-import shared.lambdas.TextContentLambda
+import app.dispatch5.DonationComposables as TextContentLambda
 import ui.effects.TextSwapEffectLambda
-import ui.lambdas.VisibilityContentLambda
+import app.dispatch5.DonationComposables as VisibilityContentLambda
 
 object AnimatedControls {
 
@@ -27,6 +33,17 @@ object AnimatedControls {
 
     @JvmField
     val TextFieldLambda: ComposableLambda = composableLambdaInstance(-202459607, false, TextContentLambda(21))
+
+    /** The streak count as hollow (outlined) text: the content StreakAnimationContent animates between counts. */
+    @JvmField
+    val hollowTextContent: @Composable AnimatedContentScope.(String) -> Unit = { text ->
+        Text(
+            text,
+            color = AppTheme.colors.blessingStreakBackground.color,
+            fontSize = 64.sp,
+            style = AppTheme.typography.headline.copy(drawStyle = Stroke(width = 4f)),
+        )
+    }
 
     /**
      * Mostra [SwitchLambda] com fade e escala quando o efeito marca o estado como visível.
@@ -42,7 +59,7 @@ object AnimatedControls {
             modifier = Modifier,
             enter = fadeIn(tween(120, 760)).plus(scaleIn(tween(120, 760), 0.5f)),
             exit = ExitTransition.None,
-            content = SwitchLambda
+            content = SwitchLambda as @Composable AnimatedVisibilityScope.() -> Unit
         )
     }
 
@@ -68,7 +85,7 @@ object AnimatedControls {
             enter = fadeIn(tween(120, 760, CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f)))
                 .plus(scaleIn(tween(120, 760, CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f)), 0.5f)),
             exit = ExitTransition.None,
-            content = rememberComposableLambda(-1489991661, true, StateContentLambda(text, 2))
+            content = rememberComposableLambda(-1489991661, true, StateContentLambda(text, 2)) as @Composable AnimatedVisibilityScope.() -> Unit
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.emptypage;
 
-import app.startup.u2bbu2d1_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,20 +9,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import u2d1u2bf.ufe76_2;
 
 /**
  * Flow that collects the upstream through an {@link ItemCountCollector} in the given mode.
  */
 public final class CollectorWrapper implements Flow {
     public final int flag;
-    public final u2bbu2d1_2 upstream;
-    public final ufe76_2 scope;
+    public final Flow upstream;
+    public final LazyListState scope;
 
     /**
      * i picks the collector mode: 0 and 1 pass through, and any other value becomes mode 2.
      */
-    public CollectorWrapper(u2bbu2d1_2 upstream, ufe76_2 scope, int i) {
+    public CollectorWrapper(Flow upstream, LazyListState scope, int i) {
         this.flag = i;
         this.upstream = upstream;
         this.scope = scope;

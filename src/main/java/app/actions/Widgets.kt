@@ -1,0 +1,13 @@
+package app.actions
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import theme.AppImages
+
+/** Widgets as the compiled composables of this package call them. */
+object Widgets {
+    /** The drawable [resId] (theme.AppImages.image), called the compiled way. */
+    @JvmStatic
+    fun image(modifier: Modifier, resId: Int, description: String?, unused: Any?, composer: Composer, changed: Int, default: Int) =
+        AppImages.image(modifier, resId, description, unused, composer, changed, default)
+}

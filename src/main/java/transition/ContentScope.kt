@@ -1,0 +1,3 @@
+package transition
+
+typealias ContentScope = androidx.compose.animation.AnimatedContentScope
