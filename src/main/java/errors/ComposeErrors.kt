@@ -15,4 +15,8 @@ object ComposeErrors {
     @JvmStatic
     fun noBranch(composer: Composer, key: Int, unused: Boolean): NoWhenBranchMatchedException =
         noWhenBranch(composer, key, unused)
+
+    @JvmStatic
+    fun noBranchError(composer: Composer, key: Int, unused: Boolean): NoWhenBranchMatchedException =
+        noWhenBranch(composer, key, unused)
 }

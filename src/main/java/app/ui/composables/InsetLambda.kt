@@ -2,7 +2,7 @@ package app.ui.composables
 
 import amen.blessed.app.R
 import composeutil.ComposerShortcuts
-import errors.WhenBranches
+import errors.ComposeErrors as WhenBranches
 import layout.Arrangements
 import layout.ColumnPolicies
 import node.ComposeNodes
@@ -10,13 +10,15 @@ import runtime.Composer
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
 import runtime.Updaters
-import testament.TestamentFilter
+import search.SearchFilter as TestamentFilter
 import testament.TestamentFilterState
 import app.dialog2.AppComponents
 import ui.Alignments
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import widgets.Widgets
+import runtime.compositeKeyHash
+import runtime.currentCompositionLocalMap
 import runtime.end
 import runtime.shouldExecute
 

@@ -6,12 +6,14 @@ import highlights.HighlightEvent
 import highlights.HighlightsViewModel
 import notes.NoteActionEvent
 import notes.NotesViewModel
+import search.SearchFilter
 import speed.SpeedSheetState
+import testament.TestamentFilterState
 
 /**
  * ˈ (U+02C8): the merged no-argument click lambdas of the bible pages, [caseId] picking the body:
  * 8, 13 and 14 confirm deleting a bookmark, highlight or note ([a] the view model, [b] the event),
- * 20 picks a playback speed ([a] the speed sheet, [b] the speed).
+ * 20 picks a playback speed ([a] the speed sheet, [b] the speed), 21 a testament filter ([a] the filter, [b] the part).
  */
 class u2c8_2(val caseId: Int, val a: Any?, val b: Any?) : () -> Unit {
     override fun invoke() {
@@ -19,6 +21,7 @@ class u2c8_2(val caseId: Int, val a: Any?, val b: Any?) : () -> Unit {
             8 -> (a as BookmarksViewModel).confirmDeleteBookmark((b as BookmarkEvent).detail)
             13 -> (a as HighlightsViewModel).confirmDeleteHighlight((b as HighlightEvent).detail)
             14 -> (a as NotesViewModel).confirmDeleteNote((b as NoteActionEvent).noteDetail)
+            21 -> (a as TestamentFilterState).onSelect(b as SearchFilter)
             else -> (a as SpeedSheetState).onSelect.invoke(b)
         }
     }
