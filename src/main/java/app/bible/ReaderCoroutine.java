@@ -78,7 +78,7 @@ public final class ReaderCoroutine extends SuspendLambda implements Function2<Ob
                     // The selection is cleared before any page job is started.
                     bibleReaderViewModel.clearSelection();
                     z9.u2bfu2bf_2.ʽʽ(coroutineScope, null, null, new ChatViewModel(currentPage, bibleReaderViewModel, null, 0), 3);
-                    z9.u2c9u2c9_2 async = z9.u2bfu2bf_2.ˉ(coroutineScope, null, new amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLambda(currentPage, null, 10), 3);
+                    kotlinx.coroutines.Deferred async = z9.u2bfu2bf_2.ˉ(coroutineScope, null, new amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLambda(currentPage, null, 10), 3);
                     // This job takes the handle returned for the job before it, so it has to be
                     // started after that one.
                     z9.u2bfu2bf_2.ʽʽ(coroutineScope, null, null, new amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda(bibleReaderViewModel, async, null, 19), 3);

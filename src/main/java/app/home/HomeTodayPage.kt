@@ -72,7 +72,7 @@ fun HomeTodayPage(viewModel: CountdownViewModel) {
 }
 
 @Composable
-private fun TodayTasks(detail: TodayDetail) {
+fun TodayTasks(detail: TodayDetail) {
     val progress = detail.progress
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
@@ -183,7 +183,7 @@ private fun devotionalLines(detail: TodayDevotionalDetail) =
 
 /** A task card: its title and lines, and either its done mark or its open and complete buttons. */
 @Composable
-private fun TaskCard(
+fun TaskCard(
     title: String,
     lines: List<String>,
     completed: Boolean,

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import app.dialog.ConversationSettingsViewModel
 
 /**
  * Runs one of several suspend tasks chosen by caseIndex. Input is cast to the type that case
@@ -291,6 +292,28 @@ class TaskCoroutine(
                 // The list is non-empty here, so this scrolls to the last item; for example, 12
                 // months gives index 11.
                 return SummaryList(ListScrollState(prayers.size - 1), prayers)
+            }
+            4 -> {
+                val enabled = flag
+                val viewModel = input as ConversationSettingsViewModel
+                viewModel.showLoading()
+                val outcome = viewModel.repository.service.updateSwitch(
+                    viewModel.owner,
+                    viewModel.targetId.toString(),
+                    enabled
+                )
+                // Loading is hidden on both failure and success. The switch state changes only on
+                // success, so a failed update keeps the old value on screen.
+                if (outcome.exceptionOrNull() != null) {
+                    viewModel.hideLoading()
+                }
+                if (outcome.isSuccess) {
+                    viewModel.hideLoading()
+                    viewModel.viewState.value = viewModel.currentState().copy(
+                        switchState = viewModel.currentState().switchState.withEnabled(enabled)
+                    )
+                }
+                return Unit
             }
             else -> throw IllegalArgumentException("no task $caseIndex")
         }

@@ -1,10 +1,9 @@
-// R8 merged these request tasks of other features (coin purchase options, conversation switch, settings, quiz sounds and home data, live-room details) into TaskCoroutine; nothing in this program constructs them and their view models run their own requests, so they stay out of the build
+// R8 merged these request tasks of other features (coin purchase options, conversation switch, settings, quiz sounds and home data, live-room details) into TaskCoroutine (case 4, the conversation switch, is back in it); nothing in this program constructs them and their view models run their own requests, so they stay out of the build
 package app.bible.download
 
 import amen.blessed.app.base.models.QuizHomeData
 import amen.blessed.app.base.models.LantaRenDetail
 import app.bible.progress.QuizProgressStore
-import app.dialog.ConversationSettingsViewModel
 import app.donation.RoomDetailBase
 import app.donation.RoomDetailRequest
 import app.donation.RoomViewModel
@@ -37,28 +36,6 @@ import app.lantaren.RoomStateMapper
                 if (loaded != null) {
                     viewModel.selectOption(loaded.first)
                     viewModel.summaryState.value = loaded.second
-                }
-                return Unit
-            }
-            4 -> {
-                val enabled = flag
-                val viewModel = input as ConversationSettingsViewModel
-                viewModel.showLoading()
-                val outcome = viewModel.repository.service.updateSwitch(
-                    viewModel.owner,
-                    viewModel.targetId.toString(),
-                    enabled
-                )
-                // Loading is hidden on both failure and success. The switch state changes only on
-                // success, so a failed update keeps the old value on screen.
-                if (outcome.exceptionOrNull() != null) {
-                    viewModel.hideLoading()
-                }
-                if (outcome.isSuccess) {
-                    viewModel.hideLoading()
-                    viewModel.viewState.value = viewModel.currentState().copy(
-                        switchState = viewModel.currentState().switchState.withEnabled(enabled)
-                    )
                 }
                 return Unit
             }

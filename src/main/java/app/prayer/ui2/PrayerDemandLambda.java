@@ -5,15 +5,14 @@ import app.challenge.state.DailyBlessingTaskState;
 import app.challenge.state.MorningDevotionalTaskState;
 import app.challenge.state.NightDevotionalTaskState;
 import app.community.ui.CommunityScreensKt;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.ReadableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.compose.runtime.UserStateMethods;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.resources.StringResources;
 import app.task.ui.TaskComposables;
-import app.types.Unit;
+import kotlin.Unit;
 import app.ui.state.BaseState;
 import app.util3.TaskCards;
 
@@ -51,16 +50,16 @@ public final class PrayerDemandLambda implements Function2 {
             // and the card may be drawn. Otherwise the composer can skip to the end of the group.
             boolean parametersChanged = (changedFlags & 3) != 2;
             int flags = changedFlags & 1;
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.ˏˏ(flags, parametersChanged)) {
-               ReadableState state = this.source;
+            Composer composerImpl = composer;
+            if (composerImpl.shouldExecute(parametersChanged, flags)) {
+               State state = this.source;
                // Each field is read through getValue() separately. The trailing 6 is the changed
                // value passed to the card.
                StringResources.BibleTask(
-                  ((BibleTaskState)state.getValue()).bibleContent,
-                  ((BibleTaskState)state.getValue()).taskIsCompleted,
-                  ((BibleTaskState)state.getValue()).onClickReadTheBible,
-                  ((BibleTaskState)state.getValue()).onClickOneClickCompletion,
+                  ((BibleTaskState)state.getValue()).getReadTime(),
+                  ((BibleTaskState)state.getValue()).getTaskIsCompleted(),
+                  ((BibleTaskState)state.getValue()).getOnClickReadTheBible(),
+                  ((BibleTaskState)state.getValue()).getOnClickOneClickCompletion(),
                   composerImpl,
                   6
                );
@@ -74,15 +73,15 @@ public final class PrayerDemandLambda implements Function2 {
             int changedFlags = changed;
             boolean parametersChanged = (changedFlags & 3) != 2;
             int flags = changedFlags & 1;
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.ˏˏ(flags, parametersChanged)) {
-               ReadableState state = this.source;
+            Composer composerImpl = composer;
+            if (composerImpl.shouldExecute(parametersChanged, flags)) {
+               State state = this.source;
                TaskCards.DailyBlessingTask(
-                  ((DailyBlessingTaskState)state.getValue()).prayerId,
-                  ((DailyBlessingTaskState)state.getValue()).taskIsCompleted,
-                  ((DailyBlessingTaskState)state.getValue()).onClickStart,
-                  ((DailyBlessingTaskState)state.getValue()).onClickReview,
-                  ((DailyBlessingTaskState)state.getValue()).onClickOneClickCompletion,
+                  ((DailyBlessingTaskState)state.getValue()).getPrayerId(),
+                  ((DailyBlessingTaskState)state.getValue()).getTaskIsCompleted(),
+                  ((DailyBlessingTaskState)state.getValue()).getOnClickStart(),
+                  ((DailyBlessingTaskState)state.getValue()).getOnClickReview(),
+                  ((DailyBlessingTaskState)state.getValue()).getOnClickOneClickCompletion(),
                   composerImpl,
                   6
                );
@@ -96,16 +95,16 @@ public final class PrayerDemandLambda implements Function2 {
             int changedFlags = changed;
             boolean parametersChanged = (changedFlags & 3) != 2;
             int flags = changedFlags & 1;
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.ˏˏ(flags, parametersChanged)) {
-               ReadableState state = this.source;
+            Composer composerImpl = composer;
+            if (composerImpl.shouldExecute(parametersChanged, flags)) {
+               State state = this.source;
                // The morning card takes the devotional detail field by field, while the night card
                // below takes the whole devotionalDetail object.
                BaseState.MorningDevotionalTask(
-                  ((MorningDevotionalTaskState)state.getValue()).devotionalDetail.detailContent,
+                  ((MorningDevotionalTaskState)state.getValue()).devotionalDetail.getVerseDetail(),
                   ((MorningDevotionalTaskState)state.getValue()).taskIsCompleted,
-                  ((MorningDevotionalTaskState)state.getValue()).devotionalDetail.detailSchedule,
-                  ((MorningDevotionalTaskState)state.getValue()).devotionalDetail.detailLabel,
+                  ((MorningDevotionalTaskState)state.getValue()).devotionalDetail.getOnClickRead(),
+                  ((MorningDevotionalTaskState)state.getValue()).devotionalDetail.getVerseCode(),
                   ((MorningDevotionalTaskState)state.getValue()).onClickOneClickCompletion,
                   composerImpl,
                   6
@@ -120,18 +119,18 @@ public final class PrayerDemandLambda implements Function2 {
             int changedFlags = changed;
             boolean parametersChanged = (changedFlags & 3) != 2;
             int flags = changedFlags & 1;
-            ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.ˏˏ(flags, parametersChanged)) {
-               ReadableState state = this.source;
+            Composer composerImpl = composer;
+            if (composerImpl.shouldExecute(parametersChanged, flags)) {
+               State state = this.source;
                // These two fields are read before the call, and the rest are read inline as
                // arguments.
-               CommunityScreensKt realtimeState = ((NightDevotionalTaskState)state.getValue()).realtimeState;
-               boolean taskIsCompleted = ((NightDevotionalTaskState)state.getValue()).taskIsCompleted;
+               CommunityScreensKt realtimeState = ((NightDevotionalTaskState)state.getValue()).getRealtimeState();
+               boolean taskIsCompleted = ((NightDevotionalTaskState)state.getValue()).getTaskIsCompleted();
                TaskComposables.NightDevotionalTask(
                   realtimeState,
-                  ((NightDevotionalTaskState)state.getValue()).devotionalDetail,
+                  ((NightDevotionalTaskState)state.getValue()).getDevotionalDetail(),
                   taskIsCompleted,
-                  ((NightDevotionalTaskState)state.getValue()).onClickOneClickCompletion,
+                  ((NightDevotionalTaskState)state.getValue()).getOnClickOneClickCompletion(),
                   composerImpl,
                   6
                );

@@ -51,6 +51,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import amen.blessed.app.prayer.internal.prayer.logic.PrayWithDemand
+import callbacks.FailureCallbacks
+import core.ScopedRequestRunner
+import core.UploadBodies
+import demand.DemandTasks
+import handlers.ResultHandler
+import launcher.RequestLaunch
+import request.RequestCall
+import request.RequestOptions
+import request.RequestRunner
 
 /**
  * Suspend block shared by several screens; [caseIndex] selects which body runs.
@@ -267,6 +277,43 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 withContext(Dispatchers.Main.immediate, ChallengeShowTask(flow, null, level, host))
                 Unit
             }
+            1 -> {
+                (arg as PrayerViewModel).loadJob?.join()
+                (receiver as Runnable).run()
+                Unit
+            }
+            2 -> {
+                val viewModel = arg as PrayerRecordViewModel
+                val scope = subject as CoroutineScope
+                val durationTask = viewModel.durationTask
+                // A missing or still-running duration task is cancelled and no request is sent.
+                // The await below therefore never waits, because the task has already finished.
+                if (durationTask == null || !durationTask.isCompleted) {
+                    viewModel.durationTask?.cancel(null)
+                    return Unit
+                }
+                val duration = durationTask.await() as Long?
+                if (duration != null) {
+                    val runner: RequestRunner = ScopedRequestRunner(scope)
+                    val task = ElapsedTimeTask(0, duration, null)
+                    val options = RequestOptions()
+                    options.onFailure = FailureCallbacks(24)
+                    options.onFailure = FailureCallbacks(22)
+                    val call = RequestCall(runner, task, null)
+                    val handler = ResultHandler(options, null, 3)
+                    runner.scope.launch(
+                        Dispatchers.Main.immediate,
+                        block = RequestLaunch(options, call, handler, runner, null, 22)
+                    )
+                }
+                Unit
+            }
+            3 -> (subject as ApiService).prayWithDemand((arg as PrayWithDemand).demandId)
+            5 -> withContext(
+                Dispatchers.Default,
+                DemandTasks(receiver as PrayerRecordViewModel, arg as PrayWithDemand, null, 3)
+            )
+            6 -> (subject as ApiService).uploadFile(UploadBodies.fromFile(arg as File), 2)
             else -> {
                 // Waits 200 ms before opening the page.
                 delay(200L)

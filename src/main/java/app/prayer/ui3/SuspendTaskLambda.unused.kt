@@ -1,9 +1,8 @@
 package app.prayer.ui3
 
-// R8 merged these cases and members of other features (prayer demands and uploads, quiz packs, settings, feedback, stats, player) into SuspendTaskLambda; nothing in this program constructs them with these selectors or calls them, so they stay out of the build
+// R8 merged these cases and members of other features (prayer demands and uploads, quiz packs, settings, feedback, stats, player) into SuspendTaskLambda (cases 1–3, 5 and 6, the prayer page's load wait, record duration, demand and upload requests, are back in it); nothing in this program constructs them with these selectors or calls them, so they stay out of the build
 
 import achievementui.PackState
-import amen.blessed.app.prayer.internal.prayer.logic.PrayWithDemand
 import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation
 import amen.blessed.app.quiz.internal.challenge.logic.LoadOptionsTask
 import amen.blessed.app.quiz.internal.challenge.logic.LoadQuestionTask
@@ -13,20 +12,14 @@ import analytics.trackEvent
 import answers.AnswersViewModel
 import answers.OpenAnswers
 import api.UserSession
-import callbacks.FailureCallbacks
 import collector.CollectorTasks
-import core.ScopedRequestRunner
-import core.UploadBodies
-import demand.DemandTasks
 import di.ComponentLookup
 import di.SessionEntryPoint
 import events.PlayerCollectTasks
 import feedback.FeedbackEditorViewModel
 import feedback.FeedbackSubmitted
 import feedback.FeedbackViewModel
-import handlers.ResultHandler
 import home.HomeFlagReader
-import launcher.RequestLaunch
 import lookup.LookupTasks
 import main.FlagCollectTasks
 import main.MainViewModel
@@ -48,9 +41,6 @@ import question.QuestionReady
 import question.QuestionUiState
 import question.QuestionViewModel
 import quizdata.OptionList
-import request.RequestCall
-import request.RequestOptions
-import request.RequestRunner
 import screen.ScreenState
 import settings.SettingsScreenState
 import settings.SettingsViewModel
@@ -63,43 +53,6 @@ import main.StartupCoordinator
 import androidx.lifecycle.Lifecycle
 import model.AppConfig
 
-            1 -> {
-                (arg as PrayerViewModel).loadJob?.join()
-                (receiver as Runnable).run()
-                Unit
-            }
-            2 -> {
-                val viewModel = arg as PrayerRecordViewModel
-                val scope = subject as CoroutineScope
-                val durationTask = viewModel.durationTask
-                // A missing or still-running duration task is cancelled and no request is sent.
-                // The await below therefore never waits, because the task has already finished.
-                if (durationTask == null || !durationTask.isCompleted) {
-                    viewModel.durationTask?.cancel(null)
-                    return Unit
-                }
-                val duration = durationTask.await() as Long?
-                if (duration != null) {
-                    val runner: RequestRunner = ScopedRequestRunner(scope)
-                    val task = ElapsedTimeTask(0, duration, null)
-                    val options = RequestOptions()
-                    options.onFailure = FailureCallbacks(24)
-                    options.onFailure = FailureCallbacks(22)
-                    val call = RequestCall(runner, task, null)
-                    val handler = ResultHandler(options, null, 3)
-                    runner.scope.launch(
-                        Dispatchers.Main.immediate,
-                        block = RequestLaunch(options, call, handler, runner, null, 22)
-                    )
-                }
-                Unit
-            }
-            3 -> (subject as ApiService).prayWithDemand((arg as PrayWithDemand).demandId)
-            5 -> withContext(
-                Dispatchers.Default,
-                DemandTasks(receiver as PrayerRecordViewModel, arg as PrayWithDemand, null, 3)
-            )
-            6 -> (subject as ApiService).uploadFile(UploadBodies.fromFile(arg as File), 2)
             7 -> {
                 withContext(Dispatchers.Default, LookupTasks(arg as String, 8, null))
                 Unit

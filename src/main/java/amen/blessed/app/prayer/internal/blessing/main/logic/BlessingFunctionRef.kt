@@ -7,6 +7,9 @@ import callback.ActionCallback
 import coroutines.CoroutineLauncher
 import navigator.NavigationBuilder
 import app.bible.query.StringUtils
+import app.bible.BibleBottomActionCoroutine
+import app.bible.BibleReaderViewModel
+import app.bible.WelcomeViewModel
 
 /**
  * Each instance binds one receiver to one caseIndex. invoke dispatches on caseIndex and casts
@@ -115,6 +118,90 @@ class BlessingFunctionRef(arity: Int, receiver: Any, owner: Class<out Any>,
                     scope = runner.viewModelScope,
                     block = BillingRepository(runner, null, 3)
                 )
+            }
+
+            6 -> {
+                val threadName = Thread.currentThread().name
+                // This is a substring match, so every numbered thread carrying this prefix counts.
+                return java.lang.Boolean.valueOf(StringUtils.contains(threadName, "Firebase Background Thread #", false))
+            }
+
+            7 -> {
+                val threadName = Thread.currentThread().name
+                return StringUtils.contains(threadName, "Firebase Blocking Thread #", false)
+            }
+
+            8 -> {
+                // True whenever the caller is off the main thread.
+                val isMainThread = android.os.Looper.getMainLooper().isCurrentThread
+                return !isMainThread
+            }
+
+            20 -> {
+                val viewModel = receiver as WelcomeViewModel
+                viewModel.launchWelcomeSequence()
+            }
+
+            21 -> {
+                val viewModel = receiver as WelcomeViewModel
+                viewModel.launchWelcomeSequence()
+            }
+
+            24 -> {
+                val viewModel = receiver as BibleReaderViewModel
+                viewModel.clearSelection()
+            }
+
+            25 -> {
+                val viewModel = receiver as BibleReaderViewModel
+                CoroutineLauncher.launch(
+                    scope = viewModel.viewModelScope,
+                    block = BibleBottomActionCoroutine(
+                        4,
+                        null,
+                        viewModel
+                    )
+                )
+            }
+
+            26 -> {
+                val viewModel = receiver as BibleReaderViewModel
+                CoroutineLauncher.launch(
+                    scope = viewModel.viewModelScope,
+                    block = BibleBottomActionCoroutine(
+                        2,
+                        null,
+                        viewModel
+                    )
+                )
+            }
+
+            27 -> {
+                val viewModel = receiver as BibleReaderViewModel
+                CoroutineLauncher.launch(
+                    scope = viewModel.viewModelScope,
+                    block = BibleBottomActionCoroutine(
+                        5,
+                        null,
+                        viewModel
+                    )
+                )
+            }
+
+            28 -> {
+                val viewModel = receiver as BibleReaderViewModel
+                CoroutineLauncher.launch(
+                    scope = viewModel.viewModelScope,
+                    block = BibleBottomActionCoroutine(
+                        3,
+                        null,
+                        viewModel
+                    )
+                )
+            }
+
+            else -> {
+                return PageRoute.BiblePage
             }
 
         }

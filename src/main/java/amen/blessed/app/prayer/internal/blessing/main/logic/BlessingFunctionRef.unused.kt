@@ -1,10 +1,9 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of other features (welcome guide, bible reader, verse pages, settings and other screens' bound callbacks) into BlessingFunctionRef; nothing in this program constructs them with these selectors, so they stay out of the build
+// R8 merged these cases of other features (welcome guide, bible reader, verse pages, settings and other screens' bound callbacks) into BlessingFunctionRef (cases 6–8, 20, 21, 24–28 and the default, the thread checks, the welcome sequence and the Bible reader's bottom actions, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import action.ActionHandler
 import app.analytics2.AnalyticsEvents
-import app.bible.BibleBottomActionCoroutine
 import app.bible.BiblePageWelcomeAnimationViewState
 import app.bible.BibleReaderViewModel
 import app.bible.WelcomeSequence
@@ -18,23 +17,6 @@ import app.bible.core.SessionTimer
 import stateholder.InitialStateProvider
 import stateholder.StateHolderViewModel
 import verse.RandomVerseController
-
-            6 -> {
-                val threadName = Thread.currentThread().name
-                // This is a substring match, so every numbered thread carrying this prefix counts.
-                return java.lang.Boolean.valueOf(StringUtils.contains(threadName, "Firebase Background Thread #", false))
-            }
-
-            7 -> {
-                val threadName = Thread.currentThread().name
-                return StringUtils.contains(threadName, "Firebase Blocking Thread #", false)
-            }
-
-            8 -> {
-                // True whenever the caller is off the main thread.
-                val isMainThread = android.os.Looper.getMainLooper().isCurrentThread
-                return !isMainThread
-            }
 
             9 -> {
                 val timer = receiver as SessionTimer
@@ -131,16 +113,6 @@ import verse.RandomVerseController
                 controller.loadRandomVerse()
             }
 
-            20 -> {
-                val viewModel = receiver as WelcomeViewModel
-                viewModel.launchWelcomeSequence()
-            }
-
-            21 -> {
-                val viewModel = receiver as WelcomeViewModel
-                viewModel.launchWelcomeSequence()
-            }
-
             22 -> {
                 val viewModel = receiver as WelcomeViewModel
 
@@ -190,61 +162,4 @@ import verse.RandomVerseController
                 if (state.isVisible) {
                     viewModel.fontSettingsState.setValue(state.copy(isVisible = false))
                 }
-            }
-
-            24 -> {
-                val viewModel = receiver as BibleReaderViewModel
-                viewModel.clearSelection()
-            }
-
-            25 -> {
-                val viewModel = receiver as BibleReaderViewModel
-                CoroutineLauncher.launch(
-                    scope = viewModel.viewModelScope,
-                    block = BibleBottomActionCoroutine(
-                        4,
-                        null,
-                        viewModel
-                    )
-                )
-            }
-
-            26 -> {
-                val viewModel = receiver as BibleReaderViewModel
-                CoroutineLauncher.launch(
-                    scope = viewModel.viewModelScope,
-                    block = BibleBottomActionCoroutine(
-                        2,
-                        null,
-                        viewModel
-                    )
-                )
-            }
-
-            27 -> {
-                val viewModel = receiver as BibleReaderViewModel
-                CoroutineLauncher.launch(
-                    scope = viewModel.viewModelScope,
-                    block = BibleBottomActionCoroutine(
-                        5,
-                        null,
-                        viewModel
-                    )
-                )
-            }
-
-            28 -> {
-                val viewModel = receiver as BibleReaderViewModel
-                CoroutineLauncher.launch(
-                    scope = viewModel.viewModelScope,
-                    block = BibleBottomActionCoroutine(
-                        3,
-                        null,
-                        viewModel
-                    )
-                )
-            }
-
-            else -> {
-                return PageRoute.BiblePage
             }

@@ -37,6 +37,14 @@ import sync.SyncCenter
 import kotlinx.coroutines.CoroutineScope
 import app.startup.StartupTaskCoroutine as BooleanCheckTasks
 import verse.ShareVerseDialog
+import androidx.datastore.preferences.core.Preferences
+import java.io.FileInputStream
+import kotlinx.coroutines.Job
+import media.MediaTypeTasks
+import media.SaveImageTask
+import prefs.PreferenceWriteTasks
+import settings.SettingsStore
+import streams.Streams
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(
@@ -263,6 +271,50 @@ class MultiStepSuspendLambda private constructor(
                 // the time stays as it was.
                 UserPrefs.bibleRecordTimestamp = snapshot.timestamp
                 Unit
+            }
+
+            0 -> {
+                val viewModel = thirdArg as BlessingViewModel
+                (firstArg as Job).join()
+                val state = viewModel.currentState()
+                val updated = BlessingUiState.copyWith(state, secondArg as String, 0, null, false, 1019)
+                (viewModel.uiState as MutableState<BlessingUiState>).value = updated
+                (state.isPromptShown as MutableState<Boolean>).value = true
+                Unit
+            }
+
+            1 -> {
+                val viewModel = thirdArg as BlessingViewModel
+                val repository = viewModel.repository
+                val request = firstArg as JSONObject
+                val messages = viewModel.currentState().messages as MutableState<Any?>
+                val text = secondArg as String
+                withContext(Dispatchers.Default, SendBlessingTask(messages, repository, text, request))
+                Unit
+            }
+
+            7 -> {
+                val dataStore = (firstArg as SettingsStore).dataStore
+                dataStore.edit(PreferenceWriteTasks(thirdArg as Preferences.Key<Long>, secondArg as Long?, 2))
+            }
+
+            8 -> {
+                val file = firstArg as File
+                try {
+                    // A null type from the path falls back to JPEG, and a null extension falls
+                    // back to "jpeg".
+                    val mimeType = withContext(Dispatchers.IO, MediaTypeTasks(file.absolutePath, 1)) as String?
+                        ?: "image/jpeg"
+                    val extension = withContext(Dispatchers.Default, MediaTypeTasks(mimeType, 0)) as String?
+                        ?: "jpeg"
+                    val context = thirdArg as Context
+                    val bytes = Streams.readBytes(FileInputStream(file))
+                    withContext(Dispatchers.IO, SaveImageTask(context, mimeType, extension, bytes))
+                    true
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                    false
+                }
             }
 
             else -> throw IllegalStateException("case $caseId is not built in this program")

@@ -1,10 +1,9 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda; nothing in this program constructs them with these selectors, so they stay out of the build
+// R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda (cases 0, 1, 7 and 8, the daily blessing prompt and send, a settings write and an image save, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import adfree.AdFreeConfigTasks
 import android.os.SystemClock
-import androidx.datastore.preferences.core.Preferences
 import bible.BibleSettings
 import bible.BibleSources
 import bible.BibleUiState
@@ -35,10 +34,6 @@ import config.RemoteConfig
 import core.CommunityApi
 import core.ScopeCaller
 import flows.VisibleItemCollector
-import java.io.FileInputStream
-import kotlinx.coroutines.Job
-import media.MediaTypeTasks
-import media.SaveImageTask
 import model.AdFreeConfig
 import model.CommentRequest
 import model.CommentResponse
@@ -48,7 +43,6 @@ import model.PurchaseOrigin
 import model.VerseMark
 import paywall.PaywallProduct
 import paywall.PaywallUiState
-import prefs.PreferenceWriteTasks
 import purchase.PurchaseViewModel
 import reader.ListTasks
 import records.RecordDaoTasks
@@ -57,8 +51,6 @@ import restore.ValueFormatters
 import review.ReviewPrompter
 import review.ShowReviewTask
 import scroll.ScrollSnapshotReaders
-import settings.SettingsStore
-import streams.Streams
 import sync.MarkWriteTask
 import sync.RecordWriteTask
 import sync.SyncFailed
@@ -98,50 +90,6 @@ import verse.ScrollSnapshots
 import verse.VerseStateActions
 import bible.BibleViewModel
 import paywall.PaywallViewModel
-
-            0 -> {
-                val viewModel = thirdArg as BlessingViewModel
-                (firstArg as Job).join()
-                val state = viewModel.currentState()
-                val updated = BlessingUiState.copyWith(state, secondArg as String, 0, null, false, 1019)
-                (viewModel.uiState as MutableState<BlessingUiState>).value = updated
-                (state.isPromptShown as MutableState<Boolean>).value = true
-                Unit
-            }
-
-            1 -> {
-                val viewModel = thirdArg as BlessingViewModel
-                val repository = viewModel.repository
-                val request = firstArg as JSONObject
-                val messages = viewModel.currentState().messages as MutableState<Any?>
-                val text = secondArg as String
-                withContext(Dispatchers.Default, SendBlessingTask(messages, repository, text, request))
-                Unit
-            }
-
-            7 -> {
-                val dataStore = (firstArg as SettingsStore).dataStore
-                dataStore.edit(PreferenceWriteTasks(thirdArg as Preferences.Key<Long>, secondArg as Long?, 2))
-            }
-
-            8 -> {
-                val file = firstArg as File
-                try {
-                    // A null type from the path falls back to JPEG, and a null extension falls
-                    // back to "jpeg".
-                    val mimeType = withContext(Dispatchers.IO, MediaTypeTasks(file.absolutePath, 1)) as String?
-                        ?: "image/jpeg"
-                    val extension = withContext(Dispatchers.Default, MediaTypeTasks(mimeType, 0)) as String?
-                        ?: "jpeg"
-                    val context = thirdArg as Context
-                    val bytes = Streams.readBytes(FileInputStream(file))
-                    withContext(Dispatchers.IO, SaveImageTask(context, mimeType, extension, bytes))
-                    true
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                    false
-                }
-            }
 
             9 -> {
                 val viewModel = secondArg as BibleViewModel

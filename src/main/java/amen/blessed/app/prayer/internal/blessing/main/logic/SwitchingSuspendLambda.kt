@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.dispatch2.EventCollector
+import events.AppEventBus
+import inbox.InboxController
 
 /**
  * Runs one of several coroutine bodies, selected by [kind], against [target].
@@ -33,6 +36,7 @@ class SwitchingSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         22 -> modifyMessage(target as V2TIMMessage)
         26 -> syncThreadsPage(target as ThreadListLoader)
+        25 -> forwardInboxEvents(target as InboxController)
         else -> throw IllegalStateException("case $kind is not built in this program")
     }
 }
@@ -79,4 +83,8 @@ private suspend fun syncThreadsPage(loader: ThreadListLoader) {
             list.addAll(updated.sortedWith(androidx.viewpager.widget.u2bb_2(8)))
         }
     }
+}
+
+private suspend fun forwardInboxEvents(controller: InboxController): Nothing {
+    AppEventBus.events.collect(EventCollector(controller, 9))
 }

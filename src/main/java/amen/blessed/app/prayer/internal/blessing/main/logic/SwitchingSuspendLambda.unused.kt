@@ -1,6 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of other features (bible reader and downloads, startup sync, home, share card, surveys, billing and paywall, welcome, terms, conversations) into SwitchingSuspendLambda; nothing in this program constructs them with these selectors, so they stay out of the build
+// R8 merged these cases of other features (bible reader and downloads, startup sync, home, share card, surveys, billing and paywall, welcome, terms, conversations) into SwitchingSuspendLambda (case 25, the inbox's event forwarding, is back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import actions.ScreenActions
 import welvevan.AdViewModel
@@ -36,7 +36,6 @@ import events.AppEventBus
 import feed.FeedRepository
 import home.HomeController
 import im.ConversationManager
-import inbox.InboxController
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import locator.ServiceLocator
@@ -93,7 +92,6 @@ import refresh.RefreshAction
         21 -> observeConversation(target as V2TIMConversation)
         23 -> pollSendStatus(target as ChatInputState)
         24 -> openConversation(target as ConversationActivity)
-        25 -> forwardInboxEvents(target as InboxController)
         27 -> showStrangerList(target as StrangerConversationListActivity)
         28 -> showBillingSubscription(target as SubscriptionScreenState)
         else -> invokeSubscription(target as RefreshAction)
@@ -274,10 +272,6 @@ private suspend fun pollSendStatus(state: ChatInputState) {
 
 private suspend fun openConversation(activity: ConversationActivity) {
     activity.viewModel.events.collectLatest(CollectAction(activity, null, 14))
-}
-
-private suspend fun forwardInboxEvents(controller: InboxController): Nothing {
-    AppEventBus.events.collect(EventCollector(controller, 9))
 }
 
 
