@@ -1,5 +1,22 @@
 package app.util
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.dialog2.AppTheme
+import app.dialog2.RemindDialogState
+import app.launcher.invokeComposable
+import app.player.media.PlayerActionButton
 import kotlin.math.roundToInt
 import kotlinx.coroutines.channels.Channel
 
@@ -20,4 +37,40 @@ object UiHelpers {
     @Suppress("UNUSED_PARAMETER")
     fun <T> createChannel(capacity: Int, mask: Int, onUndeliveredElement: ((T) -> Unit)?): Channel<T> =
         Channel(capacity, onUndeliveredElement = onUndeliveredElement)
+
+    /** A reminder option: the icon [iconRes] (highlighted when [selected]) over the label [labelRes]; a tap runs [onClick]. */
+    @JvmStatic
+    fun reminderOption(iconRes: Int, labelRes: Int, changed: Int, onClick: () -> Unit, composer: Composer, selected: Boolean) =
+        invokeComposable({
+            Column(Modifier.clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
+                PlayerActionButton(iconRes, selected, onClick)
+                Text(stringResource(labelRes), color = AppTheme.colors.colorText.color, style = AppTheme.typography.body2)
+            }
+        }, composer, changed)
+
+    /** A reminder row under the label [labelRes]: see [reminderRow]. */
+    @JvmStatic
+    fun reminderRow(
+        labelRes: Int, time: String, enabled: Boolean, onClick: () -> Unit, onClickTime: () -> Unit, onToggle: () -> Unit,
+        composer: Composer, changed: Int,
+    ) = invokeComposable({ ReminderRow(stringResource(labelRes), time, enabled, onClick, onClickTime, onToggle) }, composer, changed)
+
+    /**
+     * A reminder's row: [label] (if any) over its [time] (a tap there runs [onClickTime]) and its switch [enabled]
+     * (a tap runs [onToggle]); a tap elsewhere on the row runs [onClick].
+     */
+    @Composable
+    fun ReminderRow(label: String?, time: String, enabled: Boolean, onClick: () -> Unit, onClickTime: () -> Unit, onToggle: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f).clickable(onClick = onClickTime)) {
+                if (label != null) Text(label, color = AppTheme.colors.colorText.color, style = AppTheme.typography.title)
+                Text(time, color = AppTheme.colors.colorSubtitle.color, style = AppTheme.typography.body2)
+            }
+            RemindDialogState(Modifier, enabled, AppTheme.colors.buttonPrimary.color, AppTheme.colors.buttonDisabled.color) { onToggle() }
+        }
+    }
 }

@@ -10,4 +10,9 @@ object ReminderAlarmComposables {
     @JvmStatic
     fun PrayNowButton(backgroundColor: Long, textColor: Long, onClick: () -> Unit, composer: Composer, changed: Int) =
         invokeComposable({ PrayNowButton(Color(backgroundColor.toULong()), Color(textColor.toULong()), onClick) }, composer, changed)
+
+    /** The streak counter in the packed colors [backgroundColor] and [textColor]: [streakDays] days, lit when [hasStreak], else [iconRes]. */
+    @JvmStatic
+    fun PrayerFocusCounter(backgroundColor: Long, textColor: Long, streakDays: Long, hasStreak: Boolean, iconRes: Int, composer: Composer, changed: Int) =
+        invokeComposable({ StreakCounter(Color(backgroundColor.toULong()), Color(textColor.toULong()), streakDays, hasStreak, iconRes) }, composer, changed)
 }

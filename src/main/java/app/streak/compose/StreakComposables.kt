@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -48,4 +50,10 @@ fun StreakStatus(modifier: Modifier, enabled: Boolean, startColor: Long, endColo
         Brush.horizontalGradient(listOf(Color(0x33000000), Color(0x33000000)))
     }
     Box(modifier.height(8.dp).clip(RoundedCornerShape(4.dp)).background(fill), contentAlignment = Alignment.CenterStart) {}
+}
+
+/** A streak day's dot: filled with the packed colour [color] when [lit], grey before. */
+@Composable
+fun StreakIndicator(modifier: Modifier, color: Long, lit: Boolean) {
+    Box(modifier.size(8.dp).clip(CircleShape).background(if (lit) Color(color.toULong()) else Color(0x33000000)))
 }

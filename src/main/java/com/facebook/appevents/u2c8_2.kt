@@ -58,4 +58,14 @@ object u2c8_2 {
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
+
+    /** A reminder's row without a label: [time], its switch [enabled] and the three taps of `UiHelpers.ReminderRow`. */
+    @JvmStatic
+    fun ʾ(time: String, enabled: Boolean, onClick: Function0<*>, onClickTime: Function0<*>, onToggle: Function0<*>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            app.util.UiHelpers.ReminderRow(null, time, enabled, { onClick.invoke() }, { onClickTime.invoke() }, { onToggle.invoke() })
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
 }
