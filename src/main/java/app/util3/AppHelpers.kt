@@ -64,6 +64,17 @@ abstract class AppHelpers {
         @JvmStatic
         fun render(viewModel: app.achievement.viewmodel.AchievementViewModel) = app.achievement.page.AchievementPage(viewModel)
 
+        /** Fades [content] in while [visible] and out when it turns false, over [durationMillis] ms. */
+        @Composable
+        @JvmStatic
+        fun ShowComposable(visible: Boolean, durationMillis: Int = 300, content: mutable.ComposeLambda) {
+            androidx.compose.animation.AnimatedVisibility(
+                visible,
+                enter = androidx.compose.animation.fadeIn(androidx.compose.animation.core.tween(durationMillis)),
+                exit = androidx.compose.animation.fadeOut(androidx.compose.animation.core.tween(durationMillis)),
+            ) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
+
         // Enables the feature analysis in markFeaturesFromException
         @JvmField
         var mode = false

@@ -2,9 +2,9 @@ package app.achievement.ui2;
 
 import y8.ContinuationImpl;
 
-import u5d9u2cb.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.ui.compose3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import z0.IntentExtraReader;
 

@@ -17,7 +17,7 @@ public final class IndexedAction implements kotlin.jvm.functions.Function2 {
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       ((Integer)changed).getClass();
       // Kind 0 draws a step counter from first and second, and every other kind passes the same
-      // two ints to Grid. Both use the flag argument 1.
+      // two ints to the paywall's review item. Both use the flag argument 1.
       switch(kind) {
       case 0: {
          int flags = u5d9u2cb.u2bc.ᵔ(1);
@@ -26,7 +26,7 @@ public final class IndexedAction implements kotlin.jvm.functions.Function2 {
       }
       default: {
          int flags = u5d9u2cb.u2bc.ᵔ(1);
-         app.ui.compose2.ContentLayout.Grid(this.first, this.second, composer, flags);
+         SubscriptionScreens.reviewItem(this.first, this.second, composer, flags);
       }
       }
 

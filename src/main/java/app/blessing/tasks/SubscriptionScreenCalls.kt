@@ -17,6 +17,10 @@ object SubscriptionScreens {
     private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
 
+    /** One review: its stars, the title [titleRes] and the text [bodyRes]. */
+    @JvmStatic
+    fun reviewItem(titleRes: Int, bodyRes: Int, composer: Composer, changed: Int) = show(composer, changed) { ReviewItem(titleRes, bodyRes) }
+
     /** The line under the header. */
     @JvmStatic
     fun separator(modifier: Modifier, composer: Composer, changed: Int) = show(composer, changed) { AppDivider(modifier) }

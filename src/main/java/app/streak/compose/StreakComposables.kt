@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -56,4 +57,16 @@ fun StreakStatus(modifier: Modifier, enabled: Boolean, startColor: Long, endColo
 @Composable
 fun StreakIndicator(modifier: Modifier, color: Long, lit: Boolean) {
     Box(modifier.size(8.dp).clip(CircleShape).background(if (lit) Color(color.toULong()) else Color(0x33000000)))
+}
+
+/** The streak's day count [days], bold in the accent colour when [highlighted]. */
+@Composable
+fun StreakNumber(modifier: Modifier, highlighted: Boolean, days: Int) {
+    Text(
+        days.toString(),
+        modifier,
+        color = if (highlighted) AppTheme.colors.accent.color else AppTheme.colors.textSecondary.color,
+        fontSize = 16.sp,
+        fontWeight = if (highlighted) FontWeight.Bold else FontWeight.Normal,
+    )
 }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import mutable.ComposeLambda;
 
@@ -44,7 +44,7 @@ public final class DispatchLambda implements Function2 {
      * Kind 1 keeps modifier as target for StreakNumber and keeps flags to build that call's
      * changed value.
      */
-    public DispatchLambda(Modifier2 modifier, boolean flag, int changed, int flags) {
+    public DispatchLambda(Modifier modifier, boolean flag, int changed, int flags) {
         this.kind = 1;
         this.target = modifier;
         this.flag = flag;
@@ -66,7 +66,7 @@ public final class DispatchLambda implements Function2 {
                 break;
             }
             default: {
-                Modifier2 modifier = (Modifier2) target;
+                Modifier modifier = (Modifier) target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Sets the lowest bit of the stored flags before Compose adjusts them, so flags 4
