@@ -1,6 +1,14 @@
 package z0
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import app.balancehistory.Widget
+import app.balancehistory.compose.CoinDetailItem
+import app.balancehistory.compose.ImageDetailItem
+import app.balancehistory.compose.LinkDetailItem
+import app.balancehistory.compose.TagDetailItem
+import app.balancehistory.compose.TextDetailItem
 import kotlinx.coroutines.delay
 
 /** The achievement pages' helpers that R8 merged into one class, under the name the compiled frames call. */
@@ -17,4 +25,27 @@ object IntentExtraReader {
             delay(delayMillis)
         }
     }
+
+    /*
+     * The balance history's five detail rows (one per DetailItemType, in its order) called the compiled way,
+     * with an explicit composer; AchievementEventDispatcher is their restart lambda.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+
+    @JvmStatic
+    fun dispatchFirst(item: Widget, composer: Composer, changed: Int) = show(composer, changed) { TextDetailItem(item) }
+
+    @JvmStatic
+    fun dispatchSecond(item: Widget, composer: Composer, changed: Int) = show(composer, changed) { CoinDetailItem(item) }
+
+    @JvmStatic
+    fun dispatchThird(item: Widget, composer: Composer, changed: Int) = show(composer, changed) { LinkDetailItem(item) }
+
+    @JvmStatic
+    fun dispatchFourth(item: Widget, composer: Composer, changed: Int) = show(composer, changed) { ImageDetailItem(item) }
+
+    @JvmStatic
+    fun dispatchFifth(item: Widget, composer: Composer, changed: Int) = show(composer, changed) { TagDetailItem(item) }
 }

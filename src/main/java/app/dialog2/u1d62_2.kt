@@ -22,6 +22,13 @@ object u1d62_2 {
         Modifier.onGloballyPositioned(WidgetActionLambda(tracker, percent, onVisibilityChanged, 1) as (LayoutCoordinates) -> Unit)
     }
 
+    /** The achievement page's fade-in panel (AchievementComponents' FadeInPanel); VisibilityAction is its restart lambda. */
+    @JvmStatic
+    fun ˉˉ(modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.achievements.ui.FadeInPanel(modifier) }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+
     /** A drawable resource's image (modifier, drawable, content description, tint, composer, changed, default). */
     @JvmStatic
     fun ʼʼ(modifier: Modifier?, resId: Int, description: Any?, tint: Any?, composer: Composer, changed: Int, default: Int) =

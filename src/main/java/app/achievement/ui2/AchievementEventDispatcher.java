@@ -1,24 +1,24 @@
 package app.achievement.ui2;
 
-import h9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s8.Unit;
+import kotlin.Unit;
 
-import u2ca.AchievementTarget;
+import app.balancehistory.Widget;
 
-import u5d9u2cb.Composer;
+import androidx.compose.runtime.Composer;
 import u5d9u2cb.RecomposeScopeImplKt;
 
 import z0.IntentExtraReader;
 
 public final class AchievementEventDispatcher implements Function2 {
     public final int kind;
-    public final AchievementTarget target;
+    public final Widget target;
 
     /**
      * The middle int is not stored; only kind chooses the dispatch.
      */
-    public AchievementEventDispatcher(AchievementTarget target, int i, int kind) {
+    public AchievementEventDispatcher(Widget target, int i, int kind) {
         this.kind = kind;
         this.target = target;
     }

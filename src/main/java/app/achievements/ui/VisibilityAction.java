@@ -2,22 +2,22 @@ package app.achievements.ui;
 
 import s8.u2bbu2bb_2;
 
-import u5d9u2cb.u5d9_2;
+import androidx.compose.runtime.Composer;
 
-import u5d9ufe73.u674_2;
+import androidx.compose.ui.Modifier;
 
 import app.dialog2.u1d62_2;
 
-public final class VisibilityAction implements h9.u2bf_2 // invoke: (Composer, Int) -> Unit
+public final class VisibilityAction implements kotlin.jvm.functions.Function2 // invoke: (Composer, Int) -> Unit
 {
     public final int kind;
-    public final u674_2 target;
+    public final Modifier target;
 
     /**
      * Only flags and the modifier are kept. Flags 0 draws FinishedIncentive with key ᵔ(7); any
      * other value calls u1d62_2.ˉˉ with key ᵔ(1).
      */
-    public VisibilityAction(u674_2 fillMaxRefModifier, int heightLevel, int flags)
+    public VisibilityAction(Modifier fillMaxRefModifier, int heightLevel, int flags)
     {
         kind = flags;
         target = fillMaxRefModifier;
@@ -26,7 +26,7 @@ public final class VisibilityAction implements h9.u2bf_2 // invoke: (Composer, I
     @Override
     public Object invoke(Object p1, Object p2)
     {
-        u5d9_2 $composer = (u5d9_2) p1;
+        Composer $composer = (Composer) p1;
         switch (this.kind)
         {
             case 0: {
