@@ -16,8 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.layer.drawLayer
@@ -96,4 +96,13 @@ object u5d9_2 {
             if (number > 0) Text(" $number", color = Color(textColor.toULong()), fontSize = 12.sp)
         }
     }, composer, changed)
+
+    /** A lock-screen label: [label] in the packed colour [color], full strength when [highlighted], faded else. */
+    @JvmStatic
+    fun ـ(changed: Int, color: Long, label: String, composer: Composer, highlighted: Boolean) {
+        val body: @Composable () -> Unit = {
+            Text(label, color = Color(color.toULong()).copy(alpha = if (highlighted) 1f else 0.6f), fontSize = 14.sp)
+        }
+        invokeComposable(body, composer, changed)
+    }
 }
