@@ -41,11 +41,12 @@ import ui.AppTheme
 import ui.AutoSizeText
 import ui.AvatarImage
 import app.dialog2.FontSizeRange
+import app.blessing.tasks.FontSizeRange
 import kotlin.random.Random
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 object AdUtils: FloatingWindowReceiver {
-    val apiService = ApiService2(AppCoroutineScope)
+    val apiService = ApiService2(AppCoroutineScope.INSTANCE)
     val welveVan = MutableSharedFlow<RoomFloatingWindow?>(
         replay = 1
     )
@@ -58,7 +59,7 @@ object AdUtils: FloatingWindowReceiver {
     override suspend fun emitAd(ad: RoomFloatingWindow?) {
         val info = UserPrefs.instance.userInfo2
         // Users blacklisted from chatrooms never get a floating window.
-        if (info?.getLiveUserConfig()?.isChatroomBlacklist == true) {
+        if (info?.liveUserConfig?.isChatroomBlacklist() == true) {
             // Clear the cached ad as well as withholding the new one, so a replayed value never
             // shows a window to this user.
             hasCachedValue = false
@@ -93,7 +94,7 @@ object AdUtils: FloatingWindowReceiver {
             ) * 1000L
             // nextLong excludes its upper bound, so time is 30000 to 179000 ms; for example, 45
             // gives 45000.
-            CoroutineJob(this, lifecycle, time).start()
+            FloatingBallCountDownTimer(HomeTodayScreen, lifecycle, time).start()
         } catch (_: Throwable) {
 
         }

@@ -5,8 +5,7 @@ import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.blessing.tasks.RenderAnimatedBallBlock;
 import app.compose.node.NodeApplier;
@@ -21,7 +20,7 @@ public final class FloatingBallComposable implements NodeApplier {
      * changes.
      */
     public final void renderAnimatedBall(boolean isVisible, Function0 content, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1888263426);
         // Each parameter gets a pair of change bits, 4 or 2 for isVisible and 32 or 16 for
         // content, merged with the caller's changedFlags.
@@ -31,18 +30,18 @@ public final class FloatingBallComposable implements NodeApplier {
 
         // The body runs unless both parameters are known unchanged. A masked value of 18 means 2
         // (isVisible same) plus 16 (content same), with force bit 1 clear.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            Easing easing = EasingKt.FastOutSlowInEasing;
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            Easing easing = EasingKt.getFastOutSlowInEasing();
             AdUtils.animatedVisibility(
                     isVisible,
                     null,
-                    EnterExitTransitionKt.slideInVertically(AnimationSpecKt.tween(400, 0, easing, 2), 2),
-                    EnterExitTransitionKt.slideOutVertically(AnimationSpecKt.tween(400, 0, easing, 2), 2),
+                    EnterExitTransitionKt.slideInVertically(AnimationSpecKt.tween(400, 0, easing), h -> -h / 2),
+                    EnterExitTransitionKt.slideOutVertically(AnimationSpecKt.tween(400, 0, easing), h -> -h / 2),
                     null,
                     ComposableLambdaKt.rememberComposableLambda(
-                            -400325338,
+                            -400325338, true,
                             new ExchangeRateNoticeLambda(0, content, isVisible),
-                            composerImpl
+                            composerImpl, 54
                     ),
                     composerImpl,
                     (flags & 0x0E) | 0x30000,
@@ -52,10 +51,10 @@ public final class FloatingBallComposable implements NodeApplier {
             composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // re-runs this function with the same arguments on recomposition
-            scope.block = new RenderAnimatedBallBlock(this, isVisible, content, changedFlags, 6);
+            scope.updateScope(new RenderAnimatedBallBlock(this, isVisible, content, changedFlags, 6));
         }
     }
 }

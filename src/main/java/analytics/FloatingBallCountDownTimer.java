@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleKt;
 import app.api.ApiService2;
 import app.launch.GlobalState;
 import app.prayer.ui3.SuspendTaskLambda;
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineLauncher;
 
 /**
  * Counts down millisInFuture with one-second ticks. Ticks do nothing, and all the work happens on
@@ -36,7 +36,7 @@ public final class FloatingBallCountDownTimer extends CountDownTimer {
             Lifecycle lifecycle = this.lifecycle;
             // Bound to the lifecycle's coroutine scope, so the task is cancelled when that
             // lifecycle is destroyed.
-            BuildersKt.launch(
+            CoroutineLauncher.launch(
                     LifecycleKt.getCoroutineScope(lifecycle),
                     null,
                     null,

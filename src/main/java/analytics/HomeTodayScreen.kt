@@ -1,13 +1,21 @@
 package analytics
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import app.api.ApiService2
-import app.launch.AppCoroutineScope
+import androidx.lifecycle.Lifecycle
 
-/** The home page's Today tab: its request launcher and whether it is loading. */
+/**
+ * The home page's Today tab under the name its compiled lambdas use; its members are [AdUtils]'
+ * (the live room's floating window: the request runner, whether it shows, its poll).
+ */
 object HomeTodayScreen {
-    @JvmField val events: ApiService2 = ApiService2(AppCoroutineScope.INSTANCE)
+    @JvmField val events: ApiService2 = AdUtils.apiService
 
-    @JvmField val loading: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val loading: MutableState<Boolean> = AdUtils.isShowing
+
+    /** Fetches the floating window now ([AdUtils.requestAd]). */
+    fun resetTimer() = AdUtils.requestAd()
+
+    /** Schedules the next floating-window fetch ([AdUtils.startCollecting]). */
+    fun schedulePoll(jumpToLive: Boolean, lifecycle: Lifecycle) = AdUtils.startCollecting(jumpToLive, lifecycle)
 }

@@ -2,7 +2,7 @@ package analytics
 
 import app.launch.AppPreferences
 import app.model.LantaRenTopUpOrder
-import app.result.RestoreResult
+import app.result.Result as RestoreResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ suspend fun restorePurchasesJob(
             }
         }
     // 获取本地缓存的订单记录
-    val localCaches = AppPreferences.topUpRetentionRecord2?.orders
+    val localCaches = AppPreferences.lantaRenTopUpOrderCache?.orders
     if (effectivePurchases.isNullOrEmpty() && localCaches.isNullOrEmpty()) {
         return null
     }

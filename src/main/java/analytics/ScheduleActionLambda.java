@@ -9,10 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import u2d1u2bd.u2bbu2ca_2;
-
-import app.dispatch6.u2bdu2c9_2;
-
 // One class serves two composable calls; caseIndex picks which one runs.
 public final class ScheduleActionLambda implements Function2 {
 
@@ -80,56 +76,10 @@ public final class ScheduleActionLambda implements Function2 {
                 // Bit 0 is forced on in the saved caller flags before updateChangedFlags. The
                 // re-invoked call then sees the original flags with that bit set.
                 final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                roomPanel.Content(panelModifier, this.enabled, this.tag, first, second, third, fourth, onDecrement, onConfirm, composer, flags);
-                break;
-            }
-
-            default: {
-                final u5d9u2c6.u2bdu2bd_2 receiver = (u5d9u2c6.u2bdu2bd_2) this.owner;
-                final Function2 content = (Function2) this.modifier;
-                final u640u2071.u2c9u2c9_2 transformation = (u640u2071.u2c9u2c9_2) this.message;
-                final u2d1u2bb.u2ce_2 interactionSource = (u2d1u2bb.u2ce_2) this.onCancel;
-                final Function2 secondContent = (Function2) this.detail;
-                final u2bdu2c9_2 colors = (u2bdu2c9_2) this.footer;
-                final u2bbu2ca_2 padding = (u2bbu2ca_2) this.state;
-                final u5d9u1d4e.u2bd_2 container = (u5d9u1d4e.u2bd_2) this.option;
-                final Composer composer = (Composer) p1;
-                final int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                // Here tag goes first and enabled third, unlike Content in case 0. The casts above
-                // must match what the second constructor stored in each slot.
-                receiver.ʼ(this.tag, content, this.enabled, transformation, interactionSource, secondContent, colors, padding, container, composer, flags);
+                roomPanel.renderPanel(panelModifier, this.enabled, this.tag, first, second, third, fourth, onDecrement, onConfirm, composer, flags);
                 break;
             }
         }
         return Unit.INSTANCE;
-    }
-
-    /**
-     * text is stored in tag and content in modifier. Changing which slot gets which argument
-     * breaks the casts in the default branch.
-     */
-    public ScheduleActionLambda(u5d9u2c6.u2bdu2bd_2 receiver,
-                            String text,
-                            Function2 content,
-                            boolean initialEnabled,
-                            u640u2071.u2c9u2c9_2 transformation,
-                            u2d1u2bb.u2ce_2 interactionSource,
-                            Function2 secondContent,
-                            u2bdu2c9_2 colors,
-                            u2bbu2ca_2 padding,
-                            u5d9u1d4e.u2bd_2 container,
-                            int initialBits) {
-        caseIndex = 1;
-        this.owner = receiver;
-        this.tag = text;
-        this.modifier = content;
-        this.enabled = initialEnabled;
-        this.message = transformation;
-        this.onCancel = interactionSource;
-        this.detail = secondContent;
-        this.footer = colors;
-        this.state = padding;
-        this.option = container;
-        this.changedFlags = initialBits;
     }
 }

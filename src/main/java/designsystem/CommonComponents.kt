@@ -4,6 +4,8 @@ import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.dialog2.AppComponents
 import androidx.compose.ui.graphics.Color
 import app.dialog2.LoadingDialog
 import app.dialog2.LoadingDialogViewState
@@ -29,4 +31,8 @@ object CommonComponents {
     @Suppress("UNUSED_PARAMETER")
     fun stateOverlay(modifier: Any?, state: LoadingDialogViewState, composer: Composer, changed: Int, default: Int) =
         invokeComposable({ LoadingDialog(state) }, composer, changed)
+
+    /** [modifier] that runs [onClick] when clicked ([AppComponents.clickableModifier]). */
+    @JvmStatic
+    fun withClick(modifier: Modifier, onClick: () -> Unit): Modifier = AppComponents.clickableModifier(modifier, onClick)
 }

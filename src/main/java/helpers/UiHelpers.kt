@@ -18,4 +18,8 @@ object UiHelpers {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources.getString(resId)
     }
+
+    /** [stringResource] under the name the room cards use. */
+    @JvmStatic
+    fun string(composer: Composer, resId: Int): String = stringResource(composer, resId)
 }

@@ -28,4 +28,8 @@ object ButtonStyles {
 
     @JvmStatic fun buttonColors(containerColor: Long, contentColor: Long, composer: Composer, changed: Int): ButtonColors =
         colors(containerColor, contentColor, composer, changed)
+
+    /** [buttonColors] with the container color as a Color. */
+    @JvmStatic fun buttonColors(containerColor: Color, contentColor: Long, composer: Composer, changed: Int): ButtonColors =
+        colors(containerColor.value.toLong(), contentColor, composer, changed)
 }

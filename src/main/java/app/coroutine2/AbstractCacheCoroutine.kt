@@ -106,4 +106,13 @@ abstract class AbstractCacheCoroutine(
     @JvmName("executeSuspending")
     suspend fun execute(block: Function2<Any?, Continuation<Any?>, Any?>): Any? =
         suspendCoroutineUninterceptedOrReturn { completion -> execute(block, completion) }
+
+    /** [request] for a request block written as a suspend lambda, its data handed to [onSuccess]. */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(block: suspend (Any?) -> Any?, onSuccess: Function<*>): Job =
+        request(block as Function2<Any?, Continuation<Any?>, Any?>) { it.onSuccess = onSuccess }
+
+    /** [execute] for a request block written as a suspend lambda (an `app.request.ActionRequest`). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun send(block: suspend (Any?) -> Any?): Any? = execute(block as Function2<Any?, Continuation<Any?>, Any?>)
 }

@@ -24,6 +24,7 @@ class AppColors {
     val animatedTextColor: ColorSwatch get() = scheme().swatchFF001018_DEFFFFFF
     val avatarBackground: ColorSwatch get() = scheme().swatchFFD9DDE1_66545458
     val avatarBorder: ColorSwatch get() = scheme().swatchFFFFFFFF
+    val avatarInnerBorder: ColorSwatch get() = scheme().swatchFFFFFFFF
     val background: ColorSwatch get() = scheme().swatchFFFFFFFF_FF101010
     val backgroundEnd: ColorSwatch get() = scheme().swatchFF1BA2E6_FF143752
     val backgroundStart: ColorSwatch get() = scheme().swatchFF4BC2FC_FF1590CD

@@ -16,6 +16,7 @@ class AppTypography(base: TextStyle, @JvmField val fontFamily: FontFamily) {
     @JvmField val semiBold: TextStyle = base.copy(fontWeight = FontWeight.SemiBold)
     @JvmField val bold: TextStyle = base.copy(fontWeight = FontWeight.Bold)
     @JvmField val emphasized: TextStyle = semiBold
+    @JvmField val emphasis: TextStyle = semiBold
     @JvmField val title: TextStyle = base.copy(fontSize = 18.sp, lineHeight = 26.sp, fontWeight = FontWeight.SemiBold)
     @JvmField val headline: TextStyle = base.copy(fontSize = 24.sp, lineHeight = 32.sp, fontWeight = FontWeight.Bold)
     @JvmField val label: TextStyle = base.copy(fontSize = 14.sp, lineHeight = 20.sp)

@@ -20,6 +20,7 @@ import app.cybeza.Mute
 import app.cybeza.MuteMicrophone
 import app.cybeza.RoomActionBase
 import app.cybeza.RoomCommandBase
+import app.cybeza.RoomInfoResult
 import app.cybeza.RoomManager
 import app.cybeza.TheAnchorIsCallingTheAudience
 import java.util.concurrent.atomic.AtomicBoolean
@@ -171,6 +172,12 @@ abstract class BaseRoomViewModel(
         suspend fun emitDefaultEvent(viewModel: BaseRoomViewModel) {
             viewModel.emitEvent(FinishPage())
         }
+    }
+
+    /** Starts the room [roomId]: enters it on the engine when it is this view model's room, else null. */
+    suspend fun startRoom(roomId: String?): RoomInfoResult? {
+        if (roomId != this.roomId) return null
+        return fetchRoomInfo()
     }
 
     // Repository calls run on the main dispatcher.

@@ -1,7 +1,11 @@
 package app.lantaren
 
 import amen.blessed.app.base.models.LantaRenRemoteGift
+import android.app.Application
+import app.api.BaseViewModel
+import app.launch.CacheType
 import app.lantaren.gift.LantaRenGift
+import app.storage.CachedDirectoryComposable
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -102,4 +106,11 @@ object GiftMapper {
         }
         return roomGift
     }
+
+    /** Fetches the gift animations into the gift cache directory, as [GiftFilePreloader] does when one is missing. */
+    suspend fun extractGiftAnimations(application: Application) =
+        application.shouldAutoDownloadGiftAnimation(CachedDirectoryComposable(application, CacheType.GiftTemporary).directory())
+
+    /** The cached animation of gift [giftId] (fetched once when absent); null when it has none. */
+    suspend fun getAnimartion(giftId: Long): VideoAnimationGiftData? = GiftFilePreloader(BaseViewModel.getApp(), giftId).preload()
 }

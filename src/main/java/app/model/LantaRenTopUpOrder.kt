@@ -6,6 +6,8 @@ import json.JsonField
  * priceAmountMicros is the price in millionths of a currency unit: 1990000 means 1.99.
  */
 data class LantaRenTopUpOrder(
+    @JsonField("priceAmountMicros")
+    val priceAmountMicros: Long,
     @JsonField("orderId")
     val orderId: String,
     @JsonField("packageName")
@@ -14,8 +16,6 @@ data class LantaRenTopUpOrder(
     val productId: String,
     @JsonField("purchaseToken")
     val purchaseToken: String,
-    @JsonField("priceAmountMicros")
-    val priceAmountMicros: Long,
     @JsonField("priceCurrencyCode")
     val priceCurrencyCode: String,
     @JsonField("formattedPrice")

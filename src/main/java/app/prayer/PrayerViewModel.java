@@ -29,4 +29,21 @@ public final class PrayerViewModel extends BaseViewModel {
     public final ApiService2 getVersePager() {
         return getScope();
     }
+
+    /** The request runner single requests are sent through (loadVerseDetail). */
+    public final ApiService2 getRepository() {
+        return getScope();
+    }
+
+    public final void showLoading() {
+        BaseViewModel.resetLoadingFlags(this);
+    }
+
+    public final void hideLoading() {
+        cancelJobs();
+    }
+
+    public final void handleError(Throwable e) {
+        BaseViewModel.showError(e);
+    }
 }

@@ -2,7 +2,7 @@ package app.chat.session
 
 import amen.blessed.app.R
 
-import app.core.AppContext
+import core.AppContext
 
 import app.livestream.schedule.AskedItem
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.model.PickedBarrageStyle
+import com.aliyun.player.IPlayer
 import app.lantaren.GiftAlignment
 import app.lantaren.LantaRenOverallFloatingLike
 import app.lantaren.LantaRenOverallFloatingLikeViewState
@@ -122,6 +123,13 @@ abstract class LikeFloatViewModel(
             delay(2500)
           }
         }
+  }
+
+  /** The gift video's player state (IPlayer's): once it completes, the video is cleared. */
+  fun onPlayerStateChangedListener(state: Any?) {
+    if (state == IPlayer.completion) {
+      uiState13.value = uiState13.value.copy(giftFilePath = "")
+    }
   }
 
   suspend fun fetchOnBackground() =

@@ -1,5 +1,6 @@
 package app.syvetia.coroutines;
 
+import app.donation.BaseRoomViewModel;
 import y8.ContinuationImpl;
 
 /**
@@ -7,12 +8,12 @@ import y8.ContinuationImpl;
  */
 public final class RoomStartContinuation extends ContinuationImpl {
    public int label;
-   public final RoomSessionViewModel owner;
+   public final BaseRoomViewModel owner;
    public String roomId;
-   public RoomSessionViewModel room;
+   public BaseRoomViewModel room;
    public Object result;
 
-   public RoomStartContinuation(RoomSessionViewModel owner, ContinuationImpl completion) {
+   public RoomStartContinuation(BaseRoomViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -30,7 +30,7 @@ class StreamLoader() {
         } ?: return
         uiState13.value = LantaRenVideoAnimateGiftViewState(
             SystemClock.elapsedRealtime(),
-            await.svgaUrl.absolutePath, await.videoType, onPlayerStateChangedListener =this@refreshGiftAnimation::onPlayerStateChangedListener
+            await.file.absolutePath, await.playMode, onPlayerStateChangedListener =this@refreshGiftAnimation::onPlayerStateChangedListener
         )
         // Keeps the animation on screen for 20 seconds
         delay(20000L)
@@ -42,7 +42,7 @@ class StreamLoader() {
         floatingJob?.cancelAndJoin()
         floatingJob = null
         (uiState13.value as LantaRenVideoAnimateGiftViewState).let {
-            uiState13.value = it.copy(svgId = "")
+            uiState13.value = it.copy(giftFilePath = "")
         }
         startFloating()
     }

@@ -1,6 +1,7 @@
 package app.syvetia.coroutines
 
 import amen.blessed.app.base.models.VerseDetail
+import amen.blessed.app.startup.internal.StartupActivity
 import android.os.SystemClock
 import app.prayer.PrayerViewModel
 import app.request.ActionRequest
@@ -39,3 +40,12 @@ internal suspend fun PrayerViewModel.loadVerseDetail(id: Long): VerseDetail? {
     return null
 }
 
+// Keeps the splash up until at least 2800 ms have passed since startedAt.
+internal suspend fun StartupActivity.delayUntilMinimumSplash(startedAt: Long) {
+    // startedAt must come from elapsedRealtime. Example: started 1000 ms ago, so it waits 1800 ms.
+    // Past 2800 ms, it returns at once.
+    val remaining = 2800L - (SystemClock.elapsedRealtime() - startedAt)
+    if (remaining > 0L) {
+        delay(remaining)
+    }
+}

@@ -1,23 +1,12 @@
 package app.syvetia.coroutines
 
-// R8 merged these suspend bodies of other features (startup splash delay, streak goal save, today task action) into the lambdas that became these functions; nothing in this program calls them, so they stay out of the build
+// R8 merged these suspend bodies of other features (streak goal save, today task action) into the lambdas that became these functions; nothing in this program calls them, so they stay out of the build
 
-import amen.blessed.app.startup.internal.StartupActivity
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.challenge.state.TodayTaskViewModel
 import app.streak.goal2.StreakGoalSaved
 import app.streak.goal2.StreakGoalSettingViewModel
-
-// Keeps the splash up until at least 2800 ms have passed since startedAt.
-internal suspend fun StartupActivity.delayUntilMinimumSplash(startedAt: Long) {
-    // startedAt must come from elapsedRealtime. Example: started 1000 ms ago, so it waits 1800 ms.
-    // Past 2800 ms, it returns at once.
-    val remaining = 2800L - (SystemClock.elapsedRealtime() - startedAt)
-    if (remaining > 0L) {
-        delay(remaining)
-    }
-}
 
 internal suspend fun StreakGoalSettingViewModel.saveStreakGoal() {
     try {

@@ -1,0 +1,9 @@
+package analytics
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import layouts.ColumnLayoutScope
+
+/** ColumnScope's Modifier.align called the compiled way (scope first, then the modifier). */
+internal fun ColumnLayoutScope.align(modifier: Modifier, alignment: Alignment.Horizontal): Modifier =
+    with(this) { modifier.align(alignment) }

@@ -1,0 +1,26 @@
+package app.request
+
+import app.api.ApiService
+import app.bible.BibleService
+import inject.DependencyResolver
+import kotlin.coroutines.Continuation
+
+/**
+ * A request block that a view model's request runner sends ([app.coroutine2.AbstractCacheCoroutine.send]);
+ * [kind] picks the call: 4 loads the live room's floating window, 10 the verse detail of the id
+ * [value] in the current Bible version.
+ */
+class ActionRequest(
+    private val value: Any?,
+    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(service: Any?): Any? = when (kind) {
+        4 -> (service as ApiService).getFloatingWindow()
+        10 -> (service as ApiService).getVerseDetail(
+            value as Long,
+            DependencyResolver(BibleService::class.java).resolve().currentBible().versionId,
+        )
+        else -> throw IllegalStateException("ActionRequest kind $kind")
+    }
+}
