@@ -1,6 +1,7 @@
 package anchor.mute
 
 import app.api.BaseViewModel
+import kotlin.coroutines.Continuation
 
 internal class SafeAdTask(
     private val manager: LineUpViewModel,
@@ -9,7 +10,7 @@ internal class SafeAdTask(
 ) {
     suspend fun runSafely(): Boolean {
         return try {
-            manager.scope.execute { manager.requestInvite(adUnitId, cause) }
+            manager.scope.execute(manager.invite2Line(adUnitId, cause) as Function2<Any?, Continuation<Any?>, Any?>)
             true
         } catch (ex: Throwable) {
             BaseViewModel.showError(ex)

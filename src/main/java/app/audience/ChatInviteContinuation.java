@@ -10,9 +10,9 @@ public final class ChatInviteContinuation extends ContinuationImpl {
    public LantaRenDetailDialogViewState L$1;
    public Object result;
    public int label;
-   public final ShutdownState this$0;
+   public final ChatRoomViewModel this$0;
 
-   public ChatInviteContinuation(ShutdownState owner, ContinuationImpl completion) {
+   public ChatInviteContinuation(ChatRoomViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }
@@ -23,6 +23,6 @@ public final class ChatInviteContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // The resume goes through chatInvite$default with false. Z$0, L$0 and L$1 hold the values
       // kept across the suspension.
-      return ShutdownState.chatInvite$default(this.this$0, false, this);
+      return ChatRoomViewModel.chatInvite$default(this.this$0, false, this);
    }
 }

@@ -27,6 +27,9 @@ import app.cybeza.CancelTakeSeatInvite
 import app.cybeza.LineUpResponse
 import app.cybeza.RoomActionBase
 import app.cybeza.RoomResult
+import app.cybeza.LineUpCountChanged
+import model.VoiceRoomLineQueue
+import app.donation.ChatViewModel2
 import app.cybeza.TakeSeatInvite
 import imsession.ImSessionOps
 import invite.AdProviderNames
@@ -950,17 +953,78 @@ class ChatRoomViewModel(
             return
         }
         isRequesting = true
-        viewModelScope.launch {
-            val body = LantaRenRequestLineUpByAudience(roomId, anchorUserId, currentUser().userName)
-            runCatching { remoteSource.call { it.applyQueueByViewer(body) } }
-                .onSuccess {
-                    val requestId = (it as String?).orEmpty()
-                    lineUpRequestId = requestId
-                    updateChatStatus(WaitingForHostStatus(requestId))
-                    updateLineUpListRefreshJob()
-                }
-            isRequesting = false
+        viewModelScope.launch { lineUpStep() }
+    }
+
+    /** The line-up request itself: sent to the server, the user then waits for the host. */
+    suspend fun lineUpStep() {
+        val body = LantaRenRequestLineUpByAudience(roomId, anchorUserId, currentUser().userName)
+        runCatching { remoteSource.call { it.applyQueueByViewer(body) } }
+            .onSuccess {
+                val requestId = (it as String?).orEmpty()
+                lineUpRequestId = requestId
+                updateChatStatus(WaitingForHostStatus(requestId))
+                updateLineUpListRefreshJob()
+            }
+        isRequesting = false
+    }
+
+    /**
+     * Reads the room's line from the server: a waiting user whose request is no longer in it (the
+     * host took it out) is idle again. A line that can't be read changes nothing.
+     */
+    suspend fun checkLineUp() {
+        val status = pageViewState().status
+        if (status !is WaitingForHostStatus && status !is WaitingInLineStatus) {
+            return
         }
+        val queue = runCatching { remoteSource.call { it.getLineQueue(roomId) } as VoiceRoomLineQueue }.getOrNull() ?: return
+        if (queue.list.orEmpty().none { it.requestId == lineUpRequestId }) {
+            lineUpRequestId = null
+            updateChatStatus(IdleStatus)
+            updateLineUpListRefreshJob()
+        }
+    }
+
+    /** The line changed ([event]): seats and line are read again and the user's place checked. */
+    suspend fun refreshLineUp(event: LineUpCountChanged?) {
+        roomManager.refresh()
+        checkLineUp()
+    }
+
+    /** The host ended the user's chat: the user is idle again, with the host's [message] shown. */
+    suspend fun chatClosed(message: String?) {
+        stopInviteAlert()
+        dismissTakeSeatInviteDialog()
+        resetChatStatus()
+        updateLineUpListRefreshJob()
+        if (!message.isNullOrEmpty()) {
+            showNotice(message)
+        }
+    }
+
+    /** Back in the room after a drop: a user still on [seat] chats again, anyone else is idle. */
+    suspend fun rejoinChat(seat: LantaRenSeat?) {
+        if (seat != null && seat.userId == currentUser().userId) {
+            updateChatStatus(ChattingStatus)
+        } else {
+            resetChatStatus()
+        }
+        updateLineUpListRefreshJob()
+    }
+
+    /** One refresh of the room's page: detail, seats, next live, balance, the line. */
+    suspend fun viewModelStep() {
+        refreshAll()
+        checkLineUp()
+    }
+
+    /** The room's detail dialog with the anchor's next live; [reload] first reads the room's detail again. */
+    suspend fun chatInvite(reload: Boolean = false) {
+        if (reload) {
+            awaitRoomDetail()
+        }
+        ChatViewModel2(this).invoke()
     }
 
     /** Leaves the line on the server; true when the server took the user out of it. */
@@ -1098,6 +1162,11 @@ class ChatRoomViewModel(
     val eventTipState = mutableStateOf(AudienceEventTipViewState(false, ""))
 
     companion object {
+        /** chatInvite with its default, as the saved frame calls it. */
+        @JvmStatic
+        @JvmName("chatInvite\$default")
+        suspend fun chatInviteDefault(viewModel: ChatRoomViewModel, reload: Boolean) = viewModel.chatInvite(reload)
+
         /**
          * Unknown values fall back to Unfollowed.
          */

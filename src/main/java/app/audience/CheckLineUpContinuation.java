@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CheckLineUpContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final ShutdownState this$0;
+   public final ChatRoomViewModel this$0;
 
-   public CheckLineUpContinuation(ShutdownState owner, ContinuationImpl completion) {
+   public CheckLineUpContinuation(ChatRoomViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }

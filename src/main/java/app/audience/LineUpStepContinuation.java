@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LineUpStepContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final ShutdownState this$0;
+   public final ChatRoomViewModel this$0;
 
-   public LineUpStepContinuation(ShutdownState owner, ContinuationImpl completion) {
+   public LineUpStepContinuation(ChatRoomViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }
