@@ -1,7 +1,9 @@
 package app.audience
 
 import amen.blessed.app.R
+import app.analytics2.PageRoute
 import app.api.BaseViewModel
+import app.launch.ToastUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -37,4 +39,11 @@ suspend fun AndienceRoomViewModel.showEventTip(roomId: String) {
     // The text is read back after the wait, so a tip set during the three seconds keeps its own
     // text when hidden.
     this.eventTipState.value = AudienceEventTipViewState(visible = false, tips = (this.eventTipState.value as AudienceEventTipViewState).tips)
+}
+
+suspend fun AndienceRoomViewModel.exitChatRoomPop(roomId: String) {
+    val result = withContext(CoroutineDispatchers.io, StateUpdateCoroutine(PageRoute.ExitChatRoomPop, this, roomId, 2))
+    if (result != null) {
+        ToastUtils.showToastFromResource(R.string.follow_successfully)
+    }
 }

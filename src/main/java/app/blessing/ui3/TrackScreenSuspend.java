@@ -17,25 +17,25 @@ import kotlin.jvm.functions.Function2;
 
 import coroutines.SuspendLambda;
 
-import app.ui.compose3.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds two suspend blocks chosen by classId. 0 reports a screen view. 1 returns the process name.
  */
-public final class TrackScreenSuspend extends SuspendLambda implements Function2 {
+public final class TrackScreenSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final Context context;
 
-    public TrackScreenSuspend(Context context, Continuation2 continuation2, int i) {
+    public TrackScreenSuspend(Context context, Continuation continuation2, int i) {
         super(2, continuation2);
         this.classId = i;
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.classId) {
             case 0:
                 // The new copy keeps classId, so it runs the same branch.
@@ -49,7 +49,7 @@ public final class TrackScreenSuspend extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         switch (i) {
             case 0:
                 TrackScreenSuspend trackScreenSuspend = (TrackScreenSuspend) create(coroutineScope, continuation2);
