@@ -10,3 +10,8 @@ import androidx.compose.ui.Modifier
 @Composable
 fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier =
     clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick)
+
+/** A click without the ripple, for callbacks that return a value (it is dropped). */
+@Composable
+@JvmName("noRippleClickableAny")
+fun Modifier.noRippleClickable(onClick: () -> Any?): Modifier = noRippleClickable { onClick(); Unit }

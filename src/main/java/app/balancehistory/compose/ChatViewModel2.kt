@@ -51,7 +51,7 @@ internal fun buildFinishPrompt(viewState: GiftConfirmationDialogViewState): @Com
             modifier = Modifier
                 .noRippleClickable {}
                 .fillMaxSize()
-                .background(AppTheme.colors.MaskColor.value)
+                .background(AppTheme.colors.MaskColor.color)
         ) {
             // The horizontal padding before the background leaves a 24dp margin on each side of
             // the card. The padding after the background spaces the content inside the white card.
@@ -60,11 +60,11 @@ internal fun buildFinishPrompt(viewState: GiftConfirmationDialogViewState): @Com
                     .align(Alignment.Center)
                     .padding(horizontal = 24.dp)
                     .fillMaxWidth()
-                    .background(AppTheme.colors.TextWhiteColor.value, RoundedCornerShape(12.dp))
+                    .background(AppTheme.colors.TextWhiteColor.color, RoundedCornerShape(12.dp))
                     .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 18.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                GiftTitle(viewState.giftNameStrId, viewState.donationCount)
+                GiftTitle(viewState.giftName, viewState.giftTotalCoins)
 
                 Row(
                     modifier = Modifier.padding(top = 16.dp, bottom = 32.dp),
@@ -77,14 +77,14 @@ internal fun buildFinishPrompt(viewState: GiftConfirmationDialogViewState): @Com
                     ResourceImage(
                         modifier = Modifier
                             .size(18.dp)
-                            .noRippleClickable(viewState.onClickRemindMeAgain),
+                            .noRippleClickable(viewState.remindMeAgainNextTimeChanged),
                         resId = if (checked) R.drawable.ic_list_undone else R.drawable.ic_list_finish
                     )
 
                     Text(
                         text = stringResource(id = R.string.do_not_show_this_again),
                         modifier = Modifier,
-                        color = AppTheme.colors.TextSecondaryColor.value,
+                        color = AppTheme.colors.TextSecondaryColor.color,
                         fontSize = 14.sp,
                         lineHeight = 20.sp,
                         style = AppTheme.typography.body2
@@ -98,14 +98,14 @@ internal fun buildFinishPrompt(viewState: GiftConfirmationDialogViewState): @Com
                         .fillMaxWidth()
                         .height(44.dp)
                         .clip(RoundedCornerShape(22.dp))
-                        .background(AppTheme.colors.haveSomeMonny.value)
-                        .clickable(onClick = viewState.onClickConfirm),
+                        .background(AppTheme.colors.haveSomeMonny.color)
+                        .clickable { viewState.onClickConfirm() },
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
                         text = stringResource(id = R.string.confirm_en),
                         modifier = Modifier,
-                        color = AppTheme.colors.TextWhiteColor.value,
+                        color = AppTheme.colors.TextWhiteColor.color,
                         fontSize = 16.sp,
                         lineHeight = 24.sp,
                         style = AppTheme.typography.body1
@@ -119,7 +119,7 @@ internal fun buildFinishPrompt(viewState: GiftConfirmationDialogViewState): @Com
                         .padding(top = 16.dp)
                         .noRippleClickable(viewState.onClickCancel),
                     text = stringResource(id = R.string.cancel_en),
-                    color = AppTheme.colors.TextSecondaryColor.value,
+                    color = AppTheme.colors.TextSecondaryColor.color,
                     fontSize = 16.sp,
                     lineHeight = 24.sp,
                     style = AppTheme.typography.body1
@@ -159,8 +159,7 @@ internal fun buildGiftRemindContent(data: AudienceDonationGoalRemindDialogViewSt
         ActionButton(
             modifier = Modifier
                 .padding(start = 8.dp, end = 8.dp, bottom = 12.dp),
-            titleId = R.string.donate,
-            4,
+            labelRes = R.string.donate,
             onClick = data.onClickDonate
         )
     }
@@ -170,7 +169,7 @@ internal fun buildGiftRemindContent(data: AudienceDonationGoalRemindDialogViewSt
             .align(Alignment.TopEnd)
             .padding(8.dp)
             .size(14.dp)
-            .clickable(onClick = data.onClickClose),
+            .clickable { data.onClickClose.invoke() },
         resId = R.drawable.ic_gift_close
     )
 

@@ -28,6 +28,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.donation2.DonationTheme
@@ -100,6 +101,32 @@ fun DonateMessage(name: String, content: String) {
         Text(text = name, color = DonationTheme.colors.nickname, fontSize = 14.sp, fontWeight = FontWeight.Medium)
         Text(text = " $content", color = DonationTheme.colors.textPrimary, fontSize = 14.sp)
     }
+}
+
+/** A dialog's donation message: one line of text, centred. */
+@Composable
+fun DonateMessage(modifier: Modifier, message: String) {
+    Text(text = message, modifier = modifier, color = DonationTheme.colors.textPrimary, fontSize = 14.sp, textAlign = TextAlign.Center)
+}
+
+/** The gift confirmation dialog's title: the gift's name and what it costs in coins. */
+@Composable
+fun GiftTitle(giftName: String?, coins: String?) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(text = giftName.orEmpty(), color = DonationTheme.colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        CoinAmountText(coins.orEmpty())
+    }
+}
+
+/** The "View all" link of a gift dialog. */
+@Composable
+fun ViewAllButton(modifier: Modifier, onClickViewAll: () -> Any?) {
+    Text(
+        text = stringResource(R.string.all),
+        modifier = modifier.clickable { onClickViewAll() }.padding(8.dp),
+        color = DonationTheme.colors.textSecondary,
+        fontSize = 12.sp,
+    )
 }
 
 /** A rounded button of [height] dp showing the string [labelRes]. */
