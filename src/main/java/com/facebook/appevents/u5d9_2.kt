@@ -27,6 +27,8 @@ import app.launcher.invokeComposable
 import app.streak.check.ActionButton
 import app.streak.check.BookingListLambda
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.text.font.FontWeight
+import app.donation2.DonationTheme
 import kotlin.coroutines.intrinsics.intercepted
 
 /** י (U+05D9): library functions that R8 merged into this class. */
@@ -104,5 +106,12 @@ object u5d9_2 {
             Text(label, color = Color(color.toULong()).copy(alpha = if (highlighted) 1f else 0.6f), fontSize = 14.sp)
         }
         invokeComposable(body, composer, changed)
+    }
+
+    /** A gift panel's heading text (ThemeTextAction's kind 1). */
+    @JvmStatic
+    @Composable
+    fun ﹶ(text: String) {
+        Text(text = text, color = DonationTheme.colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
     }
 }
