@@ -42,7 +42,7 @@ class DonationActionRef(
                     SortOrder.DescendingOrder
                 }
             }
-            else -> (this.receiver as PageLoader).onStatusChanged()
+            else -> (this.receiver as PageLoader).retry()
         }
         return Unit
     }

@@ -14,7 +14,19 @@ import app.cybeza.TheAnchorIsCallingTheAudience
 import app.cybeza.GiveUpLineRequest
 import app.cybeza.InviteTakeSeatResult
 import app.lantaren.LantaRenPageParameter
+import app.lantaren.LantaRenPickedBarrageAnimated
+import app.lantaren.LantaRenPickedBarragesDialogViewState
+import app.lantaren.PickAction
+import app.lantaren.SortOrder
+import app.model.LantaRenEditBarrageState
 import app.model.PickedBarrageStyle
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.cybeza.RoomResultBase
+import app.dispatch.call
 import java.util.UUID
 import roomevent.RoomCommand
 import roomevent.RoomUserLeft
@@ -108,5 +120,102 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
     /** A mute of the room's messages; the room's mute settings come with the next room detail. */
     override suspend fun onMute(event: Mute) {
         refreshRoom()
+    }
+
+    // --- The picked-barrages dialog (the room's recommend wall) ---
+
+    /** The room whose recommend wall the dialog's lists page through. */
+    @JvmField
+    val sortOwner: String = roomId
+
+    /** The room's first-load flag, which decides which of the dialog's lists a barrage action reloads. */
+    val isFirstLoad: Boolean get() = firstLoad
+
+    /** The barrage whose popup opened the dialog, with its visibility. */
+    internal var pickedBarrageDialog: LantaRenPickedBarrageAnimated? = null
+
+    private val barrageActionStateHolder = mutableStateOf(
+        LantaRenPickedBarragesDialogViewState(
+            visible = false,
+            anchorSortType = SortOrder.DescendingOrder,
+            audienceSortType = SortOrder.DescendingOrder,
+            onClickSort = { anchorList -> toggleSort(anchorList == true) },
+            anchorBarrages = createPickedBarrageState(),
+            audienceBarrages = createTopBarrageState(),
+            onClickBarrage = { _, _, _ -> },
+            dismissDialog = { setBarrageActionState(barrageActionState.copy(visible = false)) },
+        ),
+    )
+
+    internal val barrageActionState: LantaRenPickedBarragesDialogViewState get() = barrageActionStateHolder.value
+
+    internal fun setBarrageActionState(state: LantaRenPickedBarragesDialogViewState) {
+        barrageActionStateHolder.value = state
+    }
+
+    internal fun currentPickedState(): LantaRenPickedBarragesDialogViewState = barrageActionState
+
+    /** A list's sort order flips and that list loads again in the new order. */
+    private fun toggleSort(anchorList: Boolean) {
+        val state = barrageActionState
+        fun flip(order: SortOrder) =
+            if (order == SortOrder.DescendingOrder) SortOrder.AscendingOrder else SortOrder.DescendingOrder
+        setBarrageActionState(
+            if (anchorList) state.copy(anchorSortType = flip(state.anchorSortType), anchorBarrages = createPickedBarrageState())
+            else state.copy(audienceSortType = flip(state.audienceSortType), audienceBarrages = createTopBarrageState()),
+        )
+    }
+
+    /** The wall's every barrage, in the anchor list's order. */
+    fun createPickedBarrageState() = pagedWall(0)
+
+    /** The wall's picked barrages, in the audience list's order. */
+    fun createTopBarrageState() = pagedWall(1)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun pagedWall(index: Int) =
+        Pager(PagingConfig(20), null, PageSortTypeProvider(this, index) as () -> PageSortedList).flow.cachedIn(viewModelScope)
+
+    /**
+     * Pins [messageId] to the top of the wall, takes it off the top, or off the picked list; false
+     * (with the error shown) when the server refuses.
+     */
+    open suspend fun sendBarrageAction(messageId: String, action: PickAction): Boolean = try {
+        val body = when (action) {
+            PickAction.Top -> LantaRenEditBarrageState(roomId, messageId, 1, null)
+            PickAction.UnTop -> LantaRenEditBarrageState(roomId, messageId, 0, null)
+            PickAction.UnPin -> LantaRenEditBarrageState(roomId, messageId, null, 0)
+        }
+        scope.call { it.editRecommendWall(body) }
+        true
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        showError(e)
+        false
+    }
+
+    /** The loading dialog of a barrage action closes. */
+    fun notifyChanged() {
+        loadingDialogState.hide()
+    }
+
+    /** The wall's top message was replaced or dismissed: both lists load again. */
+    open suspend fun handleBarrageEvent(event: RoomResultBase) {
+        setBarrageActionState(
+            barrageActionState.copy(anchorBarrages = createPickedBarrageState(), audienceBarrages = createTopBarrageState()),
+        )
+    }
+
+    companion object {
+        /** handleBarrageEvent called the compiled way (the view model first), as its resume frame does. */
+        @JvmStatic
+        suspend fun handleBarrageEvent(owner: LantaRenBarrageViewModel, event: RoomResultBase?) {
+            if (event != null) owner.handleBarrageEvent(event)
+        }
+
+        /** sendBarrageAction called the compiled way, as its resume frame does. */
+        @JvmStatic
+        suspend fun sendBarrageAction(owner: LantaRenBarrageViewModel, messageId: String?, action: PickAction?): Boolean =
+            messageId != null && action != null && owner.sendBarrageAction(messageId, action)
     }
 }

@@ -1,11 +1,11 @@
 package app.donation;
 
-import h9.u2bb_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new PageSortedList on every invoke call. Nothing is cached between calls.
  */
-public final class PageSortTypeProvider implements u2bb_2 {
+public final class PageSortTypeProvider implements Function0 {
     public final int index;
 
     public PageSortTypeProvider(LantaRenBarrageViewModel source, int index) {
@@ -21,12 +21,12 @@ public final class PageSortTypeProvider implements u2bb_2 {
         // audience getter.
         switch (index) {
             case 0:
-                return new PageSortedList(this.source.scope, this.source.sortOwner, 1,
+                return new PageSortedList(this.source.getScope(), this.source.sortOwner, 1,
                         new DonationActionRef(0, this.source, LantaRenBarrageViewModel.class, "getAnchorPageSortType", 
                                 "getAnchorPageSortType()Lamen/blessed/app/room/internal/room/logic/LantaRenPickedBarragesSortType;", 0, 6));
 
             default:
-                return new PageSortedList(this.source.scope, this.source.sortOwner, 2,
+                return new PageSortedList(this.source.getScope(), this.source.sortOwner, 2,
                         new DonationActionRef(0, this.source, LantaRenBarrageViewModel.class, "getAudiencePageSortType", 
                                 "getAudiencePageSortType()Lamen/blessed/app/room/internal/room/logic/LantaRenPickedBarragesSortType;", 0, 7));
         }

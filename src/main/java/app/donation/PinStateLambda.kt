@@ -22,8 +22,8 @@ class PinStateLambda(
                     // Both states are rebuilt in one copy, so a single update carries them.
                     store.setBarrageActionState(
                         store.barrageActionState.copy(
-                            onClickBarrage = store.createTopBarrageState(),
-                            pickedBarrageState = store.createPickedBarrageState(),
+                            audienceBarrages = store.createTopBarrageState(),
+                            anchorBarrages = store.createPickedBarrageState(),
                         ),
                     )
                 }
@@ -33,7 +33,7 @@ class PinStateLambda(
                 beginLoading(store)
                 if (store.sendBarrageAction(pin.messageId, PickAction.UnPin)) {
                     // Only a mutable visibility state can be switched off.
-                    (store.pickedBarrageDialog?.visible as? u2bbu2bc_2<Boolean>)?.value = false
+                    (store.pickedBarrageDialog?.visible as? u2bbu2bc_2)?.value = false
                 }
                 store.notifyChanged()
             }
@@ -43,8 +43,8 @@ class PinStateLambda(
                     // On first load only the click state is rebuilt; otherwise only the
                     // picked-barrage state.
                     store.setBarrageActionState(
-                        if (store.isFirstLoad) store.barrageActionState.copy(onClickBarrage = store.createTopBarrageState())
-                        else store.barrageActionState.copy(pickedBarrageState = store.createPickedBarrageState()),
+                        if (store.isFirstLoad) store.barrageActionState.copy(audienceBarrages = store.createTopBarrageState())
+                        else store.barrageActionState.copy(anchorBarrages = store.createPickedBarrageState()),
                     )
                 }
                 store.notifyChanged()

@@ -16,7 +16,6 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.animation.u2bd_2
-import androidx.compose.animation.using
 import app.launch.Language
 import app.range.SwitchFunction
 import app.streak.calendar.StreakCalendarDate
@@ -45,7 +44,7 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                     val previous = previousI as AnimatedContentTransitionScope<*>
                     with(previous) {
                         fadeIn().plus(
-                            slideInHorizontally(initialOffsetX = SwitchFunction(20))
+                            slideInHorizontally(initialOffsetX = SwitchFunction(20) as (Int) -> Int)
                         ) togetherWith fadeOut() .plus(
                             slideOutHorizontally(targetOffsetX = BibleViewModel2(3) as (Int) -> Int)
                         )
@@ -75,7 +74,7 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                             ),
                             slideOutVertically(
                                 animationSpec = tween(durationMillis = 500, easing = ufe76_2.ʻ),
-                                targetOffsetY = SwitchFunction(20)
+                                targetOffsetY = SwitchFunction(20) as (Int) -> Int
                             ).plus(
                                 fadeOut(tween(
                                     durationMillis = 500, easing = ufe76_2.ʻ
@@ -123,7 +122,7 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                 11 -> {
 
                     val s = previousI as LantaRenPickedBarrageAnimated
-                    s.barrage.visible
+                    s.visible
                 }
                 12 -> {
                     previousI as LantaRenPickedBarrageAnimated
@@ -143,7 +142,7 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                     val previous = previousI as AnimatedContentTransitionScope<*>
                     with(previous) {
                         fadeIn().plus(
-                            slideInHorizontally(initialOffsetX = SwitchFunction(20))
+                            slideInHorizontally(initialOffsetX = SwitchFunction(20) as (Int) -> Int)
                         ) togetherWith fadeOut() .plus(
                             slideOutHorizontally(targetOffsetX = BibleViewModel2(17) as (Int) -> Int)
                         )
@@ -205,12 +204,12 @@ class BibleViewModel2(val index:Int): (Any?) -> Any? {
                             initialOffsetX = BibleViewModel2(27) as (Int) -> Int
                         ) togetherWith slideOutHorizontally(
                             animationSpec = tween(400),
-                            targetOffsetX = SwitchFunction(20)
+                            targetOffsetX = SwitchFunction(20) as (Int) -> Int
                         )
                     } else {
                         slideInHorizontally(
                             animationSpec = tween(400),
-                            initialOffsetX = SwitchFunction(20)
+                            initialOffsetX = SwitchFunction(20) as (Int) -> Int
                         ) togetherWith slideOutHorizontally(
                             animationSpec = tween(400),
                             targetOffsetX = BibleViewModel2(28) as (Int) -> Int
