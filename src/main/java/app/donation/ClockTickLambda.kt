@@ -4,7 +4,7 @@ import app.api.BaseViewModel
 import app.clock.ClockTicker
 import app.di.DependencyResolver
 import app.inset.InsetLambda
-import app.player.pipeline.PlayerPageContent
+import playback.PlaybackClient as PlayerPageContent
 
 class ClockTickLambda(
     val index: Int,

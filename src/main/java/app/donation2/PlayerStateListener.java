@@ -2,8 +2,8 @@ package app.donation2;
 
 import com.aliyun.player.IPlayer;
 
-import app.activityresult.ActivityResultCallback;
-import app.runtime.MutableState;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.compose.runtime.MutableState;
 import app.lantaren.LantaRenVideoAnimateGiftViewState;
 
 /**
@@ -19,11 +19,11 @@ public final class PlayerStateListener implements IPlayer.OnStateChangedListener
 
     @Override
     public void onActivityResult(Object obj) {
-        ((app.functions.Callback) stateHolder.getValue()).invoke(obj);
+        ((kotlin.jvm.functions.Function1) stateHolder.getValue()).invoke(obj);
     }
 
     @Override
     public void onStateChanged(int i) {
-        ((LantaRenVideoAnimateGiftViewState) stateHolder.getValue()).onPlayerStateChangedListener.invoke(Integer.valueOf(i));
+        ((LantaRenVideoAnimateGiftViewState) stateHolder.getValue()).getOnPlayerStateChangedListener().invoke(Integer.valueOf(i));
     }
 }

@@ -1,5 +1,6 @@
 package app.donation2
 
+import android.content.Context
 import android.graphics.SurfaceTexture
 import android.view.Surface
 import android.view.TextureView
@@ -36,3 +37,7 @@ class PlayerSurfaceListener(
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
     }
 }
+
+/** The view a gift video draws on: a TextureView whose surface goes to [player] while it is available. */
+fun createPlayerSurfaceView(context: Context, player: AliPlayer): TextureView =
+    TextureView(context).apply { surfaceTextureListener = PlayerSurfaceListener(player) }

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -36,7 +37,7 @@ fun PlayerView(viewState: LantaRenVideoAnimateGiftViewState) {
             setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FILL)
             setOnPreparedListener(PreparedListener(this))
             setOnCompletionListener(PreparedListener(this))
-            setOnStateChangedListener(PlayerStateListener(state))
+            setOnStateChangedListener(PlayerStateListener(state as MutableState<*>))
             setOnErrorListener { errorInfo ->
                 Log.e("AliPlayer", "Error code=${errorInfo?.code}, desc=${errorInfo?.msg}")
             }

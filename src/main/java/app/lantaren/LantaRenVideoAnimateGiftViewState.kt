@@ -10,4 +10,9 @@ data class LantaRenVideoAnimateGiftViewState(
     val giftFilePath: String,
     val playMode: GiftAlignment,
     val onPlayerStateChangedListener: Callback,
-)
+    /** The page's player state; null until the page says whether it is resumed. */
+    val playerInfo: GiftPlayerInfo? = null,
+) {
+    /** How the video is laid out: its play mode. */
+    val layout: GiftAlignment get() = playMode
+}

@@ -1,0 +1,10 @@
+package app.units
+
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/** Sp text units (Int.sp) under an invented name. */
+object ColorUtils {
+    @JvmStatic
+    fun toSp(value: Int): TextUnit = value.sp
+}
