@@ -13,6 +13,11 @@ class ConfirmDialog : DialogFragment() {
     var showConfirmButton = true
     var confirmText: String? = null
 
+    /** The picker form's check box state and its button callbacks (app.dialog2.DismissAction runs them after dismiss()). */
+    @JvmField var isChecked = false
+    @JvmField var onDismiss: Function0<*>? = null
+    @JvmField var onConfirm: Function0<*>? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext()).setMessage(message)
         if (showConfirmButton) {

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -245,6 +246,31 @@ object AppComponents {
             title = if (state.title.isEmpty()) null else { { Text(state.title) } },
             text = { Text(state.subtitle) },
         )
+    }
+
+    /**
+     * The picker dialog's body: [title], [message], a check box row labelled [tag] when [checked]
+     * (ticked as [isChecked]), then the cancel button ([onDismiss]) and the [label] button
+     * ([onConfirm]), enabled as [enabled].
+     */
+    @JvmStatic fun ContentColor(
+        label: String, tag: String, isChecked: Boolean, title: String, message: String, checked: Boolean, enabled: Boolean,
+        onDismiss: Function0<*>, onConfirm: Function0<*>, composer: Composer, changed: Int,
+    ) = show(composer, changed) {
+        Column(Modifier.fillMaxWidth().background(AppTheme.colors.dialogBackground.color).padding(24.dp)) {
+            if (title.isNotEmpty()) Text(title, color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.title)
+            if (message.isNotEmpty()) Text(message, Modifier.padding(top = 12.dp), color = AppTheme.colors.textSecondary.color, style = AppTheme.typography.body)
+            if (checked) {
+                Row(Modifier.padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    androidx.compose.material3.Checkbox(checked = isChecked, onCheckedChange = null)
+                    Text(tag, color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.body)
+                }
+            }
+            Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.End) {
+                TextButton({ onDismiss.invoke() }) { Text(stringResource(R.string.cancel)) }
+                TextButton({ onConfirm.invoke() }, enabled = enabled) { Text(label) }
+            }
+        }
     }
 
     /** the dialog a view state asks for: a loading dialog or a message dialog */

@@ -1,21 +1,21 @@
 package app.dialog2;
 
-import app.core.Unit;
-import app.functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 dismisses and then runs onDismiss. Any other kind dismisses and then runs onConfirm. A
  * null callback is skipped, and dismiss() always runs first.
  */
-public final class DismissAction implements ActionCallback {
+public final class DismissAction implements Function0 {
     
     public final int kind;
     
-    public final BookList dialog;
+    public final dialog.ConfirmDialog dialog;
 
     // ===== constructor =====
     
-    public DismissAction(BookList dialog, int kind) {
+    public DismissAction(dialog.ConfirmDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -26,16 +26,16 @@ public final class DismissAction implements ActionCallback {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                BookList dialog = this.dialog;
+                dialog.ConfirmDialog dialog = this.dialog;
                 dialog.dismiss();
-                ActionCallback onDismiss = dialog.onDismiss;
+                Function0 onDismiss = dialog.onDismiss;
                 if (onDismiss != null) onDismiss.invoke();
                 return Unit.INSTANCE;
                 
             default:
-                BookList dialog2 = this.dialog;
+                dialog.ConfirmDialog dialog2 = this.dialog;
                 dialog2.dismiss();
-                ActionCallback onConfirm = dialog2.onConfirm;
+                Function0 onConfirm = dialog2.onConfirm;
                 if (onConfirm != null) onConfirm.invoke();
                 return Unit.INSTANCE;
         }

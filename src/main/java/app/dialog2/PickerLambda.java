@@ -1,9 +1,9 @@
 package app.dialog2;
 
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import mutable.ComposeLambdaFactory;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 wraps the content in AppTheme. Kind 1 draws the dialog body. Kind 0 creates a kind 1 copy
@@ -25,7 +25,7 @@ public final class PickerLambda implements Function2 {
     
     public final String message;
     
-    public final BookList dialog;
+    public final dialog.ConfirmDialog dialog;
     
     public final DismissAction onDismiss;
     
@@ -33,7 +33,7 @@ public final class PickerLambda implements Function2 {
 
     // ===== constructor =====
 
-    public PickerLambda(String label, String tag, BookList dialog, String title,
+    public PickerLambda(String label, String tag, dialog.ConfirmDialog dialog, String title,
                         String message, boolean checked, boolean enabled,
                         DismissAction onDismiss, DismissAction onConfirm, int kind) {
         this.kind = kind;
@@ -53,11 +53,11 @@ public final class PickerLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int bit = (int) changedObject;
-        ComposerImpl composer = (ComposerImpl) composerObject;
+        Composer composer = (Composer) composerObject;
         switch (kind) {
             case 0:
                 // The content is skipped only when the low two bits of the changed value equal 2.
-                if (composer.shouldExecute(bit & 0x1, (bit & 0x3) != 2)) {
+                if (composer.shouldExecute((bit & 0x3) != 2, bit & 0x1)) {
                     // A null themeMode is passed on purpose. ThemedContent replaces it with the
                     // current theme because 48 leaves bit 0x1 clear.
                     AppTheme.ThemedContent(
@@ -75,7 +75,7 @@ public final class PickerLambda implements Function2 {
                 return Unit.INSTANCE;
                 
             default:
-                if (composer.shouldExecute(bit & 0x1, (bit & 0x3) != 2)) {
+                if (composer.shouldExecute((bit & 0x3) != 2, bit & 0x1)) {
                     // dialog.isChecked is read on each composition. The separate checked field is
                     // also passed through unchanged.
                     boolean isChecked = dialog.isChecked;
