@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.util.UiHelpers;
 
@@ -36,11 +35,11 @@ public final class ReminderSettingOptionAction implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 int intValue = num.intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // The lowest changed bit and the lowest two bits decide whether to emit; if not,
                 // skipToGroupEnd keeps the earlier content.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    AppComponents.navBackBar(R.string.reminder_setting, 0, false, this.owner.onClickBackIcon, 0, null, composerImpl, 0, 54);
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    AppComponents.navBackBar(R.string.reminder_setting, 0, false, this.owner.getOnClickBackIcon(), 0, null, composerImpl, 0, 54);
                     return unit;
                 }
                 composerImpl.skipToGroupEnd();

@@ -13,10 +13,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import amen.blessed.app.reminder.internal.setting.ReminderModeChips
+import amen.blessed.app.reminder.internal.setting.ReminderOptionRows
 import app.dialog2.AppTheme
 import app.dialog2.RemindDialogState
 import app.launcher.invokeComposable
 import app.player.media.PlayerActionButton
+import app.reminder.setting.ReminderSettingPageViewState
 import kotlin.math.roundToInt
 import kotlinx.coroutines.channels.Channel
 
@@ -73,4 +76,14 @@ object UiHelpers {
             RemindDialogState(Modifier, enabled, AppTheme.colors.buttonPrimary.color, AppTheme.colors.buttonDisabled.color) { onToggle() }
         }
     }
+
+    /** The reminder settings page's mode chips, as its restart lambda (ReminderSettingOptionAction) calls them. */
+    @JvmStatic
+    fun streakPage(state: ReminderSettingPageViewState, composer: Composer, changed: Int) =
+        invokeComposable({ ReminderModeChips(state) }, composer, changed)
+
+    /** The reminder settings page's reminder rows, as its restart lambda (ReminderSettingOptionAction) calls them. */
+    @JvmStatic
+    fun reminderTimeList(state: ReminderSettingPageViewState, composer: Composer, changed: Int) =
+        invokeComposable({ ReminderOptionRows(state) }, composer, changed)
 }

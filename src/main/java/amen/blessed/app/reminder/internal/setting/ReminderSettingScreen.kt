@@ -64,16 +64,28 @@ internal fun ReminderSettingContent(state: ReminderSettingPageViewState) {
             )
         }
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                NotificationMode.entries.forEach { mode ->
-                    ModeChip(mode, mode == state.detail.reminderMode, Modifier.weight(1f)) { state.onClickReminderMode(mode) }
-                }
-            }
-            state.detail.options.forEach { option ->
-                OptionRow(option as ReminderOption, { state.onClickReminderOption(activity, option) }) {
-                    state.onReminderCheckedChange(option)
-                }
-            }
+            ReminderModeChips(state)
+            ReminderOptionRows(state, activity)
+        }
+    }
+}
+
+/** The two reminder modes, the selected one highlighted. */
+@Composable
+internal fun ReminderModeChips(state: ReminderSettingPageViewState) {
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        NotificationMode.entries.forEach { mode ->
+            ModeChip(mode, mode == state.detail.reminderMode, Modifier.weight(1f)) { state.onClickReminderMode(mode) }
+        }
+    }
+}
+
+/** One row per reminder: its time (a tap opens the time picker in [activity]) and its switch. */
+@Composable
+internal fun ReminderOptionRows(state: ReminderSettingPageViewState, activity: AppCompatActivity = LocalActivity.current as AppCompatActivity) {
+    state.detail.options.forEach { option ->
+        OptionRow(option as ReminderOption, { state.onClickReminderOption(activity, option) }) {
+            state.onReminderCheckedChange(option)
         }
     }
 }
