@@ -92,7 +92,7 @@ private fun BoxScope.donateHostDialog(viewState: GiftDonateDialogViewState) {
         ActionButton(
             modifier = Modifier.padding(start = 8.dp, end = 8.dp, bottom = 8.dp),
             textRes = R.string.donate,
-            onClick = viewState.onClickDonate
+            onClick = { viewState.onClickDonate() }
         )
     }
     // The close button comes after the Column, so the Box draws it on top. Because clickable
@@ -102,7 +102,7 @@ private fun BoxScope.donateHostDialog(viewState: GiftDonateDialogViewState) {
             .align(Alignment.TopEnd)
             .padding(8.dp)
             .size(14.dp)
-            .clickable(onClick = viewState.onClickClose),
+            .clickable { viewState.onClickClose() },
         image = R.drawable.ic_gift_close
     )
 }

@@ -1,6 +1,15 @@
 package app.barrage.ui
 
 import amen.blessed.app.R
+import android.os.SystemClock
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.lantaren.ValidGift
+import com.facebook.appevents.ServerClock
+import kotlinx.coroutines.delay
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -156,6 +165,54 @@ fun FadeContainer(modifier: Modifier = Modifier, visible: Boolean, durationMilli
     ) {
         Box(modifier = Modifier.alpha(alpha)) { content.invoke(currentComposer, 0) }
     }
+}
+
+/** A coin icon and an amount, as the gift dialogs name it. */
+@Composable
+fun CoinAmount(amount: String) {
+    CoinAmountText(amount)
+}
+
+/** The price field of the free-gift claim dialog: the gift's price in coins, in a rounded box. */
+@Composable
+fun DonateInputField(value: String) {
+    Box(
+        modifier = Modifier
+            .clip(RoundedCornerShape(8.dp))
+            .background(DonationTheme.colors.itemBackground)
+            .padding(horizontal = 12.dp, vertical = 4.dp)
+    ) {
+        CoinAmountText(value)
+    }
+}
+
+/**
+ * The time left on a free gift, ticking each second; the current time is the server clock's
+ * (its offset to elapsedRealtime) when known, else the wall clock, as the gift's expiry is set.
+ */
+@Composable
+fun FreeGiftCountdown(modifier: Modifier, gift: ValidGift) {
+    var now by remember { mutableLongStateOf(0L) }
+    LaunchedEffect(gift) {
+        while (true) {
+            val anchor = ServerClock.anchor
+            now = if (anchor <= 0L) System.currentTimeMillis() else anchor + SystemClock.elapsedRealtime()
+            delay(1000L)
+        }
+    }
+    CountdownText(modifier, if (now == 0L) 0L else (gift.expirationTime - now).coerceAtLeast(0L))
+}
+
+/** The "Free" tag of a free gift, still. */
+@Composable
+fun FreeLabel(modifier: Modifier) {
+    AnimatedFreeLabel(modifier, false)
+}
+
+/** A gift dialog's message text, centred. */
+@Composable
+fun StyledText(modifier: Modifier, text: String) {
+    Text(text = text, modifier = modifier, color = DonationTheme.colors.textPrimary, fontSize = 14.sp, textAlign = TextAlign.Center)
 }
 
 /** A coin icon and an amount. */
