@@ -5,7 +5,7 @@ import com.facebook.appevents.u2c8_2
 import di.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.player.pipeline.PlayerPageContent
+import app.verse.SyveTiaService as PlayerPageContent
 import profile.ProfileUpdater
 
 class VerseEmitCoroutine(
@@ -17,14 +17,14 @@ class VerseEmitCoroutine(
      */
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
         val playerPageContent = ServiceLocator(PlayerPageContent::class.java).get() as PlayerPageContent
-        playerPageContent.updateStartTime(verseDetail.onlineDate, verseDetail.plan)
-        val plan = verseDetail.plan
+        playerPageContent.updateStartTime(verseDetail.onlineDateStr, verseDetail.id)
+        val plan = verseDetail.id
         val profileUpdater = ServiceLocator(ProfileUpdater::class.java).get() as ProfileUpdater
         // The application instance
         val application = u2c8_2.ʼ
         withContext(Dispatchers.IO) { profileUpdater.initProfile(plan, application) }
         // The verse is emitted only after the start time and profile updates return, so collectors
         // of verseFlow see it after both.
-        SyveTiaCollector.verseFlow.emit(verseDetail)
+        SyveTiaCollector.defaultParams.emit(verseDetail)
     }
 }
