@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
@@ -39,6 +40,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import kotlinx.coroutines.flow.Flow
 import units.colorArg
 
@@ -76,6 +79,34 @@ object AppComponents {
             stringResource(R.string.no_more_data), Modifier.fillMaxWidth().padding(16.dp),
             color = AppTheme.colors.textSecondary.color, textAlign = TextAlign.Center, style = AppTheme.typography.caption,
         )
+    }
+
+    /**
+     * A paged list's rows and its state rows, each block adding its own items to [scope]: [rows] the
+     * loaded items; with no item loaded, [errorPage] after a failed refresh, [emptyPage] once the
+     * last page came back empty, else [loadingRow]; under loaded items, [errorPage] after a failed
+     * append, [loadingRow] while the next page loads, [endRow] after the last page. [default] is the
+     * compiled call's default mask (a block passed as null adds nothing).
+     */
+    @JvmStatic
+    fun pagedItems(
+        scope: LazyListScope, items: LazyPagingItems<*>, rows: (LazyListScope) -> Any?,
+        emptyPage: ((LazyListScope) -> Any?)?, errorPage: ((LazyListScope) -> Any?)?,
+        loadingRow: ((LazyListScope) -> Any?)?, endRow: ((LazyListScope) -> Any?)?, default: Int,
+    ) {
+        rows(scope)
+        val refresh = items.loadState.refresh
+        val append = items.loadState.append
+        val block = when {
+            items.itemCount == 0 && refresh is LoadState.Error -> errorPage
+            items.itemCount == 0 && refresh is LoadState.NotLoading && append.endOfPaginationReached -> emptyPage
+            items.itemCount == 0 -> loadingRow
+            append is LoadState.Error -> errorPage
+            append is LoadState.Loading -> loadingRow
+            append.endOfPaginationReached -> endRow
+            else -> null
+        }
+        block?.invoke(scope)
     }
 
     // ---- click modifiers

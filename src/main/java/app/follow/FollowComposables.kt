@@ -95,6 +95,7 @@ object FollowComposables {
     // Header
     //
 
+    @JvmStatic
     @Composable
     fun HeaderBackground(viewState: FollowListState) {
         // The same inset rule as Banner applies. The content must use innerPadding.
@@ -107,6 +108,7 @@ object FollowComposables {
         }
     }
 
+    @JvmStatic
     @Composable
     fun HeaderBackgroundAlt(viewState: FollowListState) {
         // Differs from HeaderBackground only in its top bar lambda and content composable.
@@ -628,6 +630,7 @@ object FollowComposables {
      * Same pattern as ObserveLifecycleOwner, but it drives pagingSource through RefreshEffects.
      * The trailing number is the only difference from ObserveLifecycleResume.
      */
+    @JvmStatic
     @Composable
     fun ObserveLifecycleEvent(pagingSource: RefreshSource) {
         val lifecycleOwner = LocalLifecycleOwner.current
@@ -638,6 +641,7 @@ object FollowComposables {
     /**
      * Same as ObserveLifecycleEvent except for the number passed to RefreshEffects.
      */
+    @JvmStatic
     @Composable
     fun ObserveLifecycleResume(pagingSource: RefreshSource) {
         val lifecycleOwner = LocalLifecycleOwner.current

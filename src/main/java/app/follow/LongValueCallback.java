@@ -1,11 +1,10 @@
 package app.follow;
 
 import app.blessed.lambdas.ImCallbackListener;
-import app.compose.core.BooleanState;
 import androidx.compose.runtime.MutableState;
-import app.compose.state.PagingSource;
-import app.debug.DebugLog;
-import app.debug.TagFormatter;
+import androidx.paging.compose.LazyPagingItems;
+import app.tags.DebugLog;
+import app.tags.TagFormatter;
 import app.follow.state.ScreenItem;
 
 /**
@@ -14,21 +13,21 @@ import app.follow.state.ScreenItem;
  */
 public final class LongValueCallback implements ImCallbackListener {
     public final int index;
-    public final PagingSource source;
+    public final LazyPagingItems source;
 
-    public LongValueCallback(PagingSource pagingSource, int i) {
+    public LongValueCallback(LazyPagingItems pagingSource, int i) {
         this.index = i;
         this.source = pagingSource;
     }
 
     @Override
-    public final void onEvent(int i, long j) {
+    public final void onCallback(int i, long j) {
         switch (this.index) {
             case 0:
-                PagingSource pagingSource = this.source;
+                LazyPagingItems pagingSource = this.source;
                 // size is the last valid position. An empty source gives -1 and returns without
                 // touching any item.
-                int size = pagingSource.size() - 1;
+                int size = pagingSource.getItemCount() - 1;
                 if (size >= 0) {
                     int i2 = 0;
                     while (true) {
@@ -39,7 +38,7 @@ public final class LongValueCallback implements ImCallbackListener {
                         if (screenItem != null && screenItem.id == j) {
                             MutableState mutableState = screenItem.logState;
                             DebugLog.INSTANCE.getClass();
-                            ((BooleanState) mutableState).setValue(TagFormatter.format(i));
+                            mutableState.setValue(TagFormatter.format(i));
                         }
                         // Stops after position size, so each position 0..size is visited once;
                         // three items visit 0, 1 and 2.
@@ -53,8 +52,8 @@ public final class LongValueCallback implements ImCallbackListener {
                     return;
                 }
             default:
-                PagingSource pagingSource2 = this.source;
-                int size2 = pagingSource2.size() - 1;
+                LazyPagingItems pagingSource2 = this.source;
+                int size2 = pagingSource2.getItemCount() - 1;
                 if (size2 >= 0) {
                     int i3 = 0;
                     while (true) {
@@ -62,7 +61,7 @@ public final class LongValueCallback implements ImCallbackListener {
                         if (screenItem2 != null && screenItem2.id == j) {
                             MutableState mutableState2 = screenItem2.logState;
                             DebugLog.INSTANCE.getClass();
-                            ((BooleanState) mutableState2).setValue(TagFormatter.format(i));
+                            mutableState2.setValue(TagFormatter.format(i));
                         }
                         if (i3 != size2) {
                             i3++;

@@ -4,7 +4,7 @@ import android.support.v4.media.session.u2bc;
 
 import androidx.compose.runtime.Composer;
 import app.compose.core.ComposeHelpers;
-import app.compose.state.PagingSource;
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RemindDialogState implements Function2 {
     public final int index;
-    public final PagingSource pagingSource;
+    public final LazyPagingItems pagingSource;
 
-    public RemindDialogState(PagingSource pagingSource, int i, int i2) {
+    public RemindDialogState(LazyPagingItems pagingSource, int i, int i2) {
         this.index = i2;
         this.pagingSource = pagingSource;
     }
@@ -28,19 +28,19 @@ public final class RemindDialogState implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                PagingSource pagingSource = this.pagingSource;
+                LazyPagingItems pagingSource = this.pagingSource;
                 // Each branch derives its flags from the constant 9, so they do not vary between
                 // calls.
                 int changedFlags = ComposeHelpers.changedFlags(9);
                 FollowComposables.ObserveLifecycleEvent(pagingSource, composer, changedFlags);
                 break;
             case 1:
-                PagingSource pagingSource2 = this.pagingSource;
+                LazyPagingItems pagingSource2 = this.pagingSource;
                 int changedFlags2 = ComposeHelpers.changedFlags(9);
                 FollowComposables.ObserveLifecycleResume(pagingSource2, composer, changedFlags2);
                 break;
             default:
-                PagingSource pagingSource3 = this.pagingSource;
+                LazyPagingItems pagingSource3 = this.pagingSource;
                 int changedFlags3 = ComposeHelpers.changedFlags(9);
                 u2bc.ʼ(pagingSource3, composer, changedFlags3);
                 break;

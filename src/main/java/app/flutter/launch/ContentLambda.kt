@@ -1,8 +1,11 @@
 package app.flutter.launch
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.paging.compose.LazyPagingItems
 import app.coroutine2.RequestBuilder
 import app.launch.AppPreferences
 import app.model.ReportClickMessaging
+import app.ui.emptypage.addRefreshFailedPage
 import java.lang.ref.SoftReference
 
 /**
@@ -25,6 +28,9 @@ class ContentLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) 
                 AppPreferences.reportClickMessaging = ReportClickMessaging(stored.filterNot { it in (captured as Collection<*>) })
             }
         }
+        // The follow lists' failed-load page (4 the followers, 5 the following list): its retry
+        // repeats the failed load of the [captured] paged items.
+        4, 5 -> (p1 as LazyListScope).addRefreshFailedPage((captured as LazyPagingItems<*>)::retry)
         else -> throw IllegalStateException("ContentLambda case $caseIndex")
     }
 }

@@ -1,6 +1,8 @@
 package app.follow.state
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 
 /** One user row of a follow list: who they are ([id] keys the row) and how the signed-in user relates to them. */
 class ScreenItem(
@@ -10,4 +12,7 @@ class ScreenItem(
     val official: Boolean,
     val description: String,
     @JvmField val id: Long,
-)
+) {
+    /** The follow status (app.model.FollowStatus) that the last relation event for this user carried (LongValueCallback). */
+    @JvmField val logState: MutableState<Any?> = mutableStateOf(null)
+}

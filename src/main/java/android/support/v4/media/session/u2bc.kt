@@ -16,9 +16,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.blessed.lambdas.ImListenerRegistry
+import app.compose.state.PagingSource
+import app.follow.LongValueCallback
 import app.quiz.flawless.QuizStillOnYourWayToPerfectDialogViewState
 import app.quiz.flawless.StillOnYourWayDialog
 import app.quiz.flawless.StillOnYourWayDialogBody
@@ -41,6 +45,21 @@ object u2bc {
         if (parts.size < 3) return null
         val number = parts.last().toIntOrNull() ?: return null
         return ChapterKey(parts.subList(1, parts.size - 1).joinToString("_"), number)
+    }
+
+    /**
+     * While a follow list is shown, relation events (ImListenerRegistry) reach its loaded rows
+     * through a LongValueCallback; the listener leaves the registry when the list leaves.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun ʼ(items: androidx.paging.compose.LazyPagingItems<*>) {
+        DisposableEffect(items) {
+            val listener = LongValueCallback(items as PagingSource, 0)
+            ImListenerRegistry.addListener(listener)
+            onDispose { ImListenerRegistry.addListenerOnQueue(listener) }
+        }
     }
 
     /** android.os.Trace.beginSection */
