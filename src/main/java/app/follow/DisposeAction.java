@@ -1,9 +1,12 @@
 package app.follow;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import app.blessed.lambdas.ImListenerRegistry;
+import app.chat.conversation.IntLongListener;
 import app.feedback.input.SeatController;
 import app.livestream.schedule.LiveFrequentlyAskedViewState;
 import app.seat.SeatListener;
+import listeners.ListenerManager;
 
 /**
  * One teardown per index. The index decides what target is cast to, so a target of the wrong type
@@ -23,6 +26,23 @@ public final class DisposeAction implements DisposableEffectResult {
         int i = this.index;
         Object obj = this.target;
         switch (i) {
+            case 0: {
+                ListenerManager store = ImListenerRegistry.manager;
+                // Indexes 0 and 1 expect a LongValueCallback and index 2 an IntLongListener; each
+                // goes to the registry's queue.
+                ImListenerRegistry.addListenerOnQueue((LongValueCallback) obj);
+                return;
+            }
+            case 1: {
+                ListenerManager store = ImListenerRegistry.manager;
+                ImListenerRegistry.addListenerOnQueue((LongValueCallback) obj);
+                return;
+            }
+            case 2: {
+                ListenerManager store = ImListenerRegistry.manager;
+                ImListenerRegistry.addListenerOnQueue((IntLongListener) obj);
+                return;
+            }
             case 3:
                 ((LiveFrequentlyAskedViewState) obj).onFrequentlyAskedExposed.invoke(Boolean.FALSE);
                 return;

@@ -1,8 +1,6 @@
-// R8 merged these cases (other features' teardowns: IM listeners, view binding, IM session, resources, feedback input and page, room user, sessions, value holders, actions) into DisposeAction; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases (other features' teardowns: view binding, IM session, resources, feedback input and page, room user, sessions, value holders, actions) into DisposeAction; nothing in this program constructs them, so they stay out of the build
 package app.follow;
 
-import app.blessed.lambdas.ImListenerRegistry;
-import app.chat.conversation.IntLongListener;
 import app.chat.resources.ResourceHolder;
 import app.compose.core.BooleanState;
 import app.compose.data.RoomUser;
@@ -12,30 +10,12 @@ import app.feedback.dialog.Session;
 import app.feedback.dialog.SessionHolder;
 import app.feedback.input.FeedbackInputData;
 import app.feedback.page.PageState;
-import app.im.ListenerStore;
 import app.ui.lambdas.ImSessionOps;
 import app.ui.navigation.NavigationHandler;
 import app.view.ActionHolder;
 import app.view.binding.ViewBinder;
 import app.view.binding.ViewBinderImpl;
 
-            case 0: {
-                ListenerStore store = ImListenerRegistry.store;
-                // Indexes 0 and 1 expect a LongValueCallback and index 2 an IntLongListener; each
-                // goes to the registry's queue.
-                ImListenerRegistry.addListenerOnQueue((LongValueCallback) obj);
-                return;
-            }
-            case 1: {
-                ListenerStore store = ImListenerRegistry.store;
-                ImListenerRegistry.addListenerOnQueue((LongValueCallback) obj);
-                return;
-            }
-            case 2: {
-                ListenerStore store = ImListenerRegistry.store;
-                ImListenerRegistry.addListenerOnQueue((IntLongListener) obj);
-                return;
-            }
             case 4:
                 ((ViewBinderImpl) ((ViewBinder) obj)).unbind(8, true, true);
                 return;

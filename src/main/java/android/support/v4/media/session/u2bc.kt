@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.blessed.lambdas.ImListenerRegistry
 import app.compose.state.PagingSource
+import app.follow.DisposeAction
 import app.follow.LongValueCallback
 import app.quiz.flawless.QuizStillOnYourWayToPerfectDialogViewState
 import app.quiz.flawless.StillOnYourWayDialog
@@ -49,7 +50,8 @@ object u2bc {
 
     /**
      * While a follow list is shown, relation events (ImListenerRegistry) reach its loaded rows
-     * through a LongValueCallback; the listener leaves the registry when the list leaves.
+     * through a LongValueCallback; DisposeAction (index 0) takes it out of the registry when the
+     * list leaves.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -58,7 +60,7 @@ object u2bc {
         DisposableEffect(items) {
             val listener = LongValueCallback(items as PagingSource, 0)
             ImListenerRegistry.addListener(listener)
-            onDispose { ImListenerRegistry.addListenerOnQueue(listener) }
+            DisposeAction(listener, 0)
         }
     }
 
