@@ -151,7 +151,8 @@ class StartupMainJobsTest {
 
     @Test
     fun homeTab(): Unit = onMainPage {
-        compose.onNodeWithText("0 of 5 tasks done").assertExists()
+        // The page loads off the main thread: wait for it.
+        compose.awaitText("0 of 5 tasks done")
         compose.onNodeWithText("Morning devotional").assertExists()
         compose.onNodeWithText("Read the Bible").assertExists()
         // The morning card's one-click Amen: once the server saved it, the card and the count show it done.
