@@ -10,18 +10,17 @@ import app.dialog2.MaterialTheme;
 
 import app.dispatch6.TextDefaults;
 
-import app.range.ColorValue;
+import androidx.compose.ui.text.TextStyle;
 
-import textlayout.ContentLambda;
+import textlayout.TextAlignKt;
 
-import utils.ColorUtils;
+import app.units.ColorUtils;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
-import runtime.ComposerImpl;
 
 /**
  * Kinds 0 and 1 come from the four-argument constructor, which drops its third argument. The
@@ -55,23 +54,23 @@ public final class ThemeTitleAction implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                Composer composerImpl = composer3;
                 // Runs the body unless the changed bits, intValue & 3 equal to 2, let the composer
                 // skip.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // larger top padding when the first string is long
                     float f = StringUtils.isLong(this.docId) ? 24 : 12;
                     // The padding values are 16, then 12 or 24, then 16, then 24. Only the second
                     // depends on the length of docId.
                     float f3 = 16;
                     float f2 = 24;
-                    Modifier2 modifier2 = androidx.compose.foundation.layout.u2bb_2.ـ(ModifierCompanion.Companion, f3, f, f3, f2);
+                    Modifier modifier2 = androidx.compose.foundation.layout.u2bb_2.ـ(ModifierCompanion.Companion, f3, f, f3, f2);
                     // Text is 16sp in the secondary palette colour, using the body style and the
                     // same ContentLambda(3) alignment as elsewhere.
                     long fontSize = ColorUtils.toSp(16);
-                    long color = MaterialTheme.getPalette(composerImpl).secondary.value;
-                    ColorValue textStyle = (ColorValue) MaterialTheme.typography.bodyStyle;
-                    ContentLambda textAlign = new ContentLambda(3);
+                    long color = MaterialTheme.getPalette(composerImpl).getSecondary().value;
+                    TextStyle textStyle = (TextStyle) MaterialTheme.typography.bodyStyle;
+                    Object textAlign = TextAlignKt.boxedTextAlign(3);
                     TextDefaults.Text(this.content, modifier2, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 24576, 12582912, 130024);
                 }
                 else {

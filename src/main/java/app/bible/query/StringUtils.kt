@@ -16,6 +16,10 @@ object StringUtils {
     @JvmStatic
     fun isNotBlank(text: CharSequence): Boolean = text.isNotBlank()
 
+    // Whether text reads as a whole number (a Long).
+    @JvmStatic
+    fun isLong(text: String): Boolean = text.toLongOrNull() != null
+
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 

@@ -1,3 +1,5 @@
+@file:JvmName("BlessingContentKt")
+
 package app.blessing.ui3
 
 import amen.blessed.app.prayer.internal.blessing.main.logic.PurchaseSuspendLambda
@@ -69,6 +71,7 @@ fun ActionButton(modifier: Modifier, index: Int, offsetState: MutableIntState, r
 }
 
 /** Random position inside [range], x drawn first. */
+@JvmName("jitterOffset")
 fun jitterOffset(range: Offset): IntOffset {
     // nextDouble is in [0, 1) and toInt truncates toward zero, so for range (906, 426) x falls in
     // 0..905 and y in 0..425.
@@ -76,6 +79,10 @@ fun jitterOffset(range: Offset): IntOffset {
     val y = (Random.nextDouble() * range.y).toInt()
     return IntOffset(d.toInt(), y)
 }
+
+/** [offset] boxed, for Java callers that store it in a state. */
+@JvmName("boxIntOffset")
+fun boxIntOffset(offset: IntOffset): Any = offset
 
 /**
  * Used both as the button size and as the margin taken off the placement area.

@@ -4,28 +4,27 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.startup.FlowCollector;
-import app.ui.compose3.Continuation2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
-import anim.AlignmentSpec;
-import anim.ObservableState;
-import anim.UpdateMode;
+import com.airbnb.lottie.compose.LottieAnimatable;
+import androidx.compose.runtime.State;
+import com.airbnb.lottie.compose.LottieCancellationBehavior;
 
 import controls.CheckboxIcon;
 
 import androidx.compose.runtime.MutableState;
 
-import units.JitterOffset;
 
-import data.BlessingData;
+import com.airbnb.lottie.LottieComposition;
 
 public final class CacheEmitter implements FlowCollector {
     public final long durationMillis;
     public final MutableState mutableState;
-    public final AlignmentSpec stateHolder;
-    public final ObservableState stateSource;
+    public final LottieAnimatable stateHolder;
+    public final State stateSource;
 
-    public CacheEmitter(long j, AlignmentSpec alignmentSpec, MutableState mutableState, ObservableState observableState) {
+    public CacheEmitter(long j, LottieAnimatable alignmentSpec, MutableState mutableState, State observableState) {
         this.durationMillis = j;
         this.stateHolder = alignmentSpec;
         this.mutableState = mutableState;
@@ -37,15 +36,15 @@ public final class CacheEmitter implements FlowCollector {
      * to the current state.
      */
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ((Number) obj).intValue();
         // The offset is published before animateTo, so it is already set while the animation call
         // suspends.
         long jitterOffset = BlessingContentKt.jitterOffset(this.durationMillis);
-        JitterOffset jitterOffset2 = new JitterOffset(jitterOffset);
+        Object jitterOffset2 = BlessingContentKt.boxIntOffset(jitterOffset);
         this.mutableState.setValue(jitterOffset2);
-        BlessingData value = (BlessingData) this.stateSource.getValue();
-        UpdateMode mode = UpdateMode.Immediately;
+        LottieComposition value = (LottieComposition) this.stateSource.getValue();
+        LottieCancellationBehavior mode = LottieCancellationBehavior.Immediately;
         Object invoke2 = CheckboxIcon.animateTo(this.stateHolder, value, 1, false, 0.0f, 0.0f, mode, continuation, 1784);
         // Passes the suspension marker through so the caller suspends too. Otherwise the emission
         // completes with Unit.

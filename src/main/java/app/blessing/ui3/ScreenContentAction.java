@@ -10,24 +10,21 @@ import keys.ComposeKeys;
 
 import resources.StringResources;
 
-import theme.TypographyHolder;
+import app.dialog2.AppTypography;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposeHelpers;
-import runtime.ComposerImpl;
 
-import utils.ColorUtils;
+import app.units.ColorUtils;
 
-import style.ThemeColor;
-import style.TextAlignment;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import app.range.ColorValue;
 import text.BlessingApiClient;
-import text.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import text.StyledText;
-import text.TextBuilder;
 
-import textlayout.ContentLambda;
+import textlayout.TextAlignKt;
 
 import app.dispatch6.TextDefaults;
 
@@ -57,35 +54,35 @@ public final class ScreenContentAction implements Function2 {
         switch (this.kind) {
             case 0:
                 AudienceLineUpRejectedDialogViewState audienceLineUpRejectedDialogViewState = this.state;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // Skips the body only when the changed bits allow it, that is when intValue & 3
                 // equals 2 and the composer can skip.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Example: a countdown of 5 yields two segments, the OK text plus a space and
                     // then "(5s)", each styled separately.
-                    String str = ComposeKeys.concat(StringResources.stringResource(composerImpl, R.string.ok_en), " ");
+                    String str = ComposeKeys.compose(StringResources.stringResource(composerImpl, R.string.ok_en), " ");
                     String str2 = "(" + audienceLineUpRejectedDialogViewState.countdown + "s)";
                     // This group must be closed before RichText so the composer's group stack
                     // stays balanced.
                     composerImpl.startReplaceableGroup(-1033390102);
-                    TextBuilder textBuilder = new TextBuilder();
-                    long primary = MaterialTheme.getPalette(composerImpl).primary.value;
-                    TypographyHolder typography = MaterialTheme.typography;
-                    ThemeColor accent = ((ColorValue) typography.provider).scheme.accent;
-                    TextAlignment start = TextAlignment.Start;
+                    AnnotatedString.Builder textBuilder = new AnnotatedString.Builder();
+                    long primary = MaterialTheme.getPalette(composerImpl).getPrimary().value;
+                    AppTypography typography = MaterialTheme.typography;
+                    FontFamily accent = typography.fontFamily;
+                    FontWeight start = FontWeight.Companion.getNormal();
                     long fontSize = ColorUtils.toSp(16);
                     // Both segments use 16sp, Start alignment and the accent font. Only the colour
                     // differs: primary for the label, subtitle for the countdown.
-                    textBuilder.append(StyledText.styled(str, new BlessingApiClient(primary, fontSize, start, null, null, accent, null, 0L, null, null, null, 0L, null, null, 65496)));
-                    long subtitle = MaterialTheme.getPalette(composerImpl).subtitle.value;
-                    ThemeColor accent2 = ((ColorValue) typography.provider).scheme.accent;
+                    textBuilder.append(StyledText.styled(str, BlessingApiClient.spanStyle(primary, fontSize, start, null, null, accent, null, 0L, null, null, null, 0L, null, null, 65496)));
+                    long subtitle = MaterialTheme.getPalette(composerImpl).getSubtitle().value;
+                    FontFamily accent2 = typography.fontFamily;
                     long fontSize2 = ColorUtils.toSp(16);
-                    textBuilder.append(StyledText.styled(str2, new BlessingApiClient(subtitle, fontSize2, start, null, null, accent2, null, 0L, null, null, null, 0L, null, null, 65496)));
-                    AnnotatedText annotatedCopy = textBuilder.toAnnotated();
-                    composerImpl.endReplaceableGroup(false);
+                    textBuilder.append(StyledText.styled(str2, BlessingApiClient.spanStyle(subtitle, fontSize2, start, null, null, accent2, null, 0L, null, null, null, 0L, null, null, 65496)));
+                    AnnotatedString annotatedCopy = textBuilder.toAnnotatedString();
+                    composerImpl.endReplaceableGroup();
                     // 24sp line height for 16sp text.
                     long lineHeight = ColorUtils.toSp(24);
-                    ContentLambda textAlign = new ContentLambda(3);
+                    Object textAlign = TextAlignKt.boxedTextAlign(3);
                     TextDefaults.RichText(annotatedCopy, ModifierCompanion.Companion, 0L, 0L, 0L, textAlign, lineHeight, 0, false, 0, 0, null, null, null, composerImpl, 48, 48, 521212);
                 }
                 else {
