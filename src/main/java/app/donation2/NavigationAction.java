@@ -1,17 +1,17 @@
 package app.donation2;
 
 import chatroom.RoomSession;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.ActionCallback;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 import roomtasks.SessionTask;
 
 /**
  * One callback type for several navigation actions. caseIndex is fixed at construction and selects
  * the branch.
  */
-public final class NavigationAction implements ActionCallback {
+public final class NavigationAction implements Function0<Object> {
 
     public final CoroutineScope target;
     public final RoomSession gate;
