@@ -49,7 +49,7 @@ import app.design.NetworkPicture
 import app.design.RemoteImage
 import app.design.TitledPage
 import app.design.clickableWithoutRipple
-import app.model.ChatKind
+import app.model.PickedBarrageStyle as ChatKind
 import app.navigation.RemindDialogState
 import app.navigation.UpcomingLiveDetailUnfollowUserDialogViewState
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -108,27 +108,27 @@ fun AvatarPanel(modifier: Modifier, viewState: RemindDialogState) {
                 .clip(CircleShape)
                 .background(AppTheme.colors.surfaceMuted.color, CircleShape)
                 .clickable(onClick = viewState.onAvatarClick),
-            model = viewState.avatarUrl,
+            model = viewState.avatar,
             contentScale = ContentScale.Crop,
             placeholder = R.drawable.pic_avatar_user_square01,
             error = R.drawable.pic_avatar_user_square01,
         )
 
         Text(
-            text = viewState.title,
+            text = viewState.nickname,
             modifier = Modifier
                 .weight(1f)
-                .clickableWithoutRipple(viewState.onTitleClick),
+                .clickableWithoutRipple(viewState.onNicknameClick),
             color = AppTheme.colors.textPrimary.color,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = AppTheme.typography.label.copy(fontSize = 14.sp, lineHeight = 20.sp),
         )
 
-        if (viewState.kind == ChatKind.Audience) {
+        if (viewState.userRole == ChatKind.Audience) {
             // The icon only exists for ChatKind.Audience, and for that kind it fades in and out as
             // viewState.items changes.
-            AnimatedVisibility(visible = viewState.items) {
+            AnimatedVisibility(visible = viewState.subscribed) {
                 DrawableIcon(modifier = Modifier.size(12.dp), iconRes = R.drawable.ic_reserve_audience)
             }
         }
@@ -400,11 +400,11 @@ fun ChatScreen(
     loadMore: () -> Unit,
 ) {
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        viewState.onActivityResult(result)
+        viewState.onPostNotificationsResult(result.resultCode == android.app.Activity.RESULT_OK)
     }
     TitledPage(
-        header = viewState.header,
-        body = viewState.body,
+        header = viewState.description,
+        body = viewState.introduction,
         bottomBar = null,
     ) {
         // The avatar panel is item 0, so LoadMoreEffect sees totalItemsCount as itemStateList.size
@@ -421,11 +421,11 @@ fun ChatScreen(
 @Composable
 fun BlankState(viewState: UpcomingLiveDetailUnfollowUserDialogViewState) {
     TitledPage(
-        header = viewState.header,
-        body = viewState.body,
+        header = viewState.userName,
+        body = null,
         bottomBar = null,
     ) {
         // The same header string is given to the page and shown again as the headline.
-        HeadlineText(Modifier, viewState.header)
+        HeadlineText(Modifier, viewState.userName)
     }
 }
