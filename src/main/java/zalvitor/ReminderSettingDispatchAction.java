@@ -4,18 +4,18 @@ import app.about.AboutScreenKt;
 
 import app.donation2.BarrageComposablesKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import labels.ReminderLabels;
 
 import layouts.ReminderLayouts;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.util.UiHelpers;
 
@@ -24,13 +24,13 @@ import app.streak.compose.StreakComposablesKt;
 public final class ReminderSettingDispatchAction implements Function2 {
     public final int variant;
     public final int index;
-    public final Modifier2 host;
+    public final Modifier host;
 
     /**
      * The two-argument form always selects variant 4, where index goes into the changed flags
      * instead of being passed as a value.
      */
-    public ReminderSettingDispatchAction(Modifier2 modifier2, int index) {
+    public ReminderSettingDispatchAction(Modifier modifier2, int index) {
         this.variant = 4;
         this.host = modifier2;
         this.index = index;
@@ -39,7 +39,7 @@ public final class ReminderSettingDispatchAction implements Function2 {
     /**
      * The first int and the flag are ignored; index is the second int.
      */
-    public ReminderSettingDispatchAction(Modifier2 modifier2, int ignored, int index, int variant, boolean flag) {
+    public ReminderSettingDispatchAction(Modifier modifier2, int ignored, int index, int variant, boolean flag) {
         this.variant = variant;
         this.host = modifier2;
         this.index = index;
@@ -89,7 +89,7 @@ public final class ReminderSettingDispatchAction implements Function2 {
      * Here the first int is index and the second is ignored, the reverse of the five-argument
      * form.
      */
-    public ReminderSettingDispatchAction(Modifier2 modifier2, int index, int ignored, int variant) {
+    public ReminderSettingDispatchAction(Modifier modifier2, int index, int ignored, int variant) {
         this.variant = variant;
         this.host = modifier2;
         this.index = index;

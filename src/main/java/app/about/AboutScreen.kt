@@ -225,6 +225,10 @@ fun SectionTitle(title: Int, modifier: Modifier) {
     )
 }
 
+/** [SectionTitle] as the compiled restart lambda calls it (ReminderSettingDispatchAction, variant 2). */
+fun SectionTitle(title: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier) =
+    app.launcher.invokeComposable({ SectionTitle(title, modifier) }, composer, changed)
+
 /**
  * spacing is in dp and sets the gap between the title and content lines; it defaults to 8.
  */

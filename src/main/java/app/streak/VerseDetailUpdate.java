@@ -2,8 +2,6 @@ package app.streak;
 
 import amen.blessed.app.base.models.VerseDetail;
 
-import androidx.appcompat.app.PreferenceDelegate;
-
 import app.launch.AppPreferences;
 
 import app.model.AppWidgetSyveTiaData;
@@ -14,12 +12,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /** Updates the cached daily verse when it has the given id and isn't completed yet. */
-public final class VerseDetailUpdate extends SuspendLambda implements Function2 {
+public final class VerseDetailUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long verseId;
 
@@ -49,20 +46,16 @@ public final class VerseDetailUpdate extends SuspendLambda implements Function2 
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
-        PreferenceDelegate prop = AppPreferences.appWidgetSyveTiaDataDelegate;
-        KProperty[] properties = AppPreferences.properties;
-        // Index 19 must match appWidgetSyveTiaDataDelegate. The same descriptor is used again
-        // for the write below.
-        AppWidgetSyveTiaData syveTiaData = (AppWidgetSyveTiaData) prop.getValue(appPreferences, properties[19]);
+        AppWidgetSyveTiaData syveTiaData = appPreferences.getAppWidgetSyveTiaData();
         VerseDetail verseDetail = syveTiaData != null ? syveTiaData.getSyveTia() : null;
         // Nothing is written when no verse is cached, its id differs, or it is already completed.
         // Repeated calls for one id therefore store at most once.
         if (verseDetail == null || verseDetail.getId() != verseId || verseDetail.isCompleted()) {
             return false;
         }
-        VerseDetail updatedVerse = VerseDetail.copy$default(verseDetail, null, null, null, 0L, 0, 229375);
-        AppWidgetSyveTiaData updatedTracker = AppWidgetSyveTiaData.copy$default(syveTiaData, updatedVerse);
-        prop.setValue(appPreferences, properties[19], updatedTracker);
+        VerseDetail updatedVerse = verseDetail.copy(verseDetail.getId(), verseDetail.getExperimentId(), verseDetail.getPicUrl(), verseDetail.getVerseContent(), verseDetail.getBookNo(), verseDetail.getBookNoAlias(), verseDetail.getChapterNo(), verseDetail.getVerseNo(), verseDetail.getInspiration(), verseDetail.getShortInspiration(), verseDetail.getMainAudio(), verseDetail.getPrayer(), verseDetail.getCompletedDate(), verseDetail.getOnlineDateStr(), verseDetail.getType(), 1, verseDetail.getIsLiked(), verseDetail.getQuestionList());
+        AppWidgetSyveTiaData updatedTracker = syveTiaData.copy(syveTiaData.getDate(), updatedVerse);
+        appPreferences.setAppWidgetSyveTiaData(updatedTracker);
         return true;
     }
 }

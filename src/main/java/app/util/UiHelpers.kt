@@ -1,7 +1,9 @@
 package app.util
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import amen.blessed.app.reminder.internal.setting.ReminderModeChips
@@ -76,6 +79,13 @@ object UiHelpers {
             RemindDialogState(Modifier, enabled, AppTheme.colors.buttonPrimary.color, AppTheme.colors.buttonDisabled.color) { onToggle() }
         }
     }
+
+    /** The picture [iconRes] centred in a box (ReminderSettingDispatchAction, variant 0). */
+    @JvmStatic
+    fun alignedBox(iconRes: Int, changed: Int, composer: Composer, modifier: Modifier) =
+        invokeComposable({
+            Box(modifier, contentAlignment = Alignment.Center) { Image(painterResource(iconRes), null) }
+        }, composer, changed)
 
     /** The reminder settings page's mode chips, as its restart lambda (ReminderSettingOptionAction) calls them. */
     @JvmStatic

@@ -2,26 +2,26 @@ package app.achievement.ui2;
 
 import app.dispatch2.ToStringAppender;
 
-import h9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n1.ResultUtils;
+import kotlin.ResultKt;
 
-import s8.Unit;
+import kotlin.Unit;
 
-import u2cfu1d35.Animatable;
+import androidx.compose.animation.core.Animatable;
 
-import u5d9u2cb.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.ui.compose3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import y8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import z9.BuildersKt;
-import z9.CoroutineScope;
+import launcher.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ChatViewModel2 extends SuspendLambda implements Function2 {
+public final class ChatViewModel2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final Animatable first;
     public final Animatable second;
@@ -67,10 +67,10 @@ public final class ChatViewModel2 extends SuspendLambda implements Function2 {
         CoroutineScope launchScope = (CoroutineScope) this.scope;
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is launched.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Starts one child job in the given scope and returns at once without waiting, using
         // variant 2 of the appender. Mask 3 keeps the default context and start.
-        BuildersKt.launch$default(launchScope, null, null,
+        CoroutineLauncher.launch$default(launchScope, null, null,
                 new ToStringAppender(key, first, second, title, collector, third, fourth, null, 2), 3);
         return Unit.INSTANCE;
     }

@@ -70,3 +70,9 @@ fun StreakNumber(modifier: Modifier, highlighted: Boolean, days: Int) {
         fontWeight = if (highlighted) FontWeight.Bold else FontWeight.Normal,
     )
 }
+
+/** The number of grace days [count], in the calendar's grace-day colour (ReminderSettingDispatchAction, variant 3). */
+fun GraceDayCounter(count: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier) =
+    app.launcher.invokeComposable({
+        Text(count.toString(), modifier, color = Color(0xFF66D0FF), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+    }, composer, changed)
