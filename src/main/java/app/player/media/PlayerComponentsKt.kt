@@ -1,6 +1,7 @@
 package app.player.media
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.alpha
 import androidx.compose.runtime.currentComposer
 import app.player.plan.PlayerTimerDialogViewState
 import app.ui.AppBottomSheet
@@ -54,4 +55,17 @@ object PlayerComponentsKt {
                 androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier)
             }
         }, composer, changed)
+
+    /** A plan session's progress bar, filled to [progress] (0 to 1) (OptionDispatcher, kind 1). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SessionProgress(modifier: androidx.compose.ui.Modifier, session: app.player.plan.PlayerSession, progress: Float, composer: Composer, changed: Int) =
+        invokeComposable({
+            androidx.compose.material3.LinearProgressIndicator(progress = { progress.coerceIn(0f, 1f) }, modifier = modifier)
+        }, composer, changed)
+
+    /** A plan session's [title], shown with the opacity [alpha] (OptionDispatcher, kind 2). */
+    @JvmStatic
+    fun SessionTitle(modifier: androidx.compose.ui.Modifier, title: String, alpha: Float, composer: Composer, changed: Int) =
+        invokeComposable({ androidx.compose.material3.Text(title, modifier.alpha(alpha)) }, composer, changed)
 }

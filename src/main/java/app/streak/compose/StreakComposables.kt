@@ -76,3 +76,9 @@ fun GraceDayCounter(count: Int, changed: Int, composer: androidx.compose.runtime
     app.launcher.invokeComposable({
         Text(count.toString(), modifier, color = Color(0xFF66D0FF), fontSize = 14.sp, fontWeight = FontWeight.Bold)
     }, composer, changed)
+
+/** A streak slider at [value] (0 to 1); dragging it hands the new value to [onChange] (OptionDispatcher, kind 3). */
+@Composable
+fun StreakIndicator(modifier: Modifier, value: Float, onChange: (Float) -> Unit) {
+    androidx.compose.material3.Slider(value, onChange, modifier)
+}
