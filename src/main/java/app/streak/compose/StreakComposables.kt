@@ -70,3 +70,15 @@ fun StreakNumber(modifier: Modifier, highlighted: Boolean, days: Int) {
         fontWeight = if (highlighted) FontWeight.Bold else FontWeight.Normal,
     )
 }
+
+/** The number of grace days [count], in the calendar's grace-day colour (ReminderSettingDispatchAction, variant 3). */
+fun GraceDayCounter(count: Int, changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier) =
+    app.launcher.invokeComposable({
+        Text(count.toString(), modifier, color = Color(0xFF66D0FF), fontSize = 14.sp, fontWeight = FontWeight.Bold)
+    }, composer, changed)
+
+/** A streak slider at [value] (0 to 1); dragging it hands the new value to [onChange] (OptionDispatcher, kind 3). */
+@Composable
+fun StreakIndicator(modifier: Modifier, value: Float, onChange: (Float) -> Unit) {
+    androidx.compose.material3.Slider(value, onChange, modifier)
+}
