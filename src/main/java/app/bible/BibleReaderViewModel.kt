@@ -58,6 +58,14 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
     @JvmField
     var enabled = false
 
+    /** The reader's view-content report while the page shows (FontSizeObserver), until it has run once. */
+    @JvmField
+    var listenJob: Job? = null
+
+    /** A content job that the page's stop cancels (FontSizeObserver, LifecycleDisposer). */
+    @JvmField
+    var contentJob: Job? = null
+
     /** The job playing a chapter's audio, started from the media button. */
     var autoPlayJob: Job? = null
 
@@ -386,6 +394,9 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
     /** The page came back after being stopped. */
     open fun onRestart() {
     }
+
+    /** Moves the read timer to [position] seconds. */
+    abstract fun seekTo(position: Long)
 
     /** The version and pages in view. */
     fun getBibleBooks(): BiblePageViewState = getPageViewState()

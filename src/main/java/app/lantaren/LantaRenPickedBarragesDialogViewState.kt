@@ -18,4 +18,9 @@ internal data class LantaRenPickedBarragesDialogViewState(
     val audienceBarrages: BarrageSource,
     val onClickBarrage: ActionCallback3,
     val dismissDialog: ActionCallback,
-)
+) {
+    /** A barrage of the dialog was picked ([picked] true) or let go: handed on to onClickBarrage. */
+    fun onPickChanged(picked: Boolean, item: LantaRenPickedBarrageAnimated) {
+        onClickBarrage(picked, item, null)
+    }
+}

@@ -1,5 +1,7 @@
 package app.startup
 
+import analytics.Analytics
+import app.bible.BibleReaderState
 import billing.PurchaseCache
 import com.tencent.imsdk.v2.V2TIMManager
 import core.AppSettings
@@ -15,6 +17,7 @@ import app.blessed.lambdas.ListResultCallback
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.billing.PurchaseAckBatch
@@ -25,11 +28,12 @@ import app.billing.PurchaseLauncher
  */
 class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Any? {
 
-    /** Runs the task of [index] (3, 4, 6, 12, 16, 22, 23, 24 or 27, the ones this program builds). */
+    /** Runs the task of [index] (3, 4, 6, 9, 12, 16, 22, 23, 24 or 27, the ones this program builds). */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (index) {
             3 -> launchFacebookCheck()
             4 -> launchInstagramCheck()
             6 -> restorePurchasesTask()
+            9 -> loadBibleTask()
             12 -> blessingLogicTask()
             16 -> connectImTask()
             22 -> blackListTask()
@@ -52,6 +56,15 @@ class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuat
     suspend fun launchInstagramCheck(): Any? {
         val application = AppHolder.getApplication()
         return withContext(Dispatchers.Default, PackageCheckTask(application, "com.instagram.android", null, 1))
+    }
+
+    /** 延迟 5 秒后记录圣经页面并更新状态 */
+    suspend fun loadBibleTask() {
+        // If the coroutine is cancelled during this 5000 ms wait, neither the event is tracked nor
+        // the flag set.
+        delay(5000)
+        Analytics.trackViewContent("bible")
+        BibleReaderState.initialized = true
     }
 
     /** 在后台执行购买任务后清除缓存 */

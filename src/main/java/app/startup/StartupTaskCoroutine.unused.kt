@@ -1,6 +1,6 @@
 package app.startup
 
-// R8 merged these startup tasks of other features into StartupTaskCoroutine; nothing in this program constructs them (only 3, 4, 6, 12, 16, 22, 23, 24 and 27 are built), so they stay out of the build
+// R8 merged these startup tasks of other features into StartupTaskCoroutine; nothing in this program constructs them (only 3, 4, 6, 9, 12, 16, 22, 23, 24 and 27 are built), so they stay out of the build
 
 import actions.PendingAction
 import account.UserInfoManager
@@ -36,7 +36,6 @@ import user.UserInfoService
             5 -> launchWhatsAppCheck()
             7 -> collectEventsTask()
             8 -> purchaseTask()
-            9 -> loadBibleTask()
             10 -> blessPrayersTask()
             11 -> billingTask()
             13 -> refreshBlessingsTask()
@@ -77,15 +76,6 @@ import user.UserInfoService
         // collectLatest cancels the handler still running for an older event when a newer one
         // arrives. This suspends for as long as the flow keeps emitting.
         AppEvents.events.collectLatest(AppEventHandler(2, 0, null))
-    }
-
-    /** 延迟 5 秒后记录圣经页面并更新状态 */
-    suspend fun loadBibleTask() {
-        // If the coroutine is cancelled during this 5000 ms wait, neither the event is tracked nor
-        // the flag set.
-        delay(5000)
-        Analytics.trackViewContent("bible")
-        BibleReaderState.isLoading = true
     }
 
     /** 在后台执行祝福操作 */

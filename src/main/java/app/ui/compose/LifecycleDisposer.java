@@ -6,21 +6,21 @@ import app.bible.BibleEmptyState;
 import app.bible.PlayerViewModel;
 import app.challenge.ChallengeGate;
 import reminder.permission.event.ReminderPermissionEvent;
-import host.Host;
-import runtime.DisposableHandle;
-import coroutines.CancellableJob;
+import app.event.UiEvent;
+import androidx.compose.runtime.DisposableEffectResult;
+import kotlinx.coroutines.Job;
 
 /**
  * Disposal handle: stops the state's jobs, seeks to the default duration, cancels the challenge
  * timeout and detaches the observer.
  */
-public final class LifecycleDisposer implements DisposableHandle {
+public final class LifecycleDisposer implements DisposableEffectResult {
     public final LifecycleOwner lifecycleOwner;
     public final FontSizeObserver observer;
-    public final Host host;
+    public final UiEvent host;
     public final BibleEmptyState state;
 
-    public LifecycleDisposer(BibleEmptyState viewModel, Host reminderHost, LifecycleOwner lifecycleOwner, FontSizeObserver observer) {
+    public LifecycleDisposer(BibleEmptyState viewModel, UiEvent reminderHost, LifecycleOwner lifecycleOwner, FontSizeObserver observer) {
         this.state = viewModel;
         this.host = reminderHost;
         this.lifecycleOwner = lifecycleOwner;
@@ -32,23 +32,23 @@ public final class LifecycleDisposer implements DisposableHandle {
         BibleEmptyState bible = this.state;
         // The flag is cleared before the jobs are cancelled, so code that checks it stops treating
         // the state as live.
-        bible.active = false;
-        CancellableJob timer = bible.timerJob;
+        bible.enabled = false;
+        Job timer = bible.listenJob;
         if (timer != null) {
             timer.cancel(null);
         }
-        bible.timerJob = null;
-        CancellableJob pending = bible.pendingJob;
+        bible.listenJob = null;
+        Job pending = bible.contentJob;
         if (pending != null) {
             pending.cancel(null);
         }
-        bible.pendingJob = null;
-        int defaultSeconds = PlayerViewModel.getDefaultDurationSeconds();
+        bible.contentJob = null;
+        long defaultSeconds = PlayerViewModel.getDefaultDurationSeconds();
         bible.seekTo(defaultSeconds);
         ((ReminderPermissionEvent) this.host).getClass();
         // The timeout job is a static field, so cancelling it here affects every holder, not just
         // this instance.
-        CancellableJob timeoutJob = ChallengeGate.timeoutJob;
+        Job timeoutJob = ChallengeGate.timeoutJob;
         if (timeoutJob != null) {
             timeoutJob.cancel(null);
         }

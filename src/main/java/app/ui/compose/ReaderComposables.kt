@@ -2,12 +2,15 @@ package app.ui.compose
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Icon
@@ -89,6 +92,30 @@ fun NoteAndBookmarkIcons(
             if (note != null) Icon(Icons.Filled.Edit, null, Modifier.size(size).clickable { onNote() })
             if (bookmark != null || showBookmark) {
                 Icon(Icons.Filled.Star, null, Modifier.size(size).clickable { onBookmark() })
+            }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+}
+
+/**
+ * The reader's chapter bar as app.ui.compose.MultiCaseLambda (mode 0) calls it, with its composer: the previous-chapter
+ * arrow while [showPrevious] (a tap to the actions' onClickPreviousChapterIcon), the next-chapter arrow while
+ * [showNext] (onClickNextChapterIcon), and a tap between them to [onClick].
+ */
+fun ChapterNavigation(
+    modifier: Modifier, actions: BiblePageActionViewState, showPrevious: Boolean, showNext: Boolean, onClick: () -> Any?,
+    composer: Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            if (showPrevious) {
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, null, Modifier.clickable { actions.onClickPreviousChapterIcon.invoke() })
+            }
+            Spacer(Modifier.weight(1f).size(48.dp).clickable { onClick() })
+            if (showNext) {
+                Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, Modifier.clickable { actions.onClickNextChapterIcon.invoke() })
             }
         }
     }

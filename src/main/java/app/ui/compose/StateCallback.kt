@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.bible.BiblePageViewState
-import app.conversation.ConversationConfig
+import app.config.ConversationConfig
 import app.lantaren.LantaRenPickedBarrageAnimated
 import app.lantaren.LantaRenPickedBarragesDialogViewState
 import s8.u1d35_2
@@ -58,7 +58,7 @@ class StateCallback(
             }
             6 -> {
                 val focusState = value as u1d54_2
-                this.state!!.value = (focusState as u1d62_2).ʼ()
+                this.state!!.value = (focusState as u1d62_2).isFocused
                 return Unit
             }
             7 -> {

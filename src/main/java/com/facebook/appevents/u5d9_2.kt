@@ -2,6 +2,7 @@ package com.facebook.appevents
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -114,4 +115,20 @@ object u5d9_2 {
     fun ﹶ(text: String) {
         Text(text = text, color = DonationTheme.colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
     }
+
+    /**
+     * A title row (app.ui.compose.MultiCaseLambda, mode 1): [title] in bold while [selected], faded while not
+     * [enabled]; a tap calls [onClick] while enabled.
+     */
+    @JvmStatic
+    fun ˈ(modifier: Modifier, title: String, selected: Boolean, enabled: Boolean, onClick: () -> Any?,
+          composer: Composer, changed: Int) = invokeComposable({
+        Text(
+            title,
+            modifier.clickable(enabled = enabled) { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp),
+            color = Color.Black.copy(alpha = if (enabled) 1f else 0.4f),
+            fontSize = 16.sp,
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+        )
+    }, composer, changed)
 }
