@@ -30,7 +30,7 @@ fun CommentListPage(activity: MyCommentsActivity, viewModel: CommentListModel) {
 }
 
 @Composable
-private fun CommentRow(comment: PublishedComment) {
+internal fun CommentRow(comment: PublishedComment) {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
         Text(comment.content.orEmpty(), color = AppTheme.colors.textPrimary.color, style = MaterialTheme.typography.bodyLarge)
         val target = comment.targetComment
