@@ -1,24 +1,24 @@
 package app.actions;
 
-import h9.Function0;
-import h9.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import s8.Unit;
+import kotlin.Unit;
 
 import app.challenge.state.TodayProgress;
 
-import u5d9u2cb.u2bcu1d54_2;
+import androidx.compose.runtime.State;
 
 import app.ui.common.IntentExtraReader;
 
-import u5d9u2cb.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of StringParamContent so the same call can run again with a new composer.
  */
 public final class StringParamAction implements Function2 {
     public final int $changed;
-    public final u2bcu1d54_2 $content;
+    public final State $content;
     public final Function0 $icon;
     public final String $identifier;
     public final long $label;
@@ -26,7 +26,7 @@ public final class StringParamAction implements Function2 {
     public final boolean $params;
     public final TodayProgress $shape;
 
-    public StringParamAction(String str, boolean z, long j, boolean z2, u2bcu1d54_2 valueHolder2, TodayProgress todayProgress, Function0 callback, int i) {
+    public StringParamAction(String str, boolean z, long j, boolean z2, State valueHolder2, TodayProgress todayProgress, Function0 callback, int i) {
         this.$identifier = str;
         this.$modifier = z;
         this.$label = j;
@@ -49,7 +49,7 @@ public final class StringParamAction implements Function2 {
         boolean z = this.$modifier;
         long j = this.$label;
         boolean z2 = this.$params;
-        u2bcu1d54_2 valueHolder2 = this.$content;
+        State valueHolder2 = this.$content;
         TodayProgress todayProgress = this.$shape;
         Function0 callback = this.$icon;
         IntentExtraReader.StringParamContent(str, z, j, z2, valueHolder2, todayProgress, callback, composer, changed);

@@ -3,11 +3,11 @@ package app.callback;
 import app.blessing.ui3.LineScreensKt;
 import app.dispatch5.DispatchHelper;
 import compose.ComposeHelpers;
-import compose.Composer;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import panels.ListPanel;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import widgets.BaseState;
 
 /**
@@ -16,11 +16,11 @@ import widgets.BaseState;
 public final class DispatchCallback implements Function2
 {
     public final int kind;
-    public final Modifier2 target;
+    public final Modifier target;
     public final String tag;
     public final String label;
 
-    public DispatchCallback (final Modifier2 target, final String tag, final String label, final int xpos, final int kind)
+    public DispatchCallback (final Modifier target, final String tag, final String label, final int xpos, final int kind)
     {
         super ();
         this.kind = kind;

@@ -2,10 +2,10 @@ package app.callback;
 
 import app.livestream.schedule.OngoingRoom;
 import compose.ComposeHelpers;
-import compose.Composer;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import widgets.BaseState;
 
 /**
@@ -17,12 +17,12 @@ public final class RetryLoadCallback implements Function2
 
     public final OngoingRoom handler;
 
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     public final int mode;
     public final boolean enabled;
 
-    public RetryLoadCallback (final Modifier2 scope, final boolean enabled, final boolean force, final OngoingRoom handler, final int mode)
+    public RetryLoadCallback (final Modifier scope, final boolean enabled, final boolean force, final OngoingRoom handler, final int mode)
     {
         super ();
         this.scope = scope;

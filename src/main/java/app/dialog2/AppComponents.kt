@@ -37,7 +37,10 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import kotlinx.coroutines.flow.Flow
@@ -335,6 +338,38 @@ object AppComponents {
             Box(Modifier.fillMaxSize().background(Color(0x80000000)).clickable(interactionSource = null, indication = null, onClick = onClose)) {
                 Box(modifier.align(Alignment.BottomCenter), content = content)
             }
+        }
+    }
+
+    /**
+     * A text cut to [maxLines] until expanded, with the [expandLabel] / [collapseLabel] link below it
+     * (in [labelColor], a packed color) that calls [onExpandedChange] with the other state.
+     */
+    @JvmStatic
+    fun ExpandableText(modifier: Modifier?, expandLabel: String, maxLines: Int, collapseLabel: String, text: String, labelColor: Long,
+                       textStyle: TextStyle, labelStyle: TextStyle, expanded: Boolean, onExpandedChange: (Boolean) -> Unit,
+                       composer: Composer, changed: Int, default: Int) = show(composer, changed) {
+        ExpandableTextBody(modifier ?: Modifier, AnnotatedString(text), maxLines, expandLabel, collapseLabel, labelColor, textStyle, labelStyle, expanded, onExpandedChange)
+    }
+
+    /** [ExpandableText] over a styled text. */
+    @JvmStatic
+    fun ExpandableText(modifier: Modifier?, text: AnnotatedString, maxLines: Int, expandLabel: String, collapseLabel: String, labelColor: Long,
+                       textStyle: TextStyle, labelStyle: TextStyle, expanded: Boolean, onExpandedChange: (Boolean) -> Unit,
+                       composer: Composer, changed: Int, default: Int) = show(composer, changed) {
+        ExpandableTextBody(modifier ?: Modifier, text, maxLines, expandLabel, collapseLabel, labelColor, textStyle, labelStyle, expanded, onExpandedChange)
+    }
+
+    @Composable private fun ExpandableTextBody(modifier: Modifier, text: AnnotatedString, maxLines: Int, expandLabel: String, collapseLabel: String,
+                                               labelColor: Long, textStyle: TextStyle, labelStyle: TextStyle, expanded: Boolean, onExpandedChange: (Boolean) -> Unit) {
+        Column(modifier) {
+            Text(text, style = textStyle, maxLines = if (expanded) Int.MAX_VALUE else maxLines, overflow = TextOverflow.Ellipsis)
+            Text(
+                if (expanded) collapseLabel else expandLabel,
+                Modifier.clickable { onExpandedChange(!expanded) },
+                color = colorArg(labelColor),
+                style = labelStyle,
+            )
         }
     }
 }

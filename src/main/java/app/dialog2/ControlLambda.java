@@ -1,13 +1,13 @@
 package app.dialog2;
 
 import app.compose.ComposeHelpers;
-import app.compose.Composer;
-import app.core.Unit;
-import app.functions.Callback;
-import app.functions.Function2;
-import app.modifier.ui.Modifier2;
-import app.textstyle.StyledText;
-import app.textstyle.TextStyle;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Restart block for the two ExpandableText overloads. kind is fixed by the constructor used, and
@@ -17,7 +17,7 @@ public final class ControlLambda implements Function2 {
 
     public final int kind;
 
-    public final Modifier2 options;
+    public final Modifier options;
 
     /**
      * Holds a String for kind 0 and a StyledText for kind 1. invoke casts it back by kind, so the
@@ -35,7 +35,7 @@ public final class ControlLambda implements Function2 {
 
     public final TextStyle selectedStyle;
 
-    public final Callback onChange;
+    public final Function1 onChange;
 
     public final int index;
 
@@ -48,8 +48,8 @@ public final class ControlLambda implements Function2 {
     /**
      * Kind 0: the String overload, where name comes before index and value comes after subtitle.
      */
-    public ControlLambda(Modifier2 options, String name, int index, String subtitle, String value, long timeout,
-                         TextStyle normalStyle, TextStyle selectedStyle, boolean active, Callback onChange,
+    public ControlLambda(Modifier options, String name, int index, String subtitle, String value, long timeout,
+                         TextStyle normalStyle, TextStyle selectedStyle, boolean active, Function1 onChange,
                          int changedBits, int defaultBits)
     {
         this.kind = 0;
@@ -70,8 +70,8 @@ public final class ControlLambda implements Function2 {
     /**
      * Kind 1: the StyledText overload, where value comes first and name and subtitle follow index.
      */
-    public ControlLambda(Modifier2 options, StyledText value, int index, String name, String subtitle, long timeout,
-                         TextStyle normalStyle, TextStyle selectedStyle, boolean active, Callback onChange,
+    public ControlLambda(Modifier options, AnnotatedString value, int index, String name, String subtitle, long timeout,
+                         TextStyle normalStyle, TextStyle selectedStyle, boolean active, Function1 onChange,
                          int changedBits, int defaultBits)
     {
         this.kind = 1;
@@ -94,7 +94,7 @@ public final class ControlLambda implements Function2 {
     {
         switch (kind) {
             case 0:
-                Modifier2 modifier = options;
+                Modifier modifier = options;
                 String value = (String) this.value;
                 Composer composer = (Composer) p1;
                 // Bit 0x1 is forced on changedBits before updateChangedFlags. defaultBits is
@@ -108,7 +108,7 @@ public final class ControlLambda implements Function2 {
 
             default:
                 modifier = options;
-                StyledText value2 = (StyledText) this.value;
+                AnnotatedString value2 = (AnnotatedString) this.value;
                 composer = (Composer) p1;
                 changed = changedBits | 1;
                 updatedFlags = ComposeHelpers.updateChangedFlags(changed);

@@ -1,9 +1,9 @@
 package app.dialog2;
 
 import app.compose.ComposeHelpers;
-import app.compose.Composer;
-import app.core.Unit;
-import app.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that re-runs ApplyViewState with the same owner, six size values and mode captured
@@ -13,7 +13,7 @@ public final class FontSizeAction implements Function2 {
     
     public final int flags;
     
-    public final FontSizeOwner owner;
+    public final MessageDialogViewState owner;
     
     public final long first;
     
@@ -31,7 +31,7 @@ public final class FontSizeAction implements Function2 {
 
     // ===== constructor =====
     
-    public FontSizeAction(FontSizeOwner owner, long first, long second,
+    public FontSizeAction(MessageDialogViewState owner, long first, long second,
                           long third, long fourth, long fifth, long sixth, int flags, int mode) {
         this.owner = owner;
         this.first = first;
@@ -52,7 +52,7 @@ public final class FontSizeAction implements Function2 {
         // Bit 0x1 is forced on the stored flags before updateChangedFlags, as every restart lambda
         // here does.
         int updatedFlags = ComposeHelpers.updateChangedFlags(flags | 0x1);
-        AppComponents.ApplyViewState(owner, first, second, third, fourth, fifth, sixth, composer, updatedFlags, mode);
+        AppComponents.MessageDialog(owner, first, second, third, fourth, fifth, sixth, composer, updatedFlags, mode);
         return Unit.INSTANCE;
     }
 }

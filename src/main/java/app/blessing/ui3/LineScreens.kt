@@ -88,3 +88,12 @@ fun RequestRefusedMessage(state: AudienceLineUpRejectedDialogViewState) {
         )
     }
 }
+
+/** The [label] of a line-up member, with the pulsing dot of [userId] speaking. */
+@Composable
+fun SpeakingBadge(modifier: Modifier, userId: String, label: String) {
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+        SpeakingIndicator(userId, true)
+        Text(text = label, modifier = Modifier.padding(start = 4.dp), color = DonationTheme.colors.textPrimary, fontSize = 12.sp)
+    }
+}
