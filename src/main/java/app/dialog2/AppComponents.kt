@@ -372,4 +372,14 @@ object AppComponents {
             )
         }
     }
+
+    /** The comment panel at the bottom of the screen, with [onClose] on its scrim; the body is [app.util3.SeatController.CommentPanel]. */
+    @JvmStatic fun show(content: String, onClose: () -> Unit, onClick: () -> Unit, commentAdd: (String) -> Unit, composer: Composer, changed: Int) =
+        show(composer, changed) {
+            Box(Modifier.fillMaxSize().clickable(onClick = onClose)) {
+                Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(AppTheme.colors.dialogBackground.color).clickable {}.padding(24.dp)) {
+                    app.util3.SeatController.CommentPanel(content, onClick, commentAdd)
+                }
+            }
+        }
 }

@@ -13,4 +13,8 @@ object MotionEasings {
     /** Emphasised moves (the pop of a growing badge). */
     @JvmField
     val accent: Easing = LinearOutSlowInEasing
+
+    /** Pages sliding in and out. */
+    @JvmField
+    val slide: Easing = FastOutSlowInEasing
 }

@@ -5,13 +5,13 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.tween
 import androidx.sqlite.SQLiteConnection
 import app.anim.Offsets
-import app.blessed.lambdas.Connect
+import app.blessed.lambdas.ConnectListener as Connect
 import app.chat.ChatProps
 import app.comments.Comment
 import app.content.MyContentLambda
 import app.events.EventData
 import app.lambdas.IntMappingLambda
-import app.motion.MotionEasing
+import app.motion.MotionEasings as MotionEasing
 
 /**
  * Picks one small function by switchId. Each branch casts p1 to the type it expects, so a wrong
@@ -126,9 +126,9 @@ class CommentLambda(val switchId: Int) : (Any?) -> Any? {
                 val easing = MotionEasing.slide
                 // Exit and enter share the 700 ms duration and the same easing so they stay in
                 // step.
-                val exitSpec = tween(700, easing = easing)
+                val exitSpec = tween<androidx.compose.ui.unit.IntOffset>(700, easing = easing)
                 val exit = androidx.compose.animation.u2bd_2.ـ(CommentLambda(19), exitSpec)
-                val enterSpec = tween(700, easing = easing)
+                val enterSpec = tween<androidx.compose.ui.unit.IntOffset>(700, easing = easing)
                 val enter = androidx.compose.animation.u2bd_2.ˎ(IntMappingLambda(20), enterSpec)
                 return ContentTransform(enter, exit)
             }
