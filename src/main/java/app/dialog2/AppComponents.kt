@@ -38,7 +38,10 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.paging.LoadState
@@ -368,4 +371,46 @@ object AppComponents {
             }
         }
     }
+
+    /**
+     * A text cut to [maxLines] until expanded, with the [expandLabel] / [collapseLabel] link below it
+     * (in [labelColor], a packed color) that calls [onExpandedChange] with the other state.
+     */
+    @JvmStatic
+    fun ExpandableText(modifier: Modifier?, expandLabel: String, maxLines: Int, collapseLabel: String, text: String, labelColor: Long,
+                       textStyle: TextStyle, labelStyle: TextStyle, expanded: Boolean, onExpandedChange: (Boolean) -> Unit,
+                       composer: Composer, changed: Int, default: Int) = show(composer, changed) {
+        ExpandableTextBody(modifier ?: Modifier, AnnotatedString(text), maxLines, expandLabel, collapseLabel, labelColor, textStyle, labelStyle, expanded, onExpandedChange)
+    }
+
+    /** [ExpandableText] over a styled text. */
+    @JvmStatic
+    fun ExpandableText(modifier: Modifier?, text: AnnotatedString, maxLines: Int, expandLabel: String, collapseLabel: String, labelColor: Long,
+                       textStyle: TextStyle, labelStyle: TextStyle, expanded: Boolean, onExpandedChange: (Boolean) -> Unit,
+                       composer: Composer, changed: Int, default: Int) = show(composer, changed) {
+        ExpandableTextBody(modifier ?: Modifier, text, maxLines, expandLabel, collapseLabel, labelColor, textStyle, labelStyle, expanded, onExpandedChange)
+    }
+
+    @Composable private fun ExpandableTextBody(modifier: Modifier, text: AnnotatedString, maxLines: Int, expandLabel: String, collapseLabel: String,
+                                               labelColor: Long, textStyle: TextStyle, labelStyle: TextStyle, expanded: Boolean, onExpandedChange: (Boolean) -> Unit) {
+        Column(modifier) {
+            Text(text, style = textStyle, maxLines = if (expanded) Int.MAX_VALUE else maxLines, overflow = TextOverflow.Ellipsis)
+            Text(
+                if (expanded) collapseLabel else expandLabel,
+                Modifier.clickable { onExpandedChange(!expanded) },
+                color = colorArg(labelColor),
+                style = labelStyle,
+            )
+        }
+    }
+
+    /** The comment panel at the bottom of the screen, with [onClose] on its scrim; the body is [app.util3.SeatController.CommentPanel]. */
+    @JvmStatic fun show(content: String, onClose: () -> Unit, onClick: () -> Unit, commentAdd: (String) -> Unit, composer: Composer, changed: Int) =
+        show(composer, changed) {
+            Box(Modifier.fillMaxSize().clickable(onClick = onClose)) {
+                Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(AppTheme.colors.dialogBackground.color).clickable {}.padding(24.dp)) {
+                    app.util3.SeatController.CommentPanel(content, onClick, commentAdd)
+                }
+            }
+        }
 }
