@@ -1,19 +1,19 @@
 package app.syvetia.coroutines;
 
-import h9.Function2;
-import n1.ResultKt;
-import s8.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.lantaren.Chat;
 import app.lantaren.LantaRenBarrageViewState;
-import app.ui.compose3.Continuation;
+import kotlin.coroutines.Continuation;
 import y8.SuspendLambda;
-import z9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 appends the chat to the barrage list and updates scroll and unread state. Any other mode
  * passes the chat to onChatReceived.
  */
-public final class PollTimerAction extends SuspendLambda implements Function2 {
+public final class PollTimerAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Chat chat;
    public final int mode;
    public final RoomSessionViewModel owner;
@@ -77,17 +77,17 @@ public final class PollTimerAction extends SuspendLambda implements Function2 {
          // Rethrows if the coroutine was resumed with a failure, before any state is read.
          ResultKt.throwOnFailure(result);
          state = owner.getBarrageState();
-         u9.u2bc barrageList = state.barrageList;
-         int unreadCount = state.unreadMessageCount;
-         barrageList = barrageList.ʻ(chat);
+         java.util.List barrageList = state.getBarrageList();
+         int unreadCount = state.getUnreadMessageCount();
+         barrageList = kotlin.collections.CollectionsKt.plus((java.util.Collection) barrageList, chat);
          // While the list scrolls, keep the last bottom time and count the message as unread if the tip shows
-         if (state.lazyListState.isScrollInProgress()) {
-            bottomTime = state.slideToTheBottom;
-            tipsVisible = state.unreadMessageCountTipsVisible;
+         if (state.getLazyListState().isScrollInProgress()) {
+            bottomTime = state.getSlideToTheBottom();
+            tipsVisible = state.getUnreadMessageCountTipsVisible();
             if (tipsVisible) {
                // Unread messages are counted only while the tip is already showing. Scrolling with
                // the tip hidden leaves the count unchanged.
-               unreadCount = state.unreadMessageCount + 1;
+               unreadCount = state.getUnreadMessageCount() + 1;
             }
          } else {
             // When idle, the bottom time becomes now and the tip is hidden. The unread count keeps
@@ -96,7 +96,7 @@ public final class PollTimerAction extends SuspendLambda implements Function2 {
             tipsVisible = false;
          }
 
-         owner.setBarrageState(LantaRenBarrageViewState.copy(state, null, barrageList, bottomTime, unreadCount, tipsVisible, 397));
+         owner.setBarrageState(app.lantaren.BarrageViewStates.copy(state, null, barrageList, bottomTime, unreadCount, tipsVisible, 397));
          break;
       default:
          ResultKt.throwOnFailure(result);
