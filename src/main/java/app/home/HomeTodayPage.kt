@@ -115,13 +115,7 @@ private fun MorningCard(state: MorningDevotionalTaskState) = TaskCard(
 
 @Composable
 private fun NightCard(state: NightDevotionalTaskState) {
-    val countdown = (state.realtimeState as? Countdown)?.time?.value
-    val opensIn = if (countdown != null && countdown > 0) {
-        val seconds = countdown / 1000
-        stringResource(R.string.today_night_opens_in, String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60))
-    } else {
-        null
-    }
+    val opensIn = nightOpensIn(state.realtimeState)
     TaskCard(
         title = stringResource(R.string.night_devotional),
         lines = listOfNotNull(opensIn) + devotionalLines(state.devotionalDetail),
@@ -180,6 +174,18 @@ private fun QuizCard(state: QuizTaskState) {
 
 private fun devotionalLines(detail: TodayDevotionalDetail) =
     listOfNotNull(detail.verseCode, detail.verseDetail.verseContent)
+
+/** While [realtimeState] counts down, when the night devotional opens; else null. */
+@Composable
+fun nightOpensIn(realtimeState: Any?): String? {
+    val countdown = (realtimeState as? Countdown)?.time?.value
+    return if (countdown != null && countdown > 0) {
+        val seconds = countdown / 1000
+        stringResource(R.string.today_night_opens_in, String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60))
+    } else {
+        null
+    }
+}
 
 /** A task card: its title and lines, and either its done mark or its open and complete buttons. */
 @Composable
