@@ -4,15 +4,13 @@ import java.util.List;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.bible.core.PositionCallback;
-import app.functions.Function4;
-import app.modifier.Modifier;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
-import app.runtime.ComposeMarker;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
-import app.runtime.MutableState;
-import app.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.lantaren.BarrageActionPopupViewState;
 import app.lantaren.Titled;
 import app.lantaren.LantaRenBarrageViewState;
@@ -43,22 +41,22 @@ public final class LazyListItemContent implements Function4 {
         // The caller left the scope's change bits empty, so ask the composer: 4 means changed, 2
         // means unchanged.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
+            intValue2 |= ((Composer) composer).changed(itemScope) ? 4 : 2;
         }
         // The index uses bits 4 to 6 the same way: 32 means changed, 16 means unchanged.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
+            intValue2 |= ((Composer) composer).changed(intValue) ? 32 : 16;
         }
         // Runs unless bit 0 is clear and the masked bits equal 146, the all-unchanged pattern.
         // Otherwise the whole group is skipped.
-        if (((ComposerImpl) composer).shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (((Composer) composer).shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             Titled titled = (Titled) items.get(intValue);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceableGroup(-444468538);
             boolean changed = composerImpl.changed(titled.label);
             Object rememberedValue = composerImpl.rememberedValue();
             MutableState mutableState = stateHolder;
-            ComposeMarker composeMarker = ComposerEmpty.Empty;
+            Object composeMarker = ComposerEmpty.Empty;
             // Rebuilt on the first pass or when titled.label changes. Otherwise the remembered
             // derived state is reused.
             if (changed || rememberedValue == composeMarker) {
@@ -83,22 +81,22 @@ public final class LazyListItemContent implements Function4 {
                         rememberedValue2 = new PositionCallback(barrageActionPopupViewState, 2);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    companion = androidx.compose.ui.layout.u2bb_2.ʾ(companion, (app.functions.Callback) rememberedValue2);
-                    composerImpl.endGroup(false);
+                    companion = androidx.compose.ui.layout.u2bb_2.ʾ(companion, (kotlin.jvm.functions.Function1) rememberedValue2);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-443176676);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-443073756);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             }
-            BarrageComposablesKt.DonationRow(companion, titled, ((Boolean) derivedState.getValue()).booleanValue(), state.onClickBarrage, state.onLongClickBarrage, selected, composerImpl, 0);
-            composerImpl.endGroup(false);
+            BarrageComposablesKt.DonationRow(companion, titled, ((Boolean) derivedState.getValue()).booleanValue(), state.getOnClickBarrage(), state.getOnLongClickBarrage(), selected, composerImpl, 0);
+            composerImpl.endReplaceableGroup();
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
-        return app.base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
