@@ -30,6 +30,7 @@ import android.os.SystemClock
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.withResumed
 import androidx.viewpager.widget.RecordOrder
@@ -57,6 +58,7 @@ import core.ScopedRequestRunner
 import core.UploadBodies
 import demand.DemandTasks
 import handlers.ResultHandler
+import analytics.HomeTodayScreen as StartupCoordinator
 import launcher.RequestLaunch
 import request.RequestCall
 import request.RequestOptions
@@ -314,6 +316,16 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 DemandTasks(receiver as PrayerRecordViewModel, arg as PrayWithDemand, null, 3)
             )
             6 -> (subject as ApiService).uploadFile(UploadBodies.fromFile(arg as File), 2)
+            18 -> {
+                val lifecycle = receiver as Lifecycle
+                val coordinator = arg as StartupCoordinator
+                // Waits until the lifecycle is at least resumed. Refresh runs before attach.
+                lifecycle.withResumed {
+                    coordinator.resetTimer()
+                    coordinator.schedulePoll(false, lifecycle)
+                }
+                Unit
+            }
             else -> {
                 // Waits 200 ms before opening the page.
                 delay(200L)

@@ -305,14 +305,3 @@ import model.AppConfig
         (arg as PageScroller).scrollTo(page)
         return Unit
     }
-// (FloatingBallCountDownTimer, which builds case 18, is itself built nowhere)
-            18 -> {
-                val lifecycle = receiver as Lifecycle
-                val coordinator = arg as StartupCoordinator
-                // Waits until the lifecycle is at least resumed. Refresh runs before attach.
-                lifecycle.withResumed {
-                    coordinator.refresh()
-                    coordinator.attach(false, lifecycle)
-                }
-                Unit
-            }

@@ -1,0 +1,6 @@
+package app.tracking
+
+/** The pages reported through [PageTracker]. */
+enum class TrackPage {
+    SyveTia,
+}
