@@ -147,8 +147,10 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
         ),
     )
 
+    @get:JvmName("getBarrageActionState")
     internal val barrageActionState: LantaRenPickedBarragesDialogViewState get() = barrageActionStateHolder.value
 
+    @JvmName("setBarrageActionState")
     internal fun setBarrageActionState(state: LantaRenPickedBarragesDialogViewState) {
         barrageActionStateHolder.value = state
     }

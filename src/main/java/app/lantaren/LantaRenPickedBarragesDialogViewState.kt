@@ -11,11 +11,30 @@ import callbacks.Callback
  */
 internal data class LantaRenPickedBarragesDialogViewState(
     val visible: Boolean,
-    val anchorSortType: SortOrder,
-    val audienceSortType: SortOrder,
+    @JvmField val anchorSortType: SortOrder,
+    @JvmField val audienceSortType: SortOrder,
     val onClickSort: Callback,
     val anchorBarrages: BarrageSource,
     val audienceBarrages: BarrageSource,
     val onClickBarrage: ActionCallback3,
     val dismissDialog: ActionCallback,
-)
+) {
+    companion object {
+        /**
+         * copy called the compiled way from Java (the sort frame): a set bit of [mask] keeps that field
+         * of [state] (bits 0..5: visible, the two sort types, onClickSort, the two barrage lists; the
+         * callbacks always stay).
+         */
+        @JvmStatic
+        fun `copy$default`(
+            state: LantaRenPickedBarragesDialogViewState, visible: Boolean, anchorSortType: SortOrder?,
+            audienceSortType: SortOrder?, anchorBarrages: BarrageSource?, audienceBarrages: BarrageSource?, mask: Int,
+        ) = state.copy(
+            visible = if (mask and 1 != 0) state.visible else visible,
+            anchorSortType = if (mask and 2 != 0) state.anchorSortType else anchorSortType!!,
+            audienceSortType = if (mask and 4 != 0) state.audienceSortType else audienceSortType!!,
+            anchorBarrages = if (mask and 16 != 0) state.anchorBarrages else anchorBarrages!!,
+            audienceBarrages = if (mask and 32 != 0) state.audienceBarrages else audienceBarrages!!,
+        )
+    }
+}

@@ -1,9 +1,9 @@
 package app.lantaren
 
 /**
- * Order in which a list is sorted.
+ * Order in which a list is sorted; [value] is what the sort preferences keep.
  */
-enum class SortOrder {
-    AscendingOrder,
-    DescendingOrder,
+enum class SortOrder(@JvmField val value: Int) {
+    AscendingOrder(0),
+    DescendingOrder(1),
 }

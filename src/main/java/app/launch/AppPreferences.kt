@@ -234,6 +234,20 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val lantaRenAudiencePickedBarrageSortType by intDelegate(1)
 
+    /** The two sort types' delegates, under the names the picked-barrage dialog's sort frame (Java) writes them by. */
+    @JvmField
+    val anchorSortTypePreference: kotlin.properties.ReadWriteProperty<Any?, Int> = intDelegate(1)
+
+    @JvmField
+    val audienceSortTypePreference: kotlin.properties.ReadWriteProperty<Any?, Int> = intDelegate(1)
+
+    /** The property slots that frame passes with them (68 and 69: the two sort types, whose names are the keys). */
+    @JvmField
+    val delegatedProperties: Array<kotlin.reflect.KProperty<*>?> = arrayOfNulls<kotlin.reflect.KProperty<*>>(70).also {
+        it[68] = ::lantaRenAnchorPickedBarrageSortType
+        it[69] = ::lantaRenAudiencePickedBarrageSortType
+    }
+
     val theUserAlreadyManuallySwitchedTheBiblePage by booleanDelegate(false)
 
     var quizChallengeSilent by booleanDelegate(false)

@@ -40,6 +40,12 @@ public final class MessagesSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object boolValue, Continuation completion) {
         switch (this.mode) {
+            case 0:
+                MessagesSuspendLambda lambda = new MessagesSuspendLambda((ChatViewModel) this.target, completion);
+                // Only mode 0 takes the flag from the incoming value; the other modes keep their
+                // constructor flag and ignore the value.
+                lambda.flag = ((Boolean) boolValue).booleanValue();
+                return lambda;
             default:
                 return new MessagesSuspendLambda((LantaRenBarrageViewModel) this.target, this.flag, completion, 3);
         }
@@ -48,6 +54,11 @@ public final class MessagesSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object value, Object arg) {
         switch (this.mode) {
+            case 0:
+                ((Boolean) value).booleanValue();
+                // Every call builds a fresh instance through create and runs that, so this
+                // instance's state is never reused.
+                return ((MessagesSuspendLambda) create((Boolean) value, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
             default:
                  return ((MessagesSuspendLambda) create((CoroutineScope) value, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
         }
@@ -57,6 +68,15 @@ public final class MessagesSuspendLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         LantaRenPickedBarragesDialogViewState barrageActionState;
         switch (this.mode) {
+            case 0: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                n1.u2bb_2.ʻˊ(obj);
+                // A false value leaves the unread count as it is; only true resets it to 0.
+                if (this.flag) {
+                    ((ChatViewModel) this.target).unreadCount.setValue(0);
+                }
+                return Unit.INSTANCE;
+            }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(obj);

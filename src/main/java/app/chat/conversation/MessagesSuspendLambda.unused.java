@@ -1,4 +1,4 @@
-// R8 merged these modes (the chat's unread reset, the chat input's prayer state, the quiz challenge's ad tip) into MessagesSuspendLambda; nothing in this program constructs them, so they stay out of the build
+// R8 merged these modes (the chat input's prayer state, the quiz challenge's ad tip) into MessagesSuspendLambda; nothing in this program constructs them, so they stay out of the build
 package app.chat.conversation;
 
 import app.prayer.ui2.PrayerAnimationLambda;
@@ -9,34 +9,14 @@ import u5d9u2cb.u2bcu5d9_2;
 import app.input.ChatInputState;
 import quiz.QuizChallengeViewModel;
 
-            case 0:
-                MessagesSuspendLambda lambda = new MessagesSuspendLambda((ChatViewModel) this.target, completion);
-                // Only mode 0 takes the flag from the incoming value; the other modes keep their
-                // constructor flag and ignore the value.
-                lambda.flag = ((Boolean) boolValue).booleanValue();
-                return lambda;
             case 1:
                 return new MessagesSuspendLambda((ChatInputState) this.target, this.flag, completion, 1);
             case 2:
                return new MessagesSuspendLambda((QuizChallengeViewModel) this.target, this.flag, completion, 2);
-            case 0:
-                ((Boolean) value).booleanValue();
-                // Every call builds a fresh instance through create and runs that, so this
-                // instance's state is never reused.
-                return ((MessagesSuspendLambda) create((Boolean) value, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((MessagesSuspendLambda) create((Unit) value, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
              case 2:
                  return ((MessagesSuspendLambda) create((CoroutineScope) value, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
-            case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                n1.u2bb_2.ʻˊ(obj);
-                // A false value leaves the unread count as it is; only true resets it to 0.
-                if (this.flag) {
-                    ((ChatViewModel) this.target).unreadCount.setValue(0);
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(obj);

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * types in each block, so their names match their contents only loosely. A wrong type for the
  * chosen block fails at the cast when invoke runs.
  */
-public final class ConversationContentLambda implements functions.Function2 {
+public final class ConversationContentLambda implements kotlin.jvm.functions.Function2 {
     public final int blockIndex;
     public final Object store;
     public final Object conversationState;
@@ -36,13 +36,13 @@ public final class ConversationContentLambda implements functions.Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.blockIndex) {
             case 0: {
-                ui.Modifier2 modifier = (ui.Modifier2) this.store;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.store;
                 app.chat.conversation.ConversationViewState state = (app.chat.conversation.ConversationViewState) this.conversationState;
                 mutable.ComposeLambda first = (mutable.ComposeLambda) this.lifecycleState;
                 mutable.ComposeLambda second = (mutable.ComposeLambda) this.messages;
                 mutable.ComposeLambda third = (mutable.ComposeLambda) this.sendAction;
                 mutable.ComposeLambda fourth = (mutable.ComposeLambda) this.retryAction;
-                runtime.Composer composer = (runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
 
                 // A constant is run through updateChangedFlags; the Integer passed to invoke plays
@@ -53,12 +53,12 @@ public final class ConversationContentLambda implements functions.Function2 {
             }
             case 1: {
                 navigation.NavigationState navState = (navigation.NavigationState) this.store;
-                prayer.LazyListState listState = (prayer.LazyListState) this.conversationState;
-                runtime.RankingList ranking = (runtime.RankingList) this.lifecycleState;
+                androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.conversationState;
+                androidx.compose.runtime.State ranking = (androidx.compose.runtime.State) this.lifecycleState;
                 androidx.compose.runtime.snapshots.SnapshotStateList list = (androidx.compose.runtime.snapshots.SnapshotStateList) this.messages;
                 kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.sendAction;
                 kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) this.retryAction;
-                runtime.Composer composer = (runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
 
                 // Blocks 1 and 2 both start from the constant 1 instead of the value used for
@@ -76,7 +76,7 @@ public final class ConversationContentLambda implements functions.Function2 {
                 app.lantaren.BarrageActionPopupViewState popupState = (app.lantaren.BarrageActionPopupViewState) this.messages;
                 app.lantaren.Label label = (app.lantaren.Label) this.sendAction;
                 app.lantaren.GiveGiftFloatMessagesPair messagesPair = (app.lantaren.GiveGiftFloatMessagesPair) this.retryAction;
-                runtime.Composer composer = (runtime.Composer) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
 
                 int changed = ComposeHelpers.updateChangedFlags(1);
