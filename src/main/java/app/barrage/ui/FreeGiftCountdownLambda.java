@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import u2bcuff9e.u2d1;
-import u2cfu1d35.u2bd_2;
-import u5d9u2cb.u2bbu2bc_2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import y8.SuspendLambda;
@@ -17,21 +17,21 @@ import z9.u2bfu2bf_2;
  * Coroutine body that receives the current countdown in milliseconds. Each run builds two child
  * jobs in the same scope and returns without waiting for either.
  */
-public final class FreeGiftCountdownLambda extends SuspendLambda implements Function2 {
+public final class FreeGiftCountdownLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public long countdownMillis;
     public final CoroutineScope scope;
-    public final u2bd_2 onFinish;
-    public final u2bbu2bc_2 repository;
-    public final u2bd_2 onTick;
+    public final Animatable onFinish;
+    public final MutableState repository;
+    public final Animatable onTick;
     public final long durationMillis;
 
     
     public FreeGiftCountdownLambda(
             CoroutineScope scope,
-            u2bd_2 onFinish,
-            u2bbu2bc_2 repository,
-            u2bd_2 onTick,
+            Animatable onFinish,
+            MutableState repository,
+            Animatable onTick,
             long j,
             Continuation completion) {
         super(2, completion);
@@ -45,7 +45,7 @@ public final class FreeGiftCountdownLambda extends SuspendLambda implements Func
     
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        final u2bd_2 onTick = this.onTick;
+        final Animatable onTick = this.onTick;
         final long l = this.durationMillis;
         FreeGiftCountdownLambda lambda = new FreeGiftCountdownLambda(scope, onFinish, repository, onTick, l, completion);
         // The argument must be a Number. invoke always passes a boxed Long, so the copy starts
