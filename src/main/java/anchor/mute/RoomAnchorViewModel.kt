@@ -366,6 +366,14 @@ class RoomAnchorViewModel(
 
     fun onReset() {}
 
+    /** The anchor's line-up session as MuteTargetRunner reads it: [pendingRequest] is the invitation not yet answered. */
+    internal class SessionState(val pendingRequest: InviteUserJob?)
+
+    internal fun sessionState() = SessionState(pendingInvite)
+
+    /** Refreshes the line-up session: the take-seat job runs again while the line-up list shows. */
+    fun refreshSession() = updateTakeSeatJob()
+
     /** The online audiences page by page (from 1); each page also updates the number shown above them. */
     private fun onlineAudiencesPagingSource(): PagingSource<Int, OnlineAudiences> =
         object : PagingSource<Int, OnlineAudiences>() {
