@@ -2,5 +2,8 @@ package u2ca
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 
-/** One achievement item on the achievement page: its pack. */
-class AchievementItemState(@JvmField val pack: AchievementPack)
+/** One achievement item on the achievement page: its pack, and what a pager page change tells. */
+class AchievementItemState(
+    @JvmField val pack: AchievementPack,
+    @JvmField val onPageSelected: (Int) -> Unit = {},
+)

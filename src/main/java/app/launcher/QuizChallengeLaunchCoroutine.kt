@@ -29,7 +29,7 @@ suspend fun quizChallengeLaunchSecond(state: u2bbu2bc_2, animatable: Animatable<
             AchievementStateFunction(state, 6)
         )
             .collectLatest(
-                action = TimedPulseCoroutine(ripple = animatable)
+                action = TimedPulseCoroutine(ripple = animatable) as suspend (Any?) -> Unit
             )
     }
 

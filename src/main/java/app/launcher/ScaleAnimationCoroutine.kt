@@ -5,9 +5,9 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.animate
 import app.billing.retention.ShareLambda
-import kotlin.jvm.internal.u1427u1427_2
+import kotlin.jvm.internal.Ref.FloatRef as u1427u1427_2
 import quiz.Modifier2
-import app.billing.retention.u2bcu2bb_2
+import androidx.compose.foundation.gestures.ScrollScope as u2bcu2bb_2
 
 suspend fun scaleAnimation(
         scope: Modifier2,

@@ -2,7 +2,7 @@ package app.achievement.ui;
 
 import app.livetopbar.LiveTopBarController;
 
-public final class TopBarCallback implements h9.u2bb_2 {
+public final class TopBarCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LiveTopBarController owner;
 
