@@ -75,6 +75,13 @@ abstract class AppHelpers {
             ) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
         }
 
+        /** [text] at [fontSize] sp, in at most [maxLines] lines (0: no limit) (ActionLambda, kind 0). */
+        @Composable
+        @JvmStatic
+        fun RenderText(modifier: Modifier, fontSize: Int, maxLines: Int, text: String) {
+            androidx.compose.material3.Text(text, modifier, fontSize = fontSize.sp, maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE)
+        }
+
         // Enables the feature analysis in markFeaturesFromException
         @JvmField
         var mode = false

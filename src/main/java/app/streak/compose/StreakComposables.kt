@@ -82,3 +82,13 @@ fun GraceDayCounter(count: Int, changed: Int, composer: androidx.compose.runtime
 fun StreakIndicator(modifier: Modifier, value: Float, onChange: (Float) -> Unit) {
     androidx.compose.material3.Slider(value, onChange, modifier)
 }
+
+/** A paged list's state mark: a spinner while [loadState] is loading, else the [icon] (when given), each [size] dp (ActionLambda, kind 2). */
+@Composable
+fun LabelWithIcon(loadState: androidx.paging.LoadState, icon: Int?, size: Int) {
+    if (loadState is androidx.paging.LoadState.Loading) {
+        androidx.compose.material3.CircularProgressIndicator(Modifier.size(size.dp))
+    } else if (icon != null) {
+        androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(icon), null, Modifier.size(size.dp))
+    }
+}

@@ -16,7 +16,7 @@ import app.blessing.ui2.BlessingScreensKt;
 import app.dialog2.AppComponents;
 import app.dialog2.LoadingDialogViewState;
 
-import app.dispatch4.RemindDialogState;
+import kotlin.jvm.functions.Function0;
 
 import app.streak.compose.StreakComposablesKt;
 
@@ -24,16 +24,15 @@ import app.util3.AppHelpers;
 
 import icon.CheckboxIcon;
 
-import image.ComposeImageSource;
-import image.ComposeModifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import loading.LoadState;
+import androidx.paging.LoadState;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ActionLambda implements Function2 {
     // Selects which composable invoke() renders
@@ -62,7 +61,7 @@ public final class ActionLambda implements Function2 {
     /**
      * Kind 0 keeps text in second, and the trailing k is not stored.
      */
-    public ActionLambda(Modifier2 modifier, int index, int extra, String text, int k) {
+    public ActionLambda(Modifier modifier, int index, int extra, String text, int k) {
         this.kind = 0;
         this.first = modifier;
         this.index = index;
@@ -70,7 +69,7 @@ public final class ActionLambda implements Function2 {
         this.second = text;
     }
 
-    public ActionLambda(Modifier2 modifier, int index, RemindDialogState remindDialogState, int extra) {
+    public ActionLambda(Modifier modifier, int index, Function0 remindDialogState, int extra) {
         this.kind = 1;
         this.first = modifier;
         this.index = index;
@@ -90,7 +89,7 @@ public final class ActionLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (kind) {
             case 0: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 String text = (String) second;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
@@ -101,8 +100,8 @@ public final class ActionLambda implements Function2 {
                 break;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) first;
-                RemindDialogState remindDialogState = (RemindDialogState) second;
+                Modifier modifier = (Modifier) first;
+                Function0 remindDialogState = (Function0) second;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Setting the lowest bit of extra gives ClosureButton its changed value, so 2
@@ -121,8 +120,8 @@ public final class ActionLambda implements Function2 {
                 break;
             }
             case 3: {
-                ComposeImageSource imageSource = (ComposeImageSource) first;
-                ComposeModifier modifier = (ComposeModifier) second;
+                Painter imageSource = (Painter) first;
+                Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int immediate = RecomposeScopeImplKt.updateChangedFlags(extra | 1);
@@ -130,7 +129,7 @@ public final class ActionLambda implements Function2 {
                 break;
             }
             default: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 LoadingDialogViewState loadingState = (LoadingDialogViewState) second;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
