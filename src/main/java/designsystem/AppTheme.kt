@@ -1,6 +1,7 @@
 package designsystem
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import app.dialog2.AppColors
 import app.dialog2.AppTypography
 
@@ -10,4 +11,11 @@ object AppTheme {
     @JvmField val typography: AppTypography = app.dialog2.AppTheme.typography
     @JvmStatic fun colors(composer: Composer): AppColors = colors
     @JvmStatic fun current(composer: Composer): AppTheme = this
+
+    /** Colours by role as Compose colours (the achievement overlay's backdrop). */
+    @JvmField val palette: Palette = Palette
+
+    object Palette {
+        val overlay: Color get() = colors.overlay.color
+    }
 }
