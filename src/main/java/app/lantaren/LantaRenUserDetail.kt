@@ -4,8 +4,8 @@ package app.lantaren
  * Only userId is required; userName and userAvatar may be null.
  */
 public data class LantaRenUserDetail(
-    val userId: String,
-    val userName: String?,
+    @JvmField val userId: String,
+    @JvmField val userName: String?,
     val userAvatar: String?
 ) {
     /** The user id, under the name the room's message queues compare it by. */

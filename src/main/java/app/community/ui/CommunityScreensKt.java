@@ -15,6 +15,11 @@ public abstract class CommunityScreensKt {
         return kotlin.collections.ArraysKt.asList(elements);
     }
 
+    /** kotlin.collections.CollectionsKt.listOf(element): a read-only list of just the element. */
+    public static List singletonListOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
     /** kotlin.collections.CollectionsKt.createListBuilder. */
     public static ListBuilder createListBuilder() {
         return (ListBuilder) CollectionsKt.createListBuilder();

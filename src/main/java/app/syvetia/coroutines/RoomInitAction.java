@@ -5,22 +5,22 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 
 import app.community.ui.CommunityScreensKt;
-import h9.Function2;
-import n1.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import roomaction.RegisteredSession2;
-import s8.Unit;
+import kotlin.Unit;
 import app.lantaren.EnterTheRoom;
 import app.lantaren.LantaRenUserDetail;
-import app.ui.compose3.Continuation;
+import kotlin.coroutines.Continuation;
 import y8.SuspendLambda;
 import z9.BuildersKt;
-import z9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 refreshes room state. Any other mode announces that the current user entered the room,
  * using a separately launched job.
  */
-public final class RoomInitAction extends SuspendLambda implements Function2 {
+public final class RoomInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int mode;
    public final RoomSessionViewModel owner;
 
