@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer;
 
 import app.intent.IntentExtraReader;
 
-import app.comment.state.AdUtils;
-import app.comment.state.NodeApplier;
+import analytics.AdUtils;
+import app.compose.node.NodeApplier;
 
 /**
  * Selector 0 renders through readPrimary, and every other value falls through to readSecondary,
