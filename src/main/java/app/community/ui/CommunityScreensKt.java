@@ -5,6 +5,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 
+import androidx.compose.runtime.Composer;
+import app.comment.state.ReferenceAdapter;
+
 /**
  * R8-merged class (the app's community screens and list helpers). It is also the base of the
  * today page's live task states. Only the members called are here.
@@ -23,5 +26,15 @@ public abstract class CommunityScreensKt {
     /** kotlin.collections.CollectionsKt.build: the finished, read-only list. */
     public static ListBuilder buildList(ListBuilder builder) {
         return (ListBuilder) CollectionsKt.build(builder);
+    }
+
+    /** The toggle card of target (CommunityCards.ToggleCard), called the compiled way. */
+    public static void ShowToggleCard(ReferenceAdapter target, Composer composer, int changed) {
+        CommunityCards.ToggleCard(target, composer, changed);
+    }
+
+    /** The popup card of target (CommunityCards.PopupCard), called the compiled way. */
+    public static void ShowPopupCard(ReferenceAdapter target, Composer composer, int changed) {
+        CommunityCards.PopupCard(target, composer, changed);
     }
 }
