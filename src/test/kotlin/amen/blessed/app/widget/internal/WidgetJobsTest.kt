@@ -16,6 +16,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -133,11 +134,20 @@ class WidgetJobsTest {
         assertEquals(app.getString(R.string.appwidget_quiz), view.text(R.id.tvSyveTiaQuiz))
     }
 
-    /** Updates by provider reach its widgets, as on Android (Robolectric's manager drops them). */
+    /**
+     * Updates by provider reach its widgets, as on Android (Robolectric's manager drops them), and are
+     * applied on the main thread, as the widget host applies them (the cover arrives from an IO thread).
+     */
     @Implements(AppWidgetManager::class)
     class ProviderUpdates : ShadowAppWidgetManager() {
         @Implementation
         fun updateAppWidget(provider: ComponentName, views: RemoteViews) = updateAppWidget(getAppWidgetIds(provider), views)
+
+        @Implementation
+        override fun updateAppWidget(appWidgetIds: IntArray, views: RemoteViews) {
+            if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetIds, views)
+            else Handler(Looper.getMainLooper()).post { super.updateAppWidget(appWidgetIds, views) }
+        }
     }
 
     @Test
