@@ -28,9 +28,9 @@ internal class RetryCoroutine(
             if (uiState.day.date != date) {
                 viewModel.mutableUiState.value = uiState.copy(day = viewModel.createDay(date))
             }
-            val wasFailed = previous is ContentState.Failed
+            val wasFailed = previous is Failed
             if (wasFailed) {
-                viewModel.contentState.value = ContentState.Loading
+                viewModel.contentState.value = BlessingApiClient.Loading
             }
             val result = withContext(Dispatchers.Default) { viewModel.loadPageData(date) }
             // A load cancelled while running never publishes its result.
@@ -38,11 +38,12 @@ internal class RetryCoroutine(
             if (result == null) {
                 // A page that is already shown stays unless a retry is forced
                 val showFailedPage = forceRetry || when (previous) {
-                    ContentState.Loading, is ContentState.Failed -> true
+                    BlessingApiClient.Loading, is Failed -> true
                     is TodayDetail -> false
+                    else -> false
                 }
                 if (showFailedPage) {
-                    viewModel.contentState.value = ContentState.Failed(viewModel::onClickRetryInFailedPage)
+                    viewModel.contentState.value = Failed(TaskAction(viewModel::onClickRetryInFailedPage))
                 }
             } else {
                 withContext(Dispatchers.Main.immediate) { viewModel.showPageData(result) }
@@ -55,7 +56,8 @@ internal class RetryCoroutine(
             val loaded = result?.detail ?: return
             val previousDetail = when (previous) {
                 is TodayDetail -> previous
-                ContentState.Loading, is ContentState.Failed -> null
+                BlessingApiClient.Loading, is Failed -> null
+                else -> null
             }
             viewModel.onPageLoaded(previousDetail, loaded, forceRetry)
         } finally {

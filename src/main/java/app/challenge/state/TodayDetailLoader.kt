@@ -28,21 +28,21 @@ internal suspend fun TodayTaskViewModel.loadOneClickResult(source: ChallengeSour
         val result = withContext(Dispatchers.IO, timerBlock(currentTime))
         OneClickResult(
             streak = result.streak,
-            homePageTaskInfo = result.homePageTaskInfo,
+            completeState = result.homePageTaskInfo,
             achievementList = result.achievementList,
         )
     } else {
         // At most one flag is 1; other source kinds send all three as null.
         val completionTodayTask = OneClickCompletionTodayTask(
-            blessing = if (source is DailyBlessingTaskState) 1 else null,
-            quiz = if (source is QuizTaskState) 1 else null,
-            tolearnChapter = if (source is BibleTaskState) 1 else null,
+            dailyBlessingTask = if (source is DailyBlessingTaskState) 1 else null,
+            quizTask = if (source is QuizTaskState) 1 else null,
+            bibleReadTask = if (source is BibleTaskState) 1 else null,
         )
         val result = withContext(Dispatchers.IO, syveTiaBlock(completionTodayTask))
         // A null result leaves streak and task info null; this path never reports achievements.
         OneClickResult(
             streak = result?.streak,
-            homePageTaskInfo = result?.homePageTaskInfo,
+            completeState = result?.homePageTaskInfo,
             achievementList = null,
         )
     }

@@ -6,17 +6,25 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
+import app.api.ApiService
+import app.api.ApiService2
 import app.api.BaseViewModel
+import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
 import app.model.BibleTodayReadTimeRecord
 import app.model.BibleVersion
+import app.model.OneClickCompletionTodayTask
+import app.model.OneClickCompletionTodayTaskResult
 import app.model.PrayerType
 import app.model.TaskType
 import app.model.TodayPageData
+import app.model.VerseAmenResult
 import app.navigation2.DailyBlessingNavigator
 import app.reading.progress.BibleReadAction
 import app.streak.check.CommitAction
 import java.time.LocalDate
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
@@ -129,3 +137,51 @@ fun CountdownViewModel.openTask(taskType: TaskType) {
         ).go()
     }
 }
+
+// The day page's date load (RetryCoroutine) and task load (TodayDetailLoader) in the form they call.
+
+fun DayViewModel.showProgress() = DayViewModel.showProgress(this)
+
+fun DayViewModel.hideProgress() = DayViewModel.hideProgress(this)
+
+val DayViewModel.uiState: TodayPageViewState get() = getUiState()
+
+/** The header date of [date]. */
+fun DayViewModel.createDay(date: LocalDate) = DayViewModel.formatHeaderDate(date)
+
+/** Loads the page of [date]; null when it could not be loaded. */
+suspend fun DayViewModel.loadPageData(date: LocalDate): LoadPageDataResult? = DayContentLoader(this, date).load()
+
+fun DayViewModel.showPageData(result: LoadPageDataResult) = showPageData(result.pageDetail)
+
+val LoadPageDataResult.detail get() = pageDetail
+
+val TodayPageViewState.day get() = date
+
+fun TodayPageViewState.copy(day: TodayPageDate) = copy(date = day)
+
+/** Counts the retried loads that came back (the page state's long state). */
+val TodayPageViewState.refreshCount get() = streakAnimated as androidx.compose.runtime.MutableLongState
+
+fun TodayTaskViewModel.resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
+
+suspend fun TodayTaskViewModel.loadAndShowTask(source: ChallengeSource) = TodayTaskViewModel.loadAndShowTask(this, source)
+
+/** A devotional card's verse and its id, which its amen is sent for. */
+val TodayDevotionalDetail.clock get() = verseDetail
+
+fun VerseDetail.currentMillis() = id
+
+/** Says amen to the verse [verseId] now. */
+fun TodayTaskViewModel.timerBlock(verseId: Long): suspend CoroutineScope.() -> VerseAmenResult = {
+    ApiService2(AppCoroutineScope.INSTANCE).execute(apiRequest { it.addVerseAmen(verseId, System.currentTimeMillis()) }) as VerseAmenResult
+}
+
+/** Completes the task kind that [body] flags. */
+fun TodayTaskViewModel.syveTiaBlock(body: OneClickCompletionTodayTask): suspend CoroutineScope.() -> OneClickCompletionTodayTaskResult? = {
+    ApiService2(AppCoroutineScope.INSTANCE).execute(apiRequest { it.completeQuickTask(body) }) as OneClickCompletionTodayTaskResult?
+}
+
+/** A request block as ApiService2.execute takes it. */
+private fun apiRequest(call: suspend (ApiService) -> Any?): Function2<Any?, Continuation<Any?>, Any?> =
+    { service, completion -> (suspend { call(service as ApiService) }).startCoroutineUninterceptedOrReturn(completion) }
