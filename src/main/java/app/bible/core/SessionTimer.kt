@@ -1,0 +1,11 @@
+package app.bible.core
+
+import actions.ActionTarget
+
+/** A timer of session [sessionId] with the entries it recorded (each tagged with the session it began in). */
+class SessionTimer(val sessionId: String) : ActionTarget {
+    val entries = mutableListOf<SessionEntry>()
+}
+
+/** One entry of a [SessionTimer], recorded in session [sessionId]. */
+class SessionEntry(val sessionId: String)
