@@ -1,4 +1,4 @@
 package u2beufe73
 
-/** R8 name of a Function0: the lyric panel's switch between its short and full view. */
-typealias u2c9_2 = () -> Any?
+/** R8 name of a Function1: the lyric panel's switch to its full (true) or short (false) view. */
+typealias u2c9_2 = (Boolean) -> Unit

@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableIntState;
 import compose.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty;
-import androidx.compose.runtime.ComposerImpl;
 
 import effects.ToggleCallback;
 
@@ -43,31 +42,31 @@ public final class ChallengeContent implements Function2 {
                 // execute.
                 boolean shouldRun = (changedValue & 3) != 2;
 
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedValue & 1, shouldRun)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldRun, changedValue & 1)) {
                     // Remembered int states, created on first composition
-                    Object firstSlot = composerImpl.nextSlot();
+                    Object firstSlot = composerImpl.rememberedValue();
                     if (firstSlot == ComposerEmpty.EMPTY) {
                         firstSlot = androidx.compose.runtime.u2be_2.ˉ(0);
-                        composerImpl.updateValue(firstSlot);
+                        composerImpl.updateRememberedValue(firstSlot);
                     }
 
                     MutableIntState firstState = (MutableIntState) firstSlot;
-                    Object secondSlot = composerImpl.nextSlot();
+                    Object secondSlot = composerImpl.rememberedValue();
                     if (secondSlot == ComposerEmpty.EMPTY) {
                         secondSlot = androidx.compose.runtime.u2be_2.ˉ(0);
-                        composerImpl.updateValue(secondSlot);
+                        composerImpl.updateRememberedValue(secondSlot);
                     }
 
                     MutableIntState secondState = (MutableIntState) secondSlot;
                     QuizChallengeViewModel2 viewModel = this.challenge;
                     boolean viewModelChanged = composerImpl.changed(viewModel);
-                    Object effectSlot = composerImpl.nextSlot();
+                    Object effectSlot = composerImpl.rememberedValue();
                     // The effect is rebuilt when the view model instance changes, so it never
                     // drives the two states for an older view model.
                     if (viewModelChanged || effectSlot == ComposerEmpty.EMPTY) {
                         ToggleCallback effect = new ToggleCallback(viewModel, firstState, secondState, null, 18);
-                        composerImpl.updateValue(effect);
+                        composerImpl.updateRememberedValue(effect);
                         effectSlot = effect;
                     }
 

@@ -1,13 +1,13 @@
 package app.player.media;
 
-import app.player.plan.PlanContentState;
+import app.player.plan.Content;
 
 // 上拉超过阈值时展开为全屏状态，滚动回到顶部时收起
 public final class PlaybackObserver implements u640u1427.u2bb_2 {
 
-	public final PlanContentState owner;
+	public final Content owner;
 
-	public PlaybackObserver(PlanContentState planContentState) {
+	public PlaybackObserver(Content planContentState) {
 		this.owner = planContentState;
 	}
 
@@ -20,7 +20,7 @@ public final class PlaybackObserver implements u640u1427.u2bb_2 {
 			float y = Float.intBitsToFloat((int) onIndex);
 
 			if (y < -20f) {
-				this.owner.switchFullState.invoke(Boolean.TRUE);
+				this.owner.getSwitchFullState().invoke(Boolean.TRUE);
 			}
 		}
 
@@ -30,9 +30,9 @@ public final class PlaybackObserver implements u640u1427.u2bb_2 {
 	@Override
 	public final long ᵔᵔ(int i, long j, long j2) {
         // Collapses on every post-scroll call while the scroll position is 0.
-        if (this.owner.scrollState.ˉ() == 0) {
-			PlanContentState planContentState = this.owner;
-			planContentState.switchFullState.invoke(Boolean.FALSE);
+        if (this.owner.getScrollState().getValue() == 0) {
+			Content planContentState = this.owner;
+			planContentState.getSwitchFullState().invoke(Boolean.FALSE);
 
         }
         return 0L;

@@ -158,7 +158,7 @@ fun AnimatedArtwork(modifier: Modifier, artwork: ArtworkState, aspectRatio: Floa
 @Composable
 fun LyricContent(lyric: LyricContentState) {
     // The connection is created once and kept across recompositions of this call.
-    val connection = remember { LyricNestedScrollConnection(lyric) }
+    val connection = remember { PlaybackObserver(lyric) }
     Box(
         modifier = Modifier
             .fillMaxSize()

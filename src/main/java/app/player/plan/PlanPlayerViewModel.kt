@@ -194,7 +194,7 @@ class PlanPlayerViewModel(val player: MediaPlayerAction.PlanPlayer) : PlayerView
         }
         viewState = viewState.copy(
             lyric = if (text == null) ContentLambda.Empty
-            else Content(text, ScrollState(0), ActionDispatcher(21, this), { viewState = viewState.copy(full = !viewState.full) }),
+            else Content(text, ScrollState(0), ActionDispatcher(21, this), { full: Boolean -> viewState = viewState.copy(full = full) }),
         )
     }
 
