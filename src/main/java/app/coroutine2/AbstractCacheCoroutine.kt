@@ -61,6 +61,7 @@ abstract class AbstractCacheCoroutine(
 
                 // onError runs before any toast, and it runs whether or not a toast follows.
                 callbacks?.onError?.invoke(e)
+                callbacks?.onFailed?.invoke(e)
 
                 val shouldToast = callbacks?.shouldToast
                 if (shouldToast != null && shouldToast.invoke()) {

@@ -3,7 +3,7 @@ package app.coroutine2
 /**
  * Callbacks of one AbstractCacheCoroutine.request, filled in by its configure block. All run on
  * the main dispatcher: onStart first, then onSuccess with the unwrapped data or, for a failed
- * request, onCancel or onError (and a toast when shouldToast answers true), and onFinally last.
+ * request, onCancel or onError and onFailed (and a toast when shouldToast answers true), and onFinally last.
  */
 class RequestBuilder {
     @JvmField
@@ -15,6 +15,10 @@ class RequestBuilder {
 
     @JvmField
     var onError: ((CodedException) -> Unit)? = null
+
+    /** The request's own failure handling (the FAQ questions' fall-back), run after onError. */
+    @JvmField
+    var onFailed: ((CodedException) -> Unit)? = null
 
     @JvmField
     var onCancel: (() -> Unit)? = null

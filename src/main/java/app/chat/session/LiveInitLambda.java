@@ -2,7 +2,7 @@ package app.chat.session;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import handlers.ErrorHandler;
+import app.callbacks.ErrorCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,8 +39,8 @@ public final class LiveInitLambda implements Function1 {
             result.onSuccess = successHandler;
             // The failure handler is this class with index 1. It takes the default branch and
             // shows built-in questions.
-            result.onFailure = new LiveInitLambda(faqViewModel, 1);
-            result.onError = new ErrorHandler(22);
+            result.onFailed = new LiveInitLambda(faqViewModel, 1);
+            result.onError = new ErrorCallback(22);
             break;
          }
 
