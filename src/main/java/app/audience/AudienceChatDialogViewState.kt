@@ -12,4 +12,14 @@ data class AudienceChatDialogViewState(
     val onRequestRecordAudioPermissionResult: (Boolean) -> Unit,
     val onClickJoinTheChat: () -> Unit,
     val dismissDialog: () -> Unit
-)
+) {
+    companion object {
+        /** copy for Java callers: a set bit of mask keeps the state's own value (bit 0 visible, bit 1 the terms). */
+        @JvmStatic
+        fun `copy$default`(state: AudienceChatDialogViewState, visible: Boolean, termsOfServiceState: AudienceChatTermsOfServiceState, mask: Int) =
+            state.copy(
+                visible = if (mask and 1 != 0) state.visible else visible,
+                termsOfServiceState = if (mask and 2 != 0) state.termsOfServiceState else termsOfServiceState,
+            )
+    }
+}

@@ -1,6 +1,7 @@
 package app.audience
 
 import app.api.prepareViewModel
+import app.balance.loadTopUpPage
 import app.balance.AnchorFollowStateIdle
 import app.balance.BalanceDetail
 import app.balance.Failed
@@ -14,19 +15,19 @@ import java.math.BigInteger
  * that best covers the difference between the balance and [price].
  */
 internal fun GiftTopUpViewModel.selectProductForAmount(price: Double): suspend CoroutineScope.() -> Unit = {
-    val loader = topUpPageLoader
+    val loader = topUpDialog
     prepareViewModel(this@selectProductForAmount)
     pendingAmount = price
-    loader.refresh(true)
-    when (val state = loader.state) {
+    loader.loadTopUpPage(true)
+    when (val state = loader.uiState) {
         // No balance detail loaded, so the dialog is shown without a preselected product or
         // amount.
         AnchorFollowStateIdle, is Failed -> {
-            viewState.value = viewState.value.copy(visible = true)
+            topUpState.value = AudienceTopUpDialogViewState.copy(topUpState.value, true, 0.0, "", 6)
         }
 
         is BalanceDetail -> {
-            val balance = state.balance
+            val balance = state.coinsBalance
             val products = state.products
             var product: LantaRenProduct? = null
             if (products.isNotEmpty()) {
@@ -40,21 +41,21 @@ internal fun GiftTopUpViewModel.selectProductForAmount(price: Double): suspend C
                 } else {
                     val shortfall = priceDecimal.subtract(balanceDecimal)
                     // Prefer the smallest products covering the shortfall, else the largest ones below it
-                    val covering = products.filter { GiftTopUpViewModel.amountAsDecimal(it) >= shortfall }
+                    val covering = products.filter { with(GiftTopUpViewModel) { it.amountAsDecimal() } >= shortfall }
                     if (covering.isNotEmpty()) {
                         // Example: balance 3, price 10, shortfall 7, products 5, 8, 8, 20 give
                         // covering 8, 8, 20; the cheaper of the two 8s wins.
-                        val smallest = covering.minOf { GiftTopUpViewModel.amountAsDecimal(it) }
+                        val smallest = covering.minOf { with(GiftTopUpViewModel) { it.amountAsDecimal() } }
                         product = GiftTopUpViewModel.selectCheapestOption(
-                            covering.filter { GiftTopUpViewModel.amountAsDecimal(it) == smallest }
+                            ArrayList(covering.filter { with(GiftTopUpViewModel) { it.amountAsDecimal() } == smallest })
                         )
                     } else {
                         // No product covers the shortfall, so the largest one below it is taken.
-                        val below = products.filter { GiftTopUpViewModel.amountAsDecimal(it) < shortfall }
+                        val below = products.filter { with(GiftTopUpViewModel) { it.amountAsDecimal() } < shortfall }
                         if (below.isNotEmpty()) {
-                            val largest = below.maxOf { GiftTopUpViewModel.amountAsDecimal(it) }
+                            val largest = below.maxOf { with(GiftTopUpViewModel) { it.amountAsDecimal() } }
                             product = GiftTopUpViewModel.selectCheapestOption(
-                                below.filter { GiftTopUpViewModel.amountAsDecimal(it) == largest }
+                                ArrayList(below.filter { with(GiftTopUpViewModel) { it.amountAsDecimal() } == largest })
                             )
                         }
                     }
@@ -64,24 +65,24 @@ internal fun GiftTopUpViewModel.selectProductForAmount(price: Double): suspend C
                 val productId = product.productId
                 // The state is read again; if it is no longer BalanceDetail, nothing is selected.
                 // A missing product id falls back to index 0.
-                when (val current = loader.state) {
+                when (val current = loader.uiState) {
                     AnchorFollowStateIdle, is Failed -> Unit
 
                     is BalanceDetail -> {
                         val index = current.products.indexOfFirst { it.productId == productId }
-                        loader.state = current.copy(selectedIndex = if (index < 0) 0 else index)
-                        loader.selectedProductId = productId
+                        loader.uiState = current.copy(selectedProductIndex = if (index < 0) 0 else index)
+                        loader.pendingOrderId = productId
                     }
                 }
             }
-            val currentViewState = viewState.value
+            val currentViewState = topUpState.value
             val amountDecimal = BigDecimal(price.toString())
             // Zero is forced to scale 0 so it prints "0". toPlainString avoids exponent form:
             // 100.0 strips to 1E+2 but prints "100", and 12.50 prints "12.5".
             val amountText = (
                 if (amountDecimal.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else amountDecimal.stripTrailingZeros()
                 ).toPlainString()
-            viewState.value = currentViewState.copy(visible = true, amount = price, amountText = amountText)
+            topUpState.value = AudienceTopUpDialogViewState.copy(currentViewState, true, price, amountText, 0)
         }
     }
     refreshTopUp()

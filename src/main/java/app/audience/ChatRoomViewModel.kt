@@ -18,6 +18,8 @@ import android.os.SystemClock
 import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.compose.runtime.mutableStateOf
+import app.api.ApiService2
+import app.donation.LineUpUser
 import androidx.core.content.getSystemService
 import androidx.lifecycle.viewModelScope
 import common.getApp
@@ -954,6 +956,36 @@ class ChatRoomViewModel(
         }
         isRequesting = true
         viewModelScope.launch { lineUpStep() }
+    }
+
+    /** The request runner the join step sends the line-up request through (the room's ApiService2). */
+    @JvmField
+    val eventChannel: ApiService2 = remoteSource
+
+    /** Set once the user went past the unstable-connection prompt; the join step then asks no more. */
+    @JvmField
+    var dialogDismissed = false
+
+    /** The join step resumed ("Join anyway" on the unstable-connection prompt). */
+    fun onJoinResumed() = continueLineUpRequest()
+
+    /** The server put [user] in the line: the user waits for the host. */
+    fun requestLineUp(user: LineUpUser) = updateChatStatus(WaitingForHostStatus(user.userId))
+
+    /** The last line-up event of the audience (LineUp: the request id the server gave), null when cleared. */
+    val lineUpEvent = mutableStateOf<AudienceEvent?>(null)
+
+    fun sendEvent(chat: AudienceEvent) {
+        lineUpEvent.value = chat
+    }
+
+    fun clearEvent() {
+        lineUpEvent.value = null
+    }
+
+    /** The line-up request is over: the next one may run. */
+    fun resetSession() {
+        isRequesting = false
     }
 
     /** The line-up request itself: sent to the server, the user then waits for the host. */

@@ -55,6 +55,9 @@ abstract class GiftTopUpViewModel(parameter: LantaRenPageParameter) : BillingRep
 
     fun dismissLoadingDialog() = loadingDialogState.hide()
 
+    /** The top-up page is loaded again: the loading dialog that prepareViewModel showed goes. */
+    fun refreshTopUp() = dismissLoadingDialog()
+
     /** The page's data (seats, detail, reminder, balance) is loaded again. */
     fun requestRefreshPage() = refreshAll()
 

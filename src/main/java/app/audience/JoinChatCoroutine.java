@@ -10,19 +10,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import u5d9u2cb.u2bbu2bc_2;
-import u5d9u2cb.u2bcu5d9_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class carries three coroutine bodies chosen by mode. create maps any mode other than 0 or 1
  * to 2, so unknown modes run the room-action body.
  */
-public final class JoinChatCoroutine extends SuspendLambda implements Function2 {
+public final class JoinChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // 0 join chat, 1 resume join, other send the room action
    public final int mode;
-   public final ShutdownState viewModel;
+   public final ChatRoomViewModel viewModel;
 
-   public JoinChatCoroutine(ShutdownState viewModel, Continuation completion, int mode) {
+   public JoinChatCoroutine(ChatRoomViewModel viewModel, Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.viewModel = viewModel;
@@ -71,32 +70,32 @@ public final class JoinChatCoroutine extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       int mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      ShutdownState viewModel = this.viewModel;
+      ChatRoomViewModel viewModel = this.viewModel;
       switch(mode) {
       case 0: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          // A failed result passed in is rethrown here before any popup or state change.
          ResultKt.throwOnFailure(result);
-         AudienceViewModel.showPopup$default(viewModel, "join_chat_pop", "join_chat", null, 20);
-         AudienceChatDialogViewState dialogState = viewModel.getChatDialogState();
-         u2bbu2bc_2 joinChatDialog = viewModel.joinChatDialog;
-         AudienceChatTermsOfServiceState termsState = dialogState.termsOfServiceState;
+         viewModel.showPopup("join_chat_pop", "join_chat");
+         AudienceChatDialogViewState dialogState = viewModel.chatDialogViewState();
+         MutableState joinChatDialog = viewModel.getLineUpConnectionDialogState();
+         AudienceChatTermsOfServiceState termsState = dialogState.getTermsOfServiceState();
          // If the terms are neither agreed nor checked, only the tips flag is turned on and
          // nothing else runs.
          if(!termsState.termsOfServiceAgreed && !termsState.termsOfServiceChecked) {
-            viewModel.setDialogState(AudienceChatDialogViewState.copy$default(dialogState, false, AudienceChatTermsOfServiceState.copy$default(termsState, false, false, true, 23), 61));
+            viewModel.updateChatDialogState(AudienceChatDialogViewState.copy$default(dialogState, false, AudienceChatTermsOfServiceState.copy$default(termsState, false, false, true, 23), 61));
          } else {
             // Statuses 0 and 1 go straight on. Statuses 2 and 3 first show the join confirmation
             // unless dialogDismissed is set. Any other status throws.
-            int ordinal = viewModel.getRoomUiState().status.ordinal();
+            int ordinal = viewModel.roomConnectionState() instanceof lantaren.RoomConnected ? 0 : 2;
             if(ordinal != 0 && ordinal != 1) {
                if(ordinal != 2 && ordinal != 3) {
                   throw new androidx.fragment.app.u2c9u2c9_2();
                }
                if(!viewModel.dialogDismissed) {
                   // The dialog is shown and the method returns; the work at the end is skipped.
-                  LantaRenConfirmDialogViewState confirmState = LantaRenConfirmDialogViewState.copy$default((LantaRenConfirmDialogViewState)((u2bcu5d9_2)joinChatDialog).getValue(), true, null, null, null, 126);
-                  ((u2bcu5d9_2)joinChatDialog).setValue(confirmState);
+                  LantaRenConfirmDialogViewState confirmState = LantaRenConfirmDialogViewState.copy$default((LantaRenConfirmDialogViewState)((MutableState)joinChatDialog).getValue(), true, null, null, null, 126);
+                  ((MutableState)joinChatDialog).setValue(confirmState);
                   return unit;
                }
             }

@@ -7,7 +7,7 @@ import app.json.putOptionalString
 import app.request.RequestCallbacks
 import app.room.ChatRoomCallback
 import app.util.UserManager
-import u5d9u2cb.u2bcu5d9_2
+import androidx.compose.runtime.MutableState as u2bcu5d9_2
 import app.lantaren.LantaRenConfirmDialogViewState
 
 /**
@@ -29,29 +29,29 @@ class RoomActionHandler(
       }
       1 -> {
         val assertEquals = p0 as Throwable
-        owner.onRequestError()
+        owner.resetSession()
       }
       2 -> {
         val requestBuilder = p0 as RequestBuilder
         requestBuilder.onStart = ChatRoomCallback(owner, 5)
-        requestBuilder.request = AudienceLaunchCoroutine(owner, null, 2)
+        requestBuilder.onSuccess = AudienceLaunchCoroutine(owner, null, 2)
         // Kind 3 falls to the else branch, so request failures arrive there as CodedException.
-        requestBuilder.onFailure = RoomActionHandler(owner, 3)
-        requestBuilder.onSuccess = ChatRoomCallback(owner, 6)
-        requestBuilder.onComplete = RequestCallbacks(22)
+        requestBuilder.onError = RoomActionHandler(owner, 3) as (CodedException) -> Unit
+        requestBuilder.onCancel = ChatRoomCallback(owner, 6)
+        requestBuilder.shouldToast = RequestCallbacks(22)
       }
       else -> {
         val isEquals = owner.confirmDialogState
         val decrypt = p0 as CodedException
         // Loading is cleared before either failure outcome.
-        owner.hideLoading()
-        owner.finishRequest()
+        owner.cancelJobs()
+        owner.resetSession()
         val errorMessage = decrypt.errorMessage
         // Code 4301 opens the confirm dialog with the server message; other codes only show the
         // error.
         val isEqual = decrypt.code == 4301
         if (isEqual) {
-          owner.onConfirmRequired()
+          owner.resetChatStatus()
           // Show the confirm dialog with the server's message, other fields unchanged
           val alarmDialog = (isEquals as u2bcu5d9_2<LantaRenConfirmDialogViewState>).value
             .copy(visible = true, message = errorMessage)

@@ -107,6 +107,10 @@ abstract class AbstractCacheCoroutine(
     suspend fun execute(block: Function2<Any?, Continuation<Any?>, Any?>): Any? =
         suspendCoroutineUninterceptedOrReturn { completion -> execute(block, completion) }
 
+    /** [request] whose configure block is a plain function (its result is not used). */
+    fun send(block: Function2<Any?, Continuation<Any?>, Any?>, configure: (RequestBuilder) -> Any?): Job =
+        request(block) { configure(it) }
+
     /** [request] for a request block written as a suspend lambda, its data handed to [onSuccess]. */
     @Suppress("UNCHECKED_CAST")
     fun launch(block: suspend (Any?) -> Any?, onSuccess: Function<*>): Job =

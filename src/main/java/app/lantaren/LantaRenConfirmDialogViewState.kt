@@ -13,4 +13,16 @@ data class LantaRenConfirmDialogViewState(
     val rightButtonText: String,
     val onClickLeftButton: ActionCallback,
     val onClickRightButton: ActionCallback,
-)
+) {
+    companion object {
+        /** copy for Java callers: a set bit of mask keeps the state's own value (bit 0 visible, 1 title, 2 message, 3 left button text). */
+        @JvmStatic
+        fun `copy$default`(state: LantaRenConfirmDialogViewState, visible: Boolean, title: String?, message: String?, leftButtonText: String?, mask: Int) =
+            state.copy(
+                visible = if (mask and 1 != 0) state.visible else visible,
+                title = if (mask and 2 != 0 || title == null) state.title else title,
+                message = if (mask and 4 != 0 || message == null) state.message else message,
+                leftButtonText = if (mask and 8 != 0 || leftButtonText == null) state.leftButtonText else leftButtonText,
+            )
+    }
+}

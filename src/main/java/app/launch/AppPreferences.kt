@@ -212,7 +212,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var lantaRenTopUpOrderCache by objectDelegate(LantaRenTopUpOrderCache::class.java)
 
-    val lantaRenAudienceTakeSeatCache by objectDelegate(LantaRenAudienceTakeSeatCache::class.java)
+    var lantaRenAudienceTakeSeatCache by objectDelegate(LantaRenAudienceTakeSeatCache::class.java)
 
     val lantaRenLoginDialogHasAlreadyBeenConfirm by booleanDelegate(false)
 
