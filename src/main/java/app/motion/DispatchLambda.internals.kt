@@ -1,5 +1,5 @@
 // R8 merged these cases into DispatchLambda: 1, Compose foundation's UpdatableAnimationState frame step (its private lastFrameTime,
-// vectorizedSpec and lastVelocity), and the default, a placement reading DonationComposables.offsetAnimatable, which exists nowhere;
+// vectorizedSpec and lastVelocity), and the default, material3's Switch ThumbNode placement (it reads the node's private offsetAnim);
 // nothing in this program constructs them, so they stay out of the build
 
 import androidx.compose.foundation.gestures.UpdatableAnimationState
