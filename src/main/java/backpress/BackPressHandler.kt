@@ -1,6 +1,7 @@
 package backpress
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.launcher.invokeComposable
 
@@ -10,4 +11,8 @@ object BackPressHandler {
     @JvmStatic
     fun register(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int) =
         invokeComposable({ BackHandler(enabled, onBack) }, composer, changed)
+
+    /** BackHandler called as a composable: while [enabled], a back press runs [onBack]. */
+    @Composable
+    operator fun invoke(enabled: Boolean, onBack: () -> Unit) = BackHandler(enabled, onBack)
 }

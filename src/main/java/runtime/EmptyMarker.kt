@@ -4,4 +4,7 @@ package runtime
 object EmptyMarker {
     @JvmField
     val VALUE: Any = androidx.compose.runtime.Composer.Empty
+
+    @JvmField
+    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 }

@@ -1,4 +1,4 @@
 package u5d9u2cb
 
-/** R8-renamed androidx.compose.runtime.MutableIntState (the room's online user count). */
-typealias GiftCount = androidx.compose.runtime.MutableIntState
+/** R8-renamed androidx.compose.runtime.MutableLongState (a count a view observes: the room's online users). */
+typealias GiftCount = androidx.compose.runtime.MutableLongState

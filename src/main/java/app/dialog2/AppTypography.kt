@@ -29,6 +29,8 @@ class AppTypography(base: TextStyle, @JvmField val fontFamily: FontFamily) {
     @JvmField val lyricStyle: TextStyle = base.copy(fontSize = 18.sp, lineHeight = 28.sp, fontWeight = FontWeight.Normal)
 
     @JvmField val bodyStyle = body
+    @JvmField val strongStyle: TextStyle = semiBold
+    @JvmField val normalStyle: TextStyle = regular
     @JvmField val bodyText = body
     @JvmField val textStyle = body
     @JvmField val body1 = body

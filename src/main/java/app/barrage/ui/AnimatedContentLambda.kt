@@ -117,13 +117,13 @@ class AnimatedContentLambda(val caseIndex: Int) : Callback {
                             slide = SlideInSpec(IntPairMapper(SwitchFunction(20), 2), AnimationSpecs.tween(300))
                         )
                     ),
-                    u2bd_2.ˑ(TransitionLambda(0), AnimationSpecs.tween(300))
+                    u2bd_2.ˑ(AnimatedContentLambda(0), AnimationSpecs.tween(300))
                 )
             } else {
                 u2bb_2.ʾ(
                     EnterExitTransition(
                         TransitionData(
-                            slide = SlideInSpec(IntPairMapper(TransitionLambda(1), 2), AnimationSpecs.tween(300))
+                            slide = SlideInSpec(IntPairMapper(AnimatedContentLambda(0), 2), AnimationSpecs.tween(300))
                         )
                     ),
                     u2bd_2.ˑ(SwitchFunction(20), AnimationSpecs.tween(300))

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.blessing.ui3
 
 import amen.blessed.app.R
@@ -185,7 +187,7 @@ class InviteSheetLambda(
                 }
                 NodeUpdater.set(setModifier, rowMaterialized, impl)
                 val currentState = state
-                val cancelModifier = Clicks.plainClickable(companion, currentState.onCancel)
+                val cancelModifier = Clicks.plainClickable(companion, currentState.onClickCancel)
                 val cancelText = UiSupport.string(impl, R.string.cancel_en)
                 val cancelSize = TextUnits.sp(16)
                 val cancelLineHeight = TextUnits.sp(24)
@@ -216,7 +218,7 @@ class InviteSheetLambda(
                 val laterShape = RoundedShapes.of(cornerRadius)
                 val laterModifier = androidx.compose.foundation.u2bb_2.ʿ(
                     Borders.border(laterClipped, stroke.width, stroke.brush, laterShape),
-                    null, currentState.onLater, 15
+                    null, currentState.onClickLater, 15
                 )
                 val center = Alignments.CENTER
                 val laterPolicy = Boxes.measurePolicy(center, false)
@@ -263,7 +265,7 @@ class InviteSheetLambda(
                         ),
                         AppTheme.colors(impl).primaryText.value, RectangleShapes.RECTANGLE
                     ),
-                    null, currentState.onAccept, 15
+                    null, currentState.onClickAccept, 15
                 )
                 val acceptPolicy = Boxes.measurePolicy(center, false)
                 val acceptKeyHash = impl.compoundKeyHash.hashCode()
@@ -285,7 +287,7 @@ class InviteSheetLambda(
                 // seconds are dropped, because extra arguments are ignored.
                 val countdown = String.format(
                     UiSupport.string(impl, R.string.accept_countdown),
-                    currentState.countdownSeconds
+                    currentState.countdown
                 )
                 val acceptTextSize = TextUnits.sp(16)
                 val acceptLineHeight = TextUnits.sp(24)

@@ -1,0 +1,3 @@
+package text
+
+typealias TypeStyle = androidx.compose.ui.text.TextStyle

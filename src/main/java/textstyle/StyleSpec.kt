@@ -1,0 +1,3 @@
+package textstyle
+
+typealias StyleSpec = androidx.compose.ui.text.TextStyle
