@@ -71,6 +71,19 @@ import designsystem.noRippleClickable
 import app.streak.check.StreakCheckGoalCompletedPageViewState
 import app.terms.TermsOfServiceDialogViewState
 import widgets.SectionDivider
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.u2bbu2ca_2
+import app.audience.AudienceLiveReminderDialogViewState
+import ui.LocalImage
+import ui.NetworkImage
+import ui.appColors
+import ui.appTypography
 
 class DonationDialogContent : TriFunction {
     @JvmField
@@ -93,14 +106,15 @@ class DonationDialogContent : TriFunction {
         this.state = state
     }
 
-    /** Arities 4 to 6 draw their AnimatedVisibility content (the composable below), the others the update prompt. */
+    /** Arities 4 to 6 draw their AnimatedVisibility content (the composable below), 8 the update prompt, the others the live reminder sheet. */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = when (arity) {
         4, 5, 6 -> {
             val content: @Composable (AnimatedVisibilityScope) -> Unit = { visibilityScope -> with(visibilityScope) { invoke() } }
             (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
         }
-        else -> renderUpdatePrompt(scope, composer, changed)
+        8 -> renderUpdatePrompt(scope, composer, changed)
+        else -> invoke(scope as AnimatedVisibilityScope, composer as Composer, changed as Int)
     }
 
     // Update prompt: a gradient card with title, message and a countdown confirm button.
@@ -397,6 +411,134 @@ class DonationDialogContent : TriFunction {
                             style = AppTheme.typography.body
                         )
                     }
+                }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("invokeLiveReminder")
+    fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
+        // A composable lambda compiles to a function that takes the composer explicitly.
+        val content: @Composable (AnimatedVisibilityScope) -> Unit = { scope -> renderContent(scope) }
+        (content as Function3<AnimatedVisibilityScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+    }
+
+    /*
+     * Renders the live reminder dialog.
+     */
+    @Composable
+    private fun renderContent(scope: AnimatedVisibilityScope) {
+        // The state must be an AudienceLiveReminderDialogViewState; any other type throws
+        // ClassCastException on the first composition.
+        val screenState = state as AudienceLiveReminderDialogViewState
+        // The launcher is remembered, so it is registered once for this composition. Its result
+        // goes unchanged to subscribeLive, and the launcher itself is handed to onClickRemindMe so
+        // the view state decides when to launch it.
+        val permissionLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(7)) { result ->
+            screenState.subscribeLive()
+        }
+        val anchorLive = screenState.anchorLive
+        // Back is only intercepted while the dialog is visible, so after it hides, back presses
+        // reach the other handlers again.
+        BackHandler(enabled = screenState.visible, onBack = { screenState.dismissDialog() })
+        // Dimmed backdrop; a tap outside the sheet dismisses the dialog.
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(appColors.scrim)
+                .noRippleClickable { screenState.dismissDialog() },
+            contentAlignment = Alignment.BottomCenter,
+        ) {
+            // The slide offset is the sheet's full height, so the sheet enters from below the
+            // screen edge and leaves the same way, over 380 ms each.
+            Box(
+                modifier = with(scope) {
+                    Modifier.animateEnterExit(
+                        enter = slideInVertically(tween(durationMillis = 380, easing = FastOutSlowInEasing)) { it },
+                        exit = slideOutVertically(tween(durationMillis = 380, easing = FastOutSlowInEasing)) { it },
+                    )
+                }
+                    .fillMaxWidth()
+                    // Swallows taps so they don't reach the backdrop.
+                    .noRippleClickable {},
+                contentAlignment = Alignment.TopCenter,
+            ) {
+                // The sheet starts 35dp below the top and the 72dp avatar is drawn after it, so
+                // the avatar paints on top and overlaps the sheet by 37dp.
+                Column(
+                    modifier = Modifier
+                        .padding(top = 35.dp)
+                        .fillMaxWidth()
+                        .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
+                        .background(appColors.surface)
+                        .navigationBarsPadding(),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    // The 50dp top padding starts the text 85dp from the top, 13dp below the
+                    // avatar's bottom edge at 72dp.
+                    Text(
+                        text = stringResource(R.string.do_not_miss_out_on_my_next_live_stream_tap_to_set_a_reminder),
+                        modifier = Modifier.padding(top = 50.dp),
+                        color = appColors.textPrimary,
+                        fontSize = 18.sp,
+                        textAlign = TextAlign.Center,
+                        lineHeight = 20.sp,
+                        style = appTypography.titleStyle,
+                    )
+                    Row(
+                        modifier = Modifier.padding(top = 16.dp, bottom = 36.dp),
+                        horizontalArrangement = Arrangement.spacedBy(4.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        LocalImage(Modifier.size(24.dp), R.drawable.ic_list_booking)
+                        // With no anchorLive, the icon still shows next to an empty schedule text.
+                        Text(
+                            text = anchorLive?.nextLiveTime ?: "",
+                            color = appColors.textSecondary,
+                            fontSize = 14.sp,
+                            lineHeight = 16.sp,
+                            style = appTypography.bodyStyle,
+                        )
+                    }
+                    // The clip comes before clickable, so the press ripple stays inside the
+                    // rounded shape.
+                    Box(
+                        modifier = Modifier
+                            .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
+                            .fillMaxWidth()
+                            .height(48.dp)
+                            .clip(RoundedCornerShape(22.dp))
+                            .background(appColors.primary)
+                            .clickable { screenState.onClickRemindMe() },
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Text(
+                            text = stringResource(R.string.remind_me_en),
+                            color = appColors.surface,
+                            fontSize = 16.sp,
+                            style = appTypography.titleStyle,
+                        )
+                    }
+                }
+                // Anchor avatar overlapping the top edge of the sheet.
+                Box(
+                    modifier = Modifier
+                        .size(72.dp)
+                        .clip(CircleShape)
+                        .background(appColors.surface)
+                        .noRippleClickable { screenState.onClickAnchorAvatar() },
+                    contentAlignment = Alignment.Center,
+                ) {
+                    // The 2dp padding comes before the clip, so a 2dp surface-coloured ring shows
+                    // around the photo. An empty URL is passed when anchorLive is null.
+                    NetworkImage(
+                        Modifier
+                            .padding(2.dp)
+                            .fillMaxSize()
+                            .clip(CircleShape),
+                        anchorLive?.anchorAvatar ?: "",
+                    )
                 }
             }
         }
