@@ -34,6 +34,56 @@ import update.UpdatePromptState
 import units.TextUnits
 import runtime.currentLocalMap
 import runtime.end
+import agreement.VoiceCommonAgreementContent
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.lantaren.LantaRenTopBarPickedBarrageViewState
+import backpress.BackPressHandler
+import designsystem.ResourceImage
+import designsystem.noRippleClickable
+import app.streak.check.StreakCheckGoalCompletedPageViewState
+import app.terms.TermsOfServiceDialogViewState
+import widgets.SectionDivider
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.u2bbu2ca_2
+import app.audience.AudienceLiveReminderDialogViewState
+import ui.LocalImage
+import ui.NetworkImage
+import ui.appColors
+import ui.appTypography
 
 class DonationDialogContent : TriFunction {
     @JvmField
@@ -45,6 +95,26 @@ class DonationDialogContent : TriFunction {
     constructor(callback: Callback) {
         arity = 8
         state = callback
+    }
+
+    /**
+     * Renders one of three layouts chosen by arity, and state must be the view-state type that branch
+     * casts to. Any arity other than 4, 5 or 6 renders nothing.
+     */
+    constructor(arity: Int, state: Any) {
+        this.arity = arity
+        this.state = state
+    }
+
+    /** Arities 4 to 6 draw their AnimatedVisibility content (the composable below), 8 the update prompt, the others the live reminder sheet. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = when (arity) {
+        4, 5, 6 -> {
+            val content: @Composable (AnimatedVisibilityScope) -> Unit = { visibilityScope -> with(visibilityScope) { invoke() } }
+            (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
+        }
+        8 -> renderUpdatePrompt(scope, composer, changed)
+        else -> invoke(scope as AnimatedVisibilityScope, composer as Composer, changed as Int)
     }
 
     // Update prompt: a gradient card with title, message and a countdown confirm button.
@@ -191,5 +261,286 @@ class DonationDialogContent : TriFunction {
         composerCore.end(true)
         composerCore.end(true)
         return NoResult.INSTANCE
+    }
+
+    /**
+     * The AnimatedVisibilityScope receiver is what lets the arity 5 branch call animateEnterExit,
+     * so its enter and exit follow the enclosing AnimatedVisibility.
+     */
+    @Composable
+    operator fun AnimatedVisibilityScope.invoke() {
+        when (arity) {
+            4 -> {
+                // This unchecked cast throws ClassCastException during composition if arity and
+                // state disagree. The same applies to the casts in the other branches.
+                state as LantaRenTopBarPickedBarrageViewState
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clip(shape = RoundedCornerShape(size = 12.dp))
+                        .background(color = AppTheme.colors.tagBackground.color)
+                        .clickable(onClick = { state.onClick() })
+                        .padding(horizontal = 8.dp, vertical = 10.dp),
+                    horizontalArrangement = Arrangement.spacedBy(space = 8.dp, alignment = Alignment.Start),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // Changing barrage crossfades the old label into the new one. weight(1f) gives
+                    // the label all width the icon leaves, which keeps the icon at the row's end.
+                    AnimatedContent(
+                        targetState = state.barrage,
+                        modifier = Modifier.weight(1f),
+                        transitionSpec = { fadeIn() togetherWith fadeOut() },
+                        contentAlignment = Alignment.CenterStart,
+                    ) { barrage ->
+                        VoiceBarrageLabel(barrage)
+                    }
+                    ResourceImage(
+                        modifier = Modifier.size(14.dp),
+                        resId = R.drawable.ic_latst_pin_comments,
+                    )
+                }
+            }
+
+            5 -> {
+                state as TermsOfServiceDialogViewState
+                // The empty click handler consumes taps on the full-screen box, so they don't
+                // reach the content underneath.
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .noRippleClickable {
+                        },
+                    contentAlignment = Alignment.BottomCenter,
+                ) {
+                    // Because onBack is empty, back presses do nothing while state.visible is
+                    // true. The panel is left only through its agree or disagree actions.
+                    BackPressHandler(enabled = state.visible, onBack = {})
+                    // Scrim fades while the agreement panel slides
+                    Box(
+                        modifier = Modifier
+                            .animateEnterExit(
+                                enter = fadeIn(animationSpec = tween(durationMillis = 400)),
+                                exit = fadeOut(animationSpec = tween(durationMillis = 400)),
+                            )
+                            .fillMaxSize()
+                            .background(color = AppTheme.colors.scrim.color)
+                    )
+                    // The slide offset `{ it }` equals the panel's full height, so it moves in
+                    // from and out past the bottom edge. The 400 ms matches the scrim fade.
+                    Box(
+                        modifier = Modifier.animateEnterExit(
+                            enter = slideInVertically(animationSpec = tween(durationMillis = 400)) { it },
+                            exit = slideOutVertically(animationSpec = tween(durationMillis = 400)) { it },
+                        ),
+                        contentAlignment = Alignment.BottomCenter,
+                    ) {
+                        VoiceCommonAgreementContent(
+                            modifier = Modifier.padding(horizontal = 24.dp),
+                            commentOnClick = state.onClickAgreeTermsOfService,
+                            disagreeAndQuitOnClick = state.onClickDisagreeAndQuit
+                        )
+                    }
+                }
+            }
+
+            6 -> {
+                state as StreakCheckGoalCompletedPageViewState
+                // The background only paints the shape, and the clip keeps children such as the
+                // divider inside the 16 dp corners.
+                Column(
+                    modifier = Modifier
+                        .background(
+                            color = AppTheme.colors.cardBackground.color,
+                            shape = RoundedCornerShape(size = 16.0f.dp)
+                        )
+                        .clip(shape = RoundedCornerShape(size = 16.0f.dp))
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .padding(
+                                start = 16.0f.dp,
+                                top = 16.0f.dp,
+                                end = 16.0f.dp
+                            ),
+                        horizontalArrangement = Arrangement.spacedBy(space = 12.dp)
+                    ) {
+                        // Every header gets weight 1f, so headers split the width equally. For
+                        // example, three headers each get a third of what remains after two 12 dp
+                        // gaps.
+                        for (header in state.streakWeek.streakDays) {
+                            Text(
+                                text = header.label,
+                                modifier = Modifier.weight(1f),
+                                color = AppTheme.colors.textPrimary.color,
+                                fontSize = 14.sp,
+                                textAlign = TextAlign.Center,
+                                lineHeight = 16.sp,
+                                style = AppTheme.typography.label
+                            )
+                        }
+                    }
+                    SectionDivider(
+                        modifier = Modifier
+                            .padding(start = 16.0f.dp, end = 6.dp)
+                            .fillMaxWidth()
+                    )
+                    val description = state.streakCheckText
+                    // A whitespace-only description counts as blank. The 16 dp spacer then keeps
+                    // some space below the divider.
+                    if (description.isBlank()) {
+                        Spacer(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(16.0f.dp)
+                        )
+                    } else {
+                        Text(
+                            text = description,
+                            modifier = Modifier
+                                .padding(
+                                    start = 16.0f.dp,
+                                    top = 7.dp,
+                                    end = 16.0f.dp,
+                                    bottom = 24.0f.dp
+                                )
+                                .fillMaxWidth(),
+                            color = AppTheme.colors.textSecondary.color,
+                            fontSize = 14.sp,
+                            textAlign = TextAlign.Center,
+                            lineHeight = 20.sp,
+                            style = AppTheme.typography.body
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("invokeLiveReminder")
+    fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
+        // A composable lambda compiles to a function that takes the composer explicitly.
+        val content: @Composable (AnimatedVisibilityScope) -> Unit = { scope -> renderContent(scope) }
+        (content as Function3<AnimatedVisibilityScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+    }
+
+    /*
+     * Renders the live reminder dialog.
+     */
+    @Composable
+    private fun renderContent(scope: AnimatedVisibilityScope) {
+        // The state must be an AudienceLiveReminderDialogViewState; any other type throws
+        // ClassCastException on the first composition.
+        val screenState = state as AudienceLiveReminderDialogViewState
+        // The launcher is remembered, so it is registered once for this composition. Its result
+        // goes unchanged to subscribeLive, and the launcher itself is handed to onClickRemindMe so
+        // the view state decides when to launch it.
+        val permissionLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(7)) { result ->
+            screenState.subscribeLive()
+        }
+        val anchorLive = screenState.anchorLive
+        // Back is only intercepted while the dialog is visible, so after it hides, back presses
+        // reach the other handlers again.
+        BackHandler(enabled = screenState.visible, onBack = { screenState.dismissDialog() })
+        // Dimmed backdrop; a tap outside the sheet dismisses the dialog.
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(appColors.scrim)
+                .noRippleClickable { screenState.dismissDialog() },
+            contentAlignment = Alignment.BottomCenter,
+        ) {
+            // The slide offset is the sheet's full height, so the sheet enters from below the
+            // screen edge and leaves the same way, over 380 ms each.
+            Box(
+                modifier = with(scope) {
+                    Modifier.animateEnterExit(
+                        enter = slideInVertically(tween(durationMillis = 380, easing = FastOutSlowInEasing)) { it },
+                        exit = slideOutVertically(tween(durationMillis = 380, easing = FastOutSlowInEasing)) { it },
+                    )
+                }
+                    .fillMaxWidth()
+                    // Swallows taps so they don't reach the backdrop.
+                    .noRippleClickable {},
+                contentAlignment = Alignment.TopCenter,
+            ) {
+                // The sheet starts 35dp below the top and the 72dp avatar is drawn after it, so
+                // the avatar paints on top and overlaps the sheet by 37dp.
+                Column(
+                    modifier = Modifier
+                        .padding(top = 35.dp)
+                        .fillMaxWidth()
+                        .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
+                        .background(appColors.surface)
+                        .navigationBarsPadding(),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    // The 50dp top padding starts the text 85dp from the top, 13dp below the
+                    // avatar's bottom edge at 72dp.
+                    Text(
+                        text = stringResource(R.string.do_not_miss_out_on_my_next_live_stream_tap_to_set_a_reminder),
+                        modifier = Modifier.padding(top = 50.dp),
+                        color = appColors.textPrimary,
+                        fontSize = 18.sp,
+                        textAlign = TextAlign.Center,
+                        lineHeight = 20.sp,
+                        style = appTypography.titleStyle,
+                    )
+                    Row(
+                        modifier = Modifier.padding(top = 16.dp, bottom = 36.dp),
+                        horizontalArrangement = Arrangement.spacedBy(4.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        LocalImage(Modifier.size(24.dp), R.drawable.ic_list_booking)
+                        // With no anchorLive, the icon still shows next to an empty schedule text.
+                        Text(
+                            text = anchorLive?.nextLiveTime ?: "",
+                            color = appColors.textSecondary,
+                            fontSize = 14.sp,
+                            lineHeight = 16.sp,
+                            style = appTypography.bodyStyle,
+                        )
+                    }
+                    // The clip comes before clickable, so the press ripple stays inside the
+                    // rounded shape.
+                    Box(
+                        modifier = Modifier
+                            .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
+                            .fillMaxWidth()
+                            .height(48.dp)
+                            .clip(RoundedCornerShape(22.dp))
+                            .background(appColors.primary)
+                            .clickable { screenState.onClickRemindMe() },
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Text(
+                            text = stringResource(R.string.remind_me_en),
+                            color = appColors.surface,
+                            fontSize = 16.sp,
+                            style = appTypography.titleStyle,
+                        )
+                    }
+                }
+                // Anchor avatar overlapping the top edge of the sheet.
+                Box(
+                    modifier = Modifier
+                        .size(72.dp)
+                        .clip(CircleShape)
+                        .background(appColors.surface)
+                        .noRippleClickable { screenState.onClickAnchorAvatar() },
+                    contentAlignment = Alignment.Center,
+                ) {
+                    // The 2dp padding comes before the clip, so a 2dp surface-coloured ring shows
+                    // around the photo. An empty URL is passed when anchorLive is null.
+                    NetworkImage(
+                        Modifier
+                            .padding(2.dp)
+                            .fillMaxSize()
+                            .clip(CircleShape),
+                        anchorLive?.anchorAvatar ?: "",
+                    )
+                }
+            }
+        }
     }
 }
