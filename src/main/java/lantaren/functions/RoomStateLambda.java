@@ -1,8 +1,8 @@
 package lantaren.functions;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.audience.AudiencePageViewState;
 import roomscreen.RoomContent;
@@ -14,7 +14,7 @@ import app.lantaren.LantaRenBarrageViewState;
 import app.lantaren.LantaRenParticipantsPageViewState;
 import app.lantaren.gift.GiftClickState;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposeHelpers;
 
 /**

@@ -8,11 +8,9 @@ import app.api.BaseViewModel
 import app.keypoint.KeyPointText
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import app.api.ApiService
-import app.coroutine2.CodedException
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import app.syvetia.coroutines.saveStreakGoal
 
 class StreakGoalSettingViewModel(val navigation: StreakGoalSettingPageNavigation) :
     BaseViewModel() {
@@ -95,10 +93,21 @@ class StreakGoalSettingViewModel(val navigation: StreakGoalSettingPageNavigation
         StreakGoalSettingPageViewState(inspireDescSet, itemNode, itemNode.last(), ::onSelectStreakGoal, ::onClickCommit)
     )
 
-    private val eventChannel = MutableSharedFlow<Unit>()
+    private val eventChannel = MutableSharedFlow<StreakGoalSaved>()
 
     /** Emits once the chosen goal is saved. */
-    val goalSaved: SharedFlow<Unit> get() = eventChannel
+    val goalSaved: SharedFlow<StreakGoalSaved> get() = eventChannel
+
+    /** The names the goal save ([saveStreakGoal]) uses: the page's state, its request runner and its events. */
+    val pageState get() = viewState
+    val repository get() = scope
+    val goalEvents get() = eventChannel
+
+    fun showLoading() = resetLoadingFlags(this)
+
+    fun hideLoading() = cancelJobs()
+
+    fun handleError(e: Throwable) = showError(e)
 
     private fun onSelectStreakGoal(it: StreakGoal) {
         viewState.value = viewState.value.copy(selectedGoal = it)
@@ -108,21 +117,7 @@ class StreakGoalSettingViewModel(val navigation: StreakGoalSettingPageNavigation
         // suspends until collectors take it, so it runs in a coroutine.
         viewModelScope.launch {
             // The chosen goal is saved first; a failure is shown and the page stays.
-            if (!saveGoal(viewState.value.selectedGoal.days)) return@launch
-            eventChannel.emit(Unit)
-        }
-    }
-
-    /** Saves [goalDays] as the streak goal; false (after showing why) when the server refuses. */
-    private suspend fun saveGoal(goalDays: Long): Boolean {
-        val request: suspend (Any?) -> Any? = { api -> (api as ApiService).setStreakGoal(goalDays) }
-        return try {
-            @Suppress("UNCHECKED_CAST")
-            scope.execute(request as Function2<Any?, Continuation<Any?>, Any?>)
-            true
-        } catch (e: CodedException) {
-            showError(e)
-            false
+            saveStreakGoal()
         }
     }
 }

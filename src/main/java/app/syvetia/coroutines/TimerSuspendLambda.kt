@@ -6,6 +6,10 @@ import android.os.SystemClock
 import app.prayer.PrayerViewModel
 import app.request.ActionRequest
 import app.lantaren.LantaRenChatTimerViewState
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PageRoute
+import app.streak.goal2.StreakGoalSaved
+import app.streak.goal2.StreakGoalSettingViewModel
 import java.util.Locale
 import kotlinx.coroutines.delay
 
@@ -47,5 +51,20 @@ internal suspend fun StartupActivity.delayUntilMinimumSplash(startedAt: Long) {
     val remaining = 2800L - (SystemClock.elapsedRealtime() - startedAt)
     if (remaining > 0L) {
         delay(remaining)
+    }
+}
+
+internal suspend fun StreakGoalSettingViewModel.saveStreakGoal() {
+    try {
+        showLoading()
+        val goal = pageState.value.selectedGoal.days
+        AnalyticsEvents.logEvent(PageRoute.StreakGoalSetting, "set_goal", "new_streak_goal", goal.toString())
+        repository.send(ActionRequest(goal, 7, null))
+        // Emitted only after send returns, so a failed save never signals success.
+        goalEvents.emit(StreakGoalSaved)
+    } catch (e: Throwable) {
+        handleError(e)
+    } finally {
+        hideLoading()
     }
 }
