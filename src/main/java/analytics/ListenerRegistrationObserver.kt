@@ -2,8 +2,10 @@ package analytics
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.blessed.lambdas.LoginStatusSupplier
-import references.ReferenceMatcher
+import app.blessed.lambdas.ImListenerRegistry as LoginStatusSupplier
+import app.shared.ContentLambda as ReferenceMatcher
+import analytics.AudienceScreen as BookList
+import analytics.ScheduleReminderRegistry as BaseViewModel
 import java.lang.ref.SoftReference
 
 class ListenerRegistrationObserver(

@@ -33,6 +33,9 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
     // Soft references to the view models whose bookable items mirror the subscription state.
     public static final ArrayList registry = new ArrayList<>();
 
+    // The same list, under the name a page's lifecycle observer reads (ListenerRegistrationObserver).
+    public static final ArrayList listeners = registry;
+
     public static void setScheduleEnabled(final long n, final boolean b) {
         final ArrayList list = registry;
         // Size is read once, so entries added during the loop are not visited. Cleared references

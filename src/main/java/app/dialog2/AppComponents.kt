@@ -307,6 +307,11 @@ object AppComponents {
         }
     }
 
+    /** the message dialog of [data] on [background], in the reminder dialog's colors */
+    @Composable fun ApplyViewState(data: MessageDialogViewState, background: Color) = MessageDialog(
+        data, background, AppTheme.colors.primary.color, AppTheme.colors.body.color, AppTheme.colors.surface.color,
+    )
+
     /** the dialog a view state asks for: a loading dialog or a message dialog */
     @Composable fun ExpandableTextWithState(state: Any?) = StateDialog(state)
 

@@ -2,13 +2,14 @@ package app.navigation;
 
 import amen.blessed.app.base.models.ScheduleDetail;
 import app.follow.FollowStatusListener;
+import app.blessed.lambdas.ImCallbackListener;
 import app.model.FollowStatus;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Copies follow-status changes for the host of the shown schedule into the screen state.
  */
-public final class FollowStatusCallback implements FollowStatusListener {
+public final class FollowStatusCallback implements FollowStatusListener, ImCallbackListener {
     public final UpcomingLiveViewModel viewModel;
 
     public FollowStatusCallback (final UpcomingLiveViewModel upcomingLiveDetailViewModelBase) {
@@ -69,5 +70,11 @@ public final class FollowStatusCallback implements FollowStatusListener {
                             33546239)
             );
         }
+    }
+
+    /** The IM relation events of ImListenerRegistry (a relation code and the user id) are follow-status changes. */
+    @Override
+    public final void onCallback (final int type, final long userId) {
+        onFollowStatusChanged (type, userId);
     }
 }

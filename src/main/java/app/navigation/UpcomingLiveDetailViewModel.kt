@@ -2,6 +2,7 @@ package app.navigation
 
 import amen.blessed.app.base.models.ScheduleDetail
 import amen.blessed.app.base.router.PersonalProfilePageNavigation
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.core.app.NotificationManagerCompat
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -146,6 +147,37 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
 
     /** The top bar's more menu (edit, cancel the reminder, create the room). */
     val moreMenuVisible = mutableStateOf(false)
+
+    // The names the page's compiled screen (analytics.AudienceScreen) reads: the cancel-reminder
+    // dialog, the two reminder dialogs' effects, the unfollow dialog and the loading dialog.
+    val dialogState get() = cancelDialogState
+    val streakEffect get() = reminderDialog
+    val lifecycleEffect get() = permissionCallback
+    val unfollowState: State<UpcomingLiveDetailUnfollowUserDialogViewState> get() = unfollowDialogState
+
+    fun currentDialog() = uiState
+
+    /** The list's scroll position. */
+    val listState = LazyListState()
+
+    /** Whether a next page is loading (the list asks for none meanwhile). */
+    val valueHolder = mutableStateOf(false)
+
+    /** Pull to refresh: reloads from the first page, as a resume does. */
+    fun refresh() = onResume()
+
+    /** The list's end is reached: loads the next page while more are left and none is loading. */
+    fun loadMore() {
+        if (stateHolder.value != LoadMoreState.instance || valueHolder.value) return
+        valueHolder.value = true
+        refreshJob = scope.launch {
+            try {
+                StateUpdateLambda(this@UpcomingLiveDetailViewModel, 0).invoke(this)
+            } finally {
+                valueHolder.value = false
+            }
+        }
+    }
 
     /** The list keeps its jobs while the page is paused; onResume decides whether to reload. */
     override fun onPause() {}

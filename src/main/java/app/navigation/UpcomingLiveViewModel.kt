@@ -69,7 +69,10 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     }
 
 
-    private val eventHandler = LiveEventHandler(this, 0)
+    val statusListener = LiveEventHandler(this, 0)
+
+    /** The follow-status listener, as the page's lifecycle observer registers it (ListenerRegistrationObserver). */
+    val eventHandler: FollowStatusCallback get() = liveDetailHandler
 
     /** The scope the page hands in; the view model's requests and jobs run in it. */
     @JvmField

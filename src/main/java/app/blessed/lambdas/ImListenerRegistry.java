@@ -16,6 +16,9 @@ public abstract class ImListenerRegistry {
      */
     public static final ListenerManager manager = (ListenerManager) new DependencyResolver(ListenerManager.class).resolve();
 
+    /** The registry's listener list (a page's lifecycle observer adds to it and removes from it). */
+    public static final ArrayList<SoftReference<ImEventListener>> listeners = ((BibleViewModel) manager).listeners;
+
     /**
      * Holds the soft references in the registry. Collected entries stay in the list and are only
      * skipped. The loop bound is read once, so listeners added during dispatch are not notified in
