@@ -33,6 +33,9 @@ class EventListState(val pagingFlow: Flow<PagingData<Events>>) {
     val listState = LazyListState()
 }
 
+/** A tab's row action: [callback] takes the tapped event. */
+class EventAction(@JvmField val callback: (Events) -> Unit)
+
 /**
  * The events page: the ongoing and the ended events, each a list the server sends page by page
  * (status 1 ongoing, 2 ended); a tap opens the event's route.
@@ -45,6 +48,11 @@ class EventsViewModel : ViewModel() {
     val ongoing = EventListState(pages(ONGOING))
 
     val ended = EventListState(pages(ENDED))
+
+    /** The ongoing and the ended tab's row actions: each opens the tapped event. */
+    @JvmField val primaryAction = EventAction(::onEventClick)
+
+    @JvmField val secondaryAction = EventAction(::onEventClick)
 
     /** The list of tab [page]: 0 ongoing, 1 ended. */
     fun listOf(page: Int): EventListState = if (page == 0) ongoing else ended

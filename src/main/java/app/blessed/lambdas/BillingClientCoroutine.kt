@@ -17,10 +17,14 @@ import androidx.compose.animation.scaleOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintSetScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.ExperimentalMotionApi
+import androidx.constraintlayout.compose.MotionSceneScope
+import app.player.media.ConstraintSetLambda
 import conversation.ConversationInfo
 import motion.AppEasing
+import paging.PagingEndFooter
 
 /**
  * Each id selects one body, and each body casts the argument to the type it expects. A mismatched
@@ -38,8 +42,16 @@ class BillingClientCoroutine (val id: Int):(Any?) -> Any? {
             p1 as LazyListScope
             Unit
         }
+        3 -> {
+            (p1 as LazyListScope).item(key = "theEnd", contentType = "theEnd") { PagingEndFooter() }
+            Unit
+        }
         5 -> {
             p1 as LazyListScope
+            Unit
+        }
+        6 -> {
+            (p1 as LazyListScope).item(key = "theEnd", contentType = "theEnd") { PagingEndFooter() }
             Unit
         }
         7 -> (p1 as ConversationInfo).id()
@@ -76,6 +88,32 @@ class BillingClientCoroutine (val id: Int):(Any?) -> Any? {
         15 -> {
             p1 as AnimatedContentTransitionScope<*>
             scaleIn() togetherWith scaleOut()
+        }
+        16 -> {
+            with(p1 as MotionSceneScope) {
+                val (artworkRef, titleRef, lyricRef, playerRef, playerFunctionRef) = createRefsFor(
+                    "artworkRefId", "titleRefId", "lyricRefId", "playerRefId", "playerFunctionRefId"
+                )
+                // The first set receives the refs in a different order from the other two.
+                // ConstraintSetLambda's parameter order decides which ref each position
+                // constrains.
+                val initialStart = constraintSet(
+                    "initialStartTransitionName",
+                    constraintSetContent = ConstraintSetLambda(artworkRef, titleRef, playerRef, playerFunctionRef, lyricRef, this, 0) as ConstraintSetScope.() -> Unit
+                )
+                val lyricStart = constraintSet(
+                    "lyricStartTransitionName",
+                    constraintSetContent = ConstraintSetLambda(artworkRef, titleRef, lyricRef, playerRef, playerFunctionRef, this, 1) as ConstraintSetScope.() -> Unit
+                )
+                constraintSet(
+                    "fullLyricEndTransitionName",
+                    constraintSetContent = ConstraintSetLambda(artworkRef, titleRef, lyricRef, playerRef, playerFunctionRef, this, 2) as ConstraintSetScope.() -> Unit
+                )
+                // Only the initial-to-lyric change is the default transition. The full-lyric set
+                // is reachable only through its name.
+                defaultTransition(initialStart, lyricStart) {}
+            }
+            Unit
         }
         17 -> {
             p1 as PlanMediaItem

@@ -1,12 +1,12 @@
 package app.compose.lambda;
 
-import app.callbacks.ActionCallback;
-import app.callbacks.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.explore.EventsViewModel;
 import app.model.Events;
 
-public final class EventsActionRunner implements ActionCallback {
+public final class EventsActionRunner implements Function0 {
     public final int kind;
     public final EventsViewModel viewModel;
     public final Events event;
@@ -23,11 +23,11 @@ public final class EventsActionRunner implements ActionCallback {
         // return Unit.
         switch (this.kind) {
             case 0: {
-                ((Callback) this.viewModel.primaryAction.callback).invoke(this.event);
+                ((Function1) this.viewModel.primaryAction.callback).invoke(this.event);
                 break;
             }
             default: {
-                ((Callback) this.viewModel.secondaryAction.callback).invoke(this.event);
+                ((Function1) this.viewModel.secondaryAction.callback).invoke(this.event);
             }
         }
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ class PagedListLambda(
         when (caseIndex) {
             0 -> {
                 val LazyColumn = scope as LazyListScope
-                AppComponents.LazyPagingList(
+                AppComponents.pagedItems(
                     LazyColumn,
                     pagingItems,
                     PagedListLambda(
@@ -46,7 +46,7 @@ class PagedListLambda(
             }
             else -> {
                 val simplePagingState = scope as LazyListScope
-                val count = pagingItems.getItemCount()
+                val count = pagingItems.itemCount
                 simplePagingState.item(
                     count,
                     u2bb_2(

@@ -1,4 +1,4 @@
-// R8 merged these cases of lottie-compose (asset image loading) and a Flutter audio plugin's method channel internals into SuspendTask; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of lottie-compose (asset image loading) internals into SuspendTask; nothing in this program constructs them, so they stay out of the build
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -7,29 +7,10 @@ import android.util.DisplayMetrics
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.utils.Logger
 import com.airbnb.lottie.utils.Utils
-import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import java.io.IOException
 import java.io.InputStream
-    constructor(
-        handler: (MethodCall, MethodChannel.Result) -> Unit,
-        call: MethodCall,
-        response: MethodChannel.Result,
-        completion: Continuation<*>?,
-    ) : super(2, completion as Continuation<Any?>?) {
-        this.caseIndex = 1
-        this.receiver = handler
-        this.firstArg = call
-        this.secondArg = response
-    }
 
             0 -> SuspendTask(receiver, firstArg, secondArg, completion, 0)
-            1 -> SuspendTask(
-                receiver as (MethodCall, MethodChannel.Result) -> Unit,
-                firstArg as MethodCall,
-                secondArg as MethodChannel.Result,
-                completion,
-            )
             0 -> {
                 val context = firstArg as Context
                 val baseDir = secondArg as String?
@@ -81,17 +62,6 @@ import java.io.InputStream
                             holder.bitmap = Utils.resizeBitmapIfNeeded(bitmap, holder.width, holder.height)
                         }
                     }
-                }
-                Unit
-            }
-            1 -> {
-                val response = secondArg as MethodChannel.Result
-                try {
-                    (receiver as (MethodCall, MethodChannel.Result) -> Unit).invoke(firstArg as MethodCall, response)
-                } catch (e: Exception) {
-                    // Any Exception from the handler is reported through the channel as an error
-                    // result instead of escaping the coroutine; Errors are not caught.
-                    response.error("Unexpected AndroidAudioError", e.message, e)
                 }
                 Unit
             }

@@ -11,12 +11,18 @@ import app.model.FollowStatus
 import dto.PlanListResponse
 import dto.StoredStringList
 import dto.UserProfile
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import format.NumberFormats
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.resume
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CancellableContinuation
+import loading.LoadFinished
 import app.plan.detail.PlanDetailContent
 import plans.PlanDetailError
 import app.plan.detail.PlanDetailViewModel
@@ -66,12 +72,31 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
         this.secondArg = secondArg
     }
 
+    constructor(
+        handler: (MethodCall, MethodChannel.Result) -> Unit,
+        call: MethodCall,
+        response: MethodChannel.Result,
+        completion: Continuation<*>?,
+    ) : super(2, completion as Continuation<Any?>?) {
+        this.caseIndex = 1
+        this.receiver = handler
+        this.firstArg = call
+        this.secondArg = response
+    }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Cases 0, 1, 6, 14 and 28 keep the receiver captured at construction and ignore value.
         // Case 18 and the else branch take value as the receiver, which is how a scope passed to
         // invoke reaches the body.
         val task = when (caseIndex) {
+            6 -> SuspendTask(receiver, firstArg, secondArg, completion, 6)
+            14 -> SuspendTask(receiver, firstArg, secondArg, completion, 14)
+            1 -> SuspendTask(
+                receiver as (MethodCall, MethodChannel.Result) -> Unit,
+                firstArg as MethodCall,
+                secondArg as MethodChannel.Result,
+                completion,
+            )
             else -> SuspendTask(firstArg, secondArg, completion, caseIndex).also { it.receiver = value }
         }
         return task as Continuation<Unit>
@@ -97,6 +122,17 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
         // before any cast runs.
         result.throwOnFailure()
         return when (caseIndex) {
+            1 -> {
+                val response = secondArg as MethodChannel.Result
+                try {
+                    (receiver as (MethodCall, MethodChannel.Result) -> Unit).invoke(firstArg as MethodCall, response)
+                } catch (e: Exception) {
+                    // Any Exception from the handler is reported through the channel as an error
+                    // result instead of escaping the coroutine; Errors are not caught.
+                    response.error("Unexpected AndroidAudioError", e.message, e)
+                }
+                Unit
+            }
             3 -> {
                 // Null and blank entries are dropped. The stored list is overwritten only when at
                 // least one value remains, so a null or all-blank result keeps the previous list,
@@ -108,6 +144,21 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                     AppPreferences.supportedBibleVersion = StoredStringList(values)
                 }
                 (firstArg as CancellableContinuation<Any?>).resumeWith(StringListRepository.asResult(values))
+                Unit
+            }
+            6 -> {
+                // This shares its check with case 14, but here the callback is read through State
+                // at run time, so the latest lambda runs. Case 14 calls the lambda captured when
+                // the task was built.
+                if ((receiver as MutableState<*>).value == LoadFinished && (firstArg as SnapshotStateList<*>).isEmpty()) {
+                    (secondArg as State<() -> Unit>).value.invoke()
+                }
+                Unit
+            }
+            14 -> {
+                if ((receiver as MutableState<*>).value == LoadFinished && (firstArg as SnapshotStateList<*>).isEmpty()) {
+                    (secondArg as () -> Unit).invoke()
+                }
                 Unit
             }
             15 -> {

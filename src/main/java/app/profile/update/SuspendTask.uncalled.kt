@@ -21,8 +21,6 @@
         this.secondArg = key
         this.firstArg = resource
     }
-            6 -> SuspendTask(receiver, firstArg, secondArg, completion, 6)
-            14 -> SuspendTask(receiver, firstArg, secondArg, completion, 14)
             18 -> SuspendTask(secondArg as String, firstArg as SetupCoordinator, completion).also { it.receiver = value }
             28 -> SuspendTask(receiver as SoftValueCache, secondArg as String?, firstArg as RoomResource, completion)
             2 -> {
@@ -37,15 +35,6 @@
             5 -> {
                 val scope = receiver as CoroutineScope
                 scope.launch(block = RepositoryTasks(firstArg as SessionController, secondArg as UsageTracker, null, 23))
-                Unit
-            }
-            6 -> {
-                // This shares its check with case 14, but here the callback is read through State
-                // at run time, so the latest lambda runs. Case 14 calls the lambda captured when
-                // the task was built.
-                if ((receiver as MutableState<*>).value == LoadFinished && (firstArg as SnapshotStateList<*>).isEmpty()) {
-                    (secondArg as State<() -> Unit>).value.invoke()
-                }
                 Unit
             }
             8 -> {
@@ -74,12 +63,6 @@
                     else -> RelationStatus.empty
                 }
                 ContinuationUtils.resumeSafely(continuation, Result.success(relationStatus))
-                Unit
-            }
-            14 -> {
-                if ((receiver as MutableState<*>).value == LoadFinished && (firstArg as SnapshotStateList<*>).isEmpty()) {
-                    (secondArg as () -> Unit).invoke()
-                }
                 Unit
             }
             18 -> {
@@ -338,7 +321,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.LifecycleOwner
 import bootstrap.BootstrapTasks
 import cache.SoftValueCache
@@ -357,7 +339,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livelist.LiveListViewModel
-import loading.LoadFinished
 import lobby.LobbyStateTasks
 import lobby.LobbyTasks
 import lobby.LobbyViewModel
