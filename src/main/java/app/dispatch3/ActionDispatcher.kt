@@ -6,6 +6,7 @@ import amen.blessed.app.base.router.LoginPageNavigation
 import amen.blessed.app.personal.internal.profile.PersonalEditProfileActivity
 import amen.blessed.app.player.internal.logic.MediaPlayerAction
 import amen.blessed.app.player.internal.logic.MediaPlayerPageNavigation
+import amen.blessed.app.prayer.internal.prayer.PrayerActivity
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
@@ -183,6 +184,9 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
             24 -> Unit.also {
                 val viewModel = receiver as DailyBlessingFeedbackViewModel
                 viewModel.viewModelScope.launch { viewModel.copyBlessing() }
+            }
+            25 -> Unit.also {
+                (receiver as PrayerActivity).finish()
             }
             // Any other index is another feature's action, moved to ActionDispatcher.uncalled.kt.
             else -> Unit

@@ -26,9 +26,6 @@
             14 -> Unit.also {
                 (receiver as PlanDetailViewModel).onLikeIconClicked()
             }
-            25 -> Unit.also {
-                (receiver as PrayerActivity).finish()
-            }
             26 -> Unit.also {
                 val activity = receiver as PrayerActivity
                 AnalyticsEvents.logEvent(PageRoute.PrayerEnding, "leave")
