@@ -51,7 +51,6 @@ import app.router.Router
 import app.storage.AppDirectory
 import app.task.TaskLambda
 import app.ui.postAnalyticsEvent
-import app.ui.showToastRes
 import app.util.keysOf
 import app.verse.player.VersePlayerViewModel
 import app.view.ShowBillingAdPlaceholder
@@ -161,10 +160,6 @@ import app.flutter.FlutterBridge
                 // The tracker is cancelled before the billing client connection ends.
                 this.adWidgetTracker?.cancel(null)
                 this.client.endConnection()
-                Unit
-            }
-            10 -> {
-                showToastRes(R.string.success)
                 Unit
             }
             11 -> {

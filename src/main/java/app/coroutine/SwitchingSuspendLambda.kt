@@ -11,6 +11,8 @@
 
 package app.coroutine
 
+import amen.blessed.app.R
+import app.api.showToastRes
 import androidx.lifecycle.viewModelScope
 import app.bible.VersionListViewModel
 import app.bible.VersionTaskLambda
@@ -81,6 +83,10 @@ class SwitchingSuspendLambda(
                     is FailedState -> null
                     else -> null
                 }
+            }
+            10 -> {
+                showToastRes(R.string.success)
+                Unit
             }
             else -> throw IllegalArgumentException("No coroutine body for switchId $switchId")
         }
