@@ -22,16 +22,13 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.u2bb_2
 import com.facebook.appevents.u2c8_2
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.json.JSONObject
 import app.flutter.launch.NotificationChannelManager
 import app.bible.BibleReaderViewModel
-import app.premium.nav.PremiumPageLauncher
 import app.audience.AudienceViewModel
 import app.audience.RoomActionLambda
 import app.navigation.SuspendFollowAction
@@ -68,7 +65,6 @@ import app.following.FollowingModel
 import app.following.FollowingRequest
 import app.following.FollowingState
 import app.handlers.ResultHandler
-import app.json.putOptionalString
 import app.order.FellowshipLiveViewModel
 import app.live.upcoming.FollowScheduleTask
 import app.navigation.UpcomingLiveDetailViewModelBase
@@ -77,7 +73,6 @@ import app.network.RequestCall
 import app.network.RequestConfig
 import app.paging.CacheRequest
 import app.paging.PagedBufferStore
-import app.plan.detail.PlanCategoriesViewModel
 import app.plan.detail.PlanDetailViewModel
 import app.blessed.lambdas.PlaybackCoroutine
 import app.player.PlayerService
@@ -286,23 +281,6 @@ import app.balancehistory.BalanceHistoryViewModel2
                 val p1 = p1 as ChatInputState
                 val p2 = p2 as Boolean
                 scope.launch(TaskBlock(p2, p1, this, null), ChatInputResult(this, p1, p2))
-                Unit
-            }
-
-            14 -> with(receiver as PlanCategoriesViewModel) {
-                val p1 = p1 as String
-                val p2 = p2 as Plan
-                val planId = p2.id.toString()
-                AnalyticsEvents.trackElementClick(AnalyticsEventsRoot.PremiumCategoryPage, null, "plan", planId, null, 18)
-                // runCatching swallows any failure from building the JSON or from the Sensors SDK,
-                // so the navigation below always runs.
-                runCatching {
-                    val props = JSONObject()
-                    props.putOptionalString("objective_id", planId)
-                    props.putOptionalString("module_title", p1)
-                    SensorsDataAPI.sharedInstance().track("PlanClick", props)
-                }
-                (navigation as PremiumPageLauncher).navigateToPremiumPage(p2.id, AnalyticsEventsRoot.PremiumCategoryPage)
                 Unit
             }
 

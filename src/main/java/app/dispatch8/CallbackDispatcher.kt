@@ -9,6 +9,14 @@ import androidx.lifecycle.viewModelScope
 
 
 import java.util.UUID
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import org.json.JSONObject
+import app.premium.nav.PremiumPageLauncher
+import app.json.putOptionalString
+import app.plan.detail.PlanCategoriesViewModel
+import amen.blessed.app.base.models.Plan
+import app.analytics2.AnalyticsEvents
+import app.analytics2.AnalyticsEventsRoot
 
 
 import kotlinx.coroutines.launch
@@ -135,6 +143,22 @@ class CallbackDispatcher(
                 Unit
             }
 
+            14 -> with(receiver as PlanCategoriesViewModel) {
+                val p1 = p1 as String
+                val p2 = p2 as Plan
+                val planId = p2.id.toString()
+                AnalyticsEvents.trackElementClick(AnalyticsEventsRoot.PremiumCategoryPage, null, "plan", planId, null)
+                // runCatching swallows any failure from building the JSON or from the Sensors SDK,
+                // so the navigation below always runs.
+                runCatching {
+                    val props = JSONObject()
+                    props.putOptionalString("objective_id", planId)
+                    props.putOptionalString("module_title", p1)
+                    SensorsDataAPI.sharedInstance().track("PlanClick", props)
+                }
+                (navigation as PremiumPageLauncher).navigateToPremiumPage(p2.id, AnalyticsEventsRoot.PremiumCategoryPage)
+                Unit
+            }
             else -> throw IllegalArgumentException("No target for id $id")
         }
     }
