@@ -183,6 +183,7 @@ abstract class BibleVersionViewModel : WelcomeViewModel() {
             )
         }
         AppPreferences.bibleVersion = version.versionId
+        bible.BibleVersionChanges.picked.tryEmit(version)
         runCatching { SensorsDataAPI.sharedInstance().profileSet("bible_version_in_use", version.code) }
         if (version != oldVersion || source?.forInitial == true) {
             onBibleVersionChanged(version)

@@ -18,6 +18,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -118,28 +119,12 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
     fun onClickRetryInFailedPage() = loadDate(currentDate())
 
     /**
-     * Loads [date] and shows it: the header date first, the loading page when the last load
-     * failed, then the page's tasks. When nothing comes back, a loading or failed page becomes the
-     * failed page, while a page already shown stays.
+     * Loads [date] and shows it, through the first commit's RetryCoroutine: the header date first,
+     * the loading page when the last load failed, then the page's tasks. When nothing comes back,
+     * a loading or failed page becomes the failed page, while a page already shown stays.
      */
-    suspend fun SetContentAndShowTaskDetail(date: LocalDate) {
-        val previous = contentState.value
-        if (getUiState().date.date != date) {
-            mutableUiState.value = getUiState().copy(date = formatHeaderDate(date))
-        }
-        if (previous is Failed) {
-            contentState.value = BlessingApiClient.Loading
-        }
-        val result = withContext(Dispatchers.Default) { DayContentLoader(this@DayViewModel, date).load() }
-        if (result == null) {
-            if (previous !is TodayDetail) {
-                contentState.value = Failed(TaskAction { onClickRetryInFailedPage() })
-            }
-            return
-        }
-        loadPageData(result.pageDetail)
-        onPageLoaded(previous as? TodayDetail, result.pageDetail, false)
-    }
+    suspend fun SetContentAndShowTaskDetail(date: LocalDate) =
+        coroutineScope { RetryCoroutine(this@DayViewModel, false, date, false).invoke(this) }
 
     /** Shows a loaded page. */
     fun showPageData(detail: TodayDetail) {

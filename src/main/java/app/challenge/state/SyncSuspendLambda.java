@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two DayViewModel lambdas chosen by classId. Variant 0 reacts to a BibleVersion. Variant 1 takes
  * a CoroutineScope and hands it two FailedPageRetryCoroutine instances.
  */
-public final class SyncSuspendLambda extends SuspendLambda implements Function2 {
+public final class SyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final int classId;
 	public Object value;
 	public final DayViewModel viewModel;
@@ -69,11 +69,11 @@ public final class SyncSuspendLambda extends SuspendLambda implements Function2 
 				BibleVersion bibleVersion = (BibleVersion) this.value;
 				CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 				n1.u2bb_2.ʻˊ(obj);
-				TodayDetail currentDetail = dayViewModel.getCurrentDetail();
+				TodayDetail currentDetail = dayViewModel.getTodayDetail();
 				// Reloads the default date when nothing is loaded yet, or when the version is not
 				// identical (!=) to the morning task's type.
-				if (currentDetail == null || bibleVersion != currentDetail.morningDevotionalTaskState.task.type) {
-					dayViewModel.loadDate(dayViewModel.getDefaultDate());
+				if (currentDetail == null || bibleVersion != currentDetail.getMorningDevotionalTaskState().devotionalDetail.getBibleVersion()) {
+					dayViewModel.loadDate(TodayNamesKt.today(TodayTaskViewModel.Companion));
 				}
 				return unit;
 			default:

@@ -27,8 +27,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.merge
 
 // The today page's calls under the names its code uses, each forwarding to the class or member
 // that does the work.
@@ -115,12 +113,12 @@ fun InitialLoadTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.
     { viewModel.loadDate(TodayTaskViewModel.today()) }
 
 /**
- * Reloads the page whenever the signed-in user changes, since the tasks are the user's, and after
- * a task was completed, so that its card and the count show it done.
+ * The page's watchers, from the view model's constructor: SyncSuspendLambda's [kind] 1 launches
+ * them (FailedPageRetryCoroutine: the user's changes and completed tasks, the picked Bible versions).
  */
-fun InitialObserveTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit = {
-    merge(app.session.IoCoroutineContext.user.drop(1), viewModel.eventChannel).collect { viewModel.reload() }
-}
+@Suppress("UNCHECKED_CAST")
+fun InitialObserveTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit =
+    SyncSuspendLambda(viewModel, null, kind) as suspend CoroutineScope.() -> Unit
 
 /** Opens what a task card's main button leads to. */
 fun CountdownViewModel.openTask(taskType: TaskType) {
