@@ -9,6 +9,10 @@ import testament.TestamentFilterState
 
 /** Widgets as the compiled composables call them (composer and changed bits last but one). */
 object Widgets {
+    /** [value] sp, packed as the compiled text calls take it. */
+    @JvmStatic
+    fun sp(value: Int): Long = textunits.TextSizes.sp(value)
+
     /** The testament filter: a divider over one chip a part of the Bible ([InsetLambda] kind 0). */
     @JvmStatic
     fun testamentFilterBar(filter: TestamentFilterState, composer: Composer, changed: Int) {

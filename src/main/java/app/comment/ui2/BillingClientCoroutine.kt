@@ -29,6 +29,8 @@ import ui.ModifierCompanion
 import ui.ModifierMaterializer
 import widgets.Widgets
 import runtime.end
+import runtime.compositeKeyHash
+import runtime.currentCompositionLocalMap
 
 /**
  * Content lambda for a popup menu. Kind 0 emits the menu column; any other kind emits only a
@@ -82,7 +84,7 @@ class BillingClientCoroutine(@JvmField val state: PopupMenuState, @JvmField val 
                 androidx.compose.foundation.u2bb_2.ʼ(
                         ClipModifiers.clip(modifier, RoundedShapes.rounded(f1)),
                         AppTheme.colors(composer).popup.background,
-                        Outline.defaultShape
+                        androidx.compose.ui.graphics.RectangleShape
                 ),
                 f,
                 4f
