@@ -16,7 +16,7 @@ object IntentExtraReader {
     fun <T> readParcelable(intent: Intent, key: String, type: Class<T>): T? = IntentCompat.getParcelableExtra(intent, key, type)
 
     @JvmStatic
-    fun <T> getParcelableExtra(intent: Intent, key: String, type: Class<T>): T? = IntentCompat.getParcelableExtra(intent, key, type)
+    fun <T> getParcelableExtra(intent: Intent, key: String?, type: Class<T>): T? = IntentCompat.getParcelableExtra(intent, key, type)
 
     /** A gift panel's secondary text (ThemeTextAction's kinds other than 0 and 1). */
     @JvmStatic

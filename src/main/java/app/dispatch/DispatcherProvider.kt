@@ -210,8 +210,8 @@ object DispatcherProvider {
     }
 
     /** Puts [to]'s conversation of [from] into a conversation group on the backend. */
-    suspend fun queryUserStatus(api: ApiService2, from: String, to: String, groupName: String): Result<Any?> = runCatching {
-        api.call { it.createConversationGroup(ConversationGroupBody(from, to, groupName)) }
+    suspend fun queryUserStatus(api: ApiService2, from: String, to: String, group: ConversationType): Result<Any?> = runCatching {
+        api.call { it.createConversationGroup(ConversationGroupBody(from, to, group.name)) }
     }
 
     /** The greeting state between the signed-in user and [peerId]: 1 none, 2 greeted, 3 contact. */
@@ -318,8 +318,9 @@ object DispatcherProvider {
     /** The greeting state between the signed-in user and [peerId] (see [lookup]). */
     suspend fun fetchRelation(peerId: String, source: Any?): Result<Int> = lookup(peerId, api)
 
-    /** Puts the chat with [peerId] into the conversation group [groupName] (backend and IM SDK). */
-    suspend fun setRelation(source: Any?, me: String, peerId: String, groupName: String) {
+    /** Puts the chat with [peerId] into the conversation group [group] (backend and IM SDK). */
+    suspend fun setRelation(source: Any?, me: String, peerId: String, group: ConversationType) {
+        val groupName = group.name
         runCatching { api.call { it.createConversationGroup(ConversationGroupBody(me, peerId, groupName)) } }
         runCatching { imValue<List<*>> { V2TIMManager.getConversationManager().addConversationsToGroup(groupName, listOf(buildKey(peerId)), it) } }
     }

@@ -1,7 +1,4 @@
 package app.blessed.lambdas
 
-/** Conversation group names: every conversation, and the message requests of strangers. */
-object ProfileDefaults {
-    const val all = "all"
-    const val stranger = "stranger"
-}
+/** The conversation groups under the name the chat's compiled code uses (`stranger`: the message requests). */
+typealias ProfileDefaults = chat.ConversationType

@@ -1,4 +1,4 @@
 package app.blessed.lambdas
 
-/** Conversation group names (see ProfileDefaults). */
+/** The conversation groups (see ProfileDefaults). */
 typealias RoomSessionController = ProfileDefaults

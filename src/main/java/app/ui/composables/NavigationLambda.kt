@@ -106,9 +106,9 @@ class NavigationLambda : () -> Any? {
             4 -> {
                 // z is true only for a non-null result that has not failed.
                 val s = (`$serializedData` as ProfileDefaults).name
-                val result = `$serializedClass` as PagingWrap?
+                val result = `$serializedClass` as Result<*>?
                 var z = false
-                if (result != null && !result.isFailed()) {
+                if (result != null && !result.isFailure) {
                     z = true
                 }
                 val iterable = (`$showToast` as Ref.ObjectRef<*>).element as Iterable<*>

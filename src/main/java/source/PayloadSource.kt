@@ -1,0 +1,6 @@
+package source
+
+/** A list that item events come from, known by its key. */
+interface PayloadSource {
+    val key: String
+}
