@@ -40,6 +40,11 @@ import verse.ShareVerseDialog
 import androidx.datastore.preferences.core.Preferences
 import java.io.FileInputStream
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.internal.ChannelFlow
 import media.MediaTypeTasks
 import media.SaveImageTask
 import prefs.PreferenceWriteTasks
@@ -143,6 +148,36 @@ class MultiStepSuspendLambda private constructor(
                 // The payload carries the raw emotion value, while the question and reply show the
                 // label. Every template has exactly one %s.
                 withContext(Dispatchers.Main, PostCheckInTask(viewModel, payload, reply, question, 0))
+                Unit
+            }
+
+            4 -> {
+                val channel = thirdArg as SendChannel<Any?>
+                // Any exception from send, including the one for a closed channel, becomes a
+                // closed ChannelResult carrying that cause instead of propagating.
+                val outcome = runCatching { channel.send(secondArg) }
+                if (outcome.isFailure) {
+                    ChannelResult.closed<Unit>(outcome.exceptionOrNull())
+                } else {
+                    ChannelResult.success(Unit)
+                }
+            }
+
+            5 -> {
+                val scope = receiver as CoroutineScope
+                val collector = thirdArg as FlowCollector<Any?>
+                // The producer runs in the receiver scope. emitAll drains the channel until it is
+                // closed.
+                val channel = (secondArg as ChannelFlow<Any?>).produceImpl(scope)
+                collector.emitAll(channel)
+                Unit
+            }
+
+            6 -> {
+                val scope = receiver as CoroutineScope
+                val block = thirdArg as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit
+                val collector = secondArg as FlowCollector<Any?>
+                block.invoke(scope, collector)
                 Unit
             }
 

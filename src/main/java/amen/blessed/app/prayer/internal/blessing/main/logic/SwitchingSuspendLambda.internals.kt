@@ -1,12 +1,10 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of WorkManager (CoroutineWorker's run) and kotlinx-coroutines (launchIn's collect) internals into SwitchingSuspendLambda; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of WorkManager (CoroutineWorker's run) internals into SwitchingSuspendLambda; nothing in this program constructs them, so they stay out of the build
 
 import androidx.work.CoroutineWorker
-import kotlinx.coroutines.flow.Flow
 
         1 -> runWorker(target as CoroutineWorker)
-        2 -> collectAll(target as Flow<*>)
 private suspend fun runWorker(worker: CoroutineWorker) {
     try {
         val result = worker.doWork()
@@ -16,9 +14,5 @@ private suspend fun runWorker(worker: CoroutineWorker) {
         // completes its future exceptionally instead of propagating the cancellation.
         worker.future.setException(e)
     }
-}
-
-private suspend fun collectAll(flow: Flow<*>) {
-    flow.collect()
 }
 

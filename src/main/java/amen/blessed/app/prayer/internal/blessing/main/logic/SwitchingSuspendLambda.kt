@@ -10,7 +10,9 @@ import im.ConversationPredicate
 import imcallback.ContinuationCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -37,6 +39,7 @@ class SwitchingSuspendLambda(
         22 -> modifyMessage(target as V2TIMMessage)
         26 -> syncThreadsPage(target as ThreadListLoader)
         25 -> forwardInboxEvents(target as InboxController)
+        2 -> collectAll(target as Flow<*>)
         else -> throw IllegalStateException("case $kind is not built in this program")
     }
 }
@@ -87,4 +90,8 @@ private suspend fun syncThreadsPage(loader: ThreadListLoader) {
 
 private suspend fun forwardInboxEvents(controller: InboxController): Nothing {
     AppEventBus.events.collect(EventCollector(controller, 9))
+}
+
+private suspend fun collectAll(flow: Flow<*>) {
+    flow.collect()
 }
