@@ -1,10 +1,7 @@
-// These top-level functions of other features (reader playback, chat requests, comments, live-room line-up, gifts, share, widgets, dialogs, chat overlay, devotional cache) were merged into AppHelpers; nothing in this program calls them, and their features run their own code, so they stay out of the build
+// These top-level functions of other features (reader playback, chat requests, comments, live-room line-up, gifts, share, dialogs, chat overlay, devotional cache) were merged into AppHelpers; nothing in this program calls them, and their features run their own code, so they stay out of the build
 package app.bible
 
 import amen.blessed.app.base.models.VerseDetail
-import amen.blessed.app.widget.internal.widgets.SyveTiaLargeAppWidget
-import amen.blessed.app.widget.internal.widgets.SyveTiaSmallAppWidget
-import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.core.AnimationSpec
 import app.model.LikeSubComment
@@ -48,9 +45,6 @@ import state.ObservableValue
 import tracking.RequestEvent
 import tracking.RequestFailedEvent
 import tracking.RequestTracker
-import verse.DailyVerseRepository
-import widget.WidgetHelper
-import widgetupdate.updateDailyVerseWidgets
 
 /** Shows the Bible page guide once; otherwise resumes playback when audio is enabled and the player may play. */
 suspend fun CoroutineScope.resumeBibleAndPlay(bibleViewModel: BibleViewModel) {
@@ -154,20 +148,6 @@ suspend fun ShareViewModel.shareVerse(activity: Activity, detail: VerseDetail, i
             .addPhoto(SharePhoto.Builder().setImageUrl(uri).build())
             .build()
         ShareDialog(activity).show(content)
-    }
-}
-
-/** Updates the daily verse widgets when any of them is placed and a verse is available. */
-suspend fun WidgetHelper.refreshWidgets(context: Context) {
-    val widgets = listOf<Class<*>>(SyveTiaSmallAppWidget::class.java, SyveTiaLargeAppWidget::class.java)
-    // When no widget is placed, today's verse is never loaded.
-    if (!hasWidgets(context, widgets)) return
-    val repository = DailyVerseRepository()
-    val verse: VerseDetail? = withContext(Dispatchers.Default) { repository.loadTodayVerse() }
-    // Without a verse, the widgets keep their current content.
-    if (verse == null) return
-    if (widgets.isNotEmpty()) {
-        withContext(Dispatchers.Default) { updateDailyVerseWidgets(context, widgets, false) }
     }
 }
 
