@@ -10,6 +10,8 @@ import app.bible.query.StringUtils
 import app.bible.BibleBottomActionCoroutine
 import app.bible.BibleReaderViewModel
 import app.bible.WelcomeViewModel
+import runtime.getValue
+import runtime.setValue
 
 /**
  * Each instance binds one receiver to one caseIndex. invoke dispatches on caseIndex and casts
@@ -145,6 +147,16 @@ class BlessingFunctionRef(arity: Int, receiver: Any, owner: Class<out Any>,
             21 -> {
                 val viewModel = receiver as WelcomeViewModel
                 viewModel.launchWelcomeSequence()
+            }
+
+            23 -> {
+                val viewModel = receiver as BibleReaderViewModel
+                val state = viewModel.fontSettingsState.getValue()
+                // State is written only while the panel is visible, which avoids a redundant
+                // emission.
+                if (state.visible) {
+                    viewModel.fontSettingsState.setValue(state.copy(visible = false))
+                }
             }
 
             24 -> {

@@ -1,6 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of other features (welcome guide, bible reader, verse pages, settings and other screens' bound callbacks) into BlessingFunctionRef (cases 6–8, 20, 21, 24–28 and the default, the thread checks, the welcome sequence and the Bible reader's bottom actions, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
+// R8 merged these cases of other features (welcome guide, bible reader, verse pages, settings and other screens' bound callbacks) into BlessingFunctionRef (cases 6–8, 20, 21, 23–28 and the default, the thread checks, the welcome sequence, the font panel's close and the Bible reader's bottom actions, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import action.ActionHandler
 import app.analytics2.AnalyticsEvents
@@ -151,15 +151,5 @@ import verse.RandomVerseController
                         block = WelcomeSequence(viewModel, null, 0)
                     )
 
-                }
-            }
-
-            23 -> {
-                val viewModel = receiver as BibleReaderViewModel
-                val state = viewModel.fontSettingsState.getValue()
-                // State is written only while the panel is visible, which avoids a redundant
-                // emission.
-                if (state.isVisible) {
-                    viewModel.fontSettingsState.setValue(state.copy(isVisible = false))
                 }
             }
