@@ -2,6 +2,9 @@ package b1
 
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.compose.unit.TextUnits
 
 /** R8-merged holder (class ˆ) of library functions, as the compiled code calls them. */
@@ -13,4 +16,7 @@ object u2c6_2 {
     /** The photo picker's request for one image (PickVisualMediaRequest of ImageOnly). */
     @JvmStatic
     fun ˉ(): PickVisualMediaRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+
+    /** background(color) */
+    fun ʽʽ(modifier: Modifier, color: Color): Modifier = modifier.background(color)
 }

@@ -32,6 +32,18 @@ class u2ca_2 private constructor() {
         fun ˋ(name: String, value: String, onChange: (String) -> Unit, composer: Composer, changed: Int) =
             invokeComposable({ app.prayer.ui.NameSection(name, value, "", onChange) }, composer, changed)
 
+        /** The daily blessing page's event collector while [viewModel]'s page is shown (as the activity's ContentWithState runs it). */
+        @JvmStatic
+        fun ᐧ(viewModel: amen.blessed.app.prayer.internal.blessing.main.logic.BibleViewModel, composer: Composer, changed: Int) =
+            invokeComposable({
+                val owner = androidx.lifecycle.compose.LocalLifecycleOwner.current
+                val context = androidx.compose.ui.platform.LocalContext.current
+                val collector = androidx.compose.runtime.remember(owner, viewModel, context) {
+                    blessing.main.effects.DailyBlessingPageCollector(owner, viewModel, context, null)
+                }
+                androidx.compose.runtime.LaunchedEffect(Unit, collector)
+            }, composer, changed)
+
         private fun confirmDialog(title: String, confirm: () -> Unit, dismiss: () -> Unit, composer: Composer, changed: Int) =
             invokeComposable({
                 androidx.compose.material3.AlertDialog(

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import app.compose.screens.WidgetActionLambda
@@ -37,4 +38,25 @@ object u1d62_2 {
     /** clickable */
     @JvmStatic
     fun ˊˊ(modifier: Modifier, onClick: () -> Any?): Modifier = AppComponents.clickable(modifier, onClick)
+
+    /** The daily blessing page's steps ([content]), with [modifier] (default bit 1 gives none). */
+    @JvmStatic
+    fun ﹶ(modifier: Modifier?, content: blessing.main.effects.DailyBlessingContent, composer: Composer, changed: Int, default: Int) =
+        app.launcher.invokeComposable({
+            app.blessing.ui.DailyBlessingSteps(content.viewModel, if (default and 1 != 0) Modifier else modifier ?: Modifier)
+        }, composer, changed)
+
+    /** The status bar's icons follow [background]: dark on a light background, light on a dark one. */
+    @JvmStatic
+    fun ˏ(modifier: Modifier?, background: blessing.main.effects.DailyBlessingBackground, composer: Composer, changed: Int) =
+        app.launcher.invokeComposable({
+            val window = androidx.activity.compose.LocalActivity.current?.window
+            val view = androidx.compose.ui.platform.LocalView.current
+            androidx.compose.runtime.SideEffect {
+                if (window != null) {
+                    androidx.core.view.WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars =
+                        background.color.luminance() > 0.5f
+                }
+            }
+        }, composer, changed)
 }

@@ -77,40 +77,54 @@ private const val TOP_BAR_HEIGHT = 56f
 
 @Composable
 internal fun DailyBlessingPage(viewModel: BlessingController) {
+    Box(Modifier.fillMaxSize().background(Color.White)) {
+        DailyBlessingSteps(viewModel)
+        DailyBlessingTopBar(viewModel)
+    }
+}
+
+/** The page's current step, which changes with an animation. */
+@Composable
+internal fun DailyBlessingSteps(viewModel: BlessingController, modifier: Modifier = Modifier) {
+    val page = viewModel.pageState.value
+    AnimatedContent(
+        targetState = page.step,
+        modifier = modifier,
+        transitionSpec = {
+            // The two question steps fade and scale in; the others switch at once.
+            if (targetState.ordinal <= 1) {
+                (fadeIn(tween(450)) + scaleIn(tween(450), initialScale = 0.92f)) togetherWith fadeOut(tween(400))
+            } else {
+                EnterTransition.None togetherWith ExitTransition.None
+            }
+        },
+        label = "daily_blessing_step",
+    ) { step ->
+        DailyBlessingAnimatedContent(TOP_BAR_HEIGHT, viewModel).invoke(this, step, currentComposer, 0)
+    }
+}
+
+/** The page's top bar: close, the title and feedback. */
+@Composable
+internal fun DailyBlessingTopBar(viewModel: BlessingController) {
     val page = viewModel.pageState.value
     val activity = LocalContext.current.findActivity()
-    Box(Modifier.fillMaxSize().background(Color.White)) {
-        AnimatedContent(
-            targetState = page.step,
-            transitionSpec = {
-                // The two question steps fade and scale in; the others switch at once.
-                if (targetState.ordinal <= 1) {
-                    (fadeIn(tween(450)) + scaleIn(tween(450), initialScale = 0.92f)) togetherWith fadeOut(tween(400))
-                } else {
-                    EnterTransition.None togetherWith ExitTransition.None
-                }
-            },
-            label = "daily_blessing_step",
-        ) { step ->
-            DailyBlessingAnimatedContent(TOP_BAR_HEIGHT, viewModel).invoke(this, step, currentComposer, 0)
+    Row(
+        Modifier.fillMaxWidth().systemBarsPadding().height(TOP_BAR_HEIGHT.dp).padding(horizontal = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        IconButton(onClick = { activity?.let(page.onClickClose) }) {
+            Image(painterResource(R.drawable.ic_nav_close_black), contentDescription = "close")
         }
-        Row(
-            Modifier.fillMaxWidth().systemBarsPadding().height(TOP_BAR_HEIGHT.dp).padding(horizontal = 4.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            IconButton(onClick = { activity?.let(page.onClickClose) }) {
-                Image(painterResource(R.drawable.ic_nav_close_black), contentDescription = "close")
-            }
-            Text(
-                stringResource(R.string.daily_blessing),
-                Modifier.weight(1f),
-                color = TextDark,
-                fontSize = 17.sp,
-                fontWeight = FontWeight.Bold,
-            )
-            IconButton(onClick = page.onClickFeedback) {
-                Image(painterResource(R.drawable.ic_feedback_nor), contentDescription = stringResource(R.string.feedback_en))
-            }
+        Text(
+            stringResource(R.string.daily_blessing),
+            Modifier.weight(1f),
+            color = TextDark,
+            fontSize = 17.sp,
+            fontWeight = FontWeight.Bold,
+        )
+        IconButton(onClick = page.onClickFeedback) {
+            Image(painterResource(R.drawable.ic_feedback_nor), contentDescription = stringResource(R.string.feedback_en))
         }
     }
 }
