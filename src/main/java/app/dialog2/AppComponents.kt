@@ -413,4 +413,13 @@ object AppComponents {
                 }
             }
         }
+
+    /** A section whose header arrow calls [onToggle]; [content] shows below it while [expanded] (app.blessing.tasks.ActionFunction kind 7). */
+    @JvmStatic
+    fun ExpandableSection(modifier: Modifier, expanded: Boolean, onToggle: () -> Unit, content: u5d9u1d4e.u2bd_2, composer: Composer, changed: Int) = show(composer, changed) {
+        Column(modifier) {
+            TextButton(onClick = onToggle) { Text(if (expanded) "\u25B2" else "\u25BC") }
+            if (expanded) content.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }

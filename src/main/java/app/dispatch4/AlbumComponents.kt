@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalSharedTransitionApi::class)
+
 package app.dispatch4
 
 import amen.blessed.app.R
@@ -36,12 +38,12 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.u2bbu2ca_2
 import app.quizhistory.LargeImageViewState
 import app.effects.ViewStateEffect
-import app.ui.ShowClickableSurface
+import theme.ShowClickableSurface
 import app.ui.UrlImage
-import app.ui.ZeroWindowInsets
+import app.dialog2.ZeroWindowInsets
 import app.ui.appColors
 import app.ui.appTypography
-import app.ui.clickableModifier
+import designsystem.clickableModifier
 
 @Composable
 fun TitleText(modifier: Modifier, title: String) {

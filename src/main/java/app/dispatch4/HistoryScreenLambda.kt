@@ -2,9 +2,9 @@ package app.dispatch4
 
 import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity
 import callbacks.ActivityLambda
-import composable.ComposableLambdas
-import dialog.DialogMessage
-import dialog.Overlays
+import composelambda.ComposeLambdas as ComposableLambdas
+import app.dialog2.MessageDialogViewState as DialogMessage
+import app.dialog2.AppComponents as Overlays
 import host.HostStates
 import keys.KeyHashes
 import layout.BoxPolicies
@@ -13,7 +13,7 @@ import page.PageLayout
 import runtime.ComposeContext
 import runtime.ComposeContextImpl
 import runtime.ReadableState
-import runtime.SlotMarkers
+import runtime.Sentinel as SlotMarkers
 import runtime.Updaters
 import runtime.ValueState
 import screens.ContentLambda
@@ -97,11 +97,11 @@ class HistoryScreenLambda(
                     )
                     // dialogMessage must be a ReadableState whose value is a DialogMessage.
                     Overlays.MessageDialog(
-                        (activity.viewModel.dialogMessage as ReadableState).value as DialogMessage,
+                        (activity.viewModel.permissionState as ReadableState).value as DialogMessage,
                         0L, 0L, 0L, 0L, 0L, 0L,
                         composerImpl, 0, 126
                     )
-                    Overlays.LoadingIndicator(null, activity.viewModel.loading, composerImpl, 0, 1)
+                    Overlays.ExpandableTextWithState(null, activity.viewModel.loadingDialogState, composerImpl, 0, 1)
                     // Closes the node opened by startReusableNode; these two calls must stay
                     // paired.
                     composerImpl.end(true)

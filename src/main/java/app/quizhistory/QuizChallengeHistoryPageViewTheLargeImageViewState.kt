@@ -14,6 +14,22 @@ data class QuizChallengeHistoryPageViewTheLargeImageViewState (
     val showRequestWriteExternalStoragePermissionDialog: u2bb_2,
     val onRequestDismiss: u2bb_2,
 ) {
+    /** The album page's title: when the image was unlocked. */
+    val title: String get() = quizChallengeHistory?.unlockedTime.orEmpty()
+
+    /** The album page's back: the same as dismissing the large image. */
+    val onBack: () -> Unit get() = { onRequestDismiss() }
+
+    /** A message for the album page to show once (app.effects.ViewStateEffect); this state holds none. */
+    val effect: String? get() = null
+
+    val onEffectConsumed: () -> Unit get() = {}
+
+    /** The storage permission's answer: granted saves the image, else the rationale dialog shows. */
+    fun onActivityResult(granted: Any?) {
+        if (granted == true) onClickDownload() else showRequestWriteExternalStoragePermissionDialog()
+    }
+
     companion object {
         /**
          * Passes every argument through unchanged, with no defaults or validation, so it matches

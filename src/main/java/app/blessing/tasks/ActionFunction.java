@@ -32,7 +32,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function2 {
       this.number = number;
    }
 
-   public ActionFunction(androidx.compose.ui.Modifier modifier, boolean flag, values.ValueHolder holder, callbacks.Callback callback, int number) {
+   public ActionFunction(androidx.compose.ui.Modifier modifier, boolean flag, values.ValueHolder holder, kotlin.jvm.functions.Function1 callback, int number) {
       this.kind = 1;
       app.analytics2.PageRoute route = app.analytics2.PageRoute.HomeTodayPage;
       this.first = modifier;
@@ -103,7 +103,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function2 {
    public Object invoke(Object composerArg, Object changed) {
       int kind = this.kind;
       int number = this.number;
-      s8.u2bbu2bb_2 unit = s8.u2bbu2bb_2.ʻ;
+      kotlin.Unit unit = s8.u2bbu2bb_2.ʻ;
       Object owner = this.owner;
       Object third = this.third;
       Object first = this.first;
@@ -125,7 +125,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function2 {
          androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
          app.analytics2.PageRoute route = app.analytics2.PageRoute.HomeTodayPage;
          values.ValueHolder holder = (values.ValueHolder)owner;
-         callbacks.Callback callback = (callbacks.Callback)third;
+         kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)third;
          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
          ((Integer)changed).getClass();
          int flags = u5d9u2cb.u2bc.ᵔ(number | 1);
