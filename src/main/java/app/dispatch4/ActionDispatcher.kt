@@ -28,6 +28,7 @@ import app.reminder.alarm.ReminderAlarmPageViewModel
 import reminder.initialization.ReminderInitializationViewModel
 import reminder.initialization.SetAlarmsCoroutine
 import app.reminder.setting.ReminderSettingsViewModel
+import app.dialog2.MessageDialogViewState
 
 /**
  * Bound function reference whose [invoke] runs the action selected by [dispatchIndex].
@@ -218,6 +219,48 @@ class ActionDispatcher(
                 return Unit
             }
 
+            4 -> {
+                val viewModel = receiver as PermissionDialogViewModel
+                val permissionDialogState =
+                    viewModel.permissionState.value as MessageDialogViewState
+                // An already visible dialog is left untouched, so repeated calls do not replace
+                // its callbacks.
+                if (permissionDialogState.visible) {
+                    return Unit
+                } else {
+                    // The dismiss callback re-enters this dispatcher at index 6, which only
+                    // dismisses the dialog.
+                    val dismiss = ActionDispatcher(
+                        0,
+                        viewModel,
+                        PermissionDialogViewModel::class.java,
+                        "dismissRequestNotificationPermissionDialog",
+                        "dismissRequestNotificationPermissionDialog()V",
+                        0,
+                        6,
+                    )
+                    // The left button re-enters at index 7, which dismisses the dialog and then
+                    // records the screen leave.
+                    val bindBtn = ActionDispatcher(
+                        0,
+                        viewModel,
+                        PermissionDialogViewModel::class.java,
+                        "manualOpenWriteExternalStoragePermission",
+                        "manualOpenWriteExternalStoragePermission()V",
+                        0,
+                        7,
+                    )
+                    // Everything else in the dialog state is kept from the current value; only
+                    // visibility and the two callbacks change.
+                    val button = permissionDialogState.copy(
+                        visible = true,
+                        onDismissRequest = dismiss as () -> Unit,
+                        onClickLeftButton = bindBtn as () -> Unit,
+                    )
+                    viewModel.permissionState.value = button
+                    return Unit
+                }
+            }
         }
         return Unit
     }

@@ -3,7 +3,6 @@ package app.dispatch4
 
 import amen.blessed.app.achievement.internal.logic.AchievementPageNavigation
 import app.booklist.BookList
-import app.dialog2.MessageDialogViewState
 import app.launch.AppCoroutineScope
 import app.navigation.BibleViewModel2
 import app.navigation.LoadingState
@@ -23,50 +22,6 @@ import app.launch.ToastUtils
                 (receiver as u2071ufe73.u2bc).run { ʿ() }
                 return Unit
             }
-
-            4 -> {
-                val viewModel = receiver as PermissionDialogViewModel
-                val permissionDialogState =
-                    viewModel.permissionState.value as MessageDialogViewState
-                // An already visible dialog is left untouched, so repeated calls do not replace
-                // its callbacks.
-                if (permissionDialogState.visible) {
-                    return Unit
-                } else {
-                    // The dismiss callback re-enters this dispatcher at index 6, which only
-                    // dismisses the dialog.
-                    val dismiss = ActionDispatcher(
-                        0,
-                        viewModel,
-                        PermissionDialogViewModel::class.java,
-                        "dismissRequestNotificationPermissionDialog",
-                        "dismissRequestNotificationPermissionDialog()V",
-                        0,
-                        6,
-                    )
-                    // The left button re-enters at index 7, which dismisses the dialog and then
-                    // records the screen leave.
-                    val bindBtn = ActionDispatcher(
-                        0,
-                        viewModel,
-                        PermissionDialogViewModel::class.java,
-                        "manualOpenWriteExternalStoragePermission",
-                        "manualOpenWriteExternalStoragePermission()V",
-                        0,
-                        7,
-                    )
-                    // Everything else in the dialog state is kept from the current value; only
-                    // visibility and the two callbacks change.
-                    val button = permissionDialogState.copy(
-                        visible = true,
-                        onDismissRequest = dismiss,
-                        onClickLeftButton = bindBtn,
-                    )
-                    viewModel.permissionState.value = button
-                    return Unit
-                }
-            }
-
 
             7 -> {
                 (receiver as PermissionDialogViewModel).dismissRationale()

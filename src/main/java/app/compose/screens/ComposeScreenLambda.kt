@@ -26,6 +26,16 @@ import ui.ModifierMaterializer
 import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute
+import amen.blessed.app.player.internal.MediaPlayerActivity
+import amen.blessed.app.prayer.internal.blessing.main.logic.BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.FeedbackPageViewState
+import app.blessing.detail2.VerseDetailViewModel
+import app.blessing.ui.BlessingScreenKt
+import app.plan.detail.PlanDetailContent
+import blessingdetail.BlessingDetailScreens
+import feedback.viewmodel.DailyBlessingFeedbackPageViewState
+import blessingroute.BlessingRouteScreens
+import feedback.FeedbackScreens
 
 /**
  * Composable lambda body; the switch index selects which screen to draw.
@@ -48,6 +58,42 @@ class ComposeScreenLambda(
         val baseModifier = BaseModifier.INSTANCE
         val unit = Unit
         when (switchIndex) {
+            0 -> {
+                val planDetailContent = capturedValue as PlanDetailContent
+                val composer = composerArg as ComposerApi
+                // Branches of this form take no changedArg. They always pass a fixed flag value
+                // built by updateChangedFlags to the callee.
+                composeWith(composer, ComposerUtils.updateChangedFlags(1)) { PlanBanner(planDetailContent) }
+            }
+            1 -> {
+                val activity = capturedValue as MediaPlayerActivity
+                val composer = composerArg as ComposerApi
+                activity.MediaPlayerScreen(composer, ComposerUtils.updateChangedFlags(1))
+            }
+            3 -> {
+                val viewModel = capturedValue as VerseDetailViewModel
+                val composer = composerArg as ComposerApi
+                // This draws the same detail screen as branch 2, but from a captured view model
+                // instead of the activity's lazy one.
+                BlessingDetailScreens.DailyBlessingDetailScreen(viewModel, composer, ComposerUtils.updateChangedFlags(9))
+            }
+            5 -> {
+                val viewModelState = capturedValue as DailyBlessingFeedbackPageViewState
+                val composer = composerArg as ComposerApi
+                FeedbackScreens.DailyBlessingFeedbackPage(viewModelState, composer, ComposerUtils.updateChangedFlags(1))
+            }
+            6 -> {
+                val viewModel = capturedValue as BibleViewModel
+                val composer = composerArg as ComposerApi
+                BlessingScreenKt.DailyBlessingScreen(viewModel, composer, ComposerUtils.updateChangedFlags(1))
+            }
+            7 -> {
+                val viewModelState = capturedValue as FeedbackPageViewState
+                val composer = composerArg as ComposerApi
+                // This branch and branches 16, 25 and 26 pass 7 instead of 1 to
+                // updateChangedFlags.
+                BlessingRouteScreens.BlessingRoute(viewModelState, composer, ComposerUtils.updateChangedFlags(7))
+            }
             22 -> {
                 val activity = capturedValue as QuizChallengeAnswersActivity
                 val changed = changedArg as Int

@@ -1,16 +1,4 @@
-// R8 merged these compiled screens of other pages into ComposeScreenLambda (plan detail, media player, blessings, feedback, prayer, recording, prayer demand and home, quiz history and album); nothing in this program constructs these cases (the pages render their written screens), so they stay out of the build
-            0 -> {
-                val planDetailContent = capturedValue as PlanDetailContent
-                val composer = composerArg as ComposerApi
-                // Branches of this form take no changedArg. They always pass a fixed flag value
-                // built by updateChangedFlags to the callee.
-                composeWith(composer, ComposerUtils.updateChangedFlags(1)) { PlanBanner(planDetailContent) }
-            }
-            1 -> {
-                val activity = capturedValue as MediaPlayerActivity
-                val composer = composerArg as ComposerApi
-                activity.MediaPlayerScreen(composer, ComposerUtils.updateChangedFlags(1))
-            }
+// R8 merged these compiled screens of other pages into ComposeScreenLambda (prayer, recording, prayer demand and home, quiz history and album, and the daily blessing detail through its activity); nothing in this program constructs these cases (the pages render their written screens), so they stay out of the build
             2 -> {
                 val activity = capturedValue as DailyBlessingDetailActivity
                 val changed = changedArg as Int
@@ -25,13 +13,6 @@
                     // group, so this call cannot be dropped.
                     composer.skipToGroupEnd()
                 }
-            }
-            3 -> {
-                val viewModel = capturedValue as VerseDetailViewModel
-                val composer = composerArg as ComposerApi
-                // This draws the same detail screen as branch 2, but from a captured view model
-                // instead of the activity's lazy one.
-                BlessingDetailScreens.DailyBlessingDetailScreen(viewModel, composer, ComposerUtils.updateChangedFlags(9))
             }
             4 -> {
                 // The lazy value is read afresh at each use below rather than stored in a local.
@@ -52,23 +33,6 @@
                 } else {
                     composer.skipToGroupEnd()
                 }
-            }
-            5 -> {
-                val viewModelState = capturedValue as DailyBlessingFeedbackPageViewState
-                val composer = composerArg as ComposerApi
-                FeedbackScreens.DailyBlessingFeedbackPage(viewModelState, composer, ComposerUtils.updateChangedFlags(1))
-            }
-            6 -> {
-                val viewModel = capturedValue as BibleViewModel
-                val composer = composerArg as ComposerApi
-                BlessingScreenKt.DailyBlessingScreen(viewModel, composer, ComposerUtils.updateChangedFlags(1))
-            }
-            7 -> {
-                val viewModelState = capturedValue as FeedbackPageViewState
-                val composer = composerArg as ComposerApi
-                // This branch and branches 16, 25 and 26 pass 7 instead of 1 to
-                // updateChangedFlags.
-                BlessingRouteScreens.BlessingRoute(viewModelState, composer, ComposerUtils.updateChangedFlags(7))
             }
             8 -> {
                 val activity = capturedValue as PrayerActivity
@@ -297,11 +261,8 @@
             }
 import actions.ContextAction
 import amen.blessed.app.R
-import amen.blessed.app.player.internal.MediaPlayerActivity
 import amen.blessed.app.prayer.internal.blessing.detail.DailyBlessingDetailActivity
 import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackActivity
-import amen.blessed.app.prayer.internal.blessing.main.logic.BibleViewModel
-import amen.blessed.app.prayer.internal.blessing.main.logic.FeedbackPageViewState
 import amen.blessed.app.prayer.internal.prayer.PrayerActivity
 import amen.blessed.app.prayer.internal.prayer.PrayerDemandActivity
 import amen.blessed.app.prayer.internal.prayer.PrayerHomeActivity
@@ -309,10 +270,8 @@ import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.blessing.detail2.VerseDetailViewModel
-import app.blessing.ui.BlessingScreenKt
 import app.dispatch4.AlbumComponents
 import app.dispatch4.AlbumWidgets
-import app.plan.detail.PlanDetailContent
 import app.prayer.ui2.HeaderComposables
 import app.prayer.ui2.RecordingScreens
 import app.prayer.ui3.HeaderMenuState
@@ -332,7 +291,6 @@ import app.quizhistory.QuizChallengeHistory
 import blessingdetail.BlessingDetailScreens
 import feedback.viewmodel.DailyBlessingFeedbackPageViewState
 import feedback.viewmodel.DailyBlessingFeedbackViewModel
-import blessingroute.BlessingRouteScreens
 import feedback.FeedbackScreens
 import instruction.InstructionState
 import kotlin.reflect.KFunction0

@@ -6,6 +6,14 @@ import amen.blessed.app.base.router.AchievementTransparentPageNavigation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.prayer.ui3.SuspendTaskLambda
+import amen.blessed.app.achievement.internal.logic.AchievementPack
+import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
+import androidx.compose.ui.Modifier
+import app.achievement.pack.Card
+import app.achievement.ui.FlawlessVictoryScreen
+import app.achievement.ui.RightColumn
+import achievement.popup.AchievementPopUpViewModel
+import app.billing3.ScreenTrackable
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -25,6 +33,38 @@ class DispatchLambda(
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (selector) {
+
+            3 -> {
+                val state = firstCapture as AchievementPopUpViewModel
+                val action = secondCapture as Function0<Unit>
+                val composer = p1 as Composer
+                p2 as Int
+                com.facebook.appevents.u2cb_2.ᵎ(state, action, composer, updateChangedFlags(7))
+            }
+
+            14 -> {
+                val pack = firstCapture as AchievementPack
+                val level = secondCapture as AchievementPackLevel
+                val composer = p1 as Composer
+                p2 as Int
+                FlawlessVictoryScreen(pack, level, composer, updateChangedFlags(1))
+            }
+
+            15 -> {
+                val titleText = firstCapture as String
+                val achievement = secondCapture as ScreenTrackable
+                val composer = p1 as Composer
+                p2 as Int
+                RightColumn(titleText, achievement, composer, updateChangedFlags(1))
+            }
+
+            17 -> {
+                val modifier = firstCapture as Modifier
+                val pack = secondCapture as AchievementPack
+                val composer = p1 as Composer
+                p2 as Int
+                Card(modifier, pack, composer, updateChangedFlags(1))
+            }
 
             16 -> {
                 val state = firstCapture as AchievementTransparentActivity

@@ -2,16 +2,11 @@
 package app.quiz.home
 
 import amen.blessed.app.R
-import amen.blessed.app.achievement.internal.logic.AchievementPack
-import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
 import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.achievement.pack.Card
 import app.achievement.pack.validateArgs
-import app.achievement.ui.FlawlessVictoryScreen
-import app.achievement.ui.RightColumn
 import app.common.BaseViewModel
 import app.order.ActionDispatcher
 import app.profile.components.RemindMeDaily
@@ -38,7 +33,6 @@ import app.model.NotificationMode
 import app.reminder.notification.ReminderItemData
 import app.model.ReminderNotificationPreference
 import app.settings.SettingsTopBar
-import app.billing3.ScreenTrackable
 import app.ui.screen.ScreenContent
 import app.lantaren.RoomActionLambda
 import app.lantaren.audience.AudienceFloatingLike
@@ -86,14 +80,6 @@ import db.BalanceSection
                 val composer = p1 as Composer
                 p2 as Int
                 com.facebook.appevents.u2cb_2.ᵔ(unlockedPieces, onClick, composer, updateChangedFlags(1))
-            }
-
-            3 -> {
-                val state = firstCapture as AchievementPopUpViewModel
-                val action = secondCapture as Function0<Unit>
-                val composer = p1 as Composer
-                p2 as Int
-                com.facebook.appevents.u2cb_2.ᵎ(state, action, composer, updateChangedFlags(7))
             }
 
             // Time-picker result for one reminder. It replaces the entry whose type matches and
@@ -214,30 +200,6 @@ import db.BalanceSection
                 val composer = p1 as Composer
                 p2 as Int
                 TopBarIcon(icon, action, composer, updateChangedFlags(1))
-            }
-
-            14 -> {
-                val pack = firstCapture as AchievementPack
-                val level = secondCapture as AchievementPackLevel
-                val composer = p1 as Composer
-                p2 as Int
-                FlawlessVictoryScreen(pack, level, composer, updateChangedFlags(1))
-            }
-
-            15 -> {
-                val titleText = firstCapture as String
-                val achievement = secondCapture as ScreenTrackable
-                val composer = p1 as Composer
-                p2 as Int
-                RightColumn(titleText, achievement, composer, updateChangedFlags(1))
-            }
-
-            17 -> {
-                val modifier = firstCapture as Modifier
-                val pack = secondCapture as AchievementPack
-                val composer = p1 as Composer
-                p2 as Int
-                Card(modifier, pack, composer, updateChangedFlags(1))
             }
 
             18 -> {

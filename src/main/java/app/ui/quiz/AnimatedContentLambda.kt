@@ -1,11 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.quiz
 
-import actions.ActionLambda
+import callbacks.IndexedAction as ActionLambda
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.dialog2.AppComponents
 import designsystem.AppTheme
 import transitions.SlideOffsetLambda
+import u5d9u2cb.*
 
 // kind 0: dimmed overlay with back handling and animated content; otherwise a labelled switch row
 class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -96,7 +97,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                 u2d1u2bd.u674_2.ʻ(
                     androidx.compose.foundation.u2bb_2.ʼ(
                         androidx.compose.foundation.layout.u2be_2.ʽ(
-                            u2cfu1427.u1d35u1d35_2.ʻ(
+                            u2cfu1427.uff9euff9e_2.ʻ(
                                 scope,
                                 modifier,
                                 fadeIn,
@@ -112,7 +113,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                     0,
                 )
                 // The slide uses the same split: enter takes 400, exit takes value.
-                val enterSpec = u2cfu1d35.u2be_2.ᵎ(400, 0, null, 6)
+                val enterSpec = u2cfu1d35.u2be_2.ᵎ<androidx.compose.ui.unit.IntOffset>(400, 0, null, 6)
                 // The slide-in and slide-out offset lambdas are stored separately, each created
                 // only when its slot is empty.
                 var slideInOffset = composerImpl.ˈˈ()
@@ -121,13 +122,13 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                     composerImpl.ʻˏ(slideInOffset)
                 }
                 val slideIn = androidx.compose.animation.u2bd_2.ˎ(slideInOffset as (Int) -> Int, enterSpec)
-                val exitSpec = u2cfu1d35.u2be_2.ᵎ(duration, 0, null, 6)
+                val exitSpec = u2cfu1d35.u2be_2.ᵎ<androidx.compose.ui.unit.IntOffset>(duration, 0, null, 6)
                 var slideOutOffset = composerImpl.ˈˈ()
                 if (slideOutOffset === empty) {
                     slideOutOffset = SlideOffsetLambda(18)
                     composerImpl.ʻˏ(slideOutOffset)
                 }
-                val animated = u2cfu1427.u1d35u1d35_2.ʻ(
+                val animated = u2cfu1427.uff9euff9e_2.ʻ(
                     scope,
                     modifier,
                     slideIn,

@@ -70,6 +70,17 @@ object u2cb_2 {
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 
+    /** The achievement pop-up of [state]; a back press while it shows runs [onBack] (app.quiz.home.DispatchLambda case 3). */
+    @JvmStatic
+    fun ᵎ(state: achievement.popup.AchievementPopUpViewModel, onBack: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.activity.compose.BackHandler(state.uiState.value.visible) { onBack() }
+            common.AchievementPopUp(state.uiState.value)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+
     /** The Live tab's prompt: the message dialog of [state] while it is visible. */
     @JvmStatic
     fun ˏ(state: app.dialog2.MessageDialogViewState, composer: Composer, changed: Int) =
