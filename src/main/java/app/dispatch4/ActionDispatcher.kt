@@ -29,6 +29,7 @@ import reminder.initialization.ReminderInitializationViewModel
 import reminder.initialization.SetAlarmsCoroutine
 import app.reminder.setting.ReminderSettingsViewModel
 import app.dialog2.MessageDialogViewState
+import achievement.popup.AchievementPopUpViewModel
 
 /**
  * Bound function reference whose [invoke] runs the action selected by [dispatchIndex].
@@ -260,6 +261,30 @@ class ActionDispatcher(
                     viewModel.permissionState.value = button
                     return Unit
                 }
+            }
+
+            15 -> {
+                val viewModel = receiver as AchievementPopUpViewModel
+                val prevState = viewModel.getState()
+                val list = prevState.achievements
+                val prevIndex = prevState.pageIndex
+                // Example: with three achievements and index 2, index 3 has no entry, so the
+                // pop-up is dismissed instead of advancing.
+                val nextIndex = prevIndex + 1
+                val nextAchievement = list.getOrNull(nextIndex)
+                if (nextAchievement == null) {
+                    viewModel.dismiss()
+                } else {
+                    val nextState = prevState.copy(
+                        pageIndex = nextIndex,
+                        achievements = list,
+                    )
+                    viewModel.uiState.value = nextState
+                    // Tracking runs after the state update, so it sees the newly shown
+                    // achievement.
+                    viewModel.trackAchievementObtained()
+                }
+                return Unit
             }
         }
         return Unit

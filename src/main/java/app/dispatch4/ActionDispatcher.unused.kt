@@ -67,30 +67,6 @@ import app.launch.ToastUtils
             }
 
 
-            15 -> {
-                val viewModel = receiver as AchievementPopUpViewModel
-                val prevState = viewModel.state
-                val list = prevState.achievements
-                val prevIndex = prevState.index
-                // Example: with three achievements and index 2, index 3 has no entry, so the
-                // pop-up is dismissed instead of advancing.
-                val nextIndex = prevIndex + 1
-                val nextAchievement = list.getOrNull(nextIndex)
-                if (nextAchievement == null) {
-                    viewModel.dismiss()
-                } else {
-                    val nextState = prevState.copy(
-                        index = nextIndex,
-                        achievements = list,
-                    )
-                    viewModel.uiState.value = nextState
-                    // Tracking runs after the state update, so it sees the newly shown
-                    // achievement.
-                    viewModel.trackAchievementObtained()
-                }
-                return Unit
-            }
-
             26 -> {
                 (receiver as BibleViewModel2).publishState()
                 return Unit

@@ -25,19 +25,6 @@ import status.IdleStatus
 import status.PendingStatus
 import windowing.SizeChecks
 
-            // Yields 0 for an inactive type or a frequency below 1, so callers never see a
-            // negative count.
-            0 -> {
-                // Frequency counts only for an active type and when it is at least 1
-                var frequency = 0
-                if ((state.value as AchievementPack).achievementType.isActive()) {
-                    val packFrequency = (state.value as AchievementPack).frequency
-                    if (packFrequency >= 1) {
-                        frequency = packFrequency
-                    }
-                }
-                frequency
-            }
             2 -> {
                 (state.value as ScrollTracker).snapshot().content
             }

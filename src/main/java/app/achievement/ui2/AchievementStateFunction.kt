@@ -16,6 +16,19 @@ class AchievementStateFunction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         return when (caseIndex) {
+            // Yields 0 for an inactive type or a frequency below 1, so callers never see a
+            // negative count.
+            0 -> {
+                // Frequency counts only for an active type and when it is at least 1
+                var frequency = 0
+                if ((state.value as AchievementPack).achievement.hasFrequency()) {
+                    val packFrequency = (state.value as AchievementPack).frequency
+                    if (packFrequency >= 1) {
+                        frequency = packFrequency
+                    }
+                }
+                frequency
+            }
             1 -> state.value as AchievementPack
             3 -> {
                 // Flips the stored Boolean in place; reading and writing go through the same

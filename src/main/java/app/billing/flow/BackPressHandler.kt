@@ -21,6 +21,7 @@ import app.navigation.NavigationBuilder
 import app.onbackpressed.FeedbackInputData
 import kotlinx.coroutines.launch
 import quiz.showQuizRetainDialogIfNeeded
+import amen.blessed.app.reminder.internal.setting.ReminderSettingActivity
 
 /**
  * Intercept back press for [BaseActivity] subclass.
@@ -94,6 +95,13 @@ class BackPressHandler(
             5 -> {
                 (activity as LockScreenActivity).also { finishScreen ->
                     finishScreen.viewModel.onBackRequested()
+                }
+            }
+            6 -> {
+                (activity as ReminderSettingActivity).also { finishScreen ->
+                    finishScreen.settingViewModel.apply {
+                        viewModelScope.launch { goDailyPage() }
+                    }
                 }
             }
             else -> {

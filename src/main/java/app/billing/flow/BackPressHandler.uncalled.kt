@@ -1,11 +1,4 @@
 // R8 merged these back-press cases of other pages into BackPressHandler (reminder settings, my balance, devotional detail); nothing in this program constructs them and the members they call exist nowhere, so they stay out of the build
-            6 -> {
-                (activity as ReminderSettingActivity).also { finishScreen ->
-                    finishScreen.getSettingViewModel().apply {
-                        viewModelScope.launch { goDailyPage() }
-                    }
-                }
-            }
             // balanceState must currently hold a RetryAction, or the cast throws.
             7 -> {
                 (activity as MyBalanceActivity).also { finishScreen ->
@@ -25,7 +18,6 @@
                     }
                 }
             }
-import amen.blessed.app.reminder.internal.setting.ReminderSettingActivity
 import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
 import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
 import androidx.lifecycle.lifecycleScope

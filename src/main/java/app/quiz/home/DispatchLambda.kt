@@ -14,6 +14,9 @@ import app.achievement.ui.FlawlessVictoryScreen
 import app.achievement.ui.RightColumn
 import achievement.popup.AchievementPopUpViewModel
 import app.billing3.ScreenTrackable
+import app.quiz.flawless.FlawlessVictoryViewModel
+import app.quiz.home2.QuizHomeNavigationHandler
+import app.quiz.home2.QuizImagePiecesViewState
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -33,6 +36,24 @@ class DispatchLambda(
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (selector) {
+
+            0 -> {
+                val receiver = firstCapture as QuizHomeNavigationHandler
+                val onClick = secondCapture as Function0<Unit>
+                val composer = p1 as Composer
+                // The cast is kept for its check: anything other than an Int throws
+                // ClassCastException before the composable runs.
+                p2 as Int
+                HonorIconButton(receiver, onClick, composer, updateChangedFlags(1))
+            }
+
+            1 -> {
+                val state = firstCapture as QuizImagePiecesViewState
+                val viewModel = secondCapture as FlawlessVictoryViewModel
+                val composer = p1 as Composer
+                p2 as Int
+                ImagePiecesContent(state, viewModel, composer, updateChangedFlags(7))
+            }
 
             3 -> {
                 val state = firstCapture as AchievementPopUpViewModel

@@ -22,9 +22,6 @@ import app.profile.screen.ProfileHeader
 import app.profile.screen.ProfileHistoryAndSettings
 import app.profile.screen.UserInfoDisplay
 import app.profile.screen.handleBadgeNavigation
-import app.quiz.flawless.FlawlessVictoryViewModel
-import app.quiz.home2.QuizHomeNavigationHandler
-import app.quiz.home2.QuizImagePiecesViewState
 import achievement.popup.AchievementPopUpViewModel
 import app.reminder.ReminderListState
 import app.reminder.ReminderManager
@@ -55,24 +52,6 @@ import app.lantaren.LineUpInSeatUser
 import app.lantaren.topbar.roomTopBar
 import db.BalanceSection
 
-
-            0 -> {
-                val receiver = firstCapture as QuizHomeNavigationHandler
-                val onClick = secondCapture as Function0<Unit>
-                val composer = p1 as Composer
-                // The cast is kept for its check: anything other than an Int throws
-                // ClassCastException before the composable runs.
-                p2 as Int
-                HonorIconButton(receiver, onClick, composer, updateChangedFlags(1))
-            }
-
-            1 -> {
-                val state = firstCapture as QuizImagePiecesViewState
-                val viewModel = secondCapture as FlawlessVictoryViewModel
-                val composer = p1 as Composer
-                p2 as Int
-                ImagePiecesContent(state, viewModel, composer, updateChangedFlags(7))
-            }
 
             2 -> {
                 val unlockedPieces = firstCapture as List<*>

@@ -60,6 +60,9 @@ class ReminderSettingsViewModel : BaseViewModel() {
         viewModelScope.launch { closeEvents.emit(Unit) }
     }
 
+    /** Leaves the settings for the daily page beneath (a back press: BackPressHandler mode 6). */
+    suspend fun goDailyPage() = closeEvents.emit(Unit)
+
     fun onClickReminderMode(mode: NotificationMode) {
         preferenceStore.saveSchedule(preferenceStore.getSchedule().copy(modeType = mode.modeType))
         publishState()

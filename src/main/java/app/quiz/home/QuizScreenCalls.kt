@@ -1,0 +1,19 @@
+package app.quiz.home
+
+import androidx.compose.runtime.Composer
+import app.launcher.invokeComposable
+import app.quiz.flawless.FlawlessVictoryViewModel
+import app.quiz.home2.QuizHomeNavigationHandler
+import app.quiz.home2.QuizHomeViewModel
+import app.quiz.home2.QuizImagePiecesViewState
+
+// The quiz home's composables in the form compiled lambdas call them (explicit composer and
+// changed flags; DispatchLambda cases 0 and 1 restart them).
+
+/** [HonorIconButton], the quiz home screen. */
+fun HonorIconButton(quizHomeViewModel: QuizHomeNavigationHandler, onClickHonorIcon: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable({ HonorIconButton(quizHomeViewModel, onClickHonorIcon) }, composer, changed)
+
+/** [ImagePiecesContent] with the home view model's unlock-pieces dialog state, as the home screen draws it. */
+fun ImagePiecesContent(imagePiecesViewState: QuizImagePiecesViewState, viewModel: FlawlessVictoryViewModel, composer: Composer, changed: Int) =
+    invokeComposable({ ImagePiecesContent(imagePiecesViewState, (viewModel as QuizHomeViewModel).loadingState.value) }, composer, changed)
