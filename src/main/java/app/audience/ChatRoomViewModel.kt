@@ -76,6 +76,7 @@ import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.LantaRenPageDetail
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenSeat
+import app.lantaren.gift.CountdownDialogViewState
 
 class ChatRoomViewModel(
     parameter: LantaRenPageParameter,
@@ -137,6 +138,9 @@ class ChatRoomViewModel(
             onClickNegative = ::dismissEndTheAudioSessionDialog,
         )
     )
+
+    /** The line-up banner: shown for five seconds after joining the line (app.billing.SyncCoroutine.showCountdownBanner). */
+    val lineUpDialogState = mutableStateOf(CountdownDialogViewState(false, "", 0))
 
     val leaveLineUpDialogState = mutableStateOf(
         LantaRenConfirmDialogViewState(

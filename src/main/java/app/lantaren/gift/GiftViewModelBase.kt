@@ -25,6 +25,9 @@ abstract class GiftViewModelBase(parameter: LantaRenPageParameter) : GiftViewMod
         AudienceLoginDialogViewState({ resetSignIn() }, { resetSignIn() }, false),
     )
 
+    /** A gift banner shown for five seconds with its reason (app.billing.SyncCoroutine.showCountdownDialog). */
+    val countdownDialogState = mutableStateOf(CountdownDialogViewState(false, "", 0))
+
     /** The sign-in popup a signed-out listener sees on joining ("join_chat_pop"). */
     val joinPopupState: AudienceLoginDialogViewState
         get() = loginDialogState.value

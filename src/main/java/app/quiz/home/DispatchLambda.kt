@@ -17,6 +17,12 @@ import app.billing3.ScreenTrackable
 import app.quiz.flawless.FlawlessVictoryViewModel
 import app.quiz.home2.QuizHomeNavigationHandler
 import app.quiz.home2.QuizImagePiecesViewState
+import app.lantaren.audience.AudienceFloatingLike
+import app.lantaren.audience.SpeakingWithLabel
+import app.lantaren.audience.showDialog
+import app.audience.AudienceEventTipViewState
+import app.audience.AudienceFloatingLikeViewState
+import app.lantaren.LineUpInSeatUser
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -112,6 +118,37 @@ class DispatchLambda(
                 }
             }
 
+
+            27 -> {
+                val modifier = firstCapture as Modifier
+                val tipState = secondCapture as AudienceEventTipViewState
+                val composer = p1 as Composer
+                p2 as Int
+                showDialog(modifier, tipState, composer, updateChangedFlags(1))
+            }
+
+            28 -> {
+                val modifier = firstCapture as Modifier
+                val hostState = secondCapture as AudienceFloatingLikeViewState
+                val composer = p1 as Composer
+                p2 as Int
+                AudienceFloatingLike(modifier, hostState, composer, updateChangedFlags(1))
+            }
+
+            else -> {
+                // Every selector outside 0 to 28 ends here, so any unknown selector casts its
+                // captures to LineUpInSeatUser and String.
+                val user = firstCapture as LineUpInSeatUser
+                val text = secondCapture as String
+                val composer = p1 as Composer
+                p2 as Int
+                SpeakingWithLabel(
+                    user,
+                    text,
+                    composer,
+                    updateChangedFlags(1)
+                )
+            }
         }
     }
 }

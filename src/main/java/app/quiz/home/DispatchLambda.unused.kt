@@ -32,9 +32,6 @@ import app.model.ReminderNotificationPreference
 import app.settings.SettingsTopBar
 import app.ui.screen.ScreenContent
 import app.lantaren.RoomActionLambda
-import app.lantaren.audience.AudienceFloatingLike
-import app.lantaren.audience.SpeakingWithLabel
-import app.lantaren.audience.showDialog
 import app.lantaren.balance.BalanceItem
 import app.lantaren.balance.BalanceViewState
 import app.lantaren.booking.BookingState
@@ -45,10 +42,7 @@ import app.lantaren.records.BalanceRecord
 import app.balancehistory.Head
 import app.lantaren.records.ui.BalanceItemRow
 import app.lantaren.records.ui.HeaderRow
-import app.audience.AudienceEventTipViewState
-import app.audience.AudienceFloatingLikeViewState
 import app.lantaren.room.ChatRoomViewModel
-import app.lantaren.LineUpInSeatUser
 import app.lantaren.topbar.roomTopBar
 import db.BalanceSection
 
@@ -282,35 +276,3 @@ import db.BalanceSection
                     composer.skipToGroupEnd()
                 }
             }
-
-            27 -> {
-                val modifier = firstCapture as Modifier
-                val tipState = secondCapture as AudienceEventTipViewState
-                val composer = p1 as Composer
-                p2 as Int
-                showDialog(modifier, tipState, composer, updateChangedFlags(1))
-            }
-
-            28 -> {
-                val modifier = firstCapture as Modifier
-                val hostState = secondCapture as AudienceFloatingLikeViewState
-                val composer = p1 as Composer
-                p2 as Int
-                AudienceFloatingLike(modifier, hostState, composer, updateChangedFlags(1))
-            }
-
-            else -> {
-                // Every selector outside 0 to 28 ends here, so any unknown selector casts its
-                // captures to LineUpInSeatUser and String.
-                val user = firstCapture as LineUpInSeatUser
-                val text = secondCapture as String
-                val composer = p1 as Composer
-                p2 as Int
-                SpeakingWithLabel(
-                    user,
-                    text,
-                    composer,
-                    updateChangedFlags(1)
-                )
-            }
-
