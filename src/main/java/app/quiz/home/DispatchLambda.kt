@@ -23,6 +23,8 @@ import app.lantaren.audience.showDialog
 import app.audience.AudienceEventTipViewState
 import app.audience.AudienceFloatingLikeViewState
 import app.lantaren.LineUpInSeatUser
+import app.model.NotificationMode
+import app.settings.SettingsTopBar
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -67,6 +69,14 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 p2 as Int
                 com.facebook.appevents.u2cb_2.ᵎ(state, action, composer, updateChangedFlags(7))
+            }
+
+            6 -> {
+                val mode = firstCapture as NotificationMode
+                val onNavigate = secondCapture as Function1<Any?, Unit>
+                val composer = p1 as Composer
+                p2 as Int
+                SettingsTopBar.showSettingsTopBar(mode, onNavigate, composer, updateChangedFlags(7))
             }
 
             14 -> {

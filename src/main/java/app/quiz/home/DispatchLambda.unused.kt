@@ -29,7 +29,6 @@ import app.reminder.item.ReminderItemState
 import app.model.NotificationMode
 import app.reminder.notification.ReminderItemData
 import app.model.ReminderNotificationPreference
-import app.settings.SettingsTopBar
 import app.ui.screen.ScreenContent
 import app.lantaren.RoomActionLambda
 import app.lantaren.balance.BalanceItem
@@ -89,14 +88,6 @@ import db.BalanceSection
                 val composer = p1 as Composer
                 p2 as Int
                 com.facebook.appevents.u5d9_2.ᵢ(modifier, item, composer, updateChangedFlags(1))
-            }
-
-            6 -> {
-                val mode = firstCapture as NotificationMode
-                val onNavigate = secondCapture as Function1<Any?, Unit>
-                val composer = p1 as Composer
-                p2 as Int
-                SettingsTopBar.showSettingsTopBar(mode, onNavigate, composer, updateChangedFlags(7))
             }
 
             7 -> {

@@ -91,7 +91,7 @@ internal fun ReminderOptionRows(state: ReminderSettingPageViewState, activity: A
 }
 
 @Composable
-private fun ModeChip(mode: NotificationMode, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
+internal fun ModeChip(mode: NotificationMode, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
     Box(
         modifier
             .clip(RoundedCornerShape(12.dp))
