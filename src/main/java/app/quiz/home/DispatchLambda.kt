@@ -6,6 +6,25 @@ import amen.blessed.app.base.router.AchievementTransparentPageNavigation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.prayer.ui3.SuspendTaskLambda
+import amen.blessed.app.achievement.internal.logic.AchievementPack
+import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
+import androidx.compose.ui.Modifier
+import app.achievement.pack.Card
+import app.achievement.ui.FlawlessVictoryScreen
+import app.achievement.ui.RightColumn
+import achievement.popup.AchievementPopUpViewModel
+import app.billing3.ScreenTrackable
+import app.quiz.flawless.FlawlessVictoryViewModel
+import app.quiz.home2.QuizHomeNavigationHandler
+import app.quiz.home2.QuizImagePiecesViewState
+import app.lantaren.audience.AudienceFloatingLike
+import app.lantaren.audience.SpeakingWithLabel
+import app.lantaren.audience.showDialog
+import app.audience.AudienceEventTipViewState
+import app.audience.AudienceFloatingLikeViewState
+import app.lantaren.LineUpInSeatUser
+import app.model.NotificationMode
+import app.settings.SettingsTopBar
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -25,6 +44,64 @@ class DispatchLambda(
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (selector) {
+
+            0 -> {
+                val receiver = firstCapture as QuizHomeNavigationHandler
+                val onClick = secondCapture as Function0<Unit>
+                val composer = p1 as Composer
+                // The cast is kept for its check: anything other than an Int throws
+                // ClassCastException before the composable runs.
+                p2 as Int
+                HonorIconButton(receiver, onClick, composer, updateChangedFlags(1))
+            }
+
+            1 -> {
+                val state = firstCapture as QuizImagePiecesViewState
+                val viewModel = secondCapture as FlawlessVictoryViewModel
+                val composer = p1 as Composer
+                p2 as Int
+                ImagePiecesContent(state, viewModel, composer, updateChangedFlags(7))
+            }
+
+            3 -> {
+                val state = firstCapture as AchievementPopUpViewModel
+                val action = secondCapture as Function0<Unit>
+                val composer = p1 as Composer
+                p2 as Int
+                com.facebook.appevents.u2cb_2.ᵎ(state, action, composer, updateChangedFlags(7))
+            }
+
+            6 -> {
+                val mode = firstCapture as NotificationMode
+                val onNavigate = secondCapture as Function1<Any?, Unit>
+                val composer = p1 as Composer
+                p2 as Int
+                SettingsTopBar.showSettingsTopBar(mode, onNavigate, composer, updateChangedFlags(7))
+            }
+
+            14 -> {
+                val pack = firstCapture as AchievementPack
+                val level = secondCapture as AchievementPackLevel
+                val composer = p1 as Composer
+                p2 as Int
+                FlawlessVictoryScreen(pack, level, composer, updateChangedFlags(1))
+            }
+
+            15 -> {
+                val titleText = firstCapture as String
+                val achievement = secondCapture as ScreenTrackable
+                val composer = p1 as Composer
+                p2 as Int
+                RightColumn(titleText, achievement, composer, updateChangedFlags(1))
+            }
+
+            17 -> {
+                val modifier = firstCapture as Modifier
+                val pack = secondCapture as AchievementPack
+                val composer = p1 as Composer
+                p2 as Int
+                Card(modifier, pack, composer, updateChangedFlags(1))
+            }
 
             16 -> {
                 val state = firstCapture as AchievementTransparentActivity
@@ -51,6 +128,37 @@ class DispatchLambda(
                 }
             }
 
+
+            27 -> {
+                val modifier = firstCapture as Modifier
+                val tipState = secondCapture as AudienceEventTipViewState
+                val composer = p1 as Composer
+                p2 as Int
+                showDialog(modifier, tipState, composer, updateChangedFlags(1))
+            }
+
+            28 -> {
+                val modifier = firstCapture as Modifier
+                val hostState = secondCapture as AudienceFloatingLikeViewState
+                val composer = p1 as Composer
+                p2 as Int
+                AudienceFloatingLike(modifier, hostState, composer, updateChangedFlags(1))
+            }
+
+            else -> {
+                // Every selector outside 0 to 28 ends here, so any unknown selector casts its
+                // captures to LineUpInSeatUser and String.
+                val user = firstCapture as LineUpInSeatUser
+                val text = secondCapture as String
+                val composer = p1 as Composer
+                p2 as Int
+                SpeakingWithLabel(
+                    user,
+                    text,
+                    composer,
+                    updateChangedFlags(1)
+                )
+            }
         }
     }
 }
