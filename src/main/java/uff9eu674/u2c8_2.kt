@@ -39,6 +39,10 @@ class u2c8_2 private constructor() {
         @JvmStatic
         fun <T> ʻʽ(vararg elements: T): List<T> = elements.asList()
 
+        /** listOf(element) */
+        @JvmStatic
+        fun <T> ʻʼ(element: T): List<T> = listOf(element)
+
         /** One option row of a single-choice list: a radio button and its text; a click picks it. */
         @JvmStatic
         fun ˊ(unused: Int, onClick: () -> Unit, text: String, composer: Composer, selected: Boolean) =

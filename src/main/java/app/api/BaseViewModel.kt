@@ -15,6 +15,9 @@ open class BaseViewModel : ViewModel() {
      */
     val scope: ApiService2 = ApiService2(viewModelScope);
 
+    /** [scope] under the name the compiled coroutine bodies use. */
+    val executor: ApiService2 get() = scope
+
 
 
     //通用loading
@@ -70,6 +73,10 @@ open class BaseViewModel : ViewModel() {
         /** The application context, for view models that read resources or start services. */
         @JvmStatic
         fun appContext(): Application = getApp()
+
+        /** [getApp] under the name the compiled coroutine bodies use. */
+        @JvmStatic
+        fun application(): Application = getApp()
 
         fun getStringFormatted(resId: Int, vararg args: Any?): String {
             try {

@@ -4,11 +4,19 @@ import amen.blessed.app.base.router.SyveTiaDetailPageNavigation
 import app.api.ApiService
 import app.model.HttpModel
 import app.model.PrayerType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SyveTiaNavigationLoader(
     private val viewModel: SyveTiaDetailViewModel,
     private val mode: Int
-) {
+) : Function2<Any?, Continuation<Any?>, Any?> {
+    /** The request block as an executor runs it: [load] on the service it is handed. */
+    constructor(viewModel: SyveTiaDetailViewModel, mode: Int, completion: Continuation<Any?>?) : this(viewModel, mode)
+
+    override fun invoke(api: Any?, completion: Continuation<Any?>): Any? =
+        suspend { load(api as ApiService) }.startCoroutineUninterceptedOrReturn(completion)
+
     /**
      * Requests by date, passing the time value, or by verse id, depending on the navigation. mode
      * goes unchanged to either request.

@@ -18,8 +18,8 @@ import app.reader.ReaderScreenState
 import app.reader.task.ReaderControllerTask
 import app.ui.state.CyriRenDetailViewModel
 import app.ui.state.ResolveCyriRenNavigation
-import app.verse.data.VerseRepository
-import app.verse.picker.VersePickerViewModel
+import biblebook.BibleBookProvider
+import bibleselector.BibleSelectorViewModel as VersePickerViewModel
 import com.tencent.imsdk.v2.V2TIMManager
 import kotlin.math.abs
 import kotlinx.coroutines.delay
@@ -37,7 +37,7 @@ class BillingConnector(
      * Converts a minute count into the kind-3 body, so the service becomes the target and
      * [minutes] becomes [value].
      */
-    constructor(minutes: Int, service: MediaPlaybackService) : this(service, minutes, 3)
+    internal constructor(minutes: Int, service: MediaPlaybackService) : this(service, minutes, 3)
 
     /**
      * The reader variant stores no value of its own; its offset arrives later as the lambda
@@ -70,12 +70,12 @@ class BillingConnector(
     private suspend fun runChapterSelect(viewModel: VersePickerViewModel) {
         val index = value
         // The chapter is written first; the verse list is replaced only after loading returns.
-        viewModel.pickerState.value = viewModel.pickerState.value.copy(chapter = index)
-        val bookId = viewModel.currentBook().id
-        val verses = VerseRepository.getInstance().loadVerses(bookId, index)
-        val current = viewModel.verseListState.value
+        viewModel.chapterState.value = viewModel.chapterState.value.copy(selected = index)
+        val bookId = viewModel.currentBookState().selected
+        val verses = BibleBookProvider.repository().loadVerseNumbers(bookId, index)
+        val current = viewModel.verseState.value
         // When the helper yields null, the first selection index 0 is used.
-        viewModel.verseListState.value = current.copy(verses = verses, selectedVerse = t8.u640_2.ʼˉ(verses) ?: 0)
+        viewModel.verseState.value = current.copy(verses = verses, selected = t8.u640_2.ʼˉ(verses) ?: 0)
     }
 
     /**
@@ -102,7 +102,7 @@ class BillingConnector(
         // In any state other than loaded, nothing is shown.
         if (state is AchievementDetailLoaded) {
             val pack: AchievementPack = state.pack
-            val level = t8.u640_2.ʼˊ(value, pack.info.levels) as AchievementPackLevel?
+            val level = t8.u640_2.ʼˊ(value, pack.achievement.levels) as AchievementPackLevel?
             if (level != null) {
                 AchievementsScreens(10).showAchievement(
                     BaseViewModel.application(),
@@ -134,7 +134,7 @@ class BillingConnector(
         }
 
     private suspend fun runPrayerLoad(detailViewModel: SyveTiaDetailViewModel) {
-        detailViewModel.readerViewModel.load(value)
+        detailViewModel.loadVerseDetail(value)
     }
 
     /** Only a move of exactly one step hands the controller to a new task. */

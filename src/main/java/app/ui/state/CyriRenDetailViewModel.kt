@@ -33,7 +33,7 @@ import android.content.Intent
 import u2d1u2bf.ufe76_2
 
 class CyriRenDetailViewModel(
-    private val navigation: CyriRenDetailPageNavigation,
+    internal val navigation: CyriRenDetailPageNavigation,
 ) : BaseViewModel() {
 
     fun setContentState(value: UiState) {
