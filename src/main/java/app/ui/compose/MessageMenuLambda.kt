@@ -19,12 +19,15 @@ import layout.Spacers
 import listing.ListScreens
 import menu.MenuParts
 import node.UiNodeSetters
-import res.Strings
+import res.StringResources as Strings
 import runtime.ComposeHelpers
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.MutableState
 import runtime.RememberMarker
+import runtime.currentCompositionLocalMap
+import runtime.end
+import runtime.shouldExecute
 import shape.Shapes
 import ui.Alignments
 import ui.Modifier2

@@ -131,4 +131,14 @@ object u5d9_2 {
             fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
         )
     }, composer, changed)
+
+    /** A content list: [title], then each of [items], a tap on one handing it to [onItem]; [state] keeps its scroll. */
+    @JvmStatic
+    fun ˊ(modifier: Modifier, state: androidx.compose.foundation.lazy.LazyListState, title: String, items: List<*>,
+          onItem: (Any?) -> Unit, composer: Composer, changed: Int) = invokeComposable({
+        androidx.compose.foundation.lazy.LazyColumn(modifier, state) {
+            item { Text(title, fontWeight = FontWeight.Bold) }
+            items(items.size) { index -> Text(items[index].toString(), Modifier.clickable { onItem(items[index]) }) }
+        }
+    }, composer, changed)
 }
