@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.bible.core.ListActions
-import app.bible.core.ListViewModel
+import app.bible.BiblePageActionViewState as ListActions
+import app.bible.BibleReaderViewModel as ListViewModel
 import app.common.function.IndexedKeyLambda
 import app.common.key.KeySelector
 import app.message.activity.ActivityLoadState
@@ -19,9 +19,9 @@ import app.message.inbox.ui.InboxComposables
 import app.message.notice.NoticeLoadState
 import app.message.notice.ui.NoticeComposables
 import app.message.ui.FooterContent
-import app.model.CopyrightInfo
+import app.model.BibleVersion as CopyrightInfo
 import app.ui.about.CopyrightContent
-import mutable.ComposeLambda
+import app.message.ui.ListRowLambda as ComposeLambda
 import app.ui.lambda.ContentTypeLambda
 import java.io.Serializable
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -1,0 +1,4 @@
+package app.message.activity
+
+/** The activity list's load state. */
+typealias ActivityLoadState = app.message.ui.MessageLoadState
