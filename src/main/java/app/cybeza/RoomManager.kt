@@ -48,7 +48,7 @@ class RoomManager(
         listeners.dispatchToObservers { it.updateMembers(seats, emptyList<SeatInfo>(), emptyList<SeatInfo>()) }
     }
 
-    private fun removeListeners() {
+    fun removeListeners() {
         V2TIMManager.getInstance().removeIMSDKListener(listeners.seatObserver)
         V2TIMManager.getInstance().removeGroupListener(listeners.userObserver)
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(listeners.networkObserver)

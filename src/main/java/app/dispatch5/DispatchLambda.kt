@@ -1,5 +1,8 @@
 package app.dispatch5
 
+import android.app.Activity
+import com.yalantis.ucrop.UCrop
+
 
 /** Runs one of several single-argument lambda bodies, chosen by [switchIndex], over the [captured] value. */
 class DispatchLambda(
@@ -25,6 +28,130 @@ class DispatchLambda(
                 val params = p1 as org.json.JSONObject
                 app.util.JsonHelper.putValue(params, "room_id", vm.roomId)
                 app.util.JsonHelper.putValue(params, "host_id", vm.hostId)
+                return result
+            }
+            4 -> {
+                val viewState = captured as app.audience.AudienceChatDialogViewState
+                val granted = p1 as Boolean
+                viewState.onRequestRecordAudioPermissionResult(granted)
+                return result
+            }
+            5 -> {
+                val dialogState = captured as app.audience.AudienceLiveReminderDialogViewState
+                val granted = p1 as Boolean
+                // The permission result is tracked before either path is taken; a denial shows the
+                // request dialog.
+                app.analytics2.AnalyticsEvents.trackPermissionAccess("notification", granted)
+                if (granted) {
+                    dialogState.onClickRemindMe()
+                } else {
+                    dialogState.showRequestNotificationPermissionDialog()
+                }
+                return result
+            }
+            7 -> {
+                val vm = captured as app.donation.DonationGoalViewModel
+                val params = p1 as org.json.JSONObject
+                params.put("room_id", vm.roomId)
+                params.put("host_id", vm.hostId)
+                return result
+            }
+            8 -> {
+                val viewModel = captured as app.donation.BaseRoomViewModel
+                val room = p1 as app.donation.BaseRoomViewModel
+                // The returned Boolean is true only when both room ids are equal.
+                val match = room.roomId == viewModel.roomId
+                return match
+            }
+            11 -> {
+                val dialogState = captured as anchor.mute.AnchorNextLiveState
+                val granted = p1 as Boolean
+                // The permission result is tracked before either path is taken; a denial shows the
+                // request dialog.
+                app.analytics2.AnalyticsEvents.trackPermissionAccess("notification", granted)
+                if (granted) {
+                    dialogState.subscribeLive()
+                } else {
+                    dialogState.showRequestNotificationPermissionDialog()
+                }
+                return result
+            }
+            13 -> {
+                val state = captured as app.lantaren.NetworkQualityViewState
+                val coords = p1 as app.ui.CoroutineScope
+                val rect = app.ui.SurfaceKt.toRect(coords)
+                state.dispatchBoundsInWindow(rect)
+                return result
+            }
+            15 -> {
+                val player = captured as com.aliyun.player.AliPlayer
+                val surface = p1 as android.view.TextureView
+                try {
+                    // Listeners are cleared before the asynchronous release, so none of them is
+                    // called during teardown.
+                    player.setOnPreparedListener(null)
+                    player.setOnStateChangedListener(null)
+                    player.setOnErrorListener(null)
+                    player.setOnCompletionListener(null)
+                    player.releaseAsync()
+                } catch (th: Throwable) {
+                    th.printStackTrace()
+                }
+                return result
+            }
+            16 -> {
+                val months = captured as List<app.streak.calendar.StreakCalendarMonth>
+                val pageIndex = p1 as Int
+                // pageIndex must be within the months list, or this throws
+                // IndexOutOfBoundsException.
+                return months[pageIndex].yearMonthKey()
+            }
+            18 -> {
+                val navController = captured as app.permission.state.UserProfileSettingsDialogViewState
+                val activityResult = p1 as androidx.activity.result.ActivityResult
+                var resultUri: android.net.Uri? = null
+                val intent = activityResult.data
+                // The crop output is read only for RESULT_OK with non-null data; otherwise
+                // onPictureChanged is not called.
+                if (activityResult.resultCode == Activity.RESULT_OK && intent != null) {
+                    resultUri = UCrop.getOutput(intent)
+                }
+                resultUri?.let { navController.onPictureChanged(it) }
+                return result
+            }
+            19 -> {
+                val viewModel = captured as app.syvetia.state.SyveTiaAskBebeViewState
+                val isVisible = p1 as Boolean
+                viewModel.onVisibleStateChange(isVisible)
+                return result
+            }
+            0 -> {
+                val state = captured as app.navigation.RemindDialogState
+                val checked = p1 as Boolean
+                state.onPostNotificationsResult(checked)
+                return result
+            }
+            3 -> {
+                val termsState = captured as app.audience.AudienceChatTermsOfServiceState
+                val activityResult = p1 as androidx.activity.result.ActivityResult
+                // Only RESULT_OK counts as agreement; any other result code leaves the terms state
+                // unchanged.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    termsState.switchTermsOfServiceCheckState.invoke(true)
+                }
+                return result
+            }
+            14 -> {
+                val viewState = captured as app.lantaren.BarrageActionPopupViewState
+                val layoutCoords = p1 as app.ui.CoroutineScope
+                val rect = app.ui.SurfaceKt.toRect(layoutCoords)
+                viewState.dispatchSelectedBarrageRect(rect)
+                return result
+            }
+            17 -> {
+                val streakCheckPresenter = captured as app.streak.check.StreakCheckPresenter
+                val params = p1 as org.json.JSONObject
+                app.util.JsonHelper.putValue(params, "source", streakCheckPresenter.navigation.source)
                 return result
             }
             else -> throw IllegalArgumentException("No case for switchIndex $switchIndex")

@@ -33,6 +33,9 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
+import app.animated.AnimatedPanel
+import app.blessing.ui3.FeedbackInputData
+import app.emptystate.ListEndFooter
 
 /**
  * Shared composable content lambdas; [lambdaId] selects which body this instance draws.
@@ -356,6 +359,23 @@ class DonationComposables(@JvmField val lambdaId: Int) : Function3<Any, Composer
                     contentScale = u640u2071.u674_2.ʻ
                 )
             }
+            // The LazyItemScope cast is what makes animateItem() available. Using this id outside
+            // a lazy list item fails at the cast.
+            1 -> with(p1 as LazyItemScope) {
+                SectionTitle(
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(top = 24.dp)
+                        .padding(horizontal = 16.dp)
+                        .animateItem(),
+                    stringResource(R.string.more_from_this_host)
+                )
+            }
+            11 -> {
+                ListEndFooter()
+            }
+            15 -> FeedbackInputData.EmptyLineText()
+            16 -> AnimatedPanel()
             else -> {
                 // Every id not listed above, including negative ones and those over 28, falls
                 // through to the day-streak label.

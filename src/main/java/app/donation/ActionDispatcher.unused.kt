@@ -1,6 +1,6 @@
 package app.donation
 
-// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build
+// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0 and 26 are back in ActionDispatcher.kt)
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 import amen.blessed.app.verse.internal.collections.SyveTiaCollectionsActivity
@@ -32,16 +32,12 @@ import app.streak.calendar.StreakCalendarViewModel
 import app.streak.check.LockScreenState
 import app.streak.check.NotificationState
 import app.streak.check.StreakCheckPresenter
-import app.streak.goal2.StreakGoal
-import app.streak.goal2.StreakGoalSettingPageViewState
-import app.streak.goal2.StreakGoalSettingViewModel
 import app.streak.loader.StreakCalendarLoader
 import app.ui.compose.SuspendTask
 import app.lantaren.AnchorPreset
 import app.lantaren.BarrageAction
 import app.lantaren.Chat
 import app.lantaren.GiveGiftMessage
-import app.lantaren.NumberFormatter
 import app.lantaren.SystemPresetMessage
 import app.lantaren.TipsMessage
 import app.lantaren.Titled
@@ -52,9 +48,6 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-            // Accepting any Number lets boxed Int, Long or Float values reach the Double
-            // formatter.
-            0 -> return (this.receiver as NumberFormatter).formatTwoDecimals((p0 as Number).toDouble())
             1 -> {
                 val rect: Rect2 = p0 as Rect2
                 val receiver1: NotificationBuilder = this.receiver as NotificationBuilder
@@ -280,17 +273,6 @@ import kotlinx.coroutines.launch
                     return Unit
                 } else if (reminder2 != null) {
                     throw NoWhenBranchMatchedException()
-                }
-                return Unit
-            }
-            26 -> {
-                val goal: StreakGoal = p0 as StreakGoal
-                val receiver18: StreakGoalSettingViewModel = this.receiver as StreakGoalSettingViewModel
-                val state5: StreakGoalSettingPageViewState = receiver18.viewState.value
-                // The page state is rebuilt only for a different goal, keeping the title, goals
-                // and callbacks.
-                if (state5.selectedGoal != goal) {
-                    receiver18.viewState.value = StreakGoalSettingPageViewState(state5.title, state5.goals, goal, state5.onSelectStreakGoal, state5.onClickCommit)
                 }
                 return Unit
             }

@@ -4,6 +4,7 @@ import app.paging.PageLoader
 import app.lantaren.SortOrder
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.u2ce_2
+import app.cybeza.RoomManager
 
 /**
  * Bound function references; [caseIndex] picks the referenced member.
@@ -40,6 +41,19 @@ class DonationActionRef(
                     innerReceiver.currentPickedState().audienceSortType
                 } else {
                     SortOrder.DescendingOrder
+                }
+            }
+            2 -> (this.receiver as DonationGoalViewModel).clearLoading()
+            // Cases 27 and 28 both remove listeners.
+            27 -> (this.receiver as RoomManager).removeListeners()
+            28 -> (this.receiver as RoomManager).removeListeners()
+            9 -> {
+                val innerReceiver = this.receiver as PickedBarragesViewModel
+                val pickedState = innerReceiver.currentPickedState()
+                if (pickedState.visible) {
+                    innerReceiver.setPickedState(
+                        pickedState.copy(visible = false)
+                    )
                 }
             }
             else -> (this.receiver as PageLoader).retry()

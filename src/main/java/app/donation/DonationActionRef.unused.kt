@@ -1,6 +1,6 @@
 package app.donation
 
-// R8 merged these bound references of several features (room detail and donation dialogs, seats, picked barrages, countdown alerts, the microphone, chat, room listeners) into DonationActionRef; nothing in this program constructs them with these case indices, so they stay out of the build
+// R8 merged these bound references of several features (room detail and donation dialogs, seats, picked barrages, countdown alerts, the microphone, chat, room listeners) into DonationActionRef; nothing in this program constructs them with these case indices, so they stay out of the build, as they name what exists nowhere (cases 2, 9, 27 and 28 are back in DonationActionRef.kt)
 
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
@@ -12,7 +12,6 @@ import app.tasks.TextTaskLambda
 import app.lantaren.BarrageActionPopupViewState
 import app.lantaren.NetworkQualityTipsViewState
 import app.cybeza.ChatViewModel
-import app.cybeza.RoomManager
 import kotlinx.coroutines.launch
 
             0 -> {
@@ -38,7 +37,6 @@ import kotlinx.coroutines.launch
                     innerReceiver.dismissPopup()
                 }
             }
-            2 -> (this.receiver as DonationGoalViewModel).clearLoading()
             3 -> (this.receiver as ChatViewModel2).clearSeats()
             4 -> ChatViewModel2.release(this.receiver as ChatViewModel2)
             5 -> {
@@ -78,15 +76,6 @@ import kotlinx.coroutines.launch
                     innerReceiver.barrageActionState.value = pickedState.copy(
                         visible = false,
                         barrage = null,
-                    )
-                }
-            }
-            9 -> {
-                val innerReceiver = this.receiver as PickedBarragesViewModel
-                val pickedState = innerReceiver.currentPickedState()
-                if (pickedState.visible) {
-                    innerReceiver.setPickedState(
-                        pickedState.copy(visible = false)
                     )
                 }
             }
@@ -181,6 +170,3 @@ import kotlinx.coroutines.launch
             // Cases 25 and 26 both close the chat.
             25 -> (this.receiver as ChatViewModel).close()
             26 -> (this.receiver as ChatViewModel).close()
-            // Cases 27 and 28 both remove listeners.
-            27 -> (this.receiver as RoomManager).removeListeners()
-            28 -> (this.receiver as RoomManager).removeListeners()

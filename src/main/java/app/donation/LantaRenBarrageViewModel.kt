@@ -157,6 +157,8 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
 
     internal fun currentPickedState(): LantaRenPickedBarragesDialogViewState = barrageActionState
 
+    internal fun setPickedState(state: LantaRenPickedBarragesDialogViewState) = setBarrageActionState(state)
+
     /** A list's sort order flips and that list loads again in the new order. */
     private fun toggleSort(anchorList: Boolean) {
         val state = barrageActionState

@@ -24,6 +24,14 @@ import app.view.WindowInsetsControllerApi26
 import app.view.WindowInsetsControllerApi30
 import app.view.WindowInsetsControllerApi35
 import app.view.WindowInsetsControllerBase
+import amen.blessed.app.streak.internal.calendar.StreakCalendarActivity
+import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
+import amen.blessed.app.verse.internal.cyriren.CyriRenDetailActivity
+import android.app.Activity
+import android.content.Intent
+import app.analytics2.PageRoute
+import app.streak.calendar.SetActivityResult
+import app.ui.state.CyriRenDetailViewModel
 
 // Shared collector for several screens: kind selects the handler, target is the object it acts on.
 class ActionCollector(
@@ -84,6 +92,30 @@ class ActionCollector(
                     singletonListOf(type)
                 )
             }
+            1 -> {
+                val date = (value as SetActivityResult).date
+                val activity = target as StreakCalendarActivity
+                val intent = Intent()
+                intent.putExtra("keyDate", date)
+                // The result must be set before finish, or the caller never receives the date
+                // stored under "keyDate".
+                activity.setResult(Activity.RESULT_OK, intent)
+                activity.finish()
+            }
+            5 -> {
+                val placeholder = value as List<amen.blessed.app.base.models.Achievement>
+                val activity = target as SyveTiaDetailActivity
+                val vm = activity.sharedViewModel
+                // The detail is loaded before achievements are shown for the daily verse page.
+                activity.loadDetail()
+                vm.showAchievements(PageRoute.SyveTiaPage, placeholder)
+            }
+            6 -> {
+                val placeholder = value as List<amen.blessed.app.base.models.Achievement>
+                val vm = (target as CyriRenDetailActivity).sharedViewModel
+                vm.showAchievements(PageRoute.CyriRenDetailPage, placeholder)
+            }
+            7 -> (target as CyriRenDetailViewModel).loadDetail()
             else -> throw IllegalArgumentException("No case for kind $kind")
         }
     }

@@ -1,18 +1,12 @@
 package app.donation2
 
-// R8 merged these collector kinds of other features (streak pages, calendars, settings, prayer tasks, players, state holders, channels) and the two member functions only they call into ActionCollector; nothing in this program constructs these kinds, so they stay out of the build
+// R8 merged these collector kinds of other features (streak pages, calendars, settings, prayer tasks, players, state holders, channels) and the two member functions only they call into ActionCollector; nothing in this program constructs these kinds, so they stay out of the build, as they name what exists nowhere (kinds 1 and 5–7 are back in ActionCollector.kt)
 
-import amen.blessed.app.streak.internal.calendar.StreakCalendarActivity
 import amen.blessed.app.streak.internal.check.StreakCheckActivity
 import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
-import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
-import amen.blessed.app.verse.internal.cyriren.CyriRenDetailActivity
-import android.app.Activity
-import android.content.Intent
 import android.view.inputmethod.CursorAnchorInfo
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.actions.PressIndicationNode
-import app.analytics2.PageRoute
 import app.blessing.ui.TypedHolder
 import app.bridge.Bridge
 import app.compat.InputMethodApi34
@@ -37,23 +31,11 @@ import app.paging.ui.PageStateOwner
 import app.ads.adapter.DelegatingHost
 import app.prayer.blessing.PrayerTaskHost
 import app.prayer.blessing.ViewHost
-import app.streak.calendar.SetActivityResult
 import app.streak.check.StreakCheck
 import app.streak.goal2.StreakGoal
-import app.ui.state.CyriRenDetailViewModel
 import app.launch.BlessingCallback
 import app.util.ValueConsumer
 
-            1 -> {
-                val date = (value as SetActivityResult).date
-                val activity = target as StreakCalendarActivity
-                val intent = Intent()
-                intent.putExtra("keyDate", date)
-                // The result must be set before finish, or the caller never receives the date
-                // stored under "keyDate".
-                activity.setResult(Activity.RESULT_OK, intent)
-                activity.finish()
-            }
             2 -> {
                 // Only the StreakCheck object closes the screen.
                 when (value as StreakCheck) {
@@ -84,20 +66,6 @@ import app.util.ValueConsumer
                     node.scale.animateTo(1.0f, node.animationSpec)
                 }
             }
-            5 -> {
-                val placeholder = value as List<amen.blessed.app.base.models.Achievement>
-                val activity = target as SyveTiaDetailActivity
-                val vm = activity.sharedViewModel
-                // The detail is loaded before achievements are shown for the daily verse page.
-                activity.loadDetail()
-                vm.showAchievements(PageRoute.SyveTiaPage, placeholder)
-            }
-            6 -> {
-                val placeholder = value as List<amen.blessed.app.base.models.Achievement>
-                val vm = (target as CyriRenDetailActivity).sharedViewModel
-                vm.showAchievements(PageRoute.CyriRenDetailPage, placeholder)
-            }
-            7 -> (target as CyriRenDetailViewModel).loadDetail()
             10 -> {
                 val task = target as PrayerTaskHost
                 // Handwriting starts only on API 34 and above; on older devices this kind does

@@ -2,6 +2,14 @@ package app.donation2
 
 import callbacks.ActionCallback
 import results.VoidResult
+import amen.blessed.app.base.router.WebViewPageNavigation
+import amen.blessed.app.base.router.WebViewPageNavigationAction
+import app.navigation3.PathHelper
+import routing.NavigationBuilder
+import app.settings.action.SettingsPage
+import androidx.lifecycle.viewModelScope
+import app.coroutine.resume.CoroutineLauncher
+import app.compose.textfield.CaseSuspendLambda
 
 /**
  * Function reference whose target is selected by [caseIndex].
@@ -16,11 +24,54 @@ class BaseViewModel(
     val caseIndex: Int,
 ) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), ActionCallback {
     /**
-     * The cases live in BaseViewModel.unused.kt (nothing constructs this class), so every
-     * caseIndex throws here.
+     * Cases 15, 16 and 18–20 stand here; the others live in BaseViewModel.unused.kt (nothing
+     * constructs this class), so any other caseIndex throws here.
      */
     override fun invoke(): Any {
         when (this.caseIndex) {
+            15 -> {
+                this.receiver as SettingsPage
+                // Navigate to ReminderSettingPage
+                PathHelper.processPath("ReminderSettingPage")
+            }
+            18 -> {
+                this.receiver as SettingsPage
+                // Cases 18 and 19 differ only in the agreement type passed to the web page.
+                val common = WebViewPageNavigationAction.agreementDetailType1
+                val webViewPageNavigation = WebViewPageNavigation(common)
+                val name = WebViewPageNavigation::class.java.name
+                (NavigationBuilder.of("WebViewPage")
+                        .put(name, webViewPageNavigation) as NavigationBuilder)
+                        .go()
+            }
+            19 -> {
+                this.receiver as SettingsPage
+                val common = WebViewPageNavigationAction.agreementDetailType2
+                val webViewPageNavigation = WebViewPageNavigation(common)
+                val name = WebViewPageNavigation::class.java.name
+                (NavigationBuilder.of("WebViewPage")
+                        .put(name, webViewPageNavigation) as NavigationBuilder)
+                        .go()
+            }
+            20 -> {
+                this.receiver as SettingsPage
+                PathHelper.processPath("AboutPage")
+            }
+            16 -> {
+                val receiver = this.receiver as SettingsPage
+                val pendingAction = receiver.pendingAction
+                // A new job starts only when none exists or the last one has completed. This keeps
+                // repeated taps from running the action in parallel.
+                if (pendingAction == null || pendingAction.isCompleted) {
+                    receiver.pendingAction = CoroutineLauncher.launch(
+                        receiver.viewModelScope,
+                        null,
+                        null,
+                        CaseSuspendLambda(receiver, null, 21),
+                        3
+                    )
+                }
+            }
             else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")
         }
         return VoidResult.INSTANCE

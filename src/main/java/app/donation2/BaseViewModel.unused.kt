@@ -1,12 +1,10 @@
 package app.donation2
 
-// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so its cases stay out of the build
+// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (15, 16 and 18–20 are back in BaseViewModel.kt)
 
 import account.AccountActionLambda
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.R
-import amen.blessed.app.base.router.WebViewPageNavigation
-import amen.blessed.app.base.router.WebViewPageNavigationAction
 import amen.blessed.app.main.internal.MainActivity
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
@@ -15,18 +13,16 @@ import blocks.IndexedSuspendBlock
 import app.launch.AppPreferences
 import app.launch.LocaleManager
 import components.UserRepository
-import concurrency.CoroutineLauncher
+import app.coroutine.resume.CoroutineLauncher
 import dependencies.DependencyResolver
 import app.easteregg.dialog.EasterEggsDialogViewModel
 import formatting.TimeRangeFormatter
 import app.blessed.lambdas.LoginStatusSupplier
 import mainpage.MainViewModel
 import app.compose.state.PagingSource
-import app.navigation3.PathHelper
 import playback.PlaybackClient as PlaybackController
 import player.PlayerViewModel
 import references.SingleArgReference
-import routing.NavigationBuilder
 import session.UserSession
 import app.settings.action.LanguageDialogViewState
 import settings.SettingsCallback
@@ -237,26 +233,6 @@ import terms.TermsSuspendLambda
                     switchLanguage
                 )
             }
-            15 -> {
-                this.receiver as SettingsPage
-                // Navigate to ReminderSettingPage
-                PathHelper.processPath("ReminderSettingPage")
-            }
-            16 -> {
-                val receiver = this.receiver as SettingsPage
-                val pendingAction = receiver.pendingAction
-                // A new job starts only when none exists or the last one has completed. This keeps
-                // repeated taps from running the action in parallel.
-                if (pendingAction == null || pendingAction.isCompleted) {
-                    receiver.pendingAction = CoroutineLauncher.launch(
-                        receiver.viewModelScope,
-                        null,
-                        null,
-                        CaseSuspendLambda(receiver, null, 21),
-                        3
-                    )
-                }
-            }
             17 -> {
                 val receiver = this.receiver as SettingsPage
                 val a = receiver.getPageState()
@@ -267,29 +243,6 @@ import terms.TermsSuspendLambda
                 receiver.setPageState(a.copy(alwaysInDepthTurnedOn = b))
                 AppPreferences.lockScreenVerseDataEnabled = b
                 AppPreferences.inspirationAlwaysInDepthEnabled = true
-            }
-            18 -> {
-                this.receiver as SettingsPage
-                // Cases 18 and 19 differ only in the agreement type passed to the web page.
-                val common = WebViewPageNavigationAction.agreementDetailType1
-                val webViewPageNavigation = WebViewPageNavigation(common)
-                val name = WebViewPageNavigation::class.java.name
-                (NavigationBuilder.of("WebViewPage")
-                        .put(name, webViewPageNavigation) as NavigationBuilder)
-                        .go()
-            }
-            19 -> {
-                this.receiver as SettingsPage
-                val common = WebViewPageNavigationAction.agreementDetailType2
-                val webViewPageNavigation = WebViewPageNavigation(common)
-                val name = WebViewPageNavigation::class.java.name
-                (NavigationBuilder.of("WebViewPage")
-                        .put(name, webViewPageNavigation) as NavigationBuilder)
-                        .go()
-            }
-            20 -> {
-                this.receiver as SettingsPage
-                PathHelper.processPath("AboutPage")
             }
             21 -> {
                 val receiver = this.receiver as TermsDialogResetLambda

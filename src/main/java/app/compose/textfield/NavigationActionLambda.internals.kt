@@ -48,9 +48,6 @@ import app.streak.check.StreakCheckViewModel
                 val anchor = receiver as RoomAnchorViewModel
                 NextLiveViewModel(anchor.repository, anchor.projectId, anchor.lectureId)
             }
-            19 -> {
-                ((receiver as u2cfu1d35.u2bd_2<*, *>).ʾ() as Number).toFloat()
-            }
             20 -> {
                 val vs = receiver as DonationGoalDialogViewState
                 // Equal goal and total counts as reached.
@@ -65,4 +62,3 @@ import app.streak.check.StreakCheckViewModel
             25 -> {
                 (receiver as StreakCheckViewModel).staticMoodState
             }
-

@@ -192,6 +192,9 @@ class NavigationActionLambda(
                 f.bindNightPeriod(f.nightPeriod)
                 Unit
             }
+            19 -> {
+                ((receiver as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()
+            }
             else -> {
                 // Every other kind, including negative ones, lands here. Each call builds a fresh
                 // paging source, as Paging requires after invalidation.

@@ -1,6 +1,10 @@
 package app.lantaren.gift
 
 import app.audience.AudienceLoginDialogViewState
+import androidx.lifecycle.viewModelScope
+import app.audience.AudienceLineUpViewModel
+import app.audience.AudienceLiveReminderDialogViewState
+import kotlinx.coroutines.launch
 
 /**
  * Bound function reference whose target is chosen by [caseIndex].
@@ -79,6 +83,52 @@ class ActionDispatcher(
             }
 
             5 -> (receiver as GiftGivingReminderViewModel).dismissReminder()
+            0 -> (receiver as GiftDialogViewModel).resetState()
+            6 -> {
+                val target = receiver as BarrageViewModel
+                val eventSourceId = target.scopeJob
+                // A new barrage coroutine starts only when none is active, so repeated taps never
+                // run two at once.
+                if (eventSourceId == null || !eventSourceId.isActive) {
+                    target.scopeJob = target.viewModelScope.launch(block = BarrageCoroutine(target, null))
+                }
+            }
+
+            7 -> {
+                val target = receiver as ChatViewModel2
+                target.startRemindFlow(
+                    "quick_gift_icon",
+                    ClickQuickGiftIconView2.instance
+                )
+            }
+
+            8 -> {
+                val target = receiver as ChatViewModel2
+                val state = target.currentRemindDialogState()
+                // Each call flips status, so two calls restore the original value.
+                target.remindDialogState.value = state.copy(remindMeAgainNextTime = !state.remindMeAgainNextTime)
+            }
+
+            11 -> (receiver as AudienceLineUpViewModel).loadSchedule()
+            14 -> {
+                val target = receiver as AudienceLineUpViewModel
+                val value3 = target.dialogState3.value as AudienceLiveReminderDialogViewState
+                // Only a visible dialog is rebuilt, with its first flag set to false. Every other
+                // field is carried over unchanged.
+                if (value3.visible) {
+                    val stateNoPermission = AudienceLiveReminderDialogViewState.create(
+                        false,
+                        value3.anchorLive,
+                        value3.onClickAnchorAvatar,
+                        value3.onClickRemindMe,
+                        value3.subscribeLive,
+                        value3.showRequestNotificationPermissionDialog,
+                        value3.dismissDialog
+                    )
+                    target.dialogState3.value = stateNoPermission
+                }
+            }
+
             else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")
         }
     }

@@ -1,6 +1,6 @@
 package app.lantaren.gift
 
-// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (1 to 5 are built and stay), so they stay out of the build
+// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (0–8, 11 and 14 are built), so they stay out of the build, as they name what exists nowhere
 
 import androidx.lifecycle.viewModelScope
 import app.audience.AudienceLineUpViewModel
@@ -18,32 +18,6 @@ import reminder.AnchorLiveCoroutine
 import topup.TopUpCoroutine
 import utils.AppUtils
 
-            0 -> (receiver as GiftDialogViewModel).resetState()
-            6 -> {
-                val target = receiver as BarrageViewModel
-                val eventSourceId = target.scopeJob
-                // A new barrage coroutine starts only when none is active, so repeated taps never
-                // run two at once.
-                if (eventSourceId == null || !eventSourceId.isActive) {
-                    target.scopeJob = target.viewModelScope.launch(block = BarrageCoroutine(target, null))
-                }
-            }
-
-            7 -> {
-                val target = receiver as ChatViewModel2
-                target.startRemindFlow(
-                    "quick_gift_icon",
-                    ClickQuickGiftIconView2.instance
-                )
-            }
-
-            8 -> {
-                val target = receiver as ChatViewModel2
-                val state = target.currentRemindDialogState()
-                // Each call flips status, so two calls restore the original value.
-                target.remindDialogState.value = state.copy(remindMeAgainNextTime = !state.remindMeAgainNextTime)
-            }
-
             9 -> {
                 val current = (receiver as LiveReminderViewModel).dialogState
                 current.value = current.value.copy(dismiss = false)
@@ -57,7 +31,6 @@ import utils.AppUtils
                 )
             }
 
-            11 -> (receiver as AudienceLineUpViewModel).loadSchedule()
             12 -> {
                 val target = receiver as AudienceLineUpViewModel
                 val value2 = (target.dialogState3.value as AudienceLiveReminderDialogViewState).anchorLive
@@ -82,25 +55,6 @@ import utils.AppUtils
                         15
                     )
                 )
-            }
-
-            14 -> {
-                val target = receiver as AudienceLineUpViewModel
-                val value3 = target.dialogState3.value as AudienceLiveReminderDialogViewState
-                // Only a visible dialog is rebuilt, with its first flag set to false. Every other
-                // field is carried over unchanged.
-                if (value3.visible) {
-                    val stateNoPermission = AudienceLiveReminderDialogViewState.create(
-                        false,
-                        value3.anchorLive,
-                        value3.onClickAnchorAvatar,
-                        value3.onClickRemindMe,
-                        value3.subscribeLive,
-                        value3.showRequestNotificationPermissionDialog,
-                        value3.dismissDialog
-                    )
-                    target.dialogState3.value = stateNoPermission
-                }
             }
 
             15 -> {

@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation
 
 class SettingsPage : BaseViewModel(), SettingsPageActionable {
     private var actionInProgress = false
-    private var pendingAction: Job? = null
+    var pendingAction: Job? = null
 
     private val session = DependencyResolver(NavigationRouter::class.java).resolve()
     val reminderPrefs = DependencyResolver(ReminderPreferences::class.java).resolve()           // 提醒配置偏好实例
