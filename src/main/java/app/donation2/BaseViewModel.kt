@@ -10,6 +10,8 @@ import app.settings.action.SettingsPage
 import androidx.lifecycle.viewModelScope
 import app.coroutine.resume.CoroutineLauncher
 import app.compose.textfield.CaseSuspendLambda
+import app.easteregg.dialog.EasterEggsDialogViewModel
+import session.UserSession
 
 /**
  * Function reference whose target is selected by [caseIndex].
@@ -24,8 +26,8 @@ class BaseViewModel(
     val caseIndex: Int,
 ) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), ActionCallback {
     /**
-     * Cases 15, 16 and 18–20 stand here; the others live in BaseViewModel.unused.kt (nothing
-     * constructs this class), so any other caseIndex throws here.
+     * Cases 1, 3, 4, 15, 16 and 18–20 stand here; the others live in BaseViewModel.unused.kt
+     * (nothing constructs this class), so any other caseIndex throws here.
      */
     override fun invoke(): Any {
         when (this.caseIndex) {
@@ -71,6 +73,26 @@ class BaseViewModel(
                         3
                     )
                 }
+            }
+            1 -> {
+                val receiver = this.receiver as EasterEggsDialogViewModel
+                val subTitle = "userId: " + UserSession.userId() +
+                        "\nversionName: 3.3.0.2\nversionCode: 178\nenvironment: Release\nbuildTime: 2025-11-10 17:36:773"
+                receiver.easterEggsDialogState.value =
+                    receiver.easterEggsDialogState.value.copy(
+                        visible = true,
+                        subtitle = subTitle
+                    )
+            }
+            3 -> {
+                val receiver = this.receiver as EasterEggsDialogViewModel
+                val it = receiver.easterEggsDialogState
+                it.value = it.value.copy(visible = false)
+            }
+            4 -> {
+                val receiver = this.receiver as EasterEggsDialogViewModel
+                val it = receiver.feedbackDialogState
+                it.value = it.value.copy(visible = false)
             }
             else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")
         }

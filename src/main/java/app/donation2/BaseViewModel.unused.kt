@@ -1,6 +1,6 @@
 package app.donation2
 
-// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (15, 16 and 18–20 are back in BaseViewModel.kt)
+// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (1, 3, 4, 15, 16 and 18–20 are back in BaseViewModel.kt)
 
 import account.AccountActionLambda
 import amen.blessed.app.BlessedApplication
@@ -23,7 +23,6 @@ import app.compose.state.PagingSource
 import playback.PlaybackClient as PlaybackController
 import player.PlayerViewModel
 import references.SingleArgReference
-import session.UserSession
 import app.settings.action.LanguageDialogViewState
 import settings.SettingsCallback
 import app.settings.action.SettingsPage
@@ -41,16 +40,6 @@ import terms.TermsSuspendLambda
             0 -> {
                 (this.receiver as PagingSource<*>).invalidate()
             }
-            1 -> {
-                val receiver = this.receiver as EasterEggsDialogViewModel
-                val subTitle = "userId: " + UserSession.userId() +
-                        "\nversionName: 3.3.0.2\nversionCode: 178\nenvironment: Release\nbuildTime: 2025-11-10 17:36:773"
-                receiver.easterEggsDialogState.value =
-                    receiver.easterEggsDialogState.value.copy(
-                        visible = true,
-                        subtitle = subTitle
-                    )
-            }
             2 -> {
                 val receiver = this.receiver as EasterEggsDialogViewModel
                 val it = receiver.feedbackDialogState
@@ -65,16 +54,6 @@ import terms.TermsSuspendLambda
                 ) {
                     it.value = it.value.copy(visible = true)
                 }
-            }
-            3 -> {
-                val receiver = this.receiver as EasterEggsDialogViewModel
-                val it = receiver.easterEggsDialogState
-                it.value = it.value.copy(visible = false)
-            }
-            4 -> {
-                val receiver = this.receiver as EasterEggsDialogViewModel
-                val it = receiver.feedbackDialogState
-                it.value = it.value.copy(visible = false)
             }
             // Case 5 is the confirm action wired as the left button by case 13. It dismisses the
             // dialog first, then navigates with SettingsCallback(receiver, 0) as the result

@@ -4,6 +4,14 @@ import amen.blessed.app.base.router.PrayerHomePageNavigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import navigation.NavigationBuilder;
+import amen.blessed.app.base.router.WebViewPageNavigation;
+import amen.blessed.app.base.router.WebViewPageNavigationAction;
+import amen.blessed.app.web.internal.WebViewActivity;
+import app.navigation3.PathHelper;
+import java.util.UUID;
+import app.actions.ActionContent;
+import androidx.compose.animation.core.CubicBezierEasing;
+import random.RandomSource;
 
 /**
  * Zero-argument factory. caseIndex picks which value is returned or which side effect runs.
@@ -25,6 +33,47 @@ public final class ConstantProvider implements Function0 {
                 PrayerHomePageNavigation prayerHomePageNavigation = new PrayerHomePageNavigation(null, false, false);
                 ((NavigationBuilder) NavigationBuilder.build("PrayerHomePage").withObject(PrayerHomePageNavigation.class.getName(), prayerHomePageNavigation)).navigate();
                 return Unit.INSTANCE;
+            case 2:
+                // Cases 2 and 3 differ only in the agreement detail type. The page object is
+                // stored under its class name, so the receiving page must read it by that same
+                // key.
+                WebViewPageNavigation webViewPageNavigation = new WebViewPageNavigation(WebViewPageNavigationAction.agreementDetailType1);
+                ((NavigationBuilder) NavigationBuilder.build("WebViewPage").withObject(WebViewPageNavigation.class.getName(), webViewPageNavigation)).navigate();
+                return Unit.INSTANCE;
+            case 3:
+                WebViewPageNavigation webViewPageNavigation2 = new WebViewPageNavigation(WebViewPageNavigationAction.agreementDetailType2);
+                ((NavigationBuilder) NavigationBuilder.build("WebViewPage").withObject(WebViewPageNavigation.class.getName(), webViewPageNavigation2)).navigate();
+                return Unit.INSTANCE;
+            case 6:
+                return Boolean.FALSE;
+            case 8:
+                int requestCode = WebViewActivity.requestCode;
+                // Cases 8 and 9 navigate by path name only and pass no payload object.
+                PathHelper.processPath("ChatroomFeedbackPage");
+                return Unit.INSTANCE;
+            case 9:
+                int requestCode2 = WebViewActivity.requestCode;
+                PathHelper.processPath("FAQsPage");
+                return Unit.INSTANCE;
+            case 11:
+                // Builds a fresh random UUID string on every call.
+                return UUID.randomUUID().toString();
+            case 19:
+                return null;
+            case 0:
+                Unit unit = Unit.INSTANCE;
+                float itemHeight = DonateComposablesKt.ItemHeight;
+                return unit;
+            case 1:
+                float itemHeight2 = DonateComposablesKt.ItemHeight;
+                return 2;
+            case 4:
+                CubicBezierEasing cubicBezierEasing = ActionContent.getEaseInOut();
+                return Unit.INSTANCE;
+            case 14:
+                // nextInt(2147418112) gives 0 to 2147418111. Adding 65536 gives 65536 to
+                // 2147483647, so the result fits in an int and is never below 65536.
+                return RandomSource.DEFAULT.nextInt(2147418112) + 65536;
             default:
                 throw new IllegalArgumentException("ConstantProvider case " + this.caseIndex);
         }

@@ -63,7 +63,7 @@ import app.donation2.DonationTheme as AppTheme
 import ui.NetworkImage
 import ui.noRippleClickable
 
-val ItemHeight = 60f
+@JvmField val ItemHeight = 60f
 
 /**
  * Draws one 87x32 dp tab pill. A selected pill gets the selected background and no click handler,

@@ -1,4 +1,4 @@
-// R8 merged these cases of Compose (an animatable's value) and other screens' compiled callbacks (live top bar, FAQ/AI chat, live sessions, the anchor's next live, donation goal, gift float, streak mood) into NavigationActionLambda; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of Compose (an animatable's value) and other screens' compiled callbacks (live top bar, FAQ/AI chat, live sessions, the anchor's next live, donation goal, gift float, streak mood) into NavigationActionLambda; nothing in this program constructs them; case 19 (Animatable's value, its R8 name mended to the real class) is back in NavigationActionLambda.kt, and these stay out of the build, as they name what exists nowhere
 package app.compose.textfield
 
 import amen.blessed.app.R

@@ -16,8 +16,8 @@ import app.dialog2.MessageDialogViewState;
  * Holds two dialog states. Each OK action calls back into this view model by method name.
  */
 public final class EasterEggsDialogViewModel extends BaseViewModel {
-    public final MutableState easterEggsDialogState;
-    public final MutableState feedbackDialogState;
+    public final MutableState<MessageDialogViewState> easterEggsDialogState;
+    public final MutableState<MessageDialogViewState> feedbackDialogState;
 
     public EasterEggsDialogViewModel() {
         MessageDialogViewState messageDialogViewState;

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.audience.AudienceLineUpViewModel
 import app.audience.AudienceLiveReminderDialogViewState
 import kotlinx.coroutines.launch
+import app.audience.ShutdownState
 
 /**
  * Bound function reference whose target is chosen by [caseIndex].
@@ -129,6 +130,7 @@ class ActionDispatcher(
                 }
             }
 
+            27 -> ShutdownState.resetLoadingFlags(receiver as ShutdownState)
             else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")
         }
     }

@@ -1,6 +1,6 @@
 package app.lantaren.gift
 
-// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (0–8, 11 and 14 are built), so they stay out of the build, as they name what exists nowhere
+// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (0–8, 11, 14 and 27 are built), so they stay out of the build, as they name what exists nowhere
 
 import androidx.lifecycle.viewModelScope
 import app.audience.AudienceLineUpViewModel
@@ -134,7 +134,6 @@ import utils.AppUtils
                 target.viewModelScope.launch(block = ChatLineCoroutine(target, null, 0))
             }
 
-            27 -> ShutdownState.resetLoadingFlags(receiver as ShutdownState)
             28 -> {
                 val target = receiver as ShutdownState
                 // joinRequested is set before the coroutine launches, so it is already true when
