@@ -131,6 +131,14 @@ class ActionDispatcher(
             }
 
             27 -> ShutdownState.resetLoadingFlags(receiver as ShutdownState)
+            10 -> {
+                val target = receiver as AudienceLineUpViewModel
+                target.showPopup(
+                    target.reminderPop.url,
+                    "Remind Me"
+                )
+            }
+
             else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")
         }
     }

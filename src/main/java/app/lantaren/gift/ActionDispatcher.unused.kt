@@ -1,6 +1,6 @@
 package app.lantaren.gift
 
-// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (0–8, 11, 14 and 27 are built), so they stay out of the build, as they name what exists nowhere
+// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (0–8, 10, 11, 14 and 27 are built), so they stay out of the build, as they name what exists nowhere
 
 import androidx.lifecycle.viewModelScope
 import app.audience.AudienceLineUpViewModel
@@ -21,14 +21,6 @@ import utils.AppUtils
             9 -> {
                 val current = (receiver as LiveReminderViewModel).dialogState
                 current.value = current.value.copy(dismiss = false)
-            }
-
-            10 -> {
-                val target = receiver as AudienceLineUpViewModel
-                target.showPopup(
-                    target.reminderPop.type,
-                    "Remind Me"
-                )
             }
 
             12 -> {
