@@ -1,11 +1,10 @@
 package app.donation
 
-// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0 and 26 are back in ActionDispatcher.kt)
+// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0, 26, 28 and the default are back in ActionDispatcher.kt)
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 import amen.blessed.app.verse.internal.collections.SyveTiaCollectionsActivity
 import android.app.Activity
-import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -301,28 +300,6 @@ import kotlinx.coroutines.launch
                     activity.lifecycleScope.launch(block = SyveTiaSuspendLambda(activity, verse, null, 19))
                 } else {
                     SyveTiaCollectionsActivity.openVerseDetail(verse)
-                }
-                return Unit
-            }
-            28 -> {
-                val uri: Uri = p0 as Uri
-                val controller: ProfileSettingsController = this.receiver as ProfileSettingsController
-                controller.profileDialogState.value = controller.currentState().copy(
-                    newAvatarUri = uri
-                )
-                return Unit
-            }
-            else -> {
-                val text: String = p0 as String
-                val controller2: ProfileSettingsController = this.receiver as ProfileSettingsController
-                // A name of up to 30 characters is always taken. A longer one is taken only if it
-                // is no longer than the current name, so an over-long name can be shortened but
-                // never grown. With a current length of 35, 34 is accepted and 36 is dropped; with
-                // a current length of 10, 31 is dropped.
-                if ((text.length <= 30) || (text.length <= controller2.currentState().newDisplayName.length)) {
-                    controller2.profileDialogState.value = controller2.currentState().copy(
-                        newDisplayName = text
-                    )
                 }
                 return Unit
             }

@@ -55,6 +55,8 @@ class ProfileSettingsController(
     val profileDialogStateVS
         get() = profileDialogState.value
 
+    fun currentState(): UserProfileSettingsDialogViewState = profileDialogStateVS
+
     val profileUpdater: MutableState<LoadingDialogViewState> = mutableStateOf(
         LoadingDialogViewState()
     )
