@@ -32,6 +32,8 @@ import android.content.Intent
 import app.analytics2.PageRoute
 import app.streak.calendar.SetActivityResult
 import app.ui.state.CyriRenDetailViewModel
+import amen.blessed.app.streak.internal.check.StreakCheckActivity
+import app.streak.check.FinishEvent as StreakCheck
 
 // Shared collector for several screens: kind selects the handler, target is the object it acts on.
 class ActionCollector(
@@ -116,6 +118,12 @@ class ActionCollector(
                 vm.showAchievements(PageRoute.CyriRenDetailPage, placeholder)
             }
             7 -> (target as CyriRenDetailViewModel).loadDetail()
+            2 -> {
+                // Only the StreakCheck object closes the screen.
+                when (value as StreakCheck) {
+                    StreakCheck -> (target as StreakCheckActivity).finish()
+                }
+            }
             else -> throw IllegalArgumentException("No case for kind $kind")
         }
     }

@@ -1,8 +1,7 @@
 package app.donation2
 
-// R8 merged these collector kinds of other features (streak pages, calendars, settings, prayer tasks, players, state holders, channels) and the two member functions only they call into ActionCollector; nothing in this program constructs these kinds, so they stay out of the build, as they name what exists nowhere (kinds 1 and 5–7 are back in ActionCollector.kt)
+// R8 merged these collector kinds of other features (streak pages, calendars, settings, prayer tasks, players, state holders, channels) and the two member functions only they call into ActionCollector; nothing in this program constructs these kinds, so they stay out of the build, as they name what exists nowhere (kinds 1, 2 and 5–7 are back in ActionCollector.kt)
 
-import amen.blessed.app.streak.internal.check.StreakCheckActivity
 import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
 import android.view.inputmethod.CursorAnchorInfo
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -31,17 +30,10 @@ import app.paging.ui.PageStateOwner
 import app.ads.adapter.DelegatingHost
 import app.prayer.blessing.PrayerTaskHost
 import app.prayer.blessing.ViewHost
-import app.streak.check.StreakCheck
 import app.streak.goal2.StreakGoal
 import app.launch.BlessingCallback
 import app.util.ValueConsumer
 
-            2 -> {
-                // Only the StreakCheck object closes the screen.
-                when (value as StreakCheck) {
-                    StreakCheck -> (target as StreakCheckActivity).finish()
-                }
-            }
             3 -> {
                 when (value as StreakGoal) {
                     StreakGoal -> (target as StreakGoalSettingActivity).saveGoalAndFinish()
