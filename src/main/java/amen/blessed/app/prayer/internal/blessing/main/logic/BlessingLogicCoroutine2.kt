@@ -14,19 +14,19 @@ import media.AudioPlayer
 import player.AudioPlayerViewModel
 import player.RepeatOption
 import app.launch.AppPreferences
-import record.BibleRecord
-import record.RecordDaoImpl
-import repository.RecordRepository
-import room.ChatRoomViewModel
-import app.audience.ShutdownState
-import user.RoomUser
+import app.bible.detail.BibleBookmarkDetail as BibleRecord
+import app.bible.detail.BibleRecordDaoImpl as RecordDaoImpl
+import app.prayer.blessing.NotificationBuilder as RecordRepository
+import app.audience.ChatRoomViewModel
+import app.audience.InviteResponse as ShutdownState
+import app.cybeza.TakeSeatInvite as RoomUser
 
 /**
  * Suspend blocks started from the blessing, audio player, record and chat room screens.
  */
 class BlessingLogicCoroutine2 private constructor(
     private val body: suspend (CoroutineScope) -> Unit,
-) {
+): suspend (CoroutineScope) -> Unit {
 
     constructor(startIndex: Int, playerViewModel: AudioPlayerViewModel) : this({
         startPlayback(startIndex, playerViewModel)
@@ -55,25 +55,26 @@ class BlessingLogicCoroutine2 private constructor(
         }
     })
 
-    suspend operator fun invoke(scope: CoroutineScope) = body(scope)
+    override suspend fun invoke(scope: CoroutineScope) = body(scope)
 
     companion object {
 
         private suspend fun showDailyBlessing(viewModel: BlessingMainViewModel, activity: AppCompatActivity) {
             try {
                 viewModel.showLoading()
-                AnalyticsEvents.logEvent(viewModel.trackingContext(), "amen", params = null)
-                val verse = viewModel.currentVerse()
-                val verseText = verse.text
-                val book = verse.book
-                val number = verse.number
-                val verseNumber = verse.verseNumber
-                val bookName = viewModel.bookState.value.name
-                val location = viewModel.locationState.value
-                val latitude = location.latitude
-                val longitude = location.longitude
-                val result = viewModel.requestExecutor.execute {
-                    viewModel.fetchBlessingReport(
+                AnalyticsEvents.logEvent(viewModel.pageRoute(), "amen", objectiveType = null)
+                val verse = viewModel.currentVerse
+                val verseText = verse.verseContent
+                val book = verse.bookNo ?: ""
+                val number = verse.chapterNo
+                val verseNumber = verse.verseNo
+                val bookName = viewModel.inspirationState.value.inspirationContent
+                val location = viewModel.prayerState.value
+                val latitude = location.prayerContent
+                val longitude = location.blessingSummary
+                val result = viewModel.cacheCoroutine.execute {
+                    BlessingMainLoadCoroutine(
+                        viewModel,
                         book,
                         number,
                         verseNumber,
@@ -81,15 +82,15 @@ class BlessingLogicCoroutine2 private constructor(
                         bookName,
                         latitude,
                         longitude,
-                    )
+                    ).loadBlessing(this) as app.model.HttpModel<app.model.DailyBlessingReportResult>
                 }
                 // The pending blessing is cleared only after the report has been fetched, so a
                 // failed fetch leaves it set.
                 AppPreferences.pendingBlessing = null
-                viewModel.adManager.show(activity, true) { }
-                viewModel.showBlessingReport(result)
+                (viewModel.rewardedAd as ads.RewardedAdController?)?.let { ad -> kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { ad.show(activity, true, {}, it) } }
+                viewModel.handleReportResult(result)
             } catch (e: Throwable) {
-                BaseViewModel.logError(e)
+                app.api.ApiClient.reportError(e)
             } finally {
                 // Loading is hidden on both success and failure.
                 viewModel.hideLoading()
@@ -110,13 +111,13 @@ class BlessingLogicCoroutine2 private constructor(
             // 6000.
             val time = if (timeOffset <= 0L) System.currentTimeMillis() else SystemClock.elapsedRealtime() + timeOffset
             val record = BibleRecord(blessingCount, title, source, chapter, time)
-            val dao = repository.recordDao as RecordDaoImpl
+            val dao = repository.dao as RecordDaoImpl
             val records = listOf(record)
             com.facebook.appevents.u2cb_2.ʻˈ(
                 dao.database as BibleRecordDatabase_Impl,
                 false,
                 true,
-            ) { connection -> dao.insertRecords(connection, records) }
+            ) { connection -> app.bible.detail.DaoDispatcher(dao, records, 1).invoke(connection) }
         }
 
         private suspend fun startPlayback(startIndex: Int, playerViewModel: AudioPlayerViewModel) {
@@ -126,7 +127,7 @@ class BlessingLogicCoroutine2 private constructor(
                 return
             }
             try {
-                val application = BaseViewModel.application()
+                val application = BaseViewModel.appContext()
                 // The player is stored before it is configured, so the catch block can release it
                 // if a later step fails.
                 playerViewModel.player = withContext(Dispatchers.IO) { AudioPlayer.create(application) }
@@ -141,7 +142,7 @@ class BlessingLogicCoroutine2 private constructor(
                 player.setRepeatMode(repeatMode)
                 player.setVolume(playerViewModel.audioSettings().volume)
                 player.setShuffleModeEnabled(playerViewModel.shuffleEnabled)
-                val mediaApplication = BaseViewModel.application()
+                val mediaApplication = BaseViewModel.appContext()
                 val mediaItems = withContext(Dispatchers.Default) { loadPrayerTracks(mediaApplication) }
                 // Playback starts at startIndex from position 0 ms. The items must be set before
                 // prepare and play.
@@ -160,15 +161,15 @@ class BlessingLogicCoroutine2 private constructor(
         }
 
         private suspend fun showSeatInvite(scope: CoroutineScope, viewModel: ChatRoomViewModel, user: RoomUser) {
-            val dialogState = viewModel.seatInviteDialogState
-            viewModel.logEvent("chat_invited_pop", null, null, null)
-            viewModel.closeOtherDialogs()
+            val dialogState = viewModel.takeSeatInviteState
+            viewModel.showPopDisplay("chat_invited_pop", null, null, null)
+            viewModel.dismissLineUpListDialog()
             dialogState.value = dialogState.value.copy(
                 visible = true,
                 countdown = 30,
-                onAccept = { viewModel.acceptSeatInvite(user) },
-                onReject = { viewModel.rejectSeatInvite(user) },
-                onDismiss = { viewModel.dismissSeatInvite(user) },
+                onClickAccept = app.audience.InvitedChoiceAction(viewModel, user, 0),
+                onClickCancel = app.audience.InvitedChoiceAction(viewModel, user, 2),
+                onClickLater = app.audience.InvitedChoiceAction(viewModel, user, 1),
             )
             // Counts down one second at a time before the invite times out
             for (second in 30 downTo 1) {
@@ -180,9 +181,9 @@ class BlessingLogicCoroutine2 private constructor(
             }
             // This is reached after about 30 seconds without cancellation, and the invite is then
             // answered as a timeout.
-            viewModel.hideSeatInviteDialog()
-            viewModel.clearSeatInvite()
-            viewModel.respondSeatInvite(user, ShutdownState.Timeout)
+            viewModel.dismissTakeSeatInviteDialog()
+            viewModel.stopInviteAlert()
+            viewModel.respondTakeSeatInvite(user, ShutdownState.Later)
         }
     }
 }

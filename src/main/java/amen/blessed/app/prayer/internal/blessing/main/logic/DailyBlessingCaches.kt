@@ -5,7 +5,7 @@ import app.model.DailyBlessingDataCache
 
 /**
  * The daily blessing cache (blessings fetched per date, reused the same day) under the names the
- * view model's clean-up and the blessing load use.
+ * view model's clean-up, the blessing load and the amen's report (which clears it) use.
  */
 internal var AppPreferences.dailyBlessingCache: DailyBlessingDataCache?
     get() = dailyBlessingDataCache
@@ -14,6 +14,12 @@ internal var AppPreferences.dailyBlessingCache: DailyBlessingDataCache?
     }
 
 internal var AppPreferences.shareGodWordCache: DailyBlessingDataCache?
+    get() = dailyBlessingDataCache
+    set(value) {
+        dailyBlessingDataCache = value
+    }
+
+internal var AppPreferences.pendingBlessing: DailyBlessingDataCache?
     get() = dailyBlessingDataCache
     set(value) {
         dailyBlessingDataCache = value

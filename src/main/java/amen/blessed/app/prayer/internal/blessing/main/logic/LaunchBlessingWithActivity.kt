@@ -6,5 +6,5 @@ import kotlinx.coroutines.launch
 
 fun BibleViewModel.launchBlessingWithActivity(activity: AppCompatActivity) {
     // Runs in viewModelScope, so it is cancelled when the view model is cleared.
-    viewModelScope.launch(block = BlessingLogicCoroutine2(this, activity, null, 0))
+    viewModelScope.launch(block = BlessingLogicCoroutine2(this, activity, 0))
 }
