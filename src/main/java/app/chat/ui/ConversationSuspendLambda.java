@@ -109,11 +109,11 @@ public final class ConversationSuspendLambda extends SuspendLambda implements Fu
      * the Boolean argument.
      */
     public ConversationSuspendLambda(MutableState p1, DisposableHandle p0, ViewBinder p1Binder, Continuation2 continuation) {
+        super(2, continuation);
         this.resumeIndex = 0;
         this.value = p1;
         this.scope = p0;
         this.target = p1Binder;
-        super(2, continuation);
     }
 
     /**
@@ -121,11 +121,11 @@ public final class ConversationSuspendLambda extends SuspendLambda implements Fu
      * names say. The final int becomes resumeIndex.
      */
     public ConversationSuspendLambda(Object target, Object value, boolean enabled, Continuation2 continuation, int arity) {
+        super(2, continuation);
         this.resumeIndex = arity;
         this.scope = target;
         this.target = value;
         this.enabled = enabled;
-        super(2, continuation);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.compose.lambda;
 
 import app.chat.RoomSession;
-import app.coroutine.state.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.startup.FlowCollector;
-import app.ui.compose3.Continuation2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class EventsStateEmitter implements FlowCollector {
     public final int kind;
@@ -16,7 +16,7 @@ public final class EventsStateEmitter implements FlowCollector {
     }
 
     @Override // app.startup.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         // Kind 0 applies the value as primary and every other kind as secondary.
         switch (this.kind) {
             case 0: {
