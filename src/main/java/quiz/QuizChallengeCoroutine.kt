@@ -2,6 +2,8 @@ package quiz
 
 import dependency.DependencyResolver
 import events.PromptEvents
+import app.chat.conversation.MessagesSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
@@ -40,7 +42,8 @@ internal suspend fun QuizChallengeViewModel.runChallengeStep() {
  * 在主线程更新广告提示状态
  */
 private suspend fun QuizChallengeViewModel.switchingEnvironment(hasInjectedDeleted: Boolean) {
-    withContext(Dispatchers.Main.immediate) {
-        adTipState.value = adTipState.value.copy(visible = hasInjectedDeleted)
-    }
+    // The first commit's form (MessagesSuspendLambda mode 2): showing builds the tip with its ad
+    // click, hiding keeps the rest of the state.
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main.immediate, MessagesSuspendLambda(this, hasInjectedDeleted, null, 2) as suspend CoroutineScope.() -> Any?)
 }

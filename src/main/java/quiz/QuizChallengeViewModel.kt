@@ -2,6 +2,7 @@ package quiz
 
 import ads.AdHelper
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import dependency.DependencyResolver
@@ -50,6 +51,9 @@ abstract class QuizChallengeViewModel : InsetLambda() {
     fun showAd(activity: Activity) {
         QuizChallengePromptTask.INSTANCE.show(activity, null)
     }
+
+    /** The ad tip's click (the tip's reference, app.reference.OnClickChallengeAdTipReference): shows the ad. */
+    fun onClickChallengeAdTip(activity: AppCompatActivity) = showAd(activity)
 
     suspend fun updateAdTipState() {
         // Main.immediate skips the redispatch when already on Main, so the nested withContext adds

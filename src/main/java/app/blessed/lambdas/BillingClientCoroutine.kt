@@ -23,8 +23,10 @@ import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.MotionSceneScope
 import app.player.media.ConstraintSetLambda
 import conversation.ConversationInfo
+import layout.IntLambdas
 import motion.AppEasing
 import paging.PagingEndFooter
+import screen.ScreenItem
 
 /**
  * Each id selects one body, and each body casts the argument to the type it expects. A mismatched
@@ -38,6 +40,7 @@ class BillingClientCoroutine (val id: Int):(Any?) -> Any? {
             (p1 as ConnectListener).onConnectSuccess()
             Unit
         }
+        1 -> (p1 as ScreenItem).key
         2 -> {
             p1 as LazyListScope
             Unit
@@ -46,6 +49,7 @@ class BillingClientCoroutine (val id: Int):(Any?) -> Any? {
             (p1 as LazyListScope).item(key = "theEnd", contentType = "theEnd") { PagingEndFooter() }
             Unit
         }
+        4 -> (p1 as ScreenItem).key
         5 -> {
             p1 as LazyListScope
             Unit
@@ -156,6 +160,7 @@ class BillingClientCoroutine (val id: Int):(Any?) -> Any? {
             p1 as AnimatedContentTransitionScope<*>
             scaleIn() togetherWith scaleOut()
         }
+        23 -> IntLambdas.withFactor(2, p1 as Int?)
         24 -> {
             p1 as AppCompatActivity
             Unit
@@ -177,6 +182,8 @@ class BillingClientCoroutine (val id: Int):(Any?) -> Any? {
                 else -> throw NoWhenBranchMatchedException()
             }
         }
+        27 -> IntLambdas.withFactor(2, p1 as Int?)
+        28 -> IntLambdas.withFactor(2, p1 as Int?)
 
         else -> {
             p1 as AnimatedContentTransitionScope<*>

@@ -11,6 +11,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import app.prayer.ui2.PrayerAnimationLambda;
+import app.reference.OnClickChallengeAdTipReference;
+import quiz.QuizChallengeAdTipViewState;
+import androidx.compose.runtime.MutableState;
+import quiz.QuizChallengeViewModel;
 
 /**
  * Four coroutine bodies chosen by mode: 0 ChatViewModel, 1 ChatInputState, 2
@@ -46,6 +51,8 @@ public final class MessagesSuspendLambda extends SuspendLambda implements Functi
                 // constructor flag and ignore the value.
                 lambda.flag = ((Boolean) boolValue).booleanValue();
                 return lambda;
+            case 2:
+               return new MessagesSuspendLambda((QuizChallengeViewModel) this.target, this.flag, completion, 2);
             default:
                 return new MessagesSuspendLambda((LantaRenBarrageViewModel) this.target, this.flag, completion, 3);
         }
@@ -59,6 +66,8 @@ public final class MessagesSuspendLambda extends SuspendLambda implements Functi
                 // Every call builds a fresh instance through create and runs that, so this
                 // instance's state is never reused.
                 return ((MessagesSuspendLambda) create((Boolean) value, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
+             case 2:
+                 return ((MessagesSuspendLambda) create((CoroutineScope) value, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
             default:
                  return ((MessagesSuspendLambda) create((CoroutineScope) value, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
         }
@@ -76,6 +85,23 @@ public final class MessagesSuspendLambda extends SuspendLambda implements Functi
                     ((ChatViewModel) this.target).unreadCount.setValue(0);
                 }
                 return Unit.INSTANCE;
+            }
+            case 2: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                n1.u2bb_2.ʻˊ(obj);
+                MutableState viewStateState = ((QuizChallengeViewModel) this.target).getAdTipState();
+                QuizChallengeAdTipViewState currentState = (QuizChallengeAdTipViewState) ((MutableState) viewStateState).getValue();
+                // Nothing is written when visibility already matches the flag, so no redundant
+                // state is emitted.
+                if (currentState.getVisible() != this.flag) {
+                    // Showing builds a new state with a fresh canShowAd check and click handler;
+                    // hiding copies the current state with visibility off.
+                    QuizChallengeAdTipViewState newState = this.flag
+                            ? new QuizChallengeAdTipViewState(true, ((QuizChallengeViewModel) this.target).getCanShowAd(), new OnClickChallengeAdTipReference(1, (QuizChallengeViewModel) this.target, QuizChallengeViewModel.class, "onClickChallengeAdTip", "onClickChallengeAdTip(Landroidx/appcompat/app/AppCompatActivity;)V", 0, 26))
+                            : QuizChallengeAdTipViewState.copy(currentState, false, new PrayerAnimationLambda(7), 2);
+                    ((MutableState) viewStateState).setValue(newState);
+                }
+                break;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

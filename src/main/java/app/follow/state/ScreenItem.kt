@@ -15,4 +15,7 @@ class ScreenItem(
 ) {
     /** The follow status (app.model.FollowStatus) that the last relation event for this user carried (LongValueCallback). */
     @JvmField val logState: MutableState<Any?> = mutableStateOf(null)
+
+    /** The row's list key (the follow lists' key cases, BillingClientCoroutine 1 and 4): its user id. */
+    val key: Long get() = id
 }
