@@ -1,6 +1,8 @@
 package u2bfu2d1
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import weights.RowWeights
 
 /** R8-merged holder of Compose runtime helpers, as compiled composables call them. */
 object u2bb_2 {
@@ -14,4 +16,8 @@ object u2bb_2 {
         composer.endReplaceGroup()
         return NoWhenBranchMatchedException()
     }
+
+    /** Column's Modifier.weight(weight, fill), the layout weight element that Row's weights.RowWeights makes too. */
+    @JvmStatic
+    fun ᴵᴵ(weight: Float, modifier: Modifier, fill: Boolean): Modifier = RowWeights.weight(weight, modifier, fill)
 }

@@ -8,6 +8,9 @@ object u2bd_2 {
     val ᐧ: Alignment = Alignment.Center
 
     @JvmField
+    val ﹶ: Alignment = Alignment.BottomCenter
+
+    @JvmField
     val ᴵ: Alignment = Alignment.TopCenter
 
     @JvmField

@@ -15,7 +15,7 @@ import dimension.DpSizes
 import functions.Fn0
 import functions.Fn3
 
-import graphics.IndexedAction
+import actions.IndexedAction
 
 import holders.ScreenState
 
@@ -90,7 +90,7 @@ class TextButtonContent private constructor(
                 val base = EmptyModifier.instance
                 val sized = androidx.compose.foundation.layout.u2be_2.ʿ(base, 44)
                 val clipped = Clipping.clip(sized, Shapes.rounded(9999))
-                val backgroundColor = AppTheme.current(composer).colors.background
+                val backgroundColor = AppTheme.current(composer).colors.background.color
                 val background = androidx.compose.foundation.u2bb_2.ʼ(clipped, backgroundColor, RectShapes.rectangle)
                 // Both paths open a group, even an empty one, so the slot structure stays aligned
                 // when the callback switches between null and non-null.

@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import theme.AppImages
@@ -10,4 +11,8 @@ object Widgets {
     @JvmStatic
     fun image(modifier: Modifier, resId: Int, description: String?, unused: Any?, composer: Composer, changed: Int, default: Int) =
         AppImages.image(modifier, resId, description, unused, composer, changed, default)
+
+    /** modifier.clickable(onClick = onClick) */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Any?): Modifier = modifier.clickable { onClick() }
 }

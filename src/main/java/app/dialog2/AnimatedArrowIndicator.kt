@@ -106,14 +106,14 @@ class AnimatedArrowIndicator(
         }
         u5d9u2cb.u2bc.ᴵ(setModifier, materializedPanelBox, composerImpl)
         // Enter and exit both use 350. Each offset function is stored once and then reused.
-        val enterSpec = u2cfu1d35.u2be_2.ᵎ(350, 0, null, 6)
+        val enterSpec = u2cfu1d35.u2be_2.ᵎ<androidx.compose.ui.unit.IntOffset>(350, 0, null, 6)
         var enterOffset = composerImpl.ˈˈ()
         if (enterOffset === empty) {
             enterOffset = IndexedFunction(20)
             composerImpl.ʻˏ(enterOffset)
         }
         val enterTransition = androidx.compose.animation.u2bd_2.ˎ(enterOffset as (Int) -> Int, enterSpec)
-        val exitSpec = u2cfu1d35.u2be_2.ᵎ(350, 0, null, 6)
+        val exitSpec = u2cfu1d35.u2be_2.ᵎ<androidx.compose.ui.unit.IntOffset>(350, 0, null, 6)
         // This lives in its own stored slot apart from enterOffset, though it is built from the
         // same IndexedFunction(20).
         var exitOffset = composerImpl.ˈˈ()
@@ -124,7 +124,7 @@ class AnimatedArrowIndicator(
         // The panel gets the same visible and onDismiss that backAction captured, so both read the
         // same state.
         ArrowPopupUi.Panel(
-            u2cfu1427.u1d35u1d35_2.ʻ(
+            u2cfu1427.uff9euff9e_2.ʻ(
                 scope, modifier, enterTransition,
                 androidx.compose.animation.u2bd_2.ـ(exitOffset as (Int) -> Int, exitSpec), 4
             ),
@@ -133,7 +133,7 @@ class AnimatedArrowIndicator(
         )
         // Matches the ʻʿ opened for the panel box.
         composerImpl.ٴ(true)
-        val bottomModifier = u2cfu1427.u1d35u1d35_2.ʻ(
+        val bottomModifier = u2cfu1427.uff9euff9e_2.ʻ(
             scope, modifier,
             androidx.compose.animation.u2bd_2.ʿ(u2cfu1d35.u2be_2.ᵎ(300, 0, null, 6), 2),
             androidx.compose.animation.u2bd_2.ˆ(u2cfu1d35.u2be_2.ᵎ(50, 200, null, 4), 2), 4

@@ -2,11 +2,11 @@ package app.dialog2
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import kotlin.jvm.internal.u1427u1427_2
+import kotlin.jvm.internal.Ref.FloatRef as u1427u1427_2
 import u2cfu1d35.u2bbu1d54_2
 import app.billing.retention.u2bdu2c9_2
 import app.billing.retention.u5d9u5d9_2
-import u5d9u2cb.u2bbu2bc_2
+import androidx.compose.runtime.MutableState as u2bbu2bc_2
 import u5d9u2cb.u2bcu2c9_2
 import z9.u2bdu2bd_2
 

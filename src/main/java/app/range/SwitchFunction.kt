@@ -61,4 +61,10 @@ class SwitchFunction(
             }
         }
     }
+
+    companion object {
+        /** [function] applied to [value] (`app.dialog2.DeferredLookup`'s other kinds). */
+        @JvmStatic
+        fun invokeWith(function: SwitchFunction, value: Any?): Any? = function(value)
+    }
 }

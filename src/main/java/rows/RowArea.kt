@@ -1,0 +1,3 @@
+package rows
+
+typealias RowArea = androidx.compose.foundation.layout.RowScope

@@ -1,0 +1,3 @@
+package style
+
+typealias TextLook = androidx.compose.ui.text.TextStyle
