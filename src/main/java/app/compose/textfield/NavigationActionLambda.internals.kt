@@ -1,4 +1,4 @@
-// R8 merged these cases of Compose (an animatable's value) and other screens' compiled callbacks (live top bar, FAQ/AI chat, live sessions, the anchor's next live, donation goal, gift float, streak mood) into NavigationActionLambda; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of Compose (an animatable's value) and other screens' compiled callbacks (live top bar, FAQ/AI chat, live sessions, the anchor's next live, donation goal, gift float, streak mood) into NavigationActionLambda; nothing in this program constructs them; case 19 (Animatable's value, its R8 name mended to the real class) is back in NavigationActionLambda.kt, and these stay out of the build, as they name what exists nowhere
 package app.compose.textfield
 
 import amen.blessed.app.R
@@ -48,9 +48,6 @@ import app.streak.check.StreakCheckViewModel
                 val anchor = receiver as RoomAnchorViewModel
                 NextLiveViewModel(anchor.repository, anchor.projectId, anchor.lectureId)
             }
-            19 -> {
-                ((receiver as u2cfu1d35.u2bd_2<*, *>).ʾ() as Number).toFloat()
-            }
             20 -> {
                 val vs = receiver as DonationGoalDialogViewState
                 // Equal goal and total counts as reached.
@@ -65,4 +62,3 @@ import app.streak.check.StreakCheckViewModel
             25 -> {
                 (receiver as StreakCheckViewModel).staticMoodState
             }
-

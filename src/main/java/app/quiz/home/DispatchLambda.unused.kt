@@ -2,16 +2,11 @@
 package app.quiz.home
 
 import amen.blessed.app.R
-import amen.blessed.app.achievement.internal.logic.AchievementPack
-import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
 import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.achievement.pack.Card
 import app.achievement.pack.validateArgs
-import app.achievement.ui.FlawlessVictoryScreen
-import app.achievement.ui.RightColumn
 import app.common.BaseViewModel
 import app.order.ActionDispatcher
 import app.profile.components.RemindMeDaily
@@ -27,9 +22,6 @@ import app.profile.screen.ProfileHeader
 import app.profile.screen.ProfileHistoryAndSettings
 import app.profile.screen.UserInfoDisplay
 import app.profile.screen.handleBadgeNavigation
-import app.quiz.flawless.FlawlessVictoryViewModel
-import app.quiz.home2.QuizHomeNavigationHandler
-import app.quiz.home2.QuizImagePiecesViewState
 import achievement.popup.AchievementPopUpViewModel
 import app.reminder.ReminderListState
 import app.reminder.ReminderManager
@@ -37,13 +29,8 @@ import app.reminder.item.ReminderItemState
 import app.model.NotificationMode
 import app.reminder.notification.ReminderItemData
 import app.model.ReminderNotificationPreference
-import app.settings.SettingsTopBar
-import app.billing3.ScreenTrackable
 import app.ui.screen.ScreenContent
 import app.lantaren.RoomActionLambda
-import app.lantaren.audience.AudienceFloatingLike
-import app.lantaren.audience.SpeakingWithLabel
-import app.lantaren.audience.showDialog
 import app.lantaren.balance.BalanceItem
 import app.lantaren.balance.BalanceViewState
 import app.lantaren.booking.BookingState
@@ -54,31 +41,10 @@ import app.lantaren.records.BalanceRecord
 import app.balancehistory.Head
 import app.lantaren.records.ui.BalanceItemRow
 import app.lantaren.records.ui.HeaderRow
-import app.audience.AudienceEventTipViewState
-import app.audience.AudienceFloatingLikeViewState
 import app.lantaren.room.ChatRoomViewModel
-import app.lantaren.LineUpInSeatUser
 import app.lantaren.topbar.roomTopBar
 import db.BalanceSection
 
-
-            0 -> {
-                val receiver = firstCapture as QuizHomeNavigationHandler
-                val onClick = secondCapture as Function0<Unit>
-                val composer = p1 as Composer
-                // The cast is kept for its check: anything other than an Int throws
-                // ClassCastException before the composable runs.
-                p2 as Int
-                HonorIconButton(receiver, onClick, composer, updateChangedFlags(1))
-            }
-
-            1 -> {
-                val state = firstCapture as QuizImagePiecesViewState
-                val viewModel = secondCapture as FlawlessVictoryViewModel
-                val composer = p1 as Composer
-                p2 as Int
-                ImagePiecesContent(state, viewModel, composer, updateChangedFlags(7))
-            }
 
             2 -> {
                 val unlockedPieces = firstCapture as List<*>
@@ -86,14 +52,6 @@ import db.BalanceSection
                 val composer = p1 as Composer
                 p2 as Int
                 com.facebook.appevents.u2cb_2.ᵔ(unlockedPieces, onClick, composer, updateChangedFlags(1))
-            }
-
-            3 -> {
-                val state = firstCapture as AchievementPopUpViewModel
-                val action = secondCapture as Function0<Unit>
-                val composer = p1 as Composer
-                p2 as Int
-                com.facebook.appevents.u2cb_2.ᵎ(state, action, composer, updateChangedFlags(7))
             }
 
             // Time-picker result for one reminder. It replaces the entry whose type matches and
@@ -130,14 +88,6 @@ import db.BalanceSection
                 val composer = p1 as Composer
                 p2 as Int
                 com.facebook.appevents.u5d9_2.ᵢ(modifier, item, composer, updateChangedFlags(1))
-            }
-
-            6 -> {
-                val mode = firstCapture as NotificationMode
-                val onNavigate = secondCapture as Function1<Any?, Unit>
-                val composer = p1 as Composer
-                p2 as Int
-                SettingsTopBar.showSettingsTopBar(mode, onNavigate, composer, updateChangedFlags(7))
             }
 
             7 -> {
@@ -214,30 +164,6 @@ import db.BalanceSection
                 val composer = p1 as Composer
                 p2 as Int
                 TopBarIcon(icon, action, composer, updateChangedFlags(1))
-            }
-
-            14 -> {
-                val pack = firstCapture as AchievementPack
-                val level = secondCapture as AchievementPackLevel
-                val composer = p1 as Composer
-                p2 as Int
-                FlawlessVictoryScreen(pack, level, composer, updateChangedFlags(1))
-            }
-
-            15 -> {
-                val titleText = firstCapture as String
-                val achievement = secondCapture as ScreenTrackable
-                val composer = p1 as Composer
-                p2 as Int
-                RightColumn(titleText, achievement, composer, updateChangedFlags(1))
-            }
-
-            17 -> {
-                val modifier = firstCapture as Modifier
-                val pack = secondCapture as AchievementPack
-                val composer = p1 as Composer
-                p2 as Int
-                Card(modifier, pack, composer, updateChangedFlags(1))
             }
 
             18 -> {
@@ -341,35 +267,3 @@ import db.BalanceSection
                     composer.skipToGroupEnd()
                 }
             }
-
-            27 -> {
-                val modifier = firstCapture as Modifier
-                val tipState = secondCapture as AudienceEventTipViewState
-                val composer = p1 as Composer
-                p2 as Int
-                showDialog(modifier, tipState, composer, updateChangedFlags(1))
-            }
-
-            28 -> {
-                val modifier = firstCapture as Modifier
-                val hostState = secondCapture as AudienceFloatingLikeViewState
-                val composer = p1 as Composer
-                p2 as Int
-                AudienceFloatingLike(modifier, hostState, composer, updateChangedFlags(1))
-            }
-
-            else -> {
-                // Every selector outside 0 to 28 ends here, so any unknown selector casts its
-                // captures to LineUpInSeatUser and String.
-                val user = firstCapture as LineUpInSeatUser
-                val text = secondCapture as String
-                val composer = p1 as Composer
-                p2 as Int
-                SpeakingWithLabel(
-                    user,
-                    text,
-                    composer,
-                    updateChangedFlags(1)
-                )
-            }
-
