@@ -47,6 +47,7 @@ class RoomAnchorViewModel(
     parameter: LantaRenPageParameter,
 ) : LineUpViewModel(parameter) {
 
+    @JvmField
     val roomOptionsState: MutableState<AnchorPageViewState> = mutableStateOf(
         AnchorPageViewState(
             ::editTheRoomInfo,

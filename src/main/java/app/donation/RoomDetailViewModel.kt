@@ -10,6 +10,9 @@ import app.model.PickedBarrageStyle
 import app.lantaren.LantaRenLikeCount
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenTopBarViewState
+import app.lantaren.LantaRenTopBarPickedBarrageViewState
+import amen.blessed.app.R
+import util.getStringSafe
 import app.cybeza.LikeTheRoom
 import app.cybeza.ToastMessage
 import kotlinx.coroutines.Job
@@ -32,7 +35,17 @@ abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRe
     )
         private set
 
+    @JvmName("getTopBarState")
     fun currentTopBarState(): LantaRenTopBarViewState = roomState
+
+    /** The barrage pinned above the room's chat, under the top bar; a click opens the picked-barrages dialog. */
+    @JvmField
+    val pickedBarrageHolder = mutableStateOf(
+        LantaRenTopBarPickedBarrageViewState(false, null) { setBarrageActionState(barrageActionState.copy(visible = true)) }
+    )
+
+    /** The room's status beside its title in the top bar: live while the room is active. */
+    fun getRoomStatus(): String = if (active) getStringSafe(R.string.live) else ""
 
     fun updateTopBarState(state: LantaRenTopBarViewState) {
         roomState = state

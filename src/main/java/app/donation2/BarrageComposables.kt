@@ -32,6 +32,8 @@ import app.lantaren.BarrageActionPopupViewState
 import app.lantaren.LantaRenAlertWithCountdownDialogViewState
 import app.lantaren.LantaRenBarrageViewState
 import app.lantaren.LantaRenPickedBarrage
+import app.lantaren.LantaRenTopBarPickedBarrageViewState
+import app.lantaren.LantaRenTopBarViewState
 import app.lantaren.PublishBarrageDialogViewState
 import app.lantaren.Titled
 import app.ui.components.ResImage
@@ -300,4 +302,62 @@ fun ConsentSection(
             lineHeight = 16.sp
         )
     }
+}
+
+/**
+ * A live room's top bar, as the host's and the admin's content lambdas call it (composer after the
+ * arguments): the room's [title] and [status], its likes and views, the online-users button when
+ * [onUsers] is given, the [editIcon] and [closeIcon] buttons, and under it the pinned barrage.
+ */
+fun roomTopBar(
+    topBar: LantaRenTopBarViewState,
+    picked: LantaRenTopBarPickedBarrageViewState,
+    title: String,
+    status: String,
+    onUsers: (() -> Any?)?,
+    editIcon: Int,
+    closeIcon: Int,
+    onEdit: () -> Any?,
+    onClose: () -> Any?,
+    composer: Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        Column(Modifier.fillMaxWidth()) {
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column(Modifier.weight(1f).clickable { topBar.showRoomDetailDialog() }) {
+                    Text(text = title, color = DonationTheme.colors.textPrimary, fontSize = 16.sp)
+                    Text(
+                        text = "$status ${stringResource(R.string.likes_en)} ${topBar.likeCount.displayText} · ${topBar.viewCount}",
+                        color = DonationTheme.colors.textTertiary,
+                        fontSize = 12.sp
+                    )
+                }
+                if (onUsers != null) {
+                    Text(
+                        text = "${topBar.viewCount}",
+                        modifier = Modifier.clickable { onUsers() }.padding(horizontal = 8.dp),
+                        color = DonationTheme.colors.textPrimary,
+                        fontSize = 14.sp
+                    )
+                }
+                ResImage(Modifier.padding(horizontal = 8.dp).size(24.dp).clickable { onEdit() }, editIcon)
+                ResImage(Modifier.size(24.dp).clickable { onClose() }, closeIcon)
+            }
+            val barrage = picked.barrage
+            if (picked.visible && barrage != null) {
+                Text(
+                    text = "${barrage.senderName}: ${barrage.content}",
+                    modifier = Modifier.fillMaxWidth().clickable { picked.onClick() }.padding(horizontal = 12.dp, vertical = 6.dp),
+                    color = DonationTheme.colors.textPrimary,
+                    fontSize = 12.sp
+                )
+            }
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import amen.blessed.app.reminder.internal.setting.ReminderModeChips
 import amen.blessed.app.reminder.internal.setting.ReminderOptionRows
+import app.admin.viewstate.AlertAdminViewModel
 import app.dialog2.AppTheme
 import app.dialog2.RemindDialogState
 import app.launcher.invokeComposable
@@ -96,4 +97,9 @@ object UiHelpers {
     @JvmStatic
     fun reminderTimeList(state: ReminderSettingPageViewState, composer: Composer, changed: Int) =
         invokeComposable({ ReminderOptionRows(state) }, composer, changed)
+
+    /** The admin's room screen ([app.util.homeContent]), as its content lambda (RoomEditLambda) calls it. */
+    @JvmStatic
+    fun homeContent(viewModel: AlertAdminViewModel, composer: Composer, changed: Int) =
+        app.util.homeContent(viewModel, composer, changed)
 }

@@ -2,9 +2,9 @@ package lantaren.functions;
 
 import amen.blessed.app.R;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.lantaren.LantaRenTopBarPickedBarrageViewState;
 import app.lantaren.LantaRenTopBarViewState;
@@ -17,11 +17,10 @@ import host.HostRoomContent;
 
 import anchor.mute.AnchorPageViewState;
 
-import compose.ComposerImpl;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposeHelpers;
-import compose.MutableState;
-import compose.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class HostRoomEditLambda implements Function2 {
     // 0 renders the host's room top bar, 1 renders the host edit content
@@ -39,16 +38,16 @@ public final class HostRoomEditLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 int intValue = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // The same skip rule as the audience bar: a changed value whose low bits are 2 may
                 // skip the body, and bit 0 forces it to run.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     RoomAnchorViewModel roomAnchorViewModel = this.room;
                     LantaRenTopBarViewState topBarState = roomAnchorViewModel.getTopBarState();
                     MutableState mutableState = roomAnchorViewModel.roomOptionsState;
                     // The options state is read separately for each of its three fields. Unlike
                     // the audience bar, this call passes 0 as its last argument.
-                    BarrageComposablesKt.roomTopBar(topBarState, (LantaRenTopBarPickedBarrageViewState) ((MutableValueHolder) roomAnchorViewModel.pickedBarrageHolder).getValue(), roomAnchorViewModel.getRoomTitle(), roomAnchorViewModel.getRoomStatus(), ((AnchorPageViewState) ((MutableValueHolder) mutableState).getValue()).showRoomUsersDialog, R.drawable.ic_room_edit, R.drawable.ic_room_close_host, ((AnchorPageViewState) ((MutableValueHolder) mutableState).getValue()).editTheRoomInfo, ((AnchorPageViewState) ((MutableValueHolder) mutableState).getValue()).shutdownTheRoom, composerImpl, 0);
+                    BarrageComposablesKt.roomTopBar(topBarState, (LantaRenTopBarPickedBarrageViewState) ((MutableState) roomAnchorViewModel.pickedBarrageHolder).getValue(), roomAnchorViewModel.getRoomTitle(), roomAnchorViewModel.getRoomStatus(), ((AnchorPageViewState) ((MutableState) mutableState).getValue()).showRoomUsersDialog, R.drawable.ic_room_edit, R.drawable.ic_room_close_host, ((AnchorPageViewState) ((MutableState) mutableState).getValue()).editTheRoomInfo, ((AnchorPageViewState) ((MutableState) mutableState).getValue()).shutdownTheRoom, composerImpl, 0);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }

@@ -2,9 +2,9 @@ package lantaren.functions;
 
 import amen.blessed.app.R;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.admin.viewstate.AlertAdminViewModel;
 import app.donation2.BarrageComposablesKt;
@@ -12,10 +12,9 @@ import app.util.UiHelpers;
 import app.lantaren.LantaRenTopBarPickedBarrageViewState;
 import app.lantaren.LantaRenTopBarViewState;
 
-import compose.Composer;
-import compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import compose.ComposeHelpers;
-import compose.MutableValueHolder;
+import androidx.compose.runtime.MutableState;
 
 public final class RoomEditLambda implements Function2 {
     // 0 renders the room top bar, 1 renders the home content
@@ -33,16 +32,16 @@ public final class RoomEditLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 int intValue = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // Bit 0 of the changed flags forces execution; when the low two bits are 2 the
                 // body may be skipped. For example, 2 skips, while 3 and 6 run.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AlertAdminViewModel alertAdminViewModel = this.room;
                     LantaRenTopBarViewState topBarState = alertAdminViewModel.getTopBarState();
                     AlertAdminViewModel alertAdminViewModel2 = this.room;
                     // The fifth argument is null here, where the host bar passes its users-dialog
                     // value. The countdown state is read twice, once for each field.
-                    BarrageComposablesKt.roomTopBar(topBarState, (LantaRenTopBarPickedBarrageViewState) ((MutableValueHolder) alertAdminViewModel2.pickedBarrageHolder).getValue(), alertAdminViewModel2.getAudienceState(), alertAdminViewModel2.getRoomStatus(), null, R.drawable.ic_room_edit, R.drawable.ic_room_close, alertAdminViewModel.getCountdownState().primary, alertAdminViewModel.getCountdownState().secondary, composerImpl, 24576);
+                    BarrageComposablesKt.roomTopBar(topBarState, (LantaRenTopBarPickedBarrageViewState) ((MutableState) alertAdminViewModel2.pickedBarrageHolder).getValue(), alertAdminViewModel2.getRoomTitle(), alertAdminViewModel2.getRoomStatus(), null, R.drawable.ic_room_edit, R.drawable.ic_room_close, alertAdminViewModel.getCountdownState().getEditTheRoomInfo(), alertAdminViewModel.getCountdownState().getLeaveTheRoom(), composerImpl, 24576);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
