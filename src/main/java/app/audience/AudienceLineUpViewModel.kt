@@ -143,16 +143,19 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
    * is subscribed when the app comes back to the foreground (onForeground).
    */
   fun showRequestNotificationPermissionDialog() {
-    showRequestDialog {
-      needsResume = true
-      val context = getApp()
-      try {
-        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-          .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        context.startActivity(intent)
-      } catch (t: Throwable) {
-      }
+    showRequestDialog(::manualOpenNotificationPermission)
+  }
+
+  /** Opens the app's notification settings; the live is subscribed when the app comes back (onForeground). */
+  fun manualOpenNotificationPermission() {
+    needsResume = true
+    val context = getApp()
+    try {
+      val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+        .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+      intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+      context.startActivity(intent)
+    } catch (t: Throwable) {
     }
   }
 

@@ -75,6 +75,10 @@ import lantaren.RoomConnected
 import lantaren.RoomConnecting
 import lantaren.RoomDisconnected
 import app.lantaren.LantaRenConfirmDialogViewState
+import app.lantaren.RoomPageClosed
+import app.lantaren.RoomPageLoading
+import app.lantaren.RoomPageReady
+import app.lantaren.RoomPageState
 import app.lantaren.LantaRenPageDetail
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenSeat
@@ -744,6 +748,26 @@ class ChatRoomViewModel(
     override fun dismissRequestNotificationPermissionForLiveDialog() {
         liveReminderDialogState.value = liveReminderDialogState.value.copy(visible = false)
     }
+
+    /** The notification permission prompt (the live reminder's), as the page's callbacks read and hide it. */
+    var notificationPromptState: LantaRenConfirmDialogViewState
+        get() = liveReminderDialogState.value
+        set(value) {
+            liveReminderDialogState.value = value
+        }
+
+    /** The prompt was closed without opening the settings: no live is subscribed on the next foreground. */
+    suspend fun onNotificationPromptClosed() {
+        needsResume = false
+    }
+
+    /** The page's state as its overlay reads it: closed once the room closed, loading until it starts, else ready. */
+    val roomPageState: RoomPageState
+        get() = when {
+            roomClosedShown -> RoomPageClosed
+            !initialized -> RoomPageLoading
+            else -> RoomPageReady(config.roomDetail)
+        }
 
     fun dismissEndTheAudioSessionDialog() {
         endSessionDialogState.value = endSessionDialogState.value.copy(shown = false)

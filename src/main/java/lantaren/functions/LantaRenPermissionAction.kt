@@ -22,12 +22,12 @@ class LantaRenPermissionAction(
             0 -> {
                 // The overlay is visible only when the page is ready and neither the panel nor a
                 // dialog is showing.
-                return when (viewModel.pageState) {
-                    is RoomPageReady -> !viewModel.panelState.visible && !viewModel.dialogState.visible
+                return when (viewModel.roomPageState) {
+                    is RoomPageReady -> !viewModel.sidebarState.value.visible && !viewModel.dialogState.visible
                     RoomPageLoading, RoomPageFailed, RoomPageClosed -> false
                 }
             }
-            1 -> viewModel.requestNotificationPermission(viewModel::manualOpenNotificationPermission)
+            1 -> viewModel.showRequestDialog(viewModel::manualOpenNotificationPermission)
             2 -> {
                 // The prompt is hidden at once, while the suspend callback runs later in
                 // viewModelScope.
@@ -37,9 +37,9 @@ class LantaRenPermissionAction(
                 viewModel.notificationPromptState = viewModel.notificationPromptState.copy(visible = false)
             }
             3 -> exitRoom(viewModel)
-            4 -> viewModel.dismissDialog()
+            4 -> viewModel.dismissRoomDetailDialog()
             5 -> exitRoom(viewModel)
-            else -> viewModel.dismissDialog()
+            else -> viewModel.dismissRoomDetailDialog()
         }
         return Unit
     }
