@@ -9,6 +9,11 @@
 package analytics
 
 import app.launch.AppPreferences
+import app.ads2.InterstitialLoader
+import app.ads2.RewardedLoader
+import app.model.LantaRenTopUpOrderCache
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import java.util.UUID
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -48,6 +53,25 @@ class SuspendDispatchLambda(
     @Suppress("UNCHECKED_CAST", "ACCIDENTAL_OVERRIDE")
     public override fun invokeSuspend(obj: Any?): Any? {
         return when (continuation) {
+            0 -> {
+                // A null record behaves like an empty order set, and the write below then stores
+                // null userIds with an empty set.
+                val pending = AppPreferences.lantaRenTopUpOrderCache
+                val pendingSet = pending?.orders?.toMutableSet() ?: mutableSetOf()
+                (p0 as Set<String>).forEach { orderId ->
+                    pendingSet.removeIf {
+                        it.orderId == orderId
+                    }
+                }
+                // Writes back the surviving orders with the previous userIds. For example, orders
+                // {A, B, C} and p0 = {B} leave {A, C}, and order ids not present are skipped.
+                AppPreferences.lantaRenTopUpOrderCache = LantaRenTopUpOrderCache(
+                    pending?.purchasedUserIds,
+                    pendingSet
+                )
+                Unit
+            }
+
             7 -> {
                 val vm = p0 as RoomSessionController
                 // Same pattern as the branch above, with ScopeContinuation selector 20 on the
@@ -58,6 +82,26 @@ class SuspendDispatchLambda(
 
             // Returns a fresh random identifier string on every run.
             12 -> UUID.randomUUID().toString()
+
+            21 -> {
+                val cached = (p0 as InterstitialLoader).loadedAd
+                // Returns the cached ad only while it reports itself valid; otherwise returns
+                // null, so callers must handle a missing ad.
+                if (cached != null && cached.isValid()) {
+                    cached.value as InterstitialAd
+                } else {
+                    null
+                }
+            }
+
+            22 -> {
+                val cached = (p0 as RewardedLoader).loadedAd
+                if (cached != null && cached.isValid()) {
+                    cached.value as RewardedAd
+                } else {
+                    null
+                }
+            }
 
             // Selector 25 does nothing and returns Unit.
             25 -> Unit

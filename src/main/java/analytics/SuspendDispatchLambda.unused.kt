@@ -41,25 +41,6 @@ import lantaren.ChatRoomViewModel
 import app.syvetia.coroutines.LikeFloatViewModel
 import app.syvetia.coroutines.LantaRenViewModel
 
-            0 -> {
-                // A null record behaves like an empty order set, and the write below then stores
-                // null userIds with an empty set.
-                val pending = AppPreferences.topUpRetentionRecord
-                val pendingSet = pending?.orders?.toMutableSet() ?: mutableSetOf()
-                (p0 as Set<String>).forEach { orderId ->
-                    pendingSet.removeIf {
-                        it.orderId == orderId
-                    }
-                }
-                // Writes back the surviving orders with the previous userIds. For example, orders
-                // {A, B, C} and p0 = {B} leave {A, C}, and order ids not present are skipped.
-                AppPreferences.topUpRetentionRecord = LantaRenTopUpOrderCache(
-                    pending?.userIds,
-                    pendingSet
-                )
-                Unit
-            }
-
             1 -> {
                 val vm = p0 as FaqViewModel
                 // Runs a request through the view model's runner, built from
@@ -243,26 +224,6 @@ import app.syvetia.coroutines.LantaRenViewModel
                 // otherwise returns null.
                 if (key == SyveTiaWidgetConfig.randomVerseId()) {
                     data?.verse
-                } else {
-                    null
-                }
-            }
-
-            21 -> {
-                val cached = (p0 as InterstitialLoader).cachedAd
-                // Returns the cached ad only while it reports itself valid; otherwise returns
-                // null, so callers must handle a missing ad.
-                if (cached != null && cached.isValid()) {
-                    cached.ad as InterstitialAd
-                } else {
-                    null
-                }
-            }
-
-            22 -> {
-                val cached = (p0 as RewardedLoader).cachedAd
-                if (cached != null && cached.isValid()) {
-                    cached.ad as RewardedAd
                 } else {
                     null
                 }
