@@ -4,13 +4,10 @@ import android.support.v4.media.session.u2bc
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.achievement.detail.DetailCardContent
@@ -24,7 +21,6 @@ import app.achievement.page.ManageableCard
 import app.achievement.page.PageItem
 import app.achievement.page.SectionTitle
 import app.session.SessionManager
-import app.text.TextSelectionController
 import app.ui.text.StyledText
 import app.ui.theme.AppTheme
 import app.user.UserRole
@@ -159,23 +155,7 @@ class ItemContentLambda(
                 }
                 Unit
             }
-            else -> {
-                // Selection update: both positions are converted into container coordinates first.
-                val controller = captured as TextSelectionController
-                val touchMode = p1 as Boolean
-                val layoutCoordinates = p2 as LayoutCoordinates
-                val newPosition = p3 as Offset
-                val previousPosition = p4 as Offset
-                val startHandle = p5 as Boolean
-                val adjustment = p6 as SelectionAdjustment
-                // Offsets are passed in their packed Long form.
-                val newInContainer = controller.toContainerPosition(layoutCoordinates, newPosition.packedValue)
-                val previousInContainer = controller.toContainerPosition(layoutCoordinates, previousPosition.packedValue)
-                // Touch mode is set before the update, so updateSelection runs with the mode of
-                // this event.
-                controller.setTouchMode(touchMode)
-                controller.updateSelection(newInContainer, previousInContainer, startHandle, adjustment)
-            }
+            else -> throw IllegalStateException("kind $kind is not built in this program")
         }
     }
 }
