@@ -31,3 +31,17 @@ internal fun LineUpViewModel.cancelInvite(userId: String, requestId: String): su
             )
         )
     }
+
+/** The line-up's written values as events: each write takes the next case index of [caseCounter]. */
+internal class LineUpActionLambda {
+    val events = kotlinx.coroutines.flow.MutableSharedFlow<app.state.LineUpActionEvent>()
+    private val counter = CaseCounter()
+
+    fun caseCounter(): CaseCounter = counter
+
+    class CaseCounter {
+        private var next = 0
+
+        fun nextCaseIndex(): Int = next++
+    }
+}
