@@ -17,4 +17,5 @@ object AppTheme {
     @JvmField val typography: AppTypography = app.dialog2.AppTheme.typography
     @JvmStatic fun colors(): AppColors = colors
     @JvmStatic fun colors(composer: Composer): AppColors = colors
+    @JvmStatic fun current(composer: Composer): AppTheme = this
 }

@@ -40,4 +40,8 @@ object u2bd_2 {
     /** End */
     @JvmField
     val ʼʼ: Alignment.Horizontal = Alignment.End
+
+    /** BottomCenter */
+    @JvmField
+    val ﹶ: Alignment = Alignment.BottomCenter
 }

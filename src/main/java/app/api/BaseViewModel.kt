@@ -90,6 +90,10 @@ open class BaseViewModel : ViewModel() {
             return u2c8_2.application
         }
 
+        /** Records a caught error with the crash reporter. */
+        @JvmStatic
+        fun reportError(throwable: Throwable) = diagnostics.reportError(throwable)
+
         @JvmStatic
         fun showError(throwable: Throwable) {
             // Unlike reportError, this also toasts cancellation exceptions.

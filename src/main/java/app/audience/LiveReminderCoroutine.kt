@@ -4,10 +4,13 @@ import android.os.SystemClock
 import analytics.ScheduleReminderRegistry
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
+import analytics.subscribe
+import analytics.unsubscribe
 import app.billing.retention.RetentionChecker
 import app.syvetia.coroutines.AudienceViewModelBase
 import di.DependencyResolver
 import handlers.ReminderResultHandler
+import handlers.handle
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,13 +18,14 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reminder.ReminderSuccess
-import reminder.ScheduleRegistry
+import app.schedule.ScheduleResult as ReminderSuccess
+import app.schedule.ScheduleRegistry
 import retention.RetentionActive
 import retention.RetentionEmitter
 import retention.RetentionInactive
 import retention.RetentionTimer
 import tracking.RetentionState
+import state.count
 
 /**
  * Returns true only when the registry reports ReminderSuccess; any thrown error is reported and

@@ -107,4 +107,12 @@ abstract class LiveReminderViewModel(
     fun onDialogDismissed() {
         dismissRequestNotificationPermissionForLiveDialog()
     }
+
+    /** The room's anchor, whose next live a reminder is booked for. */
+    val hostUserId: String get() = anchorUserId
+
+    val hostName: String get() = config.roomDetail.anchorName
+
+    /** The reminder's text: the room's name. */
+    fun reminderBody(): String = config.roomDetail.roomName
 }

@@ -1,7 +1,10 @@
 package app.syvetia.coroutines
 
+import androidx.compose.runtime.mutableStateOf
 import app.analytics2.PageRoute
 import app.api.ApiService2
+import app.lantaren.GiftMessageRepository
+import app.lantaren.GiveGiftFloatMessagesPair
 import app.lantaren.LantaRenPageParameter
 import app.model.PickedBarrageStyle
 
@@ -22,4 +25,12 @@ abstract class AudienceViewModelBase(
 
     /** The backend requests of the room's dialogs (settings, invites). */
     val remoteSource: ApiService2 get() = cacheCoroutine
+
+    /** The two floating rows of gift messages the room shows (empty: null). */
+    val messagesState = mutableStateOf(GiveGiftFloatMessagesPair(null, null))
+
+    /** The gift messages waiting for a floating row. */
+    val giftMessageRepository = GiftMessageRepository()
+
+    fun currentMessages(): GiveGiftFloatMessagesPair = messagesState.value
 }
