@@ -102,29 +102,4 @@ class DonationDialogContent(
         }
         return u2bbu2bb_2.ʻ
     }
-
-    /**
-     * This is the same layout as giveGiftMessageIcon, except the resource comes from
-     * GiftPreview.imageRes and no second cast is needed.
-     */
-    private fun giftPreviewIcon(textArg: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val preview = captured as GiftPreview
-        val composer = composerArg as u5d9u2cb.u5d9_2
-        val changed = changedArg as Int
-        val shouldCompose = (changed and 0x11) != 16
-        val forceFlag = changed and 1
-        val composerImpl = composer as u1d35_2
-        if (composerImpl.ˏˏ(forceFlag, shouldCompose)) {
-            val iconModifier = androidx.compose.foundation.layout.u2be_2.ʽ(
-                androidx.compose.foundation.layout.u2bb_2.ˏ(u5d9ufe73.u2d1.ᐧ, 1f), 1.0f
-            )
-            val tint = u1d62_2.ˈ
-            AppComponents.ResourceImage(
-                iconModifier, preview.imageRes, null, null, tint, null, null, null, composerImpl, 24582, 236
-            )
-        } else {
-            composerImpl.ᵔᵔ()
-        }
-        return u2bbu2bb_2.ʻ
-    }
 }
