@@ -8,10 +8,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
 import androidx.paging.compose.LazyPagingItems
 import app.chat.balanceEmptyDataItem
 import app.chat.balanceLoadingItem
 import app.chat.balanceNoMoreDataItem
+import app.lantaren.LantaRenPickedBarrage
 import app.lantaren.Titled
 import kotlin.jvm.internal.u2ce_2
 
@@ -20,6 +22,19 @@ object BarrageComposables {
     @JvmField val loading: @Composable LazyItemScope.() -> Unit = balanceLoadingItem
     @JvmField val noMoreData: @Composable LazyItemScope.() -> Unit = balanceNoMoreDataItem
     @JvmField val emptyData: @Composable LazyItemScope.() -> Unit = balanceEmptyDataItem
+
+    /** The long-pressed barrage's [CommentPinActions], called with its composer as compiled code calls it. */
+    fun BarrageActionPopup(
+        modifier: Modifier, bounds: Rect, grayTheme: Boolean, barrage: LantaRenPickedBarrage,
+        onClickTop: (Any?) -> Any?, onClickUnTop: (Any?) -> Any?, onClickPin: (Any?) -> Any?,
+        onClickUnPin: (Any?) -> Any?, onDismiss: () -> Any?, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            CommentPinActions(modifier, bounds, grayTheme, barrage, onClickTop, onClickUnTop, onClickPin, onClickUnPin, onDismiss)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
 }
 
 /** The paged barrage list's key (kind 11: the item itself, by identity) and content type (12). */

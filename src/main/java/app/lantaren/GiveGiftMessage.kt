@@ -1,5 +1,7 @@
 package app.lantaren
 
+import amen.blessed.app.R
+
 data class GiveGiftMessage(
     val uuid: String,
     val senderId: String,
@@ -8,6 +10,9 @@ data class GiveGiftMessage(
     val giftPreviewImageUrl: String,
     val giftCount: Long,
 ) : Titled(uuid) {
+
+    /** The gift icon drawn inline in the message's line. */
+    val iconRes: Int get() = R.drawable.ic_gift
 
     /**
      * Equality covers every field, uuid included, so two messages with identical content but

@@ -97,6 +97,9 @@ import u640u2bf.u2c9u2c9_2
 import lantaren.GiftPreview
 import u640u2bf.u1d62_2
 import u640u2bf.ˈ
+import app.donation2.BarrageComposables
+import app.lantaren.BarrageActionPopupViewState
+import app.lantaren.GiveGiftMessage
 
 class DonationDialogContent : TriFunction {
     @JvmField
@@ -709,6 +712,80 @@ class DonationDialogContent : TriFunction {
             1572912, 1572864, 4128700
         )
         composerImpl.end(true)
+        return u2bbu2bb_2.ʻ
+    }
+
+    private fun barrageActionPopupContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val state = captured as BarrageActionPopupViewState
+        val composer = composerArg as u5d9u2cb.u5d9_2
+        val modifier = u5d9ufe73.u2d1.ᐧ
+        // The whole area calls state.onDismiss when tapped, even when barrage is null and nothing
+        // is drawn inside it.
+        val boxModifier = AppComponents.noRippleClickable(
+            androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f),
+            state.dismissPopup
+        )
+        val alignment = u5d9ufe73.u2bd_2.ᐧ
+        val measurePolicy = u2d1u2bd.u674_2.ʾ(alignment, false)
+        val composerImpl = composer as u1d35_2
+        val compoundKeyHash = composerImpl.compoundKeyHash.hashCode()
+        val localMap = composerImpl.currentLocalMap()
+        val materialized = u5d9ufe73.u2bb_2.ʽ(composer, boxModifier)
+        val factory = u640ufe76.u2cb_2.ʼ
+        // Box layout node
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ˆ, measurePolicy, composer)
+        u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʿ, localMap, composer)
+        val setCompositeKeyHash = u640ufe76.u2cb_2.ˈ
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+            t5.u2bb_2.ᴵ(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
+        }
+        u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, composer)
+        val barrage = state.selectedBarrage
+        if (barrage != null) {
+            // Each branch passes its own constant key. The null case emits nothing else. Both
+            // cases are closed by the ٴ(false) call that follows.
+            composerImpl.startReplaceGroup(682624778)
+            BarrageComposables.BarrageActionPopup(
+                androidx.compose.foundation.layout.u2bc.ʻ.ʻ(modifier, alignment), state.selectedBarrageRect,
+                state.grayTheme, barrage, state.onClickTop, state.onClickUnTop,
+                state.onClickPin, state.onClickUnPin, state.dismissPopup, composer, 0
+            )
+        } else {
+            composerImpl.startReplaceGroup(679681700)
+        }
+        // ٴ(false) pairs with the branch key above, and ٴ(true) pairs with the Box opened by ʻʿ().
+        composerImpl.end(false)
+        composerImpl.end(true)
+        return u2bbu2bb_2.ʻ
+    }
+
+    private fun giveGiftMessageIcon(textArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val message = captured as GiveGiftMessage
+        val composer = composerArg as u5d9u2cb.u5d9_2
+        val changed = changedArg as Int
+        // Only bits 0 and 4 of changed are tested. For example, 16 gives 16 and fails the test,
+        // while 17 or 0 passes. Bit 0 is passed on separately as forceFlag.
+        val shouldCompose = (changed and 0x11) != 16
+        val forceFlag = changed and 1
+        val composerImpl = composer as u1d35_2
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+            val iconModifier = androidx.compose.foundation.layout.u2be_2.ʽ(
+                androidx.compose.foundation.layout.u2bb_2.ˏ(u5d9ufe73.u2d1.ᐧ, 1f), 1.0f
+            )
+            val tint = u1d62_2.ˈ
+            AppComponents.ResourceImage(
+                iconModifier, message.iconRes, null, null, tint, null, null, null,
+                composerImpl, 24582, 236
+            )
+        } else {
+            composerImpl.skipToGroupEnd()
+        }
         return u2bbu2bb_2.ʻ
     }
 
