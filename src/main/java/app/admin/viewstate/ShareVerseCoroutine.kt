@@ -10,22 +10,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.u2c9u2c9_2
-import bible.BibleVersionProvider
-import bibleversion.BibleVersionManager
-import callbacks.DialogCallbacks
-import common.ViewModelHelper
-import dialog.DialogState
+import bible.BibleVersionService as BibleVersionProvider
+import bible.BibleVersionServiceImpl as BibleVersionManager
 import app.launch.LocaleManager
 import service.ServiceLocator
 import app.share.ShareViewModel
-import tasks.ShareTask
 import java.io.File
 
 /**
  * Suspend lambda that carries several coroutine bodies; [kind] selects the one that runs.
  */
-@Suppress("UNCHECKED_CAST")
-class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2<Any?, Any?, Any?> {
+@Suppress("UNCHECKED_CAST", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED")
+class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
 
     /**
      * Resume point inside the selected body. Each body sets it before a call that may suspend, so
@@ -69,7 +65,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2<Any?, Any?, Any?> {
         context: Context,
         viewModel: ShareViewModel,
         detail: VerseDetail,
-        completion: w8.u2bf_2<Any?>?,
+        completion: w8.u2bf_2?,
     ) : super(2, completion) {
         // Kind 2 builds the share view. The arguments go into first, second and third, which
         // runCase2 reads back.
@@ -85,7 +81,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2<Any?, Any?, Any?> {
         first: Any?,
         second: Any?,
         third: Any?,
-        completion: w8.u2bf_2<Any?>?,
+        completion: w8.u2bf_2?,
         kind: Int,
     ) : super(2, completion) {
         this.kind = kind
@@ -101,7 +97,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2<Any?, Any?, Any?> {
         first: Any?,
         second: Any?,
         third: Any?,
-        completion: w8.u2bf_2<Any?>?,
+        completion: w8.u2bf_2?,
         kind: Int,
     ) : super(2, completion) {
         this.kind = kind
@@ -111,46 +107,14 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2<Any?, Any?, Any?> {
         this.third = third
     }
 
-    constructor(
-        viewModel: VerseShareViewModel,
-        channel: ShareChannel,
-        text: String,
-        request: ShareRequest,
-        action: ShareAction,
-        secondAction: ShareAction,
-        completion: w8.u2bf_2<Any?>?,
-    ) : super(2, completion) {
-        // Kind 0 reads sixth and passes the other five slots to ShareTask, so the constructor must
-        // fill them in this order.
-        kind = 0
-        sixth = viewModel
-        fourth = channel
-        fifth = text
-        first = request
-        second = action
-        third = secondAction
-    }
-
     /**
      * Builds a fresh instance with label 0, so one instance is never resumed by two runs. The
      * receiver value goes into the slot its body reads it from: sixth for kinds 1 and 5, fifth for
      * kind 2, fourth for kinds 3 and 8, and first for kinds 4 and 6. Kinds 0 and 7 ignore it.
      */
-    override fun create(value: Any?, completion: w8.u2bf_2<*>): w8.u2bf_2<Unit> {
-        val continuation = completion as w8.u2bf_2<Any?>
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        val continuation = completion as w8.u2bf_2
         when (kind) {
-            0 -> {
-                return ShareVerseCoroutine(
-                    sixth as VerseShareViewModel,
-                    fourth as ShareChannel,
-                    fifth as String,
-                    first as ShareRequest,
-                    second as ShareAction,
-                    third as ShareAction,
-                    continuation,
-                ) as w8.u2bf_2<Unit>
-            }
-
             2 -> {
                 val coroutine = ShareVerseCoroutine(
                     first as Context,
@@ -159,7 +123,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2<Any?, Any?, Any?> {
                     continuation,
                 )
                 coroutine.fifth = value
-                return coroutine as w8.u2bf_2<Unit>
+                return coroutine as kotlin.coroutines.Continuation<Unit>
             }
 
             else -> throw IllegalArgumentException("kind $kind")
@@ -168,59 +132,15 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2<Any?, Any?, Any?> {
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Every invoke starts a new run on a fresh copy and passes Unit as the first result.
-        return (create(value, completion as w8.u2bf_2<*>) as ShareVerseCoroutine).invokeSuspend(s8.u2bbu2bb_2.ʻ)
+        return (create(value, completion as w8.u2bf_2) as ShareVerseCoroutine).invokeSuspend(s8.u2bbu2bb_2.ʻ)
     }
 
+    @Suppress("ACCIDENTAL_OVERRIDE")
     override fun invokeSuspend(result: Any?): Any? {
         return when (kind) {
-            0 -> runCase0(result)
             2 -> runCase2(result)
             else -> throw IllegalArgumentException("kind $kind")
         }
-    }
-
-    private fun runCase0(result: Any?): Any? {
-        val unit = s8.u2bbu2bb_2.ʻ
-        val viewModel = sixth as VerseShareViewModel
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
-        when (label) {
-            0 -> {
-                n1.u2bb_2.ʻˊ(result)
-                ViewModelHelper.prepare(viewModel)
-                val shareDialogState = viewModel.shareDialogState
-                // The dialog state is replaced before the task starts, so the dialog is already
-                // hidden while sharing runs.
-                val hiddenDialog = DialogState.copyWith(
-                    (shareDialogState as u5d9u2cb.u2bcu5d9_2<Any?>).value as DialogState,
-                    false,
-                    null,
-                    DialogCallbacks(27),
-                    null,
-                    94,
-                )
-                shareDialogState.value = hiddenDialog
-                // The label is set before the call. If ShareTask suspends, resuming enters branch
-                // 1 and then still reaches the reset below.
-                label = 1
-                val outcome = z9.u2bfu2bf_2.ᵔᵔ(
-                    z9.u1d54u1d54_2.ʻ,
-                    ShareTask(first, second, viewModel, third, fourth, fifth, null, 1),
-                    this,
-                )
-                if (outcome === suspended) {
-                    return suspended
-                }
-            }
-
-            1 -> n1.u2bb_2.ʻˊ(result)
-
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        // This runs on both paths, whether the task finished without suspending or after a resume.
-        // Either way the UI state is reset and completion is reported exactly once per run.
-        viewModel.setUiState(VerseShareUiState.copyWith(viewModel.getUiState(), false, 0, null, null, null, false, 254))
-        viewModel.onShareCompleted()
-        return unit
     }
 
     private fun runCase2(result: Any?): Any? {
@@ -235,7 +155,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2<Any?, Any?, Any?> {
                 n1.u2bb_2.ʻˊ(result)
                 view = LayoutInflater.from(context).inflate(R.layout.layout_verse_detail_share, null)
                 val viewModel = second as ShareViewModel
-                ivCover = view.findViewById(R.id.ivCover)
+                ivCover = view.requireViewById(R.id.ivCover)
                 // The view and cover are kept in slots because renderShareImage may suspend, and
                 // branch 1 must restore them.
                 sixth = view
@@ -265,36 +185,36 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2<Any?, Any?, Any?> {
             ivCover.setImageBitmap(BitmapFactory.decodeByteArray(coverBitmapBytes, 0, coverBitmapBytes.size))
         }
 
-        view.findViewById<TextView>(R.id.tvVerseContent).also {
-            it.text = detail.getVerseContent()
+        view.requireViewById<TextView>(R.id.tvVerseContent).also {
+            it.text = detail.verseContent
         }
 
-        view.findViewById<TextView>(R.id.tvVerseCode).also {
+        view.requireViewById<TextView>(R.id.tvVerseCode).also {
             val bibleVersion =
-                (ServiceLocator(BibleVersionProvider::class.java).get() as BibleVersionManager).getCurrentVersion()
-            it.text = detail.getVerseReference() + " " + bibleVersion.name
+                (ServiceLocator(BibleVersionProvider::class.java).get() as BibleVersionManager).currentVersion()!!
+            it.text = detail.verseReference + " " + bibleVersion.name
         }
 
-        view.findViewById<TextView>(R.id.tvIntroductionContent).also {
-            it.text = detail.getInspiration()
+        view.requireViewById<TextView>(R.id.tvIntroductionContent).also {
+            it.text = detail.inspiration
         }
 
-        val llSimpleInspiration = view.findViewById<ViewGroup>(R.id.llSimpleInspiration)
+        val llSimpleInspiration = view.requireViewById<ViewGroup>(R.id.llSimpleInspiration)
         // The short inspiration row is shown only when the text is non-null and not blank.
         // Otherwise it is removed from layout with GONE, not INVISIBLE.
-        if (detail.getShortInspiration().isNullOrBlank().not()) {
+        if (detail.shortInspiration.isNullOrBlank().not()) {
             llSimpleInspiration.visibility = View.VISIBLE
-            view.findViewById<TextView>(R.id.tvSimpleInspiration).also {
-                it.text = detail.getShortInspiration()
+            view.requireViewById<TextView>(R.id.tvSimpleInspiration).also {
+                it.text = detail.shortInspiration
             }
         } else {
             llSimpleInspiration.visibility = View.GONE
         }
 
-        val tvPrayerContent = view.findViewById<TextView>(R.id.tvPrayerContent)
-        tvPrayerContent.text = detail.getPrayer()
+        val tvPrayerContent = view.requireViewById<TextView>(R.id.tvPrayerContent)
+        tvPrayerContent.text = detail.prayer
 
-        val ivAmen = view.findViewById<ImageView>(R.id.ivAmen)
+        val ivAmen = view.requireViewById<ImageView>(R.id.ivAmen)
         ivAmen.setImageResource(
             when (LocaleManager.currentLanguage.ordinal) {
                 0 -> R.drawable.pic_end_amen_light
