@@ -22,6 +22,10 @@ import app.onbackpressed.FeedbackInputData
 import kotlinx.coroutines.launch
 import quiz.showQuizRetainDialogIfNeeded
 import amen.blessed.app.reminder.internal.setting.ReminderSettingActivity
+import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
+import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
+import androidx.lifecycle.lifecycleScope
+import app.balance.BalancePageActions
 
 /**
  * Intercept back press for [BaseActivity] subclass.
@@ -101,6 +105,25 @@ class BackPressHandler(
                 (activity as ReminderSettingActivity).also { finishScreen ->
                     finishScreen.settingViewModel.apply {
                         viewModelScope.launch { goDailyPage() }
+                    }
+                }
+            }
+            // The balance page's back action (it may show the retention offer first).
+            7 -> {
+                (activity as MyBalanceActivity).also { finishScreen ->
+                    (finishScreen.viewModel.pageActions.value as BalancePageActions).also { it.onBack.invoke() }
+                }
+            }
+            8 -> {
+                (activity as SyveTiaDetailActivity).also { finishScreen ->
+                    finishScreen.navigator.also {
+                        // only one close job at a time
+                        if (it == null || it.isCompleted)
+                            // The new job is stored so presses while it is still active are
+                            // ignored.
+                            finishScreen.navigator = finishScreen.lifecycleScope.launch {
+                                finishScreen.actionClose()
+                            }
                     }
                 }
             }

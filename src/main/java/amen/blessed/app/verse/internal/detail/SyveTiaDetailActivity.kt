@@ -19,6 +19,9 @@ import helper.HelperViewModel
 import shared.SharedViewModel
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import app.syvetia.detail.SyveTiaCloseAction
 import kotlinx.coroutines.launch
 import z9.u2bcu2cb_2
 import app.welvevan.SyveTiaTask
@@ -109,6 +112,12 @@ class SyveTiaDetailActivity : BaseActivity() {
 
   /** Loads the page's devotional again (before newly earned achievements are shown). */
   fun loadDetail() = detailViewModel.loadDetail()
+
+  /** The running close flow, if any: a back press starts one only when none is active. */
+  var navigator: Job? = null
+
+  /** Runs the page's close flow (an interstitial may show first), then finishes the page. */
+  suspend fun actionClose() = coroutineScope { SyveTiaCloseAction(this@SyveTiaDetailActivity, 1).run(this) }
 
   /** The interstitial that may show when the page closes. */
   val adManager get() = SyveTiaTask.INSTANCE
