@@ -8,6 +8,9 @@ import androidx.glance.GlanceModifier
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import amen.blessed.app.settings.internal.setting.SettingActivity
+import app.dialog2.AppComponents
 import androidx.compose.ui.unit.sp
 import app.launcher.invokeComposable
 
@@ -29,5 +32,12 @@ class u2bb_2 private constructor() {
         @JvmStatic
         fun ﹶ(text: String, color: Long, fontSize: Float, composer: Composer, changed: Int) =
             invokeComposable({ Text(text, color = Color(color.toULong()), fontSize = fontSize.sp) }, composer, changed)
+
+        /** The settings page's loading dialog, shown while an account action runs (settings section). */
+        @JvmStatic
+        fun ˏ(composer: Composer, changed: Int) = invokeComposable({
+            val page = (LocalContext.current as? SettingActivity)?.getSettingViewModel()
+            if (page != null) AppComponents.ExpandableTextWithState(null, page.loadingDialogState, currentComposer, 0, 0)
+        }, composer, changed)
     }
 }

@@ -96,6 +96,9 @@ public final class SettingsContentRouter implements Function2 {
             case 5:
                 SupportSettingsKt.SupportSettings((Composer) obj, u5d9u2cb.u2bc.ᵔ(7));
                 return u2bbu2bb_2.ʻ;
+            case 6:
+                r0.u2bc.ˉ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
+                return u2bbu2bb_2.ʻ;
             case 7:
                 {
                     int changed = (Integer) obj2;
@@ -109,6 +112,15 @@ public final class SettingsContentRouter implements Function2 {
                     }
                     return u2bbu2bb_2.ʻ;
                 }
+            case 8:
+                u2ceu2bb.u2d1.ʽ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
+                return u2bbu2bb_2.ʻ;
+            case 9:
+                db.u2bb_2.ـ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
+                return u2bbu2bb_2.ʻ;
+            case 10:
+                j9.u2bb_2.ˏ((Composer) obj, u5d9u2cb.u2bc.ᵔ(1));
+                return u2bbu2bb_2.ʻ;
             case 11:
                 {
                     int changed = (Integer) obj2;

@@ -1,5 +1,4 @@
-// Cases 6, 8-10 (R8-named section composables r0.u2bc.ˉ, u2ceu2bb.u2d1.ʽ, db.u2bb_2.ـ, j9.u2bb_2.ˏ that exist nowhere)
-// and 14-28 of SettingsContentRouter.invoke, moved aside: Compose state savers that read library internals
+// Cases 14-28 of SettingsContentRouter.invoke, moved aside: Compose state savers that read library internals
 // (ScatterMap storage, lazy list/grid/pager state fields) under R8 names; they stay out of the build.
 package app.settings.screens;
 
@@ -21,18 +20,6 @@ import s8.u2bbu2bb_2;
 final class SettingsContentRouterUnused {
     final Object invoke(int variant, Object obj, Object obj2) {
         switch (variant) {
-            case 6:
-                r0.u2bc.ˉ((u5d9_2) obj, u5d9u2cb.u2bc.ᵔ(1));
-                return u2bbu2bb_2.ʻ;
-            case 8:
-                u2ceu2bb.u2d1.ʽ((u5d9_2) obj, u5d9u2cb.u2bc.ᵔ(1));
-                return u2bbu2bb_2.ʻ;
-            case 9:
-                db.u2bb_2.ـ((u5d9_2) obj, u5d9u2cb.u2bc.ᵔ(1));
-                return u2bbu2bb_2.ʻ;
-            case 10:
-                j9.u2bb_2.ˏ((u5d9_2) obj, u5d9u2cb.u2bc.ᵔ(1));
-                return u2bbu2bb_2.ʻ;
             case 14:
                 return ((u2bcu2bd_2) obj).ʽ((u674ufe73.u2bd_2) obj2);
             case 15:
