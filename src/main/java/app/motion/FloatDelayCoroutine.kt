@@ -4,6 +4,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
+import app.progress.ProgressState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,6 +17,9 @@ class FloatDelayCoroutine(
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
 
+    constructor(animate: Any?, animatableValue: Float, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, mode: Int) :
+        this(animate, animatableValue, mode)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
@@ -23,6 +28,8 @@ class FloatDelayCoroutine(
                 // This suspends until the 1200 ms tween ends or the coroutine is cancelled.
                 animatable.animateTo(animatableValue, tween(1200, easing = FastOutSlowInEasing))
             }
+            // A collapsing header's progress moves to the value.
+            1 -> (animate as ProgressState).progress.animateTo(animatableValue)
             else -> throw IllegalStateException("mode $mode is not built in this program")
         }
     }
