@@ -6,6 +6,7 @@ import app.lantaren.LantaRenParticipantsChatLine
 import app.lantaren.LineUpInSeatUser
 import app.lantaren.LineUpWaitingUser
 import app.lantaren.NumberFormatter
+import app.model.LantaRenChatLineMember
 import app.model.LantaRenCancelInviteAudienceTakeSeatByAnchor
 import app.model.PickedBarrageStyle
 import app.syvetia.coroutines.LantaRenViewModel
@@ -37,27 +38,29 @@ abstract class SeatController(
                 }.isSuccess
             }
         }
-        val seated = members.firstOrNull { it.callingStatus == SEATED }?.userInfo
-        return LantaRenParticipantsChatLine(
-            inSeatUser = seated?.let {
-                LineUpInSeatUser(it.userId, it.displayName.orEmpty(), it.displayHeadPic.orEmpty(), NumberFormatter.formatTwoDecimals(it.totalCost))
-            },
-            waitingUsers = members.filter { it.callingStatus != SEATED }.map { member ->
-                val user = member.userInfo!!
-                LineUpWaitingUser(
-                    user.userId,
-                    user.displayName.orEmpty(),
-                    user.displayHeadPic.orEmpty(),
-                    NumberFormatter.formatTwoDecimals(user.totalCost),
-                    member.requestId.orEmpty(),
-                    member.callingStatus == CALLING,
-                )
-            },
-        )
-    }
-
-    private companion object {
-        const val SEATED = 1
-        const val CALLING = 2
+        return LantaRenParticipantsChatLine(inSeatUser = lineUpInSeatUser(members), waitingUsers = lineUpWaitingUsers(members))
     }
 }
+
+private const val SEATED = 1
+private const val CALLING = 2
+
+/** Who sits on the seat (status 1) in a line read from the backend, as the line-up lists show them. */
+internal fun lineUpInSeatUser(members: List<LantaRenChatLineMember>): LineUpInSeatUser? =
+    members.firstOrNull { it.callingStatus == SEATED }?.userInfo?.let {
+        LineUpInSeatUser(it.userId, it.displayName.orEmpty(), it.displayHeadPic.orEmpty(), NumberFormatter.formatTwoDecimals(it.totalCost))
+    }
+
+/** Who waits for the seat, being called (status 2) when the anchor invited them. */
+internal fun lineUpWaitingUsers(members: List<LantaRenChatLineMember>): List<LineUpWaitingUser> =
+    members.filter { it.callingStatus != SEATED }.map { member ->
+        val user = member.userInfo!!
+        LineUpWaitingUser(
+            user.userId,
+            user.displayName.orEmpty(),
+            user.displayHeadPic.orEmpty(),
+            NumberFormatter.formatTwoDecimals(user.totalCost),
+            member.requestId.orEmpty(),
+            member.callingStatus == CALLING,
+        )
+    }

@@ -1,12 +1,11 @@
 package app.audience
 
 import app.dispatch.call
-import app.lantaren.LineUpInSeatUser
-import app.lantaren.LineUpWaitingUser
-import app.lantaren.NumberFormatter
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import model.VoiceRoomLineQueue
+import seat.lineUpInSeatUser
+import seat.lineUpWaitingUsers
 
 /**
  * A line-up step the join step launches in the view model's scope (kind 9): the user asks the host
@@ -31,21 +30,5 @@ internal suspend fun chatLineCoroutine(viewModel: ChatRoomViewModel): AudienceLi
     val queue = runCatching { viewModel.remoteSource.call { it.getLineQueue(viewModel.roomId) } as VoiceRoomLineQueue }.getOrNull()
         ?: return null
     val members = queue.list.orEmpty().filter { it.userInfo != null }
-    val seated = members.firstOrNull { it.callingStatus == 1 }?.userInfo
-    return viewModel.lineUpListState.value.copy(
-        inSeatUser = seated?.let {
-            LineUpInSeatUser(it.userId, it.displayName.orEmpty(), it.displayHeadPic.orEmpty(), NumberFormatter.formatTwoDecimals(it.totalCost))
-        },
-        waitingUsers = members.filter { it.callingStatus != 1 }.map { member ->
-            val user = member.userInfo!!
-            LineUpWaitingUser(
-                user.userId,
-                user.displayName.orEmpty(),
-                user.displayHeadPic.orEmpty(),
-                NumberFormatter.formatTwoDecimals(user.totalCost),
-                member.requestId.orEmpty(),
-                member.callingStatus == 2,
-            )
-        },
-    )
+    return viewModel.lineUpListState.value.copy(inSeatUser = lineUpInSeatUser(members), waitingUsers = lineUpWaitingUsers(members))
 }

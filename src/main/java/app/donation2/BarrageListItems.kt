@@ -15,7 +15,6 @@ import app.chat.balanceLoadingItem
 import app.chat.balanceNoMoreDataItem
 import app.lantaren.LantaRenPickedBarrage
 import app.lantaren.Titled
-import kotlin.jvm.internal.u2ce_2
 
 /** The paged barrage list's footer rows (ListContent): the shared loading, "No more data" and empty rows. */
 object BarrageComposables {
@@ -66,14 +65,8 @@ class MicItemContent(
     }
 }
 
-/** The bound reference `LazyPagingItems::refresh` of the list's refresh-error row. */
-class PagingRefreshRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val caseIndex: Int) :
-    u2ce_2(arity, flags, owner, receiver, name, signature), Function0<Any?> {
-    override fun invoke(): Any? {
-        (this.receiver as LazyPagingItems<*>).refresh()
-        return Unit
-    }
-}
+/** The bound reference `LazyPagingItems::refresh` of the list's refresh-error row: the paged grid's. */
+typealias PagingRefreshRef = app.dispatch4.ComposeRow
 
 /** LazyListScope.items/item with a compiled composable lambda as the content, as ListContent calls them. */
 @Suppress("UNCHECKED_CAST")
