@@ -2,6 +2,10 @@ package app.bible
 
 import amen.blessed.app.main.internal.MainActivity
 import app.tabs.TabRequest
+import app.changes.ChangeList
+import app.events.ChangeEvent
+import app.prayer.blessing.BlessingViewModel
+import app.selection.IndexEvent
 
 // Dispatches a bound member reference chosen by case index; every case yields Unit.
 internal class FunctionReferenceAdapter(
@@ -10,8 +14,7 @@ internal class FunctionReferenceAdapter(
 ) : (Any?) -> Any? {
 
     /**
-     * Any other caseIndex does nothing (its cases are kept out of the build). A receiver or argument of the wrong
-     * type throws ClassCastException.
+     * Any other caseIndex applies a list change. A receiver or argument of the wrong type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
@@ -22,6 +25,13 @@ internal class FunctionReferenceAdapter(
                 activity.switchTab(request, null)
             }
 
+            2 -> {
+                val event = p1 as IndexEvent
+                val viewModel = receiver as BlessingViewModel
+                viewModel.selectIndex(event.index)
+            }
+
+            else -> (receiver as ChangeList).applyChange(p1 as ChangeEvent)
         }
         // Every case ends here, so callers always get Unit.
         return Unit

@@ -23,15 +23,15 @@ import constraints.RoomSessionController
 import dispatch.DispatcherProvider
 import drawing.RecordBuilder
 import errortasks.ErrorTask
-import following.FollowTarget
+import follow.FollowersViewModel as FollowTarget
 import following.FollowingCallbacks
-import following.FollowingViewModel
+import follow.FollowingViewModel
 import itemstate.ItemState
 import keys.ComposeKeys
 import pending.PendingContinuation
 import recording.RecordWriter
 import reporting.ErrorReporter
-import viewmodels.ViewModelHolder
+import app.dispatch.DispatcherProvider as ViewModelHolder
 
 // Several small lambda bodies share this class; [kind] selects which one [invoke] runs.
 class DispatchLambda(
@@ -121,7 +121,7 @@ class DispatchLambda(
                 // The body task and the failure callback both wrap the same continuation.
                 recordBuilder.body = SuspendTask(continuation, params as BibleVersionViewModel, null, 3)
                 recordBuilder.failure = CallbackWrapper(continuation, 5)
-                recordBuilder.context = FalseSupplier
+                recordBuilder.context = FalseSupplier.INSTANCE
                 return Unit
             }
             13 -> {
@@ -213,7 +213,7 @@ class DispatchLambda(
                 val codedException = p1 as CodedException
                 // Reporting comes before the resume and does not depend on it.
                 ErrorReporter.report(ErrorTask(13, params as ProfileDefaults, codedException))
-                val continuation = outer as PendingContinuation<*>
+                val continuation = outer as PendingContinuation<Any?>
                 // The coded exception reaches the waiting caller as a failed Result.
                 ConversationRow.resumeIfActive(continuation, Result.failure<Any?>(codedException))
                 return Unit
@@ -222,7 +222,7 @@ class DispatchLambda(
                 val codedException = p1 as CodedException
                 (outer as ViewModelHolder).javaClass
                 DispatcherProvider.javaClass
-                val continuation = params as PendingContinuation<*>
+                val continuation = params as PendingContinuation<Any?>
                 ConversationRow.resumeIfActive(continuation, Result.failure<Any?>(codedException))
                 return Unit
             }
