@@ -1,7 +1,6 @@
-// R8 merged these cases of Compose foundation (focusable node) and unidentified library internals into ShareFunction; nothing in this program constructs them, so they stay out of the build
+// R8 merged this case of Compose foundation (the focusable node) into ShareFunction; nothing in this program constructs it, so it stays out of the build
 package app.share
 
-import app.args.RunArgument
 import app.blocks.ValueCaptureBlock
 import app.focusable.FocusTrackingNode
 import app.focusstate.FocusStatus
@@ -10,10 +9,7 @@ import app.interaction.FocusEvent
 import app.interaction.UnfocusEvent
 import app.node.NodeUtils
 import app.pinning.PinHandle
-import app.runner.BlockRunner
-import app.targets.RunTarget
 import app.tasks.SuspendTask
-import app.text.StringPairMapper
 import kotlin.jvm.internal.Ref
 
         2 -> {
@@ -70,15 +66,3 @@ import kotlin.jvm.internal.Ref
             Unit
         }
 
-        // Cases 3 to 5 share one body, and the receiver's mapper decides the result.
-        3, 4, 5 -> {
-            val firstText = first as String
-            val secondText = second as String
-            (receiver as StringPairMapper).map(firstText, secondText)
-        }
-
-        else -> {
-            val block = first as Function1<*, *>
-            val argument = second as RunArgument
-            BlockRunner.run(receiver as RunTarget, block, argument)
-        }

@@ -1,10 +1,14 @@
 package app.share
 
 import android.app.Activity
+import app.args.RunArgument
 import app.launch.AppCoroutineScope
 import app.platform.LinkSharePlatform
 import app.platform.SharePlatform
+import app.runner.BlockRunner
 import app.sharetask.ShareTask
+import app.targets.RunTarget
+import app.text.StringPairMapper
 import kotlin.jvm.internal.u2ce_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,6 +80,17 @@ class ShareFunction(
             Unit
         }
 
-        else -> throw IllegalArgumentException("no shared function $caseIndex")
+        // Cases 3 to 5 share one body, and the receiver's mapper decides the result.
+        3, 4, 5 -> {
+            val firstText = first as String
+            val secondText = second as String
+            (receiver as StringPairMapper).map(firstText, secondText)
+        }
+
+        else -> {
+            val block = first as Function1<*, *>
+            val argument = second as RunArgument
+            BlockRunner.run(receiver as RunTarget, block, argument)
+        }
     }
 }
