@@ -78,6 +78,10 @@ object AnalyticsEvents {
     fun trackPageEvent(page: PageRoute, openSource: String, element: String, payload: String? = null) =
         trackPopClick(page, openSource, element, null, payload, null)
 
+    /** A button of the achievement pop-up ([source] the pop-up, [button] the button) on [screen]. */
+    fun trackAchievementObtained(screen: PageRoute, source: String, button: String) =
+        trackElementClick(screen, source, button)
+
     /** Page element click: the same event as [trackElementClick]. */
     @JvmStatic
     fun trackPageClick(analyticsScreen: PageRoute, elementName: String? = null) =

@@ -30,6 +30,9 @@ import reminder.initialization.SetAlarmsCoroutine
 import app.reminder.setting.ReminderSettingsViewModel
 import app.dialog2.MessageDialogViewState
 import achievement.popup.AchievementPopUpViewModel
+import amen.blessed.app.achievement.internal.logic.AchievementPageNavigation
+import app.router.NavigationBuilder
+import app.screen.AnalyticsScreen
 
 /**
  * Bound function reference whose [invoke] runs the action selected by [dispatchIndex].
@@ -100,6 +103,12 @@ class ActionDispatcher(
 
             6 -> {
                 (receiver as PermissionDialogViewModel).run { dismissRationale() }
+                return Unit
+            }
+
+            7 -> {
+                (receiver as PermissionDialogViewModel).dismissRationale()
+                AnalyticsScreen.trackLeave()
                 return Unit
             }
 
@@ -241,7 +250,7 @@ class ActionDispatcher(
                         6,
                     )
                     // The left button re-enters at index 7, which dismisses the dialog and then
-                    // records the screen leave.
+                    // opens the app's settings, where the permission is granted by hand.
                     val bindBtn = ActionDispatcher(
                         0,
                         viewModel,
@@ -261,6 +270,31 @@ class ActionDispatcher(
                     viewModel.permissionState.value = button
                     return Unit
                 }
+            }
+
+            13 -> {
+                val viewModel = receiver as AchievementPopUpViewModel
+                val popUpState = viewModel.getState()
+                AnalyticsEvents.trackAchievementObtained(
+                    screen = popUpState.analyticsScreen,
+                    source = "achievement_obtain",
+                    button = "check",
+                )
+                // The click is tracked even when the index is out of range; in that case there is
+                // no navigation and the pop-up stays open.
+                val achievement =
+                    popUpState.achievements.getOrNull(popUpState.pageIndex)
+                if (achievement != null) {
+                    NavigationBuilder.newBuilder("AchievementPage")
+                        .putExtra(
+                            AchievementPageNavigation::class.java.name,
+                            AchievementPageNavigation(achievement.achievement.type),
+                        )
+                        .show()
+                    // Dismissal happens only after the achievement page has been requested.
+                    viewModel.dismiss()
+                }
+                return Unit
             }
 
             15 -> {

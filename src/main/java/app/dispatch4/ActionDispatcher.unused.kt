@@ -1,15 +1,12 @@
 // R8 merged these cases (other features' bound actions: streak, achievement pop-up, reminders, lock screen, permission guide, quiz history, Bible, prayer, analytics) into ActionDispatcher; nothing in this program constructs them with these indices, so they stay out of the build
 package app.dispatch4
 
-import amen.blessed.app.achievement.internal.logic.AchievementPageNavigation
 import app.booklist.BookList
 import app.launch.AppCoroutineScope
 import app.navigation.BibleViewModel2
 import app.navigation.LoadingState
 import app.navigation.RefreshState
 import app.navigation.StateUpdateLambda
-import app.router.NavigationBuilder
-import app.screen.AnalyticsScreen
 import achievement.popup.AchievementPopUpViewModel
 import app.prayer.PrayerPageLaunchAction
 import amen.blessed.app.R
@@ -22,39 +19,6 @@ import app.launch.ToastUtils
                 (receiver as u2071ufe73.u2bc).run { ʿ() }
                 return Unit
             }
-
-            7 -> {
-                (receiver as PermissionDialogViewModel).dismissRationale()
-                AnalyticsScreen.trackLeave()
-                return Unit
-            }
-
-
-            13 -> {
-                val viewModel = receiver as AchievementPopUpViewModel
-                val popUpState = viewModel.state
-                AnalyticsEvents.trackAchievementObtained(
-                    screen = popUpState.screen,
-                    source = "achievement_obtain",
-                    button = "check",
-                )
-                // The click is tracked even when the index is out of range; in that case there is
-                // no navigation and the pop-up stays open.
-                val achievement =
-                    popUpState.achievements.getOrNull(popUpState.index)
-                if (achievement != null) {
-                    NavigationBuilder.newBuilder("AchievementPage")
-                        .putExtra(
-                            AchievementPageNavigation::class.java.name,
-                            AchievementPageNavigation(achievement.achievementType.sourceAchievement),
-                        )
-                        .show()
-                    // Dismissal happens only after the achievement page has been requested.
-                    viewModel.dismiss()
-                }
-                return Unit
-            }
-
 
             14 -> {
                 val viewModel = receiver as AchievementPopUpViewModel

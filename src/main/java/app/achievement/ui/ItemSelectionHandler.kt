@@ -7,6 +7,9 @@ import app.coroutine2.RequestBuilder
 import app.request.callback.RequestCallbacks
 import app.scope.RequestScope
 import app.prayer.ui3.block
+import app.achievement.page.AchievementPageViewModel
+import app.achievement.page.PageItem
+import app.common.ErrorLambdas
 
 /**
  * Toggles the selection of one page item by [index], or configures an enqueued request.
@@ -28,8 +31,39 @@ class ItemSelectionHandler : (Any?) -> Unit {
         this.index = index
     }
 
+    /**
+     * This constructor always creates kind 0, the selection toggle.
+     */
+    constructor(viewModel: AchievementPageViewModel, index: Int, item: PageItem) {
+        this.kind = 0
+        this.owner = viewModel
+        this.index = index
+        this.target = item
+    }
+
     override fun invoke(value: Any?) {
         return when (kind) {
+            0 -> {
+                val checked = value as Boolean
+                val viewModel = owner as AchievementPageViewModel
+                val item = target as PageItem
+                val selected = viewModel.selectedItems
+                val position = index
+                try {
+                    if (checked) {
+                        // Adding does not check for an existing pair at this position. Unchecking
+                        // removes every pair with this position, so repeated adds are all cleared.
+                        selected.add(Pair(position, item))
+                    } else {
+                        selected.removeAll { it.first == position }
+                    }
+                } catch (e: Throwable) {
+                    // A failure while editing the selection is logged through the view model and
+                    // not rethrown.
+                    viewModel.logError(ErrorLambdas(e, 24))
+                }
+                Unit
+            }
             1 -> {
                 val builder = value as RequestBuilder
                 val scope = owner as RequestScope

@@ -1,0 +1,4 @@
+package app.achievement.page
+
+/** One item of the achievement page's list (its cards). */
+interface PageItem
