@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 /**
  * A request block that a view model's request runner sends ([app.coroutine2.AbstractCacheCoroutine.send]);
  * [kind] picks the call: 4 loads the live room's floating window, 7 saves the streak goal of [value]
- * days, 10 the verse detail of the id [value] in the current Bible version.
+ * days, 9 the finished daily blessing of the record id [value], 10 the verse detail of the id [value] in the current Bible version.
  */
 class ActionRequest(
     private val value: Any?,
@@ -18,6 +18,7 @@ class ActionRequest(
     override suspend fun invoke(service: Any?): Any? = when (kind) {
         4 -> (service as ApiService).getFloatingWindow()
         7 -> (service as ApiService).setStreakGoal(value as Long)
+        9 -> (service as ApiService).getDailyBlessingDetail(value as Long)
         10 -> (service as ApiService).getVerseDetail(
             value as Long,
             DependencyResolver(BibleService::class.java).resolve().currentBible().versionId,

@@ -43,6 +43,9 @@ abstract class TodayTaskViewModel : BaseViewModel() {
 
     var firstLoad = true
 
+    /** The request runner under the name the compiled task action ([app.syvetia.coroutines.sendTaskAction]) uses. */
+    val repository get() = scope
+
     abstract val readingPlan: TodayDetail
     abstract fun taskState(
         dailyBible: TodayDetail?,

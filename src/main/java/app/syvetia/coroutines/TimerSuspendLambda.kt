@@ -8,6 +8,7 @@ import app.request.ActionRequest
 import app.lantaren.LantaRenChatTimerViewState
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
+import app.challenge.state.TodayTaskViewModel
 import app.streak.goal2.StreakGoalSaved
 import app.streak.goal2.StreakGoalSettingViewModel
 import java.util.Locale
@@ -68,3 +69,6 @@ internal suspend fun StreakGoalSettingViewModel.saveStreakGoal() {
         hideLoading()
     }
 }
+
+internal suspend fun TodayTaskViewModel.sendTaskAction(id: Long): Any? =
+    repository.send(ActionRequest(id, 9, null))
