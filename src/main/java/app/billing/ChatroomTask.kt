@@ -72,6 +72,10 @@ class ChatroomTask(private val targetId: String) {
     val coinChatDetail: suspend ApiService.() -> Any?
         get() = { getCoinChatDetail(targetId) }
 
+    /** The detail of the room with the id targetId. */
+    val roomDetail: suspend ApiService.() -> Any?
+        get() = { getRoomDetail(targetId, false) }
+
     val nextSchedule: suspend ApiService.() -> Any?
         get() = { getNextSchedule(targetId, true) }
 

@@ -6,6 +6,10 @@ import app.billing.BillingService
 import app.challenge.state.DayViewModel
 import app.challenge.state.TodayDetail
 import app.chat.session.CancellableViewModel
+import app.chat.session.PagingViewModel
+import app.chat.session.scopedLoad
+import app.livestream.schedule.TopBarSuspendLambda
+import app.livestream.schedule.TopBarViewModel
 import app.session.IoCoroutineContext
 import app.progress.ui.BaseChallengeViewModel
 import android.app.Activity
@@ -24,6 +28,8 @@ import quiz.TextUnits
  * that publishes the changed challenge. Built by a challenge view model (kind 27), it rebuilds the
  * ad-free card each time a purchase or restore stores a new subscription state. Built by the live
  * list (kind 12), it starts the list over (exposures and refresh job) each time another user signs in.
+ * Built by the live tab's TopBarViewModel, it runs the tab's load for each signed-in user (kind 10) or
+ * reloads the user's info (kind 11).
  */
 class ScopeContinuation private constructor(
     private val target: Any,
@@ -50,6 +56,8 @@ class ScopeContinuation private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             1 -> QuizChallengeViewModel2.setScreenState(target as QuizChallengeViewModel2, detail!!)
+            10 -> IoCoroutineContext.user.collect { (TopBarSuspendLambda(target as TopBarViewModel, null, 0) as suspend (Any?) -> Any?)(it) }
+            11 -> scopedLoad(target as PagingViewModel)
             12 -> IoCoroutineContext.user.drop(1).collect { (target as CancellableViewModel).clearResources() }
             27 -> BillingService.purchaseUpdates.collect { (target as BaseChallengeViewModel).onTick() }
         }

@@ -2,13 +2,15 @@ package app.request
 
 import app.api.ApiService
 import app.bible.BibleService
+import app.session.IoCoroutineContext
 import inject.DependencyResolver
 import kotlin.coroutines.Continuation
 
 /**
  * A request block that a view model's request runner sends ([app.coroutine2.AbstractCacheCoroutine.send]);
  * [kind] picks the call: 4 loads the live room's floating window, 7 saves the streak goal of [value]
- * days, 10 the verse detail of the id [value] in the current Bible version.
+ * days, 10 the verse detail of the id [value] in the current Bible version, 11 the signed-in anchor's
+ * live scheduled to start now.
  */
 class ActionRequest(
     private val value: Any?,
@@ -22,6 +24,7 @@ class ActionRequest(
             value as Long,
             DependencyResolver(BibleService::class.java).resolve().currentBible().versionId,
         )
+        11 -> (service as ApiService).getNextSchedule(IoCoroutineContext.currentUserId()?.toString() ?: "", true)
         else -> throw IllegalStateException("ActionRequest kind $kind")
     }
 }

@@ -2,6 +2,8 @@ package app.session
 
 import app.launch.StoreProvider
 import app.model.User
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -35,6 +37,9 @@ object IoCoroutineContext {
     /** The signed-in user's live-room account (id, role, chat SDK signature), or null when there is none. */
     @JvmStatic
     fun currentConfig(): app.model.ChatRoomConfig? = user.value?.buildLiveUser
+
+    /** The dispatcher that blocking work of the session's callers runs on. */
+    val ioDispatcher: CoroutineDispatcher get() = Dispatchers.IO
 
     /** Room information events, published to whoever is collecting them. */
     @JvmField

@@ -193,6 +193,7 @@ public final class RouterStore {
         services.put("analytics.ScheduleReminderRegistry", "analytics.ScheduleReminderRegistry");
         services.put("data.ChatRepository", "data.ChatRepository");
         services.put("data.ChatLiveStore", "data.ChatLiveStore");
+        services.put("app.live.LiveService", "app.live.LiveService");
         services.put("data.BookList", "data.BookList");
         services.put("identity.UserIdentityApi", "identity.UserIdentityApiImpl");
         services.put("app.reward.RewardEventService", "app.reward.RewardEventServiceImpl");

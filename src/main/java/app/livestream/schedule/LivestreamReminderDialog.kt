@@ -1,5 +1,6 @@
 package app.livestream.schedule
 
+import androidx.core.app.NotificationManagerCompat
 import amen.blessed.app.R
 import android.content.Intent
 import android.provider.Settings
@@ -66,6 +67,13 @@ class LivestreamReminderDialog(val dialogCallbacks: Function2<*, *, *>?) {
         // copy changes only visibility and keeps texts and actions; assigning a new value makes
         // Compose redraw the dialog.
         dialogState.value = dialogState.value.copy(visible = true)
+    }
+
+    /** Asks to allow notifications while they are off, for no booking in particular. */
+    fun show() {
+        if (!NotificationManagerCompat.from(com.facebook.appevents.u2c8_2.application).areNotificationsEnabled()) {
+            showDialog(Unit)
+        }
     }
 
     fun dismissDialog() {

@@ -2,7 +2,7 @@ package app.livestream.schedule
 
 import amen.blessed.app.base.router.EditorRoomPageAction
 import amen.blessed.app.base.router.EditorRoomPageNavigation
-import app.marker.ActionRequest
+import app.request.ActionRequest
 import app.model.ScheduleRoom
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -20,7 +20,7 @@ internal suspend fun openEditorRoom(vm: TopBarViewModel) {
     // 查询当前的预约直播
     val scheduleRoom = suspendCancellableCoroutine<ScheduleRoom?> { continuation ->
         vm.client.enqueue(ActionRequest(2, 11, null)) {
-            onStart = { vm.showLoading() }
+            onStart = { vm.showProgress() }
             onSuccess = { room -> continuation.resume(room) }
             // Failure resumes with null rather than throwing, so a failed query opens a new room.
             onFailure = { continuation.resume(null) }

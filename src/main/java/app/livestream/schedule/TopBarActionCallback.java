@@ -4,7 +4,7 @@ import app.api.BaseViewModel;
 
 import s8.u2bbu2bb_2;
 
-public final class TopBarActionCallback implements h9.u2bb_2 {
+public final class TopBarActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TopBarViewModel owner;
 
@@ -19,10 +19,10 @@ public final class TopBarActionCallback implements h9.u2bb_2 {
         // the unit value.
         switch (this.kind) {
             case 0:
-                BaseViewModel.resetLoadingFlags(this.owner);
+                app.api.ResetLoadingFlagsOfBaseKt.resetLoadingFlags(this.owner);
                 return u2bbu2bb_2.ʻ;
             default:
-                this.owner.cancelJobs();
+                this.owner.hideLoading();
                 return u2bbu2bb_2.ʻ;
         }
     }

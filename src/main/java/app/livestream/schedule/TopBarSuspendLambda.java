@@ -2,8 +2,8 @@ package app.livestream.schedule;
 
 import app.model.User;
 
-import app.state.BooleanState;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
+
 
 import s8.u2bbu2bb_2;
 
@@ -11,18 +11,18 @@ import s8.u2bbu2bb_2;
  * One class serves two coroutine bodies chosen by kind. create maps 0 to 0 and every other kind to
  * 1, so only two branches ever run.
  */
-public final class TopBarSuspendLambda extends y8.u2ca_2 implements h9.u2bf_2 {
+public final class TopBarSuspendLambda extends y8.u2ca_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final TopBarViewModel owner;
 
-    public TopBarSuspendLambda(TopBarViewModel owner, w8.u2bf_2 continuation, int kind) {
+    public TopBarSuspendLambda(TopBarViewModel owner, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final w8.u2bf_2 create(Object obj, w8.u2bf_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new TopBarSuspendLambda(this.owner, continuation, 0);
@@ -37,13 +37,13 @@ public final class TopBarSuspendLambda extends y8.u2ca_2 implements h9.u2bf_2 {
             case 0:
                 // The argument only fixes the cast type and is never read. The body has no
                 // suspension point, so this call always returns the unit value.
-                TopBarSuspendLambda lambda = (TopBarSuspendLambda) create((User) p1, (w8.u2bf_2) p2);
-                u2bbu2bb_2 unit = u2bbu2bb_2.ʻ;
+                TopBarSuspendLambda lambda = (TopBarSuspendLambda) create((User) p1, (kotlin.coroutines.Continuation) p2);
+                kotlin.Unit unit = u2bbu2bb_2.ʻ;
                 lambda.invokeSuspend(unit);
                 return unit;
             default:
-                TopBarSuspendLambda lambda2 = (TopBarSuspendLambda) create((MutableState) p1, (w8.u2bf_2) p2);
-                u2bbu2bb_2 unit2 = u2bbu2bb_2.ʻ;
+                TopBarSuspendLambda lambda2 = (TopBarSuspendLambda) create((MutableState) p1, (kotlin.coroutines.Continuation) p2);
+                kotlin.Unit unit2 = u2bbu2bb_2.ʻ;
                 lambda2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -52,11 +52,11 @@ public final class TopBarSuspendLambda extends y8.u2ca_2 implements h9.u2bf_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        u2bbu2bb_2 unit = u2bbu2bb_2.ʻ;
+        kotlin.Unit unit = u2bbu2bb_2.ʻ;
         TopBarViewModel owner = this.owner;
         switch (kind) {
             case 0:
-                x8.u2bb_2 coroutineSingletons = x8.u2bb_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = x8.u2bb_2.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(result);
                 // The incoming user value is ignored. Every call reruns the whole load sequence on
                 // the owner.
@@ -67,14 +67,14 @@ public final class TopBarSuspendLambda extends y8.u2ca_2 implements h9.u2bf_2 {
                 owner.refresh();
                 return unit;
             default:
-                x8.u2bb_2 coroutineSingletons2 = x8.u2bb_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons2 = x8.u2bb_2.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(result);
                 owner.observeUiState();
                 // anchorState must hold a BooleanState, or this cast fails before the flag is
                 // stored.
                 MutableState state = owner.anchorState;
                 Boolean isAnchorAllowed = owner.isAnchorAllowed();
-                ((BooleanState) state).setValue(isAnchorAllowed);
+                state.setValue(isAnchorAllowed);
                 return unit;
         }
     }

@@ -1,5 +1,6 @@
 package app.livestream.schedule;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Arrays;
@@ -8,9 +9,10 @@ import app.analytics2.PageRoute;
 
 import app.billing.ChatroomTask;
 
+import app.chat.session.FaqQuestionsCoroutine;
 import app.chat.session.LiveSessionViewModel;
 
-import app.di.DependencyResolver;
+import inject.DependencyResolver;
 
 import app.launch.UserPrefs;
 
@@ -20,10 +22,19 @@ import app.live.LiveService;
 
 import app.model.PickedBarrageStyle;
 
-import app.state.BooleanState;
+import androidx.compose.runtime.State;
 
 public final class TopBarViewModel extends LiveSessionViewModel {
     public final LiveService liveService;
+
+    /** Whether the signed-in user opens rooms here (an anchor): the create button follows it. */
+    public final MutableState anchorState = androidx.compose.runtime.u2be_2.ˎ(Boolean.FALSE);
+
+    /** The prompt to allow notifications, for the live reminders. */
+    public final LivestreamReminderDialog notificationHelper = new LivestreamReminderDialog(null);
+
+    /** The job that reloads the list when a network comes back (registerNetworkMonitor). */
+    public kotlinx.coroutines.Job networkMonitor;
 
     public TopBarViewModel() {
         initSession();
@@ -39,20 +50,45 @@ public final class TopBarViewModel extends LiveSessionViewModel {
      * check. Otherwise it suspends until the chatroom request's configurer resumes the
      * continuation, and returns that result.
      */
-    public static final Object checkAnchorPermission(TopBarViewModel viewModel, y8.u2ca_2 continuation) {
+    public static final Object checkAnchorPermission(TopBarViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         Object result;
-        if (((BooleanState) viewModel.stateHolder).getValue() == PickedBarrageStyle.Anchor) {
+        if (((State) viewModel.audienceSource).getValue() == PickedBarrageStyle.Anchor) {
             UserPrefs prefs = UserPrefs.INSTANCE;
-            String anchorRoomId = (String) UserPrefs.anchorRoomIdPref.getValue(prefs, UserPrefs.delegatedProperties[2]);
+            String anchorRoomId = prefs.getTheRoomIdThatTheAnchorFinallyEntered();
             if (!q9.u674_2.ʼﹶ(anchorRoomId)) {
                 z9.u5d9_2 cancellable = new z9.u5d9_2(1, com.facebook.appevents.u5d9_2.ʻˏ(continuation));
                 cancellable.ᵎ();
-                viewModel.repository.submit(new ChatroomTask(anchorRoomId, 12, null), new EnqueueRequestConfigurer(viewModel, cancellable, 1));
+                viewModel.getApi().send((kotlin.jvm.functions.Function2) new ChatroomTask(anchorRoomId).getRoomDetail(), new EnqueueRequestConfigurer(viewModel, cancellable, 1));
                 result = cancellable.ᴵ();
-                x8.u2bb_2 coroutineSingletons = x8.u2bb_2.COROUTINE_SUSPENDED;
+                Object coroutineSingletons = x8.u2bb_2.COROUTINE_SUSPENDED;
                 return result;
             }
         }
         return Boolean.FALSE;
+    }
+
+    /** The session's role and the anchor flag, before the first load. */
+    public final void initSession() {
+        observeUiState();
+        anchorState.setValue(isAnchorAllowed());
+    }
+
+    /** The role of the signed-in user's room account. */
+    public final void observeUiState() {
+        refreshAudience();
+    }
+
+    public final boolean isAnchorAllowed() {
+        return ((State) audienceSource).getValue() == PickedBarrageStyle.Anchor;
+    }
+
+    /** Reloads the signed-in user's info (role and blacklist flag). */
+    public final void loadUserInfo() {
+        z9.u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), null, null, new ScopeContinuation(this, null, 11), 3);
+    }
+
+    /** Loads the page's questions again, for the user now signed in. */
+    public final void startDailyFlow() {
+        z9.u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), null, null, new FaqQuestionsCoroutine(this, null), 3);
     }
 }
