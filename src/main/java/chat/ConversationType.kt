@@ -3,5 +3,10 @@ package chat
 /** The conversation groups of the messages list: chats with contacts, and message requests. */
 enum class ConversationType {
     normal,
-    stranger,
+    stranger;
+
+    companion object {
+        /** Every group, in order. */
+        val all: List<ConversationType> get() = entries
+    }
 }

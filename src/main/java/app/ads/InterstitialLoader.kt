@@ -53,7 +53,7 @@ suspend fun CoroutineScope.collectSelectedSets(chosen: Set<LantaRenTopUpOrder>?)
     for (item in chosen) {
         try {
             runner.execute {
-                item.getOrderId()
+                item.orderId
             }
             acceptable.add(item)
         } catch (ex: Throwable) {
@@ -94,7 +94,7 @@ suspend fun runWelveVan(
 ): Boolean {
     if (interstitialLoader.isAdFree()) return false
 
-    val config: AdConfig = interstitialLoader.adConfig ?: return false
+    val config: AdConfig = interstitialLoader.getAdConfig() ?: return false
     // elapsedRealtime is monotonic, so clock changes cannot shorten the gap. Example: shown at
     // 100000, now 130000, interval 60000, so the gap of 30000 is too soon.
     val tooSoon =
@@ -116,7 +116,7 @@ suspend fun runWelveVan(
             fromCache = false
         } else {
             // A load is already running: wait for it up to the configured timeout
-            withTimeoutOrNull(config.loadTimeoutMillis) {
+            withTimeoutOrNull(config.maximumWaitTimeMillis) {
                 job.join()
             }
             // After a timeout or a failed load this can still be null, and the flow then returns

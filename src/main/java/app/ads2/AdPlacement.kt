@@ -18,6 +18,9 @@ enum class AdPlacement(val typeName: String, val adName: String) {
     QUIZ_CHALLENGE_RETRY("rewarded", "quiz_challenge_retry"),
     QUIZ_CHALLENGE_UNLOCK_PIECES("interstitial", "quiz_challenge_unlock_pieces");
 
+    /** Interstitials keep the minimum interval between two shows; other ad types may show right after one. */
+    val respectInterval: Boolean get() = typeName == "interstitial"
+
     companion object {
         @JvmField val AppOpen = APP_OPEN
         @JvmField val AppOpenFirstStartup = APP_OPEN_FIRST_STARTUP

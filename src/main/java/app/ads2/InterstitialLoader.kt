@@ -21,8 +21,20 @@ abstract class InterstitialLoader(store: AdStateStore) : SuspendCallbackBase(sto
     var loadedAd: TimedValue<InterstitialAd>? = null
     var loadJob: Job? = null
 
-    var lastShownAt: Long = 0
+    var lastShownTimeMs: Long = 0
     abstract fun getAdConfig(): AdConfig?
+
+    /** No ads show while the ad state is off (an ad-free user). */
+    fun isAdFree(): Boolean = !isAdEnabled()
+
+    /** The loaded ad while it is still fresh, else null. */
+    fun findReadyAd(): InterstitialAd? = loadedAd?.takeIf { it.isValid() }?.value
+
+    /** Shows [ad] over [activity]; returns whether it was shown. */
+    fun showAd(ad: InterstitialAd, activity: Activity, fromCache: Boolean, placementName: String, promotionPos: String): Boolean {
+        ad.show(activity)
+        return true
+    }
 
     suspend fun preload() =
         withContext(Dispatchers.Main.immediate) {
@@ -40,13 +52,13 @@ abstract class InterstitialLoader(store: AdStateStore) : SuspendCallbackBase(sto
                 // With no config the job ends without touching loadedAd.
                 val cfg = getAdConfig() ?: return@launch
                 @Suppress("UNCHECKED_CAST")
-                val ad = loadAdWaterfall(activity, cfg, screenName, false) as TimedValue<InterstitialAd>?
+                val ad = loadInterstitialAd(activity, cfg, screenName, false) as TimedValue<InterstitialAd>?
                 loadedAd = ad
             }
         }
     }
 
-    private suspend fun loadAdWaterfall(
+    suspend fun loadInterstitialAd(
         activity: Activity,
         cfg: AdConfig,
         screenName: String?,
@@ -130,7 +142,7 @@ abstract class InterstitialLoader(store: AdStateStore) : SuspendCallbackBase(sto
         }
         // The interval only applies when analyticsTracker is true. With a 60000 ms interval, an ad
         // shown at 100000 and a check at 150000 gives 50000, so it returns false.
-        return !showReason.analyticsTracker || SystemClock.elapsedRealtime() - this.lastShownAt >= cfg.minimumTriggerIntervalTimeMillis
+        return !showReason.analyticsTracker || SystemClock.elapsedRealtime() - this.lastShownTimeMs >= cfg.minimumTriggerIntervalTimeMillis
     }
 
     suspend fun runShowFlow(
@@ -154,7 +166,7 @@ abstract class InterstitialLoader(store: AdStateStore) : SuspendCallbackBase(sto
             // requestLoad is needed.
             loadedAd = null
             // The trigger interval counts from when showing starts, not from dismissal.
-            lastShownAt = SystemClock.elapsedRealtime()
+            lastShownTimeMs = SystemClock.elapsedRealtime()
             ad.show(activity)
         }
 
@@ -162,6 +174,6 @@ abstract class InterstitialLoader(store: AdStateStore) : SuspendCallbackBase(sto
         /** The waterfall, for its Java continuation (LoadAdsContinuation). */
         @JvmStatic
         suspend fun loadAdWaterfall(loader: InterstitialLoader, activity: Activity, cfg: AdConfig, screenName: String?, showOnAdLoad: Boolean) =
-            loader.loadAdWaterfall(activity, cfg, screenName, showOnAdLoad)
+            loader.loadInterstitialAd(activity, cfg, screenName, showOnAdLoad)
     }
 }

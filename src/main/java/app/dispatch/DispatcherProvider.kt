@@ -18,6 +18,7 @@ import app.session.IoCoroutineContext
 import chat.ChatMessage
 import chat.ConversationType
 import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.imsdk.v2.V2TIMConversationOperationResult
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -104,6 +105,17 @@ object DispatcherProvider {
             nextSeq = page.nextSeq
         } while (!page.isFinished)
         return found
+    }
+
+    /** The conversation groups the logged-in user's IM account holds. */
+    suspend fun fetch(): Result<List<ConversationType>> = runCatching {
+        val names = imValue<List<String>> { V2TIMManager.getConversationManager().getConversationGroupList(it) }
+        ConversationType.entries.filter { it.name in names }
+    }
+
+    /** Creates the conversation group [group] in the logged-in user's IM account. */
+    suspend fun create(group: ConversationType): Result<Any?> = runCatching {
+        imValue<List<V2TIMConversationOperationResult>> { V2TIMManager.getConversationManager().addConversationsToGroup(group.name, emptyList(), it) }
     }
 
     /** The conversation type a conversation is in: stranger when it is in that group, else normal. */

@@ -13,6 +13,8 @@ import app.donation.RoomDetailViewModel
 import util.getStringSafe
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.LantaRenPageParameter
+import app.dispatch.call
+import app.model.MuteRoomMemberByAdmin
 
 class AlertAdminViewModel(parameter: LantaRenPageParameter) :
     RoomDetailViewModel(PickedBarrageStyle.Admin, parameter) {
@@ -127,6 +129,13 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
     }
 
     fun getAlertState(): AdminFunctionDialogViewState = alertState.value
+
+    /** The room the admin acts in. */
+    val targetId: String get() = roomId
+
+    /** Mutes [userId] in [roomId] for [type] minutes (an [AdminAction]'s type); returns whether the backend took it. */
+    suspend fun applyAction(roomId: String, userId: String, type: Int): Boolean =
+        runCatching { scope.call { it.blockRoomForClient(MuteRoomMemberByAdmin(roomId, userId, type)) } }.isSuccess
 
     fun getCountdownState(): AdminPageViewState = countdownState.value
 

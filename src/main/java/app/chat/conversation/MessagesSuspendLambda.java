@@ -16,6 +16,7 @@ import app.reference.OnClickChallengeAdTipReference;
 import quiz.QuizChallengeAdTipViewState;
 import androidx.compose.runtime.MutableState;
 import quiz.QuizChallengeViewModel;
+import app.input.ChatInputState;
 
 /**
  * Four coroutine bodies chosen by mode: 0 ChatViewModel, 1 ChatInputState, 2
@@ -51,6 +52,8 @@ public final class MessagesSuspendLambda extends SuspendLambda implements Functi
                 // constructor flag and ignore the value.
                 lambda.flag = ((Boolean) boolValue).booleanValue();
                 return lambda;
+            case 1:
+                return new MessagesSuspendLambda((ChatInputState) this.target, this.flag, completion, 1);
             case 2:
                return new MessagesSuspendLambda((QuizChallengeViewModel) this.target, this.flag, completion, 2);
             default:
@@ -66,6 +69,8 @@ public final class MessagesSuspendLambda extends SuspendLambda implements Functi
                 // Every call builds a fresh instance through create and runs that, so this
                 // instance's state is never reused.
                 return ((MessagesSuspendLambda) create((Boolean) value, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((MessagesSuspendLambda) create((Unit) value, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
              case 2:
                  return ((MessagesSuspendLambda) create((CoroutineScope) value, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
             default:
@@ -84,6 +89,14 @@ public final class MessagesSuspendLambda extends SuspendLambda implements Functi
                 if (this.flag) {
                     ((ChatViewModel) this.target).unreadCount.setValue(0);
                 }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                n1.u2bb_2.ʻˊ(obj);
+                ChatInputState inputState = (ChatInputState) this.target;
+                // The prayer state is always set to the inverse of the flag.
+                inputState.prayerState.setValue(!this.flag);
                 return Unit.INSTANCE;
             }
             case 2: {

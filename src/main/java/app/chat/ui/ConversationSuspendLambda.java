@@ -1,32 +1,31 @@
 package app.chat.ui;
 
-import binding.ViewBinder;
+import app.ui.ViewBinder;
 import blessing.BlessingSubmitLambda;
 import chatinput.BibleViewModel2;
 import chatinput.ChatInputSendLambda;
 import chatinput.ChatInputState;
-import continuation.Continuation2;
-import coroutines.CancellableJob;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.StartMode;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import feed.FeedViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import model.FeedbackInputData;
 import model.FeedbackSubmitLambda;
-import result.ResultKt;
-import runtime.MutableState;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 import suspension.SuspendLambda;
 import kotlin.Unit;
-import app.view.Disposable;
-import app.view.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * One class carries three suspend lambda bodies, and resumeIndex picks which one runs. create
  * copies the captured fields into a fresh instance for each call, and invoke runs that copy.
  */
-public final class ConversationSuspendLambda extends SuspendLambda implements Function2 {
+public final class ConversationSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged lambda bodies this instance runs.
     public final int resumeIndex;
 
@@ -54,7 +53,7 @@ public final class ConversationSuspendLambda extends SuspendLambda implements Fu
                     // scope may be null. The binder is still released when there is no handle to
                     // dispose.
                     if (p0Handle != null) {
-                        ((Disposable) p0Handle).dispose();
+                        p0Handle.dispose();
                     }
                     ViewBinder.release((ViewBinder) target);
                 }
@@ -70,12 +69,12 @@ public final class ConversationSuspendLambda extends SuspendLambda implements Fu
                 BibleViewModel2 viewModel = (BibleViewModel2) scope;
                 // Any earlier send job is cancelled before the new one is launched, so at most one
                 // send job is held in sendJob.
-                CancellableJob existingJob = viewModel.sendJob;
+                Job existingJob = viewModel.sendJob;
                 if (existingJob != null) {
                     existingJob.cancel(null);
                 }
                 ChatInputSendLambda sendLambda = new ChatInputSendLambda(viewModel, (ChatInputState) target, enabled, null, 0);
-                CancellableJob newJob = CoroutineLauncher.launch(coroutineScope, null, null, sendLambda, 3);
+                Job newJob = CoroutineLauncher.launch(coroutineScope, null, null, sendLambda, 3);
                 viewModel.sendJob = newJob;
                 return unit;
             }
@@ -89,14 +88,14 @@ public final class ConversationSuspendLambda extends SuspendLambda implements Fu
                 FeedbackInputData inputData = (FeedbackInputData) scope;
                 FeedViewModel viewModel = (FeedViewModel) target;
                 // All three launches below use this one start mode.
-                StartMode dispatchPolicy = StartMode.UNDISPATCHED;
+                CoroutineStart dispatchPolicy = CoroutineStart.UNDISPATCHED;
 
                 CoroutineLauncher.launch(coroutineScope, null, dispatchPolicy, new BlessingSubmitLambda(inputData, viewModel, null, 4), 1);
 
                 boolean boolEnabled = enabled;
 
                 CoroutineLauncher.launch(coroutineScope, null, dispatchPolicy, new FeedbackSubmitLambda(viewModel, inputData, boolEnabled, null), 1);
-                CancellableJob result = CoroutineLauncher.launch(coroutineScope, null, dispatchPolicy, new FeedbackSubmitLambda(inputData, viewModel, boolEnabled, null), 1);
+                Job result = CoroutineLauncher.launch(coroutineScope, null, dispatchPolicy, new FeedbackSubmitLambda(inputData, viewModel, boolEnabled, null), 1);
                 // Only the last launched job is returned. The first two jobs are not kept
                 // anywhere.
                 return result;
@@ -108,7 +107,7 @@ public final class ConversationSuspendLambda extends SuspendLambda implements Fu
      * This constructor is used for body 0 only. enabled is not set here; create assigns it from
      * the Boolean argument.
      */
-    public ConversationSuspendLambda(MutableState p1, DisposableHandle p0, ViewBinder p1Binder, Continuation2 continuation) {
+    public ConversationSuspendLambda(MutableState p1, DisposableHandle p0, ViewBinder p1Binder, Continuation continuation) {
         super(2, continuation);
         this.resumeIndex = 0;
         this.value = p1;
@@ -120,7 +119,7 @@ public final class ConversationSuspendLambda extends SuspendLambda implements Fu
      * The first argument is stored in scope and the second in target, whatever their parameter
      * names say. The final int becomes resumeIndex.
      */
-    public ConversationSuspendLambda(Object target, Object value, boolean enabled, Continuation2 continuation, int arity) {
+    public ConversationSuspendLambda(Object target, Object value, boolean enabled, Continuation continuation, int arity) {
         super(2, continuation);
         this.resumeIndex = arity;
         this.scope = target;
@@ -134,19 +133,19 @@ public final class ConversationSuspendLambda extends SuspendLambda implements Fu
             case 0: {
                 // Body 0 takes a Boolean as its first argument. invokeSuspend's result is dropped
                 // and Unit is returned.
-                ConversationSuspendLambda factory = (ConversationSuspendLambda) create(((Boolean) p0).booleanValue(), (Continuation2) p1);
+                ConversationSuspendLambda factory = (ConversationSuspendLambda) create(((Boolean) p0).booleanValue(), (Continuation) p1);
                 Unit unit = Unit.INSTANCE;
                 factory.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ConversationSuspendLambda factory = (ConversationSuspendLambda) create((CoroutineScope) p0, (Continuation2) p1);
+                ConversationSuspendLambda factory = (ConversationSuspendLambda) create((CoroutineScope) p0, (Continuation) p1);
                 Unit unit = Unit.INSTANCE;
                 factory.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ConversationSuspendLambda factory = (ConversationSuspendLambda) create((CoroutineScope) p0, (Continuation2) p1);
+                ConversationSuspendLambda factory = (ConversationSuspendLambda) create((CoroutineScope) p0, (Continuation) p1);
                 // Unlike bodies 0 and 1, this body returns what invokeSuspend produced, which is
                 // the last launched job.
                 return factory.invokeSuspend(Unit.INSTANCE);
@@ -155,7 +154,7 @@ public final class ConversationSuspendLambda extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation2 create(Object p0, Continuation2 continuation) {
+    public final Continuation create(Object p0, Continuation continuation) {
         switch (resumeIndex) {
             case 0: {
                 ConversationSuspendLambda lambda = new ConversationSuspendLambda((MutableState) value, (DisposableHandle) scope, (ViewBinder) target, continuation);
