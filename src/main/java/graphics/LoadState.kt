@@ -15,6 +15,17 @@ object LoadState {
     /** Color.Unspecified's packed value. */
     const val UNSPECIFIED = 16
 
+    /** Color.Black's packed value, the default color of DeferredFactory's chip. */
+    @JvmField val DEFAULT: Long = Color.Black.value.toLong()
+
+    /** The packed color with its alpha replaced. */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The packed color's alpha. */
+    @JvmStatic
+    fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+
     @JvmStatic
     fun sameValue(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 

@@ -1,6 +1,14 @@
 package app.challenge
 
 import androidx.appcompat.app.AppCompatActivity
+import app.api.IntentExtraReader
+import app.api.internal.VersionSourceImpl
+import app.model.AiChatRandomGuiding
+import app.model.AiChatRandomGuidingConfig
+import app.model.SupportedBibleVersion
+import app.model.User
+import app.user.UserSyncStep
+import app.api.internal.VersionSource
 import app.billing3.ActivityTypeChecks
 import app.challenge.state.SessionCountedBaseState
 import app.component.StreakCheckHelper
@@ -54,16 +62,23 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
             3 -> loadTaskInBackground()
             4 -> trackHomeAfterDelay()
             5 -> markSyveTiaAfterDelay()
+            6 -> loadIntentExtras()
             7 -> loadChatroomManageInfo()
+            8 -> loadSupportedBibleVersions()
             9 -> uploadCachedProductsStep()
+            10 -> loadAiChatGuiding()
             11 -> loadConfiguration()
             12 -> loadPhaseA()
             13 -> loadPhaseB()
+            14 -> runStep14()
             15 -> runStep15()
             16 -> runStep16()
+            17 -> runStep17()
+            18 -> runStep18()
             19 -> runStep19()
             20 -> runStep20()
             21 -> runStep21()
+            22 -> loadUser()
             else -> runDefaultPhase()
         }
 
@@ -230,5 +245,74 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
         val initializer = GlobalState.appInitializer
         val application = com.facebook.appevents.u2c8_2.ʼ
         (initializer as AppInitializer).update(application, true)
+    }
+
+    suspend fun loadIntentExtras() {
+        IntentExtraReader.read()
+    }
+
+    suspend fun loadSupportedBibleVersions() {
+        // A cached list skips the request entirely.
+        if ((StringAppendHelper.inject(VersionSource::class.java).value as VersionSourceImpl).getCached() != null) {
+            return
+        }
+        // A request failure is treated like an empty response.
+        val versions = try {
+            ProfileLauncher.launcher.execute(ApiRequests(2, 29, null)) as? List<String?>
+        } catch (e: Throwable) {
+            null
+        }
+        // Null and blank entries are dropped, so ["a", "", null, " "] becomes ["a"].
+        val nonBlank = versions?.mapNotNull { item ->
+            item?.takeUnless { it.isBlank() }
+        }
+        // The stored list is replaced only when at least one entry remains; otherwise the previous
+        // value is kept.
+        if (!nonBlank.isNullOrEmpty()) {
+            AppPreferences.supportedBibleVersion =
+                SupportedBibleVersion(nonBlank)
+        }
+    }
+
+    suspend fun loadAiChatGuiding() {
+        try {
+            // Any result that is not a list leaves the stored config unchanged.
+            val events = ProfileLauncher.launcher.execute(LaunchRequests(2, 1, null)) as? List<AiChatRandomGuiding>
+            if (events != null) {
+                AppPreferences.aiChatRandomGuidingConfig =
+                    AiChatRandomGuidingConfig(events)
+            }
+        } catch (e: Throwable) {
+            // Failures are ignored.
+        }
+    }
+
+    suspend fun runStep14() {
+        withContext(u1d54u1d54_2.ʻ) {
+            loadUser()
+        }
+    }
+
+    suspend fun runStep17() {
+        withContext(u1d54u1d54_2.ʻ) {
+            loadSupportedBibleVersions()
+        }
+    }
+
+    suspend fun runStep18() {
+        withContext(u1d54u1d54_2.ʻ) {
+            loadAiChatGuiding()
+        }
+    }
+
+    suspend fun loadUser() {
+        try {
+            // A result that is not a User makes this cast throw, which is caught below, so the
+            // sync step only runs with a User or null.
+            val user = ProfileLauncher.launcher.execute(LaunchRequests(2, 2, null)) as User?
+            withContext(u1d54u1d54_2.ʻ, UserSyncStep(user, null, 2) as suspend CoroutineScope.() -> Any?)
+        } catch (e: Throwable) {
+            // Failures are ignored.
+        }
     }
 }

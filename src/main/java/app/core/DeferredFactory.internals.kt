@@ -3,11 +3,6 @@ import android.support.v4.media.session.u2bc
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.compose.ʻ
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.bible.core.ColorFill
-import app.bible.core.Dimens
-import app.bible.core.MaturityBadge
-import app.bible.core.PrimaryChip
-import app.bible.core.StandardSpec
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLambdaDispatcher
 import com.facebook.uff9euff9e_2
 import functions.Callback
@@ -38,7 +33,6 @@ import dateformat.lazyValue
 import formatbuilders.appendLiteral
 import formatbuilders.appendOptional
 import formatparts.Part
-import graphics.LoadState
 import providers.DefaultProvider
 import services.ServiceProvider
 import sequences.SequenceHelper
@@ -86,26 +80,6 @@ import valueserializers.UtcOffsetSerializer
             2 -> ViewModelLazy.ʻ()
             3 -> ʻ()
             4 -> LocalViewModelStoreOwner.ʻ()
-            6 -> StandardSpec()
-            7 -> MaturityBadge(10)
-            8 -> {
-                val color: Long = LoadState.DEFAULT
-
-                // The fill reuses the color with its alpha scaled to 70%, so alpha 1.0 becomes
-                // 0.7; a color of 16L is passed through unscaled.
-                val fill = ColorFill(
-                    if (color != 16L) LoadState.withAlpha(color, LoadState.alphaOf(color) * 0.7f) else color
-                )
-
-                PrimaryChip(
-                    color,
-                    fill,
-                    Dimens.thickness,
-                    16
-                )
-            }
-
-            9 -> MaturityBadge(3)
             // Offsets parse case-insensitively, so a lowercase 'z' is accepted for zero.
             10 -> DateTimeFormatterBuilder().parseCaseInsensitive().appendOffsetId().toFormatter()
             // Hours are required, minutes and seconds appear only when nonzero, and there are no

@@ -184,7 +184,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val toolsNewEventsId by objectDelegate(ToolsNewEventsIds::class.java)
 
-    val aiChatRandomGuidingConfig by objectDelegate(AiChatRandomGuidingConfig::class.java)
+    var aiChatRandomGuidingConfig by objectDelegate(AiChatRandomGuidingConfig::class.java)
 
     val termsOfServiceAgreeConfig by objectDelegate(TermsOfServiceAgreeConfig::class.java)
 

@@ -3,23 +3,17 @@ import amen.blessed.app.R
 import android.util.Log
 import androidx.glance.appwidget.MyPackageReplacedReceiver
 import action.ComposeProvider
-import action.ComposeSource
 import appwidget.CanvasDrawer
 import appwidget.CheckFollowCoroutine
 import appwidget.ComposePair
 import appwidget.ModifierKeys
 import appwidget.PaddingValues
 import appwidget.PassThroughNode
-import builders.StringBuilderFactory2
 import colors.ColorUtils
 import database.SqlRow
 import database.SqlSource
 import defaults.ComposeDefaults
 import app.bible.core.SessionTimer
-import hashing.StringHashHelpers2
-import holders.ImmutableHolder
-import holders.ImmutableHolderPair
-import holders.ImmutableSource
 import layout.ComposeLength
 import layout.ComposePadding
 import layout.ComposeRecord
@@ -32,8 +26,6 @@ import serialization.ArgSerializer
 import serializers.SerializerList
 import sqlite.SqlCursor
 import units.Dimension
-import units.Measure
-import units.UnitSpec
 import widgets.ArrangementSpec
 import widgets.BackgroundElement
 import widgets.ComposeActionModifier
@@ -45,47 +37,6 @@ import widgets.ComposeSizeModifier
 import widgets.ImageNode
 import widgets.WidgetNode
 
-    /**
-     * Every instance built from a UnitSpec uses opcode 3, so its invoke always throws.
-     */
-    constructor(spec: UnitSpec): this(3)
-
-            0 -> {
-                // The argument must be a list whose first element is a non-null Boolean and whose
-                // second is a non-null RemindDialogState, because a null in either throws before
-                // the result is built.
-                val list = value as List<Any>
-                val flag = (list[0] as Boolean?)!!
-                (list[1] as RemindDialogState?)!!
-                return FeedbackInputData(flag)
-            }
-            1 -> {
-                return ImmutableHolder(value as Int)
-            }
-            2 -> {
-                // Expects a list holding a non-null ImmutableSource and then a non-null Boolean,
-                // and pairs the source's current value with the flag.
-                val list = value as List<Any>
-                val source = (list[0] as ImmutableSource?)!!
-                val index = source.value
-                val flag = (list[1] as Boolean?)!!
-                return ImmutableHolderPair(index, flag)
-            }
-            3 -> {
-                // Always throws the exception built from the argument, so this branch never
-                // returns.
-                throw StringBuilderFactory2.createException(value)
-            }
-            4 -> {
-                // Unpacks the size and the scale from the same packed value and multiplies them,
-                // so a scale of 2 and a size of 8 give 16.
-                val measure = value as Measure
-                val size = Measure.sizeOf(measure.packedValue)
-                return Measure.scaleOf(measure.packedValue) * size
-            }
-            5 -> {
-                return Measure.sizeOf((value as Measure).packedValue)
-            }
             6 -> {
                 // Returns true for any ComposeIndexRange argument.
                 value as ComposeIndexRange
@@ -241,9 +192,6 @@ import widgets.WidgetNode
                 value as ComposeIndexRange
                 return false
             }
-            12 -> {
-                return value as ComposeSource
-            }
             13 -> {
                 // Advances the cursor by one row and returns what step reports.
                 return (value as SqlCursor).step()
@@ -282,10 +230,6 @@ import widgets.WidgetNode
                 val serializer = ListUtils.firstItem(argSerializers) as ArgSerializer
                 return SerializerList(serializer)
             }
-            21 -> {
-                value as LayoutData
-                return Unit
-            }
             22 -> {
                 val scope = value as SessionTimer
                 // The target radius is fixed at 20, so a scope that already holds 20 keeps its
@@ -298,8 +242,4 @@ import widgets.WidgetNode
                     scope.radius = radius
                 }
                 return Unit
-            }
-            27 -> {
-                // Delegates to digitCountPlus with 2 as its first argument.
-                return StringHashHelpers2.digitCountPlus(2, value as Int)
             }

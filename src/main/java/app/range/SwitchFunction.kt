@@ -8,7 +8,16 @@
  */
 package app.range
 
+import action.ComposeSource
+import app.challenge.RemindDialogState
 import androidx.compose.foundation.lazy.LazyListScope
+import builders.StringBuilderFactory2
+import hashing.StringHashHelpers2
+import holders.ImmutableHolder
+import holders.ImmutableHolderPair
+import holders.ImmutableSource
+import units.Measure
+import units.UnitSpec
 import app.dialog2.AppComponents
 
 /**
@@ -17,11 +26,59 @@ import app.dialog2.AppComponents
 class SwitchFunction(
     val opcode: Int,
 ) : (Any?) -> Any? {
+    /**
+     * Every instance built from a UnitSpec uses opcode 3, so its invoke always throws.
+     */
+    constructor(spec: UnitSpec): this(3)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         when (opcode) {
+            0 -> {
+                // The argument must be a list whose first element is a non-null Boolean and whose
+                // second is a non-null RemindDialogState, because a null in either throws before
+                // the result is built.
+                val list = value as List<Any>
+                val flag = (list[0] as Boolean?)!!
+                (list[1] as RemindDialogState?)!!
+                return FeedbackInputData(flag)
+            }
+            1 -> {
+                return ImmutableHolder(value as Int)
+            }
+            2 -> {
+                // Expects a list holding a non-null ImmutableSource and then a non-null Boolean,
+                // and pairs the source's current value with the flag.
+                val list = value as List<Any>
+                val source = (list[0] as ImmutableSource?)!!
+                val index = source.value
+                val flag = (list[1] as Boolean?)!!
+                return ImmutableHolderPair(index, flag)
+            }
+            3 -> {
+                // Always throws the exception built from the argument, so this branch never
+                // returns.
+                throw StringBuilderFactory2.createException(value)
+            }
+            4 -> {
+                // Unpacks the size and the scale from the same packed value and multiplies them,
+                // so a scale of 2 and a size of 8 give 16.
+                val measure = value as Measure
+                val size = Measure.sizeOf(measure.packedValue)
+                return Measure.scaleOf(measure.packedValue) * size
+            }
+            5 -> {
+                return Measure.sizeOf((value as Measure).packedValue)
+            }
+            12 -> {
+                return value as ComposeSource
+            }
             20 -> {
                 return value as Int
+            }
+            21 -> {
+                value as LayoutData
+                return Unit
             }
             // Adds a single item whose key and content type are the same fixed string. Opcode 24
             // does the same with its own string and content.
@@ -50,6 +107,10 @@ class SwitchFunction(
             }
             26 -> {
                 return -(value as Int)
+            }
+            27 -> {
+                // Delegates to digitCountPlus with 2 as its first argument.
+                return StringHashHelpers2.digitCountPlus(2, value as Int)
             }
             28 -> {
                 return -(value as Int) * 2

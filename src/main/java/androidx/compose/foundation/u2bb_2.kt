@@ -21,8 +21,8 @@ object u2bb_2 {
         modifier.background(brush, if (shape == null || mask and 2 != 0) RectangleShape else shape)
 
     /** modifier.clickable(onClick = onClick) with its other parameters at their defaults */
-    @JvmStatic fun `ʿ`(modifier: Modifier, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
-        modifier.clickable(onClickLabel = onClickLabel, onClick = onClick as () -> Unit)
+    @JvmStatic fun `ʿ`(modifier: Modifier, onClickLabel: String?, onClick: Function0<*>?, mask: Int): Modifier =
+        modifier.clickable(onClickLabel = onClickLabel, onClick = (onClick ?: {}) as () -> Unit)
 
     /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); bits of [mask] default them. */
     @JvmStatic fun `ʾ`(

@@ -19,9 +19,9 @@ import core.UnitResult
 import entries.EntryListState
 import entries.ListEntry
 import entryactions.EntryAction
-import faqdata.FaqContent
-import faqui.ToggleFaqAction
-import functions.Callback
+import app.model.ChatroomManageInfo
+import app.room.faqs.FAQsToggleQuestionAction as ToggleFaqAction
+import functions.ActionCallback as Callback
 import functions.QuadFunction
 import functions.ValueCallback
 import lambdas.ItemContentLambda
@@ -35,8 +35,8 @@ import planlist.PlanItemAction
 import planlist.PlanItems
 import plans.PlanListHost
 import plans.PlanListState
-import playback.PlaybackController
-import player.PlayerState
+import app.player.state.PlayerState as PlaybackController
+import app.player.view.PlaylistSheetViewState as PlayerState
 import rows.LabelRows
 import runtime.ComposerDefaults
 import runtime.NodeUpdater
@@ -287,7 +287,7 @@ class LazyItemContent : QuadFunction {
                     composer.startReplaceGroup(554359667)
                     // playerState must be non-null. current is read on every composition of this
                     // item.
-                    val isCurrent = item.id == (playerState!!.current as SnapshotValue).value
+                    val isCurrent = item.sessionId == (playerState!!.playingSessionId as SnapshotValue).value
                     // playback is passed to the row but is not a key of the click handler, which
                     // captures only playerState and item.
                     val playback = scope as PlaybackController?
@@ -323,7 +323,7 @@ class LazyItemContent : QuadFunction {
                 val shouldCompose = (dirty and 0x93) != 146
                 val composer = composerApi as UiComposerImpl
                 if (composer.shouldExecute(dirty and 1, shouldCompose)) {
-                    val faq = items[index] as FaqContent.Item?
+                    val faq = items[index] as ChatroomManageInfo.Faq?
                     composer.startReplaceGroup(1006633262)
                     // Reading the SnapshotStateList during composition makes this item recompose
                     // when indices are added to or removed from expanded. expanded must be

@@ -1,0 +1,4 @@
+package app.bible.core
+
+/** A fill in one packed color. */
+class ColorFill(val color: Long)

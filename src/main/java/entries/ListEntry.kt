@@ -1,0 +1,4 @@
+package entries
+
+/** An entry of a list that an EntryListState tracks. */
+interface ListEntry

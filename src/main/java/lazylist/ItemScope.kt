@@ -1,0 +1,4 @@
+package lazylist
+
+/** Compose foundation's LazyItemScope under an invented name. */
+typealias ItemScope = androidx.compose.foundation.lazy.LazyItemScope

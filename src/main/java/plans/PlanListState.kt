@@ -1,0 +1,4 @@
+package plans
+
+/** The state of a list of plans (the list's plan click is given it). */
+interface PlanListState

@@ -1,0 +1,4 @@
+package units
+
+/** A unit specification; a SwitchFunction built from one takes opcode 3. */
+interface UnitSpec
