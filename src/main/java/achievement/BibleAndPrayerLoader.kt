@@ -39,6 +39,14 @@ import praywith.PrayWithResultQuery
 import app.prayer.ui3.PrayerContent
 import recordstore.BibleRecordRepository
 import app.streak.calendar.StreakCalendarViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import app.streak.calendar.JobCacheKey
+import streakcalendar.MonthDaysLoader
+import streakcalendar.MonthPreloader
+import app.streak.calendar.CalendarStreakState
+import kotlinx.coroutines.Deferred
 
 /**
  * Runs one of eight loaders chosen by caseId. Each constructor packs its arguments into the extra
@@ -103,6 +111,14 @@ class BibleAndPrayerLoader private constructor(
                 scope = scope,
                 holder = extra1 as SwipeProgressHolder,
                 channel = extra3 as Channel<SwipeDragEvent>
+            )
+            4 -> loadCalendar(viewModel = extra3 as StreakCalendarViewModel, monthIndex = extra2Int)
+            6 -> updateWidget(
+                scope = scope,
+                widget = extra4 as StreakTrackerAppWidget,
+                appCtx = extra1 as Context,
+                appWidgetId = extra2Int,
+                newOptions = extra3 as Bundle?
             )
             else -> Unit
         }
@@ -353,5 +369,59 @@ class BibleAndPrayerLoader private constructor(
                 }
             }
         }
+    }
+
+    private suspend fun loadCalendar(viewModel: StreakCalendarViewModel, monthIndex: Int): Any {
+        val months = viewModel.calendarState.value.months
+        // An out-of-range monthIndex returns without loading or preloading anything.
+        val month = months.getOrNull(monthIndex) ?: return Unit
+
+        val monthKey = month.yearMonthKey()
+        val key = JobCacheKey(monthKey)
+        val existing = viewModel.monthCache[key] as? Deferred<List<*>?>
+        // A running load is awaited; otherwise a finished one is reused or a new one is started
+        val days: List<*>? = if (existing != null && !existing.isCompleted) {
+            existing.await()
+        } else {
+            // A finished job that produced null is replaced by a new load.
+            var loaded: List<*>? = existing?.await()
+            if (loaded == null) {
+                val job = viewModel.viewModelScope.async(
+                    block = MonthDaysLoader(viewModel, monthKey, null, 1) as suspend CoroutineScope.() -> List<*>?
+                )
+                // The job is stored before it is awaited, so a concurrent call for the same month
+                // awaits it instead of starting another load.
+                viewModel.monthCache[key] = job
+                loaded = job.await()
+            }
+            loaded
+        }
+        // Null or empty days leave the month list unchanged.
+        if (days != null && days.isNotEmpty()) {
+            viewModel.applyCheckedDays(months, days as List<CalendarStreakState>)
+        }
+
+        // The previous month is preloaded in the view model scope without waiting for it. This
+        // happens even when no days were loaded.
+        viewModel.viewModelScope.launch(
+            block = MonthPreloader(viewModel, monthIndex - 1, null) as suspend CoroutineScope.() -> Unit
+        )
+        return Unit
+    }
+
+    private suspend fun updateWidget(
+        scope: CoroutineScope,
+        widget: StreakTrackerAppWidget,
+        appCtx: Context,
+        appWidgetId: Int,
+        newOptions: Bundle?
+    ): Any {
+        widget.updateWidgetLayout(
+            scope,
+            appCtx,
+            appWidgetId,
+            newOptions
+        )
+        return Unit
     }
 }

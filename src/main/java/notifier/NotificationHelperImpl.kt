@@ -8,6 +8,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import app.model.NotificationChannelType
 import com.facebook.appevents.u2c8_2
 import notification.NotificationHelper
@@ -19,6 +20,9 @@ class NotificationHelperImpl(private val context: Context) : NotificationHelper 
 
     // DependencyResolver builds the service with no arguments.
     constructor() : this(u2c8_2.application)
+
+    /** The notification manager, which tells whether the app's notifications are enabled. */
+    val notificationManager: NotificationManagerCompat get() = NotificationManagerCompat.from(context)
 
     /** Creates the channel (and its group) with the settings the channel type names; API 26+. */
     fun createChannel(channel: NotificationChannelType) {

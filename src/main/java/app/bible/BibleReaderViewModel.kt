@@ -34,6 +34,7 @@ import app.bible.records.BibleRecords
 import app.launch.ActivityTracker
 import app.model.BibleReadChapter
 import app.navigation3.PathHelper
+import app.reader.ReaderUiState
 import biblebook.BibleBook
 import biblebook.BibleBookProvider
 import kotlin.coroutines.Continuation
@@ -74,6 +75,9 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
 
     /** True while the pages of a version are being built. */
     val loadState = mutableStateOf(ReaderLoadState(false))
+
+    /** The reader's search (an app.reader.ReaderUiState): whether one is on, and what matched. */
+    val uiState: MutableState<Any?> = mutableStateOf(ReaderUiState())
 
     /**
      * Returns an empty list when there is no current page or the verse list emits null.

@@ -13,14 +13,14 @@ import app.lambdas.StateLambda
 import app.lazy.LazyListBuilder
 import app.lists.ContentTypeLambda
 import app.node.ComposeCacheSlot
-import app.notify.NotificationHelper
+import notifier.NotificationHelperImpl as NotificationHelper
 import app.outline.StringResources
 import app.permission.PermissionLauncher
 import app.plan.blocks.PlanBlockContent
 import app.plan.sections.PlanSectionItem
 import app.plan.sections.PlanSectionSingletons
 import app.plan.sections.PlanSessionRowContent
-import app.plandetail.PlanDetailActions
+import app.plan.detail.PlanDetailContent as PlanDetailActions
 import app.reader.ReaderUiState
 import app.runtime.ObservableState
 import app.transform.TransformLambda
@@ -88,7 +88,7 @@ class ReaderPlanLambda(
 				scope.item("Tags", "Tags", ComposableBlock(535595949, tags, true))
 				val playSession = PlanBlockContent(20, actions, plan)
 				scope.item("PlaySession", "PlaySession", ComposableBlock(127572334, playSession, true))
-				val items = plan.items
+				val items = plan.sessionList
 				// Session rows and the trailing divider are emitted only when the plan has items.
 				if (!items.isNullOrEmpty()) {
 					val keyLambda = KeyLambda(13)

@@ -16,6 +16,12 @@ import kotlin.jvm.functions.Function1;
  * overflow without error.
  */
 public abstract class StringHashHelpers {
+    /** DrawScope.drawImage(image, topLeft, alpha, colorFilter) with [mask]'s defaults (ImageDraws.drawImage). */
+    public static void apply(androidx.compose.ui.graphics.drawscope.DrawScope scope, androidx.compose.ui.graphics.ImageBitmap image,
+            long topLeft, float alpha, androidx.compose.ui.graphics.ColorFilter colorFilter, int mask) {
+        ImageDraws.drawImage(scope, image, topLeft, alpha, colorFilter, mask);
+    }
+
 
     /**
      * A null obj throws NullPointerException when unboxed.
