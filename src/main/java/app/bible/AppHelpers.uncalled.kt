@@ -1,28 +1,18 @@
-// These top-level functions of other features (reader playback, chat requests, comments, live-room line-up, gifts, share, dialogs, chat overlay, devotional cache) were merged into AppHelpers; nothing in this program calls them, and their features run their own code, so they stay out of the build
+// These top-level functions of other features (reader playback, chat requests, comments, live-room line-up, gifts) were merged into AppHelpers; nothing in this program calls them, and the classes and members they name exist nowhere, so they stay out of the build
 package app.bible
 
 import amen.blessed.app.base.models.VerseDetail
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.animation.core.AnimationSpec
 import app.model.LikeSubComment
 import app.api.BaseViewModel
 import base.RequestScope
 import chat.ChatRepository
-import com.facebook.share.model.SharePhoto
-import com.facebook.share.model.SharePhotoContent
-import com.facebook.share.widget.ShareDialog
 import comment.CommentViewModel
 import comment.SubComment
 import app.launch.AppPreferences
 import common.AppScope
 import app.launch.ToastUtils
 import coroutine.resumeSafely
-import syvetia.SyveTiaJobs
-import dialog.ConfirmedResult
-import dialog.DialogRequest
-import dialog.DialogResult
-import dialog.DialogResultListener
-import dialog.DismissedResult
 import event.MessageEvent
 import gift.GiftItem
 import gift.GiftRepository
@@ -34,14 +24,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import overlay.ChatOverlay
 import playback.PlaybackState
 import playback.playbackState
-import render.AlphaTarget
 import anchor.mute.RoomAnchorViewModel
-import app.share.ShareViewModel
 import app.cybeza.RoomCommand
-import state.ObservableValue
 import tracking.RequestEvent
 import tracking.RequestFailedEvent
 import tracking.RequestTracker
@@ -137,47 +123,4 @@ suspend fun GiftViewModel.giftListRefresh(repository: GiftRepository, refreshGif
     // The view model itself is passed to the repository refresh.
     withContext(Dispatchers.Default) { repositoryImpl.refresh(this@giftListRefresh, refreshGiftList, gift) }
     hideLoading()
-}
-
-/** Renders the share image for [detail] and opens the Facebook share dialog with it. */
-suspend fun ShareViewModel.shareVerse(activity: Activity, detail: VerseDetail, isContent: Boolean) {
-    val uri = withContext(Dispatchers.Default) { renderShareImage(isContent, detail, activity) }
-    // A null uri means no image was rendered, so no share dialog opens.
-    if (uri != null) {
-        val content = SharePhotoContent.Builder()
-            .addPhoto(SharePhoto.Builder().setImageUrl(uri).build())
-            .build()
-        ShareDialog(activity).show(content)
-    }
-}
-
-/** Resolves the pending dialog request as confirmed or dismissed, notifies [listener] and clears it. */
-suspend fun ObservableValue<DialogRequest?>.toggleLoadingState(confirmed: Boolean, listener: DialogResultListener?) {
-    // With no pending request, the listener is not called.
-    val request = value ?: return
-    val result: DialogResult = if (confirmed) ConfirmedResult(request) else DismissedResult(request)
-    listener?.onResult(result)
-    // The request is cleared only after the listener runs, so the listener still sees it.
-    value = null
-}
-
-/** Fades the chat in to full alpha, optionally starting from transparent; always ends the animating state. */
-suspend fun ChatOverlay.updateChatVisibility(fromTransparent: Boolean, spec: AnimationSpec<Float>, target: AlphaTarget) {
-    try {
-        // When requested, alpha jumps to 0 first, so the fade always starts from transparent.
-        if (fromTransparent) alpha.snapTo(0f)
-        alpha.animateTo(1f, spec) { applyAlpha(target, value) }
-    } finally {
-        // This also runs on cancellation, so the animating state never stays set.
-        setAnimating(false)
-    }
-}
-
-/** Cancels the previous job for this verse on the main thread and stores a newly launched one. */
-suspend fun CoroutineScope.loadSyveTiaCache(detail: VerseDetail, isRefresh: Boolean) {
-    // Jobs are keyed by date, so a new load replaces any running one for the same day.
-    val key = "syveTia_" + detail.date
-    withContext(Dispatchers.Main.immediate) { SyveTiaJobs.cancel(key) }
-    val job = launch { SyveTiaJobs.run(detail, isRefresh) }
-    SyveTiaJobs.jobs[key] = job
 }
