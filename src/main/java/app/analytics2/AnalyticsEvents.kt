@@ -401,6 +401,24 @@ object AnalyticsEvents {
         }
     }
 
+    /** A purchase page's show event [event]: where it was opened from, the slot, the purchase type, the products, whether buying is enabled, and [extra]'s values. */
+    @JvmStatic
+    fun trackPurchaseShow(
+        event: String, source: String?, position: String?, type: String?, skuList: List<String>?, enabled: Boolean,
+        extra: Map<String, Any?>?,
+    ) {
+        runCatching {
+            val jsonObject = JSONObject()
+            jsonObject.putOptionalString("source", source)
+            jsonObject.putOptionalString("position", position)
+            jsonObject.putOptionalString("purchase_type", type)
+            if (skuList != null) jsonObject.put("sku_list", org.json.JSONArray(skuList))
+            jsonObject.putOptionalBoolean("enabled", enabled)
+            extra?.forEach { (key, value) -> jsonObject.put(key, value) }
+            SensorsDataAPI.sharedInstance().track(event, jsonObject)
+        }
+    }
+
     /**
      * PopClick
      * 当弹窗在app内被点击时触发

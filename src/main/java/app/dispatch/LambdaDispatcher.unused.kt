@@ -1,0 +1,199 @@
+// LambdaDispatcher's cases of other screens (search, purchase tracking, Bible record and entry DAOs, block editor, messages, strangers, playlist) that nothing constructs; they name classes and members that exist nowhere, so they stay out of the build (see README)
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
+import amen.blessed.app.prayer.internal.blessing.main.logic.PurchaseSuspendLambda
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.ads.MessagesViewModel
+import app.api.BaseViewModel
+import app.bible.detail.BibleBookmarkDetail
+import app.bible.detail.BibleNoteDetail
+import app.bible.detail.BibleRecordDaoImpl
+import app.blessed.lambdas.ContentLambda
+import app.blocks.Auth0Adapter
+import app.blocks.BlockEditContHolder
+import app.chat.reply.MessageListState
+import app.compose.ComposableBlock
+import app.dao.EntryDaoImpl
+import app.dispose.ObserverDisposable
+import app.effects.DisposableHandle
+import app.lambdas.SearchStateLambda
+import app.lambdas.content.ListItemContentLambda
+import app.lambdas.items.ItemHolderLambda
+import app.lambdas.items.ListIndexLambda
+import app.lambdas.items.MessageItemLambda
+import app.lifecycle.LifecycleObserverAdapter
+import app.model.ModelItem
+import app.paging.EmptyData
+import app.paging.LoadIdle
+import app.paging.LoadMore
+import app.paging.LoadMoreFailed
+import app.paging.Loading
+import app.paging.LoadingMore
+import app.paging.RefreshFailed
+import app.paging.StrangerItemDataHolder
+import app.query.QuerySearchLambda
+import app.reading.ReadingKind
+import app.reading.ReadingState
+import app.search.SearchResultLambda
+import app.search.SearchSource
+import app.search.StateHolderViewModel
+import app.search.state.SearchUiState
+import app.sql.SqlConnection
+import app.ui.refresh.RefreshComposables
+import app.ui.retry.RetryContentLambda
+import kotlinx.coroutines.launch
+
+            4 -> {
+                val dao = capturedFirst as BibleRecordDaoImpl
+                dao.bookmarkDelete.handle(p1 as SqlConnection, capturedSecond as BibleBookmarkDetail)
+                Unit
+            }
+            5 -> {
+                val dao = capturedFirst as BibleRecordDaoImpl
+                dao.noteDelete.handle(p1 as SqlConnection, capturedSecond as BibleNoteDetail)
+                Unit
+            }
+            6 -> {
+                val viewModel = capturedFirst as StateHolderViewModel<*, *>
+                val source = capturedSecond as SearchSource
+                val query = p1 as String
+                val uiState = viewModel.uiState
+                // The search state is replaced before any coroutine starts, so the UI shows the
+                // new search state before results arrive.
+                uiState.value = SearchUiState.copyWith(
+                    uiState.value, SearchStateLambda(27), SearchResultLambda(0)
+                )
+                // isBlank is true for both "" and whitespace such as "   ". Those queries take the
+                // non-search coroutine instead of QuerySearchLambda.
+                if (query.isBlank()) {
+                    viewModel.viewModelScope.launch(block = BlessingCoroutine2(viewModel, source, null, 16))
+                } else {
+                    viewModel.viewModelScope.launch(block = QuerySearchLambda(viewModel, source, query, null))
+                }
+                Unit
+            }
+            9 -> {
+                val readingState = capturedFirst as ReadingState
+                val kind = capturedSecond as ReadingKind
+                val groupId = p1 as Long
+                // This when is exhaustive over ReadingKind, so a new kind needs its own branch
+                // here.
+                val slot = when (kind) {
+                    ReadingKind.FIRST -> readingState.firstState.value
+                    ReadingKind.SECOND -> readingState.secondState.value
+                    ReadingKind.THIRD -> readingState.thirdState.value
+                }
+                val trackInfo = slot.trackInfo
+                // The purchase starts only when both trackInfo and product are set; otherwise the
+                // click does nothing. It runs in the owner's lifecycleScope, so it is cancelled
+                // when that owner is destroyed.
+                if (trackInfo != null) {
+                    val product = slot.product
+                    if (product != null) {
+                        readingState.owner.lifecycleScope.launch(
+                            block = PurchaseSuspendLambda(product, readingState, kind, trackInfo, groupId, null, 1)
+                        )
+                    }
+                }
+                Unit
+            }
+            16 -> {
+                (capturedFirst as BaseViewModel<*, *, *>).setModel(
+                    capturedSecond as ViewModelStoreOwner,
+                    p1 as ModelItem
+                )
+                Unit
+            }
+            // Unlike the insert case, this returns whatever handleMultiple returns rather than
+            // Unit or null.
+            17 -> (capturedFirst as EntryDaoImpl).deleteAdapter
+                .handleMultiple(p1 as SqlConnection, capturedSecond as List<*>)
+            18 -> {
+                (capturedFirst as EntryDaoImpl).insertAdapter
+                    .insert(p1 as SqlConnection, capturedSecond as ArrayList<*>)
+                null
+            }
+            19 -> {
+                val adapter = capturedFirst as Auth0Adapter
+                val content = capturedSecond as BlockEditContHolder
+                val scope = p1 as LazyListScope
+                val blocks = adapter.blocks
+                val size = blocks.size
+                val contentType = ListIndexLambda(blocks, 5)
+                val itemContent = ListItemContentLambda(blocks, content, adapter, 2)
+                // A null key makes Compose identify rows by position, so reordering blocks reuses
+                // the row state at each index.
+                scope.items(size, null, contentType, ComposableBlock(2039820996, itemContent, true))
+                Unit
+            }
+            22 -> {
+                val owner = capturedFirst as LifecycleOwner
+                val viewModel = capturedSecond as MessagesViewModel
+                val observer = LifecycleObserverAdapter(viewModel, 3)
+                owner.lifecycle.addObserver(observer)
+                // This case returns an ObserverDisposable that also carries the view model, not a
+                // DisposableHandle.
+                ObserverDisposable(viewModel, owner, observer, 0)
+            }
+            24 -> {
+                val state = capturedFirst as MessageListState
+                val onAction = capturedSecond as ContentLambda
+                val scope = p1 as LazyListScope
+                for (message in state.messages) {
+                    val content = MessageItemLambda(message, onAction, state, 3)
+                    // Messages are added without keys, one item per message, in list order.
+                    scope.item(content = ComposableBlock(1529656203, content, true))
+                }
+                Unit
+            }
+            25 -> {
+                val holder = capturedFirst as StrangerItemDataHolder
+                val loadState = capturedSecond as State<LoadMore>
+                val scope = p1 as LazyListScope
+                for (item in holder.items) {
+                    val content = ItemHolderLambda(17, item, holder)
+                    scope.item(contentType = "stranger", content = ComposableBlock(-549614858, content, true))
+                }
+                val list = holder.items
+                val refreshAction = holder.refreshAction
+                val loadMoreAction = holder.loadMoreAction
+                // Each footer uses a fixed key, and Compose requires keys to be unique in one
+                // list. This is safe because each branch adds at most one footer.
+                when (loadState.value) {
+                    LoadIdle -> {}
+                    // The retry page replaces the list only when nothing is loaded. A failed
+                    // refresh over existing items adds no row, so those items stay visible.
+                    RefreshFailed -> {
+                        if (list.isEmpty()) {
+                            val content = RetryContentLambda(refreshAction, 13)
+                            scope.item(
+                                "refreshFailedPage", "refreshFailedPage",
+                                ComposableBlock(364778249, content, true)
+                            )
+                        }
+                    }
+                    // Loading and LoadingMore show the same footer spinner, even when the list is
+                    // empty.
+                    Loading, LoadingMore -> {
+                        scope.item("LoadMoreData", "LoadMoreData", RefreshComposables.loadMoreData)
+                    }
+                    LoadMoreFailed -> {
+                        val content = RetryContentLambda(loadMoreAction, 14)
+                        scope.item(
+                            "loadMoreError", "loadMoreError",
+                            ComposableBlock(1007171255, content, true)
+                        )
+                    }
+                    EmptyData -> {
+                        // The empty page appears only when there are truly no items.
+                        if (list.isEmpty()) {
+                            scope.item("emptyDataPage", "emptyDataPage", RefreshComposables.emptyDataPage)
+                        }
+                    }
+                }
+                Unit
+            }
