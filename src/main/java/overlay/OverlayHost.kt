@@ -13,12 +13,16 @@ import app.launcher.invokeComposable
 /** An overlay shown while [visible] holds true; tapping it runs [action]. */
 class OverlayController(val visible: MutableState<Any?>, val action: () -> Any?)
 
-/** Draws a page's overlay. */
-object OverlayHost {
-    @JvmStatic
-    fun render(controller: OverlayController, composer: Composer, changed: Int) = invokeComposable({
-        if (controller.visible.value == true) {
-            Box(Modifier.fillMaxSize().background(Color(0x99000000)).clickable { controller.action() })
-        }
-    }, composer, changed)
+/** What a page draws over its content ([Render]); [render] draws an [OverlayController]'s overlay. */
+interface OverlayHost {
+    fun Render(composer: Composer, changed: Int)
+
+    companion object {
+        @JvmStatic
+        fun render(controller: OverlayController, composer: Composer, changed: Int) = invokeComposable({
+            if (controller.visible.value == true) {
+                Box(Modifier.fillMaxSize().background(Color(0x99000000)).clickable { controller.action() })
+            }
+        }, composer, changed)
+    }
 }

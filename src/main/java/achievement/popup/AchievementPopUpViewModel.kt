@@ -3,6 +3,8 @@ package achievement.popup
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 import amen.blessed.app.base.models.Achievement
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.launcher.invokeComposable
 import androidx.compose.runtime.mutableStateOf
 import app.analytics2.AnalyticsEvents
 import app.analytics2.IapProductCache
@@ -11,13 +13,14 @@ import app.api.BaseViewModel
 import app.community.ui.singletonListOf
 import app.compose.textfield.NavigationActionLambda
 import common.AchievementPopUp
+import overlay.OverlayHost
 import popup.PopUpViewModelContract
 import popupstate.AchievementPopUpState
 
 /**
  * 成就弹窗展示页的状态管理类
  */
-class AchievementPopUpViewModel : PopUpViewModelContract {
+class AchievementPopUpViewModel : PopUpViewModelContract, OverlayHost {
     /** 关闭时调用方 */
     var onDismiss: NavigationActionLambda? = null
 
@@ -42,6 +45,9 @@ class AchievementPopUpViewModel : PopUpViewModelContract {
     fun renderContent() {
         AchievementPopUp(getState())
     }
+
+    /** The pop-up as compiled code draws it, with the caller's Composer. */
+    override fun Render(composer: Composer, changed: Int) = invokeComposable({ renderContent() }, composer, changed)
 
     /**
      * 关闭弹窗并通知调用方

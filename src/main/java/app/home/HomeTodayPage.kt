@@ -144,7 +144,7 @@ private fun BlessingCard(state: DailyBlessingTaskState) = TaskCard(
 )
 
 @Composable
-private fun QuizCard(state: QuizTaskState) {
+internal fun QuizCard(state: QuizTaskState) {
     when (val quiz = state.realtimeState) {
         is Uncompleted -> TaskCard(
             title = stringResource(R.string.today_quiz),

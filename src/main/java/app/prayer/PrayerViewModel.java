@@ -25,6 +25,11 @@ public final class PrayerViewModel extends BaseViewModel {
         this.uiState14 = CachedPagingDataKt.cachedIn(new Pager(alignmentSpec, navigationAction).getFlow(), ViewModelKt.getViewModelScope(this));
     }
 
+    /** The liked verses, page by page. */
+    public final Flow getVerses() {
+        return uiState14;
+    }
+
     /** The request runner the liked verses' pages are loaded with. */
     public final ApiService2 getVersePager() {
         return getScope();

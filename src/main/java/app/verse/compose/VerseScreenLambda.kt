@@ -2,15 +2,8 @@ package app.verse.compose
 
 import actions.FinishReference
 import amen.blessed.app.verse.internal.collections.SyveTiaCollectionsActivity
-import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
 import amen.blessed.app.verse.internal.cyriren.CyriRenDetailActivity
-import amen.blessed.app.verse.internal.read.SyveTiaFinishedReadActivity
-import android.content.Context
 import animation.ProgressState
-import box.BoxMeasurePolicies
-import challenges.ActionDispatcher
-import clip.ClipEntry
-import clip.ClipMetadata
 import app.activity.SyveTiaComposeKt
 import mutable.ComposeLambda
 import composer.ComposeState
@@ -18,59 +11,30 @@ import composer.Composer
 import composer.ComposerImpl
 import composer.ComposerSlots
 import composer.ComposerUtils
-import contextmenu.ContextMenuScope
 import coroutines.CoroutineBuilders
 import syvetia.SyveTiaDetail
 import app.syvetia.state.SyveTiaDetailViewModel
 import app.syvetia.state.SyveTiaViewState
-import effects.PageEffects
 import app.ui.state.DevotionalDetail
 import cyriren.CyriRenDetailState
 import app.ui.state.CyriRenDetailViewModel
 import faithwallui.CyriRenScreens
-import app.almevia.SyveTiaFinishedViewModel
 import app.almevia.FinishedPageViewState
 import finishedreadui.FinishedReadScreens
 import flowstate.StateCollector
-import geometry.LayoutDirection
-import geometry.PackedOffset
-import geometry.PackedSize
-import keyhash.CompositeKeyUpdater
 import lambdabox.LambdaBoxes
-import layout.LayoutCoordinates
-import layoutnode.NodeSetters
-import modifier.AlignmentPolicy
-import modifier.Alignments
-import modifier.ComposedModifiers
-import modifier.Modifiers
-import offsets.Offset
 import overlay.OverlayHost
 import pages.PageTransition
 import pages.PageTransitionScope
 import app.permission.state.NotificationPermissionDialogState
-import pointer.PointerChange
 import app.challenge.state.QuizTaskState
 import references.BookingListLambda
 import retention.OffsetAnimationState
 import retention.RetentionOffsetLambda
-import retention.RetentionPulseLambda
-import saver.SaverScope
-import selection.Selectable
-import selection.SelectionContent
-import selection.SelectionManager
-import selection.SelectionMenus
-import selection.StateRegistries
-import selection.StateRegistry
+import runtime.shouldExecute
 import app.share.ShareViewModel
 import shareui.ShareScreens
-import text.SelectedRange
-import text.SelectedText
-import textinput.TextFieldEdits
-import textinput.TextFieldSelectionState
-import textmenus.TextMenus
-import textui.DragHandler
 import textui.TextContent
-import textui.TextScreens
 import app.jsbridge.TopBarMenuPopupViewState
 import topbarmenuui.TopBarMenuScreens
 import uiutils.ColorUtils
@@ -95,15 +59,6 @@ class VerseScreenLambda(
         // Each branch casts captured, p1 and p2 to the types it expects. A mismatched index or
         // argument throws ClassCastException instead of returning.
         return when (index) {
-            0 -> {
-                val dispatcher = captured as ActionDispatcher
-                val composer = p1 as Composer
-                p2 as Int
-                // p2 is only type-checked here. The call passes a fixed value built by
-                // updateChangedFlags in place of the incoming flags.
-                android.support.v4.media.session.u2bc.ˎ(dispatcher, composer, ComposerUtils.updateChangedFlags(7))
-                Unit
-            }
             1 -> {
                 val quizState = captured as QuizTaskState
                 val composer = p1 as Composer
@@ -155,53 +110,6 @@ class VerseScreenLambda(
                 val composer = p1 as Composer
                 p2 as Int
                 content.ˏ(composer, ComposerUtils.updateChangedFlags(1))
-                Unit
-            }
-            5 -> {
-                val activity = captured as SyveTiaDetailActivity
-                val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val boxModifier = ColorUtils.background(
-                        androidx.compose.foundation.layout.u2be_2.ʽ(Modifiers.EMPTY, 1.0f),
-                        activity.viewModel.page.backgroundColor
-                    )
-                    val measurePolicy = BoxMeasurePolicies.measurePolicy(Alignments.DEFAULT, false)
-                    // The calls from here to endNode must keep this order. The node is started,
-                    // created or reused, then given its measure policy, local map, key hash and
-                    // modifier. Its children follow, and endNode closes it.
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, boxModifier)
-                    val factory = NodeSetters.CONSTRUCTOR
-                    composer.startReusableNode()
-                    // A new node is created only while inserting. On recomposition the existing
-                    // node is reused.
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    ComposerUtils.set(NodeSetters.SET_MEASURE_POLICY, measurePolicy, composer)
-                    ComposerUtils.set(NodeSetters.SET_LOCAL_MAP, localMap, composer)
-                    val setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
-                    // The key hash is written on insert, or when the remembered value differs from
-                    // the current hash. Otherwise the write is skipped.
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        CompositeKeyUpdater.update(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    ComposerUtils.set(NodeSetters.SET_MODIFIER, materialized, composer)
-                    // The detail screen and then the overlay are emitted as children of this node,
-                    // so the overlay comes after the screen.
-                    SyveTiaDetailKt.SyveTiaDetailScreen(activity.viewModel, composer, 0)
-                    (activity.overlay as OverlayHost).Render(composer, 0)
-                    composer.endNode(true)
-                    // PageEffect is called after endNode, so it sits outside the node instead of
-                    // becoming a child.
-                    PageEffects.PageEffect(null, activity.viewModel.page, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
                 Unit
             }
             6 -> {
@@ -270,24 +178,6 @@ class VerseScreenLambda(
                 CyriRenScreens.ProviderScope(viewModel, composer, ComposerUtils.updateChangedFlags(1))
                 Unit
             }
-            12 -> {
-                val viewModelLazy = (captured as SyveTiaFinishedReadActivity).viewModelLazy
-                val changed = p2 as Int
-                val composer = p1 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    FinishedReadScreens.Screen(
-                        ((viewModelLazy.value as SyveTiaFinishedViewModel).pageState as ComposeState)
-                            .value as FinishedPageViewState,
-                        composer, 0
-                    )
-                    // The effect runs after the screen in the same group. It is skipped together
-                    // with the screen when shouldExecute is false.
-                    PageEffects.RoomEffect(null, (viewModelLazy.value as SyveTiaFinishedViewModel).navigation, composer, 0, 1)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
             13 -> {
                 val pageState = captured as FinishedPageViewState
                 val composer = p1 as Composer
@@ -325,15 +215,6 @@ class VerseScreenLambda(
                 CoroutineBuilders.launch(animationState.scope, null, null, RetentionOffsetLambda(animationState, x, y, null), 3)
                 true
             }
-            18 -> {
-                val alignment = captured as AlignmentPolicy
-                val size = p1 as PackedSize
-                val direction = p2 as LayoutDirection
-                // The first argument is the zero size 0L, so the result is where an item of that
-                // size lands inside the given size.
-                val position = alignment.align(0L, size.packedValue, direction)
-                PackedOffset(position)
-            }
             19 -> {
                 val factory = captured as (Any?) -> Any?
                 val scope = p1 as PageTransitionScope
@@ -348,128 +229,12 @@ class VerseScreenLambda(
                 LambdaBoxes.ComposeLambdaBox(lambda, composer, ComposerUtils.updateChangedFlags(7))
                 Unit
             }
-            21 -> {
-                val registry = captured as StateRegistry
-                p1 as SaverScope
-                val value = p2 as Long
-                // A value the registry cannot save is returned as null, so it is left out of saved
-                // state.
-                if (StateRegistries.canBeSaved(registry, value)) value else null
-            }
-            22 -> {
-                val content = captured as SelectionContent
-                val composer = p1 as Composer
-                p2 as Int
-                TextScreens.Render(content, composer, ComposerUtils.updateChangedFlags(1))
-                Unit
-            }
-            23 -> {
-                val handler = captured as DragHandler
-                p1 as PointerChange
-                handler.onDrag((p2 as Offset).packedValue)
-                Unit
-            }
             24 -> {
                 val content = captured as TextContent
                 val composer = p1 as Composer
                 p2 as Int
                 content.invoke(composer, ComposerUtils.updateChangedFlags(1))
                 Unit
-            }
-            25 -> {
-                val selectionState = captured as TextFieldSelectionState
-                val entry = p1 as ClipEntry
-                p2 as ClipMetadata
-                // Handles and toolbar are cleared before the clip is read, so they are gone even
-                // when the clip holds no text.
-                selectionState.clearHandles()
-                selectionState.toolbarState.hide()
-                val clipData = entry.clipData
-                val itemCount = clipData.itemCount
-                var hasText = false
-                // hasText becomes true if any item has text. Once it is true, the short-circuit
-                // skips getItemAt for the remaining items.
-                for (i in 0 until itemCount) {
-                    hasText = hasText || clipData.getItemAt(i).text != null
-                }
-                var pasted: String? = null
-                if (hasText) {
-                    // Joins the text of all items, one per line.
-                    val builder = StringBuilder()
-                    var appended = false
-                    for (i in 0 until clipData.itemCount) {
-                        val text = clipData.getItemAt(i).text
-                        if (text != null) {
-                            // The separator goes only between items that have text. Items "a",
-                            // null, "b" give "a\nb", with no leading or trailing newline.
-                            if (appended) {
-                                builder.append("\n")
-                            }
-                            builder.append(text)
-                            appended = true
-                        }
-                    }
-                    pasted = builder.toString()
-                }
-                // The menu is dismissed whether or not anything is pasted. The selection is
-                // replaced only when some item had text, and true is returned either way.
-                TextMenus.dismiss(selectionState)
-                if (pasted != null) {
-                    TextFieldEdits.replaceSelection(selectionState.textFieldState, pasted, false, 14)
-                }
-                true
-            }
-            26 -> {
-                val ref = captured as kotlin.jvm.internal.u2bbu2bb_2
-                val change = p1 as PointerChange
-                val offset = p2 as Offset
-                // The change is consumed before the offset is stored in ref.
-                change.consume()
-                ref.ᐧ = offset.packedValue
-                Unit
-            }
-            27 -> {
-                val manager = captured as SelectionManager
-                val scope = p1 as ContextMenuScope
-                val context = p2 as Context
-                val selection = manager.currentSelection()
-                // With no current selection, both range and selectedText stay null, and the menu
-                // items are still added.
-                val range = selection?.first as SelectedRange?
-                var selectedText: SelectedText? = null
-                if (selection != null) {
-                    selectedText = selection.second as SelectedText
-                }
-                SelectionMenus.addItems(
-                    scope, context, false, range, selectedText, manager.menuState,
-                    RetentionPulseLambda(20, manager, context)
-                )
-                Unit
-            }
-            28 -> {
-                val coordinates = captured as LayoutCoordinates
-                val first = p1 as Selectable
-                val second = p2 as Selectable
-                val firstCoordinates = first.layoutCoordinates()
-                val secondCoordinates = second.layoutCoordinates()
-                // A selectable without layout coordinates is treated as position 0L.
-                val firstPosition =
-                    if (firstCoordinates != null) coordinates.localPositionOf(firstCoordinates, 0L) else 0L
-                val secondPosition =
-                    if (secondCoordinates != null) coordinates.localPositionOf(secondCoordinates, 0L) else 0L
-                // Orders by the lower 32 bits of the packed positions, then by the upper 32 bits.
-                val firstLow = Float.fromBits((firstPosition and 0xffffffffL).toInt())
-                val secondLow = Float.fromBits((secondPosition and 0xffffffffL).toInt())
-                // Positions with low halves 5f and 5f fall through to the high halves. High halves
-                // 1f and 3f give a negative result, so the first selectable sorts earlier.
-                if (firstLow == secondLow) {
-                    compareValues(
-                        Float.fromBits((firstPosition shr 32).toInt()),
-                        Float.fromBits((secondPosition shr 32).toInt())
-                    )
-                } else {
-                    compareValues(firstLow, secondLow)
-                }
             }
             else -> {
                 // Every index not matched above lands here, including negative ones. p2 is only

@@ -136,4 +136,9 @@ object u2cb_2 {
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
+
+    /** The loaded devotional's verse content ([app.syvetia.detail.SyveTiaVerseContent]), called the compiled way. */
+    @JvmStatic
+    fun ˊ(detail: app.syvetia.state.SyveTiaDetail, composer: Composer, changed: Int) =
+        app.launcher.invokeComposable({ app.syvetia.detail.SyveTiaVerseContent(detail) }, composer, changed)
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -139,6 +140,18 @@ object u5d9_2 {
         androidx.compose.foundation.lazy.LazyColumn(modifier, state) {
             item { Text(title, fontWeight = FontWeight.Bold) }
             items(items.size) { index -> Text(items[index].toString(), Modifier.clickable { onItem(items[index]) }) }
+        }
+    }, composer, changed)
+
+    /** The devotional page's body for [state]: the loaded verse content, a retry when it failed, else a progress circle. */
+    @JvmStatic
+    fun ˑ(state: app.syvetia.state.SyveTiaViewState, composer: Composer, changed: Int) = invokeComposable({
+        when (state) {
+            is app.syvetia.state.SyveTiaDetail -> app.syvetia.detail.SyveTiaVerseContent(state)
+            is app.syvetia.state.SyveTiaFailedState -> app.verse.compose.RetryContent { state.onClickRetry.invoke() }
+            else -> Box(androidx.compose.ui.Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                androidx.compose.material3.CircularProgressIndicator(color = app.dialog2.AppTheme.colors.accent.color)
+            }
         }
     }, composer, changed)
 }

@@ -167,4 +167,12 @@ object u2bc {
         val body: @Composable () -> Unit = { StillOnYourWayDialogBody(state) }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
+
+    /** The today page's quiz card ([app.home.QuizCard]), called the compiled way. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun ˋ(state: app.challenge.state.QuizTaskState, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.home.QuizCard(state) }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
 }

@@ -16,6 +16,8 @@ import router.NavigationBuilder
 class SyveTiaCollectionsActivity : BaseActivity() {
 
   private val viewModel by viewModels<PrayerViewModel>()
+  /** The view model as the compiled content reads it. */
+  val viewModelLazy: Lazy<PrayerViewModel> get() = lazyOf(viewModel)
   /**
    * Resolved once per activity instance during construction, before onCreate runs.
    */
@@ -36,6 +38,9 @@ class SyveTiaCollectionsActivity : BaseActivity() {
   override fun getScreenRecord(): PageRoute = PageRoute.LikedVersePage
 
   fun shouldShowToolbar(): Boolean = true
+
+  /** A liked verse's click: its detail page opens. */
+  fun onClickVerse(verse: SimpleVerse) = openVerseDetail(verse)
 
   companion object {
     /**

@@ -10,6 +10,7 @@ import app.ui.state.CyriRenDetailViewModel
 import app.cyriren.wiring.WidgetRefreshTask
 import app.cyriren.wiring.CyriRenDetailViewModelFactory
 import di.DependencyResolver
+import helper.HelperViewModel
 import shared.SharedViewModel
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
@@ -53,6 +54,12 @@ class CyriRenDetailActivity : BaseActivity() {
   override fun shouldTrackScreen(): Boolean = false
 
   private fun getViewModel() = detailViewModel
+
+  /** The view model as the compiled content reads it. */
+  val viewModelLazy: Lazy<CyriRenDetailViewModel> get() = lazyOf(detailViewModel)
+
+  /** The achievement pop-up shown over the page. */
+  val overlay get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
 
   companion object {
     const val defaultCode: Int = 0

@@ -73,7 +73,7 @@ fun CyriRenDetailContainer(getViewModel: () -> CyriRenDetailViewModel) {
 
 /** The topic: its title and dates, its verse, its blocks in the chosen text size, then its comments. */
 @Composable
-private fun TopicContent(detail: DevotionalDetail) {
+internal fun TopicContent(detail: DevotionalDetail) {
     val size = unpackTextUnit(detail.fontSetting.fontSize)
     val lineHeight = unpackTextUnit(detail.fontSetting.lineHeight)
     LazyColumn(Modifier.fillMaxSize(), state = detail.lazyListState) {

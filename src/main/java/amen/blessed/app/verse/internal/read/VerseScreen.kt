@@ -22,6 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.almevia.FinishedPageViewState
 import app.almevia.SyveTiaFinishedViewModel
 import app.dialog2.AppTheme
 import app.model.PrayerType
@@ -31,8 +32,11 @@ import app.model.PrayerType
  * amen unlocked, and Continue.
  */
 @Composable
-fun VerseScreen(activity: SyveTiaFinishedReadActivity, viewModel: SyveTiaFinishedViewModel) {
-    val state = viewModel.pageState.value
+fun VerseScreen(activity: SyveTiaFinishedReadActivity, viewModel: SyveTiaFinishedViewModel) = FinishedPage(viewModel.pageState.value)
+
+/** The page's content for [state]. */
+@Composable
+fun FinishedPage(state: FinishedPageViewState) {
     Column(
         Modifier.fillMaxSize().background(AppTheme.colors.background.color).statusBarsPadding().padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -1,0 +1,4 @@
+package composer
+
+/** Compose's State, under the name compiled code uses. */
+typealias ComposeState = androidx.compose.runtime.State<*>
