@@ -156,6 +156,12 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var billingRetainOfferRecord by objectDelegate(BillingRetainOfferRecord::class.java)
 
+    /** The day the home page's retention step last ran for (BillingRetainOfferRecordKeys.lastShownKey). */
+    var lastShownKey by stringDelegate()
+
+    /** These preferences, under the name the retention step reads them by. */
+    val store: AppPreferences get() = this
+
     val billingRetentionDialogRecord by objectDelegate(BillingRetentionDialogRecord::class.java, BillingRetentionDialogRecord(0, 0, 0))
 
     var supportedBibleVersion by objectDelegate(SupportedBibleVersion::class.java)

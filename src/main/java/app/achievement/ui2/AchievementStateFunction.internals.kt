@@ -1,7 +1,6 @@
 // R8 merged these cases (state reads of other screens' compiled content: achievement packs, records, panels, scrolling, verse questions, notifications) into AchievementStateFunction; nothing in this program constructs them, so they stay out of the build
 import actions.ActionRelay
 import amen.blessed.app.achievement.internal.logic.AchievementPack
-import amen.blessed.app.base.models.VerseDetail
 import checks.Failures
 import collectionutils.ListHelpers
 import collectionutils.SharedLists
@@ -161,18 +160,6 @@ import windowing.SizeChecks
             18 -> {
                 val localKey = LocalKeys.DEFAULT
                 state.value as Boolean
-            }
-            19 -> {
-                var question: VerseDetail.Question? = null
-                // A question is returned only when the verse is not online today or is already
-                // completed, and then only the leading item of a non-null list; otherwise null.
-                if (!(state.value as VerseDetail).isOnlineToday() || (state.value as VerseDetail).isCompleted()) {
-                    val questionList = (state.value as VerseDetail).questionList
-                    if (questionList != null) {
-                        question = ListHelpers.leadingItem(questionList) as VerseDetail.Question?
-                    }
-                }
-                question
             }
             20 -> {
                 ScrollCallback(state.value as (Any?) -> Unit)

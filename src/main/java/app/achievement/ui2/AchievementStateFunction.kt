@@ -2,6 +2,8 @@ package app.achievement.ui2
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 import composition.WritableState
+import amen.blessed.app.base.models.VerseDetail
+import collectionutils.ListHelpers
 
 /**
  * One function class serves many call sites. caseIndex picks the read or write to run, and each
@@ -58,6 +60,18 @@ class AchievementStateFunction(
             16 -> {
                 state.value = false
                 Unit
+            }
+            19 -> {
+                var question: VerseDetail.Question? = null
+                // A question is returned only when the verse is not online today or is already
+                // completed, and then only the leading item of a non-null list; otherwise null.
+                if (!(state.value as VerseDetail).isOnlineToday || (state.value as VerseDetail).isCompleted()) {
+                    val questionList = (state.value as VerseDetail).questionList
+                    if (questionList != null) {
+                        question = ListHelpers.leadingItem(questionList) as VerseDetail.Question?
+                    }
+                }
+                question
             }
             23 -> {
                 // Returns null when the stored list is null.

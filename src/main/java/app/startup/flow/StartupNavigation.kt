@@ -55,6 +55,8 @@ fun BillingRetainOfferRecord.getOfferStrategy() = offerStrategy
 
 fun BillingRetainOfferRecord.getRetainDialogActionType() = retainDialogAction
 
+fun BillingRetainOfferRecord.getRetainDialogAction() = retainDialogAction
+
 /** The lucky-draw offer, as the exit check compares it. */
 internal val LuckyDrawOffer: app.model.LuckyDrawOffer get() = app.model.LuckyDrawOffer.INSTANCE
 

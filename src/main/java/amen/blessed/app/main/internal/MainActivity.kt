@@ -59,6 +59,8 @@ import startup.LaunchService
 import store.MainStore
 import tracking.AnalyticsHelper
 import z9.u2bcu2cb_2
+import app.billing.retention.BlessingManager
+import app.billing.retention.RetainOfferStore
 
 @Router(path = "MainPage")
 class MainActivity : BaseMainActivity() {
@@ -88,6 +90,15 @@ class MainActivity : BaseMainActivity() {
     var launchJob: u2bcu2cb_2? = null
     private var termsContinuation: CancellableContinuation<Unit>? = null
     private val pendingRequests = ArrayList<Any>()
+
+    /** The stored retain offer, which the home page's retention step reads. */
+    val retainOfferStore = RetainOfferStore()
+
+    /** Refreshes the page's premium content before the retention step reads the offer. */
+    val blessingManager = BlessingManager(this)
+
+    @JvmName("getMainViewModel")
+    fun getHomeViewModel(): MainViewModel = homeViewModel
 
     /**
      * Registered as a property initializer because activity result launchers must be registered

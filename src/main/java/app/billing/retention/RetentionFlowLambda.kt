@@ -6,7 +6,7 @@
  */
 package app.billing.retention
 
-// Nothing in this program constructs this home-screen retention step (its one caller, SyveTiaWidgetUpdater's case 5, names it in another form and is itself built by nothing; the retention offer runs through BillingRetentionDialogActivity's RetentionLambda), and the MainActivity members and billingflow/retainkeys types it names exist nowhere, so it stays out of the build
+// Nothing in this program constructs this home-screen retention step (its one caller, SyveTiaWidgetUpdater's case 5, names it in another form and is itself built by nothing; the retention offer runs through BillingRetentionDialogActivity's RetentionLambda)
 
 import amen.blessed.app.main.internal.MainActivity
 import billingflow.BillingFlowState
@@ -21,6 +21,8 @@ import app.model.LimitedTimeOffer
 import app.model.LuckyDrawOffer
 import app.model.NothingOffer
 import app.model.RetainDialogActionType
+import app.startup.flow.getOfferStrategy
+import app.startup.flow.getRetainDialogAction
 
 internal class RetentionFlowLambda(private val activity: MainActivity) {
 
