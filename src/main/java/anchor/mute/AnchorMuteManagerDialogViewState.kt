@@ -11,4 +11,17 @@ data class AnchorMuteManagerDialogViewState(
     val onClickMuteOption: (AnchorMuteTimeOption) -> Unit,
     val onConfirmMuteUser: () -> Unit,
     val onDismissRequest: () -> Unit
-)
+) {
+    /** The picked mute time under the name the compiled mute click (LantaRenAction tag 16) reads. */
+    val selectedOption: AnchorMuteTimeOption? get() = selectedMuteOption
+
+    companion object {
+        /** The compiled copy of the visibility, target and picked time: a set bit of mask keeps the state's own value (bit 0 visible, 1 target, 3 time). */
+        fun copy(state: AnchorMuteManagerDialogViewState, visible: Boolean, muteTarget: AnchorMuteTarget?, selectedMuteOption: AnchorMuteTimeOption?, mask: Int) =
+            state.copy(
+                visible = if (mask and 1 != 0) state.visible else visible,
+                muteTarget = if (mask and 2 != 0) state.muteTarget else muteTarget,
+                selectedMuteOption = if (mask and 8 != 0) state.selectedMuteOption else selectedMuteOption,
+            )
+    }
+}

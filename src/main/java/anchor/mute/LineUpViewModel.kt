@@ -245,6 +245,9 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         }
     }
 
+    /** The seat kick under the name the line-up list's compiled click (ActionDispatcher case 4) calls. */
+    suspend fun kickSeat(userId: String) = sendInviteResponse(userId)
+
     /** The room's line-up commands also move the list's job and the open invitation (see handleRoomCommand). */
     override suspend fun handleCommand(command: RoomCommandBase) {
         super.handleCommand(command)

@@ -186,6 +186,12 @@ class RoomAnchorViewModel(
         }
     }
 
+    /** Stops the audience refresh and forgets it, so the next scheduleAudienceLoop starts a new one. */
+    fun resetAudienceJob() {
+        audienceJob?.cancel()
+        audienceJob = null
+    }
+
     suspend fun refreshOnlineAudiences() {
         // Online audiences are reloaded only after the anchor takes the seat. On FailedResult
         // nothing is reloaded and no error is shown.
@@ -221,6 +227,10 @@ class RoomAnchorViewModel(
             }
         }
     }
+
+    /** The mute dialog's state under the name the compiled mute clicks (LantaRenAction tags 16 and 17) read. */
+    val anchorMuteState: AnchorMuteManagerViewState
+        @JvmName("anchorMuteState") get() = anchorMuteDialogState.value
 
     fun getAnchorMuteState(): AnchorMuteManagerViewState {
         return anchorMuteDialogState.value

@@ -773,6 +773,16 @@ class ChatRoomViewModel(
             else -> RoomPageReady(config.roomDetail)
         }
 
+    /* The states the page body (lantaren.functions.LantaRenPageBody) hands its banner, seats and overlay. */
+    val gift get() = freeGiftState
+    val roomParameter get() = config
+    val seatList get() = lineUpListState
+    val actions get() = pageState
+    val messages get() = messagesState
+    val memberState get() = followButtonState
+    val userInfo get() = anchorDetail
+    val bottomBarState get() = eventTipState
+
     fun dismissEndTheAudioSessionDialog() {
         endSessionDialogState.value = endSessionDialogState.value.copy(shown = false)
     }

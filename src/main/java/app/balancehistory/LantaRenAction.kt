@@ -9,6 +9,14 @@ import app.admin.viewstate.AlertAdminViewModel
 import app.compose.state.PagingSource
 import app.compose.textfield.CaseSuspendLambda
 import kotlinx.coroutines.launch
+import anchor.mute.OnlineAudiencesDialogViewState
+import anchor.mute.RoomAnchorViewModel
+import app.blessed.lambdas.LoginStatusSupplier
+import app.lantaren.LantaRenConfirmDialogViewState
+import app.compose.state.loadNext
+import anchor.mute.AnchorMuteState
+import app.api.BaseViewModel
+import amen.blessed.app.R
 
 // Bound function reference; [tag] selects which action runs on the bound receiver.
 // A () -> Unit for the dialogs' callbacks: FunctionReferenceImpl's raw Function type is Any?.
@@ -31,6 +39,12 @@ class LantaRenAction(
                 val pickerState = (receiver as BalanceHistoryViewModel2).pickerState
                 pickerState.value = BalanceHistoryTimePickerDialogViewState.copy(pickerState.value, false, null, null)
             }
+            5 -> {
+                val viewModel = receiver as AlertAdminViewModel
+                viewModel.alertConfirmDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    viewModel.alertConfirmDialogState.value, false, null, LoginStatusSupplier(27), null, 94
+                )
+            }
             7 -> {
                 val viewModel = receiver as AlertAdminViewModel
                 // Launched in viewModelScope, so the work is cancelled when the view model is
@@ -39,10 +53,96 @@ class LantaRenAction(
             }
             10 -> AlertAdminViewModel.showShutdownDialog(receiver as AlertAdminViewModel)
             11 -> AlertAdminViewModel.showShutdownDialog(receiver as AlertAdminViewModel)
+            // Tags 10 and 11 run the same action.
+            12 -> (receiver as PagingSource).loadNext()
             13 -> (receiver as PagingSource).refresh()
             14 -> {
                 val viewModel = receiver as LineUpViewModel
                 viewModel.updateUiState(viewModel.currentUiState().copy(visible = false))
+            }
+            15 -> {
+                val viewModel = receiver as LineUpViewModel
+                viewModel.endChatDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    viewModel.endChatDialogState.value, false, null, LoginStatusSupplier(27), LoginStatusSupplier(27), 30
+                )
+            }
+            16 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                val muteState = viewModel.anchorMuteState
+                val muteUserConfirmDialogState = viewModel.muteUserConfirmDialogState
+                val muteTarget = muteState.muteTarget
+                val selectedOption = muteState.selectedOption
+                if (muteTarget != null && selectedOption != null) {
+                    val userName = muteTarget.userName
+                    var messageRes = R.string.anchor_mute_the_user
+                    // Ordinal 3 swaps the message as well as the duration, because the "till the
+                    // room closes" wording differs from the timed ones. Any other new ordinal
+                    // throws.
+                    val durationRes = when (selectedOption.ordinal) {
+                        0 -> R.string.fifteen_minutes
+                        1 -> R.string.an_hour
+                        2 -> R.string.two_hours
+                        3 -> {
+                            messageRes = R.string.anchor_mute_the_user_till_the_room_closes
+                            R.string.till_the_room_closes
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    // The format gets the user name first, then the duration text, so both mute
+                    // templates must take arguments in that order.
+                    muteUserConfirmDialogState.value = LantaRenConfirmDialogViewState.copy(
+                        muteUserConfirmDialogState.value, true,
+                        String.format(
+                            BaseViewModel.getStringSafe(messageRes),
+                            userName, BaseViewModel.getStringSafe(durationRes)
+                        ),
+                        null, null, 122
+                    )
+                }
+            }
+            17 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                // The dialog state is built from anchorMuteState, hidden, its other fields kept
+                // (mask 126), rather than edited in place.
+                val muteState = AnchorMuteState.copy(viewModel.anchorMuteState, false, null, null, 126)
+                viewModel.anchorMuteDialogState.value = muteState
+            }
+            19 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.muteUserConfirmDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    viewModel.muteUserConfirmDialogState.value, false, null, null, null, 126
+                )
+            }
+            20 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.onlineAudiencesDialogState.value = OnlineAudiencesDialogViewState.withVisible(
+                    viewModel.onlineAudiencesDialogState.value, false
+                )
+            }
+            21 -> (receiver as RoomAnchorViewModel).resetAudienceJob()
+            22 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.shutdownRoomDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    viewModel.shutdownRoomDialogState.value, true, null, null, null, 126
+                )
+            }
+            23 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.onlineAudiencesDialogState.value = OnlineAudiencesDialogViewState.withVisible(
+                    viewModel.onlineAudiencesDialogState.value, true
+                )
+            }
+            24 -> {
+                val microphonePermissionDialogState = (receiver as RoomAnchorViewModel).microphonePermissionDialogState
+                microphonePermissionDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    microphonePermissionDialogState.value, false, null, null, null, 126
+                )
+            }
+            27 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.shutdownRoomDialogState.value = LantaRenConfirmDialogViewState.copy(
+                    viewModel.shutdownRoomDialogState.value, false, null, null, null, 126
+                )
             }
             else -> throw IllegalArgumentException("No case for tag $tag")
         }

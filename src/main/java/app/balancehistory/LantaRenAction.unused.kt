@@ -1,6 +1,6 @@
 package app.balancehistory
 
-// R8 merged these bound references of other features (balance history picker, admin alerts and shutdown, paging, the anchor room, gift dialogs) into LantaRenAction; tags 0, 7, 10, 11, 13 and 14 stand in LantaRenAction.kt; these name classes or members that exist nowhere, so they stay out of the build
+// R8 merged these bound references of other features (balance history picker, admin alerts and shutdown, paging, the anchor room, gift dialogs) into LantaRenAction; tags 0, 5, 7, 10–17, 19–24 and 27 stand in LantaRenAction.kt; these name classes or members that exist nowhere, so they stay out of the build
 
 import amen.blessed.app.R
 import amen.blessed.app.room.internal.room.LantaRenActivity
@@ -132,12 +132,6 @@ import kotlinx.coroutines.launch
                     }
                 }
             }
-            5 -> {
-                val viewModel = receiver as AlertAdminViewModel
-                viewModel.confirmDialogState.value = LantaRenConfirmDialogViewState.copy(
-                    viewModel.confirmDialogState.value, false, null, LoginStatusSupplier(27), null, 94
-                )
-            }
             6 -> (receiver as AlertAdminViewModel).onConfirm()
             8 -> {
                 val viewModel = receiver as AlertAdminViewModel
@@ -166,89 +160,9 @@ import kotlinx.coroutines.launch
                     null, false, 192
                 )
             }
-            // Tags 10 and 11 run the same action.
-            12 -> (receiver as PagingSource).loadNext()
-            15 -> {
-                val viewModel = receiver as LineUpViewModel
-                viewModel.endChatDialogState.value = LantaRenConfirmDialogViewState.copy(
-                    viewModel.endChatDialogState.value, false, null, LoginStatusSupplier(27), LoginStatusSupplier(27), 30
-                )
-            }
-            16 -> {
-                val viewModel = receiver as RoomAnchorViewModel
-                val muteState = viewModel.anchorMuteState
-                val muteUserConfirmDialogState = viewModel.muteUserConfirmDialogState
-                val muteTarget = muteState.muteTarget
-                val selectedOption = muteState.selectedOption
-                if (muteTarget != null && selectedOption != null) {
-                    val userName = muteTarget.userName
-                    var messageRes = R.string.anchor_mute_the_user
-                    // Ordinal 3 swaps the message as well as the duration, because the "till the
-                    // room closes" wording differs from the timed ones. Any other new ordinal
-                    // throws.
-                    val durationRes = when (selectedOption.ordinal) {
-                        0 -> R.string.fifteen_minutes
-                        1 -> R.string.an_hour
-                        2 -> R.string.two_hours
-                        3 -> {
-                            messageRes = R.string.anchor_mute_the_user_till_the_room_closes
-                            R.string.till_the_room_closes
-                        }
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                    // The format gets the user name first, then the duration text, so both mute
-                    // templates must take arguments in that order.
-                    muteUserConfirmDialogState.value = LantaRenConfirmDialogViewState.copy(
-                        muteUserConfirmDialogState.value, true,
-                        String.format(
-                            BaseViewModel.getStringSafe(messageRes),
-                            userName, BaseViewModel.getStringSafe(durationRes)
-                        ),
-                        null, null, 122
-                    )
-                }
-            }
-            17 -> {
-                val viewModel = receiver as RoomAnchorViewModel
-                // The dialog state is built from anchorMuteState, hidden and with its fields
-                // cleared, rather than edited in place.
-                val muteState = AnchorMuteState.copy(viewModel.anchorMuteState, false, null, null, 126)
-                viewModel.anchorMuteDialogState.value = muteState
-            }
             18 -> {
                 val viewModel = receiver as RoomAnchorViewModel
                 viewModel.viewModelScope.launch(block = VerseActionSuspendLambda(viewModel, null))
-            }
-            19 -> {
-                val viewModel = receiver as RoomAnchorViewModel
-                viewModel.muteUserConfirmDialogState.value = LantaRenConfirmDialogViewState.copy(
-                    viewModel.muteUserConfirmDialogState.value, false, null, null, null, 126
-                )
-            }
-            20 -> {
-                val viewModel = receiver as RoomAnchorViewModel
-                viewModel.onlineAudiencesDialogState.value = OnlineAudiencesDialogViewState.copy(
-                    viewModel.onlineAudiencesDialogState.value, false
-                )
-            }
-            21 -> (receiver as RoomAnchorViewModel).resetAudienceJob()
-            22 -> {
-                val viewModel = receiver as RoomAnchorViewModel
-                viewModel.shutdownRoomDialogState.value = LantaRenConfirmDialogViewState.copy(
-                    viewModel.shutdownRoomDialogState.value, true, null, null, null, 126
-                )
-            }
-            23 -> {
-                val viewModel = receiver as RoomAnchorViewModel
-                viewModel.onlineAudiencesDialogState.value = OnlineAudiencesDialogViewState.copy(
-                    viewModel.onlineAudiencesDialogState.value, true
-                )
-            }
-            24 -> {
-                val microphonePermissionDialogState = (receiver as RoomAnchorViewModel).microphonePermissionDialogState
-                microphonePermissionDialogState.value = LantaRenConfirmDialogViewState.copy(
-                    microphonePermissionDialogState.value, false, null, null, null, 126
-                )
             }
             25 -> {
                 val microphonePermissionDialogState = (receiver as RoomAnchorViewModel).microphonePermissionDialogState
@@ -262,12 +176,6 @@ import kotlinx.coroutines.launch
             26 -> {
                 val viewModel = receiver as RoomAnchorViewModel
                 viewModel.viewModelScope.launch(block = ChatroomEndCoroutine(viewModel, null))
-            }
-            27 -> {
-                val viewModel = receiver as RoomAnchorViewModel
-                viewModel.shutdownRoomDialogState.value = LantaRenConfirmDialogViewState.copy(
-                    viewModel.shutdownRoomDialogState.value, false, null, null, null, 126
-                )
             }
             28 -> {
                 val viewModel = receiver as GiftDialogViewModel

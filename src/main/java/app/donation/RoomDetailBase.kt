@@ -29,7 +29,7 @@ abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPage
      */
     private val moduleService = ServiceProvider(ModuleService::class.java).get() as ModuleService?
     private val featureService = ServiceProvider(FeatureService::class.java).get() as FeatureService?
-    private val roomInfo: RoomInfo = RoomInfoStore.current
+    val roomInfo: RoomInfo = RoomInfoStore.current
 
     /**
      * Read once at construction. Missing user info gives empty strings in anchorDetail.

@@ -24,5 +24,14 @@ data class LantaRenConfirmDialogViewState(
                 message = if (mask and 4 != 0 || message == null) state.message else message,
                 leftButtonText = if (mask and 8 != 0 || leftButtonText == null) state.leftButtonText else leftButtonText,
             )
+
+        /** The compiled copy of the visibility, message and buttons: a set bit of mask keeps the state's own value (bit 0 visible, 2 message, 5 left button, 6 right button). */
+        fun copy(state: LantaRenConfirmDialogViewState, visible: Boolean, message: String?, onClickLeftButton: ActionCallback?, onClickRightButton: ActionCallback?, mask: Int) =
+            state.copy(
+                visible = if (mask and 1 != 0) state.visible else visible,
+                message = if (mask and 4 != 0 || message == null) state.message else message,
+                onClickLeftButton = if (mask and 32 != 0 || onClickLeftButton == null) state.onClickLeftButton else onClickLeftButton,
+                onClickRightButton = if (mask and 64 != 0 || onClickRightButton == null) state.onClickRightButton else onClickRightButton,
+            )
     }
 }

@@ -63,6 +63,15 @@ import app.streak.goal2.StreakGoalSettingPageViewState
 import app.model.ChatBalanceHistory
 import app.model.LantaRenRankingListResult
 import androidx.compose.runtime.MutableState
+import amen.blessed.app.base.router.WebViewPageNavigation
+import amen.blessed.app.base.router.WebViewPageNavigationAction
+import amen.blessed.app.web.internal.WebViewActivity
+import android.content.Intent
+import anchor.mute.LineUpViewModel
+import app.service.ServiceProvider
+import app.webapi.WebPageService
+import app.lantaren.NetworkInfo
+import app.syvetia.coroutines.LantaRenViewModel
 
 /**
  * Shared callback body: [type] selects the action, [receiver] and [argument] are the captured values it works on.
@@ -98,6 +107,32 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 val lineUpListState = receiver as AnchorLineUpListViewState
                 val inSeatUser = argument as LineUpInSeatUser
                 lineUpListState.onClickKickOutUser.invoke(inSeatUser)
+                return Unit
+            }
+            4 -> {
+                val lineUpViewModel = receiver as LineUpViewModel
+                val userId = (argument as LineUpInSeatUser).userId
+                // Runs in the view model's scope, so the kick is cancelled if that scope is
+                // cleared first.
+                lineUpViewModel.viewModelScope.launch { lineUpViewModel.kickSeat(userId) }
+                return Unit
+            }
+            5 -> {
+                val launcher = receiver as LauncherProxy
+                val context = argument as Context
+                // looks up the web module service before building the page intent
+                ServiceProvider(WebPageService::class.java).get()
+                val title = context.getString(R.string.agree)
+                val service = WebViewPageNavigationAction.ChatTermsOfService(
+                    "https://h5.app.example/live_agreement_detail?t=1&type=1",
+                    title
+                )
+                val navigation = WebViewPageNavigation(service)
+                val intent = Intent(context, WebViewActivity::class.java)
+                // The receiving activity must read the extra with this same key, the fully
+                // qualified class name.
+                intent.putExtra(WebViewPageNavigation::class.java.name, navigation)
+                launcher.launch(intent)
                 return Unit
             }
             6 -> {
@@ -142,6 +177,38 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 giftViewModel.freeGiftRemindDialogState.value = giftViewModel.freeGiftRemindDialogState.value.copy(visible = false)
                 giftViewModel.viewModelScope.launch { (giftViewModel as GiftViewModelBase).sendGiftOrder(roomRequest, true, UUID.randomUUID().toString(), 1L, false, "newbie_gift_pop", ClickFreeGiftCountdownDialog.instance) }
                 return Unit
+            }
+            14 -> {
+                val lantaRenViewModel = receiver as LantaRenViewModel
+                val networkInfos = argument as ArrayList<NetworkInfo>
+                val roomSeats = lantaRenViewModel.lineUpState()
+                val anchorUserId = roomSeats.anchorSeat?.userId
+                val audienceUserId = roomSeats.audienceSeat?.userId
+                val selfUserId = lantaRenViewModel.selfInfo().userId
+                val builder = StringBuilder()
+                for (networkInfo in networkInfos) {
+                    var uId = networkInfo.userId
+                    // The anchor check comes first, so an anchor id equal to the own id is still
+                    // labelled as anchor. Only the audience seat gets a separate self label.
+                    if (uId == anchorUserId) builder.append("(主播:$uId)")
+                    else if (uId == audienceUserId) {
+                        if (uId == selfUserId) builder.append("(麦上用户-自己:$uId)")
+                        else builder.append("(麦上用户:$uId)")
+                    } else if (uId == selfUserId) builder.append("(自己:$uId)")
+                    else builder.append("($uId)")
+                    // Each entry reads like "(id)quality:2,upLoss:0%,downLoss:1%,delay:40ms " with
+                    // a trailing space.
+                    builder.append("quality:${networkInfo.quality}")
+                        .append(",")
+                        .append("upLoss:" + networkInfo.upLoss + "%")
+                        .append(",")
+                        .append("downLoss:" + networkInfo.downLoss + "%")
+                        .append(",")
+                        .append("delay:" + networkInfo.delay + "ms")
+                        .append(" ")
+                }
+                // An empty list gives an empty string.
+                return builder.toString()
             }
             15 -> {
                 val roomId = receiver as String

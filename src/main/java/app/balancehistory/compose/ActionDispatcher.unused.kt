@@ -18,7 +18,7 @@ import kotlin.random.Random
 import app.lantaren.gift.ClickHandlerReference
 import app.lantaren.LineUpInSeatUser
 import app.lantaren.NetworkInfo
-import app.liveroom.LantaRenViewModel
+import app.syvetia.coroutines.LantaRenViewModel
 import anchor.mute.AnchorMuteManagerViewState
 import app.audience.AudienceLineUpViewModel
 import anchor.mute.LineUpViewModel
@@ -44,32 +44,6 @@ import app.lantaren.gift.RoomRequest
                 val muteManagerState = receiver as AnchorMuteManagerViewState
                 val valueCallbacks = argument as ValueCallbacks
                 muteManagerState.onClickMuteTheUser.invoke(valueCallbacks)
-                return Unit
-            }
-            4 -> {
-                val lineUpViewModel = receiver as LineUpViewModel
-                val userId = (argument as LineUpInSeatUser).userId
-                // Runs in the view model's scope, so the kick is cancelled if that scope is
-                // cleared first.
-                lineUpViewModel.viewModelScope.launch { lineUpViewModel.kickSeat(userId) }
-                return Unit
-            }
-            5 -> {
-                val launcher = receiver as LauncherProxy
-                val context = argument as Context
-                // looks up the web module service before building the page intent
-                ServiceProvider(WebPageService::class.java).get()
-                val title = context.getString(R.string.agree)
-                val service = WebViewPageNavigationAction.ChatTermsOfService(
-                    "https://h5.app.example/live_agreement_detail?t=1&type=1",
-                    title
-                )
-                val navigation = WebViewPageNavigation(service)
-                val intent = Intent(context, WebViewActivity::class.java)
-                // The receiving activity must read the extra with this same key, the fully
-                // qualified class name.
-                intent.putExtra(WebViewPageNavigation::class.java.name, navigation)
-                launcher.launch(intent)
                 return Unit
             }
             9 -> {
@@ -103,38 +77,6 @@ import app.lantaren.gift.RoomRequest
                 reminderViewModel.dialogState.value = reminderViewModel.dialogState.value.copy(showConfirmLeaveDialog = false)
                 onConfirm.invoke()
                 return Unit
-            }
-            14 -> {
-                val lantaRenViewModel = receiver as LantaRenViewModel
-                val networkInfos = argument as ArrayList<NetworkInfo>
-                val roomSeats = lantaRenViewModel.lineUpState()
-                val anchorUserId = roomSeats.anchorSeat?.userId
-                val audienceUserId = roomSeats.audienceSeat?.userId
-                val selfUserId = lantaRenViewModel.selfInfo().userId
-                val builder = StringBuilder()
-                for (networkInfo in networkInfos) {
-                    var uId = networkInfo.userId
-                    // The anchor check comes first, so an anchor id equal to the own id is still
-                    // labelled as anchor. Only the audience seat gets a separate self label.
-                    if (uId == anchorUserId) builder.append("(主播:$uId)")
-                    else if (uId == audienceUserId) {
-                        if (uId == selfUserId) builder.append("(麦上用户-自己:$uId)")
-                        else builder.append("(麦上用户:$uId)")
-                    } else if (uId == selfUserId) builder.append("(自己:$uId)")
-                    else builder.append("($uId)")
-                    // Each entry reads like "(id)quality:2,upLoss:0%,downLoss:1%,delay:40ms " with
-                    // a trailing space.
-                    builder.append("quality:${networkInfo.quality}")
-                        .append(",")
-                        .append("upLoss:" + networkInfo.upLoss + "%")
-                        .append(",")
-                        .append("downLoss:" + networkInfo.downLoss + "%")
-                        .append(",")
-                        .append("delay:" + networkInfo.delay + "ms")
-                        .append(" ")
-                }
-                // An empty list gives an empty string.
-                return builder.toString()
             }
             17 -> {
                 val lineUpState = receiver as AudienceLineUpViewModel

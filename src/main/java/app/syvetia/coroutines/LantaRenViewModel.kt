@@ -152,6 +152,11 @@ abstract class LantaRenViewModel(
     /** The microphone panel's state, as the room's microphone jobs read and write it. */
     internal val micState get() = barrageState
 
+    /** The seats and the signed-in user, as the network-quality log (ActionDispatcher case 14) reads them. */
+    internal fun lineUpState() = seatsState
+
+    fun selfInfo() = anchorDetail
+
     /**
      * Polling runs only for a non-null seat that the room owner sees or that belongs to the
      * current user. Every other change stops polling and the countdown and hides the notice.
