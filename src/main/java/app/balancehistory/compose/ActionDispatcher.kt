@@ -72,6 +72,7 @@ import app.service.ServiceProvider
 import app.webapi.WebPageService
 import app.lantaren.NetworkInfo
 import app.syvetia.coroutines.LantaRenViewModel
+import app.lantaren.ValidGift
 
 /**
  * Shared callback body: [type] selects the action, [receiver] and [argument] are the captured values it works on.
@@ -167,6 +168,12 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 val context = argument as Context
                 // Throws if the context is not an Activity, for example an application context.
                 topUpState.onClickTopUpNow.invoke(context as Activity)
+                return Unit
+            }
+            11 -> {
+                val giftViewModel = receiver as GiftViewModel
+                val gift = (argument as ValidGift).gift
+                giftViewModel.viewModelScope.launch { giftViewModel.claimGift(gift) }
                 return Unit
             }
             12 -> {

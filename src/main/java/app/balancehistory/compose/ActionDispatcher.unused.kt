@@ -63,12 +63,6 @@ import app.lantaren.gift.RoomRequest
                     is ValidGift -> if (roomEvent.gift.giftId == giftRequest.giftId) roomEvent else null
                 }
             }
-            11 -> {
-                val giftViewModel = receiver as GiftViewModel
-                val gift = (argument as ValidGift).gift
-                giftViewModel.viewModelScope.launch { giftViewModel.claimGift(gift) }
-                return Unit
-            }
             13 -> {
                 val reminderViewModel = receiver as LiveReminderViewModel
                 val onConfirm = argument as () -> Unit

@@ -375,6 +375,11 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         dismissDonationGoalRemindDialog()
     }
 
+    /** Gives the free [gift] from the countdown popup, as the compiled click (ActionDispatcher case 11) launches it. */
+    suspend fun claimGift(gift: LantaRenGift) {
+        (this as GiftViewModelBase).sendGiftOrder(gift, true, UUID.randomUUID().toString(), 1L, false, countdownPopupTag, ClickFreeGiftCountdownDialog.instance)
+    }
+
     /** The countdown popup's donate: the free [gift] is given at once. */
     fun donate(gift: ValidGift) {
         hideCountdownRemindDialog()
