@@ -15,7 +15,10 @@ import app.model.FollowStatus
 import app.livestream.schedule.LivestreamReminderDialog
 import app.blessed.lambdas.LoginStatusSupplier
 import com.facebook.appevents.u2c8_2
+import androidx.compose.runtime.snapshotFlow
+import app.schedule.ScheduleEvents
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
@@ -177,6 +180,15 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
                 valueHolder.value = false
             }
         }
+    }
+
+    /**
+     * Until cancelled: the page loads again each time the schedules are found changed
+     * ([ScheduleEvents.lastChangedAt]); [owner] is not read.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun observe(owner: Any?) {
+        snapshotFlow { ScheduleEvents.lastChangedAt.value }.drop(1).collect { onResume() }
     }
 
     /** The list keeps its jobs while the page is paused; onResume decides whether to reload. */

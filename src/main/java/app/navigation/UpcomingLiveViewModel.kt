@@ -24,6 +24,11 @@ import analytics.ScheduleReminderRegistry
 import app.login.LoginStatusService as SettingsViewModel
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.CoroutineScope
+import app.request.ReminderRequest
+import app.coroutine2.RequestBuilder
+import app.room.RoomSession
+import app.room.role
+import app.startup.RoomRole
 
 abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     val backoffPolicy = BackoffPolicy(0, 3, 0)
@@ -73,6 +78,42 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
 
     /** The follow-status listener, as the page's lifecycle observer registers it (ListenerRegistrationObserver). */
     val eventHandler: FollowStatusCallback get() = liveDetailHandler
+
+    private val _isLoading = mutableStateOf<Boolean>(false)
+    val isLoading: State<Boolean> = _isLoading
+
+    fun setRoomReminder(scheduleId: Long, roomId: String) {
+        // Set only while the current room role is one of these two
+        _isLoading.value = when (RoomSession.currentRoom()?.role) {
+            RoomRole.HOST, RoomRole.ADMIN -> true
+            else -> false
+        }
+        // The loading flag is set before the request starts. The result arrives through
+        // InsetLambda, which is given roomId.
+        scheduleUseCase.setReminder(
+            request = ReminderRequest(scheduleId = scheduleId),
+            callback = InsetLambda(this, roomId, 0),
+        )
+    }
+
+    /** A request started: the loading dialog shows. */
+    fun onRequestStart() = LoadingDialogViewState.show(uiState)
+
+    /** A request ended: the loading dialog hides. */
+    fun onRequestComplete() = uiState.hide()
+
+    /** Books the reminder of the loaded schedule; its answer, or null without a schedule. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun sendRequest(builder: RequestBuilder): PageResult? {
+        val detail = scheduleDetail ?: return null
+        return scheduleUseCase.execute(ReminderRequest(scheduleId = detail.id, roomId = detail.roomId))
+    }
+
+    /** The schedule changed on the server: the page loads again. */
+    fun refreshDetail() = onResume()
+
+    /** Enters the room [roomId], as a schedule that is live now does. */
+    suspend fun reloadDetail(roomId: String) = loadUpcomingLiveDetail(roomId)
 
     /** The scope the page hands in; the view model's requests and jobs run in it. */
     @JvmField

@@ -8,13 +8,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * The schedule reminder's request block for ApiService2.request, which calls it with the
  * ApiService: [kind] 2 subscribes the user to schedule [scheduleId] of room [roomId], 3
- * unsubscribes.
+ * unsubscribes (a reminder set by its schedule alone subscribes, with no room id).
  */
 class ReminderRequest(
-    private val kind: Int,
+    private val kind: Int = 2,
     private val scheduleId: Long,
-    private val roomId: String?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val roomId: String? = null,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
 ) : Function2<Any?, Continuation<Any?>, Any?> {
     override fun invoke(service: Any?, completion: Continuation<Any?>): Any? {
         val api = service as ApiService

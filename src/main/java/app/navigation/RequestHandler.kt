@@ -1,14 +1,13 @@
-// Request callbacks of an upcoming-live request that nothing in this program constructs; the view-model members and failure types it names exist nowhere, so it stays out of the build
 package app.navigation
 
 import app.coroutine2.RequestBuilder
-import app.network.RequestError
-import app.network.failure.Code4304Failure
-import app.network.failure.Code4305Failure
-import app.network.failure.Code4306Failure
-import app.network.failure.OtherFailure
-import app.network.failure.RequestFailure
-import app.network.failure.ScheduleFailureListener
+import app.coroutine2.CodedException as RequestError
+import api.ApiError4304 as Code4304Failure
+import api.ApiError4305 as Code4305Failure
+import api.ApiError4306 as Code4306Failure
+import api.ApiErrorOther as OtherFailure
+import api.ApiError as RequestFailure
+import live.FellowshipLiveHelper as ScheduleFailureListener
 import app.schedule.ScheduleEvents
 import app.service.ServiceLookup
 import kotlinx.coroutines.launch

@@ -1,4 +1,3 @@
-// The saved frame of an UpcomingLiveDetailViewModel.observe that exists nowhere; nothing in this program constructs it, so it stays out of the build
 package app.navigation;
 
 import continuation.Continuation2;
