@@ -146,6 +146,11 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
     showRequestDialog(::manualOpenNotificationPermission)
   }
 
+  /** The same dialog, confirming with [onConfirm] (the bound opener of the notification settings). */
+  fun showRequestNotificationPermissionDialog(onConfirm: () -> Any?) {
+    showRequestDialog(onConfirm)
+  }
+
   /** Opens the app's notification settings; the live is subscribed when the app comes back (onForeground). */
   fun manualOpenNotificationPermission() {
     needsResume = true

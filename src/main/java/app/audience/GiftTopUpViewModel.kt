@@ -6,6 +6,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import app.api.getApp
 import app.balance.TopUpViewModel
+import app.balance.BalanceDetail
 import app.balance.LantaRenProduct
 import app.dialog2.LoadingDialogViewState
 import app.lantaren.LantaRenPageParameter
@@ -77,6 +78,18 @@ abstract class GiftTopUpViewModel(parameter: LantaRenPageParameter) : BillingRep
             topUpDialog.loadGoogleProducts()
             topUpDialog.refreshOffers()
         }
+    }
+
+    /** Opens the top-up dialog for a gift of [amount] coins, the product that covers it preselected. */
+    fun launchTopUp(amount: Double) = viewModelScope.launch(block = selectProductForAmount(amount))
+
+    /** Selects the cheapest of the loaded top-up products (one with an offer among equals). */
+    fun selectCheapestOption() {
+        val state = topUpDialog.uiState as? BalanceDetail ?: return
+        if (state.products.isEmpty()) return
+        val product = selectCheapestOption(ArrayList(state.products))
+        topUpDialog.uiState = state.copy(selectedProductIndex = state.products.indexOf(product))
+        topUpDialog.pendingOrderId = product.productId
     }
 
     /** The coins are on the account: the dialog closes and the room's balance is read again. */

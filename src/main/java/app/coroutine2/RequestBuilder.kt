@@ -28,4 +28,18 @@ class RequestBuilder {
 
     @JvmField
     var shouldToast: (() -> Boolean)? = null
+
+    /** [onSuccess] under the name the detail and share pages' configure blocks use. */
+    var block: Function<*>?
+        get() = onSuccess
+        set(value) {
+            onSuccess = value
+        }
+
+    /** [onError] under the name those configure blocks use. */
+    var callback: ((CodedException) -> Unit)?
+        get() = onError
+        set(value) {
+            onError = value
+        }
 }

@@ -2,6 +2,7 @@ package app.dispatch5
 
 import android.app.Activity
 import com.yalantis.ucrop.UCrop
+import app.donation2.items
 
 
 /** Runs one of several single-argument lambda bodies, chosen by [switchIndex], over the [captured] value. */
@@ -152,6 +153,55 @@ class DispatchLambda(
                 val streakCheckPresenter = captured as app.streak.check.StreakCheckPresenter
                 val params = p1 as org.json.JSONObject
                 app.util.JsonHelper.putValue(params, "source", streakCheckPresenter.navigation.source)
+                return result
+            }
+            21 -> {
+                val viewModel = captured as app.ui.state.CyriRenDetailViewModel
+                val builder = p1 as app.coroutine2.RequestBuilder
+                builder.block = app.syvetia.coroutines.SyveTiaSuspendLambda(viewModel, null, 23)
+                builder.callback = app.callbacks.ErrorCallback(22)
+                return result
+            }
+            22 -> {
+                val viewModel = captured as app.share.ShareViewModel
+                val builder = p1 as app.coroutine2.RequestBuilder
+                builder.block = app.syvetia.detail.WidgetSyncCoroutine(viewModel, null, 3)
+                builder.callback = app.callbacks.ErrorCallback(22)
+                return result
+            }
+            1 -> {
+                val holder = captured as app.ui2.ProviderScopeHolder
+                val effectScope = p1 as app.ui.EffectScope
+                // The holder is made visible before the dispose action is returned.
+                holder.onFrequentlyAskedExposed.invoke(true)
+                return app.follow.DisposeAction(holder, 3)
+            }
+            10 -> {
+                val viewState = captured as app.ui.MessageRepository
+                val scope = p1 as app.ui.ContentDrawScope
+                // The content is drawn first, so the helper's drawing lands on top of it.
+                scope.drawContent()
+                app.ui.BookingListLambda.drawWithContentHelper(scope, viewState, 0L, 0L, 0.0f, null, null, 6, 62)
+                return result
+            }
+            12 -> {
+                val dialogState = captured as app.lantaren.DonationGoalDialogViewState
+                val lazyScope = p1 as app.ui.LazyListScope
+                val ranking = dialogState.rankingList.value
+                val keySelector = app.syvetia.state.SelectorLambda(28)
+                val count = ranking.size
+                val keyFactory = app.lists.IndexedKeyLambda(17, keySelector, ranking)
+                val contentType = app.listitems.ContentTypeLambda(ranking, 11)
+                val itemContent = app.listcontent.ItemContentLambda(dialogState, ranking, 8)
+                lazyScope.items(count, keyFactory, contentType, app.composable.ComposableLambda(2039820996, itemContent, true))
+                val rankingState = dialogState.rankingList
+                // An empty ranking gets an EmptyItem footer. A list of exactly 100 entries gets
+                // NoMoreItem instead, and any other size gets no footer.
+                if (rankingState.value.isEmpty()) {
+                    lazyScope.item("EmptyItem", "EmptyItem", app.ui.ListFooterContent.emptyContent)
+                } else if (rankingState.value.size == 100) {
+                    lazyScope.item("NoMoreItem", "NoMoreItem", app.ui.ListFooterContent.noMoreContent)
+                }
                 return result
             }
             else -> throw IllegalArgumentException("No case for switchIndex $switchIndex")

@@ -1,14 +1,7 @@
 package app.dispatch5
 
-// R8 merged these cases of other features (reminder toggles, effects, audience dialogs, donation and room analytics, seat volumes, draw helpers, the next live, ranking lists, layout bounds, the gift player, streak pages, profile crop, request builders, value callbacks, measuring, a pager) into DispatchLambda; nothing in this program constructs them; cases 0, 3–5, 7, 8, 11 and 13–19 are back in DispatchLambda.kt, and these stay out of the build, as they name what exists nowhere
+// R8 merged these cases of other features (reminder toggles, effects, audience dialogs, donation and room analytics, seat volumes, draw helpers, the next live, ranking lists, layout bounds, the gift player, streak pages, profile crop, request builders, value callbacks, measuring, a pager) into DispatchLambda; nothing in this program constructs them; cases 0, 1, 3–5, 7, 8, 10–19, 21 and 22 are back in DispatchLambda.kt, and these stay out of the build, as they name what exists nowhere
 
-            1 -> {
-                val holder = captured as app.ui2.ProviderScopeHolder
-                val effectScope = p1 as app.ui.EffectScope
-                // The holder is made visible before the dispose action is returned.
-                holder.visible.invoke(true)
-                return app.follow.DisposeAction(holder, 3)
-            }
             9 -> {
                 val volumes = captured as Map<Int, Int>
                 val room = p1 as app.donation.RoomDetailBase
@@ -25,53 +18,11 @@ package app.dispatch5
                 }
                 return result
             }
-            10 -> {
-                val viewState = captured as app.ui.MessageRepository
-                val scope = p1 as app.ui.ContentDrawScope
-                // The content is drawn first, so the helper's drawing lands on top of it.
-                scope.drawContent()
-                app.ui.BookingListLambda.drawWithContentHelper(scope, viewState, 0L, 0L, 0.0f, null, null, 6, 62)
-                return result
-            }
-            12 -> {
-                val dialogState = captured as app.lantaren.DonationGoalDialogViewState
-                val lazyScope = p1 as app.ui.LazyListScope
-                val ranking = dialogState.rankingList.value
-                val keySelector = app.syvetia.state.SelectorLambda(28)
-                val count = ranking.size
-                val keyFactory = app.lists.IndexedKeyLambda(17, keySelector, ranking)
-                val contentType = app.listitems.ContentTypeLambda(ranking, 11)
-                val itemContent = app.listcontent.ItemContentLambda(dialogState, ranking, 8)
-                lazyScope.items(count, keyFactory, contentType, app.composable.ComposableLambda(2039820996, itemContent, true))
-                val rankingState = dialogState.rankingList
-                // An empty ranking gets an EmptyItem footer. A list of exactly 100 entries gets
-                // NoMoreItem instead, and any other size gets no footer.
-                if (rankingState.value.isEmpty()) {
-                    lazyScope.item("EmptyItem", "EmptyItem", app.ui.ListFooterContent.emptyContent)
-                } else if (rankingState.value.size == 100) {
-                    lazyScope.item("NoMoreItem", "NoMoreItem", app.ui.ListFooterContent.noMoreContent)
-                }
-                return result
-            }
             20 -> {
                 val viewModel = captured as app.ui.ChatRequest
                 val builder = p1 as app.coroutine2.RequestBuilder
                 builder.block = app.syvetia.coroutines.SyveTiaSuspendLambda(viewModel, null, 21)
                 builder.callback = app.ui.Callback2(6)
-                return result
-            }
-            21 -> {
-                val viewModel = captured as app.ui.state.CyriRenDetailViewModel
-                val builder = p1 as app.coroutine2.RequestBuilder
-                builder.block = app.syvetia.coroutines.SyveTiaSuspendLambda(viewModel, null, 23)
-                builder.callback = app.ads.adapter.VerseSource(22)
-                return result
-            }
-            22 -> {
-                val viewModel = captured as app.share.ShareViewModel
-                val builder = p1 as app.coroutine2.RequestBuilder
-                builder.block = app.syvetia.detail.WidgetSyncCoroutine(viewModel, null, 3)
-                builder.callback = app.ads.adapter.VerseSource(22)
                 return result
             }
             23 -> {

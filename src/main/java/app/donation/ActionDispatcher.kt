@@ -6,6 +6,18 @@ import app.streak.goal2.StreakGoalSettingViewModel
 import app.lantaren.NumberFormatter
 import android.net.Uri
 import app.permission.state.ProfileSettingsController
+import androidx.compose.runtime.MutableState
+import app.launch.Language
+import app.settings.action.LanguageDialogViewState
+import app.settings.action.SettingsPage
+import app.streak.check.LockScreenState
+import app.streak.check.NotificationState
+import app.streak.check.StreakCheckReminderBase
+import androidx.lifecycle.viewModelScope
+import app.chat.conversation.MessagesSuspendLambda
+import app.lantaren.LantaRenPickedBarrage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 
 /**
@@ -23,7 +35,7 @@ class ActionDispatcher(
     @JvmField val caseIndex: Int
 ) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
-        // Cases 0, 26, 28 and the default stand here; the others live in
+        // Cases 0, 3–6, 20, 24–26, 28 and the default stand here; the others live in
         // ActionDispatcher.unused.kt (nothing constructs this class), and fall to the default.
         when (caseIndex) {
             // Accepting any Number lets boxed Int, Long or Float values reach the Double
@@ -46,6 +58,72 @@ class ActionDispatcher(
                 controller.profileDialogState.value = controller.currentState().copy(
                     newDisplayAvatar = uri
                 )
+                return Unit
+            }
+            3 -> {
+                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
+                val receiver2: LantaRenBarrageViewModel = this.receiver as LantaRenBarrageViewModel
+                // Cases 3, 4 and 5 launch the same task type for the picked barrage and differ
+                // only in the last argument.
+                receiver2.viewModelScope.launch(block = ChatHandlerSuspend(receiver2, message, null, 0))
+                return Unit
+            }
+            4 -> {
+                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
+                val receiver2: LantaRenBarrageViewModel = this.receiver as LantaRenBarrageViewModel
+                receiver2.viewModelScope.launch(block = ChatHandlerSuspend(receiver2, message, null, 2))
+                return Unit
+            }
+            5 -> {
+                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
+                val receiver2: LantaRenBarrageViewModel = this.receiver as LantaRenBarrageViewModel
+                receiver2.viewModelScope.launch(block = ChatHandlerSuspend(receiver2, message, null, 1))
+                return Unit
+            }
+            6 -> {
+                val booleanValue: Boolean = (p0 as Boolean)
+                val receiver2: LantaRenBarrageViewModel = this.receiver as LantaRenBarrageViewModel
+                receiver2.viewModelScope.launch(block = MessagesSuspendLambda(receiver2, booleanValue, null, 3) as suspend CoroutineScope.() -> Unit)
+                return Unit
+            }
+            20 -> {
+                val language: Language = p0 as Language
+                val receiver14: SettingsPage = this.receiver as SettingsPage
+                val state4: LanguageDialogViewState = receiver14.languageDialogState.value
+                // Compared by identity, so only a different Language instance rebuilds the dialog
+                // state. All other fields are carried over unchanged.
+                if (state4.appLanguageForPreview !== language) {
+                    receiver14.languageDialogState.value = LanguageDialogViewState(state4.visible, state4.currentAppLanguage, language, state4.onDismissRequest, state4.switchLanguage)
+                }
+                return Unit
+            }
+            24 -> {
+                val checked: Boolean = p0 as Boolean
+                val reminder = (this.receiver as StreakCheckReminderBase).reminderItem
+                // This toggle belongs to the lock-screen reminder. A notification reminder or no
+                // reminder leaves things unchanged, and an unknown reminder type throws.
+                if (reminder is NotificationState) {
+                    return Unit
+                } else if (reminder is LockScreenState) {
+                    (reminder.checked as MutableState<Boolean>).value = checked
+                    return Unit
+                } else if (reminder != null) {
+                    throw NoWhenBranchMatchedException()
+                }
+                return Unit
+            }
+            25 -> {
+                val checked2: Boolean = p0 as Boolean
+                val reminder2 = (this.receiver as StreakCheckReminderBase).reminderItem
+                // Mirror of case 24, writing only to the notification reminder.
+                if (reminder2 is NotificationState) {
+                    (reminder2.checked as MutableState<Boolean>).value = checked2
+                    return Unit
+                } else if (reminder2 is LockScreenState) {
+                    return Unit
+                } else if (reminder2 != null) {
+                    throw NoWhenBranchMatchedException()
+                }
                 return Unit
             }
             else -> {

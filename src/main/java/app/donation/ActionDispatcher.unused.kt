@@ -1,6 +1,6 @@
 package app.donation
 
-// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0, 26, 28 and the default are back in ActionDispatcher.kt)
+// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0, 3–6, 20, 24–26, 28 and the default are back in ActionDispatcher.kt)
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 import amen.blessed.app.verse.internal.collections.SyveTiaCollectionsActivity
@@ -61,32 +61,6 @@ import kotlinx.coroutines.launch
                 receiver2.popupState.value = receiver2.popupState.value.copy(
                     anchorRect = rect
                 )
-                return Unit
-            }
-            3 -> {
-                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
-                val receiver2: LantaRenBarrageViewModel = this.receiver as LantaRenBarrageViewModel
-                // Cases 3, 4 and 5 launch the same task type for the picked barrage and differ
-                // only in the last argument.
-                receiver2.viewModelScope.launch(block = ChatHandlerSuspend(receiver2, message, null, 0))
-                return Unit
-            }
-            4 -> {
-                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
-                val receiver2: LantaRenBarrageViewModel = this.receiver as LantaRenBarrageViewModel
-                receiver2.viewModelScope.launch(block = ChatHandlerSuspend(receiver2, message, null, 2))
-                return Unit
-            }
-            5 -> {
-                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
-                val receiver2: LantaRenBarrageViewModel = this.receiver as LantaRenBarrageViewModel
-                receiver2.viewModelScope.launch(block = ChatHandlerSuspend(receiver2, message, null, 1))
-                return Unit
-            }
-            6 -> {
-                val booleanValue: Boolean = (p0 as Boolean)
-                val receiver2: LantaRenBarrageViewModel = this.receiver as LantaRenBarrageViewModel
-                receiver2.viewModelScope.launch(block = MessagesSuspendLambda(receiver2, booleanValue, null, 3))
                 return Unit
             }
             7 -> {
@@ -217,17 +191,6 @@ import kotlinx.coroutines.launch
                 }
                 return Unit
             }
-            20 -> {
-                val language: Language = p0 as Language
-                val receiver14: SettingsPage = this.receiver as SettingsPage
-                val state4: LanguageDialogViewState = receiver14.stateHolder.value
-                // Compared by identity, so only a different Language instance rebuilds the dialog
-                // state. All other fields are carried over unchanged.
-                if (state4.appLanguageForPreview !== language) {
-                    receiver14.stateHolder.value = LanguageDialogViewState.create(state4.visible, state4.currentAppLanguage, language, state4.onDismissRequest, state4.switchLanguage)
-                }
-                return Unit
-            }
             21 -> {
                 val activity: Activity = p0 as Activity
                 val receiver15: SettingsPage = this.receiver as SettingsPage
@@ -244,35 +207,6 @@ import kotlinx.coroutines.launch
                 val date: StreakCalendarDate = p0 as StreakCalendarDate
                 val receiver17: StreakCalendarViewModel = this.receiver as StreakCalendarViewModel
                 receiver17.viewModelScope.launch(block = SyveTiaSuspendLambda(date, receiver17, null, 9))
-                return Unit
-            }
-            24 -> {
-                val checked: Boolean = p0 as Boolean
-                val reminder = (this.receiver as StreakCheckPresenter).reminderItem
-                // This toggle belongs to the lock-screen reminder. A notification reminder or no
-                // reminder leaves things unchanged, and an unknown reminder type throws.
-                if (reminder is NotificationState) {
-                    return Unit
-                } else if (reminder is LockScreenState) {
-                    (reminder.checkedState as MutableState<Boolean>).value = checked
-                    return Unit
-                } else if (reminder != null) {
-                    throw NoWhenBranchMatchedException()
-                }
-                return Unit
-            }
-            25 -> {
-                val checked2: Boolean = p0 as Boolean
-                val reminder2 = (this.receiver as StreakCheckPresenter).reminderItem
-                // Mirror of case 24, writing only to the notification reminder.
-                if (reminder2 is NotificationState) {
-                    (reminder2.checkedState as MutableState<Boolean>).value = checked2
-                    return Unit
-                } else if (reminder2 is LockScreenState) {
-                    return Unit
-                } else if (reminder2 != null) {
-                    throw NoWhenBranchMatchedException()
-                }
                 return Unit
             }
             27 -> {

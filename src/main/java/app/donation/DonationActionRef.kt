@@ -56,6 +56,12 @@ class DonationActionRef(
                     )
                 }
             }
+            0 -> {
+                val detailDialogState = (this.receiver as RoomDetailBase).dialogState
+                (this.receiver as RoomDetailBase).dialogState = detailDialogState.copy(
+                    visible = false
+                )
+            }
             else -> (this.receiver as PageLoader).retry()
         }
         return Unit

@@ -1,6 +1,6 @@
 package app.donation
 
-// R8 merged these bound references of several features (room detail and donation dialogs, seats, picked barrages, countdown alerts, the microphone, chat, room listeners) into DonationActionRef; nothing in this program constructs them with these case indices, so they stay out of the build, as they name what exists nowhere (cases 2, 9, 27 and 28 are back in DonationActionRef.kt)
+// R8 merged these bound references of several features (room detail and donation dialogs, seats, picked barrages, countdown alerts, the microphone, chat, room listeners) into DonationActionRef; nothing in this program constructs them with these case indices, so they stay out of the build, as they name what exists nowhere (cases 0, 2, 9, 27 and 28 are back in DonationActionRef.kt)
 
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
@@ -14,12 +14,6 @@ import app.lantaren.NetworkQualityTipsViewState
 import app.cybeza.ChatViewModel
 import kotlinx.coroutines.launch
 
-            0 -> {
-                val detailDialogState = (this.receiver as RoomDetailBase).getDialogState()
-                (this.receiver as RoomDetailBase).dialogStateHolder.value = detailDialogState.copy(
-                    visible = false
-                )
-            }
             1 -> {
                 val innerReceiver = this.receiver as DonationGoalViewModel
                 val dialogState = innerReceiver.getCurrentState()

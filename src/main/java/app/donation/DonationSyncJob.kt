@@ -4,7 +4,7 @@ import app.blessed.lambdas.ConversationRepository
 import app.compose.textfield.CaseSuspendLambda
 import app.conversation.ConversationService
 import app.conversation.impl.ConversationServiceImpl
-import app.dispatch5.DispatchLambda
+import app.compose.textfield.CaseSuspendLambda as DispatchLambda
 import app.cybeza.GetSeatListSuspend
 import app.service.ServiceProvider
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,6 @@
 package app.donation2
 
+import androidx.paging.PagingSource
 import callbacks.ActionCallback
 import results.VoidResult
 import amen.blessed.app.base.router.WebViewPageNavigation
@@ -93,6 +94,9 @@ class BaseViewModel(
                 val receiver = this.receiver as EasterEggsDialogViewModel
                 val it = receiver.feedbackDialogState
                 it.value = it.value.copy(visible = false)
+            }
+            0 -> {
+                (this.receiver as PagingSource<*, *>).invalidate()
             }
             else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")
         }

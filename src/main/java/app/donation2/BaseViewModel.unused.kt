@@ -1,6 +1,6 @@
 package app.donation2
 
-// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (1, 3, 4, 15, 16 and 18–20 are back in BaseViewModel.kt)
+// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0, 1, 3, 4, 15, 16 and 18–20 are back in BaseViewModel.kt)
 
 import account.AccountActionLambda
 import amen.blessed.app.BlessedApplication
@@ -19,7 +19,6 @@ import app.easteregg.dialog.EasterEggsDialogViewModel
 import formatting.TimeRangeFormatter
 import app.blessed.lambdas.LoginStatusSupplier
 import mainpage.MainViewModel
-import app.compose.state.PagingSource
 import playback.PlaybackClient as PlaybackController
 import player.PlayerViewModel
 import references.SingleArgReference
@@ -37,9 +36,6 @@ import app.compose.textfield.CaseSuspendLambda
 import app.terms.TermsDialogResetLambda
 import terms.TermsSuspendLambda
 
-            0 -> {
-                (this.receiver as PagingSource<*>).invalidate()
-            }
             2 -> {
                 val receiver = this.receiver as EasterEggsDialogViewModel
                 val it = receiver.feedbackDialogState

@@ -4,6 +4,7 @@ import barrages.BarrageSource
 import callbacks.ActionCallback
 import callbacks.ActionCallback3
 import callbacks.Callback
+import room.HostDonateInfo
 
 /**
  * Anchor and audience lists keep separate sort orders and sources, but share a single onClickSort
@@ -18,6 +19,10 @@ internal data class LantaRenPickedBarragesDialogViewState(
     val audienceBarrages: BarrageSource,
     val onClickBarrage: ActionCallback3,
     val dismissDialog: ActionCallback,
+    /** Whether the dialog's barrage cards can be tapped to pick them. */
+    val pickable: Boolean = false,
+    /** The donate card under the lists: the host's avatar and the gift's price. */
+    val donateInfo: HostDonateInfo = HostDonateInfo("", ""),
 ) {
     /** A barrage of the dialog was picked ([picked] true) or let go: handed on to onClickBarrage. */
     fun onPickChanged(picked: Boolean, item: LantaRenPickedBarrageAnimated) {

@@ -147,6 +147,7 @@ public final class RouterStore {
         services.put("bible.BibleApi", "bible.BibleApiImpl");
         services.put("app.streak.service.StreakCheckService", "app.component.StreakCheckHelper");
         services.put("appwidget.AppWidgetService", "widget.WidgetHelper");
+        services.put("service.ImService", "app.conversation.impl.ConversationServiceImpl");
         services.put("mood.AppHelpers", "app.verse.unlock.EmojiMoods");
         services.put("navigation.NavigationRouter", "homewidget.WidgetSession");
         services.put("app.reminder.ReminderUpdater", "app.reminder.ReminderUpdaterImpl");

@@ -6,6 +6,9 @@ import app.audience.AudienceLineUpViewModel
 import app.audience.AudienceLiveReminderDialogViewState
 import kotlinx.coroutines.launch
 import app.audience.ShutdownState
+import app.audience.GiftTopUpViewModel
+import app.audience.LiveReminderViewModel
+import utils.AppUtils
 
 /**
  * Bound function reference whose target is chosen by [caseIndex].
@@ -137,6 +140,39 @@ class ActionDispatcher(
                     target.reminderPop.url,
                     "Remind Me"
                 )
+            }
+
+            13 -> {
+                val target = receiver as AudienceLineUpViewModel
+                // The callback handed to the dialog is this same dispatcher type with index 15. It
+                // re-enters case 15 on this view model.
+                target.showRequestNotificationPermissionDialog(
+                    ActionDispatcher(
+                        0,
+                        target,
+                        AudienceLineUpViewModel::class.java,
+                        "manualOpenNotificationPermission",
+                        "manualOpenNotificationPermission()V",
+                        0,
+                        15
+                    )
+                )
+            }
+
+            15 -> {
+                val target = receiver as AudienceLineUpViewModel
+                target.needsResume = AppUtils.shouldResume()
+            }
+
+            19 -> (receiver as GiftTopUpViewModel).selectCheapestOption()
+            20 -> {
+                val target = receiver as GiftTopUpViewModel
+                target.launchTopUp(target.pendingAmount)
+            }
+
+            9 -> {
+                val current = (receiver as LiveReminderViewModel).liveReminderDialogState
+                current.value = current.value.copy(visible = false)
             }
 
             else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")

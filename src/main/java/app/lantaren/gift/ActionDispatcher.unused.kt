@@ -1,6 +1,6 @@
 package app.lantaren.gift
 
-// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (0–8, 10, 11, 14 and 27 are built), so they stay out of the build, as they name what exists nowhere
+// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (0–11, 13–15, 19, 20 and 27 are built), so they stay out of the build, as they name what exists nowhere
 
 import androidx.lifecycle.viewModelScope
 import app.audience.AudienceLineUpViewModel
@@ -16,12 +16,6 @@ import kotlinx.coroutines.launch
 import app.launch.AppPreferences
 import reminder.AnchorLiveCoroutine
 import topup.TopUpCoroutine
-import utils.AppUtils
-
-            9 -> {
-                val current = (receiver as LiveReminderViewModel).dialogState
-                current.value = current.value.copy(dismiss = false)
-            }
 
             12 -> {
                 val target = receiver as AudienceLineUpViewModel
@@ -30,28 +24,6 @@ import utils.AppUtils
                     // Without an anchorLive, the reminder click does nothing.
                     target.viewModelScope.launch(block = AnchorLiveCoroutine(target, value2, null, 18))
                 }
-            }
-
-            13 -> {
-                val target = receiver as AudienceLineUpViewModel
-                // The callback handed to the dialog is this same dispatcher type with index 15. It
-                // re-enters case 15 on this view model.
-                target.showRequestNotificationPermissionDialog(
-                    ActionDispatcher(
-                        0,
-                        target,
-                        AudienceLineUpViewModel::class.java,
-                        "manualOpenNotificationPermission",
-                        "manualOpenNotificationPermission()V",
-                        0,
-                        15
-                    )
-                )
-            }
-
-            15 -> {
-                val target = receiver as AudienceLineUpViewModel
-                target.needsResume = AppUtils.shouldResume()
             }
 
             16 -> {
@@ -75,12 +47,6 @@ import utils.AppUtils
             18 -> {
                 val TEMPLATE = receiver as GiftTopUpViewModel
                 TEMPLATE.viewModelScope.launch(block = TopUpCoroutine(TEMPLATE, null, 15))
-            }
-
-            19 -> (receiver as GiftTopUpViewModel).selectCheapestOption()
-            20 -> {
-                val target = receiver as GiftTopUpViewModel
-                target.launchTopUp(target.pendingAmount)
             }
 
             21 -> {

@@ -1,0 +1,4 @@
+package barrage
+
+/** The barrages picked in the pinned-comments dialog; a card whose barrage is among them is highlighted. */
+typealias PickedBarrages = Set<Barrage>

@@ -1,0 +1,10 @@
+package room
+
+import barrage.Barrage
+
+/** The pinned-comments dialog's taps: a barrage card, and the donate bar. */
+interface VoiceRoomActions {
+    fun onBarrageClick(barrage: Barrage)
+
+    fun onDonateClick()
+}
