@@ -6,4 +6,7 @@ import viewmodel.ViewModel2Impl
 object Tracker {
     @JvmStatic
     fun track(tag: String, message: () -> String) = ViewModel2Impl().log(tag, message)
+
+    /** Logs [event] under its name, with its [value] where it has one. */
+    fun track(event: TrackEvent, value: Long?) = track(event.name) { if (value == null) event.name else "${event.name}=$value" }
 }

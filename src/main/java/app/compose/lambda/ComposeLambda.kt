@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
@@ -66,6 +66,8 @@ import sectionlist.SectionListState
 import statelambda.MutableStateLambda
 import text.AppText
 import kotlin.math.abs
+import runtime.end
+import runtime.shouldExecute
 
 /**
  * Function object whose meaning depends on label: openList and rowSelection hold different
@@ -181,11 +183,11 @@ class ComposeLambda(
                     // read happens inside whichever branch runs.
                     if (isSelected) {
                         composerImpl.startReplaceGroup(1964934629)
-                        color = AppTheme.colors(composerImpl).primary.color
+                        color = AppTheme.colors(composerImpl).primary.value
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(1965041765)
-                        color = AppTheme.colors(composerImpl).secondary.color
+                        color = AppTheme.colors(composerImpl).secondary.value
                         composerImpl.end(false)
                     }
                     AppText.text(

@@ -36,6 +36,22 @@ import profile.ProfileUiState
 import profile.ProfileViewModel
 import repository.StringListRepository
 import res.ResourceStrings
+import androidx.compose.runtime.MutableIntState
+import cache.SoftValueCache
+import dto.CheckResult
+import entry.RoomEntryState
+import java.lang.ref.SoftReference
+import paging.IdleState
+import paging.ListState
+import paging.LoadedState
+import paging.LoadingState
+import tracking.TrackEvent
+import tracking.Tracker
+import lantaren.RoomResource
+import async.ContinuationUtils
+import dto.CatalogItem
+import dto.ToggleStatus
+import social.ItemQuery
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.
@@ -84,6 +100,18 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
         this.secondArg = response
     }
 
+    /**
+     * The key goes into secondArg and the resource into firstArg; create must pass them back in
+     * this order or the casts fail.
+     */
+    constructor(cache: SoftValueCache, key: String?, resource: RoomResource, completion: Continuation<*>?) :
+        super(2, completion as Continuation<Any?>?) {
+        this.caseIndex = 28
+        this.receiver = cache
+        this.secondArg = key
+        this.firstArg = resource
+    }
+
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Cases 0, 1, 6, 14 and 28 keep the receiver captured at construction and ignore value.
         // Case 18 and the else branch take value as the receiver, which is how a scope passed to
@@ -91,6 +119,7 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
         val task = when (caseIndex) {
             6 -> SuspendTask(receiver, firstArg, secondArg, completion, 6)
             14 -> SuspendTask(receiver, firstArg, secondArg, completion, 14)
+            28 -> SuspendTask(receiver as SoftValueCache, secondArg as String?, firstArg as RoomResource, completion)
             1 -> SuspendTask(
                 receiver as (MethodCall, MethodChannel.Result) -> Unit,
                 firstArg as MethodCall,
@@ -279,6 +308,69 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                         )
                     )
                 }
+                Unit
+            }
+            2 -> {
+                (receiver as Tracker).track(firstArg as TrackEvent, secondArg as Long?)
+                Unit
+            }
+            19 -> {
+                val countState = secondArg as MutableIntState
+                val selectedState = firstArg as MutableIntState
+                when (val state = receiver as ListState) {
+                    // Idle and loading both reset the selection and the count to 0.
+                    IdleState, is LoadingState -> {
+                        selectedState.intValue = 0
+                        countState.intValue = 0
+                    }
+                    is LoadedState -> {
+                        selectedState.intValue = state.selectedIndex
+                        countState.intValue = state.items.size
+                    }
+                }
+                Unit
+            }
+            20 -> {
+                val continuation = firstArg as CancellableContinuation<Boolean>
+                val check = receiver as CheckResult?
+                val success = check != null && check.success
+                // The pending key is written only when the caller is still waiting; a null check
+                // result resumes with false.
+                if (continuation.isActive) {
+                    RoomEntryState.pendingKey = secondArg as String?
+                    continuation.resume(success)
+                }
+                Unit
+            }
+            28 -> {
+                val entries = (receiver as SoftValueCache).entries
+                // The resource is held through a SoftReference, so the garbage collector may clear
+                // it under memory pressure and a later read can find it gone.
+                entries.put(secondArg as String?, SoftReference(firstArg as RoomResource))
+                Unit
+            }
+            7 -> {
+                val items = receiver as List<CatalogItem>?
+                val continuation = firstArg as CancellableContinuation<Result<CatalogItem?>>
+                // The continuation is resumed only while it is active. A null list or no id match
+                // resumes with success(null), not a failure.
+                if (continuation.isActive) {
+                    val match = if (items != null) {
+                        val query = secondArg as ItemQuery
+                        items.firstOrNull { it.id == query.id }
+                    } else {
+                        null
+                    }
+                    continuation.resume(Result.success(match))
+                }
+                Unit
+            }
+            13 -> {
+                val toggle = receiver as ToggleStatus?
+                val continuation = secondArg as CancellableContinuation<Result<Boolean>>
+                // Only a value of exactly 1 counts as enabled; a null toggle gives false.
+                val enabled = toggle != null && toggle.value == 1
+                ContinuationUtils.resumeSafely(continuation, Result.success(enabled))
                 Unit
             }
             // Any other case is another feature's, moved to SuspendTask.uncalled.kt.

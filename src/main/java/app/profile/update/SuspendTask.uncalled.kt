@@ -9,24 +9,7 @@
         this.secondArg = text
         this.firstArg = coordinator
     }
-
-    /**
-     * The key goes into secondArg and the resource into firstArg; create must pass them back in
-     * this order or the casts fail.
-     */
-    constructor(cache: SoftValueCache, key: String?, resource: RoomResource, completion: Continuation<*>?) :
-        super(2, completion as Continuation<Any?>?) {
-        this.caseIndex = 28
-        this.receiver = cache
-        this.secondArg = key
-        this.firstArg = resource
-    }
             18 -> SuspendTask(secondArg as String, firstArg as SetupCoordinator, completion).also { it.receiver = value }
-            28 -> SuspendTask(receiver as SoftValueCache, secondArg as String?, firstArg as RoomResource, completion)
-            2 -> {
-                (receiver as Tracker).track(firstArg as TrackEvent, secondArg as Long?)
-                Unit
-            }
             4 -> {
                 val scope = receiver as CoroutineScope
                 // This body's value is the future returned by submit, which invoke passes through.
@@ -75,34 +58,6 @@
                 if (!AccountManager.isLoggedIn()) {
                     scope.launch(block = StartupTasks(coordinator, null, 22))
                     scope.launch(block = BootstrapTasks(coordinator, text, null, 7))
-                }
-                Unit
-            }
-            19 -> {
-                val countState = secondArg as MutableIntState
-                val selectedState = firstArg as MutableIntState
-                when (val state = receiver as ListState) {
-                    // Idle and loading both reset the selection and the count to 0.
-                    IdleState, is LoadingState -> {
-                        selectedState.intValue = 0
-                        countState.intValue = 0
-                    }
-                    is LoadedState -> {
-                        selectedState.intValue = state.selectedIndex
-                        countState.intValue = state.items.size
-                    }
-                }
-                Unit
-            }
-            20 -> {
-                val continuation = firstArg as CancellableContinuation<Boolean>
-                val check = receiver as CheckResult?
-                val success = check != null && check.success
-                // The pending key is written only when the caller is still waiting; a null check
-                // result resumes with false.
-                if (continuation.isActive) {
-                    RoomEntryState.pendingKey = secondArg as String?
-                    continuation.resume(success)
                 }
                 Unit
             }
@@ -294,13 +249,6 @@
                 scope.launch(Dispatchers.Default, block = QueryTasks(viewModel, query, null, 14))
                 Unit
             }
-            28 -> {
-                val entries = (receiver as SoftValueCache).entries
-                // The resource is held through a SoftReference, so the garbage collector may clear
-                // it under memory pressure and a later read can find it gone.
-                entries.put(secondArg as String?, SoftReference(firstArg as RoomResource))
-                Unit
-            }
             else -> {
                 // Every index not listed above ends up here, so a receiver that is not a
                 // CoroutineScope fails with ClassCastException.
@@ -317,24 +265,19 @@ import amen.blessed.app.base.models.LantaRenDetail
 import amen.blessed.app.room.internal.live.logic.ChatroomListViewModel
 import amen.blessed.app.room.internal.live.logic.LiveStream
 import amen.blessed.app.room.internal.room.LantaRenActivity
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LifecycleOwner
 import bootstrap.BootstrapTasks
-import cache.SoftValueCache
 import contacts.ContactRelationViewModel
-import dto.CheckResult
 import dto.OngoingRoomsResponse
 import dto.RelationInfo
 import dto.RoomMembersResponse
 import dto.RoomRole
-import entry.RoomEntryState
 import entry.RoomEntryTasks
 import events.EventObserver
 import executors.AppExecutors
-import java.lang.ref.SoftReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -348,10 +291,6 @@ import members.MemberListResult
 import members.MemberPanel
 import members.SeatMember
 import observers.ObserverTasks
-import paging.IdleState
-import paging.ListState
-import paging.LoadedState
-import paging.LoadingState
 import query.QueryTasks
 import relations.RelationKind
 import relations.UserRelationViewModel
@@ -368,35 +307,12 @@ import startup.StartupTasks
 import store.ItemStore
 import sync.StoreSyncTask
 import tracker.UsageTracker
-import tracking.TrackEvent
-import tracking.Tracker
 import updates.StateJobs
 import updates.StateReducers
 import lantaren.RoomMembersViewModel
-import lantaren.RoomResource
 import app.syvetia.coroutines.LantaRenViewModel
-import async.ContinuationUtils
-import dto.CatalogItem
 import dto.PageResult
-import dto.ToggleStatus
 import mapping.ItemMapper
-import social.ItemQuery
-            7 -> {
-                val items = receiver as List<CatalogItem>?
-                val continuation = firstArg as CancellableContinuation<Result<CatalogItem?>>
-                // The continuation is resumed only while it is active. A null list or no id match
-                // resumes with success(null), not a failure.
-                if (continuation.isActive) {
-                    val match = if (items != null) {
-                        val query = secondArg as ItemQuery
-                        items.firstOrNull { it.id == query.id }
-                    } else {
-                        null
-                    }
-                    continuation.resume(Result.success(match))
-                }
-                Unit
-            }
             9, 10 -> {
                 val continuation = firstArg as CancellableContinuation<Any?>
                 val page = receiver as PageResult<*>?
@@ -406,13 +322,5 @@ import social.ItemQuery
                     val items = page.items.map { ItemMapper.map(it) }
                     ContinuationUtils.resumeSafely(continuation, PageResult(page.hasMore, page.count, items))
                 }
-                Unit
-            }
-            13 -> {
-                val toggle = receiver as ToggleStatus?
-                val continuation = secondArg as CancellableContinuation<Result<Boolean>>
-                // Only a value of exactly 1 counts as enabled; a null toggle gives false.
-                val enabled = toggle != null && toggle.value == 1
-                ContinuationUtils.resumeSafely(continuation, Result.success(enabled))
                 Unit
             }

@@ -21,6 +21,9 @@ data class AchievementPack(
   val progressTextV1: String,
   val frequency: Int
 ): Parcelable {
+  /** The pack's kind, with its levels. */
+  val details: AchievementPackType get() = achievement
+
   fun getResourceKey(targetLevel: AchievementPackLevel): String {
     // Only spaces are replaced. "First Step" becomes "first_step"; level 2 gives "first_step_2",
     // and frequency 3 gives "first_step_3".

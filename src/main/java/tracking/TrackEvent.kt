@@ -1,0 +1,4 @@
+package tracking
+
+/** An event the app tracks, by name. */
+class TrackEvent(val name: String)
