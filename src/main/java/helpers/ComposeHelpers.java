@@ -1,6 +1,9 @@
 package helpers;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.functions.Function2;
@@ -22,6 +25,11 @@ public final class ComposeHelpers {
         String text = StringResources_androidKt.stringResource(id, inner, 0);
         composer.endReplaceGroup();
         return text;
+    }
+
+    /** Modifier.clip(shape) */
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
     }
 
     /** stringResource(id) */

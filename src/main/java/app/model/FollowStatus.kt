@@ -15,5 +15,9 @@ enum class FollowStatus(val code: Int) {
         // Any unknown code reads as Unfollowed.
         @JvmStatic
         fun fromCode(code: Int): FollowStatus = entries.firstOrNull { it.code == code } ?: Unfollowed
+
+        /** [fromCode] under the name the relation load uses. */
+        @JvmStatic
+        fun fromValue(code: Int): FollowStatus = fromCode(code)
     }
 }

@@ -39,4 +39,7 @@ data class ConversationViewState(
 
     /** Whether the other user's account is deactivated (the same state as [deactivatedState]). */
     val isActive: u2bcu1d54_2 get() = deactivatedState
+
+    /** How many new messages arrived below (the same state as [newMessageCountState]). */
+    val selfRevision: u2bcu1d54_2 get() = newMessageCountState
 }

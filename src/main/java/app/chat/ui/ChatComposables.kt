@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.conversation.ConversationViewState
 import app.chat.conversation.OtherSideUserInfoViewState
+import conversationstate.ConversationScreenState
 
 /** The chat page's composables, called as compiled code calls them (with its Composer and change flags). */
 object ChatComposables {
@@ -86,6 +87,28 @@ object ChatComposables {
                     Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings))
                 }
             }
+        }
+    }, composer, changed)
+
+    /** The new-messages banner as the page's compiled lambda calls it: [count] new, [onClick] scrolls to them. */
+    @JvmStatic
+    fun ImageCard(count: Int, onClick: () -> Unit, composer: Composer, changed: Int) =
+        NewMessagesBanner(count, onClick, composer, changed)
+
+    /** The conversation's header: the other user's name and whether they are online; tapping it runs [onClick]. */
+    @JvmStatic
+    fun ChatHeader(state: ConversationScreenState, onClick: () -> Unit, composer: Composer, changed: Int) = invoke({
+        TextButton(onClick = onClick) {
+            Text(state.title, style = MaterialTheme.typography.titleMedium)
+            if (state.online) Text(" •")
+        }
+    }, composer, changed)
+
+    /** The conversation's messages, newest last. */
+    @JvmStatic
+    fun ChatContent(modifier: Modifier, state: ConversationViewState, composer: Composer, changed: Int) = invoke({
+        Column(modifier) {
+            for (message in state.messageStateList) Text(message.text, Modifier.padding(8.dp))
         }
     }, composer, changed)
 

@@ -36,6 +36,13 @@ import profile.ProfileUiState
 import profile.ProfileViewModel
 import repository.StringListRepository
 import res.ResourceStrings
+import amen.blessed.app.base.models.UserRelation
+import contacts.ContactRelationViewModel
+import dto.RelationInfo
+import relations.RelationKind
+import relations.UserRelationViewModel
+import social.RelationStatus
+import updates.StateReducers
 import androidx.compose.runtime.MutableIntState
 import cache.SoftValueCache
 import dto.CheckResult
@@ -371,6 +378,29 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                 // Only a value of exactly 1 counts as enabled; a null toggle gives false.
                 val enabled = toggle != null && toggle.value == 1
                 ContinuationUtils.resumeSafely(continuation, Result.success(enabled))
+                Unit
+            }
+            11 -> {
+                val relation = receiver as UserRelation
+                (firstArg as UserRelationViewModel).updateState(StateReducers(relation, 1))
+                val continuation = secondArg as CancellableContinuation<Result<RelationKind>>
+                val kind = RelationKind.fromValue(relation.relationType)
+                ContinuationUtils.resumeSafely(continuation, Result.success(kind))
+                Unit
+            }
+            12 -> {
+                val relationInfo = receiver as RelationInfo?
+                (firstArg as ContactRelationViewModel).updateState(StateReducers(relationInfo, 2))
+                val continuation = secondArg as CancellableContinuation<Result<RelationStatus>>
+                // Only statuses 1 to 3 map to a relation; any other value, or a null info, gives
+                // empty.
+                val relationStatus = when (relationInfo?.status) {
+                    1 -> RelationStatus.sayHello
+                    2 -> RelationStatus.stranger
+                    3 -> RelationStatus.friends
+                    else -> RelationStatus.empty
+                }
+                ContinuationUtils.resumeSafely(continuation, Result.success(relationStatus))
                 Unit
             }
             // Any other case is another feature's, moved to SuspendTask.uncalled.kt.

@@ -25,29 +25,6 @@
                 scope.launch(block = ObserverTasks(firstArg as LifecycleOwner, secondArg as EventObserver, null, 1))
                 Unit
             }
-            11 -> {
-                val relation = receiver as UserRelation
-                (firstArg as UserRelationViewModel).updateState(StateReducers(relation, 1))
-                val continuation = secondArg as CancellableContinuation<Result<RelationKind>>
-                val kind = RelationKind.fromValue(relation.relationType)
-                ContinuationUtils.resumeSafely(continuation, Result.success(kind))
-                Unit
-            }
-            12 -> {
-                val relationInfo = receiver as RelationInfo?
-                (firstArg as ContactRelationViewModel).updateState(StateReducers(relationInfo, 2))
-                val continuation = secondArg as CancellableContinuation<Result<RelationStatus>>
-                // Only statuses 1 to 3 map to a relation; any other value, or a null info, gives
-                // empty.
-                val relationStatus = when (relationInfo?.status) {
-                    1 -> RelationStatus.sayHello
-                    2 -> RelationStatus.stranger
-                    3 -> RelationStatus.friends
-                    else -> RelationStatus.empty
-                }
-                ContinuationUtils.resumeSafely(continuation, Result.success(relationStatus))
-                Unit
-            }
             18 -> {
                 val coordinator = firstArg as SetupCoordinator
                 val scope = receiver as CoroutineScope
@@ -260,7 +237,6 @@
                 Unit
             }
 import amen.blessed.app.base.models.ScheduleDetail
-import amen.blessed.app.base.models.UserRelation
 import amen.blessed.app.base.models.LantaRenDetail
 import amen.blessed.app.room.internal.live.logic.ChatroomListViewModel
 import amen.blessed.app.room.internal.live.logic.LiveStream
@@ -270,9 +246,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LifecycleOwner
 import bootstrap.BootstrapTasks
-import contacts.ContactRelationViewModel
 import dto.OngoingRoomsResponse
-import dto.RelationInfo
 import dto.RoomMembersResponse
 import dto.RoomRole
 import entry.RoomEntryTasks
@@ -292,8 +266,6 @@ import members.MemberPanel
 import members.SeatMember
 import observers.ObserverTasks
 import query.QueryTasks
-import relations.RelationKind
-import relations.UserRelationViewModel
 import repository.RepositoryTasks
 import roomui.RoomUiTasks
 import schedule.ScheduleController
@@ -302,13 +274,11 @@ import schedule.ScheduleDetailViewModel
 import schedule.ScheduleListViewModel
 import sessions.SessionController
 import setup.SetupCoordinator
-import social.RelationStatus
 import startup.StartupTasks
 import store.ItemStore
 import sync.StoreSyncTask
 import tracker.UsageTracker
 import updates.StateJobs
-import updates.StateReducers
 import lantaren.RoomMembersViewModel
 import app.syvetia.coroutines.LantaRenViewModel
 import dto.PageResult

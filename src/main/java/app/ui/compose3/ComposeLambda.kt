@@ -76,6 +76,7 @@ import ui.ComposedModifiers
 import ui.Modifier
 import utility.AppUtilityHelpers
 import runtime.*
+import text.copyWith
 
 /**
  * Two-argument lambda bodies merged into one class: [index] selects the body,
@@ -440,7 +441,7 @@ class ComposeLambda(
 
             28 -> {
                 val optionsState = arg0 as MessageOptionsState
-                val confirmState = arg1 as MutableState
+                val confirmState = arg1 as MutableState<*>
                 val composer = p0 as Composer
                 val changed = p1 as Int
                 val paramsChanged = (changed and 3) != 2

@@ -59,6 +59,14 @@ object u2c8_2 {
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 
+    /** A plan day's row: its title. */
+    @JvmStatic
+    fun ʽ(modifier: Modifier, day: plans.PlanDay, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Text(day.title ?: "", modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+
     /** A reminder's row without a label: [time], its switch [enabled] and the three taps of `UiHelpers.ReminderRow`. */
     @JvmStatic
     fun ʾ(time: String, enabled: Boolean, onClick: Function0<*>, onClickTime: Function0<*>, onToggle: Function0<*>, composer: Composer, changed: Int) {

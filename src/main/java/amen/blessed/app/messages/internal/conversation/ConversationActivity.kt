@@ -19,6 +19,11 @@ import app.launch.AppCoroutineScope
 
 @Router(path = "ConversationPage")
 class ConversationActivity : BaseActivity() {
+    companion object {
+        /** The class's Compose stability flags, as compiled code reads them. */
+        @JvmField
+        val stable = 0
+    }
 
     /**
      * Read once from the launching intent and cached. onNewIntent does not replace it, so it keeps

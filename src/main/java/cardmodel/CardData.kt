@@ -1,0 +1,4 @@
+package cardmodel
+
+/** A card's title and text. */
+class CardData(val title: String, val text: String)

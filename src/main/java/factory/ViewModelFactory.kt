@@ -1,0 +1,4 @@
+package factory
+
+/** What a factory page shows: its title and text. */
+class ViewModelFactory(val title: String, val text: String)

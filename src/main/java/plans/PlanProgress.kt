@@ -1,0 +1,4 @@
+package plans
+
+/** How far a plan is read: the sessions done. */
+class PlanProgress(val daysDone: Int)

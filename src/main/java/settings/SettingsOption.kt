@@ -1,0 +1,4 @@
+package settings
+
+/** A setting's row: its label. */
+class SettingsOption(val label: String)

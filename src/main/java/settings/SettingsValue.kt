@@ -1,0 +1,4 @@
+package settings
+
+/** A setting's current value, as shown beside its label. */
+class SettingsValue(val text: String)

@@ -1,0 +1,4 @@
+package sheet
+
+/** A sheet's body text. */
+class SheetContent(val text: String)

@@ -1,0 +1,4 @@
+package topics
+
+/** A list of topics, by name. */
+class TopicList(val topics: List<String>)
