@@ -10,26 +10,25 @@ import app.bible.BiblePageActionViewState;
 import app.bible.BibleVerse;
 import app.dispatch.LambdaDispatcher;
 import app.ui.composables.NavigationLambda;
-import core.Unit;
-import functions.ActionCallback;
-import functions.Function2;
-import functions.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import reflect.FunctionRef;
 import lambdas.ItemLambda;
 import handlers.Handler;
 import events.EventPayload;
 import listitem.ItemComposables;
 import comments.DailyVerseSubComment;
-import modifier.Modifier2;
-import modifier.ModifierCompanion;
-import runtime.BooleanState;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.ComposeMarker;
-import runtime.MutableState;
-import runtime.RankingList;
-import coroutines.CoroutineScope;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lazy-list item content. Mode 0 draws one verse's note and bookmark icons, and any other mode
@@ -70,68 +69,68 @@ public final class LazyItemComposable implements Function4 {
                 // index bits unknown, they are compared here and recorded as 4/32 for changed or
                 // 2/16 for unchanged.
                 if ((changed & 6) == 0) {
-                    dirty = (((ComposerImpl) output).changedObject(scope) ? 4 : 2) | changed;
+                    dirty = (((Composer) output).changed(scope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 48) == 0) {
-                    dirty |= ((ComposerImpl) output).changedInt(index) ? 32 : 16;
+                    dirty |= ((Composer) output).changed(index) ? 32 : 16;
                 }
                 // The body may be skipped only when both parameters read as unchanged and the
                 // force bit is clear.
                 boolean hasChanges = (dirty & 147) != 146;
-                ComposerImpl composer = (ComposerImpl) output;
-                if (composer.shouldExecute(dirty & 1, hasChanges)) {
+                Composer composer = (Composer) output;
+                if (composer.shouldExecute(hasChanges, dirty & 1)) {
                     // items.get throws IndexOutOfBoundsException if the index is past the end of
                     // the list.
                     BibleVerse verse = (BibleVerse) this.items.get(index);
                     // Group keys are fixed per call site. Changing one discards the slots
                     // remembered under it.
-                    composer.startGroup(-611719176);
+                    composer.startReplaceGroup(-611719176);
                     // Slots are read in the same order on every pass: checked state, launch, note,
                     // bookmark. Reordering makes each read pick up another slot's remembered
                     // value.
-                    Object checkedSlot = composer.nextSlot();
-                    ComposeMarker composeMarker = ComposerEmpty.EMPTY;
+                    Object checkedSlot = composer.rememberedValue();
+                    Object composeMarker = ComposerEmpty.EMPTY;
                     // Created only on the first pass and never keyed on the verse, so a new verse
                     // at this position keeps the old checked state.
                     if (checkedSlot == composeMarker) {
-                        checkedSlot = androidx.compose.runtime.u2be_2.ʾ(new ItemLambda(1, verse, (BooleanState) this.fourth));
-                        composer.updateValue(checkedSlot);
+                        checkedSlot = androidx.compose.runtime.u2be_2.ʾ(new ItemLambda(1, verse, (State) this.fourth));
+                        composer.updateRememberedValue(checkedSlot);
                     }
-                    RankingList checkedState = (RankingList) checkedSlot;
+                    State checkedState = (State) checkedSlot;
                     BibleFontSetting setting = (BibleFontSetting) this.first;
                     boolean checked = (Boolean) checkedState.getValue();
                     // the index counts as changed when the flags mark it so, or when they are uncertain and the slot differs
-                    boolean launchChanged = composer.changedInstance(coroutineScope) | composer.changedObject(state2)
-                            | (((dirty & 112 ^ 48) <= 32 || !composer.changedInt(index)) && (dirty & 48) != 32 ? false : true);
-                    Object launchSlot = composer.nextSlot();
+                    boolean launchChanged = composer.changedInstance(coroutineScope) | composer.changed(state2)
+                            | (((dirty & 112 ^ 48) <= 32 || !composer.changed(index)) && (dirty & 48) != 32 ? false : true);
+                    Object launchSlot = composer.rememberedValue();
                     // Rebuilt when the scope, the state or the index changes, so the launch action
                     // never keeps a stale index.
                     if (launchChanged || launchSlot == composeMarker) {
                         launchSlot = new LaunchBlessingLambda(coroutineScope, state2, index);
-                        composer.updateValue(launchSlot);
+                        composer.updateRememberedValue(launchSlot);
                     }
-                    ActionCallback launchAction = (ActionCallback) launchSlot;
+                    Function0 launchAction = (Function0) launchSlot;
                     // The note and bookmark actions are keyed on state and verse, so a different
                     // verse gets fresh actions.
-                    boolean noteChanged = composer.changedObject(state2) | composer.changedObject(verse);
-                    Object noteSlot = composer.nextSlot();
+                    boolean noteChanged = composer.changed(state2) | composer.changed(verse);
+                    Object noteSlot = composer.rememberedValue();
                     if (noteChanged || noteSlot == composeMarker) {
                         noteSlot = new DualInvokeThunk(state2, verse, 0);
-                        composer.updateValue(noteSlot);
+                        composer.updateRememberedValue(noteSlot);
                     }
-                    ActionCallback noteAction = (ActionCallback) noteSlot;
-                    boolean bookmarkChanged = composer.changedObject(state2) | composer.changedObject(verse);
-                    Object bookmarkSlot = composer.nextSlot();
+                    Function0 noteAction = (Function0) noteSlot;
+                    boolean bookmarkChanged = composer.changed(state2) | composer.changed(verse);
+                    Object bookmarkSlot = composer.rememberedValue();
                     if (bookmarkChanged || bookmarkSlot == composeMarker) {
                         bookmarkSlot = new DualInvokeThunk(state2, verse, 1);
-                        composer.updateValue(bookmarkSlot);
+                        composer.updateRememberedValue(bookmarkSlot);
                     }
                     // Passing 0 leaves every argument uncertain, so the callee compares each one
                     // itself.
-                    ReaderComposablesKt.NoteAndBookmarkIcons(verse, setting, checked, launchAction, noteAction, (ActionCallback) bookmarkSlot, composer, 0);
-                    composer.endGroup(false);
+                    ReaderComposablesKt.NoteAndBookmarkIcons(verse, setting, checked, launchAction, noteAction, (Function0) bookmarkSlot, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     // Skipping keeps this group's previous output and remembered slots unchanged.
                     composer.skipToGroupEnd();
@@ -148,51 +147,51 @@ public final class LazyItemComposable implements Function4 {
                 DailyVerseSubComment syveTiaSubComment = (DailyVerseSubComment) this.first;
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = (((ComposerImpl) output2).changedObject(item) ? 4 : 2) | changed;
+                    dirty = (((Composer) output2).changed(item) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 48) == 0) {
-                    dirty |= ((ComposerImpl) output2).changedInt(index) ? 32 : 16;
+                    dirty |= ((Composer) output2).changed(index) ? 32 : 16;
                 }
                 boolean hasChanges = (dirty & 147) != 146;
-                ComposerImpl composer = (ComposerImpl) output2;
-                if (composer.shouldExecute(dirty & 1, hasChanges)) {
+                Composer composer = (Composer) output2;
+                if (composer.shouldExecute(hasChanges, dirty & 1)) {
                     EventPayload payload = (EventPayload) this.items.get(index);
-                    composer.startGroup(-544700804);
-                    Modifier2 inst = androidx.compose.foundation.layout.u2bb_2.ٴ(androidx.compose.foundation.layout.u2be_2.ʾ(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 24, 0.0f, 0.0f, 13);
+                    composer.startReplaceGroup(-544700804);
+                    Modifier inst = androidx.compose.foundation.layout.u2bb_2.ٴ(androidx.compose.foundation.layout.u2be_2.ʾ(Modifier.Companion, 1.0f), 0.0f, 24, 0.0f, 0.0f, 13);
                     // The like reference is rebuilt only when the subcomment changes identity, not
                     // when it is merely equal to another.
                     boolean likeChanged = composer.changedInstance(syveTiaSubComment);
-                    Object likeSlot = composer.nextSlot();
-                    ComposeMarker composeMarker3 = ComposerEmpty.EMPTY;
+                    Object likeSlot = composer.rememberedValue();
+                    Object composeMarker3 = ComposerEmpty.EMPTY;
                     if (likeChanged || likeSlot == composeMarker3) {
                         likeSlot = new reminder.permission.ui2.DualCaseLambda_DualInvokerFor(2, (DailyVerseSubComment) this.first, DailyVerseSubComment.class, "reversalSubCommentLikeState", "reversalSubCommentLikeState(Lamen/blessed/app/base/analytics/AnalyticsScreen;Lamen/blessed/app/comment/base/comments/DailyVerseSubComment;)V", 0, 7);
-                        composer.updateValue(likeSlot);
+                        composer.updateRememberedValue(likeSlot);
                     }
                     FunctionRef likeRef = (FunctionRef) likeSlot;
                     // The like value is read on every pass rather than remembered.
                     boolean value = (Boolean) ((MutableState) syveTiaSubComment.likeState).getValue();
                     Handler handler = (Handler) this.third;
                     // The route is compared by its ordinal, not by the object.
-                    boolean itemChanged = composer.changedObject(payload) | composer.changedInt(pageRoute.ordinal());
-                    Object itemSlot = composer.nextSlot();
+                    boolean itemChanged = composer.changed(payload) | composer.changed(pageRoute.ordinal());
+                    Object itemSlot = composer.rememberedValue();
                     if (itemChanged || itemSlot == composeMarker3) {
                         itemSlot = new ItemLambda(5, payload, pageRoute);
-                        composer.updateValue(itemSlot);
+                        composer.updateRememberedValue(itemSlot);
                     }
-                    ActionCallback itemAction = (ActionCallback) itemSlot;
+                    Function0 itemAction = (Function0) itemSlot;
                     Function2 likeAction = (Function2) likeRef;
-                    boolean navigationChanged = composer.changedObject(lambdaDispatcher) | composer.changedInstance(syveTiaSubComment) | composer.changedObject(payload);
-                    Object navigationSlot = composer.nextSlot();
+                    boolean navigationChanged = composer.changed(lambdaDispatcher) | composer.changedInstance(syveTiaSubComment) | composer.changed(payload);
+                    Object navigationSlot = composer.rememberedValue();
                     // Rebuilt when the dispatcher, subcomment or payload changes, so navigation
                     // never targets an old item.
                     if (navigationChanged || navigationSlot == composeMarker3) {
                         navigationSlot = new NavigationLambda(lambdaDispatcher, syveTiaSubComment, payload, 2);
-                        composer.updateValue(navigationSlot);
+                        composer.updateRememberedValue(navigationSlot);
                     }
-                    ItemComposables.renderItem(inst, pageRoute, payload, value, handler, itemAction, likeAction, (ActionCallback) navigationSlot, composer, 6);
-                    composer.endGroup(false);
+                    ItemComposables.renderItem(inst, pageRoute, payload, value, handler, itemAction, likeAction, (Function0) navigationSlot, composer, 6);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
