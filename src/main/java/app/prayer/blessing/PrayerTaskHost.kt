@@ -9,6 +9,10 @@ open class PrayerTaskHost(@JvmField var first: Any?, @JvmField var second: Any?)
     @JvmField
     var reporter: Any? = null
 
+    /** Run once when the task is done (SwitchedSupplier's case 5), if set. */
+    @JvmField
+    var onDone: (() -> Any?)? = null
+
     constructor(first: Any?) : this(first, null)
 
     /** A host of the given [kind] that holds nothing yet. */

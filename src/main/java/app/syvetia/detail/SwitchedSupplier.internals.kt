@@ -16,7 +16,6 @@ import editing.TaskRunner
 import geometry.PackedOffset
 import geometry.Rect2
 import helpers.AppHelpers
-import jobs.BlessingMessage
 import app.startup.CoroutineJob
 import kotlinx.coroutines.CoroutineScope
 import lanes.Callback
@@ -46,19 +45,11 @@ import units.ScreenMetrics
 import app.donation2.ActionCollector
 import app.ads2.BaseAdTracker
 import widgets.ImSessionOps
-import app.prayer.blessing.PrayerTaskHost
 import widgets.RoomUiState
 import widgets.TrackerKey
 
             4 -> {
                 return AnimationSpecs.create((target as CoroutineScope).coroutineContext)
-            }
-            5 -> {
-                val task = target as PrayerTaskHost
-                val step = task.onDone
-                step?.invoke()
-                // Reports true even when onDone is null.
-                return true
             }
             6 -> {
                 val av = target as RoomUiState
@@ -121,9 +112,6 @@ import widgets.TrackerKey
             15 -> {
                 val receiver = target as Modifier2
                 return CoroutineJob(receiver, 0.0f)
-            }
-            16 -> {
-                return (target as BlessingMessage).create()
             }
             17 -> {
                 val dlg2 = target as Dimension

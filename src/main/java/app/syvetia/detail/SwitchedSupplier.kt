@@ -6,10 +6,12 @@ import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
 import amen.blessed.app.verse.internal.cyriren.CyriRenDetailActivity
 import amen.blessed.app.verse.internal.media.SyveTiaMediaPlayerEndingActivity
 import app.ads2.AdLoaderBase
+import app.prayer.blessing.PrayerTaskHost
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import compat.IntentExtras
 import dates.DateFormats
+import jobs.BlessingMessage
 import locator.DependencyResolver
 import settings.SettingsRepository
 
@@ -114,6 +116,16 @@ class SwitchedSupplier(val target: Any, val switchingField: Int) : () -> Any? {
             3 -> {
                 val base = target as AdLoaderBase
                 return base.adConfig
+            }
+            5 -> {
+                val task = target as PrayerTaskHost
+                val step = task.onDone
+                step?.invoke()
+                // Reports true even when onDone is null.
+                return true
+            }
+            16 -> {
+                return (target as BlessingMessage).create()
             }
             else -> throw IllegalArgumentException("no supplier $switchingField")
         }
