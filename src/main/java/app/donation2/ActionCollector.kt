@@ -24,6 +24,16 @@ import app.view.WindowInsetsControllerApi26
 import app.view.WindowInsetsControllerApi30
 import app.view.WindowInsetsControllerApi35
 import app.view.WindowInsetsControllerBase
+import app.actions.PressIndicationNode
+import app.interaction.Cancelled
+import app.interaction.InputAction
+import app.interaction.Pressed
+import app.interaction.Released
+import app.interaction.Entered
+import app.interaction.Exited
+import app.interaction.Focused
+import app.interaction.Unfocused
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import amen.blessed.app.streak.internal.calendar.StreakCalendarActivity
 import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
 import amen.blessed.app.verse.internal.cyriren.CyriRenDetailActivity
@@ -122,6 +132,47 @@ class ActionCollector(
                 // Only the StreakCheck object closes the screen.
                 when (value as StreakCheck) {
                     StreakCheck -> (target as StreakCheckActivity).finish()
+                }
+            }
+            4 -> {
+                val action = value as InputAction
+                val node = target as PressIndicationNode
+                // Pressed records the press time and shrinks the scale to 0.75. Released and
+                // Cancelled animate back to 1.0. The early returns stop after the first matching
+                // type, and other actions are ignored.
+                if (action is Pressed) {
+                    node.pressTime = action.pressPosition.packedValue
+                    node.pressAlpha.animateTo(0.75f, node.pressScale)
+                    return
+                }
+                if (action is Released) {
+                    node.pressAlpha.animateTo(1.0f, node.pressScale)
+                    return
+                }
+                if (action is Cancelled) {
+                    node.pressAlpha.animateTo(1.0f, node.pressScale)
+                }
+            }
+            14 -> {
+                val editorAction = value as InputAction
+                val list = target as SnapshotStateList<Any?>
+                // Entered, Focused and Pressed add the action itself. Their end actions remove
+                // the action they end (enter, focus, press), which must equal the object added
+                // earlier for the entry to leave the list. Any other action leaves the list unchanged.
+                if (editorAction is Entered) {
+                    list.add(editorAction)
+                } else if (editorAction is Exited) {
+                    list.remove(editorAction.enter)
+                } else if (editorAction is Focused) {
+                    list.add(editorAction)
+                } else if (editorAction is Unfocused) {
+                    list.remove(editorAction.focus)
+                } else if (editorAction is Pressed) {
+                    list.add(editorAction)
+                } else if (editorAction is Released) {
+                    list.remove(editorAction.press)
+                } else if (editorAction is Cancelled) {
+                    list.remove(editorAction.press)
                 }
             }
             else -> throw IllegalArgumentException("No case for kind $kind")

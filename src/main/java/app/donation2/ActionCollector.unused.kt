@@ -1,6 +1,6 @@
 package app.donation2
 
-// R8 merged these collector kinds of other features (streak pages, calendars, settings, prayer tasks, players, state holders, channels) and the two member functions only they call into ActionCollector; nothing in this program constructs these kinds, so they stay out of the build, as they name what exists nowhere (kinds 1, 2 and 5–7 are back in ActionCollector.kt)
+// R8 merged these collector kinds of other features (streak pages, calendars, settings, prayer tasks, players, state holders, channels) and the two member functions only they call into ActionCollector; nothing in this program constructs these kinds, so they stay out of the build, as they name what exists nowhere (kinds 1, 2, 4–7 and 14 are back in ActionCollector.kt)
 
 import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
 import android.view.inputmethod.CursorAnchorInfo
@@ -39,25 +39,6 @@ import app.util.ValueConsumer
                     StreakGoal -> (target as StreakGoalSettingActivity).saveGoalAndFinish()
                 }
             }
-            4 -> {
-                val action = value as InputAction
-                val node = target as PressIndicationNode
-                // Pressed records the press time and shrinks the scale to 0.75. Released and
-                // Cancelled animate back to 1.0. The early returns stop after the first matching
-                // type, and other actions are ignored.
-                if (action is Pressed) {
-                    node.pressTime = action.time
-                    node.scale.animateTo(0.75f, node.animationSpec)
-                    return
-                }
-                if (action is Released) {
-                    node.scale.animateTo(1.0f, node.animationSpec)
-                    return
-                }
-                if (action is Cancelled) {
-                    node.scale.animateTo(1.0f, node.animationSpec)
-                }
-            }
             10 -> {
                 val task = target as PrayerTaskHost
                 // Handwriting starts only on API 34 and above; on older devices this kind does
@@ -74,28 +55,6 @@ import app.util.ValueConsumer
             }
             13 -> {
                 (target as DelegatingHost).menuDialogState.value = false
-            }
-            14 -> {
-                val editorAction = value as InputAction
-                val list = target as SnapshotStateList<Any?>
-                // Entered, Focused and Pressed add the action itself. Their end actions remove
-                // editorAction.item, which must equal the object added earlier for the entry to
-                // leave the list. Any other action leaves the list unchanged.
-                if (editorAction is Entered) {
-                    list.add(editorAction)
-                } else if (editorAction is Exited) {
-                    list.remove(editorAction.item)
-                } else if (editorAction is Focused) {
-                    list.add(editorAction)
-                } else if (editorAction is Unfocused) {
-                    list.remove(editorAction.item)
-                } else if (editorAction is Pressed) {
-                    list.add(editorAction)
-                } else if (editorAction is Released) {
-                    list.remove(editorAction.item)
-                } else if (editorAction is Cancelled) {
-                    list.remove(editorAction.item)
-                }
             }
             15 -> (target as Bridge).scale.set((value as Number).toFloat())
             16 -> {
