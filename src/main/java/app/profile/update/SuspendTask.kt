@@ -36,6 +36,22 @@ import profile.ProfileUiState
 import profile.ProfileViewModel
 import repository.StringListRepository
 import res.ResourceStrings
+import androidx.lifecycle.LifecycleOwner
+import events.EventObserver
+import observers.ObserverTasks
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import dto.RoomMembersResponse
+import executors.AppExecutors
+import members.FrameUrls
+import members.HostMember
+import members.MemberListResult
+import members.SeatMember
+import store.ItemStore
+import sync.StoreSyncTask
+import lantaren.RoomMembersViewModel
+import amen.blessed.app.base.models.LantaRenDetail
+import amen.blessed.app.room.internal.live.logic.ChatroomListViewModel
 import amen.blessed.app.base.models.UserRelation
 import contacts.ContactRelationViewModel
 import dto.RelationInfo
@@ -401,6 +417,73 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                     else -> RelationStatus.empty
                 }
                 ContinuationUtils.resumeSafely(continuation, Result.success(relationStatus))
+                Unit
+            }
+            21 -> {
+                val continuation = secondArg as CancellableContinuation<Boolean>
+                val detail = receiver as LantaRenDetail?
+                if (detail != null) {
+                    (firstArg as ChatroomListViewModel).roomLauncher.enterRoom(detail, "chatroom_list_page", true)
+                    if (continuation.isActive) {
+                        continuation.resume(true)
+                    }
+                }
+                Unit
+            }
+            4 -> {
+                val scope = receiver as CoroutineScope
+                // This body's value is the future returned by submit, which invoke passes through.
+                AppExecutors.service.submit(StoreSyncTask(firstArg as ItemStore, secondArg as Set<*>, scope))
+            }
+            26 -> {
+                val viewModel = secondArg as RoomMembersViewModel
+                val response = firstArg as RoomMembersResponse
+                val owner = viewModel.currentRoom().owner
+                // A room with no owner has no host. A frame is attached only when the response's
+                // host profile belongs to that owner.
+                val host = if (owner == null) {
+                    null
+                } else {
+                    val hostProfile = response.hostProfile
+                    val ownerId = owner.id
+                    val frame = if (hostProfile != null && hostProfile.userId == ownerId) {
+                        FrameUrls.urlOf(hostProfile.frame)
+                    } else {
+                        null
+                    }
+                    HostMember(ownerId, owner.name, owner.avatar, frame)
+                }
+                var members: List<SeatMember> = emptyList()
+                val entries = response.members
+                if (entries != null) {
+                    members = entries.mapNotNull { member ->
+                        val seatId = member.seatId
+                        val memberProfile = member.profile
+                        val userId = memberProfile?.userId
+                        // Entries with a blank or missing seat or user id are dropped, as is the
+                        // host, so the host never appears among the seats. The mic counts as on
+                        // only for status 1.
+                        if (seatId != null && !seatId.isBlank() && userId != null && !userId.isBlank() &&
+                            userId != host?.id
+                        ) {
+                            SeatMember(
+                                userId,
+                                memberProfile.nickname ?: "",
+                                memberProfile.avatar ?: "",
+                                FrameUrls.urlOf(memberProfile.frame),
+                                seatId,
+                                member.micStatus == 1,
+                            )
+                        } else {
+                            null
+                        }
+                    }
+                }
+                MemberListResult(host, members)
+            }
+            8 -> {
+                val scope = receiver as CoroutineScope
+                scope.launch(block = ObserverTasks(firstArg as LifecycleOwner, secondArg as EventObserver, null, 1))
                 Unit
             }
             // Any other case is another feature's, moved to SuspendTask.uncalled.kt.

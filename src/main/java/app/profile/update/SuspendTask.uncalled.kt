@@ -10,19 +10,9 @@
         this.firstArg = coordinator
     }
             18 -> SuspendTask(secondArg as String, firstArg as SetupCoordinator, completion).also { it.receiver = value }
-            4 -> {
-                val scope = receiver as CoroutineScope
-                // This body's value is the future returned by submit, which invoke passes through.
-                AppExecutors.service.submit(StoreSyncTask(firstArg as ItemStore, secondArg as Set<*>, scope))
-            }
             5 -> {
                 val scope = receiver as CoroutineScope
                 scope.launch(block = RepositoryTasks(firstArg as SessionController, secondArg as UsageTracker, null, 23))
-                Unit
-            }
-            8 -> {
-                val scope = receiver as CoroutineScope
-                scope.launch(block = ObserverTasks(firstArg as LifecycleOwner, secondArg as EventObserver, null, 1))
                 Unit
             }
             18 -> {
@@ -35,17 +25,6 @@
                 if (!AccountManager.isLoggedIn()) {
                     scope.launch(block = StartupTasks(coordinator, null, 22))
                     scope.launch(block = BootstrapTasks(coordinator, text, null, 7))
-                }
-                Unit
-            }
-            21 -> {
-                val continuation = secondArg as CancellableContinuation<Boolean>
-                val detail = receiver as LantaRenDetail?
-                if (detail != null) {
-                    (firstArg as ChatroomListViewModel).roomLauncher.enterRoom(detail, "chatroom_list_page", true)
-                    if (continuation.isActive) {
-                        continuation.resume(true)
-                    }
                 }
                 Unit
             }
@@ -172,52 +151,6 @@
                 scope.launch(block = RoomUiTasks(roomViewModel, activity, null, 8))
                 Unit
             }
-            26 -> {
-                val viewModel = secondArg as RoomMembersViewModel
-                val response = firstArg as RoomMembersResponse
-                val owner = viewModel.currentRoom().owner
-                // A room with no owner has no host. A frame is attached only when the response's
-                // host profile belongs to that owner.
-                val host = if (owner == null) {
-                    null
-                } else {
-                    val hostProfile = response.hostProfile
-                    val ownerId = owner.id
-                    val frame = if (hostProfile != null && hostProfile.userId == ownerId) {
-                        FrameUrls.urlOf(hostProfile.frame)
-                    } else {
-                        null
-                    }
-                    HostMember(ownerId, owner.name, owner.avatar, frame)
-                }
-                var members: List<SeatMember> = emptyList()
-                val entries = response.members
-                if (entries != null) {
-                    members = entries.mapNotNull { member ->
-                        val seatId = member.seatId
-                        val memberProfile = member.profile
-                        val userId = memberProfile?.userId
-                        // Entries with a blank or missing seat or user id are dropped, as is the
-                        // host, so the host never appears among the seats. The mic counts as on
-                        // only for status 1.
-                        if (seatId != null && !seatId.isBlank() && userId != null && !userId.isBlank() &&
-                            userId != host?.id
-                        ) {
-                            SeatMember(
-                                userId,
-                                memberProfile.nickname ?: "",
-                                memberProfile.avatar ?: "",
-                                FrameUrls.urlOf(memberProfile.frame),
-                                seatId,
-                                member.micStatus == 1,
-                            )
-                        } else {
-                            null
-                        }
-                    }
-                }
-                MemberListResult(host, members)
-            }
             27 -> {
                 val scope = receiver as CoroutineScope
                 val viewModel = firstArg as LobbyViewModel
@@ -237,21 +170,15 @@
                 Unit
             }
 import amen.blessed.app.base.models.ScheduleDetail
-import amen.blessed.app.base.models.LantaRenDetail
-import amen.blessed.app.room.internal.live.logic.ChatroomListViewModel
 import amen.blessed.app.room.internal.live.logic.LiveStream
 import amen.blessed.app.room.internal.room.LantaRenActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.LifecycleOwner
 import bootstrap.BootstrapTasks
 import dto.OngoingRoomsResponse
-import dto.RoomMembersResponse
 import dto.RoomRole
 import entry.RoomEntryTasks
-import events.EventObserver
-import executors.AppExecutors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -259,12 +186,7 @@ import livelist.LiveListViewModel
 import lobby.LobbyStateTasks
 import lobby.LobbyTasks
 import lobby.LobbyViewModel
-import members.FrameUrls
-import members.HostMember
-import members.MemberListResult
 import members.MemberPanel
-import members.SeatMember
-import observers.ObserverTasks
 import query.QueryTasks
 import repository.RepositoryTasks
 import roomui.RoomUiTasks
@@ -275,11 +197,8 @@ import schedule.ScheduleListViewModel
 import sessions.SessionController
 import setup.SetupCoordinator
 import startup.StartupTasks
-import store.ItemStore
-import sync.StoreSyncTask
 import tracker.UsageTracker
 import updates.StateJobs
-import lantaren.RoomMembersViewModel
 import app.syvetia.coroutines.LantaRenViewModel
 import dto.PageResult
 import mapping.ItemMapper
