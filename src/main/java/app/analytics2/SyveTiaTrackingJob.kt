@@ -1,7 +1,7 @@
 package app.analytics2
 
 import amen.blessed.app.base.models.VerseDetail
-import app.bible.launchVerseTracking
+import app.bible.loadSyveTiaCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -35,7 +35,7 @@ class SyveTiaTrackerLauncher(
         // Starts the verse tracking on the main dispatcher. With immediate, it runs at once if the
         // caller is already on main.
         withContext(Dispatchers.Main.immediate) {
-            launchVerseTracking(detail, isFromCache)
+            loadSyveTiaCache(detail, isFromCache)
         }
     }
 }
