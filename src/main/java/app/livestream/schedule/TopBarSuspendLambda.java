@@ -70,8 +70,7 @@ public final class TopBarSuspendLambda extends y8.u2ca_2 implements kotlin.jvm.f
                 Object coroutineSingletons2 = x8.u2bb_2.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(result);
                 owner.observeUiState();
-                // anchorState must hold a BooleanState, or this cast fails before the flag is
-                // stored.
+                // anchorState takes the flag of the role just read.
                 MutableState state = owner.anchorState;
                 Boolean isAnchorAllowed = owner.isAnchorAllowed();
                 state.setValue(isAnchorAllowed);
