@@ -43,6 +43,17 @@ import app.purchase.PurchaseTrackInfo
 import app.track.TrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
+import app.paging.EmptyData
+import app.paging.LoadIdle
+import app.paging.LoadMore
+import app.paging.LoadMoreFailed
+import app.paging.Loading
+import app.paging.LoadingMore
+import app.paging.RefreshFailed
+import app.paging.StrangerItemDataHolder
+import app.lambdas.items.ItemHolderLambda
+import app.message.ui.FooterContent as RetryContentLambda
+import app.ui.refresh.RefreshComposables
 import app.ui.emptypage.EmptyPageComposables
 
 /** Runs one of several captured callbacks, selected by [caseIndex]. */
@@ -213,6 +224,53 @@ class LambdaDispatcher(
                 } else {
                     val string = context.getString(R.string.x_hasn_t_followed_anyone, states.itemList.value)
                     EmptyPageComposables.emptyPage(scope, string)
+                }
+                Unit
+            }
+            25 -> {
+                val holder = capturedFirst as StrangerItemDataHolder
+                val loadState = capturedSecond as State<LoadMore>
+                val scope = p1 as LazyListScope
+                for (item in holder.items) {
+                    val content = ItemHolderLambda(17, item, holder)
+                    scope.item(contentType = "stranger", content = ComposableBlock(-549614858, content, true))
+                }
+                val list = holder.items
+                val refreshAction = holder.refreshAction
+                val loadMoreAction = holder.loadMoreAction
+                // Each footer uses a fixed key, and Compose requires keys to be unique in one
+                // list. This is safe because each branch adds at most one footer.
+                when (loadState.value) {
+                    LoadIdle -> {}
+                    // The retry page replaces the list only when nothing is loaded. A failed
+                    // refresh over existing items adds no row, so those items stay visible.
+                    RefreshFailed -> {
+                        if (list.isEmpty()) {
+                            val content = RetryContentLambda(refreshAction, 13)
+                            scope.item(
+                                "refreshFailedPage", "refreshFailedPage",
+                                ComposableBlock(364778249, content, true)
+                            )
+                        }
+                    }
+                    // Loading and LoadingMore show the same footer spinner, even when the list is
+                    // empty.
+                    Loading, LoadingMore -> {
+                        scope.item("LoadMoreData", "LoadMoreData", RefreshComposables.loadMoreData)
+                    }
+                    LoadMoreFailed -> {
+                        val content = RetryContentLambda(loadMoreAction, 14)
+                        scope.item(
+                            "loadMoreError", "loadMoreError",
+                            ComposableBlock(1007171255, content, true)
+                        )
+                    }
+                    EmptyData -> {
+                        // The empty page appears only when there are truly no items.
+                        if (list.isEmpty()) {
+                            scope.item("emptyDataPage", "emptyDataPage", RefreshComposables.emptyDataPage)
+                        }
+                    }
                 }
                 Unit
             }

@@ -1,8 +1,7 @@
-// LambdaDispatcher's cases of other screens (search, purchase tracking, Bible record and entry DAOs, block editor, messages, strangers, playlist) that nothing constructs; they name classes and members that exist nowhere, so they stay out of the build (see README)
+// LambdaDispatcher's cases of other screens (Bible record and entry DAOs, search, reading purchase, model binding, block editor, messages settings and list) that nothing constructs; they name classes and members that exist nowhere, so they stay out of the build (see README)
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import amen.blessed.app.prayer.internal.blessing.main.logic.PurchaseSuspendLambda
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
@@ -22,19 +21,10 @@ import app.dispose.ObserverDisposable
 import app.effects.DisposableHandle
 import app.lambdas.SearchStateLambda
 import app.lambdas.content.ListItemContentLambda
-import app.lambdas.items.ItemHolderLambda
 import app.lambdas.items.ListIndexLambda
 import app.lambdas.items.MessageItemLambda
 import app.lifecycle.LifecycleObserverAdapter
 import app.model.ModelItem
-import app.paging.EmptyData
-import app.paging.LoadIdle
-import app.paging.LoadMore
-import app.paging.LoadMoreFailed
-import app.paging.Loading
-import app.paging.LoadingMore
-import app.paging.RefreshFailed
-import app.paging.StrangerItemDataHolder
 import app.query.QuerySearchLambda
 import app.reading.ReadingKind
 import app.reading.ReadingState
@@ -43,8 +33,6 @@ import app.search.SearchSource
 import app.search.StateHolderViewModel
 import app.search.state.SearchUiState
 import app.sql.SqlConnection
-import app.ui.refresh.RefreshComposables
-import app.ui.retry.RetryContentLambda
 import kotlinx.coroutines.launch
 
             4 -> {
@@ -147,53 +135,6 @@ import kotlinx.coroutines.launch
                     val content = MessageItemLambda(message, onAction, state, 3)
                     // Messages are added without keys, one item per message, in list order.
                     scope.item(content = ComposableBlock(1529656203, content, true))
-                }
-                Unit
-            }
-            25 -> {
-                val holder = capturedFirst as StrangerItemDataHolder
-                val loadState = capturedSecond as State<LoadMore>
-                val scope = p1 as LazyListScope
-                for (item in holder.items) {
-                    val content = ItemHolderLambda(17, item, holder)
-                    scope.item(contentType = "stranger", content = ComposableBlock(-549614858, content, true))
-                }
-                val list = holder.items
-                val refreshAction = holder.refreshAction
-                val loadMoreAction = holder.loadMoreAction
-                // Each footer uses a fixed key, and Compose requires keys to be unique in one
-                // list. This is safe because each branch adds at most one footer.
-                when (loadState.value) {
-                    LoadIdle -> {}
-                    // The retry page replaces the list only when nothing is loaded. A failed
-                    // refresh over existing items adds no row, so those items stay visible.
-                    RefreshFailed -> {
-                        if (list.isEmpty()) {
-                            val content = RetryContentLambda(refreshAction, 13)
-                            scope.item(
-                                "refreshFailedPage", "refreshFailedPage",
-                                ComposableBlock(364778249, content, true)
-                            )
-                        }
-                    }
-                    // Loading and LoadingMore show the same footer spinner, even when the list is
-                    // empty.
-                    Loading, LoadingMore -> {
-                        scope.item("LoadMoreData", "LoadMoreData", RefreshComposables.loadMoreData)
-                    }
-                    LoadMoreFailed -> {
-                        val content = RetryContentLambda(loadMoreAction, 14)
-                        scope.item(
-                            "loadMoreError", "loadMoreError",
-                            ComposableBlock(1007171255, content, true)
-                        )
-                    }
-                    EmptyData -> {
-                        // The empty page appears only when there are truly no items.
-                        if (list.isEmpty()) {
-                            scope.item("emptyDataPage", "emptyDataPage", RefreshComposables.emptyDataPage)
-                        }
-                    }
                 }
                 Unit
             }

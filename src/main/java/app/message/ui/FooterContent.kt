@@ -22,7 +22,7 @@ import loadmore.LoadMoreErrorItem
 
 /**
  * A message list's footer row around [action]: "view all" (kinds 3, 7, 9), the failed next page with its
- * retry (4, 5, 10) or the failed first load with its retry (6, 11).
+ * retry (4, 5, 10, 14) or the failed first load with its retry (6, 11, 13).
  */
 class FooterContent(private val action: () -> Unit, private val kind: Int) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = invokeComposable({
@@ -30,7 +30,7 @@ class FooterContent(private val action: () -> Unit, private val kind: Int) : Fun
             3, 7, 9 -> Box(Modifier.fillMaxWidth().clickable(onClick = action).padding(vertical = 16.dp), contentAlignment = Alignment.Center) {
                 Text(stringResource(R.string.view))
             }
-            6, 11 -> RefreshFailedPage(action)
+            6, 11, 13 -> RefreshFailedPage(action)
             else -> LoadMoreErrorItem(action)
         }
     }, composer, changed)
