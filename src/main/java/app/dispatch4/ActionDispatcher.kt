@@ -30,6 +30,11 @@ import reminder.initialization.SetAlarmsCoroutine
 import app.reminder.setting.ReminderSettingsViewModel
 import app.dialog2.MessageDialogViewState
 import achievement.popup.AchievementPopUpViewModel
+import app.navigation.LoadFinishedState
+import app.navigation.LoadingState
+import app.navigation.RefreshState
+import app.navigation.StateUpdateLambda
+import app.navigation.UpcomingLiveDetailViewModelBase
 import amen.blessed.app.achievement.internal.logic.AchievementPageNavigation
 import app.router.NavigationBuilder
 import app.screen.AnalyticsScreen
@@ -227,6 +232,56 @@ class ActionDispatcher(
                     block = PrayerPageLaunchAction(viewModel, null, 25),
                 )
                 return Unit
+            }
+
+            27 -> {
+                val viewModel = receiver as UpcomingLiveDetailViewModelBase
+                val holder = viewModel.stateHolder
+                val loadingJob = viewModel.loadJob
+                // While a load is running, only stop a pending refresh.
+                if (loadingJob != null && loadingJob.isActive) {
+                    val refreshJob = viewModel.refreshJob
+                    if (refreshJob != null) {
+                        refreshJob.cancel(null)
+                    }
+                    return Unit
+                } else {
+                    // When the holder already holds RefreshState.instance, any pending refresh is
+                    // cancelled and no new one starts.
+                    val isActive =
+                        holder.value == RefreshState.instance
+                    if (isActive) {
+                        val refreshJob = viewModel.refreshJob
+                        if (refreshJob != null) {
+                            refreshJob.cancel(null)
+                        }
+                        return Unit
+                    } else {
+                        // A new refresh is considered only when the holder does not hold
+                        // LoadFinishedState.instance (the last page is in); otherwise nothing happens.
+                        val isNull =
+                            holder.value != LoadFinishedState.instance
+                        if (isNull) {
+                            val refreshJob = viewModel.refreshJob
+                            // A refresh that is still active is never duplicated; a finished or
+                            // cancelled one is replaced.
+                            if (refreshJob == null || !refreshJob.isActive) {
+                                // Loading is published before the launch so observers see it
+                                // before the job can change the state.
+                                holder.value = LoadingState.instance
+                                val job = viewModel.scope.launch(
+                                    block = StateUpdateLambda(viewModel, 0),
+                                )
+                                // Keeping the job lets the next call cancel it or see that it is
+                                // still active.
+                                viewModel.refreshJob = job
+                            }
+                            return Unit
+                        } else {
+                            return Unit
+                        }
+                    }
+                }
             }
 
             4 -> {

@@ -1,12 +1,8 @@
 // R8 merged these cases (other features' bound actions: streak, achievement pop-up, reminders, lock screen, permission guide, quiz history, Bible, prayer, analytics) into ActionDispatcher; nothing in this program constructs them with these indices, so they stay out of the build
 package app.dispatch4
 
-import app.booklist.BookList
 import app.launch.AppCoroutineScope
 import app.navigation.BibleViewModel2
-import app.navigation.LoadingState
-import app.navigation.RefreshState
-import app.navigation.StateUpdateLambda
 import achievement.popup.AchievementPopUpViewModel
 import app.prayer.PrayerPageLaunchAction
 import amen.blessed.app.R
@@ -36,55 +32,6 @@ import app.launch.ToastUtils
                 return Unit
             }
 
-            27 -> {
-                val viewModel = receiver as BibleViewModel2
-                val holder = viewModel.stateHolder
-                val loadingJob = viewModel.loadJob
-                // While a load is running, only stop a pending refresh.
-                if (loadingJob != null && loadingJob.isActive) {
-                    val refreshJob = viewModel.refreshJob
-                    if (refreshJob != null) {
-                        refreshJob.cancel(null)
-                    }
-                    return Unit
-                } else {
-                    // When the holder already holds RefreshState.instance, any pending refresh is
-                    // cancelled and no new one starts.
-                    val isActive =
-                        holder.value == RefreshState.instance
-                    if (isActive) {
-                        val refreshJob = viewModel.refreshJob
-                        if (refreshJob != null) {
-                            refreshJob.cancel(null)
-                        }
-                        return Unit
-                    } else {
-                        // A new refresh is considered only when the holder does not hold
-                        // BookList.remoteDataSource; otherwise nothing happens.
-                        val isNull =
-                            holder.value != BookList.remoteDataSource
-                        if (isNull) {
-                            val refreshJob = viewModel.refreshJob
-                            // A refresh that is still active is never duplicated; a finished or
-                            // cancelled one is replaced.
-                            if (refreshJob == null || !refreshJob.isActive) {
-                                // Loading is published before the launch so observers see it
-                                // before the job can change the state.
-                                holder.value = LoadingState.instance
-                                val job = viewModel.scope.launch(
-                                    block = StateUpdateLambda(viewModel, null, 0),
-                                )
-                                // Keeping the job lets the next call cancel it or see that it is
-                                // still active.
-                                viewModel.refreshJob = job
-                            }
-                            return Unit
-                        } else {
-                            return Unit
-                        }
-                    }
-                }
-            }
             28 -> {
                 val analyticsVm = receiver as AnalyticsViewModel
                 AppCoroutineScope.context.launch(

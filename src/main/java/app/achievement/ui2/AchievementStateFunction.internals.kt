@@ -1,5 +1,4 @@
 // R8 merged these cases (state reads of other screens' compiled content: achievement packs, records, panels, scrolling, verse questions, notifications) into AchievementStateFunction; nothing in this program constructs them, so they stay out of the build
-import actions.ActionRelay
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 import checks.Failures
 import collectionutils.ListHelpers
@@ -15,7 +14,6 @@ import panels.PanelState
 import panels.ScreenConfig
 import panels.SizedSlot
 import records.RecordEntry
-import scrolling.ScrollCallback
 import scrolling.ScrollTracker
 import session.UidState
 import status.ContentStatus
@@ -160,12 +158,6 @@ import windowing.SizeChecks
             18 -> {
                 val localKey = LocalKeys.DEFAULT
                 state.value as Boolean
-            }
-            20 -> {
-                ScrollCallback(state.value as (Any?) -> Unit)
-            }
-            21 -> {
-                ActionRelay(state.value as (Any?) -> Unit)
             }
             22 -> {
                 (state.value as () -> Any?)() as UidState

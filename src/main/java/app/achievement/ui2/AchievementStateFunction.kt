@@ -4,6 +4,8 @@ import amen.blessed.app.achievement.internal.logic.AchievementPack
 import composition.WritableState
 import amen.blessed.app.base.models.VerseDetail
 import collectionutils.ListHelpers
+import actions.ActionRelay
+import scrolling.ScrollCallback
 
 /**
  * One function class serves many call sites. caseIndex picks the read or write to run, and each
@@ -72,6 +74,12 @@ class AchievementStateFunction(
                     }
                 }
                 question
+            }
+            20 -> {
+                ScrollCallback(state.value as (Any?) -> Unit)
+            }
+            21 -> {
+                ActionRelay(state.value as (Any?) -> Unit)
             }
             23 -> {
                 // Returns null when the stored list is null.

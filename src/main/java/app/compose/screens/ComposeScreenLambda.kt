@@ -36,6 +36,22 @@ import blessingdetail.BlessingDetailScreens
 import feedback.viewmodel.DailyBlessingFeedbackPageViewState
 import blessingroute.BlessingRouteScreens
 import feedback.FeedbackScreens
+import amen.blessed.app.prayer.internal.blessing.detail.DailyBlessingDetailActivity
+import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackActivity
+import feedback.viewmodel.DailyBlessingFeedbackViewModel
+import amen.blessed.app.R
+import app.dispatch4.AlbumWidgets
+import app.quiz.home.QuizScreenCalls as QuizScreensKt
+import app.quiz.home2.QuizImagePiece
+import app.quizhistory.QuizChallengeHistory
+import res.ResourceStrings
+import app.prayer.ui2.RecordingScreens
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
+import app.prayer.ui2.HeaderComposables
+import app.prayer.ui3.LatestCycle
+import app.prayer.ui3.PrayerDemandPageViewState
+import app.prayer.ui3.PrayerTipsDialogViewState
+import app.prayer.ui3.RecordAudioPermissionDialogState
 
 /**
  * Composable lambda body; the switch index selects which screen to draw.
@@ -70,12 +86,47 @@ class ComposeScreenLambda(
                 val composer = composerArg as ComposerApi
                 activity.MediaPlayerScreen(composer, ComposerUtils.updateChangedFlags(1))
             }
+            2 -> {
+                val activity = capturedValue as DailyBlessingDetailActivity
+                val changed = changedArg as Int
+                val composer = composerArg as ComposerCore
+                // Skips the body when the parameters did not change.
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    BlessingDetailScreens.DailyBlessingDetailScreen(
+                        activity.viewModel as VerseDetailViewModel, composer, 8
+                    )
+                } else {
+                    // When the body is skipped, the composer must still be moved to the end of the
+                    // group, so this call cannot be dropped.
+                    composer.skipToGroupEnd()
+                }
+            }
             3 -> {
                 val viewModel = capturedValue as VerseDetailViewModel
                 val composer = composerArg as ComposerApi
                 // This draws the same detail screen as branch 2, but from a captured view model
                 // instead of the activity's lazy one.
                 BlessingDetailScreens.DailyBlessingDetailScreen(viewModel, composer, ComposerUtils.updateChangedFlags(9))
+            }
+            4 -> {
+                // The lazy value is read afresh at each use below rather than stored in a local.
+                val viewModelLazy = lazyOf((capturedValue as DailyBlessingFeedbackActivity).viewModel)
+                val changed = changedArg as Int
+                val composer = composerArg as ComposerCore
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    FeedbackScreens.DailyBlessingFeedbackPage(
+                        ((viewModelLazy.value as DailyBlessingFeedbackViewModel).uiState as ObservableState).value
+                                as DailyBlessingFeedbackPageViewState,
+                        composer, 0
+                    )
+                    // The toast host is emitted after the page and reads the view model's messages
+                    // directly.
+                    AppComponents.ToastHost(
+                        null, (viewModelLazy.value as DailyBlessingFeedbackViewModel).messages, composer, 0, 1
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             5 -> {
                 val viewModelState = capturedValue as DailyBlessingFeedbackPageViewState
@@ -93,6 +144,31 @@ class ComposeScreenLambda(
                 // This branch and branches 16, 25 and 26 pass 7 instead of 1 to
                 // updateChangedFlags.
                 BlessingRouteScreens.BlessingRoute(viewModelState, composer, ComposerUtils.updateChangedFlags(7))
+            }
+            9 -> {
+                val tipsDialogState = capturedValue as PrayerTipsDialogViewState
+                val composer = composerArg as ComposerApi
+                RecordingScreens.PrayerTipsDialog(tipsDialogState, composer, ComposerUtils.updateChangedFlags(1))
+            }
+            10 -> {
+                val permissionState = capturedValue as RecordAudioPermissionDialogState
+                val composer = composerArg as ComposerApi
+                RecordingScreens.RecordingPermissionDialog(permissionState, composer, ComposerUtils.updateChangedFlags(1))
+            }
+            17 -> {
+                val viewModel = capturedValue as PrayerViewModel
+                val composer = composerArg as ComposerApi
+                HeaderComposables.PrayerHomePage(viewModel, composer, ComposerUtils.updateChangedFlags(1))
+            }
+            21 -> {
+                val viewModelState = capturedValue as LatestCycle
+                val composer = composerArg as ComposerApi
+                HeaderComposables.ResultScreenRoute(viewModelState, composer, ComposerUtils.updateChangedFlags(1))
+            }
+            13 -> {
+                val demandState = capturedValue as PrayerDemandPageViewState
+                val composer = composerArg as ComposerApi
+                HeaderComposables.PrayerSummaryScreen(demandState, composer, ComposerUtils.updateChangedFlags(1))
             }
             22 -> {
                 val activity = capturedValue as QuizChallengeAnswersActivity
@@ -162,6 +238,43 @@ class ComposeScreenLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
+            }
+            24 -> {
+                val model = capturedValue as QuizChallengeHistory
+                val changed = changedArg as Int
+                val composer = composerArg as ComposerCore
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val unlockedTime: String? = model.unlockedTime
+                    val modifier = androidx.compose.foundation.layout.u2be_2.ʾ(baseModifier, 1.0f)
+                    val caption: String
+                    // A null, empty or whitespace-only unlockedTime gives an empty caption. For
+                    // example, "  " yields "".
+                    if (unlockedTime != null && !unlockedTime.isBlank()) {
+                        // Each branch opens and closes its own replace group with a distinct key,
+                        // so the two caption paths never share group structure.
+                        composer.startReplaceGroup(-595842974)
+                        // String.format uses the default locale and places unlockedTime in the
+                        // resource string's placeholder.
+                        caption = String.format(
+                            ResourceStrings.getString(composer, R.string.unlocked_on_s), unlockedTime
+                        )
+                        composer.end(false)
+                    } else {
+                        // This group is opened and immediately closed so that this branch still
+                        // leaves a group of its own, even though it composes nothing.
+                        composer.startReplaceGroup(-595892512)
+                        composer.end(false)
+                        caption = ""
+                    }
+                    AlbumWidgets.UnlockCaption(modifier, caption, model.imageUrl, composer, 6)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            27 -> {
+                val item = capturedValue as QuizImagePiece
+                val composer = composerArg as ComposerApi
+                QuizScreensKt.Image(item, composer, ComposerUtils.updateChangedFlags(1))
             }
             28 -> {
                 val retryContent = capturedValue as ChallengeRetryContent

@@ -1,39 +1,4 @@
 // R8 merged these compiled screens of other pages into ComposeScreenLambda (prayer, recording, prayer demand and home, quiz history and album, and the daily blessing detail through its activity); nothing in this program constructs these cases (the pages render their written screens), so they stay out of the build
-            2 -> {
-                val activity = capturedValue as DailyBlessingDetailActivity
-                val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
-                // Skips the body when the parameters did not change.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    BlessingDetailScreens.DailyBlessingDetailScreen(
-                        activity.viewModel.value as VerseDetailViewModel, composer, 8
-                    )
-                } else {
-                    // When the body is skipped, the composer must still be moved to the end of the
-                    // group, so this call cannot be dropped.
-                    composer.skipToGroupEnd()
-                }
-            }
-            4 -> {
-                // The lazy value is read afresh at each use below rather than stored in a local.
-                val viewModelLazy = (capturedValue as DailyBlessingFeedbackActivity).viewModel
-                val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    FeedbackScreens.DailyBlessingFeedbackPage(
-                        ((viewModelLazy.value as DailyBlessingFeedbackViewModel).uiState as ObservableState).value
-                                as DailyBlessingFeedbackPageViewState,
-                        composer, 0
-                    )
-                    // The toast host is emitted after the page and reads the view model's messages
-                    // directly.
-                    AppComponents.ToastHost(
-                        null, (viewModelLazy.value as DailyBlessingFeedbackViewModel).messages, composer, 0, 1
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
             8 -> {
                 val activity = capturedValue as PrayerActivity
                 val changed = changedArg as Int
@@ -96,16 +61,6 @@
                     composer.skipToGroupEnd()
                 }
             }
-            9 -> {
-                val tipsDialogState = capturedValue as PrayerTipsDialogViewState
-                val composer = composerArg as ComposerApi
-                RecordingScreens.PrayerTipsDialog(tipsDialogState, composer, ComposerUtils.updateChangedFlags(1))
-            }
-            10 -> {
-                val permissionState = capturedValue as RecordAudioPermissionDialogState
-                val composer = composerArg as ComposerApi
-                RecordingScreens.RecordingPermissionDialog(permissionState, composer, ComposerUtils.updateChangedFlags(1))
-            }
             11 -> {
                 val viewModelLazy = (capturedValue as PrayerDemandActivity).viewModel
                 val changed = changedArg as Int
@@ -149,11 +104,6 @@
                     composer.skipToGroupEnd()
                 }
             }
-            13 -> {
-                val demandState = capturedValue as PrayerDemandPageViewState
-                val composer = composerArg as ComposerApi
-                HeaderComposables.PrayerSummaryScreen(demandState, composer, ComposerUtils.updateChangedFlags(1))
-            }
             14 -> {
                 val viewModelLazy = (capturedValue as PrayerHomeActivity).viewModel
                 val changed = changedArg as Int
@@ -181,11 +131,6 @@
                 val composer = composerArg as ComposerApi
                 HeaderComposables.PrayerActionsBar(prayerModeState, composer, ComposerUtils.updateChangedFlags(7))
             }
-            17 -> {
-                val viewModel = capturedValue as PrayerViewModel
-                val composer = composerArg as ComposerApi
-                HeaderComposables.PrayerHomePage(viewModel, composer, ComposerUtils.updateChangedFlags(1))
-            }
             18 -> {
                 val mergedState = capturedValue as PrayerHomePageMergedClick
                 val changed = changedArg as Int
@@ -207,43 +152,6 @@
                 val composer = composerArg as ComposerApi
                 HeaderComposables.PrayerHomeHeaderMoreMenu(menuState, composer, ComposerUtils.updateChangedFlags(1))
             }
-            21 -> {
-                val viewModelState = capturedValue as LatestCycle
-                val composer = composerArg as ComposerApi
-                HeaderComposables.ResultScreenRoute(viewModelState, composer, ComposerUtils.updateChangedFlags(1))
-            }
-            24 -> {
-                val model = capturedValue as QuizChallengeHistory
-                val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val unlockedTime: String? = model.record?.unlockedTime
-                    val modifier = androidx.compose.foundation.layout.u2be_2.ʾ(baseModifier, 1.0f)
-                    val caption: String
-                    // A null, empty or whitespace-only unlockedTime gives an empty caption. For
-                    // example, "  " yields "".
-                    if (unlockedTime != null && !unlockedTime.isBlank()) {
-                        // Each branch opens and closes its own replace group with a distinct key,
-                        // so the two caption paths never share group structure.
-                        composer.startReplaceGroup(-595842974)
-                        // String.format uses the default locale and places unlockedTime in the
-                        // resource string's placeholder.
-                        caption = String.format(
-                            ResourceStrings.getString(composer, R.string.unlocked_on_s), unlockedTime
-                        )
-                        composer.end(false)
-                    } else {
-                        // This group is opened and immediately closed so that this branch still
-                        // leaves a group of its own, even though it composes nothing.
-                        composer.startReplaceGroup(-595892512)
-                        composer.end(false)
-                        caption = ""
-                    }
-                    AlbumWidgets.UnlockCaption(modifier, caption, model.content, composer, 6)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
             25 -> {
                 val model = capturedValue as AlbumComponents
                 val composer = composerArg as ComposerApi
@@ -254,15 +162,7 @@
                 val composer = composerArg as ComposerApi
                 QuizScreensKt.Button(state, composer, ComposerUtils.updateChangedFlags(7))
             }
-            27 -> {
-                val item = capturedValue as QuizImagePiece
-                val composer = composerArg as ComposerApi
-                QuizScreensKt.Image(item, composer, ComposerUtils.updateChangedFlags(1))
-            }
 import actions.ContextAction
-import amen.blessed.app.R
-import amen.blessed.app.prayer.internal.blessing.detail.DailyBlessingDetailActivity
-import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackActivity
 import amen.blessed.app.prayer.internal.prayer.PrayerActivity
 import amen.blessed.app.prayer.internal.prayer.PrayerDemandActivity
 import amen.blessed.app.prayer.internal.prayer.PrayerHomeActivity
@@ -271,12 +171,9 @@ import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.blessing.detail2.VerseDetailViewModel
 import app.dispatch4.AlbumComponents
-import app.dispatch4.AlbumWidgets
 import app.prayer.ui2.HeaderComposables
 import app.prayer.ui2.RecordingScreens
 import app.prayer.ui3.HeaderMenuState
-import app.prayer.ui3.LatestCycle
-import app.prayer.ui3.PrayerDemandPageViewState
 import app.prayer.ui3.PrayerDemandViewModel
 import app.prayer.ui3.PrayerHomePageMergedClick
 import app.prayer.ui3.PrayerHomePageViewState
@@ -286,13 +183,9 @@ import app.prayer.ui3.PrayerTipsDialogViewState
 import app.prayer.ui3.RecordAudioPermissionDialogState
 import app.prayer.ui3.StayDialogViewState
 import app.quiz.home.QuizScreensKt
-import app.quiz.home2.QuizImagePiece
-import app.quizhistory.QuizChallengeHistory
 import blessingdetail.BlessingDetailScreens
 import feedback.viewmodel.DailyBlessingFeedbackPageViewState
-import feedback.viewmodel.DailyBlessingFeedbackViewModel
 import feedback.FeedbackScreens
 import instruction.InstructionState
 import kotlin.reflect.KFunction0
 import references.ActivityFunctionReference
-import res.ResourceStrings

@@ -28,6 +28,7 @@ import app.dialog2.AppComponents
 import app.dialog2.AppTheme
 import app.dialog2.ResourceImage
 import app.dialog2.clickableNoRipple
+import app.prayer.ui3.PrayerDemandPageViewState
 import app.prayer.ui3.PrayerDemandViewModel
 
 /**
@@ -37,8 +38,15 @@ import app.prayer.ui3.PrayerDemandViewModel
  */
 @Composable
 fun PrayerDemandContent(viewModel: PrayerDemandViewModel) {
+    PrayerDemandPage(viewModel.getInputState())
+    AppComponents.ExpandableTextWithState(viewModel.confirmationDialogState)
+    AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
+}
+
+/** The prayer demand page's body from its [state]: the back button, the need, the box and the button. */
+@Composable
+fun PrayerDemandPage(state: PrayerDemandPageViewState) {
     val activity = LocalContext.current as? Activity
-    val state = viewModel.getInputState()
     Column(
         Modifier.fillMaxSize().background(AppTheme.colors.background.color).statusBarsPadding().navigationBarsPadding().imePadding(),
     ) {
@@ -71,6 +79,4 @@ fun PrayerDemandContent(viewModel: PrayerDemandViewModel) {
         }
         LabelButton(text = R.string.pray_now, onClick = state.onClickConfigButton)
     }
-    AppComponents.ExpandableTextWithState(viewModel.confirmationDialogState)
-    AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
 }

@@ -1,6 +1,7 @@
 package app.prayer.ui2
 
 import amen.blessed.app.R
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -27,6 +28,7 @@ import app.dialog2.clickableNoRipple
 import app.launcher.invokeComposable
 import app.prayer.ui3.EveryMonthPrayerSummaryData
 import app.prayer.ui3.LatestCycle
+import app.prayer.ui3.PrayerDemandPageViewState
 import app.prayer.ui3.PrayerSummaryData
 import app.prayer.ui3.SummaryDialogViewState
 import app.prayer.ui3.SummaryList
@@ -130,4 +132,16 @@ object HeaderComposables {
     @JvmStatic
     fun HeaderTitle(modifier: Modifier, title: String, composer: Composer, changed: Int) =
         invokeComposable({ Box(modifier) { app.compose.screens.HeaderTitle(title) } }, composer, changed)
+
+    /** The prayer home page ([PrayerHomeContent]). */
+    fun PrayerHomePage(viewModel: PrayerViewModel, composer: Composer, changed: Int) =
+        invokeComposable({ PrayerHomeContent(viewModel) }, composer, changed)
+
+    /** The latest prayer cycle's summary ([LatestCycleSummary]). */
+    fun ResultScreenRoute(cycle: LatestCycle, composer: Composer, changed: Int) =
+        invokeComposable({ LatestCycleSummary(cycle) }, composer, changed)
+
+    /** The prayer demand page from its state ([PrayerDemandPage]). */
+    fun PrayerSummaryScreen(state: PrayerDemandPageViewState, composer: Composer, changed: Int) =
+        invokeComposable({ PrayerDemandPage(state) }, composer, changed)
 }

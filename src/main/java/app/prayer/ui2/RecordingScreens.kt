@@ -66,6 +66,8 @@ import app.dialog2.clickableNoRipple
 import app.prayer.ui3.PrayerListState
 import app.prayer.ui3.PrayerPageViewState
 import app.prayer.ui3.PrayerTipsDialogViewState
+import androidx.compose.runtime.Composer
+import app.launcher.invokeComposable
 import app.prayer.ui3.RecordAudioPermissionDialogState
 import app.prayer.ui3.RecordingState
 import app.prayer.ui3.scrollToEnd
@@ -480,4 +482,15 @@ internal fun BackPressHandler(viewModel: PrayerViewModel2) {
             (context as? Activity)?.finish()
         }
     }
+}
+
+/** The recording page's dialogs in the form compiled lambdas call them. */
+object RecordingScreens {
+    /** The prayer tips over the page ([ToggleSwitch]). */
+    fun PrayerTipsDialog(state: PrayerTipsDialogViewState, composer: Composer, changed: Int) =
+        invokeComposable({ ToggleSwitch(state) }, composer, changed)
+
+    /** The microphone permission dialog ([PermissionDialog]). */
+    fun RecordingPermissionDialog(state: RecordAudioPermissionDialogState, composer: Composer, changed: Int) =
+        invokeComposable({ PermissionDialog(state) }, composer, changed)
 }

@@ -25,6 +25,13 @@ import app.audience.AudienceFloatingLikeViewState
 import app.lantaren.LineUpInSeatUser
 import app.model.NotificationMode
 import app.settings.SettingsTopBar
+import androidx.compose.foundation.layout.LayoutWeightElement
+import app.lantaren.lineup.getLineName
+import app.balancehistory.Head
+import app.lantaren.records.ui.HeaderRow
+import app.balancehistory.model.BalanceRecord
+import app.lantaren.records.ui.BalanceItemRow
+import app.order.ActionDispatcher
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -128,6 +135,30 @@ class DispatchLambda(
                 }
             }
 
+
+            20 -> {
+                val element = firstCapture as LayoutWeightElement
+                val label = secondCapture as String
+                val composer = p1 as Composer
+                p2 as Int
+                getLineName(element, label, composer, updateChangedFlags(1))
+            }
+
+            24 -> {
+                val record = firstCapture as BalanceRecord
+                val dispatcher = secondCapture as ActionDispatcher
+                val composer = p1 as Composer
+                p2 as Int
+                BalanceItemRow(record, dispatcher, composer, updateChangedFlags(1))
+            }
+
+            25 -> {
+                val head = firstCapture as Head
+                val dispatcher = secondCapture as ActionDispatcher
+                val composer = p1 as Composer
+                p2 as Int
+                HeaderRow(head, dispatcher, composer, updateChangedFlags(1))
+            }
 
             27 -> {
                 val modifier = firstCapture as Modifier

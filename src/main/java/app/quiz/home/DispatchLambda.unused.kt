@@ -3,12 +3,10 @@ package app.quiz.home
 
 import amen.blessed.app.R
 import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.achievement.pack.validateArgs
 import app.common.BaseViewModel
-import app.order.ActionDispatcher
 import app.profile.components.RemindMeDaily
 import app.profile.components.TopBarIcon
 import app.profile.model.BillingConnector
@@ -35,12 +33,7 @@ import app.lantaren.balance.BalanceItem
 import app.lantaren.balance.BalanceViewState
 import app.lantaren.booking.BookingState
 import app.lantaren.lineup.SpeakingLevel
-import app.lantaren.lineup.getLineName
 import app.lantaren.profile.ProfileIconRow
-import app.lantaren.records.BalanceRecord
-import app.balancehistory.Head
-import app.lantaren.records.ui.BalanceItemRow
-import app.lantaren.records.ui.HeaderRow
 import app.lantaren.room.ChatRoomViewModel
 import app.lantaren.topbar.roomTopBar
 import db.BalanceSection
@@ -182,14 +175,6 @@ import db.BalanceSection
                 SpeakingLevel(modifier, bookingState, composer, updateChangedFlags(7))
             }
 
-            20 -> {
-                val element = firstCapture as LayoutWeightElement
-                val label = secondCapture as String
-                val composer = p1 as Composer
-                p2 as Int
-                getLineName(element, label, composer, updateChangedFlags(1))
-            }
-
             21 -> {
                 val modifier = firstCapture as Modifier
                 val composer = p1 as Composer
@@ -212,22 +197,6 @@ import db.BalanceSection
                 val composer = p1 as Composer
                 p2 as Int
                 BalanceSection(modifier, config, composer, updateChangedFlags(1))
-            }
-
-            24 -> {
-                val record = firstCapture as BalanceRecord
-                val dispatcher = secondCapture as ActionDispatcher
-                val composer = p1 as Composer
-                p2 as Int
-                BalanceItemRow(record, dispatcher, composer, updateChangedFlags(1))
-            }
-
-            25 -> {
-                val head = firstCapture as Head
-                val dispatcher = secondCapture as ActionDispatcher
-                val composer = p1 as Composer
-                p2 as Int
-                HeaderRow(head, dispatcher, composer, updateChangedFlags(1))
             }
 
             26 -> {

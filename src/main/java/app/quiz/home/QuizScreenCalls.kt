@@ -5,6 +5,7 @@ import app.launcher.invokeComposable
 import app.quiz.flawless.FlawlessVictoryViewModel
 import app.quiz.home2.QuizHomeNavigationHandler
 import app.quiz.home2.QuizHomeViewModel
+import app.quiz.home2.QuizImagePiece
 import app.quiz.home2.QuizImagePiecesViewState
 
 // The quiz home's composables in the form compiled lambdas call them (explicit composer and
@@ -17,3 +18,10 @@ fun HonorIconButton(quizHomeViewModel: QuizHomeNavigationHandler, onClickHonorIc
 /** [ImagePiecesContent] with the home view model's unlock-pieces dialog state, as the home screen draws it. */
 fun ImagePiecesContent(imagePiecesViewState: QuizImagePiecesViewState, viewModel: FlawlessVictoryViewModel, composer: Composer, changed: Int) =
     invokeComposable({ ImagePiecesContent(imagePiecesViewState, (viewModel as QuizHomeViewModel).loadingState.value) }, composer, changed)
+
+/** The quiz home's pieces under the name compiled screens call them by. */
+object QuizScreenCalls {
+    /** [RotatingImage], one piece of the quiz image. */
+    fun Image(item: QuizImagePiece, composer: Composer, changed: Int) =
+        invokeComposable({ RotatingImage(item) }, composer, changed)
+}

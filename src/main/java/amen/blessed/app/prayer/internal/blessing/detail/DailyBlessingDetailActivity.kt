@@ -20,7 +20,7 @@ class DailyBlessingDetailActivity : BaseActivity() {
      * Created on first access; viewModels reuses a stored instance across configuration changes,
      * so the factory runs only when none exists.
      */
-    private val viewModel: VerseDetailViewModel by viewModels(
+    internal val viewModel: VerseDetailViewModel by viewModels(
         factoryProducer = DailyBlessingDetailViewModelFactory(this) as () -> ViewModelProvider.Factory
     )
 

@@ -28,7 +28,7 @@ class DailyBlessingFeedbackActivity : BaseActivity() {
         NavigationArgsLoader(19, this, DailyBlessingFeedbackPageNavigation::class.java.getName())
     )
 
-    private val viewModel: DailyBlessingFeedbackViewModel by viewModels(
+    val viewModel: DailyBlessingFeedbackViewModel by viewModels(
         factoryProducer = FeedbackViewModelFactory(this) as () -> ViewModelProvider.Factory
     )
 
