@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import app.audience.ShutdownState
 import app.audience.GiftTopUpViewModel
 import app.audience.LiveReminderViewModel
+import reminder.AnchorLiveCoroutine
 import utils.AppUtils
 
 /**
@@ -173,6 +174,15 @@ class ActionDispatcher(
             9 -> {
                 val current = (receiver as LiveReminderViewModel).liveReminderDialogState
                 current.value = current.value.copy(visible = false)
+            }
+
+            12 -> {
+                val target = receiver as AudienceLineUpViewModel
+                val value2 = (target.dialogState3.value as AudienceLiveReminderDialogViewState).anchorLive
+                value2?.let {
+                    // Without an anchorLive, the reminder click does nothing.
+                    target.viewModelScope.launch(block = AnchorLiveCoroutine(target, value2, null, 18))
+                }
             }
 
             else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")

@@ -1,6 +1,6 @@
 package app.lantaren.gift
 
-// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (0–11, 13–15, 19, 20 and 27 are built), so they stay out of the build, as they name what exists nowhere
+// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (0–15, 19, 20 and 27 are built), so they stay out of the build, as they name what exists nowhere
 
 import androidx.lifecycle.viewModelScope
 import app.audience.AudienceLineUpViewModel
@@ -14,17 +14,7 @@ import app.audience.LiveReminderViewModel
 import app.audience.ShutdownState
 import kotlinx.coroutines.launch
 import app.launch.AppPreferences
-import reminder.AnchorLiveCoroutine
 import topup.TopUpCoroutine
-
-            12 -> {
-                val target = receiver as AudienceLineUpViewModel
-                val value2 = (target.dialogState3.value as AudienceLiveReminderDialogViewState).anchorLive
-                value2?.let {
-                    // Without an anchorLive, the reminder click does nothing.
-                    target.viewModelScope.launch(block = AnchorLiveCoroutine(target, value2, null, 18))
-                }
-            }
 
             16 -> {
                 val target = receiver as AudienceViewModel
