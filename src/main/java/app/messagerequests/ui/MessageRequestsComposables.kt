@@ -48,7 +48,7 @@ import material.TextViews
 
 import menuparts.MessageMenuRestart
 
-import menuui.MessageMenuContent
+import app.ui.compose.MessageMenuLambda as MessageMenuContent
 
 import nodes.NodeSetters
 
