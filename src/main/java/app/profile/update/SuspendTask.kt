@@ -36,6 +36,10 @@ import profile.ProfileUiState
 import profile.ProfileViewModel
 import repository.StringListRepository
 import res.ResourceStrings
+import amen.blessed.app.room.internal.live.logic.LiveStream
+import dto.OngoingRoomsResponse
+import livelist.LiveListViewModel
+import dto.PageResult
 import androidx.lifecycle.LifecycleOwner
 import events.EventObserver
 import observers.ObserverTasks
@@ -484,6 +488,37 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             8 -> {
                 val scope = receiver as CoroutineScope
                 scope.launch(block = ObserverTasks(firstArg as LifecycleOwner, secondArg as EventObserver, null, 1))
+                Unit
+            }
+            22 -> {
+                val continuation = secondArg as CancellableContinuation<PageResult<LiveStream.Ongoing>>
+                val response = receiver as OngoingRoomsResponse?
+                val viewModel = firstArg as LiveListViewModel
+                // A null response resets the sync time to 0.
+                viewModel.lastSyncTime = response?.timestamp ?: 0L
+                val streams = response?.rooms?.map { room ->
+                    LiveStream.Ongoing(
+                        room.hostName,
+                        room.description ?: "",
+                        room.hostId,
+                        room.memberCount,
+                        viewModel::onClick,
+                        room.roomId,
+                        room.title,
+                        room.roomId,
+                        room.coverUrl ?: "",
+                        room.category ?: "",
+                        room.hostAvatar ?: "",
+                        room.language,
+                    )
+                }
+                if (continuation.isActive) {
+                    val cursor = response?.cursor
+                    // More pages exist only when the cursor is non-blank; a null or "" cursor ends
+                    // paging. The count is the number of mapped streams.
+                    val hasMore = !(cursor == null || cursor.isBlank())
+                    continuation.resume(PageResult(hasMore, streams?.size ?: 0, streams ?: emptyList()))
+                }
                 Unit
             }
             // Any other case is another feature's, moved to SuspendTask.uncalled.kt.

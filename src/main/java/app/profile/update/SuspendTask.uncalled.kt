@@ -28,37 +28,6 @@
                 }
                 Unit
             }
-            22 -> {
-                val continuation = secondArg as CancellableContinuation<PageResult<LiveStream.Ongoing>>
-                val response = receiver as OngoingRoomsResponse?
-                val viewModel = firstArg as LiveListViewModel
-                // A null response resets the sync time to 0.
-                viewModel.lastSyncTime = response?.timestamp ?: 0L
-                val streams = response?.rooms?.map { room ->
-                    LiveStream.Ongoing(
-                        room.hostName,
-                        room.description ?: "",
-                        room.hostId,
-                        room.memberCount,
-                        viewModel::onClick,
-                        room.roomId,
-                        room.title,
-                        room.roomId,
-                        room.coverUrl ?: "",
-                        room.category ?: "",
-                        room.hostAvatar ?: "",
-                        room.language,
-                    )
-                }
-                if (continuation.isActive) {
-                    val cursor = response?.cursor
-                    // More pages exist only when the cursor is non-blank; a null or "" cursor ends
-                    // paging. The count is the number of mapped streams.
-                    val hasMore = !(cursor == null || cursor.isBlank())
-                    continuation.resume(PageResult(hasMore, streams?.size ?: 0, streams ?: emptyList()))
-                }
-                Unit
-            }
             23 -> {
                 val detail = receiver as ScheduleDetail
                 val controller = secondArg as ScheduleController
@@ -176,13 +145,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import bootstrap.BootstrapTasks
-import dto.OngoingRoomsResponse
 import dto.RoomRole
 import entry.RoomEntryTasks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livelist.LiveListViewModel
 import lobby.LobbyStateTasks
 import lobby.LobbyTasks
 import lobby.LobbyViewModel
