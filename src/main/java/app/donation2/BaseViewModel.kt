@@ -8,6 +8,7 @@ import amen.blessed.app.base.router.WebViewPageNavigationAction
 import app.navigation3.PathHelper
 import routing.NavigationBuilder
 import app.settings.action.SettingsPage
+import app.launch.AppPreferences
 import androidx.lifecycle.viewModelScope
 import app.coroutine.resume.CoroutineLauncher
 import app.compose.textfield.CaseSuspendLambda
@@ -97,6 +98,17 @@ class BaseViewModel(
             }
             0 -> {
                 (this.receiver as PagingSource<*, *>).invalidate()
+            }
+            17 -> {
+                val receiver = this.receiver as SettingsPage
+                val a = receiver.pageState
+                // The toggled value is written to lockScreenVerseDataDelegate.
+                // inspirationAlwaysInDepthAlreadyChosen is set to true on every toggle, whichever
+                // direction.
+                val b = !a.alwaysInDepthTurnedOn
+                receiver.pageState = a.copy(alwaysInDepthTurnedOn = b)
+                AppPreferences.lockScreenVerseDataDelegate = b
+                AppPreferences.inspirationAlwaysInDepthAlreadyChosen = true
             }
             else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")
         }

@@ -1,6 +1,6 @@
 package app.donation2
 
-// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0, 1, 3, 4, 15, 16 and 18–20 are back in BaseViewModel.kt)
+// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0, 1, 3, 4 and 15–20 are back in BaseViewModel.kt)
 
 import account.AccountActionLambda
 import amen.blessed.app.BlessedApplication
@@ -207,17 +207,6 @@ import terms.TermsSuspendLambda
                     dismissLanguageDialog,
                     switchLanguage
                 )
-            }
-            17 -> {
-                val receiver = this.receiver as SettingsPage
-                val a = receiver.getPageState()
-                // The toggled value is written to lockScreenVerseDataEnabled.
-                // inspirationAlwaysInDepthEnabled is set to true on every toggle, whichever
-                // direction.
-                val b = !a.alwaysInDepthTurnedOn
-                receiver.setPageState(a.copy(alwaysInDepthTurnedOn = b))
-                AppPreferences.lockScreenVerseDataEnabled = b
-                AppPreferences.inspirationAlwaysInDepthEnabled = true
             }
             21 -> {
                 val receiver = this.receiver as TermsDialogResetLambda
