@@ -120,7 +120,13 @@ class BibleAndPrayerLoader private constructor(
                 appWidgetId = extra2Int,
                 newOptions = extra3 as Bundle?
             )
-            else -> Unit
+            else -> updateWidgetText(
+                scope = scope,
+                widget = extra4 as StreakTrackerAppWidget,
+                appCtx = extra3 as Context,
+                appWidgetId = extra2Int,
+                text = extra1 as String
+            )
         }
     }
 
@@ -421,6 +427,22 @@ class BibleAndPrayerLoader private constructor(
             appCtx,
             appWidgetId,
             newOptions
+        )
+        return Unit
+    }
+
+    private suspend fun updateWidgetText(
+        scope: CoroutineScope,
+        widget: StreakTrackerAppWidget,
+        appCtx: Context,
+        appWidgetId: Int,
+        text: String
+    ): Any {
+        widget.updateWidgetText(
+            scope,
+            appCtx,
+            appWidgetId,
+            text
         )
         return Unit
     }

@@ -30,6 +30,7 @@ import androidx.paging.PagingConfig as PagerConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.BaseViewModel
+import event.MessageEvent
 import app.lantaren.NumberFormatter
 import app.lantaren.OnlineAudiences
 import app.model.LantaRenOnlineAudienceDetail
@@ -434,6 +435,34 @@ class RoomAnchorViewModel(
     }
 
     fun onElapsed(elapsedMillis: Long) {}
+
+    /** The line-up answers this page posts, for the page to show. */
+    val events = kotlinx.coroutines.flow.MutableSharedFlow<MessageEvent>(extraBufferCapacity = 16)
+
+    /** Whether an answered request still waits to leave the list, and whose. */
+    var hasPendingRequest = false
+    val pendingUserIds = mutableSetOf<String>()
+
+    /** Runs the room's requests. */
+    val apiExecutor = ApiExecutor()
+
+    class ApiExecutor {
+        suspend fun execute(block: suspend () -> Unit) = block()
+    }
+
+    fun showLoading() = BaseViewModel.resetLoadingFlags(this)
+
+    fun hideLoading() = loadingDialogState.hide()
+
+    fun postEvent(event: MessageEvent) {
+        events.tryEmit(event)
+    }
+
+    /** Reads the line again, with the seat's take-seat job. */
+    fun refreshRequests() = refreshSession()
+
+    suspend fun answerLineUp(userId: String, returnToSeat: Boolean, requestId: String) =
+        anchorResponseLineUp(userId, returnToSeat, requestId)
 
     fun removeRequestsMatching(
         predicate: (AudienceRequestLineUpViewState) -> Boolean,

@@ -5,7 +5,7 @@ package app.cybeza
  */
 internal class GiveUpLineRequest(
     public override val roomId: String,
-    public val requestId: String,
+    public override val requestId: String,
 ) : RoomCommandBase() {
 
     /**

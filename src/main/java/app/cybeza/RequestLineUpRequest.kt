@@ -5,10 +5,13 @@ package app.cybeza
  */
 internal class RequestLineUpRequest(
     public override val roomId: String,
-    public val requestId: String,
+    public override val requestId: String,
     public val audienceId: String,
     public val audienceName: String,
 ) : RoomCommandBase() {
+
+    /** The audience member who asks. */
+    override val userId: String get() = audienceId
 
     /**
      * All four fields count, so the same audienceId with a different audienceName is a different

@@ -5,8 +5,8 @@ package app.cybeza
  */
 class ResponseTheInviteTakeSeatRequest(
     public override val roomId: String,
-    public val requestId: String,
-    public val userId: String,
+    public override val requestId: String,
+    public override val userId: String,
     public val result: InviteTakeSeatResult?,
 ) : RoomCommandBase() {
 

@@ -5,4 +5,8 @@ package app.cybeza;
  */
 public abstract class RoomCommand {
     public abstract val roomId: String
+
+    /** The request and user a line-up command is about; empty for other commands. */
+    public open val requestId: String get() = ""
+    public open val userId: String get() = ""
 }

@@ -1,5 +1,6 @@
 package app.lantaren.gift
 
+import app.api.BaseViewModel as ApiBaseViewModel
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
@@ -96,6 +97,11 @@ abstract class GiftListViewModel(parameter: LantaRenPageParameter) : AudienceFre
             onOpenGiftDialog(false, giftState.giveGiftReason)
         }
     }
+
+    /** Shows the loading dialog over the gift list. */
+    fun showLoading() = ApiBaseViewModel.resetLoadingFlags(this)
+
+    fun hideLoading() = loadingDialogState.hide()
 
     /** Price of the gift selected in the list, 0 when none is. */
     fun getCurrentPrice(): Double =

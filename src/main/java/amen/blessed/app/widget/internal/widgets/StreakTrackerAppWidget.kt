@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.ui.compose2.BookingListLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,4 +17,11 @@ class StreakTrackerAppWidget : GlanceAppWidgetReceiver() {
     /** Draws the placed widget [appWidgetId] again, for its new size ([newOptions]). */
     suspend fun updateWidgetLayout(scope: CoroutineScope, context: Context, appWidgetId: Int, newOptions: Bundle?) =
         glanceAppWidget.update(context, GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId))
+
+    /** Sets [text] as the placed widget [appWidgetId]'s text (kept in its Glance state) and draws it again. */
+    suspend fun updateWidgetText(scope: CoroutineScope, context: Context, appWidgetId: Int, text: String) {
+        val id = GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId)
+        updateAppWidgetState(context, id) { it[stringPreferencesKey("text")] = text }
+        glanceAppWidget.update(context, id)
+    }
 }

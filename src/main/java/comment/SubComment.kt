@@ -1,0 +1,4 @@
+package comment
+
+/** A reply under a verse comment. */
+typealias SubComment = app.model.SyveTiaRemoteSubComment

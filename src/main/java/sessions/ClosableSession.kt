@@ -1,0 +1,4 @@
+package sessions
+
+/** A session that ends when closed. */
+typealias ClosableSession = java.io.Closeable
