@@ -14,6 +14,13 @@ import org.json.JSONObject
 import screens.MeasuredLayout
 import scrolling.ScrollOrientation
 import sessions.ClosableSession
+import mutable.ComposeLambda
+import giftitems.LantaRenGiftItemLambda
+import lazygrid.LazyGridScopeLike
+import state.ReadableState
+import state.StateHolder
+import lantaren.LantaRenGiftEntry
+import lantaren.LantaRenGiftState
 
 /**
  * Dispatches one of several lambda bodies, selected by caseIndex.
@@ -56,6 +63,28 @@ class ActionDispatchLambda(
      */
     override fun invoke(arg: Any?): Any? {
         return when (caseIndex) {
+            2 -> {
+                val c1: ReadableState = capturedFirst as StateHolder
+                val c2 = capturedSecond as StateHolder
+                val c3 = capturedThird as StateHolder
+                val c4 = capturedFourth as StateHolder
+                val lazyGridScope = arg as androidx.compose.foundation.lazy.grid.LazyGridScope
+                for (element in (c1.value as LantaRenGiftState).giftList as Iterable<*>) {
+                    val entry = element as LantaRenGiftEntry
+                    val gift = entry.viewState
+                    val key = gift.id
+                    val itemContent = LantaRenGiftItemLambda(entry, gift, c1, c2, c3, c4, 2)
+                    // Each gift is added as its own grid item, keyed by gift.id, with
+                    // "LantaRenGiftItem" as its content type.
+                    LazyGridScopeLike.item(
+                        lazyGridScope,
+                        key,
+                        "LantaRenGiftItem",
+                        ComposeLambda(1585951988, itemContent, true)
+                    )
+                }
+                UnitResult.INSTANCE
+            }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
                 val c1 = capturedFirst as MutableList<Any?>?

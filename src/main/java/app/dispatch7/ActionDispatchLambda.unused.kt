@@ -1,4 +1,4 @@
-// Cases of ActionDispatchLambda not yet back in the class (they name classes that exist nowhere): 1 the search results list, 2 the gift grid, 7 and 8 two effects' bindings
+// Cases of ActionDispatchLambda not yet back in the class (they name classes that exist nowhere): 1 the search results list, 7 and 8 two effects' bindings
 package app.dispatch7
 
 import ads.AdUtilsParams
@@ -10,11 +10,9 @@ import content.NoOpDisposable
 import conversation.ConversationPinAction
 import core.UnitResult
 import app.follow.DisposeAction
-import giftitems.LantaRenGiftItemLambda
 import itemkeys.ItemKeyLambda
 import kotlin.jvm.internal.Ref
 import layout.ViewOwner
-import lazygrid.LazyGridScopeLike
 import lazylist.LazyListScopeLike
 import listitems.IndexLambda
 import results.AdUtils
@@ -23,14 +21,10 @@ import screens.ScreenController
 import screens.ScreenHost
 import screens.ScreenOptions
 import state.EffectScope
-import state.ReadableState
-import state.StateHolder
 import subscriptions.RegistrationHandle
 import subscriptions.SubscriptionHost
 import subscriptions.SubscriptionOptions
 import subscriptions.SubscriptionTarget
-import lantaren.LantaRenGiftEntry
-import lantaren.LantaRenGiftState
 
             1 -> {
                 val c1 = capturedFirst as List<*>
@@ -55,28 +49,6 @@ import lantaren.LantaRenGiftState
                     contentTypeFactory,
                     ComposeLambda(802480018, rowContent, true)
                 )
-                UnitResult.INSTANCE
-            }
-            2 -> {
-                val c1: ReadableState = capturedFirst as StateHolder
-                val c2 = capturedSecond as StateHolder
-                val c3 = capturedThird as StateHolder
-                val c4 = capturedFourth as StateHolder
-                val lazyGridScope = arg as LazyGridScopeLike
-                for (element in (c1.value as LantaRenGiftState).giftList as Iterable<*>) {
-                    val entry = element as LantaRenGiftEntry
-                    val gift = entry.gift()
-                    val key = gift.id
-                    val itemContent = LantaRenGiftItemLambda(entry, gift, c1, c2, c3, c4, 2)
-                    // Each gift is added as its own grid item, keyed by gift.id, with
-                    // "LantaRenGiftItem" as its content type.
-                    LazyGridScopeLike.item(
-                        lazyGridScope,
-                        key,
-                        "LantaRenGiftItem",
-                        ComposeLambda(1585951988, itemContent, true)
-                    )
-                }
                 UnitResult.INSTANCE
             }
             7 -> {
