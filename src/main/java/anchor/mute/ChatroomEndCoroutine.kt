@@ -15,10 +15,17 @@ import app.launch.UserPrefs
 import app.cybeza.FailedResult
 import app.cybeza.SuccessResult
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+
+/** The shutdown confirmation's coroutine (LantaRenAction tag 26): ends [viewModel]'s chatroom. */
+class ChatroomEndCoroutine(private val viewModel: RoomAnchorViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.endChatroom()
+}
 
 suspend fun RoomAnchorViewModel.endChatroom() {
     // 结束房间

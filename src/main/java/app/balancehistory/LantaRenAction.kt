@@ -11,12 +11,14 @@ import app.compose.textfield.CaseSuspendLambda
 import kotlinx.coroutines.launch
 import anchor.mute.OnlineAudiencesDialogViewState
 import anchor.mute.RoomAnchorViewModel
+import anchor.mute.ChatroomEndCoroutine
 import app.blessed.lambdas.LoginStatusSupplier
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.compose.state.loadNext
 import anchor.mute.AnchorMuteState
 import app.api.BaseViewModel
 import amen.blessed.app.R
+import app.lantaren.gift.ClickDonationGoalRemindDialog
 
 // Bound function reference; [tag] selects which action runs on the bound receiver.
 // A () -> Unit for the dialogs' callbacks: FunctionReferenceImpl's raw Function type is Any?.
@@ -138,13 +140,33 @@ class LantaRenAction(
                     microphonePermissionDialogState.value, false, null, null, null, 126
                 )
             }
+            26 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.viewModelScope.launch(block = ChatroomEndCoroutine(viewModel, null))
+            }
             27 -> {
                 val viewModel = receiver as RoomAnchorViewModel
                 viewModel.shutdownRoomDialogState.value = LantaRenConfirmDialogViewState.copy(
                     viewModel.shutdownRoomDialogState.value, false, null, null, null, 126
                 )
             }
-            else -> throw IllegalArgumentException("No case for tag $tag")
+            28 -> {
+                val viewModel = receiver as GiftDialogViewModel
+                // Tags 28 and the else branch log the same popup key and differ only in the button
+                // label, "View" versus "Donate".
+                viewModel.showPopup("donation_reminder_pop", "View", null)
+                viewModel.onRemindViewed()
+            }
+            else -> {
+                val viewModel = receiver as GiftDialogViewModel
+                viewModel.showPopup("donation_reminder_pop", "Donate", null)
+                // Cancel the pending reminder and null the field before pushing the click action.
+                // The reminder then cannot fire after the user has already chosen to donate.
+                val remindJob = viewModel.job
+                remindJob?.cancel(null)
+                viewModel.job = null
+                viewModel.pushAction(ClickDonationGoalRemindDialog.instance)
+            }
         }
         // Every path, including the early returns above, yields Unit.
         return Unit

@@ -1,12 +1,11 @@
 package app.balancehistory
 
-// R8 merged these bound references of other features (balance history picker, admin alerts and shutdown, paging, the anchor room, gift dialogs) into LantaRenAction; tags 0, 5, 7, 10–17, 19–24 and 27 stand in LantaRenAction.kt; these name classes or members that exist nowhere, so they stay out of the build
+// R8 merged these bound references of other features (balance history picker, admin alerts and shutdown, paging, the anchor room, gift dialogs) into LantaRenAction; tags 0, 5, 7, 10–17, 19–24, 26 and 27 stand in LantaRenAction.kt; these name classes or members that exist nowhere, so they stay out of the build
 
 import amen.blessed.app.R
 import amen.blessed.app.room.internal.room.LantaRenActivity
 import androidx.lifecycle.viewModelScope
 import anchor.mute.AnchorMuteState
-import anchor.mute.ChatroomEndCoroutine
 import anchor.mute.OnlineAudiencesDialogViewState
 import anchor.mute.RoomAnchorViewModel
 import app.admin.viewstate.AdminAlertViewState
@@ -16,7 +15,6 @@ import app.admin.viewstate.AlertStateAction
 import app.admin.viewstate.CountdownOption
 import app.admin.viewstate.MuteRole
 import app.api.BaseViewModel
-import app.audience.LiveReminderViewModel
 import app.bible.VerseActionSuspendLambda
 import app.blessed.lambdas.LoginStatusSupplier
 import app.click.ClickHandler
@@ -25,7 +23,6 @@ import app.reference.SelectionReference
 import app.report.ReportCache
 import app.room.CallbackManager
 import app.lantaren.LantaRenConfirmDialogViewState
-import app.lantaren.gift.ClickDonationGoalRemindDialog
 import kotlinx.coroutines.launch
 
             1 -> {
@@ -172,25 +169,4 @@ import kotlinx.coroutines.launch
                 // This matches tag 24 except that it also clears ReportCache after closing the
                 // permission dialog.
                 ReportCache.clear()
-            }
-            26 -> {
-                val viewModel = receiver as RoomAnchorViewModel
-                viewModel.viewModelScope.launch(block = ChatroomEndCoroutine(viewModel, null))
-            }
-            28 -> {
-                val viewModel = receiver as GiftDialogViewModel
-                // Tags 28 and the else branch log the same popup key and differ only in the button
-                // label, "View" versus "Donate".
-                LiveReminderViewModel.showPopup(viewModel, "donation_reminder_pop", "View", null, 28)
-                viewModel.onRemindViewed()
-            }
-            else -> {
-                val viewModel = receiver as GiftDialogViewModel
-                LiveReminderViewModel.showPopup(viewModel, "donation_reminder_pop", "Donate", null, 28)
-                // Cancel the pending reminder and null the field before pushing the click action.
-                // The reminder then cannot fire after the user has already chosen to donate.
-                val remindJob = viewModel.remindJob
-                remindJob?.cancel(null)
-                viewModel.remindJob = null
-                viewModel.pushAction(ClickDonationGoalRemindDialog.instance)
             }

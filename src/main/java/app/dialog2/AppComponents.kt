@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
@@ -31,6 +32,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -111,6 +113,25 @@ object AppComponents {
             else -> null
         }
         block?.invoke(scope)
+    }
+
+    /**
+     * A list of [books] in [viewModel]'s scroll state: [header] above, [item] for each book (the book,
+     * composer, changed), [footer] below; [key] keys the list (a new key starts it anew).
+     */
+    @JvmStatic
+    fun LazyPagingList(
+        modifier: Modifier, key: Any?, viewModel: ui.BibleViewModel, books: books.BookList,
+        header: Function3<*, *, *, *>, item: Function3<*, *, *, *>, footer: Function3<*, *, *, *>,
+        composer: Composer, changed: Int, changed1: Int,
+    ) = show(composer, changed) {
+        androidx.compose.runtime.key(key) {
+            LazyColumn(modifier, state = viewModel.listState) {
+                item { (header as Function3<LazyItemScope, Composer, Int, Any?>)(this, currentComposer, 0) }
+                items(books.size) { (item as Function3<Any?, Composer, Int, Any?>)(books[it], currentComposer, 0) }
+                item { (footer as Function3<LazyItemScope, Composer, Int, Any?>)(this, currentComposer, 0) }
+            }
+        }
     }
 
     // ---- click modifiers

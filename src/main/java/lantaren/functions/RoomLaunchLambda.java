@@ -1,10 +1,10 @@
 package lantaren.functions;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Callback;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.audience.FollowAnchorButtonViewState;
 import app.dialog2.AppComponents;
@@ -17,11 +17,11 @@ import roomui.ComposeRow;
 import books.BookList;
 
 import ui.BibleViewModel;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import mutable.ComposeLambda;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposeHelpers;
 
 import drawui.DrawHelpers;
@@ -49,7 +49,7 @@ public final class RoomLaunchLambda implements Function2 {
      * For kind 2, seventhArg holds the view model and fifthArg the book list, which differs from
      * kind 1's slots.
      */
-    public RoomLaunchLambda(DrawCallbacks drawCallbacks, Modifier2 modifier2, Callback callback, Callback callback2, BibleViewModel bibleViewModel, BookList bookList, ComposeLambda composeLambda, int i, int i2) {
+    public RoomLaunchLambda(DrawCallbacks drawCallbacks, Modifier modifier2, Function1 callback, Function1 callback2, BibleViewModel bibleViewModel, BookList bookList, ComposeLambda composeLambda, int i, int i2) {
         this.kind = 2;
         this.firstArg = drawCallbacks;
         this.secondArg = modifier2;
@@ -79,19 +79,19 @@ public final class RoomLaunchLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // secondArg is passed without a cast, so any object given to the kind 1
                 // constructor reaches the list as is.
-                AppComponents.LazyPagingList((Modifier2) this.firstArg, this.secondArg, (BibleViewModel) this.thirdArg, (BookList) this.fourthArg, (Function3) this.fifthArg, this.sixthArg, (Function3) this.seventhArg, composer3, ComposeHelpers.flagsFor(this.changed | 1), this.changedHold);
+                AppComponents.LazyPagingList((Modifier) this.firstArg, this.secondArg, (BibleViewModel) this.thirdArg, (BookList) this.fourthArg, (Function3) this.fifthArg, this.sixthArg, (Function3) this.seventhArg, composer3, ComposeHelpers.flagsFor(this.changed | 1), this.changedHold);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Only this branch also passes changedHold through flagsFor; the other kinds pass
                 // it raw.
-                DrawHelpers.drawPanel((DrawCallbacks) this.firstArg, (Modifier2) this.secondArg, (Callback) this.thirdArg, (Callback) this.fourthArg, (BibleViewModel) this.seventhArg, (BookList) this.fifthArg, (ComposeLambda) this.sixthArg, composer4, ComposeHelpers.flagsFor(this.changed | 1), ComposeHelpers.flagsFor(this.changedHold));
+                DrawHelpers.drawPanel((DrawCallbacks) this.firstArg, (Modifier) this.secondArg, (Function1) this.thirdArg, (Function1) this.fourthArg, (BibleViewModel) this.seventhArg, (BookList) this.fifthArg, (ComposeLambda) this.sixthArg, composer4, ComposeHelpers.flagsFor(this.changed | 1), ComposeHelpers.flagsFor(this.changedHold));
                 return Unit.INSTANCE;
         }
     }
 
-    public RoomLaunchLambda(Modifier2 modifier2, Object obj, BibleViewModel bibleViewModel, BookList bookList, Function3 function3, Function3 function32, Function3 function33, int i, int i2) {
+    public RoomLaunchLambda(Modifier modifier2, Object obj, BibleViewModel bibleViewModel, BookList bookList, Function3 function3, Function3 function32, Function3 function33, int i, int i2) {
         this.kind = 1;
         this.firstArg = modifier2;
         this.secondArg = obj;

@@ -73,6 +73,8 @@ import app.webapi.WebPageService
 import app.lantaren.NetworkInfo
 import app.syvetia.coroutines.LantaRenViewModel
 import app.lantaren.ValidGift
+import app.settings.action.SettingsPageViewState
+import app.profile.SettingsDialogViewState
 
 /**
  * Shared callback body: [type] selects the action, [receiver] and [argument] are the captured values it works on.
@@ -248,6 +250,12 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 barrageDialogState.dismissDialog.invoke()
                 return Unit
             }
+            22 -> {
+                val settingsPageState = receiver as SettingsPageViewState
+                val activity = argument as Activity
+                settingsPageState.onClickAbout.invoke()
+                return Unit
+            }
             24 -> {
                 val streakGoalSettingState = receiver as StreakGoalSettingPageViewState
                 val streakGoal = argument as StreakGoal
@@ -294,7 +302,13 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 onClick.invoke(simpleVerse)
                 return Unit
             }
-            else -> throw IllegalArgumentException("No case for type $type")
+            else -> {
+                val settingsDialogState = receiver as SettingsDialogViewState
+                val keyboardController = argument as SoftwareKeyboardController?
+                settingsDialogState.updateProfile.invoke()
+                keyboardController?.hide()
+                return Unit
+            }
         }
     }
 }

@@ -102,12 +102,6 @@ import app.lantaren.gift.RoomRequest
                     is ValidGift -> v.gift.giftId == giftState.value.giftId
                 }
             }
-            22 -> {
-                val settingsPageState = receiver as SettingsPageViewState
-                val activity = argument as Activity
-                settingsPageState.onClickAbout.invoke(activity)
-                return Unit
-            }
             23 -> {
                 val random = receiver as Random
                 val roomSession = argument as RoomSession
@@ -121,13 +115,6 @@ import app.lantaren.gift.RoomRequest
                 onClick.invoke()
                 // The caller's click handler runs before the analytics screen opens.
                 AnalyticsScreen.open(context)
-                return Unit
-            }
-            else -> {
-                val settingsDialogState = receiver as SettingsDialogViewState
-                val keyboardController = argument as SoftwareKeyboardController?
-                settingsDialogState.updateProfile.invoke()
-                keyboardController?.hide()
                 return Unit
             }
 

@@ -42,6 +42,12 @@ abstract class GiftDialogViewModel(
         job?.cancel(null)
         job = null
     }
+
+    /** The donation-goal reminder's "View" (LantaRenAction tag 28): the reminder closes and the room's donation goal loads anew. */
+    fun onRemindViewed() {
+        resetState()
+        refresh()
+    }
 }
 
 /** A copy with the given fields (the Java view state has no copy of its own). */
