@@ -10,7 +10,7 @@ import androidx.fragment.app.u2c9u2c9_2
 import androidx.lifecycle.compose.u2bb_2
 import common.UiCallback
 import pieces.PieceElasticCallback
-import quizflow.ContinueAction
+import app.follow.DeferredAction
 import quizstate.ResultDetailsAction
 
 /**
@@ -81,7 +81,7 @@ internal class QuizChallengeFlowHandler(
                             job.questionData,
                             job.correctlyQuestionIds
                         ),
-                        onClickClaimPieces = ContinueAction(imageSize, isTryPerfect != 0, onDone)
+                        onClickClaimPieces = DeferredAction(imageSize, "normal_pass", isTryPerfect != 0, onDone)
                     )
                     // Reported only after the sheet state is set.
                     imageSize.reportResult("normal_pass")
