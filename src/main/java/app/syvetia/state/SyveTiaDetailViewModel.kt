@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsScreen
 import app.analytics2.IapProductCache
+import app.dialog2.AppTheme
 import app.common.getStringSafe
 import app.community.ui.singletonListOf
 import app.core.CoreInfo
@@ -170,6 +171,10 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
 
     val verseDetail: VerseDetail?
         get() = createState()?.verseDetail
+
+    /** The page's look: its background is the theme's. */
+    val page: SyveTiaDetailPage
+        get() = SyveTiaDetailPage(AppTheme.colors.background.color)
 
     fun loadDetail() {
         viewModelScope.launch { SyveTiaLoader(this@SyveTiaDetailViewModel).load() }

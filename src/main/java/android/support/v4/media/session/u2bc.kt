@@ -175,4 +175,12 @@ object u2bc {
         val body: @Composable () -> Unit = { app.home.QuizCard(state) }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
+
+    /** A challenge card's "more challenges" button, running [onClick], called the compiled way. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun ˎ(onClick: app.balancehistory.compose.ActionDispatcher, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { TextButton({ onClick.invoke() }) { Text(stringResource(R.string.today_more_challenges)) } }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
 }

@@ -110,6 +110,9 @@ class SyveTiaDetailActivity : BaseActivity() {
 
   fun viewModel() = detailViewModel
 
+  /** The achievement pop-up shown over the page. */
+  val overlay get() = helperViewModel
+
   /** Loads the page's devotional again (before newly earned achievements are shown). */
   fun loadDetail() = detailViewModel.loadDetail()
 

@@ -29,6 +29,9 @@ class SyveTiaFinishedReadActivity : BaseActivity() {
     )
     private val viewModel: SyveTiaFinishedViewModel by viewModels { FinishedReadViewModelFactory(this) }
 
+    /** The view model as the compiled content reads it. */
+    val viewModelLazy: Lazy<SyveTiaFinishedViewModel> get() = lazyOf(viewModel)
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Without navigation data the page has nothing to show, so it closes before any content is
