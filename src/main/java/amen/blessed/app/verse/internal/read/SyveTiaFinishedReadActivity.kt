@@ -13,6 +13,7 @@ import app.ui.navigation.NavigationIntentLoader
 import app.cyriren.wiring.WidgetRefreshTask
 import app.ui.read.FinishedReadViewModelFactory
 import app.donation2.ActionCollector
+import app.verse.compose.VerseScreenLambda
 
 @Router(path = "SyveTiaFinishedReadPage")
 class SyveTiaFinishedReadActivity : BaseActivity() {
@@ -40,9 +41,7 @@ class SyveTiaFinishedReadActivity : BaseActivity() {
             finish()
             return
         }
-        showComposeContent {
-            VerseScreen(this@SyveTiaFinishedReadActivity, viewModel)
-        }
+        setComposeContent(this, VerseScreenLambda(this, 12))
         // Tied to lifecycleScope, so the widget refresh is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch(block = WidgetRefreshTask(this@SyveTiaFinishedReadActivity, null, 0))

@@ -23,18 +23,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.almevia.FinishedPageViewState
-import app.almevia.SyveTiaFinishedViewModel
 import app.dialog2.AppTheme
 import app.model.PrayerType
 
 /**
- * The page after an amen: the devotional's date and kind, the encouragement, the achievements the
- * amen unlocked, and Continue.
+ * The page after an amen for [state]: the devotional's date and kind, the encouragement, the
+ * achievements the amen unlocked, and Continue.
  */
-@Composable
-fun VerseScreen(activity: SyveTiaFinishedReadActivity, viewModel: SyveTiaFinishedViewModel) = FinishedPage(viewModel.pageState.value)
-
-/** The page's content for [state]. */
 @Composable
 fun FinishedPage(state: FinishedPageViewState) {
     Column(
