@@ -6,6 +6,7 @@ import app.lantaren.gift.GiftDialogViewModel
 import kotlin.jvm.internal.u2ce_2
 import androidx.lifecycle.viewModelScope
 import app.admin.viewstate.AlertAdminViewModel
+import app.admin.viewstate.AdminFunctionDialogViewState
 import app.compose.state.PagingSource
 import app.compose.textfield.CaseSuspendLambda
 import kotlinx.coroutines.launch
@@ -41,6 +42,10 @@ class LantaRenAction(
                 val pickerState = (receiver as BalanceHistoryViewModel2).pickerState
                 pickerState.value = BalanceHistoryTimePickerDialogViewState.copy(pickerState.value, false, null, null)
             }
+            3 -> {
+                val viewModel = receiver as AlertAdminViewModel
+                viewModel.alertState.value = AdminFunctionDialogViewState.copy(viewModel.alertState.value, false, 0, null, null, null, false, 254)
+            }
             5 -> {
                 val viewModel = receiver as AlertAdminViewModel
                 viewModel.alertConfirmDialogState.value = LantaRenConfirmDialogViewState.copy(
@@ -52,6 +57,13 @@ class LantaRenAction(
                 // Launched in viewModelScope, so the work is cancelled when the view model is
                 // cleared.
                 viewModel.viewModelScope.launch(block = CaseSuspendLambda(viewModel, null, 8))
+            }
+            8 -> {
+                val viewModel = receiver as AlertAdminViewModel
+                viewModel.alertState.value = AdminFunctionDialogViewState.copy(
+                    viewModel.alertState.value, true, R.string.send_alert_only, viewModel.createAlertFormState(),
+                    null, null, false, 192
+                )
             }
             10 -> AlertAdminViewModel.showShutdownDialog(receiver as AlertAdminViewModel)
             11 -> AlertAdminViewModel.showShutdownDialog(receiver as AlertAdminViewModel)

@@ -1,6 +1,6 @@
 package app.balancehistory
 
-// R8 merged these bound references of other features (balance history picker, admin alerts and shutdown, paging, the anchor room, gift dialogs) into LantaRenAction; tags 0, 5, 7, 10–17, 19–24, 26 and 27 stand in LantaRenAction.kt; these name classes or members that exist nowhere, so they stay out of the build
+// R8 merged these bound references of other features (balance history picker, admin alerts and shutdown, paging, the anchor room, gift dialogs) into LantaRenAction; tags 0, 3, 5, 7, 8, 10–17, 19–24, 26–28 and the default stand in LantaRenAction.kt; these name classes or members that exist nowhere, so they stay out of the build
 
 import amen.blessed.app.R
 import amen.blessed.app.room.internal.room.LantaRenActivity
@@ -36,10 +36,6 @@ import kotlinx.coroutines.launch
                 val callbackManager = (receiver as LantaRenActivity).callbackManager as CallbackManager
                 callbackManager.add(ClickHandler(17))
                 callbackManager.seatHandler.update()
-            }
-            3 -> {
-                val viewModel = receiver as AlertAdminViewModel
-                viewModel.alertState = AdminAlertViewState.copy(viewModel.alertState, false, 0, null, null, null, false, 254)
             }
             4 -> {
                 val viewModel = receiver as AlertAdminViewModel
@@ -130,13 +126,6 @@ import kotlinx.coroutines.launch
                 }
             }
             6 -> (receiver as AlertAdminViewModel).onConfirm()
-            8 -> {
-                val viewModel = receiver as AlertAdminViewModel
-                viewModel.alertState = AdminAlertViewState.copy(
-                    viewModel.alertState, true, R.string.send_alert_only, viewModel.createAlertFormState(),
-                    null, null, false, 192
-                )
-            }
             9 -> {
                 val viewModel = receiver as AlertAdminViewModel
                 viewModel.alertState = AdminAlertViewState.copy(
