@@ -78,6 +78,10 @@ object AnalyticsEvents {
     fun trackPageEvent(page: PageRoute, openSource: String, element: String, payload: String? = null) =
         trackPopClick(page, openSource, element, null, payload, null)
 
+    /** A button of the achievement pop-up ([source] the pop-up, [button] the button) on [screen]. */
+    fun trackAchievementObtained(screen: PageRoute, source: String, button: String) =
+        trackElementClick(screen, source, button)
+
     /** Page element click: the same event as [trackElementClick]. */
     @JvmStatic
     fun trackPageClick(analyticsScreen: PageRoute, elementName: String? = null) =
@@ -398,6 +402,24 @@ object AnalyticsEvents {
                 "PermissionAccess",
                 jsonObject
             )
+        }
+    }
+
+    /** A purchase page's show event [event]: where it was opened from, the slot, the purchase type, the products, whether buying is enabled, and [extra]'s values. */
+    @JvmStatic
+    fun trackPurchaseShow(
+        event: String, source: String?, position: String?, type: String?, skuList: List<String>?, enabled: Boolean,
+        extra: Map<String, Any?>?,
+    ) {
+        runCatching {
+            val jsonObject = JSONObject()
+            jsonObject.putOptionalString("source", source)
+            jsonObject.putOptionalString("position", position)
+            jsonObject.putOptionalString("purchase_type", type)
+            if (skuList != null) jsonObject.put("sku_list", org.json.JSONArray(skuList))
+            jsonObject.putOptionalBoolean("enabled", enabled)
+            extra?.forEach { (key, value) -> jsonObject.put(key, value) }
+            SensorsDataAPI.sharedInstance().track(event, jsonObject)
         }
     }
 

@@ -30,6 +30,14 @@ import reminder.initialization.SetAlarmsCoroutine
 import app.reminder.setting.ReminderSettingsViewModel
 import app.dialog2.MessageDialogViewState
 import achievement.popup.AchievementPopUpViewModel
+import app.navigation.LoadFinishedState
+import app.navigation.LoadingState
+import app.navigation.RefreshState
+import app.navigation.StateUpdateLambda
+import app.navigation.UpcomingLiveDetailViewModelBase
+import amen.blessed.app.achievement.internal.logic.AchievementPageNavigation
+import app.router.NavigationBuilder
+import app.screen.AnalyticsScreen
 
 /**
  * Bound function reference whose [invoke] runs the action selected by [dispatchIndex].
@@ -100,6 +108,12 @@ class ActionDispatcher(
 
             6 -> {
                 (receiver as PermissionDialogViewModel).run { dismissRationale() }
+                return Unit
+            }
+
+            7 -> {
+                (receiver as PermissionDialogViewModel).dismissRationale()
+                AnalyticsScreen.trackLeave()
                 return Unit
             }
 
@@ -220,6 +234,56 @@ class ActionDispatcher(
                 return Unit
             }
 
+            27 -> {
+                val viewModel = receiver as UpcomingLiveDetailViewModelBase
+                val holder = viewModel.stateHolder
+                val loadingJob = viewModel.loadJob
+                // While a load is running, only stop a pending refresh.
+                if (loadingJob != null && loadingJob.isActive) {
+                    val refreshJob = viewModel.refreshJob
+                    if (refreshJob != null) {
+                        refreshJob.cancel(null)
+                    }
+                    return Unit
+                } else {
+                    // When the holder already holds RefreshState.instance, any pending refresh is
+                    // cancelled and no new one starts.
+                    val isActive =
+                        holder.value == RefreshState.instance
+                    if (isActive) {
+                        val refreshJob = viewModel.refreshJob
+                        if (refreshJob != null) {
+                            refreshJob.cancel(null)
+                        }
+                        return Unit
+                    } else {
+                        // A new refresh is considered only when the holder does not hold
+                        // LoadFinishedState.instance (the last page is in); otherwise nothing happens.
+                        val isNull =
+                            holder.value != LoadFinishedState.instance
+                        if (isNull) {
+                            val refreshJob = viewModel.refreshJob
+                            // A refresh that is still active is never duplicated; a finished or
+                            // cancelled one is replaced.
+                            if (refreshJob == null || !refreshJob.isActive) {
+                                // Loading is published before the launch so observers see it
+                                // before the job can change the state.
+                                holder.value = LoadingState.instance
+                                val job = viewModel.scope.launch(
+                                    block = StateUpdateLambda(viewModel, 0),
+                                )
+                                // Keeping the job lets the next call cancel it or see that it is
+                                // still active.
+                                viewModel.refreshJob = job
+                            }
+                            return Unit
+                        } else {
+                            return Unit
+                        }
+                    }
+                }
+            }
+
             4 -> {
                 val viewModel = receiver as PermissionDialogViewModel
                 val permissionDialogState =
@@ -241,7 +305,7 @@ class ActionDispatcher(
                         6,
                     )
                     // The left button re-enters at index 7, which dismisses the dialog and then
-                    // records the screen leave.
+                    // opens the app's settings, where the permission is granted by hand.
                     val bindBtn = ActionDispatcher(
                         0,
                         viewModel,
@@ -261,6 +325,31 @@ class ActionDispatcher(
                     viewModel.permissionState.value = button
                     return Unit
                 }
+            }
+
+            13 -> {
+                val viewModel = receiver as AchievementPopUpViewModel
+                val popUpState = viewModel.getState()
+                AnalyticsEvents.trackAchievementObtained(
+                    screen = popUpState.analyticsScreen,
+                    source = "achievement_obtain",
+                    button = "check",
+                )
+                // The click is tracked even when the index is out of range; in that case there is
+                // no navigation and the pop-up stays open.
+                val achievement =
+                    popUpState.achievements.getOrNull(popUpState.pageIndex)
+                if (achievement != null) {
+                    NavigationBuilder.newBuilder("AchievementPage")
+                        .putExtra(
+                            AchievementPageNavigation::class.java.name,
+                            AchievementPageNavigation(achievement.achievement.type),
+                        )
+                        .show()
+                    // Dismissal happens only after the achievement page has been requested.
+                    viewModel.dismiss()
+                }
+                return Unit
             }
 
             15 -> {
