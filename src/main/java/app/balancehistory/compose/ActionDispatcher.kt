@@ -52,6 +52,8 @@ import app.lantaren.LineUpInSeatUser
 import app.lantaren.PublishBarrageDialogViewState
 import app.lantaren.LantaRenSeat
 import anchor.mute.AnchorLineUpListViewState
+import anchor.mute.AnchorMuteManagerViewState
+import anchor.mute.AnchorMuteTimeOption as ValueCallbacks
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState
 import app.resource.getStringSafe
 import app.util.clipboard.ClipboardHelper
@@ -73,6 +75,11 @@ import app.webapi.WebPageService
 import app.lantaren.NetworkInfo
 import app.syvetia.coroutines.LantaRenViewModel
 import app.lantaren.ValidGift
+import app.lantaren.RoomEvent
+import app.lantaren.GiftEndedState
+import app.lantaren.GiftIdleState
+import app.lantaren.GiftStateHolder
+import app.lantaren.gift.LantaRenGift as RoomRequest
 import app.settings.action.SettingsPageViewState
 import app.profile.SettingsDialogViewState
 
@@ -80,6 +87,12 @@ import app.profile.SettingsDialogViewState
  * Shared callback body: [type] selects the action, [receiver] and [argument] are the captured values it works on.
  */
 class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : () -> Any? {
+    /**
+     * Selects branch 20 (0x14). The parameters are swapped so giftState becomes the receiver and
+     * eventState the argument, which is the order branch 20 casts them in.
+     */
+    constructor(eventState: MutableState<RoomEvent?>, giftState: MutableState<RoomRequest>) : this(0x14, giftState, eventState)
+
     /**
      * Every cast below is unchecked. A receiver or argument of the wrong class throws
      * ClassCastException when invoke runs. Generic type arguments such as MutableState<Int> are
@@ -110,6 +123,12 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 val lineUpListState = receiver as AnchorLineUpListViewState
                 val inSeatUser = argument as LineUpInSeatUser
                 lineUpListState.onClickKickOutUser.invoke(inSeatUser)
+                return Unit
+            }
+            3 -> {
+                val muteManagerState = receiver as AnchorMuteManagerViewState
+                val valueCallbacks = argument as ValueCallbacks
+                muteManagerState.onClickMuteOption.invoke(valueCallbacks)
                 return Unit
             }
             4 -> {
@@ -171,6 +190,18 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 // Throws if the context is not an Activity, for example an application context.
                 topUpState.onClickTopUpNow.invoke(context as Activity)
                 return Unit
+            }
+            10 -> {
+                val giftRequest = receiver as RoomRequest
+                val roomEvent = (argument as MutableState<RoomEvent>).value
+                // Has no else branch, so the when stays exhaustive only while each RoomEvent
+                // subtype is listed. Returns the event only for a ValidGift whose gift id matches
+                // the request, and null otherwise.
+                return when (roomEvent) {
+                    GiftEndedState, GiftStateHolder, GiftIdleState -> null
+                    is ValidGift -> if (roomEvent.gift.id == giftRequest.id) roomEvent else null
+                    else -> throw NoWhenBranchMatchedException()
+                }
             }
             11 -> {
                 val giftViewModel = receiver as GiftViewModel
@@ -240,6 +271,18 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 val lantaRenSeat = argument as LantaRenSeat
                 onSeatClick.invoke(lantaRenSeat)
                 return Unit
+            }
+            20 -> {
+                val giftState = receiver as MutableState<RoomRequest>
+                val eventState = argument as MutableState<RoomEvent?>
+                val v = eventState.value
+                // A null event counts as no match. The result is true only for a ValidGift with
+                // the same gift id as the current request.
+                return when (v) {
+                    GiftStateHolder, GiftIdleState, GiftEndedState, null -> false
+                    is ValidGift -> v.gift.id == giftState.value.id
+                    else -> throw NoWhenBranchMatchedException()
+                }
             }
             21 -> {
                 val focusManager = receiver as FocusManager

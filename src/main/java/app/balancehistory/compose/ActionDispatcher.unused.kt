@@ -1,6 +1,6 @@
 package app.balancehistory.compose
 
-// R8 merged these cases of other features (balance history, streaks, challenges, room dialogs and events, settings) into ActionDispatcher; the cases whose names exist stand in ActionDispatcher.kt; these name classes, members or packages that exist nowhere (13 and 20 are also built by the secondary constructors below, which nothing calls), so they stay out of the build
+// R8 merged these cases of other features (balance history, streaks, challenges, room dialogs and events, settings) into ActionDispatcher; the cases whose names exist stand in ActionDispatcher.kt; these name classes, members or packages that exist nowhere (13 is also built by the secondary constructor below, which nothing calls), so they stay out of the build
 
 import amen.blessed.app.R
 import amen.blessed.app.base.router.WebViewPageNavigation
@@ -19,10 +19,8 @@ import app.lantaren.gift.ClickHandlerReference
 import app.lantaren.LineUpInSeatUser
 import app.lantaren.NetworkInfo
 import app.syvetia.coroutines.LantaRenViewModel
-import anchor.mute.AnchorMuteManagerViewState
 import app.audience.AudienceLineUpViewModel
 import anchor.mute.LineUpViewModel
-import anchor.mute.ValueCallbacks
 import app.analytics.AnalyticsScreen
 import belverix.LauncherProxy
 import app.service.ServiceProvider
@@ -40,28 +38,11 @@ import app.lantaren.RoomEvent
 import app.lantaren.ValidGift
 import app.lantaren.gift.RoomRequest
 
-            3 -> {
-                val muteManagerState = receiver as AnchorMuteManagerViewState
-                val valueCallbacks = argument as ValueCallbacks
-                muteManagerState.onClickMuteTheUser.invoke(valueCallbacks)
-                return Unit
-            }
             9 -> {
                 val clickable = receiver as (ClickHandlerReference) -> Unit
                 val clickHandlerReference = argument as ClickHandlerReference
                 clickable.invoke(clickHandlerReference)
                 return Unit
-            }
-            10 -> {
-                val giftRequest = receiver as RoomRequest
-                val roomEvent = (argument as MutableState<RoomEvent>).value
-                // Has no else branch, so the when stays exhaustive only while each RoomEvent
-                // subtype is listed. Returns the event only for a ValidGift whose gift id matches
-                // the request, and null otherwise.
-                return when (roomEvent) {
-                    GiftEndedState, GiftStateHolder, GiftIdleState -> null
-                    is ValidGift -> if (roomEvent.gift.giftId == giftRequest.giftId) roomEvent else null
-                }
             }
             13 -> {
                 val reminderViewModel = receiver as LiveReminderViewModel
@@ -91,17 +72,6 @@ import app.lantaren.gift.RoomRequest
                 }
                 return Unit
             }
-            20 -> {
-                val giftState = receiver as MutableState<RoomRequest>
-                val eventState = argument as MutableState<RoomEvent?>
-                val v = eventState.value
-                // A null event counts as no match. The result is true only for a ValidGift with
-                // the same gift id as the current request.
-                return when (v) {
-                    GiftStateHolder, GiftIdleState, GiftEndedState, null -> false
-                    is ValidGift -> v.gift.giftId == giftState.value.giftId
-                }
-            }
             23 -> {
                 val random = receiver as Random
                 val roomSession = argument as RoomSession
@@ -122,9 +92,3 @@ import app.lantaren.gift.RoomRequest
      * Selects branch 13 (0xd), with the view model as receiver and onConfirm as argument.
      */
     constructor(quitDialogViewModel: LantaRenQuitDialogViewModel, onConfirm: () -> Unit) : this(0xd, quitDialogViewModel, onConfirm)
-
-    /**
-     * Selects branch 20 (0x14). The parameters are swapped so giftState becomes the receiver and
-     * eventState the argument, which is the order branch 20 casts them in.
-     */
-    constructor(eventState: MutableState<RoomEvent?>, giftState: MutableState<RoomRequest>) : this(0x14, giftState, eventState)
