@@ -38,6 +38,21 @@ object ThemeWidgets {
     fun entryModifier(modifier: Modifier, interactionSource: MutableInteractionSource, onAction: ((Any?) -> Any?)?): Modifier =
         modifier.clickable(interactionSource, ripple()) { onAction?.invoke(null) }
 
+    /** The picture at [model] (a URL), the card placeholder while it loads; [contentDescription], [scale] and [tint] are unused. */
+    @JvmStatic
+    fun sourceImage(
+        modifier: Modifier, model: Any?, contentDescription: String?, scale: Any?, tint: Long, composer: Composer, changed: Int, default: Int,
+    ) = invokeComposable({ app.ui.NetworkImage(modifier, model as String?, amen.blessed.app.R.drawable.pic_pro_ads_bg) }, composer, changed)
+
+    /** The drawable [resId] as an image (DrawableIcon). */
+    @JvmStatic
+    fun drawableImage(modifier: Modifier?, resId: Int, contentDescription: String?, tint: Any?, composer: Composer, changed: Int, default: Int) =
+        DrawableIcon(modifier, resId, contentDescription, tint, composer, changed, default)
+
+    /** Tappable, calling [action]. */
+    @JvmStatic
+    fun onTap(modifier: Modifier, action: () -> Unit): Modifier = modifier.clickable(onClick = action)
+
     /** Clickable, calling [onClick]. */
     @JvmStatic
     fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)

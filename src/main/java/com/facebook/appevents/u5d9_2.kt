@@ -117,6 +117,11 @@ object u5d9_2 {
         Text(text = text, color = DonationTheme.colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
     }
 
+    /** The same heading, called with its composer (a grace day's label in the streak week). */
+    @JvmStatic
+    @JvmName("headingWithComposer")
+    fun ﹶ(text: String, composer: Composer, changed: Int) = invokeComposable({ ﹶ(text) }, composer, changed)
+
     /**
      * A title row (app.ui.compose.MultiCaseLambda, mode 1): [title] in bold while [selected], faded while not
      * [enabled]; a tap calls [onClick] while enabled.

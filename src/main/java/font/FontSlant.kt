@@ -1,0 +1,4 @@
+package font
+
+/** FontStyle: 0 normal, 1 italic. */
+typealias FontSlant = androidx.compose.ui.text.font.FontStyle
