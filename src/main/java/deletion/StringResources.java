@@ -38,4 +38,27 @@ public abstract class StringResources {
             statement.close();
         }
     }
+
+    /** Deletes every entity's row; returns how many rows were deleted. */
+    public final int handleMultiple(SqlConnection connection, List<?> entities) {
+        int total = 0;
+        SqlStatement statement = connection.prepare(createQuery());
+        try {
+            for (Object entity : entities) {
+                bind(statement, entity);
+                statement.step();
+                statement.reset();
+                SqlStatement changes = connection.prepare("SELECT changes()");
+                try {
+                    changes.step();
+                    total += (int) changes.getLong(0);
+                } finally {
+                    changes.close();
+                }
+            }
+        } finally {
+            statement.close();
+        }
+        return total;
+    }
 }

@@ -30,4 +30,9 @@ public abstract class StatementAdapterBase {
             statement.close();
         }
     }
+
+    /** Inserts every entity (the list form of {@link #insertAll}). */
+    public final void insert(SqlConnection connection, List<?> entities) {
+        insertAll(connection, entities);
+    }
 }

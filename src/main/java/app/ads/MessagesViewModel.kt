@@ -14,9 +14,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.blessed.lambdas.ConversationChangeListener
 import app.conversation.ConversationInfo
 import app.sync.SyncController
+import app.observers.ObserverSource
+import androidx.lifecycle.Lifecycle
 import com.tencent.imsdk.v2.V2TIMConversation
 
-abstract class MessagesViewModel : BaseViewModel(), SyncController {
+abstract class MessagesViewModel : BaseViewModel(), SyncController, ObserverSource {
 
     val settingsRepository = DispatcherProvider
 
@@ -115,4 +117,9 @@ abstract class MessagesViewModel : BaseViewModel(), SyncController {
 
     /** The signed-in user changed: the list loads again. */
     override suspend fun sync() = hideLoading()
+
+    /** The messages page came back to the front: the list loads again. */
+    override fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) hideLoading()
+    }
 }

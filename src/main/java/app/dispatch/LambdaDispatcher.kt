@@ -13,6 +13,15 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.lifecycle.LifecycleOwner
 import app.actions.ActionBuilder
 import app.bible.BibleHighlightColorRect
+import app.ads.MessagesViewModel
+import app.dispose.ObserverDisposable
+import app.chat.reply.MessageListState
+import app.lambdas.items.MessageItemLambda
+import app.bible.detail.BibleBookmarkDetail
+import app.bible.detail.BibleNoteDetail
+import app.bible.detail.BibleRecordDaoImpl
+import app.bible.detail.HighlightRecordDao as EntryDaoImpl
+import sqlite.SqlConnection
 import app.blessed.lambdas.ActionCallback
 import app.blessed.lambdas.BiCallback
 import app.blessed.lambdas.ContentLambda
@@ -92,6 +101,16 @@ class LambdaDispatcher(
                 builder.put(ContentLambdaHost.TEXT_KEY, text)
                 host.onText(builder, text)
                 null
+            }
+            4 -> {
+                val dao = capturedFirst as BibleRecordDaoImpl
+                dao.bookmarkDelete.handle(p1 as SqlConnection, capturedSecond as BibleBookmarkDetail)
+                Unit
+            }
+            5 -> {
+                val dao = capturedFirst as BibleRecordDaoImpl
+                dao.noteDelete.handle(p1 as SqlConnection, capturedSecond as BibleNoteDetail)
+                Unit
             }
             7 -> {
                 val colorState = capturedFirst as State<Color?>
@@ -198,6 +217,15 @@ class LambdaDispatcher(
                 }
                 Unit
             }
+            // Unlike the insert case, this returns whatever handleMultiple returns rather than
+            // Unit or null.
+            17 -> (capturedFirst as EntryDaoImpl).deleteAdapter
+                .handleMultiple(p1 as SqlConnection, capturedSecond as List<*>)
+            18 -> {
+                (capturedFirst as EntryDaoImpl).insertAdapter
+                    .insert(p1 as SqlConnection, capturedSecond as ArrayList<*>)
+                null
+            }
             20 -> {
                 val owner = capturedFirst as LifecycleOwner
                 val dispatcher = capturedSecond as Dispatcher
@@ -212,6 +240,15 @@ class LambdaDispatcher(
                 owner.lifecycle.addObserver(observer)
                 DisposableHandle(6, owner, observer)
             }
+            22 -> {
+                val owner = capturedFirst as LifecycleOwner
+                val viewModel = capturedSecond as MessagesViewModel
+                val observer = LifecycleObserverAdapter(viewModel, 3)
+                owner.lifecycle.addObserver(observer)
+                // This case returns an ObserverDisposable that also carries the view model, not a
+                // DisposableHandle.
+                ObserverDisposable(viewModel, owner, observer, 0)
+            }
             23 -> {
                 val states = capturedFirst as CardItemStates
                 val context = capturedSecond as Context
@@ -224,6 +261,17 @@ class LambdaDispatcher(
                 } else {
                     val string = context.getString(R.string.x_hasn_t_followed_anyone, states.itemList.value)
                     EmptyPageComposables.emptyPage(scope, string)
+                }
+                Unit
+            }
+            24 -> {
+                val state = capturedFirst as MessageListState
+                val onAction = capturedSecond as ContentLambda
+                val scope = p1 as LazyListScope
+                for (message in state.messages) {
+                    val content = MessageItemLambda(message, onAction, state, 3)
+                    // Messages are added without keys, one item per message, in list order.
+                    scope.item(content = ComposableBlock(1529656203, content, true))
                 }
                 Unit
             }

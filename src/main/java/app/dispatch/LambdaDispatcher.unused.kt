@@ -1,29 +1,18 @@
-// LambdaDispatcher's cases of other screens (Bible record and entry DAOs, search, reading purchase, model binding, block editor, messages settings and list) that nothing constructs; they name classes and members that exist nowhere, so they stay out of the build (see README)
+// LambdaDispatcher's cases of other screens (search, reading purchase, model binding, block editor) that nothing constructs; they name classes and members that exist nowhere, so they stay out of the build (see README)
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import amen.blessed.app.prayer.internal.blessing.main.logic.PurchaseSuspendLambda
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.ads.MessagesViewModel
 import app.api.BaseViewModel
-import app.bible.detail.BibleBookmarkDetail
-import app.bible.detail.BibleNoteDetail
-import app.bible.detail.BibleRecordDaoImpl
-import app.blessed.lambdas.ContentLambda
 import app.blocks.Auth0Adapter
 import app.blocks.BlockEditContHolder
-import app.chat.reply.MessageListState
 import app.compose.ComposableBlock
-import app.dao.EntryDaoImpl
-import app.dispose.ObserverDisposable
 import app.effects.DisposableHandle
 import app.lambdas.SearchStateLambda
 import app.lambdas.content.ListItemContentLambda
 import app.lambdas.items.ListIndexLambda
-import app.lambdas.items.MessageItemLambda
-import app.lifecycle.LifecycleObserverAdapter
 import app.model.ModelItem
 import app.query.QuerySearchLambda
 import app.reading.ReadingKind
@@ -32,19 +21,8 @@ import app.search.SearchResultLambda
 import app.search.SearchSource
 import app.search.StateHolderViewModel
 import app.search.state.SearchUiState
-import app.sql.SqlConnection
 import kotlinx.coroutines.launch
 
-            4 -> {
-                val dao = capturedFirst as BibleRecordDaoImpl
-                dao.bookmarkDelete.handle(p1 as SqlConnection, capturedSecond as BibleBookmarkDetail)
-                Unit
-            }
-            5 -> {
-                val dao = capturedFirst as BibleRecordDaoImpl
-                dao.noteDelete.handle(p1 as SqlConnection, capturedSecond as BibleNoteDetail)
-                Unit
-            }
             6 -> {
                 val viewModel = capturedFirst as StateHolderViewModel<*, *>
                 val source = capturedSecond as SearchSource
@@ -96,15 +74,6 @@ import kotlinx.coroutines.launch
                 )
                 Unit
             }
-            // Unlike the insert case, this returns whatever handleMultiple returns rather than
-            // Unit or null.
-            17 -> (capturedFirst as EntryDaoImpl).deleteAdapter
-                .handleMultiple(p1 as SqlConnection, capturedSecond as List<*>)
-            18 -> {
-                (capturedFirst as EntryDaoImpl).insertAdapter
-                    .insert(p1 as SqlConnection, capturedSecond as ArrayList<*>)
-                null
-            }
             19 -> {
                 val adapter = capturedFirst as Auth0Adapter
                 val content = capturedSecond as BlockEditContHolder
@@ -116,25 +85,5 @@ import kotlinx.coroutines.launch
                 // A null key makes Compose identify rows by position, so reordering blocks reuses
                 // the row state at each index.
                 scope.items(size, null, contentType, ComposableBlock(2039820996, itemContent, true))
-                Unit
-            }
-            22 -> {
-                val owner = capturedFirst as LifecycleOwner
-                val viewModel = capturedSecond as MessagesViewModel
-                val observer = LifecycleObserverAdapter(viewModel, 3)
-                owner.lifecycle.addObserver(observer)
-                // This case returns an ObserverDisposable that also carries the view model, not a
-                // DisposableHandle.
-                ObserverDisposable(viewModel, owner, observer, 0)
-            }
-            24 -> {
-                val state = capturedFirst as MessageListState
-                val onAction = capturedSecond as ContentLambda
-                val scope = p1 as LazyListScope
-                for (message in state.messages) {
-                    val content = MessageItemLambda(message, onAction, state, 3)
-                    // Messages are added without keys, one item per message, in list order.
-                    scope.item(content = ComposableBlock(1529656203, content, true))
-                }
                 Unit
             }

@@ -18,8 +18,8 @@ public final class BibleRecordDaoImpl implements BlessingTimestamps {
     public Object bookmarkInsert;
     public Object noteInsert;
     public Object highlightDelete;
-    public Object bookmarkDelete;
-    public Object noteDelete;
+    public RecordDeleteAdapter bookmarkDelete;
+    public RecordDeleteAdapter noteDelete;
     public BibleRecordDatabase_Impl database;
 
     public BibleRecordDaoImpl(final BibleRecordDatabase_Impl items) {
