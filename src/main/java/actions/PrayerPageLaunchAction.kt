@@ -16,6 +16,9 @@ import kotlinx.coroutines.delay
 import navigation.NavigationBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import achievement.popup.AchievementPopUpViewModel
+import achievement.popup.AchievementSharer
+import app.api.BaseViewModel
 
 /**
  * Suspend tasks that pages launch in their scopes (R8 merged them into one class); [caseIndex]
@@ -62,6 +65,14 @@ class PrayerPageLaunchAction(
                     return
                 }
                 GoogleLoginHandler.onCredentialResult(handler, response)
+            }
+            20 -> {
+                // The achievement pop-up's share (ActionDispatcher case 14): the page shown goes to
+                // the share sheet.
+                val viewModel = receiver as AchievementPopUpViewModel
+                val state = viewModel.getState()
+                val page = state.achievements.getOrNull(state.pageIndex) ?: return
+                AchievementSharer.share(BaseViewModel.getApp(), page)
             }
             else -> throw IllegalArgumentException("PrayerPageLaunchAction case $caseIndex")
         }

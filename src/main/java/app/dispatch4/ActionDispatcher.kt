@@ -38,6 +38,7 @@ import app.navigation.UpcomingLiveDetailViewModelBase
 import amen.blessed.app.achievement.internal.logic.AchievementPageNavigation
 import app.router.NavigationBuilder
 import app.screen.AnalyticsScreen
+import app.launch.AppCoroutineScope
 
 /**
  * Bound function reference whose [invoke] runs the action selected by [dispatchIndex].
@@ -234,6 +235,11 @@ class ActionDispatcher(
                 return Unit
             }
 
+            26 -> {
+                (receiver as ReminderSettingsViewModel).publishState()
+                return Unit
+            }
+
             27 -> {
                 val viewModel = receiver as UpcomingLiveDetailViewModelBase
                 val holder = viewModel.stateHolder
@@ -349,6 +355,16 @@ class ActionDispatcher(
                     // Dismissal happens only after the achievement page has been requested.
                     viewModel.dismiss()
                 }
+                return Unit
+            }
+
+            14 -> {
+                val viewModel = receiver as AchievementPopUpViewModel
+                // Launched outside viewModelScope, so clearing the view model does not cancel this
+                // job.
+                AppCoroutineScope.scope.launch(
+                    block = PrayerPageLaunchAction(viewModel, null, 20),
+                )
                 return Unit
             }
 

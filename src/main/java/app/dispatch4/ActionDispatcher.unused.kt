@@ -2,8 +2,6 @@
 package app.dispatch4
 
 import app.launch.AppCoroutineScope
-import app.navigation.BibleViewModel2
-import achievement.popup.AchievementPopUpViewModel
 import app.prayer.PrayerPageLaunchAction
 import amen.blessed.app.R
 import analytics.AnalyticsViewModel
@@ -13,22 +11,6 @@ import app.launch.ToastUtils
 
             0 -> {
                 (receiver as u2071ufe73.u2bc).run { ʿ() }
-                return Unit
-            }
-
-            14 -> {
-                val viewModel = receiver as AchievementPopUpViewModel
-                // Launched outside viewModelScope, so clearing the view model does not cancel this
-                // job.
-                AppCoroutineScope.context.launch(
-                    block = PrayerPageLaunchAction(viewModel, null, 20),
-                )
-                return Unit
-            }
-
-
-            26 -> {
-                (receiver as BibleViewModel2).publishState()
                 return Unit
             }
 
