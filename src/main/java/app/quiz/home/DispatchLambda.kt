@@ -32,6 +32,12 @@ import app.lantaren.records.ui.HeaderRow
 import app.balancehistory.model.BalanceRecord
 import app.lantaren.records.ui.BalanceItemRow
 import app.order.ActionDispatcher
+import reminder.initialization.ReminderInitializationPageViewState
+import reminder.initialization.ReminderInitializationViewModel
+import reminder.initialization.ReminderItem
+import app.reminder.setting.ReminderSettingsViewModel
+import app.reminder.setting.ReminderOption
+import app.model.ReminderAlarmType
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -78,12 +84,68 @@ class DispatchLambda(
                 com.facebook.appevents.u2cb_2.ᵎ(state, action, composer, updateChangedFlags(7))
             }
 
+            // Time-picker result for one reminder. It replaces the entry whose type matches and
+            // keeps the title and both callbacks of the current state.
+            4 -> {
+                val manager = firstCapture as ReminderInitializationViewModel
+                // The entry is matched on the type field of this capture, not on object identity.
+                val type = secondCapture as ReminderItem
+                val hour = p1 as Int
+                val minute = p2 as Int
+                val storage = manager.viewState.value
+                val currentTimes = storage.reminderItems
+                // indexOfFirst gives -1 when no entry has this type, and the state is then left
+                // untouched. With duplicate types only the first entry is replaced.
+                val existingIndex = currentTimes.indexOfFirst {
+                    it.type == type.type
+                }
+                if (existingIndex >= 0) {
+                    // A fresh list and a new page state are assigned, so the previous state
+                    // object and its items are never changed in place.
+                    val output = currentTimes.toMutableList()
+                    // The display text comes from formatTime on the same hour and minute stored
+                    // beside it, so the three always agree.
+                    val time = manager.alarmRepository.formatTime(hour, minute)
+                    output[existingIndex] = ReminderItem(hour, minute, time, type.type)
+                    manager.viewState.value =
+                        ReminderInitializationPageViewState(storage.title, output, storage.onClickReminderItem, storage.onClickSetAlarms)
+                }
+            }
+
             6 -> {
                 val mode = firstCapture as NotificationMode
                 val onNavigate = secondCapture as Function1<Any?, Unit>
                 val composer = p1 as Composer
                 p2 as Int
                 SettingsTopBar.showSettingsTopBar(mode, onNavigate, composer, updateChangedFlags(7))
+            }
+
+            7 -> {
+                val preference = firstCapture as ReminderSettingsViewModel
+                val item = secondCapture as ReminderOption
+                val hour = p1 as Int
+                val minute = p2 as Int
+                // Load, change one entry, save. Only hour and minute of the entry picked by
+                // item.reminderType change. The other two entries and every other field are carried over
+                // by copy.
+                val current = preference.preferenceStore.getSchedule()
+                // This when is an expression over the enum with no else, so a new ReminderAlarmType
+                // value will not compile until it gets a branch here.
+                val updated = when (item.reminderType) {
+                    ReminderAlarmType.MorningPrayer -> {
+                        current.copy(morningPrayer = current.morningPrayer.copy(hour = hour, minute = minute))
+                    }
+
+                    ReminderAlarmType.NightPrayer -> {
+                        current.copy(nightPrayer = current.nightPrayer.copy(hour = hour, minute = minute))
+                    }
+
+                    ReminderAlarmType.DailyBlessing -> {
+                        current.copy(dailyBlessing = current.dailyBlessing.copy(hour = hour, minute = minute))
+                    }
+                }
+                preference.preferenceStore.saveSchedule(updated)
+                preference.publishState()
             }
 
             14 -> {

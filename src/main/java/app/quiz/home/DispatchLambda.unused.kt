@@ -20,13 +20,7 @@ import app.profile.screen.ProfileHeader
 import app.profile.screen.ProfileHistoryAndSettings
 import app.profile.screen.UserInfoDisplay
 import app.profile.screen.handleBadgeNavigation
-import achievement.popup.AchievementPopUpViewModel
-import app.reminder.ReminderListState
-import app.reminder.ReminderManager
 import app.reminder.item.ReminderItemState
-import app.model.NotificationMode
-import app.reminder.notification.ReminderItemData
-import app.model.ReminderNotificationPreference
 import app.ui.screen.ScreenContent
 import app.lantaren.RoomActionLambda
 import app.lantaren.balance.BalanceItem
@@ -47,68 +41,12 @@ import db.BalanceSection
                 com.facebook.appevents.u2cb_2.ᵔ(unlockedPieces, onClick, composer, updateChangedFlags(1))
             }
 
-            // Time-picker result for one reminder. It replaces the entry whose type matches and
-            // keeps the title and both callbacks of the current state.
-            4 -> {
-                val manager = firstCapture as ReminderManager
-                // The entry is matched on the type field of this capture, not on object identity.
-                val type = secondCapture as AchievementPopUpViewModel
-                val hour = p1 as Int
-                val minute = p2 as Int
-                val storage = manager.uiState.value
-                val currentTimes = storage.items
-                // indexOfFirst gives -1 when no entry has this type, and the state is then left
-                // untouched. With duplicate types only the first entry is replaced.
-                val existingIndex = currentTimes.indexOfFirst {
-                    it.type == type.type
-                }
-                if (existingIndex >= 0) {
-                    // A fresh list and a new ReminderListState are assigned, so the previous state
-                    // object and its items are never changed in place.
-                    val output = currentTimes.toMutableList()
-                    // The display text comes from formatTime on the same hour and minute stored
-                    // beside it, so the three always agree.
-                    val time = manager.store.formatTime(hour, minute)
-                    output[existingIndex] = AchievementPopUpViewModel(hour, minute, time, type.type)
-                    manager.uiState.value =
-                        ReminderListState(storage.title, output, storage.onTimeChange, storage.onDismiss)
-                }
-            }
-
             5 -> {
                 val modifier = firstCapture as Modifier
                 val item = secondCapture as ReminderItemState
                 val composer = p1 as Composer
                 p2 as Int
                 com.facebook.appevents.u5d9_2.ᵢ(modifier, item, composer, updateChangedFlags(1))
-            }
-
-            7 -> {
-                val preference = firstCapture as ReminderNotificationPreference
-                val item = secondCapture as ReminderItemData
-                val hour = p1 as Int
-                val minute = p2 as Int
-                // Load, change one entry, save. Only hour and minute of the entry picked by
-                // item.mode change. The other two entries and every other field are carried over
-                // by copy.
-                val current = preference.store.loadPreferences()
-                // This when is an expression over the enum with no else, so a new NotificationMode
-                // value will not compile until it gets a branch here.
-                val updated = when (item.mode) {
-                    NotificationMode.MORNING_PRAYER -> {
-                        current.copy(morningPrayer = current.morningPrayer.copy(hour = hour, minute = minute))
-                    }
-
-                    NotificationMode.NIGHT_PRAYER -> {
-                        current.copy(nightPrayer = current.nightPrayer.copy(hour = hour, minute = minute))
-                    }
-
-                    NotificationMode.DAILY_BLESSING -> {
-                        current.copy(dailyBlessing = current.dailyBlessing.copy(hour = hour, minute = minute))
-                    }
-                }
-                preference.store.savePreferences(updated)
-                preference.refresh()
             }
 
             8 -> {
