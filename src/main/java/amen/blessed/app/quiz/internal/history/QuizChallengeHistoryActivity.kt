@@ -31,6 +31,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.dispatch4.DownloadedImage
+import app.dispatch4.HistoryScreenLambda
 import app.dispatch4.LifecycleObserverEffect
 import app.dispatch4.QuizPagedGrid
 import app.quizhistory.ImageActionCoroutine
@@ -50,10 +51,7 @@ class QuizChallengeHistoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showComposeContent(this) {
-            ScreenTracking()
-            HistoryPage()
-        }
+        setComposeContent(this, HistoryScreenLambda(this, 1, 0))
     }
 
     /** The page as compiled screen lambdas call it; [isLightTheme] is the light-theme flag they work out. */
