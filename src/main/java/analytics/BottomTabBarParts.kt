@@ -3,7 +3,6 @@ package analytics
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -12,7 +11,9 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.runtime.currentComposer
 import app.launcher.invokeComposable
+import app.screens.DonationSettingsScreen
 import app.livestream.schedule.LiveTopBarMoreMenuDialogViewState
 import app.livestream.schedule.LivestreamReminderDialog
 import chatroom.settings.ChatroomSettingsState
@@ -74,14 +75,7 @@ fun ChatroomSettingsState.show(composer: Composer, changed: Int) = invokeComposa
         AlertDialog(
             onDismissRequest = state.onDismissRequest,
             confirmButton = {},
-            text = {
-                Column {
-                    for ((label, switch) in listOf(R.string.donation_leaderboard to state.leaderboardSwitch, R.string.gift_gallery to state.giftGallerySwitch)) {
-                        Text(stringResource(label))
-                        Switch(checked = switch.checked.value, onCheckedChange = { switch.onCheckedChange(it) }, enabled = switch.enabled.value)
-                    }
-                }
-            },
+            text = { DonationSettingsScreen.DonationSettings(state, currentComposer, 0) },
         )
     }
 }, composer, changed)
