@@ -1,15 +1,10 @@
 package app.lambdas.items
 
-import amen.blessed.app.base.router.ConversationPageNavigation
-import amen.blessed.app.messages.internal.follow.UserRow
+import amen.blessed.app.messages.internal.stranger.ui.StrangerConversationRow
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
-import app.analytics2.PageRoute
 import app.conversation.ConversationInfo
-import app.conversation.ui.ConversationRow
 import app.launcher.invokeComposable
-import navigation.NavigationBuilder
 
 /**
  * A list row of [item], by [kind]: 17 is a stranger's conversation (name, last message, unread
@@ -19,18 +14,6 @@ class ItemHolderLambda(val kind: Int, val item: Any?, val holder: Any?) : Functi
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         check(kind == 17) { "ItemHolderLambda kind $kind" }
         val conversation = item as ConversationInfo
-        invokeComposable({
-            UserRow(conversation.name, conversation.lastMessage, conversation.isOfficial, onClick = {
-                val userId = conversation.userId.toLongOrNull() ?: return@UserRow
-                NavigationBuilder.of("ConversationPage")
-                    .putExtra(
-                        ConversationPageNavigation::class.java.name,
-                        ConversationPageNavigation(userId, conversation.name, conversation.faceUrl ?: "", PageRoute.MessagePage),
-                    )
-                    .navigate()
-            }) {
-                ConversationRow.UnreadBadge(null, conversation.unreadCount.toLong(), currentComposer, 0)
-            }
-        }, composer, changed)
+        invokeComposable({ StrangerConversationRow(conversation) }, composer, changed)
     }
 }

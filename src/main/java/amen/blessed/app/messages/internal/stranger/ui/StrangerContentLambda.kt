@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.analytics2.PageRoute
+import app.conversation.ConversationInfo
 import app.conversation.ui.ConversationRow
 import androidx.compose.runtime.currentComposer
 import navigation.NavigationBuilder
@@ -58,19 +59,7 @@ fun StrangerContentLambda(activity: StrangerConversationListActivity) {
             )
         }
         LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth()) {
-            items(viewModel.conversations, key = { it.conversationID }) { conversation ->
-                UserRow(conversation.name, conversation.lastMessage, conversation.isOfficial, onClick = {
-                    val userId = conversation.userId.toLongOrNull() ?: return@UserRow
-                    NavigationBuilder.of("ConversationPage")
-                        .putExtra(
-                            ConversationPageNavigation::class.java.name,
-                            ConversationPageNavigation(userId, conversation.name, conversation.faceUrl ?: "", PageRoute.MessagePage),
-                        )
-                        .navigate()
-                }) {
-                    ConversationRow.UnreadBadge(null, conversation.unreadCount.toLong(), currentComposer, 0)
-                }
-            }
+            items(viewModel.conversations, key = { it.conversationID }) { conversation -> StrangerConversationRow(conversation) }
         }
     }
     if (confirmDelete) {
@@ -85,5 +74,21 @@ fun StrangerContentLambda(activity: StrangerConversationListActivity) {
             },
             dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text(stringResource(R.string.cancel)) } },
         )
+    }
+}
+
+/** A stranger's conversation row (name, last message, unread count); a tap opens the conversation. */
+@Composable
+fun StrangerConversationRow(conversation: ConversationInfo) {
+    UserRow(conversation.name, conversation.lastMessage, conversation.isOfficial, onClick = {
+        val userId = conversation.userId.toLongOrNull() ?: return@UserRow
+        NavigationBuilder.of("ConversationPage")
+            .putExtra(
+                ConversationPageNavigation::class.java.name,
+                ConversationPageNavigation(userId, conversation.name, conversation.faceUrl ?: "", PageRoute.MessagePage),
+            )
+            .navigate()
+    }) {
+        ConversationRow.UnreadBadge(null, conversation.unreadCount.toLong(), currentComposer, 0)
     }
 }
