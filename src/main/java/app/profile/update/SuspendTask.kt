@@ -79,6 +79,13 @@ import async.ContinuationUtils
 import dto.CatalogItem
 import dto.ToggleStatus
 import social.ItemQuery
+import androidx.compose.runtime.mutableStateOf
+import app.livestream.schedule.Bookable
+import app.model.ScheduleRoom
+import app.navigation.UpcomingLiveDetailViewModelBase as ScheduleListViewModel
+import app.navigation.onCancelClick
+import app.navigation.onPostNotificationsResult
+import app.navigation.onSubscribedClick
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs.
@@ -518,6 +525,52 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                     // paging. The count is the number of mapped streams.
                     val hasMore = !(cursor == null || cursor.isBlank())
                     continuation.resume(PageResult(hasMore, streams?.size ?: 0, streams ?: emptyList()))
+                }
+                Unit
+            }
+            24 -> {
+                val page = receiver as PageResult<ScheduleRoom>?
+                val continuation = firstArg as CancellableContinuation<PageResult<Bookable>>
+                // Nothing is mapped when the caller is no longer waiting.
+                if (continuation.isActive) {
+                    val hasMore = page != null && page.hasMore
+                    val count = page?.count ?: 0
+                    var streams: List<Bookable> = emptyList()
+                    val items = page?.items
+                    if (items != null) {
+                        val viewModel = secondArg as ScheduleListViewModel
+                        // Start and end times are multiplied by 1000 on the way into the stream,
+                        // so 1_700 becomes 1_700_000. The page count is passed through from the
+                        // response, unlike case 22, which counts the mapped items.
+                        streams = items.map { item ->
+                            Bookable(
+                                item.id,
+                                item.timeRange,
+                                item.description ?: "",
+                                item.greetings ?: "",
+                                item.publishChatSwitch,
+                                item.startTime * 1000,
+                                item.endTime * 1000,
+                                mutableStateOf(item.isSubscribed),
+                                mutableStateOf(item.subscribedCount.toInt()),
+                                mutableStateOf(NumberFormats.formatCompact(item.subscribedCount)),
+                                viewModel::onPostNotificationsResult,
+                                viewModel::onSubscribedClick,
+                                viewModel::onCancelClick,
+                                viewModel::openPersonalProfile,
+                                viewModel::openPersonalProfile,
+                                viewModel::openPersonalProfile,
+                                item.userId,
+                                item.roomId ?: "",
+                                item.userId,
+                                item.profilePicture ?: "",
+                                item.displayName ?: "",
+                                item.roomTheme ?: "",
+                                item.coverPicture ?: "",
+                            )
+                        }
+                    }
+                    continuation.resume(PageResult(hasMore, count, streams))
                 }
                 Unit
             }

@@ -66,52 +66,6 @@
                 )
                 Unit
             }
-            24 -> {
-                val page = receiver as PageResult<dto.ScheduleItem>?
-                val continuation = firstArg as CancellableContinuation<PageResult<LiveStream.Bookable>>
-                // Nothing is mapped when the caller is no longer waiting.
-                if (continuation.isActive) {
-                    val hasMore = page != null && page.hasMore
-                    val count = page?.count ?: 0
-                    var streams: List<LiveStream.Bookable> = emptyList()
-                    val items = page?.items
-                    if (items != null) {
-                        val viewModel = secondArg as ScheduleListViewModel
-                        // Start and end times are multiplied by 1000 on the way into the stream,
-                        // so 1_700 becomes 1_700_000. The page count is passed through from the
-                        // response, unlike case 22, which counts the mapped items.
-                        streams = items.map { item ->
-                            LiveStream.Bookable(
-                                item.id,
-                                item.title,
-                                item.cover ?: "",
-                                item.description ?: "",
-                                item.status,
-                                item.startTime * 1000,
-                                item.endTime * 1000,
-                                mutableStateOf(item.subscribed),
-                                mutableStateOf(item.subscriberCount),
-                                mutableStateOf(NumberFormats.formatCompact(item.subscriberCount)),
-                                viewModel::onPostNotificationsResult,
-                                viewModel::onSubscribedClick,
-                                viewModel::onCancelClick,
-                                viewModel::onAvatarClick,
-                                viewModel::onNicknameClick,
-                                viewModel::onClick,
-                                item.hostId,
-                                item.hostName,
-                                item.hostId,
-                                item.hostAvatar ?: "",
-                                item.topic ?: "",
-                                item.language ?: "",
-                                item.roomName,
-                            )
-                        }
-                    }
-                    continuation.resume(PageResult(hasMore, count, streams))
-                }
-                Unit
-            }
             25 -> {
                 val scope = receiver as CoroutineScope
                 val roomViewModel = firstArg as LantaRenViewModel
@@ -139,11 +93,9 @@
                 Unit
             }
 import amen.blessed.app.base.models.ScheduleDetail
-import amen.blessed.app.room.internal.live.logic.LiveStream
 import amen.blessed.app.room.internal.room.LantaRenActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 import bootstrap.BootstrapTasks
 import dto.RoomRole
 import entry.RoomEntryTasks
@@ -160,7 +112,6 @@ import roomui.RoomUiTasks
 import schedule.ScheduleController
 import schedule.ScheduleDetailUiState
 import schedule.ScheduleDetailViewModel
-import schedule.ScheduleListViewModel
 import sessions.SessionController
 import setup.SetupCoordinator
 import startup.StartupTasks
