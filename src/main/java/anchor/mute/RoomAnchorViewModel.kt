@@ -41,6 +41,7 @@ import app.donation.request
 import util.getStringSafe
 import util.showToastRes
 import app.lantaren.LantaRenConfirmDialogViewState
+import app.balancehistory.LantaRenAction
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenSeat
 
@@ -91,7 +92,9 @@ class RoomAnchorViewModel(
             confirmLabel = getStringSafe(R.string.don_not_allow),
             dismissLabel = getStringSafe(R.string.go_to_settings),
             onConfirm = ::dismissRequestMicrophonePermissionDialog,
-            onDismiss = ::manualOpenMicrophonePermission,
+            onDismiss = LantaRenAction(
+                0, this, RoomAnchorViewModel::class.java, "manualOpenMicrophonePermission", "manualOpenMicrophonePermission()V", 0, 25
+            ),
         ),
     )
 
@@ -292,10 +295,6 @@ class RoomAnchorViewModel(
 
     private fun dismissRequestMicrophonePermissionDialog() {
         microphonePermissionDialogState.value = microphonePermissionDialogState.value.copy(visible = false)
-    }
-
-    private fun manualOpenMicrophonePermission() {
-        dismissRequestMicrophonePermissionDialog()
     }
 
     private fun dismissShutdownRoomConfirmDialog() {
