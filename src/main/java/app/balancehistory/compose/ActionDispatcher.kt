@@ -82,6 +82,10 @@ import app.lantaren.GiftStateHolder
 import app.lantaren.gift.LantaRenGift as RoomRequest
 import app.settings.action.SettingsPageViewState
 import app.profile.SettingsDialogViewState
+import kotlin.random.Random
+import app.session.RoomSession
+import app.audience.LiveReminderViewModel
+import app.audience.LantaRenQuitDialogViewModel
 
 /**
  * Shared callback body: [type] selects the action, [receiver] and [argument] are the captured values it works on.
@@ -92,6 +96,11 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
      * eventState the argument, which is the order branch 20 casts them in.
      */
     constructor(eventState: MutableState<RoomEvent?>, giftState: MutableState<RoomRequest>) : this(0x14, giftState, eventState)
+
+    /**
+     * Selects branch 13 (0xd), with the view model as receiver and onConfirm as argument.
+     */
+    constructor(quitDialogViewModel: LantaRenQuitDialogViewModel, onConfirm: () -> Unit) : this(0xd, quitDialogViewModel, onConfirm)
 
     /**
      * Every cast below is unchecked. A receiver or argument of the wrong class throws
@@ -218,6 +227,15 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 giftViewModel.viewModelScope.launch { (giftViewModel as GiftViewModelBase).sendGiftOrder(roomRequest, true, UUID.randomUUID().toString(), 1L, false, "newbie_gift_pop", ClickFreeGiftCountdownDialog.instance) }
                 return Unit
             }
+            13 -> {
+                val reminderViewModel = receiver as LiveReminderViewModel
+                val onConfirm = argument as () -> Unit
+                // copy keeps the other dialog fields. The confirm-leave dialog is hidden before
+                // onConfirm runs.
+                reminderViewModel.quitDialogState.value = reminderViewModel.quitDialogState.value.copy(showConfirmLeaveDialog = false)
+                onConfirm.invoke()
+                return Unit
+            }
             14 -> {
                 val lantaRenViewModel = receiver as LantaRenViewModel
                 val networkInfos = argument as ArrayList<NetworkInfo>
@@ -298,6 +316,13 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 val activity = argument as Activity
                 settingsPageState.onClickAbout.invoke()
                 return Unit
+            }
+            23 -> {
+                val random = receiver as Random
+                val roomSession = argument as RoomSession
+                // An empty room list or a null formattedMonth both yield an empty string.
+                val result = roomSession.roomList.randomOrNull(random)?.formattedMonth.orEmpty()
+                return result
             }
             24 -> {
                 val streakGoalSettingState = receiver as StreakGoalSettingPageViewState

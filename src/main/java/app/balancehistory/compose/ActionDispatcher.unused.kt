@@ -1,6 +1,6 @@
 package app.balancehistory.compose
 
-// R8 merged these cases of other features (balance history, streaks, challenges, room dialogs and events, settings) into ActionDispatcher; the cases whose names exist stand in ActionDispatcher.kt; these name classes, members or packages that exist nowhere (13 is also built by the secondary constructor below, which nothing calls), so they stay out of the build
+// R8 merged these cases of other features (balance history, streaks, challenges, room dialogs and events, settings) into ActionDispatcher; the cases whose names exist stand in ActionDispatcher.kt; these name classes, members or packages that exist nowhere, so they stay out of the build
 
 import amen.blessed.app.R
 import amen.blessed.app.base.router.WebViewPageNavigation
@@ -44,15 +44,6 @@ import app.lantaren.gift.RoomRequest
                 clickable.invoke(clickHandlerReference)
                 return Unit
             }
-            13 -> {
-                val reminderViewModel = receiver as LiveReminderViewModel
-                val onConfirm = argument as () -> Unit
-                // copy keeps the other dialog fields. The confirm-leave dialog is hidden before
-                // onConfirm runs.
-                reminderViewModel.dialogState.value = reminderViewModel.dialogState.value.copy(showConfirmLeaveDialog = false)
-                onConfirm.invoke()
-                return Unit
-            }
             17 -> {
                 val lineUpState = receiver as AudienceLineUpViewModel
                 val launcher = argument as LauncherProxy
@@ -72,13 +63,6 @@ import app.lantaren.gift.RoomRequest
                 }
                 return Unit
             }
-            23 -> {
-                val random = receiver as Random
-                val roomSession = argument as RoomSession
-                // An empty room list or a null formattedMonth both yield an empty string.
-                val result = roomSession.roomList.randomOrNull(random)?.formattedMonth.orEmpty()
-                return result
-            }
             25 -> {
                 val onClick = receiver as () -> Unit
                 val context = argument as Context
@@ -88,7 +72,3 @@ import app.lantaren.gift.RoomRequest
                 return Unit
             }
 
-    /**
-     * Selects branch 13 (0xd), with the view model as receiver and onConfirm as argument.
-     */
-    constructor(quitDialogViewModel: LantaRenQuitDialogViewModel, onConfirm: () -> Unit) : this(0xd, quitDialogViewModel, onConfirm)
