@@ -21,6 +21,29 @@ import state.ReadableState
 import state.StateHolder
 import lantaren.LantaRenGiftEntry
 import lantaren.LantaRenGiftState
+import app.follow.DisposeAction
+import app.seat.SeatListener as ScreenBinding
+import app.feedback.input.SeatController as ScreenController
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
+import layout.ViewOwner
+import screens.ScreenHost
+import screens.ScreenOptions
+import content.ContentBinding
+import content.ContentDispatchLambda
+import content.NoOpDisposable
+import subscriptions.RegistrationHandle
+import subscriptions.SubscriptionHost
+import subscriptions.SubscriptionOptions
+import subscriptions.SubscriptionTarget
+import ads.AdUtilsParams
+import conversation.ConversationPinAction
+import itemkeys.ItemKeyLambda
+import androidx.compose.foundation.lazy.LazyListScope as LazyListScopeLike
+import app.dispatch.item
+import app.dispatch.items
+import listitems.IndexLambda
+import results.AdUtils
+import app.ui.composables.ResultsContent
 
 /**
  * Dispatches one of several lambda bodies, selected by caseIndex.
@@ -58,11 +81,36 @@ class ActionDispatchLambda(
 
     /**
      * caseIndex picks the branch, and each branch casts arg and the captured values to its own
-     * types, so a mismatch throws ClassCastException. Cases 0-5, 7, 8 and the sign-in default stand
+     * types, so a mismatch throws ClassCastException. Cases 0, 3-5 and the sign-in default stand
      * aside (ActionDispatchLambda.internals.kt, .unused.kt); any other index does nothing here.
      */
     override fun invoke(arg: Any?): Any? {
         return when (caseIndex) {
+            1 -> {
+                val c1 = capturedFirst as List<*>
+                val c2 = capturedSecond as String
+                val c3 = capturedThird as ConversationPinAction
+                val c4 = capturedFourth as AdUtilsParams
+                val lazyColumnScope = arg as LazyListScopeLike
+                val header = ResultsContent(c1, 0)
+                // The header is a single fixed item, added before the rows.
+                lazyColumnScope.item("NumberResults", "NumberResults", ComposeLambda(1833840972, header, true))
+                val listOfKeysForState = IndexLambda(22)
+                val listOfKeysForState2 = IndexLambda(20)
+                val size = c1.size
+                val keyFactory = ItemKeyLambda(17, listOfKeysForState, c1)
+                val contentTypeFactory = ItemKeyLambda(18, listOfKeysForState2, c1)
+                val rowContent = AdUtils(c1, c2, c3, c4)
+                // There is one row per element of c1. Keys and content types are derived from the
+                // same list.
+                lazyColumnScope.items(
+                    size,
+                    keyFactory,
+                    contentTypeFactory,
+                    ComposeLambda(802480018, rowContent, true)
+                )
+                UnitResult.INSTANCE
+            }
             2 -> {
                 val c1: ReadableState = capturedFirst as StateHolder
                 val c2 = capturedSecond as StateHolder
@@ -124,6 +172,43 @@ class ActionDispatchLambda(
                     c2.element++
                 }
                 UnitResult.INSTANCE
+            }
+            7 -> {
+                val component1 = capturedFirst as ScreenController
+                val component2 = capturedSecond as ScreenHost
+                val component3 = capturedThird as ViewOwner
+                val component4 = capturedFourth as ScreenOptions
+                arg as EffectScope
+                component1.binding = ScreenBinding(component2, component3, component4)
+                // The returned DisposeAction is the disposer for the binding set just above.
+                DisposeAction(component1, 10)
+            }
+            8 -> {
+                val c1 = capturedFirst as ContentBinding
+                val c2 = capturedSecond as SubscriptionHost
+                val c3 = capturedThird as SubscriptionTarget
+                val c4 = capturedFourth as SubscriptionOptions
+                arg as EffectScope
+                // Registration happens only when the binding is ready. Otherwise nothing is
+                // registered and the same disposable is returned.
+                if (c1.isReady()) {
+                    val component1 = c1.anchor
+                    val component2 = c1.content
+                    val component4 = c1.other
+                    val handleRef = Ref.ObjectRef<Any?>()
+                    // The listener gets the ref while it is still empty, and the handle is stored
+                    // into it after registering.
+                    val listener = ContentDispatchLambda(component1, component2, handleRef, 0)
+                    val registry = c2.registry
+                    registry.register(c3, c4, listener, component4)
+                    val handle = RegistrationHandle(c2, registry)
+                    c2.current.set(handle)
+                    handleRef.element = handle
+                    c1.handle = handle
+                }
+                // The disposable returned here is NoOpDisposable. The handle stays on c1.handle
+                // and c2.current.
+                NoOpDisposable()
             }
             9 -> {
                 val c1 = capturedFirst as Action

@@ -6,4 +6,9 @@ import app.seat.SeatListener
 class SeatController {
     @JvmField
     var listener: SeatListener? = null
+
+    /** [listener] under the name the binding effect sets (ActionDispatchLambda case 7). */
+    var binding: SeatListener?
+        get() = listener
+        set(value) { listener = value }
 }

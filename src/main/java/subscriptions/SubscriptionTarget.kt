@@ -1,0 +1,4 @@
+package subscriptions
+
+/** What a subscription effect registers for (ActionDispatchLambda case 8). */
+interface SubscriptionTarget
