@@ -52,6 +52,14 @@ import app.prayer.ui3.LatestCycle
 import app.prayer.ui3.PrayerDemandPageViewState
 import app.prayer.ui3.PrayerTipsDialogViewState
 import app.prayer.ui3.RecordAudioPermissionDialogState
+import app.prayer.ui3.HeaderMenuState
+import app.prayer.ui3.PrayerHomePageMergedClick
+import actions.ContextAction
+import android.content.Context
+import androidx.compose.ui.platform.LocalContext
+import instruction.InstructionState
+import app.prayer.ui3.PrayerModeDialogViewState as PrayerModeState
+import app.prayer.ui3.PrayerResult
 
 /**
  * Composable lambda body; the switch index selects which screen to draw.
@@ -165,10 +173,64 @@ class ComposeScreenLambda(
                 val composer = composerArg as ComposerApi
                 HeaderComposables.ResultScreenRoute(viewModelState, composer, ComposerUtils.updateChangedFlags(1))
             }
+            12 -> {
+                val instructionState = capturedValue as InstructionState
+                val changed = changedArg as Int
+                val composer = composerArg as ComposerCore
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val context = composer.consume(LocalContext) as Context
+                    // Using `or` instead of `||` makes both changed checks run on every pass, even
+                    // when the first one already returns true.
+                    val inputsChanged = composer.changed(instructionState) or composer.changedInstance(context)
+                    // The click action is rebuilt only when the state or the context changes, or
+                    // when nothing has been remembered yet. Otherwise the button receives the same
+                    // instance it got on the previous pass.
+                    var onClick = composer.rememberedValue()
+                    if (inputsChanged || onClick === empty) {
+                        onClick = ContextAction(1, instructionState, context)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    AppComponents.LabelButton("", 0, false, onClick as () -> Unit, 0, null, composer, 390, 50)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
             13 -> {
                 val demandState = capturedValue as PrayerDemandPageViewState
                 val composer = composerArg as ComposerApi
                 HeaderComposables.PrayerSummaryScreen(demandState, composer, ComposerUtils.updateChangedFlags(1))
+            }
+            15 -> {
+                val prayerModeState = capturedValue as PrayerModeState
+                val composer = composerArg as ComposerApi
+                HeaderComposables.PrayerActions(prayerModeState, composer, ComposerUtils.updateChangedFlags(1))
+            }
+            16 -> {
+                val prayerModeState = capturedValue as PrayerModeState
+                val composer = composerArg as ComposerApi
+                HeaderComposables.PrayerActionsBar(prayerModeState, composer, ComposerUtils.updateChangedFlags(7))
+            }
+            18 -> {
+                val mergedState = capturedValue as PrayerHomePageMergedClick
+                val changed = changedArg as Int
+                val composer = composerArg as ComposerCore
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    // Only the mode state is taken from the merged click value.
+                    HeaderComposables.PrayerActions(mergedState.modeState, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            19 -> {
+                val duplicatePrayerResult = capturedValue as PrayerResult
+                val composer = composerArg as ComposerApi
+                HeaderComposables.DuplicatePrayerDialog(duplicatePrayerResult, composer, ComposerUtils.updateChangedFlags(1))
+            }
+            20 -> {
+                val menuState = capturedValue as HeaderMenuState
+                val composer = composerArg as ComposerApi
+                HeaderComposables.PrayerHomeHeaderMoreMenu(menuState, composer, ComposerUtils.updateChangedFlags(1))
             }
             22 -> {
                 val activity = capturedValue as QuizChallengeAnswersActivity

@@ -81,29 +81,6 @@
                     composer.skipToGroupEnd()
                 }
             }
-            12 -> {
-                val instructionState = capturedValue as InstructionState
-                val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val context = composer.consume(LocalContext) as Context
-                    // Using `or` instead of `||` makes both changed checks run on every pass, even
-                    // when the first one already returns true.
-                    val inputsChanged = composer.changed(instructionState) or composer.changedInstance(context)
-                    // The click action is rebuilt only when the state or the context changes, or
-                    // when nothing has been remembered yet. Otherwise the button receives the same
-                    // instance it got on the previous pass.
-                    var onClick = composer.rememberedValue()
-                    if (inputsChanged || onClick === empty) {
-                        onClick = ContextAction(instructionState, context, 1)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    AppComponents.LabelButton("", 0, false, onClick as () -> Unit, 0, null, composer, 390, 50)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
             14 -> {
                 val viewModelLazy = (capturedValue as PrayerHomeActivity).viewModel
                 val changed = changedArg as Int
@@ -121,37 +98,6 @@
                     composer.skipToGroupEnd()
                 }
             }
-            15 -> {
-                val prayerModeState = capturedValue as PrayerModeState
-                val composer = composerArg as ComposerApi
-                HeaderComposables.PrayerActions(prayerModeState, composer, ComposerUtils.updateChangedFlags(1))
-            }
-            16 -> {
-                val prayerModeState = capturedValue as PrayerModeState
-                val composer = composerArg as ComposerApi
-                HeaderComposables.PrayerActionsBar(prayerModeState, composer, ComposerUtils.updateChangedFlags(7))
-            }
-            18 -> {
-                val mergedState = capturedValue as PrayerHomePageMergedClick
-                val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    // Only the mode state is taken from the merged click value.
-                    HeaderComposables.PrayerActions(mergedState.modeState, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-            19 -> {
-                val duplicatePrayerResult = capturedValue as PrayerResult
-                val composer = composerArg as ComposerApi
-                HeaderComposables.DuplicatePrayerDialog(duplicatePrayerResult, composer, ComposerUtils.updateChangedFlags(1))
-            }
-            20 -> {
-                val menuState = capturedValue as HeaderMenuState
-                val composer = composerArg as ComposerApi
-                HeaderComposables.PrayerHomeHeaderMoreMenu(menuState, composer, ComposerUtils.updateChangedFlags(1))
-            }
             25 -> {
                 val model = capturedValue as AlbumComponents
                 val composer = composerArg as ComposerApi
@@ -162,23 +108,16 @@
                 val composer = composerArg as ComposerApi
                 QuizScreensKt.Button(state, composer, ComposerUtils.updateChangedFlags(7))
             }
-import actions.ContextAction
 import amen.blessed.app.prayer.internal.prayer.PrayerActivity
 import amen.blessed.app.prayer.internal.prayer.PrayerDemandActivity
 import amen.blessed.app.prayer.internal.prayer.PrayerHomeActivity
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
-import android.content.Context
-import androidx.compose.ui.platform.LocalContext
 import app.blessing.detail2.VerseDetailViewModel
 import app.dispatch4.AlbumComponents
 import app.prayer.ui2.HeaderComposables
 import app.prayer.ui2.RecordingScreens
-import app.prayer.ui3.HeaderMenuState
 import app.prayer.ui3.PrayerDemandViewModel
-import app.prayer.ui3.PrayerHomePageMergedClick
 import app.prayer.ui3.PrayerHomePageViewState
-import app.prayer.ui3.PrayerModeState
-import app.prayer.ui3.PrayerResult
 import app.prayer.ui3.PrayerTipsDialogViewState
 import app.prayer.ui3.RecordAudioPermissionDialogState
 import app.prayer.ui3.StayDialogViewState
@@ -186,6 +125,5 @@ import app.quiz.home.QuizScreensKt
 import blessingdetail.BlessingDetailScreens
 import feedback.viewmodel.DailyBlessingFeedbackPageViewState
 import feedback.FeedbackScreens
-import instruction.InstructionState
 import kotlin.reflect.KFunction0
 import references.ActivityFunctionReference

@@ -13,7 +13,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -29,6 +33,10 @@ import app.launcher.invokeComposable
 import app.prayer.ui3.EveryMonthPrayerSummaryData
 import app.prayer.ui3.LatestCycle
 import app.prayer.ui3.PrayerDemandPageViewState
+import app.prayer.ui3.HeaderMenuState
+import app.prayer.ui3.PrayerFailed
+import app.prayer.ui3.PrayerModeDialogViewState
+import app.prayer.ui3.PrayerResult
 import app.prayer.ui3.PrayerSummaryData
 import app.prayer.ui3.SummaryDialogViewState
 import app.prayer.ui3.SummaryList
@@ -144,4 +152,34 @@ object HeaderComposables {
     /** The prayer demand page from its state ([PrayerDemandPage]). */
     fun PrayerSummaryScreen(state: PrayerDemandPageViewState, composer: Composer, changed: Int) =
         invokeComposable({ PrayerDemandPage(state) }, composer, changed)
+
+    /** The prayer modes to pick from ([PrayerModesLambda] variant 0). */
+    fun PrayerActions(state: PrayerModeDialogViewState, composer: Composer, changed: Int) =
+        invokeComposable({ PrayerModesLambda(state).invoke() }, composer, changed)
+
+    /** The prayer mode choice at the bottom of the screen ([PrayerModeDialog], variant 1). */
+    fun PrayerActionsBar(state: PrayerModeDialogViewState, composer: Composer, changed: Int) =
+        invokeComposable({ PrayerModesLambda(state, 1).invoke() }, composer, changed)
+
+    /** A dialog for a failed prayer result, with its retry; other results show none. */
+    fun DuplicatePrayerDialog(result: PrayerResult, composer: Composer, changed: Int) =
+        invokeComposable({
+            if (result is PrayerFailed) {
+                AlertDialog(
+                    onDismissRequest = {},
+                    confirmButton = { TextButton(onClick = { result.retry.invoke() }) { Text(stringResource(R.string.retry)) } },
+                    text = { Text(stringResource(R.string.failed_to_load_prayer)) },
+                )
+            }
+        }, composer, changed)
+
+    /** The header's "more" menu: one item a label, closed on a pick or a dismiss. */
+    fun PrayerHomeHeaderMoreMenu(state: HeaderMenuState, composer: Composer, changed: Int) =
+        invokeComposable({
+            DropdownMenu(expanded = state.expanded.value, onDismissRequest = { state.expanded.value = false }) {
+                state.labels.forEachIndexed { index, label ->
+                    DropdownMenuItem(text = { Text(label) }, onClick = { state.expanded.value = false; state.onSelect(index) })
+                }
+            }
+        }, composer, changed)
 }

@@ -7,6 +7,8 @@ public final class PrayerHomePageMergedClick {
     public final UiAction showPrayerInstruction;
     public final UiAction onClickStartPraying;
     public final UiAction onClickAddPrayer;
+    /** The prayer mode choice that the start-praying click opens; the view model sets it. */
+    public PrayerModeDialogViewState modeState;
 
     public PrayerHomePageMergedClick(UiAction showPrayerInstruction, UiAction onClickStartPraying, UiAction onClickAddPrayer) {
         this.showPrayerInstruction = showPrayerInstruction;

@@ -91,6 +91,7 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
     )
 
     init {
+        prayerActions.modeState = prayerModeState
         viewModelScope.launch {
             checkTodayPrayer()
         }
