@@ -204,6 +204,22 @@ class DispatchLambda(
                 }
                 return result
             }
+            9 -> {
+                val volumes = captured as Map<Int, Int>
+                val room = p1 as app.donation.RoomDetailBase
+                val vm = room as app.donation.RoomViewModel
+                val seats = vm.getSeats()
+                val anchor = seats.anchorSeat
+                // The anchor and audience seats are each optional, and a missing seat is skipped.
+                if (anchor != null) {
+                    app.donation.RoomViewModel.applyVolume(anchor, volumes)
+                }
+                val audience = seats.audienceSeat
+                if (audience != null) {
+                    app.donation.RoomViewModel.applyVolume(audience, volumes)
+                }
+                return result
+            }
             else -> throw IllegalArgumentException("No case for switchIndex $switchIndex")
         }
     }

@@ -1,23 +1,7 @@
 package app.dispatch5
 
-// R8 merged these cases of other features (reminder toggles, effects, audience dialogs, donation and room analytics, seat volumes, draw helpers, the next live, ranking lists, layout bounds, the gift player, streak pages, profile crop, request builders, value callbacks, measuring, a pager) into DispatchLambda; nothing in this program constructs them; cases 0, 1, 3–5, 7, 8, 10–19, 21 and 22 are back in DispatchLambda.kt, and these stay out of the build, as they name what exists nowhere
+// R8 merged these cases of other features (reminder toggles, effects, audience dialogs, donation and room analytics, seat volumes, draw helpers, the next live, ranking lists, layout bounds, the gift player, streak pages, profile crop, request builders, value callbacks, measuring, a pager) into DispatchLambda; nothing in this program constructs them; cases 0, 1, 3–5, 7–19, 21 and 22 are back in DispatchLambda.kt, and these stay out of the build, as they name what exists nowhere
 
-            9 -> {
-                val volumes = captured as Map<Int, Int>
-                val room = p1 as app.donation.RoomDetailBase
-                val vm = room as app.donation.RoomViewModel
-                val seats = vm.getSeats()
-                val anchor = seats.anchor
-                // The anchor and audience seats are each optional, and a missing seat is skipped.
-                if (anchor != null) {
-                    app.donation.RoomViewModel.applyVolume(anchor, volumes)
-                }
-                val audience = seats.audience
-                if (audience != null) {
-                    app.donation.RoomViewModel.applyVolume(audience, volumes)
-                }
-                return result
-            }
             20 -> {
                 val viewModel = captured as app.ui.ChatRequest
                 val builder = p1 as app.coroutine2.RequestBuilder

@@ -17,6 +17,7 @@ import app.model.PickedBarrageStyle
 import app.syvetia.coroutines.LikeFloatViewModel
 import androidx.compose.animation.core.Animatable
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import roomevent.RoomClosed
 import roomevent.RoomUserMicStateChanged
@@ -235,5 +236,16 @@ abstract class RoomEventViewModel(style: PickedBarrageStyle, parameter: LantaRen
     /** Empties both seats. */
     override fun reset() {
         updateSeats(null, null)
+    }
+
+    /** The seats as they stand: the anchor's and the audience's. */
+    internal fun getSeats(): LantaRenParticipantSeatsViewState = seatsState
+
+    companion object {
+        /** Moves a seat's volume indicator to its user's volume (0 to 100), when the map holds one. */
+        fun applyVolume(seat: LantaRenSeat, volumes: Map<Int, Int>) {
+            val volume = seat.userId.toIntOrNull()?.let { volumes[it] } ?: return
+            MainScope().launch { seat.volume.animateTo(volume / 100f) }
+        }
     }
 }
