@@ -38,7 +38,7 @@ abstract class AudienceViewModel(
 
     protected var joinInProgress = false
 
-    private val dialogState2 = mutableStateOf(AudienceLoginDialogViewState(
+    internal val dialogState2 = mutableStateOf(AudienceLoginDialogViewState(
         ::continueWithoutSigningIn,
         ::onRequestDismissLoginDialog,
         false,

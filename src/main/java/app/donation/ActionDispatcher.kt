@@ -4,6 +4,7 @@ import app.streak.goal2.StreakGoal
 import app.streak.goal2.StreakGoalSettingPageViewState
 import app.streak.goal2.StreakGoalSettingViewModel
 import app.lantaren.NumberFormatter
+import android.app.Activity
 import android.net.Uri
 import app.permission.state.ProfileSettingsController
 import androidx.compose.runtime.MutableState
@@ -15,6 +16,11 @@ import app.streak.check.NotificationState
 import app.streak.check.StreakCheckReminderBase
 import androidx.lifecycle.viewModelScope
 import app.chat.conversation.MessagesSuspendLambda
+import app.syvetia.coroutines.CountdownAlertController
+import app.syvetia.coroutines.SyveTiaSuspendLambda
+import app.streak.calendar.StreakCalendarDate
+import app.streak.calendar.StreakCalendarViewModel
+import app.streak.loader.StreakCalendarLoader
 import app.lantaren.LantaRenPickedBarrage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -35,7 +41,7 @@ class ActionDispatcher(
     @JvmField val caseIndex: Int
 ) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
-        // Cases 0, 3–6, 20, 24–26, 28 and the default stand here; the others live in
+        // Cases 0, 3–6, 15, 20–26, 28 and the default stand here; the others live in
         // ActionDispatcher.unused.kt (nothing constructs this class), and fall to the default.
         when (caseIndex) {
             // Accepting any Number lets boxed Int, Long or Float values reach the Double
@@ -124,6 +130,30 @@ class ActionDispatcher(
                 } else if (reminder2 != null) {
                     throw NoWhenBranchMatchedException()
                 }
+                return Unit
+            }
+            15 -> {
+                // Any boxed numeric type is narrowed to Long before the alert is shown.
+                val longValue: Long = (p0 as Number).toLong()
+                ((this.receiver) as CountdownAlertController).showCountdownAlert(longValue)
+                return Unit
+            }
+            21 -> {
+                val activity: Activity = p0 as Activity
+                val receiver15: SettingsPage = this.receiver as SettingsPage
+                receiver15.viewModelScope.launch(block = SyveTiaSuspendLambda(receiver15, activity, null, 8) as suspend CoroutineScope.() -> Unit)
+                return Unit
+            }
+            22 -> {
+                val intValue: Int = (p0 as Number).toInt()
+                val receiver16: StreakCalendarViewModel = this.receiver as StreakCalendarViewModel
+                receiver16.viewModelScope.launch(block = StreakCalendarLoader(receiver16, intValue, null))
+                return Unit
+            }
+            23 -> {
+                val date: StreakCalendarDate = p0 as StreakCalendarDate
+                val receiver17: StreakCalendarViewModel = this.receiver as StreakCalendarViewModel
+                receiver17.viewModelScope.launch(block = SyveTiaSuspendLambda(date, receiver17, null, 9) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.donation
 
-// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0, 3–6, 20, 24–26, 28 and the default are back in ActionDispatcher.kt)
+// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0, 3–6, 15, 20–26, 28 and the default are back in ActionDispatcher.kt)
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 import amen.blessed.app.verse.internal.collections.SyveTiaCollectionsActivity
@@ -16,7 +16,6 @@ import app.analytics.AppWidgetAndMessagingTask
 import app.launch.Language
 import app.billing3.ScreenState
 import app.chat.conversation.MessagesSuspendLambda
-import app.syvetia.coroutines.CountdownAlertController
 import app.syvetia.coroutines.SyveTiaSuspendLambda
 import app.syvetia.coroutines.LikeFloatViewModel
 import app.syvetia.coroutines.StreamLoader
@@ -26,12 +25,9 @@ import app.permission.state.ProfileSettingsController
 import app.prayer.SimpleVerse
 import app.settings.action.LanguageDialogViewState
 import app.settings.action.SettingsPage
-import app.streak.calendar.StreakCalendarDate
-import app.streak.calendar.StreakCalendarViewModel
 import app.streak.check.LockScreenState
 import app.streak.check.NotificationState
 import app.streak.check.StreakCheckPresenter
-import app.streak.loader.StreakCalendarLoader
 import app.ui.compose.SuspendTask
 import app.lantaren.AnchorPreset
 import app.lantaren.BarrageAction
@@ -146,12 +142,6 @@ import kotlinx.coroutines.launch
                 receiver10.updateBarrageState(message.id, BarrageAction.UnPin)
                 return Unit
             }
-            15 -> {
-                // Any boxed numeric type is narrowed to Long before the alert is shown.
-                val longValue: Long = (p0 as Number).toLong()
-                ((this.receiver) as CountdownAlertController).showCountdownAlert(longValue)
-                return Unit
-            }
             16 -> {
                 val intValue: Int = (p0 as Number).toInt()
                 val receiver11: LikeFloatViewModel = this.receiver as LikeFloatViewModel
@@ -189,24 +179,6 @@ import kotlinx.coroutines.launch
                         receiver13.pickerHolder.value = state3.copy(pack = pack)
                     }
                 }
-                return Unit
-            }
-            21 -> {
-                val activity: Activity = p0 as Activity
-                val receiver15: SettingsPage = this.receiver as SettingsPage
-                receiver15.viewModelScope.launch(block = SyveTiaSuspendLambda(receiver15, activity, null, 8))
-                return Unit
-            }
-            22 -> {
-                val intValue: Int = (p0 as Number).toInt()
-                val receiver16: StreakCalendarViewModel = this.receiver as StreakCalendarViewModel
-                receiver16.viewModelScope.launch(block = StreakCalendarLoader(receiver16, intValue, null))
-                return Unit
-            }
-            23 -> {
-                val date: StreakCalendarDate = p0 as StreakCalendarDate
-                val receiver17: StreakCalendarViewModel = this.receiver as StreakCalendarViewModel
-                receiver17.viewModelScope.launch(block = SyveTiaSuspendLambda(date, receiver17, null, 9))
                 return Unit
             }
             27 -> {

@@ -6,6 +6,9 @@ import app.audience.AudienceLineUpViewModel
 import app.audience.AudienceLiveReminderDialogViewState
 import kotlinx.coroutines.launch
 import app.audience.ShutdownState
+import app.audience.AudienceViewModel
+import app.audience.RoomSessionController
+import app.audience.copy
 import app.audience.GiftTopUpViewModel
 import app.audience.LiveReminderViewModel
 import reminder.AnchorLiveCoroutine
@@ -165,6 +168,43 @@ class ActionDispatcher(
                 target.needsResume = AppUtils.shouldResume()
             }
 
+            17 -> {
+                val target = receiver as AudienceViewModel
+                target.dialogState2.value =
+                    target.getDialogState().copy(visible = false)
+                target.onDialogResult(RoomSessionController.Cancel)
+            }
+
+            25 -> {
+                val target = receiver as ShutdownState
+                val oldState = target.chatDialogViewState()
+                val tos = oldState.termsOfServiceState
+                // Tips are shown only when the terms are not yet agreed and the tips are hidden,
+                // which avoids writing identical state again.
+                if (!tos.termsOfServiceAgreed && !tos.termsOfServiceTipsVisible) {
+                    target.updateChatDialogState(
+                        oldState.copy(
+                            termsOfServiceState = tos.copy(termsOfServiceTipsVisible = true)
+                        )
+                    )
+                }
+            }
+
+            22 -> {
+                val target = receiver as ShutdownState
+                target.showPopup("chat_line_pop", "leave_line")
+                val currentState = target.leaveLineUpDialogState
+                currentState.value = currentState.value.copy(shown = true)
+            }
+
+            23 -> {
+                val target = receiver as ShutdownState
+                target.showPopup("chat_line_pop", "end_session")
+                val state = target.endSessionDialogState
+                state.value = state.value.copy(shown = true)
+                target.showPopDisplay("end_session_pop", "chat_line_pop", null, null)
+            }
+
             19 -> (receiver as GiftTopUpViewModel).selectCheapestOption()
             20 -> {
                 val target = receiver as GiftTopUpViewModel
@@ -185,7 +225,12 @@ class ActionDispatcher(
                 }
             }
 
-            else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")
+            else -> {
+                // Any other index, including negative ones, is handled as ShutdownState.
+                val gift = receiver as ShutdownState
+                val currentState = gift.lineUpConnectionDialogState
+                currentState.value = currentState.value.copy(shown = false)
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.lantaren.gift
 
-// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (0–15, 19, 20 and 27 are built), so they stay out of the build, as they name what exists nowhere
+// R8 merged these bound references of other features (gift dialogs, reminders, line-up, top-up, the audience room and its leave/join flow) into ActionDispatcher; nothing in this program constructs them with these indices (0–15, 17, 19, 20, 22, 23, 25, 27 and the default are built), so they stay out of the build, as they name what exists nowhere
 
 import androidx.lifecycle.viewModelScope
 import app.audience.AudienceLineUpViewModel
@@ -27,13 +27,6 @@ import topup.TopUpCoroutine
                 target.onDialogResult(RoomSessionController.Success)
             }
 
-            17 -> {
-                val target = receiver as AudienceViewModel
-                target.dialogState2.value =
-                    target.getDialogState().copy(openWeb = false)
-                target.onDialogResult(RoomSessionController.Cancel)
-            }
-
             18 -> {
                 val TEMPLATE = receiver as GiftTopUpViewModel
                 TEMPLATE.viewModelScope.launch(block = TopUpCoroutine(TEMPLATE, null, 15))
@@ -46,37 +39,7 @@ import topup.TopUpCoroutine
                 target.trackClick("chat_line_pop")
             }
 
-            22 -> {
-                val target = receiver as ShutdownState
-                target.showPopup("chat_line_pop", "leave_line")
-                val currentState = target.chatState
-                currentState.value = currentState.value.copy(dismiss = true)
-            }
-
-            23 -> {
-                val target = receiver as ShutdownState
-                target.showPopup("chat_line_pop", "end_session")
-                val state = target.endState
-                state.value = state.value.copy(dismiss = true)
-                target.showEndSessionPop("end_session_pop", "chat_line_pop", null, null)
-            }
-
             24 -> (receiver as ShutdownState).joinChat()
-            25 -> {
-                val target = receiver as ShutdownState
-                val oldState = target.currentDialog()
-                val tos = oldState.termsOfServiceState
-                // Tips are shown only when the terms are not yet agreed and the tips are hidden,
-                // which avoids writing identical state again.
-                if (!tos.termsOfServiceAgreed && !tos.termsOfServiceTipsVisible) {
-                    target.updateDialog(
-                        oldState.copy(
-                            termsOfServiceState = tos.copy(termsOfServiceTipsVisible = true)
-                        )
-                    )
-                }
-            }
-
             26 -> {
                 val target = receiver as ShutdownState
                 target.viewModelScope.launch(block = ChatLineCoroutine(target, null, 0))
@@ -92,9 +55,3 @@ import topup.TopUpCoroutine
                 target.viewModelScope.launch(block = JoinChatCoroutine(target, null, 9))
             }
 
-            else -> {
-                // Any other index, including negative ones, is handled as ShutdownState.
-                val gift = receiver as ShutdownState
-                val currentState = gift.leaveState
-                currentState.value = currentState.value.copy(dismiss = false)
-            }

@@ -1,6 +1,10 @@
 package app.syvetia.coroutines
 
+import android.app.Activity
 import app.cybeza.RoomEventDispatcher
+import com.google.android.ump.UserMessagingPlatform
+import app.streak.calendar.StreakCalendarDate
+import app.streak.calendar.StreakCalendarViewModel
 import com.tencent.imsdk.v2.V2TIMMessage
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -37,6 +41,10 @@ class SyveTiaSuspendLambda(
             // A page's call through the H5 bridge (JsBridge.dispatch): WebView calls in on its own
             // thread, and the page's action works on the activity, so it runs on the main thread.
             25 -> withContext(Dispatchers.Main) { (second as Function0<*>).invoke() }
+            // The settings page's "privacy options": the consent form shows on the page's activity.
+            8 -> UserMessagingPlatform.showPrivacyOptionsForm(second as Activity) { }
+            // A day picked in the streak calendar: the page returns it.
+            9 -> (second as StreakCalendarViewModel).onClickDate((first as StreakCalendarDate).date)
             else -> throw IllegalStateException("no suspend block for kind $kind")
         }
     }
