@@ -1,21 +1,21 @@
 package app.bridge;
 
 import app.channel.TaskChannel;
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.di.DependencyResolver;
 import app.dispatch.DispatcherSet;
 import app.launcher.CoroutineDispatchers;
 import app.launcher.CoroutineLauncher;
-import app.launcher.LaunchedJob;
+import kotlinx.coroutines.Job;
 import app.coroutine.SwitchingSuspendLambda;
 import app.task.TaskServiceBase;
 import app.tasklambda.TaskSuspendLambda;
-import app.ui.compose3.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class TaskService extends TaskServiceBase {
     public final int kind;
     public final TaskChannel channel;
-    public LaunchedJob job;
+    public Job job;
 
     public TaskService(int i) {
         this.kind = i;
@@ -40,7 +40,7 @@ public final class TaskService extends TaskServiceBase {
     }
 
     @Override // app.task.TaskServiceBase
-    public final Object handle(String str, Continuation2 continuation2) {
+    public final Object handle(String str, Continuation continuation2) {
         CoroutineContext coroutineContext;
         int i = this.kind;
         // Both paths run on the shared dispatcher, and only kind 0 ignores the incoming string.

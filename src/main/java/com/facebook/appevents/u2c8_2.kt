@@ -76,4 +76,10 @@ object u2c8_2 {
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
+
+    /** syncItems' forward: [data] takes [items] as the items it holds. */
+    @Suppress("RedundantSuspendModifier")
+    suspend fun ـ(items: List<String>?, data: app.coroutine.resume.ResumeData) {
+        data.items = items
+    }
 }
