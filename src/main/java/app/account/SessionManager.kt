@@ -14,4 +14,8 @@ object SessionManager {
     /** The signed-in user's live-room account, or null when they have none. */
     @JvmStatic
     fun getChatRoomConfig(): ChatRoomConfig? = IoCoroutineContext.user.value?.buildLiveUser
+
+    /** The signed-in user's live-room account (with their role), or null when there is none. */
+    @JvmStatic
+    fun currentUser(): ChatRoomConfig? = getChatRoomConfig()
 }

@@ -42,4 +42,18 @@ class RequestBuilder {
         set(value) {
             onError = value
         }
+
+    /** [onError] under the name the voice room's configure block uses. */
+    var onResult: ((CodedException) -> Unit)?
+        get() = onError
+        set(value) {
+            onError = value
+        }
+
+    /** [shouldToast] under the name the voice room's configure block uses. */
+    var option: (() -> Boolean)?
+        get() = shouldToast
+        set(value) {
+            shouldToast = value
+        }
 }

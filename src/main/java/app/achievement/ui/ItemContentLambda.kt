@@ -81,7 +81,7 @@ class ItemContentLambda(
                         HighlightCardContent(
                             cardModifier,
                             highlighted,
-                            user?.role == UserRole.Admin,
+                            user?.userRole == UserRole.Admin,
                             item,
                             composer,
                             dirty and 0x1c00
@@ -95,7 +95,7 @@ class ItemContentLambda(
                         val user = SessionManager.currentUser()
                         ManageableCardContent(
                             cardModifier,
-                            user?.role == UserRole.Admin,
+                            user?.userRole == UserRole.Admin,
                             item,
                             composer,
                             (dirty shr 3) and 0x380

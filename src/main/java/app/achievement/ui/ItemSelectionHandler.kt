@@ -10,6 +10,9 @@ import app.prayer.ui3.block
 import app.achievement.page.AchievementPageViewModel
 import app.achievement.page.PageItem
 import app.common.ErrorLambdas
+import app.lantaren.data.LantaRenDefaults
+import app.lantaren.data.LantaRenModel
+import app.lantaren.task.LantaRenRequestBlock
 
 /**
  * Toggles the selection of one page item by [index], or configures an enqueued request.
@@ -72,7 +75,16 @@ class ItemSelectionHandler : (Any?) -> Unit {
                 builder.onError = RequestCallbacks(scope, 16)
                 Unit
             }
-            else -> throw IllegalArgumentException("No case for kind $kind")
+            else -> {
+                val builder = value as RequestBuilder
+                val scope = owner as RequestScope
+                builder.block = LantaRenRequestBlock(scope, target as LantaRenModel, index, null)
+                // The voice room request gets callback kind 18, and only this kind sets a request
+                // option.
+                builder.onResult = RequestCallbacks(scope, 18)
+                builder.option = LantaRenDefaults.requestOption
+                Unit
+            }
         }
     }
 

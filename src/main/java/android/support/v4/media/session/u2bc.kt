@@ -183,4 +183,12 @@ object u2bc {
         val body: @Composable () -> Unit = { TextButton({ onClick.invoke() }) { Text(stringResource(R.string.today_more_challenges)) } }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
+
+    /** An achievement page's info card, called the compiled way. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun י(modifier: Modifier, item: app.achievement.page.InfoCard, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.achievement.page.PageCardBody(modifier, item.title, item.text, false) }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
 }
