@@ -1,28 +1,22 @@
 package faithwallui
 
-import amen.blessed.app.R
+import amen.blessed.app.verse.internal.cyriren.CyriRenDetailDialogs
 import amen.blessed.app.verse.internal.cyriren.TopicContent
-import android.app.Activity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import app.dialog2.AppTheme
 import app.launcher.invokeComposable
 import app.ui.state.CyriRenDetailViewModel
 import app.ui.state.DevotionalDetail
 import app.ui.state.FailedState
 import app.ui.state.UiState
-import app.verse.compose.FontSizeDialog
 import app.verse.compose.RetryContent
 import app.verse.compose.TopBar
 
@@ -31,17 +25,7 @@ object CyriRenScreens {
     /** The page's dialogs: a topic that is over (OK closes the page) and the text size. */
     @JvmStatic
     fun ProviderScope(viewModel: CyriRenDetailViewModel, composer: Composer, changed: Int) = invokeComposable({
-        val activity = LocalContext.current as? Activity
-        val ended = viewModel.endedDialogState.value
-        if (ended.visible) {
-            AlertDialog(
-                onDismissRequest = { activity?.finish() },
-                confirmButton = { TextButton(onClick = { activity?.finish() }) { Text(stringResource(R.string.ok)) } },
-                title = { Text(stringResource(R.string.this_devotion_has_ended)) },
-                text = { Text(ended.tips) },
-            )
-        }
-        if (viewModel.fontSettings.visible.value) FontSizeDialog(viewModel.fontSettings)
+        CyriRenDetailDialogs(viewModel)
     }, composer, changed)
 
     /** The page for [state]: a back bar ([onFinish]), then the topic while it loads, failed (with retry) or loaded. */

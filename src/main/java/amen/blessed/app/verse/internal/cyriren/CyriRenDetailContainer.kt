@@ -42,7 +42,6 @@ import units.unpackTextUnit
 @Composable
 fun CyriRenDetailContainer(getViewModel: () -> CyriRenDetailViewModel) {
     val viewModel = getViewModel()
-    val activity = LocalContext.current as? Activity
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     Box(Modifier.fillMaxSize().background(AppTheme.colors.background.color)) {
         Column(Modifier.fillMaxSize().statusBarsPadding()) {
@@ -58,17 +57,24 @@ fun CyriRenDetailContainer(getViewModel: () -> CyriRenDetailViewModel) {
                 }
             }
         }
-        val ended = viewModel.endedDialogState.value
-        if (ended.visible) {
-            AlertDialog(
-                onDismissRequest = { activity?.finish() },
-                confirmButton = { TextButton(onClick = { activity?.finish() }) { Text(stringResource(R.string.ok)) } },
-                title = { Text(stringResource(R.string.this_devotion_has_ended)) },
-                text = { Text(ended.tips) },
-            )
-        }
-        if (viewModel.fontSettings.visible.value) FontSizeDialog(viewModel.fontSettings)
+        CyriRenDetailDialogs(viewModel)
     }
+}
+
+/** The page's dialogs: a topic that is over (OK closes the page) and the text size. */
+@Composable
+fun CyriRenDetailDialogs(viewModel: CyriRenDetailViewModel) {
+    val activity = LocalContext.current as? Activity
+    val ended = viewModel.endedDialogState.value
+    if (ended.visible) {
+        AlertDialog(
+            onDismissRequest = { activity?.finish() },
+            confirmButton = { TextButton(onClick = { activity?.finish() }) { Text(stringResource(R.string.ok)) } },
+            title = { Text(stringResource(R.string.this_devotion_has_ended)) },
+            text = { Text(ended.tips) },
+        )
+    }
+    if (viewModel.fontSettings.visible.value) FontSizeDialog(viewModel.fontSettings)
 }
 
 /** The topic: its title and dates, its verse, its blocks in the chosen text size, then its comments. */
