@@ -1,4 +1,4 @@
 package dto
 
-/** A page of a list: whether more pages follow, its count and its items. */
-class PageResult<T>(val hasMore: Boolean, val count: Int, val items: List<T>)
+/** A page of a list (whether more pages follow, its count and its items): the app's PagingWrap. */
+typealias PageResult<T> = app.model.PagingWrap<T>

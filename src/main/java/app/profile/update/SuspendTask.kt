@@ -534,9 +534,9 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                 // Nothing is mapped when the caller is no longer waiting.
                 if (continuation.isActive) {
                     val hasMore = page != null && page.hasMore
-                    val count = page?.count ?: 0
+                    val count = page?.total ?: 0
                     var streams: List<Bookable> = emptyList()
-                    val items = page?.items
+                    val items = page?.list
                     if (items != null) {
                         val viewModel = secondArg as ScheduleListViewModel
                         // Start and end times are multiplied by 1000 on the way into the stream,
