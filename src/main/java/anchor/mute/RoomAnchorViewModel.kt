@@ -317,7 +317,7 @@ class RoomAnchorViewModel(
         muteUserConfirmDialogState.value = muteUserConfirmDialogState.value.copy(visible = false)
     }
 
-    private fun muteUserConfirmed() {
+    fun muteUserConfirmed() {
         muteUserConfirmDialogState.value = muteUserConfirmDialogState.value.copy(visible = false)
         // With no muteTarget nothing is recorded, but both dialogs are still closed. A recorded id
         // makes later muteUser calls show the already-muted toast.

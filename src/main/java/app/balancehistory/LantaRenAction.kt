@@ -26,6 +26,10 @@ import app.compose.state.loadNext
 import anchor.mute.AnchorMuteState
 import app.api.BaseViewModel
 import amen.blessed.app.R
+import amen.blessed.app.room.internal.room.LantaRenActivity
+import app.bible.VerseActionSuspendLambda
+import app.room.CallbackManager
+import app.click.ClickHandler
 import app.lantaren.gift.ClickDonationGoalRemindDialog
 
 // Bound function reference; [tag] selects which action runs on the bound receiver.
@@ -48,6 +52,18 @@ class LantaRenAction(
             0 -> {
                 val pickerState = (receiver as BalanceHistoryViewModel2).pickerState
                 pickerState.value = BalanceHistoryTimePickerDialogViewState.copy(pickerState.value, false, null, null)
+            }
+            1 -> {
+                // Register the click handler before refreshing the mic handler, so the refresh
+                // sees it. Tag 2 follows the same order with the seat handler.
+                val callbackManager = (receiver as LantaRenActivity).callbackManager as CallbackManager
+                callbackManager.add(ClickHandler(18))
+                callbackManager.micHandler.refresh()
+            }
+            2 -> {
+                val callbackManager = (receiver as LantaRenActivity).callbackManager as CallbackManager
+                callbackManager.add(ClickHandler(17))
+                callbackManager.seatHandler.update()
             }
             3 -> {
                 val viewModel = receiver as AlertAdminViewModel
@@ -147,6 +163,7 @@ class LantaRenAction(
                     viewModel.alertConfirmDialogState.value, false, null, LoginStatusSupplier(27), null, 94
                 )
             }
+            6 -> (receiver as AlertAdminViewModel).onConfirm()
             7 -> {
                 val viewModel = receiver as AlertAdminViewModel
                 // Launched in viewModelScope, so the work is cancelled when the view model is
@@ -235,6 +252,10 @@ class LantaRenAction(
                 // (mask 126), rather than edited in place.
                 val muteState = AnchorMuteState.copy(viewModel.anchorMuteState, false, null, null, 126)
                 viewModel.anchorMuteDialogState.value = muteState
+            }
+            18 -> {
+                val viewModel = receiver as RoomAnchorViewModel
+                viewModel.viewModelScope.launch(block = VerseActionSuspendLambda(viewModel, null))
             }
             19 -> {
                 val viewModel = receiver as RoomAnchorViewModel

@@ -15,6 +15,7 @@ import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.LantaRenPageParameter
 import app.dispatch.call
 import app.model.MuteRoomMemberByAdmin
+import app.balancehistory.LantaRenAction
 
 class AlertAdminViewModel(parameter: LantaRenPageParameter) :
     RoomDetailViewModel(PickedBarrageStyle.Admin, parameter) {
@@ -29,7 +30,7 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
             editTheRoomInfo = this::editTheRoomInfo,
             leaveTheRoom = this::leaveTheRoom,
             alertOnly = this::alertOnly,
-            muteAndAlert = this::muteAndAlert,
+            muteAndAlert = LantaRenAction(0, this, AlertAdminViewModel::class.java, "muteAndAlert", "muteAndAlert()V", 0, 9),
             alertAndShutdown = AdminAlertAndShutdownViewState(
                 text = getStringSafe(R.string.alert_and_shut_down),
                 onClick = this::alertAndShutdown
@@ -45,7 +46,7 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
             muteViewState = null,
             shutdownViewState = null,
             sendButtonIsEnabled = true,
-            onClickSend = this::onClickSend,
+            onClickSend = LantaRenAction(0, this, AlertAdminViewModel::class.java, "onClickSend", "onClickSend()V", 0, 4),
             dismissDialog = this::dismissAdminDialog
         )
     )
@@ -194,27 +195,6 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
         )
     }
 
-    /** Opens the admin dialog with the alert form and the mute section (whom, how long). */
-    fun muteAndAlert() {
-        setAlertState(
-            getAlertState().copy(
-                visible = true,
-                title = R.string.mute_alert,
-                alertViewState = createAlertFormState(),
-                muteViewState = AdminMuteViewState(
-                    targets = MuteTarget.entries,
-                    times = listOf(TimeOption(5), TimeOption(10), TimeOption(30)),
-                    selectedMuteTargetIndex = -1,
-                    selectedMuteTimeIndex = -1,
-                    onSelectMuteTarget = this::onSelectMuteTarget,
-                    onSelectMuteTime = this::onSelectMuteTime
-                ),
-                shutdownViewState = null,
-                sendButtonIsEnabled = false
-            )
-        )
-    }
-
     fun alertAndShutdown() {
         showShutdownDialog(this)
     }
@@ -223,56 +203,17 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
         setAlertState(getAlertState().copy(visible = false))
     }
 
+    /** The alert confirmation's confirm: the dialog closes, then its confirmed action (its left button) runs. */
+    fun onConfirm() {
+        val confirmed = alertConfirmDialogState.value.onClickLeftButton
+        dismissAlertConfirmDialog()
+        confirmed.invoke()
+    }
+
     fun dismissAlertConfirmDialog() {
         alertConfirmDialogState.value = alertConfirmDialogState.value.copy(
             visible = false,
             onClickLeftButton = SharedCallback(27)
-        )
-    }
-
-    /**
-     * Asks to confirm what the filled form sends: the alert to the chosen users, and the mute or
-     * the shutdown when the dialog has that section. An unfinished form opens nothing.
-     */
-    fun onClickSend() {
-        val alertState = getAlertState()
-        val form = alertState.alertViewState ?: return
-        val target = form.targets.getOrNull(form.selectedTargetIndex) as ActionDetail? ?: return
-        val template = if (form.customAlert) form.inputtedTemplate else form.templates?.getOrNull(form.selectedTemplateIndex) as String?
-        if (template == null || template.isBlank()) return
-        val muteViewState = alertState.muteViewState
-        var muteTarget: MuteTarget? = null
-        var muteTime: TimeOption? = null
-        if (muteViewState != null) {
-            muteTarget = muteViewState.targets.getOrNull(muteViewState.selectedMuteTargetIndex) as MuteTarget? ?: return
-            muteTime = muteViewState.times.getOrNull(muteViewState.selectedMuteTimeIndex) as TimeOption? ?: return
-        }
-        val shutdownViewState = alertState.shutdownViewState
-        var countdown: TimeOption? = null
-        if (shutdownViewState != null) {
-            countdown = shutdownViewState.times.getOrNull(shutdownViewState.selectedCountdownIndex) as TimeOption? ?: return
-        }
-        val targetLabel = when (target) {
-            ActionDetail.MicUsers -> getStringSafe(R.string.mic_users)
-            ActionDetail.AllUsers -> getStringSafe(R.string.all_users)
-        }
-        // The shutdown wins over the mute in the message; the send still carries both.
-        val message = if (countdown != null) {
-            String.format(getStringSafe(R.string.voice_room_send_alert_and_shutdown_template), countdown.minutes, targetLabel, template)
-        } else if (muteTarget != null && muteTime != null) {
-            val roleLabel = when (muteTarget) {
-                MuteTarget.Host -> getStringSafe(R.string.host)
-                MuteTarget.Guest -> getStringSafe(R.string.guest)
-                MuteTarget.Both -> getStringSafe(R.string.both)
-            }
-            String.format(getStringSafe(R.string.voice_room_send_alert_and_mute_template), roleLabel, muteTime.minutes, targetLabel, template)
-        } else {
-            String.format(getStringSafe(R.string.voice_room_send_alert_only_template), targetLabel, template)
-        }
-        alertConfirmDialogState.value = alertConfirmDialogState.value.copy(
-            visible = true,
-            message = message,
-            onClickLeftButton = AlertStateAction(this, target, template, muteTarget, muteTime, countdown)
         )
     }
 

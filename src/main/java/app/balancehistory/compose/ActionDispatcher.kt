@@ -59,6 +59,8 @@ import app.resource.getStringSafe
 import app.util.clipboard.ClipboardHelper
 import app.launch.ToastUtils
 import belverix.LauncherProxy
+import app.lantaren.gift.ClickHandlerReference
+import app.screen.AnalyticsScreen
 import app.prayer.SimpleVerse
 import app.streak.goal2.StreakGoal
 import app.streak.goal2.StreakGoalSettingPageViewState
@@ -200,6 +202,12 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 topUpState.onClickTopUpNow.invoke(context as Activity)
                 return Unit
             }
+            9 -> {
+                val clickable = receiver as (ClickHandlerReference) -> Unit
+                val clickHandlerReference = argument as ClickHandlerReference
+                clickable.invoke(clickHandlerReference)
+                return Unit
+            }
             10 -> {
                 val giftRequest = receiver as RoomRequest
                 val roomEvent = (argument as MutableState<RoomEvent>).value
@@ -328,6 +336,14 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 val streakGoalSettingState = receiver as StreakGoalSettingPageViewState
                 val streakGoal = argument as StreakGoal
                 streakGoalSettingState.onSelectStreakGoal.invoke(streakGoal)
+                return Unit
+            }
+            25 -> {
+                val onClick = receiver as () -> Unit
+                val context = argument as Context
+                onClick.invoke()
+                // The caller's click handler runs before the app's settings open.
+                AnalyticsScreen.open(context)
                 return Unit
             }
             26 -> {

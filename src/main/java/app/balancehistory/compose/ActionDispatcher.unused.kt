@@ -15,13 +15,11 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import kotlin.random.Random
-import app.lantaren.gift.ClickHandlerReference
 import app.lantaren.LineUpInSeatUser
 import app.lantaren.NetworkInfo
 import app.syvetia.coroutines.LantaRenViewModel
 import app.audience.AudienceLineUpViewModel
 import anchor.mute.LineUpViewModel
-import app.analytics.AnalyticsScreen
 import belverix.LauncherProxy
 import app.service.ServiceProvider
 import app.webapi.WebPageService
@@ -38,12 +36,6 @@ import app.lantaren.RoomEvent
 import app.lantaren.ValidGift
 import app.lantaren.gift.RoomRequest
 
-            9 -> {
-                val clickable = receiver as (ClickHandlerReference) -> Unit
-                val clickHandlerReference = argument as ClickHandlerReference
-                clickable.invoke(clickHandlerReference)
-                return Unit
-            }
             17 -> {
                 val lineUpState = receiver as AudienceLineUpViewModel
                 val launcher = argument as LauncherProxy
@@ -63,12 +55,3 @@ import app.lantaren.gift.RoomRequest
                 }
                 return Unit
             }
-            25 -> {
-                val onClick = receiver as () -> Unit
-                val context = argument as Context
-                onClick.invoke()
-                // The caller's click handler runs before the analytics screen opens.
-                AnalyticsScreen.open(context)
-                return Unit
-            }
-

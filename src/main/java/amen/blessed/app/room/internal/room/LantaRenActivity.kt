@@ -37,6 +37,7 @@ import roomdata.RoomViewRecords
 import roomengine.RoomEngine
 import app.lantaren.LantaRenPageParameter
 import app.admin.viewstate.AlertAdminViewModel
+import app.room.CallbackManager
 import anchor.mute.RoomAnchorViewModel
 import signin.SignInCallback
 import signin.SignInHandler
@@ -74,6 +75,9 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
     val loginViewModel: ChatRoomViewModel by viewModels { LantaRenLoginModelFactory(this) }
 
     val chatViewModel = viewModels<AlertAdminViewModel> { LantaRenStateModelFactory(this) }
+
+    /** The page's clicks on the microphone and the seat panel (LantaRenAction tags 1 and 2). */
+    val callbackManager = CallbackManager()
 
     private val roomEngine: RoomEngine by lazy(LazyThreadSafetyMode.NONE) {
         RoomEngine(roomInfo)
