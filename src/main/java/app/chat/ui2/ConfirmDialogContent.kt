@@ -8,7 +8,7 @@ import java.math.BigInteger
 import app.base.ResultItem
 import app.base.VoidResult
 
-import app.blessed.lambdas.LoginStatusSupplier
+import app.chat.ui2.DurationSelection as LoginStatusSupplier
 
 import app.providers.OptionsProvider
 
@@ -29,7 +29,7 @@ import app.ui.compose.ComposerImpl
 import app.ui.compose.MutableState
 import app.ui.compose.RankingList
 
-import app.compose.textfield.NavigationActionLambda
+import app.chat.ui2.KeyboardDismissEffect as NavigationActionLambda
 
 import app.dialog2.AlignmentHorizontal
 import app.dialog2.Modifier2
@@ -182,7 +182,7 @@ class ConfirmDialogContent private constructor(
                     )
                     // This hash is compared with the remembered value below. The node's hash is
                     // applied only on insert or when the two differ.
-                    val hashCode = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                    val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHash)
                     val applier = composerImpl.applier()
                     val modifier5b = Modifier2.stub(composerImpl, modifier5)
 
@@ -221,7 +221,7 @@ class ConfirmDialogContent private constructor(
                     )
                     val topStart = AlignmentHorizontal.TOP_START
                     val headerPolicy = BoxLayout.measurePolicy(topStart, false)
-                    val hashCode1 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                    val hashCode1 = java.lang.Long.hashCode(composerImpl.compositeKeyHash)
                     val applier1 = composerImpl.applier()
                     val headerModifierB = Modifier2.stub(composerImpl, headerModifier)
                     composerImpl.startReusableNode()
@@ -274,7 +274,7 @@ class ConfirmDialogContent private constructor(
 
                     val sizeModifier = androidx.compose.foundation.layout.u2be_2.ʽ(fillModifier, 1.0f)
                     val sizePolicy = BoxLayout.measurePolicy(topStart, false)
-                    val hashCode2 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                    val hashCode2 = java.lang.Long.hashCode(composerImpl.compositeKeyHash)
                     val applier2 = composerImpl.applier()
                     val sizeModifierB = Modifier2.stub(composerImpl, sizeModifier)
                     composerImpl.startReusableNode()
@@ -288,7 +288,7 @@ class ConfirmDialogContent private constructor(
 
                     val widthModifier = androidx.compose.foundation.layout.u2be_2.ʾ(fillModifier, 1.0f)
                     val widthPolicy = BoxLayout.measurePolicy(topStart, false)
-                    val hashCode3 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                    val hashCode3 = java.lang.Long.hashCode(composerImpl.compositeKeyHash)
                     val applier3 = composerImpl.applier()
                     val widthModifierB = Modifier2.stub(composerImpl, widthModifier)
                     composerImpl.startReusableNode()
@@ -339,7 +339,7 @@ class ConfirmDialogContent private constructor(
                     val overlayPolicy = AlignmentFactory.rememberBoxMeasurePolicy(
                         AlignmentDefaults.CENTER, alignment, composerImpl, 0
                     )
-                    val hashCode4 = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+                    val hashCode4 = java.lang.Long.hashCode(composerImpl.compositeKeyHash)
                     val applier4 = composerImpl.applier()
                     val overlayModifierB = Modifier2.stub(composerImpl, overlayModifier)
                     val ctor1 = ComposeKeys.Constructor

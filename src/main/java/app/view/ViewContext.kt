@@ -1,0 +1,4 @@
+package app.view
+
+/** Android's Context under this name (what LocalContext gives). */
+typealias ViewContext = android.content.Context
