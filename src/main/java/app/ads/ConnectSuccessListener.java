@@ -6,6 +6,9 @@ import app.blessed.lambdas.ConnectListener;
 
 import app.launch.AppCoroutineScope;
 
+import worker.ConnectionWorker;
+import worker.ConnectionWorkerLambda;
+
 import z9.u1d54u1d54_2;
 import z9.u2bfu2bf_2;
 
@@ -37,6 +40,21 @@ public final class ConnectSuccessListener implements ConnectListener {
                             u1d54u1d54_2.ʻ,
                             null,
                             new ContactListSyncLambda(msgVM, null, 1),
+                            2);
+                    return;
+                }
+                return;
+            default:
+                ConnectionWorker worker = (ConnectionWorker) this.viewModel;
+                // As above: only the call that flips connectPending from true to false resets
+                // state and launches the worker lambda.
+                if (worker.connectPending.compareAndSet(true, false)) {
+                    worker.resetState();
+                    u2bfu2bf_2.ʽʽ(
+                            AppCoroutineScope.INSTANCE,
+                            u1d54u1d54_2.ʻ,
+                            null,
+                            new ConnectionWorkerLambda(worker, null, 1),
                             2);
                     return;
                 }

@@ -66,6 +66,11 @@ abstract class AudienceViewModel(
         return dialogState2.value
     }
 
+    /** Closes the login dialog. */
+    fun dismissDialog() {
+        dialogState2.value = dialogState2.value.copy(visible = false)
+    }
+
     protected open fun onRequestDismissLoginDialog() {
         // Dismissing drops the deferred action so it is never replayed.
         pendingAction = null

@@ -972,6 +972,14 @@ class ChatRoomViewModel(
         requestLineUp()
     }
 
+    /** Joins the chat: the join step (JoinChatCoroutine kind 0) checks the terms and the connection, then asks for a seat. */
+    fun joinChat() {
+        z9.u2bfu2bf_2.ʽʽ(viewModelScope, null, null, JoinChatCoroutine(this, null, 0), 3)
+    }
+
+    /** A click on the room's [elementName], tracked on the room's page. */
+    fun trackClick(elementName: String) = AnalyticsEvents.trackElementClick(pageRoute, elementName)
+
     /** "Join anyway" on the unstable-connection prompt. */
     fun continueLineUpRequest() {
         lineUpConnectionDialogState.value = lineUpConnectionDialogState.value.copy(shown = false)

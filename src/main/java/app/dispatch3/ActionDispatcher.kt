@@ -25,6 +25,12 @@ import app.util2.SaveProfileCoroutine
 import feedback.viewmodel.DailyBlessingFeedbackViewModel
 import kotlinx.coroutines.launch
 import router.PageRouter
+import app.analytics2.AnalyticsEvents
+import app.launch.AppCoroutineScope
+import app.plan.detail.PlanCategoriesViewModel
+import app.plan.detail.PlanDetailViewModel
+import app.prayer.ui3.PrayerDemandViewModel
+import widget.guide.WidgetGuideViewModel
 
 /**
  * Bound no-argument action; [index] selects which action runs on [receiver].
@@ -188,8 +194,65 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
             25 -> Unit.also {
                 (receiver as PrayerActivity).finish()
             }
-            // Any other index is another feature's action, moved to ActionDispatcher.uncalled.kt.
-            else -> Unit
+            6 -> Unit.also {
+                WidgetGuideViewModel.setWidgetAdded((receiver as WidgetGuideViewModel))
+            }
+            7 -> Unit.also {
+                val viewModel = receiver as WidgetGuideViewModel
+                viewModel.viewModelScope.launch { viewModel.restoreWidgetState() }
+            }
+            // Indices 8, 9 and 10 make the same call.
+            8 -> Unit.also {
+                (receiver as PlanCategoriesViewModel).onLikeIconClicked()
+            }
+            9 -> Unit.also {
+                (receiver as PlanCategoriesViewModel).onLikeIconClicked()
+            }
+            10 -> Unit.also {
+                (receiver as PlanCategoriesViewModel).onLikeIconClicked()
+            }
+            // Indices 11, 13 and 14 make the same call.
+            11 -> Unit.also {
+                (receiver as PlanDetailViewModel).onLikeIconClicked()
+            }
+            13 -> Unit.also {
+                (receiver as PlanDetailViewModel).onLikeIconClicked()
+            }
+            14 -> Unit.also {
+                (receiver as PlanDetailViewModel).onLikeIconClicked()
+            }
+            26 -> Unit.also {
+                val activity = receiver as PrayerActivity
+                AnalyticsEvents.logEvent(PageRoute.PrayerEnding, "leave")
+                val viewModel = activity.prayerViewModel()
+                // The view model is fetched before finish(), and leavePrayer runs on
+                // AppCoroutineScope rather than viewModelScope.
+                AppCoroutineScope.INSTANCE.launch { viewModel.leavePrayer() }
+                activity.finish()
+            }
+            27 -> Unit.also {
+                val uiState = (receiver as PrayerDemandViewModel).confirmationDialogState
+                uiState.value = uiState.value.copy(visible = false)
+            }
+            28 -> Unit.also {
+                val viewModel = receiver as PrayerDemandViewModel
+                val uiState = viewModel.confirmationDialogState
+                // The dialog is hidden before create() so it does not stay open during creation.
+                uiState.value = uiState.value.copy(visible = false)
+                viewModel.submitInput()
+            }
+            else -> Unit.also {
+                val viewModel = receiver as PrayerDemandViewModel
+                val demand = viewModel.inputState
+                val uiState = viewModel.confirmationDialogState
+                // Content that is empty or only whitespace opens the empty-content dialog instead
+                // of creating. Index 28 hides that dialog and creates anyway.
+                if (demand.input.isBlank()) {
+                    uiState.value = uiState.value.copy(visible = true)
+                } else {
+                    viewModel.submitInput()
+                }
+            }
         }
     }
 }

@@ -95,5 +95,27 @@ class WidgetGuideViewModel(
         }
     }
 
+    /** Back on the guide: when one of the five widgets is already placed, the guide closes. */
+    suspend fun restoreWidgetState() {
+        val widgetService = DependencyResolver(AppWidgetService::class.java).get()
+        val widgetSet = widgetService.isWidgetSet(
+            app,
+            listOf(
+                SyveTiaSmallAppWidget::class.java,
+                SyveTiaLargeAppWidget::class.java,
+                RandomBibleVerseAppWidget::class.java,
+                DailyRoutineAppWidget::class.java,
+                StreakTrackerAppWidget::class.java,
+            )
+        )
+        if (widgetSet) events.emit(DismissEvent)
+    }
 
+    companion object {
+        /** A widget was placed from the guide: the guide closes. */
+        @JvmStatic
+        fun setWidgetAdded(viewModel: WidgetGuideViewModel) {
+            viewModel.viewModelScope.launch { viewModel.events.emit(DismissEvent) }
+        }
+    }
 }

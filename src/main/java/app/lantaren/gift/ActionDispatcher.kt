@@ -13,6 +13,10 @@ import app.audience.GiftTopUpViewModel
 import app.audience.LiveReminderViewModel
 import reminder.AnchorLiveCoroutine
 import utils.AppUtils
+import app.audience.ChatLineCoroutine
+import app.audience.JoinChatCoroutine
+import app.launch.AppPreferences
+import topup.TopUpCoroutine
 
 /**
  * Bound function reference whose target is chosen by [caseIndex].
@@ -223,6 +227,45 @@ class ActionDispatcher(
                     // Without an anchorLive, the reminder click does nothing.
                     target.viewModelScope.launch(block = AnchorLiveCoroutine(target, value2, null, 18))
                 }
+            }
+
+            16 -> {
+                val target = receiver as AudienceViewModel
+                // The skip-login preference is stored before the dialog closes, so the choice
+                // persists even if later steps fail.
+                AppPreferences.skipLogin = true
+                target.dialogState2.value =
+                    target.getDialogState().copy(visible = false)
+                target.dismissDialog()
+                target.onDialogResult(RoomSessionController.Success)
+            }
+
+            18 -> {
+                val TEMPLATE = receiver as GiftTopUpViewModel
+                TEMPLATE.viewModelScope.launch(block = TopUpCoroutine(TEMPLATE, null, 15))
+            }
+
+            21 -> {
+                val target = receiver as ShutdownState
+                target.showPopup("chat_line_pop", "join_line")
+                target.joinChat()
+                target.trackClick("chat_line_pop")
+            }
+
+            24 -> (receiver as ShutdownState).joinChat()
+            26 -> {
+                val target = receiver as ShutdownState
+                target.viewModelScope.launch(block = ChatLineCoroutine(target, null, 0))
+            }
+
+            28 -> {
+                val target = receiver as ShutdownState
+                // joinRequested is set before the coroutine launches, so it is already true when
+                // the coroutine runs.
+                target.dialogDismissed = true
+                val state = target.lineUpConnectionDialogState
+                state.value = state.value.copy(shown = false)
+                z9.u2bfu2bf_2.ʽʽ(target.viewModelScope, null, null, JoinChatCoroutine(target, null, 9), 3)
             }
 
             else -> {

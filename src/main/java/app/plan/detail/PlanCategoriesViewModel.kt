@@ -72,4 +72,9 @@ class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseVi
     (DependencyResolver(PremiumNavigator::class.java).resolve() as PremiumPageLauncher)
       .navigateToPremiumPage(plan.id, PageRoute.PremiumCategoryPage)
   }
+
+  /** The page's like icon was tapped: the click is tracked. */
+  fun onLikeIconClicked() {
+    AnalyticsEvents.trackElementClick(PageRoute.PremiumCategoryPage, "like")
+  }
 }

@@ -86,4 +86,9 @@ public final class PlanDetailViewModel extends BaseViewModel {
 	public final PlanSession getActivePlanSession() {
 		return PlanDetailPage.activeSession(this);
 	}
+
+	/** The page's like icon was tapped: the click is tracked. */
+	public final void onLikeIconClicked() {
+		app.analytics2.AnalyticsEvents.trackPageClick(app.analytics2.PageRoute.PremiumPlanPage, "like");
+	}
 }

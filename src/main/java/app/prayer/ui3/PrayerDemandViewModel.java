@@ -30,7 +30,7 @@ public final class PrayerDemandViewModel extends BaseViewModel {
    public final int maxLength;
    public final MutableSharedFlow events;
    private final MutableState inputState;
-   public final MutableState confirmationDialogState;
+   public final MutableState<MessageDialogViewState> confirmationDialogState;
 
    public PrayerDemandViewModel(PrayerDemandNavigation navigation) {
       // Reads static state of the API classes before the client is built.

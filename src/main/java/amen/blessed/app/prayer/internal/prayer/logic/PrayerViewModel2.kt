@@ -392,6 +392,9 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
 
     abstract suspend fun releaseAfterDelay()
 
+    /** Leaving the ending page: the page's music is let go once it has faded out. */
+    suspend fun leavePrayer() = releaseAfterDelay()
+
     companion object {
         @JvmStatic
         fun stopRecord(viewModel: PrayerViewModel2) = viewModel.stopRecord2()
