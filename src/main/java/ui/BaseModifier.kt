@@ -7,4 +7,5 @@ object BaseModifier : Modifier by Modifier {
     /** Kotlin callers read this; Java callers get the object itself, the same empty Modifier. */
     val INSTANCE: BaseModifier get() = this
     @JvmField val instance: BaseModifier = this
+    @JvmField val EMPTY: BaseModifier = this
 }

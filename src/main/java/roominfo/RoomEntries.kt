@@ -1,0 +1,10 @@
+package roominfo
+
+/** A topic of the room's information: its title and optional subtitle. */
+class TopicEntry(val title: String, val subtitle: String?)
+
+/** A notice of the room's information: its title and optional subtitle. */
+class NoticeEntry(val title: String, val subtitle: String?)
+
+/** A rule of the room: its title and optional subtitle. */
+class RuleEntry(val title: String, val subtitle: String?)
