@@ -1,9 +1,4 @@
 // R8 merged these cases of Firebase (Crashlytics, Installations, transport), Lottie, Compose layout and ad-loading internals into ServiceWrapper; nothing in this program constructs them, so they stay out of the build
-import adcache.AdCache
-import adloading.AdLoadTask
-import ads.AdLoadListener
-import ads.AdPlacement
-import adunits.LoadedAd
 import align.Alignment
 import amen.blessed.app.prayer.internal.blessing.main.logic.PrayerCoroutine
 import android.net.Uri
@@ -88,15 +83,6 @@ import java.util.concurrent.CopyOnWriteArrayList
         }
     }
 
-    /**
-     * value must be an AdLoadTask. A second load for the same placement id replaces the earlier
-     * ad.
-     */
-    override fun onAdLoaded() {
-        val task = value as AdLoadTask
-        ((task.cache as AdCache).ads as ConcurrentHashMap<Any?, Any?>)
-            .put((task.placement as AdPlacement).id, task.ad as LoadedAd)
-    }
 
     override fun onFailure(e: Exception) {
         // Failures other than TokenException are ignored and schedule no retry.

@@ -1,9 +1,15 @@
 package callbacks
 
+import adcache.AdCache
+import adload.AdLoadRequest as AdLoadTask
+import adunit.AdLoadListener
+import adunit.AdUnit as AdPlacement
+import loadedad.LoadedAd
 import android.app.Application
 import android.content.Context
 import android.view.View
 import com.facebook.appevents.u2ce_2
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Shared implementation of several callbacks; [type] selects the role that [value] plays.
@@ -11,7 +17,7 @@ import com.facebook.appevents.u2ce_2
 class ServiceWrapper(
     @JvmField var value: Any?,
     @JvmField val type: Int
-) {
+) : AdLoadListener {
 
     companion object {
         /**
@@ -60,4 +66,13 @@ class ServiceWrapper(
      */
     constructor(type: Int, flag: Boolean) : this(null, type)
 
+    /**
+     * value must be an AdLoadTask. A second load for the same placement id replaces the earlier
+     * ad.
+     */
+    override fun onAdLoaded() {
+        val task = value as AdLoadTask
+        ((task.cache as AdCache).ads as ConcurrentHashMap<Any?, Any?>)
+            .put((task.adUnit as AdPlacement).id, task.loadedAd as LoadedAd)
+    }
 }

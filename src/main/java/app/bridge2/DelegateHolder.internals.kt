@@ -1,5 +1,4 @@
 // R8 merged these cases of Facebook app events, WorkManager, Firebase (Crashlytics, components), ExoPlayer, Compose pointer input and animation, AndroidX frame metrics and ad-SDK internals into DelegateHolder; nothing in this program constructs them, so they stay out of the build
-import ads.RewardedAdHolder
 import analytics.EventLogger
 import android.app.Activity
 import android.net.Uri
@@ -13,8 +12,6 @@ import animation.AnimVector
 import animation.VectorSpec
 import checks.Checks
 import collections.LongKeyMap
-import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.Task
 import components.Component
 import continuations.ContinuationAdapter
@@ -101,10 +98,6 @@ import threads.ThreadChecks
         return component
     }
 
-    override fun onUserEarnedReward(item: RewardItem) {
-        (delegate as RewardedAdHolder).listener.onUserEarnedReward()
-    }
-
     override fun isReady(): Boolean {
         // The cast only checks the delegate's type. This always returns false.
         delegate as SpecHolder
@@ -118,7 +111,6 @@ import threads.ThreadChecks
     ): Long {
         return (delegate as SpecHolder).measure(start, end, startVelocity)
     }
-
 
     @Throws(IOException::class)
     override fun openChannel(): FileChannel {
@@ -191,10 +183,6 @@ import threads.ThreadChecks
         val executor = delegate as ConversationPinAction
         val task = LoadTask(data, 5)
         return (executor as BlessingMessage).submitTask(task)
-    }
-
-    fun getState(): LoadState {
-        return (delegate as UiStateFlow).value as LoadState
     }
 
     override fun applyAnimation(
@@ -399,33 +387,6 @@ import threads.ThreadChecks
             }
         }
         activity.window.removeOnFrameMetricsAvailableListener(updater.frameMetricsListener as FrameMetricsListener)
-    }
-
-    // Replaces the current state unless it is final or a progress state that is already at least as far along.
-    fun updateState(newState: LoadState) {
-        val stateFlow = delegate as UiStateFlow
-        var current: Any?
-        var next: LoadState
-        do {
-            current = stateFlow.value
-            next = current as LoadState
-            val replace = if (next is ResetState || next == LoadStates.INITIAL) {
-                true
-            } else if (next is ProgressState) {
-                // Replacement needs a strictly higher level: with the current state at level 2, a
-                // new state at level 2 is ignored and one at level 3 is taken.
-                newState.level > next.level
-            } else if (next is FinalState) {
-                false
-            } else {
-                // Any state outside the reset, initial, progress and final kinds ends the update
-                // with this exception.
-                throw u2c9u2c9_2()
-            }
-            if (replace) {
-                next = newState
-            }
-        } while (!stateFlow.compareAndSet(current, next))
     }
 
     companion object {
