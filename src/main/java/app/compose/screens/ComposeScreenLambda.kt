@@ -60,6 +60,8 @@ import androidx.compose.ui.platform.LocalContext
 import instruction.InstructionState
 import app.prayer.ui3.PrayerModeDialogViewState as PrayerModeState
 import app.prayer.ui3.PrayerResult
+import amen.blessed.app.prayer.internal.prayer.PrayerDemandActivity
+import app.prayer.ui3.PrayerDemandViewModel
 
 /**
  * Composable lambda body; the switch index selects which screen to draw.
@@ -172,6 +174,26 @@ class ComposeScreenLambda(
                 val viewModelState = capturedValue as LatestCycle
                 val composer = composerArg as ComposerApi
                 HeaderComposables.ResultScreenRoute(viewModelState, composer, ComposerUtils.updateChangedFlags(1))
+            }
+            11 -> {
+                val viewModelLazy = lazyOf((capturedValue as PrayerDemandActivity).prayerViewModel)
+                val changed = changedArg as Int
+                val composer = composerArg as ComposerCore
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    HeaderComposables.PrayerSummaryScreen(
+                        (viewModelLazy.value as PrayerDemandViewModel).getInputState(), composer, 0
+                    )
+                    // Only the dialog state differs between passes; the six 0L values and the
+                    // trailing ints are constant.
+                    AppComponents.MessageDialog(
+                        ((viewModelLazy.value as PrayerDemandViewModel).confirmationDialogState as ObservableState).value
+                                as MessageDialogViewState,
+                        0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 126
+                    )
+                    AppComponents.ToastHost(null, (viewModelLazy.value as PrayerDemandViewModel).messages, composer, 0, 1)
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             12 -> {
                 val instructionState = capturedValue as InstructionState

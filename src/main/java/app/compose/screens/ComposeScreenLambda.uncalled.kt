@@ -1,4 +1,4 @@
-// R8 merged these compiled screens of other pages into ComposeScreenLambda (prayer, recording, prayer demand and home, quiz history and album, and the daily blessing detail through its activity); nothing in this program constructs these cases (the pages render their written screens), so they stay out of the build
+// R8 merged these compiled screens of other pages into ComposeScreenLambda (the recording page, the prayer home page, a quiz album's pieces); not yet back: they name classes and members that exist nowhere (see README)
             8 -> {
                 val activity = capturedValue as PrayerActivity
                 val changed = changedArg as Int
@@ -57,26 +57,6 @@
                         composer, 0
                     )
                     AppComponents.ToastHost(null, activity.prayerViewModel.messages, composer, 0, 1)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-            11 -> {
-                val viewModelLazy = (capturedValue as PrayerDemandActivity).viewModel
-                val changed = changedArg as Int
-                val composer = composerArg as ComposerCore
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    HeaderComposables.PrayerSummaryScreen(
-                        (viewModelLazy.value as PrayerDemandViewModel).pageState(), composer, 0
-                    )
-                    // Only the dialog state differs between passes; the six 0L values and the
-                    // trailing ints are constant.
-                    AppComponents.MessageDialog(
-                        ((viewModelLazy.value as PrayerDemandViewModel).dialogState as ObservableState).value
-                                as MessageDialogViewState,
-                        0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 126
-                    )
-                    AppComponents.ToastHost(null, (viewModelLazy.value as PrayerDemandViewModel).messages, composer, 0, 1)
                 } else {
                     composer.skipToGroupEnd()
                 }

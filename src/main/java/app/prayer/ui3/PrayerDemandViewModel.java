@@ -31,6 +31,9 @@ public final class PrayerDemandViewModel extends BaseViewModel {
    public final MutableSharedFlow events;
    private final MutableState inputState;
    public final MutableState confirmationDialogState;
+   /** Messages (string resource ids or texts) the page shows as toasts. */
+   public final MutableSharedFlow messages =
+         kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
    public PrayerDemandViewModel(PrayerDemandNavigation navigation) {
       // Reads static state of the API classes before the client is built.

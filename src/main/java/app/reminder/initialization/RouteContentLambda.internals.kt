@@ -1,4 +1,4 @@
-// R8 merged these cases (compiled copies of the reminder, room editor, widget and balance screens, which their activities render from source) into RouteContentLambda; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases (compiled copies of the reminder card, room and schedule editor, panel, widget and balance screens) into RouteContentLambda; not yet back: they name classes and members that exist nowhere (see README)
 import payitems.PaymentItemState
 import amen.blessed.app.reminder.internal.initialization.ReminderInitializationActivity
 import amen.blessed.app.reminder.internal.setting.ReminderSettingActivity
@@ -70,67 +70,6 @@ import widgets.WidgetItemState
 import widgets.WidgetState
 import widgetui.Widgets
 
-            0 -> {
-                val activity = target as ReminderInitializationActivity
-                val composer = o as UiComposer
-                val changed = o1 as Int
-                // parametersChanged is false only when the low two bits are exactly 2. For
-                // example, changed = 6 gives 6 and 3 = 2, so it is false; changed = 0, 1 or 3
-                // gives true.
-                val parametersChanged = (changed and 3) != 2
-                val forceFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
-                // If shouldExecute says no, the body must not run and skipToGroupEnd keeps the
-                // previous output.
-                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
-                    // The view model and its page state are read fresh on every executed pass.
-                    u2cb_2.ᴵ(
-                        ((activity.viewModelLazy.getValue() as ReminderInitializationViewModel).pageViewState as ObservableState)
-                            .getValue() as ReminderInitializationPageViewState,
-                        composerImpl, 0
-                    )
-                } else {
-                    // Skipping keeps the group structure balanced with an executed pass.
-                    composerImpl.skipToGroupEnd()
-                }
-                return unit
-            }
-            1 -> {
-                val pageViewState = target as ReminderInitializationPageViewState
-                val composer = o as UiComposer
-                // The cast only checks that o1 is an Int. Its value is ignored, and the callee
-                // gets fixed flags from updateChangedFlags instead.
-                o1 as Int
-                u2cb_2.ᴵ(pageViewState, composer, RuntimeHelpers.updateChangedFlags(1))
-                return unit
-            }
-            2 -> {
-                val lockPageState = target as LockPageState
-                val composer = o as UiComposer
-                o1 as Int
-                u5d9_2.ᵔ(lockPageState, composer, RuntimeHelpers.updateChangedFlags(1))
-                return unit
-            }
-            5 -> {
-                val activity = target as ReminderSettingActivity
-                val composer = o as UiComposer
-                val changed = o1 as Int
-                val parametersChanged = (changed and 3) != 2
-                val forceFlag = changed and 1
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
-                    // The dialog host is composed after the setting content on every executed
-                    // pass. viewModel() is called once for each read.
-                    ReminderSettingScreens.ReminderSettingContent(
-                        (activity.viewModel().pageViewState as ObservableState).getValue() as ReminderSettingPageViewState,
-                        composerImpl, 0
-                    )
-                    (activity.viewModel().dialogHost as DialogHost).Content(composerImpl, 0)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-                return unit
-            }
             6 -> {
                 val cardState = target as ReminderCardState
                 val composer = o as UiComposer

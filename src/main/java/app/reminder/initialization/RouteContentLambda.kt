@@ -16,6 +16,16 @@ import runtime.RuntimeHelpers
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import runtime.*
+import amen.blessed.app.reminder.internal.initialization.ReminderInitializationActivity
+import com.facebook.appevents.u2cb_2
+import reminder.initialization.ReminderInitializationPageViewState
+import reminder.initialization.ReminderInitializationViewModel
+import amen.blessed.app.reminder.internal.setting.ReminderSettingActivity
+import app.reminder.setting.ReminderSettingPageViewState
+import app.services.EventSource as DialogHost
+import settingui.ReminderSettingScreens
+import app.lock.screen.LockScreenPageViewState as LockPageState
+import com.facebook.appevents.u5d9_2
 
 /**
  * Composable content lambda shared by several screens; [caseIndex] selects which
@@ -57,6 +67,47 @@ class RouteContentLambda : TwoArgFunction {
         // Cases 0 to 28 each expect a specific captured type. Every other index, negative ones
         // included, falls to the PaymentItemState case.
         when (index) {
+            0 -> {
+                val activity = target as ReminderInitializationActivity
+                val composer = o as UiComposer
+                val changed = o1 as Int
+                // parametersChanged is false only when the low two bits are exactly 2. For
+                // example, changed = 6 gives 6 and 3 = 2, so it is false; changed = 0, 1 or 3
+                // gives true.
+                val parametersChanged = (changed and 3) != 2
+                val forceFlag = changed and 1
+                val composerImpl = composer as UiComposerImpl
+                // If shouldExecute says no, the body must not run and skipToGroupEnd keeps the
+                // previous output.
+                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                    // The view model and its page state are read fresh on every executed pass.
+                    u2cb_2.ᴵ(
+                        ((activity.viewModelLazy.value as ReminderInitializationViewModel).pageViewState as ObservableState)
+                            .getValue() as ReminderInitializationPageViewState,
+                        composerImpl, 0
+                    )
+                } else {
+                    // Skipping keeps the group structure balanced with an executed pass.
+                    composerImpl.skipToGroupEnd()
+                }
+                return unit
+            }
+            1 -> {
+                val pageViewState = target as ReminderInitializationPageViewState
+                val composer = o as UiComposer
+                // The cast only checks that o1 is an Int. Its value is ignored, and the callee
+                // gets fixed flags from updateChangedFlags instead.
+                o1 as Int
+                u2cb_2.ᴵ(pageViewState, composer, RuntimeHelpers.updateChangedFlags(1))
+                return unit
+            }
+            2 -> {
+                val lockPageState = target as LockPageState
+                val composer = o as UiComposer
+                o1 as Int
+                u5d9_2.ᵔ(lockPageState, composer, RuntimeHelpers.updateChangedFlags(1))
+                return unit
+            }
             3 -> {
                 val activity = target as SystemOverlaysPermissionRequestActivity
                 val composer = o as UiComposer
@@ -137,6 +188,26 @@ class RouteContentLambda : TwoArgFunction {
                     SharedComposables.PermissionGuideScreen(
                         showGuide, finishAction as NoArgFunction, composerImpl, 0
                     )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                return unit
+            }
+            5 -> {
+                val activity = target as ReminderSettingActivity
+                val composer = o as UiComposer
+                val changed = o1 as Int
+                val parametersChanged = (changed and 3) != 2
+                val forceFlag = changed and 1
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                    // The dialog host is composed after the setting content on every executed
+                    // pass. viewModel() is called once for each read.
+                    ReminderSettingScreens.ReminderSettingContent(
+                        (activity.settingViewModel.pageViewState as ObservableState).getValue() as ReminderSettingPageViewState,
+                        composerImpl, 0
+                    )
+                    (activity.settingViewModel.dialogHost as DialogHost).Content(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

@@ -34,6 +34,27 @@ import core.AppContext
 
 import app.reminder.ReminderManager
 import app.chat.session.FaqViewModel
+import androidx.compose.ui.focus.FocusState as ActionResult
+import app.bible.query.StringUtils
+import app.dialog2.MessageDialogViewState
+import app.livestream.schedule.BookableItem
+import app.order.FellowshipLiveViewModel
+import app.room.editor.ColorStop
+import app.room.editor.EditorScheduleViewModel
+import app.room.editor.RoomEditorViewModel
+import dialogaction.DialogConfirmAction
+import app.navigation.UpcomingLiveDetailViewModel
+import app.navigation.UpcomingLiveViewModel
+import amen.blessed.app.BlessedApplication
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.launch.ActivityTracker
+import callbacks.ActionCallback
+import com.facebook.appevents.u2c8_2
+import launcher.CoroutineLauncher
+import notification.NotificationChannelManager
+import upcoming.ScheduleReminderTask
+import app.navigation.UpcomingLiveDetailViewModel as ScheduleReminderViewModel
 
 
 
@@ -123,6 +144,96 @@ class ActionDispatcher(
                 (receiver as ReminderSettingsViewModel).onPermissionRequired(option)
                 return unit
             }
+            6 -> {
+                val item = p1 as Boolean
+                (receiver as RoomEditorViewModel).publicChatCheckedState.value = item
+                return unit
+            }
+            7 -> {
+                val item = p1 as Boolean
+                (receiver as RoomEditorViewModel).recommendWallAutoCheckedState.value = item
+                return unit
+            }
+            8 -> {
+                val item = p1 as ColorStop
+                (receiver as RoomEditorViewModel).recommendWallSortState.value = item
+                return unit
+            }
+            9 -> {
+                val uri = p1 as Uri
+                (receiver as RoomEditorViewModel).coverState.value = uri.toString()
+                return unit
+            }
+            10 -> {
+                val text = p1 as String
+                // Text over 80 characters is passed to StringUtils.limit with 60. Text of 80
+                // characters or fewer is stored unchanged.
+                val limited = if (text.length > 80) StringUtils.limit(60, text) else text
+                (receiver as RoomEditorViewModel).titleState.value = limited
+                return unit
+            }
+            11 -> {
+                val text = p1 as String
+                val limited = if (text.length > 1000) StringUtils.limit(1000, text) else text
+                (receiver as RoomEditorViewModel).descriptionState.value = limited
+                return unit
+            }
+            12 -> {
+                val text = p1 as String
+                val limited = if (text.length > 200) StringUtils.limit(200, text) else text
+                (receiver as RoomEditorViewModel).greetingsState.value = limited
+                return unit
+            }
+            13 -> {
+                val item = p1 as Boolean
+                (receiver as RoomEditorViewModel).donationGoalCheckedState.value = item
+                return unit
+            }
+            14 -> {
+                val text = p1 as String
+                val limited = if (text.length > 120) StringUtils.limit(120, text) else text
+                (receiver as RoomEditorViewModel).donationGoalDescriptionState.value = limited
+                return unit
+            }
+            15 -> {
+                val text = p1 as String
+                (receiver as RoomEditorViewModel).onDonationAmountValueChange(text)
+                return unit
+            }
+            16 -> {
+                val uri = p1 as Uri
+                (receiver as EditorScheduleViewModel).coverUri.value = uri
+                return unit
+            }
+            17 -> {
+                val text = p1 as String
+                val limited = if (text.length > 80) StringUtils.limit(80, text) else text
+                (receiver as EditorScheduleViewModel).title.value = limited
+                return unit
+            }
+            18 -> {
+                val result = p1 as ActionResult
+                val viewModel = receiver as EditorScheduleViewModel
+                // Only a successful result clears the pending flag. On failure it stays as it was.
+                if (result.isFocused) {
+                    viewModel.titleError.value = false
+                }
+                return unit
+            }
+            19 -> {
+                val text = p1 as String
+                val limited = if (text.length > 1000) StringUtils.limit(1000, text) else text
+                (receiver as EditorScheduleViewModel).description.value = limited
+                return unit
+            }
+            20 -> {
+                val result = p1 as ActionResult
+                val viewModel = receiver as EditorScheduleViewModel
+                if (result.isFocused) {
+                    viewModel.descriptionError.value = false
+                }
+                return unit
+            }
             21 -> {
                 val item = p1 as Boolean
                 val viewModel = receiver as FaqViewModel
@@ -130,6 +241,107 @@ class ActionDispatcher(
                 // value.
                 viewModel.isVisible = item
                 viewModel.logExposures()
+                return unit
+            }
+            23 -> {
+                val onShowRationale = p1 as ActionCallback
+                val viewModel = receiver as ScheduleReminderViewModel
+                val detail = viewModel.scheduleDetail
+                // Without a schedule detail, this action does nothing.
+                if (detail != null) {
+                    val sdkInt = Build.VERSION.SDK_INT
+                    val notificationsAllowed: Boolean
+                    // From API 33, POST_NOTIFICATIONS is a runtime permission, and a result of 0
+                    // from checkSelfPermission means granted. Below API 33, the app-wide
+                    // notification switch is checked instead.
+                    if (sdkInt >= 33) {
+                        val application: BlessedApplication = u2c8_2.ʼ
+                        notificationsAllowed = ContextCompat.checkSelfPermission(
+                            application, "android.permission.POST_NOTIFICATIONS"
+                        ) == 0
+                    } else {
+                        val application: BlessedApplication = u2c8_2.ʼ
+                        notificationsAllowed = NotificationChannelManager(application).notificationManager.areNotificationsEnabled()
+                    }
+                    if (notificationsAllowed) {
+                        CoroutineLauncher.launch(viewModel.scope, null, null, ScheduleReminderTask(viewModel, detail, null, 1), 3)
+                    } else {
+                        var showRationale = false
+                        // A rationale can only be shown on API 33+ and only when there is a
+                        // current activity. In every other case the flow falls through to a direct
+                        // permission request.
+                        if (sdkInt >= 33) {
+                            val activity: Activity? = ActivityTracker.currentActivity()
+                            if (activity != null) {
+                                showRationale = ActivityCompat.shouldShowRequestPermissionRationale(
+                                    activity, "android.permission.POST_NOTIFICATIONS"
+                                )
+                            }
+                        }
+                        if (showRationale) {
+                            onShowRationale.invoke()
+                        } else {
+                            // The request carries the detail, so the result can be handled in case
+                            // 24.
+                            viewModel.reminderDialog.showDialog(detail)
+                        }
+                    }
+                }
+                return unit
+            }
+            24 -> {
+                val granted = p1 as Boolean
+                val viewModel = receiver as ScheduleReminderViewModel
+                // A denied result does nothing. A granted result schedules the reminder only if
+                // the detail is still present.
+                if (granted) {
+                    val detail = viewModel.scheduleDetail
+                    if (detail != null) {
+                        CoroutineLauncher.launch(viewModel.scope, null, null, ScheduleReminderTask(viewModel, detail, null, 1), 3)
+                    }
+                }
+                return unit
+            }
+            25 -> {
+                val item = p1 as BookableItem
+                val viewModel: UpcomingLiveViewModel = receiver as UpcomingLiveDetailViewModel
+                // The item is not acted on here. The dialog is shown with a confirm action that
+                // carries the item, so the action runs only after the user confirms.
+                val onConfirm = DialogConfirmAction(25, viewModel, item)
+                val dialogState = viewModel.cancelDialogState
+                dialogState.value = MessageDialogViewState.copy(
+                    dialogState.value as MessageDialogViewState, true, null, null, onConfirm, null, 382
+                )
+                return unit
+            }
+            26 -> {
+                val item = p1 as BookableItem
+                (receiver as UpcomingLiveDetailViewModel).openPersonalProfile(item)
+                return unit
+            }
+            // Cases 26 and 27 behave the same way.
+            27 -> {
+                val item = p1 as BookableItem
+                (receiver as UpcomingLiveDetailViewModel).openPersonalProfile(item)
+                return unit
+            }
+            28 -> {
+                val item = p1 as BookableItem
+                val viewModel: UpcomingLiveViewModel = receiver as UpcomingLiveDetailViewModel
+                val name = item.roomId
+                viewModel.setRoomReminder(item.id, name)
+                return unit
+            }
+            else -> {
+                // Every actionId not listed above lands here, so any unknown id is also cast to
+                // BookableItem and FellowshipLiveViewModel.
+                val item = p1 as BookableItem
+                val viewModel = receiver as FellowshipLiveViewModel
+                val dialogState = MessageDialogViewState.copy(
+                    viewModel.dialogState.value as MessageDialogViewState, true,
+                    null, null, DialogConfirmAction(26, viewModel, item), null, 382
+                )
+                viewModel.dialogState.value = dialogState
                 return unit
             }
         }

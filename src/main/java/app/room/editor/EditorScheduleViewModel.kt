@@ -112,7 +112,7 @@ class EditorScheduleViewModel(
             )
         )
     /*房间头像*/
-    private val coverUri = mutableStateOf<Any?>(null)
+    val coverUri = mutableStateOf<Any?>(null)
     private val coverPlaceholder = mutableStateOf<Any?>(R.drawable.pic_photo_add)
 
     private fun onRoomCoverClick() {
@@ -126,8 +126,8 @@ class EditorScheduleViewModel(
     }
 
     /*房间名称*/
-    private val title = mutableStateOf("")
-    private val titleError = mutableStateOf(false)
+    val title = mutableStateOf("")
+    val titleError = mutableStateOf(false)
 
     /**
      * Writing identical text again is skipped.
@@ -142,8 +142,8 @@ class EditorScheduleViewModel(
 
     }
     /*房间描述*/
-    private val description = mutableStateOf("")
-    private val descriptionError = mutableStateOf(false)
+    val description = mutableStateOf("")
+    val descriptionError = mutableStateOf(false)
 
     private fun onDescriptionValueChange(str: String) {
         val cur = description.value

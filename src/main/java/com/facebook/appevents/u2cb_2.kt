@@ -141,4 +141,9 @@ object u2cb_2 {
     @JvmStatic
     fun ˊ(detail: app.syvetia.state.SyveTiaDetail, composer: Composer, changed: Int) =
         app.launcher.invokeComposable({ app.syvetia.detail.SyveTiaVerseContent(detail) }, composer, changed)
+
+    /** The reminder set-up page's content for [state] (ReminderInitializationContent), called the compiled way. */
+    @JvmStatic
+    fun ᴵ(state: reminder.initialization.ReminderInitializationPageViewState, composer: Composer, changed: Int) =
+        app.launcher.invokeComposable({ amen.blessed.app.reminder.internal.initialization.ReminderInitializationContent(state) }, composer, changed)
 }

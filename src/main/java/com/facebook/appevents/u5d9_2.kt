@@ -159,4 +159,9 @@ object u5d9_2 {
             }
         }
     }, composer, changed)
+
+    /** The lock screen page for [state] (its clock, verse and streak, LockScreenPage), with no outer padding, called the compiled way. */
+    @JvmStatic
+    fun ᵔ(state: app.lock.screen.LockScreenPageViewState, composer: Composer, changed: Int) =
+        app.launcher.invokeComposable({ app.lock.overlay.LockScreenPage(state, androidx.compose.foundation.layout.PaddingValues(0.dp)) }, composer, changed)
 }

@@ -28,7 +28,7 @@ class PrayerDemandActivity : BaseActivity() {
             IntentExtraReader.getParcelExtra(intent, name, PrayerDemandNavigation::class.java)
         }
     }
-    private val prayerViewModel by viewModels<PrayerDemandViewModel> { PrayerDemandViewModelFactory(this) }
+    val prayerViewModel by viewModels<PrayerDemandViewModel> { PrayerDemandViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
