@@ -114,7 +114,13 @@ fun MyBalanceScreen(activity: MyBalanceActivity) {
             text = { Text(stringResource(R.string.newcomer_offer)) },
         )
     }
-    val reissue = viewModel.goldCoinReissueDialogState.value
+    ReissueNotice(viewModel.goldCoinReissueDialogState.value)
+    AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
+}
+
+/** The "gold coins reissued" notice while it is shown; "got it" closes it. */
+@Composable
+internal fun ReissueNotice(reissue: app.balance.TextUnits) {
     if (reissue.shown) {
         AlertDialog(
             onDismissRequest = reissue.onDismiss,
@@ -124,7 +130,6 @@ fun MyBalanceScreen(activity: MyBalanceActivity) {
             },
         )
     }
-    AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
 }
 
 /** One product: its coins (the offer's when it has one, with its badge) and its store price. */

@@ -38,6 +38,13 @@ import reminder.initialization.ReminderItem
 import app.reminder.setting.ReminderSettingsViewModel
 import app.reminder.setting.ReminderOption
 import app.model.ReminderAlarmType
+import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
+import app.lantaren.balance.BalanceItem
+import app.lantaren.balance.BalanceViewState
+import db.BalanceSection
+import app.reminder.item.ReminderItemState
+import app.profile.components.TopBarIcon
+import app.profile.model.NotificationBuilder
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -112,6 +119,14 @@ class DispatchLambda(
                 }
             }
 
+            5 -> {
+                val modifier = firstCapture as Modifier
+                val item = secondCapture as ReminderItemState
+                val composer = p1 as Composer
+                p2 as Int
+                com.facebook.appevents.u5d9_2.ᵢ(modifier, item, composer, updateChangedFlags(1))
+            }
+
             6 -> {
                 val mode = firstCapture as NotificationMode
                 val onNavigate = secondCapture as Function1<Any?, Unit>
@@ -146,6 +161,14 @@ class DispatchLambda(
                 }
                 preference.preferenceStore.saveSchedule(updated)
                 preference.publishState()
+            }
+
+            13 -> {
+                val icon = firstCapture as NotificationBuilder
+                val action = secondCapture as Function0<Unit>
+                val composer = p1 as Composer
+                p2 as Int
+                TopBarIcon(icon, action, composer, updateChangedFlags(1))
             }
 
             14 -> {
@@ -204,6 +227,22 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 p2 as Int
                 getLineName(element, label, composer, updateChangedFlags(1))
+            }
+
+            22 -> {
+                val activity = firstCapture as MyBalanceActivity
+                val viewState = secondCapture as BalanceViewState
+                val composer = p1 as Composer
+                p2 as Int
+                activity.showPromptMessage(viewState, composer, updateChangedFlags(1))
+            }
+
+            23 -> {
+                val modifier = firstCapture as Modifier
+                val config = secondCapture as BalanceItem
+                val composer = p1 as Composer
+                p2 as Int
+                BalanceSection(modifier, config, composer, updateChangedFlags(1))
             }
 
             24 -> {

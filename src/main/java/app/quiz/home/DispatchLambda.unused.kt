@@ -2,35 +2,28 @@
 package app.quiz.home
 
 import amen.blessed.app.R
-import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.achievement.pack.validateArgs
 import app.common.BaseViewModel
 import app.profile.components.RemindMeDaily
-import app.profile.components.TopBarIcon
 import app.profile.model.BillingConnector
 import app.chat.ui2.ChatSettingsComposables
 import app.profile.model.ChatViewModel
 import app.profile.model.ImSessionOps
-import app.profile.model.NotificationBuilder
 import app.profile.model.RemindDialogState
 import app.profile.model.ValueHolder
 import app.profile.screen.ProfileHeader
 import app.profile.screen.ProfileHistoryAndSettings
 import app.profile.screen.UserInfoDisplay
 import app.profile.screen.handleBadgeNavigation
-import app.reminder.item.ReminderItemState
 import app.ui.screen.ScreenContent
 import app.lantaren.RoomActionLambda
-import app.lantaren.balance.BalanceItem
-import app.lantaren.balance.BalanceViewState
 import app.lantaren.booking.BookingState
 import app.lantaren.lineup.SpeakingLevel
 import app.lantaren.profile.ProfileIconRow
 import app.lantaren.room.ChatRoomViewModel
 import app.lantaren.topbar.roomTopBar
-import db.BalanceSection
 
 
             2 -> {
@@ -39,14 +32,6 @@ import db.BalanceSection
                 val composer = p1 as Composer
                 p2 as Int
                 com.facebook.appevents.u2cb_2.ᵔ(unlockedPieces, onClick, composer, updateChangedFlags(1))
-            }
-
-            5 -> {
-                val modifier = firstCapture as Modifier
-                val item = secondCapture as ReminderItemState
-                val composer = p1 as Composer
-                p2 as Int
-                com.facebook.appevents.u5d9_2.ᵢ(modifier, item, composer, updateChangedFlags(1))
             }
 
             8 -> {
@@ -89,14 +74,6 @@ import db.BalanceSection
                 RemindMeDaily(icon, viewState, composer, updateChangedFlags(1))
             }
 
-            13 -> {
-                val icon = firstCapture as NotificationBuilder
-                val action = secondCapture as Function0<Unit>
-                val composer = p1 as Composer
-                p2 as Int
-                TopBarIcon(icon, action, composer, updateChangedFlags(1))
-            }
-
             18 -> {
                 val stateProvider = firstCapture as ScreenContent
                 val streamObject = secondCapture as String
@@ -119,22 +96,6 @@ import db.BalanceSection
                 p2 as Int
                 // secondCapture is passed without a cast, so any value is accepted here.
                 ProfileIconRow(modifier, secondCapture, composer, updateChangedFlags(7))
-            }
-
-            22 -> {
-                val activity = firstCapture as MyBalanceActivity
-                val viewState = secondCapture as BalanceViewState
-                val composer = p1 as Composer
-                p2 as Int
-                activity.showPromptMessage(viewState, composer, updateChangedFlags(1))
-            }
-
-            23 -> {
-                val modifier = firstCapture as Modifier
-                val config = secondCapture as BalanceItem
-                val composer = p1 as Composer
-                p2 as Int
-                BalanceSection(modifier, config, composer, updateChangedFlags(1))
             }
 
             26 -> {

@@ -159,4 +159,9 @@ object u5d9_2 {
             }
         }
     }, composer, changed)
+
+    /** A reminder item's name and time on [modifier] (the reminder set-up page's row), called the compiled way. */
+    @JvmStatic
+    fun ᵢ(modifier: Modifier, item: reminder.initialization.ReminderItem, composer: Composer, changed: Int) =
+        invokeComposable({ amen.blessed.app.reminder.internal.initialization.ReminderItemContent(modifier, item) }, composer, changed)
 }

@@ -88,19 +88,26 @@ internal fun ReminderInitializationContent(state: ReminderInitializationPageView
 }
 
 @Composable
-private fun ReminderItemRow(item: ReminderItem, onClick: () -> Unit) {
+private fun ReminderItemRow(item: ReminderItem, onClick: () -> Unit) =
+    ReminderItemContent(
+        Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(16.dp))
+            .background(AppTheme.colors.card.color)
+            .clickable(onClick = onClick),
+        item,
+    )
+
+/** A reminder item's name and time on [modifier]. */
+@Composable
+internal fun ReminderItemContent(modifier: Modifier, item: ReminderItem) {
     val labelRes = when (item.type) {
         ReminderAlarmType.MorningPrayer -> R.string.morning_devotional
         ReminderAlarmType.NightPrayer -> R.string.night_devotional
         ReminderAlarmType.DailyBlessing -> R.string.daily_blessing
     }
     Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(16.dp))
-            .background(AppTheme.colors.card.color)
-            .clickable(onClick = onClick)
-            .padding(horizontal = 16.dp, vertical = 18.dp),
+        modifier = modifier.padding(horizontal = 16.dp, vertical = 18.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(stringResource(labelRes), Modifier.weight(1f), color = AppTheme.colors.colorText.color, style = AppTheme.typography.title)

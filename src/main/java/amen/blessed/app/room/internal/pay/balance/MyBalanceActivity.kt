@@ -8,6 +8,9 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import balance.MyBalanceScreen
+import balance.ReissueNotice
+import androidx.compose.runtime.Composer
+import app.launcher.invokeComposable
 import app.balance.MyBalanceViewModel
 import app.balance.ui.BalanceViewModelFactory
 import balance.TextUnits
@@ -55,4 +58,8 @@ class MyBalanceActivity : BaseActivity() {
     fun BalanceRowValue(adapters: TextUnits) {
         viewModel.myBalance.BalanceRow(adapters.tvText, adapters.tabItemSelectedValue)
     }
+
+    /** The page's prompt message (the gold-coin reissue notice), called the compiled way. */
+    fun showPromptMessage(viewState: app.balance.TextUnits, composer: Composer, changed: Int) =
+        invokeComposable({ ReissueNotice(viewState) }, composer, changed)
 }

@@ -1,0 +1,16 @@
+package app.profile.components
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.launcher.invokeComposable
+import app.profile.model.NotificationBuilder
+
+/** A top bar's icon button: [icon], a tap runs [onClick]; called the compiled way. */
+fun TopBarIcon(icon: NotificationBuilder, onClick: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable({
+        IconButton(onClick) { Icon(icon, null, Modifier.size(24.dp), tint = app.dialog2.AppTheme.colors.textPrimary.color) }
+    }, composer, changed)

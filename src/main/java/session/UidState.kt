@@ -1,0 +1,4 @@
+package session
+
+/** A user's id state, which a stored supplier hands out. */
+interface UidState
