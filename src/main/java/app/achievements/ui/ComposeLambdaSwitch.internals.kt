@@ -1,4 +1,4 @@
-// R8 merged these cases (other screens' compiled content: layouts measured with rulers or padded on one axis) into ComposeLambdaSwitch; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases into ComposeLambdaSwitch: material3 1.4.0's own layout lambdas (case 2 BadgeKt's badgeBounds, cases 3 and 4 AccessibilityUtilKt's IncreaseHorizontalSemanticsBounds/IncreaseVerticalSemanticsBounds), second copies of what the build holds, so they stay out of the build
 import box.ColorStop
 import maps.EmptyMap
 import measure.Measurable

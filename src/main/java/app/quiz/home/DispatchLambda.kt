@@ -45,6 +45,11 @@ import db.BalanceSection
 import app.reminder.item.ReminderItemState
 import app.profile.components.TopBarIcon
 import app.profile.model.NotificationBuilder
+import amen.blessed.app.R
+import androidx.compose.runtime.MutableState
+import app.lantaren.RoomActionLambda
+import app.lantaren.room.ChatRoomViewModel
+import app.donation2.roomTopBar
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -259,6 +264,44 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 p2 as Int
                 HeaderRow(head, dispatcher, composer, updateChangedFlags(1))
+            }
+
+            26 -> {
+                val viewModel = firstCapture as ChatRoomViewModel
+                val roomState = secondCapture as MutableState<Boolean>
+                val composer = p1 as Composer
+                val dirty = p2 as Int
+                // Same skip rule as selector 16.
+                if (composer.shouldExecute(dirty and 3 != 2, dirty and 1)) {
+                    val topBarState = viewModel.currentTopBarState()
+                    val roomStateInfo = viewModel.pickedBarrageHolder.value
+                    val lineUpCurrentUser = viewModel.getUserName()
+                    val currentTopBarState = viewModel.getRoomStatus()
+                    var onMoreClick = composer.rememberedValue()
+                    // Created only when nothing is remembered yet. roomState is not compared, so
+                    // the instance captured on the first pass stays in use.
+                    if (onMoreClick === Composer.Empty) {
+                        onMoreClick = RoomActionLambda(roomState, 4)
+                        composer.updateRememberedValue(onMoreClick)
+                    }
+                    // Positional arguments: the two drawables go in the order more, then close.
+                    // The last argument is a fixed flags value, not one derived from dirty.
+                    roomTopBar(
+                        topBarState,
+                        roomStateInfo,
+                        lineUpCurrentUser,
+                        currentTopBarState,
+                        null,
+                        R.drawable.ic_room_more,
+                        R.drawable.ic_room_close,
+                        onMoreClick as Function0<Unit>,
+                        viewModel.pageState.value.onClickLeaveTheRoom,
+                        composer,
+                        12607488
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
 
             27 -> {

@@ -1,8 +1,6 @@
 // R8 merged these cases (restart lambdas of other features' compiled composables: quiz home, profile, reminders, achievements, live rooms) into DispatchLambda; nothing in this program constructs them and the Kotlin composables they name restart themselves, so they stay out of the build
 package app.quiz.home
 
-import amen.blessed.app.R
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.achievement.pack.validateArgs
 import app.common.BaseViewModel
@@ -18,12 +16,9 @@ import app.profile.screen.ProfileHistoryAndSettings
 import app.profile.screen.UserInfoDisplay
 import app.profile.screen.handleBadgeNavigation
 import app.ui.screen.ScreenContent
-import app.lantaren.RoomActionLambda
 import app.lantaren.booking.BookingState
 import app.lantaren.lineup.SpeakingLevel
 import app.lantaren.profile.ProfileIconRow
-import app.lantaren.room.ChatRoomViewModel
-import app.lantaren.topbar.roomTopBar
 
 
             2 -> {
@@ -96,42 +91,4 @@ import app.lantaren.topbar.roomTopBar
                 p2 as Int
                 // secondCapture is passed without a cast, so any value is accepted here.
                 ProfileIconRow(modifier, secondCapture, composer, updateChangedFlags(7))
-            }
-
-            26 -> {
-                val viewModel = firstCapture as ChatRoomViewModel
-                val roomState = secondCapture as MutableState<Boolean>
-                val composer = p1 as Composer
-                val dirty = p2 as Int
-                // Same skip rule as selector 16.
-                if (composer.shouldExecute(dirty and 3 != 2, dirty and 1)) {
-                    val topBarState = viewModel.pendingState
-                    val roomStateInfo = viewModel.stateHolder.value
-                    val lineUpCurrentUser = viewModel.currentUser()
-                    val currentTopBarState = viewModel.topBarState
-                    var onMoreClick = composer.rememberedValue()
-                    // Created only when nothing is remembered yet. roomState is not compared, so
-                    // the instance captured on the first pass stays in use.
-                    if (onMoreClick === Composer.Empty) {
-                        onMoreClick = RoomActionLambda(roomState, 4)
-                        composer.updateRememberedValue(onMoreClick)
-                    }
-                    // Positional arguments: the two drawables go in the order more, then close.
-                    // The last argument is a fixed flags value, not one derived from dirty.
-                    roomTopBar(
-                        topBarState,
-                        roomStateInfo,
-                        lineUpCurrentUser,
-                        currentTopBarState,
-                        null,
-                        R.drawable.ic_room_more,
-                        R.drawable.ic_room_close,
-                        onMoreClick as Function0<Unit>,
-                        viewModel.navigator.callbacks,
-                        composer,
-                        12607488
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
             }
