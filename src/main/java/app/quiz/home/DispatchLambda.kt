@@ -38,6 +38,18 @@ import reminder.initialization.ReminderItem
 import app.reminder.setting.ReminderSettingsViewModel
 import app.reminder.setting.ReminderOption
 import app.model.ReminderAlarmType
+import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
+import app.lantaren.balance.BalanceItem
+import app.lantaren.balance.BalanceViewState
+import db.BalanceSection
+import app.reminder.item.ReminderItemState
+import app.profile.components.TopBarIcon
+import app.profile.model.NotificationBuilder
+import amen.blessed.app.R
+import androidx.compose.runtime.MutableState
+import app.lantaren.RoomActionLambda
+import app.lantaren.room.ChatRoomViewModel
+import app.donation2.roomTopBar
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -112,6 +124,14 @@ class DispatchLambda(
                 }
             }
 
+            5 -> {
+                val modifier = firstCapture as Modifier
+                val item = secondCapture as ReminderItemState
+                val composer = p1 as Composer
+                p2 as Int
+                com.facebook.appevents.u5d9_2.ᵢ(modifier, item, composer, updateChangedFlags(1))
+            }
+
             6 -> {
                 val mode = firstCapture as NotificationMode
                 val onNavigate = secondCapture as Function1<Any?, Unit>
@@ -146,6 +166,14 @@ class DispatchLambda(
                 }
                 preference.preferenceStore.saveSchedule(updated)
                 preference.publishState()
+            }
+
+            13 -> {
+                val icon = firstCapture as NotificationBuilder
+                val action = secondCapture as Function0<Unit>
+                val composer = p1 as Composer
+                p2 as Int
+                TopBarIcon(icon, action, composer, updateChangedFlags(1))
             }
 
             14 -> {
@@ -206,6 +234,22 @@ class DispatchLambda(
                 getLineName(element, label, composer, updateChangedFlags(1))
             }
 
+            22 -> {
+                val activity = firstCapture as MyBalanceActivity
+                val viewState = secondCapture as BalanceViewState
+                val composer = p1 as Composer
+                p2 as Int
+                activity.showPromptMessage(viewState, composer, updateChangedFlags(1))
+            }
+
+            23 -> {
+                val modifier = firstCapture as Modifier
+                val config = secondCapture as BalanceItem
+                val composer = p1 as Composer
+                p2 as Int
+                BalanceSection(modifier, config, composer, updateChangedFlags(1))
+            }
+
             24 -> {
                 val record = firstCapture as BalanceRecord
                 val dispatcher = secondCapture as ActionDispatcher
@@ -220,6 +264,44 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 p2 as Int
                 HeaderRow(head, dispatcher, composer, updateChangedFlags(1))
+            }
+
+            26 -> {
+                val viewModel = firstCapture as ChatRoomViewModel
+                val roomState = secondCapture as MutableState<Boolean>
+                val composer = p1 as Composer
+                val dirty = p2 as Int
+                // Same skip rule as selector 16.
+                if (composer.shouldExecute(dirty and 3 != 2, dirty and 1)) {
+                    val topBarState = viewModel.currentTopBarState()
+                    val roomStateInfo = viewModel.pickedBarrageHolder.value
+                    val lineUpCurrentUser = viewModel.getUserName()
+                    val currentTopBarState = viewModel.getRoomStatus()
+                    var onMoreClick = composer.rememberedValue()
+                    // Created only when nothing is remembered yet. roomState is not compared, so
+                    // the instance captured on the first pass stays in use.
+                    if (onMoreClick === Composer.Empty) {
+                        onMoreClick = RoomActionLambda(roomState, 4)
+                        composer.updateRememberedValue(onMoreClick)
+                    }
+                    // Positional arguments: the two drawables go in the order more, then close.
+                    // The last argument is a fixed flags value, not one derived from dirty.
+                    roomTopBar(
+                        topBarState,
+                        roomStateInfo,
+                        lineUpCurrentUser,
+                        currentTopBarState,
+                        null,
+                        R.drawable.ic_room_more,
+                        R.drawable.ic_room_close,
+                        onMoreClick as Function0<Unit>,
+                        viewModel.pageState.value.onClickLeaveTheRoom,
+                        composer,
+                        12607488
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
 
             27 -> {

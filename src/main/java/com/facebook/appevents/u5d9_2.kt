@@ -164,4 +164,9 @@ object u5d9_2 {
     @JvmStatic
     fun ᵔ(state: app.lock.screen.LockScreenPageViewState, composer: Composer, changed: Int) =
         app.launcher.invokeComposable({ app.lock.overlay.LockScreenPage(state, androidx.compose.foundation.layout.PaddingValues(0.dp)) }, composer, changed)
+
+    /** A reminder item's name and time on [modifier] (the reminder set-up page's row), called the compiled way. */
+    @JvmStatic
+    fun ᵢ(modifier: Modifier, item: reminder.initialization.ReminderItem, composer: Composer, changed: Int) =
+        invokeComposable({ amen.blessed.app.reminder.internal.initialization.ReminderItemContent(modifier, item) }, composer, changed)
 }
