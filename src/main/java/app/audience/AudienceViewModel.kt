@@ -44,6 +44,24 @@ abstract class AudienceViewModel(
         false,
     ))
 
+    /** The room's app-wide callbacks: the live has ended, the join step is done, the join step failed (its message shown). */
+    private val roomClosed: () -> Unit = ::handleRoomClosed
+    private val joinChat: () -> Unit = ::onJoinDone
+    private val joinChatError: (String) -> Unit = { message ->
+        onJoinDone()
+        showToast(message)
+    }
+
+    init {
+        // Runs in a launched coroutine, so registration happens after construction returns.
+        viewModelScope.launch {
+            CallbackReceiver.add(Application, roomClosed)
+
+            CallbackReceiver.add(Application, joinChat)
+            CallbackReceiver.add(Application, joinChatError)
+        }
+    }
+
     protected suspend fun handleJoinResult(user: User) {
         resetLoadingFlags()
         when (val res = withContext(Dispatchers.Main.immediate) {

@@ -799,6 +799,9 @@ class ChatRoomViewModel(
         micPermissionDialogState.value = micPermissionDialogState.value.copy(shown = false)
     }
 
+    /** The loading dialog closes (the room's compiled exit and dialog handlers call this before they go on). */
+    fun stopLoading() = loadingDialogState.hide()
+
     fun dismissUpgradeAppDialog() {
         upgradeDialogState.value = upgradeDialogState.value.copy(shown = false)
     }

@@ -64,16 +64,6 @@ import kotlinx.coroutines.Dispatchers
             viewModel.reminderJob?.cancel()
             viewModel.reminderJob = null
             viewModel.bannerState.value = viewModel.bannerState.value.copy(visible = false)
-        } else if (actionId == 22) {
-                val viewModel = this.receiver as ChatRoomViewModel
-                viewModel.showPopup(
-                    "exit_chatroom_pop",
-                    "Exit",
-                )
-                // Loading is stopped before the page is finished.
-                viewModel.stopLoading()
-                val finishPage = FinishPage()
-                viewModel.viewModelScope.launch(block = AudienceRoomHolder(viewModel, finishPage, null, 6))
         } else if (actionId == 19) {
             this.receiver as ChatRoomViewModel
             (this.receiver as ChatRoomViewModel).onBackPressedAction()
@@ -119,25 +109,6 @@ import kotlinx.coroutines.Dispatchers
                     6,
                 ),
             )
-        } else if (actionId == 11) {
-            val viewModel = this.receiver as ChatRoomViewModel
-            val navigation = MyBalancePageNavigation(viewModel.context)
-            // The class name is the key under which the navigation object is passed to the router.
-            val name = MyBalancePageNavigation::class.java.name
-            Router.build("MyBalancePage").withObject(name, navigation).navigate()
-        } else if (actionId == 12) {
-            val viewModel = this.receiver as ChatRoomViewModel
-            val provider = ChatroomFeedbackPageNavigation(
-                viewModel.hostId,
-                viewModel.roomId,
-            )
-            val name = ChatroomFeedbackPageNavigation::class.java.name
-            Router.build("ChatroomFeedbackPage").withObject(name, provider).navigate()
-        } else if (actionId == 6) {
-            val viewModel = this.receiver as ChatRoomViewModel
-            viewModel.kickOffDialog.value = viewModel.kickOffDialog.value.copy(
-                visible = false,
-            )
         } else if (actionId == 7) {
             val viewModel = this.receiver as ChatRoomViewModel
             viewModel.dismissAllDialogs()
@@ -164,14 +135,6 @@ import kotlinx.coroutines.Dispatchers
         } else if (actionId == 0) {
             val viewModel = this.receiver as ChatRoomViewModel
             viewModel.viewModelScope.launch(block = ChatRoomCoroutine(viewModel, null, 4))
-        } else if (actionId == 1) {
-            val viewModel = this.receiver as ChatRoomViewModel
-            val value = viewModel.leaveRoomDialog.value
-            // The state is written only when the dialog is showing, so an already hidden dialog
-            // keeps its state as it is.
-            if (value.visible) {
-                viewModel.leaveRoomDialog.value = value.copy(visible = false)
-            }
         } else if (actionId == 14) {
             val viewModel = this.receiver as ChatRoomViewModel
             val settingsState = viewModel.settingsState
@@ -192,16 +155,6 @@ import kotlinx.coroutines.Dispatchers
             this.receiver as ChatRoomViewModel
             val viewModel = this.receiver as ChatRoomViewModel
             viewModel.sessionId = LibverifyModuleInitializer.newSessionId()
-        } else if (actionId == 13) {
-            val viewModel = this.receiver as ChatRoomViewModel
-            app.navigation3.PathHelper.processPath("FAQsPage")
-        } else if (actionId == 20) {
-            val viewModel = this.receiver as ChatRoomViewModel
-            viewModel.cancelSubscribeDialog.value = viewModel.cancelSubscribeDialog.value.copy(
-                visible = false,
-                onClickLeftButton = CommonLambda(27),
-                onClickRightButton = CommonLambda(27),
-            )
         } else if (actionId == 16) {
             val viewModel = this.receiver as ChatRoomViewModel
             // Dispatchers.Main.immediate runs the block at once when already on the main thread
@@ -237,35 +190,6 @@ import kotlinx.coroutines.Dispatchers
                 viewModel.freeGiftState = freeGiftCountDownState.copy(flag = true)
             }
             viewModel.checkReminder()
-        } else if (actionId == 25) {
-            val viewModel = this.receiver as ChatRoomViewModel
-            val context = BaseViewModel.getApp()
-            val formattedData = context.packageName
-            // startActivity throws ActivityNotFoundException when no Play Store app handles the
-            // intent. The exception is swallowed so the rating dialog below is still hidden.
-            try {
-                val intent = Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$formattedData"))
-                // The context here is the Application, not an Activity, and Android requires
-                // FLAG_ACTIVITY_NEW_TASK to start an activity from such a context.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                // The intent is limited to the Play Store package, so it never falls back to a
-                // browser.
-                intent.setPackage("com.android.vending")
-                context.startActivity(intent)
-            } catch (t: Throwable) {
-                // no-op
-            }
-            viewModel.ratingState.value = viewModel.ratingState.value.copy(
-                visible = false,
-            )
-        } else if (actionId == 26) {
-            val viewModel = this.receiver as ChatRoomViewModel
-            viewModel.ratingState.value = viewModel.ratingState.value.copy(
-                visible = false,
-            )
-        } else if (actionId == 23) {
-            val viewModel = this.receiver as ChatRoomViewModel
-            viewModel.stopLoading()
         } else if (actionId == 17) {
             val viewModel = this.receiver as ChatRoomViewModel
             viewModel.loadingState.value = viewModel.loadingState.value.copy(
