@@ -74,59 +74,9 @@ import app.uilayout.InsetModifiers
 import app.uinode.UiNodeOps
 import app.uinode.update.NodeUpdates
 
-            0 -> {
-                val state = captured as AudienceLineUpAcceptedDialogViewState
-                // The child's flags come from updateChangedFlags applied to a fixed constant. The
-                // incoming changed value is never used for this.
-                RoomDialogs.AudienceLineUpAcceptedDialog(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            1 -> {
-                val state = captured as DonationGoalAchievedDialogViewState
-                RoomDialogs.DonationGoalAchievedDialog(state, composer, RuntimeFunctions.updateChangedFlags(1))
-            }
-
-            2 -> {
-                val state = captured as LantaRenVideoAnimateGiftViewState
-                RoomDialogs.LantaRenVideoAnimateGift(state, composer, RuntimeFunctions.updateChangedFlags(1))
-            }
-
-            3 -> {
-                val state = captured as LantaRenGiveGiftFloatMessage
-                RoomDialogs.LantaRenGiveGiftFloat(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            4 -> {
-                val state = captured as LantaRenTopBarPickedBarrageViewState
-                BarrageViews.LantaRenTopBarPickedBarrage(state, composer, RuntimeFunctions.updateChangedFlags(1))
-            }
-
-            5 -> {
-                HomePage.HomeTodayPage
-                val state = captured as FollowAnchorButtonViewState
-                ScreenComposables.FollowAnchorButton(state, composer, RuntimeFunctions.updateChangedFlags(55))
-            }
-
             6 -> {
                 val state = captured as DefaultState
                 ScreenComposables.DefaultStateContent(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            7 -> {
-                val state = captured as AudienceReceiveTakeSeatInviteDialogViewState
-                ScreenComposables.AudienceReceiveTakeSeatInviteDialog(
-                    state, composer, RuntimeFunctions.updateChangedFlags(7)
-                )
-            }
-
-            8 -> {
-                val state = captured as AudienceLiveReminderDialogViewState
-                ScreenComposables.AudienceLiveReminderDialog(state, composer, RuntimeFunctions.updateChangedFlags(1))
-            }
-
-            9 -> {
-                val state = captured as LineUpWaitingUser
-                ScreenComposables.LineUpWaitingUserItem(state, composer, RuntimeFunctions.updateChangedFlags(7))
             }
 
             10 -> {
@@ -414,11 +364,6 @@ import app.uinode.update.NodeUpdates
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-            }
-
-            24 -> {
-                val state = captured as StreakGoalSettingPageViewState
-                StreakGoalScreens.StreakGoalSettingPage(state, composer, RuntimeFunctions.updateChangedFlags(1))
             }
 
             25 -> {

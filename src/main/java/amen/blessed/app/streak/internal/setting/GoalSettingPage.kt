@@ -29,12 +29,18 @@ import androidx.compose.ui.unit.dp
 import app.dialog2.AppTheme
 import app.keypoint.KeyPointText
 import app.streak.goal2.StreakGoal
+import app.streak.goal2.StreakGoalSettingPageViewState
 import app.streak.goal2.StreakGoalSettingViewModel
 
 /** The streak goal page: a message, the goals offered (one chosen), and the button that saves it. */
 @Composable
 fun GoalSettingPage(viewModel: StreakGoalSettingViewModel) {
-    val state = viewModel.viewState.value
+    GoalSettingContent(viewModel.viewState.value)
+}
+
+/** The goal page drawn from its state. */
+@Composable
+fun GoalSettingContent(state: StreakGoalSettingPageViewState) {
     Column(
         Modifier.fillMaxSize().background(AppTheme.colors.background.color).padding(24.dp),
         verticalArrangement = Arrangement.Center,
