@@ -18,6 +18,9 @@ import app.json.putOptionalString
 import app.lantaren.LantaRenPageParameter
 import app.model.SwitchLiveScheduleSubscribedState
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import im.SeatUpdateMessage
+import im.SystemMessage
+import live.LiveSubscription
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -167,6 +170,24 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
   fun dismissLiveReminderDialog() {
     dialogState3.value = dialogState3.value.copy(visible = false)
   }
+
+  /** The room's next-live card (none until one is loaded). */
+  val liveReminderState = mutableStateOf(LiveReminderViewState())
+
+  fun liveReminderViewState(): LiveReminderViewState = liveReminderState.value
+
+  /** The host's next live as the room's card: the live the reminder dialog offers, not yet subscribed; null without one. */
+  open suspend fun loadLiveSubscription(): LiveSubscription? =
+    dialogState3.value.anchorLive?.let { LiveSubscription(it.scheduleId, reminderBody(), false) }
+
+  /** The room's seats changed (an IM seat update). */
+  open suspend fun onSeatUpdate(message: SeatUpdateMessage) {}
+
+  /** A system message of the room's IM group. */
+  open suspend fun onSystemMessage(message: SystemMessage) {}
+
+  /** The user's voice chat stopped. */
+  open fun onVoiceChatStopped() {}
 
   /** A display of one of the room's popups ([popName]) for the analytics. */
   fun onShowPop(popName: String, objectId: String?, objectType: String?, objectiveType: String?) {

@@ -83,6 +83,10 @@ import app.lantaren.LantaRenPageDetail
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenSeat
 import app.lantaren.gift.CountdownDialogViewState
+import im.SeatUpdateMessage
+import im.SystemMessage
+import live.LiveSubscription
+import livereminder.LiveReminderCallback
 
 class ChatRoomViewModel(
     parameter: LantaRenPageParameter,
@@ -797,6 +801,70 @@ class ChatRoomViewModel(
 
     fun dismissRequestMicrophonePermissionDialog() {
         micPermissionDialogState.value = micPermissionDialogState.value.copy(shown = false)
+    }
+
+    /**
+     * Returns false without a request when no subscription is loaded. Local state changes only
+     * when the result is true. It is copied from the snapshot taken before the request.
+     */
+    private suspend fun updateLiveSubscription(subscribe: Boolean): Boolean {
+        val state = liveReminderViewState()
+        val subscription = state.subscription ?: return false
+        val result = withContext(
+            Dispatchers.IO,
+            UpdateLiveSubscriptionTask(subscribe, referrerType, this, subscription.id, subscription.title, null)
+        )
+        if (result) {
+            liveReminderState.value = state.copy(subscription = subscription.copy(subscribed = subscribe))
+        }
+        return result
+    }
+
+    /**
+     * Every seat update closes the room and invite dialogs, stops the invite alert and returns to
+     * Idle, whatever the earlier status was.
+     */
+    override suspend fun onSeatUpdate(message: SeatUpdateMessage) {
+        RoomDataSource.handleSeatUpdate(this, message)
+        dismissRoomDetailDialog()
+        dismissTakeSeatInviteDialog()
+        stopInviteAlert()
+        updateChatStatus(IdleStatus)
+        updateLineUpListRefreshJob()
+    }
+
+    override suspend fun onSystemMessage(message: SystemMessage) {
+        RoomDataSource.handleSystemMessage(this, message)
+        updateLineUpListRefreshJob()
+    }
+
+    override fun onVoiceChatStopped() {
+        resetChatStatus()
+    }
+
+    override suspend fun loadLiveSubscription(): LiveSubscription? {
+        val subscription = super.loadLiveSubscription()
+        return subscription?.copy(
+            onClickSubscribe = ::subscribeLive,
+            onClickUnsubscribe = ::showCancelSubscribeLiveConfirmDialog,
+            onClickCard = LiveReminderCallback(this, 1),
+        )
+    }
+
+    /** Asks before the reminder of the next live is turned off; confirming unsubscribes it. */
+    fun showCancelSubscribeLiveConfirmDialog() {
+        reminderOffDialogState.value = reminderOffDialogState.value.copy(
+            shown = true,
+            onClickPositive = {
+                dismissCancelSubscribeLiveConfirmDialog()
+                viewModelScope.launch { updateLiveSubscription(false) }
+            },
+            onClickNegative = ::dismissCancelSubscribeLiveConfirmDialog,
+        )
+    }
+
+    fun dismissCancelSubscribeLiveConfirmDialog() {
+        reminderOffDialogState.value = reminderOffDialogState.value.copy(shown = false)
     }
 
     /** The loading dialog closes (the room's compiled exit and dialog handlers call this before they go on). */

@@ -1,5 +1,7 @@
 package app.donation
 
+import im.SeatUpdateMessage
+import im.SystemMessage
 import app.cybeza.RoomResult
 import app.cybeza.getSeatListSuspend
 import app.donation.RoomDetailBase.Companion.awaitRoomDetail
@@ -27,6 +29,16 @@ class RoomDataSource(private val viewModel: RoomDetailViewModel) : suspend (Coro
          * line): the room's detail, seats and line are read again.
          */
         fun handleEnterRoom(viewModel: RoomDetailViewModel, message: RoomResult) {
+            viewModel.refreshAll()
+        }
+
+        /** The room's seats changed (an IM seat update): the room's detail, seats and line are read again. */
+        fun handleSeatUpdate(viewModel: RoomDetailViewModel, message: SeatUpdateMessage) {
+            viewModel.refreshAll()
+        }
+
+        /** A system message of the room's IM group: the room's detail, seats and line are read again. */
+        fun handleSystemMessage(viewModel: RoomDetailViewModel, message: SystemMessage) {
             viewModel.refreshAll()
         }
     }
