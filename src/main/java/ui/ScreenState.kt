@@ -1,4 +1,4 @@
 package ui
 
-// The text a dialog's input field holds (androidx.compose.runtime.MutableState<String>) under an invented name.
-typealias ScreenState = androidx.compose.runtime.MutableState<String>
+// The text a dialog's input field holds (androidx.compose.ui.text.input.TextFieldValue) under an invented name.
+typealias ScreenState = androidx.compose.ui.text.input.TextFieldValue

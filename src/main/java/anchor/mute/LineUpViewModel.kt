@@ -291,6 +291,8 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         updateTakeSeatJob()
     }
 
+    override fun hideChatLineDialog() = dismissLineUpListDialog()
+
     /** The list's switch: kept in the preferences; turned on while the seat is free, the next user in line is invited. */
     fun switchAutoInviteTakeSeat(enabled: Boolean) {
         AppPreferences.autoInviteTakeSeat = enabled

@@ -24,6 +24,15 @@ import app.streak.loader.StreakCalendarLoader
 import app.lantaren.LantaRenPickedBarrage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import amen.blessed.app.verse.internal.collections.SyveTiaCollectionsActivity
+import androidx.lifecycle.lifecycleScope
+import app.prayer.SimpleVerse
+import app.syvetia.coroutines.LikeFloatViewModel
+import app.syvetia.coroutines.StreamLoader
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 
 /**
@@ -41,7 +50,7 @@ class ActionDispatcher(
     @JvmField val caseIndex: Int
 ) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
-        // Cases 0, 3–6, 15, 20–26, 28 and the default stand here; the others live in
+        // Cases 0, 3–6, 15, 16, 20–28 and the default stand here; the others live in
         // ActionDispatcher.unused.kt (nothing constructs this class), and fall to the default.
         when (caseIndex) {
             // Accepting any Number lets boxed Int, Long or Float values reach the Double
@@ -154,6 +163,43 @@ class ActionDispatcher(
                 val date: StreakCalendarDate = p0 as StreakCalendarDate
                 val receiver17: StreakCalendarViewModel = this.receiver as StreakCalendarViewModel
                 receiver17.viewModelScope.launch(block = SyveTiaSuspendLambda(date, receiver17, null, 9) as suspend CoroutineScope.() -> Unit)
+                return Unit
+            }
+            16 -> {
+                val intValue: Int = (p0 as Number).toInt()
+                val receiver11: LikeFloatViewModel = this.receiver as LikeFloatViewModel
+                // Only the values 6 and 7 start a load; every other value is ignored.
+                if (intValue == 6 || intValue == 7) {
+                    receiver11.viewModelScope.launch(block = StreamLoader(receiver11, null, 2))
+                }
+                return Unit
+            }
+            27 -> {
+                val verse: SimpleVerse = p0 as SimpleVerse
+                val activity: SyveTiaCollectionsActivity = this.receiver as SyveTiaCollectionsActivity
+                var isToday = false
+                val verseDate: String? = verse.imageUrl
+                // The verse's imageUrl is compared as a yyyy/MM/dd date string. A null or blank
+                // value is never treated as today.
+                if (verseDate != null && !verseDate.isBlank()) {
+                    val time: Long = Calendar.getInstance().time.time
+                    // Today's date in the same yyyy/MM/dd form
+                    val today: String = try {
+                        // Locale.US keeps the digits and separators in a fixed form whatever the
+                        // device locale is.
+                        SimpleDateFormat("yyyy/MM/dd", Locale.US).format(Date(time))
+                    } catch (e: Throwable) {
+                        ""
+                    }
+                    isToday = verseDate == today
+                }
+                // Only today's verse goes through a coroutine tied to the activity lifecycle. Any
+                // other verse opens its detail directly.
+                if (isToday) {
+                    activity.lifecycleScope.launch(block = SyveTiaSuspendLambda(activity, verse, null, 19) as suspend CoroutineScope.() -> Unit)
+                } else {
+                    SyveTiaCollectionsActivity.openVerseDetail(verse)
+                }
                 return Unit
             }
             else -> {

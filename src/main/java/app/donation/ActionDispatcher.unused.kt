@@ -1,12 +1,10 @@
 package app.donation
 
-// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0, 3–6, 15, 20–26, 28 and the default are back in ActionDispatcher.kt)
+// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0, 3–6, 15, 16, 20–28 and the default are back in ActionDispatcher.kt)
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
-import amen.blessed.app.verse.internal.collections.SyveTiaCollectionsActivity
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.achievement.AchievementListState
 import app.achievement.AchievementPickerState
@@ -17,12 +15,9 @@ import app.launch.Language
 import app.billing3.ScreenState
 import app.chat.conversation.MessagesSuspendLambda
 import app.syvetia.coroutines.SyveTiaSuspendLambda
-import app.syvetia.coroutines.LikeFloatViewModel
-import app.syvetia.coroutines.StreamLoader
 import app.syvetia.coroutines.LantaRenViewModel
 import app.geometry.Rect2
 import app.permission.state.ProfileSettingsController
-import app.prayer.SimpleVerse
 import app.settings.action.LanguageDialogViewState
 import app.settings.action.SettingsPage
 import app.streak.check.LockScreenState
@@ -37,10 +32,6 @@ import app.lantaren.SystemPresetMessage
 import app.lantaren.TipsMessage
 import app.lantaren.Titled
 import app.lantaren.LantaRenPickedBarrage
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.launch
 
             1 -> {
@@ -142,15 +133,6 @@ import kotlinx.coroutines.launch
                 receiver10.updateBarrageState(message.id, BarrageAction.UnPin)
                 return Unit
             }
-            16 -> {
-                val intValue: Int = (p0 as Number).toInt()
-                val receiver11: LikeFloatViewModel = this.receiver as LikeFloatViewModel
-                // Only the values 6 and 7 start a load; every other value is ignored.
-                if (intValue == 6 || intValue == 7) {
-                    receiver11.viewModelScope.launch(block = StreamLoader(receiver11, null, 2))
-                }
-                return Unit
-            }
             17 -> {
                 val pack: AchievementPack = p0 as AchievementPack
                 val receiver12: AchievementViewModel = this.receiver as AchievementViewModel
@@ -178,34 +160,6 @@ import kotlinx.coroutines.launch
                     if (state3.pack != pack) {
                         receiver13.pickerHolder.value = state3.copy(pack = pack)
                     }
-                }
-                return Unit
-            }
-            27 -> {
-                val verse: SimpleVerse = p0 as SimpleVerse
-                val activity: SyveTiaCollectionsActivity = this.receiver as SyveTiaCollectionsActivity
-                var isToday = false
-                val verseDate: String? = verse.imageUrl
-                // The verse's imageUrl is compared as a yyyy/MM/dd date string. A null or blank
-                // value is never treated as today.
-                if (verseDate != null && !verseDate.isBlank()) {
-                    val time: Long = Calendar.getInstance().time.time
-                    // Today's date in the same yyyy/MM/dd form
-                    val today: String = try {
-                        // Locale.US keeps the digits and separators in a fixed form whatever the
-                        // device locale is.
-                        SimpleDateFormat("yyyy/MM/dd", Locale.US).format(Date(time))
-                    } catch (e: Throwable) {
-                        ""
-                    }
-                    isToday = verseDate == today
-                }
-                // Only today's verse goes through a coroutine tied to the activity lifecycle. Any
-                // other verse opens its detail directly.
-                if (isToday) {
-                    activity.lifecycleScope.launch(block = SyveTiaSuspendLambda(activity, verse, null, 19))
-                } else {
-                    SyveTiaCollectionsActivity.openVerseDetail(verse)
                 }
                 return Unit
             }

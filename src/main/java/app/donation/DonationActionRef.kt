@@ -5,6 +5,13 @@ import app.lantaren.SortOrder
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.u2ce_2
 import app.cybeza.RoomManager
+import androidx.lifecycle.viewModelScope
+import app.compose.textfield.CaseSuspendLambda
+import app.syvetia.coroutines.LantaRenBaseViewModel
+import kotlinx.coroutines.launch
+import androidx.compose.ui.text.input.TextFieldValue
+import app.syvetia.coroutines.LantaRenViewModel
+import app.tasks.TextTaskLambda
 
 /**
  * Bound function references; [caseIndex] picks the referenced member.
@@ -60,6 +67,45 @@ class DonationActionRef(
                 val detailDialogState = (this.receiver as RoomDetailBase).dialogState
                 (this.receiver as RoomDetailBase).dialogState = detailDialogState.copy(
                     visible = false
+                )
+            }
+            11 -> (this.receiver as RoomViewModel).hideChatLineDialog()
+            12 -> (this.receiver as RoomViewModel).onClickAudienceSeat()
+            13 -> (this.receiver as RoomViewModel).onLeaveRoom()
+            // Cases 20 and 21 make the same call.
+            20 -> LantaRenBaseViewModel.clearCountdownAlert(this.receiver as LantaRenBaseViewModel)
+            21 -> LantaRenBaseViewModel.clearCountdownAlert(this.receiver as LantaRenBaseViewModel)
+            22 -> {
+                val innerReceiver = this.receiver as LantaRenBaseViewModel
+                innerReceiver.viewModelScope.launch(block = CaseSuspendLambda(innerReceiver, null, 19))
+            }
+            23 -> (this.receiver as LantaRenBaseViewModel).startMicrophone()
+            17 -> {
+                val innerReceiver = this.receiver as LantaRenViewModel
+                val barrageState = innerReceiver.barrageState()
+                // The input is captured from the state read before this write. The cleared
+                // TextFieldValue therefore does not empty the text that is sent.
+                innerReceiver.barrageStateHolder.value = barrageState.copy(
+                    visible = false,
+                    input = TextFieldValue(),
+                )
+                val text = barrageState.input.text
+                // The send runs after the dialog is hidden and its input reset. For example, an
+                // input of "hi" is sent while the field already shows empty.
+                innerReceiver.viewModelScope.launch(block = TextTaskLambda(innerReceiver, text, null, 27))
+            }
+            18 -> {
+                val innerReceiver = this.receiver as LantaRenViewModel
+                innerReceiver.barrageStateHolder.value = innerReceiver.barrageState().copy(
+                    visible = false
+                )
+            }
+            24 -> {
+                val innerReceiver = this.receiver as LantaRenViewModel
+                val barrageState = innerReceiver.barrageState()
+                innerReceiver.barrageStateHolder.value = barrageState.copy(
+                    visible = true,
+                    sendBarrageButtonIsEnabled = barrageState.input.text.length > 0,
                 )
             }
             else -> (this.receiver as PageLoader).retry()

@@ -1,14 +1,11 @@
 package app.donation
 
-// R8 merged these bound references of several features (room detail and donation dialogs, seats, picked barrages, countdown alerts, the microphone, chat, room listeners) into DonationActionRef; nothing in this program constructs them with these case indices, so they stay out of the build, as they name what exists nowhere (cases 0, 2, 9, 27 and 28 are back in DonationActionRef.kt)
+// R8 merged these bound references of several features (room detail and donation dialogs, seats, picked barrages, countdown alerts, the microphone, chat, room listeners) into DonationActionRef; nothing in this program constructs them with these case indices, so they stay out of the build, as they name what exists nowhere (cases 0, 2, 9, 11–13, 17, 18, 20–24, 27 and 28 are back in DonationActionRef.kt)
 
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvents
 import app.compose.textfield.CaseSuspendLambda
-import app.syvetia.coroutines.LantaRenBaseViewModel
 import app.syvetia.coroutines.LantaRenViewModel
-import app.tasks.TextTaskLambda
 import app.lantaren.BarrageActionPopupViewState
 import app.lantaren.NetworkQualityTipsViewState
 import app.cybeza.ChatViewModel
@@ -86,9 +83,6 @@ import kotlinx.coroutines.launch
                 )
                 innerReceiver.onEnterPage()
             }
-            11 -> (this.receiver as RoomViewModel).hideChatLineDialog()
-            12 -> (this.receiver as RoomViewModel).onClickAudienceSeat2()
-            13 -> (this.receiver as RoomViewModel).onLeaveRoom()
             14 -> {
                 val innerReceiver = this.receiver as RoomSessionController
                 innerReceiver.viewModelScope.launch(block = VoiceLinkRequestJob(innerReceiver, null))
@@ -115,26 +109,6 @@ import kotlinx.coroutines.launch
                     )
                 }
             }
-            17 -> {
-                val innerReceiver = this.receiver as LantaRenViewModel
-                val barrageState = innerReceiver.barrageState()
-                // The input is captured from the state read before this write. The cleared
-                // TextFieldValue therefore does not empty the text that is sent.
-                innerReceiver.barrageStateHolder.value = barrageState.copy(
-                    visible = false,
-                    input = TextFieldValue(),
-                )
-                val text = barrageState.input.text
-                // The send runs after the dialog is hidden and its input reset. For example, an
-                // input of "hi" is sent while the field already shows empty.
-                innerReceiver.viewModelScope.launch(block = TextTaskLambda(innerReceiver, text, null, 27))
-            }
-            18 -> {
-                val innerReceiver = this.receiver as LantaRenViewModel
-                innerReceiver.barrageStateHolder.value = innerReceiver.barrageState().copy(
-                    visible = false
-                )
-            }
             19 -> {
                 val innerReceiver = this.receiver as LantaRenViewModel
                 val noticeState: BarrageActionPopupViewState = innerReceiver.noticeState()
@@ -144,22 +118,6 @@ import kotlinx.coroutines.launch
                         barrage = null,
                     )
                 }
-            }
-            // Cases 20 and 21 make the same call.
-            20 -> LantaRenBaseViewModel.clearCountdownAlert(this.receiver as LantaRenBaseViewModel)
-            21 -> LantaRenBaseViewModel.clearCountdownAlert(this.receiver as LantaRenBaseViewModel)
-            22 -> {
-                val innerReceiver = this.receiver as LantaRenBaseViewModel
-                innerReceiver.viewModelScope.launch(block = CaseSuspendLambda(innerReceiver, null, 19))
-            }
-            23 -> (this.receiver as LantaRenBaseViewModel).startMicrophone()
-            24 -> {
-                val innerReceiver = this.receiver as LantaRenViewModel
-                val barrageState = innerReceiver.barrageState()
-                innerReceiver.barrageStateHolder.value = barrageState.copy(
-                    visible = true,
-                    sendButtonEnabled = barrageState.input.text.length > 0,
-                )
             }
             // Cases 25 and 26 both close the chat.
             25 -> (this.receiver as ChatViewModel).close()

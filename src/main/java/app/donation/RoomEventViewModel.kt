@@ -19,6 +19,7 @@ import androidx.compose.animation.core.Animatable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import app.room.exitRoom as leaveRoom
 import roomevent.RoomClosed
 import roomevent.RoomUserMicStateChanged
 
@@ -71,6 +72,12 @@ abstract class RoomEventViewModel(style: PickedBarrageStyle, parameter: LantaRen
 
     /** The line-up list of the seat; the anchor and the audience each show their own. */
     open fun showChatLineDialog() {}
+
+    /** Hides the seat's line-up list that [showChatLineDialog] opened. */
+    open fun hideChatLineDialog() {}
+
+    /** Leaves the room and closes its page. */
+    fun onLeaveRoom() = leaveRoom(this)
 
     private fun openPersonalProfile(userId: String) {
         val navigation = PersonalProfilePageNavigation(userId.toLongOrNull() ?: return, null, page)

@@ -78,7 +78,7 @@ fun ConsentRow(state: PublishBarrageDialogViewState) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = state.input.value,
+            text = state.input.text,
             modifier = Modifier.weight(1f),
             color = DonationTheme.colors.textPrimary,
             fontSize = 14.sp,

@@ -1,6 +1,14 @@
 package app.compose.textfield
 
 import amen.blessed.app.achievement.internal.AchievementTransparentActivity
+import amen.blessed.app.R
+import amen.blessed.app.base.router.AiChatSource
+import amen.blessed.app.base.router.WebViewPageNavigation
+import amen.blessed.app.base.router.WebViewPageNavigationAction
+import app.analytics2.AnalyticsEvents
+import app.analytics2.PageRoute
+import app.api.BaseViewModel
+import app.chat.session.FaqViewModel
 import amen.blessed.app.base.models.Streak
 import amen.blessed.app.base.router.EditorSchedulePageNavigation
 import amen.blessed.app.base.router.StreakCalendarPageNavigation
@@ -13,6 +21,10 @@ import amen.blessed.app.room.internal.pay.history.BalanceHistoryActivity
 import amen.blessed.app.streak.internal.calendar.StreakCalendarActivity
 import amen.blessed.app.streak.internal.check.StreakCheckActivity
 import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
+import anchor.mute.NextLiveViewModel
+import anchor.mute.RoomAnchorViewModel
+import app.lantaren.DonationGoalDialogViewState
+import app.lantaren.LantaRenGiveGiftFloatMessage
 import androidx.lifecycle.lifecycleScope
 import app.balancehistory.BalanceHistoryDialogViewState
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState
@@ -190,6 +202,36 @@ class NavigationActionLambda(
                 val f = receiver as EveningBase
                 // Rebinds with the current period, without changing it.
                 f.bindNightPeriod(f.nightPeriod)
+                Unit
+            }
+            8 -> {
+                val vm = receiver as FaqViewModel
+                // The string is used only for the analytics event; the AI chat opens with an empty
+                // prompt.
+                val string = BaseViewModel.getApp().getString(R.string.i_wanna_talk_about)
+                vm.getLiveSource()
+                AnalyticsEvents.trackChatQuestionClick(string, null, PageRoute.FellowshipLive)
+                val navigation = WebViewPageNavigation(
+                    WebViewPageNavigationAction.AiChat("", AiChatSource.FellowshipCustomize)
+                )
+                val name = WebViewPageNavigation::class.java.name
+                // The extra key is the class's full name, so the reading side must use the same
+                // key.
+                Navigator.build("WebViewPage").withParcelable(name, navigation).navigation()
+                Unit
+            }
+            18 -> {
+                val anchor = receiver as RoomAnchorViewModel
+                NextLiveViewModel(anchor.roomId, anchor.cacheCoroutine, anchor.audienceCountState)
+            }
+            20 -> {
+                val vs = receiver as DonationGoalDialogViewState
+                // Equal goal and total counts as reached.
+                vs.current.value >= vs.target.value
+            }
+            21 -> {
+                val msg = receiver as LantaRenGiveGiftFloatMessage
+                msg.onClick(msg.giftPreviewImageUrl)
                 Unit
             }
             19 -> {

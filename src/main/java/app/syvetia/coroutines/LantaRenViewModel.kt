@@ -30,6 +30,10 @@ import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenParticipantsPageViewState
 import app.lantaren.LantaRenSeat
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import app.donation.DonationActionRef
+import app.lantaren.PublishBarrageDialogViewState
 
 /**
  * [RoomDetailViewModel] that holds variables and actions that are shared between different voice room implementations
@@ -79,6 +83,9 @@ abstract class LantaRenViewModel(
     }
 
     companion object {
+        /** Hides [viewModel]'s countdown alert, as its own OK and dismiss do. */
+        fun clearCountdownAlert(viewModel: LantaRenViewModel) = viewModel.dismissAlertWithCountdownDialog()
+
         fun hasRecordAudioPermission(application: Application) =
             ContextCompat.checkSelfPermission(
                 application,
@@ -129,7 +136,7 @@ abstract class LantaRenViewModel(
     /**
      * Runs on IO. Failures are logged, not rethrown, so callers never see them.
      */
-    suspend fun publishBarrage(message: String, color: ConversationPinAction) {
+    suspend fun publishBarrage(message: String, color: ConversationPinAction? = null) {
         withContext(Dispatchers.IO) {
             try {
                 V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(message), null, roomId, 0, false, null, null)
@@ -148,6 +155,28 @@ abstract class LantaRenViewModel(
                 onUserDeniedMicrophonePermission = ::onUserDeniedMicrophonePermission,
                 showPublishBarrageDialog = ::showPublishBarrageDialog
             ))
+
+    /**
+     * The publish-barrage dialog: its typed text, whether send is enabled (some text is typed),
+     * and its send and dismiss (DonationActionRef cases 17 and 18; 24 shows it).
+     */
+    val barrageStateHolder: MutableState<PublishBarrageDialogViewState> = mutableStateOf(
+        PublishBarrageDialogViewState(
+            visible = false,
+            input = TextFieldValue(),
+            onValueChange = { value ->
+                barrageStateHolder.value = barrageState().copy(
+                    input = value as TextFieldValue,
+                    sendBarrageButtonIsEnabled = value.text.isNotEmpty(),
+                )
+            },
+            sendBarrageButtonIsEnabled = false,
+            sendBarrage = DonationActionRef(0, this, LantaRenViewModel::class.java, "sendBarrage", "sendBarrage()V", 0, 17) as () -> Any?,
+            dismissDialog = DonationActionRef(0, this, LantaRenViewModel::class.java, "dismissPublishBarrageDialog", "dismissPublishBarrageDialog()V", 0, 18) as () -> Any?,
+        )
+    )
+
+    fun barrageState(): PublishBarrageDialogViewState = barrageStateHolder.value
 
     /** The microphone panel's state, as the room's microphone jobs read and write it. */
     internal val micState get() = barrageState

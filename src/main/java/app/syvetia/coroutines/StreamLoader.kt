@@ -4,12 +4,30 @@ import android.os.SystemClock
 import app.api.BaseViewModel
 import app.lantaren.GiftMapper
 import app.lantaren.LantaRenVideoAnimateGiftViewState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class StreamLoader() {
+class StreamLoader() : suspend (CoroutineScope) -> Unit {
+    private var viewModel: LikeFloatViewModel? = null
+    private var mode = 0
+
+    /** The like float's block of [mode], launched on its scope: 2 clears the gift animation that played. */
+    constructor(viewModel: LikeFloatViewModel, completion: Continuation<*>?, mode: Int) : this() {
+        this.viewModel = viewModel
+        this.mode = mode
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = viewModel ?: return
+        when (mode) {
+            2 -> viewModel.clearGiftAnimation()
+            else -> throw IllegalStateException("StreamLoader mode $mode")
+        }
+    }
 
     suspend fun loadGiftAnimations() {
         val giftAnimations = GiftMapper.giftAnimations

@@ -1,6 +1,9 @@
 package app.syvetia.coroutines
 
 import android.app.Activity
+import app.analytics2.PageRoute
+import app.prayer.SimpleVerse
+import syvetia.TodaySyveTiaCoroutine
 import app.cybeza.RoomEventDispatcher
 import com.google.android.ump.UserMessagingPlatform
 import app.streak.calendar.StreakCalendarDate
@@ -45,6 +48,10 @@ class SyveTiaSuspendLambda(
             8 -> UserMessagingPlatform.showPrivacyOptionsForm(second as Activity) { }
             // A day picked in the streak calendar: the page returns it.
             9 -> (second as StreakCalendarViewModel).onClickDate((first as StreakCalendarDate).date)
+            // Today's verse picked in the liked verses: the detail page opens on today's date.
+            19 -> withContext(Dispatchers.Main) {
+                TodaySyveTiaCoroutine(PageRoute.LikedVersePage, (second as SimpleVerse).prayerType).invoke()
+            }
             else -> throw IllegalStateException("no suspend block for kind $kind")
         }
     }
