@@ -80,6 +80,28 @@ class DonationActionRef(
                 innerReceiver.viewModelScope.launch(block = CaseSuspendLambda(innerReceiver, null, 19))
             }
             23 -> (this.receiver as LantaRenBaseViewModel).startMicrophone()
+            15 -> {
+                val innerReceiver = this.receiver as LantaRenViewModel
+                val roomState = innerReceiver.roomState()
+                // The slide-to-bottom time is stored in epoch milliseconds, and the unread tips are hidden on
+                // every call.
+                innerReceiver.setRoomState(
+                    roomState.copy(
+                        slideToTheBottom = System.currentTimeMillis(),
+                        unreadMessageCountTipsVisible = false,
+                    )
+                )
+            }
+            16 -> {
+                val innerReceiver = this.receiver as LantaRenViewModel
+                val roomState = innerReceiver.roomState()
+                // The state is written only when the tips are showing.
+                if (roomState.unreadMessageCountTipsVisible) {
+                    innerReceiver.setRoomState(
+                        roomState.copy(unreadMessageCountTipsVisible = false)
+                    )
+                }
+            }
             17 -> {
                 val innerReceiver = this.receiver as LantaRenViewModel
                 val barrageState = innerReceiver.barrageState()

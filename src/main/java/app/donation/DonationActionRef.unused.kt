@@ -1,6 +1,6 @@
 package app.donation
 
-// R8 merged these bound references of several features (room detail and donation dialogs, seats, picked barrages, countdown alerts, the microphone, chat, room listeners) into DonationActionRef; nothing in this program constructs them with these case indices, so they stay out of the build, as they name what exists nowhere (cases 0, 2, 9, 11–13, 17, 18, 20–24, 27 and 28 are back in DonationActionRef.kt)
+// R8 merged these bound references of several features (room detail and donation dialogs, seats, picked barrages, countdown alerts, the microphone, chat, room listeners) into DonationActionRef; nothing in this program constructs them with these case indices, so they stay out of the build, as they name what exists nowhere (cases 0, 2, 9, 11–13, 15–18, 20–24, 27 and 28 are back in DonationActionRef.kt)
 
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvents
@@ -86,28 +86,6 @@ import kotlinx.coroutines.launch
             14 -> {
                 val innerReceiver = this.receiver as RoomSessionController
                 innerReceiver.viewModelScope.launch(block = VoiceLinkRequestJob(innerReceiver, null))
-            }
-            15 -> {
-                val innerReceiver = this.receiver as LantaRenViewModel
-                val roomState = innerReceiver.roomState()
-                // Resume time is stored in epoch milliseconds, and the unread tips are hidden on
-                // every call.
-                innerReceiver.setRoomState(
-                    roomState.copy(
-                        lastResumeTimeMs = System.currentTimeMillis(),
-                        unreadMessageCountTipsVisible = false,
-                    )
-                )
-            }
-            16 -> {
-                val innerReceiver = this.receiver as LantaRenViewModel
-                val roomState = innerReceiver.roomState()
-                // The state is written only when the tips are showing.
-                if (roomState.unreadMessageCountTipsVisible) {
-                    innerReceiver.setRoomState(
-                        roomState.copy(unreadMessageCountTipsVisible = false)
-                    )
-                }
             }
             19 -> {
                 val innerReceiver = this.receiver as LantaRenViewModel

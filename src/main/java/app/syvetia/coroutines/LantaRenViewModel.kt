@@ -34,6 +34,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import app.donation.DonationActionRef
 import app.lantaren.PublishBarrageDialogViewState
+import app.lantaren.LantaRenBarrageViewState
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * [RoomDetailViewModel] that holds variables and actions that are shared between different voice room implementations
@@ -177,6 +179,30 @@ abstract class LantaRenViewModel(
     )
 
     fun barrageState(): PublishBarrageDialogViewState = barrageStateHolder.value
+
+    /**
+     * The room's barrage list: its scroll state, lines, when it last slid to the bottom, and the
+     * unread tip, whose click slides down (DonationActionRef case 15) and whose dismiss hides it (16).
+     */
+    private val barrageListHolder = mutableStateOf(
+        LantaRenBarrageViewState(
+            lazyListState = LazyListState(),
+            barrageList = emptyList(),
+            onClickBarrage = { null },
+            onLongClickBarrage = { null },
+            slideToTheBottom = 0L,
+            unreadMessageCount = 0,
+            unreadMessageCountTipsVisible = false,
+            onClickUnreadMessageCountTips = DonationActionRef(0, this, LantaRenViewModel::class.java, "onClickUnreadMessageCountTips", "onClickUnreadMessageCountTips()V", 0, 15) as () -> Any?,
+            dismissUnreadMessageCountTips = DonationActionRef(0, this, LantaRenViewModel::class.java, "dismissUnreadMessageCountTips", "dismissUnreadMessageCountTips()V", 0, 16) as () -> Any?,
+        )
+    )
+
+    fun roomState(): LantaRenBarrageViewState = barrageListHolder.value
+
+    fun setRoomState(state: LantaRenBarrageViewState) {
+        barrageListHolder.value = state
+    }
 
     /** The microphone panel's state, as the room's microphone jobs read and write it. */
     internal val micState get() = barrageState
