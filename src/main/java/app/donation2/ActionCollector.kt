@@ -44,6 +44,9 @@ import app.streak.calendar.SetActivityResult
 import app.ui.state.CyriRenDetailViewModel
 import amen.blessed.app.streak.internal.check.StreakCheckActivity
 import app.streak.check.FinishEvent as StreakCheck
+import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
+import app.streak.goal2.StreakGoalSaved as StreakGoal
+import androidx.core.util.Consumer as ValueConsumer
 
 // Shared collector for several screens: kind selects the handler, target is the object it acts on.
 class ActionCollector(
@@ -175,7 +178,12 @@ class ActionCollector(
                     list.remove(editorAction.press)
                 }
             }
-            else -> throw IllegalArgumentException("No case for kind $kind")
+            3 -> {
+                when (value as StreakGoal) {
+                    StreakGoal -> (target as StreakGoalSettingActivity).saveGoalAndFinish()
+                }
+            }
+            else -> (target as ValueConsumer<Any?>).accept(value)
         }
     }
 

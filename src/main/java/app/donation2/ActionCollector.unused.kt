@@ -2,7 +2,6 @@ package app.donation2
 
 // R8 merged these collector kinds of other features (streak pages, calendars, settings, prayer tasks, players, state holders, channels) and the two member functions only they call into ActionCollector; nothing in this program constructs these kinds, so they stay out of the build, as they name what exists nowhere (kinds 1, 2, 4–7 and 14 are back in ActionCollector.kt)
 
-import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
 import android.view.inputmethod.CursorAnchorInfo
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.actions.PressIndicationNode
@@ -30,15 +29,8 @@ import app.paging.ui.PageStateOwner
 import app.ads.adapter.DelegatingHost
 import app.prayer.blessing.PrayerTaskHost
 import app.prayer.blessing.ViewHost
-import app.streak.goal2.StreakGoal
 import app.launch.BlessingCallback
-import app.util.ValueConsumer
 
-            3 -> {
-                when (value as StreakGoal) {
-                    StreakGoal -> (target as StreakGoalSettingActivity).saveGoalAndFinish()
-                }
-            }
             10 -> {
                 val task = target as PrayerTaskHost
                 // Handwriting starts only on API 34 and above; on older devices this kind does
@@ -73,7 +65,6 @@ import app.util.ValueConsumer
                 (target as PageStateOwner).state.value = pageState
             }
             18 -> (target as BlessingCallback).resume(value)
-            else -> (target as ValueConsumer<Any?>).accept(value)
 
     // Passes the item downstream first, then hands it to the dispatcher.
     suspend fun processItem(item: UserState) {

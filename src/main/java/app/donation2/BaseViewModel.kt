@@ -14,6 +14,9 @@ import app.coroutine.resume.CoroutineLauncher
 import app.compose.textfield.CaseSuspendLambda
 import app.easteregg.dialog.EasterEggsDialogViewModel
 import session.UserSession
+import amen.blessed.app.R
+import appcore.AppGlobals
+import components.UserRepository
 
 /**
  * Function reference whose target is selected by [caseIndex].
@@ -28,7 +31,7 @@ class BaseViewModel(
     val caseIndex: Int,
 ) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), ActionCallback {
     /**
-     * Cases 1, 3, 4, 15, 16 and 18–20 stand here; the others live in BaseViewModel.unused.kt
+     * Cases 0, 1, 3, 4, 6, 7, 10–13 and 15–20 stand here; the others live in BaseViewModel.unused.kt
      * (nothing constructs this class), so any other caseIndex throws here.
      */
     override fun invoke(): Any {
@@ -109,6 +112,80 @@ class BaseViewModel(
                 receiver.pageState = a.copy(alwaysInDepthTurnedOn = b)
                 AppPreferences.lockScreenVerseDataDelegate = b
                 AppPreferences.inspirationAlwaysInDepthAlreadyChosen = true
+            }
+            // Cases 6 and 7 do the same thing. Case 13 wires them as two separate references: 6 is
+            // the right button and 7 is the dismiss request.
+            6 -> {
+                (this.receiver as SettingsPage).resetDeleteAccountDialog()
+            }
+            7 -> {
+                (this.receiver as SettingsPage).resetDeleteAccountDialog()
+            }
+            10 -> {
+                (this.receiver as SettingsPage).resetLogoutDialog()
+            }
+            11 -> {
+                (this.receiver as SettingsPage).resetLogoutDialog()
+            }
+            12 -> {
+                val receiver = this.receiver as SettingsPage
+                val it = receiver.logoutDialogState
+                val value = it.value
+                // Wiring: the left button goes to case 9 (logout), the right button to case 10,
+                // and the dismiss request to case 11.
+                val onSureLogout = BaseViewModel(
+                    0, receiver, SettingsPage::class.java, "onSureLogout",
+                    "onSureLogout()V", 0, 9
+                )
+                val dismissLogoutDialog = BaseViewModel(
+                    0, receiver, SettingsPage::class.java,
+                    "dismissLogoutDialog", "dismissLogoutDialog()V", 0, 10
+                )
+                it.value =
+                    value.copy(
+                        visible = true,
+                        onDismissRequest = BaseViewModel(
+                            0, receiver, SettingsPage::class.java, "dismissLogoutDialog",
+                            "dismissLogoutDialog()V", 0, 11
+                        ) as () -> Unit,
+                        onClickLeftButton = onSureLogout as () -> Unit,
+                        onClickRightButton = dismissLogoutDialog as () -> Unit
+                    )
+            }
+            13 -> {
+                val receiver = this.receiver as SettingsPage
+                val it = receiver.deleteAccountDialogState
+                val userId = UserRepository.currentUser()?.id
+                // The subtitle is formatted with the user id only when a current user with a
+                // non-null id exists. Otherwise the alternate string is used.
+                val subtitle = if (userId != null) {
+                    String.format(
+                        AppGlobals.getStringSafe(R.string.delete_account_tips_bindings_visitor), userId
+                    )
+                } else {
+                    AppGlobals.getStringSafe(R.string.delete_account_tips_no_bindings_visitor)
+                }
+                val value = it.value
+                // Wiring: the left button goes to case 5 (delete), the right button to case 6, and
+                // the dismiss request to case 7.
+                val onSureDeleteAccount = BaseViewModel(
+                    0, receiver, SettingsPage::class.java,
+                    "onSureDeleteAccount", "onSureDeleteAccount()V", 0, 5
+                )
+                val dismissDeleteAccountDialog = BaseViewModel(
+                    0, receiver, SettingsPage::class.java,
+                    "dismissDeleteAccountDialog", "dismissDeleteAccountDialog()V", 0, 6
+                )
+                it.value = value.copy(
+                    visible = true,
+                    subtitle = subtitle,
+                    onDismissRequest = BaseViewModel(
+                        0, receiver, SettingsPage::class.java, "dismissDeleteAccountDialog",
+                        "dismissDeleteAccountDialog()V", 0, 7
+                    ) as () -> Unit,
+                    onClickLeftButton = onSureDeleteAccount as () -> Unit,
+                    onClickRightButton = dismissDeleteAccountDialog as () -> Unit
+                )
             }
             else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")
         }

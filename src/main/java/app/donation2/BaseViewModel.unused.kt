@@ -1,6 +1,6 @@
 package app.donation2
 
-// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0, 1, 3, 4 and 15–20 are back in BaseViewModel.kt)
+// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0, 1, 3, 4, 6, 7, 10–13 and 15–20 are back in BaseViewModel.kt)
 
 import account.AccountActionLambda
 import amen.blessed.app.BlessedApplication
@@ -59,14 +59,6 @@ import terms.TermsSuspendLambda
                 receiver.dismissDeleteAccountDialog()
                 receiver.navigator.navigate(AccountActionLambda(2, 18, null), SettingsCallback(receiver, 0))
             }
-            // Cases 6 and 7 do the same thing. Case 13 wires them as two separate references: 6 is
-            // the right button and 7 is the dismiss request.
-            6 -> {
-                (this.receiver as SettingsPage).dismissDeleteAccountDialog()
-            }
-            7 -> {
-                (this.receiver as SettingsPage).dismissDeleteAccountDialog()
-            }
             8 -> {
                 val receiver = this.receiver as SettingsPage
                 val it = receiver.reminderDialog
@@ -117,72 +109,6 @@ import terms.TermsSuspendLambda
                 val receiver = this.receiver as SettingsPage
                 receiver.dismissLogoutDialog()
                 receiver.navigator.navigate(AccountActionLambda(2, 19, null), SettingsCallback(receiver, 1))
-            }
-            10 -> {
-                (this.receiver as SettingsPage).dismissLogoutDialog()
-            }
-            11 -> {
-                (this.receiver as SettingsPage).dismissLogoutDialog()
-            }
-            12 -> {
-                val receiver = this.receiver as SettingsPage
-                val it = receiver.logoutDialog
-                val value = it.value
-                // Wiring: the left button goes to case 9 (logout), the right button to case 10,
-                // and the dismiss request to case 11.
-                val onSureLogout = BaseViewModel(
-                    0, receiver, SettingsPage::class.java, "onSureLogout",
-                    "onSureLogout()V", 0, 9
-                )
-                val dismissLogoutDialog = BaseViewModel(
-                    0, receiver, SettingsPage::class.java,
-                    "dismissLogoutDialog", "dismissLogoutDialog()V", 0, 10
-                )
-                it.value =
-                    value.copy(
-                        visible = true,
-                        onDismissRequest = BaseViewModel(
-                            0, receiver, SettingsPage::class.java, "dismissLogoutDialog",
-                            "dismissLogoutDialog()V", 0, 11
-                        ),
-                        onClickLeftButton = onSureLogout,
-                        onClickRightButton = dismissLogoutDialog
-                    )
-            }
-            13 -> {
-                val receiver = this.receiver as SettingsPage
-                val it = receiver.deleteDialog
-                val userId = UserRepository.currentUser()?.id
-                // The subtitle is formatted with the user id only when a current user with a
-                // non-null id exists. Otherwise the alternate string is used.
-                val subtitle = if (userId != null) {
-                    String.format(
-                        AppGlobals.getStringSafe(R.string.delete_account_tips_bindings_visitor), userId
-                    )
-                } else {
-                    AppGlobals.getStringSafe(R.string.delete_account_tips_no_bindings_visitor)
-                }
-                val value = it.value
-                // Wiring: the left button goes to case 5 (delete), the right button to case 6, and
-                // the dismiss request to case 7.
-                val onSureDeleteAccount = BaseViewModel(
-                    0, receiver, SettingsPage::class.java,
-                    "onSureDeleteAccount", "onSureDeleteAccount()V", 0, 5
-                )
-                val dismissDeleteAccountDialog = BaseViewModel(
-                    0, receiver, SettingsPage::class.java,
-                    "dismissDeleteAccountDialog", "dismissDeleteAccountDialog()V", 0, 6
-                )
-                it.value = value.copy(
-                    visible = true,
-                    subtitle = subtitle,
-                    onDismissRequest = BaseViewModel(
-                        0, receiver, SettingsPage::class.java, "dismissDeleteAccountDialog",
-                        "dismissDeleteAccountDialog()V", 0, 7
-                    ),
-                    onClickLeftButton = onSureDeleteAccount,
-                    onClickRightButton = dismissDeleteAccountDialog
-                )
             }
             14 -> {
                 val receiver = this.receiver as SettingsPage

@@ -12,6 +12,24 @@ import java.util.UUID;
 import app.actions.ActionContent;
 import androidx.compose.animation.core.CubicBezierEasing;
 import random.RandomSource;
+import app.ads2.AdState;
+import kotlin.NoWhenBranchMatchedException;
+import app.actions.AnimationLambdas;
+import app.welvevan.AppOpenStateHolder;
+import app.ads2.AdPlacement;
+import app.ads2.Disabled;
+import app.ads2.Enabled;
+import app.ads2.Unavailable;
+import app.model.AdConfig;
+import app.model.AppOpenAd;
+import app.model.DisabledAd;
+import app.model.InterstitialAd;
+import app.model.UnavailableAd;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import coroutines.CoroutineDispatchers;
+import kotlin.coroutines.CoroutineContext;
+import dispatch.ContextDefaults;
+import timing.TimestampHolder;
 
 /**
  * Zero-argument factory. caseIndex picks which value is returned or which side effect runs.
@@ -74,6 +92,42 @@ public final class ConstantProvider implements Function0 {
                 // nextInt(2147418112) gives 0 to 2147418111. Adding 65536 gives 65536 to
                 // 2147483647, so the result fits in an int and is never below 65536.
                 return RandomSource.DEFAULT.nextInt(2147418112) + 65536;
+            case 5:
+                // Maps the first-startup app-open state to an ad model. Disabled and Unavailable
+                // map to singletons, and Enabled wraps its adConfig.
+                AdState state = AppOpenStateHolder.instance.getState(AdPlacement.AppOpenFirstStartup);
+                if (state.equals(Disabled.INSTANCE)) {
+                    return DisabledAd.INSTANCE;
+                } else if (state.equals(Unavailable.INSTANCE)) {
+                    return UnavailableAd.INSTANCE;
+                } else {
+                    if (state instanceof Enabled) {
+                        Enabled enabled = (Enabled) state;
+                        AdConfig adConfig = enabled.adConfig;
+                        // The isInterstitialAd flag alone decides between the interstitial and the
+                        // app-open model. Both get the same adConfig.
+                        return enabled.isInterstitialAd ? new InterstitialAd(adConfig) : new AppOpenAd(adConfig);
+                    }
+                    // Any state type other than these three fails loudly instead of returning a
+                    // default.
+                    throw new NoWhenBranchMatchedException();
+                }
+            case 15:
+                // The observer is started before it is returned, so the caller receives one that
+                // is already running.
+                SnapshotStateObserver stateObserver = new SnapshotStateObserver((kotlin.jvm.functions.Function1) new AnimationLambdas(13));
+                stateObserver.start();
+                return stateObserver;
+            case 24:
+                return new TimestampHolder(0L);
+            // Cases 24 and 25 each build a new holder starting at 0L, so separate calls never
+            // share one.
+            case 25:
+                return new TimestampHolder(0L);
+            case 27:
+                CoroutineContext coroutineContext = CoroutineDispatchers.defaultContext;
+                return ContextDefaults.INSTANCE;
+            // Returns ContextDefaults.INSTANCE, not the defaultContext read just above.
             default:
                 throw new IllegalArgumentException("ConstantProvider case " + this.caseIndex);
         }

@@ -22,7 +22,7 @@ class AppOpenStateHolder(type: AppOpenType) : AdLoaderBase(type) {
         /**
          * Shared instance for the first-startup app-open placement.
          */
-        val instance = AppOpenStateHolder(AppOpenType.AppOpenFirstStartup)
+        @JvmField val instance = AppOpenStateHolder(AppOpenType.AppOpenFirstStartup)
         val stateValue = lazy(AppOpenConfigProvider())
     }
 
