@@ -17,6 +17,8 @@ import session.UserSession
 import amen.blessed.app.R
 import appcore.AppGlobals
 import components.UserRepository
+import app.terms.TermsDialogResetLambda
+import app.terms.TermsOfServiceViewModel
 
 /**
  * Function reference whose target is selected by [caseIndex].
@@ -31,7 +33,7 @@ class BaseViewModel(
     val caseIndex: Int,
 ) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), ActionCallback {
     /**
-     * Cases 0, 1, 3, 4, 6, 7, 10–13 and 15–20 stand here; the others live in BaseViewModel.unused.kt
+     * Cases 0, 1, 3, 4, 6, 7, 10–13 and 15–21 stand here; the others live in BaseViewModel.unused.kt
      * (nothing constructs this class), so any other caseIndex throws here.
      */
     override fun invoke(): Any {
@@ -186,6 +188,21 @@ class BaseViewModel(
                     onClickLeftButton = onSureDeleteAccount as () -> Unit,
                     onClickRightButton = dismissDeleteAccountDialog as () -> Unit
                 )
+            }
+            21 -> {
+                val receiver = this.receiver as TermsOfServiceViewModel
+                val pendingAction = receiver.consentFlow
+                // Same guard as case 16: launch only when no pending job exists or the previous
+                // one has completed.
+                if (pendingAction == null || pendingAction.isCompleted) {
+                    receiver.consentFlow = CoroutineLauncher.launch(
+                        receiver.viewModelScope,
+                        null,
+                        null,
+                        TermsDialogResetLambda(receiver, 1),
+                        3
+                    )
+                }
             }
             else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")
         }

@@ -1,6 +1,6 @@
 package app.donation2
 
-// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0, 1, 3, 4, 6, 7, 10–13 and 15–20 are back in BaseViewModel.kt)
+// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0, 1, 3, 4, 6, 7, 10–13 and 15–21 are back in BaseViewModel.kt)
 
 import account.AccountActionLambda
 import amen.blessed.app.BlessedApplication
@@ -33,8 +33,6 @@ import streak.StreakReminderCheckSuspendLambda
 import streakreminder.StreakReminderCheckLambda
 import streakreminder.StreakReminderSuspendBlock
 import app.compose.textfield.CaseSuspendLambda
-import app.terms.TermsDialogResetLambda
-import terms.TermsSuspendLambda
 
             2 -> {
                 val receiver = this.receiver as EasterEggsDialogViewModel
@@ -133,21 +131,6 @@ import terms.TermsSuspendLambda
                     dismissLanguageDialog,
                     switchLanguage
                 )
-            }
-            21 -> {
-                val receiver = this.receiver as TermsDialogResetLambda
-                val pendingAction = receiver.pendingAction
-                // Same guard as case 16: launch only when no pending job exists or the previous
-                // one has completed.
-                if (pendingAction == null || pendingAction.isCompleted) {
-                    receiver.pendingAction = CoroutineLauncher.launch(
-                        receiver.viewModelScope,
-                        null,
-                        null,
-                        TermsSuspendLambda(receiver, null, 1),
-                        3
-                    )
-                }
             }
             22 -> {
                 val receiver = this.receiver as TermsDialogResetLambda

@@ -2,7 +2,6 @@ package app.barrage.ui
 
 import androidx.compose.animation.u2bb_2
 import androidx.compose.animation.u2bd_2
-import androidx.compose.animation.using
 import app.callbacks.Callback
 import app.donation.BaseRoomViewModel
 import app.range.SwitchFunction
@@ -16,7 +15,8 @@ import app.animation.AnimationSpecs
 import app.math.IntOps
 import app.lantaren.Titled
 
-// Each caseIndex selects one of several small lambda bodies sharing this class.
+// Each caseIndex selects one of several small lambda bodies sharing this class (case 3 stands aside in
+// AnimatedContentLambda.internals.kt).
 class AnimatedContentLambda(val caseIndex: Int) : Callback {
     /**
      * p1 must match the cast in the chosen case, or ClassCastException is thrown. Unlisted indices
@@ -26,17 +26,6 @@ class AnimatedContentLambda(val caseIndex: Int) : Callback {
         0 -> -(p1 as Int)
         // Cases 1, 2 and 13 share one body.
         1, 13, 2 -> IntOps.transform(2, p1 as Int)
-        3 -> {
-            val slideInTransition = u2bd_2.ˏ(null, SwitchFunction(20), 1)
-                .plus(u2bd_2.ʿ(null, 3))
-            // AnimatedContentLambda(0) negates its Int argument.
-            val slideOutTransition = u2bd_2.ٴ(null, AnimatedContentLambda(0), 1)
-                .plus(u2bd_2.ˆ(null, 3))
-            val transition = u2bb_2.ʾ(slideInTransition, slideOutTransition)
-            transition using u2bb_2.ʽ(2)
-            transition
-        }
-
         // These cases ignore p1 and return Unit.
         4, 5, 6, 7, 8, 9, 10, 11 -> Unit
         12 -> {

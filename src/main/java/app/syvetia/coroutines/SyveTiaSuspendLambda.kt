@@ -7,6 +7,8 @@ import app.streak.calendar.StreakCalendarDate
 import app.streak.calendar.StreakCalendarViewModel
 import com.tencent.imsdk.v2.V2TIMMessage
 import kotlin.coroutines.Continuation
+import app.profile.update.UpdateSource
+import app.profile.update.UpdateTarget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,17 +22,18 @@ class SyveTiaSuspendLambda(
     private val second: Any?,
     completion: Continuation<*>?,
     private val kind: Int,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : Function2<Any?, Continuation<Unit>, Any?> {
 
     constructor(first: Any?, completion: Continuation<*>?, kind: Int) : this(first, null, completion, kind)
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val block: suspend CoroutineScope.() -> Unit = { run() }
+    /** [arg] is the launching scope, or the value a flow collects (kind 12). */
+    override fun invoke(arg: Any?, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { run(arg) }
         @Suppress("UNCHECKED_CAST")
-        return (block as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, continuation)
+        return (block as Function1<Continuation<Unit>, Any?>).invoke(continuation)
     }
 
-    private suspend fun run() {
+    private suspend fun run(arg: Any?) {
         when (kind) {
             // A room IM message: its custom data is the room event's JSON.
             5 -> {
@@ -45,6 +48,8 @@ class SyveTiaSuspendLambda(
             8 -> UserMessagingPlatform.showPrivacyOptionsForm(second as Activity) { }
             // A day picked in the streak calendar: the page returns it.
             9 -> (second as StreakCalendarViewModel).onClickDate((first as StreakCalendarDate).date)
+            // The latest value a flow collects, through the update [first] into the target [second].
+            12 -> (second as UpdateTarget).update((first as UpdateSource).apply(arg))
             else -> throw IllegalStateException("no suspend block for kind $kind")
         }
     }
