@@ -1,6 +1,6 @@
 package app.coroutine
 
-// R8 merged these cases of billing, Glance widget, bitmap and notification internals and of other screens' compiled coroutine bodies (settings, versions, chat, onboarding, quiz, player, and the Flutter bridge sync of case 12, built only in app.bridge.TaskService, which nothing constructs) into SwitchingSuspendLambda; nothing in this program constructs them, so they stay out of the build
+// Cases of SwitchingSuspendLambda not yet back in the class: other screens' compiled coroutine bodies (user store, billing, versions, settings, reminders, quiz ads, player, and the Flutter bridge sync of case 12, built only in app.bridge.TaskService); they name classes and members that exist nowhere (see README)
 
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.R
@@ -26,7 +26,6 @@ import app.blessed.lambdas.LoginStatusSupplier
 import app.callbacks.CallbackLambda
 import app.di.ServiceLocator
 import app.launch.AppCoroutineScope
-import app.launch.DirectoryType
 import app.launch.UserPrefs
 import app.launch.UserStore
 import app.lock.screen.PermanentNotificationStarter
@@ -34,7 +33,6 @@ import app.member.MemberStatus
 import app.model.AppWidgetGuideDisplayRecord
 import app.model.User
 import app.model.UserSettings
-import app.notification.NotificationTaskLambda
 import app.pieces.PieceBitmap
 import app.puzzle.PieceImage
 import app.quiz.api.QuizSyncService
@@ -48,7 +46,6 @@ import app.bible.download.BibleViewModel
 import app.reminder.ReminderManager
 import app.billing.BillingRepository
 import app.router.Router
-import app.storage.AppDirectory
 import app.task.TaskLambda
 import app.ui.postAnalyticsEvent
 import app.util.keysOf
@@ -62,8 +59,6 @@ import androidx.lifecycle.lifecycleScope
 import app.bible.ScopedTaskLambda
 import app.flutter.FlutterBridge
 
-            // Hands the captured value back unchanged as the coroutine result.
-            0 -> arg
             1 -> {
                 val userInfo = UserStore.userInfo
                 // With no stored user the new settings are dropped, not saved.
@@ -166,64 +161,15 @@ import app.flutter.FlutterBridge
                 (arg as PermanentNotificationStarter).reloadNotification()
                 Unit
             }
-            13 -> {
-                try {
-                    // Deletes the upload file in the log directory if present. Any error is
-                    // swallowed, so the branch always returns Unit.
-                    val directory = AppDirectory(arg as BlessedApplication, DirectoryType.Log).directory()
-                    val file = File(directory, "upload")
-                    if (file.exists()) {
-                        file.delete()
-                    }
-                } catch (_: Throwable) {
-                }
-                Unit
-            }
             14 -> {
                 (arg as ReminderManager).reloadWidget()
                 Unit
             }
-            15 -> (arg as StrangerConversationListActivity).finish()
-            16 -> with(arg as OnboardingActivity) {
-                viewModel.navigation.open(this@with)
-                Unit
-            }
-            17 -> with(arg as WidgetGuideChecker) {
-                // Opens the widget guide page once on its own: only when it is required and has not been shown yet.
-                if (!flag) {
-                    // Marks the check as done when the guide is required but was already shown, so
-                    // the automatic display below is skipped.
-                    val record = UserPrefs.appWidgetGuideDisplayRecord
-                    flag = record != null && record.automaticDisplayIsRequired
-                            && record.hasAlreadyBeenShown
-                }
-                if (!flag) {
-                    val widgetGuideDisplayRecord = UserPrefs.appWidgetGuideDisplayRecord
-                    if (widgetGuideDisplayRecord != null && widgetGuideDisplayRecord.automaticDisplayIsRequired
-                        && !widgetGuideDisplayRecord.hasAlreadyBeenShown
-                    ) {
-                        // The flag and the saved record are updated before navigating, so repeated
-                        // runs open the page only once.
-                        flag = true
-                        UserPrefs.appWidgetGuideDisplayRecord = AppWidgetGuideDisplayRecord(true)
-                        val navigation = AppWidgetGuidePageNavigation("auto")
-                        val name = AppWidgetGuidePageNavigation::class.java.name
-                        Router.build("AppWidgetGuidePage").withExtra(name, navigation).navigate()
-                    }
-                }
-                Unit
-            }
-            // Returns the argument after checking it is a File, which throws if it is not.
-            18 -> arg as File
             19 -> with(arg as VersePlayerViewModel) {
                 // restoreState runs only when there is a listener and startPolling returns a
                 // non-null value.
                 playerListener?.startPolling()
                     ?.let { restoreState(it) }
-                Unit
-            }
-            20 -> with(arg as DailyBlessingActivity) {
-                DailyBlessingTask.canEmitGeneration.showAdBlocking(this@with, null)
                 Unit
             }
             22 -> {
@@ -260,50 +206,6 @@ import app.flutter.FlutterBridge
                 if (oldState.itIsFreeToUse != freeToUse) {
                     adHelper.value = oldState.copy(itIsFreeToUse = freeToUse)
                 }
-                Unit
-            }
-            27 -> with(arg as Bitmap) {
-                val gridSize = 7
-                val w = width
-                val h = height
-                val size = minOf(w, h)
-                // Cuts the bitmap into a centred square whose side is a multiple of 7, then into
-                // 49 equal pieces in row order. For 1000×800, size is 800, squareSize is 798, the
-                // crop starts at x = 101, y = 1, and each piece is 114 pixels. The shorter side
-                // must be at least 7 pixels, since createBitmap rejects a zero size.
-                val squareSize = size / gridSize * gridSize
-                val x = (w - squareSize) / 2
-                val y = (h - squareSize) / 2
-                val croppedBitmap = Bitmap.createBitmap(this, x, y, squareSize, squareSize)
-                val pieceSize = squareSize / gridSize
-                val pieces = ArrayList<PieceImage>()
-                for (row in 0 until gridSize) {
-                    for (column in 0 until gridSize) {
-                        val pieceX = column * pieceSize
-                        val pieceY = row * pieceSize
-                        val pieceBitmap =
-                            Bitmap.createBitmap(croppedBitmap, pieceX, pieceY, pieceSize, pieceSize)
-                        pieces.add(PieceImage(PieceBitmap(pieceBitmap)))
-                    }
-                }
-                pieces
-            }
-            28 -> with(arg as QuizHomeViewModel2) {
-                // Yields the challenge detail, or null when idle or failed.
-                when (val currentState = contentState.value) {
-                    Idle, is HomeFailedState -> null
-                    is ChallengeDetail -> currentState
-                }
-            }
-            else -> with(arg as PermanentNotificationService) {
-                // Cancels and drops the previous job before launching the new one, so only one
-                // notification task is tracked at a time. This body handles every branch number
-                // not listed above.
-                this.currentJob?.cancel(null)
-                this.currentJob = null
-                this.currentJob = AppCoroutineScope.scope.launch(
-                    block = NotificationTaskLambda(this@with, null, 2)
-                )
                 Unit
             }
             12 -> {

@@ -23,6 +23,28 @@ import quiz.QuizDetail
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.launch
+import amen.blessed.app.reminder.internal.lock.logic.PermanentNotificationService
+import app.launch.AppCoroutineScope
+import app.lock.screen.PermanentNotificationStarter as NotificationTaskLambda
+import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity
+import app.welvevan.DailyBlessingTask
+import amen.blessed.app.BlessedApplication
+import app.launch.CacheType as DirectoryType
+import app.storage.CachedDirectoryComposable as AppDirectory
+import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
+import android.graphics.Bitmap
+import app.launch.UserPrefs
+import app.model.AppWidgetGuideDisplayRecord
+import app.pieces.PieceBitmap
+import app.puzzle.PieceImage
+import app.router.Router
+import amen.blessed.app.messages.internal.stranger.StrangerConversationListActivity
+import amen.blessed.app.onboarding.internal.OnboardingActivity
+import app.quiz.home2.ChallengeDetail
+import app.quiz.home2.Idle
+import app.quiz.home2.QuizHomeViewModel2
+import app.quiz.home2.FailedState as HomeFailedState
+import java.io.File
 
 /**
  * Coroutine body shared by several lambdas, dispatched on [switchId].
@@ -88,7 +110,101 @@ class SwitchingSuspendLambda(
                 showToastRes(R.string.success)
                 Unit
             }
-            else -> throw IllegalArgumentException("No coroutine body for switchId $switchId")
+            // Hands the captured value back unchanged as the coroutine result.
+            0 -> arg
+            15 -> (arg as StrangerConversationListActivity).finish()
+            16 -> with(arg as OnboardingActivity) {
+                viewModel.navigation.open(this@with)
+                Unit
+            }
+            // Returns the argument after checking it is a File, which throws if it is not.
+            18 -> arg as File
+            28 -> with(arg as QuizHomeViewModel2) {
+                // Yields the challenge detail, or null when idle or failed.
+                when (val currentState = contentState.value) {
+                    Idle, is HomeFailedState -> null
+                    is ChallengeDetail -> currentState
+                }
+            }
+            17 -> with(arg as WidgetGuideChecker) {
+                // Opens the widget guide page once on its own: only when it is required and has not been shown yet.
+                if (!flag) {
+                    // Marks the check as done when the guide is required but was already shown, so
+                    // the automatic display below is skipped.
+                    val record = UserPrefs.appWidgetGuideDisplayRecord
+                    flag = record != null && record.automaticDisplayIsRequired
+                            && record.hasAlreadyBeenShown
+                }
+                if (!flag) {
+                    val widgetGuideDisplayRecord = UserPrefs.appWidgetGuideDisplayRecord
+                    if (widgetGuideDisplayRecord != null && widgetGuideDisplayRecord.automaticDisplayIsRequired
+                        && !widgetGuideDisplayRecord.hasAlreadyBeenShown
+                    ) {
+                        // The flag and the saved record are updated before navigating, so repeated
+                        // runs open the page only once.
+                        flag = true
+                        UserPrefs.appWidgetGuideDisplayRecord = AppWidgetGuideDisplayRecord(true)
+                        val navigation = AppWidgetGuidePageNavigation("auto")
+                        val name = AppWidgetGuidePageNavigation::class.java.name
+                        Router.build("AppWidgetGuidePage").withExtra(name, navigation).navigate()
+                    }
+                }
+                Unit
+            }
+            27 -> with(arg as Bitmap) {
+                val gridSize = 7
+                val w = width
+                val h = height
+                val size = minOf(w, h)
+                // Cuts the bitmap into a centred square whose side is a multiple of 7, then into
+                // 49 equal pieces in row order. For 1000×800, size is 800, squareSize is 798, the
+                // crop starts at x = 101, y = 1, and each piece is 114 pixels. The shorter side
+                // must be at least 7 pixels, since createBitmap rejects a zero size.
+                val squareSize = size / gridSize * gridSize
+                val x = (w - squareSize) / 2
+                val y = (h - squareSize) / 2
+                val croppedBitmap = Bitmap.createBitmap(this, x, y, squareSize, squareSize)
+                val pieceSize = squareSize / gridSize
+                val pieces = ArrayList<PieceImage>()
+                for (row in 0 until gridSize) {
+                    for (column in 0 until gridSize) {
+                        val pieceX = column * pieceSize
+                        val pieceY = row * pieceSize
+                        val pieceBitmap =
+                            Bitmap.createBitmap(croppedBitmap, pieceX, pieceY, pieceSize, pieceSize)
+                        pieces.add(PieceImage(PieceBitmap(pieceBitmap)))
+                    }
+                }
+                pieces
+            }
+            13 -> {
+                try {
+                    // Deletes the upload file in the log directory if present. Any error is
+                    // swallowed, so the branch always returns Unit.
+                    val directory = AppDirectory(arg as BlessedApplication, DirectoryType.Log).directory()
+                    val file = File(directory, "upload")
+                    if (file.exists()) {
+                        file.delete()
+                    }
+                } catch (_: Throwable) {
+                }
+                Unit
+            }
+            20 -> with(arg as DailyBlessingActivity) {
+                DailyBlessingTask.INSTANCE.requestLoad(this@with, null)
+                Unit
+            }
+            else -> with(arg as PermanentNotificationService) {
+                // Cancels and drops the previous job before launching the new one, so only one
+                // notification task is tracked at a time. This body handles every branch number
+                // not listed above.
+                this.refreshJob?.cancel(null)
+                this.refreshJob = null
+                this.refreshJob = AppCoroutineScope.scope.launch(
+                    block = NotificationTaskLambda(this@with, null, 2)
+                )
+                Unit
+            }
         }
     }
 }

@@ -4,4 +4,7 @@ package app.launch
 enum class CacheType(val directoryName: String) {
     /** The gift animations' video files a room plays, fetched again whenever they are missing. */
     GiftTemporary("gift_temporary"),
+
+    /** The app's log files; the upload file among them is deleted at startup. */
+    Log("log"),
 }

@@ -1,5 +1,6 @@
 package app.launch
 
+import app.model.AppWidgetGuideDisplayRecord
 import app.model.User
 import app.model.LantaRenAudienceLiveReminderRecord
 import app.model.LantaRenDonationGoalRemindDisplayRecord
@@ -67,4 +68,10 @@ object UserPrefs :
         LantaRenAudienceLiveReminderRecord::class.java
     )
 
+    /** The widget guide's display record, the one AppPreferences keeps (read by its auto-open check). */
+    var appWidgetGuideDisplayRecord: AppWidgetGuideDisplayRecord?
+        get() = AppPreferences.appWidgetGuideDisplayRecord
+        set(value) {
+            AppPreferences.appWidgetGuideDisplayRecord = value
+        }
 }
