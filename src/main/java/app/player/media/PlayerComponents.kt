@@ -2,6 +2,10 @@
 
 package app.player.media
 
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.rememberUpdatedState
+import app.dispatch.LambdaDispatcher
+import app.playlist.PlayListState
 import amen.blessed.app.R
 import amen.blessed.app.player.internal.logic.plan.PlanMediaItem
 import androidx.activity.compose.BackHandler
@@ -417,16 +421,10 @@ fun PlaylistSheet(viewState: PlaylistSheetViewState, playerState: PlayerState) {
         onDismiss = viewState.onSure,
         dragHandle = null,
     ) {
-        // Rows are composed eagerly in a plain loop rather than a lazy list, so every item is
-        // built whenever the sheet composes.
-        viewState.itemList.value.forEach { item ->
-            PlanMediaItemRow(
-                item = item,
-                playing = item.sessionId == viewState.playingSessionId.value,
-                playerState = playerState,
-                onClick = { viewState.onClickSession(item) },
-            )
-        }
+        // The rows are the first commit's playlist list, LambdaDispatcher's default case: one lazy
+        // row a session (ListItemContentLambda kind 3), the playing one marked.
+        val playList = PlayListState(viewState.itemList, rememberUpdatedState(playerState))
+        LazyColumn(state = viewState.listState.value) { LambdaDispatcher(29, playList, viewState).invoke(this) }
     }
 }
 
