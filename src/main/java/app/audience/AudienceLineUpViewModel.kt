@@ -4,6 +4,8 @@ import amen.blessed.app.R
 import android.content.Intent
 import android.provider.Settings
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.NotificationManagerCompat
@@ -163,6 +165,15 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
     } catch (t: Throwable) {
     }
   }
+
+  /** Whether the user's request to speak (publish on a seat) is pending: the reminder's button then invites instead. */
+  var isPublishRequesting by mutableStateOf(false)
+
+  /** The pending request's invite: the user asks the anchor for a seat (the room's line-up request). */
+  val onClickInviteUser: () -> Unit = { (this as? ChatRoomViewModel)?.requestLineUp() }
+
+  /** The reminder's dismissal, as a callback: the reminder dialog closes. */
+  val dismissDialog: () -> Unit = { dismissLiveReminderDialog() }
 
   fun dismissLiveReminderDialog() {
     dialogState3.value = dialogState3.value.copy(visible = false)

@@ -87,6 +87,7 @@ import app.profile.SettingsDialogViewState
 import kotlin.random.Random
 import app.session.RoomSession
 import app.audience.LiveReminderViewModel
+import app.audience.AudienceLineUpViewModel
 import app.audience.LantaRenQuitDialogViewModel
 
 /**
@@ -285,6 +286,25 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 val error = receiver as TUICommonDefine.Error
                 val message = argument as String
                 return ("onError, errorCode: $error message: $message ")
+            }
+            17 -> {
+                val lineUpState = receiver as AudienceLineUpViewModel
+                val launcher = argument as LauncherProxy
+                // While a publish request is pending, the click invites instead of running the
+                // notification check.
+                if (lineUpState.isPublishRequesting) {
+                    lineUpState.onClickInviteUser.invoke()
+                } else {
+                    val notificationsEnabled: Boolean
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        notificationsEnabled = ContextCompat.checkSelfPermission(com.facebook.appevents.u2c8_2.application, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                    } else {
+                        notificationsEnabled = NotificationManagerCompat.from(com.facebook.appevents.u2c8_2.application).areNotificationsEnabled()
+                    }
+                    // Unlike the reminder dialog, a denial below API 33 only dismisses the dialog.
+                    if (notificationsEnabled) lineUpState.subscribeLive() else if (Build.VERSION.SDK_INT >= 33) launcher.launch(Manifest.permission.POST_NOTIFICATIONS) else lineUpState.dismissDialog.invoke()
+                }
+                return Unit
             }
             18 -> {
                 val onRankingClick = receiver as (LantaRenRankingListResult.Ranking) -> Unit

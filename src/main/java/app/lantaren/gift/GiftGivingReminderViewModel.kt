@@ -1,8 +1,8 @@
 package app.lantaren.gift
 
 import androidx.compose.runtime.mutableStateOf
+import app.balancehistory.LantaRenAction
 import app.blessed.lambdas.LoginStatusSupplier
-import app.donation.DonationGoalViewModel
 import app.lantaren.LantaRenPageParameter
 import kotlinx.coroutines.Job
 
@@ -52,8 +52,10 @@ abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
     @get:JvmName("getReminderPendingGift")
     var pendingGift: LantaRenGift? = null
 
-    /** Hides the donation-goal reminder after a while. */
-    var remindDialogDismissJob: Job? = null
+    /** Hides the donation-goal reminder after a while: the reminder's [job], which its tags and resetState cancel. */
+    var remindDialogDismissJob: Job?
+        get() = job
+        set(value) { job = value }
 
     /** The quick gift's send under way (its countdown). */
     val giveGiftJob: Job?
@@ -79,19 +81,11 @@ abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
         remindDialogDismissJob = null
     }
 
-    /** The donation-goal reminder's "View": shows the room's donation goal. */
-    fun onClickView() {
-        showPopup("donation_reminder_pop", "View")
-        dismissDonationGoalRemindDialog()
-        (this as DonationGoalViewModel).refresh()
-    }
+    /** The donation-goal reminder's "View": the first commit's LantaRenAction tag 28 (the reminder closes, the room's donation goal loads anew). */
+    fun onClickView() = LantaRenAction(0, this, GiftGivingReminderViewModel::class.java, "onClickView", "onClickView()V", 0, 28).invoke()
 
-    /** The donation-goal reminder's "Donate": opens the gift list. */
-    fun onClickDonate() {
-        showPopup("donation_reminder_pop", "Donate")
-        dismissDonationGoalRemindDialog()
-        pushAction(ClickDonationGoalRemindDialog.instance)
-    }
+    /** The donation-goal reminder's "Donate": the first commit's default LantaRenAction tag (its auto-close cancelled, the gift list opened). */
+    fun onClickDonate() = LantaRenAction(0, this, GiftGivingReminderViewModel::class.java, "onClickDonate", "onClickDonate()V", 0, 29).invoke()
 
     /** Records that the popup [popName] was shown. */
     fun trackEvent(popName: String, objectId: String?, objectType: String?, objectiveType: String?) {
