@@ -2,7 +2,6 @@
 import align.Alignment
 import amen.blessed.app.prayer.internal.blessing.main.logic.PrayerCoroutine
 import android.net.Uri
-import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.widget.u2bdu2d1_2
 import animation.KeyframeExecutor
@@ -21,12 +20,10 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import common.BitmapFuture
 import common.RefreshCallbacks
-import common.ResultSink
 import factories.ConfigFactory
 import factories.ContextFactory
 import flows.StateLauncher
 import frames.Keyframe
-import functions.ValueFunction
 import functions.ValueSupplier
 import geometry.Constraints
 import geometry.LayoutDirection
@@ -42,9 +39,7 @@ import refresh.TokenRefresher
 import registry.RegistryFactory
 import reporting.BlessingApiClient
 import reporting.CrashController
-import results.BundleResult
 import resume.ResumeCallback
-import resume.ResumeState
 import scheduling.SchedulerFactory
 import scoping.ScopedProvider
 import settings.AppSettings
@@ -256,29 +251,12 @@ import java.util.concurrent.CopyOnWriteArrayList
         return component
     }
 
-    fun dispatchBundle(bundle: Bundle) {
-        val empty = Bundle.EMPTY
-        // A fresh bundle receives copies of the top-level entries, so later key changes on the
-        // caller's bundle do not reach the delivered one. The result code is -1.
-        val bundle2 = Bundle(empty).apply {
-            putAll(bundle)
-        }
-        (this.value as ResultSink).deliver(
-            BundleResult(-1, bundle2)
-        )
-    }
-
     fun removeNode(node: Node): Boolean {
         if (!node.isAttached()) {
             Failures.illegalState("DepthSortedSet.remove called on an unattached node")
         }
         // Returns whether the node was present in the set.
         return (this.value as SortedNodeSet).remove(node)
-    }
-
-    override fun invokeWith(state: ResumeState): Any? {
-        // value must be a ValueFunction.
-        return (this.value as ValueFunction).invoke(state)
     }
 
     override fun loadBitmapFromUri(p0: Uri): BitmapFuture {

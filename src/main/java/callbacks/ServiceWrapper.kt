@@ -7,8 +7,14 @@ import adunit.AdUnit as AdPlacement
 import loadedad.LoadedAd
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import com.facebook.appevents.u2ce_2
+import common.ResultSink
+import functions.ValueFunction
+import results.BundleResult
+import resume.ResumeCallback
+import resume.ResumeState
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -17,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap
 class ServiceWrapper(
     @JvmField var value: Any?,
     @JvmField val type: Int
-) : AdLoadListener {
+) : AdLoadListener, ResumeCallback {
 
     companion object {
         /**
@@ -74,5 +80,22 @@ class ServiceWrapper(
         val task = value as AdLoadTask
         ((task.cache as AdCache).ads as ConcurrentHashMap<Any?, Any?>)
             .put((task.adUnit as AdPlacement).id, task.loadedAd as LoadedAd)
+    }
+
+    fun dispatchBundle(bundle: Bundle) {
+        val empty = Bundle.EMPTY
+        // A fresh bundle receives copies of the top-level entries, so later key changes on the
+        // caller's bundle do not reach the delivered one. The result code is -1.
+        val bundle2 = Bundle(empty).apply {
+            putAll(bundle)
+        }
+        (this.value as ResultSink).deliver(
+            BundleResult(-1, bundle2)
+        )
+    }
+
+    override fun invokeWith(state: ResumeState): Any? {
+        // value must be a ValueFunction.
+        return (this.value as ValueFunction).invoke(state)
     }
 }

@@ -4,4 +4,9 @@ package checks
 object Checks {
     @JvmStatic
     fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun requireNonNull(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
 }

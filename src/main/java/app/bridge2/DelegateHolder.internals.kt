@@ -2,7 +2,6 @@
 import analytics.EventLogger
 import android.app.Activity
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.util.Log
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.fragment.app.u2c9u2c9_2
@@ -10,12 +9,9 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.Preference
 import animation.AnimVector
 import animation.VectorSpec
-import checks.Checks
 import collections.LongKeyMap
 import com.google.android.gms.tasks.Task
-import components.Component
 import continuations.ContinuationAdapter
-import core.BlessingController
 import crash.CrashGuard
 import crashlytics.CrashController
 import crashlytics.TaskAwait
@@ -25,47 +21,33 @@ import executors.ConversationPinAction
 import executors.FutureResult
 import executors.TextFieldState
 import handlers.EventHandler
-import inject.InstanceSupplier
 import input.InputEvent
 import androidx.compose.ui.input.pointer.InternalPointerEvent as u2ce_2
-import java.io.IOException
 import java.lang.ref.WeakReference
-import java.nio.channels.FileChannel
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeoutException
-import lambdas.CallbackAdapter
 import app.ui.lambdas.StringBuilderFactory
 import loaders.LoadTask
 import loading.DataLoader
 import media.ByteReader
-import media.ChannelSource
 import metrics.FrameMetricsListener
-import playback.Request
-import playback.RequestDispatcher
-import playback.TrackedRequest
 import pointer.PointerChange
 import pointer.PointerSample
 import pointer.PreviousPointer
-import requests.RequestHandler
 import settings.SettingsProvider
-import shared.Release
 import shared.UiStateFlow
 import app.startup.WidgetBitmapUpdater
 import spec.SpecHolder
 import states.FinalState
 import states.LoadState
-import states.LoadStates
 import states.ProgressState
 import states.ResetState
 import text.StringJoin
 import threads.ThreadChecks
 
     DataLoader, VectorSpec, StateCallback, EventHandler {
-    /**
-     * The state code picks the delegate type. Every code not listed gets the HashMap that the
-     * event-session methods expect.
-     */
+    // States 8, 12 and 13 of the constructor(state: Int) that DelegateHolder holds (14, 16 and the rest are there).
     constructor(state: Int) {
         when (state) {
             8 -> {
@@ -80,22 +62,7 @@ import threads.ThreadChecks
             13 -> {
                 delegate = WidgetBitmapUpdater(3)
             }
-            14 -> {
-                delegate = Release.createStateFlow(LoadStates.INITIAL)
-            }
-            16 -> {
-                delegate = BlessingController()
-            }
-            else -> {
-                delegate = HashMap<Any?, Any?>()
-            }
         }
-    }
-
-    override fun get(): Any? {
-        val component = (delegate as SpecHolder).instance as Component?
-        Checks.requireNonNull(component)
-        return component
     }
 
     override fun isReady(): Boolean {
@@ -110,28 +77,6 @@ import threads.ThreadChecks
         startVelocity: AnimVector,
     ): Long {
         return (delegate as SpecHolder).measure(start, end, startVelocity)
-    }
-
-    @Throws(IOException::class)
-    override fun openChannel(): FileChannel {
-        (delegate as ParcelFileDescriptor).let { pfd ->
-            if (pfd.statSize == -1L) {
-                pfd.close()
-                throw IllegalArgumentException("Not a file: $pfd")
-            }
-            // The returned channel belongs to an auto-closing stream, so closing the stream also
-            // closes the descriptor.
-            return ParcelFileDescriptor.AutoCloseInputStream(pfd).channel
-        }
-    }
-
-    fun submitRequest(request: Request?) {
-        val session = (delegate as RequestDispatcher).session
-        (session.handler as RequestHandler)
-            .handle(
-                if (request is TrackedRequest) request else null,
-                CallbackAdapter(request, 7)
-            )
     }
 
     override fun interpolate(

@@ -1,12 +1,27 @@
 package app.bridge2
 
 import ads.RewardedAdHolder
+import android.os.ParcelFileDescriptor
 import androidx.fragment.app.u2c9u2c9_2
 import app.picker.WheelOptions
 import callbacks.StateCallback
+import checks.Checks
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
+import components.Component
+import core.BlessingController
+import inject.InstanceSupplier
+import java.io.IOException
+import java.nio.channels.FileChannel
+import lambdas.CallbackAdapter
+import media.ChannelSource
+import playback.Request
+import playback.RequestDispatcher
+import playback.TrackedRequest
+import requests.RequestHandler
+import shared.Release
 import shared.UiStateFlow
+import spec.SpecHolder
 import states.FinalState
 import states.LoadState
 import states.LoadStates
@@ -14,7 +29,8 @@ import states.ProgressState
 import states.ResetState
 
 @Suppress("UNCHECKED_CAST")
-open class DelegateHolder : OnUserEarnedRewardListener, StateCallback {
+open class DelegateHolder : InstanceSupplier, org.chromium.net.u2bd_2, OnUserEarnedRewardListener, ChannelSource,
+    StateCallback {
 
     @JvmField
     var delegate: Any? = null
@@ -25,6 +41,30 @@ open class DelegateHolder : OnUserEarnedRewardListener, StateCallback {
         delegate = _delegate
     }
 
+    /**
+     * The state code picks the delegate type. Every code not listed gets the HashMap that the
+     * event-session methods expect.
+     */
+    constructor(state: Int) {
+        when (state) {
+            14 -> {
+                delegate = Release.createStateFlow(LoadStates.INITIAL)
+            }
+            16 -> {
+                delegate = BlessingController()
+            }
+            else -> {
+                delegate = HashMap<Any?, Any?>()
+            }
+        }
+    }
+
+    override fun get(): Any? {
+        val component = (delegate as SpecHolder).instance as Component?
+        Checks.requireNonNull(component)
+        return component
+    }
+
     override fun onUserEarnedReward(item: RewardItem) {
         (delegate as RewardedAdHolder).listener.onUserEarnedReward()
     }
@@ -32,6 +72,28 @@ open class DelegateHolder : OnUserEarnedRewardListener, StateCallback {
     override fun onStateChanged(newState: Int) {
         // Only checks that the delegate has this type and throws ClassCastException otherwise.
         delegate as WheelOptions
+    }
+
+    @Throws(IOException::class)
+    override fun openChannel(): FileChannel {
+        (delegate as ParcelFileDescriptor).let { pfd ->
+            if (pfd.statSize == -1L) {
+                pfd.close()
+                throw IllegalArgumentException("Not a file: $pfd")
+            }
+            // The returned channel belongs to an auto-closing stream, so closing the stream also
+            // closes the descriptor.
+            return ParcelFileDescriptor.AutoCloseInputStream(pfd).channel
+        }
+    }
+
+    fun submitRequest(request: Request?) {
+        val session = (delegate as RequestDispatcher).session
+        (session.handler as RequestHandler)
+            .handle(
+                if (request is TrackedRequest) request else null,
+                CallbackAdapter(request, 7)
+            )
     }
 
     fun getState(): LoadState {

@@ -3,10 +3,8 @@ package app.util3
 
 import android.os.Build
 import android.os.Bundle
-import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.util.Log
-import android.util.Pair
 import android.util.TypedValue
 import android.widget.RemoteViews
 import androidx.compose.animation.core.spring
@@ -43,15 +41,10 @@ import credential.CustomParsedCredential
 import credential.ParsedCredential
 import credential.RestoreCredentialMissingException
 import editing.IntentEditor
-import errors.ErrorDetails
 import fonts.FontEntry
 import fonts.FontFamilyEntry
 import fonts.FontStyleExtractor
-import gesture.GestureSession
-import gesture.GestureSource
-import gesture.OwnedCancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import lottiecache.RawResCompositionLoader
@@ -76,8 +69,6 @@ import widget.InsertedViewInfo
 import widget.ModifierCollector
 import widget.WidgetRenderContext
 import widget.inflateViewStub
-import java.io.PrintWriter
-import java.io.StringWriter
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -141,24 +132,6 @@ import kotlin.coroutines.resumeWithException
                     children = current.getChildren(false, false)
                     break
                 }
-            }
-        }
-
-        // Returns null when the session was cancelled by its own owner.
-        @JvmStatic
-        suspend fun runOwnedSession(source: GestureSource, owner: GestureSession): Any? {
-            return try {
-                // coroutineScope waits for every child launched by the session before returning or
-                // throwing.
-                coroutineScope { owner.runSession(source) }
-            } catch (e: OwnedCancellationException) {
-                // Only a cancellation carrying this owner's hash is swallowed. One raised for a
-                // different hash is rethrown so its own owner still sees it. Two owners with equal
-                // hash codes are treated alike.
-                if (e.ownerHash != owner.hashCode()) {
-                    throw e
-                }
-                null
             }
         }
 
@@ -247,38 +220,6 @@ import kotlin.coroutines.resumeWithException
                 }
             }
             return composition
-        }
-
-        // Builds a flat key, value, key, value array. The order is exception name, description,
-        // stack trace when non-empty, then error code when error is given.
-        @JvmStatic
-        fun exceptionParams(e: Throwable, error: ErrorDetails?): Array<Any?> {
-            val params = ArrayList<Pair<String, Any?>>(3)
-            params.add(Pair("exception_name", e.javaClass.simpleName))
-            // The message may be null; the pair is still added with a null value.
-            params.add(Pair("description", e.message))
-            val writer = StringWriter()
-            e.printStackTrace(PrintWriter(writer))
-            val stackTrace = writer.buffer.toString()
-            if (!TextUtils.isEmpty(stackTrace)) {
-                Builders.addPair("stack_trace", stackTrace, params)
-            }
-            if (error != null) {
-                params.add(Pair("error_code", error.code))
-            }
-            // Each pair takes two slots. Three pairs give six slots, with keys at even indexes and
-            // each value at the odd index right after its key.
-            val result = arrayOfNulls<Any>(params.size * 2)
-            var valueIndex = 1
-            var keyIndex = 0
-            for (i in 0 until params.size) {
-                val pair = params[i]
-                result[keyIndex] = pair.first
-                result[valueIndex] = pair.second
-                keyIndex += 2
-                valueIndex += 2
-            }
-            return result
         }
 
         @JvmStatic

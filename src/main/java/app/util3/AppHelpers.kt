@@ -4,6 +4,8 @@ import amen.blessed.app.R
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
+import android.text.TextUtils
+import android.util.Pair
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewParent
@@ -34,10 +36,18 @@ import com.facebook.internal.FeatureManager.Feature
 import com.facebook.internal.Utility
 import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.UserSettingsManager
+import errors.ErrorDetails
+import gesture.GestureSession
+import gesture.GestureSource
+import gesture.OwnedCancellationException
+import kotlinx.coroutines.coroutineScope
+import misc.Builders
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
 import java.io.InputStream
+import java.io.PrintWriter
+import java.io.StringWriter
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Date
@@ -347,6 +357,56 @@ abstract class AppHelpers {
                 str, str2a, str4, permissions, declinedPermissions, expiredPermissions,
                 valueOf, expires, date2, date3, optString
             )
+        }
+
+        // Returns null when the session was cancelled by its own owner.
+        @JvmStatic
+        suspend fun runOwnedSession(source: GestureSource, owner: GestureSession): Any? {
+            return try {
+                // coroutineScope waits for every child launched by the session before returning or
+                // throwing.
+                coroutineScope { owner.runSession(source) }
+            } catch (e: OwnedCancellationException) {
+                // Only a cancellation carrying this owner's hash is swallowed. One raised for a
+                // different hash is rethrown so its own owner still sees it. Two owners with equal
+                // hash codes are treated alike.
+                if (e.ownerHash != owner.hashCode()) {
+                    throw e
+                }
+                null
+            }
+        }
+
+        // Builds a flat key, value, key, value array. The order is exception name, description,
+        // stack trace when non-empty, then error code when error is given.
+        @JvmStatic
+        fun exceptionParams(e: Throwable, error: ErrorDetails?): Array<Any?> {
+            val params = ArrayList<Pair<String, Any?>>(3)
+            params.add(Pair("exception_name", e.javaClass.simpleName))
+            // The message may be null; the pair is still added with a null value.
+            params.add(Pair("description", e.message))
+            val writer = StringWriter()
+            e.printStackTrace(PrintWriter(writer))
+            val stackTrace = writer.buffer.toString()
+            if (!TextUtils.isEmpty(stackTrace)) {
+                Builders.addPair("stack_trace", stackTrace, params)
+            }
+            if (error != null) {
+                params.add(Pair("error_code", error.code))
+            }
+            // Each pair takes two slots. Three pairs give six slots, with keys at even indexes and
+            // each value at the odd index right after its key.
+            val result = arrayOfNulls<Any>(params.size * 2)
+            var valueIndex = 1
+            var keyIndex = 0
+            for (i in 0 until params.size) {
+                val pair = params[i]
+                result[keyIndex] = pair.first
+                result[valueIndex] = pair.second
+                keyIndex += 2
+                valueIndex += 2
+            }
+            return result
         }
     }
 
