@@ -1,5 +1,8 @@
 package search
 
+import ads.AdUtilsParams
+import app.dispatch7.ActionDispatchLambda
+import conversation.ConversationPinAction
 import amen.blessed.app.R
 import amen.blessed.app.bible.internal.BibleEmptyText
 import android.app.Activity
@@ -96,25 +99,13 @@ fun BibleSearchScreen() {
             is SearchResultsState.Found -> if (results.results.isEmpty()) {
                 BibleEmptyText(stringResource(R.string.bible_search_no_results))
             } else {
+                val highlight = AdUtilsParams(AppTheme.colors.accent.color)
                 LazyColumn(Modifier.fillMaxWidth()) {
-                    item {
-                        Text(
-                            stringResource(R.string.bible_search_results_n, results.results.size),
-                            Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-                            color = AppTheme.colors.textSecondary.color,
-                        )
-                    }
-                    items(results.results, key = { it.verse.id }) { result ->
-                        Column(
-                            Modifier.fillMaxWidth().clickable {
-                                openInReader(result.verse.bookNo, result.verse.chapterNo, result.verse.verseNo)
-                            }.padding(horizontal = 16.dp, vertical = 12.dp),
-                        ) {
-                            Text(result.title, color = AppTheme.colors.accent.color, fontWeight = FontWeight.SemiBold)
-                            Text(result.verse.verse, color = AppTheme.colors.text.color, fontSize = 15.sp)
-                        }
-                        HorizontalDivider(color = AppTheme.colors.divider.color)
-                    }
+                    // The first commit's results list (ActionDispatchLambda case 1): the count, then one
+                    // row a result with the searched words highlighted; a tap opens the verse in the reader.
+                    ActionDispatchLambda(results.results, results.query, ConversationPinAction { result ->
+                        openInReader(result.verse.bookNo, result.verse.chapterNo, result.verse.verseNo)
+                    }, highlight, 1).invoke(this)
                 }
             }
         }
