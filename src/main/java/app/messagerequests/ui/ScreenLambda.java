@@ -48,7 +48,7 @@ import followstate.FollowingViewModel;
 import app.follow.FollowComposables;
 
 import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import insets.Insets;
 import insets.InsetsCache;
@@ -59,8 +59,8 @@ import java.util.WeakHashMap;
 import mutable.ComposeLambda;
 import mutable.ComposeLambdaFactory;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import likestate.LikeListState;
 import likestate.LikeMessagesViewModel;
@@ -94,10 +94,9 @@ import app.dispatch3.RemoveAdsProductState;
 import reflection.FunctionHandle;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.EmptyValue;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import settings.SettingsComposables;
 
@@ -107,7 +106,7 @@ import stranger.StrangerViewModel;
 
 import strangerui.StrangerComposables;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import widget.guide.AppWidgetGuidePageViewState;
@@ -156,7 +155,7 @@ public final class ScreenLambda implements Function2 {
             }
             case 1: {
                 ChatSettingsActivity chatSettingsActivity = (ChatSettingsActivity) this.target;
-                ComposerImpl p1 = (ComposerImpl) parameter1;
+                Composer p1 = (Composer) parameter1;
                 // Screen cases unbox parameter2, so a null or non-Integer mask throws before
                 // anything is composed.
                 int i = (Integer) parameter2;
@@ -166,7 +165,7 @@ public final class ScreenLambda implements Function2 {
                 // changed mask are exactly binary 10. For example, 2 and 6 allow a skip, while 0,
                 // 1 and 3 force the body to run. Bit 0 is passed through unchanged. Every screen
                 // case below uses the same test.
-                if (p1.shouldRecompose(i & 1, (i & 3) != 2)) {
+                if (p1.shouldExecute((i & 3) != 2, i & 1)) {
                     ChatSettingsViewState state = chatSettingsActivity.getViewModel().getState();
                     Modifier modifier = androidx.compose.foundation.layout.u2be_2.ʽ(ModifierCompanion.INSTANCE, 1.0F);
                     WeakHashMap holders = InsetsCache.HOLDERS;
@@ -194,10 +193,10 @@ public final class ScreenLambda implements Function2 {
                 // The view model is fetched from the Lazy on each use, so all reads below go to
                 // the same instance once it is initialised.
                 Lazy viewModel = ((FollowersActivity) this.target).viewModel;
-                ComposerImpl parameter0 = (ComposerImpl) parameter1;
+                Composer parameter0 = (Composer) parameter1;
                 int diff = (Integer) parameter2;
                 int stable = FollowersActivity.stable;
-                if (parameter0.shouldRecompose(1 & diff, (diff & 3) != 2)) {
+                if (parameter0.shouldExecute((diff & 3) != 2, 1 & diff)) {
                     FollowComposables.HeaderBackground((FollowContentState) ((State) ((FollowersViewModel) viewModel.getValue()).contentHolder).getValue(),
                             parameter0, 0);
                     AppComponents.ExpandableTextWithState(null, ((FollowersViewModel) viewModel.getValue()).textState, parameter0, 0, 1);
@@ -210,10 +209,10 @@ public final class ScreenLambda implements Function2 {
             }
             case 3: {
                 Lazy viewModel = ((FollowingActivity) this.target).viewModel;
-                ComposerImpl parameter0 = (ComposerImpl) parameter1;
+                Composer parameter0 = (Composer) parameter1;
                 int diff = (Integer) parameter2;
                 int stable = FollowingActivity.stable;
-                if (parameter0.shouldRecompose(1 & diff, (diff & 3) != 2)) {
+                if (parameter0.shouldExecute((diff & 3) != 2, 1 & diff)) {
                     FollowComposables.HeaderBackgroundAlt((FollowContentState) ((State) ((FollowingViewModel) viewModel.getValue()).contentHolder).getValue(),
                             parameter0, 0);
                     AppComponents.ExpandableTextWithState(null, ((FollowingViewModel) viewModel.getValue()).textState, parameter0, 0, 1);
@@ -226,10 +225,10 @@ public final class ScreenLambda implements Function2 {
             }
             case 4: {
                 NewFollowersActivity activity = (NewFollowersActivity) this.target;
-                ComposerImpl state = (ComposerImpl) parameter1;
+                Composer state = (Composer) parameter1;
                 int diff = (Integer) parameter2;
                 int stable = NewFollowersActivity.stable;
-                if (state.shouldRecompose(1 & diff, (diff & 3) != 2)) {
+                if (state.shouldExecute((diff & 3) != 2, 1 & diff)) {
                     // The lifecycle observer is composed before the banner, and both read the same
                     // header object from the view model.
                     FollowComposables.ObserveLifecycleOwner(activity.getViewModel().header.lifecycleOwner, state, 0);
@@ -255,10 +254,10 @@ public final class ScreenLambda implements Function2 {
             }
             case 7: {
                 Lazy viewModel = ((LikeMessagesActivity) this.target).viewModel;
-                ComposerImpl composer = (ComposerImpl) parameter1;
+                Composer composer = (Composer) parameter1;
                 int num = (Integer) parameter2;
                 int stable = LikeMessagesActivity.stable;
-                if (composer.shouldRecompose(1 & num, (num & 3) != 2)) {
+                if (composer.shouldExecute((num & 3) != 2, 1 & num)) {
                     LikeMessagesComposables.likeList(((LikeMessagesViewModel) viewModel.getValue()).likes, composer, 0);
                     AppComponents.ExpandableTextWithState(null, ((LikeMessagesViewModel) viewModel.getValue()).textState, composer, 0, 1);
                 } else {
@@ -280,10 +279,10 @@ public final class ScreenLambda implements Function2 {
             }
             case 10: {
                 Lazy viewModel = ((StrangerConversationListActivity) this.target).viewModel;
-                ComposerImpl composer = (ComposerImpl) parameter1;
+                Composer composer = (Composer) parameter1;
                 int num = (Integer) parameter2;
                 int stable = StrangerConversationListActivity.stable;
-                if (composer.shouldRecompose(1 & num, (num & 3) != 2)) {
+                if (composer.shouldExecute((num & 3) != 2, 1 & num)) {
                     // The list, delete dialog and header all read from this one ChapterSelection
                     // value, so they render from the same snapshot of listHolder.
                     ChapterSelection content = (ChapterSelection) ((State) ((StrangerViewModel) viewModel.getValue()).listHolder).getValue();
@@ -312,10 +311,10 @@ public final class ScreenLambda implements Function2 {
             }
             case 13: {
                 Lazy viewModel = ((PersonalProfileActivity) this.target).viewModel;
-                ComposerImpl parameter0 = (ComposerImpl) parameter1;
+                Composer parameter0 = (Composer) parameter1;
                 int diff = (Integer) parameter2;
                 int stable = PersonalProfileActivity.stable;
-                if (parameter0.shouldRecompose(1 & diff, (diff & 3) != 2)) {
+                if (parameter0.shouldExecute((diff & 3) != 2, 1 & diff)) {
                     com.facebook.appevents.u5d9_2.ʻʻ((PersonalHeaderState) ((State) ((PersonalProfileViewModel) viewModel.getValue()).personalHeader)
                             .getValue(), parameter0, 0);
                     ProfileOverlays.ContentOverlay((PersonalActionsState) ((State) ((PersonalProfileViewModel) viewModel.getValue()).personalActions)
@@ -385,10 +384,10 @@ public final class ScreenLambda implements Function2 {
             case 23: {
                 PersonalEditProfileActivity activity = (PersonalEditProfileActivity) this.target;
                 Lazy viewModel = activity.viewModel;
-                ComposerImpl composer = (ComposerImpl) parameter1;
+                Composer composer = (Composer) parameter1;
                 int composeVar = (Integer) parameter2;
                 int stable = PersonalEditProfileActivity.stable;
-                if (composer.shouldRecompose(1 & composeVar, (composeVar & 3) != 2)) {
+                if (composer.shouldExecute((composeVar & 3) != 2, 1 & composeVar)) {
                     PersonalEditProfileViewState uiState = ((ProfileViewModel) viewModel.getValue()).getUiState();
                     // changed() and rememberedValue() read this group's slots in call order, so
                     // these two calls must stay in this order and run on every pass through this
@@ -417,10 +416,10 @@ public final class ScreenLambda implements Function2 {
             }
             case 24: {
                 AppWidgetGuideActivity activity = (AppWidgetGuideActivity) this.target;
-                ComposerImpl composer = (ComposerImpl) parameter1;
+                Composer composer = (Composer) parameter1;
                 int input2 = (Integer) parameter2;
                 int stable = AppWidgetGuideActivity.stable;
-                if (composer.shouldRecompose(1 & input2, (input2 & 3) != 2)) {
+                if (composer.shouldExecute((input2 & 3) != 2, 1 & input2)) {
                     // Only the current page state is rendered here; the other widget guide cases
                     // render a single page or the add-widget button on their own.
                     UiHelpers.renderPageView((AppWidgetGuidePageViewState) ((State) ((WidgetGuideViewModel) activity.viewModel.getValue()).clickHandlers)
@@ -446,10 +445,10 @@ public final class ScreenLambda implements Function2 {
             case 27: {
                 PlanCategoriesActivity activity = (PlanCategoriesActivity) this.target;
                 Lazy viewModel = activity.viewModel;
-                ComposerImpl composer = (ComposerImpl) parameter1;
+                Composer composer = (Composer) parameter1;
                 int changed = (Integer) parameter2;
                 int stable = PlanCategoriesActivity.stable;
-                if (composer.shouldRecompose(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     PlanCategoriesContentKt.ActionBar((PlanCategoriesState) ((State) ((PlanCategoriesViewModel) viewModel.getValue()).planState)
                             .getValue(), ((PlanCategoriesViewModel) viewModel.getValue()).toolbarState, composer, 0);
                     // The activity's own content is composed after the action bar, in the same
@@ -471,10 +470,10 @@ public final class ScreenLambda implements Function2 {
             default: {
                 PlanDetailActivity planDetailActivity = (PlanDetailActivity) this.target;
                 Lazy viewModel = planDetailActivity.viewModel;
-                ComposerImpl composer = (ComposerImpl) parameter1;
+                Composer composer = (Composer) parameter1;
                 int i = (Integer) parameter2;
                 int stable = PlanDetailActivity.stable;
-                if (!composer.shouldRecompose(1 & i, (i & 3) != 2)) {
+                if (!composer.shouldExecute((i & 3) != 2, 1 & i)) {
                     composer.skipToGroupEnd();
                 } else {
                     // The plan state and toolbar state come from two separate reads of the view
