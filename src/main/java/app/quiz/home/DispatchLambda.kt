@@ -50,6 +50,7 @@ import androidx.compose.runtime.MutableState
 import app.lantaren.RoomActionLambda
 import app.lantaren.room.ChatRoomViewModel
 import app.donation2.roomTopBar
+import app.lantaren.profile.ProfileIconRow
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -232,6 +233,14 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 p2 as Int
                 getLineName(element, label, composer, updateChangedFlags(1))
+            }
+
+            21 -> {
+                val modifier = firstCapture as Modifier
+                val composer = p1 as Composer
+                p2 as Int
+                // secondCapture is passed without a cast, so any value is accepted here.
+                ProfileIconRow(modifier, secondCapture, composer, updateChangedFlags(7))
             }
 
             22 -> {

@@ -18,7 +18,6 @@ import app.profile.screen.handleBadgeNavigation
 import app.ui.screen.ScreenContent
 import app.lantaren.booking.BookingState
 import app.lantaren.lineup.SpeakingLevel
-import app.lantaren.profile.ProfileIconRow
 
 
             2 -> {
@@ -83,12 +82,4 @@ import app.lantaren.profile.ProfileIconRow
                 val composer = p1 as Composer
                 p2 as Int
                 SpeakingLevel(modifier, bookingState, composer, updateChangedFlags(7))
-            }
-
-            21 -> {
-                val modifier = firstCapture as Modifier
-                val composer = p1 as Composer
-                p2 as Int
-                // secondCapture is passed without a cast, so any value is accepted here.
-                ProfileIconRow(modifier, secondCapture, composer, updateChangedFlags(7))
             }
