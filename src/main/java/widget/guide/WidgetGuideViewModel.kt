@@ -81,13 +81,7 @@ class WidgetGuideViewModel(
                 "is_widget_set",
                 widgetService.isWidgetSet(
                     app,
-                    listOf(
-                        SyveTiaSmallAppWidget::class.java,
-                        SyveTiaLargeAppWidget::class.java,
-                        RandomBibleVerseAppWidget::class.java,
-                        DailyRoutineAppWidget::class.java,
-                        StreakTrackerAppWidget::class.java,
-                    )
+                    guideWidgets
                 ).toString(),
             )
             // Emitted after tracking, so the event is logged before the screen dismisses.
@@ -95,18 +89,21 @@ class WidgetGuideViewModel(
         }
     }
 
+    /** The five widget types the guide offers. */
+    private val guideWidgets = listOf(
+        SyveTiaSmallAppWidget::class.java,
+        SyveTiaLargeAppWidget::class.java,
+        RandomBibleVerseAppWidget::class.java,
+        DailyRoutineAppWidget::class.java,
+        StreakTrackerAppWidget::class.java,
+    )
+
     /** Back on the guide: when one of the five widgets is already placed, the guide closes. */
     suspend fun restoreWidgetState() {
         val widgetService = DependencyResolver(AppWidgetService::class.java).get()
         val widgetSet = widgetService.isWidgetSet(
             app,
-            listOf(
-                SyveTiaSmallAppWidget::class.java,
-                SyveTiaLargeAppWidget::class.java,
-                RandomBibleVerseAppWidget::class.java,
-                DailyRoutineAppWidget::class.java,
-                StreakTrackerAppWidget::class.java,
-            )
+            guideWidgets
         )
         if (widgetSet) events.emit(DismissEvent)
     }
