@@ -16,6 +16,8 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
+import app.launcher.invokeComposable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,6 +45,28 @@ internal val SyveTiaDetail.player get() = SyveTiaPlayer(this)
 internal val SyveTiaDetail.verseScreen get() = SyveTiaActionBar(this)
 
 internal val SyveTiaDetail.verseDetailViewModel get() = this
+
+/** The page's player and action bar, as the page's compiled content draws them. */
+internal val SyveTiaDetail.renderer get() = SyveTiaRenderer(this)
+
+/** The verse the player belongs to. */
+internal val SyveTiaDetail.content get() = verseDetail
+
+internal class SyveTiaRenderer(private val state: SyveTiaDetail) {
+    /** The play button of [content]'s audio, where [playback] (the audio A/B test's placement) puts it. */
+    fun content(modifier: Modifier, content: VerseDetail, playback: ContentAlignment, composer: Composer, changed: Int) =
+        invokeComposable({
+            val alignment = if (playback == ContentAlignment.BottomEnd) Alignment.End else Alignment.CenterHorizontally
+            Column(modifier.padding(horizontal = 16.dp), horizontalAlignment = alignment) {
+                Button(onClick = state.onClickPlayVerse) { Text(stringResource(R.string.play)) }
+            }
+        }, composer, changed)
+
+    /** The action bar under the page: the verse, like, share and amen. */
+    fun controls(composer: Composer, changed: Int) = invokeComposable({
+        state.verseScreen.Content(state.onClickPlayVerse, state.verseDetail.verseCode(), state.onClickVerseCode, state)
+    }, composer, changed)
+}
 
 /** The verse's reference as the page shows it. */
 internal fun VerseDetail.verseCode(): String = verseReference

@@ -5,6 +5,11 @@ import amen.blessed.app.base.models.VerseDetail
 import amen.blessed.app.base.router.SyveTiaDetailPageNavigation
 import androidx.appcompat.widget.u1d54_2
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import helper.HelperViewModel
+import media.PlaybackHandle
+import overlay.OverlayHost
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsScreen
 import app.analytics2.IapProductCache
@@ -78,6 +83,27 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
     )
 
     val detailState = mutableStateOf<SyveTiaViewState>(SyveTiaLoadingState)
+
+    /** The page's state (loading, failed or the loaded devotional), as its compiled content reads it. */
+    val viewState: State<SyveTiaViewState> get() = detailState
+
+    /** The page's top bar. */
+    val headerState: State<SyveTiaHeader?> get() = titleText
+
+    /** The devotional's audio player: where its play button sits, while the loaded verse has audio. */
+    val playbackState: State<PlaybackHandle?> = derivedStateOf { createState()?.playTheme }
+
+    /** The page's events, each sent to [uiEvents]. */
+    val onEvent: (Any) -> Unit = { uiEvents.tryEmit(it) }
+
+    /** The page's dialog: the text-size dialog. */
+    val dialogState: FontSettingHandler get() = fontSettingHandler
+
+    /** The page's sheets: the share sheets. */
+    val panelState: ShareViewModel get() = commentCoordinator
+
+    /** What the page draws over it: the app's achievement pop-up. */
+    val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -11,8 +11,16 @@ final public class SyveTiaFailedState extends SyveTiaViewState {
 	 */
 	public final CommitAction onClickRetry;
     
+    /** The failed page's picture, or null for none. */
+    public final String imageUrl;
+
     public SyveTiaFailedState(CommitAction onClickRetry) {
+        this(onClickRetry, null);
+    }
+
+    public SyveTiaFailedState(CommitAction onClickRetry, String imageUrl) {
         this.onClickRetry = onClickRetry;
+        this.imageUrl = imageUrl;
     }
     
     @Override

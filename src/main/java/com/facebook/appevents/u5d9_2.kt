@@ -159,4 +159,11 @@ object u5d9_2 {
             }
         }
     }, composer, changed)
+
+    /** The devotional page's top bar for [header] (its title, back and text-size buttons); nothing while it is null. */
+    @JvmStatic
+    fun ˑ(header: app.syvetia.state.SyveTiaHeader?, composer: Composer, changed: Int) = invokeComposable({
+        val back = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        if (header != null) app.verse.compose.TopBar(header.title, { back?.onBackPressed() }, header.onClickFontIcon)
+    }, composer, changed)
 }
