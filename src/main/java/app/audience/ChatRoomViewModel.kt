@@ -807,7 +807,7 @@ class ChatRoomViewModel(
      * Returns false without a request when no subscription is loaded. Local state changes only
      * when the result is true. It is copied from the snapshot taken before the request.
      */
-    private suspend fun updateLiveSubscription(subscribe: Boolean): Boolean {
+    suspend fun updateLiveSubscription(subscribe: Boolean): Boolean {
         val state = liveReminderViewState()
         val subscription = state.subscription ?: return false
         val result = withContext(

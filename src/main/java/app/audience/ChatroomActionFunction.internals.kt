@@ -112,23 +112,6 @@ import kotlinx.coroutines.Dispatchers
         } else if (actionId == 7) {
             val viewModel = this.receiver as ChatRoomViewModel
             viewModel.dismissAllDialogs()
-        } else if (actionId == 3) {
-            val viewModel = this.receiver as ChatRoomViewModel
-            // The right button is a new ChatroomActionFunction with id 20, which hides this dialog
-            // and replaces both handlers with CommonLambda(27).
-            viewModel.cancelSubscribeDialog.value = viewModel.cancelSubscribeDialog.value.copy(
-                visible = true,
-                onClickLeftButton = ViewModelLambda(viewModel, 2),
-                onClickRightButton = ChatroomActionFunction(
-                    0,
-                    viewModel,
-                    ChatRoomViewModel::class.java,
-                    "dismissCancelSubscribeLiveConfirmDialog",
-                    "dismissCancelSubscribeLiveConfirmDialog()V",
-                    0,
-                    20,
-                ),
-            )
         } else if (actionId == 5) {
             val viewModel = this.receiver as ChatRoomViewModel
             viewModel.viewModelScope.launch(block = ChatRoomCoroutine(viewModel, null, 3))

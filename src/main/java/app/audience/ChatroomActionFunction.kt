@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.api.BaseViewModel
 import app.common.CommonLambda
+import app.lambdas.ViewModelLambda
 import app.router.Router
 import app.lantaren.FinishPage
 import app.room.AudienceRoomHolder
@@ -55,6 +56,23 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             val viewModel = this.receiver as ChatRoomViewModel
             viewModel.kickOffDialog.value = viewModel.kickOffDialog.value.copy(
                 visible = false,
+            )
+        } else if (actionId == 3) {
+            val viewModel = this.receiver as ChatRoomViewModel
+            // The right button is a new ChatroomActionFunction with id 20, which hides this dialog
+            // and replaces both handlers with CommonLambda(27).
+            viewModel.reminderOffDialogState.value = viewModel.reminderOffDialogState.value.copy(
+                visible = true,
+                onClickLeftButton = ViewModelLambda(viewModel, 2),
+                onClickRightButton = ChatroomActionFunction(
+                    0,
+                    viewModel,
+                    ChatRoomViewModel::class.java,
+                    "dismissCancelSubscribeLiveConfirmDialog",
+                    "dismissCancelSubscribeLiveConfirmDialog()V",
+                    0,
+                    20,
+                ),
             )
         } else if (actionId == 1) {
             val viewModel = this.receiver as ChatRoomViewModel

@@ -366,11 +366,6 @@ import app.uinode.update.NodeUpdates
                 }
             }
 
-            25 -> {
-                val state = captured as VerseCardState
-                VerseCards.VerseCard(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
             26 -> {
                 val state = captured as VerseDetailState
                 VerseDetails.VerseDetail(state, composer, RuntimeFunctions.updateChangedFlags(7))

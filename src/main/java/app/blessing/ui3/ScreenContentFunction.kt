@@ -26,6 +26,8 @@ import app.ui.compose.ScreenComposables
 import app.uiruntime.RuntimeFunctions
 import app.streak.goal2.StreakGoalSettingPageViewState
 import app.streak.goalui.StreakGoalScreens
+import randomverse.VerseCardState
+import app.verse.card.VerseCards
 
 import kotlin.reflect.KFunction
 import runtime.*
@@ -106,6 +108,11 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
             24 -> {
                 val state = captured as StreakGoalSettingPageViewState
                 StreakGoalScreens.StreakGoalSettingPage(state, composer, RuntimeFunctions.updateChangedFlags(1))
+            }
+
+            25 -> {
+                val state = captured as VerseCardState
+                VerseCards.VerseCard(state, composer, RuntimeFunctions.updateChangedFlags(7))
             }
 
             else -> throw IllegalStateException("ScreenContentFunction selector $selector")
