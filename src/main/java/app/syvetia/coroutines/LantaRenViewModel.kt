@@ -131,8 +131,9 @@ abstract class LantaRenViewModel(
 
     }
 
+    /** The panel's barrage button: the publish dialog shows (DonationActionRef case 24). */
     private fun showPublishBarrageDialog() {
-
+        DonationActionRef(0, this, LantaRenViewModel::class.java, "showPublishBarrageDialog", "showPublishBarrageDialog()V", 0, 24).invoke()
     }
 
     /**
