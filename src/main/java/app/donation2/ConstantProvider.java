@@ -30,6 +30,10 @@ import coroutines.CoroutineDispatchers;
 import kotlin.coroutines.CoroutineContext;
 import dispatch.ContextDefaults;
 import timing.TimestampHolder;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import livelocals.LiveLocals;
+import roomlocals.RoomLocals;
+import blessing.RemindDialogCallback;
 
 /**
  * Zero-argument factory. caseIndex picks which value is returned or which side effect runs.
@@ -128,8 +132,17 @@ public final class ConstantProvider implements Function0 {
                 CoroutineContext coroutineContext = CoroutineDispatchers.defaultContext;
                 return ContextDefaults.INSTANCE;
             // Returns ContextDefaults.INSTANCE, not the defaultContext read just above.
+            case 23:
+                ProvidableCompositionLocal staticLocalKey = LiveLocals.current;
+                return null;
+            case 26:
+                ProvidableCompositionLocal roomLocalKey = RoomLocals.key;
+                return null;
             default:
-                throw new IllegalArgumentException("ConstantProvider case " + this.caseIndex);
+                // Like cases 12, 13, 19, 23 and 26, the default returns null, so callers must
+                // handle a null result.
+                ProvidableCompositionLocal remindLocalKey = RemindDialogCallback.localKey;
+                return null;
         }
     }
 }

@@ -1,18 +1,14 @@
 package app.donation2;
 
-// R8 merged these cases of other features (agreement pages, app-open ads, ad easing, startup, feedback/FAQ pages, ids, composition locals, room models, live top bar, timestamps, blessing controller) into ConstantProvider; nothing in this program constructs them with these selectors (case 12 only by belverix.ResultLauncherFactory, which nothing uses), so they stay out of the build, as they name what exists nowhere (cases 0–6, 8, 9, 11, 14, 15, 19, 24, 25 and 27 are back in ConstantProvider.java)
+// R8 merged these cases of other features (agreement pages, app-open ads, ad easing, startup, feedback/FAQ pages, ids, composition locals, room models, live top bar, timestamps, blessing controller) into ConstantProvider; nothing in this program constructs them with these selectors (case 12 only by belverix.ResultLauncherFactory, which nothing uses), so they stay out of the build, as they name what exists nowhere (cases 0–6, 8, 9, 11, 14, 15, 19, 23–27 and the default are back in ConstantProvider.java)
 
 import belverix.OnBackPressedDispatcherResolver;
 import belverix.ResultLauncherFactory;
 import androidx.compose.foundation.FoundationLocals;
 import app.billing.retention.RetentionDimensKt;
 import blessing.BlessingController;
-import blessing.RemindDialogCallback;
 import composition.LocalKey;
-import composition.StaticLocalKey;
-import livelocals.LiveLocals;
 import livetopbar.LiveTopBarController;
-import roomlocals.RoomLocals;
 import roommodel.RoomDefaults;
 import roommodel.RoomRequest;
 import roommodel.RoomUser;
@@ -43,16 +39,5 @@ import uiext.ModifierExt;
                 return new ModifierExt();
             case 22:
                 return new LiveTopBarController(0, 0);
-            case 23:
-                StaticLocalKey staticLocalKey = LiveLocals.current;
-                return null;
-            case 26:
-                LocalKey roomLocalKey = RoomLocals.key;
-                return null;
             case 28:
                 return new BlessingController(1L);
-            default:
-                // Like cases 12, 13, 19, 23 and 26, the default returns null, so callers must
-                // handle a null result.
-                LocalKey remindLocalKey = RemindDialogCallback.localKey;
-                return null;
