@@ -19,6 +19,9 @@ import appcore.AppGlobals
 import components.UserRepository
 import app.terms.TermsDialogResetLambda
 import app.terms.TermsOfServiceViewModel
+import account.AccountActionLambda
+import app.settings.action.AccountAction
+import app.settings.action.LanguageDialogEnqueueBlock
 
 /**
  * Function reference whose target is selected by [caseIndex].
@@ -33,7 +36,7 @@ class BaseViewModel(
     val caseIndex: Int,
 ) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), ActionCallback {
     /**
-     * Cases 0, 1, 3, 4, 6, 7, 10–13 and 15–21 stand here; the others live in BaseViewModel.unused.kt
+     * Cases 0, 1, 3–7, 9–13 and 15–21 stand here; the others live in BaseViewModel.unused.kt
      * (nothing constructs this class), so any other caseIndex throws here.
      */
     override fun invoke(): Any {
@@ -203,6 +206,20 @@ class BaseViewModel(
                         3
                     )
                 }
+            }
+            // Case 5 is the confirm action wired as the left button by case 13. It dismisses the
+            // dialog first, then sends the delete request with the page's delete callbacks.
+            5 -> {
+                val receiver = this.receiver as SettingsPage
+                receiver.resetDeleteAccountDialog()
+                receiver.scope.request(AccountActionLambda(2, 18, null), LanguageDialogEnqueueBlock(receiver, AccountAction.Delete))
+            }
+            // Case 9 is the logout confirm wired by case 12. It dismisses first, then sends the
+            // logout request with the page's logout callbacks.
+            9 -> {
+                val receiver = this.receiver as SettingsPage
+                receiver.resetLogoutDialog()
+                receiver.scope.request(AccountActionLambda(2, 19, null), LanguageDialogEnqueueBlock(receiver, AccountAction.Logout))
             }
             else -> throw IllegalArgumentException("No case for caseIndex $caseIndex")
         }

@@ -1,8 +1,7 @@
 package app.donation2
 
-// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0, 1, 3, 4, 6, 7, 10–13 and 15–21 are back in BaseViewModel.kt)
+// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0, 1, 3–7, 9–13 and 15–21 are back in BaseViewModel.kt)
 
-import account.AccountActionLambda
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.R
 import amen.blessed.app.main.internal.MainActivity
@@ -23,7 +22,6 @@ import playback.PlaybackClient as PlaybackController
 import player.PlayerViewModel
 import references.SingleArgReference
 import app.settings.action.LanguageDialogViewState
-import settings.SettingsCallback
 import app.settings.action.SettingsPage
 import streak.CompletedDatesHolder
 import streak.ReviewViewModel
@@ -48,14 +46,6 @@ import app.compose.textfield.CaseSuspendLambda
                 ) {
                     it.value = it.value.copy(visible = true)
                 }
-            }
-            // Case 5 is the confirm action wired as the left button by case 13. It dismisses the
-            // dialog first, then navigates with SettingsCallback(receiver, 0) as the result
-            // callback.
-            5 -> {
-                val receiver = this.receiver as SettingsPage
-                receiver.dismissDeleteAccountDialog()
-                receiver.navigator.navigate(AccountActionLambda(2, 18, null), SettingsCallback(receiver, 0))
             }
             8 -> {
                 val receiver = this.receiver as SettingsPage
@@ -100,13 +90,6 @@ import app.compose.textfield.CaseSuspendLambda
                         ActionDispatcher(20)
                     )
                 }
-            }
-            // Case 9 is the logout confirm wired by case 12. It dismisses first, then navigates
-            // with SettingsCallback(receiver, 1).
-            9 -> {
-                val receiver = this.receiver as SettingsPage
-                receiver.dismissLogoutDialog()
-                receiver.navigator.navigate(AccountActionLambda(2, 19, null), SettingsCallback(receiver, 1))
             }
             14 -> {
                 val receiver = this.receiver as SettingsPage
