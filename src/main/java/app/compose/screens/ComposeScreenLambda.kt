@@ -62,6 +62,12 @@ import app.prayer.ui3.PrayerModeDialogViewState as PrayerModeState
 import app.prayer.ui3.PrayerResult
 import amen.blessed.app.prayer.internal.prayer.PrayerDemandActivity
 import app.prayer.ui3.PrayerDemandViewModel
+import amen.blessed.app.prayer.internal.prayer.PrayerActivity
+import amen.blessed.app.prayer.internal.prayer.PrayerHomeActivity
+import app.prayer.ui3.PrayerResult as PrayerHomePageViewState
+import app.prayer.ui3.StayDialogViewState
+import kotlin.reflect.KFunction0
+import references.ActivityFunctionReference
 
 /**
  * Composable lambda body; the switch index selects which screen to draw.
@@ -155,6 +161,68 @@ class ComposeScreenLambda(
                 // updateChangedFlags.
                 BlessingRouteScreens.BlessingRoute(viewModelState, composer, ComposerUtils.updateChangedFlags(7))
             }
+            8 -> {
+                val activity = capturedValue as PrayerActivity
+                val changed = changedArg as Int
+                val composer = composerArg as ComposerCore
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    // The content, the tips dialog, both stay dialogs, the permission dialog and
+                    // the toast host are emitted in this fixed order on every executing pass.
+                    RecordingScreens.PrayerScreenContent(activity.prayerViewModel, composer, 0)
+                    RecordingScreens.PrayerTipsDialog(
+                        (activity.prayerViewModel.prayTipsDialogState as ObservableState).value as PrayerTipsDialogViewState,
+                        composer, 0
+                    )
+                    // Both stay dialogs use StayDialogViewState. They differ only in which view
+                    // model state they read and which activity function they call.
+                    val stayDialogState =
+                        (activity.prayerViewModel.backStayDialogState as ObservableState).value as StayDialogViewState
+                    // The two remembered references are read and written in this fixed order on
+                    // every pass. Skipping or reordering one of them would make the other read the
+                    // wrong remembered value.
+                    val finishPageChanged = composer.changedInstance(activity)
+                    var finishPage = composer.rememberedValue()
+                    // The identity check against the empty sentinel catches the first pass. The
+                    // changedInstance check rebuilds the reference when a different activity
+                    // instance is captured.
+                    if (finishPageChanged || finishPage === empty) {
+                        val reference = ActivityFunctionReference(
+                            0, activity, PrayerActivity::class.java, "finishPage",
+                            "finishPage()V", 0, 25
+                        )
+                        composer.updateRememberedValue(reference)
+                        finishPage = reference
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    RecordingScreens.StayDialog(stayDialogState, finishPage as KFunction0<Unit>, composer, 0)
+                    val deleteDialogState =
+                        (activity.prayerViewModel.closeStayDialogState as ObservableState).value as StayDialogViewState
+                    // This is the same remember step as for finishPage, but it produces a separate
+                    // reference bound to finishPageAndDeletePrayer.
+                    val finishAndDeleteChanged = composer.changedInstance(activity)
+                    var finishPageAndDelete = composer.rememberedValue()
+                    if (finishAndDeleteChanged || finishPageAndDelete === empty) {
+                        val reference = ActivityFunctionReference(
+                            0, activity, PrayerActivity::class.java,
+                            "finishPageAndDeletePrayer", "finishPageAndDeletePrayer()V", 0, 26
+                        )
+                        composer.updateRememberedValue(reference)
+                        finishPageAndDelete = reference
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    RecordingScreens.StayDialog(deleteDialogState, finishPageAndDelete as KFunction0<Unit>, composer, 0)
+                    // The permission dialog state is read from the view model at the moment of
+                    // composition.
+                    RecordingScreens.RecordingPermissionDialog(
+                        (activity.prayerViewModel.permissionDialogState as ObservableState).value
+                                as RecordAudioPermissionDialogState,
+                        composer, 0
+                    )
+                    AppComponents.ToastHost(null, activity.prayerViewModel.messages, composer, 0, 1)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
             9 -> {
                 val tipsDialogState = capturedValue as PrayerTipsDialogViewState
                 val composer = composerArg as ComposerApi
@@ -222,6 +290,23 @@ class ComposeScreenLambda(
                 val demandState = capturedValue as PrayerDemandPageViewState
                 val composer = composerArg as ComposerApi
                 HeaderComposables.PrayerSummaryScreen(demandState, composer, ComposerUtils.updateChangedFlags(1))
+            }
+            14 -> {
+                val viewModelLazy = lazyOf((capturedValue as PrayerHomeActivity).prayerViewModel)
+                val changed = changedArg as Int
+                val composer = composerArg as ComposerCore
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    // PrayerHomePage takes the whole view model, while PrayerHomeContent takes
+                    // only the current page state value.
+                    HeaderComposables.PrayerHomePage(viewModelLazy.value as PrayerViewModel, composer, 0)
+                    HeaderComposables.PrayerHomeContent(
+                        ((viewModelLazy.value as PrayerViewModel).pageState as ObservableState).value
+                                as PrayerHomePageViewState,
+                        composer, 0
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             15 -> {
                 val prayerModeState = capturedValue as PrayerModeState

@@ -44,6 +44,7 @@ import app.prayer.ui3.PrayerDetailViewState
 import app.prayer.ui3.PrayerFailed
 import app.prayer.ui3.PrayerHomePageMergedClick
 import app.prayer.ui3.PrayerItem
+import app.prayer.ui3.PrayerResult
 import app.prayer.ui3.PrayerModeDialogViewState
 import app.prayer.ui3.SummaryDialogViewState
 
@@ -79,16 +80,7 @@ fun PrayerHomeContent(viewModel: PrayerViewModel) {
             }
             ResourceImage(Modifier.size(24.dp).clickableNoRipple(clicks.showPrayerInstruction), R.drawable.ic_about_question)
         }
-        Box(Modifier.weight(1f).fillMaxWidth()) {
-            when (state) {
-                is PrayerDetailViewState -> PrayerItems(state)
-                is PrayerFailed -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(stringResource(R.string.failed_to_load_prayer), color = AppTheme.colors.secondaryText.color)
-                    TextButton(onClick = state.retry) { Text(stringResource(R.string.retry)) }
-                }
-                else -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-            }
-        }
+        PrayerStateBody(state, Modifier.weight(1f).fillMaxWidth())
         TextButton(onClick = clicks.onClickAddPrayer, modifier = Modifier.align(Alignment.CenterHorizontally)) {
             Text(stringResource(R.string.add_a_prayer), color = AppTheme.colors.primary.color)
         }
@@ -96,6 +88,21 @@ fun PrayerHomeContent(viewModel: PrayerViewModel) {
     }
     PrayerModeDialog(viewModel.prayerModeState)
     PrayerSummaryDialog(viewModel.prayerSummaryState.value)
+}
+
+/** The page's body for its [state]: the loaded prayers, a failure with its retry, or a spinner. */
+@Composable
+internal fun PrayerStateBody(state: PrayerResult, modifier: Modifier) {
+    Box(modifier) {
+        when (state) {
+            is PrayerDetailViewState -> PrayerItems(state)
+            is PrayerFailed -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(stringResource(R.string.failed_to_load_prayer), color = AppTheme.colors.secondaryText.color)
+                TextButton(onClick = state.retry) { Text(stringResource(R.string.retry)) }
+            }
+            else -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+        }
+    }
 }
 
 /** The loaded prayers; reaching the end of the list loads the next page while there is one. */

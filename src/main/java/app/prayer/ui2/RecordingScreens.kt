@@ -493,4 +493,12 @@ object RecordingScreens {
     /** The microphone permission dialog ([PermissionDialog]). */
     fun RecordingPermissionDialog(state: RecordAudioPermissionDialogState, composer: Composer, changed: Int) =
         invokeComposable({ PermissionDialog(state) }, composer, changed)
+
+    /** The recording page ([PrayerScreen]). */
+    fun PrayerScreenContent(viewModel: PrayerViewModel2, composer: Composer, changed: Int) =
+        invokeComposable({ PrayerScreen(viewModel) }, composer, changed)
+
+    /** A stay dialog ([ConfirmDialog]): its leave button runs [onLeave], the other keeps the page. */
+    fun StayDialog(state: StayDialogViewState, onLeave: () -> Unit, composer: Composer, changed: Int) =
+        invokeComposable({ ConfirmDialog(state, onLeave) }, composer, changed)
 }

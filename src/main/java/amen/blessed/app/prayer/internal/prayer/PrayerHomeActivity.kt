@@ -27,7 +27,7 @@ class PrayerHomeActivity : BaseActivity() {
             IntentExtraReader.getParcelExtra(intent, name, PrayerHomePageNavigation::class.java)
         }
     }
-    private val prayerViewModel by viewModels<PrayerViewModel> { PrayerHomeViewModelFactory(this) }
+    val prayerViewModel by viewModels<PrayerViewModel> { PrayerHomeViewModelFactory(this) }
 
     /** The navigation this page was opened with (null without one). */
     val navigation: PrayerHomePageNavigation?

@@ -64,9 +64,12 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
         addPrayer = ::onClickAddPrayer,
     )
 
+    /** The page's state (loading, the loaded prayers, or a failure). */
+    val pageState = mutableStateOf<PrayerState>(PrayerState.None)
+
     @get:JvmName("currentPrayerState")
     @set:JvmName("updatePrayerState")
-    var prayerState by mutableStateOf<PrayerState>(PrayerState.None)
+    var prayerState by pageState
 
     /**
      * The holder itself is never reassigned; the dialog is driven through its inner show and

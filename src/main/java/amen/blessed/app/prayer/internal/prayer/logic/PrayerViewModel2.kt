@@ -69,6 +69,9 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
 
     val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow()
 
+    /** Messages (string resource ids or texts) the page shows as toasts. */
+    val messages: MutableSharedFlow<Any> = MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST)
+
     private val uiState2: MutableState<PrayerPageViewState> = run {
         val recordState = mutableStateOf(ConversationPinAction.WaitPrayer)
         val prayerTextViewState = mutableStateOf(PrayerTextViewState(false, 0, emptyList()))
