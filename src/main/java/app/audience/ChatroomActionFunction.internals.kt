@@ -186,12 +186,6 @@ import kotlinx.coroutines.Dispatchers
             )
             // The loading overlay is hidden before LibverifyModuleInitializer.proceed() runs.
             LibverifyModuleInitializer.proceed()
-        } else if (actionId == 27) {
-            val viewModel = this.receiver as RoomClosedViewModel
-            viewModel.viewModelScope.launch(block = SendFollowMessageToEventBus(viewModel, null, 0))
-        } else if (actionId == 28) {
-            val viewModel = this.receiver as RoomClosedViewModel
-            viewModel.viewModelScope.launch(block = SendFollowMessageToEventBus(viewModel, null, 1))
         } else {
             this.receiver as RoomDetailBase
             (this.receiver as RoomDetailBase).onRoomReady()

@@ -12,6 +12,7 @@ import app.lantaren.FinishPage
 import app.room.AudienceRoomHolder
 import androidx.lifecycle.viewModelScope
 import app.donation.RoomClosedViewModel
+import app.donation.SendFollowMessageToEventBus
 import app.donation.RoomDetailBase
 import kotlin.jvm.internal.u2ce_2
 import kotlinx.coroutines.launch
@@ -121,6 +122,12 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
         } else if (actionId == 23) {
             val viewModel = this.receiver as ChatRoomViewModel
             viewModel.stopLoading()
+        } else if (actionId == 27) {
+            val viewModel = this.receiver as RoomClosedViewModel
+            viewModel.viewModelScope.launch(block = SendFollowMessageToEventBus(viewModel, null, 0))
+        } else if (actionId == 28) {
+            val viewModel = this.receiver as RoomClosedViewModel
+            viewModel.viewModelScope.launch(block = SendFollowMessageToEventBus(viewModel, null, 1))
         } else {
             throw IllegalStateException("ChatroomActionFunction action $actionId")
         }
