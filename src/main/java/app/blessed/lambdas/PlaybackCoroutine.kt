@@ -3,22 +3,40 @@ package app.blessed.lambdas
 import amen.blessed.app.base.models.Plan
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingStateLambda
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingViewModel
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerPageViewModel
 import android.content.Context
+import animation.DefaultAnimationSpec
+import animation.DelayedAnimationSpec
+import animation.Easings
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.api.ApiService
 import app.api.BaseViewModel
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
+import flows.FilteredFlow
 import app.player.control.PlayerViewModel as PlayerControls
 import blessing.main.effects.BlessingEffectHandler as ContextEventCollector
 import im.ContinuationCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.model.ReportUsePlan
+import motion.MutationPriority
+import motion.ScrollPosition
+import observers.PrayerStateReader
+import paging.PageTracker
+import prayerui.ScrollingText
+import readers.PageReader
+import review.ReviewUiState
+import scrolling.ScrollToItemLambda
+import snapshots.StateValueReader
+import tasks.StateUpdateLambda
 import time.TimeFormatter
 import unread.UnreadPollLambda
 import app.ads.MessagesViewModel as UnreadViewModel
@@ -61,6 +79,17 @@ public class PlaybackCoroutine private constructor(
         // A failed lookup result is handed on as a null list.
         V2TIMManager.getMessageManager()
           .deleteMessages(firstValue as? List<V2TIMMessage>, ContinuationCallback(continuation, 1))
+      }
+
+      2 -> {
+        val loadingDone = firstValue as MutableState<Boolean>
+        // Stays false for the whole scroll to the top. It is set back only after the scroll
+        // completes.
+        loadingDone.value = false
+        val listState = (secondValue as ReviewUiState).listState.value
+        listState.scroll(MutationPriority.Default, ScrollToItemLambda(listState, 0, null))
+        loadingDone.value = true
+        Unit
       }
 
       8 -> {
@@ -129,8 +158,53 @@ public class PlaybackCoroutine private constructor(
         Unit
       }
 
+      24 -> collectPageChanges()
+
+      25 -> scrollText(scope)
+
+      26 -> collectScrollingText()
+
+      27 -> collectPrayerEvents()
+
       else -> Unit
     }
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  private suspend fun collectPageChanges(): Any? {
+    snapshotFlow(PageReader(firstValue as PageTracker, 1))
+      .collectLatest(StateUpdateLambda(secondValue as MutableState<Any?>, null, 25))
+    return Unit
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  private suspend fun collectScrollingText(): Any? {
+    val textState = firstValue as MutableState<Any?>
+    val changes = FilteredFlow(snapshotFlow(StateValueReader(textState, 23)), 0)
+    // collectLatest cancels a running scroll as soon as a new text arrives, and branch 25 restarts
+    // it from the top.
+    changes.collectLatest(PlaybackCoroutine(secondValue as ScrollPosition, 25) as suspend (Any?) -> Unit)
+    return Unit
+  }
+
+  private suspend fun scrollText(text: Any?): Any? {
+    val scrollPosition = firstValue as ScrollPosition
+    val scrollingText = text as ScrollingText
+    // Resets to the start first, so every new text begins scrolling from 0.
+    scrollPosition.animateScrollTo(0, DefaultAnimationSpec(null, 7))
+    // maxValue is read after the reset, for the text now being shown.
+    val end = scrollPosition.maxValue
+    val duration = scrollingText.durationMillis
+    // Starts scrolling to the end after a 3 s pause.
+    scrollPosition.animateScrollTo(end, DelayedAnimationSpec(duration, 3000, Easings.Linear))
+    return Unit
+  }
+
+  private suspend fun collectPrayerEvents(): Any? {
+    snapshotFlow(PrayerStateReader(firstValue as PrayerPageViewModel, 20))
+      .distinctUntilChanged()
+      .collect(ContextEventCollector(secondValue as Context, 1))
+    return Unit
   }
 
 }

@@ -4,13 +4,9 @@ package app.blessed.lambdas
 import amen.blessed.app.R
 import amen.blessed.app.player.internal.MediaPlayerActivity
 import amen.blessed.app.prayer.internal.blessing.main.logic.RewardLambda
-import amen.blessed.app.prayer.internal.prayer.logic.PrayerPageViewModel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import animation.DefaultAnimationSpec
-import animation.DelayedAnimationSpec
-import animation.Easings
 import base.ScopedRequestRunner
 import collectors.ActivityEventCollector
 import course.CourseViewModel
@@ -22,8 +18,6 @@ import feed.FeedHasMore
 import feed.FeedLoading
 import feed.FeedNoMore
 import feed.FeedViewModel
-import flows.FilteredFlow
-import kotlinx.coroutines.flow.collectLatest
 import latest.LatestFailed
 import latest.LatestFallback
 import latest.LatestHasMore
@@ -40,10 +34,6 @@ import models.AdRewarded
 import models.ProgressRequest
 import models.ResolvedItem
 import models.SessionResponse
-import motion.MutationPriority
-import motion.ScrollPosition
-import observers.PrayerStateReader
-import paging.PageTracker
 import playback.MediaPlayerViewModel
 import popular.PopularFailed
 import popular.PopularFallback
@@ -53,15 +43,11 @@ import popular.PopularNoMore
 import popular.PopularPostsViewModel
 import prayerui.PrayerSession
 import queries.QueryLambda
-import readers.PageReader
 import reasons.ReportReason
 import reply.ReplyDraft
 import report.ReportDialogViewModel
-import review.ReviewUiState
 import review.ReviewViewModel
-import scrolling.ScrollToItemLambda
 import session.SessionStore
-import snapshots.StateValueReader
 import stats.RecordCallback
 import stats.RecordLoading
 import stats.RecordState
@@ -71,13 +57,10 @@ import stats.SummaryCallback
 import stats.SummaryLoading
 import stats.SummaryState
 import tasks.ApiRequestLambda
-import tasks.StateUpdateLambda
 import unlock.UnlockLambda
-import prayerui.ScrollingText
 import amen.blessed.app.base.router.PrayerHomePageNavigation
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.withContext
 import navigation.EntryCheckLambda
 import prayerui.EntryResult
@@ -105,17 +88,6 @@ import prayerui.EntryResultNone
         } catch (e: Throwable) {
           null
         }
-      }
-
-      2 -> {
-        val loadingDone = firstValue as MutableState<Boolean>
-        // Stays false for the whole scroll to the top. It is set back only after the scroll
-        // completes.
-        loadingDone.value = false
-        val listState = (secondValue as ReviewUiState).listState.value
-        listState.scroll(MutationPriority.Default, ScrollToItemLambda(listState, 0, null))
-        loadingDone.value = true
-        Unit
       }
 
       3 -> {
@@ -374,14 +346,6 @@ import prayerui.EntryResultNone
 
       22 -> (scope as ApiService).getCourseDetail((firstValue as CourseViewModel).course.id)
 
-      24 -> collectPageChanges()
-
-      25 -> scrollText(scope)
-
-      26 -> collectScrollingText()
-
-      27 -> collectPrayerEvents()
-
       28 -> reportProgress(scope)
 
   private suspend fun unlockWithAd(): Any? {
@@ -401,43 +365,6 @@ import prayerui.EntryResultNone
       // is matched.
       viewModel.endUnlock()
     }
-    return Unit
-  }
-
-  @Suppress("UNCHECKED_CAST")
-  private suspend fun collectPageChanges(): Any? {
-    snapshotFlow(PageReader(firstValue as PageTracker, 1))
-      .collectLatest(StateUpdateLambda(secondValue as MutableState<Any?>, null, 25))
-    return Unit
-  }
-
-  @Suppress("UNCHECKED_CAST")
-  private suspend fun collectScrollingText(): Any? {
-    val textState = firstValue as MutableState<Any?>
-    val changes = FilteredFlow(snapshotFlow(StateValueReader(textState, 23)), 0)
-    // collectLatest cancels a running scroll as soon as a new text arrives, and branch 25 restarts
-    // it from the top.
-    changes.collectLatest(PlaybackCoroutine(secondValue as ScrollPosition, 25) as suspend (Any?) -> Unit)
-    return Unit
-  }
-
-  private suspend fun scrollText(text: Any?): Any? {
-    val scrollPosition = firstValue as ScrollPosition
-    val scrollingText = text as ScrollingText
-    // Resets to the start first, so every new text begins scrolling from 0.
-    scrollPosition.animateTo(0, DefaultAnimationSpec(null, 7))
-    // maxValue is read after the reset, for the text now being shown.
-    val end = scrollPosition.maxValue
-    val duration = scrollingText.durationMillis
-    // Starts scrolling to the end after a 3 s pause.
-    scrollPosition.animateTo(end, DelayedAnimationSpec(duration, 3000, Easings.Linear))
-    return Unit
-  }
-
-  private suspend fun collectPrayerEvents(): Any? {
-    snapshotFlow(PrayerStateReader(firstValue as PrayerPageViewModel, 20))
-      .distinctUntilChanged()
-      .collect(ContextEventCollector(secondValue as Context, 1))
     return Unit
   }
 

@@ -1,0 +1,4 @@
+package motion
+
+// Compose's ScrollState under an invented name.
+typealias ScrollPosition = androidx.compose.foundation.ScrollState

@@ -1,0 +1,4 @@
+package paging
+
+// Compose's PagerState under an invented name.
+typealias PageTracker = androidx.compose.foundation.pager.PagerState

@@ -1,0 +1,11 @@
+package readers
+
+import paging.PageTracker
+
+/** Reads a pager for a snapshot flow, by [kind]: 1 is its current page. */
+class PageReader(private val tracker: PageTracker, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        1 -> tracker.currentPage
+        else -> throw IllegalArgumentException("PageReader kind $kind")
+    }
+}
