@@ -47,6 +47,7 @@ import app.streak.check.FinishEvent as StreakCheck
 import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
 import app.streak.goal2.StreakGoalSaved as StreakGoal
 import androidx.core.util.Consumer as ValueConsumer
+import app.launch.BlessingCallback
 
 // Shared collector for several screens: kind selects the handler, target is the object it acts on.
 class ActionCollector(
@@ -54,8 +55,13 @@ class ActionCollector(
     val kind: Int,
 ) : ValueCollector<Any?> {
     /**
+     * Kind 18 makes emit resume this callback with every value it receives.
+     */
+    constructor(channel: BlessingCallback) : this(channel, 18)
+
+    /**
      * Each kind casts target and value to its own types, so a target or value of the wrong type
-     * for its kind throws ClassCastException. Any other kind throws IllegalArgumentException.
+     * for its kind throws ClassCastException. Any other kind hands the value to a Consumer target.
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -183,6 +189,7 @@ class ActionCollector(
                     StreakGoal -> (target as StreakGoalSettingActivity).saveGoalAndFinish()
                 }
             }
+            18 -> (target as BlessingCallback).resume(value)
             else -> (target as ValueConsumer<Any?>).accept(value)
         }
     }

@@ -1,6 +1,6 @@
 package app.donation2
 
-// R8 merged these collector kinds of other features (streak pages, calendars, settings, prayer tasks, players, state holders, channels) and the two member functions only they call into ActionCollector; nothing in this program constructs these kinds, so they stay out of the build, as they name what exists nowhere (kinds 1, 2, 4–7 and 14 are back in ActionCollector.kt)
+// R8 merged these collector kinds of other features (streak pages, calendars, settings, prayer tasks, players, state holders, channels) and the two member functions only they call into ActionCollector; nothing in this program constructs these kinds, so they stay out of the build, as they name what exists nowhere, and kinds 10, 12 and 19 for the library state they use (see README) (kinds 1–7, 14, 18 and the default are back in ActionCollector.kt)
 
 import android.view.inputmethod.CursorAnchorInfo
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -29,7 +29,6 @@ import app.paging.ui.PageStateOwner
 import app.ads.adapter.DelegatingHost
 import app.prayer.blessing.PrayerTaskHost
 import app.prayer.blessing.ViewHost
-import app.launch.BlessingCallback
 
             10 -> {
                 val task = target as PrayerTaskHost
@@ -64,7 +63,6 @@ import app.launch.BlessingCallback
                 val pageState = value as PageState
                 (target as PageStateOwner).state.value = pageState
             }
-            18 -> (target as BlessingCallback).resume(value)
 
     // Passes the item downstream first, then hands it to the dispatcher.
     suspend fun processItem(item: UserState) {
@@ -83,8 +81,3 @@ import app.launch.BlessingCallback
             // A closed channel drops the event.
         }
     }
-
-    /**
-     * Kind 18 makes emit resume this callback with every value it receives.
-     */
-    constructor(channel: BlessingCallback) : this(channel, 18)
