@@ -19,6 +19,8 @@ import kotlin.coroutines.Continuation
 import achievement.popup.AchievementPopUpViewModel
 import achievement.popup.AchievementSharer
 import app.api.BaseViewModel
+import analytics.AnalyticsViewModel
+import app.analytics2.AnalyticsEvents
 
 /**
  * Suspend tasks that pages launch in their scopes (R8 merged them into one class); [caseIndex]
@@ -73,6 +75,17 @@ class PrayerPageLaunchAction(
                 val state = viewModel.getState()
                 val page = state.achievements.getOrNull(state.pageIndex) ?: return
                 AchievementSharer.share(BaseViewModel.getApp(), page)
+            }
+            27 -> {
+                // The live room's feedback submitted (ActionDispatcher case 28): reported as the
+                // room's feedback result, then the dialog hides.
+                val viewModel = receiver as AnalyticsViewModel
+                val state = viewModel.feedbackState
+                val cache = viewModel.sessionPager?.takeSeatCache
+                AnalyticsEvents.trackChatroomFeedbackResult(
+                    viewModel.analyticsScreen, null, cache?.anchorId, cache?.roomId, "score", state.input,
+                )
+                viewModel.feedbackDialogState.value = state.copy(visible = false)
             }
             else -> throw IllegalArgumentException("PrayerPageLaunchAction case $caseIndex")
         }

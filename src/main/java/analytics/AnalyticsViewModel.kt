@@ -1,5 +1,7 @@
 package analytics
 
+import androidx.compose.runtime.mutableStateOf
+import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.model.RoomFloatingWindow
 import kotlinx.coroutines.delay
@@ -10,6 +12,13 @@ import request.FloatingWindowRequest
  * live room floating window through its request runner and hands each answer to the floating ball.
  */
 open class AnalyticsViewModel : BaseViewModel() {
+    /** The live room's score feedback dialog (ActionDispatcher cases 28, 29). */
+    val feedbackDialogState = mutableStateOf(FeedbackDialogState())
+    val feedbackState: FeedbackDialogState get() = feedbackDialogState.value
+    var analyticsScreen: PageRoute = PageRoute.ChatroomFeedbackPage
+    /** The ended session the feedback is about; null before one ends. */
+    var sessionPager: LantaRenAudienceSessionHasEndedData? = null
+
     companion object {
         /**
          * Fetches the floating window up to [times] times (3 when null), 30 s apart, handing each answer to

@@ -234,6 +234,28 @@ object AnalyticsEvents {
         )
     }
 
+    /** A live room's score feedback (ActionDispatcher case 29): the score and the text entered. */
+    @JvmStatic
+    fun trackChatroomReserve(
+        chatroomScreen: PageRoute,
+        alignment: String?,
+        audienceId: String?,
+        modelId: String,
+        path: String,
+        message: String,
+    ) {
+        runCatching {
+            val jsonObject = JSONObject()
+            jsonObject.putJsonValue("\$screen_name", chatroomScreen)
+            jsonObject.putOptionalString("room_id", alignment)
+            jsonObject.putOptionalString("host_id", audienceId)
+            jsonObject.putOptionalString("objective_id", modelId)
+            jsonObject.putOptionalString(modelId, path)
+            jsonObject.putOptionalString("feedback_content", message)
+            SensorsDataAPI.sharedInstance().track("ChatroomReserve", jsonObject)
+        }
+    }
+
     /**
      * ChatroomReserve
      * 用户预约房间触发

@@ -39,6 +39,9 @@ import amen.blessed.app.achievement.internal.logic.AchievementPageNavigation
 import app.router.NavigationBuilder
 import app.screen.AnalyticsScreen
 import app.launch.AppCoroutineScope
+import amen.blessed.app.R
+import analytics.AnalyticsViewModel
+import app.launch.ToastUtils
 
 /**
  * Bound function reference whose [invoke] runs the action selected by [dispatchIndex].
@@ -391,7 +394,49 @@ class ActionDispatcher(
                 }
                 return Unit
             }
+
+            28 -> {
+                val analyticsVm = receiver as AnalyticsViewModel
+                AppCoroutineScope.scope.launch(
+                    block = PrayerPageLaunchAction(analyticsVm, null, 27),
+                )
+                return Unit
+            }
         }
-        return Unit
+        // Any index not matched in either block, including negative or out-of-range values, falls
+        // through to the final branch and is handled as 29.
+        when (dispatchIndex) {
+            else -> { // dispatchIndex == 29
+                val analyticsVm = receiver as AnalyticsViewModel
+                val prevState = analyticsVm.feedbackState
+                val channelId = analyticsVm.analyticsScreen
+                // A null sessionPager or take-seat cache leaves both ids null, and they are passed
+                // to tracking as null.
+                val sessionData = analyticsVm.sessionPager?.let { cache ->
+                    cache.takeSeatCache?.roomId
+                }
+                val voiceCache = analyticsVm.sessionPager?.takeSeatCache
+                val audienceTakeSeatCacheAlias = voiceCache?.anchorId
+                // The timeout is sent as its decimal string, for example 3000 becomes "3000".
+                AnalyticsEvents.trackChatroomReserve(
+                    chatroomScreen = channelId,
+                    alignment = sessionData,
+                    audienceId = audienceTakeSeatCacheAlias,
+                    modelId = "score",
+                    path = prevState.timeoutMs
+                        .toString(),
+                    message = prevState.input,
+                )
+                // Only visibility changes, so the entered input is kept in the hidden state.
+                val donePrev = prevState.copy(
+                    visible = false,
+                )
+                analyticsVm.feedbackDialogState.value = donePrev
+                // The thank-you toast appears only after the event is tracked and the dialog is
+                // hidden.
+                ToastUtils.showToastFromResource(R.string.thank_you_for_your_feedback)
+                return Unit
+            }
+        }
     }
 }
