@@ -47,6 +47,7 @@ import streakcalendar.MonthDaysLoader
 import streakcalendar.MonthPreloader
 import app.streak.calendar.CalendarStreakState
 import kotlinx.coroutines.Deferred
+import app.model.BiblePushRecord
 
 /**
  * Runs one of eight loaders chosen by caseId. Each constructor packs its arguments into the extra
@@ -84,6 +85,19 @@ class BibleAndPrayerLoader private constructor(
 
     constructor(widget: StreakTrackerAppWidget, context: Context, appWidgetId: Int, text: String) :
         this(7, text, appWidgetId, context, widget, null)
+
+    companion object {
+        /** Where the highlight push (ProfileUpdateCoroutine) saves and sends a highlight. */
+        val blessingStore = BibleHighlightStore
+        val bibleActions = BibleRecordActions
+
+        /** The records the server has taken, in push order. */
+        val uploadedRecords: MutableSet<BiblePushRecord> = java.util.Collections.synchronizedSet(LinkedHashSet())
+
+        fun markRecordUploaded(record: BiblePushRecord) {
+            uploadedRecords.add(record)
+        }
+    }
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // The else branch handles case 7 and every id not listed, so an unknown caseId is still

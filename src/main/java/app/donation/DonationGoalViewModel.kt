@@ -17,6 +17,14 @@ import app.cybeza.GiveGiftDonationGoal
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import app.lantaren.Detail
+import app.lantaren.DonationGoalAchievedDialogViewState
+import app.lantaren.DonationGoalDetail
+import app.lantaren.DonationGoalViewState
+import app.lantaren.copy
+import app.state.BaseState
+import kotlinx.coroutines.delay
+import java.math.BigDecimal
 
 abstract class DonationGoalViewModel(
     style: PickedBarrageStyle,
@@ -145,4 +153,36 @@ abstract class DonationGoalViewModel(
         clearLoading()
     }
 
+    /** The room's donation goal banner (ProfileUpdateCoroutine.startDonationGoal): the goal and what the banner shows. */
+    val goalBannerState: MutableState<DonationGoalViewState?> = mutableStateOf(null)
+
+    val goalAchievedDialogState = mutableStateOf(DonationGoalAchievedDialogViewState(false, ::dismissDonationGoalAchievedDialog))
+
+    var goalAchievedJob: Job? = null
+
+    /** The largest completed coins of the goal gifts not shown yet (null without any). */
+    suspend fun receiveGoalAmount(): BigDecimal? = EvictionLambda(1, this)() as BigDecimal?
+
+    /** Takes the next goal gift to show (the user's own first), null without any. */
+    suspend fun receiveDonation(): GiveGiftDonationGoal? = EvictionLambda(0, this)() as GiveGiftDonationGoal?
+
+    /** The banner as shown; before any update, the room's goal with an idle banner (null without a goal). */
+    fun currentDetail(): DonationGoalViewState? = goalBannerState.value ?: parameter.roomDetail.donationGoal?.let {
+        DonationGoalViewState(DonationGoalDetail(null, it.targetCoins, it.completedCoins), Detail.DETAIL) { refresh() }
+    }
+
+    /** Shows [detail] with [state] on the banner (idle when null); a tap opens the goal's dialog. */
+    fun updateDonationGoal(detail: DonationGoalDetail, state: BaseState?) {
+        goalBannerState.value = DonationGoalViewState(detail, state ?: Detail.DETAIL) { refresh() }
+    }
+
+    fun dismissDonationGoalAchievedDialog() {
+        goalAchievedDialogState.value = goalAchievedDialogState.value.copy(visible = false)
+    }
+
+    /** Closes the goal-achieved dialog after 3 s. */
+    suspend fun autoDismissGoalAchievedDialog() {
+        delay(3000L)
+        dismissDonationGoalAchievedDialog()
+    }
 }
