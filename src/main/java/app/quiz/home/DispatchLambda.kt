@@ -51,6 +51,17 @@ import app.lantaren.RoomActionLambda
 import app.lantaren.room.ChatRoomViewModel
 import app.donation2.roomTopBar
 import app.lantaren.profile.ProfileIconRow
+import app.achievement.pack.validateArgs
+import app.profile.model.ImSessionOps
+import app.profile.model.ValueHolder
+import app.profile.screen.ProfileHeader
+import app.profile.screen.UserInfoDisplay
+import app.ui.screen.ScreenContent
+import app.lantaren.booking.BookingState
+import app.lantaren.lineup.SpeakingLevel
+import app.profile.components.RemindMeDaily
+import app.chat.ui2.ChatSettingsComposables
+import app.profile.model.RemindDialogState
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -87,6 +98,14 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 p2 as Int
                 ImagePiecesContent(state, viewModel, composer, updateChangedFlags(7))
+            }
+
+            2 -> {
+                val unlockedPieces = firstCapture as List<*>
+                val onClick = secondCapture as Function2<Composer, Int, Unit>
+                val composer = p1 as Composer
+                p2 as Int
+                com.facebook.appevents.u2cb_2.ᵔ(unlockedPieces, onClick, composer, updateChangedFlags(1))
             }
 
             3 -> {
@@ -169,6 +188,30 @@ class DispatchLambda(
                 preference.publishState()
             }
 
+            9 -> {
+                val modifier = firstCapture as Modifier
+                val callbacks = secondCapture as ImSessionOps
+                val composer = p1 as Composer
+                p2 as Int
+                ProfileHeader(modifier, callbacks, composer, updateChangedFlags(1))
+            }
+
+            10 -> {
+                val modifier = firstCapture as Modifier
+                val user = secondCapture as ValueHolder
+                val composer = p1 as Composer
+                p2 as Int
+                UserInfoDisplay(modifier, user, composer, updateChangedFlags(1))
+            }
+
+            12 -> {
+                val icon = firstCapture as ChatSettingsComposables
+                val viewState = secondCapture as RemindDialogState
+                val composer = p1 as Composer
+                p2 as Int
+                RemindMeDaily(icon, viewState, composer, updateChangedFlags(1))
+            }
+
             13 -> {
                 val icon = firstCapture as NotificationBuilder
                 val action = secondCapture as Function0<Unit>
@@ -226,6 +269,22 @@ class DispatchLambda(
                 }
             }
 
+
+            18 -> {
+                val stateProvider = firstCapture as ScreenContent
+                val streamObject = secondCapture as String
+                val composer = p1 as Composer
+                p2 as Int
+                validateArgs(stateProvider, streamObject, composer, updateChangedFlags(1))
+            }
+
+            19 -> {
+                val modifier = firstCapture as Modifier
+                val bookingState = secondCapture as BookingState
+                val composer = p1 as Composer
+                p2 as Int
+                SpeakingLevel(modifier, bookingState, composer, updateChangedFlags(7))
+            }
 
             20 -> {
                 val element = firstCapture as LayoutWeightElement

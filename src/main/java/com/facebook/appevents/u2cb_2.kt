@@ -1,6 +1,11 @@
 package com.facebook.appevents
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.currentComposer
+import app.launcher.invokeComposable
+import app.quiz.home2.QuizImagePiece
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,6 +31,18 @@ import sqlite.WrappedConnection
 
 /** ˋ (U+02CB): library and app functions that R8 merged into this class. */
 object u2cb_2 {
+    /** The quiz picture's unlocked pieces (each a [QuizImagePiece]'s painter) stacked, with [content] over them. */
+    @JvmStatic
+    fun ᵔ(unlockedPieces: List<*>, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) =
+        invokeComposable({
+            Box {
+                for (piece in unlockedPieces) {
+                    if (piece is QuizImagePiece) Image(piece.bitmapPainter, null, Modifier.fillMaxSize())
+                }
+                content(currentComposer, 0)
+            }
+        }, composer, changed)
+
     /** Packs a size: [width] in the high and [height] in the low 32 bits. */
     @JvmStatic
     fun ˎˎ(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)

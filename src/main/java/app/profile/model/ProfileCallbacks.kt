@@ -1,0 +1,12 @@
+package app.profile.model
+
+import androidx.compose.runtime.State
+
+/** A profile button's click (`app.profile.screen.ProfileHeader`'s compiled form, DispatchLambda case 9). */
+typealias ImSessionOps = () -> Unit
+
+/** A Compose state read through its value: the user shown by `app.profile.screen.UserInfoDisplay`. */
+typealias ValueHolder = State<*>
+
+/** The reminder's "Remind me" click (`app.profile.components.RemindMeDaily`, DispatchLambda case 12). */
+typealias RemindDialogState = () -> Unit
