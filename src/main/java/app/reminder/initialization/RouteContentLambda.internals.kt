@@ -227,13 +227,6 @@ import widgetui.Widgets
                 EditorItems.OptionItem(optionState, composer, RuntimeHelpers.updateChangedFlags(7))
                 return unit
             }
-            14 -> {
-                val durationDialogState = target as ScheduleDurationDialogState
-                val composer = o as UiComposer
-                o1 as Int
-                EditorDialogs.DurationDialog(durationDialogState, composer, RuntimeHelpers.updateChangedFlags(1))
-                return unit
-            }
             15 -> {
                 val repeatDialogState = target as ScheduleRepeatDialogState
                 val composer = o as UiComposer

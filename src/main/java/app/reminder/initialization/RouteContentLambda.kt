@@ -26,6 +26,8 @@ import app.services.EventSource as DialogHost
 import settingui.ReminderSettingScreens
 import app.lock.screen.LockScreenPageViewState as LockPageState
 import com.facebook.appevents.u5d9_2
+import editordialogs.EditorDialogs
+import app.chat.ui2.DurationPickerBottomDialogViewState as ScheduleDurationDialogState
 
 /**
  * Composable content lambda shared by several screens; [caseIndex] selects which
@@ -211,6 +213,13 @@ class RouteContentLambda : TwoArgFunction {
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
+                return unit
+            }
+            14 -> {
+                val durationDialogState = target as ScheduleDurationDialogState
+                val composer = o as UiComposer
+                o1 as Int
+                EditorDialogs.DurationDialog(durationDialogState, composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
         }

@@ -1,4 +1,4 @@
-// R8 merged these cases (other screens' bound view-model references: a text input, chatroom settings, live rooms, schedule reminders) into ActionDispatcher; not yet back: they name classes and members that exist nowhere (see README)
+// R8 merged these cases (other screens' bound view-model references: a text input, live rooms) into ActionDispatcher; not yet back: they name classes and members that exist nowhere (see README)
 import amen.blessed.app.BlessedApplication
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -7,10 +7,6 @@ import app.launch.ActivityTracker
 import app.analytics2.AnalyticsEvents
 import analytics.AnalyticsLogger
 import callbacks.ActionCallback
-import chatroom.ChatroomSettingsViewModel
-import chatroom.SettingUpdateCallback
-import chatroom.SettingsResultHandler
-import chatroom.UpdateSettingsTask
 import com.facebook.appevents.u2c8_2
 import app.dialog2.MessageDialogViewState
 import dialogaction.DialogConfirmAction
@@ -58,31 +54,6 @@ import app.navigation.UpcomingLiveViewModel
                 }
                 val state = TextInputState.copy(viewModel.currentState(), false, text, 0, "${text.length}/$maxLength", false, 989)
                 viewModel.inputState.value = state
-                return unit
-            }
-            4 -> {
-                val enabled = p1 as Boolean
-                val viewModel = receiver as ChatroomSettingsViewModel
-                // Cases 4 and 5 always send both switches together. The switch that did not change
-                // is read from its current value, so the update carries the full pair. A null
-                // value here throws on the cast.
-                val otherEnabled = viewModel.secondaryEnabled.value as Boolean
-                val callback = SettingUpdateCallback(viewModel, enabled, 1)
-                viewModel.jobRunner.execute(
-                    UpdateSettingsTask(enabled, otherEnabled, null),
-                    SettingsResultHandler(viewModel, callback, enabled, otherEnabled)
-                )
-                return unit
-            }
-            5 -> {
-                val enabled = p1 as Boolean
-                val viewModel = receiver as ChatroomSettingsViewModel
-                val otherEnabled = viewModel.primaryEnabled.value as Boolean
-                val callback = SettingUpdateCallback(viewModel, enabled, 0)
-                viewModel.jobRunner.execute(
-                    UpdateSettingsTask(otherEnabled, enabled, null),
-                    SettingsResultHandler(viewModel, callback, otherEnabled, enabled)
-                )
                 return unit
             }
             22 -> {

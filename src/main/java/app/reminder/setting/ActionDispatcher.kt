@@ -55,6 +55,10 @@ import launcher.CoroutineLauncher
 import notification.NotificationChannelManager
 import upcoming.ScheduleReminderTask
 import app.navigation.UpcomingLiveDetailViewModel as ScheduleReminderViewModel
+import chatroom.settings.ChatroomSettingsState as ChatroomSettingsViewModel
+import chatroom.SettingUpdateCallback
+import chatroom.settings.ToggleEnqueuer as SettingsResultHandler
+import chatroom.UpdateSettingsTask
 
 
 
@@ -142,6 +146,31 @@ class ActionDispatcher(
             1 -> {
                 val option = p1 as ReminderOption
                 (receiver as ReminderSettingsViewModel).onPermissionRequired(option)
+                return unit
+            }
+            4 -> {
+                val enabled = p1 as Boolean
+                val viewModel = receiver as ChatroomSettingsViewModel
+                // Cases 4 and 5 always send both switches together. The switch that did not change
+                // is read from its current value, so the update carries the full pair. A null
+                // value here throws on the cast.
+                val otherEnabled = viewModel.giftDonationChecked.value as Boolean
+                val callback = SettingUpdateCallback(viewModel, enabled, 1)
+                viewModel.remoteDataSource.send(
+                    UpdateSettingsTask(enabled, otherEnabled, null),
+                    SettingsResultHandler(viewModel, callback, enabled, otherEnabled)
+                )
+                return unit
+            }
+            5 -> {
+                val enabled = p1 as Boolean
+                val viewModel = receiver as ChatroomSettingsViewModel
+                val otherEnabled = viewModel.contributionRankingChecked.value as Boolean
+                val callback = SettingUpdateCallback(viewModel, enabled, 0)
+                viewModel.remoteDataSource.send(
+                    UpdateSettingsTask(otherEnabled, enabled, null),
+                    SettingsResultHandler(viewModel, callback, otherEnabled, enabled)
+                )
                 return unit
             }
             6 -> {
