@@ -77,13 +77,6 @@ import widgetui.Widgets
                 ReminderCards.ReminderCard(cardState, composer, RuntimeHelpers.updateChangedFlags(7))
                 return unit
             }
-            7 -> {
-                val item = target as EditorComposableItem
-                val composer = o as UiComposer
-                o1 as Int
-                item.Content(composer, RuntimeHelpers.updateChangedFlags(1))
-                return unit
-            }
             8 -> {
                 val activity = target as EditorRoomActivity
                 val composer = o as UiComposer
@@ -239,13 +232,6 @@ import widgetui.Widgets
                 val composer = o as UiComposer
                 o1 as Int
                 Panels.Panel(panelState, composer, RuntimeHelpers.updateChangedFlags(1))
-                return unit
-            }
-            17 -> {
-                val panel = target as PanelComposable
-                val composer = o as UiComposer
-                o1 as Int
-                panel.Content(composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
             18 -> {

@@ -27,6 +27,8 @@ import settingui.ReminderSettingScreens
 import app.lock.screen.LockScreenPageViewState as LockPageState
 import com.facebook.appevents.u5d9_2
 import editordialogs.EditorDialogs
+import editoritems.EditorComposableItem
+import panels.PanelComposable
 import app.chat.ui2.DurationPickerBottomDialogViewState as ScheduleDurationDialogState
 
 /**
@@ -215,11 +217,25 @@ class RouteContentLambda : TwoArgFunction {
                 }
                 return unit
             }
+            7 -> {
+                val item = target as EditorComposableItem
+                val composer = o as UiComposer
+                o1 as Int
+                item.Content(composer, RuntimeHelpers.updateChangedFlags(1))
+                return unit
+            }
             14 -> {
                 val durationDialogState = target as ScheduleDurationDialogState
                 val composer = o as UiComposer
                 o1 as Int
                 EditorDialogs.DurationDialog(durationDialogState, composer, RuntimeHelpers.updateChangedFlags(1))
+                return unit
+            }
+            17 -> {
+                val panel = target as PanelComposable
+                val composer = o as UiComposer
+                o1 as Int
+                panel.Content(composer, RuntimeHelpers.updateChangedFlags(1))
                 return unit
             }
         }
