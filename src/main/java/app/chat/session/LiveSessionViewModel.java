@@ -49,6 +49,9 @@ public class LiveSessionViewModel extends CancellableViewModel {
     public final int maxCacheSize;
     public boolean isFirstLoad;
 
+    /** The live session the list belongs to. */
+    public final SessionHolder sessionHolder = new SessionHolder();
+
 
     public LiveSessionViewModel() {
         this.exposedIds = new LinkedHashSet();

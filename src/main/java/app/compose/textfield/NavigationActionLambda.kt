@@ -8,7 +8,11 @@ import amen.blessed.app.base.router.WebViewPageNavigationAction
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
+import app.chat.session.CancellableViewModel
 import app.chat.session.FaqViewModel
+import app.chat.session.LiveSessionViewModel
+import app.livestream.schedule.TopBarViewModel
+import app.streak.check.StreakCheckViewModel
 import amen.blessed.app.base.models.Streak
 import amen.blessed.app.base.router.EditorSchedulePageNavigation
 import amen.blessed.app.base.router.StreakCalendarPageNavigation
@@ -236,6 +240,19 @@ class NavigationActionLambda(
             }
             19 -> {
                 ((receiver as androidx.compose.animation.core.Animatable<*, *>).value as Number).toFloat()
+            }
+            7 -> {
+                (receiver as TopBarViewModel).editorTopBarEffect
+            }
+            9 -> {
+                (receiver as CancellableViewModel).observeSession
+            }
+            10 -> {
+                (receiver as LiveSessionViewModel).sessionHolder.currentSession().soldOut
+            }
+
+            25 -> {
+                (receiver as StreakCheckViewModel).staticMoodState
             }
             else -> {
                 // Every other kind, including negative ones, lands here. Each call builds a fresh

@@ -36,6 +36,11 @@ public final class TopBarViewModel extends LiveSessionViewModel {
     /** The job that reloads the list when a network comes back (registerNetworkMonitor). */
     public kotlinx.coroutines.Job networkMonitor;
 
+    /** The top bar's editor entry (the create button): shown while the user is an anchor. */
+    public final MutableState getEditorTopBarEffect() {
+        return anchorState;
+    }
+
     public TopBarViewModel() {
         initSession();
         Object[] args = {PageRoute.FellowshipLive};

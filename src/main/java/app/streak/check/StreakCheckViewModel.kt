@@ -18,6 +18,9 @@ class StreakCheckViewModel(pageNavigation: StreakCheckPageNavigation) : StreakGo
 
     val feedbackState get() = stateHolder
 
+    /** Whether the page's mood art stands still (no animation). */
+    val staticMoodState = mutableStateOf(false)
+
     /** Emits [FinishEvent] when the screen is to close. */
     val viewAction: SharedFlow<FinishEvent> get() = refreshChannel
 
