@@ -1,12 +1,26 @@
 package app.balance
 
 import app.account.AccountManager
+import app.challenge.state.CountdownViewModel
+import app.challenge.state.CountdownViewModel.Companion.getTaskResult
+import app.challenge.state.TaskItem as TaskStateCoroutine
+import app.challenge.state.TaskStatusIdle
+import app.challenge.state.TodayDetail
+import app.challenge.state.firstTask
+import app.challenge.state.secondTask
+import app.challenge.state.thirdTask
+import app.challenge.state.fourthTask
+import app.challenge.state.fifthTask
+import app.challenge.state.status
+import app.challenge.state.type
 import app.coroutine.CoroutineDispatchers
 import app.model.LantaRenTopUpProductConfig
 import com.android.billingclient.api.ProductDetails
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -124,4 +138,44 @@ private fun formatCoins(accountBalance: Double): String {
         scaled.stripTrailingZeros()
     }
     return normalized.toPlainString()
+}
+
+// A daily-task switch of the challenge pages that R8 merged into the wallet's product loader (nothing calls it: the member selectTask shadows it).
+private suspend fun CountdownViewModel.selectTask(
+    task: TodayDetail?,
+    taskStateCoroutine: TodayDetail,
+    failureInjectEnabled: Boolean
+) {
+    val previousState: TaskStateCoroutine? = if (task == null) {
+        null
+    } else {
+        withContext(Dispatchers.Main.immediate) {
+            findTaskState(task)
+        }
+    }
+    val taskType = processTask(task, taskStateCoroutine, failureInjectEnabled)
+    val currentState = (if (taskType == null) null else getTaskResult(taskStateCoroutine, taskType)) ?: return
+    // With no earlier task, or the same type, there is nothing to switch.
+    if (previousState == null || previousState.type == currentState.type) {
+        currentState.status.value = TaskStatusIdle
+        return
+    }
+    if (getTaskResult(taskStateCoroutine, previousState.type) == null) {
+        currentState.status.value = TaskStatusIdle
+        return
+    }
+    switchTask(taskStateCoroutine)
+    // Waits 700 ms after switching before checking whether any task is running.
+    delay(700)
+    val taskStates = listOfNotNull(
+        taskStateCoroutine.firstTask,
+        taskStateCoroutine.secondTask,
+        taskStateCoroutine.thirdTask,
+        taskStateCoroutine.fourthTask,
+        taskStateCoroutine.fifthTask
+    )
+    // 没有任何进行中的任务时，当前任务恢复空闲状态
+    if (taskStates.none { it.status.value.isRunning }) {
+        currentState.status.value = TaskStatusIdle
+    }
 }

@@ -14,4 +14,9 @@ public abstract class ActionChoice {
 			return false;
 		throw new u2c9u2c9_2();
 	}
+
+	/** Whether this is the state of the card the user is on. */
+	public final boolean isRunning() {
+		return equals(RemindDialogState.visible);
+	}
 }

@@ -3,6 +3,7 @@ package app.challenge.state
 import androidx.lifecycle.viewModelScope
 import app.model.TaskType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -60,6 +61,17 @@ class CountdownViewModel : DayViewModel() {
         ) as TaskItem?
         return firstOpen?.taskType
     }
+
+    /** The item marked on [detail]'s page (TaskStateCoroutine mode 0). */
+    suspend fun findTaskState(detail: TodayDetail): TaskItem? =
+        coroutineScope { TaskStateCoroutine(this@CountdownViewModel, detail, 0).invoke(this) } as TaskItem?
+
+    /** The task to mark on [current]'s page. */
+    suspend fun processTask(previous: TodayDetail?, current: TodayDetail, forceRetry: Boolean) =
+        selectTask(previous, current, forceRetry)
+
+    /** Switches [detail]'s cards: each set back to Pending. */
+    suspend fun switchTask(detail: TodayDetail) = resetTaskStates(detail)
 
     override suspend fun resetTasks() {
         withContext(Dispatchers.Main.immediate) {

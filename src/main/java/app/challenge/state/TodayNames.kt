@@ -61,6 +61,17 @@ val TodayDetail.secondItem: TaskItem? get() = bibleTaskState
 val TodayDetail.thirdItem: TaskItem? get() = dailyBlessingTaskState
 val TodayDetail.fourthItem: TaskItem? get() = quizTaskState
 val TodayDetail.fifthItem: TaskItem? get() = nightDevotionalTaskState
+val TodayDetail.firstTask get() = firstItem
+val TodayDetail.secondTask get() = secondItem
+val TodayDetail.thirdTask get() = thirdItem
+val TodayDetail.fourthTask get() = fourthItem
+val TodayDetail.fifthTask get() = fifthItem
+
+/** A task item's type and its card state, as the task switch names them. */
+val ChallengeSource.type get() = taskType
+
+@Suppress("UNCHECKED_CAST")
+val ChallengeSource.status get() = schedule as MutableState<ActionChoice>
 
 /** A new card's completion-alert state. */
 val Visible: ActionChoice get() = ItemState.Pending
