@@ -19,7 +19,6 @@ import app.router.Router
 import app.startup.LibverifyModuleInitializer
 import app.lantaren.FinishPage
 import app.lantaren.LoginThenAutoFollowTheAnchor
-import app.lantaren.gift.ClickGiftIcon
 import chatroom.request.ChatroomSettingsRequest
 import chatroom.settings.ChatroomSettingsCallback
 import kotlinx.coroutines.Dispatchers
@@ -54,9 +53,6 @@ import kotlinx.coroutines.Dispatchers
                     )
                 }
             }
-        } else if (actionId == 15) {
-            this.receiver as ChatRoomViewModel
-            (this.receiver as ChatRoomViewModel).launchAction(ClickGiftIcon)
         } else if (actionId == 8) {
             val viewModel = this.receiver as ChatRoomViewModel
             // The job is cancelled and then nulled, so later checks treat the reminder as gone,

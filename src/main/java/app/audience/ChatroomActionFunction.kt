@@ -9,6 +9,7 @@ import app.common.CommonLambda
 import app.lambdas.ViewModelLambda
 import app.router.Router
 import app.lantaren.FinishPage
+import app.lantaren.gift.ClickGiftIcon
 import app.room.AudienceRoomHolder
 import androidx.lifecycle.viewModelScope
 import app.donation.RoomClosedViewModel
@@ -128,6 +129,9 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
         } else if (actionId == 28) {
             val viewModel = this.receiver as RoomClosedViewModel
             viewModel.viewModelScope.launch(block = SendFollowMessageToEventBus(viewModel, null, 1))
+        } else if (actionId == 15) {
+            this.receiver as ChatRoomViewModel
+            (this.receiver as ChatRoomViewModel).pushAction(ClickGiftIcon.instance)
         } else {
             throw IllegalStateException("ChatroomActionFunction action $actionId")
         }

@@ -10,4 +10,11 @@ open class DependencyResolver<T>(private val type: Class<T>) {
     fun resolve(): T = DRouter.build(type).getService()
 
     fun get(): T = resolve()
+
+    /** The service built with the implementation's constructor arguments. */
+    fun get(vararg parameters: Any?): T = DRouter.build(type).getService(*parameters)
+
+    companion object {
+        inline fun <reified T> of() = DependencyResolver(T::class.java)
+    }
 }

@@ -113,7 +113,11 @@ abstract class RoomEventViewModel(style: PickedBarrageStyle, parameter: LantaRen
 
     override suspend fun onResume() {
         onPageResume()
+        onPageReady()
     }
+
+    /** The page is in front and ready: what waited for it is handled. */
+    open fun onPageReady() {}
 
     /** The page is in front again. */
     open fun onPageResume() {}
@@ -175,7 +179,11 @@ abstract class RoomEventViewModel(style: PickedBarrageStyle, parameter: LantaRen
         val seats = speakers.filterIsInstance<SeatInfo>()
         updateSeats(findAnchorSeat(seats), findAudienceSeat(seats))
         onSeatListChanged(speakers, lineUp, audience)
+        onBillsUpdated(seats, lineUp.filterIsInstance<SeatInfo>(), audience.filterIsInstance<SeatInfo>())
     }
+
+    /** The seat lists typed: all seats, the seated and those who left the seat. */
+    open fun onBillsUpdated(whole: List<SeatInfo>, rooms: List<SeatInfo>, incomeInDuration: List<SeatInfo>) {}
 
     open fun onSeatListChanged(list: List<*>?, list2: List<*>?, list3: List<*>?) {}
 

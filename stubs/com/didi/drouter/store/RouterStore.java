@@ -195,6 +195,7 @@ public final class RouterStore {
         services.put("data.ChatRepository", "data.ChatRepository");
         services.put("data.ChatLiveStore", "data.ChatLiveStore");
         services.put("app.live.LiveService", "app.live.LiveService");
+        services.put("app.audience.BillViewModel", "app.audience.BillViewModel");
         services.put("data.BookList", "data.BookList");
         services.put("identity.UserIdentityApi", "identity.UserIdentityApiImpl");
         services.put("app.reward.RewardEventService", "app.reward.RewardEventServiceImpl");
