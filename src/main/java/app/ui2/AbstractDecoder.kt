@@ -87,4 +87,23 @@ object AbstractDecoder {
     @JvmStatic
     fun readTableSchema(connection: SQLiteConnection, name: String): TableInfo =
         TableInfo(androidx.room.util.TableInfo.read(connection, name))
+
+    /**
+     * The paywall: one row a plan of [state] (a click hands its id to [onSelect]), a buy button
+     * that hands the selected plan to [onPurchase], and a close button ([onClose]).
+     */
+    @JvmStatic
+    fun PaywallScreen(state: paywall.PaywallState?, onSelect: Function1<Any?, Unit>?, onClose: Function0<Unit>?, onPurchase: Function1<Any?, Unit>?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        show(composer!!, changed) {
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                if (onClose != null) TextButton(onClick = onClose) { Text(stringResource(R.string.cancel)) }
+                state?.plans?.forEach { (id, price) ->
+                    val selected = id == state.selected
+                    OutlinedButton(onClick = { onSelect?.invoke(id) }, Modifier.fillMaxWidth()) { Text(if (selected) "✓ $price" else price) }
+                }
+                Button(onClick = { onPurchase?.invoke(state?.selected) }, Modifier.fillMaxWidth(), enabled = state?.selected != null) {
+                    Text(stringResource(R.string.confirm))
+                }
+            }
+        }
 }

@@ -33,6 +33,12 @@ public abstract class CommunityScreensKt {
         return (ListBuilder) CollectionsKt.build(builder);
     }
 
+    /** The community page's content (CommunityContentCalls.CommunityContent), called the compiled way. */
+    public static void CommunityContent(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second,
+            kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, Composer composer, int changed) {
+        CommunityContentCalls.CommunityContent(first, second, third, fourth, composer, changed);
+    }
+
     /** The toggle card of target (CommunityCards.ToggleCard), called the compiled way. */
     public static void ShowToggleCard(ReferenceAdapter target, Composer composer, int changed) {
         CommunityCards.ToggleCard(target, composer, changed);

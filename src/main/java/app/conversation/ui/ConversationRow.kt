@@ -1,6 +1,7 @@
 package app.conversation.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
@@ -56,4 +57,42 @@ object ConversationRow {
     private fun invoke(body: @Composable () -> Unit, composer: Composer, changed: Int) {
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
+
+    /** The chat list: one row a conversation of [conversations]; a click hands it to [onClick], a long press to [onLongClick]. */
+    @JvmStatic
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    fun ConversationItem(state: chatlist.ChatListState?, conversations: androidx.compose.runtime.snapshots.SnapshotStateList<*>?, onClick: Function1<Any?, Unit>?, onLongClick: Function1<Any?, Unit>?, composer: Composer?, changed: Int) =
+        show(composer!!, changed) {
+            androidx.compose.foundation.lazy.LazyColumn(state = state?.listState ?: androidx.compose.foundation.lazy.rememberLazyListState()) {
+                items(conversations.orEmpty().size) { index ->
+                    val conversation = conversations!![index]
+                    Text(
+                        conversation.toString(),
+                        Modifier.combinedClickable(onLongClick = { onLongClick?.invoke(conversation) }) { onClick?.invoke(conversation) }.padding(12.dp),
+                    )
+                }
+            }
+        }
+
+    /** A conversation's header (the other user's initial in a circle, their name), over its messages in [layout]. */
+    @JvmStatic
+    fun ConversationAvatar(layout: layout.ListLayout?, loading: androidx.compose.runtime.State<Any?>?, messages: androidx.compose.runtime.snapshots.SnapshotStateList<*>?, state: conversationstate.ConversationState?, composer: Composer?, changed: Int) =
+        show(composer!!, changed) {
+            androidx.compose.foundation.layout.Column {
+                if (state != null) androidx.compose.foundation.layout.Row(Modifier.padding(12.dp)) {
+                    Surface(shape = CircleShape, color = MaterialTheme.colorScheme.primary) {
+                        Text(state.title.take(1), Modifier.padding(8.dp), color = MaterialTheme.colorScheme.onPrimary)
+                    }
+                    Text(state.title, Modifier.padding(start = 8.dp))
+                }
+                if (loading?.value == true) androidx.compose.material3.CircularProgressIndicator(Modifier.padding(12.dp))
+                androidx.compose.foundation.lazy.LazyColumn(state = layout ?: androidx.compose.foundation.lazy.rememberLazyListState()) {
+                    items(messages.orEmpty().size) { index -> Text(messages!![index].toString(), Modifier.padding(horizontal = 12.dp, vertical = 6.dp)) }
+                }
+            }
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
 }

@@ -39,4 +39,16 @@ object SyveTiaDetailCalls {
                 item(key = "verse") { SyveTiaVerseContent(state) }
             }
         }, composer, changed)
+
+    /** The loaded devotional [state] in [modifier]: its verse content, and below it the comment input of [comments]. */
+    @JvmStatic
+    fun SyveTiaContent(modifier: Modifier?, state: SyveTiaDetail?, askBebe: app.syvetia.state.SyveTiaAskBebeViewState?, comments: app.content.ContentHandler?, composer: Composer?, changed: Int) =
+        invokeComposable({
+            androidx.compose.foundation.layout.Column((modifier ?: Modifier).fillMaxSize()) {
+                if (state != null) LazyColumn(Modifier.weight(1f), state.listState, PaddingValues(bottom = 66.dp)) {
+                    item(key = "verse") { SyveTiaVerseContent(state) }
+                }
+                if (comments != null) app.commentfactory.CommentInput(comments.publishLogic)
+            }
+        }, composer!!, changed)
 }

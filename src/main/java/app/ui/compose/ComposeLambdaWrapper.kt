@@ -334,7 +334,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val hostState = captureA as MessageHostState?
-                val scope = captureB as TaskScope?
+                val scope = captureB as androidx.compose.ui.focus.FocusManager?
                 val activity = captureC as EditorScheduleActivity?
                 val viewState = captureD as EditorScheduleViewState
                 // As in branch 11, viewState is cast without a nullable type, and a null captureD
@@ -354,7 +354,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                         composerImpl.ʻˏ(onBack)
                     }
                     // No action icon unless the editing flag is set
-                    val actionIcon = if ((viewState.isEditing as u5d9u2cb.u2bcu5d9_2).value as Boolean)
+                    val actionIcon = if ((viewState.edit as u5d9u2cb.u2bcu5d9_2).value as Boolean)
                         // A value of 0 is passed on as the action icon whenever editing is off.
                         R.drawable.ic_delete_schedule else 0
                     // Unlike the back action, this one depends on viewState, and all three checks

@@ -146,4 +146,20 @@ object u2cb_2 {
     @JvmStatic
     fun ᴵ(state: reminder.initialization.ReminderInitializationPageViewState, composer: Composer, changed: Int) =
         app.launcher.invokeComposable({ amen.blessed.app.reminder.internal.initialization.ReminderInitializationContent(state) }, composer, changed)
+
+    /** A profile's heading: the name and introduction of [profile], then its follower and following counts (a click opens each list). */
+    @JvmStatic
+    fun ˈ(profile: social.FrProfileState?, stats: social.FrStatsState?, following: social.FrFollowingAction?, followers: social.FrFollowersAction?, composer: Composer?, changed: Int) =
+        app.launcher.invokeComposable({
+            androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                if (profile != null) {
+                    Text(profile.name)
+                    Text(profile.introduction)
+                }
+                if (stats != null) Row(Modifier.padding(top = 8.dp)) {
+                    Text("${stats.followers}", Modifier.clickable(enabled = followers != null) { followers?.onClick?.invoke() }.padding(end = 16.dp))
+                    Text("${stats.following}", Modifier.clickable(enabled = following != null) { following?.onClick?.invoke() })
+                }
+            }
+        }, composer!!, changed)
 }

@@ -176,4 +176,48 @@ object u5d9_2 {
         val back = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         if (header != null) app.verse.compose.TopBar(header.title, { back?.onBackPressed() }, header.onClickFontIcon)
     }, composer, changed)
+
+    /** A profile's buttons in [modifier]: share, following, followers; each runs its action. */
+    @JvmStatic
+    fun ˋ(modifier: Modifier?, share: social.FrShareAction?, following: social.FrFollowingAction?, followers: social.FrFollowersAction?, composer: Composer?, changed: Int) =
+        invokeComposable({
+            Row(modifier ?: Modifier) {
+                androidx.compose.material3.TextButton(onClick = { share?.onClick?.invoke() }) { Text(androidx.compose.ui.res.stringResource(amen.blessed.app.R.string.share)) }
+                androidx.compose.material3.TextButton(onClick = { following?.onClick?.invoke() }) { Text(androidx.compose.ui.res.stringResource(amen.blessed.app.R.string.following)) }
+                androidx.compose.material3.TextButton(onClick = { followers?.onClick?.invoke() }) { Text("Followers") }
+            }
+        }, composer!!, changed)
+
+    /** A confirm and a cancel button in [modifier], in [style]'s colour and size. */
+    @JvmStatic
+    fun ᴵ(modifier: Modifier?, style: styles.LabelStyle?, onConfirm: Function0<Unit>?, onCancel: Function0<Unit>?, composer: Composer?, changed: Int) =
+        invokeComposable({
+            val color = style?.let { Color(it.color.toULong()) } ?: Color.Unspecified
+            val size = style?.fontSize?.sp ?: androidx.compose.ui.unit.TextUnit.Unspecified
+            Row(modifier ?: Modifier) {
+                androidx.compose.material3.TextButton(onClick = { onCancel?.invoke() }) { Text(androidx.compose.ui.res.stringResource(amen.blessed.app.R.string.cancel), color = color, fontSize = size) }
+                androidx.compose.material3.TextButton(onClick = { onConfirm?.invoke() }) { Text(androidx.compose.ui.res.stringResource(amen.blessed.app.R.string.confirm), color = color, fontSize = size) }
+            }
+        }, composer!!, changed)
+
+    /** Three lines of text in [modifier]: a title, a subtitle and a note. */
+    @JvmStatic
+    fun ᐧᐧ(modifier: Modifier?, title: String?, subtitle: String?, note: String?, composer: Composer?, changed: Int) =
+        invokeComposable({
+            Column(modifier ?: Modifier) {
+                if (title != null) Text(title)
+                if (subtitle != null) Text(subtitle)
+                if (note != null) Text(note)
+            }
+        }, composer!!, changed)
+
+    /** [title] over two balances, each its label and amount; a click runs [onClick]. */
+    @JvmStatic
+    fun ˈˈ(title: String?, first: balance.BalanceInfo?, second: balance.BalanceInfo?, onClick: Function0<Unit>?, composer: Composer?, changed: Int) =
+        invokeComposable({
+            Column(Modifier.clickable(enabled = onClick != null) { onClick?.invoke() }.padding(16.dp)) {
+                if (title != null) Text(title)
+                listOfNotNull(first, second).forEach { Text("${it.label} ${it.amount}") }
+            }
+        }, composer!!, changed)
 }

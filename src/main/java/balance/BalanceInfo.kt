@@ -1,0 +1,4 @@
+package balance
+
+/** One balance the wallet shows: its label and amount. */
+class BalanceInfo(val label: String, val amount: Long)

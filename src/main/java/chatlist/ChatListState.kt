@@ -1,0 +1,6 @@
+package chatlist
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/** The chat list's scroll position. */
+class ChatListState(val listState: LazyListState = LazyListState())

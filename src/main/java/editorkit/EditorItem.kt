@@ -1,0 +1,4 @@
+package editorkit
+
+/** An editor's entry: its title. */
+class EditorItem(val title: String)

@@ -1,0 +1,4 @@
+package exercise
+
+/** The pages a carousel turns through, shown one after another. */
+class AnimatedCarousal(val pages: List<String>)

@@ -1,0 +1,4 @@
+package platform
+
+/** A platform a package is found on: its name. */
+class Platform(val name: String)

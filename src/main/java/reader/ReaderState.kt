@@ -1,0 +1,4 @@
+package reader
+
+/** The reader's place: its chapter title. */
+class ReaderState(val chapter: String)

@@ -1,0 +1,4 @@
+package search
+
+/** A package search: its query. */
+class PackageSearch(val query: String)

@@ -1,0 +1,4 @@
+package social
+
+/** A profile page's action: what a click on it does. */
+class FrFollowersAction(val onClick: () -> Unit)
