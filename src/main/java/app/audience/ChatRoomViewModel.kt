@@ -878,6 +878,23 @@ class ChatRoomViewModel(
         unfollowDialogState.value = unfollowDialogState.value.copy(visible = false)
     }
 
+    /** Every dialog of the room closes. */
+    fun dismissAllDialogs() {
+        dismissLineUpListDialog()
+        dismissLeaveTheRoomConfirmDialog()
+        dismissLineUpAcceptedDialog()
+        dismissTakeSeatInviteDialog()
+        dismissResponseTakeSeatInviteConfirmDialog()
+        dismissRequestNotificationPermissionForLiveDialog()
+        dismissEndTheAudioSessionDialog()
+        dismissLeaveTheLineConfirmDialog()
+        dismissLineUpRejectedDialog()
+        dismissRequestMicrophonePermissionDialog()
+        dismissCancelSubscribeLiveConfirmDialog()
+        dismissUpgradeAppDialog()
+        dismissUnfollowAnchorDialog()
+    }
+
     /** The terms box of the join-the-chat dialog, ticked or not; ticking hides the reminder tip. */
     fun switchChatDialogTermsOfServiceCheckState(checked: Boolean) {
         val state = chatDialogViewState()

@@ -105,9 +105,6 @@ import kotlinx.coroutines.Dispatchers
                     6,
                 ),
             )
-        } else if (actionId == 7) {
-            val viewModel = this.receiver as ChatRoomViewModel
-            viewModel.dismissAllDialogs()
         } else if (actionId == 5) {
             val viewModel = this.receiver as ChatRoomViewModel
             viewModel.viewModelScope.launch(block = ChatRoomCoroutine(viewModel, null, 3))

@@ -132,6 +132,9 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
         } else if (actionId == 15) {
             this.receiver as ChatRoomViewModel
             (this.receiver as ChatRoomViewModel).pushAction(ClickGiftIcon.instance)
+        } else if (actionId == 7) {
+            val viewModel = this.receiver as ChatRoomViewModel
+            viewModel.dismissAllDialogs()
         } else {
             throw IllegalStateException("ChatroomActionFunction action $actionId")
         }
