@@ -11,6 +11,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import tasks.ContinuationExhausted
 
@@ -26,6 +27,11 @@ abstract class BillingRepository : PurchaseLauncher() {
      * passes updateHandler as the listener, so moving this line up would register null.
      */
     var billingClient: BillingClient = buildBillingClient()
+    /** The job tracking this connection's ad widget; cancelled before the connection ends. */
+    var adWidgetTracker: Job? = null
+    /** Actions queued on this connection; cleared when it is released. */
+    private val pendingActions = ArrayList<() -> Unit>()
+    fun actions(): MutableList<() -> Unit> = pendingActions
     suspend fun launchBillingFlow(
         hostActivity: Activity,
         subsProduct: ProductDetails,

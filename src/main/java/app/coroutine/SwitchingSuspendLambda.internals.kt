@@ -1,6 +1,6 @@
 package app.coroutine
 
-// Cases of SwitchingSuspendLambda not yet back in the class: other screens' compiled coroutine bodies (user store, billing, versions, settings, reminders, quiz ads, player, and the Flutter bridge sync of case 12, built only in app.bridge.TaskService); they name classes and members that exist nowhere (see README)
+// Cases of SwitchingSuspendLambda not yet back in the class: other screens' compiled coroutine bodies (user store, billing, versions, settings, reminders, quiz sync, player); they name classes and members that exist nowhere (see README)
 
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.R
@@ -85,10 +85,6 @@ import app.flutter.FlutterBridge
                 }
                 Unit
             }
-            3 -> {
-                (arg as BillingRepository).actions().clear()
-                Unit
-            }
             4 -> {
                 val viewModel = arg as BibleViewModel
                 // Work runs in the view model's scope on the dispatcher passed here, so it is
@@ -147,20 +143,6 @@ import app.flutter.FlutterBridge
                 recordSpecialToastEvent(version)
                 Unit
             }
-            8 -> {
-                (arg as LoginStatusSupplier).updateUserInfo()
-                Unit
-            }
-            9 -> with(arg as BillingConnector) {
-                // The tracker is cancelled before the billing client connection ends.
-                this.adWidgetTracker?.cancel(null)
-                this.client.endConnection()
-                Unit
-            }
-            11 -> {
-                (arg as PermanentNotificationStarter).reloadNotification()
-                Unit
-            }
             14 -> {
                 (arg as ReminderManager).reloadWidget()
                 Unit
@@ -176,51 +158,4 @@ import app.flutter.FlutterBridge
                 val service = ServiceLocator.lookup(QuizSyncService::class.java, result).get()
                 AppCoroutineScope.scope.launch(block = QuizTaskLambda(service, null, 4))
                 Unit
-            }
-            23 -> with(arg as QuizChallengeAnswersActivity) {
-                val viewModel = this.viewModel
-                val adConfig = QuizChallengeRetryTask.canEmitGeneration
-
-                // Offers the watch-to-retry flow only when rewardVerse2 is false and an ad
-                // configuration exists.
-                if (adConfig.rewardVerse2().not() && adConfig.getAdConfig() != null) {
-                    viewModel.onClickWatchToRetry2(this@with)
-                }
-                Unit
-            }
-            24 -> with(arg as QuizChallengeActivity) {
-                with(this.viewModel) {
-                    // Shows the ad when isAdTriggerAllowed returns false.
-                    if (isAdTriggerAllowed().not()) {
-                        showAd(this@with)
-                    }
-                }
-                Unit
-            }
-            25 -> with(arg as QuizChallengeViewModel) {
-                val oldState = adHelper.value
-                val freeToUse = isAdTriggerAllowed()
-
-                // Writes adHelper only when the free-to-use flag differs, so an unchanged state is
-                // not reassigned.
-                if (oldState.itIsFreeToUse != freeToUse) {
-                    adHelper.value = oldState.copy(itIsFreeToUse = freeToUse)
-                }
-                Unit
-            }
-            12 -> {
-                val bridge = arg as FlutterBridge
-                val job = bridge.syncJob
-                // Starts a sync only when none exists or the previous one has finished, so at most
-                // one sync job runs at a time. Without an attached activity nothing starts. The
-                // branch returns null in every case.
-                if (job == null || job.isCompleted) {
-                    val activity = bridge.activity
-                    if (activity != null) {
-                        bridge.syncJob = activity.lifecycleScope.launch(
-                            block = ScopedTaskLambda(bridge, activity, null, 25)
-                        )
-                    }
-                }
-                null
             }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import amen.blessed.app.reminder.internal.lock.logic.PermanentNotificationService
 import app.launch.AppCoroutineScope
 import app.lock.screen.PermanentNotificationStarter as NotificationTaskLambda
+import app.lock.screen.PermanentNotificationStarter
 import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity
 import app.welvevan.DailyBlessingTask
 import amen.blessed.app.BlessedApplication
@@ -45,6 +46,17 @@ import app.quiz.home2.Idle
 import app.quiz.home2.QuizHomeViewModel2
 import app.quiz.home2.FailedState as HomeFailedState
 import java.io.File
+import app.blessed.lambdas.LoginStatusSupplier
+import app.billing.BillingRepository
+import app.billing.BillingConnector
+import amen.blessed.app.quiz.internal.answers.QuizChallengeAnswersActivity
+import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
+import app.welvevan.QuizChallengeRetryTask
+import quiz.QuizChallengeViewModel
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import app.bible.ScopedTaskLambda
+import app.bridge.TaskService as FlutterBridge
 
 /**
  * Coroutine body shared by several lambdas, dispatched on [switchId].
@@ -192,6 +204,71 @@ class SwitchingSuspendLambda(
             }
             20 -> with(arg as DailyBlessingActivity) {
                 DailyBlessingTask.INSTANCE.requestLoad(this@with, null)
+                Unit
+            }
+            3 -> {
+                (arg as BillingRepository).actions().clear()
+                Unit
+            }
+            9 -> with(arg as BillingConnector) {
+                // The tracker is cancelled before the billing client connection ends.
+                this.adWidgetTracker?.cancel(null)
+                this.billingClient.endConnection()
+                Unit
+            }
+            11 -> {
+                (arg as PermanentNotificationStarter).reloadNotification()
+                Unit
+            }
+            23 -> with(arg as QuizChallengeAnswersActivity) {
+                val viewModel = this.viewModel
+                val adConfig = QuizChallengeRetryTask.INSTANCE
+
+                // Offers the watch-to-retry flow only when rewardVerse2 is false and an ad
+                // configuration exists.
+                if (adConfig.isAdEnabled().not() && adConfig.getAdConfig() != null) {
+                    viewModel.onClickWatchToRetry(this@with)
+                }
+                Unit
+            }
+            24 -> with(arg as QuizChallengeActivity) {
+                with(this.viewModel) {
+                    // Shows the ad when isAdTriggerAllowed returns false.
+                    if (canShowAd.not()) {
+                        showAd(arg)
+                    }
+                }
+                Unit
+            }
+            25 -> with(arg as QuizChallengeViewModel) {
+                val oldState = adTipState.value
+                val freeToUse = canShowAd
+
+                // Writes adHelper only when the free-to-use flag differs, so an unchanged state is
+                // not reassigned.
+                if (oldState.itIsFreeToUse != freeToUse) {
+                    adTipState.value = oldState.copy(itIsFreeToUse = freeToUse)
+                }
+                Unit
+            }
+            12 -> {
+                val bridge = arg as FlutterBridge
+                val job = bridge.job
+                // Starts a sync only when none exists or the previous one has finished, so at most
+                // one sync job runs at a time. Without an attached activity nothing starts. The
+                // branch returns null in every case.
+                if (job == null || job.isCompleted) {
+                    val activity = bridge.currentActivity as? ComponentActivity
+                    if (activity != null) {
+                        bridge.job = activity.lifecycleScope.launch(
+                            block = ScopedTaskLambda(bridge, activity, null, 25)
+                        )
+                    }
+                }
+                null
+            }
+            8 -> {
+                (arg as LoginStatusSupplier).updateUserInfo()
                 Unit
             }
             else -> with(arg as PermanentNotificationService) {

@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import app.launch.AppCoroutineScope
 import notificationevents.PermanentNotificationEvents
 import servicelambdas.ServiceSuspendLambda
 
@@ -22,6 +24,11 @@ class PermanentNotificationStarter(
     completion: Continuation<*>?,
     val caseId: Int
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** Loads the notification's data again and posts it (block 2), on the app scope. */
+    fun reloadNotification() {
+        AppCoroutineScope.scope.launch(block = PermanentNotificationStarter(service, null, 2))
+    }
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseId) {
