@@ -1,6 +1,6 @@
 package app.coroutine
 
-// Cases of SwitchingSuspendLambda not yet back in the class: other screens' compiled coroutine bodies (user store, billing, versions, settings, reminders, quiz sync, player); they name classes and members that exist nowhere (see README)
+// Cases of SwitchingSuspendLambda not yet back in the class: other screens' compiled coroutine bodies (user store, billing ad, versions, reminders, quiz sync, player); they name classes and members that exist nowhere (see README)
 
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.R
@@ -83,13 +83,6 @@ import app.flutter.FlutterBridge
                     MemberStatus.update(userInfo.memberInfo)
                     AppCoroutineScope.scope.launch(block = TaskLambda(2, 1, null))
                 }
-                Unit
-            }
-            4 -> {
-                val viewModel = arg as BibleViewModel
-                // Work runs in the view model's scope on the dispatcher passed here, so it is
-                // cancelled together with the view model.
-                viewModel.viewModelScope.launch(u1d54u1d54_2.`ʻ`, block = ViewModelTaskLambda(viewModel, null))
                 Unit
             }
             5 -> ShowBillingAdPlaceholder(arg as View)

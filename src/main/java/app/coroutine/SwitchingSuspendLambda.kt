@@ -46,6 +46,9 @@ import app.quiz.home2.Idle
 import app.quiz.home2.QuizHomeViewModel2
 import app.quiz.home2.FailedState as HomeFailedState
 import java.io.File
+import app.bible.download.BibleViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.ViewModelTaskLambda
+import z9.u1d54u1d54_2
 import app.blessed.lambdas.LoginStatusSupplier
 import app.billing.BillingRepository
 import app.billing.BillingConnector
@@ -269,6 +272,13 @@ class SwitchingSuspendLambda(
             }
             8 -> {
                 (arg as LoginStatusSupplier).updateUserInfo()
+                Unit
+            }
+            4 -> {
+                val viewModel = arg as BibleViewModel
+                // Work runs in the view model's scope on the dispatcher passed here, so it is
+                // cancelled together with the view model.
+                viewModel.viewModelScope.launch(u1d54u1d54_2.`ʻ`, block = ViewModelTaskLambda(viewModel, null))
                 Unit
             }
             else -> with(arg as PermanentNotificationService) {
