@@ -1,4 +1,4 @@
-// R8 merged these cases (other screens' bound view-model references: a text input, live rooms) into ActionDispatcher; not yet back: they name classes and members that exist nowhere (see README)
+// R8 merged these cases (other screens' bound view-model references: live rooms) into ActionDispatcher; not yet back: they name classes and members that exist nowhere (see README)
 import amen.blessed.app.BlessedApplication
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -15,8 +15,6 @@ import app.room.editor.EditorScheduleViewModel
 import app.room.editor.RoomEditorViewModel
 import fellowship.BaseLiveViewModel
 import app.order.FellowshipLiveViewModel
-import input.TextInputState
-import analytics.AnalyticsViewModel
 import launcher.CoroutineLauncher
 import app.chat.session.LiveViewModel
 import app.achievement.ui2.RoomSuspendLambda
@@ -33,29 +31,6 @@ import upcoming.ScheduleReminderViewModel
 import upcoming.UpcomingLiveDetailViewModel
 import app.navigation.UpcomingLiveViewModel
 
-            2 -> {
-                val count = (p1 as Number).toInt()
-                val viewModel = receiver as AnalyticsViewModel
-                // The flag passed alongside count is count > 0, so a count of 0 gives false and a
-                // count of 3 gives true.
-                val state = TextInputState.copy(viewModel.currentState(), false, null, count, null, count > 0, 955)
-                viewModel.inputState.value = state
-                return unit
-            }
-            3 -> {
-                var text = p1 as String
-                val viewModel = receiver as AnalyticsViewModel
-                val maxLength = viewModel.maxLength
-                // Input longer than maxLength is cut to exactly maxLength. For example, with a max
-                // of 100, a 130-character string keeps its first 100 characters and shows
-                // "100/100".
-                if (text.length > maxLength) {
-                    text = text.substring(0, maxLength)
-                }
-                val state = TextInputState.copy(viewModel.currentState(), false, text, 0, "${text.length}/$maxLength", false, 989)
-                viewModel.inputState.value = state
-                return unit
-            }
             22 -> {
                 val room = p1 as OngoingRoom
                 val viewModel: BaseLiveViewModel = receiver as LiveViewModel

@@ -59,6 +59,8 @@ import chatroom.settings.ChatroomSettingsState as ChatroomSettingsViewModel
 import chatroom.SettingUpdateCallback
 import chatroom.settings.ToggleEnqueuer as SettingsResultHandler
 import chatroom.UpdateSettingsTask
+import app.audience.AudienceFeedbackDialogViewState as TextInputState
+import analytics.AnalyticsViewModel
 
 
 
@@ -146,6 +148,29 @@ class ActionDispatcher(
             1 -> {
                 val option = p1 as ReminderOption
                 (receiver as ReminderSettingsViewModel).onPermissionRequired(option)
+                return unit
+            }
+            2 -> {
+                val count = (p1 as Number).toInt()
+                val viewModel = receiver as AnalyticsViewModel
+                // The flag passed alongside count is count > 0, so a count of 0 gives false and a
+                // count of 3 gives true.
+                val state = TextInputState.copy(viewModel.currentState(), false, null, count, null, count > 0, 955)
+                viewModel.inputState.value = state
+                return unit
+            }
+            3 -> {
+                var text = p1 as String
+                val viewModel = receiver as AnalyticsViewModel
+                val maxLength = viewModel.maxLength
+                // Input longer than maxLength is cut to exactly maxLength. For example, with a max
+                // of 100, a 130-character string keeps its first 100 characters and shows
+                // "100/100".
+                if (text.length > maxLength) {
+                    text = text.substring(0, maxLength)
+                }
+                val state = TextInputState.copy(viewModel.currentState(), false, text, 0, "${text.length}/$maxLength", false, 989)
+                viewModel.inputState.value = state
                 return unit
             }
             4 -> {
