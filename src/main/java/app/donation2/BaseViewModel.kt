@@ -37,7 +37,8 @@ class BaseViewModel(
 ) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), ActionCallback {
     /**
      * Cases 0, 1, 3–7, 9–13 and 15–21 stand here; the others live in BaseViewModel.unused.kt
-     * (nothing constructs this class), so any other caseIndex throws here.
+     * (the terms view model builds 21, the settings page 12 and 13), so any other caseIndex
+     * throws here.
      */
     override fun invoke(): Any {
         when (this.caseIndex) {

@@ -680,12 +680,7 @@ fun DonationGoalDialog(viewState: DonationGoalDialogViewState) {
         onDismissRequest = viewState.onDismissRequest,
         containerColor = Color(0xFF0D2F41)
     ) {
-        // Switches between the goal overview and the rules page
-        var showRules by remember { mutableStateOf(false) }
-        if (showRules) {
-            DonationRulesPage(viewState, onBackClick = { showRules = false })
-        } else {
-            DonationGoalContent(viewState, onDonationRulesClick = { showRules = true })
-        }
+        // The first commit's content (ContentLambda kind 0): the overview or the rules page, animated
+        (ContentLambda(viewState) as @Composable () -> Unit)()
     }
 }

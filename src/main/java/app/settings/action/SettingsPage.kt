@@ -5,13 +5,12 @@ import android.app.Activity
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import app.account.AccountService
-import app.api.ApiService
 import app.api.BaseViewModel
+import app.donation2.BaseViewModel as BoundReference
 import app.dialog2.MessageDialogViewState
 import app.launch.ActivityTracker
 import app.launch.AppPreferences
 import app.launch.Language
-import app.model.UserDistinctId
 import app.launch.LocaleManager
 import app.model.LockScreenPreference
 import app.navigation3.PathHelper
@@ -25,7 +24,6 @@ import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
 
 class SettingsPage : BaseViewModel(), SettingsPageActionable {
     private var actionInProgress = false
@@ -188,7 +186,8 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
     }
 
     private fun onClickLogout() {
-        logoutDialogState.value = logoutDialogState.value.copy(visible = true, onDismissRequest = ::resetLogoutDialog, onClickLeftButton = { runAccountAction(AccountAction.Logout) }, onClickRightButton = ::resetLogoutDialog)
+        // The first commit's form (case 12): shown, its buttons wired to cases 9-11 (logout, dismiss)
+        BoundReference(0, this, SettingsPage::class.java, "onClickLogout", "onClickLogout()V", 0, 12).invoke()
     }
 
     /** Whether the logout or the delete-account confirmation shows. */
@@ -205,21 +204,6 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
         pageState = pageState.copy(userIsOfficial = Session.isOfficialUser())
     }
 
-    /**
-     * Sends the logout or delete-account request for this device; the loading dialog shows while
-     * it runs, and on success the account action signs the user out here (LanguageDialogEnqueueBlock).
-     */
-    private fun runAccountAction(action: AccountAction) {
-        val body = UserDistinctId(
-            Settings.Secure.getString(getApp().contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
-        )
-        val request: suspend (Any?) -> Any? = { api ->
-            if (action == AccountAction.Logout) (api as ApiService).logOut(body) else (api as ApiService).deleteAccount(body)
-        }
-        @Suppress("UNCHECKED_CAST")
-        scope.request(request as Function2<Any?, Continuation<Any?>, Any?>, LanguageDialogEnqueueBlock(this, action))
-    }
-
     private suspend fun clearSession() {
         DependencyResolver(AccountService::class.java).resolve()
         // Logout finishes before the welcome path is processed; both run on Dispatchers.Default.
@@ -230,7 +214,8 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
     }
 
     private fun onClickDeleteAccount() {
-        deleteAccountDialogState.value = deleteAccountDialogState.value.copy(visible = true, subtitle = getStringSafe(R.string.delete_account_tips_no_bindings_visitor), onDismissRequest = ::resetDeleteAccountDialog, onClickLeftButton = { runAccountAction(AccountAction.Delete) }, onClickRightButton = ::resetDeleteAccountDialog)
+        // The first commit's form (case 13): shown with the user id, its buttons wired to cases 5-7
+        BoundReference(0, this, SettingsPage::class.java, "onClickDeleteAccount", "onClickDeleteAccount()V", 0, 13).invoke()
     }
 
     /**
