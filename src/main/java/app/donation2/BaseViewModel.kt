@@ -22,6 +22,7 @@ import app.terms.TermsOfServiceViewModel
 import account.AccountActionLambda
 import app.settings.action.AccountAction
 import app.settings.action.LanguageDialogEnqueueBlock
+import formatting.TimeRangeFormatter
 
 /**
  * Function reference whose target is selected by [caseIndex].
@@ -93,6 +94,21 @@ class BaseViewModel(
                         visible = true,
                         subtitle = subTitle
                     )
+            }
+            2 -> {
+                val receiver = this.receiver as EasterEggsDialogViewModel
+                val it = receiver.feedbackDialogState
+                // The feedback dialog is shown only when TimeRangeFormatter.format returns false;
+                // otherwise its state is left untouched.
+                if (!TimeRangeFormatter.format(
+                        AppGlobals.getApp(),
+                        null,
+                        null,
+                        14
+                    )
+                ) {
+                    it.value = it.value.copy(visible = true)
+                }
             }
             3 -> {
                 val receiver = this.receiver as EasterEggsDialogViewModel

@@ -1,6 +1,6 @@
 package app.donation2
 
-// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0, 1, 3–7, 9–13 and 15–21 are back in BaseViewModel.kt)
+// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0–7, 9–13 and 15–21 are back in BaseViewModel.kt)
 
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.R
@@ -15,7 +15,6 @@ import components.UserRepository
 import app.coroutine.resume.CoroutineLauncher
 import dependencies.DependencyResolver
 import app.easteregg.dialog.EasterEggsDialogViewModel
-import formatting.TimeRangeFormatter
 import app.blessed.lambdas.LoginStatusSupplier
 import mainpage.MainViewModel
 import playback.PlaybackClient as PlaybackController
@@ -32,21 +31,6 @@ import streakreminder.StreakReminderCheckLambda
 import streakreminder.StreakReminderSuspendBlock
 import app.compose.textfield.CaseSuspendLambda
 
-            2 -> {
-                val receiver = this.receiver as EasterEggsDialogViewModel
-                val it = receiver.feedbackDialogState
-                // The feedback dialog is shown only when TimeRangeFormatter.format returns false;
-                // otherwise its state is left untouched.
-                if (!TimeRangeFormatter.format(
-                        AppGlobals.getApp(),
-                        null,
-                        null,
-                        14
-                    )
-                ) {
-                    it.value = it.value.copy(visible = true)
-                }
-            }
             8 -> {
                 val receiver = this.receiver as SettingsPage
                 val it = receiver.reminderDialog

@@ -34,6 +34,13 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import livelocals.LiveLocals;
 import roomlocals.RoomLocals;
 import blessing.RemindDialogCallback;
+import app.billing.retention.RetentionDimensKt;
+import blessing.BlessingController;
+import livetopbar.LiveTopBarController;
+import roommodel.RoomRequest;
+import roommodel.RoomUser;
+import startup.StartupTasks;
+import uiext.ModifierExt;
 
 /**
  * Zero-argument factory. caseIndex picks which value is returned or which side effect runs.
@@ -138,6 +145,22 @@ public final class ConstantProvider implements Function0 {
             case 26:
                 ProvidableCompositionLocal roomLocalKey = RoomLocals.key;
                 return null;
+            case 7:
+                StartupTasks.run();
+                return Unit.INSTANCE;
+            case 17:
+                return new RoomRequest();
+            case 18:
+                return new RoomUser(0);
+            case 20:
+                float spacing = RetentionDimensKt.Spacing;
+                return Boolean.TRUE;
+            case 21:
+                return new ModifierExt();
+            case 22:
+                return new LiveTopBarController(0, 0);
+            case 28:
+                return new BlessingController(1L);
             default:
                 // Like cases 12, 13, 19, 23 and 26, the default returns null, so callers must
                 // handle a null result.
