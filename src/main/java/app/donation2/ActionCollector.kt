@@ -48,6 +48,11 @@ import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
 import app.streak.goal2.StreakGoalSaved as StreakGoal
 import androidx.core.util.Consumer as ValueConsumer
 import app.launch.BlessingCallback
+import app.ads.adapter.DelegatingHost
+import app.bridge.Bridge
+import app.launch.Stoppable
+import app.paging.PageState
+import app.paging.ui.PageStateOwner
 
 // Shared collector for several screens: kind selects the handler, target is the object it acts on.
 class ActionCollector(
@@ -190,6 +195,15 @@ class ActionCollector(
                 }
             }
             18 -> (target as BlessingCallback).resume(value)
+            13 -> {
+                (target as DelegatingHost).menuDialogState.value = false
+            }
+            15 -> (target as Bridge).scale.set((value as Number).toFloat())
+            20 -> (target as Stoppable).onStop(Unit)
+            21 -> {
+                val pageState = value as PageState
+                (target as PageStateOwner).state.value = pageState
+            }
             else -> (target as ValueConsumer<Any?>).accept(value)
         }
     }

@@ -1,12 +1,11 @@
 package app.donation2
 
-// R8 merged these collector kinds of other features (streak pages, calendars, settings, prayer tasks, players, state holders, channels) and the two member functions only they call into ActionCollector; nothing in this program constructs these kinds, so they stay out of the build, as they name what exists nowhere, and kinds 10, 12 and 19 for the library state they use (see README) (kinds 1–7, 14, 18 and the default are back in ActionCollector.kt)
+// R8 merged these collector kinds of other features (streak pages, calendars, settings, prayer tasks, players, state holders, channels) and the two member functions only they call into ActionCollector; nothing in this program constructs these kinds, so they stay out of the build, as they name what exists nowhere, and kinds 10, 12 and 19 for the library state they use (see README) (kinds 1–7, 13–15, 18, 20, 21 and the default are back in ActionCollector.kt)
 
 import android.view.inputmethod.CursorAnchorInfo
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.actions.PressIndicationNode
 import app.blessing.ui.TypedHolder
-import app.bridge.Bridge
 import app.compat.InputMethodApi34
 import app.coroutine.resume.ConversationPinAction
 import app.donation2.SuspendContinuation
@@ -20,13 +19,9 @@ import app.interaction.Pressed
 import app.interaction.Released
 import app.interaction.Unfocused
 import app.launch.ChannelClosedException
-import app.launch.Stoppable
 import app.model.UserState
 import app.paging.ChannelHost
 import app.paging.PageEvent
-import app.paging.PageState
-import app.paging.ui.PageStateOwner
-import app.ads.adapter.DelegatingHost
 import app.prayer.blessing.PrayerTaskHost
 import app.prayer.blessing.ViewHost
 
@@ -44,10 +39,6 @@ import app.prayer.blessing.ViewHost
                 val view = (target as ViewHost).holder
                 view.getInputMethodManager().updateCursorAnchorInfo(view.view as View, info)
             }
-            13 -> {
-                (target as DelegatingHost).menuDialogState.value = false
-            }
-            15 -> (target as Bridge).scale.set((value as Number).toFloat())
             16 -> {
                 val boolPatches = target as ConversationPinAction
                 // Resolves with true only when the owner's current value is not a
@@ -58,11 +49,6 @@ import app.prayer.blessing.ViewHost
             }
             17 -> processItem(value as UserState)
             19 -> sendToChannel(value as PageEvent)
-            20 -> (target as Stoppable).onStop(Unit)
-            21 -> {
-                val pageState = value as PageState
-                (target as PageStateOwner).state.value = pageState
-            }
 
     // Passes the item downstream first, then hands it to the dispatcher.
     suspend fun processItem(item: UserState) {

@@ -23,6 +23,7 @@ import account.AccountActionLambda
 import app.settings.action.AccountAction
 import app.settings.action.LanguageDialogEnqueueBlock
 import formatting.TimeRangeFormatter
+import blocks.IndexedSuspendBlock
 
 /**
  * Function reference whose target is selected by [caseIndex].
@@ -222,6 +223,17 @@ class BaseViewModel(
                         3
                     )
                 }
+            }
+            22 -> {
+                val receiver = this.receiver as TermsOfServiceViewModel
+                // No pending-job guard here, so each invocation launches another coroutine.
+                CoroutineLauncher.launch(
+                    receiver.viewModelScope,
+                    null,
+                    null,
+                    IndexedSuspendBlock(2, 1, null),
+                    3
+                )
             }
             // Case 5 is the confirm action wired as the left button by case 13. It dismisses the
             // dialog first, then sends the delete request with the page's delete callbacks.

@@ -1,6 +1,6 @@
 package app.donation2
 
-// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0–7, 9–13 and 15–21 are back in BaseViewModel.kt)
+// R8 merged these bound references of several features (paging, easter eggs, settings, logout and account deletion, streak reminders, terms) into app.donation2.BaseViewModel; nothing in this program constructs that class, so these cases stay out of the build, as they name what exists nowhere (0–7, 9–13 and 15–22 are back in BaseViewModel.kt)
 
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.R
@@ -8,7 +8,6 @@ import amen.blessed.app.main.internal.MainActivity
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import appcore.AppGlobals
-import blocks.IndexedSuspendBlock
 import app.launch.AppPreferences
 import app.launch.LocaleManager
 import components.UserRepository
@@ -97,17 +96,6 @@ import app.compose.textfield.CaseSuspendLambda
                     currentAppLanguageName,
                     dismissLanguageDialog,
                     switchLanguage
-                )
-            }
-            22 -> {
-                val receiver = this.receiver as TermsDialogResetLambda
-                // No pending-job guard here, so each invocation launches another coroutine.
-                CoroutineLauncher.launch(
-                    receiver.viewModelScope,
-                    null,
-                    null,
-                    IndexedSuspendBlock(2, 1, null),
-                    3
                 )
             }
             23 -> {

@@ -148,6 +148,11 @@ class DelegatingHost :
 
     constructor()
 
+    /** The menu dialog's visibility, when the target is that state (ActionCollector kind 13 hides it). */
+    @Suppress("UNCHECKED_CAST")
+    val menuDialogState: androidx.compose.runtime.MutableState<Boolean>
+        get() = target as androidx.compose.runtime.MutableState<Boolean>
+
     /**
      * Each factory getter wraps the boundary object returned by the factory target in the named
      * boundary interface.
