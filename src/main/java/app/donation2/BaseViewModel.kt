@@ -22,6 +22,8 @@ import app.terms.TermsOfServiceViewModel
 import account.AccountActionLambda
 import app.settings.action.AccountAction
 import app.settings.action.LanguageDialogEnqueueBlock
+import formatting.TimeRangeFormatter
+import blocks.IndexedSuspendBlock
 
 /**
  * Function reference whose target is selected by [caseIndex].
@@ -94,6 +96,21 @@ class BaseViewModel(
                         visible = true,
                         subtitle = subTitle
                     )
+            }
+            2 -> {
+                val receiver = this.receiver as EasterEggsDialogViewModel
+                val it = receiver.feedbackDialogState
+                // The feedback dialog is shown only when TimeRangeFormatter.format returns false;
+                // otherwise its state is left untouched.
+                if (!TimeRangeFormatter.format(
+                        AppGlobals.getApp(),
+                        null,
+                        null,
+                        14
+                    )
+                ) {
+                    it.value = it.value.copy(visible = true)
+                }
             }
             3 -> {
                 val receiver = this.receiver as EasterEggsDialogViewModel
@@ -207,6 +224,17 @@ class BaseViewModel(
                         3
                     )
                 }
+            }
+            22 -> {
+                val receiver = this.receiver as TermsOfServiceViewModel
+                // No pending-job guard here, so each invocation launches another coroutine.
+                CoroutineLauncher.launch(
+                    receiver.viewModelScope,
+                    null,
+                    null,
+                    IndexedSuspendBlock(2, 1, null),
+                    3
+                )
             }
             // Case 5 is the confirm action wired as the left button by case 13. It dismisses the
             // dialog first, then sends the delete request with the page's delete callbacks.
