@@ -165,6 +165,12 @@ class ChatViewModel(
     /**
      * hide report dialog.
      */
+    /** The chat's open dialogs (delete, report) close. */
+    fun close() {
+        dismissDeleteMessageDialog()
+        dismissReportDialog()
+    }
+
     fun dismissReportDialog() {
         reportDialog.value = reportDialog.value.copy(show = false)
     }

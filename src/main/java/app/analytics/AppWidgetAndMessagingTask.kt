@@ -16,6 +16,8 @@ import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
 import app.model.AppWidgetRandomBibleVerseData
 import app.model.WidgetStyleData
+import app.lantaren.Chat
+import app.syvetia.coroutines.LantaRenViewModel
 import app.reminder.DeepLinkBuilder
 import app.reminder.scheduleReminder
 import com.google.firebase.messaging.RemoteMessage
@@ -35,6 +37,7 @@ import verse.DailyVerseRepository
  * - 23, 24, 25: load the data of the large daily verse, small daily verse or random verse widget
  *   and draw it into the widgets [ids]; without data they show the load-failed state.
  * - 0: post the reminder notification a push message asks for.
+ * - 13: a live room's chat message joins the room's barrage list.
  */
 class AppWidgetAndMessagingTask private constructor(
     private val index: Int,
@@ -58,6 +61,10 @@ class AppWidgetAndMessagingTask private constructor(
     constructor(application: Application, type: WidgetStyleData, message: RemoteMessage) :
         this(0, application, type, message, null)
 
+    /** A room's chat message (13) for [viewModel]'s barrage list. */
+    constructor(message: Chat, viewModel: LantaRenViewModel, completion: Continuation<*>?, index: Int) :
+        this(index, message, viewModel, null, null)
+
     /** Runs the task in a scope of its own. */
     suspend fun invoke(): Any? = coroutineScope { invoke(this) }
 
@@ -79,6 +86,7 @@ class AppWidgetAndMessagingTask private constructor(
                 )
                 scheduleReminder(DeepLinkBuilder(), second as WidgetStyleData, first as Application, analytics)
             }
+            13 -> (second as LantaRenViewModel).appendChat(first as Chat)
             23, 24, 25 -> {
                 val widget = first as BaseWidgetProvider
                 val context = second as Context

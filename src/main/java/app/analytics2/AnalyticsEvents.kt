@@ -15,6 +15,12 @@ import org.json.JSONObject
  */
 object AnalyticsEvents {
 
+    /** A click on [element] of [action] (a popup or section) of [page]: reported, then [onClick] handles it. */
+    fun trackElementClick(page: PageRoute, action: String, element: String, onClick: () -> Unit) {
+        trackElementClick(page, element, action)
+        onClick()
+    }
+
     /**
      * 页面元素点击
      */

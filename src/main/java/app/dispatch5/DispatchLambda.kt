@@ -220,6 +220,32 @@ class DispatchLambda(
                 }
                 return result
             }
+            20 -> {
+                val viewModel = captured as app.ui.ChatRequest
+                val builder = p1 as app.coroutine2.RequestBuilder
+                builder.block = app.syvetia.coroutines.SyveTiaSuspendLambda(viewModel, null, 21)
+                builder.callback = app.ui.Callback2(6)
+                return result
+            }
+            27 -> {
+                val callback = captured as app.ui.ColorStop
+                val measurable = p1 as app.ui.ColorPalette
+                val size = app.ui.AnimationSpecs.measure(measurable, false)
+                // The width comes from the high 32 bits of the packed size.
+                callback.invoke(measurable, Float.fromBits((size shr 32).toInt()))
+                // The measurable is closed only after the callback has used it.
+                measurable.close()
+                return result
+            }
+            28 -> {
+                val callback = captured as app.ui.ColorStop
+                val measurable = p1 as app.ui.ColorPalette
+                val size = app.ui.AnimationSpecs.measure(measurable, false)
+                // The height comes from the low 32 bits of the packed size.
+                callback.invoke(measurable, Float.fromBits((size and 0xFFFFFFFFL).toInt()))
+                measurable.close()
+                return result
+            }
             else -> throw IllegalArgumentException("No case for switchIndex $switchIndex")
         }
     }

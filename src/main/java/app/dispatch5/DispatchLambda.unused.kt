@@ -1,14 +1,7 @@
 package app.dispatch5
 
-// R8 merged these cases of other features (reminder toggles, effects, audience dialogs, donation and room analytics, seat volumes, draw helpers, the next live, ranking lists, layout bounds, the gift player, streak pages, profile crop, request builders, value callbacks, measuring, a pager) into DispatchLambda; nothing in this program constructs them; cases 0, 1, 3–5, 7–19, 21 and 22 are back in DispatchLambda.kt, and these stay out of the build, as they name what exists nowhere
+// R8 merged these cases of other features (reminder toggles, effects, audience dialogs, donation and room analytics, seat volumes, draw helpers, the next live, ranking lists, layout bounds, the gift player, streak pages, profile crop, request builders, value callbacks, measuring, a pager) into DispatchLambda; nothing in this program constructs them; cases 0, 1, 3–5, 7–22, 27 and 28 are back in DispatchLambda.kt, and these stay out of the build, as they name what exists nowhere
 
-            20 -> {
-                val viewModel = captured as app.ui.ChatRequest
-                val builder = p1 as app.coroutine2.RequestBuilder
-                builder.block = app.syvetia.coroutines.SyveTiaSuspendLambda(viewModel, null, 21)
-                builder.callback = app.ui.Callback2(6)
-                return result
-            }
             23 -> {
                 val callback = captured as Function2<Any?, Any?, Any?>
                 val reader = app.api2.ValueReaders.defaultReader
@@ -23,25 +16,6 @@ package app.dispatch5
                 val holder = p1 as app.ui.ValueHolder2
                 // This throws ClassCastException if holder.next is not a ValueBox.
                 callback.invoke(holder.value.value, (holder.next as app.api.ValueBox).value)
-                return result
-            }
-            27 -> {
-                val callback = captured as app.ui.ColorStop
-                val measurable = p1 as app.ui.ColorPalette
-                val size = app.ui.AnimationSpecs.measure(measurable, false)
-                // The width comes from the high 32 bits of the packed size.
-                callback.invoke(measurable, Float.fromBits((size shr 32).toInt()))
-                // The measurable is closed only after the callback has used it.
-                measurable.close()
-                return result
-            }
-            28 -> {
-                val callback = captured as app.ui.ColorStop
-                val measurable = p1 as app.ui.ColorPalette
-                val size = app.ui.AnimationSpecs.measure(measurable, false)
-                // The height comes from the low 32 bits of the packed size.
-                callback.invoke(measurable, Float.fromBits((size and 0xFFFFFFFFL).toInt()))
-                measurable.close()
                 return result
             }
             else -> {

@@ -22,6 +22,15 @@ import app.streak.calendar.StreakCalendarDate
 import app.streak.calendar.StreakCalendarViewModel
 import app.streak.loader.StreakCalendarLoader
 import app.lantaren.LantaRenPickedBarrage
+import app.analytics.AppWidgetAndMessagingTask
+import app.syvetia.coroutines.LantaRenViewModel
+import app.lantaren.AnchorPreset
+import app.lantaren.BarrageAction
+import app.lantaren.Chat
+import app.lantaren.GiveGiftMessage
+import app.lantaren.SystemPresetMessage
+import app.lantaren.TipsMessage
+import app.lantaren.Titled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import amen.blessed.app.verse.internal.collections.SyveTiaCollectionsActivity
@@ -50,7 +59,7 @@ class ActionDispatcher(
     @JvmField val caseIndex: Int
 ) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
-        // Cases 0, 3–6, 15, 16, 20–28 and the default stand here; the others live in
+        // Cases 0, 3–8, 11–16, 20–28 and the default stand here; the others live in
         // ActionDispatcher.unused.kt (nothing constructs this class), and fall to the default.
         when (caseIndex) {
             // Accepting any Number lets boxed Int, Long or Float values reach the Double
@@ -200,6 +209,72 @@ class ActionDispatcher(
                 } else {
                     SyveTiaCollectionsActivity.openVerseDetail(verse)
                 }
+                return Unit
+            }
+            7 -> {
+                val message: Titled = p0 as Titled
+                val receiver3: LantaRenViewModel = this.receiver as LantaRenViewModel
+                // Messages that arrive while the view model is inactive are dropped.
+                if (!receiver3.isActive) {
+                    return Unit
+                }
+                // Preset, anchor, tips and gift messages are ignored and only Chat is handled. Any
+                // other Titled subtype throws NoWhenBranchMatchedException.
+                if ((message is SystemPresetMessage) || (message is AnchorPreset) || (message is TipsMessage) || (message is GiveGiftMessage)) {
+                    return Unit
+                }
+                if (message is Chat) {
+                    receiver3.handleChat(message.senderName, message.content, message.senderId)
+                    return Unit
+                }
+                throw NoWhenBranchMatchedException()
+            }
+            8 -> {
+                val message: Titled = p0 as Titled
+                val receiver4: LantaRenViewModel = this.receiver as LantaRenViewModel
+                if (!receiver4.isActive) {
+                    return Unit
+                }
+                // Same filter as case 7, but a Chat message starts a cancellable job instead of
+                // being handled inline.
+                if ((message is SystemPresetMessage) || (message is AnchorPreset) || (message is GiveGiftMessage) || (message is TipsMessage)) {
+                    return Unit
+                }
+                if (message is Chat) {
+                    // Only the newest chat message keeps a running job. The earlier one is
+                    // cancelled before the replacement is launched and stored.
+                    val pendingJob = receiver4.pendingJob
+                    if (pendingJob != null) {
+                        pendingJob.cancel(null)
+                    }
+                    receiver4.pendingJob = receiver4.viewModelScope.launch(block = AppWidgetAndMessagingTask(message, receiver4, null, 13) as suspend CoroutineScope.() -> Unit)
+                    return Unit
+                }
+                throw NoWhenBranchMatchedException()
+            }
+            11 -> {
+                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
+                val receiver7: LantaRenViewModel = this.receiver as LantaRenViewModel
+                // Cases 11 to 14 differ only in the BarrageAction applied to the message id.
+                receiver7.updateBarrageState(message.id, BarrageAction.Top)
+                return Unit
+            }
+            12 -> {
+                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
+                val receiver8: LantaRenViewModel = this.receiver as LantaRenViewModel
+                receiver8.updateBarrageState(message.id, BarrageAction.UnTop)
+                return Unit
+            }
+            13 -> {
+                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
+                val receiver9: LantaRenViewModel = this.receiver as LantaRenViewModel
+                receiver9.updateBarrageState(message.id, BarrageAction.Pin)
+                return Unit
+            }
+            14 -> {
+                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
+                val receiver10: LantaRenViewModel = this.receiver as LantaRenViewModel
+                receiver10.updateBarrageState(message.id, BarrageAction.UnPin)
                 return Unit
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.donation
 
-// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0, 3–6, 15, 16, 20–28 and the default are back in ActionDispatcher.kt)
+// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0, 3–8, 11–16, 20–28 and the default are back in ActionDispatcher.kt)
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 import android.app.Activity
@@ -10,7 +10,6 @@ import app.achievement.AchievementListState
 import app.achievement.AchievementPickerState
 import app.achievement.AchievementViewModel
 import app.achievement.ChapterSelection
-import app.analytics.AppWidgetAndMessagingTask
 import app.launch.Language
 import app.billing3.ScreenState
 import app.chat.conversation.MessagesSuspendLambda
@@ -24,14 +23,6 @@ import app.streak.check.LockScreenState
 import app.streak.check.NotificationState
 import app.streak.check.StreakCheckPresenter
 import app.ui.compose.SuspendTask
-import app.lantaren.AnchorPreset
-import app.lantaren.BarrageAction
-import app.lantaren.Chat
-import app.lantaren.GiveGiftMessage
-import app.lantaren.SystemPresetMessage
-import app.lantaren.TipsMessage
-import app.lantaren.Titled
-import app.lantaren.LantaRenPickedBarrage
 import kotlinx.coroutines.launch
 
             1 -> {
@@ -50,47 +41,6 @@ import kotlinx.coroutines.launch
                 )
                 return Unit
             }
-            7 -> {
-                val message: Titled = p0 as Titled
-                val receiver3: LantaRenViewModel = this.receiver as LantaRenViewModel
-                // Messages that arrive while the view model is inactive are dropped.
-                if (!receiver3.isActive) {
-                    return Unit
-                }
-                // Preset, anchor, tips and gift messages are ignored and only Chat is handled. Any
-                // other Titled subtype throws NoWhenBranchMatchedException.
-                if ((message is SystemPresetMessage) || (message is AnchorPreset) || (message is TipsMessage) || (message is GiveGiftMessage)) {
-                    return Unit
-                }
-                if (message is Chat) {
-                    receiver3.handleChat(message.senderName, message.content, message.senderId)
-                    return Unit
-                }
-                throw NoWhenBranchMatchedException()
-            }
-            8 -> {
-                val message: Titled = p0 as Titled
-                val receiver4: LantaRenViewModel = this.receiver as LantaRenViewModel
-                if (!receiver4.isActive) {
-                    return Unit
-                }
-                // Same filter as case 7, but a Chat message starts a cancellable job instead of
-                // being handled inline.
-                if ((message is SystemPresetMessage) || (message is AnchorPreset) || (message is GiveGiftMessage) || (message is TipsMessage)) {
-                    return Unit
-                }
-                if (message is Chat) {
-                    // Only the newest chat message keeps a running job. The earlier one is
-                    // cancelled before the replacement is launched and stored.
-                    val pendingJob = receiver4.pendingJob
-                    if (pendingJob != null) {
-                        pendingJob.cancel(null)
-                    }
-                    receiver4.pendingJob = receiver4.viewModelScope.launch(block = AppWidgetAndMessagingTask(message, receiver4, null, 13))
-                    return Unit
-                }
-                throw NoWhenBranchMatchedException()
-            }
             9 -> {
                 val state: ScreenState = p0 as ScreenState
                 val receiver5: LantaRenViewModel = this.receiver as LantaRenViewModel
@@ -106,31 +56,6 @@ import kotlinx.coroutines.launch
                 receiver6.popupHolder.value = receiver6.popupState().copy(
                     anchorRect = rect
                 )
-                return Unit
-            }
-            11 -> {
-                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
-                val receiver7: LantaRenViewModel = this.receiver as LantaRenViewModel
-                // Cases 11 to 14 differ only in the BarrageAction applied to the message id.
-                receiver7.updateBarrageState(message.id, BarrageAction.Top)
-                return Unit
-            }
-            12 -> {
-                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
-                val receiver8: LantaRenViewModel = this.receiver as LantaRenViewModel
-                receiver8.updateBarrageState(message.id, BarrageAction.UnTop)
-                return Unit
-            }
-            13 -> {
-                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
-                val receiver9: LantaRenViewModel = this.receiver as LantaRenViewModel
-                receiver9.updateBarrageState(message.id, BarrageAction.Pin)
-                return Unit
-            }
-            14 -> {
-                val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
-                val receiver10: LantaRenViewModel = this.receiver as LantaRenViewModel
-                receiver10.updateBarrageState(message.id, BarrageAction.UnPin)
                 return Unit
             }
             17 -> {

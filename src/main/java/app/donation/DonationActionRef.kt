@@ -1,6 +1,9 @@
 package app.donation
 
 import app.paging.PageLoader
+import app.cybeza.ChatViewModel
+import app.lantaren.BarrageActionPopupViewState
+import app.analytics2.AnalyticsEvents
 import app.lantaren.SortOrder
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.u2ce_2
@@ -130,6 +133,60 @@ class DonationActionRef(
                     sendBarrageButtonIsEnabled = barrageState.input.text.length > 0,
                 )
             }
+            1 -> {
+                val innerReceiver = this.receiver as DonationGoalViewModel
+                val dialogState = innerReceiver.getCurrentState()
+                val isLoading = dialogState.isLoading
+                // Nothing happens unless loading is set. When it is, loading is cleared and the
+                // popup dismissed after the click is tracked.
+                if (isLoading) {
+                    AnalyticsEvents.trackElementClick(
+                        page = innerReceiver.page,
+                        action = "donation_goal_progress_pop",
+                        element = "Donate",
+                        onClick = { innerReceiver.clearLoading() },
+                    )
+                    innerReceiver.clearLoading()
+                    innerReceiver.dismissPopup()
+                }
+            }
+            8 -> {
+                val innerReceiver = this.receiver as PickedBarragesViewModel
+                val pickedState = innerReceiver.noticeStateHolder.value
+                // Hides only a visible popup, and clears the barrage with it.
+                if (pickedState.visible) {
+                    innerReceiver.noticeStateHolder.value = pickedState.copy(
+                        visible = false,
+                        selectedBarrage = null,
+                    )
+                }
+            }
+            10 -> {
+                val innerReceiver = this.receiver as PickedBarragesViewModel
+                // The picked state is set to visible with fresh barrages and sort before
+                // onEnterPage is called.
+                innerReceiver.setPickedState(
+                    innerReceiver.currentPickedState().copy(
+                        visible = true,
+                        anchorBarrages = innerReceiver.pickedBarragesState(),
+                        anchorSortType = innerReceiver.barrageSortState(),
+                    )
+                )
+                innerReceiver.onEnterPage()
+            }
+            19 -> {
+                val innerReceiver = this.receiver as LantaRenViewModel
+                val noticeState: BarrageActionPopupViewState = innerReceiver.noticeState()
+                if (noticeState.visible) {
+                    innerReceiver.noticeStateHolder.value = noticeState.copy(
+                        visible = false,
+                        selectedBarrage = null,
+                    )
+                }
+            }
+            // Cases 25 and 26 both close the chat.
+            25 -> (this.receiver as ChatViewModel).close()
+            26 -> (this.receiver as ChatViewModel).close()
             else -> (this.receiver as PageLoader).retry()
         }
         return Unit

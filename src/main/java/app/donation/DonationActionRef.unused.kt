@@ -1,33 +1,12 @@
 package app.donation
 
-// R8 merged these bound references of several features (room detail and donation dialogs, seats, picked barrages, countdown alerts, the microphone, chat, room listeners) into DonationActionRef; nothing in this program constructs them with these case indices, so they stay out of the build, as they name what exists nowhere (cases 0, 2, 9, 11–13, 15–18, 20–24, 27 and 28 are back in DonationActionRef.kt)
+// R8 merged these bound references of several features (room detail and donation dialogs, seats, picked barrages, countdown alerts, the microphone, chat, room listeners) into DonationActionRef; nothing in this program constructs them with these case indices, so they stay out of the build, as they name what exists nowhere (cases 0–2, 8–13, 15–28 are back in DonationActionRef.kt)
 
 import androidx.lifecycle.viewModelScope
-import app.analytics2.AnalyticsEvents
 import app.compose.textfield.CaseSuspendLambda
-import app.syvetia.coroutines.LantaRenViewModel
-import app.lantaren.BarrageActionPopupViewState
 import app.lantaren.NetworkQualityTipsViewState
-import app.cybeza.ChatViewModel
 import kotlinx.coroutines.launch
 
-            1 -> {
-                val innerReceiver = this.receiver as DonationGoalViewModel
-                val dialogState = innerReceiver.getCurrentState()
-                val isLoading = dialogState.isLoading
-                // Nothing happens unless loading is set. When it is, loading is cleared and the
-                // popup dismissed after the click is tracked.
-                if (isLoading) {
-                    AnalyticsEvents.trackElementClick(
-                        page = innerReceiver.page,
-                        action = "donation_goal_progress_pop",
-                        element = "Donate",
-                        onClick = { innerReceiver.clearLoading() },
-                    )
-                    innerReceiver.clearLoading()
-                    innerReceiver.dismissPopup()
-                }
-            }
             3 -> (this.receiver as ChatViewModel2).clearSeats()
             4 -> ChatViewModel2.release(this.receiver as ChatViewModel2)
             5 -> {
@@ -59,44 +38,7 @@ import kotlinx.coroutines.launch
                     )
                 }
             }
-            8 -> {
-                val innerReceiver = this.receiver as PickedBarragesViewModel
-                val pickedState = innerReceiver.barrageActionState.value
-                // Hides only a visible popup, and clears the barrage with it.
-                if (pickedState.visible) {
-                    innerReceiver.barrageActionState.value = pickedState.copy(
-                        visible = false,
-                        barrage = null,
-                    )
-                }
-            }
-            10 -> {
-                val innerReceiver = this.receiver as PickedBarragesViewModel
-                // The picked state is set to visible with fresh barrages and sort before
-                // onEnterPage is called.
-                innerReceiver.setPickedState(
-                    innerReceiver.currentPickedState().copy(
-                        visible = true,
-                        pickedBarrages = innerReceiver.pickedBarragesState(),
-                        barrageSort = innerReceiver.barrageSortState(),
-                    )
-                )
-                innerReceiver.onEnterPage()
-            }
             14 -> {
                 val innerReceiver = this.receiver as RoomSessionController
                 innerReceiver.viewModelScope.launch(block = VoiceLinkRequestJob(innerReceiver, null))
             }
-            19 -> {
-                val innerReceiver = this.receiver as LantaRenViewModel
-                val noticeState: BarrageActionPopupViewState = innerReceiver.noticeState()
-                if (noticeState.visible) {
-                    innerReceiver.noticeStateHolder.value = noticeState.copy(
-                        visible = false,
-                        barrage = null,
-                    )
-                }
-            }
-            // Cases 25 and 26 both close the chat.
-            25 -> (this.receiver as ChatViewModel).close()
-            26 -> (this.receiver as ChatViewModel).close()

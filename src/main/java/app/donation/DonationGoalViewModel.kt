@@ -87,6 +87,9 @@ abstract class DonationGoalViewModel(
 
     fun getCurrentState(): DonationGoalDialogViewState = uiState.value
 
+    /** The progress popup closes, as its own dismiss does. */
+    fun dismissPopup() = dismissDonationGoalDialog()
+
     override suspend fun awaitAndApplyResult(param: GiveGiftDonationGoal) {
         super.awaitAndApplyResult(param)
         // The target is updated from the gift result only when the room has a donation goal.

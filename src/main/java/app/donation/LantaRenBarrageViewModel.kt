@@ -16,12 +16,16 @@ import app.cybeza.InviteTakeSeatResult
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenPickedBarrageAnimated
 import app.lantaren.LantaRenPickedBarragesDialogViewState
+import app.lantaren.BarrageActionPopupViewState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
 import app.lantaren.PickAction
 import app.lantaren.SortOrder
 import app.model.LantaRenEditBarrageState
 import app.model.PickedBarrageStyle
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
@@ -159,6 +163,40 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
 
     internal fun setPickedState(state: LantaRenPickedBarragesDialogViewState) = setBarrageActionState(state)
 
+    /** The picked list's barrages, loaded afresh. */
+    internal fun pickedBarragesState() = createPickedBarrageState()
+
+    /** The picked list's sort when the dialog opens: newest first. */
+    internal fun barrageSortState() = SortOrder.DescendingOrder
+
+    /** The picked-barrages dialog was opened: the room's page enters again. */
+    fun onEnterPage() = onEnter()
+
+    /**
+     * The action popup of a barrage (Top, UnTop, UnPin; ActionDispatcher cases 3-5), at the bounds
+     * its row reports; hidden with its barrage cleared (DonationActionRef case 8).
+     */
+    val noticeStateHolder: MutableState<BarrageActionPopupViewState> = mutableStateOf(
+        BarrageActionPopupViewState(
+            visible = false,
+            grayTheme = false,
+            selectedBarrage = null,
+            selectedBarrageRect = Rect.Zero,
+            dispatchSelectedBarrageRect = { rect -> setNoticeState(noticeState().copy(selectedBarrageRect = rect as Rect)) },
+            onClickTop = ActionDispatcher(1, this, LantaRenBarrageViewModel::class.java, "onClickTop", "onClickTop(Lapp/lantaren/LantaRenPickedBarrage;)V", 0, 3),
+            onClickUnTop = ActionDispatcher(1, this, LantaRenBarrageViewModel::class.java, "onClickUnTop", "onClickUnTop(Lapp/lantaren/LantaRenPickedBarrage;)V", 0, 4),
+            onClickPin = { Unit },
+            onClickUnPin = ActionDispatcher(1, this, LantaRenBarrageViewModel::class.java, "onClickUnPin", "onClickUnPin(Lapp/lantaren/LantaRenPickedBarrage;)V", 0, 5),
+            dismissPopup = DonationActionRef(0, this, LantaRenBarrageViewModel::class.java, "dismissBarrageActionPopup", "dismissBarrageActionPopup()V", 0, 8) as () -> Any?,
+        ),
+    )
+
+    fun noticeState(): BarrageActionPopupViewState = noticeStateHolder.value
+
+    private fun setNoticeState(state: BarrageActionPopupViewState) {
+        noticeStateHolder.value = state
+    }
+
     /** A list's sort order flips and that list loads again in the new order. */
     private fun toggleSort(anchorList: Boolean) {
         val state = barrageActionState
@@ -188,6 +226,7 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
         val body = when (action) {
             PickAction.Top -> LantaRenEditBarrageState(roomId, messageId, 1, null)
             PickAction.UnTop -> LantaRenEditBarrageState(roomId, messageId, 0, null)
+            PickAction.Pin -> LantaRenEditBarrageState(roomId, messageId, null, 1)
             PickAction.UnPin -> LantaRenEditBarrageState(roomId, messageId, null, 0)
         }
         scope.call { it.editRecommendWall(body) }
@@ -196,6 +235,17 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
         if (e is kotlinx.coroutines.CancellationException) throw e
         showError(e)
         false
+    }
+
+    /** [action] applied on the wall to the barrage [id] in the background; when it went through, both lists load again. */
+    fun updateBarrageState(id: Long, action: PickAction) {
+        viewModelScope.launch {
+            if (sendBarrageAction(id.toString(), action)) {
+                setBarrageActionState(
+                    barrageActionState.copy(anchorBarrages = createPickedBarrageState(), audienceBarrages = createTopBarrageState()),
+                )
+            }
+        }
     }
 
     /** The loading dialog of a barrage action closes. */

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.donation.DonationActionRef
 import app.lantaren.PublishBarrageDialogViewState
 import app.lantaren.LantaRenBarrageViewState
+import app.lantaren.Chat
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
@@ -203,6 +204,27 @@ abstract class LantaRenViewModel(
 
     fun setRoomState(state: LantaRenBarrageViewState) {
         barrageListHolder.value = state
+    }
+
+    /** A chat line of [senderName] ([senderId]) joins the barrage list. */
+    fun handleChat(senderName: String, content: String, senderId: String) =
+        appendChat(Chat(mutableStateOf(""), "", senderId, senderName, "", content))
+
+    /**
+     * [chat] joins the barrage list: while the list scrolls, a showing unread tip counts it; else
+     * the list is at its bottom now and the tip hides.
+     */
+    fun appendChat(chat: Chat) {
+        val state = roomState()
+        val scrolling = state.lazyListState.isScrollInProgress
+        setRoomState(
+            state.copy(
+                barrageList = state.barrageList + chat,
+                slideToTheBottom = if (scrolling) state.slideToTheBottom else System.currentTimeMillis(),
+                unreadMessageCount = if (scrolling && state.unreadMessageCountTipsVisible) state.unreadMessageCount + 1 else state.unreadMessageCount,
+                unreadMessageCountTipsVisible = scrolling && state.unreadMessageCountTipsVisible,
+            ),
+        )
     }
 
     /** The microphone panel's state, as the room's microphone jobs read and write it. */
