@@ -246,6 +246,15 @@ class DispatchLambda(
                 measurable.close()
                 return result
             }
+            23 -> {
+                val callback = captured as Function2<Any?, Any?, Any?>
+                val reader = app.api2.ValueReaders.defaultReader
+                val holder = p1 as app.ui.ValueHolder2
+                // holder.next goes through the default reader, while the branch below casts it
+                // straight to ValueBox.
+                callback.invoke(holder.value.value, reader.read(holder.next))
+                return result
+            }
             else -> throw IllegalArgumentException("No case for switchIndex $switchIndex")
         }
     }

@@ -1,16 +1,7 @@
 package app.dispatch5
 
-// R8 merged these cases of other features (reminder toggles, effects, audience dialogs, donation and room analytics, seat volumes, draw helpers, the next live, ranking lists, layout bounds, the gift player, streak pages, profile crop, request builders, value callbacks, measuring, a pager) into DispatchLambda; nothing in this program constructs them; cases 0, 1, 3–5, 7–22, 27 and 28 are back in DispatchLambda.kt, and these stay out of the build, as they name what exists nowhere
+// R8 merged these cases of other features (reminder toggles, effects, audience dialogs, donation and room analytics, seat volumes, draw helpers, the next live, ranking lists, layout bounds, the gift player, streak pages, profile crop, request builders, value callbacks, measuring, a pager) into DispatchLambda; nothing in this program constructs them; cases 0, 1, 3–5, 7–23, 27 and 28 are back in DispatchLambda.kt, and these stay out of the build, as they name what exists nowhere
 
-            23 -> {
-                val callback = captured as Function2<Any?, Any?, Any?>
-                val reader = app.api2.ValueReaders.defaultReader
-                val holder = p1 as app.ui.ValueHolder2
-                // holder.next goes through the default reader, while the branch below casts it
-                // straight to ValueBox.
-                callback.invoke(holder.value.value, reader.read(holder.next))
-                return result
-            }
             24 -> {
                 val callback = captured as app.syvetia.state.SyveTiaDetailBase
                 val holder = p1 as app.ui.ValueHolder2

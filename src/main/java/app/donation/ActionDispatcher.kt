@@ -22,6 +22,8 @@ import app.streak.calendar.StreakCalendarDate
 import app.streak.calendar.StreakCalendarViewModel
 import app.streak.loader.StreakCalendarLoader
 import app.lantaren.LantaRenPickedBarrage
+import app.geometry.Rect2
+import app.billing3.ScreenState
 import app.analytics.AppWidgetAndMessagingTask
 import app.syvetia.coroutines.LantaRenViewModel
 import app.lantaren.AnchorPreset
@@ -59,7 +61,7 @@ class ActionDispatcher(
     @JvmField val caseIndex: Int
 ) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
-        // Cases 0, 3–8, 11–16, 20–28 and the default stand here; the others live in
+        // Cases 0–16, 20–28 and the default stand here; the others live in
         // ActionDispatcher.unused.kt (nothing constructs this class), and fall to the default.
         when (caseIndex) {
             // Accepting any Number lets boxed Int, Long or Float values reach the Double
@@ -275,6 +277,39 @@ class ActionDispatcher(
                 val message: LantaRenPickedBarrage = p0 as LantaRenPickedBarrage
                 val receiver10: LantaRenViewModel = this.receiver as LantaRenViewModel
                 receiver10.updateBarrageState(message.id, BarrageAction.UnPin)
+                return Unit
+            }
+            1 -> {
+                val rect: Rect2 = p0 as Rect2
+                val receiver1: NotificationBuilder = this.receiver as NotificationBuilder
+                receiver1.stateHolder.value = receiver1.currentState().copy(
+                    rect = rect
+                )
+                return Unit
+            }
+            2 -> {
+                val rect: Rect2 = p0 as Rect2
+                val receiver2: LantaRenBarrageViewModel = this.receiver as LantaRenBarrageViewModel
+                receiver2.popupState.value = receiver2.popupState.value.copy(
+                    selectedBarrageRect = rect
+                )
+                return Unit
+            }
+            10 -> {
+                val rect: Rect2 = p0 as Rect2
+                val receiver6: LantaRenViewModel = this.receiver as LantaRenViewModel
+                receiver6.popupHolder.value = receiver6.popupState().copy(
+                    selectedBarrageRect = rect
+                )
+                return Unit
+            }
+            9 -> {
+                val state: ScreenState = p0 as ScreenState
+                val receiver5: LantaRenViewModel = this.receiver as LantaRenViewModel
+                receiver5.dialogHolder.value = receiver5.dialogState().copy(
+                    input = state,
+                    sendBarrageButtonIsEnabled = !state.text.isBlank()
+                )
                 return Unit
             }
             else -> {

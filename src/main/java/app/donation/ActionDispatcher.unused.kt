@@ -1,6 +1,6 @@
 package app.donation
 
-// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0, 3–8, 11–16, 20–28 and the default are back in ActionDispatcher.kt)
+// R8 merged these bound references of several features (room barrages and pop-ups, chat messages, countdown alerts, gift animations, achievements, settings, streaks, verse collections) into ActionDispatcher; nothing in this program constructs ActionDispatcher, so they stay out of the build, as they name what exists nowhere (cases 0–16, 20–28 and the default are back in ActionDispatcher.kt)
 
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 import android.app.Activity
@@ -11,11 +11,8 @@ import app.achievement.AchievementPickerState
 import app.achievement.AchievementViewModel
 import app.achievement.ChapterSelection
 import app.launch.Language
-import app.billing3.ScreenState
 import app.chat.conversation.MessagesSuspendLambda
 import app.syvetia.coroutines.SyveTiaSuspendLambda
-import app.syvetia.coroutines.LantaRenViewModel
-import app.geometry.Rect2
 import app.permission.state.ProfileSettingsController
 import app.settings.action.LanguageDialogViewState
 import app.settings.action.SettingsPage
@@ -25,39 +22,6 @@ import app.streak.check.StreakCheckPresenter
 import app.ui.compose.SuspendTask
 import kotlinx.coroutines.launch
 
-            1 -> {
-                val rect: Rect2 = p0 as Rect2
-                val receiver1: NotificationBuilder = this.receiver as NotificationBuilder
-                receiver1.stateHolder.value = receiver1.currentState().copy(
-                    anchorRect = rect
-                )
-                return Unit
-            }
-            2 -> {
-                val rect: Rect2 = p0 as Rect2
-                val receiver2: LantaRenBarrageViewModel = this.receiver as LantaRenBarrageViewModel
-                receiver2.popupState.value = receiver2.popupState.value.copy(
-                    anchorRect = rect
-                )
-                return Unit
-            }
-            9 -> {
-                val state: ScreenState = p0 as ScreenState
-                val receiver5: LantaRenViewModel = this.receiver as LantaRenViewModel
-                receiver5.dialogHolder.value = receiver5.dialogState().copy(
-                    screenState = state,
-                    isReadyBarrage = !state.navigation.pageId.isBlank()
-                )
-                return Unit
-            }
-            10 -> {
-                val rect: Rect2 = p0 as Rect2
-                val receiver6: LantaRenViewModel = this.receiver as LantaRenViewModel
-                receiver6.popupHolder.value = receiver6.popupState().copy(
-                    anchorRect = rect
-                )
-                return Unit
-            }
             17 -> {
                 val pack: AchievementPack = p0 as AchievementPack
                 val receiver12: AchievementViewModel = this.receiver as AchievementViewModel

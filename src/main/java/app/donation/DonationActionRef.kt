@@ -1,6 +1,7 @@
 package app.donation
 
 import app.paging.PageLoader
+import app.lantaren.NetworkQualityTipsViewState
 import app.cybeza.ChatViewModel
 import app.lantaren.BarrageActionPopupViewState
 import app.analytics2.AnalyticsEvents
@@ -187,6 +188,39 @@ class DonationActionRef(
             // Cases 25 and 26 both close the chat.
             25 -> (this.receiver as ChatViewModel).close()
             26 -> (this.receiver as ChatViewModel).close()
+            5 -> {
+                val openMicHost = this.receiver as NotificationBuilder
+                val popState: NetworkQualityTipsViewState = openMicHost.currentState()
+                val stateHolder = openMicHost.stateHolder
+                if (popState.visible) {
+                    // The pending job is cancelled and dropped before hiding, so it cannot outlive
+                    // the popup.
+                    openMicHost.cachedJob?.cancel(null)
+                    openMicHost.cachedJob = null
+                    // State is read again after the cancel. It is hidden only if it is still
+                    // visible, so an already hidden state is never rewritten.
+                    val latestState: NetworkQualityTipsViewState = openMicHost.currentState()
+                    if (latestState.visible) {
+                        stateHolder.value = latestState.copy(visible = false)
+                    }
+                } else {
+                    // When hidden, the popup is shown at the current mic rect. Any earlier job is
+                    // cancelled and replaced, so at most one job is held in cachedJob.
+                    val anchorMicRect = openMicHost.currentRect().rect
+                    stateHolder.value = openMicHost.currentState().copy(
+                        visible = true,
+                        rect = anchorMicRect,
+                    )
+                    openMicHost.cachedJob?.cancel(null)
+                    openMicHost.cachedJob = openMicHost.viewModelScope.launch(
+                        block = CaseSuspendLambda(openMicHost, null, 17)
+                    )
+                }
+            }
+            14 -> {
+                val innerReceiver = this.receiver as RoomSessionController
+                innerReceiver.viewModelScope.launch(block = VoiceLinkRequestJob(innerReceiver, null))
+            }
             else -> (this.receiver as PageLoader).retry()
         }
         return Unit

@@ -174,7 +174,7 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
 
     /**
      * The action popup of a barrage (Top, UnTop, UnPin; ActionDispatcher cases 3-5), at the bounds
-     * its row reports; hidden with its barrage cleared (DonationActionRef case 8).
+     * its row reports (case 2); hidden with its barrage cleared (DonationActionRef case 8).
      */
     val noticeStateHolder: MutableState<BarrageActionPopupViewState> = mutableStateOf(
         BarrageActionPopupViewState(
@@ -182,7 +182,7 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
             grayTheme = false,
             selectedBarrage = null,
             selectedBarrageRect = Rect.Zero,
-            dispatchSelectedBarrageRect = { rect -> setNoticeState(noticeState().copy(selectedBarrageRect = rect as Rect)) },
+            dispatchSelectedBarrageRect = ActionDispatcher(1, this, LantaRenBarrageViewModel::class.java, "dispatchSelectedBarrageRect", "dispatchSelectedBarrageRect(Landroidx/compose/ui/geometry/Rect;)V", 0, 2),
             onClickTop = ActionDispatcher(1, this, LantaRenBarrageViewModel::class.java, "onClickTop", "onClickTop(Lapp/lantaren/LantaRenPickedBarrage;)V", 0, 3),
             onClickUnTop = ActionDispatcher(1, this, LantaRenBarrageViewModel::class.java, "onClickUnTop", "onClickUnTop(Lapp/lantaren/LantaRenPickedBarrage;)V", 0, 4),
             onClickPin = { Unit },
@@ -193,9 +193,12 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
 
     fun noticeState(): BarrageActionPopupViewState = noticeStateHolder.value
 
-    private fun setNoticeState(state: BarrageActionPopupViewState) {
-        noticeStateHolder.value = state
-    }
+    /** [noticeStateHolder] under the names the popup's bounds callbacks (ActionDispatcher cases 2, 10) use. */
+    val popupState: MutableState<BarrageActionPopupViewState> get() = noticeStateHolder
+
+    val popupHolder: MutableState<BarrageActionPopupViewState> get() = noticeStateHolder
+
+    fun popupState(): BarrageActionPopupViewState = noticeState()
 
     /** A list's sort order flips and that list loads again in the new order. */
     private fun toggleSort(anchorList: Boolean) {

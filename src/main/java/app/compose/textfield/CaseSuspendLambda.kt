@@ -1,6 +1,7 @@
 package app.compose.textfield
 
 import app.lantaren.gift.DonationGoalRemindViewModel
+import app.donation.NotificationBuilder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -8,6 +9,7 @@ import kotlinx.coroutines.delay
 /**
  * R8-merged coroutine bodies run on [receiver]; [caseIndex] picks the body.
  * Case 10: the give-gift/donation reminder's timer, one step a second up to its last threshold.
+ * Case 17: the room's network quality tips hide by themselves after three seconds.
  */
 class CaseSuspendLambda(
     private val receiver: Any?,
@@ -23,6 +25,11 @@ class CaseSuspendLambda(
                     viewModel.elapsedMillis += 1L
                     viewModel.checkAndShowReminder()
                 }
+            }
+            17 -> {
+                val host = receiver as NotificationBuilder
+                delay(3_000L)
+                host.stateHolder.value = host.currentState().copy(visible = false)
             }
             else -> throw IllegalStateException("CaseSuspendLambda case $caseIndex")
         }

@@ -33,6 +33,7 @@ import app.lantaren.LantaRenSeat
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import app.donation.DonationActionRef
+import app.donation.ActionDispatcher
 import app.lantaren.PublishBarrageDialogViewState
 import app.lantaren.LantaRenBarrageViewState
 import app.lantaren.Chat
@@ -161,19 +162,15 @@ abstract class LantaRenViewModel(
             ))
 
     /**
-     * The publish-barrage dialog: its typed text, whether send is enabled (some text is typed),
-     * and its send and dismiss (DonationActionRef cases 17 and 18; 24 shows it).
+     * The publish-barrage dialog: its typed text and whether send is enabled (some text other than
+     * spaces is typed), both set by ActionDispatcher case 9, and its send and dismiss
+     * (DonationActionRef cases 17 and 18; 24 shows it).
      */
     val barrageStateHolder: MutableState<PublishBarrageDialogViewState> = mutableStateOf(
         PublishBarrageDialogViewState(
             visible = false,
             input = TextFieldValue(),
-            onValueChange = { value ->
-                barrageStateHolder.value = barrageState().copy(
-                    input = value as TextFieldValue,
-                    sendBarrageButtonIsEnabled = value.text.isNotEmpty(),
-                )
-            },
+            onValueChange = ActionDispatcher(1, this, LantaRenViewModel::class.java, "onBarrageInputChange", "onBarrageInputChange(Landroidx/compose/ui/text/input/TextFieldValue;)V", 0, 9),
             sendBarrageButtonIsEnabled = false,
             sendBarrage = DonationActionRef(0, this, LantaRenViewModel::class.java, "sendBarrage", "sendBarrage()V", 0, 17) as () -> Any?,
             dismissDialog = DonationActionRef(0, this, LantaRenViewModel::class.java, "dismissPublishBarrageDialog", "dismissPublishBarrageDialog()V", 0, 18) as () -> Any?,
@@ -181,6 +178,11 @@ abstract class LantaRenViewModel(
     )
 
     fun barrageState(): PublishBarrageDialogViewState = barrageStateHolder.value
+
+    /** [barrageStateHolder] under the names its change callback (ActionDispatcher case 9) uses. */
+    val dialogHolder: MutableState<PublishBarrageDialogViewState> get() = barrageStateHolder
+
+    fun dialogState(): PublishBarrageDialogViewState = barrageState()
 
     /**
      * The room's barrage list: its scroll state, lines, when it last slid to the bottom, and the
