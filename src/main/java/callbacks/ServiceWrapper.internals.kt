@@ -1,6 +1,4 @@
 // R8 merged these cases of Firebase (Crashlytics, Installations, transport), Lottie, Compose layout and ad-loading internals into ServiceWrapper; nothing in this program constructs them, so they stay out of the build
-import align.Alignment
-import amen.blessed.app.prayer.internal.blessing.main.logic.PrayerCoroutine
 import android.net.Uri
 import android.util.Log
 import androidx.appcompat.widget.u2bdu2d1_2
@@ -22,7 +20,6 @@ import common.BitmapFuture
 import common.RefreshCallbacks
 import factories.ConfigFactory
 import factories.ContextFactory
-import flows.StateLauncher
 import frames.Keyframe
 import functions.ValueSupplier
 import geometry.Constraints
@@ -57,9 +54,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 
     SuccessContinuation<Any?, Void?>, PlaybackListener, AdLoadListener, OnFailureListener, BibleViewModel,
     BookList, ResumeCallback {
-    constructor(alignment: Alignment, producer: ValueSupplier) : this(null, 19) {
-        value = StateLauncher(PrayerCoroutine(producer, null, 10), alignment).state
-    }
 
     /**
      * Type 4: then() reads value as a BlessingApiClient.

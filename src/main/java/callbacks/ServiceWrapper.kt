@@ -1,6 +1,8 @@
 package callbacks
 
 import adcache.AdCache
+import align.Alignment
+import amen.blessed.app.prayer.internal.blessing.main.logic.PrayerCoroutine
 import adload.AdLoadRequest as AdLoadTask
 import adunit.AdLoadListener
 import adunit.AdUnit as AdPlacement
@@ -11,7 +13,9 @@ import android.os.Bundle
 import android.view.View
 import com.facebook.appevents.u2ce_2
 import common.ResultSink
+import flows.StateLauncher
 import functions.ValueFunction
+import functions.ValueSupplier
 import results.BundleResult
 import resume.ResumeCallback
 import resume.ResumeState
@@ -58,6 +62,10 @@ class ServiceWrapper(
             // after it.
             view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         }
+    }
+
+    constructor(alignment: Alignment, producer: ValueSupplier) : this(null, 19) {
+        value = StateLauncher(PrayerCoroutine(producer, null, 10), alignment).state
     }
 
     /**

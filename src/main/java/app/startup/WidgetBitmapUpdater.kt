@@ -8,9 +8,11 @@ import android.graphics.Canvas
 import android.os.Handler
 import android.os.HandlerThread
 import android.widget.RemoteViews
+import android.util.SparseIntArray
 import app.callback.BitmapListener
 import app.core.BitmapHolder
 import app.core.BitmapSource
+import app.metrics.MetricsCallback
 import java.io.Serializable
 
 /**
@@ -39,6 +41,28 @@ class WidgetBitmapUpdater : BitmapListener {
         this.delete_me = delete_me
         this.content = content
         this.label = label
+    }
+
+    /**
+     * Kind 4 builds a worker-thread holder: ctx becomes the lock and label the reference count,
+     * starting at zero. Any other kind builds a metrics buffer with nine array slots and a count
+     * of one.
+     */
+    constructor(kind: Int) {
+        when (kind) {
+            4 -> {
+                ctx = Any()
+                delete_me = null
+                content = null
+                label = 0
+            }
+            else -> {
+                ctx = arrayOfNulls<SparseIntArray>(9)
+                delete_me = ArrayList<Any?>()
+                content = MetricsCallback(this)
+                label = 1
+            }
+        }
     }
 
     fun release() {
