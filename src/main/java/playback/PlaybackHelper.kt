@@ -31,6 +31,22 @@ class PlaybackHelper(val player: Player, val screen: PageRoute?) {
         player.addListener(listener)
     }
 
+    /** What the listener is registered with: its stop removes a listener from [player]. */
+    val owner = Owner()
+
+    /** The listener that follows [player]. */
+    val flow get() = listener
+
+    /** Whether a listening span is running. */
+    val isActive get() = isRegistered
+
+    /** Ends the running span. */
+    fun cancel() = unregister()
+
+    inner class Owner {
+        fun stop(listener: Player.Listener) = player.removeListener(listener)
+    }
+
     /** Ends the running span. */
     fun unregister() {
         isRegistered = false

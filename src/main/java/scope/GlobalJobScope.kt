@@ -19,4 +19,7 @@ object GlobalJobScope {
         start: CoroutineStart = CoroutineStart.DEFAULT,
         block: Function2<*, *, *>,
     ): Job = GlobalScope.launch(context, start, block as suspend CoroutineScope.() -> Unit)
+
+    /** The same launch with a block that is a suspend function type (the player's shutdown timer). */
+    fun launch(block: suspend (CoroutineScope) -> Unit): Job = GlobalScope.launch(block = block)
 }

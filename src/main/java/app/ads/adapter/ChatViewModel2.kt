@@ -23,6 +23,8 @@ import fling.DecayConstants
 import fling.FlingDefaults
 import fling.FlingPhysics
 import fling.Spline
+import future.CommandResultFuture
+import future.MediaItemsFuture
 import geometry.PathUtils
 import http.CallFuture
 import http.Continuation2
@@ -31,14 +33,17 @@ import http.HttpResponse
 import inject.Dependency
 import java.util.Arrays
 import java.util.Collections
+import jobs.launch
 import media.ColorMapping
 import media.MediaParseException
 import mkv.MkvReader
 import mkv.MkvTrack
 import packing.UnitPacking
+import playback.PlaybackHelper
 import queries.FixedQuery
 import report.ComposeKeys
 import report.TraceReport
+import scope.GlobalJobScope
 import session.ConnectionGrant
 import session.PlaybackSession
 import session.RememberedValue
@@ -46,6 +51,7 @@ import session.RoomUser
 import session.SessionCommand
 import session.SessionCommandSet
 import shapes.TrimSegment
+import app.ui.compose.SuspendTask
 import units.Density
 import units.UnitType
 import units.UnitValue
@@ -78,6 +84,37 @@ class ChatViewModel2(
 
     override suspend fun findByNameAndNumber(name: String, number: Int): Any? =
         u2cb_2.ʻˈ(target as BibleDatabase_Impl, true, false, KeyNumberQuery(name, number, 12))
+
+    override fun onSetMediaItems(
+        mediaSession: PlaybackSession,
+        controller: RoomUser,
+        mediaItems: List<androidx.media3.common.MediaItem>,
+        startIndex: Int,
+        startPositionMs: Long
+    ): MediaItemsFuture {
+        // The hints are copied into a new Bundle; a missing key reads as null.
+        val controllerType = Bundle(controller.connectionHints).getString("ControllerType")
+        val mediaPlaybackService = target as MediaPlaybackService
+        val current = mediaPlaybackService.playbackHelper
+        if (current != null) {
+            // The old helper is stopped, and cancelled if still active, before the field is
+            // replaced.
+            current.owner.stop(current.flow)
+            if (current.isActive) {
+                current.cancel()
+            }
+        }
+        var replacement: PlaybackHelper? = null
+        // Either controller type gets a new helper. Any other type, or a missing hint, leaves the
+        // field null.
+        if (controllerType == "PlanController") {
+            replacement = PlaybackHelper(mediaPlaybackService.player, null)
+        } else if (controllerType == "VerseController") {
+            replacement = PlaybackHelper(mediaPlaybackService.player, null)
+        }
+        mediaPlaybackService.playbackHelper = replacement
+        return super<RememberedValue>.onSetMediaItems(mediaSession, controller, mediaItems, startIndex, startPositionMs)
+    }
 
     override fun onConnect(session: PlaybackSession, controller: RoomUser): ConnectionGrant {
         val mediaPlaybackService = target as MediaPlaybackService
@@ -114,6 +151,36 @@ class ChatViewModel2(
 
     override suspend fun findAllByNameAndNumber(name: String, number: Int): Any? =
         u2cb_2.ʻˈ(target as BibleDatabase_Impl, true, false, KeyNumberQuery(name, number, 14))
+
+    override fun onCustomCommand(
+        session: PlaybackSession,
+        controller: RoomUser,
+        customCommand: SessionCommand,
+        args: Bundle
+    ): CommandResultFuture {
+        val mediaPlaybackService = target as MediaPlaybackService
+        when (customCommand.customAction) {
+            "PlayerScheduledShutdown" -> {
+                // A missing key reads as 0, so the command only cancels the timer.
+                val minutes = customCommand.customExtras.getInt("PlayerScheduledShutdownCommandMinuteKey")
+                // Any running timer is cancelled first, so a new schedule replaces the old one
+                // rather than running beside it.
+                mediaPlaybackService.progressTask?.cancel(null)
+                mediaPlaybackService.progressTask = null
+                if (minutes > 0) {
+                    MediaPlaybackService.setPlayerState(minutes)
+                    mediaPlaybackService.progressTask =
+                        GlobalJobScope.launch(block = SuspendTask(minutes, mediaPlaybackService))
+                } else {
+                    MediaPlaybackService.setPlayerState(0)
+                }
+            }
+
+            "StopService" -> mediaPlaybackService.stopPlayback()
+        }
+        // The default result is returned for every action, unknown ones included.
+        return super<RememberedValue>.onCustomCommand(session, controller, customCommand, args)
+    }
 
     override suspend fun findAll(): Any? =
         u2cb_2.ʻˈ(target as BibleDatabase_Impl, true, false, FixedQuery(9))
