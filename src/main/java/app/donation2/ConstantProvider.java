@@ -41,6 +41,8 @@ import roommodel.RoomRequest;
 import roommodel.RoomUser;
 import startup.StartupTasks;
 import uiext.ModifierExt;
+import androidx.compose.foundation.FoundationLocals;
+import roommodel.RoomDefaults;
 
 /**
  * Zero-argument factory. caseIndex picks which value is returned or which side effect runs.
@@ -145,6 +147,10 @@ public final class ConstantProvider implements Function0 {
             case 26:
                 ProvidableCompositionLocal roomLocalKey = RoomLocals.key;
                 return null;
+            case 16:
+                ProvidableCompositionLocal foundationLocal = FoundationLocals.local;
+                // Returns the shared RoomDefaults.EMPTY value, not a new instance.
+                return RoomDefaults.EMPTY;
             case 7:
                 StartupTasks.run();
                 return Unit.INSTANCE;
