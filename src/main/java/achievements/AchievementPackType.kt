@@ -22,6 +22,9 @@ enum class AchievementPackType(val type: Int, val levels: List<AchievementPackLe
     /** Earned again and again (its resource key goes by how often). */
     fun hasFrequency(): Boolean = !hasLevels()
 
+    /** Earned again and again: its record keeps the latest time. */
+    fun isRepeated(): Boolean = hasFrequency()
+
     fun isLevelBased(): Boolean = hasLevels()
 
     companion object {

@@ -1,6 +1,7 @@
 package layout;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -15,5 +16,15 @@ public final class LayoutExtras {
 
     public static void spacer(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** The content's insets (the navigation bars) as padding. */
+    public static Modifier contentInsetsPadding(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
+    }
+
+    /** The system bars' insets as padding. */
+    public static Modifier insetsPadding(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.systemBarsPadding(modifier);
     }
 }

@@ -18,4 +18,7 @@ object ComposeUtils {
 
     @JvmStatic
     fun clipTo(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** [clipTo] under the name the chat header calls. */
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = clipTo(modifier, shape)
 }

@@ -22,24 +22,54 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.billing.PurchaseAckBatch
 import app.billing.PurchaseLauncher
+import account.UserInfoManager
+import android.os.Process
+import collector.StateCollector
+import app.component.StreakCheckHelper
+import app.launch.ActivityTracker
+import app.launch.AppCoroutineScope
+import di.ServiceLazy
+import im.ImStateEvent
+import inject.Services
+import kotlinx.coroutines.launch
+import session.ImLoginTask
+import app.launch.SharedState
+import storage.SyncStore
+import streak.StreakService
+import sync.SyncService
+import syncing.SyncServiceImpl
+import user.UserInfoService
 
 /**
  * 启动相关的协程任务集合，每个挂起函数对应一个任务。
  */
 class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Any? {
 
-    /** Runs the task of [index] (3, 4, 6, 9, 12, 16, 22, 23, 24 or 27, the ones this program builds). */
+    /** Runs the task of [index] (all but 2, 7, 10, 13, 14 and the default, which this program does not build). */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (index) {
+            1 -> refreshSharedStateTask()
             3 -> launchFacebookCheck()
             4 -> launchInstagramCheck()
+            5 -> launchWhatsAppCheck()
             6 -> restorePurchasesTask()
+            8 -> purchaseTask()
             9 -> loadBibleTask()
+            11 -> billingTask()
             12 -> blessingLogicTask()
+            15 -> waitAndKillProcess()
             16 -> connectImTask()
+            17 -> logoutImTask()
+            18 -> connectOnMainTask()
+            19 -> startImConnectTask()
+            20 -> logoutOnMainTask()
+            21 -> startImLogoutTask()
             22 -> blackListTask()
             23 -> conversationListTask()
             24 -> syncImStateTask()
+            25 -> userInfoTask()
+            26 -> streakTask()
             27 -> timestampTask()
+            28 -> sharedStateTask()
             else -> throw IllegalArgumentException("No task for index $index")
         }
 
@@ -120,4 +150,101 @@ class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuat
         AppWidgetPinnedReceiver.receiverScope.emit(now)
     }
 
+    /** 刷新共享状态后同步本地存储 */
+    suspend fun refreshSharedStateTask() {
+        SharedState.refresh()
+        // Throws ClassCastException if the injected service is not a SyncServiceImpl. The cast
+        // result itself is never used.
+        ServiceLazy(SyncService::class.java).value as SyncServiceImpl
+        SyncStore.current.queue.flush()
+    }
+
+    /** 在后台检查 WhatsApp 应用包 */
+    suspend fun launchWhatsAppCheck(): Any? {
+        val application = AppHolder.getApplication()
+        return withContext(Dispatchers.Default, PackageCheckTask(application, "com.whatsapp", null, 1))
+    }
+
+    /** 处理购买确认 */
+    suspend fun billingTask() {
+        PurchaseLauncher.handlePurchaseAck()
+    }
+
+    /** 延迟后关闭所有界面并杀死当前进程 */
+    suspend fun waitAndKillProcess() {
+        delay(100)
+        ActivityTracker.finishAll()
+        // Nothing in this process runs after this call, so finishAll must come before it.
+        Process.killProcess(Process.myPid())
+    }
+
+    /** 登出 IM */
+    suspend fun logoutImTask(): Any? = suspendCancellableCoroutine { continuation ->
+        V2TIMManager.getInstance().logout(ImCallback(continuation, 0))
+    }
+
+    /** 发送连接状态事件，并在主线程执行登录 */
+    suspend fun connectOnMainTask() {
+        ImManager.sdkListener.dispatchEvent(ImStateEvent(1))
+        withContext(Dispatchers.Main.immediate, ImLoginTask(2, null))
+    }
+
+    /** 启动 IM 连接；正在登出时跳过，并等待上一次连接结束 */
+    suspend fun startImConnectTask() {
+        val logoutJob = ImManager.logoutJob
+        // While a logout is active this returns before dispatching the state event or setting
+        // connectRequested, so the connect request is dropped rather than queued.
+        if (logoutJob != null && logoutJob.isActive) {
+            return
+        }
+        ImManager.sdkListener.dispatchEvent(ImStateEvent(4))
+        ImManager.connectRequested = true
+        val previous = ImManager.connectJob
+        if (previous != null && previous.isActive) {
+            // Wait for the earlier connect job to finish so that two connect jobs never run at
+            // once; connectJob is replaced only after this.
+            previous.join()
+        }
+        // Launched in the app-wide scope, so cancelling the caller only stops the join below and
+        // the connect keeps running.
+        val job = AppCoroutineScope.scope.launch(ImManager.jobContext) { connectOnMainTask() }
+        // Stored before joining, so a concurrent caller sees this job as active and waits for it.
+        ImManager.connectJob = job
+        job.join()
+    }
+
+    /** 在主线程登出 IM */
+    suspend fun logoutOnMainTask() {
+        // The SDK logout call is always issued on the main thread.
+        withContext(Dispatchers.Main.immediate) { logoutImTask() }
+    }
+
+    /** 启动 IM 登出，先等待上一次登出结束 */
+    suspend fun startImLogoutTask() {
+        val previous = ImManager.logoutJob
+        if (previous != null && previous.isActive) {
+            // Logouts are serialized the same way: a new one starts only after the earlier one has
+            // ended.
+            previous.join()
+        }
+        val job = AppCoroutineScope.scope.launch(ImManager.jobContext) { logoutOnMainTask() }
+        ImManager.logoutJob = job
+        job.join()
+    }
+
+    /** 刷新用户信息 */
+    suspend fun userInfoTask() {
+        (Services.inject(UserInfoService::class.java).value as UserInfoManager).refresh()
+    }
+
+    /** 刷新连续打卡 */
+    suspend fun streakTask(): Any? =
+        (Services.inject(StreakService::class.java).value as StreakCheckHelper).refreshStreak()
+
+    /** 持续收集共享状态（不会返回） */
+    suspend fun sharedStateTask() {
+        // Suspends for as long as the collection runs, so nothing placed after this call in the
+        // same coroutine will run.
+        SharedState.executor.collect(StateCollector.instance)
+    }
 }

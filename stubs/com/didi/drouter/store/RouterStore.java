@@ -134,6 +134,8 @@ public final class RouterStore {
         services.put("repository.TaskRepository", "repository.TaskRepositoryImpl");
         services.put("reading.ReadingCalculator", "reading.ReadingCalculatorImpl");
         services.put("store.SettingsStore", "store.SettingsStoreImpl");
+        services.put("sync.SyncService", "syncing.SyncServiceImpl");
+        services.put("user.UserInfoService", "account.UserInfoManager");
         services.put("app.data.DataSource", "app.data.DataSourceImpl");
         services.put("collections.CollectionsRepository", "collections.CollectionsRepositoryImpl");
         services.put("progress.ProgressStore", "progress.ProgressStoreImpl");

@@ -68,6 +68,15 @@ data class AchievementPack(
   val isReached: Boolean
     get() = lastReachTime > 0
 
+  /** The pack's name (its title). */
+  val name: String get() = title
+
+  /** The day it was last reached, as yyyy/MM/dd. */
+  fun obtainedDateText(): String = formattedDate
+
+  /** The pack's kind, whose levels or repeats it records. */
+  val record: AchievementPackType get() = achievement
+
   fun getLevelDescription(level: AchievementPackLevel): String {
     val achLevel = original.levelConditionList?.find {
       level.level == it.level

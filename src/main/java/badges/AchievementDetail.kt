@@ -1,0 +1,74 @@
+package badges
+
+import amen.blessed.app.R
+import amen.blessed.app.achievement.internal.logic.AchievementPack
+import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** The achievement detail page's loaded pack (app.achievement.detail.AchievementDetailLoaded). */
+typealias AchievementDetail = app.achievement.detail.AchievementDetailLoaded
+
+/** The achievements page's state (its view model). */
+typealias AchievementScreenState = app.achievement.viewmodel.AchievementViewModel
+
+/** The detail pager's pages: one a level of the pack's kind. */
+fun pageCount(pack: State<AchievementPack>): Int = pack.value.achievement.levels.size
+
+/** How many times a repeated kind was obtained; 0 for a kind earned by levels. */
+@Suppress("UNUSED_PARAMETER")
+fun obtainedCount(pagerState: PagerState, pack: State<AchievementPack>): Int =
+    if (pack.value.record.isRepeated() && pack.value.isReached) pack.value.frequency else 0
+
+/** The level reached of a kind earned by levels; 0 otherwise. */
+fun levelOf(pack: State<AchievementPack>): Int =
+    if (pack.value.record.isRepeated() || !pack.value.isReached) 0 else pack.value.currentLevel?.level ?: 0
+
+/** Turns the pager to the pack's current level. */
+suspend fun syncPager(pack: State<AchievementPack>, pagerState: PagerState) {
+    val index = pack.value.achievement.levels.indexOf(pack.value.currentLevel)
+    if (index >= 0) pagerState.scrollToPage(index)
+}
+
+/** Whether [level] of the pack is owned: reached, and not above the current level. */
+private fun AchievementPack.owns(level: AchievementPackLevel): Boolean =
+    isReached && level.level <= (currentLevel?.level ?: 0)
+
+private fun AchievementPack.icon(level: AchievementPackLevel): Int = if (owns(level)) level.ownedIcon else level.normalIcon
+
+/** One level's badge in the detail pager; the pages beside the current one are faded. */
+@Composable
+fun LevelPage(page: Int, detail: AchievementDetail, pagerState: PagerState) {
+    val level = detail.pack.achievement.levels[page]
+    Image(
+        painterResource(detail.pack.icon(level)),
+        detail.pack.title,
+        Modifier.size(192.dp).alpha(if (pagerState.currentPage == page) 1f else 0.5f),
+    )
+}
+
+/** The detail page's grid: each level of the pack, its badge, number and what earns it. */
+fun LazyGridScope.achievementItems(detail: AchievementDetail) {
+    items(detail.pack.achievement.levels) { level ->
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Image(painterResource(detail.pack.icon(level)), null, Modifier.size(72.dp))
+            Text(stringResource(R.string.lv_d, level.level), fontSize = 12.sp)
+            Text(detail.pack.getLevelDescription(level), fontSize = 11.sp, textAlign = TextAlign.Center)
+        }
+    }
+}

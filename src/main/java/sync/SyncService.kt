@@ -1,0 +1,4 @@
+package sync
+
+/** The background sync service (syncing.SyncServiceImpl), found through DRouter's service table. */
+interface SyncService
