@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import android.app.Activity
 import kotlinx.coroutines.flow.FlowCollector
 import widget.guide.DismissEvent
 import widget.guide.WidgetGuideViewModel
@@ -8,11 +9,16 @@ import widget.guide.WidgetGuideViewModel
  * Flow collectors merged into one class, each picked by [index]; [target] is what the collected
  * values act on:
  * - 13: a widget was pinned from the widget guide: the guide ([WidgetGuideViewModel]) closes.
+ * - 7: the terms were agreed to: the terms page closes with RESULT_OK.
  */
 class EventCollector(private val target: Any?, private val index: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (index) {
             13 -> (target as WidgetGuideViewModel).events.emit(DismissEvent)
+            7 -> (target as Activity).run {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
         }
     }
 

@@ -51,6 +51,9 @@ class ChallengeAnswersViewModel(val navigation: QuizChallengeAnswersPageNavigati
         viewModelScope.launch { CoroutineBlocks(this@ChallengeAnswersViewModel, 29).run() }
     }
 
+    /** The rewarded ad is about to show (PrayerCoroutine 3): the loading gives way to it. */
+    fun start() = loadingDialogState.hide()
+
     fun onClickWatchToRetry(activity: AppCompatActivity)
     {
         // The request type matches the model tag with an "_answer" suffix, e.g. "not_pass_answer".

@@ -12,6 +12,20 @@ import app.bible.BibleReaderViewModel
 import app.bible.WelcomeViewModel
 import runtime.getValue
 import runtime.setValue
+import action.ActionHandler
+import app.analytics2.AnalyticsEvents
+import app.bible.BiblePageWelcomeAnimationViewState
+import app.bible.WelcomeSequence
+import app.bible.copy
+import loading.LoadingController
+import player.PlayerController
+import app.launch.AppPreferences
+import screen.ScreenController
+import app.bible.core.SessionTimer
+import randomverseui.RandomVerseController
+import app.blessed.lambdas.LoginStatusSupplier
+import stateholder.InitialStateProvider
+import stateholder.StateHolderViewModel
 
 /**
  * Each instance binds one receiver to one caseIndex. invoke dispatches on caseIndex and casts
@@ -139,6 +153,101 @@ class BlessingFunctionRef(arity: Int, receiver: Any, owner: Class<out Any>,
                 return !isMainThread
             }
 
+            9 -> {
+                val timer = receiver as SessionTimer
+                timer.stopTimer()
+            }
+
+            10 -> {
+                val controller = receiver as PlayerController
+                // The initializing flag guards against re-entry: once it is set, later calls
+                // return without touching the player. A released controller is never touched
+                // again.
+                if (controller.initializing) {
+                    return Unit
+                }
+                if (controller.released) {
+                    return Unit
+                }
+                val mediaPlayer = controller.mediaPlayer
+                // The flag is set before the player is created or started, so a nested call made
+                // during this work returns early.
+                controller.initializing = true
+                if (mediaPlayer == null) {
+                    val newPlayer = controller.createMediaPlayer()
+                    controller.mediaPlayer = newPlayer
+                    val uri = controller.audioSource
+                    // Without an audio source the new player is stored, but no data source or
+                    // listeners are attached.
+                    if (uri != null) {
+                        newPlayer.setDataSource(uri)
+                        controller.attachListeners(newPlayer)
+                    }
+                } else if (controller.playRequested) {
+                    mediaPlayer.start()
+                    val handler = controller.mainHandler
+                    val pending = handler.pendingRunnable
+                    if (pending != null) {
+                        handler.handler.post(pending)
+                    }
+                }
+            }
+
+            11 -> {
+                val handler = receiver as ActionHandler
+                handler.execute()
+            }
+
+            12 -> {
+                val controller = receiver as ScreenController
+                controller.refresh()
+            }
+
+            13 -> {
+                val viewModel = receiver as StateHolderViewModel
+                val holder = viewModel.state
+                val current = holder.getValue()
+                holder.setValue(
+                    current.update(
+                        LoginStatusSupplier(27),
+                        InitialStateProvider(0)
+                    )
+                )
+            }
+
+            14 -> {
+                (receiver as StateHolderViewModel).reset()
+            }
+
+            15 -> {
+                val viewModel = receiver as StateHolderViewModel
+                val hidden = viewModel.dialogState.getValue().copy(visible = false)
+                viewModel.dialogState.setValue(hidden)
+            }
+
+            16 -> {
+                val viewModel = receiver as StateHolderViewModel
+                val hidden = viewModel.dialogState.getValue().copy(visible = false)
+                viewModel.dialogState.setValue(hidden)
+            }
+
+            17 -> {
+                val controller = receiver as LoadingController
+                controller.hideLoading()
+            }
+
+            18 -> {
+                val controller = receiver as RandomVerseController
+                // The analytics event is recorded before loading; case 19 loads without tracking.
+                AnalyticsEvents.trackPageClick(PageRoute.RandomVersePage, "random_pick")
+                controller.loadVerse()
+            }
+
+            19 -> {
+                val controller = receiver as RandomVerseController
+                controller.loadVerse()
+            }
+
             20 -> {
                 val viewModel = receiver as WelcomeViewModel
                 viewModel.launchWelcomeSequence()
@@ -147,6 +256,47 @@ class BlessingFunctionRef(arity: Int, receiver: Any, owner: Class<out Any>,
             21 -> {
                 val viewModel = receiver as WelcomeViewModel
                 viewModel.launchWelcomeSequence()
+            }
+
+            22 -> {
+                val viewModel = receiver as WelcomeViewModel
+
+                // Hide the welcome animation, keeping its callback
+                val onFinished = viewModel.welcomeAnimationEnd.getValue().onAnimationEnd
+                viewModel.welcomeAnimationEnd.setValue(BiblePageWelcomeAnimationViewState(false, onFinished))
+
+                // This is set before the stored flag is checked, so the animation counts as played
+                // even when the guide is skipped.
+                WelcomeViewModel.welcomeAnimationPlayed = true
+
+                // The guide is shown only while the stored flag is still unset
+                val hasSeenGuide = AppPreferences.biblePageGuideAlreadyDisplayed
+                if (!hasSeenGuide) {
+                    // The flag is written as true before the guide is shown, so the guide appears
+                    // at most once even if this sequence is cut short.
+                    AppPreferences.biblePageGuideAlreadyDisplayed = true
+
+                    val guideState = viewModel.guidePageState.getValue().copy(
+                        isVisible = true,
+                        onClick = BlessingFunctionRef(
+                            0,
+                            viewModel,
+                            WelcomeViewModel::class.java,
+                            "onClickGuidePage",
+                            "onClickGuidePage()V",
+                            0, 20
+                        )
+                    )
+                    viewModel.guidePageState.setValue(guideState)
+                    // Cancel any existing welcome job
+                    viewModel.welcomeJob?.cancel(null)
+
+                    viewModel.welcomeJob = CoroutineLauncher.launch(
+                        scope = viewModel.viewModelScope,
+                        block = { viewModel.WelcomeSequence() }
+                    )
+
+                }
             }
 
             23 -> {

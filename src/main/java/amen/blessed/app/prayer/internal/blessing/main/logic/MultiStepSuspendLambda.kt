@@ -50,6 +50,9 @@ import media.SaveImageTask
 import prefs.PreferenceWriteTasks
 import settings.SettingsStore
 import streams.Streams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseHandler
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(
@@ -350,6 +353,12 @@ class MultiStepSuspendLambda private constructor(
                     e.printStackTrace()
                     false
                 }
+            }
+
+            23 -> {
+                val handler = firstArg as PurchaseHandler
+                handler.onPurchasesUpdated(thirdArg as BillingResult, secondArg as List<Purchase>?)
+                Unit
             }
 
             else -> throw IllegalStateException("case $caseId is not built in this program")

@@ -1,6 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda (cases 0, 1, 7 and 8, the daily blessing prompt and send, a settings write and an image save, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
+// R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda (cases 0, 1, 7, 8 and 23, the daily blessing prompt and send, a settings write, an image save and a purchase update handed to the billing listener, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import adfree.AdFreeConfigTasks
 import android.os.SystemClock
@@ -327,12 +327,6 @@ import paywall.PaywallViewModel
                     }
                 }
                 return list
-            }
-
-            23 -> {
-                val handler = firstArg as PurchaseHandler
-                handler.onPurchasesUpdated(thirdArg as BillingResult, secondArg as List<Purchase>?)
-                Unit
             }
 
             24 -> {

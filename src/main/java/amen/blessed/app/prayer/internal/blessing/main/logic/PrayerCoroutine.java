@@ -11,6 +11,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import results.Outcome;
+import animation.AnimationHost;
+import blessing.PrayerBlessingViewModel;
+import app.quiz.home2.FlawlessVictoryCollector;
+import androidx.compose.runtime.MutableState;
+import app.quiz.state.ChallengeAnswersViewModel;
+import app.bible.BibleBaseActivity;
+import quiz.QuizChallengeViewModel;
+import app.verse.player.VersePlayerViewModel;
 
 // One suspend lambda class shared by several call sites; caseIndex picks the receiver and the action.
 public final class PrayerCoroutine extends SuspendLambda implements Function1<Object, Object> {
@@ -44,6 +52,20 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1<Ob
                 return new PrayerCoroutine((QuizHomeViewModel2) this.receiver, completion, 6);
                 case 7:
                 return new PrayerCoroutine((FellowshipLiveViewModel) this.receiver, completion, 7);
+                case 5:
+                return new PrayerCoroutine((FlawlessVictoryCollector) this.receiver, completion, 5);
+                case 8:
+                return new PrayerCoroutine((AnimationHost) this.receiver, completion, 8);
+                case 9:
+                return new PrayerCoroutine((PrayerBlessingViewModel) this.receiver, completion, 9);
+                case 1:
+                return new PrayerCoroutine((BibleBaseActivity) this.receiver, completion, 1);
+                case 2:
+                return new PrayerCoroutine((VersePlayerViewModel) this.receiver, completion, 2);
+                case 3:
+                return new PrayerCoroutine((ChallengeAnswersViewModel) this.receiver, completion, 3);
+                case 4:
+                return new PrayerCoroutine((QuizChallengeViewModel) this.receiver, completion, 4);
         }
 		// Index 10 and any unknown index land here, so the receiver must be a Function0.
 		return new PrayerCoroutine((Function0) this.receiver, completion, 10);
@@ -101,6 +123,34 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1<Ob
                 Outcome.throwOnFailure(result);
                 // This case only shows a toast. The receiver is never read.
                 BaseViewModel.showToastRes(R.string.we_ll_notify_you_when_this_livestream_starts);
+                return u;
+            case 5:
+                Outcome.throwOnFailure(result);
+                ((FlawlessVictoryCollector)receiver).start();
+                return u;
+            case 8:
+                Outcome.throwOnFailure(result);
+                AnimationHost.runAnimation((AnimationHost)receiver);
+                return u;
+            case 9:
+                Outcome.throwOnFailure(result);
+                ((MutableState) ((PrayerBlessingViewModel)receiver).holder.state).setValue(false);
+                return u;
+		    case 1:
+                Outcome.throwOnFailure(result);
+                ((BibleBaseActivity)receiver).start();
+                return u;
+            case 2:
+                Outcome.throwOnFailure(result);
+                ((VersePlayerViewModel)receiver).start();
+                return u;
+            case 3:
+                Outcome.throwOnFailure(result);
+                ((ChallengeAnswersViewModel)receiver).start();
+                return u;
+            case 4:
+                Outcome.throwOnFailure(result);
+                ((QuizChallengeViewModel)receiver).start();
                 return u;
         }
 		Outcome.throwOnFailure(result);

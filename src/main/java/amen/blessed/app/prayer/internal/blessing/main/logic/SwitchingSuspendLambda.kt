@@ -19,6 +19,36 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.dispatch2.EventCollector
 import events.AppEventBus
 import inbox.InboxController
+import amen.blessed.app.main.internal.terms.TermsOfServiceActivity
+import amen.blessed.app.R
+import app.billing.OwnTheRemoveAdsProduct as AdRemovalRestored
+import app.billing.NoRecoverablePurchase as NothingToRestore
+import app.billing.PurchaseFailed as RestoreFailed
+import app.billing.OwnThePremiumProduct as SubscriptionRestored
+import app.util.Toasts
+import app.billing.state.BillingViewModel as PaywallViewModel
+import adbilling.BillingViewModel as AdViewModel
+import app.billing.flow.BillingAdExitCoroutine as AdEventAction
+import amen.blessed.app.billing.internal.ad.BillingAdActivity
+import kotlinx.coroutines.flow.collectLatest
+import android.net.Uri
+import deeplink.DeepLinkHandler
+import actions.ScreenActions
+import android.graphics.Bitmap
+import app.ui.compose.BibleShareDialog as ShareCardController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.tencent.imsdk.v2.V2TIMConversation
+import datastore.RecordRepository
+import im.ConversationManager
+import records.RecordList
+import amen.blessed.app.messages.internal.stranger.StrangerConversationListActivity
+import dialog.DialogController
+import model.SyncEvent
+import refresh.RefreshAction
+import subscription.SubscriptionScreenState
+import sync.SyncEvents
+import verse.VerseFrameViewModel
 
 /**
  * Runs one of several coroutine bodies, selected by [kind], against [target].
@@ -32,15 +62,27 @@ class SwitchingSuspendLambda(
     constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(target, kind)
 
     /**
-     * A kind whose case is not built here throws. A target whose type does not match its kind
-     * throws ClassCastException.
+     * Any other kind runs its target as a RefreshAction. A target whose type does not match its
+     * kind throws ClassCastException.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         22 -> modifyMessage(target as V2TIMMessage)
         26 -> syncThreadsPage(target as ThreadListLoader)
         25 -> forwardInboxEvents(target as InboxController)
         2 -> collectAll(target as Flow<*>)
-        else -> throw IllegalStateException("case $kind is not built in this program")
+        3 -> loadStoredItems(target as RecordRepository)
+        5 -> emitSyncEvent(target as SyncEvent)
+        7 -> refreshSyveTiaFrame(target as VerseFrameViewModel)
+        9 -> captureCardBitmap(target as ShareCardController)
+        12 -> delayedRefresh(target as DialogController)
+        14 -> collectBillingAd(target as BillingAdActivity)
+        17 -> handleRestoreResult(target as PaywallViewModel)
+        19 -> handleTermsOfService(target as TermsOfServiceActivity)
+        20 -> trackUri(target as Uri)
+        21 -> observeConversation(target as V2TIMConversation)
+        27 -> showStrangerList(target as StrangerConversationListActivity)
+        28 -> showBillingSubscription(target as SubscriptionScreenState)
+        else -> invokeSubscription(target as RefreshAction)
     }
 }
 
@@ -94,4 +136,98 @@ private suspend fun forwardInboxEvents(controller: InboxController): Nothing {
 
 private suspend fun collectAll(flow: Flow<*>) {
     flow.collect()
+}
+
+private suspend fun emitSyncEvent(event: SyncEvent) {
+    SyncEvents.events.emit(event)
+}
+
+private suspend fun refreshSyveTiaFrame(viewModel: VerseFrameViewModel) {
+    val state = viewModel.frameState
+    state.emit(state.value.copy(isRefreshing = false))
+}
+
+private suspend fun delayedRefresh(controller: DialogController) {
+    delay(300)
+    controller.refresh()
+}
+
+private suspend fun showBillingSubscription(state: SubscriptionScreenState) {
+    state.refreshAction()
+}
+
+private suspend fun invokeSubscription(invoke: RefreshAction) {
+    invoke()
+}
+
+/**
+ * This suspends for the lifetime of the collecting scope. It ends only by cancellation or by an
+ * exception from the collector.
+ */
+private suspend fun handleTermsOfService(activity: TermsOfServiceActivity): Nothing {
+    activity.termsViewModel.agreeFlow.collect(EventCollector(activity, 7))
+}
+
+private suspend fun handleRestoreResult(viewModel: PaywallViewModel): Boolean {
+    // Only a restored subscription returns true. Restored ad removal shows a success toast but
+    // still returns false.
+    return when (viewModel.eventHandler.restorePurchases()) {
+        RestoreFailed -> {
+            Toasts.show(R.string.failed_to_connect_please_retry)
+            false
+        }
+        is SubscriptionRestored -> {
+            Toasts.show(R.string.purchase_restored)
+            true
+        }
+        is AdRemovalRestored -> {
+            Toasts.show(R.string.purchase_for_removing_ads_restored)
+            false
+        }
+        is NothingToRestore -> {
+            Toasts.show(R.string.no_recoverable_purchase)
+            false
+        }
+    }
+}
+
+private suspend fun collectBillingAd(activity: BillingAdActivity) {
+    (activity.viewModel as AdViewModel).events.collectLatest(AdEventAction(activity, null, 0))
+}
+
+private suspend fun trackUri(uri: Uri): Any? {
+    return DeepLinkHandler.handle(uri.toString())
+}
+
+// Any failure while preparing or rendering the card yields no bitmap.
+private suspend fun captureCardBitmap(controller: ShareCardController): Bitmap? {
+    // Any Throwable, including cancellation, becomes a null bitmap here.
+    return try {
+        // With no card view, this returns null and leaves all backgrounds untouched.
+        val view = controller.bibleView ?: return null
+        view.background = null
+        view.setBackgroundColor(view.context.getColor(R.color.color_fffffcf5))
+        withContext(Dispatchers.IO, ScreenActions(view, null, 5)) as Bitmap
+    } catch (e: Throwable) {
+        null
+    }
+}
+
+private suspend fun loadStoredItems(repository: RecordRepository): Any? {
+    // Only the first emitted value is read. An empty store or a null first value both yield an
+    // empty list.
+    val result = repository.store.data.firstOrNull() as RecordList?
+    return if (result != null) {
+        result.items()
+    } else {
+        emptyList<Any?>()
+    }
+}
+
+private suspend fun observeConversation(conversation: V2TIMConversation) {
+    ConversationManager.refresh(conversation)
+}
+
+private suspend fun showStrangerList(activity: StrangerConversationListActivity) {
+    AppEventBus.events.collectLatest(ScreenActions(activity, null, 15)::invoke)
 }
