@@ -19,6 +19,11 @@ object CoroutineLauncher {
             block as suspend CoroutineScope.() -> Unit,
         )
 
+    /** launch with launch$default's mask, for a block written in Kotlin as a suspend function type. */
+    @JvmName("launchLambda")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        launch(scope, context, start, block as Function2<*, *, *>, mask)
+
     /** The decompiled launch$default call, same mask. */
     @JvmStatic
     @JvmName("launch\$default")

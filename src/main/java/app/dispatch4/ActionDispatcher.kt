@@ -70,6 +70,11 @@ class ActionDispatcher(
      */
     override fun invoke(): Any? {
         when (dispatchIndex) {
+            0 -> {
+                (receiver as u2071ufe73.u2bc).run { ʿ() }
+                return Unit
+            }
+
             1 -> {
                 val viewModel = receiver as PermissionDialogViewModel
                 AnalyticsEvents.trackElementClick(viewModel.imageKind, "download")

@@ -173,3 +173,6 @@ fun ActionButtons(
         }
     }
 }
+
+/** A quiz album's state, as compiled lambdas hand it to the album's pieces: the large image's. */
+typealias AlbumComponents = LargeImageViewState

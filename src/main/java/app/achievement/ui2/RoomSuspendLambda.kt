@@ -1,6 +1,11 @@
 package app.achievement.ui2
 
+import analytics.LantaRenLauncher
 import anchor.mute.LineUpViewModel
+import app.chat.session.LiveViewModel
+import app.di.DependencyResolver
+import app.livestream.schedule.OngoingRoom
+import lantaren.LantaRenLaunchApi
 import app.lantaren.LantaRenSeat
 import app.launch.UserPrefs
 import app.lantaren.gift.ActionDispatcher
@@ -17,6 +22,7 @@ import kotlinx.coroutines.delay
 
 /**
  * R8-merged coroutine bodies run on [receiver] with [argument]; [caseIndex] picks the body.
+ * Case 1: a live room card's click on the live list ([argument] the room).
  * Case 17: the give-gift reminder for the gift [argument] the user clicked.
  */
 class RoomSuspendLambda(
@@ -30,6 +36,15 @@ class RoomSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
+            1 -> {
+                // A live room's card: the room opens as the live list opens it, by its id; this
+                // opening is the list's job until it ends.
+                val viewModel = receiver as LiveViewModel
+                val room = argument as OngoingRoom
+                viewModel.job = scope.coroutineContext[Job]
+                val launcher: LantaRenLaunchApi = DependencyResolver(LantaRenLauncher::class.java).resolve()
+                launcher.enterRoom(viewModel.api, room.roomId, "fellowship_live", false, true)
+            }
             17 -> {
                 val viewModel = receiver as GiftGivingReminderViewModel
                 val gift = argument as LantaRenGift

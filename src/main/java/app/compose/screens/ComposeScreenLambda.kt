@@ -41,6 +41,7 @@ import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackA
 import feedback.viewmodel.DailyBlessingFeedbackViewModel
 import amen.blessed.app.R
 import app.dispatch4.AlbumWidgets
+import app.dispatch4.AlbumComponents
 import app.quiz.home.QuizScreenCalls as QuizScreensKt
 import app.quiz.home2.QuizImagePiece
 import app.quizhistory.QuizChallengeHistory
@@ -439,6 +440,16 @@ class ComposeScreenLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
+            }
+            25 -> {
+                val model = capturedValue as AlbumComponents
+                val composer = composerArg as ComposerApi
+                QuizScreensKt.Components(model, composer, ComposerUtils.updateChangedFlags(7))
+            }
+            26 -> {
+                val state = capturedValue as AlbumComponents
+                val composer = composerArg as ComposerApi
+                QuizScreensKt.Button(state, composer, ComposerUtils.updateChangedFlags(7))
             }
             27 -> {
                 val item = capturedValue as QuizImagePiece

@@ -1,5 +1,6 @@
 package app.player.media
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.alpha
 import androidx.compose.runtime.currentComposer
@@ -68,4 +69,27 @@ object PlayerComponentsKt {
     @JvmStatic
     fun SessionTitle(modifier: androidx.compose.ui.Modifier, title: String, alpha: Float, composer: Composer, changed: Int) =
         invokeComposable({ androidx.compose.material3.Text(title, modifier.alpha(alpha)) }, composer, changed)
+
+    /**
+     * The mini player's bar: a tap on it runs [onClick]; its button plays, pauses or shows loading
+     * by [button]; the close button runs [onClose]. [mode] is what the player plays.
+     */
+    @JvmStatic
+    fun playbackBar(
+        modifier: androidx.compose.ui.Modifier, mode: app.player.control.PlayerMode, button: app.player.control.PlayerButton,
+        onPlay: () -> Unit, onPause: () -> Unit, onClose: () -> Unit, onClick: () -> Unit, composer: Composer, changed: Int,
+    ) = invokeComposable({
+        androidx.compose.foundation.layout.Row(
+            modifier.clickable { onClick() },
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Text(mode.name, androidx.compose.ui.Modifier.weight(1f))
+            when (button) {
+                app.player.control.PlayerButton.Playing -> PlayerActionButton(amen.blessed.app.R.drawable.ic_player_bar_pause, false, onPause)
+                app.player.control.PlayerButton.Paused -> PlayerActionButton(amen.blessed.app.R.drawable.ic_player_bar_play, false, onPlay)
+                app.player.control.PlayerButton.Loading -> androidx.compose.material3.CircularProgressIndicator()
+            }
+            PlayerActionButton(amen.blessed.app.R.drawable.ic_bar_close, false, onClose)
+        }
+    }, composer, changed)
 }

@@ -18,6 +18,7 @@ import app.player.plan.PlanLyricAction
 import app.player.plan.PlanLyricViewState
 import app.player.plan.PlanPlayerViewModel
 import app.verse.player.VersePlayerViewModel
+import app.player.control.PlayerViewModel
 import runtime.shouldExecute
 
 /** PlayerContent: kind 0 draws the plan player screen, any other kind the verse player screen. */
@@ -63,29 +64,29 @@ class PlayerContent(val playerViewModel: ViewModelLazy<*>, val kind: Int) : Func
                     Updater.`set-impl`(composer, materializedModifier, ComposeUiNode.SetModifier)
                     // player is read once and its listeners are handed on. Other view-model fields
                     // are fetched through the lazy value at each use.
-                    val player = (playerViewModel.value as PlanPlayerViewModel).player
+                    val player = (playerViewModel.value as PlanPlayerViewModel).playerCallbacks
                     PlayerComponents.pageContent(
                         (playerViewModel.value as PlanPlayerViewModel).planInfoState,
                         (playerViewModel.value as PlanPlayerViewModel).viewState,
-                        (playerViewModel.value as PlanPlayerViewModel).currentPlan,
-                        player.prevButtonListener,
-                        player.togglePauseListener,
-                        player.repeatToggleListener,
-                        player.onTimeChangeListener,
-                        player.onOpenPlaylistListener,
-                        player.onToggleTimerDialogListener,
-                        player.nextButtonListener,
-                        player.onShuffleToggleListener,
-                        player.onCloseListener,
+                        (playerViewModel.value as PlanPlayerViewModel).uiState,
+                        player.playMedia,
+                        player.pauseMedia,
+                        player.onClickSeekBack,
+                        player.onClickSeekForward,
+                        player.onClickRepeatMode,
+                        player.showTimerDialog,
+                        player.showSpeedDialog,
+                        player.showPlayListDialog,
+                        player.showLyric,
                         composer, 0
                     )
                     // The dialogs follow the page inside the same box, so they come later in its
                     // child order than the page content.
-                    PlayerComponents.timerDialogContent((playerViewModel.value as PlanPlayerViewModel).timerDialogState, composer, 0)
-                    PlayerComponents.playlistDialogContent((playerViewModel.value as PlanPlayerViewModel).playlist, composer, 0)
+                    PlayerComponents.timerDialogContent((playerViewModel.value as PlanPlayerViewModel).speedState, composer, 0)
+                    PlayerComponents.playlistDialogContent((playerViewModel.value as PlanPlayerViewModel).timerDialogState, composer, 0)
                     PlayerComponents.selectPlaylistDialogContent(
                         (playerViewModel.value as PlanPlayerViewModel).playlistDialogState,
-                        (playerViewModel.value as PlanPlayerViewModel).planInfoState.playerButton.value,
+                        (playerViewModel.value as PlanPlayerViewModel).planInfoState.playerState.value,
                         composer, 0
                     )
                     composer.endNode()
@@ -131,24 +132,24 @@ class PlayerContent(val playerViewModel: ViewModelLazy<*>, val kind: Int) : Func
                         composer.updateRememberedValue(rememberedLyricState)
                     }
                     val planLyricViewState: PlanLyricViewState = rememberedLyricState as PlanLyricViewState
-                    val player = (playerViewModel.value as VersePlayerViewModel).player
+                    val player = (playerViewModel.value as VersePlayerViewModel).controls
                     PlayerComponents.videoContent(
-                        (playerViewModel.value as VersePlayerViewModel).matrixHtml,
+                        (playerViewModel.value as VersePlayerViewModel).uiState,
                         planLyricViewState,
-                        (playerViewModel.value as VersePlayerViewModel).planViewState,
-                        player.prevButtonListener,
-                        player.togglePauseListener,
-                        player.repeatToggleListener,
-                        player.onTimeChangeListener,
-                        player.nextButtonListener,
+                        (playerViewModel.value as PlayerViewModel).uiState,
+                        player.playMedia,
+                        player.pauseMedia,
+                        player.onClickSeekBack,
+                        player.onClickSeekForward,
+                        player.showSpeedDialog,
                         composer, 48
                     )
-                    PlayerComponents.timerDialogContent((playerViewModel.value as VersePlayerViewModel).timerDialogState, composer, 0)
+                    PlayerComponents.timerDialogContent((playerViewModel.value as VersePlayerViewModel).speedState, composer, 0)
                     // BoxScopeInstance.align pins the button to the bottom-end corner of the
                     // full-size box.
                     PlayerComponents.fullscreenButton(
-                        BoxScopeInstance.align(Modifier, Alignment.BottomEnd),
-                        (playerViewModel.value as VersePlayerViewModel).event.value,
+                        with(BoxScopeInstance) { Modifier.align(Alignment.BottomEnd) },
+                        (playerViewModel.value as VersePlayerViewModel).sessionState.value,
                         composer, 0
                     )
                     composer.endNode()

@@ -29,6 +29,9 @@ import runtimecore.ComposerEngine
 import runtimecore.ComposerSlots
 import runtimecore.ComposerSupport
 import runtimecore.RuntimeState
+import runtimecore.currentLocalMap
+import runtimecore.end
+import runtime.shouldExecute
 import uicore.Alignments
 import uicore.ModifierMaterializer
 import uicore.ModifierRoot

@@ -62,6 +62,11 @@ import app.lantaren.lineup.SpeakingLevel
 import app.profile.components.RemindMeDaily
 import app.chat.ui2.ChatSettingsComposables
 import app.profile.model.RemindDialogState
+import app.common.BaseViewModel
+import app.profile.model.BillingConnector
+import app.profile.model.ChatViewModel
+import app.profile.screen.ProfileHistoryAndSettings
+import app.profile.screen.handleBadgeNavigation
 
 // Shared two-argument lambda; [selector] picks which captured body runs.
 class DispatchLambda(
@@ -188,6 +193,14 @@ class DispatchLambda(
                 preference.publishState()
             }
 
+            8 -> {
+                val viewModel = firstCapture as ChatViewModel
+                val groupId = secondCapture as BaseViewModel
+                val composer = p1 as Composer
+                p2 as Int
+                handleBadgeNavigation(viewModel, groupId, composer, updateChangedFlags(7))
+            }
+
             9 -> {
                 val modifier = firstCapture as Modifier
                 val callbacks = secondCapture as ImSessionOps
@@ -202,6 +215,14 @@ class DispatchLambda(
                 val composer = p1 as Composer
                 p2 as Int
                 UserInfoDisplay(modifier, user, composer, updateChangedFlags(1))
+            }
+
+            11 -> {
+                val profileUrl = firstCapture as BillingConnector
+                val item = secondCapture as BaseViewModel
+                val composer = p1 as Composer
+                p2 as Int
+                ProfileHistoryAndSettings(profileUrl, item, composer, updateChangedFlags(7))
             }
 
             12 -> {

@@ -1,6 +1,10 @@
 package app.quiz.home
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.dispatch4.ActionButtons
+import app.dispatch4.AlbumComponents
+import app.dispatch4.TitleText
 import app.launcher.invokeComposable
 import app.quiz.flawless.FlawlessVictoryViewModel
 import app.quiz.home2.QuizHomeNavigationHandler
@@ -24,4 +28,12 @@ object QuizScreenCalls {
     /** [RotatingImage], one piece of the quiz image. */
     fun Image(item: QuizImagePiece, composer: Composer, changed: Int) =
         invokeComposable({ RotatingImage(item) }, composer, changed)
+
+    /** The album's image ([TitleText]), from its state's history entry. */
+    fun Components(model: AlbumComponents, composer: Composer, changed: Int) =
+        invokeComposable({ TitleText(Modifier, model.quizChallengeHistory?.imageUrl.orEmpty()) }, composer, changed)
+
+    /** The album's download and share buttons ([ActionButtons]), running its state's actions. */
+    fun Button(state: AlbumComponents, composer: Composer, changed: Int) =
+        invokeComposable({ ActionButtons(Modifier, { state.onClickDownload() }, { state.onClickShare() }) }, composer, changed)
 }

@@ -52,6 +52,15 @@ import app.launch.ActivityTracker
 import callbacks.ActionCallback
 import com.facebook.appevents.u2c8_2
 import launcher.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import app.analytics2.PageRoute as AnalyticsEvents
+import analytics.AnalyticsLogger
+import fellowship.BaseLiveViewModel
+import app.chat.session.LiveViewModel
+import app.achievement.ui2.RoomSuspendLambda
+import app.livestream.schedule.OngoingRoom
+import tracking.RoomAnalyticsParams
+import app.model.PickedBarrageStyle
 import notification.NotificationChannelManager
 import upcoming.ScheduleReminderTask
 import app.navigation.UpcomingLiveDetailViewModel as ScheduleReminderViewModel
@@ -295,6 +304,26 @@ class ActionDispatcher(
                 // value.
                 viewModel.isVisible = item
                 viewModel.logExposures()
+                return unit
+            }
+            22 -> {
+                val room = p1 as OngoingRoom
+                val viewModel: BaseLiveViewModel = receiver as LiveViewModel
+                // Ordinal 0 unpins the sticker and logs the card click before launching. Ordinals
+                // 1 and 2 only launch. Any other ordinal throws before anything is launched.
+                val ordinal = (viewModel.barrageStyle.value as PickedBarrageStyle).ordinal
+                if (ordinal != 0) {
+                    if (ordinal != 1 && ordinal != 2) {
+                        throw u2c9u2c9_2()
+                    }
+                } else {
+                    viewModel.undoPinnedSticker()
+                    AnalyticsLogger.logClick(
+                        AnalyticsEvents.FellowshipLive, "chatroom_card", null, null,
+                        RoomAnalyticsParams(room, 28), 12
+                    )
+                }
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, RoomSuspendLambda(viewModel, room, null, 1), 3)
                 return unit
             }
             23 -> {

@@ -63,6 +63,9 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
         false
     ))
 
+    /** The page's look: the players' dark background. */
+    val screenStyle = ScreenStyle(androidx.compose.ui.graphics.Color(0xFF101820))
+
     val repository: AudioUnlockHelper = DependencyResolver(AudioUnlockHelper::class.java).resolve()
     val ticker = MutableSharedFlow<Long>()
 

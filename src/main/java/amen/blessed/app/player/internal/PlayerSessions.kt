@@ -104,7 +104,7 @@ fun CoolVersePlayerSession(versePlayerViewModel: VersePlayerViewModel) {
 
 /** The speed dialog of a player in a bottom sheet: its speeds, the chosen one marked, and Done. */
 @Composable
-private fun SpeedSheet(speedState: PlayerSpeedDialogViewState) {
+fun SpeedSheet(speedState: PlayerSpeedDialogViewState) {
     AppBottomSheet(visible = speedState.visible.value, onDismiss = { speedState.onSure() }) {
         PlayerSpeedDialogContent(speedState)
     }
