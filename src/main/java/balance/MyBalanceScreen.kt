@@ -105,15 +105,7 @@ fun MyBalanceScreen(activity: MyBalanceActivity) {
             }
         }
     }
-    val retention = viewModel.retentionDialogState.value
-    if (retention.showLeaveDialog) {
-        AlertDialog(
-            onDismissRequest = retention.onStay,
-            confirmButton = { TextButton(retention.onStay) { Text(stringResource(R.string.stay)) } },
-            dismissButton = { TextButton(retention.onLeave) { Text(stringResource(R.string.discard_offer_and_leave)) } },
-            text = { Text(stringResource(R.string.newcomer_offer)) },
-        )
-    }
+    RetentionDialog(viewModel.retentionDialogState.value)
     ReissueNotice(viewModel.goldCoinReissueDialogState.value)
     AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
 }
@@ -167,5 +159,18 @@ object MyBalance {
             Image(painterResource(R.drawable.ic_coin), null, Modifier.size(24.dp))
             Text(value, color = AppTheme.colors.textPrimary.color, fontSize = 24.sp, fontWeight = FontWeight.Bold)
         }
+    }
+}
+
+/** The retention offer while [retention] asks for it: stay, or discard the offer and leave. */
+@Composable
+internal fun RetentionDialog(retention: app.balance.RetentionDialogState) {
+    if (retention.showLeaveDialog) {
+        AlertDialog(
+            onDismissRequest = retention.onStay,
+            confirmButton = { TextButton(retention.onStay) { Text(stringResource(R.string.stay)) } },
+            dismissButton = { TextButton(retention.onLeave) { Text(stringResource(R.string.discard_offer_and_leave)) } },
+            text = { Text(stringResource(R.string.newcomer_offer)) },
+        )
     }
 }

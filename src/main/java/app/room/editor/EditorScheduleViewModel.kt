@@ -67,7 +67,7 @@ class EditorScheduleViewModel(
     private val startTime = mutableStateOf<Long?>(null)
     private val startHour = mutableStateOf<Int?>(null)
     private val startMinute = mutableStateOf<Int?>(null)
-    private val dateTimePicker: MutableState<TimePickerBottomDialogViewState> =
+    val dateTimePicker: MutableState<TimePickerBottomDialogViewState> =
         mutableStateOf(
             TimePickerBottomDialogViewState(
                 isTimePickerShown,
@@ -85,7 +85,7 @@ class EditorScheduleViewModel(
      * The picker starts at 2 hours, while durationText stays blank until formatDuration runs.
      */
     private val durationValue = mutableStateOf<Float?>(2f)
-    private val durationField: MutableState<DurationPickerBottomDialogViewState> =
+    val durationField: MutableState<DurationPickerBottomDialogViewState> =
         mutableStateOf(
             DurationPickerBottomDialogViewState(
                 isDurationPickerShown,
@@ -94,7 +94,7 @@ class EditorScheduleViewModel(
                 EditorResetAction(this, 1)
             )
         )
-    private val deleteDialog: MutableState<DeleteScheduleDialogViewState> =
+    val deleteDialog: MutableState<DeleteScheduleDialogViewState> =
         mutableStateOf(
             DeleteScheduleDialogViewState(
                 ::deleteSchedule,

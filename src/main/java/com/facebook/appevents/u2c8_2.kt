@@ -82,4 +82,14 @@ object u2c8_2 {
     suspend fun ـ(items: List<String>?, data: app.coroutine.resume.ResumeData) {
         data.items = items
     }
+
+    /** A panel's header: [state]'s title in bold. */
+    @JvmStatic
+    fun ˆ(state: panels.PanelHeaderState, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Text(state.title, color = app.ui.Theme.colors.textPrimary, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
 }

@@ -103,6 +103,13 @@ object u2cb_2 {
     fun ˏ(state: app.dialog2.MessageDialogViewState, composer: Composer, changed: Int) =
         app.dialog2.AppComponents.MessageDialog(state, 0L, 0L, 0L, 0L, null, 0L, composer, changed, 0)
 
+    /** A panel's item: [state]'s label; a tap calls its action. */
+    @JvmStatic
+    fun ˏ(state: panels.PanelItemState, composer: Composer, changed: Int) =
+        invokeComposable({
+            Text(state.label, Modifier.fillMaxWidth().clickable { state.onClick() }.padding(16.dp), color = app.ui.Theme.colors.textPrimary)
+        }, composer, changed)
+
     /** [text] in the colour whose packed value is [color]. */
     @JvmStatic
     fun ﾞ(text: String, color: Long, composer: Composer, changed: Int) {

@@ -5,6 +5,8 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -220,4 +222,41 @@ object u5d9_2 {
                 listOfNotNull(first, second).forEach { Text("${it.label} ${it.amount}") }
             }
         }, composer!!, changed)
+
+    /**
+     * The balance page when loaded: its bar (back through [actions], "balance history" calling
+     * [openHistory]), the coin balance, the products of [detail] (a tap selects one), the top-up
+     * button and the terms link.
+     */
+    @JvmStatic
+    fun ﹳ(actions: app.balance.BalancePageActions, detail: app.balance.BalanceDetail, openHistory: () -> Any?, composer: Composer, changed: Int) =
+        invokeComposable({
+            val activity = androidx.compose.ui.platform.LocalContext.current as android.app.Activity
+            val colors = app.dialog2.AppTheme.colors
+            Column(androidx.compose.ui.Modifier.fillMaxSize().background(colors.background.color)) {
+                Row(Modifier.fillMaxWidth().height(44.dp).padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text("<", Modifier.clickable { actions.onBack() }.padding(end = 12.dp), color = colors.textPrimary.color, fontSize = 18.sp)
+                    Text(androidx.compose.ui.res.stringResource(amen.blessed.app.R.string.my_balance), Modifier.weight(1f), color = colors.textPrimary.color, fontSize = 18.sp)
+                    Text(
+                        androidx.compose.ui.res.stringResource(amen.blessed.app.R.string.balance_history),
+                        Modifier.clickable { openHistory() }, color = colors.link.color, fontSize = 14.sp,
+                    )
+                }
+                balance.MyBalance.BalanceRow(androidx.compose.ui.res.stringResource(amen.blessed.app.R.string.account_balance), detail.coinsBalanceFormat)
+                Column(Modifier.weight(1f).padding(16.dp)) {
+                    detail.products.forEachIndexed { index, product ->
+                        balance.ProductCard(product, index == detail.selectedProductIndex) { detail.onClickProduct(index) }
+                    }
+                }
+                androidx.compose.material3.Button(
+                    onClick = { actions.onTopUp(activity) },
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(48.dp),
+                ) { Text(androidx.compose.ui.res.stringResource(amen.blessed.app.R.string.top_up)) }
+                Text(
+                    androidx.compose.ui.res.stringResource(amen.blessed.app.R.string.terms_of_service_en),
+                    Modifier.align(Alignment.CenterHorizontally).padding(12.dp).clickable { detail.jumpToTermsOfService() },
+                    color = colors.textSecondary.color, fontSize = 12.sp,
+                )
+            }
+        }, composer, changed)
 }

@@ -30,6 +30,9 @@ internal class EditorRoomActivity : BaseActivity() {
     val headerLazy = lazy(LazyThreadSafetyMode.NONE) { mNavigation }
     private val mViewModel: RoomEditorViewModel by viewModels<RoomEditorViewModel> { EditorRoomViewModelFactory(this) }
 
+    /** The page's view model, as its compiled content reads it. */
+    fun viewModel(): RoomEditorViewModel = mViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {

@@ -33,6 +33,12 @@ internal class EditorScheduleActivity : BaseActivity() {
     val headerLazy = lazy(LazyThreadSafetyMode.NONE) { mRoute }
     private val mViewModel: EditorScheduleViewModel by viewModels<EditorScheduleViewModel> { EditorScheduleViewModelFactory(this) }
 
+    /** The page's view model, as its compiled content reads it. */
+    fun viewModel(): EditorScheduleViewModel = mViewModel
+
+    /** The title bar's registered action (done), as the compiled top bar reads it. */
+    fun header(): NavigationActionHost = mHeader
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {

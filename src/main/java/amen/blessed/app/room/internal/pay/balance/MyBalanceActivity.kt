@@ -62,4 +62,11 @@ class MyBalanceActivity : BaseActivity() {
     /** The page's prompt message (the gold-coin reissue notice), called the compiled way. */
     fun showPromptMessage(viewState: app.balance.TextUnits, composer: Composer, changed: Int) =
         invokeComposable({ ReissueNotice(viewState) }, composer, changed)
+
+    /** Opens the balance history page. */
+    fun openBalanceHistoryPage() = app.pages.PageLauncher.open("BalanceHistoryPage")
+
+    /** The retention offer shown when leaving, while [state] asks for it; called the compiled way. */
+    fun BalancePopup(state: app.balance.RetentionDialogState, composer: Composer, changed: Int) =
+        invokeComposable({ balance.RetentionDialog(state) }, composer, changed)
 }
