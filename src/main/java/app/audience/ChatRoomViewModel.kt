@@ -1284,7 +1284,7 @@ class ChatRoomViewModel(
     }
 
     /** Follows or unfollows the anchor; the button shows the relation the server answers. */
-    private suspend fun followAnchor(follow: Boolean) {
+    suspend fun followAnchor(follow: Boolean) {
         val body = FollowUserBody(anchorUserId.toLongOrNull() ?: 0L, roomId, if (follow) 1 else 0)
         runCatching { remoteSource.call { it.followUser(body) } as FollowUserResult }
             .onSuccess { updateFollowStatus(it.relationStatus) }
@@ -1323,6 +1323,53 @@ class ChatRoomViewModel(
     fun onClickGiftIcon() {
         pushAction(ClickGiftIcon.instance)
     }
+
+    /** Whether leaving asks the user to follow the anchor first (the compiled leave handler's name). */
+    fun isAnchorRoom(): Boolean = shouldPromptFollowBeforeExit()
+
+    /** The leave confirmation with [contentRes] as its tips (the compiled leave handler's name). */
+    fun showLeaveToast(contentRes: Int, showFollowAndExit: Boolean) = showLeaveTheRoomConfirmDialog(contentRes, showFollowAndExit)
+
+    /** The chat button of an idle user: the chat dialog opens ([source] names the button). */
+    fun openPublicChat(@Suppress("UNUSED_PARAMETER") source: String) {
+        updateChatDialogState(chatDialogViewState().copy(visible = true))
+    }
+
+    /** The end-session popup's display, tracked (the compiled chat button's name of showPopDisplay). */
+    fun showEndSessionPop(popName: String, objectId: String?, objectType: String?, objectiveType: String?) =
+        showPopDisplay(popName, objectId, objectType, objectiveType)
+
+    /** The back key in the room: leaving, asked as the leave button asks. */
+    fun onBackPressedAction() = onClickLeaveTheRoom()
+
+    /** The id of the room's current session, new each time one starts. */
+    var sessionId: String? = null
+
+    /** The likes counted for the like report (the compiled like handler's name; its pending report is likeState). */
+    var loadCount: Long
+        get() = likeTimes
+        set(value) {
+            likeTimes = value
+        }
+
+    /** The likes not yet sent to the room, and their pending send (a second after the last like). */
+    var tickCount: Long
+        get() = lastReportTime
+        set(value) {
+            lastReportTime = value
+        }
+
+    var tickJob: Job? = null
+
+    /** Sends the likes not yet sent at once, counting again from zero. */
+    fun stopTicking() {
+        val count = lastReportTime
+        lastReportTime = 0L
+        viewModelScope.launch { pollInBackground(count) }
+    }
+
+    /** The donation goal reminder, which the compiled close handler hides after its timer. */
+    val bannerState get() = donationGoalRemindDialogState
 
     /** The short tip over the room (notices, the host's status), shown for a few seconds. */
     val eventTipState = mutableStateOf(AudienceEventTipViewState(false, ""))

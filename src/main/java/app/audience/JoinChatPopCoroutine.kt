@@ -4,6 +4,8 @@ import amen.blessed.app.R
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.launch.ToastUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -45,5 +47,19 @@ suspend fun AndienceRoomViewModel.exitChatRoomPop(roomId: String) {
     val result = withContext(CoroutineDispatchers.io, StateUpdateCoroutine(PageRoute.ExitChatRoomPop, this, roomId, 2))
     if (result != null) {
         ToastUtils.showToastFromResource(R.string.follow_successfully)
+    }
+}
+
+/** The chat button's step for a user in the line; [kind] 1 asks whether to leave the line. */
+class JoinChatPopCoroutine(
+    private val viewModel: ChatRoomViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            1 -> viewModel.leaveLineUpDialogState.value = viewModel.leaveLineUpDialogState.value.copy(shown = true)
+            else -> throw IllegalArgumentException("JoinChatPopCoroutine kind $kind")
+        }
     }
 }

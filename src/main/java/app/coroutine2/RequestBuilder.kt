@@ -1,5 +1,8 @@
 package app.coroutine2
 
+import app.api.TokenInvalidHandler
+import app.model.User
+
 /**
  * Callbacks of one AbstractCacheCoroutine.request, filled in by its configure block. All run on
  * the main dispatcher: onStart first, then onSuccess with the unwrapped data or, for a failed
@@ -55,5 +58,26 @@ class RequestBuilder {
         get() = shouldToast
         set(value) {
             shouldToast = value
+        }
+
+    /** The token login's handler: the logged-in user goes to it as [onSuccess]. */
+    var tokenHandler: TokenInvalidHandler? = null
+        set(value) {
+            field = value
+            onSuccess = value?.let { handler -> val block: suspend (Any?) -> Unit = { handler.invoke(it as User) }; block }
+        }
+
+    /** [onError] under the name the token login's configure block uses. */
+    var errorHandler: ((CodedException) -> Unit)?
+        get() = onError
+        set(value) {
+            onError = value
+        }
+
+    /** [onFinally] under the name the token login's configure block uses. */
+    var successHandler: (() -> Unit)?
+        get() = onFinally
+        set(value) {
+            onFinally = value
         }
 }

@@ -29,6 +29,27 @@ import app.streak.goalui.StreakGoalScreens
 import randomverse.VerseCardState
 import app.verse.card.VerseCards
 
+import amen.blessed.app.settings.internal.dark.DarkModeActivity
+import amen.blessed.app.streak.internal.calendar.StreakCalendarActivity
+import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
+import app.darkmode.DarkModeViewModel
+import app.darkmode.ui.DarkModeScreens
+import app.commonui.CommonDialogs
+import app.streak.calendar.StreakCalendarSelection
+import app.streak.calendar.StreakCalendarViewModel
+import app.streak.calendar.ViewState
+import app.streak.calendarui.StreakCalendarScreens
+import app.streak.goal2.StreakGoalSettingViewModel
+import app.uiruntime.SnapshotState
+import app.uiruntime.UiComposerImpl
+import app.uimodifier.BaseModifier
+import app.uilayout.InsetModifiers
+import amen.blessed.app.startup.internal.StartupActivity
+import app.startup.flow.SplashScreen
+import app.startup.flow.StartupScreens
+import app.startup.state.StartupUiState
+import app.streak.check.StreakCheckViewModel
+import app.streak.checkui.StreakCheckEffects
 import kotlin.reflect.KFunction
 import runtime.*
 
@@ -113,6 +134,90 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
             25 -> {
                 val state = captured as VerseCardState
                 VerseCards.VerseCard(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            12 -> {
+                val activity = captured as DarkModeActivity
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    // Unlike body 13, the flags here are a literal 8 passed straight through, not
+                    // a value from updateChangedFlags.
+                    DarkModeScreens.DarkModeScreen(activity.viewModelLazy.value as DarkModeViewModel, composerImpl, 8)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+
+            13 -> {
+                // This body takes the view model itself, so it needs no DarkModeActivity.
+                val viewModel = captured as DarkModeViewModel
+                DarkModeScreens.DarkModeScreen(viewModel, composer, RuntimeFunctions.updateChangedFlags(9))
+            }
+
+            16 -> {
+                val viewModelLazy = (captured as StreakCalendarActivity).viewModelLazy
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    StreakCalendarScreens.StreakCalendarScreen(
+                        ((viewModelLazy.value as StreakCalendarViewModel).viewState as SnapshotState).value
+                            as ViewState,
+                        ((viewModelLazy.value as StreakCalendarViewModel).selection as SnapshotState).value
+                            as StreakCalendarSelection,
+                        composerImpl,
+                        0
+                    )
+                    // Unlike the other screens, which pass null, this message host gets a modifier
+                    // built on systemBarsPadding.
+                    CommonDialogs.MessageHost(
+                        androidx.compose.foundation.layout.u2bb_2.ٴ(
+                            InsetModifiers.systemBarsPadding(BaseModifier), 0.0f, 44, 0.0f, 0.0f, 13
+                        ),
+                        (viewModelLazy.value as StreakCalendarViewModel).messageState,
+                        composerImpl,
+                        0,
+                        0
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+
+            23 -> {
+                val viewModelLazy = (captured as StreakGoalSettingActivity).viewModelLazy
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    StreakGoalScreens.StreakGoalSettingPage(
+                        ((viewModelLazy.value as StreakGoalSettingViewModel).pageState as SnapshotState).value
+                            as StreakGoalSettingPageViewState,
+                        composerImpl,
+                        0
+                    )
+                    CommonDialogs.MessageHost(
+                        null, (viewModelLazy.value as StreakGoalSettingViewModel).messageState, composerImpl, 0, 1
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+
+            15 -> {
+                val activity = captured as StartupActivity
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    // The splash background is emitted before StartupContent.
+                    SplashScreen.SplashBackground(composerImpl, 0)
+                    StartupScreens.StartupContent(
+                        null, (activity.viewModel.uiState as SnapshotState).value as StartupUiState, composerImpl, 0
+                    )
+                    CommonDialogs.MessageHost(null, activity.viewModel.messageState, composerImpl, 0, 1)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+
+            19 -> {
+                val viewModel = captured as StreakCheckViewModel
+                StreakCheckEffects.ObserveStreakCheck(viewModel, composer, RuntimeFunctions.updateChangedFlags(1))
             }
 
             else -> throw IllegalStateException("ScreenContentFunction selector $selector")

@@ -54,4 +54,9 @@ public abstract class SplashScreen {
             updateScope.updateScope((c, ignored) -> { Content(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
+
+    /** The splash drawn as the startup page's background (its Content). */
+    public static final void SplashBackground(Composer composer, int changed) {
+        Content(composer, changed);
+    }
 }

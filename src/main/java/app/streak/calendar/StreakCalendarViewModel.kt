@@ -10,6 +10,9 @@ import app.donation2.ActionDispatcher
 import app.api.ResultItem
 import app.model.StreakCalendarPageData.Calendar as GetCredits
 import app.util.toResultItem
+import app.di.DependencyResolver
+import helper.HelperViewModel
+import overlay.OverlayHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -35,6 +38,13 @@ class StreakCalendarViewModel(
 
     val loadState = mutableStateOf<StreakCalendarPageViewState>(InitialViewState)
     val calendarState = mutableStateOf(StreakCalendarMonthViewState())
+
+    /** The page's load state and its months, under the names the compiled page reads. */
+    val viewState get() = loadState
+    val selection get() = calendarState
+
+    /** What the page draws over it: the app's achievement pop-up. */
+    val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
     val monthCache = LinkedHashMap<Any, Any>()
 
     val eventFlow = MutableSharedFlow<StreakCalendarPageEvent>()

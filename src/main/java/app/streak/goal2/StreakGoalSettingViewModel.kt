@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 import app.syvetia.coroutines.saveStreakGoal
+import app.di.DependencyResolver
+import helper.HelperViewModel
+import overlay.OverlayHost
 
 class StreakGoalSettingViewModel(val navigation: StreakGoalSettingPageNavigation) :
     BaseViewModel() {
@@ -102,6 +105,9 @@ class StreakGoalSettingViewModel(val navigation: StreakGoalSettingPageNavigation
     val pageState get() = viewState
     val repository get() = scope
     val goalEvents get() = eventChannel
+
+    /** What the page draws over it: the app's achievement pop-up. */
+    val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
 
     fun showLoading() = resetLoadingFlags(this)
 

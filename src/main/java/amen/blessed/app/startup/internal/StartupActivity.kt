@@ -21,7 +21,7 @@ import app.startup.flow.waitAndFinish
 @Router(path = "StartupPage")
 class StartupActivity : BaseActivity() {
 
-    private val viewModel by viewModels<StartupViewModel>()
+    val viewModel by viewModels<StartupViewModel>()
 
     fun getStartupViewModel(): StartupViewModel {
         return viewModel

@@ -10,6 +10,9 @@ import app.darkmode.LanguageViewModel
 class DarkModeActivity : BaseActivity() {
 
     private val viewModel by viewModels<LanguageViewModel>()
+
+    /** The page's view model, made on first use (the compiled content reads it through this). */
+    val viewModelLazy: Lazy<LanguageViewModel> = lazy { viewModel }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This activity only hosts the Compose DarkModeScreen() and is opened through the

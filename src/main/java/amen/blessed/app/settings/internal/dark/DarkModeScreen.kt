@@ -1,6 +1,7 @@
 package amen.blessed.app.settings.internal.dark
 
 import amen.blessed.app.R
+import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,6 +26,13 @@ import app.settings.ui.languageOptionRow
 fun DarkModeScreen() {
     val activity = LocalContext.current as DarkModeActivity
     val viewModel: LanguageViewModel = viewModel(activity)
+    DarkModeContent(viewModel)
+}
+
+/** The dark mode page of [viewModel]; its back closes the activity it is shown in. */
+@Composable
+fun DarkModeContent(viewModel: LanguageViewModel) {
+    val activity = LocalContext.current as Activity
     val selected = (viewModel.languageState.value as DarkModeViewState).appThemeOption
     Column(modifier = Modifier.fillMaxSize().background(colorScheme.backgrounds.color)) {
         AppComponents.Title(R.string.dark_mode, 0, false, { activity.finish() }, 0, null, currentComposer, 0, 54)

@@ -39,6 +39,7 @@ import app.streak.calendar.FailedViewState
 import app.streak.calendar.StreakCalendarDate
 import app.streak.calendar.StreakCalendarMonth
 import app.streak.calendar.StreakCalendarMonthViewState
+import app.streak.calendar.StreakCalendarPageViewState
 import app.streak.calendar.StreakCalendarViewModel
 import app.streak.compose.StreakStatus
 import app.streak.compose.WeekRows
@@ -59,16 +60,21 @@ fun CalendarPage(viewModel: StreakCalendarViewModel) {
             activity?.finish()
         }
     }
+    CalendarContent(viewModel.loadState.value, viewModel.calendarState.value)
+}
+
+/** The calendar drawn from its load state and its months. */
+@Composable
+fun CalendarContent(loadState: StreakCalendarPageViewState, calendar: StreakCalendarMonthViewState) {
     Column(
         Modifier.fillMaxSize().background(AppTheme.colors.background.color).systemBarsPadding().padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        when (val state = viewModel.loadState.value) {
+        when (val state = loadState) {
             is Detail -> Header(state)
             is FailedViewState -> Button(onClick = { state.onClickRetry.invoke() }) { Text(stringResource(R.string.retry)) }
             else -> CircularProgressIndicator()
         }
-        val calendar = viewModel.calendarState.value
         if (calendar.months.isNotEmpty()) {
             Spacer(Modifier.height(16.dp))
             Months(calendar)

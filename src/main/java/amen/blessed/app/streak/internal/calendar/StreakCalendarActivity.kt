@@ -29,6 +29,9 @@ class StreakCalendarActivity : BaseActivity() {
   // 当前 ViewModel，由 lazy 代理获取
   val viewModel by viewModels<StreakCalendarViewModel> { StreakCalendarViewModelFactory(this) }
 
+  /** The page's view model, made on first use (the compiled content reads it through this). */
+  val viewModelLazy: Lazy<StreakCalendarViewModel> = lazy { viewModel }
+
   /** The page's navigation extra (under its class name); without it the calendar opens on today. */
   val pageLazy = lazy {
     intent.getParcelableExtra<StreakCalendarPageNavigation>(StreakCalendarPageNavigation::class.java.name)

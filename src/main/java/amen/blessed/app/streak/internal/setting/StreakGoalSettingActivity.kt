@@ -28,6 +28,9 @@ class StreakGoalSettingActivity : BaseActivity() {
 
   val viewModel by viewModels<StreakGoalSettingViewModel> { StreakGoalViewModelFactory(this) }
 
+  /** The page's view model, made on first use (the compiled content reads it through this). */
+  val viewModelLazy: Lazy<StreakGoalSettingViewModel> = lazy { viewModel }
+
   /** The page's navigation extra (under its class name); without it no streak or goal is known. */
   val pageLazy = lazy {
     intent.getParcelableExtra<StreakGoalSettingPageNavigation>(StreakGoalSettingPageNavigation::class.java.name)

@@ -1,0 +1,4 @@
+package app.darkmode
+
+/** The dark mode page's view model, under the name the compiled content uses. */
+typealias DarkModeViewModel = LanguageViewModel

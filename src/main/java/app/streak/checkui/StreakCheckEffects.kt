@@ -1,0 +1,26 @@
+package app.streak.checkui
+
+import amen.blessed.app.streak.internal.check.StreakCheckActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import app.streak.check.StreakCheckViewModel
+import app.streak.common.StreakCheckEventCollector
+
+/** The streak check page's effects called the compiled way (explicit composer and change flags). */
+object StreakCheckEffects {
+    /** While shown in the streak check page, the view model's events are handled by the page (its finish closes it). */
+    @JvmStatic fun ObserveStreakCheck(viewModel: StreakCheckViewModel, composer: Composer, changed: Int) =
+        invokeComposable({
+            val activity = LocalContext.current as? StreakCheckActivity
+            if (activity != null) {
+                LaunchedEffect(viewModel) { viewModel.events.collect(StreakCheckEventCollector(activity)) }
+            }
+        }, composer, changed)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+}
