@@ -2,6 +2,8 @@ package app.api
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import app.model.ModelItem
 import androidx.lifecycle.viewModelScope
 import app.launch.ToastUtils
 import app.dialog2.LoadingDialogViewState
@@ -26,6 +28,15 @@ open class BaseViewModel : ViewModel() {
     /** The application. */
     @get:JvmName("getAppInstance")
     val app: Application get() = getApp()
+
+    /** The model item its page handed over last, null before one comes. */
+    var boundModel: ModelItem? = null
+        private set
+
+    /** Takes the page's model item ([owner] is the page that holds this view model). */
+    open fun setModel(owner: ViewModelStoreOwner, item: ModelItem) {
+        boundModel = item
+    }
 
     fun cancelJobs() {
         loadingDialogState.hide()

@@ -36,7 +36,7 @@ abstract class AudienceViewModel(
      */
     var pendingAction: PendingAction? = null
 
-    protected var joinInProgress = false
+    var joinInProgress = false
 
     internal val dialogState2 = mutableStateOf(AudienceLoginDialogViewState(
         ::continueWithoutSigningIn,
@@ -62,7 +62,7 @@ abstract class AudienceViewModel(
         }
     }
 
-    protected suspend fun handleJoinResult(user: User) {
+    suspend fun handleJoinResult(user: User) {
         resetLoadingFlags()
         when (val res = withContext(Dispatchers.Main.immediate) {
             getRoomInfoAndEnterRoom(user = user, startedFrom = thisRoomPageParameter)

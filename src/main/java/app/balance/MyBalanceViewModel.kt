@@ -81,7 +81,7 @@ class MyBalanceViewModel(
     }
 
     // 检查是否需要展示金币补发弹窗
-    private suspend fun checkGoldCoinReissue() {
+    suspend fun checkGoldCoinReissue() {
         val userId = IoCoroutineContext.currentUserId()?.toString() ?: ""
         // The reissue request runs only when checkedUserId differs from the current user. With no
         // signed-in user the key is an empty string.

@@ -1,6 +1,6 @@
 package app.coroutine
 
-// Cases of SwitchingSuspendLambda not yet back in the class: other screens' compiled coroutine bodies (user store, billing ad, versions, reminders, quiz sync, player); they name classes and members that exist nowhere (see README)
+// Cases of SwitchingSuspendLambda not yet back in the class: other screens' compiled coroutine bodies (user store, versions); they name classes and members that exist nowhere (see README)
 
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.R
@@ -32,7 +32,6 @@ import app.lock.screen.PermanentNotificationStarter
 import app.member.MemberStatus
 import app.model.AppWidgetGuideDisplayRecord
 import app.model.User
-import app.model.UserSettings
 import app.pieces.PieceBitmap
 import app.puzzle.PieceImage
 import app.quiz.api.QuizSyncService
@@ -59,14 +58,6 @@ import androidx.lifecycle.lifecycleScope
 import app.bible.ScopedTaskLambda
 import app.flutter.FlutterBridge
 
-            1 -> {
-                val userInfo = UserStore.userInfo
-                // With no stored user the new settings are dropped, not saved.
-                if (userInfo != null) {
-                    UserStore.userInfo = userInfo.copy(settings = arg as UserSettings)
-                }
-                Unit
-            }
             2 -> {
                 val userInfo = arg as User
                 val localInfo = UserStore.userInfo
@@ -85,7 +76,6 @@ import app.flutter.FlutterBridge
                 }
                 Unit
             }
-            5 -> ShowBillingAdPlaceholder(arg as View)
             7 -> with(arg as BibleVersionViewModel) {
                 postAnalyticsEvent(this@with)
                 val dialogState = this.uiState3
@@ -134,21 +124,5 @@ import app.flutter.FlutterBridge
                 AppCoroutineScope.scope.launch(block = BackgroundTaskLambda(version, null, 5))
 
                 recordSpecialToastEvent(version)
-                Unit
-            }
-            14 -> {
-                (arg as ReminderManager).reloadWidget()
-                Unit
-            }
-            19 -> with(arg as VersePlayerViewModel) {
-                // restoreState runs only when there is a listener and startPolling returns a
-                // non-null value.
-                playerListener?.startPolling()
-                    ?.let { restoreState(it) }
-                Unit
-            }
-            22 -> {
-                val service = ServiceLocator.lookup(QuizSyncService::class.java, result).get()
-                AppCoroutineScope.scope.launch(block = QuizTaskLambda(service, null, 4))
                 Unit
             }

@@ -60,6 +60,15 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import app.bible.ScopedTaskLambda
 import app.bridge.TaskService as FlutterBridge
+import android.view.View
+import app.view.ShowBillingAdPlaceholder
+import app.reminder.ReminderManager
+import app.verse.player.VersePlayerViewModel
+import app.di.ServiceLocator
+import app.quiz.api.QuizSyncService
+import app.quiz.sync.QuizTaskLambda
+import app.session.IoCoroutineContext as UserStore
+import app.model.UserSettings
 
 /**
  * Coroutine body shared by several lambdas, dispatched on [switchId].
@@ -279,6 +288,31 @@ class SwitchingSuspendLambda(
                 // Work runs in the view model's scope on the dispatcher passed here, so it is
                 // cancelled together with the view model.
                 viewModel.viewModelScope.launch(u1d54u1d54_2.`ʻ`, block = ViewModelTaskLambda(viewModel, null))
+                Unit
+            }
+            5 -> ShowBillingAdPlaceholder(arg as View)
+            14 -> {
+                (arg as ReminderManager).reloadWidget()
+                Unit
+            }
+            19 -> with(arg as VersePlayerViewModel) {
+                // restoreState runs only when there is a listener and startPolling returns a
+                // non-null value.
+                playerListener?.startPolling()
+                    ?.let { restoreState(it) }
+                Unit
+            }
+            22 -> {
+                val service = ServiceLocator.lookup(QuizSyncService::class.java, result).get()
+                AppCoroutineScope.scope.launch(block = QuizTaskLambda(service, null, 4))
+                Unit
+            }
+            1 -> {
+                val userInfo = UserStore.userInfo
+                // With no stored user the new settings are dropped, not saved.
+                if (userInfo != null) {
+                    UserStore.userInfo = userInfo.copy(settings = arg as UserSettings)
+                }
                 Unit
             }
             else -> with(arg as PermanentNotificationService) {

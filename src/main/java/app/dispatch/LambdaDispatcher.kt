@@ -64,6 +64,23 @@ import app.lambdas.items.ItemHolderLambda
 import app.message.ui.FooterContent as RetryContentLambda
 import app.ui.refresh.RefreshComposables
 import app.ui.emptypage.EmptyPageComposables
+import amen.blessed.app.prayer.internal.blessing.main.logic.PurchaseSuspendLambda
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import app.api.BaseViewModel
+import app.model.ModelItem
+import app.reading.ReadingKind
+import app.reading.ReadingState
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
+import androidx.lifecycle.viewModelScope
+import app.lambdas.SearchStateLambda
+import app.query.QuerySearchLambda
+import app.search.SearchResultLambda
+import notes.NoteItem as SearchSource
+import kotlinx.coroutines.CoroutineScope
+import notes.NotesViewModel as StateHolderViewModel
+import note.NoteDialogState as SearchUiState
+import kotlinx.coroutines.launch
 
 /** Runs one of several captured callbacks, selected by [caseIndex]. */
 class LambdaDispatcher(
@@ -112,6 +129,25 @@ class LambdaDispatcher(
                 dao.noteDelete.handle(p1 as SqlConnection, capturedSecond as BibleNoteDetail)
                 Unit
             }
+            6 -> {
+                val viewModel = capturedFirst as StateHolderViewModel
+                val source = capturedSecond as SearchSource
+                val query = p1 as String
+                val uiState = viewModel.noteDialogState
+                // The search state is replaced before any coroutine starts, so the UI shows the
+                // new search state before results arrive.
+                uiState.value = SearchUiState.withActions(
+                    uiState.value, SearchStateLambda(27), SearchResultLambda(0)
+                )
+                // isBlank is true for both "" and whitespace such as "   ". Those queries take the
+                // non-search coroutine instead of QuerySearchLambda.
+                if (query.isBlank()) {
+                    viewModel.viewModelScope.launch(block = BlessingCoroutine2(viewModel, source, null, 16) as suspend CoroutineScope.() -> Unit)
+                } else {
+                    viewModel.viewModelScope.launch(block = QuerySearchLambda(viewModel, source, query, null))
+                }
+                Unit
+            }
             7 -> {
                 val colorState = capturedFirst as State<Color?>
                 val rectsState = capturedSecond as State<List<BibleHighlightColorRect>>
@@ -138,6 +174,31 @@ class LambdaDispatcher(
                 val observer = LifecycleObserverAdapter(source, 0)
                 owner.lifecycle.addObserver(observer)
                 DisposableHandle(1, owner, observer)
+            }
+            9 -> {
+                val readingState = capturedFirst as ReadingState
+                val kind = capturedSecond as ReadingKind
+                val groupId = p1 as Long
+                // This when is exhaustive over ReadingKind, so a new kind needs its own branch
+                // here.
+                val slot = when (kind) {
+                    ReadingKind.FIRST -> readingState.firstState.value
+                    ReadingKind.SECOND -> readingState.secondState.value
+                    ReadingKind.THIRD -> readingState.thirdState.value
+                }
+                val trackInfo = slot.trackInfo
+                // The purchase starts only when both trackInfo and product are set; otherwise the
+                // click does nothing. It runs in the owner's lifecycleScope, so it is cancelled
+                // when that owner is destroyed.
+                if (trackInfo != null) {
+                    val product = slot.product
+                    if (product != null) {
+                        readingState.owner.lifecycleScope.launch(
+                            block = PurchaseSuspendLambda(product, readingState, kind, trackInfo, groupId, null, 1)
+                        )
+                    }
+                }
+                Unit
             }
             10 -> {
                 val dataState = capturedFirst as State<SubscriptionShowData>
@@ -219,6 +280,13 @@ class LambdaDispatcher(
             }
             // Unlike the insert case, this returns whatever handleMultiple returns rather than
             // Unit or null.
+            16 -> {
+                (capturedFirst as BaseViewModel).setModel(
+                    capturedSecond as ViewModelStoreOwner,
+                    p1 as ModelItem
+                )
+                Unit
+            }
             17 -> (capturedFirst as EntryDaoImpl).deleteAdapter
                 .handleMultiple(p1 as SqlConnection, capturedSecond as List<*>)
             18 -> {

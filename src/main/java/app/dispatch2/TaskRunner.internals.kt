@@ -1,15 +1,12 @@
 package app.dispatch2
 
-// R8 merged these cases of kotlinx-serialization, OkHttp HTTP/2, class path scanning, paging and Glance widget internals and of other screens' compiled code into TaskRunner; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of kotlinx-serialization, OkHttp HTTP/2, class path scanning, paging and Glance widget internals and of other screens' compiled code into TaskRunner; the rest of its cases are back in the class (see README)
 
 import amen.blessed.app.R
 import amen.blessed.app.main.internal.MainActivity
-import amen.blessed.app.messages.internal.conversation.ConversationActivity
 import amen.blessed.app.prayer.internal.blessing.main.logic.LogicTaskRunner
 import checkbox.CheckboxItem
-import app.ads.adapter.BibleStructure
 import common.Strings
-import app.chat.conversation.MessagesTextFieldViewState
 import core.ResultItem
 import dates.DateRange
 import descriptors.BaseDescriptor
@@ -21,7 +18,6 @@ import elements.Element
 import events.EventsViewModel
 import files.FileLocator
 import icons.CheckboxIcon
-import keyboard.KeyboardAction
 import lists.ListUtils
 import paging.PagedSource
 import paging.PagerConfig
@@ -30,7 +26,6 @@ import parsing.ParserToken
 import polymorphism.Context
 import prefs.AppPrefs
 import premium.BillingPremiumViewModel
-import app.bible.detail.BibleChapterReadDetail
 import resources.ClassLoaderEntry
 import resources.Scanner
 import screen.ScreenController
@@ -38,26 +33,17 @@ import screens.ScreenActions
 import serializers.ContextSerializer
 import serializers.DescriptorHashing
 import values.NumberSource
-import widgets.WidgetEntry
-import widgets.WidgetIcon
 import wrapping.Holder
 import wrapping.Wrapper
 import java.io.File
 import java.io.IOException
 import java.net.URI
-import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Collections
-import java.util.Date
-import java.util.Locale
-import java.util.UUID
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Connection
 
-            0 -> {
-                return UUID.randomUUID().toString()
-            }
             1 -> {
                 // Class path roots: plain directories first, then jars found through their manifests
                 val entry = receiver as ClassLoaderEntry
@@ -120,9 +106,6 @@ import okhttp3.internal.http2.Http2Connection
                 }
                 return Unit
             }
-            3 -> {
-                return receiver
-            }
             4 -> {
                 val self = receiver as ParserState
                 return "Unexpected end of input: yet to parse " + self.position()
@@ -147,10 +130,6 @@ import okhttp3.internal.http2.Http2Connection
                 // Reads only the first element, so an empty list throws IndexOutOfBoundsException.
                 return (self[0] as Element).value()
             }
-            8 -> {
-                val self = receiver as Array<*>
-                return self.iterator()
-            }
             9 -> {
                 val self = receiver as Descriptor
                 return DescriptorHashing.hash(self, self.typeParameters)
@@ -168,40 +147,11 @@ import okhttp3.internal.http2.Http2Connection
                 val self = receiver as Holder
                 return Wrapper(self)
             }
-            12 -> {
-                val self = receiver as BibleStructure
-                // limit = 0 means no limit on the split. Entries that do not parse as Int,
-                // including empty ones from a blank string or stray commas, are skipped. For
-                // example, "3,x,1" keeps 3 and 1.
-                val list = self.chapterNoGroupConcat.split(
-                    *arrayOf(","), ignoreCase = false, limit = 0
-                )
-                val list1 = mutableListOf<kotlin.Int>()
-                for (item in list) {
-                    item.toIntOrNull()?.let(list1::add)
-                }
-                return ListUtils.toSortedList(list1)
-            }
-            13 -> {
-                val self = receiver as BibleChapterReadDetail
-                // A zero or negative timestamp gives "", and a formatting failure also gives "".
-                // Locale.US keeps the digits ASCII, and the date follows the default time zone.
-                return if (self.timestamp <= 0) {
-                    ""
-                } else runCatching {
-                    SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(self.timestamp))
-                }.getOrDefault("")
-            }
             14 -> {
                 val self = receiver as ScreenController
                 val holder = self.screenState
                 // copy keeps every other field and changes only loading.
                 holder.value = holder.value.copy(loading = false)
-                return Unit
-            }
-            16 -> {
-                val self = receiver as KeyboardAction
-                self.callback.invoke(null)
                 return Unit
             }
             18 -> {
@@ -276,30 +226,4 @@ import okhttp3.internal.http2.Http2Connection
             25 -> {
                 val self = receiver as MainActivity
                 return self.homeViewModel.readyState()
-            }
-            26 -> {
-                val self = receiver as WidgetEntry
-                val item = self.event
-                // The callback runs only when an event is present.
-                if (item != null) {
-                    self.onSelected.invoke(item)
-                }
-                return Unit
-            }
-            27 -> {
-                val self = receiver as WidgetIcon
-                self.onFloatingBall.invoke("floating_ball")
-                return Unit
-            }
-            28 -> {
-                val self = receiver as ConversationActivity
-                return self.finish()
-            }
-            else -> {
-                val self = receiver as MessagesTextFieldViewState
-                // An empty field sends nothing.
-                if (self.valueState.value.length > 0) {
-                    self.sendTextMessage.invoke()
-                }
-                return Unit
             }

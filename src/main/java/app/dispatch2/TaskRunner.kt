@@ -1,6 +1,18 @@
 package app.dispatch2
 
 import amen.blessed.app.base.router.BillingAdPageNavigation
+import amen.blessed.app.messages.internal.conversation.ConversationActivity
+import app.ads.adapter.BibleStructure
+import app.chat.conversation.MessagesTextFieldViewState
+import keyboard.KeyboardAction
+import lists.ListUtils
+import app.bible.detail.BibleChapterReadDetail
+import widgets.WidgetEntry
+import widgets.WidgetIcon
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
 import amen.blessed.app.base.router.BillingPremiumPageNavigation
 import amen.blessed.app.billing.internal.ad.BillingAdActivity
 import amen.blessed.app.billing.internal.premium.BillingPremiumActivity
@@ -44,7 +56,71 @@ class TaskRunner(@JvmField val receiver: Any, @JvmField val taskId: Int) : Produ
                     ) as BillingPremiumPageNavigation?
                 }?.getOrNull() ?: BillingPremiumPageNavigation(PageOrigin.Other)
             }
-            else -> throw IllegalArgumentException("No task for id $taskId")
+            0 -> {
+                return UUID.randomUUID().toString()
+            }
+            3 -> {
+                return receiver
+            }
+            8 -> {
+                val self = receiver as Array<*>
+                return self.iterator()
+            }
+            12 -> {
+                val self = receiver as BibleStructure
+                // limit = 0 means no limit on the split. Entries that do not parse as Int,
+                // including empty ones from a blank string or stray commas, are skipped. For
+                // example, "3,x,1" keeps 3 and 1.
+                val list = self.chapterNoGroupConcat.split(
+                    *arrayOf(","), ignoreCase = false, limit = 0
+                )
+                val list1 = mutableListOf<kotlin.Int>()
+                for (item in list) {
+                    item.toIntOrNull()?.let(list1::add)
+                }
+                return ListUtils.toSortedList(list1)
+            }
+            13 -> {
+                val self = receiver as BibleChapterReadDetail
+                // A zero or negative timestamp gives "", and a formatting failure also gives "".
+                // Locale.US keeps the digits ASCII, and the date follows the default time zone.
+                return if (self.timestamp <= 0) {
+                    ""
+                } else runCatching {
+                    SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(self.timestamp))
+                }.getOrDefault("")
+            }
+            16 -> {
+                val self = receiver as KeyboardAction
+                self.callback.invoke(null)
+                return Unit
+            }
+            26 -> {
+                val self = receiver as WidgetEntry
+                val item = self.event
+                // The callback runs only when an event is present.
+                if (item != null) {
+                    self.onSelected.invoke(item)
+                }
+                return Unit
+            }
+            27 -> {
+                val self = receiver as WidgetIcon
+                self.onFloatingBall.invoke("floating_ball")
+                return Unit
+            }
+            28 -> {
+                val self = receiver as ConversationActivity
+                return self.finish()
+            }
+            else -> {
+                val self = receiver as MessagesTextFieldViewState
+                // An empty field sends nothing.
+                if ((self.valueState.value as String).length > 0) {
+                    self.sendTextMessage.invoke()
+                }
+                return Unit
+            }
         }
     }
 }

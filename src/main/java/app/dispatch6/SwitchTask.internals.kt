@@ -1,6 +1,6 @@
 package app.dispatch6
 
-// R8 merged these cases of Compose runtime, SavedState, Glance, Room/SQLite, kotlinx-coroutines and Coil internals into SwitchTask; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of Compose runtime, SavedState, Glance, Room/SQLite, kotlinx-coroutines and Coil internals into SwitchTask; they are those libraries' own code, so they stay out of the build (README names each)
 
 import android.app.ActivityManager
 import android.content.Context

@@ -26,6 +26,8 @@ data class User(
     @JsonField("accountBalance") val accountBalance: Double,
     @JsonField("giftCount") val giftCount: Int,
     @JsonField("liveUserConfig") val liveUserConfig: LiveUserConfig?,
+    /** The user's settings as the backend keeps them. */
+    @JsonField("settings") val settings: UserSettings? = null,
 ) {
     // Maps the numeric account type to the platform used to sign in.
     val loginPlatform

@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.analytics2.PageRoute
+import amen.blessed.app.widget.internal.widgets.DailyRoutineAppWidget
 import app.api.ApiService
 import app.api.ApiService2
 import app.contract.ReminderContract
@@ -170,6 +171,18 @@ internal class ReminderManager : ReminderContract {
 
     /** Whether reminders may be posted ([areNotificationsEnabled]). */
     fun canPostNotifications(): Boolean = areNotificationsEnabled()
+
+    /** Asks the daily routine widget, which shows the prayer reminders, to load again. */
+    fun reloadWidget() {
+        val application = com.facebook.appevents.u2c8_2.ʼ
+        val ids = android.appwidget.AppWidgetManager.getInstance(application)
+            .getAppWidgetIds(android.content.ComponentName(application, DailyRoutineAppWidget::class.java))
+        application.sendBroadcast(
+            android.content.Intent(application, DailyRoutineAppWidget::class.java)
+                .setAction(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+        )
+    }
 
     /** Whether alarms may open full screen ([canUseFullScreenIntent]). */
     fun isFullscreenIntentScheduleAllowed(): Boolean = canUseFullScreenIntent()

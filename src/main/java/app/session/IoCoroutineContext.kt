@@ -12,7 +12,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * preference store, the entry UserPrefs.userInfo reads, and published in [user].
  */
 object IoCoroutineContext {
-    private var userInfo: User? by StoreProvider.defaultStore.objectPref(User::class.java)
+    private val userInfoPref = StoreProvider.defaultStore.objectPref(User::class.java)
+
+    /** The stored user; setting it stores it and publishes it in [user]. */
+    var userInfo: User?
+        get() = userInfoPref.getValue(this, ::userInfo)
+        set(value) {
+            userInfoPref.setValue(this, ::userInfo, value)
+            user.value = value
+        }
 
     val user = MutableStateFlow(userInfo)
 

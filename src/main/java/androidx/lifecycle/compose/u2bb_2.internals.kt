@@ -1,6 +1,6 @@
 package androidx.lifecycle.compose
 
-// R8 merged these cases of lifecycle-runtime-compose (dropUnlessLifecycle), OkHttp (certificate pinning) internals and of other screens' compiled code (chat input, keyboard, text layout, schedule, detail, recording, sharing) into u2bb_2; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of lifecycle-runtime-compose (dropUnlessLifecycle), OkHttp (certificate pinning) internals and of other screens' compiled code (chat input, keyboard, text layout, schedule, detail, recording) into u2bb_2; selectors 18 and 20 are back in the class (see README)
 
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.base.models.ScheduleDetail
@@ -50,7 +50,6 @@ import panel.PanelState
 import permissions.NotificationPermissions
 import prompts.PromptAction
 import query.QueryState
-import quizresult.VictoryTask
 import recording.RecordStatus
 import recording.RecorderState
 import saving.SaveActions
@@ -60,7 +59,6 @@ import schedule.ScheduleViewModel
 import scheduletasks.ScheduleTask
 import segments.Segment
 import shared.SharedUtils
-import sharing.ShareOption
 import sheets.SheetState
 import state.ReadableValue
 import state.WritableValue
@@ -302,25 +300,6 @@ import java.util.ArrayList
                 } else {
                     launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                 }
-                return Unit
-            }
-            18 -> {
-                val viewModel = ᴵ as ChallengeResultViewModel
-                val record = ᵎ as ChallengeRecord
-                val flawlessVictory = ᵔ as QuizChallengeResult.FlawlessVictory
-                TaskLauncher.launch(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    VictoryTask(viewModel, record, flawlessVictory, null), 3
-                )
-                return Unit
-            }
-            20 -> {
-                val onShare = ᴵ as Function2<AppCompatActivity, ShareOption, *>
-                val activity = ᵎ as Activity?
-                val option = ᵔ as ShareOption
-                onShare.invoke(activity as AppCompatActivity, option)
                 return Unit
             }
             21 -> {

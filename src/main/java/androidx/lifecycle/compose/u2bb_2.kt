@@ -1,6 +1,10 @@
 package androidx.lifecycle.compose
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeResult
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import quizresult.VictoryTask
+import app.model.ShareMethod as ShareOption
 
 
 import androidx.lifecycle.viewModelScope
@@ -51,6 +55,25 @@ class u2bb_2(
                     // Selection is reported before the picker is dismissed.
                     timePicker.onDismissRequest.invoke()
                 }
+                return Unit
+            }
+            18 -> {
+                val viewModel = ᴵ as ChallengeResultViewModel
+                val record = ᵎ as ChallengeRecord
+                val flawlessVictory = ᵔ as QuizChallengeResult.FlawlessVictory
+                TaskLauncher.launch(
+                    viewModel.viewModelScope,
+                    null,
+                    null,
+                    VictoryTask(viewModel, record, flawlessVictory, null), 3
+                )
+                return Unit
+            }
+            20 -> {
+                val onShare = ᴵ as Function2<AppCompatActivity, ShareOption, *>
+                val activity = ᵎ as Activity?
+                val option = ᵔ as ShareOption
+                onShare.invoke(activity as AppCompatActivity, option)
                 return Unit
             }
             else -> throw IllegalArgumentException("No action for selector $ᐧ")

@@ -1,6 +1,29 @@
 package app.messagerequests.ui
 
 import amen.blessed.app.base.router.DailyBlessingDetailPageNavigation
+import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
+import amen.blessed.app.base.router.ChatSettingsPageNavigation
+import amen.blessed.app.base.router.PlanCategoriesNavigation
+import amen.blessed.app.messages.internal.conversation.settings.ChatSettingsActivity
+import amen.blessed.app.onboarding.internal.OnboardingActivity
+import amen.blessed.app.onboarding.internal.logic.OnboardingPageNavigation
+import amen.blessed.app.personal.internal.widget.AppWidgetGuideActivity
+import amen.blessed.app.plans.internal.PlanCategoriesActivity
+import amen.blessed.app.reminder.internal.lock.logic.PermanentNotificationService
+import android.app.Activity
+import app.player.control.PlayerMode as PlayerRequest
+import app.player.control.PlayerStateHolder
+import app.plan.detail.PlanDetailListState
+import quiz.ChallengeState
+import quiz.QuizChallengeViewModel2
+import app.analytics2.PageRoute
+import notification.NotificationChannelManager
+import amen.blessed.app.base.router.ReminderInitializationPageNavigation
+import amen.blessed.app.reminder.internal.initialization.ReminderInitializationActivity
+import actions.ActionBundle
+import messages.MessageAction
+import input.ChatInputState
+import dialogs.DialogCallbacks
 import amen.blessed.app.base.router.DailyBlessingPageNavigation
 import amen.blessed.app.prayer.internal.blessing.detail.DailyBlessingDetailActivity
 import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity
@@ -41,7 +64,8 @@ import intents.IntentExtraReader
 
 /**
  * Runs one of several actions chosen by `branch`. `payload` must be the type that branch casts it
- * to, or the cast throws ClassCastException. An unknown `branch` throws IllegalArgumentException.
+ * to, or the cast throws ClassCastException. An unknown `branch` takes the default (the permanent
+ * notification service's channel manager).
  */
 class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
     ActionCallback {
@@ -243,6 +267,149 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
                 } as QuizHomePageNavigation.TodayChallenge?
             } ?: QuizHomePageNavigation.Normal(null)
         }
-        else -> throw IllegalArgumentException("No action for branch $branch")
+        0 -> run {
+            payload as ActionBundle
+            // Both callbacks always run, accept first and then reject. Reordering them changes
+            // what observers see.
+            payload.onAccept.invoke()
+            payload.onReject.invoke()
+            Unit
+        }
+        2 -> run {
+            payload as ChatSettingsActivity
+            val states = payload.navigationLazy
+            ((states as NavigationStateHolder).value as ChatSettingsPageNavigation?)?.userId ?: -1L
+        }
+        3 -> run {
+            payload as MessageAction
+            payload.invoke()
+            Unit
+        }
+        6 -> run {
+            payload as ChatInputState
+            // Passes the state itself together with the current text value read at call time.
+            payload.onTextChanged.invoke(payload, payload.textState.value)
+            Unit
+        }
+        7 -> run {
+            payload as DialogCallbacks
+            // Both callbacks always run, confirm first and then cancel.
+            payload.onConfirm.invoke()
+            payload.onCancel.invoke()
+            Unit
+        }
+        8 -> run {
+            payload as OnboardingActivity
+            // The extra is keyed by the class's fully qualified name. A missing intent, a missing
+            // extra or any thrown error all give null, and null falls back to
+            // OnboardingPageNavigation(false).
+            val target = OnboardingPageNavigation::class.java.name
+            val intent = payload.intent
+            intent?.let {
+                try {
+                    IntentExtraReader.getParcelableExtra(it, target, OnboardingPageNavigation::class.java)
+                } catch (e: Throwable) {
+                    null
+                }
+            } as OnboardingPageNavigation?
+        } ?: OnboardingPageNavigation(false)
+        12 -> run {
+            payload as AppWidgetGuideActivity
+            val target = AppWidgetGuidePageNavigation::class.java.name
+            val intent = payload.intent
+            intent?.let {
+                try {
+                    IntentExtraReader.getParcelableExtra(it, target, AppWidgetGuidePageNavigation::class.java)
+                } catch (e: Throwable) {
+                    null
+                }
+            } as AppWidgetGuidePageNavigation?
+        } ?: AppWidgetGuidePageNavigation("")
+        13 -> run {
+            payload as PlanCategoriesActivity
+            val target = PlanCategoriesNavigation::class.java.name
+            val intent = payload.intent
+            intent?.let {
+                try {
+                    IntentExtraReader.getParcelableExtra(it, target, PlanCategoriesNavigation::class.java)
+                } catch (e: Throwable) {
+                    null
+                }
+            } as PlanCategoriesNavigation?
+        } ?: PlanCategoriesNavigation(PageRoute.Other)
+        14 -> run {
+            payload as PlanDetailListState
+            // Returns the current number of plan categories, which may be 0.
+            payload.planCategoriesList.size
+        }
+        15 -> run {
+            payload as Activity?
+            payload?.finish()
+            Unit
+        }
+        16 -> run {
+            payload as PlayerRequest
+            val ui3 = PlayerStateHolder.uiState
+            (ui3.visible.value as Boolean) && ui3.playerSource.value === payload
+        }
+        24 -> run {
+            payload as QuizChallengeViewModel2
+            // The cast throws if the screen state is not a ChallengeState.
+            payload.screenState.value as ChallengeState
+        }
+        28 -> run {
+            payload as ReminderInitializationActivity
+            run {
+                // Same first-match order as the quiz branches. It falls back to the Normal object,
+                // so this branch never yields null.
+                val target = ReminderInitializationPageNavigation::class.java.name
+                val intent = (payload as ReminderInitializationActivity).intent
+                intent?.let {
+                    try {
+                        IntentExtraReader.getParcelableExtra(
+                            it,
+                            target,
+                            ReminderInitializationPageNavigation::class.java
+                        )
+                    } catch (e: Throwable) {
+                        null
+                    }
+                } as ReminderInitializationPageNavigation?
+            } ?: run {
+                val target = ReminderInitializationPageNavigation.Onboarding::class.java.name
+                val intent = (payload as ReminderInitializationActivity).intent
+                intent?.let {
+                    try {
+                        IntentExtraReader.getParcelableExtra(
+                            it,
+                            target,
+                            ReminderInitializationPageNavigation.Onboarding::class.java
+                        )
+                    } catch (e: Throwable) {
+                        null
+                    }
+                } as ReminderInitializationPageNavigation.Onboarding?
+            } ?: run {
+                val target = ReminderInitializationPageNavigation.Normal::class.java.name
+                val intent = (payload as ReminderInitializationActivity).intent
+                intent?.let {
+                    try {
+                        IntentExtraReader.getParcelableExtra(
+                            it,
+                            target,
+                            ReminderInitializationPageNavigation.Normal::class.java
+                        )
+                    } catch (e: Throwable) {
+                        null
+                    }
+                } as ReminderInitializationPageNavigation.Normal?
+            } ?: ReminderInitializationPageNavigation.Normal
+        }
+        else -> run {
+            payload as PermanentNotificationService
+            // This is the default branch, so any unknown `branch` value lands here and casts the
+            // payload to a service.
+            NotificationChannelManager(payload)
+        }
     }
 }

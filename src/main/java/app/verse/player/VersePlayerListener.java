@@ -43,6 +43,12 @@ public final class VersePlayerListener implements u5d9u5d9_2 {
     VersePlayerViewModel.startPolling(viewModel);
   }
 
+  /** Starts the view model's poll and hands back the controller's current item, null without one. */
+  public final MediaItem startPolling() {
+    VersePlayerViewModel.startPolling(viewModel);
+    return viewModel.mediaController == null ? null : viewModel.mediaController.getCurrentMediaItem();
+  }
+
   @Override
   public final void ʽʽ(int eventTime, MediaItem mediaItem) {
     // A null media item leaves the current metadata untouched.

@@ -167,6 +167,9 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
         SyveTiaMediaTask.INSTANCE.requestLoad(activity, "VersePlayerPage")
     }
 
+    /** Shows the given item's title, artist and artwork again. */
+    fun restoreState(item: SyveTiaUnlockedMediaRecord) = updateMetadata(item)
+
     fun updateMetadata(item: SyveTiaUnlockedMediaRecord) {
         val metadata = item.metadata
         uiState.title.value = metadata.title?.toString() ?: ""

@@ -1,6 +1,13 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
+import android.app.Activity
 import androidx.compose.runtime.MutableIntState
+import app.analytics2.AnalyticsEvents
+import app.billing.BillingService
+import app.purchase.PurchaseTrackInfo
+import app.reading.ReadingKind
+import app.reading.ReadingState
+import com.android.billingclient.api.ProductDetails
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
@@ -16,6 +23,7 @@ import kotlin.coroutines.Continuation
  * R8-merged suspend lambdas: [kind] picks the body, the arguments are its captured values.
  * Kind 0 (the six-argument form) is a floating like of the audience page: each time the like's
  * trigger counts up, the like jumps to a random spot of the page and plays its animation once.
+ * Kind 1 buys a reading offer's option.
  */
 class PurchaseSuspendLambda(
     val first: Any?,
@@ -33,6 +41,22 @@ class PurchaseSuspendLambda(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            1 -> {
+                // A reading offer's purchase (LambdaDispatcher case 9): the option's product
+                // bought from the offer's page, its click tracked with the option and group.
+                val product = first as ProductDetails
+                val state = second as ReadingState
+                val option = third as ReadingKind
+                val trackInfo = fourth as PurchaseTrackInfo
+                val groupId = fifth as Long
+                AnalyticsEvents.trackPurchaseShow(
+                    trackInfo.event + "_click", trackInfo.source, trackInfo.position, trackInfo.type,
+                    listOf(product.productId), trackInfo.enabled,
+                    (trackInfo.extra ?: emptyMap()) + mapOf("option" to option.name.lowercase(), "group_id" to groupId),
+                )
+                val offerToken = product.subscriptionOfferDetails?.firstOrNull()?.offerToken ?: ""
+                BillingService.launchBillingFlow(state.owner as Activity, product, offerToken)
+            }
             else -> {
                 val trigger = first as MutableIntState
                 val range = second as Offset

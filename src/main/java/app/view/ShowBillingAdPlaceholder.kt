@@ -1,0 +1,9 @@
+package app.view
+
+import android.view.View
+import app.router.Router
+
+/** The remove-ads placeholder's tap: opens the remove-ads billing page ("BillingAdPage") over the view's page. */
+fun ShowBillingAdPlaceholder(view: View) {
+    Router.build("BillingAdPage").navigate()
+}
