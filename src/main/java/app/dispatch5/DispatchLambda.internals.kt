@@ -1,6 +1,6 @@
 package app.dispatch5
 
-// R8 merged these cases of Compose foundation internals (border drawing, scroll state) into DispatchLambda; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of Compose foundation internals (border drawing, scroll state, a scrollable's focused-bounds callback) into DispatchLambda; nothing in this program constructs them, so they stay out of the build
 
 import android.graphics.Path
 import android.graphics.RectF
@@ -313,4 +313,29 @@ import kotlin.math.ceil
                 // to 20. The delta is 1, carry is 0, and 1 is returned.
                 state.carry = total - rounded
                 return if (isClamped) amount else total
+            }
+            else -> {
+                val viewModel = captured as app.donation2.ConstantProvider
+                val request = p1 as app.ui.CoroutineScope?
+                val pager = viewModel.viewModel
+                // The request is stored on every call, whatever the state of active.
+                pager.pending = request
+                if (pager.active) {
+                    val detail = pager.currentDetail()
+                    var match: Boolean
+                    // A null detail never triggers a reload; otherwise a reload happens only when
+                    // the detail differs from lastState.
+                    if (detail != null) {
+                        match = !pager.isSame(pager.lastState, detail)
+                    } else {
+                        match = false
+                    }
+                    if (match) {
+                        pager.retry = true
+                        pager.reload()
+                    }
+                }
+                // Clearing active means later calls store the request but reload nothing.
+                pager.active = false
+                return result
             }

@@ -44,6 +44,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import amen.blessed.app.achievement.internal.logic.AchievementPack
+import app.achievement.AchievementListState
+import app.achievement.AchievementPickerState
+import app.achievement.AchievementViewModel
+import app.achievement.ChapterSelection
+import app.ui.compose.SuspendTask
 
 
 /**
@@ -61,8 +67,9 @@ class ActionDispatcher(
     @JvmField val caseIndex: Int
 ) : kotlin.jvm.internal.u2ce_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
-        // Cases 0–16, 20–28 and the default stand here; the others live in
-        // ActionDispatcher.unused.kt (nothing constructs this class), and fall to the default.
+        // Each branch casts receiver and p0 to the types that case needs. A caseIndex paired with
+        // the wrong receiver or argument fails with ClassCastException. Any index above 28 falls
+        // to the display-name case.
         when (caseIndex) {
             // Accepting any Number lets boxed Int, Long or Float values reach the Double
             // formatter.
@@ -310,6 +317,36 @@ class ActionDispatcher(
                     input = state,
                     sendBarrageButtonIsEnabled = !state.text.isBlank()
                 )
+                return Unit
+            }
+            17 -> {
+                val pack: AchievementPack = p0 as AchievementPack
+                val receiver12: AchievementViewModel = this.receiver as AchievementViewModel
+                val state2 = receiver12.stateHolder.value
+                // A pack that arrives while the state is not a list state is discarded, not
+                // queued.
+                if (state2 is AchievementListState) {
+                    receiver12.stateHolder.value = state2.copy(pack = pack)
+                }
+                return Unit
+            }
+            18 -> {
+                val intValue: Int = (p0 as Number).toInt()
+                val receiver13: AchievementViewModel = this.receiver as AchievementViewModel
+                receiver13.viewModelScope.launch(block = SuspendTask(receiver13, intValue, null, 4))
+                return Unit
+            }
+            19 -> {
+                val pack: AchievementPack = p0 as AchievementPack
+                val receiver13: ChapterSelection = this.receiver as ChapterSelection
+                val state3 = receiver13.pickerHolder.value
+                if (state3 is AchievementPickerState) {
+                    // The holder is written only when the pack differs, so an equal pack leaves
+                    // the state object unchanged.
+                    if (state3.pack != pack) {
+                        receiver13.pickerHolder.value = state3.copy(pack = pack)
+                    }
+                }
                 return Unit
             }
             else -> {

@@ -4,6 +4,13 @@ import ui.reset
 
 class ChatViewModel2(private val detail: RoomDetailBase) {
 
+    /** Empties the room's anchor and audience seats (DonationActionRef case 3). */
+    fun clearSeats() {
+        val room = detail as RoomEventViewModel
+        room.seatsState = room.seatsState.copy(anchorSeat = null, audienceSeat = null)
+    }
+
+
     suspend fun invoke() {
         reset(detail)
 
@@ -30,5 +37,11 @@ class ChatViewModel2(private val detail: RoomDetailBase) {
 
         // Called only after the dialog has become visible with its fields filled.
         detail.onRoomDetailDialogShown()
+    }
+
+    companion object {
+        /** Lets go of the room the task fills the dialog of (DonationActionRef case 4). */
+        @JvmStatic
+        fun release(task: ChatViewModel2) = task.detail.release()
     }
 }

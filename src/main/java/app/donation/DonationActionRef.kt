@@ -54,6 +54,8 @@ class DonationActionRef(
                     SortOrder.DescendingOrder
                 }
             }
+            3 -> (this.receiver as ChatViewModel2).clearSeats()
+            4 -> ChatViewModel2.release(this.receiver as ChatViewModel2)
             2 -> (this.receiver as DonationGoalViewModel).clearLoading()
             // Cases 27 and 28 both remove listeners.
             27 -> (this.receiver as RoomManager).removeListeners()

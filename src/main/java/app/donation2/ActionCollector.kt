@@ -53,6 +53,10 @@ import app.bridge.Bridge
 import app.launch.Stoppable
 import app.paging.PageState
 import app.paging.ui.PageStateOwner
+import app.blessing.ui.TypedHolder
+import app.coroutine.resume.ConversationPinAction
+import app.dispatch2.DispatchHost
+import app.model.UserState
 
 // Shared collector for several screens: kind selects the handler, target is the object it acts on.
 class ActionCollector(
@@ -204,8 +208,26 @@ class ActionCollector(
                 val pageState = value as PageState
                 (target as PageStateOwner).state.value = pageState
             }
+            11 -> (target as TypedHolder).onIdle()
+            16 -> {
+                val boolPatches = target as ConversationPinAction
+                // Resolves with true only when the owner's current value is not a
+                // SuspendContinuation; otherwise nothing happens.
+                if (boolPatches.owner.current() !is SuspendContinuation) {
+                    ConversationPinAction.resolve(boolPatches, true)
+                }
+            }
+            17 -> processItem(value as UserState)
             else -> (target as ValueConsumer<Any?>).accept(value)
         }
+    }
+
+    // Passes the item downstream first, then hands it to the dispatcher.
+    suspend fun processItem(item: UserState) {
+        // The downstream emit suspends before dispatch runs. If emit throws, dispatch is skipped.
+        val host = target as DispatchHost
+        host.collector.emit(item)
+        host.dispatcher.dispatch(item)
     }
 
     // Snaps to 20, then animates up to 25 and back down to 20.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService
 import app.api.BaseViewModel
+import app.achievement.AchievementListState
 import app.coroutine2.CodedException
 import app.model.AchievementResponse
 import kotlin.coroutines.Continuation
@@ -20,6 +21,9 @@ class AchievementViewModel(val navigation: AchievementPageNavigation) : BaseView
 
     /** The achievement whose detail shows, or null. */
     val selected = mutableStateOf<AchievementPack?>(null)
+
+    /** The page's state: the list, with the pack last handed to it (ActionDispatcher case 17). */
+    val stateHolder = mutableStateOf<Any>(AchievementListState(null))
 
     init {
         viewModelScope.launch { load() }

@@ -5,11 +5,14 @@ import app.donation.NotificationBuilder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import streak.CompletedDatesHolder
+import streak.ReviewViewModel
 
 /**
  * R8-merged coroutine bodies run on [receiver]; [caseIndex] picks the body.
  * Case 10: the give-gift/donation reminder's timer, one step a second up to its last threshold.
  * Case 17: the room's network quality tips hide by themselves after three seconds.
+ * Case 24: the streak review loads this month's completed days, then shows whether today is one.
  */
 class CaseSuspendLambda(
     private val receiver: Any?,
@@ -30,6 +33,10 @@ class CaseSuspendLambda(
                 val host = receiver as NotificationBuilder
                 delay(3_000L)
                 host.stateHolder.value = host.currentState().copy(visible = false)
+            }
+            24 -> {
+                CompletedDatesHolder.fetch()
+                (receiver as ReviewViewModel).updateCompletedState()
             }
             else -> throw IllegalStateException("CaseSuspendLambda case $caseIndex")
         }

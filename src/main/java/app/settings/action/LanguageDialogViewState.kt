@@ -20,4 +20,20 @@ data class LanguageDialogViewState(
         onDismissRequest: (Language) -> Unit,
         onTranslateRequest: (Language) -> Unit,
     ) : this(visible, selectedLanguage, recommendedLanguage, onDismissRequest = { onDismissRequest(selectedLanguage) }, switchLanguage = onTranslateRequest)
+
+    companion object {
+        /** The dialog with its callbacks as the compiled bound references hand them (BaseViewModel cases 8, 14). */
+        @JvmStatic
+        fun create(
+            visible: Boolean,
+            currentAppLanguage: Language,
+            appLanguageForPreview: Language,
+            onDismissRequest: () -> Any?,
+            switchLanguage: (Language) -> Any?,
+        ) = LanguageDialogViewState(
+            visible, currentAppLanguage, appLanguageForPreview,
+            onDismissRequest = { onDismissRequest() },
+            switchLanguage = { language: Language -> switchLanguage(language) },
+        )
+    }
 }

@@ -122,6 +122,12 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
         deleteAccountDialogState.value = deleteAccountDialogState.value.copy(visible = false)
     }
 
+    /** The language dialog's state, under the name the bound references (BaseViewModel cases 8, 14) read it. */
+    val reminderDialog get() = languageDialogState
+
+    /** The language ticked in the open dialog (SingleArgReference case 20); it applies once the dialog is closed. */
+    fun switchLanguage(language: Language) = previewLanguage(language)
+
     private fun onClickLanguage() {
         languageDialogState.value = languageDialogState.value.copy(visible = true, onDismissRequest = ::applyPreviewLanguage, switchLanguage = ::previewLanguage)
     }
