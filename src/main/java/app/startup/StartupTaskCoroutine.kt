@@ -22,6 +22,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.billing.PurchaseAckBatch
 import app.billing.PurchaseLauncher
+import kotlinx.coroutines.flow.collectLatest
+import events.AppEventHandler
+import core.AppEvents
 import account.UserInfoManager
 import android.os.Process
 import collector.StateCollector
@@ -45,13 +48,14 @@ import user.UserInfoService
  */
 class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Any? {
 
-    /** Runs the task of [index] (all but 2, 7, 10, 13, 14 and the default, which this program does not build). */
+    /** Runs the task of [index] (all but 2, 10, 13, 14 and the default, which this program does not build). */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (index) {
             1 -> refreshSharedStateTask()
             3 -> launchFacebookCheck()
             4 -> launchInstagramCheck()
             5 -> launchWhatsAppCheck()
             6 -> restorePurchasesTask()
+            7 -> collectEventsTask()
             8 -> purchaseTask()
             9 -> loadBibleTask()
             11 -> billingTask()
@@ -163,6 +167,13 @@ class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuat
     suspend fun launchWhatsAppCheck(): Any? {
         val application = AppHolder.getApplication()
         return withContext(Dispatchers.Default, PackageCheckTask(application, "com.whatsapp", null, 1))
+    }
+
+    /** 收集应用事件（只处理最新事件） */
+    suspend fun collectEventsTask() {
+        // collectLatest cancels the handler still running for an older event when a newer one
+        // arrives. This suspends for as long as the flow keeps emitting.
+        AppEvents.events.collectLatest(AppEventHandler(2, 0, null))
     }
 
     /** 处理购买确认 */

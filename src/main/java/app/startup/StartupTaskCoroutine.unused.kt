@@ -7,12 +7,8 @@ import apps.SocialMainTask
 import billing.BillingTasks
 import blessing.BlessingActionTask
 import blessing.BlessingRepository
-import core.AppEvents
-import events.AppEventHandler
-import kotlinx.coroutines.flow.collectLatest
 
             2 -> switchToMainTask()
-            7 -> collectEventsTask()
             10 -> blessPrayersTask()
             13 -> refreshBlessingsTask()
             14 -> syncBlessingsTask()
@@ -21,13 +17,6 @@ import kotlinx.coroutines.flow.collectLatest
     /** 在主线程执行任务 */
     suspend fun switchToMainTask() {
         withContext(Dispatchers.Main.immediate, SocialMainTask(2, null))
-    }
-
-    /** 收集应用事件（只处理最新事件） */
-    suspend fun collectEventsTask() {
-        // collectLatest cancels the handler still running for an older event when a newer one
-        // arrives. This suspends for as long as the flow keeps emitting.
-        AppEvents.events.collectLatest(AppEventHandler(2, 0, null))
     }
 
     /** 在后台执行祝福操作 */
