@@ -152,7 +152,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var showPurchaseCompletedWindow by booleanDelegate(false)
 
-    val unsubscribeDialogOptionSelected by booleanDelegate(false)
+    var unsubscribeDialogOptionSelected by booleanDelegate(false)
 
     var billingRetainOfferRecord by objectDelegate(BillingRetainOfferRecord::class.java)
 

@@ -43,6 +43,8 @@ import datastore.RecordRepository
 import im.ConversationManager
 import records.RecordList
 import amen.blessed.app.messages.internal.stranger.StrangerConversationListActivity
+import common.AppSettings
+import survey.SurveyViewModel
 import dialog.DialogController
 import model.SyncEvent
 import refresh.RefreshAction
@@ -75,6 +77,7 @@ class SwitchingSuspendLambda(
         7 -> refreshSyveTiaFrame(target as VerseFrameViewModel)
         9 -> captureCardBitmap(target as ShareCardController)
         12 -> delayedRefresh(target as DialogController)
+        13 -> pollSurveyOption(target as SurveyViewModel)
         14 -> collectBillingAd(target as BillingAdActivity)
         17 -> handleRestoreResult(target as PaywallViewModel)
         19 -> handleTermsOfService(target as TermsOfServiceActivity)
@@ -230,4 +233,31 @@ private suspend fun observeConversation(conversation: V2TIMConversation) {
 
 private suspend fun showStrangerList(activity: StrangerConversationListActivity) {
     AppEventBus.events.collectLatest(ScreenActions(activity, null, 15)::invoke)
+}
+
+// Suspends until the unsubscribe survey is answered or dismissed; a newer request releases the previous one.
+private suspend fun pollSurveyOption(viewModel: SurveyViewModel) {
+    // This releases any caller still suspended on an earlier survey before the new request takes
+    // its place.
+    viewModel.pendingSurvey?.resumeWith(Result.success(Unit))
+    viewModel.pendingSurvey = null
+    // The survey appears at most once. It targets users who had a subscription or ad removal
+    // before but have neither active now.
+    if (!AppSettings.unsubscribeSurveyShown) {
+        val state = AppSettings.subscriptionStatus
+        if (!state.hasActiveSubscription() && !state.hasActiveAdRemoval() &&
+            (state.hadSubscription() || state.hadAdRemoval())
+        ) {
+            // This call stays suspended until pendingSurvey is resumed, for example by the next
+            // call to this function.
+            suspendCancellableCoroutine<Unit> { continuation ->
+                viewModel.pendingSurvey = continuation
+                viewModel.uiState.value = viewModel.uiState.value.copy(
+                    showUnsubscribeSurvey = true,
+                    onSurveyOptionClick = viewModel::onClickSurveyOption,
+                    onSurveyDismiss = viewModel::dismissUnsubscribeSurveyDialog
+                )
+            }
+        }
+    }
 }

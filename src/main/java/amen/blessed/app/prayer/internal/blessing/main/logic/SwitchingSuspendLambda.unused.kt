@@ -1,6 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of other features (bible reader and downloads, startup sync, home, share card, surveys, billing and paywall, welcome, terms, conversations) into SwitchingSuspendLambda (cases 25, the inbox's event forwarding, 3, 5, 7, 9, 12, 14, 17, 19, 20, 21, 27, 28 and the default, the strangers list reloaded at app events, the stored records read, a conversation's change sent, the remove-ads page's events, an app link opened, a purchase restore, a sync event sent, the share card drawn, the terms page's agreement watch, the verse frame's refresh ended, a dialog's and the subscription page's refresh and a refresh action, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
+// R8 merged these cases of other features (bible reader and downloads, startup sync, home, share card, surveys, billing and paywall, welcome, terms, conversations) into SwitchingSuspendLambda (cases 25, the inbox's event forwarding, 3, 5, 7, 9, 12, 13, 14, 17, 19, 20, 21, 27, 28 and the default, the strangers list reloaded at app events, the stored records read, a conversation's change sent, the remove-ads page's events, an app link opened, a purchase restore, a sync event sent, the share card drawn, the unsubscribe survey shown, the terms page's agreement watch, the verse frame's refresh ended, a dialog's and the subscription page's refresh and a refresh action, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.base.analytics.AnalyticsState
@@ -26,7 +26,6 @@ import model.SubscriptionStatus
 import posts.PostListController
 import service.StartupService
 import startup.StartupServiceImpl
-import survey.SurveyViewModel
 import sync.CollectAction
 import sync.SyncEvents
 import sync.SyncServiceImpl
@@ -51,7 +50,6 @@ import results.LoadResult
         6 -> loadBibleDownload(target as DownloadScreen)
         8 -> forwardHomeEvents(target as HomeController)
         11 -> collectPostEvents(target as PostListController)
-        13 -> pollSurveyOption(target as SurveyViewModel)
         15 -> queryProductDetails(target as Set<*>)
         16 -> saveSubscriptionStatus(target as SubscriptionStatus)
         18 -> showWelcomeSequence(target as WelcomeViewModel)
@@ -100,33 +98,6 @@ private suspend fun forwardHomeEvents(controller: HomeController): Nothing {
 
 private suspend fun collectPostEvents(controller: PostListController) {
     SyncEvents.events.asSharedFlow().collectLatest(CollectAction(controller, null, 4))
-}
-
-// Suspends until the unsubscribe survey is answered or dismissed; a newer request releases the previous one.
-private suspend fun pollSurveyOption(viewModel: SurveyViewModel) {
-    // This releases any caller still suspended on an earlier survey before the new request takes
-    // its place.
-    viewModel.pendingSurvey?.resumeWith(Result.success(Unit))
-    viewModel.pendingSurvey = null
-    // The survey appears at most once. It targets users who had a subscription or ad removal
-    // before but have neither active now.
-    if (!AppSettings.unsubscribeSurveyShown) {
-        val state = AppSettings.subscriptionStatus
-        if (!state.hasActiveSubscription() && !state.hasActiveAdRemoval() &&
-            (state.hadSubscription() || state.hadAdRemoval())
-        ) {
-            // This call stays suspended until pendingSurvey is resumed, for example by the next
-            // call to this function.
-            suspendCancellableCoroutine<Unit> { continuation ->
-                viewModel.pendingSurvey = continuation
-                viewModel.uiState.value = viewModel.uiState.value.copy(
-                    showUnsubscribeSurvey = true,
-                    onSurveyOptionClick = viewModel::onClickSurveyOption,
-                    onSurveyDismiss = viewModel::dismissUnsubscribeSurveyDialog
-                )
-            }
-        }
-    }
 }
 
 private suspend fun queryProductDetails(products: Set<*>): Any? {
