@@ -9,6 +9,17 @@
 package analytics
 
 import app.launch.AppPreferences
+import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
+import belverix.BelveRixLauncher
+import app.balance.BillingManager
+import app.challenge.state.DayViewModel
+import app.challenge.state.TodayTaskViewModel
+import session.LiveSessionMonitor
+import status.ConnectionStatusUpdater
+import app.streak.SyveTiaWidgetConfig
+import task.CancellableTask
+import app.welvevan.SyveTiaTask
+import app.challenge.state.today
 import app.ads2.InterstitialLoader
 import app.ads2.RewardedLoader
 import app.model.LantaRenTopUpOrderCache
@@ -72,6 +83,24 @@ class SuspendDispatchLambda(
                 Unit
             }
 
+            3 -> {
+                val monitor = p0 as LiveSessionMonitor
+                if (monitor.updateConnectionStatus) {
+                    monitor.setupQualitySamplingForMetricsSync()
+                }
+                Unit
+            }
+
+            5 -> {
+                val vm = p0 as BillingManager
+                // Cancels the job before clearing the field so the running connection job is not
+                // left unreferenced, then closes the billing client.
+                vm.connectionJob?.cancel(null)
+                vm.connectionJob = null
+                vm.billingClient.endConnection()
+                Unit
+            }
+
             7 -> {
                 val vm = p0 as RoomSessionController
                 // Same pattern as the branch above, with ScopeContinuation selector 20 on the
@@ -80,8 +109,45 @@ class SuspendDispatchLambda(
                 Unit
             }
 
+            8 -> {
+                (p0 as ConnectionStatusUpdater).updateConnectionStatus()
+                Unit
+            }
+
+            10 -> {
+                (p0 as BelveRixLauncher).runPermissionRequest("android.permission.RECORD_AUDIO")
+                Unit
+            }
+
+            11 -> {
+                (p0 as CancellableTask?)?.cancel()
+                Unit
+            }
+
             // Returns a fresh random identifier string on every run.
             12 -> UUID.randomUUID().toString()
+
+            17 -> {
+                (p0 as DayViewModel).loadDate(TodayTaskViewModel.today())
+                Unit
+            }
+
+            18 -> {
+                SyveTiaTask.INSTANCE.requestLoad(p0 as SyveTiaDetailActivity, null)
+                Unit
+            }
+
+            20 -> {
+                val data = AppPreferences.appWidgetRandomBibleVerseData
+                val key = data?.date
+                // Returns the cached verse only when its date matches the current random verse's date;
+                // otherwise returns null.
+                if (key == SyveTiaWidgetConfig.randomVerseId()) {
+                    data?.randomBibleVerse
+                } else {
+                    null
+                }
+            }
 
             21 -> {
                 val cached = (p0 as InterstitialLoader).loadedAd

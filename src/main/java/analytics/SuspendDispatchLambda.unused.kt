@@ -1,22 +1,16 @@
 package analytics
 
-// R8 merged these cases of other features (top-up retention, FAQ, live session, billing, balance history, room session, line-up, permissions, chat room, like floats, microphone, streaks, widgets, ads, launch) into SuspendDispatchLambda; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of other features (top-up retention, FAQ, live session, billing, balance history, room session, line-up, permissions, chat room, like floats, microphone, streaks, widgets, ads, launch) into SuspendDispatchLambda (selectors 3, 5, 8, 10, 11, 17, 18 and 20 are back in it); nothing in this program constructs them, so they stay out of the build
 
-import app.welvevan.SyveTiaTask
 import app.ads2.InterstitialLoader
 import app.ads2.RewardedLoader
 import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
-import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.api.BaseViewModel
 import app.launch.GlobalState
-import belverix.BelveRixLauncher
-import app.balance.BillingManager
 import app.balancehistory.BalanceHistoryViewModel
 import balancehistory.HistoryLambda
-import app.challenge.state.DayViewModel
-import app.challenge.state.TodayTaskViewModel
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
@@ -29,13 +23,9 @@ import app.model.LantaRenTopUpOrderCache
 import analytics.BottomTabBar
 import app.cybeza.RoomEventDispatcher
 import app.chat.session.FaqViewModel
-import session.LiveSessionMonitor
 import app.chat.session.LiveSessionViewModel
 import session.hasScrollBackIcon
 import startup.LaunchLambda
-import status.ConnectionStatusUpdater
-import app.streak.SyveTiaWidgetConfig
-import task.CancellableTask
 import utils.UtilsKt
 import lantaren.ChatRoomViewModel
 import app.syvetia.coroutines.LikeFloatViewModel
@@ -62,26 +52,8 @@ import app.syvetia.coroutines.LantaRenViewModel
                 Unit
             }
 
-            3 -> {
-                val monitor = p0 as LiveSessionMonitor
-                if (monitor.updateConnectionStatus) {
-                    monitor.setupQualitySamplingForMetricsSync()
-                }
-                Unit
-            }
-
             4 -> {
                 (p0 as BottomTabBar).checkPassword()
-                Unit
-            }
-
-            5 -> {
-                val vm = p0 as BillingManager
-                // Cancels the job before clearing the field so the running connection job is not
-                // left unreferenced, then closes the billing client.
-                vm.connectionJob?.cancel(null)
-                vm.connectionJob = null
-                vm.billingClient.endConnection()
                 Unit
             }
 
@@ -90,11 +62,6 @@ import app.syvetia.coroutines.LantaRenViewModel
                 // Starts a separate coroutine in the view model's scope; this branch returns Unit
                 // at once, without waiting for it.
                 vm.viewModelScope.launch(block = HistoryLambda(vm, null, 3) as suspend CoroutineScope.() -> Unit)
-                Unit
-            }
-
-            8 -> {
-                (p0 as ConnectionStatusUpdater).updateConnectionStatus()
                 Unit
             }
 
@@ -127,16 +94,6 @@ import app.syvetia.coroutines.LantaRenViewModel
                 } else {
                     false
                 }
-            }
-
-            10 -> {
-                (p0 as BelveRixLauncher).runPermissionRequest("android.permission.RECORD_AUDIO")
-                Unit
-            }
-
-            11 -> {
-                (p0 as CancellableTask?)?.cancel()
-                Unit
             }
 
             13 -> {
@@ -197,16 +154,6 @@ import app.syvetia.coroutines.LantaRenViewModel
                 Unit
             }
 
-            17 -> {
-                (p0 as DayViewModel).taskStore(TodayTaskViewModel.todayKey())
-                Unit
-            }
-
-            18 -> {
-                SyveTiaTask.instance.show(p0 as SyveTiaDetailActivity, null)
-                Unit
-            }
-
             19 -> {
                 // Rewrites the stored sort value as its I18n resource key; if nothing is stored,
                 // nothing is written.
@@ -215,18 +162,6 @@ import app.syvetia.coroutines.LantaRenViewModel
                     UtilsKt.saveCommunityCommentSort(I18n.resourceKey(sort))
                 }
                 Unit
-            }
-
-            20 -> {
-                val data = AppPreferences.cachedRandomBibleVerses
-                val key = data?.id
-                // Returns the cached verse only when its id matches the current random verse id;
-                // otherwise returns null.
-                if (key == SyveTiaWidgetConfig.randomVerseId()) {
-                    data?.verse
-                } else {
-                    null
-                }
             }
 
             23 -> {

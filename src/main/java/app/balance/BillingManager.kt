@@ -44,6 +44,9 @@ abstract class BillingManager(val app: Application) {
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
 
+    /** The running connection job, cancelled when the manager closes. */
+    var connectionJob: kotlinx.coroutines.Job? = null
+
     suspend fun connectClient() {
         // Main.immediate runs the task without redispatching when already on the main thread.
         withContext(Dispatchers.Main.immediate, DispatchTask(this, 5))

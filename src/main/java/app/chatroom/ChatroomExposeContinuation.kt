@@ -2,6 +2,7 @@ package app.chatroom
 
 import analytics.ApiComposer
 import analytics.Composer
+import app.admin.viewstate.AlertAdminViewModel
 import achievement.BlessingStore
 import app.chat.session.LiveSessionViewModel
 import model.PageResult
@@ -11,10 +12,18 @@ import app.livestream.schedule.OngoingRoom
 import app.livestream.schedule.PendingApprovalRoom
 import app.livestream.schedule.UpcomingLiveListTitle
 import app.livestream.schedule.WaitingRoom
+import bible.BibleAudioLoader
+import app.api.ApiService
+import app.model.BibleAudio
+import app.model.BibleReadChapter
+import app.model.MuteRoomMemberByAdmin
 import tasks.RoomTask
+import callbacks.ContinuationCallback
+import download.BibleDownloadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.jvm.internal.Ref
 
 /**
@@ -38,12 +47,23 @@ class ChatroomExposeContinuation private constructor(
     constructor(session: LiveSessionViewModel, index: Int, item: LiveListItem) :
         this(5, index, null, session, item)
 
+    constructor(index: Int, loader: BibleAudioLoader, path: String, chapter: BibleReadChapter) :
+        this(3, index, loader, path, chapter)
+
+    constructor(index: Int, roomId: String, userId: String) : this(6, index, null, roomId, userId)
+
+    constructor(viewModel: AlertAdminViewModel, roomId: String, userId: String, index: Int) :
+        this(7, index, viewModel, roomId, userId)
+
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?): Any? = when (variant) {
         2 -> collectAllPages(thirdArg as BlessingStore)
         5 -> reportChatroomExpose(p1 as CoroutineScope, secondArg as LiveSessionViewModel, thirdArg as LiveListItem)
-        else -> throw IllegalStateException("variant $variant is not built in this program")
+        3 -> fetchBibleAudioLink(firstArg as BibleAudioLoader, secondArg as String, thirdArg as BibleReadChapter)
+        // Variant 7 and any unlisted variant fall through to requestRoomInfo.
+        6 -> blockRoom(p1 as ApiService, secondArg as String, thirdArg as String)
+        else -> requestRoomInfo(firstArg as AlertAdminViewModel, secondArg as String, thirdArg as String)
     }
 
 
@@ -115,4 +135,24 @@ class ChatroomExposeContinuation private constructor(
         scope.cancel()
         return Unit
     }
+
+    private suspend fun fetchBibleAudioLink(loader: BibleAudioLoader, session: String, chapter: BibleReadChapter): Any? =
+        (loader.requester.execute(BibleDownloadTask(session, index, chapter, null, 1)) as BibleAudio).link
+
+    private suspend fun blockRoom(api: ApiService, roomId: String, userId: String): Any? =
+        api.blockRoomForClient(
+            MuteRoomMemberByAdmin(roomId, userId, index)
+        )
+
+    /**
+     * Bridges the callback API to a suspend call; the request it sends is a variant 6 continuation
+     * carrying this index.
+     */
+    private suspend fun requestRoomInfo(viewModel: AlertAdminViewModel, session: String, userId: String): Any? =
+        suspendCancellableCoroutine { continuation ->
+            viewModel.api.request(
+                ChatroomExposeContinuation(index, session, userId),
+                ContinuationCallback(continuation, 20)
+            )
+        }
 }

@@ -1,6 +1,6 @@
 package app.chatroom
 
-// R8 merged these cases of other features (block a room member, the admin's room info request, a Bible audio link, a blessing state load, the chat SDK's room sync) into ChatroomExposeContinuation; nothing in this program constructs them (only variants 2 and 5 are built), so they stay out of the build
+// R8 merged these cases of other features (a blessing state load, the chat SDK's room sync) into ChatroomExposeContinuation (variants 3, 6 and 7, a Bible audio link, blocking a room member and the admin's room info request, are back in it); they name classes not yet written, so they stay out of the build
 
 import app.admin.viewstate.AlertAdminViewModel
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
@@ -44,22 +44,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-    constructor(index: Int, loader: BibleAudioLoader, path: String, chapter: BibleReadChapter) :
-        this(3, index, loader, path, chapter)
-
-    constructor(index: Int, roomId: String, userId: String) : this(6, index, null, roomId, userId)
-
     constructor() : this(4, 0, null, null, null)
 
-    constructor(viewModel: AlertAdminViewModel, roomId: String, userId: String, index: Int) :
-        this(7, index, viewModel, roomId, userId)
-
-        // Variant 7 and any unlisted variant fall through to requestRoomInfo.
         1 -> loadBlessingState(thirdArg as String, index)
-        3 -> fetchBibleAudioLink(firstArg as BibleAudioLoader, secondArg as String, thirdArg as BibleReadChapter)
         4 -> runRoomSync()
-        6 -> blockRoom(p1 as ApiService, secondArg as String, thirdArg as String)
-        else -> requestRoomInfo(firstArg as AlertAdminViewModel, secondArg as String, thirdArg as String)
 
     private suspend fun loadBlessingState(session: String, flag: Int): Any? {
         withContext(Dispatchers.Default, RoomTask(session, flag, RoomCache.store, null, 2))
@@ -75,9 +63,6 @@ import kotlinx.coroutines.withContext
         }
         return result
     }
-
-    private suspend fun fetchBibleAudioLink(loader: BibleAudioLoader, session: String, chapter: BibleReadChapter): Any? =
-        (loader.requester.execute(BibleDownloadTask(session, index, chapter, null, 1)) as BibleAudio).link
 
     private suspend fun runRoomSync(): Any? {
         val previous = ChatManager.currentConfig
@@ -144,20 +129,3 @@ import kotlinx.coroutines.withContext
         }
         return Unit
     }
-
-    private suspend fun blockRoom(api: ApiService, roomId: String, userId: String): Any? =
-        api.blockRoomForClient(
-            MuteRoomMemberByAdmin(roomId = roomId, muteUserId = userId, isBan = index)
-        )
-
-    /**
-     * Bridges the callback API to a suspend call; the request it sends is a variant 6 continuation
-     * carrying this index.
-     */
-    private suspend fun requestRoomInfo(viewModel: AlertAdminViewModel, session: String, userId: String): Any? =
-        suspendCancellableCoroutine { continuation ->
-            viewModel.api.request(
-                ChatroomExposeContinuation(index, session, userId),
-                ContinuationCallback(continuation, 20)
-            )
-        }

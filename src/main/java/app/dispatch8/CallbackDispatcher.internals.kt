@@ -1,6 +1,6 @@
 package app.dispatch8
 
-// R8 merged these bound-reference cases of other screens' compiled code (reminders, billing, following, chat input, plans, live list, fellowship, audience, barrage) into CallbackDispatcher; nothing in this program constructs them, so they stay out of the build
+// R8 merged these bound-reference cases of other screens' compiled code (reminders, billing, following, chat input, plans, live list, fellowship, audience, barrage) into CallbackDispatcher (cases 0, 1, 14, 16, 20, 23, 24 and 25 are back in it); nothing in this program constructs them, so they stay out of the build
 
 import amen.blessed.app.R
 import amen.blessed.app.base.models.Plan
@@ -28,7 +28,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.flutter.launch.NotificationChannelManager
-import app.bible.BibleReaderViewModel
 import app.audience.AudienceViewModel
 import app.audience.RoomActionLambda
 import app.navigation.SuspendFollowAction
@@ -40,8 +39,6 @@ import app.analytics2.AnalyticsEventsRoot
 import app.reminder.ReminderStore
 import app.reminder.callbacks.ReminderTimeCallback
 import app.reminder.ReminderManager
-import reminder.initialization.ReminderInitializationViewModel
-import reminder.initialization.ReminderItem
 import app.reminder.setting.ReminderOption
 import app.reminder.setting.ReminderSettingsViewModel
 import app.account.AccountService
@@ -77,26 +74,9 @@ import app.plan.detail.PlanDetailViewModel
 import app.blessed.lambdas.PlaybackCoroutine
 import app.player.PlayerService
 import app.requests.RequestJob
-import app.selection.SelectionSource
 import app.session.UserSession
 import app.toggle.RefreshSignal
 import app.toggle.ToggleLambda
-import app.balancehistory.BalanceHistoryViewModel2
-
-            // The flag is true only when the entry at index p2 is not yet selected but is checked.
-            // It is stored on the receiver as well as returned.
-            0 -> with(receiver as RemindDialogState) {
-                val p1 = p1 as SelectionSource
-                val p2 = (p2 as Number).toInt()
-                flag = !p1.isSelected(p2) && p1.itemAt(p2).isChecked
-                flag
-            }
-
-            // The continuation is passed straight through, so this branch may return
-            // COROUTINE_SUSPENDED to the caller instead of a result.
-            1 -> {
-                BibleReaderViewModel.toggleVerseSelection((p1 as Number).toInt(), p2 as Continuation<Any?>, receiver as BibleReaderViewModel)
-            }
 
             2 -> with(receiver as BlessingCallback) {
                 val p1 = p1 as AppCompatActivity
@@ -327,30 +307,6 @@ import app.balancehistory.BalanceHistoryViewModel2
                 Unit
             }
 
-            16 -> with(receiver as ReminderInitializationViewModel) {
-                val activity = p1 as AppCompatActivity
-                val item = p2 as ReminderItem
-                // Reminder types are matched by their ordinals.
-                val (period, titleRes) = when (item.type.ordinal) {
-                    0 -> ReminderManager.MORNING_WINDOW to R.string.morning_devotional
-                    1 -> ReminderManager.EVENING_WINDOW to R.string.night_devotional
-                    2 -> ReminderManager.NIGHT_WINDOW to R.string.daily_blessing
-                    else -> throw u2c9u2c9_2()
-                }
-                // The picker opens at the item's stored time and is limited to the window's start
-                // and end.
-                timePicker.show(
-                    activity,
-                    titleRes,
-                    period.startTime,
-                    period.endTime,
-                    item.hour,
-                    item.minute,
-                    ReminderTimeCallback(4, this, item)
-                )
-                Unit
-            }
-
             17 -> with(receiver as ReminderSettingsViewModel) {
                 val activity = p1 as AppCompatActivity
                 val option = p2 as ReminderOption
@@ -422,42 +378,6 @@ import app.balancehistory.BalanceHistoryViewModel2
                 Unit
             }
 
-            20 -> with(receiver as UpcomingLiveListViewModel) {
-                val target = p1 as BookableItem
-                val callback = p2 as () -> Unit
-                val sdkInt = Build.VERSION.SDK_INT
-                // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the
-                // app-level notification switch is the only gate.
-                val enabled = if (sdkInt >= 33) {
-                    val context = u2c8_2.ʼ
-                    ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-                } else {
-                    val manager = NotificationChannelManager(u2c8_2.ʼ)
-                    manager.notificationManager.areNotificationsEnabled()
-                }
-                if (enabled) {
-                    scope.launch(block = AppointmentTask(this, target, null, 1))
-                } else {
-                    // The rationale check needs API 33 and a current top activity. If either is
-                    // missing, it falls through to requesting the permission.
-                    var shouldShowRationale = false
-                    if (sdkInt >= 33) {
-                        val activity = AppActivityTracker.topActivity()
-                        if (activity != null) {
-                            shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS)
-                        }
-                    }
-                    if (shouldShowRationale) {
-                        // The caller's callback runs only when the system says a rationale should
-                        // be shown.
-                        callback.invoke()
-                    } else {
-                        notificationPermissionCallback.request(target)
-                    }
-                }
-                Unit
-            }
-
             22 -> with(receiver as FellowshipLiveViewModel) {
                 val p1 = p1 as BookableItem
                 val p2 = p2 as Boolean
@@ -465,52 +385,6 @@ import app.balancehistory.BalanceHistoryViewModel2
                 if (p2) {
                     launchBookingFlow(p1)
                 }
-                Unit
-            }
-
-            23 -> with(receiver as FellowshipLiveViewModel) {
-                val p1 = p1 as BookableItem
-                val p2 = p2 as () -> Unit
-                val sdkInt = Build.VERSION.SDK_INT
-                // The permission gate matches id 20, but here an allowed booking goes through
-                // launchBookingFlow.
-                val enabled = if (sdkInt >= 33) {
-                    val context = u2c8_2.ʼ
-                    ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-                } else {
-                    val manager = NotificationChannelManager(u2c8_2.ʼ)
-                    manager.notificationManager.areNotificationsEnabled()
-                }
-                if (enabled) {
-                    launchBookingFlow(p1)
-                } else {
-                    var shouldShowRationale = false
-                    if (sdkInt >= 33) {
-                        val activity = AppActivityTracker.topActivity()
-                        if (activity != null) {
-                            shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS)
-                        }
-                    }
-                    if (shouldShowRationale) {
-                        p2.invoke()
-                    } else {
-                        notificationPermissionCallback.request(p1)
-                    }
-                }
-                Unit
-            }
-
-            24 -> with(receiver as FellowshipLiveViewModel) {
-                val p1 = p1 as Boolean
-                val p2 = p2 as BookableItem
-                if (p1) {
-                    launchBookingFlow(p2)
-                }
-                Unit
-            }
-
-            25 -> with(receiver as BalanceHistoryViewModel2) {
-                onTimePickerSelect((p1 as Number).toInt(), (p2 as Number).toInt())
                 Unit
             }
 

@@ -44,6 +44,25 @@ import app.livestream.schedule.BookableItem
 import app.live.upcoming.AppointmentTask
 import app.live.upcoming.UpcomingLiveListViewModel
 import app.state.MutableValueHolder
+import app.selection.SelectionSource
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import com.facebook.appevents.u2c8_2
+import app.flutter.launch.NotificationChannelManager
+import app.core.AppActivityTracker
+import amen.blessed.app.R
+import androidx.appcompat.app.AppCompatActivity
+import kotlin.coroutines.Continuation
+import app.bible.BibleReaderViewModel
+import app.reminder.callbacks.ReminderTimeCallback
+import app.reminder.ReminderManager
+import reminder.initialization.ReminderInitializationViewModel
+import reminder.initialization.ReminderItem
+import app.order.FellowshipLiveViewModel
+import app.balancehistory.BalanceHistoryViewModel2
 
 // Bound function references merged into one class; [id] selects the target that invoke runs
 // against the bound receiver.
@@ -63,6 +82,42 @@ class CallbackDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (id) {
+            20 -> with(receiver as UpcomingLiveListViewModel) {
+                val target = p1 as BookableItem
+                val callback = p2 as () -> Unit
+                val sdkInt = Build.VERSION.SDK_INT
+                // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the
+                // app-level notification switch is the only gate.
+                val enabled = if (sdkInt >= 33) {
+                    val context = u2c8_2.ʼ
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                } else {
+                    val manager = NotificationChannelManager(u2c8_2.ʼ)
+                    manager.notificationManager.areNotificationsEnabled()
+                }
+                if (enabled) {
+                    scope.launch(block = AppointmentTask(this, target, null, 1))
+                } else {
+                    // The rationale check needs API 33 and a current top activity. If either is
+                    // missing, it falls through to requesting the permission.
+                    var shouldShowRationale = false
+                    if (sdkInt >= 33) {
+                        val activity = AppActivityTracker.topActivity()
+                        if (activity != null) {
+                            shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS)
+                        }
+                    }
+                    if (shouldShowRationale) {
+                        // The caller's callback runs only when the system says a rationale should
+                        // be shown.
+                        callback.invoke()
+                    } else {
+                        permissionCallback.showDialog(target)
+                    }
+                }
+                Unit
+            }
+
             21 -> with(receiver as UpcomingLiveListViewModel) {
                 val checked = p1 as Boolean
                 val subject = p2 as BookableItem
@@ -159,6 +214,91 @@ class CallbackDispatcher(
                 (navigation as PremiumPageLauncher).navigateToPremiumPage(p2.id, AnalyticsEventsRoot.PremiumCategoryPage)
                 Unit
             }
+            // The continuation is passed straight through, so this branch may return
+            // COROUTINE_SUSPENDED to the caller instead of a result.
+            1 -> {
+                BibleReaderViewModel.toggleVerseSelection((p1 as Number).toInt(), p2 as Continuation<Any?>, receiver as BibleReaderViewModel)
+            }
+
+            16 -> with(receiver as ReminderInitializationViewModel) {
+                val activity = p1 as AppCompatActivity
+                val item = p2 as ReminderItem
+                // Reminder types are matched by their ordinals.
+                val (period, titleRes) = when (item.type.ordinal) {
+                    0 -> ReminderManager.MORNING_WINDOW to R.string.morning_devotional
+                    1 -> ReminderManager.EVENING_WINDOW to R.string.night_devotional
+                    2 -> ReminderManager.NIGHT_WINDOW to R.string.daily_blessing
+                    else -> throw u2c9u2c9_2()
+                }
+                // The picker opens at the item's stored time and is limited to the window's start
+                // and end.
+                timePicker.show(
+                    activity,
+                    titleRes,
+                    period.startTime,
+                    period.endTime,
+                    item.hour,
+                    item.minute,
+                    ReminderTimeCallback(4, this, item)
+                )
+                Unit
+            }
+
+            23 -> with(receiver as FellowshipLiveViewModel) {
+                val p1 = p1 as BookableItem
+                val p2 = p2 as () -> Unit
+                val sdkInt = Build.VERSION.SDK_INT
+                // The permission gate matches id 20, but here an allowed booking goes through
+                // launchBookingFlow.
+                val enabled = if (sdkInt >= 33) {
+                    val context = u2c8_2.ʼ
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                } else {
+                    val manager = NotificationChannelManager(u2c8_2.ʼ)
+                    manager.notificationManager.areNotificationsEnabled()
+                }
+                if (enabled) {
+                    launchBookingFlow(p1)
+                } else {
+                    var shouldShowRationale = false
+                    if (sdkInt >= 33) {
+                        val activity = AppActivityTracker.topActivity()
+                        if (activity != null) {
+                            shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS)
+                        }
+                    }
+                    if (shouldShowRationale) {
+                        p2.invoke()
+                    } else {
+                        notificationPermissionCallback.showDialog(p1)
+                    }
+                }
+                Unit
+            }
+
+            24 -> with(receiver as FellowshipLiveViewModel) {
+                val p1 = p1 as Boolean
+                val p2 = p2 as BookableItem
+                if (p1) {
+                    launchBookingFlow(p2)
+                }
+                Unit
+            }
+
+            25 -> with(receiver as BalanceHistoryViewModel2) {
+                onTimePickerSelect((p1 as Number).toInt(), (p2 as Number).toInt())
+                Unit
+            }
+
+            // The flag is true only when the entry at index p2 is not yet selected but is checked.
+            // It is stored on the receiver as well as returned.
+            0 -> with(receiver as RemindDialogState) {
+                val p1 = p1 as SelectionSource
+                val p2 = (p2 as Number).toInt()
+                flag = !p1.isSelected(p2) && p1.itemAt(p2).isChecked
+                flag
+            }
+
             else -> throw IllegalArgumentException("No target for id $id")
         }
     }

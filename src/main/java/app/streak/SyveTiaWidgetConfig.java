@@ -12,4 +12,9 @@ public final class SyveTiaWidgetConfig extends WidgetUpdater {
         // before this one.
         ApiClient apiHelper = ApiService2.apiHelper;
     }
+
+    /** The key of today's random verse: the date (yyyy-MM-dd) under which the widget stores it. */
+    public static String randomVerseId() {
+        return java.time.LocalDate.now().toString();
+    }
 }

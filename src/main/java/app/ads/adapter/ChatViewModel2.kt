@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.service.media.MediaBrowserService
 import android.util.SparseArray
+import androidx.fragment.app.u2c9u2c9_2
 import animation.ConversationPinAction
 import com.facebook.FacebookSdk
 import com.facebook.appevents.u2cb_2

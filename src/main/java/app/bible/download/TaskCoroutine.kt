@@ -16,6 +16,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.dialog.ConversationSettingsViewModel
+import amen.blessed.app.base.models.LantaRenDetail
+import app.donation.RoomDetailBase
+import app.donation.RoomDetailRequest
+import app.lantaren.RoomStateMapper
+import quiz.QuizChallengeViewModel2
+import quiz.loadCurrentDetail
 
 /**
  * Runs one of several suspend tasks chosen by caseIndex. Input is cast to the type that case
@@ -292,6 +298,35 @@ class TaskCoroutine(
                 // The list is non-empty here, so this scrolls to the last item; for example, 12
                 // months gives index 11.
                 return SummaryList(ListScrollState(prayers.size - 1), prayers)
+            }
+            7 -> {
+                val state = input as QuizChallengeViewModel2
+                val invoker = state.loadCurrentDetail()
+                // Sounds play only when the current detail is loaded and not silent. The flag
+                // picks the correct or the wrong sound.
+                if (invoker != null && !invoker.silent) {
+                    val isCorrect = flag
+                    if (isCorrect) {
+                        state.correctSound.play()
+                    } else {
+                        state.wrongSound.play()
+                    }
+                }
+                return Unit
+            }
+            9 -> {
+                val viewModel = input as RoomDetailBase
+                try {
+                    val detail: LantaRenDetail? = viewModel.api.safeApiCall(RoomDetailRequest(viewModel, null, 1))
+                    // A null detail yields null without reaching the mapper.
+                    return if (detail != null) RoomStateMapper.toRoomState(detail) else null
+                } catch (err: Throwable) {
+                    // As above, the flag only controls showing the error.
+                    if (flag) {
+                        viewModel.showError(err)
+                    }
+                    return null
+                }
             }
             4 -> {
                 val enabled = flag

@@ -1,11 +1,8 @@
-// R8 merged these request tasks of other features (coin purchase options, conversation switch, settings, quiz sounds and home data, live-room details) into TaskCoroutine (case 4, the conversation switch, is back in it); nothing in this program constructs them and their view models run their own requests, so they stay out of the build
+// R8 merged these request tasks of other features (coin purchase options, conversation switch, settings, quiz sounds and home data, live-room details) into TaskCoroutine (cases 4, 7 and 9, the conversation switch, the quiz sounds and the live-room detail, are back in it); nothing in this program constructs them and their view models run their own requests, so they stay out of the build
 package app.bible.download
 
 import amen.blessed.app.base.models.QuizHomeData
-import amen.blessed.app.base.models.LantaRenDetail
 import app.bible.progress.QuizProgressStore
-import app.donation.RoomDetailBase
-import app.donation.RoomDetailRequest
 import app.donation.RoomViewModel
 import app.launch.AppPreferences
 import app.model.LantaRenChatLine
@@ -14,12 +11,10 @@ import app.purchase.ProductOption
 import app.purchase.PurchaseLoader
 import app.purchase.PurchaseViewModel
 import app.quiz.api.QuizHomeRequest
-import quiz.QuizChallengeViewModel2
 import app.quiz.home2.QuizHomeViewModel2
 import app.settings.SettingsRequest
 import app.settings.SettingsViewModel
 import app.lantaren.RoomRequest
-import app.lantaren.RoomStateMapper
 
             2 -> {
                 val viewModel = input as PurchaseViewModel
@@ -49,21 +44,6 @@ import app.lantaren.RoomStateMapper
                 }
                 return Unit
             }
-            7 -> {
-                val state = input as QuizChallengeViewModel2
-                val invoker = state.isFinished()
-                // Sounds play only when isFinished returns a value that is not muted. The flag
-                // picks the correct or the wrong sound.
-                if (invoker != null && !invoker.isMuted) {
-                    val isCorrect = flag
-                    if (isCorrect) {
-                        state.correctPlayer.play()
-                    } else {
-                        state.wrongPlayer.play()
-                    }
-                }
-                return Unit
-            }
             8 -> {
                 val viewModel = input as QuizHomeViewModel2
                 try {
@@ -75,20 +55,6 @@ import app.lantaren.RoomStateMapper
                 } catch (err: Throwable) {
                     // The flag only decides whether the error is shown; the caller gets null
                     // either way.
-                    if (flag) {
-                        viewModel.showError(err)
-                    }
-                    return null
-                }
-            }
-            9 -> {
-                val viewModel = input as RoomDetailBase
-                try {
-                    val detail: LantaRenDetail? = viewModel.api.safeApiCall(RoomDetailRequest(viewModel, null, 1))
-                    // A null detail yields null without reaching the mapper.
-                    return if (detail != null) RoomStateMapper.mapRoomStateToUiNoGift(detail) else null
-                } catch (err: Throwable) {
-                    // As above, the flag only controls showing the error.
                     if (flag) {
                         viewModel.showError(err)
                     }

@@ -1,0 +1,6 @@
+package status
+
+/** Something that shows the current connection status again when asked. */
+interface ConnectionStatusUpdater {
+    fun updateConnectionStatus()
+}
