@@ -6,6 +6,7 @@ import amen.blessed.app.quiz.internal.challenge.logic.challengeResultFlow
 import amen.blessed.app.quiz.internal.challenge.logic.loadQuestionData
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
+import app.bible.download.TaskCoroutine
 import app.launch.AppPreferences
 import coroutine.CoroutineLauncher
 import kotlinx.collections.immutable.ImmutableList
@@ -47,10 +48,9 @@ internal fun BaseViewModel.resetLoadingFlags() = BaseViewModel.resetLoadingFlags
 
 internal fun BaseViewModel.showError(throwable: Throwable) = BaseViewModel.showError(throwable)
 
-/** Plays the right or wrong answer sound, unless the challenge is silenced. */
+/** Plays the right or wrong answer sound, unless the challenge is silenced (TaskCoroutine's case 7). */
 internal suspend fun QuizChallengeViewModel2.recordAnswerFeedback(isCorrect: Boolean) {
-    if (loadCurrentDetail()?.silent == true) return
-    if (isCorrect) correctSound.play() else wrongSound.play()
+    TaskCoroutine(this, isCorrect, 7).invokeSuspend(Unit)
 }
 
 /** Grades, reports and submits the finished challenge. */
