@@ -279,6 +279,11 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
                 viewModel.actionRecord = freeGiftCountDownState.copy(likedTheRoom = true)
             }
             viewModel.checkAndShowReminder()
+        } else if (actionId == 17) {
+            val viewModel = this.receiver as ChatRoomViewModel
+            viewModel.loadingState.value = viewModel.loadingState.value.copy(
+                visible = false,
+            )
         } else {
             throw IllegalStateException("ChatroomActionFunction action $actionId")
         }

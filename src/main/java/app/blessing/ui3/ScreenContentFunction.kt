@@ -50,6 +50,22 @@ import app.startup.flow.StartupScreens
 import app.startup.state.StartupUiState
 import app.streak.check.StreakCheckViewModel
 import app.streak.checkui.StreakCheckEffects
+import amen.blessed.app.settings.internal.about.AboutActivity
+import app.settings.about.AboutViewModel
+import app.settings.aboutui.AboutScreens
+import app.commonui.DialogState
+import app.uiruntime.ComposerConstants
+import amen.blessed.app.streak.internal.check.StreakCheckActivity
+import app.streak.background.StreakBackgrounds
+import app.streak.check.StreakCheckPageViewState
+import app.ui.compose.ScreenContentLambda
+import app.ui.compose.ScreenContentLambda as ActivityContentLambda
+import app.uiruntime.lambda.ComposableLambdas
+import app.uimodifier.Alignments
+import app.uimodifier.ModifierSupport
+import app.uilayout.BoxLayouts
+import app.uinode.UiNodeOps
+import app.uinode.update.NodeUpdates
 import kotlin.reflect.KFunction
 import runtime.*
 
@@ -218,6 +234,122 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
             19 -> {
                 val viewModel = captured as StreakCheckViewModel
                 StreakCheckEffects.ObserveStreakCheck(viewModel, composer, RuntimeFunctions.updateChangedFlags(1))
+            }
+
+            11 -> {
+                // The lazy holder is captured once. Its value is read again at each use below.
+                val viewModelLazy = (captured as AboutActivity).viewModelLazy
+                val composerImpl = composer as UiComposerImpl
+                // Only the two low bits of changed decide the second argument. For changed = 2
+                // (binary 10) it is false. For 0, 1 or 3 it is true. When shouldRun returns false,
+                // the group is skipped with skipToGroupEnd.
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    val viewModel = viewModelLazy.value as AboutViewModel
+                    val viewModelChanged = composerImpl.changed(viewModel)
+                    // rememberedValue takes no key and reads the next slot. This cached reference
+                    // and the one below must therefore be read and written in the same order on
+                    // every composition. A new reference is stored only while the slot is empty or
+                    // when the view model is reported changed. Otherwise AboutScreen keeps
+                    // receiving the same function object.
+                    var easterEggAction = composerImpl.rememberedValue()
+                    if (viewModelChanged || easterEggAction === ComposerConstants.EMPTY) {
+                        val reference: () -> Unit = viewModel::showEasterEggsDialog
+                        composerImpl.updateRememberedValue(reference)
+                        easterEggAction = reference
+                    }
+                    // Casting to () -> Unit requires the stored reference to be a zero-argument
+                    // function. A reference with parameters would throw ClassCastException here.
+                    val onEasterEgg = (easterEggAction as KFunction<*>) as () -> Unit
+                    val feedbackViewModel = viewModelLazy.value as AboutViewModel
+                    val feedbackViewModelChanged = composerImpl.changed(feedbackViewModel)
+                    // Second slot, same rule. It is rebuilt only on first composition or when the
+                    // view model changes.
+                    var feedbackAction = composerImpl.rememberedValue()
+                    if (feedbackViewModelChanged || feedbackAction === ComposerConstants.EMPTY) {
+                        val reference = feedbackViewModel::onClickFeedback
+                        composerImpl.updateRememberedValue(reference)
+                        feedbackAction = reference
+                    }
+                    AboutScreens.AboutScreen(
+                        onEasterEgg, (feedbackAction as KFunction<*>) as () -> Unit, composerImpl, 0
+                    )
+                    CommonDialogs.AlertDialogHost(
+                        ((viewModelLazy.value as AboutViewModel).dialogState as SnapshotState).value as DialogState,
+                        0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
+                    )
+                    CommonDialogs.AlertDialogHost(
+                        ((viewModelLazy.value as AboutViewModel).extraDialogState as SnapshotState).value as DialogState,
+                        0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+            }
+
+            18 -> {
+                val activity = captured as StreakCheckActivity
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    // This is called before the box is opened, so it is emitted next to the box
+                    // rather than as one of its children.
+                    StreakCheckEffects.ObserveStreakCheck(activity.viewModel, composerImpl, 0)
+                    // Emit a box layout node that hosts the animated page content.
+                    val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(BaseModifier, 1.0f)
+                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
+                    val keyHash = composerImpl.compoundKeyHash.hashCode()
+                    val localMap = composerImpl.currentLocalMap()
+                    val materializedModifier = ModifierSupport.materialize(composerImpl, modifier)
+                    val nodeConstructor = UiNodeOps.CONSTRUCTOR
+                    // This is paired with end(true) below. The background, the animated content
+                    // and the message host are emitted inside this box.
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    RuntimeFunctions.applySetter(UiNodeOps.SET_MEASURE_POLICY, measurePolicy, composerImpl)
+                    RuntimeFunctions.applySetter(UiNodeOps.SET_LOCAL_MAP, localMap, composerImpl)
+                    val keyHashSetter = UiNodeOps.SET_KEY_HASH
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
+                    }
+                    RuntimeFunctions.applySetter(UiNodeOps.SET_MODIFIER, materializedModifier, composerImpl)
+                    // The background is the first child emitted inside the box, ahead of the
+                    // animated page and the message host.
+                    StreakBackgrounds.StreakBackground(composerImpl, 0)
+                    val contentModifier = androidx.compose.foundation.layout.u2be_2.ʽ(BaseModifier, 1.0f)
+                    val pageState =
+                        (activity.viewModel.stateHolder as SnapshotState).value as StreakCheckPageViewState
+                    var transitionSpec = composerImpl.rememberedValue()
+                    // The transition spec has no key and is created only when the slot is empty.
+                    // It is then reused on every recomposition, whatever pageState becomes.
+                    if (transitionSpec === ComposerConstants.EMPTY) {
+                        transitionSpec = ScreenContentLambda(24)
+                        composerImpl.updateRememberedValue(transitionSpec)
+                    }
+                    // The content lambda goes through rememberLambda with a constant key and
+                    // captures this activity.
+                    androidx.compose.animation.u2bb_2.ʻ(
+                        pageState,
+                        contentModifier,
+                        transitionSpec as Function1<Any?, Any?>,
+                        null,
+                        null,
+                        null,
+                        ComposableLambdas.rememberLambda(
+                            -1853697127, ActivityContentLambda(activity, 11), composerImpl
+                        ),
+                        composerImpl,
+                        1573296,
+                        56
+                    )
+                    CommonDialogs.MessageHost(null, activity.viewModel.messageState, composerImpl, 0, 1)
+                    // Closes the node opened by startReusableNode above.
+                    composerImpl.end(true)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
             }
 
             else -> throw IllegalStateException("ScreenContentFunction selector $selector")

@@ -2,6 +2,13 @@ package app.easteregg.dialog;
 
 import amen.blessed.app.R;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import app.session.IoCoroutineContext;
+
 import androidx.compose.runtime.u2be_2;
 
 import app.api.BaseViewModel;
@@ -62,5 +69,41 @@ public final class EasterEggsDialogViewModel extends BaseViewModel {
     private static void hide(MutableState dialogState) {
         MessageDialogViewState state = (MessageDialogViewState) dialogState.getValue();
         dialogState.setValue(MessageDialogViewState.copy(state, false, null, null, null, null, 510));
+    }
+
+    /** The easter eggs dialog with the signed-in user's id and the app's version (the about page's logo). */
+    public final void showEasterEggsDialog() {
+        Context app = BaseViewModel.getApp();
+        Long userId = IoCoroutineContext.INSTANCE.currentUserId();
+        String version;
+        try {
+            version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            version = null;
+        }
+        showEasterEggsDialog(app.getString(R.string.easter_egg_info, userId == null ? "" : userId.toString(), version == null ? "" : version));
+    }
+
+    /** The about page's e-mail: the mail app opens with the feedback mail, or the feedback dialog says none can send it. */
+    public final void onClickFeedback() {
+        Context app = BaseViewModel.getApp();
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                .putExtra(Intent.EXTRA_EMAIL, new String[]{app.getString(R.string.feedback_email_address)})
+                .putExtra(Intent.EXTRA_SUBJECT, app.getString(R.string.feedback_email_subject))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(app.getPackageManager()) == null) {
+            showFeedbackDialog();
+            return;
+        }
+        app.startActivity(intent);
+    }
+
+    /** The two dialogs under the names the compiled about page reads. */
+    public final MutableState<MessageDialogViewState> getDialogState() {
+        return easterEggsDialogState;
+    }
+
+    public final MutableState<MessageDialogViewState> getExtraDialogState() {
+        return feedbackDialogState;
     }
 }

@@ -21,7 +21,7 @@ import z0.u1d35_2
  */
 abstract class GiftViewModelBase(parameter: LantaRenPageParameter) : GiftViewModel(parameter) {
 
-    private val loginDialogState = mutableStateOf(
+    val loginDialogState = mutableStateOf(
         AudienceLoginDialogViewState({ resetSignIn() }, { resetSignIn() }, false),
     )
 

@@ -6,6 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import app.component.StreakCheckHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
+import app.di.DependencyResolver
+import helper.HelperViewModel
+import overlay.OverlayHost
 
 /**
  * The streak check screen: the week check-in page, then (with a goal) the goal progress or goal
@@ -25,6 +28,9 @@ class StreakCheckViewModel(pageNavigation: StreakCheckPageNavigation) : StreakGo
     val viewAction: SharedFlow<FinishEvent> get() = refreshChannel
 
     val events: SharedFlow<FinishEvent> get() = refreshChannel
+
+    /** What the page draws over it: the app's achievement pop-up. */
+    val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
 
     /** Cancelled a moment after the week is shown: today's check-in then animates. */
     val pendingJobB = Job()

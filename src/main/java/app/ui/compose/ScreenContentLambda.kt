@@ -7,6 +7,11 @@ import app.quiz.home2.QuizImagePiecesViewState
 import tiles.QuizPieceTiles
 import u5d9u2cb.*
 import amen.blessed.app.R
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.togetherWith
 import amen.blessed.app.streak.internal.check.StreakCheckActivity
 import app.analytics2.PageRoute
 import anchor.FollowActionLambda
@@ -56,13 +61,22 @@ import ufe73u1d35.ʼʼ
 class ScreenContentLambda(
     @JvmField val captured: Any?,
     @JvmField val index: Int
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?>, Function1<Any?, Any?> {
 
     /**
      * This constructor always pairs the state with branch 10.
      */
     constructor(state: FollowAnchorButtonViewState) : this(state, 10) {
         val pageRoute = PageRoute.HomeTodayPage
+    }
+
+    /** A transition spec with nothing captured; index 24 is the streak check page's. */
+    constructor(index: Int) : this(null, index)
+
+    /** Index 24: the streak check page's change of page, AnimatedContent's default fade and scale. */
+    override fun invoke(p1: Any?): Any? = when (index) {
+        24 -> (fadeIn(tween(220, delayMillis = 90)) + scaleIn(tween(220, delayMillis = 90), 0.92f)) togetherWith fadeOut(tween(90))
+        else -> throw IllegalStateException("ScreenContentLambda transition $index")
     }
     /**
      * Casts to generic function types only check the raw Function type at run time. A lambda with

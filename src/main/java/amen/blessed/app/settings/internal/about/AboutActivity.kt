@@ -11,6 +11,9 @@ class AboutActivity : BaseActivity() {
 
 	private val viewModel by viewModels<EasterEggsDialogViewModel>()
 
+	/** The page's view model, made on first use (the compiled content reads it through this). */
+	val viewModelLazy: Lazy<EasterEggsDialogViewModel> = lazy { viewModel }
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// This activity only hosts the Compose About() screen and is opened through the AboutPage
