@@ -17,10 +17,8 @@ import app.ui.compose.BibleShareDialog
 import app.bible.host.BibleShareHost
 import app.bible.SelectedVerses
 import app.bible.share.ShowNoticeTask
-import app.loading.LoadingController
 import app.paging.LoadIdle
 import app.paging.LoadMoreState
-import app.prayer.detail.PrayerDetailHost
 import app.quiz.challenge.ChallengeCancelled
 import quiz.ChallengeMarker
 import app.quiz.challenge.ChallengeStarted
@@ -29,8 +27,6 @@ import app.startup.LoadStartupTask
 import app.startup.StartupManager
 import app.tasks.BackgroundTask
 import app.tasks.ChallengeFlowTask
-import app.model.User
-import app.usercard.UserCardState
 import app.widget.AppWidgetGuideViewModel
 
             KIND_CHAT_STATE -> {
@@ -56,9 +52,6 @@ import app.widget.AppWidgetGuideViewModel
                 verses.addAll(items)
                 dialog.show(activity.supportFragmentManager, "showBibleShareDialog")
             }
-            KIND_DISMISS_LOADING -> {
-                (target as LoadingController).dismiss()
-            }
             KIND_REFRESH_SESSION -> {
                 (target as SessionCoroutine).refresh()
             }
@@ -75,15 +68,6 @@ import app.widget.AppWidgetGuideViewModel
                 ) {
                     state.onLoadMore()
                 }
-            }
-            KIND_UPDATE_IS_SELF -> {
-                val user = value as User
-                val cardState = target as UserCardState
-                // isSelf is true only when the emitted user's id equals the card's userId.
-                cardState.isSelf.value = user.id == cardState.userId
-            }
-            KIND_DISMISS_PRAYER_DETAIL -> {
-                (target as PrayerDetailHost).let { if (value as Boolean) it.onDismiss() }
             }
             KIND_CHALLENGE -> {
                 val marker = value as ChallengeMarker

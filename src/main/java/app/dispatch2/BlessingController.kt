@@ -4,6 +4,9 @@ package app.dispatch2
 
 
 import kotlinx.coroutines.delay
+import app.dialog2.LoadingDialogViewState as LoadingController
+import app.prayer.detail.PrayerDetailHost
+import app.usercard.UserCardState
 import kotlinx.coroutines.flow.FlowCollector
 import amen.blessed.app.main.internal.terms.TermsOfServiceActivity
 import amen.blessed.app.personal.internal.profile.PersonalEditProfileActivity
@@ -82,6 +85,18 @@ class BlessingController : FlowCollector<Any?> {
                 // An exception thrown by the callback is swallowed, so the collector keeps
                 // receiving values.
                 runCatching { callback.value.invoke(flag) }
+            }
+            KIND_DISMISS_LOADING -> {
+                (target as LoadingController).hide()
+            }
+            KIND_UPDATE_IS_SELF -> {
+                val user = value as User
+                val cardState = target as UserCardState
+                // isSelf is true only when the emitted user's id equals the card's userId.
+                cardState.isSelf.value = user.id == cardState.userId
+            }
+            KIND_DISMISS_PRAYER_DETAIL -> {
+                (target as PrayerDetailHost).let { if (value as Boolean) it.onDismiss() }
             }
             KIND_ACCEPT_TERMS -> {
                 (target as TermsOfServiceActivity).apply {

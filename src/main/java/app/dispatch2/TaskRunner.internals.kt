@@ -28,7 +28,6 @@ import prefs.AppPrefs
 import premium.BillingPremiumViewModel
 import resources.ClassLoaderEntry
 import resources.Scanner
-import screen.ScreenController
 import screens.ScreenActions
 import serializers.ContextSerializer
 import serializers.DescriptorHashing
@@ -146,13 +145,6 @@ import okhttp3.internal.http2.Http2Connection
             11 -> {
                 val self = receiver as Holder
                 return Wrapper(self)
-            }
-            14 -> {
-                val self = receiver as ScreenController
-                val holder = self.screenState
-                // copy keeps every other field and changes only loading.
-                holder.value = holder.value.copy(loading = false)
-                return Unit
             }
             18 -> {
                 // Number of days from today's midnight to the same date moved by the range

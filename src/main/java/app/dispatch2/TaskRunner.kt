@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import amen.blessed.app.base.router.BillingAdPageNavigation
+import screen.ScreenController
 import amen.blessed.app.messages.internal.conversation.ConversationActivity
 import app.ads.adapter.BibleStructure
 import app.chat.conversation.MessagesTextFieldViewState
@@ -89,6 +90,13 @@ class TaskRunner(@JvmField val receiver: Any, @JvmField val taskId: Int) : Produ
                 } else runCatching {
                     SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(self.timestamp))
                 }.getOrDefault("")
+            }
+            14 -> {
+                val self = receiver as ScreenController
+                val holder = self.screenState
+                // copy keeps every other field and changes only loading.
+                holder.value = holder.value.copy(loading = false)
+                return Unit
             }
             16 -> {
                 val self = receiver as KeyboardAction

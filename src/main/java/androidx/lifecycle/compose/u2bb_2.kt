@@ -1,6 +1,46 @@
 package androidx.lifecycle.compose
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeResult
+import app.prayer.ui3.RecordingState as RecordStatus
+import recording.RecorderState
+import amen.blessed.app.BlessedApplication
+import android.content.Context
+import android.os.Build
+import androidx.core.content.ContextCompat
+import images.ImageOption
+import images.ImagePicker
+import launchers.PermissionLauncher
+import notify.NotificationAccess
+import permissions.NotificationPermissions
+import prompts.PromptAction
+import saving.SaveActions
+import cardactions.CardAction
+import cards.Card
+import dialogs.DialogTask
+import entries.Entry
+import entries.EntryEvent
+import entries.EntryGroup
+import handlers.EntryHandler
+import listing.ListingCallback
+import listing.ListingItem
+import menuactions.MenuActions
+import model.Reference
+import options.OptionItem
+import tasks.TaskScope
+import chat.ChatInput
+import panel.PanelState
+import query.QueryState
+import state.ReadableValue
+import strings.Strings
+import textinput.InputState
+import amen.blessed.app.room.internal.editor.EditorRoomActivity
+import amen.blessed.app.room.internal.editor.EditorScheduleActivity
+import editor.EditorExitState
+import input.KeyboardHandle
+import input.KeyboardHandleImpl
+import sheets.SheetState
+import state.WritableValue
+import input.dismiss
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import quizresult.VictoryTask
@@ -74,6 +114,222 @@ class u2bb_2(
                 val activity = ᵎ as Activity?
                 val option = ᵔ as ShareOption
                 onShare.invoke(activity as AppCompatActivity, option)
+                return Unit
+            }
+            15 -> {
+                val keyboard = ᴵ as KeyboardHandle?
+                val onOpen = ᵎ as Function1<AppCompatActivity, *>
+                val activity = ᵔ as Activity?
+                if (keyboard != null) {
+                    (keyboard as KeyboardHandleImpl).dismiss()
+                }
+                // A null activity or one that is not an AppCompatActivity throws here.
+                onOpen.invoke(activity as AppCompatActivity)
+                return Unit
+            }
+            22 -> {
+                val keyboard = ᴵ as KeyboardHandle?
+                val sheet = ᵎ as SheetState
+                val activity: Activity = ᵔ as EditorRoomActivity
+                if (keyboard != null) {
+                    (keyboard as KeyboardHandleImpl).dismiss()
+                }
+                // The keyboard and sheet are closed before the activity finishes.
+                SheetState.close(sheet)
+                activity.finish()
+                return Unit
+            }
+            24 -> {
+                val keyboard = ᴵ as KeyboardHandle?
+                val sheet = ᵎ as SheetState
+                val activity: Activity = ᵔ as EditorScheduleActivity
+                if (keyboard != null) {
+                    (keyboard as KeyboardHandleImpl).dismiss()
+                }
+                SheetState.close(sheet)
+                activity.finish()
+                return Unit
+            }
+            25 -> {
+                val keyboard = ᴵ as KeyboardHandle?
+                val sheet = ᵎ as SheetState
+                val exitState = ᵔ as EditorExitState
+                if (keyboard != null) {
+                    (keyboard as KeyboardHandleImpl).dismiss()
+                }
+                SheetState.close(sheet)
+                // The sheet closes in every case; exit is only triggered when the changes flag is
+                // true.
+                if ((exitState.hasChanges as WritableValue<*>).value as Boolean) {
+                    (exitState.onExit as Function0<*>).invoke()
+                }
+                return Unit
+            }
+            3 -> {
+                val inputState = ᴵ as InputState
+                val keyboard = ᵎ as KeyboardHandle?
+                val chatInput = ᵔ as ChatInput
+                // Blank input is ignored: the keyboard stays up and nothing is confirmed.
+                if (!Strings.isBlank(inputState.content.text)) {
+                    if (keyboard != null) {
+                        (keyboard as KeyboardHandleImpl).dismiss()
+                    }
+                    // The keyboard is dismissed before confirming, and only if a handle exists.
+                    chatInput.onConfirm.invoke()
+                }
+                return Unit
+            }
+            4 -> {
+                val keyboard = ᴵ as KeyboardHandle?
+                val visible = ᵎ as MutableValue<Boolean>
+                val queryState: ReadableValue<*> = ᵔ as MutableValue<*>
+                if (keyboard != null) {
+                    (keyboard as KeyboardHandleImpl).dismiss()
+                }
+                // The field is hidden before the query is cleared through its own change callback.
+                visible.value = false
+                (queryState.value as QueryState).onTextChange.invoke("")
+                return Unit
+            }
+            6 -> {
+                val panel = ᴵ as PanelState
+                val keyboard = ᵎ as KeyboardHandle?
+                val onDone = ᵔ as Function0<*>
+                if (!Strings.isBlank(((panel.input as WritableValue<*>).value as InputState).content.text)) {
+                    if (keyboard != null) {
+                        (keyboard as KeyboardHandleImpl).dismiss()
+                    }
+                    panel.onSubmit.invoke()
+                    onDone.invoke()
+                }
+                return Unit
+            }
+            7 -> {
+                val callback = ᴵ as Function2<Reference, Entry, *>
+                val reference = ᵎ as Reference
+                val entry = ᵔ as Entry
+                callback.invoke(reference, entry)
+                return Unit
+            }
+            8 -> {
+                val callback = ᴵ as Function2<Reference, EntryGroup, *>
+                val reference = ᵎ as Reference
+                val group = ᵔ as EntryGroup
+                callback.invoke(reference, group)
+                return Unit
+            }
+            9 -> {
+                val handler = ᴵ as EntryHandler
+                val item = ᵎ as ListingItem
+                val entry = ᵔ as Entry
+                handler.invoke(EntryEvent(item.source, entry.key, entry))
+                return Unit
+            }
+            11 -> {
+                val callback = ᴵ as ListingCallback
+                val option = ᵎ as OptionItem
+                val visible = ᵔ as MutableValue<Boolean>
+                callback.invoke(option)
+                // Visibility is cleared only after the callback has handled the option.
+                visible.value = false
+                return Unit
+            }
+            12 -> {
+                val menuActions = ᴵ as MenuActions
+                val scope = ᵎ as TaskScope
+                val flag = ᵔ as MutableValue<Boolean>
+                menuActions.onClick.invoke()
+                TaskLauncher.launch(scope, null, null, DialogTask(flag, null, 3), 3)
+                return Unit
+            }
+            28 -> {
+                val callback = ᴵ as Function2<Card, CardAction, *>
+                val card = ᵎ as Card
+                val action = ᵔ as CardAction
+                callback.invoke(card, action)
+                return Unit
+            }
+            13 -> {
+                val options = ᴵ as ReminderOptions
+                val appCompatActivity = ᵎ as AppCompatActivity
+                val launcher = ᵔ as PermissionLauncher
+                // Only reminders that need notifications go through the permission check; others
+                // proceed directly.
+                if (options.requiresNotifications) {
+                    if (NotificationPermissions.isGranted()) {
+                        options.onProceed.invoke(appCompatActivity)
+                    } else if (Build.VERSION.SDK_INT < 33 || NotificationPermissions.isGranted()) {
+                        options.onProceed.invoke(appCompatActivity)
+                    } else {
+                        launcher.launch("android.permission.POST_NOTIFICATIONS")
+                    }
+                } else {
+                    options.onProceed.invoke(appCompatActivity)
+                }
+                return Unit
+            }
+            14 -> {
+                val onEnabled = ᴵ as PromptAction
+                val launcher = ᵎ as PermissionLauncher
+                val onDisabled = ᵔ as PromptAction
+                // From API 33 the POST_NOTIFICATIONS grant is checked (0 is PERMISSION_GRANTED).
+                // Earlier versions have no such permission, so the app-level notification setting
+                // is read instead.
+                val enabled = if (Build.VERSION.SDK_INT >= 33) {
+                    val application: BlessedApplication = com.facebook.appevents.u2c8_2.ʼ
+                    ContextCompat.checkSelfPermission(application, "android.permission.POST_NOTIFICATIONS") == 0
+                } else {
+                    val application: BlessedApplication = com.facebook.appevents.u2c8_2.ʼ
+                    NotificationAccess(application).manager.areNotificationsEnabled()
+                }
+                if (enabled) {
+                    onEnabled.invoke()
+                } else if (Build.VERSION.SDK_INT >= 33) {
+                    launcher.launch("android.permission.POST_NOTIFICATIONS")
+                } else {
+                    onDisabled.invoke()
+                }
+                return Unit
+            }
+            17 -> {
+                val saveActions = ᴵ as SaveActions
+                val context = ᵎ as Context
+                val launcher = ᵔ as PermissionLauncher
+                // Preparation runs before the permission check, so it also runs when the save is
+                // deferred for a permission request.
+                saveActions.onPrepare.invoke()
+                // From API 29 writing needs no WRITE_EXTERNAL_STORAGE grant, so the save proceeds
+                // without checking.
+                if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(context,
+                        "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    saveActions.onSave.invoke()
+                } else {
+                    launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
+                }
+                return Unit
+            }
+            21 -> {
+                val picker = ᴵ as ImagePicker
+                val activity = ᵎ as Activity?
+                val imageOption = ᵔ as ImageOption
+                val onPick = picker.onPick
+                onPick.invoke(activity as AppCompatActivity, imageOption)
+                return Unit
+            }
+            16 -> {
+                val recorder = ᴵ as RecorderState
+                val context = ᵎ as Context
+                val launcher = ᵔ as PermissionLauncher
+                val status = (recorder.status as WritableValue<*>).value as RecordStatus?
+                if (status != RecordStatus.RecordFinished) {
+                    if (status == RecordStatus.Recording) {
+                        recorder.onStop.invoke()
+                    } else if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+                        recorder.onStart.invoke()
+                    } else {
+                        launcher.launch("android.permission.RECORD_AUDIO")
+                    }
+                }
                 return Unit
             }
             else -> throw IllegalArgumentException("No action for selector $ᐧ")

@@ -1,0 +1,4 @@
+package entries
+
+/** A listing entry, known by its key. */
+class Entry(val key: Any?)

@@ -1,0 +1,4 @@
+package menuactions
+
+/** A menu's click action. */
+class MenuActions(val onClick: () -> Unit)

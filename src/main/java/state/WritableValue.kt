@@ -1,0 +1,3 @@
+package state
+
+typealias WritableValue<T> = androidx.compose.runtime.MutableState<T>

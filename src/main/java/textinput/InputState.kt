@@ -1,0 +1,6 @@
+package textinput
+
+import androidx.compose.ui.text.input.TextFieldValue
+
+/** An input field's content: its text with the selection. */
+class InputState(val content: TextFieldValue)
