@@ -1,6 +1,11 @@
 package screen
 
-/** A screen's reload (BlessingFunctionRef case 12 asks for it): [onRefresh] loads the screen's content again. */
-class ScreenController(private val onRefresh: () -> Unit) {
+import androidx.compose.runtime.MutableState
+
+/** A page's state: whether it is loading. */
+data class ScreenState(val loading: Boolean)
+
+/** A page's controller: its state, and its reload (BlessingFunctionRef case 12 asks for it): [onRefresh] loads the content again. */
+class ScreenController(val screenState: MutableState<ScreenState>, private val onRefresh: () -> Unit) {
     fun refresh() = onRefresh()
 }
