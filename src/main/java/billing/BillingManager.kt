@@ -1,5 +1,7 @@
 package billing
 
+import app.billing.BillingService
+
 /**
  * The billing service, looked up through DependencyResolver (the service table names
  * billingimpl.BillingManagerImpl).
@@ -8,5 +10,9 @@ interface BillingManager {
     /** Whether the user owns the premium product. */
     fun isPremium(): Boolean
 
-    companion object
+    companion object {
+        /** The store's details of the products [products] names (their ids), from the billing connection. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun queryProductDetails(products: Set<*>) = BillingService.loadProducts(products as Set<String>)
+    }
 }

@@ -45,6 +45,7 @@ import records.RecordList
 import amen.blessed.app.messages.internal.stranger.StrangerConversationListActivity
 import common.AppSettings
 import survey.SurveyViewModel
+import billing.BillingManager
 import dialog.DialogController
 import model.SyncEvent
 import refresh.RefreshAction
@@ -79,6 +80,7 @@ class SwitchingSuspendLambda(
         12 -> delayedRefresh(target as DialogController)
         13 -> pollSurveyOption(target as SurveyViewModel)
         14 -> collectBillingAd(target as BillingAdActivity)
+        15 -> queryProductDetails(target as Set<*>)
         17 -> handleRestoreResult(target as PaywallViewModel)
         19 -> handleTermsOfService(target as TermsOfServiceActivity)
         20 -> trackUri(target as Uri)
@@ -260,4 +262,8 @@ private suspend fun pollSurveyOption(viewModel: SurveyViewModel) {
             }
         }
     }
+}
+
+private suspend fun queryProductDetails(products: Set<*>): Any? {
+    return BillingManager.queryProductDetails(products)
 }

@@ -1,6 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of other features (bible reader and downloads, startup sync, home, share card, surveys, billing and paywall, welcome, terms, conversations) into SwitchingSuspendLambda (cases 25, the inbox's event forwarding, 3, 5, 7, 9, 12, 13, 14, 17, 19, 20, 21, 27, 28 and the default, the strangers list reloaded at app events, the stored records read, a conversation's change sent, the remove-ads page's events, an app link opened, a purchase restore, a sync event sent, the share card drawn, the unsubscribe survey shown, the terms page's agreement watch, the verse frame's refresh ended, a dialog's and the subscription page's refresh and a refresh action, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
+// R8 merged these cases of other features (bible reader and downloads, startup sync, home, share card, surveys, billing and paywall, welcome, terms, conversations) into SwitchingSuspendLambda (cases 25, the inbox's event forwarding, 3, 5, 7, 9, 12, 13, 14, 15, 17, 19, 20, 21, 27, 28 and the default, the strangers list reloaded at app events, the stored records read, a conversation's change sent, the remove-ads page's events, an app link opened, a purchase restore, products' details asked for, a sync event sent, the share card drawn, the unsubscribe survey shown, the terms page's agreement watch, the verse frame's refresh ended, a dialog's and the subscription page's refresh and a refresh action, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.base.analytics.AnalyticsState
@@ -50,7 +50,6 @@ import results.LoadResult
         6 -> loadBibleDownload(target as DownloadScreen)
         8 -> forwardHomeEvents(target as HomeController)
         11 -> collectPostEvents(target as PostListController)
-        15 -> queryProductDetails(target as Set<*>)
         16 -> saveSubscriptionStatus(target as SubscriptionStatus)
         18 -> showWelcomeSequence(target as WelcomeViewModel)
         23 -> pollSendStatus(target as ChatInputState)
@@ -98,10 +97,6 @@ private suspend fun forwardHomeEvents(controller: HomeController): Nothing {
 
 private suspend fun collectPostEvents(controller: PostListController) {
     SyncEvents.events.asSharedFlow().collectLatest(CollectAction(controller, null, 4))
-}
-
-private suspend fun queryProductDetails(products: Set<*>): Any? {
-    return BillingManager.queryProductDetails(products)
 }
 
 private suspend fun saveSubscriptionStatus(status: SubscriptionStatus) {
