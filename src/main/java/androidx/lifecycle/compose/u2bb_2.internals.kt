@@ -3,14 +3,12 @@ package androidx.lifecycle.compose
 // R8 merged these cases of lifecycle-runtime-compose (dropUnlessLifecycle), OkHttp (certificate pinning) internals and of other screens' compiled code (text layout, schedule, detail, conversation, editor sheet) into u2bb_2; the rest of its cases are back in the class (see README)
 
 import amen.blessed.app.base.models.ScheduleDetail
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
 import okhttp3.internal.tls.CertificateChainCleaner
-import actions.ActivityActions
 import collections.EmptyItems
 import detail.DetailTask
 import detail.DetailUiState
@@ -91,14 +89,6 @@ import java.util.ArrayList
                     EmptyItems.EMPTY
                 }
                 return segments
-            }
-            5 -> {
-                val activityActions = ᴵ as ActivityActions
-                val appCompatActivity = ᵎ as AppCompatActivity
-                val ref = ᵔ as kotlin.jvm.internal.u2bbu2bb_2
-                // The activity is passed with the ᐧ field of the reference object.
-                activityActions.onAction.invoke(appCompatActivity, ref.ᐧ)
-                return Unit
             }
             10 -> {
                 val scope = ᴵ as TaskScope

@@ -1,6 +1,7 @@
 package androidx.lifecycle.compose
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeResult
+import actions.ActivityActions
 import app.prayer.ui3.RecordingState as RecordStatus
 import recording.RecorderState
 import amen.blessed.app.BlessedApplication
@@ -330,6 +331,14 @@ class u2bb_2(
                         launcher.launch("android.permission.RECORD_AUDIO")
                     }
                 }
+                return Unit
+            }
+            5 -> {
+                val activityActions = ᴵ as ActivityActions
+                val appCompatActivity = ᵎ as AppCompatActivity
+                val ref = ᵔ as kotlin.jvm.internal.u2bbu2bb_2
+                // The activity is passed with the ᐧ field of the reference object.
+                activityActions.onAction.invoke(appCompatActivity, ref.ᐧ)
                 return Unit
             }
             else -> throw IllegalArgumentException("No action for selector $ᐧ")

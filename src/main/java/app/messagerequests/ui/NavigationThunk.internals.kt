@@ -3,14 +3,12 @@ package app.messagerequests.ui
 // R8 merged these cases of Tencent IM internals and of other screens' compiled code (prayer, player, reminder, quiz history, profile) into NavigationThunk; the rest of its cases are back in the class (see README)
 
 import amen.blessed.app.base.router.ReminderInitializationPageNavigation
-import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity
 import amen.blessed.app.reminder.internal.initialization.ReminderInitializationActivity
 import app.dispatch3.FeedbackLogFilePickerDialogViewState
 import app.dispatch3.ProfileViewModel
 import app.launch.ThemeHelper
 import launch.ThemeMode
-import prayer.ConversationPinAction
 import app.prayer.ui3.PrayerDetailViewState
 import app.prayer.ui3.PrayerResult
 import app.prayer.ui3.RecordAudioPermissionDialogState
@@ -80,11 +78,6 @@ import toggle.ToggleViewState
             AnalyticsScreen.reset()
             payload.dismissDialog.invoke()
             Unit
-        }
-        20 -> run {
-            payload as PrayerViewModel
-            // Returns true only while the recording state equals ConversationPinAction.Recording.
-            payload.getUiState().recordingState.value == ConversationPinAction.Recording
         }
         21 -> run {
             payload as PrayerResult

@@ -1,6 +1,8 @@
 package app.messagerequests.ui
 
 import amen.blessed.app.base.router.DailyBlessingDetailPageNavigation
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayerViewModel
+import prayer.ConversationPinAction
 import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
 import amen.blessed.app.base.router.ChatSettingsPageNavigation
 import amen.blessed.app.base.router.PlanCategoriesNavigation
@@ -351,6 +353,11 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
             payload as PlayerRequest
             val ui3 = PlayerStateHolder.uiState
             (ui3.visible.value as Boolean) && ui3.playerSource.value === payload
+        }
+        20 -> run {
+            payload as PrayerViewModel
+            // Returns true only while the recording state equals ConversationPinAction.Recording.
+            payload.uiState.recordState.value == ConversationPinAction.Recording
         }
         24 -> run {
             payload as QuizChallengeViewModel2
