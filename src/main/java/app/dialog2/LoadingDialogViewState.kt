@@ -28,4 +28,6 @@ data class LoadingDialogViewState(
     fun hide() {
         visible.value = false
     }
+
+    fun dismiss() = hide()
 }

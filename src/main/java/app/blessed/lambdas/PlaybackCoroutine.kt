@@ -45,6 +45,15 @@ import upload.UploadViewModel
 import upload.requests
 import upload.request
 import upload.handleError
+import review.ReviewViewModel
+import messages.MessageCenterViewModel
+import messages.MessagePollLambda
+import messages.MessageReplyViewModel
+import reply.ReplyDraft
+import dialogs.LoadingDialogs
+import playback.MediaPlayerViewModel
+import collectors.ActivityEventCollector
+import amen.blessed.app.player.internal.MediaPlayerActivity
 
 /**
  * lambdaId chooses the branch in invoke. The argument is a CoroutineScope, an ApiService or a
@@ -92,6 +101,12 @@ public class PlaybackCoroutine private constructor(
         Unit
       }
 
+      3 -> {
+        (firstValue as ReviewViewModel).repository.interactions.markHandled(secondValue as String)
+        // Reports the interaction as handled once markHandled returns.
+        true
+      }
+
       8 -> {
         val viewModel = firstValue as UnreadViewModel
         val coroutineScope = scope as CoroutineScope
@@ -107,6 +122,30 @@ public class PlaybackCoroutine private constructor(
         Unit
       }
 
+      10 -> {
+        val viewModel = firstValue as MessageCenterViewModel
+        val coroutineScope = scope as CoroutineScope
+        // Only one message poll runs at a time. A job that is still active is kept, and a finished
+        // one is replaced.
+        if (viewModel.pollJob?.isActive == true) {
+          return Unit
+        }
+        if (viewModel.repository.isAvailable()) {
+          viewModel.pollJob?.cancel(null)
+          viewModel.pollJob = coroutineScope.launch(block = MessagePollLambda(viewModel, null, 2))
+        }
+        Unit
+      }
+
+      11 -> {
+        val viewModel = firstValue as MessageReplyViewModel
+        LoadingDialogs.show(viewModel.loadingDialog)
+        val draft = secondValue as ReplyDraft
+        viewModel.repository.interactions.send(viewModel.requests, draft.content, draft.reference)
+        viewModel.loadingDialog.dismiss()
+        Unit
+      }
+
       14 -> {
         val viewModel: BaseViewModel = firstValue as UploadViewModel
         try {
@@ -119,6 +158,9 @@ public class PlaybackCoroutine private constructor(
       }
 
       18 -> (scope as ApiService).addUserPlan(ReportUsePlan((firstValue as Plan).id))
+
+      19 -> (firstValue as MediaPlayerViewModel).events
+        .collect(ActivityEventCollector(secondValue as MediaPlayerActivity, 14))
 
       20 -> {
         val controls = firstValue as PlayerControls

@@ -2,16 +2,13 @@
 package app.blessed.lambdas
 
 import amen.blessed.app.R
-import amen.blessed.app.player.internal.MediaPlayerActivity
 import amen.blessed.app.prayer.internal.blessing.main.logic.RewardLambda
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import base.ScopedRequestRunner
-import collectors.ActivityEventCollector
 import course.CourseViewModel
 import detail.DetailViewModel
-import dialogs.LoadingDialogs
 import feed.FeedFailed
 import feed.FeedFallback
 import feed.FeedHasMore
@@ -25,16 +22,12 @@ import latest.LatestLoading
 import latest.LatestNoMore
 import latest.LatestPostsViewModel
 import lookup.LookupViewModel
-import messages.MessageCenterViewModel
-import messages.MessagePollLambda
-import messages.MessageReplyViewModel
 import models.AdDismissed
 import models.AdFailed
 import models.AdRewarded
 import models.ProgressRequest
 import models.ResolvedItem
 import models.SessionResponse
-import playback.MediaPlayerViewModel
 import popular.PopularFailed
 import popular.PopularFallback
 import popular.PopularHasMore
@@ -44,9 +37,7 @@ import popular.PopularPostsViewModel
 import prayerui.PrayerSession
 import queries.QueryLambda
 import reasons.ReportReason
-import reply.ReplyDraft
 import report.ReportDialogViewModel
-import review.ReviewViewModel
 import session.SessionStore
 import stats.RecordCallback
 import stats.RecordLoading
@@ -65,7 +56,6 @@ import kotlinx.coroutines.withContext
 import navigation.EntryCheckLambda
 import prayerui.EntryResult
 import prayerui.EntryResultNone
-
 
       0 -> {
         try {
@@ -88,12 +78,6 @@ import prayerui.EntryResultNone
         } catch (e: Throwable) {
           null
         }
-      }
-
-      3 -> {
-        (firstValue as ReviewViewModel).repository.interactions.markHandled(secondValue as String)
-        // Reports the interaction as handled once markHandled returns.
-        true
       }
 
       4 -> {
@@ -272,30 +256,6 @@ import prayerui.EntryResultNone
         }
       }
 
-      10 -> {
-        val viewModel = firstValue as MessageCenterViewModel
-        val coroutineScope = scope as CoroutineScope
-        // Only one message poll runs at a time. A job that is still active is kept, and a finished
-        // one is replaced.
-        if (viewModel.pollJob?.isActive == true) {
-          return Unit
-        }
-        if (viewModel.repository.isAvailable()) {
-          viewModel.pollJob?.cancel(null)
-          viewModel.pollJob = coroutineScope.launch(block = MessagePollLambda(viewModel, null, 2))
-        }
-        Unit
-      }
-
-      11 -> {
-        val viewModel = firstValue as MessageReplyViewModel
-        LoadingDialogs.show(viewModel.loadingDialog)
-        val draft = secondValue as ReplyDraft
-        viewModel.repository.interactions.send(viewModel.requests, draft.content, draft.reference)
-        viewModel.loadingDialog.dismiss()
-        Unit
-      }
-
       12 -> (scope as ApiService).getDetail((firstValue as DetailViewModel).itemId)
 
       13 -> {
@@ -338,9 +298,6 @@ import prayerui.EntryResultNone
         viewModel.hideLoading()
         Unit
       }
-
-      19 -> (firstValue as MediaPlayerViewModel).events
-        .collect(ActivityEventCollector(secondValue as MediaPlayerActivity, 14))
 
       21 -> unlockWithAd()
 
