@@ -12,6 +12,9 @@ import app.launch.AppPreferences
 import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
 import belverix.BelveRixLauncher
 import app.balance.BillingManager
+import app.balancehistory.BalanceHistoryViewModel
+import balancehistory.HistoryLambda
+import app.cybeza.RoomEventDispatcher
 import app.challenge.state.DayViewModel
 import app.challenge.state.TodayTaskViewModel
 import session.LiveSessionMonitor
@@ -109,6 +112,14 @@ class SuspendDispatchLambda(
                 Unit
             }
 
+            6 -> {
+                val vm = p0 as BalanceHistoryViewModel
+                // Starts a separate coroutine in the view model's scope; this branch returns Unit
+                // at once, without waiting for it.
+                vm.viewModelScope.launch(block = HistoryLambda(vm, null, 3) as suspend CoroutineScope.() -> Unit)
+                Unit
+            }
+
             8 -> {
                 (p0 as ConnectionStatusUpdater).updateConnectionStatus()
                 Unit
@@ -126,6 +137,11 @@ class SuspendDispatchLambda(
 
             // Returns a fresh random identifier string on every run.
             12 -> UUID.randomUUID().toString()
+
+            16 -> {
+                (p0 as RoomEventDispatcher).observers.clear()
+                Unit
+            }
 
             17 -> {
                 (p0 as DayViewModel).loadDate(TodayTaskViewModel.today())

@@ -1,6 +1,6 @@
 package analytics
 
-// R8 merged these cases of other features (top-up retention, FAQ, live session, billing, balance history, room session, line-up, permissions, chat room, like floats, microphone, streaks, widgets, ads, launch) into SuspendDispatchLambda (selectors 3, 5, 8, 10, 11, 17, 18 and 20 are back in it); nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of other features (top-up retention, FAQ, live session, billing, balance history, room session, line-up, permissions, chat room, like floats, microphone, streaks, widgets, ads, launch) into SuspendDispatchLambda (selectors 3, 5, 6, 8, 10, 11, 16, 17, 18 and 20 are back in it); nothing in this program constructs them, so they stay out of the build
 
 import app.ads2.InterstitialLoader
 import app.ads2.RewardedLoader
@@ -9,8 +9,6 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.api.BaseViewModel
 import app.launch.GlobalState
-import app.balancehistory.BalanceHistoryViewModel
-import balancehistory.HistoryLambda
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
@@ -21,7 +19,6 @@ import iap.ResultBuilder
 import anchor.mute.LineUpViewModel
 import app.model.LantaRenTopUpOrderCache
 import analytics.BottomTabBar
-import app.cybeza.RoomEventDispatcher
 import app.chat.session.FaqViewModel
 import app.chat.session.LiveSessionViewModel
 import session.hasScrollBackIcon
@@ -54,14 +51,6 @@ import app.syvetia.coroutines.LantaRenViewModel
 
             4 -> {
                 (p0 as BottomTabBar).checkPassword()
-                Unit
-            }
-
-            6 -> {
-                val vm = p0 as BalanceHistoryViewModel
-                // Starts a separate coroutine in the view model's scope; this branch returns Unit
-                // at once, without waiting for it.
-                vm.viewModelScope.launch(block = HistoryLambda(vm, null, 3) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
@@ -146,11 +135,6 @@ import app.syvetia.coroutines.LantaRenViewModel
                         }
                     }
                 }
-                Unit
-            }
-
-            16 -> {
-                (p0 as RoomEventDispatcher).recordStatus1.clear()
                 Unit
             }
 
