@@ -3,6 +3,7 @@ package analytics
 import androidx.compose.runtime.MutableState
 import app.api.ApiService2
 import androidx.lifecycle.Lifecycle
+import app.model.RoomFloatingWindow
 
 /**
  * The home page's Today tab under the name its compiled lambdas use; its members are [AdUtils]'
@@ -18,4 +19,7 @@ object HomeTodayScreen {
 
     /** Schedules the next floating-window fetch ([AdUtils.startCollecting]). */
     fun schedulePoll(jumpToLive: Boolean, lifecycle: Lifecycle) = AdUtils.startCollecting(jumpToLive, lifecycle)
+
+    /** Takes a fetched floating window ([AdUtils.emitAd]: withheld from blacklisted users). */
+    suspend fun applyConfig(config: RoomFloatingWindow) = AdUtils.emitAd(config)
 }

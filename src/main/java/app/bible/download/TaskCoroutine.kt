@@ -22,6 +22,16 @@ import app.donation.RoomDetailRequest
 import app.lantaren.RoomStateMapper
 import quiz.QuizChallengeViewModel2
 import quiz.loadCurrentDetail
+import amen.blessed.app.base.models.QuizHomeData
+import app.bible.progress.QuizProgressStore
+import app.bible.progress.summary
+import app.donation.RoomViewModel
+import app.model.LantaRenChatLine
+import app.quiz.home2.QuizHomeViewModel2
+import app.settings.SettingsRequest
+import app.settings.SettingsViewModel
+import app.lantaren.RoomRequest
+import app.quiz.api.QuizHomeRequest
 
 /**
  * Runs one of several suspend tasks chosen by caseIndex. Input is cast to the type that case
@@ -349,6 +359,44 @@ class TaskCoroutine(
                     )
                 }
                 return Unit
+            }
+            5 -> {
+                val viewModel = input as SettingsViewModel
+                // Any failure is shown to the user, and the response itself is not used.
+                try {
+                    viewModel.api.safeApiCall(SettingsRequest(flag, null, 0))
+                } catch (err: Throwable) {
+                    viewModel.showError(err)
+                }
+                return Unit
+            }
+            8 -> {
+                val viewModel = input as QuizHomeViewModel2
+                try {
+                    // Progress is stored before the data is returned, so a failed call leaves the
+                    // stored summary unchanged.
+                    val data: QuizHomeData = viewModel.api.safeApiCall(QuizHomeRequest(2, 1, null))
+                    QuizProgressStore.update(data.summary)
+                    return data
+                } catch (err: Throwable) {
+                    // The flag only decides whether the error is shown; the caller gets null
+                    // either way.
+                    if (flag) {
+                        viewModel.showError(err)
+                    }
+                    return null
+                }
+            }
+            10 -> {
+                val viewModel = input as RoomViewModel
+                try {
+                    return viewModel.api.safeApiCall(RoomRequest(viewModel, null, 24)) as LantaRenChatLine?
+                } catch (err: Throwable) {
+                    if (flag) {
+                        viewModel.showError(err)
+                    }
+                    return null
+                }
             }
             else -> throw IllegalArgumentException("no task $caseIndex")
         }

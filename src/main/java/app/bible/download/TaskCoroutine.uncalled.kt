@@ -1,4 +1,4 @@
-// R8 merged these request tasks of other features (coin purchase options, conversation switch, settings, quiz sounds and home data, live-room details) into TaskCoroutine (cases 4, 7 and 9, the conversation switch, the quiz sounds and the live-room detail, are back in it); nothing in this program constructs them and their view models run their own requests, so they stay out of the build
+// R8 merged these request tasks of other features (coin purchase options, conversation switch, settings, quiz sounds and home data, live-room details) into TaskCoroutine (cases 4, 5, 7, 8, 9 and 10, the conversation switch, settings, quiz sounds and home data, live-room detail and chat line, are back in it); nothing in this program constructs them and their view models run their own requests, so they stay out of the build
 package app.bible.download
 
 import amen.blessed.app.base.models.QuizHomeData
@@ -33,42 +33,4 @@ import app.lantaren.RoomRequest
                     viewModel.summaryState.value = loaded.second
                 }
                 return Unit
-            }
-            5 -> {
-                val viewModel = input as SettingsViewModel
-                // Any failure is shown to the user, and the response itself is not used.
-                try {
-                    viewModel.api.safeApiCall(SettingsRequest(flag, null, 0))
-                } catch (err: Throwable) {
-                    viewModel.showError(err)
-                }
-                return Unit
-            }
-            8 -> {
-                val viewModel = input as QuizHomeViewModel2
-                try {
-                    // Progress is stored before the data is returned, so a failed call leaves the
-                    // stored summary unchanged.
-                    val data: QuizHomeData = viewModel.api.safeApiCall(QuizHomeRequest(2, 1, null))
-                    QuizProgressStore.update(data.summary)
-                    return data
-                } catch (err: Throwable) {
-                    // The flag only decides whether the error is shown; the caller gets null
-                    // either way.
-                    if (flag) {
-                        viewModel.showError(err)
-                    }
-                    return null
-                }
-            }
-            10 -> {
-                val viewModel = input as RoomViewModel
-                try {
-                    return viewModel.api.safeApiCall(RoomRequest(viewModel, null, 24)) as LantaRenChatLine?
-                } catch (err: Throwable) {
-                    if (flag) {
-                        viewModel.showError(err)
-                    }
-                    return null
-                }
             }

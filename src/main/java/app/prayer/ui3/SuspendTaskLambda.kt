@@ -59,6 +59,23 @@ import core.UploadBodies
 import demand.DemandTasks
 import handlers.ResultHandler
 import analytics.HomeTodayScreen as StartupCoordinator
+import achievementui.PackState
+import achievementui.pack
+import pager.PageScroller
+import pager.scrollTo
+import app.settings.SettingsViewModel
+import home.HomeFlagReader
+import screen.ScreenState
+import media.MediaReaders
+import events.PlayerCollectTasks
+import player.PlayerController
+import main.FlagCollectTasks
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.collectLatest
+import profile.ProfileRequests
+import app.model.User as UserInfo
+import app.session.IoCoroutineContext as AppPrefs
+import app.model.RoomFloatingWindow as AppConfig
 import launcher.RequestLaunch
 import request.RequestCall
 import request.RequestOptions
@@ -316,6 +333,23 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 DemandTasks(receiver as PrayerRecordViewModel, arg as PrayWithDemand, null, 3)
             )
             6 -> (subject as ApiService).uploadFile(UploadBodies.fromFile(arg as File), 2)
+            14 -> {
+                val screen = receiver as ScreenState
+                // collectLatest cancels the running collector whenever a new snapshot value
+                // arrives.
+                snapshotFlow(MediaReaders(screen, 0))
+                    .collectLatest(PlayerCollectTasks(arg as PlayerController, null, 6))
+                Unit
+            }
+            16 -> {
+                val flag = arg as MutableStateFlow<*>
+                // Equal consecutive values are dropped, so the collector restarts only on a real
+                // change.
+                snapshotFlow(HomeFlagReader(receiver, flag))
+                    .distinctUntilChanged()
+                    .collectLatest(FlagCollectTasks(flag, null, 0))
+                Unit
+            }
             18 -> {
                 val lifecycle = receiver as Lifecycle
                 val coordinator = arg as StartupCoordinator
@@ -326,6 +360,12 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 }
                 Unit
             }
+            17 -> {
+                (arg as StartupCoordinator).applyConfig(subject as AppConfig)
+                Unit
+            }
+            26 -> refreshUserInfo()
+            28 -> scrollToCurrentLevel()
             else -> {
                 // Waits 200 ms before opening the page.
                 delay(200L)
@@ -335,5 +375,28 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
         }
+    }
+
+    private suspend fun scrollToCurrentLevel(): Any? {
+        val pack = (receiver as PackState).pack
+        val level = pack.currentLevel
+        val index = pack.levelGroup.levels.indexOfFirst { it == level }
+        // When the current level is not in the group, page 0 is used.
+        val page = if (index >= 0) index else 0
+        (arg as PageScroller).scrollTo(page)
+        return Unit
+    }
+
+    private suspend fun refreshUserInfo(): Any? {
+        val viewModel = arg as SettingsViewModel
+        // Request failures are ignored, and a null result leaves the stored user info unchanged.
+        runCatching {
+            viewModel.requester.execute(ProfileRequests(2, 12, null)) as UserInfo?
+        }.onSuccess { info ->
+            if (info != null) {
+                AppPrefs.userInfo = info
+            }
+        }
+        return Unit
     }
 }

@@ -1,8 +1,7 @@
 package app.prayer.ui3
 
-// R8 merged these cases and members of other features (prayer demands and uploads, quiz packs, settings, feedback, stats, player) into SuspendTaskLambda (cases 1–3, 5 and 6, the prayer page's load wait, record duration, demand and upload requests, are back in it); nothing in this program constructs them with these selectors or calls them, so they stay out of the build
+// R8 merged these cases and members of other features (prayer demands and uploads, quiz packs, settings, feedback, stats, player) into SuspendTaskLambda (cases 1–3, 5 and 6, the prayer page's load wait, record duration, demand and upload requests, 17, the floating window taken, 14, the page player, 16, a state mirrored, 18, its timer wait, 26, the user info refresh, and 28, the achievement pager, are back in it); nothing in this program constructs them with these selectors or calls them, so they stay out of the build
 
-import achievementui.PackState
 import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation
 import amen.blessed.app.quiz.internal.challenge.logic.LoadOptionsTask
 import amen.blessed.app.quiz.internal.challenge.logic.LoadQuestionTask
@@ -15,23 +14,16 @@ import api.UserSession
 import collector.CollectorTasks
 import di.ComponentLookup
 import di.SessionEntryPoint
-import events.PlayerCollectTasks
 import feedback.FeedbackEditorViewModel
 import feedback.FeedbackSubmitted
 import feedback.FeedbackViewModel
-import home.HomeFlagReader
 import lookup.LookupTasks
-import main.FlagCollectTasks
 import main.MainViewModel
-import media.MediaReaders
 import model.FeedbackBody
 import model.LookupResult
 import model.SettingsBody
-import model.UserInfo
 import model.UserProfile
-import pager.PageScroller
 import period.StatsPeriod
-import player.PlayerController
 import prefs.AppPrefs
 import prefs.ProfilePrefs
 import profile.ProfileRequests
@@ -41,9 +33,7 @@ import question.QuestionReady
 import question.QuestionUiState
 import question.QuestionViewModel
 import quizdata.OptionList
-import screen.ScreenState
 import settings.SettingsScreenState
-import settings.SettingsViewModel
 import sync.SyncReaders
 import upload.UploadTasks
 import android.net.Uri
@@ -51,7 +41,6 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
 import main.StartupCoordinator
 import androidx.lifecycle.Lifecycle
-import model.AppConfig
 
             7 -> {
                 withContext(Dispatchers.Default, LookupTasks(arg as String, 8, null))
@@ -137,14 +126,6 @@ import model.AppConfig
                 val state = arg as QuestionReady
                 withContext(Dispatchers.Default, SubmitOptionTask(state, viewModel, null))
             }
-            14 -> {
-                val screen = receiver as ScreenState
-                // collectLatest cancels the running collector whenever a new snapshot value
-                // arrives.
-                snapshotFlow(MediaReaders(screen, 0))
-                    .collectLatest(PlayerCollectTasks(arg as PlayerController, null, 6))
-                Unit
-            }
             15 -> {
                 val api = subject as ApiService
                 val level = (ComponentLookup.find(SessionEntryPoint::class.java, Unit).component() as UserSession)
@@ -159,19 +140,6 @@ import model.AppConfig
                     else -> throw NoWhenBranchMatchedException()
                 }
                 api.fetchStats(range, level)
-            }
-            16 -> {
-                val flag = arg as MutableStateFlow<*>
-                // Equal consecutive values are dropped, so the collector restarts only on a real
-                // change.
-                snapshotFlow(HomeFlagReader(receiver, flag))
-                    .distinctUntilChanged()
-                    .collectLatest(FlagCollectTasks(flag, null, 0))
-                Unit
-            }
-            17 -> {
-                (arg as StartupCoordinator).applyConfig(subject as AppConfig)
-                Unit
             }
             // Any failure, including cancellation, gives null.
             19 -> try {
@@ -220,9 +188,7 @@ import model.AppConfig
                     null
                 }
             }
-            26 -> refreshUserInfo()
             27 -> collectSettingsState(subject)
-            28 -> scrollToCurrentLevel()
 
     private suspend fun submitFeedback(): Any? {
         val viewModel = arg as FeedbackViewModel
@@ -276,32 +242,9 @@ import model.AppConfig
         return Unit
     }
 
-    private suspend fun refreshUserInfo(): Any? {
-        val viewModel = arg as SettingsViewModel
-        // Request failures are ignored, and a null result leaves the stored user info unchanged.
-        runCatching {
-            viewModel.requester.execute(ProfileRequests(2, 12, null)) as UserInfo?
-        }.onSuccess { info ->
-            if (info != null) {
-                AppPrefs.userInfo = info
-            }
-        }
-        return Unit
-    }
-
     private suspend fun collectSettingsState(scope: Any?): Any? {
         val screenState = arg as SettingsScreenState
         snapshotFlow(SyncReaders(screenState, 9))
             .collectLatest(CollectorTasks(screenState, scope as CoroutineScope, null, 26))
-        return Unit
-    }
-
-    private suspend fun scrollToCurrentLevel(): Any? {
-        val pack = (receiver as PackState).pack
-        val level = pack.currentLevel
-        val index = pack.levelGroup.levels.indexOfFirst { it == level }
-        // When the current level is not in the group, page 0 is used.
-        val page = if (index >= 0) index else 0
-        (arg as PageScroller).scrollTo(page)
         return Unit
     }

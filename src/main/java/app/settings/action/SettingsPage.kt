@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import app.account.AccountService
 import app.api.BaseViewModel
+import app.api.ApiService2
 import app.donation2.BaseViewModel as BoundReference
 import app.dialog2.MessageDialogViewState
 import app.launch.ActivityTracker
@@ -28,6 +29,9 @@ import kotlinx.coroutines.withContext
 class SettingsPage : BaseViewModel(), SettingsPageActionable {
     private var actionInProgress = false
     var pendingAction: Job? = null
+
+    /** The request runner, as the user-info refresh task names it. */
+    val requester: ApiService2 get() = scope
 
     private val session = DependencyResolver(NavigationRouter::class.java).resolve()
     val reminderPrefs = DependencyResolver(ReminderPreferences::class.java).resolve()           // 提醒配置偏好实例

@@ -24,6 +24,9 @@ data class AchievementPack(
   /** The pack's kind, with its levels. */
   val details: AchievementPackType get() = achievement
 
+  /** The pack's kind, whose levels the detail pager shows. */
+  val levelGroup: AchievementPackType get() = achievement
+
   fun getResourceKey(targetLevel: AchievementPackLevel): String {
     // Only spaces are replaced. "First Step" becomes "first_step"; level 2 gives "first_step_2",
     // and frequency 3 gives "first_step_3".
