@@ -1,8 +1,9 @@
 package review
 
-/** The review and message pages' store: the interactions handled and the replies sent. */
+/** The review, report and message pages' store: the interactions handled, the replies sent and the reports made. */
 class ReviewRepository {
     val interactions = Interactions()
+    val reports = Reports()
 
     class Interactions {
         val handled = mutableSetOf<String>()
@@ -16,5 +17,18 @@ class ReviewRepository {
         fun send(requests: Any?, content: String, reference: Any?) {
             sent.add(content to reference)
         }
+    }
+
+    /** A report's category, by its code. */
+    data class Category(val code: Int)
+
+    /** One report: where it came from ([source]), what is reported, its category and its reason. */
+    data class Report(val source: Int, val targetId: Long, val category: Int, val reason: String)
+
+    class Reports {
+        val made = mutableListOf<Report>()
+
+        fun report(requests: Any?, source: Int, targetId: Long, category: Int, reason: String): Result<Unit> =
+            runCatching { made.add(Report(source, targetId, category, reason)) }
     }
 }

@@ -117,6 +117,11 @@ abstract class AbstractCacheCoroutine(
     fun launch(block: suspend (Any?) -> Any?, onSuccess: Function<*>): Job =
         request(block as Function2<Any?, Continuation<Any?>, Any?>) { it.onSuccess = onSuccess }
 
+    /** Runs a request block written as a suspend lambda on the scope and hands its outcome to [callback]. */
+    @Suppress("UNCHECKED_CAST")
+    fun enqueue(block: suspend (Any?) -> Any?, callback: (Result<Any?>) -> Unit): Job =
+        coroutineScope.launch { callback(runCatching { execute(block as Function2<Any?, Continuation<Any?>, Any?>) }) }
+
     /** [execute] for a request block written as a suspend lambda (an `app.request.ActionRequest`). */
     @Suppress("UNCHECKED_CAST")
     suspend fun send(block: suspend (Any?) -> Any?): Any? = execute(block as Function2<Any?, Continuation<Any?>, Any?>)

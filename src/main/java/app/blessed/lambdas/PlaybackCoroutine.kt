@@ -54,6 +54,32 @@ import dialogs.LoadingDialogs
 import playback.MediaPlayerViewModel
 import collectors.ActivityEventCollector
 import amen.blessed.app.player.internal.MediaPlayerActivity
+import amen.blessed.app.prayer.internal.blessing.main.logic.RewardLambda
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewModelScope
+import models.AdDismissed
+import models.AdFailed
+import models.AdRewarded
+import unlock.UnlockLambda
+import amen.blessed.app.R
+import report.ReportDialogViewModel
+import reasons.ReportReason
+import amen.blessed.app.base.router.PrayerHomePageNavigation
+import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import navigation.EntryCheckLambda
+import prayerui.EntryResult
+import prayerui.EntryResultNone
+import stats.RecordCallback
+import stats.RecordLoading
+import stats.RecordState
+import stats.StatsViewModel
+import stats.SummaryCallback
+import stats.SummaryLoading
+import stats.SummaryState
+import tasks.ApiRequestLambda
+import stats.RecordViewModel
 
 /**
  * lambdaId chooses the branch in invoke. The argument is a CoroutineScope, an ApiService or a
@@ -107,6 +133,46 @@ public class PlaybackCoroutine private constructor(
         true
       }
 
+      4 -> {
+        val viewModel = firstValue as ReviewViewModel
+        viewModel.showLoading()
+        val result = viewModel.repository.reports.report(
+          viewModel.requests,
+          1,
+          viewModel.targetId,
+          viewModel.selectedCategory.value.code,
+          (secondValue as ReportReason).key,
+        )
+        // Loading is hidden whether or not the report succeeded.
+        if (result.isSuccess) {
+          viewModel.showToast(R.string.submitted_for_review)
+        }
+        viewModel.hideLoading()
+        Unit
+      }
+
+      5 -> {
+        val viewModel = firstValue as ReportDialogViewModel
+        viewModel.showLoading()
+        val result = viewModel.repository.reports.report(
+          viewModel.requests,
+          2,
+          viewModel.targetId,
+          viewModel.selectedCategory.value.code,
+          (secondValue as ReportReason).key,
+        )
+        if (result.isSuccess) {
+          viewModel.showToast(R.string.submitted_for_review)
+          viewModel.hideLoading()
+        }
+        // A Result is either a success or a failure, so exactly one of these two checks hides the
+        // loading.
+        if (result.exceptionOrNull() != null) {
+          viewModel.hideLoading()
+        }
+        Unit
+      }
+
       8 -> {
         val viewModel = firstValue as UnreadViewModel
         val coroutineScope = scope as CoroutineScope
@@ -157,6 +223,35 @@ public class PlaybackCoroutine private constructor(
         }
       }
 
+      15 -> {
+        val viewModel = secondValue as StatsViewModel
+        viewModel.showLoading()
+        viewModel.summaryState.value = SummaryLoading
+        // Suspends until SummaryCallback resumes it. Loading stays visible until then.
+        val summary = suspendCancellableCoroutine<SummaryState> { continuation ->
+          viewModel.requests.enqueue(ApiRequestLambda(2, 23, null), SummaryCallback(continuation, viewModel, 1))
+        }
+        viewModel.summaryState.value = summary
+        viewModel.hideLoading()
+        Unit
+      }
+
+      17 -> {
+        val viewModel = secondValue as RecordViewModel
+        viewModel.showLoading()
+        viewModel.recordState.value = RecordLoading
+        // Suspends until RecordCallback resumes it with the state to publish.
+        val record = suspendCancellableCoroutine<RecordState> { continuation ->
+          viewModel.requests.enqueue(
+            PlaybackCoroutine(firstCaptured = viewModel, lambdaId = 16),
+            RecordCallback(continuation, viewModel, 1),
+          )
+        }
+        viewModel.recordState.value = record
+        viewModel.hideLoading()
+        Unit
+      }
+
       18 -> (scope as ApiService).addUserPlan(ReportUsePlan((firstValue as Plan).id))
 
       19 -> (firstValue as MediaPlayerViewModel).events
@@ -194,6 +289,8 @@ public class PlaybackCoroutine private constructor(
         Unit
       }
 
+      21 -> unlockWithAd()
+
       23 -> {
         snapshotFlow(BlessingStateLambda(firstValue as BlessingViewModel, 1))
           .collect(ContextEventCollector(secondValue as Context, 0))
@@ -208,7 +305,21 @@ public class PlaybackCoroutine private constructor(
 
       27 -> collectPrayerEvents()
 
-      else -> Unit
+      else -> {
+        val viewModel = firstValue as PrayerViewModel2
+        viewModel.showLoading()
+        val checkOnEntry = (secondValue as PrayerHomePageNavigation).checkOnEntry
+        val result: EntryResult =
+          withContext(Dispatchers.Main.immediate, EntryCheckLambda(viewModel, checkOnEntry, null, 6))
+        // The dialog opens only for a real result. Loading is hidden either way.
+        if (result !is EntryResultNone) {
+          val dialog = viewModel.entryDialog.value
+          dialog.result.value = result
+          dialog.visible.value = true
+        }
+        viewModel.hideLoading()
+        Unit
+      }
     }
   }
 
@@ -246,6 +357,26 @@ public class PlaybackCoroutine private constructor(
     snapshotFlow(PrayerStateReader(firstValue as PrayerPageViewModel, 20))
       .distinctUntilChanged()
       .collect(ContextEventCollector(secondValue as Context, 1))
+    return Unit
+  }
+
+  private suspend fun unlockWithAd(): Any? {
+    val viewModel = firstValue as MediaPlayerViewModel
+    viewModel.beginUnlock()
+    try {
+      val activity = secondValue as AppCompatActivity
+      when (viewModel.rewardedAds.show(activity, RewardLambda(viewModel, null, 2))) {
+        // The unlock runs in viewModelScope, so it is not cancelled with this coroutine. A
+        // dismissed ad passes false and a rewarded one passes true.
+        AdDismissed -> viewModel.viewModelScope.launch(block = UnlockLambda(false, viewModel, null, 2))
+        is AdRewarded -> viewModel.viewModelScope.launch(block = UnlockLambda(true, viewModel, null, 2))
+        is AdFailed -> viewModel.showToast(R.string.failed_to_load_videos_please_check_your_network_or_try_again_later)
+      }
+    } finally {
+      // Runs even when showing the ad throws or this coroutine is cancelled, so every beginUnlock
+      // is matched.
+      viewModel.endUnlock()
+    }
     return Unit
   }
 

@@ -1,14 +1,8 @@
-// R8 merged these cases (other features' coroutine bodies: session, reviews and reports, feeds, message center, stats, records, uploads, media player, prayer pages) into PlaybackCoroutine; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases (other features' coroutine bodies: session, feeds, lookup) into PlaybackCoroutine; nothing in this program constructs them; not yet brought back (they lack names that exist nowhere)
 package app.blessed.lambdas
 
-import amen.blessed.app.R
-import amen.blessed.app.prayer.internal.blessing.main.logic.RewardLambda
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
 import base.ScopedRequestRunner
-import course.CourseViewModel
-import detail.DetailViewModel
 import feed.FeedFailed
 import feed.FeedFallback
 import feed.FeedHasMore
@@ -22,10 +16,6 @@ import latest.LatestLoading
 import latest.LatestNoMore
 import latest.LatestPostsViewModel
 import lookup.LookupViewModel
-import models.AdDismissed
-import models.AdFailed
-import models.AdRewarded
-import models.ProgressRequest
 import models.ResolvedItem
 import models.SessionResponse
 import popular.PopularFailed
@@ -34,28 +24,13 @@ import popular.PopularHasMore
 import popular.PopularLoading
 import popular.PopularNoMore
 import popular.PopularPostsViewModel
-import prayerui.PrayerSession
 import queries.QueryLambda
-import reasons.ReportReason
-import report.ReportDialogViewModel
 import session.SessionStore
-import stats.RecordCallback
-import stats.RecordLoading
-import stats.RecordState
+import prayerui.PrayerSession
+import models.ProgressRequest
+import course.CourseViewModel
+import detail.DetailViewModel
 import stats.RecordViewModel
-import stats.StatsViewModel
-import stats.SummaryCallback
-import stats.SummaryLoading
-import stats.SummaryState
-import tasks.ApiRequestLambda
-import unlock.UnlockLambda
-import amen.blessed.app.base.router.PrayerHomePageNavigation
-import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import navigation.EntryCheckLambda
-import prayerui.EntryResult
-import prayerui.EntryResultNone
 
       0 -> {
         try {
@@ -78,46 +53,6 @@ import prayerui.EntryResultNone
         } catch (e: Throwable) {
           null
         }
-      }
-
-      4 -> {
-        val viewModel = firstValue as ReviewViewModel
-        viewModel.showLoading()
-        val result = viewModel.repository.reports.report(
-          viewModel.requests,
-          1,
-          viewModel.targetId,
-          viewModel.selectedCategory.value.code,
-          (secondValue as ReportReason).key,
-        )
-        // Loading is hidden whether or not the report succeeded.
-        if (result.isSuccess) {
-          viewModel.showToast(R.string.submitted_for_review)
-        }
-        viewModel.hideLoading()
-        Unit
-      }
-
-      5 -> {
-        val viewModel = firstValue as ReportDialogViewModel
-        viewModel.showLoading()
-        val result = viewModel.repository.reports.report(
-          viewModel.requests,
-          2,
-          viewModel.targetId,
-          viewModel.selectedCategory.value.code,
-          (secondValue as ReportReason).key,
-        )
-        if (result.isSuccess) {
-          viewModel.showToast(R.string.submitted_for_review)
-          viewModel.hideLoading()
-        }
-        // A Result is either a success or a failure, so exactly one of these two checks hides the
-        // loading.
-        if (result.exceptionOrNull() != null) {
-          viewModel.hideLoading()
-        }
-        Unit
       }
 
       6 -> {
@@ -256,8 +191,6 @@ import prayerui.EntryResultNone
         }
       }
 
-      12 -> (scope as ApiService).getDetail((firstValue as DetailViewModel).itemId)
-
       13 -> {
         try {
           val result = (firstValue as LookupViewModel).requests
@@ -268,62 +201,13 @@ import prayerui.EntryResultNone
         }
       }
 
-      15 -> {
-        val viewModel = secondValue as StatsViewModel
-        viewModel.showLoading()
-        viewModel.summaryState.value = SummaryLoading
-        // Suspends until SummaryCallback resumes it. Loading stays visible until then.
-        val summary = suspendCancellableCoroutine<SummaryState> { continuation ->
-          viewModel.requests.enqueue(ApiRequestLambda(2, 23, null), SummaryCallback(continuation, viewModel, 1))
-        }
-        viewModel.summaryState.value = summary
-        viewModel.hideLoading()
-        Unit
-      }
+      12 -> (scope as ApiService).getDetail((firstValue as DetailViewModel).itemId)
 
       16 -> (scope as ApiService).getRecord((firstValue as RecordViewModel).recordId)
-
-      17 -> {
-        val viewModel = secondValue as RecordViewModel
-        viewModel.showLoading()
-        viewModel.recordState.value = RecordLoading
-        // Suspends until RecordCallback resumes it with the state to publish.
-        val record = suspendCancellableCoroutine<RecordState> { continuation ->
-          viewModel.requests.enqueue(
-            PlaybackCoroutine(firstCaptured = viewModel, lambdaId = 16),
-            RecordCallback(continuation, viewModel, 1),
-          )
-        }
-        viewModel.recordState.value = record
-        viewModel.hideLoading()
-        Unit
-      }
-
-      21 -> unlockWithAd()
 
       22 -> (scope as ApiService).getCourseDetail((firstValue as CourseViewModel).course.id)
 
       28 -> reportProgress(scope)
-
-  private suspend fun unlockWithAd(): Any? {
-    val viewModel = firstValue as MediaPlayerViewModel
-    viewModel.beginUnlock()
-    try {
-      val activity = secondValue as AppCompatActivity
-      when (viewModel.rewardedAds.show(activity, RewardLambda(viewModel, null, 2))) {
-        // The unlock runs in viewModelScope, so it is not cancelled with this coroutine. A
-        // dismissed ad passes false and a rewarded one passes true.
-        AdDismissed -> viewModel.viewModelScope.launch(block = UnlockLambda(false, viewModel, null, 2))
-        is AdRewarded -> viewModel.viewModelScope.launch(block = UnlockLambda(true, viewModel, null, 2))
-        is AdFailed -> viewModel.showToast(R.string.failed_to_load_videos_please_check_your_network_or_try_again_later)
-      }
-    } finally {
-      // Runs even when showing the ad throws or this coroutine is cancelled, so every beginUnlock
-      // is matched.
-      viewModel.endUnlock()
-    }
-    return Unit
-  }
 
   private suspend fun reportProgress(api: Any?): Any? {
     val session = firstValue as PrayerSession
@@ -331,19 +215,3 @@ import prayerui.EntryResultNone
     val request = ProgressRequest(session.currentRecord().recordId, session.currentRecord().step)
     return (api as ApiService).reportProgress(request)
   }
-
-      else -> {
-        val viewModel = firstValue as PrayerViewModel2
-        viewModel.showLoading()
-        val checkOnEntry = (secondValue as PrayerHomePageNavigation).checkOnEntry
-        val result: EntryResult =
-          withContext(Dispatchers.Main.immediate, EntryCheckLambda(viewModel, checkOnEntry, null, 6))
-        // The dialog opens only for a real result. Loading is hidden either way.
-        if (result !is EntryResultNone) {
-          val dialog = viewModel.entryDialog.value
-          dialog.result.value = result
-          dialog.visible.value = true
-        }
-        viewModel.hideLoading()
-        Unit
-      }

@@ -15,6 +15,9 @@ data class PrayerHomePageNavigation(
   val autoOpenSummaryDialog: Boolean,
 ) : Parcelable {
 
+  /** The prayer page checks on entry for the summaries to show when the home asks it to open them. */
+  val checkOnEntry: Boolean get() = autoOpenSummaryDialog
+
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     // A presence flag precedes the optional route name.
     if (source == null) {

@@ -42,6 +42,7 @@ import demand.DemandTasks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import prayerui.EntryDialogState
 
 abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
 
@@ -123,6 +124,13 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
             this::dismissRequestRecordAudioPermissionDialog
         )
     )
+
+    /** The dialog the page opens with what its check on entry found. */
+    val entryDialog = mutableStateOf(EntryDialogState())
+
+    fun showLoading() = resetLoadingFlags(this)
+
+    fun hideLoading() = loadingDialogState.hide()
 
     val uiState: PrayerPageViewState
         get() = this.uiState2.value
