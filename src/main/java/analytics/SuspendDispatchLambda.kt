@@ -15,6 +15,15 @@ import app.balance.BillingManager
 import app.balancehistory.BalanceHistoryViewModel
 import balancehistory.HistoryLambda
 import app.cybeza.RoomEventDispatcher
+import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import app.api.BaseViewModel
+import app.launch.GlobalState
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
+import app.syvetia.coroutines.AudienceViewModelBase as ChatRoomViewModel
+import app.syvetia.coroutines.AudienceViewModelBase
+import app.syvetia.coroutines.LantaRenViewModel
 import app.challenge.state.DayViewModel
 import app.challenge.state.TodayTaskViewModel
 import session.LiveSessionMonitor
@@ -137,6 +146,59 @@ class SuspendDispatchLambda(
 
             // Returns a fresh random identifier string on every run.
             12 -> UUID.randomUUID().toString()
+
+            13 -> {
+                val vm = p0 as ChatRoomViewModel
+                // Picks the oldest hidden message sent by the current user, otherwise the oldest
+                // hidden message overall, or null if none is hidden.
+                val hidden = vm.giftMessageRepository.messages.filter { !it.used.value }
+                val own = hidden.filter { it.userId == vm.currentUser().id }
+                own.minByOrNull { c -> c.sendTimestamp }
+                    ?: hidden.minByOrNull { c -> c.sendTimestamp }
+            }
+
+            14 -> {
+                val vm = p0 as AudienceViewModelBase
+                // Takes the current user's first waiting gift message, otherwise the oldest one, and removes
+                // every entry equal to it before returning it. An empty list returns null and
+                // removes nothing.
+                val shown = vm.giftMessageRepository.messages
+                    .find { it.userId == vm.currentUser().id }
+                    ?: vm.giftMessageRepository.messages.minByOrNull { l -> l.sendTimestamp }
+                shown?.let { item -> vm.giftMessageRepository.messages.removeIf { it == item } }
+                shown
+            }
+
+            15 -> {
+                val vm = p0 as LantaRenViewModel
+                // While exiting, nothing changes and the branch returns Unit.
+                if (!vm.isExiting.get()) {
+                    val hasMicrophone = LantaRenViewModel.hasRecordAudioPermission(BaseViewModel.appContext())
+                    if (hasMicrophone) {
+                        vm.roomManager.roomEngine.openLocalMicrophone(TUIRoomDefine.AudioQuality.DEFAULT, null)
+                        val isAnchor = vm.isAnchor
+                        // The recording service starts only if the app is in the foreground and
+                        // permission is still granted on a second check.
+                        if (GlobalState.isForeground) {
+                            if (LantaRenViewModel.hasRecordAudioPermission(BaseViewModel.appContext())) {
+                                val application = BaseViewModel.appContext()
+                                val i = Intent(application, LantaRenRecordAudioService::class.java)
+                                i.putExtra("isAnchor", isAnchor)
+                                ContextCompat.startForegroundService(BaseViewModel.appContext(), i)
+                            }
+                        }
+                    } else {
+                        val micState = vm.micState
+                        val value = micState.value
+                        // Without permission, the mic flag is turned off only when it is on, so an
+                        // already-off state is not reassigned.
+                        if (value.microphoneOpened) {
+                            micState.value = value.copy(microphoneOpened = false)
+                        }
+                    }
+                }
+                Unit
+            }
 
             16 -> {
                 (p0 as RoomEventDispatcher).observers.clear()

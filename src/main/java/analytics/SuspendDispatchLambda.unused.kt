@@ -1,17 +1,11 @@
 package analytics
 
-// R8 merged these cases of other features (top-up retention, FAQ, live session, billing, balance history, room session, line-up, permissions, chat room, like floats, microphone, streaks, widgets, ads, launch) into SuspendDispatchLambda (selectors 3, 5, 6, 8, 10, 11, 16, 17, 18 and 20 are back in it); nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of other features (top-up retention, FAQ, live session, billing, balance history, room session, line-up, permissions, chat room, like floats, microphone, streaks, widgets, ads, launch) into SuspendDispatchLambda (selectors 3, 5, 6, 8, 10, 11, 13–18 and 20 are back in it); nothing in this program constructs them, so they stay out of the build
 
 import app.ads2.InterstitialLoader
 import app.ads2.RewardedLoader
-import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
-import android.content.Intent
-import androidx.core.content.ContextCompat
-import app.api.BaseViewModel
-import app.launch.GlobalState
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
 import events.topUpRetentionEventBus
 import i18n.I18n
 import iap.IapLambda
@@ -24,9 +18,6 @@ import app.chat.session.LiveSessionViewModel
 import session.hasScrollBackIcon
 import startup.LaunchLambda
 import utils.UtilsKt
-import lantaren.ChatRoomViewModel
-import app.syvetia.coroutines.LikeFloatViewModel
-import app.syvetia.coroutines.LantaRenViewModel
 
             1 -> {
                 val vm = p0 as FaqViewModel
@@ -83,59 +74,6 @@ import app.syvetia.coroutines.LantaRenViewModel
                 } else {
                     false
                 }
-            }
-
-            13 -> {
-                val vm = p0 as ChatRoomViewModel
-                // Picks the oldest hidden message sent by the current user, otherwise the oldest
-                // hidden message overall, or null if none is hidden.
-                val hidden = vm.floatMessages.filter { !it.isShown.value }
-                val own = hidden.filter { it.userId == vm.currentUser().id }
-                own.minByOrNull { c -> c.createdAt }
-                    ?: hidden.minByOrNull { c -> c.createdAt }
-            }
-
-            14 -> {
-                val vm = p0 as LikeFloatViewModel
-                // Takes the current user's first like float, otherwise the oldest one, and removes
-                // every entry equal to it before returning it. An empty list returns null and
-                // removes nothing.
-                val shown = vm.likeFloats
-                    .find { it.userId == vm.currentUser().id }
-                    ?: vm.likeFloats.minByOrNull { l -> l.createdAt }
-                shown?.let { item -> vm.likeFloats.removeIf { it == item } }
-                shown
-            }
-
-            15 -> {
-                val vm = p0 as LantaRenViewModel
-                // While exiting, nothing changes and the branch returns Unit.
-                if (!vm.isExiting.get()) {
-                    val hasMicrophone = LantaRenViewModel.hasRecordPermission(BaseViewModel.appContext())
-                    if (hasMicrophone) {
-                        vm.roomManager.roomEngine.openLocalMicrophone(TUIRoomDefine.AudioQuality.DEFAULT, null)
-                        val isAnchor = vm.isAnchor
-                        // The recording service starts only if the app is in the foreground and
-                        // permission is still granted on a second check.
-                        if (GlobalState.appInForeground) {
-                            if (LantaRenViewModel.hasRecordPermission(BaseViewModel.appContext())) {
-                                val application = BaseViewModel.appContext()
-                                val i = Intent(application, LantaRenRecordAudioService::class.java)
-                                i.putExtra("isAnchor", isAnchor)
-                                ContextCompat.startForegroundService(BaseViewModel.appContext(), i)
-                            }
-                        }
-                    } else {
-                        val micState = vm.micState
-                        val value = micState.value
-                        // Without permission, the mic flag is turned off only when it is on, so an
-                        // already-off state is not reassigned.
-                        if (value.microphoneOpened) {
-                            micState.value = value.copy(microphoneOpened = false)
-                        }
-                    }
-                }
-                Unit
             }
 
             19 -> {

@@ -1,6 +1,7 @@
 package tasks
 
 import app.api.ApiService
+import app.bible.records.BibleRecords
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
@@ -16,8 +17,23 @@ class RoomTask(
     completion: Continuation<*>?,
     kind: Int,
 ) : Function2<Any?, Continuation<Any?>, Any?> {
+    private var bookNo: String? = null
+    private var store: BibleRecords? = null
+
+    /** Kind 2: marks chapter [chapterNo] of [bookNo] as read in [store], the reader's local records. */
+    constructor(bookNo: String, chapterNo: Int, store: BibleRecords, completion: Continuation<*>?, kind: Int) :
+        this(chapterNo, Ref.IntRef(), completion, kind) {
+        this.bookNo = bookNo
+        this.store = store
+    }
+
     override fun invoke(api: Any?, completion: Continuation<Any?>): Any? {
-        val request: suspend () -> Any? = { (api as ApiService).pullBiblePage(type, page.element, PAGE_SIZE) }
+        val records = store
+        val request: suspend () -> Any? = if (records != null) {
+            { records.markChapterRead(bookNo!!, type) }
+        } else {
+            { (api as ApiService).pullBiblePage(type, page.element, PAGE_SIZE) }
+        }
         return request.startCoroutineUninterceptedOrReturn(completion)
     }
 

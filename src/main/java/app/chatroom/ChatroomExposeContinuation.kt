@@ -3,6 +3,7 @@ package app.chatroom
 import analytics.ApiComposer
 import analytics.Composer
 import app.admin.viewstate.AlertAdminViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import achievement.BlessingStore
 import app.chat.session.LiveSessionViewModel
 import model.PageResult
@@ -20,10 +21,18 @@ import app.model.MuteRoomMemberByAdmin
 import tasks.RoomTask
 import callbacks.ContinuationCallback
 import download.BibleDownloadTask
+import gateway.RoomCache
+import gateway.RoomEmpty
+import gateway.RoomLoaded
+import gateway.RoomResult
+import gateway.SaveRoomBlock
+import app.model.BibleReadChapter as RoomRequest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 /**
@@ -58,6 +67,7 @@ class ChatroomExposeContinuation private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?): Any? = when (variant) {
+        1 -> loadBlessingState(thirdArg as String, index)
         2 -> collectAllPages(thirdArg as BlessingStore)
         5 -> reportChatroomExpose(p1 as CoroutineScope, secondArg as LiveSessionViewModel, thirdArg as LiveListItem)
         3 -> fetchBibleAudioLink(firstArg as BibleAudioLoader, secondArg as String, thirdArg as BibleReadChapter)
@@ -66,6 +76,21 @@ class ChatroomExposeContinuation private constructor(
         else -> requestRoomInfo(firstArg as AlertAdminViewModel, secondArg as String, thirdArg as String)
     }
 
+
+    private suspend fun loadBlessingState(session: String, flag: Int): Any? {
+        withContext(Dispatchers.Default, RoomTask(session, flag, RoomCache.store, null, 2) as suspend CoroutineScope.() -> Any?)
+        val request = RoomRequest(session, flag)
+        val result = withContext(
+            Dispatchers.Default,
+            BlessingCoroutine2(RoomCache.gateway, request, null, 27) as suspend CoroutineScope.() -> Any?
+        ) as RoomResult
+        when (result) {
+            // Only an empty result is saved back; a loaded room is returned untouched.
+            RoomEmpty -> withContext(Dispatchers.Default, SaveRoomBlock(request, null))
+            is RoomLoaded -> Unit
+        }
+        return result
+    }
 
     private suspend fun collectAllPages(gateway: BlessingStore): Any? {
         val list = ArrayList<Any?>()

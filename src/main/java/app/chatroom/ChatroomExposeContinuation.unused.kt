@@ -1,12 +1,8 @@
 package app.chatroom
 
-// R8 merged these cases of other features (a blessing state load, the chat SDK's room sync) into ChatroomExposeContinuation (variants 3, 6 and 7, a Bible audio link, blocking a room member and the admin's room info request, are back in it); they name classes not yet written, so they stay out of the build
+// R8 merged this case of another feature (the chat SDK's room sync) into ChatroomExposeContinuation (variants 1, 3, 6 and 7, a chapter read, a Bible audio link, blocking a room member and the admin's room info request, are back in it); it names classes not yet written, so it stays out of the build
 
-import app.admin.viewstate.AlertAdminViewModel
-import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
-import bible.BibleAudioLoader
 import app.bridge.ImSdkInitializer
-import callbacks.ContinuationCallback
 import chat.ChatAction
 import chat.ChatManager
 import chat.ConnectBlock
@@ -17,20 +13,10 @@ import chat.ConnectionWaiter
 import chat.FetchConfigBlock
 import com.facebook.appevents.u2c8_2
 import conversation.ConversationTask
-import download.BibleDownloadTask
 import errors.ErrorEvent
-import gateway.RoomCache
-import gateway.RoomEmpty
-import gateway.RoomLoaded
-import gateway.RoomResult
-import gateway.SaveRoomBlock
 import handlers.DefaultHandler
 import launcher.RequestLaunchBlock
-import app.model.BibleAudio
-import app.model.BibleReadChapter
 import app.model.ChatRoomConfig
-import app.model.MuteRoomMemberByAdmin
-import model.RoomRequest
 import app.api.ApiService
 import app.launch.UserPrefs
 import request.RequestCall
@@ -41,28 +27,11 @@ import tasks.RoomCheckTask
 import triggers.RequestTrigger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
     constructor() : this(4, 0, null, null, null)
 
-        1 -> loadBlessingState(thirdArg as String, index)
         4 -> runRoomSync()
-
-    private suspend fun loadBlessingState(session: String, flag: Int): Any? {
-        withContext(Dispatchers.Default, RoomTask(session, flag, RoomCache.store, null, 2))
-        val request = RoomRequest(session, flag)
-        val result = withContext(
-            Dispatchers.Default,
-            BlessingCoroutine2(RoomCache.gateway, request, null, 27)
-        ) as RoomResult
-        when (result) {
-            // Only an empty result is saved back; a loaded room is returned untouched.
-            RoomEmpty -> withContext(Dispatchers.Default, SaveRoomBlock(request, null))
-            is RoomLoaded -> Unit
-        }
-        return result
-    }
 
     private suspend fun runRoomSync(): Any? {
         val previous = ChatManager.currentConfig
