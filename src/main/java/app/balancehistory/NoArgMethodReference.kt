@@ -1,8 +1,10 @@
 package app.balancehistory
 
+import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
+
 /**
  * A bound reference to a method without arguments; [kind] selects the method: 0 is the balance
- * history view model's dismissTimePicker().
+ * history view model's dismissTimePicker(), 13 the balance page's openBalanceHistoryPage().
  */
 class NoArgMethodReference(
     arity: Int,
@@ -15,6 +17,7 @@ class NoArgMethodReference(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
+            13 -> (receiver as MyBalanceActivity).openBalanceHistoryPage()
             else -> (receiver as BalanceHistoryViewModel).dismissTimePicker()
         }
     }

@@ -84,74 +84,6 @@ import app.uinode.update.NodeUpdates
                 RoomPanels.RoomPanel(state, composer, RuntimeFunctions.updateChangedFlags(7))
             }
 
-            11 -> {
-                // The lazy holder is captured once. Its value is read again at each use below.
-                val viewModelLazy = (captured as AboutActivity).viewModelLazy
-                val composerImpl = composer as UiComposerImpl
-                // Only the two low bits of changed decide the second argument. For changed = 2
-                // (binary 10) it is false. For 0, 1 or 3 it is true. When shouldRun returns false,
-                // the group is skipped with skipToGroupEnd.
-                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    val viewModel = viewModelLazy.value as AboutViewModel
-                    val viewModelChanged = composerImpl.changed(viewModel)
-                    // rememberedValue takes no key and reads the next slot. This cached reference
-                    // and the one below must therefore be read and written in the same order on
-                    // every composition. A new reference is stored only while the slot is empty or
-                    // when the view model is reported changed. Otherwise AboutScreen keeps
-                    // receiving the same function object.
-                    var easterEggAction = composerImpl.rememberedValue()
-                    if (viewModelChanged || easterEggAction === ComposerConstants.EMPTY) {
-                        val reference = viewModel::showEasterEggsDialog
-                        composerImpl.updateRememberedValue(reference)
-                        easterEggAction = reference
-                    }
-                    // Casting to () -> Unit requires the stored reference to be a zero-argument
-                    // function. A reference with parameters would throw ClassCastException here.
-                    val onEasterEgg = (easterEggAction as KFunction<*>) as () -> Unit
-                    val feedbackViewModel = viewModelLazy.value as AboutViewModel
-                    val feedbackViewModelChanged = composerImpl.changed(feedbackViewModel)
-                    // Second slot, same rule. It is rebuilt only on first composition or when the
-                    // view model changes.
-                    var feedbackAction = composerImpl.rememberedValue()
-                    if (feedbackViewModelChanged || feedbackAction === ComposerConstants.EMPTY) {
-                        val reference = feedbackViewModel::onClickFeedback
-                        composerImpl.updateRememberedValue(reference)
-                        feedbackAction = reference
-                    }
-                    AboutScreens.AboutScreen(
-                        onEasterEgg, (feedbackAction as KFunction<*>) as () -> Unit, composerImpl, 0
-                    )
-                    CommonDialogs.AlertDialogHost(
-                        ((viewModelLazy.value as AboutViewModel).dialogState as SnapshotState).value as DialogState,
-                        0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
-                    )
-                    CommonDialogs.AlertDialogHost(
-                        ((viewModelLazy.value as AboutViewModel).extraDialogState as SnapshotState).value as DialogState,
-                        0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
-                    )
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-            }
-
-            12 -> {
-                val activity = captured as DarkModeActivity
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    // Unlike body 13, the flags here are a literal 8 passed straight through, not
-                    // a value from updateChangedFlags.
-                    DarkModeScreens.DarkModeScreen(activity.viewModelLazy.value as DarkModeViewModel, composerImpl, 8)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-            }
-
-            13 -> {
-                // This body takes the view model itself, so it needs no DarkModeActivity.
-                val viewModel = captured as DarkModeViewModel
-                DarkModeScreens.DarkModeScreen(viewModel, composer, RuntimeFunctions.updateChangedFlags(9))
-            }
-
             14 -> {
                 val activity = captured as SettingActivity
                 val composerImpl = composer as UiComposerImpl
@@ -214,123 +146,9 @@ import app.uinode.update.NodeUpdates
                 }
             }
 
-            15 -> {
-                val activity = captured as StartupActivity
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    // The splash background is emitted before StartupContent.
-                    SplashScreen.SplashBackground(composerImpl, 0)
-                    StartupScreens.StartupContent(
-                        null, (activity.viewModel.uiState as SnapshotState).value as StartupUiState, composerImpl, 0
-                    )
-                    CommonDialogs.MessageHost(null, activity.viewModel.messageState, composerImpl, 0, 1)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-            }
-
-            16 -> {
-                val viewModelLazy = (captured as StreakCalendarActivity).viewModelLazy
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    StreakCalendarScreens.StreakCalendarScreen(
-                        ((viewModelLazy.value as StreakCalendarViewModel).viewState as SnapshotState).value
-                            as ViewState,
-                        ((viewModelLazy.value as StreakCalendarViewModel).selection as SnapshotState).value
-                            as StreakCalendarSelection,
-                        composerImpl,
-                        0
-                    )
-                    // Unlike the other screens, which pass null, this message host gets a modifier
-                    // built on systemBarsPadding.
-                    CommonDialogs.MessageHost(
-                        androidx.compose.foundation.layout.u2bb_2.ٴ(
-                            InsetModifiers.systemBarsPadding(BaseModifier), 0.0f, 44, 0.0f, 0.0f, 13
-                        ),
-                        (viewModelLazy.value as StreakCalendarViewModel).messageState,
-                        composerImpl,
-                        0,
-                        0
-                    )
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-            }
-
             17 -> {
                 val state = captured as CalendarDayState
                 StreakCalendarScreens.CalendarDay(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            18 -> {
-                val activity = captured as StreakCheckActivity
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    // This is called before the box is opened, so it is emitted next to the box
-                    // rather than as one of its children.
-                    StreakCheckEffects.ObserveStreakCheck(activity.viewModel, composerImpl, 0)
-                    // Emit a box layout node that hosts the animated page content.
-                    val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(BaseModifier, 1.0f)
-                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false)
-                    val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentLocalMap()
-                    val materializedModifier = ModifierSupport.materialize(composerImpl, modifier)
-                    val nodeConstructor = UiNodeOps.CONSTRUCTOR
-                    // This is paired with end(true) below. The background, the animated content
-                    // and the message host are emitted inside this box.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeConstructor)
-                    } else {
-                        composerImpl.useNode()
-                    }
-                    RuntimeFunctions.applySetter(UiNodeOps.SET_MEASURE_POLICY, measurePolicy, composerImpl)
-                    RuntimeFunctions.applySetter(UiNodeOps.SET_LOCAL_MAP, localMap, composerImpl)
-                    val keyHashSetter = UiNodeOps.SET_KEY_HASH
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
-                    }
-                    RuntimeFunctions.applySetter(UiNodeOps.SET_MODIFIER, materializedModifier, composerImpl)
-                    // The background is the first child emitted inside the box, ahead of the
-                    // animated page and the message host.
-                    StreakBackgrounds.StreakBackground(composerImpl, 0)
-                    val contentModifier = androidx.compose.foundation.layout.u2be_2.ʽ(BaseModifier, 1.0f)
-                    val pageState =
-                        (activity.viewModel.pageState as SnapshotState).value as StreakCheckPageViewState
-                    var transitionSpec = composerImpl.rememberedValue()
-                    // The transition spec has no key and is created only when the slot is empty.
-                    // It is then reused on every recomposition, whatever pageState becomes.
-                    if (transitionSpec === ComposerConstants.EMPTY) {
-                        transitionSpec = ScreenContentLambda(24)
-                        composerImpl.updateRememberedValue(transitionSpec)
-                    }
-                    // The content lambda goes through rememberLambda with a constant key and
-                    // captures this activity.
-                    androidx.compose.animation.u2bb_2.ʻ(
-                        pageState,
-                        contentModifier,
-                        transitionSpec as Function1<Any?, Any?>,
-                        null,
-                        null,
-                        null,
-                        ComposableLambdas.rememberLambda(
-                            -1853697127, ActivityContentLambda(activity, 11), composerImpl
-                        ),
-                        composerImpl,
-                        1573296,
-                        56
-                    )
-                    CommonDialogs.MessageHost(null, activity.viewModel.messageState, composerImpl, 0, 1)
-                    // Closes the node opened by startReusableNode above.
-                    composerImpl.end(true)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-            }
-
-            19 -> {
-                val viewModel = captured as StreakCheckViewModel
-                StreakCheckEffects.ObserveStreakCheck(viewModel, composer, RuntimeFunctions.updateChangedFlags(1))
             }
 
             20 -> {
@@ -346,24 +164,6 @@ import app.uinode.update.NodeUpdates
             22 -> {
                 val state = captured as StreakShareState
                 StreakShareViews.StreakShare(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            23 -> {
-                val viewModelLazy = (captured as StreakGoalSettingActivity).viewModelLazy
-                val composerImpl = composer as UiComposerImpl
-                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    StreakGoalScreens.StreakGoalSettingPage(
-                        ((viewModelLazy.value as StreakGoalSettingViewModel).pageState as SnapshotState).value
-                            as StreakGoalSettingPageViewState,
-                        composerImpl,
-                        0
-                    )
-                    CommonDialogs.MessageHost(
-                        null, (viewModelLazy.value as StreakGoalSettingViewModel).messageState, composerImpl, 0, 1
-                    )
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
             }
 
             26 -> {

@@ -64,7 +64,7 @@ import app.balance.BalanceDetail as BalanceLoaded
 import app.balance.AnchorFollowStateIdle as BalanceLoading
 import app.balance.RetentionDialogState as BalancePopupState
 import app.balance.BalancePageActions as BalanceSummary
-import balancerefs.BalanceMethodReference
+import app.balancehistory.NoArgMethodReference as BalanceMethodReference
 import support.ComposeSupport as Branches
 import uikit.UiKit
 import androidx.compose.foundation.layout.u2be_2
