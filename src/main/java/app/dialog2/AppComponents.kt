@@ -37,7 +37,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -339,16 +338,7 @@ object AppComponents {
 
     /** The status bar's icons follow [style]'s background: dark on a light page, light on a dark one. */
     @JvmStatic fun ScreenStyleEffect(modifier: Modifier?, style: app.verse.player.ScreenStyle, composer: Composer, changed: Int) =
-        app.launcher.invokeComposable({
-            val window = androidx.activity.compose.LocalActivity.current?.window
-            val view = androidx.compose.ui.platform.LocalView.current
-            androidx.compose.runtime.SideEffect {
-                if (window != null) {
-                    androidx.core.view.WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars =
-                        style.backgroundColor.luminance() > 0.5f
-                }
-            }
-        }, composer, changed)
+        u1d62_2.statusBarIconsFor(style.backgroundColor, composer, changed)
 
     @JvmStatic fun ExpandableTextWithState(modifier: Modifier?, state: Any?, composer: Composer, changed: Int, default: Int) =
         show(composer, changed) { StateDialog(state) }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -49,13 +50,18 @@ object u1d62_2 {
     /** The status bar's icons follow [background]: dark on a light background, light on a dark one. */
     @JvmStatic
     fun ˏ(modifier: Modifier?, background: blessing.main.effects.DailyBlessingBackground, composer: Composer, changed: Int) =
+        statusBarIconsFor(background.color, composer, changed)
+
+    /** The status bar's icons follow [color]: dark on a light page, light on a dark one. */
+    @JvmStatic
+    fun statusBarIconsFor(color: Color, composer: Composer, changed: Int) =
         app.launcher.invokeComposable({
             val window = androidx.activity.compose.LocalActivity.current?.window
             val view = androidx.compose.ui.platform.LocalView.current
             androidx.compose.runtime.SideEffect {
                 if (window != null) {
                     androidx.core.view.WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars =
-                        background.color.luminance() > 0.5f
+                        color.luminance() > 0.5f
                 }
             }
         }, composer, changed)
