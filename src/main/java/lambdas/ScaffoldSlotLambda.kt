@@ -3,9 +3,11 @@ package lambdas
 import amen.blessed.app.R
 import amen.blessed.app.base.router.EditorRoomPageAction
 import amen.blessed.app.room.internal.editor.EditorRoomActivity
+import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -44,26 +46,10 @@ class ScaffoldSlotLambda(
         if (index == 29) return scheduleBottomBar(captured as EditorScheduleViewState, composer, changed)
         val activity = captured as EditorRoomActivity
         val block: @Composable () -> Unit = {
-            Row(
-                Modifier.fillMaxWidth().statusBarsPadding().height(48.dp).padding(horizontal = 16.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                ResImage(
-                    Modifier.size(24.dp).noRippleClickable {
-                        focus.clearFocus()
-                        keyboard?.hide()
-                        activity.finish()
-                    },
-                    R.drawable.ic_nav_back,
-                )
-                Text(
-                    text = stringResource(if (activity.headerLazy.value?.action is EditorRoomPageAction.EditRoom) R.string.edit else R.string.create_room_),
-                    modifier = Modifier.padding(start = 12.dp),
-                    color = AppTheme.colors.textPrimary.color,
-                    fontSize = 18.sp,
-                    style = AppTheme.typography.label,
-                )
-            }
+            EditorTopBar(
+                stringResource(if (activity.headerLazy.value?.action is EditorRoomPageAction.EditRoom) R.string.edit else R.string.create_room_),
+                focus, keyboard, activity,
+            )
         }
         (block as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
@@ -87,5 +73,40 @@ class ScaffoldSlotLambda(
             }
         }
         (block as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
+    }
+}
+
+/**
+ * A compiled editor page's top bar: back, which drops the focus and the keyboard and closes
+ * [activity], the [title], then [trailing].
+ */
+@Composable
+internal fun EditorTopBar(
+    title: String,
+    focus: FocusManager,
+    keyboard: SoftwareKeyboardController?,
+    activity: Activity,
+    trailing: @Composable RowScope.() -> Unit = {},
+) {
+    Row(
+        Modifier.fillMaxWidth().statusBarsPadding().height(48.dp).padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        ResImage(
+            Modifier.size(24.dp).noRippleClickable {
+                focus.clearFocus()
+                keyboard?.hide()
+                activity.finish()
+            },
+            R.drawable.ic_nav_back,
+        )
+        Text(
+            text = title,
+            modifier = Modifier.weight(1f).padding(start = 12.dp),
+            color = AppTheme.colors.textPrimary.color,
+            fontSize = 18.sp,
+            style = AppTheme.typography.label,
+        )
+        trailing()
     }
 }
