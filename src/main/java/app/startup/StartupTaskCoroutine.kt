@@ -42,15 +42,21 @@ import streak.StreakService
 import sync.SyncService
 import syncing.SyncServiceImpl
 import user.UserInfoService
+import actions.PendingAction
+import apps.SocialMainTask
+import billing.BillingTasks
+import blessing.BlessingActionTask
+import blessing.BlessingRepository
 
 /**
  * 启动相关的协程任务集合，每个挂起函数对应一个任务。
  */
 class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Any? {
 
-    /** Runs the task of [index] (all but 2, 10, 13, 14 and the default, which this program does not build). */
+    /** Runs the task of [index]. */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (index) {
             1 -> refreshSharedStateTask()
+            2 -> switchToMainTask()
             3 -> launchFacebookCheck()
             4 -> launchInstagramCheck()
             5 -> launchWhatsAppCheck()
@@ -58,8 +64,11 @@ class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuat
             7 -> collectEventsTask()
             8 -> purchaseTask()
             9 -> loadBibleTask()
+            10 -> blessPrayersTask()
             11 -> billingTask()
             12 -> blessingLogicTask()
+            13 -> refreshBlessingsTask()
+            14 -> syncBlessingsTask()
             15 -> waitAndKillProcess()
             16 -> connectImTask()
             17 -> logoutImTask()
@@ -74,7 +83,7 @@ class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuat
             26 -> streakTask()
             27 -> timestampTask()
             28 -> sharedStateTask()
-            else -> throw IllegalArgumentException("No task for index $index")
+            else -> defaultTask()
         }
 
     /** 判断数值是否大于 0 */
@@ -257,5 +266,26 @@ class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuat
         // Suspends for as long as the collection runs, so nothing placed after this call in the
         // same coroutine will run.
         SharedState.executor.collect(StateCollector.instance)
+    }
+
+    /** 在主线程执行任务 */
+    suspend fun switchToMainTask() {
+        withContext(Dispatchers.Main.immediate, SocialMainTask(2, null))
+    }
+
+    /** 在后台执行祝福操作 */
+    suspend fun blessPrayersTask() {
+        withContext(Dispatchers.Default, BlessingActionTask(PendingAction(9), null))
+    }
+
+    /** 刷新祝福数据 */
+    suspend fun refreshBlessingsTask(): Any? = BlessingRepository.refresh()
+
+    /** 同步祝福数据 */
+    suspend fun syncBlessingsTask(): Any? = BlessingRepository.sync()
+
+    /** 在后台执行计费任务 */
+    suspend fun defaultTask() {
+        withContext(Dispatchers.Default, BillingTasks(2, 29, null))
     }
 }

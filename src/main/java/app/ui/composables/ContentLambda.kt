@@ -48,6 +48,11 @@ import runtime.ComposerDefaults
 import settings.ThemeOptionClick
 import settings.ThemeOptions
 import thememode.ThemeModeHandler
+import feed.FeedScreenViewModel
+import feed.FeedUiState
+import layout.BoxContentScope
+import listing.RefreshableFeed
+import runtime.SnapshotState
 
 /**
  * Several composable content lambdas sharing one class; [switchId] selects which one runs.
@@ -70,6 +75,12 @@ class ContentLambda private constructor(
      * satisfy that branch's casts.
      */
     constructor(z: Boolean, onClick: Function0<*>, other: Function<*>, i: Int) : this(i, onClick, other, z)
+
+    /**
+     * Fixes switchId to 4, which falls into the feed branch; onClick is stored as enumValue and
+     * the view model as extra, matching the casts in that branch.
+     */
+    constructor(viewModel: FeedScreenViewModel, z: Boolean, onClick: Function0<*>) : this(4, onClick, viewModel, z)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifier = EmptyModifier.Instance
@@ -598,7 +609,35 @@ class ContentLambda private constructor(
                 }
                 return unit
             }
-            else -> throw IllegalArgumentException("ContentLambda case $switchId")
+            else -> {
+                val viewModel = second as FeedScreenViewModel
+                val callback = first as Function0<*>
+                val state = p1 as BoxContentScope
+                val composer = p2 as UiComposer
+                val mask = p3 as Int
+
+                // Uses the same rule as the profile header: the scope is not compared, mask 16
+                // skips, and 17 or 0 runs.
+                val shouldRun = (mask and 0x11) != 16
+                val skipBit = mask and 1
+                val composerImpl = composer as DefaultComposer
+                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    // The current uiState value is read on every run and cast to FeedUiState, and
+                    // any other type throws ClassCastException. enabled and callback are passed
+                    // through unchanged.
+                    RefreshableFeed.feedList(
+                        viewModel.listContent(),
+                        (viewModel.uiState as SnapshotState).value as FeedUiState,
+                        enabled,
+                        callback,
+                        composerImpl,
+                        0
+                    )
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                return unit
+            }
         }
     }
 }
