@@ -11,6 +11,9 @@ interface BillingManager {
     fun isPremium(): Boolean
 
     companion object {
+        /** The time (elapsed realtime) of each stored subscription state change. */
+        val purchaseUpdates = kotlinx.coroutines.flow.MutableSharedFlow<Long>(extraBufferCapacity = 1)
+
         /** The store's details of the products [products] names (their ids), from the billing connection. */
         @Suppress("UNCHECKED_CAST")
         suspend fun queryProductDetails(products: Set<*>) = BillingService.loadProducts(products as Set<String>)

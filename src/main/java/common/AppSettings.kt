@@ -13,5 +13,9 @@ object AppSettings {
         }
 
     /** What the user owns and has bought, as the last purchase sync stored it. */
-    val subscriptionStatus: BillingSubscriptionState get() = AppPreferences.billingSubscriptionState
+    var subscriptionStatus: BillingSubscriptionState
+        get() = AppPreferences.billingSubscriptionState
+        set(value) {
+            AppPreferences.billingSubscriptionState = value
+        }
 }

@@ -1,6 +1,7 @@
 package app.dispatch2
 
 import android.app.Activity
+import home.HomeController
 import kotlinx.coroutines.flow.FlowCollector
 import widget.guide.DismissEvent
 import widget.guide.WidgetGuideViewModel
@@ -10,11 +11,13 @@ import widget.guide.WidgetGuideViewModel
  * values act on:
  * - 13: a widget was pinned from the widget guide: the guide ([WidgetGuideViewModel]) closes.
  * - 7: the terms were agreed to: the terms page closes with RESULT_OK.
+ * - 3: an app event is handed to the home page's [HomeController].
  */
 class EventCollector(private val target: Any?, private val index: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (index) {
             13 -> (target as WidgetGuideViewModel).events.emit(DismissEvent)
+            3 -> (target as HomeController).onAppEvent(value)
             7 -> (target as Activity).run {
                 setResult(Activity.RESULT_OK)
                 finish()

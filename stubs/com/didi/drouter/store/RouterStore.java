@@ -135,6 +135,7 @@ public final class RouterStore {
         services.put("reading.ReadingCalculator", "reading.ReadingCalculatorImpl");
         services.put("store.SettingsStore", "store.SettingsStoreImpl");
         services.put("sync.SyncService", "syncing.SyncServiceImpl");
+        services.put("service.StartupService", "startup.StartupServiceImpl");
         services.put("user.UserInfoService", "account.UserInfoManager");
         services.put("app.data.DataSource", "app.data.DataSourceImpl");
         services.put("collections.CollectionsRepository", "collections.CollectionsRepositoryImpl");

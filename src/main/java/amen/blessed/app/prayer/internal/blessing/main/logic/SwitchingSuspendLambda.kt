@@ -52,6 +52,29 @@ import refresh.RefreshAction
 import subscription.SubscriptionScreenState
 import sync.SyncEvents
 import verse.VerseFrameViewModel
+import amen.blessed.app.BlessedApplication
+import amen.blessed.app.base.analytics.AnalyticsState
+import amen.blessed.app.messages.internal.conversation.ConversationActivity
+import android.os.SystemClock
+import androidx.compose.runtime.MutableState
+import chat.ChatInputState
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import common.AppScope
+import common.DownloadEvents
+import feed.FeedRepository
+import home.HomeController
+import locator.ServiceLocator
+import model.LaunchRequest
+import app.model.BillingSubscriptionState as SubscriptionStatus
+import posts.PostListController
+import service.StartupService
+import startup.StartupServiceImpl
+import sync.CollectAction
+import syncing.SyncServiceImpl
+import sync.SyncService
+import verse.DownloadProgressAction
+import verse.DownloadScreen
+import app.bible.WelcomeViewModel
 
 /**
  * Runs one of several coroutine bodies, selected by [kind], against [target].
@@ -87,6 +110,20 @@ class SwitchingSuspendLambda(
         21 -> observeConversation(target as V2TIMConversation)
         27 -> showStrangerList(target as StrangerConversationListActivity)
         28 -> showBillingSubscription(target as SubscriptionScreenState)
+        0 -> setViewModelLoading(target as BibleViewModel2)
+        6 -> loadBibleDownload(target as DownloadScreen)
+        8 -> forwardHomeEvents(target as HomeController)
+        11 -> collectPostEvents(target as PostListController)
+        16 -> saveSubscriptionStatus(target as SubscriptionStatus)
+        18 -> showWelcomeSequence(target as WelcomeViewModel)
+        23 -> pollSendStatus(target as ChatInputState)
+        24 -> openConversation(target as ConversationActivity)
+        4 -> {
+            launchStartupCheck(target as LaunchRequest)
+            // This runs only after the startup load has finished on IO, so the sync job restarts
+            // after startup data is loaded.
+            restartStartupTask()
+        }
         else -> invokeSubscription(target as RefreshAction)
     }
 }
@@ -266,4 +303,70 @@ private suspend fun pollSurveyOption(viewModel: SurveyViewModel) {
 
 private suspend fun queryProductDetails(products: Set<*>): Any? {
     return BillingManager.queryProductDetails(products)
+}
+
+private suspend fun setViewModelLoading(viewModel: BibleViewModel2) {
+    // The loading flag is set only after 300 ms. Cancelling the caller within that time leaves the
+    // flag unchanged.
+    delay(300)
+    (viewModel.getState().uiState as MutableState<Boolean>).value = true
+}
+
+private suspend fun launchStartupCheck(request: LaunchRequest) {
+    DeepLinkHandler.prepare(request.deepLink())
+    val application: BlessedApplication = com.facebook.appevents.u2c8_2.ʼ
+    val api = ServiceLocator(StartupService::class.java).get() as StartupServiceImpl
+    withContext(Dispatchers.IO) {
+        api.loadStartup(application)
+    }
+}
+
+// Cancels the running sync job, if any, and starts a fresh one.
+private suspend fun restartStartupTask() {
+    // The lookup result is discarded. The cast still throws if the registered SyncService is not
+    // SyncServiceImpl, and it does so before the shared job is touched.
+    ServiceLocator(SyncService::class.java).get() as SyncServiceImpl
+    // The previous job is cancelled before the field is overwritten, so the old job is not left
+    // running untracked.
+    SyncServiceImpl.job?.cancel(null)
+    SyncServiceImpl.job = AppScope.scope.launch(
+        block = ca.ufe76ufe76_2(2, 6, null) as suspend CoroutineScope.() -> Unit
+    )
+}
+
+private suspend fun loadBibleDownload(view: DownloadScreen) {
+    // collectLatest cancels the handling of the previous event when a newer one arrives.
+    DownloadEvents.events.collectLatest(DownloadProgressAction(view, null))
+}
+
+/**
+ * collect on this bus never returns normally, so only cancellation ends this function.
+ */
+private suspend fun forwardHomeEvents(controller: HomeController): Nothing {
+    AppEventBus.events.collect(EventCollector(controller, 3))
+}
+
+private suspend fun collectPostEvents(controller: PostListController) {
+    SyncEvents.events.asSharedFlow().collectLatest(CollectAction(controller, null, 4))
+}
+
+private suspend fun saveSubscriptionStatus(status: SubscriptionStatus) {
+    // The setting is written before the IO sync and the analytics profile update run.
+    AppSettings.subscriptionStatus = status
+    withContext(Dispatchers.IO, StatusSyncAction(status, null, 14))
+    SensorsDataAPI.sharedInstance().profileSet("is_premium", AnalyticsState.isPremium())
+    // The elapsed-realtime timestamp is monotonic, so each emission carries a new value.
+    BillingManager.purchaseUpdates.emit(SystemClock.elapsedRealtime())
+}
+
+private suspend fun showWelcomeSequence(viewModel: WelcomeViewModel) {
+    FeedRepository.updates.collectLatest(CollectAction(viewModel, null, 11))
+}
+
+private suspend fun pollSendStatus(state: ChatInputState) {
+    state.sendPending()
+}
+
+private suspend fun openConversation(activity: ConversationActivity) {
+    activity.viewModel.events.collectLatest(CollectAction(activity, null, 14))
 }
