@@ -294,4 +294,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     /** The anchor's line-up list: invite the next waiting user to the seat automatically. */
     var autoInviteTakeSeat by booleanDelegate(false)
+
+    /** The signed-in user, kept in the default store (UserPrefs.userInfo). */
+    val userInfo: app.model.User? get() = UserPrefs.userInfo
 }

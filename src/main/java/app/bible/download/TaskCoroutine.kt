@@ -32,6 +32,11 @@ import app.settings.SettingsRequest
 import app.settings.SettingsViewModel
 import app.lantaren.RoomRequest
 import app.quiz.api.QuizHomeRequest
+import app.launch.AppPreferences
+import app.purchase.ChoiceType
+import app.purchase.ProductOption
+import app.purchase.PurchaseLoader
+import app.purchase.PurchaseViewModel
 
 /**
  * Runs one of several suspend tasks chosen by caseIndex. Input is cast to the type that case
@@ -272,6 +277,24 @@ class TaskCoroutine(
                 // may have queued chapters.
                 if (!refresh) {
                     BibleDownloadManager.startNextDownload()
+                }
+                return Unit
+            }
+            2 -> {
+                val viewModel = input as PurchaseViewModel
+                // Without a logged-in user or a ProductOption selection, nothing is loaded.
+                val userInfo = AppPreferences.userInfo ?: return Unit
+                val option = viewModel.selectedOption as? ProductOption ?: return Unit
+                // The flag picks discounted first-choice pricing.
+                val choice = if (flag) ChoiceType.FirstChoiceDiscounts else ChoiceType.FirstChoiceNoDiscount
+                val loaded = withContext(
+                    Dispatchers.IO,
+                    PurchaseLoader(userInfo, viewModel, choice, option.count, option.price, option.isRecurring, null)
+                )
+                // A null result leaves the selection and summary unchanged.
+                if (loaded != null) {
+                    viewModel.selectOption(loaded.first)
+                    viewModel.summaryState.value = loaded.second
                 }
                 return Unit
             }
