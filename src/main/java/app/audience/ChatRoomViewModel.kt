@@ -1217,12 +1217,15 @@ class ChatRoomViewModel(
      */
     fun confirmLeaveTheSeat() {
         dismissEndTheAudioSessionDialog()
-        viewModelScope.launch {
-            runCatching { remoteSource.call { it.offSeat(LantaRenLeaveSeat(roomId, 1, currentUserId)) } }
-            leaveSeat(roomManager)
-            resetChatStatus()
-            updateLineUpListRefreshJob()
-        }
+        viewModelScope.launch { leaveTheSeat() }
+    }
+
+    /** The seat given up on the server and on the room engine; the voice chat ends, the user is idle. */
+    suspend fun leaveTheSeat() {
+        runCatching { remoteSource.call { it.offSeat(LantaRenLeaveSeat(roomId, 1, currentUserId)) } }
+        leaveSeat(roomManager)
+        resetChatStatus()
+        updateLineUpListRefreshJob()
     }
 
     /**

@@ -284,8 +284,26 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             viewModel.loadingState.value = viewModel.loadingState.value.copy(
                 visible = false,
             )
+        } else if (actionId == 5) {
+            val viewModel = this.receiver as ChatRoomViewModel
+            viewModel.viewModelScope.launch(block = ChatRoomCoroutine(viewModel, null, 3))
+        } else if (actionId == 0) {
+            val viewModel = this.receiver as ChatRoomViewModel
+            viewModel.viewModelScope.launch(block = ChatRoomCoroutine(viewModel, null, 4))
+        } else if (actionId == 2) {
+            val viewModel = this.receiver as ChatRoomViewModel
+            viewModel.viewModelScope.launch(block = ChatRoomCoroutine(viewModel, null, 8))
+        } else if (actionId == 18) {
+            this.receiver as ChatRoomViewModel
+            val loadingState = (this.receiver as ChatRoomViewModel).loadingState
+            loadingState.value = loadingState.value.copy(
+                visible = false,
+            )
+            // The loading overlay is hidden before LibverifyModuleInitializer.proceed() runs.
+            LibverifyModuleInitializer.proceed()
         } else {
-            throw IllegalStateException("ChatroomActionFunction action $actionId")
+            this.receiver as RoomDetailBase
+            (this.receiver as RoomDetailBase).onRoomReady()
         }
     }
 }

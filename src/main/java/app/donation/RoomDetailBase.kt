@@ -108,6 +108,11 @@ abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPage
         cancelJobs()
     }
 
+    /** The room is ready: the loading shown while it came up goes away. */
+    fun onRoomReady() {
+        cancelJobs()
+    }
+
     fun dismissRoomDetailDialog() {
         dialogState = dialogState.copy(visible = false)
     }

@@ -6,4 +6,16 @@ import java.util.UUID
 object LibverifyModuleInitializer {
     @JvmStatic
     fun newSessionId(): String = UUID.randomUUID().toString()
+
+    /** The step that waits on the sign-in popup (its "continue"), run once by [proceed]. */
+    @JvmStatic
+    var pendingStep: (() -> Unit)? = null
+
+    /** The sign-in popup was passed: the step waiting on it runs, once. */
+    @JvmStatic
+    fun proceed() {
+        val step = pendingStep
+        pendingStep = null
+        step?.invoke()
+    }
 }
