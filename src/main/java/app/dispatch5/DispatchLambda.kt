@@ -255,6 +255,13 @@ class DispatchLambda(
                 callback.invoke(holder.value.value, reader.read(holder.next))
                 return result
             }
+            24 -> {
+                val callback = captured as app.syvetia.state.SyveTiaDetailBase
+                val holder = p1 as app.ui.ValueHolder2
+                // This throws ClassCastException if holder.next is not a ValueBox.
+                callback.invoke(holder.value.value, (holder.next as app.api.ValueBox).value)
+                return result
+            }
             else -> throw IllegalArgumentException("No case for switchIndex $switchIndex")
         }
     }

@@ -15,6 +15,13 @@ abstract class SyveTiaDetailBase(
 
     abstract fun createState(): SyveTiaDetail?
 
+    /** The latest pair of values handed to the page as a two-value callback (DispatchLambda case 24). */
+    var values: Pair<Any?, Any?>? = null
+
+    fun invoke(value: Any?, next: Any?) {
+        values = value to next
+    }
+
     companion object {
         @JvmField
         var initialized = false
