@@ -676,6 +676,12 @@ object AnalyticsEvents {
         )
     }
 
+    /** SubShow of a reminder subscription: its [type] and whether it is now switched on. */
+    @JvmStatic
+    fun trackSubShow(type: String, subscribed: Boolean) {
+        trackEvent(eventName = "SubShow") { it.put("type", type); it.put("sub_state", subscribed) }
+    }
+
     /**
      * This is the shared path for callback-built events. Unlike trackElementClick, a throwing
      * callback drops the whole event, because the fill and track share one runCatching.

@@ -1,6 +1,6 @@
 package app.dispatch8
 
-// R8 merged these bound-reference cases of other screens' compiled code (reminders, billing, following, chat input, plans, live list, fellowship, audience, barrage) into CallbackDispatcher (cases 0, 1, 14, 16, 20, 23, 24 and 25 are back in it); nothing in this program constructs them, so they stay out of the build
+// R8 merged these bound-reference cases of other screens' compiled code (reminders, billing, following, chat input, plans, live list, fellowship, audience, barrage) into CallbackDispatcher (cases 0, 1, 8, 14, 16, 18–20, 22–25 are back in it); nothing in this program constructs them, so they stay out of the build
 
 import amen.blessed.app.R
 import amen.blessed.app.base.models.Plan
@@ -199,22 +199,6 @@ import app.toggle.ToggleLambda
                 Unit
             }
 
-            8 -> {
-                with((receiver as ChatViewModel)) {
-                    val id = p1 as String
-                    val from = p2 as String
-                    // Ids that contain any non-digit character open nothing and record no click.
-                    if (TextUtils.isDigitsOnly(id)) {
-                        AnalyticsEvents.trackElementClick(AnalyticsEventsRoot.ConversationDetailPage, from, null, null, null, 28)
-                        val userId = id.toLong()
-                        val navArg = PersonalProfilePageNavigation(userId, null, AnalyticsEventsRoot.ConversationDetailPage)
-                        val name = PersonalProfilePageNavigation::class.java.name
-                        NavigationBuilder.of("PersonalProfilePage").push(name, navArg).commit()
-                    }
-                }
-                Unit
-            }
-
             9 -> with(receiver as FollowingModel) {
                 val p1 = p1 as FollowingAction
                 val p2 = p2 as String
@@ -353,38 +337,6 @@ import app.toggle.ToggleLambda
                     reminder.getMinute(),
                     callback
                 )
-                Unit
-            }
-
-            18 -> with(receiver as UpcomingLiveDetailViewModelBase) {
-                val checked = p1 as Boolean
-                val detail = p2 as ScheduleDetail
-                // The toggle is tracked in both directions, but only checking it starts a booking.
-                // Unchecking triggers nothing else here.
-                AnalyticsEvents.trackSubShow("notification", checked)
-                if (checked) {
-                    scope.launch(block = FollowScheduleTask(this, detail, null, 1))
-                }
-                Unit
-            }
-
-            19 -> with(receiver as UpcomingLiveListViewModel) {
-                val subject = p1 as BookableItem
-                val checked = p2 as Boolean
-                AnalyticsEvents.trackSubShow("notification", checked)
-                if (checked) {
-                    scope.launch(block = AppointmentTask(this, subject, null, 1))
-                }
-                Unit
-            }
-
-            22 -> with(receiver as FellowshipLiveViewModel) {
-                val p1 = p1 as BookableItem
-                val p2 = p2 as Boolean
-                AnalyticsEvents.trackSubShow("notification", p2)
-                if (p2) {
-                    launchBookingFlow(p1)
-                }
                 Unit
             }
 

@@ -63,6 +63,13 @@ import reminder.initialization.ReminderInitializationViewModel
 import reminder.initialization.ReminderItem
 import app.order.FellowshipLiveViewModel
 import app.balancehistory.BalanceHistoryViewModel2
+import amen.blessed.app.base.models.ScheduleDetail
+import amen.blessed.app.base.router.PersonalProfilePageNavigation
+import android.text.TextUtils
+import conversation.ChatViewModel
+import app.live.upcoming.FollowScheduleTask
+import app.navigation.UpcomingLiveDetailViewModelBase
+import app.navigation.NavigationBuilder
 
 // Bound function references merged into one class; [id] selects the target that invoke runs
 // against the bound receiver.
@@ -299,6 +306,50 @@ class CallbackDispatcher(
                 flag
             }
 
+            8 -> {
+                with((receiver as ChatViewModel)) {
+                    val id = p1 as String
+                    val from = p2 as String
+                    // Ids that contain any non-digit character open nothing and record no click.
+                    if (TextUtils.isDigitsOnly(id)) {
+                        AnalyticsEvents.trackElementClick(AnalyticsEventsRoot.ConversationDetailPage, from, null, null, null)
+                        val userId = id.toLong()
+                        val navArg = PersonalProfilePageNavigation(userId, null, AnalyticsEventsRoot.ConversationDetailPage)
+                        val name = PersonalProfilePageNavigation::class.java.name
+                        NavigationBuilder.of("PersonalProfilePage").push(name, navArg).commit()
+                    }
+                }
+                Unit
+            }
+            18 -> with(receiver as UpcomingLiveDetailViewModelBase) {
+                val checked = p1 as Boolean
+                val detail = p2 as ScheduleDetail
+                // The toggle is tracked in both directions, but only checking it starts a booking.
+                // Unchecking triggers nothing else here.
+                AnalyticsEvents.trackSubShow("notification", checked)
+                if (checked) {
+                    scope.launch(block = FollowScheduleTask(this, detail, null, 1))
+                }
+                Unit
+            }
+            19 -> with(receiver as UpcomingLiveListViewModel) {
+                val subject = p1 as BookableItem
+                val checked = p2 as Boolean
+                AnalyticsEvents.trackSubShow("notification", checked)
+                if (checked) {
+                    scope.launch(block = AppointmentTask(this, subject, null, 1))
+                }
+                Unit
+            }
+            22 -> with(receiver as FellowshipLiveViewModel) {
+                val p1 = p1 as BookableItem
+                val p2 = p2 as Boolean
+                AnalyticsEvents.trackSubShow("notification", p2)
+                if (p2) {
+                    launchBookingFlow(p1)
+                }
+                Unit
+            }
             else -> throw IllegalArgumentException("No target for id $id")
         }
     }
