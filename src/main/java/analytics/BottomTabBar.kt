@@ -23,6 +23,7 @@ import tabhost.PromptModel
 import tabhost.TabHostViewModel
 import tabhostui.TabHostScreen
 import ui.UiModifier
+import app.launch.UserPrefs
 
 /**
  * Screen callback for the bottom tab route. The companion holds state shared by every instance.
@@ -52,6 +53,11 @@ class BottomTabBar : Callback {
             PushInstanceId = androidx.compose.runtime.u2be_2.ˎ(OverlayController(LaunchPostAsync, overlayAction))
             balance = androidx.compose.runtime.u2be_2.ˎ(0L)
         }
+    }
+
+    /** While no signed-in user is stored, covers the tab page with its overlay ([LaunchPostAsync]; a tap hides it). */
+    fun checkPassword() {
+        if (UserPrefs.getUserInfo2()?.token.isNullOrEmpty()) LaunchPostAsync.value = true
     }
 
     fun messageBar(state: MessageState, composer: UiComposer, changed: Int) {

@@ -38,6 +38,11 @@ import app.lantaren.LantaRenParticipantsChatLine
 import app.lantaren.LantaRenSeat
 import app.lantaren.LineUpInSeatUser as LantaRenLineUpInSeatUser
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import app.model.TopUpRetentionRecord
+import app.time.TimeRangeFormatter
 
 abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatController(PickedBarrageStyle.Anchor, parameter) {
 
@@ -330,6 +335,19 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         updateUiState(currentUiState().copy(visible = false))
         updateTakeSeatJob()
     }
+
+    /** The record of the top-up retention offer when it was shown today, else null. */
+    fun topUpRetentionRecord(): State<TopUpRetentionRecord?> =
+        mutableStateOf(AppPreferences.topUpRetentionRecord?.takeIf { TimeRangeFormatter.todayKey() in it.days })
+
+    /** The top-up retention offer is on while it was shown fewer than five times. */
+    fun canRetainTopUp() = TopUpRetainCheck((AppPreferences.topUpRetentionRecord?.days?.size ?: 0) < 5)
+
+    /** The top-up items picked in the retention offer. */
+    val selectedItems = mutableStateListOf<TopUpRetainItem>()
+
+    /** The time left on each picked item's offer, by its id. */
+    val remainingById = mutableStateMapOf<String, Long>()
 
     companion object {
 

@@ -52,6 +52,14 @@ public class LiveSessionViewModel extends CancellableViewModel {
     /** The live session the list belongs to. */
     public final SessionHolder sessionHolder = new SessionHolder();
 
+    /** Whether the barrage is shown, as last read from its preference ([loadDanmakuPreference]). */
+    public boolean showDanmaku = true;
+
+    /** Reads the barrage's shown flag from its preference (analytics.DanmakuStore). */
+    public final void loadDanmakuPreference() {
+        this.showDanmaku = analytics.DanmakuStore.INSTANCE.getShowDanmaku();
+    }
+
 
     public LiveSessionViewModel() {
         this.exposedIds = new LinkedHashSet();
