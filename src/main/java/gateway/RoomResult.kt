@@ -5,4 +5,5 @@ sealed class RoomResult
 
 object RoomEmpty : RoomResult()
 
-class RoomLoaded : RoomResult()
+/** The server's answer to the report, [data]. */
+class RoomLoaded(val data: Any?) : RoomResult()

@@ -6,7 +6,7 @@
  */
 package app.billing.retention
 
-// Nothing in this program constructs this home-screen retention step (its one caller, SyveTiaWidgetUpdater's case 5, names it in another form and is itself built by nothing; the retention offer runs through BillingRetentionDialogActivity's RetentionLambda)
+// Nothing in this program constructs this home-screen retention step (its one caller, SyveTiaWidgetUpdater's variant 5, which nothing constructs, builds it through the second constructor; the retention offer runs through BillingRetentionDialogActivity's RetentionLambda)
 
 import amen.blessed.app.main.internal.MainActivity
 import billingflow.BillingFlowState
@@ -24,9 +24,12 @@ import app.model.RetainDialogActionType
 import app.startup.flow.getOfferStrategy
 import app.startup.flow.getRetainDialogAction
 
-internal class RetentionFlowLambda(private val activity: MainActivity) {
+internal class RetentionFlowLambda(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke(scope: CoroutineScope) {
+    /** SyveTiaWidgetUpdater variant 5's form: the offer is the stored record's, so [offer] is not read; [completion] is unused. */
+    constructor(activity: MainActivity, offer: offer.OfferBase?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val store = activity.retainOfferStore
         val blessingManager = activity.blessingManager
         // Main.immediate runs the refresh on the main thread and skips a re-dispatch if the caller

@@ -21,6 +21,35 @@ import app.model.ShareMethod
 import share.ShareBottomSheet
 import tracking.PageSource
 import tracking.ShareTracker
+import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
+import app.model.BiblePushRecord
+import app.model.TextHighlightStyle
+import app.bible.detail.BibleBookmarkDetail
+import app.bible.detail.BibleNoteDetail
+import app.bible.detail.BibleRecordDaoImpl
+import recordstore.BibleRecordRepository
+import achievement.BlessingActions
+import sync.PushRecordCoroutine
+import gateway.RoomResult as SyncResult
+import bookmarks.BookmarkItem
+import bookmarks.BookmarksEmpty
+import bookmarks.BookmarksLoaded
+import bookmarks.BookmarksUiState
+import bookmarks.BookmarksViewModel
+import notes.NoteItem
+import notes.NotesEmpty
+import notes.NotesLoaded
+import notes.NotesUiState
+import notes.NotesViewModel
+import u5d9u2cb.u2bcu5d9_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.api.ApiService
+import app.model.BibleReadChapter
+import model.ChapterResponse
+import model.UserInfoRequest
+import achievement.BlessingStore as RecordStore
+import gateway.RoomEmpty as SyncFailure
+import gateway.RoomLoaded as SyncSuccess
 
 // Coroutine bodies of several features, selected by caseIndex
 // (invokeSuspend overrides y8.u2ca_2's raw-result declaration: see there.)
@@ -129,6 +158,202 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
     }
 
     /**
+     * For a valid label this never throws. A failure in the call, in the resume or in the response
+     * cast becomes SyncFailure; a ChapterResponse becomes SyncSuccess with its data.
+     */
+    private fun fetchChapter(result: Any?): Any? {
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        var value: Any? = result
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            try {
+                n1.u2bb_2.ʻˊ(value)
+            } catch (e: Throwable) {
+                return SyncFailure
+            }
+        } else {
+            n1.u2bb_2.ʻˊ(value)
+            try {
+                val api = (firstArg as RecordStore).holder
+                // The request passed to api.call is a case 26 coroutine over the chapter.
+                val request = BlessingCoroutine2(secondArg as BibleReadChapter, null, 26)
+                label = 1
+                value = api.execute(request, this)
+                if (value === suspended) {
+                    return suspended
+                }
+            } catch (e: Throwable) {
+                return SyncFailure
+            }
+        }
+        return try {
+            val response = value as ChapterResponse
+            SyncSuccess(response.achievementList)
+        } catch (e: Throwable) {
+            SyncFailure
+        }
+    }
+
+    private fun fetchUserInfo(result: Any?): Any? {
+        val api = firstArg as ApiService?
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            n1.u2bb_2.ʻˊ(result)
+            return result
+        }
+        n1.u2bb_2.ʻˊ(result)
+        val request = secondArg as UserInfoRequest
+        // firstArg is cleared before the call. A resume at label 1 returns the result as it came.
+        firstArg = null
+        label = 1
+        // The API must be non-null here; the !! throws otherwise.
+        val info = (suspend { api!!.getUserInfo() }).startCoroutineUninterceptedOrReturn(this)
+        if (info === suspended) {
+            return suspended
+        }
+        return info
+    }
+
+
+
+    /**
+     * First deletes the bookmark locally through case 24. It then pushes a Bookmark-style record
+     * with empty text, and on SyncFailure it queues that record through enqueuePending. A result
+     * that is neither SyncFailure nor SyncSuccess, null included, throws.
+     */
+    private fun deleteBookmark(result: Any?): Any? {
+        val bookmark = secondArg as BibleBookmarkDetail
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val unit = s8.u2bbu2bb_2.ʻ
+        val start = label
+        if (start !in 0..3) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        n1.u2bb_2.ʻˊ(result)
+        if (start == 3) {
+            return unit
+        }
+        val pushRecord: BiblePushRecord
+        val pushResult: Any?
+        if (start == 2) {
+            pushRecord = firstArg as BiblePushRecord
+            pushResult = result
+        } else {
+            // A resume at label 1 skips the local delete and goes on to the push.
+            if (start == 0) {
+                val repository = BlessingActions.repository
+                label = 1
+                if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(repository, bookmark, null, 24), this) === suspended) {
+                    return suspended
+                }
+            }
+            pushRecord = BiblePushRecord(bookmark.bookNo, bookmark.chapterNo, bookmark.verseNo, "", TextHighlightStyle.Bookmark,
+                content = null, colorType = null)
+            val store = BlessingActions.store
+            // The record is kept in firstArg across the push so that a resume at label 2 can read
+            // it back. It is cleared before the enqueue, because the resume at label 3 needs
+            // nothing.
+            firstArg = pushRecord
+            label = 2
+            pushResult = z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, PushRecordCoroutine(store, pushRecord, null, 0), this)
+            if (pushResult === suspended) {
+                return suspended
+            }
+        }
+        val syncResult = pushResult as SyncResult?
+        if (syncResult == SyncFailure) {
+            firstArg = null
+            label = 3
+            if (BlessingActions.enqueuePending(pushRecord, this) === suspended) {
+                return suspended
+            }
+        } else if (syncResult !is SyncSuccess) {
+            throw androidx.fragment.app.u2c9u2c9_2()
+        }
+        return unit
+    }
+
+    /**
+     * Same steps as deleteBookmark, except that case 25 does the local delete and a Note-style
+     * record is pushed.
+     */
+    private fun deleteNote(result: Any?): Any? {
+        val note = secondArg as BibleNoteDetail
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        val unit = s8.u2bbu2bb_2.ʻ
+        val start = label
+        if (start !in 0..3) {
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        n1.u2bb_2.ʻˊ(result)
+        if (start == 3) {
+            return unit
+        }
+        val pushRecord: BiblePushRecord
+        val pushResult: Any?
+        if (start == 2) {
+            pushRecord = firstArg as BiblePushRecord
+            pushResult = result
+        } else {
+            if (start == 0) {
+                val repository = BlessingActions.repository
+                label = 1
+                if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(repository, note, null, 25), this) === suspended) {
+                    return suspended
+                }
+            }
+            pushRecord = BiblePushRecord(note.bookNo, note.chapterNo, note.verseNo, "", TextHighlightStyle.Note, content = null, colorType = null
+                )
+            val store = BlessingActions.store
+            firstArg = pushRecord
+            label = 2
+            pushResult = z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, PushRecordCoroutine(store, pushRecord, null, 0), this)
+            if (pushResult === suspended) {
+                return suspended
+            }
+        }
+        val syncResult = pushResult as SyncResult?
+        if (syncResult == SyncFailure) {
+            firstArg = null
+            label = 3
+            if (BlessingActions.enqueuePending(pushRecord, this) === suspended) {
+                return suspended
+            }
+        } else if (syncResult !is SyncSuccess) {
+            throw androidx.fragment.app.u2c9u2c9_2()
+        }
+        return unit
+    }
+
+    /**
+     * Case 25 runs aa.u2bf_2 over the dao and the note through com.facebook.appevents.u2cb_2.ʻˈ on
+     * the record database. Case 24 does the same with a bookmark.
+     */
+    private fun deleteNoteRecord(result: Any?): Any? {
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                n1.u2bb_2.ʻˊ(result)
+                val dao = (firstArg as BibleRecordRepository).dao as BibleRecordDaoImpl
+                val note = secondArg as BibleNoteDetail
+                label = 1
+                if (com.facebook.appevents.u2cb_2.ʻˈ(this, dao.database as BibleRecordDatabase_Impl, false, true,
+                        aa.u2bf_2(5, dao, note)) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> n1.u2bb_2.ʻˊ(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return s8.u2bbu2bb_2.ʻ
+    }
+
+    /**
      * Builds a new instance with the same arguments and label 0. For cases 3 to 8, 18, 19, 26 and
      * 28 the create value becomes firstArg. Cases 21 to 23 copy only secondArg, which leaves
      * firstArg free for saved values. Any index above 28 maps to the HomeViewModel body.
@@ -140,6 +365,15 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             0 -> BlessingCoroutine2(firstArg as BlessingViewModel, secondArg as AppCompatActivity, completion, 0)
             14 -> BlessingCoroutine2(firstArg as DownloadViewModel, secondArg as SelectionToggle, completion, 14)
             21 -> BlessingCoroutine2(secondArg as ShareBottomSheet, completion, 21)
+            26 -> BlessingCoroutine2(secondArg as BibleReadChapter, completion, 26).also { it.firstArg = value }
+            28 -> BlessingCoroutine2(secondArg as UserInfoRequest, completion, 28).also { it.firstArg = value }
+            27 -> BlessingCoroutine2(firstArg as RecordStore, secondArg as BibleReadChapter, completion, 27)
+            13 -> BlessingCoroutine2(firstArg as BookmarksViewModel, secondArg as BookmarkItem, completion, 13)
+            16 -> BlessingCoroutine2(firstArg as NotesViewModel, secondArg as NoteItem, completion, 16)
+            22 -> BlessingCoroutine2(secondArg as BibleBookmarkDetail, completion, 22)
+            23 -> BlessingCoroutine2(secondArg as BibleNoteDetail, completion, 23)
+            24 -> BlessingCoroutine2(firstArg as BibleRecordRepository, secondArg as BibleBookmarkDetail, completion, 24)
+            25 -> BlessingCoroutine2(firstArg as BibleRecordRepository, secondArg as BibleNoteDetail, completion, 25)
             else -> throw IllegalStateException("case $caseIndex is not built in this program")
         }
     }
@@ -329,6 +563,107 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 return unit
             }
             21 -> return saveSharedImage(result)
+            26 -> {
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val api = firstArg as ApiService
+                        val chapter = secondArg as BibleReadChapter
+                        firstArg = null
+                        label = 1
+                        // The getChapter result, suspended marker included, is returned as is;
+                        // firstArg is cleared first.
+                        return (suspend { api.readBibleChapter(chapter) }).startCoroutineUninterceptedOrReturn(this)
+                    }
+                    1 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        return result
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            27 -> return fetchChapter(result)
+            28 -> return fetchUserInfo(result)
+            13 -> {
+                val item = secondArg as BookmarkItem
+                val viewModel = firstArg as BookmarksViewModel
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val state = (viewModel.uiState as u2bcu5d9_2).value as BookmarksUiState
+                        // Nothing is removed or deleted unless the list is loaded. remove drops
+                        // the first equal item, and a list left empty switches to BookmarksEmpty.
+                        if (state is BookmarksLoaded) {
+                            val items = t8.u640_2.ʽˑ(state.items)
+                            items.remove(item)
+                            val newState: BookmarksUiState = if (items.isEmpty()) {
+                                BookmarksEmpty
+                            } else {
+                                BookmarksLoaded(items, state.primaryAction, state.secondaryAction)
+                            }
+                            (viewModel.uiState as u2bcu5d9_2).value = newState
+                            val bookmark = item.bookmark
+                            label = 1
+                            if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(bookmark, null, 22), this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            16 -> {
+                val item = secondArg as NoteItem
+                val uiState = (firstArg as NotesViewModel).uiState
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val state = (uiState as u2bcu5d9_2).value as NotesUiState
+                        if (state is NotesLoaded) {
+                            val items = t8.u640_2.ʽˑ(state.items)
+                            items.remove(item)
+                            val newState: NotesUiState = if (items.isEmpty()) {
+                                NotesEmpty
+                            } else {
+                                NotesLoaded.copyWithItems(state, items)
+                            }
+                            (uiState as u2bcu5d9_2).value = newState
+                            // The list is updated before the delete through case 23 runs, so the
+                            // item disappears at once.
+                            val note = item.note
+                            label = 1
+                            if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, BlessingCoroutine2(note, null, 23), this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            22 -> return deleteBookmark(result)
+            23 -> return deleteNote(result)
+            24 -> {
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val dao = (firstArg as BibleRecordRepository).dao as BibleRecordDaoImpl
+                        val bookmark = secondArg as BibleBookmarkDetail
+                        label = 1
+                        if (com.facebook.appevents.u2cb_2.ʻˈ(this, dao.database as BibleRecordDatabase_Impl, false, true,
+                                aa.u2bf_2(4, dao, bookmark)) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            25 -> return deleteNoteRecord(result)
             else -> throw IllegalStateException("case $caseIndex is not built in this program")
         }
     }

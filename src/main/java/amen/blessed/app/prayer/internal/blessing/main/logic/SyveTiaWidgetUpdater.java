@@ -20,6 +20,23 @@ import app.streak.WidgetUpdater;
 import app.ui.compose2.BaseWidgetProvider;
 
 import org.json.JSONObject;
+import amen.blessed.app.base.models.MessagingAnalytics;
+import chatlambdas.ChatSessionLambda;
+import chatsession.ChatSessionState;
+import controllers.ConversationController;
+import controllers.ViewBinder;
+import conversation.ConversationLogic;
+import app.chat.ui.LoadConversationLambda;
+import messaging.MessageSettings;
+import push.MessagingNotificationHelper;
+import notifications.PushSetupLambda;
+import amen.blessed.app.main.internal.MainActivity;
+import offer.OfferBase;
+import app.billing.retention.RetentionFlowLambda;
+import retentionsetup.RetentionSetupLambda;
+import session.SessionHandle;
+import androidx.compose.runtime.MutableState;
+import tasks.MessagingTaskLambda;
 
 /**
  * One class holds six coroutine bodies. The variant field picks which body runs, and the meaning
@@ -66,8 +83,37 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
             case 4:
                 return new SyveTiaWidgetUpdater((Context) target, (SyveTiaSmallAppWidget) subject,
                         (String) detail, (AppWidgetManager) source, (int[]) extra, continuation);
+            case 1:
+                {
+                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((ConversationLogic) subject,
+                            (MutableState) source, (SessionHandle) detail, (ConversationController) extra,
+                            continuation, 1);
+                    updater.target = receiver;
+                    return updater;
+                }
+            case 2:
+                {
+                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((ChatSessionState) subject,
+                            (MutableState) source, (ViewBinder) detail, (SessionHandle) extra, continuation, 2);
+                    updater.target = receiver;
+                    return updater;
+                }
+            case 3:
+                {
+                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((MessagingNotificationHelper) subject,
+                            (Context) source, (MessageSettings) detail, (MessagingAnalytics) extra, continuation, 3);
+                    updater.target = receiver;
+                    return updater;
+                }
+            // Variant 5 and any unknown value both rebuild as variant 5.
             default:
-                throw new IllegalStateException("No variant " + variant);
+                {
+                    SyveTiaWidgetUpdater updater = new SyveTiaWidgetUpdater((MainActivity) subject,
+                            (CoroutineScope) source, (kotlin.jvm.functions.Function0) detail, (OfferBase) extra,
+                            continuation, 5);
+                    updater.target = receiver;
+                    return updater;
+                }
         }
     }
 
@@ -88,8 +134,24 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                     updater.invokeSuspend(unit);
                     return unit;
                 }
+            case 1:
+                {
+                    SyveTiaWidgetUpdater updater = (SyveTiaWidgetUpdater) create(scope, continuation);
+                    Unit unit = Unit.INSTANCE;
+                    updater.invokeSuspend(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    SyveTiaWidgetUpdater updater = (SyveTiaWidgetUpdater) create(scope, continuation);
+                    Unit unit = Unit.INSTANCE;
+                    updater.invokeSuspend(unit);
+                    return unit;
+                }
+            case 3:
+                return ((SyveTiaWidgetUpdater) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                throw new IllegalStateException("No variant " + variant);
+                return ((SyveTiaWidgetUpdater) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -140,8 +202,64 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                     ((AppWidgetManager) sourceValue).updateAppWidget((int[]) extraValue, views);
                     return unit;
                 }
+            case 1:
+                {
+                    CoroutineScope scope = (CoroutineScope) target;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    // Both tasks get the same ConversationLogic. The second also gets the holder,
+                    // session and controller, and Unit is returned, not a job.
+                    CoroutineLauncher.launch$default(scope, null, null,
+                            new LoadConversationLambda((ConversationLogic) subjectValue, null, 1), 3);
+                    CoroutineLauncher.launch$default(scope, null, null,
+                            new BlessingActionLambda((ConversationLogic) subjectValue, (MutableState) sourceValue,
+                            (SessionHandle) detailValue, (ConversationController) extraValue, null, 19), 3);
+                    return unit;
+                }
+            case 2:
+                {
+                    CoroutineScope scope = (CoroutineScope) target;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    MutableState stateHolder;
+                    CoroutineLauncher.launch$default(scope, null, null,
+                            new ChatSessionLambda((ChatSessionState) subjectValue,
+                            stateHolder = (MutableState) sourceValue, null, 24), 3);
+                    CoroutineLauncher.launch$default(scope, null, null,
+                            new BlessingActionLambda(stateHolder, (ChatSessionState) subjectValue,
+                            (ViewBinder) detailValue, (SessionHandle) extraValue, null, 28), 3);
+                    return unit;
+                }
+            case 3:
+                {
+                    CoroutineScope scope = (CoroutineScope) target;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    MessagingNotificationHelper pushHandler = (MessagingNotificationHelper) subjectValue;
+                    Context context = (Context) sourceValue;
+                    MessageSettings settings = (MessageSettings) detailValue;
+                    MessagingAnalytics analytics = (MessagingAnalytics) extraValue;
+                    // Both tasks share the same handler, context, settings and analytics. Only the
+                    // messaging task's job is returned to the caller.
+                    CoroutineLauncher.launch$default(scope, null, null,
+                            new PushSetupLambda(pushHandler, context, settings, analytics, null), 3);
+                    return CoroutineLauncher.launch$default(scope, null, null,
+                            new MessagingTaskLambda(settings, context, pushHandler, analytics, null, 5), 3);
+                }
             default:
-                throw new IllegalStateException("No variant " + variant);
+                {
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) target;
+                    MainActivity retentionState = (MainActivity) subjectValue;
+                    // Setup and flow share one RetentionState. Only the flow task's job is
+                    // returned.
+                    CoroutineLauncher.launch$default(scope, null, null,
+                            new RetentionSetupLambda(retentionState, (CoroutineScope) sourceValue,
+                            (kotlin.jvm.functions.Function0) detailValue, null, 12), 3);
+                    return CoroutineLauncher.launch$default(scope, null, null,
+                            new RetentionFlowLambda(retentionState, (OfferBase) extraValue, null, 6), 3);
+                }
         }
     }
 
