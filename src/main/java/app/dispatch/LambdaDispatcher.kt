@@ -81,6 +81,9 @@ import kotlinx.coroutines.CoroutineScope
 import notes.NotesViewModel as StateHolderViewModel
 import note.NoteDialogState as SearchUiState
 import kotlinx.coroutines.launch
+import app.blocks.Auth0Adapter
+import app.blocks.BlockEditContHolder
+import app.lambdas.items.ListIndexLambda
 
 /** Runs one of several captured callbacks, selected by [caseIndex]. */
 class LambdaDispatcher(
@@ -293,6 +296,19 @@ class LambdaDispatcher(
                 (capturedFirst as EntryDaoImpl).insertAdapter
                     .insert(p1 as SqlConnection, capturedSecond as ArrayList<*>)
                 null
+            }
+            19 -> {
+                val adapter = capturedFirst as Auth0Adapter
+                val content = capturedSecond as BlockEditContHolder
+                val scope = p1 as LazyListScope
+                val blocks = adapter.blocks
+                val size = blocks.size
+                val contentType = ListIndexLambda(blocks, 5)
+                val itemContent = ListItemContentLambda(blocks, content, adapter, 2)
+                // A null key makes Compose identify rows by position, so reordering blocks reuses
+                // the row state at each index.
+                scope.items(size, null, contentType, ComposableBlock(2039820996, itemContent, true))
+                Unit
             }
             20 -> {
                 val owner = capturedFirst as LifecycleOwner

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-// R8 merged these cases of kotlinx-coroutines (channel flow) internals and of other screens' compiled flow collectors (chat, Bible share, startup, quiz challenge, paging, user card, prayer detail) into BlessingController; the rest of its cases are back in the class (see README)
+// R8 merged these cases of kotlinx-coroutines (channel flow) internals and of other screens' compiled flow collectors (chat, startup, paging) into BlessingController; the rest of its cases are back in the class (see README)
 
 import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackActivity
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
@@ -39,22 +39,6 @@ import app.widget.AppWidgetGuideViewModel
                 // null values travel through the channel as a marker object
                 (target as ProducerScope<Any>).send(value ?: da.u2bd_2.ʼ)
             }
-            // The dialog is built fresh for each emitted selection and shown under the tag
-            // "showBibleShareDialog".
-            KIND_SHOW_BIBLE_SHARE -> {
-                if (value !is SelectedVerses) throw NoWhenBranchMatchedException()
-                val activity: FragmentActivity = (target as BibleShareHost).activity
-                val items = value.items
-                val dialog = BibleShareDialog()
-                // The list is cleared first so the dialog shows exactly the selected verses.
-                val verses = dialog.verses
-                verses.clear()
-                verses.addAll(items)
-                dialog.show(activity.supportFragmentManager, "showBibleShareDialog")
-            }
-            KIND_REFRESH_SESSION -> {
-                (target as SessionCoroutine).refresh()
-            }
             KIND_LOAD_STARTUP -> refreshData()
             KIND_LOAD_MORE -> {
                 val lastIndex = (value as Number).toInt()
@@ -67,28 +51,6 @@ import app.widget.AppWidgetGuideViewModel
                     state.items.isNotEmpty()
                 ) {
                     state.onLoadMore()
-                }
-            }
-            KIND_CHALLENGE -> {
-                val marker = value as ChallengeMarker
-                val activity = target as QuizChallengeActivity
-                // Cancellation is matched by equality and returns RESULT_CANCELED. Any other
-                // marker must be ChallengeStarted.
-                if (marker == ChallengeCancelled) {
-                    activity.setResult(Activity.RESULT_CANCELED)
-                    activity.finish()
-                } else {
-                    if (marker !is ChallengeStarted) throw NoWhenBranchMatchedException()
-                    val flow: QuizChallengeFlow = marker.flow
-                    val job = activity.challengeJob
-                    // only one challenge flow runs at a time
-                    if (job == null || job.isCompleted) {
-                        // The job is kept on the activity. A ChallengeStarted that arrives while a
-                        // flow is still running is dropped, not queued.
-                        activity.challengeJob = activity.lifecycleScope.launch(
-                            block = ChallengeFlowTask(flow, activity, null, 12),
-                        )
-                    }
                 }
             }
             KIND_LOAD_STARTUP -> {

@@ -45,6 +45,18 @@ import app.sync.SyncController
 import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackActivity
 import widget.guide.AppWidgetGuideContinuation
 import widget.guide.WidgetGuideViewModel as AppWidgetGuideViewModel
+import app.ui.compose.BibleShareDialog
+import app.bible.host.BibleShareHost
+import app.bible.SelectedVerses
+import quiz.TextUnits as ChallengeCancelled
+import quiz.ChallengeMarker
+import quiz.SetResultAndFinishActivity as ChallengeStarted
+import app.session.SessionCoroutine
+import app.tasks.ChallengeFlowTask
+import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
+import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Flow collector shared by several screens; [kind] selects what is done with each emitted value
@@ -183,6 +195,44 @@ class BlessingController : FlowCollector<Any?> {
                 vm.pickerState.value = (vm.pickerState.value as BalanceHistoryTimePickerDialogViewState).copy(visible = false, year = null, month = null)
                 vm.selectedItem.value = null
                 vm.selectedDate.value = null
+            }
+            // The dialog is built fresh for each emitted selection and shown under the tag
+            // "showBibleShareDialog".
+            KIND_SHOW_BIBLE_SHARE -> {
+                if (value !is SelectedVerses) throw NoWhenBranchMatchedException()
+                val activity: FragmentActivity = (target as BibleShareHost).activity
+                val items = value.items
+                val dialog = BibleShareDialog()
+                // The list is cleared first so the dialog shows exactly the selected verses.
+                val verses = dialog.selectedVerses
+                verses.clear()
+                verses.addAll(items)
+                dialog.show(activity.supportFragmentManager, "showBibleShareDialog")
+            }
+            KIND_REFRESH_SESSION -> {
+                (target as SessionCoroutine).refresh()
+            }
+            KIND_CHALLENGE -> {
+                val marker = value as ChallengeMarker
+                val activity = target as QuizChallengeActivity
+                // Cancellation is matched by equality and returns RESULT_CANCELED. Any other
+                // marker must be ChallengeStarted.
+                if (marker == ChallengeCancelled) {
+                    activity.setResult(Activity.RESULT_CANCELED)
+                    activity.finish()
+                } else {
+                    if (marker !is ChallengeStarted) throw NoWhenBranchMatchedException()
+                    val flow: QuizChallengeFlow = marker.challengeFlow
+                    val job = activity.pendingState
+                    // only one challenge flow runs at a time
+                    if (job == null || job.isCompleted) {
+                        // The job is kept on the activity. A ChallengeStarted that arrives while a
+                        // flow is still running is dropped, not queued.
+                        activity.pendingState = activity.lifecycleScope.launch(
+                            block = ChallengeFlowTask(flow, activity, null, 12),
+                        )
+                    }
+                }
             }
             KIND_AUDIENCE_JOIN -> {
                 // A join result that arrives while a join is still in progress is ignored.

@@ -308,17 +308,3 @@ import org.json.JSONObject
                 statement.close()
             }
         }
-        else -> {
-            val position = o as String
-            val page = PageRoute.ExplorePage
-            // Any tracking failure is caught and ignored, so banner display never fails because of
-            // analytics.
-            try {
-                val properties = JSONObject()
-                JsonHelper.putObject(properties, "\$screen_name", page)
-                JsonHelper.putString(properties, "banner_position", position)
-                SensorsDataAPI.sharedInstance().track("BannerDisplay", properties)
-            } catch (e: Throwable) {
-            }
-            Unit
-        }

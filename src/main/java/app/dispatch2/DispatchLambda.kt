@@ -10,6 +10,10 @@ import app.ui.compose.BibleShareDialog
 import app.callbacks.Callback
 import app.coroutine.resume.CoroutineLauncher
 import app.model.ShareMethod
+import app.analytics2.PageRoute
+import app.tracking.JsonHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import org.json.JSONObject
 
 // Runs one of several small callbacks, chosen by [kind], against the captured [payload].
 class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
@@ -36,6 +40,19 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
             }
             Unit
         }
-        else -> throw IllegalArgumentException("No callback for kind $kind")
+        else -> {
+            val position = o as String
+            val page = PageRoute.ExplorePage
+            // Any tracking failure is caught and ignored, so banner display never fails because of
+            // analytics.
+            try {
+                val properties = JSONObject()
+                JsonHelper.putObject(properties, "\$screen_name", page)
+                JsonHelper.putString(properties, "banner_position", position)
+                SensorsDataAPI.sharedInstance().track("BannerDisplay", properties)
+            } catch (e: Throwable) {
+            }
+            Unit
+        }
     }
 }

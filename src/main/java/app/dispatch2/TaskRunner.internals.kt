@@ -105,14 +105,6 @@ import okhttp3.internal.http2.Http2Connection
                 }
                 return Unit
             }
-            4 -> {
-                val self = receiver as ParserState
-                return "Unexpected end of input: yet to parse " + self.position()
-            }
-            5 -> {
-                val self = receiver as ParserToken
-                return "Unexpected end of input: yet to parse '" + self.value + '\''
-            }
             6 -> {
                 val self = receiver as Context
                 val descriptor = com.facebook.appevents.u2cb_2.ʿʿ(
@@ -123,11 +115,6 @@ import okhttp3.internal.http2.Http2Connection
                 )
                 val context = self.context
                 return ContextualDescriptor(descriptor, context)
-            }
-            7 -> {
-                val self = receiver as ArrayList<*>
-                // Reads only the first element, so an empty list throws IndexOutOfBoundsException.
-                return (self[0] as Element).value()
             }
             9 -> {
                 val self = receiver as Descriptor
@@ -141,37 +128,6 @@ import okhttp3.internal.http2.Http2Connection
                     arrayOf<BaseDescriptor>(),
                     BuilderTaskRunner(self, 12)
                 )
-            }
-            11 -> {
-                val self = receiver as Holder
-                return Wrapper(self)
-            }
-            18 -> {
-                // Number of days from today's midnight to the same date moved by the range
-                val self = receiver as DateRange
-                val calendar = Calendar.getInstance()
-                val year = calendar[Calendar.YEAR]
-                val month = calendar[Calendar.MONTH]
-                val day = calendar[Calendar.DAY_OF_MONTH]
-                // clear() drops the hour, minute, second and millisecond, so the start point is
-                // local midnight of today's date.
-                calendar.clear()
-                calendar[Calendar.YEAR] = year
-                calendar[Calendar.MONTH] = month
-                calendar[Calendar.DAY_OF_MONTH] = day
-                val firstDateMillis = calendar.time.time
-
-                // Years, then months, then days are added in this order. A month step clamps the
-                // day, so Jan 31 plus one month lands on the last day of February before the days
-                // are added.
-                calendar.add(Calendar.YEAR, self.years)
-                calendar.add(Calendar.MONTH, self.months)
-                calendar.add(Calendar.DAY_OF_MONTH, self.days)
-                val secondDateMillis = calendar.time.time
-                // Integer division by 86,400,000 ms per day truncates toward zero. A span just
-                // short of whole days counts one day less, and a negative range gives a negative
-                // count.
-                return ((secondDateMillis - firstDateMillis) / 86400000).toInt()
             }
             20 -> {
                 val self = receiver as BillingPremiumViewModel
@@ -209,11 +165,6 @@ import okhttp3.internal.http2.Http2Connection
                 val self = receiver as PagerConfig
                 // Paging starts at 0.
                 return PagedSource(self.api, 0)
-            }
-            24 -> {
-                val self = receiver as EventsViewModel
-                // Any Number is accepted, and toInt truncates a fractional value.
-                return (self.state.count.value as Number).toInt()
             }
             25 -> {
                 val self = receiver as MainActivity

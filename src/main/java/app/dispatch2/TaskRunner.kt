@@ -22,6 +22,15 @@ import compat.ParcelableExtras
 import functions.Producer
 import origin.PageOrigin
 import app.ui.compose.BibleShareDialog
+import dates.DateRange
+import elements.Element
+import events.EventsViewModel
+import parsing.ParserState
+import parsing.ParserToken
+import wrapping.Holder
+import wrapping.Wrapper
+import java.util.ArrayList
+import java.util.Calendar
 
 
 
@@ -120,6 +129,55 @@ class TaskRunner(@JvmField val receiver: Any, @JvmField val taskId: Int) : Produ
             28 -> {
                 val self = receiver as ConversationActivity
                 return self.finish()
+            }
+            4 -> {
+                val self = receiver as ParserState
+                return "Unexpected end of input: yet to parse " + self.position()
+            }
+            5 -> {
+                val self = receiver as ParserToken
+                return "Unexpected end of input: yet to parse '" + self.value + '\''
+            }
+            7 -> {
+                val self = receiver as ArrayList<*>
+                // Reads only the first element, so an empty list throws IndexOutOfBoundsException.
+                return (self[0] as Element).value()
+            }
+            11 -> {
+                val self = receiver as Holder
+                return Wrapper(self)
+            }
+            18 -> {
+                // Number of days from today's midnight to the same date moved by the range
+                val self = receiver as DateRange
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
+                val month = calendar[Calendar.MONTH]
+                val day = calendar[Calendar.DAY_OF_MONTH]
+                // clear() drops the hour, minute, second and millisecond, so the start point is
+                // local midnight of today's date.
+                calendar.clear()
+                calendar[Calendar.YEAR] = year
+                calendar[Calendar.MONTH] = month
+                calendar[Calendar.DAY_OF_MONTH] = day
+                val firstDateMillis = calendar.time.time
+
+                // Years, then months, then days are added in this order. A month step clamps the
+                // day, so Jan 31 plus one month lands on the last day of February before the days
+                // are added.
+                calendar.add(Calendar.YEAR, self.years)
+                calendar.add(Calendar.MONTH, self.months)
+                calendar.add(Calendar.DAY_OF_MONTH, self.days)
+                val secondDateMillis = calendar.time.time
+                // Integer division by 86,400,000 ms per day truncates toward zero. A span just
+                // short of whole days counts one day less, and a negative range gives a negative
+                // count.
+                return ((secondDateMillis - firstDateMillis) / 86400000).toInt()
+            }
+            24 -> {
+                val self = receiver as EventsViewModel
+                // Any Number is accepted, and toInt truncates a fractional value.
+                return (self.state.count.value as Number).toInt()
             }
             else -> {
                 val self = receiver as MessagesTextFieldViewState

@@ -1,6 +1,6 @@
 package app.dispatch6
 
-// R8 merged these cases of Compose runtime, SavedState, Glance, Room/SQLite, kotlinx-coroutines and Coil internals into SwitchTask; they are those libraries' own code, so they stay out of the build (README names each)
+// R8 merged these cases of Compose runtime, material3 (case 0), Glance, Room/SQLite, kotlinx-coroutines and Coil internals into SwitchTask; they are those libraries' own code, so they stay out of the build (README names each)
 
 import android.app.ActivityManager
 import android.content.Context
@@ -65,11 +65,6 @@ import app.widget.Holder
 import app.widget.WidgetContext
 import app.widget.WidgetStoreKeys
 
-    /**
-     * Selector 16 casts block back to TripleCallback and wraps it in a new SuspendLambdaImpl on
-     * each invoke.
-     */
-    constructor(block: TripleCallback) : this(block as SuspendBlock, 16)
             0 -> {
                 val job = captured as Job
                 // onCancel runs only while the state value is false; a true state makes this a
@@ -105,12 +100,6 @@ import app.widget.WidgetStoreKeys
                 val owner = node.owner
                 val value = node.value ?: throw IllegalArgumentException("Value should be initialized")
                 return owner.compute(node, value)
-            }
-            4 -> {
-                val holder = captured as BundleHolder
-                val bundle: Bundle = ClickLambda.build()
-                holder.writer.write(bundle)
-                return if (bundle.isEmpty) null else bundle
             }
             5 -> {
                 val runner = captured as TaskRunner
@@ -179,19 +168,6 @@ import app.widget.WidgetStoreKeys
                 } while (runner.hasPending())
                 return Unit
             }
-            6 -> {
-                val holder = captured as PendingHolder
-                val state = holder.state
-                // Returns null for that one fixed raw value or for a NaN point; only other values
-                // reach resolve.
-                return if (((state as SnapshotStateValue).value as PackedPoint).raw == 9205357640488583168L
-                    || PackedPoint.isNaN((state.value as PackedPoint).raw)
-                ) null else holder.owner.resolve((state.value as PackedPoint).raw)
-            }
-            8 -> {
-                ((captured as Holder).flag as SnapshotStateValue).value
-                return Unit
-            }
             9 -> {
                 val widgetContext = captured as WidgetContext
                 // The lock makes sure only one PreferenceStore is created and stored in
@@ -208,20 +184,6 @@ import app.widget.WidgetStoreKeys
                     }
                 }
             }
-            10 -> {
-                val timer = captured as TimerHolder
-                val startNs: Long = (timer.clock.invoke() as Number).toLong()
-                val elapsed = Ref.LongRef()
-                val period = Ref.LongRef()
-                synchronized(timer.lock) {
-                    elapsed.element = startNs - timer.start
-                    // Period in nanoseconds: a rate of 60 gives 16_666_666. A rate of 0 throws
-                    // ArithmeticException.
-                    period.element = 1_000_000_000L / timer.rate
-                }
-                CoroutineLauncher.launch(timer.scope, null, null, TimerLoop(elapsed, period, timer, startNs, null, 13), 3)
-                return Unit
-            }
             11 -> {
                 val request = captured as RequestHolder
                 val sql = request.text()
@@ -237,11 +199,6 @@ import app.widget.WidgetStoreKeys
             13 -> {
                 val opener = captured as OpenerRef
                 return opener.ref.open(opener.path)
-            }
-            14 -> {
-                val host = captured as LifecycleHost
-                host.lifecycle.addObserver(LifecycleObserverImpl(host))
-                return Unit
             }
             15 -> {
                 val spec = captured as HelperSpec
@@ -260,11 +217,6 @@ import app.widget.WidgetStoreKeys
                 helper.setWriteAheadLoggingEnabled(spec.writeAheadLogging)
                 return helper
             }
-            16 -> {
-                val block = captured as SuspendBlock
-                return SuspendLambdaImpl(block as TripleCallback)
-            }
-            17 -> return ListUtils.singletonListOf(captured as ValuePair)
             18 -> {
                 val context = (captured as BudgetHolder).context as Context
                 // If the low-RAM check fails, the device is treated as not low-RAM.

@@ -18,6 +18,25 @@ import app.rest.RestClient
 import app.rest.RestPlatform
 import app.rest.ServiceInvocationHandler
 import app.rest.json.JsonConverterFactory
+import android.os.Bundle
+import app.deferred.SuspendLambdaImpl
+import app.dispatch2.ClickLambda
+import app.functions.TripleCallback
+import app.image.util.ListUtils
+import app.lifecycle.LifecycleHost
+import app.lifecycle.LifecycleObserverImpl
+import app.playback.Unit
+import app.playback.ValuePair
+import app.runtime.SnapshotStateValue
+import app.saving.BundleHolder
+import app.suspend.SuspendBlock
+import app.widget.Holder
+import app.geometry.PackedPoint
+import app.pointer.PendingHolder
+import kotlin.jvm.internal.Ref
+import app.coroutines.CoroutineLauncher
+import app.tasks.TimerLoop
+import app.timer.TimerHolder
 
 /**
  * Runs one of several fixed actions chosen by selector; captured must be of the type that branch
@@ -27,6 +46,12 @@ class SwitchTask(
     @JvmField val captured: Any?,
     @JvmField val selector: Int
 ) : ActionCallback {
+
+    /**
+     * Selector 16 casts block back to TripleCallback and wraps it in a new SuspendLambdaImpl on
+     * each invoke.
+     */
+    constructor(block: TripleCallback) : this(block as SuspendBlock, 16)
 
 
     override fun invoke(): Any? {
@@ -106,6 +131,49 @@ class SwitchTask(
                     objects.put(key, service)
                 }
                 return service
+            }
+            4 -> {
+                val holder = captured as BundleHolder
+                val bundle: Bundle = ClickLambda.build()
+                holder.writer.write(bundle)
+                return if (bundle.isEmpty) null else bundle
+            }
+            8 -> {
+                ((captured as Holder).flag as SnapshotStateValue).value
+                return Unit
+            }
+            14 -> {
+                val host = captured as LifecycleHost
+                host.lifecycle.addObserver(LifecycleObserverImpl(host))
+                return Unit
+            }
+            16 -> {
+                val block = captured as SuspendBlock
+                return SuspendLambdaImpl(block as TripleCallback)
+            }
+            17 -> return ListUtils.singletonListOf(captured as ValuePair)
+            6 -> {
+                val holder = captured as PendingHolder
+                val state = holder.state
+                // Returns null for that one fixed raw value or for a NaN point; only other values
+                // reach resolve.
+                return if (((state as SnapshotStateValue).value as PackedPoint).raw == 9205357640488583168L
+                    || PackedPoint.isNaN((state.value as PackedPoint).raw)
+                ) null else holder.owner.resolve((state.value as PackedPoint).raw)
+            }
+            10 -> {
+                val timer = captured as TimerHolder
+                val startNs: Long = (timer.clock.invoke() as Number).toLong()
+                val elapsed = Ref.LongRef()
+                val period = Ref.LongRef()
+                synchronized(timer.lock) {
+                    elapsed.element = startNs - timer.start
+                    // Period in nanoseconds: a rate of 60 gives 16_666_666. A rate of 0 throws
+                    // ArithmeticException.
+                    period.element = 1_000_000_000L / timer.rate
+                }
+                CoroutineLauncher.launch(timer.scope, null, null, TimerLoop(elapsed, period, timer, startNs, null, 13), 3)
+                return Unit
             }
             else -> throw IllegalArgumentException("No action for selector $selector")
         }

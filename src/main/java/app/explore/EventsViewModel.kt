@@ -26,6 +26,9 @@ import kotlin.coroutines.Continuation
 /** The events page's selected tab (0 ongoing, 1 ended). */
 class EventsUiState {
     val selectedTab = mutableIntStateOf(0)
+
+    /** The number of tabs (ongoing and ended). */
+    val count = mutableIntStateOf(2)
 }
 
 /** One tab's events: the pages loaded from the server and the list's scroll position. */
@@ -44,6 +47,9 @@ class EventsViewModel : ViewModel() {
     private val api = ApiService2(viewModelScope)
 
     val uiState = EventsUiState()
+
+    /** [uiState] under the name the compiled tab count reads. */
+    val state: EventsUiState get() = uiState
 
     val ongoing = EventListState(pages(ONGOING))
 

@@ -97,18 +97,6 @@ import java.util.ArrayList
                 TaskLauncher.launch(scope, null, null, MergedTask(flag, target, null, 2), 3)
                 return Unit
             }
-            23 -> {
-                val keyboard = ᴵ as KeyboardHandle?
-                val sheet = ᵎ as SheetState
-                val launcher = ᵔ as PermissionLauncher
-                if (keyboard != null) {
-                    (keyboard as KeyboardHandleImpl).dismiss()
-                }
-                SheetState.close(sheet)
-                // The sheet is closed first, then the launcher gets the default request.
-                launcher.launch(SharedUtils.defaultRequest())
-                return Unit
-            }
             26 -> {
                 val viewModel = ᴵ as ScheduleViewModel
                 val scheduleDetail = ᵎ as ScheduleDetail

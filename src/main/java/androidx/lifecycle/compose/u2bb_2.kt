@@ -57,6 +57,7 @@ import quizresult.GoodJobTask
 import state.MutableValue
 import tasks.TaskLauncher
 import timepicker.TimePickerActions
+import shared.SharedUtils
 
 /** Action shared by several call sites; [ᐧ] selects which one runs on [invoke]. */
 class u2bb_2(
@@ -339,6 +340,18 @@ class u2bb_2(
                 val ref = ᵔ as kotlin.jvm.internal.u2bbu2bb_2
                 // The activity is passed with the ᐧ field of the reference object.
                 activityActions.onAction.invoke(appCompatActivity, ref.ᐧ)
+                return Unit
+            }
+            23 -> {
+                val keyboard = ᴵ as KeyboardHandle?
+                val sheet = ᵎ as SheetState
+                val launcher = ᵔ as PermissionLauncher
+                if (keyboard != null) {
+                    (keyboard as KeyboardHandleImpl).dismiss()
+                }
+                SheetState.close(sheet)
+                // The sheet is closed first, then the launcher gets the default request.
+                launcher.launch(SharedUtils.defaultRequest())
                 return Unit
             }
             else -> throw IllegalArgumentException("No action for selector $ᐧ")

@@ -1,0 +1,4 @@
+package wrapping
+
+/** Holds one [value]. */
+class Holder(@JvmField val value: Any?)
