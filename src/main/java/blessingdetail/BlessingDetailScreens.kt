@@ -1,6 +1,7 @@
 package blessingdetail
 
 import amen.blessed.app.R
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -44,13 +45,16 @@ object BlessingDetailScreens {
     private val TextDark = Color(0xFF001018)
     private val Accent = Color(0xFF1BA2E6)
 
-    /** The page as compiled code calls it, with the caller's composer. */
+    /** The page as compiled code calls it, with the caller's composer; back goes to the activity's back handling. */
     @JvmStatic
     internal fun DailyBlessingDetailScreen(viewModel: VerseDetailViewModel, composer: Composer, changed: Int) =
-        invokeComposable({ DetailScreen(viewModel, {}) }, composer, changed)
+        invokeComposable({
+            val back = LocalOnBackPressedDispatcherOwner.current
+            DetailScreen(viewModel, { back?.onBackPressedDispatcher?.onBackPressed() })
+        }, composer, changed)
 
     @Composable
-    internal fun DetailScreen(viewModel: VerseDetailViewModel, onBack: () -> Unit) {
+    private fun DetailScreen(viewModel: VerseDetailViewModel, onBack: () -> Unit) {
         val topBar = viewModel.fontSettingsDialog.value
         Column(Modifier.fillMaxSize().background(Color.White).systemBarsPadding()) {
             Row(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {

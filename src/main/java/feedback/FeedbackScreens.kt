@@ -15,7 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,33 +23,27 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dialog2.AppComponents
 import app.launcher.invokeComposable
 import feedback.viewmodel.DailyBlessingFeedbackPageViewState
-import feedback.viewmodel.DailyBlessingFeedbackViewModel
 
 /** The daily blessing feedback page: a text of up to 1000 characters and its submit button. */
 object FeedbackScreens {
     private val TextDark = Color(0xFF001018)
     private val TextMuted = Color(0xFF8996A2)
 
-    /** The form as compiled code calls it, with the caller's composer. */
+    /** The page as compiled code calls it, with the caller's composer: a top bar (back goes to the activity's back handling) and the form. */
     @JvmStatic
     internal fun DailyBlessingFeedbackPage(state: DailyBlessingFeedbackPageViewState, composer: Composer, changed: Int) =
-        invokeComposable({ FeedbackForm(state) }, composer, changed)
-
-    /** The page of [viewModel]: a top bar, the form and the view model's toasts. */
-    @Composable
-    internal fun DailyBlessingFeedbackPage(viewModel: DailyBlessingFeedbackViewModel, onBack: () -> Unit) {
-        Column(Modifier.fillMaxSize().background(Color.White).systemBarsPadding()) {
-            Row(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = onBack) { Text("<", color = TextDark, fontSize = 20.sp) }
-                Text(stringResource(R.string.feedback_en), color = TextDark, fontSize = 17.sp, fontWeight = FontWeight.Bold)
+        invokeComposable({
+            val back = LocalOnBackPressedDispatcherOwner.current
+            Column(Modifier.fillMaxSize().background(Color.White).systemBarsPadding()) {
+                Row(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    TextButton(onClick = { back?.onBackPressedDispatcher?.onBackPressed() }) { Text("<", color = TextDark, fontSize = 20.sp) }
+                    Text(stringResource(R.string.feedback_en), color = TextDark, fontSize = 17.sp, fontWeight = FontWeight.Bold)
+                }
+                FeedbackForm(state)
             }
-            FeedbackForm(viewModel.getState())
-        }
-        AppComponents.ToastHost(null, viewModel.messages, currentComposer, 0, 1)
-    }
+        }, composer, changed)
 
     @Composable
     private fun FeedbackForm(state: DailyBlessingFeedbackPageViewState) {

@@ -4,7 +4,8 @@ import amen.blessed.app.base.arch.activity.BaseActivity
 import app.analytics2.PageRoute
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import blessingdetail.BlessingDetailScreens
+import app.compose.screens.ComposeScreenLambda
+import androidx.compose.runtime.currentComposer
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.blessing.detail.DailyBlessingDetailViewModelFactory
@@ -36,9 +37,9 @@ class DailyBlessingDetailActivity : BaseActivity() {
             return PageRoute.DailyBlessingReview
         }
 
-    /** The finished blessing: picture, verse, inspiration and prayer, with the font settings. */
+    /** The finished blessing (picture, verse, inspiration and prayer, with the font settings), as the first commit's compiled content draws it (ComposeScreenLambda 2). */
     @Composable
     fun VerseDetailScreen() {
-        BlessingDetailScreens.DetailScreen(viewModel, { finish() })
+        ComposeScreenLambda(this, 2).invoke(currentComposer, 0)
     }
 }

@@ -7,7 +7,8 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
-import feedback.FeedbackScreens
+import app.compose.screens.ComposeScreenLambda
+import androidx.compose.runtime.currentComposer
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -45,10 +46,10 @@ class DailyBlessingFeedbackActivity : BaseActivity() {
         lifecycleScope.launch(block = PrayerPageLaunchAction(this@DailyBlessingFeedbackActivity, null, 7))
     }
 
-    /** The feedback form, with the view model's toasts. */
+    /** The feedback page with the view model's toasts, as the first commit's compiled content draws it (ComposeScreenLambda 4). */
     @Composable
     fun FeedbackScreen() {
-        FeedbackScreens.DailyBlessingFeedbackPage(viewModel, { onBackPressedDispatcher.onBackPressed() })
+        ComposeScreenLambda(this, 4).invoke(currentComposer, 0)
     }
 
     /** Closes the page once the view model has sent the feedback. */
