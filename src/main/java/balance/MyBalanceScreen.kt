@@ -6,23 +6,13 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -33,81 +23,25 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.balance.AnchorFollowStateIdle
-import app.balance.BalanceDetail
-import app.balance.Failed
 import app.balance.LantaRenProduct
-import app.dialog2.AppComponents
 import app.dialog2.AppTheme
-import app.pages.PageLauncher
+import app.reminder.initialization.RouteContentLambda
+import androidx.compose.runtime.currentComposer
 
 /**
- * The coin balance page: the balance, the top-up products (the selected one framed), the top-up
- * button and the terms link; the retention offer on leaving, the gold coin reissue notice and the
- * loading dialog over it.
+ * The coin balance page as the first commit's compiled content draws it (RouteContentLambda 24: the
+ * balance, the top-up products, the top-up button and the terms link; the retention offer on leaving,
+ * the gold coin reissue notice and the loading dialog over it); the page closes once its view model
+ * has left it.
  */
 @Composable
 fun MyBalanceScreen(activity: MyBalanceActivity) {
-    val viewModel = activity.viewModel
-    val colors = AppTheme.colors
-    if (viewModel.pageClosed.value) {
+    if (activity.viewModel.pageClosed.value) {
         LaunchedEffect(Unit) { activity.finish() }
     }
-    val actions = viewModel.pageActions.value
-    Column(Modifier.fillMaxSize().background(colors.background.color)) {
-        Box(Modifier.fillMaxWidth().height(44.dp)) {
-            Image(
-                painterResource(R.drawable.ic_nav_back), null,
-                Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp).clickable { actions.onBack() },
-            )
-            Text(stringResource(R.string.my_balance), Modifier.align(Alignment.Center), color = colors.textPrimary.color, fontSize = 18.sp)
-            Text(
-                stringResource(R.string.balance_history),
-                Modifier.align(Alignment.CenterEnd).padding(end = 12.dp).clickable { PageLauncher.open("BalanceHistoryPage") },
-                color = colors.link.color,
-                fontSize = 14.sp,
-            )
-        }
-        when (val state = viewModel.uiState) {
-            AnchorFollowStateIdle -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                CircularProgressIndicator(color = colors.primary.color)
-            }
-            is Failed -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Button(onClick = { state.retry() }) { Text(stringResource(R.string.retry)) }
-            }
-            is BalanceDetail -> {
-                activity.BalanceRowValue(TextUnits(stringResource(R.string.account_balance), state.coinsBalanceFormat))
-                LazyVerticalGrid(
-                    columns = GridCells.Fixed(3),
-                    modifier = Modifier.fillMaxWidth().weight(1f),
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                    horizontalArrangement = Arrangement.spacedBy(12.dp),
-                ) {
-                    itemsIndexed(state.products) { index, product ->
-                        ProductCard(product, index == state.selectedProductIndex) { state.onClickProduct(index) }
-                    }
-                }
-                Button(
-                    onClick = { actions.onTopUp(activity) },
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(48.dp),
-                ) { Text(stringResource(R.string.top_up)) }
-                Text(
-                    stringResource(R.string.terms_of_service_en),
-                    Modifier.align(Alignment.CenterHorizontally).padding(12.dp).clickable { state.jumpToTermsOfService() },
-                    color = colors.textSecondary.color,
-                    fontSize = 12.sp,
-                    textDecoration = TextDecoration.Underline,
-                )
-            }
-        }
-    }
-    RetentionDialog(viewModel.retentionDialogState.value)
-    ReissueNotice(viewModel.goldCoinReissueDialogState.value)
-    AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
+    RouteContentLambda(activity, 24).invoke(currentComposer, 0)
 }
 
 /** The "gold coins reissued" notice while it is shown; "got it" closes it. */

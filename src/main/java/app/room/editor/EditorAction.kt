@@ -1,4 +1,4 @@
 package app.room.editor
 
-/** The room editor's close event: its page hides the keyboard and closes. */
-object EditorAction
+/** The room editor's close event, its view model's [CloseEditorEvent]: its page hides the keyboard and closes. */
+typealias EditorAction = CloseEditorEvent

@@ -55,7 +55,7 @@ internal class EditorScheduleActivity : BaseActivity() {
                 }
             }
         }
-        showComposeContent { MainContent(viewModel = mViewModel, header = mHeader) }
+        showComposeContent { MainContent(viewModel = mViewModel) }
     }
 
     companion object {
