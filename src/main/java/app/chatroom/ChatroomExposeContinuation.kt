@@ -34,6 +34,30 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
+import app.bridge.ImSdkInitializer
+import chat.ChatAction
+import chat.ChatManager
+import chat.ConnectBlock
+import chat.ConnectFailed
+import chat.ConnectResult
+import chat.Connected
+import chat.ConnectionWaiter
+import chat.FetchConfigBlock
+import com.facebook.appevents.u2c8_2
+import conversation.ConversationTask
+import errors.ErrorEvent
+import app.callback.ShouldToastCallback as DefaultHandler
+import app.task.RoomActionTask as RequestLaunchBlock
+import app.model.ChatRoomConfig
+import app.launch.UserPrefs
+import request.RequestCall
+import request.RequestOptions
+import app.coroutine.resume.NotificationBuilder as ResponseBlock
+import startup.PostLoginBlock
+import tasks.RoomCheckTask
+import triggers.RequestTrigger
+import kotlinx.coroutines.launch
+import app.prayer.ui3.scope
 
 /**
  * Each constructor fixes a variant and which of the three slots hold its arguments; invoke casts
@@ -64,12 +88,15 @@ class ChatroomExposeContinuation private constructor(
     constructor(viewModel: AlertAdminViewModel, roomId: String, userId: String, index: Int) :
         this(7, index, viewModel, roomId, userId)
 
+    constructor() : this(4, 0, null, null, null)
+
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(p1: Any?): Any? = when (variant) {
         1 -> loadBlessingState(thirdArg as String, index)
         2 -> collectAllPages(thirdArg as BlessingStore)
         5 -> reportChatroomExpose(p1 as CoroutineScope, secondArg as LiveSessionViewModel, thirdArg as LiveListItem)
+        4 -> runRoomSync()
         3 -> fetchBibleAudioLink(firstArg as BibleAudioLoader, secondArg as String, thirdArg as BibleReadChapter)
         // Variant 7 and any unlisted variant fall through to requestRoomInfo.
         6 -> blockRoom(p1 as ApiService, secondArg as String, thirdArg as String)
@@ -180,4 +207,70 @@ class ChatroomExposeContinuation private constructor(
                 ContinuationCallback(continuation, 20)
             )
         }
+
+    private suspend fun runRoomSync(): Any? {
+        val previous = ChatManager.currentConfig
+        val config = withContext(Dispatchers.Default, FetchConfigBlock(2, null)) as ChatRoomConfig?
+            ?: return Unit
+
+        val appId = config.sdkAppId
+        // The SDK is set up again when there is no previous config or the appId changed.
+        if (previous == null || previous.sdkAppId != appId) {
+            val app = u2c8_2.application
+            withContext(Dispatchers.Main.immediate, ImSdkInitializer(app, appId, null))
+        }
+
+        // With an unchanged config, only reconnect when the check allows it
+        val unchanged = previous != null &&
+            previous.userId == config.userId &&
+            previous.sdkAppId == config.sdkAppId &&
+            previous.sdkUserSign == config.sdkUserSign
+        if (unchanged) {
+            val allowed = withContext(Dispatchers.Main.immediate, RoomCheckTask(config.userId, 3, null)) as Boolean
+            if (!allowed) return Unit
+        }
+
+        val connectResult = withContext(
+            Dispatchers.Main.immediate,
+            ConnectBlock(0, config.userId, config.sdkUserSign, null)
+        ) as ConnectResult
+
+        val requester = ChatManager.requester
+        val task = ConversationTask(2, 16, null)
+        val options = RequestOptions()
+        options.shouldToast = DefaultHandler(24)
+        options.shouldToast = ChatAction(2)
+        val call = RequestCall(requester, task, null)
+        val response = ResponseBlock(options, null, 3)
+        requester.scope.launch(
+            Dispatchers.Main.immediate,
+            block = RequestLaunchBlock(options, call, response, requester, null, 22)
+        )
+        // This wait runs before the connect result is checked, so a failed connect still waits.
+        ConnectionWaiter.await(30000L, 1000L)
+
+        when (connectResult) {
+            is ConnectFailed -> return Unit
+            Connected -> Unit
+        }
+        // The config is stored only after Connected, so after a failure the next run still
+        // compares against the older config.
+        ChatManager.currentConfig = config
+
+        val user = UserPrefs.instance.getUserInfo2()
+        // With no stored user, login is still attempted with an empty id and token.
+        val userId = if (user != null) user.id.toString() else ""
+        val token = user?.token ?: ""
+        ChatManager.login(userId, token)
+            .onSuccess { ChatManager.events.post(ChatAction(3)) }
+            .onFailure { ChatManager.events.post(ErrorEvent(it, 3)) }
+
+        withContext(Dispatchers.Main.immediate, PostLoginBlock(2, 2, null))
+
+        val trigger = ChatManager.trigger
+        if (trigger != null) {
+            (trigger as RequestTrigger).fire(ChatManager.requester)
+        }
+        return Unit
+    }
 }
