@@ -26,7 +26,7 @@ class PushRecordCoroutine(
         suspend { push() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     private suspend fun push(): RoomResult = try {
-        RoomLoaded(store.holder.send { api -> (api as ApiService).saveOrUpdateBible(record) })
+        RoomLoaded(store.holder.send { api -> (api as ApiService).deleteBible(record) })
     } catch (e: Exception) {
         RoomEmpty
     }

@@ -2,9 +2,11 @@ package app.home
 
 import actions.ReadClickAction
 import amen.blessed.app.base.models.VerseDetail
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import app.analytics2.PageRoute
+import app.api.BaseViewModel
 import app.challenge.state.TodayDetail
 import app.challenge.state.TodayDevotionalDetail
 import app.model.BibleVersion
@@ -118,4 +120,18 @@ abstract class HomeViewModel : DailyBlessingNavigator() {
 
 
     val progressStore = DependencyResolver(ProgressStore::class.java).resolve()
+
+    /** The loading dialog shown while the home interstitial (BlessingCoroutine2's default case) comes up. */
+    fun showLoading() = BaseViewModel.resetLoadingFlags(this)
+
+    fun hideLoading() = cancelJobs()
+
+    /** The home interstitial; the home page offers none. */
+    val interstitialAd: Any? = null
+
+    companion object {
+        /** The home interstitial closed over [activity]: the page loads its data again. */
+        @JvmStatic
+        fun onAdDismissed(viewModel: HomeViewModel, activity: Activity) = viewModel.reload()
+    }
 }

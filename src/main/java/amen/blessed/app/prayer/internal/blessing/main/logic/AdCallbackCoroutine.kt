@@ -1,11 +1,12 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
+import app.home.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
  * Runs once the ad before amen shows: the loading shown while it was fetched is hidden (kind 0,
- * the blessing page's view model).
+ * the blessing page's view model; kind 1, the home page's before its interstitial).
  */
 class AdCallbackCoroutine(
     private val target: Any?,
@@ -13,6 +14,6 @@ class AdCallbackCoroutine(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 0) (target as BlessingController).hideLoading()
+        if (kind == 0) (target as BlessingController).hideLoading() else (target as HomeViewModel).hideLoading()
     }
 }

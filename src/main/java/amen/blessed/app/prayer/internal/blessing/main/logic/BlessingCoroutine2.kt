@@ -21,6 +21,11 @@ import app.model.ShareMethod
 import share.ShareBottomSheet
 import tracking.PageSource
 import tracking.ShareTracker
+import ads.InterstitialAdController
+import android.app.Activity
+import app.launch.ActivityTracker
+import app.home.HomeViewModel
+import sync.NoteEditCoroutine
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
 import app.model.BiblePushRecord
 import app.model.TextHighlightStyle
@@ -353,6 +358,16 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
         return s8.u2bbu2bb_2.ʻ
     }
 
+
+
+    /**
+     * Index 29 selects the interstitial-ad body that the else branch of invokeSuspend reaches.
+     */
+    constructor(viewModel: HomeViewModel, completion: w8.u2bf_2?) : super(2, completion) {
+        caseIndex = 29
+        firstArg = viewModel
+    }
+
     /**
      * Builds a new instance with the same arguments and label 0. For cases 3 to 8, 18, 19, 26 and
      * 28 the create value becomes firstArg. Cases 21 to 23 copy only secondArg, which leaves
@@ -374,7 +389,9 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             23 -> BlessingCoroutine2(secondArg as BibleNoteDetail, completion, 23)
             24 -> BlessingCoroutine2(firstArg as BibleRecordRepository, secondArg as BibleBookmarkDetail, completion, 24)
             25 -> BlessingCoroutine2(firstArg as BibleRecordRepository, secondArg as BibleNoteDetail, completion, 25)
-            else -> throw IllegalStateException("case $caseIndex is not built in this program")
+            17 -> BlessingCoroutine2(firstArg as NoteItem, secondArg as String?, completion, 17)
+
+            else -> BlessingCoroutine2(firstArg as HomeViewModel, completion)
         }
     }
 
@@ -664,7 +681,76 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 return unit
             }
             25 -> return deleteNoteRecord(result)
-            else -> throw IllegalStateException("case $caseIndex is not built in this program")
+            17 -> {
+                val item = firstArg as NoteItem
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val note = item.note
+                        val content = note.noteContent
+                        // When the check on content holds, the verse number as text is sent
+                        // instead of the content.
+                        val text = if (q9.u674_2.ʼﹶ(content)) note.verseNo.toString() else content
+                        val bookId = note.bookNo
+                        val chapter = note.chapterNo
+                        val verse = note.verseNo
+                        val extra = secondArg as String?
+                        label = 1
+                        if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, NoteEditCoroutine(bookId, chapter, verse, text, extra, null),
+                                this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+
+            else -> {
+                val viewModel = firstArg as HomeViewModel
+                val activity: AppCompatActivity
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val current: Activity? = ActivityTracker.topActivity
+                        // Without an AppCompatActivity on top, no ad is shown and loading is not
+                        // touched.
+                        activity = current as? AppCompatActivity ?: return unit
+                        try {
+                            viewModel.showLoading()
+                            val ad = viewModel.interstitialAd
+                            val callback = AdCallbackCoroutine(viewModel, null, 1)
+                            // The activity is kept in secondArg so that a resume at label 1 can
+                            // pass it to onAdDismissed.
+                            secondArg = activity
+                            label = 1
+                            if ((ad as InterstitialAdController).show(activity, callback, this) === suspended) {
+                                return suspended
+                            }
+                        } catch (e: Throwable) {
+                            HomeViewModel.onAdDismissed(viewModel, activity)
+                            viewModel.hideLoading()
+                            throw e
+                        }
+                    }
+                    1 -> {
+                        activity = secondArg as AppCompatActivity
+                        try {
+                            n1.u2bb_2.ʻˊ(result)
+                        } catch (e: Throwable) {
+                            HomeViewModel.onAdDismissed(viewModel, activity)
+                            viewModel.hideLoading()
+                            throw e
+                        }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // onAdDismissed and hideLoading run after the ad on every path, a throw included.
+                HomeViewModel.onAdDismissed(viewModel, activity)
+                viewModel.hideLoading()
+                return unit
+            }
         }
     }
 }

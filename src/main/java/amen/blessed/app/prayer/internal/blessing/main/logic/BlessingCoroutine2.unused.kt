@@ -1,15 +1,12 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases and members of other features (sign-in, bible bookmarks/highlights/notes/records, verse view model, user info, home interstitial) into BlessingCoroutine2; nothing in this program constructs them with these selectors or calls them, so they stay out of the build
+// R8 merged these cases of other features (sign-in, the highlight delete, the verse view model's load, the pager scroll) into BlessingCoroutine2 (its cases 13, 16, 17, 22–28 and the default are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import account.AccountEvents
-import ads.InterstitialAdController
 import amen.blessed.app.base.analytics.AnalyticsUser
 import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
-import android.app.Activity
 import api.ApiClient
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import app.launch.ActivityTracker
 import common.AppScope
 import common.UserStore
 import highlights.HighlightItem
@@ -25,7 +22,6 @@ import record.HighlightRecord
 import service.LoginService
 import serviceimpl.LoginServiceImpl
 import session.SessionManager
-import sync.NoteEditCoroutine
 import verse.VerseError
 import verse.VerseLoaded
 import verse.VerseLoading
@@ -37,7 +33,6 @@ import home.ScrollTarget
 import ui.UiLambda
 import notes.NoteItem
 import u5d9u2cb.u2bcu5d9_2
-import home.HomeViewModel
 
 
 
@@ -45,9 +40,7 @@ import home.HomeViewModel
 
             12 -> BlessingCoroutine2(firstArg as User, secondArg as PageSource?, completion, 12)
             15 -> BlessingCoroutine2(firstArg as HighlightsViewModel, secondArg as HighlightItem, completion, 15)
-            17 -> BlessingCoroutine2(firstArg as NoteItem, secondArg as String?, completion, 17)
             18 -> BlessingCoroutine2(secondArg as VerseViewModel, completion, 18).also { it.firstArg = value }
-            else -> BlessingCoroutine2(firstArg as HomeViewModel, completion)
             12 -> {
                 val user = firstArg as User
                 val start = label
@@ -156,31 +149,6 @@ import home.HomeViewModel
                 }
                 return unit
             }
-            17 -> {
-                val item = firstArg as NoteItem
-                when (label) {
-                    0 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        val note = item.note
-                        val content = note.content
-                        // When the check on content holds, the verse number as text is sent
-                        // instead of the content.
-                        val text = if (q9.u674_2.ʼﹶ(content)) note.verse.toString() else content
-                        val bookId = note.bookId
-                        val chapter = note.chapter
-                        val verse = note.verse
-                        val extra = secondArg as String?
-                        label = 1
-                        if (z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ, NoteEditCoroutine(bookId, chapter, verse, text, extra, null),
-                                this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> n1.u2bb_2.ʻˊ(result)
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return unit
-            }
             18 -> {
                 val viewModel = secondArg as VerseViewModel
                 val stateHolder = viewModel.uiState
@@ -267,50 +235,6 @@ import home.HomeViewModel
                 viewModel.onStateApplied()
                 return unit
             }
-            else -> {
-                val viewModel = firstArg as HomeViewModel
-                val activity: AppCompatActivity
-                when (label) {
-                    0 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        val current: Activity? = ActivityTracker.topActivity()
-                        // Without an AppCompatActivity on top, no ad is shown and loading is not
-                        // touched.
-                        activity = current as? AppCompatActivity ?: return unit
-                        try {
-                            viewModel.showLoading()
-                            val ad = viewModel.interstitialAd
-                            val callback = AdCallbackCoroutine(viewModel, null, 1)
-                            // The activity is kept in secondArg so that a resume at label 1 can
-                            // pass it to onAdDismissed.
-                            secondArg = activity
-                            label = 1
-                            if ((ad as InterstitialAdController).show(activity, callback, this) === suspended) {
-                                return suspended
-                            }
-                        } catch (e: Throwable) {
-                            HomeViewModel.onAdDismissed(viewModel, activity)
-                            viewModel.hideLoading()
-                            throw e
-                        }
-                    }
-                    1 -> {
-                        activity = secondArg as AppCompatActivity
-                        try {
-                            n1.u2bb_2.ʻˊ(result)
-                        } catch (e: Throwable) {
-                            HomeViewModel.onAdDismissed(viewModel, activity)
-                            viewModel.hideLoading()
-                            throw e
-                        }
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // onAdDismissed and hideLoading run after the ad on every path, a throw included.
-                HomeViewModel.onAdDismissed(viewModel, activity)
-                viewModel.hideLoading()
-                return unit
-            }
 // (case 20 is built only by app.ui.compose.BlessingSuspend, built nowhere; 19 only by 20)
             19 -> BlessingCoroutine2(secondArg as u2d1u2c9.u2bc, completion, 19).also { it.firstArg = value }
             20 -> BlessingCoroutine2(firstArg as u5d9u2cb.u2bbu2bc_2, secondArg as u2d1u2c9.u2bc, completion, 20)
@@ -364,11 +288,3 @@ import home.HomeViewModel
                 }
                 return unit
             }
-// (the constructor of the home interstitial case, which nothing calls)
-    /**
-     * Index 29 selects the interstitial-ad body that the else branch of invokeSuspend reaches.
-     */
-    constructor(viewModel: HomeViewModel, completion: w8.u2bf_2?) : super(2, completion) {
-        caseIndex = 29
-        firstArg = viewModel
-    }
