@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The profile requests (kind 12: the signed-in user's info, `user/user/info`); the request runner
+ * The profile requests (kind 12: the signed-in user's info, `user/user/info`; kind 10: the user with a fresh session, `user/user/profile`); the request runner
  * hands in the API. [flags] and the completion are the compiled lambda's.
  */
 class ProfileRequests(
@@ -16,6 +16,7 @@ class ProfileRequests(
     override fun invoke(api: Any?, completion: Continuation<Any?>): Any? {
         val call: suspend () -> Any? = when (kind) {
             12 -> { { (api as ApiService).getUserInfo() } }
+            10 -> { { (api as ApiService).getUserProfile() } }
             else -> throw IllegalStateException("ProfileRequests kind $kind")
         }
         return call.startCoroutineUninterceptedOrReturn(completion)

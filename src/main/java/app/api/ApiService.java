@@ -174,6 +174,9 @@ import app.model.BillingAdProductConfigWrap;
 import app.model.BillingExpirationTimeRequest;
 import app.model.BibleAudio;
 import model.BibleOfflineReport;
+import model.FeedbackBody;
+import model.UserProfile;
+import app.model.UserSettings;
 
 /**
  * Retrofit 接口定义类
@@ -231,6 +234,17 @@ public interface ApiService {
     @GET("user/user/info")
     Object getUserInfo(
             Continuation<? super HttpModel<User>> cont
+    );
+
+    /** The signed-in user with a fresh session token. */
+    @GET("user/user/profile")
+    Object getUserProfile(Continuation<? super HttpModel<UserProfile>> cont);
+
+    /** Saves the user's settings. */
+    @POST("user/user/settings/update")
+    Object updateSettings(
+            @Body UserSettings body,
+            Continuation<? super HttpModel<Unit>> cont
     );
 
     @GET("user/user/isDeactivated")
@@ -1322,5 +1336,12 @@ public interface ApiService {
      */
     @POST("behavior/achievement/recordUseApp")
     Object recordUseApp(Continuation<? super HttpModel<ReportUseAppResult>> cont);
+
+    /** A user's feedback on a record, with its picture's URL. */
+    @POST("user/feedback/submit")
+    Object submitFeedback(
+            @Body FeedbackBody body,
+            Continuation<? super HttpModel<Unit>> cont
+    );
 
 }

@@ -24,6 +24,12 @@ object IoCoroutineContext {
 
     val user = MutableStateFlow(userInfo)
 
+    /** The signed-in user's session token, kept in the default store. */
+    var session: String? by StoreProvider.defaultStore.stringPref()
+
+    /** The last feedback this user sent, kept in the default store. */
+    var lastFeedback: model.FeedbackBody? by StoreProvider.defaultStore.objectPref(model.FeedbackBody::class.java)
+
     val instance: IoCoroutineContext
         get() = this
 

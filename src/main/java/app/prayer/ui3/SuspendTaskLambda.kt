@@ -80,6 +80,19 @@ import launcher.RequestLaunch
 import request.RequestCall
 import request.RequestOptions
 import request.RequestRunner
+import android.net.Uri
+import feedback.FeedbackSubmitted
+import feedback.FeedbackViewModel
+import feedback.FeedbackEditorViewModel
+import app.model.UserSettings as SettingsBody
+import model.UserProfile
+import model.FeedbackBody
+import prefs.ProfilePrefs
+import upload.UploadTasks
+import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation
+import app.analytics2.AnalyticsEvents.trackQuizResult as trackEvent
+import app.quiz.state.ChallengeAnswersViewModel as AnswersViewModel
+import app.quiz.home2.OpenChallengeAnswersPage as OpenAnswers
 
 /**
  * Suspend block shared by several screens; [caseIndex] selects which body runs.
@@ -254,6 +267,43 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
             8 -> (subject as ApiService).openPushReport(receiver as ReportClickMessaging)
+            9 -> {
+                val activity = arg as AppCompatActivity
+                val viewModel = receiver as AnswersViewModel
+                val adProvider = viewModel.adProvider
+                trackEvent(viewModel.page, viewModel.entry, "watch_to_retry", viewModel.label)
+                val adState = AdState.instance
+                // With ads blocked or no ad loaded, the answers open straight away without an ad.
+                if (!adState.isBlocked() && adState.loadedAd() != null) {
+                    val showAnswers = try {
+                        viewModel.showProgress()
+                        // The ad placement name depends on the navigation kind.
+                        val placement = when (viewModel.navigation) {
+                            is QuizChallengeAnswersPageNavigation.ChallengeFailed -> "not_pass_answer"
+                            is QuizChallengeAnswersPageNavigation.ClearedButNotPerfect -> "normal_pass_answer"
+                        }
+                        when (adProvider.showRewarded(activity, placement, PrayerCoroutine(viewModel, null, 3))) {
+                            // A completed or dismissed ad both count as watched. Only a load
+                            // failure shows the toast and stops the answers from opening.
+                            AdCompleted, is AdDismissed -> true
+                            is AdLoadFailed -> {
+                                viewModel.showToast(R.string.failed_to_load_videos_please_check_your_network_or_try_again_later)
+                                false
+                            }
+                        }
+                    } finally {
+                        // Runs even when showing the ad throws or is cancelled, so the progress
+                        // indicator is always hidden.
+                        viewModel.restoreActivity(activity)
+                        viewModel.hideProgress()
+                    }
+                    if (!showAnswers) {
+                        return Unit
+                    }
+                }
+                viewModel.events.emit(OpenAnswers(viewModel.navigation))
+                Unit
+            }
             12 -> {
                 val viewModel = receiver as ChallengeViewModel
                 val adProvider = viewModel.adProvider
@@ -364,6 +414,47 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 (arg as StartupCoordinator).applyConfig(subject as AppConfig)
                 Unit
             }
+            20 -> (subject as ApiService).updateSettings(arg as SettingsBody)
+            21 -> try {
+                val cached = AccountStore.currentUser()
+                // A cached user is returned without any request.
+                if (cached != null) {
+                    return cached
+                }
+                val profile = (arg as FeedbackEditorViewModel).requester
+                    .execute(ProfileRequests(2, 10, null)) as UserProfile
+                val session = profile.session
+                val user = profile.user
+                // When the session or the user is missing, null is returned and no session is
+                // saved.
+                if (session == null || user == null) {
+                    return null
+                }
+                AccountStore.saveSession(session)
+                user
+            } catch (e: Throwable) {
+                null
+            }
+            22 -> {
+                val viewModel = receiver as FeedbackEditorViewModel
+                try {
+                    viewModel.requester.execute(UploadTasks(arg as Uri, null, 1)) as String?
+                } catch (e: Throwable) {
+                    viewModel.reportError(e)
+                    null
+                }
+            }
+            23 -> (subject as ApiService).submitFeedback(arg as FeedbackBody)
+            24 -> submitFeedback()
+            25 -> {
+                val viewModel = receiver as FeedbackViewModel
+                try {
+                    viewModel.requester.execute(UploadTasks(arg as Uri, null, 2)) as String?
+                } catch (e: Throwable) {
+                    viewModel.reportError(e)
+                    null
+                }
+            }
             26 -> refreshUserInfo()
             28 -> scrollToCurrentLevel()
             else -> {
@@ -375,6 +466,58 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 Unit
             }
         }
+    }
+
+    private suspend fun submitFeedback(): Any? {
+        val viewModel = arg as FeedbackViewModel
+        viewModel.startLoading()
+        val image = viewModel.image.value
+        // A String image is used as the URL unchanged. A Uri is uploaded first through case 25 on
+        // the Default dispatcher. Any other type counts as no image.
+        val uploaded: Any? = when (image) {
+            null -> null
+            is String -> image
+            is Uri -> withContext(Dispatchers.Default, SuspendTaskLambda(viewModel, image, 25))
+            else -> null
+        }
+        val imageUrl = uploaded as String?
+        if (imageUrl == null || imageUrl.length == 0) {
+            viewModel.finishLoading()
+            return Unit
+        }
+        val profile = ProfilePrefs.cachedProfile()
+        val recordId = viewModel.params.recordId
+        var email = ""
+        val nickname = if (profile != null) profile.nickname else ""
+        if (profile != null) {
+            val value = profile.email
+            if (value != null) {
+                email = value
+            }
+        }
+        val body = FeedbackBody(
+            recordId,
+            nickname,
+            email,
+            imageUrl,
+            viewModel.content.value,
+            viewModel.detail.value,
+            viewModel.type.value,
+            viewModel.createdAt
+        )
+        // The body is stored before the submit call, so it is kept whether or not the submit
+        // succeeds.
+        AppPrefs.lastFeedback = body
+        viewModel.submit(body).onSuccess {
+            // promptDone is set only when this feedback did not come from the prompt.
+            if (!viewModel.fromPrompt.value) {
+                viewModel.appState.promptDone.value = true
+            }
+            viewModel.events.emit(FeedbackSubmitted)
+        }
+        // Runs after a failed Result as well as a successful one.
+        viewModel.finishLoading()
+        return Unit
     }
 
     private suspend fun scrollToCurrentLevel(): Any? {

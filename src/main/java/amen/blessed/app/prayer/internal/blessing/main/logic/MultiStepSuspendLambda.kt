@@ -53,6 +53,20 @@ import streams.Streams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseHandler
+import app.api.ApiService as CommunityApi
+import app.comments.CommentSource as CommentTarget
+import app.dispatch.call
+import app.model.PublishComment as CommentRequest
+import app.model.PublishCommentResult as CommentResponse
+import community.CommentViewModel
+import app.api.ApiService2 as ScopeCaller
+import reader.ListTasks
+import review.ReviewPrompter
+import review.ShowReviewTask
+import androidx.compose.foundation.lazy.LazyListState as ChapterListScrollState
+import androidx.compose.runtime.snapshotFlow
+import flows.VisibleItemCollector
+import scroll.ScrollSnapshotReaders
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(
@@ -355,13 +369,77 @@ class MultiStepSuspendLambda private constructor(
                 }
             }
 
+            24 -> {
+                val scope = receiver as CoroutineScope
+                try {
+                    val inApps = thirdArg as List<*>?
+                    val subs = secondArg as List<*>
+                    // In-app products come first, then subscriptions.
+                    val products = buildList<Any?> {
+                        if (inApps != null && !inApps.isEmpty()) {
+                            addAll(inApps)
+                        }
+                        if (!subs.isEmpty()) {
+                            addAll(subs)
+                        }
+                    }
+                    if (!products.isEmpty()) {
+                        ScopeCaller(scope).call(ListTasks(products, 15))
+                    }
+                } catch (e: Throwable) {
+                    // failures are ignored
+                }
+                Unit
+            }
+
+            26 -> {
+                val scope = receiver as CoroutineScope
+                val scrollState = thirdArg as ChapterListScrollState
+                snapshotFlow(ScrollSnapshotReaders(scrollState, 3))
+                    .collect(VisibleItemCollector(scope, secondArg as MutableState<Any?>))
+                Unit
+            }
+
+            27 -> {
+                val api = receiver as CommunityApi
+                val target = thirdArg as CommentTarget
+                val text = secondArg as String
+                return api.addCommentV2(CommentRequest(target.subjectId, target.type, text))
+            }
+
+            28 -> {
+                val text = secondArg as String
+                val viewModel = firstArg as CommentViewModel
+                val response = try {
+                    // A failed call is reported through onError and then treated as no response.
+                    viewModel.api.call(MultiStepSuspendLambda(thirdArg as CommentTarget, text, 27)) as CommentResponse?
+                } catch (e: Throwable) {
+                    CommentViewModel.onError(viewModel, e)
+                    null
+                }
+                val commentId = response?.id
+                // Only a positive comment id counts as posted. A null or zero id ends silently.
+                if (commentId != null && commentId > 0L) {
+                    viewModel.onCommentPosted(commentId, text)
+                }
+                Unit
+            }
+
             23 -> {
                 val handler = firstArg as PurchaseHandler
                 handler.onPurchasesUpdated(thirdArg as BillingResult, secondArg as List<Purchase>?)
                 Unit
             }
 
-            else -> throw IllegalStateException("case $caseId is not built in this program")
+            else -> {
+                // This branch handles every caseId not matched above.
+                val prompter = firstArg as ReviewPrompter
+                withContext(
+                    Dispatchers.Main,
+                    ShowReviewTask(thirdArg as j8.u640_2, prompter, secondArg as j8.u1d35_2)
+                )
+                Unit
+            }
         }
     }
 }

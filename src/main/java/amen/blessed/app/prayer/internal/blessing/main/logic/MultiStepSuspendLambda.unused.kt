@@ -1,6 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda (cases 0, 1, 7, 8 and 23, the daily blessing prompt and send, a settings write, an image save and a purchase update handed to the billing listener, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
+// R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda (cases 0, 1, 7, 8, 23, 24, 26, 27, 28 and the default, the daily blessing prompt and send, a settings write, an image save, a purchase update handed to the billing listener, the purchases' restore, the chapter list's visible item, a comment's post and the review prompt, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import adfree.AdFreeConfigTasks
 import android.os.SystemClock
@@ -28,15 +28,8 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import comments.CommentTarget
-import community.CommentViewModel
 import config.RemoteConfig
-import core.CommunityApi
-import core.ScopeCaller
-import flows.VisibleItemCollector
 import model.AdFreeConfig
-import model.CommentRequest
-import model.CommentResponse
 import model.MarkType
 import model.OfferType
 import model.PurchaseOrigin
@@ -44,13 +37,9 @@ import model.VerseMark
 import paywall.PaywallProduct
 import paywall.PaywallUiState
 import purchase.PurchaseViewModel
-import reader.ListTasks
 import records.RecordDaoTasks
 import repository.RecordRepository
 import restore.ValueFormatters
-import review.ReviewPrompter
-import review.ShowReviewTask
-import scroll.ScrollSnapshotReaders
 import sync.MarkWriteTask
 import sync.RecordWriteTask
 import sync.SyncFailed
@@ -329,29 +318,6 @@ import paywall.PaywallViewModel
                 return list
             }
 
-            24 -> {
-                val scope = receiver as CoroutineScope
-                try {
-                    val inApps = thirdArg as List<*>?
-                    val subs = secondArg as List<*>
-                    // In-app products come first, then subscriptions.
-                    val products = buildList<Any?> {
-                        if (inApps != null && !inApps.isEmpty()) {
-                            addAll(inApps)
-                        }
-                        if (!subs.isEmpty()) {
-                            addAll(subs)
-                        }
-                    }
-                    if (!products.isEmpty()) {
-                        ScopeCaller(scope).call(ListTasks(products, 15))
-                    }
-                } catch (e: Throwable) {
-                    // failures are ignored
-                }
-                Unit
-            }
-
             25 -> {
                 val viewModel = thirdArg as PurchaseViewModel
                 val result = firstArg as BillingResult
@@ -369,48 +335,7 @@ import paywall.PaywallViewModel
                 Unit
             }
 
-            26 -> {
-                val scope = receiver as CoroutineScope
-                val scrollState = thirdArg as ChapterListScrollState
-                snapshotFlow(ScrollSnapshotReaders(scrollState, 3))
-                    .collect(VisibleItemCollector(scope, secondArg as MutableState<Any?>))
-                Unit
-            }
 
-            27 -> {
-                val api = receiver as CommunityApi
-                val target = thirdArg as CommentTarget
-                val text = secondArg as String
-                return api.postComment(CommentRequest(target.postId, target.type, text))
-            }
-
-            28 -> {
-                val text = secondArg as String
-                val viewModel = firstArg as CommentViewModel
-                val response = try {
-                    // A failed call is reported through onError and then treated as no response.
-                    viewModel.api.call(MultiStepSuspendLambda(thirdArg as CommentTarget, text, 27)) as CommentResponse?
-                } catch (e: Throwable) {
-                    CommentViewModel.onError(viewModel, e)
-                    null
-                }
-                val commentId = response?.commentId()
-                // Only a positive comment id counts as posted. A null or zero id ends silently.
-                if (commentId != null && commentId > 0L) {
-                    viewModel.onCommentPosted(commentId, text)
-                }
-                Unit
-            }
-
-            else -> {
-                // This branch handles every caseId not matched above.
-                val prompter = firstArg as ReviewPrompter
-                withContext(
-                    Dispatchers.Main,
-                    ShowReviewTask(thirdArg as j8.u640_2, prompter, secondArg as j8.u1d35_2)
-                )
-                Unit
-            }
 // (cases 10 and 11 are built only by app.ui.compose.BlessingSuspend, built nowhere; 17 only by BibleBottomActionCoroutine case 0, built nowhere, and 18 only by 17; 19 only by app.bible.ReaderCoroutine, built nowhere)
             10 -> {
                 // last page seen by the collector, -1 before the first emission
