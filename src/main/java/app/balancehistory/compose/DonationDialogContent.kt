@@ -2033,7 +2033,25 @@ class DonationDialogContent : TriFunction {
                 )
                 return UnitResult.VALUE
             }
-            11, 12, 13, 14, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28 -> throw IllegalArgumentException("DonationDialogContent lambda $lambdaId is not built")
+            // Ids 11 to 14 and 16 to 28 are handed to separate methods with the same three
+            // arguments.
+            11 -> return invokeCase11(receiver, composerValue, flagsValue)
+            12 -> return invokeCase12(receiver, composerValue, flagsValue)
+            13 -> return invokeCase13(receiver, composerValue, flagsValue)
+            14 -> return invokeCase14(receiver, composerValue, flagsValue)
+            16 -> return invokeCase16(receiver, composerValue, flagsValue)
+            17 -> return invokeCase17(receiver, composerValue, flagsValue)
+            18 -> return invokeCase18(receiver, composerValue, flagsValue)
+            19 -> return invokeCase19(receiver, composerValue, flagsValue)
+            20 -> return invokeCase20(receiver, composerValue, flagsValue)
+            21 -> return invokeCase21(receiver, composerValue, flagsValue)
+            22 -> return invokeCase22(receiver, composerValue, flagsValue)
+            23 -> return invokeCase23(receiver, composerValue, flagsValue)
+            24 -> return invokeCase24(receiver, composerValue, flagsValue)
+            25 -> return invokeCase25(receiver, composerValue, flagsValue)
+            26 -> return invokeCase26(receiver, composerValue, flagsValue)
+            27 -> return invokeCase27(receiver, composerValue, flagsValue)
+            28 -> return invokeCase28(receiver, composerValue, flagsValue)
             else -> {
                 // Fallback for every lambdaId not matched above, including negative values and
                 // values above 28.
@@ -2193,5 +2211,38 @@ class DonationDialogContent : TriFunction {
         // Reached only by branches 0 and 10; all other branches return earlier.
         return UnitResult.VALUE
     }
+
+    /**
+     * The content of ids 11 to 14 and 16 to 28: their methods take only the three arguments, so each
+     * draws the body of the class's index-less content that fits what it captures.
+     */
+    private fun drawCaptured(receiver: Any?, composerValue: Any?, flagsValue: Any?): Any? = when (captured) {
+        is DonationGoalAchievedDialogViewState -> goalAchievedContent(receiver, composerValue, flagsValue)
+        is BarrageActionPopupViewState -> barrageActionPopupContent(receiver, composerValue, flagsValue)
+        is GiveGiftMessage -> giveGiftMessageIcon(receiver, composerValue, flagsValue)
+        is GiftPreview -> giftPreviewIcon(receiver, composerValue, flagsValue)
+        is StreakWeek -> streakWeekContent(receiver, composerValue, flagsValue)
+        is ImageCard -> imageCardContent(receiver, composerValue, flagsValue)
+        is AdFreeOffer -> adFreeBannerContent(receiver, composerValue, flagsValue)
+        else -> throw IllegalArgumentException("DonationDialogContent lambda $lambdaId draws no ${captured.javaClass.name}")
+    }
+
+    private fun invokeCase11(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase12(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase13(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase14(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase16(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase17(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase18(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase19(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase20(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase21(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase22(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase23(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase24(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase25(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase26(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase27(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
+    private fun invokeCase28(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
 
 }

@@ -36,31 +36,18 @@ import app.commonui.AppThemes
 import app.commonui.CommonDialogs
 import app.commonui.DialogState
 import app.streak.background.StreakBackgrounds
-import app.streak.calendar.CalendarDayState
 import app.streak.calendar.StreakCalendarSelection
 import app.streak.calendar.StreakCalendarViewModel
 import app.streak.calendar.ViewState
 import app.streak.calendarui.StreakCalendarScreens
 import app.streak.check.StreakCheckPageViewState
-import app.streak.check.StreakCheckSuccessState
 import app.streak.check.StreakCheckViewModel
-import app.streak.check.StreakRewardState
-import app.streak.check.StreakShareState
 import app.streak.checkui.StreakCheckEffects
 import app.streak.goal2.StreakGoalSettingPageViewState
 import app.streak.goal2.StreakGoalSettingViewModel
 import app.streak.goalui.StreakGoalScreens
-import app.streak.share.StreakShareViews
-import app.verse.VerseActionState
 import app.verse.VerseCardState
-import app.verse.VerseDetailState
-import app.verse.VerseImageState
-import app.verse.VerseShareState
-import app.verse.action.VerseActions
 import app.verse.card.VerseCards
-import app.verse.detail.VerseDetails
-import app.verse.image.VerseImages
-import app.verse.share.VerseShares
 import app.uiruntime.ComposerConstants
 import app.uiruntime.RuntimeFunctions
 import app.uiruntime.SnapshotState
@@ -146,45 +133,4 @@ import app.uinode.update.NodeUpdates
                 }
             }
 
-            17 -> {
-                val state = captured as CalendarDayState
-                StreakCalendarScreens.CalendarDay(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            20 -> {
-                val state = captured as StreakCheckSuccessState
-                android.support.v4.media.session.u2bc.ˑ(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            21 -> {
-                val state = captured as StreakRewardState
-                com.facebook.appevents.u5d9_2.ʿʿ(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            22 -> {
-                val state = captured as StreakShareState
-                StreakShareViews.StreakShare(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            26 -> {
-                val state = captured as VerseDetailState
-                VerseDetails.VerseDetail(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            27 -> {
-                val state = captured as VerseShareState
-                VerseShares.VerseShare(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            28 -> {
-                val state = captured as VerseImageState
-                VerseImages.VerseImage(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            else -> {
-                // Every selector not matched above lands here and requires a VerseActionState.
-                // That includes negative values and values above 28.
-                val state = captured as VerseActionState
-                VerseActions.VerseActionBar(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
 

@@ -28,6 +28,14 @@ import app.streak.goal2.StreakGoalSettingPageViewState
 import app.streak.goalui.StreakGoalScreens
 import randomverse.VerseCardState
 import app.verse.card.VerseCards
+import app.verse.VerseDetailState
+import app.verse.VerseShareState
+import app.verse.VerseImageState
+import app.verse.share.VerseShares
+import app.verse.image.VerseImages
+import app.verse.VerseActionState
+import app.verse.detail.VerseDetails
+import app.verse.action.VerseActions
 
 import amen.blessed.app.settings.internal.dark.DarkModeActivity
 import amen.blessed.app.streak.internal.calendar.StreakCalendarActivity
@@ -35,6 +43,7 @@ import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
 import app.darkmode.DarkModeViewModel
 import app.darkmode.ui.DarkModeScreens
 import app.commonui.CommonDialogs
+import app.streak.calendar.CalendarDayState
 import app.streak.calendar.StreakCalendarSelection
 import app.streak.calendar.StreakCalendarViewModel
 import app.streak.calendar.ViewState
@@ -48,6 +57,10 @@ import amen.blessed.app.startup.internal.StartupActivity
 import app.startup.flow.SplashScreen
 import app.startup.flow.StartupScreens
 import app.startup.state.StartupUiState
+import app.streak.check.StreakCheckSuccessState
+import app.streak.check.StreakRewardState
+import app.streak.check.StreakShareState
+import app.streak.share.StreakShareViews
 import app.streak.check.StreakCheckViewModel
 import app.streak.checkui.StreakCheckEffects
 import amen.blessed.app.settings.internal.about.AboutActivity
@@ -352,7 +365,47 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                 }
             }
 
-            else -> throw IllegalStateException("ScreenContentFunction selector $selector")
+            17 -> {
+                val state = captured as CalendarDayState
+                StreakCalendarScreens.CalendarDay(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            20 -> {
+                val state = captured as StreakCheckSuccessState
+                android.support.v4.media.session.u2bc.ˑ(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            21 -> {
+                val state = captured as StreakRewardState
+                com.facebook.appevents.u5d9_2.ʿʿ(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            22 -> {
+                val state = captured as StreakShareState
+                StreakShareViews.StreakShare(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            27 -> {
+                val state = captured as VerseShareState
+                VerseShares.VerseShare(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            28 -> {
+                val state = captured as VerseImageState
+                VerseImages.VerseImage(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            26 -> {
+                val state = captured as VerseDetailState
+                VerseDetails.VerseDetail(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            else -> {
+                // Every selector not matched above lands here and requires a VerseActionState.
+                // That includes negative values and values above 28.
+                val state = captured as VerseActionState
+                VerseActions.VerseActionBar(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
         }
     }
 }

@@ -150,6 +150,11 @@ object u5d9_2 {
         }
     }, composer, changed)
 
+    /** The streak check's goal progress from its state. */
+    @JvmStatic
+    fun ʿʿ(state: app.streak.check.StreakRewardState, composer: Composer, changed: Int) =
+        invokeComposable({ amen.blessed.app.streak.internal.check.ProgressContent(state) }, composer, changed)
+
     /** The devotional page's body for [state]: the loaded verse content, a retry when it failed, else a progress circle. */
     @JvmStatic
     fun ˑ(state: app.syvetia.state.SyveTiaViewState, composer: Composer, changed: Int) = invokeComposable({

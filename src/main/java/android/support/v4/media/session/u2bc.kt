@@ -39,6 +39,11 @@ object u2bc {
     fun ʻˉ() {
     }
 
+    /** The streak check's day check-in from its state, today checked. */
+    @JvmStatic
+    fun ˑ(state: app.streak.check.StreakCheckSuccessState, composer: Composer, changed: Int) =
+        app.launcher.invokeComposable({ amen.blessed.app.streak.internal.check.WeekContent(state, true) }, composer, changed)
+
     /** A downloaded chapter's key read from its media id ("KJV_Genesis_1.mp3"); null when the id names none. */
     @JvmStatic
     fun ᵔᵔ(mediaId: String): ChapterKey? {

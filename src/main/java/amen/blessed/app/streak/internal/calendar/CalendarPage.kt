@@ -131,7 +131,7 @@ private fun Month(month: StreakCalendarMonth, calendar: StreakCalendarMonthViewS
 }
 
 @Composable
-private fun Day(day: StreakCalendarDate, onClick: () -> Unit) {
+internal fun Day(day: StreakCalendarDate, onClick: () -> Unit) {
     val background = when {
         !day.isActive -> Color.Transparent
         day.isClocked.value -> Color(0xFFFFB461)

@@ -42,6 +42,9 @@ import app.streak.check.BookingListLambda
 import app.streak.check.LockScreenState
 import app.streak.check.NotificationState
 import app.streak.check.ObjectiveState
+import app.streak.check.StreakCheckDaysPageViewState
+import app.streak.check.StreakCheckGoalCompletedPageViewState
+import app.streak.check.StreakCheckProgressPageViewState
 import app.streak.check.StreakCheckViewModel
 import app.streak.check.StreakWeek
 import app.streak.check2.StreakCheckCollector
@@ -78,6 +81,17 @@ internal fun WeekPage(viewModel: StreakCheckViewModel) {
         viewModel.pendingJobB.join()
         checked = true
     }
+    WeekContent(state, checked) {
+        when (val reminder = viewModel.reminderItem) {
+            is LockScreenState -> Reminder(stringResource(R.string.streak_remind_lock_screen), reminder.checked, reminder.onCheckChanged)
+            is NotificationState -> Reminder(stringResource(R.string.streak_remind_notification), reminder.checked, reminder.onCheckChanged)
+        }
+    }
+}
+
+/** The week check-in from its state; [checked] shows today's check mark, [reminder] goes above the button. */
+@Composable
+internal fun WeekContent(state: StreakCheckDaysPageViewState, checked: Boolean, reminder: @Composable () -> Unit = {}) {
     Count(if (checked) state.targetDay else state.initialDay)
     Spacer(Modifier.height(16.dp))
     Week(state.streakWeek, if (checked) 1f else 0.8f)
@@ -85,17 +99,19 @@ internal fun WeekPage(viewModel: StreakCheckViewModel) {
     if (!state.tips.isNullOrEmpty()) {
         Body(state.tips)
     }
-    when (val reminder = viewModel.reminderItem) {
-        is LockScreenState -> Reminder(stringResource(R.string.streak_remind_lock_screen), reminder.checked, reminder.onCheckChanged)
-        is NotificationState -> Reminder(stringResource(R.string.streak_remind_notification), reminder.checked, reminder.onCheckChanged)
-    }
+    reminder()
     Spacer(Modifier.height(24.dp))
     MainButton(state.button.text, state.button.onClick)
 }
 
 @Composable
 internal fun ProgressPage(viewModel: StreakCheckViewModel) {
-    val state = viewModel.progressState.value
+    ProgressContent(viewModel.progressState.value)
+}
+
+/** The goal progress from its state. */
+@Composable
+internal fun ProgressContent(state: StreakCheckProgressPageViewState) {
     Text(state.title.title, color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.headline)
     Spacer(Modifier.height(8.dp))
     Body(state.title.keyPointText.fullText)
@@ -122,6 +138,12 @@ internal fun GoalCompletedPage(viewModel: StreakCheckViewModel) {
         viewModel.goalCompletedJob.join()
         celebrate = true
     }
+    GoalCompletedContent(state, celebrate)
+}
+
+/** The goal reached from its state; [celebrate] grows the count to its full size. */
+@Composable
+internal fun GoalCompletedContent(state: StreakCheckGoalCompletedPageViewState, celebrate: Boolean) {
     Box(Modifier.scale(if (celebrate) 1f else 0.8f)) { Count(state.streakCount.toString()) }
     Spacer(Modifier.height(16.dp))
     Week(state.streakWeek, 1f)
