@@ -191,6 +191,7 @@ final class Content {
 
     private static void today() {
         on("GET", "content/verse/verseDetail", c -> verseView(c.me, devotional(c.ql("verseId", 0)), null));
+        on("GET", "content/devotional/detail", c -> verseView(c.me, devotional(c.ql("id", 0)), null));
         on("GET", "content/verse/verseDetailByPrayer", c -> {
             LocalDate date = c.date("date");
             return verseView(c.me, devotional(date, c.qi("prayerType", 1)), date);
@@ -346,6 +347,12 @@ final class Content {
             }
             throw new Backend.Fail(404, "no plan");
         });
+        on("GET", "content/course/detail", c -> {
+            for (JsonObject plan : objects(state.seed.getAsJsonArray("plans"))) {
+                if (l(plan, "id") == c.ql("id", 0)) return plan;
+            }
+            throw new Backend.Fail(404, "no course");
+        });
         on("POST", "behavior/userPlan/add", c -> {
             Long id = l(c.body(), "planId");
             c.me.plans.remove(id);
@@ -448,6 +455,16 @@ final class Content {
             JsonObject prayer = state.prayers.get(c.ql("id", 0));
             if (prayer == null) throw new Backend.Fail(404, "no prayer");
             return prayer;
+        });
+        on("GET", "behavior/prayer/record/get", c -> {
+            JsonObject prayer = state.prayers.get(c.ql("id", 0));
+            if (prayer == null || l(prayer, "userId") != c.me.id) throw new Backend.Fail(404, "no record");
+            return prayer;
+        });
+        on("POST", "behavior/prayer/progress/report", c -> {
+            JsonObject prayer = state.prayers.get(l(c.body(), "recordId"));
+            if (prayer != null && l(prayer, "userId") == c.me.id) prayer.addProperty("step", i(c.body(), "step"));
+            return null;
         });
         on("GET", "behavior/prayer/existsPrayer", c -> state.prayers.containsKey(c.ql("id", 0)));
         on("POST", "behavior/prayer/delete", c -> {

@@ -17,6 +17,10 @@ object AccountManager {
     @JvmStatic
     fun isLoggedIn(): Boolean = IoCoroutineContext.isReady()
 
+    /** The signed-in user, null when nobody is signed in. */
+    @JvmStatic
+    fun currentUser(): app.model.User? = IoCoroutineContext.user.value
+
     /** Keeps the user of a sign-in from the login page (opened from [source]) as the signed-in one. */
     suspend fun onSignedIn(profile: UserProfile, @Suppress("UNUSED_PARAMETER") source: PageRoute?) {
         IoCoroutineContext.save(profile.user)

@@ -174,6 +174,7 @@ import app.model.BillingAdProductConfigWrap;
 import app.model.BillingExpirationTimeRequest;
 import app.model.BibleAudio;
 import model.BibleOfflineReport;
+import models.ProgressRequest;
 
 /**
  * Retrofit 接口定义类
@@ -1322,5 +1323,33 @@ public interface ApiService {
      */
     @POST("behavior/achievement/recordUseApp")
     Object recordUseApp(Continuation<? super HttpModel<ReportUseAppResult>> cont);
+
+    /** A devotional's detail by its id (PlaybackCoroutine case 12, a detail page's item). */
+    @GET("content/devotional/detail")
+    Object getDetail(
+            @Query("id") long itemId,
+            Continuation<? super HttpModel<VerseDetail>> cont
+    );
+
+    /** One of the user's prayer records by its id (PlaybackCoroutine case 16, a record page). */
+    @GET("behavior/prayer/record/get")
+    Object getRecord(
+            @Query("id") long recordId,
+            Continuation<? super HttpModel<PrayerDetail>> cont
+    );
+
+    /** A course (a plan) by its id (PlaybackCoroutine case 22). */
+    @GET("content/course/detail")
+    Object getCourseDetail(
+            @Query("id") long courseId,
+            Continuation<? super HttpModel<Plan>> cont
+    );
+
+    /** The step a prayer session reached in its record (PlaybackCoroutine case 28). */
+    @POST("behavior/prayer/progress/report")
+    Object reportProgress(
+            @Body ProgressRequest body,
+            Continuation<? super HttpModel<Unit>> cont
+    );
 
 }

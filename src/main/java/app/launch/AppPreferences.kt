@@ -99,6 +99,9 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var fcmPushToken by stringDelegate()
 
+    /** The text a signed-out start was given last (SuspendTask case 18). */
+    var lastText by stringDelegate()
+
     val alreadyShowQuizGuideDialog by booleanDelegate(false)
 
     var configuration by objectDelegate(Configuration2::class.java)

@@ -1,4 +1,4 @@
-// R8 merged these cases of Compose runtime/foundation/ui, DataStore, coil and kotlinx flow internals into ShareVerseCoroutine; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of Compose foundation/animation, DataStore, Glance and Coil code into ShareVerseCoroutine: each is a second copy of that library's own code, which the build holds (README names each), so they stay out of the build
 package app.admin.viewstate
 
 import java.util.concurrent.CancellationException
@@ -28,12 +28,6 @@ import java.util.concurrent.CancellationException
         third = block as y8.u2ca_2
     }
 
-
-            1 -> {
-                val coroutine = ShareVerseCoroutine(fourth, fifth, first, second, third, continuation, 1)
-                coroutine.sixth = value
-                return coroutine as w8.u2bf_2<Unit>
-            }
 
 
             3 -> {
@@ -74,7 +68,6 @@ import java.util.concurrent.CancellationException
                 return coroutine as w8.u2bf_2<Unit>
             }
 
-            1 -> runCase1(result)
 
             3 -> runCase3(result)
             4 -> runCase4(result)
@@ -83,30 +76,6 @@ import java.util.concurrent.CancellationException
             7 -> runCase7(result)
             else -> runCase8(result)
 
-    private fun runCase1(result: Any?): Any? {
-        val unit = s8.u2bbu2bb_2.ʻ
-        val scope = sixth as z9.u2bdu2bd_2
-        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
-        when (label) {
-            0 -> {
-                n1.u2bb_2.ʻˊ(result)
-                val flow = androidx.compose.runtime.u2be_2.י(u2c9.u1d4e_2(fourth, 18))
-                val collector = u2cbu2be.u5d9_2(scope, fifth, first, second, third)
-                // The collector already holds the scope, so the slot is cleared before a possibly
-                // long collect.
-                sixth = null
-                label = 1
-                if (flow.collect(collector, this) === suspended) {
-                    return suspended
-                }
-            }
-
-            1 -> n1.u2bb_2.ʻˊ(result)
-
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        return unit
-    }
 
 
 

@@ -20,6 +20,7 @@ import callbacks.DialogCallbacks
 import common.ViewModelHelper
 import dialog.DialogState
 import tasks.ShareTask
+import app.donation2.collect
 
 /**
  * Suspend lambda that carries several coroutine bodies; [kind] selects the one that runs.
@@ -150,6 +151,11 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
                     continuation,
                 ) as kotlin.coroutines.Continuation<Unit>
             }
+            1 -> {
+                val coroutine = ShareVerseCoroutine(fourth, fifth, first, second, third, continuation, 1)
+                coroutine.sixth = value
+                return coroutine as kotlin.coroutines.Continuation<Unit>
+            }
             2 -> {
                 val coroutine = ShareVerseCoroutine(
                     first as Context,
@@ -174,6 +180,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
     override fun invokeSuspend(result: Any?): Any? {
         return when (kind) {
             0 -> runCase0(result)
+            1 -> runCase1(result)
             2 -> runCase2(result)
             else -> throw IllegalArgumentException("kind $kind")
         }
@@ -220,6 +227,31 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
         // Either way the UI state is reset and completion is reported exactly once per run.
         viewModel.setUiState(VerseShareUiState.copyWith(viewModel.getUiState(), false, 0, null, null, null, false, 254))
         viewModel.onShareCompleted()
+        return unit
+    }
+
+    private fun runCase1(result: Any?): Any? {
+        val unit = s8.u2bbu2bb_2.ʻ
+        val scope = sixth as z9.u2bdu2bd_2
+        val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                n1.u2bb_2.ʻˊ(result)
+                val flow = androidx.compose.runtime.u2be_2.י(u2c9.u1d4e_2(fourth, 18))
+                val collector = u2cbu2be.u5d9_2(scope, fifth, first, second, third)
+                // The collector already holds the scope, so the slot is cleared before a possibly
+                // long collect.
+                sixth = null
+                label = 1
+                if (flow.collect(collector, this) === suspended) {
+                    return suspended
+                }
+            }
+
+            1 -> n1.u2bb_2.ʻˊ(result)
+
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
         return unit
     }
 

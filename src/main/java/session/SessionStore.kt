@@ -1,0 +1,15 @@
+package session
+
+import app.model.User
+
+/** The signed-in user and the session token last fetched for them (PlaybackCoroutine case 0). */
+object SessionStore {
+    @Volatile
+    var session: String? = null
+
+    fun currentUser(): User? = app.session.IoCoroutineContext.user.value
+
+    fun saveSession(session: String) {
+        this.session = session
+    }
+}
