@@ -177,6 +177,7 @@ import model.BibleOfflineReport;
 import model.FeedbackBody;
 import model.UserProfile;
 import app.model.UserSettings;
+import models.ProgressRequest;
 
 /**
  * Retrofit 接口定义类
@@ -1341,6 +1342,34 @@ public interface ApiService {
     @POST("user/feedback/submit")
     Object submitFeedback(
             @Body FeedbackBody body,
+            Continuation<? super HttpModel<Unit>> cont
+    );
+
+    /** A devotional's detail by its id (PlaybackCoroutine case 12, a detail page's item). */
+    @GET("content/devotional/detail")
+    Object getDetail(
+            @Query("id") long itemId,
+            Continuation<? super HttpModel<VerseDetail>> cont
+    );
+
+    /** One of the user's prayer records by its id (PlaybackCoroutine case 16, a record page). */
+    @GET("behavior/prayer/record/get")
+    Object getRecord(
+            @Query("id") long recordId,
+            Continuation<? super HttpModel<PrayerDetail>> cont
+    );
+
+    /** A course (a plan) by its id (PlaybackCoroutine case 22). */
+    @GET("content/course/detail")
+    Object getCourseDetail(
+            @Query("id") long courseId,
+            Continuation<? super HttpModel<Plan>> cont
+    );
+
+    /** The step a prayer session reached in its record (PlaybackCoroutine case 28). */
+    @POST("behavior/prayer/progress/report")
+    Object reportProgress(
+            @Body ProgressRequest body,
             Continuation<? super HttpModel<Unit>> cont
     );
 
