@@ -1,8 +1,17 @@
 package follow
 
 import amen.blessed.app.base.router.PersonalProfilePageNavigation
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
+import app.dispatch8.CallbackDispatcher
+import app.follow.model.BannerComposable
+import app.follow.model.UserListNode
+import app.follow.state.FollowRelation
+import app.follow.state.FollowingAction
 import app.dispatch.call
 import app.model.FollowStatus
 import app.model.FollowUserBody
@@ -45,9 +54,61 @@ class NewFollowersViewModel : PagedListViewModel<NewFollowMessage>() {
                 .onSuccess { result ->
                     val index = items.indexOfFirst { it.sourceUserId == item.sourceUserId }
                     if (index >= 0) items[index] = items[index].copy(followStatus = result.relationStatus)
+                    relations[item.sourceUserId]?.value = relationOf(result.relationStatus)
                 }
         }
     }
+
+    /** The relation of each listed follower, as their row shows it. */
+    private val relations = HashMap<Long, MutableState<FollowRelation>>()
+
+    private fun relationOf(status: Int): FollowRelation = when (FollowStatus.fromCode(status)) {
+        FollowStatus.Unfollowed -> FollowRelation.FOLLOWED_BY
+        else -> FollowRelation.FRIEND
+    }
+
+    /** The pending unfollow confirmation (FollowComposables.FollowScreen shows it), or null. */
+    @JvmField
+    val actionHolder: MutableState<FollowingAction?> = mutableStateOf(null)
+
+    /** Back on the page, the list is loaded again. */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) reloadRows()
+    }
+
+    /** A row's "follow back": follows at once; unfollowing a friend asks first ([actionHolder]). */
+    private fun onFollowBack(row: UserListNode, followed: Boolean) {
+        val item = items.firstOrNull { it.sourceUserId == row.id }
+            ?: NewFollowMessage(row.id, row.name, row.avatarUrl, if (followed) FollowStatus.Friend.code else 0, 0L, if (row.official) 1 else 0)
+        if (followed) {
+            actionHolder.value = FollowingAction(row.name ?: "", item, null, { _, _ -> actionHolder.value = null; toggleFollow(item) }, { actionHolder.value = null })
+        } else {
+            toggleFollow(item)
+        }
+    }
+
+    /**
+     * The list as the compiled page draws it (FollowComposables.Banner): paged rows with "follow
+     * back" and a tap opening the follower's profile; [BannerComposable.lifecycleOwner] reloads it on resume.
+     */
+    @JvmField
+    val header = BannerComposable(
+        LazyListState(),
+        pagedRows { item ->
+            UserListNode(
+                relations.getOrPut(item.sourceUserId) { mutableStateOf(FollowRelation.FOLLOWED_BY) }.also { it.value = relationOf(item.followStatus) },
+                item.sourceDisplayHeadPic, item.sourceDisplayName, item.sourceOfficialStatus == 1, item.getCreateTime(), item.sourceUserId,
+            )
+        },
+        { row, followed -> onFollowBack(row, followed) },
+        { row ->
+            val node = row as UserListNode
+            NavigationBuilder.of("PersonalProfilePage")
+                .putExtra(PersonalProfilePageNavigation::class.java.name, PersonalProfilePageNavigation(node.id, node.name, PageRoute.NewFollowersListPage))
+                .navigate()
+        },
+        CallbackDispatcher(2, this, NewFollowersViewModel::class.java, "onLifecycleEvent", "onLifecycleEvent(Landroidx/lifecycle/Lifecycle${'$'}Event;)V", 0, 28),
+    )
 
     /** Asks for the subscription guide on [route]. */
     fun showPurchaseWindow(route: PageRoute) {

@@ -3,8 +3,15 @@ package follow
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
 import base.BaseViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +41,31 @@ abstract class PagedListViewModel<T> : BaseViewModel() {
     fun loadMore() {
         if (job?.isActive == true || !hasMore.value) return
         job = load(replace = false)
+    }
+
+    private var rowSource: PagingSource<Int, *>? = null
+
+    /**
+     * The list as paged rows ([row] of each item), each page loaded through [loadPage]: the form the
+     * compiled list screens draw (a paging flow).
+     */
+    protected fun <R : Any> pagedRows(row: (T) -> R): Flow<PagingData<R>> = Pager(PagingConfig(pageSize = 20)) {
+        object : PagingSource<Int, R>() {
+            override fun getRefreshKey(state: PagingState<Int, R>): Int? = null
+
+            override suspend fun load(params: LoadParams<Int>): LoadResult<Int, R> {
+                val page = params.key ?: 1
+                return runCatching { loadPage(page) }.fold(
+                    { (list, more) -> LoadResult.Page(list.map(row), if (page == 1) null else page - 1, if (more && list.isNotEmpty()) page + 1 else null) },
+                    { LoadResult.Error(it) },
+                )
+            }
+        }.also { rowSource = it }
+    }.flow.cachedIn(viewModelScope)
+
+    /** Loads the paged rows again from the first page. */
+    fun reloadRows() {
+        rowSource?.invalidate()
     }
 
     private fun load(replace: Boolean): Job = viewModelScope.launch {

@@ -10,7 +10,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
 import app.api.ApiService
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import app.api.BaseViewModel
+import personal.PersonalActionsState
 import app.dispatch.call
 import app.model.FollowStatus
 import app.model.FollowUserBody
@@ -30,6 +33,12 @@ class ProfileViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     /** The loaded profile; null until the first load answers. */
     val uiState = mutableStateOf<ProfileUiState?>(null)
+
+    /** The follow and message buttons of the loaded profile (db.ProfileOverlays draws them), or null before it loads. */
+    @JvmField
+    val personalActions: State<PersonalActionsState?> = derivedStateOf {
+        uiState.value?.let { PersonalActionsState(it.followStatus, it.onClickFollow, it.onClickMessage) }
+    }
 
     /** The running load, so the page starts no second one while it runs. */
     var job: Job? = null

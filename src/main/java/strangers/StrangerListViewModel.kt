@@ -8,7 +8,12 @@ import app.blessed.lambdas.ConversationChangeListener
 import app.blessed.lambdas.ConversationRepository
 import app.conversation.ConversationInfo
 import app.dispatch.DispatcherProvider
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import base.BaseViewModel
+import chatstate.ChatState
+import stranger.ChapterSelection
+import stranger.StrangerListState
 import chat.ConversationType
 import com.tencent.imsdk.v2.V2TIMConversation
 import kotlinx.coroutines.launch
@@ -45,6 +50,20 @@ class StrangerListViewModel : BaseViewModel() {
             load()
         }
     }
+
+    /** Whether the delete-all confirmation shows. */
+    private val confirmDelete = mutableStateOf(false)
+
+    /** The requests as the compiled page draws them (strangerui.StrangerComposables), with its confirmation and top bar. */
+    @JvmField
+    val listHolder: State<ChapterSelection> = mutableStateOf(
+        ChapterSelection(
+            conversations,
+            failed,
+            derivedStateOf { ChatState(confirmDelete.value, { confirmDelete.value = false; deleteAll() }, { confirmDelete.value = false }) },
+            derivedStateOf { StrangerListState(conversations.isNotEmpty()) { confirmDelete.value = true } },
+        )
+    )
 
     override fun onCleared() {
         ConversationRepository.eventBus.removeListener(conversationListener)

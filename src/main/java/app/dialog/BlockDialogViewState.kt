@@ -11,4 +11,7 @@ data class BlockFunctionDialogViewState(
     val actionButtonText: String,
     val onActionButtonClick: () -> Unit,
     val onDismissRequest: () -> Unit,
-)
+) : BlockDialogViewState, chatstate.ToggleSheetState
+
+/** A dialog of the chat settings page: a confirmation (BlockFunctionDialogViewState) or the report dialog (app.dialog.report.ReportDialogViewState). */
+interface BlockDialogViewState

@@ -68,15 +68,7 @@ internal fun MePage(viewModel: ProfileViewModel) {
             MeCount(user.prayerCount, stringResource(R.string.me_prayers)) {}
             MeCount(user.dayCount, stringResource(R.string.days)) {}
         }
-        when (val subscription = state.userSubscriptionState) {
-            is OwnThePremiumProduct -> MeEntry(stringResource(R.string.me_premium_until, subscription.purchase.expirationTimeFormatted)) {}
-            is OwnTheRemoveAdsProduct -> Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.me_ads_removed), modifier = Modifier.weight(1f), color = AppTheme.colors.textPrimary.color)
-                TextButton(onClick = { subscription.onClickUpgrade.invoke() }) { Text(stringResource(R.string.upgrade)) }
-            }
-            is Nonmember -> TextButton(onClick = { subscription.onClickJoin.invoke() }) { Text(stringResource(R.string.me_join_premium)) }
-            else -> {}
-        }
+        SubscriptionRow(state.userSubscriptionState)
         MeEntry(stringResource(R.string.my_balance) + "  " + user.accountBalance) { actions.onClickMyBalance.invoke() }
         if (state.shouldShowMyGifts) MeEntry(stringResource(R.string.me_my_gifts) + "  " + user.giftCount) { actions.onClickMyGifts.invoke() }
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -104,6 +96,37 @@ internal fun MePage(viewModel: ProfileViewModel) {
     }
     MeDialog(viewModel.loginTipsDialogState.value)
     MeDialog(viewModel.feedbackDialogState.value)
+}
+
+/** The Me page's subscription row: premium until when, ads removed (with an upgrade), or joining premium. */
+@Composable
+internal fun SubscriptionRow(subscription: Any?) {
+    when (subscription) {
+        is OwnThePremiumProduct -> PremiumRow(subscription)
+        is OwnTheRemoveAdsProduct -> RemoveAdsRow(subscription)
+        is Nonmember -> JoinPremiumButton(subscription)
+        else -> {}
+    }
+}
+
+/** Premium owned: until when. */
+@Composable
+internal fun PremiumRow(subscription: OwnThePremiumProduct) =
+    MeEntry(stringResource(R.string.me_premium_until, subscription.purchase.expirationTimeFormatted)) {}
+
+/** Ads removed, with an upgrade to premium. */
+@Composable
+internal fun RemoveAdsRow(subscription: OwnTheRemoveAdsProduct) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.me_ads_removed), modifier = Modifier.weight(1f), color = AppTheme.colors.textPrimary.color)
+        TextButton(onClick = { subscription.onClickUpgrade.invoke() }) { Text(stringResource(R.string.upgrade)) }
+    }
+}
+
+/** Not a member: joining premium. */
+@Composable
+internal fun JoinPremiumButton(subscription: Nonmember) {
+    TextButton(onClick = { subscription.onClickJoin.invoke() }) { Text(stringResource(R.string.me_join_premium)) }
 }
 
 @Composable

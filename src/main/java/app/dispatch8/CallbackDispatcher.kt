@@ -299,6 +299,12 @@ class CallbackDispatcher(
                 flag
             }
 
+            // A follow list row's follow button (p1 the row, p2 its label).
+            27 -> (receiver as follow.FollowListViewModel).onFollowClick(p1 as app.follow.state.ScreenItem)
+
+            // The new followers page's lifecycle events (p1 the owner, p2 the event).
+            28 -> (receiver as follow.NewFollowersViewModel).onLifecycleEvent(p2 as androidx.lifecycle.Lifecycle.Event)
+
             else -> throw IllegalArgumentException("No target for id $id")
         }
     }

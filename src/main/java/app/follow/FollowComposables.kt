@@ -64,6 +64,7 @@ object FollowComposables {
      * The follow lists' pending unfollow (the screens pass their view model's action state): while
      * there is one, its confirmation dialog shows (FollowingDialogs.unfollowDialog).
      */
+    @JvmStatic
     @Composable
     fun FollowScreen(
         viewState: FollowingAction?,
@@ -77,6 +78,7 @@ object FollowComposables {
     // Banner
     //
 
+    @JvmStatic
     @Composable
     fun Banner(node: BannerComposable) {
         // contentWindowInsets is limited to the navigation bars, so innerPadding covers the bottom
@@ -616,6 +618,7 @@ object FollowComposables {
     // Helpers
     //
 
+    @JvmStatic
     @Composable
     fun ObserveLifecycleOwner(callbacks: CallbackDispatcher) {
         // The effect runs when this enters composition. It is disposed and started again only when

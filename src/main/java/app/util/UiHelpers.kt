@@ -29,6 +29,16 @@ import kotlinx.coroutines.channels.Channel
 
 /** Library calls as the compiled code names them. */
 object UiHelpers {
+
+    /** The widget guide's page for [state] (the compiled page, app.messagerequests.ui.ScreenLambda cases 24 and 25). */
+    @JvmStatic
+    fun renderPageView(state: widget.guide.AppWidgetGuidePageViewState, composer: Composer, changed: Int) =
+        app.compose.screens.composeWith(composer, changed) { amen.blessed.app.personal.internal.widget.WidgetGuideBody(state) }
+
+    /** The widget guide's "add widget" button, running [onClick]. */
+    @JvmStatic
+    fun addWidgetButton(onClick: app.dispatch3.ActionDispatcher, composer: Composer, changed: Int) =
+        app.compose.screens.composeWith(composer, changed) { amen.blessed.app.personal.internal.widget.AddWidgetButton { onClick.invoke() } }
     @JvmStatic
     fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 

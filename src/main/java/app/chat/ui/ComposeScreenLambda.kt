@@ -1,13 +1,19 @@
 package app.chat.ui
 
+import amen.blessed.app.messages.internal.conversation.settings.ChatSettingsRows
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.screens.composeWith
+import app.dialog.ChatSettingsViewState
 import app.player.control.PlayerStateHolder
 
 /**
  * Composable lambda bodies merged into one class; [index] selects the body. 19: the plan detail
- * page's mini player widget, drawn with the modifier it is given.
+ * page's mini player widget, drawn with the modifier it is given; 2: the chat settings' rows, inside the
+ * page's scaffold padding.
  */
 class ComposeScreenLambda(
     @JvmField val captured: Any?,
@@ -16,6 +22,9 @@ class ComposeScreenLambda(
     override fun invoke(p1: Any?, composer: Composer, changed: Int) {
         when (index) {
             19 -> composeWith(composer, changed) { PlayerStateHolder.Content(p1 as? Modifier ?: Modifier) }
+            2 -> composeWith(composer, changed) {
+                Column(Modifier.padding(p1 as PaddingValues)) { ChatSettingsRows(captured as ChatSettingsViewState, (captured as ChatSettingsViewState).nickName) }
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ data class ReportDialogViewState(
     val reportId: String,
     val onSubmitClick: (Item) -> Unit,
     val onDismissClick: () -> Unit,
-) {
+) : app.dialog.BlockDialogViewState {
     /** A reason: its key and its text. */
     data class Item(val key: String, val text: String)
 }

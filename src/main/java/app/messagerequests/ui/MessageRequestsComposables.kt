@@ -668,3 +668,29 @@ fun ReportSheet(viewState: ReportState, composerIn: RuntimeComposer, changed: In
         restartScope.updateBlock = ReportRestartLambda(changed, 0, viewState)
     }
 }
+
+/** The message pages' dialogs in the compiled form (ScreenLambda cases 0, 1 and 10). */
+object MessageRequestsComposables {
+    /** A chat's confirmation sheet (the chat settings' clear-history confirmation). */
+    @JvmStatic
+    fun showToggleSheet(state: chatstate.ToggleSheetState, composer: RuntimeComposer, changed: Int) = app.compose.screens.composeWith(composer, changed) {
+        if (state is app.dialog.BlockFunctionDialogViewState) amen.blessed.app.messages.internal.conversation.settings.ConfirmDialog(state)
+    }
+
+    /** The confirmation before all message requests are deleted, while it is visible. */
+    @JvmStatic
+    fun showDeleteChatDialog(state: chatstate.ChatState, composer: RuntimeComposer, changed: Int) = app.compose.screens.composeWith(composer, changed) {
+        if (state.visible) {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = state.onDismiss,
+                text = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.delete_all_message_requests)) },
+                confirmButton = {
+                    androidx.compose.material3.TextButton(onClick = state.onConfirm) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.delete)) }
+                },
+                dismissButton = {
+                    androidx.compose.material3.TextButton(onClick = state.onDismiss) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.cancel)) }
+                },
+            )
+        }
+    }
+}

@@ -15,7 +15,7 @@ import amen.blessed.app.personal.internal.widget.AppWidgetGuideActivity;
 import amen.blessed.app.plans.internal.PlanCategoriesActivity;
 import amen.blessed.app.plans.internal.PlanDetailActivity;
 
-import billing.AppUtilityHelpers;
+import app.membership.AppUtilityHelpers;
 
 import app.chat.ui.ComposeScreenLambda;
 
@@ -38,16 +38,16 @@ import app.util2.ProfileViewModel;
 
 import app.prayer.ui.ProfileEditScreensKt;
 
-import followstate.FollowContentState;
-import followstate.FollowersViewModel;
-import followstate.FollowingAction;
+import app.follow.state.FollowingContentLambda;
+import follow.FollowersViewModel;
+import app.follow.state.FollowingAction;
 import followstate.FollowingListState;
-import followstate.FollowingNavigation;
-import followstate.FollowingViewModel;
+import app.follow.model.BannerComposable;
+import follow.FollowingViewModel;
 
 import app.follow.FollowComposables;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import insets.Insets;
@@ -63,46 +63,43 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import likestate.LikeListState;
-import likestate.LikeMessagesViewModel;
+import likes.LikeMessagesViewModel;
 
 import likeui.LikeMessagesComposables;
 
 import material.ScaffoldLayout;
 
-import model.RoomUser;
+import androidx.compose.foundation.ScrollState;
 
 import personal.PersonalActionsState;
-import personal.PersonalHeaderState;
-import personal.PersonalProfileViewModel;
-import personal.PersonalSettingsState;
+import profile.ProfileUiState;
+import app.dispatch3.BannerState;
 import personal.PickerState;
 
 import app.compose.screens.PlanCategoriesContentKt;
 import app.compose.screens.PlanComposablesKt;
 
-import plans.PlanCategoriesState;
+import app.plan.detail.TextUnits;
 import app.plan.detail.PlanCategoriesViewModel;
 import app.plan.detail.PlanDetailListState;
-import plans.PlanDetailState;
+import app.plan.detail.ColorStop;
 import app.plan.detail.PlanDetailViewModel;
 
 import app.dispatch3.ActionDispatcher;
-import app.dispatch3.NonmemberState;
-import app.dispatch3.OwnedPremiumState;
-import app.dispatch3.RemoveAdsProductState;
-
-import reflection.FunctionHandle;
+import app.dispatch3.Nonmember;
+import app.dispatch3.OwnThePremiumProduct;
+import app.dispatch3.OwnTheRemoveAdsProduct;
 
 import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
-import runtime.EmptyValue;
+import runtime.ComposerEmpty;
 import androidx.compose.runtime.State;
 
 import settings.SettingsComposables;
 
 import stranger.ChapterSelection;
 import stranger.StrangerListState;
-import stranger.StrangerViewModel;
+import strangers.StrangerListViewModel;
 
 import strangerui.StrangerComposables;
 
@@ -159,14 +156,14 @@ public final class ScreenLambda implements Function2 {
                 // Screen cases unbox parameter2, so a null or non-Integer mask throws before
                 // anything is composed.
                 int i = (Integer) parameter2;
-                int stable = ChatSettingsActivity.stable;
+                int stable = ChatSettingsActivity.$stable;
                 // The composer skips this body only when the second argument is false and nothing
                 // else forces a pass. That argument is false only when the low two bits of the
                 // changed mask are exactly binary 10. For example, 2 and 6 allow a skip, while 0,
                 // 1 and 3 force the body to run. Bit 0 is passed through unchanged. Every screen
                 // case below uses the same test.
                 if (p1.shouldExecute((i & 3) != 2, i & 1)) {
-                    ChatSettingsViewState state = chatSettingsActivity.getViewModel().getState();
+                    ChatSettingsViewState state = chatSettingsActivity.getViewModel().getViewState();
                     Modifier modifier = androidx.compose.foundation.layout.u2be_2.ʽ(ModifierCompanion.INSTANCE, 1.0F);
                     WeakHashMap holders = InsetsCache.HOLDERS;
                     Insets insets = InsetsHolder.current(p1).bars;
@@ -180,7 +177,7 @@ public final class ScreenLambda implements Function2 {
                     // The dialogs and sheet are emitted after the scaffold, so they are composed
                     // on top of it. The block and report dialogs share one composable and differ
                     // only by the state they read.
-                    AppComponents.ExpandableTextWithState(null, chatSettingsActivity.getViewModel().textState, p1, 0, 1);
+                    AppComponents.ExpandableTextWithState(null, chatSettingsActivity.getViewModel().getLoadingDialogState(), p1, 0, 1);
                     ChatSettingsComponents.BlockDialog((BlockDialogViewState) ((State) chatSettingsActivity.getViewModel().blockDialog).getValue(), p1, 0);
                     ChatSettingsComponents.BlockDialog((BlockDialogViewState) ((State) chatSettingsActivity.getViewModel().reportDialog).getValue(), p1, 0);
                     MessageRequestsComposables.showToggleSheet((ToggleSheetState) ((State) chatSettingsActivity.getViewModel().clearHistoryDialog).getValue(), p1, 0);
@@ -192,14 +189,14 @@ public final class ScreenLambda implements Function2 {
             case 2: {
                 // The view model is fetched from the Lazy on each use, so all reads below go to
                 // the same instance once it is initialised.
-                Lazy viewModel = ((FollowersActivity) this.target).viewModel;
+                Lazy viewModel = kotlin.LazyKt.lazyOf(((FollowersActivity) this.target).getViewModel());
                 Composer parameter0 = (Composer) parameter1;
                 int diff = (Integer) parameter2;
-                int stable = FollowersActivity.stable;
+                int stable = FollowersActivity.$stable;
                 if (parameter0.shouldExecute((diff & 3) != 2, 1 & diff)) {
-                    FollowComposables.HeaderBackground((FollowContentState) ((State) ((FollowersViewModel) viewModel.getValue()).contentHolder).getValue(),
+                    FollowComposables.HeaderBackground((FollowingContentLambda) ((State) ((FollowersViewModel) viewModel.getValue()).contentHolder).getValue(),
                             parameter0, 0);
-                    AppComponents.ExpandableTextWithState(null, ((FollowersViewModel) viewModel.getValue()).textState, parameter0, 0, 1);
+                    AppComponents.ExpandableTextWithState(null, ((FollowersViewModel) viewModel.getValue()).getLoadingDialog(), parameter0, 0, 1);
                     FollowComposables.FollowScreen((FollowingAction) ((State) ((FollowersViewModel) viewModel.getValue()).actionHolder).getValue(),
                             parameter0, 0);
                 } else {
@@ -208,14 +205,14 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Lazy viewModel = ((FollowingActivity) this.target).viewModel;
+                Lazy viewModel = kotlin.LazyKt.lazyOf(((FollowingActivity) this.target).getViewModel());
                 Composer parameter0 = (Composer) parameter1;
                 int diff = (Integer) parameter2;
-                int stable = FollowingActivity.stable;
+                int stable = FollowingActivity.$stable;
                 if (parameter0.shouldExecute((diff & 3) != 2, 1 & diff)) {
-                    FollowComposables.HeaderBackgroundAlt((FollowContentState) ((State) ((FollowingViewModel) viewModel.getValue()).contentHolder).getValue(),
+                    FollowComposables.HeaderBackgroundAlt((FollowingContentLambda) ((State) ((FollowingViewModel) viewModel.getValue()).contentHolder).getValue(),
                             parameter0, 0);
-                    AppComponents.ExpandableTextWithState(null, ((FollowingViewModel) viewModel.getValue()).textState, parameter0, 0, 1);
+                    AppComponents.ExpandableTextWithState(null, ((FollowingViewModel) viewModel.getValue()).getLoadingDialog(), parameter0, 0, 1);
                     FollowComposables.FollowScreen((FollowingAction) ((State) ((FollowingViewModel) viewModel.getValue()).actionHolder).getValue(),
                             parameter0, 0);
                 } else {
@@ -227,13 +224,13 @@ public final class ScreenLambda implements Function2 {
                 NewFollowersActivity activity = (NewFollowersActivity) this.target;
                 Composer state = (Composer) parameter1;
                 int diff = (Integer) parameter2;
-                int stable = NewFollowersActivity.stable;
+                int stable = NewFollowersActivity.$stable;
                 if (state.shouldExecute((diff & 3) != 2, 1 & diff)) {
                     // The lifecycle observer is composed before the banner, and both read the same
                     // header object from the view model.
                     FollowComposables.ObserveLifecycleOwner(activity.getViewModel().header.lifecycleOwner, state, 0);
                     FollowComposables.Banner(activity.getViewModel().header, state, 0);
-                    AppComponents.ExpandableTextWithState(null, activity.getViewModel().textState, state, 0, 1);
+                    AppComponents.ExpandableTextWithState(null, activity.getViewModel().getLoadingDialog(), state, 0, 1);
                     FollowComposables.FollowScreen((FollowingAction) ((State) activity.getViewModel().actionHolder).getValue(), state, 0);
                 } else {
                     state.skipToGroupEnd();
@@ -247,19 +244,19 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                FollowingNavigation parameter0 = (FollowingNavigation) this.target;
+                BannerComposable parameter0 = (BannerComposable) this.target;
                 Composer p1 = (Composer) parameter1;
                 FollowComposables.Banner(parameter0, p1, ComposeHelpers.changedBits(1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                Lazy viewModel = ((LikeMessagesActivity) this.target).viewModel;
+                Lazy viewModel = kotlin.LazyKt.lazyOf(((LikeMessagesActivity) this.target).getViewModel());
                 Composer composer = (Composer) parameter1;
                 int num = (Integer) parameter2;
-                int stable = LikeMessagesActivity.stable;
+                int stable = LikeMessagesActivity.$stable;
                 if (composer.shouldExecute((num & 3) != 2, 1 & num)) {
                     LikeMessagesComposables.likeList(((LikeMessagesViewModel) viewModel.getValue()).likes, composer, 0);
-                    AppComponents.ExpandableTextWithState(null, ((LikeMessagesViewModel) viewModel.getValue()).textState, composer, 0, 1);
+                    AppComponents.ExpandableTextWithState(null, ((LikeMessagesViewModel) viewModel.getValue()).getLoadingDialog(), composer, 0, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -278,20 +275,20 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Lazy viewModel = ((StrangerConversationListActivity) this.target).viewModel;
+                Lazy viewModel = kotlin.LazyKt.lazyOf(((StrangerConversationListActivity) this.target).getViewModel());
                 Composer composer = (Composer) parameter1;
                 int num = (Integer) parameter2;
-                int stable = StrangerConversationListActivity.stable;
+                int stable = StrangerConversationListActivity.$stable;
                 if (composer.shouldExecute((num & 3) != 2, 1 & num)) {
                     // The list, delete dialog and header all read from this one ChapterSelection
                     // value, so they render from the same snapshot of listHolder.
-                    ChapterSelection content = (ChapterSelection) ((State) ((StrangerViewModel) viewModel.getValue()).listHolder).getValue();
+                    ChapterSelection content = (ChapterSelection) ((State) ((StrangerListViewModel) viewModel.getValue()).listHolder).getValue();
                     StrangerComposables.strangerList(content, composer, 0);
                     // The delete-chat dialog and the header footer are composed after the list, so
                     // they sit above it.
                     MessageRequestsComposables.showDeleteChatDialog((ChatState) content.header.getValue(), composer, 0);
                     StrangerComposables.strangerHeader((StrangerListState) content.footer.getValue(), composer, 0);
-                    AppComponents.ExpandableTextWithState(null, ((StrangerViewModel) viewModel.getValue()).textState, composer, 0, 1);
+                    AppComponents.ExpandableTextWithState(null, ((StrangerListViewModel) viewModel.getValue()).getLoadingDialog(), composer, 0, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -310,23 +307,23 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Lazy viewModel = ((PersonalProfileActivity) this.target).viewModel;
+                Lazy viewModel = kotlin.LazyKt.lazyOf(((PersonalProfileActivity) this.target).getViewModel());
                 Composer parameter0 = (Composer) parameter1;
                 int diff = (Integer) parameter2;
-                int stable = PersonalProfileActivity.stable;
+                int stable = PersonalProfileActivity.$stable;
                 if (parameter0.shouldExecute((diff & 3) != 2, 1 & diff)) {
-                    com.facebook.appevents.u5d9_2.ʻʻ((PersonalHeaderState) ((State) ((PersonalProfileViewModel) viewModel.getValue()).personalHeader)
+                    com.facebook.appevents.u5d9_2.ʻʻ((ProfileUiState) ((State) ((profile.ProfileViewModel) viewModel.getValue()).getUiState())
                             .getValue(), parameter0, 0);
-                    ProfileOverlays.ContentOverlay((PersonalActionsState) ((State) ((PersonalProfileViewModel) viewModel.getValue()).personalActions)
+                    ProfileOverlays.ContentOverlay((PersonalActionsState) ((State) ((profile.ProfileViewModel) viewModel.getValue()).personalActions)
                             .getValue(), parameter0, 0);
-                    AppComponents.ExpandableTextWithState(null, ((PersonalProfileViewModel) viewModel.getValue()).textState, parameter0, 0, 1);
+                    AppComponents.ExpandableTextWithState(null, ((profile.ProfileViewModel) viewModel.getValue()).getLoadingDialogState(), parameter0, 0, 1);
                 } else {
                     parameter0.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                PersonalHeaderState value = (PersonalHeaderState) this.target;
+                ProfileUiState value = (ProfileUiState) this.target;
                 Composer composer = (Composer) parameter1;
                 com.facebook.appevents.u5d9_2.ʻʻ(value, composer, ComposeHelpers.changedBits(1));
                 return Unit.INSTANCE;
@@ -344,25 +341,25 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                OwnedPremiumState value = (OwnedPremiumState) this.target;
+                OwnThePremiumProduct value = (OwnThePremiumProduct) this.target;
                 Composer composer = (Composer) parameter1;
                 SettingsComposables.remindDialog(value, composer, ComposeHelpers.changedBits(1));
                 return Unit.INSTANCE;
             }
             case 18: {
-                RemoveAdsProductState value = (RemoveAdsProductState) this.target;
+                OwnTheRemoveAdsProduct value = (OwnTheRemoveAdsProduct) this.target;
                 Composer composer = (Composer) parameter1;
                 SettingsComposables.removeAdsDialog(value, composer, ComposeHelpers.changedBits(1));
                 return Unit.INSTANCE;
             }
             case 19: {
-                PersonalSettingsState value = (PersonalSettingsState) this.target;
+                BannerState value = (BannerState) this.target;
                 Composer content = (Composer) parameter1;
                 SettingsComposables.premiumBanner(value, content, ComposeHelpers.changedBits(1));
                 return Unit.INSTANCE;
             }
             case 20: {
-                NonmemberState value = (NonmemberState) this.target;
+                Nonmember value = (Nonmember) this.target;
                 Composer composer = (Composer) parameter1;
                 SettingsComposables.nonmemberPrompt(value, composer, ComposeHelpers.changedBits(1));
                 return Unit.INSTANCE;
@@ -374,7 +371,7 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                RoomUser info = (RoomUser) this.target;
+                ScrollState info = (ScrollState) this.target;
                 Composer composer = (Composer) parameter1;
                 // This case passes changedBits(7) instead of the changedBits(1) used by most
                 // forwarding cases, so the callee receives a different forced mask.
@@ -383,10 +380,10 @@ public final class ScreenLambda implements Function2 {
             }
             case 23: {
                 PersonalEditProfileActivity activity = (PersonalEditProfileActivity) this.target;
-                Lazy viewModel = activity.viewModel;
+                Lazy viewModel = kotlin.LazyKt.lazyOf(activity.getViewModel());
                 Composer composer = (Composer) parameter1;
                 int composeVar = (Integer) parameter2;
-                int stable = PersonalEditProfileActivity.stable;
+                int stable = PersonalEditProfileActivity.$stable;
                 if (composer.shouldExecute((composeVar & 3) != 2, 1 & composeVar)) {
                     PersonalEditProfileViewState uiState = ((ProfileViewModel) viewModel.getValue()).getUiState();
                     // changed() and rememberedValue() read this group's slots in call order, so
@@ -395,7 +392,7 @@ public final class ScreenLambda implements Function2 {
                     boolean activityChanged = composer.changed(activity);
                     Object finishPage = composer.rememberedValue();
                     // Remember a reference to finishPage() for this activity
-                    if (activityChanged || finishPage == EmptyValue.INSTANCE) {
+                    if (activityChanged || finishPage == ComposerEmpty.INSTANCE) {
                         // The reference is built only when the activity instance differs or the
                         // slot is still empty, so later passes reuse the same object and
                         // ContentCard receives an equal callback each time.
@@ -404,11 +401,9 @@ public final class ScreenLambda implements Function2 {
                         composer.updateRememberedValue(reference);
                         finishPage = reference;
                     }
-                    // The remembered value is cast twice, so it must be both a FunctionHandle and
-                    // an ActionCallback. The ActionDispatcher stored above has to satisfy both
-                    // casts.
-                    ProfileEditScreensKt.ContentCard(uiState, (ActionCallback) (FunctionHandle) finishPage, composer, 0);
-                    AppComponents.ExpandableTextWithState(null, ((ProfileViewModel) viewModel.getValue()).textState, composer, 0, 1);
+                    // The remembered value is ContentCard's onBack, a Function0: the ActionDispatcher stored above.
+                    ProfileEditScreensKt.ContentCard(uiState, (Function0) finishPage, composer, 0);
+                    AppComponents.ExpandableTextWithState(null, ((ProfileViewModel) viewModel.getValue()).getLoadingDialogState(), composer, 0, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -418,11 +413,11 @@ public final class ScreenLambda implements Function2 {
                 AppWidgetGuideActivity activity = (AppWidgetGuideActivity) this.target;
                 Composer composer = (Composer) parameter1;
                 int input2 = (Integer) parameter2;
-                int stable = AppWidgetGuideActivity.stable;
+                int stable = AppWidgetGuideActivity.$stable;
                 if (composer.shouldExecute((input2 & 3) != 2, 1 & input2)) {
                     // Only the current page state is rendered here; the other widget guide cases
                     // render a single page or the add-widget button on their own.
-                    UiHelpers.renderPageView((AppWidgetGuidePageViewState) ((State) ((WidgetGuideViewModel) activity.viewModel.getValue()).clickHandlers)
+                    UiHelpers.renderPageView((AppWidgetGuidePageViewState) ((State) (activity.getViewModel()).getClickHandlers())
                             .getValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -444,13 +439,13 @@ public final class ScreenLambda implements Function2 {
             }
             case 27: {
                 PlanCategoriesActivity activity = (PlanCategoriesActivity) this.target;
-                Lazy viewModel = activity.viewModel;
+                Lazy viewModel = kotlin.LazyKt.lazyOf(activity.getViewModel());
                 Composer composer = (Composer) parameter1;
                 int changed = (Integer) parameter2;
-                int stable = PlanCategoriesActivity.stable;
+                int stable = PlanCategoriesActivity.$stable;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    PlanCategoriesContentKt.ActionBar((PlanCategoriesState) ((State) ((PlanCategoriesViewModel) viewModel.getValue()).planState)
-                            .getValue(), ((PlanCategoriesViewModel) viewModel.getValue()).toolbarState, composer, 0);
+                    PlanCategoriesContentKt.ActionBar((TextUnits) ((State) ((PlanCategoriesViewModel) viewModel.getValue()).getPlanState())
+                            .getValue(), ((PlanCategoriesViewModel) viewModel.getValue()).getLoadingDialogState(), composer, 0);
                     // The activity's own content is composed after the action bar, in the same
                     // group.
                     activity.renderContent(composer, 0);
@@ -469,17 +464,17 @@ public final class ScreenLambda implements Function2 {
             // fails this cast with ClassCastException.
             default: {
                 PlanDetailActivity planDetailActivity = (PlanDetailActivity) this.target;
-                Lazy viewModel = planDetailActivity.viewModel;
+                Lazy viewModel = kotlin.LazyKt.lazyOf(planDetailActivity.getViewModel());
                 Composer composer = (Composer) parameter1;
                 int i = (Integer) parameter2;
-                int stable = PlanDetailActivity.stable;
+                int stable = PlanDetailActivity.$stable;
                 if (!composer.shouldExecute((i & 3) != 2, 1 & i)) {
                     composer.skipToGroupEnd();
                 } else {
                     // The plan state and toolbar state come from two separate reads of the view
                     // model, while the activity's content follows in the same pass.
-                    PlanComposablesKt.PlanState((PlanDetailState) ((State) ((PlanDetailViewModel) viewModel.getValue()).detailState).getValue(),
-                            ((PlanDetailViewModel) viewModel.getValue()).toolbarState, composer, 0);
+                    PlanComposablesKt.Ble((ColorStop) ((State) ((PlanDetailViewModel) viewModel.getValue()).remindDialogState).getValue(),
+                            ((PlanDetailViewModel) viewModel.getValue()).getLoadingDialogState(), composer, 0);
                     planDetailActivity.renderContent(composer, 0);
                 }
                 return Unit.INSTANCE;

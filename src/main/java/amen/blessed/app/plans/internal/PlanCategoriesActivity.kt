@@ -18,7 +18,7 @@ class PlanCategoriesActivity : BillingRetentionDialogActivity() {
      * gives a navigation from PageRoute.Other.
      */
     val sourceLazy = lazy { intent.getParcelableExtra<NavigationState>(NavigationState::class.java.name) ?: NavigationState(PageRoute.Other) }
-    private val viewModel by viewModels<PlanCategoriesViewModel> {
+    val viewModel by viewModels<PlanCategoriesViewModel> {
         PlanCategoriesViewModelFactory(this)
     }
 

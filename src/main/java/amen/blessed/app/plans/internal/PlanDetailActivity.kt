@@ -16,7 +16,7 @@ import navigation.NavigationBuilder
 @Router(path = "PlanDetailPage")
 class PlanDetailActivity : BillingRetentionDialogActivity() {
     val navigation = args<PlanDetailNavigation>()
-    private val viewModel by viewModels<PlanDetailViewModel> { PlanDetailViewModelFactory(this) }
+    val viewModel by viewModels<PlanDetailViewModel> { PlanDetailViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ class FollowersActivity : BaseActivity() {
         )
     }
 
-    private val viewModel: FollowersViewModel by viewModels()
+    val viewModel: FollowersViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,7 +26,7 @@ class FollowingActivity : BaseActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private val viewModel: FollowingViewModel by viewModels(factoryProducer = FollowingActivityViewModelProvider(this) as () -> ViewModelProvider.Factory)
+    val viewModel: FollowingViewModel by viewModels(factoryProducer = FollowingActivityViewModelProvider(this) as () -> ViewModelProvider.Factory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import likes.LikeMessagesViewModel
 @Router(path = "LikeMessagesPage")
 class LikeMessagesActivity : BaseActivity() {
 
-    private val viewModel by viewModels<LikeMessagesViewModel>()
+    val viewModel by viewModels<LikeMessagesViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

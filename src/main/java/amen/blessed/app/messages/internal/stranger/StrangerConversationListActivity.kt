@@ -14,7 +14,7 @@ import strangers.StrangerListViewModel
 @Router(path = "StrangerConversationListPage")
 class StrangerConversationListActivity : BaseActivity() {
 
-    private val viewModel by viewModels<StrangerListViewModel>()
+    val viewModel by viewModels<StrangerListViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

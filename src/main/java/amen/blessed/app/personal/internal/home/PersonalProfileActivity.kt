@@ -27,7 +27,7 @@ class PersonalProfileActivity : BaseActivity() {
         }
     }
 
-    private val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ import app.util2.ProfileViewModel
 @Router(path = "PersonalEditProfilePage")
 class PersonalEditProfileActivity : BaseActivity() {
 
-    private val viewModel by viewModels<ProfileViewModel>()
+    val viewModel by viewModels<ProfileViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,7 +20,7 @@ class AppWidgetGuideActivity : BaseActivity() {
      * the extra is missing.
      */
     val sourceLazy = lazy { intent.getParcelableExtra<AppWidgetGuidePageNavigation>(AppWidgetGuidePageNavigation::class.java.name) }
-    private val viewModel by viewModels<WidgetGuideViewModel> {
+    val viewModel by viewModels<WidgetGuideViewModel> {
         AppWidgetGuideViewModelFactory(this)
     }
 

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.dialog2.AppTheme
+import widget.guide.AppWidgetGuidePageViewState
 import widget.guide.WidgetGuideViewModel
 
 /**
@@ -40,7 +41,12 @@ fun CoolWidgetGuidePage(model: WidgetGuideViewModel) {
     LaunchedEffect(model) {
         model.events.collect { activity?.finish() }
     }
-    val state = model.clickHandlers.value
+    WidgetGuideBody(model.clickHandlers.value)
+}
+
+/** The guide's page for [state]: the title, description and picture, then "add widget" and "not now". */
+@Composable
+fun WidgetGuideBody(state: AppWidgetGuidePageViewState) {
     Column(
         Modifier.fillMaxSize().background(AppTheme.colors.background.color).padding(24.dp),
         verticalArrangement = Arrangement.Center,
@@ -62,16 +68,22 @@ fun CoolWidgetGuidePage(model: WidgetGuideViewModel) {
         Spacer(Modifier.height(24.dp))
         Image(painterResource(R.drawable.pic_widget_streak2), null, Modifier.size(240.dp, 120.dp))
         Spacer(Modifier.height(32.dp))
-        Button(
-            onClick = { state.onClickAddWidget.invoke() },
-            modifier = Modifier.fillMaxWidth().height(48.dp),
-            shape = RoundedCornerShape(24.dp),
-            colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.button.color),
-        ) {
-            Text(stringResource(R.string.add_widget), color = AppTheme.colors.buttonContent.color)
-        }
+        AddWidgetButton { state.onClickAddWidget.invoke() }
         TextButton(onClick = { state.onClickNotNow.invoke() }) {
             Text(stringResource(R.string.not_now), color = AppTheme.colors.textSecondary.color)
         }
+    }
+}
+
+/** The guide's "add widget" button. */
+@Composable
+fun AddWidgetButton(onClick: () -> Unit) {
+    Button(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth().height(48.dp),
+        shape = RoundedCornerShape(24.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.button.color),
+    ) {
+        Text(stringResource(R.string.add_widget), color = AppTheme.colors.buttonContent.color)
     }
 }

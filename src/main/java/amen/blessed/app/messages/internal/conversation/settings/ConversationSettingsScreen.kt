@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dialog.BlockFunctionDialogViewState
+import app.dialog.ChatSettingsViewState
 import app.dialog.ConversationSettingsViewModel
 import app.dialog.report.ReportDialogViewState
 
@@ -55,20 +56,7 @@ fun ConversationSettingsScreen(
             }
             Text(stringResource(R.string.settings), style = MaterialTheme.typography.titleMedium)
         }
-        Row(
-            verticalAlignment = Alignment.CenterVertically,
-            modifier = Modifier.fillMaxWidth().clickable(onClick = state.onHeadPortraitClick).padding(16.dp),
-        ) {
-            Box(contentAlignment = Alignment.Center, modifier = Modifier.size(48.dp).background(MaterialTheme.colorScheme.primaryContainer, CircleShape)) {
-                Text(state.nickName.take(1).uppercase(), color = MaterialTheme.colorScheme.onPrimaryContainer)
-            }
-            Text(state.nickName.ifEmpty { viewModel.targetId.toString() }, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(start = 12.dp))
-        }
-        HorizontalDivider()
-        SwitchRow(stringResource(R.string.mute_notifications), state.mute.checked, state.mute.onCheckedChange)
-        SwitchRow(stringResource(R.string.block), state.block.checked, state.block.onCheckedChange)
-        TextRow(stringResource(R.string.report), state.onReportClick)
-        TextRow(stringResource(R.string.clear_chat_history), state.onClearHistoryClick)
+        ChatSettingsRows(state, state.nickName.ifEmpty { viewModel.targetId.toString() })
         Button(onClick = onStartChat, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(R.string.send_message))
         }
@@ -77,6 +65,25 @@ fun ConversationSettingsScreen(
     ConfirmDialog(viewModel.blockDialog.value as BlockFunctionDialogViewState)
     ConfirmDialog(viewModel.clearHistoryDialog.value as BlockFunctionDialogViewState)
     ReportDialog(viewModel.reportDialog.value as ReportDialogViewState)
+}
+
+/** The settings of the chat with [name]: the user (tap for their profile), mute, block, report and clearing the history. */
+@Composable
+internal fun ChatSettingsRows(state: ChatSettingsViewState, name: String) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier.fillMaxWidth().clickable(onClick = state.onHeadPortraitClick).padding(16.dp),
+    ) {
+        Box(contentAlignment = Alignment.Center, modifier = Modifier.size(48.dp).background(MaterialTheme.colorScheme.primaryContainer, CircleShape)) {
+            Text(state.nickName.take(1).uppercase(), color = MaterialTheme.colorScheme.onPrimaryContainer)
+        }
+        Text(name, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(start = 12.dp))
+    }
+    HorizontalDivider()
+    SwitchRow(stringResource(R.string.mute_notifications), state.mute.checked, state.mute.onCheckedChange)
+    SwitchRow(stringResource(R.string.block), state.block.checked, state.block.onCheckedChange)
+    TextRow(stringResource(R.string.report), state.onReportClick)
+    TextRow(stringResource(R.string.clear_chat_history), state.onClearHistoryClick)
 }
 
 @Composable
@@ -94,7 +101,7 @@ private fun TextRow(label: String, onClick: () -> Unit) {
 
 /** A confirmation (block, clear history) while its state is visible. */
 @Composable
-private fun ConfirmDialog(state: BlockFunctionDialogViewState) {
+internal fun ConfirmDialog(state: BlockFunctionDialogViewState) {
     if (state.visible.value != true) return
     AlertDialog(
         onDismissRequest = state.onDismissRequest,
@@ -106,7 +113,7 @@ private fun ConfirmDialog(state: BlockFunctionDialogViewState) {
 
 /** The report dialog: choosing a reason submits the report. */
 @Composable
-private fun ReportDialog(state: ReportDialogViewState) {
+internal fun ReportDialog(state: ReportDialogViewState) {
     if (!state.show) return
     AlertDialog(
         onDismissRequest = state.onDismissClick,
