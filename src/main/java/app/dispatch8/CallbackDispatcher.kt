@@ -350,6 +350,13 @@ class CallbackDispatcher(
                 }
                 Unit
             }
+
+            // A follow list row's follow button (p1 the row, p2 its label).
+            29 -> (receiver as follow.FollowListViewModel).onFollowClick(p1 as app.follow.state.ScreenItem)
+
+            // The new followers page's lifecycle events (p1 the owner, p2 the event).
+            30 -> (receiver as follow.NewFollowersViewModel).onLifecycleEvent(p2 as androidx.lifecycle.Lifecycle.Event)
+
             else -> throw IllegalArgumentException("No target for id $id")
         }
     }
