@@ -1,6 +1,6 @@
 package app.coroutine
 
-// Cases of SwitchingSuspendLambda not yet back in the class: other screens' compiled coroutine bodies (user store, versions); they name classes and members that exist nowhere (see README)
+// Cases of SwitchingSuspendLambda not yet back in the class: other screens' compiled coroutine bodies (user store, versions); README says what each lacks
 
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.R

@@ -1,6 +1,6 @@
 package app.dispatch2
 
-// R8 merged these cases of Firebase Sessions, Lottie, kotlinx-serialization, OkHttp (DiskLruCache) and Compose internals and of other screens' compiled callbacks (verses, comments, banners, seats) into DispatchLambda; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of Firebase Sessions, Lottie, kotlinx-serialization, OkHttp (DiskLruCache) and Compose internals and of other screens' compiled callbacks (verses, comments, seats; the banner default is back in the class) into DispatchLambda; nothing in this program constructs them, so they stay out of the build
 
 import amen.blessed.app.prayer.internal.blessing.main.logic.ItemKeyLambda
 import amen.blessed.app.prayer.internal.blessing.main.logic.SelectionCoroutine
@@ -79,11 +79,6 @@ import org.json.JSONObject
      */
     constructor(renderer: LayerRenderer, model: LayerModel?) : this(model, 2)
 
-    /**
-     * Kind 4 captures only the screen, which it closes when invoked.
-     */
-    constructor(screen: ScreenContent, host: ScreenHost) : this(screen, 4)
-
         // A corrupted session store is logged and replaced with fresh SessionData instead of
         // failing the read.
         0 -> { val controller = payload as SeatController; val cause = o as StoreCorruptionException; Log.w("FirebaseSessions", "CorruptionException in session data DataStore", cause); SessionData(controller.generator.create(null), null, null) }
@@ -91,7 +86,6 @@ import org.json.JSONObject
         // True when there is no model or the area's extent is negative.
         2 -> { val model = payload as LayerModel?; val area = o as LayerArea; model == null || area.extent.value() < 0.0f }
         3 -> { com.facebook.appevents.u5d9_2.ʻʼ(o as ScaledDrawScope, (payload as BibleHighlightDetail).background); Unit }
-        4 -> { (payload as ScreenContent).close(null); Unit }
         // Renders a type projection in Kotlin syntax. A null variance is the star projection "*";
         // otherwise ordinals 0, 1 and 2 give no prefix, "in " and "out ", so an out-projected
         // String reads "out kotlin.String".
@@ -111,8 +105,6 @@ import org.json.JSONObject
                 }
             }
         }
-        // Handlers run in list order, each with the same input and its own stored argument.
-        6 -> { for (entry in (payload as ListUtils).items) { entry.handler.handle(o, entry.arg) }; Unit }
         7 -> (payload as RequestBuilder).build(o as Int)
         // The "type" element is added first as a string and "value" follows as a contextual
         // descriptor named after the base class's simple name.
@@ -280,31 +272,5 @@ import org.json.JSONObject
             scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
             Unit
         }
-        26 -> { (payload as VerseItemCallbacks).onSelect.invoke(o as ScreenState); Unit }
         // Two comment records match when both the profile and the objective id are equal.
         27 -> { val query = payload as CommentAnalytics; val update = o as CommentAnalytics; update.insertProfile() == query.insertProfile() && update.getObjectiveId() == query.getObjectiveId() }
-        28 -> {
-            // Only rows with reported != 1 are read. The column indexes are looked up once before
-            // stepping and throw if a column is absent.
-            val connection = o as SqlConnection
-            val statement = connection.prepare("select * from SyveTiaCommentBrowsingHistory where reported != 1")
-            try {
-                val userIdColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "userId")
-                val commentIdColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "commentId")
-                val commentTypeColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "commentType")
-                val browsingTimeColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "browsingTime")
-                val reportedColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "reported")
-                val list = ArrayList<SyveTiaCommentHistory>()
-                while (statement.step()) {
-                    val userId = statement.getLong(userIdColumn)
-                    val commentId = statement.getLong(commentIdColumn)
-                    val commentType = CommentTypeConverter.fromInt(statement.getLong(commentTypeColumn).toInt())
-                    val browsingTime = statement.getLong(browsingTimeColumn)
-                    val reported = statement.getLong(reportedColumn).toInt()
-                    list.add(SyveTiaCommentHistory(userId, commentId, commentType, browsingTime, reported))
-                }
-                list
-            } finally {
-                statement.close()
-            }
-        }

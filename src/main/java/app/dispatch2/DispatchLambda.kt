@@ -14,9 +14,24 @@ import app.analytics2.PageRoute
 import app.tracking.JsonHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import util.AppUtilityHelpers
+import app.history.CommentTypeConverter
+import app.history.SyveTiaCommentHistory
+import java.util.ArrayList
+import app.bible.screen.ScreenContent
+import screens.ScreenHost
+import app.dispatch8.ScreenState
+import app.ui2.ListUtils
+import app.verses.VerseItemCallbacks
 
 // Runs one of several small callbacks, chosen by [kind], against the captured [payload].
 class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
+
+    /**
+     * Kind 4 captures only the screen, which it closes when invoked.
+     */
+    constructor(screen: ScreenContent, host: ScreenHost) : this(screen, 4)
 
     override fun invoke(o: Any?): Any? = when (kind) {
         23 -> {
@@ -39,6 +54,35 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
                 else -> throw androidx.fragment.app.u2c9u2c9_2()
             }
             Unit
+        }
+        // Handlers run in list order, each with the same input and its own stored argument.
+        6 -> { for (entry in (payload as ListUtils).items) { entry.handler.handle(o, entry.arg) }; Unit }
+        26 -> { (payload as VerseItemCallbacks).onSelect.invoke(o as ScreenState); Unit }
+        4 -> { (payload as ScreenContent).close(null); Unit }
+        28 -> {
+            // Only rows with reported != 1 are read. The column indexes are looked up once before
+            // stepping and throw if a column is absent.
+            val connection = o as SqlConnection
+            val statement = connection.prepare("select * from SyveTiaCommentBrowsingHistory where reported != 1")
+            try {
+                val userIdColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "userId")
+                val commentIdColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "commentId")
+                val commentTypeColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "commentType")
+                val browsingTimeColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "browsingTime")
+                val reportedColumn = AppUtilityHelpers.getColumnIndexOrThrow(statement, "reported")
+                val list = ArrayList<SyveTiaCommentHistory>()
+                while (statement.step()) {
+                    val userId = statement.getLong(userIdColumn)
+                    val commentId = statement.getLong(commentIdColumn)
+                    val commentType = CommentTypeConverter.fromInt(statement.getLong(commentTypeColumn).toInt())
+                    val browsingTime = statement.getLong(browsingTimeColumn)
+                    val reported = statement.getLong(reportedColumn).toInt()
+                    list.add(SyveTiaCommentHistory(userId, commentId, commentType, browsingTime, reported))
+                }
+                list
+            } finally {
+                statement.close()
+            }
         }
         else -> {
             val position = o as String

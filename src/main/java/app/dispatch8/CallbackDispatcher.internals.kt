@@ -1,6 +1,6 @@
 package app.dispatch8
 
-// R8 merged these bound-reference cases of other screens' compiled code (reminders, billing, following, chat input, plans, live list, fellowship, audience, barrage) into CallbackDispatcher (cases 0, 1, 8, 14, 16, 18–20, 22–25 are back in it); nothing in this program constructs them, so they stay out of the build
+// R8 merged these bound-reference cases of other screens' compiled code (billing, following, chat input, audience, barrage) into CallbackDispatcher (cases 0, 1, 8, 14–20, 22–25 are back in it); README says what each of the rest lacks
 
 import amen.blessed.app.R
 import amen.blessed.app.base.models.Plan
@@ -245,98 +245,6 @@ import app.toggle.ToggleLambda
                 val p1 = p1 as ChatInputState
                 val p2 = p2 as Boolean
                 scope.launch(TaskBlock(p2, p1, this, null), ChatInputResult(this, p1, p2))
-                Unit
-            }
-
-            15 -> with(receiver as PlanDetailViewModel) {
-                val plan = p1 as Plan
-                val session = p2 as PlanSession?
-                if (PlanDetailViewModel.isPlaybackAllowed()) {
-                    // The player service is resolved but not used further here.
-                    DependencyResolver(PlayerService::class.java).resolve()
-                    val playId = session?.id
-                    if (DependencyResolver(AccountService::class.java).resolve().isLoggedIn()) {
-                        // Only sessions with a non-blank audio URL count. For URLs null, "" and
-                        // "a.mp3", the list holds one entry and the player opens.
-                        val sessionUrls = plan.sessionList?.mapNotNull { item ->
-                            if (item.audioUrl?.isNotBlank() == true) item.audioUrl else null
-                        }
-                        // isNullOrEmpty also covers a null sessionList. A logged-out user, or a
-                        // plan with no playable session, gets no navigation here.
-                        if (!sessionUrls.isNullOrEmpty()) {
-                            val navArg = MediaPlayerPageNavigation(MediaPlayerAction.PlanPlayer(PlanPlayerParameter(plan, playId)))
-                            val name = MediaPlayerPageNavigation::class.java.name
-                            NavigationBuilder.of("MediaPlayerPage").push(name, navArg).commit()
-                        }
-                    }
-                } else {
-                    val navArg = BillingPremiumPageNavigation(AnalyticsEventsRoot.PremiumPlanPage)
-                    val name = BillingPremiumPageNavigation::class.java.name
-                    NavigationBuilder.of("BillingPremiumPage").push(name, navArg).commit()
-                }
-                // The click is tracked whether the player opened, the billing page opened, or
-                // nothing happened.
-                if (session == null) {
-                    AnalyticsEvents.trackElementClick(AnalyticsEventsRoot.PremiumPlanPage, "play_session", null, null, null, 28)
-                } else {
-                    val sessionId = session.id.toString()
-                    AnalyticsEvents.trackElementClick(AnalyticsEventsRoot.PremiumPlanPage, null, "plan_session", sessionId, null, 18)
-                }
-                // The flag is set and never cleared here, so PlaybackCoroutine is launched at most
-                // once per view model instance.
-                if (!flag) {
-                    flag = true
-                    scope.launch(PlaybackCoroutine(plan, null, 18), ContentLambda(plan, 12))
-                }
-                Unit
-            }
-
-            17 -> with(receiver as ReminderSettingsViewModel) {
-                val activity = p1 as AppCompatActivity
-                val option = p2 as ReminderOption
-                // A switched-off option, or a disabled mode, opens no picker.
-                if (!option.turnedOn) {
-                    return Unit
-                }
-                val manager = preferenceStore
-                val modeType = uiState.value.detail.modeType
-                if (!manager.isModeEnabled(modeType)) {
-                    return Unit
-                }
-                val callback = ReminderTimeCallback(7, this, option)
-                val reminders = DependencyResolver(ReminderStore::class.java).resolve().getReminders()
-                // This mirrors the mapping for id 16, but reads the current time from
-                // ReminderStore instead of from the option.
-                val (reminder, period, titleRes) = when (option.reminderType.ordinal) {
-                    0 -> Triple(
-                        reminders.getMorningPrayer(),
-                        ReminderManager.MORNING_WINDOW,
-                        R.string.morning_devotional
-                    )
-
-                    1 -> Triple(
-                        reminders.getNightPrayer(),
-                        ReminderManager.EVENING_WINDOW,
-                        R.string.night_devotional
-                    )
-
-                    2 -> Triple(
-                        reminders.getDailyBlessing(),
-                        ReminderManager.NIGHT_WINDOW,
-                        R.string.daily_blessing
-                    )
-
-                    else -> throw u2c9u2c9_2()
-                }
-                notifier.show(
-                    activity,
-                    titleRes,
-                    period.startTime,
-                    period.endTime,
-                    reminder.getHour(),
-                    reminder.getMinute(),
-                    callback
-                )
                 Unit
             }
 

@@ -70,6 +70,20 @@ import conversation.ChatViewModel
 import app.live.upcoming.FollowScheduleTask
 import app.navigation.UpcomingLiveDetailViewModelBase
 import app.navigation.NavigationBuilder
+import app.services.PreferenceStore as ReminderStore
+import app.reminder.setting.ReminderOption
+import app.reminder.setting.ReminderSettingsViewModel
+import app.di.DependencyResolver
+import amen.blessed.app.base.models.PlanSession
+import amen.blessed.app.base.router.BillingPremiumPageNavigation
+import amen.blessed.app.player.internal.logic.MediaPlayerAction
+import amen.blessed.app.player.internal.logic.MediaPlayerPageNavigation
+import amen.blessed.app.player.internal.logic.PlanPlayerParameter
+import app.account.AccountService
+import app.content.ContentLambda
+import app.plan.detail.PlanDetailViewModel
+import app.blessed.lambdas.PlaybackCoroutine
+import app.player.PlayerService
 
 // Bound function references merged into one class; [id] selects the target that invoke runs
 // against the bound receiver.
@@ -347,6 +361,96 @@ class CallbackDispatcher(
                 AnalyticsEvents.trackSubShow("notification", p2)
                 if (p2) {
                     launchBookingFlow(p1)
+                }
+                Unit
+            }
+            17 -> with(receiver as ReminderSettingsViewModel) {
+                val activity = p1 as AppCompatActivity
+                val option = p2 as ReminderOption
+                // A switched-off option, or a disabled mode, opens no picker.
+                if (!option.turnedOn) {
+                    return Unit
+                }
+                val manager = preferenceStore
+                val modeType = uiState.value.detail.reminderMode
+                if (!manager.isModeEnabled(modeType)) {
+                    return Unit
+                }
+                val callback = ReminderTimeCallback(7, this, option)
+                val reminders = DependencyResolver(ReminderStore::class.java).resolve().getSchedule()
+                // This mirrors the mapping for id 16, but reads the current time from
+                // ReminderStore instead of from the option.
+                val (reminder, period, titleRes) = when (option.reminderType.ordinal) {
+                    0 -> Triple(
+                        reminders.morningPrayer,
+                        ReminderManager.MORNING_WINDOW,
+                        R.string.morning_devotional
+                    )
+
+                    1 -> Triple(
+                        reminders.nightPrayer,
+                        ReminderManager.EVENING_WINDOW,
+                        R.string.night_devotional
+                    )
+
+                    2 -> Triple(
+                        reminders.dailyBlessing,
+                        ReminderManager.NIGHT_WINDOW,
+                        R.string.daily_blessing
+                    )
+
+                    else -> throw u2c9u2c9_2()
+                }
+                notifier.show(
+                    activity,
+                    titleRes,
+                    period.startTime,
+                    period.endTime,
+                    reminder.hour,
+                    reminder.minute,
+                    callback
+                )
+                Unit
+            }
+            15 -> with(receiver as PlanDetailViewModel) {
+                val plan = p1 as Plan
+                val session = p2 as PlanSession?
+                if (PlanDetailViewModel.isPlaybackAllowed()) {
+                    // The player service is resolved but not used further here.
+                    DependencyResolver(PlayerService::class.java).resolve()
+                    val playId = session?.id
+                    if (DependencyResolver(AccountService::class.java).resolve().isLoggedIn()) {
+                        // Only sessions with a non-blank audio URL count. For URLs null, "" and
+                        // "a.mp3", the list holds one entry and the player opens.
+                        val sessionUrls = plan.sessionList?.mapNotNull { item ->
+                            if (item.audioUrl?.isNotBlank() == true) item.audioUrl else null
+                        }
+                        // isNullOrEmpty also covers a null sessionList. A logged-out user, or a
+                        // plan with no playable session, gets no navigation here.
+                        if (!sessionUrls.isNullOrEmpty()) {
+                            val navArg = MediaPlayerPageNavigation(MediaPlayerAction.PlanPlayer(PlanPlayerParameter(plan, playId)))
+                            val name = MediaPlayerPageNavigation::class.java.name
+                            NavigationBuilder.of("MediaPlayerPage").push(name, navArg).commit()
+                        }
+                    }
+                } else {
+                    val navArg = BillingPremiumPageNavigation(AnalyticsEventsRoot.PremiumPlanPage)
+                    val name = BillingPremiumPageNavigation::class.java.name
+                    NavigationBuilder.of("BillingPremiumPage").push(name, navArg).commit()
+                }
+                // The click is tracked whether the player opened, the billing page opened, or
+                // nothing happened.
+                if (session == null) {
+                    AnalyticsEvents.trackElementClick(AnalyticsEventsRoot.PremiumPlanPage, "play_session", null, null, null)
+                } else {
+                    val sessionId = session.id.toString()
+                    AnalyticsEvents.trackElementClick(AnalyticsEventsRoot.PremiumPlanPage, null, "plan_session", sessionId, null)
+                }
+                // The flag is set and never cleared here, so PlaybackCoroutine is launched at most
+                // once per view model instance.
+                if (!flag) {
+                    flag = true
+                    scope.launch(PlaybackCoroutine(plan, null, 18), ContentLambda(plan, 12))
                 }
                 Unit
             }

@@ -1,11 +1,14 @@
 package app.reminder.callbacks
 
+import app.reminder.setting.ReminderOption
+import app.reminder.setting.ReminderSettingsViewModel
 import reminder.initialization.ReminderInitializationViewModel
 import reminder.initialization.ReminderItem
 
 /**
  * A reminder time picker's confirm callback; [kind] tells which page. Kind 4, the reminder set-up
- * page: the picked time replaces [item]'s time (and its text) in [viewModel]'s page state.
+ * page: the picked time replaces [item]'s time (and its text) in [viewModel]'s page state. Kind 7,
+ * the reminder settings page: the picked time is saved as [item]'s reminder time.
  */
 class ReminderTimeCallback(private val kind: Int, private val viewModel: Any?, private val item: Any?) : (Int, Int) -> Unit {
 
@@ -20,6 +23,7 @@ class ReminderTimeCallback(private val kind: Int, private val viewModel: Any?, p
                     }
                 )
             }
+            7 -> (viewModel as ReminderSettingsViewModel).setReminderTime((item as ReminderOption).reminderType, hour, minute)
             else -> throw IllegalStateException("ReminderTimeCallback kind $kind")
         }
     }
