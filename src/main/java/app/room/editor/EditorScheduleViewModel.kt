@@ -398,13 +398,6 @@ class EditorScheduleViewModel(
         }
     }
 
-    /** The page's dialogs as the page draws them. */
-    val timePickerState: TimePickerBottomDialogViewState get() = dateTimePicker.value
-
-    val durationPickerState: DurationPickerBottomDialogViewState get() = durationField.value
-
-    val deleteDialogState: DeleteScheduleDialogViewState get() = deleteDialog.value
-
     /** The signed-in host whose schedule this is; their name and avatar go with the schedule. */
     private var editor: User? = null
 

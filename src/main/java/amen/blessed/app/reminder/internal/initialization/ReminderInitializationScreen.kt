@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.reminder.initialization.RouteContentLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,10 +39,10 @@ import reminder.initialization.ReminderItem
 internal inline fun <reified T : Parcelable> Activity.requireNavigation(): T =
     IntentCompat.getParcelableExtra(intent, T::class.java.name, T::class.java)!!
 
-/** The reminder set-up page of [activity]: its view model's state. */
+/** The reminder set-up page of [activity], as the first commit's compiled content draws it (RouteContentLambda 0: its view model's state). */
 @Composable
 internal fun ReminderInitializationScreen(activity: ReminderInitializationActivity) {
-    ReminderInitializationContent(activity.viewModelLazy.value.viewState.value)
+    RouteContentLambda(activity, 0).invoke(currentComposer, 0)
 }
 
 /**

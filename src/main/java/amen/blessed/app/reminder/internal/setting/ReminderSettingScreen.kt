@@ -28,6 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dialog2.AppTheme
+import app.reminder.initialization.RouteContentLambda
 import app.dialog2.RemindDialogState
 import app.model.NotificationMode
 import app.model.ReminderAlarmType
@@ -35,11 +36,10 @@ import app.reminder.setting.ReminderOption
 import app.reminder.setting.ReminderSettingPageViewState
 import app.reminder.setting.ReminderSettingsViewModel
 
-/** The reminder settings page of [viewModel], with its notification-permission dialog. */
+/** The reminder settings page of [viewModel], with its notification-permission dialog, as the first commit's compiled content draws it (RouteContentLambda 5, on the activity that holds [viewModel]). */
 @Composable
 internal fun ReminderSettingScreen(viewModel: ReminderSettingsViewModel) {
-    ReminderSettingContent(viewModel.uiState.value)
-    viewModel.dialogHost.Content(currentComposer, 0)
+    RouteContentLambda(LocalActivity.current as ReminderSettingActivity, 5).invoke(currentComposer, 0)
 }
 
 /** The back bar, the two reminder modes and one row per reminder (its time and switch). */
