@@ -64,6 +64,9 @@ final class Accounts {
             return visitorAfter(c);
         });
         on("GET", "user/user/info", c -> state.userView(c.me));
+        on("GET", "user/user/profile", c -> obj("session", c.me.token, "user", state.userView(c.me)));
+        on("POST", "user/user/settings/update", Accounts::record);
+        on("POST", "user/feedback/submit", Accounts::record);
         on("GET", "user/user/getPersonInfo", c -> {
             State.User user = state.user(c.ql("targetId", c.me.id));
             List<JsonObject> received = state.achievements(user);
