@@ -35,6 +35,18 @@ object IoCoroutineContext {
 
     fun currentUserId(): Long? = user.value?.id
 
+    /** Signs the stored user out (the sign-in step, BlessingCoroutine2 case 12, clears it before storing the new one). */
+    fun clear() {
+        userInfo = null
+    }
+
+    /** [userInfo] under the name the sign-in step sets. */
+    var currentUser: User?
+        get() = userInfo
+        set(value) {
+            userInfo = value
+        }
+
     /** True while the signed-in user is an official account. */
     fun isOfficialUser(): Boolean = user.value?.isOfficial == true
 

@@ -21,6 +21,23 @@ import app.model.ShareMethod
 import share.ShareBottomSheet
 import tracking.PageSource
 import tracking.ShareTracker
+import account.AccountEvents
+import amen.blessed.app.base.analytics.AnalyticsUser
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import common.AppScope
+import app.session.IoCoroutineContext as UserStore
+import highlights.HighlightItem
+import highlights.HighlightsEmpty
+import highlights.HighlightsLoaded
+import highlights.HighlightsUiState
+import highlights.HighlightsViewModel
+import locator.ServiceLocator
+import app.model.User
+import org.json.JSONObject
+import app.bible.detail.BibleHighlightDetail as HighlightRecord
+import service.LoginService
+import auth.LoginServiceImpl
+import session.SessionManager
 import ads.InterstitialAdController
 import android.app.Activity
 import app.launch.ActivityTracker
@@ -368,6 +385,8 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
         firstArg = viewModel
     }
 
+
+
     /**
      * Builds a new instance with the same arguments and label 0. For cases 3 to 8, 18, 19, 26 and
      * 28 the create value becomes firstArg. Cases 21 to 23 copy only secondArg, which leaves
@@ -391,6 +410,8 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             25 -> BlessingCoroutine2(firstArg as BibleRecordRepository, secondArg as BibleNoteDetail, completion, 25)
             17 -> BlessingCoroutine2(firstArg as NoteItem, secondArg as String?, completion, 17)
 
+            12 -> BlessingCoroutine2(firstArg as User, secondArg as PageSource?, completion, 12)
+            15 -> BlessingCoroutine2(firstArg as HighlightsViewModel, secondArg as HighlightItem, completion, 15)
             else -> BlessingCoroutine2(firstArg as HomeViewModel, completion)
         }
     }
@@ -707,6 +728,114 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 return unit
             }
 
+            12 -> {
+                val user = firstArg as User
+                val start = label
+                if (start !in 0..4) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                n1.u2bb_2.ʻˊ(result)
+                if (start == 0) {
+                    // The store is cleared before the new user is written, so clear cannot wipe
+                    // the new user.
+                    UserStore.clear()
+                    UserStore.currentUser = user
+                    AnalyticsUser.update(user, true)
+                    val source = secondArg as PageSource?
+                    val ordinal = user.loginPlatform.ordinal
+                    // Ordinal 0 is not tracked. Ordinals 1 to 3 map to the method names below. Any
+                    // other ordinal throws here, outside the try, so the login steps after it do
+                    // not run.
+                    if (ordinal != 0) {
+                        val method = when (ordinal) {
+                            1 -> "facebook"
+                            2 -> "google"
+                            3 -> "apple"
+                            else -> throw androidx.fragment.app.u2c9u2c9_2()
+                        }
+                        try {
+                            val properties = JSONObject()
+                            o3.u2bc.ʼˑ(properties, "log_method", method)
+                            if (source != null) {
+                                o3.u2bc.ʻʼ(properties, "source", source)
+                            }
+                            SensorsDataAPI.sharedInstance().track("LogIn", properties)
+                        } catch (e: Throwable) {
+                            // Tracking failures are ignored
+                        }
+                    }
+                    // The label is set before the service lookup and the session teardown, so a
+                    // resume at label 1 goes straight to refreshUser and these steps run only
+                    // once.
+                    label = 1
+                    // The login service must be present
+                    ServiceLocator(LoginService::class.java).get() as LoginServiceImpl
+                    SessionManager.callbacks.dispatch(wa.u640_2(29))
+                    SessionManager.active = false
+                    SessionManager.job?.cancel(null)
+                    if (z9.u2bfu2bf_2.ᵔᵔ(ea.u640_2.ʻ.ᵔ, ca.ufe76ufe76_2(2, 21, null) as Function2<*, *, *>, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Each later step runs when the resume point is at or before it. Resuming at label
+                // 2, after refreshUser, continues with the userFlow emit. Resuming at label 4 only
+                // launches the background work.
+                if (start <= 1) {
+                    label = 2
+                    if (AccountEvents.refreshUser(this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (start <= 2) {
+                    label = 3
+                    if (AccountEvents.userFlow.emit(user, this) === suspended) {
+                        return suspended
+                    }
+                }
+                if (start <= 3) {
+                    label = 4
+                    if (AccountEvents.loginFlow.emit(user, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // The background work is launched on AppScope.scope and not awaited, so this body
+                // returns unit without waiting for it.
+                z9.u2bfu2bf_2.ʽʽ(AppScope.scope, z9.u1d54u1d54_2.ʻ, null, BackgroundCoroutine(user, null, 4), 2)
+                return unit
+            }
+            15 -> {
+                val item = secondArg as HighlightItem
+                val viewModel = firstArg as HighlightsViewModel
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val state = (viewModel.uiState as u2bcu5d9_2).value as HighlightsUiState
+                        if (state is HighlightsLoaded) {
+                            val items = t8.u640_2.ʽˑ(state.items)
+                            items.remove(item)
+                            val newState: HighlightsUiState = if (items.isEmpty()) {
+                                HighlightsEmpty
+                            } else {
+                                HighlightsLoaded.copyWithItems(state, items)
+                            }
+                            (viewModel.uiState as u2bcu5d9_2).value = newState
+                        }
+                        // Unlike bookmarks and notes, highlight records are deleted even when the
+                        // list is not loaded. With no first record, nothing runs and this returns
+                        // unit.
+                        val records = uff9eu674.u2c8_2.ʻʼ(item.highlight)
+                        label = 1
+                        val firstRecord = t8.u640_2.ʼˉ(records) as HighlightRecord?
+                        if (firstRecord != null && z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ,
+                                RecordCoroutine(records, firstRecord, null, 14), this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
             else -> {
                 val viewModel = firstArg as HomeViewModel
                 val activity: AppCompatActivity
