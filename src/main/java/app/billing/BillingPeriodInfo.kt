@@ -12,4 +12,7 @@ data class BillingPeriodInfo(
 ) {
     /** The period's length in days, as the free-trial texts count it (a month as 30 days). */
     val duration: Int get() = periodYears * 365 + periodMonths * 30 + periodDays
+
+    /** The phase's billing cycle count, which [recurrenceMode] holds (toBillingPeriodInfo). */
+    val cycleCount: Int get() = recurrenceMode
 }

@@ -67,6 +67,20 @@ import androidx.compose.foundation.lazy.LazyListState as ChapterListScrollState
 import androidx.compose.runtime.snapshotFlow
 import flows.VisibleItemCollector
 import scroll.ScrollSnapshotReaders
+import app.billing.AllowUpdate as ReplaceablePurchase
+import app.billing.BillDecision.AlreadyOwned as NoReplaceablePurchase
+import app.billing.BillDecision.Proceed as NoPurchases
+import app.billing.BillDecision.UserProfileIcons as PurchaseCheckFailed
+import app.billing.BillingOffer as SubscriptionOffer
+import app.billing.BillingSubsProduct as ProductOffers
+import billing.BillingMappers
+import billing.PurchaseType
+import billing.QueryProductDetailsTask
+import billing.QueryPurchasesTask
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.PurchasesResult
+import model.OfferType
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(
@@ -367,6 +381,131 @@ class MultiStepSuspendLambda private constructor(
                     e.printStackTrace()
                     false
                 }
+            }
+
+            21 -> {
+                val product = secondArg as ProductDetails
+                val purchaseType = firstArg as PurchaseType
+                val billingClient = thirdArg as BillingClient
+                val purchasesResult = withContext(
+                    Dispatchers.Default,
+                    QueryPurchasesTask(0, billingClient, null, purchaseType)
+                ) as PurchasesResult?
+                val purchases = purchasesResult?.purchasesList as List<Purchase>?
+                if (purchases == null) {
+                    return PurchaseCheckFailed
+                }
+                if (purchases.isEmpty()) {
+                    return NoPurchases
+                }
+                // Only a premium product that is not also an ad removal id can replace an older
+                // purchase. If premium is already owned, nothing is replaceable.
+                if (!product.productId.startsWith("remove_ads") && product.productId.startsWith("blessed_premium")) {
+                    val premium = purchases.firstOrNull { BillingMappers.containsProduct(it, "blessed_premium") }
+                    if (premium == null) {
+                        // the newest ad removal purchase can be replaced by premium
+                        val latest = purchases
+                            .filter { BillingMappers.containsProduct(it, "remove_ads") }
+                            .maxByOrNull { it.purchaseTime }
+                        if (latest != null) {
+                            return ReplaceablePurchase(latest.purchaseToken)
+                        }
+                    }
+                }
+                return NoReplaceablePurchase
+            }
+
+            22 -> {
+                val client = thirdArg as BillingClient
+                val ids = secondArg as Set<String>
+                val productList = withContext(
+                    Dispatchers.Default,
+                    QueryProductDetailsTask(client, ids, true)
+                ) as List<ProductDetails>?
+                if (productList == null) {
+                    return null
+                }
+                val list = ArrayList<ProductOffers>()
+                for (details in productList) {
+                    var offers: List<SubscriptionOffer>? = null
+                    val subscriptionOfferDetails = details.subscriptionOfferDetails
+                    if (subscriptionOfferDetails != null) {
+                        val productId = details.productId
+                        offers = buildList {
+                            for (offerDetails in subscriptionOfferDetails) {
+                                val basePlanId = offerDetails.basePlanId
+                                val offerId = offerDetails.offerId ?: ""
+                                val offerToken = offerDetails.offerToken
+                                val phases = offerDetails.pricingPhases.pricingPhaseList
+                                if (phases.size == 1) {
+                                    // a single phase is only the base plan itself
+                                    if (!offerId.isBlank()) {
+                                        continue
+                                    }
+                                    val phase = phases.first()
+                                    val price = BillingMappers.priceOf(phase)
+                                    val cycle = BillingMappers.cycleOf(phase)
+                                    val period = BillingMappers.periodOf(phase)
+                                    val recurrence = BillingMappers.recurrenceOf(phase)
+                                    if (price == null || period == null) {
+                                        continue
+                                    }
+                                    // A plain base plan has no intro, so its own price and cycle
+                                    // fill both the regular and the intro fields.
+                                    add(
+                                        SubscriptionOffer(
+                                            productId, basePlanId, offerId, offerToken, period, recurrence, null,
+                                            OfferType.Original, price, cycle, price, cycle
+                                        )
+                                    )
+                                } else if (phases.size == 2) {
+                                    // With two phases, the last is the recurring price and the
+                                    // first is the introductory one.
+                                    val phase = phases.last()
+                                    val price = BillingMappers.priceOf(phase)
+                                    val cycle = BillingMappers.cycleOf(phase)
+                                    val introPhase = phases.first()
+                                    val introPrice = BillingMappers.priceOf(introPhase)
+                                    val introCycle = BillingMappers.cycleOf(introPhase)
+                                    val period = BillingMappers.periodOf(phase)
+                                    val recurrence = BillingMappers.recurrenceOf(phase)
+                                    val introRecurrence = BillingMappers.recurrenceOf(introPhase)
+                                    if (price != null && introPrice != null && period != null) {
+                                        // The intro phase decides the offer type. A zero price is
+                                        // Free, more than one intro cycle is PayAsYouGo, otherwise
+                                        // Discount. For example, a free first week gives Free,
+                                        // three reduced months give PayAsYouGo, and one reduced
+                                        // month gives Discount.
+                                        val type = if (introPhase.priceAmountMicros == 0L) {
+                                            OfferType.Free
+                                        } else if (introPrice.cycleCount > 1) {
+                                            OfferType.PayAsYouGo
+                                        } else {
+                                            OfferType.Discount
+                                        }
+                                        add(
+                                            SubscriptionOffer(
+                                                productId, basePlanId, offerId, offerToken, period, recurrence,
+                                                introRecurrence, type, price, cycle, introPrice, introCycle
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Products without subscription offer details, or whose offers were all
+                    // skipped, are left out of the result entirely.
+                    val productOffers = if (offers != null && !offers.isEmpty()) {
+                        ProductOffers(details, offers)
+                    } else {
+                        null
+                    }
+                    if (productOffers != null) {
+                        list.add(productOffers)
+                    }
+                }
+                return list
             }
 
             24 -> {

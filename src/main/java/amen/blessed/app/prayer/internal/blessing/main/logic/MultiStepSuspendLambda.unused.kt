@@ -1,6 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda (cases 0, 1, 7, 8, 23, 24, 26, 27, 28 and the default, the daily blessing prompt and send, a settings write, an image save, a purchase update handed to the billing listener, the purchases' restore, the chapter list's visible item, a comment's post and the review prompt, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
+// R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda (cases 0, 1, 7, 8, 21–24, 26, 27, 28 and the default, the daily blessing prompt and send, a settings write, an image save, the purchase checks and product offers, a purchase update handed to the billing listener, the purchases' restore, the chapter list's visible item, a comment's post and the review prompt, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import adfree.AdFreeConfigTasks
 import android.os.SystemClock
@@ -8,26 +8,14 @@ import bible.BibleSettings
 import bible.BibleSources
 import bible.BibleUiState
 import bible.InstalledBibles
-import billing.BillingMappers
 import billing.Monthly
-import billing.NoPurchases
-import billing.NoReplaceablePurchase
 import billing.ProductOffers
-import billing.PurchaseCheckFailed
 import billing.PurchaseHandler
-import billing.PurchaseType
-import billing.PurchasesResult
-import billing.QueryProductDetailsTask
-import billing.QueryPurchasesTask
-import billing.ReplaceablePurchase
-import billing.SubscriptionOffer
 import billing.Unlimited
 import billing.Weekly
 import billing.Yearly
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.Purchase
 import config.RemoteConfig
 import model.AdFreeConfig
 import model.MarkType
@@ -191,131 +179,6 @@ import paywall.PaywallViewModel
                     paywallProduct, title, subtitle, priceLabel, product, offer,
                     vm::onClickBackIcon, vm::onClickTheBuyButton, vm::onClickRestoreOrder
                 )
-            }
-
-            21 -> {
-                val product = secondArg as ProductDetails
-                val purchaseType = firstArg as PurchaseType
-                val billingClient = thirdArg as BillingClient
-                val purchasesResult = withContext(
-                    Dispatchers.Default,
-                    QueryPurchasesTask(0, billingClient, null, purchaseType)
-                ) as PurchasesResult?
-                val purchases = purchasesResult?.purchases as List<Purchase>?
-                if (purchases == null) {
-                    return PurchaseCheckFailed
-                }
-                if (purchases.isEmpty()) {
-                    return NoPurchases
-                }
-                // Only a premium product that is not also an ad removal id can replace an older
-                // purchase. If premium is already owned, nothing is replaceable.
-                if (!product.productId.startsWith("remove_ads") && product.productId.startsWith("blessed_premium")) {
-                    val premium = purchases.firstOrNull { BillingMappers.containsProduct(it, "blessed_premium") }
-                    if (premium == null) {
-                        // the newest ad removal purchase can be replaced by premium
-                        val latest = purchases
-                            .filter { BillingMappers.containsProduct(it, "remove_ads") }
-                            .maxByOrNull { it.purchaseTime }
-                        if (latest != null) {
-                            return ReplaceablePurchase(latest.purchaseToken)
-                        }
-                    }
-                }
-                return NoReplaceablePurchase
-            }
-
-            22 -> {
-                val client = thirdArg as BillingClient
-                val ids = secondArg as Set<String>
-                val productList = withContext(
-                    Dispatchers.Default,
-                    QueryProductDetailsTask(client, ids, true)
-                ) as List<ProductDetails>?
-                if (productList == null) {
-                    return null
-                }
-                val list = ArrayList<ProductOffers>()
-                for (details in productList) {
-                    var offers: List<SubscriptionOffer>? = null
-                    val subscriptionOfferDetails = details.subscriptionOfferDetails
-                    if (subscriptionOfferDetails != null) {
-                        val productId = details.productId
-                        offers = buildList {
-                            for (offerDetails in subscriptionOfferDetails) {
-                                val basePlanId = offerDetails.basePlanId
-                                val offerId = offerDetails.offerId ?: ""
-                                val offerToken = offerDetails.offerToken
-                                val phases = offerDetails.pricingPhases.pricingPhaseList
-                                if (phases.size == 1) {
-                                    // a single phase is only the base plan itself
-                                    if (!offerId.isBlank()) {
-                                        continue
-                                    }
-                                    val phase = phases.first()
-                                    val price = BillingMappers.priceOf(phase)
-                                    val cycle = BillingMappers.cycleOf(phase)
-                                    val period = BillingMappers.periodOf(phase)
-                                    val recurrence = BillingMappers.recurrenceOf(phase)
-                                    if (price == null || period == null) {
-                                        continue
-                                    }
-                                    // A plain base plan has no intro, so its own price and cycle
-                                    // fill both the regular and the intro fields.
-                                    add(
-                                        SubscriptionOffer(
-                                            productId, basePlanId, offerId, offerToken, period, recurrence, null,
-                                            OfferType.Original, price, cycle, price, cycle
-                                        )
-                                    )
-                                } else if (phases.size == 2) {
-                                    // With two phases, the last is the recurring price and the
-                                    // first is the introductory one.
-                                    val phase = phases.last()
-                                    val price = BillingMappers.priceOf(phase)
-                                    val cycle = BillingMappers.cycleOf(phase)
-                                    val introPhase = phases.first()
-                                    val introPrice = BillingMappers.priceOf(introPhase)
-                                    val introCycle = BillingMappers.cycleOf(introPhase)
-                                    val period = BillingMappers.periodOf(phase)
-                                    val recurrence = BillingMappers.recurrenceOf(phase)
-                                    val introRecurrence = BillingMappers.recurrenceOf(introPhase)
-                                    if (price != null && introPrice != null && period != null) {
-                                        // The intro phase decides the offer type. A zero price is
-                                        // Free, more than one intro cycle is PayAsYouGo, otherwise
-                                        // Discount. For example, a free first week gives Free,
-                                        // three reduced months give PayAsYouGo, and one reduced
-                                        // month gives Discount.
-                                        val type = if (introPhase.priceAmountMicros == 0L) {
-                                            OfferType.Free
-                                        } else if (introPrice.cycleCount > 1) {
-                                            OfferType.PayAsYouGo
-                                        } else {
-                                            OfferType.Discount
-                                        }
-                                        add(
-                                            SubscriptionOffer(
-                                                productId, basePlanId, offerId, offerToken, period, recurrence,
-                                                introRecurrence, type, price, cycle, introPrice, introCycle
-                                            )
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    // Products without subscription offer details, or whose offers were all
-                    // skipped, are left out of the result entirely.
-                    val productOffers = if (offers != null && !offers.isEmpty()) {
-                        ProductOffers(details, offers)
-                    } else {
-                        null
-                    }
-                    if (productOffers != null) {
-                        list.add(productOffers)
-                    }
-                }
-                return list
             }
 
             25 -> {
