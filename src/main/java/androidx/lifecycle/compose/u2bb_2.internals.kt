@@ -1,6 +1,6 @@
 package androidx.lifecycle.compose
 
-// R8 merged these cases of lifecycle-runtime-compose (dropUnlessLifecycle), OkHttp (certificate pinning) internals and of other screens' compiled code (text layout, schedule, detail, conversation, editor sheet) into u2bb_2; the rest of its cases are back in the class (see README)
+// R8 merged these cases of lifecycle-runtime-compose (dropUnlessLifecycle), OkHttp (certificate pinning) internals and of other screens' compiled code (schedule, detail, conversation) into u2bb_2; the rest of its cases are back in the class (see README)
 
 import amen.blessed.app.base.models.ScheduleDetail
 import androidx.lifecycle.Lifecycle
@@ -53,42 +53,6 @@ import java.util.ArrayList
                 // Cleaning uses the peer certificates from the handshake and the host of the
                 // target URL; the result is the branch's return value.
                 return cleaner.clean(handshake.peerCertificates, address.url.host)
-            }
-            2 -> {
-                val density = ᴵ as PixelDensity
-                val layoutState: ReadableValue<*> = ᵎ as MutableValue<*>
-                val sizeState = ᵔ as ReadableValue<*>
-                val layout = layoutState.value as TextLayoutInfo?
-                val segments = if ((sizeState.value as Measurement?) != null && layout != null) {
-                    val lines: LineMetrics = layout.lines
-                    val arrayList = ArrayList<Segment>()
-                    // The 5 dp gap is converted to pixels with the given density, so segment
-                    // widths follow screen density.
-                    val spacing = density.toPx(SharedUtils.dp(5))
-                    val count = lines.count
-                    // Each segment gives up the spacing, split between its neighbours.
-                    for (i in 0 until count) {
-                        val start = lines.start(i)
-                        val size = lines.size(i)
-                        val left: Float
-                        // Example with spacing 10 px and 100 px lines: the first segment has width
-                        // 95 at left 0; each later one has width 90 and starts 5 px past the
-                        // previous line's end. A single line keeps its full width and left 0.
-                        val width = if (i == 0) {
-                            left = 0.0f
-                            if (count != 1) size - spacing / 2.0f else size
-                        } else {
-                            val result = size - spacing
-                            left = lines.end(i - 1) + (spacing / 2.0f)
-                            result
-                        }
-                        arrayList.add(Segment(start, width, left))
-                    }
-                    ListUtils.copyOf(arrayList)
-                } else {
-                    EmptyItems.EMPTY
-                }
-                return segments
             }
             10 -> {
                 val scope = ᴵ as TaskScope

@@ -58,6 +58,14 @@ import state.MutableValue
 import tasks.TaskLauncher
 import timepicker.TimePickerActions
 import shared.SharedUtils
+import collections.EmptyItems
+import measure.Measurement
+import scaling.PixelDensity
+import segments.Segment
+import textlayout.LineMetrics
+import textlayout.TextLayoutInfo
+import utils.ListUtils
+import java.util.ArrayList
 
 /** Action shared by several call sites; [ᐧ] selects which one runs on [invoke]. */
 class u2bb_2(
@@ -353,6 +361,42 @@ class u2bb_2(
                 // The sheet is closed first, then the launcher gets the default request.
                 launcher.launch(SharedUtils.defaultRequest())
                 return Unit
+            }
+            2 -> {
+                val density = ᴵ as PixelDensity
+                val layoutState: ReadableValue<*> = ᵎ as MutableValue<*>
+                val sizeState = ᵔ as ReadableValue<*>
+                val layout = layoutState.value as TextLayoutInfo?
+                val segments = if ((sizeState.value as Measurement?) != null && layout != null) {
+                    val lines: LineMetrics = layout.lines
+                    val arrayList = ArrayList<Segment>()
+                    // The 5 dp gap is converted to pixels with the given density, so segment
+                    // widths follow screen density.
+                    val spacing = with(density) { SharedUtils.dp(5).toPx() }
+                    val count = lines.count
+                    // Each segment gives up the spacing, split between its neighbours.
+                    for (i in 0 until count) {
+                        val start = lines.start(i)
+                        val size = lines.size(i)
+                        val left: Float
+                        // Example with spacing 10 px and 100 px lines: the first segment has width
+                        // 95 at left 0; each later one has width 90 and starts 5 px past the
+                        // previous line's end. A single line keeps its full width and left 0.
+                        val width = if (i == 0) {
+                            left = 0.0f
+                            if (count != 1) size - spacing / 2.0f else size
+                        } else {
+                            val result = size - spacing
+                            left = lines.end(i - 1) + (spacing / 2.0f)
+                            result
+                        }
+                        arrayList.add(Segment(start, width, left))
+                    }
+                    ListUtils.copyOf(arrayList)
+                } else {
+                    EmptyItems.EMPTY
+                }
+                return segments
             }
             else -> throw IllegalArgumentException("No action for selector $ᐧ")
         }
