@@ -18,6 +18,8 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.messagerequests.ui.ScreenLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,7 +35,7 @@ import widget.guide.WidgetGuideViewModel
 /**
  * The widget guide: a preview of the streak tracker widget, a button that asks the launcher to pin
  * it, and "Not now". The page closes when the model says so (after "Not now", or once the widget
- * is placed).
+ * is placed). The first commit's content lambda (ScreenLambda 24) draws the page for the model's state.
  */
 @Composable
 fun CoolWidgetGuidePage(model: WidgetGuideViewModel) {
@@ -41,7 +43,7 @@ fun CoolWidgetGuidePage(model: WidgetGuideViewModel) {
     LaunchedEffect(model) {
         model.events.collect { activity?.finish() }
     }
-    WidgetGuideBody(model.clickHandlers.value)
+    ScreenLambda(activity as AppWidgetGuideActivity, 24).invoke(currentComposer, 0)
 }
 
 /** The guide's page for [state]: the title, description and picture, then "add widget" and "not now". */
