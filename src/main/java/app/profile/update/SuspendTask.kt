@@ -189,7 +189,6 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             14 -> SuspendTask(receiver, firstArg, secondArg, completion, 14)
             28 -> SuspendTask(receiver as SoftValueCache, secondArg as String?, firstArg as RoomResource, completion)
             18 -> SuspendTask(secondArg as String, firstArg as SetupCoordinator, completion).also { it.receiver = value }
-
             1 -> SuspendTask(
                 receiver as (MethodCall, MethodChannel.Result) -> Unit,
                 firstArg as MethodCall,
