@@ -1,6 +1,6 @@
 package app.dispatch8
 
-// R8 merged these bound-reference cases of other screens' compiled code (billing, following, chat input, audience, barrage) into CallbackDispatcher (cases 0, 1, 8, 14–20, 22–25 are back in it); README says what each of the rest lacks
+// R8 merged these bound-reference cases of other screens' compiled code (billing, following, chat input, audience, barrage) into CallbackDispatcher (cases 0, 1, 8, 12, 14–20, 22–25 are back in it); README says what each of the rest lacks
 
 import amen.blessed.app.R
 import amen.blessed.app.base.models.Plan
@@ -221,23 +221,6 @@ import app.toggle.ToggleLambda
                 // The loading flag is cleared before the coroutine starts, not when it finishes.
                 stateHolder.setValue(stateHolder.value.copy(isLoading = false))
                 viewModelScope.launch(block = ToggleCallback(5, this, p1, p2, null))
-                Unit
-            }
-
-            12 -> with(receiver as FollowersModel) {
-                val p1 = (p1 as Number).toLong()
-                val p2 = (p2 as Number).toInt()
-                // The whole list is scanned, so every entry with a matching id is updated, not
-                // just the first. An empty list leaves everything unchanged.
-                val iterator = items.listIterator()
-                while (iterator.hasNext()) {
-                    val element = iterator.next()
-                    if (element.id == p1) {
-                        val holder: MutableValueHolder<FollowStatus> = element.state
-                        val action = FollowStatus.fromCode(p2)
-                        holder.setValue(action)
-                    }
-                }
                 Unit
             }
 

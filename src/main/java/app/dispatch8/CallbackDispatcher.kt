@@ -84,6 +84,8 @@ import app.content.ContentLambda
 import app.plan.detail.PlanDetailViewModel
 import app.blessed.lambdas.PlaybackCoroutine
 import app.player.PlayerService
+import app.model.FollowStatus
+import app.following.FollowersModel
 
 // Bound function references merged into one class; [id] selects the target that invoke runs
 // against the bound receiver.
@@ -451,6 +453,22 @@ class CallbackDispatcher(
                 if (!flag) {
                     flag = true
                     scope.launch(PlaybackCoroutine(plan, null, 18), ContentLambda(plan, 12))
+                }
+                Unit
+            }
+            12 -> with(receiver as FollowersModel) {
+                val p1 = (p1 as Number).toLong()
+                val p2 = (p2 as Number).toInt()
+                // The whole list is scanned, so every entry with a matching id is updated, not
+                // just the first. An empty list leaves everything unchanged.
+                val iterator = items.listIterator()
+                while (iterator.hasNext()) {
+                    val element = iterator.next()
+                    if (element.id == p1) {
+                        val holder: MutableValueHolder<FollowStatus> = element.state
+                        val action = FollowStatus.fromCode(p2)
+                        holder.value = action
+                    }
                 }
                 Unit
             }

@@ -1,6 +1,6 @@
 package androidx.lifecycle.compose
 
-// R8 merged these cases of lifecycle-runtime-compose (dropUnlessLifecycle), OkHttp (certificate pinning) internals and of other screens' compiled code (schedule, detail, conversation) into u2bb_2; the rest of its cases are back in the class (see README)
+// R8 merged these cases of lifecycle-runtime-compose (dropUnlessLifecycle), OkHttp (certificate pinning) internals and of other screens' compiled code (schedule, detail) into u2bb_2; the rest of its cases are back in the class (see README)
 
 import amen.blessed.app.base.models.ScheduleDetail
 import androidx.lifecycle.Lifecycle
@@ -53,13 +53,6 @@ import java.util.ArrayList
                 // Cleaning uses the peer certificates from the handshake and the host of the
                 // target URL; the result is the branch's return value.
                 return cleaner.clean(handshake.peerCertificates, address.url.host)
-            }
-            10 -> {
-                val scope = ᴵ as TaskScope
-                val flag = ᵎ as MutableValue<Boolean>
-                val target = ᵔ as ConversationTarget
-                TaskLauncher.launch(scope, null, null, MergedTask(flag, target, null, 2), 3)
-                return Unit
             }
             26 -> {
                 val viewModel = ᴵ as ScheduleViewModel

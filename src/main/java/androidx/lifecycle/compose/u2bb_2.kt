@@ -66,6 +66,8 @@ import textlayout.LineMetrics
 import textlayout.TextLayoutInfo
 import utils.ListUtils
 import java.util.ArrayList
+import jobs.MergedTask
+import messaging.ConversationTarget
 
 /** Action shared by several call sites; [ᐧ] selects which one runs on [invoke]. */
 class u2bb_2(
@@ -397,6 +399,13 @@ class u2bb_2(
                     EmptyItems.EMPTY
                 }
                 return segments
+            }
+            10 -> {
+                val scope = ᴵ as TaskScope
+                val flag = ᵎ as MutableValue<Boolean>
+                val target = ᵔ as ConversationTarget
+                TaskLauncher.launch(scope, null, null, MergedTask(flag, target, null, 2), 3)
+                return Unit
             }
             else -> throw IllegalArgumentException("No action for selector $ᐧ")
         }
