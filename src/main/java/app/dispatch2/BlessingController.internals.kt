@@ -1,6 +1,6 @@
 package app.dispatch2
 
-// R8 merged these cases of kotlinx-coroutines (channel flow) internals and of other screens' compiled flow collectors (chat, startup, paging) into BlessingController; the rest of its cases are back in the class (see README)
+// R8 merged these cases of kotlinx-coroutines (channel flow) internals and of other screens' compiled flow collectors (chat, startup) into BlessingController; the rest of its cases are back in the class (see README)
 
 import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackActivity
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
@@ -40,19 +40,6 @@ import app.widget.AppWidgetGuideViewModel
                 (target as ProducerScope<Any>).send(value ?: da.u2bd_2.ʼ)
             }
             KIND_LOAD_STARTUP -> refreshData()
-            KIND_LOAD_MORE -> {
-                val lastIndex = (value as Number).toInt()
-                val state = target as LoadMoreState
-                // Load more only when the emitted index reaches the count read from the list state
-                // minus one, nothing is loading, and the list already has items. For example, with
-                // a count of 20, an index of 19 or more triggers it.
-                if (lastIndex >= state.listState.value.ˈ().י - 1 &&
-                    state.loadStatus.value == LoadIdle &&
-                    state.items.isNotEmpty()
-                ) {
-                    state.onLoadMore()
-                }
-            }
             KIND_LOAD_STARTUP -> {
                 val manager = target as StartupManager
                 // withContext suspends until BackgroundTask finishes, so the startup load always

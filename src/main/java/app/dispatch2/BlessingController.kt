@@ -57,6 +57,8 @@ import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import app.paging.LoadIdle
+import app.paging.LoadMoreState
 
 /**
  * Flow collector shared by several screens; [kind] selects what is done with each emitted value
@@ -232,6 +234,19 @@ class BlessingController : FlowCollector<Any?> {
                             block = ChallengeFlowTask(flow, activity, null, 12),
                         )
                     }
+                }
+            }
+            KIND_LOAD_MORE -> {
+                val lastIndex = (value as Number).toInt()
+                val state = target as LoadMoreState
+                // Load more only when the emitted index reaches the count read from the list state
+                // minus one, nothing is loading, and the list already has items. For example, with
+                // a count of 20, an index of 19 or more triggers it.
+                if (lastIndex >= state.listState.value.ˈ().י - 1 &&
+                    state.loadStatus.value == LoadIdle &&
+                    state.items.isNotEmpty()
+                ) {
+                    state.onLoadMore()
                 }
             }
             KIND_AUDIENCE_JOIN -> {
