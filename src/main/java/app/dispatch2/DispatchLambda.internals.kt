@@ -272,5 +272,3 @@ import org.json.JSONObject
             scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
             Unit
         }
-        // Two comment records match when both the profile and the objective id are equal.
-        27 -> { val query = payload as CommentAnalytics; val update = o as CommentAnalytics; update.insertProfile() == query.insertProfile() && update.getObjectiveId() == query.getObjectiveId() }

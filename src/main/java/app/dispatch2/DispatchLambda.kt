@@ -24,6 +24,7 @@ import screens.ScreenHost
 import app.dispatch8.ScreenState
 import app.ui2.ListUtils
 import app.verses.VerseItemCallbacks
+import app.model.CommentAnalytics
 
 // Runs one of several small callbacks, chosen by [kind], against the captured [payload].
 class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
@@ -59,6 +60,8 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         6 -> { for (entry in (payload as ListUtils).items) { entry.handler.handle(o, entry.arg) }; Unit }
         26 -> { (payload as VerseItemCallbacks).onSelect.invoke(o as ScreenState); Unit }
         4 -> { (payload as ScreenContent).close(null); Unit }
+        // Two comment records match when both the profile and the objective id are equal.
+        27 -> { val query = payload as CommentAnalytics; val update = o as CommentAnalytics; update.insertProfile() == query.insertProfile() && update.objectiveId == query.objectiveId }
         28 -> {
             // Only rows with reported != 1 are read. The column indexes are looked up once before
             // stepping and throw if a column is absent.
