@@ -21,6 +21,9 @@ import app.model.ShareMethod
 import share.ShareBottomSheet
 import tracking.PageSource
 import tracking.ShareTracker
+import app.startup.u2bbu2d1_2
+import home.ScrollTarget
+import ui.UiLambda
 import account.AccountEvents
 import amen.blessed.app.base.analytics.AnalyticsUser
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -387,6 +390,8 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
 
 
 
+
+
     /**
      * Builds a new instance with the same arguments and label 0. For cases 3 to 8, 18, 19, 26 and
      * 28 the create value becomes firstArg. Cases 21 to 23 copy only secondArg, which leaves
@@ -412,6 +417,8 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
 
             12 -> BlessingCoroutine2(firstArg as User, secondArg as PageSource?, completion, 12)
             15 -> BlessingCoroutine2(firstArg as HighlightsViewModel, secondArg as HighlightItem, completion, 15)
+            19 -> BlessingCoroutine2(secondArg as u2d1u2c9.u2bc, completion, 19).also { it.firstArg = value }
+            20 -> BlessingCoroutine2(firstArg as u5d9u2cb.u2bbu2bc_2, secondArg as u2d1u2c9.u2bc, completion, 20)
             else -> BlessingCoroutine2(firstArg as HomeViewModel, completion)
         }
     }
@@ -828,6 +835,56 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                         val firstRecord = t8.u640_2.ʼˉ(records) as HighlightRecord?
                         if (firstRecord != null && z9.u2bfu2bf_2.ᵔᵔ(z9.u1d54u1d54_2.ʻ,
                                 RecordCoroutine(records, firstRecord, null, 14), this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            19 -> {
+                val pagerState = secondArg as u2d1u2c9.u2bc
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val target = firstArg as ScrollTarget
+                        val index = target.index
+                        // firstArg is cleared; only the index and the animate flag are used.
+                        firstArg = null
+                        if (target.animate) {
+                            label = 1
+                            // Labels 1 and 2 separate the animated scroll from the direct one;
+                            // both resume the same way.
+                            if (u2d1u2c9.u2071_2.ˈ(index, this, pagerState) !== suspended) {
+                                return unit
+                            }
+                        } else {
+                            label = 2
+                            if (u2d1u2c9.u2071_2.ᵔ(index, this, pagerState) !== suspended) {
+                                return unit
+                            }
+                        }
+                        return suspended
+                    }
+                    1, 2 -> n1.u2bb_2.ʻˊ(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return unit
+            }
+            20 -> {
+                val pagerState = secondArg as u2d1u2c9.u2bc
+                when (label) {
+                    0 -> {
+                        n1.u2bb_2.ʻˊ(result)
+                        val holder = firstArg as u5d9u2cb.u2bbu2bc_2
+                        val snapshots: u2bbu2d1_2 = androidx.compose.runtime.u2be_2.י(UiLambda(holder, 5))
+                        val targets: ca.u2cb_2 = ca.u1d54_2.ˑ(ca.u2bbu2bf_2(snapshots, pagerState, 1))
+                        // Each target from the snapshot flow is handled by a case 19 coroutine
+                        // over the same pager state.
+                        val scroll = BlessingCoroutine2(pagerState, null, 19)
+                        label = 1
+                        if (ca.u1d54_2.ˋ(targets, scroll, this) === suspended) {
                             return suspended
                         }
                     }

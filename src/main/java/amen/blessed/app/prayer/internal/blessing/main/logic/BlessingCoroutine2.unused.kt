@@ -1,6 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of other features (the verse view model's load, the pager scroll) into BlessingCoroutine2 (its cases 12, 13, 15–17, 22–28 and the default are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
+// R8 merged this case of another feature (the verse view model's load) into BlessingCoroutine2 (its cases 12, 13, 15–17, 19, 20, 22–28 and the default are back in it); nothing in this program constructs it with this selector, so it stays out of the build
 
 import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
 import api.ApiClient
@@ -11,9 +11,6 @@ import verse.VerseLoading
 import verse.VerseUiState
 import verse.VerseViewModel
 import widget.WidgetLambda
-import app.startup.u2bbu2d1_2
-import home.ScrollTarget
-import ui.UiLambda
 import u5d9u2cb.u2bcu5d9_2
 
             18 -> BlessingCoroutine2(secondArg as VerseViewModel, completion, 18).also { it.firstArg = value }
@@ -101,58 +98,5 @@ import u5d9u2cb.u2bcu5d9_2
                 (stateHolder as u2bcu5d9_2).value = newState
                 // Runs only after the new state has been set.
                 viewModel.onStateApplied()
-                return unit
-            }
-// (case 20 is built only by app.ui.compose.BlessingSuspend, built nowhere; 19 only by 20)
-            19 -> BlessingCoroutine2(secondArg as u2d1u2c9.u2bc, completion, 19).also { it.firstArg = value }
-            20 -> BlessingCoroutine2(firstArg as u5d9u2cb.u2bbu2bc_2, secondArg as u2d1u2c9.u2bc, completion, 20)
-            19 -> {
-                val pagerState = secondArg as u2d1u2c9.u2bc
-                when (label) {
-                    0 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        val target = firstArg as ScrollTarget
-                        val index = target.index
-                        // firstArg is cleared; only the index and the animate flag are used.
-                        firstArg = null
-                        if (target.animate) {
-                            label = 1
-                            // Labels 1 and 2 separate the animated scroll from the direct one;
-                            // both resume the same way.
-                            if (u2d1u2c9.u2071_2.ˈ(index, this, pagerState) !== suspended) {
-                                return unit
-                            }
-                        } else {
-                            label = 2
-                            if (u2d1u2c9.u2071_2.ᵔ(index, this, pagerState) !== suspended) {
-                                return unit
-                            }
-                        }
-                        return suspended
-                    }
-                    1, 2 -> n1.u2bb_2.ʻˊ(result)
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return unit
-            }
-            20 -> {
-                val pagerState = secondArg as u2d1u2c9.u2bc
-                when (label) {
-                    0 -> {
-                        n1.u2bb_2.ʻˊ(result)
-                        val holder = firstArg as u5d9u2cb.u2bbu2bc_2
-                        val snapshots: u2bbu2d1_2 = androidx.compose.runtime.u2be_2.י(UiLambda(holder, 5))
-                        val targets: ca.u2cb_2 = ca.u1d54_2.ˑ(ca.u2bbu2bf_2(snapshots, pagerState, 1))
-                        // Each target from the snapshot flow is handled by a case 19 coroutine
-                        // over the same pager state.
-                        val scroll = BlessingCoroutine2(pagerState, null, 19)
-                        label = 1
-                        if (ca.u1d54_2.ˋ(targets, scroll, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> n1.u2bb_2.ʻˊ(result)
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
                 return unit
             }
