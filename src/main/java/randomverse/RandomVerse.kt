@@ -25,8 +25,16 @@ data object RandomVerseLoading : RandomVerseUiState
 /** No verse could be loaded; the page offers to try again. */
 data object RandomVerseFailed : RandomVerseUiState
 
+/** No verse could be loaded (BlessingCoroutine2 case 18's form): the page offers to try again through [retry]. */
+class VerseError(val retry: () -> Any?) : RandomVerseUiState
+
 /** A verse is shown. */
-data class VerseState(val data: VerseCardState) : RandomVerseUiState
+data class VerseState(val data: VerseCardState) : RandomVerseUiState {
+    companion object {
+        /** [state] showing the widget's verse [card] instead. */
+        fun withWidgetVerse(state: VerseState, card: VerseCardState) = state.copy(data = card)
+    }
+}
 
 /** The verse card: its reference ("John 3:16"), its text and where it stands in the bible. */
 data class VerseCardState(val title: String, val text: String, val bookNo: String, val chapterNo: Int, val verseNo: Int)
@@ -90,7 +98,33 @@ class RandomVerseViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
+    /** The page state as BlessingCoroutine2 case 18 sets it. */
+    val uiState get() = verseState
+
+    /** [pendingVerse] under the name BlessingCoroutine2 case 18 reads. */
+    var pendingWidgetVerse: AppWidgetRandomBibleVerse?
+        get() = pendingVerse
+        set(value) {
+            pendingVerse = value
+        }
+
+    /** Where BlessingCoroutine2 case 18 asks for a random verse. */
+    val repository = RandomVerseRepository(viewModelScope)
+
+    /** The state set by BlessingCoroutine2 case 18: its load is over. */
+    fun onStateApplied() {
+        verseJob = null
+    }
+
     companion object {
+        /** The shown state of [verse] (compiled form: it returns at once, [completion] is not used). */
+        @JvmStatic
+        fun toLoadedState(viewModel: RandomVerseViewModel, verse: AppWidgetRandomBibleVerse, completion: kotlin.coroutines.Continuation<*>): Any? =
+            VerseState(fromVerse(verse))
+
+        /** [fromVerse] under the name BlessingCoroutine2 case 18 calls. */
+        fun toWidgetVerse(verse: AppWidgetRandomBibleVerse) = fromVerse(verse)
+
         /** The card of [verse]. */
         fun fromVerse(verse: AppWidgetRandomBibleVerse): VerseCardState {
             val bookNo = verse.bookNo.orEmpty()
@@ -101,6 +135,16 @@ class RandomVerseViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 verse.chapterNo,
                 verse.verseNo,
             )
+        }
+    }
+}
+
+/** Asks the server for a random verse in the Bible version that [option] gives, and hands it (or null on a failure) to the callback. */
+class RandomVerseRepository(private val scope: kotlinx.coroutines.CoroutineScope) {
+    fun loadVerse(option: () -> Any?, callback: (Any?) -> Unit) {
+        scope.launch {
+            val versionId = option() as Int
+            callback(runCatching { callApi<AppWidgetRandomBibleVerse> { it.getRandomVerse(versionId) } }.getOrNull())
         }
     }
 }

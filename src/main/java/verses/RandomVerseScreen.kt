@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import randomverse.RandomVerseAction
 import randomverse.RandomVerseFailed
 import randomverse.RandomVerseLoading
+import randomverse.VerseError
 import randomverse.RandomVerseUiState
 import randomverse.VerseCardState
 import randomverse.VerseState
@@ -52,7 +53,7 @@ object RandomVerseScreen {
         BiblePageFrame(title = stringResource(R.string.bible_random_verse)) {
             when (state) {
                 RandomVerseLoading -> Row(Modifier.fillMaxWidth().padding(32.dp)) { CircularProgressIndicator() }
-                RandomVerseFailed -> Column(Modifier.fillMaxWidth().padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                RandomVerseFailed, is VerseError -> Column(Modifier.fillMaxWidth().padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(stringResource(R.string.network_error_please_check_your_connection), color = AppTheme.colors.textSecondary.color)
                     Button(onClick = { onAction(RandomVerseAction.Next) }) { Text(stringResource(R.string.retry)) }
                 }

@@ -21,6 +21,15 @@ import app.model.ShareMethod
 import share.ShareBottomSheet
 import tracking.PageSource
 import tracking.ShareTracker
+import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
+import api.ApiClient
+import amen.blessed.app.base.models.AppWidgetRandomBibleVerse as VerseOfDay
+import randomverse.VerseError
+import randomverse.VerseState as VerseLoaded
+import randomverse.RandomVerseLoading as VerseLoading
+import randomverse.RandomVerseUiState as VerseUiState
+import randomverse.RandomVerseViewModel as VerseViewModel
+import widget.WidgetLambda
 import app.startup.u2bbu2d1_2
 import home.ScrollTarget
 import ui.UiLambda
@@ -392,6 +401,8 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
 
 
 
+
+
     /**
      * Builds a new instance with the same arguments and label 0. For cases 3 to 8, 18, 19, 26 and
      * 28 the create value becomes firstArg. Cases 21 to 23 copy only secondArg, which leaves
@@ -419,6 +430,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             15 -> BlessingCoroutine2(firstArg as HighlightsViewModel, secondArg as HighlightItem, completion, 15)
             19 -> BlessingCoroutine2(secondArg as u2d1u2c9.u2bc, completion, 19).also { it.firstArg = value }
             20 -> BlessingCoroutine2(firstArg as u5d9u2cb.u2bbu2bc_2, secondArg as u2d1u2c9.u2bc, completion, 20)
+            18 -> BlessingCoroutine2(secondArg as VerseViewModel, completion, 18).also { it.firstArg = value }
             else -> BlessingCoroutine2(firstArg as HomeViewModel, completion)
         }
     }
@@ -891,6 +903,92 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     1 -> n1.u2bb_2.ʻˊ(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
+                return unit
+            }
+            18 -> {
+                val viewModel = secondArg as VerseViewModel
+                val stateHolder = viewModel.uiState
+                val scope = firstArg as z9.u2bdu2bd_2
+                val loading = VerseLoading
+                val start = label
+                if (start != 0 && start != 1 && start != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                n1.u2bb_2.ʻˊ(result)
+                var value = result
+                val loaded: VerseLoaded?
+                if (start == 2) {
+                    loaded = value as VerseLoaded?
+                } else {
+                    if (start == 0) {
+                        ApiClient.prepare(viewModel)
+                        // A verse already loaded stays on screen during a reload; any other state
+                        // switches to loading.
+                        if ((stateHolder as u2bcu5d9_2).value !is VerseLoaded) {
+                            (stateHolder as u2bcu5d9_2).value = loading
+                        }
+                        // The scope is kept in firstArg so that it is available after each resume.
+                        firstArg = scope
+                        label = 1
+                        val continuation = z9.u5d9_2(1, com.facebook.appevents.u5d9_2.ʻˏ(this))
+                        continuation.ᵎ()
+                        // The callback-based loadVerse is bridged through continuation, and its
+                        // result arrives as a VerseOfDay or null. A null verse skips the
+                        // conversion and leaves loaded null.
+                        viewModel.repository.loadVerse(WidgetLambda(2, 2, null), ba.u1d62_2(continuation, 4))
+                        value = continuation.ᴵ()
+                        if (value === suspended) {
+                            return suspended
+                        }
+                    }
+                    val verse = value as VerseOfDay?
+                    if (verse == null) {
+                        loaded = null
+                    } else {
+                        firstArg = scope
+                        label = 2
+                        value = VerseViewModel.toLoadedState(viewModel, verse, this)
+                        if (value === suspended) {
+                            return suspended
+                        }
+                        loaded = value as VerseLoaded?
+                    }
+                }
+                z9.u2bfu2bf_2.ٴ(scope)
+                val newState: VerseUiState
+                // With no new verse: a loading or error state becomes VerseError with a retry
+                // reference, a loaded verse is kept, and any other state throws.
+                if (loaded == null) {
+                    val current = (stateHolder as u2bcu5d9_2).value as VerseUiState
+                    if (current != loading && current !is VerseError) {
+                        if (current !is VerseLoaded) {
+                            throw androidx.fragment.app.u2c9u2c9_2()
+                        }
+                        // The pending widget verse is cleared on every path that keeps or sets a
+                        // loaded verse, and it is applied whenever it is present.
+                        val widgetVerse: AppWidgetRandomBibleVerse? = viewModel.pendingWidgetVerse
+                        viewModel.pendingWidgetVerse = null
+                        newState = if (widgetVerse == null) {
+                            current
+                        } else {
+                            VerseLoaded.withWidgetVerse(current, VerseViewModel.toWidgetVerse(widgetVerse))
+                        }
+                    } else {
+                        newState = VerseError(BlessingFunctionReference(0, viewModel, VerseViewModel::class.java, "retry",
+                            "retry()V", 0, 19))
+                    }
+                } else {
+                    val widgetVerse: AppWidgetRandomBibleVerse? = viewModel.pendingWidgetVerse
+                    viewModel.pendingWidgetVerse = null
+                    newState = if (widgetVerse != null) {
+                        VerseLoaded.withWidgetVerse(loaded, VerseViewModel.toWidgetVerse(widgetVerse))
+                    } else {
+                        loaded
+                    }
+                }
+                (stateHolder as u2bcu5d9_2).value = newState
+                // Runs only after the new state has been set.
+                viewModel.onStateApplied()
                 return unit
             }
             else -> {
