@@ -27,6 +27,9 @@ object IoCoroutineContext {
     /** The signed-in user's session token, kept in the default store. */
     var session: String? by StoreProvider.defaultStore.stringPref()
 
+    /** The quiz's answer sounds are off (AppPreferences.quizChallengeSilent). */
+    val isSilent: Boolean get() = app.launch.AppPreferences.quizChallengeSilent
+
     /** The last feedback this user sent, kept in the default store. */
     var lastFeedback: model.FeedbackBody? by StoreProvider.defaultStore.objectPref(model.FeedbackBody::class.java)
 

@@ -93,6 +93,16 @@ import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavi
 import app.analytics2.AnalyticsEvents.trackQuizResult as trackEvent
 import app.quiz.state.ChallengeAnswersViewModel as AnswersViewModel
 import app.quiz.home2.OpenChallengeAnswersPage as OpenAnswers
+import amen.blessed.app.quiz.internal.challenge.logic.LoadOptionsTask
+import amen.blessed.app.quiz.internal.challenge.logic.LoadQuestionTask
+import amen.blessed.app.quiz.internal.challenge.logic.QuizQuestionSimpleData
+import amen.blessed.app.quiz.internal.challenge.logic.SubmitOptionTask
+import quiz.ChallengeState as QuestionUiState
+import quiz.FailedState as QuestionError
+import quiz.QuizChallengeViewModel2 as QuestionViewModel
+import quiz.QuizDetail as QuestionReady
+import quiz.RemindDialogState as QuestionLoading
+import quizdata.OptionList
 
 /**
  * Suspend block shared by several screens; [caseIndex] selects which body runs.
@@ -303,6 +313,49 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 }
                 viewModel.events.emit(OpenAnswers(viewModel.navigation))
                 Unit
+            }
+            10 -> {
+                val viewModel = arg as QuestionViewModel
+                // Earlier selections and answers are cleared before loading, so nothing carries
+                // over to the new question.
+                viewModel.startLoading()
+                viewModel.uiState.value = QuestionLoading
+                viewModel.selections.clear()
+                viewModel.answers.clear()
+                val data = withContext(Dispatchers.Default, LoadQuestionTask(viewModel, null)) as QuizQuestionSimpleData?
+                val options = if (data == null) {
+                    null
+                } else {
+                    withContext(Dispatchers.Default, LoadOptionsTask(data, null)) as OptionList?
+                }
+                // The error state is used when the question is null, the options are null, or the
+                // options list is empty. Options are not loaded at all when there is no question.
+                val state: QuestionUiState = if (data != null && options != null && !options.isEmpty()) {
+                    QuestionReady(
+                        data,
+                        options,
+                        0,
+                        0,
+                        AppPrefs.isSilent,
+                        viewModel::onClickOption,
+                        viewModel::onClickSilentIcon
+                    )
+                } else {
+                    QuestionError(viewModel::onClickRetry)
+                }
+                // Both the ready and the error state go through the same order: update state, mark
+                // the question as shown, then finish loading.
+                viewModel.updateState(state)
+                viewModel.onQuestionShown()
+                viewModel.finishLoading()
+                Unit
+            }
+            // runCatching also catches CancellationException, so a cancelled submit comes back as
+            // a failed Result.
+            11 -> runCatching {
+                val viewModel = receiver as QuestionViewModel
+                val state = arg as QuestionReady
+                withContext(Dispatchers.Default, SubmitOptionTask(state, viewModel, null))
             }
             12 -> {
                 val viewModel = receiver as ChallengeViewModel

@@ -1,11 +1,7 @@
 package app.prayer.ui3
 
-// R8 merged these cases and members of other features (prayer demands and uploads, quiz packs, settings, feedback, stats, player) into SuspendTaskLambda (cases 1–3, 5 and 6, the prayer page's load wait, record duration, demand and upload requests, 17, the floating window taken, 14, the page player, 16, a state mirrored, 18, its timer wait, 26, the user info refresh, 28, the achievement pager, 9, the answers behind a rewarded ad, 20, the settings' save, and 21–25, the feedback's user, submit and image uploads, are back in it); nothing in this program constructs them with these selectors or calls them, so they stay out of the build
+// R8 merged these cases and members of other features (prayer demands and uploads, quiz packs, settings, feedback, stats, player) into SuspendTaskLambda (cases 1–3, 5 and 6, the prayer page's load wait, record duration, demand and upload requests, 17, the floating window taken, 14, the page player, 16, a state mirrored, 18, its timer wait, 26, the user info refresh, 28, the achievement pager, 9, the answers behind a rewarded ad, 10 and 11, the challenge's questions and an answer's submit, 20, the settings' save, and 21–25, the feedback's user, submit and image uploads, are back in it); nothing in this program constructs them with these selectors or calls them, so they stay out of the build
 
-import amen.blessed.app.quiz.internal.challenge.logic.LoadOptionsTask
-import amen.blessed.app.quiz.internal.challenge.logic.LoadQuestionTask
-import amen.blessed.app.quiz.internal.challenge.logic.QuizQuestionSimpleData
-import amen.blessed.app.quiz.internal.challenge.logic.SubmitOptionTask
 import api.UserSession
 import collector.CollectorTasks
 import di.ComponentLookup
@@ -14,13 +10,6 @@ import lookup.LookupTasks
 import main.MainViewModel
 import model.LookupResult
 import period.StatsPeriod
-import prefs.AppPrefs
-import question.QuestionError
-import question.QuestionLoading
-import question.QuestionReady
-import question.QuestionUiState
-import question.QuestionViewModel
-import quizdata.OptionList
 import settings.SettingsScreenState
 import sync.SyncReaders
 import androidx.compose.runtime.snapshotFlow
@@ -31,49 +20,6 @@ import androidx.lifecycle.Lifecycle
             7 -> {
                 withContext(Dispatchers.Default, LookupTasks(arg as String, 8, null))
                 Unit
-            }
-            10 -> {
-                val viewModel = arg as QuestionViewModel
-                // Earlier selections and answers are cleared before loading, so nothing carries
-                // over to the new question.
-                viewModel.startLoading()
-                viewModel.uiState.value = QuestionLoading
-                viewModel.selections.clear()
-                viewModel.answers.clear()
-                val data = withContext(Dispatchers.Default, LoadQuestionTask(viewModel, null)) as QuizQuestionSimpleData?
-                val options = if (data == null) {
-                    null
-                } else {
-                    withContext(Dispatchers.Default, LoadOptionsTask(data, null)) as OptionList?
-                }
-                // The error state is used when the question is null, the options are null, or the
-                // options list is empty. Options are not loaded at all when there is no question.
-                val state: QuestionUiState = if (data != null && options != null && !options.isEmpty()) {
-                    QuestionReady(
-                        data,
-                        options,
-                        0,
-                        0,
-                        AppPrefs.isSilent,
-                        viewModel::onClickOption,
-                        viewModel::onClickSilentIcon
-                    )
-                } else {
-                    QuestionError(viewModel::onClickRetry)
-                }
-                // Both the ready and the error state go through the same order: update state, mark
-                // the question as shown, then finish loading.
-                viewModel.updateState(state)
-                viewModel.onQuestionShown()
-                viewModel.finishLoading()
-                Unit
-            }
-            // runCatching also catches CancellationException, so a cancelled submit comes back as
-            // a failed Result.
-            11 -> runCatching {
-                val viewModel = receiver as QuestionViewModel
-                val state = arg as QuestionReady
-                withContext(Dispatchers.Default, SubmitOptionTask(state, viewModel, null))
             }
             15 -> {
                 val api = subject as ApiService

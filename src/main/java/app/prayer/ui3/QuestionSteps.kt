@@ -1,0 +1,53 @@
+package app.prayer.ui3
+
+import androidx.lifecycle.viewModelScope
+import app.api.BaseViewModel
+import kotlinx.coroutines.launch
+import quiz.ChallengeState
+import quiz.QuizChallengeViewModel2
+import quiz.QuizOption
+import quiz.QuizSessionCoroutine
+import quiz.answerQuizOption
+import quiz.loadCurrentDetail
+import quiz.setScreenState
+import quiz.updateState as updateAdTip
+
+/*
+ * The challenge page's steps that SuspendTaskLambda's question load (10) calls by name.
+ */
+
+/** The page's state: loading, a question, or failed. */
+internal val QuizChallengeViewModel2.uiState get() = screenState
+
+/** The options picked and whether each answer was right, cleared for a new challenge. */
+internal val QuizChallengeViewModel2.selections get() = answerLog
+internal val QuizChallengeViewModel2.answers get() = questionQueue
+
+internal fun QuizChallengeViewModel2.startLoading() = BaseViewModel.resetLoadingFlags(this)
+
+internal fun QuizChallengeViewModel2.finishLoading() = loadingDialogState.hide()
+
+internal fun QuizChallengeViewModel2.updateState(state: ChallengeState) = setScreenState(state)
+
+/** A question is on screen: the ad tip follows it. */
+internal suspend fun QuizChallengeViewModel2.onQuestionShown() = updateAdTip()
+
+/** An option tapped: the current question is answered with it. */
+internal fun QuizChallengeViewModel2.onClickOption(option: QuizOption) {
+    viewModelScope.launch {
+        val detail = loadCurrentDetail() ?: return@launch
+        val optionIndex = detail.questionList[detail.currentQuestionIndex].optionList
+            .indexOfFirst { it.optionId == option.optionId }
+        if (optionIndex >= 0) answerQuizOption(optionIndex)
+    }
+}
+
+/** The sound icon: the answer sounds go on or off (QuizSessionCoroutine step 4). */
+internal fun QuizChallengeViewModel2.onClickSilentIcon() {
+    viewModelScope.launch(block = QuizSessionCoroutine(4, null, this))
+}
+
+/** Retry after a failed load: the questions load again (QuizSessionCoroutine step 1). */
+internal fun QuizChallengeViewModel2.onClickRetry() {
+    viewModelScope.launch(block = QuizSessionCoroutine(1, null, this))
+}
