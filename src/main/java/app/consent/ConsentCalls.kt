@@ -5,6 +5,7 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.launch.AppPreferences
 import kotlinx.coroutines.coroutineScope
+import amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLambda
 
 // The terms page's calls under the names its screen and coroutine bodies use.
 
@@ -33,10 +34,7 @@ fun TermsOfServiceViewModel.refreshState() {
     }
 }
 
-/** Closes [activity] with RESULT_OK at the first agreement the page reports. */
+/** Closes [activity] with RESULT_OK at the first agreement the page reports (the first commit's SwitchingSuspendLambda case 19). */
 suspend fun TermsOfServiceViewModel.observeAgreement(activity: Activity) {
-    agreeFlow.collect {
-        activity.setResult(Activity.RESULT_OK)
-        activity.finish()
-    }
+    coroutineScope { SwitchingSuspendLambda(activity, 19).invoke(this) }
 }
