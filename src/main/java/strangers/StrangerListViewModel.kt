@@ -4,8 +4,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
-import app.blessed.lambdas.ConversationChangeListener
-import app.blessed.lambdas.ConversationRepository
 import app.conversation.ConversationInfo
 import app.dispatch.DispatcherProvider
 import androidx.compose.runtime.State
@@ -15,7 +13,6 @@ import chatstate.ChatState
 import stranger.ChapterSelection
 import stranger.StrangerListState
 import chat.ConversationType
-import com.tencent.imsdk.v2.V2TIMConversation
 import kotlinx.coroutines.launch
 
 /** The message requests: conversations strangers started, newest first (up to 500). */
@@ -24,12 +21,6 @@ class StrangerListViewModel : BaseViewModel() {
 
     val conversations = mutableStateListOf<ConversationInfo>()
     val failed = mutableStateOf(false)
-
-    /** Any change of the IM conversation list loads the requests again. */
-    val conversationListener = object : ConversationChangeListener {
-        override fun onConversationsChanged(conversations: List<V2TIMConversation>) = load()
-        override fun onConversationsDeleted(conversationIds: List<String>) = load()
-    }
 
     fun load() {
         viewModelScope.launch {
@@ -64,8 +55,4 @@ class StrangerListViewModel : BaseViewModel() {
             derivedStateOf { StrangerListState(conversations.isNotEmpty()) { confirmDelete.value = true } },
         )
     )
-
-    override fun onCleared() {
-        ConversationRepository.eventBus.removeListener(conversationListener)
-    }
 }

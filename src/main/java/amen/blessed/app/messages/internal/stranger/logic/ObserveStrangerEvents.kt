@@ -1,18 +1,10 @@
 package amen.blessed.app.messages.internal.stranger.logic
 
 import amen.blessed.app.messages.internal.stranger.StrangerConversationListActivity
-import androidx.activity.viewModels
-import app.blessed.lambdas.ConversationRepository
-import kotlinx.coroutines.awaitCancellation
-import strangers.StrangerListViewModel
+import amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLambda
+import kotlinx.coroutines.coroutineScope
 
-/** While the page is alive, the message requests follow the IM conversation list. */
+/** While the page is alive, the message requests load again at each app event (the first commit's SwitchingSuspendLambda case 27). */
 suspend fun observeStrangerEvents(activity: StrangerConversationListActivity) {
-    val viewModel: StrangerListViewModel by activity.viewModels()
-    ConversationRepository.eventBus.addListener(viewModel.conversationListener)
-    try {
-        awaitCancellation()
-    } finally {
-        ConversationRepository.eventBus.removeListener(viewModel.conversationListener)
-    }
+    coroutineScope { SwitchingSuspendLambda(activity, 27).invoke(this) }
 }
