@@ -6,6 +6,7 @@ import app.launch.ActivityTracker
 import app.navigation.NavigationBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLambda
 
 /**
  * Coroutine that handles when the user exits the ad billing page.
@@ -41,7 +42,7 @@ class BillingAdExitCoroutine(
         // Other modes expect a CoroutineScope and handle the page's events inside a launched job.
         val scope = event as CoroutineScope
         scope.launch {
-            activity.viewModel.events.collect { BillingAdExitCoroutine(0, activity).invoke(it) }
+            SwitchingSuspendLambda(activity, 14).invoke(this)
         }
     }
 }
