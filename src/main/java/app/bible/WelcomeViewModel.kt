@@ -2,12 +2,12 @@ package app.bible
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.launch.AppPreferences
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingFunctionRef
 
 abstract class WelcomeViewModel : BibleReaderState() {
 
@@ -101,16 +101,10 @@ abstract class WelcomeViewModel : BibleReaderState() {
 
     /**
      * The welcome animation ended: it hides for good, and on the first visit the page guide starts
-     * (it runs its next step after six seconds).
+     * (it runs its next step after six seconds). The first commit's body, BlessingFunctionRef case 22.
      */
     fun onWelcomeAnimationEnd() {
-        welcomeAnimationEnd.value = welcomeAnimationEnd.value.copy(visible = false)
-        welcomeAnimationPlayed = true
-        if (AppPreferences.biblePageGuideAlreadyDisplayed) return
-        AppPreferences.biblePageGuideAlreadyDisplayed = true
-        guidePageState.value = BiblePageGuideViewState.copy(guidePageState.value, true, this::onClickGuidePage, 2)
-        welcomeJob?.cancel()
-        welcomeJob = viewModelScope.launch { WelcomeSequence() }
+        BlessingFunctionRef(0, this, WelcomeViewModel::class.java, "onWelcomeAnimationEnd", "onWelcomeAnimationEnd()V", 0, 22).invoke()
     }
 
     /** A tap on the guide moves it on a step. */
