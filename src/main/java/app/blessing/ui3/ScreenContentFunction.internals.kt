@@ -13,13 +13,10 @@ import app.lantaren.LantaRenGiveGiftFloatMessage
 import app.lantaren.LantaRenVideoAnimateGiftViewState
 import app.audience.AudienceLiveReminderDialogViewState
 import app.audience.AudienceReceiveTakeSeatInviteDialogViewState
-import app.lantaren.DefaultState
 import app.lantaren.DonationGoalAchievedDialogViewState
 import app.lantaren.LineUpWaitingUser
-import app.lantaren.RoomPanelViewState
 import app.lantaren.LantaRenTopBarPickedBarrageViewState
 import app.barrage.BarrageViews
-import app.ui.compose.RoomPanels
 import app.ui.compose.ScreenComposables
 import app.ui.compose.ScreenContentLambda
 import app.ui.lambda.ActivityContentLambda
@@ -60,16 +57,6 @@ import app.uilayout.BoxLayouts
 import app.uilayout.InsetModifiers
 import app.uinode.UiNodeOps
 import app.uinode.update.NodeUpdates
-
-            6 -> {
-                val state = captured as DefaultState
-                ScreenComposables.DefaultStateContent(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
-
-            10 -> {
-                val state = captured as RoomPanelViewState
-                RoomPanels.RoomPanel(state, composer, RuntimeFunctions.updateChangedFlags(7))
-            }
 
             14 -> {
                 val activity = captured as SettingActivity

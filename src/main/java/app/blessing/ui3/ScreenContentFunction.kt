@@ -19,9 +19,12 @@ import app.lantaren.LantaRenVideoAnimateGiftViewState
 import app.audience.AudienceLiveReminderDialogViewState
 import app.audience.AudienceReceiveTakeSeatInviteDialogViewState
 import app.lantaren.DonationGoalAchievedDialogViewState
+import call.DefaultState
 import app.lantaren.LineUpWaitingUser
+import app.lantaren.RoomPanelViewState
 import app.lantaren.LantaRenTopBarPickedBarrageViewState
 import app.barrage.BarrageViews
+import app.ui.compose.RoomPanels
 import app.ui.compose.ScreenComposables
 import app.uiruntime.RuntimeFunctions
 import app.streak.goal2.StreakGoalSettingPageViewState
@@ -138,6 +141,11 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                 ScreenComposables.FollowAnchorButton(state, composer, RuntimeFunctions.updateChangedFlags(55))
             }
 
+            6 -> {
+                val state = captured as DefaultState
+                ScreenComposables.DefaultStateContent(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
             7 -> {
                 val state = captured as AudienceReceiveTakeSeatInviteDialogViewState
                 ScreenComposables.AudienceReceiveTakeSeatInviteDialog(
@@ -153,6 +161,11 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
             9 -> {
                 val state = captured as LineUpWaitingUser
                 ScreenComposables.LineUpWaitingUserItem(state, composer, RuntimeFunctions.updateChangedFlags(7))
+            }
+
+            10 -> {
+                val state = captured as RoomPanelViewState
+                RoomPanels.RoomPanel(state, composer, RuntimeFunctions.updateChangedFlags(7))
             }
 
             24 -> {

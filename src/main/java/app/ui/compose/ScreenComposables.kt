@@ -26,6 +26,9 @@ import app.audience.FollowAnchorButtonViewState
 import app.chat.WaitingUserTags
 import app.dialog2.NetworkImage
 import app.lantaren.LineUpWaitingUser
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
+import call.DefaultState
 
 /** The audience room's parts, called the compiled way (explicit composer and change flags). */
 @Suppress("UNCHECKED_CAST")
@@ -82,6 +85,10 @@ object ScreenComposables {
                 Column(Modifier.padding(start = 12.dp)) { WaitingUserTags(user) }
             }
         }, composer, changed)
+
+    /** The call button's default state: its line icon. */
+    @JvmStatic fun DefaultStateContent(state: DefaultState, composer: Composer, changed: Int) =
+        invokeComposable({ Image(painterResource(R.drawable.ic_line), null) }, composer, changed)
 
     private fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
