@@ -111,9 +111,9 @@ class RandomVerseViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /** Where BlessingCoroutine2 case 18 asks for a random verse. */
     val repository = RandomVerseRepository(viewModelScope)
 
-    /** The state set by BlessingCoroutine2 case 18: its load is over. */
+    /** The state set by BlessingCoroutine2 case 18: a failed load tells the page why, as [loadVerse]'s failure does. */
     fun onStateApplied() {
-        verseJob = null
+        if (verseState.value is VerseError) messages.tryEmit(ApiClient.getErrorMessage(null))
     }
 
     companion object {
