@@ -41,6 +41,10 @@ import app.verse.detail.VerseDetails
 import app.verse.action.VerseActions
 
 import amen.blessed.app.settings.internal.dark.DarkModeActivity
+import amen.blessed.app.settings.internal.setting.SettingActivity
+import app.settings.state.SettingsUiState
+import app.settings.ui.SettingsScreens
+import app.commonui.AppThemes
 import amen.blessed.app.streak.internal.calendar.StreakCalendarActivity
 import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
 import app.darkmode.DarkModeViewModel
@@ -194,6 +198,68 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                 // This body takes the view model itself, so it needs no DarkModeActivity.
                 val viewModel = captured as DarkModeViewModel
                 DarkModeScreens.DarkModeScreen(viewModel, composer, RuntimeFunctions.updateChangedFlags(9))
+            }
+
+            14 -> {
+                val activity = captured as SettingActivity
+                val composerImpl = composer as UiComposerImpl
+                if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
+                    // Emit a box layout node that hosts the settings content.
+                    val modifier = androidx.compose.foundation.layout.u2be_2.ʽ(BaseModifier, 1.0f)
+                    val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false)
+                    val keyHash = composerImpl.compoundKeyHash.hashCode()
+                    val localMap = composerImpl.currentLocalMap()
+                    val materializedModifier = ModifierSupport.materialize(composerImpl, modifier)
+                    val nodeConstructor = UiNodeOps.CONSTRUCTOR
+                    // startReusableNode opens a node that end(true) closes after the last child.
+                    // Everything emitted between the two calls becomes a child of this box, so the
+                    // calls must stay paired.
+                    composerImpl.startReusableNode()
+                    // On first composition a new node comes from the constructor. On recomposition
+                    // the existing node is reused, and only the setters below update it.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    // The setters run after createNode or useNode because they apply to the node
+                    // just selected.
+                    RuntimeFunctions.applySetter(UiNodeOps.SET_MEASURE_POLICY, measurePolicy, composerImpl)
+                    RuntimeFunctions.applySetter(UiNodeOps.SET_LOCAL_MAP, localMap, composerImpl)
+                    val keyHashSetter = UiNodeOps.SET_KEY_HASH
+                    // The key hash is written only for a new node or when the remembered value
+                    // differs from it. An unchanged hash therefore causes no update on
+                    // recomposition.
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        NodeUpdates.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
+                    }
+                    RuntimeFunctions.applySetter(UiNodeOps.SET_MODIFIER, materializedModifier, composerImpl)
+                    SettingsScreens.SettingsList(
+                        activity.viewModel.settingItems(),
+                        ((activity.viewModel.uiState as SnapshotState).value as SettingsUiState).items,
+                        composerImpl,
+                        0
+                    )
+                    SettingsScreens.SettingsHeader(
+                        (activity.viewModel.uiState as SnapshotState).value as SettingsUiState, composerImpl, 0
+                    )
+                    CommonDialogs.AlertDialogHost(
+                        (activity.viewModel.dialogState as SnapshotState).value as DialogState,
+                        0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
+                    )
+                    // The confirm dialog differs from the other dialog hosts in two arguments: it
+                    // passes an accent color from AppThemes, and its last argument is 94 instead
+                    // of 126.
+                    CommonDialogs.AlertDialogHost(
+                        (activity.viewModel.confirmDialogState as SnapshotState).value as DialogState,
+                        0L, 0L, 0L, 0L, AppThemes.colors(composerImpl).dialogColors.accentColor, 0L,
+                        composerImpl, 0, 94
+                    )
+                    CommonDialogs.MessageHost(null, activity.viewModel.messageState, composerImpl, 0, 1)
+                    composerImpl.end(true)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
             }
 
             16 -> {

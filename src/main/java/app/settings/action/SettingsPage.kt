@@ -3,6 +3,7 @@ package app.settings.action
 import amen.blessed.app.R
 import android.app.Activity
 import android.provider.Settings
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.account.AccountService
 import app.api.BaseViewModel
@@ -13,6 +14,11 @@ import app.launch.ActivityTracker
 import app.launch.AppPreferences
 import app.launch.Language
 import app.launch.LocaleManager
+import app.model.NotificationMode
+import app.settings.state.SettingItem
+import app.settings.ui.textRes
+import helper.HelperViewModel
+import overlay.OverlayHost
 import app.model.LockScreenPreference
 import app.navigation3.PathHelper
 import app.navigation3.di.DependencyResolver
@@ -67,6 +73,42 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
             onClickDeleteAccount = ::onClickDeleteAccount
         )
     )
+    /** The page's state as a snapshot state, as the compiled settings content reads it. */
+    val uiState: State<SettingsPageViewState> get() = _pageState
+
+    /** The logout confirmation. */
+    val dialogState get() = logoutDialogState
+
+    /** The delete-account confirmation. */
+    val confirmDialogState get() = deleteAccountDialogState
+
+    /** What the page draws over it (the app's achievement pop-up). */
+    val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
+
+    /** The page's tap rows, in the page's order (the switch rows are the state's items). */
+    fun settingItems(): List<SettingItem> {
+        val state = pageState
+        val rows = mutableListOf(
+            SettingItem(R.string.language, LocaleManager.currentLanguage.textRes, onClick = state.onClickLanguage),
+            SettingItem(
+                R.string.reminder_setting,
+                if (state.reminderMode == NotificationMode.Alarm) R.string.reminder_mode_alarm else R.string.reminder_mode_notification,
+            ) {
+                state.onClickReminderSetting()
+                PathHelper.processPath("ReminderSettingPage")
+            },
+            SettingItem(R.string.terms_of_service_en, onClick = state.onClickTermsOfService),
+            SettingItem(R.string.privacy_policy_en, onClick = state.onClickPrivacyPolicy),
+        )
+        if (state.modifyPrivacyOptionsVisible) {
+            rows += SettingItem(R.string.privacy_options) { ActivityTracker.topActivity?.let(state.onClickModifyPrivacyOptions) }
+        }
+        rows += SettingItem(R.string.about_blessed, onClick = state.onClickAbout)
+        rows += SettingItem(R.string.delete_account, onClick = state.onClickDeleteAccount)
+        rows += SettingItem(R.string.sign_out, onClick = state.onClickLogout)
+        return rows
+    }
+
     /** Set while the overlay permission page is open for the lock screen verse; the page's next resume reads the grant. */
     var isRefreshing = false
 

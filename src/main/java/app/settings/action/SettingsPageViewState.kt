@@ -1,6 +1,8 @@
 package app.settings.action
 
+import amen.blessed.app.R
 import android.app.Activity
+import app.settings.state.SettingItem
 import app.model.NotificationMode
 
 /**
@@ -23,4 +25,11 @@ data class SettingsPageViewState(
     val onClickAbout: () -> Unit,
     val onClickLogout: () -> Unit,
     val onClickDeleteAccount: () -> Unit
-)
+) {
+    /** The page's switch rows: lock screen verse and always in depth. */
+    val items: List<SettingItem>
+        get() = listOf(
+            SettingItem(R.string.lock_screen_verse, checked = lockScreenVerseTurnedOn, onClick = onClickLockScreenVerse),
+            SettingItem(R.string.always_in_depth, checked = alwaysInDepthTurnedOn, onClick = onClickAlwaysInDepth),
+        )
+}

@@ -14,7 +14,7 @@ import app.settings.action.SettingsPage as SettingsPageViewState
 @Router(path = "SettingsPage")
 class SettingActivity : BaseActivity() {
 
-	private val viewModel by viewModels<SettingsPageViewState>()
+	val viewModel by viewModels<SettingsPageViewState>()
 
 	fun getSettingViewModel(): SettingsPageViewState {
 		return viewModel
