@@ -81,6 +81,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.PurchasesResult
 import model.OfferType
+import androidx.compose.foundation.pager.PagerState as PageController
+import verse.ControllerSnapshots
+import verse.VerseStateActions
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(
@@ -209,6 +212,16 @@ class MultiStepSuspendLambda private constructor(
                 val block = thirdArg as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit
                 val collector = secondArg as FlowCollector<Any?>
                 block.invoke(scope, collector)
+                Unit
+            }
+
+            11 -> {
+                val scope = receiver as CoroutineScope
+                val controller = thirdArg as PageController
+                // The replay value is 0, so a collector joining late gets no earlier snapshot.
+                val shared = snapshotFlow(ControllerSnapshots(controller, 1)).shareIn(scope, ca.u2bbu1d62_2.ʻ, 0)
+                // A new snapshot cancels the action still running for the previous one.
+                shared.collectLatest(VerseStateActions(secondArg as MutableState<Any?>, 0))
                 Unit
             }
 

@@ -1,6 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda (cases 0, 1, 7, 8, 21–24, 26, 27, 28 and the default, the daily blessing prompt and send, a settings write, an image save, the purchase checks and product offers, a purchase update handed to the billing listener, the purchases' restore, the chapter list's visible item, a comment's post and the review prompt, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
+// R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda (cases 0, 1, 7, 8, 11, 21–24, 26, 27, 28 and the default, the daily blessing prompt and send, a settings write, an image save, the purchase checks and product offers, a purchase update handed to the billing listener, the purchases' restore, a pager's page kept, the chapter list's visible item, a comment's post and the review prompt, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import adfree.AdFreeConfigTasks
 import android.os.SystemClock
@@ -64,7 +64,6 @@ import tasks.PageChangeCollector
 import verse.ControllerSnapshots
 import verse.PagePairTransforms
 import verse.ScrollSnapshots
-import verse.VerseStateActions
 import bible.BibleViewModel
 import paywall.PaywallViewModel
 
@@ -199,7 +198,7 @@ import paywall.PaywallViewModel
             }
 
 
-// (cases 10 and 11 are built only by app.ui.compose.BlessingSuspend, built nowhere; 17 only by BibleBottomActionCoroutine case 0, built nowhere, and 18 only by 17; 19 only by app.bible.ReaderCoroutine, built nowhere)
+// (case 10 is built only by app.ui.compose.BlessingSuspend, built nowhere; 17 only by BibleBottomActionCoroutine case 0, built nowhere, and 18 only by 17; 19 only by app.bible.ReaderCoroutine, built nowhere)
             10 -> {
                 // last page seen by the collector, -1 before the first emission
                 val lastPage = Ref.IntRef()
@@ -216,15 +215,6 @@ import paywall.PaywallViewModel
                 Unit
             }
 
-            11 -> {
-                val scope = receiver as CoroutineScope
-                val controller = thirdArg as PageController
-                // The replay value is 0, so a collector joining late gets no earlier snapshot.
-                val shared = snapshotFlow(ControllerSnapshots(controller, 1)).shareIn(scope, ca.u2bbu1d62_2.ʻ, 0)
-                // A new snapshot cancels the action still running for the previous one.
-                shared.collectLatest(VerseStateActions(secondArg as MutableState<Any?>, 0))
-                Unit
-            }
 
             17 -> {
                 val viewModel = firstArg as ChapterListViewModel
