@@ -52,7 +52,9 @@ import settings.SettingsStore
 import streams.Streams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseHandler
+import billing.PurchaseHandler
+import model.PurchaseOrigin
+import purchase.PurchaseViewModel
 import app.api.ApiService as CommunityApi
 import app.comments.CommentSource as CommentTarget
 import app.dispatch.call
@@ -541,6 +543,23 @@ class MultiStepSuspendLambda private constructor(
                 } catch (e: Throwable) {
                     // failures are ignored
                 }
+                Unit
+            }
+
+            25 -> {
+                val viewModel = thirdArg as PurchaseViewModel
+                val result = firstArg as BillingResult
+                val responseCode = result.responseCode
+                // Every non-OK code is reported, including ITEM_ALREADY_OWNED, which additionally
+                // triggers a restore.
+                if (responseCode != BillingClient.BillingResponseCode.OK) {
+                    PurchaseViewModel.reportFailure(viewModel, result, secondArg as PurchaseOrigin)
+                }
+                if (responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+                    viewModel.restorePurchases()
+                }
+                // The result is logged whatever the response code.
+                PurchaseHandler.logResult(result)
                 Unit
             }
 

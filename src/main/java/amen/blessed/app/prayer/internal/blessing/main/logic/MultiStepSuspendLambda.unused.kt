@@ -1,6 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-// R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda (cases 0, 1, 7, 8, 11, 21–24, 26, 27, 28 and the default, the daily blessing prompt and send, a settings write, an image save, the purchase checks and product offers, a purchase update handed to the billing listener, the purchases' restore, a pager's page kept, the chapter list's visible item, a comment's post and the review prompt, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
+// R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda (cases 0, 1, 7, 8, 11, 21–28 and the default, the daily blessing prompt and send, a settings write, an image save, the purchase checks and product offers, a purchase update handed to the billing listener, the purchases' restore, a pager's page kept, the chapter list's visible item, a comment's post and the review prompt, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import adfree.AdFreeConfigTasks
 import android.os.SystemClock
@@ -10,7 +10,6 @@ import bible.BibleUiState
 import bible.InstalledBibles
 import billing.Monthly
 import billing.ProductOffers
-import billing.PurchaseHandler
 import billing.Unlimited
 import billing.Weekly
 import billing.Yearly
@@ -20,11 +19,9 @@ import config.RemoteConfig
 import model.AdFreeConfig
 import model.MarkType
 import model.OfferType
-import model.PurchaseOrigin
 import model.VerseMark
 import paywall.PaywallProduct
 import paywall.PaywallUiState
-import purchase.PurchaseViewModel
 import records.RecordDaoTasks
 import repository.RecordRepository
 import restore.ValueFormatters
@@ -180,22 +177,6 @@ import paywall.PaywallViewModel
                 )
             }
 
-            25 -> {
-                val viewModel = thirdArg as PurchaseViewModel
-                val result = firstArg as BillingResult
-                val responseCode = result.responseCode
-                // Every non-OK code is reported, including ITEM_ALREADY_OWNED, which additionally
-                // triggers a restore.
-                if (responseCode != BillingClient.BillingResponseCode.OK) {
-                    PurchaseViewModel.reportFailure(viewModel, result, secondArg as PurchaseOrigin)
-                }
-                if (responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-                    viewModel.restorePurchases()
-                }
-                // The result is logged whatever the response code.
-                PurchaseHandler.logResult(result)
-                Unit
-            }
 
 
 // (case 10 is built only by app.ui.compose.BlessingSuspend, built nowhere; 17 only by BibleBottomActionCoroutine case 0, built nowhere, and 18 only by 17; 19 only by app.bible.ReaderCoroutine, built nowhere)
