@@ -52,7 +52,9 @@ import settings.SettingsStore
 import streams.Streams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseHandler
+import billing.PurchaseHandler
+import model.PurchaseOrigin
+import purchase.PurchaseViewModel
 import app.api.ApiService as CommunityApi
 import app.comments.CommentSource as CommentTarget
 import app.dispatch.call
@@ -81,6 +83,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.PurchasesResult
 import model.OfferType
+import androidx.compose.foundation.pager.PagerState as PageController
+import verse.ControllerSnapshots
+import verse.VerseStateActions
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(
@@ -209,6 +214,16 @@ class MultiStepSuspendLambda private constructor(
                 val block = thirdArg as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit
                 val collector = secondArg as FlowCollector<Any?>
                 block.invoke(scope, collector)
+                Unit
+            }
+
+            11 -> {
+                val scope = receiver as CoroutineScope
+                val controller = thirdArg as PageController
+                // The replay value is 0, so a collector joining late gets no earlier snapshot.
+                val shared = snapshotFlow(ControllerSnapshots(controller, 1)).shareIn(scope, ca.u2bbu1d62_2.ʻ, 0)
+                // A new snapshot cancels the action still running for the previous one.
+                shared.collectLatest(VerseStateActions(secondArg as MutableState<Any?>, 0))
                 Unit
             }
 
@@ -528,6 +543,23 @@ class MultiStepSuspendLambda private constructor(
                 } catch (e: Throwable) {
                     // failures are ignored
                 }
+                Unit
+            }
+
+            25 -> {
+                val viewModel = thirdArg as PurchaseViewModel
+                val result = firstArg as BillingResult
+                val responseCode = result.responseCode
+                // Every non-OK code is reported, including ITEM_ALREADY_OWNED, which additionally
+                // triggers a restore.
+                if (responseCode != BillingClient.BillingResponseCode.OK) {
+                    PurchaseViewModel.reportFailure(viewModel, result, secondArg as PurchaseOrigin)
+                }
+                if (responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+                    viewModel.restorePurchases()
+                }
+                // The result is logged whatever the response code.
+                PurchaseHandler.logResult(result)
                 Unit
             }
 
