@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.api.BaseViewModel;
 import app.chat.ui.ComposeScreenLambda;
 import app.di.DependencyResolver;
+import app.dispatch8.CallbackDispatcher;
 import app.gate.PlaybackGate;
 import app.media.MediaViewModel;
 import app.playback.PlaybackPolicy;
@@ -80,7 +81,9 @@ public final class PlanDetailViewModel extends BaseViewModel {
 	}
 
 	public final void onClickPlayBtn(Plan plan, PlanSession session) {
-		PlanDetailPage.onClickPlayBtn(this, plan, session);
+		// The first commit's body of the bound reference viewModel::onClickPlayBtn.
+		new CallbackDispatcher(2, this, PlanDetailViewModel.class, "onClickPlayBtn",
+				"onClickPlayBtn(Lamen/blessed/app/base/models/Plan;Lamen/blessed/app/base/models/PlanSession;)V", 0, 15).invoke(plan, session);
 	}
 
 	public final PlanSession getActivePlanSession() {
