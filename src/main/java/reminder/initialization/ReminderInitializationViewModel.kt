@@ -15,6 +15,7 @@ import app.model.ReminderInitializationPageDisplayRecord
 import app.repository.AlarmRepository
 import app.repository.FeedbackViewModel
 import app.repository.ReminderRepository
+import app.reminder.callbacks.ReminderTimeCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -80,14 +81,7 @@ class ReminderInitializationViewModel(navigation: ReminderInitializationPageNavi
             ReminderAlarmType.NightPrayer -> ReminderManager.EVENING_WINDOW to R.string.night_devotional
             ReminderAlarmType.DailyBlessing -> ReminderManager.NIGHT_WINDOW to R.string.daily_blessing
         }
-        timePicker.show(activity, titleRes, window.startTime, window.endTime, item.hour, item.minute) { hour, minute ->
-            val state = viewState.value
-            viewState.value = state.copy(
-                reminderItems = state.reminderItems.map {
-                    if (it.type == item.type) it.copy(hour = hour, minute = minute, time = alarmRepository.formatTime(hour, minute)) else it
-                }
-            )
-        }
+        timePicker.show(activity, titleRes, window.startTime, window.endTime, item.hour, item.minute, ReminderTimeCallback(4, this, item))
     }
 
     /** Saves the three reminders at the chosen times and closes the page ([setAlarms]). */

@@ -14,6 +14,7 @@ import app.reminder.ReminderManager
 import app.services.EventSource
 import app.services.Notifier
 import app.services.PreferenceStore
+import app.reminder.callbacks.ReminderTimeCallback
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -81,22 +82,7 @@ class ReminderSettingsViewModel : BaseViewModel() {
             ReminderAlarmType.NightPrayer -> Triple(schedule.nightPrayer, ReminderManager.EVENING_WINDOW, R.string.night_devotional)
             ReminderAlarmType.DailyBlessing -> Triple(schedule.dailyBlessing, ReminderManager.NIGHT_WINDOW, R.string.daily_blessing)
         }
-        notifier.show(activity, titleRes, window.startTime, window.endTime, reminder.hour, reminder.minute) { hour, minute ->
-            setReminderTime(option.reminderType, hour, minute)
-        }
-    }
-
-    /** Saves [hour]:[minute] as [alarm]'s time and shows it. */
-    fun setReminderTime(alarm: ReminderAlarmType, hour: Int, minute: Int) {
-        val schedule = preferenceStore.getSchedule()
-        preferenceStore.saveSchedule(
-            when (alarm) {
-                ReminderAlarmType.MorningPrayer -> schedule.copy(morningPrayer = schedule.morningPrayer.copy(hour = hour, minute = minute))
-                ReminderAlarmType.NightPrayer -> schedule.copy(nightPrayer = schedule.nightPrayer.copy(hour = hour, minute = minute))
-                ReminderAlarmType.DailyBlessing -> schedule.copy(dailyBlessing = schedule.dailyBlessing.copy(hour = hour, minute = minute))
-            }
-        )
-        publishState()
+        notifier.show(activity, titleRes, window.startTime, window.endTime, reminder.hour, reminder.minute, ReminderTimeCallback(7, this, option))
     }
 
     /** The reminder manager, as the page and its compiled callbacks read it. */
