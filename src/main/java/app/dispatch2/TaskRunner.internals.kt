@@ -5,7 +5,6 @@ package app.dispatch2
 import amen.blessed.app.R
 import amen.blessed.app.main.internal.MainActivity
 import amen.blessed.app.prayer.internal.blessing.main.logic.LogicTaskRunner
-import checkbox.CheckboxItem
 import common.Strings
 import core.ResultItem
 import dates.DateRange
@@ -17,10 +16,7 @@ import descriptors.PolymorphicKind
 import elements.Element
 import events.EventsViewModel
 import files.FileLocator
-import icons.CheckboxIcon
 import lists.ListUtils
-import paging.PagedSource
-import paging.PagerConfig
 import parsing.ParserState
 import parsing.ParserToken
 import polymorphism.Context
@@ -28,10 +24,8 @@ import prefs.AppPrefs
 import premium.BillingPremiumViewModel
 import resources.ClassLoaderEntry
 import resources.Scanner
-import screens.ScreenActions
 import serializers.ContextSerializer
 import serializers.DescriptorHashing
-import values.NumberSource
 import wrapping.Holder
 import wrapping.Wrapper
 import java.io.File
@@ -151,20 +145,6 @@ import okhttp3.internal.http2.Http2Connection
                     )
                 }
                 return Unit
-            }
-            21 -> {
-                val self = receiver as CheckboxItem
-                return CheckboxIcon.resolve(self.iconId)
-            }
-            22 -> {
-                val self = receiver as ScreenActions
-                self.callback.invoke(NumberSource.shared.make(11, 21))
-                return Unit
-            }
-            23 -> {
-                val self = receiver as PagerConfig
-                // Paging starts at 0.
-                return PagedSource(self.api, 0)
             }
             25 -> {
                 val self = receiver as MainActivity

@@ -29,6 +29,12 @@ import parsing.ParserState
 import parsing.ParserToken
 import wrapping.Holder
 import wrapping.Wrapper
+import checkbox.CheckboxItem
+import icons.CheckboxIcon
+import paging.PagedSource
+import paging.PagerConfig
+import screens.ScreenActions
+import values.NumberSource
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -173,6 +179,20 @@ class TaskRunner(@JvmField val receiver: Any, @JvmField val taskId: Int) : Produ
                 // short of whole days counts one day less, and a negative range gives a negative
                 // count.
                 return ((secondDateMillis - firstDateMillis) / 86400000).toInt()
+            }
+            21 -> {
+                val self = receiver as CheckboxItem
+                return CheckboxIcon.resolve(self.iconId)
+            }
+            22 -> {
+                val self = receiver as ScreenActions
+                self.callback.invoke(NumberSource.shared.make(11, 21))
+                return Unit
+            }
+            23 -> {
+                val self = receiver as PagerConfig
+                // Paging starts at 0.
+                return PagedSource(self.api, 0)
             }
             24 -> {
                 val self = receiver as EventsViewModel
