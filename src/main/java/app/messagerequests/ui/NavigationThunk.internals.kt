@@ -9,19 +9,15 @@ import app.dispatch3.FeedbackLogFilePickerDialogViewState
 import app.dispatch3.ProfileViewModel
 import app.launch.ThemeHelper
 import launch.ThemeMode
-import app.prayer.ui3.PrayerDetailViewState
-import app.prayer.ui3.PrayerResult
 import app.prayer.ui3.RecordAudioPermissionDialogState
 import com.tencent.imsdk.v2.V2TIMMessage
 import java.io.File
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import icons.CheckboxIcon
 import core.DateFileItem
 import keys.ComposeKeys
 import analytics.AnalyticsScreen
 import app.blessed.lambdas.ProfileDefaults
-import toggle.ToggleViewState
 
         4 -> run {
             payload as ProfileDefaults
@@ -31,11 +27,6 @@ import toggle.ToggleViewState
         5 -> run {
             payload as V2TIMMessage
             "消息修改成功: $payload}"
-        }
-        9 -> run {
-            payload as ToggleViewState
-            // Renders from the state source rather than from a snapshot of its value.
-            CheckboxIcon.render(payload.stateSource)
         }
         10 -> run {
             payload as FeedbackLogFilePickerDialogViewState
@@ -78,19 +69,6 @@ import toggle.ToggleViewState
             AnalyticsScreen.reset()
             payload.dismissDialog.invoke()
             Unit
-        }
-        21 -> run {
-            payload as PrayerResult
-            val detail = payload as PrayerDetailViewState
-            val lazyListState = detail.lazyListState as ListScrollState
-            val layoutInfo = lazyListState.layoutInfo()
-            val index = layoutInfo.index
-            val scrollState = lazyListState.scrollState
-            // Worked example: an index of 20 with a scroll position of 15 leaves 5, which is under
-            // 6, so this returns true.
-            val scrollIndex = scrollState.position()
-            // True when the list can't go further or fewer than 6 items remain ahead.
-            (!lazyListState.isSubmittable()) || index - scrollIndex < 6
         }
         25 -> run {
             payload as QuizChallengeHistoryActivity;

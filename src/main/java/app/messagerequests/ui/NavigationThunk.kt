@@ -63,6 +63,13 @@ import scroll.isScrollable
 import state.BooleanState
 
 import intents.IntentExtraReader
+import icons.CheckboxIcon
+import toggle.ToggleViewState
+import app.prayer.ui3.PrayerDetailViewState
+import app.prayer.ui3.PrayerResult
+import scroll.isSubmittable
+import scroll.layoutInfo
+import scroll.scrollState
 
 /**
  * Runs one of several actions chosen by `branch`. `payload` must be the type that branch casts it
@@ -315,6 +322,11 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
                 }
             } as OnboardingPageNavigation?
         } ?: OnboardingPageNavigation(false)
+        9 -> run {
+            payload as ToggleViewState
+            // Renders from the state source rather than from a snapshot of its value.
+            CheckboxIcon.render(payload.stateSource)
+        }
         12 -> run {
             payload as AppWidgetGuideActivity
             val target = AppWidgetGuidePageNavigation::class.java.name
@@ -358,6 +370,19 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
             payload as PrayerViewModel
             // Returns true only while the recording state equals ConversationPinAction.Recording.
             payload.uiState.recordState.value == ConversationPinAction.Recording
+        }
+        21 -> run {
+            payload as PrayerResult
+            val detail = payload as PrayerDetailViewState
+            val lazyListState = detail.lazyListState as ListScrollState
+            val layoutInfo = lazyListState.layoutInfo()
+            val index = layoutInfo.index
+            val scrollState = lazyListState.scrollState
+            // Worked example: an index of 20 with a scroll position of 15 leaves 5, which is under
+            // 6, so this returns true.
+            val scrollIndex = scrollState.position()
+            // True when the list can't go further or fewer than 6 items remain ahead.
+            (!lazyListState.isSubmittable()) || index - scrollIndex < 6
         }
         24 -> run {
             payload as QuizChallengeViewModel2
