@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
-import app.reminder.ReminderManager
 import app.api.BaseViewModel
 import app.di.DependencyResolver
 import app.launch.AppPreferences
@@ -15,7 +14,7 @@ import app.model.ReminderInitializationPageDisplayRecord
 import app.repository.AlarmRepository
 import app.repository.FeedbackViewModel
 import app.repository.ReminderRepository
-import app.reminder.callbacks.ReminderTimeCallback
+import app.dispatch8.CallbackDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -76,12 +75,9 @@ class ReminderInitializationViewModel(navigation: ReminderInitializationPageNavi
      * replaces the item's time (and its text) in the page state.
      */
     fun onClickReminderItem(activity: AppCompatActivity, item: ReminderItem) {
-        val (window, titleRes) = when (item.type) {
-            ReminderAlarmType.MorningPrayer -> ReminderManager.MORNING_WINDOW to R.string.morning_devotional
-            ReminderAlarmType.NightPrayer -> ReminderManager.EVENING_WINDOW to R.string.night_devotional
-            ReminderAlarmType.DailyBlessing -> ReminderManager.NIGHT_WINDOW to R.string.daily_blessing
-        }
-        timePicker.show(activity, titleRes, window.startTime, window.endTime, item.hour, item.minute, ReminderTimeCallback(4, this, item))
+        // The first commit's body of the bound reference ::onClickReminderItem.
+        CallbackDispatcher(2, this, ReminderInitializationViewModel::class.java, "onClickReminderItem",
+            "onClickReminderItem(Landroidx/appcompat/app/AppCompatActivity;Lreminder/initialization/ReminderItem;)V", 0, 16).invoke(activity, item)
     }
 
     /** Saves the three reminders at the chosen times and closes the page ([setAlarms]). */

@@ -1,6 +1,5 @@
 package app.reminder.setting
 
-import amen.blessed.app.R
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableStateOf
@@ -10,11 +9,10 @@ import app.api.BaseViewModel
 import app.di.DependencyResolver
 import app.model.NotificationMode
 import app.model.ReminderAlarmType
-import app.reminder.ReminderManager
 import app.services.EventSource
 import app.services.Notifier
 import app.services.PreferenceStore
-import app.reminder.callbacks.ReminderTimeCallback
+import app.dispatch8.CallbackDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -75,14 +73,9 @@ class ReminderSettingsViewModel : BaseViewModel() {
      */
     fun onClickReminderOption(activity: AppCompatActivity, option: ReminderOption) {
         selectedSection = option.reminderType
-        if (!option.turnedOn || !preferenceStore.isModeEnabled(uiState.value.detail.reminderMode)) return
-        val schedule = preferenceStore.getSchedule()
-        val (reminder, window, titleRes) = when (option.reminderType) {
-            ReminderAlarmType.MorningPrayer -> Triple(schedule.morningPrayer, ReminderManager.MORNING_WINDOW, R.string.morning_devotional)
-            ReminderAlarmType.NightPrayer -> Triple(schedule.nightPrayer, ReminderManager.EVENING_WINDOW, R.string.night_devotional)
-            ReminderAlarmType.DailyBlessing -> Triple(schedule.dailyBlessing, ReminderManager.NIGHT_WINDOW, R.string.daily_blessing)
-        }
-        notifier.show(activity, titleRes, window.startTime, window.endTime, reminder.hour, reminder.minute, ReminderTimeCallback(7, this, option))
+        // The first commit's body of the bound reference ::onClickReminderOption.
+        CallbackDispatcher(2, this, ReminderSettingsViewModel::class.java, "onClickReminderOption",
+            "onClickReminderOption(Landroidx/appcompat/app/AppCompatActivity;Lapp/reminder/setting/ReminderOption;)V", 0, 17).invoke(activity, option)
     }
 
     /** The reminder manager, as the page and its compiled callbacks read it. */
