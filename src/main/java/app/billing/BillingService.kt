@@ -6,6 +6,8 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.coroutineScope
+import amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLambda
 
 /**
  * The app's Play Billing connection for the premium and remove-ads subscriptions. What the user
@@ -45,8 +47,8 @@ object BillingService : BillingEventHandler() {
         }
     }
 
+    /** The first commit's form, SwitchingSuspendLambda case 16: stored, handed on, reported. */
     private suspend fun store(state: BillingSubscriptionState) {
-        AppPreferences.billingSubscriptionState = state
-        purchaseUpdates.emit(state)
+        coroutineScope { SwitchingSuspendLambda(state, 16).invoke(this) }
     }
 }
