@@ -14,6 +14,8 @@ import app.roomevents.emitDefaultEvent
 import app.util3.PendingAction
 import app.lantaren.LantaRenPageParameter
 import app.api.ApiService
+import app.dispatch.call
+import app.model.FollowUserBody
 import app.coroutine2.CodedException
 import app.cybeza.RoomManager
 import app.cybeza.enterRoom
@@ -78,6 +80,22 @@ abstract class AudienceViewModel(
         }
         // Runs after every outcome, including closed-room and failure.
         publishState()
+    }
+
+    /** The unfollow-the-anchor confirmation (CallbackDispatcher 28 shows it, `u2bb_2` 29 confirms it; the donation goal dialog holds the name `uiState`). */
+    val unfollowAnchorState = mutableStateOf(AudienceUiState())
+
+    fun dismissUnfollowDialog() {
+        unfollowAnchorState.value = unfollowAnchorState.value.copy(isShowUnfollowAnchorDialog = false)
+    }
+
+    /** The unfollow was confirmed ([source] and [buttonText]: where the tap came from): the dialog closes and the anchor is unfollowed. */
+    @Suppress("UNUSED_PARAMETER")
+    fun confirmUnfollowAnchor(source: PageRoute, buttonText: String) {
+        dismissUnfollowDialog()
+        viewModelScope.launch {
+            runCatching { scope.call { it.followUser(FollowUserBody(userId.toLongOrNull() ?: 0L, roomId, 0)) } }
+        }
     }
 
     fun getDialogState(): AudienceLoginDialogViewState {

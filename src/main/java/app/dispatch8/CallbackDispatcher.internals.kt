@@ -1,6 +1,6 @@
 package app.dispatch8
 
-// R8 merged these bound-reference cases of other screens' compiled code (billing, following, chat input, audience, barrage) into CallbackDispatcher (cases 0, 1, 8, 12, 14–20, 22–25 are back in it); README says what each of the rest lacks
+// R8 merged these bound-reference cases of other screens' compiled code (billing, following, chat input, audience follow) into CallbackDispatcher (cases 0, 1, 8, 12, 14–20, 22–25, 28 and the default are back in it); README says what each of the rest lacks
 
 import amen.blessed.app.R
 import amen.blessed.app.base.models.Plan
@@ -31,9 +31,6 @@ import app.flutter.launch.NotificationChannelManager
 import app.audience.AudienceViewModel
 import app.audience.RoomActionLambda
 import app.navigation.SuspendFollowAction
-import app.donation.LantaRenBarrageViewModel
-import app.lantaren.LantaRenPickedBarrageAnimated
-import app.lantaren.sort.BarrageSort
 import app.analytics2.AnalyticsEvents
 import app.analytics2.AnalyticsEventsRoot
 import app.reminder.ReminderStore
@@ -243,35 +240,4 @@ import app.toggle.ToggleLambda
                     NavigationBuilder.of("LoginPage").push(LoginPageNavigation::class.java.name, LoginPageNavigation(source, action)).commit()
                 }
                 Unit
-            }
-
-            28 -> with(receiver as AudienceViewModel) {
-                val p1 = p1 as AnalyticsEventsRoot
-                val p2 = p2 as String
-                val current = uiState.value
-                // Showing the dialog only updates state. The confirm action captures source and
-                // action id for later.
-                val updated = current.copy(
-                    isShowUnfollowAnchorDialog = true,
-                    onDismiss = dismissDialog(),
-                    onConfirm = u2bb_2(this, p1, p2, 29)
-                )
-                uiState.setValue(updated)
-                Unit
-            }
-
-            else -> {
-                // Every id not listed above lands here, so a new id must get its own branch before
-                // this one.
-                with(receiver as LantaRenBarrageViewModel) {
-                    val isFirstLoad = p1 as Boolean
-                    val lantaRenPickedBarrageAnimated = p2 as LantaRenPickedBarrageAnimated
-                    this.isFirstLoad = isFirstLoad
-                    pickedBarrageDialog = lantaRenPickedBarrageAnimated
-                    val barrage = lantaRenPickedBarrageAnimated.barrage
-                    val current = barrageSortState.value
-                    val updated = current.copy(true, barrage, BarrageSort.DEFAULT, null)
-                    barrageSortState.setValue(updated)
-                    Unit
-                }
             }

@@ -86,6 +86,11 @@ import app.blessed.lambdas.PlaybackCoroutine
 import app.player.PlayerService
 import app.model.FollowStatus
 import app.following.FollowersModel
+import app.audience.AudienceViewModel
+import androidx.lifecycle.compose.u2bb_2
+import app.donation.LantaRenBarrageViewModel
+import app.lantaren.LantaRenPickedBarrageAnimated
+import app.lantaren.sort.BarrageSort
 
 // Bound function references merged into one class; [id] selects the target that invoke runs
 // against the bound receiver.
@@ -479,7 +484,36 @@ class CallbackDispatcher(
             // The new followers page's lifecycle events (p1 the owner, p2 the event).
             30 -> (receiver as follow.NewFollowersViewModel).onLifecycleEvent(p2 as androidx.lifecycle.Lifecycle.Event)
 
-            else -> throw IllegalArgumentException("No target for id $id")
+            28 -> with(receiver as AudienceViewModel) {
+                val p1 = p1 as AnalyticsEventsRoot
+                val p2 = p2 as String
+                val current = unfollowAnchorState.value
+                // Showing the dialog only updates state. The confirm action captures source and
+                // action id for later.
+                val updated = current.copy(
+                    isShowUnfollowAnchorDialog = true,
+                    onDismiss = ::dismissUnfollowDialog,
+                    onConfirm = u2bb_2(this, p1, p2, 29)
+                )
+                unfollowAnchorState.value = updated
+                Unit
+            }
+
+            else -> {
+                // Every id not listed above lands here, so a new id must get its own branch before
+                // this one.
+                with(receiver as LantaRenBarrageViewModel) {
+                    val isFirstLoad = p1 as Boolean
+                    val lantaRenPickedBarrageAnimated = p2 as LantaRenPickedBarrageAnimated
+                    this.isFirstLoad = isFirstLoad
+                    pickedBarrageDialog = lantaRenPickedBarrageAnimated
+                    val barrage = lantaRenPickedBarrageAnimated.barrage
+                    val current = barrageSortState.value
+                    val updated = current.copy(true, barrage, BarrageSort.DEFAULT, null)
+                    barrageSortState.value = updated
+                    Unit
+                }
+            }
         }
     }
 }

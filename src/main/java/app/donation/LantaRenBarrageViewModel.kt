@@ -21,6 +21,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
 import app.lantaren.PickAction
 import app.lantaren.SortOrder
+import app.lantaren.sort.BarrageSortState
 import app.model.LantaRenEditBarrageState
 import app.model.PickedBarrageStyle
 import androidx.compose.runtime.mutableStateOf
@@ -133,10 +134,15 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
     val sortOwner: String = roomId
 
     /** The room's first-load flag, which decides which of the dialog's lists a barrage action reloads. */
-    val isFirstLoad: Boolean get() = firstLoad
+    var isFirstLoad: Boolean
+        get() = firstLoad
+        @JvmName("setIsFirstLoad") set(value) { firstLoad = value }
 
     /** The barrage whose popup opened the dialog, with its visibility. */
     internal var pickedBarrageDialog: LantaRenPickedBarrageAnimated? = null
+
+    /** The picked barrage the popup opened, with its list's order (CallbackDispatcher's default case). */
+    val barrageSortState: MutableState<BarrageSortState> = mutableStateOf(BarrageSortState())
 
     private val barrageActionStateHolder = mutableStateOf(
         LantaRenPickedBarragesDialogViewState(

@@ -407,6 +407,10 @@ class u2bb_2(
                 TaskLauncher.launch(scope, null, null, MergedTask(flag, target, null, 2), 3)
                 return Unit
             }
+            29 -> {
+                (ᴵ as app.audience.AudienceViewModel).confirmUnfollowAnchor(ᵎ as app.analytics2.PageRoute, ᵔ as String)
+                return Unit
+            }
             else -> throw IllegalArgumentException("No action for selector $ᐧ")
         }
     }
