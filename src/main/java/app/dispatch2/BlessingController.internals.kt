@@ -1,6 +1,6 @@
 package app.dispatch2
 
-// R8 merged these cases of kotlinx-coroutines (channel flow) internals and of other screens' compiled flow collectors (chat, startup) into BlessingController; the rest of its cases are back in the class (see README)
+// R8 merged these cases of kotlinx-coroutines (channel flow) internals and of other screens' compiled flow collectors (startup) into BlessingController; the rest of its cases are back in the class (see README)
 
 import amen.blessed.app.prayer.internal.blessing.feedback.DailyBlessingFeedbackActivity
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
@@ -29,12 +29,6 @@ import app.tasks.BackgroundTask
 import app.tasks.ChallengeFlowTask
 import app.widget.AppWidgetGuideViewModel
 
-            KIND_CHAT_STATE -> {
-                val vm = target as ChatViewModel
-                val state = value as ChatState
-                vm.state = state
-                vm.loadRoom(state.room.id, RoomRequest.GENERAL)
-            }
             KIND_SEND_TO_CHANNEL -> {
                 // null values travel through the channel as a marker object
                 (target as ProducerScope<Any>).send(value ?: da.u2bd_2.ʼ)

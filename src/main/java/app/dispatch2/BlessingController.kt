@@ -93,6 +93,12 @@ class BlessingController : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             KIND_SYNC -> refreshData()
+            KIND_CHAT_STATE -> {
+                val vm = target as ChatViewModel
+                val state = value as ChatState
+                vm.state = state
+                vm.loadRoom(state.room.id, RoomRequest.GENERAL)
+            }
             KIND_INVOKE_CALLBACK -> {
                 val flag = value as Boolean
                 val callback = target as MutableState<(Boolean) -> Unit>
