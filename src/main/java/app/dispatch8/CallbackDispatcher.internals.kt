@@ -1,6 +1,6 @@
 package app.dispatch8
 
-// R8 merged these bound-reference cases of other screens' compiled code (billing, following, chat input, audience follow) into CallbackDispatcher (cases 0, 1, 8, 12, 14–20, 22–25, 28 and the default are back in it); README says what each of the rest lacks
+// R8 merged these bound-reference cases of other screens' compiled code (billing, following, chat input, audience follow) into CallbackDispatcher (cases 0, 1, 8, 11, 12, 14–20, 22–25, 28 and the default are back in it); README says what each of the rest lacks
 
 import amen.blessed.app.R
 import amen.blessed.app.base.models.Plan
@@ -209,15 +209,6 @@ import app.toggle.ToggleLambda
                 val p1 = p1 as FollowingAction
                 val p2 = p2 as String
                 viewModelScope.launch(block = FollowingRequest(p1, this, p2, null))
-                Unit
-            }
-
-            11 -> with(receiver as FollowersModel) {
-                val p1 = p1 as FollowingState
-                val p2 = p2 as String
-                // The loading flag is cleared before the coroutine starts, not when it finishes.
-                stateHolder.setValue(stateHolder.value.copy(isLoading = false))
-                viewModelScope.launch(block = ToggleCallback(5, this, p1, p2, null))
                 Unit
             }
 

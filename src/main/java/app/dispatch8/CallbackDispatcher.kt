@@ -86,6 +86,8 @@ import app.blessed.lambdas.PlaybackCoroutine
 import app.player.PlayerService
 import app.model.FollowStatus
 import app.following.FollowersModel
+import app.follow.ToggleCallback
+import app.follow.state.FollowingState
 import app.audience.AudienceViewModel
 import androidx.lifecycle.compose.u2bb_2
 import app.donation.LantaRenBarrageViewModel
@@ -475,6 +477,15 @@ class CallbackDispatcher(
                         holder.value = action
                     }
                 }
+                Unit
+            }
+
+            11 -> with(receiver as FollowersModel) {
+                val p1 = p1 as FollowingState
+                val p2 = p2 as String
+                // The loading flag is cleared before the coroutine starts, not when it finishes.
+                stateHolder.value = stateHolder.value.copy(isLoading = false)
+                viewModelScope.launch(block = ToggleCallback(5, this, p1, p2, null))
                 Unit
             }
 
