@@ -9,7 +9,6 @@ import app.api.BaseViewModel
 import app.api.ApiService2
 import app.donation2.BaseViewModel as BoundReference
 import app.dialog2.MessageDialogViewState
-import app.launch.ActivityTracker
 import app.launch.AppPreferences
 import app.launch.Language
 import app.launch.LocaleManager
@@ -133,27 +132,12 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
     fun switchLanguage(language: Language) = previewLanguage(language)
 
     private fun onClickLanguage() {
-        languageDialogState.value = languageDialogState.value.copy(visible = true, onDismissRequest = ::applyPreviewLanguage, switchLanguage = ::previewLanguage)
+        BoundReference(0, this, SettingsPage::class.java, "onClickLanguage", "onClickLanguage()V", 0, 14).invoke()
     }
 
     /** Ticks [language] in the open dialog; it applies once the dialog is closed. */
     private fun previewLanguage(language: Language) {
         languageDialogState.value = languageDialogState.value.copy(appLanguageForPreview = language)
-    }
-
-    /**
-     * Closes the dialog; a previewed language other than the applied one is stored and the open
-     * pages are recreated in it.
-     */
-    private fun applyPreviewLanguage() {
-        val state = languageDialogState.value
-        languageDialogState.value = state.copy(visible = false)
-        val language = state.appLanguageForPreview
-        if (language == state.currentAppLanguage) return
-        AppPreferences.appLanguageTag = language.code
-        LocaleManager.currentLanguage = language
-        languageDialogState.value = languageDialogState.value.copy(currentAppLanguage = language)
-        ActivityTracker.topActivity?.recreate()
     }
 
     private fun onClickLockScreenVerse() {
