@@ -10,6 +10,7 @@ import app.api.BaseViewModel
 import app.api.ApiService2
 import app.donation2.BaseViewModel as BoundReference
 import app.dialog2.MessageDialogViewState
+import app.launch.ActivityTracker
 import app.launch.AppPreferences
 import app.launch.Language
 import app.launch.LocaleManager
