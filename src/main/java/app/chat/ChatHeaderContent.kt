@@ -18,7 +18,7 @@ import layouts.ColumnPolicy
 import layouts.FlowLayouts
 import material.TextViews
 import measure.LayoutPolicy
-import mute.MutePanelLambda
+import app.balancehistory.compose.DonationDialogContent as MutePanelLambda
 import node.NodeFactory
 import node.NodeOps
 import node.NodeSetter
