@@ -1,7 +1,9 @@
 package app.ui.compose
 
 import amen.blessed.app.R
-import androidx.compose.foundation.clickable
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -14,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -23,6 +26,7 @@ import app.analytics2.PageRoute
 import app.audience.AudienceLiveReminderDialogViewState
 import app.audience.AudienceReceiveTakeSeatInviteDialogViewState
 import app.audience.FollowAnchorButtonViewState
+import app.balancehistory.compose.DonationDialogContent
 import app.chat.WaitingUserTags
 import app.dialog2.NetworkImage
 import app.lantaren.LineUpWaitingUser
@@ -57,23 +61,11 @@ object ScreenComposables {
             }
         }, composer, changed)
 
-    /** The next live's reminder: the host's avatar (a tap opens the profile), the live's time and "remind me". */
+    /** The next live's reminder: the first commit's sheet (DonationDialogContent's live reminder), sliding up while the state is visible. */
     @JvmStatic fun AudienceLiveReminderDialog(state: AudienceLiveReminderDialogViewState, composer: Composer, changed: Int) =
         invokeComposable({
-            val live = state.anchorLive
-            if (state.visible && live != null) {
-                AlertDialog(
-                    onDismissRequest = { state.dismissDialog() },
-                    confirmButton = { TextButton(onClick = { state.onClickRemindMe() }) { Text(stringResource(R.string.ok_en)) } },
-                    dismissButton = { TextButton(onClick = { state.dismissDialog() }) { Text(stringResource(R.string.later)) } },
-                    text = {
-                        Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                            NetworkImage(Modifier.size(56.dp).clip(CircleShape).clickable { state.onClickAnchorAvatar() }, live.anchorAvatar)
-                            Text(live.nextLiveTime, Modifier.padding(top = 8.dp))
-                            Text(stringResource(R.string.do_not_miss_out_on_my_next_live_stream_tap_to_set_a_reminder))
-                        }
-                    },
-                )
+            AnimatedVisibility(visible = state.visible, enter = fadeIn(), exit = fadeOut()) {
+                DonationDialogContent(0, state).invoke(this, currentComposer, 0)
             }
         }, composer, changed)
 
