@@ -7,7 +7,7 @@ import app.api.BaseViewModel
  * The review page's view model: its interactions are marked handled through [repository]
  * (PlaybackCoroutine case 3), and [targetId] is reported under [selectedCategory] (case 4).
  */
-class ReviewViewModel : BaseViewModel() {
+open class ReviewViewModel : BaseViewModel() {
     val repository = ReviewRepository()
     var targetId: Long = 0L
     val selectedCategory = mutableStateOf(ReviewRepository.Category(0))
