@@ -30,6 +30,11 @@ object RecordSync {
         suspendCoroutineUninterceptedOrReturn<Any?> { BlessingActions.resetPrayer(record, it) }
     }
 
+    /** Notes [record] as taken by the server (the highlight push's last step). */
+    fun pushMark(record: BiblePushRecord) {
+        BibleAndPrayerLoader.markRecordUploaded(record)
+    }
+
     /** Writes the offline records of [note] for the change [mode]. */
     suspend fun updateStatus(note: BiblePushRecord, mode: ImSessionApi) {
         NoteRecordBuilder(note, mode).build()

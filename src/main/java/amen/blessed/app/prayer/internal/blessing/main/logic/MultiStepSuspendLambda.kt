@@ -86,6 +86,19 @@ import model.OfferType
 import androidx.compose.foundation.pager.PagerState as PageController
 import verse.ControllerSnapshots
 import verse.VerseStateActions
+import android.os.SystemClock
+import app.model.TextHighlightStyle as MarkType
+import app.model.BiblePushRecord as VerseMark
+import app.bible.detail.DaoDispatcher as RecordDaoTasks
+import app.prayer.blessing.NotificationBuilder as RecordRepository
+import restore.ValueFormatters
+import sync.MarkWriteTask
+import sync.RecordWriteTask
+import app.bible.SyncFailed
+import app.bible.SyncResult
+import app.bible.SyncSucceeded
+import app.bible.detail.BibleRecordDaoImpl as RecordDao
+import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
 
 // One suspend task per caseId; the three slots hold the values each task works on.
 class MultiStepSuspendLambda private constructor(
@@ -286,6 +299,29 @@ class MultiStepSuspendLambda private constructor(
                 Unit
             }
 
+            14 -> {
+                val verses = thirdArg as List<*>
+                withContext(Dispatchers.Default, RecordWriteTask(SyncCenter.records, verses, 1))
+                val source = secondArg as NoteEntity
+                val mark = VerseMark(
+                    source.bookNo, source.chapterNo, source.verseNo,
+                    (thirdArg as List<*>).joinToString(",", transform = ValueFormatters(5)),
+                    MarkType.Highlight
+                )
+                val result = withContext(Dispatchers.Default, MarkWriteTask(SyncCenter.marks, mark, 0)) as SyncResult
+                // SyncFailed ends the task quietly without pushing the mark. Any result other than
+                // success or failure throws.
+                if (result != SyncSucceeded) {
+                    if (result !is SyncFailed) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    return Unit
+                }
+                // The mark is pushed only after it was written successfully.
+                SyncCenter.pushMark(mark)
+                Unit
+            }
+
             15 -> {
                 val scope = receiver as CoroutineScope
                 // The user id is captured before the fetch so that a switch of account during
@@ -351,6 +387,22 @@ class MultiStepSuspendLambda private constructor(
                 // The sync time advances only after the restore returns. If the restore throws,
                 // the time stays as it was.
                 UserPrefs.bibleRecordTimestamp = snapshot.timestamp
+                Unit
+            }
+
+            16 -> {
+                val note = firstArg as NoteEntity
+                val book = note.bookNo
+                val offset = com.facebook.appevents.u2c8_2.ʻ
+                val updated = NoteEntity(
+                    book, note.chapterNo, note.verseNo, note.verseNos, secondArg as String,
+                    if (offset <= 0L) System.currentTimeMillis() else SystemClock.elapsedRealtime() + offset
+                )
+                val dao = (thirdArg as RecordRepository).dao as RecordDao
+                val items = listOf(updated)
+                com.facebook.appevents.u2cb_2.ʻˈ(
+                    dao.database as BibleRecordDatabase_Impl, false, true, RecordDaoTasks(dao, items, 3)
+                )
                 Unit
             }
 

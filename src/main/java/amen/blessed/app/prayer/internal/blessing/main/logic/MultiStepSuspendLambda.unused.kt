@@ -3,7 +3,6 @@ package amen.blessed.app.prayer.internal.blessing.main.logic
 // R8 merged these cases of other features (daily blessing send and history, bible reader versions/records/sharing, billing and paywall, comments, review prompt, settings, image saving) into MultiStepSuspendLambda (cases 0, 1, 7, 8, 11, 21–28 and the default, the daily blessing prompt and send, a settings write, an image save, the purchase checks and product offers, a purchase update handed to the billing listener, the purchases' restore, a pager's page kept, the chapter list's visible item, a comment's post and the review prompt, are back in it); nothing in this program constructs them with these selectors, so they stay out of the build
 
 import adfree.AdFreeConfigTasks
-import android.os.SystemClock
 import bible.BibleSettings
 import bible.BibleSources
 import bible.BibleUiState
@@ -17,20 +16,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import config.RemoteConfig
 import model.AdFreeConfig
-import model.MarkType
 import model.OfferType
-import model.VerseMark
 import paywall.PaywallProduct
 import paywall.PaywallUiState
-import records.RecordDaoTasks
-import repository.RecordRepository
-import restore.ValueFormatters
-import sync.MarkWriteTask
-import sync.RecordWriteTask
-import sync.SyncFailed
-import sync.SyncResult
-import sync.SyncSucceeded
-import sync.SyncCenter
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
@@ -54,7 +42,6 @@ import reader.ChapterNavigator
 import reader.ReaderPager
 import reader.ScrollToChapterTask
 import reader.ToggleChapterRead
-import records.RecordDao
 import records.RecordDaoProvider
 import state.ReaderScrollState
 import tasks.PageChangeCollector
@@ -95,45 +82,6 @@ import paywall.PaywallViewModel
                         uiState.value as BibleUiState, null, null, versions.toList(), 0L, false,
                         selected ?: BibleVersion.KJV, false, false, null, 475
                     )
-                )
-                Unit
-            }
-
-            14 -> {
-                val verses = thirdArg as List<*>
-                withContext(Dispatchers.Default, RecordWriteTask(SyncCenter.records, verses, 1))
-                val source = secondArg as NoteEntity
-                val mark = VerseMark(
-                    source.book, source.chapter, source.verse,
-                    (thirdArg as List<*>).joinToString(",", transform = ValueFormatters(5)),
-                    MarkType.Highlight
-                )
-                val result = withContext(Dispatchers.Default, MarkWriteTask(SyncCenter.marks, mark, 0)) as SyncResult
-                // SyncFailed ends the task quietly without pushing the mark. Any result other than
-                // success or failure throws.
-                if (result != SyncSucceeded) {
-                    if (result !is SyncFailed) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    return Unit
-                }
-                // The mark is pushed only after it was written successfully.
-                SyncCenter.pushMark(mark)
-                Unit
-            }
-
-            16 -> {
-                val note = firstArg as NoteEntity
-                val book = note.book
-                val offset = com.facebook.appevents.u2c8_2.ʻ
-                val updated = NoteEntity(
-                    note.chapter, book, note.verse, secondArg as String,
-                    if (offset <= 0L) System.currentTimeMillis() else SystemClock.elapsedRealtime() + offset
-                )
-                val dao = (thirdArg as RecordRepository).dao as RecordDao
-                val items = listOf(updated)
-                com.facebook.appevents.u2cb_2.ʻˈ(
-                    dao.db as BibleRecordDatabase_Impl, false, true, RecordDaoTasks(dao, items, 4)
                 )
                 Unit
             }
