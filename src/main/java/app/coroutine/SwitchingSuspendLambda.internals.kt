@@ -1,6 +1,6 @@
 package app.coroutine
 
-// Cases of SwitchingSuspendLambda not yet back in the class: other screens' compiled coroutine bodies (user store, versions); README says what each lacks
+// Cases of SwitchingSuspendLambda not yet back in the class: other screens' compiled coroutine bodies (versions); README says what each lacks
 
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.R
@@ -29,7 +29,6 @@ import app.launch.AppCoroutineScope
 import app.launch.UserPrefs
 import app.launch.UserStore
 import app.lock.screen.PermanentNotificationStarter
-import app.member.MemberStatus
 import app.model.AppWidgetGuideDisplayRecord
 import app.model.User
 import app.pieces.PieceBitmap
@@ -45,7 +44,6 @@ import app.bible.download.BibleViewModel
 import app.reminder.ReminderManager
 import app.billing.BillingRepository
 import app.router.Router
-import app.task.TaskLambda
 import app.ui.postAnalyticsEvent
 import app.util.keysOf
 import app.verse.player.VersePlayerViewModel
@@ -58,24 +56,6 @@ import androidx.lifecycle.lifecycleScope
 import app.bible.ScopedTaskLambda
 import app.flutter.FlutterBridge
 
-            2 -> {
-                val userInfo = arg as User
-                val localInfo = UserStore.userInfo
-                // Applies only when a user is stored and the ids match. Fields from the incoming
-                // user replace the stored ones, but localTime, localCount and localState are kept
-                // from the stored copy. For another or absent user nothing changes and no task is
-                // launched.
-                if (localInfo != null && localInfo.id == userInfo.id) {
-                    UserStore.userInfo = userInfo.copy(
-                        localTime = localInfo.localTime,
-                        localCount = localInfo.localCount,
-                        localState = localInfo.localState
-                    )
-                    MemberStatus.update(userInfo.memberInfo)
-                    AppCoroutineScope.scope.launch(block = TaskLambda(2, 1, null))
-                }
-                Unit
-            }
             7 -> with(arg as BibleVersionViewModel) {
                 postAnalyticsEvent(this@with)
                 val dialogState = this.uiState3

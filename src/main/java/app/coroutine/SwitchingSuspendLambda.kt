@@ -69,6 +69,9 @@ import app.quiz.api.QuizSyncService
 import app.quiz.sync.QuizTaskLambda
 import app.session.IoCoroutineContext as UserStore
 import app.model.UserSettings
+import app.model.User
+import app.member.MemberStatus
+import app.task.TaskLambda
 
 /**
  * Coroutine body shared by several lambdas, dispatched on [switchId].
@@ -312,6 +315,24 @@ class SwitchingSuspendLambda(
                 // With no stored user the new settings are dropped, not saved.
                 if (userInfo != null) {
                     UserStore.userInfo = userInfo.copy(settings = arg as UserSettings)
+                }
+                Unit
+            }
+            2 -> {
+                val userInfo = arg as User
+                val localInfo = UserStore.userInfo
+                // Applies only when a user is stored and the ids match. Fields from the incoming
+                // user replace the stored ones, but localTime, localCount and localState are kept
+                // from the stored copy. For another or absent user nothing changes and no task is
+                // launched.
+                if (localInfo != null && localInfo.id == userInfo.id) {
+                    UserStore.userInfo = userInfo.copy(
+                        localTime = localInfo.localTime,
+                        localCount = localInfo.localCount,
+                        localState = localInfo.localState
+                    )
+                    MemberStatus.update(userInfo.memberInfo)
+                    AppCoroutineScope.scope.launch(block = TaskLambda(2, 1, null))
                 }
                 Unit
             }

@@ -28,6 +28,12 @@ data class User(
     @JsonField("liveUserConfig") val liveUserConfig: LiveUserConfig?,
     /** The user's settings as the backend keeps them. */
     @JsonField("settings") val settings: UserSettings? = null,
+    /** The membership the backend sends with the user (SwitchingSuspendLambda case 2 hands it to `app.member.MemberStatus`). */
+    @JsonField("memberInfo") val memberInfo: com.google.gson.JsonObject? = null,
+    /** Kept on this device with the stored user: a fresh user from the backend takes the stored copy's (SwitchingSuspendLambda case 2). */
+    val localTime: Long = 0L,
+    val localCount: Int = 0,
+    val localState: Int = 0,
 ) {
     // Maps the numeric account type to the platform used to sign in.
     val loginPlatform

@@ -68,6 +68,14 @@ import utils.ListUtils
 import java.util.ArrayList
 import jobs.MergedTask
 import messaging.ConversationTarget
+import amen.blessed.app.base.models.ScheduleDetail
+import detail.DetailTask
+import detail.DetailUiState
+import detail.DetailViewModel
+import jobs.MergedFunction
+import schedule.ScheduleUiState
+import schedule.ScheduleViewModel
+import scheduletasks.ScheduleTask
 
 /** Action shared by several call sites; [ᐧ] selects which one runs on [invoke]. */
 class u2bb_2(
@@ -411,7 +419,38 @@ class u2bb_2(
                 (ᴵ as app.audience.AudienceViewModel).confirmUnfollowAnchor(ᵎ as app.analytics2.PageRoute, ᵔ as String)
                 return Unit
             }
-            else -> throw IllegalArgumentException("No action for selector $ᐧ")
+            26 -> {
+                val viewModel = ᴵ as ScheduleViewModel
+                val scheduleDetail = ᵎ as ScheduleDetail
+                val s = ᵔ as String
+                val stateHolder = viewModel.uiState as WritableValue<ScheduleUiState>
+                val current = stateHolder.value as ScheduleUiState
+                // The UI state is replaced before the task is launched.
+                stateHolder.value = ScheduleUiState.copyWith(current, false, null, null, 14)
+                TaskLauncher.launch(viewModel.scope, null, null, ScheduleTask(29, viewModel, scheduleDetail, s, null), 3)
+                return Unit
+            }
+            else -> {
+                val viewModel = ᴵ as DetailViewModel
+                val reference = ᵎ as Reference
+                val s2 = ᵔ as String
+                // Unlike branch 26, the task is launched first and the UI state is replaced after.
+                TaskLauncher.launch(
+                    viewModel.viewModelScope,
+                    null,
+                    null,
+                    DetailTask(viewModel, reference, s2, null, 0), 3
+                )
+                val stateHolder = viewModel.uiState as WritableValue<DetailUiState>
+                val current = stateHolder.value as DetailUiState
+                stateHolder.value = DetailUiState.copyWith(
+                    current,
+                    false,
+                    null,
+                    MergedFunction(27), 10
+                )
+                return Unit
+            }
         }
     }
 }
