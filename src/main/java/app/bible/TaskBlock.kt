@@ -1,10 +1,13 @@
 package app.bible
 
+import app.chat.input.ChatInputHolder
+import app.chat.input.ChatInputState
 import app.lantaren.gift.Failed
 import app.lantaren.gift.GiftListViewModel
 import app.lantaren.gift.GiftSendCoroutine
 import app.lantaren.gift.OnceGift
 import app.lantaren.gift.Success
+import app.settings.SettingsRequest
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -32,3 +35,8 @@ internal class TaskBlock(
         }
     }
 }
+
+/** The message settings' switch ([enabled]) saved (CallbackDispatcher 13): the message setting request. */
+@Suppress("UNUSED_PARAMETER")
+internal fun TaskBlock(enabled: Boolean, state: ChatInputState, holder: ChatInputHolder, completion: Continuation<*>?): suspend (Any?) -> Any? =
+    SettingsRequest(enabled, completion, 0)

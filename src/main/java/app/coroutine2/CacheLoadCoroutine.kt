@@ -16,6 +16,10 @@ class CacheLoadCoroutine(
     val block: Function2<Any?, Continuation<Any?>, Any?>,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>?, Any?> {
+    /** The launch path (mode 0), as CallbackDispatcher's comment likes build it. */
+    constructor(owner: AbstractCacheCoroutine, block: Function2<Any?, Continuation<Any?>, Any?>, completion: Continuation<Any?>?) :
+        this(0, owner, block, completion)
+
     var label = 0
 
     /**

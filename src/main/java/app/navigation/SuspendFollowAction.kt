@@ -22,3 +22,6 @@ suspend fun suspendFollowAction(
     }
     viewModel.uiState.hide()
 }
+
+/** A user a signed-out viewer may follow once signed in (the audience page's follow goes to the login page for it). */
+object SuspendFollowAction

@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation
  * R8-merged suspend lambdas: [kind] picks the body, the arguments are its captured values.
  * Kind 0 (the six-argument form) is a floating like of the audience page: each time the like's
  * trigger counts up, the like jumps to a random spot of the page and plays its animation once.
- * Kind 1 buys a reading offer's option.
+ * Kind 1 buys a reading offer's option, kind 3 a subscription page's picked plan.
  */
 class PurchaseSuspendLambda(
     val first: Any?,
@@ -56,6 +56,17 @@ class PurchaseSuspendLambda(
                 )
                 val offerToken = product.subscriptionOfferDetails?.firstOrNull()?.offerToken ?: ""
                 BillingService.launchBillingFlow(state.owner as Activity, product, offerToken)
+            }
+            3 -> {
+                // A subscription page's purchase (CallbackDispatcher 3): the plan bought from the page, its click tracked.
+                val product = second as ProductDetails
+                val trackInfo = fourth as PurchaseTrackInfo
+                AnalyticsEvents.trackPurchaseShow(
+                    trackInfo.event + "_click", trackInfo.source, trackInfo.position, trackInfo.type,
+                    listOf(product.productId), trackInfo.enabled, (trackInfo.extra ?: emptyMap()) + mapOf("group_id" to fifth),
+                )
+                val offerToken = product.subscriptionOfferDetails?.firstOrNull()?.offerToken ?: ""
+                BillingService.launchBillingFlow(third as Activity, product, offerToken)
             }
             else -> {
                 val trigger = first as MutableIntState

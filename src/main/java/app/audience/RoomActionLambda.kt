@@ -1,0 +1,28 @@
+package app.audience
+
+import app.analytics2.PageRoute
+import app.dispatch.call
+import app.model.FollowUserBody
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The audience page's follow of the anchor ([kind] 3, CallbackDispatcher 27): the anchor is
+ * followed. [source] and [buttonText] say where the tap came from.
+ */
+class RoomActionLambda(
+    private val viewModel: AudienceViewModel,
+    @Suppress("unused") private val source: PageRoute,
+    @Suppress("unused") private val buttonText: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            3 -> runCatching {
+                viewModel.scope.call { it.followUser(FollowUserBody(viewModel.userId.toLongOrNull() ?: 0L, viewModel.roomId, 1)) }
+            }
+            else -> throw IllegalArgumentException("No room action $kind")
+        }
+    }
+}
