@@ -80,4 +80,7 @@ class RequestBuilder {
         set(value) {
             onFinally = value
         }
+
+    /** The failure this request reports for the server's [code] (DispatchLambda kind 7). */
+    fun build(code: Int): CodedException = CodedException(code, "Request failed with code $code")
 }

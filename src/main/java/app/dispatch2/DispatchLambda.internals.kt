@@ -2,52 +2,27 @@ package app.dispatch2
 
 // R8 merged these cases of Firebase Sessions, Lottie, kotlinx-serialization, OkHttp (DiskLruCache) and Compose internals and of other screens' compiled callbacks (verses, comments, seats; the banner default is back in the class) into DispatchLambda; nothing in this program constructs them, so they stay out of the build
 
-import amen.blessed.app.prayer.internal.blessing.main.logic.ItemKeyLambda
 import amen.blessed.app.prayer.internal.blessing.main.logic.SelectionCoroutine
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.account.AccountController
-import app.account.AccountLambda
 import app.analytics2.PageRoute
-import app.api2.ChatLoaded
-import app.api2.ChatUiState
 import app.api2.ChatViewModel
 import app.bible.core.SessionTimer
-import app.bible.detail.BibleHighlightDetail
-import app.bible.detail.IndexedListLambda
-import app.bible.detail.LayerArea
-import app.bible.detail.LayerModel
-import app.bible.detail.LayerRenderer
 import app.bible.screen.ScreenContent
 import app.bible.screen.ScreenHost
-import app.bible.screen.ScreenLambda
-import app.builders.HandlerConfig
-import app.composer.ComposableLambdaHolder
-import app.coroutine2.RequestBuilder
 import app.datastore.StoreCorruptionException
 import app.descriptors.ClassTypeDescriptor
 import app.descriptors.DescriptorBuilder
 import app.descriptors.SerialKinds
 import app.descriptors.TypeDescriptor
 import app.dispatch8.ScreenState
-import app.drawing.ScaledDrawScope
-import app.handlers.HandlerLambda
 import app.history.CommentTypeConverter
 import app.history.SyveTiaCommentHistory
 import app.json.TreeEncoder
 import app.jsonelements.JsonNode
-import app.lazygrid.LazyGridBuilder
-import app.lazylist.LazyListBuilder
-import app.listing.ListingLoaded
-import app.listing.ListingUiState
-import app.listitems.ItemContentLambda
-import app.listitems.ItemLambda
 import app.model.CommentAnalytics
 import app.preferences.MutablePreferenceMap
 import app.preferences.PreferenceKey
-import app.progress.ProgressLoaded
-import app.progress.ProgressUiState
-import app.progressui.ProgressComposables
 import app.reflection.TypeProjection
 import app.serialization.PolymorphicTypeSerializer
 import app.serializers.GeneratedTypeDescriptor
@@ -55,14 +30,10 @@ import app.serializers.StringTypeSerializer
 import app.serializers.TripleValueSerializer
 import app.sqlite.SqlConnection
 import app.text.StringHelpers
-import app.topics.IndexLambda
-import app.topics.TopicsLoaded
-import app.topics.TopicsUiState
 import app.tracking.JsonHelper
 import app.ui2.ListUtils
 import app.util.AppUtilityHelpers
 import app.verses.VerseItemCallbacks
-import app.verses.VersesState
 import com.ironsource.C8
 import com.ironsource.sdk.controller.v_2
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -74,18 +45,11 @@ import kotlin.jvm.internal.TypeReference
 import okhttp3.internal.cache.DiskLruCache
 import org.json.JSONObject
 
-    /**
-     * Kind 2 captures only the model, which may be null.
-     */
-    constructor(renderer: LayerRenderer, model: LayerModel?) : this(model, 2)
 
         // A corrupted session store is logged and replaced with fresh SessionData instead of
         // failing the read.
         0 -> { val controller = payload as SeatController; val cause = o as StoreCorruptionException; Log.w("FirebaseSessions", "CorruptionException in session data DataStore", cause); SessionData(controller.generator.create(null), null, null) }
         1 -> v_2.ʾ(payload as v_2, o as C8)
-        // True when there is no model or the area's extent is negative.
-        2 -> { val model = payload as LayerModel?; val area = o as LayerArea; model == null || area.extent.value() < 0.0f }
-        3 -> { com.facebook.appevents.u5d9_2.ʻʼ(o as ScaledDrawScope, (payload as BibleHighlightDetail).background); Unit }
         // Renders a type projection in Kotlin syntax. A null variance is the star projection "*";
         // otherwise ordinals 0, 1 and 2 give no prefix, "in " and "out ", so an out-projected
         // String reads "out kotlin.String".
@@ -105,7 +69,6 @@ import org.json.JSONObject
                 }
             }
         }
-        7 -> (payload as RequestBuilder).build(o as Int)
         // The "type" element is added first as a string and "value" follows as a contextual
         // descriptor named after the base class's simple name.
         8 -> {
@@ -174,34 +137,6 @@ import org.json.JSONObject
         // stack.
         16 -> { val encoder = payload as TreeEncoder; encoder.putElement(encoder.tags.last() as String, o as JsonNode); Unit }
         17 -> { (payload as DiskLruCache).hasJournalErrors = true; Unit }
-        // Each row gets a key and a content type by index, so the lazy list can keep item state
-        // across recomposition.
-        18 -> {
-            val state = payload as ListingUiState
-            val scope = o as LazyListBuilder
-            val list = (state as ListingLoaded).items
-            val key = ItemKeyLambda(29)
-            val contentType = ItemLambda(0)
-            val size = list.size
-            val keyAt = IndexedListLambda(1, key, list)
-            val contentTypeAt = IndexedListLambda(2, contentType, list)
-            val content = ItemContentLambda(state, list, 0)
-            scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
-            Unit
-        }
-        19 -> {
-            val state = payload as ChatUiState
-            val scope = o as LazyListBuilder
-            val list = (state as ChatLoaded).items
-            val key = ItemLambda(25)
-            val contentType = ItemLambda(26)
-            val size = list.size
-            val keyAt = IndexedListLambda(7, key, list)
-            val contentTypeAt = IndexedListLambda(8, contentType, list)
-            val content = ItemContentLambda(state, list, 1)
-            scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
-            Unit
-        }
         20 -> {
             val viewModel = payload as ChatViewModel
             val message = o as String
@@ -214,61 +149,5 @@ import org.json.JSONObject
                     CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SelectionCoroutine(viewModel, message, session, mailbox, null, 7), 3)
                 }
             }
-            Unit
-        }
-        21 -> {
-            val state = payload as TopicsUiState
-            val scope = o as LazyListBuilder
-            val list = (state as TopicsLoaded).items
-            val key = ItemLambda(27)
-            val contentType = ItemLambda(28)
-            val size = list.size
-            val keyAt = IndexedListLambda(9, key, list)
-            val contentTypeAt = IndexedListLambda(10, contentType, list)
-            val content = ItemContentLambda(state, list, 2)
-            scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
-            Unit
-        }
-        22 -> {
-            val state = payload as ProgressUiState
-            val grid = o as LazyGridBuilder
-            // Every section emits a title item, one item per book keyed by the book's key, then a
-            // spacer keyed by the title plus "Spacer". Two sections with the same title would
-            // therefore repeat item keys.
-            for (input in (state as ProgressLoaded).sections) {
-                val title = input.title
-                val span = IndexLambda(1)
-                val titleContent = ScreenLambda(input, 6)
-                grid.item(title, span, "ProgressTitle", ComposableLambdaHolder(895919125, titleContent, true))
-                for (nested in input.books) {
-                    val bookContent = ScreenLambda(nested, 7)
-                    LazyGridBuilder.itemDefault(grid, nested.key, "BookProgress", ComposableLambdaHolder(-955883992, bookContent, true))
-                }
-                grid.item("${input.title}Spacer", IndexLambda(2), "Spacer", ProgressComposables.spacerItem)
-            }
-            Unit
-        }
-        24 -> {
-            val controller = payload as AccountController
-            val config = o as HandlerConfig
-            val primary = AccountLambda(0, null, controller)
-            config.primary = primary
-            config.secondary = HandlerLambda(22)
-            Unit
-        }
-        25 -> {
-            val state = payload as VersesState
-            val scope = o as LazyListBuilder
-            val header = ScreenLambda(state, 14)
-            // A fixed "All" header item goes before the per-verse items.
-            scope.item("All", "BibleVerseItem", ComposableLambdaHolder(171681176, header, true))
-            val list = state.verses
-            val key = IndexLambda(16)
-            val contentType = IndexLambda(17)
-            val size = list.size
-            val keyAt = IndexedListLambda(13, key, list)
-            val contentTypeAt = IndexedListLambda(14, contentType, list)
-            val content = ItemContentLambda(state, list, 3)
-            scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
             Unit
         }

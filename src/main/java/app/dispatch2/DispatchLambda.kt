@@ -25,6 +25,37 @@ import app.dispatch8.ScreenState
 import app.ui2.ListUtils
 import app.verses.VerseItemCallbacks
 import app.model.CommentAnalytics
+import amen.blessed.app.prayer.internal.blessing.main.logic.ItemKeyLambda
+import app.account.AccountController
+import app.account.AccountLambda
+import app.api2.ChatLoaded
+import app.api2.ChatUiState
+import app.bible.detail.BibleHighlightDetail
+import itemkeys.ItemKeyLambda as IndexedListLambda
+import app.bible.detail.LayerArea
+import app.bible.detail.LayerModel
+import app.bible.detail.LayerRenderer
+import app.bible.screen.ScreenLambda
+import app.builders.HandlerConfig
+import composelambda.ComposableBlock as ComposableLambdaHolder
+import app.coroutine2.RequestBuilder
+import androidx.compose.ui.graphics.drawscope.DrawScope as ScaledDrawScope
+import app.handlers.HandlerLambda
+import app.lazygrid.LazyGridBuilder
+import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
+import app.dispatch.item
+import app.dispatch.items
+import app.listing.ListingLoaded
+import app.listing.ListingUiState
+import app.listitems.ItemContentLambda
+import app.listitems.ItemLambda
+import app.progress.ProgressLoaded
+import app.progress.ProgressUiState
+import app.progressui.ProgressComposables
+import app.topics.IndexLambda
+import app.topics.TopicsLoaded
+import app.topics.TopicsUiState
+import app.verses.VersesState
 
 // Runs one of several small callbacks, chosen by [kind], against the captured [payload].
 class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
@@ -33,6 +64,11 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
      * Kind 4 captures only the screen, which it closes when invoked.
      */
     constructor(screen: ScreenContent, host: ScreenHost) : this(screen, 4)
+
+    /**
+     * Kind 2 captures only the model, which may be null.
+     */
+    constructor(renderer: LayerRenderer, model: LayerModel?) : this(model, 2)
 
     override fun invoke(o: Any?): Any? = when (kind) {
         23 -> {
@@ -86,6 +122,94 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
             } finally {
                 statement.close()
             }
+        }
+        // True when there is no model or the area's extent is negative.
+        2 -> { val model = payload as LayerModel?; val area = o as LayerArea; model == null || area.extent.value() < 0.0f }
+        3 -> { com.facebook.appevents.u5d9_2.ʻʼ(o as ScaledDrawScope, (payload as BibleHighlightDetail).background); Unit }
+        7 -> (payload as RequestBuilder).build(o as Int)
+        // Each row gets a key and a content type by index, so the lazy list can keep item state
+        // across recomposition.
+        18 -> {
+            val state = payload as ListingUiState
+            val scope = o as LazyListBuilder
+            val list = (state as ListingLoaded).items
+            val key = ItemKeyLambda(29)
+            val contentType = ItemLambda(0)
+            val size = list.size
+            val keyAt = IndexedListLambda(1, key, list)
+            val contentTypeAt = IndexedListLambda(2, contentType, list)
+            val content = ItemContentLambda(state, list, 0)
+            scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
+            Unit
+        }
+        19 -> {
+            val state = payload as ChatUiState
+            val scope = o as LazyListBuilder
+            val list = (state as ChatLoaded).items
+            val key = ItemLambda(25)
+            val contentType = ItemLambda(26)
+            val size = list.size
+            val keyAt = IndexedListLambda(7, key, list)
+            val contentTypeAt = IndexedListLambda(8, contentType, list)
+            val content = ItemContentLambda(state, list, 1)
+            scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
+            Unit
+        }
+        21 -> {
+            val state = payload as TopicsUiState
+            val scope = o as LazyListBuilder
+            val list = (state as TopicsLoaded).items
+            val key = ItemLambda(27)
+            val contentType = ItemLambda(28)
+            val size = list.size
+            val keyAt = IndexedListLambda(9, key, list)
+            val contentTypeAt = IndexedListLambda(10, contentType, list)
+            val content = ItemContentLambda(state, list, 2)
+            scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
+            Unit
+        }
+        22 -> {
+            val state = payload as ProgressUiState
+            val grid = o as LazyGridBuilder
+            // Every section emits a title item, one item per book keyed by the book's key, then a
+            // spacer keyed by the title plus "Spacer". Two sections with the same title would
+            // therefore repeat item keys.
+            for (input in (state as ProgressLoaded).sections) {
+                val title = input.title
+                val span = IndexLambda(1)
+                val titleContent = ScreenLambda(input, 6)
+                grid.item(title, span, "ProgressTitle", ComposableLambdaHolder(895919125, titleContent, true))
+                for (nested in input.books) {
+                    val bookContent = ScreenLambda(nested, 7)
+                    LazyGridBuilder.itemDefault(grid, nested.key, "BookProgress", ComposableLambdaHolder(-955883992, bookContent, true))
+                }
+                grid.item("${input.title}Spacer", IndexLambda(2), "Spacer", ProgressComposables.spacerItem)
+            }
+            Unit
+        }
+        24 -> {
+            val controller = payload as AccountController
+            val config = o as HandlerConfig
+            val primary = AccountLambda(0, null, controller)
+            config.primary = primary
+            config.secondary = HandlerLambda(22)
+            Unit
+        }
+        25 -> {
+            val state = payload as VersesState
+            val scope = o as LazyListBuilder
+            val header = ScreenLambda(state, 14)
+            // A fixed "All" header item goes before the per-verse items.
+            scope.item("All", "BibleVerseItem", ComposableLambdaHolder(171681176, header, true))
+            val list = state.verses
+            val key = IndexLambda(16)
+            val contentType = IndexLambda(17)
+            val size = list.size
+            val keyAt = IndexedListLambda(13, key, list)
+            val contentTypeAt = IndexedListLambda(14, contentType, list)
+            val content = ItemContentLambda(state, list, 3)
+            scope.items(size, keyAt, contentTypeAt, ComposableLambdaHolder(802480018, content, true))
+            Unit
         }
         else -> {
             val position = o as String

@@ -1,5 +1,7 @@
 package app.bible.detail
 
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+
 //颜色高亮
 data class BibleHighlightDetail(
     @JvmField val bookNo: String,
@@ -11,4 +13,7 @@ data class BibleHighlightDetail(
     /** The order the compiled callers pass: chapter first, then book. */
     constructor(chapterNo: Int, bookNo: String, verseNo: Int, color: String, timestamp: Long) :
         this(bookNo, chapterNo, verseNo, color, timestamp)
+
+    /** The layer the highlighted verse is drawn into (DispatchLambda kind 3 draws it). */
+    lateinit var background: GraphicsLayer
 }
