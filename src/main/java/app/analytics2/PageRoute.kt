@@ -85,4 +85,17 @@ enum class PageRoute(@JvmField val url: String) {
     val source: String get() = url
 
     val route: String get() = url
+
+    /** A process-wide flag that compiled cases read and clear (NavigationThunk 11 and 19); nothing raises it yet. */
+    companion object {
+        private var flag = false
+
+        @JvmStatic
+        fun currentValue(): Boolean = flag
+
+        @JvmStatic
+        fun reset() {
+            flag = false
+        }
+    }
 }

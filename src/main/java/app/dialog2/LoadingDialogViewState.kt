@@ -30,4 +30,7 @@ data class LoadingDialogViewState(
     }
 
     fun dismiss() = hide()
+
+    /** Whether the dialog shows. */
+    val isLoading: Boolean get() = visible.value
 }

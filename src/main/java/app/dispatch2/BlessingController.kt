@@ -59,6 +59,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.paging.LoadIdle
 import app.paging.LoadMoreState
+import app.bible.share.ShowNoticeTask
+import app.startup.LoadStartupTask
+import app.startup.StartupManager
+import tasks.BackgroundTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Flow collector shared by several screens; [kind] selects what is done with each emitted value
@@ -93,6 +99,7 @@ class BlessingController : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             KIND_SYNC -> refreshData()
+            KIND_LOAD_STARTUP -> refreshData()
             KIND_CHAT_STATE -> {
                 val vm = target as ChatViewModel
                 val state = value as ChatState
@@ -290,6 +297,25 @@ class BlessingController : FlowCollector<Any?> {
 
     suspend fun refreshData() {
         when (kind) {
+            KIND_LOAD_STARTUP -> {
+                val manager = target as StartupManager
+                // withContext suspends until BackgroundTask finishes, so the startup load always
+                // starts after it.
+                withContext(z9.u1d54u1d54_2.ʻ, BackgroundTask(2, 10, null))
+                val result = withContext(z9.u1d54u1d54_2.ʻ, LoadStartupTask(manager, null))
+                // If the load returns null, both values are null and nothing is shown or saved.
+                val notice = result?.notice
+                val items = result?.items
+                if (notice != null) {
+                    // The notice is shown on the main thread before any items are saved.
+                    withContext(Dispatchers.Main.immediate, ShowNoticeTask(manager, notice, null, 28))
+                }
+                // Only a non-empty item list is saved. An empty result leaves the stored items
+                // untouched.
+                if (items != null && items.isNotEmpty()) {
+                    manager.store.save(items)
+                }
+            }
             else -> {
                 // Sync starts one second after each emitted value.
                 delay(1000L)

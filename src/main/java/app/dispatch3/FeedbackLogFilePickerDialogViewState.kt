@@ -1,13 +1,14 @@
 package app.dispatch3
 
 import java.io.File
+import java.time.LocalDate
 
 /**
  * onConfirmClick receives the file the user confirms from the shown list.
  */
 data class FeedbackLogFilePickerDialogViewState(
     val visible: Boolean,
-    val list: List<File>,
+    val list: List<Pair<LocalDate, File>>,
     val onConfirmClick: (File) -> Unit,
     val onDismissRequest: () -> Unit
 )

@@ -70,6 +70,17 @@ import app.prayer.ui3.PrayerResult
 import scroll.isSubmittable
 import scroll.layoutInfo
 import scroll.scrollState
+import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity
+import app.dispatch3.FeedbackLogFilePickerDialogViewState
+import app.dispatch3.ProfileViewModel
+import app.launch.ThemeHelper
+import launch.ThemeMode
+import app.prayer.ui3.RecordAudioPermissionDialogState
+import java.io.File
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import core.DateFileItem
+import analytics.AnalyticsScreen
 
 /**
  * Runs one of several actions chosen by `branch`. `payload` must be the type that branch casts it
@@ -436,6 +447,53 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
                     }
                 } as ReminderInitializationPageNavigation.Normal?
             } ?: ReminderInitializationPageNavigation.Normal
+        }
+        10 -> run {
+            payload as FeedbackLogFilePickerDialogViewState
+            // Two placeholder entries pad each end of the list.
+            buildList {
+                // Placeholders carry today's date, a File with an empty path and an empty label.
+                add(DateFileItem(LocalDate.now(), File(""), ""))
+                add(DateFileItem(LocalDate.now(), File(""), ""))
+                // Every real entry keeps its original date and file. For example, three input
+                // pairs produce seven entries: two placeholders, the three real ones, then two
+                // more placeholders.
+                for (item in payload.list) {
+                    val date = item.first as LocalDate
+                    val dateStr = try {
+                        val pattern = "yyyy-MM-dd"
+                        // Locale.US keeps the digits and separators fixed whatever the device
+                        // locale is. A formatting failure leaves that entry's label empty instead
+                        // of dropping the entry.
+                        val formatter = DateTimeFormatter.ofPattern(pattern, Locale.US)
+                        formatter.format(date)
+                    } catch (e: Throwable) {
+                        ""
+                    }
+                    add(DateFileItem(item.first, item.second, dateStr))
+                }
+                add(DateFileItem(LocalDate.now(), File(""), ""))
+                add(DateFileItem(LocalDate.now(), File(""), ""))
+            }
+        }
+        11 -> run {
+            payload as ProfileViewModel
+            // Copies the current AnalyticsScreen value at call time. Later changes to it are not
+            // reflected.
+            payload.isLoginTipsShown = AnalyticsScreen.currentValue()
+            Unit
+        }
+        19 -> run {
+            payload as RecordAudioPermissionDialogState
+            // The analytics screen is reset before the dialog is dismissed.
+            AnalyticsScreen.reset()
+            payload.dismissDialog.invoke()
+            Unit
+        }
+        25 -> run {
+            payload as QuizChallengeHistoryActivity;
+            // Returns true only when loading has finished and the theme is Light.
+            !payload.viewModel.state().isLoading && ThemeHelper.getTheme() == ThemeMode.Light
         }
         else -> run {
             payload as PermanentNotificationService
