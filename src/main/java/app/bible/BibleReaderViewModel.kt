@@ -1,5 +1,6 @@
 package app.bible
 
+import reader.ChapterListState
 import amen.blessed.app.R
 import amen.blessed.app.base.router.BibleSelectorPageNavigation
 import androidx.compose.runtime.MutableState
@@ -78,6 +79,16 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
 
     /** The reader's search (an app.reader.ReaderUiState): whether one is on, and what matched. */
     val uiState: MutableState<Any?> = mutableStateOf(ReaderUiState())
+
+    /** The chapter list (a reader.ChapterListState): its version and items, null while they load. */
+    val listState: MutableState<ChapterListState> = mutableStateOf(ChapterListState())
+
+    fun state(): ChapterListState = listState.value
+
+    /** The chapter list's items are loading again. */
+    fun loadChapters() {
+        listState.value = ChapterListState.copyWith(state(), null, null, 1)
+    }
 
     /**
      * Returns an empty list when there is no current page or the verse list emits null.
@@ -648,6 +659,12 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
 
         @JvmStatic
         fun currentBookPosition(viewModel: BibleReaderViewModel): BibleReaderPlace = viewModel.currentBookPosition()
+
+        /** The chapter list shows [chapters]. */
+        @JvmStatic
+        fun showChapters(viewModel: BibleReaderViewModel, chapters: List<*>) {
+            viewModel.listState.value = ChapterListState.copyWith(viewModel.state(), null, chapters, 1)
+        }
 
         @JvmStatic
         suspend fun updateNoteDialog(viewModel: BibleReaderViewModel, selectedVerses: List<BibleVerse>, isMultipleVerses: Boolean) =

@@ -1,5 +1,7 @@
 package app.billing
 
+import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda
+import billing.PurchaseType
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 
@@ -20,24 +22,15 @@ sealed class BillDecision {
 }
 
 /**
- * Premium replaces the newest owned remove-ads subscription (keeping what was paid), unless premium
- * itself is owned. Any other owned purchase leaves nothing to replace, so the product counts as owned.
+ * The first commit's form (MultiStepSuspendLambda case 21): premium replaces the newest owned
+ * remove-ads purchase (keeping what was paid), unless premium itself is owned; any other owned
+ * purchase leaves nothing to replace, so the product counts as owned.
  */
 internal suspend fun determineDecision(
     payments: PurchaseLauncher,
     billingClient: BillingClient,
     productDetails: ProductDetails
 ): BillDecision {
-    val isSubscription = productDetails.subscriptionOfferDetails != null
-    val purchases = PurchasesQueryCoroutine(billingClient, isSubscription).invoke()
-        ?: return BillDecision.UserProfileIcons
-    if (purchases.isEmpty()) return BillDecision.Proceed
-    val productId = productDetails.productId
-    if (!productId.startsWith("remove_ads") && productId.startsWith("blessed_premium") &&
-        purchases.none { isPurchasedProduct(it, "blessed_premium") }
-    ) {
-        val latest = purchases.filter { isPurchasedProduct(it, "remove_ads") }.maxByOrNull { it.purchaseTime }
-        if (latest != null) return AllowUpdate(latest.purchaseToken)
-    }
-    return BillDecision.AlreadyOwned
+    val type = if (productDetails.subscriptionOfferDetails != null) PurchaseType.Subs else PurchaseType.InApp
+    return MultiStepSuspendLambda(type, billingClient, productDetails, 21).invoke(null) as BillDecision
 }

@@ -2,6 +2,7 @@ package app.billing
 
 import app.bible.SuspendAction
 import amen.blessed.app.prayer.internal.blessing.main.logic.CoroutineScopeRegistry
+import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda
 import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -158,7 +159,7 @@ abstract class BillingRepository : PurchaseLauncher() {
             val client = repo.billingClient
             return withContext(
                 Dispatchers.IO,
-                SubsProductQuery(repo, client, ids, null)
+                MultiStepSuspendLambda(repo, client, ids, null, 22)
             )
         }
     }

@@ -74,6 +74,11 @@ object BibleRecords {
         execute("insert or replace into $CHAPTER_READS (bookNo, chapterNo, timestamp) values (?, ?, ?)", bookNo, chapterNo, System.currentTimeMillis())
     }
 
+    /** Takes a chapter's read mark away. */
+    suspend fun unmarkChapterRead(bookNo: String, chapterNo: Int) {
+        execute("delete from $CHAPTER_READS where bookNo = ? and chapterNo = ?", bookNo, chapterNo)
+    }
+
     /** Saves [note] (replacing the verse's note) and reports it. */
     suspend fun saveNote(note: BibleNoteDetail) {
         execute(

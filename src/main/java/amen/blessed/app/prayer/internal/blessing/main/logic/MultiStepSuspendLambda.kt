@@ -92,6 +92,35 @@ import app.model.BiblePushRecord as VerseMark
 import app.bible.detail.DaoDispatcher as RecordDaoTasks
 import app.prayer.blessing.NotificationBuilder as RecordRepository
 import restore.ValueFormatters
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.combine
+import app.bible.BibleReaderViewModel as ReaderPager
+import state.ReaderScrollState
+import tasks.PageChangeCollector
+import verse.PagePairTransforms
+import verse.ScrollSnapshots
+import catalog.Book
+import catalog.BookCatalog
+import catalog.BookCatalogProvider
+import catalog.ChapterReadQuery
+import core.AppResources
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.delay
+import androidx.compose.runtime.mutableStateOf
+import reader.ChapterItem
+import reader.ChapterListState
+import reader.ScrollToChapterTask
+import reader.ToggleChapterRead
+import records.RecordDaoProvider
+import app.bible.BibleReaderViewModel as ChapterListViewModel
+import app.bible.BibleReaderPlace as ChapterNavigator
+import app.model.BibleVersion
+import app.bible.download.DownloadBibleAllVersion as BibleSettings
+import app.bible.download.BibleDownloadFragment as BibleSources
+import app.bible.download.buildStructure
+import app.bible.download.DownloadBibleVersion as BibleUiState
+import app.bible.download.BibleDownloadManager as InstalledBibles
+import app.bible.download.BibleViewModel
 import sync.MarkWriteTask
 import sync.RecordWriteTask
 import app.bible.SyncFailed
@@ -151,6 +180,10 @@ class MultiStepSuspendLambda private constructor(
 
     constructor(third: Any?, second: Any?, completion: Continuation<*>?, caseId: Int) :
         this(caseId = caseId, firstArg = null, secondArg = second, thirdArg = third)
+
+    /** Case 9 (nothing calls it). */
+    constructor(viewModel: BibleViewModel) :
+        this(caseId = 9, firstArg = null, secondArg = viewModel, thirdArg = null)
 
     /** The compiled no-capture form (arity, continuation): case 15, as the no-argument one. */
     constructor(arity: Int, completion: Continuation<*>?) : this()
@@ -227,6 +260,57 @@ class MultiStepSuspendLambda private constructor(
                 val block = thirdArg as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit
                 val collector = secondArg as FlowCollector<Any?>
                 block.invoke(scope, collector)
+                Unit
+            }
+
+            10 -> {
+                // last page seen by the collector, -1 before the first emission
+                val lastPage = Ref.IntRef()
+                lastPage.element = -1
+                val scrollState = firstArg as ReaderScrollState
+                val pageFlow = snapshotFlow(ScrollSnapshots(scrollState, 0))
+                val controller = thirdArg as PageController
+                val controllerFlow = snapshotFlow(ControllerSnapshots(controller, 0))
+                val transform = PagePairTransforms(3)
+                val collector = PageChangeCollector(5, lastPage, secondArg as ReaderPager)
+                // combine emits only once both flows have a value, then on every change of either.
+                // The collect runs until the coroutine is cancelled.
+                combine(pageFlow, controllerFlow, transform).collect(collector)
+                Unit
+            }
+
+            9 -> {
+                val viewModel = secondArg as BibleViewModel
+                val uiState = viewModel.repository
+                // The LinkedHashSet drops duplicates and keeps insertion order. Downloaded
+                // versions come first in enum order, and installed ones follow.
+                val versions = LinkedHashSet<BibleVersion>()
+                val downloads = viewModel.scanDownloads()
+                for (version in BibleVersion.entries) {
+                    if (downloads[version] != null) {
+                        versions.add(version)
+                    }
+                }
+                for (installed in InstalledBibles.getAllDownloads()) {
+                    versions.add(installed.bibleVersion)
+                }
+                val selected: BibleVersion?
+                if (!versions.isEmpty()) {
+                    // The first downloaded version is preferred. An installed one is chosen only
+                    // when nothing is downloaded.
+                    selected = versions.first()
+                    val source = BibleSources.buildStructure(viewModel.bibleState.value as BibleSettings, selected)
+                    BibleViewModel.emitDownloadStatus(viewModel, source, downloads[selected], selected, null)
+                } else {
+                    selected = null
+                }
+                // With no versions, nothing is loaded but the state still reports KJV as selected.
+                uiState.emit(
+                    BibleUiState.copyDefault(
+                        uiState.value as BibleUiState, null, null, versions.toList(), 0L, false,
+                        selected ?: BibleVersion.KJV, false, false, null, 475
+                    )
+                )
                 Unit
             }
 
@@ -448,6 +532,80 @@ class MultiStepSuspendLambda private constructor(
                     e.printStackTrace()
                     false
                 }
+            }
+
+            17 -> {
+                val viewModel = firstArg as ChapterListViewModel
+                (viewModel.listState as MutableState<ChapterListState>).value =
+                    ChapterListState.copyWith(viewModel.state(), thirdArg as BibleVersion, null, 2)
+                val catalog = BookCatalogProvider.instance.get()
+                val dao = RecordDaoProvider.instance.get(AppResources.context())
+                // The chapter list is built on Default by case 18, with the catalog in thirdArg
+                // and the dao in secondArg.
+                val chapters = withContext(Dispatchers.Default, MultiStepSuspendLambda(catalog, dao, 18)) as t9.u2bc
+                (viewModel.listState as MutableState<ChapterListState>).value =
+                    ChapterListState.copyWith(viewModel.state(), null, chapters, 1)
+                // Scrolling runs on Main only after the list is published, so the target chapter
+                // is already present.
+                withContext(Dispatchers.Main, ScrollToChapterTask(secondArg as ChapterNavigator, viewModel))
+                Unit
+            }
+
+            18 -> {
+                val catalog = thirdArg as BookCatalog
+                val items = ArrayList<ChapterItem>()
+                val books = catalog.books() as List<Book>
+                // The total count has to be known before the second loop, because every item's
+                // hasNext depends on it.
+                var total = 0
+                for (book in books) {
+                    total += ((book.chapters as Lazy<*>).value as List<*>).size
+                }
+                val dao = secondArg as RecordDao
+                var index = 0
+                for (book in books) {
+                    val bookId = book.id
+                    val name = book.name
+                    for (number in (book.chapters as Lazy<*>).value as List<Number>) {
+                        val chapter = number.toInt()
+                        val scrollState = ChapterListScrollState(0, 0)
+                        // The book id stands in when the name is blank, giving a title such as
+                        // "<id> 3".
+                        val title = (if (name.isBlank()) bookId else name) + " " + chapter
+                        val readState = mutableStateOf(x9.u2bc.ᵔ)
+                        val toggle = ToggleChapterRead(catalog, dao, bookId, chapter)
+                        val readFlow = b1.u2c6_2.ᵢ(
+                            dao.database as BibleRecordDatabase_Impl,
+                            arrayOf("bibleChapterReadTable"),
+                            ChapterReadQuery(bookId, chapter, 24)
+                        )
+                        // Both flags are computed over the flattened list of all books, so
+                        // navigation continues across book boundaries. With total 3, index 0 has
+                        // only next, index 1 has both, and index 2 has only previous.
+                        val hasPrevious = index > 0 && index <= total - 1
+                        val hasNext = index >= 0 && index < total - 1
+                        items.add(
+                            ChapterItem(
+                                scrollState, bookId, name, chapter, title, readState, toggle, readFlow,
+                                hasPrevious, hasNext
+                            )
+                        )
+                        index++
+                    }
+                }
+                c1.u2c6_2.ʻʼ(items)
+            }
+
+            19 -> {
+                val viewModel = thirdArg as ChapterListViewModel
+                viewModel.loadChapters()
+                val chapters = (secondArg as Deferred<*>).await() as List<*>?
+                if (chapters == null || chapters.isEmpty()) {
+                    return Unit
+                }
+                delay(500L)
+                ChapterListViewModel.showChapters(viewModel, chapters)
+                Unit
             }
 
             21 -> {
