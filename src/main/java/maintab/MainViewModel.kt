@@ -2,6 +2,8 @@ package maintab
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiService2
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.launch.AppPreferences
@@ -13,6 +15,9 @@ import retainkeys.BillingRetainOfferRecordKeys
 /** The main page's state: the selected tab, Home at first. */
 class MainViewModel : ViewModel() {
     val selectedTab = mutableStateOf(MainTab.Home)
+
+    /** Runs the page's requests (SuspendTaskLambda case 19, a day's topic looked up). */
+    val runner = ApiService2(viewModelScope)
 
     fun currentTab(): MainTab = selectedTab.value
 

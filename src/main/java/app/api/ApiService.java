@@ -1345,6 +1345,14 @@ public interface ApiService {
             Continuation<? super HttpModel<Unit>> cont
     );
 
+    /** A live user's stats over a period (range 1, 2 or 8) at their room role [level] (SuspendTaskLambda case 15). */
+    @GET("live/room/stats")
+    Object fetchStats(
+            @Query("range") int range,
+            @Query("level") int level,
+            Continuation<? super HttpModel<JsonObject>> cont
+    );
+
     /** A devotional's detail by its id (PlaybackCoroutine case 12, a detail page's item). */
     @GET("content/devotional/detail")
     Object getDetail(

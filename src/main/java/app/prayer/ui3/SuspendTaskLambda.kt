@@ -103,6 +103,17 @@ import quiz.QuizChallengeViewModel2 as QuestionViewModel
 import quiz.QuizDetail as QuestionReady
 import quiz.RemindDialogState as QuestionLoading
 import quizdata.OptionList
+import api.UserSession
+import collector.CollectorTasks
+import di.ComponentLookup
+import di.SessionEntryPoint
+import lookup.LookupTasks
+import lookup.execute
+import main.MainViewModel
+import model.LookupResult
+import period.StatsPeriod
+import settings.SettingsScreenState
+import sync.SyncReaders
 
 /**
  * Suspend block shared by several screens; [caseIndex] selects which body runs.
@@ -510,6 +521,32 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             }
             26 -> refreshUserInfo()
             28 -> scrollToCurrentLevel()
+            7 -> {
+                withContext(Dispatchers.Default, LookupTasks(arg as String, 8, null))
+                Unit
+            }
+            15 -> {
+                val api = subject as ApiService
+                val level = (ComponentLookup.find(SessionEntryPoint::class.java, Unit).component() as UserSession)
+                    .current().level
+                // Depends on the declaration order of StatsPeriod: ordinal 0 sends 1, 1 sends 2
+                // and 2 sends 8. Reordering the enum changes the value sent, and any further
+                // ordinal throws.
+                val range = when ((arg as StatsPeriod).ordinal) {
+                    0 -> 1
+                    1 -> 2
+                    2 -> 8
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                api.fetchStats(range, level)
+            }
+            // Any failure, including cancellation, gives null.
+            19 -> try {
+                (receiver as MainViewModel).runner.execute(LookupTasks(arg as String, 9, null)) as LookupResult?
+            } catch (e: Throwable) {
+                null
+            }
+            27 -> collectSettingsState(subject)
             else -> {
                 // Waits 200 ms before opening the page.
                 delay(200L)
@@ -593,6 +630,13 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 AppPrefs.userInfo = info
             }
         }
+        return Unit
+    }
+
+    private suspend fun collectSettingsState(scope: Any?): Any? {
+        val screenState = arg as SettingsScreenState
+        snapshotFlow(SyncReaders(screenState, 9))
+            .collectLatest(CollectorTasks(screenState, scope as CoroutineScope, null, 26))
         return Unit
     }
 }
