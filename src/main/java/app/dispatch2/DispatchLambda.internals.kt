@@ -1,12 +1,9 @@
 package app.dispatch2
 
-// R8 merged these cases of Firebase Sessions, Lottie, kotlinx-serialization, OkHttp (DiskLruCache) and Compose internals and of other screens' compiled callbacks (verses, comments, seats; the banner default is back in the class) into DispatchLambda; nothing in this program constructs them, so they stay out of the build
+// R8 merged these cases of Firebase Sessions, Firebase common, ironSource, kotlinx-serialization, kotlin-stdlib and OkHttp (DiskLruCache) internals into DispatchLambda; the project's own cases are back in the class, these stay out of the build
 
-import amen.blessed.app.prayer.internal.blessing.main.logic.SelectionCoroutine
 import android.util.Log
-import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
-import app.api2.ChatViewModel
 import app.bible.core.SessionTimer
 import app.bible.screen.ScreenContent
 import app.bible.screen.ScreenHost
@@ -137,17 +134,3 @@ import org.json.JSONObject
         // stack.
         16 -> { val encoder = payload as TreeEncoder; encoder.putElement(encoder.tags.last() as String, o as JsonNode); Unit }
         17 -> { (payload as DiskLruCache).hasJournalErrors = true; Unit }
-        20 -> {
-            val viewModel = payload as ChatViewModel
-            val message = o as String
-            val session = viewModel.session
-            // Does nothing without a session, and only launches a selection when the message
-            // differs from the current mailbox label.
-            if (session != null) {
-                val mailbox = session.mailbox
-                if (mailbox.label != message) {
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SelectionCoroutine(viewModel, message, session, mailbox, null, 7), 3)
-                }
-            }
-            Unit
-        }

@@ -56,6 +56,9 @@ import app.topics.IndexLambda
 import app.topics.TopicsLoaded
 import app.topics.TopicsUiState
 import app.verses.VersesState
+import amen.blessed.app.prayer.internal.blessing.main.logic.SelectionCoroutine
+import androidx.lifecycle.viewModelScope
+import app.api2.ChatViewModel
 
 // Runs one of several small callbacks, chosen by [kind], against the captured [payload].
 class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
@@ -184,6 +187,20 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
                     LazyGridBuilder.itemDefault(grid, nested.key, "BookProgress", ComposableLambdaHolder(-955883992, bookContent, true))
                 }
                 grid.item("${input.title}Spacer", IndexLambda(2), "Spacer", ProgressComposables.spacerItem)
+            }
+            Unit
+        }
+        20 -> {
+            val viewModel = payload as ChatViewModel
+            val message = o as String
+            val session = viewModel.session
+            // Does nothing without a session, and only launches a selection when the message
+            // differs from the current mailbox label.
+            if (session != null) {
+                val mailbox = session.mailbox
+                if (mailbox.label != message) {
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SelectionCoroutine(viewModel, message, session, mailbox, null, 7), 3)
+                }
             }
             Unit
         }
