@@ -106,8 +106,8 @@ class AccountJobsTest {
         PathHelper.processPath("DarkModePage")
         ActivityScenario.launch<Activity>(started(DarkModeActivity::class.java)).use {
             compose.idle()
-            compose.onNodeWithText(app.getString(R.string.theme_light)).assertExists()
-            compose.onNodeWithText(app.getString(R.string.theme_dark)).performClick()
+            compose.onNodeWithText(app.getString(R.string.off_)).assertExists()
+            compose.onNodeWithText(app.getString(R.string.on_)).performClick()
             compose.idle()
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             assertEquals(ThemeMode.Dark.value, AppPreferences.appThemeOption)

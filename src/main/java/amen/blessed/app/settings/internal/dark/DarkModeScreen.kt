@@ -2,9 +2,8 @@ package amen.blessed.app.settings.internal.dark
 
 import amen.blessed.app.R
 import android.app.Activity
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -13,14 +12,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.darkmode.DarkModeViewState
 import app.darkmode.LanguageViewModel
 import app.dialog2.AppComponents
-import app.launch.ThemeMode
-import app.settings.screens.ThemeModeSelector
 import app.settings.ui.colorScheme
-import app.settings.ui.languageOptionRow
+import app.ui.composables.ContentLambda
 
 /**
  * The dark mode page: the three theme options, the chosen one ticked; a tap applies that option
- * (ThemeModeSelector variants 0 dark, 1 light, 2 system).
+ * (ThemeOptionClick, as ThemeModeSelector variants 0 dark, 1 light, 2 system).
  */
 @Composable
 fun DarkModeScreen() {
@@ -29,15 +26,19 @@ fun DarkModeScreen() {
     DarkModeContent(viewModel)
 }
 
-/** The dark mode page of [viewModel]; its back closes the activity it is shown in. */
+/**
+ * The dark mode page of [viewModel]: its title (back closes the activity it is shown in) over the
+ * first commit's three theme rows (ContentLambda case 3: on, off, match system settings).
+ */
 @Composable
 fun DarkModeContent(viewModel: LanguageViewModel) {
     val activity = LocalContext.current as Activity
     val selected = (viewModel.languageState.value as DarkModeViewState).appThemeOption
-    Column(modifier = Modifier.fillMaxSize().background(colorScheme.backgrounds.color)) {
-        AppComponents.Title(R.string.dark_mode, 0, false, { activity.finish() }, 0, null, currentComposer, 0, 54)
-        languageOptionRow(R.string.theme_light, selected == ThemeMode.Light) { ThemeModeSelector(viewModel, 1).invoke() }
-        languageOptionRow(R.string.theme_dark, selected == ThemeMode.Dark) { ThemeModeSelector(viewModel, 0).invoke() }
-        languageOptionRow(R.string.theme_system, selected == ThemeMode.System) { ThemeModeSelector(viewModel, 2).invoke() }
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = { AppComponents.Title(R.string.dark_mode, 0, false, { activity.finish() }, 0, null, currentComposer, 0, 54) },
+        containerColor = colorScheme.backgrounds.color,
+    ) { innerPadding ->
+        ContentLambda(selected, viewModel, true, 3).invoke(innerPadding, currentComposer, 0)
     }
 }
