@@ -24,24 +24,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dialog2.AppComponents
 import app.dialog2.AppTheme
 import app.dialog2.ResourceImage
 import app.dialog2.clickableNoRipple
 import app.prayer.ui3.PrayerDemandPageViewState
-import app.prayer.ui3.PrayerDemandViewModel
-
-/**
- * The prayer demand page: the need typed in (with its length counter), the "say the prayer with
- * me" box (only while text to speech is available), the button that confirms and sends the need,
- * the confirmation dialog and the loading dialog of the request.
- */
-@Composable
-fun PrayerDemandContent(viewModel: PrayerDemandViewModel) {
-    PrayerDemandPage(viewModel.getInputState())
-    AppComponents.ExpandableTextWithState(viewModel.confirmationDialogState)
-    AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
-}
 
 /** The prayer demand page's body from its [state]: the back button, the need, the box and the button. */
 @Composable

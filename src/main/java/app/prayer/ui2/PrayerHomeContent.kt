@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -50,8 +51,9 @@ import app.prayer.ui3.SummaryDialogViewState
 
 /**
  * The prayer home page: the top bar (back, the prayer summary with its "new" mark, the prayer
- * instructions), the user's prayers as the view model loads them page by page, the buttons that
- * add a prayer and start praying, and the prayer mode and prayer summary dialogs.
+ * instructions), room for the body (the user's prayers as the view model loads them page by page,
+ * [PrayerHomeBody], drawn over it), the buttons that add a prayer and start praying, and the prayer
+ * mode and prayer summary dialogs.
  */
 @Composable
 fun PrayerHomeContent(viewModel: PrayerViewModel) {
@@ -61,7 +63,7 @@ fun PrayerHomeContent(viewModel: PrayerViewModel) {
     Column(
         Modifier.fillMaxSize().background(AppTheme.colors.background.color).statusBarsPadding().navigationBarsPadding(),
     ) {
-        Row(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().height(PrayerHomeTopHeight).padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
             ResourceImage(Modifier.size(24.dp).clickableNoRipple { activity?.finish() }, R.drawable.ic_nav_back)
             Text(
                 text = stringResource(R.string.prayer_home_title),
@@ -80,14 +82,31 @@ fun PrayerHomeContent(viewModel: PrayerViewModel) {
             }
             ResourceImage(Modifier.size(24.dp).clickableNoRipple(clicks.showPrayerInstruction), R.drawable.ic_about_question)
         }
-        PrayerStateBody(state, Modifier.weight(1f).fillMaxWidth())
-        TextButton(onClick = clicks.onClickAddPrayer, modifier = Modifier.align(Alignment.CenterHorizontally)) {
-            Text(stringResource(R.string.add_a_prayer), color = AppTheme.colors.primary.color)
+        // The body for the page's state is drawn over this room (HeaderComposables.PrayerHomeContent).
+        Spacer(Modifier.weight(1f).fillMaxWidth())
+        Column(Modifier.fillMaxWidth().height(PrayerHomeBottomHeight), verticalArrangement = Arrangement.Bottom) {
+            TextButton(onClick = clicks.onClickAddPrayer, modifier = Modifier.align(Alignment.CenterHorizontally)) {
+                Text(stringResource(R.string.add_a_prayer), color = AppTheme.colors.primary.color)
+            }
+            LabelButton(text = R.string.pray_now, onClick = clicks.onClickStartPraying)
         }
-        LabelButton(text = R.string.pray_now, onClick = clicks.onClickStartPraying)
     }
     PrayerModeDialog(viewModel.prayerModeState)
     PrayerSummaryDialog(viewModel.prayerSummaryState.value)
+}
+
+/** The height of the home page's top bar and of its buttons at the bottom, around its body. */
+internal val PrayerHomeTopHeight = 48.dp
+internal val PrayerHomeBottomHeight = 120.dp
+
+/** The page's body for its [state] between its top bar and its buttons, drawn over the page. */
+@Composable
+internal fun PrayerHomeBody(state: PrayerResult) {
+    PrayerStateBody(
+        state,
+        Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()
+            .padding(top = PrayerHomeTopHeight, bottom = PrayerHomeBottomHeight),
+    )
 }
 
 /** The page's body for its [state]: the loaded prayers, a failure with its retry, or a spinner. */

@@ -2,7 +2,6 @@ package app.prayer.ui2
 
 import amen.blessed.app.R
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -22,7 +21,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -36,20 +34,17 @@ import app.prayer.ui3.RecordAudioPermissionDialogState
 /**
  * The prayer page under PrayerScreen's scaffold: the flame, the top bar, the guided prayer's text
  * and the recording panel while the prayer goes on, the ending screen once the recording is
- * finished, and the page's dialogs. Leaving through a stay dialog closes the page; the flags
- * record which way it was left.
+ * finished, and the loading dialog. The page's other dialogs are drawn beside it (ComposeScreenLambda 8);
+ * the flag records that Amen ended the recording.
  */
 @Composable
 internal fun PrayerScreenContent(
     viewModel: PrayerViewModel2,
     innerPadding: PaddingValues,
     stopCallback: MutableState<Boolean>,
-    backCallback: MutableState<Boolean>,
-    saveCallback: MutableState<Boolean>,
 ) {
     val viewState = viewModel.pageViewState
     val step = viewState.recordState.value
-    val activity = LocalContext.current as? Activity
     Box(Modifier.fillMaxSize().padding(innerPadding)) {
         AnimatedRecordingOverlay(isVisible = step != ConversationPinAction.RecordFinished, viewState = viewState)
         Column(Modifier.fillMaxSize().statusBarsPadding().padding(top = 12.dp)) {
@@ -90,18 +85,6 @@ internal fun PrayerScreenContent(
             exit = fadeOut(),
         ) {
             PrayerDialogContent(viewState, 0).invoke(this, currentComposer, 0)
-        }
-        ToggleSwitch(viewModel.prayTipsDialogState.value)
-        PermissionDialog(viewModel.permissionDialogState.value)
-        ConfirmDialog(viewModel.backStayDialogState.value) {
-            backCallback.value = true
-            viewModel.dismissBackStayDialog()
-            activity?.finish()
-        }
-        ConfirmDialog(viewModel.closeStayDialogState.value) {
-            saveCallback.value = false
-            viewModel.dismissCloseStayDialog()
-            activity?.finish()
         }
         AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
     }

@@ -145,9 +145,9 @@ object HeaderComposables {
     fun PrayerHomePage(viewModel: PrayerViewModel, composer: Composer, changed: Int) =
         invokeComposable({ PrayerHomeContent(viewModel) }, composer, changed)
 
-    /** The prayer home page's body for its page [state] ([PrayerStateBody]). */
+    /** The prayer home page's body for its page [state] ([PrayerHomeBody]). */
     fun PrayerHomeContent(state: PrayerResult, composer: Composer, changed: Int) =
-        invokeComposable({ PrayerStateBody(state, Modifier.fillMaxWidth()) }, composer, changed)
+        invokeComposable({ PrayerHomeBody(state) }, composer, changed)
 
     /** The latest prayer cycle's summary ([LatestCycleSummary]). */
     fun ResultScreenRoute(cycle: LatestCycle, composer: Composer, changed: Int) =

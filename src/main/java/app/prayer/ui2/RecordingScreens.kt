@@ -218,15 +218,11 @@ internal fun AnimatedRecordingOverlay(isVisible: Boolean, viewState: PrayerPageV
 @Composable
 fun PrayerScreen(viewModel: PrayerViewModel2) {
     val stopCallback = rememberSaveable { mutableStateOf(false) }
-    val backCallback = rememberSaveable { mutableStateOf(false) }
-    val saveCallback = rememberSaveable { mutableStateOf(false) }
     // Runs each time this screen enters composition, including after the activity is recreated.
-    // The flags restored by rememberSaveable are therefore cleared back to false and never carried
+    // The flag restored by rememberSaveable is therefore cleared back to false and never carried
     // over.
     LaunchedEffect(Unit) {
         stopCallback.value = false
-        backCallback.value = false
-        saveCallback.value = false
     }
     ObservePrayerLifecycle(viewModel)
     BackPressHandler(viewModel)
@@ -235,7 +231,7 @@ fun PrayerScreen(viewModel: PrayerViewModel2) {
         containerColor = Color.Black,
         contentWindowInsets = ZeroWindowInsets
     ) { innerPadding ->
-        PrayerScreenContent(viewModel, innerPadding, stopCallback, backCallback, saveCallback)
+        PrayerScreenContent(viewModel, innerPadding, stopCallback)
     }
 }
 

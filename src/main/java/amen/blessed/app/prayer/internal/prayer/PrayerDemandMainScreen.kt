@@ -2,16 +2,18 @@ package amen.blessed.app.prayer.internal.prayer
 
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerDemandNavigation
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.prayer.ui2.PrayerDemandContent
-import app.prayer.ui2.PrayerDemandViewModelFactory
-import app.prayer.ui3.PrayerDemandViewModel
+import app.compose.screens.ComposeScreenLambda
+import app.dialog2.AppComponents
 
-/** The prayer demand page: the activity's view model shown by PrayerDemandContent. */
+/**
+ * The prayer demand page with its confirmation dialog and toasts, as the first commit's compiled
+ * content draws it (ComposeScreenLambda 11), and the loading dialog of its request.
+ */
 @Composable
 fun PrayerDemandMainScreen(@Suppress("UNUSED_PARAMETER") navigation: PrayerDemandNavigation?) {
     val activity = LocalContext.current as PrayerDemandActivity
-    val viewModel: PrayerDemandViewModel = viewModel(factory = PrayerDemandViewModelFactory(activity))
-    PrayerDemandContent(viewModel)
+    ComposeScreenLambda(activity, 11).invoke(currentComposer, 0)
+    AppComponents.ExpandableTextWithState(activity.prayerViewModel.loadingDialogState)
 }
