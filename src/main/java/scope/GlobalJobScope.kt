@@ -5,6 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -20,6 +21,9 @@ object GlobalJobScope {
         block: Function2<*, *, *>,
     ): Job = GlobalScope.launch(context, start, block as suspend CoroutineScope.() -> Unit)
 
-    /** The same launch with a block that is a suspend function type (the player's shutdown timer). */
-    fun launch(block: suspend (CoroutineScope) -> Unit): Job = GlobalScope.launch(block = block)
+    /**
+     * The same launch with a block that is a suspend function type (the player's shutdown timer),
+     * on the main thread, where the service's player is used.
+     */
+    fun launch(block: suspend (CoroutineScope) -> Unit): Job = GlobalScope.launch(Dispatchers.Main, block = block)
 }
