@@ -17,6 +17,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,6 +36,8 @@ import app.challenge.state.TodayDetail
 import app.challenge.state.TodayDevotionalDetail
 import app.challenge.state.Uncompleted
 import app.ui.common.AppTheme
+import app.util3.AppHelpers
+import daily.DailyTaskState
 import java.util.Locale
 
 /**
@@ -134,14 +137,22 @@ private fun BibleCard(state: BibleTaskState) = TaskCard(
     onComplete = { state.onClickOneClickCompletion.invoke() },
 )
 
+/** The first commit's daily blessing card: start (or review once done), and the one-click completion beside it. */
 @Composable
-private fun BlessingCard(state: DailyBlessingTaskState) = TaskCard(
-    title = stringResource(R.string.daily_blessing),
-    lines = emptyList(),
-    completed = state.taskIsCompleted,
-    onOpen = { (if (state.taskIsCompleted) state.onClickReview else state.onClickStart).invoke() },
-    onComplete = { state.onClickOneClickCompletion.invoke() },
-)
+private fun BlessingCard(state: DailyBlessingTaskState) {
+    val status = if (state.taskIsCompleted) stringResource(R.string.today_done) else ""
+    AppHelpers.DailyBlessingCard(
+        DailyTaskState(
+            verse = "",
+            status = rememberUpdatedState(DailyTaskState.Status(status)),
+            completed = state.taskIsCompleted,
+            lastReviewedAt = state.prayerId,
+            onStart = { state.onClickStart.invoke() },
+            onReview = { state.onClickReview.invoke() },
+            onSecondary = { state.onClickOneClickCompletion.invoke() },
+        )
+    )
+}
 
 @Composable
 internal fun QuizCard(state: QuizTaskState) {
