@@ -14,12 +14,18 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.common.AppTheme
+import app.ui.compose.FontSizeObserver
+import app.ui.compose.LifecycleDisposer
+import reminder.permission.event.ReminderPermissionEvent
 
 /**
  * The Bible reader: the chapter in view (its book and number opening the selector), its verses
@@ -29,6 +35,15 @@ import app.ui.common.AppTheme
 fun BibleReaderScreen(viewModel: BibleEmptyState) {
     val page = viewModel.getPageViewState().pageList.getOrNull(viewModel.getChapterSelection().pageIndex)
     val actions = viewModel.verseActions
+    // The read timer and the page's jobs follow the page's lifecycle (the first commit's observer).
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, viewModel) {
+        val host = ReminderPermissionEvent()
+        val observer = FontSizeObserver(context, host, viewModel)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        LifecycleDisposer(viewModel, host, lifecycleOwner, observer)
+    }
     Column(
         modifier = Modifier
             .fillMaxSize()

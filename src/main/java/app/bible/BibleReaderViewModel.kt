@@ -63,7 +63,7 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
     @JvmField
     var listenJob: Job? = null
 
-    /** A content job that the page's stop cancels (FontSizeObserver, LifecycleDisposer). */
+    /** The read timer job (BibleViewModel2.loadIfEnabled), which the page's stop cancels (FontSizeObserver, LifecycleDisposer). */
     @JvmField
     var contentJob: Job? = null
 

@@ -109,7 +109,8 @@ public abstract class BibleViewModel2 extends BibleReaderViewModel {
          return;
       }
 
-      this.loadJob2 = z9.u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), null, null, new SyncLoopCoroutine(this, null), 3);
+      // The timer job is the one the page's stop cancels (contentJob in FontSizeObserver and LifecycleDisposer).
+      this.contentJob = this.loadJob2 = z9.u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), null, null, new SyncLoopCoroutine(this, null), 3);
    }
 
    @Override

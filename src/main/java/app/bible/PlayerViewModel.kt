@@ -34,22 +34,16 @@ abstract class PlayerViewModel : BibleViewModel2() {
     /** Work of the page's lifecycle events (the page's ad). */
     abstract suspend fun loadItems()
 
-    /** The page shows: the read timer (re)starts. */
-    open fun onResume() {
-        enabled = true
-        playbackState.value = true
-        onRestart()
-    }
+    /** The page shows (the read timer is started by the page's FontSizeObserver). */
+    open fun onResume() {}
 
     /** The page goes to the background. */
     open fun onPause() {
         stopPlayback()
     }
 
-    /** The page is hidden. */
-    open fun onStop() {
-        stopPlayback()
-    }
+    /** The page is hidden (the read timer is stopped by the page's FontSizeObserver). */
+    open fun onStop() {}
 
     /** The read timer stops (the page no longer shows). */
     open fun stopPlayback() {
