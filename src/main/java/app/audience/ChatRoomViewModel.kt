@@ -11,6 +11,7 @@ import android.media.Ringtone
 import android.net.Uri
 import android.provider.Settings
 import app.analytics2.PageRoute
+import app.dispatch8.CallbackDispatcher
 import app.router.NavigationBuilder
 import android.media.RingtoneManager
 import android.os.Build
@@ -1271,7 +1272,9 @@ class ChatRoomViewModel(
 
     /** The follow button; [label] is its text and [page] the page the click came from. */
     fun onClickFollow(label: String, page: PageRoute) {
-        viewModelScope.launch { followAnchor(true) }
+        // The first commit's body of the bound reference ::onClickFollow: signed out, the login page follows after sign-in.
+        CallbackDispatcher(2, this, AudienceViewModel::class.java, "onClickFollow",
+            "onClickFollow(Lapp/analytics2/PageRoute;Ljava/lang/String;)V", 0, 27).invoke(page, label)
     }
 
     /** Asks before the anchor is unfollowed. */

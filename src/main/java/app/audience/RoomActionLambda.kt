@@ -3,12 +3,14 @@ package app.audience
 import app.analytics2.PageRoute
 import app.dispatch.call
 import app.model.FollowUserBody
+import app.model.FollowUserResult
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The audience page's follow of the anchor ([kind] 3, CallbackDispatcher 27): the anchor is
- * followed. [source] and [buttonText] say where the tap came from.
+ * followed and the room's follow button shows the relation the server answers. [source] and
+ * [buttonText] say where the tap came from.
  */
 class RoomActionLambda(
     private val viewModel: AudienceViewModel,
@@ -20,8 +22,8 @@ class RoomActionLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             3 -> runCatching {
-                viewModel.scope.call { it.followUser(FollowUserBody(viewModel.userId.toLongOrNull() ?: 0L, viewModel.roomId, 1)) }
-            }
+                viewModel.scope.call { it.followUser(FollowUserBody(viewModel.userId.toLongOrNull() ?: 0L, viewModel.roomId, 1)) } as FollowUserResult
+            }.onSuccess { (viewModel as? ChatRoomViewModel)?.updateFollowStatus(it.relationStatus) }
             else -> throw IllegalArgumentException("No room action $kind")
         }
     }
