@@ -16,6 +16,9 @@ class MainViewModel : ViewModel() {
 
     fun currentTab(): MainTab = selectedTab.value
 
+    /** Whether the page is ready for use: the stored terms of service are accepted, or none are stored. */
+    fun readyState(): Boolean = AppPreferences.termsOfServiceAgreeConfig?.agreed ?: true
+
     /** A new day without a retention offer: the purchase-completed window is not shown again. */
     fun resetPurchaseWindow() {
         AppPreferences.showPurchaseCompletedWindow = false

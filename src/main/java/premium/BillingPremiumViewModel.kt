@@ -3,6 +3,7 @@ package premium
 import amen.blessed.app.R
 import amen.blessed.app.base.router.BillingPremiumPageNavigation
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
@@ -66,6 +67,18 @@ class BillingPremiumViewModel(handle: SavedStateHandle) : BaseViewModel() {
 
     val uiState = MutableStateFlow<PremiumUiState>(PremiumIdleState)
     val state: PremiumUiState get() = uiState.value
+
+    /** The trial text's state; TaskRunner 20 marks it selected with the selected plan's saving. */
+    val lazyDelegate = mutableStateOf(TrialTextState(false, ""))
+
+    /** Asks the store what the user owns, quietly; the stored subscription state follows it. */
+    fun collectPurchases() {
+        viewModelScope.launch { BillingService.restorePurchases() }
+    }
+
+    /** The selected plan's saving, none before the plans have loaded. */
+    fun purchaseState(): PremiumPurchase =
+        PremiumPurchase((uiState.value as? PremiumFailedState)?.let { PlanSaving(it.selectedPlan()) })
 
     /** Emitted when the page should be left: closed, or premium owned. */
     val leave = MutableSharedFlow<Unit>(extraBufferCapacity = 1)

@@ -37,6 +37,19 @@ import screens.ScreenActions
 import values.NumberSource
 import java.util.ArrayList
 import java.util.Calendar
+import amen.blessed.app.R
+import common.Strings
+import prefs.AppPrefs
+import premium.BillingPremiumViewModel
+import amen.blessed.app.main.internal.MainActivity
+import amen.blessed.app.prayer.internal.blessing.main.logic.LogicTaskRunner
+import core.ResultItem
+import files.FileLocator
+import resources.ClassLoaderEntry
+import resources.Scanner
+import java.io.File
+import java.net.URI
+import java.util.Collections
 
 
 
@@ -180,6 +193,80 @@ class TaskRunner(@JvmField val receiver: Any, @JvmField val taskId: Int) : Produ
                 // count.
                 return ((secondDateMillis - firstDateMillis) / 86400000).toInt()
             }
+            20 -> {
+                val self = receiver as BillingPremiumViewModel
+                val holder = self.lazyDelegate
+                // With the subscription flag set, purchases are collected and the state is left
+                // untouched. Otherwise the trial text is marked selected.
+                if (AppPrefs.billingSubscriptionState) {
+                    self.collectPurchases()
+                } else {
+                    val oldValue = holder.value
+                    val purchase = self.purchaseState()
+                    val state = purchase.state
+                    // A null state formats the price with an empty string.
+                    val picUrl: String = state?.picUrl ?: ""
+                    holder.value = oldValue.copyWith(
+                        trialTextSelected = true,
+                        price = Strings.getStringFormatted(
+                            R.string.save_price_immediately,
+                            picUrl
+                        )
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                // Class path roots: plain directories first, then jars found through their manifests
+                val entry = receiver as ClassLoaderEntry
+
+                val classLoader = entry.loader
+                val filter = entry.filter
+
+                // Resources for the empty name are the loader's roots; only those with the "file"
+                // protocol become entries, and the rest are skipped.
+                val rootDirs = Collections.list(classLoader.getResources(""))
+                val directories = rootDirs.mapNotNull { url ->
+                    when (url.protocol) {
+                        "file" -> {
+                            val uri = url.toURI()
+                            val locateFile = FileLocator.locate(File(uri))
+                            ResultItem(filter, locateFile)
+                        }
+                        else -> null
+                    }
+                }
+
+                val manifestUrls = Collections.list(
+                    classLoader.getResources("META-INF/MANIFEST.MF")
+                )
+                val jars = manifestUrls.mapNotNull { url ->
+                    val urlStr = url.toString()
+
+                    // Only "jar:file:" URLs are kept, and "!" separates the jar location from the
+                    // entry inside it; any other manifest URL yields null and is dropped.
+                    val markerIndex = if (urlStr.startsWith("jar:file:")) {
+                        urlStr.indexOf("!")
+                    } else {
+                        -1
+                    }
+                    if (markerIndex != -1) {
+                        // substring(4, markerIndex) strips the leading "jar:", so
+                        // "jar:file:/x/lib.jar!/META-INF/MANIFEST.MF" becomes "file:/x/lib.jar".
+                        val location = FileLocator
+                            .locate(
+                                URI.create(
+                                    urlStr.substring(4, markerIndex)
+                                ).let { File(it) }
+                            )
+                        val location1 = Scanner.scan(location, filter, LogicTaskRunner(5))
+                        ResultItem(location1, ClassLoaderEntry.root)
+                    } else {
+                        null
+                    }
+                }
+                return ListUtils.concat(jars, directories)
+            }
             21 -> {
                 val self = receiver as CheckboxItem
                 return CheckboxIcon.resolve(self.iconId)
@@ -198,6 +285,10 @@ class TaskRunner(@JvmField val receiver: Any, @JvmField val taskId: Int) : Produ
                 val self = receiver as EventsViewModel
                 // Any Number is accepted, and toInt truncates a fractional value.
                 return (self.state.count.value as Number).toInt()
+            }
+            25 -> {
+                val self = receiver as MainActivity
+                return self.getHomeViewModel().readyState()
             }
             else -> {
                 val self = receiver as MessagesTextFieldViewState

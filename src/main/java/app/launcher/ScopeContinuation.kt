@@ -1,8 +1,8 @@
 package app.launcher
 
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
-import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import app.billing.BillingService
+import app.dispatch2.BlessingController
 import app.challenge.state.DayViewModel
 import app.challenge.state.TodayDetail
 import app.chat.session.CancellableViewModel
@@ -12,15 +12,11 @@ import app.livestream.schedule.TopBarSuspendLambda
 import app.livestream.schedule.TopBarViewModel
 import app.session.IoCoroutineContext
 import app.progress.ui.BaseChallengeViewModel
-import android.app.Activity
-import android.content.Intent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
 import quiz.QuizChallengeViewModel2
 import quiz.QuizDetail
-import quiz.SetResultAndFinishActivity
-import quiz.TextUnits
 
 /**
  * Coroutine steps of the quiz challenge. Built from the page, [flushPendingState] hands the view
@@ -64,21 +60,13 @@ class ScopeContinuation private constructor(
     }
 
     /**
-     * Until the page goes away: a finished challenge closes it with its result (under the
-     * QuizChallengeFlow class name), a leave closes it without one.
+     * Until the page goes away, the view model's events go to the first commit's collector,
+     * BlessingController kind 21: a finished challenge closes the page with its result (under the
+     * QuizChallengeFlow class name), a leave closes it cancelled.
      */
     suspend fun flushPendingState() {
         val activity = target as QuizChallengeActivity
-        activity.viewModel.eventChannel.collect { event ->
-            when (event) {
-                is SetResultAndFinishActivity -> {
-                    val result = Intent().putExtra(QuizChallengeFlow::class.java.name, event.challengeFlow)
-                    activity.setResult(Activity.RESULT_OK, result)
-                    activity.finish()
-                }
-                TextUnits -> activity.finish()
-            }
-        }
+        activity.viewModel.eventChannel.collect(BlessingController(activity, 21))
     }
 }
 
