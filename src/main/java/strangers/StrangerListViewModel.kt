@@ -6,6 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
 import app.conversation.ConversationInfo
 import app.dispatch.DispatcherProvider
+import app.paging.EmptyData
+import app.paging.LoadIdle
+import app.paging.LoadMore
+import app.paging.Loading
+import app.paging.RefreshFailed
+import app.paging.StrangerItemDataHolder
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import base.BaseViewModel
@@ -20,17 +26,20 @@ class StrangerListViewModel : BaseViewModel() {
     val pageRoute: PageRoute get() = PageRoute.MessagePage
 
     val conversations = mutableStateListOf<ConversationInfo>()
-    val failed = mutableStateOf(false)
+
+    /** The list's load state: loading, failed, empty, or idle once loaded. */
+    val loadState = mutableStateOf<LoadMore>(LoadIdle)
 
     fun load() {
+        loadState.value = Loading
         viewModelScope.launch {
             DispatcherProvider.loadLocalPage(ConversationType.stranger, 0, 500, 500, 0L)
                 .onSuccess {
-                    failed.value = false
                     conversations.clear()
                     conversations.addAll(it.items)
+                    loadState.value = if (conversations.isEmpty()) EmptyData else LoadIdle
                 }
-                .onFailure { failed.value = true }
+                .onFailure { loadState.value = RefreshFailed }
         }
     }
 
@@ -49,8 +58,9 @@ class StrangerListViewModel : BaseViewModel() {
     @JvmField
     val listHolder: State<ChapterSelection> = mutableStateOf(
         ChapterSelection(
-            conversations,
-            failed,
+            // One load brings every request (up to 500), so a next page loads them again.
+            StrangerItemDataHolder(conversations, ::load, ::load),
+            loadState,
             derivedStateOf { ChatState(confirmDelete.value, { confirmDelete.value = false; deleteAll() }, { confirmDelete.value = false }) },
             derivedStateOf { StrangerListState(conversations.isNotEmpty()) { confirmDelete.value = true } },
         )

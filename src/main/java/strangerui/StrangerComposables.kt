@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -24,6 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.screens.composeWith
+import app.dispatch.LambdaDispatcher
 import followstate.FollowingListState
 import stranger.ChapterSelection
 import stranger.StrangerListState
@@ -45,19 +45,11 @@ object StrangerComposables {
         }
     }
 
-    /** The requests below the top bar, a row each; a line when there are none (or loading failed). */
+    /** The requests below the top bar as the first commit's paged list draws them (LambdaDispatcher case 25): a row each, then its load state's row. */
     @JvmStatic
     fun strangerList(state: ChapterSelection, composer: Composer, changed: Int) = composeWith(composer, changed) {
         LazyColumn(modifier = Modifier.fillMaxSize().safeDrawingPadding().padding(top = 56.dp)) {
-            if (state.conversations.isEmpty()) {
-                item {
-                    Text(
-                        stringResource(if (state.failed.value) R.string.request_failed_retry else R.string.no_messages_yet),
-                        modifier = Modifier.padding(16.dp),
-                    )
-                }
-            }
-            items(state.conversations, key = { it.conversationID }) { conversation -> StrangerConversationRow(conversation) }
+            LambdaDispatcher(25, state.list, state.loadState).invoke(this)
         }
     }
 
