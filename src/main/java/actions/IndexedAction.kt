@@ -21,7 +21,7 @@ class IndexedAction(
 
     override fun invoke(text: String) {
         when (kind) {
-            6 -> (receiver as NotesViewModel).save((argument as NoteActionEvent).noteDetail, text)
+            6 -> (receiver as NotesViewModel).save(argument as NoteActionEvent, text)
         }
     }
 }

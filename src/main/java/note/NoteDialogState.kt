@@ -19,8 +19,8 @@ data class NoteDialogState(
     fun hidden(): NoteDialogState = copy(title = "", noteContent = "")
 
     companion object {
-        /** [state] with its dismiss and save actions replaced. */
+        /** [state] closed (no title, no note), with its idle dismiss and save actions. */
         fun withActions(state: NoteDialogState, onDismissRequest: () -> Unit, onSave: (String) -> Unit) =
-            state.copy(onDismissRequest = onDismissRequest, onSave = onSave)
+            state.copy(onDismissRequest = onDismissRequest, onSave = onSave, title = "", noteContent = "")
     }
 }

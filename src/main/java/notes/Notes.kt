@@ -9,6 +9,7 @@ import app.bible.BibleVerseRange
 import app.bible.detail.BibleNoteDetail
 import app.bible.records.BibleRecords
 import app.bible.records.openInReader
+import app.dispatch.LambdaDispatcher
 import app.dialog2.MessageDialogViewState
 import kotlinx.coroutines.launch
 import note.NoteDialogState
@@ -98,7 +99,7 @@ class NotesViewModel : ViewModel() {
             }
             is NoteActionEvent.Edit -> noteDialogState.value = NoteDialogState(
                 onDismissRequest = { dismissBibleNoteDialog() },
-                onSave = { content -> save(note, content) },
+                onSave = { content -> save(event, content) },
                 title = event.noteTitle,
                 noteContent = note.noteContent,
                 editable = true,
@@ -129,12 +130,12 @@ class NotesViewModel : ViewModel() {
         deleteNoteDialogState.value = deleteNoteDialogState.value.copy(visible = false)
     }
 
-    /** Keeps the edited note; an emptied note is deleted. */
-    fun save(note: BibleNoteDetail, content: String) {
-        dismissBibleNoteDialog()
-        viewModelScope.launch {
-            if (content.isBlank()) BibleRecords.deleteNote(note) else if (content != note.noteContent) BibleRecords.updateNote(note, content)
-        }
+    /**
+     * Keeps the note of [event] edited to [content], as the first commit's compiled save does
+     * (LambdaDispatcher 6): the dialog closes, an emptied note leaves the list and is deleted.
+     */
+    fun save(event: NoteActionEvent, content: String) {
+        LambdaDispatcher(6, this, NoteItem(event.noteDetail, event.noteTitle, event.verseKey)).invoke(content)
     }
 
     private suspend fun load() {
