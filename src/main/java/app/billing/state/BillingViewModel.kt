@@ -2,7 +2,11 @@ package app.billing.state
 
 import amen.blessed.app.R
 import amen.blessed.app.base.router.BillingAdPageNavigation
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
+import app.api.ApiService2
+import app.session.IoCoroutineContext
+import paywall.PaywallProduct
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.billing.BillingService
@@ -31,6 +35,13 @@ class BillingViewModel(val navigation: BillingAdPageNavigation) : BaseViewModel(
     val events = MutableSharedFlow<AdPageEvent>(extraBufferCapacity = 1)
 
     val eventHandler get() = BillingService
+
+    /** The billing service and the page's API runner, as MultiStepSuspendLambda case 20 names them. */
+    val billingManager get() = BillingService
+    val scopeCaller by lazy { ApiService2(viewModelScope) }
+
+    /** The signed-in user's session. */
+    val session get() = IoCoroutineContext
 
     /** Seconds the page has been resumed (counted by LifecycleCollectCoroutine). */
     var elapsedSeconds = 0
@@ -85,6 +96,16 @@ class BillingViewModel(val navigation: BillingAdPageNavigation) : BaseViewModel(
             },
             onRestore = ::onClickRestoreOrder,
         )
+    }
+
+    /** The page's back icon closes it. */
+    fun onClickBackIcon() {
+        events.tryEmit(AdPageEvent.BackPressed)
+    }
+
+    /** The buy button starts the store's purchase of [product]'s offer. */
+    fun onClickTheBuyButton(activity: Activity, product: PaywallProduct) {
+        viewModelScope.launch { BillingService.launchBillingFlow(activity, product.product.detail, product.offerToken) }
     }
 
     /** Asks the store for the user's purchases (see PurchaseRestoreCoroutine, mode 4). */

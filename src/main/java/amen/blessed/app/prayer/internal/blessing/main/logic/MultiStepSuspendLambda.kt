@@ -121,6 +121,16 @@ import app.bible.download.buildStructure
 import app.bible.download.DownloadBibleVersion as BibleUiState
 import app.bible.download.BibleDownloadManager as InstalledBibles
 import app.bible.download.BibleViewModel
+import adfree.AdFreeConfigTasks
+import subscription.MonthSubsPlan as Monthly
+import subscription.ThreeMonthSubsPlan as Unlimited
+import subscription.WeekSubsPlan as Weekly
+import subscription.YearSubsPlan as Yearly
+import config.RemoteConfig
+import app.model.BillingAdProductConfig as AdFreeConfig
+import paywall.PaywallProduct
+import paywall.PaywallUiState
+import app.billing.state.BillingViewModel as PaywallViewModel
 import sync.MarkWriteTask
 import sync.RecordWriteTask
 import app.bible.SyncFailed
@@ -184,6 +194,10 @@ class MultiStepSuspendLambda private constructor(
     /** Case 9 (nothing calls it). */
     constructor(viewModel: BibleViewModel) :
         this(caseId = 9, firstArg = null, secondArg = viewModel, thirdArg = null)
+
+    /** Case 20 (nothing calls it). */
+    constructor(viewModel: PaywallViewModel) :
+        this(caseId = 20, firstArg = null, secondArg = null, thirdArg = viewModel)
 
     /** The compiled no-capture form (arity, continuation): case 15, as the no-argument one. */
     constructor(arity: Int, completion: Continuation<*>?) : this()
@@ -606,6 +620,45 @@ class MultiStepSuspendLambda private constructor(
                 delay(500L)
                 ChapterListViewModel.showChapters(viewModel, chapters)
                 Unit
+            }
+
+            20 -> {
+                val vm = thirdArg as PaywallViewModel
+                // The remote config is read first. The task runs only when that returns null.
+                val config = RemoteConfig.instance.adFreeConfig()
+                    ?: withContext(Dispatchers.Default, AdFreeConfigTasks(vm.scopeCaller, 2)) as AdFreeConfig?
+                val productId = config?.productId?.trim()
+                val basePlanId = config?.basePlanId?.trim()
+                // Any missing or blank product or base plan id, after trimming, means no paywall
+                // state is produced.
+                if (config == null || productId == null || productId.isBlank() || basePlanId == null || basePlanId.isBlank()) {
+                    return null
+                }
+                val product = vm.billingManager.loadProduct(productId) as ProductOffers?
+                val offer = product?.offers?.firstOrNull {
+                    it.basePlanId == basePlanId && it.offerType == OfferType.Original
+                }
+                if (product == null || offer == null) {
+                    return null
+                }
+                val price = offer.sellingPrice.formattedPrice
+                val priceLabel = when (offer.subsPeriod) {
+                    Weekly -> AppResources.getString(R.string.go_ad_free_for_s_week, price)
+                    Monthly -> AppResources.getString(R.string.go_ad_free_for_s_month, price)
+                    // Yearly and Unlimited share the label without a period.
+                    Yearly, Unlimited -> AppResources.getString(R.string.go_ad_free_for_s, price)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                val accountId = vm.session.user.value?.id
+                val paywallProduct = PaywallProduct(
+                    accountId, product, offer, offer.offerToken, listOf(offer.offerToken)
+                )
+                val title = config.title?.trim() ?: ""
+                val subtitle = config.remark?.trim() ?: ""
+                return PaywallUiState(
+                    paywallProduct, title, subtitle, priceLabel, product, offer,
+                    vm::onClickBackIcon, vm::onClickTheBuyButton, vm::onClickRestoreOrder
+                )
             }
 
             21 -> {
