@@ -116,6 +116,7 @@ abstract class BibleVersionViewModel : WelcomeViewModel() {
             track(source, "bible_version_pop", scene)
 
             versionState = BibleVersionAnalytics(isInitialChoice, source)
+            popSource = versionState
 
             val saved = preferences.currentVersion()
             // A stored selection wins. Otherwise this takes the first supported version from the
@@ -187,6 +188,31 @@ abstract class BibleVersionViewModel : WelcomeViewModel() {
         runCatching { SensorsDataAPI.sharedInstance().profileSet("bible_version_in_use", version.code) }
         if (version != oldVersion || source?.forInitial == true) {
             onBibleVersionChanged(version)
+        }
+    }
+
+    /** The dialog's state under the name the compiled confirm (SwitchingSuspendLambda case 7) reads. */
+    val uiState3 get() = versionDialogState
+
+    /** [pendingResult], the waiting load's continuation, under the name case 7 resumes it by. */
+    var versionContinuation: CancellableContinuation<Unit>?
+        get() = pendingResult
+        set(value) {
+            pendingResult = value
+        }
+
+    /** Where the open dialog was shown from, until case 7 reports its answer once. */
+    var popSource: BibleVersionAnalytics? = null
+
+    /** The picked version is read from then on (case 7). */
+    fun updateVersionState() {
+        onBibleVersionChanged(versionDialogState.value.selectedVersion)
+    }
+
+    /** A switch to a version sold on its own (NIV, NVI: the `*_SWITCH` products case 7 fetches) reports the switch toast's display. */
+    fun recordSpecialToastEvent(version: BibleVersion) {
+        if (version == BibleVersion.NIV || version == BibleVersion.NVI) {
+            AnalyticsEvents.trackPopDisplay(PageRoute.BiblePage, "bible_version_switch_toast", version.code)
         }
     }
 

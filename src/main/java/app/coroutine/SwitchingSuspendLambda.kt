@@ -72,6 +72,16 @@ import app.model.UserSettings
 import app.model.User
 import app.member.MemberStatus
 import app.task.TaskLambda
+import amen.blessed.app.prayer.internal.blessing.main.logic.BackgroundTaskLambda
+import app.actions.ActionLambda
+import app.analytics.EventTracker
+import app.analytics.IapSingleSkuConfig
+import app.bible.BibleVersionViewModel
+import app.callbacks.CallbackLambda
+import app.ui.postAnalyticsEvent
+import app.util.keysOf
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import kotlin.coroutines.resume
 
 /**
  * Coroutine body shared by several lambdas, dispatched on [switchId].
@@ -334,6 +344,56 @@ class SwitchingSuspendLambda(
                     MemberStatus.update(userInfo.memberInfo)
                     AppCoroutineScope.scope.launch(block = TaskLambda(2, 1, null))
                 }
+                Unit
+            }
+            7 -> with(arg as BibleVersionViewModel) {
+                postAnalyticsEvent(this@with)
+                val dialogState = this.uiState3
+                // Replaces the dialog state before the waiting continuation is resumed, so the
+                // resumed code sees the cleared pending action and the new handlers.
+                dialogState.value = dialogState.value.copy(
+                    visible = false,
+                    onSure = ActionLambda(14),
+                    onSelectVersion = CallbackLambda(27)
+                )
+                this.versionContinuation?.resume(Unit)
+                // Cleared right after resuming so a later run of this branch does not resume the
+                // same continuation again.
+                this.versionContinuation = null
+
+                // Read after the copy above, so this is the updated dialog state.
+                val selectedVersion = dialogState.value
+                val oldVersion = selectedVersion.usedVersion
+                val version = selectedVersion.selectedVersion
+                val versionCode = version.code
+
+                val pendingResult = this.popSource
+                // Taken and cleared in one step so the pop event below is tracked at most once per
+                // pending result.
+                this.popSource = null
+
+                if (pendingResult != null) {
+                    EventTracker.track(
+                        pendingResult.analyticsScreen,
+                        "bible_version_pop",
+                        if (pendingResult.forInitial) "none_$versionCode" else "${oldVersion.code}_$versionCode"
+                    )
+                }
+                // The selected id is saved and reported before the version state is refreshed and
+                // the background task is launched.
+                UserPrefs.bibleVersionId = version.versionId
+                SensorsDataAPI.sharedInstance().profileSet(
+                    "bible_version_in_use",
+                    versionCode
+                )
+
+                IapSingleSkuConfig.fetchProductDetails(keysOf("NIV_SWITCH", "NVI_SWITCH"))
+
+                this.updateVersionState()
+
+                AppCoroutineScope.scope.launch(block = BackgroundTaskLambda(version, null, 5))
+
+                recordSpecialToastEvent(version)
                 Unit
             }
             else -> with(arg as PermanentNotificationService) {

@@ -27,6 +27,13 @@ object UserPrefs :
     /** The object itself, for callers written against an instance. */
     val instance: UserPrefs get() = this
 
+    /** The picked Bible version's id, the entry the reader reads (AppPreferences.bibleVersion). */
+    var bibleVersionId: Int
+        get() = AppPreferences.bibleVersion
+        set(value) {
+            AppPreferences.bibleVersion = value
+        }
+
     /** The stored user under the names other callers read it by. */
     val userInfo2: User? get() = userInfo
 
