@@ -91,11 +91,12 @@ class BibleAndPrayerLoader private constructor(
         val blessingStore = BibleHighlightStore
         val bibleActions = BibleRecordActions
 
-        /** The records the server has taken, in push order. */
-        val uploadedRecords: MutableSet<BiblePushRecord> = java.util.Collections.synchronizedSet(LinkedHashSet())
-
-        fun markRecordUploaded(record: BiblePushRecord) {
-            uploadedRecords.add(record)
+        /**
+         * Keeps [record], which the server did not take ([Completed]), as an offline record to
+         * report later, as a bookmark's push does ([RecordSync.resetPrayer]).
+         */
+        suspend fun markRecordUploaded(record: BiblePushRecord) {
+            RecordSync.resetPrayer(record)
         }
     }
 

@@ -1,12 +1,7 @@
 package achievement
 
-import app.bible.SyncFailed
-import app.bible.SyncResult
-import app.bible.SyncSucceeded
-import app.bible.callApi
 import app.bible.detail.BibleHighlightDetail
 import app.bible.records.BibleRecords
-import app.model.AchievementResponse
 import app.model.BiblePushRecord
 
 /** The local highlights of ProfileUpdateCoroutine's highlight push ([BibleAndPrayerLoader.blessingStore]). */
@@ -20,15 +15,7 @@ object BibleHighlightStore {
     }
 }
 
-/** The push of a Bible record to the server ([BibleAndPrayerLoader.bibleActions]). */
+/** The push of a Bible record to the server ([BibleAndPrayerLoader.bibleActions]): the record sync's [RecordSync.Store.save]. */
 object BibleRecordActions {
-    suspend fun saveBibleLocationForService(record: BiblePushRecord): SyncResult =
-        try {
-            callApi<AchievementResponse?> { it.saveOrUpdateBible(record) }
-            SyncSucceeded
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            SyncFailed(e)
-        }
+    suspend fun saveBibleLocationForService(record: BiblePushRecord): PrayerOutcome = RecordSync.store.save(record)
 }

@@ -3,15 +3,15 @@ package app.bible
 import achievement.AchievementSuccess
 import achievement.BlessingBase
 import achievement.BlessingNone
-import app.bible.detail.BibleHighlightDetail
-import app.bible.records.BibleRecords
-import app.model.AchievementResponse
-import app.model.BiblePushRecord
-import app.model.TextHighlightStyle
+import achievement.Completed
+import achievement.Failure
+import app.profile.update.ProfileUpdateCoroutine
+import kotlinx.coroutines.coroutineScope
 
 /**
- * Highlights the verses [verseNos] of [bookNo] [chapterNo] in [highlightColor] and reports them;
- * the result carries the achievements the report earned (BlessingNone when the report failed).
+ * Highlights the verses [verseNos] of [bookNo] [chapterNo] in [highlightColor] and reports them
+ * through the first commit's highlight push (ProfileUpdateCoroutine.startBiBleAndPrayer); the result
+ * carries the achievements the report earned (BlessingNone when the server did not take it).
  */
 class UpdateBibleHighlightsUseCase(
     val bookNo: String,
@@ -19,14 +19,12 @@ class UpdateBibleHighlightsUseCase(
     val verseNos: List<Int>,
     val highlightColor: String,
 ) {
-    suspend operator fun invoke(): BlessingBase {
-        val now = System.currentTimeMillis()
-        for (verseNo in verseNos) {
-            BibleRecords.saveHighlight(BibleHighlightDetail(bookNo, chapterNo, verseNo, highlightColor, now), report = false)
+    suspend operator fun invoke(): BlessingBase = coroutineScope {
+        with(ProfileUpdateCoroutine()) {
+            when (val outcome = startBiBleAndPrayer(bookNo, chapterNo, ArrayList(verseNos), highlightColor)) {
+                Completed -> BlessingNone
+                is Failure -> AchievementSuccess(outcome.achievementList)
+            }
         }
-        val record = BiblePushRecord(bookNo, chapterNo, verseNos.first(), verseNos.joinToString(","), TextHighlightStyle.Highlight,
-            colorType = highlightColor)
-        val response = runCatching { callApi<AchievementResponse?> { it.saveOrUpdateBible(record) } }.getOrNull()
-        return if (response != null) AchievementSuccess(response.achievementList) else BlessingNone
     }
 }

@@ -28,9 +28,9 @@ import java.math.BigInteger
 import java.math.RoundingMode
 import app.lantaren.copy
 import achievement.BibleAndPrayerLoader
-import app.bible.SyncFailed
-import app.bible.SyncResult
-import app.bible.SyncSucceeded
+import achievement.Failure as SyncFailed
+import achievement.PrayerOutcome as SyncResult
+import achievement.Completed as SyncSucceeded
 import app.model.BiblePushRecord
 import app.model.TextHighlightStyle
 
