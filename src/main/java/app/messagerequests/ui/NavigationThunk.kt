@@ -81,6 +81,9 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import core.DateFileItem
 import analytics.AnalyticsScreen
+import com.tencent.imsdk.v2.V2TIMMessage
+import keys.ComposeKeys
+import app.blessed.lambdas.ProfileDefaults
 
 /**
  * Runs one of several actions chosen by `branch`. `payload` must be the type that branch casts it
@@ -304,6 +307,15 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
             payload as MessageAction
             payload.invoke()
             Unit
+        }
+        4 -> run {
+            payload as ProfileDefaults
+            // Compares the name against the fixed string literal.
+            ComposeKeys.check(payload.name, "会话分组创建成功")
+        }
+        5 -> run {
+            payload as V2TIMMessage
+            "消息修改成功: $payload}"
         }
         6 -> run {
             payload as ChatInputState
