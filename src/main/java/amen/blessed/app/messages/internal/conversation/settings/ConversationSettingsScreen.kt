@@ -6,25 +6,21 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import app.messagerequests.ui.ScreenLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -35,8 +31,9 @@ import app.dialog.ConversationSettingsViewModel
 import app.dialog.report.ReportDialogViewState
 
 /**
- * The chat settings: the other user (tap for their profile), mute and block switches, report,
- * clearing the history (the page then closes) and going back to the chat.
+ * The chat settings as the first commit draws them (ScreenLambda case 1): the other user (tap for
+ * their profile), mute and block switches, report and clearing the history, under the page's top
+ * bar, with their dialogs. Once the history is cleared the page closes.
  */
 @Composable
 fun ConversationSettingsScreen(
@@ -46,25 +43,9 @@ fun ConversationSettingsScreen(
     onDeleteAllMessages: () -> Unit,
     openUserProfile: (Long) -> Unit,
 ) {
-    val state = viewModel.currentState()
     val cleared = viewModel.historyCleared.value == true
     LaunchedEffect(cleared) { if (cleared) onDeleteAllMessages() }
-    Column(modifier = Modifier.fillMaxSize().safeDrawingPadding()) {
-        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(4.dp)) {
-            IconButton(onClick = onBackClick) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
-            }
-            Text(stringResource(R.string.settings), style = MaterialTheme.typography.titleMedium)
-        }
-        ChatSettingsRows(state, state.nickName.ifEmpty { viewModel.targetId.toString() })
-        Button(onClick = onStartChat, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(stringResource(R.string.send_message))
-        }
-    }
-    @Suppress("UNCHECKED_CAST")
-    ConfirmDialog(viewModel.blockDialog.value as BlockFunctionDialogViewState)
-    ConfirmDialog(viewModel.clearHistoryDialog.value as BlockFunctionDialogViewState)
-    ReportDialog(viewModel.reportDialog.value as ReportDialogViewState)
+    ScreenLambda(LocalContext.current as ChatSettingsActivity, 1).invoke(currentComposer, 0)
 }
 
 /** The settings of the chat with [name]: the user (tap for their profile), mute, block, report and clearing the history. */
