@@ -1,25 +1,20 @@
 package app.billing.state
 
-import amen.blessed.app.R
 import amen.blessed.app.base.router.BillingAdPageNavigation
 import android.app.Activity
-import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiService2
 import app.session.IoCoroutineContext
 import paywall.PaywallProduct
 import androidx.lifecycle.viewModelScope
+import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda
 import app.api.BaseViewModel
 import app.billing.BillingService
 import app.billing.flow.PurchaseRestoreCoroutine
-import app.launch.AppPreferences
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import offer.SubscriptionOffer
-import subscription.MonthSubsPlan
-import subscription.WeekSubsPlan
 
 /**
  * The remove-ads page: loads the remove-ads subscription named by the stored ad product config
@@ -71,32 +66,8 @@ class BillingViewModel(val navigation: BillingAdPageNavigation) : BaseViewModel(
 
     fun showToastRes(resId: Int) = BaseViewModel.showToastRes(resId)
 
-    /** The offer to show, or null when the config, the product or its base plan is missing. */
-    suspend fun loadProducts(): UiState? {
-        val config = AppPreferences.billingAdProductConfig ?: return null
-        val productId = config.productId?.trim()
-        val basePlanId = config.basePlanId?.trim()
-        if (productId.isNullOrBlank() || basePlanId.isNullOrBlank()) return null
-        val product = BillingService.loadProduct(productId) ?: return null
-        val offer = product.offers.firstOrNull { it.basePlanId == basePlanId && it.offerType == SubscriptionOffer.BASE }
-            ?: return null
-        val price = offer.sellingPrice.formattedPrice
-        val buttonText = when (offer.subsPeriod) {
-            WeekSubsPlan -> BaseViewModel.getStringFormatted(R.string.go_ad_free_for_s_week, price)
-            MonthSubsPlan -> BaseViewModel.getStringFormatted(R.string.go_ad_free_for_s_month, price)
-            else -> BaseViewModel.getStringFormatted(R.string.go_ad_free_for_s, price)
-        }
-        return ReadyState(
-            title = config.title?.trim().orEmpty(),
-            subtitle = config.remark?.trim().orEmpty(),
-            buttonText = buttonText,
-            onClose = { events.tryEmit(AdPageEvent.BackPressed) },
-            onPurchase = { activity ->
-                viewModelScope.launch { BillingService.launchBillingFlow(activity, product.detail, offer.offerToken) }
-            },
-            onRestore = ::onClickRestoreOrder,
-        )
-    }
+    /** The offer to show, or null when the config, the product or its base plan is missing (MultiStepSuspendLambda case 20). */
+    suspend fun loadProducts(): UiState? = MultiStepSuspendLambda(this).invoke(null) as UiState?
 
     /** The page's back icon closes it. */
     fun onClickBackIcon() {

@@ -129,7 +129,7 @@ import subscription.YearSubsPlan as Yearly
 import config.RemoteConfig
 import app.model.BillingAdProductConfig as AdFreeConfig
 import paywall.PaywallProduct
-import paywall.PaywallUiState
+import app.billing.state.ReadyState as PaywallUiState
 import app.billing.state.BillingViewModel as PaywallViewModel
 import sync.MarkWriteTask
 import sync.RecordWriteTask
@@ -195,7 +195,7 @@ class MultiStepSuspendLambda private constructor(
     constructor(viewModel: BibleViewModel) :
         this(caseId = 9, firstArg = null, secondArg = viewModel, thirdArg = null)
 
-    /** Case 20 (nothing calls it). */
+    /** Case 20 (BillingViewModel.loadProducts). */
     constructor(viewModel: PaywallViewModel) :
         this(caseId = 20, firstArg = null, secondArg = null, thirdArg = viewModel)
 
