@@ -894,6 +894,7 @@ class ChatRoomViewModel(
         dismissCancelSubscribeLiveConfirmDialog()
         dismissUpgradeAppDialog()
         dismissUnfollowAnchorDialog()
+        dismissUnfollowDialog()
     }
 
     /** The terms box of the join-the-chat dialog, ticked or not; ticking hides the reminder tip. */
@@ -1279,14 +1280,9 @@ class ChatRoomViewModel(
 
     /** Asks before the anchor is unfollowed. */
     fun showUnfollowAnchorDialog(label: String, page: PageRoute) {
-        unfollowDialogState.value = unfollowDialogState.value.copy(
-            visible = true,
-            userName = anchorName(),
-            onClickUnfollow = {
-                dismissUnfollowAnchorDialog()
-                viewModelScope.launch { followAnchor(false) }
-            },
-        )
+        // The first commit's body of the bound reference ::showUnfollowAnchorDialog: the page's dialog reads unfollowAnchorState.
+        CallbackDispatcher(2, this, AudienceViewModel::class.java, "showUnfollowAnchorDialog",
+            "showUnfollowAnchorDialog(Lapp/analytics2/PageRoute;Ljava/lang/String;)V", 0, 28).invoke(page, label)
     }
 
     /** Follows or unfollows the anchor; the button shows the relation the server answers. */

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.audience.AudienceUnfollowAnchorDialogViewState
 import app.audience.ChatRoomViewModel
 import app.barrage.ui.WalletBannerContent
 import app.blessing.ui3.ChatPermissionContent
@@ -58,9 +59,9 @@ private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: ()
     }
     val chat = viewModel.chatInviteDialogState.value
     ShowDismissibleDialog(chat.visible, chat.dismissDialog, appColors().white.color, title = null) { chat.ChatPermissionContent() }
-    val unfollow = viewModel.unfollowDialogState.value
-    ShowDismissibleDialog(unfollow.visible, unfollow.dismissDialog, appColors().white.color, title = null) {
-        UnfollowDialogContent(unfollow)()
+    val unfollow = viewModel.unfollowAnchorState.value
+    ShowDismissibleDialog(unfollow.isShowUnfollowAnchorDialog, unfollow.onDismiss, appColors().white.color, title = null) {
+        UnfollowDialogContent(AudienceUnfollowAnchorDialogViewState(true, viewModel.anchorName(), { unfollow.onConfirm() }, unfollow.onDismiss))()
     }
     RoomConfirmDialog(viewModel.endSessionDialogState.value)
     RoomConfirmDialog(viewModel.leaveLineUpDialogState.value)
