@@ -499,6 +499,8 @@ final class Live {
             return obj("currentDonationValue", donated(room), "rankingList", list);
         });
         on("GET", "iap/live/currency/getAccountBalance", c -> obj("accountBalance", c.me.balance));
+        // A live user's stats (SuspendTaskLambda case 15): the period and role asked for, with the user's coin balance.
+        on("GET", "live/room/stats", c -> obj("range", c.qi("range", 1), "level", c.qi("level", 0), "accountBalance", c.me.balance));
         on("GET", "live/google/chargeConfig/list", c -> obj("hasTransactionRecords", !c.me.ledger.isEmpty(),
                 "discountDisplayType", c.me.ledger.stream().anyMatch(entry -> i(entry, "type") == 1) ? 0 : 1,
                 "linkingDetail", obj("accountBalance", c.me.balance), "list", state.seed.get("coinProducts")));

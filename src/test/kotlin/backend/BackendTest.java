@@ -74,7 +74,7 @@ public class BackendTest {
     @Test
     public void everyEndpointOfTheAppsClientsIsAnswered() throws Exception {
         List<String> endpoints = apiServiceEndpoints();
-        assertEquals(171, endpoints.size());
+        assertEquals(172, endpoints.size());
         // The daily blessing stream that DailyBlessingFetcher reads beside ApiService.
         endpoints.add("POST chat/daily-blessingV2/get");
         for (String endpoint : endpoints) {

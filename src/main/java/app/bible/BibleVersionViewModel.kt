@@ -7,12 +7,12 @@ import app.analytics.TrackSource
 import app.analytics.track
 import app.api.internal.VersionSource
 import app.bible.data.VersionListRequest
+import app.coroutine.SwitchingSuspendLambda
 import app.di.DependencyResolver
 import app.launch.AppLanguage
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.launch.AppPreferences
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import app.launch.LanguageSettings
 import app.model.BibleVersion
 import app.ui.showLoading
@@ -165,30 +165,11 @@ abstract class BibleVersionViewModel : WelcomeViewModel() {
     }
 
     /**
-     * The dialog's confirmation: the dialog closes and the waiting load goes on; the picked version
-     * is stored, reported and, when it changed, read from then on.
+     * The dialog's confirmation, in the first commit's form (SwitchingSuspendLambda case 7): the dialog
+     * closes and the waiting load goes on; the picked version is stored, reported and read from then on.
      */
     fun onClickSure() {
-        val state = versionDialogState.value
-        versionDialogState.value = state.copy(visible = false)
-        pendingResult?.resume(Unit)
-        pendingResult = null
-        val oldVersion = state.usedVersion
-        val version = state.selectedVersion
-        val source = if (this::versionState.isInitialized) versionState else null
-        if (source != null) {
-            AnalyticsEvents.trackPopClick(
-                source.analyticsScreen,
-                source.popName,
-                if (source.forInitial) "none_${version.code}" else "${oldVersion.code}_${version.code}",
-            )
-        }
-        AppPreferences.bibleVersion = version.versionId
-        bible.BibleVersionChanges.picked.tryEmit(version)
-        runCatching { SensorsDataAPI.sharedInstance().profileSet("bible_version_in_use", version.code) }
-        if (version != oldVersion || source?.forInitial == true) {
-            onBibleVersionChanged(version)
-        }
+        SwitchingSuspendLambda(this, null, 7).invokeSuspend(Result.success(Unit))
     }
 
     /** The dialog's state under the name the compiled confirm (SwitchingSuspendLambda case 7) reads. */
