@@ -2,13 +2,13 @@ package sync
 
 import achievement.BibleRecordActions
 import achievement.BlessingStore
-import app.bible.SyncResult
+import achievement.PrayerOutcome as SyncResult
 import app.model.BiblePushRecord
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The push of [record] to the server's copy of the records ([store]), run by withContext
- * (MultiStepSuspendLambda case 14, kind 0): SyncSucceeded when the server took it, else SyncFailed.
+ * (MultiStepSuspendLambda case 14, kind 0): the store's outcome, as a bookmark's push gives it.
  */
 class MarkWriteTask(
     @Suppress("UNUSED_PARAMETER") store: BlessingStore,
