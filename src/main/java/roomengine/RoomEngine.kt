@@ -3,6 +3,8 @@ package roomengine
 import amen.blessed.app.room.internal.room.LantaRenActivity
 import androidx.lifecycle.viewModelScope
 import app.donation.BaseRoomViewModel
+import app.donation.RoomDetailViewModel
+import app.donation.SuggestionsLoadCoroutine
 import app.lantaren.LantaRenPageParameter
 import app.launch.UserPrefs
 import app.room.editor.RoomLoginCallback
@@ -16,7 +18,7 @@ import lantaren.functions.RoomEventCollector
 /**
  * The room page's side of the live-room engine for the room of [parameter]: [attach] signs the
  * engine in as the user's live-room identity, then takes the view model of the user's role (which
- * enters the room as it is made) and hands its page events to the page until the page is gone.
+ * enters the room as it is made), enters the room for the page, which starts the view model, and hands its page events to the page until the page is gone.
  * [resume] and [pause] tell that view model when the page comes to the front and when it leaves.
  */
 class RoomEngine(val parameter: LantaRenPageParameter) {
@@ -37,6 +39,8 @@ class RoomEngine(val parameter: LantaRenPageParameter) {
         }
         val roomViewModel = LantaRenStateProvider(activity, 3).invoke() as BaseRoomViewModel
         viewModel = roomViewModel
+        // The page enters the room: once in, the view model starts (RoomDetailViewModel.start).
+        if (roomViewModel is RoomDetailViewModel) roomViewModel.viewModelScope.launch(block = SuggestionsLoadCoroutine(roomViewModel, 1))
         // A resume that came while the engine was signing in reaches the view model now.
         if (resumed) resume()
         // The collector is Java and names FlowCollector raw.

@@ -7,7 +7,7 @@ public final class UserListSuccess extends UserListResult {
     /**
      * Must be non-null, because equals and hashCode call it directly.
      */
-    public final List<com.tencent.cloud.tuikit.engine.room.TUIRoomDefine.UserInfo> userList;
+    public final List<app.lantaren.LantaRenUserDetail> userList;
 
     public UserListSuccess(long j, List list) {
         this.nextSequence = j;

@@ -53,7 +53,7 @@ abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRe
 
     var syncJob: Job? = null
     var refreshJob: Job? = null
-    var initialized = false
+    var initialized by mutableStateOf(false)
 
     /**
      * Bind newly received [parameter] to view-model, and update the UI states.

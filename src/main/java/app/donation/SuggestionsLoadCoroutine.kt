@@ -41,7 +41,7 @@ class SuggestionsLoadCoroutine(
             // Names of the other users, skipping blank ones
             val fullNames = uniqueUsers.mapNotNull { user ->
                 if (user.userId == viewModel.roomName ||
-                    user.userName.isBlank()
+                    user.userName.isNullOrBlank()
                 ) {
                     null
                 } else {

@@ -2,14 +2,18 @@ package app.ui2
 
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.audience.ChatRoomViewModel
@@ -19,10 +23,11 @@ import app.blessing.ui3.UnfollowDialogContent
 import app.dialog2.ShowDismissibleDialog
 import app.dialog2.appColors
 import app.giftpanel.GiftPanelActions
+import lantaren.functions.LantaRenPageBody
 
 /**
- * The audience's room screen (LantaRenLoginContent's role 0): the room page with the listener's
- * buttons, the follow button, the room's dialogs, the gift list and the sign-in popup, whose
+ * The audience's room screen (LantaRenLoginContent's role 0): the room page with its body
+ * (lantaren.functions.LantaRenPageBody: the banner, the donation goal and the overlay), the room's menu, the room's dialogs, the gift list and the sign-in popup, whose
  * buttons sign in with Facebook or Google.
  */
 fun LoginScreen(
@@ -36,25 +41,19 @@ fun LoginScreen(
 @Composable
 private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: () -> Unit, loginByGoogle: () -> Unit) {
     LantaRenRoomPage(viewModel) {
+        // The first commit's page body: the quick-gift banner and the donation goal (0), the overlay (1).
+        Box(Modifier.fillMaxWidth().weight(1f)) {
+            LantaRenPageBody(viewModel, 0)(this, currentComposer, 0)
+            LantaRenPageBody(viewModel, 1)(this, currentComposer, 0)
+        }
+        // The room's menu, which the first commit's top bar opens from its more button (not drawn here yet).
         val page = viewModel.pageState.value
-        val follow = viewModel.followButtonState.value
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (follow.followButtonBelowAnchorSeatVisible) {
-                Button(onClick = { viewModel.onClickFollow(follow.followButtonText, viewModel.page) }) {
-                    Text(follow.followButtonText)
-                }
-            }
-            Button(onClick = { page.onClickSeatIcon() }) { Text(stringResource(R.string.join_the_chat)) }
-            Button(onClick = { page.onClickLikeTheRoom() }) { Text(stringResource(R.string.like)) }
-            Button(onClick = { page.onClickGift() }) { Text(stringResource(R.string.me_my_gifts)) }
             Button(onClick = { page.onClickMyBalance() }) { Text(stringResource(R.string.my_balance)) }
             Button(onClick = { page.onClickFeedback() }) { Text(stringResource(R.string.feedback_en)) }
             Button(onClick = { page.onClickFaqs() }) { Text(stringResource(R.string.faqs)) }
             Button(onClick = { page.onClickSettings() }) { Text(stringResource(R.string.settings_en)) }
-            Button(onClick = { page.onClickLeaveTheRoom() }) { Text(stringResource(R.string.leave_en)) }
         }
-        val tip = viewModel.eventTipState.value
-        if (tip.visible) Text(tip.tips)
     }
     val chat = viewModel.chatInviteDialogState.value
     ShowDismissibleDialog(chat.visible, chat.dismissDialog, appColors().white.color, title = null) { chat.ChatPermissionContent() }
