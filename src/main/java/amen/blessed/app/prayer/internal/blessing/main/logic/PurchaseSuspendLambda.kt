@@ -12,11 +12,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.unit.IntOffset
-import app.blessing.ui3.jitterOffset
-import com.airbnb.lottie.LottieComposition
+import app.blessing.ui3.CacheEmitter
 import com.airbnb.lottie.compose.LottieAnimatable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filter
 import kotlin.coroutines.Continuation
 
 /**
@@ -71,16 +71,10 @@ class PurchaseSuspendLambda(
             else -> {
                 val trigger = first as MutableIntState
                 val range = second as Offset
-                val animatable = third as LottieAnimatable
-                val offset = fourth as MutableState<IntOffset>
-                val composition = fifth as State<LottieComposition?>
-                snapshotFlow { trigger.intValue }.collect { count ->
-                    // The trigger starts at 0; every like after that counts it up.
-                    if (count > 0) {
-                        offset.value = jitterOffset(range)
-                        animatable.animate(composition.value)
-                    }
-                }
+                // The trigger starts at 0; every like after that counts it up, and the first commit's
+                // collector moves the like and plays it.
+                snapshotFlow { trigger.intValue }.filter { it > 0 }
+                    .collect(CacheEmitter(range.packedValue, third as LottieAnimatable, fourth as MutableState<*>, fifth as State<*>) as FlowCollector<Int>)
             }
         }
     }
