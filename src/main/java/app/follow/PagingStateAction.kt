@@ -27,7 +27,7 @@ class PagingStateAction(
         val count = if (mode == 0) 1 else 4
         val keyFactory = PagingKeys.itemKey(KeySelector(count), pagingState)
         val itemContent = ItemContent(pagingState, content, if (mode == 0) 0 else 1)
-        PagingListScope.items(scope, size, keyFactory, ComposableBlock(useCase, itemContent, true), 2)
+        PagingListScope.items(scope, size, keyFactory, ComposableBlock(useCase, ItemContentRow(itemContent), true), 2)
         return NoResult.INSTANCE
     }
 }

@@ -19,24 +19,25 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import amen.blessed.app.base.arch.activity.BaseActivity
+import app.messagerequests.ui.ScreenLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.model.FollowStatus
 import app.model.Following
-import follow.FollowListViewModel
 import follow.FollowersViewModel
 import follow.FollowingViewModel
 import follow.PagedListViewModel
 
-/** The followers of a user. */
+/** The followers of a user, as the first commit draws them (ScreenLambda case 2). */
 @Composable
 fun FollowersScreen(
     viewModel: FollowersViewModel,
@@ -44,9 +45,9 @@ fun FollowersScreen(
     onBackClick: () -> Unit,
     onWriteClick: () -> Unit,
     onUserClick: (Following) -> Unit,
-) = FollowListScreen(R.string.followers, viewModel, setImmersiveStatusBarStyle, onBackClick, onUserClick)
+) = FollowListScreen(2, setImmersiveStatusBarStyle)
 
-/** The users a user follows. */
+/** The users a user follows, as the first commit draws them (ScreenLambda case 3). */
 @Composable
 fun FollowingScreen(
     viewModel: FollowingViewModel,
@@ -54,42 +55,12 @@ fun FollowingScreen(
     onBackClick: () -> Unit,
     onWriteClick: () -> Unit,
     onUserClick: (Following) -> Unit,
-) = FollowListScreen(R.string.following, viewModel, setImmersiveStatusBarStyle, onBackClick, onUserClick)
+) = FollowListScreen(3, setImmersiveStatusBarStyle)
 
 @Composable
-private fun FollowListScreen(
-    titleRes: Int,
-    viewModel: FollowListViewModel,
-    setImmersiveStatusBarStyle: () -> Unit,
-    onBackClick: () -> Unit,
-    onUserClick: (Following) -> Unit,
-) {
+private fun FollowListScreen(kind: Int, setImmersiveStatusBarStyle: () -> Unit) {
     LaunchedEffect(Unit) { setImmersiveStatusBarStyle() }
-    PagedListPage(stringResource(titleRes), viewModel, onBackClick) {
-        for (user in viewModel.items) {
-            item(key = user.userId) {
-                UserRow(
-                    name = user.displayName ?: user.userId.toString(),
-                    detail = null,
-                    official = user.officialStatus == 1,
-                    onClick = { onUserClick(user) },
-                ) {
-                    val status = FollowStatus.fromCode(user.followStatus)
-                    OutlinedButton(onClick = { viewModel.toggleFollow(user) }) {
-                        Text(
-                            stringResource(
-                                when (status) {
-                                    FollowStatus.Friend -> R.string.friend
-                                    FollowStatus.Followed -> R.string.following
-                                    FollowStatus.Unfollowed -> R.string.follow
-                                }
-                            )
-                        )
-                    }
-                }
-            }
-        }
-    }
+    ScreenLambda(LocalContext.current as BaseActivity, kind).invoke(currentComposer, 0)
 }
 
 /**
