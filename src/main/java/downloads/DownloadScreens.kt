@@ -84,7 +84,7 @@ object DownloadScreens {
                 }
             },
         ) {
-            VersionChips(state.bibleVersion) { onAction(DownloadAction.SelectVersion(it)) }
+            VersionChips(BibleVersion.entries, state.bibleVersion) { onAction(DownloadAction.SelectVersion(it)) }
             if (!state.isNetWork) {
                 Notice(stringResource(R.string.bible_download_network_failed))
             }
@@ -145,7 +145,7 @@ object DownloadScreens {
     @Composable
     fun MyDownloadsContent(state: DownloadBibleVersion, onAction: (BibleViewModel.Action) -> Unit) {
         BiblePageFrame(title = stringResource(R.string.bible_my_downloads)) {
-            VersionChips(state.bibleVersion) { onAction(BibleViewModel.Action.SelectVersion(it)) }
+            VersionChips(state.downloadVersion, state.bibleVersion) { onAction(BibleViewModel.Action.SelectVersion(it)) }
             if (!state.isNetWork) {
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.bible_download_network_failed), Modifier.weight(1f), color = AppTheme.colors.badge.color)
@@ -174,12 +174,12 @@ object DownloadScreens {
     }
 
     @Composable
-    private fun VersionChips(selected: BibleVersion, onSelect: (BibleVersion) -> Unit) {
+    private fun VersionChips(versions: List<BibleVersion>, selected: BibleVersion, onSelect: (BibleVersion) -> Unit) {
         Row(
             Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            for (version in BibleVersion.entries) {
+            for (version in versions) {
                 FilterChip(
                     selected = version == selected,
                     onClick = { onSelect(version) },
