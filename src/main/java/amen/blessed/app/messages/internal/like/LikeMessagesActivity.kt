@@ -1,7 +1,7 @@
 package amen.blessed.app.messages.internal.like
 
 import amen.blessed.app.base.arch.activity.BaseActivity
-import amen.blessed.app.messages.internal.like.LikeMessagesScreen as ScreenLambda
+import amen.blessed.app.messages.internal.like.LikeMessagesContentLambda as ScreenLambda
 import app.analytics2.PageRoute
 import android.content.Intent
 import android.os.Bundle

@@ -4,10 +4,18 @@ import amen.blessed.app.R
 import amen.blessed.app.messages.internal.follow.PagedListPage
 import amen.blessed.app.messages.internal.follow.UserRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.messagerequests.ui.ScreenLambda
 import app.model.PublishedComment
 import likes.LikeMessagesViewModel
+
+/** The likes page as the first commit draws it (its ScreenLambda case 7, [viewModel] the activity's): the list and the loading dialog. */
+@Composable
+fun LikeMessagesContentLambda(@Suppress("UNUSED_PARAMETER") viewModel: LikeMessagesViewModel) {
+    ScreenLambda(LocalContext.current as LikeMessagesActivity, 7).invoke(currentComposer, 0)
+}
 
 /** The likes the signed-in user's comments received: who liked, the comment and when. */
 @Composable
