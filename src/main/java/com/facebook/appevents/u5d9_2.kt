@@ -41,7 +41,7 @@ object u5d9_2 {
     /** The personal profile page of [state] (nothing until it loads), without the follow and message buttons (db.ProfileOverlays draws them). */
     @JvmStatic
     fun ʻʻ(state: profile.ProfileUiState?, composer: Composer, changed: Int) = app.compose.screens.composeWith(composer, changed) {
-        if (state != null) amen.blessed.app.personal.internal.home.ui.ProfilePage(state, actions = false)
+        if (state != null) amen.blessed.app.personal.internal.home.ui.ProfilePage(state)
     }
 
     /** A profile's badges: the title (a tap shows all of them), then a row each. */
