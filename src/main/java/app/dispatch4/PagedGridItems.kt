@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 
 // LazyGridScope's items and item, and LazyListScope's item, as the compiled lists call them: content as a compiled composable
@@ -15,12 +15,12 @@ import androidx.compose.runtime.internal.ComposableLambda
 @Suppress("UNCHECKED_CAST")
 internal fun LazyGridScope.items(
     count: Int, key: ((Int) -> Any)?, span: (LazyGridItemSpanScope.(Int) -> GridItemSpan)?, contentType: (Int) -> Any?, itemContent: ComposableLambda,
-) = items(count, key, span, contentType, itemContent as @Composable LazyGridItemScope.(Int) -> Unit)
+) = items(count, key, span, contentType) { index -> itemContent(this, index, currentComposer, 0) }
 
 @Suppress("UNCHECKED_CAST")
 internal fun LazyGridScope.item(key: Any?, span: (Any?) -> Any?, contentType: Any?, content: ComposableLambda) =
-    item(key, { span(this) as GridItemSpan }, contentType, content as @Composable LazyGridItemScope.() -> Unit)
+    item(key, { span(this) as GridItemSpan }, contentType) { content(this, currentComposer, 0) }
 
 @Suppress("UNCHECKED_CAST")
 internal fun LazyListScope.item(key: Any?, contentType: Any?, content: ComposableLambda) =
-    item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
+    item(key, contentType) { content(this, currentComposer, 0) }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalSharedTransitionApi::class)
+
 package app.dispatch4
 
 import androidx.fragment.app.u2c9u2c9_2
@@ -18,7 +20,7 @@ import mutable.ComposeLambda
 import app.prayer.ui2.PrayerAnimationLambda
 
 import app.ui.lambdas.AnimatedVisibilityScope
-import app.activityresult.ActivityResultCallback
+import androidx.compose.animation.SharedTransitionScope
 
 import app.ui.nodes.ComposeNode
 import app.ui.grid.SpanLambda
@@ -54,7 +56,7 @@ class PagingStateLambda(
             val noMoreDataContent = PagingStateSingletons.noMoreData
             val pagingState = fifth as PagingSource
             val errorCallback = fourth as ActionCallback
-            val resultCallback = third as ActivityResultCallback<*>
+            val resultCallback = third as SharedTransitionScope
             val layoutScope = second as AnimatedVisibilityScope
             val itemCallback = first as Callback
             (arg as VerticalGridScope).apply {

@@ -10,9 +10,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -23,8 +21,6 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.produceState
@@ -37,9 +33,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import app.quizhistory.QuizChallengeHistory
 import imagefiles.ImageDownloader
 
 /*
@@ -63,9 +57,9 @@ fun QuizTopBar() {
 }
 
 /**
- * The pages of unlocked images, two a row; a tap opens one (its image shared with the large view).
- * While the first page loads: a progress indicator; when it fails: a retry; with no image yet: the
- * way to start a quiz.
+ * The pages of unlocked images, two a row, drawn by the compiled grid content ([PagingStateLambda] case 0):
+ * a tap opens one (its image shared with the large view); the footers show loading, a retry, the end of
+ * the list, or the way to start a quiz when there is no image yet.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
@@ -77,49 +71,14 @@ fun <T : Any> ModelHeaderLabel(
     onClickQuizImage: (T) -> Unit,
     startChallenge: () -> Unit,
 ) {
-    val refresh = pagingSource.loadState.refresh
-    when {
-        pagingSource.itemCount == 0 && refresh is LoadState.Loading ->
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        pagingSource.itemCount == 0 && refresh is LoadState.Error ->
-            CenteredMessage(stringResource(R.string.something_went_wrong_please_try_again_later)) {
-                RetryButton(Modifier) { pagingSource.retry() }
-            }
-        pagingSource.itemCount == 0 ->
-            CenteredMessage(stringResource(R.string.no_images_collected_yet)) {
-                Button(onClick = startChallenge) { Text(stringResource(R.string.start_a_quiz)) }
-            }
-        else -> LazyVerticalGrid(
-            columns = GridCells.Fixed(2),
-            state = lazyGridState,
-            modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
-            horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            items(pagingSource.itemCount) { index ->
-                val item = pagingSource[index] ?: return@items
-                val image = item as QuizChallengeHistory
-                Column(Modifier.clickable { onClickQuizImage(item) }, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    val shared = with(sharedTransitionScope) {
-                        Modifier.sharedElement(rememberSharedContentState(image.imageUrl), animatedVisibilityScope)
-                    }
-                    DownloadedImage(image.imageUrl, shared.fillMaxWidth().aspectRatio(1f))
-                    Text(stringResource(R.string.unlocked_on_s, image.unlockedTime), fontSize = 12.sp)
-                }
-            }
-        }
-    }
-}
-
-@Composable
-private fun CenteredMessage(text: String, action: @Composable () -> Unit) {
-    Column(
-        Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally,
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(2),
+        state = lazyGridState,
+        modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Text(text)
-        action()
+        PagingStateLambda(pagingSource, startChallenge, sharedTransitionScope, animatedVisibilityScope, onClickQuizImage, 0).invoke(this)
     }
 }
 
