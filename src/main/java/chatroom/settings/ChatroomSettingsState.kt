@@ -1,13 +1,12 @@
 package chatroom.settings
 
 import androidx.compose.runtime.mutableStateOf
-import app.api.ApiService
 import app.api.ApiService2
 import app.dialog2.LoadingDialogViewState
 import app.launch.UserPrefs
 import app.model.LantaRenGiftDonationVisibilityRecord
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import kotlin.coroutines.Continuation
+import app.reminder.setting.ActionDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -75,22 +74,17 @@ class ChatroomSettingsState(
         } catch (e: Throwable) {}
     }
 
-    fun onContributionRankingCheckedChange(checked: Boolean) =
-        saveSettings(checked, giftDonationChecked.value) { contributionRankingChecked.value = checked }
+    // The first commit's form (app.reminder.setting.ActionDispatcher cases 4 and 5): both flags saved, the changed one shown once saved
+    fun onContributionRankingCheckedChange(checked: Boolean) {
+        ActionDispatcher(1, this, ChatroomSettingsState::class.java, "onContributionRankingCheckedChange", "onContributionRankingCheckedChange(Z)V", 0, 4).invoke(checked)
+    }
 
-    fun onGiftDonationCheckedChange(checked: Boolean) =
-        saveSettings(contributionRankingChecked.value, checked) { giftDonationChecked.value = checked }
+    fun onGiftDonationCheckedChange(checked: Boolean) {
+        ActionDispatcher(1, this, ChatroomSettingsState::class.java, "onGiftDonationCheckedChange", "onGiftDonationCheckedChange(Z)V", 0, 5).invoke(checked)
+    }
 
     /** Closing the dialog hides it and reports the settings once, if they changed. */
     fun onDismissRequest() = trackChangedSettings()
-
-    /** Saves both flags; [applied] shows the changed one once the server has them. */
-    @Suppress("UNCHECKED_CAST")
-    private fun saveSettings(rankingVisible: Boolean, giftGalleryVisible: Boolean, applied: () -> Unit) {
-        val block: suspend (ApiService) -> Any? = { it.applyVisibility(rankingVisible, giftGalleryVisible) }
-        val configure = ToggleEnqueuer(this, applied, rankingVisible, giftGalleryVisible)
-        remoteDataSource.request(block as Function2<Any?, Continuation<Any?>, Any?>) { configure(it) }
-    }
 
     companion object {
         fun saveVisibility(state: ChatroomSettingsState, rankingVisible: Boolean, giftGalleryVisible: Boolean) {
