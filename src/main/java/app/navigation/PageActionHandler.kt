@@ -171,12 +171,9 @@ fun UpcomingLiveDetailViewModelBase.onPostNotificationsResult(item: BookableItem
     }
 }
 
-/** A row's "cancel": asks first; confirming turns its reminder off. */
+/** A row's "cancel", the first commit's form (app.reminder.setting.ActionDispatcher case 25): asks first; confirming turns its reminder off. */
 fun UpcomingLiveDetailViewModelBase.onCancelClick(item: BookableItem) {
-    cancelDialogState.value = cancelDialogState.value.copy(visible = true, onClickLeftButton = {
-        dismissCancelSubscribedDialog()
-        scope.launch { suspendFollowAction(this@onCancelClick, item, false) }
-    })
+    app.reminder.setting.ActionDispatcher(1, this, UpcomingLiveDetailViewModel::class.java, "onCancelClick", "onCancelClick(Lapp/livestream/schedule/BookableItem;)V", 0, 25).invoke(item)
 }
 
 fun FellowshipLiveViewModel.forceRefresh() {

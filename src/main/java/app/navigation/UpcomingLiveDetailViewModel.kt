@@ -3,7 +3,6 @@ package app.navigation
 import amen.blessed.app.base.models.ScheduleDetail
 import amen.blessed.app.base.router.PersonalProfilePageNavigation
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.core.app.NotificationManagerCompat
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -14,7 +13,6 @@ import app.model.ContentStatus
 import app.model.FollowStatus
 import app.livestream.schedule.LivestreamReminderDialog
 import app.blessed.lambdas.LoginStatusSupplier
-import com.facebook.appevents.u2c8_2
 import androidx.compose.runtime.snapshotFlow
 import app.schedule.ScheduleEvents
 import kotlinx.coroutines.CoroutineScope
@@ -222,26 +220,19 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
         scope.launch { ChatViewModel2(this@UpcomingLiveDetailViewModel, detail, 0)() }
     }
 
-    /** "Remind me": books the reminder when notifications are allowed, else asks for them. */
+    /**
+     * "Remind me", the first commit's form (app.reminder.setting.ActionDispatcher case 23): books the reminder when
+     * notifications are allowed, else asks for them where a rationale is due, else offers the settings.
+     */
     fun onSubscribedClick(requestPermission: () -> Unit) {
-        val detail = scheduleDetail ?: return
-        if (NotificationManagerCompat.from(u2c8_2.application).areNotificationsEnabled()) {
-            scope.launch { ChatViewModel2(this@UpcomingLiveDetailViewModel, detail, 1)() }
-        } else {
-            requestPermission()
-        }
+        app.reminder.setting.ActionDispatcher(1, this, UpcomingLiveDetailViewModel::class.java, "onSubscribedClick", "onSubscribedClick(Lkotlin/jvm/functions/Function0;)V", 0, 23).invoke(requestPermission)
     }
 
     fun onUnsubscribedClick() = onCancelScheduleClick()
 
-    /** The notification permission was answered: granted books the reminder, refused offers the settings. */
+    /** The notification permission was answered, the first commit's form (ActionDispatcher case 24): granted books the reminder. */
     fun onPostNotificationsResult(granted: Boolean) {
-        val detail = scheduleDetail ?: return
-        if (granted) {
-            scope.launch { ChatViewModel2(this@UpcomingLiveDetailViewModel, detail, 1)() }
-        } else {
-            reminderDialog.showDialog(detail)
-        }
+        app.reminder.setting.ActionDispatcher(1, this, UpcomingLiveDetailViewModel::class.java, "onPostNotificationsResult", "onPostNotificationsResult(Z)V", 0, 24).invoke(granted)
     }
 
     /** Back from the settings the reminder dialog opened: books the reminder when it is allowed now. */

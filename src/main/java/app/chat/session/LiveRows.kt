@@ -2,17 +2,16 @@ package app.chat.session
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.viewModelScope
 import app.livestream.schedule.Bookable
 import app.livestream.schedule.OngoingRoom
 import app.model.ChatroomInfo
 import app.model.PagingWrap
 import app.model.ScheduleRoom
-import app.order.BookingFlowLambda
+import app.order.FellowshipLiveViewModel
+import app.reminder.setting.ActionDispatcher
 import app.util.TimeRangeFormatter
 import com.facebook.appevents.u2c8_2
 import format.NumberFormats
-import kotlinx.coroutines.launch
 
 // The Live list's rows, made from the pages its requests load: a live room is an OngoingRoom, a
 // scheduled live a Bookable whose taps this view model handles.
@@ -39,13 +38,8 @@ fun PagingViewModel.row(item: Any?): Any? = when (item) {
                 // Booking needs notifications; without them the permission is asked for first.
                 if (NotificationManagerCompat.from(u2c8_2.application).areNotificationsEnabled()) launchBookingFlow(row) else requestPermission()
             },
-            { row: Bookable ->
-                // Turning a reminder off asks first.
-                dialogState.value = dialogState.value.copy(visible = true, onClickLeftButton = {
-                    dismissCancelSubscribedDialog()
-                    viewModelScope.launch(block = BookingFlowLambda(this, row, 0))
-                })
-            },
+            // Turning a reminder off asks first: the first commit's form (app.reminder.setting.ActionDispatcher's default case).
+            ActionDispatcher(1, this, FellowshipLiveViewModel::class.java, "onCancelClick", "onCancelClick(Lapp/livestream/schedule/BookableItem;)V", 0, 29),
             ::openProfile, ::openProfile, ::openProfile,
             item.userId, item.roomId ?: "", item.userId, item.profilePicture ?: "", item.displayName ?: "",
             item.roomTheme ?: "", item.coverPicture ?: "",
