@@ -9,6 +9,7 @@ import androidx.glance.text.TextStyle
 /**
  * Content lambdas merged into one class, each picked by [index]; [first] and [second] are what it
  * shows:
+ * - 11: the devotional detail's Ask Bebe questions ([first] its callbacks, [second] the State of its VerseDetail).
  * - 13: a widget list section (ColumnScope content): one line of text per string in [first].
  */
 class ComposeContentLambda(
@@ -19,6 +20,7 @@ class ComposeContentLambda(
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             when (index) {
+                11 -> app.syvetia.detail.AskBebeQuestions(first as app.syvetia.state.SyveTiaAskBebeViewState, second as androidx.compose.runtime.State<amen.blessed.app.base.models.VerseDetail>)
                 13 -> (first as List<*>?).orEmpty().forEach { Text(it.toString(), style = TextStyle(fontSize = 13.sp)) }
             }
         }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -25,8 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelStoreOwner
-import app.commentfactory.CommentInput
-import app.commentfactory.commentItems
+import app.dispatch4.PagingStateLambda
 import app.content.ContentHandler
 import app.dialog2.AppTheme
 import app.syvetia.state.ContentAlignment
@@ -111,8 +109,9 @@ internal class SyveTiaActionBar(private val state: SyveTiaDetail) {
 }
 
 /**
- * The devotional's content as list items: its verse and reference, inspiration and prayer in the
- * chosen text size, the Ask Bebe questions and the comments with their input row.
+ * The devotional's content as list items, the first commit's form ([PagingStateLambda] case 1): its verse and
+ * reference, inspiration and prayer in the chosen text size, the Ask Bebe questions and the comments with their
+ * input row.
  */
 internal fun LazyListScope.syveTiaItems(
     contentHandler: ContentHandler,
@@ -121,22 +120,21 @@ internal fun LazyListScope.syveTiaItems(
     actions: SyveTiaDetailActions,
     currentVerseDetail: State<VerseDetail>,
 ) {
-    val verse = state.verseDetail
-    item(key = "verse") { SyveTiaVerseContent(state) }
-    val questions = verse.questionList.orEmpty()
+    PagingStateLambda(contentHandler.section, state, viewModelStoreOwner, actions, currentVerseDetail, 1).invoke(this)
+}
+
+/** The Ask Bebe questions of [verseDetail]'s devotional (none: nothing), each the first commit's QuestionCard, which reports the block's visibility. */
+@Composable
+internal fun AskBebeQuestions(actions: SyveTiaDetailActions, verseDetail: State<VerseDetail>) {
+    val questions = verseDetail.value.questionList.orEmpty()
     if (questions.isNotEmpty()) {
-        item(key = "ask_bebe") {
-            // Each question is the first commit's QuestionCard, which reports the block's visibility.
-            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(stringResource(R.string.ask_bebe), color = AppTheme.colors.title.color, style = AppTheme.typography.title)
-                for (question in questions) {
-                    QuestionCard(Modifier, actions, question, currentComposer, 0)
-                }
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(R.string.ask_bebe), color = AppTheme.colors.title.color, style = AppTheme.typography.title)
+            for (question in questions) {
+                QuestionCard(Modifier, actions, question, currentComposer, 0)
             }
         }
     }
-    commentItems(contentHandler.section.value)
-    item(key = "comment_input") { CommentInput(contentHandler.publishLogic) }
 }
 
 /** The devotional's date, verse and reference, inspiration and prayer in the chosen text size. */
