@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalSharedTransitionApi::class)
+
 package app.dispatch4
 
 import androidx.fragment.app.u2c9u2c9_2
@@ -18,7 +20,7 @@ import mutable.ComposeLambda
 import app.prayer.ui2.PrayerAnimationLambda
 
 import app.ui.lambdas.AnimatedVisibilityScope
-import app.activityresult.ActivityResultCallback
+import androidx.compose.animation.SharedTransitionScope
 
 import app.ui.nodes.ComposeNode
 import app.ui.grid.SpanLambda
@@ -32,7 +34,7 @@ import app.syvetia.detail.ScreenLambda
 import app.syvetia.state.SyveTiaAskBebeViewState
 import app.syvetia.state.SyveTiaDetail
 import app.chat.ComposeContentLambda
-import app.donation2.PlayerStateListener
+import androidx.compose.runtime.State as PlayerStateListener
 import app.compose.state.MutableState
 import app.syvetia.state.trailingSection
 
@@ -54,7 +56,7 @@ class PagingStateLambda(
             val noMoreDataContent = PagingStateSingletons.noMoreData
             val pagingState = fifth as PagingSource
             val errorCallback = fourth as ActionCallback
-            val resultCallback = third as ActivityResultCallback<*>
+            val resultCallback = third as SharedTransitionScope
             val layoutScope = second as AnimatedVisibilityScope
             val itemCallback = first as Callback
             (arg as VerticalGridScope).apply {
@@ -118,7 +120,7 @@ class PagingStateLambda(
             val detail = fourth as SyveTiaDetail
             val owner = third as ViewModelStoreOwner
             val askBebeState = second as SyveTiaAskBebeViewState
-            val listener = first as PlayerStateListener
+            val listener = first as PlayerStateListener<*>
             val container = arg as ListItemScope
             container.item(key = "SyveTiaDetailContent", contentType = "SyveTiaDetailContent", content = ComposeLambda(367073187, ScreenLambda(detail, 0), true))
             container.item(key = "SyveTiaAskBebe", contentType = "SyveTiaAskBebe", content = ComposeLambda(-497180532, ComposeContentLambda(11, askBebeState, listener), true))
