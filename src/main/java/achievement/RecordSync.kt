@@ -31,7 +31,7 @@ object RecordSync {
     }
 
     /** Notes [record] as taken by the server (the highlight push's last step). */
-    fun pushMark(record: BiblePushRecord) {
+    suspend fun pushMark(record: BiblePushRecord) {
         BibleAndPrayerLoader.markRecordUploaded(record)
     }
 

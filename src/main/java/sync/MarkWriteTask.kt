@@ -2,7 +2,7 @@ package sync
 
 import achievement.BibleRecordActions
 import achievement.BlessingStore
-import app.bible.SyncResult
+import achievement.PrayerOutcome as SyncResult
 import app.model.BiblePushRecord
 import kotlinx.coroutines.CoroutineScope
 

@@ -133,9 +133,9 @@ import app.billing.state.ReadyState as PaywallUiState
 import app.billing.state.BillingViewModel as PaywallViewModel
 import sync.MarkWriteTask
 import sync.RecordWriteTask
-import app.bible.SyncFailed
-import app.bible.SyncResult
-import app.bible.SyncSucceeded
+import achievement.Failure as SyncFailed
+import achievement.PrayerOutcome as SyncResult
+import achievement.Completed as SyncSucceeded
 import app.bible.detail.BibleRecordDaoImpl as RecordDao
 import amen.blessed.app.bible.internal.database.record.BibleRecordDatabase_Impl
 
