@@ -1,6 +1,7 @@
 package notes
 
 import amen.blessed.app.R
+import amen.blessed.app.prayer.internal.blessing.main.logic.BibleActionAdapter
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -97,14 +98,10 @@ class NotesViewModel : ViewModel() {
             } else {
                 verseMissingDialogState.value = verseMissingDialogState.value.copy(visible = true)
             }
-            is NoteActionEvent.Edit -> noteDialogState.value = NoteDialogState(
-                onDismissRequest = { dismissBibleNoteDialog() },
-                onSave = { content -> save(event, content) },
-                title = event.noteTitle,
-                noteContent = note.noteContent,
-                editable = true,
-                showDelete = true,
-            )
+            // The first commit's edit: its note dialog opens on the note (BibleActionAdapter case 28).
+            is NoteActionEvent.Edit -> BibleActionAdapter(
+                1, this, StateHolderViewModel::class.java, "onAction", "onAction(Lnotes/NoteActionEvent;)V", 0, 28
+            ).invoke(event)
             is NoteActionEvent.Delete -> deleteNoteDialogState.value = deleteNoteDialogState.value.copy(
                 visible = true,
                 onClickLeftButton = { confirmDeleteNote(note) },

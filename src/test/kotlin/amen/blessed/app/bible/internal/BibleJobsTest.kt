@@ -31,6 +31,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.platform.app.InstrumentationRegistry
 import app.analytics2.PageRoute
 import app.bible.BibleHighlightColor
@@ -104,6 +105,19 @@ class BibleJobsTest {
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Genesis 1:3").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Genesis 1:3").assertExists()
             compose.onNodeWithText("Light first").assertExists()
+        }
+    }
+
+    @Test
+    fun editANote() {
+        runBlocking { BibleRecords.saveNote(BibleNoteDetail("GEN", 1, 4, "4", "Light was good", 1L)) }
+        compose.open { PathHelper.processPath("BibleNotesPage") }.use {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Light was good").fetchSemanticsNodes().isNotEmpty() }
+            // A tap on the note opens its dialog; the edited note is saved.
+            compose.onNodeWithText("Light was good").performClick()
+            compose.onNode(hasSetTextAction()).performTextReplacement("Light divided from darkness")
+            compose.onNodeWithText("Save").performClick()
+            compose.waitUntil(20_000) { runBlocking { BibleRecords.notes() }.any { it.noteContent == "Light divided from darkness" } }
         }
     }
 
