@@ -30,7 +30,7 @@ object RecordSync {
         suspendCoroutineUninterceptedOrReturn<Any?> { BlessingActions.resetPrayer(record, it) }
     }
 
-    /** Notes [record] as taken by the server (the highlight push's last step). */
+    /** The highlight push's last step: [record] handed to [BibleAndPrayerLoader.markRecordUploaded]. */
     suspend fun pushMark(record: BiblePushRecord) {
         BibleAndPrayerLoader.markRecordUploaded(record)
     }
