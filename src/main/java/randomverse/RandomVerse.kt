@@ -6,13 +6,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import app.api.ApiClient
 import app.bible.BibleVerseRange
 import app.bible.callApi
 import app.bible.records.openInReader
-import app.di.DependencyResolver
-import app.model.BibleVersion
-import bible.BibleVersionService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -21,9 +20,6 @@ import kotlinx.coroutines.launch
 sealed interface RandomVerseUiState
 
 data object RandomVerseLoading : RandomVerseUiState
-
-/** No verse could be loaded; the page offers to try again. */
-data object RandomVerseFailed : RandomVerseUiState
 
 /** No verse could be loaded (BlessingCoroutine2 case 18's form): the page offers to try again through [retry]. */
 class VerseError(val retry: () -> Any?) : RandomVerseUiState
@@ -75,27 +71,13 @@ class RandomVerseViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
-    /** Shows the pending verse, else a random one from the server. */
+    /**
+     * A random verse from the server, over which the pending verse (if any) is shown
+     * (BlessingCoroutine2 case 18).
+     */
     fun loadVerse() {
         verseJob?.cancel()
-        verseJob = viewModelScope.launch {
-            val pending = pendingVerse
-            if (pending != null) {
-                pendingVerse = null
-                verseState.value = VerseState(fromVerse(pending))
-                return@launch
-            }
-            if (verseState.value !is VerseState) verseState.value = RandomVerseLoading
-            val version = (DependencyResolver(BibleVersionService::class.java).resolve() as BibleVersionService?)?.currentVersion()
-                ?: BibleVersion.KJV
-            try {
-                val verse: AppWidgetRandomBibleVerse = callApi { it.getRandomVerse(version.versionId) }
-                verseState.value = VerseState(fromVerse(verse))
-            } catch (e: Throwable) {
-                messages.tryEmit(ApiClient.getErrorMessage(e))
-                if (verseState.value !is VerseState) verseState.value = RandomVerseFailed
-            }
-        }
+        verseJob = viewModelScope.launch(block = BlessingCoroutine2(this, null, 18) as suspend CoroutineScope.() -> Unit)
     }
 
     /** The page state as BlessingCoroutine2 case 18 sets it. */
@@ -109,7 +91,7 @@ class RandomVerseViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
 
     /** Where BlessingCoroutine2 case 18 asks for a random verse. */
-    val repository = RandomVerseRepository(viewModelScope)
+    val repository get() = RandomVerseRepository(viewModelScope)
 
     /** The state set by BlessingCoroutine2 case 18: a failed load tells the page why, as [loadVerse]'s failure does. */
     fun onStateApplied() {

@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.flow.Flow
 import randomverse.RandomVerseAction
-import randomverse.RandomVerseFailed
 import randomverse.RandomVerseLoading
 import randomverse.VerseError
 import randomverse.RandomVerseUiState
@@ -53,9 +52,9 @@ object RandomVerseScreen {
         BiblePageFrame(title = stringResource(R.string.bible_random_verse)) {
             when (state) {
                 RandomVerseLoading -> Row(Modifier.fillMaxWidth().padding(32.dp)) { CircularProgressIndicator() }
-                RandomVerseFailed, is VerseError -> Column(Modifier.fillMaxWidth().padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                is VerseError -> Column(Modifier.fillMaxWidth().padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(stringResource(R.string.network_error_please_check_your_connection), color = AppTheme.colors.textSecondary.color)
-                    Button(onClick = { onAction(RandomVerseAction.Next) }) { Text(stringResource(R.string.retry)) }
+                    Button(onClick = { state.retry() }) { Text(stringResource(R.string.retry)) }
                 }
                 is VerseState -> Column(
                     Modifier.fillMaxWidth().padding(16.dp),

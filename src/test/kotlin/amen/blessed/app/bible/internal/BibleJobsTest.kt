@@ -121,7 +121,8 @@ class BibleJobsTest {
         val first = AppWidgetRandomBibleVerse(3, 16, "JHN", "John", "For God so loved the world", 1)
         val next = AppWidgetRandomBibleVerse(1, 1, "GEN", "Genesis", "In the beginning", 1)
         compose.open { PageRouter.navigateTo(NewTaskPageNavigation.RandomVerse(PageRoute.WidgetMediumRandomVerse, first)) }.use { scenario ->
-            compose.onNodeWithText("John 3:16").assertExists()
+            // The widget's verse shows once the server's random verse has come.
+            compose.awaitText("John 3:16")
             compose.onNodeWithText("For God so loved the world").assertExists()
 
             // A new widget tap while the page is open shows its verse at once.
@@ -138,6 +139,7 @@ class BibleJobsTest {
     fun anotherRandomVerseComesFromTheServer() {
         val shown = AppWidgetRandomBibleVerse(3, 16, "JHN", "John", "For God so loved the world", 1)
         compose.open { PageRouter.navigateTo(NewTaskPageNavigation.RandomVerse(PageRoute.WidgetMediumRandomVerse, shown)) }.use {
+            compose.awaitText("For God so loved the world")
             compose.onNodeWithText("Another verse").performClick()
             // One of the server's verses replaces the widget's.
             val served = listOf("John 3:16", "Psalms 23:1", "Philippians 4:13", "Isaiah 41:10", "Proverbs 3:5", "Matthew 11:28")
