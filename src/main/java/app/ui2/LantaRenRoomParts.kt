@@ -29,13 +29,17 @@ internal fun showRoomScreen(body: @Composable () -> Unit, composer: Composer, ch
 }
 
 /**
- * The room page every role sees: the top bar, the seats, the microphone panel of a voice room,
+ * The room page every role sees: the top bar (the audience's is the first commit's, [topBar]), the seats, the microphone panel of a voice room,
  * the role's own [controls] and the room's dialogs.
  */
 @Composable
-internal fun LantaRenRoomPage(viewModel: RoomDetailViewModel, controls: @Composable ColumnScope.() -> Unit) {
+internal fun LantaRenRoomPage(
+    viewModel: RoomDetailViewModel,
+    topBar: @Composable () -> Unit = { RoomTopBar(viewModel) },
+    controls: @Composable ColumnScope.() -> Unit,
+) {
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        RoomTopBar(viewModel)
+        topBar()
         RoomSeats(viewModel)
         if (viewModel is LantaRenViewModel) RoomMicPanel(viewModel)
         controls()

@@ -1,10 +1,8 @@
 package app.ui2
 
 import amen.blessed.app.R
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -13,9 +11,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.audience.AudienceUnfollowAnchorDialogViewState
 import app.audience.ChatRoomViewModel
 import app.barrage.ui.WalletBannerContent
@@ -24,11 +23,15 @@ import app.blessing.ui3.UnfollowDialogContent
 import app.dialog2.ShowDismissibleDialog
 import app.dialog2.appColors
 import app.giftpanel.GiftPanelActions
+import app.livestream.schedule.LiveTopBarMoreMenuDialogViewState
+import app.quiz.home.DispatchLambda
+import analytics.render
 import lantaren.functions.LantaRenPageBody
 
 /**
  * The audience's room screen (LantaRenLoginContent's role 0): the room page with its body
- * (lantaren.functions.LantaRenPageBody: the banner, the donation goal and the overlay), the room's menu, the room's dialogs, the gift list and the sign-in popup, whose
+ * (lantaren.functions.LantaRenPageBody: the banner, the donation goal and the overlay) under the first commit's top bar,
+ * the room's menu its more button opens, the room's dialogs, the gift list and the sign-in popup, whose
  * buttons sign in with Facebook or Google.
  */
 fun LoginScreen(
@@ -41,21 +44,20 @@ fun LoginScreen(
 
 @Composable
 private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: () -> Unit, loginByGoogle: () -> Unit) {
-    LantaRenRoomPage(viewModel) {
+    // The first commit's top bar of the room (DispatchLambda case 26): its more button opens the room's menu.
+    val more = remember { mutableStateOf(false) }
+    LantaRenRoomPage(viewModel, topBar = { DispatchLambda(viewModel, more, 0, 26)(currentComposer, 0) }) {
         // The first commit's page body: the quick-gift banner and the donation goal (0), the overlay (1).
         Box(Modifier.fillMaxWidth().weight(1f)) {
             LantaRenPageBody(viewModel, 0)(this, currentComposer, 0)
             LantaRenPageBody(viewModel, 1)(this, currentComposer, 0)
         }
-        // The room's menu, which the first commit's top bar opens from its more button (not drawn here yet).
-        val page = viewModel.pageState.value
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = { page.onClickMyBalance() }) { Text(stringResource(R.string.my_balance)) }
-            Button(onClick = { page.onClickFeedback() }) { Text(stringResource(R.string.feedback_en)) }
-            Button(onClick = { page.onClickFaqs() }) { Text(stringResource(R.string.faqs)) }
-            Button(onClick = { page.onClickSettings() }) { Text(stringResource(R.string.settings_en)) }
-        }
     }
+    // The room's menu (balance, feedback, FAQs, settings), drawn as the Live tab's more-menu.
+    val page = viewModel.pageState.value
+    LiveTopBarMoreMenuDialogViewState(more.value, page.onClickMyBalance, page.onClickFeedback, page.onClickFaqs, page.onClickSettings) {
+        more.value = false
+    }.render(currentComposer, 0)
     val chat = viewModel.chatInviteDialogState.value
     ShowDismissibleDialog(chat.visible, chat.dismissDialog, appColors().white.color, title = null) { chat.ChatPermissionContent() }
     val unfollow = viewModel.unfollowAnchorState.value
