@@ -9,7 +9,6 @@ import app.api.BaseViewModel
 import app.bible.BibleVerseRange
 import app.bible.detail.BibleNoteDetail
 import app.bible.records.BibleRecords
-import app.bible.records.openInReader
 import app.dispatch.LambdaDispatcher
 import app.dialog2.MessageDialogViewState
 import kotlinx.coroutines.launch
@@ -91,22 +90,15 @@ class NotesViewModel : ViewModel() {
     }
 
     fun onAction(event: NoteActionEvent) {
-        val note = event.noteDetail
-        when (event) {
-            is NoteActionEvent.OpenVerse -> if (!event.verseKey.isNullOrBlank()) {
-                openInReader(note.bookNo, note.chapterNo, note.verseNo)
-            } else {
-                verseMissingDialogState.value = verseMissingDialogState.value.copy(visible = true)
-            }
-            // The first commit's edit: its note dialog opens on the note (BibleActionAdapter case 28).
-            is NoteActionEvent.Edit -> BibleActionAdapter(
-                1, this, StateHolderViewModel::class.java, "onAction", "onAction(Lnotes/NoteActionEvent;)V", 0, 28
-            ).invoke(event)
-            is NoteActionEvent.Delete -> deleteNoteDialogState.value = deleteNoteDialogState.value.copy(
-                visible = true,
-                onClickLeftButton = { confirmDeleteNote(note) },
-            )
+        // The first commit's forms: open the verse (BibleActionAdapter case 27), edit the note (28), delete it (its else branch).
+        val case = when (event) {
+            is NoteActionEvent.OpenVerse -> 27
+            is NoteActionEvent.Edit -> 28
+            is NoteActionEvent.Delete -> 29
         }
+        BibleActionAdapter(
+            1, this, StateHolderViewModel::class.java, "onAction", "onAction(Lnotes/NoteActionEvent;)V", 0, case
+        ).invoke(event)
     }
 
     fun dismissBibleNoteDialog() {
