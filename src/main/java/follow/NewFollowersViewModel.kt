@@ -71,6 +71,9 @@ class NewFollowersViewModel : PagedListViewModel<NewFollowMessage>() {
     @JvmField
     val actionHolder: MutableState<FollowingAction?> = mutableStateOf(null)
 
+    /** The page draws the paged rows ([header]): a refresh loads them again. */
+    override fun refresh() = reloadRows()
+
     /** Back on the page, the list is loaded again. */
     fun onLifecycleEvent(event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) reloadRows()

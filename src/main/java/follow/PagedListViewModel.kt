@@ -30,7 +30,7 @@ abstract class PagedListViewModel<T> : BaseViewModel() {
     protected abstract suspend fun loadPage(page: Int): Pair<List<T>, Boolean>
 
     /** Loads the first page in place of the list. */
-    fun refresh() {
+    open fun refresh() {
         job?.cancel()
         nextPage = 1
         hasMore.value = true
