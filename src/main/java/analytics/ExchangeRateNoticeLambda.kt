@@ -2,6 +2,7 @@ package analytics
 
 import amen.blessed.app.R
 import animation.VisibilityScope
+import animationspec.AnimationSpecs
 import common.IndexedLambda
 import designsystem.AppTheme
 import designsystem.CommonComponents
@@ -220,6 +221,20 @@ class ExchangeRateNoticeLambda(
                 composerImpl.end(true)
                 // Closes the outer box. Nesting is box, then card, then message row and button.
                 composerImpl.end(true)
+            }
+            else -> {
+                // Enter and exit both use a 200 ms tween with no delay. Changing only one makes
+                // showing and dismissing uneven.
+                val enter = androidx.compose.animation.u2bd_2.ʿ(AnimationSpecs.tween(200, 0, null, 6), 2)
+                val exit = androidx.compose.animation.u2bd_2.ˆ(AnimationSpecs.tween(200, 0, null, 6), 2)
+                val animatedModifier = animation.VisibilityAnimScope.animateIn(
+                    animatedVisibilityScope,
+                    EmptyModifier.INSTANCE,
+                    enter,
+                    exit,
+                    4
+                )
+                CommonComponents.fadingContent(0, `$content`, composer, animatedModifier, `$animated`)
             }
         }
     }

@@ -1,5 +1,8 @@
 package designsystem
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -35,4 +38,11 @@ object CommonComponents {
     /** [modifier] that runs [onClick] when clicked ([AppComponents.clickableModifier]). */
     @JvmStatic
     fun withClick(modifier: Modifier, onClick: () -> Unit): Modifier = AppComponents.clickableModifier(modifier, onClick)
+
+    /** The backdrop in the theme's overlay colour under [modifier]; a click runs [onClick] while [enabled]. */
+    @JvmStatic
+    fun fadingContent(changed: Int, onClick: () -> Unit, composer: Composer, modifier: Modifier, enabled: Boolean) =
+        invokeComposable({
+            Box(modifier.background(AppTheme.colors.overlay.color).clickable(enabled = enabled, onClick = onClick))
+        }, composer, changed)
 }
