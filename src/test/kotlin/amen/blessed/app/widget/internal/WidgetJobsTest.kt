@@ -137,6 +137,8 @@ class WidgetJobsTest {
     /**
      * Updates by provider reach its widgets, as on Android (Robolectric's manager drops them), and are
      * applied on the main thread, as the widget host applies them (the cover arrives from an IO thread).
+     * Android parcels the views at the call, so a later change by the app doesn't reach the update
+     * still under way; a copy stands for that (the app keeps adding the cover to the same views).
      */
     @Implements(AppWidgetManager::class)
     class ProviderUpdates : ShadowAppWidgetManager() {
@@ -146,7 +148,7 @@ class WidgetJobsTest {
         @Implementation
         override fun updateAppWidget(appWidgetIds: IntArray, views: RemoteViews) {
             if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetIds, views)
-            else Handler(Looper.getMainLooper()).post { super.updateAppWidget(appWidgetIds, views) }
+            else views.clone().let { sent -> Handler(Looper.getMainLooper()).post { super.updateAppWidget(appWidgetIds, sent) } }
         }
     }
 
