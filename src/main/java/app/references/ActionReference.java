@@ -1,14 +1,14 @@
 package app.references;
 
-import app.prayer.ui3.PrayerDemandViewModel;
-import kotlin.Unit;
+import app.dispatch3.ActionDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
- * A bound reference to one of the prayer demand page's handlers without argument ({@code id} 27:
- * dismiss the confirmation, 28: confirm the content, any other: the page's button); name and
- * signature identify it. Java, so that it passes where a {@code () -> Unit} is asked for.
+ * A bound reference to one of the prayer demand page's handlers without argument, under the name
+ * the page's view model builds it; it runs the page's case {@code id} of {@link ActionDispatcher}
+ * (27: the dialog closes, 28: the dialog closes and the need is sent, any other: the page's button).
+ * Java, so that it passes where a {@code () -> Unit} is asked for.
  */
 public final class ActionReference extends FunctionReference implements Function0 {
     private final int id;
@@ -20,17 +20,6 @@ public final class ActionReference extends FunctionReference implements Function
 
     @Override
     public Object invoke() {
-        PrayerDemandViewModel viewModel = (PrayerDemandViewModel) getBoundReceiver();
-        switch (id) {
-            case 27:
-                viewModel.dismissContentConfirmationDialog();
-                break;
-            case 28:
-                viewModel.confirmationContent();
-                break;
-            default:
-                viewModel.onClickConfigButton();
-        }
-        return Unit.INSTANCE;
+        return new ActionDispatcher(id, getBoundReceiver()).invoke();
     }
 }

@@ -133,29 +133,4 @@ public final class PrayerDemandViewModel extends BaseViewModel {
          state.getInput(), state.getLimitTips(), state.getOnInputChanged(), state.getSayThePrayerWithMeIsEnabled(),
          checked, state.getOnSayThePrayerWithMeCheckedChanged(), state.getOnClickConfigButton()));
    }
-
-   /** The page's button: a need that is not blank is confirmed before it is sent. */
-   public final void onClickConfigButton() {
-      if (this.getInputState().getInput().trim().isEmpty()) {
-         return;
-      }
-      this.setConfirmationDialogVisible(true);
-   }
-
-   public final void dismissContentConfirmationDialog() {
-      this.setConfirmationDialogVisible(false);
-   }
-
-   /** The content is confirmed: the dialog closes and the need is sent. */
-   public final void confirmationContent() {
-      this.setConfirmationDialogVisible(false);
-      this.submitInput();
-   }
-
-   private void setConfirmationDialogVisible(boolean visible) {
-      MessageDialogViewState dialog = (MessageDialogViewState)((State)this.confirmationDialogState).getValue();
-      this.confirmationDialogState.setValue(dialog.copy(
-         visible, dialog.getTitle(), dialog.getSubtitle(), dialog.getSubtitleSelectionEnabled(), dialog.getLeftButtonText(),
-         dialog.getRightButtonText(), dialog.getOnDismissRequest(), dialog.getOnClickLeftButton(), dialog.getOnClickRightButton()));
-   }
 }

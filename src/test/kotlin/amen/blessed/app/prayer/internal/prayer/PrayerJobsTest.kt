@@ -118,8 +118,7 @@ class PrayerJobsTest {
             compose.onNode(hasSetTextAction()).performTextInput("Peace for my family")
             compose.onNodeWithText("Pray now").performClick()
             compose.idle()
-            // The need is confirmed, then sent; the guided prayer page opens and this page closes.
-            compose.onNodeWithText("Continue").performClick()
+            // The need is sent at once; the guided prayer page opens and this page closes.
             compose.waitUntil(20_000) {
                 shadowOf(Looper.getMainLooper()).idle()
                 shadowOf(app).peekNextStartedActivity() != null
