@@ -3,8 +3,6 @@ package app.syvetia.detail
 import androidx.compose.runtime.Composer
 import app.launcher.invokeComposable
 import app.syvetia.state.SyveTiaDetailViewModel
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -13,6 +11,13 @@ import androidx.compose.ui.unit.dp
 import app.dialog2.AppTheme
 import app.syvetia.state.SyveTiaDetail
 import media.PlaybackHandle
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 /** The file's composables as compiled code calls them (with the caller's Composer), under the name it uses. */
 typealias SyveTiaDetailKt = SyveTiaDetailCalls
@@ -22,21 +27,32 @@ object SyveTiaDetailCalls {
     fun SyveTiaDetailScreen(viewModel: SyveTiaDetailViewModel, composer: Composer, changed: Int) =
         invokeComposable({ SyveTiaDetailScreen(viewModel) }, composer, changed)
 
-    /** The page's background: the theme's background colour, filling the page. */
+    /** The page's background: the window behind the page takes the theme's background colour (no layout of its own). */
     @JvmStatic
-    fun background(composer: Composer, changed: Int) =
-        invokeComposable({ Box(Modifier.fillMaxSize().background(AppTheme.colors.background.color)) }, composer, changed)
+    fun background(composer: Composer, changed: Int) = invokeComposable({
+        val color = AppTheme.colors.background.color.toArgb()
+        val view = LocalView.current
+        SideEffect { view.rootView.setBackgroundColor(color) }
+    }, composer, changed)
 
     /**
-     * The loaded devotional's body in [modifier]: its verse content, scrolled by the page's list
-     * state, leaving room at the bottom for the player while the verse has audio ([playback]);
-     * [onEvent] takes the page's events (the body sends none of its own).
+     * The loaded devotional's body in [modifier]: its items (the verse content, the Ask Bebe questions
+     * and the comments, [syveTiaItems] with the page's view model's comments and actions), scrolled by
+     * the page's list state. While the verse has audio ([playback]) the list leaves room at the bottom
+     * for the play button and the action bar drawn over it ([SyveTiaRenderer]); without, the action bar
+     * stands under the list. [onEvent] takes the page's events (the body sends none of its own).
      */
     @JvmStatic
     fun detailBody(modifier: Modifier, state: SyveTiaDetail, onEvent: (Any) -> Unit, playback: PlaybackHandle?, composer: Composer, changed: Int) =
         invokeComposable({
-            LazyColumn(modifier, state.listState, PaddingValues(bottom = if (playback != null) 66.dp else 0.dp)) {
-                item(key = "verse") { SyveTiaVerseContent(state) }
+            val viewModel: SyveTiaDetailViewModel = viewModel()
+            val currentVerseDetail = rememberUpdatedState(state.verseDetail)
+            val owner = LocalViewModelStoreOwner.current
+            Column(modifier) {
+                LazyColumn(Modifier.weight(1f), state.listState, PaddingValues(bottom = if (playback != null) 120.dp else 0.dp)) {
+                    syveTiaItems(viewModel.contentHandler, state, owner, viewModel.actions, currentVerseDetail)
+                }
+                if (playback == null) state.verseScreen.Content(state.onClickPlayVerse, state.verseDetail.verseCode(), state.onClickVerseCode, state)
             }
         }, composer, changed)
 

@@ -4,6 +4,9 @@ import amen.blessed.app.R
 import amen.blessed.app.base.models.VerseDetail
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -51,18 +54,22 @@ internal val SyveTiaDetail.renderer get() = SyveTiaRenderer(this)
 internal val SyveTiaDetail.content get() = verseDetail
 
 internal class SyveTiaRenderer(private val state: SyveTiaDetail) {
-    /** The play button of [content]'s audio, where [playback] (the audio A/B test's placement) puts it. */
+    /** The play button of [content]'s audio in [modifier], above the action bar, where [playback] (the audio A/B test's placement) puts it. */
     fun content(modifier: Modifier, content: VerseDetail, playback: ContentAlignment, composer: Composer, changed: Int) =
         invokeComposable({
-            val alignment = if (playback == ContentAlignment.BottomEnd) Alignment.End else Alignment.CenterHorizontally
-            Column(modifier.padding(horizontal = 16.dp), horizontalAlignment = alignment) {
-                Button(onClick = state.onClickPlayVerse) { Text(stringResource(R.string.play)) }
+            val alignment = if (playback == ContentAlignment.BottomEnd) Alignment.BottomEnd else Alignment.BottomCenter
+            Box(modifier.padding(start = 16.dp, end = 16.dp, bottom = 66.dp)) {
+                Button(onClick = state.onClickPlayVerse, modifier = Modifier.align(alignment)) { Text(stringResource(R.string.play)) }
             }
         }, composer, changed)
 
-    /** The action bar under the page: the verse, like, share and amen. */
+    /** The action bar at the bottom of the space it is given: the verse, like, share and amen. */
     fun controls(composer: Composer, changed: Int) = invokeComposable({
-        state.verseScreen.Content(state.onClickPlayVerse, state.verseDetail.verseCode(), state.onClickVerseCode, state)
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+            Box(Modifier.fillMaxWidth().background(AppTheme.colors.background.color)) {
+                state.verseScreen.Content(state.onClickPlayVerse, state.verseDetail.verseCode(), state.onClickVerseCode, state)
+            }
+        }
     }, composer, changed)
 }
 
