@@ -26,6 +26,7 @@ import app.player.media.PlayerActionButton
 import app.reminder.setting.ReminderSettingPageViewState
 import kotlin.math.roundToInt
 import kotlinx.coroutines.channels.Channel
+import zalvitor.ReminderSettingOptionAction
 
 /** Library calls as the compiled code names them. */
 object UiHelpers {
@@ -98,15 +99,23 @@ object UiHelpers {
             Box(modifier, contentAlignment = Alignment.Center) { Image(painterResource(iconRes), null) }
         }, composer, changed)
 
-    /** The reminder settings page's mode chips, as its restart lambda (ReminderSettingOptionAction) calls them. */
+    /** The reminder settings page's mode chips; its restart runs the first commit's ReminderSettingOptionAction, variant 1. */
     @JvmStatic
-    fun streakPage(state: ReminderSettingPageViewState, composer: Composer, changed: Int) =
-        invokeComposable({ ReminderModeChips(state) }, composer, changed)
+    @Suppress("UNCHECKED_CAST")
+    fun streakPage(state: ReminderSettingPageViewState, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1508352619)
+        invokeComposable({ ReminderModeChips(state) }, c, changed)
+        c.endRestartGroup()?.updateScope(ReminderSettingOptionAction(state, changed, 1) as (Composer, Int) -> Unit)
+    }
 
-    /** The reminder settings page's reminder rows, as its restart lambda (ReminderSettingOptionAction) calls them. */
+    /** The reminder settings page's reminder rows; its restart runs the first commit's ReminderSettingOptionAction, variant 2. */
     @JvmStatic
-    fun reminderTimeList(state: ReminderSettingPageViewState, composer: Composer, changed: Int) =
-        invokeComposable({ ReminderOptionRows(state) }, composer, changed)
+    @Suppress("UNCHECKED_CAST")
+    fun reminderTimeList(state: ReminderSettingPageViewState, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1173096310)
+        invokeComposable({ ReminderOptionRows(state) }, c, changed)
+        c.endRestartGroup()?.updateScope(ReminderSettingOptionAction(state, changed, 2) as (Composer, Int) -> Unit)
+    }
 
     /** The admin's room screen ([app.util.homeContent]), as its content lambda (RoomEditLambda) calls it. */
     @JvmStatic

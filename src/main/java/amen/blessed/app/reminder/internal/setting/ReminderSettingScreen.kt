@@ -9,22 +9,15 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dialog2.AppTheme
@@ -40,34 +33,6 @@ import app.reminder.setting.ReminderSettingsViewModel
 @Composable
 internal fun ReminderSettingScreen(viewModel: ReminderSettingsViewModel) {
     RouteContentLambda(LocalActivity.current as ReminderSettingActivity, 5).invoke(currentComposer, 0)
-}
-
-/** The back bar, the two reminder modes and one row per reminder (its time and switch). */
-@Composable
-internal fun ReminderSettingContent(state: ReminderSettingPageViewState) {
-    val activity = LocalActivity.current as AppCompatActivity
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(AppTheme.colors.background.color)
-            .statusBarsPadding(),
-    ) {
-        Box(Modifier.fillMaxWidth().height(44.dp)) {
-            Icon(
-                painterResource(R.drawable.ic_nav_back), null,
-                Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp).clickable(onClick = state.onClickBackIcon),
-                tint = Color.Unspecified,
-            )
-            Text(
-                stringResource(R.string.reminder_setting), Modifier.align(Alignment.Center),
-                color = AppTheme.colors.colorTitle.color, style = AppTheme.typography.title,
-            )
-        }
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            ReminderModeChips(state)
-            ReminderOptionRows(state, activity)
-        }
-    }
 }
 
 /** The two reminder modes, the selected one highlighted. */
