@@ -26,6 +26,7 @@ import app.player.media.PlayerActionButton
 import app.reminder.setting.ReminderSettingPageViewState
 import kotlin.math.roundToInt
 import kotlinx.coroutines.channels.Channel
+import zalvitor.ReminderSettingBranchAction
 import zalvitor.ReminderSettingOptionAction
 
 /** Library calls as the compiled code names them. */
@@ -66,12 +67,19 @@ object UiHelpers {
             }
         }, composer, changed)
 
-    /** A reminder row under the label [labelRes]: see [reminderRow]. */
+    /** A reminder row under the label [labelRes]: see [ReminderRow]; its restart runs the first commit's ReminderSettingBranchAction, variant 0. */
     @JvmStatic
     fun reminderRow(
         labelRes: Int, time: String, enabled: Boolean, onClick: () -> Unit, onClickTime: () -> Unit, onToggle: () -> Unit,
         composer: Composer, changed: Int,
-    ) = invokeComposable({ ReminderRow(stringResource(labelRes), time, enabled, onClick, onClickTime, onToggle) }, composer, changed)
+    ) {
+        val c = composer.startRestartGroup(-611263947)
+        invokeComposable({ ReminderRow(stringResource(labelRes), time, enabled, onClick, onClickTime, onToggle) }, c, changed)
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(
+            ReminderSettingBranchAction(labelRes, time, enabled, onClick, onClickTime, onToggle, changed) as (Composer, Int) -> Unit
+        )
+    }
 
     /**
      * A reminder's row: [label] (if any) over its [time] (a tap there runs [onClickTime]) and its switch [enabled]

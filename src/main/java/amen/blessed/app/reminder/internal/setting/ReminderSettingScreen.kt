@@ -7,9 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -22,12 +20,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dialog2.AppTheme
 import app.reminder.initialization.RouteContentLambda
-import app.dialog2.RemindDialogState
 import app.model.NotificationMode
 import app.model.ReminderAlarmType
 import app.reminder.setting.ReminderOption
 import app.reminder.setting.ReminderSettingPageViewState
 import app.reminder.setting.ReminderSettingsViewModel
+import app.util.UiHelpers
+import zalvitor.ReminderSettingRunAction
 
 /** The reminder settings page of [viewModel], with its notification-permission dialog, as the first commit's compiled content draws it (RouteContentLambda 5, on the activity that holds [viewModel]). */
 @Composable
@@ -45,13 +44,25 @@ internal fun ReminderModeChips(state: ReminderSettingPageViewState) {
     }
 }
 
-/** One row per reminder: its time (a tap opens the time picker in [activity]) and its switch. */
+/**
+ * One row per reminder, the first commit's [UiHelpers.reminderRow]: its label, its time (a tap on the row opens the time
+ * picker in [activity]) and its switch, which runs the first commit's [ReminderSettingRunAction] (variant 0).
+ */
 @Composable
+@Suppress("UNCHECKED_CAST")
 internal fun ReminderOptionRows(state: ReminderSettingPageViewState, activity: AppCompatActivity = LocalActivity.current as AppCompatActivity) {
     state.detail.options.forEach { option ->
-        OptionRow(option as ReminderOption, { state.onClickReminderOption(activity, option) }) {
-            state.onReminderCheckedChange(option)
+        option as ReminderOption
+        val labelRes = when (option.reminderType) {
+            ReminderAlarmType.MorningPrayer -> R.string.morning_devotional
+            ReminderAlarmType.NightPrayer -> R.string.night_devotional
+            ReminderAlarmType.DailyBlessing -> R.string.daily_blessing
         }
+        val onClickTime = { state.onClickReminderOption(activity, option) }
+        UiHelpers.reminderRow(
+            labelRes, option.time, option.turnedOn, onClickTime, onClickTime,
+            ReminderSettingRunAction(state, option, 0) as () -> Unit, currentComposer, 0,
+        )
     }
 }
 
@@ -70,30 +81,5 @@ internal fun ModeChip(mode: NotificationMode, selected: Boolean, modifier: Modif
             color = if (selected) AppTheme.colors.buttonText.color else AppTheme.colors.colorText.color,
             style = AppTheme.typography.button,
         )
-    }
-}
-
-@Composable
-private fun OptionRow(option: ReminderOption, onClickTime: () -> Unit, onToggle: () -> Unit) {
-    val labelRes = when (option.reminderType) {
-        ReminderAlarmType.MorningPrayer -> R.string.morning_devotional
-        ReminderAlarmType.NightPrayer -> R.string.night_devotional
-        ReminderAlarmType.DailyBlessing -> R.string.daily_blessing
-    }
-    Row(
-        Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(16.dp))
-            .background(AppTheme.colors.card.color)
-            .padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(Modifier.weight(1f).clickable(onClick = onClickTime)) {
-            Text(stringResource(labelRes), color = AppTheme.colors.colorText.color, style = AppTheme.typography.title)
-            Text(option.time, color = AppTheme.colors.colorSubtitle.color, style = AppTheme.typography.body2)
-        }
-        RemindDialogState(
-            Modifier, option.turnedOn, AppTheme.colors.buttonPrimary.color, AppTheme.colors.buttonDisabled.color,
-        ) { onToggle() }
     }
 }
