@@ -26,6 +26,8 @@ import app.player.media.PlayerActionButton
 import app.reminder.setting.ReminderSettingPageViewState
 import kotlin.math.roundToInt
 import kotlinx.coroutines.channels.Channel
+import zalvitor.ReminderSettingBranchAction
+import zalvitor.ReminderSettingOptionAction
 
 /** Library calls as the compiled code names them. */
 object UiHelpers {
@@ -65,12 +67,19 @@ object UiHelpers {
             }
         }, composer, changed)
 
-    /** A reminder row under the label [labelRes]: see [reminderRow]. */
+    /** A reminder row under the label [labelRes]: see [ReminderRow]; its restart runs the first commit's ReminderSettingBranchAction, variant 0. */
     @JvmStatic
     fun reminderRow(
         labelRes: Int, time: String, enabled: Boolean, onClick: () -> Unit, onClickTime: () -> Unit, onToggle: () -> Unit,
         composer: Composer, changed: Int,
-    ) = invokeComposable({ ReminderRow(stringResource(labelRes), time, enabled, onClick, onClickTime, onToggle) }, composer, changed)
+    ) {
+        val c = composer.startRestartGroup(-611263947)
+        invokeComposable({ ReminderRow(stringResource(labelRes), time, enabled, onClick, onClickTime, onToggle) }, c, changed)
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(
+            ReminderSettingBranchAction(labelRes, time, enabled, onClick, onClickTime, onToggle, changed) as (Composer, Int) -> Unit
+        )
+    }
 
     /**
      * A reminder's row: [label] (if any) over its [time] (a tap there runs [onClickTime]) and its switch [enabled]
@@ -98,15 +107,23 @@ object UiHelpers {
             Box(modifier, contentAlignment = Alignment.Center) { Image(painterResource(iconRes), null) }
         }, composer, changed)
 
-    /** The reminder settings page's mode chips, as its restart lambda (ReminderSettingOptionAction) calls them. */
+    /** The reminder settings page's mode chips; its restart runs the first commit's ReminderSettingOptionAction, variant 1. */
     @JvmStatic
-    fun streakPage(state: ReminderSettingPageViewState, composer: Composer, changed: Int) =
-        invokeComposable({ ReminderModeChips(state) }, composer, changed)
+    @Suppress("UNCHECKED_CAST")
+    fun streakPage(state: ReminderSettingPageViewState, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1508352619)
+        invokeComposable({ ReminderModeChips(state) }, c, changed)
+        c.endRestartGroup()?.updateScope(ReminderSettingOptionAction(state, changed, 1) as (Composer, Int) -> Unit)
+    }
 
-    /** The reminder settings page's reminder rows, as its restart lambda (ReminderSettingOptionAction) calls them. */
+    /** The reminder settings page's reminder rows; its restart runs the first commit's ReminderSettingOptionAction, variant 2. */
     @JvmStatic
-    fun reminderTimeList(state: ReminderSettingPageViewState, composer: Composer, changed: Int) =
-        invokeComposable({ ReminderOptionRows(state) }, composer, changed)
+    @Suppress("UNCHECKED_CAST")
+    fun reminderTimeList(state: ReminderSettingPageViewState, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1173096310)
+        invokeComposable({ ReminderOptionRows(state) }, c, changed)
+        c.endRestartGroup()?.updateScope(ReminderSettingOptionAction(state, changed, 2) as (Composer, Int) -> Unit)
+    }
 
     /** The admin's room screen ([app.util.homeContent]), as its content lambda (RoomEditLambda) calls it. */
     @JvmStatic

@@ -7,67 +7,31 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dialog2.AppTheme
 import app.reminder.initialization.RouteContentLambda
-import app.dialog2.RemindDialogState
 import app.model.NotificationMode
 import app.model.ReminderAlarmType
 import app.reminder.setting.ReminderOption
 import app.reminder.setting.ReminderSettingPageViewState
 import app.reminder.setting.ReminderSettingsViewModel
+import app.util.UiHelpers
+import zalvitor.ReminderSettingRunAction
 
 /** The reminder settings page of [viewModel], with its notification-permission dialog, as the first commit's compiled content draws it (RouteContentLambda 5, on the activity that holds [viewModel]). */
 @Composable
 internal fun ReminderSettingScreen(viewModel: ReminderSettingsViewModel) {
     RouteContentLambda(LocalActivity.current as ReminderSettingActivity, 5).invoke(currentComposer, 0)
-}
-
-/** The back bar, the two reminder modes and one row per reminder (its time and switch). */
-@Composable
-internal fun ReminderSettingContent(state: ReminderSettingPageViewState) {
-    val activity = LocalActivity.current as AppCompatActivity
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(AppTheme.colors.background.color)
-            .statusBarsPadding(),
-    ) {
-        Box(Modifier.fillMaxWidth().height(44.dp)) {
-            Icon(
-                painterResource(R.drawable.ic_nav_back), null,
-                Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp).clickable(onClick = state.onClickBackIcon),
-                tint = Color.Unspecified,
-            )
-            Text(
-                stringResource(R.string.reminder_setting), Modifier.align(Alignment.Center),
-                color = AppTheme.colors.colorTitle.color, style = AppTheme.typography.title,
-            )
-        }
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            ReminderModeChips(state)
-            ReminderOptionRows(state, activity)
-        }
-    }
 }
 
 /** The two reminder modes, the selected one highlighted. */
@@ -80,13 +44,25 @@ internal fun ReminderModeChips(state: ReminderSettingPageViewState) {
     }
 }
 
-/** One row per reminder: its time (a tap opens the time picker in [activity]) and its switch. */
+/**
+ * One row per reminder, the first commit's [UiHelpers.reminderRow]: its label, its time (a tap on the row opens the time
+ * picker in [activity]) and its switch, which runs the first commit's [ReminderSettingRunAction] (variant 0).
+ */
 @Composable
+@Suppress("UNCHECKED_CAST")
 internal fun ReminderOptionRows(state: ReminderSettingPageViewState, activity: AppCompatActivity = LocalActivity.current as AppCompatActivity) {
     state.detail.options.forEach { option ->
-        OptionRow(option as ReminderOption, { state.onClickReminderOption(activity, option) }) {
-            state.onReminderCheckedChange(option)
+        option as ReminderOption
+        val labelRes = when (option.reminderType) {
+            ReminderAlarmType.MorningPrayer -> R.string.morning_devotional
+            ReminderAlarmType.NightPrayer -> R.string.night_devotional
+            ReminderAlarmType.DailyBlessing -> R.string.daily_blessing
         }
+        val onClickTime = { state.onClickReminderOption(activity, option) }
+        UiHelpers.reminderRow(
+            labelRes, option.time, option.turnedOn, onClickTime, onClickTime,
+            ReminderSettingRunAction(state, option, 0) as () -> Unit, currentComposer, 0,
+        )
     }
 }
 
@@ -105,30 +81,5 @@ internal fun ModeChip(mode: NotificationMode, selected: Boolean, modifier: Modif
             color = if (selected) AppTheme.colors.buttonText.color else AppTheme.colors.colorText.color,
             style = AppTheme.typography.button,
         )
-    }
-}
-
-@Composable
-private fun OptionRow(option: ReminderOption, onClickTime: () -> Unit, onToggle: () -> Unit) {
-    val labelRes = when (option.reminderType) {
-        ReminderAlarmType.MorningPrayer -> R.string.morning_devotional
-        ReminderAlarmType.NightPrayer -> R.string.night_devotional
-        ReminderAlarmType.DailyBlessing -> R.string.daily_blessing
-    }
-    Row(
-        Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(16.dp))
-            .background(AppTheme.colors.card.color)
-            .padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(Modifier.weight(1f).clickable(onClick = onClickTime)) {
-            Text(stringResource(labelRes), color = AppTheme.colors.colorText.color, style = AppTheme.typography.title)
-            Text(option.time, color = AppTheme.colors.colorSubtitle.color, style = AppTheme.typography.body2)
-        }
-        RemindDialogState(
-            Modifier, option.turnedOn, AppTheme.colors.buttonPrimary.color, AppTheme.colors.buttonDisabled.color,
-        ) { onToggle() }
     }
 }
