@@ -1,17 +1,13 @@
 package quiz
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
-import amen.blessed.app.quiz.internal.challenge.logic.QuizQuestionMappingCoroutine
 import amen.blessed.app.quiz.internal.challenge.logic.challengeResultFlow
-import amen.blessed.app.quiz.internal.challenge.logic.loadQuestionData
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.bible.download.TaskCoroutine
-import app.launch.AppPreferences
-import coroutine.CoroutineLauncher
+import app.prayer.ui3.SuspendTaskLambda
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /*
@@ -58,41 +54,11 @@ internal suspend fun QuizChallengeViewModel2.finishQuizSession(detail: QuizDetai
     runCatching { challengeResultFlow(detail, this) }
 
 /**
- * Loads the challenge's questions and shows the first one; when they can't be had, the page shows
- * a retry.
+ * Loads the challenge's questions and shows the first one, or the retry when they can't be had
+ * (SuspendTaskLambda's case 10).
  */
-@Suppress("UNCHECKED_CAST")
 internal suspend fun QuizChallengeViewModel2.loadQuestions() {
-    val data = try {
-        loadQuestionData(this)
-    } catch (e: Throwable) {
-        null
-    }
-    if (data == null || data.questions.isEmpty()) {
-        setScreenState(FailedState { viewModelScope.launch(block = QuizSessionCoroutine(1, null, this)) })
-        return
-    }
-    val questions = CoroutineLauncher.withContext(Dispatchers.Default, QuizQuestionMappingCoroutine(data, null))
-        as ImmutableList<QuizQuestion>
-    setScreenState(
-        QuizDetail(
-            questionData = data,
-            questionList = questions,
-            correctlySize = 0,
-            currentQuestionIndex = 0,
-            silent = AppPreferences.quizChallengeSilent,
-            onClickOption = { option ->
-                viewModelScope.launch {
-                    val detail = loadCurrentDetail() ?: return@launch
-                    val optionIndex = detail.questionList[detail.currentQuestionIndex].optionList
-                        .indexOfFirst { it.optionId == option.optionId }
-                    if (optionIndex >= 0) answerQuizOption(optionIndex)
-                }
-            },
-            onClickSilentIcon = { viewModelScope.launch(block = QuizSessionCoroutine(4, null, this)) },
-        )
-    )
-    updateState()
+    SuspendTaskLambda(null, this, 10).invoke(null)
 }
 
 /** A copy of the list with [element] at [index]. */
