@@ -29,13 +29,13 @@ internal fun showRoomScreen(body: @Composable () -> Unit, composer: Composer, ch
 }
 
 /**
- * The room page every role sees: the top bar (the audience's is the first commit's, [topBar]), the seats, the microphone panel of a voice room,
+ * The room page every role sees: the role's top bar (the first commit's, [topBar]), the seats, the microphone panel of a voice room,
  * the role's own [controls] and the room's dialogs.
  */
 @Composable
 internal fun LantaRenRoomPage(
     viewModel: RoomDetailViewModel,
-    topBar: @Composable () -> Unit = { RoomTopBar(viewModel) },
+    topBar: @Composable () -> Unit,
     controls: @Composable ColumnScope.() -> Unit,
 ) {
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -45,20 +45,6 @@ internal fun LantaRenRoomPage(
         controls()
     }
     RoomDialogs(viewModel)
-}
-
-/** The room's name, likes and views; a click opens the room's detail dialog. */
-@Composable
-internal fun RoomTopBar(viewModel: RoomDetailViewModel) {
-    val state = viewModel.roomState
-    Row(
-        Modifier.fillMaxWidth().clickable { state.showRoomDetailDialog() },
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        Text(state.roomName, Modifier.weight(1f))
-        Text("${stringResource(R.string.likes_en)} ${state.likeCount.displayText}")
-        Text("${state.viewCount}")
-    }
 }
 
 /** The anchor's seat, the audience seat and the line for it. */

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -21,10 +22,12 @@ import app.admin.viewstate.AlertAdminViewModel
 import app.ui2.LantaRenRoomPage
 import app.ui2.RoomConfirmDialog
 import app.ui2.showRoomScreen
+import lantaren.functions.RoomEditLambda
 
 /**
- * The admin's room screen (LantaRenLoginContent's role 2): the room page with the admin's tools
- * (edit the room, send an alert, mute and alert, alert and shut down, leave), the admin's dialog
+ * The admin's room screen (LantaRenLoginContent's role 2): the room page under the first commit's top bar
+ * (RoomEditLambda: edit the room, leave) with the admin's tools (send an alert, mute and alert,
+ * alert and shut down), the admin's dialog
  * with its alert, mute and shutdown sections, and the confirm dialog.
  */
 fun homeContent(viewModel: AlertAdminViewModel, composer: Composer, changed: Int) =
@@ -32,14 +35,12 @@ fun homeContent(viewModel: AlertAdminViewModel, composer: Composer, changed: Int
 
 @Composable
 private fun AdminRoomScreen(viewModel: AlertAdminViewModel) {
-    LantaRenRoomPage(viewModel) {
+    LantaRenRoomPage(viewModel, topBar = { RoomEditLambda(viewModel).invoke(currentComposer, 0) }) {
         val tools = viewModel.countdownState.value
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = { tools.editTheRoomInfo() }) { Text(stringResource(R.string.edit)) }
             Button(onClick = { tools.alertOnly() }) { Text(stringResource(R.string.send_alert_only)) }
             Button(onClick = { tools.muteAndAlert() }) { Text(stringResource(R.string.mute_alert)) }
             Button(onClick = { tools.alertAndShutdown.onClick?.invoke() }) { Text(tools.alertAndShutdown.text) }
-            Button(onClick = { tools.leaveTheRoom() }) { Text(stringResource(R.string.leave_en)) }
         }
     }
     AdminFunctionDialog(viewModel)
