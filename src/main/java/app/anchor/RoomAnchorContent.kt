@@ -21,8 +21,13 @@ import lantaren.functions.HostRoomEditLambda
  * (HostRoomEditLambda: edit the room, online audiences, shut down), the request banner, and
  * the anchor's dialogs (line-up list, mute, online audiences, confirms).
  */
-fun RoomAnchorContent(viewModel: RoomAnchorViewModel, composer: Composer, changed: Int) =
-    showRoomScreen({ AnchorRoomScreen(viewModel) }, composer, changed)
+fun RoomAnchorContent(viewModel: RoomAnchorViewModel, composer: Composer, changed: Int) {
+    // Restarted through the first commit's restart lambda, HostRoomEditLambda(viewModel, changed).
+    val c = composer.startRestartGroup(-1179356452)
+    showRoomScreen({ AnchorRoomScreen(viewModel) }, c, changed)
+    @Suppress("UNCHECKED_CAST")
+    c.endRestartGroup()?.updateScope(HostRoomEditLambda(viewModel, changed) as (Composer, Int) -> Unit)
+}
 
 @Composable
 private fun AnchorRoomScreen(viewModel: RoomAnchorViewModel) {

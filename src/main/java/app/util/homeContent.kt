@@ -30,8 +30,13 @@ import lantaren.functions.RoomEditLambda
  * alert and shut down), the admin's dialog
  * with its alert, mute and shutdown sections, and the confirm dialog.
  */
-fun homeContent(viewModel: AlertAdminViewModel, composer: Composer, changed: Int) =
-    showRoomScreen({ AdminRoomScreen(viewModel) }, composer, changed)
+fun homeContent(viewModel: AlertAdminViewModel, composer: Composer, changed: Int) {
+    // Restarted through the first commit's restart lambda, RoomEditLambda(viewModel, changed).
+    val c = composer.startRestartGroup(1530316185)
+    showRoomScreen({ AdminRoomScreen(viewModel) }, c, changed)
+    @Suppress("UNCHECKED_CAST")
+    c.endRestartGroup()?.updateScope(RoomEditLambda(viewModel, changed) as (Composer, Int) -> Unit)
+}
 
 @Composable
 private fun AdminRoomScreen(viewModel: AlertAdminViewModel) {
