@@ -1,5 +1,6 @@
 package layouts
 
+import app.composition.ComposableBlock
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -36,7 +37,7 @@ object FlowLayouts {
                 maxItemsInEachRow = items,
                 maxLines = lines,
             ) {
-                (content as Function3<FlowRowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+                ComposableBlock<Function3<FlowRowScope, Composer, Int, Any?>>(content).invoke(this, currentComposer, 0)
             }
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)

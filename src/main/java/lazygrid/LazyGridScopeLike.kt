@@ -1,14 +1,13 @@
 package lazygrid
 
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composable
+import app.composition.ComposableBlock
 import androidx.compose.runtime.internal.ComposableLambda
 
 /** Compose's `LazyGridScope.item`, called with a compiled content lambda. */
 object LazyGridScopeLike {
     fun item(scope: LazyGridScope, key: Any?, contentType: Any?, content: ComposableLambda) {
         @Suppress("UNCHECKED_CAST")
-        scope.item(key, null, contentType, content as @Composable LazyGridItemScope.() -> Unit)
+        scope.item(key, null, contentType, ComposableBlock(content))
     }
 }

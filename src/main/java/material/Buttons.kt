@@ -1,5 +1,6 @@
 package material
 
+import app.composition.ComposableBlock
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
@@ -28,7 +29,7 @@ object Buttons {
                 colors = colors ?: ButtonDefaults.buttonColors(),
                 elevation = elevation ?: ButtonDefaults.buttonElevation(),
                 border = border,
-            ) { (content as Function3<RowScope, Composer, Int, Unit>).invoke(this, currentComposer, 0) }
+            ) { ComposableBlock<Function3<RowScope, Composer, Int, Unit>>(content).invoke(this, currentComposer, 0) }
         }
         @Suppress("CAST_NEVER_SUCCEEDS")
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)

@@ -1,5 +1,6 @@
 package pagerui
 
+import app.composition.ComposableBlock
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
@@ -26,7 +27,7 @@ object Pagers {
         userScrollEnabled: Boolean, reverseLayout: Any?, key: Any?, pageNestedScrollConnection: Any?, snapPosition: Any?,
         content: Any, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
-        val pageContent = content as Function4<PagerScope, Int, Composer, Int, Unit>
+        val pageContent = ComposableBlock<Function4<PagerScope, Int, Composer, Int, Unit>>(content)
         val body: @Composable () -> Unit = {
             HorizontalPager(
                 state = state,

@@ -1,5 +1,6 @@
 package roomui
 
+import app.composition.ComposableBlock
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -55,7 +56,7 @@ internal object ComposeRow {
                 }
                 Column(Modifier.weight(1f).clickable { seats.onClickAudienceSeat() }) { Seat(seats.audienceSeat) }
                 @Suppress("UNCHECKED_CAST")
-                (rowContent as Function3<RowScope, Composer, Int, Any?>)(this, currentComposer, 0)
+                ComposableBlock<Function3<RowScope, Composer, Int, Any?>>(rowContent)(this, currentComposer, 0)
             }
             if (seats.publicChat) Text("${seats.lineUpCount}", Modifier.clickable { seats.showChatLineDialog() })
             if (chatTimer.visible) Text(chatTimer.duration)

@@ -1,5 +1,6 @@
 package theme
 
+import app.composition.ComposableBlock
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
@@ -78,7 +79,7 @@ object AppWidgets {
                 shape = shape ?: BottomSheetDefaults.ExpandedShape,
                 containerColor = if (containerColor == 0L) BottomSheetDefaults.ContainerColor else unpackColor(containerColor),
                 dragHandle = handle?.let { h -> { h.invoke(currentComposer, 0) } },
-            ) { (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(this, currentComposer, 0) }
+            ) { ComposableBlock<Function3<ColumnScope, Composer, Int, Unit>>(content).invoke(this, currentComposer, 0) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.content
 
+import app.composition.ComposableBlock
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,6 +19,6 @@ class StateContentLambda(
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val body: @Composable AnimatedVisibilityScope.() -> Unit = { StreakAnimationContent(content, state) }
         @Suppress("UNCHECKED_CAST")
-        (body as Function3<AnimatedVisibilityScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        ComposableBlock<Function3<AnimatedVisibilityScope, Composer, Int, Unit>>(body).invoke(scope, composer, changed)
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import app.composition.ComposableBlock
 import amen.blessed.app.R
 import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
@@ -127,9 +128,9 @@ object AppComponents {
     ) = show(composer, changed) {
         androidx.compose.runtime.key(key) {
             LazyColumn(modifier, state = viewModel.listState) {
-                item { (header as Function3<LazyItemScope, Composer, Int, Any?>)(this, currentComposer, 0) }
-                items(books.size) { (item as Function3<Any?, Composer, Int, Any?>)(books[it], currentComposer, 0) }
-                item { (footer as Function3<LazyItemScope, Composer, Int, Any?>)(this, currentComposer, 0) }
+                item { ComposableBlock<Function3<LazyItemScope, Composer, Int, Any?>>(header)(this, currentComposer, 0) }
+                items(books.size) { ComposableBlock<Function3<Any?, Composer, Int, Any?>>(item)(books[it], currentComposer, 0) }
+                item { ComposableBlock<Function3<LazyItemScope, Composer, Int, Any?>>(footer)(this, currentComposer, 0) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.donation2
 
+import app.composition.ComposableBlock
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -71,8 +72,8 @@ typealias PagingRefreshRef = app.dispatch4.ComposeRow
 /** LazyListScope.items/item with a compiled composable lambda as the content, as ListContent calls them. */
 @Suppress("UNCHECKED_CAST")
 internal fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, content: ComposableLambda) =
-    items(count, key, contentType, content as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType, ComposableBlock(content))
 
 @Suppress("UNCHECKED_CAST")
 internal fun LazyListScope.item(key: Any?, contentType: Any?, content: ComposableLambda) =
-    item(key, contentType, content as @Composable LazyItemScope.() -> Unit)
+    item(key, contentType, ComposableBlock(content))

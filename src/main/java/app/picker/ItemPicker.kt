@@ -1,5 +1,6 @@
 package app.picker
 
+import app.composition.ComposableBlock
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -53,7 +54,7 @@ fun ItemPicker(
                     contentAlignment = Alignment.Center,
                 ) {
                     @Suppress("UNCHECKED_CAST")
-                    (itemContent as Function3<Int, Composer, Int, Unit>).invoke(index, androidx.compose.runtime.currentComposer, 0)
+                    ComposableBlock<Function3<Int, Composer, Int, Unit>>(itemContent).invoke(index, androidx.compose.runtime.currentComposer, 0)
                 }
             }
         }

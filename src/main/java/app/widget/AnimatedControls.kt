@@ -1,5 +1,6 @@
 package app.widget
 
+import app.composition.ComposableBlock
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExitTransition
@@ -59,7 +60,7 @@ object AnimatedControls {
             modifier = Modifier,
             enter = fadeIn(tween(120, 760)).plus(scaleIn(tween(120, 760), 0.5f)),
             exit = ExitTransition.None,
-            content = SwitchLambda as @Composable AnimatedVisibilityScope.() -> Unit
+            content = ComposableBlock(SwitchLambda)
         )
     }
 
@@ -85,7 +86,7 @@ object AnimatedControls {
             enter = fadeIn(tween(120, 760, CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f)))
                 .plus(scaleIn(tween(120, 760, CubicBezierEasing(0.33f, 0.0f, 0.67f, 1.0f)), 0.5f)),
             exit = ExitTransition.None,
-            content = rememberComposableLambda(-1489991661, true, StateContentLambda(text, 2)) as @Composable AnimatedVisibilityScope.() -> Unit
+            content = ComposableBlock(rememberComposableLambda(-1489991661, true, StateContentLambda(text, 2)))
         )
     }
 }

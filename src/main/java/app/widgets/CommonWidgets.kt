@@ -1,5 +1,6 @@
 package app.widgets
 
+import app.composition.ComposableBlock
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -73,7 +74,7 @@ object CommonWidgets {
                             contentAlignment = Alignment.Center,
                         ) {
                             @Suppress("UNCHECKED_CAST")
-                            (itemContent as Function3<Any?, Composer, Int, Any?>).invoke(index, androidx.compose.runtime.currentComposer, 0)
+                            ComposableBlock<Function3<Any?, Composer, Int, Any?>>(itemContent).invoke(index, androidx.compose.runtime.currentComposer, 0)
                         }
                     }
                 }

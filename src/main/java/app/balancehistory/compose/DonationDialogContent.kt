@@ -2,6 +2,7 @@
 
 package app.balancehistory.compose
 
+import app.composition.ComposableBlock
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import base.NoResult
@@ -244,7 +245,7 @@ class DonationDialogContent : TriFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = when (arity) {
         4, 5, 6 -> {
             val content: @Composable (AnimatedVisibilityScope) -> Unit = { visibilityScope -> with(visibilityScope) { invoke() } }
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
+            ComposableBlock<Function3<Any?, Any?, Any?, Any?>>(content).invoke(scope, composer, changed)
         }
         8 -> renderUpdatePrompt(scope, composer, changed)
         -1 -> invokeLambda(scope, composer, changed)
@@ -555,7 +556,7 @@ class DonationDialogContent : TriFunction {
     fun invoke(p1: AnimatedVisibilityScope, p2: Composer, p3: Int) {
         // A composable lambda compiles to a function that takes the composer explicitly.
         val content: @Composable (AnimatedVisibilityScope) -> Unit = { scope -> renderContent(scope) }
-        (content as Function3<AnimatedVisibilityScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+        ComposableBlock<Function3<AnimatedVisibilityScope, Composer, Int, Unit>>(content).invoke(p1, p2, p3)
     }
 
     /*

@@ -1,5 +1,6 @@
 package app.blessing.ui
 
+import app.composition.ComposableBlock
 import amen.blessed.app.R
 import callbacks.CallbackLambda
 import checks.Requirements
@@ -143,7 +144,7 @@ class AnimatedBlessingLambda(
                 return Unit
             }
             else -> {
-                val content = captured as ComposableBody
+                val content = ComposableBlock<ComposableBody>(captured)
                 val composing = p2 as Composing
                 // dimension is the overlay's corner radius. The size 117 and the scrim colour are
                 // fixed.

@@ -1,8 +1,7 @@
 package app.compose.lambda
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
+import app.composition.ComposableBlock
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.compose.state.PagingSource
@@ -19,4 +18,4 @@ class PagedItemContent(@JvmField val kind: Int, @JvmField val items: PagingSourc
 /** LazyListScope.items(count, key, contentType, itemContent) under the name the compiled rows call. */
 @Suppress("UNCHECKED_CAST")
 internal fun LazyListScope.item(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, content: ComposableLambda) =
-    items(count, key, contentType, content as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType, ComposableBlock(content))

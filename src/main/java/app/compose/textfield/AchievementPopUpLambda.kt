@@ -1,5 +1,6 @@
 package app.compose.textfield
 
+import app.composition.ComposableBlock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import runtimecore.ComposerSupport.updateChangedFlags
@@ -30,7 +31,7 @@ class AchievementPopUpLambda(
         // Kotlin calls a composable only inside composition: the call runs as a composable lambda.
         val body: @Composable () -> Unit = { InputField(
             state, isVisible, screenTag, onCheck as (String) -> Unit, onShare as (Boolean) -> Unit, pageIndex, subtitle,
-            colors, typography, modifier as @Composable (@Composable () -> Unit) -> Unit) }
+            colors, typography, ComposableBlock(modifier)) }
         (body as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changedFlags or 1))
     }
 }

@@ -3,7 +3,7 @@ package app.quiz.home
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.composition.ComposableBlock
 import app.quiz.home2.QuizImagePiecesViewState
 import app.ui.compose.ScreenContentLambda
 
@@ -17,7 +17,7 @@ class GridContentLambda(val source: QuizImagePiecesViewState, val selector: Int)
                 val render = ScreenContentLambda(source, 5)
                 // The grid always has 49 cells, however many pieces exist. Cells without a piece
                 // get the placeholder content type.
-                scope.items(49, null, null, gridItemsBuilder, composableLambdaInstance(-952947124, true, render) as @Composable LazyGridItemScope.(Int) -> Unit)
+                scope.items(49, null, null, gridItemsBuilder, ComposableBlock(-952947124, render, true))
                 return Unit
             }
 

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.composables
 
+import app.composition.ComposableBlock
 import actions.ClickHandler
 import amen.blessed.app.base.models.Plan
 import amen.blessed.app.player.internal.logic.plan.PlanMediaItem
@@ -382,7 +383,7 @@ class LazyItemContent : QuadFunction {
                         composer.updateRememberedValue(onEntryAction)
                     }
                     val entryModifier = ThemeWidgets.entryModifier(fullWidth, mode, onEntryAction as ValueCallback?)
-                    (scope as ItemContentLambda)
+                    ComposableBlock<ItemContentLambda>(scope)
                         .invoke(itemScope, entryModifier, index, entry, composer,
                             (dirty and 0xe) or ((scopeAndIndexFlags shl 3) and 0x380))
                     composer.end(false)

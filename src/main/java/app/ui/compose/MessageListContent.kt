@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.composition.ComposableBlock
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.bible.BiblePageActionViewState as ListActions
 import app.bible.BibleReaderViewModel as ListViewModel
@@ -106,8 +106,7 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                     size,
                     itemKey,
                     contentType,
-                    composableLambdaInstance(2039820996, true, itemContent)
-                        as @Composable LazyItemScope.(Int) -> Unit
+                    ComposableBlock(2039820996, itemContent, true)
                 )
                 val markAsRead = ComposeLambda(1, viewModel, stateHolder)
                 // LazyList keys must be unique, so these fixed keys must never equal a key
@@ -115,14 +114,14 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                 list.item(
                     "MarkAsRead",
                     "MarkAsRead",
-                    composableLambdaInstance(2058286640, true, markAsRead) as @Composable LazyItemScope.() -> Unit
+                    ComposableBlock(2058286640, markAsRead, true)
                 )
                 list.item("AmenLogo", "AmenLogo", ListComposables.logoContent)
                 val copyright = CopyrightContent(copyrightInfo, 9)
                 list.item(
                     "CopyrightNotice",
                     "CopyrightNotice",
-                    composableLambdaInstance(-1466497544, true, copyright) as @Composable LazyItemScope.() -> Unit
+                    ComposableBlock(-1466497544, copyright, true)
                 )
             }
 
@@ -155,7 +154,7 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                         list.item(
                             "loadMoreError",
                             "loadMoreError",
-                            composableLambdaInstance(-2092715318, true, footer) as @Composable LazyItemScope.() -> Unit
+                            ComposableBlock(-2092715318, footer, true)
                         )
                     }
                     InboxLoadState.ViewAll -> {
@@ -163,7 +162,7 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                         list.item(
                             "viewAllMessages",
                             "viewAllMessages",
-                            composableLambdaInstance(-563665361, true, footer) as @Composable LazyItemScope.() -> Unit
+                            ComposableBlock(-563665361, footer, true)
                         )
                     }
                     // An empty list gets the empty page with a retry action; otherwise an end
@@ -174,8 +173,7 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                             list.item(
                                 "messageEmptyDataPage",
                                 "messageEmptyDataPage",
-                                composableLambdaInstance(-208487775, true, emptyPage)
-                                    as @Composable LazyItemScope.() -> Unit
+                                ComposableBlock(-208487775, emptyPage, true)
                             )
                         } else {
                             list.item("theEnd", "theEnd", InboxComposables.theEnd)
@@ -202,7 +200,7 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                             list.item(
                                 "refreshFailedPage",
                                 "refreshFailedPage",
-                                composableLambdaInstance(1259450121, true, footer) as @Composable LazyItemScope.() -> Unit
+                                ComposableBlock(1259450121, footer, true)
                             )
                         }
                     NoticeLoadState.Loading, NoticeLoadState.HasMore ->
@@ -212,7 +210,7 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                         list.item(
                             "loadMoreError",
                             "loadMoreError",
-                            composableLambdaInstance(534545103, true, footer) as @Composable LazyItemScope.() -> Unit
+                            ComposableBlock(534545103, footer, true)
                         )
                     }
                     NoticeLoadState.ViewAll -> {
@@ -220,7 +218,7 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                         list.item(
                             "viewAllMessages",
                             "viewAllMessages",
-                            composableLambdaInstance(-1149283830, true, footer) as @Composable LazyItemScope.() -> Unit
+                            ComposableBlock(-1149283830, footer, true)
                         )
                     }
                     // An empty list shows the empty page with retry; a non-empty one ends with the
@@ -231,8 +229,7 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                             list.item(
                                 "messageEmptyDataPage",
                                 "messageEmptyDataPage",
-                                composableLambdaInstance(-1134581800, true, emptyPage)
-                                    as @Composable LazyItemScope.() -> Unit
+                                ComposableBlock(-1134581800, emptyPage, true)
                             )
                         } else {
                             list.item("theEnd", "theEnd", NoticeComposables.theEnd)
@@ -258,7 +255,7 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                             list.item(
                                 "refreshFailedPage",
                                 "refreshFailedPage",
-                                composableLambdaInstance(-2138994885, true, footer) as @Composable LazyItemScope.() -> Unit
+                                ComposableBlock(-2138994885, footer, true)
                             )
                         }
                     ActivityLoadState.Loading, ActivityLoadState.HasMore ->
@@ -268,7 +265,7 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                         list.item(
                             "loadMoreError",
                             "loadMoreError",
-                            composableLambdaInstance(1306952065, true, footer) as @Composable LazyItemScope.() -> Unit
+                            ComposableBlock(1306952065, footer, true)
                         )
                     }
                     ActivityLoadState.ViewAll -> {
@@ -276,7 +273,7 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                         list.item(
                             "viewAllMessages",
                             "viewAllMessages",
-                            composableLambdaInstance(-1944949252, true, footer) as @Composable LazyItemScope.() -> Unit
+                            ComposableBlock(-1944949252, footer, true)
                         )
                     }
                     // An empty list shows the empty page with retry; a non-empty one ends with the
@@ -287,8 +284,7 @@ class MessageListContent : Function1<LazyListScope, Unit> {
                             list.item(
                                 "messageEmptyDataPage",
                                 "messageEmptyDataPage",
-                                composableLambdaInstance(-701200310, true, emptyPage)
-                                    as @Composable LazyItemScope.() -> Unit
+                                ComposableBlock(-701200310, emptyPage, true)
                             )
                         } else {
                             list.item("theEnd", "theEnd", ActivityComposables.theEnd)

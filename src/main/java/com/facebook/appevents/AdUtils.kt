@@ -1,5 +1,6 @@
 package com.facebook.appevents
 
+import app.composition.ComposableBlock
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
@@ -19,7 +20,7 @@ object AdUtils {
     ) {
         val body: @Composable () -> Unit = {
             AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility") {
-                (content as Function3<AnimatedVisibilityScope, Composer, Int, Unit>).invoke(this, currentComposer, 0)
+                ComposableBlock<Function3<AnimatedVisibilityScope, Composer, Int, Unit>>(content).invoke(this, currentComposer, 0)
             }
         }
         @Suppress("CAST_NEVER_SUCCEEDS")
