@@ -4,6 +4,7 @@ import amen.blessed.app.R
 import amen.blessed.app.bible.internal.reader.media.player.BiblePlaybackService
 import android.content.ComponentName
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import androidx.media3.common.MediaItem
@@ -23,8 +24,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 abstract class PlayerViewModel : BibleViewModel2() {
 
-    /** Whether the read timer runs; false once today's reading goal is met. */
-    val playbackState = mutableStateOf(false)
+    /** Whether the read timer shows: the timer state's flag ([updateProgress] sets it; false once today's reading goal is met). */
+    @Suppress("UNCHECKED_CAST")
+    val playbackState get() = timerState.visible as MutableState<Boolean>
 
     /** Whether the chapter audio plays now. */
     val audioPlaying = mutableStateOf(false)
