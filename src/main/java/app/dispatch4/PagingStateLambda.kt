@@ -68,10 +68,10 @@ class PagingStateLambda(
             items(count, itemKey, span, contentType, ComposeLambda(2110369119, itemContent, true))
 
             val isEmpty = pagingState.itemCount == 0
-            // Prepend state is checked first; append state is only consulted when prepend is a
-            // finished refresh that has not reached its end. At most one footer item is added per
+            // Refresh state is checked first; append state is only consulted when the refresh has
+            // finished without reaching its end. At most one footer item is added per
             // call.
-            val loadState = pagingState.loadState.prepend
+            val loadState = pagingState.loadState.refresh
             if (loadState is PagingRefresh) {
                 if (loadState.endOfPaginationReached) {
                     // isEmpty picks the emptyData page over noMoreData, so a list that ends with
@@ -94,7 +94,7 @@ class PagingStateLambda(
                     } else if (appendState == PagingLoading) {
                         item("loading", PrayerAnimationLambda(14), "loading", loadingContent)
                     } else if (appendState is PagingError) {
-                        // An append failure calls retry(), which keeps the loaded pages; a prepend
+                        // An append failure calls retry(), which keeps the loaded pages; a refresh
                         // failure below calls refresh() instead.
                         val callback = RetryReference(0, pagingState, PagingSource::class.java, "retry", "retry()V", 0, 29)
                         item("loadError", PrayerAnimationLambda(13), "loadError", ComposeLambda(-684352173, NetworkErrorLambda(0, callback, isEmpty), true))
