@@ -149,7 +149,7 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
             visible = false,
             anchorSortType = SortOrder.DescendingOrder,
             audienceSortType = SortOrder.DescendingOrder,
-            onClickSort = { anchorList -> toggleSort(anchorList == true) },
+            onClickSort = ActionDispatcher(1, this, LantaRenBarrageViewModel::class.java, "onClickSort", "onClickSort(Z)V", 0, 6),
             anchorBarrages = createPickedBarrageState(),
             audienceBarrages = createTopBarrageState(),
             onClickBarrage = { _, _, _ -> },
@@ -205,17 +205,6 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
     val popupHolder: MutableState<BarrageActionPopupViewState> get() = noticeStateHolder
 
     fun popupState(): BarrageActionPopupViewState = noticeState()
-
-    /** A list's sort order flips and that list loads again in the new order. */
-    private fun toggleSort(anchorList: Boolean) {
-        val state = barrageActionState
-        fun flip(order: SortOrder) =
-            if (order == SortOrder.DescendingOrder) SortOrder.AscendingOrder else SortOrder.DescendingOrder
-        setBarrageActionState(
-            if (anchorList) state.copy(anchorSortType = flip(state.anchorSortType), anchorBarrages = createPickedBarrageState())
-            else state.copy(audienceSortType = flip(state.audienceSortType), audienceBarrages = createTopBarrageState()),
-        )
-    }
 
     /** The wall's every barrage, in the anchor list's order. */
     fun createPickedBarrageState() = pagedWall(0)
