@@ -9,13 +9,11 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Job;
 
-import app.donation2.ActionDispatcher;
 import app.donation2.BaseViewModel;
 
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.u2be_2;
-import app.launch.ActivityTracker;
 
 public abstract class TermsOfServiceViewModel extends AgreementBaseViewModel {
 
@@ -37,7 +35,7 @@ public abstract class TermsOfServiceViewModel extends AgreementBaseViewModel {
         this.isTclDevice = trimmed != null && !StringUtils.isBlank(trimmed) ? trimmed.equalsIgnoreCase("TCL") : false;
         // The dialog starts hidden. The handler method names are passed as strings, so renaming
         // those methods means updating them here.
-        this.agreementState = u2be_2.ˎ(new TermsOfServiceDialogViewState((Function0) new BaseViewModel(0, this, TermsOfServiceViewModel.class, "onClickAgreeTermsOfService", "onClickAgreeTermsOfService()V", 0, 21), new ActionDispatcher(0, this, TermsOfServiceViewModel.class, "onClickDisagreeAndQuit", "onClickDisagreeAndQuit()V", 0, 22), false));
+        this.agreementState = u2be_2.ˎ(new TermsOfServiceDialogViewState((Function0) new BaseViewModel(0, this, TermsOfServiceViewModel.class, "onClickAgreeTermsOfService", "onClickAgreeTermsOfService()V", 0, 21), (Function0) new BaseViewModel(0, this, TermsOfServiceViewModel.class, "onClickDisagreeAndQuit", "onClickDisagreeAndQuit()V", 0, 22), false));
     }
 
     public final void setAgreed(boolean agreed) {
@@ -52,10 +50,5 @@ public abstract class TermsOfServiceViewModel extends AgreementBaseViewModel {
             TermsOfServiceDialogViewState newValue = new TermsOfServiceDialogViewState(onAgree, onDisagree, agreed);
             stateRef.setValue(newValue);
         }
-    }
-
-    /** The dialog's disagree button: the app closes. */
-    public final void onClickDisagreeAndQuit() {
-        ActivityTracker.INSTANCE.finishAll();
     }
 }
