@@ -8,7 +8,6 @@ import amen.blessed.app.bible.internal.BibleEmptyText
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,7 +23,6 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -32,6 +30,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,7 +43,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bible.records.openInReader
+import app.ui.composables.InsetLambda
 import kotlinx.coroutines.launch
+import testament.TestamentFilterState
 import widgets.AppTheme
 
 /**
@@ -78,21 +79,8 @@ fun BibleSearchScreen() {
                 },
             )
         }
-        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            SearchFilter.entries.forEach { filter ->
-                FilterChip(
-                    selected = options.filter == filter,
-                    onClick = { viewModel.selectFilter(filter) },
-                    label = {
-                        Text(stringResource(when (filter) {
-                            SearchFilter.All -> R.string.bible_search_all
-                            SearchFilter.OldTestament -> R.string.old_testament
-                            SearchFilter.NewTestament -> R.string.new_testament
-                        }))
-                    },
-                )
-            }
-        }
+        // The first commit's testament filter (InsetLambda kind 1): a divider over one chip a part of the Bible.
+        InsetLambda(TestamentFilterState(options.filter, viewModel::selectFilter), 0).invoke(currentComposer, 0)
         when (val results = viewModel.resultsState.value) {
             SearchResultsState.Idle -> History(viewModel)
             SearchResultsState.Searching -> Row(Modifier.fillMaxWidth().padding(32.dp)) { CircularProgressIndicator() }
