@@ -305,9 +305,8 @@ object AppComponents {
     }
 
     /**
-     * The picker dialog's body: [title], [message], a check box row labelled [tag] when [checked]
-     * (ticked as [isChecked]), then the cancel button ([onDismiss]) and the [label] button
-     * ([onConfirm]), enabled as [enabled].
+     * The picker dialog's body: [title], [message], then the cancel button labelled [tag] ([onDismiss]) when [checked]
+     * and the [label] button ([onConfirm]) when [enabled]; the dialog's check state [isChecked] draws nothing here.
      */
     @JvmStatic fun ContentColor(
         label: String, tag: String, isChecked: Boolean, title: String, message: String, checked: Boolean, enabled: Boolean,
@@ -316,15 +315,9 @@ object AppComponents {
         Column(Modifier.fillMaxWidth().background(AppTheme.colors.dialogBackground.color).padding(24.dp)) {
             if (title.isNotEmpty()) Text(title, color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.title)
             if (message.isNotEmpty()) Text(message, Modifier.padding(top = 12.dp), color = AppTheme.colors.textSecondary.color, style = AppTheme.typography.body)
-            if (checked) {
-                Row(Modifier.padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    androidx.compose.material3.Checkbox(checked = isChecked, onCheckedChange = null)
-                    Text(tag, color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.body)
-                }
-            }
             Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.End) {
-                TextButton({ onDismiss.invoke() }) { Text(stringResource(R.string.cancel)) }
-                TextButton({ onConfirm.invoke() }, enabled = enabled) { Text(label) }
+                if (checked) TextButton({ onDismiss.invoke() }) { Text(tag) }
+                if (enabled) TextButton({ onConfirm.invoke() }) { Text(label) }
             }
         }
     }
