@@ -48,6 +48,7 @@ import app.streak.check.StreakCheckProgressPageViewState
 import app.streak.check.StreakCheckViewModel
 import app.streak.check.StreakWeek
 import app.streak.check2.StreakCheckCollector
+import app.widget.AnimatedControls
 
 /**
  * The streak check screen: the week check-in (with a reminder offer when there is one), the goal
@@ -89,10 +90,15 @@ internal fun WeekPage(viewModel: StreakCheckViewModel) {
     }
 }
 
-/** The week check-in from its state; [checked] shows today's check mark, [reminder] goes above the button. */
+/**
+ * The week check-in from its state: the count animated from the previous to the new day count (the
+ * first commit's `AnimatedControls.AnimatedTextField`); [checked] shows today's check mark,
+ * [reminder] goes above the button.
+ */
 @Composable
 internal fun WeekContent(state: StreakCheckDaysPageViewState, checked: Boolean, reminder: @Composable () -> Unit = {}) {
-    Count(if (checked) state.targetDay else state.initialDay)
+    AnimatedControls.AnimatedTextField(Modifier, state.initialDay, state.targetDay)
+    DayStreak()
     Spacer(Modifier.height(16.dp))
     Week(state.streakWeek, if (checked) 1f else 0.8f)
     Spacer(Modifier.height(16.dp))
@@ -156,6 +162,11 @@ internal fun GoalCompletedContent(state: StreakCheckGoalCompletedPageViewState, 
 @Composable
 private fun Count(days: String) {
     Text(days, color = AppTheme.colors.blessingStreakBackground.color, fontSize = 64.sp, style = AppTheme.typography.headline)
+    DayStreak()
+}
+
+@Composable
+private fun DayStreak() {
     Text(stringResource(R.string.day_streak), color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.title)
 }
 
