@@ -91,14 +91,15 @@ internal fun WeekPage(viewModel: StreakCheckViewModel) {
 }
 
 /**
- * The week check-in from its state: the count animated from the previous to the new day count (the
- * first commit's `AnimatedControls.AnimatedTextField`); [checked] shows today's check mark,
+ * The week check-in from its state: the count animated from the previous to the new day count and
+ * its "Day streak" label shown animated (the first commit's `AnimatedControls.AnimatedTextField`
+ * and `AnimatedSwitch`); [checked] shows today's check mark,
  * [reminder] goes above the button.
  */
 @Composable
 internal fun WeekContent(state: StreakCheckDaysPageViewState, checked: Boolean, reminder: @Composable () -> Unit = {}) {
     AnimatedControls.AnimatedTextField(Modifier, state.initialDay, state.targetDay)
-    DayStreak()
+    AnimatedControls.AnimatedSwitch()
     Spacer(Modifier.height(16.dp))
     Week(state.streakWeek, if (checked) 1f else 0.8f)
     Spacer(Modifier.height(16.dp))
@@ -162,11 +163,6 @@ internal fun GoalCompletedContent(state: StreakCheckGoalCompletedPageViewState, 
 @Composable
 private fun Count(days: String) {
     Text(days, color = AppTheme.colors.blessingStreakBackground.color, fontSize = 64.sp, style = AppTheme.typography.headline)
-    DayStreak()
-}
-
-@Composable
-private fun DayStreak() {
     Text(stringResource(R.string.day_streak), color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.title)
 }
 
