@@ -55,7 +55,9 @@ private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: ()
     }
     // The room's menu (balance, feedback, FAQs, settings), drawn as the Live tab's more-menu.
     val page = viewModel.pageState.value
-    LiveTopBarMoreMenuDialogViewState(more.value, page.onClickMyBalance, page.onClickFeedback, page.onClickFaqs, page.onClickSettings) {
+    // A pick closes the menu first, as the Live tab's menu does (MenuViewModel.hideMenu).
+    val pick = { action: () -> Any? -> { more.value = false; action() } }
+    LiveTopBarMoreMenuDialogViewState(more.value, pick(page.onClickMyBalance), pick(page.onClickFeedback), pick(page.onClickFaqs), pick(page.onClickSettings)) {
         more.value = false
     }.render(currentComposer, 0)
     val chat = viewModel.chatInviteDialogState.value
