@@ -10,13 +10,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -25,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.common.AppTheme
 import app.ui.compose.FontSizeObserver
 import app.ui.compose.LifecycleDisposer
+import app.ui.compose.MessageListContent
 import reminder.permission.event.ReminderPermissionEvent
 
 /**
@@ -58,19 +63,20 @@ fun BibleReaderScreen(viewModel: BibleEmptyState) {
             style = AppTheme.typography.heading,
         )
         if (page != null) {
+            // The first commit's chapter list (MessageListContent kind 0): the verses, "mark as read" while the
+            // chapter is unread, the logo and the version's copyright line.
             val verses = remember(page) { page.verseList }.collectAsState(null).value.orEmpty()
-            LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth(), state = page.lazyListState) {
-                itemsIndexed(verses) { index, verse ->
-                    Text(
-                        text = "${verse.detail.verseNo} ${verse.detail.verse}",
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable { actions.onClickVerse.invoke(index) }
-                            .padding(vertical = 6.dp),
-                        color = AppTheme.colors.primaryText.color,
-                        style = AppTheme.typography.body,
-                    )
-                }
+            val read = remember(page) { page.chapterRead }.collectAsState(null).value != null
+            val listState = remember(page) { mutableStateOf<Any?>(null) }.apply { value = verses }
+            val fontState = remember { mutableStateOf<Any?>(null) }.apply { value = viewModel.fontSettingsState.value.selectedFontSetting }
+            val readState = remember(page) { mutableStateOf<Any?>(null) }.apply { value = read }
+            val scope = rememberCoroutineScope()
+            // Its rows come once the verses are read: the list keeps its first visible row by key, so the fixed rows
+            // drawn alone first would hold the view at the chapter's end.
+            val list: LazyListScope.() -> Unit = if (verses.isEmpty()) { {} } else
+                MessageListContent(listState, actions, scope, viewModel, fontState, readState, viewModel.getPageViewState().bibleVersion)
+            CompositionLocalProvider(LocalContentColor provides AppTheme.colors.primaryText.color) {
+                LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth(), state = page.lazyListState, content = list)
             }
             Row {
                 if (page.hasPreChapter) {
