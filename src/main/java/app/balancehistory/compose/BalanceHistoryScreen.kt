@@ -3,11 +3,9 @@ package app.balancehistory.compose
 import amen.blessed.app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -19,16 +17,12 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -184,44 +178,6 @@ private fun LoadMoreFooter(loadState: Any?, onRetry: () -> Unit) {
     }
 }
 
-/** The month picker: a year row and the months that year offers; confirming loads that month. */
-@Composable
-fun BalanceHistoryTimePicker(state: BalanceHistoryTimePickerDialogViewState) {
-    AppBottomSheet(visible = state.visible, onDismissRequest = state.onDismissRequest, dragHandle = null) {
-        var year by remember(state) { mutableIntStateOf(state.year ?: state.years.lastOrNull() ?: 0) }
-        val months = state.months[year].orEmpty()
-        var month by remember(state, year) { mutableIntStateOf(state.month?.takeIf { it in months } ?: months.lastOrNull() ?: 0) }
-        DialogTitleBar(onClose = state.onDismissRequest, onConfirm = { if (month != 0) state.onConfirmClick(year, month) })
-        PickerRow(state.years, year) { year = it }
-        PickerRow(months, month) { month = it }
-    }
-}
-
-/** One row of choices; the chosen one is highlighted. */
-@Composable
-private fun PickerRow(values: List<Int>, selected: Int, onSelect: (Int) -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        for (value in values) {
-            Text(
-                text = value.toString(),
-                modifier = Modifier
-                    .background(
-                        if (value == selected) HistoryColors.primary else HistoryColors.cardBackground,
-                        RoundedCornerShape(12.dp)
-                    )
-                    .clickable { onSelect(value) }
-                    .padding(horizontal = 10.dp, vertical = 6.dp),
-                color = if (value == selected) Color.White else HistoryColors.textPrimary,
-                fontSize = 14.sp,
-                textAlign = TextAlign.Center,
-            )
-        }
-    }
-}
-
 /**
  * The screen's parts called the compiled way (with an explicit composer) by BalanceHistoryContent:
  * the list with its order detail sheet, the month picker and the top bar menu.
@@ -246,7 +202,11 @@ object BookingListLambda {
 
     @JvmStatic
     fun TimePickerDialog(state: BalanceHistoryTimePickerDialogViewState, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { BalanceHistoryTimePicker(state) }
+        val body: @Composable () -> Unit = {
+            AppBottomSheet(visible = state.visible, onDismissRequest = state.onDismissRequest, dragHandle = null) {
+                ContentLambda(state).invoke(currentComposer, 0)
+            }
+        }
         invokeComposable(body, composer, changed)
     }
 
