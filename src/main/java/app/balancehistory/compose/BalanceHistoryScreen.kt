@@ -121,8 +121,8 @@ fun OverlayContent(viewState: BalanceHistoryTopBarMenuPopupViewState) {
                 .width(180.dp)
                 .background(HistoryColors.cardBackground, RoundedCornerShape(8.dp))
         ) {
-            MenuRow(Modifier, R.drawable.ic_feedback_nor, stringResource(R.string.feedback_en)) { viewState.onFeedbackClick.invoke() }
-            MenuRow(Modifier, R.drawable.pic_faq_s, stringResource(R.string.faqs)) { viewState.onFaqsClick.invoke() }
+            MenuRow(Modifier, R.drawable.ic_feedback_nor, stringResource(R.string.feedback_en)) { PagingCallbackInvoker(viewState, 0).invoke() }
+            MenuRow(Modifier, R.drawable.pic_faq_s, stringResource(R.string.faqs)) { PagingCallbackInvoker(viewState, 1).invoke() }
         }
     }
 }
