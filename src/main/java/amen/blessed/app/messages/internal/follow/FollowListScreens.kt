@@ -70,12 +70,7 @@ private fun FollowListScreen(kind: Int, setImmersiveStatusBarStyle: () -> Unit) 
 @Composable
 fun <T> PagedListPage(title: String, viewModel: PagedListViewModel<T>, onBackClick: () -> Unit, rows: LazyListScope.() -> Unit) {
     Column(modifier = Modifier.fillMaxSize().safeDrawingPadding()) {
-        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(4.dp)) {
-            IconButton(onClick = onBackClick) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
-            }
-            Text(title, style = MaterialTheme.typography.titleMedium)
-        }
+        ListPageTopBar(title, onBackClick)
         LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth()) {
             rows()
             item {
@@ -89,6 +84,17 @@ fun <T> PagedListPage(title: String, viewModel: PagedListViewModel<T>, onBackCli
                 }
             }
         }
+    }
+}
+
+/** A list page's top bar: back, then [title]. */
+@Composable
+fun ListPageTopBar(title: String, onBackClick: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(4.dp)) {
+        IconButton(onClick = onBackClick) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+        }
+        Text(title, style = MaterialTheme.typography.titleMedium)
     }
 }
 

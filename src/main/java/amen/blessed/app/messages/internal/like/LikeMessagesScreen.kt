@@ -1,30 +1,20 @@
 package amen.blessed.app.messages.internal.like
 
 import amen.blessed.app.R
+import amen.blessed.app.messages.internal.follow.ListPageTopBar
 import amen.blessed.app.messages.internal.follow.UserRow
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.message.notice.NoticeLoadState
 import app.messagerequests.ui.ScreenLambda
 import app.model.PublishedComment
@@ -76,12 +66,7 @@ fun NoticeListPage(title: String, viewModel: PagedListViewModel<PublishedComment
     val refresh = viewModel::refresh as FunctionReferenceImpl
     val loadMore = viewModel::loadMore as FunctionReferenceImpl
     Column(modifier = Modifier.fillMaxSize().safeDrawingPadding()) {
-        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(4.dp)) {
-            IconButton(onClick = { activity?.finish() }) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
-            }
-            Text(title, style = MaterialTheme.typography.titleMedium)
-        }
+        ListPageTopBar(title) { activity?.finish() }
         EmptyDataPageLayout(
             rememberLazyListState(), pageState, viewModel.items, emptyText, viewModel::refresh, viewModel::loadMore, viewModel::loadMore,
             MessageListContent(rows, emptyText, loadState, viewModel.items, refresh, loadMore, loadMore, kind),
