@@ -9,6 +9,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
@@ -33,10 +34,15 @@ import mutable.ComposeLambda
  * and change flags (Java restart lambdas and the screen dispatchers).
  */
 object BlessingScreenKt {
-    /** The whole daily blessing page of [viewModel]. */
+    /** The whole daily blessing page of [viewModel]: its steps under its top bar. */
     @JvmStatic
     fun DailyBlessingScreen(viewModel: BlessingController, composer: Composer, changed: Int) =
-        invokeComposable({ DailyBlessingPage(viewModel) }, composer, changed)
+        invokeComposable({
+            Box(Modifier.fillMaxSize().background(Color.White)) {
+                DailyBlessingSteps(viewModel)
+                DailyBlessingTopBar(viewModel)
+            }
+        }, composer, changed)
 
     /** The free-text answer of a question page (its button, or its field once opened). */
     @JvmStatic

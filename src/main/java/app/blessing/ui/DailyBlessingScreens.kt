@@ -75,14 +75,6 @@ private val Card = Color(0xFFF4F8FB)
 /** The height the top bar keeps free above the step's content. */
 private const val TOP_BAR_HEIGHT = 56f
 
-@Composable
-internal fun DailyBlessingPage(viewModel: BlessingController) {
-    Box(Modifier.fillMaxSize().background(Color.White)) {
-        DailyBlessingSteps(viewModel)
-        DailyBlessingTopBar(viewModel)
-    }
-}
-
 /** The page's current step, which changes with an animation. */
 @Composable
 internal fun DailyBlessingSteps(viewModel: BlessingController, modifier: Modifier = Modifier) {

@@ -7,13 +7,13 @@ import app.analytics2.PageRoute
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.blessing.ui.DailyBlessingPage
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import blessing.main.effects.DailyBlessingActivityContentLambda
 import blessing.main.effects.DailyBlessingPageCollector
 import blessing.main.effects.DailyBlessingViewModelFactory2
 import callbacks.BackPressedCallback
@@ -52,7 +52,7 @@ class DailyBlessingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        showComposeContent { ContentWithState(viewModel) }
+        setComposeContent(this, DailyBlessingActivityContentLambda(this))
         // Removed automatically when this activity is destroyed.
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(true, 3))
 
@@ -79,7 +79,6 @@ class DailyBlessingActivity : BaseActivity() {
             DailyBlessingPageCollector(owner, bibleViewModel, context, null)
         }
         LaunchedEffect(Unit, collector)
-        DailyBlessingPage(bibleViewModel)
     }
 
     @Composable
