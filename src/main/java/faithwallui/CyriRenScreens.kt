@@ -1,7 +1,9 @@
 package faithwallui
 
+import amen.blessed.app.verse.internal.cyriren.CyriRenDetailActivity
 import amen.blessed.app.verse.internal.cyriren.CyriRenDetailDialogs
 import amen.blessed.app.verse.internal.cyriren.TopicContent
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import app.dialog2.AppTheme
 import app.launcher.invokeComposable
 import app.ui.state.CyriRenDetailViewModel
@@ -28,11 +31,15 @@ object CyriRenScreens {
         CyriRenDetailDialogs(viewModel)
     }, composer, changed)
 
-    /** The page for [state]: a back bar ([onFinish]), then the topic while it loads, failed (with retry) or loaded. */
+    /**
+     * The page for [state]: a back bar ([onFinish]) with the page's text-size button, then the topic while it loads,
+     * failed (with retry) or loaded.
+     */
     @JvmStatic
     fun CyriRenDetailScreen(state: UiState, onFinish: () -> Any?, composer: Composer, changed: Int) = invokeComposable({
-        Column(Modifier.fillMaxSize().statusBarsPadding()) {
-            TopBar((state as? DevotionalDetail)?.title.orEmpty(), { onFinish() }, null)
+        val toolbar = (LocalContext.current as? CyriRenDetailActivity)?.viewModelLazy?.value?.toolbarState?.value
+        Column(Modifier.fillMaxSize().background(AppTheme.colors.background.color).statusBarsPadding()) {
+            TopBar((state as? DevotionalDetail)?.title.orEmpty(), { onFinish() }, toolbar?.onClickFontIcon)
             Box(Modifier.weight(1f)) {
                 when (state) {
                     is DevotionalDetail -> TopicContent(state)

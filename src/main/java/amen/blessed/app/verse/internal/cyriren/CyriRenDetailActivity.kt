@@ -8,6 +8,7 @@ import app.analytics2.PageRoute
 import app.syvetia.detail.SwitchedSupplier
 import app.ui.state.CyriRenDetailViewModel
 import app.cyriren.wiring.WidgetRefreshTask
+import app.verse.compose.VerseScreenLambda
 import app.cyriren.wiring.CyriRenDetailViewModelFactory
 import di.DependencyResolver
 import helper.HelperViewModel
@@ -25,7 +26,7 @@ class CyriRenDetailActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    showComposeContent { CyriRenDetailContainer(::getViewModel) }
+    setComposeContent(this, VerseScreenLambda(this, 9))
 
     // This runs in lifecycleScope, so the refresh is cancelled when the activity is destroyed.
     lifecycleScope.launch(block = WidgetRefreshTask(this@CyriRenDetailActivity, null, 0))

@@ -35,32 +35,6 @@ import app.verse.compose.RetryContent
 import app.verse.compose.TopBar
 import units.unpackTextUnit
 
-/**
- * The devotion topic page: its top bar (title, text size, back), the topic while it loads, when it
- * failed (with retry) or loaded, the ended dialog of a topic that is over, and the text-size dialog.
- */
-@Composable
-fun CyriRenDetailContainer(getViewModel: () -> CyriRenDetailViewModel) {
-    val viewModel = getViewModel()
-    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    Box(Modifier.fillMaxSize().background(AppTheme.colors.background.color)) {
-        Column(Modifier.fillMaxSize().statusBarsPadding()) {
-            val topBar = viewModel.toolbarState.value
-            TopBar(topBar.title, { backDispatcher?.onBackPressed() }, topBar.onClickFontIcon)
-            Box(Modifier.weight(1f)) {
-                when (val state = viewModel.contentState.value) {
-                    is DevotionalDetail -> TopicContent(state)
-                    is FailedState -> RetryContent { state.retry.invoke() }
-                    else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        CircularProgressIndicator(color = AppTheme.colors.accent.color)
-                    }
-                }
-            }
-        }
-        CyriRenDetailDialogs(viewModel)
-    }
-}
-
 /** The page's dialogs: a topic that is over (OK closes the page) and the text size. */
 @Composable
 fun CyriRenDetailDialogs(viewModel: CyriRenDetailViewModel) {
