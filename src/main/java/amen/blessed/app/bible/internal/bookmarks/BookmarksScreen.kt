@@ -1,15 +1,14 @@
 package amen.blessed.app.bible.internal.bookmarks
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.dialog2.AppComponents
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.ActivityScreenContent
 import bookmarks.BookmarkEvent
-import bookmarks.BookmarksViewModel
 
-/** The bookmarks page of the activity's view model, with its delete dialog; taps go to [onAction]. */
+/** The bookmarks page with its delete dialog and toasts, as the first commit's compiled content draws it (ActivityScreenContent 6); its rows' taps go to the view model. */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun BookmarksScreen(onAction: (BookmarkEvent) -> Unit) {
-    val viewModel: BookmarksViewModel = viewModel()
-    bookmarks.BookmarksScreen.Content(viewModel.uiState.value, onAction)
-    AppComponents.ExpandableTextWithState(viewModel.deleteBookmarkDialogState.value)
+    ActivityScreenContent(LocalContext.current as BibleBookmarksActivity, 6).invoke(currentComposer, 0)
 }
