@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.composition.ComposableBlock
 
 /**
  * The R8-renamed AnimatedContent API of compose-animation (class ʻ, "u2bb_2"), as the code calls it:
@@ -33,7 +34,7 @@ object u2bb_2 {
         label: String?, contentKey: Function1<*, *>?, content: Function4<*, *, *, *, *>, composer: Composer, changed: Int,
         default: Int,
     ) {
-        val body = content as Function4<AnimatedContentScope, Any?, Composer, Int, Unit>
+        val body = ComposableBlock<Function4<AnimatedContentScope, Any?, Composer, Int, Unit>>(content)
         val block: @Composable () -> Unit = {
             AnimatedContent(
                 targetState,

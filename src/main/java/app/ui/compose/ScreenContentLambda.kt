@@ -61,7 +61,10 @@ import ufe73u1d35.ʼʼ
 class ScreenContentLambda(
     @JvmField val captured: Any?,
     @JvmField val index: Int
-) : Function4<Any?, Any?, Any?, Any?, Any?>, Function1<Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?>, Function1<Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
+
+    /** Index 24 is a transition spec (one argument), every other index content (four): Kotlin's function casts check this. */
+    override val arity: Int get() = if (index == 24) 1 else 4
 
     /**
      * This constructor always pairs the state with branch 10.

@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import amen.blessed.app.streak.internal.check.GoalCompletedPage
+import amen.blessed.app.streak.internal.check.PageColumn
 import amen.blessed.app.streak.internal.check.ProgressPage
 import amen.blessed.app.streak.internal.check.WeekPage
 import androidx.compose.runtime.Composer
@@ -12,15 +13,15 @@ object StreakCheckPages {
     /** The week check-in. */
     @JvmStatic
     fun first(viewModel: StreakCheckViewModel, composer: Composer, changed: Int) =
-        invokeComposable({ WeekPage(viewModel) }, composer, changed)
+        invokeComposable({ PageColumn { WeekPage(viewModel) } }, composer, changed)
 
     /** The goal progress. */
     @JvmStatic
     fun second(viewModel: StreakCheckViewModel, composer: Composer, changed: Int) =
-        invokeComposable({ ProgressPage(viewModel) }, composer, changed)
+        invokeComposable({ PageColumn { ProgressPage(viewModel) } }, composer, changed)
 
     /** The goal reached. */
     @JvmStatic
     fun third(viewModel: StreakCheckViewModel, composer: Composer, changed: Int) =
-        invokeComposable({ GoalCompletedPage(viewModel) }, composer, changed)
+        invokeComposable({ PageColumn { GoalCompletedPage(viewModel) } }, composer, changed)
 }

@@ -1,8 +1,6 @@
 package amen.blessed.app.streak.internal.calendar
 
 import amen.blessed.app.R
-import android.app.Activity
-import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -28,7 +26,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -40,30 +37,13 @@ import app.streak.calendar.StreakCalendarDate
 import app.streak.calendar.StreakCalendarMonth
 import app.streak.calendar.StreakCalendarMonthViewState
 import app.streak.calendar.StreakCalendarPageViewState
-import app.streak.calendar.StreakCalendarViewModel
 import app.streak.compose.StreakStatus
 import app.streak.compose.WeekRows
 
-/** The extra holding the picked date (yyyy-MM-dd) in the calendar's result. */
-const val EXTRA_SELECTED_DATE = "date"
-
 /**
- * The streak calendar: the streak, perfect days and goal on top, then the months (swiped, one
- * page each) with their checked-in and grace days. Picking a day returns it as the result.
+ * The streak calendar drawn from its load state and its months: the streak, perfect days and goal
+ * on top, then the months (swiped, one page each) with their checked-in and grace days.
  */
-@Composable
-fun CalendarPage(viewModel: StreakCalendarViewModel) {
-    val activity = LocalContext.current as? Activity
-    LaunchedEffect(viewModel) {
-        viewModel.eventFlow.collect {
-            activity?.setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_SELECTED_DATE, it.date.toString()))
-            activity?.finish()
-        }
-    }
-    CalendarContent(viewModel.loadState.value, viewModel.calendarState.value)
-}
-
-/** The calendar drawn from its load state and its months. */
 @Composable
 fun CalendarContent(loadState: StreakCalendarPageViewState, calendar: StreakCalendarMonthViewState) {
     Column(

@@ -5,13 +5,15 @@ import app.analytics2.PageRoute
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.streak.ScreenContent
+import app.blessing.ui3.ScreenContentFunction as ScreenContent
+import app.streak.Content
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import app.streak.calendar.StreakCalendarViewModel
 import app.util.UiHelpers
 import amen.blessed.app.base.router.StreakCalendarPageNavigation
 import app.streak.compose.StreakCalendarViewModelFactory
+import app.donation2.ActionCollector
 
 @Router(path = "StreakCalendarPage")
 class StreakCalendarActivity : BaseActivity() {
@@ -21,9 +23,7 @@ class StreakCalendarActivity : BaseActivity() {
    * constructed.
    */
   private val page by UiHelpers.createLazy {
-    ScreenContent(this) { viewModel, _ ->
-      CalendarPage(viewModel = viewModel)
-    }
+    ScreenContent(this, 16)
   }
 
   // 当前 ViewModel，由 lazy 代理获取
@@ -45,6 +45,7 @@ class StreakCalendarActivity : BaseActivity() {
     this.showComposeContent { page.Content() }
 
     this.lifecycleScope.launch {
+      viewModel.eventFlow.collect(ActionCollector(this@StreakCalendarActivity, 1))
     }
   }
 

@@ -8,7 +8,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.streak.ScreenContent
+import app.blessing.ui3.ScreenContentFunction as ScreenContent
+import app.streak.Content
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -24,9 +25,7 @@ import app.streak.check2.StreakCheckViewModelFactory
 class StreakCheckActivity : BaseActivity() {
 
   private val page by UiHelpers.createLazy {
-    ScreenContent(this) { viewModel, _ ->
-      StreakCheckPage(viewModel = viewModel)
-    }
+    ScreenContent(this, 18)
   }
 
   val viewModel by viewModels<StreakCheckViewModel> { StreakCheckViewModelFactory(this) }

@@ -31,7 +31,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -41,36 +40,21 @@ import app.streak.check.ActionButton
 import app.streak.check.BookingListLambda
 import app.streak.check.LockScreenState
 import app.streak.check.NotificationState
-import app.streak.check.ObjectiveState
 import app.streak.check.StreakCheckDaysPageViewState
 import app.streak.check.StreakCheckGoalCompletedPageViewState
 import app.streak.check.StreakCheckProgressPageViewState
 import app.streak.check.StreakCheckViewModel
 import app.streak.check.StreakWeek
-import app.streak.check2.StreakCheckCollector
 import app.widget.AnimatedControls
 
-/**
- * The streak check screen: the week check-in (with a reminder offer when there is one), the goal
- * progress, or the goal reached, as the view model's state says. Its finish event closes it.
- */
+/** A page of the streak check screen (ScreenContentLambda 11 draws one, as the view model's state says), centred. */
 @Composable
-fun StreakCheckPage(viewModel: StreakCheckViewModel) {
-    val activity = LocalContext.current as? StreakCheckActivity
-    if (activity != null) {
-        LaunchedEffect(activity) { StreakCheckCollector(activity).collectStreakChanges() }
-    }
+internal fun PageColumn(content: @Composable () -> Unit) {
     Column(
-        Modifier.fillMaxSize().background(AppTheme.colors.background.color).padding(24.dp),
+        Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        when (viewModel.stateHolder.value) {
-            ObjectiveState.StreakCheck -> WeekPage(viewModel)
-            ObjectiveState.Progress -> ProgressPage(viewModel)
-            ObjectiveState.GoalCompleted -> GoalCompletedPage(viewModel)
-        }
-    }
+    ) { content() }
 }
 
 @Composable

@@ -30,15 +30,8 @@ import app.dialog2.AppTheme
 import app.keypoint.KeyPointText
 import app.streak.goal2.StreakGoal
 import app.streak.goal2.StreakGoalSettingPageViewState
-import app.streak.goal2.StreakGoalSettingViewModel
 
-/** The streak goal page: a message, the goals offered (one chosen), and the button that saves it. */
-@Composable
-fun GoalSettingPage(viewModel: StreakGoalSettingViewModel) {
-    GoalSettingContent(viewModel.viewState.value)
-}
-
-/** The goal page drawn from its state. */
+/** The streak goal page drawn from its state: a message, the goals offered (one chosen), and the button that saves it. */
 @Composable
 fun GoalSettingContent(state: StreakGoalSettingPageViewState) {
     Column(

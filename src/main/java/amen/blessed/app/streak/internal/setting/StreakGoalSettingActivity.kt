@@ -6,7 +6,8 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.streak.ScreenContent
+import app.blessing.ui3.ScreenContentFunction as ScreenContent
+import app.streak.Content
 import com.didi.drouter.annotation.Router
 import di.DependencyResolver
 import goal.StreakGoalModule
@@ -23,7 +24,7 @@ import app.streak.goal.StreakGoalViewModelFactory
 class StreakGoalSettingActivity : BaseActivity() {
 
   private val page by UiHelpers.createLazy {
-    ScreenContent(this) { viewModel, _ -> GoalSettingPage(viewModel = viewModel) }
+    ScreenContent(this, 23)
   }
 
   val viewModel by viewModels<StreakGoalSettingViewModel> { StreakGoalViewModelFactory(this) }
