@@ -62,15 +62,15 @@ object ChatComposables {
     }, composer, changed)
 
     /**
-     * The chat's top bar: back, the other user's name (tapping it opens their profile), and
-     * settings unless the other account is deactivated.
+     * The chat's top bar: back (the page's close, ActivityAction 28), the other user's name
+     * (tapping it opens their profile), and settings unless the other account is deactivated.
      */
     @JvmStatic
     fun ConversationTopBar(
         info: OtherSideUserInfoViewState?,
         isDeactivated: Boolean,
-        onAvatarClick: Function0<Unit>,
         onBackClick: Function0<Unit>,
+        onAvatarClick: Function0<Unit>,
         onSettingsClick: Function0<Unit>,
         composer: Composer,
         changed: Int,
@@ -81,6 +81,7 @@ object ChatComposables {
             }
             TextButton(onClick = onAvatarClick, modifier = Modifier.weight(1f)) {
                 Text(info?.nickName?.ifEmpty { info.userID } ?: "", style = MaterialTheme.typography.titleMedium)
+                if (info?.extra == true) Text(" · " + stringResource(R.string.official_account), style = MaterialTheme.typography.labelSmall)
             }
             if (!isDeactivated) {
                 IconButton(onClick = onSettingsClick) {

@@ -1,10 +1,11 @@
 package app.chat.ui
 
 import app.chat.conversation.ConversationViewState
+import app.chat.conversation.OtherSideUserInfoViewState
 
 /**
- * The chat top bar's actions: 0 goes back to the newest messages and reloads them, any other
- * index opens the chat's settings. [hostState] and [scope] are the screen's message host and
+ * The chat top bar's actions: 0 opens the other user's profile, any other index the chat's
+ * settings; each first hides the screen's keyboard ([hostState]). [scope] is the screen's
  * coroutine scope, which the actions do not need.
  */
 class TopAvatarAction(
@@ -13,8 +14,11 @@ class TopAvatarAction(
     private val viewState: ConversationViewState,
     private val index: Int,
 ) : () -> Unit {
-    override fun invoke() = when (index) {
-        0 -> viewState.refresh()
-        else -> viewState.navToChatSettings()
+    override fun invoke() {
+        (hostState as? androidx.compose.ui.platform.SoftwareKeyboardController)?.hide()
+        when (index) {
+            0 -> viewState.onUserFaceClick((viewState.otherSideUserInfo.value as OtherSideUserInfoViewState).userID)
+            else -> viewState.navToChatSettings()
+        }
     }
 }

@@ -15,19 +15,21 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import app.chat.ui.ConversationContentLambda
+import app.ui.compose.ComposeLambdaWrapper
+import mutable.ComposeLambdaFactory
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -41,27 +43,34 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * The one-to-one chat: the other user in the top bar, the messages grouped by minute (newest at
- * the bottom; scrolling up loads older ones), the input field, and the delete and report dialogs.
+ * The one-to-one chat as the first commit draws it (ConversationContentLambda block 0): its top bar
+ * (ComposeLambdaWrapper case 11: back, the other user, settings), the messages grouped by minute
+ * (newest at the bottom; scrolling up loads older ones), the input field, and the delete and report
+ * dialogs.
  */
 @Composable
-fun ConversationScreen(viewModel: ChatViewModel, onBackClick: () -> Unit) {
-    val info = viewModel.conversationInfo.value
+fun ConversationScreen(viewModel: ChatViewModel, @Suppress("UNUSED_PARAMETER") onBackClick: () -> Unit) {
+    val state = viewModel.uiState.value
+    val activity = LocalContext.current as? ConversationActivity
+    val keyboard = LocalSoftwareKeyboardController.current
+    val scope = rememberCoroutineScope()
+    val composer = currentComposer
+    val topBar = ComposeLambdaFactory.rememberComposableLambda(-1, ComposeLambdaWrapper(state, activity, keyboard, scope, 11), composer)
+    val messages = ComposeLambdaFactory.rememberComposableLambda(-2, @Composable { MessageList(viewModel) }, composer)
+    val input = ComposeLambdaFactory.rememberComposableLambda(-3, @Composable { MessageInput(viewModel) }, composer)
+    val overlay = ComposeLambdaFactory.rememberComposableLambda(-4, @Composable {
+        DeleteDialog(viewModel)
+        ReportDialog(viewModel)
+    }, composer)
+    ConversationContentLambda(Modifier.fillMaxSize().safeDrawingPadding(), state, topBar, messages, input, overlay, 0, 0).invoke(composer, 0)
+}
+
+/** The messages, grouped by minute (newest at the bottom); older ones load when the oldest shown comes into view. */
+@Composable
+private fun MessageList(viewModel: ChatViewModel) {
     val groups = viewModel.messageState.displayItems
     val listState = viewModel.serverVersion.value
-    Column(modifier = Modifier.fillMaxSize().safeDrawingPadding()) {
-        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(4.dp)) {
-            IconButton(onClick = onBackClick) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
-            }
-            Column(modifier = Modifier.weight(1f)) {
-                Text(info.nickName.ifEmpty { info.userID }, style = MaterialTheme.typography.titleMedium)
-                if (info.extra == true) Text(stringResource(R.string.official_account), style = MaterialTheme.typography.labelSmall)
-            }
-            IconButton(onClick = viewModel::navToChatSettings) {
-                Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings))
-            }
-        }
+    Column(modifier = Modifier.fillMaxSize()) {
         if (viewModel.isRefreshing.value) {
             Text(
                 stringResource(R.string.account_deactivated),
@@ -92,19 +101,7 @@ fun ConversationScreen(viewModel: ChatViewModel, onBackClick: () -> Unit) {
                 }
             }
         }
-        Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(8.dp)) {
-            OutlinedTextField(
-                value = viewModel.inputText.value,
-                onValueChange = viewModel::onValueChange,
-                placeholder = { Text(stringResource(R.string.type_a_message)) },
-                modifier = Modifier.weight(1f),
-            )
-            Button(onClick = viewModel::sendTextMessage, modifier = Modifier.padding(start = 8.dp)) {
-                Text(stringResource(R.string.send))
-            }
-        }
     }
-    // Older messages load when the oldest shown one comes into view.
     val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
     LaunchedEffect(lastVisible, listState.layoutInfo.totalItemsCount) {
         if (lastVisible != null && lastVisible >= listState.layoutInfo.totalItemsCount - 1 &&
@@ -113,8 +110,22 @@ fun ConversationScreen(viewModel: ChatViewModel, onBackClick: () -> Unit) {
             viewModel.onLoadMore()
         }
     }
-    DeleteDialog(viewModel)
-    ReportDialog(viewModel)
+}
+
+/** The input field and its send button. */
+@Composable
+private fun MessageInput(viewModel: ChatViewModel) {
+    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+        OutlinedTextField(
+            value = viewModel.inputText.value,
+            onValueChange = viewModel::onValueChange,
+            placeholder = { Text(stringResource(R.string.type_a_message)) },
+            modifier = Modifier.weight(1f),
+        )
+        Button(onClick = viewModel::sendTextMessage, modifier = Modifier.padding(start = 8.dp)) {
+            Text(stringResource(R.string.send))
+        }
+    }
 }
 
 /** One message: the user's own on the right, the other user's on the left with their face tappable. */
