@@ -20,6 +20,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.onAllNodesWithText
@@ -168,7 +169,8 @@ class AccountJobsTest {
         ActivityScenario.launch<Activity>(started(EventsActivity::class.java)).use {
             compose.idle()
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Advent reading challenge").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Lent prayer week").assertDoesNotExist()
+            // The first commit's pager keeps the next page (the ended events) laid out off screen.
+            compose.onNodeWithText("Lent prayer week").assertIsNotDisplayed()
         }
     }
 
