@@ -22,11 +22,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.flow.Flow
 import randomverse.RandomVerseAction
 import randomverse.RandomVerseLoading
 import randomverse.VerseError
 import randomverse.RandomVerseUiState
+import randomverse.RandomVerseViewModel
 import randomverse.VerseCardState
 import randomverse.VerseState
 import widgets.AppTheme
@@ -37,9 +39,10 @@ object RandomVerseScreen {
     private fun show(composer: Composer, changed: Int, body: @Composable () -> Unit) =
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
 
+    /** The page for [state] with its toasts; its taps go to the activity's view model. */
     @JvmStatic
     fun content(state: RandomVerseUiState, messages: Flow<Any>, composer: Composer, changed: Int) = show(composer, changed) {
-        Content(state) {}
+        Content(state, viewModel<RandomVerseViewModel>()::onAction)
         BibleToasts(messages)
     }
 

@@ -5,6 +5,7 @@ import amen.blessed.app.base.router.RandomVersePageNavigation
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.viewmodel.compose.ActivityScreenContent
 import androidx.core.content.IntentCompat
 import com.didi.drouter.annotation.Router
 import randomverseui.RandomVerseController
@@ -48,11 +49,7 @@ class BibleRandomVerseActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        showComposeContent {
-            RandomVerseScreen(
-                onAction = { viewModel.onAction(it) }
-            )
-        }
+        setComposeContent(this, ActivityScreenContent(this, 17))
     }
 
     /**
