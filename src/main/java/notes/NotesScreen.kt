@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import widgets.AppTheme
 
 /** The notes page's content; content(…) is the compiled screen lambdas' call (explicit composer). */
@@ -33,7 +34,8 @@ import widgets.AppTheme
 object NotesScreen {
     @JvmStatic
     fun content(state: NotesUiState, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { Content(state) {} }
+        // The taps go to the page's view model (the activity's).
+        val body: @Composable () -> Unit = { Content(state, viewModel<NotesViewModel>()::onAction) }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 

@@ -1,18 +1,14 @@
 package amen.blessed.app.bible.internal.notes
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.dialog2.AppComponents
-import editor.NoteEditor
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.ActivityScreenContent
 import notes.NoteActionEvent
-import notes.NotesViewModel
 
-/** The notes page of the activity's view model, with its note and message dialogs; taps go to [onAction]. */
+/** The notes page with its note, message and delete dialogs and its toasts, as the first commit's compiled content draws it (ActivityScreenContent 13); its taps go to the view model. */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun NotesScreen(onAction: (NoteActionEvent) -> Unit) {
-    val viewModel: NotesViewModel = viewModel()
-    notes.NotesScreen.Content(viewModel.uiState.value, onAction)
-    NoteEditor.EditorDialog(viewModel.noteDialogState.value)
-    AppComponents.ExpandableTextWithState(viewModel.verseMissingDialogState.value)
-    AppComponents.ExpandableTextWithState(viewModel.deleteNoteDialogState.value)
+    ActivityScreenContent(LocalContext.current as BibleNotesActivity, 13).invoke(currentComposer, 0)
 }
