@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import bookmarks.BookmarksScreen
+import androidx.lifecycle.viewmodel.compose.viewModel
 import palette.PaletteWidgets
 
 /** The highlights page's content; content(…) is the compiled screen lambdas' call (explicit composer). */
@@ -22,7 +23,8 @@ import palette.PaletteWidgets
 object HighlightsScreen {
     @JvmStatic
     fun content(state: HighlightsUiState, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { Content(state) {} }
+        // The taps go to the page's view model (the activity's).
+        val body: @Composable () -> Unit = { Content(state, viewModel<HighlightsViewModel>()::onAction) }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 

@@ -1,17 +1,14 @@
 package amen.blessed.app.bible.internal.highlights
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.dialog2.AppComponents
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.ActivityScreenContent
 import highlights.HighlightEvent
-import highlights.HighlightsViewModel
-import palette.PaletteWidgets
 
-/** The highlights page of the activity's view model, with its colour and delete dialogs; taps go to [onAction]. */
+/** The highlights page with its colour and delete dialogs and its toasts, as the first commit's compiled content draws it (ActivityScreenContent 11); its taps go to the view model. */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun HighlightsScreen(onAction: (HighlightEvent) -> Unit) {
-    val viewModel: HighlightsViewModel = viewModel()
-    highlights.HighlightsScreen.Content(viewModel.uiState.value, onAction)
-    PaletteWidgets.PaletteDialog(viewModel.highlightDialogState.value)
-    AppComponents.ExpandableTextWithState(viewModel.deleteHighlightsDialogState.value)
+    ActivityScreenContent(LocalContext.current as BibleHighlightsActivity, 11).invoke(currentComposer, 0)
 }
