@@ -158,10 +158,10 @@ abstract class AppHelpers {
 
     companion object {
 
-        /** The user's achievements page (app.achievement.page.AchievementPage), as its activity's content lambda calls it. */
+        /** The user's achievements page in its scaffold (AchievementScaffold), as its activity's content lambda calls it. */
         @Composable
         @JvmStatic
-        fun render(viewModel: app.achievement.viewmodel.AchievementViewModel) = app.achievement.page.AchievementPage(viewModel)
+        fun render(viewModel: app.achievement.viewmodel.AchievementViewModel) = AchievementScaffold(viewModel)
 
         /** Fades [content] in while [visible] and out when it turns false, over [durationMillis] ms. */
         @Composable

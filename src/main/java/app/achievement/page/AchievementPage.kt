@@ -20,22 +20,22 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
+import androidx.activity.compose.BackHandler
+import app.achievement.detail.AchievementDetailLoaded
 import app.achievement.viewmodel.AchievementViewModel
+import app.util3.AppHelpers
 import app.achievement.viewmodel.PersonalAchievementViewModel
 import app.dialog2.AppTheme
 
@@ -89,7 +89,9 @@ private fun AchievementGrid(
         }
     }
     if (selected != null) {
-        Dialog(onDismissRequest = onCloseDetail) { Detail(selected, onCloseDetail) }
+        // The first commit's detail page (a pager of the kind's levels, then their grid) over the list; back returns to it.
+        BackHandler(onBack = onCloseDetail)
+        AppHelpers.AchievementDetailScreen(AchievementDetailLoaded(selected), title)
     }
 }
 
@@ -105,26 +107,5 @@ private fun Badge(pack: AchievementPack, modifier: Modifier) {
         Spacer(Modifier.height(6.dp))
         Text(pack.title, color = AppTheme.colors.textPrimary.color, fontSize = 13.sp, textAlign = TextAlign.Center, maxLines = 2)
         Text(pack.progressText, color = AppTheme.colors.textSecondary.color, fontSize = 11.sp)
-    }
-}
-
-/** The achievement's detail: its level, what earns it, and when it was obtained. */
-@Composable
-private fun Detail(pack: AchievementPack, onClose: () -> Unit) {
-    Column(
-        Modifier.clip(RoundedCornerShape(16.dp)).background(AppTheme.colors.background.color).padding(24.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Image(painterResource(pack.currentLevelValue), pack.title, Modifier.size(120.dp))
-        Text(pack.title, color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.headline, textAlign = TextAlign.Center)
-        pack.currentLevel?.let {
-            Text(stringResource(R.string.lv_d, it.level), color = AppTheme.colors.badge.color)
-            Text(pack.getLevelDescription(it), color = AppTheme.colors.textSecondary.color, textAlign = TextAlign.Center)
-        }
-        Text(pack.condition, color = AppTheme.colors.textSecondary.color, textAlign = TextAlign.Center)
-        if (pack.isReached) {
-            Text(stringResource(R.string.obtained_on_y_m_d_, pack.formattedDate), color = AppTheme.colors.textSecondary.color)
-        }
-        TextButton(onClick = onClose) { Text(stringResource(R.string.ok)) }
     }
 }
