@@ -24,6 +24,22 @@ import androidx.compose.ui.unit.dp
 import app.chat.conversation.ConversationViewState
 import app.chat.conversation.OtherSideUserInfoViewState
 import conversationstate.ConversationScreenState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.text.style.TextAlign
+import app.chat.conversation.LoadState
+import chat.ChatMessage
+import chat.FailedMessage
+import java.text.DateFormat
+import java.util.Date
 
 /** The chat page's composables, called as compiled code calls them (with its Composer and change flags). */
 object ChatComposables {
@@ -105,13 +121,83 @@ object ChatComposables {
         }
     }, composer, changed)
 
-    /** The conversation's messages, newest last. */
+    /**
+     * The conversation's messages, grouped by minute (newest at the bottom; older ones load when the
+     * oldest shown comes into view), under a line saying so while the other account is deactivated.
+     */
     @JvmStatic
     fun ChatContent(modifier: Modifier, state: ConversationViewState, composer: Composer, changed: Int) = invoke({
+        val groups = state.aggregatedMessageStateList
+        val listState = state.lazyListState.value as LazyListState
         Column(modifier) {
-            for (message in state.messageStateList) Text(message.text, Modifier.padding(8.dp))
+            if (state.isActive.value == true) {
+                Text(
+                    stringResource(R.string.account_deactivated),
+                    textAlign = TextAlign.Center,
+                    modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.errorContainer).padding(8.dp),
+                )
+            }
+            Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+                if (groups.isEmpty() && state.loadState.value != LoadState.Loading) {
+                    Text(stringResource(R.string.no_messages_yet), modifier = Modifier.align(Alignment.Center))
+                }
+                // Newest first, drawn from the bottom up.
+                LazyColumn(state = listState, reverseLayout = true, modifier = Modifier.fillMaxSize()) {
+                    for (group in groups) {
+                        @Suppress("UNCHECKED_CAST")
+                        val messages = group.messages as List<ChatMessage>
+                        items(messages, key = { it.id.ifEmpty { it.hashCode().toString() } }) { message ->
+                            MessageBubble(message, state)
+                        }
+                        item {
+                            Text(
+                                DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(group.timestampInMillis)),
+                                style = MaterialTheme.typography.labelSmall,
+                                textAlign = TextAlign.Center,
+                                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
+        LaunchedEffect(lastVisible, listState.layoutInfo.totalItemsCount) {
+            if (lastVisible != null && lastVisible >= listState.layoutInfo.totalItemsCount - 1 && state.loadState.value == LoadState.MoreAvailable) {
+                state.loadMore()
+            }
         }
     }, composer, changed)
+
+    /** One message: the user's own on the right, the other user's on the left with their face tappable. */
+    @Composable
+    private fun MessageBubble(message: ChatMessage, state: ConversationViewState) {
+        Row(
+            horizontalArrangement = if (message.isSelf) Arrangement.End else Arrangement.Start,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
+        ) {
+            Column(horizontalAlignment = if (message.isSelf) Alignment.End else Alignment.Start) {
+                Text(
+                    message.text,
+                    color = if (message.isSelf) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurfaceVariant,
+                    modifier = Modifier
+                        .widthIn(max = 280.dp)
+                        .background(
+                            if (message.isSelf) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceVariant,
+                            RoundedCornerShape(12.dp),
+                        )
+                        .clickable { if (!message.isSelf) state.onUserFaceClick(message.senderId) }
+                        .padding(horizontal = 12.dp, vertical = 8.dp),
+                )
+                Row {
+                    TextButton(onClick = { state.onCopyMessageClick(message.id) }) { Text(stringResource(R.string.copy_)) }
+                    TextButton(onClick = { state.onDeleteMessageClick(message.id) }) { Text(stringResource(R.string.delete)) }
+                    if (!message.isSelf) TextButton(onClick = { state.onReportMessageClick(message.id) }) { Text(stringResource(R.string.report)) }
+                    if (message.state == FailedMessage) TextButton(onClick = { state.onRetrySendMessageClick(message.id) }) { Text(stringResource(R.string.retry)) }
+                }
+            }
+        }
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun invoke(body: @Composable () -> Unit, composer: Composer, changed: Int) {
