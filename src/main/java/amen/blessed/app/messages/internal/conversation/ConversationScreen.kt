@@ -20,6 +20,9 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.chat.ui.ConversationContentLambda
 import app.ui.compose.ComposeLambdaWrapper
 import app.ui.compose3.ComposeLambda
+import app.chat.conversation.ConversationViewState
+import app.chat.conversation.MessagesTextFieldViewState
+import app.dispatch2.TaskRunner
 import mutable.ComposeLambdaFactory
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +33,8 @@ import chat.ChatViewModel
 /**
  * The one-to-one chat as the first commit draws it (ConversationContentLambda block 0): its top bar
  * (ComposeLambdaWrapper case 11: back, the other user, settings), the messages (compose3.ComposeLambda
- * case 27, ChatComposables.ChatContent), the input field, and the delete and report dialogs.
+ * case 27, ChatComposables.ChatContent), the input field (its send, TaskRunner's default case), and the
+ * delete and report dialogs.
  */
 @Composable
 fun ConversationScreen(viewModel: ChatViewModel, @Suppress("UNUSED_PARAMETER") onBackClick: () -> Unit) {
@@ -41,7 +45,7 @@ fun ConversationScreen(viewModel: ChatViewModel, @Suppress("UNUSED_PARAMETER") o
     val composer = currentComposer
     val topBar = ComposeLambdaFactory.rememberComposableLambda(-1, ComposeLambdaWrapper(state, activity, keyboard, scope, 11), composer)
     val messages = ComposeLambdaFactory.rememberComposableLambda(-2, ComposeLambda(Modifier.fillMaxSize(), state, 0, 27), composer)
-    val input = ComposeLambdaFactory.rememberComposableLambda(-3, @Composable { MessageInput(viewModel) }, composer)
+    val input = ComposeLambdaFactory.rememberComposableLambda(-3, @Composable { MessageInput(state) }, composer)
     val overlay = ComposeLambdaFactory.rememberComposableLambda(-4, @Composable {
         DeleteDialog(viewModel)
         ReportDialog(viewModel)
@@ -49,17 +53,18 @@ fun ConversationScreen(viewModel: ChatViewModel, @Suppress("UNUSED_PARAMETER") o
     ConversationContentLambda(Modifier.fillMaxSize().safeDrawingPadding(), state, topBar, messages, input, overlay, 0, 0).invoke(composer, 0)
 }
 
-/** The input field and its send button. */
+/** The input field of the page's text field state, and its send button (TaskRunner's default case: sends a non-empty text). */
 @Composable
-private fun MessageInput(viewModel: ChatViewModel) {
+private fun MessageInput(state: ConversationViewState) {
+    val field = state.messagesTextFieldViewState.value as MessagesTextFieldViewState
     Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(8.dp)) {
         OutlinedTextField(
-            value = viewModel.inputText.value,
-            onValueChange = viewModel::onValueChange,
+            value = field.valueState.value as String,
+            onValueChange = field.onValueChange::invoke,
             placeholder = { Text(stringResource(R.string.type_a_message)) },
             modifier = Modifier.weight(1f),
         )
-        Button(onClick = viewModel::sendTextMessage, modifier = Modifier.padding(start = 8.dp)) {
+        Button(onClick = { TaskRunner(field, 29).invoke() }, modifier = Modifier.padding(start = 8.dp)) {
             Text(stringResource(R.string.send))
         }
     }
