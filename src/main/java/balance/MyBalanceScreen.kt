@@ -95,16 +95,3 @@ object MyBalance {
         }
     }
 }
-
-/** The retention offer while [retention] asks for it: stay, or discard the offer and leave. */
-@Composable
-internal fun RetentionDialog(retention: app.balance.RetentionDialogState) {
-    if (retention.showLeaveDialog) {
-        AlertDialog(
-            onDismissRequest = retention.onStay,
-            confirmButton = { TextButton(retention.onStay) { Text(stringResource(R.string.stay)) } },
-            dismissButton = { TextButton(retention.onLeave) { Text(stringResource(R.string.discard_offer_and_leave)) } },
-            text = { Text(stringResource(R.string.newcomer_offer)) },
-        )
-    }
-}

@@ -107,9 +107,9 @@ class LiveWalletJobsTest {
         }.use { scenario ->
             compose.onAllNodes(hasClickAction())[0].performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            compose.onNodeWithText("Newcomer offer").assertExists()
+            compose.onNodeWithText("Sure to give up the newcomer offer?").assertExists()
             compose.onNodeWithText("Stay").performClick()
-            compose.onNodeWithText("Newcomer offer").assertDoesNotExist()
+            compose.onNodeWithText("Sure to give up the newcomer offer?").assertDoesNotExist()
             // Offered once on the page: the next back leaves.
             compose.onAllNodes(hasClickAction())[0].performClick()
             compose.waitForIdle()

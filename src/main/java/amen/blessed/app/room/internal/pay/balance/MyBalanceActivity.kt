@@ -5,13 +5,22 @@ import amen.blessed.app.base.router.MyBalancePageNavigation
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import balance.MyBalanceScreen
 import balance.ReissueNotice
 import androidx.compose.runtime.Composer
 import app.launcher.invokeComposable
 import app.balance.MyBalanceViewModel
+import app.balance.ui.BalanceOfferContent
 import app.balance.ui.BalanceViewModelFactory
 import balance.TextUnits
 import com.didi.drouter.annotation.Router
@@ -66,7 +75,19 @@ class MyBalanceActivity : BaseActivity() {
     /** Opens the balance history page. */
     fun openBalanceHistoryPage() = app.pages.PageLauncher.open("BalanceHistoryPage")
 
-    /** The retention offer shown when leaving, while [state] asks for it; called the compiled way. */
+    /**
+     * The retention offer shown when leaving, while [state] asks for it: the first commit's
+     * [BalanceOfferContent], its dimmed backdrop (kind 0) and its card (kind 1); called the compiled way.
+     */
     fun BalancePopup(state: app.balance.RetentionDialogState, composer: Composer, changed: Int) =
-        invokeComposable({ balance.RetentionDialog(state) }, composer, changed)
+        invokeComposable({
+            Box(Modifier.fillMaxSize()) {
+                AnimatedVisibility(state.showLeaveDialog, enter = fadeIn(), exit = fadeOut()) {
+                    BalanceOfferContent(state, 0).invoke(this, currentComposer, 0)
+                }
+                AnimatedVisibility(state.showLeaveDialog, Modifier.align(Alignment.Center), enter = fadeIn(), exit = fadeOut()) {
+                    BalanceOfferContent(state, 1).invoke(this, currentComposer, 0)
+                }
+            }
+        }, composer, changed)
 }
