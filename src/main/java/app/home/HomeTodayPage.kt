@@ -17,27 +17,23 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.challenge.state.BibleTaskState
 import app.challenge.state.Completed
 import app.challenge.state.Countdown
 import app.challenge.state.CountdownViewModel
-import app.challenge.state.DailyBlessingTaskState
 import app.challenge.state.Failed
-import app.challenge.state.MorningDevotionalTaskState
-import app.challenge.state.NightDevotionalTaskState
 import app.challenge.state.QuizTaskState
 import app.challenge.state.TodayDetail
-import app.challenge.state.TodayDevotionalDetail
 import app.challenge.state.Uncompleted
+import app.prayer.ui2.PrayerDemandLambda
 import app.ui.common.AppTheme
-import app.util3.AppHelpers
-import daily.DailyTaskState
+import app.verse.compose.VerseScreenLambda
 import java.util.Locale
 
 /**
@@ -99,59 +95,20 @@ fun TodayTasks(detail: TodayDetail) {
                 )
             }
         }
-        item { MorningCard(detail.morningDevotionalTaskState) }
-        detail.bibleTaskState?.let { item { BibleCard(it) } }
-        detail.dailyBlessingTaskState?.let { item { BlessingCard(it) } }
-        detail.quizTaskState?.let { item { QuizCard(it) } }
-        detail.nightDevotionalTaskState?.let { item { NightCard(it) } }
+        // The cards are the first commit's card lambdas: PrayerDemandLambda's tags 3 (morning), 1 (Bible),
+        // 2 (daily blessing) and its default (night), and VerseScreenLambda 1 (quiz).
+        item { Card(detail.morningDevotionalTaskState, 3) }
+        detail.bibleTaskState?.let { item { Card(it, 1) } }
+        detail.dailyBlessingTaskState?.let { item { Card(it, 2) } }
+        detail.quizTaskState?.let { item { VerseScreenLambda(it, 1).invoke(currentComposer, 0) } }
+        detail.nightDevotionalTaskState?.let { item { Card(it, 4) } }
     }
 }
 
+/** A today card drawn by the first commit's PrayerDemandLambda [tag] from its [state]. */
 @Composable
-private fun MorningCard(state: MorningDevotionalTaskState) = TaskCard(
-    title = stringResource(R.string.morning_devotional),
-    lines = devotionalLines(state.devotionalDetail),
-    completed = state.taskIsCompleted,
-    onOpen = { state.onClickTask.invoke() },
-    onComplete = { state.onClickOneClickCompletion.invoke() },
-)
-
-@Composable
-private fun NightCard(state: NightDevotionalTaskState) {
-    val opensIn = nightOpensIn(state.realtimeState)
-    TaskCard(
-        title = stringResource(R.string.night_devotional),
-        lines = listOfNotNull(opensIn) + devotionalLines(state.devotionalDetail),
-        completed = state.taskIsCompleted,
-        onOpen = state.onClickTask,
-        onComplete = state.onClickOneClickCompletion,
-    )
-}
-
-@Composable
-private fun BibleCard(state: BibleTaskState) = TaskCard(
-    title = stringResource(R.string.today_bible_reading),
-    lines = listOf(stringResource(R.string.today_read_time_left, state.readTime, state.readMinuteTarget)),
-    completed = state.taskIsCompleted,
-    onOpen = { state.onClickReadTheBible.invoke() },
-    onComplete = { state.onClickOneClickCompletion.invoke() },
-)
-
-/** The first commit's daily blessing card: start (or review once done), and the one-click completion beside it. */
-@Composable
-private fun BlessingCard(state: DailyBlessingTaskState) {
-    val status = if (state.taskIsCompleted) stringResource(R.string.today_done) else ""
-    AppHelpers.DailyBlessingCard(
-        DailyTaskState(
-            verse = "",
-            status = rememberUpdatedState(DailyTaskState.Status(status)),
-            completed = state.taskIsCompleted,
-            lastReviewedAt = state.prayerId,
-            onStart = { state.onClickStart.invoke() },
-            onReview = { state.onClickReview.invoke() },
-            onSecondary = { state.onClickOneClickCompletion.invoke() },
-        )
-    )
+private fun Card(state: Any, tag: Int) {
+    PrayerDemandLambda(mutableStateOf(state), tag, 0).invoke(currentComposer, 0)
 }
 
 @Composable
@@ -182,9 +139,6 @@ internal fun QuizCard(state: QuizTaskState) {
         )
     }
 }
-
-private fun devotionalLines(detail: TodayDevotionalDetail) =
-    listOfNotNull(detail.verseCode, detail.verseDetail.verseContent)
 
 /** While [realtimeState] counts down, when the night devotional opens; else null. */
 @Composable

@@ -2,13 +2,17 @@ package app.util3
 
 import amen.blessed.app.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.res.stringResource
-import app.home.TaskCard
 import app.launcher.invokeComposable
+import daily.DailyTaskState
 
 /** The today page's daily blessing card, as PrayerDemandLambda (tag 2) calls it with an explicit composer. */
 object TaskCards {
-    /** Not yet done it opens the blessing ([onClickStart]); done, its review ([onClickReview]). */
+    /**
+     * The first commit's daily blessing card ([AppHelpers.DailyBlessingCard]): not yet done it opens the
+     * blessing ([onClickStart]), done its review ([onClickReview]), and the one-click completion beside it.
+     */
     @JvmStatic
     fun DailyBlessingTask(
         prayerId: Long?,
@@ -19,12 +23,17 @@ object TaskCards {
         composer: Composer,
         changed: Int,
     ) = invokeComposable({
-        TaskCard(
-            title = stringResource(R.string.daily_blessing),
-            lines = emptyList(),
-            completed = taskIsCompleted,
-            onOpen = { (if (taskIsCompleted) onClickReview else onClickStart).invoke() },
-            onComplete = { onClickOneClickCompletion.invoke() },
+        val status = if (taskIsCompleted) stringResource(R.string.today_done) else ""
+        AppHelpers.DailyBlessingCard(
+            DailyTaskState(
+                verse = "",
+                status = rememberUpdatedState(DailyTaskState.Status(status)),
+                completed = taskIsCompleted,
+                lastReviewedAt = prayerId,
+                onStart = { onClickStart.invoke() },
+                onReview = { onClickReview.invoke() },
+                onSecondary = { onClickOneClickCompletion.invoke() },
+            )
         )
     }, composer, changed)
 }
