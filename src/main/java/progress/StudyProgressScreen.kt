@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.model.BibleTestamentStudyProgress
 import widgets.AppTheme
 
@@ -29,7 +30,8 @@ import widgets.AppTheme
 object StudyProgressScreen {
     @JvmStatic
     fun content(state: StudyProgressUiState, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { Content(state) {} }
+        // The taps go to the page's view model (the activity's).
+        val body: @Composable () -> Unit = { Content(state, viewModel<StudyProgressViewModel>()::onAction) }
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 

@@ -1,15 +1,14 @@
 package amen.blessed.app.bible.internal.progress
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.compose.viewModel
-import amen.blessed.app.bible.internal.BibleToasts
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.ActivityScreenContent
 import progress.StudyProgressAction
-import progress.StudyProgressViewModel
 
-/** The study progress page of the activity's view model, with its toasts; taps go to [onAction]. */
+/** The study progress page with its toasts, as the first commit's compiled content draws it (ActivityScreenContent 15); its taps go to the view model. */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun StudyProgressScreen(onAction: (StudyProgressAction) -> Unit) {
-    val viewModel: StudyProgressViewModel = viewModel()
-    progress.StudyProgressScreen.Content(viewModel.uiState.value, onAction)
-    BibleToasts(viewModel.messages)
+    ActivityScreenContent(LocalContext.current as BibleStudyProgressActivity, 15).invoke(currentComposer, 0)
 }
