@@ -42,6 +42,7 @@ import app.bible.download.DownloadClickChapter
 import app.bible.download.DownloadStatus
 import app.bible.download.DownloadTestament
 import app.model.BibleVersion
+import app.navigation3.PathHelper
 import downloadui.BibleViewModel
 import widgets.AppTheme
 
@@ -58,7 +59,9 @@ object DownloadScreens {
 
     @JvmStatic
     fun downloadContent(state: DownloadBibleVersion, onAction: Any?, composer: Composer, changed: Int) =
-        show(composer, changed) { DownloadContent(state) { (onAction as? Function1<Any?, Any?>)?.invoke(it) } }
+        show(composer, changed) {
+            DownloadContent(state, onOpenMyDownloads = { PathHelper.processPath("BibleMyDownloadPage") }) { (onAction as? Function1<Any?, Any?>)?.invoke(it) }
+        }
 
     @JvmStatic
     fun downloadItem(chapter: DownloadChapter, composer: Composer, changed: Int) =

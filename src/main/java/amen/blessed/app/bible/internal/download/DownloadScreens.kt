@@ -1,27 +1,22 @@
 package amen.blessed.app.bible.internal.download
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.bible.download.BibleDownloadViewModel
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.ActivityScreenContent
 import app.bible.download.DownloadAction
-import app.navigation3.PathHelper
 import downloadui.BibleViewModel
-import downloads.DownloadScreens
 
-/** The download page, showing the activity's view model; the taps go to [onAction]. */
+/** The download page, as the first commit's compiled content draws it (ActivityScreenContent 8); its taps go to the view model. */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun DownloadScreen(onAction: (DownloadAction) -> Unit) {
-    val viewModel: BibleDownloadViewModel = viewModel()
-    val state by viewModel.repository.collectAsState()
-    DownloadScreens.DownloadContent(state, onOpenMyDownloads = { PathHelper.processPath("BibleMyDownloadPage") }, onAction = onAction)
+    ActivityScreenContent(LocalContext.current as BibleDownloadActivity, 8).invoke(currentComposer, 0)
 }
 
-/** The my-downloads page, showing the activity's view model; the taps go to [onAction]. */
+/** The my-downloads page, as the first commit's compiled content draws it (ActivityScreenContent 10); its taps go to the view model. */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun MyDownloadsScreen(onAction: (BibleViewModel.Action) -> Unit) {
-    val viewModel: BibleViewModel = viewModel()
-    val state by viewModel.repository.collectAsState()
-    DownloadScreens.MyDownloadsContent(state, onAction)
+    ActivityScreenContent(LocalContext.current as BibleMyDownloadActivity, 10).invoke(currentComposer, 0)
 }
