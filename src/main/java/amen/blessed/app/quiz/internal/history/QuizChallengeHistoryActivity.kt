@@ -1,44 +1,32 @@
 package amen.blessed.app.quiz.internal.history
 
-import amen.blessed.app.R
 import amen.blessed.app.base.arch.activity.BaseActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.compose.animation.AnimatedVisibility
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
-import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.dispatch4.DownloadedImage
+import app.dispatch4.ActionDispatcher
+import app.dispatch4.AlbumContent
 import app.dispatch4.HistoryScreenLambda
 import app.dispatch4.LifecycleObserverEffect
 import app.dispatch4.QuizPagedGrid
-import app.quizhistory.ImageActionCoroutine
+import app.quizhistory.LargeImageViewState
+import app.quizhistory.PermissionDialogViewModel
 import app.quizhistory.QuizChallengeHistory
 import app.quizhistory.ScopedPermissionViewModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 
 /**
  * The images the user has unlocked in the quiz, page by page. A tap opens an image large, to save
@@ -88,36 +76,31 @@ class QuizChallengeHistoryActivity : BaseActivity() {
         val images = (viewModel.stateHolder as Flow<PagingData<QuizChallengeHistory>>).collectAsLazyPagingItems()
         val gridState = rememberLazyGridState()
         SharedTransitionLayout {
-            AnimatedVisibility(visible = true) {
-                QuizPagedGrid(images, ::startQuizChallenge, ::openLargeImage, gridState, this@SharedTransitionLayout, this)
-            }
-        }
-        LargeImage()
-    }
-
-    private fun openLargeImage(image: QuizChallengeHistory) {
-        viewModel.dialogState.value = viewModel.dialogState.value.copy(visible = true, quizChallengeHistory = image)
-    }
-
-    /** The opened image, large, with save and share. */
-    @Composable
-    private fun LargeImage() {
-        val state = viewModel.dialogState.value
-        val image = state.quizChallengeHistory
-        if (!state.visible || image == null) return
-        val close = { viewModel.dialogState.value = state.copy(visible = false) }
-        Dialog(onDismissRequest = close) {
-            Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                DownloadedImage(image.imageUrl, Modifier.fillMaxWidth().aspectRatio(1f))
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    TextButton(onClick = { viewModel.viewModelScope.launch(block = ImageActionCoroutine(viewModel, null, 0)) }) {
-                        Text(stringResource(R.string.download))
-                    }
-                    TextButton(onClick = { viewModel.viewModelScope.launch(block = ImageActionCoroutine(viewModel, null, 1)) }) {
-                        Text(stringResource(R.string.share))
-                    }
+            // The grid, or the opened image large (the first commit's album page, its image shared with the grid cell).
+            val largeImage = viewModel.dialogState.value
+            AnimatedContent(largeImage.visible && largeImage.quizChallengeHistory != null) { open ->
+                if (open) {
+                    BackHandler { viewModel.dialogState.value.onRequestDismiss() }
+                    AlbumContent(viewModel.dialogState.value, this@SharedTransitionLayout, this)
+                } else {
+                    QuizPagedGrid(images, ::startQuizChallenge, ::openLargeImage, gridState, this@SharedTransitionLayout, this)
                 }
             }
         }
+    }
+
+    /** Opens [image] large, its buttons run by the first commit's handlers (ActionDispatcher 1-5). */
+    private fun openLargeImage(image: QuizChallengeHistory) {
+        fun handler(name: String, index: Int) =
+            ActionDispatcher(0, viewModel, PermissionDialogViewModel::class.java, name, "$name()V", 0, index)
+        viewModel.dialogState.value = LargeImageViewState.create(
+            visible = true,
+            quizChallengeHistory = image,
+            onClickDownloadAnalytics = handler("onClickDownloadAnalytics", 1),
+            onClickDownload = handler("downloadImage", 2),
+            onClickShare = handler("shareImage", 3),
+            showRequestWriteExternalStoragePermissionDialog = handler("showRequestWriteExternalStoragePermissionDialog", 4),
+            onRequestDismiss = handler("dismissLargeImage", 5),
+        )
     }
 }
