@@ -3,12 +3,12 @@ package app.quiz.home2
 import amen.blessed.app.base.models.QuizHomeData
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeResult
 import amen.blessed.app.quiz.internal.challenge.logic.QuizQuestionSimpleData
-import amen.blessed.app.quiz.internal.challenge.logic.cacheCoroutine
 import amen.blessed.app.quiz.internal.home.logic.QuizHomePageNavigation
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import app.bible.download.TaskCoroutine
 import app.dispatch4.ActionDispatcher
 import app.launch.ActivityTracker
 import app.quiz.flawless.FlawlessVictoryViewModel
@@ -80,13 +80,12 @@ open class QuizHomeViewModel2(val navigation: QuizHomePageNavigation) : QuizHome
         if (detail.challengeImageUrl.isNotEmpty()) loadQuizHome(detail)
     }
 
-    /** Loads the home data and shows it; when it can't be had, the home offers a retry. */
+    /**
+     * Loads the home data (the first commit's request, TaskCoroutine 8, which also stores the progress
+     * summary) and shows it; when it can't be had, the home offers a retry.
+     */
     override suspend fun loadContent() {
-        val data = try {
-            cacheCoroutine.execute { getQuizHome() }
-        } catch (e: Throwable) {
-            null
-        }
+        val data = TaskCoroutine(this, false, 8).invokeSuspend(Unit) as QuizHomeData?
         if (data == null) {
             setContentState(FailedState(ActionDispatcher(0, this, QuizHomeViewModel2::class.java, "retry", "retry()V", 0, 12)))
             return
