@@ -34,12 +34,11 @@ import app.quiz.flawless.GoodJobDialog
 import app.quiz.flawless.QuizGuideDialog
 import app.quiz.flawless.StillOnYourWayDialog
 import app.dialog2.AppComponents
+import app.dispatch2.BlessingController
 import app.quiz.home2.ChallengeDetail
 import app.quiz.home2.CollectingState
 import app.quiz.home2.CloseQuizHome
 import app.quiz.home2.FailedState
-import app.quiz.home2.OpenChallengeAnswersPage
-import app.quiz.home2.OpenChallengePage
 import app.quiz.home2.QuizHomeEventHandler
 import app.quiz.home2.QuizHomeNavigationHandler
 import app.quiz.home2.UnlockedState
@@ -96,18 +95,16 @@ fun QuizHomeContent(innerPadding: PaddingValues, quizHomeViewModel: QuizHomeNavi
     }
 }
 
-/** Opens the pages the home's events ask for: a challenge or its answers. */
+/**
+ * Opens the pages the home's events ask for, a challenge or its answers, through the first commit's
+ * collector (BlessingController kind 22); a challenge that came back without a result closes the home.
+ */
 @Composable
 fun ObserveNavigation(viewModel: QuizHomeNavigationHandler, @Suppress("UNUSED_PARAMETER") openHistory: () -> Unit) {
     val activity = LocalContext.current as QuizHomeActivity
     LaunchedEffect(viewModel) {
-        viewModel.eventChannel.collect { event ->
-            when (event) {
-                is OpenChallengePage -> activity.openChallenge(event.navigation)
-                is OpenChallengeAnswersPage -> activity.openAnswers(event.navigation)
-                CloseQuizHome -> activity.finish()
-            }
-        }
+        val pages = BlessingController(activity, 22)
+        viewModel.eventChannel.collect { event -> if (event == CloseQuizHome) activity.finish() else pages.emit(event) }
     }
 }
 

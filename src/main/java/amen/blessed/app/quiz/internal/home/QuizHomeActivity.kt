@@ -1,7 +1,6 @@
 package amen.blessed.app.quiz.internal.home
 
 import amen.blessed.app.base.arch.activity.BaseActivity
-import amen.blessed.app.quiz.internal.answers.QuizChallengeAnswersActivity
 import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
@@ -74,12 +73,6 @@ class QuizHomeActivity : BaseActivity() {
         val intent = Intent(this, QuizChallengeActivity::class.java)
         intent.putExtra(QuizChallengePageNavigation::class.java.name, navigation)
         challengeLauncher.launch(intent)
-    }
-
-    fun openAnswers(navigation: QuizChallengeAnswersPageNavigation) {
-        val intent = Intent(this, QuizChallengeAnswersActivity::class.java)
-        intent.putExtra(QuizChallengeAnswersPageNavigation::class.java.name, navigation)
-        answersLauncher.launch(intent)
     }
 
     fun openQuizChallengeHistoryActivity() {
