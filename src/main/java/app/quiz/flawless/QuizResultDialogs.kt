@@ -2,6 +2,7 @@ package app.quiz.flawless
 
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -10,6 +11,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -18,6 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import app.ui.quiz.QuizLambda
 
 /*
  * The quiz home's dialogs: the result of a challenge (flawless, good job, not yet perfect) and the
@@ -55,7 +58,8 @@ fun GoodJobDialog(state: QuizGoodJobDialogViewState) {
 @Composable
 fun StillOnYourWayDialog(state: QuizStillOnYourWayToPerfectDialogViewState) {
     if (!state.visible) return
-    ResultDialog(onDismissRequest = {}) { StillOnYourWayDialogBody(state) }
+    // The first commit's dialog content (QuizLambda kind 0) draws the body.
+    ResultDialog(onDismissRequest = {}) { Box { QuizLambda(state, 0).invoke(this, currentComposer, 0) } }
 }
 
 /** The not-yet-perfect dialog's title, score and buttons. */
@@ -63,7 +67,8 @@ fun StillOnYourWayDialog(state: QuizStillOnYourWayToPerfectDialogViewState) {
 fun StillOnYourWayDialogBody(state: QuizStillOnYourWayToPerfectDialogViewState) {
     DialogTitle(stringResource(R.string.quiz_still_on_your_way_to_perfect))
     Text(stringResource(R.string.quiz_correct_answers_s, state.theNumberOfCorrectAnswersFormatted))
-    Button(onClick = { state.onClickTryAgain.invoke(Unit) }) { Text(stringResource(R.string.try_again)) }
+    // The try-again row in the first commit's form (QuizLambda kind 1): the ad icon unless the retry is free, then the text.
+    Button(onClick = { state.onClickTryAgain.invoke(Unit) }) { Box { QuizLambda(state, 1).invoke(this, currentComposer, 0) } }
     TextButton(onClick = { state.onClickQuitAndMoveOn.invoke() }) { Text(stringResource(R.string.quiz_quit_and_move_on)) }
 }
 
