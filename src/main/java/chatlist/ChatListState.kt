@@ -1,6 +1,9 @@
 package chatlist
 
 import androidx.compose.foundation.lazy.LazyListState
+import app.ads.MessagesViewState
 
-/** The chat list's scroll position. */
-class ChatListState(val listState: LazyListState = LazyListState())
+/** The Messages tab's conversation list: its scroll position, blocked users, load state and its refresh and retry ([viewState]'s). */
+class ChatListState(val viewState: MessagesViewState) {
+    val listState: LazyListState get() = viewState.lazyListState
+}

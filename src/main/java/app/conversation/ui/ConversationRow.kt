@@ -1,5 +1,24 @@
 package app.conversation.ui
 
+import amen.blessed.app.R
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import app.ads.LoadState
+import app.conversation.ConversationInfo
+import java.text.DateFormat
+import java.util.Date
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.padding
@@ -58,21 +77,87 @@ object ConversationRow {
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 
-    /** The chat list: one row a conversation of [conversations]; a click hands it to [onClick], a long press to [onLongClick]. */
+    /**
+     * The Messages tab's conversations: one row a conversation of [conversations] (a click hands it
+     * to [onClick], a long press to [onLongClick]); the failed or empty page in their place when
+     * there are none, a retry after a failed next page, and the next page loading when the last
+     * comes into view.
+     */
     @JvmStatic
-    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     fun ConversationItem(state: chatlist.ChatListState?, conversations: androidx.compose.runtime.snapshots.SnapshotStateList<*>?, onClick: Function1<Any?, Unit>?, onLongClick: Function1<Any?, Unit>?, composer: Composer?, changed: Int) =
         show(composer!!, changed) {
-            androidx.compose.foundation.lazy.LazyColumn(state = state?.listState ?: androidx.compose.foundation.lazy.rememberLazyListState()) {
-                items(conversations.orEmpty().size) { index ->
-                    val conversation = conversations!![index]
-                    Text(
-                        conversation.toString(),
-                        Modifier.combinedClickable(onLongClick = { onLongClick?.invoke(conversation) }) { onClick?.invoke(conversation) }.padding(12.dp),
+            val viewState = state!!.viewState
+            val loadState = viewState.loadState.value
+            @Suppress("UNCHECKED_CAST")
+            val list = (conversations ?: viewState.conversationStateList) as List<ConversationInfo>
+            LazyColumn(state = state.listState, modifier = Modifier.fillMaxSize()) {
+                items(list, key = { it.conversationID }) { conversation ->
+                    ConversationCard(
+                        conversation,
+                        blocked = conversation.userId in viewState.blockUserIDList,
+                        onClick = { onClick?.invoke(conversation) },
+                        onLongClick = { onLongClick?.invoke(conversation) },
                     )
+                }
+                if (list.isEmpty()) {
+                    when (loadState) {
+                        LoadState.Failed -> item { EmptyInboxContent(0) { viewState.refresh() }.invoke(this) }
+                        LoadState.NoMore, LoadState.MoreAvailable -> item { EmptyInboxContent(1) { viewState.refresh() }.invoke(this) }
+                        else -> {}
+                    }
+                } else if (loadState == LoadState.LoadMoreFailed) {
+                    item {
+                        TextButton(onClick = viewState.retry, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.retry)) }
+                    }
+                }
+            }
+            // The next page loads when the last conversation comes into view.
+            val lastVisible = state.listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
+            LaunchedEffect(lastVisible, list.size, loadState) {
+                if (loadState == LoadState.MoreAvailable && lastVisible != null && lastVisible >= list.size - 1) {
+                    viewState.loadMore()
                 }
             }
         }
+
+    /** One conversation: the other user's initial, name, last message, time and unread count. */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @Composable
+    private fun ConversationCard(conversation: ConversationInfo, blocked: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier
+                .fillMaxWidth()
+                .combinedClickable(onClick = onClick, onLongClick = onLongClick)
+                .background(if (conversation.isPinned) MaterialTheme.colorScheme.surfaceVariant else MaterialTheme.colorScheme.surface)
+                .padding(horizontal = 16.dp, vertical = 10.dp),
+        ) {
+            Box(contentAlignment = Alignment.Center, modifier = Modifier.size(48.dp).background(MaterialTheme.colorScheme.primaryContainer, CircleShape)) {
+                Text(conversation.name.take(1).uppercase(), color = MaterialTheme.colorScheme.onPrimaryContainer)
+            }
+            Column(modifier = Modifier.weight(1f).padding(horizontal = 12.dp)) {
+                val name = if (conversation.isGroup()) stringResource(R.string.message_requests) else conversation.name
+                Text(
+                    if (conversation.isOfficial) name + " · " + stringResource(R.string.official_account) else name,
+                    style = MaterialTheme.typography.titleSmall,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+                Text(
+                    if (blocked) stringResource(R.string.block) else conversation.lastMessage,
+                    style = MaterialTheme.typography.bodySmall,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+            Column(horizontalAlignment = Alignment.End) {
+                if (conversation.timestamp > 0) {
+                    Text(DateFormat.getDateInstance(DateFormat.SHORT).format(Date(conversation.timestamp)), style = MaterialTheme.typography.labelSmall)
+                }
+                UnreadBadge(null, conversation.unreadCount.toLong(), currentComposer, 0)
+            }
+        }
+    }
 
     /** A conversation's header (the other user's initial in a circle, their name), over its messages in [layout]. */
     @JvmStatic

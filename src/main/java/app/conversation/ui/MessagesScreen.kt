@@ -3,7 +3,6 @@ package app.conversation.ui
 import amen.blessed.app.R
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -13,9 +12,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
@@ -25,19 +21,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ads.BlessingMessage
-import app.ads.LoadState
 import app.conversation.ConversationInfo
-import java.text.DateFormat
-import java.util.Date
+import app.ui.compose.ComposeLambdaWrapper
+import chatlist.ChatListState
 
 /**
  * The main page's Messages tab: the likes, new followers and replies entries with their counts,
@@ -48,7 +41,6 @@ import java.util.Date
 @Composable
 fun MessagesScreen(viewModel: BlessingMessage) {
     val state = viewModel.uiState.value
-    val loadState = state.loadState.value
     Column(modifier = Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
             Text(stringResource(R.string.messages_title), style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
@@ -70,76 +62,17 @@ fun MessagesScreen(viewModel: BlessingMessage) {
                 }
             }
         }
-        LazyColumn(state = state.lazyListState, modifier = Modifier.weight(1f).fillMaxWidth()) {
-            items(state.conversationStateList, key = { it.conversationID }) { conversation ->
-                ConversationItem(
-                    conversation,
-                    blocked = conversation.userId in state.blockUserIDList,
-                    onClick = { state.onConversationItemClick(conversation) },
-                    onLongClick = { state.showConversationOperationDialog(conversation) },
-                )
-            }
-            if (state.conversationStateList.isEmpty()) {
-                when (loadState) {
-                    LoadState.Failed -> item { EmptyInboxContent(0) { state.refresh() }.invoke(this) }
-                    LoadState.NoMore, LoadState.MoreAvailable -> item { EmptyInboxContent(1) { state.refresh() }.invoke(this) }
-                    else -> {}
-                }
-            } else if (loadState == LoadState.LoadMoreFailed) {
-                item {
-                    TextButton(onClick = state.retry, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.retry)) }
-                }
-            }
-        }
-    }
-    // The next page loads when the last conversation comes into view.
-    val lastVisible = state.lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
-    LaunchedEffect(lastVisible, state.conversationStateList.size, loadState) {
-        if (loadState == LoadState.MoreAvailable && lastVisible != null && lastVisible >= state.conversationStateList.size - 1) {
-            state.loadMore()
+        // The conversations as the first commit lists them (ComposeLambdaWrapper case 9).
+        Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+            ComposeLambdaWrapper(
+                ChatListState(state), state.conversationStateList,
+                { conversation: Any? -> state.onConversationItemClick(conversation as ConversationInfo) },
+                { conversation: Any? -> state.showConversationOperationDialog(conversation as ConversationInfo) }, 0,
+            ).invoke(currentComposer, 0)
         }
     }
     OptionsDialog(viewModel)
     ConversationRow.ConversationScreen(viewModel.settingsFlag.value, currentComposer, 0)
-}
-
-/** One conversation: the other user's initial, name, last message, time and unread count. */
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-private fun ConversationItem(conversation: ConversationInfo, blocked: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
-    Row(
-        verticalAlignment = Alignment.CenterVertically,
-        modifier = Modifier
-            .fillMaxWidth()
-            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
-            .background(if (conversation.isPinned) MaterialTheme.colorScheme.surfaceVariant else MaterialTheme.colorScheme.surface)
-            .padding(horizontal = 16.dp, vertical = 10.dp),
-    ) {
-        Box(contentAlignment = Alignment.Center, modifier = Modifier.size(48.dp).background(MaterialTheme.colorScheme.primaryContainer, CircleShape)) {
-            Text(conversation.name.take(1).uppercase(), color = MaterialTheme.colorScheme.onPrimaryContainer)
-        }
-        Column(modifier = Modifier.weight(1f).padding(horizontal = 12.dp)) {
-            val name = if (conversation.isGroup()) stringResource(R.string.message_requests) else conversation.name
-            Text(
-                if (conversation.isOfficial) name + " · " + stringResource(R.string.official_account) else name,
-                style = MaterialTheme.typography.titleSmall,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-            )
-            Text(
-                if (blocked) stringResource(R.string.block) else conversation.lastMessage,
-                style = MaterialTheme.typography.bodySmall,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-            )
-        }
-        Column(horizontalAlignment = Alignment.End) {
-            if (conversation.timestamp > 0) {
-                Text(DateFormat.getDateInstance(DateFormat.SHORT).format(Date(conversation.timestamp)), style = MaterialTheme.typography.labelSmall)
-            }
-            ConversationRow.UnreadBadge(null, conversation.unreadCount.toLong(), currentComposer, 0)
-        }
-    }
 }
 
 /** Pin or delete the long-pressed conversation. */
