@@ -7,9 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiService
 import app.api.ApiService2
 import app.dispatch8.CallbackDispatcher
-import app.audience.AudienceTopUpDialogViewState
 import app.lantaren.GiftMapper
-import app.lantaren.NumberFormatter
 import app.lantaren.LantaRenPageParameter
 import app.model.LantaRenRemoteGiftConfig
 import kotlin.coroutines.Continuation
@@ -107,10 +105,13 @@ abstract class GiftListViewModel(parameter: LantaRenPageParameter) : AudienceFre
     fun getCurrentPrice(): Double =
         giftState.giftList.filterIsInstance<ViewStateProvider>().map { it.getViewState() }.firstOrNull { it.id == giftState.selectedGiftId }?.coinsPrice ?: 0.0
 
-    /** Opens the top-up for a gift of [price] coins that the balance does not cover. */
+    /**
+     * Opens the top-up for a gift of [price] coins that the balance does not cover: the first
+     * commit's selectProductForAmount (GiftTopUpViewModel.launchTopUp) loads the top-up page and
+     * opens the dialog with the product covering the price preselected.
+     */
     fun updatePrice(price: Double) {
-        pendingAmount = price
-        topUpState.value = AudienceTopUpDialogViewState.copy(topUpState.value, true, price, NumberFormatter.formatPlain(price), 0)
+        launchTopUp(price)
     }
 
     /**

@@ -151,6 +151,11 @@ class LiveRoomSessionJobsTest {
 
     private fun assertTopUpAsksFor(scenario: ActivityScenario<LantaRenActivity>, price: Double) {
         compose.idle()
+        // The top-up opens once its page has loaded (the first commit's selectProductForAmount).
+        compose.waitUntil(10_000) {
+            compose.idle()
+            topUp(scenario).visible
+        }
         val topUp = topUp(scenario)
         assertTrue(topUp.visible)
         assertEquals(price, topUp.giftPrice, 0.0)
