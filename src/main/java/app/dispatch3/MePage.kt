@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -26,10 +27,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.dialog2.AppComponents
 import app.dialog2.MessageDialogViewState
+import app.dispatch.LambdaDispatcher
+import app.me.lifecycle.MeLifecycleState
 import ui.AppTheme
 import ui.UrlImage
 
@@ -44,10 +46,10 @@ internal fun MePage(viewModel: ProfileViewModel) {
     val user = state.userState
     val activity = LocalContext.current as Activity
     val lifecycleOwner = LocalLifecycleOwner.current
+    // The first commit's effect (LambdaDispatcher 27): the page's lifecycle observer, taken off on dispose.
     DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) actions.onPageResume.invoke() }
-        lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        val events = MeLifecycleState { event -> if (event == Lifecycle.Event.ON_RESUME) actions.onPageResume.invoke() }
+        LambdaDispatcher(27, lifecycleOwner, events).invoke(this) as DisposableEffectResult
     }
     Column(modifier = Modifier.fillMaxSize().verticalScroll(state.scrollState).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(
