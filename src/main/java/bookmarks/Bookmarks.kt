@@ -10,6 +10,8 @@ import app.bible.detail.BibleBookmarkDetail
 import app.bible.records.BibleRecords
 import app.bible.records.openInReader
 import app.dialog2.MessageDialogViewState
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** What the bookmarks page shows. */
@@ -72,7 +74,9 @@ class BookmarksViewModel : ViewModel() {
     /** The delete dialog's confirmation: [bookmark] goes. */
     fun confirmDeleteBookmark(bookmark: BibleBookmarkDetail) {
         dismissDeleteBibleBookmarkDialog()
-        viewModelScope.launch { BibleRecords.deleteBookmark(bookmark) }
+        // The first commit's delete (BlessingCoroutine2 13): the row goes from the list, the record from the database and the server.
+        val item = (uiState.value as? BookmarksLoaded)?.items?.firstOrNull { it.bookmark == bookmark } ?: return
+        viewModelScope.launch(block = BlessingCoroutine2(this, item, null, 13) as suspend CoroutineScope.() -> Unit)
     }
 
     fun dismissDeleteBibleBookmarkDialog() {
