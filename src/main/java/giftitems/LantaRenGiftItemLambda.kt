@@ -1,55 +1,57 @@
 package giftitems
 
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.barrage.ui.CoinAmount
+import androidx.compose.ui.layout.boundsInParent
+import androidx.compose.ui.layout.onGloballyPositioned
+import app.barrage.state.ComboGiftItem
+import app.barrage.state.StandardGiftItem
+import app.barrage.ui.GiftItemCard
+import app.launcher.invokeComposable
+import app.lantaren.gift.ContinuousGift
 import app.lantaren.gift.LantaRenGift
 import lantaren.LantaRenGiftEntry
 import lantaren.LantaRenGiftState
 import state.ReadableState
 import state.StateHolder
-import widgets.ModelWithActions
 
 /**
- * A cell of the room's gift grid: the gift's image, name and price in coins. A tap selects the
- * gift ([dialog]'s `onClickGift`); the selected gift is outlined. The other states are the grid's.
+ * A cell of the room's gift grid, a compiled item content (grid item scope, composer, changed):
+ * [dialog] the list's state, [third] the first cell's bounds for the guide bubble, [fourth] the
+ * guide shown. It draws a once-only or a combo gift's card; a tap selects the gift, a tap on the
+ * selected one gives it.
  */
-@Suppress("UNUSED_PARAMETER")
-fun LantaRenGiftItemLambda(
-    entry: LantaRenGiftEntry,
-    gift: LantaRenGift,
-    dialog: ReadableState,
-    second: StateHolder,
-    third: StateHolder,
-    fourth: StateHolder,
-    kind: Int,
-): @Composable LazyGridItemScope.() -> Unit = {
-    val state = dialog.value as LantaRenGiftState
-    val selected = state.selectedGiftId == gift.id
-    Column(
-        modifier = Modifier
-            .border(1.dp, if (selected) Color(0xFFFFB300) else Color.Transparent, RoundedCornerShape(8.dp))
-            .clickable {
-                @Suppress("UNCHECKED_CAST")
-                (state.onClickGift as (LantaRenGift) -> Any?)(gift)
-            }
-            .padding(6.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        ModelWithActions(Modifier.size(48.dp), gift.previewImageUrl.orEmpty(), Color.Transparent)
-        Text(gift.name.orEmpty(), fontSize = 12.sp, maxLines = 1)
-        CoinAmount(gift.coinsPriceFormatted.orEmpty())
+class LantaRenGiftItemLambda(
+    @JvmField val entry: LantaRenGiftEntry,
+    @JvmField val gift: LantaRenGift,
+    @JvmField val dialog: ReadableState,
+    @JvmField val second: StateHolder,
+    @JvmField val third: StateHolder,
+    @JvmField val fourth: StateHolder,
+    @JvmField val kind: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        invokeComposable({ GiftCell() }, composer as Composer, changed as Int)
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun GiftCell() {
+        val state = dialog.value as LantaRenGiftState
+        val modifier = if (state.giftList.firstOrNull() === entry) {
+            Modifier.onGloballyPositioned { third.value = it.boundsInParent() }
+        } else {
+            Modifier
+        }
+        GiftItemCard(
+            modifier,
+            if (entry is ContinuousGift) ComboGiftItem(gift, entry.giftCount) else StandardGiftItem(gift),
+            null,
+            gift.id == state.selectedGiftId,
+            { item -> fourth.value = false; (state.onClickGift as (Any?) -> Any?)(item.gift) },
+            { _, freeGift -> (state.onClickGive as (Any?, Any?) -> Any?)(entry, freeGift) },
+        )
     }
 }
