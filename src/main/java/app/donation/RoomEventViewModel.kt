@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import app.cybeza.LineUpCountChanged
+import app.dispatch5.DispatchLambda
 import app.cybeza.SeatInfo
 import app.cybeza.ToastMessage
 import app.lantaren.LantaRenPageDetail
@@ -165,13 +166,12 @@ abstract class RoomEventViewModel(style: PickedBarrageStyle, parameter: LantaRen
 
     open fun onUserMicStateChanged(userId: String, muting: Boolean) {}
 
-    /** The speakers' volumes (0 to 100) move their seats' volume indicators. */
+    /**
+     * The speakers' volumes (0 to 100, keyed by user id) move their seats' volume indicators: the
+     * first commit's app.dispatch5.DispatchLambda case 9, which reads the ids as numbers.
+     */
     override fun onNotifyVolumeInfo(map: Map<String, Int>) {
-        val seats = seatsState
-        for (seat in listOfNotNull(seats.anchorSeat, seats.audienceSeat)) {
-            val volume = map[seat.userId] ?: continue
-            viewModelScope.launch { seat.volume.animateTo(volume / 100f) }
-        }
+        DispatchLambda(map.mapKeys { it.key.toIntOrNull() }, 9).invoke(this)
     }
 
     /** The engine's seat list changed: the anchor's and the audience's seats follow it. */
