@@ -15,10 +15,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.donation.RoomDetailViewModel
+import app.donation2.TextLambda
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.syvetia.coroutines.LantaRenViewModel
 
@@ -113,7 +115,8 @@ internal fun RoomDialogs(viewModel: RoomDetailViewModel) {
             AlertDialog(
                 onDismissRequest = { alert.dismissDialog() },
                 confirmButton = {
-                    TextButton(onClick = { alert.onClickOk() }) { Text("${stringResource(R.string.ok_en)} (${alert.countdown})") }
+                    // The first commit's label: OK and the countdown in seconds (TextLambda kind 0).
+                    TextButton(onClick = { alert.onClickOk() }) { TextLambda(alert).invoke(currentComposer, 0) }
                 },
                 text = { Text(alert.message) },
             )
