@@ -1,31 +1,26 @@
 package app.blessing.tasks
 
-import amen.blessed.app.R
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.billing.anim.rememberPulseScale
+import app.billing.flow.AdCloseButton
 import app.blessing.premium.PremiumFailedState
 import app.dialog2.FontSizeRange
 import app.startup.links.LegalPages
-import app.ui.composables.ActionIcon
 import app.ui.composables.AppTheme
-import app.ui.composables.noRippleClickable
 
 /** The premium page's pieces that PaywallKt names. */
 
@@ -40,29 +35,14 @@ fun openPrivacyPolicy() = LegalPages.openPrivacyPolicy()
 @Composable
 fun rememberButtonPulse(): State<Float> = rememberPulseScale()
 
-/** The page's close control. */
+/** The page's close control: the first commit's [AdCloseButton]. */
 @Composable
-fun CloseButton(onClick: () -> Unit) {
-    ActionIcon(modifier = Modifier.size(24.dp).noRippleClickable(onClick), icon = R.drawable.ic_ad_closure_white)
-}
+fun CloseButton(onClick: () -> Unit) = AdCloseButton(Modifier, onClick)
 
-/** The free-trial card's row: its text and a switch showing whether the trial is on. */
+/** The free-trial card's row: the first commit's [OfferActivationNotice], its text and a switch showing whether the trial is on. */
 @Composable
-fun TrialToggleRow(checked: Boolean, onToggle: () -> Unit) {
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(
-            text = stringResource(R.string.not_sure_activate_free_trial_offer),
-            color = AppTheme.colors.textPrimary.color,
-            fontSize = 15.sp,
-            style = AppTheme.bodyStyle,
-        )
-        Switch(checked = checked, onCheckedChange = { onToggle() })
-    }
-}
+fun TrialToggleRow(checked: Boolean, onToggle: () -> Unit) =
+    OfferActivationNotice(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), checked) { onToggle() }
 
 /** A plan card's price, at the card's end. */
 @Composable

@@ -16,6 +16,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.blessing.tasks.Description
+import app.blessing.tasks.PremiumTitle
 import app.blessing.ui.AppTheme
 
 /**
@@ -42,28 +44,10 @@ fun PaywallHeader(@DrawableRes image: Int, subtitle: String, tall: Boolean = fal
     }
 }
 
-/** The page's headline, with [spacing] above it. */
+/** The page's headline, with [spacing] above it: the first commit's [PremiumTitle]. */
 @Composable
-fun PaywallTitle(title: String, spacing: Dp = 12.dp) {
-    Text(
-        text = title,
-        modifier = Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp, top = spacing),
-        color = AppTheme.colors.textTitle.color,
-        fontSize = 24.sp,
-        textAlign = TextAlign.Center,
-        style = AppTheme.typography.headline,
-    )
-}
+fun PaywallTitle(title: String, spacing: Dp = 32.dp) = PremiumTitle(title, spacing)
 
-/** The page's small print under the plans. */
+/** The page's small print under the plans: the first commit's [Description]. */
 @Composable
-fun PaywallFooter(description: String) {
-    Text(
-        text = description,
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-        color = AppTheme.colors.textHint.color,
-        fontSize = 12.sp,
-        textAlign = TextAlign.Center,
-        style = AppTheme.typography.body,
-    )
-}
+fun PaywallFooter(description: String) = Description(description)
