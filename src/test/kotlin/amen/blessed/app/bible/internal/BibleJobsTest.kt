@@ -185,7 +185,9 @@ class BibleJobsTest {
 
             // Book, then chapter, then verse: the reader opens there and the selector closes.
             compose.onAllNodesWithText("Genesis")[1].performClick()
+            compose.awaitText("1", substring = false)
             compose.onNodeWithText("1").performClick()
+            compose.awaitText("3", substring = false)
             compose.onNodeWithText("3").performClick()
             compose.waitForIdle()
             val reader = shadowOf(app).nextStartedActivity
