@@ -13,6 +13,8 @@ import app.bible.records.BibleRecords
 import app.bible.records.openInReader
 import app.dialog2.MessageDialogViewState
 import highlightdialog.HighlightDialogState
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** What the highlights page shows. */
@@ -94,7 +96,9 @@ class HighlightsViewModel : ViewModel() {
     /** The delete dialog's confirmation: [highlight] goes. */
     fun confirmDeleteHighlight(highlight: BibleHighlightDetail) {
         dismissDeleteBibleHighlightsDialog()
-        viewModelScope.launch { BibleRecords.deleteHighlight(highlight) }
+        // The first commit's delete (BlessingCoroutine2 15): the row goes from the list, the record from the database and the server.
+        val item = (uiState.value as? HighlightsLoaded)?.items?.firstOrNull { it.highlight == highlight } ?: return
+        viewModelScope.launch(block = BlessingCoroutine2(this, item, null, 15) as suspend CoroutineScope.() -> Unit)
     }
 
     fun dismissDeleteBibleHighlightsDialog() {
