@@ -9,6 +9,7 @@ import designsystem.CommonComponents
 import graphics.DefaultShapes
 import layout.Arrangements
 import layout.BoxPolicies
+import layout.ColumnPolicies
 import layout.RowPolicies
 import material.ButtonComponent
 import material.ButtonStyles
@@ -135,7 +136,8 @@ class ExchangeRateNoticeLambda(
                 }
                 val cardModifier = CommonComponents.withClick(cardBackground, cardClick as () -> Unit)
                 val centerVertically = Alignments.centerVertically
-                val cardPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48)
+                // A column: the message above its button, each the card's full width.
+                val cardPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composerImpl, 48)
                 val cardKeyHash = composerImpl.compositeKeyHash.hashCode()
                 val cardLocals = composerImpl.currentLocalMap()
                 val cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier)

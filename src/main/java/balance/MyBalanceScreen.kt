@@ -12,16 +12,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -42,20 +39,6 @@ fun MyBalanceScreen(activity: MyBalanceActivity) {
         LaunchedEffect(Unit) { activity.finish() }
     }
     RouteContentLambda(activity, 24).invoke(currentComposer, 0)
-}
-
-/** The "gold coins reissued" notice while it is shown; "got it" closes it. */
-@Composable
-internal fun ReissueNotice(reissue: app.balance.TextUnits) {
-    if (reissue.shown) {
-        AlertDialog(
-            onDismissRequest = reissue.onDismiss,
-            confirmButton = { TextButton(reissue.onDismiss) { Text(stringResource(R.string.got_it)) } },
-            text = {
-                Text(stringResource(R.string.we_ve_recently_adjusted_the_coin_exchange_rate_and_it_is_now_reflected_in_your_balance_rest_assured_the_value_remains_unchanged))
-            },
-        )
-    }
 }
 
 /** One product: its coins (the offer's when it has one, with its badge) and its store price. */

@@ -67,11 +67,8 @@ object SharedComposables {
         }
     }
 
-    /** The balance page's dialog: the "gold coins reissued" notice while [state] shows it. */
+    /** The balance page's dialog: the first commit's "gold coins reissued" notice card while [state] shows it. */
     @JvmStatic
-    fun BalanceDialog(state: app.balance.TextUnits, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { balance.ReissueNotice(state) }
-        @Suppress("UNCHECKED_CAST")
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-    }
+    fun BalanceDialog(state: app.balance.TextUnits, composer: Composer, changed: Int) =
+        analytics.FloatingBallComposable().renderAnimatedBall(state.shown, state.onDismiss, composer, changed)
 }

@@ -89,6 +89,10 @@ class LiveWalletJobsTest {
         compose.open("amen.blessed.app.room.internal.pay.balance.MyBalanceActivity") {
             PathHelper.processPath("MyBalancePage")
         }.use {
+            // The new user's coins were reissued: the notice covers the page until it is closed.
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Got it").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Got it").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Got it").fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("Top up").performClick()
             shadowOf(Looper.getMainLooper()).idle()
             // The app's own toast view carries the message.

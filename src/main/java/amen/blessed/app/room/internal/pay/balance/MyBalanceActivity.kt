@@ -16,7 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import balance.MyBalanceScreen
-import balance.ReissueNotice
 import androidx.compose.runtime.Composer
 import app.launcher.invokeComposable
 import app.balance.MyBalanceViewModel
@@ -70,7 +69,7 @@ class MyBalanceActivity : BaseActivity() {
 
     /** The page's prompt message (the gold-coin reissue notice), called the compiled way. */
     fun showPromptMessage(viewState: app.balance.TextUnits, composer: Composer, changed: Int) =
-        invokeComposable({ ReissueNotice(viewState) }, composer, changed)
+        analytics.FloatingBallComposable().renderAnimatedBall(viewState.shown, viewState.onDismiss, composer, changed)
 
     /** Opens the balance history page. */
     fun openBalanceHistoryPage() = app.pages.PageLauncher.open("BalanceHistoryPage")
