@@ -23,6 +23,8 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compose.textfield.EditorCloseAction
+import app.compose.textfield.EditorScheduleAction
 import app.compose.textfield.StartLiveStreamCard
 import app.dialog2.AppTheme
 import app.room.editor.EditorScheduleViewState
@@ -33,7 +35,8 @@ import common.noRippleClickable
  * A Scaffold slot of a compiled editor page, chosen by [index]: 28 is the room editor's top bar
  * ([captured] its activity): back, which drops the focus and the keyboard and closes the page, and
  * the title (edit or create); 29 is the schedule editor's bottom bar ([captured] its state): for a
- * saved schedule, its delete action and the start-room card.
+ * saved schedule, its delete action and the start-room card. The taps run the first commit's
+ * click actions, [EditorCloseAction] and [EditorScheduleAction] (selector 0 delete, 1 create room).
  */
 @Suppress("UNCHECKED_CAST")
 class ScaffoldSlotLambda(
@@ -60,15 +63,11 @@ class ScaffoldSlotLambda(
                 Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(
                         text = stringResource(R.string.delete_schedule),
-                        modifier = Modifier.padding(8.dp).clickable {
-                            focus.clearFocus()
-                            keyboard?.hide()
-                            state.onDeleteScheduleClick.invoke()
-                        },
+                        modifier = Modifier.padding(8.dp).clickable { EditorScheduleAction(keyboard, focus, state, 0).invoke() },
                         color = AppTheme.colors.error.color,
                         fontSize = 14.sp,
                     )
-                    StartLiveStreamCard(Modifier.padding(horizontal = 24.dp, vertical = 16.dp)) { state.onCreateRoomClick.invoke() }
+                    StartLiveStreamCard(Modifier.padding(horizontal = 24.dp, vertical = 16.dp)) { EditorScheduleAction(keyboard, focus, state, 1).invoke() }
                 }
             }
         }
@@ -93,11 +92,7 @@ internal fun EditorTopBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ResImage(
-            Modifier.size(24.dp).noRippleClickable {
-                focus.clearFocus()
-                keyboard?.hide()
-                activity.finish()
-            },
+            Modifier.size(24.dp).noRippleClickable { EditorCloseAction(keyboard, focus, activity::finish, 0).invoke() },
             R.drawable.ic_nav_back,
         )
         Text(

@@ -11,6 +11,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
+import app.compose.textfield.EditorCloseAction
 import app.dialog2.AppTheme
 import app.room.editor.EditorScheduleViewState
 import lambdas.EditorTopBar
@@ -35,11 +36,7 @@ internal class ScheduleSlotLambda(
                 header.text?.let { text ->
                     Text(
                         text = text,
-                        modifier = Modifier.clickable {
-                            focus.clearFocus()
-                            keyboard?.hide()
-                            header.onClick()
-                        },
+                        modifier = Modifier.clickable { EditorCloseAction(keyboard, focus, header.onClick, 1).invoke() },
                         color = AppTheme.colors.accent.color,
                         fontSize = 16.sp,
                     )
