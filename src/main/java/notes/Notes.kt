@@ -11,6 +11,8 @@ import app.bible.detail.BibleNoteDetail
 import app.bible.records.BibleRecords
 import app.dispatch.LambdaDispatcher
 import app.dialog2.MessageDialogViewState
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import note.NoteDialogState
 
@@ -112,7 +114,9 @@ class NotesViewModel : ViewModel() {
     /** The delete dialog's confirmation: [note] goes. */
     fun confirmDeleteNote(note: BibleNoteDetail) {
         dismissDeleteBibleNoteDialog()
-        viewModelScope.launch { BibleRecords.deleteNote(note) }
+        // The first commit's delete (BlessingCoroutine2 16): the row goes from the list, the record from the database and the server.
+        val item = (uiState.value as? NotesLoaded)?.items?.firstOrNull { it.note == note } ?: return
+        viewModelScope.launch(block = BlessingCoroutine2(this, item, null, 16) as suspend CoroutineScope.() -> Unit)
     }
 
     fun dismissDeleteBibleNoteDialog() {
