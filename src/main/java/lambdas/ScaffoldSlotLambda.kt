@@ -23,7 +23,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.textfield.EditorCloseAction
 import app.compose.textfield.EditorScheduleAction
 import app.compose.textfield.StartLiveStreamCard
 import app.dialog2.AppTheme
@@ -36,7 +35,7 @@ import common.noRippleClickable
  * ([captured] its activity): back, which drops the focus and the keyboard and closes the page, and
  * the title (edit or create); 29 is the schedule editor's bottom bar ([captured] its state): for a
  * saved schedule, its delete action and the start-room card. The taps run the first commit's
- * click actions, [EditorCloseAction] and [EditorScheduleAction] (selector 0 delete, 1 create room).
+ * click actions: back its `u2bb_2` kind 22 (room) or 24 (schedule), [EditorScheduleAction] (0 delete, 1 create room).
  */
 @Suppress("UNCHECKED_CAST")
 class ScaffoldSlotLambda(
@@ -92,7 +91,7 @@ internal fun EditorTopBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ResImage(
-            Modifier.size(24.dp).noRippleClickable { EditorCloseAction(keyboard, focus, activity::finish, 0).invoke() },
+            Modifier.size(24.dp).noRippleClickable { androidx.lifecycle.compose.u2bb_2(keyboard, focus, activity, if (activity is EditorRoomActivity) 22 else 24).invoke() },
             R.drawable.ic_nav_back,
         )
         Text(

@@ -1,15 +1,4 @@
 package sheets
 
-import androidx.compose.runtime.mutableStateOf
-
-/** A bottom sheet of the editors: shown or not. */
-class SheetState {
-    val visible = mutableStateOf(false)
-
-    companion object {
-        /** Hides the sheet. */
-        fun close(sheet: SheetState) {
-            sheet.visible.value = false
-        }
-    }
-}
+/** What the editors' compiled back and permission actions close: the page's focus manager (its focus cleared). */
+typealias SheetState = androidx.compose.ui.focus.FocusManager

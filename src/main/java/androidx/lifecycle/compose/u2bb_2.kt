@@ -155,7 +155,7 @@ class u2bb_2(
                     (keyboard as KeyboardHandleImpl).dismiss()
                 }
                 // The keyboard and sheet are closed before the activity finishes.
-                SheetState.close(sheet)
+                sheet.clearFocus()
                 activity.finish()
                 return Unit
             }
@@ -166,7 +166,7 @@ class u2bb_2(
                 if (keyboard != null) {
                     (keyboard as KeyboardHandleImpl).dismiss()
                 }
-                SheetState.close(sheet)
+                sheet.clearFocus()
                 activity.finish()
                 return Unit
             }
@@ -177,7 +177,7 @@ class u2bb_2(
                 if (keyboard != null) {
                     (keyboard as KeyboardHandleImpl).dismiss()
                 }
-                SheetState.close(sheet)
+                sheet.clearFocus()
                 // The sheet closes in every case; exit is only triggered when the changes flag is
                 // true.
                 if ((exitState.hasChanges as WritableValue<*>).value as Boolean) {
@@ -367,7 +367,7 @@ class u2bb_2(
                 if (keyboard != null) {
                     (keyboard as KeyboardHandleImpl).dismiss()
                 }
-                SheetState.close(sheet)
+                sheet.clearFocus()
                 // The sheet is closed first, then the launcher gets the default request.
                 launcher.launch(SharedUtils.defaultRequest())
                 return Unit
