@@ -1,14 +1,9 @@
 package amen.blessed.app.onboarding.internal.logic
 
-import androidx.activity.ComponentActivity
-import androidx.core.content.IntentCompat
+import amen.blessed.app.onboarding.internal.OnboardingActivity
+import app.messagerequests.ui.NavigationThunk
 
-/** The onboarding's arguments, from the intent that opened [activity]; none means not forward. */
-class OnboardingPageState(private val activity: ComponentActivity) {
-    val navigation: OnboardingPageNavigation =
-        activity.intent?.let {
-            runCatching {
-                IntentCompat.getParcelableExtra(it, OnboardingPageNavigation::class.java.name, OnboardingPageNavigation::class.java)
-            }.getOrNull()
-        } ?: OnboardingPageNavigation(false)
+/** The onboarding's arguments, from the intent that opened [activity] (NavigationThunk kind 8); none means not forward. */
+class OnboardingPageState(private val activity: OnboardingActivity) {
+    val navigation: OnboardingPageNavigation = NavigationThunk(activity, 8).invoke() as OnboardingPageNavigation
 }
