@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
+import app.coroutine.SwitchingSuspendLambda
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import onboarding.OnboardingPageViewModel
@@ -47,8 +48,8 @@ class OnboardingActivity : BaseActivity() {
         // the activity finishes.
         lifecycleScope.launch {
             OnboardingNavigationLambda(viewModel = viewModel) {
-                // Moving forward, the onboarding goes on to its next page itself.
-                if (it.forwardBehaviour) viewModel.navigation.open(this@OnboardingActivity)
+                // Moving forward, the onboarding goes on to its next page itself (SwitchingSuspendLambda case 16).
+                if (it.forwardBehaviour) SwitchingSuspendLambda(this@OnboardingActivity, null, 16).invokeSuspend(Result.success(Unit))
                 setResult(RESULT_OK, it.toIntent())
                 finish()
             }
