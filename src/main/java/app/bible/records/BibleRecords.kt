@@ -138,15 +138,6 @@ object BibleRecords {
             TextHighlightStyle.Highlight, colorType = color))
     }
 
-    /** Replaces [note]'s text by [content] (its time is renewed) and reports it. */
-    suspend fun updateNote(note: BibleNoteDetail, content: String) {
-        execute(
-            "update $NOTES set noteContent = ?, timestamp = ? where bookNo = ? and chapterNo = ? and verseNo = ?",
-            content, System.currentTimeMillis(), note.bookNo, note.chapterNo, note.verseNo,
-        )
-        save(BiblePushRecord(note.bookNo, note.chapterNo, note.verseNo, note.verseNos, TextHighlightStyle.Note, content = content))
-    }
-
     /** The text of verse [verseNo] in the chosen translation, or null when the chapter has no such verse. */
     suspend fun verseText(bookNo: String, chapterNo: Int, verseNo: Int): String? =
         BibleDatabaseHolder.currentDao().loadUserData(bookNo, chapterNo)?.firstOrNull { it.verseNo == verseNo }?.verse

@@ -727,9 +727,8 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     0 -> {
                         n1.u2bb_2.ʻˊ(result)
                         val note = item.note
-                        val content = note.noteContent
-                        // When the check on content holds, the verse number as text is sent
-                        // instead of the content.
+                        val content = note.verseNos
+                        // A note without its verses' list is saved over its verse alone.
                         val text = if (q9.u674_2.ʼﹶ(content)) note.verseNo.toString() else content
                         val bookId = note.bookNo
                         val chapter = note.chapterNo
