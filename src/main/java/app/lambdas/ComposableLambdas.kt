@@ -1,6 +1,5 @@
 package app.lambdas
 
-import amen.blessed.app.R
 import amen.blessed.app.base.analytics.AppStartSource
 import android.content.Context
 import androidx.compose.runtime.Composable
@@ -28,11 +27,11 @@ import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import androidx.glance.layout.size
 import androidx.glance.layout.width
-import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import app.streak.StreakCalendarData
 import app.streak.StreakDay
+import app.syvetia.detail.ScreenLambda
 import app.ui.compose2.BookingListLambda
 import app.ui.compose2.SelectionGroupLambda
 import app.ui.compose2.WidgetDateTipsRow
@@ -62,7 +61,7 @@ class ComposableLambdas(
 private val textColor = ColorProvider(Color(0xFF333333), Color(0xFFEEEEEE))
 
 /**
- * The streak count with today's flame, the encouragement, and (from the medium size on) the day
+ * The streak count with today's flame (ScreenLambda kind 5), the encouragement, and (from the medium size on) the day
  * strip: weekday initials over the day squares, runs of clocked days joined by a bar. A tap opens
  * the app, recorded as a start from this widget.
  */
@@ -78,22 +77,9 @@ private fun StreakTrackerContent(widget: BookingListLambda, context: Context, da
             .padding(12.dp)
             .clickable(actionStartActivity(launch)),
     ) {
+        // The flame and the streak count: the first commit's own form (ScreenLambda kind 5).
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Image(
-                ImageProvider(if (data.todayClocked) R.drawable.pic_widget_streak else R.drawable.pic_widget_streak_inactive),
-                null,
-                GlanceModifier.size(28.dp),
-            )
-            Spacer(GlanceModifier.width(6.dp))
-            Text(
-                data.streakDays.toString(),
-                style = TextStyle(color = textColor, fontSize = 22.sp, fontWeight = FontWeight.Bold),
-            )
-            Spacer(GlanceModifier.width(4.dp))
-            Text(
-                context.getString(if (data.streakDays == 1L) R.string.day else R.string.days),
-                style = TextStyle(color = textColor, fontSize = 14.sp),
-            )
+            ScreenLambda(data, context).invoke(this, currentComposer, 0)
         }
         Row(GlanceModifier.padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
             Image(ImageProvider(data.emotionImage), null, GlanceModifier.size(32.dp))
