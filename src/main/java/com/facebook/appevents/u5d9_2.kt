@@ -16,6 +16,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -81,35 +85,37 @@ object u5d9_2 {
 
     /**
      * A streak day (app.events.AppEventFunction, kind 0): its weekday label over a dot in the
-     * day's state colour; [highlighted] rings the dot in [color].
+     * day's state colour; [highlighted] rings the dot, the ring fading in after [delayMillis].
      */
     @JvmStatic
-    fun ʾ(highlighted: Boolean, color: Long, day: ActionButton, composer: Composer, changed: Int) =
+    fun ʾ(highlighted: Boolean, delayMillis: Long, day: ActionButton, composer: Composer, changed: Int) =
         invokeComposable({
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(day.label, fontSize = 12.sp)
-                StreakDot(highlighted, color, day)
+                StreakDot(highlighted, delayMillis, day)
             }
         }, composer, changed)
 
     /** The same day with the dot over its label (AppEventFunction, any other kind). */
     @JvmStatic
-    fun ʼ(highlighted: Boolean, color: Long, day: ActionButton, composer: Composer, changed: Int) =
+    fun ʼ(highlighted: Boolean, delayMillis: Long, day: ActionButton, composer: Composer, changed: Int) =
         invokeComposable({
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                StreakDot(highlighted, color, day)
+                StreakDot(highlighted, delayMillis, day)
                 Text(day.label, fontSize = 12.sp)
             }
         }, composer, changed)
 
     @Composable
-    private fun StreakDot(highlighted: Boolean, color: Long, day: ActionButton) {
+    private fun StreakDot(highlighted: Boolean, delayMillis: Long, day: ActionButton) {
         val fill = when (day.onClick) {
             BookingListLambda.CHECKED_IN -> Color(0xFFFFB461)
             BookingListLambda.GRACE_DAY -> Color(0xFF66D0FF)
             else -> Color(0x33000000)
         }
-        val ring = if (highlighted) Modifier.border(2.dp, Color(color.toULong()), CircleShape) else Modifier
+        val shown = remember { Animatable(0f) }
+        LaunchedEffect(highlighted) { if (highlighted) shown.animateTo(1f, tween(300, delayMillis.toInt())) }
+        val ring = if (highlighted) Modifier.border(2.dp, Color(0xFFFF8A00).copy(alpha = shown.value), CircleShape) else Modifier
         Box(Modifier.padding(top = 4.dp).size(32.dp).then(ring).clip(CircleShape).background(fill))
     }
 
