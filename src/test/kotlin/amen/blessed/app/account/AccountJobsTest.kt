@@ -21,6 +21,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.assertIsNotDisplayed
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.onAllNodesWithText
@@ -171,6 +172,9 @@ class AccountJobsTest {
             compose.waitUntil(20_000) { compose.onAllNodesWithText("Advent reading challenge").fetchSemanticsNodes().isNotEmpty() }
             // The first commit's pager keeps the next page (the ended events) laid out off screen.
             compose.onNodeWithText("Lent prayer week").assertIsNotDisplayed()
+            // ... and shows on the Ended tab.
+            compose.onNodeWithText("Ended").performClick()
+            compose.waitUntil(10_000) { runCatching { compose.onNodeWithText("Lent prayer week").assertIsDisplayed() }.isSuccess }
         }
     }
 
