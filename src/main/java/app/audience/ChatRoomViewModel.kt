@@ -4,15 +4,12 @@ import amen.blessed.app.R
 import amen.blessed.app.base.router.PersonalProfilePageNavigation
 import amen.blessed.app.prayer.internal.blessing.main.logic.TakeSeatInviteTask
 import app.analytics2.AnalyticsEvents
-import amen.blessed.app.base.router.ChatroomFeedbackPageNavigation
-import amen.blessed.app.base.router.MyBalancePageNavigation
 import android.content.Intent
 import android.media.Ringtone
 import android.net.Uri
 import android.provider.Settings
 import app.analytics2.PageRoute
 import app.dispatch8.CallbackDispatcher
-import app.router.NavigationBuilder
 import android.media.RingtoneManager
 import android.os.Build
 import android.os.SystemClock
@@ -67,7 +64,6 @@ import app.model.LantaRenAccountBalance
 import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
 import app.lantaren.LantaRenChatTimerViewState
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
-import app.lantaren.gift.ClickGiftIcon
 import com.tencent.imsdk.v2.V2TIMManager
 import app.json.putJsonValue
 import app.json.putOptionalString
@@ -104,14 +100,14 @@ class ChatRoomViewModel(
     val pageState = mutableStateOf(
         AudiencePageViewState(
             IdleStatus,
-            ::onClickSeatIcon,
-            ::onClickLeaveTheRoom,
-            ::onClickMyBalance,
-            ::onClickFeedback,
-            ::onClickFaqs,
+            ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "onClickSeatIcon", "onClickSeatIcon()V", 0, 9),
+            ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "onClickLeaveTheRoom", "onClickLeaveTheRoom()V", 0, 10),
+            ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "onClickMyBalance", "onClickMyBalance()V", 0, 11),
+            ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "onClickFeedback", "onClickFeedback()V", 0, 12),
+            ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "onClickFaqs", "onClickFaqs()V", 0, 13),
             ::onClickSettings,
-            ::onClickGiftIcon,
-            ::onClickLikeTheRoom,
+            ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "onClickGiftIcon", "onClickGiftIcon()V", 0, 15),
+            ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "onClickLikeTheRoom", "onClickLikeTheRoom()V", 0, 16),
         )
     )
 
@@ -921,23 +917,6 @@ class ChatRoomViewModel(
         )
     }
 
-    /** The coin balance page, opened from the room. */
-    fun onClickMyBalance() {
-        val name = MyBalancePageNavigation::class.java.name
-        NavigationBuilder.build("MyBalancePage").putExtra(name, MyBalancePageNavigation(PageRoute.ChatroomDetailPage)).navigate()
-    }
-
-    /** The feedback page about this room and its host. */
-    fun onClickFeedback() {
-        val name = ChatroomFeedbackPageNavigation::class.java.name
-        NavigationBuilder.build("ChatroomFeedbackPage")
-            .putExtra(name, ChatroomFeedbackPageNavigation(roomId, config.roomDetail.anchorId)).navigate()
-    }
-
-    fun onClickFaqs() {
-        NavigationBuilder.build("FAQsPage").navigate()
-    }
-
     /** The room's chat settings dialog (leaderboard and gift gallery visibility). */
     fun onClickSettings() {
         settingsDialogState.visible.value = true
@@ -1009,19 +988,6 @@ class ChatRoomViewModel(
     /** Ends the user's voice chat: the microphone closes (and its recording service, when asked). */
     fun leaveVoiceChat(stopService: Boolean) {
         stopMicrophone(stopService)
-    }
-
-    /**
-     * The seat icon: an idle user is asked to join the chat; a user in the line is asked to leave
-     * it; a chatting user is asked to end the session.
-     */
-    fun onClickSeatIcon() {
-        when (pageViewState().status) {
-            IdleStatus -> updateChatDialogState(chatDialogViewState().copy(visible = true))
-            is WaitingForHostStatus,
-            is WaitingInLineStatus -> leaveLineUpDialogState.value = leaveLineUpDialogState.value.copy(shown = true)
-            is ChattingStatus -> endSessionDialogState.value = endSessionDialogState.value.copy(shown = true)
-        }
     }
 
     /**
@@ -1230,24 +1196,6 @@ class ChatRoomViewModel(
         updateLineUpListRefreshJob()
     }
 
-    /**
-     * Leaving the room: a user in the line or on the seat is asked first; an idle user who stayed
-     * two minutes without following is offered to follow; anyone else leaves at once.
-     */
-    fun onClickLeaveTheRoom() {
-        val notFollowed = !followButtonViewState().status.isFollowed()
-        when (pageViewState().status) {
-            IdleStatus -> if (shouldPromptFollowBeforeExit()) {
-                showLeaveTheRoomConfirmDialog(R.string.follow_me_to_get_notified_when_i_live_again, true)
-            } else {
-                onClickExit()
-            }
-            is WaitingForHostStatus,
-            is WaitingInLineStatus -> showLeaveTheRoomConfirmDialog(R.string.leave_the_voice_room_when_in_line_to_start_a_conversation, notFollowed)
-            is ChattingStatus -> showLeaveTheRoomConfirmDialog(R.string.leave_the_voice_room_when_in_a_conversation, notFollowed)
-        }
-    }
-
     /** Leaves the line if the user is in it, exits the room and closes the page. */
     fun onClickExit() {
         dismissLeaveTheRoomConfirmDialog()
@@ -1315,17 +1263,6 @@ class ChatRoomViewModel(
         viewModelScope.launch { actionChannel.emit(Unit) }
     }
 
-    /** A like: counted for the next like report, and one more floating heart. */
-    fun onClickLikeTheRoom() {
-        likeTimes++
-        AudienceLaunchedTask(0, this).invoke()
-    }
-
-    /** The gift icon opens the gift list. */
-    fun onClickGiftIcon() {
-        pushAction(ClickGiftIcon.instance)
-    }
-
     /** Whether leaving asks the user to follow the anchor first (the compiled leave handler's name). */
     fun isAnchorRoom(): Boolean = shouldPromptFollowBeforeExit()
 
@@ -1342,7 +1279,7 @@ class ChatRoomViewModel(
         showPopDisplay(popName, objectId, objectType, objectiveType)
 
     /** The back key in the room: leaving, asked as the leave button asks. */
-    fun onBackPressedAction() = onClickLeaveTheRoom()
+    fun onBackPressedAction() = pageViewState().onClickLeaveTheRoom()
 
     /** The id of the room's current session, new each time one starts. */
     var sessionId: String? = null

@@ -59,8 +59,8 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
         } else if (actionId == 12) {
             val viewModel = this.receiver as ChatRoomViewModel
             val provider = ChatroomFeedbackPageNavigation(
-                viewModel.hostId,
                 viewModel.roomId,
+                viewModel.hostId,
             )
             val name = ChatroomFeedbackPageNavigation::class.java.name
             Router.build("ChatroomFeedbackPage").withObject(name, provider).navigate()

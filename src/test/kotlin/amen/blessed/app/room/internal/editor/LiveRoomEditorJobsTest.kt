@@ -74,7 +74,7 @@ class LiveRoomEditorJobsTest {
         }
         // The start's own next page (the main page) is not this test's.
         while (shadowOf(app).nextStartedActivity != null) Unit
-        // The room's menu (ChatRoomViewModel.onClickFaqs).
+        // The room's menu (ChatroomActionFunction 13).
         compose.open("amen.blessed.app.room.internal.faqs.FAQsActivity") {
             NavigationBuilder.build("FAQsPage").navigate()
         }.use {
@@ -88,7 +88,7 @@ class LiveRoomEditorJobsTest {
 
     @Test
     fun chatRoomFeedbackForm() {
-        // The room's menu (ChatRoomViewModel.onClickFeedback): feedback about this room and its host.
+        // The room's menu (ChatroomActionFunction 12): feedback about this room and its host.
         compose.open("amen.blessed.app.room.internal.feedback.ChatroomFeedbackActivity") {
             NavigationBuilder.build("ChatroomFeedbackPage")
                 .putExtra(ChatroomFeedbackPageNavigation::class.java.name, ChatroomFeedbackPageNavigation("room-1", "2"))

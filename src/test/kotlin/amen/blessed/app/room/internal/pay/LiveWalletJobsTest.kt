@@ -41,7 +41,7 @@ class LiveWalletJobsTest {
 
     @Test
     fun coinBalanceAndTopUpOffers() {
-        // The room's menu (ChatRoomViewModel.onClickMyBalance).
+        // The room's menu (ChatroomActionFunction 11).
         compose.open("amen.blessed.app.room.internal.pay.balance.MyBalanceActivity") {
             NavigationBuilder.build("MyBalancePage")
                 .putExtra(MyBalancePageNavigation::class.java.name, MyBalancePageNavigation(PageRoute.ChatroomDetailPage))
