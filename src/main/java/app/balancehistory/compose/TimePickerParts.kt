@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -18,14 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 
 val BalanceHistoryTimePickerDialogViewState.onDismiss: () -> Unit get() = onDismissRequest
 
-/** The months the picker offers for the selected year. */
-class MonthsLambda(
-    private val kind: Int,
-    private val owner: BalanceHistoryTimePickerDialogViewState,
-    private val selectedYear: MutableIntState,
-) : () -> List<Int> {
-    override fun invoke(): List<Int> = owner.months[selectedYear.intValue].orEmpty()
-}
+/** The months the picker offers for the selected year: the first commit's [ActionDispatcher] case 0. */
+typealias MonthsLambda = ActionDispatcher
 
 /** When the picker opens: the keyboard goes away and no field keeps the focus. */
 class KeyboardFocusEffect(
