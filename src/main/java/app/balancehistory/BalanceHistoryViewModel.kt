@@ -213,11 +213,6 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
         pickerState.value = state.copy(visible = true, year = year.takeIf { it != 0 }, month = month.takeIf { it != 0 })
     }
 
-    fun dismissTimePicker() {
-        val state = pickerState.value as BalanceHistoryTimePickerDialogViewState
-        pickerState.value = state.copy(visible = false)
-    }
-
     /** The top bar's menu button. */
     fun showMenuDialog() {
         menuDialogState.value = BalanceHistoryTopBarMenuPopupViewState.withVisible(menuDialogState.value, true)

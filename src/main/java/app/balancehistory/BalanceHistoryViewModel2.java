@@ -48,7 +48,7 @@ public abstract class BalanceHistoryViewModel2 extends OrderDetailDialogModel {
       // dismissTimePicker on this instance.
       TwoArgMethodReference onSelect = new TwoArgMethodReference(2, this, BalanceHistoryViewModel2.class, "onTimePickerSelect", "onTimePickerSelect(II)V", 0,
             25);
-      NoArgMethodReference onDismiss = new NoArgMethodReference(0, this, BalanceHistoryViewModel2.class, "dismissTimePicker", "dismissTimePicker()V", 0, 0);
+      LantaRenAction onDismiss = new LantaRenAction(0, this, BalanceHistoryViewModel2.class, "dismissTimePicker", "dismissTimePicker()V", 0, 0);
       // The picker state is created once, holding these years, months and callbacks.
       this.pickerState = SnapshotStateKt.mutableStateOf(new BalanceHistoryTimePickerDialogViewState(false, years, monthsByYear, null, null, (kotlin.jvm.functions.Function2) onSelect, (kotlin.jvm.functions.Function0) onDismiss), SnapshotStateKt.structuralEqualityPolicy());
    }
