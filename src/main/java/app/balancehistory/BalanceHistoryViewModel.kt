@@ -11,7 +11,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.model.BalanceType
-import app.pages.PageLauncher
+import app.navigation.onFaqClick
+import app.navigation.onFeedbackClick
+import app.navigation.onRefresh
 import app.model.PagingWrap
 import ui.ListState
 
@@ -57,7 +59,7 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
         BalanceHistoryTopBarMenuPopupViewState(
             false,
             this::onFeedbackClick,
-            this::onFaqsClick,
+            this::onFaqClick,
             this::dismissMenuDialog,
         )
     )
@@ -169,11 +171,6 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
         if (items.isEmpty()) refresh()
     }
 
-    /** Reloads the first page from the top, as the retry and refresh actions do. */
-    fun onRefresh() {
-        viewModelScope.launch { refresh() }
-    }
-
     /** The list was pulled down: reloads the first page and shows the spinner while it runs. */
     fun onPullRefresh() {
         loadState.value = Refreshing
@@ -213,23 +210,8 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
         pickerState.value = state.copy(visible = true, year = year.takeIf { it != 0 }, month = month.takeIf { it != 0 })
     }
 
-    /** The top bar's menu button. */
-    fun showMenuDialog() {
-        menuDialogState.value = BalanceHistoryTopBarMenuPopupViewState.withVisible(menuDialogState.value, true)
-    }
-
     fun dismissMenuDialog() {
         menuDialogState.value = BalanceHistoryTopBarMenuPopupViewState.withVisible(menuDialogState.value, false)
-    }
-
-    fun onFeedbackClick() {
-        dismissMenuDialog()
-        PageLauncher.open("ChatroomFeedbackPage")
-    }
-
-    fun onFaqsClick() {
-        dismissMenuDialog()
-        PageLauncher.open("FAQsPage")
     }
 
     /** An entry row was tapped: its order detail. */
