@@ -41,6 +41,7 @@ import app.balancehistory.Widget
 import app.balancehistory.WidgetStyle
 import app.balancehistory.model.DetailItemType
 import app.balancehistory.paging.LoadMoreListener
+import app.compose.textfield.NavigationActionLambda
 import app.dialog2.AppTypography
 import app.ui.widget.AppBottomSheet
 
@@ -78,9 +79,9 @@ val Widget.type: DetailItemType
     }
 val BalanceHistoryDialogViewState.onDismiss: () -> Unit get() = onDismissRequest
 
-/** Feedback on the order shown. */
+/** Feedback on the order shown: the first commit's [NavigationActionLambda] case 16. */
 fun BalanceHistoryDialogViewState.onFeedbackClick() {
-    itemData?.let(onFeedback)
+    NavigationActionLambda(this, 16).invoke()
 }
 
 val BalanceHistoryTopBarMenuPopupViewState.onClick: () -> Unit get() = { onDismissRequest.invoke() }
