@@ -13,7 +13,7 @@ import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
 import belverix.BelveRixLauncher
 import app.balance.BillingManager
 import app.balancehistory.BalanceHistoryViewModel
-import balancehistory.HistoryLambda
+import app.balancehistory.StateFlowCollector
 import app.cybeza.RoomEventDispatcher
 import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
 import android.content.Intent
@@ -163,7 +163,7 @@ class SuspendDispatchLambda(
                 val vm = p0 as BalanceHistoryViewModel
                 // Starts a separate coroutine in the view model's scope; this branch returns Unit
                 // at once, without waiting for it.
-                vm.viewModelScope.launch(block = HistoryLambda(vm, null, 3) as suspend CoroutineScope.() -> Unit)
+                vm.viewModelScope.launch { StateFlowCollector(vm, 3)() }
                 Unit
             }
 
