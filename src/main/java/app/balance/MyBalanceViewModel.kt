@@ -6,10 +6,8 @@ import analytics.BillingRepository
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import android.app.Activity
-import app.analytics2.PageRoute
-import app.analytics2.TopUpRetentionPopup
+import app.navigation.onStayClick
 import app.api.BaseViewModel
-import app.trackers.TrackParams
 import app.launch.AppPreferences
 import callback.ChannelResultBlock
 import di.DependencyResolver
@@ -120,7 +118,7 @@ class MyBalanceViewModel(
     )
 
     val retentionDialogState = mutableStateOf(
-        RetentionDialogState(::onClickStay, ::onClickDiscardOfferAndLeave, false)
+        RetentionDialogState(this::onStayClick, ::onClickDiscardOfferAndLeave, false)
     )
 
     val goldCoinReissueDialogState = mutableStateOf(
@@ -189,13 +187,6 @@ class MyBalanceViewModel(
     fun onClickTopUpNow(activity: Activity) {
         topUpViewModel.trackTopUpClick("top_up_now")
         viewModelScope.launch { topUpViewModel.launchPurchase(activity) }
-    }
-
-    /** The user keeps the offer: the pop-up closes and is not offered again on this page. */
-    fun onClickStay() {
-        TopUpRetentionPopup.trackTopUpRetentionEvent(PageRoute.MyBalancePage, "top_up_offer_retain_pop", "stay", TrackParams(9))
-        offerDismissed = true
-        retentionDialogState.value = retentionDialogState.value.copy(showLeaveDialog = false)
     }
 
     fun onClickDiscardOfferAndLeave() {
