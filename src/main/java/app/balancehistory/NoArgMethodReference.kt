@@ -1,9 +1,11 @@
 package app.balancehistory
 
 import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
+import app.navigation.openBalanceHistory
 
 /**
- * A bound reference to a method without arguments: kind 13, the balance page's openBalanceHistoryPage().
+ * A bound reference to a method without arguments: kind 13, the balance page's openBalanceHistoryPage()
+ * (the first commit's [openBalanceHistory]).
  */
 class NoArgMethodReference(
     arity: Int,
@@ -15,6 +17,6 @@ class NoArgMethodReference(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        (receiver as MyBalanceActivity).openBalanceHistoryPage()
+        (receiver as MyBalanceActivity).openBalanceHistory()
     }
 }

@@ -71,9 +71,6 @@ class MyBalanceActivity : BaseActivity() {
     fun showPromptMessage(viewState: app.balance.TextUnits, composer: Composer, changed: Int) =
         analytics.FloatingBallComposable().renderAnimatedBall(viewState.shown, viewState.onDismiss, composer, changed)
 
-    /** Opens the balance history page. */
-    fun openBalanceHistoryPage() = app.pages.PageLauncher.open("BalanceHistoryPage")
-
     /**
      * The retention offer shown when leaving, while [state] asks for it: the first commit's
      * [BalanceOfferContent], its dimmed backdrop (kind 0) and its card (kind 1); called the compiled way.
