@@ -5,7 +5,6 @@ import amen.blessed.app.base.router.ReminderInitializationPageNavigation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.di.DependencyResolver
 import app.launch.AppPreferences
@@ -15,8 +14,8 @@ import app.repository.AlarmRepository
 import app.repository.FeedbackViewModel
 import app.repository.ReminderRepository
 import app.dispatch8.CallbackDispatcher
+import app.dispatch4.ActionDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.launch
 
 class ReminderInitializationViewModel(navigation: ReminderInitializationPageNavigation) : BaseViewModel() {
 
@@ -82,6 +81,7 @@ class ReminderInitializationViewModel(navigation: ReminderInitializationPageNavi
 
     /** Saves the three reminders at the chosen times and closes the page ([setAlarms]). */
     fun onClickSetAlarms() {
-        viewModelScope.launch { setAlarms() }
+        // The first commit's body of the bound reference ::onClickSetAlarms.
+        ActionDispatcher(0, this, ReminderInitializationViewModel::class.java, "onClickSetAlarms", "onClickSetAlarms()V", 0, 16).invoke()
     }
 }
