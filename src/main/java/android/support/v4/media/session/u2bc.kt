@@ -42,7 +42,7 @@ object u2bc {
     /** The streak check's day check-in from its state, today checked. */
     @JvmStatic
     fun ˑ(state: app.streak.check.StreakCheckSuccessState, composer: Composer, changed: Int) =
-        app.launcher.invokeComposable({ amen.blessed.app.streak.internal.check.WeekContent(state, true) }, composer, changed)
+        app.launcher.invokeComposable({ amen.blessed.app.streak.internal.check.WeekContent(state) }, composer, changed)
 
     /** A downloaded chapter's key read from its media id ("KJV_Genesis_1.mp3"); null when the id names none. */
     @JvmStatic

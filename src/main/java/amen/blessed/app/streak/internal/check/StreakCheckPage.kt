@@ -1,7 +1,6 @@
 package amen.blessed.app.streak.internal.check
 
 import amen.blessed.app.R
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,8 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -20,6 +17,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -30,14 +28,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog2.AppTheme
-import app.streak.check.ActionButton
-import app.streak.check.BookingListLambda
 import app.streak.check.LockScreenState
 import app.streak.check.NotificationState
 import app.streak.check.StreakCheckDaysPageViewState
@@ -46,6 +41,7 @@ import app.streak.check.StreakCheckProgressPageViewState
 import app.streak.check.StreakCheckViewModel
 import app.streak.check.StreakWeek
 import app.widget.AnimatedControls
+import app.balancehistory.compose.DonationDialogContent
 
 /** A page of the streak check screen (ScreenContentLambda 11 draws one, as the view model's state says), centred. */
 @Composable
@@ -60,13 +56,7 @@ internal fun PageColumn(content: @Composable () -> Unit) {
 @Composable
 internal fun WeekPage(viewModel: StreakCheckViewModel) {
     val state = viewModel.pageState
-    // Today's check mark grows in once the page has been shown a moment.
-    var checked by remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) {
-        viewModel.pendingJobB.join()
-        checked = true
-    }
-    WeekContent(state, checked) {
+    WeekContent(state) {
         when (val reminder = viewModel.reminderItem) {
             is LockScreenState -> Reminder(stringResource(R.string.streak_remind_lock_screen), reminder.checked, reminder.onCheckChanged)
             is NotificationState -> Reminder(stringResource(R.string.streak_remind_notification), reminder.checked, reminder.onCheckChanged)
@@ -77,15 +67,15 @@ internal fun WeekPage(viewModel: StreakCheckViewModel) {
 /**
  * The week check-in from its state: the count animated from the previous to the new day count and
  * its "Day streak" label shown animated (the first commit's `AnimatedControls.AnimatedTextField`
- * and `AnimatedSwitch`); [checked] shows today's check mark,
+ * and `AnimatedSwitch`); the week's days are the first commit's row ([weekRow]);
  * [reminder] goes above the button.
  */
 @Composable
-internal fun WeekContent(state: StreakCheckDaysPageViewState, checked: Boolean, reminder: @Composable () -> Unit = {}) {
+internal fun WeekContent(state: StreakCheckDaysPageViewState, reminder: @Composable () -> Unit = {}) {
     AnimatedControls.AnimatedTextField(Modifier, state.initialDay, state.targetDay)
     AnimatedControls.AnimatedSwitch()
     Spacer(Modifier.height(16.dp))
-    Week(state.streakWeek, if (checked) 1f else 0.8f)
+    weekRow(state.streakWeek)
     Spacer(Modifier.height(16.dp))
     if (!state.tips.isNullOrEmpty()) {
         Body(state.tips)
@@ -137,7 +127,7 @@ internal fun GoalCompletedPage(viewModel: StreakCheckViewModel) {
 internal fun GoalCompletedContent(state: StreakCheckGoalCompletedPageViewState, celebrate: Boolean) {
     Box(Modifier.scale(if (celebrate) 1f else 0.8f)) { Count(state.streakCount.toString()) }
     Spacer(Modifier.height(16.dp))
-    Week(state.streakWeek, 1f)
+    weekRow(state.streakWeek)
     Spacer(Modifier.height(16.dp))
     Body(state.streakCheckText)
     Spacer(Modifier.height(24.dp))
@@ -150,25 +140,13 @@ private fun Count(days: String) {
     Text(stringResource(R.string.day_streak), color = AppTheme.colors.textPrimary.color, style = AppTheme.typography.title)
 }
 
+/**
+ * The week's days in the first commit's compiled row (DonationDialogContent's `streakWeekContent`, drawn by any of its
+ * lambda ids 11–14 and 16–28 for the week it captures): the last checked day, and a grace day before it, ringed.
+ */
 @Composable
-private fun Week(week: StreakWeek, todayScale: Float) {
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        week.streakDays.forEachIndexed { index, day -> Day(day, if (index == week.streakDays.lastIndex) todayScale else 1f) }
-    }
-}
-
-@Composable
-private fun Day(day: ActionButton, scale: Float) {
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(day.label, color = AppTheme.colors.textSecondary.color, fontSize = 12.sp)
-        Spacer(Modifier.height(4.dp))
-        val color = when (day.onClick) {
-            BookingListLambda.CHECKED_IN -> Color(0xFFFFB461)
-            BookingListLambda.GRACE_DAY -> Color(0xFF66D0FF)
-            else -> Color(0x33000000)
-        }
-        Box(Modifier.size(32.dp).scale(scale).clip(CircleShape).background(color))
-    }
+private fun weekRow(week: StreakWeek) {
+    DonationDialogContent(week, 11).invoke(null, currentComposer, 0)
 }
 
 @Composable
