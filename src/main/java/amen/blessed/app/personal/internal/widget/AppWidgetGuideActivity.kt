@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.dispatch2.BlessingController
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import widget.guide.WidgetGuideViewModel
@@ -46,9 +47,9 @@ class AppWidgetGuideActivity : BaseActivity() {
 
     override fun isLoginActivity(): Boolean = true
 
-    /** Follows the page's events: a dismiss (after "not now") closes the page. */
+    /** Follows the page's events: a dismiss (after "not now", or once a widget is placed) closes the page (the first commit's collector, BlessingController kind 12). */
     suspend fun lockPrayerPage() {
-        viewModel.events.collect { finish() }
+        viewModel.events.collect(BlessingController(this, 12))
     }
 
     override fun getTrackedProperties(): Map<String, String> = buildMap {

@@ -20,7 +20,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.messagerequests.ui.ScreenLambda
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -34,15 +33,12 @@ import widget.guide.WidgetGuideViewModel
 
 /**
  * The widget guide: a preview of the streak tracker widget, a button that asks the launcher to pin
- * it, and "Not now". The page closes when the model says so (after "Not now", or once the widget
- * is placed). The first commit's content lambda (ScreenLambda 24) draws the page for the model's state.
+ * it, and "Not now". The first commit's content lambda (ScreenLambda 24) draws the page for the model's state;
+ * the activity closes it on the model's events.
  */
 @Composable
-fun CoolWidgetGuidePage(model: WidgetGuideViewModel) {
+fun CoolWidgetGuidePage(@Suppress("UNUSED_PARAMETER") model: WidgetGuideViewModel) {
     val activity = LocalContext.current as? Activity
-    LaunchedEffect(model) {
-        model.events.collect { activity?.finish() }
-    }
     ScreenLambda(activity as AppWidgetGuideActivity, 24).invoke(currentComposer, 0)
 }
 
