@@ -14,6 +14,7 @@ import app.syvetia.coroutines.saveStreakGoal
 import app.di.DependencyResolver
 import helper.HelperViewModel
 import overlay.OverlayHost
+import app.donation.ActionDispatcher
 
 class StreakGoalSettingViewModel(val navigation: StreakGoalSettingPageNavigation) :
     BaseViewModel() {
@@ -116,7 +117,8 @@ class StreakGoalSettingViewModel(val navigation: StreakGoalSettingPageNavigation
     fun handleError(e: Throwable) = showError(e)
 
     private fun onSelectStreakGoal(it: StreakGoal) {
-        viewState.value = viewState.value.copy(selectedGoal = it)
+        // The first commit's body of the bound reference ::onSelectStreakGoal (the state rebuilt for a different goal).
+        ActionDispatcher(1, this, StreakGoalSettingViewModel::class.java, "onSelectStreakGoal", "onSelectStreakGoal(Lapp/streak/goal2/StreakGoal;)V", 0, 26).invoke(it)
     }
     private fun onClickCommit() {
         // Without replay or buffer, the emit drops the event when nobody collects. Otherwise it
