@@ -9,6 +9,7 @@ import com.didi.drouter.annotation.Router
 import di.DependencyResolver
 import app.prayer.PrayerViewModel
 import app.prayer.SimpleVerse
+import app.verse.compose.VerseScreenLambda
 import repository.CollectionsRepository
 import router.NavigationBuilder
 
@@ -26,13 +27,7 @@ class SyveTiaCollectionsActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    showComposeContent {
-      VerseScreen(
-        viewModel = viewModel,
-        collections = collections,
-        onVerseClick = { openVerseDetail(it) },
-      )
-    }
+    setComposeContent(this, VerseScreenLambda(this, 2))
   }
 
   override fun getScreenRecord(): PageRoute = PageRoute.LikedVersePage
