@@ -54,6 +54,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -178,10 +179,9 @@ internal fun QuestionPage(modifier: Modifier, state: DailyBlessingQuestionPageVi
                 modifier = Modifier.padding(bottom = 16.dp),
             )
         }
-        state.options.forEachIndexed { index, option ->
-            option as DailyBlessingOption
-            OptionItem(option.text, option.icon, index == state.selectedOptionIndex) { state.onClickOption(index) }
-        }
+        // The options are the first commit's (BlessingComposeLambda case 0: a tap clears the focus, then selects).
+        BlessingComposeLambda(state.options, state.selectedOptionIndex, LocalFocusManager.current, state.onClickOption, 0)
+            .invoke(null, currentComposer, 0)
         OtherOption(state.otherOptionViewState)
     }
 }
