@@ -13,7 +13,7 @@ import com.facebook.login.LoginManager
 import core.SessionEvents
 import core.Toaster
 import dialog.ConfirmDialog
-import extras.NavigationExtra
+import app.ui.composables.NavigationLambda as NavigationExtra
 import kotlinx.coroutines.withContext
 import locator.ServiceFinder
 import model.UserProfile
