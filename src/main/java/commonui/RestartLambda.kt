@@ -3,7 +3,7 @@ package commonui
 import androidx.compose.runtime.Composer
 import app.messagerequests.ui.DeleteMessageDialog
 import app.messagerequests.ui.RequestsMenuSheet
-import requeststate.DeleteMessageState
+import dialog.DeleteDialogState as DeleteMessageState
 import requeststate.RequestsMenuState
 import runtime.ComposeHelpers
 

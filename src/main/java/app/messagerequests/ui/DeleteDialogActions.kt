@@ -1,8 +1,10 @@
 package app.messagerequests.ui
 
-import requeststate.DeleteMessageState
+import dialog.DeleteDialogState as DeleteMessageState
 
-/** The delete-message dialog's confirm action. */
+/** The delete-message dialog's confirm action: the dialog's message is deleted. */
 class DeleteDialogActions(private val viewState: DeleteMessageState, private val case: Int) : () -> Unit {
-    override fun invoke() = viewState.onConfirm()
+    override fun invoke() {
+        viewState.id?.let(viewState.onDeleteClick)
+    }
 }

@@ -55,7 +55,7 @@ import nodes.NodeSetters
 import popup.PopupHost
 import popup.PopupOptions
 
-import requeststate.DeleteMessageState
+import dialog.DeleteDialogState as DeleteMessageState
 import requeststate.ReportReason
 import requeststate.ReportState
 import requeststate.RequestsMenuState
@@ -98,7 +98,7 @@ val menuSheetSlot: ComposableBlock = ComposableBlock(-879639335, ComposableBodie
 val submitButtonContent: ComposableBlock = ComposableBlock(-404813406, SheetBodies(15), false)
 
 /**
- * Confirm dialog for deleting one message. Dismiss and cancel both call viewState.onDismiss.
+ * Confirm dialog for deleting one message. Dismiss and cancel both call viewState.onDismissClick.
  */
 fun DeleteMessageDialog(viewState: DeleteMessageState, composerIn: RuntimeComposer, changed: Int) {
     val composer = composerIn as RuntimeComposerImpl
@@ -107,12 +107,12 @@ fun DeleteMessageDialog(viewState: DeleteMessageState, composerIn: RuntimeCompos
     // 2, the body is skipped only when viewState reads same and bit 0 of changed is clear.
     val flags = (if (composer.changedObject(viewState)) 4 else 2) or changed
     if (composer.shouldRun(flags and 1, (flags and 3) != 2)) {
-        val visible = viewState.visible
+        val visible = viewState.show
         val title = ResourceStrings.getString(composer, R.string.delete_the_message)
         val confirmText = ResourceStrings.getString(composer, R.string.delete_)
         val cancelText = ResourceStrings.getString(composer, R.string.cancel_en)
         val confirmColor = AppTheme.colors(composer).destructive.argb
-        val onDismiss = viewState.onDismiss
+        val onDismiss = viewState.onDismissClick
         var onConfirm = composer.nextRememberedValue()
         // (flags and 0xe) == 4 means viewState changed. The confirm action is then rebuilt so it
         // never keeps an older state. Otherwise the stored one is reused.

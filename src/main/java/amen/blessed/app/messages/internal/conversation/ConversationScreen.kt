@@ -23,6 +23,7 @@ import app.ui.compose3.ComposeLambda
 import app.chat.conversation.ConversationViewState
 import app.chat.conversation.MessagesTextFieldViewState
 import app.dispatch2.TaskRunner
+import app.messagerequests.ui.DeleteMessageDialog
 import mutable.ComposeLambdaFactory
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,7 +35,7 @@ import chat.ChatViewModel
  * The one-to-one chat as the first commit draws it (ConversationContentLambda block 0): its top bar
  * (ComposeLambdaWrapper case 11: back, the other user, settings), the messages (compose3.ComposeLambda
  * case 27, ChatComposables.ChatContent), the input field (its send, TaskRunner's default case), and the
- * delete and report dialogs.
+ * delete dialog (the first commit's MessageRequestsComposables.DeleteMessageDialog) and the report dialog.
  */
 @Composable
 fun ConversationScreen(viewModel: ChatViewModel, @Suppress("UNUSED_PARAMETER") onBackClick: () -> Unit) {
@@ -47,7 +48,7 @@ fun ConversationScreen(viewModel: ChatViewModel, @Suppress("UNUSED_PARAMETER") o
     val messages = ComposeLambdaFactory.rememberComposableLambda(-2, ComposeLambda(Modifier.fillMaxSize(), state, 0, 27), composer)
     val input = ComposeLambdaFactory.rememberComposableLambda(-3, @Composable { MessageInput(state) }, composer)
     val overlay = ComposeLambdaFactory.rememberComposableLambda(-4, @Composable {
-        DeleteDialog(viewModel)
+        DeleteMessageDialog(viewModel.deleteDialog.value, currentComposer, 0)
         ReportDialog(viewModel)
     }, composer)
     ConversationContentLambda(Modifier.fillMaxSize().safeDrawingPadding(), state, topBar, messages, input, overlay, 0, 0).invoke(composer, 0)
@@ -68,18 +69,6 @@ private fun MessageInput(state: ConversationViewState) {
             Text(stringResource(R.string.send))
         }
     }
-}
-
-@Composable
-private fun DeleteDialog(viewModel: ChatViewModel) {
-    val state = viewModel.deleteDialog.value
-    if (!state.show) return
-    AlertDialog(
-        onDismissRequest = state.onDismissClick,
-        text = { Text(stringResource(R.string.delete_the_message)) },
-        confirmButton = { TextButton(onClick = { state.id?.let(state.onDeleteClick) }) { Text(stringResource(R.string.delete)) } },
-        dismissButton = { TextButton(onClick = state.onDismissClick) { Text(stringResource(R.string.cancel)) } },
-    )
 }
 
 @Composable
