@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
+import app.bible.download.TaskCoroutine
 import app.dialog.report.ReportDialogViewState
 import kotlinx.coroutines.launch
 import navigation.NavigationBuilder
@@ -18,16 +19,10 @@ object ConversationSettingsActions {
     fun userIdOf(handle: SavedStateHandle): Long =
         handle.get<ChatSettingsPageNavigation>(ChatSettingsPageNavigation::class.java.name)?.userId ?: 0L
 
-    /** Turns do-not-disturb for the other user on or off; the switch shows the saved state. */
+    /** Turns do-not-disturb for the other user on or off (the first commit's TaskCoroutine case 4); the switch shows the saved state. */
     @JvmStatic
     fun setMute(viewModel: ConversationSettingsViewModel, mute: Boolean) {
-        viewModel.viewModelScope.launch {
-            viewModel.showLoading()
-            viewModel.repository.updateSwitch(viewModel.owner, viewModel.targetId.toString(), mute).onSuccess {
-                viewModel.setViewState(viewModel.currentState().copy(mute = viewModel.currentState().mute.withEnabled(mute)))
-            }
-            viewModel.hideLoading()
-        }
+        viewModel.viewModelScope.launch { TaskCoroutine(viewModel, mute, 4).invokeSuspend(Unit) }
     }
 
     /** Blocks the other user (their messages no longer come) or unblocks them. */
