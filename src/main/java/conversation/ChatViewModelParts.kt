@@ -49,12 +49,8 @@ fun ApiService2.userInfoResult(request: UserInfoRequest, callback: (Result<Any?>
 /** Loads everything the chat shows: relation, the other user's state and profile, the newest messages, the draft. */
 suspend fun roomActionTask(viewModel: ChatViewModel) = viewModel.reload()
 
-/** Saves the typed text as the chat's draft, and remembers it as saved. */
-suspend fun saveDraft(viewModel: ChatViewModel) {
-    val text = viewModel.inputText.value
-    viewModel.repository.conversationService.saveDraft(viewModel.repository.draftKey(viewModel.peerId.toString()), text.takeIf { it.isNotBlank() })
-    viewModel.draftText.value = text
-}
+/** Saves the typed text as the chat's draft: the first commit's ProfileSyncCoroutine default case. */
+suspend fun saveDraft(viewModel: ChatViewModel) = app.chat.conversation.ProfileSyncCoroutine(viewModel, 16).run(null)
 
 /** Reads the relation with [peerId] into the controller. */
 suspend fun loadRelationStatus(controller: app.chat.conversation.RelationController, peerId: String) = controller.ʻʻ(peerId)
