@@ -52,7 +52,6 @@ import app.syvetia.coroutines.LantaRenViewModel
 import app.cybeza.RoomManager
 import app.cybeza.leaveSeat
 import app.dispatch.call
-import app.donation.BaseRoomViewModel
 import app.model.FollowUserBody
 import app.model.FollowUserResult
 import app.model.LantaRenCancelTakeSeatRequestByAudience
@@ -232,7 +231,7 @@ class ChatRoomViewModel(
             title = "",
             positiveText = getStringSafe(R.string.upgrade),
             negativeText = getStringSafe(R.string.cancel_en),
-            onClickPositive = ::navToGooglePlayAppHomePage,
+            onClickPositive = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "navToGooglePlayAppHomePage", "navToGooglePlayAppHomePage()V", 0, 25)() },
             onClickNegative = ::dismissUpgradeAppDialog,
         )
     )
@@ -573,8 +572,8 @@ class ChatRoomViewModel(
         val anchorName = anchorName()
         val followAndExitText = getStringSafe(R.string.follow_and_exit)
         leaveRoomDialogState.value = value.copy(
-            onClickFollowAndExit = ::onClickFollowAndExit,
-            onClickExit = ::onClickExit,
+            onClickFollowAndExit = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "onClickFollowAndExit", "onClickFollowAndExit()V", 0, 21)() },
+            onClickExit = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "onClickExit", "onClickExit()V", 0, 22)() },
             dismissDialog = ::dismissLeaveTheRoomConfirmDialog,
             anchorAvatar = anchorAvatar,
             anchorName = anchorName,
@@ -922,22 +921,6 @@ class ChatRoomViewModel(
         settingsDialogState.visible.value = true
     }
 
-    /**
-     * The app's page in the Play Store (the upgrade prompt); without a store app nothing opens, and
-     * the prompt closes either way.
-     */
-    fun navToGooglePlayAppHomePage() {
-        val context = getApp()
-        try {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.setPackage("com.android.vending")
-            context.startActivity(intent)
-        } catch (t: Throwable) {
-        }
-        dismissUpgradeAppDialog()
-    }
-
     /** The app's system settings, where the microphone permission is turned on by hand. */
     fun manualOpenMicrophonePermission() {
         dismissRequestMicrophonePermissionDialog()
@@ -1194,29 +1177,6 @@ class ChatRoomViewModel(
         leaveSeat(roomManager)
         resetChatStatus()
         updateLineUpListRefreshJob()
-    }
-
-    /** Leaves the line if the user is in it, exits the room and closes the page. */
-    fun onClickExit() {
-        dismissLeaveTheRoomConfirmDialog()
-        viewModelScope.launch {
-            when (pageViewState().status) {
-                is WaitingForHostStatus,
-                is WaitingInLineStatus -> leaveLineUp()
-                IdleStatus,
-                is ChattingStatus -> {
-                }
-            }
-            exitRoom()
-            BaseRoomViewModel.emitDefaultEvent(this@ChatRoomViewModel)
-        }
-    }
-
-    fun onClickFollowAndExit() {
-        viewModelScope.launch {
-            followAnchor(true)
-            onClickExit()
-        }
     }
 
     /** The follow button; [label] is its text and [page] the page the click came from. */
