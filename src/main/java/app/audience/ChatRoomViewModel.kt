@@ -10,6 +10,7 @@ import android.net.Uri
 import android.provider.Settings
 import app.analytics2.PageRoute
 import app.dispatch8.CallbackDispatcher
+import app.lantaren.gift.ActionDispatcher
 import android.media.RingtoneManager
 import android.os.Build
 import android.os.SystemClock
@@ -120,7 +121,7 @@ class ChatRoomViewModel(
                 false,
                 ::switchChatDialogTermsOfServiceCheckState,
                 false,
-                ::showChatTermsOfServiceTips,
+                ActionDispatcher(0, this, ChatRoomViewModel::class.java, "showChatTermsOfServiceTips", "showChatTermsOfServiceTips()V", 0, 25),
             ),
             actionChannel,
             ::onRequestRecordAudioPermissionResult,
@@ -168,7 +169,7 @@ class ChatRoomViewModel(
             positiveText = getStringSafe(R.string.join_anyway),
             negativeText = getStringSafe(R.string.leave_en),
             onClickPositive = ::continueLineUpRequest,
-            onClickNegative = ::cancelLineUpRequest,
+            onClickNegative = { ActionDispatcher(0, this, ChatRoomViewModel::class.java, "cancelLineUpRequest", "cancelLineUpRequest()V", 0, 29)() },
         )
     )
 
@@ -904,18 +905,6 @@ class ChatRoomViewModel(
         )
     }
 
-    /** The reminder to tick the terms box before joining. */
-    fun showChatTermsOfServiceTips() {
-        val state = chatDialogViewState()
-        updateChatDialogState(
-            state.copy(
-                termsOfServiceState = AudienceChatTermsOfServiceState.`copy$default`(
-                    state.termsOfServiceState, false, false, true, 3,
-                ),
-            ),
-        )
-    }
-
     /** The room's chat settings dialog (leaderboard and gift gallery visibility). */
     fun onClickSettings() {
         settingsDialogState.visible.value = true
@@ -983,7 +972,7 @@ class ChatRoomViewModel(
         val state = chatDialogViewState()
         val terms = state.termsOfServiceState
         if (!terms.termsOfServiceAgreed && !terms.termsOfServiceChecked) {
-            showChatTermsOfServiceTips()
+            ActionDispatcher(0, this, ChatRoomViewModel::class.java, "showChatTermsOfServiceTips", "showChatTermsOfServiceTips()V", 0, 25)()
             return
         }
         if (!LantaRenViewModel.hasRecordAudioPermission(getApp())) {
@@ -1023,11 +1012,6 @@ class ChatRoomViewModel(
     fun continueLineUpRequest() {
         lineUpConnectionDialogState.value = lineUpConnectionDialogState.value.copy(shown = false)
         requestLineUp()
-    }
-
-    /** "Leave" on the unstable-connection prompt: no request is sent. */
-    fun cancelLineUpRequest() {
-        lineUpConnectionDialogState.value = lineUpConnectionDialogState.value.copy(shown = false)
     }
 
     /**
