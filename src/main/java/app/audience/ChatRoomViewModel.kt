@@ -10,6 +10,7 @@ import android.net.Uri
 import android.provider.Settings
 import app.analytics2.PageRoute
 import app.dispatch8.CallbackDispatcher
+import app.lantaren.gift.ActionDispatcher
 import android.media.RingtoneManager
 import android.os.Build
 import android.os.SystemClock
@@ -52,7 +53,6 @@ import app.syvetia.coroutines.LantaRenViewModel
 import app.cybeza.RoomManager
 import app.cybeza.leaveSeat
 import app.dispatch.call
-import app.donation.BaseRoomViewModel
 import app.model.FollowUserBody
 import app.model.FollowUserResult
 import app.model.LantaRenCancelTakeSeatRequestByAudience
@@ -121,7 +121,7 @@ class ChatRoomViewModel(
                 false,
                 ::switchChatDialogTermsOfServiceCheckState,
                 false,
-                ::showChatTermsOfServiceTips,
+                ActionDispatcher(0, this, ChatRoomViewModel::class.java, "showChatTermsOfServiceTips", "showChatTermsOfServiceTips()V", 0, 25),
             ),
             actionChannel,
             ::onRequestRecordAudioPermissionResult,
@@ -169,7 +169,7 @@ class ChatRoomViewModel(
             positiveText = getStringSafe(R.string.join_anyway),
             negativeText = getStringSafe(R.string.leave_en),
             onClickPositive = ::continueLineUpRequest,
-            onClickNegative = ::cancelLineUpRequest,
+            onClickNegative = { ActionDispatcher(0, this, ChatRoomViewModel::class.java, "cancelLineUpRequest", "cancelLineUpRequest()V", 0, 29)() },
         )
     )
 
@@ -232,7 +232,7 @@ class ChatRoomViewModel(
             title = "",
             positiveText = getStringSafe(R.string.upgrade),
             negativeText = getStringSafe(R.string.cancel_en),
-            onClickPositive = ::navToGooglePlayAppHomePage,
+            onClickPositive = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "navToGooglePlayAppHomePage", "navToGooglePlayAppHomePage()V", 0, 25)() },
             onClickNegative = ::dismissUpgradeAppDialog,
         )
     )
@@ -573,8 +573,8 @@ class ChatRoomViewModel(
         val anchorName = anchorName()
         val followAndExitText = getStringSafe(R.string.follow_and_exit)
         leaveRoomDialogState.value = value.copy(
-            onClickFollowAndExit = ::onClickFollowAndExit,
-            onClickExit = ::onClickExit,
+            onClickFollowAndExit = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "onClickFollowAndExit", "onClickFollowAndExit()V", 0, 21)() },
+            onClickExit = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "onClickExit", "onClickExit()V", 0, 22)() },
             dismissDialog = ::dismissLeaveTheRoomConfirmDialog,
             anchorAvatar = anchorAvatar,
             anchorName = anchorName,
@@ -905,37 +905,9 @@ class ChatRoomViewModel(
         )
     }
 
-    /** The reminder to tick the terms box before joining. */
-    fun showChatTermsOfServiceTips() {
-        val state = chatDialogViewState()
-        updateChatDialogState(
-            state.copy(
-                termsOfServiceState = AudienceChatTermsOfServiceState.`copy$default`(
-                    state.termsOfServiceState, false, false, true, 3,
-                ),
-            ),
-        )
-    }
-
     /** The room's chat settings dialog (leaderboard and gift gallery visibility). */
     fun onClickSettings() {
         settingsDialogState.visible.value = true
-    }
-
-    /**
-     * The app's page in the Play Store (the upgrade prompt); without a store app nothing opens, and
-     * the prompt closes either way.
-     */
-    fun navToGooglePlayAppHomePage() {
-        val context = getApp()
-        try {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.setPackage("com.android.vending")
-            context.startActivity(intent)
-        } catch (t: Throwable) {
-        }
-        dismissUpgradeAppDialog()
     }
 
     /** The app's system settings, where the microphone permission is turned on by hand. */
@@ -1000,7 +972,7 @@ class ChatRoomViewModel(
         val state = chatDialogViewState()
         val terms = state.termsOfServiceState
         if (!terms.termsOfServiceAgreed && !terms.termsOfServiceChecked) {
-            showChatTermsOfServiceTips()
+            ActionDispatcher(0, this, ChatRoomViewModel::class.java, "showChatTermsOfServiceTips", "showChatTermsOfServiceTips()V", 0, 25)()
             return
         }
         if (!LantaRenViewModel.hasRecordAudioPermission(getApp())) {
@@ -1040,11 +1012,6 @@ class ChatRoomViewModel(
     fun continueLineUpRequest() {
         lineUpConnectionDialogState.value = lineUpConnectionDialogState.value.copy(shown = false)
         requestLineUp()
-    }
-
-    /** "Leave" on the unstable-connection prompt: no request is sent. */
-    fun cancelLineUpRequest() {
-        lineUpConnectionDialogState.value = lineUpConnectionDialogState.value.copy(shown = false)
     }
 
     /**
@@ -1194,29 +1161,6 @@ class ChatRoomViewModel(
         leaveSeat(roomManager)
         resetChatStatus()
         updateLineUpListRefreshJob()
-    }
-
-    /** Leaves the line if the user is in it, exits the room and closes the page. */
-    fun onClickExit() {
-        dismissLeaveTheRoomConfirmDialog()
-        viewModelScope.launch {
-            when (pageViewState().status) {
-                is WaitingForHostStatus,
-                is WaitingInLineStatus -> leaveLineUp()
-                IdleStatus,
-                is ChattingStatus -> {
-                }
-            }
-            exitRoom()
-            BaseRoomViewModel.emitDefaultEvent(this@ChatRoomViewModel)
-        }
-    }
-
-    fun onClickFollowAndExit() {
-        viewModelScope.launch {
-            followAnchor(true)
-            onClickExit()
-        }
     }
 
     /** The follow button; [label] is its text and [page] the page the click came from. */
