@@ -92,8 +92,8 @@ object DownloadScreens {
                 Notice(stringResource(R.string.bible_download_network_failed))
             }
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = state.listState) {
-                testament(state.oldTestament, onAction)
-                testament(state.newTestament, onAction)
+                testament(state.oldTestament)
+                testament(state.newTestament)
             }
             if (state.isStorageMemory && state.downloadSize > 0) {
                 Notice(stringResource(R.string.bible_download_storage_low))
@@ -108,7 +108,8 @@ object DownloadScreens {
         }
     }
 
-    private fun LazyListScope.testament(testament: DownloadTestament, onAction: (DownloadAction) -> Unit) {
+    /** A testament's rows; their taps run the testament's own actions (the first commit's BibleActionAdapter 14–23). */
+    private fun LazyListScope.testament(testament: DownloadTestament) {
         item(key = "testament_" + testament.name) {
             ExpandableRow(
                 title = testament.name,
@@ -116,8 +117,8 @@ object DownloadScreens {
                 checked = testament.isCheck,
                 expanded = testament.show,
                 indent = 0,
-                onCheck = { onAction(DownloadAction.CheckTestament(testament.name)) },
-                onClick = { onAction(DownloadAction.ClickTestament(testament.name)) },
+                onCheck = { testament.onCheckTestament(testament.name) },
+                onClick = { testament.onClickTestament(testament.name) },
             )
         }
         if (!testament.show) return
@@ -130,14 +131,14 @@ object DownloadScreens {
                     checked = book.isCheck,
                     expanded = book.show,
                     indent = 1,
-                    onCheck = { onAction(DownloadAction.CheckBook(click)) },
-                    onClick = { onAction(DownloadAction.ClickBook(click)) },
+                    onCheck = { testament.onCheckBook(click) },
+                    onClick = { testament.onClickBook(click) },
                 )
             }
             if (book.show) {
                 items(book.audioChapterList, key = { testament.name + "_" + book.bookNo + "_" + it.chapterNo }) { chapter ->
                     ChapterRow(chapter, checkable = true, onDelete = null, onCheck = {
-                        onAction(DownloadAction.CheckChapter(DownloadClickChapter(testament.name, book.bookNo, chapter.chapterNo)))
+                        testament.onCheckRadio(DownloadClickChapter(testament.name, book.bookNo, chapter.chapterNo))
                     })
                 }
             }

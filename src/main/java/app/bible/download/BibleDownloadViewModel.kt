@@ -78,11 +78,6 @@ class BibleDownloadViewModel : BibleDownloadFragment() {
                     loadDownloads(true)
                 }
             }
-            is DownloadAction.ClickTestament -> viewModelScope.launch(Dispatchers.Default) { setTestamentChecked(action.name) }
-            is DownloadAction.CheckTestament -> viewModelScope.launch(Dispatchers.Default) { filterTestamentChapters(action.name) }
-            is DownloadAction.ClickBook -> viewModelScope.launch(Dispatchers.Default) { filterBooksByTestament(action.book) }
-            is DownloadAction.CheckBook -> viewModelScope.launch(Dispatchers.Default) { filterBooks(action.book) }
-            is DownloadAction.CheckChapter -> viewModelScope.launch(Dispatchers.Default) { filterChapter(action.chapter) }
         }
     }
 }
@@ -92,11 +87,4 @@ sealed interface DownloadAction {
     /** Queue the checked chapters. */
     data object Download : DownloadAction
     data class SelectVersion(val version: app.model.BibleVersion) : DownloadAction
-    /** Open or close a testament (by its shown name). */
-    data class ClickTestament(val name: String) : DownloadAction
-    /** Check or uncheck a whole testament. */
-    data class CheckTestament(val name: String) : DownloadAction
-    data class ClickBook(val book: DownloadClickBook) : DownloadAction
-    data class CheckBook(val book: DownloadClickBook) : DownloadAction
-    data class CheckChapter(val chapter: DownloadClickChapter) : DownloadAction
 }
