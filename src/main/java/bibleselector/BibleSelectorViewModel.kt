@@ -5,7 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import biblebook.BibleBook
-import biblebook.BibleBookProvider
+import achievement.BibleAndPrayerLoader
+import app.ui.compose.BillingConnector
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The books to pick from and the picked one. */
@@ -27,15 +29,8 @@ class BibleSelectorViewModel(private val navigation: BibleSelectorPageNavigation
     val verseState = mutableStateOf(VerseListState(emptyList(), navigation?.verseNo ?: 1))
 
     init {
-        viewModelScope.launch {
-            val books = BibleBookProvider.repository().loadBooks()
-            if (books.isEmpty()) return@launch
-            val book = books.firstOrNull { it.id == navigation?.bookNo } ?: books.first()
-            bookState.value = currentBookState().copy(books, book.id)
-            val chapterNo = navigation?.chapterNo?.takeIf { it in book.chapters } ?: book.chapters.firstOrNull() ?: 1
-            chapterState.value = chapterState.value.copy(book.chapters, chapterNo)
-            verseState.value = verseState.value.copy(BibleBookProvider.repository().loadVerseNumbers(book.id, chapterNo))
-        }
+        // The first commit's load (BibleAndPrayerLoader case 2): the books, and the chapters and verses of the navigation's place.
+        if (navigation != null) viewModelScope.launch(block = BibleAndPrayerLoader(navigation, this, 2) as suspend CoroutineScope.() -> Unit)
     }
 
     fun currentBookState(): BookListState = bookState.value
@@ -50,11 +45,8 @@ class BibleSelectorViewModel(private val navigation: BibleSelectorPageNavigation
         verseState.value = VerseListState(emptyList(), 0)
     }
 
+    /** The first commit's chapter pick (BillingConnector case 1): the chapter, then its verses with the first picked. */
     private fun onSelectChapter(chapterNo: Int) {
-        val bookNo = currentBookState().selected
-        chapterState.value = chapterState.value.copy(selected = chapterNo)
-        viewModelScope.launch {
-            verseState.value = VerseListState(BibleBookProvider.repository().loadVerseNumbers(bookNo, chapterNo), 0)
-        }
+        viewModelScope.launch { BillingConnector(this@BibleSelectorViewModel, chapterNo, 1).invoke(null) }
     }
 }
