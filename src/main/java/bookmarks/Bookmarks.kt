@@ -8,8 +8,8 @@ import app.api.BaseViewModel
 import app.bible.BibleVerseRange
 import app.bible.detail.BibleBookmarkDetail
 import app.bible.records.BibleRecords
-import app.bible.records.openInReader
 import app.dialog2.MessageDialogViewState
+import amen.blessed.app.prayer.internal.blessing.main.logic.BibleActionAdapter
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -62,13 +62,9 @@ class BookmarksViewModel : ViewModel() {
     }
 
     fun onAction(event: BookmarkEvent) {
-        when (event) {
-            is BookmarkEvent.Open -> openInReader(event.detail.bookNo, event.detail.chapterNo, event.detail.verseNo)
-            is BookmarkEvent.Delete -> deleteBookmarkDialogState.value = deleteBookmarkDialogState.value.copy(
-                visible = true,
-                onClickLeftButton = { confirmDeleteBookmark(event.detail) },
-            )
-        }
+        // The first commit's forms: open the bookmark in the reader (BibleActionAdapter case 12), ask to delete it (13).
+        val case = if (event is BookmarkEvent.Open) 12 else 13
+        BibleActionAdapter(1, this, ActionHandler::class.java, "onAction", "onAction(Lbookmarks/BookmarkEvent;)V", 0, case).invoke(event)
     }
 
     /** The delete dialog's confirmation: [bookmark] goes. */
