@@ -10,9 +10,9 @@ import app.bible.BibleVerseRange
 import app.bible.ColorLookup
 import app.bible.detail.BibleHighlightDetail
 import app.bible.records.BibleRecords
-import app.bible.records.openInReader
 import app.dialog2.MessageDialogViewState
 import highlightdialog.HighlightDialogState
+import amen.blessed.app.prayer.internal.blessing.main.logic.BibleActionAdapter
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -80,17 +80,13 @@ class HighlightsViewModel : ViewModel() {
     }
 
     fun onAction(event: HighlightEvent) {
-        when (event) {
-            is HighlightEvent.Open -> openInReader(event.detail.bookNo, event.detail.chapterNo, event.detail.verseNo)
-            is HighlightEvent.ChangeColor -> {
-                pendingHighlight = event
-                highlightDialogState.value = highlightDialogState.value.copy(visible = true, selectedColor = event.detail.color)
-            }
-            is HighlightEvent.Delete -> deleteHighlightsDialogState.value = deleteHighlightsDialogState.value.copy(
-                visible = true,
-                onClickLeftButton = { confirmDeleteHighlight(event.detail) },
-            )
+        // The first commit's forms: open the highlight in the reader (BibleActionAdapter case 24), its colour dialog (25), ask to delete it (26).
+        val case = when (event) {
+            is HighlightEvent.Open -> 24
+            is HighlightEvent.ChangeColor -> 25
+            is HighlightEvent.Delete -> 26
         }
+        BibleActionAdapter(1, this, ScreenController::class.java, "onAction", "onAction(Lhighlights/HighlightEvent;)V", 0, case).invoke(event)
     }
 
     /** The delete dialog's confirmation: [highlight] goes. */
