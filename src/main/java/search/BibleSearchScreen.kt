@@ -42,6 +42,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.bible.ActionFunctionRef
 import app.bible.records.openInReader
 import app.ui.composables.InsetLambda
 import kotlinx.coroutines.launch
@@ -117,7 +118,13 @@ private fun History(viewModel: BibleSearchViewModel) {
     if (histories.isEmpty()) return
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(R.string.bible_search_history), Modifier.weight(1f), color = AppTheme.colors.textSecondary.color)
-        TextButton(onClick = viewModel::showClearSearchHistoryConfirmDialog) { Text(stringResource(R.string.bible_clear_search_history)) }
+        // The first commit's ask (ActionFunctionRef case 24; its confirm is case 25, its dismiss 26).
+        TextButton(onClick = {
+            ActionFunctionRef(
+                0, viewModel, BibleSearchViewModel::class.java, "showClearSearchHistoryConfirmDialog",
+                "showClearSearchHistoryConfirmDialog()V", 0, 24,
+            ).invoke()
+        }) { Text(stringResource(R.string.bible_clear_search_history)) }
     }
     LazyColumn(Modifier.fillMaxWidth()) {
         items(histories, key = { it }) { word ->

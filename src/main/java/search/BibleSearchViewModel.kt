@@ -95,17 +95,6 @@ class BibleSearchViewModel : ViewModel() {
         })
     }
 
-    /** Asks whether to clear the history. */
-    fun showClearSearchHistoryConfirmDialog() {
-        clearDialogState.value = ClearHistoryDialogState(true, ::onSureClearSearchHistory, ::dismissClearSearchHistoryConfirmDialog)
-    }
-
-    fun onSureClearSearchHistory() {
-        AppPreferences.bibleSearchHistory = null
-        dismissClearSearchHistoryConfirmDialog()
-        historyState.value = historyState.value.copy(histories = listOf())
-    }
-
     fun dismissClearSearchHistoryConfirmDialog() {
         clearDialogState.value = clearDialogState.value.copy(isVisible = false)
     }
