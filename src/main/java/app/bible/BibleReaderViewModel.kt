@@ -34,7 +34,6 @@ import app.bible.detail.BibleRecordDatabaseHolder
 import app.bible.records.BibleRecords
 import app.launch.ActivityTracker
 import app.model.BibleReadChapter
-import app.navigation3.PathHelper
 import app.reader.ReaderUiState
 import biblebook.BibleBook
 import biblebook.BibleBookProvider
@@ -483,10 +482,13 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
 
     // --- the page's actions ---
 
-    /** The verse reference in the top bar opens the selector at the place in view. */
-    fun onClickTopBarVerseCode() {
-        viewModelScope.launch { updateBookInfo() }
+    /** Runs the first commit's bound reference [id] (ActionFunctionRef) of the page action [name]. */
+    private fun runAction(name: String, id: Int) {
+        ActionFunctionRef(0, this, BibleReaderViewModel::class.java, name, "$name()V", 0, id).invoke()
     }
+
+    /** The verse reference in the top bar opens the selector at the place in view. */
+    fun onClickTopBarVerseCode() = runAction("onClickTopBarVerseCode", 1)
 
     suspend fun updateBookInfo() {
         AnalyticsEvents.logEvent(getAnalyticsScreen(), "verse_code")
@@ -495,43 +497,24 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
         NavigationBuilder.build("BibleSelectorPage").withParam(BibleSelectorPageNavigation::class.java.name, navigation).navigate()
     }
 
-    fun onClickSearchIcon() {
-        AnalyticsEvents.logEvent(getAnalyticsScreen(), "search")
-        clearSelection()
-        PathHelper.processPath("BibleSearchPage")
-    }
+    fun onClickSearchIcon() = runAction("onClickSearchIcon", 2)
 
     /** The version button opens the version dialog. */
-    fun onClickBibleVersion() {
-        viewModelScope.launch { bottomSelection() }
-    }
+    fun onClickBibleVersion() = runAction("onClickBibleVersion", 4)
 
     suspend fun bottomSelection() {
         clearSelection()
         loadBibleVersions(getAnalyticsScreen(), false)
     }
 
-    fun onClickFontIcon() {
-        AnalyticsEvents.logEvent(getAnalyticsScreen(), "set_font")
-        clearSelection()
-        fontSettingsState.value = fontSettingsState.value.copy(visible = true)
-    }
+    fun onClickFontIcon() = runAction("onClickFontIcon", 3)
 
-    fun onClickPreviousChapterIcon() {
-        retreatChapter()
-    }
+    fun onClickPreviousChapterIcon() = runAction("onClickPreviousChapterIcon", 7)
 
-    fun onClickNextChapterIcon() {
-        skipToNextChapter()
-    }
+    fun onClickNextChapterIcon() = runAction("onClickNextChapterIcon", 6)
 
     /** The media button plays the chapter in view, unless a chapter is already being started. */
-    fun onRequestShowMediaDialog() {
-        val pageIndex = getChapterSelection().pageIndex
-        if (autoPlayJob?.isCompleted != false) {
-            autoPlayJob = viewModelScope.launch { playChapter(pageIndex) }
-        }
-    }
+    fun onRequestShowMediaDialog() = runAction("onRequestShowMediaDialog", 5)
 
     /** The pager settled on page [index]. */
     fun onPageSwitchingCompleted(index: Int) {
@@ -564,9 +547,7 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
     }
 
     /** Marks the chapter in view as read (once), which may earn achievements. */
-    fun onClickMarkAsRead() {
-        viewModelScope.launch { dismissSheetBottomSelection() }
-    }
+    fun onClickMarkAsRead() = runAction("onClickMarkAsRead", 0)
 
     suspend fun dismissSheetBottomSelection() {
         val page = currentPage() ?: return
