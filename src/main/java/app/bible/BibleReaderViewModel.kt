@@ -536,10 +536,8 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
             visible = true,
             onClickLeftButton = {
                 dismissDeleteBookmarkDialog()
-                viewModelScope.launch {
-                    val bookmark = verse.bookmark.first() ?: return@launch
-                    BibleRecords.deleteBookmark(bookmark)
-                }
+                // The first commit's delete of the verse's bookmark (LoadPagesContinuation variant 0).
+                viewModelScope.launch { LoadPagesContinuation(verse, 0).invoke(this) }
             },
             onClickRightButton = { dismissDeleteBookmarkDialog() },
             onDismissRequest = { dismissDeleteBookmarkDialog() },
@@ -623,7 +621,8 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
             val detail = instance.detail
             val existing = instance.note.first()
             if (content.isBlank()) {
-                if (existing != null) BibleRecords.deleteNote(existing)
+                // The first commit's delete of the verse's note (LoadPagesContinuation variant 1).
+                LoadPagesContinuation(instance, 1).invoke(this)
                 return@launch
             }
             val verseNos = if (isMultipleVerses) selectedVerses.joinToString(",") { it.detail.verseNo.toString() } else existing?.verseNos ?: detail.verseNo.toString()
