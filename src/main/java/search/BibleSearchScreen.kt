@@ -31,7 +31,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -45,7 +44,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bible.ActionFunctionRef
 import app.bible.records.openInReader
 import app.ui.composables.InsetLambda
-import kotlinx.coroutines.launch
 import testament.TestamentFilterState
 import widgets.AppTheme
 
@@ -56,8 +54,9 @@ import widgets.AppTheme
 @Composable
 fun BibleSearchScreen() {
     val viewModel: BibleSearchViewModel = viewModel()
-    val scope = rememberCoroutineScope()
     val activity = LocalContext.current as? Activity
+    // The first commit's search (ActionFunctionRef case 23): the field's words searched in the view model's scope.
+    val search = ActionFunctionRef(0, viewModel, BibleSearchViewModel::class.java, "submitSearch", "submitSearch()V", 0, 23)
     val bar = viewModel.searchBarState.value
     val options = viewModel.optionsState.value
     Column(Modifier.fillMaxSize().background(AppTheme.colors.background.color).statusBarsPadding()) {
@@ -72,9 +71,9 @@ fun BibleSearchScreen() {
                 placeholder = { Text(stringResource(R.string.bible_search_hint)) },
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = { scope.launch { viewModel.submitSearch() } }),
+                keyboardActions = KeyboardActions(onSearch = { search.invoke() }),
                 trailingIcon = {
-                    IconButton(onClick = { scope.launch { viewModel.submitSearch() } }) {
+                    IconButton(onClick = { search.invoke() }) {
                         Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.bible_search))
                     }
                 },
@@ -113,7 +112,6 @@ fun BibleSearchScreen() {
 /** The searched words: a tap searches again; "clear" asks to forget them. */
 @Composable
 private fun History(viewModel: BibleSearchViewModel) {
-    val scope = rememberCoroutineScope()
     val histories = viewModel.historyState.value.histories
     if (histories.isEmpty()) return
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -132,7 +130,7 @@ private fun History(viewModel: BibleSearchViewModel) {
                 word,
                 Modifier.fillMaxWidth().clickable {
                     viewModel.onQueryChange(androidx.compose.ui.text.input.TextFieldValue(word))
-                    scope.launch { viewModel.submitSearch() }
+                    ActionFunctionRef(0, viewModel, BibleSearchViewModel::class.java, "submitSearch", "submitSearch()V", 0, 23).invoke()
                 }.padding(horizontal = 16.dp, vertical = 12.dp),
                 color = AppTheme.colors.text.color,
             )

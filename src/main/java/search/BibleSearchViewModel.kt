@@ -3,17 +3,16 @@ package search
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.room.util.performSuspending
 import app.ads.adapter.BibleDatabaseHolder
 import app.ads.adapter.BibleVerseDetail
 import app.bible.BibleVerseRange
 import app.di.DependencyResolver
+import app.bible.ActionFunctionRef
 import app.launch.AppPreferences
 import app.model.BibleSearchHistory
 import app.model.BibleVersion
 import bible.BibleVersionService
-import kotlinx.coroutines.launch
 
 /** The search field: its text and whether it has the focus. */
 data class SearchBarState(val query: TextFieldValue, val isFocus: Boolean)
@@ -54,7 +53,8 @@ class BibleSearchViewModel : ViewModel() {
     val resultsState = mutableStateOf<SearchResultsState>(SearchResultsState.Idle)
 
     init {
-        viewModelScope.launch { loadSuggestions() }
+        // The first commit's start (ActionFunctionRef case 20): the search history loaded as the suggestions.
+        ActionFunctionRef(0, this, BibleSearchViewModel::class.java, "loadSuggestions", "loadSuggestions()V", 0, 20).invoke()
     }
 
     fun currentSearchBar(): SearchBarState = searchBarState.value
@@ -77,7 +77,7 @@ class BibleSearchViewModel : ViewModel() {
 
     fun selectFilter(filter: SearchFilter) {
         optionsState.value = currentOptions().copy(isVisible = false, filter = filter)
-        if (currentSearchBar().query.text.isNotBlank()) viewModelScope.launch { submitSearch() }
+        if (currentSearchBar().query.text.isNotBlank()) ActionFunctionRef(0, this, BibleSearchViewModel::class.java, "submitSearch", "submitSearch()V", 0, 23).invoke()
     }
 
     /** Searches the field's words; they go to the top of the history. */
