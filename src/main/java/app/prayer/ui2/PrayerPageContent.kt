@@ -15,21 +15,17 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.api.BaseViewModel
 import app.dialog2.AppComponents
-import app.dialog2.AppTheme
 import app.prayer.ui3.ConversationPinAction
 import app.prayer.ui3.RecordAudioPermissionDialogState
+import app.prayer.ui.PrayerLambdas
 
 /**
  * The prayer page under PrayerScreen's scaffold: the flame, the top bar, the guided prayer's text
@@ -55,14 +51,8 @@ internal fun PrayerScreenContent(
                 onMusic = viewState.onClickMusicIcon,
             )
             if (step == ConversationPinAction.WaitPrayer) {
-                Text(
-                    text = stringResource(R.string.we_are_preparing_your_prayer_now_please_give_it_a_second_amen),
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 120.dp),
-                    color = AppTheme.colors.primary.color,
-                    fontSize = 20.sp,
-                    textAlign = TextAlign.Center,
-                    style = AppTheme.titleMedium,
-                )
+                // The first commit's waiting text (PrayerLambdas 10), centred in the room below the top bar.
+                PrayerLambdas(10).invoke(this, currentComposer, 0)
             } else if (step != ConversationPinAction.RecordFinished) {
                 PrayerList(viewState.prayerTextViewState)
                 // The panel fills the room it is given, so it shares the height with the prayers and Amen keeps its own.
