@@ -141,7 +141,9 @@ private fun PrayerItems(state: PrayerDetailViewState) {
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        items(state.prayerList) { item ->
+        // A prayer's key and content type are the first commit's (PrayerAnimationLambda 1 and 2).
+        @Suppress("UNCHECKED_CAST")
+        items(state.prayerList, key = PrayerAnimationLambda(1) as (Any?) -> Any, contentType = PrayerAnimationLambda(2)) { item ->
             if (item is PrayerItem) PrayerRow(item) { state.onClickPrayer(item) }
         }
         item {
