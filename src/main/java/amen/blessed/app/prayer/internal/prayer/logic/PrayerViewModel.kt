@@ -220,7 +220,8 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
     suspend fun pollPrayers() {
         val job = viewModelScope.launch {
             val report = CoroutineLauncher.withContext(EmptyCoroutineContext, PrayerReportCoroutine(this@PrayerViewModel, null, 2)) as PrayerSummaryState
-            val page = fetchPrayers(1)
+            @Suppress("UNCHECKED_CAST")
+            val page = CoroutineLauncher.withContext(EmptyCoroutineContext, PrayerReportCoroutine(this@PrayerViewModel, null, 3)) as Pair<Boolean, ImmutableList<PrayerItem>>?
             prayerState = if (page == null) {
                 PrayerFailed(UiAction(::restartLoading))
             } else {
