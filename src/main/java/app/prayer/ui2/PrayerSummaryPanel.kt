@@ -79,7 +79,8 @@ internal fun MonthSummaries(list: SummaryList) {
         modifier = Modifier.fillMaxWidth().heightIn(max = 480.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        items(list.anyMonthPrayerSummary) { month ->
+        // A month's content type is the first commit's (PrayerAnimationLambda 3).
+        items(list.anyMonthPrayerSummary, contentType = PrayerAnimationLambda(3)) { month ->
             if (month is EveryMonthPrayerSummaryData) {
                 SummaryCard(month.monthItBelongsTo, month.cycleItBelongsTo, month.prayerSummaryData)
             }
