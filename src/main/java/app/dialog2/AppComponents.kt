@@ -1,6 +1,7 @@
 package app.dialog2
 
 import app.composition.ComposableBlock
+import app.achievements.ui.ComposeLambdaSwitch
 import amen.blessed.app.R
 import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
@@ -73,20 +74,11 @@ object AppComponents {
         }
     }
 
-    /** A paged list's loading row: a small spinner in the middle of the width. */
-    val Placeholder: @Composable LazyItemScope.() -> Unit = {
-        Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
-            CircularProgressIndicator(Modifier.size(24.dp))
-        }
-    }
+    /** A paged list's loading row: the first commit's ComposeLambdaSwitch case 7 (a spinner in the middle of the width). */
+    val Placeholder: @Composable LazyItemScope.() -> Unit = ComposableBlock(-1_541_082_217, ComposeLambdaSwitch(7), false)
 
-    /** A paged list's end footer: "No more data". */
-    val ContentLambda: @Composable LazyItemScope.() -> Unit = {
-        Text(
-            stringResource(R.string.no_more_data), Modifier.fillMaxWidth().padding(16.dp),
-            color = AppTheme.colors.textSecondary.color, textAlign = TextAlign.Center, style = AppTheme.typography.caption,
-        )
-    }
+    /** A paged list's end footer, "No more data": the first commit's ComposeLambdaSwitch case 6. */
+    val ContentLambda: @Composable LazyItemScope.() -> Unit = ComposableBlock(1_318_862_540, ComposeLambdaSwitch(6), false)
 
     /**
      * A paged list's rows and its state rows, each block adding its own items to [scope]: [rows] the

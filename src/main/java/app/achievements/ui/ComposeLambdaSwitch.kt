@@ -79,7 +79,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 return UnitValue.instance
             }
             6 -> {
-                lambdaSelf as androidx.compose.foundation.lazy.u2bb_2
+                lambdaSelf as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 0x11) != 16
@@ -126,7 +126,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 return UnitValue.instance
             }
             7 -> {
-                lambdaSelf as androidx.compose.foundation.lazy.u2bb_2
+                lambdaSelf as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 0x11) != 16
