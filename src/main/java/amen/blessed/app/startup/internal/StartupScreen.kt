@@ -1,25 +1,15 @@
 package amen.blessed.app.startup.internal
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.startup.flow.AdBannerSection
-import app.startup.flow.SplashScreen
-import app.terms.StartupViewModel
-import app.terms.TermsOfServiceDialogViewState
+import androidx.compose.ui.platform.LocalContext
+import app.blessing.ui3.ScreenContentFunction
 
 /**
- * The startup page: the splash, and over it the terms dialog while the start waits for the
- * user's agreement.
+ * The startup page: the first commit's page (ScreenContentFunction case 15: the splash, over it
+ * the terms dialog while the start waits for the user's agreement, and the page's messages).
  */
 @Composable
 fun StartupScreen() {
-    val viewModel = viewModel<StartupViewModel>()
-    Box(modifier = Modifier.fillMaxSize()) {
-        SplashScreen.Content(currentComposer, 0)
-        AdBannerSection(viewState = viewModel.agreementState.value as TermsOfServiceDialogViewState)
-    }
+    ScreenContentFunction(LocalContext.current as StartupActivity, 15).invoke(currentComposer, 0)
 }
