@@ -214,16 +214,22 @@ object AppComponents {
 
     // ---- bars and buttons
 
-    /** the page's top bar: back icon (when onBack is given) and the title (titleRes, iconRes, …, onBack, …) */
+    /**
+     * the page's top bar: back icon (when onBack is given, or left to its default (bit 8 of default),
+     * which closes the page) and the title (titleRes, iconRes, …, onBack, …)
+     */
     @JvmStatic fun navBackBar(
         titleRes: Int, iconRes: Int, light: Boolean, onBack: Any?, titleColor: Any?, modifier: Modifier?,
         composer: Composer, changed: Int, default: Int,
     ) = show(composer, changed) {
+        val context = LocalContext.current
         Box((modifier ?: Modifier).fillMaxWidth().height(44.dp)) {
-            if (onBack != null) {
+            if (onBack != null || default and 8 != 0) {
                 Icon(
                     painterResource(if (iconRes != 0) iconRes else R.drawable.ic_nav_back), null,
-                    Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp).clickable(onClick = clickAction(onBack)),
+                    Modifier.align(Alignment.CenterStart).padding(start = 12.dp).size(24.dp).clickable(
+                        onClick = if (onBack != null) clickAction(onBack) else { { if (context is android.app.Activity) context.finish() } },
+                    ),
                     tint = Color.Unspecified,
                 )
             }
