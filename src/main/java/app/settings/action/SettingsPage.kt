@@ -85,7 +85,10 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
     /** What the page draws over it (the app's achievement pop-up). */
     val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
 
-    /** The page's tap rows, in the page's order (the switch rows are the state's items). */
+    /**
+     * The page's tap rows, in the page's order (the switch rows are the state's items), as the first
+     * commit hands them to the settings list; its sections draw them from the page's state.
+     */
     fun settingItems(): List<SettingItem> {
         val state = pageState
         val rows = mutableListOf(
@@ -93,10 +96,8 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
             SettingItem(
                 R.string.reminder_setting,
                 if (state.reminderMode == NotificationMode.Alarm) R.string.reminder_mode_alarm else R.string.reminder_mode_notification,
-            ) {
-                state.onClickReminderSetting()
-                PathHelper.processPath("ReminderSettingPage")
-            },
+                onClick = state.onClickReminderSetting,
+            ),
             SettingItem(R.string.terms_of_service_en, onClick = state.onClickTermsOfService),
             SettingItem(R.string.privacy_policy_en, onClick = state.onClickPrivacyPolicy),
         )

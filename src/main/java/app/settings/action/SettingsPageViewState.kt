@@ -4,7 +4,6 @@ import amen.blessed.app.R
 import android.app.Activity
 import app.settings.state.SettingItem
 import app.model.NotificationMode
-import amen.blessed.app.settings.internal.setting.askOverlayPermission
 
 /**
  * Immutable snapshot of the settings screen; the view model replaces it through copy, which keeps
@@ -27,13 +26,10 @@ data class SettingsPageViewState(
     val onClickLogout: () -> Unit,
     val onClickDeleteAccount: () -> Unit
 ) {
-    /** The page's switch rows: lock screen verse (asking for the overlay permission when turned on) and always in depth. */
+    /** The page's switch rows, lock screen verse and always in depth, as the first commit hands them to the settings list. */
     val items: List<SettingItem>
         get() = listOf(
-            SettingItem(R.string.lock_screen_verse, checked = lockScreenVerseTurnedOn) {
-                askOverlayPermission(lockScreenVerseTurnedOn)
-                onClickLockScreenVerse()
-            },
+            SettingItem(R.string.lock_screen_verse, checked = lockScreenVerseTurnedOn, onClick = onClickLockScreenVerse),
             SettingItem(R.string.always_in_depth, checked = alwaysInDepthTurnedOn, onClick = onClickAlwaysInDepth),
         )
 }

@@ -2,6 +2,7 @@ package app.settings.general
 
 import amen.blessed.app.R
 import amen.blessed.app.settings.internal.setting.SettingActivity
+import amen.blessed.app.settings.internal.setting.askOverlayPermission
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
@@ -9,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import app.launcher.invokeComposable
 import app.launch.LocaleManager
 import app.model.NotificationMode
+import app.navigation3.PathHelper
 import app.settings.action.SettingsPageViewState
 import app.settings.ui.alwaysInDepthSetting
 import app.settings.ui.languageItemRow
@@ -23,14 +25,22 @@ internal fun settingsSection(composer: Composer, changed: Int, body: @Composable
         if (activity != null) body(activity.getSettingViewModel().pageState)
     }, composer, changed)
 
-/** The general section of the settings page: language, lock screen verse, always in depth and reminder. */
+/**
+ * The general section of the settings page: language, lock screen verse (turning it on asks for the
+ * overlay permission), always in depth and reminder (opens the reminder settings).
+ */
 fun GeneralSettings(composer: Composer, changed: Int) = settingsSection(composer, changed) { state ->
     languageItemRow(LocaleManager.currentLanguage.textRes, state.onClickLanguage)
-    lockScreenVerseSetting(state.lockScreenVerseTurnedOn, state.onClickLockScreenVerse)
+    lockScreenVerseSetting(state.lockScreenVerseTurnedOn) {
+        askOverlayPermission(state.lockScreenVerseTurnedOn)
+        state.onClickLockScreenVerse()
+    }
     alwaysInDepthSetting(state.alwaysInDepthTurnedOn, state.onClickAlwaysInDepth)
     subtitledItemRow(
         R.string.reminder_setting,
         stringResource(if (state.reminderMode == NotificationMode.Alarm) R.string.reminder_mode_alarm else R.string.reminder_mode_notification),
-        state.onClickReminderSetting,
-    )
+    ) {
+        state.onClickReminderSetting()
+        PathHelper.processPath("ReminderSettingPage")
+    }
 }
