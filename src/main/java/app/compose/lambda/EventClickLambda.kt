@@ -1,9 +1,7 @@
 package app.compose.lambda
 
-import app.model.Events
-import events.EventsViewModel
-
-/** A click on one event row (kind 0 ongoing, 1 ended): opens the event. */
-class EventClickLambda(@JvmField val state: EventsViewModel, @JvmField val event: Events, @JvmField val kind: Int) : () -> Unit {
-    override fun invoke() = state.onEventClick(event)
-}
+/**
+ * A click on one event row (kind 0 ongoing, 1 ended): the first commit's [EventsActionRunner],
+ * which hands the event to that tab's row action (each opens the event).
+ */
+typealias EventClickLambda = EventsActionRunner
