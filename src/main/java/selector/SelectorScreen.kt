@@ -14,15 +14,15 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Tab
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,6 +31,10 @@ import androidx.compose.ui.unit.dp
 import bibleselector.BookListState
 import bibleselector.ChapterListState
 import bibleselector.VerseListState
+import app.ui.compose3.ComposeLambda
+import composables.ComposableLambdas
+import kotlinx.coroutines.launch
+import pager.PageState
 import widgets.AppTheme
 
 /** The bible selector: book, chapter and verse tabs; content(…) is the compiled screen lambda's call (explicit composer). */
@@ -52,31 +56,35 @@ object SelectorScreen {
     /** Picking a book opens its chapters, picking a chapter its verses; picking a verse calls [onSelectVerse]. */
     @Composable
     fun Content(books: BookListState, chapters: ChapterListState, verses: VerseListState, onSelectVerse: (Int) -> Unit) {
-        var tab by rememberSaveable { mutableIntStateOf(0) }
+        val pager = rememberPagerState { 3 }
+        val scope = rememberCoroutineScope()
+        val pageState = remember(pager) { PageState(pager) }
         BiblePageFrame(title = books.books.firstOrNull { it.id == books.selected }?.name ?: stringResource(R.string.bible_select_passage)) {
-            TabRow(selectedTabIndex = tab, containerColor = Color.Transparent) {
-                Tab(tab == 0, onClick = { tab = 0 }, text = { Text(stringResource(R.string.bible_book)) })
-                Tab(tab == 1, onClick = { tab = 1 }, text = { Text(stringResource(R.string.chapter)) })
-                Tab(tab == 2, onClick = { tab = 2 }, text = { Text(stringResource(R.string.verse)) })
-            }
-            when (tab) {
-                0 -> LazyColumn(Modifier.fillMaxWidth()) {
-                    items(books.books, key = { it.id }) { book ->
-                        Text(
-                            book.name,
-                            Modifier.fillMaxWidth().clickable {
-                                books.onSelectBook(book.id)
-                                tab = 1
-                            }.padding(horizontal = 16.dp, vertical = 14.dp),
-                            color = if (book.id == books.selected) AppTheme.colors.accent.color else AppTheme.colors.text.color,
-                        )
+            // The tabs are the first commit's compose3.ComposeLambda case 9 (Book, Chapter, Verse over the pager).
+            TabRow(
+                selectedTabIndex = pager.currentPage, containerColor = Color.Transparent,
+                tabs = ComposableLambdas.rememberComposableLambda(-1, ComposeLambda(pageState, scope, 0, 9), currentComposer) as @Composable () -> Unit,
+            )
+            HorizontalPager(pager, Modifier.fillMaxWidth().weight(1f)) { page ->
+                when (page) {
+                    0 -> LazyColumn(Modifier.fillMaxWidth()) {
+                        items(books.books, key = { it.id }) { book ->
+                            Text(
+                                book.name,
+                                Modifier.fillMaxWidth().clickable {
+                                    books.onSelectBook(book.id)
+                                    scope.launch { pager.animateScrollToPage(1) }
+                                }.padding(horizontal = 16.dp, vertical = 14.dp),
+                                color = if (book.id == books.selected) AppTheme.colors.accent.color else AppTheme.colors.text.color,
+                            )
+                        }
                     }
+                    1 -> NumberGrid(chapters.chapters, chapters.selected) {
+                        chapters.onSelectChapter(it)
+                        scope.launch { pager.animateScrollToPage(2) }
+                    }
+                    else -> NumberGrid(verses.verses, verses.selected, onSelectVerse)
                 }
-                1 -> NumberGrid(chapters.chapters, chapters.selected) {
-                    chapters.onSelectChapter(it)
-                    tab = 2
-                }
-                else -> NumberGrid(verses.verses, verses.selected, onSelectVerse)
             }
         }
     }
