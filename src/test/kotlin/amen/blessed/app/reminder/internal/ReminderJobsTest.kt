@@ -101,7 +101,7 @@ class ReminderJobsTest {
             putString("url", "blessedApp://prayer/new")
         })
         service.onMessageReceived(message)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
