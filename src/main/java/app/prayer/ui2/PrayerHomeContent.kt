@@ -26,6 +26,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -36,10 +37,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog2.AppTheme
 import app.model.GptStatus
+import app.prayer.ui.PrayerLambdas
 import app.dialog2.ResourceImage
 import app.dialog2.ShowDismissibleDialog
 import app.dialog2.clickableNoRipple
 import app.prayer.ui3.IdleState
+import app.prayer.ui3.LoadFinishedState
 import app.prayer.ui3.LoadingState
 import app.prayer.ui3.PrayerDetailViewState
 import app.prayer.ui3.PrayerFailed
@@ -146,13 +149,14 @@ private fun PrayerItems(state: PrayerDetailViewState) {
         items(state.prayerList, key = PrayerAnimationLambda(1) as (Any?) -> Any, contentType = PrayerAnimationLambda(2)) { item ->
             if (item is PrayerItem) PrayerRow(item) { state.onClickPrayer(item) }
         }
+        // The list's end row: the first commit's loading row (PrayerLambdas 13) while the next page loads, its
+        // "No more data" row (PrayerLambdas 14) after the last page; an idle row loads the next page.
         item {
-            Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
-                when (state.loadMoreState) {
-                    LoadingState.INSTANCE -> CircularProgressIndicator(Modifier.size(24.dp))
-                    IdleState.INSTANCE -> LaunchedEffect(state.pageNo) { state.loadMorePrayer() }
-                    else -> {}
-                }
+            when (state.loadMoreState) {
+                LoadingState.INSTANCE -> PrayerLambdas(13).invoke(this, currentComposer, 0)
+                LoadFinishedState.INSTANCE -> PrayerLambdas(14).invoke(this, currentComposer, 0)
+                IdleState.INSTANCE -> LaunchedEffect(state.pageNo) { state.loadMorePrayer() }
+                else -> {}
             }
         }
     }
