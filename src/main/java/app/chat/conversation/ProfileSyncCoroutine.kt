@@ -31,7 +31,7 @@ class ProfileSyncCoroutine(
             Unit
         }
         // collectLatest cancels an unfinished collector run when a newer snapshot arrives.
-        1 -> snapshotFlow(NavigationThunk(owner, 1)).collectLatest { SnapshotCollector(owner).run(it) }
+        1 -> snapshotFlow(NavigationThunk(owner, 1)).collectLatest(MessagesSuspendLambda(owner, null) as suspend (Any?) -> Unit)
         2 -> owner.eventFlow.emit(ClickHandlerReference)
         // Every global event is forwarded to the view model's own event flow.
         3 -> GlobalEvents.flow.collectLatest { ProfileSyncCoroutine(owner, 2).run(it) }
