@@ -39,7 +39,7 @@ class RelationController(
 
     /** Reads the relation with [peerId] from the backend. */
     suspend fun ʻʻ(peerId: String?) {
-        ʽ.session.lookup(peerId ?: return, ʻ).onSuccess { ˈˈ(it) }
+        BlockActionJob(2, this, peerId ?: return).run()
     }
 
     /** Greets [peerId] on the backend (the first message to a stranger), then reads the relation again. */
