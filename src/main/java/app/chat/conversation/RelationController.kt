@@ -51,8 +51,7 @@ class RelationController(
 
     /** Makes [peerId] a contact on the backend (a reply to a stranger), then reads the relation again. */
     suspend fun ʼʼ(peerId: String?) {
-        val me = ʽ.currentUser()
-        ʽ.blockUser(ʻ, me, peerId ?: return)
+        BlockActionJob(0, this, peerId ?: return).run()
         ʻʻ(peerId)
     }
 }
