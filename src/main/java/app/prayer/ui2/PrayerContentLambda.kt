@@ -12,7 +12,7 @@ import graphics.LoadState
 import layouts.Arrangements
 import layouts.BoxLayout
 import layouts.InsetModifiers
-import layouts.RowLayout
+import layouts.ColumnLayout
 import nodes.NodeHelpers
 import outlined.OutlinedHelpers
 import res.StringResources
@@ -82,14 +82,15 @@ class PrayerContentLambda : (Any?, Any?) -> Any? {
                     val endColor = ColorPalettes.colors(impl).gradientEnd.value
                     stops[1] = Pair(endStop, LoadState(endColor))
                     val background = androidx.compose.foundation.u2bb_2.ʻ(fullWidth, Gradients.vertical(stops), null, 6)
-                    val verticalAlignment = Alignment.verticalCenter
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, impl, 48)
+                    // A column: the title row above the summary (as a row, the full-width title left the summary no width).
+                    val horizontalAlignment = Alignment.centerHorizontally
+                    val rowPolicy = ColumnLayout.columnPolicy(Arrangements.top, horizontalAlignment, impl, 48)
                     val rowHash = impl.compoundKeyHash.hashCode()
                     val rowLocals = impl.currentLocalMap()
                     val rowModifier = ComposedModifiers.materialize(impl, background)
                     val nodeFactory = ComposeKeys.nodeFactory
 
-                    // Row node
+                    // Column node
                     impl.startReusableNode()
                     // The first composition creates the row node. Later passes reuse the existing
                     // node, and the setters below update it.
@@ -120,7 +121,7 @@ class PrayerContentLambda : (Any?, Any?) -> Any? {
                     val boxHash = impl.compoundKeyHash.hashCode()
                     val boxLocals = impl.currentLocalMap()
                     val boxMaterialized = ComposedModifiers.materialize(impl, boxModifier)
-                    // The box is a child of the row, which stays open until the last end(true).
+                    // The box is a child of the column, which stays open until the last end(true).
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
@@ -129,7 +130,7 @@ class PrayerContentLambda : (Any?, Any?) -> Any? {
                     }
                     ComposeHelpers.set(setMeasurePolicy, boxPolicy, impl)
                     ComposeHelpers.set(setLocals, boxLocals, impl)
-                    // The box uses the same conditional hash update as the row.
+                    // The box uses the same conditional hash update as the column.
                     if (impl.inserting || impl.rememberedValue() != boxHash) {
                         NodeHelpers.updateCompositeKeyHash(boxHash, impl, boxHash, setHash)
                     }
@@ -159,7 +160,7 @@ class PrayerContentLambda : (Any?, Any?) -> Any? {
                         ),
                         R.drawable.ic_summary_close, null, null, impl, 0, 28,
                     )
-                    // Closes the box node, so the summary content below becomes the row's next
+                    // Closes the box node, so the summary content below becomes the column's next
                     // child.
                     impl.end(true)
 
@@ -185,7 +186,7 @@ class PrayerContentLambda : (Any?, Any?) -> Any? {
                         PrayerSummaryComposables.SecondaryContent(value, impl, 0)
                         impl.end(false)
                     }
-                    // Closes the row node opened first.
+                    // Closes the column node opened first.
                     impl.end(true)
                 } else {
                     impl.skipToGroupEnd()

@@ -230,7 +230,8 @@ internal fun PrayerSummaryDialog(state: SummaryDialogViewState) {
         backgroundColor = AppTheme.colors.background.color,
         title = null,
     ) {
-        PrayerSummaryPanel(state)
+        // The first commit's summary content: its title and close button over the state's summary (PrayerContentLambda 0).
+        PrayerContentLambda(state).invoke(currentComposer, 0)
     }
 }
 

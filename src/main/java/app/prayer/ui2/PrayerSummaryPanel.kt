@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -20,15 +19,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog2.AppTheme
-import app.dialog2.ResourceImage
-import app.dialog2.clickableNoRipple
 import app.launcher.invokeComposable
 import app.prayer.ui3.EveryMonthPrayerSummaryData
 import app.prayer.ui3.LatestCycle
@@ -40,30 +36,6 @@ import app.prayer.ui3.PrayerResult
 import app.prayer.ui3.PrayerSummaryData
 import app.prayer.ui3.SummaryDialogViewState
 import app.prayer.ui3.SummaryList
-
-/** The prayer summary: its title and close button over the latest cycle's summary or every month's. */
-@Composable
-internal fun PrayerSummaryPanel(state: SummaryDialogViewState) {
-    Column(Modifier.fillMaxWidth().padding(bottom = 24.dp)) {
-        Box(Modifier.fillMaxWidth().padding(vertical = 13.dp)) {
-            Text(
-                text = stringResource(R.string.prayer_summary),
-                modifier = Modifier.align(Alignment.Center),
-                color = AppTheme.colors.primaryText.color,
-                fontSize = 18.sp,
-                style = AppTheme.titleMedium,
-            )
-            ResourceImage(
-                Modifier.align(Alignment.CenterEnd).padding(end = 12.dp).size(24.dp).clickableNoRipple(state.dismissDialog),
-                R.drawable.ic_summary_close,
-            )
-        }
-        when (val content = state.summaryState.value) {
-            is LatestCycle -> LatestCycleSummary(content)
-            is SummaryList -> MonthSummaries(content)
-        }
-    }
-}
 
 /** The latest cycle's summary. */
 @Composable
