@@ -1,8 +1,4 @@
 package menu
 
-import androidx.compose.runtime.mutableStateOf
-
-/** A room's small menu of feedback and FAQs (DonationDialogContent case 0): whether it shows. */
-class MenuScreenModel {
-    val visible = mutableStateOf(false)
-}
+/** The small menu of feedback and FAQs (DonationDialogContent case 0): the balance history's top bar menu state. */
+typealias MenuScreenModel = app.balancehistory.BalanceHistoryTopBarMenuPopupViewState

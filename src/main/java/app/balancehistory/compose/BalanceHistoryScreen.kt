@@ -1,7 +1,7 @@
 package app.balancehistory.compose
 
 import amen.blessed.app.R
-import androidx.compose.foundation.background
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -111,21 +110,11 @@ fun CoinDetailContent(viewState: BalanceHistoryDialogViewState) {
     }
 }
 
-/** The top bar menu: feedback and FAQs. */
+/** The top bar menu, feedback and FAQs: the first commit's [DonationDialogContent] case 0, in the menu's AnimatedVisibility. */
 @Composable
-fun OverlayContent(viewState: BalanceHistoryTopBarMenuPopupViewState) {
-    Box(Modifier.fillMaxWidth()) {
-        Column(
-            Modifier
-                .align(Alignment.TopEnd)
-                .padding(top = 44.dp, end = 12.dp)
-                .width(180.dp)
-                .background(HistoryColors.cardBackground, RoundedCornerShape(8.dp))
-        ) {
-            MenuRow(Modifier, R.drawable.ic_feedback_nor, stringResource(R.string.feedback_en)) { PagingCallbackInvoker(viewState, 0).invoke() }
-            MenuRow(Modifier, R.drawable.pic_faq_s, stringResource(R.string.faqs)) { PagingCallbackInvoker(viewState, 1).invoke() }
-        }
-    }
+fun AnimatedVisibilityScope.OverlayContent(viewState: BalanceHistoryTopBarMenuPopupViewState) {
+    // Called with the scope as Any?, so the (captured, lambdaId) form's invoke runs, not the live reminder's overload.
+    DonationDialogContent(viewState, 0).invoke(this as Any?, currentComposer, 0)
 }
 
 /** The rows of the list: month heads and entries, then the state of the next page. */

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.launcher.invokeComposable
 import theme.AppTheme
 
-/** A row of the room's small menu: its icon and label; a tap runs [onClick]. */
+/** A row of the balance history's top bar menu (DonationDialogContent case 0): its icon and label; a tap runs [onClick]. */
 object MenuRows {
     @JvmStatic
     fun row(iconRes: Int, changed: Int, onClick: () -> Any?, text: String, composer: Composer, modifier: Modifier) =
