@@ -89,16 +89,10 @@ val BalanceHistoryPagingViewState.records: List<Any> get() = stateList as List<A
 val BalanceHistoryPagingViewState.onRefresh: () -> Unit get() = { pullRefresh.invoke() }
 val BalanceHistoryPagingViewState.loadMoreListener: LoadMoreListener get() = LoadMoreListener { loadMore.invoke() }
 
-/** The order detail sheet's body: the amount, the order rows, then the detail rows and the feedback link. */
+/** The order detail sheet's body (the first commit's OrderDetailSheet calls it): the first commit's [HistoryContentLambda] 0. */
 @Composable
 fun OrderDetailContent(viewState: BalanceHistoryDialogViewState) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        CoinAmountHeader(viewState.title, viewState.onDismissRequest)
-        DetailItems(viewState.orderWidgets)
-        OrderDetailTitle()
-        DetailItems(viewState.orderDetailWidgets)
-        OrderFeedback(viewState)
-    }
+    HistoryContentLambda(viewState, 0)()
 }
 
 /** The coin detail sheet's body: the amount and the order rows. */
@@ -262,10 +256,8 @@ fun DialogFooter(state: BalanceHistoryDialogViewState) {
     OrderFeedback(state)
 }
 
-/** The order detail sheet, shown while the state is visible. */
+/** The order detail sheet, shown while the state is visible: the first commit's [OrderDetailSheet]. */
 @Composable
 fun BalanceHistoryDialog(state: BalanceHistoryDialogViewState) {
-    AppBottomSheet(visible = state.visible, onDismissRequest = state.onDismissRequest, dragHandle = null) {
-        HistoryContentLambda(state, 0)()
-    }
+    OrderDetailSheet(state)
 }
