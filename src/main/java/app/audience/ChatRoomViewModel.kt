@@ -233,7 +233,7 @@ class ChatRoomViewModel(
             positiveText = getStringSafe(R.string.upgrade),
             negativeText = getStringSafe(R.string.cancel_en),
             onClickPositive = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "navToGooglePlayAppHomePage", "navToGooglePlayAppHomePage()V", 0, 25)() },
-            onClickNegative = ::dismissUpgradeAppDialog,
+            onClickNegative = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUpgradeAppDialog", "dismissUpgradeAppDialog()V", 0, 26)() },
         )
     )
 
@@ -867,10 +867,6 @@ class ChatRoomViewModel(
     /** The loading dialog closes (the room's compiled exit and dialog handlers call this before they go on). */
     fun stopLoading() = loadingDialogState.hide()
 
-    fun dismissUpgradeAppDialog() {
-        upgradeDialogState.value = upgradeDialogState.value.copy(shown = false)
-    }
-
     fun dismissUnfollowAnchorDialog() {
         unfollowDialogState.value = unfollowDialogState.value.copy(visible = false)
     }
@@ -888,7 +884,7 @@ class ChatRoomViewModel(
         dismissLineUpRejectedDialog()
         dismissRequestMicrophonePermissionDialog()
         dismissCancelSubscribeLiveConfirmDialog()
-        dismissUpgradeAppDialog()
+        ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUpgradeAppDialog", "dismissUpgradeAppDialog()V", 0, 26)()
         dismissUnfollowAnchorDialog()
         dismissUnfollowDialog()
     }
