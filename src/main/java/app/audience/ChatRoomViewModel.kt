@@ -258,7 +258,7 @@ class ChatRoomViewModel(
     }
 
     val unfollowDialogState = mutableStateOf(
-        AudienceUnfollowAnchorDialogViewState(false, "", {}, ::dismissUnfollowAnchorDialog)
+        AudienceUnfollowAnchorDialogViewState(false, "", {}, { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUnfollowAnchorDialog", "dismissUnfollowAnchorDialog()V", 0, 24)() })
     )
 
     val settingsState = ChatroomSettingsState(
@@ -867,10 +867,6 @@ class ChatRoomViewModel(
     /** The loading dialog closes (the room's compiled exit and dialog handlers call this before they go on). */
     fun stopLoading() = loadingDialogState.hide()
 
-    fun dismissUnfollowAnchorDialog() {
-        unfollowDialogState.value = unfollowDialogState.value.copy(visible = false)
-    }
-
     /** Every dialog of the room closes. */
     fun dismissAllDialogs() {
         dismissLineUpListDialog()
@@ -885,7 +881,7 @@ class ChatRoomViewModel(
         dismissRequestMicrophonePermissionDialog()
         dismissCancelSubscribeLiveConfirmDialog()
         ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUpgradeAppDialog", "dismissUpgradeAppDialog()V", 0, 26)()
-        dismissUnfollowAnchorDialog()
+        ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUnfollowAnchorDialog", "dismissUnfollowAnchorDialog()V", 0, 24)()
         dismissUnfollowDialog()
     }
 
