@@ -13,7 +13,6 @@ import app.model.LantaRenRemoteGiftConfig
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /**
  * The gift list dialog of the audience's room: the gifts, the coin balance, the selected gift and
@@ -76,10 +75,8 @@ abstract class GiftListViewModel(parameter: LantaRenPageParameter) : AudienceFre
         setGiftState(giftState.copy(visible = true, giveGiftReason = reason))
         showPopDisplay(popupTag, null, null, null)
         onOpenGiftDialog(true, reason)
-        val job = scopeJob
-        if (job == null || !job.isActive) {
-            scopeJob = viewModelScope.launch(block = BarrageCoroutine(this, null))
-        }
+        // The first commit's load of the list (ActionDispatcher case 6): started unless one runs.
+        ActionDispatcher(0, this, GiftListViewModel::class.java, "loadGiftList", "loadGiftList()V", 0, 6)()
     }
 
     /** The donation goal dialog's donate button: the goal dialog closes and the gift list opens. */
