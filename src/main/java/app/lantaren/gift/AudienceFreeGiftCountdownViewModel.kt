@@ -30,7 +30,7 @@ abstract class AudienceFreeGiftCountdownViewModel(
       parameter.roomDetail.quickGift,
       "",
       0L,
-      ::onClickGiveQuickGift,
+      { ActionDispatcher(0, this, AudienceFreeGiftCountdownViewModel::class.java, "onClickGiveQuickGift", "onClickGiveQuickGift()V", 0, 7)() },
     ),
   )
   var donateJob: Job? = null
@@ -68,11 +68,6 @@ abstract class AudienceFreeGiftCountdownViewModel(
         }
       }
     }
-  }
-
-  /** The quick gift icon was clicked: the gift goes out after the confirmation and countdown. */
-  fun onClickGiveQuickGift() {
-    startRemindFlow("quick_gift_icon", ClickQuickGiftIconView.instance)
   }
 
   /** The confirmation dialog's "remind me again next time" box was toggled. */
