@@ -70,12 +70,6 @@ abstract class AudienceFreeGiftCountdownViewModel(
     }
   }
 
-  /** The confirmation dialog's "remind me again next time" box was toggled. */
-  fun remindMeAgainNextTimeChanged() {
-    val state = getRemindDialogState()
-    remindDialogState.value = state.copy(remindMeAgainNextTime = !state.remindMeAgainNextTime)
-  }
-
   fun currentRemindDialogState(): GiftConfirmationDialogViewState = getRemindDialogState()
 
   fun getRemindDialogState(): GiftConfirmationDialogViewState = remindDialogState.value
@@ -165,7 +159,7 @@ abstract class AudienceFreeGiftCountdownViewModel(
           giftName = gift.name,
           giftTotalCoins = formatCoins,
           remindMeAgainNextTime = false,
-          remindMeAgainNextTimeChanged = this::remindMeAgainNextTimeChanged,
+          remindMeAgainNextTimeChanged = ActionDispatcher(0, this@AudienceFreeGiftCountdownViewModel, AudienceFreeGiftCountdownViewModel::class.java, "remindMeAgainNextTimeChanged", "remindMeAgainNextTimeChanged()V", 0, 8),
           onClickConfirm = {
             continuation.resume(true)
           },
