@@ -750,8 +750,9 @@ class ChatRoomViewModel(
         showHostStatusTips(R.string.the_host_has_returned)
     }
 
+    /** The live reminder's permission dialog closes: the first commit's gift ActionDispatcher case 9. */
     override fun dismissRequestNotificationPermissionForLiveDialog() {
-        liveReminderDialogState.value = liveReminderDialogState.value.copy(visible = false)
+        ActionDispatcher(0, this, LiveReminderViewModel::class.java, "dismissRequestNotificationPermissionForLiveDialog", "dismissRequestNotificationPermissionForLiveDialog()V", 0, 9)()
     }
 
     /** The notification permission prompt (the live reminder's), as the page's callbacks read and hide it. */
