@@ -113,8 +113,9 @@ abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPage
         cancelJobs()
     }
 
+    /** The room detail dialog closes: the first commit's DonationActionRef case 0. */
     fun dismissRoomDetailDialog() {
-        dialogState = dialogState.copy(visible = false)
+        DonationActionRef(0, this, RoomDetailBase::class.java, "dismissRoomDetailDialog", "dismissRoomDetailDialog()V", 0, 0).invoke()
     }
 
     /** The title of the room, as its top bar and detail dialog show it. */
