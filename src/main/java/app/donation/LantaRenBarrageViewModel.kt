@@ -153,7 +153,7 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
             anchorBarrages = createPickedBarrageState(),
             audienceBarrages = createTopBarrageState(),
             onClickBarrage = { _, _, _ -> },
-            dismissDialog = { setBarrageActionState(barrageActionState.copy(visible = false)) },
+            dismissDialog = DonationActionRef(0, this, LantaRenBarrageViewModel::class.java, "dismissPickedBarragesDialog", "dismissPickedBarragesDialog()V", 0, 9) as () -> Any?,
         ),
     )
 
