@@ -41,7 +41,7 @@ abstract class RoomEventViewModel(style: PickedBarrageStyle, parameter: LantaRen
             anchorAvatar = parameter.roomDetail.anchorAvatar ?: "",
             anchorIsOfficialUser = parameter.roomDetail.anchorIsOfficialUser,
             onClickAnchorSeat = { onClickAnchorAvatar() },
-            onClickAudienceSeat = { onClickAudienceSeat() },
+            onClickAudienceSeat = DonationActionRef(0, this, RoomEventViewModel::class.java, "onClickAudienceSeat", "onClickAudienceSeat()V", 0, 12) as () -> Any?,
             showChatLineDialog = { showChatLineDialog() },
         )
     )
