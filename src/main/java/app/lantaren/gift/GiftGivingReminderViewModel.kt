@@ -71,14 +71,9 @@ abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
         pendingGift = null
     }
 
-    /** Hides the donation-goal reminder. */
+    /** Hides the donation-goal reminder: the first commit's ActionDispatcher case 0 (resetState, its auto-close cancelled). */
     fun dismissDonationGoalRemindDialog() {
-        val state = donationGoalRemindDialogState.value
-        if (state.visible) {
-            donationGoalRemindDialogState.value = state.copy(visible = false)
-        }
-        remindDialogDismissJob?.cancel()
-        remindDialogDismissJob = null
+        ActionDispatcher(0, this, GiftGivingReminderViewModel::class.java, "dismissDonationGoalRemindDialog", "dismissDonationGoalRemindDialog()V", 0, 0).invoke()
     }
 
     /** The donation-goal reminder's "View": the first commit's LantaRenAction tag 28 (the reminder closes, the room's donation goal loads anew). */
