@@ -18,6 +18,7 @@ import app.dispatch.call
 import app.json.putOptionalNumber
 import app.json.putOptionalString
 import app.lantaren.LantaRenPageParameter
+import app.lantaren.gift.ActionDispatcher
 import app.model.SwitchLiveScheduleSubscribedState
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import im.SeatUpdateMessage
@@ -145,10 +146,11 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
 
   /**
    * Asks to allow notifications; confirming opens the app's notification settings, and the live
-   * is subscribed when the app comes back to the foreground (onForeground).
+   * is subscribed when the app comes back to the foreground (onForeground): the first commit's
+   * gift ActionDispatcher case 13, confirming with its case 15.
    */
   fun showRequestNotificationPermissionDialog() {
-    showRequestDialog(::manualOpenNotificationPermission)
+    ActionDispatcher(0, this, AudienceLineUpViewModel::class.java, "showRequestNotificationPermissionDialog", "showRequestNotificationPermissionDialog()V", 0, 13)()
   }
 
   /** The same dialog, confirming with [onConfirm] (the bound opener of the notification settings). */
