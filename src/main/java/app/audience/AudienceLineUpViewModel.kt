@@ -180,8 +180,9 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
   /** The reminder's dismissal, as a callback: the reminder dialog closes. */
   val dismissDialog: () -> Unit = { dismissLiveReminderDialog() }
 
+  /** The reminder dialog closes: the first commit's gift ActionDispatcher case 14. */
   fun dismissLiveReminderDialog() {
-    dialogState3.value = dialogState3.value.copy(visible = false)
+    ActionDispatcher(0, this, AudienceLineUpViewModel::class.java, "dismissLiveReminderDialog", "dismissLiveReminderDialog()V", 0, 14)()
   }
 
   /** The room's next-live card (none until one is loaded). */
