@@ -1,24 +1,18 @@
 package app.ui2
 
-import amen.blessed.app.R
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import app.audience.AudienceUnfollowAnchorDialogViewState
 import app.audience.ChatRoomViewModel
 import app.barrage.ui.WalletBannerContent
 import app.blessing.ui3.ChatPermissionContent
+import app.blessing.ui3.LoginDialog
 import app.blessing.ui3.UnfollowDialogContent
 import app.dialog2.ShowDismissibleDialog
 import app.dialog2.appColors
@@ -31,7 +25,7 @@ import lantaren.functions.LantaRenPageBody
 /**
  * The audience's room screen (LantaRenLoginContent's role 0): the room page with its body
  * (lantaren.functions.LantaRenPageBody: the banner, the donation goal and the overlay) under the first commit's top bar,
- * the room's menu its more button opens, the room's dialogs, the gift list and the sign-in popup, whose
+ * the room's menu its more button opens, the room's dialogs, the gift list and the sign-in popup (the first commit's LoginDialog), whose
  * buttons sign in with Facebook or Google.
  */
 fun LoginScreen(
@@ -76,20 +70,6 @@ private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: ()
     // The gift list opened by the gift button: its grid sends the picked gift.
     val gifts = viewModel.giftState
     if (gifts.visible) WalletBannerContent(gifts, GiftPanelActions(gifts.containsOffer))()
-    val login = viewModel.joinPopupState
-    if (login.visible) {
-        AlertDialog(
-            onDismissRequest = { login.dismissDialog.invoke() },
-            confirmButton = {
-                Column {
-                    Button(onClick = loginByFacebook) { Text(stringResource(R.string.sign_in_with_facebook)) }
-                    Button(onClick = loginByGoogle) { Text(stringResource(R.string.sign_in_with_google)) }
-                    TextButton(onClick = { login.continueWithoutSigningIn.invoke() }) {
-                        Text(stringResource(R.string.continue_without_signing_in))
-                    }
-                }
-            },
-            text = { Text(stringResource(R.string.audience_sign_in_tips)) },
-        )
-    }
+    // The sign-in popup: the first commit's app.blessing.ui3.LoginDialog.
+    LoginDialog(viewModel.joinPopupState, loginByFacebook, loginByGoogle)
 }
