@@ -8,6 +8,8 @@ import app.lambda.GiftSuspendLambda
 import app.coroutine2.AbstractCacheCoroutine
 import app.lantaren.LantaRenPageParameter
 import app.audience.AudienceLoginDialogViewState
+import app.audience.ChatRoomViewModel
+import app.audience.ChatroomActionFunction
 import app.model.LantaRenGiveGiftResult
 import app.session.IoCoroutineContext
 import app.session.GiftHistory
@@ -21,8 +23,13 @@ import z0.u1d35_2
  */
 abstract class GiftViewModelBase(parameter: LantaRenPageParameter) : GiftViewModel(parameter) {
 
+    /** The sign-in popup: continuing without signing in and closing it are the first commit's ChatroomActionFunction 18 and 17. */
     val loginDialogState = mutableStateOf(
-        AudienceLoginDialogViewState({ resetSignIn() }, { resetSignIn() }, false),
+        AudienceLoginDialogViewState(
+            ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "continueWithoutSigningIn", "continueWithoutSigningIn()V", 0, 18),
+            ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissLoginDialog", "dismissLoginDialog()V", 0, 17),
+            false,
+        ),
     )
 
     /** A gift banner shown for five seconds with its reason (app.billing.SyncCoroutine.showCountdownDialog). */
