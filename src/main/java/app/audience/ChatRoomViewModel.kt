@@ -233,7 +233,7 @@ class ChatRoomViewModel(
             positiveText = getStringSafe(R.string.upgrade),
             negativeText = getStringSafe(R.string.cancel_en),
             onClickPositive = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "navToGooglePlayAppHomePage", "navToGooglePlayAppHomePage()V", 0, 25)() },
-            onClickNegative = ::dismissUpgradeAppDialog,
+            onClickNegative = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUpgradeAppDialog", "dismissUpgradeAppDialog()V", 0, 26)() },
         )
     )
 
@@ -258,7 +258,7 @@ class ChatRoomViewModel(
     }
 
     val unfollowDialogState = mutableStateOf(
-        AudienceUnfollowAnchorDialogViewState(false, "", {}, ::dismissUnfollowAnchorDialog)
+        AudienceUnfollowAnchorDialogViewState(false, "", {}, { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUnfollowAnchorDialog", "dismissUnfollowAnchorDialog()V", 0, 24)() })
     )
 
     val settingsState = ChatroomSettingsState(
@@ -750,8 +750,9 @@ class ChatRoomViewModel(
         showHostStatusTips(R.string.the_host_has_returned)
     }
 
+    /** The live reminder's permission dialog closes: the first commit's gift ActionDispatcher case 9. */
     override fun dismissRequestNotificationPermissionForLiveDialog() {
-        liveReminderDialogState.value = liveReminderDialogState.value.copy(visible = false)
+        ActionDispatcher(0, this, LiveReminderViewModel::class.java, "dismissRequestNotificationPermissionForLiveDialog", "dismissRequestNotificationPermissionForLiveDialog()V", 0, 9)()
     }
 
     /** The notification permission prompt (the live reminder's), as the page's callbacks read and hide it. */
@@ -867,14 +868,6 @@ class ChatRoomViewModel(
     /** The loading dialog closes (the room's compiled exit and dialog handlers call this before they go on). */
     fun stopLoading() = loadingDialogState.hide()
 
-    fun dismissUpgradeAppDialog() {
-        upgradeDialogState.value = upgradeDialogState.value.copy(shown = false)
-    }
-
-    fun dismissUnfollowAnchorDialog() {
-        unfollowDialogState.value = unfollowDialogState.value.copy(visible = false)
-    }
-
     /** Every dialog of the room closes. */
     fun dismissAllDialogs() {
         dismissLineUpListDialog()
@@ -888,8 +881,8 @@ class ChatRoomViewModel(
         dismissLineUpRejectedDialog()
         dismissRequestMicrophonePermissionDialog()
         dismissCancelSubscribeLiveConfirmDialog()
-        dismissUpgradeAppDialog()
-        dismissUnfollowAnchorDialog()
+        ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUpgradeAppDialog", "dismissUpgradeAppDialog()V", 0, 26)()
+        ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUnfollowAnchorDialog", "dismissUnfollowAnchorDialog()V", 0, 24)()
         dismissUnfollowDialog()
     }
 

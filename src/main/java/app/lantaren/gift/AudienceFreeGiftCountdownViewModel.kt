@@ -30,7 +30,7 @@ abstract class AudienceFreeGiftCountdownViewModel(
       parameter.roomDetail.quickGift,
       "",
       0L,
-      ::onClickGiveQuickGift,
+      { ActionDispatcher(0, this, AudienceFreeGiftCountdownViewModel::class.java, "onClickGiveQuickGift", "onClickGiveQuickGift()V", 0, 7)() },
     ),
   )
   var donateJob: Job? = null
@@ -68,17 +68,6 @@ abstract class AudienceFreeGiftCountdownViewModel(
         }
       }
     }
-  }
-
-  /** The quick gift icon was clicked: the gift goes out after the confirmation and countdown. */
-  fun onClickGiveQuickGift() {
-    startRemindFlow("quick_gift_icon", ClickQuickGiftIconView.instance)
-  }
-
-  /** The confirmation dialog's "remind me again next time" box was toggled. */
-  fun remindMeAgainNextTimeChanged() {
-    val state = getRemindDialogState()
-    remindDialogState.value = state.copy(remindMeAgainNextTime = !state.remindMeAgainNextTime)
   }
 
   fun currentRemindDialogState(): GiftConfirmationDialogViewState = getRemindDialogState()
@@ -170,7 +159,7 @@ abstract class AudienceFreeGiftCountdownViewModel(
           giftName = gift.name,
           giftTotalCoins = formatCoins,
           remindMeAgainNextTime = false,
-          remindMeAgainNextTimeChanged = this::remindMeAgainNextTimeChanged,
+          remindMeAgainNextTimeChanged = ActionDispatcher(0, this@AudienceFreeGiftCountdownViewModel, AudienceFreeGiftCountdownViewModel::class.java, "remindMeAgainNextTimeChanged", "remindMeAgainNextTimeChanged()V", 0, 8),
           onClickConfirm = {
             continuation.resume(true)
           },
