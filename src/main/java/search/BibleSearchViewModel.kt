@@ -3,16 +3,13 @@ package search
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
-import androidx.room.util.performSuspending
 import app.ads.adapter.BibleDatabaseHolder
 import app.ads.adapter.BibleVerseDetail
 import app.bible.BibleVerseRange
-import app.di.DependencyResolver
 import app.bible.ActionFunctionRef
 import app.launch.AppPreferences
 import app.model.BibleSearchHistory
-import app.model.BibleVersion
-import bible.BibleVersionService
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The search field: its text and whether it has the focus. */
 data class SearchBarState(val query: TextFieldValue, val isFocus: Boolean)
@@ -99,34 +96,20 @@ class BibleSearchViewModel : ViewModel() {
         clearDialogState.value = clearDialogState.value.copy(isVisible = false)
     }
 
-    /** The verses of the chosen translation containing [query], in bible order (at most 200). */
+    /**
+     * The verses of the reader's translation containing [query], through its DAO's searches (the first commit's
+     * queries): the whole bible, or one testament by its type (1 old, 2 new).
+     */
+    @Suppress("UNCHECKED_CAST")
     private suspend fun search(query: String, filter: SearchFilter): List<BibleVerseDetail> {
-        val service = DependencyResolver(BibleVersionService::class.java).resolve() as BibleVersionService?
-        val table = (service?.currentVersion() ?: BibleVersion.KJV).code.lowercase()
-        BibleDatabaseHolder.currentDao()
-        val database = BibleDatabaseHolder.instance ?: return emptyList()
-        val testament = when (filter) {
-            SearchFilter.All -> ""
-            SearchFilter.OldTestament -> " and type = 1"
-            SearchFilter.NewTestament -> " and type = 2"
-        }
-        return performSuspending(database, true, false) { connection ->
-            connection.prepare(
-                "select id, book_no, book_no_alias, chapter_no, verse_no, verse, type from `$table` where verse like ?$testament order by id limit 200"
-            ).use { statement ->
-                statement.bindText(1, "%$query%")
-                val rows = ArrayList<BibleVerseDetail>()
-                while (statement.step()) {
-                    rows.add(
-                        BibleVerseDetail(
-                            statement.getLong(0), statement.getText(1), statement.getText(2), statement.getLong(3).toInt(),
-                            statement.getLong(4).toInt(), statement.getText(5), statement.getLong(6).toInt(),
-                        )
-                    )
-                }
-                rows
+        val dao = BibleDatabaseHolder.currentDao()
+        return suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            when (filter) {
+                SearchFilter.All -> dao.loadHighlights(query, continuation)
+                SearchFilter.OldTestament -> dao.loadNotes(query, 1, continuation)
+                SearchFilter.NewTestament -> dao.loadNotes(query, 2, continuation)
             }
-        }
+        } as List<BibleVerseDetail>
     }
 
     private companion object {
