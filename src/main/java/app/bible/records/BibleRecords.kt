@@ -9,7 +9,12 @@ import app.bible.detail.BibleBookmarkDetail
 import app.bible.detail.BibleChapterReadDetail
 import app.bible.detail.BibleHighlightDetail
 import app.bible.detail.BibleNoteDetail
+import app.bible.detail.BibleRecordDaoImpl
 import app.bible.detail.BibleRecordDatabaseHolder
+import app.bible.detail.DaoDispatcher
+import app.ads.adapter.BibleVerseQuery
+import app.dispatch.LambdaDispatcher
+import com.facebook.appevents.u2cb_2
 import app.launch.AppCoroutineScope
 import app.model.BiblePushRecord
 import app.model.TextHighlightStyle
@@ -34,44 +39,15 @@ object BibleRecords {
     fun changes(vararg tables: String): Flow<Unit> =
         database().invalidationTracker.createFlow(*tables, emitInitialState = true).map { }
 
-    /** The highlight of a verse, updated as it changes (null without one). */
-    fun highlightFlow(bookNo: String, chapterNo: Int, verseNo: Int): Flow<BibleHighlightDetail?> =
-        changes(HIGHLIGHTS).map {
-            query(
-                "select bookNo, chapterNo, verseNo, highlightColor, timestamp from $HIGHLIGHTS where bookNo = ? and chapterNo = ? and verseNo = ?",
-                bookNo, chapterNo, verseNo,
-            ) { BibleHighlightDetail(it.getText(0), it.getInt(1), it.getInt(2), it.getText(3), it.getLong(4)) }.firstOrNull()
-        }
-
-    /** The bookmark of a verse, updated as it changes (null without one). */
-    fun bookmarkFlow(bookNo: String, chapterNo: Int, verseNo: Int): Flow<BibleBookmarkDetail?> =
-        changes(BOOKMARKS).map {
-            query(
-                "select bookNo, chapterNo, verseNo, verseNos, timestamp from $BOOKMARKS where bookNo = ? and chapterNo = ? and verseNo = ?",
-                bookNo, chapterNo, verseNo,
-            ) { BibleBookmarkDetail(it.getText(0), it.getInt(1), it.getInt(2), it.getText(3), it.getLong(4)) }.firstOrNull()
-        }
-
-    /** The note of a verse, updated as it changes (null without one). */
-    fun noteFlow(bookNo: String, chapterNo: Int, verseNo: Int): Flow<BibleNoteDetail?> =
-        changes(NOTES).map {
-            query(
-                "select bookNo, chapterNo, verseNo, verseNos, noteContent, timestamp from $NOTES where bookNo = ? and chapterNo = ? and verseNo = ?",
-                bookNo, chapterNo, verseNo,
-            ) { BibleNoteDetail(it.getText(0), it.getInt(1), it.getInt(2), it.getText(3), it.getText(4), it.getLong(5)) }.firstOrNull()
-        }
-
     /** Whether (and when) a chapter was marked as read, updated as it changes. */
     fun chapterReadFlow(bookNo: String, chapterNo: Int): Flow<BibleChapterReadDetail?> =
         changes(CHAPTER_READS).map {
-            query("select bookNo, chapterNo, timestamp from $CHAPTER_READS where bookNo = ? and chapterNo = ?", bookNo, chapterNo) {
-                BibleChapterReadDetail(it.getText(0), it.getInt(1), it.getLong(2))
-            }.firstOrNull()
+            u2cb_2.ʻˈ(database(), true, false, BibleVerseQuery(bookNo, chapterNo, 24)) as BibleChapterReadDetail?
         }
 
     /** Marks a chapter as read now. */
     suspend fun markChapterRead(bookNo: String, chapterNo: Int) {
-        execute("insert or replace into $CHAPTER_READS (bookNo, chapterNo, timestamp) values (?, ?, ?)", bookNo, chapterNo, System.currentTimeMillis())
+        write(listOf(BibleChapterReadDetail(bookNo, chapterNo, System.currentTimeMillis())), 2)
     }
 
     /** Takes a chapter's read mark away. */
@@ -81,19 +57,13 @@ object BibleRecords {
 
     /** Saves [note] (replacing the verse's note) and reports it. */
     suspend fun saveNote(note: BibleNoteDetail) {
-        execute(
-            "insert or replace into $NOTES (bookNo, chapterNo, verseNo, verseNos, noteContent, timestamp) values (?, ?, ?, ?, ?, ?)",
-            note.bookNo, note.chapterNo, note.verseNo, note.verseNos, note.noteContent, note.timestamp,
-        )
+        write(listOf(note), 3)
         save(BiblePushRecord(note.bookNo, note.chapterNo, note.verseNo, note.verseNos, TextHighlightStyle.Note, content = note.noteContent))
     }
 
     /** Highlights a verse (replacing its highlight) and, when [report], reports it. */
     suspend fun saveHighlight(highlight: BibleHighlightDetail, report: Boolean = true) {
-        execute(
-            "insert or replace into $HIGHLIGHTS (bookNo, chapterNo, verseNo, highlightColor, timestamp) values (?, ?, ?, ?, ?)",
-            highlight.bookNo, highlight.chapterNo, highlight.verseNo, highlight.color, highlight.timestamp,
-        )
+        write(listOf(highlight), 4)
         if (report) save(BiblePushRecord(highlight.bookNo, highlight.chapterNo, highlight.verseNo, highlight.verseNo.toString(),
             TextHighlightStyle.Highlight, colorType = highlight.color))
     }
@@ -114,17 +84,17 @@ object BibleRecords {
         }
 
     suspend fun deleteBookmark(bookmark: BibleBookmarkDetail) {
-        delete(BOOKMARKS, bookmark.bookNo, bookmark.chapterNo, bookmark.verseNo)
+        dao().let { u2cb_2.ʻˈ(it.database, false, true, LambdaDispatcher(4, it, bookmark)) }
         report(BiblePushRecord(bookmark.bookNo, bookmark.chapterNo, bookmark.verseNo, bookmark.verseNos, TextHighlightStyle.Bookmark))
     }
 
     suspend fun deleteHighlight(highlight: BibleHighlightDetail) {
-        delete(HIGHLIGHTS, highlight.bookNo, highlight.chapterNo, highlight.verseNo)
+        write(listOf(highlight), 0)
         report(BiblePushRecord(highlight.bookNo, highlight.chapterNo, highlight.verseNo, highlight.verseNo.toString(), TextHighlightStyle.Highlight))
     }
 
     suspend fun deleteNote(note: BibleNoteDetail) {
-        delete(NOTES, note.bookNo, note.chapterNo, note.verseNo)
+        dao().let { u2cb_2.ʻˈ(it.database, false, true, LambdaDispatcher(5, it, note)) }
         report(BiblePushRecord(note.bookNo, note.chapterNo, note.verseNo, note.verseNos, TextHighlightStyle.Note))
     }
 
@@ -156,8 +126,13 @@ object BibleRecords {
             }
         }
 
-    private suspend fun delete(table: String, bookNo: String, chapterNo: Int, verseNo: Int) =
-        execute("delete from $table where bookNo = ? and chapterNo = ? and verseNo = ?", bookNo, chapterNo, verseNo)
+    private fun dao(): BibleRecordDaoImpl = BibleRecordDatabaseHolder.INSTANCE.getDao(u2c8_2.application)
+
+    /** The first commit's record DAO writes ([DaoDispatcher]: 0 deletes highlights, 2 inserts chapter reads, 3 notes, 4 highlights). */
+    private suspend fun write(records: List<Any>, kind: Int) {
+        val dao = dao()
+        u2cb_2.ʻˈ(dao.database, false, true, DaoDispatcher(dao, records, kind))
+    }
 
     private suspend fun execute(sql: String, vararg args: Any) {
         performSuspending(database(), false, true) { connection ->
