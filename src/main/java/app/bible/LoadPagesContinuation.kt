@@ -1,11 +1,12 @@
 package app.bible
 
 import achievement.BlessingActions
-import app.bible.records.BibleRecords
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
+import z9.u2bfu2bf_2
 
 @Suppress("all")
 class LoadPagesContinuation(
@@ -21,14 +22,14 @@ class LoadPagesContinuation(
                 val value = owner.bookmark.firstOrNull() ?: return
                 // The read runs on the IO dispatcher, and invoke suspends until it finishes.
                 withContext(Dispatchers.IO) {
-                    BibleRecords.deleteBookmark(value)
+                    u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, BlessingCoroutine2(value, null, 22))
                 }
             }
 
             else -> {
                 val value = owner.note.firstOrNull() ?: return
                 withContext(Dispatchers.IO) {
-                    BibleRecords.deleteNote(value)
+                    u2bfu2bf_2.ᵔᵔ(Dispatchers.IO, BlessingCoroutine2(value, null, 23))
                 }
             }
         }

@@ -13,7 +13,6 @@ import app.bible.detail.BibleRecordDaoImpl
 import app.bible.detail.BibleRecordDatabaseHolder
 import app.bible.detail.DaoDispatcher
 import app.ads.adapter.BibleVerseQuery
-import app.dispatch.LambdaDispatcher
 import com.facebook.appevents.u2cb_2
 import app.launch.AppCoroutineScope
 import app.model.BiblePushRecord
@@ -83,19 +82,9 @@ object BibleRecords {
             BibleNoteDetail(it.getText(0), it.getInt(1), it.getInt(2), it.getText(3), it.getText(4), it.getLong(5))
         }
 
-    suspend fun deleteBookmark(bookmark: BibleBookmarkDetail) {
-        dao().let { u2cb_2.ʻˈ(it.database, false, true, LambdaDispatcher(4, it, bookmark)) }
-        report(BiblePushRecord(bookmark.bookNo, bookmark.chapterNo, bookmark.verseNo, bookmark.verseNos, TextHighlightStyle.Bookmark))
-    }
-
     suspend fun deleteHighlight(highlight: BibleHighlightDetail) {
         write(listOf(highlight), 0)
         report(BiblePushRecord(highlight.bookNo, highlight.chapterNo, highlight.verseNo, highlight.verseNo.toString(), TextHighlightStyle.Highlight))
-    }
-
-    suspend fun deleteNote(note: BibleNoteDetail) {
-        dao().let { u2cb_2.ʻˈ(it.database, false, true, LambdaDispatcher(5, it, note)) }
-        report(BiblePushRecord(note.bookNo, note.chapterNo, note.verseNo, note.verseNos, TextHighlightStyle.Note))
     }
 
     /** Gives [highlight] the colour [color] (its time is renewed) and reports it. */
