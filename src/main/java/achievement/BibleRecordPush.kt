@@ -1,17 +1,14 @@
 package achievement
 
-import app.bible.detail.BibleHighlightDetail
-import app.bible.records.BibleRecords
 import app.model.BiblePushRecord
+import kotlinx.coroutines.coroutineScope
 
 /** The local highlights of ProfileUpdateCoroutine's highlight push ([BibleAndPrayerLoader.blessingStore]). */
 object BibleHighlightStore {
     /** Highlights the verses [books] of [bookNo] [chapterNo] in [color], without reporting them. */
     suspend fun saveHighlights(books: List<Int>, bookNo: String, chapterNo: Int, color: String) {
-        val now = System.currentTimeMillis()
-        for (verseNo in books) {
-            BibleRecords.saveHighlight(BibleHighlightDetail(bookNo, chapterNo, verseNo, color, now), report = false)
-        }
+        // The first commit's insert (BibleAndPrayerLoader case 0): the verses' highlights in one transaction.
+        coroutineScope { BibleAndPrayerLoader(ArrayList(books), BlessingActions.repository, bookNo, chapterNo, color).invoke(this) }
     }
 }
 
