@@ -12,7 +12,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -385,13 +384,17 @@ object AppComponents {
         }
     }
 
-    /** a panel that fades in over a scrim; tapping the scrim calls onClose */
-    @Composable fun AnimatedPanel(modifier: Modifier, visible: Boolean, onClose: () -> Unit, content: @Composable BoxScope.() -> Unit) {
-        AnimatedVisibility(visible, enter = fadeIn(), exit = fadeOut()) {
-            Box(Modifier.fillMaxSize().background(Color(0x80000000)).clickable(interactionSource = null, indication = null, onClick = onClose)) {
-                Box(modifier.align(Alignment.BottomCenter), content = content)
-            }
+    /**
+     * a panel while [visible]: the first commit's app.ui.composables.ContentLambda case 0 (the sheet under the top
+     * 88 dp, expanding from the top over the scrim; back or a tap outside calls onClose)
+     */
+    @Composable fun AnimatedPanel(modifier: Modifier, visible: Boolean, onClose: () -> Unit, content: @Composable () -> Unit) {
+        val panel = androidx.compose.runtime.remember(visible, onClose, content) {
+            ComposableBlock<@Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit>(
+                -1_087_634_452, app.ui.composables.ContentLambda(visible, onClose, content, 0), true,
+            )
         }
+        AnimatedVisibility(visible, modifier, enter = fadeIn(), exit = fadeOut(), content = panel)
     }
 
     /**
