@@ -59,7 +59,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 return UnitValue.instance
             }
             5 -> {
-                lambdaSelf as androidx.compose.foundation.lazy.u2bb_2
+                lambdaSelf as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // Only a masked value of exactly 16 turns shouldRun off, for example 16 skips but
@@ -166,7 +166,7 @@ class ComposeLambdaSwitch(val subIndex: Int) : TriFunction {
                 return UnitValue.instance
             }
             else -> {
-                lambdaSelf as androidx.compose.foundation.lazy.u2bb_2
+                lambdaSelf as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRun = (changed and 0x11) != 16
