@@ -1,8 +1,6 @@
 package amen.blessed.app.quiz.internal.history
 
 import amen.blessed.app.base.arch.activity.BaseActivity
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.activity.compose.BackHandler
@@ -22,6 +20,7 @@ import app.dispatch4.AlbumContent
 import app.dispatch4.HistoryScreenLambda
 import app.dispatch4.LifecycleObserverEffect
 import app.dispatch4.QuizPagedGrid
+import app.prayer.ui3.PrayerViewModelAction
 import app.quizhistory.LargeImageViewState
 import app.quizhistory.PermissionDialogViewModel
 import app.quizhistory.QuizChallengeHistory
@@ -56,12 +55,6 @@ class QuizChallengeHistoryActivity : BaseActivity() {
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 
-    /** Back to the quiz home, which then starts a challenge. */
-    fun startQuizChallenge() {
-        setResult(Activity.RESULT_OK, Intent().putExtra("StartQuizChallenge", true))
-        finish()
-    }
-
     @Composable
     private fun ScreenTracking() {
         val owner = LocalLifecycleOwner.current
@@ -83,7 +76,7 @@ class QuizChallengeHistoryActivity : BaseActivity() {
                     BackHandler { viewModel.dialogState.value.onRequestDismiss() }
                     AlbumContent(viewModel.dialogState.value, this@SharedTransitionLayout, this)
                 } else {
-                    QuizPagedGrid(images, ::startQuizChallenge, ::openLargeImage, gridState, this@SharedTransitionLayout, this)
+                    QuizPagedGrid(images, PrayerViewModelAction(28, this@QuizChallengeHistoryActivity), ::openLargeImage, gridState, this@SharedTransitionLayout, this)
                 }
             }
         }
