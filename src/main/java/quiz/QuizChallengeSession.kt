@@ -2,13 +2,12 @@ package quiz
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import amen.blessed.app.quiz.internal.challenge.logic.challengeResultFlow
-import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.bible.download.TaskCoroutine
+import app.prayer.ui3.PrayerViewModelAction
 import app.prayer.ui3.SuspendTaskLambda
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.launch
 
 /*
  * The challenge view model's steps that its session, answer and ad-tip code call by name.
@@ -29,13 +28,11 @@ internal suspend fun QuizChallengeViewModel2.emitEvent() {
 
 internal fun QuizChallengeViewModel2.hideLeaveDialog() = QuizChallengeViewModel2.hideLeaveDialog(this)
 
-/** The leave dialog's leave button: closes it and the page. */
-internal fun QuizChallengeViewModel2.onClickQuizRetainDialogLevel() {
-    viewModelScope.launch(block = QuizSessionCoroutine(3, null, this))
-}
+/** The leave dialog's leave button: closes it and the page (PrayerViewModelAction 24). */
+internal fun QuizChallengeViewModel2.onClickQuizRetainDialogLevel() = PrayerViewModelAction(24, this).invoke()
 
-/** The leave dialog dismissed: the challenge goes on. */
-internal fun QuizChallengeViewModel2.dismissQuizRetainDialog() = hideLeaveDialog()
+/** The leave dialog dismissed: the challenge goes on (PrayerViewModelAction 27). */
+internal fun QuizChallengeViewModel2.dismissQuizRetainDialog() = PrayerViewModelAction(27, this).invoke()
 
 /** Refreshes what depends on the current question: the ad tip. */
 internal suspend fun QuizChallengeViewModel.updateState() = updateAdTipState()
