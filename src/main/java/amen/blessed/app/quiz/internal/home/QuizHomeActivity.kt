@@ -5,7 +5,6 @@ import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavi
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengePageNavigation
-import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity
 import amen.blessed.app.quiz.internal.home.logic.QuizHomePageNavigation
 import android.app.Activity
 import android.content.Context
@@ -15,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import app.dispatch4.ActionDispatcher
 import app.messagerequests.ui.NavigationThunk
 import app.quiz.home.HonorIconButton
 import app.quiz.home.QuizHomeContent
@@ -75,8 +75,9 @@ class QuizHomeActivity : BaseActivity() {
         challengeLauncher.launch(intent)
     }
 
+    /** The history page (the first commit's ActionDispatcher 8). */
     fun openQuizChallengeHistoryActivity() {
-        resultLauncherOne.launch(Intent(this, QuizChallengeHistoryActivity::class.java))
+        ActionDispatcher(0, this, QuizHomeActivity::class.java, "openQuizChallengeHistoryActivity", "openQuizChallengeHistoryActivity()V", 0, 8).invoke()
     }
 
     /** Starts an intent; reads an OK result with [parse] and anything else as null. */
