@@ -1,6 +1,7 @@
 package app.prayer.ui3
 
 import app.api.BaseViewModel
+import app.coroutine.SwitchingSuspendLambda
 import app.quiz.home2.ChallengeDetail
 import app.quiz.home2.CloseQuizHome
 import app.quiz.home2.QuizHomeViewModel2
@@ -25,5 +26,6 @@ internal fun BaseViewModel.showToast(resId: Int) = BaseViewModel.showToastRes(re
 /** The challenge the home opened came back without a result: the home closes. */
 internal suspend fun QuizHomeViewModel2.closeWithoutFlow() = eventChannel.emit(CloseQuizHome)
 
-/** The home's image challenge, or null while it loads or after loading failed. */
-internal fun QuizHomeViewModel2.loadLevel(): ChallengeDetail? = contentState.value as? ChallengeDetail
+/** The home's image challenge, or null while it loads or after loading failed (the first commit's SwitchingSuspendLambda 28). */
+internal fun QuizHomeViewModel2.loadLevel(): ChallengeDetail? =
+    SwitchingSuspendLambda(this, null, 28).invokeSuspend(Result.success(Unit)) as ChallengeDetail?
