@@ -138,7 +138,7 @@ class AnimatedBlessingLambda(
                 val clipResult = ClipLoaders.rememberClip(RawClipSpec(R.raw.pic_bebe_takenotes), composing)
                 val clipModifier = androidx.compose.foundation.layout.u2be_2.`ˎ`(androidx.compose.foundation.layout.u2bb_2.`ٴ`(base,
                         0.0f, spacing, 0.0f, 0.0f, 13), 102f, 72f)
-                Visuals.animation(clipResult.value as AnimationClip, clipModifier, false, Int.MAX_VALUE, ScaleModes.fit,
+                Visuals.animation(clipResult.value as AnimationClip?, clipModifier, false, Int.MAX_VALUE, ScaleModes.fit,
                         composing, 1572912, 1572864, 4128700)
                 composer.endGroup(true)
                 return Unit

@@ -167,7 +167,8 @@ private fun ContentCard(text: String, modifier: Modifier = Modifier) {
 internal fun QuestionPage(modifier: Modifier, state: DailyBlessingQuestionPageViewState) {
     StepColumn(modifier, stringResource(R.string.continue_en), state.continueButtonEnabled, state.onClickContinue) {
         if (state.aiQuestionVisible.value == true) {
-            ContentCard(state.aiQuestion.value?.toString().orEmpty())
+            // The AI text is the first commit's bubble (AnimatedBlessingLambda case 0: the typed text beside the note-taking animation).
+            AnimatedBlessingLambda(8f, 0, state.aiQuestion).invoke(null, currentComposer, 0)
             Spacer(Modifier.height(16.dp))
         }
         if (state.localQuestionVisible.value == true) {
