@@ -25,6 +25,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,6 +36,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -222,11 +224,13 @@ internal fun OtherOption(state: DailyBlessingOtherOptionViewState) {
     if (!state.expanded) {
         OptionItem(stringResource(R.string.blessing_other), R.drawable.ic_emoji_other, false, state.onRequestInput)
     } else {
-        OutlinedTextField(
+        // Its box is the first commit's (BlessingComposeLambda's default case: the outlined box, the placeholder while empty).
+        val box = BlessingComposeLambda(PaddingValues(12.dp), Int.MAX_VALUE, state.input, stringResource(R.string.blessing_other), 2)
+        BasicTextField(
             value = state.input,
             onValueChange = { if (it.length <= state.maxLength) state.onInputChanged(it) },
-            placeholder = { Text(stringResource(R.string.blessing_other)) },
             modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+            decorationBox = { field -> box.invoke(field, currentComposer, 0) },
         )
     }
 }
