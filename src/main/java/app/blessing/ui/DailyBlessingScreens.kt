@@ -37,6 +37,8 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.input.TextFieldLineLimits
+import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -48,10 +50,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -238,7 +236,9 @@ internal fun OtherOption(state: DailyBlessingOtherOptionViewState) {
 /** The free-text step: what the user wants to tell, up to 1000 characters, then continue. */
 @Composable
 internal fun DetailPage(modifier: Modifier, state: DailyBlessingDetailPageState) {
-    var text by remember { mutableStateOf("") }
+    // The first commit's field: its text state limited by MaxLengthTransformation, read by CounterTextProvider 1, counted by 0.
+    val field = rememberTextFieldState()
+    val text = CounterTextProvider(field, 1).invoke().toString()
     StepColumn(modifier, stringResource(R.string.continue_en), text.isNotBlank(), { state.onClickContinue.invoke(text) }) {
         Text(
             stringResource(R.string.blessing_detail_question),
@@ -248,17 +248,15 @@ internal fun DetailPage(modifier: Modifier, state: DailyBlessingDetailPageState)
             modifier = Modifier.padding(bottom = 16.dp),
         )
         OutlinedTextField(
-            value = text,
-            onValueChange = { if (it.length <= DETAIL_MAX_LENGTH) text = it },
+            state = field,
+            inputTransformation = MaxLengthTransformation(1000),
             placeholder = { Text(stringResource(R.string.blessing_detail_hint)) },
-            minLines = 6,
+            lineLimits = TextFieldLineLimits.MultiLine(minHeightInLines = 6),
             modifier = Modifier.fillMaxWidth(),
         )
-        Text("(${text.length}/$DETAIL_MAX_LENGTH)", color = TextMuted, fontSize = 12.sp, modifier = Modifier.padding(top = 4.dp))
+        Text(CounterTextProvider(field, 0).invoke().toString(), color = TextMuted, fontSize = 12.sp, modifier = Modifier.padding(top = 4.dp))
     }
 }
-
-private const val DETAIL_MAX_LENGTH = 1000
 
 /** Shown while the blessing is prepared: an encouraging title over a progress indicator. */
 @Composable
