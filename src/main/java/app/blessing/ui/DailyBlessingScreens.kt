@@ -37,19 +37,19 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -236,9 +236,11 @@ internal fun OtherOption(state: DailyBlessingOtherOptionViewState) {
 /** The free-text step: what the user wants to tell, up to 1000 characters, then continue. */
 @Composable
 internal fun DetailPage(modifier: Modifier, state: DailyBlessingDetailPageState) {
-    // The first commit's field: its text state limited by MaxLengthTransformation, read by CounterTextProvider 1, counted by 0.
+    // The first commit's field: its text state limited by MaxLengthTransformation, read by CounterTextProvider 1, counted by 0,
+    // in TypedHolder's decoration (the placeholder while empty, the counter below).
     val field = rememberTextFieldState()
     val text = CounterTextProvider(field, 1).invoke().toString()
+    val counter = remember(field) { derivedStateOf(CounterTextProvider(field, 0)) }
     StepColumn(modifier, stringResource(R.string.continue_en), text.isNotBlank(), { state.onClickContinue.invoke(text) }) {
         Text(
             stringResource(R.string.blessing_detail_question),
@@ -247,14 +249,7 @@ internal fun DetailPage(modifier: Modifier, state: DailyBlessingDetailPageState)
             fontWeight = FontWeight.Bold,
             modifier = Modifier.padding(bottom = 16.dp),
         )
-        OutlinedTextField(
-            state = field,
-            inputTransformation = MaxLengthTransformation(1000),
-            placeholder = { Text(stringResource(R.string.blessing_detail_hint)) },
-            lineLimits = TextFieldLineLimits.MultiLine(minHeightInLines = 6),
-            modifier = Modifier.fillMaxWidth(),
-        )
-        Text(CounterTextProvider(field, 0).invoke().toString(), color = TextMuted, fontSize = 12.sp, modifier = Modifier.padding(top = 4.dp))
+        BasicTextField(state = field, inputTransformation = MaxLengthTransformation(1000), decorator = TypedHolder(0, field, counter))
     }
 }
 
