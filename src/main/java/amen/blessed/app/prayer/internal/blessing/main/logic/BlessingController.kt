@@ -482,6 +482,7 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
 
     /** The current question page's state, its holder and its text client, as the merged greeting tasks read them. */
     internal fun currentState() = currentQuestion.getState()
+    internal fun getState() = currentState()
     val uiState get() = currentQuestion.uiState
     val repository get() = currentQuestion.stateHolder
 

@@ -1,17 +1,16 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Shows the AI text block of the question page on screen, while its greeting is typed into it. */
-class BlessingStepLambda(
-    private val controller: BlessingController,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
+/**
+ * Shows the AI text block of the question page, under the name the greeting's launcher builds: the first commit's
+ * [SwitchingSuspendLambda] case 0 (after 300 ms, the page's AI text shown).
+ */
+class BlessingStepLambda(controller: BlessingController, completion: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Unit {
+    private val task = SwitchingSuspendLambda(controller, completion, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        (controller.currentQuestion.getState().aiQuestionVisible as MutableState<Any?>).value = true
+        task.invoke(scope)
     }
 }

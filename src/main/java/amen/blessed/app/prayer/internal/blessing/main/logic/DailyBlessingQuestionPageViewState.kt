@@ -21,6 +21,8 @@ internal data class DailyBlessingQuestionPageViewState(
     /** Whether the page's own question shows, and the AI text, as the merged greeting tasks read them. */
     val isPromptShown get() = localQuestionVisible
     val messages get() = aiQuestion
+    /** Whether the AI text shows, as SwitchingSuspendLambda case 0 reads it. */
+    val uiState get() = aiQuestionVisible
 
     companion object {
         /**
