@@ -4,11 +4,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.TextUnit
@@ -52,7 +54,12 @@ fun PriceLabel(modifier: Modifier, price: String) {
     }
 }
 
-/** A plan card's title and description. */
+/** A plan card's title and description in its row: the first commit's [ThreeWayComposableLambda] case 0 (the modifier is its own). */
+@Composable
+fun RowScope.IconLabel(modifier: Modifier, title: String, subtitle: String) =
+    ThreeWayComposableLambda(title, subtitle, 0).invoke(this, currentComposer, 0)
+
+/** A title and description (the label db.IconLabels draws). */
 @Composable
 fun IconLabel(modifier: Modifier, title: String, subtitle: String) {
     Column(modifier = modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
