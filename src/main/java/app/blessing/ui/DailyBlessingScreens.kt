@@ -25,6 +25,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,21 +36,20 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -167,7 +167,8 @@ private fun ContentCard(text: String, modifier: Modifier = Modifier) {
 internal fun QuestionPage(modifier: Modifier, state: DailyBlessingQuestionPageViewState) {
     StepColumn(modifier, stringResource(R.string.continue_en), state.continueButtonEnabled, state.onClickContinue) {
         if (state.aiQuestionVisible.value == true) {
-            ContentCard(state.aiQuestion.value?.toString().orEmpty())
+            // The AI text is the first commit's bubble (AnimatedBlessingLambda case 0: the typed text beside the note-taking animation).
+            AnimatedBlessingLambda(8f, 0, state.aiQuestion).invoke(null, currentComposer, 0)
             Spacer(Modifier.height(16.dp))
         }
         if (state.localQuestionVisible.value == true) {
@@ -221,11 +222,13 @@ internal fun OtherOption(state: DailyBlessingOtherOptionViewState) {
     if (!state.expanded) {
         OptionItem(stringResource(R.string.blessing_other), R.drawable.ic_emoji_other, false, state.onRequestInput)
     } else {
-        OutlinedTextField(
+        // Its box is the first commit's (BlessingComposeLambda's default case: the outlined box, the placeholder while empty).
+        val box = BlessingComposeLambda(PaddingValues(12.dp), Int.MAX_VALUE, state.input, stringResource(R.string.blessing_other), 2)
+        BasicTextField(
             value = state.input,
             onValueChange = { if (it.length <= state.maxLength) state.onInputChanged(it) },
-            placeholder = { Text(stringResource(R.string.blessing_other)) },
             modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+            decorationBox = { field -> box.invoke(field, currentComposer, 0) },
         )
     }
 }
@@ -233,7 +236,11 @@ internal fun OtherOption(state: DailyBlessingOtherOptionViewState) {
 /** The free-text step: what the user wants to tell, up to 1000 characters, then continue. */
 @Composable
 internal fun DetailPage(modifier: Modifier, state: DailyBlessingDetailPageState) {
-    var text by remember { mutableStateOf("") }
+    // The first commit's field: its text state limited by MaxLengthTransformation, read by CounterTextProvider 1, counted by 0,
+    // in TypedHolder's decoration (the placeholder while empty, the counter below).
+    val field = rememberTextFieldState()
+    val text = CounterTextProvider(field, 1).invoke().toString()
+    val counter = remember(field) { derivedStateOf(CounterTextProvider(field, 0)) }
     StepColumn(modifier, stringResource(R.string.continue_en), text.isNotBlank(), { state.onClickContinue.invoke(text) }) {
         Text(
             stringResource(R.string.blessing_detail_question),
@@ -242,18 +249,9 @@ internal fun DetailPage(modifier: Modifier, state: DailyBlessingDetailPageState)
             fontWeight = FontWeight.Bold,
             modifier = Modifier.padding(bottom = 16.dp),
         )
-        OutlinedTextField(
-            value = text,
-            onValueChange = { if (it.length <= DETAIL_MAX_LENGTH) text = it },
-            placeholder = { Text(stringResource(R.string.blessing_detail_hint)) },
-            minLines = 6,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        Text("(${text.length}/$DETAIL_MAX_LENGTH)", color = TextMuted, fontSize = 12.sp, modifier = Modifier.padding(top = 4.dp))
+        BasicTextField(state = field, inputTransformation = MaxLengthTransformation(1000), decorator = TypedHolder(0, field, counter))
     }
 }
-
-private const val DETAIL_MAX_LENGTH = 1000
 
 /** Shown while the blessing is prepared: an encouraging title over a progress indicator. */
 @Composable
