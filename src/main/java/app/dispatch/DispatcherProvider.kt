@@ -3,6 +3,7 @@ package app.dispatch
 import app.api.ApiService
 import app.api.ApiService2
 import app.blessed.lambdas.ConversationRepository
+import app.blessed.lambdas.ImGateway
 import app.blessed.lambdas.imDone
 import app.blessed.lambdas.imValue
 import app.conversation.ConversationInfo
@@ -302,7 +303,7 @@ object DispatcherProvider {
 
     /** Saves (or, with null, clears) the chat's draft in the IM SDK. */
     suspend fun saveDraft(key: String, text: String?) {
-        runCatching { imDone { V2TIMManager.getConversationManager().setConversationDraft(key, text, it) } }
+        ImGateway.setDraft(key, text ?: "")
     }
 
     /** The draft saved for the chat, or "" without one. */
