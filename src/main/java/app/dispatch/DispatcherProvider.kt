@@ -374,9 +374,9 @@ object DispatcherProvider {
     fun isAvailable(): Boolean = isCacheReady()
 
     /** The users the signed-in user blocked in the IM SDK. */
-    suspend fun loadContacts(): List<String> = runCatching {
-        imValue<List<com.tencent.imsdk.v2.V2TIMFriendInfo>> { V2TIMManager.getFriendshipManager().getBlackList(it) }.map { it.userID }
-    }.getOrDefault(emptyList())
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadContacts(): List<String> =
+        (ImGateway.fetchCurrentUser().getOrNull() as List<com.tencent.imsdk.v2.V2TIMFriendInfo>?)?.map { it.userID }.orEmpty()
 
     /** Deletes every message request (the stranger group's conversations, in the IM SDK and on the backend). */
     suspend fun loadMessages(api: ApiService2) {
