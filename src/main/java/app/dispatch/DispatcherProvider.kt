@@ -16,6 +16,7 @@ import app.model.RemoteConversation
 import app.model.ToChatTagBody
 import app.model.UpdateMessageSettings
 import app.session.IoCoroutineContext
+import app.ui.compose.BillingConnector
 import chat.ChatMessage
 import chat.ConversationType
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -417,7 +418,7 @@ object DispatcherProvider {
 
     /** Mutes the user's messages for [me] (IM receive option and the backend's do-not-disturb), or unmutes them. */
     suspend fun updateSwitch(me: String, userId: String, mute: Boolean): Result<Any?> = runCatching {
-        imDone { V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(listOf(userId), if (mute) 2 else 0, it) }
+        BillingConnector(userId, if (mute) 2 else 0, 2).invoke(null)
         userId.toLongOrNull()?.let { mutePeer(api, me, it, mute).getOrThrow() }
     }
 
