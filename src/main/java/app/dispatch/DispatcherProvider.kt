@@ -2,6 +2,7 @@ package app.dispatch
 
 import app.api.ApiService
 import app.api.ApiService2
+import app.billing.ChatroomTask
 import app.blessed.lambdas.ConversationRepository
 import app.blessed.lambdas.ImGateway
 import app.blessed.lambdas.imDone
@@ -387,8 +388,8 @@ object DispatcherProvider {
 
     /** Deletes one conversation of the messages list (in the IM SDK and on the backend). */
     suspend fun loadGroupMessages(api: ApiService2, conversationId: String, groupName: String) {
-        runCatching { imValue<List<*>> { V2TIMManager.getConversationManager().deleteConversationList(listOf(conversationId), true, it) } }
-        runCatching { api.call { it.clearSingleSession(app.model.ClearSingleSessionBody(conversationId.removePrefix("c2c_"))) } }
+        ImGateway.markMessagesRead(mutableListOf(conversationId))
+        runCatching { api.call(ChatroomTask(conversationId.removePrefix("c2c_")).clearSession) }
     }
 
     /** Turns do-not-disturb on or off for every conversation of the group. */
