@@ -1,6 +1,7 @@
 package app.analytics
 
 import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
+import analytics.SuspendDispatchLambda
 import amen.blessed.app.base.models.MessagingAnalytics
 import amen.blessed.app.widget.internal.widgets.RandomBibleVerseAppWidget
 import amen.blessed.app.widget.internal.widgets.SyveTiaLargeAppWidget
@@ -14,12 +15,12 @@ import app.coroutine2.CodedException
 import app.di.DependencyResolver
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
-import app.model.AppWidgetRandomBibleVerseData
 import app.model.WidgetStyleData
 import app.lantaren.Chat
 import app.syvetia.coroutines.LantaRenViewModel
 import app.reminder.DeepLinkBuilder
 import app.reminder.scheduleReminder
+import app.syvetia.detail.WidgetSyncCoroutine
 import com.google.firebase.messaging.RemoteMessage
 import app.ui.compose2.BaseWidgetProvider
 import app.ui.compose2.RandomBibleVerseWidgetUpdater
@@ -122,8 +123,7 @@ class AppWidgetAndMessagingTask private constructor(
      */
     private suspend fun loadRandomVerse(): AppWidgetRandomBibleVerse? {
         val today = LocalDate.now().toString()
-        val stored = AppPreferences.appWidgetRandomBibleVerseData
-        if (stored != null && stored.date == today) return stored.randomBibleVerse
+        (SuspendDispatchLambda(null, null, 20) as suspend (Any?) -> Any?).invoke(null)?.let { return it as AppWidgetRandomBibleVerse }
         val version = DependencyResolver(BibleVersionService::class.java).resolve()?.currentVersion()?.versionId ?: 1
         val request: suspend (Any?) -> Any? = { api -> (api as ApiService).getRandomVerse(version) }
         val verse = try {
@@ -131,8 +131,8 @@ class AppWidgetAndMessagingTask private constructor(
             ApiService2(AppCoroutineScope.INSTANCE).execute(request as Function2<Any?, Continuation<Any?>, Any?>) as AppWidgetRandomBibleVerse?
         } catch (e: CodedException) {
             null
-        } ?: return stored?.randomBibleVerse
-        AppPreferences.appWidgetRandomBibleVerseData = AppWidgetRandomBibleVerseData(today, verse)
+        } ?: return AppPreferences.appWidgetRandomBibleVerseData?.randomBibleVerse
+        (WidgetSyncCoroutine(today, verse, null, 9) as suspend (Any?) -> Any?).invoke(null)
         return verse
     }
 }
