@@ -7,7 +7,7 @@ import app.coroutine2.CodedException
 import app.di.DependencyResolver
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
-import app.model.AppWidgetSyveTiaData
+import app.syvetia.detail.WidgetSyncCoroutine
 import app.model.PrayerType
 import app.streak.service.StreakCheckService
 import bible.BibleVersionService
@@ -24,8 +24,7 @@ class DailyVerseRepository {
     suspend fun loadTodayVerse(): VerseDetail? {
         val today = LocalDate.now().toString()
         val timeOfDay = DependencyResolver(StreakCheckService::class.java).resolve()?.timeOfDay() ?: PrayerType.Morning
-        val stored = AppPreferences.appWidgetSyveTiaData
-        if (stored != null && stored.date == today && stored.syveTia.timeOfDay == timeOfDay) return stored.syveTia
+        (WidgetSyncCoroutine(today, timeOfDay, null, 8) as suspend (Any?) -> Any?).invoke(null)?.let { return it as VerseDetail }
         val version = DependencyResolver(BibleVersionService::class.java).resolve()?.currentVersion()?.versionId ?: 1
         val prayerType = if (timeOfDay == PrayerType.Morning) 1 else 2
         val request: suspend (Any?) -> Any? = { api -> (api as ApiService).getVerseDetailByPrayer(today, prayerType, version) }
@@ -34,8 +33,8 @@ class DailyVerseRepository {
             ApiService2(AppCoroutineScope.INSTANCE).execute(request as Function2<Any?, Continuation<Any?>, Any?>) as VerseDetail?
         } catch (e: CodedException) {
             null
-        } ?: return stored?.syveTia
-        AppPreferences.appWidgetSyveTiaData = AppWidgetSyveTiaData(today, verse)
+        } ?: return AppPreferences.appWidgetSyveTiaData?.syveTia
+        (WidgetSyncCoroutine(today, verse, null, 7) as suspend (Any?) -> Any?).invoke(null)
         return verse
     }
 }
