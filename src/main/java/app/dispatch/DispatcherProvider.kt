@@ -402,9 +402,8 @@ object DispatcherProvider {
     }
 
     /** Pins the conversation to the top of the messages list, or unpins it. */
-    suspend fun pinConversation(conversationId: String, pinned: Boolean): Result<Unit> = runCatching {
-        imDone { V2TIMManager.getConversationManager().pinConversation(conversationId, pinned, it) }
-    }
+    suspend fun pinConversation(conversationId: String, pinned: Boolean): Result<Any?> =
+        ImGateway.setGroupMute(conversationId, pinned)
 
     /** The IM profile of the user [userId] (see [getUserInfo]). */
     suspend fun fetch(userId: String): Result<V2TIMUserFullInfo> = getUserInfo(userId)
