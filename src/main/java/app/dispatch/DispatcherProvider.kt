@@ -231,7 +231,7 @@ object DispatcherProvider {
 
     /** The greeting state between the signed-in user and [peerId]: 1 none, 2 greeted, 3 contact. */
     suspend fun lookup(peerId: String, api: ApiService2): Result<Int> = runCatching {
-        (api.call { it.checkGreetState(peerId) } as app.model.CheckGreetTagResult).type
+        (api.call(ChatroomTask(peerId).checkGreet) as app.model.CheckGreetTagResult).type
     }
 
     /** Marks the chat with [peerId] as read in the IM SDK. */
