@@ -203,8 +203,9 @@ object DispatcherProvider {
     )
 
     /** The conversation with its groups ("stranger" among its tags when it is a message request). */
+    @Suppress("UNCHECKED_CAST")
     suspend fun fetchConversation(conversationId: String): ConversationInfo? =
-        imValue<List<V2TIMConversation>> { V2TIMManager.getConversationManager().getConversationList(listOf(conversationId), it) }
+        (ImGateway.uploadBatch(arrayListOf(conversationId)).getOrThrow() as List<V2TIMConversation>)
             .firstOrNull()?.let { toInfo(it) }
 
     // ---- chat relation on the backend ----
