@@ -111,9 +111,8 @@ object DispatcherProvider {
     }
 
     /** The conversation groups the logged-in user's IM account holds. */
-    suspend fun fetch(): Result<List<ConversationType>> = runCatching {
-        val names = imValue<List<String>> { V2TIMManager.getConversationManager().getConversationGroupList(it) }
-        ConversationType.entries.filter { it.name in names }
+    suspend fun fetch(): Result<List<ConversationType>> = ImGateway.syncFriendRequests().mapCatching { names ->
+        ConversationType.entries.filter { it.name in names as List<*> }
     }
 
     /** Creates the conversation group [group] in the logged-in user's IM account. */
