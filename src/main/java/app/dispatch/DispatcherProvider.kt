@@ -5,6 +5,8 @@ import app.api.ApiService2
 import app.billing.ChatroomTask
 import app.blessed.lambdas.ConversationRepository
 import app.blessed.lambdas.ImGateway
+import app.blessed.lambdas.addConversationsToGroup
+import app.blessed.lambdas.deleteConversationsFromGroup
 import app.blessed.lambdas.imDone
 import app.blessed.lambdas.imValue
 import app.conversation.ConversationInfo
@@ -337,13 +339,13 @@ object DispatcherProvider {
     suspend fun setRelation(source: Any?, me: String, peerId: String, group: ConversationType) {
         val groupName = group.name
         runCatching { api.call { it.createConversationGroup(ConversationGroupBody(me, peerId, groupName)) } }
-        runCatching { imValue<List<*>> { V2TIMManager.getConversationManager().addConversationsToGroup(groupName, listOf(buildKey(peerId)), it) } }
+        runCatching { addConversationsToGroup(groupName, listOf(buildKey(peerId))) }
     }
 
     /** Takes the chat with [peerId] out of the message requests (backend and IM SDK). */
     suspend fun syncRelation(source: Any?, me: String, peerId: String) {
         runCatching { api.call { it.removeConversationGroup(ConversationGroupBody(me, peerId, ConversationType.stranger.name)) } }
-        runCatching { imValue<List<*>> { V2TIMManager.getConversationManager().deleteConversationsFromGroup(ConversationType.stranger.name, listOf(buildKey(peerId)), it) } }
+        runCatching { deleteConversationsFromGroup(ConversationType.stranger.name, listOf(peerId)) }
     }
 
     /** Logs the IM SDK in for the signed-in user when it is not. */
