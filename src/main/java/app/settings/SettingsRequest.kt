@@ -1,21 +1,12 @@
 package app.settings
 
-import app.api.ApiService
-import app.model.UpdateMessageSettings
+import app.ads.ConversationPinAction
 import kotlin.coroutines.Continuation
 
 /**
  * A request block (kind 0): saves the message setting (whether strangers may write), the flag sent
- * as 1 or 0, through the API service the request runner hands in.
+ * as 1 or 0: the first commit's request block ConversationPinAction of that kind.
  */
-class SettingsRequest(
-    private val enabled: Boolean,
-    completion: Continuation<*>?,
-    private val kind: Int,
-) : suspend (Any?) -> Any? {
-
-    override suspend fun invoke(service: Any?): Any? = when (kind) {
-        0 -> (service as ApiService).saveMessageSettings(UpdateMessageSettings(if (enabled) 1 else 0))
-        else -> throw IllegalStateException("SettingsRequest kind $kind")
-    }
-}
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun SettingsRequest(enabled: Boolean, completion: Continuation<*>?, kind: Int): suspend (Any?) -> Any? =
+    ConversationPinAction(enabled, kind) as suspend (Any?) -> Any?
