@@ -1,5 +1,6 @@
 package app.dispatch
 
+import app.ads.ConversationPinAction
 import app.api.ApiService
 import app.api.ApiService2
 import app.billing.ChatroomTask
@@ -17,7 +18,6 @@ import app.model.MuteUserBody
 import app.model.PagingWrap
 import app.model.RemoteConversation
 import app.model.ToChatTagBody
-import app.model.UpdateMessageSettings
 import app.session.IoCoroutineContext
 import app.ui.compose.BillingConnector
 import chat.ChatMessage
@@ -438,7 +438,7 @@ object DispatcherProvider {
     }
 
     suspend fun saveSettings(api: ApiService2, allowStranger: Boolean): Result<Any?> = runCatching {
-        api.call { it.saveMessageSettings(UpdateMessageSettings(if (allowStranger) 1 else 0)) }
+        api.call(ConversationPinAction(allowStranger, 0))
     }
 }
 
