@@ -4,6 +4,7 @@ import app.ads.ConversationPinAction
 import app.api.ApiService
 import app.api.ApiService2
 import app.billing.ChatroomTask
+import app.chat.conversation.fetchUserExtraInfo
 import app.blessed.lambdas.ConversationRepository
 import app.blessed.lambdas.ImGateway
 import app.blessed.lambdas.addConversationsToGroup
@@ -328,7 +329,7 @@ object DispatcherProvider {
     /** Whether the user is an official account. */
     suspend fun fetchExtra(source: Any?, peerId: Long): Result<Boolean> = runCatching {
         @Suppress("UNCHECKED_CAST")
-        val list = api.call { it.getUserExtraInfoList(app.model.UserExtraInfoBody(listOf(peerId))) } as List<app.model.UserExtraInfo>?
+        val list = api.call { it.fetchUserExtraInfo(app.model.UserExtraInfoBody(listOf(peerId))) } as List<app.model.UserExtraInfo>?
         list?.firstOrNull { it.userId == peerId }?.officialStatus == 1
     }
 
