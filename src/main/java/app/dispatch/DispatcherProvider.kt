@@ -1,8 +1,14 @@
 package app.dispatch
 
+import app.ads.ConversationPinAction
 import app.api.ApiService
 import app.api.ApiService2
+import app.billing.ChatroomTask
+import app.chat.conversation.fetchUserExtraInfo
 import app.blessed.lambdas.ConversationRepository
+import app.blessed.lambdas.ImGateway
+import app.blessed.lambdas.addConversationsToGroup
+import app.blessed.lambdas.deleteConversationsFromGroup
 import app.blessed.lambdas.imDone
 import app.blessed.lambdas.imValue
 import app.conversation.ConversationInfo
@@ -13,8 +19,8 @@ import app.model.MuteUserBody
 import app.model.PagingWrap
 import app.model.RemoteConversation
 import app.model.ToChatTagBody
-import app.model.UpdateMessageSettings
 import app.session.IoCoroutineContext
+import app.ui.compose.BillingConnector
 import chat.ChatMessage
 import chat.ConversationType
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -108,9 +114,8 @@ object DispatcherProvider {
     }
 
     /** The conversation groups the logged-in user's IM account holds. */
-    suspend fun fetch(): Result<List<ConversationType>> = runCatching {
-        val names = imValue<List<String>> { V2TIMManager.getConversationManager().getConversationGroupList(it) }
-        ConversationType.entries.filter { it.name in names }
+    suspend fun fetch(): Result<List<ConversationType>> = ImGateway.syncFriendRequests().mapCatching { names ->
+        ConversationType.entries.filter { it.name in names as List<*> }
     }
 
     /** Creates the conversation group [group] in the logged-in user's IM account. */
@@ -200,8 +205,9 @@ object DispatcherProvider {
     )
 
     /** The conversation with its groups ("stranger" among its tags when it is a message request). */
+    @Suppress("UNCHECKED_CAST")
     suspend fun fetchConversation(conversationId: String): ConversationInfo? =
-        imValue<List<V2TIMConversation>> { V2TIMManager.getConversationManager().getConversationList(listOf(conversationId), it) }
+        (ImGateway.uploadBatch(arrayListOf(conversationId)).getOrThrow() as List<V2TIMConversation>)
             .firstOrNull()?.let { toInfo(it) }
 
     // ---- chat relation on the backend ----
@@ -228,7 +234,7 @@ object DispatcherProvider {
 
     /** The greeting state between the signed-in user and [peerId]: 1 none, 2 greeted, 3 contact. */
     suspend fun lookup(peerId: String, api: ApiService2): Result<Int> = runCatching {
-        (api.call { it.checkGreetState(peerId) } as app.model.CheckGreetTagResult).type
+        (api.call(ChatroomTask(peerId).checkGreet) as app.model.CheckGreetTagResult).type
     }
 
     /** Marks the chat with [peerId] as read in the IM SDK. */
@@ -240,7 +246,7 @@ object DispatcherProvider {
 
     /** A page of the chat with [peerId], newest first: [count] messages older than the message [key] (null for the newest). */
     suspend fun fetchPage(count: Int, peerId: String, key: String?): Result<List<ChatMessage>> = runCatching {
-        val last = key?.let { id -> imValue<List<V2TIMMessage>> { V2TIMManager.getMessageManager().findMessages(listOf(id), it) }.firstOrNull() }
+        val last = key?.let { id -> ImGateway.callBatchApi(listOf(id)).getOrThrow()?.firstOrNull() }
         imValue<List<V2TIMMessage>> { V2TIMManager.getMessageManager().getC2CHistoryMessageList(peerId, count, last, it) }
             .mapNotNull { IntentExtraReader.readChatMessage(it) }
     }
@@ -290,7 +296,7 @@ object DispatcherProvider {
 
     /** Sends again the message [messageId] of the chat with [peerId]. */
     suspend fun sendMessage(api: ApiService2, peerId: Long, messageId: String, pending: Boolean): Result<Any?> = runCatching {
-        val old = imValue<List<V2TIMMessage>> { V2TIMManager.getMessageManager().findMessages(listOf(messageId), it) }.firstOrNull()
+        val old = ImGateway.callBatchApi(listOf(messageId)).getOrThrow()?.firstOrNull()
             ?: throw IllegalStateException("message $messageId not found")
         val copy = V2TIMManager.getMessageManager().createTextMessage(old.textElem?.text ?: "")
         imValue<V2TIMMessage> { callback -> send(OutgoingMessage(peerId.toString(), copy), object : V2TIMSendCallback<V2TIMMessage> {
@@ -302,7 +308,7 @@ object DispatcherProvider {
 
     /** Saves (or, with null, clears) the chat's draft in the IM SDK. */
     suspend fun saveDraft(key: String, text: String?) {
-        runCatching { imDone { V2TIMManager.getConversationManager().setConversationDraft(key, text, it) } }
+        ImGateway.setDraft(key, text ?: "")
     }
 
     /** The draft saved for the chat, or "" without one. */
@@ -323,7 +329,7 @@ object DispatcherProvider {
     /** Whether the user is an official account. */
     suspend fun fetchExtra(source: Any?, peerId: Long): Result<Boolean> = runCatching {
         @Suppress("UNCHECKED_CAST")
-        val list = api.call { it.getUserExtraInfoList(app.model.UserExtraInfoBody(listOf(peerId))) } as List<app.model.UserExtraInfo>?
+        val list = api.call { it.fetchUserExtraInfo(app.model.UserExtraInfoBody(listOf(peerId))) } as List<app.model.UserExtraInfo>?
         list?.firstOrNull { it.userId == peerId }?.officialStatus == 1
     }
 
@@ -334,13 +340,13 @@ object DispatcherProvider {
     suspend fun setRelation(source: Any?, me: String, peerId: String, group: ConversationType) {
         val groupName = group.name
         runCatching { api.call { it.createConversationGroup(ConversationGroupBody(me, peerId, groupName)) } }
-        runCatching { imValue<List<*>> { V2TIMManager.getConversationManager().addConversationsToGroup(groupName, listOf(buildKey(peerId)), it) } }
+        runCatching { addConversationsToGroup(groupName, listOf(buildKey(peerId))) }
     }
 
     /** Takes the chat with [peerId] out of the message requests (backend and IM SDK). */
     suspend fun syncRelation(source: Any?, me: String, peerId: String) {
         runCatching { api.call { it.removeConversationGroup(ConversationGroupBody(me, peerId, ConversationType.stranger.name)) } }
-        runCatching { imValue<List<*>> { V2TIMManager.getConversationManager().deleteConversationsFromGroup(ConversationType.stranger.name, listOf(buildKey(peerId)), it) } }
+        runCatching { deleteConversationsFromGroup(ConversationType.stranger.name, listOf(peerId)) }
     }
 
     /** Logs the IM SDK in for the signed-in user when it is not. */
@@ -354,7 +360,7 @@ object DispatcherProvider {
 
     /** Deletes one message of the chat with [peerId] (in the IM SDK and on the backend). */
     suspend fun deleteMessage(api: ApiService2, peerId: Long, messageId: String): Result<Any?> = runCatching {
-        val found = imValue<List<V2TIMMessage>> { V2TIMManager.getMessageManager().findMessages(listOf(messageId), it) }
+        val found = ImGateway.callBatchApi(listOf(messageId)).getOrThrow().orEmpty()
         imDone { V2TIMManager.getMessageManager().deleteMessages(found, it) }
         api.call { it.clearSingleMessage(app.model.ClearSingleMessageBody(peerId, messageId)) }
     }
@@ -373,9 +379,9 @@ object DispatcherProvider {
     fun isAvailable(): Boolean = isCacheReady()
 
     /** The users the signed-in user blocked in the IM SDK. */
-    suspend fun loadContacts(): List<String> = runCatching {
-        imValue<List<com.tencent.imsdk.v2.V2TIMFriendInfo>> { V2TIMManager.getFriendshipManager().getBlackList(it) }.map { it.userID }
-    }.getOrDefault(emptyList())
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadContacts(): List<String> =
+        (ImGateway.fetchCurrentUser().getOrNull() as List<com.tencent.imsdk.v2.V2TIMFriendInfo>?)?.map { it.userID }.orEmpty()
 
     /** Deletes every message request (the stranger group's conversations, in the IM SDK and on the backend). */
     suspend fun loadMessages(api: ApiService2) {
@@ -385,8 +391,8 @@ object DispatcherProvider {
 
     /** Deletes one conversation of the messages list (in the IM SDK and on the backend). */
     suspend fun loadGroupMessages(api: ApiService2, conversationId: String, groupName: String) {
-        runCatching { imValue<List<*>> { V2TIMManager.getConversationManager().deleteConversationList(listOf(conversationId), true, it) } }
-        runCatching { api.call { it.clearSingleSession(app.model.ClearSingleSessionBody(conversationId.removePrefix("c2c_"))) } }
+        ImGateway.markMessagesRead(mutableListOf(conversationId))
+        runCatching { api.call(ChatroomTask(conversationId.removePrefix("c2c_")).clearSession) }
     }
 
     /** Turns do-not-disturb on or off for every conversation of the group. */
@@ -399,9 +405,8 @@ object DispatcherProvider {
     }
 
     /** Pins the conversation to the top of the messages list, or unpins it. */
-    suspend fun pinConversation(conversationId: String, pinned: Boolean): Result<Unit> = runCatching {
-        imDone { V2TIMManager.getConversationManager().pinConversation(conversationId, pinned, it) }
-    }
+    suspend fun pinConversation(conversationId: String, pinned: Boolean): Result<Any?> =
+        ImGateway.setGroupMute(conversationId, pinned)
 
     /** The IM profile of the user [userId] (see [getUserInfo]). */
     suspend fun fetch(userId: String): Result<V2TIMUserFullInfo> = getUserInfo(userId)
@@ -416,7 +421,7 @@ object DispatcherProvider {
 
     /** Mutes the user's messages for [me] (IM receive option and the backend's do-not-disturb), or unmutes them. */
     suspend fun updateSwitch(me: String, userId: String, mute: Boolean): Result<Any?> = runCatching {
-        imDone { V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(listOf(userId), if (mute) 2 else 0, it) }
+        BillingConnector(userId, if (mute) 2 else 0, 2).invoke(null)
         userId.toLongOrNull()?.let { mutePeer(api, me, it, mute).getOrThrow() }
     }
 
@@ -434,7 +439,7 @@ object DispatcherProvider {
     }
 
     suspend fun saveSettings(api: ApiService2, allowStranger: Boolean): Result<Any?> = runCatching {
-        api.call { it.saveMessageSettings(UpdateMessageSettings(if (allowStranger) 1 else 0)) }
+        api.call(ConversationPinAction(allowStranger, 0))
     }
 }
 
