@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.screens.composeWith
 import app.dialog.ChatSettingsViewState
-import app.player.control.PlayerStateHolder
+import app.prayer.ui.PrayerLambdas
 
 /**
  * Composable lambda bodies merged into one class; [index] selects the body. 19: the plan detail
- * page's mini player widget, drawn with the modifier it is given; 2: the chat settings' rows, inside the
+ * page's mini player widget, the first commit's mini player lambda (PrayerLambdas case 3, as the plan categories page's); 2: the chat settings' rows, inside the
  * page's scaffold padding.
  */
 class ComposeScreenLambda(
@@ -21,7 +21,7 @@ class ComposeScreenLambda(
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(p1: Any?, composer: Composer, changed: Int) {
         when (index) {
-            19 -> composeWith(composer, changed) { PlayerStateHolder.Content(p1 as? Modifier ?: Modifier) }
+            19 -> PrayerLambdas(3).invoke(p1 as? Modifier ?: Modifier, composer, changed)
             2 -> composeWith(composer, changed) {
                 Column(Modifier.padding(p1 as PaddingValues)) { ChatSettingsRows(captured as ChatSettingsViewState, (captured as ChatSettingsViewState).nickName) }
             }

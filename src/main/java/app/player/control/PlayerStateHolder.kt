@@ -21,30 +21,10 @@ import viewmodel.ControlViewModel
 import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.player.internal.logic.MediaPlayerAction
 import amen.blessed.app.player.internal.logic.MediaPlayerPageNavigation
-import androidx.compose.animation.AnimatedContent
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
 import app.analytics2.PageRoute
-import app.dialog2.AppTheme
-import app.dialog2.NetworkImage
 import app.launch.ActivityTracker
 import app.planplayback.PlanPlaybackService
 import app.playback.ControllerConnector
-import app.player.media.PlayerBarContent
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.launch
 import media.artwork
@@ -243,28 +223,5 @@ object PlayerStateHolder : PlayerUtils {
         player = controller
         controller.addListener(callbacks)
         controller.currentMediaItem?.let { updateMediaInfo(it) }
-    }
-
-    /**
-     * The mini player: the playing item's artwork and title, its play/pause button and, while
-     * paused, a close button; tapping it opens the player page.
-     */
-    @Composable
-    fun Content(modifier: Modifier) {
-        if (!uiState.visible.value) return
-        val button = uiState.playerState.value
-        Row(
-            modifier.fillMaxWidth().height(56.dp).background(AppTheme.colors.barBackground.color)
-                .clickable(onClick = ::onClickWidget).padding(horizontal = 12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            NetworkImage(Modifier.size(40.dp).clip(RoundedCornerShape(6.dp)), uiState.artwork.value)
-            Text(
-                uiState.title.value, Modifier.weight(1f).padding(horizontal = 10.dp),
-                color = AppTheme.colors.textPrimary.color, maxLines = 1, overflow = TextOverflow.Ellipsis,
-            )
-            AnimatedContent(button) { PlayerBarContent(uiState, 1).invoke(this, it, currentComposer, 0) }
-            AnimatedContent(button == PlayerButton.Paused) { PlayerBarContent(uiState, 0).invoke(this, it, currentComposer, 0) }
-        }
     }
 }

@@ -39,7 +39,7 @@ import nodes.CompositeKeyHelper
 import playback.AudioPlayers
 import playback.PlayStatus
 import app.player.control.PlayerButton
-import playercontent.PlayerContentLambdas
+import app.player.media.PlayerBarContent
 import runtime.currentLocalValues
 import runtime.end
 import runtime.shouldRender
@@ -295,7 +295,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
                 androidx.compose.animation.u2bb_2.ʻ(
                     isPaused, emptyModifier, coverTransition as Function1<*, *>, null, null, null,
-                    ComposableLambdas.remember(1154607390, PlayerContentLambdas(player, 0), composer),
+                    ComposableLambdas.remember(1154607390, PlayerBarContent(player, 0), composer),
                     composer, 1573296, 56
                 )
                 val coverModifier = androidx.compose.foundation.layout.u2be_2.ˋ(emptyModifier, 46f)
@@ -334,7 +334,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 }
                 androidx.compose.animation.u2bb_2.ʻ(
                     currentStatus, iconModifier, iconTransition as Function1<*, *>, null, null, null,
-                    ComposableLambdas.remember(-1840619393, PlayerContentLambdas(player, 1), composer),
+                    ComposableLambdas.remember(-1840619393, PlayerBarContent(player, 1), composer),
                     composer, 1573296, 56
                 )
                 // This closes the row node. The divider below is then emitted into the outer box,
