@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingFunctionRef
 import app.api.ApiClient
 import app.bible.BibleVerseRange
 import app.bible.callApi
@@ -66,7 +67,9 @@ class RandomVerseViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     fun onAction(action: RandomVerseAction) {
         when (action) {
-            RandomVerseAction.Next -> if (verseJob?.isActive != true) loadVerse()
+            // The first commit's random pick (BlessingFunctionRef case 18): the tap tracked, then another verse loaded.
+            RandomVerseAction.Next ->
+                BlessingFunctionRef(0, this, RandomVerseViewModel::class.java, "loadVerse", "loadVerse()V", 0, 18).invoke()
             RandomVerseAction.Read -> (verseState.value as? VerseState)?.data?.let { openInReader(it.bookNo, it.chapterNo, it.verseNo) }
         }
     }
