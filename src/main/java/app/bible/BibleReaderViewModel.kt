@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.model.AchievementResponse
+import app.chatroom.ChatroomExposeContinuation
 import androidx.compose.foundation.lazy.LazyListState
 import app.ads.adapter.BibleDatabaseHolder
 import app.analytics2.AnalyticsEvents
@@ -33,7 +33,7 @@ import app.bible.detail.BibleNoteDetail
 import app.bible.detail.BibleRecordDatabaseHolder
 import app.bible.records.BibleRecords
 import app.launch.ActivityTracker
-import app.model.BibleReadChapter
+import gateway.RoomLoaded
 import app.reader.ReaderUiState
 import biblebook.BibleBook
 import biblebook.BibleBookProvider
@@ -551,11 +551,9 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
         val page = currentPage() ?: return
         AnalyticsEvents.logEvent(getAnalyticsScreen(), "mark_as_read")
         if (page.chapterRead.first() != null) return
-        BibleRecords.markChapterRead(page.bookNo, page.chapterNo)
-        val response = runCatching {
-            callApi<AchievementResponse?> { it.readBibleChapter(BibleReadChapter(page.bookNo, page.chapterNo)) }
-        }.getOrNull()
-        recordPagesRead(response?.achievementList)
+        // The first commit's step (ChatroomExposeContinuation variant 1): marked read locally, reported, kept offline when the report fails.
+        val result = ChatroomExposeContinuation(page.bookNo, page.chapterNo, 1).invoke(null)
+        recordPagesRead((result as? RoomLoaded)?.data as List<*>?)
     }
 
     fun dismissFunctionDialogAndCancelSelectAllVerse() {
