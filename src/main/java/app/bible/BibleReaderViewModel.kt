@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.chatroom.ChatroomExposeContinuation
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingFunctionRef
 import androidx.compose.foundation.lazy.LazyListState
 import app.ads.adapter.BibleDatabaseHolder
 import app.analytics2.AnalyticsEvents
@@ -487,6 +488,11 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
         ActionFunctionRef(0, this, BibleReaderViewModel::class.java, name, "$name()V", 0, id).invoke()
     }
 
+    /** Runs the first commit's bound reference [id] (BlessingFunctionRef) of the dialog action [name]. */
+    private fun runRef(name: String, id: Int) {
+        BlessingFunctionRef(0, this, BibleReaderViewModel::class.java, name, "$name()V", 0, id).invoke()
+    }
+
     /** The verse reference in the top bar opens the selector at the place in view. */
     fun onClickTopBarVerseCode() = runAction("onClickTopBarVerseCode", 1)
 
@@ -562,9 +568,7 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
 
     fun getAnalyticsScreen(): PageRoute = PageRoute.BiblePage
 
-    fun onFunctionDialogDismissRequest() {
-        clearSelection()
-    }
+    fun onFunctionDialogDismissRequest() = runRef("onFunctionDialogDismissRequest", 24)
 
     /** A highlight colour of the function dialog: the selected verses take it, or lose it when they all had it. */
     fun onClickFunctionDialogHighlightColor(color: String) {
@@ -573,30 +577,19 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
         page.selectedVerseNo.value = persistentSetOf()
     }
 
-    fun onClickFunctionDialogNoteIcon() {
-        viewModelScope.launch { BibleBottomActionCoroutine(4, this@BibleReaderViewModel)(this) }
-    }
+    fun onClickFunctionDialogNoteIcon() = runRef("onClickFunctionDialogNoteIcon", 25)
 
-    fun onClickFunctionDialogBookmarkIcon() {
-        viewModelScope.launch { BibleBottomActionCoroutine(2, this@BibleReaderViewModel)(this) }
-    }
+    fun onClickFunctionDialogBookmarkIcon() = runRef("onClickFunctionDialogBookmarkIcon", 26)
 
     fun onClickAiChat(query: String) {
         viewModelScope.launch { AiChatNavigationCoroutine(this@BibleReaderViewModel, query)(this) }
     }
 
-    fun onClickFunctionDialogShareIcon() {
-        viewModelScope.launch { BibleBottomActionCoroutine(5, this@BibleReaderViewModel)(this) }
-    }
+    fun onClickFunctionDialogShareIcon() = runRef("onClickFunctionDialogShareIcon", 27)
 
-    fun onClickFunctionDialogCopyIcon() {
-        viewModelScope.launch { BibleBottomActionCoroutine(3, this@BibleReaderViewModel)(this) }
-    }
+    fun onClickFunctionDialogCopyIcon() = runRef("onClickFunctionDialogCopyIcon", 28)
 
-    fun dismissFontSettingDialog() {
-        val state = fontSettingsState.value
-        if (state.visible) fontSettingsState.value = state.copy(visible = false)
-    }
+    fun dismissFontSettingDialog() = runRef("dismissFontSettingDialog", 23)
 
     /** A font size step was picked: it is stored and shown. */
     fun setFontSettings(setting: BibleFontSetting) {
