@@ -81,7 +81,7 @@ class BookmarksViewModel : ViewModel() {
 
     private suspend fun load() {
         val items = BibleRecords.bookmarks().map { bookmark ->
-            val bookName = BibleRecords.bookName(bookmark.bookNo, bookmark.chapterNo)
+            val bookName = BibleRecords.bookName(bookmark.bookNo)
             BookmarkItem(
                 bookmark,
                 BibleVerseRange.format(bookmark.chapterNo, bookmark.verseNo, bookmark.bookNo, bookName, bookmark.verseNos),

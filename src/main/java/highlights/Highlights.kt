@@ -116,7 +116,7 @@ class HighlightsViewModel : ViewModel() {
 
     private suspend fun load() {
         val items = BibleRecords.highlights().map { highlight ->
-            val bookName = BibleRecords.bookName(highlight.bookNo, highlight.chapterNo)
+            val bookName = BibleRecords.bookName(highlight.bookNo)
             HighlightItem(
                 highlight,
                 BibleVerseRange.format(highlight.chapterNo, highlight.verseNo, highlight.bookNo, bookName, ""),

@@ -133,7 +133,7 @@ class NotesViewModel : ViewModel() {
 
     private suspend fun load() {
         val items = BibleRecords.notes().map { note ->
-            val bookName = BibleRecords.bookName(note.bookNo, note.chapterNo)
+            val bookName = BibleRecords.bookName(note.bookNo)
             NoteItem(
                 note,
                 BibleVerseRange.format(note.chapterNo, note.verseNo, note.bookNo, bookName, note.verseNos),

@@ -3,7 +3,9 @@ package app.bible.records
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import app.ads.adapter.BibleDao
 import app.ads.adapter.BibleDatabaseHolder
+import app.ads.adapter.BibleVerseDetail
 import app.bible.callApi
 import app.bible.detail.BibleBookmarkDetail
 import app.bible.detail.BibleChapterReadDetail
@@ -21,6 +23,8 @@ import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The user's bookmarks, highlights and notes in the bible record database, newest first, for the
@@ -97,13 +101,19 @@ object BibleRecords {
             TextHighlightStyle.Highlight, colorType = color))
     }
 
-    /** The text of verse [verseNo] in the chosen translation, or null when the chapter has no such verse. */
+    /** The text of verse [verseNo] in the chosen translation (the first commit's one-verse query), or null when there is no such verse. */
     suspend fun verseText(bookNo: String, chapterNo: Int, verseNo: Int): String? =
-        BibleDatabaseHolder.currentDao().loadUserData(bookNo, chapterNo)?.firstOrNull { it.verseNo == verseNo }?.verse
+        (translation { loadVerseRange(bookNo, chapterNo, verseNo, it) } as BibleVerseDetail?)?.verse
 
-    /** The book's shown name (its alias in the chosen translation), or [bookNo] itself. */
-    suspend fun bookName(bookNo: String, chapterNo: Int): String =
-        BibleDatabaseHolder.currentDao().loadUserData(bookNo, chapterNo)?.firstOrNull()?.displayBookNo ?: bookNo
+    /** The book's shown name (the first commit's alias query in the chosen translation), or [bookNo] itself. */
+    suspend fun bookName(bookNo: String): String =
+        (translation { saveVerseForTranslation(bookNo, it) } as String?)?.takeIf { it.isNotBlank() } ?: bookNo
+
+    /** A query of the chosen translation's DAO, run the compiled way (the continuation last). */
+    private suspend fun translation(query: BibleDao.(Continuation<Any?>) -> Any?): Any? {
+        val dao = BibleDatabaseHolder.currentDao()
+        return suspendCoroutineUninterceptedOrReturn { dao.query(it) }
+    }
 
     private suspend fun <T> query(sql: String, vararg args: Any, row: (SQLiteStatement) -> T): List<T> =
         performSuspending(database(), true, false) { connection ->
