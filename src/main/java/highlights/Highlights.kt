@@ -11,6 +11,7 @@ import app.bible.ColorLookup
 import app.bible.detail.BibleHighlightDetail
 import app.bible.records.BibleRecords
 import app.dialog2.MessageDialogViewState
+import app.profile.update.ProfileUpdateCoroutine
 import highlightdialog.HighlightDialogState
 import amen.blessed.app.prayer.internal.blessing.main.logic.BibleActionAdapter
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
@@ -110,7 +111,10 @@ class HighlightsViewModel : ViewModel() {
         val highlight = pendingHighlight?.detail
         dismissHighlightDialog()
         if (highlight != null && highlight.color != color) {
-            viewModelScope.launch { BibleRecords.recolorHighlight(highlight, color) }
+            // The first commit's highlight save (ProfileUpdateCoroutine.startBiBleAndPrayer): kept locally, then reported.
+            viewModelScope.launch {
+                with(ProfileUpdateCoroutine()) { startBiBleAndPrayer(highlight.bookNo, highlight.chapterNo, arrayListOf(highlight.verseNo), color) }
+            }
         }
     }
 

@@ -91,16 +91,6 @@ object BibleRecords {
         report(BiblePushRecord(highlight.bookNo, highlight.chapterNo, highlight.verseNo, highlight.verseNo.toString(), TextHighlightStyle.Highlight))
     }
 
-    /** Gives [highlight] the colour [color] (its time is renewed) and reports it. */
-    suspend fun recolorHighlight(highlight: BibleHighlightDetail, color: String) {
-        execute(
-            "update $HIGHLIGHTS set highlightColor = ?, timestamp = ? where bookNo = ? and chapterNo = ? and verseNo = ?",
-            color, System.currentTimeMillis(), highlight.bookNo, highlight.chapterNo, highlight.verseNo,
-        )
-        save(BiblePushRecord(highlight.bookNo, highlight.chapterNo, highlight.verseNo, highlight.verseNo.toString(),
-            TextHighlightStyle.Highlight, colorType = color))
-    }
-
     /** The text of verse [verseNo] in the chosen translation (the first commit's one-verse query), or null when there is no such verse. */
     suspend fun verseText(bookNo: String, chapterNo: Int, verseNo: Int): String? =
         (translation { loadVerseRange(bookNo, chapterNo, verseNo, it) } as BibleVerseDetail?)?.verse
