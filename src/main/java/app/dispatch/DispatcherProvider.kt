@@ -246,7 +246,7 @@ object DispatcherProvider {
 
     /** A page of the chat with [peerId], newest first: [count] messages older than the message [key] (null for the newest). */
     suspend fun fetchPage(count: Int, peerId: String, key: String?): Result<List<ChatMessage>> = runCatching {
-        val last = key?.let { id -> ImGateway.callBatchApi(listOf(id)).getOrThrow()?.firstOrNull() }
+        val last = key?.let { ImGateway.createMessage(it).getOrThrow() }
         imValue<List<V2TIMMessage>> { V2TIMManager.getMessageManager().getC2CHistoryMessageList(peerId, count, last, it) }
             .mapNotNull { IntentExtraReader.readChatMessage(it) }
     }
@@ -296,7 +296,7 @@ object DispatcherProvider {
 
     /** Sends again the message [messageId] of the chat with [peerId]. */
     suspend fun sendMessage(api: ApiService2, peerId: Long, messageId: String, pending: Boolean): Result<Any?> = runCatching {
-        val old = ImGateway.callBatchApi(listOf(messageId)).getOrThrow()?.firstOrNull()
+        val old = ImGateway.createMessage(messageId).getOrThrow()
             ?: throw IllegalStateException("message $messageId not found")
         val copy = V2TIMManager.getMessageManager().createTextMessage(old.textElem?.text ?: "")
         imValue<V2TIMMessage> { callback -> send(OutgoingMessage(peerId.toString(), copy), object : V2TIMSendCallback<V2TIMMessage> {
@@ -360,8 +360,7 @@ object DispatcherProvider {
 
     /** Deletes one message of the chat with [peerId] (in the IM SDK and on the backend). */
     suspend fun deleteMessage(api: ApiService2, peerId: Long, messageId: String): Result<Any?> = runCatching {
-        val found = ImGateway.callBatchApi(listOf(messageId)).getOrThrow().orEmpty()
-        imDone { V2TIMManager.getMessageManager().deleteMessages(found, it) }
+        ImGateway.sendMessagesBatch(mutableListOf(messageId)).getOrThrow()
         api.call { it.clearSingleMessage(app.model.ClearSingleMessageBody(peerId, messageId)) }
     }
 
