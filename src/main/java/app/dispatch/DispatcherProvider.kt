@@ -312,8 +312,9 @@ object DispatcherProvider {
     }
 
     /** The draft saved for the chat, or "" without one. */
+    @Suppress("UNCHECKED_CAST")
     suspend fun loadDraft(key: String): String = runCatching {
-        imValue<V2TIMConversation> { V2TIMManager.getConversationManager().getConversation(key, it) }.draftText
+        (ImGateway.uploadBatch(arrayListOf(key)).getOrThrow() as List<V2TIMConversation>).first().draftText
     }.getOrNull() ?: ""
 
     /** The IM profile of the user (nickname and face URL as they last set them). */
