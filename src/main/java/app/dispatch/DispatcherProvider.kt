@@ -1,5 +1,6 @@
 package app.dispatch
 
+import achievement.SyncTask
 import app.ads.ConversationPinAction
 import app.api.ApiService
 import app.api.ApiService2
@@ -143,7 +144,7 @@ object DispatcherProvider {
     /** The backend's sessions of [type] ([firstRequest] 1 for the first page), older than [lastTimestamp]. */
     suspend fun loadRemotePage(api: ApiService2, type: ConversationType, firstRequest: Int, lastTimestamp: Long, cursor: Long): Result<ConversationPage> = runCatching {
         @Suppress("UNCHECKED_CAST")
-        val page = api.call { it.getSessionList(firstRequest, lastTimestamp, if (type == ConversationType.normal) 1 else 2) } as PagingWrap<RemoteConversation>
+        val page = api.call { with(SyncTask()) { it.fetchSessions(firstRequest, lastTimestamp, type) } } as PagingWrap<RemoteConversation>
         val items = page.list.map { toInfo(it) }
         ConversationPage(items, items.lastOrNull()?.timestamp ?: cursor, page.hasMore)
     }
