@@ -367,11 +367,11 @@ class ChatViewModel(
     suspend fun reload() {
         conversationInfo.value = conversationInfo.value.copy(faceUrl = conversationInfo.value.faceUrl ?: avatarUrl, nickName = conversationInfo.value.nickName.ifEmpty { title })
         coroutineScope {
-            launch { relationController.ʻʻ(peerId.toString()) }
+            launch { ProfileSyncCoroutine(this@ChatViewModel, 15).run(null) }
             launch { ProfileSyncCoroutine(this@ChatViewModel, 8).run(null) }
             launch { ProfileSyncCoroutine(this@ChatViewModel, 10).run(null) }
             launch { ProfileSyncCoroutine(this@ChatViewModel, 12).run(null) }
-            launch { messageState.restartAndJoin(peerId.toString()) }
+            launch { ProfileSyncCoroutine(this@ChatViewModel, 13).run(null) }
             launch {
                 val draft = repository.loadDraft(repository.draftKey(peerId.toString()))
                 draftText.value = draft
@@ -390,8 +390,8 @@ class ChatViewModel(
 
     /** Reloads the newest messages and the relation after a message went out. */
     suspend fun refreshConversation() {
-        relationController.ʻʻ(peerId.toString())
-        messageState.restartAndJoin(peerId.toString())
+        ProfileSyncCoroutine(this, 15).run(null)
+        ProfileSyncCoroutine(this, 13).run(null)
     }
 
     /** Shows the loading state while a message is resent. */
@@ -410,7 +410,7 @@ class ChatViewModel(
     }
 
     fun onRefresh() {
-        viewModelScope.launch { messageState.restartAndJoin(peerId.toString()) }
+        viewModelScope.launch(block = ProfileSyncCoroutine(this, 13))
     }
 
     /** Loads the next page of older messages. */
