@@ -7,6 +7,7 @@ import app.api.ApiService2
 import app.billing.ChatroomTask
 import app.chat.conversation.fetchUserExtraInfo
 import app.blessed.lambdas.ConversationRepository
+import app.blessed.lambdas.ConversationResultCallback
 import app.blessed.lambdas.ImGateway
 import app.blessed.lambdas.addConversationsToGroup
 import app.blessed.lambdas.deleteConversationsFromGroup
@@ -37,6 +38,7 @@ import readers.IntentExtraReader
 import com.google.gson.JsonParser
 import im.OutgoingMessage
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The messages module's repository: one-to-one chats over the IM SDK (conversations, history,
@@ -107,7 +109,7 @@ object DispatcherProvider {
         val found = ArrayList<V2TIMConversation>()
         var nextSeq = 0L
         do {
-            val page = imValue<V2TIMConversationResult> { V2TIMManager.getConversationManager().getConversationList(nextSeq, 100, it) }
+            val page = suspendCancellableCoroutine<V2TIMConversationResult> { V2TIMManager.getConversationManager().getConversationList(nextSeq, 100, ConversationResultCallback(it, 0)) }
             found += page.conversationList
             nextSeq = page.nextSeq
         } while (!page.isFinished)
