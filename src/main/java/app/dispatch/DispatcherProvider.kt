@@ -1,11 +1,13 @@
 package app.dispatch
 
+import achievement.SyncTask
 import app.ads.ConversationPinAction
 import app.api.ApiService
 import app.api.ApiService2
 import app.billing.ChatroomTask
 import app.chat.conversation.fetchUserExtraInfo
 import app.blessed.lambdas.ConversationRepository
+import app.blessed.lambdas.ConversationResultCallback
 import app.blessed.lambdas.ImGateway
 import app.blessed.lambdas.addConversationsToGroup
 import app.blessed.lambdas.deleteConversationsFromGroup
@@ -36,6 +38,7 @@ import readers.IntentExtraReader
 import com.google.gson.JsonParser
 import im.OutgoingMessage
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The messages module's repository: one-to-one chats over the IM SDK (conversations, history,
@@ -106,7 +109,7 @@ object DispatcherProvider {
         val found = ArrayList<V2TIMConversation>()
         var nextSeq = 0L
         do {
-            val page = imValue<V2TIMConversationResult> { V2TIMManager.getConversationManager().getConversationList(nextSeq, 100, it) }
+            val page = suspendCancellableCoroutine<V2TIMConversationResult> { V2TIMManager.getConversationManager().getConversationList(nextSeq, 100, ConversationResultCallback(it, 0)) }
             found += page.conversationList
             nextSeq = page.nextSeq
         } while (!page.isFinished)
@@ -143,7 +146,7 @@ object DispatcherProvider {
     /** The backend's sessions of [type] ([firstRequest] 1 for the first page), older than [lastTimestamp]. */
     suspend fun loadRemotePage(api: ApiService2, type: ConversationType, firstRequest: Int, lastTimestamp: Long, cursor: Long): Result<ConversationPage> = runCatching {
         @Suppress("UNCHECKED_CAST")
-        val page = api.call { it.getSessionList(firstRequest, lastTimestamp, if (type == ConversationType.normal) 1 else 2) } as PagingWrap<RemoteConversation>
+        val page = api.call { with(SyncTask()) { it.fetchSessions(firstRequest, lastTimestamp, type) } } as PagingWrap<RemoteConversation>
         val items = page.list.map { toInfo(it) }
         ConversationPage(items, items.lastOrNull()?.timestamp ?: cursor, page.hasMore)
     }
@@ -246,7 +249,7 @@ object DispatcherProvider {
 
     /** A page of the chat with [peerId], newest first: [count] messages older than the message [key] (null for the newest). */
     suspend fun fetchPage(count: Int, peerId: String, key: String?): Result<List<ChatMessage>> = runCatching {
-        val last = key?.let { id -> ImGateway.callBatchApi(listOf(id)).getOrThrow()?.firstOrNull() }
+        val last = key?.let { ImGateway.createMessage(it).getOrThrow() }
         imValue<List<V2TIMMessage>> { V2TIMManager.getMessageManager().getC2CHistoryMessageList(peerId, count, last, it) }
             .mapNotNull { IntentExtraReader.readChatMessage(it) }
     }
@@ -296,7 +299,7 @@ object DispatcherProvider {
 
     /** Sends again the message [messageId] of the chat with [peerId]. */
     suspend fun sendMessage(api: ApiService2, peerId: Long, messageId: String, pending: Boolean): Result<Any?> = runCatching {
-        val old = ImGateway.callBatchApi(listOf(messageId)).getOrThrow()?.firstOrNull()
+        val old = ImGateway.createMessage(messageId).getOrThrow()
             ?: throw IllegalStateException("message $messageId not found")
         val copy = V2TIMManager.getMessageManager().createTextMessage(old.textElem?.text ?: "")
         imValue<V2TIMMessage> { callback -> send(OutgoingMessage(peerId.toString(), copy), object : V2TIMSendCallback<V2TIMMessage> {
@@ -312,8 +315,9 @@ object DispatcherProvider {
     }
 
     /** The draft saved for the chat, or "" without one. */
+    @Suppress("UNCHECKED_CAST")
     suspend fun loadDraft(key: String): String = runCatching {
-        imValue<V2TIMConversation> { V2TIMManager.getConversationManager().getConversation(key, it) }.draftText
+        (ImGateway.uploadBatch(arrayListOf(key)).getOrThrow() as List<V2TIMConversation>).first().draftText
     }.getOrNull() ?: ""
 
     /** The IM profile of the user (nickname and face URL as they last set them). */
@@ -360,8 +364,7 @@ object DispatcherProvider {
 
     /** Deletes one message of the chat with [peerId] (in the IM SDK and on the backend). */
     suspend fun deleteMessage(api: ApiService2, peerId: Long, messageId: String): Result<Any?> = runCatching {
-        val found = ImGateway.callBatchApi(listOf(messageId)).getOrThrow().orEmpty()
-        imDone { V2TIMManager.getMessageManager().deleteMessages(found, it) }
+        ImGateway.sendMessagesBatch(mutableListOf(messageId)).getOrThrow()
         api.call { it.clearSingleMessage(app.model.ClearSingleMessageBody(peerId, messageId)) }
     }
 
