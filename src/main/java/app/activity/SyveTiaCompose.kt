@@ -16,6 +16,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -25,6 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import app.prayer.SimpleVerse
 import app.dialog2.NetworkImage
+import app.settings.screens.SettingsContentRouter
 import theme.AppTheme
 import theme.clickableItem
 
@@ -35,7 +37,7 @@ fun VerseList(
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { VerseListTopBar() },
+        topBar = { SettingsContentRouter(7).invoke(currentComposer, 0) },
         contentWindowInsets = WindowInsets.navigationBars
     ) { innerPadding ->
         LazyColumn(contentPadding = innerPadding) {
