@@ -881,8 +881,8 @@ class ChatRoomViewModel(
         dismissLineUpRejectedDialog()
         dismissRequestMicrophonePermissionDialog()
         dismissCancelSubscribeLiveConfirmDialog()
-        ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUpgradeAppDialog", "dismissUpgradeAppDialog()V", 0, 26)()
-        ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUnfollowAnchorDialog", "dismissUnfollowAnchorDialog()V", 0, 24)()
+        upgradeDialogState.value.onClickLeftButton()
+        unfollowDialogState.value.dismissDialog()
         dismissUnfollowDialog()
     }
 
