@@ -2,15 +2,12 @@ package tabhost
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.viewModelScope
 import app.chat.session.LiveSessionViewModel
 import app.dialog2.LoadingDialogViewState
 import app.dialog2.MessageDialogViewState
 import app.livestream.schedule.LiveTopBarMoreMenuDialogViewState
-import app.livestream.schedule.OngoingRoom
 import designsystem.MessageState
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.launch
 
 /** The prompt the Live tab shows over its list: the confirmation to turn a reminder off. */
 typealias PromptModel = MessageDialogViewState
@@ -41,14 +38,5 @@ class TabHostViewModel : LiveSessionViewModel() {
 
     init {
         refresh()
-    }
-
-    /** A live room's row: the room opens as the room list opens it, from its detail. */
-    fun openRoom(room: OngoingRoom) {
-        showProgress()
-        viewModelScope.launch {
-            roomLauncher.enterRoom(apiService, room.roomId, "fellowship_live", false, true)
-            hideLoading()
-        }
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.textfield.NavigationActionLambda
 import app.launcher.invokeComposable
 import app.livestream.schedule.Bookable
 import app.livestream.schedule.OngoingRoom
@@ -31,7 +32,7 @@ import app.ui.common.AppTheme
 import tabhost.TabHostViewModel
 
 /**
- * The Live tab's list: the rooms live now (a tap opens the room), then the lives to come; more
+ * The Live tab's list: the rooms live now (a tap runs the row's own click, the first commit's NavigationActionLambda 12), then the lives to come; more
  * rows load at the list's end while there are more, and a failed load offers a retry.
  */
 object TabHostScreen {
@@ -60,7 +61,7 @@ private fun LiveList(modifier: Modifier, viewModel: TabHostViewModel) {
                     row.roomTheme.orEmpty(),
                     listOfNotNull(row.nickname, row.description, "${row.viewCountFormat} " + stringResource(R.string.online_audiences)),
                     stringResource(R.string.join),
-                ) { viewModel.openRoom(row) }
+                ) { NavigationActionLambda(row, 12)() }
                 is Bookable -> Row(row.roomTheme, listOf(row.nickname, row.description, row.scheduleFormatTime), null) {}
                 is UpcomingLiveListTitle -> Text(row.name, Modifier.padding(16.dp), style = AppTheme.typography.heading)
             }

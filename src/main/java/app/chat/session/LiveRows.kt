@@ -22,7 +22,10 @@ fun PagingViewModel.rows(page: Any?): Any? =
 
 fun PagingViewModel.row(item: Any?): Any? = when (item) {
     is ChatroomInfo -> OngoingRoom(
-        item.viewCountText, item.description, item.viewCount, item.chatNum, null, item.userId, item.roomId,
+        // A tap opens the room: the first commit's form (app.reminder.setting.ActionDispatcher case 22).
+        item.viewCountText, item.description, item.viewCount, item.chatNum,
+        ActionDispatcher(1, this, LiveViewModel::class.java, "onClick", "onClick(Lapp/livestream/schedule/OngoingRoom;)V", 0, 22),
+        item.userId, item.roomId,
         item.userId, item.profilePicture, item.displayName, item.roomTheme, item.coverPicture,
     )
     is ScheduleRoom -> {
