@@ -13,6 +13,7 @@ import app.blessed.lambdas.LoginStatusSupplier
 import app.di.DependencyResolver
 import app.dialog2.MessageDialogViewState
 import app.livestream.schedule.BookableItem
+import app.dispatch8.CallbackDispatcher
 import app.livestream.schedule.LivestreamReminderDialog
 import app.navigation.ReminderStateListener
 import app.reservation.ChatViewModel2
@@ -35,7 +36,7 @@ abstract class FellowshipLiveViewModel : FellowshipViewModelBase() {
         DependencyResolver(ScheduleRepository::class.java).resolve()
 
     val notificationPermissionCallback =
-        LivestreamReminderDialog(this::onNotificationPermissionResult)
+        LivestreamReminderDialog(CallbackDispatcher(2, this, FellowshipLiveViewModel::class.java, "onNotificationPermissionResult", "onNotificationPermissionResult(ZLapp/livestream/schedule/BookableItem;)V", 0, 24))
 
     val stateListener =
         ReminderStateListener(this, 1)
@@ -88,13 +89,6 @@ abstract class FellowshipLiveViewModel : FellowshipViewModelBase() {
     fun launchBookingFlow(params: BookableItem) {
         // This always uses variant 1, the reserve path. Cancelling needs variant 0.
         viewModelScope.launch(block = BookingFlowLambda(this, params, 1))
-    }
-
-    /** The reminder dialog's result: once notifications are allowed, the schedule is booked. */
-    fun onNotificationPermissionResult(granted: Boolean, item: BookableItem) {
-        if (granted) {
-            launchBookingFlow(item)
-        }
     }
 
     fun openProfile(userId: BookableItem) {

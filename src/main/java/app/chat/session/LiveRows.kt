@@ -1,16 +1,15 @@
 package app.chat.session
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.core.app.NotificationManagerCompat
 import app.livestream.schedule.Bookable
 import app.livestream.schedule.OngoingRoom
 import app.model.ChatroomInfo
 import app.model.PagingWrap
 import app.model.ScheduleRoom
+import app.dispatch8.CallbackDispatcher
 import app.order.FellowshipLiveViewModel
 import app.reminder.setting.ActionDispatcher
 import app.util.TimeRangeFormatter
-import com.facebook.appevents.u2c8_2
 import format.NumberFormats
 
 // The Live list's rows, made from the pages its requests load: a live room is an OngoingRoom, a
@@ -36,11 +35,9 @@ fun PagingViewModel.row(item: Any?): Any? = when (item) {
             item.id, TimeRangeFormatter.format(start, end), item.description ?: "", item.greetings ?: "",
             item.publishChatSwitch, start, end, mutableStateOf(item.isSubscribed),
             mutableStateOf(item.subscribedCount.toInt()), mutableStateOf(NumberFormats.formatCompact(item.subscribedCount)),
-            { row: Bookable, granted: Boolean -> onNotificationPermissionResult(granted, row) },
-            { row: Bookable, requestPermission: () -> Unit ->
-                // Booking needs notifications; without them the permission is asked for first.
-                if (NotificationManagerCompat.from(u2c8_2.application).areNotificationsEnabled()) launchBookingFlow(row) else requestPermission()
-            },
+            // The permission result and the "remind me" tap: the first commit's forms (app.dispatch8.CallbackDispatcher cases 24 and 23).
+            CallbackDispatcher(2, this, FellowshipLiveViewModel::class.java, "onNotificationPermissionResult", "onNotificationPermissionResult(ZLapp/livestream/schedule/BookableItem;)V", 0, 24),
+            CallbackDispatcher(2, this, FellowshipLiveViewModel::class.java, "onSubscribedClick", "onSubscribedClick(Lapp/livestream/schedule/BookableItem;Lkotlin/jvm/functions/Function0;)V", 0, 23),
             // Turning a reminder off asks first: the first commit's form (app.reminder.setting.ActionDispatcher's default case).
             ActionDispatcher(1, this, FellowshipLiveViewModel::class.java, "onCancelClick", "onCancelClick(Lapp/livestream/schedule/BookableItem;)V", 0, 29),
             ::openProfile, ::openProfile, ::openProfile,
