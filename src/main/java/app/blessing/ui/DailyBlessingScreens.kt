@@ -1,6 +1,7 @@
 package app.blessing.ui
 
 import amen.blessed.app.R
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCategory
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingController
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingDetailPageState
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingFeedbackPageViewState
@@ -12,13 +13,8 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingQuestio
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingVersePageViewState
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.scaleIn
-import androidx.compose.animation.togetherWith
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -60,6 +56,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.blessed.lambdas.BillingClientCoroutine
 import app.launcher.invokeComposable
 import blessing.main.effects.DailyBlessingAnimatedContent
 import android.content.Context
@@ -77,20 +74,15 @@ private val Card = Color(0xFFF4F8FB)
 private const val TOP_BAR_HEIGHT = 56f
 
 /** The page's current step, which changes with an animation. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun DailyBlessingSteps(viewModel: BlessingController, modifier: Modifier = Modifier) {
     val page = viewModel.pageState.value
     AnimatedContent(
         targetState = page.step,
         modifier = modifier,
-        transitionSpec = {
-            // The two question steps fade and scale in; the others switch at once.
-            if (targetState.ordinal <= 1) {
-                (fadeIn(tween(450)) + scaleIn(tween(450), initialScale = 0.92f)) togetherWith fadeOut(tween(400))
-            } else {
-                EnterTransition.None togetherWith ExitTransition.None
-            }
-        },
+        // The first commit's transition (BillingClientCoroutine case 26: the two question steps fade and scale in, the others switch at once).
+        transitionSpec = BillingClientCoroutine(26) as AnimatedContentTransitionScope<BlessingCategory>.() -> ContentTransform,
         label = "daily_blessing_step",
     ) { step ->
         DailyBlessingAnimatedContent(TOP_BAR_HEIGHT, viewModel).invoke(this, step, currentComposer, 0)
