@@ -1,18 +1,11 @@
 package app.activity
 
-import amen.blessed.app.R
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import app.verse.compose.TopBar
+import androidx.compose.runtime.currentComposer
+import app.settings.screens.SettingsContentRouter
 
-/** The liked verses page's top bar: back and its title. */
+/** The liked verses page's top bar: the first commit's (SettingsContentRouter case 7: the Collections title; back closes the page). */
 @Composable
 fun VerseListTopBar() {
-    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    androidx.compose.foundation.layout.Box(Modifier.statusBarsPadding()) {
-        TopBar(stringResource(R.string.collections), { backDispatcher?.onBackPressed() }, null)
-    }
+    SettingsContentRouter(7).invoke(currentComposer, 0)
 }
