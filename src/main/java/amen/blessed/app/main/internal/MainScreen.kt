@@ -34,11 +34,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.bible.FunctionReferenceAdapter
 import app.ui.common.AppTheme
 import bible.BiblePageHelper
 import di.ServiceProvider
 import explore.ExplorePageHelper
-import fellowship.FellowshipLiveHelperImpl
 import hometoday.HomeTodayPageHelper
 import live.FellowshipLiveHelper
 import maintab.MainTab
@@ -56,6 +56,7 @@ fun MainScreen(activity: MainActivity) {
     val mainViewModel = viewModel<MainViewModel>()
     val reminderViewModel = viewModel<ReminderViewModel>()
     val pages = remember(activity) { TabPages(activity) }
+    val tabAction = remember(activity) { FunctionReferenceAdapter(1, activity) }
     val selected = mainViewModel.selectedTab.value
     Scaffold(
         containerColor = AppTheme.colors.background.color,
@@ -65,11 +66,8 @@ fun MainScreen(activity: MainActivity) {
                 MainTab.entries.forEach { tab ->
                     NavigationBarItem(
                         selected = tab == selected,
-                        onClick = {
-                            // A tab bar tap keeps a live source only while Live is already selected.
-                            if (mainViewModel.currentTab() != MainTab.Live) FellowshipLiveHelperImpl.source = "bottom_tab"
-                            mainViewModel.selectedTab.value = tab
-                        },
+                        // The first commit's bound reference to the page's tab switch.
+                        onClick = { tabAction(tab) },
                         icon = { Icon(tab.icon(), contentDescription = null) },
                         label = { Text(stringResource(tab.labelRes)) },
                     )
