@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import app.bible.query.StringUtils
 import app.jsbridge.JsBridge
+import app.syvetia.state.CallbackDispatcher
 
 class WebViewViews(
     private val activity: WebViewActivity,
@@ -26,12 +27,12 @@ class WebViewViews(
      */
     override fun invoke(): Any?  = when(caseIndex){
         0->JsBridge(
-            activity::navBackActionCallback,
+            CallbackDispatcher(1, activity, WebViewActivity::class.java, "navBackActionCallback", "navBackActionCallback(Lapp/jsbridge/PageAction;)V", 0, 6),
             activity::callReadyCallback,
             activity::webLoadFunctionCallback,
             activity::disableGestureReturnCallback,
             activity::shareCallback,
-            activity::dispatchRouter
+            CallbackDispatcher(1, activity, WebViewActivity::class.java, "dispatchRouter", "dispatchRouter(Ljava/lang/String;)V", 0, 9)
         )
         1->activity.findViewById<ViewGroup?>(R.id.llRoot)
         2->activity.findViewById<ImageView?>(R.id.ivBack)

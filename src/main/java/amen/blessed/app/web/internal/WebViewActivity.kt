@@ -38,11 +38,7 @@ import app.webview.page.ProgressChromeClient
 import app.webview.page.WebLoadContinuation
 import app.webview.page.WebViewContent
 import app.webview.page.WebViewViews
-import amen.blessed.app.base.router.BillingPremiumPageNavigation
-import app.analytics2.PageRoute
 import app.jsbridge.JsInterfaceShare
-import app.jsbridge.PageAction
-import navigation.NavigationBuilder
 import app.syvetia.detail.WidgetSyncCoroutine
 
 @Router(path = "WebViewPage")
@@ -317,14 +313,6 @@ class WebViewActivity : BillingRetentionDialogActivity() {
 
     // --- What the page asks for through the JS bridge (WebViewViews case 0 binds them) ---
 
-    /** navBackAction: close the page, or go back in its history when it has one. */
-    fun navBackActionCallback(action: PageAction) {
-        when (action) {
-            PageAction.FinishPage -> finish()
-            PageAction.GoBackIfCan -> if (webView.canGoBack()) webView.goBack() else finish()
-        }
-    }
-
     /** callReady: the page is ready for the data it was opened with (the AI chat's question). */
     fun callReadyCallback() {
         val data = WebViewViews(this, 13)() as String?
@@ -350,14 +338,5 @@ class WebViewActivity : BillingRetentionDialogActivity() {
             .setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, share.shareContent.url)
         startActivity(Intent.createChooser(send, null))
-    }
-
-    /** callbackRouter: the premium link opens the premium page. */
-    fun dispatchRouter(link: String?) {
-        if (link == "blessedApp://premium/billing") {
-            NavigationBuilder.build("BillingPremiumPage")
-                .putExtra(BillingPremiumPageNavigation::class.java.name, BillingPremiumPageNavigation(PageRoute.ChatPage))
-                .start()
-        }
     }
 }
