@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import app.bible.query.StringUtils
+import app.almevia.DispatchFunction
 import app.jsbridge.JsBridge
 import app.syvetia.state.CallbackDispatcher
 
@@ -28,9 +29,9 @@ class WebViewViews(
     override fun invoke(): Any?  = when(caseIndex){
         0->JsBridge(
             CallbackDispatcher(1, activity, WebViewActivity::class.java, "navBackActionCallback", "navBackActionCallback(Lapp/jsbridge/PageAction;)V", 0, 6),
-            activity::callReadyCallback,
+            DispatchFunction(0, activity, WebViewActivity::class.java, "callReadyCallback", "callReadyCallback()V", 0, 4),
             activity::webLoadFunctionCallback,
-            activity::disableGestureReturnCallback,
+            DispatchFunction(0, activity, WebViewActivity::class.java, "disableGestureReturnCallback", "disableGestureReturnCallback()V", 0, 5),
             activity::shareCallback,
             CallbackDispatcher(1, activity, WebViewActivity::class.java, "dispatchRouter", "dispatchRouter(Ljava/lang/String;)V", 0, 9)
         )

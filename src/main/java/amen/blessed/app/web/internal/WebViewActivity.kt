@@ -313,23 +313,10 @@ class WebViewActivity : BillingRetentionDialogActivity() {
 
     // --- What the page asks for through the JS bridge (WebViewViews case 0 binds them) ---
 
-    /** callReady: the page is ready for the data it was opened with (the AI chat's question). */
-    fun callReadyCallback() {
-        val data = WebViewViews(this, 13)() as String?
-        if (!data.isNullOrBlank()) {
-            callJsFunction(this, JsEvent.SetData, listOf(data))
-        }
-    }
-
     /** webLoadFunction: the page functions it supports; only these are called back. */
     fun webLoadFunctionCallback(events: Set<JsEvent>) {
         pendingEvents.clear()
         pendingEvents.addAll(events)
-    }
-
-    /** disableGestureReturn: back presses are left to the page from now on. */
-    fun disableGestureReturnCallback() {
-        hasJsLoaded = true
     }
 
     /** callShareObject: shares the page's link through the system share sheet. */
