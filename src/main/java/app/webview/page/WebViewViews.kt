@@ -14,7 +14,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import app.bible.query.StringUtils
+import app.almevia.DispatchFunction
 import app.jsbridge.JsBridge
+import app.syvetia.state.CallbackDispatcher
 
 class WebViewViews(
     private val activity: WebViewActivity,
@@ -26,12 +28,12 @@ class WebViewViews(
      */
     override fun invoke(): Any?  = when(caseIndex){
         0->JsBridge(
-            activity::navBackActionCallback,
-            activity::callReadyCallback,
+            CallbackDispatcher(1, activity, WebViewActivity::class.java, "navBackActionCallback", "navBackActionCallback(Lapp/jsbridge/PageAction;)V", 0, 6),
+            DispatchFunction(0, activity, WebViewActivity::class.java, "callReadyCallback", "callReadyCallback()V", 0, 4),
             activity::webLoadFunctionCallback,
-            activity::disableGestureReturnCallback,
+            DispatchFunction(0, activity, WebViewActivity::class.java, "disableGestureReturnCallback", "disableGestureReturnCallback()V", 0, 5),
             activity::shareCallback,
-            activity::dispatchRouter
+            CallbackDispatcher(1, activity, WebViewActivity::class.java, "dispatchRouter", "dispatchRouter(Ljava/lang/String;)V", 0, 9)
         )
         1->activity.findViewById<ViewGroup?>(R.id.llRoot)
         2->activity.findViewById<ImageView?>(R.id.ivBack)
