@@ -545,10 +545,16 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
                 // The first commit's delete of the verse's bookmark (LoadPagesContinuation variant 0).
                 viewModelScope.launch { LoadPagesContinuation(verse, 0).invoke(this) }
             },
-            onClickRightButton = { dismissDeleteBookmarkDialog() },
-            onDismissRequest = { dismissDeleteBookmarkDialog() },
+            onClickRightButton = dismissRef(),
+            onDismissRequest = dismissRef(),
         )
     }
+
+    /** The first commit's bound reference that closes the bookmark-delete dialog (ActionFunctionRef 9). */
+    @Suppress("UNCHECKED_CAST")
+    private fun dismissRef() = ActionFunctionRef(
+        0, this, BibleReaderViewModel::class.java, "dismissDeleteBookmarkDialog", "dismissDeleteBookmarkDialog()V", 0, 9
+    ) as () -> Unit
 
     /** Marks the chapter in view as read (once), which may earn achievements. */
     fun onClickMarkAsRead() = runAction("onClickMarkAsRead", 0)
