@@ -4,29 +4,29 @@ import amen.blessed.app.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.analytics2.PageRoute
 import app.audience.AudienceLiveReminderDialogViewState
 import app.audience.AudienceReceiveTakeSeatInviteDialogViewState
 import app.audience.FollowAnchorButtonViewState
 import app.balancehistory.compose.DonationDialogContent
+import app.blessing.ui3.InviteSheetLambda
 import app.chat.WaitingUserTags
 import app.dialog2.NetworkImage
 import app.lantaren.LineUpWaitingUser
@@ -48,16 +48,12 @@ object ScreenComposables {
             }
         }, composer, changed)
 
-    /** The host's invite to take a seat: the 30-second notice, Accept with its countdown, Later; closing cancels. */
+    /** The host's invite to take a seat: the first commit's sheet (InviteSheetLambda: 0 the backdrop holding back, 1 the sheet), shown while the state is visible. */
     @JvmStatic fun AudienceReceiveTakeSeatInviteDialog(state: AudienceReceiveTakeSeatInviteDialogViewState, composer: Composer, changed: Int) =
         invokeComposable({
-            if (state.visible) {
-                AlertDialog(
-                    onDismissRequest = { state.onClickCancel() },
-                    confirmButton = { TextButton(onClick = { state.onClickAccept() }) { Text(stringResource(R.string.accept_countdown, state.countdown)) } },
-                    dismissButton = { TextButton(onClick = { state.onClickLater() }) { Text(stringResource(R.string.later)) } },
-                    text = { Text(stringResource(R.string.please_accept_the_invite_within_the_next_30_seconds_to_join_the_chat)) },
-                )
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+                AnimatedVisibility(visible = state.visible, enter = fadeIn(), exit = fadeOut()) { InviteSheetLambda(state, 0).invoke(this, currentComposer, 0) }
+                AnimatedVisibility(visible = state.visible, enter = fadeIn(), exit = fadeOut()) { InviteSheetLambda(state, 1).invoke(this, currentComposer, 0) }
             }
         }, composer, changed)
 
