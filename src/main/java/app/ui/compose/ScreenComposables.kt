@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import amen.blessed.app.R
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -11,9 +12,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -21,7 +19,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.analytics2.PageRoute
 import app.audience.AudienceLiveReminderDialogViewState
 import app.audience.AudienceReceiveTakeSeatInviteDialogViewState
 import app.audience.FollowAnchorButtonViewState
@@ -37,15 +34,10 @@ import call.DefaultState
 /** The audience room's parts, called the compiled way (explicit composer and change flags). */
 @Suppress("UNCHECKED_CAST")
 object ScreenComposables {
-    /** The follow button: its text; a tap follows the anchor, or, when followed, asks before unfollowing. */
+    /** The follow button: the first commit's (ScreenContentLambda 10) in an AnimatedContent of the state. */
     @JvmStatic fun FollowAnchorButton(state: FollowAnchorButtonViewState, composer: Composer, changed: Int) =
         invokeComposable({
-            val onClick = (if (state.followState.isFollowing()) state.onClickCancelFollow else state.onClickFollow) as (Any?, Any?) -> Any?
-            if (state.followState.isFollowing()) {
-                OutlinedButton(onClick = { onClick(state.followButtonText, PageRoute.HomeTodayPage) }) { Text(state.followButtonText) }
-            } else {
-                Button(onClick = { onClick(state.followButtonText, PageRoute.HomeTodayPage) }) { Text(state.followButtonText) }
-            }
+            AnimatedContent(targetState = state) { ScreenContentLambda(state).invoke(this, it, currentComposer, 0) }
         }, composer, changed)
 
     /** The host's invite to take a seat: the first commit's sheet (InviteSheetLambda: 0 the backdrop holding back, 1 the sheet), shown while the state is visible. */
