@@ -28,7 +28,7 @@ class ListRowLambda(private val kind: Int, private val first: Any?, private val 
             }
         } else {
             Column {
-                EmptyDataPage(first as String?)
+                scope.EmptyDataPage(first as String?)
                 RetryItem(second as () -> Unit)
             }
         }
