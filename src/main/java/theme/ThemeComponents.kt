@@ -1,15 +1,12 @@
 package theme
 
 import amen.blessed.app.R
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextOverflow
 import app.dialog2.AppComponents
 import app.ui.AvatarImage
 
@@ -51,16 +48,10 @@ object ThemeComponents {
         textStyle: TextStyle, toggleStyle: TextStyle, expanded: Boolean, onExpandChanged: Function1<*, *>,
         composer: Composer, changed: Int, default: Int,
     ) = show(composer, changed) {
-        val onToggle = onExpandChanged as (Boolean) -> Unit
-        Column(modifier ?: Modifier) {
-            Text(
-                text, style = textStyle, overflow = TextOverflow.Ellipsis,
-                maxLines = if (expanded) Int.MAX_VALUE else if (collapsedLines > 0) collapsedLines else 3,
-            )
-            Text(
-                if (expanded) lessText ?: stringResource(R.string.show_less) else moreText ?: stringResource(R.string.more_en),
-                Modifier.clickable { onToggle(!expanded) }, style = toggleStyle,
-            )
-        }
+        AppComponents.ExpandableTextBody(
+            modifier ?: Modifier, AnnotatedString(text), if (collapsedLines > 0) collapsedLines else 3,
+            moreText ?: stringResource(R.string.more_en), lessText ?: stringResource(R.string.show_less), color,
+            textStyle, toggleStyle, expanded, onExpandChanged as (Boolean) -> Unit,
+        )
     }
 }

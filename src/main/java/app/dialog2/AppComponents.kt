@@ -416,7 +416,7 @@ object AppComponents {
         ExpandableTextBody(modifier ?: Modifier, text, maxLines, expandLabel, collapseLabel, labelColor, textStyle, labelStyle, expanded, onExpandedChange)
     }
 
-    @Composable private fun ExpandableTextBody(modifier: Modifier, text: AnnotatedString, maxLines: Int, expandLabel: String, collapseLabel: String,
+    @Composable internal fun ExpandableTextBody(modifier: Modifier, text: AnnotatedString, maxLines: Int, expandLabel: String, collapseLabel: String,
                                                labelColor: Long, textStyle: TextStyle, labelStyle: TextStyle, expanded: Boolean, onExpandedChange: (Boolean) -> Unit) {
         Column(modifier) {
             Text(text, style = textStyle, maxLines = if (expanded) Int.MAX_VALUE else maxLines, overflow = TextOverflow.Ellipsis)

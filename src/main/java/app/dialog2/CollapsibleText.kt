@@ -1,15 +1,13 @@
 package app.dialog2
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Text cut to [collapsedMaxLines] lines until expanded; the toggle below it asks the caller to
- * flip [expanded].
+ * flip [expanded]. The body is [AppComponents.ExpandableText]'s.
  */
 @Composable
 fun CollapsibleText(
@@ -23,17 +21,5 @@ fun CollapsibleText(
     expanded: Boolean,
     onExpandedChange: (Boolean) -> Unit,
 ) {
-    Column(modifier) {
-        Text(
-            text,
-            maxLines = if (expanded) Int.MAX_VALUE else collapsedMaxLines,
-            overflow = TextOverflow.Ellipsis,
-            style = textStyle,
-        )
-        Text(
-            if (expanded) showLessText else showMoreText,
-            modifier = Modifier.appClickable { onExpandedChange(!expanded) },
-            style = toggleStyle,
-        )
-    }
+    AppComponents.ExpandableTextBody(modifier, AnnotatedString(text), collapsedMaxLines, showMoreText, showLessText, 0L, textStyle, toggleStyle, expanded, onExpandedChange)
 }
