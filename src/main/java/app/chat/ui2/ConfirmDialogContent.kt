@@ -42,7 +42,7 @@ import app.lifecycle.ComposeLocalValue
 
 import app.node.ComposeKeys
 
-import app.chat.actions.DialogAction
+import app.compose.textfield.NavigationActionLambda as DialogAction
 import app.actions.SelectionAction
 
 import app.chat.ui2.ChatSettingsComposables
