@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compose.textfield.NavigationActionLambda
 import app.dialog2.AppTheme
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -35,14 +36,10 @@ internal fun dismissKeyboard(keyboardController: SoftwareKeyboardController?, fo
     focusManager.clearFocus()
 }
 
-/** The next 30 days from the picker's start, each as the start of its day. */
-internal fun availableDates(state: TimePickerBottomDialogViewState): List<Long> {
-    val day = Calendar.getInstance().apply {
-        timeInMillis = state.startDateMillis
-        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-    }
-    return List(30) { i -> (day.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, i) }.timeInMillis }
-}
+/** The picker's days: the first commit's NavigationActionLambda kind 3 (15 days from its start). */
+@Suppress("UNCHECKED_CAST")
+internal fun availableDates(state: TimePickerBottomDialogViewState): List<Long> =
+    NavigationActionLambda(state, 3).invoke() as List<Long>
 
 /** The hours of [date]; today only those still ahead. */
 internal fun availableHours(date: Long?): List<Int> {
