@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
 import app.compose.textfield.EditorScheduleViewModelFactory
+import app.compose.textfield.NavigationActionLambda
 import app.room.editor.EditorScheduleViewModel
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
@@ -26,10 +27,9 @@ internal class EditorScheduleActivity : BaseActivity() {
         )
     }
     private val mHeader: NavigationActionHost by lazy(LazyThreadSafetyMode.NONE) { NavigationActionHost() }
-    /** The navigation as the view-model factory reads it (an empty one when the intent has none). */
-    val navigationLazy = lazy(LazyThreadSafetyMode.NONE) {
-        mRoute ?: EditorSchedulePageNavigation(false, null, "", null, null, null, null, 0L, 0L)
-    }
+    /** The navigation as the view-model factory reads it: the first commit's NavigationActionLambda kind 0 (an empty one when the intent has none). */
+    @Suppress("UNCHECKED_CAST")
+    val navigationLazy = lazy(LazyThreadSafetyMode.NONE, NavigationActionLambda(this, 0) as () -> EditorSchedulePageNavigation)
     val headerLazy = lazy(LazyThreadSafetyMode.NONE) { mRoute }
     private val mViewModel: EditorScheduleViewModel by viewModels<EditorScheduleViewModel> { EditorScheduleViewModelFactory(this) }
 
