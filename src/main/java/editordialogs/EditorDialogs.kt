@@ -8,6 +8,7 @@ import androidx.compose.ui.res.stringResource
 import amen.blessed.app.R
 import app.dialog2.AppTheme
 import app.dialog2.ShowDismissibleDialog
+import app.compose.textfield.NavigationActionLambda
 import app.launcher.invokeComposable
 import app.chat.ui2.BookList
 import app.chat.ui2.DurationPickerBottomDialogViewState
@@ -32,23 +33,24 @@ object EditorDialogs {
             }
         }, composer, changed)
 
-    /** The schedule's start date and time picker, a bottom dialog while [state] is visible. */
+    /** The schedule's start date and time picker, a bottom dialog while [state] is visible; its dismiss is the first commit's NavigationActionLambda kind 4. */
     @JvmStatic
     fun DateDialog(state: app.chat.ui2.TimePickerBottomDialogViewState, composer: Composer, changed: Int) =
         invokeComposable({
-            ShowDismissibleDialog(state.visible.value == true, { state.onDismissRequest.invoke() }, AppTheme.colors.dialogBackground.color, title = null) {
+            ShowDismissibleDialog(state.visible.value == true, NavigationActionLambda(state.onDismissRequest, 4), AppTheme.colors.dialogBackground.color, title = null) {
                 app.chat.ui2.DatePickerContent(state)()
             }
         }, composer, changed)
 
-    /** The schedule's delete confirmation while [state] is visible. */
+    /** The schedule's delete confirmation while [state] is visible; its confirm is the first commit's NavigationActionLambda kind 1 (closes, then deletes). */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun TimeDialog(state: app.chat.ui2.DeleteScheduleDialogViewState, composer: Composer, changed: Int) =
         invokeComposable({
             if (state.visible) {
                 AlertDialog(
                     onDismissRequest = { state.onDismissRequest.invoke() },
-                    confirmButton = { TextButton({ state.onConfirmClick.invoke() }) { Text(stringResource(R.string.confirm_en)) } },
+                    confirmButton = { TextButton(NavigationActionLambda(state, 1) as () -> Unit) { Text(stringResource(R.string.confirm_en)) } },
                     dismissButton = { TextButton({ state.onDismissRequest.invoke() }) { Text(stringResource(R.string.cancel_en)) } },
                     text = { Text(stringResource(R.string.delete_schedule)) },
                 )
