@@ -5,16 +5,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import app.compose.textfield.NavigationActionLambda
 import app.dialog2.AppTheme
 import app.dialog2.ShowDismissibleDialog
 import app.follow.copyWith
 
 /** The duration picker's bottom dialog, called the compiled way (ConfirmDialogContent's arity 1 restarts it). */
 object BookList {
-    /** Shows the dialog while the state is visible: ConfirmDialogContent draws its header, wheel and bands. */
+    /** Shows the dialog while the state is visible: ConfirmDialogContent draws its header, wheel and bands; its dismiss is the first commit's NavigationActionLambda kind 2, as its close is. */
     @JvmStatic fun invoke(state: DurationPickerBottomDialogViewState, composer: Composer?, changed: Int) {
         val body: @Composable () -> Unit = {
-            ShowDismissibleDialog(state.visible.value == true, { state.onDismissRequest.invoke() }, AppTheme.colors.dialogBackground.color, title = null) {
+            ShowDismissibleDialog(state.visible.value == true, NavigationActionLambda(state, 2), AppTheme.colors.dialogBackground.color, title = null) {
                 ConfirmDialogContent(state).invoke(currentComposer, 0)
             }
         }
