@@ -38,10 +38,8 @@ import app.prayer.ui3.PrayerAudioUploader
 import app.prayer.ui3.PrayerContent
 import android.content.Context
 import androidx.core.content.ContextCompat
-import demand.DemandTasks
-import kotlinx.coroutines.Dispatchers
+import app.prayer.ui3.SuspendTaskLambda
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.withContext
 import prayerui.EntryDialogState
 
 abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseViewModel() {
@@ -353,9 +351,9 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
         }
     }
 
-    /** The guided prayer's text and audio, generated from [demand]; null when it could not be had. */
+    /** The guided prayer's text and audio, generated from [demand]; null when it could not be had: the first commit's SuspendTaskLambda case 5. */
     suspend fun requestAutoPrayer(demand: PrayWithDemand): PrayerContent? =
-        withContext(Dispatchers.Default, DemandTasks(this, demand, null, 3)) as PrayerContent?
+        SuspendTaskLambda(this, demand, 5).invoke(null) as PrayerContent?
 
     /** Hides the loading dialog of a save. */
     fun closeRecordPage() {
