@@ -210,12 +210,6 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
         this.mediaController = controller;
     }
 
-    /** Opens the speed dialog on the stored speed. */
-    public final void showSpeedDialog() {
-        this.speedState.selected.setValue(getSelectedSpeed());
-        this.speedState.visible.setValue(Boolean.TRUE);
-    }
-
     public final void dismissSpeedDialog() {
         this.speedState.visible.setValue(Boolean.FALSE);
     }
@@ -234,21 +228,5 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
     /** The speed the player plays at: the stored one, or 1x. */
     public final PlayerMediaSpeed getMediaSpeed() {
         return getSelectedSpeed();
-    }
-
-    /** Steps back by the player's seek-back increment. */
-    public void onClickSeekBack() {
-        MediaController controller = this.mediaController;
-        if (controller != null) {
-            controller.seekBack();
-        }
-    }
-
-    /** Steps forward by the player's seek-forward increment. */
-    public void onClickSeekForward() {
-        MediaController controller = this.mediaController;
-        if (controller != null) {
-            controller.seekForward();
-        }
     }
 }

@@ -45,10 +45,10 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
     val controls = PlayerCombinedClick (
         playMedia = PlayMediaRef( receiver = this),
         pauseMedia = PauseMediaRef( receiver = this),
-        onClickSeekBack = {this.onClickSeekBack()} ,
-        onClickSeekForward = {this.onClickSeekForward()},
+        onClickSeekBack = AudioPlayerControlAction(this, 0),
+        onClickSeekForward = AudioPlayerControlAction(this, 1),
         onClickRepeatMode = { },
-        showSpeedDialog = {this.showSpeedDialog()},
+        showSpeedDialog = AudioPlayerControlAction(this, 2),
         showTimerDialog = { },
         showPlayListDialog = { },
         showLyric = { }
