@@ -1,11 +1,11 @@
 package app.prayer.ui3
 
-import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
-/** Resumes a waiting upload with the file's URL, or null when the upload failed. [id] is the compiled lambda's. */
-class UploadCallback(private val continuation: CancellableContinuation<String?>, private val id: Int) : (String?) -> Unit {
-    override fun invoke(url: String?) {
-        if (continuation.isActive) continuation.resume(url)
-    }
-}
+/**
+ * A waiting upload's request callbacks: the first commit's [ResumeHandler] case [id] (1: the
+ * file's URL resumes it, a failure resumes it with null).
+ */
+@Suppress("UNCHECKED_CAST")
+fun UploadCallback(continuation: CancellableContinuation<String?>, id: Int) =
+    ResumeHandler(continuation as CancellableContinuation<Any?>, id)
