@@ -210,10 +210,6 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
         this.mediaController = controller;
     }
 
-    public final void dismissSpeedDialog() {
-        this.speedState.visible.setValue(Boolean.FALSE);
-    }
-
     /** Stores the chosen speed (keeping the repeat mode), applies it to the player and closes the dialog. */
     public final void onSelectPlayerSpeed(PlayerMediaSpeed speed) {
         this.speedState.selected.setValue(speed);
@@ -222,7 +218,8 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
         if (controller != null) {
             controller.setPlaybackSpeed(speed.value);
         }
-        dismissSpeedDialog();
+        // The dialog closes through its own close action (the first commit's ActionDispatcher case 16).
+        this.speedState.onSure.invoke();
     }
 
     /** The speed the player plays at: the stored one, or 1x. */
