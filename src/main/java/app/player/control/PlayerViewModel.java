@@ -191,16 +191,6 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
         this.lastPosition = (long) position;
     }
 
-    /** The drag ended: seeks to the kept position and plays on; nothing is pending afterwards. */
-    public final void onFinishSeekPosition() {
-        MediaController controller = this.mediaController;
-        if (controller != null && this.lastPosition >= 0L) {
-            controller.seekTo(this.lastPosition);
-            PlayerUtils.Companion.startPlaybackOf(controller);
-        }
-        this.lastPosition = -1L;
-    }
-
     /** The controller of the playback session, or null before it connected. */
     public final MediaController getPlaybackSession() {
         return this.mediaController;
