@@ -191,16 +191,6 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
         this.lastPosition = (long) position;
     }
 
-    /** The drag ended: seeks to the kept position and plays on; nothing is pending afterwards. */
-    public final void onFinishSeekPosition() {
-        MediaController controller = this.mediaController;
-        if (controller != null && this.lastPosition >= 0L) {
-            controller.seekTo(this.lastPosition);
-            PlayerUtils.Companion.startPlaybackOf(controller);
-        }
-        this.lastPosition = -1L;
-    }
-
     /** The controller of the playback session, or null before it connected. */
     public final MediaController getPlaybackSession() {
         return this.mediaController;
@@ -208,16 +198,6 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
 
     public final void setPlaybackSession(MediaController controller) {
         this.mediaController = controller;
-    }
-
-    /** Opens the speed dialog on the stored speed. */
-    public final void showSpeedDialog() {
-        this.speedState.selected.setValue(getSelectedSpeed());
-        this.speedState.visible.setValue(Boolean.TRUE);
-    }
-
-    public final void dismissSpeedDialog() {
-        this.speedState.visible.setValue(Boolean.FALSE);
     }
 
     /** Stores the chosen speed (keeping the repeat mode), applies it to the player and closes the dialog. */
@@ -228,27 +208,12 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
         if (controller != null) {
             controller.setPlaybackSpeed(speed.value);
         }
-        dismissSpeedDialog();
+        // The dialog closes through its own close action (the first commit's ActionDispatcher case 16).
+        this.speedState.onSure.invoke();
     }
 
     /** The speed the player plays at: the stored one, or 1x. */
     public final PlayerMediaSpeed getMediaSpeed() {
         return getSelectedSpeed();
-    }
-
-    /** Steps back by the player's seek-back increment. */
-    public void onClickSeekBack() {
-        MediaController controller = this.mediaController;
-        if (controller != null) {
-            controller.seekBack();
-        }
-    }
-
-    /** Steps forward by the player's seek-forward increment. */
-    public void onClickSeekForward() {
-        MediaController controller = this.mediaController;
-        if (controller != null) {
-            controller.seekForward();
-        }
     }
 }
