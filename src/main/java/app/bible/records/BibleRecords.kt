@@ -100,7 +100,7 @@ object BibleRecords {
         (translation { saveVerseForTranslation(bookNo, it) } as String?)?.takeIf { it.isNotBlank() } ?: bookNo
 
     /** A query of the chosen translation's DAO, run the compiled way (the continuation last). */
-    private suspend fun translation(query: BibleDao.(Continuation<Any?>) -> Any?): Any? {
+    internal suspend fun translation(query: BibleDao.(Continuation<Any?>) -> Any?): Any? {
         val dao = BibleDatabaseHolder.currentDao()
         return suspendCoroutineUninterceptedOrReturn { dao.query(it) }
     }

@@ -1,11 +1,10 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-import app.ads.adapter.BibleDatabaseHolder
 import app.ads.adapter.BibleVerseDetail as AdapterVerse
+import app.bible.records.BibleRecords
 import app.model.BibleVersion
 import bible.BibleVersionService
 import di.DependencyResolver
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Verses read from the device's Bible, for the blessing shown when the server's cannot be had. */
 interface BlessingVerseService {
@@ -16,9 +15,8 @@ interface BlessingVerseService {
 /** The registered BlessingVerseService: the bundled Bible database, in the version the user reads. */
 class BlessingVerseServiceImpl : BlessingVerseService {
     override suspend fun load(bookNo: String, chapterNo: Int, verseNo: Int): BibleVerseDetail? {
-        // The first commit's one-verse query (VerseSource.loadVerseRange, run the compiled way).
-        val dao = BibleDatabaseHolder.currentDao()
-        val verse = suspendCoroutineUninterceptedOrReturn<Any?> { dao.loadVerseRange(bookNo, chapterNo, verseNo, it) } as AdapterVerse? ?: return null
+        // The first commit's one-verse query (VerseSource.loadVerseRange), as the Bible list pages read it.
+        val verse = BibleRecords.translation { loadVerseRange(bookNo, chapterNo, verseNo, it) } as AdapterVerse? ?: return null
         val version = DependencyResolver(BibleVersionService::class.java).resolve().defaultVersion()
         return BibleVerseDetail("", verse.verse, "", verse.bookNo, verse.chapterNo, verse.verseNo, verse.displayBookNo, version.versionId)
     }
