@@ -10,6 +10,7 @@ import app.font.FontSettingScene
 import amen.blessed.app.base.router.MainPageNavigation
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingRequests
 import app.launch.AppPreferences
+import app.dispatch3.ActionDispatcher
 import navigation.NavigationBuilder
 import kotlinx.coroutines.launch
 
@@ -43,11 +44,9 @@ internal class VerseDetailViewModel(val navigation: DailyBlessingDetailPageNavig
 
     fun handleError(e: Throwable) = BaseViewModel.showError(e)
 
-    /** Loads the detail again after a failed load. */
+    /** Loads the detail again after a failed load (the first commit's bound reference, ActionDispatcher case 22). */
     fun onClickRetry() {
-        viewModelScope.launch {
-            VerseDetailLoader(this@VerseDetailViewModel).run()
-        }
+        ActionDispatcher(22, this).invoke()
     }
 
     /** Opens the Bible at the blessing's verse. */
@@ -57,7 +56,10 @@ internal class VerseDetailViewModel(val navigation: DailyBlessingDetailPageNavig
             .navigate()
     }
 
-    fun showFontSettingsDialog() = fontSettingState.show()
+    /** Opens the text-size dialog (the first commit's bound reference, ActionDispatcher case 23). */
+    fun showFontSettingsDialog() {
+        ActionDispatcher(23, this).invoke()
+    }
 
     /** A new size is kept for the page and the loaded detail is shown with it. */
     fun onFontSettingChanged(index: Int) {
