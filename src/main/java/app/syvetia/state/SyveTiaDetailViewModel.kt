@@ -222,11 +222,11 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
 
     fun showFontSettingsDialog() = fontSettingHandler.show()
 
-    /** The chosen text size is kept and the loaded devotional is shown with it. */
+    /** The chosen text size is kept and the loaded devotional is shown with it (the first commit's reference, CallbackDispatcher case 1). */
     fun onFontSettingChanged(index: Int) {
         AppPreferences.syveTiaFontSizeIndex = index
-        val state = createState() ?: return
-        setState(state.copy(fontSetting = fontSettingHandler.getFontSetting(index)))
+        CallbackDispatcher(1, this, SyveTiaDetailViewModel::class.java, "onFontSettingChanged",
+            "onFontSettingChanged(Lapp/bible/BibleFontSetting;)V", 0, 1).invoke(fontSettingHandler.getFontSetting(index))
     }
 
     /** The devotional the navigation names, in the Bible version [type]; null when it can't be loaded. */
