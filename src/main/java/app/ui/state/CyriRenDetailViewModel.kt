@@ -215,10 +215,10 @@ class CyriRenDetailViewModel(
 
     fun showFontSettingsDialog() = fontSettings.show()
 
-    /** The loaded topic is shown in the chosen text size. */
+    /** The loaded topic is shown in the chosen text size (the first commit's reference, CallbackDispatcher case 3). */
     fun onFontSettingChanged(index: Int) {
-        val detail = contentOrNull() ?: return
-        setContentState(detail.copy(fontSetting = fontSettings.getFontSetting(index)))
+        CallbackDispatcher(1, this, CyriRenDetailViewModel::class.java, "onFontSettingChanged",
+            "onFontSettingChanged(Lapp/bible/BibleFontSetting;)V", 0, 3).invoke(fontSettings.getFontSetting(index))
     }
 
     fun showLoading() = resetLoadingFlags(this)
