@@ -33,6 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.blessing.detail.BlessingCallbackAction
 import app.blessing.detail2.BlessingDetailFailedState
 import app.blessing.detail2.Detail
 import app.blessing.detail2.VerseDetailViewModel
@@ -50,7 +51,9 @@ object BlessingDetailScreens {
     internal fun DailyBlessingDetailScreen(viewModel: VerseDetailViewModel, composer: Composer, changed: Int) =
         invokeComposable({
             val back = LocalOnBackPressedDispatcherOwner.current
-            DetailScreen(viewModel, { back?.onBackPressedDispatcher?.onBackPressed() })
+            // Back is the first commit's back-press lambda (BlessingCallbackAction: the dispatcher's onBackPressed, if there is one).
+            @Suppress("UNCHECKED_CAST")
+            DetailScreen(viewModel, BlessingCallbackAction(back?.onBackPressedDispatcher, 0) as () -> Unit)
         }, composer, changed)
 
     @Composable
