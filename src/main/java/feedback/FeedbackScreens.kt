@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.blessing.detail.BlessingCallbackAction
 import app.launcher.invokeComposable
 import feedback.viewmodel.DailyBlessingFeedbackPageViewState
 
@@ -38,7 +39,9 @@ object FeedbackScreens {
             val back = LocalOnBackPressedDispatcherOwner.current
             Column(Modifier.fillMaxSize().background(Color.White).systemBarsPadding()) {
                 Row(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                    TextButton(onClick = { back?.onBackPressedDispatcher?.onBackPressed() }) { Text("<", color = TextDark, fontSize = 20.sp) }
+                    // Back is the first commit's back-press lambda (BlessingCallbackAction: the dispatcher's onBackPressed, if there is one).
+                    @Suppress("UNCHECKED_CAST")
+                    TextButton(onClick = BlessingCallbackAction(back?.onBackPressedDispatcher, 1) as () -> Unit) { Text("<", color = TextDark, fontSize = 20.sp) }
                     Text(stringResource(R.string.feedback_en), color = TextDark, fontSize = 17.sp, fontWeight = FontWeight.Bold)
                 }
                 FeedbackForm(state)
