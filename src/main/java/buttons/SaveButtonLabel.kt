@@ -1,14 +1,11 @@
 package buttons
 
-import amen.blessed.app.R
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.sp
-import app.dialog2.AppTheme
+import androidx.compose.runtime.currentComposer
+import app.prayer.ui.PrayerLambdas
 
-/** The save button's label. */
+/** The save button's label: the first commit's [PrayerLambdas] case 22 ("Save", the button's text style). */
 @Composable
 fun SaveButtonLabel() {
-    Text(text = stringResource(R.string.save), color = AppTheme.colors.primaryButtonText.color, fontSize = 16.sp, style = AppTheme.typography.label)
+    PrayerLambdas(22).invoke(Unit, currentComposer, 0)
 }
