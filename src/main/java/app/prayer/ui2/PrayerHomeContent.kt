@@ -20,7 +20,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -122,7 +121,8 @@ internal fun PrayerStateBody(state: PrayerResult, modifier: Modifier) {
                 Text(stringResource(R.string.failed_to_load_prayer), color = AppTheme.colors.secondaryText.color)
                 TextButton(onClick = state.retry) { Text(stringResource(R.string.retry)) }
             }
-            else -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+            // While the page loads: the first commit's loading row (PrayerLambdas 12).
+            else -> PrayerLambdas(12).invoke(this, currentComposer, 0)
         }
     }
 }
