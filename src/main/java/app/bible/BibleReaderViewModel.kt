@@ -604,9 +604,8 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
         fontSettingsState.value = fontSettingsState.value.copy(selectedIndex = index, selectedFontSetting = setting)
     }
 
-    fun dismissBibleNoteDialog() {
-        noteDialogState.value = noteDialogState.value.hidden()
-    }
+    /** The note dialog closes (the first commit's ActionFunctionRef 8: no title, no note, idle actions). */
+    fun dismissBibleNoteDialog() = runAction("dismissBibleNoteDialog", 8)
 
     /**
      * Saves [content] as the note of [selectedVerses] ([instance]'s note when one verse); an empty
