@@ -568,8 +568,9 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
         recordPagesRead((result as? RoomLoaded)?.data as List<*>?)
     }
 
+    /** The function dialog's check mark: the first commit's FunctionReferenceAdapter 0 (the selection cleared, the dialog closed). */
     fun dismissFunctionDialogAndCancelSelectAllVerse() {
-        clearSelection()
+        FunctionReferenceAdapter(0, this).invoke(null)
     }
 
     fun getAnalyticsScreen(): PageRoute = PageRoute.BiblePage
