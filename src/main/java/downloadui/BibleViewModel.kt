@@ -5,6 +5,7 @@ import app.bible.download.BibleDownloadManager
 import app.bible.download.DownloadChapter
 import app.bible.download.emitDownloadAll
 import app.bible.download.updateDownloadVersion
+import app.coroutine.SwitchingSuspendLambda
 import app.model.BibleVersion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +34,8 @@ class BibleViewModel : app.bible.download.BibleViewModel() {
     fun onAction(action: Action) {
         viewModelScope.launch(Dispatchers.Default) {
             when (action) {
-                Action.Refresh -> show(repository.value.bibleVersion)
+                // The first commit's refresh (SwitchingSuspendLambda case 4): the shown version's download status again.
+                Action.Refresh -> SwitchingSuspendLambda(this@BibleViewModel, null, 4).invokeSuspend(Result.success(Unit))
                 is Action.SelectVersion -> show(action.version)
                 is Action.Delete -> {
                     val version = repository.value.bibleVersion
