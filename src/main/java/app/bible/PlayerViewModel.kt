@@ -13,7 +13,9 @@ import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.bible.download.BibleDownloadManager
-import app.bible.download.getChapterAudio
+import app.chatroom.ChatroomExposeContinuation
+import app.model.BibleReadChapter
+import bible.BibleAudioLoader
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -76,7 +78,9 @@ abstract class PlayerViewModel : BibleViewModel2() {
         val uri = if (file.exists()) {
             Uri.fromFile(file).toString()
         } else {
-            runCatching { BibleDownloadManager.scope.getChapterAudio(version, page.bookNo, page.chapterNo).link }.getOrNull()
+            // The first commit's chapter audio link (ChatroomExposeContinuation variant 3), requested for the version's type.
+            val link = ChatroomExposeContinuation(version.versionId, BibleAudioLoader(BibleDownloadManager.scope), file.path, BibleReadChapter(page.bookNo, page.chapterNo))
+            runCatching { link.invoke(null) as String? }.getOrNull()
         }
         if (uri == null) {
             showToastRes(R.string.network_error_please_check_your_connection)
