@@ -568,8 +568,9 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
         recordPagesRead((result as? RoomLoaded)?.data as List<*>?)
     }
 
+    /** The function dialog's check mark: the first commit's FunctionReferenceAdapter 0 (the selection cleared, the dialog closed). */
     fun dismissFunctionDialogAndCancelSelectAllVerse() {
-        clearSelection()
+        FunctionReferenceAdapter(0, this).invoke(null)
     }
 
     fun getAnalyticsScreen(): PageRoute = PageRoute.BiblePage
@@ -604,9 +605,8 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
         fontSettingsState.value = fontSettingsState.value.copy(selectedIndex = index, selectedFontSetting = setting)
     }
 
-    fun dismissBibleNoteDialog() {
-        noteDialogState.value = noteDialogState.value.hidden()
-    }
+    /** The note dialog closes (the first commit's ActionFunctionRef 8: no title, no note, idle actions). */
+    fun dismissBibleNoteDialog() = runAction("dismissBibleNoteDialog", 8)
 
     /**
      * Saves [content] as the note of [selectedVerses] ([instance]'s note when one verse); an empty
