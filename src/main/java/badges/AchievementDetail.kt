@@ -3,23 +3,28 @@ package badges
 import amen.blessed.app.R
 import amen.blessed.app.achievement.internal.logic.AchievementPack
 import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
+import app.achievement.ui2.AchievementCountSupplier
+import app.achievement.ui2.AchievementPagerContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import u2ca.AchievementItemState
 
 /** The achievement detail page's loaded pack (app.achievement.detail.AchievementDetailLoaded). */
 typealias AchievementDetail = app.achievement.detail.AchievementDetailLoaded
@@ -27,13 +32,14 @@ typealias AchievementDetail = app.achievement.detail.AchievementDetailLoaded
 /** The achievements page's state (its view model). */
 typealias AchievementScreenState = app.achievement.viewmodel.AchievementViewModel
 
-/** The detail pager's pages: one a level of the pack's kind. */
-fun pageCount(pack: State<AchievementPack>): Int = pack.value.achievement.levels.size
+/** The detail pager's pages: one a level of the pack's kind (the first commit's AchievementCountSupplier 0). */
+fun pageCount(pack: State<AchievementPack>): Int =
+    AchievementCountSupplier(AchievementItemState(pack.value), 0).invoke() as Int
 
-/** How many times a repeated kind was obtained; 0 for a kind earned by levels. */
+/** How many times a repeated kind was obtained, else 0 (the first commit's AchievementCountSupplier 1). */
 @Suppress("UNUSED_PARAMETER")
 fun obtainedCount(pagerState: PagerState, pack: State<AchievementPack>): Int =
-    if (pack.value.record.isRepeated() && pack.value.isReached) pack.value.frequency else 0
+    AchievementCountSupplier(AchievementItemState(pack.value), 1).invoke() as Int
 
 /** The level reached of a kind earned by levels; 0 otherwise. */
 fun levelOf(pack: State<AchievementPack>): Int =
@@ -51,15 +57,14 @@ private fun AchievementPack.owns(level: AchievementPackLevel): Boolean =
 
 private fun AchievementPack.icon(level: AchievementPackLevel): Int = if (owns(level)) level.ownedIcon else level.normalIcon
 
-/** One level's badge in the detail pager; the pages beside the current one are faded. */
+/**
+ * One level's badge in the detail pager: the first commit's page content AchievementPagerContent
+ * (owned up to the pack's current level; scaled down as it scrolls away).
+ */
 @Composable
-fun LevelPage(page: Int, detail: AchievementDetail, pagerState: PagerState) {
-    val level = detail.pack.achievement.levels[page]
-    Image(
-        painterResource(detail.pack.icon(level)),
-        detail.pack.title,
-        Modifier.size(192.dp).alpha(if (pagerState.currentPage == page) 1f else 0.5f),
-    )
+fun PagerScope.LevelPage(page: Int, detail: AchievementDetail, pagerState: PagerState) {
+    AchievementPagerContent(detail.pack.currentLevel?.level ?: 0, rememberUpdatedState(detail.pack), pagerState)
+        .invoke(this, page, currentComposer, 0)
 }
 
 /** The detail page's grid: each level of the pack, its badge, number and what earns it. */
