@@ -7,9 +7,11 @@ import amen.blessed.app.quiz.internal.home.logic.QuizHomePageNavigation
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.compose.u2bb_2
 import androidx.lifecycle.viewModelScope
 import app.bible.download.TaskCoroutine
 import app.dispatch4.ActionDispatcher
+import app.follow.DeferredAction
 import app.launch.ActivityTracker
 import app.quiz.flawless.FlawlessVictoryViewModel
 import app.quiz.flawless.TryPerfectChallengeEmitter
@@ -129,16 +131,19 @@ open class QuizHomeViewModel2(val navigation: QuizHomePageNavigation) : QuizHome
             runQuizExit(detail, pieces, viewModel)
 
         /**
-         * A flawless run: the dialog with its reward and bonus pieces; claiming them reveals both.
+         * A flawless run: the dialog with its reward and bonus pieces; claiming them runs the first
+         * commit's claim (DeferredAction 1, as a good job's: the claim reported, the dialog closed)
+         * with its u2bb_2 18 (both reward and bonus pieces revealed).
          */
         fun handleFlawlessVictory(
-            viewModel: QuizHomeViewModel2,
+            viewModel: QuizHomeNavigationHandler,
             detail: ChallengeDetail,
             result: QuizChallengeResult.FlawlessVictory,
             fromTryPerfectPage: Boolean,
-            @Suppress("UNUSED_PARAMETER") isTryPerfect: Boolean,
+            isTryPerfect: Boolean,
         ) {
-            FlawlessVictoryViewModel.logQuizResultEvent(if (fromTryPerfectPage) "retry_perfect_pass" else "perfect_pass", "show")
+            val source = if (fromTryPerfectPage) "retry_perfect_pass" else "perfect_pass"
+            FlawlessVictoryViewModel.logQuizResultEvent(source, "show")
             val state = viewModel.flawlessVictoryState
             state.value = state.value.copy(
                 visible = true,
@@ -146,10 +151,7 @@ open class QuizHomeViewModel2(val navigation: QuizHomePageNavigation) : QuizHome
                 theNumberOfCorrectAnswersFormatted = "${result.theNumberOfCorrectAnswers}/${result.theNumberOfQuestions}",
                 rewardPieces = result.rewardPieces,
                 bonusPieces = result.bonusPieces,
-                onClickClaimPieces = {
-                    state.value = state.value.copy(visible = false)
-                    FlawlessVictoryCollector(result, detail, viewModel, viewModel.viewModelScope).start()
-                },
+                onClickClaimPieces = DeferredAction(viewModel, source, isTryPerfect, u2bb_2(viewModel, detail, result, 18)),
             )
         }
     }
