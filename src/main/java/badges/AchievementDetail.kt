@@ -5,6 +5,8 @@ import amen.blessed.app.achievement.internal.logic.AchievementPack
 import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
 import app.achievement.ui2.AchievementCountSupplier
 import app.achievement.ui2.AchievementPagerContent
+import app.achievement.ui2.AchievementStateFunction
+import app.startup.ConditionalCollector
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
@@ -14,9 +16,11 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -45,10 +49,14 @@ fun obtainedCount(pagerState: PagerState, pack: State<AchievementPack>): Int =
 fun levelOf(pack: State<AchievementPack>): Int =
     if (pack.value.record.isRepeated() || !pack.value.isReached) 0 else pack.value.currentLevel?.level ?: 0
 
-/** Turns the pager to the pack's current level. */
+/**
+ * Keeps the pager on the pack's current level: the first commit's AchievementStateFunction 1 (the
+ * pack read from its state) and ConditionalCollector 5 (its current level's index, at least 0).
+ */
+@Suppress("UNCHECKED_CAST")
 suspend fun syncPager(pack: State<AchievementPack>, pagerState: PagerState) {
-    val index = pack.value.achievement.levels.indexOf(pack.value.currentLevel)
-    if (index >= 0) pagerState.scrollToPage(index)
+    snapshotFlow(AchievementStateFunction(pack as MutableState<Any?>, 1))
+        .collect(ConditionalCollector({ index -> pagerState.scrollToPage(index as Int) }, 5))
 }
 
 /** Whether [level] of the pack is owned: reached, and not above the current level. */
