@@ -363,13 +363,14 @@ class ChatViewModel(
         reload()
     }
 
-    /** Loads everything the chat shows: relation, the other user's state and profile, the newest messages, the draft. */
+    /** Loads everything the chat shows: relation, the other user's state, profile and official mark, the newest messages, the draft. */
     suspend fun reload() {
         conversationInfo.value = conversationInfo.value.copy(faceUrl = conversationInfo.value.faceUrl ?: avatarUrl, nickName = conversationInfo.value.nickName.ifEmpty { title })
         coroutineScope {
             launch { ProfileSyncCoroutine(this@ChatViewModel, 15).run(null) }
             launch { ProfileSyncCoroutine(this@ChatViewModel, 8).run(null) }
             launch { ProfileSyncCoroutine(this@ChatViewModel, 10).run(null) }
+            launch { ProfileSyncCoroutine(this@ChatViewModel, 11).run(null) }
             launch { ProfileSyncCoroutine(this@ChatViewModel, 12).run(null) }
             launch { ProfileSyncCoroutine(this@ChatViewModel, 13).run(null) }
             launch {

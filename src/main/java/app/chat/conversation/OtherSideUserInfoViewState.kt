@@ -9,13 +9,9 @@ data class OtherSideUserInfoViewState(
     val userID: String,
     val faceUrl: Any?,
     val nickName: String,
-    val followState: FollowState
+    val followState: FollowState,
+    /** Whether the other user is an official account, once known (ProfileSyncCoroutine 11 sets it). */
+    val extra: Boolean? = null,
 ) {
-    /** Whether the other user is an official account, once known. */
-    var extra: Boolean? = null
-        private set
-
-    fun copy(followStatus: FollowState): OtherSideUserInfoViewState = copy(followState = followStatus).also { it.extra = extra }
-
-    fun copy(extra: Boolean?): OtherSideUserInfoViewState = copy().also { it.extra = extra }
+    fun copy(followStatus: FollowState): OtherSideUserInfoViewState = copy(followState = followStatus)
 }
