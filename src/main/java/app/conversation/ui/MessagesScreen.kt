@@ -56,7 +56,8 @@ fun MessagesScreen(viewModel: BlessingMessage) {
                 ) {
                     Box {
                         Image(painterResource(tab.iconRes), contentDescription = null, modifier = Modifier.size(48.dp))
-                        ConversationRow.UnreadBadge(Modifier.align(Alignment.TopEnd), (tab.count.value as? Number)?.toLong() ?: 0L, currentComposer, 0)
+                        // The count's badge at the icon's top end, as the first commit draws it (SettingsImageLambda 0).
+                        SettingsImageLambda((tab.count.value as? Number)?.toLong() ?: 0L, 0).invoke(this, currentComposer, 0)
                     }
                     Text(stringResource(tab.nameRes), style = MaterialTheme.typography.labelMedium)
                 }
