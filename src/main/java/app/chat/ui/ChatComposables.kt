@@ -25,7 +25,10 @@ import app.chat.conversation.ConversationViewState
 import app.chat.conversation.OtherSideUserInfoViewState
 import conversationstate.ConversationScreenState
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.messagerequests.ui.MessageActionsPopup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.widthIn
@@ -169,32 +172,44 @@ object ChatComposables {
         }
     }, composer, changed)
 
-    /** One message: the user's own on the right, the other user's on the left with their face tappable. */
+    /**
+     * One message: the user's own on the right, the other user's on the left with their face tappable;
+     * a long press opens its actions (copy, delete, and report for the other user's) in the first
+     * commit's popup menu, MessageActionsPopup.
+     */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     @Composable
     private fun MessageBubble(message: ChatMessage, state: ConversationViewState) {
+        val menuShown = remember { mutableStateOf(false) }
         Row(
             horizontalArrangement = if (message.isSelf) Arrangement.End else Arrangement.Start,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
         ) {
             Column(horizontalAlignment = if (message.isSelf) Alignment.End else Alignment.Start) {
-                Text(
-                    message.text,
-                    color = if (message.isSelf) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurfaceVariant,
-                    modifier = Modifier
-                        .widthIn(max = 280.dp)
-                        .background(
-                            if (message.isSelf) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceVariant,
-                            RoundedCornerShape(12.dp),
+                Box {
+                    Text(
+                        message.text,
+                        color = if (message.isSelf) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurfaceVariant,
+                        modifier = Modifier
+                            .widthIn(max = 280.dp)
+                            .background(
+                                if (message.isSelf) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceVariant,
+                                RoundedCornerShape(12.dp),
+                            )
+                            .combinedClickable(onLongClick = { menuShown.value = true }) { if (!message.isSelf) state.onUserFaceClick(message.senderId) }
+                            .padding(horizontal = 12.dp, vertical = 8.dp),
+                    )
+                    if (menuShown.value) {
+                        MessageActionsPopup(
+                            { menuShown.value = false },
+                            { menuShown.value = false; state.onCopyMessageClick(message.id) },
+                            { menuShown.value = false; state.onDeleteMessageClick(message.id) },
+                            if (message.isSelf) null else ({ menuShown.value = false; state.onReportMessageClick(message.id) }),
+                            currentComposer, 0, 0,
                         )
-                        .clickable { if (!message.isSelf) state.onUserFaceClick(message.senderId) }
-                        .padding(horizontal = 12.dp, vertical = 8.dp),
-                )
-                Row {
-                    TextButton(onClick = { state.onCopyMessageClick(message.id) }) { Text(stringResource(R.string.copy_)) }
-                    TextButton(onClick = { state.onDeleteMessageClick(message.id) }) { Text(stringResource(R.string.delete)) }
-                    if (!message.isSelf) TextButton(onClick = { state.onReportMessageClick(message.id) }) { Text(stringResource(R.string.report)) }
-                    if (message.state == FailedMessage) TextButton(onClick = { state.onRetrySendMessageClick(message.id) }) { Text(stringResource(R.string.retry)) }
+                    }
                 }
+                if (message.state == FailedMessage) TextButton(onClick = { state.onRetrySendMessageClick(message.id) }) { Text(stringResource(R.string.retry)) }
             }
         }
     }
