@@ -31,6 +31,7 @@ import app.cybeza.RoomResult
 import app.cybeza.LineUpCountChanged
 import model.VoiceRoomLineQueue
 import app.donation.ChatViewModel2
+import app.donation.DonationSyncJob
 import app.cybeza.TakeSeatInvite
 import imsession.ImSessionOps
 import invite.AdProviderNames
@@ -1177,9 +1178,9 @@ class ChatRoomViewModel(
             .onSuccess { updateFollowStatus(it.relationStatus) }
     }
 
-    /** Reloads the room's detail from the server into the page. */
+    /** Reloads the room's detail from the server into the page: the first commit's DonationSyncJob case 0. */
     fun refreshRoomDetail() {
-        viewModelScope.launch { awaitRoomDetail() }
+        viewModelScope.launch { DonationSyncJob(this@ChatRoomViewModel, 0).invoke(this) }
     }
 
     /** Reloads the anchor's next live and its reminder. */
