@@ -4,8 +4,8 @@ import app.api.ApiService
 import kotlin.coroutines.Continuation
 
 /**
- * A request block (kind 1): asks the API service the request runner hands in for the room's detail
- * (the runner unwraps the answer to a LantaRenDetail).
+ * A request block (kind 1): the first commit's RoomInfoLookup.roomDetail, run with the API service
+ * the request runner hands in (the runner unwraps the answer to a LantaRenDetail).
  */
 class RoomDetailRequest(
     private val viewModel: RoomDetailBase,
@@ -14,7 +14,7 @@ class RoomDetailRequest(
 ) : suspend (Any?) -> Any? {
 
     override suspend fun invoke(service: Any?): Any? = when (kind) {
-        1 -> (service as ApiService).getRoomDetail(viewModel.roomId, false)
+        1 -> RoomInfoLookup(viewModel).roomDetail(service as ApiService)
         else -> throw IllegalStateException("RoomDetailRequest kind $kind")
     }
 }
