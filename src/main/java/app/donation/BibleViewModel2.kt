@@ -10,7 +10,6 @@ import app.cybeza.exitRoomSuspend
 import app.lantaren.LantaRenDonationGoal
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenUserDetail
-import app.model.LantaRenRankingListResult
 import app.model.PickedBarrageStyle
 import java.lang.ref.SoftReference
 import lantaren.CurrentRoomApiImpl
@@ -74,9 +73,6 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
 
     /** Whether the signed-in user is the room's anchor. */
     val isRoomOwner: Boolean get() = currentUserId == config.roomDetail.anchorId
-
-    /** Whether the donor [ranking] is the signed-in user. */
-    fun isCurrentUser(ranking: LantaRenRankingListResult.Ranking): Boolean = ranking.userId.toString() == currentUserId
 
     fun getAnchorName(): String = config.roomDetail.anchorName
 

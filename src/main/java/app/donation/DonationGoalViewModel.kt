@@ -58,7 +58,7 @@ abstract class DonationGoalViewModel(
                 faqsList = topDonors,
                 formatGold = NumberFormatter::formatTwoDecimals,
                 onDonate = this@DonationGoalViewModel::onClickDonationGoalDonateProxy,
-                isCurrentUser = ::isCurrentUser,
+                isCurrentUser = IdMatchPredicate(1, 0, DonationGoalViewModel::class.java, this, "isCurrentUser", "isCurrentUser(Lapp/model/LantaRenRankingListResult\$Ranking;)Z") as (LantaRenRankingListResult.Ranking) -> Boolean,
                 navToPersonalProfile = { ranking ->
                     if (ranking.hidePersonalProfile && ranking.userId.toString() != getCurrentUser().userId) {
                         showToastRes(R.string.this_user_is_a_anonymous_donor_personal_information_not_visible)
