@@ -1,15 +1,10 @@
 package app.barrage.ui
 
 import amen.blessed.app.R
-import android.os.SystemClock
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import app.lantaren.ValidGift
-import com.facebook.appevents.ServerClock
-import kotlinx.coroutines.delay
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -186,21 +181,13 @@ fun DonateInputField(value: String) {
     }
 }
 
-/**
- * The time left on a free gift, ticking each second; the current time is the server clock's
- * (its offset to elapsedRealtime) when known, else the wall clock, as the gift's expiry is set.
- */
+/** The time left on a free gift, ticked each second by the first commit's [startCountdown]. */
 @Composable
 fun FreeGiftCountdown(modifier: Modifier, gift: ValidGift) {
-    var now by remember { mutableLongStateOf(0L) }
-    LaunchedEffect(gift) {
-        while (true) {
-            val anchor = ServerClock.anchor
-            now = if (anchor <= 0L) System.currentTimeMillis() else anchor + SystemClock.elapsedRealtime()
-            delay(1000L)
-        }
-    }
-    CountdownText(modifier, if (now == 0L) 0L else (gift.expirationTime - now).coerceAtLeast(0L))
+    val time = remember { mutableStateOf(FreeGiftCountdownTime(0L, 0L, 0L, 0L)) }
+    LaunchedEffect(gift) { startCountdown(gift, time) }
+    val left = time.value
+    CountdownText(modifier, (((left.days * 24L + left.hours) * 60L + left.minutes) * 60L + left.seconds) * 1000L)
 }
 
 /** The "Free" tag of a free gift, still. */
