@@ -15,9 +15,12 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -218,26 +221,18 @@ fun BarrageText(modifier: Modifier, text: String) {
     Text(text = text, modifier = modifier, color = DonationTheme.colors.textPrimary, fontSize = 14.sp, lineHeight = 20.sp)
 }
 
-/** The room's alert with a countdown: its message and an OK button counting down. */
+/**
+ * The room's alert with a countdown, while visible: its message and an OK button whose label is
+ * the first commit's [TextLambda] kind 0 (OK and the seconds left); kind 1 restarts this.
+ */
 @Composable
 fun CommentMenu(state: LantaRenAlertWithCountdownDialogViewState) {
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(24.dp),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text(text = state.message, color = DonationTheme.colors.textPrimary, fontSize = 16.sp, lineHeight = 24.sp)
-        Text(
-            text = stringResource(R.string.ok_countdown, state.countdown),
-            modifier = Modifier
-                .padding(top = 20.dp)
-                .clip(RoundedCornerShape(20.dp))
-                .background(DonationTheme.colors.buttonBackground)
-                .clickable { state.onClickOk() }
-                .padding(horizontal = 32.dp, vertical = 8.dp),
-            color = DonationTheme.colors.textPrimary,
-            fontSize = 14.sp
-        )
-    }
+    if (!state.visible) return
+    AlertDialog(
+        onDismissRequest = { state.dismissDialog() },
+        confirmButton = { TextButton(onClick = { state.onClickOk() }) { TextLambda(state).invoke(currentComposer, 0) } },
+        text = { Text(state.message) },
+    )
 }
 
 /** A vertical gradient behind a page; [index] picks one of the room's two palettes. */

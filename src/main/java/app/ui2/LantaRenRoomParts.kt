@@ -15,12 +15,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.donation.RoomDetailViewModel
-import app.donation2.TextLambda
+import app.donation2.CommentMenu
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.syvetia.coroutines.LantaRenViewModel
 
@@ -109,17 +108,6 @@ internal fun RoomDialogs(viewModel: RoomDetailViewModel) {
     }
     RoomConfirmDialog(viewModel.confirmCloseDialog.value)
     RoomConfirmDialog(viewModel.kickOffDialog.value)
-    if (viewModel is LantaRenViewModel) {
-        val alert = viewModel.alertState.value
-        if (alert.visible) {
-            AlertDialog(
-                onDismissRequest = { alert.dismissDialog() },
-                confirmButton = {
-                    // The first commit's label: OK and the countdown in seconds (TextLambda kind 0).
-                    TextButton(onClick = { alert.onClickOk() }) { TextLambda(alert).invoke(currentComposer, 0) }
-                },
-                text = { Text(alert.message) },
-            )
-        }
-    }
+    // The alert with its countdown: the first commit's CommentMenu.
+    if (viewModel is LantaRenViewModel) CommentMenu(viewModel.alertState.value)
 }
