@@ -38,10 +38,17 @@ abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRe
     @JvmName("getTopBarState")
     fun currentTopBarState(): LantaRenTopBarViewState = roomState
 
-    /** The barrage pinned above the room's chat, under the top bar; a click opens the picked-barrages dialog. */
+    /**
+     * The barrage pinned above the room's chat, under the top bar; a click opens the picked-barrages
+     * dialog (DonationActionRef case 10: fresh lists, newest first).
+     */
     @JvmField
     val pickedBarrageHolder = mutableStateOf(
-        LantaRenTopBarPickedBarrageViewState(false, null) { setBarrageActionState(barrageActionState.copy(visible = true)) }
+        LantaRenTopBarPickedBarrageViewState(
+            false,
+            null,
+            DonationActionRef(0, this, LantaRenBarrageViewModel::class.java, "showPickedBarragesDialog", "showPickedBarragesDialog()V", 0, 10) as () -> Any?,
+        )
     )
 
     /** The room's status beside its title in the top bar: live while the room is active. */
