@@ -137,9 +137,6 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
     /** The donation goal dialog's donate button; the audience's gift level opens its gift list. */
     open fun onClickDonationGoalDonateProxy() {}
 
-    /** Hides the donation goal dialog; the donation goal level holds it. */
-    open fun dismissDonationGoalDialog() {}
-
     override fun onStart() {
         active = true
         onEnter()

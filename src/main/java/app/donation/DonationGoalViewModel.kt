@@ -69,7 +69,7 @@ abstract class DonationGoalViewModel(
                             .navigate()
                     }
                 },
-                onDismissRequest = ::dismissDonationGoalDialog
+                onDismissRequest = DonationActionRef(0, this, DonationGoalViewModel::class.java, "dismissDonationGoalDialog", "dismissDonationGoalDialog()V", 0, 2) as () -> Unit
             )
         )
 
@@ -95,8 +95,8 @@ abstract class DonationGoalViewModel(
 
     fun getCurrentState(): DonationGoalDialogViewState = uiState.value
 
-    /** The progress popup closes, as its own dismiss does. */
-    fun dismissPopup() = dismissDonationGoalDialog()
+    /** The progress popup closes, as its own dismiss (DonationActionRef case 2) does. */
+    fun dismissPopup() = clearLoading()
 
     override suspend fun awaitAndApplyResult(param: GiveGiftDonationGoal) {
         super.awaitAndApplyResult(param)

@@ -47,10 +47,6 @@ import roomevent.RoomUserRejected
 abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: LantaRenPageParameter) :
     DonationGoalViewModel(style, parameter) {
 
-    override fun dismissDonationGoalDialog() {
-        clearLoading()
-    }
-
     /** A fresh id for an item of the room's chat list (the chat panel's name for it). */
     fun loadSelfAvatar(): String = UUID.randomUUID().toString()
 
