@@ -230,11 +230,9 @@ abstract class RoomEventViewModel(style: PickedBarrageStyle, parameter: LantaRen
 
     open fun onChanged(oldInfo: LantaRenSeat?, newInfo: LantaRenSeat?) {}
 
-    /** The room was dismissed: the room-closed dialog shows once. */
+    /** The room was dismissed: the room's event handler (LantaRenViewModel) shows the room-closed dialog once. */
     override fun closeRoom() {
-        val event = RoomClosed(roomId)
-        showRoomClosedNotice(event)
-        viewModelScope.launch { onRoomEventReceived(event) }
+        viewModelScope.launch { onRoomEventReceived(RoomClosed(roomId)) }
     }
 
     fun showRoomClosedNotice(event: RoomClosed) {
