@@ -81,13 +81,13 @@ abstract class GiftViewModelBase(parameter: LantaRenPageParameter) : GiftViewMod
     }
 
     companion object {
-        /** Records that [gift] was given in [room]: the reminders stop asking for one. */
+        /**
+         * Records that [gift] was given in [room]; the room's own record of this stay follows in the
+         * first commit's giftSync, which the send runs next.
+         */
         @JvmStatic
         fun reportGiftRecord(room: GiftViewModelBase, gift: LantaRenGift, sourceId: String, startTime: Long, response: LantaRenGiveGiftResult) {
             GiftHistory.givenInLastSevenDays = true
-            if (!room.actionRecord.thisStayHaveGivenGift) {
-                room.actionRecord = ActionRecord.copy(room.actionRecord, 0x0F)
-            }
         }
     }
 }
