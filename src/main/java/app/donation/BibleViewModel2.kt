@@ -10,7 +10,6 @@ import app.cybeza.exitRoomSuspend
 import app.lantaren.LantaRenDonationGoal
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenUserDetail
-import app.model.LantaRenRankingListResult
 import app.model.PickedBarrageStyle
 import java.lang.ref.SoftReference
 import lantaren.CurrentRoomApiImpl
@@ -75,9 +74,6 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
     /** Whether the signed-in user is the room's anchor. */
     val isRoomOwner: Boolean get() = currentUserId == config.roomDetail.anchorId
 
-    /** Whether the donor [ranking] is the signed-in user. */
-    fun isCurrentUser(ranking: LantaRenRankingListResult.Ranking): Boolean = ranking.userId.toString() == currentUserId
-
     fun getAnchorName(): String = config.roomDetail.anchorName
 
     /** The anchor's id, as the room's analytics report it (host_id). */
@@ -140,9 +136,6 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
 
     /** The donation goal dialog's donate button; the audience's gift level opens its gift list. */
     open fun onClickDonationGoalDonateProxy() {}
-
-    /** Hides the donation goal dialog; the donation goal level holds it. */
-    open fun dismissDonationGoalDialog() {}
 
     override fun onStart() {
         active = true

@@ -58,7 +58,7 @@ abstract class DonationGoalViewModel(
                 faqsList = topDonors,
                 formatGold = NumberFormatter::formatTwoDecimals,
                 onDonate = this@DonationGoalViewModel::onClickDonationGoalDonateProxy,
-                isCurrentUser = ::isCurrentUser,
+                isCurrentUser = IdMatchPredicate(1, 0, DonationGoalViewModel::class.java, this, "isCurrentUser", "isCurrentUser(Lapp/model/LantaRenRankingListResult\$Ranking;)Z") as (LantaRenRankingListResult.Ranking) -> Boolean,
                 navToPersonalProfile = { ranking ->
                     if (ranking.hidePersonalProfile && ranking.userId.toString() != getCurrentUser().userId) {
                         showToastRes(R.string.this_user_is_a_anonymous_donor_personal_information_not_visible)
@@ -69,7 +69,7 @@ abstract class DonationGoalViewModel(
                             .navigate()
                     }
                 },
-                onDismissRequest = ::dismissDonationGoalDialog
+                onDismissRequest = DonationActionRef(0, this, DonationGoalViewModel::class.java, "dismissDonationGoalDialog", "dismissDonationGoalDialog()V", 0, 2) as () -> Unit
             )
         )
 
@@ -95,8 +95,8 @@ abstract class DonationGoalViewModel(
 
     fun getCurrentState(): DonationGoalDialogViewState = uiState.value
 
-    /** The progress popup closes, as its own dismiss does. */
-    fun dismissPopup() = dismissDonationGoalDialog()
+    /** The progress popup closes, as its own dismiss (DonationActionRef case 2) does. */
+    fun dismissPopup() = clearLoading()
 
     override suspend fun awaitAndApplyResult(param: GiveGiftDonationGoal) {
         super.awaitAndApplyResult(param)
