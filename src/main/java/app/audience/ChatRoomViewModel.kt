@@ -141,7 +141,7 @@ class ChatRoomViewModel(
             title = getStringSafe(R.string.end_the_audio_session),
             positiveText = getStringSafe(R.string.end_session),
             negativeText = getStringSafe(R.string.cancel_en),
-            onClickPositive = ::confirmLeaveTheSeat,
+            onClickPositive = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "confirmLeaveTheSeat", "confirmLeaveTheSeat()V", 0, 5)() },
             onClickNegative = ::dismissEndTheAudioSessionDialog,
         )
     )
@@ -1137,15 +1137,6 @@ class ChatRoomViewModel(
     fun confirmLeaveTheLine() {
         dismissLeaveTheLineConfirmDialog()
         viewModelScope.launch { leaveLineUp() }
-    }
-
-    /**
-     * "End session": the seat is given up on the server and on the room engine, then the voice
-     * chat ends and the user is idle again.
-     */
-    fun confirmLeaveTheSeat() {
-        dismissEndTheAudioSessionDialog()
-        viewModelScope.launch { leaveTheSeat() }
     }
 
     /** The seat given up on the server and on the room engine; the voice chat ends, the user is idle. */
