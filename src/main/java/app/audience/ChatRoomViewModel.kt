@@ -156,7 +156,7 @@ class ChatRoomViewModel(
             title = getStringSafe(R.string.you_will_lose_your_place_in_line_if_you_leave_are_you_sure),
             positiveText = getStringSafe(R.string.yes_en),
             negativeText = getStringSafe(R.string.no_en),
-            onClickPositive = ::confirmLeaveTheLine,
+            onClickPositive = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "confirmLeaveTheLine", "confirmLeaveTheLine()V", 0, 0)() },
             onClickNegative = ::dismissLeaveTheLineConfirmDialog,
         )
     )
@@ -1131,12 +1131,6 @@ class ChatRoomViewModel(
             updateLineUpListRefreshJob()
         }
         return left
-    }
-
-    /** "Yes" on the leave-the-line prompt. */
-    fun confirmLeaveTheLine() {
-        dismissLeaveTheLineConfirmDialog()
-        viewModelScope.launch { leaveLineUp() }
     }
 
     /** The seat given up on the server and on the room engine; the voice chat ends, the user is idle. */
