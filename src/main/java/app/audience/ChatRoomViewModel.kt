@@ -142,7 +142,7 @@ class ChatRoomViewModel(
             title = getStringSafe(R.string.end_the_audio_session),
             positiveText = getStringSafe(R.string.end_session),
             negativeText = getStringSafe(R.string.cancel_en),
-            onClickPositive = ::confirmLeaveTheSeat,
+            onClickPositive = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "confirmLeaveTheSeat", "confirmLeaveTheSeat()V", 0, 5)() },
             onClickNegative = ::dismissEndTheAudioSessionDialog,
         )
     )
@@ -157,7 +157,7 @@ class ChatRoomViewModel(
             title = getStringSafe(R.string.you_will_lose_your_place_in_line_if_you_leave_are_you_sure),
             positiveText = getStringSafe(R.string.yes_en),
             negativeText = getStringSafe(R.string.no_en),
-            onClickPositive = ::confirmLeaveTheLine,
+            onClickPositive = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "confirmLeaveTheLine", "confirmLeaveTheLine()V", 0, 0)() },
             onClickNegative = ::dismissLeaveTheLineConfirmDialog,
         )
     )
@@ -1132,21 +1132,6 @@ class ChatRoomViewModel(
             updateLineUpListRefreshJob()
         }
         return left
-    }
-
-    /** "Yes" on the leave-the-line prompt. */
-    fun confirmLeaveTheLine() {
-        dismissLeaveTheLineConfirmDialog()
-        viewModelScope.launch { leaveLineUp() }
-    }
-
-    /**
-     * "End session": the seat is given up on the server and on the room engine, then the voice
-     * chat ends and the user is idle again.
-     */
-    fun confirmLeaveTheSeat() {
-        dismissEndTheAudioSessionDialog()
-        viewModelScope.launch { leaveTheSeat() }
     }
 
     /** The seat given up on the server and on the room engine; the voice chat ends, the user is idle. */
