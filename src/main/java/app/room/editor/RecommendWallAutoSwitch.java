@@ -1,6 +1,6 @@
 package app.room.editor;
 
-import app.order.ActionDispatcher;
+import app.reminder.setting.ActionDispatcher;
 import androidx.compose.runtime.State;
 
 public final class RecommendWallAutoSwitch {

@@ -13,7 +13,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvents
 import app.api.ApiService
 import app.api.BaseViewModel
-import app.bible.query.StringUtils
 import app.util2.uploadAvatar
 import barrage.BarrageStyleStore
 import kotlin.coroutines.Continuation
@@ -406,44 +405,6 @@ class RoomEditorViewModel(
     /** The page's entry source, sent with its show event. */
     fun initializeEdit(apiName: String) {
         AnalyticsEvents.trackEvent("create_room_page_show") { it.put("source", apiName) }
-    }
-
-    fun onRoomCoverResult(uri: Uri?) {
-        if (uri != null) coverState.value = uri.toString()
-    }
-
-    // Each text is cut to its limit as it is typed (title 60 once over 80, description 1000,
-    // greetings 200, donation description 120).
-    fun onRoomTitleValueChange(text: String) {
-        titleState.value = if (text.length > 80) StringUtils.limit(60, text) else text
-    }
-
-    fun onDescriptionValueChange(text: String) {
-        descriptionState.value = if (text.length > 1000) StringUtils.limit(1000, text) else text
-    }
-
-    fun onGreetingsValueChange(text: String) {
-        greetingsState.value = if (text.length > 200) StringUtils.limit(200, text) else text
-    }
-
-    fun onDonationGoalChecked(checked: Boolean) {
-        donationGoalCheckedState.value = checked
-    }
-
-    fun onDonationGoalDescriptionValueChange(text: String) {
-        donationGoalDescriptionState.value = if (text.length > 120) StringUtils.limit(120, text) else text
-    }
-
-    fun onPublicChatChecked(checked: Boolean) {
-        publicChatCheckedState.value = checked
-    }
-
-    fun onRecommendWallAutoChecked(checked: Boolean) {
-        recommendWallAutoCheckedState.value = checked
-    }
-
-    fun onRecommendWallSortChange(sort: ColorStop) {
-        recommendWallSortState.value = sort
     }
 
     fun onMoreSettingsClick() {
