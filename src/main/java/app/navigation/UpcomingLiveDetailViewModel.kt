@@ -13,6 +13,7 @@ import app.model.ContentStatus
 import app.model.FollowStatus
 import app.livestream.schedule.LivestreamReminderDialog
 import app.blessed.lambdas.LoginStatusSupplier
+import app.dispatch8.CallbackDispatcher
 import androidx.compose.runtime.snapshotFlow
 import app.schedule.ScheduleEvents
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,7 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
 
     init {
         // Permission results from the reminder dialog come back to onNotificationPermissionResult.
-        reminderDialog = LivestreamReminderDialog(::onNotificationPermissionResult)
+        reminderDialog = LivestreamReminderDialog(CallbackDispatcher(2, this, UpcomingLiveDetailViewModel::class.java, "onNotificationPermissionResult", "onNotificationPermissionResult(ZLamen/blessed/app/base/models/ScheduleDetail;)V", 0, 18))
         unfollowDialogState =
             mutableStateOf(
                 UpcomingLiveDetailUnfollowUserDialogViewState(
@@ -233,13 +234,6 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
     /** The notification permission was answered, the first commit's form (ActionDispatcher case 24): granted books the reminder. */
     fun onPostNotificationsResult(granted: Boolean) {
         app.reminder.setting.ActionDispatcher(1, this, UpcomingLiveDetailViewModel::class.java, "onPostNotificationsResult", "onPostNotificationsResult(Z)V", 0, 24).invoke(granted)
-    }
-
-    /** Back from the settings the reminder dialog opened: books the reminder when it is allowed now. */
-    fun onNotificationPermissionResult(granted: Boolean, target: Any?) {
-        if (granted && target is ScheduleDetail) {
-            scope.launch { ChatViewModel2(this@UpcomingLiveDetailViewModel, target, 1)() }
-        }
     }
 
     fun onAvatarClick() = openPersonalProfile()
