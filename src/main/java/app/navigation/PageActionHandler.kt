@@ -8,7 +8,6 @@ import amen.blessed.app.base.router.LoginPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import amen.blessed.app.room.internal.pay.balance.MyBalanceActivity
-import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.viewModelScope
 import app.account.AccountManager
 import app.analytics2.TopUpRetentionPopup
@@ -17,6 +16,7 @@ import app.balance.MyBalanceViewModel
 import app.balance.TopUpViewModel
 import app.order.FellowshipLiveViewModel
 import app.balancehistory.BalanceHistoryViewModel
+import app.dispatch8.CallbackDispatcher
 import app.balancehistory.OrderDetailDialogModel as OrderDetailViewModel
 import app.livestream.schedule.BookableItem
 import app.model.FollowStatus
@@ -153,22 +153,14 @@ fun UpcomingLiveDetailViewModel.onUnfollowDialogDismiss() {
     unfollowDialogState.value = unfollowDialogState.value.copy(isVisible = false)
 }
 
-/** A row's "remind me": books its reminder when notifications are allowed, else asks for them. */
+/** A row's "remind me", the first commit's form (app.dispatch8.CallbackDispatcher case 20): books it when notifications are allowed, else asks where a rationale is due, else offers the settings. */
 fun UpcomingLiveDetailViewModelBase.onSubscribedClick(item: BookableItem, requestPermission: () -> Unit) {
-    if (NotificationManagerCompat.from(u2c8_2.application).areNotificationsEnabled()) {
-        scope.launch { suspendFollowAction(this@onSubscribedClick, item, true) }
-    } else {
-        requestPermission()
-    }
+    CallbackDispatcher(2, this, UpcomingLiveDetailViewModelBase::class.java, "onSubscribedClick", "onSubscribedClick(Lapp/livestream/schedule/BookableItem;Lkotlin/jvm/functions/Function0;)V", 0, 20).invoke(item, requestPermission)
 }
 
-/** The notification permission asked for a row was answered: granted books it, refused offers the settings. */
+/** The notification permission asked for a row was answered, the first commit's form (CallbackDispatcher case 19): reported; granted books it. */
 fun UpcomingLiveDetailViewModelBase.onPostNotificationsResult(item: BookableItem, granted: Boolean) {
-    if (granted) {
-        scope.launch { suspendFollowAction(this@onPostNotificationsResult, item, true) }
-    } else {
-        permissionCallback.showDialog(item)
-    }
+    CallbackDispatcher(2, this, UpcomingLiveDetailViewModelBase::class.java, "onPostNotificationsResult", "onPostNotificationsResult(Lapp/livestream/schedule/BookableItem;Z)V", 0, 19).invoke(item, granted)
 }
 
 /** A row's "cancel", the first commit's form (app.reminder.setting.ActionDispatcher case 25): asks first; confirming turns its reminder off. */
