@@ -9,14 +9,15 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.audience.AudienceEventTipViewState
 import app.audience.AudienceLineUpListDialogViewState
 import app.audience.AudiencePageViewState
-import app.analytics2.PageRoute
 import app.audience.FollowAnchorButtonViewState
+import app.blessing.ui3.ScreenContentFunction
 import app.lantaren.GiveGiftFloatMessagesPair
 import app.lantaren.LantaRenParticipantsPageViewState
 import app.lantaren.LantaRenUserDetail
@@ -45,13 +46,8 @@ internal fun LantaRenPageOverlay(
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             val follow = memberState.value
             Text(userInfo.userName.orEmpty())
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (follow.followButtonBelowAnchorSeatVisible) {
-                    @Suppress("UNCHECKED_CAST")
-                    val onClickFollow = follow.onClickFollow as (String, PageRoute) -> Unit
-                    Button(onClick = { onClickFollow(follow.followButtonText, PageRoute.ChatroomDetailPage) }) { Text(follow.followButtonText) }
-                }
-            }
+            // The anchor's follow button: the first commit's (ScreenContentFunction 5).
+            ScreenContentFunction(follow, 5).invoke(currentComposer, 0)
             val gifts = messages.value
             listOfNotNull(gifts.first, gifts.second).forEach { Text("${it.userName} ${it.giftName}") }
             val line = seatList.value
