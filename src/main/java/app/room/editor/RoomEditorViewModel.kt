@@ -324,12 +324,16 @@ class RoomEditorViewModel(
     }
 
     @JvmName("requestRoomDetail")
-    suspend fun requestRoomDetail(body: CreateChatRoomBody): Result<LantaRenDetail?> =
-        request(RoomRequestTask(body, null, 0))
+    suspend fun requestRoomDetail(body: CreateChatRoomBody): Result<LantaRenDetail?> = resultOf(
+        suspendCancellableCoroutine<Any?> { continuation ->
+            scope.request(call(RoomRequestTask(body, null, 0)), ResumeHandler(continuation, 8))
+        })
 
     @JvmName("requestLantaRen")
-    suspend fun requestLantaRen(body: CreateChatRoomBody): Result<Unit> =
-        request<Any?>(RoomRequestTask(body, null, 1)).map {}
+    suspend fun requestLantaRen(body: CreateChatRoomBody): Result<Unit> = resultOf<Any?>(
+        suspendCancellableCoroutine<Any?> { continuation ->
+            scope.request(call(RoomRequestTask(body, null, 1)), ResumeHandler(continuation, 10))
+        }).map {}
 
     suspend fun checkRoomAvailable() {
         // MutableSharedFlow has no replay or buffer here, so emit waits for active collectors and
@@ -337,8 +341,10 @@ class RoomEditorViewModel(
         events.emit(CloseEditorEvent)
     }
 
-    suspend fun runChatroomTask(value: String): Result<LantaRenDetail?> =
-        request(RoomDetailTask(value))
+    suspend fun runChatroomTask(value: String): Result<LantaRenDetail?> = resultOf(
+        suspendCancellableCoroutine<Any?> { continuation ->
+            scope.request(call(ChatroomTask(value).roomDetail), ResumeHandler(continuation, 12))
+        })
 
     @JvmName("loadChatRoomConfig")
     suspend fun loadChatRoomConfig(): Result<Unit> {
@@ -469,10 +475,12 @@ class RoomEditorViewModel(
         return result
     }
 
-    /** The detail of the room with [roomId]. */
-    private class RoomDetailTask(private val roomId: String) : suspend (ApiService) -> Any? {
-        override suspend fun invoke(api: ApiService): Any? = api.getRoomDetail(roomId, false)
-    }
+    /** What a [ResumeHandler]'s request resumes its caller with: a failed Result as it is, else the data. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> resultOf(value: Any?): Result<T> = if (value is Result<*>) value as Result<T> else Result.success(value as T)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun call(task: Any) = task as Function2<Any?, Continuation<Any?>, Any?>
 
     /** Uploads the picked cover image; its url comes back. */
     private class CoverUploadTask(private val uri: Uri) : suspend (ApiService) -> Any? {
