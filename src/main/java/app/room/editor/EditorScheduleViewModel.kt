@@ -31,6 +31,7 @@ import app.chat.ui2.DurationPickerBottomDialogViewState
 import app.chat.ui2.EditorScheduleMessageDialogViewState
 import app.chat.ui2.TimePickerBottomDialogViewState
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -56,9 +57,13 @@ class EditorScheduleViewModel(
     suspend fun submitSchedule(body: CreateOrUpdateScheduleBody): Result<Any?> {
         // The coroutine stays suspended until EnqueueCallback resumes this continuation with the
         // request's Result.
-        return suspendCancellableCoroutine { continuation ->
-            scope.request(call(ScheduleSubmitTask(body))) { EnqueueCallback(continuation, this@EditorScheduleViewModel)(it) }
+        // The saved schedule resumes it as it is (DetailLoadLambda 14), a failure as a Result.
+        val value = suspendCancellableCoroutine<Any?> { continuation ->
+            @Suppress("UNCHECKED_CAST")
+            scope.request(call(ScheduleSubmitTask(body))) { EnqueueCallback(continuation as CancellableContinuation<Result<Any?>>, this@EditorScheduleViewModel)(it) }
         }
+        @Suppress("UNCHECKED_CAST")
+        return if (value is Result<*>) value as Result<Any?> else Result.success(value)
     }
 
     private val isPublic = mutableStateOf(false)

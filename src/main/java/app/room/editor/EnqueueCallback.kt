@@ -51,9 +51,10 @@ class EnqueueCallback private constructor(
             }
             else -> {
                 val request = p1 as RequestBuilder
-                request.onSuccess = { data: Any? -> if (continuation.isActive) continuation.resume(Result.success(data)) }
+                request.onSuccess = DetailLoadLambda(continuation, null, 14)
                 // The error handler is a kind-0 instance that shares this same continuation.
-                request.onError = { EnqueueCallback(holder, continuation)(it) }
+                @Suppress("UNCHECKED_CAST")
+                request.onError = EnqueueCallback(holder, continuation) as (CodedException) -> Unit
                 request.onFinally = { holder.cancelJobs() }
             }
         }
