@@ -13,7 +13,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvents
 import app.api.ApiService
 import app.api.BaseViewModel
-import app.bible.query.StringUtils
 import app.util2.uploadAvatar
 import barrage.BarrageStyleStore
 import kotlin.coroutines.Continuation
@@ -325,12 +324,16 @@ class RoomEditorViewModel(
     }
 
     @JvmName("requestRoomDetail")
-    suspend fun requestRoomDetail(body: CreateChatRoomBody): Result<LantaRenDetail?> =
-        request(RoomRequestTask(body, null, 0))
+    suspend fun requestRoomDetail(body: CreateChatRoomBody): Result<LantaRenDetail?> = resultOf(
+        suspendCancellableCoroutine<Any?> { continuation ->
+            scope.request(call(RoomRequestTask(body, null, 0)), ResumeHandler(continuation, 8))
+        })
 
     @JvmName("requestLantaRen")
-    suspend fun requestLantaRen(body: CreateChatRoomBody): Result<Unit> =
-        request<Any?>(RoomRequestTask(body, null, 1)).map {}
+    suspend fun requestLantaRen(body: CreateChatRoomBody): Result<Unit> = resultOf<Any?>(
+        suspendCancellableCoroutine<Any?> { continuation ->
+            scope.request(call(RoomRequestTask(body, null, 1)), ResumeHandler(continuation, 10))
+        }).map {}
 
     suspend fun checkRoomAvailable() {
         // MutableSharedFlow has no replay or buffer here, so emit waits for active collectors and
@@ -338,8 +341,10 @@ class RoomEditorViewModel(
         events.emit(CloseEditorEvent)
     }
 
-    suspend fun runChatroomTask(value: String): Result<LantaRenDetail?> =
-        request(RoomDetailTask(value))
+    suspend fun runChatroomTask(value: String): Result<LantaRenDetail?> = resultOf(
+        suspendCancellableCoroutine<Any?> { continuation ->
+            scope.request(call(ChatroomTask(value).roomDetail), ResumeHandler(continuation, 12))
+        })
 
     @JvmName("loadChatRoomConfig")
     suspend fun loadChatRoomConfig(): Result<Unit> {
@@ -408,44 +413,6 @@ class RoomEditorViewModel(
         AnalyticsEvents.trackEvent("create_room_page_show") { it.put("source", apiName) }
     }
 
-    fun onRoomCoverResult(uri: Uri?) {
-        if (uri != null) coverState.value = uri.toString()
-    }
-
-    // Each text is cut to its limit as it is typed (title 60 once over 80, description 1000,
-    // greetings 200, donation description 120).
-    fun onRoomTitleValueChange(text: String) {
-        titleState.value = if (text.length > 80) StringUtils.limit(60, text) else text
-    }
-
-    fun onDescriptionValueChange(text: String) {
-        descriptionState.value = if (text.length > 1000) StringUtils.limit(1000, text) else text
-    }
-
-    fun onGreetingsValueChange(text: String) {
-        greetingsState.value = if (text.length > 200) StringUtils.limit(200, text) else text
-    }
-
-    fun onDonationGoalChecked(checked: Boolean) {
-        donationGoalCheckedState.value = checked
-    }
-
-    fun onDonationGoalDescriptionValueChange(text: String) {
-        donationGoalDescriptionState.value = if (text.length > 120) StringUtils.limit(120, text) else text
-    }
-
-    fun onPublicChatChecked(checked: Boolean) {
-        publicChatCheckedState.value = checked
-    }
-
-    fun onRecommendWallAutoChecked(checked: Boolean) {
-        recommendWallAutoCheckedState.value = checked
-    }
-
-    fun onRecommendWallSortChange(sort: ColorStop) {
-        recommendWallSortState.value = sort
-    }
-
     fun onMoreSettingsClick() {
         moreSettingsDialogState.value = EditorRoomMoreSettingsDialogViewState.withVisible(moreSettingsDialogState.value, true)
     }
@@ -508,10 +475,12 @@ class RoomEditorViewModel(
         return result
     }
 
-    /** The detail of the room with [roomId]. */
-    private class RoomDetailTask(private val roomId: String) : suspend (ApiService) -> Any? {
-        override suspend fun invoke(api: ApiService): Any? = api.getRoomDetail(roomId, false)
-    }
+    /** What a [ResumeHandler]'s request resumes its caller with: a failed Result as it is, else the data. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> resultOf(value: Any?): Result<T> = if (value is Result<*>) value as Result<T> else Result.success(value as T)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun call(task: Any) = task as Function2<Any?, Continuation<Any?>, Any?>
 
     /** Uploads the picked cover image; its url comes back. */
     private class CoverUploadTask(private val uri: Uri) : suspend (ApiService) -> Any? {
