@@ -17,7 +17,7 @@ import notifier.NotificationHelperImpl as NotificationHelper
 import app.outline.StringResources
 import app.permission.PermissionLauncher
 import app.plan.blocks.PlanBlockContent
-import app.plan.sections.PlanSectionItem
+import app.compose.screens.PlanHeaderItem
 import app.plan.sections.PlanSectionSingletons
 import app.plan.sections.PlanSessionRowContent
 import app.plan.detail.PlanDetailContent as PlanDetailActions
@@ -75,7 +75,7 @@ class ReaderPlanLambda(
 				val actions = second as PlanDetailActions
 				val selection = third as String
 				val scope = input as LazyListBuilder
-				val header = PlanSectionItem(plan, 1)
+				val header = PlanHeaderItem(plan, 1)
 				// The order of these calls is the on-screen order. Each fixed key must stay unique
 				// within the list.
 				scope.item("Header", "Header", ComposableBlock(580107318, header, true))
@@ -84,7 +84,7 @@ class ReaderPlanLambda(
 					val descriptionContent = PlanBlockContent(21, description, actions)
 					scope.item("Description", "Description", ComposableBlock(1906386129, descriptionContent, true))
 				}
-				val tags = PlanSectionItem(plan, 0)
+				val tags = PlanHeaderItem(plan, 0)
 				scope.item("Tags", "Tags", ComposableBlock(535595949, tags, true))
 				val playSession = PlanBlockContent(20, actions, plan)
 				scope.item("PlaySession", "PlaySession", ComposableBlock(127572334, playSession, true))
