@@ -18,8 +18,8 @@ import app.outline.StringResources
 import app.permission.PermissionLauncher
 import app.plan.blocks.PlanBlockContent
 import app.compose.screens.PlanHeaderItem
+import app.compose.screens.PlanSessionItem
 import app.plan.sections.PlanSectionSingletons
-import app.plan.sections.PlanSessionRowContent
 import app.plan.detail.PlanDetailContent as PlanDetailActions
 import app.reader.ReaderUiState
 import app.runtime.ObservableState
@@ -94,7 +94,7 @@ class ReaderPlanLambda(
 					val keyLambda = KeyLambda(13)
 					val size = items.size
 					val contentType = ContentTypeLambda(2, keyLambda, items)
-					val rowContent = PlanSessionRowContent(items, selection, flag, actions, plan)
+					val rowContent = PlanSessionItem(items, selection, flag, actions, plan)
 					scope.items(size, null, contentType, ComposableBlock(802480018, rowContent, true))
 					scope.item("Divider", "Divider", PlanSectionSingletons.divider)
 				}
