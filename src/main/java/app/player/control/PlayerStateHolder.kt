@@ -18,18 +18,12 @@ import session.SessionCommand
 import coroutines.CoroutineLauncher
 import tasks.LaunchedJob
 import viewmodel.ControlViewModel
-import amen.blessed.app.base.arch.activity.BaseActivity
-import amen.blessed.app.player.internal.logic.MediaPlayerAction
-import amen.blessed.app.player.internal.logic.MediaPlayerPageNavigation
-import app.analytics2.PageRoute
-import app.launch.ActivityTracker
-import app.planplayback.PlanPlaybackService
+import app.dispatch3.ActionDispatcher
 import app.playback.ControllerConnector
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.launch
 import media.artwork
 import media.metadata
-import navigation.NavigationBuilder
 import session.clear
 import session.disconnect
 import session.sendCommand
@@ -100,20 +94,7 @@ object PlayerStateHolder : PlayerUtils {
     }
 
     private fun onClickWidget() {
-        // Opens the player page of what the mini player shows: the plan player while a plan is
-        // loaded, otherwise the verse player, opened from the page on top.
-        when (uiState.playerSource.value) {
-            null -> {}
-            PlayerMode.Plan -> if (DependencyResolver(PlanPlaybackService::class.java).resolve().isPlanReady()) {
-                val navigation = MediaPlayerPageNavigation(MediaPlayerAction.PlanPlayer(null))
-                NavigationBuilder.build("MediaPlayerPage").withParam(MediaPlayerPageNavigation::class.java.name, navigation).navigate()
-            }
-            PlayerMode.Verse -> {
-                val source = (ActivityTracker.appActivity as? BaseActivity)?.getScreenRecord() ?: PageRoute.Other
-                val navigation = MediaPlayerPageNavigation(MediaPlayerAction.VersePlayer(source, null))
-                NavigationBuilder.build("MediaPlayerPage").withParam(MediaPlayerPageNavigation::class.java.name, navigation).navigate()
-            }
-        }
+        ActionDispatcher(20, this).invoke()
     }
 
     /**
