@@ -3,7 +3,7 @@
 package app.compose.lambda
 
 import achievements.AchievementPackUiState
-import actions.PageActions
+import planlist.PlanListActions as PageActions
 import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
 import android.support.v4.media.session.ContentViews
 import androidx.compose.foundation.layout.PaddingValues
@@ -36,7 +36,7 @@ import designsystem.AppImage
 import designsystem.AppTheme
 import details.DetailsViews
 import errors.ComposeErrors
-import gridcontent.GridContentLambda
+import app.compose.screens.WidgetActionLambda as GridContentLambda
 import history.HistoryEntry
 import historyui.HistoryViews
 import lambdas.FloatLambda

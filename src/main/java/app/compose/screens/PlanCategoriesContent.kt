@@ -28,9 +28,8 @@ import app.compose.design.AppTheme
 import app.compose.design.CategoriesActionBarConnector
 import app.compose.design.RemoteImage
 import app.compose.design.clickableItem
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.runtime.currentComposer
+import app.compose.lambda.ComposeLambda
 import app.dialog2.ErrorWithRetry
 import app.plan.detail.PlanCategoriesPack
 import app.plan.detail.PlanFailedState
@@ -83,11 +82,7 @@ internal fun PlanList(
         modifier = Modifier,
         key = { page -> items[page].hashCode() },
     ) { page ->
-        val pack = items[page]
-        // One page per tag: its plans in two columns.
-        LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.fillMaxSize().padding(horizontal = 10.dp)) {
-            items(pack.planList) { plan -> PlanCard(plan) { dispatcher(pack.tag, plan) } }
-        }
+        ComposeLambda(3, items, dispatcher).invoke(this, page, currentComposer, 0)
     }
 }
 
