@@ -5,6 +5,7 @@ import amen.blessed.app.base.router.MainPageNavigation
 import amen.blessed.app.base.router.NewTaskPageNavigation
 import android.os.Parcel
 import android.os.Parcelable
+import app.parcel.ParcelCreator
 
 /**
  * Where a widget tap goes: the start source to record, and the main page or new-task page to
@@ -27,17 +28,6 @@ data class AppWidgetRouter(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AppWidgetRouter> = object : Parcelable.Creator<AppWidgetRouter> {
-            override fun createFromParcel(source: Parcel): AppWidgetRouter {
-                val loader = AppWidgetRouter::class.java.classLoader
-                return AppWidgetRouter(
-                    source.readParcelable(loader),
-                    source.readParcelable(loader),
-                    source.readParcelable(loader),
-                )
-            }
-
-            override fun newArray(size: Int): Array<AppWidgetRouter?> = arrayOfNulls(size)
-        }
+        val CREATOR: Parcelable.Creator<AppWidgetRouter> = ParcelCreator(27)
     }
 }
