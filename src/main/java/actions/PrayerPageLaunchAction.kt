@@ -21,6 +21,7 @@ import achievement.popup.AchievementSharer
 import app.api.BaseViewModel
 import analytics.AnalyticsViewModel
 import app.analytics2.AnalyticsEvents
+import app.reminder.alarm.ReminderAlarmPageViewModel
 
 /**
  * Suspend tasks that pages launch in their scopes (R8 merged them into one class); [caseIndex]
@@ -86,6 +87,11 @@ class PrayerPageLaunchAction(
                     viewModel.analyticsScreen, null, cache?.anchorId, cache?.roomId, "score", state.input,
                 )
                 viewModel.feedbackDialogState.value = state.copy(visible = false)
+            }
+            23 -> {
+                // The reminder alarm page's back icon (ActionDispatcher case 24): an event for the
+                // page, which dismisses the alarm.
+                (receiver as ReminderAlarmPageViewModel).events.emit(Unit)
             }
             else -> throw IllegalArgumentException("PrayerPageLaunchAction case $caseIndex")
         }

@@ -4,11 +4,10 @@ import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.Remi
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.ReminderAlarmDetail
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.ReminderAlarmNotifier
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.loadDetail
-import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
+import app.dispatch4.ActionDispatcher
 import app.model.PrayerType
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -40,7 +39,8 @@ class ReminderAlarmPageViewModel(
 
     /** The back icon: the page closes (an event for the page). */
     fun onClickBackIcon() {
-        viewModelScope.launch { events.emit(Unit) }
+        // The first commit's body of the bound reference ::onClickBackIcon.
+        ActionDispatcher(0, this, ReminderAlarmPageViewModel::class.java, "onClickBackIcon", "onClickBackIcon()V", 0, 24).invoke()
     }
 
     /**
