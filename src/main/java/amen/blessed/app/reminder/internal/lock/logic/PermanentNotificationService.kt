@@ -14,6 +14,7 @@ import android.provider.Settings
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import app.notification.NotificationBuilder
+import app.coroutine.SwitchingSuspendLambda
 import blessing.DailyBlessingStore
 import com.facebook.internal.u2bf_2
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
@@ -235,10 +236,9 @@ class PermanentNotificationService : Service() {
                     startActivity(Intent(this, LockScreenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
             }
-            "permanent.notification.refresh" -> {
-                refreshJob?.cancel()
-                refreshJob = AppCoroutineScope.launch(block = PermanentNotificationStarter(this@PermanentNotificationService, null, 2))
-            }
+            // The first commit's refresh (SwitchingSuspendLambda's last case): the running reload is
+            // cancelled and a new one launched.
+            "permanent.notification.refresh" -> SwitchingSuspendLambda(this, null, 29).invokeSuspend(Result.success(Unit))
             "permanent.notification.refresh.local" ->
                 notificationPoster.post(buildNotification(AppPreferences.permanentNotificationData), 20250913)
             "permanent.notification.process.resume" -> {
