@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import app.launch.AppCoroutineScope
 import notificationevents.PermanentNotificationEvents
-import servicelambdas.ServiceSuspendLambda
+import app.coroutine.SwitchingSuspendLambda as ServiceSuspendLambda
 
 /**
  * Suspend blocks run by [PermanentNotificationService]; [caseId] selects which block runs.
@@ -38,7 +38,7 @@ class PermanentNotificationStarter(
             1 -> {
                 // collectLatest cancels the handling of an earlier update once a newer one
                 // arrives, and suspends for as long as the flow emits.
-                PermanentNotificationEvents.updates.collectLatest(ServiceSuspendLambda(service, null, 29))
+                PermanentNotificationEvents.updates.collectLatest(ServiceSuspendLambda(service, null, 29) as suspend (Any?) -> Unit)
             }
             else -> {
                 // Without notification permission this block returns before loading, storing or
