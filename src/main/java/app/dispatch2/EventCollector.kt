@@ -1,6 +1,5 @@
 package app.dispatch2
 
-import android.app.Activity
 import home.HomeController
 import kotlinx.coroutines.flow.FlowCollector
 import widget.guide.DismissEvent
@@ -18,10 +17,8 @@ class EventCollector(private val target: Any?, private val index: Int) : FlowCol
         when (index) {
             13 -> (target as WidgetGuideViewModel).events.emit(DismissEvent)
             3 -> (target as HomeController).onAppEvent(value)
-            7 -> (target as Activity).run {
-                setResult(Activity.RESULT_OK)
-                finish()
-            }
+            // The first commit's form: BlessingController's terms kind (the page closes with RESULT_OK).
+            7 -> BlessingController(target, 7).emit(value)
         }
     }
 
