@@ -1,10 +1,15 @@
 package common
 
 import android.app.Activity
-import app.navigation3.PathHelper
+import android.content.Intent
 
-/** Page opening under the name the web bridge's callbacks use. */
+/** The web page's share under the name its bridge callback uses. */
 object ActivityUtils {
-    /** opens the app page at [path] (a route path or a blessedApp:// link) */
-    @JvmStatic fun open(activity: Activity, path: String) = PathHelper.processPath(path)
+    /** shares [url] through the system share sheet */
+    @JvmStatic fun open(activity: Activity, url: String) {
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, url)
+        activity.startActivity(Intent.createChooser(send, null))
+    }
 }

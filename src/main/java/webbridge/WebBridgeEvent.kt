@@ -1,6 +1,4 @@
 package webbridge
 
-/** A web page's router call: what it asks for and its parameter. */
-class WebBridgeEvent(val type: WebBridgeEventType, val params: Param) {
-    class Param(val value: String)
-}
+/** A web page's share call (callShareObject): where to share and the link. */
+typealias WebBridgeEvent = app.jsbridge.JsInterfaceShare

@@ -1,7 +1,4 @@
 package webbridge
 
-/** What a web page's router call asks for. */
-enum class WebBridgeEventType {
-    /** open the app page at the given path */
-    Open,
-}
+/** Where a web page's share call shares to. */
+typealias WebBridgeEventType = app.jsbridge.TextUnits

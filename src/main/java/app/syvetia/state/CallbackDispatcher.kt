@@ -140,9 +140,9 @@ class CallbackDispatcher(
             8 -> {
                 val data = argument as WebBridgeEvent
                 val receiver = receiver as WebViewActivity
-                val params = data.params
-                when (data.type) {
-                    WebBridgeEventType.Open -> ActivityUtils.open(receiver, params.value)
+                val params = data.shareContent
+                when (data.sharePlatform) {
+                    WebBridgeEventType.System -> ActivityUtils.open(receiver, params.url)
                 }
                 return Unit
             }

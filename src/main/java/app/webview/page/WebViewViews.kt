@@ -32,7 +32,7 @@ class WebViewViews(
             DispatchFunction(0, activity, WebViewActivity::class.java, "callReadyCallback", "callReadyCallback()V", 0, 4),
             activity::webLoadFunctionCallback,
             DispatchFunction(0, activity, WebViewActivity::class.java, "disableGestureReturnCallback", "disableGestureReturnCallback()V", 0, 5),
-            activity::shareCallback,
+            CallbackDispatcher(1, activity, WebViewActivity::class.java, "shareCallback", "shareCallback(Lapp/jsbridge/JsInterfaceShare;)V", 0, 8),
             CallbackDispatcher(1, activity, WebViewActivity::class.java, "dispatchRouter", "dispatchRouter(Ljava/lang/String;)V", 0, 9)
         )
         1->activity.findViewById<ViewGroup?>(R.id.llRoot)

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
-import android.content.Intent
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -38,7 +37,6 @@ import app.webview.page.ProgressChromeClient
 import app.webview.page.WebLoadContinuation
 import app.webview.page.WebViewContent
 import app.webview.page.WebViewViews
-import app.jsbridge.JsInterfaceShare
 import app.syvetia.detail.WidgetSyncCoroutine
 
 @Router(path = "WebViewPage")
@@ -317,13 +315,5 @@ class WebViewActivity : BillingRetentionDialogActivity() {
     fun webLoadFunctionCallback(events: Set<JsEvent>) {
         pendingEvents.clear()
         pendingEvents.addAll(events)
-    }
-
-    /** callShareObject: shares the page's link through the system share sheet. */
-    fun shareCallback(share: JsInterfaceShare) {
-        val send = Intent(Intent.ACTION_SEND)
-            .setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, share.shareContent.url)
-        startActivity(Intent.createChooser(send, null))
     }
 }
