@@ -6,7 +6,7 @@ import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun updateConsentInfo(activity: Activity) =
-    suspendCancellableCoroutine<Unit> { continuation ->
+    suspendCancellableCoroutine<Boolean> { continuation ->
         val applicationContext = activity.applicationContext
         // Default request parameters.
         val build = ConsentRequestParameters.Builder().build()
