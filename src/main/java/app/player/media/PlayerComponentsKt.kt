@@ -23,15 +23,10 @@ object PlayerComponentsKt {
             }
         }, composer, changed)
 
-    /** [title] over [subtitle] in [modifier], the title at the packed [fontSize] and [lineHeight]. */
+    /** [title] over [subtitle] in [modifier], the title at the packed [fontSize] and [lineHeight]; PlayerTitle. */
     @JvmStatic
     fun twoLineText(modifier: androidx.compose.ui.Modifier, title: String, subtitle: String, fontSize: Long, lineHeight: Long, composer: Composer, changed: Int) =
-        invokeComposable({
-            androidx.compose.foundation.layout.Column(modifier) {
-                androidx.compose.material3.Text(title, fontSize = ui.unpackTextUnit(fontSize), lineHeight = ui.unpackTextUnit(lineHeight))
-                androidx.compose.material3.Text(subtitle)
-            }
-        }, composer, changed)
+        invokeComposable({ PlayerTitle(modifier, title, subtitle, ui.unpackTextUnit(fontSize), ui.unpackTextUnit(lineHeight)) }, composer, changed)
 
     /** The player's icon button ([iconRes], highlighted when [selected]); PlayerActionButton. */
     @JvmStatic
@@ -48,14 +43,10 @@ object PlayerComponentsKt {
         PlayerActionRow(modifier, lyricsSelected, repeatMode, onRepeatClick, onTimerClick, onSpeedClick, onMenuClick, onLyricsClick)
     }, composer, changed)
 
-    /** A fade-in over [modifier]'s place while [visible]. */
+    /** The loading indicator sliding in over [modifier]'s place while [visible]; LoadingOverlay. */
     @JvmStatic
     fun fadeInContainer(modifier: androidx.compose.ui.Modifier, visible: Boolean, composer: Composer, changed: Int) =
-        invokeComposable({
-            androidx.compose.animation.AnimatedVisibility(visible, modifier, enter = androidx.compose.animation.fadeIn()) {
-                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier)
-            }
-        }, composer, changed)
+        invokeComposable({ LoadingOverlay(modifier, visible) }, composer, changed)
 
     /** A plan session's progress bar, filled to [progress] (0 to 1) (OptionDispatcher, kind 1). */
     @JvmStatic
