@@ -269,7 +269,7 @@ class CallbackDispatcher(
                     props.putOptionalString("module_title", p1)
                     SensorsDataAPI.sharedInstance().track("PlanClick", props)
                 }
-                (navigation as PremiumPageLauncher).navigateToPremiumPage(p2.id, AnalyticsEventsRoot.PremiumCategoryPage)
+                (planService as PremiumPageLauncher).navigateToPremiumPage(p2.id, AnalyticsEventsRoot.PremiumCategoryPage)
                 Unit
             }
             // The continuation is passed straight through, so this branch may return

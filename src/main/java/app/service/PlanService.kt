@@ -1,4 +1,4 @@
 package app.service
 
-/** The premium plans service the categories page looks up; the page itself calls none of it. */
-interface PlanService
+/** The service the plan categories page looks up: the premium pages' navigator, whose launcher opens a tapped plan. */
+typealias PlanService = premium.PremiumNavigator

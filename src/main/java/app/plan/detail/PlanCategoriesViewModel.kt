@@ -13,14 +13,10 @@ import androidx.compose.runtime.Composer
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.ApiService
+import app.dispatch8.CallbackDispatcher
 import app.plan.detail.PlayerHolder.PLAYER_STATE
-import app.premium.nav.PremiumPageLauncher
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import json.putOptionalString
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.json.JSONObject
-import premium.PremiumNavigator
 
 class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseViewModel() {
   val planService = DependencyResolver(PlanService::class.java).get()
@@ -59,18 +55,10 @@ class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseVi
     planState.value = state as TextUnits
   }
 
-  /** A plan of the [tag] page was tapped: the click is tracked and the plan's premium page opens. */
+  /** A plan of the [tag] page was tapped: the first commit's body of the bound reference viewModel::onClickPlan. */
   fun onClickPlan(tag: String, plan: Plan) {
-    val planId = plan.id.toString()
-    AnalyticsEvents.trackElementClick(PageRoute.PremiumCategoryPage, null, "plan", planId, null)
-    runCatching {
-      val props = JSONObject()
-      props.putOptionalString("objective_id", planId)
-      props.putOptionalString("module_title", tag)
-      SensorsDataAPI.sharedInstance().track("PlanClick", props)
-    }
-    (DependencyResolver(PremiumNavigator::class.java).resolve() as PremiumPageLauncher)
-      .navigateToPremiumPage(plan.id, PageRoute.PremiumCategoryPage)
+    CallbackDispatcher(2, this, PlanCategoriesViewModel::class.java, "onClickPlan",
+      "onClickPlan(Ljava/lang/String;Lamen/blessed/app/base/models/Plan;)V", 0, 14).invoke(tag, plan)
   }
 
   /** The page's like icon was tapped: the click is tracked. */
