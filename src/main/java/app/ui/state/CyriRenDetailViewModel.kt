@@ -26,6 +26,7 @@ import app.commentfactory.CommentSection
 import app.comments.TopicCommentSource
 import app.session.IoCoroutineContext
 import app.streak.check.CommitAction
+import app.donation2.ActionCollector
 import kotlinx.coroutines.flow.drop
 import navigation.NavigationBuilder
 import amen.blessed.app.base.router.MainPageNavigation
@@ -241,8 +242,8 @@ class CyriRenDetailViewModel(
         runCatching { getApp().startActivity(chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
     }
 
-    /** The page follows the signed-in user: another user gets the topic loaded anew. */
+    /** The page follows the signed-in user: another user gets the topic loaded anew (the first commit's collector, ActionCollector kind 7). */
     private suspend fun widgetSync() {
-        IoCoroutineContext.user.drop(1).collect { loadDetail() }
+        IoCoroutineContext.user.drop(1).collect(ActionCollector(this, 7))
     }
 }
