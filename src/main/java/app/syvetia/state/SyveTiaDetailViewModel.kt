@@ -40,6 +40,7 @@ import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.coroutine2.CodedException
 import app.dispatch.call
+import app.ui.compose.BillingConnector
 import app.launch.AppPreferences
 import app.player.PlayerService
 import app.service.ServiceProvider
@@ -229,9 +230,9 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
             "onFontSettingChanged(Lapp/bible/BibleFontSetting;)V", 0, 1).invoke(fontSettingHandler.getFontSetting(index))
     }
 
-    /** The devotional the navigation names, in the Bible version [type]; null when it can't be loaded. */
+    /** The devotional the navigation names, in the Bible version [type] (the first commit's request, BillingConnector case 6); null when it can't be loaded. */
     suspend fun loadVerseDetail(type: Int): VerseDetail? = try {
-        (scope.call { SyveTiaNavigationLoader(this, type).load(it) } as VerseDetail?)?.normalizeLineBreaks()
+        (BillingConnector(this, type, 6).invoke(null) as VerseDetail?)?.normalizeLineBreaks()
     } catch (e: CodedException) {
         BaseViewModel.showError(e)
         null

@@ -24,6 +24,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.dispatch6.u2bbu2c6_2
 
 /** Coroutine body shared by several screens; [kind] selects which one runs. */
@@ -126,7 +127,7 @@ class BillingConnector(
         }
 
     private suspend fun runSyveTiaNavigation(stateViewModel: SyveTiaStateViewModel): Any? =
-        suspendCancellableCoroutine<Any?> { continuation ->
+        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             stateViewModel.executor.execute(
                 SyveTiaNavigationLoader(stateViewModel, value, null),
                 ResumeContinuation(continuation, 5),
