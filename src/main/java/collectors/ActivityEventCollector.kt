@@ -1,20 +1,18 @@
 package collectors
 
 import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
-import androidx.lifecycle.lifecycleScope
-import app.syvetia.detail.SyveTiaCloseAction
+import app.billing.flow.BackPressHandler
 import app.syvetia.state.SyveTiaDetailViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
 
 /** A page's UI events, handled by its [activity]; [kind] says which page it is. */
 class ActivityEventCollector(private val activity: Any?, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            // The daily devotional page: a close runs the close flow (an interstitial may show first).
+            // The daily devotional page: a close runs the first commit's back handling (BackPressHandler
+            // case 8: the close flow, an interstitial may show first, one at a time).
             5 -> if (value == SyveTiaDetailViewModel.CloseEvent) {
-                val page = activity as SyveTiaDetailActivity
-                page.lifecycleScope.launch { SyveTiaCloseAction(page, 1).run(this) }
+                BackPressHandler(activity as SyveTiaDetailActivity, 8).handleOnBackPressed()
             }
         }
     }
