@@ -1,6 +1,7 @@
 package tasks
 
 import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity
+import app.dispatch2.BlessingController
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -17,7 +18,8 @@ class AlignmentSpec(
         when (caseIndex) {
             24 -> {
                 val page = activity as DailyBlessingActivity
-                page.viewModel.dailyFlow.collect { page.finish() }
+                // The first commit's collector (BlessingController kind 16): the page finishes.
+                page.viewModel.dailyFlow.collect(BlessingController(page, 16))
             }
             else -> throw IllegalArgumentException("AlignmentSpec case $caseIndex")
         }
