@@ -1,17 +1,10 @@
 package app.share
 
-import amen.blessed.app.R
 import amen.blessed.app.base.models.VerseDetail
 import amen.blessed.app.prayer.internal.blessing.main.logic.save
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.net.Uri
-import android.view.LayoutInflater
-import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import imagefiles.uriFor
@@ -135,27 +128,9 @@ class ShareViewModel(
         }.getOrNull()
     }
 
-    /** The share image of [detail]: its picture, verse, reference, inspiration and prayer, drawn as the share layout lays them out. */
-    fun createShareVerseBitmap(context: Context, detail: VerseDetail): Bitmap {
-        val view = LayoutInflater.from(context).inflate(R.layout.layout_verse_detail_share, null)
-        val cover = File(context.cacheDir, "share_cover_" + detail.id + ".jpg")
-        if (cover.length() > 0) {
-            view.findViewById<ImageView>(R.id.ivCover)?.setImageBitmap(BitmapFactory.decodeFile(cover.path))
-        }
-        view.findViewById<TextView>(R.id.tvVerseContent)?.text = detail.verseContent
-        view.findViewById<TextView>(R.id.tvVerseCode)?.text = detail.verseReference
-        view.findViewById<TextView>(R.id.tvIntroductionContent)?.text = detail.inspiration
-        view.findViewById<TextView>(R.id.tvPrayerContent)?.text = detail.prayer
-        val width = (360 * context.resources.displayMetrics.density).toInt()
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-        )
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-        val bitmap = Bitmap.createBitmap(view.measuredWidth, maxOf(1, view.measuredHeight), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return bitmap
-    }
+    /** The share image of [detail], drawn by the first commit's share view (ShareVerseCoroutine kind 2: its picture, verse, reference and version, inspiration, prayer and amen). */
+    suspend fun createShareVerseBitmap(context: Context, detail: VerseDetail): Bitmap =
+        (app.admin.viewstate.ShareVerseCoroutine(context, this, detail, null) as suspend (Any?) -> Any?).invoke(null) as Bitmap
 
     /** [bitmap] written as a JPEG into the cache, as a content uri other apps can read. */
     fun saveBitmapToCache(context: Context, bitmap: Bitmap): Uri? = getFileUri(context, writeJpeg(context, bitmap))

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.u2c9u2c9_2
-import bible.BibleVersionService as BibleVersionProvider
-import bible.BibleVersionServiceImpl as BibleVersionManager
+import app.bible.BibleService as BibleVersionProvider
+import app.bible.BibleServiceImpl as BibleVersionManager
 import app.launch.LocaleManager
 import service.ServiceLocator
 import app.share.ShareViewModel
@@ -303,7 +303,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
 
         view.requireViewById<TextView>(R.id.tvVerseCode).also {
             val bibleVersion =
-                (ServiceLocator(BibleVersionProvider::class.java).get() as BibleVersionManager).currentVersion()!!
+                (ServiceLocator(BibleVersionProvider::class.java).get() as BibleVersionManager).currentBible()
             it.text = detail.verseReference + " " + bibleVersion.name
         }
 
