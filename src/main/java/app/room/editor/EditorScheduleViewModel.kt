@@ -435,11 +435,6 @@ class EditorScheduleViewModel(
         isDurationPickerShown.value = false
     }
 
-    /** A delete or save that failed: its message in the message dialog. */
-    fun showMessage(msg: String) {
-        messageDialog.value = messageDialog.value.copy(visible = true, msg = msg)
-    }
-
     /**
      * The page's done action: a valid form is saved (a picked cover uploaded first; a new schedule
      * is remembered for the next one), and the page may close once the server took it.

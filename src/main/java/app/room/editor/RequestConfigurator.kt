@@ -7,6 +7,7 @@ class RequestConfigurator(
     private val target: EditorScheduleViewModel,
     private val kind: Int,
 ) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         if (kind == 0) {
             // A non-Float argument fails the cast and throws; the value is scaled by 60 and
@@ -15,9 +16,9 @@ class RequestConfigurator(
             target.setDuration((value * 60).roundToLong())
         } else {
             (p1 as RequestBuilder).apply {
+                this.onStart = ScheduleRequestCallback(target, 2) as () -> Unit
                 this.onSuccess = FlowEmitLambda(target, null, 0)
-                this.onError = ScheduleRequestCallback(target, 2)
-                this.onFinally = ScheduleRequestCallback(target, 3)
+                this.onFinally = ScheduleRequestCallback(target, 3) as () -> Unit
             }
         }
     }

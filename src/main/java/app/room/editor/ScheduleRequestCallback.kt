@@ -1,12 +1,4 @@
 package app.room.editor
 
-import app.coroutine2.CodedException
-
-/** The schedule delete request's callbacks: kind 2, its failure shown in the message dialog; kind 3, the loading ends. */
-class ScheduleRequestCallback(private val target: EditorScheduleViewModel, private val kind: Int) :
-    (CodedException) -> Unit, () -> Unit {
-
-    override fun invoke(error: CodedException) = target.showMessage(error.errorMessage)
-
-    override fun invoke() = target.cancelJobs()
-}
+/** The schedule delete request's loading steps under the name its configure block uses: the first commit's [EditorResetAction] (kind 2 shows the loading dialog, 3 hides it). */
+typealias ScheduleRequestCallback = EditorResetAction
