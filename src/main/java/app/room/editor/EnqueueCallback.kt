@@ -55,7 +55,9 @@ class EnqueueCallback private constructor(
                 // The error handler is a kind-0 instance that shares this same continuation.
                 @Suppress("UNCHECKED_CAST")
                 request.onError = EnqueueCallback(holder, continuation) as (CodedException) -> Unit
-                request.onFinally = { holder.cancelJobs() }
+                // The loading's end: the first commit's EditorResetAction 3.
+                @Suppress("UNCHECKED_CAST")
+                request.onFinally = EditorResetAction(holder, 3) as () -> Unit
             }
         }
         // Always returns Unit, whatever the kind.
