@@ -35,8 +35,8 @@ fun PagingViewModel.row(item: Any?): Any? = when (item) {
             item.id, TimeRangeFormatter.format(start, end), item.description ?: "", item.greetings ?: "",
             item.publishChatSwitch, start, end, mutableStateOf(item.isSubscribed),
             mutableStateOf(item.subscribedCount.toInt()), mutableStateOf(NumberFormats.formatCompact(item.subscribedCount)),
-            // The permission result and the "remind me" tap: the first commit's forms (app.dispatch8.CallbackDispatcher cases 24 and 23).
-            CallbackDispatcher(2, this, FellowshipLiveViewModel::class.java, "onNotificationPermissionResult", "onNotificationPermissionResult(ZLapp/livestream/schedule/BookableItem;)V", 0, 24),
+            // The permission result (the row and the answer: reported, granted books it) and the "remind me" tap: the first commit's forms (app.dispatch8.CallbackDispatcher cases 22 and 23).
+            CallbackDispatcher(2, this, FellowshipLiveViewModel::class.java, "onPostNotificationsResult", "onPostNotificationsResult(Lapp/livestream/schedule/BookableItem;Z)V", 0, 22),
             CallbackDispatcher(2, this, FellowshipLiveViewModel::class.java, "onSubscribedClick", "onSubscribedClick(Lapp/livestream/schedule/BookableItem;Lkotlin/jvm/functions/Function0;)V", 0, 23),
             // Turning a reminder off asks first: the first commit's form (app.reminder.setting.ActionDispatcher's default case).
             ActionDispatcher(1, this, FellowshipLiveViewModel::class.java, "onCancelClick", "onCancelClick(Lapp/livestream/schedule/BookableItem;)V", 0, 29),
