@@ -40,7 +40,7 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
                     false,
                     "",
                     LoginStatusSupplier(27),
-                    this::dismissUnfollowUserDialog
+                    this::onUnfollowDialogDismiss
                 )
             )
         // Starts hidden, with empty strings, a count of zero, Audience and Unfollowed.
@@ -203,13 +203,9 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
         moreMenuVisible.value = true
     }
 
-    fun dismissUnfollowUserDialog() {
-        unfollowDialogState.value = unfollowDialogState.value.copy(isVisible = false)
-    }
-
     /** The unfollow dialog was confirmed: unfollows the host of [detail]. */
     fun unfollow(detail: ScheduleDetail, label: String) {
-        dismissUnfollowUserDialog()
+        onUnfollowDialogDismiss()
         scope.launch {
             dispatcher.handleAction(PageRoute.UpcomingLiveDetailPop, name, detail.userId, detail.roomId ?: "", label, false)
         }
