@@ -8,7 +8,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.viewModelScope
 import app.api.getApp
 import analytics.ScheduleReminderRegistry
@@ -126,22 +125,14 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
     onClickAnchorAvatar()
   }
 
-  /**
-   * The reminder's "remind me": the dialog closes, and the live is subscribed when notifications
-   * are allowed; otherwise the user is first asked to allow them.
-   */
+  /** The reminder's "remind me" click, reported: the first commit's gift ActionDispatcher case 10. */
   fun onClickRemindMe() {
-    dismissLiveReminderDialog()
-    if (NotificationManagerCompat.from(getApp()).areNotificationsEnabled()) {
-      subscribeLive()
-    } else {
-      showRequestNotificationPermissionDialog()
-    }
+    ActionDispatcher(0, this, AudienceLineUpViewModel::class.java, "onClickRemindMe", "onClickRemindMe()V", 0, 10)()
   }
 
-  /** The reminded live's "remind me": subscribes it (when notifications are on). */
+  /** The reminded live subscribed: the first commit's gift ActionDispatcher case 12. */
   fun subscribeLive() {
-    AudienceLaunchedTask(1, this).invoke()
+    ActionDispatcher(0, this, AudienceLineUpViewModel::class.java, "subscribeLive", "subscribeLive()V", 0, 12)()
   }
 
   /**

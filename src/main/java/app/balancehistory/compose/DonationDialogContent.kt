@@ -74,6 +74,10 @@ import app.terms.TermsOfServiceDialogViewState
 import widgets.SectionDivider
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.runtime.remember
+import app.dispatch5.DispatchLambda
+import belverix.LauncherHolder
+import belverix.LauncherProxy
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.shape.CircleShape
@@ -568,11 +572,10 @@ class DonationDialogContent : TriFunction {
         // ClassCastException on the first composition.
         val screenState = state as AudienceLiveReminderDialogViewState
         // The launcher is remembered, so it is registered once for this composition. Its result
-        // goes unchanged to subscribeLive, and the launcher itself is handed to onClickRemindMe so
-        // the view state decides when to launch it.
-        val permissionLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(7)) { result ->
-            screenState.subscribeLive()
-        }
+        // goes to the first commit's DispatchLambda 5, and the launcher, behind the first commit's
+        // LauncherProxy, to its click (ActionDispatcher 7), which decides when to launch it.
+        val permissionLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(7)) { DispatchLambda(screenState, 5)(it) }
+        val launcherProxy = remember(permissionLauncher) { LauncherProxy(LauncherHolder().also { it.launcher = permissionLauncher }) }
         val anchorLive = screenState.anchorLive
         // Back is only intercepted while the dialog is visible, so after it hides, back presses
         // reach the other handlers again.
@@ -645,7 +648,7 @@ class DonationDialogContent : TriFunction {
                             .height(48.dp)
                             .clip(RoundedCornerShape(22.dp))
                             .background(appColors.primary)
-                            .clickable { screenState.onClickRemindMe() },
+                            .clickable { ActionDispatcher(7, screenState, launcherProxy)() },
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
