@@ -29,16 +29,14 @@ abstract class BaseViewModel(parameter: LantaRenPageParameter) : GiftTopUpViewMo
     }
 
     /**
-     * Sends the quick [gift] once its countdown is over. A pending free gift goes out as that free
-     * gift; [donation] tells a gift given from a donate button.
+     * Sends the quick [gift] once its countdown is over, through the first commit's
+     * GiftSendCoroutine case 0 (one order, not from the gift panel). A pending free gift goes out
+     * as that free gift.
      */
     fun sendFreeGift(screen: u2bb_2, analyticsScreen: String, gift: LantaRenGift, donation: Boolean) {
-        val room = this as GiftViewModelBase
         val free = getPendingGift()?.id == gift.id
         val source = if (screen is ClickGiveGiftRemindDialogView) ClickGiveGiftRemindDialog.instance else ClickQuickGiftIcon.instance
-        viewModelScope.launch {
-            room.sendGiftOrder(gift, free, UUID.randomUUID().toString(), 1L, donation, analyticsScreen, source)
-        }
+        viewModelScope.launch { GiftSendCoroutine(this@BaseViewModel as GiftListViewModel, gift, free, UUID.randomUUID().toString(), 1L, analyticsScreen, source, 0)(this) }
     }
 
     /** Records that the quick gift's confirmation dialog was shown and confirmed on [screen]. */
