@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService2
+import app.balancehistory.compose.ActionDispatcher
 import app.coroutine2.AbstractCacheCoroutine
 import app.gift.GiftStateDefaults
 import app.launch.UserPrefs
@@ -380,12 +381,11 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         (this as GiftViewModelBase).sendGiftOrder(gift, true, UUID.randomUUID().toString(), 1L, false, countdownPopupTag, ClickFreeGiftCountdownDialog.instance)
     }
 
-    /** The countdown popup's donate: the free [gift] is given at once. */
+    /**
+     * The countdown popup's donate: the free [gift] is given at once, the first commit's
+     * balancehistory ActionDispatcher case 11 (the given free gift's sync hides the popup).
+     */
     fun donate(gift: ValidGift) {
-        hideCountdownRemindDialog()
-        val room = this as GiftViewModelBase
-        viewModelScope.launch {
-            room.sendGiftOrder(gift.gift, true, UUID.randomUUID().toString(), 1L, false, countdownPopupTag, ClickFreeGiftCountdownDialog.instance)
-        }
+        ActionDispatcher(11, this, gift).invoke()
     }
 }
