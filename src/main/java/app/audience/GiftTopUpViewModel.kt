@@ -12,7 +12,7 @@ import app.launch.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.launch.AppPreferences
 import app.balance.BalanceDetail
 import app.balance.LantaRenProduct
-import app.dialog2.LoadingDialogViewState
+import app.balance.ReceiverAction
 import app.lantaren.LantaRenPageParameter
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.filter
@@ -55,8 +55,10 @@ abstract class GiftTopUpViewModel(parameter: LantaRenPageParameter) : BillingRep
         }
     }
 
-    /** The top-up's progress shows as the page's loading dialog. */
-    fun showLoadingDialog() = LoadingDialogViewState.show(loadingDialogState)
+    /** The top-up's progress shows as the page's loading dialog: the first commit's ReceiverAction kind 1. */
+    fun showLoadingDialog() {
+        ReceiverAction(0, this, GiftTopUpViewModel::class.java, "showLoadingDialog", "showLoadingDialog()V", 0, 1)()
+    }
 
     fun dismissLoadingDialog() = loadingDialogState.hide()
 
