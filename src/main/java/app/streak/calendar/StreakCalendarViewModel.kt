@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.donation2.ActionDispatcher
+import app.donation.ActionDispatcher as MemberReference
 import app.api.ResultItem
 import app.model.StreakCalendarPageData.Calendar as GetCredits
 import app.util.toResultItem
@@ -267,9 +268,9 @@ class StreakCalendarViewModel(
         viewModelScope.launch { loadCalendar() }
     }
 
-    /** The pager settled on month [index]: its streak days are loaded if not yet. */
+    /** The pager settled on month [index]: the first commit's body of the bound reference ::onMonthPageChanged (that month's streak days loaded, the one before preloaded). */
     fun onMonthPageChanged(index: Int) {
-        MonthPreloadCoroutine(this, index).preloadMonth()
+        MemberReference(1, this, StreakCalendarViewModel::class.java, "onMonthPageChanged", "onMonthPageChanged(I)V", 0, 22).invoke(index)
     }
 
     /** A day was picked: the page returns it. */
