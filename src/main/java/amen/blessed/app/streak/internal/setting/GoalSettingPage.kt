@@ -26,6 +26,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.balancehistory.compose.ActionDispatcher
 import app.dialog2.AppTheme
 import app.keypoint.KeyPointText
 import app.streak.goal2.StreakGoal
@@ -42,7 +43,8 @@ fun GoalSettingContent(state: StreakGoalSettingPageViewState) {
         Title(state.title)
         Spacer(Modifier.height(24.dp))
         state.goals.forEach { goal ->
-            Goal(goal, goal == state.selectedGoal) { state.onSelectStreakGoal(goal) }
+            // A row's tap is the first commit's compiled lambda (ActionDispatcher 24: the goal handed to the state's onSelectStreakGoal).
+            Goal(goal, goal == state.selectedGoal, ActionDispatcher(24, state, goal))
             Spacer(Modifier.height(12.dp))
         }
         Spacer(Modifier.height(12.dp))
@@ -71,13 +73,13 @@ private fun Title(title: KeyPointText) {
 }
 
 @Composable
-private fun Goal(goal: StreakGoal, selected: Boolean, onClick: () -> Unit) {
+private fun Goal(goal: StreakGoal, selected: Boolean, onClick: () -> Any?) {
     val border = if (selected) AppTheme.colors.button.color else AppTheme.colors.border.color
     Row(
         Modifier.fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
             .border(2.dp, border, RoundedCornerShape(12.dp))
-            .clickable(onClick = onClick)
+            .clickable { onClick() }
             .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
