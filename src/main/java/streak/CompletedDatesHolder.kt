@@ -3,8 +3,8 @@ package streak
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api.ApiService
 import app.api.ApiService2
+import app.billing.ChatroomTask
 import app.launch.AppCoroutineScope
 import app.model.StreakCalendarPageData
 import java.time.YearMonth
@@ -23,10 +23,10 @@ object CompletedDatesHolder {
 
     suspend fun fetch() {
         val month = YearMonth.now().toString()
-        val request: suspend (Any?) -> Any? = { api -> (api as ApiService).getStreakCalendar(month, false) }
+        // The first commit's request of this month's streak calendar.
         @Suppress("UNCHECKED_CAST")
         val data = runCatching {
-            ApiService2(AppCoroutineScope.INSTANCE).execute(request as Function2<Any?, Continuation<Any?>, Any?>) as StreakCalendarPageData?
+            ApiService2(AppCoroutineScope.INSTANCE).execute(ChatroomTask(month).streakCalendarOff as Function2<Any?, Continuation<Any?>, Any?>) as StreakCalendarPageData?
         }.getOrNull() ?: return
         completedDates.value = data.calendarList.orEmpty().filter { it.completed }.mapNotNull { it.date }
     }

@@ -1,7 +1,7 @@
 package app.challenge.state
 
-import app.api.ApiService
 import app.api.ApiService2
+import app.billing.ChatroomTask
 import app.launch.AppCoroutineScope
 import app.model.StreakCalendarPageData
 import java.time.YearMonth
@@ -16,10 +16,10 @@ class StreakRepository {
     /** Reloads the streak and goal from the server (this month's streak calendar). */
     suspend fun refresh() {
         val month = YearMonth.now().toString()
-        val request: suspend (Any?) -> Any? = { api -> (api as ApiService).getStreakCalendar(month, false) }
+        // The first commit's request of this month's streak calendar.
         @Suppress("UNCHECKED_CAST")
         val data = ApiService2(AppCoroutineScope.INSTANCE)
-            .execute(request as Function2<Any?, Continuation<Any?>, Any?>) as StreakCalendarPageData? ?: return
+            .execute(ChatroomTask(month).streakCalendarOff as Function2<Any?, Continuation<Any?>, Any?>) as StreakCalendarPageData? ?: return
         checkpointFlow.value = data.accrueStreakCount to data.goalDays
     }
 }

@@ -1,7 +1,7 @@
 package app.streak.calendar
 
 import amen.blessed.app.base.router.StreakCalendarPageNavigation
-import app.api.ApiService
+import app.billing.ChatroomTask as MonthRequests
 import app.api.ApiService2
 import app.api.BaseViewModel
 import app.model.StreakCalendarPageData
@@ -52,11 +52,12 @@ val StreakCalendarViewModel.executor: ApiService2 get() = scope
 suspend fun ApiService2.executeFunction(request: Function2<Any?, Continuation<Any?>, Any?>): Any? = execute(request)
 
 /**
- * The streak calendar request of [month] (yyyy-MM), as the calendar builds it: [index] 17 asks for
- * the page's first load, 18 for another month.
+ * The streak calendar request of [month] (yyyy-MM), as the calendar builds it: the first commit's
+ * request of that month, [index] 17 the page's first load (`streakCalendar`), 18 another month
+ * (`streakCalendarOff`).
  */
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun ChatroomTask(month: String, index: Int, completion: Continuation<*>?): Function2<Any?, Continuation<Any?>, Any?> {
-    val request: suspend (Any?) -> Any? = { api -> (api as ApiService).getStreakCalendar(month, index == 17) }
-    return request as Function2<Any?, Continuation<Any?>, Any?>
+    val requests = MonthRequests(month)
+    return (if (index == 17) requests.streakCalendar else requests.streakCalendarOff) as Function2<Any?, Continuation<Any?>, Any?>
 }
