@@ -1,17 +1,10 @@
 package app.quiz.home2
 
-import amen.blessed.app.quiz.internal.challenge.logic.cacheCoroutine
-import imagefiles.ImageDownloader
+import app.bible.download.TaskCoroutine
 
 /**
- * When a result completes the image: fetches the home data again and downloads the image it names
- * ahead of time, so the next image is at hand.
+ * When a result completes the image: the home data fetched again, the first commit's quiz home load
+ * (TaskCoroutine 8: the progress summary stored; [force] shows a failure).
  */
-suspend fun runTask(viewModel: QuizHomeViewModel2, @Suppress("UNUSED_PARAMETER") force: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?) {
-    val url = try {
-        viewModel.cacheCoroutine.execute { getQuizHome() }?.quizUrl
-    } catch (e: Throwable) {
-        null
-    }
-    if (!url.isNullOrBlank()) ImageDownloader.download(url)
-}
+suspend fun runTask(viewModel: QuizHomeViewModel2, force: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?) =
+    TaskCoroutine(viewModel, force, 8).invokeSuspend(Unit)
