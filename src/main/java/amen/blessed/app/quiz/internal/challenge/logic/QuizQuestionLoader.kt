@@ -1,6 +1,7 @@
 package amen.blessed.app.quiz.internal.challenge.logic
 
 import app.api.BaseViewModel
+import app.prayer.ui3.loadChallengeMode
 
 /**
  * Loads a challenge's questions from the server (behavior/quizV2/challengeMode) through the view
@@ -10,7 +11,8 @@ class QuizQuestionLoader private constructor(private val viewModel: BaseViewMode
 
     /** With [firstQuestionId] (today's challenge) the server puts that question first. */
     suspend fun load(firstQuestionId: Long?): QuizQuestionSimpleData? {
-        val data = viewModel.cacheCoroutine.execute { getChallengeMode(firstQuestionId) } ?: return null
+        // The first commit's request of the challenge's questions.
+        val data = viewModel.cacheCoroutine.execute { loadChallengeMode(firstQuestionId) } ?: return null
         return QuizQuestionSimpleData(
             questions = data.list.orEmpty().map { question ->
                 QuizQuestionSimpleData.Question(
