@@ -2,6 +2,7 @@ package collectors
 
 import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
 import androidx.lifecycle.lifecycleScope
+import app.dispatch2.BlessingController
 import app.syvetia.detail.SyveTiaCloseAction
 import app.syvetia.state.SyveTiaDetailViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,6 +17,8 @@ class ActivityEventCollector(private val activity: Any?, private val kind: Int) 
                 val page = activity as SyveTiaDetailActivity
                 page.lifecycleScope.launch { SyveTiaCloseAction(page, 1).run(this) }
             }
+            // The media player page (PlaybackCoroutine 19): the first commit's BlessingController kind 14 closes it.
+            14 -> BlessingController(activity, 14).emit(value)
         }
     }
 }
