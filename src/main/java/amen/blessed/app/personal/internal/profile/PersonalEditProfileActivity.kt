@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import app.util2.ProfileViewModel
+import app.dispatch2.BlessingController
 
 /**
  * Profile page.
@@ -34,13 +35,8 @@ class PersonalEditProfileActivity : BaseActivity() {
         getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(focused.windowToken, 0)
     }
 
-    /** Waits for the saves of the page; after a save the page closes unless [keepOpen]. */
-    suspend fun lockPrayerPage(keepOpen: Boolean) {
-        viewModel.events.collect {
-            if (!keepOpen) {
-                onLeavePage()
-                finish()
-            }
-        }
+    /** Waits for the saves of the page: the first commit's BlessingController kind 11 closes it after each. */
+    suspend fun lockPrayerPage(@Suppress("UNUSED_PARAMETER") keepOpen: Boolean) {
+        viewModel.events.collect(BlessingController(this, 11))
     }
 }
