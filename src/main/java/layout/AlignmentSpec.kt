@@ -1,25 +1,16 @@
 package layout
 
 import amen.blessed.app.quiz.internal.answers.QuizChallengeAnswersActivity
-import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation
-import android.app.Activity
-import android.content.Intent
 import android.view.Window
-import app.quiz.state.SetResultAndFinishActivity
+import app.dispatch2.BlessingController
 
 /**
- * Delivers the answers page's events to the page that owns [window]: a granted retry closes it
- * with its navigation as the result, under the QuizChallengeAnswersPageNavigation class name.
+ * Delivers the answers page's events to the page that owns [window]: the first commit's
+ * BlessingController kind 20 closes it with its navigation as the result.
  */
 class AlignmentSpec(private val window: Window) {
     suspend fun alignmentSegments() {
         val activity = window.context as QuizChallengeAnswersActivity
-        activity.viewModel.events.collect { event ->
-            if (event is SetResultAndFinishActivity) {
-                val result = Intent().putExtra(QuizChallengeAnswersPageNavigation::class.java.name, event.navigation)
-                activity.setResult(Activity.RESULT_OK, result)
-                activity.finish()
-            }
-        }
+        activity.viewModel.events.collect(BlessingController(activity, 20))
     }
 }

@@ -1,6 +1,4 @@
 package app.quiz.answers
 
-import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavigation
-
-/** The answers page's result: it closes, handing [navigation] back to the quiz home. */
-class SetResultAndFinishActivity(val navigation: QuizChallengeAnswersPageNavigation)
+/** The answers page's result (the first commit's `app.quiz.state` class) under the name BlessingController imports. */
+typealias SetResultAndFinishActivity = app.quiz.state.SetResultAndFinishActivity
