@@ -2,6 +2,7 @@ package collectors
 
 import amen.blessed.app.verse.internal.detail.SyveTiaDetailActivity
 import app.billing.flow.BackPressHandler
+import app.dispatch2.BlessingController
 import app.syvetia.state.SyveTiaDetailViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,6 +15,8 @@ class ActivityEventCollector(private val activity: Any?, private val kind: Int) 
             5 -> if (value == SyveTiaDetailViewModel.CloseEvent) {
                 BackPressHandler(activity as SyveTiaDetailActivity, 8).handleOnBackPressed()
             }
+            // The media player page (PlaybackCoroutine 19): the first commit's BlessingController kind 14 closes it.
+            14 -> BlessingController(activity, 14).emit(value)
         }
     }
 }
