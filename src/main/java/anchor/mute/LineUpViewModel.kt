@@ -16,6 +16,7 @@ import dispatching.DispatcherSet
 import app.model.PickedBarrageStyle
 import app.achievement.ui2.RoomSuspendLambda
 import app.balancehistory.LantaRenAction
+import app.balancehistory.compose.ActionDispatcher as KickAction
 import app.cybeza.FailedResult
 import app.cybeza.GiveUpLineRequest
 import app.cybeza.kickUser
@@ -315,20 +316,20 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         viewModelScope.launch { cancelInvite(user.userId) }
     }
 
-    /** Asks first; confirmed, the user's chat ends and they leave the seat. */
+    /**
+     * Asks first; confirmed, the user's chat ends and they leave the seat. The prompt's close is the first commit's
+     * LantaRenAction tag 15, the confirmed kick its app.balancehistory.compose.ActionDispatcher case 4.
+     */
     fun onClickKickOutUser(user: LantaRenLineUpInSeatUser) {
+        val dismiss = LantaRenAction(0, this, LineUpViewModel::class.java, "dismissEndChatDialog", "dismissEndChatDialog()V", 0, 15)
         endChatDialogState.value = endChatDialogState.value.copy(
             visible = true,
             onClickRightButton = {
-                dismissEndChatDialog()
-                viewModelScope.launch { sendInviteResponse(user.userId) }
+                dismiss()
+                KickAction(4, this, user)()
             },
-            onClickLeftButton = ::dismissEndChatDialog,
+            onClickLeftButton = dismiss,
         )
-    }
-
-    fun dismissEndChatDialog() {
-        endChatDialogState.value = endChatDialogState.value.copy(visible = false)
     }
 
     fun dismissLineUpListDialog() {
