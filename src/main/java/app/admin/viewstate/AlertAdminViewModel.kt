@@ -29,7 +29,7 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
         AdminPageViewState(
             editTheRoomInfo = this::editTheRoomInfo,
             leaveTheRoom = this::leaveTheRoom,
-            alertOnly = this::alertOnly,
+            alertOnly = LantaRenAction(0, this, AlertAdminViewModel::class.java, "alertOnly", "alertOnly()V", 0, 8),
             muteAndAlert = LantaRenAction(0, this, AlertAdminViewModel::class.java, "muteAndAlert", "muteAndAlert()V", 0, 9),
             alertAndShutdown = AdminAlertAndShutdownViewState(
                 text = getStringSafe(R.string.alert_and_shut_down),
@@ -179,20 +179,6 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
             exitRoom()
             BaseRoomViewModel.emitDefaultEvent(this@AlertAdminViewModel)
         }
-    }
-
-    /** Opens the admin dialog with the alert form only. */
-    fun alertOnly() {
-        setAlertState(
-            getAlertState().copy(
-                visible = true,
-                title = R.string.send_alert_only,
-                alertViewState = createAlertFormState(),
-                muteViewState = null,
-                shutdownViewState = null,
-                sendButtonIsEnabled = false
-            )
-        )
     }
 
     fun alertAndShutdown() {
