@@ -1,18 +1,17 @@
 package app.startup.links
 
-import amen.blessed.app.base.router.WebViewPageNavigation
-import amen.blessed.app.base.router.WebViewPageNavigationAction
-import navigation.NavigationBuilder
+import app.donation2.ConstantProvider
 
-/** Opens the terms of service and the privacy policy in the web page. */
+/**
+ * Opens the terms of service and the privacy policy in the web page: the first commit's
+ * [ConstantProvider] cases 2 and 3.
+ */
 object LegalPages {
-    fun openTermsOfService() = open(WebViewPageNavigationAction.agreementDetailType1)
+    fun openTermsOfService() {
+        ConstantProvider(2).invoke()
+    }
 
-    fun openPrivacyPolicy() = open(WebViewPageNavigationAction.agreementDetailType2)
-
-    private fun open(action: WebViewPageNavigationAction) {
-        NavigationBuilder.build("WebViewPage")
-            .put(WebViewPageNavigation::class.java.name, WebViewPageNavigation(action))
-            .go()
+    fun openPrivacyPolicy() {
+        ConstantProvider(3).invoke()
     }
 }
