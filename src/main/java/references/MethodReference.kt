@@ -1,14 +1,12 @@
 package references
 
-import app.launch.Language
-import app.settings.action.SettingsPage
 import descriptions.DescriptionState
 import kotlin.jvm.internal.FunctionReferenceImpl
 import original.OriginalTextState
 
 /**
  * Bound one-argument method references of the app, merged into one class; [index] selects the
- * method (1: OriginalTextState.onOriginalExpandChanged, 23: DescriptionState.onExpandChanged, 20: SettingsPage.switchLanguage).
+ * method (1: OriginalTextState.onOriginalExpandChanged, 23: DescriptionState.onExpandChanged).
  */
 class MethodReference(
     arity: Int,
@@ -23,7 +21,6 @@ class MethodReference(
         when (index) {
             1 -> (boundReceiver as OriginalTextState).onOriginalExpandChanged(p1 as Boolean)
             23 -> (boundReceiver as DescriptionState).onExpandChanged(p1 as Boolean)
-            20 -> (boundReceiver as SettingsPage).switchLanguage(p1 as Language)
             else -> throw IllegalStateException("no method reference $index")
         }
         return Unit

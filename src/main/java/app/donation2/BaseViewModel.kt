@@ -33,7 +33,7 @@ import app.blessed.lambdas.LoginStatusSupplier
 import mainpage.MainViewModel
 import playback.PlaybackClient as PlaybackController
 import player.PlayerViewModel
-import references.MethodReference as SingleArgReference
+import app.donation.ActionDispatcher as SingleArgReference
 import app.settings.action.LanguageDialogViewState
 import streak.CompletedDatesHolder
 import streak.ReviewViewModel

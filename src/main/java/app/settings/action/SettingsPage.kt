@@ -12,7 +12,6 @@ import app.donation2.BaseViewModel as BoundReference
 import app.dialog2.MessageDialogViewState
 import app.launch.ActivityTracker
 import app.launch.AppPreferences
-import app.launch.Language
 import app.launch.LocaleManager
 import app.model.NotificationMode
 import app.settings.state.SettingItem
@@ -172,16 +171,8 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
     /** The language dialog's state, under the name the bound references (BaseViewModel cases 8, 14) read it. */
     val reminderDialog get() = languageDialogState
 
-    /** The language ticked in the open dialog (SingleArgReference case 20); it applies once the dialog is closed. */
-    fun switchLanguage(language: Language) = previewLanguage(language)
-
     private fun onClickLanguage() {
         BoundReference(0, this, SettingsPage::class.java, "onClickLanguage", "onClickLanguage()V", 0, 14).invoke()
-    }
-
-    /** Ticks [language] in the open dialog; it applies once the dialog is closed. */
-    private fun previewLanguage(language: Language) {
-        languageDialogState.value = languageDialogState.value.copy(appLanguageForPreview = language)
     }
 
     private fun onClickLockScreenVerse() {
