@@ -14,10 +14,9 @@ import app.analytics2.AnalyticsEvents
 import app.api.ApiService
 import app.api.BaseViewModel
 import app.util2.uploadAvatar
-import barrage.BarrageStyleStore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
-import app.blessed.lambdas.LoginStatusSupplier
+import app.blessed.lambdas.BookingListLambda as LoginStatusSupplier
 import app.launch.AppPreferences
 import app.model.LantaRenCreatedTimeCache
 import callbacks.MethodCallback1
@@ -403,8 +402,8 @@ class RoomEditorViewModel(
     /** The schedule a room is created from (ScheduleToCreateRoom), sent as the body's id. */
     var donationGoalStartTime: Long? = null
 
-    /** The signed-in user's live-room role; only a host restores the last saved form. */
-    val selectedModel get() = BarrageStyleStore.getPickedStyle()?.userRole
+    /** The signed-in user's live-room role (a host's without a config), read once; only a host restores the last saved form. */
+    val selectedModel get() = configSupplier.value
 
     fun resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
 
