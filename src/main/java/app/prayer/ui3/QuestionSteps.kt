@@ -42,10 +42,8 @@ internal fun QuizChallengeViewModel2.onClickOption(option: QuizOption) {
     }
 }
 
-/** The sound icon: the answer sounds go on or off (QuizSessionCoroutine step 4). */
-internal fun QuizChallengeViewModel2.onClickSilentIcon() {
-    viewModelScope.launch(block = QuizSessionCoroutine(4, null, this))
-}
+/** The sound icon: the answer sounds go on or off (the first commit's bound reference, PrayerViewModelAction 25: QuizSessionCoroutine step 4). */
+internal fun QuizChallengeViewModel2.onClickSilentIcon() = PrayerViewModelAction(25, this).invoke()
 
 /** Retry after a failed load: the questions load again (QuizSessionCoroutine step 1). */
 internal fun QuizChallengeViewModel2.onClickRetry() {
