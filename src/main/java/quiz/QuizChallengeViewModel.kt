@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.welvevan.QuizChallengePromptTask
 import app.ads2.RewardedLoader
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingMainLoadCoroutine
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 
 abstract class QuizChallengeViewModel : InsetLambda() {
@@ -67,8 +68,13 @@ abstract class QuizChallengeViewModel : InsetLambda() {
     /** The loading dialog goes. */
     fun release() = loadingDialogState.hide()
 
-    /** The ad tip's click (the tip's reference, app.reference.OnClickChallengeAdTipReference): shows the ad. */
-    fun onClickChallengeAdTip(activity: AppCompatActivity) = showAd(activity)
+    /**
+     * The ad tip's click (the tip's reference, app.reference.OnClickChallengeAdTipReference): the first
+     * commit's tip, a wrong option of the current question removed, after the rewarded ad when one is due.
+     */
+    fun onClickChallengeAdTip(activity: AppCompatActivity) {
+        viewModelScope.launch { BlessingMainLoadCoroutine.processChallenge(this@QuizChallengeViewModel, activity) }
+    }
 
     suspend fun updateAdTipState() {
         // Main.immediate skips the redispatch when already on Main, so the nested withContext adds

@@ -61,6 +61,8 @@ class BlessingMainLoadCoroutine(
     }
 
 
+    // The quiz challenge's ad tip (QuizChallengeViewModel.onClickChallengeAdTip) runs this; it reads nothing of the class.
+    companion object {
     suspend fun processChallenge(presenter: QuizChallengeViewModel, activity: AppCompatActivity) {
         // Nothing to do while no detail is loaded
         val detail = presenter.state() ?: return
@@ -116,5 +118,6 @@ class BlessingMainLoadCoroutine(
         val updatedDetail = detail.copy(questionList = updatedQuestionList)
         presenter.process(updatedDetail)
         presenter.updateState()
+    }
     }
 }
