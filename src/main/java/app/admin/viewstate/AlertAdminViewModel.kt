@@ -185,9 +185,8 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
         showShutdownDialog(this)
     }
 
-    fun dismissAdminDialog() {
-        setAlertState(getAlertState().copy(visible = false))
-    }
+    /** The admin dialog closed: the first commit's LantaRenAction tag 3. */
+    fun dismissAdminDialog() = LantaRenAction(0, this, AlertAdminViewModel::class.java, "dismissAdminDialog", "dismissAdminDialog()V", 0, 3).invoke()
 
     /** The alert confirmation's confirm: the dialog closes, then its confirmed action (its left button) runs. */
     fun onConfirm() {
