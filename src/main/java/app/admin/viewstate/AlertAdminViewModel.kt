@@ -195,12 +195,9 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
         confirmed.invoke()
     }
 
-    fun dismissAlertConfirmDialog() {
-        alertConfirmDialogState.value = alertConfirmDialogState.value.copy(
-            visible = false,
-            onClickLeftButton = SharedCallback(27)
-        )
-    }
+    /** The alert confirmation closed, its confirmed action reset: the first commit's LantaRenAction tag 5. */
+    fun dismissAlertConfirmDialog() =
+        LantaRenAction(0, this, AlertAdminViewModel::class.java, "dismissAlertConfirmDialog", "dismissAlertConfirmDialog()V", 0, 5).invoke()
 
     fun onSelectAlertTarget(index: Any?) {
         updateAlertForm { it.copy(selectedTargetIndex = index as Int) }
