@@ -985,13 +985,10 @@ class ChatRoomViewModel(
         }
     }
 
+    /** The chat dialog closes, then the first commit's join step runs (joinChat: the unstable-connection prompt, else the line-up request). */
     private fun joinTheLine() {
         dismissChatDialog()
-        if (roomConnectionState() != RoomConnected) {
-            lineUpConnectionDialogState.value = lineUpConnectionDialogState.value.copy(shown = true)
-            return
-        }
-        requestLineUp()
+        joinChat()
     }
 
     /** Joins the chat: the join step (JoinChatCoroutine kind 0) checks the terms and the connection, then asks for a seat. */
