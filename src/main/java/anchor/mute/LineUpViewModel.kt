@@ -297,7 +297,9 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         updateTakeSeatJob()
     }
 
-    override fun hideChatLineDialog() = dismissLineUpListDialog()
+    /** The list hidden: the first commit's LantaRenAction tag 14, the list's own dismiss (a read still running finds it hidden). */
+    override fun hideChatLineDialog() =
+        LantaRenAction(0, this, LineUpViewModel::class.java, "dismissLineUpListDialog", "dismissLineUpListDialog()V", 0, 14).invoke()
 
     /** The list's switch: kept in the preferences; turned on while the seat is free, the next user in line is invited. */
     fun switchAutoInviteTakeSeat(enabled: Boolean) {
@@ -330,11 +332,6 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
             },
             onClickLeftButton = dismiss,
         )
-    }
-
-    fun dismissLineUpListDialog() {
-        updateUiState(currentUiState().copy(visible = false))
-        updateTakeSeatJob()
     }
 
     /** The record of the top-up retention offer when it was shown today, else null. */
