@@ -862,9 +862,9 @@ class ChatRoomViewModel(
         )
     }
 
-    fun dismissCancelSubscribeLiveConfirmDialog() {
-        reminderOffDialogState.value = reminderOffDialogState.value.copy(shown = false)
-    }
+    /** The reminder-off prompt closed, both buttons reset: the first commit's ChatroomActionFunction 20. */
+    fun dismissCancelSubscribeLiveConfirmDialog() =
+        ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissCancelSubscribeLiveConfirmDialog", "dismissCancelSubscribeLiveConfirmDialog()V", 0, 20).invoke()
 
     /** The loading dialog closes (the room's compiled exit and dialog handlers call this before they go on). */
     fun stopLoading() = loadingDialogState.hide()
