@@ -862,9 +862,9 @@ class ChatRoomViewModel(
         )
     }
 
-    fun dismissCancelSubscribeLiveConfirmDialog() {
-        reminderOffDialogState.value = reminderOffDialogState.value.copy(shown = false)
-    }
+    /** The reminder-off prompt closed, both buttons reset: the first commit's ChatroomActionFunction 20. */
+    fun dismissCancelSubscribeLiveConfirmDialog() =
+        ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissCancelSubscribeLiveConfirmDialog", "dismissCancelSubscribeLiveConfirmDialog()V", 0, 20).invoke()
 
     /** The loading dialog closes (the room's compiled exit and dialog handlers call this before they go on). */
     fun stopLoading() = loadingDialogState.hide()
@@ -985,13 +985,10 @@ class ChatRoomViewModel(
         }
     }
 
+    /** The chat dialog closes, then the first commit's join step runs (joinChat: the unstable-connection prompt, else the line-up request). */
     private fun joinTheLine() {
         dismissChatDialog()
-        if (roomConnectionState() != RoomConnected) {
-            lineUpConnectionDialogState.value = lineUpConnectionDialogState.value.copy(shown = true)
-            return
-        }
-        requestLineUp()
+        joinChat()
     }
 
     /** Joins the chat: the join step (JoinChatCoroutine kind 0) checks the terms and the connection, then asks for a seat. */

@@ -185,9 +185,8 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
         showShutdownDialog(this)
     }
 
-    fun dismissAdminDialog() {
-        setAlertState(getAlertState().copy(visible = false))
-    }
+    /** The admin dialog closed: the first commit's LantaRenAction tag 3. */
+    fun dismissAdminDialog() = LantaRenAction(0, this, AlertAdminViewModel::class.java, "dismissAdminDialog", "dismissAdminDialog()V", 0, 3).invoke()
 
     /** The alert confirmation's confirm: the dialog closes, then its confirmed action (its left button) runs. */
     fun onConfirm() {
@@ -196,12 +195,9 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
         confirmed.invoke()
     }
 
-    fun dismissAlertConfirmDialog() {
-        alertConfirmDialogState.value = alertConfirmDialogState.value.copy(
-            visible = false,
-            onClickLeftButton = SharedCallback(27)
-        )
-    }
+    /** The alert confirmation closed, its confirmed action reset: the first commit's LantaRenAction tag 5. */
+    fun dismissAlertConfirmDialog() =
+        LantaRenAction(0, this, AlertAdminViewModel::class.java, "dismissAlertConfirmDialog", "dismissAlertConfirmDialog()V", 0, 5).invoke()
 
     fun onSelectAlertTarget(index: Any?) {
         updateAlertForm { it.copy(selectedTargetIndex = index as Int) }
