@@ -153,7 +153,10 @@ class MyBalanceViewModel(
 
     private fun clearLoadingState() = cancelJobs()
 
-    fun showLoadingDialog() = BaseViewModel.resetLoadingFlags(this)
+    /** The top-up's progress shows as the page's loading dialog: the first commit's ReceiverAction kind 0. */
+    fun showLoadingDialog() {
+        ReceiverAction(0, this, MyBalanceViewModel::class.java, "showLoadingDialog", "showLoadingDialog()V", 0, 0)()
+    }
 
     fun dismissLoadingDialog() = cancelJobs()
 
