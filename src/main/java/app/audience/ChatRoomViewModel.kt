@@ -862,8 +862,9 @@ class ChatRoomViewModel(
         )
     }
 
+    /** The reminder-off prompt closes, its buttons cleared: the first commit's ChatroomActionFunction 20. */
     fun dismissCancelSubscribeLiveConfirmDialog() {
-        reminderOffDialogState.value = reminderOffDialogState.value.copy(shown = false)
+        ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissCancelSubscribeLiveConfirmDialog", "dismissCancelSubscribeLiveConfirmDialog()V", 0, 20)()
     }
 
     /** The loading dialog closes (the room's compiled exit and dialog handlers call this before they go on). */
