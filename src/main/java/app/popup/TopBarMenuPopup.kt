@@ -1,20 +1,31 @@
 package app.popup
 
-import amen.blessed.app.R
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Text
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import app.jsbridge.TopBarMenuPopupViewState
-import app.webview.page.DualRunner
+import app.syvetia.detail.ScreenLambda
+import app.ui.widget.noRippleClickable
 
-/** The top bar's menu: feedback and FAQs; picking one runs it and closes the menu (DualRunner). */
+/**
+ * The top bar's menu while the state is visible: the first commit's card (ScreenLambda kind 4: feedback and FAQs,
+ * each run through DualRunner, which closes the menu); a tap beside it closes the menu.
+ */
 @Composable
 fun TopBarMenuPopup(state: TopBarMenuPopupViewState) {
     @Suppress("UNCHECKED_CAST")
-    DropdownMenu(expanded = state.visible, onDismissRequest = state.onDismissRequest as () -> Unit) {
-        DropdownMenuItem(text = { Text(stringResource(R.string.feedback_en)) }, onClick = { DualRunner(state, 0).invoke() })
-        DropdownMenuItem(text = { Text(stringResource(R.string.faqs)) }, onClick = { DualRunner(state, 1).invoke() })
+    val dismiss = state.onDismissRequest as () -> Unit
+    AnimatedVisibility(
+        visible = state.visible,
+        modifier = Modifier.fillMaxSize().statusBarsPadding().noRippleClickable(dismiss),
+        enter = EnterTransition.None,
+        exit = ExitTransition.None,
+    ) {
+        ScreenLambda(state, 4).invoke(this, currentComposer, 0)
     }
 }

@@ -67,7 +67,7 @@ import layouts.RowPolicies
 import layouts.SizeSupport
 import measure.Scaling
 import app.jsbridge.TopBarMenuPopupViewState
-import menuactions.MenuItemClick
+import app.webview.page.DualRunner
 import menuui.MenuWidgets
 import motion.ExitTransitions
 import motion.Nodes
@@ -416,7 +416,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 if (feedbackChanged || onFeedback === empty) {
                     // The second argument picks the menu action: 0 for this row and 1 for the FAQ
                     // row.
-                    onFeedback = MenuItemClick(menuState, 0)
+                    onFeedback = DualRunner(menuState, 0)
                     composer.updateRemembered(onFeedback)
                 }
                 MenuWidgets.MenuRow(
@@ -445,7 +445,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                 val faqsChanged = composer.hasChanged(menuState)
                 var onFaqs = composer.rememberedValue()
                 if (faqsChanged || onFaqs === empty) {
-                    onFaqs = MenuItemClick(menuState, 1)
+                    onFaqs = DualRunner(menuState, 1)
                     composer.updateRemembered(onFaqs)
                 }
                 MenuWidgets.MenuRow(
