@@ -58,10 +58,9 @@ object BibleRecords {
         execute("delete from $CHAPTER_READS where bookNo = ? and chapterNo = ?", bookNo, chapterNo)
     }
 
-    /** Saves [note] (replacing the verse's note) and reports it. */
+    /** Saves [note] (replacing the verse's note) and reports it: the first commit's note save, `achievement.saveNote`. */
     suspend fun saveNote(note: BibleNoteDetail) {
-        write(listOf(note), 3)
-        save(BiblePushRecord(note.bookNo, note.chapterNo, note.verseNo, note.verseNos, TextHighlightStyle.Note, content = note.noteContent))
+        achievement.saveNote(note.bookNo, note.chapterNo, note.verseNo, note.verseNos, note.noteContent)
     }
 
     /** Highlights a verse (replacing its highlight) and, when [report], reports it. */
@@ -117,7 +116,7 @@ object BibleRecords {
 
     private fun dao(): BibleRecordDaoImpl = BibleRecordDatabaseHolder.INSTANCE.getDao(u2c8_2.application)
 
-    /** The first commit's record DAO writes ([DaoDispatcher]: 0 deletes highlights, 2 inserts chapter reads, 3 notes, 4 highlights). */
+    /** The first commit's record DAO writes ([DaoDispatcher]: 0 deletes highlights, 2 inserts chapter reads, 4 highlights). */
     private suspend fun write(records: List<Any>, kind: Int) {
         val dao = dao()
         u2cb_2.ʻˈ(dao.database, false, true, DaoDispatcher(dao, records, kind))
