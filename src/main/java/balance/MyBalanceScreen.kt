@@ -24,20 +24,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.balance.LantaRenProduct
 import app.dialog2.AppTheme
+import app.dispatch2.BlessingController
 import app.reminder.initialization.RouteContentLambda
 import androidx.compose.runtime.currentComposer
 
 /**
  * The coin balance page as the first commit's compiled content draws it (RouteContentLambda 24: the
  * balance, the top-up products, the top-up button and the terms link; the retention offer on leaving,
- * the gold coin reissue notice and the loading dialog over it); the page closes once its view model
- * has left it.
+ * the gold coin reissue notice and the loading dialog over it); the view model's close events go to
+ * the first commit's collector for this page, BlessingController kind 25, which finishes it.
  */
 @Composable
 fun MyBalanceScreen(activity: MyBalanceActivity) {
-    if (activity.viewModel.pageClosed.value) {
-        LaunchedEffect(Unit) { activity.finish() }
-    }
+    LaunchedEffect(activity) { activity.viewModel.closeEvents.collect(BlessingController(activity, 25)) }
     RouteContentLambda(activity, 24).invoke(currentComposer, 0)
 }
 

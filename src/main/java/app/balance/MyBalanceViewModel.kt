@@ -28,8 +28,8 @@ class MyBalanceViewModel(
 
     val events = MutableSharedFlow<SavChatFragment>()
 
-    /** Set when the page is to close; the screen then finishes the activity. */
-    val pageClosed = mutableStateOf(false)
+    /** The page's close events; the screen hands them to the first commit's collector (BlessingController kind 25). */
+    val closeEvents = MutableSharedFlow<BalanceEvent>()
 
     // 检查是否弹出底边挽留
     private var offerDismissed: Boolean = false
@@ -180,7 +180,7 @@ class MyBalanceViewModel(
 
     /** Leaves the page. */
     fun refreshBalance() {
-        pageClosed.value = true
+        viewModelScope.launch { closeEvents.emit(LeavePage) }
     }
 
     /** Buys the selected product. */
