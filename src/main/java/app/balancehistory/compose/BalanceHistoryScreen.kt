@@ -8,11 +8,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -40,6 +38,8 @@ import app.balancehistory.Widget
 import app.balancehistory.WidgetStyle
 import app.balancehistory.model.DetailItemType
 import app.balancehistory.paging.LoadMoreListener
+import app.chat.balanceLoadingItem
+import app.chat.balanceNoMoreDataItem
 import app.compose.textfield.NavigationActionLambda
 import app.dialog2.AppTypography
 import app.ui.widget.AppBottomSheet
@@ -135,30 +135,28 @@ fun LazyListScope.balanceHistoryItems(state: BalanceHistoryPagingViewState, load
             is Item -> BalanceRecordItem(row, viewModel)
         }
     }
+    // Below the last row: while the next page loads and after the last one, the first commit's rows of
+    // its paged balance list (balanceLoadingItem, balanceNoMoreDataItem); a retry after a failure.
     item {
-        LoadMoreFooter(loadState.value) { state.loadMore.invoke() }
+        when (loadState.value) {
+            AdUtils -> balanceLoadingItem()
+            AlignmentSpec -> LoadMoreRetry { state.loadMore.invoke() }
+            BillingClientCoroutine -> balanceNoMoreDataItem()
+            else -> {}
+        }
     }
 }
 
-/** Below the last row: a spinner while the next page loads, a retry after a failure, or "no more". */
+/** Below the last row after a failed load: a retry. */
 @Composable
-private fun LoadMoreFooter(loadState: Any?, onRetry: () -> Unit) {
+private fun LoadMoreRetry(onRetry: () -> Unit) {
     Box(Modifier.fillMaxWidth().padding(vertical = 16.dp), contentAlignment = Alignment.Center) {
-        when (loadState) {
-            AdUtils -> CircularProgressIndicator(Modifier.width(24.dp), color = HistoryColors.primary)
-            AlignmentSpec -> Text(
-                text = stringResource(R.string.retry),
-                modifier = Modifier.clickable(onClick = onRetry),
-                color = HistoryColors.link,
-                fontSize = 14.sp,
-            )
-            BillingClientCoroutine -> Text(
-                text = stringResource(R.string.no_more_data),
-                color = HistoryColors.textSecondary,
-                fontSize = 12.sp,
-            )
-            else -> {}
-        }
+        Text(
+            text = stringResource(R.string.retry),
+            modifier = Modifier.clickable(onClick = onRetry),
+            color = HistoryColors.link,
+            fontSize = 14.sp,
+        )
     }
 }
 
