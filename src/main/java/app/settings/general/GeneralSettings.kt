@@ -10,7 +10,8 @@ import androidx.compose.ui.res.stringResource
 import app.launcher.invokeComposable
 import app.launch.LocaleManager
 import app.model.NotificationMode
-import app.navigation3.PathHelper
+import app.donation2.BaseViewModel as BoundReference
+import app.settings.action.SettingsPage
 import app.settings.action.SettingsPageViewState
 import app.settings.ui.alwaysInDepthSetting
 import app.settings.ui.languageItemRow
@@ -30,6 +31,7 @@ internal fun settingsSection(composer: Composer, changed: Int, body: @Composable
  * overlay permission), always in depth and reminder (opens the reminder settings).
  */
 fun GeneralSettings(composer: Composer, changed: Int) = settingsSection(composer, changed) { state ->
+    val page = (LocalContext.current as SettingActivity).getSettingViewModel()
     languageItemRow(LocaleManager.currentLanguage.textRes, state.onClickLanguage)
     lockScreenVerseSetting(state.lockScreenVerseTurnedOn) {
         askOverlayPermission(state.lockScreenVerseTurnedOn)
@@ -41,6 +43,7 @@ fun GeneralSettings(composer: Composer, changed: Int) = settingsSection(composer
         stringResource(if (state.reminderMode == NotificationMode.Alarm) R.string.reminder_mode_alarm else R.string.reminder_mode_notification),
     ) {
         state.onClickReminderSetting()
-        PathHelper.processPath("ReminderSettingPage")
+        // The first commit's bound reference case 15 opens the reminder settings.
+        BoundReference(0, page, SettingsPage::class.java, "onClickReminderSetting", "onClickReminderSetting()V", 0, 15).invoke()
     }
 }
