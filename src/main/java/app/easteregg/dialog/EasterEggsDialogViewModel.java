@@ -2,13 +2,6 @@ package app.easteregg.dialog;
 
 import amen.blessed.app.R;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
-
-import app.session.IoCoroutineContext;
-
 import androidx.compose.runtime.u2be_2;
 
 import app.api.BaseViewModel;
@@ -45,21 +38,8 @@ public final class EasterEggsDialogViewModel extends BaseViewModel {
         this.feedbackDialogState = u2be_2.ˎ(messageDialogViewState2);
     }
 
-    /** Shows the easter eggs dialog with [message]. */
-    public final void showEasterEggsDialog(String message) {
-        MessageDialogViewState state = (MessageDialogViewState) this.easterEggsDialogState.getValue();
-        this.easterEggsDialogState.setValue(state.copy(true, state.getTitle(), message, state.getSubtitleSelectionEnabled(), state.getLeftButtonText(),
-                state.getRightButtonText(), state.getOnDismissRequest(), state.getOnClickLeftButton(), state.getOnClickRightButton()));
-    }
-
     public final void dismissEasterEggsDialog() {
         hide(this.easterEggsDialogState);
-    }
-
-    /** Tells the user that no mail app can send to the contact address. */
-    public final void showFeedbackDialog() {
-        MessageDialogViewState state = (MessageDialogViewState) this.feedbackDialogState.getValue();
-        this.feedbackDialogState.setValue(MessageDialogViewState.copy(state, true, null, null, null, null, 510));
     }
 
     public final void dismissFeedbackDialog() {
@@ -71,31 +51,14 @@ public final class EasterEggsDialogViewModel extends BaseViewModel {
         dialogState.setValue(MessageDialogViewState.copy(state, false, null, null, null, null, 510));
     }
 
-    /** The easter eggs dialog with the signed-in user's id and the app's version (the about page's logo). */
+    /** The about page's logo: the first commit's bound reference case 1 (the easter eggs dialog with the user id and the build). */
     public final void showEasterEggsDialog() {
-        Context app = BaseViewModel.getApp();
-        Long userId = IoCoroutineContext.INSTANCE.currentUserId();
-        String version;
-        try {
-            version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            version = null;
-        }
-        showEasterEggsDialog(app.getString(R.string.easter_egg_info, userId == null ? "" : userId.toString(), version == null ? "" : version));
+        new app.donation2.BaseViewModel(0, this, EasterEggsDialogViewModel.class, "showEasterEggsDialog", "showEasterEggsDialog()V", 0, 1).invoke();
     }
 
-    /** The about page's e-mail: the mail app opens with the feedback mail, or the feedback dialog says none can send it. */
+    /** The about page's e-mail: the first commit's bound reference case 2 (the mail app, or the feedback dialog when none can send). */
     public final void onClickFeedback() {
-        Context app = BaseViewModel.getApp();
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-                .putExtra(Intent.EXTRA_EMAIL, new String[]{app.getString(R.string.feedback_email_address)})
-                .putExtra(Intent.EXTRA_SUBJECT, app.getString(R.string.feedback_email_subject))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (intent.resolveActivity(app.getPackageManager()) == null) {
-            showFeedbackDialog();
-            return;
-        }
-        app.startActivity(intent);
+        new app.donation2.BaseViewModel(0, this, EasterEggsDialogViewModel.class, "onClickFeedback", "onClickFeedback()V", 0, 2).invoke();
     }
 
     /** The two dialogs under the names the compiled about page reads. */
