@@ -25,30 +25,17 @@ public final class EasterEggsDialogViewModel extends BaseViewModel {
         // The easter eggs dialog starts with an empty message. Its OK button dispatches to
         // dismissEasterEggsDialog. The name and descriptor strings must stay in step with that
         // method if it is renamed.
-        ActionDispatcher dismissEasterEggs = new ActionDispatcher(0, this, EasterEggsDialogViewModel.class, "dismissEasterEggsDialog", "dismissEasterEggsDialog()V", 0, 3);
+        kotlin.jvm.functions.Function0 dismissEasterEggs = new app.donation2.BaseViewModel(0, this, EasterEggsDialogViewModel.class, "dismissEasterEggsDialog", "dismissEasterEggsDialog()V", 0, 3);
         messageDialogViewState = new MessageDialogViewState(false, "", "", false, "", BaseViewModel.getStringSafe(R.string.ok), dismissEasterEggs, dismissEasterEggs,
                 dismissEasterEggs);
         this.easterEggsDialogState = u2be_2.ˎ(messageDialogViewState);
         // The feedback dialog always shows the email_invalid text. Its OK button dispatches to
         // dismissFeedbackDialog, named the same way.
-        ActionDispatcher dismissFeedback = new ActionDispatcher(0, this, EasterEggsDialogViewModel.class, "dismissFeedbackDialog", "dismissFeedbackDialog()V", 0, 4);
+        kotlin.jvm.functions.Function0 dismissFeedback = new app.donation2.BaseViewModel(0, this, EasterEggsDialogViewModel.class, "dismissFeedbackDialog", "dismissFeedbackDialog()V", 0, 4);
         messageDialogViewState2 = new MessageDialogViewState(false, "", BaseViewModel.getStringSafe(R.string.email_invalid), false,
                 "", BaseViewModel.getStringSafe(R.string.ok), dismissFeedback, dismissFeedback,
                 dismissFeedback);
         this.feedbackDialogState = u2be_2.ˎ(messageDialogViewState2);
-    }
-
-    public final void dismissEasterEggsDialog() {
-        hide(this.easterEggsDialogState);
-    }
-
-    public final void dismissFeedbackDialog() {
-        hide(this.feedbackDialogState);
-    }
-
-    private static void hide(MutableState dialogState) {
-        MessageDialogViewState state = (MessageDialogViewState) dialogState.getValue();
-        dialogState.setValue(MessageDialogViewState.copy(state, false, null, null, null, null, 510));
     }
 
     /** The about page's logo: the first commit's bound reference case 1 (the easter eggs dialog with the user id and the build). */
