@@ -5,6 +5,7 @@ import amen.blessed.app.web.internal.WebViewActivity
 import app.bible.BibleViewModel
 import app.im.ImSessionApi
 import app.jsbridge.JsBridgeMethod
+import app.jsbridge.TopBarMenuPopupViewState
 import app.launch.ClickHandlerReference
 import app.navigation.NavigationStateHolder
 import app.rating.RatingPromptViewModel
@@ -49,7 +50,7 @@ class DispatchFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
             }
             5 -> (receiver as WebViewActivity).let { it.hasJsLoaded = true; Unit }
             6 -> (receiver as WebViewActivity).let { activity ->
-                activity.dismissMenuDialog()
+                activity.menuPopupState.value = TopBarMenuPopupViewState.withVisible(activity.menuPopupState.value, false)
                 Unit
             }
             7, 8 -> (receiver as NavigationStateHolder).cancelJobs()

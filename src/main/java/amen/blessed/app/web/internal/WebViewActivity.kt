@@ -37,6 +37,7 @@ import app.webview.page.ProgressChromeClient
 import app.webview.page.WebLoadContinuation
 import app.webview.page.WebViewContent
 import app.webview.page.WebViewViews
+import app.almevia.DispatchFunction
 import app.syvetia.detail.WidgetSyncCoroutine
 
 @Router(path = "WebViewPage")
@@ -305,8 +306,9 @@ class WebViewActivity : BillingRetentionDialogActivity() {
 
     fun pageUrl(): String = navigationAction.url
 
+    /** The menu's dismiss: the first commit's bound reference DispatchFunction case 6 (the menu hidden). */
     fun dismissMenuDialog() {
-        menuPopupState.value = TopBarMenuPopupViewState.withVisible(menuPopupState.value, false)
+        DispatchFunction(0, this, WebViewActivity::class.java, "dismissMenuDialog", "dismissMenuDialog()V", 0, 6).invoke()
     }
 
     // --- What the page asks for through the JS bridge (WebViewViews case 0 binds them) ---
