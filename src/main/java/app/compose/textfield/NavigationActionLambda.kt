@@ -199,13 +199,13 @@ class NavigationActionLambda(
             27 -> {
                 val f = receiver as MorningBase
                 // Rebinds with the current value, without changing it.
-                f.bindTimeOfDay(f.timeOfDay)
+                f.selectDevotionalType(f.timeOfDay)
                 Unit
             }
             28 -> {
                 val f = receiver as EveningBase
                 // Rebinds with the current period, without changing it.
-                f.bindNightPeriod(f.nightPeriod)
+                f.selectDevotionalType(f.nightPeriod)
                 Unit
             }
             8 -> {

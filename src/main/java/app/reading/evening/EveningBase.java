@@ -15,11 +15,6 @@ public abstract class EveningBase extends MorningBase {
 		this.nightPeriod = PrayerType.Night;
 	}
 
-	/** Opens the devotional of the given period. */
-	public final void bindNightPeriod(PrayerType type) {
-		openPrayerDetail(type);
-	}
-
 	/**
 	 * Milliseconds from now until 17:00:00.000 today in the default time zone. The day is never
 	 * advanced, so after 17:00 the result is negative.

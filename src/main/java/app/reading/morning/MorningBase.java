@@ -13,9 +13,4 @@ public abstract class MorningBase extends HomeViewModel {
 		super();
 		this.timeOfDay = PrayerType.Morning;
 	}
-
-	/** Opens the devotional of the given time of day. */
-	public final void bindTimeOfDay(PrayerType type) {
-		openPrayerDetail(type);
-	}
 }
