@@ -323,16 +323,12 @@ class RoomEditorViewModel(
     }
 
     @JvmName("requestRoomDetail")
-    suspend fun requestRoomDetail(body: CreateChatRoomBody): Result<LantaRenDetail?> = resultOf(
-        suspendCancellableCoroutine<Any?> { continuation ->
-            scope.request(call(RoomRequestTask(body, null, 0)), ResumeHandler(continuation, 8))
-        })
+    suspend fun requestRoomDetail(body: CreateChatRoomBody): Result<LantaRenDetail?> =
+        resumedRequest(RoomRequestTask(body, null, 0), 8)
 
     @JvmName("requestLantaRen")
-    suspend fun requestLantaRen(body: CreateChatRoomBody): Result<Unit> = resultOf<Any?>(
-        suspendCancellableCoroutine<Any?> { continuation ->
-            scope.request(call(RoomRequestTask(body, null, 1)), ResumeHandler(continuation, 10))
-        }).map {}
+    suspend fun requestLantaRen(body: CreateChatRoomBody): Result<Unit> =
+        resumedRequest<Any?>(RoomRequestTask(body, null, 1), 10).map {}
 
     suspend fun checkRoomAvailable() {
         // MutableSharedFlow has no replay or buffer here, so emit waits for active collectors and
@@ -340,10 +336,8 @@ class RoomEditorViewModel(
         events.emit(CloseEditorEvent)
     }
 
-    suspend fun runChatroomTask(value: String): Result<LantaRenDetail?> = resultOf(
-        suspendCancellableCoroutine<Any?> { continuation ->
-            scope.request(call(ChatroomTask(value).roomDetail), ResumeHandler(continuation, 12))
-        })
+    suspend fun runChatroomTask(value: String): Result<LantaRenDetail?> =
+        resumedRequest(ChatroomTask(value).roomDetail, 12)
 
     @JvmName("loadChatRoomConfig")
     suspend fun loadChatRoomConfig(): Result<Unit> {
@@ -474,12 +468,17 @@ class RoomEditorViewModel(
         return result
     }
 
-    /** What a [ResumeHandler]'s request resumes its caller with: a failed Result as it is, else the data. */
+    /**
+     * [task] sent through the page's request runner, answered by the first commit's [ResumeHandler] of
+     * [kind]: a failed Result as it is, else the data.
+     */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> resultOf(value: Any?): Result<T> = if (value is Result<*>) value as Result<T> else Result.success(value as T)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun call(task: Any) = task as Function2<Any?, Continuation<Any?>, Any?>
+    private suspend fun <T> resumedRequest(task: Any, kind: Int): Result<T> {
+        val value = suspendCancellableCoroutine<Any?> { continuation ->
+            scope.request(task as Function2<Any?, Continuation<Any?>, Any?>, ResumeHandler(continuation, kind))
+        }
+        return if (value is Result<*>) value as Result<T> else Result.success(value as T)
+    }
 
     /** Uploads the picked cover image; its url comes back. */
     private class CoverUploadTask(private val uri: Uri) : suspend (ApiService) -> Any? {
