@@ -61,7 +61,7 @@ internal class ProfileViewModel : BaseViewModel() {
             rightButtonText = BaseViewModel.getStringSafe(R.string.confirm),
             onDismissRequest = ::dismissLoginTipsDialogViewState,
             onClickLeftButton = ::dismissLoginTipsDialogViewState,
-            onClickRightButton = ::jumpToLogin,
+            onClickRightButton = ActionDispatcher(0, this) as () -> Unit,
     ))
     val feedbackDialogState = mutableStateOf(MessageDialogViewState(
             visible = false,
@@ -274,13 +274,6 @@ internal class ProfileViewModel : BaseViewModel() {
         if (!show || isLoginTipsShown || SessionManager.isLoggedIn()) return
         isLoginTipsShown = true
         loginTipsDialogState.value = loginTipsDialogState.value.copy(visible = true)
-    }
-
-    fun jumpToLogin() {
-        dismissLoginTipsDialogViewState()
-        NavigationBuilder.create("LoginPage")
-            .navigate(LoginPageNavigation::class.java.name, LoginPageNavigation(PageRoute.MePage, LoginPageNavigation.Action.Nothing))
-            .go()
     }
 
     fun dismissFeedbackDialog() {
