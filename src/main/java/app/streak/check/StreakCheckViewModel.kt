@@ -4,6 +4,7 @@ import app.coroutine2.CodedException
 import amen.blessed.app.base.router.StreakCheckPageNavigation
 import androidx.compose.runtime.mutableStateOf
 import app.component.StreakCheckHelper
+import app.donation.ActionDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import app.di.DependencyResolver
@@ -64,12 +65,12 @@ class StreakCheckViewModel(pageNavigation: StreakCheckPageNavigation) : StreakGo
 
     override fun onLockScreenRemindCheckChanged(checked: Boolean) {
         lockScreenRemind = checked
-        (reminderItem as? LockScreenState)?.checked?.value = checked
+        ActionDispatcher(1, this, StreakCheckReminderBase::class.java, "onLockScreenRemindCheckChanged", "onLockScreenRemindCheckChanged(Z)V", 0, 24).invoke(checked)
     }
 
     override fun onNotificationRemindCheckChanged(checked: Boolean) {
         notificationRemind = checked
-        (reminderItem as? NotificationState)?.checked?.value = checked
+        ActionDispatcher(1, this, StreakCheckReminderBase::class.java, "onNotificationRemindCheckChanged", "onNotificationRemindCheckChanged(Z)V", 0, 25).invoke(checked)
     }
 
     /** Before closing, the app's streak is reloaded so other screens show the checked-in day. */
