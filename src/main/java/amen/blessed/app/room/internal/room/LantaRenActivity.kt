@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import auth.SignInViewModel
 import app.audience.ChatRoomViewModel
@@ -23,10 +24,10 @@ import common.AppPrefs
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
+import lantaren.functions.ActivityEffectFactory
+import lantaren.functions.ActivityStateFactory
+import lantaren.functions.ActivityViewModelFactory
 import lantaren.functions.LantaRenLoginContent
-import lantaren.functions.LantaRenLoginModelFactory
-import lantaren.functions.LantaRenMainModelFactory
-import lantaren.functions.LantaRenStateModelFactory
 import lantaren.functions.LantaRenStateProvider
 import liveroom.LiveRoomState
 import org.json.JSONObject
@@ -70,11 +71,11 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
 
     private val analyticsScreen: AnalyticsScreen = AnalyticsScreen.ChatroomDetailPage
 
-    val lantaRenViewModel = viewModels<RoomAnchorViewModel> { LantaRenMainModelFactory(this) }
+    val lantaRenViewModel = viewModels<RoomAnchorViewModel>(factoryProducer = ActivityViewModelFactory(this) as () -> ViewModelProvider.Factory)
 
-    val loginViewModel: ChatRoomViewModel by viewModels { LantaRenLoginModelFactory(this) }
+    val loginViewModel: ChatRoomViewModel by viewModels(factoryProducer = ActivityStateFactory(this) as () -> ViewModelProvider.Factory)
 
-    val chatViewModel = viewModels<AlertAdminViewModel> { LantaRenStateModelFactory(this) }
+    val chatViewModel = viewModels<AlertAdminViewModel>(factoryProducer = ActivityEffectFactory(this) as () -> ViewModelProvider.Factory)
 
     /** The page's clicks on the microphone and the seat panel (LantaRenAction tags 1 and 2). */
     val callbackManager = CallbackManager()
