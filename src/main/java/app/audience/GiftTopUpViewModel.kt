@@ -13,6 +13,7 @@ import app.launch.AppPreferences
 import app.balance.BalanceDetail
 import app.balance.LantaRenProduct
 import app.balance.ReceiverAction
+import app.balance.loadOwnedProducts
 import app.lantaren.LantaRenPageParameter
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.filter
@@ -78,12 +79,9 @@ abstract class GiftTopUpViewModel(parameter: LantaRenPageParameter) : BillingRep
         topUpState.value = AudienceTopUpDialogViewState.copy(topUpState.value, false, 0.0, "", 6)
     }
 
-    /** Each time the top-up dialog opens, the store's products and the balance are loaded into it. */
+    /** Each time the top-up dialog opens, the store's products and the balance are loaded into it (the first commit's loadOwnedProducts). */
     private suspend fun observeTopUpEvents() {
-        snapshotFlow { topUpState.value.visible }.filter { it }.collect {
-            topUpDialog.loadGoogleProducts()
-            topUpDialog.refreshOffers()
-        }
+        snapshotFlow { topUpState.value.visible }.filter { it }.collect { topUpDialog.loadOwnedProducts() }
     }
 
     /** Opens the top-up dialog for a gift of [amount] coins, the product that covers it preselected. */
