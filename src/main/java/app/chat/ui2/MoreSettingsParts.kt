@@ -49,7 +49,7 @@ fun RecommendWallSettings(sort: RecommendWallSort, auto: RecommendWallAutoSwitch
     Text(text = stringResource(R.string.recommend_wall_sort), color = AppTheme.colors.textPrimary.color, fontSize = 14.sp, style = AppTheme.typography.label)
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         ColorStop.entries.forEach { option ->
-            RadioButton(selected = sort.sort.value == option, onClick = { sort.onSortChange(option) })
+            RadioButton(selected = sort.sort.value == option, onClick = { PostingPinSelectAction(sort, if (option == ColorStop.Pin) 1 else 0).invoke() })
             Text(
                 text = stringResource(if (option == ColorStop.Pin) R.string.pin else R.string.posting_time),
                 color = AppTheme.colors.textPrimary.color,
