@@ -376,9 +376,9 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         dismissDonationGoalRemindDialog()
     }
 
-    /** Gives the free [gift] from the countdown popup, as the compiled click (ActionDispatcher case 11) launches it. */
+    /** Gives the free [gift] from the countdown popup, as the compiled click (ActionDispatcher case 11) launches it: the first commit's GiftSendCoroutine case 0 (one order, not from the gift panel). */
     suspend fun claimGift(gift: LantaRenGift) {
-        (this as GiftViewModelBase).sendGiftOrder(gift, true, UUID.randomUUID().toString(), 1L, false, countdownPopupTag, ClickFreeGiftCountdownDialog.instance)
+        GiftSendCoroutine(this, gift, true, UUID.randomUUID().toString(), 1L, countdownPopupTag, ClickFreeGiftCountdownDialog.instance, 0)(viewModelScope)
     }
 
     /**
