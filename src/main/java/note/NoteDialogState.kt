@@ -15,6 +15,10 @@ data class NoteDialogState(
 ) {
     val visible: Boolean get() = title.isNotEmpty()
 
+    /** Closed (no title, no note) with [onDismissRequest] and [onSave] as its idle actions, as the compiled close of the notes page's dialog makes it. */
+    @Suppress("UNCHECKED_CAST")
+    fun update(onDismissRequest: () -> Any?, onSave: (String) -> Unit) = withActions(this, onDismissRequest as () -> Unit, onSave)
+
     /** The dialog closed: no title, no note. */
     fun hidden(): NoteDialogState = copy(title = "", noteContent = "")
 

@@ -12,7 +12,7 @@ import app.bible.BibleReaderViewModel
 import app.bible.WelcomeViewModel
 import runtime.getValue
 import runtime.setValue
-import action.ActionHandler
+import bookmarks.ActionHandler
 import app.analytics2.AnalyticsEvents
 import app.bible.BiblePageWelcomeAnimationViewState
 import app.bible.WelcomeSequence
@@ -20,12 +20,12 @@ import app.bible.copy
 import loading.LoadingController
 import player.PlayerController
 import app.launch.AppPreferences
-import screen.ScreenController
+import highlights.ScreenController
 import app.bible.core.SessionTimer
 import randomverseui.RandomVerseController
 import app.blessed.lambdas.LoginStatusSupplier
-import stateholder.InitialStateProvider
-import stateholder.StateHolderViewModel
+import app.search.SearchResultLambda as InitialStateProvider
+import notes.StateHolderViewModel
 
 /**
  * Each instance binds one receiver to one caseIndex. invoke dispatches on caseIndex and casts
@@ -195,17 +195,17 @@ class BlessingFunctionRef(arity: Int, receiver: Any, owner: Class<out Any>,
 
             11 -> {
                 val handler = receiver as ActionHandler
-                handler.execute()
+                handler.dismissDeleteBibleBookmarkDialog()
             }
 
             12 -> {
                 val controller = receiver as ScreenController
-                controller.refresh()
+                controller.dismissDeleteBibleHighlightsDialog()
             }
 
             13 -> {
                 val viewModel = receiver as StateHolderViewModel
-                val holder = viewModel.state
+                val holder = viewModel.noteDialogState
                 val current = holder.getValue()
                 holder.setValue(
                     current.update(
@@ -216,19 +216,19 @@ class BlessingFunctionRef(arity: Int, receiver: Any, owner: Class<out Any>,
             }
 
             14 -> {
-                (receiver as StateHolderViewModel).reset()
+                (receiver as StateHolderViewModel).dismissDeleteBibleNoteDialog()
             }
 
             15 -> {
                 val viewModel = receiver as StateHolderViewModel
-                val hidden = viewModel.dialogState.getValue().copy(visible = false)
-                viewModel.dialogState.setValue(hidden)
+                val hidden = viewModel.verseMissingDialogState.getValue().copy(visible = false)
+                viewModel.verseMissingDialogState.setValue(hidden)
             }
 
             16 -> {
                 val viewModel = receiver as StateHolderViewModel
-                val hidden = viewModel.dialogState.getValue().copy(visible = false)
-                viewModel.dialogState.setValue(hidden)
+                val hidden = viewModel.verseMissingDialogState.getValue().copy(visible = false)
+                viewModel.verseMissingDialogState.setValue(hidden)
             }
 
             17 -> {
