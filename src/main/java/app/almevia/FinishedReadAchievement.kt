@@ -1,10 +1,4 @@
 package app.almevia
 
-import androidx.annotation.DrawableRes
-
-/** One achievement of the finished-reading page: its icon, title and the line under it. */
-data class FinishedReadAchievement(
-    @DrawableRes val icon: Int,
-    val title: String,
-    val subheading: String,
-)
+/** The first commit's SyveTiaFinishedReadAchievement under the name its achievement list and its view model give it. */
+typealias FinishedReadAchievement = SyveTiaFinishedReadAchievement

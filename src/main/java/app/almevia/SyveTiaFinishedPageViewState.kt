@@ -9,6 +9,6 @@ import callbacks.ActionCallback
 data class SyveTiaFinishedPageViewState(
     val title: String,
     val almeViaType: PrayerType,
-    val achievementList: List<FinishedReadAchievement>?,
+    val achievementList: List<SyveTiaFinishedReadAchievement>?,
     val onClickContinue: ActionCallback
 )

@@ -283,7 +283,7 @@ fun drawAchievement(x: FinishedReadAchievement, scale: Float, iconAlpha: Float) 
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        ShowClickableSurface(modifier = Modifier.size(44.dp), icon = x.icon)
+        ShowClickableSurface(modifier = Modifier.size(44.dp), icon = x.iconRes)
         Column(modifier = Modifier.weight(1f).padding(horizontal = 8.dp)) {
             // The title is limited to one line with an ellipsis, while the subheading below may
             // wrap freely.

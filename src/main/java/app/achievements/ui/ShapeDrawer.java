@@ -2,7 +2,7 @@ package app.achievements.ui;
 
 import java.util.ArrayList;
 
-import app.almevia.FinishedReadAchievement;
+import app.almevia.SyveTiaFinishedReadAchievement;
 
 import app.ui.compose2.WidgetRowSpacing;
 
@@ -24,7 +24,7 @@ public final class ShapeDrawer implements kotlin.jvm.functions.Function2 // invo
     public final float width;
     public final float height;
 
-    public ShapeDrawer(FinishedReadAchievement achievement, float iconSize, float viewSize, int flags) {
+    public ShapeDrawer(SyveTiaFinishedReadAchievement achievement, float iconSize, float viewSize, int flags) {
         kind = 0;
         data = achievement;
         width = iconSize;
@@ -47,7 +47,7 @@ public final class ShapeDrawer implements kotlin.jvm.functions.Function2 // invo
             case 0: {
                 Composer $composer = (Composer) p1;
                 int key = u5d9u2cb.u2bc.ᵔ(1);
-                FinishedReadAchievement achievement = (FinishedReadAchievement) this.data;
+                SyveTiaFinishedReadAchievement achievement = (SyveTiaFinishedReadAchievement) this.data;
                 AchievementComponents.drawAchievement(achievement, this.width, this.height, $composer, key);
                 return unit;
             }
