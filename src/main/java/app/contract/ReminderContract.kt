@@ -2,7 +2,6 @@ package app.contract
 
 import app.analytics2.PageRoute
 import app.model.NotificationMode
-import app.model.ReminderNotificationData
 import app.model.ReminderNotificationPreference
 import reminderapi.ReminderSource
 
@@ -27,7 +26,4 @@ interface ReminderContract : ReminderSource {
 
     /** [format12Hour] under the name the set-up page uses. */
     fun formatTime(hourOfDay: Int, minute: Int): String = format12Hour(hourOfDay, minute)
-
-    /** Today's streak and prayer verses for an alarm reminder, from the server; null when the request fails. */
-    suspend fun readNotificationData(): ReminderNotificationData?
 }

@@ -5,8 +5,6 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import app.analytics2.PageRoute
 import amen.blessed.app.widget.internal.widgets.DailyRoutineAppWidget
-import app.api.ApiService
-import app.api.ApiService2
 import app.contract.ReminderContract
 import app.di.DependencyResolver
 import app.json.putJsonValue
@@ -15,7 +13,6 @@ import tracking.AppScope as AppCoroutineScope
 import app.launch.AppPreferences
 import app.launcher.ScopeContinuation
 import app.model.NotificationMode
-import app.model.ReminderNotificationData
 import app.model.ReminderNotificationPreference
 import app.model.ReminderNotificationPreference.Reminder
 import app.model.ReportReminderNotificationSettings
@@ -23,7 +20,6 @@ import app.notification.BlessingMessage
 import app.notification.NotificationChannelManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import java.time.LocalTime
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.bible.query.u674_2
@@ -155,18 +151,6 @@ internal class ReminderManager : ReminderContract {
         if (nextSchedule != null) {
             this.saveSchedule(nextSchedule)
         }
-    }
-
-    override suspend fun readNotificationData(): ReminderNotificationData? {
-        // The morning prayer's request in alarm mode: the answer carries both prayers' verses.
-        val request: suspend (Any?) -> Any? = { api ->
-            (api as ApiService).getPrayerNotifyInfo(1, NotificationMode.Alarm.modeType)
-        }
-        return runCatching {
-            @Suppress("UNCHECKED_CAST")
-            ApiService2(app.launch.AppCoroutineScope.INSTANCE).execute(request as Function2<Any?, Continuation<Any?>, Any?>)
-                as ReminderNotificationData?
-        }.getOrNull()
     }
 
     /** Whether reminders may be posted ([areNotificationsEnabled]). */

@@ -13,6 +13,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.unity3d.scar.adapter.common.u2c9_2
 import di.DependencyResolver
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import app.launch.GlobalState
 import model.NotificationChannelType
@@ -77,9 +78,9 @@ class ReminderAlarmNotifier(
 
     private suspend fun buildAlarmDetail(slot: ReminderPrayerSlot): ReminderAlarmDetail? = when (slot) {
         ReminderPrayerSlot.MorningPrayer ->
-            buildSyveTia(settings.readNotificationData(), PrayerType.Morning)
+            coroutineScope { loadDetail(app.reminder.alarm.ReminderAlarmType.Morning, this@ReminderAlarmNotifier) }
         ReminderPrayerSlot.NightPrayer   ->
-            buildSyveTia(settings.readNotificationData(), PrayerType.Night)
+            coroutineScope { loadDetail(app.reminder.alarm.ReminderAlarmType.Night, this@ReminderAlarmNotifier) }
         ReminderPrayerSlot.DailyBlessing   -> null
     }
 
