@@ -21,6 +21,7 @@ import app.blessing.ui3.ScreenContentFunction
 import app.lantaren.GiveGiftFloatMessagesPair
 import app.lantaren.LantaRenParticipantsPageViewState
 import app.lantaren.LantaRenUserDetail
+import app.quiz.home.DispatchLambda
 import app.startup.RoomInfo
 
 /**
@@ -61,8 +62,8 @@ internal fun LantaRenPageOverlay(
                 Button(onClick = { page.onClickGift() }) { Text(stringResource(R.string.me_my_gifts)) }
                 Button(onClick = { page.onClickLeaveTheRoom() }) { Text(stringResource(R.string.leave_en)) }
             }
-            val tip = bottomBarState.value
-            if (tip.visible) Text(tip.tips)
+            // The event tip: the first commit's restart of it (app.quiz.home.DispatchLambda 27).
+            DispatchLambda(Modifier, bottomBarState.value, 0, 27)(currentComposer, 0)
         }
     }
 }, composer, changed)
