@@ -95,8 +95,8 @@ object ConversationRow {
                     ConversationCard(
                         conversation,
                         blocked = conversation.userId in viewState.blockUserIDList,
-                        onClick = { onClick?.invoke(conversation) },
-                        onLongClick = { onLongClick?.invoke(conversation) },
+                        onClick = ActionWrapper(0, onClick!!, conversation),
+                        onLongClick = ActionWrapper(1, onLongClick!!, conversation),
                     )
                 }
                 if (list.isEmpty()) {
