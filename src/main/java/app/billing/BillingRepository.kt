@@ -9,7 +9,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchasesUpdatedListener
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -21,7 +20,7 @@ import tasks.ContinuationExhausted
  * override onPurchasesUpdated to react to purchase results.
  */
 abstract class BillingRepository : PurchaseLauncher() {
-    val updateHandler = PurchasesUpdatedListener { result, purchases -> onPurchasesUpdated(result, purchases.orEmpty()) }
+    val updateHandler = CallbackAdapter(this, 0)
     var listener: z9.u2c9u2c9_2? = null
     /**
      * Must stay declared after updateHandler. Initializers run in order, and buildBillingClient
