@@ -10,13 +10,15 @@ import app.plan.detail.PlanDetailContent
 import app.plan.detail.PlanDetailViewModel
 import amen.blessed.app.base.router.BillingPremiumPageNavigation
 import amen.blessed.app.base.router.PlanCategoriesNavigation
-import app.compose.screens.PlanDetailViewModelFactory
+import app.compose.screens.PlanDetailFactory
+import androidx.lifecycle.ViewModelProvider
 import navigation.NavigationBuilder
 
 @Router(path = "PlanDetailPage")
 class PlanDetailActivity : BillingRetentionDialogActivity() {
     val navigation = args<PlanDetailNavigation>()
-    val viewModel by viewModels<PlanDetailViewModel> { PlanDetailViewModelFactory(this) }
+    @Suppress("UNCHECKED_CAST")
+    val viewModel by viewModels<PlanDetailViewModel>(factoryProducer = PlanDetailFactory(this) as () -> ViewModelProvider.Factory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
