@@ -7,7 +7,8 @@ import androidx.activity.viewModels
 import com.didi.drouter.annotation.Router
 import app.plan.detail.PlanCategoriesViewModel
 import amen.blessed.app.base.router.BillingPremiumPageNavigation
-import app.compose.screens.PlanCategoriesViewModelFactory
+import app.compose.screens.PlanCategoriesFactory
+import androidx.lifecycle.ViewModelProvider
 import navigation.NavigationBuilder
 
 @Router(path = "PlanCategoriesPage")
@@ -18,9 +19,10 @@ class PlanCategoriesActivity : BillingRetentionDialogActivity() {
      * gives a navigation from PageRoute.Other.
      */
     val sourceLazy = lazy { intent.getParcelableExtra<NavigationState>(NavigationState::class.java.name) ?: NavigationState(PageRoute.Other) }
-    val viewModel by viewModels<PlanCategoriesViewModel> {
-        PlanCategoriesViewModelFactory(this)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val viewModel by viewModels<PlanCategoriesViewModel>(
+        factoryProducer = PlanCategoriesFactory(this) as () -> ViewModelProvider.Factory
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
