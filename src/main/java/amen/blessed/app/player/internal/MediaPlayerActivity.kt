@@ -14,8 +14,9 @@ import kotlinx.coroutines.launch
 import app.player.plan.PlanPlayerViewModel
 import app.verse.player.VersePlayerViewModel
 import amen.blessed.app.plans.internal.args
-import app.player.media.PlanPlayerViewModelFactory
+import app.player.media.ActionFactory
 import app.player.media.VersePlayerViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 
 @Router(path = "MediaPlayerPage")
 class MediaPlayerActivity : BaseActivity() {
@@ -38,9 +39,10 @@ class MediaPlayerActivity : BaseActivity() {
             is MediaPlayerAction.PlanPlayer -> {
                 // Declared per branch so that each action gets its own factory. The first read
                 // below creates the view model.
-                val viewModel by viewModels<PlanPlayerViewModel> {
-                    PlanPlayerViewModelFactory(action)
-                }
+                @Suppress("UNCHECKED_CAST")
+                val viewModel by viewModels<PlanPlayerViewModel>(
+                    factoryProducer = ActionFactory(action) as () -> ViewModelProvider.Factory
+                )
                 // Kept so that onResume and onStop can reach it. Only one of the two player fields
                 // is ever set.
                 planPlayerViewModel = viewModel
