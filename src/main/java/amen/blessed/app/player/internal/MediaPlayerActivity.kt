@@ -15,7 +15,7 @@ import app.player.plan.PlanPlayerViewModel
 import app.verse.player.VersePlayerViewModel
 import amen.blessed.app.plans.internal.args
 import app.player.media.ActionFactory
-import app.player.media.VersePlayerViewModelFactory
+import app.player.media.ProgressFactory
 import androidx.lifecycle.ViewModelProvider
 
 @Router(path = "MediaPlayerPage")
@@ -53,9 +53,10 @@ class MediaPlayerActivity : BaseActivity() {
             }
 
             is MediaPlayerAction.VersePlayer -> {
-                val viewModel by viewModels<VersePlayerViewModel> {
-                    VersePlayerViewModelFactory(action)
-                }
+                @Suppress("UNCHECKED_CAST")
+                val viewModel by viewModels<VersePlayerViewModel>(
+                    factoryProducer = ProgressFactory(action) as () -> ViewModelProvider.Factory
+                )
                 versePlayerViewModel = viewModel
                 lifecycleScope.launch { viewModel.reloadVerseAccess() }
                 // Clears the other player's current plan so it isn't carried into this session.
