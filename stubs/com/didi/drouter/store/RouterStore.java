@@ -138,7 +138,7 @@ public final class RouterStore {
         services.put("service.StartupService", "startup.StartupServiceImpl");
         services.put("user.UserInfoService", "account.UserInfoManager");
         services.put("app.data.DataSource", "app.data.DataSourceImpl");
-        services.put("collections.CollectionsRepository", "collections.CollectionsRepositoryImpl");
+        services.put("collections.CollectionsRepository", "app.verse.SyveTiaNavigator");
         services.put("progress.ProgressStore", "progress.ProgressStoreImpl");
         services.put("propertyapi.PropertyApi", "propertyimpl.DefaultPropertyApi");
         services.put("event.EventLauncher", "event.EventLauncher");
@@ -204,6 +204,7 @@ public final class RouterStore {
         services.put("app.reward.RewardEventService", "app.reward.RewardEventServiceImpl");
         services.put("billing.BillingManager", "billingimpl.BillingManagerImpl");
         services.put("app.flutter.FlutterRouterService", "app.flutter.launch.FlutterRouter");
+        services.put("app.flutter.launch.FlutterRouter", "app.flutter.launch.FlutterRouter");
         services.put("verse.DailyVerseStore", "verse.DailyVerseStore");
     }
 }
