@@ -50,7 +50,8 @@ internal fun LantaRenPageOverlay(
             // The anchor's follow button: the first commit's (ScreenContentFunction 5).
             ScreenContentFunction(follow, 5).invoke(currentComposer, 0)
             val gifts = messages.value
-            listOfNotNull(gifts.first, gifts.second).forEach { Text("${it.userName} ${it.giftName}") }
+            // Each given gift's floating line: the first commit's (ScreenContentFunction 3).
+            listOfNotNull(gifts.first, gifts.second).forEach { ScreenContentFunction(0, 3, it).invoke(currentComposer, 0) }
             val line = seatList.value
             Text("${stringResource(R.string.chat_line)} ${line.waitingUsers.size}")
             val mic = micState.value
