@@ -21,6 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import app.blessing.ui3.ScreenContentFunction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -342,15 +343,8 @@ fun roomTopBar(
                 ResImage(Modifier.padding(horizontal = 8.dp).size(24.dp).clickable { onEdit() }, editIcon)
                 ResImage(Modifier.size(24.dp).clickable { onClose() }, closeIcon)
             }
-            val barrage = picked.barrage
-            if (picked.visible && barrage != null) {
-                Text(
-                    text = "${barrage.senderName}: ${barrage.content}",
-                    modifier = Modifier.fillMaxWidth().clickable { picked.onClick() }.padding(horizontal = 12.dp, vertical = 6.dp),
-                    color = DonationTheme.colors.textPrimary,
-                    fontSize = 12.sp
-                )
-            }
+            // The pinned barrage: the first commit's (ScreenContentFunction 4).
+            ScreenContentFunction(0, 4, picked).invoke(currentComposer, 0)
         }
     }
     @Suppress("UNCHECKED_CAST")
