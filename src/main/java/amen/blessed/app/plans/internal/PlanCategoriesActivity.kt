@@ -8,6 +8,7 @@ import com.didi.drouter.annotation.Router
 import app.plan.detail.PlanCategoriesViewModel
 import amen.blessed.app.base.router.BillingPremiumPageNavigation
 import app.compose.screens.PlanCategoriesFactory
+import app.messagerequests.ui.NavigationThunk
 import androidx.lifecycle.ViewModelProvider
 import navigation.NavigationBuilder
 
@@ -18,7 +19,7 @@ class PlanCategoriesActivity : BillingRetentionDialogActivity() {
      * Read lazily because the intent is only usable once the activity exists; a missing extra
      * gives a navigation from PageRoute.Other.
      */
-    val sourceLazy = lazy { intent.getParcelableExtra<NavigationState>(NavigationState::class.java.name) ?: NavigationState(PageRoute.Other) }
+    val sourceLazy = lazy { NavigationThunk(this, 13).invoke() as NavigationState }
     @Suppress("UNCHECKED_CAST")
     val viewModel by viewModels<PlanCategoriesViewModel>(
         factoryProducer = PlanCategoriesFactory(this) as () -> ViewModelProvider.Factory
