@@ -1,5 +1,6 @@
 package app.bible;
 
+import app.dispatch8.CallbackDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +17,7 @@ public final class BiblePageActionViewState {
    public final Function0 onClickNextChapterIcon;
    public final Function0 onRequestShowMediaDialog;
    public final Function1 onPageSwitchingCompleted;
-   public final Function1 onClickVerse;
+   public final CallbackDispatcher onClickVerse;
    public final Function1 onClickVerseNoteIcon;
    public final Function1 onClickVerseBookmarkIcon;
    public final Function0 onClickMarkAsRead;
@@ -25,7 +26,7 @@ public final class BiblePageActionViewState {
    /**
     * Arguments are stored as given, with no null checks; the same callback may fill several slots.
     */
-   public BiblePageActionViewState(Function0 onClickTopBarVerseCode, Function0 onClickSearchIcon, Function0 onClickBibleVersion, Function0 onClickFontIcon, Function0 onClickPreviousChapterIcon, Function0 onClickNextChapterIcon, Function0 onRequestShowMediaDialog, Function1 onPageSwitchingCompleted, Function1 onClickVerse, Function1 onClickVerseNoteIcon, Function1 onClickVerseBookmarkIcon, Function0 onClickMarkAsRead, Function0 dismissFunctionDialogAndCancelSelectAllVerse) {
+   public BiblePageActionViewState(Function0 onClickTopBarVerseCode, Function0 onClickSearchIcon, Function0 onClickBibleVersion, Function0 onClickFontIcon, Function0 onClickPreviousChapterIcon, Function0 onClickNextChapterIcon, Function0 onRequestShowMediaDialog, Function1 onPageSwitchingCompleted, CallbackDispatcher onClickVerse, Function1 onClickVerseNoteIcon, Function1 onClickVerseBookmarkIcon, Function0 onClickMarkAsRead, Function0 dismissFunctionDialogAndCancelSelectAllVerse) {
       this.onClickTopBarVerseCode = onClickTopBarVerseCode;
       this.onClickSearchIcon = onClickSearchIcon;
       this.onClickBibleVersion = onClickBibleVersion;

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.chatroom.ChatroomExposeContinuation
+import app.dispatch8.CallbackDispatcher
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingFunctionRef
 import androidx.compose.foundation.lazy.LazyListState
 import app.ads.adapter.BibleDatabaseHolder
@@ -366,7 +367,7 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
             { onClickNextChapterIcon() },
             { onRequestShowMediaDialog() },
             { index: Int -> onPageSwitchingCompleted(index) },
-            { index: Int -> onClickVerse(index) },
+            CallbackDispatcher(2, this, BibleReaderViewModel::class.java, "toggleVerseSelection", "toggleVerseSelection(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1),
             { verse: BibleVerse -> onClickVerseNoteIcon(verse) },
             { verse: BibleVerse -> showDeleteBookmarkDialog(verse) },
             { onClickMarkAsRead() },
@@ -525,10 +526,6 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
     /** The pager settled on page [index]. */
     fun onPageSwitchingCompleted(index: Int) {
         setCurrentPageIndex(index)
-    }
-
-    fun onClickVerse(index: Int) {
-        viewModelScope.launch { toggleVerseSelection(index) }
     }
 
     /** A verse's note icon opens its note. */

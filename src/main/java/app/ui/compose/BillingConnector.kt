@@ -65,7 +65,7 @@ class BillingConnector(
     }
 
     private suspend fun runVerseClick(bibleState: BiblePageActionViewState) {
-        bibleState.onClickVerse.invoke(value)
+        suspendCoroutineUninterceptedOrReturn<Any?> { bibleState.onClickVerse.invoke(value, it) }
     }
 
     private suspend fun runChapterSelect(viewModel: VersePickerViewModel) {

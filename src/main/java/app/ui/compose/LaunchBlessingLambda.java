@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Each call builds a new SuspendTask from the stored view state and scopeIndex, so repeated calls
+ * Each call builds a new BillingConnector (kind 0) from the stored view state and scopeIndex, so repeated calls
  * start separate tasks in the same scope rather than reusing one.
  */
 public final class LaunchBlessingLambda implements Function0 {
@@ -24,7 +24,7 @@ public final class LaunchBlessingLambda implements Function0 {
     public final Object invoke() {
         CoroutineScope scope = this.index;
         BiblePageActionViewState callback = this.request;
-        z9.u2bfu2bf_2.ʽʽ(scope, null, null, new SuspendTask(callback, this.scopeIndex, null, 0), 3);
+        z9.u2bfu2bf_2.ʽʽ(scope, null, null, new BillingConnector(callback, this.scopeIndex, 0), 3);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ class ListItemContent(
         val setting = fontState.value as? BibleFontSetting
         Text(
             "${verse.detail.verseNo} ${verse.detail.verse}",
-            Modifier.fillMaxWidth().clickable { actions.onClickVerse.invoke(index) }.padding(vertical = 6.dp),
+            Modifier.fillMaxWidth().clickable { LaunchBlessingLambda(scope, actions, index).invoke() }.padding(vertical = 6.dp),
             fontSize = setting?.let { unpackTextUnit(it.fontSize) } ?: androidx.compose.ui.unit.TextUnit.Unspecified,
             lineHeight = setting?.let { unpackTextUnit(it.lineHeight) } ?: androidx.compose.ui.unit.TextUnit.Unspecified,
         )

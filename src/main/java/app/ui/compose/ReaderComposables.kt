@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -59,11 +60,12 @@ fun SearchResults(
 ) {
     val body: @Composable () -> Unit = {
         val verses = remember(page) { page.verseList }.collectAsState(null).value.orEmpty()
+        val scope = rememberCoroutineScope()
         LazyColumn(Modifier.fillMaxWidth().padding(top = topPadding.dp), state = page.lazyListState) {
             itemsIndexed(verses) { index, verse ->
                 Text(
                     "${verse.detail.verseNo} ${verse.detail.verse}",
-                    Modifier.fillMaxWidth().clickable { actions.onClickVerse.invoke(index) }.padding(vertical = 6.dp),
+                    Modifier.fillMaxWidth().clickable { LaunchBlessingLambda(scope, actions, index).invoke() }.padding(vertical = 6.dp),
                     fontSize = unpackTextUnit(setting.fontSize),
                     lineHeight = unpackTextUnit(setting.lineHeight),
                 )
