@@ -53,12 +53,9 @@ abstract class LantaRenViewModel(
     private var countdownJob: Job? = null
 
     /**
-     * Called from the poll on an IO coroutine, with a start time above zero.
+     * The bound reference app.donation.ActionDispatcher 15 calls it (nothing constructs that case); the tree holds no body.
      */
     open fun showCountdownAlert(startTime: Long) {
-        // The seat's chat timer: how long the chat has run since startTime (ms), as m:ss.
-        val seconds = ((System.currentTimeMillis() - startTime) / 1000L).coerceAtLeast(0L)
-        noticeState.value = LantaRenChatTimerViewState(true, "%d:%02d".format(seconds / 60, seconds % 60))
     }
 
 
@@ -268,7 +265,7 @@ abstract class LantaRenViewModel(
                             // once.
                             countdownJob?.cancel()
                             countdownJob = viewModelScope.launch(Dispatchers.IO) {
-                                showCountdownAlert(startTime)
+                                tickLantaRenTimer(startTime)
                             }
                             break
                         }
