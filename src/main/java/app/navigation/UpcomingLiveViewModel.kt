@@ -97,10 +97,10 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
     }
 
     /** A request started: the loading dialog shows. */
-    fun onRequestStart() = LoadingDialogViewState.show(uiState)
+    fun onRequestStart() { ViewModelAction(this, 0).invoke() }
 
     /** A request ended: the loading dialog hides. */
-    fun onRequestComplete() = uiState.hide()
+    fun onRequestComplete() { ViewModelAction(this, 1).invoke() }
 
     /** Books the reminder of the loaded schedule; its answer, or null without a schedule. */
     @Suppress("UNUSED_PARAMETER")
