@@ -7,7 +7,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
-import app.compose.textfield.EditorScheduleViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.compose.textfield.EditorScheduleViewModelFactory2
 import app.compose.textfield.NavigationActionLambda
 import app.room.editor.EditorScheduleViewModel
 import com.didi.drouter.annotation.Router
@@ -31,7 +32,7 @@ internal class EditorScheduleActivity : BaseActivity() {
     @Suppress("UNCHECKED_CAST")
     val navigationLazy = lazy(LazyThreadSafetyMode.NONE, NavigationActionLambda(this, 0) as () -> EditorSchedulePageNavigation)
     val headerLazy = lazy(LazyThreadSafetyMode.NONE) { mRoute }
-    private val mViewModel: EditorScheduleViewModel by viewModels<EditorScheduleViewModel> { EditorScheduleViewModelFactory(this) }
+    private val mViewModel: EditorScheduleViewModel by viewModels<EditorScheduleViewModel>(factoryProducer = EditorScheduleViewModelFactory2(this) as () -> ViewModelProvider.Factory)
 
     /** The page's view model, as its compiled content reads it. */
     fun viewModel(): EditorScheduleViewModel = mViewModel
