@@ -7,7 +7,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
-import app.compose.textfield.EditorRoomViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.compose.textfield.EditorViewModelFactory
 import app.room.editor.RoomEditorViewModel
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ internal class EditorRoomActivity : BaseActivity() {
     }
     /** The navigation as the view-model factory reads it. */
     val headerLazy = lazy(LazyThreadSafetyMode.NONE) { mNavigation }
-    private val mViewModel: RoomEditorViewModel by viewModels<RoomEditorViewModel> { EditorRoomViewModelFactory(this) }
+    private val mViewModel: RoomEditorViewModel by viewModels<RoomEditorViewModel>(factoryProducer = EditorViewModelFactory(this) as () -> ViewModelProvider.Factory)
 
     /** The page's view model, as its compiled content reads it. */
     fun viewModel(): RoomEditorViewModel = mViewModel
