@@ -30,7 +30,8 @@ import androidx.compose.ui.unit.sp
 import com.didi.drouter.annotation.Router
 import feedback.page.FeedbackPageState
 import app.room.feedback.FeedbackTextSetter
-import app.room.feedback.FeedbackViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.room.feedback.FeedbackViewModelFactory2
 import modifiers.fieldBackground
 import app.analytics2.PageRoute
 import theme.AppTheme
@@ -46,7 +47,7 @@ class ChatroomFeedbackActivity : BaseActivity() {
         intent.extras?.get(ChatroomFeedbackPageNavigation::class.java.name) as? ChatroomFeedbackPageNavigation
     }
 
-    val viewModel: FeedbackPageState by viewModels { FeedbackViewModelFactory(this) }
+    val viewModel: FeedbackPageState by viewModels(factoryProducer = FeedbackViewModelFactory2(this) as () -> ViewModelProvider.Factory)
 
     override fun getScreenRecord(): PageRoute? =
         PageRoute.ChatroomFeedbackPage
