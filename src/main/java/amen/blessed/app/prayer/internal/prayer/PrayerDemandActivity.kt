@@ -10,7 +10,8 @@ import extras.IntentExtraReader
 import kotlinx.coroutines.launch
 import app.prayer.ui3.PrayerDemandViewModel
 import app.analytics2.PageRoute
-import app.prayer.ui2.PrayerDemandViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.prayer.ui2.PrayerDemandFactory
 
 /**
  * 祷告需求输入页
@@ -28,7 +29,7 @@ class PrayerDemandActivity : BaseActivity() {
             IntentExtraReader.getParcelExtra(intent, name, PrayerDemandNavigation::class.java)
         }
     }
-    val prayerViewModel by viewModels<PrayerDemandViewModel> { PrayerDemandViewModelFactory(this) }
+    val prayerViewModel by viewModels<PrayerDemandViewModel>(factoryProducer = PrayerDemandFactory(this) as () -> ViewModelProvider.Factory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
