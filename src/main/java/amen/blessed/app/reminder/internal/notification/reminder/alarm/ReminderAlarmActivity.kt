@@ -29,7 +29,7 @@ import app.reminder.alarm.ReminderAlarmPageViewModel
 import app.blessing.ui2.ReminderAlarmComposable
 import app.blessing.ui2.ReminderAlarmLoader
 import app.blessing.ui2.ReminderAlarmNavigator
-import app.blessing.ui2.ReminderAlarmViewModelFactory
+import app.blessing.ui2.ReminderAlarmViewModelFactory2
 
 class ReminderAlarmActivity : BaseActivity() {
 
@@ -40,7 +40,7 @@ class ReminderAlarmActivity : BaseActivity() {
         intent?.getParcelableExtra<ReminderAlarmPageNavigation>(ReminderAlarmPageNavigation::class.java.name)
     }
 
-    val viewModel: ReminderAlarmPageViewModel by viewModels()
+    val viewModel: ReminderAlarmPageViewModel by viewModels(factoryProducer = ReminderAlarmViewModelFactory2(this) as () -> ViewModelProvider.Factory)
 
     val notificationType = "full_screen"
 
@@ -146,9 +146,6 @@ class ReminderAlarmActivity : BaseActivity() {
 
     /** The navigation extra, as the page's helpers read it. */
     val pageNavigation: ReminderAlarmPageNavigation? get() = navigationState
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ReminderAlarmViewModelFactory(this)
 
     /** The alarm page: the view model's state, whose button opens the reminder's page (the first commit's body, ReminderAlarmComposable). */
     @Composable
