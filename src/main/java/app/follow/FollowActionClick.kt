@@ -3,14 +3,7 @@ package app.follow
 import app.dispatch8.CallbackDispatcher
 import app.follow.model.ProfileCardNode
 
-/** A tap on a row's follow button: hands the row and the label it showed to [onEvent]. */
-class FollowActionClick(
-    private val onEvent: CallbackDispatcher,
-    private val node: ProfileCardNode,
-    private val label: String,
-    private val variant: Int,
-) : () -> Unit {
-    override fun invoke() {
-        onEvent.invoke(node, label)
-    }
-}
+/** A tap on a row's follow button, the name the follow rows call: the first commit's [StringArgInvoker] (the row and the label it showed to [onEvent]). */
+@Suppress("UNCHECKED_CAST")
+fun FollowActionClick(onEvent: CallbackDispatcher, node: ProfileCardNode, label: String, variant: Int) =
+    StringArgInvoker(onEvent, node, label, variant) as () -> Unit
