@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.reminder.initialization.ReminderInitializationViewModelFactory
+import app.reminder.initialization.ReminderViewModelFactory
 import app.analytics2.PageRoute
 import com.didi.drouter.annotation.Router
 import di.DependencyResolver
@@ -27,16 +27,13 @@ class ReminderInitializationActivity : BaseActivity() {
         requireNavigation<ReminderInitializationPageNavigation>()
     }
 
-    private val viewModel by viewModels<ReminderInitializationViewModel>()
+    private val viewModel by viewModels<ReminderInitializationViewModel>(factoryProducer = ReminderViewModelFactory(this) as () -> ViewModelProvider.Factory)
 
-    /** The page's view model (built from the navigation extra by [getDefaultViewModelProviderFactory]). */
-    val viewModelLazy: Lazy<ReminderInitializationViewModel> = viewModels()
+    /** The page's view model (built from the navigation extra by the factory [ReminderViewModelFactory] gives). */
+    val viewModelLazy: Lazy<ReminderInitializationViewModel> = viewModels(factoryProducer = ReminderViewModelFactory(this) as () -> ViewModelProvider.Factory)
 
     /** The navigation extra, as the view model factory reads it. */
     val headerLazy: Lazy<ReminderInitializationPageNavigation> get() = navigationLazy
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ReminderInitializationViewModelFactory(this)
 
     override fun getScreenRecord(): PageRoute
         {
