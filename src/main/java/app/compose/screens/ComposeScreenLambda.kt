@@ -68,7 +68,7 @@ import amen.blessed.app.prayer.internal.prayer.PrayerHomeActivity
 import app.prayer.ui3.PrayerResult as PrayerHomePageViewState
 import app.prayer.ui3.StayDialogViewState
 import kotlin.reflect.KFunction0
-import references.ActivityFunctionReference
+import app.dispatch3.ActionDispatcher as ActivityFunctionReference
 
 /**
  * Composable lambda body; the switch index selects which screen to draw.
@@ -195,7 +195,7 @@ class ComposeScreenLambda(
                         finishPage = reference
                     }
                     @Suppress("UNCHECKED_CAST")
-                    RecordingScreens.StayDialog(stayDialogState, finishPage as KFunction0<Unit>, composer, 0)
+                    RecordingScreens.StayDialog(stayDialogState, finishPage as () -> Unit, composer, 0)
                     val deleteDialogState =
                         (activity.prayerViewModel.closeStayDialogState as ObservableState).value as StayDialogViewState
                     // This is the same remember step as for finishPage, but it produces a separate
@@ -211,7 +211,7 @@ class ComposeScreenLambda(
                         finishPageAndDelete = reference
                     }
                     @Suppress("UNCHECKED_CAST")
-                    RecordingScreens.StayDialog(deleteDialogState, finishPageAndDelete as KFunction0<Unit>, composer, 0)
+                    RecordingScreens.StayDialog(deleteDialogState, finishPageAndDelete as () -> Unit, composer, 0)
                     // The permission dialog state is read from the view model at the moment of
                     // composition.
                     RecordingScreens.RecordingPermissionDialog(

@@ -48,19 +48,6 @@ class PrayerActivity : BaseActivity() {
     /** The page's view model, as the page's actions read it. */
     fun prayerViewModel(): PrayerPageViewModel = prayerViewModel
 
-    /** Leaves the prayer page (the stay dialog's leave button). */
-    fun finishPage() {
-        finish()
-    }
-
-    /** Gives up the prayer record: the recorded audio file is deleted and the page closes. */
-    fun finishPageAndDeletePrayer() {
-        prayerViewModel.dismissCloseStayDialog()
-        prayerViewModel.outputFile?.delete()
-        prayerViewModel.outputFile = null
-        finish()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // The window is set before super.onCreate: content draws behind the system bars, the
         // status bar is hidden, and bar icons are light.
