@@ -12,7 +12,8 @@ import kotlinx.coroutines.launch
 import app.streak.calendar.StreakCalendarViewModel
 import app.util.UiHelpers
 import amen.blessed.app.base.router.StreakCalendarPageNavigation
-import app.streak.compose.StreakCalendarViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.streak.compose.CalendarActivityProvider
 import app.donation2.ActionCollector
 
 @Router(path = "StreakCalendarPage")
@@ -27,7 +28,7 @@ class StreakCalendarActivity : BaseActivity() {
   }
 
   // 当前 ViewModel，由 lazy 代理获取
-  val viewModel by viewModels<StreakCalendarViewModel> { StreakCalendarViewModelFactory(this) }
+  val viewModel by viewModels<StreakCalendarViewModel>(factoryProducer = CalendarActivityProvider(this) as () -> ViewModelProvider.Factory)
 
   /** The page's view model, made on first use (the compiled content reads it through this). */
   val viewModelLazy: Lazy<StreakCalendarViewModel> = lazy { viewModel }

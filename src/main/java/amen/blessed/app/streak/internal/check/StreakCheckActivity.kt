@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 import app.streak.check.ObjectiveState
 import app.streak.check.StreakCheckViewModel
 import app.util.UiHelpers
-import app.streak.check2.StreakCheckViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.streak.check2.CheckActivityProvider
 
 /**
  * Streak 打卡页
@@ -28,7 +29,7 @@ class StreakCheckActivity : BaseActivity() {
     ScreenContent(this, 18)
   }
 
-  val viewModel by viewModels<StreakCheckViewModel> { StreakCheckViewModelFactory(this) }
+  val viewModel by viewModels<StreakCheckViewModel>(factoryProducer = CheckActivityProvider(this) as () -> ViewModelProvider.Factory)
 
   /** The page's navigation extra (under its class name); the screen can't open without it. */
   val pageLazy = lazy {

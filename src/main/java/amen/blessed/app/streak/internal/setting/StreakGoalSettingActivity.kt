@@ -18,7 +18,8 @@ import kotlinx.coroutines.withContext
 import app.streak.goal2.StreakGoalSettingViewModel
 import app.util.UiHelpers
 import amen.blessed.app.base.router.StreakGoalSettingPageNavigation
-import app.streak.goal.StreakGoalViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.streak.goal.GoalSettingActivityProvider
 
 @Router(path = "StreakGoalSettingPage")
 class StreakGoalSettingActivity : BaseActivity() {
@@ -27,7 +28,7 @@ class StreakGoalSettingActivity : BaseActivity() {
     ScreenContent(this, 23)
   }
 
-  val viewModel by viewModels<StreakGoalSettingViewModel> { StreakGoalViewModelFactory(this) }
+  val viewModel by viewModels<StreakGoalSettingViewModel>(factoryProducer = GoalSettingActivityProvider(this) as () -> ViewModelProvider.Factory)
 
   /** The page's view model, made on first use (the compiled content reads it through this). */
   val viewModelLazy: Lazy<StreakGoalSettingViewModel> = lazy { viewModel }
