@@ -6,7 +6,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
-import app.quiz.answers.AnswersViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.quiz.answers.AnswersViewModelFactory2
 import app.quiz.state.ChallengeAnswersViewModel
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class QuizChallengeAnswersActivity : BaseActivity() {
      */
     internal val navigation: QuizChallengeAnswersPageNavigation? by lazy { NavigationThunk(this, 22).invoke() as QuizChallengeAnswersPageNavigation? }
 
-    val viewModel by viewModels<ChallengeAnswersViewModel> { AnswersViewModelFactory(this) }
+    val viewModel by viewModels<ChallengeAnswersViewModel>(factoryProducer = AnswersViewModelFactory2(this) as () -> ViewModelProvider.Factory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

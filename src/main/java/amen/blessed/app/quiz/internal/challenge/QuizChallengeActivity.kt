@@ -10,7 +10,8 @@ import app.billing.flow.BackPressHandler
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.launcher.QuizChallengeViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.launcher.ChallengeViewModelFactory
 import app.launcher.ScopeContinuation
 import app.messagerequests.ui.NavigationThunk
 import quiz.QuizChallengeViewModel2
@@ -24,7 +25,7 @@ class QuizChallengeActivity : BaseActivity() {
      * does.
      */
     internal val navigation: QuizChallengePageNavigation? by lazy(LazyThreadSafetyMode.NONE) { NavigationThunk(this, 23).invoke() as QuizChallengePageNavigation? }
-    val viewModel by viewModels<QuizChallengeViewModel2> { QuizChallengeViewModelFactory(this) }
+    val viewModel by viewModels<QuizChallengeViewModel2>(factoryProducer = ChallengeViewModelFactory(this) as () -> ViewModelProvider.Factory)
 
     internal var pendingState: Job? = null
 

@@ -20,7 +20,8 @@ import app.quiz.home.HonorIconButton
 import app.quiz.home.QuizHomeContent
 import app.quiz.home.QuizHomeDialogs
 import app.quiz.home.QuizHomeResultListener
-import app.quiz.home.QuizHomeViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.quiz.home.QuizHomeViewModelProvider
 import app.quiz.home2.QuizHomeNavigationHandler
 import com.didi.drouter.annotation.Router
 
@@ -35,7 +36,7 @@ class QuizHomeActivity : BaseActivity() {
     /** How the home was opened; the plain home when the intent carries nothing. */
     val navigation: QuizHomePageNavigation by lazy { NavigationThunk(this, 27).invoke() as QuizHomePageNavigation }
 
-    val viewModel by viewModels<QuizHomeNavigationHandler> { QuizHomeViewModelFactory(this) }
+    val viewModel by viewModels<QuizHomeNavigationHandler>(factoryProducer = QuizHomeViewModelProvider(this) as () -> ViewModelProvider.Factory)
 
     fun viewModel(): QuizHomeNavigationHandler = viewModel
 
