@@ -8,7 +8,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.achievement.ui2.AchievementActionHandler
-import app.achievement.ui2.AchievementViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.achievement.ui2.AchievementModelFactory
 import androidx.compose.runtime.currentComposer
 import com.didi.drouter.annotation.Router
 import kotlin.LazyThreadSafetyMode
@@ -22,7 +23,7 @@ class AchievementActivity : BaseActivity() {
     }
   }
   @JvmField
-  val viewModel = viewModels<AchievementViewModel> { AchievementViewModelFactory(this) }
+  val viewModel = viewModels<AchievementViewModel>(factoryProducer = AchievementModelFactory(this) as () -> ViewModelProvider.Factory)
 
   /** The page's navigation extra (under its class name); without it no achievement is picked. */
   val navigationNameLazy = lazy(LazyThreadSafetyMode.NONE) {

@@ -7,7 +7,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.achievement.ui2.PersonalAchievementActionHandler
-import app.achievement.ui2.PersonalAchievementViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.achievement.ui2.PersonalAchievementModelFactory
 import androidx.compose.runtime.currentComposer
 import com.didi.drouter.annotation.Router
 import kotlin.LazyThreadSafetyMode
@@ -23,7 +24,7 @@ class PersonalAchievementActivity: BaseActivity() {
     }
   }
   @JvmField
-  val viewModel = viewModels<PersonalAchievementViewModel> { PersonalAchievementViewModelFactory(this) }
+  val viewModel = viewModels<PersonalAchievementViewModel>(factoryProducer = PersonalAchievementModelFactory(this) as () -> ViewModelProvider.Factory)
 
   /** The page's navigation extra (under its class name), or an unknown user. */
   val navigationNameLazy = lazy(LazyThreadSafetyMode.NONE) {
