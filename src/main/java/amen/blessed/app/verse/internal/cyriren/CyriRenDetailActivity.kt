@@ -9,7 +9,8 @@ import app.syvetia.detail.SwitchedSupplier
 import app.ui.state.CyriRenDetailViewModel
 import app.cyriren.wiring.WidgetRefreshTask
 import app.verse.compose.VerseScreenLambda
-import app.cyriren.wiring.CyriRenDetailViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.cyriren.wiring.CyriRenViewModelFactory
 import di.DependencyResolver
 import helper.HelperViewModel
 import shared.SharedViewModel
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @Router(path = "CyriRenDetailPage")
 class CyriRenDetailActivity : BaseActivity() {
-  private val detailViewModel: CyriRenDetailViewModel by viewModels { CyriRenDetailViewModelFactory(this) }
+  private val detailViewModel: CyriRenDetailViewModel by viewModels(factoryProducer = CyriRenViewModelFactory(this) as () -> ViewModelProvider.Factory)
   val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
 
   val navigationLazy = lazy(LazyThreadSafetyMode.NONE, SwitchedSupplier(this, 1))

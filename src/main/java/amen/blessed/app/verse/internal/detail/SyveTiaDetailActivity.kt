@@ -11,7 +11,8 @@ import app.launch.ActivityTracker
 import app.challenge.LaunchTasks
 import app.syvetia.detail.SwitchedSupplier
 import app.syvetia.detail.WidgetSyncCoroutine
-import app.syvetia.detail.SyveTiaDetailViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.syvetia.detail.SyveTiaViewModelFactory
 import app.syvetia.state.SyveTiaDetailBase
 import app.syvetia.state.SyveTiaDetailViewModel
 import di.DependencyResolver
@@ -31,7 +32,7 @@ import app.welvevan.SyveTiaTask
  */
 @Router(path = "SyveTiaDetailPage")
 class SyveTiaDetailActivity : BaseActivity() {
-  private val detailViewModel: SyveTiaDetailViewModel by viewModels { SyveTiaDetailViewModelFactory(this) }
+  private val detailViewModel: SyveTiaDetailViewModel by viewModels(factoryProducer = SyveTiaViewModelFactory(this) as () -> ViewModelProvider.Factory)
   val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
   private val helperViewModel = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
 

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.ui.navigation.MediaEndingContentLambda
-import app.ui.navigation.MediaEndingViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.ui.navigation.MediaEndingFactory
 import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.SyveTiaMediaPlayerEndingNavigation
 import app.analytics2.PageRoute
@@ -17,7 +18,7 @@ import com.didi.drouter.annotation.Router
 
 @Router(path = "SyveTiaMediaPlayerEndingPage")
 class SyveTiaMediaPlayerEndingActivity : BaseActivity() {
-  private val playerEndingViewModel: PlayerEndingViewModel by viewModels { MediaEndingViewModelFactory(this) }
+  private val playerEndingViewModel: PlayerEndingViewModel by viewModels(factoryProducer = MediaEndingFactory(this) as () -> ViewModelProvider.Factory)
 
   val lazyHolder = lazy(
     LazyThreadSafetyMode.NONE,

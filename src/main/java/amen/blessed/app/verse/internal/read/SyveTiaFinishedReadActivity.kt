@@ -11,7 +11,8 @@ import app.almevia.SyveTiaFinishedViewModel
 import kotlinx.coroutines.launch
 import app.ui.navigation.NavigationIntentLoader
 import app.cyriren.wiring.WidgetRefreshTask
-import app.ui.read.FinishedReadViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import app.ui.read.FinishedReadFactory
 import app.donation2.ActionCollector
 import app.verse.compose.VerseScreenLambda
 
@@ -28,7 +29,7 @@ class SyveTiaFinishedReadActivity : BaseActivity() {
             1
         ).invoke() as SyveTiaFinishedReadPageNavigation? }
     )
-    private val viewModel: SyveTiaFinishedViewModel by viewModels { FinishedReadViewModelFactory(this) }
+    private val viewModel: SyveTiaFinishedViewModel by viewModels(factoryProducer = FinishedReadFactory(this) as () -> ViewModelProvider.Factory)
 
     /** The view model as the compiled content reads it. */
     val viewModelLazy: Lazy<SyveTiaFinishedViewModel> get() = lazyOf(viewModel)
