@@ -11,7 +11,8 @@ import app.dispatch2.BlessingController
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import widget.guide.WidgetGuideViewModel
-import widget.guide.viewmodel.AppWidgetGuideViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import widget.guide.viewmodel.AppWidgetGuideViewModelFactory2
 
 @Router(path = "AppWidgetGuidePage")
 class AppWidgetGuideActivity : BaseActivity() {
@@ -21,9 +22,9 @@ class AppWidgetGuideActivity : BaseActivity() {
      * the extra is missing.
      */
     val sourceLazy = lazy { intent.getParcelableExtra<AppWidgetGuidePageNavigation>(AppWidgetGuidePageNavigation::class.java.name) }
-    val viewModel by viewModels<WidgetGuideViewModel> {
-        AppWidgetGuideViewModelFactory(this)
-    }
+    val viewModel by viewModels<WidgetGuideViewModel>(
+        factoryProducer = AppWidgetGuideViewModelFactory2(this) as () -> ViewModelProvider.Factory
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
