@@ -1,6 +1,5 @@
 package widget.guide.viewmodel
 
-import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
 import amen.blessed.app.personal.internal.widget.AppWidgetGuideActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -16,7 +15,7 @@ class AppWidgetGuideViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return WidgetGuideViewModel(
-            navigation = activity.sourceLazy.value ?: AppWidgetGuidePageNavigation("")
+            navigation = activity.sourceLazy.value
         ) as T
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.dispatch2.BlessingController
+import app.messagerequests.ui.NavigationThunk
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import widget.guide.WidgetGuideViewModel
@@ -18,10 +19,10 @@ import widget.guide.viewmodel.AppWidgetGuideViewModelFactory2
 class AppWidgetGuideActivity : BaseActivity() {
 
     /**
-     * Read lazily because the intent is only usable once the activity exists; this is null when
-     * the extra is missing.
+     * Read lazily because the intent is only usable once the activity exists; a missing extra
+     * gives a navigation with an empty source.
      */
-    val sourceLazy = lazy { intent.getParcelableExtra<AppWidgetGuidePageNavigation>(AppWidgetGuidePageNavigation::class.java.name) }
+    val sourceLazy = lazy { NavigationThunk(this, 12).invoke() as AppWidgetGuidePageNavigation }
     val viewModel by viewModels<WidgetGuideViewModel>(
         factoryProducer = AppWidgetGuideViewModelFactory2(this) as () -> ViewModelProvider.Factory
     )
