@@ -25,5 +25,5 @@ object GlobalJobScope {
      * The same launch with a block that is a suspend function type (the player's shutdown timer),
      * on the main thread, where the service's player is used.
      */
-    fun launch(block: suspend (CoroutineScope) -> Unit): Job = GlobalScope.launch(Dispatchers.Main, block = block)
+    fun launch(block: suspend (CoroutineScope) -> Any?): Job = GlobalScope.launch(Dispatchers.Main) { block(this) }
 }

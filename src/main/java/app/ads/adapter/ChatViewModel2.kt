@@ -52,7 +52,7 @@ import session.RoomUser
 import session.SessionCommand
 import session.SessionCommandSet
 import shapes.TrimSegment
-import app.ui.compose.SuspendTask
+import app.ui.compose.BillingConnector as SuspendTask
 import units.Density
 import units.UnitType
 import units.UnitValue

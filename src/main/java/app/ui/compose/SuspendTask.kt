@@ -1,10 +1,8 @@
 package app.ui.compose
 
-import amen.blessed.app.player.internal.logic.MediaPlaybackService
 import app.blessed.lambdas.imDone
 import com.tencent.imsdk.v2.V2TIMManager
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
 /**
@@ -21,11 +19,6 @@ class SuspendTask<T>(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): T = when (caseIndex) {
-        0 -> {
-            delay(firstArg as Int * 60 * 1000L)
-            (secondArg as MediaPlaybackService).player.pause()
-            MediaPlaybackService.setPlayerState(0)
-        }
         // Marks the conversation's messages as read; the answer comes back as a Result.
         2 -> runCatching {
             imDone { V2TIMManager.getMessageManager().markC2CMessageAsRead((firstArg as String).removePrefix("c2c_"), it) }
@@ -37,7 +30,3 @@ class SuspendTask<T>(
         else -> throw IllegalStateException("SuspendTask case $caseIndex")
     } as T
 }
-
-/** The player's scheduled shutdown: after [minutes], the service's player pauses (case 0). */
-internal fun SuspendTask(minutes: Int, service: MediaPlaybackService): SuspendTask<Unit> =
-    SuspendTask(minutes, service, null, 0)
