@@ -290,7 +290,7 @@ class RoomAnchorViewModel(
 
     private fun confirmShutdownRoom() {
         dismissShutdownRoomConfirmDialog()
-        viewModelScope.launch { endChatroom() }
+        LantaRenAction(0, this, RoomAnchorViewModel::class.java, "confirmShutdownRoom", "confirmShutdownRoom()V", 0, 26).invoke()
     }
 
     private fun dismissRequestMicrophonePermissionDialog() {
