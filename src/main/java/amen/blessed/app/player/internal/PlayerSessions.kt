@@ -6,10 +6,13 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.player.control.PlayerSpeedDialogViewState
 import app.player.media.PlayerContent
 import app.player.media.PlayerSpeedDialogContent
+import app.player.media.ViewModelStoreProvider
 import app.player.plan.PlanPlayerViewModel
 import app.ui.AppBottomSheet
 import app.verse.player.VersePlayerViewModel
@@ -22,12 +25,14 @@ fun CoolPlayerSession(planPlayerViewModel: PlanPlayerViewModel) = PlayerPageCont
 @Composable
 fun CoolVersePlayerSession(versePlayerViewModel: VersePlayerViewModel) = PlayerPageContent(versePlayerViewModel, 1)
 
-/** [PlayerContent] of [kind] on [viewModel], read through a lazy on the page's view-model store, which holds it. */
+/** [PlayerContent] of [kind] on [viewModel], read through a lazy on the page's view-model store (its [ViewModelStoreProvider]s), which holds it. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun PlayerPageContent(viewModel: ViewModel, kind: Int) {
-    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    val activity = checkNotNull(LocalViewModelStoreOwner.current) as MediaPlayerActivity
     val content = remember(viewModel) {
-        PlayerContent(ViewModelLazy(viewModel::class, { owner.viewModelStore }, { ViewModelProvider.NewInstanceFactory() }), kind)
+        PlayerContent(ViewModelLazy(viewModel::class, ViewModelStoreProvider(activity, 2 * kind) as () -> ViewModelStore,
+            { ViewModelProvider.NewInstanceFactory() }, ViewModelStoreProvider(activity, 2 * kind + 1) as () -> CreationExtras), kind)
     }
     content.invoke(currentComposer, 0)
 }
