@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.reminder.initialization.ReminderViewModelFactory
 import app.analytics2.PageRoute
+import app.messagerequests.ui.NavigationThunk
 import com.didi.drouter.annotation.Router
 import di.DependencyResolver
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class ReminderInitializationActivity : BaseActivity() {
      * Resolved on first access; NONE is used because reads come only from the main thread.
      */
     private val navigationLazy: Lazy<ReminderInitializationPageNavigation> = lazy(LazyThreadSafetyMode.NONE) {
-        requireNavigation<ReminderInitializationPageNavigation>()
+        NavigationThunk(this, 28).invoke() as ReminderInitializationPageNavigation
     }
 
     private val viewModel by viewModels<ReminderInitializationViewModel>(factoryProducer = ReminderViewModelFactory(this) as () -> ViewModelProvider.Factory)

@@ -1,8 +1,6 @@
 package amen.blessed.app.reminder.internal.initialization
 
 import amen.blessed.app.R
-import android.app.Activity
-import android.os.Parcelable
 import androidx.activity.compose.LocalActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
@@ -29,15 +27,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.core.content.IntentCompat
 import app.dialog2.AppTheme
 import app.model.ReminderAlarmType
 import reminder.initialization.ReminderInitializationPageViewState
 import reminder.initialization.ReminderItem
-
-/** The navigation extra of this activity, put under [T]'s class name; the page can't open without it. */
-internal inline fun <reified T : Parcelable> Activity.requireNavigation(): T =
-    IntentCompat.getParcelableExtra(intent, T::class.java.name, T::class.java)!!
 
 /** The reminder set-up page of [activity], as the first commit's compiled content draws it (RouteContentLambda 0: its view model's state). */
 @Composable
