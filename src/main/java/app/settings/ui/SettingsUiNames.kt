@@ -57,7 +57,7 @@ val LanguageDialogViewState.onDismiss: () -> Unit get() = onDismissRequest
 /** One row per language; the previewed one is ticked and a tap switches to that language. */
 val LanguageDialogViewState.rows: List<LanguageOptionRow>
     get() = Language.entries.map { language ->
-        LanguageOptionRow(language, language == appLanguageForPreview) { switchLanguage(language) }
+        LanguageOptionRow(language, language == appLanguageForPreview, LanguageSelectAction(this, if (language == Language.Portugal) 0 else 1) as () -> Unit)
     }
 
 class LanguageOptionRow(val optionText: AppLanguageOption, val isSelected: Boolean, val action: () -> Unit)
