@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import app.achievement.ui2.PersonalAchievementActionHandler
 import androidx.lifecycle.ViewModelProvider
 import app.achievement.ui2.PersonalAchievementModelFactory
+import app.ui.composables.NavigationLambda
 import androidx.compose.runtime.currentComposer
 import com.didi.drouter.annotation.Router
 import kotlin.LazyThreadSafetyMode
@@ -27,10 +28,7 @@ class PersonalAchievementActivity: BaseActivity() {
   val viewModel = viewModels<PersonalAchievementViewModel>(factoryProducer = PersonalAchievementModelFactory(this) as () -> ViewModelProvider.Factory)
 
   /** The page's navigation extra (under its class name), or an unknown user. */
-  val navigationNameLazy = lazy(LazyThreadSafetyMode.NONE) {
-    intent.getParcelableExtra<PersonalAchievementPageNavigation>(PersonalAchievementPageNavigation::class.java.name)
-      ?: PersonalAchievementPageNavigation(0L, "")
-  }
+  val navigationNameLazy = lazy(LazyThreadSafetyMode.NONE, NavigationLambda(this, PersonalAchievementPageNavigation::class.java.name, PersonalAchievementPageNavigation(0L, ""), 8))
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
