@@ -20,6 +20,10 @@ import app.util.UiHelpers
 import amen.blessed.app.base.router.StreakGoalSettingPageNavigation
 import androidx.lifecycle.ViewModelProvider
 import app.streak.goal.GoalSettingActivityProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.streak.goal.GoalSettingStoreProvider
 
 @Router(path = "StreakGoalSettingPage")
 class StreakGoalSettingActivity : BaseActivity() {
@@ -31,7 +35,7 @@ class StreakGoalSettingActivity : BaseActivity() {
   val viewModel by viewModels<StreakGoalSettingViewModel>(factoryProducer = GoalSettingActivityProvider(this) as () -> ViewModelProvider.Factory)
 
   /** The page's view model, made on first use (the compiled content reads it through this). */
-  val viewModelLazy: Lazy<StreakGoalSettingViewModel> = lazy { viewModel }
+  val viewModelLazy: Lazy<StreakGoalSettingViewModel> = ViewModelLazy(StreakGoalSettingViewModel::class, GoalSettingStoreProvider(this, 0) as () -> ViewModelStore, GoalSettingActivityProvider(this) as () -> ViewModelProvider.Factory, GoalSettingStoreProvider(this, 1) as () -> CreationExtras)
 
   /** The page's navigation extra (under its class name); without it no streak or goal is known. */
   val pageLazy = lazy {
