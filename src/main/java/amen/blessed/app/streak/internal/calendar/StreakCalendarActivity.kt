@@ -14,6 +14,10 @@ import app.util.UiHelpers
 import amen.blessed.app.base.router.StreakCalendarPageNavigation
 import androidx.lifecycle.ViewModelProvider
 import app.streak.compose.CalendarActivityProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.streak.compose.CalendarStoreProvider
 import app.donation2.ActionCollector
 
 @Router(path = "StreakCalendarPage")
@@ -31,7 +35,7 @@ class StreakCalendarActivity : BaseActivity() {
   val viewModel by viewModels<StreakCalendarViewModel>(factoryProducer = CalendarActivityProvider(this) as () -> ViewModelProvider.Factory)
 
   /** The page's view model, made on first use (the compiled content reads it through this). */
-  val viewModelLazy: Lazy<StreakCalendarViewModel> = lazy { viewModel }
+  val viewModelLazy: Lazy<StreakCalendarViewModel> = ViewModelLazy(StreakCalendarViewModel::class, CalendarStoreProvider(this, 0) as () -> ViewModelStore, CalendarActivityProvider(this) as () -> ViewModelProvider.Factory, CalendarStoreProvider(this, 1) as () -> CreationExtras)
 
   /** The page's navigation extra (under its class name); without it the calendar opens on today. */
   val pageLazy = lazy {
