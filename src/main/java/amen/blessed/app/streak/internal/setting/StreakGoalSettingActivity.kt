@@ -20,6 +20,7 @@ import app.util.UiHelpers
 import amen.blessed.app.base.router.StreakGoalSettingPageNavigation
 import androidx.lifecycle.ViewModelProvider
 import app.streak.goal.GoalSettingActivityProvider
+import app.compose.textfield.NavigationActionLambda
 
 @Router(path = "StreakGoalSettingPage")
 class StreakGoalSettingActivity : BaseActivity() {
@@ -34,10 +35,7 @@ class StreakGoalSettingActivity : BaseActivity() {
   val viewModelLazy: Lazy<StreakGoalSettingViewModel> = lazy { viewModel }
 
   /** The page's navigation extra (under its class name); without it no streak or goal is known. */
-  val pageLazy = lazy {
-    intent.getParcelableExtra<StreakGoalSettingPageNavigation>(StreakGoalSettingPageNavigation::class.java.name)
-      ?: StreakGoalSettingPageNavigation(0L, 0L)
-  }
+  val pageLazy = lazy(NavigationActionLambda(this, 26) as () -> StreakGoalSettingPageNavigation)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
