@@ -18,6 +18,7 @@ import app.streak.check.StreakCheckViewModel
 import app.util.UiHelpers
 import androidx.lifecycle.ViewModelProvider
 import app.streak.check2.CheckActivityProvider
+import app.compose.textfield.NavigationActionLambda
 
 /**
  * Streak 打卡页
@@ -31,10 +32,8 @@ class StreakCheckActivity : BaseActivity() {
 
   val viewModel by viewModels<StreakCheckViewModel>(factoryProducer = CheckActivityProvider(this) as () -> ViewModelProvider.Factory)
 
-  /** The page's navigation extra (under its class name); the screen can't open without it. */
-  val pageLazy = lazy {
-    requireNotNull(intent.getParcelableExtra<StreakCheckPageNavigation>(StreakCheckPageNavigation::class.java.name))
-  }
+  /** The page's navigation extra (under its class name); without it an "other" entry with a default streak. */
+  val pageLazy = lazy(NavigationActionLambda(this, 24) as () -> StreakCheckPageNavigation)
 
   /** The view model whose events close the screen. */
   val mainStreaksViewModel get() = viewModel
