@@ -14,6 +14,7 @@ import app.util.UiHelpers
 import amen.blessed.app.base.router.StreakCalendarPageNavigation
 import androidx.lifecycle.ViewModelProvider
 import app.streak.compose.CalendarActivityProvider
+import app.compose.textfield.NavigationActionLambda
 import app.donation2.ActionCollector
 
 @Router(path = "StreakCalendarPage")
@@ -34,10 +35,7 @@ class StreakCalendarActivity : BaseActivity() {
   val viewModelLazy: Lazy<StreakCalendarViewModel> = lazy { viewModel }
 
   /** The page's navigation extra (under its class name); without it the calendar opens on today. */
-  val pageLazy = lazy {
-    intent.getParcelableExtra<StreakCalendarPageNavigation>(StreakCalendarPageNavigation::class.java.name)
-      ?: StreakCalendarPageNavigation("")
-  }
+  val pageLazy = lazy(NavigationActionLambda(this, 22) as () -> StreakCalendarPageNavigation)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
