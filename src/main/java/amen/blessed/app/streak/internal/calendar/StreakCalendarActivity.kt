@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.streak.compose.CalendarStoreProvider
+import app.compose.textfield.NavigationActionLambda
 import app.donation2.ActionCollector
 
 @Router(path = "StreakCalendarPage")
@@ -38,10 +39,7 @@ class StreakCalendarActivity : BaseActivity() {
   val viewModelLazy: Lazy<StreakCalendarViewModel> = ViewModelLazy(StreakCalendarViewModel::class, CalendarStoreProvider(this, 0) as () -> ViewModelStore, CalendarActivityProvider(this) as () -> ViewModelProvider.Factory, CalendarStoreProvider(this, 1) as () -> CreationExtras)
 
   /** The page's navigation extra (under its class name); without it the calendar opens on today. */
-  val pageLazy = lazy {
-    intent.getParcelableExtra<StreakCalendarPageNavigation>(StreakCalendarPageNavigation::class.java.name)
-      ?: StreakCalendarPageNavigation("")
-  }
+  val pageLazy = lazy(NavigationActionLambda(this, 22) as () -> StreakCalendarPageNavigation)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.streak.goal.GoalSettingStoreProvider
+import app.compose.textfield.NavigationActionLambda
 
 @Router(path = "StreakGoalSettingPage")
 class StreakGoalSettingActivity : BaseActivity() {
@@ -38,10 +39,7 @@ class StreakGoalSettingActivity : BaseActivity() {
   val viewModelLazy: Lazy<StreakGoalSettingViewModel> = ViewModelLazy(StreakGoalSettingViewModel::class, GoalSettingStoreProvider(this, 0) as () -> ViewModelStore, GoalSettingActivityProvider(this) as () -> ViewModelProvider.Factory, GoalSettingStoreProvider(this, 1) as () -> CreationExtras)
 
   /** The page's navigation extra (under its class name); without it no streak or goal is known. */
-  val pageLazy = lazy {
-    intent.getParcelableExtra<StreakGoalSettingPageNavigation>(StreakGoalSettingPageNavigation::class.java.name)
-      ?: StreakGoalSettingPageNavigation(0L, 0L)
-  }
+  val pageLazy = lazy(NavigationActionLambda(this, 26) as () -> StreakGoalSettingPageNavigation)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
