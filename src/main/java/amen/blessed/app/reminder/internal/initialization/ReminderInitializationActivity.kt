@@ -8,6 +8,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.reminder.initialization.ReminderViewModelFactory
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.reminder.initialization.ReminderViewModelStoreProvider
 import app.analytics2.PageRoute
 import app.messagerequests.ui.NavigationThunk
 import com.didi.drouter.annotation.Router
@@ -28,10 +32,10 @@ class ReminderInitializationActivity : BaseActivity() {
         NavigationThunk(this, 28).invoke() as ReminderInitializationPageNavigation
     }
 
-    private val viewModel by viewModels<ReminderInitializationViewModel>(factoryProducer = ReminderViewModelFactory(this) as () -> ViewModelProvider.Factory)
-
     /** The page's view model (built from the navigation extra by the factory [ReminderViewModelFactory] gives). */
-    val viewModelLazy: Lazy<ReminderInitializationViewModel> = viewModels(factoryProducer = ReminderViewModelFactory(this) as () -> ViewModelProvider.Factory)
+    val viewModelLazy: Lazy<ReminderInitializationViewModel> = ViewModelLazy(ReminderInitializationViewModel::class, ReminderViewModelStoreProvider(this, 0) as () -> ViewModelStore, ReminderViewModelFactory(this) as () -> ViewModelProvider.Factory, ReminderViewModelStoreProvider(this, 1) as () -> CreationExtras)
+
+    private val viewModel: ReminderInitializationViewModel by viewModelLazy
 
     /** The navigation extra, as the view model factory reads it. */
     val headerLazy: Lazy<ReminderInitializationPageNavigation> get() = navigationLazy
