@@ -13,6 +13,7 @@ import app.api.ApiService2
 import app.launch.AppPreferences
 import app.dialog2.LoadingDialogViewState
 import app.notification.NotificationChannelManager
+import app.profile.update.ProfileUpdateCoroutine
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -83,7 +84,7 @@ class ProfileSettingsController(
             // The state is read when the IO call runs, so the name and avatar edited up to then
             // are what get sent.
             val isUpdated = withContext(Dispatchers.IO) {
-                notificationDialogHelper.updateProfile(profileDialogStateVS)
+                with(ProfileUpdateCoroutine()) { startProfileSettings(this@ProfileSettingsController) }
             }
             // The loader closes whether or not the update succeeded; on failure the profile dialog
             // stays open with the entered values.
