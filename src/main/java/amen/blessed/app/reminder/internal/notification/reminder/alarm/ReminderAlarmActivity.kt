@@ -30,6 +30,10 @@ import app.blessing.ui2.ReminderAlarmComposable
 import app.blessing.ui2.ReminderAlarmLoader
 import app.blessing.ui2.ReminderAlarmNavigator
 import app.blessing.ui2.ReminderAlarmViewModelFactory2
+import app.blessing.ui2.ReminderAlarmStoreProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ReminderAlarmActivity : BaseActivity() {
 
@@ -40,7 +44,7 @@ class ReminderAlarmActivity : BaseActivity() {
         intent?.getParcelableExtra<ReminderAlarmPageNavigation>(ReminderAlarmPageNavigation::class.java.name)
     }
 
-    val viewModel: ReminderAlarmPageViewModel by viewModels(factoryProducer = ReminderAlarmViewModelFactory2(this) as () -> ViewModelProvider.Factory)
+    val viewModel: ReminderAlarmPageViewModel by ViewModelLazy(ReminderAlarmPageViewModel::class, ReminderAlarmStoreProvider(this, 0) as () -> ViewModelStore, ReminderAlarmViewModelFactory2(this) as () -> ViewModelProvider.Factory, ReminderAlarmStoreProvider(this, 1) as () -> CreationExtras)
 
     val notificationType = "full_screen"
 
