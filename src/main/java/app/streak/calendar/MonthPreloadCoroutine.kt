@@ -6,14 +6,6 @@ import app.list.ListUtils
 import app.launch.AppPreferences
 
 internal class MonthPreloadCoroutine(private val viewModel: StreakCalendarViewModel, private val monthIndex: Int) {
-  /** [scrollToIndex]: the month to preload; null when the calendar itself is to be loaded. */
-  constructor(viewModel: StreakCalendarViewModel, scrollToIndex: Int?) : this(viewModel, scrollToIndex ?: -1)
-
-  /** Loads the calendar (no month given) or preloads the month's streak days. */
-  suspend fun launchCoroutine() {
-    if (monthIndex < 0) viewModel.refresh() else preloadMonth()
-  }
-
   // Starts loading the month at the page index once; started jobs stay cached by month key.
   fun preloadMonth() {
     val cache = viewModel.monthCache

@@ -55,10 +55,9 @@ class StreakCalendarViewModel(
 	 */
 	init {
 		viewModelScope.launch {
-			MonthPreloadCoroutine(
+			OpenCalendarCoroutine(
 				viewModel = this@StreakCalendarViewModel,
-				scrollToIndex = null
-			).launchCoroutine()
+			).markOpenedAndRefresh()
 		}
 	}
 
@@ -250,8 +249,8 @@ class StreakCalendarViewModel(
             viewModelScope.launch {
                 MonthPreloadCoroutine(
                     viewModel = this@StreakCalendarViewModel,
-                    scrollToIndex = scrollToIndex,
-                ).launchCoroutine()
+                    monthIndex = scrollToIndex,
+                ).preloadMonth()
             }
         }
 
