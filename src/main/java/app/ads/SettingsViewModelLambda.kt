@@ -76,7 +76,7 @@ internal class SettingsViewModelLambda(
                 onClickOK = DismissCallback(27)
             )
             withContext(z9.u1d54u1d54_2.ʻ) {
-                app.dispatch.DispatcherProvider.saveSettings(viewModel.apiService, oldValue)
+                TaskCoroutine(viewModel, oldValue, null, 5).invokeSuspend(Unit)
             }
             Unit
         }

@@ -1,7 +1,6 @@
 package app.dispatch
 
 import achievement.SyncTask
-import app.ads.ConversationPinAction
 import app.api.ApiService
 import app.api.ApiService2
 import app.billing.ChatroomTask
@@ -432,17 +431,6 @@ object DispatcherProvider {
     suspend fun setBlocked(userId: String, blocked: Boolean): Result<Any?> = runCatching {
         val friends = V2TIMManager.getFriendshipManager()
         imValue<List<Any>> { if (blocked) friends.addToBlackList(listOf(userId), it) else friends.deleteFromBlackList(listOf(userId), it) }
-    }
-
-    // ---- message settings ----
-
-    /** Whether strangers may message the signed-in user, read from the backend. */
-    suspend fun fetchSettings(api: ApiService2): Result<Boolean> = runCatching {
-        (api.call { it.getMessageSettings() } as app.model.MessageSettings).allowStrangerStatus == 1
-    }
-
-    suspend fun saveSettings(api: ApiService2, allowStranger: Boolean): Result<Any?> = runCatching {
-        api.call(ConversationPinAction(allowStranger, 0))
     }
 }
 

@@ -29,7 +29,7 @@ import app.donation.RoomViewModel
 import app.model.LantaRenChatLine
 import app.quiz.home2.QuizHomeViewModel2
 import app.settings.SettingsRequest
-import app.settings.SettingsViewModel
+import app.ads.BlessingMessage as SettingsViewModel
 import app.lantaren.RoomRequest
 import app.quiz.api.QuizHomeRequest
 import app.launch.AppPreferences
