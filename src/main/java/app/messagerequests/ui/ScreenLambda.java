@@ -439,7 +439,7 @@ public final class ScreenLambda implements Function2 {
             }
             case 27: {
                 PlanCategoriesActivity activity = (PlanCategoriesActivity) this.target;
-                Lazy viewModel = kotlin.LazyKt.lazyOf(activity.getViewModel());
+                Lazy viewModel = activity.getViewModelLazy();
                 Composer composer = (Composer) parameter1;
                 int changed = (Integer) parameter2;
                 int stable = PlanCategoriesActivity.$stable;

@@ -3,13 +3,16 @@ package amen.blessed.app.plans.internal
 import amen.blessed.app.base.arch.activity.BillingRetentionDialogActivity
 import app.analytics2.PageRoute
 import android.os.Bundle
-import androidx.activity.viewModels
 import com.didi.drouter.annotation.Router
 import app.plan.detail.PlanCategoriesViewModel
 import amen.blessed.app.base.router.BillingPremiumPageNavigation
 import app.compose.screens.PlanCategoriesFactory
 import app.messagerequests.ui.NavigationThunk
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose.screens.PlanCategoriesStoreProvider
 import navigation.NavigationBuilder
 
 @Router(path = "PlanCategoriesPage")
@@ -20,10 +23,10 @@ class PlanCategoriesActivity : BillingRetentionDialogActivity() {
      * gives a navigation from PageRoute.Other.
      */
     val sourceLazy = lazy { NavigationThunk(this, 13).invoke() as NavigationState }
+    /** The page's view model, made on first use (the compiled content reads it through this). */
     @Suppress("UNCHECKED_CAST")
-    val viewModel by viewModels<PlanCategoriesViewModel>(
-        factoryProducer = PlanCategoriesFactory(this) as () -> ViewModelProvider.Factory
-    )
+    val viewModelLazy: Lazy<PlanCategoriesViewModel> = ViewModelLazy(PlanCategoriesViewModel::class, PlanCategoriesStoreProvider(this, 0) as () -> ViewModelStore, PlanCategoriesFactory(this) as () -> ViewModelProvider.Factory, PlanCategoriesStoreProvider(this, 1) as () -> CreationExtras)
+    val viewModel by viewModelLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
