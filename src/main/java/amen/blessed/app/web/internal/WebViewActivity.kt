@@ -157,9 +157,7 @@ class WebViewActivity : BillingRetentionDialogActivity() {
     var hasJsLoaded = false
 
     /** The thin load-progress bar under the top bar (ProgressChromeClient drives it). */
-    val progressBar by lazy(LazyThreadSafetyMode.NONE) {
-        requireViewById<ProgressBar>(R.id.progressBar)
-    }
+    val progressBar by lazy(LazyThreadSafetyMode.NONE, WebViewViews(this, 6) as () -> ProgressBar)
 
     override fun onCreate(savedInstance: Bundle?) {
         enableEdgeToEdge()
