@@ -1,9 +1,8 @@
 package flows
 
+import achievement.AchievementFetchTask
 import achievement.BlessingStore
 import app.model.BibleRecord
-import app.model.TextHighlightStyle
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import sync.SyncSnapshot
 
@@ -14,17 +13,17 @@ import sync.SyncSnapshot
  */
 class FetchSnapshotTask(private val store: BlessingStore) : suspend (CoroutineScope) -> SyncSnapshot {
     override suspend fun invoke(scope: CoroutineScope): SyncSnapshot {
-        val highlights = load(TextHighlightStyle.Highlight.code)
-        val favorites = load(TextHighlightStyle.Bookmark.code)
-        val notes = load(TextHighlightStyle.Note.code)
-        // Chapters read are record type 4, as in the offline records.
-        val reads = load(4)
+        // The first commit's loads (AchievementFetchTask): its default loads type 1 (highlights), 0 type 2
+        // (bookmarks), 2 type 3 (notes) and 1 type 4 (chapters read).
+        val highlights = load(3)
+        val favorites = load(0)
+        val notes = load(2)
+        val reads = load(1)
         val timestamp = maxOf(highlights.second, favorites.second, notes.second, reads.second)
         return SyncSnapshot(highlights.first, favorites.first, notes.first, reads.first, timestamp)
     }
 
-    /** All pages of one record type, with the server's record time of the last page. */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun load(type: Int): Pair<List<BibleRecord>, Long> =
-        suspendCoroutineUninterceptedOrReturn<Any?> { BlessingStore.loadData(store, type, it) } as Pair<List<BibleRecord>, Long>
+    private suspend fun load(case: Int): Pair<List<BibleRecord>, Long> =
+        AchievementFetchTask(case, store).run() as Pair<List<BibleRecord>, Long>
 }
