@@ -13,12 +13,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
+import app.compose.textfield.EditorCloseAction
 import app.compose.textfield.LiveSettingsSection
 import app.compose.textfield.SaveButton
 
 /**
  * The body of a compiled editor page's Scaffold, chosen by [index]: 9 is the room editor's form
- * (its settings and the save button, which drops the focus and the keyboard before submitting),
+ * (its settings and the save button, which drops the keyboard and the focus before submitting:
+ * the first commit's [EditorCloseAction] case 0),
  * inside the Scaffold's padding.
  */
 @Suppress("UNCHECKED_CAST")
@@ -34,11 +36,7 @@ class ScaffoldContentLambda(
             val state = viewModel.roomEditorUiState.value
             Column(Modifier.fillMaxSize().padding(padding)) {
                 LiveSettingsSection(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 24.dp), state)
-                SaveButton(viewModel.checkField()) {
-                    focus.clearFocus()
-                    keyboard?.hide()
-                    state.onSubmit()
-                }
+                SaveButton(viewModel.checkField(), EditorCloseAction(keyboard, focus, state.onSubmit, 0) as () -> Unit)
             }
         }
         (block as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
