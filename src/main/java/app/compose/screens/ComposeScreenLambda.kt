@@ -127,7 +127,7 @@ class ComposeScreenLambda(
             }
             4 -> {
                 // The lazy value is read afresh at each use below rather than stored in a local.
-                val viewModelLazy = lazyOf((capturedValue as DailyBlessingFeedbackActivity).viewModel)
+                val viewModelLazy = (capturedValue as DailyBlessingFeedbackActivity).viewModelLazy
                 val changed = changedArg as Int
                 val composer = composerArg as ComposerCore
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {

@@ -13,6 +13,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import feedback.factory.FeedbackViewModelFactory
+import feedback.factory.FeedbackStoreProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.didi.drouter.annotation.Router
 import feedback.viewmodel.DailyBlessingFeedbackViewModel
 import app.billing.flow.BackPressHandler
@@ -29,9 +33,13 @@ class DailyBlessingFeedbackActivity : BaseActivity() {
         NavigationArgsLoader(19, this, DailyBlessingFeedbackPageNavigation::class.java.getName())
     )
 
-    val viewModel: DailyBlessingFeedbackViewModel by viewModels(
-        factoryProducer = FeedbackViewModelFactory(this) as () -> ViewModelProvider.Factory
+    /** The page's view model lazy, which the first commit's compiled content (ComposeScreenLambda 4) reads. */
+    val viewModelLazy: Lazy<DailyBlessingFeedbackViewModel> = ViewModelLazy(
+        DailyBlessingFeedbackViewModel::class, FeedbackStoreProvider(this, 0) as () -> ViewModelStore,
+        FeedbackViewModelFactory(this) as () -> ViewModelProvider.Factory, FeedbackStoreProvider(this, 1) as () -> CreationExtras
     )
+
+    val viewModel: DailyBlessingFeedbackViewModel by viewModelLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
