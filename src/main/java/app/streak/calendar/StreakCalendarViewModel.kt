@@ -264,7 +264,7 @@ class StreakCalendarViewModel(
     suspend fun refresh() = loadCalendar()
 
     fun onClickRetry() {
-        viewModelScope.launch { loadCalendar() }
+        viewModelScope.launch { RefreshCoroutine(this@StreakCalendarViewModel).refresh() }
     }
 
     /** The pager settled on month [index]: the first commit's body of the bound reference ::onMonthPageChanged (that month's streak days loaded, the one before preloaded). */
