@@ -2,7 +2,6 @@ package amen.blessed.app.quiz.internal.history
 
 import amen.blessed.app.base.arch.activity.BaseActivity
 import android.os.Bundle
-import androidx.activity.viewModels
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -15,7 +14,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.dispatch4.ActionDispatcher
+import app.dispatch4.HistoryFactoryProvider
+import app.dispatch4.HistoryStoreProvider
 import app.dispatch4.AlbumContent
 import app.dispatch4.HistoryScreenLambda
 import app.dispatch4.LifecycleObserverEffect
@@ -34,7 +39,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class QuizChallengeHistoryActivity : BaseActivity() {
 
-    val viewModel by viewModels<ScopedPermissionViewModel>()
+    val viewModel by ViewModelLazy(ScopedPermissionViewModel::class, HistoryStoreProvider(this, 0) as () -> ViewModelStore, HistoryFactoryProvider(this) as () -> ViewModelProvider.Factory, HistoryStoreProvider(this, 1) as () -> CreationExtras)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
