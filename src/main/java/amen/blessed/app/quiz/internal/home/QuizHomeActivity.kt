@@ -12,7 +12,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
-import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.dispatch4.ActionDispatcher
 import app.messagerequests.ui.NavigationThunk
@@ -21,7 +20,11 @@ import app.quiz.home.QuizHomeContent
 import app.quiz.home.QuizHomeDialogs
 import app.quiz.home.QuizHomeResultListener
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.quiz.home.QuizHomeViewModelProvider
+import app.quiz.home.ViewStoreProvider
 import app.quiz.home2.QuizHomeNavigationHandler
 import com.didi.drouter.annotation.Router
 
@@ -36,7 +39,7 @@ class QuizHomeActivity : BaseActivity() {
     /** How the home was opened; the plain home when the intent carries nothing. */
     val navigation: QuizHomePageNavigation by lazy { NavigationThunk(this, 27).invoke() as QuizHomePageNavigation }
 
-    val viewModel by viewModels<QuizHomeNavigationHandler>(factoryProducer = QuizHomeViewModelProvider(this) as () -> ViewModelProvider.Factory)
+    val viewModel by ViewModelLazy(QuizHomeNavigationHandler::class, ViewStoreProvider(this, 0) as () -> ViewModelStore, QuizHomeViewModelProvider(this) as () -> ViewModelProvider.Factory, ViewStoreProvider(this, 1) as () -> CreationExtras)
 
     fun viewModel(): QuizHomeNavigationHandler = viewModel
 
