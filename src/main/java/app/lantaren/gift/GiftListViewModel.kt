@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiService
 import app.api.ApiService2
 import app.dispatch8.CallbackDispatcher
+import app.donation.DonationActionRef
+import app.donation.DonationGoalViewModel
 import app.lantaren.GiftMapper
 import app.lantaren.LantaRenPageParameter
 import app.model.LantaRenRemoteGiftConfig
@@ -79,9 +81,12 @@ abstract class GiftListViewModel(parameter: LantaRenPageParameter) : AudienceFre
         ActionDispatcher(0, this, GiftListViewModel::class.java, "loadGiftList", "loadGiftList()V", 0, 6)()
     }
 
-    /** The donation goal dialog's donate button: the goal dialog closes and the gift list opens. */
+    /**
+     * The donation goal dialog's donate button: the first commit's donate click of the dialog
+     * (DonationActionRef case 1: reported, the dialog closed), then the gift list opens.
+     */
     override fun onClickDonationGoalDonateProxy() {
-        clearLoading()
+        DonationActionRef(0, this, DonationGoalViewModel::class.java, "onClickDonationGoalDonate", "onClickDonationGoalDonate()V", 0, 1).invoke()
         pushAction(DonationGoalDialog.instance)
     }
 
