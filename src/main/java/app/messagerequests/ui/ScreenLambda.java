@@ -464,7 +464,7 @@ public final class ScreenLambda implements Function2 {
             // fails this cast with ClassCastException.
             default: {
                 PlanDetailActivity planDetailActivity = (PlanDetailActivity) this.target;
-                Lazy viewModel = kotlin.LazyKt.lazyOf(planDetailActivity.getViewModel());
+                Lazy viewModel = planDetailActivity.getViewModelLazy();
                 Composer composer = (Composer) parameter1;
                 int i = (Integer) parameter2;
                 int stable = PlanDetailActivity.$stable;

@@ -4,7 +4,6 @@ import amen.blessed.app.base.arch.activity.BillingRetentionDialogActivity
 import amen.blessed.app.base.router.PlanDetailNavigation
 import app.analytics2.PageRoute
 import android.os.Bundle
-import androidx.activity.viewModels
 import com.didi.drouter.annotation.Router
 import app.plan.detail.PlanDetailContent
 import app.plan.detail.PlanDetailViewModel
@@ -12,13 +11,19 @@ import amen.blessed.app.base.router.BillingPremiumPageNavigation
 import amen.blessed.app.base.router.PlanCategoriesNavigation
 import app.compose.screens.PlanDetailFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose.screens.PlanDetailStoreProvider
 import navigation.NavigationBuilder
 
 @Router(path = "PlanDetailPage")
 class PlanDetailActivity : BillingRetentionDialogActivity() {
     val navigation = args<PlanDetailNavigation>()
+    /** The page's view model, made on first use (the compiled content reads it through this). */
     @Suppress("UNCHECKED_CAST")
-    val viewModel by viewModels<PlanDetailViewModel>(factoryProducer = PlanDetailFactory(this) as () -> ViewModelProvider.Factory)
+    val viewModelLazy: Lazy<PlanDetailViewModel> = ViewModelLazy(PlanDetailViewModel::class, PlanDetailStoreProvider(this, 0) as () -> ViewModelStore, PlanDetailFactory(this) as () -> ViewModelProvider.Factory, PlanDetailStoreProvider(this, 1) as () -> CreationExtras)
+    val viewModel by viewModelLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
