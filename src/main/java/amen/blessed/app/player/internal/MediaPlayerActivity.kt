@@ -5,7 +5,6 @@ import amen.blessed.app.player.internal.logic.MediaPlayerAction
 import amen.blessed.app.player.internal.logic.MediaPlayerPageNavigation
 import app.analytics2.PageRoute
 import android.os.Bundle
-import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -17,6 +16,10 @@ import amen.blessed.app.plans.internal.args
 import app.player.media.ActionFactory
 import app.player.media.ProgressFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.player.media.ViewModelStoreProvider
 
 @Router(path = "MediaPlayerPage")
 class MediaPlayerActivity : BaseActivity() {
@@ -25,6 +28,9 @@ class MediaPlayerActivity : BaseActivity() {
 
     private var planPlayerViewModel: PlanPlayerViewModel? = null
     private var versePlayerViewModel: VersePlayerViewModel? = null
+
+    /** The page's view model as its lazy (the store, factory and extras producers); the page's content reads it through this. */
+    var playerViewModelLazy: ViewModelLazy<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,9 +46,10 @@ class MediaPlayerActivity : BaseActivity() {
                 // Declared per branch so that each action gets its own factory. The first read
                 // below creates the view model.
                 @Suppress("UNCHECKED_CAST")
-                val viewModel by viewModels<PlanPlayerViewModel>(
-                    factoryProducer = ActionFactory(action) as () -> ViewModelProvider.Factory
-                )
+                val viewModelLazy = ViewModelLazy(PlanPlayerViewModel::class, ViewModelStoreProvider(this, 0) as () -> ViewModelStore,
+                    ActionFactory(action) as () -> ViewModelProvider.Factory, ViewModelStoreProvider(this, 1) as () -> CreationExtras)
+                playerViewModelLazy = viewModelLazy
+                val viewModel by viewModelLazy
                 // Kept so that onResume and onStop can reach it. Only one of the two player fields
                 // is ever set.
                 planPlayerViewModel = viewModel
@@ -54,9 +61,10 @@ class MediaPlayerActivity : BaseActivity() {
 
             is MediaPlayerAction.VersePlayer -> {
                 @Suppress("UNCHECKED_CAST")
-                val viewModel by viewModels<VersePlayerViewModel>(
-                    factoryProducer = ProgressFactory(action) as () -> ViewModelProvider.Factory
-                )
+                val viewModelLazy = ViewModelLazy(VersePlayerViewModel::class, ViewModelStoreProvider(this, 2) as () -> ViewModelStore,
+                    ProgressFactory(action) as () -> ViewModelProvider.Factory, ViewModelStoreProvider(this, 3) as () -> CreationExtras)
+                playerViewModelLazy = viewModelLazy
+                val viewModel by viewModelLazy
                 versePlayerViewModel = viewModel
                 lifecycleScope.launch { viewModel.reloadVerseAccess() }
                 // Clears the other player's current plan so it isn't carried into this session.

@@ -4,15 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.player.control.PlayerSpeedDialogViewState
 import app.player.media.PlayerContent
 import app.player.media.PlayerSpeedDialogContent
-import app.player.media.ViewModelStoreProvider
 import app.player.plan.PlanPlayerViewModel
 import app.ui.AppBottomSheet
 import app.verse.player.VersePlayerViewModel
@@ -25,15 +20,11 @@ fun CoolPlayerSession(planPlayerViewModel: PlanPlayerViewModel) = PlayerPageCont
 @Composable
 fun CoolVersePlayerSession(versePlayerViewModel: VersePlayerViewModel) = PlayerPageContent(versePlayerViewModel, 1)
 
-/** [PlayerContent] of [kind] on [viewModel], read through a lazy on the page's view-model store (its [ViewModelStoreProvider]s), which holds it. */
-@Suppress("UNCHECKED_CAST")
+/** [PlayerContent] of [kind] on [viewModel], read through the page's view-model lazy ([MediaPlayerActivity.playerViewModelLazy]). */
 @Composable
 private fun PlayerPageContent(viewModel: ViewModel, kind: Int) {
     val activity = checkNotNull(LocalViewModelStoreOwner.current) as MediaPlayerActivity
-    val content = remember(viewModel) {
-        PlayerContent(ViewModelLazy(viewModel::class, ViewModelStoreProvider(activity, 2 * kind) as () -> ViewModelStore,
-            { ViewModelProvider.NewInstanceFactory() }, ViewModelStoreProvider(activity, 2 * kind + 1) as () -> CreationExtras), kind)
-    }
+    val content = remember(viewModel) { PlayerContent(checkNotNull(activity.playerViewModelLazy), kind) }
     content.invoke(currentComposer, 0)
 }
 
