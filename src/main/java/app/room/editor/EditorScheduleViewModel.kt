@@ -13,7 +13,6 @@ import app.analytics2.AnalyticsEvents
 import app.api.ApiService
 import app.api.BaseViewModel
 import app.launch.UserPrefs
-import app.model.DeleteScheduleBody
 import app.model.User
 import app.router.NavigationBuilder
 import app.util2.uploadAvatar
@@ -23,6 +22,7 @@ import app.model.CreateOrUpdateScheduleBody
 import app.network.ApiCreator
 import app.prayer.ui2.ScreenContentLambda
 import app.prayer.ui3.SuspendTaskLambda
+import app.prayer.ui3.deleteScheduleById
 import app.launch.AppPreferences
 import app.service.ScheduleService
 import app.util.DateTimes
@@ -212,7 +212,7 @@ class EditorScheduleViewModel(
     private fun deleteSchedule() {
         dismissDeleteScheduleDialog()
         val id = navigation.scheduleId ?: return
-        scope.request(call(ScheduleDeleteTask(id)), RequestConfigurator(this, 1))
+        scope.request(call { it.deleteScheduleById(id) }, RequestConfigurator(this, 1))
     }
 
     private fun dismissEditorScheduleMessageDialog() {
@@ -476,11 +476,6 @@ class EditorScheduleViewModel(
     /** Creates or updates the schedule. */
     private class ScheduleSubmitTask(private val body: CreateOrUpdateScheduleBody) : suspend (ApiService) -> Any? {
         override suspend fun invoke(api: ApiService): Any? = api.createOrUpdateRoomSchedule(body)
-    }
-
-    /** Deletes the schedule. */
-    private class ScheduleDeleteTask(private val id: Long) : suspend (ApiService) -> Any? {
-        override suspend fun invoke(api: ApiService): Any? = api.deleteSchedule(DeleteScheduleBody(id))
     }
 
     /** Uploads the picked cover image; its url comes back. */
