@@ -1,8 +1,15 @@
 package chatstate
 
-/** The confirmation before all message requests are deleted: shown while [visible]; [onConfirm] deletes, [onDismiss] closes it. */
+import requeststate.RequestSelection
+
+/**
+ * The message requests' menu, the first commit's `RequestsMenuSheet` (a sheet with delete, then its
+ * confirmation): shown while [visible]; its delete, once confirmed, calls [onDelete] for the [selection]
+ * (null: the one chat); [onDismiss] closes the sheet.
+ */
 class ChatState(
     @JvmField val visible: Boolean,
-    @JvmField val onConfirm: () -> Unit,
+    @JvmField val selection: RequestSelection?,
+    @JvmField val onDelete: () -> Unit,
     @JvmField val onDismiss: () -> Unit,
 )

@@ -16,6 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import base.BaseViewModel
 import chatstate.ChatState
+import requeststate.RequestSelection
 import stranger.ChapterSelection
 import stranger.StrangerListState
 import chat.ConversationType
@@ -51,18 +52,18 @@ class StrangerListViewModel : BaseViewModel() {
         }
     }
 
-    /** Whether the delete-all confirmation shows. */
-    private val confirmDelete = mutableStateOf(false)
+    /** Whether the requests' menu (delete, then its confirmation) shows. */
+    private val menuVisible = mutableStateOf(false)
 
-    /** The requests as the compiled page draws them (strangerui.StrangerComposables), with its confirmation and top bar. */
+    /** The requests as the compiled page draws them (strangerui.StrangerComposables), with its menu and top bar. */
     @JvmField
     val listHolder: State<ChapterSelection> = mutableStateOf(
         ChapterSelection(
             // One load brings every request (up to 500), so a next page loads them again.
             StrangerItemDataHolder(conversations, ::load, ::load),
             loadState,
-            derivedStateOf { ChatState(confirmDelete.value, { confirmDelete.value = false; deleteAll() }, { confirmDelete.value = false }) },
-            derivedStateOf { StrangerListState(conversations.isNotEmpty()) { confirmDelete.value = true } },
+            derivedStateOf { ChatState(menuVisible.value, RequestSelection(true), { menuVisible.value = false; deleteAll() }, { menuVisible.value = false }) },
+            derivedStateOf { StrangerListState(conversations.isNotEmpty()) { menuVisible.value = true } },
         )
     )
 }

@@ -677,20 +677,7 @@ object MessageRequestsComposables {
         if (state is app.dialog.BlockFunctionDialogViewState) amen.blessed.app.messages.internal.conversation.settings.ConfirmDialog(state)
     }
 
-    /** The confirmation before all message requests are deleted, while it is visible. */
+    /** The message requests' menu (a sheet with delete, then its confirmation): the first commit's [RequestsMenuSheet]. */
     @JvmStatic
-    fun showDeleteChatDialog(state: chatstate.ChatState, composer: RuntimeComposer, changed: Int) = app.compose.screens.composeWith(composer, changed) {
-        if (state.visible) {
-            androidx.compose.material3.AlertDialog(
-                onDismissRequest = state.onDismiss,
-                text = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.delete_all_message_requests)) },
-                confirmButton = {
-                    androidx.compose.material3.TextButton(onClick = state.onConfirm) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.delete)) }
-                },
-                dismissButton = {
-                    androidx.compose.material3.TextButton(onClick = state.onDismiss) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.cancel)) }
-                },
-            )
-        }
-    }
+    fun showDeleteChatDialog(state: chatstate.ChatState, composer: RuntimeComposer, changed: Int) = RequestsMenuSheet(state, composer, changed)
 }
