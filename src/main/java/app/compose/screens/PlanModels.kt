@@ -4,8 +4,7 @@ import amen.blessed.app.base.models.Plan
 import amen.blessed.app.base.models.PlanSession
 import amen.blessed.app.base.models.PlanTag
 import app.plan.detail.PlanDetailContent
-import app.player.control.PlayerButton
-import app.player.control.PlayerStateHolder
+import app.dispatch3.ActionDispatcher
 
 // The plan models and the loaded plan page as the plan composables read them.
 
@@ -27,10 +26,13 @@ fun PlanTag.getName(): String = name
 
 val PlanDetailContent.plan: Plan get() = detail
 
-/** The id of this plan's session that the player holds, or "" when it holds none of them. */
-val PlanDetailContent.playingSessionId: String get() = getActivePlanSession()?.id?.toString().orEmpty()
+/** The plan session the mini player holds and whether it plays (the first commit's ActionDispatcher case 12), null when it holds no plan. */
+private val playingPlanSession: Pair<*, *>? get() = ActionDispatcher(12, null).invoke() as Pair<*, *>?
 
-/** Whether the player is playing (or loading) rather than paused. */
-val PlanDetailContent.isPlaying: Boolean get() = PlayerStateHolder.uiState.playerState.value != PlayerButton.Paused
+/** The id of the plan session the player holds, or "" when it holds none. */
+val PlanDetailContent.playingSessionId: String get() = playingPlanSession?.first as String? ?: ""
+
+/** Whether the player holds a plan session and plays (or loads) it rather than paused. */
+val PlanDetailContent.isPlaying: Boolean get() = playingPlanSession?.second == true
 
 fun PlanDetailContent.onSessionClick(session: PlanSession) = onClickPlayBtn(detail, session)
