@@ -9,6 +9,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.blessing.detail.DailyBlessingDetailViewModelFactory
+import app.blessing.detail.DailyBlessingDetailViewModelStoreProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.didi.drouter.annotation.Router
 import app.blessing.detail2.VerseDetailViewModel
 import app.messagerequests.ui.NavigationThunk
@@ -21,8 +25,9 @@ class DailyBlessingDetailActivity : BaseActivity() {
      * Created on first access; viewModels reuses a stored instance across configuration changes,
      * so the factory runs only when none exists.
      */
-    internal val viewModel: VerseDetailViewModel by viewModels(
-        factoryProducer = DailyBlessingDetailViewModelFactory(this) as () -> ViewModelProvider.Factory
+    internal val viewModel: VerseDetailViewModel by ViewModelLazy(
+        VerseDetailViewModel::class, DailyBlessingDetailViewModelStoreProvider(this, 0) as () -> ViewModelStore,
+        DailyBlessingDetailViewModelFactory(this) as () -> ViewModelProvider.Factory, DailyBlessingDetailViewModelStoreProvider(this, 1) as () -> CreationExtras
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
