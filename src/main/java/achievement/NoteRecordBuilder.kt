@@ -4,6 +4,7 @@ import android.os.SystemClock
 import app.bible.detail.BibleOfflineRecordDetail
 import app.bible.detail.HighlightRecordDao
 import app.model.BiblePushRecord
+import app.prayer.blessing.PrayerTaskHost
 import app.session.IoCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -65,6 +66,6 @@ class NoteRecordBuilder(private val pushRecord: BiblePushRecord,private val mode
     }
 
     private suspend fun insertSingle(dao: HighlightRecordDao, uid: Long, book: String, chapter:Int, verse:Int, type:Int){
-        dao.insert(uid, book, chapter, verse, type)
+        BibleVerseInsertTransaction(PrayerTaskHost(null, dao), uid, book, chapter, verse, type).run()
     }
 }
