@@ -11,7 +11,7 @@ import app.prayer.blessing.NotificationBuilder
  * Action 0 and every value except 1 both write through HighlightRecordDao; they differ only in the
  * DaoWriteOps flag, 0 or 1.
  */
-class BulkInsertJob(private val action: Int,private val notificationBuilder: NotificationBuilder, private val records: List<BibleOfflineRecordDetail>){
+class BulkInsertJob(private val action: Int,private val notificationBuilder: NotificationBuilder, private val records: List<*>){
 
     suspend fun run(){
         when(action){

@@ -6,6 +6,8 @@ import androidx.sqlite.SQLiteStatement
 import app.ads.adapter.BibleDao
 import app.ads.adapter.BibleDatabaseHolder
 import app.ads.adapter.BibleVerseDetail
+import achievement.BulkInsertJob
+import achievement.RecordSync
 import app.bible.callApi
 import app.bible.detail.BibleBookmarkDetail
 import app.bible.detail.BibleChapterReadDetail
@@ -86,7 +88,7 @@ object BibleRecords {
         }
 
     suspend fun deleteHighlight(highlight: BibleHighlightDetail) {
-        write(listOf(highlight), 0)
+        BulkInsertJob(1, RecordSync.repository, listOf(highlight)).run()
         report(BiblePushRecord(highlight.bookNo, highlight.chapterNo, highlight.verseNo, highlight.verseNo.toString(), TextHighlightStyle.Highlight))
     }
 
@@ -116,7 +118,7 @@ object BibleRecords {
 
     private fun dao(): BibleRecordDaoImpl = BibleRecordDatabaseHolder.INSTANCE.getDao(u2c8_2.application)
 
-    /** The first commit's record DAO writes ([DaoDispatcher]: 0 deletes highlights, 2 inserts chapter reads, 4 highlights). */
+    /** The first commit's record DAO writes ([DaoDispatcher]: 2 inserts chapter reads, 4 highlights). */
     private suspend fun write(records: List<Any>, kind: Int) {
         val dao = dao()
         u2cb_2.ʻˈ(dao.database, false, true, DaoDispatcher(dao, records, kind))
