@@ -13,8 +13,7 @@ import app.donation.RoomDetailViewModel
 import util.getStringSafe
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.LantaRenPageParameter
-import app.dispatch.call
-import app.model.MuteRoomMemberByAdmin
+import app.chatroom.ChatroomExposeContinuation
 import app.balancehistory.LantaRenAction
 
 class AlertAdminViewModel(parameter: LantaRenPageParameter) :
@@ -134,9 +133,12 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
     /** The room the admin acts in. */
     val targetId: String get() = roomId
 
-    /** Mutes [userId] in [roomId] for [type] minutes (an [AdminAction]'s type); returns whether the backend took it. */
+    /**
+     * Mutes [userId] in [roomId] for [type] minutes (an [AdminAction]'s type) through the first commit's
+     * ChatroomExposeContinuation variant 7 (a refused one is toasted); returns whether the backend took it.
+     */
     suspend fun applyAction(roomId: String, userId: String, type: Int): Boolean =
-        runCatching { scope.call { it.blockRoomForClient(MuteRoomMemberByAdmin(roomId, userId, type)) } }.isSuccess
+        runCatching { ChatroomExposeContinuation(this, roomId, userId, type).invoke(null) }.isSuccess
 
     fun getCountdownState(): AdminPageViewState = countdownState.value
 
