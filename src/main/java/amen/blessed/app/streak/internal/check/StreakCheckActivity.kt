@@ -18,6 +18,10 @@ import app.streak.check.StreakCheckViewModel
 import app.util.UiHelpers
 import androidx.lifecycle.ViewModelProvider
 import app.streak.check2.CheckActivityProvider
+import app.streak.check2.CheckStoreProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.compose.textfield.NavigationActionLambda
 
 /**
@@ -30,7 +34,7 @@ class StreakCheckActivity : BaseActivity() {
     ScreenContent(this, 18)
   }
 
-  val viewModel by viewModels<StreakCheckViewModel>(factoryProducer = CheckActivityProvider(this) as () -> ViewModelProvider.Factory)
+  val viewModel: StreakCheckViewModel by ViewModelLazy(StreakCheckViewModel::class, CheckStoreProvider(this, 0) as () -> ViewModelStore, CheckActivityProvider(this) as () -> ViewModelProvider.Factory, CheckStoreProvider(this, 1) as () -> CreationExtras)
 
   /** The page's navigation extra (under its class name); without it an "other" entry with a default streak. */
   val pageLazy = lazy(NavigationActionLambda(this, 24) as () -> StreakCheckPageNavigation)
