@@ -16,6 +16,10 @@ import androidx.lifecycle.lifecycleScope
 import blessing.main.effects.DailyBlessingActivityContentLambda
 import blessing.main.effects.DailyBlessingPageCollector
 import blessing.main.effects.DailyBlessingViewModelFactory2
+import blessing.main.effects.DailyBlessingStoreProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import callbacks.BackPressedCallback
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
@@ -40,7 +44,7 @@ class DailyBlessingActivity : BaseActivity() {
     )
     internal val lazyDelegate = lazy(LazyThreadSafetyMode.NONE, NavigationThunk(this, 18))
 
-    val viewModel: BibleViewModel by viewModels(factoryProducer = DailyBlessingViewModelFactory2(this) as () -> ViewModelProvider.Factory)
+    val viewModel: BibleViewModel by ViewModelLazy(BibleViewModel::class, DailyBlessingStoreProvider(this, 0) as () -> ViewModelStore, DailyBlessingViewModelFactory2(this) as () -> ViewModelProvider.Factory, DailyBlessingStoreProvider(this, 1) as () -> CreationExtras)
     /**
      * Resolved at construction, before onCreate, unlike the view model, which is created on first
      * access.
