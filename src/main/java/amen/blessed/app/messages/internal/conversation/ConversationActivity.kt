@@ -7,6 +7,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.chat.ui.ConversationFactory
+import app.chat.ui.ConversationStoreProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import chat.ChatViewModel
@@ -38,7 +42,7 @@ class ConversationActivity : BaseActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    val viewModel: ChatViewModel by viewModels(factoryProducer = ConversationFactory(this) as () -> ViewModelProvider.Factory)
+    val viewModel: ChatViewModel by ViewModelLazy(ChatViewModel::class, ConversationStoreProvider(this, 0) as () -> ViewModelStore, ConversationFactory(this) as () -> ViewModelProvider.Factory, ConversationStoreProvider(this, 1) as () -> CreationExtras)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
