@@ -6,6 +6,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.follow.FollowingActivityViewModelProvider
+import app.follow.FollowingActivityViewModelLookup
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.didi.drouter.annotation.Router
 import follow.FollowingViewModel
 import intents.IntentExtras
@@ -26,7 +30,7 @@ class FollowingActivity : BaseActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    val viewModel: FollowingViewModel by viewModels(factoryProducer = FollowingActivityViewModelProvider(this) as () -> ViewModelProvider.Factory)
+    val viewModel: FollowingViewModel by ViewModelLazy(FollowingViewModel::class, FollowingActivityViewModelLookup(this, 0) as () -> ViewModelStore, FollowingActivityViewModelProvider(this) as () -> ViewModelProvider.Factory, FollowingActivityViewModelLookup(this, 1) as () -> CreationExtras)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
