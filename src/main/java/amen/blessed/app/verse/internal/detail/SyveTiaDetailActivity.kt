@@ -13,6 +13,10 @@ import app.syvetia.detail.SwitchedSupplier
 import app.syvetia.detail.WidgetSyncCoroutine
 import androidx.lifecycle.ViewModelProvider
 import app.syvetia.detail.SyveTiaViewModelFactory
+import app.syvetia.detail.SyveTiaViewModelStoreProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.syvetia.state.SyveTiaDetailBase
 import app.syvetia.state.SyveTiaDetailViewModel
 import di.DependencyResolver
@@ -32,7 +36,7 @@ import app.welvevan.SyveTiaTask
  */
 @Router(path = "SyveTiaDetailPage")
 class SyveTiaDetailActivity : BaseActivity() {
-  private val detailViewModel: SyveTiaDetailViewModel by viewModels(factoryProducer = SyveTiaViewModelFactory(this) as () -> ViewModelProvider.Factory)
+  private val detailViewModel: SyveTiaDetailViewModel by ViewModelLazy(SyveTiaDetailViewModel::class, SyveTiaViewModelStoreProvider(this, 0) as () -> ViewModelStore, SyveTiaViewModelFactory(this) as () -> ViewModelProvider.Factory, SyveTiaViewModelStoreProvider(this, 1) as () -> CreationExtras)
   val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
   private val helperViewModel = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
 
