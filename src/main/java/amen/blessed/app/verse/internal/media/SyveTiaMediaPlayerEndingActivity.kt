@@ -9,6 +9,10 @@ import androidx.compose.runtime.currentComposer
 import app.ui.navigation.MediaEndingContentLambda
 import androidx.lifecycle.ViewModelProvider
 import app.ui.navigation.MediaEndingFactory
+import app.ui.navigation.MediaEndingStoreProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.SyveTiaMediaPlayerEndingNavigation
 import app.analytics2.PageRoute
@@ -18,7 +22,7 @@ import com.didi.drouter.annotation.Router
 
 @Router(path = "SyveTiaMediaPlayerEndingPage")
 class SyveTiaMediaPlayerEndingActivity : BaseActivity() {
-  private val playerEndingViewModel: PlayerEndingViewModel by viewModels(factoryProducer = MediaEndingFactory(this) as () -> ViewModelProvider.Factory)
+  private val playerEndingViewModel: PlayerEndingViewModel by ViewModelLazy(PlayerEndingViewModel::class, MediaEndingStoreProvider(this, 0) as () -> ViewModelStore, MediaEndingFactory(this) as () -> ViewModelProvider.Factory, MediaEndingStoreProvider(this, 1) as () -> CreationExtras)
 
   val lazyHolder = lazy(
     LazyThreadSafetyMode.NONE,
