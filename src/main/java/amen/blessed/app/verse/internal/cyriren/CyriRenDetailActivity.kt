@@ -11,6 +11,10 @@ import app.cyriren.wiring.WidgetRefreshTask
 import app.verse.compose.VerseScreenLambda
 import androidx.lifecycle.ViewModelProvider
 import app.cyriren.wiring.CyriRenViewModelFactory
+import app.cyriren.wiring.CyriRenViewModelStoreProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import di.DependencyResolver
 import helper.HelperViewModel
 import shared.SharedViewModel
@@ -19,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @Router(path = "CyriRenDetailPage")
 class CyriRenDetailActivity : BaseActivity() {
-  private val detailViewModel: CyriRenDetailViewModel by viewModels(factoryProducer = CyriRenViewModelFactory(this) as () -> ViewModelProvider.Factory)
+  private val detailViewModel: CyriRenDetailViewModel by ViewModelLazy(CyriRenDetailViewModel::class, CyriRenViewModelStoreProvider(this, 0) as () -> ViewModelStore, CyriRenViewModelFactory(this) as () -> ViewModelProvider.Factory, CyriRenViewModelStoreProvider(this, 1) as () -> CreationExtras)
   val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
 
   val navigationLazy = lazy(LazyThreadSafetyMode.NONE, SwitchedSupplier(this, 1))
