@@ -13,6 +13,10 @@ import app.ui.navigation.NavigationIntentLoader
 import app.cyriren.wiring.WidgetRefreshTask
 import androidx.lifecycle.ViewModelProvider
 import app.ui.read.FinishedReadFactory
+import app.ui.read.FinishedReadStoreProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.donation2.ActionCollector
 import app.verse.compose.VerseScreenLambda
 
@@ -29,7 +33,7 @@ class SyveTiaFinishedReadActivity : BaseActivity() {
             1
         ).invoke() as SyveTiaFinishedReadPageNavigation? }
     )
-    private val viewModel: SyveTiaFinishedViewModel by viewModels(factoryProducer = FinishedReadFactory(this) as () -> ViewModelProvider.Factory)
+    private val viewModel: SyveTiaFinishedViewModel by ViewModelLazy(SyveTiaFinishedViewModel::class, FinishedReadStoreProvider(this, 0) as () -> ViewModelStore, FinishedReadFactory(this) as () -> ViewModelProvider.Factory, FinishedReadStoreProvider(this, 1) as () -> CreationExtras)
 
     /** The view model as the compiled content reads it. */
     val viewModelLazy: Lazy<SyveTiaFinishedViewModel> get() = lazyOf(viewModel)
