@@ -8,6 +8,10 @@ import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose.textfield.EditorViewModelStoreProvider
 import app.compose.textfield.EditorViewModelFactory
 import app.room.editor.RoomEditorViewModel
 import com.didi.drouter.annotation.Router
@@ -29,7 +33,7 @@ internal class EditorRoomActivity : BaseActivity() {
     }
     /** The navigation as the view-model factory reads it. */
     val headerLazy = lazy(LazyThreadSafetyMode.NONE) { mNavigation }
-    private val mViewModel: RoomEditorViewModel by viewModels<RoomEditorViewModel>(factoryProducer = EditorViewModelFactory(this) as () -> ViewModelProvider.Factory)
+    private val mViewModel: RoomEditorViewModel by ViewModelLazy(RoomEditorViewModel::class, EditorViewModelStoreProvider(this, 0) as () -> ViewModelStore, EditorViewModelFactory(this) as () -> ViewModelProvider.Factory, EditorViewModelStoreProvider(this, 1) as () -> CreationExtras)
 
     /** The page's view model, as its compiled content reads it. */
     fun viewModel(): RoomEditorViewModel = mViewModel
