@@ -8,6 +8,10 @@ import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose.textfield.EditorScheduleViewModelStoreProvider
 import app.compose.textfield.EditorScheduleViewModelFactory2
 import app.compose.textfield.NavigationActionLambda
 import app.room.editor.EditorScheduleViewModel
@@ -32,7 +36,7 @@ internal class EditorScheduleActivity : BaseActivity() {
     @Suppress("UNCHECKED_CAST")
     val navigationLazy = lazy(LazyThreadSafetyMode.NONE, NavigationActionLambda(this, 0) as () -> EditorSchedulePageNavigation)
     val headerLazy = lazy(LazyThreadSafetyMode.NONE) { mRoute }
-    private val mViewModel: EditorScheduleViewModel by viewModels<EditorScheduleViewModel>(factoryProducer = EditorScheduleViewModelFactory2(this) as () -> ViewModelProvider.Factory)
+    private val mViewModel: EditorScheduleViewModel by ViewModelLazy(EditorScheduleViewModel::class, EditorScheduleViewModelStoreProvider(this, 0) as () -> ViewModelStore, EditorScheduleViewModelFactory2(this) as () -> ViewModelProvider.Factory, EditorScheduleViewModelStoreProvider(this, 1) as () -> CreationExtras)
 
     /** The page's view model, as its compiled content reads it. */
     fun viewModel(): EditorScheduleViewModel = mViewModel
