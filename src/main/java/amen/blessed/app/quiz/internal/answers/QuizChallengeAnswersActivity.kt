@@ -7,6 +7,10 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.quiz.answers.AnswersStoreProvider
 import app.quiz.answers.AnswersViewModelFactory2
 import app.quiz.state.ChallengeAnswersViewModel
 import com.didi.drouter.annotation.Router
@@ -23,7 +27,7 @@ class QuizChallengeAnswersActivity : BaseActivity() {
      */
     internal val navigation: QuizChallengeAnswersPageNavigation? by lazy { NavigationThunk(this, 22).invoke() as QuizChallengeAnswersPageNavigation? }
 
-    val viewModel by viewModels<ChallengeAnswersViewModel>(factoryProducer = AnswersViewModelFactory2(this) as () -> ViewModelProvider.Factory)
+    val viewModel by ViewModelLazy(ChallengeAnswersViewModel::class, AnswersStoreProvider(this, 0) as () -> ViewModelStore, AnswersViewModelFactory2(this) as () -> ViewModelProvider.Factory, AnswersStoreProvider(this, 1) as () -> CreationExtras)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
