@@ -11,6 +11,10 @@ import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.launcher.ChallengeStoreProvider
 import app.launcher.ChallengeViewModelFactory
 import app.launcher.ScopeContinuation
 import app.messagerequests.ui.NavigationThunk
@@ -25,7 +29,7 @@ class QuizChallengeActivity : BaseActivity() {
      * does.
      */
     internal val navigation: QuizChallengePageNavigation? by lazy(LazyThreadSafetyMode.NONE) { NavigationThunk(this, 23).invoke() as QuizChallengePageNavigation? }
-    val viewModel by viewModels<QuizChallengeViewModel2>(factoryProducer = ChallengeViewModelFactory(this) as () -> ViewModelProvider.Factory)
+    val viewModel by ViewModelLazy(QuizChallengeViewModel2::class, ChallengeStoreProvider(this, 0) as () -> ViewModelStore, ChallengeViewModelFactory(this) as () -> ViewModelProvider.Factory, ChallengeStoreProvider(this, 1) as () -> CreationExtras)
 
     internal var pendingState: Job? = null
 
