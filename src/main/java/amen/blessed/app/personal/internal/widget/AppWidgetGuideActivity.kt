@@ -13,6 +13,10 @@ import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import widget.guide.WidgetGuideViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import widget.guide.viewmodel.AppWidgetGuideViewModelStoreProvider
 import widget.guide.viewmodel.AppWidgetGuideViewModelFactory2
 
 @Router(path = "AppWidgetGuidePage")
@@ -23,9 +27,7 @@ class AppWidgetGuideActivity : BaseActivity() {
      * gives a navigation with an empty source.
      */
     val sourceLazy = lazy { NavigationThunk(this, 12).invoke() as AppWidgetGuidePageNavigation }
-    val viewModel by viewModels<WidgetGuideViewModel>(
-        factoryProducer = AppWidgetGuideViewModelFactory2(this) as () -> ViewModelProvider.Factory
-    )
+    val viewModel by ViewModelLazy(WidgetGuideViewModel::class, AppWidgetGuideViewModelStoreProvider(this, 0) as () -> ViewModelStore, AppWidgetGuideViewModelFactory2(this) as () -> ViewModelProvider.Factory, AppWidgetGuideViewModelStoreProvider(this, 1) as () -> CreationExtras)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
