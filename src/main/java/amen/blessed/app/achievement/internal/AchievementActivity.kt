@@ -9,6 +9,10 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.achievement.ui2.AchievementActionHandler
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.achievement.ui2.AchievementStoreSupplier
 import app.achievement.ui2.AchievementModelFactory
 import androidx.compose.runtime.currentComposer
 import com.didi.drouter.annotation.Router
@@ -23,7 +27,7 @@ class AchievementActivity : BaseActivity() {
     }
   }
   @JvmField
-  val viewModel = viewModels<AchievementViewModel>(factoryProducer = AchievementModelFactory(this) as () -> ViewModelProvider.Factory)
+  val viewModel = ViewModelLazy(AchievementViewModel::class, AchievementStoreSupplier(this, 0) as () -> ViewModelStore, AchievementModelFactory(this) as () -> ViewModelProvider.Factory, AchievementStoreSupplier(this, 1) as () -> CreationExtras)
 
   /** The page's navigation extra (under its class name); without it no achievement is picked. */
   val navigationNameLazy = lazy(LazyThreadSafetyMode.NONE) {
