@@ -8,6 +8,10 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import app.achievement.ui2.PersonalAchievementActionHandler
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.achievement.ui2.ViewModelStoreSupplier
 import app.achievement.ui2.PersonalAchievementModelFactory
 import app.ui.composables.NavigationLambda
 import androidx.compose.runtime.currentComposer
@@ -25,7 +29,7 @@ class PersonalAchievementActivity: BaseActivity() {
     }
   }
   @JvmField
-  val viewModel = viewModels<PersonalAchievementViewModel>(factoryProducer = PersonalAchievementModelFactory(this) as () -> ViewModelProvider.Factory)
+  val viewModel = ViewModelLazy(PersonalAchievementViewModel::class, ViewModelStoreSupplier(this, 0) as () -> ViewModelStore, PersonalAchievementModelFactory(this) as () -> ViewModelProvider.Factory, ViewModelStoreSupplier(this, 1) as () -> CreationExtras)
 
   /** The page's navigation extra (under its class name), or an unknown user. */
   val navigationNameLazy = lazy(LazyThreadSafetyMode.NONE, NavigationLambda(this, PersonalAchievementPageNavigation::class.java.name, PersonalAchievementPageNavigation(0L, ""), 8))
