@@ -36,26 +36,19 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bible.FunctionReferenceAdapter
 import app.ui.common.AppTheme
-import bible.BiblePageHelper
-import di.ServiceProvider
-import explore.ExplorePageHelper
-import hometoday.HomeTodayPageHelper
-import live.FellowshipLiveHelper
 import maintab.MainTab
 import maintab.MainViewModel
-import me.MePageHelper
-import message.MessagePageHelper
 import reminder.ReminderViewModel
 
 /**
  * The main page: the selected tab's page above the bottom bar of the six tabs, and the live
- * reminder over the page while one is shown. Each tab's page comes from its helper.
+ * reminder over the page while one is shown. Each tab's page comes from its helper, the one the
+ * activity looked up.
  */
 @Composable
 fun MainScreen(activity: MainActivity) {
     val mainViewModel = viewModel<MainViewModel>()
     val reminderViewModel = viewModel<ReminderViewModel>()
-    val pages = remember(activity) { TabPages(activity) }
     val tabAction = remember(activity) { FunctionReferenceAdapter(1, activity) }
     val selected = mainViewModel.selectedTab.value
     Scaffold(
@@ -77,26 +70,16 @@ fun MainScreen(activity: MainActivity) {
     ) { padding ->
         Box(modifier = Modifier.fillMaxSize().padding(padding)) {
             when (selected) {
-                MainTab.Home -> pages.home.Content()
-                MainTab.Live -> pages.live.Content()
-                MainTab.Bible -> pages.bible.Content()
-                MainTab.Explore -> pages.explore.Content()
-                MainTab.Message -> pages.message.Content()
-                MainTab.Me -> pages.me.Content()
+                MainTab.Home -> activity.homeTodayPageHelper.Content()
+                MainTab.Live -> activity.fellowshipLiveHelper.Content()
+                MainTab.Bible -> activity.biblePageHelper.Content()
+                MainTab.Explore -> activity.explorePageHelper.Content()
+                MainTab.Message -> activity.messagePageHelper.Content()
+                MainTab.Me -> activity.mePageHelper.Content()
             }
             LiveReminders(reminderViewModel)
         }
     }
-}
-
-/** The tabs' helpers, looked up once for the page. */
-private class TabPages(activity: MainActivity) {
-    val home: HomeTodayPageHelper = ServiceProvider(HomeTodayPageHelper::class.java).get(activity)
-    val live: FellowshipLiveHelper = ServiceProvider(FellowshipLiveHelper::class.java).get()
-    val bible: BiblePageHelper = ServiceProvider(BiblePageHelper::class.java).get(activity)
-    val explore: ExplorePageHelper = ServiceProvider(ExplorePageHelper::class.java).get(activity)
-    val message: MessagePageHelper = ServiceProvider(MessagePageHelper::class.java).get()
-    val me: MePageHelper = ServiceProvider(MePageHelper::class.java).get(activity)
 }
 
 private fun MainTab.icon(): ImageVector = when (this) {
