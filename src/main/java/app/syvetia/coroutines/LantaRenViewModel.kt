@@ -26,7 +26,8 @@ import roomevent.*
 import roomevent.MuteMicrophone
 import app.lantaren.LantaRenAlertWithCountdownDialogViewState
 import app.lantaren.LantaRenChatTimerViewState
-import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
+import analytics.SuspendDispatchLambda
+import kotlinx.coroutines.CoroutineScope
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenParticipantsPageViewState
 import app.lantaren.LantaRenSeat
@@ -98,10 +99,12 @@ abstract class LantaRenViewModel(
     abstract fun requestMicrophonePermission()
 
 
-    /** Starts the recording service and opens the local microphone on the room engine. */
+    /**
+     * Opens the local microphone and starts the recording service: the first commit's form
+     * (analytics.SuspendDispatchLambda case 15).
+     */
     open fun startMicrophone() {
-        getApp().startService(Intent(getApp(), LantaRenRecordAudioService::class.java))
-        prayerState.rtc.openLocalMicrophone(TUIRoomDefine.AudioQuality.DEFAULT, null)
+        viewModelScope.launch(block = SuspendDispatchLambda(this, null, 15) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Joins the room's voice: this user takes the engine's seat, then speaks. */
