@@ -161,11 +161,6 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
         }
     }
 
-    /** The first load of the screen; the list keeps what it holds while it runs. */
-    suspend fun loadHistory() {
-        ensureLoaded()
-    }
-
     /** Loads the first page unless a page is already there. */
     suspend fun ensureLoaded() {
         if (items.isEmpty()) refresh()

@@ -234,7 +234,7 @@ fun TopUpViewModel.openRechargeAgreement() {
 
 fun BalanceHistoryViewModel.loadData() {
     viewModelScope.launch {
-        loadHistory()
+        ensureLoaded()
     }
 }
 

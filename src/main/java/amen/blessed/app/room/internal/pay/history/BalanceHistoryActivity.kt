@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.compose.runtime.currentComposer
+import app.balancehistory.compose.ActivityResumeCoroutine
 import app.balancehistory.compose.BalanceHistoryContent
 import app.balancehistory.BalanceHistoryViewModel
 import com.didi.drouter.annotation.Router
@@ -28,7 +29,7 @@ class BalanceHistoryActivity : BaseActivity() {
         // Cancelled on destroy. It runs again on every onCreate, such as after rotation, while the
         // retained view model keeps its earlier state.
         lifecycleScope.launch {
-            viewModel.loadHistory()
+            ActivityResumeCoroutine(1, this@BalanceHistoryActivity)()
         }
 
         showComposeContent {
