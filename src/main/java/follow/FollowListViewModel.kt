@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
+import app.blessed.callbacks.ValueChangeCallback
 import app.dispatch8.CallbackDispatcher
 import app.follow.state.FollowRelation
 import app.follow.state.FollowingAction
@@ -81,14 +82,16 @@ abstract class FollowListViewModel(private val targetId: Long) : PagedListViewMo
             },
             mutableStateOf(false),
             CallbackDispatcher(1, this, FollowListViewModel::class.java, "onFollowClick", "onFollowClick(Lapp/follow/state/ScreenItem;)V", 0, 29),
-            { row ->
-                val item = row as ScreenItem
-                NavigationBuilder.of("PersonalProfilePage")
-                    .putExtra(PersonalProfilePageNavigation::class.java.name, PersonalProfilePageNavigation(item.id, item.name, PageRoute.Other))
-                    .navigate()
-            },
+            ValueChangeCallback(1, this, FollowListViewModel::class.java, "openUserProfile", "openUserProfile(J)V", 0, 30),
         )
     )
+
+    /** A tap on a row's user (the first commit's LongArgInvoker hands the row's user id): their profile opens (no name, as the first commit's id-only openers pass; nothing reads it). */
+    fun openUserProfile(userId: Long) {
+        NavigationBuilder.of("PersonalProfilePage")
+            .putExtra(PersonalProfilePageNavigation::class.java.name, PersonalProfilePageNavigation(userId, null, PageRoute.Other))
+            .navigate()
+    }
 
     init {
         if (targetId != 0L) refresh()

@@ -1,15 +1,10 @@
 package app.follow
 
+import app.blessed.callbacks.ValueChangeCallback
 import app.callback.Callback
 import app.follow.model.ProfileCardNode
 
-/** A tap on a user row's avatar or name ([variant] tells the spots apart): hands the row to [onUser]. */
-class ProfileCardClick(
-    private val onUser: Callback,
-    private val node: ProfileCardNode,
-    private val variant: Int,
-) : () -> Unit {
-    override fun invoke() {
-        onUser.invoke(node)
-    }
-}
+/** A tap on a user row's avatar or name ([variant] 0–3 tells the spots apart), the name the follow rows call: the first commit's [LongArgInvoker] (the row's user id to [onUser]). */
+@Suppress("UNCHECKED_CAST")
+fun ProfileCardClick(onUser: Callback, node: ProfileCardNode, variant: Int) =
+    LongArgInvoker(onUser as ValueChangeCallback, node, variant) as () -> Unit
