@@ -1228,7 +1228,7 @@ class ChatRoomViewModel(
     }
 
     /** The sign-in popup, under the name the compiled close handler uses. */
-    val loadingState get() = loginDialogState
+    val loadingState get() = dialogState2
 
     /** The donation goal reminder, which the compiled close handler hides after its timer. */
     val bannerState get() = donationGoalRemindDialogState

@@ -8,8 +8,6 @@ import app.lambda.GiftSuspendLambda
 import app.coroutine2.AbstractCacheCoroutine
 import app.lantaren.LantaRenPageParameter
 import app.audience.AudienceLoginDialogViewState
-import app.audience.ChatRoomViewModel
-import app.audience.ChatroomActionFunction
 import app.model.LantaRenGiveGiftResult
 import app.session.IoCoroutineContext
 import app.session.GiftHistory
@@ -23,26 +21,17 @@ import z0.u1d35_2
  */
 abstract class GiftViewModelBase(parameter: LantaRenPageParameter) : GiftViewModel(parameter) {
 
-    /** The sign-in popup: continuing without signing in and closing it are the first commit's ChatroomActionFunction 18 and 17. */
-    val loginDialogState = mutableStateOf(
-        AudienceLoginDialogViewState(
-            ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "continueWithoutSigningIn", "continueWithoutSigningIn()V", 0, 18),
-            ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissLoginDialog", "dismissLoginDialog()V", 0, 17),
-            false,
-        ),
-    )
-
     /** A gift banner shown for five seconds with its reason (app.billing.SyncCoroutine.showCountdownDialog). */
     val countdownDialogState = mutableStateOf(CountdownDialogViewState(false, "", 0))
 
-    /** The sign-in popup a signed-out listener sees on joining ("join_chat_pop"). */
+    /** The sign-in popup a signed-out listener sees on joining ("join_chat_pop"): the first commit's login dialog state (AudienceViewModel's). */
     val joinPopupState: AudienceLoginDialogViewState
-        get() = loginDialogState.value
+        get() = getDialogState()
 
     /** Sign-in failed or was dismissed: the loading and the popup close. */
     fun resetSignIn() {
         cancelJobs()
-        loginDialogState.value = AudienceLoginDialogViewState.copy(loginDialogState.value, false)
+        dismissDialog()
     }
 
     /** Signed in: the loading shows until the session's user has joined. */
