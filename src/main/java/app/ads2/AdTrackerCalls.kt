@@ -1,11 +1,9 @@
 package app.ads2
 
 import android.app.Activity
+import app.analytics2.AdEventTracker
 import app.analytics2.AdRequestEvent
 import app.analytics2.AnalyticsEvents
-import app.json.putJsonBoolean
-import app.json.putJsonList
-import app.json.putJsonString
 import app.launch.AppPreferences
 import app.model.AdConfig
 import app.model.BillingAdProductConfig
@@ -17,7 +15,6 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 import com.tiktok.appevents.base.EventName
-import org.json.JSONObject
 
 // The ad trackers' calls under the names and argument names their callers use, each forwarding to
 // the member or library call that does the work.
@@ -33,20 +30,18 @@ fun UserAdTimesRecord.copy(
     totalAdClick: Int = this.totalAdClick,
 ) = UserAdTimesRecord(totalAdImpression, totalAdClick)
 
-/** Sends one AdRequest event to Sensors with the fields the event holds. */
+/**
+ * Sends one AdRequest event to Sensors, filled by the first commit's AdEventTracker: the event's
+ * sixth and ninth fields go out as is_timeout and fill_duration, the error codes as strings.
+ */
 fun AnalyticsEvents.sendAnalyticsEvent(eventName: String, event: AdRequestEvent) =
-    trackEvent(eventName) { json: JSONObject ->
-        putJsonString(json, "ad_type", event.adType)
-        putJsonString(json, "ad_place", event.adPlace)
-        putJsonString(json, "source", event.source)
-        putJsonBoolean(json, "is_cache", event.isCache)
-        putJsonBoolean(json, "is_success", event.isSuccess)
-        putJsonBoolean(json, "monitor_impression", event.monitorImpression)
-        putJsonString(json, "success_ad_id", event.success_ad_id)
-        putJsonString(json, "success_ad_platform", event.success_ad_platform)
-        json.put("request_count", event.requestCount)
-        putJsonList(json, "error_code", event.errorCodeList)
-    }
+    trackEvent(
+        eventName,
+        AdEventTracker(
+            event.adType, event.adPlace, event.source, event.isCache, event.isSuccess, event.monitorImpression,
+            event.success_ad_id, event.success_ad_platform, event.requestCount, event.errorCodeList.map { it.toString() },
+        ),
+    )
 
 /** Logs an ad revenue event to Facebook with its value to sum. */
 fun PurchaseLogger.logEvent(eventName: String, value: Double, currency: String?) =

@@ -8,7 +8,7 @@ import org.json.JSONObject
 class AdEventTracker(
 	val adType: String,
 	val adPlace: String,
-	val source: String,
+	val source: String?,
 	val isCache: Boolean,
 	val isSuccess: Boolean,
 	val isTimeout: Boolean,
