@@ -13,6 +13,8 @@ class CallbackWrapper(private val owner: Any?, private val continuation: Cancell
     constructor(continuation: CancellableContinuation<*>, kind: Int) : this(null, continuation, kind)
 
     override fun invoke(error: CodedException) {
-        if (continuation.isActive) continuation.resumeWith(Result.failure(error))
+        // Kind 5, the Bible version list's (DispatchLambda 12), hands its load no list: it falls back to the saved one.
+        @Suppress("UNCHECKED_CAST")
+        if (continuation.isActive) (continuation as CancellableContinuation<Any?>).resumeWith(if (kind == 5) Result.success(null) else Result.failure(error))
     }
 }

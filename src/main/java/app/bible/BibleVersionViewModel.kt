@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.TrackSource
 import app.analytics.track
 import app.api.internal.VersionSource
+import app.bible.core.DispatchLambda
 import app.bible.data.VersionListRequest
 import app.coroutine.SwitchingSuspendLambda
 import app.di.DependencyResolver
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
@@ -57,9 +59,6 @@ abstract class BibleVersionViewModel : WelcomeViewModel() {
         )
     )
 
-    /** The API calls of the version dialog. */
-    val api = ApiRequests(viewModelScope)
-
     init {
         viewModelScope.launch { onStart() }
     }
@@ -69,9 +68,8 @@ abstract class BibleVersionViewModel : WelcomeViewModel() {
      */
     suspend fun fetchVersions(): List<BibleVersion>? =
         suspendCancellableCoroutine { continuation ->
-            api.request(VersionListRequest(2)) { codes: List<String>? ->
-                continuation.resume(filterVersions(codes))
-            }
+            // The first commit's request set-up (DispatchLambda 12): the codes are stored (SuspendTask 3) and handed on filtered.
+            scope.send(VersionListRequest(2) as Function2<Any?, Continuation<Any?>, Any?>, DispatchLambda(12, continuation, this))
         }
 
     suspend fun loadBibleVersions(source: TrackSource, isInitialChoice: Boolean) {
