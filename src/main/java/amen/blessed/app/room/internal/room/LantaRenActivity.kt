@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
 import auth.SignInViewModel
 import app.audience.ChatRoomViewModel
@@ -29,6 +32,7 @@ import lantaren.functions.ActivityStateFactory
 import lantaren.functions.ActivityViewModelFactory
 import lantaren.functions.LantaRenLoginContent
 import lantaren.functions.LantaRenStateProvider
+import lantaren.functions.ViewModelStoreProvider
 import liveroom.LiveRoomState
 import org.json.JSONObject
 import model.UserProfile
@@ -71,11 +75,11 @@ class LantaRenActivity : BaseActivity(), SignInCallback {
 
     private val analyticsScreen: AnalyticsScreen = AnalyticsScreen.ChatroomDetailPage
 
-    val lantaRenViewModel = viewModels<RoomAnchorViewModel>(factoryProducer = ActivityViewModelFactory(this) as () -> ViewModelProvider.Factory)
+    val lantaRenViewModel = ViewModelLazy(RoomAnchorViewModel::class, ViewModelStoreProvider(this, 0) as () -> ViewModelStore, ActivityViewModelFactory(this) as () -> ViewModelProvider.Factory, ViewModelStoreProvider(this, 1) as () -> CreationExtras)
 
-    val loginViewModel: ChatRoomViewModel by viewModels(factoryProducer = ActivityStateFactory(this) as () -> ViewModelProvider.Factory)
+    val loginViewModel: ChatRoomViewModel by ViewModelLazy(ChatRoomViewModel::class, ViewModelStoreProvider(this, 2) as () -> ViewModelStore, ActivityStateFactory(this) as () -> ViewModelProvider.Factory, ViewModelStoreProvider(this, 3) as () -> CreationExtras)
 
-    val chatViewModel = viewModels<AlertAdminViewModel>(factoryProducer = ActivityEffectFactory(this) as () -> ViewModelProvider.Factory)
+    val chatViewModel = ViewModelLazy(AlertAdminViewModel::class, ViewModelStoreProvider(this, 4) as () -> ViewModelStore, ActivityEffectFactory(this) as () -> ViewModelProvider.Factory, ViewModelStoreProvider(this, 5) as () -> CreationExtras)
 
     /** The page's clicks on the microphone and the seat panel (LantaRenAction tags 1 and 2). */
     val callbackManager = CallbackManager()
