@@ -32,6 +32,10 @@ import feedback.page.FeedbackPageState
 import app.room.feedback.FeedbackTextSetter
 import androidx.lifecycle.ViewModelProvider
 import app.room.feedback.FeedbackViewModelFactory2
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.room.feedback.FeedbackStoreProvider
 import modifiers.fieldBackground
 import app.analytics2.PageRoute
 import theme.AppTheme
@@ -47,7 +51,7 @@ class ChatroomFeedbackActivity : BaseActivity() {
         intent.extras?.get(ChatroomFeedbackPageNavigation::class.java.name) as? ChatroomFeedbackPageNavigation
     }
 
-    val viewModel: FeedbackPageState by viewModels(factoryProducer = FeedbackViewModelFactory2(this) as () -> ViewModelProvider.Factory)
+    val viewModel: FeedbackPageState by ViewModelLazy(FeedbackPageState::class, FeedbackStoreProvider(this, 0) as () -> ViewModelStore, FeedbackViewModelFactory2(this) as () -> ViewModelProvider.Factory, FeedbackStoreProvider(this, 1) as () -> CreationExtras)
 
     override fun getScreenRecord(): PageRoute? =
         PageRoute.ChatroomFeedbackPage
