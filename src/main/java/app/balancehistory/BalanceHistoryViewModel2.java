@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.ranges.IntProgression;
 
-import app.reference.TwoArgMethodReference;
+import app.dispatch8.CallbackDispatcher;
 
 import app.util.lists.EmptyList;
 import app.util.lists.ListUtils;
@@ -46,7 +46,7 @@ public abstract class BalanceHistoryViewModel2 extends OrderDetailDialogModel {
       }
       // The picker callbacks are bound method references to onTimePickerSelect(year, month) and
       // dismissTimePicker on this instance.
-      TwoArgMethodReference onSelect = new TwoArgMethodReference(2, this, BalanceHistoryViewModel2.class, "onTimePickerSelect", "onTimePickerSelect(II)V", 0,
+      CallbackDispatcher onSelect = new CallbackDispatcher(2, this, BalanceHistoryViewModel2.class, "onTimePickerSelect", "onTimePickerSelect(II)V", 0,
             25);
       LantaRenAction onDismiss = new LantaRenAction(0, this, BalanceHistoryViewModel2.class, "dismissTimePicker", "dismissTimePicker()V", 0, 0);
       // The picker state is created once, holding these years, months and callbacks.
