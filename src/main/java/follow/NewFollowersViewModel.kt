@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
+import app.blessed.callbacks.ValueChangeCallback
 import app.dispatch8.CallbackDispatcher
 import app.follow.model.BannerComposable
 import app.follow.model.UserListNode
@@ -104,14 +105,16 @@ class NewFollowersViewModel : PagedListViewModel<NewFollowMessage>() {
             )
         },
         { row, followed -> onFollowBack(row, followed) },
-        { row ->
-            val node = row as UserListNode
-            NavigationBuilder.of("PersonalProfilePage")
-                .putExtra(PersonalProfilePageNavigation::class.java.name, PersonalProfilePageNavigation(node.id, node.name, PageRoute.NewFollowersListPage))
-                .navigate()
-        },
+        ValueChangeCallback(1, this, NewFollowersViewModel::class.java, "openUserProfile", "openUserProfile(J)V", 0, 31),
         CallbackDispatcher(2, this, NewFollowersViewModel::class.java, "onLifecycleEvent", "onLifecycleEvent(Landroidx/lifecycle/Lifecycle${'$'}Event;)V", 0, 30),
     )
+
+    /** A tap on a row (the first commit's LongArgRunner hands the row's user id): the follower's profile opens (no name, as the first commit's id-only openers pass; nothing reads it). */
+    fun openUserProfile(userId: Long) {
+        NavigationBuilder.of("PersonalProfilePage")
+            .putExtra(PersonalProfilePageNavigation::class.java.name, PersonalProfilePageNavigation(userId, null, PageRoute.NewFollowersListPage))
+            .navigate()
+    }
 
     /** Asks for the subscription guide on [route]. */
     fun showPurchaseWindow(route: PageRoute) {

@@ -1,14 +1,4 @@
 package app.follow.model
 
-import androidx.compose.runtime.State
-import app.follow.state.FollowRelation
-
-/** One row of the new-followers list: the follower, when they followed, and the relation now; [id] (the follower's) keys the row. */
-class UserListNode(
-    val state: State<FollowRelation>,
-    val avatarUrl: String?,
-    val name: String?,
-    val official: Boolean,
-    val followedAt: String,
-    val id: Long,
-)
+/** One row of the new-followers list under the name the composables use. */
+typealias UserListNode = app.follow.state.FollowingState

@@ -1,4 +1,17 @@
 package app.follow.state
 
-/** A user row of a follow list, by the user's id. */
-class FollowingState(@JvmField val id: Long?)
+import androidx.compose.runtime.State
+
+/**
+ * One row of the new-followers list (the name the first commit's row handlers, LongArgRunner and
+ * DeferredAction, import; `app.follow.model.UserListNode` names it too): the follower, when they
+ * followed, and the relation now; [id] (the follower's) keys the row.
+ */
+class FollowingState(
+    val state: State<FollowRelation>,
+    val avatarUrl: String?,
+    val name: String?,
+    val official: Boolean,
+    val followedAt: String,
+    @JvmField val id: Long,
+)
