@@ -22,9 +22,11 @@ import app.services.ServiceCreator
 import app.shareapi.ShareApi
 import app.sharing.ShareStateHolder
 import app.tasks.SuspendTask
+import app.startup.StartupTaskCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 class ShareViewModel(
     val analyticsScreen: PageRoute,
@@ -92,19 +94,22 @@ class ShareViewModel(
 
     fun getUiState() = uiState.value
 
-    /** Opens the share sheet for [detail], offering the apps that are installed. */
+    /** Opens the share sheet for [detail], offering the apps that are installed (the first commit's checks, StartupTaskCoroutine 5, 3 and 4). */
     fun show(detail: VerseDetail) {
-        val packages = BaseViewModel.getApp().packageManager
-        fun installed(name: String) = runCatching { packages.getPackageInfo(name, 0) }.isSuccess
-        setUiState(
-            getUiState().copy(
-                visible = true,
-                verseDetail = detail,
-                whatsAppIsInstalled = installed(WHATSAPP),
-                facebookAppIsInstalled = installed(FACEBOOK),
-                instagramAppIsInstalled = installed(INSTAGRAM),
+        coroutineScope.launch {
+            val whatsApp = StartupTaskCoroutine(2, 5).invoke(this) as Boolean
+            val facebook = StartupTaskCoroutine(2, 3).invoke(this) as Boolean
+            val instagram = StartupTaskCoroutine(2, 4).invoke(this) as Boolean
+            setUiState(
+                getUiState().copy(
+                    visible = true,
+                    verseDetail = detail,
+                    whatsAppIsInstalled = whatsApp,
+                    facebookAppIsInstalled = facebook,
+                    instagramAppIsInstalled = instagram,
+                )
             )
-        )
+        }
     }
 
     /** The link sheet (showLinkShareDialog) replaces the image sheet; the verse stays selected. */
