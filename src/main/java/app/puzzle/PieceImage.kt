@@ -1,6 +1,4 @@
 package app.puzzle
 
-import androidx.compose.ui.graphics.ImageBitmap
-
-/** One of the 49 pieces a quiz image is cut into (SwitchingSuspendLambda case 27). */
-class PieceImage(val image: ImageBitmap)
+/** One of the 49 pieces a quiz image is cut into (SwitchingSuspendLambda case 27): the piece's bitmap painter, as the quiz home draws it. */
+typealias PieceImage = androidx.compose.ui.graphics.painter.BitmapPainter
