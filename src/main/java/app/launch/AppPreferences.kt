@@ -223,9 +223,9 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var lantaRenAudienceTakeSeatCache by objectDelegate(LantaRenAudienceTakeSeatCache::class.java)
 
-    val lantaRenLoginDialogHasAlreadyBeenConfirm by booleanDelegate(false)
+    var lantaRenLoginDialogHasAlreadyBeenConfirm by booleanDelegate(false)
 
-    val lantaRenGiveQuickGiftRemindMeAgainNextTime by booleanDelegate(true)
+    var lantaRenGiveQuickGiftRemindMeAgainNextTime by booleanDelegate(true)
 
     val lantaRenPageExposureRecord by objectDelegate(LantaRenPageExposureRecord::class.java)
 

@@ -10,11 +10,7 @@ import app.model.LantaRenGiftDonationVisibilityRecord
 import app.model.LantaRenGiveGiftRemindDisplayRecord
 
 // The gift records and settings under the names the live room's gift code uses: the records are
-// UserPrefs' own; each setting is stored under the key of the one AppPreferences declares for it (a
-// stored value's key is its property name), so both names reach one value.
-
-private var lantaRenGiveQuickGiftRemindMeAgainNextTime: Boolean by AppPreferences.booleanDelegate(true)
-private var lantaRenLoginDialogHasAlreadyBeenConfirm: Boolean by AppPreferences.booleanDelegate(false)
+// UserPrefs' own, the settings AppPreferences' own.
 
 /** Seconds of page exposure counted towards loading the free gift. */
 internal var UserPrefs.freeGiftRemindRecord: LantaRenFreeGiftRemindRecord?
@@ -46,13 +42,13 @@ internal val UserPrefs.giftDonationVisibilityRecord: LantaRenGiftDonationVisibil
 
 /** Whether the quick gift asks for a confirmation ("remind me again next time"). */
 internal var AppPreferences.lantaRenLoginDialogHasAlreadyBeenConfirmDelegate: Boolean
-    get() = app.lantaren.gift.lantaRenGiveQuickGiftRemindMeAgainNextTime
-    set(value) { app.lantaren.gift.lantaRenGiveQuickGiftRemindMeAgainNextTime = value }
+    get() = lantaRenGiveQuickGiftRemindMeAgainNextTime
+    set(value) { lantaRenGiveQuickGiftRemindMeAgainNextTime = value }
 
 /** Set once the user chose to stay in the room without signing in. */
 internal var AppPreferences.skipLogin: Boolean
-    get() = app.lantaren.gift.lantaRenLoginDialogHasAlreadyBeenConfirm
-    set(value) { app.lantaren.gift.lantaRenLoginDialogHasAlreadyBeenConfirm = value }
+    get() = lantaRenLoginDialogHasAlreadyBeenConfirm
+    set(value) { lantaRenLoginDialogHasAlreadyBeenConfirm = value }
 
 /** The app configuration, as AppPreferences stores it. */
 internal val AppPreferences.configuration2: Configuration2?
