@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * A compiled request block that the request runner hands the API; [id] says which request:
- * 17 the signed-in user's session (PlaybackCoroutine case 0), 23 the user's prayer summaries (the stats
- * page, PlaybackCoroutine case 15).
+ * 17 the signed-in user's session (PlaybackCoroutine case 0), 23 the premium plan categories (the plan
+ * categories page, PlaybackCoroutine case 15).
  */
 class ApiRequestLambda(
     private val flags: Int,
@@ -21,7 +21,7 @@ class ApiRequestLambda(
         17 -> ((api as ApiService).getUserInfo() as HttpModel<User>).let { model ->
             HttpModel(model.code, model.msg, model.data?.let { SessionResponse(it.token, it) })
         }
-        23 -> (api as ApiService).getPrayerSummary()
+        23 -> (api as ApiService).getPlanCategories()
         else -> throw IllegalStateException("ApiRequestLambda request $id")
     }
 }

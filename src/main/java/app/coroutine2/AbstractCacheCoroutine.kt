@@ -117,10 +117,10 @@ abstract class AbstractCacheCoroutine(
     fun launch(block: suspend (Any?) -> Any?, onSuccess: Function<*>): Job =
         request(block as Function2<Any?, Continuation<Any?>, Any?>) { it.onSuccess = onSuccess }
 
-    /** Runs a request block written as a suspend lambda on the scope and hands its outcome to [callback]. */
+    /** [request] for a request block written as a suspend lambda; [configure] fills in the callbacks. */
     @Suppress("UNCHECKED_CAST")
-    fun enqueue(block: suspend (Any?) -> Any?, callback: (Result<Any?>) -> Unit): Job =
-        coroutineScope.launch { callback(runCatching { execute(block as Function2<Any?, Continuation<Any?>, Any?>) }) }
+    fun enqueue(block: suspend (Any?) -> Any?, configure: (RequestBuilder) -> Unit): Job =
+        request(block as Function2<Any?, Continuation<Any?>, Any?>, configure)
 
     /** [execute] for a request block written as a suspend lambda (an `app.request.ActionRequest`). */
     @Suppress("UNCHECKED_CAST")

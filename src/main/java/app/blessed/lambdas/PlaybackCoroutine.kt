@@ -74,10 +74,10 @@ import prayerui.EntryResultNone
 import stats.RecordCallback
 import stats.RecordLoading
 import stats.RecordState
-import stats.StatsViewModel
-import stats.SummaryCallback
-import stats.SummaryLoading
-import stats.SummaryState
+import app.plan.detail.PlanCategoriesViewModel as StatsViewModel
+import app.plan.detail.PlanRetryCallback as SummaryCallback
+import app.plan.detail.PlanCategoriesIdle as SummaryLoading
+import app.plan.detail.TextUnits as SummaryState
 import tasks.ApiRequestLambda
 import stats.RecordViewModel
 import feed.FeedFailed
@@ -254,12 +254,12 @@ public class PlaybackCoroutine private constructor(
       15 -> {
         val viewModel = secondValue as StatsViewModel
         viewModel.showLoading()
-        viewModel.summaryState.value = SummaryLoading
+        viewModel.planState.value = SummaryLoading
         // Suspends until SummaryCallback resumes it. Loading stays visible until then.
-        val summary = suspendCancellableCoroutine<SummaryState> { continuation ->
+        val summary = suspendCancellableCoroutine<Any?> { continuation ->
           viewModel.requests.enqueue(ApiRequestLambda(2, 23, null), SummaryCallback(continuation, viewModel, 1))
         }
-        viewModel.summaryState.value = summary
+        viewModel.planState.value = summary as SummaryState
         viewModel.hideLoading()
         Unit
       }

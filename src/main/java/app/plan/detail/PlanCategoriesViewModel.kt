@@ -5,18 +5,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.di.DependencyResolver
+import app.blessed.lambdas.PlaybackCoroutine
 import app.service.PlanService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import amen.blessed.app.base.models.Plan
 import androidx.compose.runtime.Composer
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
-import app.api.ApiService
 import app.dispatch8.CallbackDispatcher
 import app.plan.detail.PlayerHolder.PLAYER_STATE
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseViewModel() {
   val planService = DependencyResolver(PlanService::class.java).get()
@@ -34,7 +33,7 @@ class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseVi
     // A null or completed job lets a new load start. A running job makes this a no-op, so loads
     // never overlap.
     if (loadJob?.isCompleted == false) return
-    loadJob = this.viewModelScope.launch { load() }
+    loadJob = this.viewModelScope.launch(block = PlaybackCoroutine(this, 15) as suspend CoroutineScope.() -> Unit)
   }
 
   /** The mini player widget the page shows below its content. */
@@ -42,18 +41,9 @@ class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseVi
   val playbackState: Function3<MiniPlayerMode, Composer, Int, Unit>
     get() = { mode, composer, changed -> playerState.invoke(mode, composer, changed) }
 
-  /**
-   * Loads the categories: the request's data handler turns the response into the tag pages, a
-   * failed request leaves a retry.
-   */
-  @Suppress("UNCHECKED_CAST")
-  suspend fun load() {
-    val block: suspend (Any?) -> Any? = { api -> (api as ApiService).getPlanCategories() }
-    val state = suspendCancellableCoroutine<Any?> { continuation ->
-      scope.request(block as Function2<Any?, Continuation<Any?>, Any?>, PlanRetryCallback(continuation, this, 1))
-    }
-    planState.value = state as TextUnits
-  }
+  fun showLoading() = resetLoadingFlags(this)
+
+  fun hideLoading() = loadingDialogState.hide()
 
   /** A plan of the [tag] page was tapped: the first commit's body of the bound reference viewModel::onClickPlan. */
   fun onClickPlan(tag: String, plan: Plan) {
