@@ -54,7 +54,7 @@ abstract class RewardedLoader(store: AdStateStore) : BaseAdTracker(store) {
     suspend fun showRewarded(activity: Activity, screenName: String, onShow: Function1<*, *>): AdShowResult =
         withContext(Dispatchers.Main.immediate) {
             val cfg = getAdConfig() ?: return@withContext AdLoadFailed
-            loadJob?.join()
+            preloadRewarded()
             val cached = loadedAd
             loadedAd = null
             @Suppress("UNCHECKED_CAST")
