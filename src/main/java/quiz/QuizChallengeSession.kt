@@ -8,6 +8,7 @@ import app.prayer.ui3.PrayerViewModelAction
 import app.prayer.ui3.SuspendTaskLambda
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
  * The challenge view model's steps that its session, answer and ad-tip code call by name.
@@ -21,9 +22,9 @@ internal suspend fun QuizChallengeViewModel2.loadCurrentDetail(): QuizDetail? = 
 internal fun QuizChallengeViewModel2.setScreenState(state: ChallengeState) =
     QuizChallengeViewModel2.setScreenState(this, state)
 
-/** Closes the page without a result. */
+/** Closes the page without a result (the first commit's QuizChallengeViewModel2.emitEvent). */
 internal suspend fun QuizChallengeViewModel2.emitEvent() {
-    eventChannel.emit(TextUnits)
+    suspendCoroutineUninterceptedOrReturn<Unit> { QuizChallengeViewModel2.emitEvent(this, it) }
 }
 
 internal fun QuizChallengeViewModel2.hideLeaveDialog() = QuizChallengeViewModel2.hideLeaveDialog(this)
