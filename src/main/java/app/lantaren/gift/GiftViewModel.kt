@@ -4,7 +4,6 @@ import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
-import app.api.ApiService2
 import app.balancehistory.compose.ActionDispatcher
 import app.coroutine2.AbstractCacheCoroutine
 import app.gift.GiftStateDefaults
@@ -300,8 +299,9 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         checkCountdownPopup()
     }
 
-    /** Requests of the free gift. */
-    val coroutine: AbstractCacheCoroutine by lazy { ApiService2(viewModelScope) }
+    /** Requests of the free gift: the view model's own client (BaseViewModel's). */
+    val coroutine: AbstractCacheCoroutine
+        get() = scope
 
     /** The free gift's own job, dropped once the gift was given. */
     var freeGiftJob: Job? = null

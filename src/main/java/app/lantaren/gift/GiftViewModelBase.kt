@@ -1,9 +1,7 @@
 package app.lantaren.gift
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.viewModelScope
 import amen.blessed.app.base.models.LantaRenRemoteGift
-import app.api.ApiService2
 import app.lambda.GiftSuspendLambda
 import app.coroutine2.AbstractCacheCoroutine
 import app.lantaren.LantaRenPageParameter
@@ -47,8 +45,9 @@ abstract class GiftViewModelBase(parameter: LantaRenPageParameter) : GiftViewMod
     val roomOwnerId: String
         get() = userId
 
-    /** Runs the give-gift requests on this view model's scope. */
-    val rpcClient: AbstractCacheCoroutine by lazy { ApiService2(viewModelScope) }
+    /** Runs the give-gift requests: the view model's own client (BaseViewModel's). */
+    val rpcClient: AbstractCacheCoroutine
+        get() = scope
 
     /**
      * Gives [giftState] [giftCount] times under the click action [userId] and brings the room up
