@@ -27,7 +27,4 @@ object PlanPrefetcher {
             }
         }
     }
-
-    /** The prefetched plan [id], or null. */
-    fun cached(id: Long): Plan? = plans[id]
 }

@@ -71,15 +71,15 @@ import kotlinx.coroutines.withContext
 import navigation.EntryCheckLambda
 import prayerui.EntryResult
 import prayerui.EntryResultNone
-import stats.RecordCallback
-import stats.RecordLoading
-import stats.RecordState
+import app.plan.detail.PlanPageRetryCallback as RecordCallback
+import app.plan.detail.PlanLoadingState as RecordLoading
+import app.plan.detail.ColorStop as RecordState
 import app.plan.detail.PlanCategoriesViewModel as StatsViewModel
 import app.plan.detail.PlanRetryCallback as SummaryCallback
 import app.plan.detail.PlanCategoriesIdle as SummaryLoading
 import app.plan.detail.TextUnits as SummaryState
 import tasks.ApiRequestLambda
-import stats.RecordViewModel
+import app.plan.detail.PlanDetailViewModel as RecordViewModel
 import feed.FeedFailed
 import feed.FeedFallback
 import feed.FeedHasMore
@@ -267,15 +267,15 @@ public class PlaybackCoroutine private constructor(
       17 -> {
         val viewModel = secondValue as RecordViewModel
         viewModel.showLoading()
-        viewModel.recordState.value = RecordLoading
+        viewModel.uiState = RecordLoading
         // Suspends until RecordCallback resumes it with the state to publish.
-        val record = suspendCancellableCoroutine<RecordState> { continuation ->
+        val record = suspendCancellableCoroutine<Any?> { continuation ->
           viewModel.requests.enqueue(
             PlaybackCoroutine(firstCaptured = viewModel, lambdaId = 16),
             RecordCallback(continuation, viewModel, 1),
           )
         }
-        viewModel.recordState.value = record
+        viewModel.uiState = record as RecordState
         viewModel.hideLoading()
         Unit
       }
@@ -368,7 +368,7 @@ public class PlaybackCoroutine private constructor(
 
       12 -> (scope as ApiService).getDetail((firstValue as DetailViewModel).itemId)
 
-      16 -> (scope as ApiService).getRecord((firstValue as RecordViewModel).recordId)
+      16 -> (scope as ApiService).getPlanById((firstValue as RecordViewModel).startTime)
 
       22 -> (scope as ApiService).getCourseDetail((firstValue as CourseViewModel).course.id)
 

@@ -3,12 +3,14 @@ package app.plan.detail;
 import amen.blessed.app.base.router.PlanDetailNavigation;
 import androidx.lifecycle.ViewModelKt;
 import app.api.BaseViewModel;
+import app.blessed.lambdas.PlaybackCoroutine;
 import app.chat.ui.ComposeScreenLambda;
 import app.di.DependencyResolver;
 import app.dispatch8.CallbackDispatcher;
 import app.gate.PlaybackGate;
 import app.media.MediaViewModel;
 import app.playback.PlaybackPolicy;
+import z9.u2bfu2bf_2;
 import amen.blessed.app.base.models.Plan;
 import amen.blessed.app.base.models.PlanSession;
 import androidx.compose.runtime.Composer;
@@ -47,7 +49,7 @@ public final class PlanDetailViewModel extends BaseViewModel {
 
 	public final void loadPlanDetail() {
 		// The work is tied to viewModelScope, which is cancelled when the view model is cleared.
-		PlanDetailPage.load(this);
+		u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), null, null, new PlaybackCoroutine(this, 17), 3);
 	}
 
 	/** Set by the first play, which records the plan as joined once per page. */
@@ -70,6 +72,14 @@ public final class PlanDetailViewModel extends BaseViewModel {
 
 	public final void refreshPage() {
 		loadPlanDetail();
+	}
+
+	public final void showLoading() {
+		BaseViewModel.resetLoadingFlags(this);
+	}
+
+	public final void hideLoading() {
+		getLoadingDialogState().hide();
 	}
 
 	public final void onPlanDescriptionExpand(boolean expand) {
