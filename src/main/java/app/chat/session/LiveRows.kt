@@ -9,7 +9,6 @@ import app.model.ScheduleRoom
 import app.dispatch8.CallbackDispatcher
 import app.order.FellowshipLiveViewModel
 import app.reminder.setting.ActionDispatcher
-import app.util.TimeRangeFormatter
 import format.NumberFormats
 
 // The Live list's rows, made from the pages its requests load: a live room is an OngoingRoom, a
@@ -28,11 +27,12 @@ fun PagingViewModel.row(item: Any?): Any? = when (item) {
         item.userId, item.profilePicture, item.displayName, item.roomTheme, item.coverPicture,
     )
     is ScheduleRoom -> {
-        // Start and end times come in seconds; the row keeps milliseconds.
+        // Start and end times come in seconds; the row keeps milliseconds. Its time text is the first
+        // commit's ScheduleRoom.timeRange.
         val start = item.startTime * 1000
         val end = item.endTime * 1000
         Bookable(
-            item.id, TimeRangeFormatter.format(start, end), item.description ?: "", item.greetings ?: "",
+            item.id, item.timeRange, item.description ?: "", item.greetings ?: "",
             item.publishChatSwitch, start, end, mutableStateOf(item.isSubscribed),
             mutableStateOf(item.subscribedCount.toInt()), mutableStateOf(NumberFormats.formatCompact(item.subscribedCount)),
             // The permission result (the row and the answer: reported, granted books it) and the "remind me" tap: the first commit's forms (app.dispatch8.CallbackDispatcher cases 22 and 23).
