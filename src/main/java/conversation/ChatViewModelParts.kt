@@ -1,7 +1,8 @@
 package conversation
 
-import app.api.ApiService
+import app.ads.getUserExtraInfo
 import app.api.ApiService2
+import app.chat.conversation.DataFetcher
 import app.chat.conversation.ConversationViewState
 import app.chat.conversation.MessagesTextFieldViewState
 import app.model.FollowStatus
@@ -10,7 +11,6 @@ import app.sending.SendTextMessageCallback
 import app.textfield.ValueChangeCallback
 import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.launch
 
 /** The chat screen's state (see ConversationViewState). */
 typealias ChatViewState = ConversationViewState
@@ -29,22 +29,12 @@ fun OtherSideUserInfoViewState(userId: String, nickname: String, faceUrl: Any?, 
 fun MessagesTextFieldViewState(inputText: State<String>, onValueChange: (String) -> Unit, onSendClick: () -> Unit) =
     MessagesTextFieldViewState(inputText, ValueChangeCallback { onValueChange(it) }, SendTextMessageCallback { onSendClick() })
 
-/** The backend request for the users' extra info (official status). */
-class UserInfoRequest(
-    private val body: UserExtraInfoBody,
-    completion: Continuation<*>?,
-    private val caseIndex: Int,
-) : suspend (ApiService) -> Any? {
-    override suspend fun invoke(api: ApiService): Any? = api.getUserExtraInfoList(body)
-}
+/** The backend request for the users' extra info (official status): the first commit's request block, DataFetcher. */
+@Suppress("UNUSED_PARAMETER")
+fun UserInfoRequest(body: UserExtraInfoBody, completion: Continuation<*>?, caseIndex: Int) = DataFetcher(body)
 
 /** Runs the request on this runner's scope and hands its data, or its failure, to [callback]. */
-fun ApiService2.userInfoResult(request: UserInfoRequest, callback: (Result<Any?>) -> Unit) {
-    coroutineScope.launch {
-        @Suppress("UNCHECKED_CAST")
-        callback(runCatching { execute(request as Function2<Any?, Continuation<Any?>, Any?>) })
-    }
-}
+fun ApiService2.userInfoResult(request: DataFetcher, callback: (Result<Any?>) -> Unit) = getUserExtraInfo(request, callback)
 
 /** Loads everything the chat shows: relation, the other user's state and profile, the newest messages, the draft. */
 suspend fun roomActionTask(viewModel: ChatViewModel) = viewModel.reload()
