@@ -1,11 +1,11 @@
 package challenge
 
 import app.quiz.home2.QuizHomeViewModel
-import app.quiz.home2.QuizImagePiece
 import app.quiz.home2.QuizImagePiecesViewState
-import app.quiz.home2.loadChallengeItems
+import app.quiz.home2.mapChallengeItems
 import app.quiz.home2.toTensorIterable
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,13 +21,12 @@ class ChallengeLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val url = imageUrl ?: return
-        val pieces = viewModel.loadChallengeItems(url) ?: return
+        // The first commit's mapper, with no piece to animate: the unlocked ones face up, the rest hidden.
+        val pieces = mapChallengeItems(viewModel, url, unlockedPieces, 0L, Ref.IntRef()) ?: return
         viewModel.state.value = QuizImagePiecesViewState(
             imageUrl = url,
             fullScreenDisplay = unlockedPieces >= pieces.size,
-            imagePieces = pieces.mapIndexed { index, painter ->
-                QuizImagePiece(animationExecuted = index < unlockedPieces, bitmapPainter = painter)
-            }.toTensorIterable(),
+            imagePieces = pieces.toTensorIterable(),
         )
     }
 }
