@@ -233,7 +233,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var dailyBlessingDataCache by objectDelegate(DailyBlessingDataCache::class.java)
 
-    val dailyTaskExecuteRecord by objectDelegate(DailyTaskExecuteRecord::class.java)
+    var dailyTaskExecuteRecord by objectDelegate(DailyTaskExecuteRecord::class.java)
 
     /**
      * The anchor and audience barrage sort types are separate properties that share the starting
@@ -291,7 +291,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var bibleTodayReadTimeRecord by objectDelegate(BibleTodayReadTimeRecord::class.java)
 
-    val todayBibleTaskReadMinuteTimeAtLeast by intDelegate(3)
+    var todayBibleTaskReadMinuteTimeAtLeast by intDelegate(3)
 
     val haveReadTheCommentSectionOfSyveTia by booleanDelegate(false)
 

@@ -190,7 +190,7 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
             } catch (_: Throwable) {
                 ""
             }
-            TodayPreferences.dailyTaskExecuteRecord =
+            AppPreferences.dailyTaskExecuteRecord =
                 DailyTaskExecuteRecord(dateString)
         }
 

@@ -113,12 +113,6 @@ fun TodayPageViewState(
 /** The page state with another ad-free card. */
 fun TodayPageViewState.copy(contentState: TodayPageAdFreeViewState) = copy(adFreeViewState = contentState)
 
-/** The today page's writes to preferences that AppPreferences only reads (same entries). */
-object TodayPreferences : app.store.KeyValueStore by AppPreferences {
-    var dailyTaskExecuteRecord by objectDelegate(app.model.DailyTaskExecuteRecord::class.java)
-    var todayBibleTaskReadMinuteTimeAtLeast by intDelegate(3)
-}
-
 /** The page's first load, from the view model's constructor: [kind] 0 loads today. */
 fun InitialLoadTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit =
     { viewModel.loadDate(TodayTaskViewModel.today()) }

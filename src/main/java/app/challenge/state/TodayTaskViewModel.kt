@@ -94,7 +94,7 @@ abstract class TodayTaskViewModel : BaseViewModel() {
         val bibleTask = todayPage.bibleReadingTimeHomeTask
         val bibleReadTime = bibleTask?.detail
         if (bibleTask != null && bibleReadTime != null) {
-            TodayPreferences.todayBibleTaskReadMinuteTimeAtLeast = bibleReadTime.readingMinutesCondition
+            AppPreferences.todayBibleTaskReadMinuteTimeAtLeast = bibleReadTime.readingMinutesCondition
             val delta = readingCalculator.calculateReadSeconds(before, completedWithSupplement = bibleTask.completed, localDetailSeconds = bibleReadTime.readingSeconds, delta = true)
             if (delta != bibleReadTime.readingSeconds) {
                 return todayPage.copy(
