@@ -1,6 +1,7 @@
 package reminder
 
 import amen.blessed.app.base.router.LantaRenReminderTarget
+import amen.blessed.app.base.router.NewTaskPageNavigation
 import amen.blessed.app.base.router.PageRouter
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
@@ -52,9 +53,9 @@ class ReminderViewModel : ViewModel() {
         PageRouter.handleDeepLink(u2c8_2.application, "blessedApp://room/detail?id=" + Uri.encode(roomId))
     }
 
-    /** Closes the reminder and opens the room or list it points at, through its deep link path. */
+    /** Closes the reminder and opens the room or list it points at (the first commit's lantaRenTargetCoroutine). */
     fun openLantaRen(target: LantaRenReminderTarget) {
         dismissLantaRenReminder()
-        PageRouter.handleDeepLink(u2c8_2.application, "blessedApp://" + target.hostWithPath)
+        PageRouter.navigateTo(NewTaskPageNavigation.LantaRenReminder(System.currentTimeMillis(), target))
     }
 }
