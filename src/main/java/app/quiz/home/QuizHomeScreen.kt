@@ -33,7 +33,6 @@ import app.quiz.flawless.FlawlessVictoryDialog
 import app.quiz.flawless.GoodJobDialog
 import app.quiz.flawless.QuizGuideDialog
 import app.quiz.flawless.StillOnYourWayDialog
-import app.dialog2.AppComponents
 import app.dispatch2.BlessingController
 import app.quiz.home2.ChallengeDetail
 import app.quiz.home2.CollectingState
@@ -108,12 +107,11 @@ fun ObserveNavigation(viewModel: QuizHomeNavigationHandler, @Suppress("UNUSED_PA
     }
 }
 
-/** The guide and result dialogs of the home, and its progress while the try-again ad loads. */
+/** The guide and result dialogs of the home (its progress is the first commit's [QuizHomeContent] overlay). */
 @Composable
 fun QuizHomeDialogs(viewModel: QuizHomeNavigationHandler) {
     QuizGuideDialog((viewModel as QuizHomeEventHandler).contentState.value)
     FlawlessVictoryDialog(viewModel.flawlessVictoryState.value)
     GoodJobDialog(viewModel.goodJobState.value)
     StillOnYourWayDialog(viewModel.stillOnYourWayState.value)
-    AppComponents.ExpandableTextWithState(viewModel.loadingDialogState)
 }
