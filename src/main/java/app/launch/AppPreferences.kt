@@ -66,7 +66,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
     /** How many devotionals were read to the end (amen) on this device. */
     var readStats by objectDelegate(ReadStats::class.java, ReadStats(0))
 
-    val appInstallDay by stringDelegate()
+    var appInstallDay by stringDelegate()
 
     /**
      * Like every property that some screen writes, this one is var; all the others are read-only
@@ -141,7 +141,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val billingLatestPurchaseState by objectDelegate(BillingLatestPurchaseState::class.java)
 
-    val startupGuideProperties by objectDelegate(StartupGuideProperties::class.java)
+    var startupGuideProperties by objectDelegate(StartupGuideProperties::class.java)
 
     /**
      * Holds the same MediaPreference type as bibleMediaPreference but is a separate property, so
@@ -173,7 +173,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var retainDialogAutomaticDisplayRequired by booleanDelegate(false)
 
-    val userSurveyRecord by objectDelegate(UserSurveyRecord::class.java)
+    var userSurveyRecord by objectDelegate(UserSurveyRecord::class.java)
 
     var prayTipsDialogHasBeenDisplayed by booleanDelegate(false)
 

@@ -44,7 +44,7 @@ public abstract class AgreementBaseViewModel extends BaseViewModel {
         StartupGuideProperties props = new StartupGuideProperties(true);
         AppPreferences prefs = AppPreferences.INSTANCE;
         prefs.getClass();
-        StartupPreferences.INSTANCE.setStartupGuideProperties(props);
+        prefs.setStartupGuideProperties(props);
         return props;
     }
 }

@@ -51,13 +51,13 @@ public final class StartupViewModel extends TermsOfServiceViewModel {
             // Written only when blank, so an install day already saved is never replaced.
             if (StringUtils.isBlank(prefs.getAppInstallDay())) {
                 String s = TimeRangeFormatter.currentDateKey();
-                StartupPreferences.INSTANCE.setAppInstallDay(s);
+                prefs.setAppInstallDay(s);
             }
         }
         // Record today as an app-use day for the survey, unless it was already shown
         AppPreferences prefs = AppPreferences.INSTANCE;
         prefs.getClass();
-        StartupPreferences userSurveyDelegate = StartupPreferences.INSTANCE;
+        AppPreferences userSurveyDelegate = prefs;
         UserSurveyRecord survey = userSurveyDelegate.getUserSurveyRecord();
         // First run creates a record holding only today's key, marked as not yet displayed.
         if (survey == null) {
