@@ -195,7 +195,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var aiChatRandomGuidingConfig by objectDelegate(AiChatRandomGuidingConfig::class.java)
 
-    val termsOfServiceAgreeConfig by objectDelegate(TermsOfServiceAgreeConfig::class.java)
+    var termsOfServiceAgreeConfig by objectDelegate(TermsOfServiceAgreeConfig::class.java)
 
     /** [termsOfServiceAgreeConfig] under the name the settings page uses. */
     val termsOfServiceAgreed: TermsOfServiceAgreeConfig?

@@ -2,12 +2,13 @@ package app.privacy
 
 import app.launch.AppPreferences
 import app.model.TermsOfServiceAgreeConfig
-import app.store.KeyValueStore
 
 /** The stored terms-of-service agreement. */
-object PrivacyPolicy : KeyValueStore by AppPreferences {
-    /** The entry AppPreferences.termsOfServiceAgreeConfig reads, written here. */
-    var termsOfServiceAgreeConfig by objectDelegate(TermsOfServiceAgreeConfig::class.java)
+object PrivacyPolicy {
+    /** AppPreferences.termsOfServiceAgreeConfig, under the name the consent step writes. */
+    var termsOfServiceAgreeConfig: TermsOfServiceAgreeConfig?
+        get() = AppPreferences.termsOfServiceAgreeConfig
+        set(value) { AppPreferences.termsOfServiceAgreeConfig = value }
 
     /** Stores that the user agreed to the current terms; [source] is the page they agreed on. */
     fun markAccepted(source: Any?) {
