@@ -20,7 +20,7 @@ object UserPrefs :
     /**
      * Declared with val, so this object only reads the stored user and never writes it.
      */
-    val userInfo: User? by objectPref(
+    var userInfo: User? by objectPref(
         User::class.java
     )
 

@@ -1,6 +1,7 @@
 package app.session
 
 import app.launch.StoreProvider
+import app.launch.UserPrefs
 import app.model.User
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -12,13 +13,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * preference store, the entry UserPrefs.userInfo reads, and published in [user].
  */
 object IoCoroutineContext {
-    private val userInfoPref = StoreProvider.defaultStore.objectPref(User::class.java)
-
-    /** The stored user; setting it stores it and publishes it in [user]. */
+    /** The stored user (UserPrefs.userInfo); setting it stores it and publishes it in [user]. */
     var userInfo: User?
-        get() = userInfoPref.getValue(this, ::userInfo)
+        get() = UserPrefs.userInfo
         set(value) {
-            userInfoPref.setValue(this, ::userInfo, value)
+            UserPrefs.userInfo = value
             user.value = value
         }
 
