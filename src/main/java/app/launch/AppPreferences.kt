@@ -229,7 +229,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val lantaRenPageExposureRecord by objectDelegate(LantaRenPageExposureRecord::class.java)
 
-    val lantaRenAutoInviteTakeSeat by booleanDelegate(false)
+    var lantaRenAutoInviteTakeSeat by booleanDelegate(false)
 
     var dailyBlessingDataCache by objectDelegate(DailyBlessingDataCache::class.java)
 
@@ -295,8 +295,12 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val haveReadTheCommentSectionOfSyveTia by booleanDelegate(false)
 
-    /** The anchor's line-up list: invite the next waiting user to the seat automatically. */
-    var autoInviteTakeSeat by booleanDelegate(false)
+    /** [lantaRenAutoInviteTakeSeat] (the anchor's line-up list: invite the next waiting user to the seat automatically) under the name that list uses. */
+    var autoInviteTakeSeat: Boolean
+        get() = lantaRenAutoInviteTakeSeat
+        set(value) {
+            lantaRenAutoInviteTakeSeat = value
+        }
 
     /** The signed-in user, kept in the default store (UserPrefs.userInfo). */
     val userInfo: app.model.User? get() = UserPrefs.userInfo
