@@ -114,8 +114,12 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var appWidgetGuideDisplayRecord by objectDelegate(AppWidgetGuideDisplayRecord::class.java)
 
-    /** Set once the streak calendar has been opened. */
-    var streakCalendarOpened by booleanDelegate(false)
+    /** [streakCalendarPageUsed] (set once the streak calendar has been opened) under the name the calendar's open step sets. */
+    var streakCalendarOpened: Boolean
+        get() = streakCalendarPageUsed
+        set(value) {
+            streakCalendarPageUsed = value
+        }
 
     var reminderInitializationPageDisplayRecord by objectDelegate(ReminderInitializationPageDisplayRecord::class.java)
 
@@ -287,7 +291,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var inspirationAlwaysInDepthAlreadyChosen by booleanDelegate(false)
 
-    val streakCalendarPageUsed by booleanDelegate(false)
+    var streakCalendarPageUsed by booleanDelegate(false)
 
     var bibleTodayReadTimeRecord by objectDelegate(BibleTodayReadTimeRecord::class.java)
 
