@@ -66,7 +66,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
     /** How many devotionals were read to the end (amen) on this device. */
     var readStats by objectDelegate(ReadStats::class.java, ReadStats(0))
 
-    val appInstallDay by stringDelegate()
+    var appInstallDay by stringDelegate()
 
     /**
      * Like every property that some screen writes, this one is var; all the others are read-only
@@ -114,8 +114,12 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var appWidgetGuideDisplayRecord by objectDelegate(AppWidgetGuideDisplayRecord::class.java)
 
-    /** Set once the streak calendar has been opened. */
-    var streakCalendarOpened by booleanDelegate(false)
+    /** [streakCalendarPageUsed] (set once the streak calendar has been opened) under the name the calendar's open step sets. */
+    var streakCalendarOpened: Boolean
+        get() = streakCalendarPageUsed
+        set(value) {
+            streakCalendarPageUsed = value
+        }
 
     var reminderInitializationPageDisplayRecord by objectDelegate(ReminderInitializationPageDisplayRecord::class.java)
 
@@ -141,7 +145,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val billingLatestPurchaseState by objectDelegate(BillingLatestPurchaseState::class.java)
 
-    val startupGuideProperties by objectDelegate(StartupGuideProperties::class.java)
+    var startupGuideProperties by objectDelegate(StartupGuideProperties::class.java)
 
     /**
      * Holds the same MediaPreference type as bibleMediaPreference but is a separate property, so
@@ -173,7 +177,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var retainDialogAutomaticDisplayRequired by booleanDelegate(false)
 
-    val userSurveyRecord by objectDelegate(UserSurveyRecord::class.java)
+    var userSurveyRecord by objectDelegate(UserSurveyRecord::class.java)
 
     var prayTipsDialogHasBeenDisplayed by booleanDelegate(false)
 
@@ -195,7 +199,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var aiChatRandomGuidingConfig by objectDelegate(AiChatRandomGuidingConfig::class.java)
 
-    val termsOfServiceAgreeConfig by objectDelegate(TermsOfServiceAgreeConfig::class.java)
+    var termsOfServiceAgreeConfig by objectDelegate(TermsOfServiceAgreeConfig::class.java)
 
     /** [termsOfServiceAgreeConfig] under the name the settings page uses. */
     val termsOfServiceAgreed: TermsOfServiceAgreeConfig?
@@ -229,7 +233,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val lantaRenPageExposureRecord by objectDelegate(LantaRenPageExposureRecord::class.java)
 
-    val lantaRenAutoInviteTakeSeat by booleanDelegate(false)
+    var lantaRenAutoInviteTakeSeat by booleanDelegate(false)
 
     var dailyBlessingDataCache by objectDelegate(DailyBlessingDataCache::class.java)
 
@@ -287,7 +291,7 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     var inspirationAlwaysInDepthAlreadyChosen by booleanDelegate(false)
 
-    val streakCalendarPageUsed by booleanDelegate(false)
+    var streakCalendarPageUsed by booleanDelegate(false)
 
     var bibleTodayReadTimeRecord by objectDelegate(BibleTodayReadTimeRecord::class.java)
 
@@ -295,8 +299,12 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     val haveReadTheCommentSectionOfSyveTia by booleanDelegate(false)
 
-    /** The anchor's line-up list: invite the next waiting user to the seat automatically. */
-    var autoInviteTakeSeat by booleanDelegate(false)
+    /** [lantaRenAutoInviteTakeSeat] (the anchor's line-up list: invite the next waiting user to the seat automatically) under the name that list uses. */
+    var autoInviteTakeSeat: Boolean
+        get() = lantaRenAutoInviteTakeSeat
+        set(value) {
+            lantaRenAutoInviteTakeSeat = value
+        }
 
     /** The signed-in user, kept in the default store (UserPrefs.userInfo). */
     val userInfo: app.model.User? get() = UserPrefs.userInfo
