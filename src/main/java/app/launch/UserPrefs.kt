@@ -18,7 +18,7 @@ object UserPrefs :
     KeyValueStore by (StoreProvider.defaultStore as KeyValueStore) {
 
     /**
-     * Declared with val, so this object only reads the stored user and never writes it.
+     * The stored user; IoCoroutineContext.userInfo writes it when the signed-in user changes.
      */
     var userInfo: User? by objectPref(
         User::class.java
