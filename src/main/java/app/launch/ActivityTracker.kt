@@ -4,7 +4,7 @@ import amen.blessed.app.main.internal.MainActivity
 import android.app.Activity
 import app.di.DependencyResolver
 import app.main.MainScreenProvider
-import app.tracking.ActivityCallbacks
+import app.welvevan.ActivityTracker as ActivityCallbacks
 import com.facebook.appevents.ApplicationHolder
 import java.lang.ref.SoftReference
 
