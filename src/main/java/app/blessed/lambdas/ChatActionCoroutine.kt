@@ -13,7 +13,7 @@ internal suspend fun login(userId: String, userSig: String): Any? {
     ConversationRepository.eventBus.logEvent { "login userId=$userId" }
     // Returns whatever the callback resumes the continuation with.
     return suspendCancellableCoroutine { continuation ->
-        val callback = ContinuationCallback(continuation, 0)
+        val callback = ImLoginCallback(continuation, 0)
         V2TIMManager.getInstance().login(userId, userSig, callback)
         Unit
     }

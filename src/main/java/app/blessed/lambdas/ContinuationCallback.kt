@@ -9,10 +9,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Resumes a coroutine waiting for an IM SDK call. Mode 0 (login) resumes with [PageRouter] on
- * success and with [InsetLambda] (code and description) on failure; other modes resume with the
- * call's value (Unit when it has none) or throw [ImException]. A continuation already resumed or
- * cancelled is left alone.
+ * Resumes a coroutine waiting for an IM SDK call with the call's value (Unit when it has none).
+ * A failure resumes mode 0 with [InsetLambda] (code and description) and throws [ImException] in
+ * the other modes. A continuation already resumed or cancelled is left alone.
  */
 class ContinuationCallback @JvmOverloads constructor(
     private val continuation: CancellableContinuation<Any?>,
@@ -21,7 +20,7 @@ class ContinuationCallback @JvmOverloads constructor(
 
     override fun onSuccess() {
         if (!continuation.isActive) return
-        continuation.resume(if (mode == 0) PageRouter else Unit)
+        continuation.resume(Unit)
     }
 
     override fun onSuccess(t: Any?) {
