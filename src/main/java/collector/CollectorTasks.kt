@@ -1,15 +1,15 @@
 package collector
 
+import app.coroutine.SwitchingSuspendLambda
 import app.model.UserSettings
-import app.session.IoCoroutineContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import settings.SettingsScreenState
 
 /**
- * Collects a settings screen's edited settings (kind 26): each new value is kept on the stored user,
- * in the screen's [scope]; with no stored user it is dropped.
+ * Collects a settings screen's edited settings (kind 26): each new value is kept on the stored user
+ * (the first commit's `SwitchingSuspendLambda` case 1), in the screen's [scope]; with no stored user it is dropped.
  */
 class CollectorTasks(
     private val screenState: SettingsScreenState,
@@ -21,12 +21,8 @@ class CollectorTasks(
         when (kind) {
             26 -> {
                 val settings = value as UserSettings? ?: return
-                scope.launch {
-                    val user = IoCoroutineContext.userInfo
-                    if (user != null) {
-                        IoCoroutineContext.userInfo = user.copy(settings = settings)
-                    }
-                }
+                @Suppress("UNCHECKED_CAST")
+                scope.launch(block = SwitchingSuspendLambda(settings, null, 1) as suspend CoroutineScope.() -> Unit)
             }
             else -> throw IllegalStateException("CollectorTasks kind $kind")
         }
