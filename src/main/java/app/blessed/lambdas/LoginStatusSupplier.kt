@@ -1,11 +1,7 @@
 package app.blessed.lambdas
 
-import app.api.ApiService
-import app.api.ApiService2
+import app.challenge.LaunchTasks
 import app.launch.AppCoroutineScope
-import app.model.User
-import app.session.IoCoroutineContext
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 
 /**
@@ -15,14 +11,8 @@ import kotlinx.coroutines.launch
 class LoginStatusSupplier(@JvmField val caseIndex: Int) : () -> Any? {
     override fun invoke(): Any? = BookingListLambda(caseIndex).invoke()
 
-    /** Reads the signed-in user from the backend again and keeps it in the session; a failure keeps the stored one. */
-    @Suppress("UNCHECKED_CAST")
+    /** Reads the signed-in user from the backend again and keeps it in the session (the first commit's `LaunchTasks.loadUser`); a failure keeps the stored one. */
     fun updateUserInfo() {
-        AppCoroutineScope.scope.launch {
-            val block: suspend (Any?) -> Any? = { (it as ApiService).getUserInfo() }
-            runCatching {
-                IoCoroutineContext.save(ApiService2(this).execute(block as Function2<Any?, Continuation<Any?>, Any?>) as User)
-            }
-        }
+        AppCoroutineScope.scope.launch { LaunchTasks(22).loadUser() }
     }
 }
