@@ -1,7 +1,10 @@
 package account
 
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import app.analytics2.PageRoute
 import app.session.IoCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import model.UserProfile
 
 /** The signed-in account, as the live room and profile code ask for it. */
@@ -21,8 +24,9 @@ object AccountManager {
     @JvmStatic
     fun currentUser(): app.model.User? = IoCoroutineContext.user.value
 
-    /** Keeps the user of a sign-in from the login page (opened from [source]) as the signed-in one. */
-    suspend fun onSignedIn(profile: UserProfile, @Suppress("UNUSED_PARAMETER") source: PageRoute?) {
-        IoCoroutineContext.save(profile.user)
+    /** Keeps the user of a sign-in from the login page (opened from [source]) as the signed-in one: the first commit's sign-in step (BlessingCoroutine2 case 12). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun onSignedIn(profile: UserProfile, source: PageRoute?) = coroutineScope {
+        (BlessingCoroutine2(profile.user, source, null, 12) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 }

@@ -787,7 +787,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     // once.
                     label = 1
                     // The login service must be present
-                    ServiceLocator(LoginService::class.java).get() as LoginServiceImpl
+                    ServiceLocator(LoginService::class.java).get() as LoginServiceImpl?
                     SessionManager.callbacks.dispatch(wa.u640_2(29))
                     SessionManager.active = false
                     SessionManager.job?.cancel(null)
