@@ -1,8 +1,6 @@
 package app.blessing.ui3
 
 import amen.blessed.app.R
-import android.app.Activity
-import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -20,15 +18,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.audience.AudienceChatTermsOfServiceState
+import app.dispatch5.DispatchLambda
 import ui.design.appColors
 
 /* Pieces of the audience's "join the chat" dialog. */
 
-/** The terms page answered: agreeing there ticks the terms box. */
+/** The terms page answered: agreeing there ticks the terms box (the first commit's DispatchLambda 3). */
 fun AudienceChatTermsOfServiceState.onTermsResult(result: Any?) {
-    if ((result as? ActivityResult)?.resultCode == Activity.RESULT_OK) {
-        switchTermsOfServiceCheckState.invoke(true)
-    }
+    DispatchLambda(this, 3).invoke(result)
 }
 
 /** What joining the chat means, above the terms and the button. */
