@@ -786,7 +786,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                     // resume at label 1 goes straight to refreshUser and these steps run only
                     // once.
                     label = 1
-                    // The login service must be present
+                    // Looks up the login service; the lookup gives null when no login page has built it
                     ServiceLocator(LoginService::class.java).get() as LoginServiceImpl?
                     SessionManager.callbacks.dispatch(wa.u640_2(29))
                     SessionManager.active = false
