@@ -194,7 +194,7 @@ class ChatEventDispatcher : ConnectListener, MessageEventListener, ConversationL
 
     /** Custom data the IM server pushed to a group. */
     fun put(groupId: String, data: String) {
-        logEvent { "onReceiveRestCustomData groupId=$groupId data=$data" }
+        post(LoginLogSupplier(groupId, data, 0))
         onCustomData(groupId, data)
     }
 
