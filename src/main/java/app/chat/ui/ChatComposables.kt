@@ -29,6 +29,7 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.messagerequests.ui.MessageActionsPopup
+import app.room.feedback.FeedbackContentLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.widthIn
@@ -70,14 +71,10 @@ object ChatComposables {
         overlay.invoke(currentComposer, 0)
     }, composer, changed)
 
-    /** The banner telling how many new messages arrived below; tapping it scrolls to them. */
+    /** The banner telling how many new messages arrived below (the first commit's chip, `FeedbackContentLambda` kind 1); tapping it scrolls to them. */
     @JvmStatic
     fun NewMessagesBanner(count: Int, onClick: Function0<Any?>, composer: Composer, changed: Int) = invoke({
-        if (count > 0) {
-            TextButton(onClick = { onClick() }) {
-                Text(stringResource(if (count == 1) R.string.d_new_message else R.string.d_new_messages, count))
-            }
-        }
+        if (count > 0) FeedbackContentLambda(count, 1, onClick)(Unit)
     }, composer, changed)
 
     /**
