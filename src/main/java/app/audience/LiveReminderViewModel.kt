@@ -31,19 +31,16 @@ abstract class LiveReminderViewModel(
         )
     )
 
-    /** Whether the dialog confirming that the user leaves the live room shows. */
-    val quitDialogState = mutableStateOf(QuitDialogState())
-
     /** Shows the dialog asking for notification permission for livestream reminders. */
     internal fun showRequestDialog(onConfirm: u2bb_2) {
         // copy keeps the existing title and button texts and changes only visibility and handlers.
         val updated = liveReminderDialogState.value.copy(
             visible = true,
             onClickLeftButton = this::dismissRequestNotificationPermissionForLiveDialog,
-            onClickRightButton = {
-                dismissRequestNotificationPermissionForLiveDialog()
-                onConfirm()
-            }
+            onClickRightButton = ActionDispatcher(
+                this as AudienceLineUpViewModel,
+                onConfirm
+            )
         )
         liveReminderDialogState.value = updated
     }
@@ -119,6 +116,3 @@ abstract class LiveReminderViewModel(
     /** The reminder's text: the room's name. */
     fun reminderBody(): String = config.roomDetail.roomName
 }
-
-/** The live room's quit dialog state: whether it asks to confirm leaving. */
-data class QuitDialogState(val showConfirmLeaveDialog: Boolean = false)

@@ -103,7 +103,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
     /**
      * Selects branch 13 (0xd), with the view model as receiver and onConfirm as argument.
      */
-    constructor(quitDialogViewModel: LantaRenQuitDialogViewModel, onConfirm: () -> Unit) : this(0xd, quitDialogViewModel, onConfirm)
+    constructor(quitDialogViewModel: LantaRenQuitDialogViewModel, onConfirm: () -> Any?) : this(0xd, quitDialogViewModel, onConfirm)
 
     /**
      * Every cast below is unchecked. A receiver or argument of the wrong class throws
@@ -239,9 +239,9 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
             13 -> {
                 val reminderViewModel = receiver as LiveReminderViewModel
                 val onConfirm = argument as () -> Unit
-                // copy keeps the other dialog fields. The confirm-leave dialog is hidden before
+                // copy keeps the other dialog fields. The reminder dialog is hidden before
                 // onConfirm runs.
-                reminderViewModel.quitDialogState.value = reminderViewModel.quitDialogState.value.copy(showConfirmLeaveDialog = false)
+                reminderViewModel.liveReminderDialogState.value = reminderViewModel.liveReminderDialogState.value.copy(visible = false)
                 onConfirm.invoke()
                 return Unit
             }
