@@ -1,4 +1,4 @@
 package app.cybeza
 
-// A user entry of a "waitTakeSeatCount" message (userId, hideStatus): the same shape as UserDetailImMessage.
-typealias RoomMemberHideMessage = UserDetailImMessage
+// A user entry of a "waitTakeSeatCount" message (userId, hideStatus): the first commit's LantaRenMemberChatTypeImMessage.
+typealias RoomMemberHideMessage = LantaRenMemberChatTypeImMessage
