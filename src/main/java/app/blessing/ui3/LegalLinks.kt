@@ -1,9 +1,11 @@
 package app.blessing.ui3
 
 import android.content.Context
-import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import app.balancehistory.compose.ActionDispatcher
 import app.startup.links.LegalPages
+import belverix.LauncherHolder
+import belverix.LauncherProxy
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
@@ -22,7 +24,7 @@ fun onLoginDialogShown(context: Context) {
     }
 }
 
-/** Opens the terms of service page for a result: it answers RESULT_OK once the user agrees. */
+/** Opens the live chat's agreement web page for a result (the first commit's ActionDispatcher 5; its Agree button goes back). */
 fun openTermsOfService(context: Context, launcher: ActivityResultLauncher<Any?>) {
-    launcher.launch(Intent().setClassName(context, "amen.blessed.app.main.internal.terms.TermsOfServiceActivity"))
+    ActionDispatcher(5, LauncherProxy(LauncherHolder().also { it.launcher = launcher }), context).invoke()
 }
