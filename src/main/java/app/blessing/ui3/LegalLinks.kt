@@ -24,7 +24,7 @@ fun onLoginDialogShown(context: Context) {
     }
 }
 
-/** Opens the live chat's agreement web page for a result (the first commit's ActionDispatcher 5; its Agree button goes back). */
+/** Opens the live chat's agreement web page for a result (the first commit's ActionDispatcher 5; its Agree button answers RESULT_OK). */
 fun openTermsOfService(context: Context, launcher: ActivityResultLauncher<Any?>) {
     ActionDispatcher(5, LauncherProxy(LauncherHolder().also { it.launcher = launcher }), context).invoke()
 }

@@ -35,6 +35,7 @@ import org.json.JSONObject
 import app.launch.ActivityTracker
 import app.webview.page.ProgressChromeClient
 import app.webview.page.WebLoadContinuation
+import app.webview.page.WebViewClickListener
 import app.webview.page.WebViewContent
 import app.webview.page.WebViewViews
 import app.almevia.DispatchFunction
@@ -236,7 +237,7 @@ class WebViewActivity : BillingRetentionDialogActivity() {
             verseChatView.visibility = View.VISIBLE
             acceptView.visibility = View.VISIBLE
             acceptView.text = (navigationAction as WebViewPageNavigationAction.ChatTermsOfService).button
-            acceptView.setOnClickListener { onBackPressed() }
+            acceptView.setOnClickListener(WebViewClickListener(this, 3))
         }
         // Full-screen pages draw under the system bars, and FullScreenInsetsHelper applies the
         // insets.
