@@ -1,7 +1,7 @@
 package app.bible
 
-/** One-off events of the reader for its page. */
-sealed interface BibleReaderEvent
+/** One-off events of the reader for its page: the first commit emits only its share-icon event. */
+typealias BibleReaderEvent = Any
 
-/** Share [items], the verses selected when share was tapped. */
-data class SelectedVerses(val items: List<BibleVerse>) : BibleReaderEvent
+/** Share the verses selected when share was tapped: the first commit's [OnClickFunctionDialogShareIcon]. */
+internal typealias SelectedVerses = OnClickFunctionDialogShareIcon

@@ -216,7 +216,7 @@ class BlessingController : FlowCollector<Any?> {
             KIND_SHOW_BIBLE_SHARE -> {
                 if (value !is SelectedVerses) throw NoWhenBranchMatchedException()
                 val activity: FragmentActivity = (target as BibleShareHost).activity
-                val items = value.items
+                val items = value.selectedVerse
                 val dialog = BibleShareDialog()
                 // The list is cleared first so the dialog shows exactly the selected verses.
                 val verses = dialog.selectedVerses
