@@ -1,19 +1,18 @@
 package api
 
 import android.app.Application
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.api.ApiService2
 import app.dialog2.LoadingDialogViewState
 
-/** A view model with its backend request runner and a loading dialog state. */
-open class BaseViewModel : ViewModel() {
-    /** Requests run on viewModelScope, so they are cancelled with the view model. */
-    val scope: ApiService2 = ApiService2(viewModelScope)
-
+/**
+ * The first commit's view models' base ([app.api.BaseViewModel], which its MessagesViewModel extends)
+ * under the name ConnectSuccessListener takes: its request runner and loading dialog state under
+ * the names the messages tab reads.
+ */
+open class BaseViewModel : app.api.BaseViewModel() {
     val apiService: ApiService2 get() = scope
 
-    val loadingState: LoadingDialogViewState = LoadingDialogViewState()
+    val loadingState: LoadingDialogViewState get() = loadingDialogState
 
     companion object {
         /** The string resource's text ("" when it cannot be read). */
