@@ -128,7 +128,7 @@ internal object ActivityTracker {
      * Drops every entry equal to this activity through the iterator, so removing while scanning is
      * allowed. Cleared references are kept.
      */
-    fun removeActivity(activity: Activity) {
+    fun remove(activity: Activity?) {
         val activities_list = this.activities
         val list_size = activities_list.iterator()
         while (list_size.hasNext()) {

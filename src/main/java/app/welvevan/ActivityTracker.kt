@@ -7,7 +7,6 @@ import android.os.SystemClock
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.activities.ActivityRegistry
-import app.activities.remove
 import app.billing3.ActivityTypeChecks
 import app.widget.WidgetFlags
 import com.facebook.appevents.u2c8_2
