@@ -126,7 +126,7 @@ internal object ActivityTracker {
 
     /**
      * Drops every entry equal to this activity through the iterator, so removing while scanning is
-     * allowed. Cleared references are kept.
+     * allowed. A null activity drops the cleared references; otherwise they are kept.
      */
     fun remove(activity: Activity?) {
         val activities_list = this.activities
