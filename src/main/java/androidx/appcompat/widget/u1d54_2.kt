@@ -31,13 +31,13 @@ class u1d54_2(val screen: PageRoute, private val scope: CoroutineScope) {
         scope.launch {
             runCatching {
                 DependencyResolver(CommentPublisher::class.java).resolve()
-                    .publish(section.source.subjectId, section.source.type, content)
+                    .publish(section.source, content)
             }.onSuccess {
                 text.value = ""
                 section.start()
             }.onFailure {
                 // Kept to be sent again when the page closes.
-                PendingCommentSync.add(section.source.subjectId, section.source.type, content)
+                PendingCommentSync.add(section.source, content)
                 text.value = ""
                 BaseViewModel.showError(it)
             }
