@@ -1,15 +1,12 @@
 package app.audience
 
 import amen.blessed.app.R
-import android.content.Intent
-import android.provider.Settings
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.api.getApp
 import analytics.ScheduleReminderRegistry
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
@@ -149,17 +146,9 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
     showRequestDialog(onConfirm)
   }
 
-  /** Opens the app's notification settings; the live is subscribed when the app comes back (onForeground). */
+  /** Opens the app's notification settings; the live is subscribed when the app comes back (onForeground): the first commit's gift ActionDispatcher case 15. */
   fun manualOpenNotificationPermission() {
-    needsResume = true
-    val context = getApp()
-    try {
-      val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-        .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-      intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-      context.startActivity(intent)
-    } catch (t: Throwable) {
-    }
+    ActionDispatcher(0, this, AudienceLineUpViewModel::class.java, "manualOpenNotificationPermission", "manualOpenNotificationPermission()V", 0, 15)()
   }
 
   /** Whether the user's request to speak (publish on a seat) is pending: the reminder's button then invites instead. */
