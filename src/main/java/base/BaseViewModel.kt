@@ -1,14 +1,15 @@
 package base
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import app.api.ApiService2
 import app.dialog2.LoadingDialogViewState
 
-/** A view model with its backend request runner ([api]) and a loading dialog state. */
-open class BaseViewModel : ViewModel() {
-    /** Requests run on viewModelScope, so they are cancelled with the view model. */
-    val api: ApiService2 = ApiService2(viewModelScope)
+/**
+ * The first commit's view models' base ([app.api.BaseViewModel]) under the name its ChatViewModel
+ * and LiveViewModel extend: its request runner ([api]) and loading dialog state under the names
+ * they read.
+ */
+open class BaseViewModel : app.api.BaseViewModel() {
+    val api: ApiService2 get() = scope
 
-    val loadingDialog: LoadingDialogViewState = LoadingDialogViewState()
+    val loadingDialog: LoadingDialogViewState get() = loadingDialogState
 }

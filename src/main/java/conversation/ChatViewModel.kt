@@ -40,6 +40,7 @@ import app.chat.conversation.OtherSideUserInfoViewState
 import app.chat.conversation.ProfileSyncCoroutine
 import app.chat.conversation.RecomposerLoop
 import app.chat.conversation.RoomSession
+import app.chat.conversation.sendMessageJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import navigation.NavigationBuilder
@@ -436,7 +437,7 @@ class ChatViewModel(
     /** Copies the message's text to the clipboard. */
     fun onCopyClick(messageId: String) {
         val message = messageState.messageList.firstOrNull { it.id == messageId } ?: return
-        val clipboard = app.api.BaseViewModel.getApp().getSystemService(ClipboardManager::class.java)
+        val clipboard = getApp().getSystemService(ClipboardManager::class.java)
         clipboard?.setPrimaryClip(ClipData.newPlainText("message", message.text))
     }
 
@@ -452,7 +453,7 @@ class ChatViewModel(
     fun onRetryClick(messageId: String) {
         viewModelScope.launch {
             val message = messageState.messageList.firstOrNull { it.id == messageId } ?: return@launch
-            app.chat.conversation.sendMessageJob(this@ChatViewModel, message, 0)
+            sendMessageJob(this@ChatViewModel, message, 0)
         }
     }
 
@@ -461,7 +462,7 @@ class ChatViewModel(
         val messageId = reportDialog.value.userReportId
         dismissReportDialog()
         repository.log { "report message $messageId of $peerId: $category" }
-        app.api.BaseViewModel.showToastRes(R.string.report_submitted)
+        showToastRes(R.string.report_submitted)
     }
 
     /** Deletes the message from this side of the chat. */

@@ -19,10 +19,10 @@ public final class TopBarActionCallback implements kotlin.jvm.functions.Function
         // the unit value.
         switch (this.kind) {
             case 0:
-                app.api.ResetLoadingFlagsOfBaseKt.resetLoadingFlags(this.owner);
+                BaseViewModel.resetLoadingFlags(this.owner);
                 return u2bbu2bb_2.ʻ;
             default:
-                this.owner.hideLoading();
+                this.owner.cancelJobs();
                 return u2bbu2bb_2.ʻ;
         }
     }
