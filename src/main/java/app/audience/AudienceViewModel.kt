@@ -14,9 +14,6 @@ import app.roomevents.emitDefaultEvent
 import app.util3.PendingAction
 import app.lantaren.LantaRenPageParameter
 import app.api.ApiService
-import app.dispatch.call
-import app.model.FollowUserBody
-import app.model.FollowUserResult
 import app.coroutine2.CodedException
 import app.cybeza.RoomManager
 import app.cybeza.enterRoom
@@ -88,16 +85,6 @@ abstract class AudienceViewModel(
 
     fun dismissUnfollowDialog() {
         unfollowAnchorState.value = unfollowAnchorState.value.copy(isShowUnfollowAnchorDialog = false)
-    }
-
-    /** The unfollow was confirmed ([source] and [buttonText]: where the tap came from): the dialog closes, the anchor is unfollowed and the room's follow button shows the relation the server answers. */
-    @Suppress("UNUSED_PARAMETER")
-    fun confirmUnfollowAnchor(source: PageRoute, buttonText: String) {
-        dismissUnfollowDialog()
-        viewModelScope.launch {
-            runCatching { scope.call { it.followUser(FollowUserBody(userId.toLongOrNull() ?: 0L, roomId, 0)) } as FollowUserResult }
-                .onSuccess { (this@AudienceViewModel as? ChatRoomViewModel)?.updateFollowStatus(it.relationStatus) }
-        }
     }
 
     fun getDialogState(): AudienceLoginDialogViewState {

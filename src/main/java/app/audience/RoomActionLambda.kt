@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The audience page's follow of the anchor ([kind] 3, CallbackDispatcher 27): the anchor is
- * followed and the room's follow button shows the relation the server answers. [source] and
- * [buttonText] say where the tap came from.
+ * The audience page's follow of the anchor ([kind] 3, CallbackDispatcher 27) and its unfollow
+ * ([kind] 0, the confirmed unfollow dialog, `u2bb_2`'s default): the room's follow button shows
+ * the relation the server answers. [source] and [buttonText] say where the tap came from.
  */
 class RoomActionLambda(
     private val viewModel: AudienceViewModel,
@@ -23,6 +23,9 @@ class RoomActionLambda(
         when (kind) {
             3 -> runCatching {
                 viewModel.scope.call { it.followUser(FollowUserBody(viewModel.userId.toLongOrNull() ?: 0L, viewModel.roomId, 1)) } as FollowUserResult
+            }.onSuccess { (viewModel as? ChatRoomViewModel)?.updateFollowStatus(it.relationStatus) }
+            0 -> runCatching {
+                viewModel.scope.call { it.followUser(FollowUserBody(viewModel.userId.toLongOrNull() ?: 0L, viewModel.roomId, 0)) } as FollowUserResult
             }.onSuccess { (viewModel as? ChatRoomViewModel)?.updateFollowStatus(it.relationStatus) }
             else -> throw IllegalArgumentException("No room action $kind")
         }

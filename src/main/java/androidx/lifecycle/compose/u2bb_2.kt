@@ -25,7 +25,7 @@ import handlers.EntryHandler
 import listing.ListingCallback
 import listing.ListingItem
 import menuactions.MenuActions
-import model.Reference
+import app.analytics2.PageRoute as Reference
 import options.OptionItem
 import tasks.TaskScope
 import chat.ChatInput
@@ -69,9 +69,9 @@ import java.util.ArrayList
 import jobs.MergedTask
 import messaging.ConversationTarget
 import amen.blessed.app.base.models.ScheduleDetail
-import detail.DetailTask
-import detail.DetailUiState
-import detail.DetailViewModel
+import app.audience.RoomActionLambda as DetailTask
+import app.audience.AudienceUiState as DetailUiState
+import app.audience.AudienceViewModel as DetailViewModel
 import jobs.MergedFunction
 import schedule.ScheduleUiState
 import schedule.ScheduleViewModel
@@ -415,10 +415,6 @@ class u2bb_2(
                 TaskLauncher.launch(scope, null, null, MergedTask(flag, target, null, 2), 3)
                 return Unit
             }
-            29 -> {
-                (ᴵ as app.audience.AudienceViewModel).confirmUnfollowAnchor(ᵎ as app.analytics2.PageRoute, ᵔ as String)
-                return Unit
-            }
             26 -> {
                 val viewModel = ᴵ as ScheduleViewModel
                 val scheduleDetail = ᵎ as ScheduleDetail
@@ -441,7 +437,7 @@ class u2bb_2(
                     null,
                     DetailTask(viewModel, reference, s2, null, 0), 3
                 )
-                val stateHolder = viewModel.uiState as WritableValue<DetailUiState>
+                val stateHolder = viewModel.unfollowAnchorState as WritableValue<DetailUiState>
                 val current = stateHolder.value as DetailUiState
                 stateHolder.value = DetailUiState.copyWith(
                     current,
