@@ -113,9 +113,10 @@ fun TodayPageViewState(
 /** The page state with another ad-free card. */
 fun TodayPageViewState.copy(contentState: TodayPageAdFreeViewState) = copy(adFreeViewState = contentState)
 
-/** The page's first load, from the view model's constructor: [kind] 0 loads today. */
+/** The page's first load, from the view model's constructor: the first commit's SuspendDispatchLambda 17 (loads today). */
+@Suppress("UNCHECKED_CAST")
 fun InitialLoadTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit =
-    { viewModel.loadDate(TodayTaskViewModel.today()) }
+    analytics.SuspendDispatchLambda(viewModel, null, 17) as suspend CoroutineScope.() -> Unit
 
 /**
  * The page's watchers, from the view model's constructor: SyncSuspendLambda's [kind] 1 launches
