@@ -1,6 +1,7 @@
 package app.livetopbar
 
 import androidx.compose.runtime.State
+import app.achievement.ui.TopBarCallback
 import app.livestream.schedule.LiveTopBarViewState
 
 /**
@@ -11,8 +12,9 @@ class LiveTopBarController(
     private val visibleMoreMenu: State<Boolean>,
     @JvmField val moreMenuCallback: MoreMenuCallback,
 ) {
+    /** The more button's tap is the first commit's [TopBarCallback] kind 1 (it runs [moreMenuCallback]). */
     fun buildViewState(): LiveTopBarViewState =
-        LiveTopBarViewState(visibleMoreMenu) { moreMenuCallback.invokeCallback() }
+        LiveTopBarViewState(visibleMoreMenu, TopBarCallback(this, 1))
 
     /** What the bar's more button runs (opens the more-menu dialog). */
     fun interface MoreMenuCallback {
