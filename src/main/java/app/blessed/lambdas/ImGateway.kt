@@ -9,7 +9,7 @@ import app.community.ui.singletonListOf
 import app.core.errors.ImException
 import app.core.util.ListUtils
 import app.startup.StartupTaskCoroutine
-import app.timing.TimedCheckTask
+import achievement.CachedAchievementFetch
 import app.ui.compose.SuspendTask
 import com.tencent.imsdk.v2.V2TIMMessage
 import kotlinx.coroutines.CancellableContinuation
@@ -64,7 +64,7 @@ object ImGateway {
         try {
             // Only the timeout of this block is caught, so the calling coroutine keeps running.
             // Any other cancellation still propagates.
-            withTimeout(timeoutMillis, TimedCheckTask(chapterId, 2, null))
+            withTimeout(timeoutMillis) { CachedAchievementFetch(2, chapterId).run() as Boolean }
         } catch (e: TimeoutCancellationException) {
             e.printStackTrace()
             false
