@@ -25,6 +25,7 @@ import webbridge.WebBackAction
 import webbridge.WebBridgeEvent
 import webbridge.WebBridgeEventType
 import webbridge.supportedMethods
+import jsbridge.JsEvent
 
 /**
  * caseIndex picks the branch of invoke; any value above 15 falls into the font-size branch. Each
@@ -128,7 +129,7 @@ class CallbackDispatcher(
             }
 
             7 -> {
-                val data = argument as Set<String>
+                val data = argument as Set<JsEvent>
                 val methods = (receiver as WebViewActivity).supportedMethods
                 // Replaces the set rather than merging into it, so an empty argument leaves no
                 // supported methods.

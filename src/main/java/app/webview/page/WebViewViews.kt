@@ -30,7 +30,7 @@ class WebViewViews(
         0->JsBridge(
             CallbackDispatcher(1, activity, WebViewActivity::class.java, "navBackActionCallback", "navBackActionCallback(Lapp/jsbridge/PageAction;)V", 0, 6),
             DispatchFunction(0, activity, WebViewActivity::class.java, "callReadyCallback", "callReadyCallback()V", 0, 4),
-            activity::webLoadFunctionCallback,
+            CallbackDispatcher(1, activity, WebViewActivity::class.java, "webLoadFunctionCallback", "webLoadFunctionCallback(Ljava/util/Set;)V", 0, 7),
             DispatchFunction(0, activity, WebViewActivity::class.java, "disableGestureReturnCallback", "disableGestureReturnCallback()V", 0, 5),
             CallbackDispatcher(1, activity, WebViewActivity::class.java, "shareCallback", "shareCallback(Lapp/jsbridge/JsInterfaceShare;)V", 0, 8),
             CallbackDispatcher(1, activity, WebViewActivity::class.java, "dispatchRouter", "dispatchRouter(Ljava/lang/String;)V", 0, 9)

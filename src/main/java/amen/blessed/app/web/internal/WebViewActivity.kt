@@ -115,7 +115,7 @@ class WebViewActivity : BillingRetentionDialogActivity() {
      * Shared with the bridge; only events present here are pushed back to the page, and duplicates
      * collapse.
      */
-    private val pendingEvents = LinkedHashSet<JsEvent>()
+    val pendingEvents = LinkedHashSet<JsEvent>()
 
     private val iconUrl by lazy(LazyThreadSafetyMode.NONE) {
         navigationAction.url
@@ -308,13 +308,5 @@ class WebViewActivity : BillingRetentionDialogActivity() {
     /** The menu's dismiss: the first commit's bound reference DispatchFunction case 6 (the menu hidden). */
     fun dismissMenuDialog() {
         DispatchFunction(0, this, WebViewActivity::class.java, "dismissMenuDialog", "dismissMenuDialog()V", 0, 6).invoke()
-    }
-
-    // --- What the page asks for through the JS bridge (WebViewViews case 0 binds them) ---
-
-    /** webLoadFunction: the page functions it supports; only these are called back. */
-    fun webLoadFunctionCallback(events: Set<JsEvent>) {
-        pendingEvents.clear()
-        pendingEvents.addAll(events)
     }
 }
