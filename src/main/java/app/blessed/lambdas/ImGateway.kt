@@ -215,14 +215,14 @@ object ImGateway {
 
     /**
      * Loads the logged-in user's conversation groups into [TextFieldState.items], where
-     * [findGroupByName] looks them up.
+     * [findGroupByName] looks them up; the list comes from [syncFriendRequests].
      */
     @JvmName("loadGroupMessages")
-    suspend fun loadGroupMessages(conversationId: String? = null, messageId: String? = null): Result<Any?> = runCatching {
-        val names = imValue<List<String>> { V2TIMManager.getConversationManager().getConversationGroupList(it) }
-        TextFieldState.items.clear()
-        names.mapTo(TextFieldState.items) { TextFieldState(it) }
-    }
+    suspend fun loadGroupMessages(conversationId: String? = null, messageId: String? = null): Result<Any?> =
+        syncFriendRequests().mapCatching { names ->
+            TextFieldState.items.clear()
+            (names as List<*>).mapTo(TextFieldState.items) { TextFieldState(it as String) }
+        }
 
     /** The IM login status of the SDK (1 logged in, 2 logging in, 3 logged out). */
     @JvmName("fetch")
