@@ -2,19 +2,12 @@ package app.donation2
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutVertically
-import androidx.compose.animation.togetherWith
 
 /**
- * An AnimatedContent transition spec. [kind] 26, the streak's hollow number: the new text rises
- * in from below as the old one rises out, both fading.
+ * The first commit's AnimatedContent transition specs ([BibleViewModel2], the same compiled
+ * lambda class) under the name the streak's hollow number calls: [kind] 26 slides the new count in
+ * for 400 ms, from the left when its text sorts before the old one, else from the right.
  */
-class TransitionLambda(@Suppress("unused") private val kind: Int) :
-    (AnimatedContentTransitionScope<*>) -> ContentTransform {
-    override fun invoke(scope: AnimatedContentTransitionScope<*>): ContentTransform =
-        (slideInVertically { height -> height } + fadeIn()) togetherWith
-            (slideOutVertically { height -> -height } + fadeOut())
-}
+@Suppress("UNCHECKED_CAST")
+fun TransitionLambda(kind: Int) =
+    BibleViewModel2(kind) as AnimatedContentTransitionScope<String>.() -> ContentTransform
