@@ -7,7 +7,7 @@ import app.model.AiChatRandomGuiding
 import app.model.AiChatRandomGuidingConfig
 import app.model.SupportedBibleVersion
 import app.model.User
-import app.user.UserSyncStep
+import app.coroutine.SwitchingSuspendLambda as UserSyncStep
 import app.api.internal.VersionSource
 import app.billing3.ActivityTypeChecks
 import app.challenge.state.SessionCountedBaseState
