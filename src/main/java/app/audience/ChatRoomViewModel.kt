@@ -58,7 +58,6 @@ import app.model.FollowUserBody
 import app.model.FollowUserResult
 import app.model.LantaRenCancelTakeSeatRequestByAudience
 import app.model.LantaRenLeaveSeat
-import app.model.LantaRenRequestLineUpByAudience
 import lantaren.RoomConnectionState
 import app.lantaren.gift.AccountBalance
 import app.model.LantaRenAccountBalance
@@ -1006,16 +1005,17 @@ class ChatRoomViewModel(
     }
 
     /**
-     * Asks the host for a seat: the server puts the user in the line and the user waits for the
-     * host's answer (onLineUpMessage), matched by the request id the server gave. One request runs
-     * at a time; a failed one leaves the user idle.
+     * Asks the host for a seat through the first commit's line-up request, JoinChatCoroutine's
+     * request body (its index 9: AudienceLaunchCoroutine 1 sent with RoomActionHandler 2); the user
+     * then waits for the host's answer (onLineUpMessage). One request runs at a time (resetSession
+     * ends it).
      */
     fun requestLineUp() {
         if (isRequesting) {
             return
         }
         isRequesting = true
-        viewModelScope.launch { lineUpStep() }
+        z9.u2bfu2bf_2.ʽʽ(viewModelScope, null, null, JoinChatCoroutine(this, null, 9), 3)
     }
 
     /** The request runner the join step sends the line-up request through (the room's ApiService2). */
@@ -1037,6 +1037,7 @@ class ChatRoomViewModel(
 
     fun sendEvent(chat: AudienceEvent) {
         lineUpEvent.value = chat
+        lineUpRequestId = (chat as? LineUp)?.requestId
     }
 
     fun clearEvent() {
@@ -1048,18 +1049,8 @@ class ChatRoomViewModel(
         isRequesting = false
     }
 
-    /** The line-up request itself: sent to the server, the user then waits for the host. */
-    suspend fun lineUpStep() {
-        val body = LantaRenRequestLineUpByAudience(roomId, anchorUserId, currentUser().userName)
-        runCatching { remoteSource.call { it.applyQueueByViewer(body) } }
-            .onSuccess {
-                val requestId = (it as String?).orEmpty()
-                lineUpRequestId = requestId
-                updateChatStatus(WaitingForHostStatus(requestId))
-                updateLineUpListRefreshJob()
-            }
-        isRequesting = false
-    }
+    /** The line-up request (the name its saved frame, LineUpStepContinuation, resumes). */
+    suspend fun lineUpStep() = requestLineUp()
 
     /**
      * Reads the room's line from the server: a waiting user whose request is no longer in it (the
