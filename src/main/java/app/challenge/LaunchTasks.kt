@@ -204,9 +204,7 @@ class LaunchTasks(val arity: Int, val index: Int, completion: Continuation<*>?) 
             withContext(u1d54u1d54_2.ʻ) {
                 loadConfiguration()
             }
-            withContext(u1d54u1d54_2.ʻ) {
-                loadChatroomManageInfo()
-            }
+            runStep19()
             withContext(u1d54u1d54_2.ʻ) {
                 loadBillingProductConfigs()
             }
