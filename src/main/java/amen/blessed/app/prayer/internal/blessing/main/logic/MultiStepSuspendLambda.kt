@@ -109,7 +109,7 @@ import kotlinx.coroutines.delay
 import androidx.compose.runtime.mutableStateOf
 import reader.ChapterItem
 import reader.ChapterListState
-import reader.ScrollToChapterTask
+import app.bible.ChapterPageLoader
 import reader.ToggleChapterRead
 import records.RecordDaoProvider
 import app.bible.BibleReaderViewModel as ChapterListViewModel
@@ -561,7 +561,7 @@ class MultiStepSuspendLambda private constructor(
                     ChapterListState.copyWith(viewModel.state(), null, chapters, 1)
                 // Scrolling runs on Main only after the list is published, so the target chapter
                 // is already present.
-                withContext(Dispatchers.Main, ScrollToChapterTask(secondArg as ChapterNavigator, viewModel))
+                withContext(Dispatchers.Main) { ChapterPageLoader(secondArg as ChapterNavigator, viewModel).load() }
                 Unit
             }
 
