@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.PickedBarrageStyle
-import remote.UserInfoRequest
+import app.billing.ChatroomTask
 import app.model.LantaRenAudienceMaxLinkingTime
 import com.tencent.imsdk.v2.V2TIMManager
 import app.donation.RoomDetailViewModel
@@ -254,7 +254,7 @@ abstract class LantaRenViewModel(
                 while(true) {
                     val userInfo = withContext(Dispatchers.IO) {
                         try {
-                            cacheCoroutine.execute(UserInfoRequest(userId)) as LantaRenAudienceMaxLinkingTime?
+                            cacheCoroutine.execute(ChatroomTask(userId).maxLinkingTime as Function2<Any?, kotlin.coroutines.Continuation<Any?>, Any?>) as LantaRenAudienceMaxLinkingTime?
                         } catch (e: Throwable) {
                             null
                         }
