@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,6 +27,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -34,7 +37,7 @@ import app.actions.ClickConsumer
 import app.effects.watchGridScroll
 import app.giftgrid.GiftGridContent
 import app.giftpanel.GiftPanelActions
-import app.offset.AnchorOffset
+import app.ui.compose.StateCallback as AnchorOffset
 import app.theme.AppImage
 import app.theme.AppTheme
 import app.theme.noRippleClickable
@@ -122,7 +125,7 @@ class WalletBannerContent(
             GuideBubble(
                 Modifier
                     .align(Alignment.TopStart)
-                    .offset(remember { AnchorOffset(anchorBounds, 15) }),
+                    .offset(remember { AnchorOffset(anchorBounds as MutableState<Any?>, 15) as Density.() -> IntOffset }),
                 guideVisible.value
             )
         }
