@@ -23,7 +23,7 @@ import account.AccountActionLambda
 import app.settings.action.AccountAction
 import app.settings.action.LanguageDialogEnqueueBlock
 import formatting.TimeRangeFormatter
-import blocks.IndexedSuspendBlock
+import app.challenge.LaunchTasks as IndexedSuspendBlock
 import amen.blessed.app.BlessedApplication
 import amen.blessed.app.main.internal.MainActivity
 import android.content.Intent
