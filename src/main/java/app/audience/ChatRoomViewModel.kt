@@ -168,7 +168,7 @@ class ChatRoomViewModel(
             title = getStringSafe(R.string.voice_room_connection_seems_unstable),
             positiveText = getStringSafe(R.string.join_anyway),
             negativeText = getStringSafe(R.string.leave_en),
-            onClickPositive = ::continueLineUpRequest,
+            onClickPositive = { ActionDispatcher(0, this, ChatRoomViewModel::class.java, "continueLineUpRequest", "continueLineUpRequest()V", 0, 28)() },
             onClickNegative = { ActionDispatcher(0, this, ChatRoomViewModel::class.java, "cancelLineUpRequest", "cancelLineUpRequest()V", 0, 29)() },
         )
     )
@@ -998,12 +998,6 @@ class ChatRoomViewModel(
     /** A click on the room's [elementName], tracked on the room's page. */
     fun trackClick(elementName: String) = AnalyticsEvents.trackElementClick(pageRoute, elementName)
 
-    /** "Join anyway" on the unstable-connection prompt. */
-    fun continueLineUpRequest() {
-        lineUpConnectionDialogState.value = lineUpConnectionDialogState.value.copy(shown = false)
-        requestLineUp()
-    }
-
     /**
      * Asks the host for a seat through the first commit's line-up request, JoinChatCoroutine's
      * request body (its index 9: AudienceLaunchCoroutine 1 sent with RoomActionHandler 2); the user
@@ -1026,8 +1020,8 @@ class ChatRoomViewModel(
     @JvmField
     var dialogDismissed = false
 
-    /** The join step resumed ("Join anyway" on the unstable-connection prompt). */
-    fun onJoinResumed() = continueLineUpRequest()
+    /** The join step resumed ("Join anyway" on the unstable-connection prompt): the first commit's gift ActionDispatcher case 28. */
+    fun onJoinResumed() = ActionDispatcher(0, this, ChatRoomViewModel::class.java, "continueLineUpRequest", "continueLineUpRequest()V", 0, 28)()
 
     /** The server put [user] in the line: the user waits for the host. */
     fun requestLineUp(user: LineUpUser) = updateChatStatus(WaitingForHostStatus(user.userId))
