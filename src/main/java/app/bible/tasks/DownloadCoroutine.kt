@@ -3,8 +3,8 @@ package app.bible.tasks
 import app.blessed.lambdas.c2cConversationId
 import app.blessed.lambdas.imDone
 import app.blessed.lambdas.imValue
+import app.startup.StartupTaskCoroutine
 import com.tencent.imsdk.v2.V2TIMConversation
-import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
@@ -27,7 +27,7 @@ class DownloadCoroutine(
             // A conversation by its id.
             2 -> imValue<List<V2TIMConversation>> { conversations.getConversationList(listOf(argument), it) }.firstOrNull()
             // Whether the conversation group exists.
-            3 -> argument in imValue<List<String>> { conversations.getConversationGroupList(it) }
+            3 -> argument in (StartupTaskCoroutine(2, 23).invoke(scope) as List<*>)
             // The conversation with a user.
             4 -> imValue<List<V2TIMConversation>> { conversations.getConversationList(listOf(c2cConversationId(argument)), it) }.firstOrNull()
             // The latest messages of a conversation.
@@ -40,7 +40,7 @@ class DownloadCoroutine(
             8 -> imDone { V2TIMManager.getMessageManager().clearC2CHistoryMessage(argument, it) }
             // Takes the user's conversation out of, or puts it into, the "normal" group.
             9 -> imValue<List<*>> { conversations.deleteConversationsFromGroup("normal", listOf(c2cConversationId(argument)), it) }
-            10 -> imValue<List<V2TIMFriendInfo>> { V2TIMManager.getFriendshipManager().getBlackList(it) }
+            10 -> StartupTaskCoroutine(2, 22).invoke(scope)
             11 -> imValue<List<*>> { conversations.addConversationsToGroup("normal", listOf(c2cConversationId(argument)), it) }
             12 -> imValue<List<V2TIMUserFullInfo>> { V2TIMManager.getInstance().getUsersInfo(listOf(argument), it) }.firstOrNull()
             else -> throw IllegalStateException("DownloadCoroutine case $caseIndex")
