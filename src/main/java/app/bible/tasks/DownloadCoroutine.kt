@@ -1,6 +1,8 @@
 package app.bible.tasks
 
+import app.blessed.lambdas.addConversationsToGroup
 import app.blessed.lambdas.c2cConversationId
+import app.blessed.lambdas.deleteConversationsFromGroup
 import app.blessed.lambdas.imDone
 import app.blessed.lambdas.imValue
 import app.startup.StartupTaskCoroutine
@@ -39,9 +41,9 @@ class DownloadCoroutine(
             7 -> imValue<List<*>> { conversations.deleteConversationList(listOf(argument), true, it) }
             8 -> imDone { V2TIMManager.getMessageManager().clearC2CHistoryMessage(argument, it) }
             // Takes the user's conversation out of, or puts it into, the "normal" group.
-            9 -> imValue<List<*>> { conversations.deleteConversationsFromGroup("normal", listOf(c2cConversationId(argument)), it) }
+            9 -> deleteConversationsFromGroup("normal", listOf(argument))
             10 -> StartupTaskCoroutine(2, 22).invoke(scope)
-            11 -> imValue<List<*>> { conversations.addConversationsToGroup("normal", listOf(c2cConversationId(argument)), it) }
+            11 -> addConversationsToGroup("normal", listOf(c2cConversationId(argument)))
             12 -> imValue<List<V2TIMUserFullInfo>> { V2TIMManager.getInstance().getUsersInfo(listOf(argument), it) }.firstOrNull()
             else -> throw IllegalStateException("DownloadCoroutine case $caseIndex")
         }
