@@ -5,8 +5,8 @@ import app.blessed.lambdas.c2cConversationId
 import app.blessed.lambdas.deleteConversationsFromGroup
 import app.blessed.lambdas.imDone
 import app.blessed.lambdas.imValue
+import app.blessed.lambdas.runConversationQuery
 import app.startup.StartupTaskCoroutine
-import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
@@ -24,21 +24,20 @@ class DownloadCoroutine(
 ) : suspend (CoroutineScope) -> Result<Any?> {
 
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> = runCatching {
-        val conversations = V2TIMManager.getConversationManager()
         when (caseIndex) {
             // A conversation by its id.
-            2 -> imValue<List<V2TIMConversation>> { conversations.getConversationList(listOf(argument), it) }.firstOrNull()
+            2 -> (runConversationQuery(2, listOf(argument)) as List<*>).firstOrNull()
             // Whether the conversation group exists.
             3 -> argument in (StartupTaskCoroutine(2, 23).invoke(scope) as List<*>)
             // The conversation with a user.
-            4 -> imValue<List<V2TIMConversation>> { conversations.getConversationList(listOf(c2cConversationId(argument)), it) }.firstOrNull()
+            4 -> (runConversationQuery(2, listOf(c2cConversationId(argument))) as List<*>).firstOrNull()
             // The latest messages of a conversation.
             5 -> imValue<List<V2TIMMessage>> {
                 V2TIMManager.getMessageManager().getC2CHistoryMessageList(argument.removePrefix("c2c_"), 20, null, it)
             }
             // Whether the user is the one logged in.
             6 -> V2TIMManager.getInstance().loginStatus == 1 && V2TIMManager.getInstance().loginUser == argument
-            7 -> imValue<List<*>> { conversations.deleteConversationList(listOf(argument), true, it) }
+            7 -> runConversationQuery(0, listOf(argument))
             8 -> imDone { V2TIMManager.getMessageManager().clearC2CHistoryMessage(argument, it) }
             // Takes the user's conversation out of, or puts it into, the "normal" group.
             9 -> deleteConversationsFromGroup("normal", listOf(argument))
