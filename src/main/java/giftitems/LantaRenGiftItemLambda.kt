@@ -3,12 +3,13 @@ package giftitems
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.boundsInParent
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import app.barrage.state.ComboGiftItem
 import app.barrage.state.StandardGiftItem
 import app.barrage.ui.GiftItemCard
 import app.launcher.invokeComposable
+import app.ui.compose.StateCallback
 import app.lantaren.gift.ContinuousGift
 import app.lantaren.gift.LantaRenGift
 import lantaren.LantaRenGiftEntry
@@ -41,7 +42,7 @@ class LantaRenGiftItemLambda(
     private fun GiftCell() {
         val state = dialog.value as LantaRenGiftState
         val modifier = if (state.giftList.firstOrNull() === entry) {
-            Modifier.onGloballyPositioned { third.value = it.boundsInParent() }
+            Modifier.onGloballyPositioned(StateCallback(third, 14) as (LayoutCoordinates) -> Unit)
         } else {
             Modifier
         }
