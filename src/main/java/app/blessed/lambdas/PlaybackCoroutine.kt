@@ -29,7 +29,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.model.ReportUsePlan
 import motion.MutationPriority
 import motion.ScrollPosition
-import observers.PrayerStateReader
+import app.messagerequests.ui.NavigationThunk as PrayerStateReader
 import paging.PageTracker
 import prayerui.ScrollingText
 import readers.PageReader
