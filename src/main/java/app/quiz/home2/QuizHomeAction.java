@@ -34,7 +34,7 @@ public final class QuizHomeAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope((QuizHomeNavigationHandler) this.prefix), null, null, new ChallengeSyncCoroutine((QuizHomeNavigationHandler) this.prefix, (ChallengeDetail) this.string, this.timeout, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope((QuizHomeNavigationHandler) this.prefix), null, null, new DelayedChallengeJob((QuizHomeNavigationHandler) this.prefix, (ChallengeDetail) this.string, this.timeout, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope((QuizHomeNavigationHandler) this.prefix), null, null, new DelayedChallengeJob((QuizHomeNavigationHandler) this.prefix, (ChallengeDetail) this.string, this.timeout, null), 3);
