@@ -6,7 +6,7 @@ package app.syvetia.detail
 import amen.blessed.app.R
 import amen.blessed.app.base.models.VerseDetail
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.callbacks.ViewStateCallbacks
+import app.dispatch5.DispatchLambda
 import app.syvetia.state.SyveTiaAskBebeViewState
 import app.ui.lambdas.uff9euff9e_2
 import u2d1u2bd.u2bbu5d9_2
@@ -39,10 +39,10 @@ fun QuestionCard(
         val stateChanged = (dirty and 0x70) == 32
         var stateCallback = composerImpl.ˈˈ()
         val empty = u5d9u2cb.u2d1.ʻ
-        // A new ViewStateCallbacks is stored only when the state changed or the slot holds the
+        // A new DispatchLambda is stored only when the state changed or the slot holds the
         // `empty` marker. Otherwise the instance read back is reused across passes.
         if (stateChanged || stateCallback === empty) {
-            stateCallback = ViewStateCallbacks(askBebeViewState, 19)
+            stateCallback = DispatchLambda(askBebeViewState, 19)
             composerImpl.ʻˏ(stateCallback)
         }
         // Whatever the slot held must be an h9.u2bd_2, or this cast throws ClassCastException.
