@@ -1561,7 +1561,7 @@ class DonationDialogContent : TriFunction {
                         val optionChanged = composerImpl.changed(picker) or composerImpl.changedInt(option.ordinal)
                         var onSelect = composerImpl.rememberedValue()
                         if (optionChanged || onSelect === RememberSentinel.EMPTY) {
-                            onSelect = DurationSelectAction(3, picker, option)
+                            onSelect = ActionDispatcher(3, picker, option)
                             composerImpl.updateRemembered(onSelect)
                         }
                         RoomWidgets.optionChip(0, onSelect as Lambda0, label, composerImpl, selected)
