@@ -97,7 +97,7 @@ import kotlinx.coroutines.flow.combine
 import app.bible.BibleReaderViewModel as ReaderPager
 import state.ReaderScrollState
 import tasks.PageChangeCollector
-import verse.PagePairTransforms
+import app.ui.compose.NotificationBuilder
 import verse.ScrollSnapshots
 import catalog.Book
 import catalog.BookCatalog
@@ -285,7 +285,7 @@ class MultiStepSuspendLambda private constructor(
                 val pageFlow = snapshotFlow(ScrollSnapshots(scrollState, 0))
                 val controller = thirdArg as PageController
                 val controllerFlow = snapshotFlow(ControllerSnapshots(controller, 0))
-                val transform = PagePairTransforms(3)
+                val transform = NotificationBuilder(3, null) as suspend (Any?, Any?) -> Any?
                 val collector = PageChangeCollector(5, lastPage, secondArg as ReaderPager)
                 // combine emits only once both flows have a value, then on every change of either.
                 // The collect runs until the coroutine is cancelled.
