@@ -34,13 +34,12 @@ class NetworkErrorLambda(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * The constructor takes any Function0, but this cast throws ClassCastException unless the
-     * value is a kotlin.jvm.internal.Lambda. Passing another Function0 implementation fails here,
-     * before any content is emitted.
+     * The constructor takes any Function0: a lambda or a bound reference (the retry's
+     * DonationActionRef case 29), kept as it is.
      */
     @JvmField
-    val block: Lambda<*> =
-        block as Lambda<*>
+    val block: Function0<*> =
+        block
 
     /**
      * p1 is the item scope, p2 the composer and p3 an Int bit mask. Each branch casts them without

@@ -9,7 +9,7 @@ import app.callback.Callback
 
 import app.compose.state.PagingSource
 import app.paging.keys.PagingContentTypes
-import app.reference.RetryReference
+import app.donation.DonationActionRef
 
 import app.ui2.PagingError
 import app.ui2.PagingLoading
@@ -96,8 +96,8 @@ class PagingStateLambda(
                     } else if (appendState is PagingError) {
                         // An append failure calls retry(), which keeps the loaded pages; a refresh
                         // failure below calls refresh() instead.
-                        val callback = RetryReference(0, pagingState, PagingSource::class.java, "retry", "retry()V", 0, 29)
-                        item("loadError", PrayerAnimationLambda(13), "loadError", ComposeLambda(-684352173, NetworkErrorLambda(0, callback, isEmpty), true))
+                        val callback = DonationActionRef(0, pagingState, PagingSource::class.java, "retry", "retry()V", 0, 29)
+                        item("loadError", PrayerAnimationLambda(13), "loadError", ComposeLambda(-684352173, NetworkErrorLambda(0, callback as Function0<*>, isEmpty), true))
                     } else {
                         // Any load state outside refresh, loading or error is treated as
                         // impossible and throws.
