@@ -1,6 +1,6 @@
 package app.messagerequests.ui;
 
-import app.config.ConversationConfig;
+import requeststate.ReportReason;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class ActionInvoker implements Function0 {
     public final int mode;
     public final Function1 action;
-    public final ConversationConfig argument;
+    public final ReportReason argument;
 
-    public ActionInvoker(Function1 callback, ConversationConfig conversationConfig, int i) {
+    public ActionInvoker(Function1 callback, ReportReason conversationConfig, int i) {
         this.mode = i;
         this.action = callback;
         this.argument = conversationConfig;
