@@ -179,7 +179,7 @@ public final class SyveTiaWidgetUpdater extends SuspendLambda implements Functio
                     // captured before that launch.
                     Job job = CoroutineLauncher.launch$default(scope, null, null,
                             new BlessingTaskLambda(controller, (JSONObject) sourceValue, (String) detailValue, null), 3);
-                    CoroutineLauncher.launch$default(scope, null, null, new BlessingStepLambda(controller, null, 0), 3);
+                    CoroutineLauncher.launch$default(scope, null, null, new SwitchingSuspendLambda(controller, null, 0), 3);
                     return CoroutineLauncher.launch$default(scope, null, null,
                             new BlessingTaskLambda(job, controller, (String) extraValue, null, 0), 3);
                 }
