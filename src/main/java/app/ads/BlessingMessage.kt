@@ -1,7 +1,7 @@
 package app.ads
 
 import amen.blessed.app.R
-import amen.blessed.app.prayer.internal.blessing.main.logic.ThreadRefreshLambda
+import amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLambda as ThreadRefreshLambda
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
@@ -141,7 +141,7 @@ class BlessingMessage : MessagesViewModel() {
             // request. Cancelling the old sync first keeps a single sync job alive.
             if (existingIDs.isNotEmpty()) {
                 loader.syncJob?.cancel(null)
-                loader.syncJob = loader.coroutineScope.launch(block = ThreadRefreshLambda(loader, null, 26))
+                loader.syncJob = loader.coroutineScope.launch(block = ThreadRefreshLambda(loader, null, 26) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
