@@ -15,7 +15,7 @@ import amen.blessed.app.R
 import app.api.showToastRes
 import androidx.lifecycle.viewModelScope
 import app.bible.VersionListViewModel
-import app.bible.VersionTaskLambda
+import app.bible.ClearVersionLambda as VersionTaskLambda
 import quiz.FailedState
 import quiz.RemindDialogState
 import quiz.QuizChallengeViewModel2
@@ -120,7 +120,7 @@ class SwitchingSuspendLambda(
         return when (switchId) {
             6 -> {
                 val viewModel = arg as VersionListViewModel
-                viewModel.viewModelScope.launch(block = VersionTaskLambda(viewModel, null, 1))
+                viewModel.viewModelScope.launch(block = VersionTaskLambda(viewModel, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
             21 -> with(arg as amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel) {
