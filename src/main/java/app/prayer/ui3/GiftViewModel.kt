@@ -43,7 +43,7 @@ class GiftViewModel(navigation: PrayerPageNavigation) : PrayerViewModel2(navigat
                 suspendCancellableCoroutine<String?> { cont ->
                     uploader.upload(
                         FileUploadRequest(file),
-                        UploadCallback(cont, 1),
+                        ResumeHandler(cont as kotlinx.coroutines.CancellableContinuation<Any?>, 1),
                     )
                 }
             }
