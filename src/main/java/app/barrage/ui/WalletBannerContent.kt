@@ -35,7 +35,7 @@ import java.math.BigInteger
 import java.math.RoundingMode
 import app.actions.ClickConsumer
 import app.effects.watchGridScroll
-import app.giftgrid.GiftGridContent
+import app.dispatch7.ActionDispatchLambda as GiftGridContent
 import app.giftpanel.GiftPanelActions
 import app.ui.compose.StateCallback as AnchorOffset
 import app.theme.AppImage
@@ -116,7 +116,7 @@ class WalletBannerContent(
                     content = remember(currentState, currentActions) {
                         // The keys are State holders whose identity never changes, so this content
                         // lambda is built once.
-                        GiftGridContent(currentState, currentActions, anchorBounds, guideEnabled, 2)
+                        GiftGridContent(currentState, currentActions, anchorBounds, guideEnabled, 2) as androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit
                     }
                 )
             }
