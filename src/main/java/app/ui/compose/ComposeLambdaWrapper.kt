@@ -2,7 +2,7 @@ package app.ui.compose
 
 import app.compose.lambda.AboutScreenKt
 import aboutmodel.AboutSection
-import actions.ActivityAction
+import app.dispatch2.TaskRunner as ActivityAction
 import amen.blessed.app.R
 import amen.blessed.app.messages.internal.conversation.ConversationActivity
 import amen.blessed.app.room.internal.editor.EditorScheduleActivity
@@ -243,7 +243,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                     // stored value is the marker from the top. Otherwise the stored value is
                     // reused as is.
                     if (activityChanged || onAvatarClick === empty) {
-                        onAvatarClick = ActivityAction(activity, 28)
+                        onAvatarClick = ActivityAction(activity!!, 28)
                         composerImpl.ʻˏ(onAvatarClick)
                     }
                     // The checks are joined with a non-short-circuiting or, so all three calls run
