@@ -2,7 +2,7 @@ package app.dialog2
 
 import u5d9u2cb.*
 import callbacks.ConditionalAction
-import functions.IndexedFunction
+import app.range.SwitchFunction as IndexedFunction
 
 class AnimatedArrowIndicator(
     val arrowColor: Boolean,
