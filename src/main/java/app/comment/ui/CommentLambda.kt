@@ -10,7 +10,7 @@ import app.chat.ChatProps
 import app.comments.Comment
 import app.content.MyContentLambda
 import app.events.EventData
-import app.lambdas.IntMappingLambda
+import app.range.SwitchFunction as IntMappingLambda
 import app.motion.MotionEasings as MotionEasing
 
 /**
