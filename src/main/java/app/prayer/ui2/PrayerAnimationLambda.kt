@@ -16,7 +16,7 @@ import outlined.OutlinedHelpers
 import textutil.StringPadding
 import transition.AnimatedScope
 import transition.ContentTransform
-import typography.OffsetLambda
+import app.range.SwitchFunction as OffsetLambda
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
