@@ -13,7 +13,7 @@ import brush.Gradients
 import compose.ComposeKeys
 import graphics.ColorPalette
 import graphics.LoadState
-import lambdas.BookingListLambda
+import app.blessed.lambdas.BookingListLambda
 import layout.AlignmentFactory
 import layout.AnalyticsScreen
 import layout.Arrangements
