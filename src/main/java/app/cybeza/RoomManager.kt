@@ -4,7 +4,7 @@ import android.app.Application
 import app.model.ChatRoomConfig
 import com.tencent.cloud.tuikit.engine.room.TUIRoomEngine
 import com.tencent.imsdk.v2.V2TIMManager
-import events.CodedEvent
+import app.blessed.lambdas.BookingListLambda
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -77,7 +77,7 @@ class RoomManager(
         if (!currentUserId.isNullOrBlank() && currentUserId != config.userId) {
             // Runs on the main thread, without a redispatch when already there.
             withContext(Dispatchers.Main.immediate) {
-                listeners.postEvent(CodedEvent(29))
+                listeners.postEvent(BookingListLambda(29))
 
                 // The logout result is not checked, so login proceeds after either outcome.
                 suspendCancellableCoroutine { continuation ->
