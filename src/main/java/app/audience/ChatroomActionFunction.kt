@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
-import app.common.CommonLambda
+import app.blessed.lambdas.BookingListLambda as CommonLambda
 import app.core.ApplicationScope
 import app.lambdas.ViewModelLambda
 import app.account.AccountManager as AppCoroutineScope
@@ -238,7 +238,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             val viewModel = this.receiver as ChatRoomViewModel
             viewModel.unfollowDialogState.value = viewModel.unfollowDialogState.value.copy(
                 visible = false,
-                onClickUnfollow = CommonLambda(27),
+                onClickUnfollow = CommonLambda(27) as () -> Unit,
             )
         } else if (actionId == 4) {
             this.receiver as ChatRoomViewModel
