@@ -16,7 +16,7 @@ import app.launch.LocaleManager
 import service.ServiceLocator
 import app.share.ShareViewModel
 import java.io.File
-import callbacks.DialogCallbacks
+import app.blessed.lambdas.BookingListLambda as DialogCallbacks
 import common.ViewModelHelper
 import dialog.DialogState
 import tasks.ShareTask

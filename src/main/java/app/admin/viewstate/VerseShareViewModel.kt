@@ -2,7 +2,7 @@ package app.admin.viewstate
 
 import androidx.compose.runtime.mutableStateOf
 import app.api.BaseViewModel
-import callbacks.DialogCallbacks
+import app.blessed.lambdas.BookingListLambda as DialogCallbacks
 import dialog.DialogState
 
 /** A verse share page: its share dialog and its share state (ShareVerseCoroutine case 0 runs its share). */
