@@ -73,7 +73,7 @@ import app.reading.ReadingKind
 import app.reading.ReadingState
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import androidx.lifecycle.viewModelScope
-import app.lambdas.SearchStateLambda
+import app.blessed.lambdas.BookingListLambda as SearchStateLambda
 import app.query.QuerySearchLambda
 import app.search.SearchResultLambda
 import notes.NoteItem as SearchSource
@@ -140,7 +140,7 @@ class LambdaDispatcher(
                 // The search state is replaced before any coroutine starts, so the UI shows the
                 // new search state before results arrive.
                 uiState.value = SearchUiState.withActions(
-                    uiState.value, SearchStateLambda(27), SearchResultLambda(0)
+                    uiState.value, SearchStateLambda(27) as () -> Unit, SearchResultLambda(0)
                 )
                 // isBlank is true for both "" and whitespace such as "   ". Those queries take the
                 // non-search coroutine instead of QuerySearchLambda.
