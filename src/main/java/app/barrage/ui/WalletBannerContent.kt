@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
-import app.actions.ClickConsumer
+import app.blessed.lambdas.BookingListLambda as ClickConsumer
 import app.effects.watchGridScroll
 import app.giftgrid.GiftGridContent
 import app.giftpanel.GiftPanelActions
@@ -75,7 +75,7 @@ class WalletBannerContent(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp))
                     .background(AppTheme.colors.panelBackground.color, RectangleShape)
-                    .noRippleClickable(remember { ClickConsumer(27) })
+                    .noRippleClickable(remember { ClickConsumer(27) as () -> Unit })
             ) {
                 // Balance truncated to two decimals, without trailing zeros
                 val balance = currentState.value.coinsBalance
