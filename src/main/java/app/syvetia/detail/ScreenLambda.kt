@@ -74,7 +74,7 @@ import motion.Nodes
 import motion.VisibilityScope
 import motionspec.Specs
 import nodes.NodeHelpers
-import noop.NoOpAction
+import app.blessed.lambdas.BookingListLambda as NoOpAction
 import pagetop.PageTop
 import paint.ColorChecks
 import paint.ColorOps
