@@ -2,7 +2,7 @@ package app.admin.viewstate
 
 import amen.blessed.app.R
 import androidx.compose.runtime.mutableStateOf
-import callback.SharedCallback
+import app.blessed.lambdas.BookingListLambda as SharedCallback
 import app.model.PickedBarrageStyle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
