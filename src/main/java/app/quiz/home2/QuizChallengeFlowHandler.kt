@@ -8,7 +8,7 @@ import analytics.AnalyticsLogger
 import analytics.AnalyticsPage
 import androidx.fragment.app.u2c9u2c9_2
 import androidx.lifecycle.compose.u2bb_2
-import common.UiCallback
+import app.blessed.lambdas.BookingListLambda as UiCallback
 import pieces.PieceElasticCallback
 import app.follow.DeferredAction
 import quizstate.ResultDetailsAction
