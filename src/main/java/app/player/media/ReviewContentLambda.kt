@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.u2bb_2
 import androidx.compose.foundation.layout.u2be_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import common.NoArgLambda
+import app.blessed.lambdas.BookingListLambda as NoArgLambda
 import composekeys.KeyHashUpdater
 import layoutchecks.Preconditions
 import layoutcore.Arrangements
