@@ -9,7 +9,7 @@ import app.model.TopUpRetentionRecord
 import app.startup.CoroutineJob
 import app.dispatch.DispatchTask
 import app.time.TimeKeys
-import app.trackers.TrackParams
+import app.achievement.ui.AnimationLambda as TrackParams
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ class BalanceOfferCoroutine(
                     PageRoute.MyBalancePage,
                     "top_up_offer_retain_pop",
                     "discard_offer_and_leave",
-                    params = TrackParams(9)
+                    params = TrackParams(9) as (org.json.JSONObject) -> Unit
                 )
                 val current = viewModel.retentionState.value
                 // copy changes only the dialog flag and keeps the rest of the retention state.
