@@ -3,7 +3,7 @@ package app.compose.screens
 import app.plan.detail.PlanCategoriesPack
 import composelambda.TrackedLambda
 import griditems.ItemTypeLambda
-import lambdas.MappingLambda
+import app.blessed.lambdas.BillingClientCoroutine as MappingLambda
 import layout.PlacedCoordinates
 import layout.ViewTreeHelper
 import lazygrid.LazyScope
