@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.composition.ComposableBlock
 import app.util2.StringHashHelpers
 import app.graphics.GraphicsTransform
-import app.lambdas.KeyLambda
+import app.blessed.lambdas.BillingClientCoroutine as KeyLambda
 import app.lambdas.StateLambda
 import app.lazy.LazyListBuilder
 import app.lists.ContentTypeLambda
