@@ -35,7 +35,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import app.bridge.ImSdkInitializer
-import chat.ChatAction
+import analytics.FloatingBallConstantSupplier as ChatAction
 import chat.ChatManager
 import chat.ConnectBlock
 import chat.ConnectFailed
@@ -239,7 +239,7 @@ class ChatroomExposeContinuation private constructor(
         val task = ConversationTask(2, 16, null)
         val options = RequestOptions()
         options.shouldToast = DefaultHandler(24)
-        options.shouldToast = ChatAction(2)
+        options.shouldToast = ChatAction(2) as () -> Boolean
         val call = RequestCall(requester, task, null)
         val response = ResponseBlock(options, null, 3)
         requester.scope.launch(
