@@ -18,7 +18,7 @@ import search.BibleSearchViewModel
 import sheet.SheetViewModel
 import app.bible.query.StringUtils
 import text.InputValue
-import widget.IndexedCallback
+import app.achievement.ui.AnimationLambda as IndexedCallback
 import audio.copy
 import audio.currentItem
 import audio.currentItemIndex
@@ -97,7 +97,7 @@ class ActionFunctionRef(
                 noteDialogState.value = NoteDialogState.withActions(
                     noteDialogState.value,
                     IndexedAction(27),
-                    IndexedCallback(10)
+                    IndexedCallback(10) as (String) -> Unit
                 )
             }
             9 -> {
