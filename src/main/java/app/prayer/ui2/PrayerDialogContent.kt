@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.actions.ActionBlock
+import app.blessed.lambdas.BookingListLambda as ActionBlock
 import app.components.AppTheme
 import app.components.PlaceholderIconSpec
 import app.components.noRippleClickable
@@ -42,7 +42,7 @@ class PrayerDialogContent(private val uiState: PrayerPageViewState, private val 
         val body: @Composable () -> Unit = {
         when (stage) {
             0 -> with(receiver) {
-                val blockClicks = remember { ActionBlock(11) }
+                val blockClicks = remember { ActionBlock(11) as () -> Unit }
                 // The full-size clickable box catches taps anywhere a child does not handle them.
                 Box(Modifier.fillMaxSize().noRippleClickable(blockClicks)) {
                     PlaceholderIconSpec(
