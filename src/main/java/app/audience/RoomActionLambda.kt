@@ -21,11 +21,9 @@ class RoomActionLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            3 -> runCatching {
-                viewModel.scope.call { it.followUser(FollowUserBody(viewModel.userId.toLongOrNull() ?: 0L, viewModel.roomId, 1)) } as FollowUserResult
-            }.onSuccess { (viewModel as? ChatRoomViewModel)?.updateFollowStatus(it.relationStatus) }
-            0 -> runCatching {
-                viewModel.scope.call { it.followUser(FollowUserBody(viewModel.userId.toLongOrNull() ?: 0L, viewModel.roomId, 0)) } as FollowUserResult
+            3, 0 -> runCatching {
+                val follow = if (kind == 3) 1 else 0
+                viewModel.scope.call { it.followUser(FollowUserBody(viewModel.userId.toLongOrNull() ?: 0L, viewModel.roomId, follow)) } as FollowUserResult
             }.onSuccess { (viewModel as? ChatRoomViewModel)?.updateFollowStatus(it.relationStatus) }
             else -> throw IllegalArgumentException("No room action $kind")
         }
