@@ -16,7 +16,7 @@ import design.Clicks
 import app.range.ColorValue
 import graphics.RectangleShapes
 import keys.KeyHashes
-import lambdas.IndexedLambda
+import app.blessed.lambdas.BookingListLambda as IndexedLambda
 import layout.Arrangements
 import layout.Boxes
 import layout.Columns
