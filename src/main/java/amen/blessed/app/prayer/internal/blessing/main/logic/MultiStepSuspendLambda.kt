@@ -243,7 +243,7 @@ class MultiStepSuspendLambda private constructor(
                 )
                 // The payload carries the raw emotion value, while the question and reply show the
                 // label. Every template has exactly one %s.
-                withContext(Dispatchers.Main, PostCheckInTask(viewModel, payload, reply, question, 0))
+                withContext(Dispatchers.Main, SyveTiaWidgetUpdater(viewModel, payload, reply, question, null, 0) as suspend CoroutineScope.() -> Any?)
                 Unit
             }
 
