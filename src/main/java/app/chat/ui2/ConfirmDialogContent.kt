@@ -10,7 +10,7 @@ import app.base.VoidResult
 
 import app.chat.ui2.DurationSelection as LoginStatusSupplier
 
-import app.providers.OptionsProvider
+import app.blessed.lambdas.BookingListLambda as OptionsProvider
 
 import app.ui2.AlignmentDefaults
 import app.ui2.AlignmentFactory
