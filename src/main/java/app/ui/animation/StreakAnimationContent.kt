@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.donation2.TransitionLambda
+import app.donation2.BibleViewModel2 as TransitionLambda
 import app.widget.AnimatedControls
 import app.profile.update.u1427_2
 import u2bb.u2bb_2
@@ -61,7 +61,7 @@ fun AnimatedVisibilityScope.StreakAnimationContent(
             val text = visible.value as String
             // Remembered so recomposition reuses the same transition spec instead of building a
             // new one.
-            val transitionSpec = remember { TransitionLambda(26) }
+            val transitionSpec = remember { TransitionLambda(26) as androidx.compose.animation.AnimatedContentTransitionScope<String>.() -> androidx.compose.animation.ContentTransform }
             // Animates between old and new text whenever visible's String value changes.
             AnimatedContent(
                 targetState = text,
