@@ -31,7 +31,7 @@ import settings.ThemeMode
 import settings.ThemeSettings
 import store.ListStore
 import tasks.ScopedTask
-import webtasks.WebSetupLambda
+import app.webview.page.WebLoadContinuation as WebSetupLambda
 
 /**
  * Suspend lambda bodies merged into one class; [index] picks the body that runs.
