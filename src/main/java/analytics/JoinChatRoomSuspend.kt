@@ -1,5 +1,6 @@
 package analytics
 
+import analytics.ScheduleReminderRunnable as RoomActionBlock
 import dispatch.BackgroundDispatchers
 import tasks.TaskScope
 import tasks.switchContext
