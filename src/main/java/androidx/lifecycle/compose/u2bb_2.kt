@@ -72,7 +72,7 @@ import amen.blessed.app.base.models.ScheduleDetail
 import app.audience.RoomActionLambda as DetailTask
 import app.audience.AudienceUiState as DetailUiState
 import app.audience.AudienceViewModel as DetailViewModel
-import jobs.MergedFunction
+import app.blessed.lambdas.BookingListLambda as MergedFunction
 import schedule.ScheduleUiState
 import schedule.ScheduleViewModel
 import scheduletasks.ScheduleTask
