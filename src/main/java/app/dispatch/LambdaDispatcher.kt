@@ -41,7 +41,7 @@ import app.source.Source
 import app.purchase.MyDC
 import app.playlist.PlayListState
 import app.player.plan.PlayListDialogViewState
-import app.lambdas.ContentTypeLambda
+import app.blessed.lambdas.BillingClientCoroutine as ContentTypeLambda
 import app.settings.IndexedContentTypeLambda
 import app.lambdas.content.ListItemContentLambda
 import composelambda.ComposableBlock
