@@ -2,7 +2,7 @@ package app.blessing.ui
 
 import app.composition.ComposableBlock
 import amen.blessed.app.R
-import callbacks.CallbackLambda
+import app.blessed.lambdas.BookingListLambda as CallbackLambda
 import checks.Requirements
 import clip.AnimationClip
 import cliploader.ClipLoaders
