@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import common.IndexedLambda
+import app.blessed.lambdas.BookingListLambda as IndexedLambda
 import designsystem.AppTheme
 import designsystem.CommonComponents
 import designsystem.MessageState

@@ -3,7 +3,7 @@ package analytics
 import amen.blessed.app.R
 import animation.VisibilityScope
 import animationspec.AnimationSpecs
-import common.IndexedLambda
+import app.blessed.lambdas.BookingListLambda as IndexedLambda
 import designsystem.AppTheme
 import designsystem.CommonComponents
 import graphics.DefaultShapes

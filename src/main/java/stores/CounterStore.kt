@@ -8,8 +8,9 @@ object CounterStore {
     @JvmField
     val tag: String = "CounterStore"
 
+    /** The Live tab's overlay flag ([analytics.BottomTabBar.LaunchPostAsync]), which BookingListLambda 19 clears. */
     @JvmField
-    val flag: MutableState<Any?> = mutableStateOf(false)
+    val flag: MutableState<Any?> = analytics.BottomTabBar.LaunchPostAsync
 
     @JvmField
     val count: MutableState<Any?> = mutableStateOf(0L)
