@@ -39,11 +39,12 @@ import app.observers.ObserverSource
 import app.settings.Action
 import app.source.Source
 import app.purchase.MyDC
-import app.playlist.PlayListState
-import app.player.plan.PlayListDialogViewState
+import app.player.plan.PlayListDialogViewState as PlayListState
+import app.player.state.PlayerState as PlayListDialogViewState
 import app.lambdas.ContentTypeLambda
 import app.settings.IndexedContentTypeLambda
 import app.lambdas.content.ListItemContentLambda
+import app.ui.composables.LazyItemContent
 import composelambda.ComposableBlock
 import app.billing.state.BillingViewModel
 import app.billing.SubscriptionShowData
@@ -440,11 +441,11 @@ class LambdaDispatcher(
                 val playListState = capturedFirst as PlayListState
                 val viewState = capturedSecond as PlayListDialogViewState
                 val scope = p1 as LazyListScope
-                val items = playListState.items.value
+                val items = playListState.itemList.value
                 val contentTypeOf = ContentTypeLambda(17)
                 val size = items.size
                 val contentType = IndexedContentTypeLambda(3, contentTypeOf, items)
-                val itemContent = ListItemContentLambda(items, playListState, viewState, 3)
+                val itemContent = LazyItemContent(items, playListState, viewState, 3)
                 // Rows are keyed by position, and their content type comes from the indexed lambda
                 // over the same items snapshot.
                 scope.items(size, null, contentType, ComposableBlock(802480018, itemContent, true))

@@ -3,9 +3,7 @@
 package app.player.media
 
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.rememberUpdatedState
 import app.dispatch.LambdaDispatcher
-import app.playlist.PlayListState
 import amen.blessed.app.R
 import amen.blessed.app.player.internal.logic.plan.PlanMediaItem
 import androidx.activity.compose.BackHandler
@@ -422,9 +420,8 @@ fun PlaylistSheet(viewState: PlaylistSheetViewState, playerState: PlayerState) {
         dragHandle = null,
     ) {
         // The rows are the first commit's playlist list, LambdaDispatcher's default case: one lazy
-        // row a session (ListItemContentLambda kind 3), the playing one marked.
-        val playList = PlayListState(viewState.itemList, rememberUpdatedState(playerState))
-        LazyColumn(state = viewState.listState.value) { LambdaDispatcher(29, playList, viewState).invoke(this) }
+        // row a session (LazyItemContent case 3), the playing one marked.
+        LazyColumn(state = viewState.listState.value) { LambdaDispatcher(29, viewState, playerState).invoke(this) }
     }
 }
 
