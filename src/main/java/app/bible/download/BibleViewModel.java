@@ -3,7 +3,7 @@ package app.bible.download;
 import androidx.lifecycle.ViewModelKt;
 
 import app.api.BaseViewModel;
-import app.bible.jobs.InitLambda;
+import amen.blessed.app.prayer.internal.blessing.main.logic.MultiStepSuspendLambda;
 import app.handlers.ClickHandler;
 import app.model.BibleVersion;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -28,7 +28,7 @@ public class BibleViewModel extends BibleDownloadFragment {
 
     public BibleViewModel() {
         // InitLambda is tied to viewModelScope, so its work ends when this view model is cleared.
-        u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), null, null, new InitLambda(this, null, 2), 3);
+        u2bfu2bf_2.ʽʽ(ViewModelKt.getViewModelScope(this), null, null, new MultiStepSuspendLambda(this), 3);
     }
 
     /**

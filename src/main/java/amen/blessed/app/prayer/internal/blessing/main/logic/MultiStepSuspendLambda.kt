@@ -191,7 +191,7 @@ class MultiStepSuspendLambda private constructor(
     constructor(third: Any?, second: Any?, completion: Continuation<*>?, caseId: Int) :
         this(caseId = caseId, firstArg = null, secondArg = second, thirdArg = third)
 
-    /** Case 9 (the my-downloads page's first load, app.bible.jobs.InitLambda kind 2). */
+    /** Case 9 (the my-downloads page's first load, which BibleViewModel's constructor launches). */
     constructor(viewModel: BibleViewModel) :
         this(caseId = 9, firstArg = null, secondArg = viewModel, thirdArg = null)
 
