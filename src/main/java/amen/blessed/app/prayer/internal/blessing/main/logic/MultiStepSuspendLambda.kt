@@ -98,7 +98,7 @@ import app.bible.BibleReaderViewModel as ReaderPager
 import state.ReaderScrollState
 import tasks.PageChangeCollector
 import app.ui.compose.NotificationBuilder
-import verse.ScrollSnapshots
+import app.launcher.FloatSourceSupplier as ScrollSnapshots
 import catalog.Book
 import catalog.BookCatalog
 import catalog.BookCatalogProvider
