@@ -56,7 +56,7 @@ import amen.blessed.app.prayer.internal.prayer.logic.PrayWithDemand
 import callbacks.FailureCallbacks
 import core.ScopedRequestRunner
 import core.UploadBodies
-import demand.DemandTasks
+import achievement.BibleAndPrayerLoader as DemandTasks
 import handlers.ResultHandler
 import analytics.HomeTodayScreen as StartupCoordinator
 import achievementui.PackState
@@ -444,7 +444,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             3 -> (subject as ApiService).prayWithDemand((arg as PrayWithDemand).demandId)
             5 -> withContext(
                 Dispatchers.Default,
-                DemandTasks(receiver as PrayerRecordViewModel, arg as PrayWithDemand, null, 3)
+                DemandTasks(receiver as PrayerRecordViewModel, arg as PrayWithDemand, 3)
             )
             6 -> (subject as ApiService).uploadFile(UploadBodies.fromFile(arg as File), 2)
             14 -> {
