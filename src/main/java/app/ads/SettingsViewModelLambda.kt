@@ -2,7 +2,7 @@ package app.ads
 
 import app.bible.download.TaskCoroutine
 import app.blessed.lambdas.ConversationRepository
-import app.blessed.lambdas.DismissCallback
+import app.blessed.lambdas.BookingListLambda as DismissCallback
 import app.dispatch2.BlessingController
 import app.logging.ErrorReporter
 import app.model.MessageSettings
