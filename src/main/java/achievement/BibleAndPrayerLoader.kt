@@ -35,7 +35,7 @@ import motionscene.SwipeHandler
 import app.model.GenerationStatus
 import prayermodel.MediaOptions
 import app.model.PrayerGeneratedContent
-import praywith.PrayWithResultQuery
+import app.prayer.ui3.SuspendTaskLambda as PrayWithResultQuery
 import app.prayer.ui3.PrayerContent
 import recordstore.BibleRecordRepository
 import app.streak.calendar.StreakCalendarViewModel
@@ -235,7 +235,7 @@ class BibleAndPrayerLoader private constructor(
             delay(2000L)
             // A failed poll counts as no result yet
             val resp = try {
-                logic.apiCaller.call(PrayWithResultQuery(demand, null, 3)) as PrayerGeneratedContent?
+                logic.apiCaller.call(PrayWithResultQuery(demand, 3) as Function2<Any?, kotlin.coroutines.Continuation<Any?>, Any?>) as PrayerGeneratedContent?
             } catch (e: Throwable) {
                 null
             }
