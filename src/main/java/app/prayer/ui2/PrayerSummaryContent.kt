@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.components.AppTheme
 import app.components.PlaceholderIconSpec
-import app.constraints.ReferenceConstraintBlock
+import app.blessing.tasks.ConstraintBlock as ReferenceConstraintBlock
 import androidx.compose.runtime.Composable
 import app.launcher.invokeComposable
 
