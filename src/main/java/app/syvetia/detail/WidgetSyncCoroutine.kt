@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import launching.JobLauncher
 import listsync.ListSyncer
-import retention.RetentionLambda
+import app.billing3.RetentionDialogLambda as RetentionLambda
 import session.ActiveSession
 import session.SessionLauncher
 import sessiontasks.SessionTask
@@ -155,7 +155,7 @@ class WidgetSyncCoroutine : SuspendLambda, Function2<Any?, Continuation<Any?>, A
             12 -> {
                 val scope = data as CoroutineScope
                 val activity = captured as BillingRetentionDialogActivity
-                scope.launch(block = RetentionLambda(activity, null))
+                scope.launch(block = RetentionLambda(activity))
                 scope.launch(block = ScopedTask(activity, null, 26))
                 Unit
             }
