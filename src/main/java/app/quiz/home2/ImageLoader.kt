@@ -2,7 +2,7 @@ package app.quiz.home2
 
 import android.graphics.BitmapFactory
 import files.ImageFileProvider
-import imaging.BlockJoint
+import app.coroutine.SwitchingSuspendLambda as BlockJoint
 import kotlinx.coroutines.withContext
 import z9.u1d54u1d54_2
 
@@ -41,7 +41,7 @@ internal class ImageLoader(
             } ?: return null
 
             return withContext(u1d54u1d54_2.ʻ) {
-                BlockJoint(bitmap, 27).run()
+                BlockJoint(bitmap, null, 27).invokeSuspend(Result.success(Unit))
             }
         }
     }
