@@ -7,7 +7,7 @@ import app.lantaren.gift.GiftListViewModel
 import app.lantaren.gift.GiftSendCoroutine
 import app.lantaren.gift.OnceGift
 import app.lantaren.gift.Success
-import app.settings.SettingsRequest
+import app.ads.ConversationPinAction
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -39,4 +39,4 @@ internal class TaskBlock(
 /** The message settings' switch ([enabled]) saved (CallbackDispatcher 13): the message setting request. */
 @Suppress("UNUSED_PARAMETER")
 internal fun TaskBlock(enabled: Boolean, state: ChatInputState, holder: ChatInputHolder, completion: Continuation<*>?): suspend (Any?) -> Any? =
-    SettingsRequest(enabled, completion, 0)
+    ConversationPinAction(enabled, 0) as suspend (Any?) -> Any?

@@ -28,7 +28,7 @@ import app.bible.progress.summary
 import app.donation.RoomViewModel
 import app.model.LantaRenChatLine
 import app.quiz.home2.QuizHomeViewModel2
-import app.settings.SettingsRequest
+import app.ads.ConversationPinAction as SettingsRequest
 import app.ads.BlessingMessage as SettingsViewModel
 import app.lantaren.RoomRequest
 import app.quiz.api.QuizHomeRequest
@@ -387,7 +387,7 @@ class TaskCoroutine(
                 val viewModel = input as SettingsViewModel
                 // Any failure is shown to the user, and the response itself is not used.
                 try {
-                    viewModel.api.safeApiCall(SettingsRequest(flag, null, 0))
+                    viewModel.api.safeApiCall(SettingsRequest(flag, 0) as suspend (Any?) -> Any?)
                 } catch (err: Throwable) {
                     viewModel.showError(err)
                 }
