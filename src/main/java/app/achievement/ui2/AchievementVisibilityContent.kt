@@ -3,7 +3,7 @@ package app.achievement.ui2
 import app.achievement.viewmodel.OverlayState
 import backpress.BackPressHandler
 import boxes.BoxLayouts
-import callbacks.IndexedAction
+import app.blessed.lambdas.BookingListLambda as IndexedAction
 import composition.ComposerDefaults
 import composition.ComposerHandle
 import composition.ComposerSession

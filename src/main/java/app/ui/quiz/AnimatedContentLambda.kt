@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.quiz
 
-import callbacks.IndexedAction as ActionLambda
+import app.blessed.lambdas.BookingListLambda as ActionLambda
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.dialog2.AppComponents
 import designsystem.AppTheme
