@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import audio.AudioPlayerViewModel
 import audio.PlayerState
 import callback.ActionCallback
-import common.IndexedAction
+import app.blessed.lambdas.BookingListLambda as IndexedAction
 import kotlinx.coroutines.launch
 import note.NoteDialogState
 import playback.MediaRepeatMode
@@ -96,7 +96,7 @@ class ActionFunctionRef(
                 val noteDialogState = receiver.noteDialogState
                 noteDialogState.value = NoteDialogState.withActions(
                     noteDialogState.value,
-                    IndexedAction(27),
+                    IndexedAction(27) as () -> Unit,
                     IndexedCallback(10) as (String) -> Unit
                 )
             }
