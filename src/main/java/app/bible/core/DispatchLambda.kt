@@ -1,7 +1,7 @@
 package app.bible.core
 
 import alignment.AlignmentSpec
-import alignment.SpecDefaults
+import app.balancehistory.TrueProvider as SpecDefaults
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLambdaDispatcher
 import app.bible.BibleVersionViewModel
 import app.bible.FalseSupplier
@@ -235,7 +235,7 @@ class DispatchLambda(
                 val continuation2 = params as PendingContinuation<*>
                 recordBuilder.body = SuspendTask(params2, continuation2, null, 13)
                 recordBuilder.failure = CallbackWrapper(params2, continuation2, 22)
-                recordBuilder.context = SpecDefaults.DEFAULT
+                recordBuilder.context = SpecDefaults.INSTANCE
                 return Unit
             }
         }
