@@ -72,6 +72,7 @@ import profile.ProfileActions
 import profileui.BetweenConstraintLambda
 import profileui.MenuClickLambda
 import profileui.ProfileConstraints
+import app.blessing.tasks.ConstraintBlock as RefConstraintLambda
 
 import references.MethodReference
 
