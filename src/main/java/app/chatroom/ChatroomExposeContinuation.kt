@@ -50,7 +50,7 @@ import app.callback.ShouldToastCallback as DefaultHandler
 import app.task.RoomActionTask as RequestLaunchBlock
 import app.model.ChatRoomConfig
 import app.launch.UserPrefs
-import request.RequestCall
+import app.coroutine2.CacheLoadCoroutine as RequestCall
 import request.RequestOptions
 import app.coroutine.resume.NotificationBuilder as ResponseBlock
 import startup.PostLoginBlock

@@ -77,7 +77,7 @@ import app.model.User as UserInfo
 import app.session.IoCoroutineContext as AppPrefs
 import app.model.RoomFloatingWindow as AppConfig
 import launcher.RequestLaunch
-import request.RequestCall
+import app.coroutine2.CacheLoadCoroutine as RequestCall
 import request.RequestOptions
 import request.RequestRunner
 import android.net.Uri
