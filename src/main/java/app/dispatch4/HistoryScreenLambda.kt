@@ -1,7 +1,7 @@
 package app.dispatch4
 
 import amen.blessed.app.quiz.internal.history.QuizChallengeHistoryActivity
-import callbacks.ActivityLambda
+import app.messagerequests.ui.NavigationThunk as ActivityLambda
 import composelambda.ComposeLambdas as ComposableLambdas
 import app.dialog2.MessageDialogViewState as DialogMessage
 import app.dialog2.AppComponents as Overlays
