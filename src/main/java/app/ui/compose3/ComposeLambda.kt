@@ -61,7 +61,7 @@ import sheet.SheetState
 import sheetui.SheetComposables
 import slots.SlotHost
 import tabactions.TabClickAction
-import tablabels.TabLabel
+import app.ui.compose.ActionInvoker as TabLabel
 import text.TextStyle
 import textmessage.SendTextMessageCallback
 import textmessage.TextMessage
