@@ -2,12 +2,11 @@ package app.blessing.ui3
 
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
+import app.analytics2.AnalyticsEvents
 import app.balancehistory.compose.ActionDispatcher
 import app.startup.links.LegalPages
 import belverix.LauncherHolder
 import belverix.LauncherProxy
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import org.json.JSONObject
 
 /** Opens the terms of service page. */
 fun openTermsOfService() = LegalPages.openTermsOfService()
@@ -16,13 +15,7 @@ fun openTermsOfService() = LegalPages.openTermsOfService()
 fun openPrivacyPolicy() = LegalPages.openPrivacyPolicy()
 
 /** Records that the sign-in prompt of the live room was shown. */
-fun onLoginDialogShown(context: Context) {
-    try {
-        SensorsDataAPI.sharedInstance().track("PopDisplay", JSONObject().put("pop_name", "login_pop"))
-    } catch (e: Throwable) {
-        // Tracking failures are ignored.
-    }
-}
+fun onLoginDialogShown(context: Context) = AnalyticsEvents.trackPopDisplay(null, "login_pop")
 
 /** Opens the live chat's agreement web page for a result (the first commit's ActionDispatcher 5; its Agree button answers RESULT_OK). */
 fun openTermsOfService(context: Context, launcher: ActivityResultLauncher<Any?>) {
