@@ -47,7 +47,7 @@ import app.profile.components.TopBarIcon
 import app.profile.model.NotificationBuilder
 import amen.blessed.app.R
 import androidx.compose.runtime.MutableState
-import app.lantaren.RoomActionLambda
+import app.achievement.ui2.AchievementStateFunction as RoomActionLambda
 import app.lantaren.room.ChatRoomViewModel
 import app.donation2.roomTopBar
 import app.lantaren.profile.ProfileIconRow
@@ -370,7 +370,7 @@ class DispatchLambda(
                     // Created only when nothing is remembered yet. roomState is not compared, so
                     // the instance captured on the first pass stays in use.
                     if (onMoreClick === Composer.Empty) {
-                        onMoreClick = RoomActionLambda(roomState, 4)
+                        onMoreClick = RoomActionLambda(roomState as MutableState<Any?>, 4)
                         composer.updateRememberedValue(onMoreClick)
                     }
                     // Positional arguments: the two drawables go in the order more, then close.
