@@ -6,7 +6,7 @@ import android.app.Application
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.analytics2.PageRoute
-import app.analytics2.PurchaseEventTracker
+import app.analytics2.BookingListLambda as PurchaseEventTracker
 import app.api.ApiService2
 import app.di.DependencyResolver
 import app.handlers.ClickHandlerReference
