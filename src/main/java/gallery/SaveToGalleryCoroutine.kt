@@ -20,7 +20,7 @@ class SaveToGalleryCoroutine(
     override fun invoke(scope: Any?, completion: Any?): Any? =
         suspend { saveToGallery() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
-    private fun saveToGallery(): Boolean {
+    private suspend fun saveToGallery(): Boolean {
         val file = File(context.cacheDir, "share_verse.jpg")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return save(context, file)

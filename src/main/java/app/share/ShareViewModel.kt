@@ -142,9 +142,9 @@ class ShareViewModel(
 
     fun getFileUri(context: Context, file: File): Uri? = runCatching { uriFor(context, file) }.getOrNull()
 
-    fun saveBitmapToAlbum(context: Context, bitmap: Bitmap): Boolean = saveFileToAlbum(context, writeJpeg(context, bitmap))
+    suspend fun saveBitmapToAlbum(context: Context, bitmap: Bitmap): Boolean = saveFileToAlbum(context, writeJpeg(context, bitmap))
 
-    fun saveFileToAlbum(context: Context, file: File): Boolean = save(context, file)
+    suspend fun saveFileToAlbum(context: Context, file: File): Boolean = save(context, file)
 
     private fun writeJpeg(context: Context, bitmap: Bitmap): File {
         val file = File(context.cacheDir, "share_verse.jpg")
