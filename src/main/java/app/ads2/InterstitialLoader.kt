@@ -1,6 +1,7 @@
 package app.ads2
 
 import android.app.Activity
+import analytics.SuspendDispatchLambda
 import android.os.SystemClock
 import app.launch.AppCoroutineScope
 import app.model.AdConfig
@@ -27,8 +28,10 @@ abstract class InterstitialLoader(store: AdStateStore) : SuspendCallbackBase(sto
     /** No ads show while the ad state is off (an ad-free user). */
     fun isAdFree(): Boolean = !isAdEnabled()
 
-    /** The loaded ad while it is still fresh, else null. */
-    fun findReadyAd(): InterstitialAd? = loadedAd?.takeIf { it.isValid() }?.value
+    /** The loaded ad while it is still fresh, else null: the first commit's [SuspendDispatchLambda] case 21. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun findReadyAd(): InterstitialAd? =
+        (SuspendDispatchLambda(this, null, 21) as suspend (Any?) -> Any?).invoke(null) as InterstitialAd?
 
     /** Shows [ad] over [activity]; returns whether it was shown. */
     fun showAd(ad: InterstitialAd, activity: Activity, fromCache: Boolean, placementName: String, promotionPos: String): Boolean {
