@@ -1,5 +1,7 @@
 package seat
 
+import anchor.mute.LineUpViewModel
+import anchor.mute.cancelInvite
 import app.donation.request
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenParticipantsChatLine
@@ -7,9 +9,9 @@ import app.lantaren.LineUpInSeatUser
 import app.lantaren.LineUpWaitingUser
 import app.lantaren.NumberFormatter
 import app.model.LantaRenChatLineMember
-import app.model.LantaRenCancelInviteAudienceTakeSeatByAnchor
 import app.model.PickedBarrageStyle
 import app.syvetia.coroutines.LantaRenViewModel
+import kotlin.coroutines.Continuation
 
 /** The anchor's side of a voice room: the level of [LantaRenViewModel] the anchor's line-up view model builds on. */
 abstract class SeatController(
@@ -30,11 +32,9 @@ abstract class SeatController(
         if (forceCancelTakeSeat) {
             members = members.filterNot { member ->
                 member.callingStatus == CALLING && runCatching {
-                    cacheCoroutine.request { service ->
-                        service.cancelInvite2LineByAnchor(
-                            LantaRenCancelInviteAudienceTakeSeatByAnchor(roomId, member.userInfo!!.userId, member.requestId.orEmpty()),
-                        )
-                    }
+                    cacheCoroutine.execute(
+                        (this as LineUpViewModel).cancelInvite(member.userInfo!!.userId, member.requestId.orEmpty()) as Function2<Any?, Continuation<Any?>, Any?>
+                    )
                 }.isSuccess
             }
         }
