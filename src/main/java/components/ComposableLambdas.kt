@@ -72,7 +72,6 @@ import profile.ProfileActions
 import profileui.BetweenConstraintLambda
 import profileui.MenuClickLambda
 import profileui.ProfileConstraints
-import app.blessing.tasks.ConstraintBlock as RefConstraintLambda
 
 import references.MethodReference
 
