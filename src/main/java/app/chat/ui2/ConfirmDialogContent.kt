@@ -28,6 +28,7 @@ import app.ui.compose.ComposerEmpty
 import app.ui.compose.ComposerImpl
 import app.ui.compose.MutableState
 import app.ui.compose.RankingList
+import app.compose.picker.PickerItemLambda as DurationOptionContent
 
 import app.chat.ui2.KeyboardDismissEffect as NavigationActionLambda
 

@@ -1,20 +1,19 @@
 package app.compose.picker
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.sp
+import app.chat.ui2.StreakPickerContent
 
 /**
- * The row of a wheel picker for the value at an index of [values]: the year ([kind] 1) or the
- * month ([kind] 2) as its number.
+ * The row of a wheel picker for the value at the index it is given (index, composer, changed), as
+ * the compiled pickers call it: the first commit's [StreakPickerContent] of [values] draws it, by
+ * [kind]: 0 a duration option's label, 1 the year, 2 the month as its number.
  */
-class PickerItemLambda(private val values: State<List<Int>>, private val kind: Int) : Function3<Int, Composer, Int, Unit> {
+class PickerItemLambda(private val values: State<*>, private val kind: Int) : Function3<Int, Composer, Int, Unit> {
     override fun invoke(index: Int, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            Text(values.value.getOrNull(index)?.toString().orEmpty(), fontSize = 18.sp, textAlign = TextAlign.Center)
+            StreakPickerContent(values, kind)(Unit, index)
         }
         @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
