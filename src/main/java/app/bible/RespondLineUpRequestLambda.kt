@@ -1,6 +1,8 @@
 package app.bible
 
+import anchor.mute.AudienceRequestLineUpViewState
 import anchor.mute.RoomAnchorViewModel
+import app.bible.query.VerseQueryFunction
 import app.cybeza.RequestLineUpRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +15,8 @@ internal class RespondLineUpRequestLambda(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = with(owner) {
-        removeRequestsMatching { request -> request.requestId == command.requestId }
+        @Suppress("UNCHECKED_CAST")
+        removeRequestsMatching(VerseQueryFunction(command.requestId, 25) as (AudienceRequestLineUpViewState) -> Boolean)
         anchorResponseLineUp(command.audienceId, accepted, command.requestId)
     }
 }
