@@ -1,5 +1,6 @@
 package app.ads2
 
+import analytics.SuspendDispatchLambda
 import android.app.Activity
 import android.os.SystemClock
 import app.launch.AppCoroutineScope
@@ -55,11 +56,13 @@ abstract class RewardedLoader(store: AdStateStore) : BaseAdTracker(store) {
         withContext(Dispatchers.Main.immediate) {
             val cfg = getAdConfig() ?: return@withContext AdLoadFailed
             preloadRewarded()
-            val cached = loadedAd
+            // The loaded ad while it is still valid: the first commit's SuspendDispatchLambda case 22.
+            @Suppress("UNCHECKED_CAST")
+            val cached = (SuspendDispatchLambda(this@RewardedLoader, null, 22) as suspend (Any?) -> Any?).invoke(null) as RewardedAd?
             loadedAd = null
             @Suppress("UNCHECKED_CAST")
-            val pack = cached ?: loadRewardWaterfall(activity, cfg, true, screenName) as TimedValue<RewardedAd>?
-            val ad = pack?.value ?: return@withContext AdLoadFailed
+            val ad = cached ?: (loadRewardWaterfall(activity, cfg, true, screenName) as TimedValue<RewardedAd>?)?.value
+                ?: return@withContext AdLoadFailed
             @Suppress("UNCHECKED_CAST")
             (onShow as suspend () -> Any?).invoke()
             val rewarded = Ref.BooleanRef()
