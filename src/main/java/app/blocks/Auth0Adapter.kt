@@ -1,4 +1,6 @@
 package app.blocks
 
-/** The block editor's list: the [blocks] being edited, in order. */
-class Auth0Adapter(val blocks: List<Any?>)
+import plans.PlanListState
+
+/** A list of plans' state: the plans ([blocks]) in order. */
+class Auth0Adapter(val blocks: List<Any?>) : PlanListState

@@ -43,7 +43,6 @@ import app.player.plan.PlayListDialogViewState as PlayListState
 import app.player.state.PlayerState as PlayListDialogViewState
 import app.blessed.lambdas.BillingClientCoroutine as ContentTypeLambda
 import app.settings.IndexedContentTypeLambda
-import app.lambdas.content.ListItemContentLambda
 import app.ui.composables.LazyItemContent
 import composelambda.ComposableBlock
 import app.billing.state.BillingViewModel
@@ -83,7 +82,7 @@ import notes.NotesViewModel as StateHolderViewModel
 import note.NoteDialogState as SearchUiState
 import kotlinx.coroutines.launch
 import app.blocks.Auth0Adapter
-import app.blocks.BlockEditContHolder
+import plans.PlanListHost as BlockEditContHolder
 import app.lambdas.items.ListIndexLambda
 
 /** Runs one of several captured callbacks, selected by [caseIndex]. */
@@ -305,7 +304,7 @@ class LambdaDispatcher(
                 val blocks = adapter.blocks
                 val size = blocks.size
                 val contentType = ListIndexLambda(blocks, 5)
-                val itemContent = ListItemContentLambda(blocks, content, adapter, 2)
+                val itemContent = LazyItemContent(blocks, content, adapter, 2)
                 // A null key makes Compose identify rows by position, so reordering blocks reuses
                 // the row state at each index.
                 scope.items(size, null, contentType, ComposableBlock(2039820996, itemContent, true))
