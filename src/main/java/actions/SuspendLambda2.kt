@@ -1,5 +1,6 @@
 package actions
 
+import achievement.BulkInsertJob
 import achievement.ImSessionApi
 import achievement.RecordSync
 import app.api.ApiService
@@ -42,7 +43,9 @@ class SuspendLambda2(
         } catch (e: Exception) {
             return
         }
-        u2cb_2.ʻˈ(database, false, true) { deleteOffline(it, records.maxOf { record -> record.id }, userId) }
+        // The reported records leave the offline records: the first commit's BulkInsertJob case 0
+        // (BatchWriteTask kind 0 deletes them by id).
+        BulkInsertJob(0, RecordSync.repository, records).run()
     }
 
     private fun selectOffline(connection: SqlConnection, userId: Long): List<BibleOfflineRecordDetail> {
@@ -70,18 +73,6 @@ class SuspendLambda2(
                 )
             }
             return records
-        } finally {
-            statement.close()
-        }
-    }
-
-    /** Removes the user's offline records up to [lastId], the last one reported. */
-    private fun deleteOffline(connection: SqlConnection, lastId: Long, userId: Long) {
-        val statement = connection.prepare("delete from bibleOfflineRecordTable where offlineRecordUserId = ? and id <= ?")
-        try {
-            statement.bindLong(1, userId)
-            statement.bindLong(2, lastId)
-            statement.step()
         } finally {
             statement.close()
         }
