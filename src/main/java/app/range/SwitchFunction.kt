@@ -12,7 +12,7 @@ import action.ComposeSource
 import app.challenge.RemindDialogState
 import androidx.compose.foundation.lazy.LazyListScope
 import builders.StringBuilderFactory2
-import hashing.StringHashHelpers2
+import app.util2.StringHashHelpers as StringHashHelpers2
 import holders.ImmutableHolder
 import holders.ImmutableHolderPair
 import holders.ImmutableSource
