@@ -108,9 +108,9 @@ open class BaseViewModel : ViewModel() {
             return u2c8_2.application
         }
 
-        /** Records a caught error with the crash reporter. */
+        /** Toasts a caught error, cancellations left out: the first commit's ApiClient.reportError. */
         @JvmStatic
-        fun reportError(throwable: Throwable) = diagnostics.reportError(throwable)
+        fun reportError(throwable: Throwable) = ApiClient.reportError(throwable)
 
         @JvmStatic
         fun showError(throwable: Throwable) {
