@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -15,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.dialog2.AppComponents
 import app.launcher.invokeComposable
 import app.ui.emptypage.RefreshFailedPage
 import app.ui.emptypage.addRefreshFailedPage
@@ -38,15 +38,13 @@ class FooterContent(private val action: () -> Unit, private val kind: Int) : Fun
 
 /** A message list's rows after its entries: the next page loading, the end, the failed first load. */
 object MessageListRows {
+    /** The first commit's loading row, ComposeLambdaSwitch case 7 (AppComponents.Placeholder). */
     @JvmField
-    val loadMoreData: @Composable LazyItemScope.() -> Unit = {
-        Box(Modifier.fillMaxWidth().padding(vertical = 16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    }
+    val loadMoreData: @Composable LazyItemScope.() -> Unit = AppComponents.Placeholder
 
+    /** The first commit's "No more data" row, ComposeLambdaSwitch case 6 (AppComponents.ContentLambda). */
     @JvmField
-    val theEnd: @Composable LazyItemScope.() -> Unit = {
-        Box(Modifier.fillMaxWidth().padding(vertical = 16.dp), contentAlignment = Alignment.Center) { Text(stringResource(R.string.no_more_data)) }
-    }
+    val theEnd: @Composable LazyItemScope.() -> Unit = AppComponents.ContentLambda
 
     @JvmStatic
     fun refreshFailedPage(list: LazyListScope, onRetry: () -> Unit) = list.addRefreshFailedPage(onRetry)
