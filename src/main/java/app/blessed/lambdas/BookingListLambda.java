@@ -6,7 +6,7 @@ import amen.blessed.app.room.internal.faqs.FAQsActivity;
 
 import android.app.Activity;
 
-import analytics.PageTracker;
+import app.navigation3.PathHelper;
 
 import app.launch.ActivityTracker;
 import app.launch.AppPreferences;
@@ -127,13 +127,13 @@ public final class BookingListLambda implements Function0 {
                     return builder.append("LoginStatus " + s + "  ").toString();
                 }
             case 5:
-                PageTracker.trackPage("LikeMessagesPage");
+                PathHelper.processPath("LikeMessagesPage");
                 return unit;
             case 6:
-                PageTracker.trackPage("NewFollowersPage");
+                PathHelper.processPath("NewFollowersPage");
                 return unit;
             case 7:
-                PageTracker.trackPage("ReplyMessagesPage");
+                PathHelper.processPath("ReplyMessagesPage");
                 return unit;
             case 8:
                 return (ViewModel2) new DependencyResolver(ViewModel2.class).resolve();
