@@ -19,9 +19,6 @@ data class NoteDialogState(
     @Suppress("UNCHECKED_CAST")
     fun update(onDismissRequest: () -> Any?, onSave: (String) -> Unit) = withActions(this, onDismissRequest as () -> Unit, onSave)
 
-    /** The dialog closed: no title, no note. */
-    fun hidden(): NoteDialogState = copy(title = "", noteContent = "")
-
     companion object {
         /** [state] closed (no title, no note), with its idle dismiss and save actions. */
         fun withActions(state: NoteDialogState, onDismissRequest: () -> Unit, onSave: (String) -> Unit) =

@@ -2,6 +2,7 @@ package notes
 
 import amen.blessed.app.R
 import amen.blessed.app.prayer.internal.blessing.main.logic.BibleActionAdapter
+import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingFunctionRef
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -103,8 +104,9 @@ class NotesViewModel : ViewModel() {
         ).invoke(event)
     }
 
+    /** Closes the note dialog: the first commit's close (BlessingFunctionRef 13: no title, no note, idle actions). */
     fun dismissBibleNoteDialog() {
-        noteDialogState.value = noteDialogState.value.hidden()
+        BlessingFunctionRef(0, this, StateHolderViewModel::class.java, "dismissBibleNoteDialog", "dismissBibleNoteDialog()V", 0, 13).invoke()
     }
 
     fun dismissVerseDoesNotExistDialog() {
