@@ -32,7 +32,7 @@ import seat.SeatController
 import seat.UserState
 import seatupdate.SeatUpdateHandler
 import ui.UiUtils
-import util.getStringSafe
+import app.api.BaseViewModel.Companion.getStringSafe
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenParticipantsChatLine

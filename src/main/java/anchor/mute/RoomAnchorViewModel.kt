@@ -38,7 +38,7 @@ import app.model.LantaRenResponseTakeSeatRequestByAnchor
 import kotlin.coroutines.cancellation.CancellationException
 import app.launch.UserPrefs
 import app.donation.request
-import util.getStringSafe
+import app.api.BaseViewModel.Companion.getStringSafe
 import util.showToastRes
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.balancehistory.LantaRenAction

@@ -7,7 +7,7 @@ import app.admin.viewstate.AlertAdminViewModel
 import app.api.BaseViewModel
 import app.audience.ShutdownState
 import kotlinx.coroutines.delay
-import util.getStringSafe
+import app.api.BaseViewModel.Companion.getStringSafe
 
 class ShutdownCountdown(
     private val mode: Int,

@@ -12,7 +12,7 @@ import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenTopBarViewState
 import app.lantaren.LantaRenTopBarPickedBarrageViewState
 import amen.blessed.app.R
-import util.getStringSafe
+import app.api.BaseViewModel.Companion.getStringSafe
 import app.cybeza.LikeTheRoom
 import app.cybeza.ToastMessage
 import kotlinx.coroutines.Job

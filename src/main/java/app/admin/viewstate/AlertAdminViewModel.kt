@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.donation.BaseRoomViewModel
 import app.launch.AppPreferences
 import app.donation.RoomDetailViewModel
-import util.getStringSafe
+import app.api.BaseViewModel.Companion.getStringSafe
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.LantaRenPageParameter
 import app.chatroom.ChatroomExposeContinuation
