@@ -2,7 +2,7 @@ package countdown
 
 import amen.blessed.app.R
 import app.audience.ChatRoomViewModel
-import common.getStringSafe
+import app.api.BaseViewModel.Companion.getStringSafe
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -22,7 +22,7 @@ import app.donation.LineUpUser
 import androidx.core.content.getSystemService
 import androidx.lifecycle.viewModelScope
 import common.getApp
-import common.getStringSafe
+import app.api.BaseViewModel.Companion.getStringSafe
 import countdown.RoomCountdownTask
 import app.cybeza.CancelTakeSeatInvite
 import app.cybeza.LineUpResponse

@@ -1,4 +1,0 @@
-package common
-
-/** The app's resource string (or "" when it can't be read), under the name the room view models import. */
-fun getStringSafe(resId: Int): String = app.api.BaseViewModel.getStringSafe(resId)
