@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsScreen
 import app.analytics2.IapProductCache
 import app.dialog2.AppTheme
-import app.common.getStringSafe
+import app.api.BaseViewModel.Companion.getStringSafe
 import app.community.ui.singletonListOf
 import app.core.CoreInfo
 import app.content.ContentHandler
