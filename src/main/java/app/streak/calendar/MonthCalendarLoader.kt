@@ -5,7 +5,7 @@ import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import app.billing.ChatroomTask
 import app.model.StreakCalendarPageData
-import app.util.getStringSafe
+import app.api.BaseViewModel.Companion.getStringSafe
 import app.util.showError
 import java.math.BigDecimal
 import java.math.RoundingMode
