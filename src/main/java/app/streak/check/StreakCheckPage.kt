@@ -9,7 +9,7 @@ package app.streak.check
 import amen.blessed.app.R
 import amen.blessed.app.base.router.StreakCheckPageNavigation
 import androidx.fragment.app.u2c9u2c9_2
-import resources.getStringSafe
+import app.api.BaseViewModel.Companion.getStringSafe
 
 abstract class StreakCheckPage(pageNavigation: StreakCheckPageNavigation) :
 	StreakCheckReminderBase(pageNavigation) {
