@@ -6,7 +6,7 @@ import amen.blessed.app.room.internal.room.logic.LantaRenRecordAudioService
 import android.content.Intent
 import app.lantaren.LantaRenChatTimerViewState
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
-import common.getApp
+import app.api.BaseViewModel.Companion.getApp
 import amen.blessed.app.base.router.PersonalProfilePageNavigation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf

@@ -21,7 +21,7 @@ import app.api.ApiService2
 import app.donation.LineUpUser
 import androidx.core.content.getSystemService
 import androidx.lifecycle.viewModelScope
-import common.getApp
+import app.api.BaseViewModel.Companion.getApp
 import app.api.BaseViewModel.Companion.getStringSafe
 import countdown.RoomCountdownTask
 import app.cybeza.CancelTakeSeatInvite
