@@ -2,7 +2,7 @@ package utils
 
 import android.content.Intent
 import android.provider.Settings
-import app.api.getApp
+import app.api.BaseViewModel.Companion.getApp
 
 /** App-wide helpers under the name the live room's bound references use. */
 object AppUtils {

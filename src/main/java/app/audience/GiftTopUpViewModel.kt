@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
-import app.api.getApp
+import app.api.BaseViewModel.Companion.getApp
 import app.balance.TopUpViewModel
 import app.cybeza.SeatInfo
 import app.di.DependencyResolver
