@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.ChatroomTask
 import app.model.StreakCalendarPageData
 import app.api.BaseViewModel.Companion.getStringSafe
-import app.util.showError
+import app.api.BaseViewModel.Companion.showError
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
