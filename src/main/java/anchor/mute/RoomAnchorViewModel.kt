@@ -39,7 +39,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import app.launch.UserPrefs
 import app.donation.request
 import app.api.BaseViewModel.Companion.getStringSafe
-import util.showToastRes
+import app.api.BaseViewModel.Companion.showToastRes
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.balancehistory.LantaRenAction
 import app.lantaren.LantaRenPageParameter
