@@ -12,7 +12,7 @@
 package app.coroutine
 
 import amen.blessed.app.R
-import app.api.showToastRes
+import app.api.BaseViewModel.Companion.showToastRes
 import androidx.lifecycle.viewModelScope
 import app.bible.VersionListViewModel
 import app.bible.ClearVersionLambda as VersionTaskLambda

@@ -6,7 +6,7 @@ import android.os.Environment
 import android.os.StatFs
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import app.api.showToastRes
+import app.api.BaseViewModel.Companion.showToastRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import z9.u1d54u1d54_2

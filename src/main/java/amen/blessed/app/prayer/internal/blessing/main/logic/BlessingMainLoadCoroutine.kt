@@ -4,7 +4,7 @@ import app.api.ApiService
 import app.model.DailyBlessingReportPrayer
 import amen.blessed.app.R
 import androidx.appcompat.app.AppCompatActivity
-import app.api.showToastRes as showToast
+import app.api.BaseViewModel.Companion.showToastRes as showToast
 import model.AdLoadFailed as AdRequestFailed
 import model.AdCompleted as AdRequestNone
 import model.AdDismissed as AdRequestSuccess
