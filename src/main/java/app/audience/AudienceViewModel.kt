@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import amen.blessed.app.R
 import app.analytics2.PageRoute
 import app.common.resetLoadingFlags
-import app.common.showToast
+import app.api.BaseViewModel.Companion.showToast
 import app.io.IoCoroutineContext
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
