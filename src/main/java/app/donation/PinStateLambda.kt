@@ -1,6 +1,6 @@
 package app.donation
 
-import app.api.beginLoading
+import app.api.BaseViewModel.Companion.resetLoadingFlags as beginLoading
 import app.lantaren.PickAction
 import app.lantaren.LantaRenPickedBarrage
 import u5d9u2cb.u2bbu2bc_2
