@@ -1,6 +1,6 @@
 package app.audience
 
-import app.api.prepareViewModel
+import app.api.BaseViewModel.Companion.resetLoadingFlags as prepareViewModel
 import app.balance.loadTopUpPage
 import app.balance.AnchorFollowStateIdle
 import app.balance.BalanceDetail
