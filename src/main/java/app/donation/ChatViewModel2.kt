@@ -1,6 +1,6 @@
 package app.donation
 
-import ui.reset
+import app.api.BaseViewModel.Companion.resetLoadingFlags as reset
 
 class ChatViewModel2(private val detail: RoomDetailBase) {
 
