@@ -38,7 +38,7 @@ import values.NumberSource
 import java.util.ArrayList
 import java.util.Calendar
 import amen.blessed.app.R
-import common.Strings
+import app.api.BaseViewModel.Companion as Strings
 import prefs.AppPrefs
 import premium.BillingPremiumViewModel
 import amen.blessed.app.main.internal.MainActivity
