@@ -9,7 +9,7 @@ import app.contract.ReminderContract
 import app.di.DependencyResolver
 import app.json.putJsonValue
 import app.json.putOptionalString
-import tracking.AppScope as AppCoroutineScope
+import app.launch.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.launch.AppPreferences
 import app.launcher.ScopeContinuation
 import app.model.NotificationMode

@@ -32,7 +32,7 @@ import quiz.QuizNavigator
 import room.RoomEntry
 import routing.NavigationRouter
 import app.launch.ActivityTracker
-import tracking.AppScope
+import app.launch.AppCoroutineScope.INSTANCE as AppScope
 import verse.DailyVerseEntry
 import z9.u1d54u1d54_2
 

@@ -2,7 +2,7 @@ package amen.blessed.app.push.internal
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import tracking.AppScope as AppCoroutineScope
+import app.launch.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import kotlinx.coroutines.launch
 import app.model.WidgetStyleData
 import app.analytics.FirebaseMessageHandler

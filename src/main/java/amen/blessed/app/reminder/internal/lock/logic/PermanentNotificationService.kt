@@ -18,7 +18,7 @@ import app.coroutine.SwitchingSuspendLambda
 import blessing.DailyBlessingStore
 import com.facebook.internal.u2bf_2
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import tracking.AppScope as AppCoroutineScope
+import app.launch.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.launch.AppPreferences
 import di.DependencyResolver
 import kotlinx.coroutines.Job
