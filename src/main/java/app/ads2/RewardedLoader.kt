@@ -3,7 +3,7 @@ package app.ads2
 import analytics.SuspendDispatchLambda
 import android.app.Activity
 import android.os.SystemClock
-import app.launch.AppCoroutineScope
+import app.launch.AppCoroutineScope.INSTANCE as AppCoroutineScope
 import app.model.AdConfig
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
