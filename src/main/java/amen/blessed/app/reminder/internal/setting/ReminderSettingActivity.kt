@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import app.reminder.setting.ReminderSettingsViewModel
-import ui.showToastRes
+import app.launch.ToastUtils.showToastFromResource as showToastRes
 
 @Router(path = "ReminderSettingPage")
 class ReminderSettingActivity : BaseActivity() {
