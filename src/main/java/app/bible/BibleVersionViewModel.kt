@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.analytics.TrackSource
-import app.analytics.track
+import app.analytics2.AnalyticsEvents.trackPopDisplay as track
 import app.api.internal.VersionSource
 import app.bible.core.DispatchLambda
 import app.bible.data.VersionListRequest
