@@ -51,7 +51,7 @@ class StartupActivity : BaseActivity() {
                         val label = analyticsData?.getString("google.c.a.c_l") ?: ""
                         val body = analyticsData?.getString("notificationBody") ?: ""
                         AnalyticsIdentity.currentSource = AppStartSource.Notification(label, body, "", "")
-                        AnalyticsEvents.trackNotificationOpen(label, body)
+                        AnalyticsEvents.trackAppPushClick(label, body)
                     }
                 } catch (e: Throwable) {
                 }
