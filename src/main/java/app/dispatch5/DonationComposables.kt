@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog2.AppComponents
 import app.donation2.DonationTheme as AppTheme
-import app.dialog2.ThemeSettings
+import app.dialog2.AppTheme as ThemeSettings
 import app.dimens.ListDimens
 import app.chat.EmptyStateText
 import com.airbnb.lottie.compose.LottieAnimation
