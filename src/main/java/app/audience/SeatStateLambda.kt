@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import app.audience.loadRoom as loadNextLive
 
 /**
  * The live reminder's steps run as one suspend block: kind 0 asks the backend (the api it is run
