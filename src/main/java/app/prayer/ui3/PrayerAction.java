@@ -3,7 +3,7 @@ package app.prayer.ui3;
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import viewmodel.ViewModelExtensions;
+import app.api.BaseViewModel;
 
 /**
  * One class serves two callbacks, chosen by actionType at construction.
@@ -22,7 +22,7 @@ public final class PrayerAction implements Function0 {
         // Only 0 resets loading flags. Every other value, including negatives, cancels jobs.
         switch (this.actionType) {
             case 0:
-                ViewModelExtensions.resetLoadingFlags(this.viewModel);
+                BaseViewModel.resetLoadingFlags(this.viewModel);
                 break;
             default:
                 this.viewModel.cancelJobs();
