@@ -1,6 +1,6 @@
 package app.cybeza
 
-import app.model.scaledHash
+import app.model.StringBuilderKt.scaledHash
 import app.ui.lambdas.StringBuilderFactory
 import com.google.gson.annotations.SerializedName
 import textformat.StringAppendHelper

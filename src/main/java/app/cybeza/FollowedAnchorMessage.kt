@@ -1,6 +1,6 @@
 package app.cybeza
 
-import app.model.concatFive
+import app.model.StringBuilderKt.concatFive
 import com.google.gson.annotations.SerializedName
 
 /**
