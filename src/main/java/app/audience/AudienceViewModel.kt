@@ -10,7 +10,7 @@ import app.io.IoCoroutineContext
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
 import app.model.User
-import app.roomevents.emitDefaultEvent
+import app.donation.BaseRoomViewModel.Companion.emitDefaultEvent
 import app.util3.PendingAction
 import app.lantaren.LantaRenPageParameter
 import app.api.ApiService
@@ -73,7 +73,7 @@ abstract class AudienceViewModel(
                 val msg = "enter room failed:" + res.reason
                 _roomManager.messages.notify(KickedOffLineMessage(msg, 0))
                 showToast(msg)
-                emitDefaultEvent()
+                emitDefaultEvent(this)
             }
         }
         // Runs after every outcome, including closed-room and failure.
@@ -136,7 +136,7 @@ abstract class AudienceViewModel(
                 val msg = "enter room failed:" + res.reason
                 _roomManager.messages.notify(KickedOffLineMessage(msg, 0))
                 showToast(msg)
-                emitDefaultEvent()
+                emitDefaultEvent(this)
             }
         }
 
