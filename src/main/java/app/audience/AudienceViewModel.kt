@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import amen.blessed.app.R
 import app.analytics2.PageRoute
-import app.common.resetLoadingFlags
+import app.api.BaseViewModel.Companion.resetLoadingFlags
 import app.api.BaseViewModel.Companion.showToast
 import app.io.IoCoroutineContext
 import app.launch.AppCoroutineScope
@@ -63,7 +63,7 @@ abstract class AudienceViewModel(
     }
 
     suspend fun handleJoinResult(user: User) {
-        resetLoadingFlags()
+        resetLoadingFlags(this)
         when (val res = withContext(Dispatchers.Main.immediate) {
             getRoomInfoAndEnterRoom(user = user, startedFrom = thisRoomPageParameter)
         }) {
@@ -111,7 +111,7 @@ abstract class AudienceViewModel(
     protected suspend fun joinRoom(user: User) {
         joinInProgress = true
 
-        resetLoadingFlags()
+        resetLoadingFlags(this)
 
         IoCoroutineContext.joinChat(user, PageRoute.JoinChatPop)
 
