@@ -9,7 +9,7 @@ import app.bible.download.TaskCoroutine
 import app.coroutine.SwitchingSuspendLambda
 import app.prayer.model.PrayerReport
 import app.prayer.remote.ReportCall
-import app.prayer.report.resetLoadingFlags
+import app.api.BaseViewModel.Companion.resetLoadingFlags
 import app.startup.CoroutineBuildersKt
 import app.ui.compose3.BooleanState
 import app.verse.unlock.VerseMediaUnlockConstants
@@ -157,7 +157,7 @@ class PrayerReportCoroutine(val prayerLogic: PrayerViewModel, completion: Contin
                     result.throwOnFailure()
                     // Loading flags are cleared and the push click is tracked before the load
                     // starts, even if the load later fails.
-                    prayerLogic.resetLoadingFlags()
+                    resetLoadingFlags(prayerLogic)
                     AnalyticsEvents.trackAppPushClick(PageRoute.PrayerPage.url, "prayer_report")
                     label = 1
                     // Main.immediate skips a redispatch when already on the main thread. The state
