@@ -1,9 +1,9 @@
 package app.chat.conversation
 
 import amen.blessed.app.R
-import app.api.resetLoadingFlags
-import app.api.showToast
-import app.api.stringOf
+import app.api.BaseViewModel.Companion.resetLoadingFlags
+import app.api.BaseViewModel.Companion.showToast
+import app.api.BaseViewModel.Companion.getStringSafe as stringOf
 import chatmodel.ChatMessage
 import chatmodel.ErrorEvent
 import chatmodel.FileMessage
