@@ -1,6 +1,5 @@
 package api
 
-import android.app.Application
 import app.api.ApiService2
 import app.dialog2.LoadingDialogViewState
 
@@ -13,13 +12,4 @@ open class BaseViewModel : app.api.BaseViewModel() {
     val apiService: ApiService2 get() = scope
 
     val loadingState: LoadingDialogViewState get() = loadingDialogState
-
-    companion object {
-        /** The string resource's text ("" when it cannot be read). */
-        @JvmStatic
-        fun getStringSafe(resId: Int): String = app.api.BaseViewModel.getStringSafe(resId)
-
-        @JvmStatic
-        fun getApp(): Application = app.api.BaseViewModel.getApp()
-    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService2
 import api.AppViewModel
-import api.BaseViewModel
+import app.api.BaseViewModel
 import app.api.BaseViewModel as ApiBaseViewModel
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
