@@ -18,7 +18,7 @@ import app.cybeza.ToastMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigator.PageNavigator
-import ui.showToast
+import app.api.BaseViewModel.Companion.showToast
 
 abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRenPageParameter) :
     RoomEventViewModel(style, parameter) {
