@@ -27,8 +27,6 @@ internal suspend fun QuizChallengeViewModel2.emitEvent() {
     suspendCoroutineUninterceptedOrReturn<Unit> { QuizChallengeViewModel2.emitEvent(this, it) }
 }
 
-internal fun QuizChallengeViewModel2.hideLeaveDialog() = QuizChallengeViewModel2.hideLeaveDialog(this)
-
 /** The leave dialog's leave button: closes it and the page (PrayerViewModelAction 24). */
 internal fun QuizChallengeViewModel2.onClickQuizRetainDialogLevel() = PrayerViewModelAction(24, this).invoke()
 

@@ -66,7 +66,7 @@ internal suspend fun QuizChallengeViewModel2.showQuizRetainDialogIfNeeded() {
 }
 
 internal suspend fun QuizChallengeViewModel2.hideQuizLeaveDialog() {
-    hideLeaveDialog()
+    QuizChallengeViewModel2.hideLeaveDialog(this)
     emitEvent()
 }
 
