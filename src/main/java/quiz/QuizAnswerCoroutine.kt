@@ -78,7 +78,7 @@ internal suspend fun QuizChallengeViewModel2.answerQuizOption(optionIndex: Int):
     delay(if (isIncreaseNumberConsecutives) 1400 else 900)
 
     if (!completeIndex) {
-        setScreenState(
+        QuizChallengeViewModel2.setScreenState(this@answerQuizOption,
             updatedScreenState.copy(
                 currentQuestionIndex = currentQuestionIndex + 1
             )

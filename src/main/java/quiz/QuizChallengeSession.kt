@@ -19,9 +19,6 @@ internal suspend fun QuizChallengeViewModel.state(): QuizDetail? = prepare()
 
 internal suspend fun QuizChallengeViewModel2.loadCurrentDetail(): QuizDetail? = prepare()
 
-internal fun QuizChallengeViewModel2.setScreenState(state: ChallengeState) =
-    QuizChallengeViewModel2.setScreenState(this, state)
-
 /** Closes the page without a result (the first commit's QuizChallengeViewModel2.emitEvent). */
 internal suspend fun QuizChallengeViewModel2.emitEvent() {
     suspendCoroutineUninterceptedOrReturn<Unit> { QuizChallengeViewModel2.emitEvent(this, it) }

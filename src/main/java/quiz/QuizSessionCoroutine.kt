@@ -74,7 +74,7 @@ internal suspend fun QuizChallengeViewModel2.loadQuizDetailAndSilence() {
     val currentScreenState = loadCurrentDetail() ?: return
     val newSilentState = !currentScreenState.silent
 
-    setScreenState(currentScreenState.copy(silent = newSilentState))
+    QuizChallengeViewModel2.setScreenState(this, currentScreenState.copy(silent = newSilentState))
 
     // currentScreenState holds the value from before the toggle, so sounds pause only when silence
     // is being switched on.

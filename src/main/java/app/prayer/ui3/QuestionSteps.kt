@@ -9,7 +9,6 @@ import quiz.QuizOption
 import quiz.QuizSessionCoroutine
 import quiz.answerQuizOption
 import quiz.loadCurrentDetail
-import quiz.setScreenState
 import quiz.updateState as updateAdTip
 
 /*
@@ -27,7 +26,7 @@ internal fun QuizChallengeViewModel2.startLoading() = BaseViewModel.resetLoading
 
 internal fun QuizChallengeViewModel2.finishLoading() = loadingDialogState.hide()
 
-internal fun QuizChallengeViewModel2.updateState(state: ChallengeState) = setScreenState(state)
+internal fun QuizChallengeViewModel2.updateState(state: ChallengeState) = QuizChallengeViewModel2.setScreenState(this, state)
 
 /** A question is on screen: the ad tip follows it. */
 internal suspend fun QuizChallengeViewModel2.onQuestionShown() = updateAdTip()
