@@ -24,7 +24,7 @@ class StrangerConversationListActivity : BaseActivity() {
             observeStrangerEvents(this@StrangerConversationListActivity)
         }
 
-        composeContent {
+        showComposeContent(this) {
             StrangerContentLambda(activity = this@StrangerConversationListActivity)
         }
     }
