@@ -1,6 +1,7 @@
 package quiz
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
+import app.api.BaseViewModel.Companion.resetLoadingFlags
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -88,7 +89,7 @@ internal suspend fun QuizChallengeViewModel2.answerQuizOption(optionIndex: Int):
     }
 
     val finishQuizFlow: QuizChallengeFlow? = try {
-        resetLoadingFlags()
+        resetLoadingFlags(this@answerQuizOption)
         // getOrThrow sends a failed result to the catch, and cancelJobs runs on every path.
         finishQuizDeferred?.await()?.getOrThrow()
     } catch (e: Throwable) {

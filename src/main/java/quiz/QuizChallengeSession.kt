@@ -33,8 +33,6 @@ internal fun QuizChallengeViewModel2.dismissQuizRetainDialog() = PrayerViewModel
 /** Refreshes what depends on the current question: the ad tip. */
 internal suspend fun QuizChallengeViewModel.updateState() = updateAdTipState()
 
-internal fun BaseViewModel.resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
-
 internal fun BaseViewModel.showError(throwable: Throwable) = BaseViewModel.showError(throwable)
 
 /** Plays the right or wrong answer sound, unless the challenge is silenced (TaskCoroutine's case 7). */

@@ -60,7 +60,7 @@ abstract class QuizChallengeViewModel : InsetLambda() {
     val adLoader: QuizChallengePromptTask get() = QuizChallengePromptTask.INSTANCE
 
     /** Before the tip's ad: the loading dialog shows while it loads. */
-    fun prepareAd() = resetLoadingFlags()
+    fun prepareAd() = resetLoadingFlags(this)
 
     /** After the tip's ad: the next one is loaded for [activity]. */
     fun cleanupAd(activity: Activity) = adLoader.requestLoad(activity, null)
