@@ -2,6 +2,7 @@ package quiz
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import app.api.BaseViewModel.Companion.resetLoadingFlags
+import app.api.BaseViewModel.Companion.showError
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -2,7 +2,6 @@ package quiz
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
 import amen.blessed.app.quiz.internal.challenge.logic.challengeResultFlow
-import app.api.BaseViewModel
 import app.bible.download.TaskCoroutine
 import app.prayer.ui3.PrayerViewModelAction
 import app.prayer.ui3.SuspendTaskLambda
@@ -32,8 +31,6 @@ internal fun QuizChallengeViewModel2.dismissQuizRetainDialog() = PrayerViewModel
 
 /** Refreshes what depends on the current question: the ad tip. */
 internal suspend fun QuizChallengeViewModel.updateState() = updateAdTipState()
-
-internal fun BaseViewModel.showError(throwable: Throwable) = BaseViewModel.showError(throwable)
 
 /** Plays the right or wrong answer sound, unless the challenge is silenced (TaskCoroutine's case 7). */
 internal suspend fun QuizChallengeViewModel2.recordAnswerFeedback(isCorrect: Boolean) {
