@@ -16,12 +16,6 @@ internal val BaseViewModel.api: ApiService2
 internal suspend fun <T> ApiService2.safeApiCall(block: suspend (Any?) -> Any?): T =
     execute(block as Function2<Any?, Continuation<Any?>, Any?>) as T
 
-/** Shows a failed request's error to the user. */
-internal fun BaseViewModel.showError(error: Throwable) = BaseViewModel.showError(error)
-
 /** The messages list view model's request runner (its base is `api.BaseViewModel`), as the request tasks name it. */
 internal val api.BaseViewModel.api: ApiService2
     get() = scope
-
-/** Shows a failed request's error to the user. */
-internal fun api.BaseViewModel.showError(error: Throwable) = BaseViewModel.showError(error)

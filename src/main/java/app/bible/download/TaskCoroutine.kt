@@ -1,6 +1,7 @@
 package app.bible.download
 
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
+import app.api.BaseViewModel.Companion.showError
 import app.bible.download.BibleDownloadFragment.Companion.structureFor
 import app.bible.download.BibleDownloadViewModel.Companion.matchesNavigation
 import app.im.ImCallback
@@ -356,7 +357,7 @@ class TaskCoroutine(
                 } catch (err: Throwable) {
                     // As above, the flag only controls showing the error.
                     if (flag) {
-                        viewModel.showError(err)
+                        showError(err)
                     }
                     return null
                 }
@@ -389,7 +390,7 @@ class TaskCoroutine(
                 try {
                     viewModel.api.safeApiCall(SettingsRequest(flag, 0) as suspend (Any?) -> Any?)
                 } catch (err: Throwable) {
-                    viewModel.showError(err)
+                    showError(err)
                 }
                 return Unit
             }
@@ -405,7 +406,7 @@ class TaskCoroutine(
                     // The flag only decides whether the error is shown; the caller gets null
                     // either way.
                     if (flag) {
-                        viewModel.showError(err)
+                        showError(err)
                     }
                     return null
                 }
@@ -416,7 +417,7 @@ class TaskCoroutine(
                     return viewModel.api.safeApiCall(RoomRequest(viewModel, null, 24)) as LantaRenChatLine?
                 } catch (err: Throwable) {
                     if (flag) {
-                        viewModel.showError(err)
+                        showError(err)
                     }
                     return null
                 }
