@@ -20,7 +20,7 @@ import gallery.SaveToGalleryCoroutine
 import app.model.ShareMethod
 import share.ShareBottomSheet
 import tracking.PageSource
-import tracking.ShareTracker
+import app.analytics2.AnalyticsEvents
 import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
 import api.ApiClient
 import amen.blessed.app.base.models.AppWidgetRandomBibleVerse as VerseOfDay
@@ -179,7 +179,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 ToastHelper.show(context.getString(R.string.the_picture_has_been_successfully_saved_to_your_photos), true)
                 val shareMethod = ShareMethod.Download
                 val pageName = sheet.pageName()
-                ShareTracker.trackShare(PageSource.BiblePage, pageName, shareMethod, 2)
+                AnalyticsEvents.trackShareByMethod(PageSource.BiblePage, null, pageName, shareMethod)
                 sheet.dismiss()
                 return unit
             }
