@@ -10,13 +10,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
@@ -71,21 +69,10 @@ object u2cb_2 {
     @JvmStatic
     fun ⁱⁱ(connection: SQLiteConnection) = dropFtsSyncTriggers(connection)
 
-    /** A profile menu row: the [icon] drawable and the [title], the whole row calling [onClick]. */
+    /** A profile menu row: the first commit's [app.balancehistory.compose.MenuRow], the [icon] drawable and the [title], the whole row calling [onClick]. */
     @JvmStatic
-    fun י(icon: Int, changed: Int, onClick: Function0<*>, title: String, composer: Composer, modifier: Modifier) {
-        val body: @Composable () -> Unit = {
-            Row(
-                modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 14.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Image(painterResource(icon), null, Modifier.size(24.dp))
-                Text(title, Modifier.padding(start = 12.dp), style = app.dialog2.AppTheme.typography.body)
-            }
-        }
-        @Suppress("UNCHECKED_CAST")
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-    }
+    fun י(icon: Int, changed: Int, onClick: Function0<*>, title: String, composer: Composer, modifier: Modifier) =
+        invokeComposable({ app.balancehistory.compose.MenuRow(modifier, icon, title) { onClick.invoke() } }, composer, changed)
 
     /** The achievement pop-up of [state]; a back press while it shows runs [onBack] (app.quiz.home.DispatchLambda case 3). */
     @JvmStatic
