@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.resume
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CancellableContinuation
-import loading.LoadFinished
+import app.navigation.LoadFinishedState.instance as LoadFinished
 import app.plan.detail.PlanDetailContent
 import plans.PlanDetailError
 import app.plan.detail.PlanDetailViewModel
