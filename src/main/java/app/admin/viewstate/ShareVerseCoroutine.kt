@@ -17,7 +17,7 @@ import service.ServiceLocator
 import app.share.ShareViewModel
 import java.io.File
 import app.blessed.lambdas.BookingListLambda as DialogCallbacks
-import common.ViewModelHelper
+import app.api.BaseViewModel
 import dialog.DialogState
 import tasks.ShareTask
 import app.donation2.collect
@@ -193,7 +193,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
         when (label) {
             0 -> {
                 n1.u2bb_2.ʻˊ(result)
-                ViewModelHelper.prepare(viewModel)
+                BaseViewModel.resetLoadingFlags(viewModel)
                 val shareDialogState = viewModel.shareDialogState
                 // The dialog state is replaced before the task starts, so the dialog is already
                 // hidden while sharing runs.
