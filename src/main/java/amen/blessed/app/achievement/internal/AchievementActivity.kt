@@ -47,6 +47,6 @@ class AchievementActivity : BaseActivity() {
 
   @Composable
   override fun composeThemed() {
-    PageContent(false)
+    composeContent(false)
   }
 }

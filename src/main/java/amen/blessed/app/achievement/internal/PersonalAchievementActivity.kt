@@ -41,6 +41,6 @@ class PersonalAchievementActivity: BaseActivity() {
 
   @Composable
   override fun composeThemed() {
-    PageContent(false)
+    composeContent(false)
   }
 }
