@@ -109,8 +109,9 @@ class NotesViewModel : ViewModel() {
         BlessingFunctionRef(0, this, StateHolderViewModel::class.java, "dismissBibleNoteDialog", "dismissBibleNoteDialog()V", 0, 13).invoke()
     }
 
+    /** Hides the verse-missing dialog: the first commit's close (BlessingFunctionRef 15; 16 is the same body). */
     fun dismissVerseDoesNotExistDialog() {
-        verseMissingDialogState.value = verseMissingDialogState.value.copy(visible = false)
+        BlessingFunctionRef(0, this, StateHolderViewModel::class.java, "dismissVerseDoesNotExistDialog", "dismissVerseDoesNotExistDialog()V", 0, 15).invoke()
     }
 
     /** The delete dialog's confirmation: [note] goes. */
