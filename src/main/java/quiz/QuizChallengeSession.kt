@@ -19,15 +19,10 @@ internal suspend fun QuizChallengeViewModel.state(): QuizDetail? = prepare()
 
 internal suspend fun QuizChallengeViewModel2.loadCurrentDetail(): QuizDetail? = prepare()
 
-internal fun QuizChallengeViewModel2.setScreenState(state: ChallengeState) =
-    QuizChallengeViewModel2.setScreenState(this, state)
-
 /** Closes the page without a result (the first commit's QuizChallengeViewModel2.emitEvent). */
 internal suspend fun QuizChallengeViewModel2.emitEvent() {
     suspendCoroutineUninterceptedOrReturn<Unit> { QuizChallengeViewModel2.emitEvent(this, it) }
 }
-
-internal fun QuizChallengeViewModel2.hideLeaveDialog() = QuizChallengeViewModel2.hideLeaveDialog(this)
 
 /** The leave dialog's leave button: closes it and the page (PrayerViewModelAction 24). */
 internal fun QuizChallengeViewModel2.onClickQuizRetainDialogLevel() = PrayerViewModelAction(24, this).invoke()
@@ -37,8 +32,6 @@ internal fun QuizChallengeViewModel2.dismissQuizRetainDialog() = PrayerViewModel
 
 /** Refreshes what depends on the current question: the ad tip. */
 internal suspend fun QuizChallengeViewModel.updateState() = updateAdTipState()
-
-internal fun BaseViewModel.resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
 
 internal fun BaseViewModel.showError(throwable: Throwable) = BaseViewModel.showError(throwable)
 

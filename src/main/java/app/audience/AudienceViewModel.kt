@@ -4,13 +4,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import amen.blessed.app.R
 import app.analytics2.PageRoute
-import app.common.resetLoadingFlags
+import app.api.BaseViewModel.Companion.resetLoadingFlags
 import app.api.BaseViewModel.Companion.showToast
 import app.io.IoCoroutineContext
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
 import app.model.User
-import app.roomevents.emitDefaultEvent
+import app.donation.BaseRoomViewModel.Companion.emitDefaultEvent
 import app.util3.PendingAction
 import app.lantaren.LantaRenPageParameter
 import app.api.ApiService
@@ -63,7 +63,7 @@ abstract class AudienceViewModel(
     }
 
     suspend fun handleJoinResult(user: User) {
-        resetLoadingFlags()
+        resetLoadingFlags(this)
         when (val res = withContext(Dispatchers.Main.immediate) {
             getRoomInfoAndEnterRoom(user = user, startedFrom = thisRoomPageParameter)
         }) {
@@ -73,7 +73,7 @@ abstract class AudienceViewModel(
                 val msg = "enter room failed:" + res.reason
                 _roomManager.messages.notify(KickedOffLineMessage(msg, 0))
                 showToast(msg)
-                emitDefaultEvent()
+                emitDefaultEvent(this)
             }
         }
         // Runs after every outcome, including closed-room and failure.
@@ -111,7 +111,7 @@ abstract class AudienceViewModel(
     protected suspend fun joinRoom(user: User) {
         joinInProgress = true
 
-        resetLoadingFlags()
+        resetLoadingFlags(this)
 
         IoCoroutineContext.joinChat(user, PageRoute.JoinChatPop)
 
@@ -136,7 +136,7 @@ abstract class AudienceViewModel(
                 val msg = "enter room failed:" + res.reason
                 _roomManager.messages.notify(KickedOffLineMessage(msg, 0))
                 showToast(msg)
-                emitDefaultEvent()
+                emitDefaultEvent(this)
             }
         }
 
