@@ -15,6 +15,4 @@ open class ReviewViewModel : BaseViewModel() {
     fun showLoading() = resetLoadingFlags(this)
 
     fun hideLoading() = loadingDialogState.hide()
-
-    fun showToast(resId: Int) = showToastRes(resId)
 }

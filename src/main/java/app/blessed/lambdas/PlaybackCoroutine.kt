@@ -173,7 +173,7 @@ public class PlaybackCoroutine private constructor(
         )
         // Loading is hidden whether or not the report succeeded.
         if (result.isSuccess) {
-          viewModel.showToast(R.string.submitted_for_review)
+          BaseViewModel.showToastRes(R.string.submitted_for_review)
         }
         viewModel.hideLoading()
         Unit
@@ -190,7 +190,7 @@ public class PlaybackCoroutine private constructor(
           (secondValue as ReportReason).key,
         )
         if (result.isSuccess) {
-          viewModel.showToast(R.string.submitted_for_review)
+          BaseViewModel.showToastRes(R.string.submitted_for_review)
           viewModel.hideLoading()
         }
         // A Result is either a success or a failure, so exactly one of these two checks hides the
