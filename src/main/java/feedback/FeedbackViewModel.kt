@@ -33,8 +33,6 @@ class FeedbackViewModel(val params: FeedbackParams, fromPrompt: Boolean) : BaseV
     val createdAt = System.currentTimeMillis()
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    fun startLoading() = resetLoadingFlags(this)
-
     fun finishLoading() = loadingDialogState.hide()
 
     fun reportError(error: Throwable) = BaseViewModel.reportError(error)

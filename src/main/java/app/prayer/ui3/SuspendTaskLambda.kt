@@ -560,7 +560,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
 
     private suspend fun submitFeedback(): Any? {
         val viewModel = arg as FeedbackViewModel
-        viewModel.startLoading()
+        BaseViewModel.resetLoadingFlags(viewModel)
         val image = viewModel.image.value
         // A String image is used as the URL unchanged. A Uri is uploaded first through case 25 on
         // the Default dispatcher. Any other type counts as no image.
