@@ -35,8 +35,6 @@ class FeedbackViewModel(val params: FeedbackParams, fromPrompt: Boolean) : BaseV
 
     fun finishLoading() = loadingDialogState.hide()
 
-    fun reportError(error: Throwable) = BaseViewModel.reportError(error)
-
     /** Sends [body] (case 23); a failure comes back as a failed Result. */
     suspend fun submit(body: FeedbackBody): Result<Any?> = runCatching {
         requester.call(SuspendTaskLambda(null, body, 23))

@@ -18,6 +18,7 @@ import challenge.ChallengeSaveTask
 import challenge.ChallengeShowTask
 import challenge.ChallengeViewModel
 import app.api.ApiService
+import app.api.ApiClient
 import model.AdCompleted
 import model.AdDismissed
 import model.AdLoadFailed
@@ -515,7 +516,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 try {
                     viewModel.requester.execute(UploadTasks(arg as Uri, null, 2)) as String?
                 } catch (e: Throwable) {
-                    viewModel.reportError(e)
+                    ApiClient.reportError(e)
                     null
                 }
             }
