@@ -33,9 +33,6 @@ val PrayerSummaryDetail.noteText: String? get() = answerContent2
 val PrayerViewModel.requester: ApiService2
     get() = scope
 
-/** Shows a failed request's error. */
-fun BaseViewModel.reportError(error: Throwable) = BaseViewModel.showError(error)
-
 /** The prayer page's upload-and-save of the recording (its saved prayer's id). */
 var PrayerViewModel2.durationTask: Deferred<Long?>?
     get() = timerJob

@@ -505,7 +505,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 try {
                     viewModel.requester.execute(UploadTasks(arg as Uri, null, 1)) as String?
                 } catch (e: Throwable) {
-                    viewModel.reportError(e)
+                    ApiClient.reportError(e)
                     null
                 }
             }
