@@ -33,11 +33,7 @@ class FeedbackViewModel(val params: FeedbackParams, fromPrompt: Boolean) : BaseV
     val createdAt = System.currentTimeMillis()
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
-    fun startLoading() = resetLoadingFlags(this)
-
     fun finishLoading() = loadingDialogState.hide()
-
-    fun reportError(error: Throwable) = BaseViewModel.reportError(error)
 
     /** Sends [body] (case 23); a failure comes back as a failed Result. */
     suspend fun submit(body: FeedbackBody): Result<Any?> = runCatching {

@@ -18,6 +18,7 @@ import challenge.ChallengeSaveTask
 import challenge.ChallengeShowTask
 import challenge.ChallengeViewModel
 import app.api.ApiService
+import app.api.ApiClient
 import model.AdCompleted
 import model.AdDismissed
 import model.AdLoadFailed
@@ -504,7 +505,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 try {
                     viewModel.requester.execute(UploadTasks(arg as Uri, null, 1)) as String?
                 } catch (e: Throwable) {
-                    viewModel.reportError(e)
+                    ApiClient.reportError(e)
                     null
                 }
             }
@@ -515,7 +516,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 try {
                     viewModel.requester.execute(UploadTasks(arg as Uri, null, 2)) as String?
                 } catch (e: Throwable) {
-                    viewModel.reportError(e)
+                    ApiClient.reportError(e)
                     null
                 }
             }
@@ -560,7 +561,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
 
     private suspend fun submitFeedback(): Any? {
         val viewModel = arg as FeedbackViewModel
-        viewModel.startLoading()
+        BaseViewModel.resetLoadingFlags(viewModel)
         val image = viewModel.image.value
         // A String image is used as the URL unchanged. A Uri is uploaded first through case 25 on
         // the Default dispatcher. Any other type counts as no image.
