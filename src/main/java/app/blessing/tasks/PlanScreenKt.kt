@@ -45,9 +45,9 @@ import app.blessing.ui.AutoSizeText
 import app.dialog2.FontSizeRange
 import app.blessing.ui.ResourceIcon
 import app.blessing.ui.noRippleClickable
-import app.blessing.widgets.PaywallFooter
+import app.blessing.tasks.Description as PaywallFooter
 import app.blessing.widgets.PaywallHeader
-import app.blessing.widgets.PaywallTitle
+import app.blessing.tasks.PremiumTitle as PaywallTitle
 
 @Composable
 fun renderOptions(state: PremiumFailedState) {

@@ -13,11 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.blessing.tasks.Description
-import app.blessing.tasks.PremiumTitle
 import app.blessing.ui.AppTheme
 
 /**
@@ -43,11 +40,3 @@ fun PaywallHeader(@DrawableRes image: Int, subtitle: String, tall: Boolean = fal
         )
     }
 }
-
-/** The page's headline, with [spacing] above it: the first commit's [PremiumTitle]. */
-@Composable
-fun PaywallTitle(title: String, spacing: Dp = 32.dp) = PremiumTitle(title, spacing)
-
-/** The page's small print under the plans: the first commit's [Description]. */
-@Composable
-fun PaywallFooter(description: String) = Description(description)
