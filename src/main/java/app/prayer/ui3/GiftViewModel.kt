@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
-import app.prayer.state.resetLoadingFlags
+import app.api.BaseViewModel.Companion.resetLoadingFlags
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -22,7 +22,7 @@ import navigation.NavigationBuilder
 
 class GiftViewModel(navigation: PrayerPageNavigation) : PrayerViewModel2(navigation) {
     override suspend fun saveAndNavigate() {
-        resetLoadingFlags()
+        resetLoadingFlags(this)
         AnalyticsEvents.logEvent(PageRoute.PrayerEnding, "save_prayer")
         val isSuccess = runPrayerTimer()
         // Navigation happens only for a non-null timer result; finishPrayer below runs either way.
