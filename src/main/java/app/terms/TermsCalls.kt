@@ -1,6 +1,5 @@
 package app.terms
 
-import app.api.BaseViewModel
 import app.config.AgreementSettings
 import app.model.User
 import app.session.IoCoroutineContext
@@ -12,8 +11,6 @@ fun IoCoroutineContext.isEnabled(): Boolean = user.value != null
 
 /** Stores a refreshed user returned by the API. */
 suspend fun IoCoroutineContext.handleUser(result: Any?, unused: Any?) = save(result as User?)
-
-fun BaseViewModel.Companion.handleError(throwable: Throwable) = showError(throwable)
 
 /** The terms settings this view model was built with. */
 fun TermsOfServiceViewModel.termsConfig(): AgreementSettings = settings

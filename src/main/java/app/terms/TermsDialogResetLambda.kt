@@ -20,7 +20,7 @@ class TermsDialogResetLambda(private val viewModel: TermsDialogViewModel, privat
                 try {
                     val user = viewModel.scope.execute(ApiRequest(20))
                     IoCoroutineContext.handleUser(user, null)
-                } catch (t: Throwable) { BaseViewModel.handleError(t) }
+                } catch (t: Throwable) { BaseViewModel.showError(t) }
                 Unit
             }
             1 -> {
@@ -38,7 +38,7 @@ class TermsDialogResetLambda(private val viewModel: TermsDialogViewModel, privat
                 try {
                     viewModel.scope.execute(ApiRequest(21))
                     success = true
-                } catch (t: Throwable) { BaseViewModel.handleError(t) }
+                } catch (t: Throwable) { BaseViewModel.showError(t) }
                 // True only when the request returned without throwing.
                 success
             }
