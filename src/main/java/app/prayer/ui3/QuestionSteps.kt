@@ -1,7 +1,6 @@
 package app.prayer.ui3
 
 import androidx.lifecycle.viewModelScope
-import app.api.BaseViewModel
 import kotlinx.coroutines.launch
 import quiz.ChallengeState
 import quiz.QuizChallengeViewModel2
@@ -22,8 +21,6 @@ internal val QuizChallengeViewModel2.uiState get() = screenState
 /** The options picked and whether each answer was right, cleared for a new challenge. */
 internal val QuizChallengeViewModel2.selections get() = answerLog
 internal val QuizChallengeViewModel2.answers get() = questionQueue
-
-internal fun QuizChallengeViewModel2.startLoading() = BaseViewModel.resetLoadingFlags(this)
 
 internal fun QuizChallengeViewModel2.finishLoading() = loadingDialogState.hide()
 

@@ -329,7 +329,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 val viewModel = arg as QuestionViewModel
                 // Earlier selections and answers are cleared before loading, so nothing carries
                 // over to the new question.
-                viewModel.startLoading()
+                BaseViewModel.resetLoadingFlags(viewModel)
                 viewModel.uiState.value = QuestionLoading
                 viewModel.selections.clear()
                 viewModel.answers.clear()
