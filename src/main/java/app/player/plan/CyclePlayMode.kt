@@ -1,7 +1,7 @@
 package app.player.plan
 
 import amen.blessed.app.R
-import app.core.BasicActivityLauncher
+import app.api.BaseViewModel.Companion as BasicActivityLauncher
 import app.launch.AppPreferences
 import app.model.MediaPreference
 import app.player.control.PlayerViewModel

@@ -3,7 +3,7 @@ package app.player.plan
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
-import app.core.BasicActivityLauncher
+import app.api.BaseViewModel.Companion as BasicActivityLauncher
 import app.player.control.PlaybackStatus
 import app.player.control.PlayerEntry
 import app.player.control.PlayerStateHolder
