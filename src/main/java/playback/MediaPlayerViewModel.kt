@@ -21,8 +21,6 @@ class MediaPlayerViewModel : BaseViewModel() {
 
     fun endUnlock() = loadingDialogState.hide()
 
-    fun showToast(resId: Int) = showToastRes(resId)
-
     /** The media rewarded ad, shown on the player page. */
     class RewardedAds(private val loader: RewardedLoader) {
         /** The result is a [model.AdShowResult]. */

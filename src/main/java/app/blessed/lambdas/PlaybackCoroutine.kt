@@ -575,7 +575,7 @@ public class PlaybackCoroutine private constructor(
         // dismissed ad passes false and a rewarded one passes true.
         AdDismissed -> viewModel.viewModelScope.launch(block = UnlockLambda(false, viewModel, null, 2))
         is AdRewarded -> viewModel.viewModelScope.launch(block = UnlockLambda(true, viewModel, null, 2))
-        is AdFailed -> viewModel.showToast(R.string.failed_to_load_videos_please_check_your_network_or_try_again_later)
+        is AdFailed -> BaseViewModel.showToastRes(R.string.failed_to_load_videos_please_check_your_network_or_try_again_later)
       }
     } finally {
       // Runs even when showing the ad throws or this coroutine is cancelled, so every beginUnlock
