@@ -30,7 +30,7 @@ class OnboardingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        composeContent {
+        showComposeContent(this) {
             OnboardingContent(viewModel = viewModel, handler = this::pageState)
         }
 

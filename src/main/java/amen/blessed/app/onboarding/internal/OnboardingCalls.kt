@@ -6,6 +6,3 @@ import androidx.compose.runtime.Composable
 /** The themed system bars, dark or light. */
 @Composable
 fun BaseActivity.composeThemedContent(darkTheme: Boolean) = composeContent(darkTheme)
-
-/** Shows [content] as this activity's page, under its themed system bars. */
-fun BaseActivity.composeContent(content: @Composable () -> Unit) = BaseActivity.showComposeContent(this, content)

@@ -16,7 +16,7 @@ class LikeMessagesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        composeContent {
+        showComposeContent(this) {
             ScreenLambda(viewModel = viewModel)
         }
     }
