@@ -28,6 +28,6 @@ internal suspend fun BibleViewModel.emitDownloadAll(bibleVersion: BibleVersion) 
     if (cachedChapters != null || allDownloads.isNotEmpty()) {
         val downloadBibleAllVersion = bibleState.value as DownloadBibleAllVersion
         val downloadStructure = BibleDownloadFragment.buildStructure(downloadBibleAllVersion, bibleVersion)
-        emitDownloadStatus(downloadStructure, cachedChapters, bibleVersion)
+        BibleViewModel.emitDownloadStatus(this, downloadStructure, cachedChapters, bibleVersion, null)
     }
 }

@@ -10,15 +10,3 @@ internal fun BibleViewModel.cachedFiles() = scanDownloads()
 /** The book structure of [bibleVersion] in the structure of every version. */
 internal fun BibleDownloadFragment.Companion.buildStructure(all: DownloadBibleAllVersion, bibleVersion: BibleVersion) =
     all.structureFor(bibleVersion)
-
-/**
- * Rebuilds the page's two testaments from [structure] for [bibleVersion], [downloaded] naming the
- * chapters on disk by book. The state flow's emit never suspends, so no continuation is passed.
- */
-internal fun BibleViewModel.emitDownloadStatus(
-    structure: DownloadBibleStructure,
-    downloaded: HashMap<String, ArrayList<String>>?,
-    bibleVersion: BibleVersion,
-) {
-    BibleViewModel.emitDownloadStatus(this, structure, downloaded, bibleVersion, null)
-}
