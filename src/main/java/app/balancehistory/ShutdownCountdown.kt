@@ -35,7 +35,7 @@ class ShutdownCountdown(
                         val state = vm.historyDialogState.value.listState
                         state.scrollToTop()
                     } else {
-                        vm.showToastRes(R.string.there_is_no_balance_history_for_this_period)
+                        BaseViewModel.showToastRes(R.string.there_is_no_balance_history_for_this_period)
                     }
                 }
                 // This runs whatever the fetch outcome.
