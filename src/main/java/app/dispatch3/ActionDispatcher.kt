@@ -22,6 +22,7 @@ import app.blessing.detail2.VerseDetailViewModel
 import app.service.ServiceProvider
 import app.toast.ToastUtils
 import app.util2.SaveProfileCoroutine
+import app.util2.saveProfile
 import feedback.viewmodel.DailyBlessingFeedbackViewModel
 import kotlinx.coroutines.launch
 import router.PageRouter
@@ -59,10 +60,10 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                 val name = LoginPageNavigation::class.java.name
                 PageRouter.build("LoginPage").withParam(name, navigation).navigate()
                 // The dialog is dismissed after navigation has been requested.
-                viewModel.dismissDialog()
+                viewModel.dismissLoginTipsDialogViewState()
             }
             1 -> Unit.also {
-                (receiver as ProfileViewModel).dismissDialog()
+                (receiver as ProfileViewModel).dismissLoginTipsDialogViewState()
             }
             2 -> Unit.also {
                 val viewModel = receiver as ProfileViewModel
@@ -97,7 +98,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                         newTags.add(tag)
                         // The input is cleared only when the tag is added. On a rejected tag the
                         // text stays for editing.
-                        viewModel.updateState(state.copy(personalTags = newTags, inputtedPersonalTag = ""))
+                        viewModel.setUiState(state.copy(personalTags = newTags, inputtedPersonalTag = ""))
                         viewModel.onTagsChanged()
                     }
                 }

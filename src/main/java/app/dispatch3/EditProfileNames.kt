@@ -1,7 +1,6 @@
 package app.dispatch3
 
 import app.util2.PersonalEditProfileViewState
-import app.util2.saveProfile as saveEditedProfile
 import app.util2.ProfileViewModel as EditProfileViewModel
 
 // The edit-profile view model's members under the names the page actions (cases 4 and 5) use.
@@ -10,18 +9,11 @@ internal fun EditProfileViewModel.currentState(): PersonalEditProfileViewState =
 
 internal val EditProfileViewModel.maxTags: Int get() = maxPersonalTags
 
-internal fun EditProfileViewModel.updateState(state: PersonalEditProfileViewState) = setUiState(state)
-
 internal fun EditProfileViewModel.onTagsChanged() = refreshValidity()
-
-internal suspend fun EditProfileViewModel.saveProfile() = saveEditedProfile()
 
 internal val PersonalEditProfileViewState.tagInput: String get() = inputtedPersonalTag
 
 internal val PersonalEditProfileViewState.tags: List<String> get() = personalTags
-
-/** The Me page's dialog that the page actions close: the login tips. */
-internal fun ProfileViewModel.dismissDialog() = dismissLoginTipsDialogViewState()
 
 /** The feedback log picker's state, under the name the page actions build it by. */
 typealias ListDialogState = FeedbackLogFilePickerDialogViewState
