@@ -131,7 +131,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                 // Reset even when there is no player or no pending seek, so a stale position is
                 // never applied later. Any negative value means no seek is pending.
                 viewModel.pendingSeekPosition = -1L
-                viewModel.updateProgress()
+                viewModel.restartProgressJob()
             }
             16 -> Unit.also {
                 (receiver as PlayerViewModel).progressState.isDragging.value = false

@@ -30,8 +30,6 @@ internal var PlayerViewModel.pendingSeekPosition: Long
         lastPosition = value
     }
 
-internal fun PlayerViewModel.updateProgress() = restartProgressJob()
-
 /** Starts or resumes [player] (prepared first when idle). */
 internal fun PlayerUtils.Companion.play(player: Player) = player.startPlayback()
 
