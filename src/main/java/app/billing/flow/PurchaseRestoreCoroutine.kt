@@ -2,6 +2,7 @@ package app.billing.flow
 
 import amen.blessed.app.R
 import app.analytics2.IapProductCache
+import app.api.BaseViewModel
 import app.billing.state.BillingViewModel
 import app.billing.state.ErrorState
 import app.billing.state.LoadingState
@@ -45,7 +46,7 @@ class PurchaseRestoreCoroutine(
 
             // load the products and publish the resulting state
             2 -> {
-                viewModel.resetLoadingFlags()
+                BaseViewModel.resetLoadingFlags(viewModel)
                 // LoadingState is published before loading starts, so the UI leaves any earlier
                 // error or ready state.
                 viewModel.stateSource.value = LoadingState
@@ -75,20 +76,20 @@ class PurchaseRestoreCoroutine(
 
             // restores purchase history
             4 -> {
-                viewModel.resetLoadingFlags()
+                BaseViewModel.resetLoadingFlags(viewModel)
 
                 when (viewModel.eventHandler.restorePurchases()) {
                     PurchaseFailed -> {
-                        viewModel.showToastRes(R.string.failed_to_connect_please_retry)
+                        BaseViewModel.showToastRes(R.string.failed_to_connect_please_retry)
                     }
 
                     is NoRecoverablePurchase -> {
-                        viewModel.showToastRes(R.string.no_recoverable_purchase)
+                        BaseViewModel.showToastRes(R.string.no_recoverable_purchase)
                     }
 
                     is OwnThePremiumProduct,
                     is OwnTheRemoveAdsProduct -> {
-                        viewModel.showToastRes(R.string.purchase_restored)
+                        BaseViewModel.showToastRes(R.string.purchase_restored)
                         // Products are reloaded only when a purchase was actually restored.
                         viewModel.reloadProductsIfNeeded()
                     }

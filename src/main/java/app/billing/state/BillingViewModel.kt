@@ -61,11 +61,6 @@ class BillingViewModel(val navigation: BillingAdPageNavigation) : BaseViewModel(
 
     fun onClickRetry() = reloadProductsIfNeeded()
 
-    /** Shows the loading dialog while a load or restore runs; [cancelJobs] hides it. */
-    fun resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
-
-    fun showToastRes(resId: Int) = BaseViewModel.showToastRes(resId)
-
     /** The offer to show, or null when the config, the product or its base plan is missing (MultiStepSuspendLambda case 20). */
     suspend fun loadProducts(): UiState? = MultiStepSuspendLambda(this).invoke(null) as UiState?
 
