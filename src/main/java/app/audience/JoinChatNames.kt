@@ -33,7 +33,3 @@ fun AudienceChatTermsOfServiceState.copy(
     termsOfServiceTipsVisible: Boolean = this.termsOfServiceTipsVisible,
 ): AudienceChatTermsOfServiceState =
     AudienceChatTermsOfServiceState.`copy$default`(this, termsOfServiceAgreed, termsOfServiceChecked, termsOfServiceTipsVisible, 0)
-
-/** PopDisplay of the popup [type] for the object [ownerId], shown in [style] with [tipText]. */
-fun LiveReminderViewModel.showPopDisplay(type: String, ownerId: String?, style: String?, tipText: String?) =
-    showPopDisplay(type, ownerId, style, tipText)

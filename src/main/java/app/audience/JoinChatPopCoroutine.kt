@@ -26,10 +26,10 @@ suspend fun AndienceRoomViewModel.joinChat(roomId: String) {
     )
     val label = BaseViewModel.getStringSafe(R.string.join_the_chat)
     showPopDisplay(
-        type = "join_chat_pop",
-        ownerId = roomId,
-        style = "button_theme",
-        tipText = label
+        popName = "join_chat_pop",
+        objectId = roomId,
+        objectType = "button_theme",
+        objectiveType = label
     )
     onJoinDone()
 }
