@@ -6,6 +6,8 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingLogicCorouti
 import android.net.Uri
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
+import app.api.BaseViewModel.Companion.resetLoadingFlags
+import app.api.BaseViewModel.Companion.showToastRes
 import app.blessed.lambdas.PlaybackCoroutine
 import app.bible.query.StringUtils
 import avatar.AvatarTracker
@@ -21,7 +23,7 @@ import org.json.JSONObject
  * event.
  */
 suspend fun ProfileViewModel.saveProfile() {
-    resetLoadingFlags()
+    resetLoadingFlags(this)
     AnalyticsEvents.trackPageClick(PageRoute.ProfilePage, "profile_save")
     val s = getUiState()
     val name = s.inputtedName
