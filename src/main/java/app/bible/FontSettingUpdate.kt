@@ -1,7 +1,7 @@
 package app.bible
 
 import app.model.BibleVersion
-import app.reader.resetLoadingFlags
+import app.api.BaseViewModel.Companion.resetLoadingFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +23,7 @@ private suspend fun applyFontSetting(
     // reloaded.
     if (state.getBibleBooks().version == fontSetting) return
 
-    vm.resetLoadingFlags()
+    resetLoadingFlags(vm)
     vm.refreshPages()
     vm.loadChapterRanges()
 
