@@ -20,7 +20,7 @@ import app.player.control.PlayerViewModel
 import app.player.plan.PlanPlayerViewModel
 import app.blessing.detail2.VerseDetailViewModel
 import app.service.ServiceProvider
-import app.toast.ToastUtils
+import app.launch.ToastUtils
 import app.util2.SaveProfileCoroutine
 import feedback.viewmodel.DailyBlessingFeedbackViewModel
 import kotlinx.coroutines.launch
@@ -89,9 +89,9 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                     // The limit is checked before the duplicate check, so with a full list a
                     // duplicate tag still gets the limit message.
                     if (tags.size >= maxTags) {
-                        ToastUtils.show(ToastUtils.getString(R.string.you_can_only_add_up_to_d_tags, maxTags))
+                        ToastUtils.showToast(ToastUtils.getCurrentContext().getString(R.string.you_can_only_add_up_to_d_tags, maxTags), true)
                     } else if (tags.contains(tag)) {
-                        ToastUtils.show(R.string.the_tag_has_already_been_added)
+                        ToastUtils.showToastFromResource(R.string.the_tag_has_already_been_added)
                     } else {
                         val newTags = tags.toMutableList()
                         newTags.add(tag)

@@ -3,7 +3,7 @@ package app.settings.action
 import amen.blessed.app.R
 
 import app.launch.ProfileLauncher
-import app.toast.ToastUtils
+import app.launch.ToastUtils
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.accountAction(action: AccountAction, pageSta
                     confirmDialogVisible = false
                 )
             )
-            ToastUtils.showToast(R.string.delete_account_successfully)
+            ToastUtils.showToastFromResource(R.string.delete_account_successfully)
             // Runs last, after the dialog is hidden and the toast is shown.
             pageState.showTermsOfServiceIfNeeded()
         }
@@ -45,7 +45,7 @@ internal suspend fun CoroutineScope.accountAction(action: AccountAction, pageSta
                     confirmDialogVisible = false
                 )
             )
-            ToastUtils.showToast(R.string.logout_successfully_tips)
+            ToastUtils.showToastFromResource(R.string.logout_successfully_tips)
             pageState.showTermsOfServiceIfNeeded()
         }
     }
