@@ -1,6 +1,6 @@
 package app.donation
 
-import app.ui.BaseViewModel
+import app.api.BaseViewModel
 import app.lantaren.LantaRenTopBarViewState
 import app.cybeza.EnterRoomSuspend
 import app.cybeza.GetUserListSuspend
