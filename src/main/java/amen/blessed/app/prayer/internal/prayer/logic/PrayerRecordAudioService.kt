@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
-import common.NotificationChannelType
+import app.model.NotificationChannelType
 import notification.L2ScheduledExecutor
 import service.DependencyResolver
 
