@@ -9,7 +9,7 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import androidx.core.content.ContextCompat
-import channel.NotificationChannelType
+import app.model.NotificationChannelType
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import compat.BillingClientCoroutine
 import compat.NotificationBuilder
