@@ -3,7 +3,7 @@ package app.bible.download
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import app.bible.download.BibleDownloadFragment.Companion.structureFor
 import app.bible.download.BibleDownloadViewModel.Companion.matchesNavigation
-import app.im.ImCallback
+import app.blessed.lambdas.ImCallback
 import app.prayer.ui3.EmptySummary
 import app.prayer.ui3.LatestCycle
 import app.prayer.ui3.MonthlySummaryLoader
