@@ -12,7 +12,7 @@ import composer.ComposerImpl
 import composer.ComposerSlots
 import composer.ComposerUtils
 import coroutines.CoroutineBuilders
-import syvetia.SyveTiaDetail
+import app.syvetia.state.SyveTiaDetail
 import app.syvetia.state.SyveTiaDetailViewModel
 import app.syvetia.state.SyveTiaViewState
 import app.ui.state.DevotionalDetail
