@@ -22,7 +22,7 @@ import conversationstate.ConversationState
 import conversationview.ConversationViews
 import app.syvetia.detail.SyveTiaDetailKt
 import app.syvetia.state.SyveTiaAskBebeViewState
-import dailyversestate.SyveTiaDetail
+import app.syvetia.state.SyveTiaDetail
 import db.ComposeHelpersDb
 import dtos.LabeledRows
 import app.room.editor.EditorScheduleViewState
