@@ -14,7 +14,7 @@ import app.launcher.invokeComposable
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import plans.Plan
+import amen.blessed.app.base.models.Plan
 import plans.PlanProgress
 
 /** Shared pieces of the app's screens, called the compiled way. */

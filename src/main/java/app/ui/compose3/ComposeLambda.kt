@@ -37,7 +37,7 @@ import messageoptions.MessageOptionsState
 import node.NodeSetters
 import pager.PageState
 import pagerui.PagerComposables
-import plans.Plan
+import amen.blessed.app.base.models.Plan
 import plans.PlanDay
 import plans.PlanProgress
 import roomui.RoomComposables
