@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import app.model.UserState
+import app.dispatch3.UserState
 import kotlinx.coroutines.flow.FlowCollector
 
 /** A user-state stage: each state goes on to [collector], then to [dispatcher] (ActionCollector kind 17). */

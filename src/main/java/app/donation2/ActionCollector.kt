@@ -56,7 +56,7 @@ import app.paging.ui.PageStateOwner
 import app.blessing.ui.TypedHolder
 import app.coroutine.resume.ConversationPinAction
 import app.dispatch2.DispatchHost
-import app.model.UserState
+import app.dispatch3.UserState
 
 // Shared collector for several screens: kind selects the handler, target is the object it acts on.
 class ActionCollector(
