@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.blessed.lambdas.BookingListLambda as ActionBlock
-import app.components.AppTheme
+import app.dialog2.AppTheme
 import app.components.PlaceholderIconSpec
 import app.components.noRippleClickable
 import app.effects.EffectBlock

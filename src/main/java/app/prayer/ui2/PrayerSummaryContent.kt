@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.components.AppTheme
+import app.dialog2.AppTheme
 import app.components.PlaceholderIconSpec
 import app.blessing.tasks.ConstraintBlock as ReferenceConstraintBlock
 import androidx.compose.runtime.Composable
