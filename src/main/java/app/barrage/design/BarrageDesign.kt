@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.dialog2.AppTheme
 import coil3.compose.AsyncImage
 
 /* The gift panel's own small widgets (images, the sheet, the selection frame, plain clicks). */

@@ -65,7 +65,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.barrage.design.AppBottomSheet
 import app.barrage.design.AppIcon
-import app.barrage.design.AppTheme
+import app.dialog2.AppTheme
 import app.barrage.design.NetworkImage
 import app.barrage.design.SelectionFrame
 import app.barrage.design.noRippleClickable
