@@ -11,7 +11,7 @@ import back.BackPress
 import border.Borders
 import brush.Gradients
 import checks.Preconditions
-import design.AppTheme
+import app.dialog2.AppTheme
 import design.Clicks
 import app.range.ColorValue
 import graphics.RectangleShapes

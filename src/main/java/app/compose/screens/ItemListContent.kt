@@ -3,7 +3,7 @@ package app.compose.screens
 import box.BoxPolicies
 import clicks.IndexLambda
 import composeutil.ComposeHelpers
-import design.AppTheme
+import app.dialog2.AppTheme
 import design.ClickModifiers
 import draw.ClipModifiers
 import graphics.RectShape

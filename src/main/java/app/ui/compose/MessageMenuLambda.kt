@@ -4,7 +4,7 @@ import actions.ListAction
 import amen.blessed.app.R
 import anchor.AnchorState
 import bible.BibleAction
-import design.AppTheme
+import app.dialog2.AppTheme
 import design.DesignKit
 import editing.InputState
 import foundation.ContentState
