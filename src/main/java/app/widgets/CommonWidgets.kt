@@ -1,6 +1,7 @@
 package app.widgets
 
 import app.composition.ComposableBlock
+import app.dialog2.AppTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -48,7 +48,7 @@ import app.actions.SelectionAction
 
 import app.chat.ui2.ChatSettingsComposables
 
-import app.widgets.AppTheme
+import app.dialog2.AppTheme
 import app.widgets.CommonWidgets
 
 import app.text.TextStyleSpec
