@@ -6,7 +6,7 @@ import amen.blessed.app.R
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import anchor.mute.AnchorMuteManagerViewState
 import anchor.mute.AnchorMuteTarget
-import common.AppTheme
+import app.dialog2.AppTheme
 import common.CommonComposables
 import functions.TwoArgFunction
 import graphics.Shapes

@@ -51,7 +51,7 @@ import androidx.fragment.app.u2bbu2ca_2
 import buttons.ConfirmButtonLabel
 import buttons.NextButtonLabel
 import buttons.SaveButtonLabel
-import common.AppTheme
+import app.dialog2.AppTheme
 import common.RemoteImage
 import common.ResImage
 import common.ToggleSwitch
