@@ -1,6 +1,7 @@
 package anchor.mute
 
 import app.lantaren.LineUpInSeatUser
+import app.lantaren.LineUpWaitingUser
 
 /**
  * Holds both display data and the click callbacks the dialog invokes.

@@ -38,6 +38,7 @@ import app.lantaren.LantaRenPageParameter
 import app.lantaren.LantaRenParticipantsChatLine
 import app.lantaren.LantaRenSeat
 import app.lantaren.LineUpInSeatUser as LantaRenLineUpInSeatUser
+import app.lantaren.LineUpWaitingUser
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateListOf
