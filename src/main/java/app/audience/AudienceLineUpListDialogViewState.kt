@@ -1,6 +1,7 @@
 package app.audience
 
 import app.lantaren.LineUpInSeatUser
+import app.lantaren.LineUpWaitingUser
 
 /** View state of the audience line-up list dialog. */
 data class AudienceLineUpListDialogViewState(
