@@ -1,6 +1,8 @@
 package quiz
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
+import app.api.BaseViewModel.Companion.resetLoadingFlags
+import app.api.BaseViewModel.Companion.showError
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -78,7 +80,7 @@ internal suspend fun QuizChallengeViewModel2.answerQuizOption(optionIndex: Int):
     delay(if (isIncreaseNumberConsecutives) 1400 else 900)
 
     if (!completeIndex) {
-        setScreenState(
+        QuizChallengeViewModel2.setScreenState(this@answerQuizOption,
             updatedScreenState.copy(
                 currentQuestionIndex = currentQuestionIndex + 1
             )
@@ -88,7 +90,7 @@ internal suspend fun QuizChallengeViewModel2.answerQuizOption(optionIndex: Int):
     }
 
     val finishQuizFlow: QuizChallengeFlow? = try {
-        resetLoadingFlags()
+        resetLoadingFlags(this@answerQuizOption)
         // getOrThrow sends a failed result to the catch, and cancelJobs runs on every path.
         finishQuizDeferred?.await()?.getOrThrow()
     } catch (e: Throwable) {
