@@ -4,7 +4,7 @@ import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import app.api.BaseViewModel.Companion.showError
 import app.bible.download.BibleDownloadFragment.Companion.structureFor
 import app.bible.download.BibleDownloadViewModel.Companion.matchesNavigation
-import app.im.ImCallback
+import app.blessed.lambdas.ImCallback
 import app.prayer.ui3.EmptySummary
 import app.prayer.ui3.LatestCycle
 import app.prayer.ui3.MonthlySummaryLoader
