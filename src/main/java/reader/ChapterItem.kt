@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * A chapter of the chapter list (MultiStepSuspendLambda case 18): its verses' scroll state, its
- * book, number and title, whether it is read (and the flow that tells), the action that toggles
+ * book, number and title, whether it is read (and the flow of its read record, null while unread), the action that toggles
  * it, and whether a chapter comes before or after it across all books.
  */
 class ChapterItem(
@@ -17,7 +17,7 @@ class ChapterItem(
     val title: String,
     val readState: MutableState<Boolean>,
     val toggleRead: ToggleChapterRead,
-    val readFlow: Flow<Boolean>,
+    val readFlow: Flow<*>,
     val hasPrevious: Boolean,
     val hasNext: Boolean,
 )

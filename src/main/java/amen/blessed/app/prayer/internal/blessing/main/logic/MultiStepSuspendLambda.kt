@@ -102,7 +102,7 @@ import app.launcher.FloatSourceSupplier as ScrollSnapshots
 import catalog.Book
 import catalog.BookCatalog
 import catalog.BookCatalogProvider
-import catalog.ChapterReadQuery
+import app.ads.adapter.BibleVerseQuery as ChapterReadQuery
 import core.AppResources
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
