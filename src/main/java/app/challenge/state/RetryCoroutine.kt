@@ -19,7 +19,7 @@ internal class RetryCoroutine(
             // detail below reflect the page shown before this load.
             val previous = viewModel.contentState.value
             if (isRetry) {
-                viewModel.showProgress()
+                DayViewModel.showProgress(viewModel)
             }
             // Stops here if cancelled while the progress indicator was shown, before the day or
             // content state is touched.
@@ -51,7 +51,7 @@ internal class RetryCoroutine(
                     viewModel.uiState.refreshCount.longValue += 1
                 }
             }
-            viewModel.hideProgress()
+            DayViewModel.hideProgress(viewModel)
             // With no result there is nothing to compare; the finally block still hides progress.
             val loaded = result?.detail ?: return
             val previousDetail = when (previous) {
@@ -62,7 +62,7 @@ internal class RetryCoroutine(
             viewModel.onPageLoaded(previousDetail, loaded, forceRetry)
         } finally {
             // Runs on exception or cancellation too; on success hideProgress is called twice.
-            viewModel.hideProgress()
+            DayViewModel.hideProgress(viewModel)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.challenge.state
 
+import app.api.BaseViewModel.Companion.resetLoadingFlags
 import app.model.OneClickCompletionTodayTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun TodayTaskViewModel.launchTaskLoad(source: ChallengeSource) {
     try {
-        resetLoadingFlags()
+        resetLoadingFlags(this)
         loadAndShowTask(source)
     } finally {
         // Runs even when loading throws or the coroutine is cancelled.

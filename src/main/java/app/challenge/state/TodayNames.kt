@@ -144,10 +144,6 @@ fun CountdownViewModel.openTask(taskType: TaskType) {
 
 // The day page's date load (RetryCoroutine) and task load (TodayDetailLoader) in the form they call.
 
-fun DayViewModel.showProgress() = DayViewModel.showProgress(this)
-
-fun DayViewModel.hideProgress() = DayViewModel.hideProgress(this)
-
 val DayViewModel.uiState: TodayPageViewState get() = getUiState()
 
 /** The header date of [date]. */
@@ -166,8 +162,6 @@ fun TodayPageViewState.copy(day: TodayPageDate) = copy(date = day)
 
 /** Counts the retried loads that came back (the page state's long state). */
 val TodayPageViewState.refreshCount get() = streakAnimated as androidx.compose.runtime.MutableLongState
-
-fun TodayTaskViewModel.resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
 
 suspend fun TodayTaskViewModel.loadAndShowTask(source: ChallengeSource) = TodayTaskViewModel.loadAndShowTask(this, source)
 
