@@ -124,9 +124,4 @@ abstract class PlayerViewModel : BibleViewModel2() {
             controller = null
         }
     }
-
-    companion object {
-        /** The daily reading goal in seconds. */
-        fun getDefaultDurationSeconds(): Long = BibleViewModel2.getDefaultDurationSeconds()
-    }
 }

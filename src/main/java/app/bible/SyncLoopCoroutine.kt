@@ -24,7 +24,7 @@ suspend fun recordReadTimeOnce(viewModel: PlayerViewModel, streakEpochDay: Long)
  */
 internal suspend fun PlayerViewModel.runReadTimeSync() {
     while (true) {
-        val goal = PlayerViewModel.getDefaultDurationSeconds()
+        val goal = BibleViewModel2.getDefaultDurationSeconds()
 
         val todayKey = TimeRangeFormatter.todayKey()
         val todayRecord = AppPreferences.streakCalendarPage
