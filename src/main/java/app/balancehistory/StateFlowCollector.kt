@@ -12,7 +12,7 @@ class StateFlowCollector(
         if (mode == 0) {
             // collects until the coroutine is cancelled
             IoCoroutineContext.roomInfo.collect {
-                owner.showToastStr("Room-info : $it")
+                BaseViewModel.showToast("Room-info : $it")
             }
         } else if (mode == 1) {
             owner.loadState.value = AdUtils
