@@ -16,9 +16,6 @@ class MediaPlayerViewModel : BaseViewModel() {
     val rewardedAds = RewardedAds(SyveTiaMediaTask.INSTANCE)
     val unlocked = mutableStateOf(false)
 
-    /** Shows the loading dialog while the ad is fetched. */
-    fun beginUnlock() = resetLoadingFlags(this)
-
     fun endUnlock() = loadingDialogState.hide()
 
     /** The media rewarded ad, shown on the player page. */

@@ -567,7 +567,7 @@ public class PlaybackCoroutine private constructor(
 
   private suspend fun unlockWithAd(): Any? {
     val viewModel = firstValue as MediaPlayerViewModel
-    viewModel.beginUnlock()
+    BaseViewModel.resetLoadingFlags(viewModel)
     try {
       val activity = secondValue as AppCompatActivity
       when (viewModel.rewardedAds.show(activity, RewardLambda(viewModel, null, 2))) {
