@@ -32,9 +32,9 @@ class ProfileSettingsController(
 
     val notificationPermissionState: MutableState<NotificationPermissionDialogState> = mutableStateOf(
         NotificationPermissionDialogState(
-            onClickNo = ::onClickNotYetByNotificationPermissionDialog,
-            onClickYes = ::onClickAgreeByNotificationPermissionDialog,
-            visible = false,
+            ::onClickNotYetByNotificationPermissionDialog,
+            ::onClickAgreeByNotificationPermissionDialog,
+            false,
         )
     )
 
