@@ -2,7 +2,6 @@ package app.prayer.ui3
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import quiz.ChallengeState
 import quiz.QuizChallengeViewModel2
 import quiz.QuizOption
 import quiz.QuizSessionCoroutine
@@ -22,8 +21,6 @@ internal val QuizChallengeViewModel2.selections get() = answerLog
 internal val QuizChallengeViewModel2.answers get() = questionQueue
 
 internal fun QuizChallengeViewModel2.finishLoading() = loadingDialogState.hide()
-
-internal fun QuizChallengeViewModel2.updateState(state: ChallengeState) = QuizChallengeViewModel2.setScreenState(this, state)
 
 /** A question is on screen: the ad tip follows it. */
 internal suspend fun QuizChallengeViewModel2.onQuestionShown() = updateAdTip()

@@ -357,7 +357,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 }
                 // Both the ready and the error state go through the same order: update state, mark
                 // the question as shown, then finish loading.
-                viewModel.updateState(state)
+                QuestionViewModel.setScreenState(viewModel, state)
                 viewModel.onQuestionShown()
                 viewModel.finishLoading()
                 Unit
