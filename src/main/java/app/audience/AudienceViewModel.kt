@@ -6,6 +6,7 @@ import amen.blessed.app.R
 import app.analytics2.PageRoute
 import app.api.BaseViewModel.Companion.resetLoadingFlags
 import app.api.BaseViewModel.Companion.showToast
+import app.api.BaseViewModel.Companion.getStringSafe as getStringResource
 import app.io.IoCoroutineContext
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences

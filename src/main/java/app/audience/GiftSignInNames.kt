@@ -1,6 +1,5 @@
 package app.audience
 
-import app.api.BaseViewModel
 import app.lantaren.gift.ClickGiftIcon
 import app.lantaren.gift.GiftListViewModel
 import app.lantaren.gift.OpenGiftListDialog
@@ -17,5 +16,3 @@ fun GiveGift.destinationWhenDone(): OpenGiftListDialog = ClickGiftIcon.instance
 fun AudienceViewModel.backTo(page: OpenGiftListDialog, parameter: Unit) = (this as GiftListViewModel).pushAction(page)
 
 fun AudienceViewModel.showSnackBar(text: String) = ToastUtils.showToast(text, true)
-
-fun AudienceViewModel.getStringResource(resId: Int): String = BaseViewModel.getStringSafe(resId)
