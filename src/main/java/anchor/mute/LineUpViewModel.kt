@@ -31,7 +31,7 @@ import roomcommand.SuccessResult
 import seat.SeatController
 import seat.UserState
 import seatupdate.SeatUpdateHandler
-import ui.UiUtils
+import app.api.BaseViewModel.Companion.showToast
 import app.api.BaseViewModel.Companion.getStringSafe
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.lantaren.LantaRenPageParameter
@@ -93,9 +93,9 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
             LantaRenConfirmDialogViewState(
                 visible = false,
                 title = "",
-                message = UiUtils.getString(R.string.end_chat_with_this_user),
-                confirmLabel = UiUtils.getString(R.string.confirm_en),
-                dismissLabel = UiUtils.getString(R.string.cancel_en),
+                message = getStringSafe(R.string.end_chat_with_this_user),
+                confirmLabel = getStringSafe(R.string.confirm_en),
+                dismissLabel = getStringSafe(R.string.cancel_en),
                 onConfirm = {},
                 onDismiss = {}
             )
@@ -245,7 +245,7 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         // FailedResult shows its message and returns false. Only SuccessResult returns true.
         return when (response) {
             is FailedResult -> {
-                UiUtils.showToast(response.reason)
+                showToast(response.reason)
                 false
             }
             is SuccessResult -> true

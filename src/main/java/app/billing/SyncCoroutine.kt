@@ -15,7 +15,7 @@ import app.result.SyncFailure
 import app.result.SyncResult
 import app.result.SyncSuccess
 import app.sync.DelayFlow
-import ui.UiUtils as StringResources
+import app.api.BaseViewModel.Companion.getStringSafe
 import app.lantaren.gift.GiftViewModelBase
 import kotlinx.coroutines.delay
 
@@ -91,7 +91,7 @@ class SyncCoroutine {
     ) {
         val paymentState = chat.lineUpDialogState
         val reason = String.format(
-            StringResources.getString(R.string.you_are_now_in_line_to_speak_with),
+            getStringSafe(R.string.you_are_now_in_line_to_speak_with),
             chat.anchorName(),
         )
         for (index in 5 downTo 1) {
