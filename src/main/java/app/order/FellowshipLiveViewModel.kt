@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.ScheduleReminderRegistry
 import app.analytics2.PageRoute
 import app.api.ApiClient
-import app.resource.getStringSafe
+import app.api.BaseViewModel.Companion.getStringSafe
 import app.blessed.lambdas.LoginStatusSupplier
 import app.di.DependencyResolver
 import app.dialog2.MessageDialogViewState
@@ -46,9 +46,9 @@ abstract class FellowshipLiveViewModel : FellowshipViewModelBase() {
             value = MessageDialogViewState(
                 visible = false,
                 subtitle = "",
-                title = R.string.are_you_ure_to_turn_off_this_reminder.getStringSafe(),
-                leftButtonText = R.string.confirm_en.getStringSafe(),
-                rightButtonText = R.string.cancel_en.getStringSafe(),
+                title = getStringSafe(R.string.are_you_ure_to_turn_off_this_reminder),
+                leftButtonText = getStringSafe(R.string.confirm_en),
+                rightButtonText = getStringSafe(R.string.cancel_en),
                 onClickRightButton = this::dismissCancelSubscribedDialog,
                 onClickLeftButton = LoginStatusSupplier(27) as () -> Unit,
                 onDismissRequest = this::dismissCancelSubscribedDialog,

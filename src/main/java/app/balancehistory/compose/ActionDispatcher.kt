@@ -55,7 +55,7 @@ import anchor.mute.AnchorLineUpListViewState
 import anchor.mute.AnchorMuteManagerViewState
 import anchor.mute.AnchorMuteTimeOption as ValueCallbacks
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState
-import app.resource.getStringSafe
+import app.api.BaseViewModel.Companion.getStringSafe
 import app.util.clipboard.ClipboardHelper
 import app.launch.ToastUtils
 import belverix.LauncherProxy
@@ -127,7 +127,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 val chatBalanceHistory = argument as ChatBalanceHistory
                 // The copied text is the string resource followed directly by the history id,
                 // with no separator.
-                ClipboardHelper.copy(R.string.refund.getStringSafe() + chatBalanceHistory.id)
+                ClipboardHelper.copy(getStringSafe(R.string.refund) + chatBalanceHistory.id)
                 ToastUtils.showToastFromResource(R.string.copied)
                 return Unit
             }
