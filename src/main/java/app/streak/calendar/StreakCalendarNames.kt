@@ -42,9 +42,6 @@ val StreakCalendarPageNavigation.initDate: String get() = selectedDate
 /** The string of this resource id, or "". */
 fun Int.str(): String = BaseViewModel.getStringSafe(this)
 
-/** Shows the loading dialog, not cancelable. */
-fun BaseViewModel.beginLoading() = BaseViewModel.resetLoadingFlags(this)
-
 /** The view model's request runner. */
 val StreakCalendarViewModel.executor: ApiService2 get() = scope
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
+import app.api.BaseViewModel.Companion.resetLoadingFlags as beginLoading
 import app.donation2.ActionDispatcher
 import app.donation.ActionDispatcher as MemberReference
 import app.api.ResultItem
@@ -226,7 +227,7 @@ class StreakCalendarViewModel(
         val calendarState = this.calendarState
         val loadState = this.loadState
 
-        beginLoading()
+        beginLoading(this)
         loadState.value = LoadingViewState
 
         val result = withContext(Dispatchers.IO) {
