@@ -3,7 +3,6 @@ package repository
 import amen.blessed.app.base.models.VerseDetail
 import app.api.ApiService
 import app.api.ApiService2
-import app.api.BaseViewModel
 import app.dispatch.call
 import app.model.HttpModel
 import app.model.VerseAmenResult
@@ -13,11 +12,6 @@ class DailyVerseAmenRepository(private val requests: ApiService2) {
     /** Runs [call] on the backend and gives the amen's answer; a failure throws. */
     suspend fun submit(call: suspend (ApiService) -> HttpModel<VerseAmenResult>): VerseAmenResult =
         requests.call { call(it) } as VerseAmenResult
-
-    companion object {
-        /** A failed amen is shown to the user. */
-        fun apiFatal(e: Throwable) = BaseViewModel.showError(e)
-    }
 }
 
 /** Finishes the devotional [verseDetail] at [time] (epoch milliseconds). */

@@ -2,6 +2,7 @@ package app.verse
 
 import amen.blessed.app.base.models.VerseDetail
 import amen.blessed.app.base.router.SyveTiaFinishedReadPageNavigation
+import app.api.BaseViewModel
 import contract.DailyVerseFinishedReadResult
 import repository.DailyVerseAmenRepository
 import repository.finishRead
@@ -29,6 +30,6 @@ suspend fun finishedReadCoroutine(
 } catch (e: Throwable) {
     // Every Throwable is reported and turned into null, so callers never see an exception and must
     // treat null as a failed finish.
-    DailyVerseAmenRepository.apiFatal(e)
+    BaseViewModel.showError(e)
     null
 }
