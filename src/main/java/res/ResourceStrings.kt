@@ -1,14 +1,10 @@
 package res
 
 import androidx.compose.runtime.Composer
-import app.api.BaseViewModel
 import app.resources.StringResources
 
 /** String lookups by resource id: from the app's resources, or inside composition through the composer. */
 object ResourceStrings {
-    @JvmStatic
-    fun get(id: Int): String = BaseViewModel.getStringSafe(id)
-
     @JvmStatic
     fun getString(composer: Composer, id: Int): String = StringResources.stringResource(composer, id)
 }

@@ -35,7 +35,7 @@ import app.launch.AppPreferences
 import profile.ProfileUiState
 import profile.ProfileViewModel
 import repository.StringListRepository
-import res.ResourceStrings
+import app.api.BaseViewModel
 import amen.blessed.app.room.internal.live.logic.LiveStream
 import dto.OngoingRoomsResponse
 import livelist.LiveListViewModel
@@ -336,7 +336,7 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                     // present it is always first. For example, plans A[x] and B[x,y] with tags x,
                     // y and z give All[A,B], x[A,B], y[B]; z is skipped because no plan has it.
                     if (plans != null && plans.isNotEmpty()) {
-                        val allTitle = ResourceStrings.get(R.string.all_en)
+                        val allTitle = BaseViewModel.getStringSafe(R.string.all_en)
                         tabTitles.add(allTitle)
                         tabs.add(PlanTab(allTitle, plans))
                         if (tagNames != null && tagNames.isNotEmpty()) {
