@@ -23,6 +23,3 @@ val BaseViewModel.requests: ApiService2 get() = scope
 @Suppress("UNCHECKED_CAST")
 suspend fun ApiService2.request(block: suspend (Any?) -> Any?): Any? =
     execute(block as Function2<Any?, Continuation<Any?>, Any?>)
-
-/** A failed request of the view model: its message is shown ([BaseViewModel.showError]). */
-fun BaseViewModel.handleError(e: Throwable) = BaseViewModel.showError(e)

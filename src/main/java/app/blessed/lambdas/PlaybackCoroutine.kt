@@ -44,7 +44,6 @@ import upload.UploadLambda
 import upload.UploadViewModel
 import upload.requests
 import upload.request
-import upload.handleError
 import review.ReviewViewModel
 import messages.MessageCenterViewModel
 import messages.MessagePollLambda
@@ -246,7 +245,7 @@ public class PlaybackCoroutine private constructor(
           viewModel.requests.request(UploadLambda(secondValue as Uri, null, 0)) as String
         } catch (e: Throwable) {
           // An upload failure goes to handleError and yields null instead of a URL string.
-          viewModel.handleError(e)
+          BaseViewModel.showError(e)
           null
         }
       }
