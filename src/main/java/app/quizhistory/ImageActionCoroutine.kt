@@ -3,6 +3,7 @@ package app.quizhistory
 import amen.blessed.app.R
 import amen.blessed.app.prayer.internal.blessing.main.logic.save
 import app.analytics2.AnalyticsEvents
+import app.api.BaseViewModel.Companion.resetLoadingFlags as showLoading
 import android.content.Intent
 import imagefiles.ImageDownloader
 import imagefiles.uriFor
@@ -22,7 +23,7 @@ internal suspend fun PermissionDialogViewModel.saveImage() {
                 // save is treated as a failed save.
                 if (
                     try {
-                        showLoading()
+                        showLoading(this)
                         ImageDownloader.download(imageUrl).let { file ->
                             file != null && save(
                                 context = this.app,
@@ -74,7 +75,7 @@ internal suspend fun PermissionDialogViewModel.shareImage() {
             // Null when the download returns no file or any step throws.
             val contentShareImageFileProviderUrl =
                 try {
-                    showLoading()
+                    showLoading(this)
                     ImageDownloader.download(imageUrl).let { file ->
                         file?.let {
                             uriFor(

@@ -7,9 +7,6 @@ import app.api.BaseViewModel
  * The base view model's shared helpers under the names the image save and share steps call.
  */
 
-/** Shows the loading overlay (non-cancelable) while the image is fetched. */
-internal fun BaseViewModel.showLoading() = BaseViewModel.resetLoadingFlags(this)
-
 internal fun BaseViewModel.showToastRes(resId: Int) = BaseViewModel.showToastRes(resId)
 
 internal val BaseViewModel.app: Application get() = BaseViewModel.getApp()
