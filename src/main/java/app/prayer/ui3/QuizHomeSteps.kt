@@ -16,12 +16,7 @@ import app.welvevan.QuizChallengeRetryTask
 internal val QuizHomeViewModel2.adProvider: QuizChallengeRetryTask
     get() = QuizChallengeRetryTask.INSTANCE
 
-/** Shows the page's progress dialog while the ad is fetched. */
-internal fun BaseViewModel.showProgress() = BaseViewModel.resetLoadingFlags(this)
-
 internal fun BaseViewModel.hideProgress() = loadingDialogState.hide()
-
-internal fun BaseViewModel.showToast(resId: Int) = BaseViewModel.showToastRes(resId)
 
 /** The challenge the home opened came back without a result: the home closes. */
 internal suspend fun QuizHomeViewModel2.closeWithoutFlow() = eventChannel.emit(CloseQuizHome)

@@ -298,7 +298,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 // With ads blocked or no ad loaded, the answers open straight away without an ad.
                 if (!adState.isBlocked() && adState.loadedAd() != null) {
                     val showAnswers = try {
-                        viewModel.showProgress()
+                        BaseViewModel.resetLoadingFlags(viewModel)
                         // The ad placement name depends on the navigation kind.
                         val placement = when (viewModel.navigation) {
                             is QuizChallengeAnswersPageNavigation.ChallengeFailed -> "not_pass_answer"
@@ -309,7 +309,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                             // failure shows the toast and stops the answers from opening.
                             AdCompleted, is AdDismissed -> true
                             is AdLoadFailed -> {
-                                viewModel.showToast(R.string.failed_to_load_videos_please_check_your_network_or_try_again_later)
+                                BaseViewModel.showToastRes(R.string.failed_to_load_videos_please_check_your_network_or_try_again_later)
                                 false
                             }
                         }
@@ -379,12 +379,12 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                     return true
                 }
                 try {
-                    viewModel.showProgress()
+                    BaseViewModel.resetLoadingFlags(viewModel)
                     val activity = arg as AppCompatActivity
                     when (adProvider.showRewarded(activity, "try_again", PrayerCoroutine(viewModel, null, 6))) {
                         AdCompleted, is AdDismissed -> true
                         is AdLoadFailed -> {
-                            viewModel.showToast(R.string.failed_to_load_videos_please_check_your_network_or_try_again_later)
+                            BaseViewModel.showToastRes(R.string.failed_to_load_videos_please_check_your_network_or_try_again_later)
                             false
                         }
                     }
