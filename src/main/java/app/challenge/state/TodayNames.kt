@@ -8,7 +8,6 @@ import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.ApiService
 import app.api.ApiService2
-import app.api.BaseViewModel
 import app.launch.AppCoroutineScope
 import app.launch.AppPreferences
 import app.model.BibleTodayReadTimeRecord
@@ -32,8 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 // that does the work.
 
 fun TodayTaskViewModel.Companion.today(): LocalDate = LocalDate.now()
-
-fun TodayTaskViewModel.app() = BaseViewModel.getApp()
 
 /** A home page event: [eventAction] on [event], for the page's date. */
 fun AnalyticsEvents.logEvent(page: PageRoute, eventAction: String, event: String, dateLocal: String) =

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
+import app.api.BaseViewModel.Companion.getApp as app
 import app.launch.AppPreferences
 import app.model.BibleTodayReadTimeRecord
 import app.model.TaskType
