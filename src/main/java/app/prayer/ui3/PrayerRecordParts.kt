@@ -7,7 +7,6 @@ import android.app.Application
 import androidx.compose.runtime.MutableState
 import app.api.ApiService
 import app.api.ApiService2
-import app.api.BaseViewModel
 import app.coroutine2.AbstractCacheCoroutine
 import app.coroutine2.RequestBuilder
 import app.model.PrayerSummaryDetail
@@ -51,8 +50,6 @@ var PrayerViewModel2.recordStartedAt: Long
     set(value) {
         startTime = value
     }
-
-fun PrayerViewModel2.appContext(): Application = BaseViewModel.getApp()
 
 fun PrayerViewModel2.recorder(): AudioRecorder = recorder
 
