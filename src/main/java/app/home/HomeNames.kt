@@ -1,8 +1,6 @@
 package app.home
 
 import amen.blessed.app.base.models.VerseDetail
-import android.app.Application
-import app.api.BaseViewModel
 import app.challenge.state.TodayDetail
 import app.challenge.state.TodayDevotionalDetail
 import app.model.BibleVersion
@@ -10,8 +8,6 @@ import app.model.PrayerType
 import app.model.TaskType
 
 // The home view model's calls under the names its code uses.
-
-val HomeViewModel.app: Application get() = BaseViewModel.getApp()
 
 /** A version's short name, as the devotional card shows it. */
 val BibleVersion.shortName: String get() = code

@@ -67,7 +67,7 @@ abstract class HomeViewModel : DailyBlessingNavigator() {
         intentFilter.addAction(Intent.ACTION_TIME_CHANGED) //设置了系统时间
         intentFilter.addAction(Intent.ACTION_TIMEZONE_CHANGED) //设置了系统时区
         intentFilter.addAction(Intent.ACTION_DATE_CHANGED) //系统日期改变了
-        app.registerReceiver(timeChangeReceiver, intentFilter)
+        BaseViewModel.getApp().registerReceiver(timeChangeReceiver, intentFilter)
     }
 
     /**
@@ -76,7 +76,7 @@ abstract class HomeViewModel : DailyBlessingNavigator() {
      */
     override fun onCleared() {
         super.onCleared()
-        app.unregisterReceiver(timeChangeReceiver)
+        BaseViewModel.getApp().unregisterReceiver(timeChangeReceiver)
     }
 
     fun createDevotionalState(
