@@ -121,9 +121,6 @@ abstract class HomeViewModel : DailyBlessingNavigator() {
 
     val progressStore = DependencyResolver(ProgressStore::class.java).resolve()
 
-    /** The loading dialog shown while the home interstitial (BlessingCoroutine2's default case) comes up. */
-    fun showLoading() = BaseViewModel.resetLoadingFlags(this)
-
     fun hideLoading() = cancelJobs()
 
     /** The home interstitial; the home page offers none. */

@@ -78,6 +78,7 @@ import notes.NotesViewModel
 import u5d9u2cb.u2bcu5d9_2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.api.ApiService
+import app.api.BaseViewModel
 import app.model.BibleReadChapter
 import model.ChapterResponse
 import model.UserInfoRequest
@@ -1001,7 +1002,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                         // touched.
                         activity = current as? AppCompatActivity ?: return unit
                         try {
-                            viewModel.showLoading()
+                            BaseViewModel.resetLoadingFlags(viewModel)
                             val ad = viewModel.interstitialAd
                             val callback = AdCallbackCoroutine(viewModel, null, 1)
                             // The activity is kept in secondArg so that a resume at label 1 can
