@@ -278,7 +278,7 @@ class RoomEditorViewModel(
      * 创建房间
      */
     suspend fun submitCreateRoom(createChatRoomBody: CreateChatRoomBody) {
-        resetLoadingFlags()
+        resetLoadingFlags(this)
         // The room is only created once the chat room config has loaded and been applied. On
         // failure the toast has already been shown by loadChatRoomConfig, so this just stops.
         val config = loadChatRoomConfig()
@@ -313,7 +313,7 @@ class RoomEditorViewModel(
     }
 
     suspend fun submitLantaRen(createChatRoomBody: CreateChatRoomBody) {
-        resetLoadingFlags()
+        resetLoadingFlags(this)
         val body = createChatRoomBody.copy()
         val result = requestLantaRen(body)
         if (result.isSuccess) {
@@ -399,8 +399,6 @@ class RoomEditorViewModel(
     /** The signed-in user's live-room role (a host's without a config), read once; only a host restores the last saved form. */
     val selectedModel get() = configSupplier.value
 
-    fun resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
-
     /** The page's entry source, sent with its show event. */
     fun initializeEdit(apiName: String) {
         AnalyticsEvents.trackEvent("create_room_page_show") { it.put("source", apiName) }
@@ -423,7 +421,7 @@ class RoomEditorViewModel(
         viewModelScope.launch {
             val cover = coverState.value
             if (cover != null && !cover.startsWith("http")) {
-                resetLoadingFlags()
+                resetLoadingFlags(this@RoomEditorViewModel)
                 val uploaded = uploadRoomCover(Uri.parse(cover)).getOrNull()
                 cancelJobs()
                 coverUrl = uploaded ?: return@launch

@@ -1,6 +1,7 @@
 package app.room.editor
 
 import amen.blessed.app.base.router.EditorRoomPageAction
+import app.api.BaseViewModel
 import app.launch.AppPreferences
 import app.launch.UserPrefs
 import app.model.PickedBarrageStyle
@@ -10,7 +11,7 @@ internal class SaveRoomCoroutine(
     private val action: EditorRoomPageAction,
 ) {
     suspend fun run() {
-        viewModel.resetLoadingFlags()
+        BaseViewModel.resetLoadingFlags(viewModel)
 
         // ── 根据不同入口预填/加载字段 ────────────────
         var coverPicture: String? = null
