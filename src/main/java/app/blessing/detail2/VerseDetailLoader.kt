@@ -1,5 +1,6 @@
 package app.blessing.detail2
 
+import app.api.BaseViewModel
 import app.bible.BibleService
 import app.launch.AppPreferences
 import app.service.ServiceLocator
@@ -18,7 +19,7 @@ internal class VerseDetailLoader(
 
     private suspend fun showDetail() {
         try {
-            viewModel.resetLoadingFlags()
+            BaseViewModel.resetLoadingFlags(viewModel)
             viewModel.detailState.value = BlessingDetailState.Loading
             // The fetch runs off the main thread, while state writes stay on Main.
             val dailyBlessingDetail = withContext(Dispatchers.Default) {
@@ -64,7 +65,7 @@ internal class VerseDetailLoader(
                 }
             }
         } catch (e: Throwable) {
-            viewModel.handleError(e)
+            BaseViewModel.showError(e)
             null
         }
     }

@@ -38,11 +38,7 @@ internal class VerseDetailViewModel(val navigation: DailyBlessingDetailPageNavig
     /** The server's requests, run through this view model's request runner. */
     val api = BlessingRequests(this)
 
-    fun resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
-
     fun hideLoading() = cancelJobs()
-
-    fun handleError(e: Throwable) = BaseViewModel.showError(e)
 
     /** Loads the detail again after a failed load (the first commit's bound reference, ActionDispatcher case 22). */
     fun onClickRetry() {
