@@ -1227,9 +1227,6 @@ class ChatRoomViewModel(
         @JvmName("chatInvite\$default")
         suspend fun chatInviteDefault(viewModel: ChatRoomViewModel, reload: Boolean) = viewModel.chatInvite(reload)
 
-        /** Shows the room's loading dialog, not cancelable (BaseViewModel's, called on this class). */
-        fun resetLoadingFlags(viewModel: ChatRoomViewModel) = app.api.BaseViewModel.resetLoadingFlags(viewModel)
-
         /**
          * Unknown values fall back to Unfollowed.
          */

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.audience.AudienceLineUpViewModel
 import app.audience.AudienceLiveReminderDialogViewState
 import kotlinx.coroutines.launch
+import app.api.BaseViewModel
 import app.audience.ShutdownState
 import app.audience.AudienceViewModel
 import app.audience.RoomSessionController
@@ -141,7 +142,7 @@ class ActionDispatcher(
                 }
             }
 
-            27 -> ShutdownState.resetLoadingFlags(receiver as ShutdownState)
+            27 -> BaseViewModel.resetLoadingFlags(receiver as ShutdownState)
             10 -> {
                 val target = receiver as AudienceLineUpViewModel
                 target.showPopup(
