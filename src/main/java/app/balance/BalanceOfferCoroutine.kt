@@ -2,6 +2,7 @@ package app.balance
 
 import app.analytics2.PageRoute
 import app.analytics2.TopUpRetentionPopup
+import app.api.BaseViewModel
 import app.dispatch2.EventCollector
 import app.events.GiftCardEvents
 import app.launch.AppPreferences
@@ -31,7 +32,7 @@ class BalanceOfferCoroutine(
             1 -> {
                 // Each withContext waits for its block, so the balance loads only after both
                 // billing steps finish, and close runs last.
-                viewModel.resetLoadingFlags()
+                BaseViewModel.resetLoadingFlags(viewModel)
                 withContext(Dispatchers.Default, DispatchTask(viewModel.billingManager, 7))
                 withContext(Dispatchers.Main.immediate, BillingSwitchTask(viewModel.billingManager, false, 1))
                 MyBalanceViewModel.loadBalance(viewModel)

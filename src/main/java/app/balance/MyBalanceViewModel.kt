@@ -71,7 +71,7 @@ class MyBalanceViewModel(
 
     // 加载余额并通知页面刷新
     suspend fun loadAndEmitBalance() {
-        emitLoadingState()
+        resetLoadingFlags(this)
         topUpViewModel.loadOffers()
         // The shared flow has no replay, so this event is dropped if no collector is active yet.
         events.emit(SavChatFragment(System.currentTimeMillis()))
@@ -149,8 +149,6 @@ class MyBalanceViewModel(
 
     private val requester: Requester get() = Requester(scope)
 
-    private fun emitLoadingState() = BaseViewModel.resetLoadingFlags(this)
-
     private fun clearLoadingState() = cancelJobs()
 
     /** The top-up's progress shows as the page's loading dialog: the first commit's ReceiverAction kind 0. */
@@ -159,8 +157,6 @@ class MyBalanceViewModel(
     }
 
     fun dismissLoadingDialog() = cancelJobs()
-
-    fun resetLoadingFlags() = BaseViewModel.resetLoadingFlags(this)
 
     fun close() = cancelJobs()
 

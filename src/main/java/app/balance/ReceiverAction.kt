@@ -18,7 +18,7 @@ class ReceiverAction(
         // Kind 0 needs a MyBalanceViewModel receiver, any other kind a GiftTopUpViewModel;
         // otherwise the cast throws.
         when (kind) {
-            0 -> (receiver as MyBalanceViewModel).resetLoadingFlags()
+            0 -> BaseViewModel.resetLoadingFlags(receiver as MyBalanceViewModel)
             else -> BaseViewModel.resetLoadingFlags(receiver as GiftTopUpViewModel)
         }
     }
