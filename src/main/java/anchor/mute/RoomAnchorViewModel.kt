@@ -449,8 +449,6 @@ class RoomAnchorViewModel(
         suspend fun execute(block: suspend () -> Unit) = block()
     }
 
-    fun showLoading() = BaseViewModel.resetLoadingFlags(this)
-
     fun hideLoading() = loadingDialogState.hide()
 
     fun postEvent(event: MessageEvent) {

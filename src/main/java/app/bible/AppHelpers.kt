@@ -177,7 +177,7 @@ suspend fun RequestScope.sendLikeSubComment(isLiked: Boolean, comment: SubCommen
 
 /** Answers the request of [command] with loading shown; when returning to seat succeeded, drops the user after a second. */
 suspend fun removeRequestsMatching(viewModel: RoomAnchorViewModel, command: RoomCommand, returnToSeat: Boolean) {
-    viewModel.showLoading()
+    BaseViewModel.resetLoadingFlags(viewModel)
     val requestId = command.requestId
     val succeeded = withContext(Dispatchers.Default) {
         checkAnchorLineUp(viewModel, command.userId, returnToSeat, requestId)
