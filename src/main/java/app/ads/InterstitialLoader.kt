@@ -13,7 +13,7 @@ import app.blessed.lambdas.ProfileDefaults
 import app.results.ActionBox
 import app.tasks.TaskRunner
 import app.util.ScopedTaskRunner
-import app.util.Toasts
+import app.api.BaseViewModel.Companion.showToastRes
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -80,7 +80,7 @@ suspend fun processSettingsList(
     }
     // With no ids the set is empty and the toast still shows.
     if (results.all { it }) {
-        Toasts.show(R.string.action_is_taken)
+        showToastRes(R.string.action_is_taken)
     }
 }
 

@@ -25,7 +25,7 @@ import app.billing.OwnTheRemoveAdsProduct as AdRemovalRestored
 import app.billing.NoRecoverablePurchase as NothingToRestore
 import app.billing.PurchaseFailed as RestoreFailed
 import app.billing.OwnThePremiumProduct as SubscriptionRestored
-import app.util.Toasts
+import app.api.BaseViewModel.Companion.showToastRes
 import app.billing.state.BillingViewModel as PaywallViewModel
 import adbilling.BillingViewModel as AdViewModel
 import app.billing.flow.BillingAdExitCoroutine as AdEventAction
@@ -220,19 +220,19 @@ private suspend fun handleRestoreResult(viewModel: PaywallViewModel): Boolean {
     // still returns false.
     return when (viewModel.eventHandler.restorePurchases()) {
         RestoreFailed -> {
-            Toasts.show(R.string.failed_to_connect_please_retry)
+            showToastRes(R.string.failed_to_connect_please_retry)
             false
         }
         is SubscriptionRestored -> {
-            Toasts.show(R.string.purchase_restored)
+            showToastRes(R.string.purchase_restored)
             true
         }
         is AdRemovalRestored -> {
-            Toasts.show(R.string.purchase_for_removing_ads_restored)
+            showToastRes(R.string.purchase_for_removing_ads_restored)
             false
         }
         is NothingToRestore -> {
-            Toasts.show(R.string.no_recoverable_purchase)
+            showToastRes(R.string.no_recoverable_purchase)
             false
         }
     }
