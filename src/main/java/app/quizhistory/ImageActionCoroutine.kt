@@ -3,6 +3,7 @@ package app.quizhistory
 import amen.blessed.app.R
 import amen.blessed.app.prayer.internal.blessing.main.logic.save
 import app.analytics2.AnalyticsEvents
+import app.api.BaseViewModel.Companion.getApp
 import app.api.BaseViewModel.Companion.resetLoadingFlags as showLoading
 import android.content.Intent
 import imagefiles.ImageDownloader
@@ -26,7 +27,7 @@ internal suspend fun PermissionDialogViewModel.saveImage() {
                         showLoading(this)
                         ImageDownloader.download(imageUrl).let { file ->
                             file != null && save(
-                                context = this.app,
+                                context = getApp(),
                                 imageFile = file
                             )
                         }
@@ -79,7 +80,7 @@ internal suspend fun PermissionDialogViewModel.shareImage() {
                     ImageDownloader.download(imageUrl).let { file ->
                         file?.let {
                             uriFor(
-                                context = this.app,
+                                context = getApp(),
                                 file = it
                             )
                         }
@@ -112,7 +113,7 @@ internal suspend fun PermissionDialogViewModel.shareImage() {
                             .also { share ->
                                 Intent.createChooser(
                                     share,
-                                    this.app.getString(R.string.app_name),
+                                    getApp().getString(R.string.app_name),
                                 )
                                     .also { shareIntent ->
                                         share.addFlags(
@@ -125,7 +126,7 @@ internal suspend fun PermissionDialogViewModel.shareImage() {
                                         )
 
 
-                                        this.app.startActivity(
+                                        getApp().startActivity(
                                             shareIntent
                                         )
 

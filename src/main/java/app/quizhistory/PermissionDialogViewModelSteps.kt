@@ -1,6 +1,5 @@
 package app.quizhistory
 
-import android.app.Application
 import app.api.BaseViewModel
 
 /*
@@ -8,5 +7,3 @@ import app.api.BaseViewModel
  */
 
 internal fun BaseViewModel.showToastRes(resId: Int) = BaseViewModel.showToastRes(resId)
-
-internal val BaseViewModel.app: Application get() = BaseViewModel.getApp()
