@@ -3,6 +3,8 @@ package app.quizhistory
 import amen.blessed.app.R
 import amen.blessed.app.prayer.internal.blessing.main.logic.save
 import app.analytics2.AnalyticsEvents
+import app.api.BaseViewModel.Companion.getApp
+import app.api.BaseViewModel.Companion.resetLoadingFlags as showLoading
 import android.content.Intent
 import imagefiles.ImageDownloader
 import imagefiles.uriFor
@@ -22,10 +24,10 @@ internal suspend fun PermissionDialogViewModel.saveImage() {
                 // save is treated as a failed save.
                 if (
                     try {
-                        showLoading()
+                        showLoading(this)
                         ImageDownloader.download(imageUrl).let { file ->
                             file != null && save(
-                                context = this.app,
+                                context = getApp(),
                                 imageFile = file
                             )
                         }
@@ -74,11 +76,11 @@ internal suspend fun PermissionDialogViewModel.shareImage() {
             // Null when the download returns no file or any step throws.
             val contentShareImageFileProviderUrl =
                 try {
-                    showLoading()
+                    showLoading(this)
                     ImageDownloader.download(imageUrl).let { file ->
                         file?.let {
                             uriFor(
-                                context = this.app,
+                                context = getApp(),
                                 file = it
                             )
                         }
@@ -111,7 +113,7 @@ internal suspend fun PermissionDialogViewModel.shareImage() {
                             .also { share ->
                                 Intent.createChooser(
                                     share,
-                                    this.app.getString(R.string.app_name),
+                                    getApp().getString(R.string.app_name),
                                 )
                                     .also { shareIntent ->
                                         share.addFlags(
@@ -124,7 +126,7 @@ internal suspend fun PermissionDialogViewModel.shareImage() {
                                         )
 
 
-                                        this.app.startActivity(
+                                        getApp().startActivity(
                                             shareIntent
                                         )
 
