@@ -163,8 +163,6 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
 
     // --- Bound handlers of the page's states (PrayerViewModelAction runs them) ---
 
-    fun restartLoading() = PrayerViewModelAction(0, this).invoke()
-
     fun showPrayerSummaryDialog() = PrayerViewModelAction(1, this).invoke()
 
     fun loadMorePrayer() = PrayerViewModelAction(2, this).invoke()
@@ -223,7 +221,7 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
             @Suppress("UNCHECKED_CAST")
             val page = CoroutineLauncher.withContext(EmptyCoroutineContext, PrayerReportCoroutine(this@PrayerViewModel, null, 3)) as Pair<Boolean, ImmutableList<PrayerItem>>?
             prayerState = if (page == null) {
-                PrayerFailed(UiAction(::restartLoading))
+                PrayerFailed(UiAction(PrayerViewModelAction(0, this@PrayerViewModel)))
             } else {
                 PrayerDetailViewState(
                     lazyListState = LazyListState(),
