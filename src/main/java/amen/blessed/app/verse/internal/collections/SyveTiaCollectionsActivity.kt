@@ -5,6 +5,12 @@ import amen.blessed.app.base.router.SyveTiaDetailPageNavigation
 import app.analytics2.PageRoute
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.activity.ActivityFactoryProvider
+import app.activity.ViewModelStoreProvider
 import com.didi.drouter.annotation.Router
 import di.DependencyResolver
 import app.prayer.PrayerViewModel
@@ -17,8 +23,8 @@ import router.NavigationBuilder
 class SyveTiaCollectionsActivity : BaseActivity() {
 
   private val viewModel by viewModels<PrayerViewModel>()
-  /** The view model as the compiled content reads it. */
-  val viewModelLazy: Lazy<PrayerViewModel> get() = lazyOf(viewModel)
+  /** The view model as the compiled content reads it, made on first use from the activity's store. */
+  val viewModelLazy: Lazy<PrayerViewModel> = ViewModelLazy(PrayerViewModel::class, ViewModelStoreProvider(this, 0) as () -> ViewModelStore, ActivityFactoryProvider(this) as () -> ViewModelProvider.Factory, ViewModelStoreProvider(this, 1) as () -> CreationExtras)
   /**
    * Resolved once per activity instance during construction, before onCreate runs.
    */
