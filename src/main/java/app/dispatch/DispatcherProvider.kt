@@ -319,10 +319,9 @@ object DispatcherProvider {
         (ImGateway.uploadBatch(arrayListOf(key)).getOrThrow() as List<V2TIMConversation>).first().draftText
     }.getOrNull() ?: ""
 
-    /** The IM profile of the user (nickname and face URL as they last set them). */
-    suspend fun getUserInfo(userId: String): Result<V2TIMUserFullInfo> = runCatching {
-        imValue<List<V2TIMUserFullInfo>> { V2TIMManager.getInstance().getUsersInfo(listOf(userId), it) }.first()
-    }
+    /** The IM profile of the user (nickname and face URL as they last set them): the first commit's ImGateway.loadUserInfo. */
+    suspend fun getUserInfo(userId: String): Result<V2TIMUserFullInfo> =
+        ImGateway.loadUserInfo(userId).mapCatching { it as V2TIMUserFullInfo }
 
     /** Whether the user's account is deactivated ([source] is the asking chat's message list). */
     suspend fun checkPeerStatus(source: Any?, peerId: Long): Result<Boolean> = runCatching {
