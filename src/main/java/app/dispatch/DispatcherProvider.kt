@@ -354,9 +354,9 @@ object DispatcherProvider {
     /** Logs the IM SDK in for the signed-in user when it is not. */
     suspend fun sync() = app.startup.runStartupTask()
 
-    /** Deletes the chat's messages on the IM SDK and the backend. */
+    /** Deletes the chat's messages on the IM SDK (the first commit's ImGateway.clearHistory) and the backend. */
     suspend fun clearMessages(api: ApiService2, peerId: String): Result<Any?> = runCatching {
-        imDone { V2TIMManager.getMessageManager().clearC2CHistoryMessage(peerId, it) }
+        ImGateway.clearHistory(peerId).getOrThrow()
         api.call { it.clearAllMessage(ClearHistoryMessageBody(peerId.toLong())) }
     }
 
