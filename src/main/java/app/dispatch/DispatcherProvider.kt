@@ -10,7 +10,6 @@ import app.blessed.lambdas.ConversationResultCallback
 import app.blessed.lambdas.ImGateway
 import app.blessed.lambdas.addConversationsToGroup
 import app.blessed.lambdas.deleteConversationsFromGroup
-import app.blessed.lambdas.imDone
 import app.blessed.lambdas.imValue
 import app.conversation.ConversationInfo
 import app.model.ClearHistoryMessageBody
@@ -239,9 +238,9 @@ object DispatcherProvider {
         (api.call(ChatroomTask(peerId).checkGreet) as app.model.CheckGreetTagResult).type
     }
 
-    /** Marks the chat with [peerId] as read in the IM SDK. */
+    /** Marks the chat with [peerId] as read in the IM SDK (the first commit's ImGateway.setReadStatus; a failure is dropped). */
     suspend fun syncReadStatus(peerId: String) {
-        runCatching { imDone { V2TIMManager.getMessageManager().markC2CMessageAsRead(peerId, it) } }
+        ImGateway.setReadStatus(buildKey(peerId), 0)
     }
 
     // ---- chat ----
