@@ -10,7 +10,6 @@ import app.blessed.lambdas.ConversationResultCallback
 import app.blessed.lambdas.ImGateway
 import app.blessed.lambdas.addConversationsToGroup
 import app.blessed.lambdas.deleteConversationsFromGroup
-import app.blessed.lambdas.imDone
 import app.blessed.lambdas.imValue
 import app.conversation.ConversationInfo
 import app.model.ClearHistoryMessageBody
@@ -239,9 +238,9 @@ object DispatcherProvider {
         (api.call(ChatroomTask(peerId).checkGreet) as app.model.CheckGreetTagResult).type
     }
 
-    /** Marks the chat with [peerId] as read in the IM SDK. */
+    /** Marks the chat with [peerId] as read in the IM SDK (the first commit's ImGateway.setReadStatus; a failure is dropped). */
     suspend fun syncReadStatus(peerId: String) {
-        runCatching { imDone { V2TIMManager.getMessageManager().markC2CMessageAsRead(peerId, it) } }
+        ImGateway.setReadStatus(buildKey(peerId), 0)
     }
 
     // ---- chat ----
@@ -319,10 +318,9 @@ object DispatcherProvider {
         (ImGateway.uploadBatch(arrayListOf(key)).getOrThrow() as List<V2TIMConversation>).first().draftText
     }.getOrNull() ?: ""
 
-    /** The IM profile of the user (nickname and face URL as they last set them). */
-    suspend fun getUserInfo(userId: String): Result<V2TIMUserFullInfo> = runCatching {
-        imValue<List<V2TIMUserFullInfo>> { V2TIMManager.getInstance().getUsersInfo(listOf(userId), it) }.first()
-    }
+    /** The IM profile of the user (nickname and face URL as they last set them): the first commit's ImGateway.loadUserInfo. */
+    suspend fun getUserInfo(userId: String): Result<V2TIMUserFullInfo> =
+        ImGateway.loadUserInfo(userId).mapCatching { it as V2TIMUserFullInfo }
 
     /** Whether the user's account is deactivated ([source] is the asking chat's message list). */
     suspend fun checkPeerStatus(source: Any?, peerId: Long): Result<Boolean> = runCatching {
@@ -355,9 +353,9 @@ object DispatcherProvider {
     /** Logs the IM SDK in for the signed-in user when it is not. */
     suspend fun sync() = app.startup.runStartupTask()
 
-    /** Deletes the chat's messages on the IM SDK and the backend. */
+    /** Deletes the chat's messages on the IM SDK (the first commit's ImGateway.clearHistory) and the backend. */
     suspend fun clearMessages(api: ApiService2, peerId: String): Result<Any?> = runCatching {
-        imDone { V2TIMManager.getMessageManager().clearC2CHistoryMessage(peerId, it) }
+        ImGateway.clearHistory(peerId).getOrThrow()
         api.call { it.clearAllMessage(ClearHistoryMessageBody(peerId.toLong())) }
     }
 
