@@ -4,6 +4,7 @@ import amen.blessed.app.R
 import amen.blessed.app.prayer.internal.blessing.main.logic.save
 import app.analytics2.AnalyticsEvents
 import app.api.BaseViewModel.Companion.getApp
+import app.api.BaseViewModel.Companion.showToastRes
 import app.api.BaseViewModel.Companion.resetLoadingFlags as showLoading
 import android.content.Intent
 import imagefiles.ImageDownloader
@@ -36,23 +37,23 @@ internal suspend fun PermissionDialogViewModel.saveImage() {
                     }
                 ) {
                     showToastRes(
-                        resId = R.string.the_picture_has_been_successfully_saved_to_your_photos
+                        msgResId = R.string.the_picture_has_been_successfully_saved_to_your_photos
                     )
                     // On success the toast comes before cancelJobs; on failure cancelJobs comes
                     // first.
                     cancelJobs()
                 } else {
                     cancelJobs()
-                    showToastRes(resId = R.string.something_went_wrong_please_try_again_later)
+                    showToastRes(msgResId = R.string.something_went_wrong_please_try_again_later)
                 }
 
         } else {
-            showToastRes(resId = R.string.something_went_wrong_please_try_again_later)
+            showToastRes(msgResId = R.string.something_went_wrong_please_try_again_later)
         }
 
     } ?: kotlin.run {
         // Runs when there is no history or its imageUrl is null.
-        showToastRes(resId = R.string.something_went_wrong_please_try_again_later)
+        showToastRes(msgResId = R.string.something_went_wrong_please_try_again_later)
     }
 }
 
@@ -92,7 +93,7 @@ internal suspend fun PermissionDialogViewModel.shareImage() {
             when (contentShareImageFileProviderUrl) {
                 null -> {
                     cancelJobs()
-                    showToastRes(resId = R.string.something_went_wrong_please_try_again_later)
+                    showToastRes(msgResId = R.string.something_went_wrong_please_try_again_later)
                 }
 
                 else -> {
@@ -141,11 +142,11 @@ internal suspend fun PermissionDialogViewModel.shareImage() {
 
 
         } else {
-            showToastRes(resId = R.string.something_went_wrong_please_try_again_later)
+            showToastRes(msgResId = R.string.something_went_wrong_please_try_again_later)
         }
 
     } ?: kotlin.run {
-        showToastRes(resId = R.string.something_went_wrong_please_try_again_later)
+        showToastRes(msgResId = R.string.something_went_wrong_please_try_again_later)
     }
 }
 
