@@ -225,10 +225,10 @@ internal class DayContentLoader(
         } else BigDecimal.ZERO
 
         val progress = TodayProgress(
-            totalTasks = totalTasks,
-            completedTasks = completedTasks,
-            progressAnimateTime = if (ratio <= BigDecimal.ZERO) 0 else 700,
-            notAccurateCompletionRatio = ratio.toFloat(),
+            totalTasks,
+            completedTasks,
+            if (ratio <= BigDecimal.ZERO) 0 else 700,
+            ratio.toFloat(),
         )
 
         return LoadPageDataResult(

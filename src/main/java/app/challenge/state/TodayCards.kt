@@ -141,9 +141,6 @@ object Modifier2 : ChallengeStatus()
 fun DevotionalCountdownTime(hh: String, mm: String, ss: CharSequence) =
     DevotionalCountdownTime(hour = hh, minute = mm, second = ss.toString())
 
-fun TodayProgress(totalTasks: Int, completedTasks: Int, progressAnimateTime: Int, notAccurateCompletionRatio: Number) =
-    TodayProgress(totalTasks, completedTasks, progressAnimateTime, notAccurateCompletionRatio.toFloat())
-
 fun TodayDetail(
     streakToday: Boolean,
     streakCount: Number,
