@@ -109,7 +109,7 @@ internal class DayContentLoader(
                     }
 
                     Question(
-                        id = questionDto.id,
+                        questionId = questionDto.id,
                         question = questionText,
                         options = options.subList(0, 2),
                     )

@@ -129,8 +129,6 @@ object QuestionProgress {
     fun Uncompleted(question: Question, onSubmit: ActionRunner) = app.challenge.state.Uncompleted(question, onSubmit)
 }
 
-fun Question(id: Long, question: String, options: List<String>) = Question(questionId = id, question = question, options = options)
-
 /** The night card's countdown to five pm. */
 fun Countdown(time: MutableState<DevotionalCountdownTime>): ChallengeStatus =
     Countdown(mutableLongStateOf(EveningBase.millisUntilFivePm()))
