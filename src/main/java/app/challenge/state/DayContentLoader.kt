@@ -170,9 +170,9 @@ internal class DayContentLoader(
                     Countdown(
                         mutableStateOf(
                             DevotionalCountdownTime(
-                                hh = "00",
-                                mm = "00",
-                                ss = "00",
+                                hour = "00",
+                                minute = "00",
+                                second = "00",
                             )
                         )
                     )

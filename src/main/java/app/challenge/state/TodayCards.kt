@@ -136,9 +136,6 @@ fun Countdown(time: MutableState<DevotionalCountdownTime>): ChallengeStatus =
 /** A night card without a countdown. */
 object Modifier2 : ChallengeStatus()
 
-fun DevotionalCountdownTime(hh: String, mm: String, ss: CharSequence) =
-    DevotionalCountdownTime(hour = hh, minute = mm, second = ss.toString())
-
 fun TodayDetail(
     streakToday: Boolean,
     streakCount: Number,
