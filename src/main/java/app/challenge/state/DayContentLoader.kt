@@ -233,15 +233,15 @@ internal class DayContentLoader(
 
         return LoadPageDataResult(
             content = TodayDetail(
-                streakToday = streakToday,
-                streakCount = streakCount,
-                inspirationalAlreadyChosen = inspirationalAlreadyChosen,
+                todayClocked = streakToday,
+                streakDays = streakCount,
+                streakCalendarPageUsed = inspirationalAlreadyChosen,
                 progress = progress,
-                devotional = morningPrayerState,
-                bibleReading = bibleState,
-                dailyBlessing = dailyBlessingState,
-                quiz = quizState,
-                devotional2 = nightPrayerState,
+                morningDevotionalTaskState = morningPrayerState,
+                bibleTaskState = bibleState,
+                dailyBlessingTaskState = dailyBlessingState,
+                quizTaskState = quizState,
+                nightDevotionalTaskState = nightPrayerState,
             ),
         )
     }

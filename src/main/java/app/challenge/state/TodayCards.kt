@@ -136,28 +136,6 @@ fun Countdown(time: MutableState<DevotionalCountdownTime>): ChallengeStatus =
 /** A night card without a countdown. */
 object Modifier2 : ChallengeStatus()
 
-fun TodayDetail(
-    streakToday: Boolean,
-    streakCount: Number,
-    inspirationalAlreadyChosen: Boolean,
-    progress: TodayProgress,
-    devotional: MorningDevotionalTaskState,
-    bibleReading: BibleTaskState?,
-    dailyBlessing: DailyBlessingTaskState?,
-    quiz: QuizTaskState?,
-    devotional2: NightDevotionalTaskState?,
-) = TodayDetail(
-    todayClocked = streakToday,
-    streakDays = streakCount.toLong(),
-    streakCalendarPageUsed = inspirationalAlreadyChosen,
-    progress = progress,
-    morningDevotionalTaskState = devotional,
-    bibleTaskState = bibleReading,
-    dailyBlessingTaskState = dailyBlessing,
-    quizTaskState = quiz,
-    nightDevotionalTaskState = devotional2,
-)
-
 fun LoadPageDataResult(content: ChallengeResult) = LoadPageDataResult(pageDetail = content as TodayDetail)
 
 /** A Bible task's target minutes and read seconds, as the loader names them. */
