@@ -232,7 +232,7 @@ internal class DayContentLoader(
         )
 
         return LoadPageDataResult(
-            content = TodayDetail(
+            pageDetail = TodayDetail(
                 todayClocked = streakToday,
                 streakDays = streakCount,
                 streakCalendarPageUsed = inspirationalAlreadyChosen,

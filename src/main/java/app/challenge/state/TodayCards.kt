@@ -136,8 +136,6 @@ fun Countdown(time: MutableState<DevotionalCountdownTime>): ChallengeStatus =
 /** A night card without a countdown. */
 object Modifier2 : ChallengeStatus()
 
-fun LoadPageDataResult(content: ChallengeResult) = LoadPageDataResult(pageDetail = content as TodayDetail)
-
 /** A Bible task's target minutes and read seconds, as the loader names them. */
 val TodayPageData.BibleTask.Detail.minutes: Int get() = readingMinutesCondition
 val TodayPageData.BibleTask.Detail.seconds: Long get() = readingSeconds
