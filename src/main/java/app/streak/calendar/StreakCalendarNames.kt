@@ -27,9 +27,6 @@ object InitialViewState : ViewState()
 /** The calendar is loading. */
 object LoadingViewState : ViewState()
 
-fun CalendarStreakState(year: Int, month: Int, day: Int, isCompleted: Boolean, isGraceDay: Boolean) =
-    CalendarStreakState(year, isCompleted, isGraceDay, month, day)
-
 val StreakCalendarPageData.Calendar.isCompleted: Boolean get() = completed
 val StreakCalendarPageData.isCompleted: Boolean get() = completed
 val StreakCalendarPageData.isCompletedGoal: Boolean get() = completedGoal

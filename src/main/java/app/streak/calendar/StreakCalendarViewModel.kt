@@ -211,11 +211,11 @@ class StreakCalendarViewModel(
 
             list.add(
                 CalendarStreakState(
-                    year = converted.get(Calendar.YEAR),
-                    month = converted.get(Calendar.MONTH) + 1,
-                    day = converted.get(Calendar.DAY_OF_MONTH),
-                    isCompleted = isCompleted,
-                    isGraceDay = isGraceDay
+                    converted.get(Calendar.YEAR),
+                    isCompleted,
+                    isGraceDay,
+                    converted.get(Calendar.MONTH) + 1,
+                    converted.get(Calendar.DAY_OF_MONTH)
                 )
             )
         }
