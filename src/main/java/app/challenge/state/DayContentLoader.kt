@@ -52,9 +52,9 @@ internal class DayContentLoader(
                 val completed = task.completed
                 viewModel.createDevotionalState(
                     date = date,
-                    isToday = isToday,
-                    bibleVer = bibleVer,
-                    detail = task.detail!!,
+                    isAvailable = isToday,
+                    bibleVersion = bibleVer,
+                    verseDetail = task.detail!!,
                     prayerType = viewModel.morningPrayerType,
                 ).let { devo ->
                     Devotional(
@@ -159,9 +159,9 @@ internal class DayContentLoader(
                 val completed = task.completed
                 val detail = viewModel.createDevotionalState(
                     date = date,
-                    isToday = isToday,
-                    bibleVer = bibleVer,
-                    detail = task.detail!!,
+                    isAvailable = isToday,
+                    bibleVersion = bibleVer,
+                    verseDetail = task.detail!!,
                     prayerType = viewModel.nightPrayerType,
                 )
                 // The countdown appears only on today's page before five pm and starts at

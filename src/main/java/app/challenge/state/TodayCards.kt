@@ -1,14 +1,11 @@
 package app.challenge.state
 
-import amen.blessed.app.base.models.VerseDetail
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
 import app.balancehistory.compose.ActionDispatcher
 import app.challenge.status.ChallengeStatus
 import app.compose.textfield.NavigationActionLambda
 import app.cybeza.ActionRunner
-import app.home.HomeViewModel
-import app.model.BibleVersion
 import app.model.PrayerType
 import app.model.TaskType
 import app.model.TodayPageData
@@ -139,14 +136,6 @@ object Modifier2 : ChallengeStatus()
 /** A Bible task's target minutes and read seconds, as the loader names them. */
 val TodayPageData.BibleTask.Detail.minutes: Int get() = readingMinutesCondition
 val TodayPageData.BibleTask.Detail.seconds: Long get() = readingSeconds
-
-fun HomeViewModel.createDevotionalState(
-    date: LocalDate,
-    isToday: Boolean,
-    bibleVer: BibleVersion,
-    detail: VerseDetail,
-    prayerType: PrayerType,
-) = createDevotionalState(date, isToday, bibleVer, detail, prayerType)
 
 val MorningBase.morningPrayerType: PrayerType get() = timeOfDay
 val EveningBase.nightPrayerType: PrayerType get() = nightPeriod
