@@ -52,9 +52,9 @@ internal class DayContentLoader(
                 val completed = task.completed
                 viewModel.createDevotionalState(
                     date = date,
-                    isToday = isToday,
-                    bibleVer = bibleVer,
-                    detail = task.detail!!,
+                    isAvailable = isToday,
+                    bibleVersion = bibleVer,
+                    verseDetail = task.detail!!,
                     prayerType = viewModel.morningPrayerType,
                 ).let { devo ->
                     Devotional(
@@ -109,7 +109,7 @@ internal class DayContentLoader(
                     }
 
                     Question(
-                        id = questionDto.id,
+                        questionId = questionDto.id,
                         question = questionText,
                         options = options.subList(0, 2),
                     )
@@ -159,9 +159,9 @@ internal class DayContentLoader(
                 val completed = task.completed
                 val detail = viewModel.createDevotionalState(
                     date = date,
-                    isToday = isToday,
-                    bibleVer = bibleVer,
-                    detail = task.detail!!,
+                    isAvailable = isToday,
+                    bibleVersion = bibleVer,
+                    verseDetail = task.detail!!,
                     prayerType = viewModel.nightPrayerType,
                 )
                 // The countdown appears only on today's page before five pm and starts at
@@ -170,9 +170,9 @@ internal class DayContentLoader(
                     Countdown(
                         mutableStateOf(
                             DevotionalCountdownTime(
-                                hh = "00",
-                                mm = "00",
-                                ss = "00",
+                                hour = "00",
+                                minute = "00",
+                                second = "00",
                             )
                         )
                     )
@@ -225,23 +225,23 @@ internal class DayContentLoader(
         } else BigDecimal.ZERO
 
         val progress = TodayProgress(
-            totalTasks = totalTasks,
-            completedTasks = completedTasks,
-            progressAnimateTime = if (ratio <= BigDecimal.ZERO) 0 else 700,
-            notAccurateCompletionRatio = ratio.toFloat(),
+            totalTasks,
+            completedTasks,
+            if (ratio <= BigDecimal.ZERO) 0 else 700,
+            ratio.toFloat(),
         )
 
         return LoadPageDataResult(
-            content = TodayDetail(
-                streakToday = streakToday,
-                streakCount = streakCount,
-                inspirationalAlreadyChosen = inspirationalAlreadyChosen,
+            pageDetail = TodayDetail(
+                todayClocked = streakToday,
+                streakDays = streakCount,
+                streakCalendarPageUsed = inspirationalAlreadyChosen,
                 progress = progress,
-                devotional = morningPrayerState,
-                bibleReading = bibleState,
-                dailyBlessing = dailyBlessingState,
-                quiz = quizState,
-                devotional2 = nightPrayerState,
+                morningDevotionalTaskState = morningPrayerState,
+                bibleTaskState = bibleState,
+                dailyBlessingTaskState = dailyBlessingState,
+                quizTaskState = quizState,
+                nightDevotionalTaskState = nightPrayerState,
             ),
         )
     }

@@ -1,14 +1,11 @@
 package app.challenge.state
 
-import amen.blessed.app.base.models.VerseDetail
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
 import app.balancehistory.compose.ActionDispatcher
 import app.challenge.status.ChallengeStatus
 import app.compose.textfield.NavigationActionLambda
 import app.cybeza.ActionRunner
-import app.home.HomeViewModel
-import app.model.BibleVersion
 import app.model.PrayerType
 import app.model.TaskType
 import app.model.TodayPageData
@@ -129,8 +126,6 @@ object QuestionProgress {
     fun Uncompleted(question: Question, onSubmit: ActionRunner) = app.challenge.state.Uncompleted(question, onSubmit)
 }
 
-fun Question(id: Long, question: String, options: List<String>) = Question(questionId = id, question = question, options = options)
-
 /** The night card's countdown to five pm. */
 fun Countdown(time: MutableState<DevotionalCountdownTime>): ChallengeStatus =
     Countdown(mutableLongStateOf(EveningBase.millisUntilFivePm()))
@@ -138,47 +133,9 @@ fun Countdown(time: MutableState<DevotionalCountdownTime>): ChallengeStatus =
 /** A night card without a countdown. */
 object Modifier2 : ChallengeStatus()
 
-fun DevotionalCountdownTime(hh: String, mm: String, ss: CharSequence) =
-    DevotionalCountdownTime(hour = hh, minute = mm, second = ss.toString())
-
-fun TodayProgress(totalTasks: Int, completedTasks: Int, progressAnimateTime: Int, notAccurateCompletionRatio: Number) =
-    TodayProgress(totalTasks, completedTasks, progressAnimateTime, notAccurateCompletionRatio.toFloat())
-
-fun TodayDetail(
-    streakToday: Boolean,
-    streakCount: Number,
-    inspirationalAlreadyChosen: Boolean,
-    progress: TodayProgress,
-    devotional: MorningDevotionalTaskState,
-    bibleReading: BibleTaskState?,
-    dailyBlessing: DailyBlessingTaskState?,
-    quiz: QuizTaskState?,
-    devotional2: NightDevotionalTaskState?,
-) = TodayDetail(
-    todayClocked = streakToday,
-    streakDays = streakCount.toLong(),
-    streakCalendarPageUsed = inspirationalAlreadyChosen,
-    progress = progress,
-    morningDevotionalTaskState = devotional,
-    bibleTaskState = bibleReading,
-    dailyBlessingTaskState = dailyBlessing,
-    quizTaskState = quiz,
-    nightDevotionalTaskState = devotional2,
-)
-
-fun LoadPageDataResult(content: ChallengeResult) = LoadPageDataResult(pageDetail = content as TodayDetail)
-
 /** A Bible task's target minutes and read seconds, as the loader names them. */
 val TodayPageData.BibleTask.Detail.minutes: Int get() = readingMinutesCondition
 val TodayPageData.BibleTask.Detail.seconds: Long get() = readingSeconds
-
-fun HomeViewModel.createDevotionalState(
-    date: LocalDate,
-    isToday: Boolean,
-    bibleVer: BibleVersion,
-    detail: VerseDetail,
-    prayerType: PrayerType,
-) = createDevotionalState(date, isToday, bibleVer, detail, prayerType)
 
 val MorningBase.morningPrayerType: PrayerType get() = timeOfDay
 val EveningBase.nightPrayerType: PrayerType get() = nightPeriod
