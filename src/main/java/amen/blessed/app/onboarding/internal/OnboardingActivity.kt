@@ -24,7 +24,7 @@ class OnboardingActivity : BaseActivity() {
 
     @Composable
     override fun composeThemed() {
-        composeThemedContent(true)
+        composeContent(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
