@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.design.AppTheme
+import app.dialog2.AppTheme
 import app.compose.design.CategoriesActionBarConnector
 import app.compose.design.RemoteImage
 import app.compose.design.clickableItem
