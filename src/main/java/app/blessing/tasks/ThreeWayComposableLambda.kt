@@ -20,7 +20,7 @@ import app.layout.LayoutScope
 import app.layout.RowLayouts
 import app.dispatch6.TextDefaults
 import app.dialog2.AppComponents
-import app.model.AppTheme
+import app.dialog2.AppTheme
 import app.node.UiNodes
 import app.resources.StringResources
 import app.runtime.ComposerImpl
