@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics2.PageRoute
 import app.navigation3.PathHelper
 import app.settings.ui.subtitledItemRow
-import app.ui.common.AppTheme
+import app.dialog2.AppTheme
 import navigation.NavigationBuilder
 
 /** The main page's Explore tab. It has no view model of its own in the app. */

@@ -28,7 +28,7 @@ import app.livestream.schedule.Bookable
 import app.livestream.schedule.OngoingRoom
 import app.livestream.schedule.ScheduleState
 import app.livestream.schedule.UpcomingLiveListTitle
-import app.ui.common.AppTheme
+import app.dialog2.AppTheme
 import tabhost.TabHostViewModel
 
 /**

@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.common.AppTheme
+import app.dialog2.AppTheme
 import app.ui.compose.FontSizeObserver
 import app.ui.compose.LifecycleDisposer
 import app.ui.compose.MessageListContent

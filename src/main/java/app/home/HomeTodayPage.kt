@@ -32,7 +32,7 @@ import app.challenge.state.QuizTaskState
 import app.challenge.state.TodayDetail
 import app.challenge.state.Uncompleted
 import app.prayer.ui2.PrayerDemandLambda
-import app.ui.common.AppTheme
+import app.dialog2.AppTheme
 import app.verse.compose.VerseScreenLambda
 import java.util.Locale
 

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import app.startup.links.LegalPages
 import app.terms.TermsOfServiceDialogViewState
 import app.terms.dialog.TermsOfServiceDialog
-import app.ui.common.AppTheme
+import app.dialog2.AppTheme
 import app.ui.common.noRippleClickable
 
 /**

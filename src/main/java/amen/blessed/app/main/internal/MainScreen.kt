@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.bible.FunctionReferenceAdapter
-import app.ui.common.AppTheme
+import app.dialog2.AppTheme
 import maintab.MainTab
 import maintab.MainViewModel
 import reminder.ReminderViewModel

@@ -13,7 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.dialog2.AppComponents
-import app.ui.common.AppTheme
+import app.dialog2.AppTheme
 import com.didi.drouter.annotation.Router
 
 /** The privacy policy page, beside the terms page: its title bar over the policy's web page. */

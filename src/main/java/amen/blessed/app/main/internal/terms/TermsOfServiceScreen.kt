@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.consent.animatedConsent
-import app.ui.common.AppTheme
+import app.dialog2.AppTheme
 
 /** The terms page: the agreement card over the page background, shown once the view model shows it. */
 @Composable

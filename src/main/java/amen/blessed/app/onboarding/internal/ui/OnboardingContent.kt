@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.common.AppTheme
+import app.dialog2.AppTheme
 import onboarding.OnboardingPageViewModel
 
 /**
