@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import widgets.AppTheme
+import app.dialog2.AppTheme
 
 /** The bookmarks page's content; content(…) is the compiled screen lambdas' call (explicit composer). */
 @Suppress("UNCHECKED_CAST")

@@ -44,7 +44,7 @@ import app.bible.download.DownloadTestament
 import app.model.BibleVersion
 import app.navigation3.PathHelper
 import downloadui.BibleViewModel
-import widgets.AppTheme
+import app.dialog2.AppTheme
 
 /**
  * The download pages' content: the download page (versions, testaments, books and chapters to

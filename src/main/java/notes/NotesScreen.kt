@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import widgets.AppTheme
+import app.dialog2.AppTheme
 
 /** The notes page's content; content(…) is the compiled screen lambdas' call (explicit composer). */
 @Suppress("UNCHECKED_CAST")

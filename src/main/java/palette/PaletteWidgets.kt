@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.bible.BibleHighlightColor
 import highlightdialog.HighlightDialogState
-import widgets.AppTheme
+import app.dialog2.AppTheme
 
 /** The highlight colour dialog and its swatches; the lower-case members are the compiled screen lambdas' calls. */
 @Suppress("UNCHECKED_CAST")

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.model.BibleTestamentStudyProgress
-import widgets.AppTheme
+import app.dialog2.AppTheme
 
 /** The study progress page's content; content(…) is the compiled screen lambdas' call (explicit composer). */
 @Suppress("UNCHECKED_CAST")

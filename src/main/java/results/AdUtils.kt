@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.launcher.invokeComposable
 import conversation.ConversationPinAction
 import search.SearchResult
-import widgets.AppTheme
+import app.dialog2.AppTheme
 
 /**
  * A search results row (ActionDispatchLambda case 1): the result at the index, its title and its verse

@@ -45,7 +45,7 @@ import app.bible.ActionFunctionRef
 import app.bible.records.openInReader
 import app.ui.composables.InsetLambda
 import testament.TestamentFilterState
-import widgets.AppTheme
+import app.dialog2.AppTheme
 
 /**
  * The bible search page: the search field, the testament filter, the searched words before a

@@ -35,7 +35,7 @@ import app.ui.compose3.ComposeLambda
 import composables.ComposableLambdas
 import kotlinx.coroutines.launch
 import pager.PageState
-import widgets.AppTheme
+import app.dialog2.AppTheme
 
 /** The bible selector: book, chapter and verse tabs; content(…) is the compiled screen lambda's call (explicit composer). */
 @Suppress("UNCHECKED_CAST")

@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import widgets.AppTheme
+import app.dialog2.AppTheme
 
 /** The speed sheet's parts composed the compiled way. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

@@ -31,7 +31,7 @@ import randomverse.RandomVerseUiState
 import randomverse.RandomVerseViewModel
 import randomverse.VerseCardState
 import randomverse.VerseState
-import widgets.AppTheme
+import app.dialog2.AppTheme
 
 /** The random verse page's content; the lower-case members are the compiled screen lambdas' calls (explicit composer). */
 @Suppress("UNCHECKED_CAST")

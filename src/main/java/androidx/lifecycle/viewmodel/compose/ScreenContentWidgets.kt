@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import app.dialog2.MessageDialogViewState
 import kotlinx.coroutines.flow.Flow
 import units.unpackColor
-import widgets.AppTheme
+import app.dialog2.AppTheme
 import widgets.CommonWidgets
 
 // The shared widgets the bible pages' compiled screen lambdas call on CommonWidgets (explicit

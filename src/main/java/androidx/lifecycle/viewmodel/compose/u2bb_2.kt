@@ -102,7 +102,7 @@ import ui.Placements
 import uiutil.UiHelpers
 import units.TextUnits
 import verses.RandomVerseScreen
-import widgets.AppTheme
+import app.dialog2.AppTheme
 import widgets.CommonWidgets
 import widgets.OverlayState
 import content.render

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.flow.Flow
-import widgets.AppTheme
+import app.dialog2.AppTheme
 
 /** The bible pages' frame: the theme background, a top bar with a back arrow and [title], then [content]. */
 @Composable
