@@ -57,7 +57,7 @@ import amen.blessed.app.R
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.coroutines.Continuation
 import app.bible.BibleReaderViewModel
-import app.reminder.callbacks.ReminderTimeCallback
+import app.quiz.home.DispatchLambda as ReminderTimeCallback
 import app.reminder.ReminderManager
 import reminder.initialization.ReminderInitializationViewModel
 import reminder.initialization.ReminderItem
