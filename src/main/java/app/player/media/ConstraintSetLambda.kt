@@ -2,7 +2,8 @@
 
 package app.player.media
 
-import common.ConstrainLambda
+import androidx.constraintlayout.compose.ConstrainScope
+import app.blessed.lambdas.BillingClientCoroutine as ConstrainLambda
 import constraints.ConstraintRef
 import constraints.ConstraintSetScope
 import constraints.MotionSceneScope
@@ -38,7 +39,7 @@ class ConstraintSetLambda(
                 scope.constrain(second, RefSpacingLambda(third, spacing, 1))
                 val fourth = fourthRef
                 scope.constrain(third, RefLambda(fourth, 0))
-                scope.constrain(fourth, ConstrainLambda(19))
+                scope.constrain(fourth, ConstrainLambda(19) as ConstrainScope.() -> Unit)
                 val betweenConstraint = TwoRefSpacingLambda(first, third, spacing, 0)
                 scope.constrain(fifthRef, betweenConstraint)
             }
@@ -54,7 +55,7 @@ class ConstraintSetLambda(
                 scope.constrain(thirdRef, thirdConstraint)
                 val fifth = fifthRef
                 scope.constrain(fourth, RefLambda(fifth, 2))
-                scope.constrain(fifth, ConstrainLambda(21))
+                scope.constrain(fifth, ConstrainLambda(21) as ConstrainScope.() -> Unit)
             }
             else -> {
                 val spacing = spacing
@@ -68,7 +69,7 @@ class ConstraintSetLambda(
                 scope.constrain(thirdRef, thirdConstraint)
                 val fifth = fifthRef
                 scope.constrain(fourth, RefLambda(fifth, 1))
-                scope.constrain(fifth, ConstrainLambda(20))
+                scope.constrain(fifth, ConstrainLambda(20) as ConstrainScope.() -> Unit)
             }
         }
         return Unit
