@@ -18,6 +18,7 @@ import app.api.ApiService
 import app.coroutine2.CodedException
 import app.cybeza.RoomManager
 import app.cybeza.enterRoom
+import app.donation.RoomInfoLookup
 import app.lantaren.LantaRenPageDetail
 import app.lantaren.RoomStateMapper
 import amen.blessed.app.base.models.LantaRenDetail
@@ -215,14 +216,15 @@ abstract class AudienceViewModel(
 
     /**
      * Enters the room again as [user], who has just signed in: the engine enters it with the
-     * user's live account, and the room's detail is read anew. A live that has ended (code 4307)
+     * user's live account, and the room's detail is read anew (the first commit's RoomInfoLookup
+     * request of the page's room, the one [startedFrom] names). A live that has ended (code 4307)
      * gives RoomInfo2, any other failure Failed with its reason.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun getRoomInfoAndEnterRoom(user: User, startedFrom: LantaRenPageParameter): LantaRenAudienceBillState =
         try {
             user.buildLiveUser?.let { enterRoom(repository, app, it) }
-            val block: suspend (ApiService) -> Any? = { it.getRoomDetail(startedFrom.roomDetail.roomId, false) }
+            val block: suspend (ApiService) -> Any? = RoomInfoLookup(this).roomDetail
             val detail = scope.execute(block as Function2<Any?, Continuation<Any?>, Any?>) as LantaRenDetail?
             detail?.let(RoomStateMapper::toRoomState)?.let(::Success) ?: Failed("no room detail")
         } catch (e: CodedException) {
