@@ -127,7 +127,7 @@ class BlessingLogicCoroutine2 private constructor(
                 return
             }
             try {
-                val application = BaseViewModel.appContext()
+                val application = BaseViewModel.application()
                 // The player is stored before it is configured, so the catch block can release it
                 // if a later step fails.
                 playerViewModel.player = withContext(Dispatchers.IO) { AudioPlayer.create(application) }
@@ -142,7 +142,7 @@ class BlessingLogicCoroutine2 private constructor(
                 player.setRepeatMode(repeatMode)
                 player.setVolume(playerViewModel.audioSettings().volume)
                 player.setShuffleModeEnabled(playerViewModel.shuffleEnabled)
-                val mediaApplication = BaseViewModel.appContext()
+                val mediaApplication = BaseViewModel.application()
                 val mediaItems = withContext(Dispatchers.Default) { loadPrayerTracks(mediaApplication) }
                 // Playback starts at startIndex from position 0 ms. The items must be set before
                 // prepare and play.
