@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.AppTheme
+import app.dialog2.AppTheme
 
 /** A list panel's head: the [title] over its [subtitle]. */
 object ListPanel {

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compose.lambda.ActionRow
 import app.launcher.invokeComposable
-import app.ui.AppTheme
+import app.dialog2.AppTheme
 import events.EventsViewModel
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.livestream.schedule.OngoingRoom
-import app.ui.AppTheme
+import app.dialog2.AppTheme
 
 /** Composables that the restart lambdas of `app.callback` run again with a new composer. */
 object BaseState {

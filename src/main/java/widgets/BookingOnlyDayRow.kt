@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.AppTheme
+import app.dialog2.AppTheme
 
 /** A dialog header: the title and, under it, whose it is (the anchor's name). */
 @Composable

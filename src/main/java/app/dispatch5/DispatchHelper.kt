@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.AppTheme
+import app.dialog2.AppTheme
 
 /** A tag chip: [tag] and [label] on one rounded card. */
 object DispatchHelper {

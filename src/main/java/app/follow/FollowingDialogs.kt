@@ -8,7 +8,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.follow.state.FollowingAction
-import app.ui.AppTheme
+import app.dialog2.AppTheme
 
 /** The follow lists' dialogs, called the compiled way. */
 object FollowingDialogs {

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.dialog2.AppTheme
 import app.dialog2.ColorSwatch
 
 /** The app's thin horizontal divider. */

@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.dialog2.AppColors
+import app.dialog2.AppTheme
 
 /** The app theme (app.dialog2.AppTheme) with its role colors as Compose colors. */
 object Theme {

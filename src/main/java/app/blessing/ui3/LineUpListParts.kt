@@ -30,7 +30,7 @@ import app.chat.NoUsersInLinePlaceholder
 import app.dialog2.ShowDismissibleDialog
 import app.lantaren.LineUpInSeatUser
 import app.lantaren.LineUpWaitingUser
-import app.ui.AppTheme
+import app.dialog2.AppTheme
 
 /* The audience's chat-line dialog: who is on the seat, who waits, and the seat button. */
 

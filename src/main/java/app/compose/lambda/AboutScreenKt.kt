@@ -38,7 +38,7 @@ import app.events.EventListState
 import app.events.EventsViewModel
 import app.model.Events
 import app.ui.AppDivider
-import app.ui.AppTheme
+import app.dialog2.AppTheme
 import app.ui.AppTypography
 import app.ui.NetworkImage
 import app.ui.noRippleClickable

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.model.PublishedComment
-import app.ui.AppTheme
+import app.dialog2.AppTheme
 import comments.CommentListModel
 
 /**
