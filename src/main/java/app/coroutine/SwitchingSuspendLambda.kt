@@ -74,7 +74,7 @@ import app.member.MemberStatus
 import app.task.TaskLambda
 import amen.blessed.app.prayer.internal.blessing.main.logic.BackgroundTaskLambda
 import app.actions.ActionLambda
-import app.analytics.EventTracker
+import app.analytics2.AnalyticsEvents
 import app.analytics.IapSingleSkuConfig
 import app.bible.BibleVersionViewModel
 import app.callbacks.CallbackLambda
@@ -373,7 +373,7 @@ class SwitchingSuspendLambda(
                 this.popSource = null
 
                 if (pendingResult != null) {
-                    EventTracker.track(
+                    AnalyticsEvents.trackPopClick(
                         pendingResult.analyticsScreen,
                         "bible_version_pop",
                         if (pendingResult.forInitial) "none_$versionCode" else "${oldVersion.code}_$versionCode"
