@@ -10,7 +10,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import builder.PlayerBuilders
-import callback.MediaPlayerCallback
+import app.ads.adapter.ChatViewModel2 as MediaPlayerCallback
 import collect.ArrayBackedList
 import common.Checks
 import common.HandlerUtil
