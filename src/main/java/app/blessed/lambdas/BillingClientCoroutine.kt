@@ -25,7 +25,7 @@ import app.player.media.ConstraintSetLambda
 import conversation.ConversationInfo
 import layout.IntLambdas
 import motion.AppEasing
-import paging.PagingEndFooter
+import app.dialog2.AppComponents.ContentLambda as PagingEndFooter
 import screen.ScreenItem
 
 /**
