@@ -5,7 +5,7 @@ import amen.blessed.app.R
 import borders.Borders
 import checks.Requirements
 import design.DesignComponents
-import design.DesignTheme
+import app.dialog2.AppTheme as DesignTheme
 import dimens.DpValue
 import effects.Shadows
 import graphics.Shapes
@@ -178,7 +178,7 @@ class JoinChatRoomContent(private val navigator: (String) -> Unit, private val c
 			val descriptionSize = TextSizes.sp(16)
 			val descriptionLineHeight = TextSizes.sp(20)
 			val descriptionColor = DesignTheme.colors(session).textPrimary.value
-			val fontWeights = DesignTheme.fontWeights
+			val fontWeights = DesignTheme.typography
 			TextViews.text(description, modifier, descriptionColor, null, descriptionSize, 0L, null, null, descriptionLineHeight, 0, false, 0, 0,
 				null, fontWeights.emphasis as TextWeight, session, 24624, 48, 129000)
 			val openingText = UiHelpers.string(session, R.string.my_chatroom_is_opening_now)
