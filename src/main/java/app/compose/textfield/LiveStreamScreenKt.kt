@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.u2bbu2ca_2
 import buttons.ConfirmButtonLabel
 import buttons.NextButtonLabel
-import buttons.SaveButtonLabel
+import app.prayer.ui.PrayerLambdas
 import app.dialog2.AppTheme
 import common.RemoteImage
 import common.ResImage
@@ -70,7 +70,7 @@ import state.ToggleState
  * Button contents are kept at top level so the same lambda instance is passed on every
  * recomposition.
  */
-private val saveButtonContent: @Composable RowScope.() -> Unit = { SaveButtonLabel() }
+private val saveButtonContent: @Composable RowScope.() -> Unit = PrayerLambdas(22) as @Composable RowScope.() -> Unit
 
 private val nextButtonContent: @Composable RowScope.() -> Unit = { NextButtonLabel() }
 
