@@ -120,8 +120,8 @@ internal class DayContentLoader(
                     onClickTask = viewModel::onClickTask,
                     autoCompletionTask = viewModel::onClickOneClickCompletion,
                     completed = completed,
-                    quizState = if (question == null) QuestionProgress.Completed(
-                        transitionTask = ActionDispatcher(27, viewModel, date),
+                    quizState = if (question == null) Completed(
+                        ActionDispatcher(27, viewModel, date),
                     ) else QuestionProgress.Uncompleted(
                         question = question,
                         onSubmit = ActionRunner(viewModel, date, question, 3),

@@ -121,8 +121,6 @@ fun BibleReadState(
 
 /** The quiz card's question state: answered, or the question to answer. */
 object QuestionProgress {
-    fun Completed(transitionTask: ActionDispatcher) = app.challenge.state.Completed(transitionTask)
-
     fun Uncompleted(question: Question, onSubmit: ActionRunner) = app.challenge.state.Uncompleted(question, onSubmit)
 }
 
