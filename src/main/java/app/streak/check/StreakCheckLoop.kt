@@ -28,7 +28,7 @@ class StreakCheckLoop(
                     // The lock screen flag wins, so when both flags are set the overlay branch
                     // never runs.
                     if (lockScreenRemind) {
-                        if (isNotificationPermissionGranted()) {
+                        if (StreakCheckReminderBase.isNotificationPermissionGranted) {
                             BaseViewModel.showToastRes(R.string.proud_of_you_daily_reminder_is_on_now)
 
                             val reminderManager = DependencyResolver(
@@ -37,7 +37,7 @@ class StreakCheckLoop(
                             reminderManager.updateSchedule()
                         }
                     } else {
-                        if (isOverlayPermissionGranted()) {
+                        if (StreakCheckReminderBase.isOverlayPermissionGranted) {
                             DependencyResolver(FeatureEnabledSource::class.java).get() as FeatureEnabledCheck
 
                             ReminderManagerHolder.turnedOn = ToggleValue(true)

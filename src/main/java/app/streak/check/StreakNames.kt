@@ -10,9 +10,3 @@ val Streak.isCompletedGoal: Boolean get() = completedGoal
 val Streak.isFirstStreakCountEqual3: Boolean get() = firstStreakCountEqual3
 fun Streak.isExistsStreakGoal(): Boolean = existsStreakGoal
 fun Streak.StreakRecently7Days.isCompleted(): Boolean = completed
-
-/** Whether notifications may be posted (StreakCheckReminderBase's check). */
-fun isNotificationPermissionGranted(): Boolean = StreakCheckReminderBase.isNotificationPermissionGranted
-
-/** Whether the app may draw over other apps (StreakCheckReminderBase's check). */
-fun isOverlayPermissionGranted(): Boolean = StreakCheckReminderBase.isOverlayPermissionGranted
