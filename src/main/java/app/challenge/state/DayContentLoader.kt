@@ -122,9 +122,9 @@ internal class DayContentLoader(
                     completed = completed,
                     quizState = if (question == null) Completed(
                         ActionDispatcher(27, viewModel, date),
-                    ) else QuestionProgress.Uncompleted(
-                        question = question,
-                        onSubmit = ActionRunner(viewModel, date, question, 3),
+                    ) else Uncompleted(
+                        question,
+                        ActionRunner(viewModel, date, question, 3),
                     ),
                 )
             }

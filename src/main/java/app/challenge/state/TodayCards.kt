@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableLongStateOf
 import app.balancehistory.compose.ActionDispatcher
 import app.challenge.status.ChallengeStatus
 import app.compose.textfield.NavigationActionLambda
-import app.cybeza.ActionRunner
 import app.model.PrayerType
 import app.model.TaskType
 import app.model.TodayPageData
@@ -117,11 +116,6 @@ fun BibleReadState(
         onClickReadTheBible = onContinueClick,
     )
     return state
-}
-
-/** The quiz card's question state: answered, or the question to answer. */
-object QuestionProgress {
-    fun Uncompleted(question: Question, onSubmit: ActionRunner) = app.challenge.state.Uncompleted(question, onSubmit)
 }
 
 /** The night card's countdown to five pm. */
