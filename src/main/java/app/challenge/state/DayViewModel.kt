@@ -217,7 +217,7 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
             }
             return TodayPageDate(
                 date = time,
-                formattedDate = formatted,
+                dateFormatted = formatted,
             )
         }
     }

@@ -88,9 +88,6 @@ class TaskAction(private val action: () -> Unit) : CommitAction(0, action, actio
     }
 }
 
-fun TodayPageDate(date: LocalDate, formattedDate: CharSequence) =
-    TodayPageDate(date = date, dateFormatted = formattedDate.toString())
-
 fun TodayPageViewState(
     date: TodayPageDate,
     adFreeViewState: ScrollState,
