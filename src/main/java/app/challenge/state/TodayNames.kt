@@ -43,9 +43,6 @@ var AppPreferences.streakCalendarPage: BibleTodayReadTimeRecord?
         bibleTodayReadTimeRecord = value
     }
 
-fun BibleTodayReadTimeRecord(dateLocal: String, readSeconds: Long, readProgress: Boolean) =
-    BibleTodayReadTimeRecord(date = dateLocal, readSeconds = readSeconds, isCompleted = readProgress)
-
 /** The task a page item is: its type and its completion-alert state. */
 val ChallengeSource.taskType get() = translation
 

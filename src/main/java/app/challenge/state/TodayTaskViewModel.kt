@@ -121,7 +121,7 @@ abstract class TodayTaskViewModel : BaseViewModel() {
             is BibleTaskState -> if (dailyTask.date.isEqual(today())) {
                 // Mark today's Bible reading as done, keeping the stored read seconds
                 AppPreferences.streakCalendarPage =
-                    BibleTodayReadTimeRecord(dateLocal = TimeRangeFormatter.todayDateLocal(), readSeconds = AppPreferences.streakCalendarPage?.readSeconds ?: 0L, readProgress = true)
+                    BibleTodayReadTimeRecord(date = TimeRangeFormatter.todayDateLocal(), readSeconds = AppPreferences.streakCalendarPage?.readSeconds ?: 0L, isCompleted = true)
             }
 
             is DevotionalSession, is ComposerImpl, is DailyBlessingTaskState, is BibleViewModel2 -> Unit
