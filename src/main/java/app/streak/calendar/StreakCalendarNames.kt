@@ -39,9 +39,6 @@ val StreakCalendarPageNavigation.initDate: String get() = selectedDate
 /** The string of this resource id, or "". */
 fun Int.str(): String = BaseViewModel.getStringSafe(this)
 
-/** The view model's request runner. */
-val StreakCalendarViewModel.executor: ApiService2 get() = scope
-
 /** Runs [request] and returns its data (a CodedException when the server refuses). */
 suspend fun ApiService2.executeFunction(request: Function2<Any?, Continuation<Any?>, Any?>): Any? = execute(request)
 

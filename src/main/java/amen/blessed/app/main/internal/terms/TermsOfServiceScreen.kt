@@ -1,6 +1,5 @@
 package amen.blessed.app.main.internal.terms
 
-import amen.blessed.app.base.arch.activity.BaseActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,6 +21,3 @@ fun TermsOfServiceScreen(activity: TermsOfServiceActivity) {
         animatedConsent(activity.termsViewModel.pageState.value)
     }
 }
-
-/** Shows [content] as this activity's page, under its themed system bars. */
-fun BaseActivity.setComposeContent(content: @Composable () -> Unit) = BaseActivity.showComposeContent(this, content)

@@ -3,7 +3,6 @@ package amen.blessed.app.prayer.internal.prayer.logic
 import androidx.compose.runtime.MutableState
 import app.analytics2.putOptionalBoolean
 import app.analytics2.putOptionalNumber
-import app.analytics2.putOptionalString
 import app.prayer.ui3.PrayerPageViewState
 import app.prayer.ui3.PrayerTextViewState
 import app.ui2.AbstractDecoder
@@ -15,8 +14,6 @@ import org.json.JSONObject
 @Suppress("UNCHECKED_CAST")
 val PrayerPageViewState.prayerTextState: MutableState<PrayerTextViewState>
     get() = prayerTextViewState as MutableState<PrayerTextViewState>
-
-internal fun AbstractDecoder.putOptionalString(json: JSONObject, name: String, value: String?) = json.putOptionalString(name, value)
 
 internal fun AbstractDecoder.putOptionalBoolean(json: JSONObject, name: String, value: Any?) = json.putOptionalBoolean(name, value as Boolean?)
 
