@@ -36,11 +36,11 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
     val mutableUiState = mutableStateOf(
         TodayPageViewState(
             date = formatHeaderDate(TodayTaskViewModel.today()),
-            adFreeViewState = RoomUser(0),
+            scrollState = RoomUser(0),
             pageIsRefreshing = false,
-            streakDialogState = mutableLongStateOf(0L),
-            contentState = buildUiState(),
-            onRefresh = ::onUserRequestRefreshPage,
+            streakAnimated = mutableLongStateOf(0L),
+            adFreeViewState = buildUiState(),
+            onUserRequestRefreshPage = ::onUserRequestRefreshPage,
         )
     )
 

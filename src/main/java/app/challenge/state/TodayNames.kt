@@ -1,9 +1,7 @@
 package app.challenge.state
 
 import amen.blessed.app.base.models.VerseDetail
-import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.ApiService
@@ -84,22 +82,6 @@ class TaskAction(private val action: () -> Unit) : CommitAction(0, action, actio
         return Unit
     }
 }
-
-fun TodayPageViewState(
-    date: TodayPageDate,
-    adFreeViewState: ScrollState,
-    pageIsRefreshing: Boolean,
-    streakDialogState: State<*>,
-    contentState: TodayPageAdFreeViewState,
-    onRefresh: () -> Any?,
-) = TodayPageViewState(
-    date = date,
-    scrollState = adFreeViewState,
-    pageIsRefreshing = pageIsRefreshing,
-    streakAnimated = streakDialogState,
-    adFreeViewState = contentState,
-    onUserRequestRefreshPage = { onRefresh() },
-)
 
 /** The page state with another ad-free card. */
 fun TodayPageViewState.copy(contentState: TodayPageAdFreeViewState) = copy(adFreeViewState = contentState)
