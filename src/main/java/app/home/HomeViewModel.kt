@@ -93,18 +93,18 @@ abstract class HomeViewModel : DailyBlessingNavigator() {
         // "KJV" give "John 3:16 KJV".
         return TodayDevotionalDetail(
             verseDetail = verseDetail,
-            metadata = "${verseDetail.verseReference} ${bibleVersion.shortName}",
+            verseCode = "${verseDetail.verseReference} ${bibleVersion.shortName}",
             bibleVersion = bibleVersion,
             prayerType = prayerType,
-            atAvailableDate = isAvailable,
+            isTodayVerse = isAvailable,
 
-            onClickTask = ReadClickAction(
+            onClickRead = ReadClickAction(
                 scope = this,
                 date = date,
                 prayerType = prayerType,
                 verseDetail = verseDetail
             ),
-            oneClickCompletion = if (verseAudioUrl.isNullOrBlank()) null else ActionRunner(
+            onClickListen = if (verseAudioUrl.isNullOrBlank()) null else ActionRunner(
                 scope = this, date = date, verseDetail = verseDetail
             )
         )
