@@ -84,10 +84,10 @@ class ChatViewModel(
     @JvmField
     val conversationInfo = mutableStateOf(
         OtherSideUserInfoViewState(
-            userId = peerId.toString(),
-            nickname = "",
+            userID = peerId.toString(),
+            nickName = "",
             faceUrl = "",
-            followStatus = FollowStatus.Unfollowed
+            followState = FollowStatus.Unfollowed
         )
     )
 
@@ -357,7 +357,7 @@ class ChatViewModel(
         avatarUrl = userAvatar
         historyLoader.startMsgSeq = userId
         historyLoader.timestamp = userId
-        conversationInfo.value = OtherSideUserInfoViewState(userId.toString(), userName, userAvatar, FollowStatus.Unfollowed)
+        conversationInfo.value = OtherSideUserInfoViewState(userId.toString(), userAvatar, userName, FollowStatus.Unfollowed)
         relationController.ʿ.value = CheckboxIcon.empty
         clearHistory()
         historyLoader.enter()
