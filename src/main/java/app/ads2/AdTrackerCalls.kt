@@ -97,21 +97,6 @@ fun AdLoadFailure(
     error: AdError,
 ) = AdLoadFailure(adUnit, isShow, responseInfo, placementId, adId as String?, error)
 
-/** The ad configuration as the trackers build it. */
-fun AdConfig(
-    candidateAdUnitIds: List<String>,
-    adWaitTime: Long,
-    adsRequestMax: Long,
-    canShow: Boolean,
-    minimumTriggerInterval: Long,
-) = AdConfig(
-    adIds = candidateAdUnitIds,
-    maximumWaitTimeMillis = adWaitTime,
-    maximumNumberOfRequests = adsRequestMax,
-    hasExceededTheRequestLimit = canShow,
-    minimumTriggerIntervalTimeMillis = minimumTriggerInterval,
-)
-
 internal fun app.launch.ActivityTracker.findMainActivity() = mainActivity
 
 internal fun app.launch.ActivityTracker.getAppActivity() = appActivity

@@ -112,11 +112,11 @@ abstract class BaseAdTracker(
         if (openFlagEnabled && !candidateAdUnitIds.isNullOrEmpty() && waitTime > 0L && openAdsRequestMax > 0L) {
             return Enabled(
                 adConfig = AdConfig(
-                    candidateAdUnitIds = candidateAdUnitIds,
-                    adWaitTime = waitTime,
-                    adsRequestMax = openAdsRequestMax,
-                    canShow = canShowAd(openAdsRequestMax),
-                    minimumTriggerInterval = 0L,
+                    adIds = candidateAdUnitIds,
+                    maximumWaitTimeMillis = waitTime,
+                    maximumNumberOfRequests = openAdsRequestMax,
+                    hasExceededTheRequestLimit = canShowAd(openAdsRequestMax),
+                    minimumTriggerIntervalTimeMillis = 0L,
                 ),
                 waitForTooLong = waitForTooLong,
             )
@@ -157,11 +157,11 @@ abstract class BaseAdTracker(
         }
         if (!candidateAdUnitIds.isNullOrEmpty() && waitTime > 0L && openAdsRequestMax > 0L) {
             return AdConfig(
-                candidateAdUnitIds = candidateAdUnitIds,
-                adWaitTime = waitTime,
-                adsRequestMax = openAdsRequestMax,
-                canShow = canShowAd(openAdsRequestMax),
-                minimumTriggerInterval = minimumTriggerInterval,
+                adIds = candidateAdUnitIds,
+                maximumWaitTimeMillis = waitTime,
+                maximumNumberOfRequests = openAdsRequestMax,
+                hasExceededTheRequestLimit = canShowAd(openAdsRequestMax),
+                minimumTriggerIntervalTimeMillis = minimumTriggerInterval,
             )
         }
         return null
