@@ -84,10 +84,10 @@ class ChatViewModel(
     @JvmField
     val conversationInfo = mutableStateOf(
         OtherSideUserInfoViewState(
-            userId = peerId.toString(),
-            nickname = "",
+            userID = peerId.toString(),
+            nickName = "",
             faceUrl = "",
-            followStatus = FollowStatus.Unfollowed
+            followState = FollowStatus.Unfollowed
         )
     )
 

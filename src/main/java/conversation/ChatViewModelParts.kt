@@ -5,7 +5,6 @@ import app.api.ApiService2
 import app.chat.conversation.DataFetcher
 import app.chat.conversation.ConversationViewState
 import app.chat.conversation.MessagesTextFieldViewState
-import app.model.FollowStatus
 import app.model.UserExtraInfoBody
 import app.sending.SendTextMessageCallback
 import app.textfield.ValueChangeCallback
@@ -20,10 +19,6 @@ enum class AlignmentSpec {
     /** The chat is being opened. */
     Start,
 }
-
-/** The other user's profile as the chat's top bar shows it. */
-fun OtherSideUserInfoViewState(userId: String, nickname: String, faceUrl: Any?, followStatus: FollowStatus) =
-    app.chat.conversation.OtherSideUserInfoViewState(userId, faceUrl, nickname, followStatus)
 
 /** The input field's state: its text and what typing and the send button do. */
 fun MessagesTextFieldViewState(inputText: State<String>, onValueChange: (String) -> Unit, onSendClick: () -> Unit) =
