@@ -5,12 +5,6 @@ import app.model.GptStatus
 
 // The prayer home page's states built with the parameter names its view model uses.
 
-fun PrayerHomePageMergedClick(
-    prayerInstruction: () -> Unit,
-    prayerDemand: () -> Unit,
-    addPrayer: () -> Unit,
-): PrayerHomePageMergedClick = PrayerHomePageMergedClick(UiAction(prayerInstruction), UiAction(prayerDemand), UiAction(addPrayer))
-
 fun PrayerModeDialogViewState(
     show: MutableState<Boolean>,
     viewState: MutableState<GptStatus>,

@@ -59,9 +59,9 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
     val chatClient = ChatClient(System.getProperty("app.chat.url", "https://chat.example"), viewModelScope)
 
     val prayerActions = PrayerHomePageMergedClick(
-        prayerInstruction = ::showPrayerInstruction,
-        prayerDemand = ::onClickStartPraying,
-        addPrayer = ::onClickAddPrayer,
+        ::showPrayerInstruction,
+        ::onClickStartPraying,
+        ::onClickAddPrayer,
     )
 
     /** The page's state (loading, the loaded prayers, or a failure). */
