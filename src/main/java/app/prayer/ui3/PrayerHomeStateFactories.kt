@@ -5,15 +5,6 @@ import app.model.GptStatus
 
 // The prayer home page's states built with the parameter names its view model uses.
 
-fun PrayerModeDialogViewState(
-    show: MutableState<Boolean>,
-    viewState: MutableState<GptStatus>,
-    openGuidedMode: () -> Unit,
-    onDismiss: () -> Unit,
-    openReadyToGoMode: () -> Unit,
-): PrayerModeDialogViewState =
-    PrayerModeDialogViewState(show, viewState, UiAction(openReadyToGoMode), UiAction(openGuidedMode), UiAction(onDismiss))
-
 fun SummaryDialogViewState(
     show: MutableState<Boolean>,
     viewState: MutableState<PrayerStateHolder>,

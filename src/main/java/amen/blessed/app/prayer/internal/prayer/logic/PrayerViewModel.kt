@@ -77,11 +77,11 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
      */
     val prayerModeState by mutableStateOf(
         PrayerModeDialogViewState(
-            show = mutableStateOf(false),
-            viewState = mutableStateOf(GptStatus()),
-            openGuidedMode = ::onClickGuidedMode,
-            onDismiss = ::dismissPrayerModeDialog,
-            openReadyToGoMode = ::onClickReadyToGoMode
+            mutableStateOf(false),
+            mutableStateOf(GptStatus()),
+            ::onClickReadyToGoMode,
+            ::onClickGuidedMode,
+            ::dismissPrayerModeDialog
         )
     )
 
