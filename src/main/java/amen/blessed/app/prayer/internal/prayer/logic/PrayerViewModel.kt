@@ -87,9 +87,9 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
 
     val prayerSummaryState = mutableStateOf(
         SummaryDialogViewState(
-            show = mutableStateOf(false),
-            viewState = mutableStateOf(BillingState.Initial),
-            onDismiss = ::dismissPrayerSummaryDialog,
+            mutableStateOf(false),
+            mutableStateOf(BillingState.Initial),
+            ::dismissPrayerSummaryDialog,
         )
     )
 
