@@ -59,9 +59,9 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
     val chatClient = ChatClient(System.getProperty("app.chat.url", "https://chat.example"), viewModelScope)
 
     val prayerActions = PrayerHomePageMergedClick(
-        prayerInstruction = ::showPrayerInstruction,
-        prayerDemand = ::onClickStartPraying,
-        addPrayer = ::onClickAddPrayer,
+        ::showPrayerInstruction,
+        ::onClickStartPraying,
+        ::onClickAddPrayer,
     )
 
     /** The page's state (loading, the loaded prayers, or a failure). */
@@ -77,19 +77,19 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
      */
     val prayerModeState by mutableStateOf(
         PrayerModeDialogViewState(
-            show = mutableStateOf(false),
-            viewState = mutableStateOf(GptStatus()),
-            openGuidedMode = ::onClickGuidedMode,
-            onDismiss = ::dismissPrayerModeDialog,
-            openReadyToGoMode = ::onClickReadyToGoMode
+            mutableStateOf(false),
+            mutableStateOf(GptStatus()),
+            ::onClickReadyToGoMode,
+            ::onClickGuidedMode,
+            ::dismissPrayerModeDialog
         )
     )
 
     val prayerSummaryState = mutableStateOf(
         SummaryDialogViewState(
-            show = mutableStateOf(false),
-            viewState = mutableStateOf(BillingState.Initial),
-            onDismiss = ::dismissPrayerSummaryDialog,
+            mutableStateOf(false),
+            mutableStateOf(BillingState.Initial),
+            ::dismissPrayerSummaryDialog,
         )
     )
 
