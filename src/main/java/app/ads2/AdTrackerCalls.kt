@@ -12,7 +12,6 @@ import app.model.UserAdTimesRecord
 import app.purchase.PurchaseLogger
 import app.purchase.TikTokEventTracker
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.ResponseInfo
 import com.tiktok.appevents.base.EventName
 
@@ -54,15 +53,6 @@ fun TikTokEventTracker.trackEvent(
     currency: String,
     value: Double?,
 ) = trackEventName(eventName, contentId = contentId, contentType = contentType, currency = currency, value = value)
-
-/** A click on [adUnit]'s ad shown at [placementId]; [adId] is sent as the source. */
-fun BaseAdTracker.trackAdClick(
-    adUnit: String,
-    placementId: String,
-    adId: String?,
-    responseInfo: ResponseInfo,
-    value: AdValue?,
-) = trackAdClick(adUnit, placementId, adId, responseInfo, value)
 
 fun BaseAdTracker.reportAdRequestLoaded(
     adId: String,

@@ -19,11 +19,11 @@ class AppOpenAdCallback(
     override fun onAdClicked() {
         // The value is null if no paid event was recorded before the click.
         listener.trackAdClick(
-            adUnit = ad.adUnitId,
-            placementId = placement,
-            adId = null,
+            adId = ad.adUnitId,
+            adPlace = placement,
+            source = null,
             responseInfo = ad.responseInfo,
-            value = adValueRef.element
+            adValue = adValueRef.element
         )
     }
 

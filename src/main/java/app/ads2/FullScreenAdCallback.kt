@@ -31,11 +31,11 @@ class FullScreenAdCallback(
                 val ad = ad as RewardedAd
 
                 (listener as RewardedLoader).trackAdClick(
-                    adUnit = ad.adUnitId,
-                    placementId = placement,
-                    adId = adId,
+                    adId = ad.adUnitId,
+                    adPlace = placement,
+                    source = adId,
                     responseInfo = ad.responseInfo,
-                    value = adValueRef.element
+                    adValue = adValueRef.element
                 )
             }
 
@@ -43,11 +43,11 @@ class FullScreenAdCallback(
                 val ad = ad as InterstitialAd
 
                 (listener as SuspendCallbackBase).trackAdClick(
-                    adUnit = ad.adUnitId,
-                    placementId = placement,
-                    adId = adId,
+                    adId = ad.adUnitId,
+                    adPlace = placement,
+                    source = adId,
                     responseInfo = ad.responseInfo,
-                    value = adValueRef.element
+                    adValue = adValueRef.element
                 )
             }
         }
