@@ -11,7 +11,6 @@ import app.model.Configuration2
 import app.model.UserAdTimesRecord
 import app.purchase.PurchaseLogger
 import app.purchase.TikTokEventTracker
-import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.ResponseInfo
 import com.tiktok.appevents.base.EventName
 
@@ -76,16 +75,6 @@ fun BaseAdTracker.Companion.resolveActivity(activity: Activity) = appActivity(ac
 
 fun AdLoaderBase.remainingDelay(config: AdConfig, startTimeMs: Long) =
     AdLoaderBase.remainingDelay(config, startTimeMs)
-
-/** A failed show of [adUnit]'s ad at [placementId]. */
-fun AdLoadFailure(
-    adUnit: String,
-    isShow: Boolean,
-    responseInfo: ResponseInfo,
-    placementId: String,
-    adId: Any?,
-    error: AdError,
-) = AdLoadFailure(adUnit, isShow, responseInfo, placementId, adId as String?, error)
 
 internal fun app.launch.ActivityTracker.findMainActivity() = mainActivity
 

@@ -34,12 +34,12 @@ class AppOpenAdCallback(
 
         listener.trackAdShow(
             AdLoadFailure(
-                adUnit = ad.adUnitId,
-                isShow = false,
-                responseInfo = ad.responseInfo,
-                placementId = placement,
-                adId = null,
-                error = error
+                ad.adUnitId,
+                false,
+                ad.responseInfo,
+                placement,
+                null,
+                error
             )
         )
 

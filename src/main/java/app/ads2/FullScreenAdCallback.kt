@@ -66,12 +66,12 @@ class FullScreenAdCallback(
 
                 (listener as RewardedLoader).trackAdShow(
                     AdLoadFailure(
-                        adUnit = ad.adUnitId,
-                        isShow = isShow,
-                        responseInfo = ad.responseInfo,
-                        placementId = placement,
-                        adId = adId,
-                        error = error
+                        ad.adUnitId,
+                        isShow,
+                        ad.responseInfo,
+                        placement,
+                        adId,
+                        error
                     )
                 )
                 cleanup()
@@ -87,12 +87,12 @@ class FullScreenAdCallback(
 
                 (listener as SuspendCallbackBase).trackAdShow(
                     AdLoadFailure(
-                        adUnit = ad.adUnitId,
-                        isShow = isShow,
-                        responseInfo = ad.responseInfo,
-                        placementId = placement,
-                        adId = adId,
-                        error = error
+                        ad.adUnitId,
+                        isShow,
+                        ad.responseInfo,
+                        placement,
+                        adId,
+                        error
                     )
                 )
                 cleanup()
