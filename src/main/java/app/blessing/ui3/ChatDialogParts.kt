@@ -17,16 +17,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.audience.AudienceChatTermsOfServiceState
-import app.dispatch5.DispatchLambda
 import ui.design.appColors
 
 /* Pieces of the audience's "join the chat" dialog. */
-
-/** The terms page answered: agreeing there ticks the terms box (the first commit's DispatchLambda 3). */
-fun AudienceChatTermsOfServiceState.onTermsResult(result: Any?) {
-    DispatchLambda(this, 3).invoke(result)
-}
 
 /** What joining the chat means, above the terms and the button. */
 @Composable

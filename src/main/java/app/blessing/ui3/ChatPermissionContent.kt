@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.u2bbu2ca_2
 import app.audience.AudienceChatDialogViewState
+import app.dispatch5.DispatchLambda
 import ui.components.DialogHeader
 import ui.components.TermsAgreementBar
 
@@ -63,7 +64,7 @@ fun app.audience.AudienceChatDialogViewState.ChatPermissionContent() {
                 // Results are forwarded unchanged to the terms state, which decides whether
                 // agreement is now recorded.
                 val termsLauncher = rememberLauncherForActivityResult(u2bbu2ca_2(8)) { result ->
-                    termsState.onTermsResult(result)
+                    DispatchLambda(termsState, 3).invoke(result)
                 }
                 TermsAgreementBar(
                     modifier = Modifier
