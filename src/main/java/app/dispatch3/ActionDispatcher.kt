@@ -80,13 +80,13 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
             }
             4 -> Unit.also {
                 val viewModel = receiver as SaveProfileCoroutine
-                val state = viewModel.currentState()
+                val state = viewModel.getUiState()
                 // The input is trimmed before the blank and duplicate checks, so "  a " and "a"
                 // count as the same tag.
                 val tag = state.tagInput.trim().toString()
                 if (!tag.isBlank()) {
                     val tags = state.tags
-                    val maxTags = viewModel.maxTags
+                    val maxTags = viewModel.maxPersonalTags
                     // The limit is checked before the duplicate check, so with a full list a
                     // duplicate tag still gets the limit message.
                     if (tags.size >= maxTags) {
@@ -99,7 +99,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                         // The input is cleared only when the tag is added. On a rejected tag the
                         // text stays for editing.
                         viewModel.setUiState(state.copy(personalTags = newTags, inputtedPersonalTag = ""))
-                        viewModel.onTagsChanged()
+                        viewModel.refreshValidity()
                     }
                 }
             }
