@@ -55,7 +55,7 @@ internal class DayContentLoader(
                     isAvailable = isToday,
                     bibleVersion = bibleVer,
                     verseDetail = task.detail!!,
-                    prayerType = viewModel.morningPrayerType,
+                    prayerType = viewModel.timeOfDay,
                 ).let { devo ->
                     Devotional(
                         completionAlertState = mutableStateOf(Visible),

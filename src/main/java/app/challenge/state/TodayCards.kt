@@ -9,7 +9,6 @@ import app.model.PrayerType
 import app.model.TaskType
 import app.model.TodayPageData
 import app.reading.evening.EveningBase
-import app.reading.morning.MorningBase
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 
@@ -129,7 +128,6 @@ object Modifier2 : ChallengeStatus()
 val TodayPageData.BibleTask.Detail.minutes: Int get() = readingMinutesCondition
 val TodayPageData.BibleTask.Detail.seconds: Long get() = readingSeconds
 
-val MorningBase.morningPrayerType: PrayerType get() = timeOfDay
 val EveningBase.nightPrayerType: PrayerType get() = nightPeriod
 
 /** Applies a loaded page, as the page's loads hand it on: kind 29 shows it. */
