@@ -162,7 +162,7 @@ internal class DayContentLoader(
                     isAvailable = isToday,
                     bibleVersion = bibleVer,
                     verseDetail = task.detail!!,
-                    prayerType = viewModel.nightPrayerType,
+                    prayerType = viewModel.nightPeriod,
                 )
                 // The countdown appears only on today's page before five pm and starts at
                 // 00:00:00. Otherwise no countdown is used.

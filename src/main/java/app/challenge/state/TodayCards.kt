@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableLongStateOf
 import app.balancehistory.compose.ActionDispatcher
 import app.challenge.status.ChallengeStatus
 import app.compose.textfield.NavigationActionLambda
-import app.model.PrayerType
 import app.model.TaskType
 import app.model.TodayPageData
 import app.reading.evening.EveningBase
@@ -127,8 +126,6 @@ object Modifier2 : ChallengeStatus()
 /** A Bible task's target minutes and read seconds, as the loader names them. */
 val TodayPageData.BibleTask.Detail.minutes: Int get() = readingMinutesCondition
 val TodayPageData.BibleTask.Detail.seconds: Long get() = readingSeconds
-
-val EveningBase.nightPrayerType: PrayerType get() = nightPeriod
 
 /** Applies a loaded page, as the page's loads hand it on: kind 29 shows it. */
 fun ScopeContinuation(viewModel: DayViewModel, detail: TodayDetail, kind: Int): suspend CoroutineScope.() -> Unit =
