@@ -133,8 +133,8 @@ internal class DayContentLoader(
             ?.let { task -> task to task.detail }
             ?.takeIf { (task, detail) -> detail != null && (isToday || task.completed) }
             ?.let { (task, detail) ->
-            val needSeconds = detail!!.minutes
-            val readSeconds = detail.seconds
+            val needSeconds = detail!!.readingMinutesCondition
+            val readSeconds = detail.readingSeconds
 
             BibleReadState(
                 completionAlertState = mutableStateOf(Visible),

@@ -6,7 +6,6 @@ import app.balancehistory.compose.ActionDispatcher
 import app.challenge.status.ChallengeStatus
 import app.compose.textfield.NavigationActionLambda
 import app.model.TaskType
-import app.model.TodayPageData
 import app.reading.evening.EveningBase
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
@@ -122,10 +121,6 @@ fun Countdown(time: MutableState<DevotionalCountdownTime>): ChallengeStatus =
 
 /** A night card without a countdown. */
 object Modifier2 : ChallengeStatus()
-
-/** A Bible task's target minutes and read seconds, as the loader names them. */
-val TodayPageData.BibleTask.Detail.minutes: Int get() = readingMinutesCondition
-val TodayPageData.BibleTask.Detail.seconds: Long get() = readingSeconds
 
 /** Applies a loaded page, as the page's loads hand it on: kind 29 shows it. */
 fun ScopeContinuation(viewModel: DayViewModel, detail: TodayDetail, kind: Int): suspend CoroutineScope.() -> Unit =
