@@ -24,9 +24,9 @@ internal class RetryCoroutine(
             // Stops here if cancelled while the progress indicator was shown, before the day or
             // content state is touched.
             scope.ensureActive()
-            val uiState = viewModel.uiState
+            val uiState = viewModel.getUiState()
             if (uiState.day.date != date) {
-                viewModel.mutableUiState.value = uiState.copy(day = viewModel.createDay(date))
+                viewModel.mutableUiState.value = uiState.copy(day = DayViewModel.formatHeaderDate(date))
             }
             val wasFailed = previous is Failed
             if (wasFailed) {
@@ -48,7 +48,7 @@ internal class RetryCoroutine(
             } else {
                 withContext(Dispatchers.Main.immediate) { viewModel.showPageData(result) }
                 if (isRetry) {
-                    viewModel.uiState.refreshCount.longValue += 1
+                    viewModel.getUiState().refreshCount.longValue += 1
                 }
             }
             DayViewModel.hideProgress(viewModel)

@@ -117,11 +117,6 @@ fun CountdownViewModel.openTask(taskType: TaskType) {
 
 // The day page's date load (RetryCoroutine) and task load (TodayDetailLoader) in the form they call.
 
-val DayViewModel.uiState: TodayPageViewState get() = getUiState()
-
-/** The header date of [date]. */
-fun DayViewModel.createDay(date: LocalDate) = DayViewModel.formatHeaderDate(date)
-
 /** Loads the page of [date]; null when it could not be loaded. */
 suspend fun DayViewModel.loadPageData(date: LocalDate): LoadPageDataResult? = DayContentLoader(this, date).load()
 
