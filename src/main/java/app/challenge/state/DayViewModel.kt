@@ -100,7 +100,7 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
 
     override fun onTick() {
         mutableUiState.value = getUiState().copy(
-            contentState = buildUiState(),
+            adFreeViewState = buildUiState(),
         )
     }
 

@@ -25,8 +25,8 @@ internal class RetryCoroutine(
             // content state is touched.
             scope.ensureActive()
             val uiState = viewModel.getUiState()
-            if (uiState.day.date != date) {
-                viewModel.mutableUiState.value = uiState.copy(day = DayViewModel.formatHeaderDate(date))
+            if (uiState.date.date != date) {
+                viewModel.mutableUiState.value = uiState.copy(date = DayViewModel.formatHeaderDate(date))
             }
             val wasFailed = previous is Failed
             if (wasFailed) {
@@ -48,7 +48,7 @@ internal class RetryCoroutine(
             } else {
                 withContext(Dispatchers.Main.immediate) { viewModel.showPageData(result) }
                 if (isRetry) {
-                    viewModel.getUiState().refreshCount.longValue += 1
+                    (viewModel.getUiState().streakAnimated as androidx.compose.runtime.MutableLongState).longValue += 1
                 }
             }
             DayViewModel.hideProgress(viewModel)

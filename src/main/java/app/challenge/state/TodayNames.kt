@@ -83,9 +83,6 @@ class TaskAction(private val action: () -> Unit) : CommitAction(0, action, actio
     }
 }
 
-/** The page state with another ad-free card. */
-fun TodayPageViewState.copy(contentState: TodayPageAdFreeViewState) = copy(adFreeViewState = contentState)
-
 /** The page's first load, from the view model's constructor: the first commit's SuspendDispatchLambda 17 (loads today). */
 @Suppress("UNCHECKED_CAST")
 fun InitialLoadTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit =
@@ -123,13 +120,6 @@ suspend fun DayViewModel.loadPageData(date: LocalDate): LoadPageDataResult? = Da
 fun DayViewModel.showPageData(result: LoadPageDataResult) = showPageData(result.pageDetail)
 
 val LoadPageDataResult.detail get() = pageDetail
-
-val TodayPageViewState.day get() = date
-
-fun TodayPageViewState.copy(day: TodayPageDate) = copy(date = day)
-
-/** Counts the retried loads that came back (the page state's long state). */
-val TodayPageViewState.refreshCount get() = streakAnimated as androidx.compose.runtime.MutableLongState
 
 suspend fun TodayTaskViewModel.loadAndShowTask(source: ChallengeSource) = TodayTaskViewModel.loadAndShowTask(this, source)
 
