@@ -53,7 +53,7 @@ internal class RetryCoroutine(
             }
             DayViewModel.hideProgress(viewModel)
             // With no result there is nothing to compare; the finally block still hides progress.
-            val loaded = result?.detail ?: return
+            val loaded = result?.pageDetail ?: return
             val previousDetail = when (previous) {
                 is TodayDetail -> previous
                 BlessingApiClient.Loading, is Failed -> null

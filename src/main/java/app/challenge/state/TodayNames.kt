@@ -119,8 +119,6 @@ suspend fun DayViewModel.loadPageData(date: LocalDate): LoadPageDataResult? = Da
 
 fun DayViewModel.showPageData(result: LoadPageDataResult) = showPageData(result.pageDetail)
 
-val LoadPageDataResult.detail get() = pageDetail
-
 suspend fun TodayTaskViewModel.loadAndShowTask(source: ChallengeSource) = TodayTaskViewModel.loadAndShowTask(this, source)
 
 /** A devotional card's verse and its id, which its amen is sent for. */
