@@ -32,7 +32,7 @@ internal class RetryCoroutine(
             if (wasFailed) {
                 viewModel.contentState.value = BlessingApiClient.Loading
             }
-            val result = withContext(Dispatchers.Default) { viewModel.loadPageData(date) }
+            val result = withContext(Dispatchers.Default) { DayContentLoader(viewModel, date).load() }
             // A load cancelled while running never publishes its result.
             scope.ensureActive()
             if (result == null) {

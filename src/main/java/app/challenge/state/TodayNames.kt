@@ -114,9 +114,6 @@ fun CountdownViewModel.openTask(taskType: TaskType) {
 
 // The day page's date load (RetryCoroutine) and task load (TodayDetailLoader) in the form they call.
 
-/** Loads the page of [date]; null when it could not be loaded. */
-suspend fun DayViewModel.loadPageData(date: LocalDate): LoadPageDataResult? = DayContentLoader(this, date).load()
-
 fun DayViewModel.showPageData(result: LoadPageDataResult) = showPageData(result.pageDetail)
 
 suspend fun TodayTaskViewModel.loadAndShowTask(source: ChallengeSource) = TodayTaskViewModel.loadAndShowTask(this, source)
