@@ -118,9 +118,7 @@ fun DayViewModel.showPageData(result: LoadPageDataResult) = showPageData(result.
 
 suspend fun TodayTaskViewModel.loadAndShowTask(source: ChallengeSource) = TodayTaskViewModel.loadAndShowTask(this, source)
 
-/** A devotional card's verse and its id, which its amen is sent for. */
-val TodayDevotionalDetail.clock get() = verseDetail
-
+/** A devotional card's verse id, which its amen is sent for. */
 fun VerseDetail.currentMillis() = id
 
 /** Says amen to the verse [verseId] now. */
