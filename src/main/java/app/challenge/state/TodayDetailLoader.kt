@@ -25,7 +25,7 @@ internal suspend fun TodayTaskViewModel.launchTaskLoad(source: ChallengeSource) 
 internal suspend fun TodayTaskViewModel.loadOneClickResult(source: ChallengeSource): OneClickResult {
     return if (source is NightDevotionalTaskState || source is MorningDevotionalTaskState) {
         // Throws ClassCastException if a devotional state does not implement ViewStateProvider.
-        val currentTime = (source as ViewStateProvider).getViewState().verseDetail.currentMillis()
+        val currentTime = (source as ViewStateProvider).getViewState().verseDetail.id
         val result = withContext(Dispatchers.IO, timerBlock(currentTime))
         OneClickResult(
             streak = result.streak,

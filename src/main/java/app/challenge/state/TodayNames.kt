@@ -1,6 +1,5 @@
 package app.challenge.state
 
-import amen.blessed.app.base.models.VerseDetail
 import androidx.compose.runtime.MutableState
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
@@ -117,9 +116,6 @@ fun CountdownViewModel.openTask(taskType: TaskType) {
 fun DayViewModel.showPageData(result: LoadPageDataResult) = showPageData(result.pageDetail)
 
 suspend fun TodayTaskViewModel.loadAndShowTask(source: ChallengeSource) = TodayTaskViewModel.loadAndShowTask(this, source)
-
-/** A devotional card's verse id, which its amen is sent for. */
-fun VerseDetail.currentMillis() = id
 
 /** Says amen to the verse [verseId] now. */
 fun TodayTaskViewModel.timerBlock(verseId: Long): suspend CoroutineScope.() -> VerseAmenResult = {
