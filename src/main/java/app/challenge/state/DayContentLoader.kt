@@ -55,7 +55,7 @@ internal class DayContentLoader(
                     isAvailable = isToday,
                     bibleVersion = bibleVer,
                     verseDetail = task.detail!!,
-                    prayerType = viewModel.morningPrayerType,
+                    prayerType = viewModel.timeOfDay,
                 ).let { devo ->
                     Devotional(
                         completionAlertState = mutableStateOf(Visible),
@@ -133,8 +133,8 @@ internal class DayContentLoader(
             ?.let { task -> task to task.detail }
             ?.takeIf { (task, detail) -> detail != null && (isToday || task.completed) }
             ?.let { (task, detail) ->
-            val needSeconds = detail!!.minutes
-            val readSeconds = detail.seconds
+            val needSeconds = detail!!.readingMinutesCondition
+            val readSeconds = detail.readingSeconds
 
             BibleReadState(
                 completionAlertState = mutableStateOf(Visible),
@@ -162,7 +162,7 @@ internal class DayContentLoader(
                     isAvailable = isToday,
                     bibleVersion = bibleVer,
                     verseDetail = task.detail!!,
-                    prayerType = viewModel.nightPrayerType,
+                    prayerType = viewModel.nightPeriod,
                 )
                 // The countdown appears only on today's page before five pm and starts at
                 // 00:00:00. Otherwise no countdown is used.

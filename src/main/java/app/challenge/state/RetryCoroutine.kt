@@ -24,15 +24,15 @@ internal class RetryCoroutine(
             // Stops here if cancelled while the progress indicator was shown, before the day or
             // content state is touched.
             scope.ensureActive()
-            val uiState = viewModel.uiState
-            if (uiState.day.date != date) {
-                viewModel.mutableUiState.value = uiState.copy(day = viewModel.createDay(date))
+            val uiState = viewModel.getUiState()
+            if (uiState.date.date != date) {
+                viewModel.mutableUiState.value = uiState.copy(date = DayViewModel.formatHeaderDate(date))
             }
             val wasFailed = previous is Failed
             if (wasFailed) {
                 viewModel.contentState.value = BlessingApiClient.Loading
             }
-            val result = withContext(Dispatchers.Default) { viewModel.loadPageData(date) }
+            val result = withContext(Dispatchers.Default) { DayContentLoader(viewModel, date).load() }
             // A load cancelled while running never publishes its result.
             scope.ensureActive()
             if (result == null) {
@@ -48,12 +48,12 @@ internal class RetryCoroutine(
             } else {
                 withContext(Dispatchers.Main.immediate) { viewModel.showPageData(result) }
                 if (isRetry) {
-                    viewModel.uiState.refreshCount.longValue += 1
+                    (viewModel.getUiState().streakAnimated as androidx.compose.runtime.MutableLongState).longValue += 1
                 }
             }
             DayViewModel.hideProgress(viewModel)
             // With no result there is nothing to compare; the finally block still hides progress.
-            val loaded = result?.detail ?: return
+            val loaded = result?.pageDetail ?: return
             val previousDetail = when (previous) {
                 is TodayDetail -> previous
                 BlessingApiClient.Loading, is Failed -> null

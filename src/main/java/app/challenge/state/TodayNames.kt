@@ -1,6 +1,5 @@
 package app.challenge.state
 
-import amen.blessed.app.base.models.VerseDetail
 import androidx.compose.runtime.MutableState
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
@@ -83,9 +82,6 @@ class TaskAction(private val action: () -> Unit) : CommitAction(0, action, actio
     }
 }
 
-/** The page state with another ad-free card. */
-fun TodayPageViewState.copy(contentState: TodayPageAdFreeViewState) = copy(adFreeViewState = contentState)
-
 /** The page's first load, from the view model's constructor: the first commit's SuspendDispatchLambda 17 (loads today). */
 @Suppress("UNCHECKED_CAST")
 fun InitialLoadTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit =
@@ -117,31 +113,9 @@ fun CountdownViewModel.openTask(taskType: TaskType) {
 
 // The day page's date load (RetryCoroutine) and task load (TodayDetailLoader) in the form they call.
 
-val DayViewModel.uiState: TodayPageViewState get() = getUiState()
-
-/** The header date of [date]. */
-fun DayViewModel.createDay(date: LocalDate) = DayViewModel.formatHeaderDate(date)
-
-/** Loads the page of [date]; null when it could not be loaded. */
-suspend fun DayViewModel.loadPageData(date: LocalDate): LoadPageDataResult? = DayContentLoader(this, date).load()
-
 fun DayViewModel.showPageData(result: LoadPageDataResult) = showPageData(result.pageDetail)
 
-val LoadPageDataResult.detail get() = pageDetail
-
-val TodayPageViewState.day get() = date
-
-fun TodayPageViewState.copy(day: TodayPageDate) = copy(date = day)
-
-/** Counts the retried loads that came back (the page state's long state). */
-val TodayPageViewState.refreshCount get() = streakAnimated as androidx.compose.runtime.MutableLongState
-
 suspend fun TodayTaskViewModel.loadAndShowTask(source: ChallengeSource) = TodayTaskViewModel.loadAndShowTask(this, source)
-
-/** A devotional card's verse and its id, which its amen is sent for. */
-val TodayDevotionalDetail.clock get() = verseDetail
-
-fun VerseDetail.currentMillis() = id
 
 /** Says amen to the verse [verseId] now. */
 fun TodayTaskViewModel.timerBlock(verseId: Long): suspend CoroutineScope.() -> VerseAmenResult = {
