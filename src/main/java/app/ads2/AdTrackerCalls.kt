@@ -4,10 +4,7 @@ import android.app.Activity
 import app.analytics2.AdEventTracker
 import app.analytics2.AdRequestEvent
 import app.analytics2.AnalyticsEvents
-import app.launch.AppPreferences
 import app.model.AdConfig
-import app.model.BillingAdProductConfig
-import app.model.Configuration2
 import app.model.UserAdTimesRecord
 import app.purchase.PurchaseLogger
 import app.purchase.TikTokEventTracker
@@ -16,12 +13,6 @@ import com.tiktok.appevents.base.EventName
 
 // The ad trackers' calls under the names and argument names their callers use, each forwarding to
 // the member or library call that does the work.
-
-/** The ads section of the stored remote configuration. */
-val AppPreferences.configuration2: Configuration2? get() = configuration
-
-/** The stored remove-ads product configuration. */
-val AppPreferences.billingAdProductConfig2: BillingAdProductConfig? get() = billingAdProductConfig
 
 fun UserAdTimesRecord.copy(
     totalAdImpression: Int = this.totalAdImpression,

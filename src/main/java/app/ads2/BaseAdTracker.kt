@@ -51,7 +51,7 @@ abstract class BaseAdTracker(
             // any configuration is read.
             return AlignmentSpec.EMPTY
         }
-        val config = AppPreferences.configuration2?.ads
+        val config = AppPreferences.configuration?.ads
         if (config == null) {
             return AdsUnavailable
         }
@@ -138,7 +138,7 @@ abstract class BaseAdTracker(
     ): AdConfig? {
         // Only the first entry whose type matches is used. If none matches, or openAds is off, the
         // result is null.
-        val innerAdsConfig = AppPreferences.configuration2?.adsAppList?.firstOrNull {
+        val innerAdsConfig = AppPreferences.configuration?.adsAppList?.firstOrNull {
             it.type == type
         } ?: return null
         if (!innerAdsConfig.openAds) {
@@ -219,7 +219,7 @@ abstract class BaseAdTracker(
         }
         // Nothing is counted when ads are enabled, when no product config is stored, when
         // autoPopStatus is not 1, or when the close limit is not positive.
-        val buyStatus = AppPreferences.billingAdProductConfig2 ?: return
+        val buyStatus = AppPreferences.billingAdProductConfig ?: return
 
         if (buyStatus.autoPopStatus != 1) {
             return
