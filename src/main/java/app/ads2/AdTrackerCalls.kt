@@ -7,9 +7,7 @@ import app.analytics2.AnalyticsEvents
 import app.model.AdConfig
 import app.model.UserAdTimesRecord
 import app.purchase.PurchaseLogger
-import app.purchase.TikTokEventTracker
 import com.google.android.gms.ads.ResponseInfo
-import com.tiktok.appevents.base.EventName
 
 // The ad trackers' calls under the names and argument names their callers use, each forwarding to
 // the member or library call that does the work.
@@ -35,14 +33,6 @@ fun AnalyticsEvents.sendAnalyticsEvent(eventName: String, event: AdRequestEvent)
 /** Logs an ad revenue event to Facebook with its value to sum. */
 fun PurchaseLogger.logEvent(eventName: String, value: Double, currency: String?) =
     logPurchase(eventName, quantity = value, currency = currency)
-
-fun TikTokEventTracker.trackEvent(
-    eventName: EventName,
-    contentType: String,
-    contentId: String?,
-    currency: String,
-    value: Double?,
-) = trackEventName(eventName, contentId = contentId, contentType = contentType, currency = currency, value = value)
 
 fun BaseAdTracker.reportAdRequestLoaded(
     adId: String,

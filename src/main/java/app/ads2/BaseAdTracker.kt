@@ -392,7 +392,7 @@ abstract class BaseAdTracker(
                 currency = impressionCurrency
                 val impressionRevenue = adValue.valueMicros / 1_000_000.0
                 PurchaseLogger.logEvent("AdImpression", impressionRevenue, currency = impressionCurrency)
-                TikTokEventTracker.trackEvent(
+                TikTokEventTracker.trackEventName(
                     EventName.IN_APP_AD_IMPR,
                     contentType = "inAppAds",
                     contentId = adTypeName,
@@ -474,7 +474,7 @@ abstract class BaseAdTracker(
         val currency = adValue?.currencyCode ?: ""
         val clickRevenue = revenue / 1_000_000.0
         PurchaseLogger.logEvent("AdClick", clickRevenue, currency = currency)
-        TikTokEventTracker.trackEvent(
+        TikTokEventTracker.trackEventName(
             EventName.IN_APP_AD_CLICK,
             contentType = "inAppAds",
             contentId = adTypeName,
