@@ -1,6 +1,5 @@
 package app.ads2
 
-import android.app.Activity
 import app.analytics2.AdEventTracker
 import app.analytics2.AdRequestEvent
 import app.analytics2.AnalyticsEvents
@@ -51,8 +50,6 @@ fun BaseAdTracker.reportAdRequestFailed(
     isTimeout: Boolean,
     isOnFallbackURL: Boolean,
 ) = reportAdRequestFailed(responseTime, null, errorCodes.filterNotNull(), isTimeout, isOnFallbackURL)
-
-fun BaseAdTracker.Companion.resolveActivity(activity: Activity) = appActivity(activity)
 
 fun AdLoaderBase.remainingDelay(config: AdConfig, startTimeMs: Long) =
     AdLoaderBase.remainingDelay(config, startTimeMs)

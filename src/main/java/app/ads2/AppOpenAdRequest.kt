@@ -18,7 +18,7 @@ internal class AppOpenAdRequest(
      */
     suspend fun request(): AppOpenAd? = suspendCancellableCoroutine<AppOpenAd?> { continuation ->
         val adRequest = AdRequest.Builder().build()
-        val activity = AdUtils.resolveActivity(activity)
+        val activity = AdUtils.appActivity(activity)
 
         AppOpenAd.load(
             activity,

@@ -22,7 +22,7 @@ class InterstitialAdRequest(
     suspend fun request(): InterstitialAd? =
         suspendCancellableCoroutine<InterstitialAd?> { continuation ->
             InterstitialAd.load(
-                AdUtils.resolveActivity(activity),
+                AdUtils.appActivity(activity),
                 adUnitId,
                 AdRequest.Builder().build(),
                 InterstitialLoadCallback(continuation, 2)
@@ -33,7 +33,7 @@ class InterstitialAdRequest(
     suspend fun invoke(): Result =
         suspendCancellableCoroutine<Result> { continuation ->
             InterstitialAd.load(
-                AdUtils.resolveActivity(activity),
+                AdUtils.appActivity(activity),
                 adUnitId,
                 AdRequest.Builder().build(),
                 object : InterstitialAdLoadCallback() {

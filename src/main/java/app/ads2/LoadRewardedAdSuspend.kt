@@ -15,7 +15,7 @@ suspend fun loadRewardedAdSuspend(
     // Suspends until ContinuationAdLoadCallback resumes the continuation; no cancellation handler
     // is registered here.
     RewardedAd.load(
-        BaseAdTracker.resolveActivity(activity),
+        BaseAdTracker.appActivity(activity),
         adUnit,
         request,
         ContinuationAdLoadCallback(continuation, 2)
