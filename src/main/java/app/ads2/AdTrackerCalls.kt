@@ -3,7 +3,6 @@ package app.ads2
 import app.analytics2.AdEventTracker
 import app.analytics2.AdRequestEvent
 import app.analytics2.AnalyticsEvents
-import app.model.AdConfig
 import app.model.UserAdTimesRecord
 import app.purchase.PurchaseLogger
 import com.google.android.gms.ads.ResponseInfo
@@ -50,9 +49,6 @@ fun BaseAdTracker.reportAdRequestFailed(
     isTimeout: Boolean,
     isOnFallbackURL: Boolean,
 ) = reportAdRequestFailed(responseTime, null, errorCodes.filterNotNull(), isTimeout, isOnFallbackURL)
-
-fun AdLoaderBase.remainingDelay(config: AdConfig, startTimeMs: Long) =
-    AdLoaderBase.remainingDelay(config, startTimeMs)
 
 internal fun app.launch.ActivityTracker.findMainActivity() = mainActivity
 

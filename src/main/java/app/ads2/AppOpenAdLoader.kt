@@ -40,7 +40,7 @@ class AppOpenAdLoader(
                     AnalyticsEvents.trackOpenAdNotRequest("request_limit")
                 } else {
                     // A non-positive delay means no time is left to wait, so nothing is requested.
-                    val remainingDelay = manager.remainingDelay(adConfig, timeoutMillis)
+                    val remainingDelay = AdLoaderBase.remainingDelay(adConfig, timeoutMillis)
                     if (remainingDelay <= 0) {
                         AnalyticsEvents.trackOpenAdNotRequest("other")
                     } else {
@@ -56,14 +56,14 @@ class AppOpenAdLoader(
                                     manager = manager,
                                     activity = activity,
                                     timeoutMillis = timeoutMillis,
-                                    taskDelayRemainingTime = manager.remainingDelay(adConfig, timeoutMillis),
+                                    taskDelayRemainingTime = AdLoaderBase.remainingDelay(adConfig, timeoutMillis),
                                     maximumWaitTime = adConfig.maximumWaitTimeMillis,
                                 )
                             )
 
                             else -> when {
                                 job.isCompleted -> job.await()
-                                else -> withTimeoutOrNull(manager.remainingDelay(adConfig, timeoutMillis)) {
+                                else -> withTimeoutOrNull(AdLoaderBase.remainingDelay(adConfig, timeoutMillis)) {
                                     job.await()
                                 }
                             }
