@@ -50,10 +50,6 @@ fun BaseAdTracker.reportAdRequestFailed(
     isOnFallbackURL: Boolean,
 ) = reportAdRequestFailed(responseTime, null, errorCodes.filterNotNull(), isTimeout, isOnFallbackURL)
 
-internal fun app.launch.ActivityTracker.findMainActivity() = mainActivity
-
-internal fun app.launch.ActivityTracker.getAppActivity() = appActivity
-
 /** True while a full-screen ad (the ads SDK's AdActivity) is the top activity. */
 fun BaseAdTracker.isAdShowing() =
     app.launch.ActivityTracker.topActivity?.javaClass?.name == "com.google.android.gms.ads.AdActivity"

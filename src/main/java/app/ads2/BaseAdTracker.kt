@@ -495,10 +495,10 @@ abstract class BaseAdTracker(
             // The main activity is preferred. Otherwise, when the fallback's class name does not
             // start with the application's package name, the tracked app activity is used. The
             // fallback is returned only when both lookups give null.
-            return ActivityTracker.findMainActivity() ?: run {
+            return ActivityTracker.mainActivity ?: run {
                 val mainPackage = u2c8_2.application.packageName
                 if (fallbackActivity.javaClass.name.startsWith(mainPackage).not()) {
-                    ActivityTracker.getAppActivity()
+                    ActivityTracker.appActivity
                 } else {
                     null
                 }

@@ -54,7 +54,6 @@ import app.cybeza.RoomCommand
 import tracking.RequestEvent
 import tracking.RequestFailedEvent
 import tracking.RequestTracker
-import app.ads2.findMainActivity
 
 
 /** The reader's ad: the bible reader interstitial loads while the page is in use. */
@@ -129,7 +128,7 @@ suspend fun CoroutineScope.resumeBibleAndPlay(bibleViewModel: BibleViewModel) {
     // fails, and this first call never starts playback.
     if (!AppPreferences.biblePageGuideAlreadyDisplayed) {
         AppPreferences.biblePageGuideAlreadyDisplayed = true
-        (ActivityTracker.findMainActivity() as? AppCompatActivity)?.let { bibleViewModel.startWithActivity(it) }
+        (ActivityTracker.mainActivity as? AppCompatActivity)?.let { bibleViewModel.startWithActivity(it) }
         return
     }
     if (!bibleViewModel.audioEnabled.value) return
