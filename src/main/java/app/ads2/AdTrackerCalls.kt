@@ -57,8 +57,5 @@ fun BaseAdTracker.isAdShowing() =
 /** The mediation adapter of a response stored in AdResponseBase's untyped field. */
 val Any?.mediationAdapterClassName: String? get() = (this as? ResponseInfo)?.mediationAdapterClassName
 
-/** The source an ad response was reported with. */
-val AdResponseBase.source: Any? get() = callbackRef
-
 /** Asks for the products whose param names are given, as the close counter reports them. */
 fun app.analytics2.IapProductCache.uploadProducts(paramNames: List<String>) = uploadSubscriptionsByParamNames(paramNames)

@@ -427,7 +427,7 @@ abstract class BaseAdTracker(
                 revenue = null
             }
         }
-        val source = adResponse.source
+        val source = adResponse.callbackRef
         // Building or sending the JSON may throw. runCatching keeps any such failure inside this
         // method.
         runCatching {
