@@ -56,6 +56,3 @@ fun BaseAdTracker.isAdShowing() =
 
 /** The mediation adapter of a response stored in AdResponseBase's untyped field. */
 val Any?.mediationAdapterClassName: String? get() = (this as? ResponseInfo)?.mediationAdapterClassName
-
-/** Asks for the products whose param names are given, as the close counter reports them. */
-fun app.analytics2.IapProductCache.uploadProducts(paramNames: List<String>) = uploadSubscriptionsByParamNames(paramNames)

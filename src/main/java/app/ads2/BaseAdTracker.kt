@@ -238,7 +238,7 @@ abstract class BaseAdTracker(
             adEventRecord = BillingAdPagerJumpRecord(1L, 0L, "")
         }
         AppPreferences.billingAdPagerJumpRecord = adEventRecord
-        IapProductCache.uploadProducts(
+        IapProductCache.uploadSubscriptionsByParamNames(
             listOf(
                 "CONFIGURATION_V2_ADS_CLOSE_COUNT_Android",
             ),
