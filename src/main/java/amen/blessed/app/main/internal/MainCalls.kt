@@ -12,9 +12,6 @@ import settings.RatingPromptRecord
 
 // The main page's calls under the names its code uses.
 
-/** The stored terms-of-service agreement. */
-val AppPreferences.termsOfService: TermsOfServiceAgreeConfig? get() = termsOfServiceAgreeConfig
-
 val TermsOfServiceAgreeConfig.isAccepted: Boolean get() = agreed
 
 /** The main page's own preference entries, in the app's preference file. */
