@@ -230,7 +230,7 @@ class MainActivity : BaseMainActivity() {
     private suspend fun showTermsOfServiceIfNeeded() {
         ServiceProvider(TermsService::class.java).get()
         val termsOfService = AppPreferences.termsOfServiceAgreeConfig
-        if (termsOfService != null && !termsOfService.isAccepted) {
+        if (termsOfService != null && !termsOfService.agreed) {
             // Suspends until the terms page returns a result, so the rating prompt below never
             // opens while the terms page is pending. If lifecycleScope is cancelled first, the
             // suspension is cancelled along with it.

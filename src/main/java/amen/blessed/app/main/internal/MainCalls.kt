@@ -5,14 +5,11 @@ import amen.blessed.app.base.router.LantaRenReminderTarget
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import androidx.compose.runtime.Composable
 import app.launch.AppPreferences
-import app.model.TermsOfServiceAgreeConfig
 import app.store.KeyValueStore
 import settings.RatingPromptConfig
 import settings.RatingPromptRecord
 
 // The main page's calls under the names its code uses.
-
-val TermsOfServiceAgreeConfig.isAccepted: Boolean get() = agreed
 
 /** The main page's own preference entries, in the app's preference file. */
 object MainPreferences : KeyValueStore by AppPreferences {
