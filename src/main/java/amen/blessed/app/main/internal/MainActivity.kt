@@ -469,13 +469,13 @@ class MainActivity : BaseMainActivity() {
                         AnalyticsPage.HomeTodayPage,
                         target.eventName,
                         null,
-                        objectiveId = target.objectiveId
+                        objectiveId = target.roomId
                     )
                     is LantaRenReminderTarget.LantaRenList -> logEvent(
                         AnalyticsPage.HomeTodayPage,
                         target.eventName,
                         null,
-                        objectiveId = target.objectiveId
+                        objectiveId = target.roomId
                     )
                 }
                 viewModel.dismissAnchorBroadcastReminder()
@@ -488,7 +488,7 @@ class MainActivity : BaseMainActivity() {
                     show = true,
                     roomId = target.roomId,
                     title = target.title,
-                    coverUrl = target.coverUrl,
+                    coverUrl = target.headPic,
                     activityIds = target.activityIds,
                     subtitle = target.subtitle,
                     onClick = { viewModel.openLantaRen(target) },

@@ -33,10 +33,6 @@ var AppPreferences.ratingPromptRecord: RatingPromptRecord?
 val LantaRenReminderTarget.eventName: String
     get() = if (this is LantaRenReminderTarget.LantaRenDetail) "live_detail_reminder_pop" else "live_list_reminder_pop"
 
-val LantaRenReminderTarget.objectiveId: String? get() = roomId
-
-val LantaRenReminderTarget.coverUrl: String get() = headPic
-
 /** The rooms the reminder is about. */
 val LantaRenReminderTarget.activityIds: List<String> get() = listOfNotNull(roomId)
 
