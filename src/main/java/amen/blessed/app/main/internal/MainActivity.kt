@@ -112,7 +112,7 @@ class MainActivity : BaseMainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseActivity.setComposeContent(this) { MainScreen(this@MainActivity) }
+        BaseActivity.showComposeContent(this) { MainScreen(this@MainActivity) }
         // Back sends the task to the background instead of finishing the main screen.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -1,9 +1,7 @@
 package amen.blessed.app.main.internal
 
-import amen.blessed.app.base.arch.activity.BaseActivity
 import amen.blessed.app.base.router.LantaRenReminderTarget
 import amen.blessed.app.base.router.WebViewPageNavigationAction
-import androidx.compose.runtime.Composable
 import app.launch.AppPreferences
 import app.store.KeyValueStore
 import settings.RatingPromptConfig
@@ -35,10 +33,6 @@ val LantaRenReminderTarget.eventName: String
 
 /** The rooms the reminder is about. */
 val LantaRenReminderTarget.activityIds: List<String> get() = listOfNotNull(roomId)
-
-/** Shows [content] as [activity]'s page, under its themed system bars. */
-fun BaseActivity.Showing.setComposeContent(activity: BaseActivity, content: @Composable () -> Unit) =
-    showComposeContent(activity, content)
 
 /** The app rating page, opened by the rating prompt. */
 val WebViewPageNavigationAction.Companion.AppRating: WebViewPageNavigationAction
