@@ -33,11 +33,11 @@ class AchievementPagerContent(
     override fun invoke(pageScope: PageScope, page: Int, composer: ComposerHandle, changed: Int) {
         val firstP1: AchievementPack = packHolder.value
         // page indexes the levels list directly, so it must be below the number of levels.
-        val level = firstP1.achievementType.levels[page] as AchievementPackLevel
+        val level = firstP1.achievement.levels[page] as AchievementPackLevel
         val image: Int
         // The reached icon shows only for a reached pack when pageIndex is at least the level's
         // level; every other case shows the normal icon.
-        if (firstP1.isReached()) {
+        if (firstP1.isReached) {
             val max = level.level
             image = if (pageIndex >= max) {
                 level.reachedIcon
