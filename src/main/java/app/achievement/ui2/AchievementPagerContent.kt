@@ -40,7 +40,7 @@ class AchievementPagerContent(
         if (firstP1.isReached) {
             val max = level.level
             image = if (pageIndex >= max) {
-                level.reachedIcon
+                level.ownedIcon
             } else {
                 level.normalIcon
             }
