@@ -33,8 +33,8 @@ class AudienceScreen(coroutineScope: CoroutineScope) : Section {
 
     @Composable
     fun renderEffects() {
-        stateHolder.streakEffect.render()
-        stateHolder.lifecycleEffect.render()
+        stateHolder.streakEffect.Content()
+        stateHolder.lifecycleEffect.Content()
     }
 
     // Binds to the host lifecycle only while the list state asks for it.
