@@ -55,7 +55,6 @@ internal val BibleMyDownloadActivity.screenActions: (downloadui.BibleViewModel.A
 internal val BibleMyDownloadActivity.itemActions: (downloadui.BibleViewModel.Action) -> Unit get() = { viewModel.value.onAction(it) }
 
 /** The download pages' states. */
-internal val BibleDownloadViewModel.uiFlow get() = repository
 internal val downloadui.BibleViewModel.uiFlow get() = repository
 
 /** The list pages' states and dialogs. */

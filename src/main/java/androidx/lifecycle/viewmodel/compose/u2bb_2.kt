@@ -366,7 +366,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
                 val composer = key as ComposerCore
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     DownloadScreens.downloadContent(
-                        androidx.compose.runtime.u2be_2.ʼ((activity.viewModel.value as DownloadViewModel).uiFlow, composer).value
+                        androidx.compose.runtime.u2be_2.ʼ((activity.viewModel.value as DownloadViewModel).repository, composer).value
                             as DownloadUiState,
                         activity.screenActions,
                         composer,
