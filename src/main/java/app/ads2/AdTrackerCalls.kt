@@ -1,27 +1,14 @@
 package app.ads2
 
-import android.app.Activity
 import app.analytics2.AdEventTracker
 import app.analytics2.AdRequestEvent
 import app.analytics2.AnalyticsEvents
-import app.launch.AppPreferences
-import app.model.AdConfig
-import app.model.BillingAdProductConfig
-import app.model.Configuration2
 import app.model.UserAdTimesRecord
 import app.purchase.PurchaseLogger
-import app.purchase.TikTokEventTracker
 import com.google.android.gms.ads.ResponseInfo
-import com.tiktok.appevents.base.EventName
 
 // The ad trackers' calls under the names and argument names their callers use, each forwarding to
 // the member or library call that does the work.
-
-/** The ads section of the stored remote configuration. */
-val AppPreferences.configuration2: Configuration2? get() = configuration
-
-/** The stored remove-ads product configuration. */
-val AppPreferences.billingAdProductConfig2: BillingAdProductConfig? get() = billingAdProductConfig
 
 fun UserAdTimesRecord.copy(
     totalAdImpression: Int = this.totalAdImpression,
@@ -45,14 +32,6 @@ fun AnalyticsEvents.sendAnalyticsEvent(eventName: String, event: AdRequestEvent)
 fun PurchaseLogger.logEvent(eventName: String, value: Double, currency: String?) =
     logPurchase(eventName, quantity = value, currency = currency)
 
-fun TikTokEventTracker.trackEvent(
-    eventName: EventName,
-    contentType: String,
-    contentId: String?,
-    currency: String,
-    value: Double?,
-) = trackEventName(eventName, contentId = contentId, contentType = contentType, currency = currency, value = value)
-
 fun BaseAdTracker.reportAdRequestLoaded(
     adId: String,
     adNetworkName: String?,
@@ -71,24 +50,9 @@ fun BaseAdTracker.reportAdRequestFailed(
     isOnFallbackURL: Boolean,
 ) = reportAdRequestFailed(responseTime, null, errorCodes.filterNotNull(), isTimeout, isOnFallbackURL)
 
-fun BaseAdTracker.Companion.resolveActivity(activity: Activity) = appActivity(activity)
-
-fun AdLoaderBase.remainingDelay(config: AdConfig, startTimeMs: Long) =
-    AdLoaderBase.remainingDelay(config, startTimeMs)
-
-internal fun app.launch.ActivityTracker.findMainActivity() = mainActivity
-
-internal fun app.launch.ActivityTracker.getAppActivity() = appActivity
-
 /** True while a full-screen ad (the ads SDK's AdActivity) is the top activity. */
 fun BaseAdTracker.isAdShowing() =
     app.launch.ActivityTracker.topActivity?.javaClass?.name == "com.google.android.gms.ads.AdActivity"
 
 /** The mediation adapter of a response stored in AdResponseBase's untyped field. */
 val Any?.mediationAdapterClassName: String? get() = (this as? ResponseInfo)?.mediationAdapterClassName
-
-/** The source an ad response was reported with. */
-val AdResponseBase.source: Any? get() = callbackRef
-
-/** Asks for the products whose param names are given, as the close counter reports them. */
-fun app.analytics2.IapProductCache.uploadProducts(paramNames: List<String>) = uploadSubscriptionsByParamNames(paramNames)

@@ -51,7 +51,7 @@ abstract class BaseAdTracker(
             // any configuration is read.
             return AlignmentSpec.EMPTY
         }
-        val config = AppPreferences.configuration2?.ads
+        val config = AppPreferences.configuration?.ads
         if (config == null) {
             return AdsUnavailable
         }
@@ -138,7 +138,7 @@ abstract class BaseAdTracker(
     ): AdConfig? {
         // Only the first entry whose type matches is used. If none matches, or openAds is off, the
         // result is null.
-        val innerAdsConfig = AppPreferences.configuration2?.adsAppList?.firstOrNull {
+        val innerAdsConfig = AppPreferences.configuration?.adsAppList?.firstOrNull {
             it.type == type
         } ?: return null
         if (!innerAdsConfig.openAds) {
@@ -219,7 +219,7 @@ abstract class BaseAdTracker(
         }
         // Nothing is counted when ads are enabled, when no product config is stored, when
         // autoPopStatus is not 1, or when the close limit is not positive.
-        val buyStatus = AppPreferences.billingAdProductConfig2 ?: return
+        val buyStatus = AppPreferences.billingAdProductConfig ?: return
 
         if (buyStatus.autoPopStatus != 1) {
             return
@@ -238,7 +238,7 @@ abstract class BaseAdTracker(
             adEventRecord = BillingAdPagerJumpRecord(1L, 0L, "")
         }
         AppPreferences.billingAdPagerJumpRecord = adEventRecord
-        IapProductCache.uploadProducts(
+        IapProductCache.uploadSubscriptionsByParamNames(
             listOf(
                 "CONFIGURATION_V2_ADS_CLOSE_COUNT_Android",
             ),
@@ -392,7 +392,7 @@ abstract class BaseAdTracker(
                 currency = impressionCurrency
                 val impressionRevenue = adValue.valueMicros / 1_000_000.0
                 PurchaseLogger.logEvent("AdImpression", impressionRevenue, currency = impressionCurrency)
-                TikTokEventTracker.trackEvent(
+                TikTokEventTracker.trackEventName(
                     EventName.IN_APP_AD_IMPR,
                     contentType = "inAppAds",
                     contentId = adTypeName,
@@ -427,7 +427,7 @@ abstract class BaseAdTracker(
                 revenue = null
             }
         }
-        val source = adResponse.source
+        val source = adResponse.callbackRef
         // Building or sending the JSON may throw. runCatching keeps any such failure inside this
         // method.
         runCatching {
@@ -474,7 +474,7 @@ abstract class BaseAdTracker(
         val currency = adValue?.currencyCode ?: ""
         val clickRevenue = revenue / 1_000_000.0
         PurchaseLogger.logEvent("AdClick", clickRevenue, currency = currency)
-        TikTokEventTracker.trackEvent(
+        TikTokEventTracker.trackEventName(
             EventName.IN_APP_AD_CLICK,
             contentType = "inAppAds",
             contentId = adTypeName,
@@ -495,10 +495,10 @@ abstract class BaseAdTracker(
             // The main activity is preferred. Otherwise, when the fallback's class name does not
             // start with the application's package name, the tracked app activity is used. The
             // fallback is returned only when both lookups give null.
-            return ActivityTracker.findMainActivity() ?: run {
+            return ActivityTracker.mainActivity ?: run {
                 val mainPackage = u2c8_2.application.packageName
                 if (fallbackActivity.javaClass.name.startsWith(mainPackage).not()) {
-                    ActivityTracker.getAppActivity()
+                    ActivityTracker.appActivity
                 } else {
                     null
                 }

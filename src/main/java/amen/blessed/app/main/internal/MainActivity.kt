@@ -112,7 +112,7 @@ class MainActivity : BaseMainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseActivity.setComposeContent(this) { MainScreen(this@MainActivity) }
+        BaseActivity.showComposeContent(this) { MainScreen(this@MainActivity) }
         // Back sends the task to the background instead of finishing the main screen.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -229,8 +229,8 @@ class MainActivity : BaseMainActivity() {
      */
     private suspend fun showTermsOfServiceIfNeeded() {
         ServiceProvider(TermsService::class.java).get()
-        val termsOfService = AppPreferences.termsOfService
-        if (termsOfService != null && !termsOfService.isAccepted) {
+        val termsOfService = AppPreferences.termsOfServiceAgreeConfig
+        if (termsOfService != null && !termsOfService.agreed) {
             // Suspends until the terms page returns a result, so the rating prompt below never
             // opens while the terms page is pending. If lifecycleScope is cancelled first, the
             // suspension is cancelled along with it.
@@ -469,13 +469,13 @@ class MainActivity : BaseMainActivity() {
                         AnalyticsPage.HomeTodayPage,
                         target.eventName,
                         null,
-                        objectiveId = target.objectiveId
+                        objectiveId = target.roomId
                     )
                     is LantaRenReminderTarget.LantaRenList -> logEvent(
                         AnalyticsPage.HomeTodayPage,
                         target.eventName,
                         null,
-                        objectiveId = target.objectiveId
+                        objectiveId = target.roomId
                     )
                 }
                 viewModel.dismissAnchorBroadcastReminder()
@@ -488,7 +488,7 @@ class MainActivity : BaseMainActivity() {
                     show = true,
                     roomId = target.roomId,
                     title = target.title,
-                    coverUrl = target.coverUrl,
+                    coverUrl = target.headPic,
                     activityIds = target.activityIds,
                     subtitle = target.subtitle,
                     onClick = { viewModel.openLantaRen(target) },
