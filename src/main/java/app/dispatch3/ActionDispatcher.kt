@@ -83,9 +83,9 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                 val state = viewModel.getUiState()
                 // The input is trimmed before the blank and duplicate checks, so "  a " and "a"
                 // count as the same tag.
-                val tag = state.tagInput.trim().toString()
+                val tag = state.inputtedPersonalTag.trim().toString()
                 if (!tag.isBlank()) {
-                    val tags = state.tags
+                    val tags = state.personalTags
                     val maxTags = viewModel.maxPersonalTags
                     // The limit is checked before the duplicate check, so with a full list a
                     // duplicate tag still gets the limit message.
