@@ -70,7 +70,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                 val current = viewModel.dialogState.value
                 // Hides the dialog but keeps its list; both callbacks become no-ops, so a late tap
                 // does nothing.
-                viewModel.dialogState.value = ListDialogState(false, current.list, {}, {})
+                viewModel.dialogState.value = FeedbackLogFilePickerDialogViewState(false, current.list, {}, {})
             }
             3 -> Unit.also {
                 val activity = receiver as PersonalEditProfileActivity

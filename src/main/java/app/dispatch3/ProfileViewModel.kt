@@ -73,7 +73,7 @@ internal class ProfileViewModel : BaseViewModel() {
     @JvmField var reminderJob: Job? = null
 
     /** The feedback log picker dialog; the page actions hide it. */
-    val dialogState = mutableStateOf(ListDialogState(false, emptyList(), {}, {}))
+    val dialogState = mutableStateOf(FeedbackLogFilePickerDialogViewState(false, emptyList(), {}, {}))
 
     // states
     val bannerState = mutableStateOf(BannerState(false, emptyList(), {}, {}))
