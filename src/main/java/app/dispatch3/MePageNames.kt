@@ -5,20 +5,9 @@ import app.model.BillingLatestPurchaseState
 import app.model.BillingSubscriptionState
 import app.model.NotificationMode
 import app.model.ReminderNotificationPreference
-import app.model.User
-import app.model.UserInterest
 import app.reminder.ReminderManager
 
-// The stored user, subscription and reminder members under the names the Me page's view model reads them by.
-
-internal val User.hasUnreadAchievement: Boolean get() = achievementMessageReminder
-internal val User.isOfficialUser: Boolean get() = isOfficial
-internal val User.giftsCount: Int get() = giftCount
-internal val User.displayNonBlankName: String get() = trimmedDisplayName
-internal val User.introductionNonBlank: String get() = normalizedIntroduction
-internal val User.tagsNonBlank: List<String> get() = nonBlankTags
-internal val User.counters: UserInterest? get() = count
-internal val User.autoSyncDataTimeFormatted: String get() = formatAutoSyncDataTime()
+// The subscription and reminder members under the names the Me page's view model reads them by.
 
 internal fun BillingSubscriptionState.getOwnThePremiumProduct(): Boolean = ownThePremiumProduct
 internal fun BillingSubscriptionState.getOwnTheRemoveAdsProduct(): Boolean = ownTheRemoveAdsProduct

@@ -140,18 +140,18 @@ internal class ProfileViewModel : BaseViewModel() {
             null -> UserState()
             else -> UserState(
                 hasBeenLoggedIn = userInfo.loginPlatform != LoginType.Anonymous,
-                hasUnreadAchievement = userInfo.hasUnreadAchievement,
-                isOfficialUser = userInfo.isOfficialUser,
-                giftCount = userInfo.giftsCount.toString(),
-                userName = userInfo.displayNonBlankName,
+                hasUnreadAchievement = userInfo.achievementMessageReminder,
+                isOfficialUser = userInfo.isOfficial,
+                giftCount = userInfo.giftCount.toString(),
+                userName = userInfo.trimmedDisplayName,
                 userAvatar = userInfo.displayHeadPic.orEmpty(),
-                introduction = userInfo.introductionNonBlank,
-                tags = userInfo.tagsNonBlank,
+                introduction = userInfo.normalizedIntroduction,
+                tags = userInfo.nonBlankTags,
                 followingCount = userInfo.followingCount.formatCount(),
                 followersCount = userInfo.followersCount.formatCount(),
-                prayerCount = userInfo.counters?.prayerCount?.toString() ?: "0",
-                dayCount = userInfo.counters?.dayCount?.toString() ?: "0",
-                collectionCount = (userInfo.counters?.likeCount ?: 0L).formatCount(),
+                prayerCount = userInfo.count?.prayerCount?.toString() ?: "0",
+                dayCount = userInfo.count?.dayCount?.toString() ?: "0",
+                collectionCount = (userInfo.count?.likeCount ?: 0L).formatCount(),
                 // balance is truncated to two decimals without trailing zeros
                 accountBalance = BigDecimal(userInfo.accountBalance.toString()).let {
                     when {
@@ -163,7 +163,7 @@ internal class ProfileViewModel : BaseViewModel() {
                         else -> it.setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
                     }
                 },
-                autoSyncDataTimeFormatted = userInfo.autoSyncDataTimeFormatted,
+                autoSyncDataTimeFormatted = userInfo.formatAutoSyncDataTime(),
             )
         }
     }
