@@ -2,16 +2,11 @@ package app.dispatch3
 
 import app.launch.AppPreferences
 import app.model.BillingLatestPurchaseState
-import app.model.BillingSubscriptionState
 import app.model.NotificationMode
 import app.model.ReminderNotificationPreference
 import app.reminder.ReminderManager
 
 // The subscription and reminder members under the names the Me page's view model reads them by.
-
-internal fun BillingSubscriptionState.getOwnThePremiumProduct(): Boolean = ownThePremiumProduct
-internal fun BillingSubscriptionState.getOwnTheRemoveAdsProduct(): Boolean = ownTheRemoveAdsProduct
-internal fun BillingSubscriptionState.getLatestPurchaseToken(): String? = latestPurchaseToken
 
 internal fun AppPreferences.getBillingLatestPurchaseState(): BillingLatestPurchaseState? = billingLatestPurchaseState
 internal fun BillingLatestPurchaseState.getExpirationTime(): Long = expirationTime

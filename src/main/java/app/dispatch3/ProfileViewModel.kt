@@ -173,14 +173,14 @@ internal class ProfileViewModel : BaseViewModel() {
         return when {
             // Premium is checked before remove-ads, so owning both products shows the premium
             // state.
-            subscription.getOwnThePremiumProduct() -> OwnThePremiumProduct(buildSubscriptionInfo(subscription))
-            subscription.getOwnTheRemoveAdsProduct() -> RemoveAdsProductState(buildSubscriptionInfo(subscription), ::onClickUpgrade)
+            subscription.ownThePremiumProduct -> OwnThePremiumProduct(buildSubscriptionInfo(subscription))
+            subscription.ownTheRemoveAdsProduct -> RemoveAdsProductState(buildSubscriptionInfo(subscription), ::onClickUpgrade)
             else -> NonmemberState(::onClickJoin)
         }
     }
 
     private fun buildSubscriptionInfo(subscription: BillingSubscriptionState): Purchase2 {
-        val token = subscription.getLatestPurchaseToken()
+        val token = subscription.latestPurchaseToken
         val preferences = AppPreferences.instance
         val purchaseState = preferences.getBillingLatestPurchaseState()
         var expirationTime: Long? = null
