@@ -1,6 +1,5 @@
 package app.dispatch3
 
-import app.launch.AppPreferences
 import app.model.BillingLatestPurchaseState
 import app.model.NotificationMode
 import app.model.ReminderNotificationPreference
@@ -8,7 +7,6 @@ import app.reminder.ReminderManager
 
 // The subscription and reminder members under the names the Me page's view model reads them by.
 
-internal fun AppPreferences.getBillingLatestPurchaseState(): BillingLatestPurchaseState? = billingLatestPurchaseState
 internal fun BillingLatestPurchaseState.getExpirationTime(): Long = expirationTime
 internal fun BillingLatestPurchaseState.getPurchaseToken(): String = purchaseToken
 

@@ -182,7 +182,7 @@ internal class ProfileViewModel : BaseViewModel() {
     private fun buildSubscriptionInfo(subscription: BillingSubscriptionState): Purchase2 {
         val token = subscription.latestPurchaseToken
         val preferences = AppPreferences.instance
-        val purchaseState = preferences.getBillingLatestPurchaseState()
+        val purchaseState = preferences.billingLatestPurchaseState
         var expirationTime: Long? = null
         var purchaseTokenCache: String? = null
         purchaseState?.let { state ->
