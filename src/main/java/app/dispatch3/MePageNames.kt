@@ -1,14 +1,10 @@
 package app.dispatch3
 
-import app.model.BillingLatestPurchaseState
 import app.model.NotificationMode
 import app.model.ReminderNotificationPreference
 import app.reminder.ReminderManager
 
-// The subscription and reminder members under the names the Me page's view model reads them by.
-
-internal fun BillingLatestPurchaseState.getExpirationTime(): Long = expirationTime
-internal fun BillingLatestPurchaseState.getPurchaseToken(): String = purchaseToken
+// The reminder members under the names the Me page's view model reads them by.
 
 /** Reminders can be switched on from the Me page while the app may post notifications. */
 internal fun ReminderManager.canSetupReminderManually(): Boolean = canPostNotifications()

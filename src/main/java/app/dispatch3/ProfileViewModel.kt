@@ -186,8 +186,8 @@ internal class ProfileViewModel : BaseViewModel() {
         var expirationTime: Long? = null
         var purchaseTokenCache: String? = null
         purchaseState?.let { state ->
-            expirationTime = state.getExpirationTime()
-            purchaseTokenCache = state.getPurchaseToken()
+            expirationTime = state.expirationTime
+            purchaseTokenCache = state.purchaseToken
         }
         // we not allow the token is ""
         val isCache = !token.isNullOrBlank() && token == purchaseTokenCache && expirationTime != null && expirationTime!! > 0
