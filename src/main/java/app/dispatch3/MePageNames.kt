@@ -1,16 +1,11 @@
 package app.dispatch3
 
-import app.model.NotificationMode
-import app.model.ReminderNotificationPreference
 import app.reminder.ReminderManager
 
 // The reminder members under the names the Me page's view model reads them by.
 
 /** Reminders can be switched on from the Me page while the app may post notifications. */
 internal fun ReminderManager.canSetupReminderManually(): Boolean = canPostNotifications()
-
-/** The schedule's notification mode, which the reminder flag is checked against. */
-internal fun ReminderNotificationPreference.normalizeSchedule(): NotificationMode = mode
 
 /** The Me page's promotion banner: whether it shows, its items, and its tap and close actions. */
 data class BannerState(

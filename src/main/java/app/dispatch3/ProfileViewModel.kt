@@ -217,7 +217,7 @@ internal class ProfileViewModel : BaseViewModel() {
         val manager = reminderSettings as ReminderManager
         // Nothing changes unless manual setup is allowed or the normalized schedule's mode is
         // already enabled.
-        if (!manager.canSetupReminderManually() && !manager.isModeEnabled(manager.getSchedule().normalizeSchedule())) return
+        if (!manager.canSetupReminderManually() && !manager.isModeEnabled(manager.getSchedule().mode)) return
         manager.updateSchedule()
         BaseViewModel.showToastRes(R.string.reminder_is_on)
         pageState.value = pageState.value.copy(reminderIsOpen = true)
@@ -236,7 +236,7 @@ internal class ProfileViewModel : BaseViewModel() {
             // it refreshes the reminder flag every 3 seconds.
             while (true) {
                 delay(3.seconds)
-                pageState.value = pageState.value.copy(reminderIsOpen = (reminderSettings as ReminderManager).isModeEnabled((reminderService as ReminderManager).getSchedule().normalizeSchedule()))
+                pageState.value = pageState.value.copy(reminderIsOpen = (reminderSettings as ReminderManager).isModeEnabled((reminderService as ReminderManager).getSchedule().mode))
             }
         }
     }
