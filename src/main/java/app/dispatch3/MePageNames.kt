@@ -17,4 +17,3 @@ data class BannerState(
 
 /** The subscription states under the names the view model builds them by. */
 typealias NonmemberState = Nonmember
-typealias RemoveAdsProductState = OwnTheRemoveAdsProduct

@@ -174,7 +174,7 @@ internal class ProfileViewModel : BaseViewModel() {
             // Premium is checked before remove-ads, so owning both products shows the premium
             // state.
             subscription.ownThePremiumProduct -> OwnThePremiumProduct(buildSubscriptionInfo(subscription))
-            subscription.ownTheRemoveAdsProduct -> RemoveAdsProductState(buildSubscriptionInfo(subscription), ::onClickUpgrade)
+            subscription.ownTheRemoveAdsProduct -> OwnTheRemoveAdsProduct(buildSubscriptionInfo(subscription), ::onClickUpgrade)
             else -> NonmemberState(::onClickJoin)
         }
     }
