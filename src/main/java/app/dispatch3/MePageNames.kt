@@ -14,6 +14,3 @@ data class BannerState(
     val onClick: () -> Unit,
     val onClose: () -> Unit,
 )
-
-/** The subscription states under the names the view model builds them by. */
-typealias NonmemberState = Nonmember

@@ -175,7 +175,7 @@ internal class ProfileViewModel : BaseViewModel() {
             // state.
             subscription.ownThePremiumProduct -> OwnThePremiumProduct(buildSubscriptionInfo(subscription))
             subscription.ownTheRemoveAdsProduct -> OwnTheRemoveAdsProduct(buildSubscriptionInfo(subscription), ::onClickUpgrade)
-            else -> NonmemberState(::onClickJoin)
+            else -> Nonmember(::onClickJoin)
         }
     }
 
