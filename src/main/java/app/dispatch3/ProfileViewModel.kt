@@ -73,7 +73,7 @@ internal class ProfileViewModel : BaseViewModel() {
     @JvmField var reminderJob: Job? = null
 
     /** The feedback log picker dialog; the page actions hide it. */
-    val dialogState = mutableStateOf(ListDialogState(false, emptyList(), {}, {}))
+    val dialogState = mutableStateOf(FeedbackLogFilePickerDialogViewState(false, emptyList(), {}, {}))
 
     // states
     val bannerState = mutableStateOf(BannerState(false, emptyList(), {}, {}))
@@ -140,18 +140,18 @@ internal class ProfileViewModel : BaseViewModel() {
             null -> UserState()
             else -> UserState(
                 hasBeenLoggedIn = userInfo.loginPlatform != LoginType.Anonymous,
-                hasUnreadAchievement = userInfo.hasUnreadAchievement,
-                isOfficialUser = userInfo.isOfficialUser,
-                giftCount = userInfo.giftsCount.toString(),
-                userName = userInfo.displayNonBlankName,
+                hasUnreadAchievement = userInfo.achievementMessageReminder,
+                isOfficialUser = userInfo.isOfficial,
+                giftCount = userInfo.giftCount.toString(),
+                userName = userInfo.trimmedDisplayName,
                 userAvatar = userInfo.displayHeadPic.orEmpty(),
-                introduction = userInfo.introductionNonBlank,
-                tags = userInfo.tagsNonBlank,
+                introduction = userInfo.normalizedIntroduction,
+                tags = userInfo.nonBlankTags,
                 followingCount = userInfo.followingCount.formatCount(),
                 followersCount = userInfo.followersCount.formatCount(),
-                prayerCount = userInfo.counters?.prayerCount?.toString() ?: "0",
-                dayCount = userInfo.counters?.dayCount?.toString() ?: "0",
-                collectionCount = (userInfo.counters?.likeCount ?: 0L).formatCount(),
+                prayerCount = userInfo.count?.prayerCount?.toString() ?: "0",
+                dayCount = userInfo.count?.dayCount?.toString() ?: "0",
+                collectionCount = (userInfo.count?.likeCount ?: 0L).formatCount(),
                 // balance is truncated to two decimals without trailing zeros
                 accountBalance = BigDecimal(userInfo.accountBalance.toString()).let {
                     when {
@@ -163,7 +163,7 @@ internal class ProfileViewModel : BaseViewModel() {
                         else -> it.setScale(2, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
                     }
                 },
-                autoSyncDataTimeFormatted = userInfo.autoSyncDataTimeFormatted,
+                autoSyncDataTimeFormatted = userInfo.formatAutoSyncDataTime(),
             )
         }
     }
@@ -173,21 +173,21 @@ internal class ProfileViewModel : BaseViewModel() {
         return when {
             // Premium is checked before remove-ads, so owning both products shows the premium
             // state.
-            subscription.getOwnThePremiumProduct() -> OwnThePremiumProduct(buildSubscriptionInfo(subscription))
-            subscription.getOwnTheRemoveAdsProduct() -> RemoveAdsProductState(buildSubscriptionInfo(subscription), ::onClickUpgrade)
-            else -> NonmemberState(::onClickJoin)
+            subscription.ownThePremiumProduct -> OwnThePremiumProduct(buildSubscriptionInfo(subscription))
+            subscription.ownTheRemoveAdsProduct -> OwnTheRemoveAdsProduct(buildSubscriptionInfo(subscription), ::onClickUpgrade)
+            else -> Nonmember(::onClickJoin)
         }
     }
 
     private fun buildSubscriptionInfo(subscription: BillingSubscriptionState): Purchase2 {
-        val token = subscription.getLatestPurchaseToken()
+        val token = subscription.latestPurchaseToken
         val preferences = AppPreferences.instance
-        val purchaseState = preferences.getBillingLatestPurchaseState()
+        val purchaseState = preferences.billingLatestPurchaseState
         var expirationTime: Long? = null
         var purchaseTokenCache: String? = null
         purchaseState?.let { state ->
-            expirationTime = state.getExpirationTime()
-            purchaseTokenCache = state.getPurchaseToken()
+            expirationTime = state.expirationTime
+            purchaseTokenCache = state.purchaseToken
         }
         // we not allow the token is ""
         val isCache = !token.isNullOrBlank() && token == purchaseTokenCache && expirationTime != null && expirationTime!! > 0
@@ -217,7 +217,7 @@ internal class ProfileViewModel : BaseViewModel() {
         val manager = reminderSettings as ReminderManager
         // Nothing changes unless manual setup is allowed or the normalized schedule's mode is
         // already enabled.
-        if (!manager.canSetupReminderManually() && !manager.isModeEnabled(manager.getSchedule().normalizeSchedule())) return
+        if (!manager.canSetupReminderManually() && !manager.isModeEnabled(manager.getSchedule().mode)) return
         manager.updateSchedule()
         BaseViewModel.showToastRes(R.string.reminder_is_on)
         pageState.value = pageState.value.copy(reminderIsOpen = true)
@@ -236,7 +236,7 @@ internal class ProfileViewModel : BaseViewModel() {
             // it refreshes the reminder flag every 3 seconds.
             while (true) {
                 delay(3.seconds)
-                pageState.value = pageState.value.copy(reminderIsOpen = (reminderSettings as ReminderManager).isModeEnabled((reminderService as ReminderManager).getSchedule().normalizeSchedule()))
+                pageState.value = pageState.value.copy(reminderIsOpen = (reminderSettings as ReminderManager).isModeEnabled((reminderService as ReminderManager).getSchedule().mode))
             }
         }
     }
