@@ -64,7 +64,7 @@ class StreakCheckLoop(
                 val navigation = presenter.navigation
 
 
-                val isExistsGoal = navigation.streak.isExistsStreakGoal()
+                val isExistsGoal = navigation.streak.existsStreakGoal
                 val goalDays = navigation.streak.goalDays
                 // A missing goal, or a goal of zero or less, exits just as step 3 does.
                 if (!isExistsGoal || goalDays <= 0L) {

@@ -31,7 +31,7 @@ abstract class StreakCheckPage(pageNavigation: StreakCheckPageNavigation) :
 		// 0, which yields an empty tip. At 7, 14 and 30 the completed-goal flag picks a
 		// celebration string instead of encouragement.
 		val tipStringId = when {
-			streakState.isAfterGracePeriod -> R.string.grace_day_has_your_back_cheer_up
+			streakState.afterGracePeriod -> R.string.grace_day_has_your_back_cheer_up
 			streakState.accrueStreakCount == 1L -> R.string.a_streak_is_born_nourish_it_by_praying_with_god_s_word_every_day
 			streakState.accrueStreakCount == 2L -> R.string.i_knew_you_d_come_back_let_s_do_it_again_tomorrow
 
@@ -39,17 +39,17 @@ abstract class StreakCheckPage(pageNavigation: StreakCheckPageNavigation) :
 
 			streakState.accrueStreakCount == 5L -> R.string.what_about_extending_your_daily_habit_to_a_week
 			streakState.accrueStreakCount == 7L ->
-				if (streakState.isCompletedGoal)
+				if (streakState.completedGoal)
 					R.string.goal_achieved_let_s_celebrate_your_7_day_streak
 				else R.string.one_week_strong_you_re_building_a_beautiful_habit_of_faith_god_sees_your_dedication
 
 			streakState.accrueStreakCount == 14L ->
-				if (streakState.isCompletedGoal)
+				if (streakState.completedGoal)
 					R.string.goal_achieved_celebrate_your_14_day_streak
 				else R.string.you_are_unstoppable_stay_steady_god_is_with_you
 
 			streakState.accrueStreakCount == 30L ->
-				if (streakState.isCompletedGoal)
+				if (streakState.completedGoal)
 					R.string.goal_achieved_you_re_a_top_prayer_claim_your_streak_badge_and_carry_on
 				else
 					R.string.congrats_on_30_day_streak_your_faith_and_dedication_are_truly_inspiring
@@ -80,8 +80,8 @@ abstract class StreakCheckPage(pageNavigation: StreakCheckPageNavigation) :
 				}
 			}
 
-			streakState.isAfterGracePeriod &&
-					streakState.isFirstAfterGracePeriod ->
+			streakState.afterGracePeriod &&
+					streakState.firstAfterGracePeriod ->
 				R.string.continue_en to ::onClickButton
 
 			streakState.accrueStreakCount == 1L ->
@@ -110,7 +110,7 @@ abstract class StreakCheckPage(pageNavigation: StreakCheckPageNavigation) :
 		}
 
 		pageState = StreakCheckDaysPageViewState(
-			afterGracePeriod = streakState.isAfterGracePeriod,
+			afterGracePeriod = streakState.afterGracePeriod,
 			tips,
 			previousGoalSize,
 			targetDay = targetStreakSize,

@@ -39,7 +39,7 @@ abstract class StreakCheckPresenter(
 
             // Days up to the last completed one count as covered. Completed at 1 and 4 gives grace
             // days at 0, 2 and 3, and not checked in at 5 and 6.
-            var graceDayIndex = scoreDays.indexOfLast { it.isCompleted() }
+            var graceDayIndex = scoreDays.indexOfLast { it.completed }
 
             // With no completed day, day 0 is still covered and shows as a grace day if its date
             // parses.
@@ -70,7 +70,7 @@ abstract class StreakCheckPresenter(
 
                     state = if (index <= graceDayIndex) {
 
-                        if (scoreDay.isCompleted()) {
+                        if (scoreDay.completed) {
                             BookingListLambda.CHECKED_IN
                         } else {
                             BookingListLambda.GRACE_DAY

@@ -26,7 +26,7 @@ abstract class StreakCheckReminderBase(pageNavigation: StreakCheckPageNavigation
 	 * lock-screen prompt; null means no reminder row.
 	 */
 	val reminderItem: ComposeHelpers? = when {
-		pageNavigation.streak.isFirstStreakCountEqual3 -> {
+		pageNavigation.streak.firstStreakCountEqual3 -> {
 			if (isOverlayPermissionGranted) null
 			else LockScreenState(
 				mutableStateOf(true),
