@@ -45,7 +45,7 @@ internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<StreakCal
         val goalStatus = if (response.goalDays <= 0) {
             null
         } else {
-            val isCompleted = response.isCompletedGoal
+            val isCompleted = response.completedGoal
             val accrue = response.accrueStreakCount
             val oldGoalDays = response.oldGoalDays
             val goalDays = response.goalDays
@@ -99,7 +99,7 @@ internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<StreakCal
             if (todayOffset <= 0L) System.currentTimeMillis() else SystemClock.elapsedRealtime() + todayOffset
         val today = todayCalendar.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
         val detail = StreakCalendarDetail(
-            todayIsClocked = response.isCompleted,
+            todayIsClocked = response.completed,
             streakSize = response.accrueStreakCount,
             perfectSize = response.perfectSignCount,
             goalViewState = goalStatus,

@@ -4,7 +4,6 @@ import amen.blessed.app.base.router.StreakCalendarPageNavigation
 import app.billing.ChatroomTask as MonthRequests
 import app.api.ApiService2
 import app.api.BaseViewModel
-import app.model.StreakCalendarPageData
 import kotlin.coroutines.Continuation
 
 // The streak calendar's names for the values and calls it uses.
@@ -27,10 +26,6 @@ object InitialViewState : ViewState()
 /** The calendar is loading. */
 object LoadingViewState : ViewState()
 
-val StreakCalendarPageData.Calendar.isCompleted: Boolean get() = completed
-val StreakCalendarPageData.isCompleted: Boolean get() = completed
-val StreakCalendarPageData.isCompletedGoal: Boolean get() = completedGoal
-val StreakCalendarPageData.Calendar.isGracePeriod: Boolean get() = gracePeriod
 val CalendarStreakState.isCompleted: Boolean get() = isClocked
 
 /** The date the calendar opens on (yyyy-MM-dd). */

@@ -191,8 +191,8 @@ class StreakCalendarViewModel(
 
         days.forEach daysForEach@ { day ->
             val dateString = day?.date
-            val isCompleted = day?.isCompleted == true
-            val isGraceDay = day?.isGracePeriod == true
+            val isCompleted = day?.completed == true
+            val isGraceDay = day?.gracePeriod == true
 
             if (day == null || dateString == null || dateString.isBlank()) return@daysForEach
             // Only completed or grace entries are kept. Any other day stays unmarked.
