@@ -3,6 +3,7 @@ package app.challenge.state
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import analytics.SuspendDispatchLambda
 import app.progress.ui.BaseChallengeViewModel
 import app.launcher.ScopeContinuation
 import app.data.DataSource
@@ -54,7 +55,7 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
      * Both tasks start as soon as the view model is created.
      */
     init {
-        viewModelScope.launch(block = InitialLoadTask(this, 0))
+        viewModelScope.launch(block = SuspendDispatchLambda(this, null, 17) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         viewModelScope.launch(block = InitialObserveTask(this, 1))
     }
 

@@ -82,11 +82,6 @@ class TaskAction(private val action: () -> Unit) : CommitAction(0, action, actio
     }
 }
 
-/** The page's first load, from the view model's constructor: the first commit's SuspendDispatchLambda 17 (loads today). */
-@Suppress("UNCHECKED_CAST")
-fun InitialLoadTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit =
-    analytics.SuspendDispatchLambda(viewModel, null, 17) as suspend CoroutineScope.() -> Unit
-
 /**
  * The page's watchers, from the view model's constructor: SyncSuspendLambda's [kind] 1 launches
  * them (FailedPageRetryCoroutine: the user's changes and completed tasks, the picked Bible versions).
