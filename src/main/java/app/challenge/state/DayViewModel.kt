@@ -56,7 +56,7 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
      */
     init {
         viewModelScope.launch(block = SuspendDispatchLambda(this, null, 17) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-        viewModelScope.launch(block = InitialObserveTask(this, 1))
+        viewModelScope.launch(block = SyncSuspendLambda(this, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun reload() {

@@ -82,14 +82,6 @@ class TaskAction(private val action: () -> Unit) : CommitAction(0, action, actio
     }
 }
 
-/**
- * The page's watchers, from the view model's constructor: SyncSuspendLambda's [kind] 1 launches
- * them (FailedPageRetryCoroutine: the user's changes and completed tasks, the picked Bible versions).
- */
-@Suppress("UNCHECKED_CAST")
-fun InitialObserveTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit =
-    SyncSuspendLambda(viewModel, null, kind) as suspend CoroutineScope.() -> Unit
-
 /** Opens what a task card's main button leads to. */
 fun CountdownViewModel.openTask(taskType: TaskType) {
     val date = selectedDate()
