@@ -6,8 +6,6 @@ import app.analytics2.PageRoute
 import app.api.ApiService
 import app.api.ApiService2
 import app.launch.AppCoroutineScope
-import app.launch.AppPreferences
-import app.model.BibleTodayReadTimeRecord
 import app.model.BibleVersion
 import app.model.OneClickCompletionTodayTask
 import app.model.OneClickCompletionTodayTaskResult
@@ -32,13 +30,6 @@ fun TodayTaskViewModel.Companion.today(): LocalDate = LocalDate.now()
 /** A home page event: [eventAction] on [event], for the page's date. */
 fun AnalyticsEvents.logEvent(page: PageRoute, eventAction: String, event: String, dateLocal: String) =
     trackElementClick(page, eventAction, event, dateLocal)
-
-/** The record of today's Bible reading time. */
-var AppPreferences.streakCalendarPage: BibleTodayReadTimeRecord?
-    get() = bibleTodayReadTimeRecord
-    set(value) {
-        bibleTodayReadTimeRecord = value
-    }
 
 /** The task a page item is: its type and its completion-alert state. */
 val ChallengeSource.taskType get() = translation

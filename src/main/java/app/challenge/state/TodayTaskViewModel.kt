@@ -120,8 +120,8 @@ abstract class TodayTaskViewModel : BaseViewModel() {
         when (dailyTask) {
             is BibleTaskState -> if (dailyTask.date.isEqual(today())) {
                 // Mark today's Bible reading as done, keeping the stored read seconds
-                AppPreferences.streakCalendarPage =
-                    BibleTodayReadTimeRecord(date = TimeRangeFormatter.todayDateLocal(), readSeconds = AppPreferences.streakCalendarPage?.readSeconds ?: 0L, isCompleted = true)
+                AppPreferences.bibleTodayReadTimeRecord =
+                    BibleTodayReadTimeRecord(date = TimeRangeFormatter.todayDateLocal(), readSeconds = AppPreferences.bibleTodayReadTimeRecord?.readSeconds ?: 0L, isCompleted = true)
             }
 
             is DevotionalSession, is ComposerImpl, is DailyBlessingTaskState, is BibleViewModel2 -> Unit
