@@ -1,7 +1,6 @@
 package app.challenge.state
 
 import androidx.compose.runtime.MutableState
-import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.ApiService
 import app.api.ApiService2
@@ -26,10 +25,6 @@ import kotlinx.coroutines.CoroutineScope
 // that does the work.
 
 fun TodayTaskViewModel.Companion.today(): LocalDate = LocalDate.now()
-
-/** A home page event: [eventAction] on [event], for the page's date. */
-fun AnalyticsEvents.logEvent(page: PageRoute, eventAction: String, event: String, dateLocal: String) =
-    trackElementClick(page, eventAction, event, dateLocal)
 
 /** The task a page item is: its type and its completion-alert state. */
 val ChallengeSource.taskType get() = translation

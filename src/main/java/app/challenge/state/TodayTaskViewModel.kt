@@ -157,7 +157,7 @@ abstract class TodayTaskViewModel : BaseViewModel() {
                 DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US).format(date)
             }.getOrDefault("")
 
-            AnalyticsEvents.logEvent(PageRoute.HomeTodayPage, eventAction, event, dateLocal)
+            AnalyticsEvents.trackElementClick(PageRoute.HomeTodayPage, eventAction, event, dateLocal)
         }
 
         fun trackTaskEvent(date: LocalDate, dailyTaskType: TaskType, eventAction: String) {
@@ -176,7 +176,7 @@ abstract class TodayTaskViewModel : BaseViewModel() {
                     .format(date)
             }
                 .getOrDefault("")
-            AnalyticsEvents.logEvent(PageRoute.HomeTodayPage, eventAction, event, dateLocal)
+            AnalyticsEvents.trackElementClick(PageRoute.HomeTodayPage, eventAction, event, dateLocal)
         }
     }
 }
