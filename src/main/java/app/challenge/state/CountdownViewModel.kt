@@ -41,12 +41,12 @@ class CountdownViewModel : DayViewModel() {
             ) as TaskItem?
             if (marked != null) {
                 if (marked.isAvailable()) {
-                    marked.taskType
+                    marked.translation
                 } else {
-                    val sameTask = getTaskResult(current, marked.taskType)
+                    val sameTask = getTaskResult(current, marked.translation)
                     // An unavailable marked task is kept only while the same task on the current
                     // page is still unavailable.
-                    if (sameTask != null && !sameTask.isAvailable()) marked.taskType else null
+                    if (sameTask != null && !sameTask.isAvailable()) marked.translation else null
                 }
             } else {
                 null
@@ -59,7 +59,7 @@ class CountdownViewModel : DayViewModel() {
             Dispatchers.Main.immediate,
             TaskStateCoroutine(this, current, 1)
         ) as TaskItem?
-        return firstOpen?.taskType
+        return firstOpen?.translation
     }
 
     /** The item marked on [detail]'s page (TaskStateCoroutine mode 0). */
@@ -88,7 +88,7 @@ class CountdownViewModel : DayViewModel() {
             // When nothing is selected, every item state stays as it is.
             val selected = selectTask(previous, current, forceRetry) ?: return@withContext
             // This Failed mark is what mode 0 looks for on the next page load.
-            getTaskResult(current, selected)?.state?.value = ItemState.Failed
+            getTaskResult(current, selected)?.schedule?.value = ItemState.Failed
         }
     }
 

@@ -20,7 +20,7 @@ internal class TaskStateCoroutine(
                 // decides which item is returned.
                 for (taskType in TaskType.entries) {
                     val item = CountdownViewModel.getTaskResult(detail, taskType)
-                    if (item?.state?.value == ItemState.Failed) {
+                    if (item?.schedule?.value == ItemState.Failed) {
                         return item
                     }
                 }
@@ -41,7 +41,7 @@ internal class TaskStateCoroutine(
                 for (taskType in TaskType.entries) {
                     val item = CountdownViewModel.getTaskResult(detail, taskType)
                     // Items missing from the detail are skipped.
-                    item?.state?.value = ItemState.Pending
+                    item?.schedule?.value = ItemState.Pending
                 }
                 // Only modes 0 and 1 yield a TaskItem or null; callers cast the result.
                 return Unit

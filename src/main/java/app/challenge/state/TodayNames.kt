@@ -26,12 +26,6 @@ import kotlinx.coroutines.CoroutineScope
 
 fun TodayTaskViewModel.Companion.today(): LocalDate = LocalDate.now()
 
-/** The task a page item is: its type and its completion-alert state. */
-val ChallengeSource.taskType get() = translation
-
-@Suppress("UNCHECKED_CAST")
-val ChallengeSource.state: MutableState<Any?>? get() = schedule as MutableState<Any?>?
-
 /** The page's items by task type order: morning devotional, Bible, daily blessing, quiz, night devotional. */
 val TodayDetail.firstItem: TaskItem? get() = morningDevotionalTaskState
 val TodayDetail.secondItem: TaskItem? get() = bibleTaskState
@@ -45,7 +39,7 @@ val TodayDetail.fourthTask get() = fourthItem
 val TodayDetail.fifthTask get() = fifthItem
 
 /** A task item's type and its card state, as the task switch names them. */
-val ChallengeSource.type get() = taskType
+val ChallengeSource.type get() = translation
 
 @Suppress("UNCHECKED_CAST")
 val ChallengeSource.status get() = schedule as MutableState<ActionChoice>
