@@ -17,11 +17,11 @@ class CountdownViewModel : DayViewModel() {
 
         fun getTaskResult(detail: TodayDetail, taskType: TaskType): TaskItem? =
             when (taskType.ordinal) {
-                0 -> detail.firstItem
-                1 -> detail.secondItem
-                2 -> detail.thirdItem
-                3 -> detail.fourthItem
-                4 -> detail.fifthItem
+                0 -> detail.morningDevotionalTaskState
+                1 -> detail.bibleTaskState
+                2 -> detail.dailyBlessingTaskState
+                3 -> detail.quizTaskState
+                4 -> detail.nightDevotionalTaskState
                 else -> throw NoWhenBranchMatchedException()
             }
     }

@@ -27,16 +27,11 @@ import kotlinx.coroutines.CoroutineScope
 fun TodayTaskViewModel.Companion.today(): LocalDate = LocalDate.now()
 
 /** The page's items by task type order: morning devotional, Bible, daily blessing, quiz, night devotional. */
-val TodayDetail.firstItem: TaskItem? get() = morningDevotionalTaskState
-val TodayDetail.secondItem: TaskItem? get() = bibleTaskState
-val TodayDetail.thirdItem: TaskItem? get() = dailyBlessingTaskState
-val TodayDetail.fourthItem: TaskItem? get() = quizTaskState
-val TodayDetail.fifthItem: TaskItem? get() = nightDevotionalTaskState
-val TodayDetail.firstTask get() = firstItem
-val TodayDetail.secondTask get() = secondItem
-val TodayDetail.thirdTask get() = thirdItem
-val TodayDetail.fourthTask get() = fourthItem
-val TodayDetail.fifthTask get() = fifthItem
+val TodayDetail.firstTask: TaskItem? get() = morningDevotionalTaskState
+val TodayDetail.secondTask: TaskItem? get() = bibleTaskState
+val TodayDetail.thirdTask: TaskItem? get() = dailyBlessingTaskState
+val TodayDetail.fourthTask: TaskItem? get() = quizTaskState
+val TodayDetail.fifthTask: TaskItem? get() = nightDevotionalTaskState
 
 /** A task item's type and its card state, as the task switch names them. */
 val ChallengeSource.type get() = translation
