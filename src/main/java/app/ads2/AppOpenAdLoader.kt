@@ -51,14 +51,14 @@ class AppOpenAdLoader(
                         val deferredResult = when (val job = manager.secondaryJob) {
                             null -> withContext(
                                 Dispatchers.Main.immediate,
-                                AdUnitLoop(
+                                { AdUnitLoop(
                                     adUnitIds = adConfig.adIds,
                                     manager = manager,
                                     activity = activity,
-                                    timeoutMillis = timeoutMillis,
-                                    taskDelayRemainingTime = manager.remainingDelay(adConfig, timeoutMillis),
-                                    maximumWaitTime = adConfig.maximumWaitTimeMillis,
-                                )
+                                    startTime = timeoutMillis,
+                                    allowedDuration = manager.remainingDelay(adConfig, timeoutMillis),
+                                    requestTimeout = adConfig.maximumWaitTimeMillis,
+                                ).run() }
                             )
 
                             else -> when {
