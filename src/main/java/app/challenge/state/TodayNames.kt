@@ -1,13 +1,10 @@
 package app.challenge.state
 
 import androidx.compose.runtime.MutableState
-import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
 import app.api.ApiService
 import app.api.ApiService2
 import app.launch.AppCoroutineScope
-import app.launch.AppPreferences
-import app.model.BibleTodayReadTimeRecord
 import app.model.BibleVersion
 import app.model.OneClickCompletionTodayTask
 import app.model.OneClickCompletionTodayTaskResult
@@ -29,37 +26,15 @@ import kotlinx.coroutines.CoroutineScope
 
 fun TodayTaskViewModel.Companion.today(): LocalDate = LocalDate.now()
 
-/** A home page event: [eventAction] on [event], for the page's date. */
-fun AnalyticsEvents.logEvent(page: PageRoute, eventAction: String, event: String, dateLocal: String) =
-    trackElementClick(page, eventAction, event, dateLocal)
-
-/** The record of today's Bible reading time. */
-var AppPreferences.streakCalendarPage: BibleTodayReadTimeRecord?
-    get() = bibleTodayReadTimeRecord
-    set(value) {
-        bibleTodayReadTimeRecord = value
-    }
-
-/** The task a page item is: its type and its completion-alert state. */
-val ChallengeSource.taskType get() = translation
-
-@Suppress("UNCHECKED_CAST")
-val ChallengeSource.state: MutableState<Any?>? get() = schedule as MutableState<Any?>?
-
 /** The page's items by task type order: morning devotional, Bible, daily blessing, quiz, night devotional. */
-val TodayDetail.firstItem: TaskItem? get() = morningDevotionalTaskState
-val TodayDetail.secondItem: TaskItem? get() = bibleTaskState
-val TodayDetail.thirdItem: TaskItem? get() = dailyBlessingTaskState
-val TodayDetail.fourthItem: TaskItem? get() = quizTaskState
-val TodayDetail.fifthItem: TaskItem? get() = nightDevotionalTaskState
-val TodayDetail.firstTask get() = firstItem
-val TodayDetail.secondTask get() = secondItem
-val TodayDetail.thirdTask get() = thirdItem
-val TodayDetail.fourthTask get() = fourthItem
-val TodayDetail.fifthTask get() = fifthItem
+val TodayDetail.firstTask: TaskItem? get() = morningDevotionalTaskState
+val TodayDetail.secondTask: TaskItem? get() = bibleTaskState
+val TodayDetail.thirdTask: TaskItem? get() = dailyBlessingTaskState
+val TodayDetail.fourthTask: TaskItem? get() = quizTaskState
+val TodayDetail.fifthTask: TaskItem? get() = nightDevotionalTaskState
 
 /** A task item's type and its card state, as the task switch names them. */
-val ChallengeSource.type get() = taskType
+val ChallengeSource.type get() = translation
 
 @Suppress("UNCHECKED_CAST")
 val ChallengeSource.status get() = schedule as MutableState<ActionChoice>
@@ -81,19 +56,6 @@ class TaskAction(private val action: () -> Unit) : CommitAction(0, action, actio
         return Unit
     }
 }
-
-/** The page's first load, from the view model's constructor: the first commit's SuspendDispatchLambda 17 (loads today). */
-@Suppress("UNCHECKED_CAST")
-fun InitialLoadTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit =
-    analytics.SuspendDispatchLambda(viewModel, null, 17) as suspend CoroutineScope.() -> Unit
-
-/**
- * The page's watchers, from the view model's constructor: SyncSuspendLambda's [kind] 1 launches
- * them (FailedPageRetryCoroutine: the user's changes and completed tasks, the picked Bible versions).
- */
-@Suppress("UNCHECKED_CAST")
-fun InitialObserveTask(viewModel: DayViewModel, kind: Int): suspend CoroutineScope.() -> Unit =
-    SyncSuspendLambda(viewModel, null, kind) as suspend CoroutineScope.() -> Unit
 
 /** Opens what a task card's main button leads to. */
 fun CountdownViewModel.openTask(taskType: TaskType) {

@@ -120,8 +120,8 @@ abstract class TodayTaskViewModel : BaseViewModel() {
         when (dailyTask) {
             is BibleTaskState -> if (dailyTask.date.isEqual(today())) {
                 // Mark today's Bible reading as done, keeping the stored read seconds
-                AppPreferences.streakCalendarPage =
-                    BibleTodayReadTimeRecord(date = TimeRangeFormatter.todayDateLocal(), readSeconds = AppPreferences.streakCalendarPage?.readSeconds ?: 0L, isCompleted = true)
+                AppPreferences.bibleTodayReadTimeRecord =
+                    BibleTodayReadTimeRecord(date = TimeRangeFormatter.todayDateLocal(), readSeconds = AppPreferences.bibleTodayReadTimeRecord?.readSeconds ?: 0L, isCompleted = true)
             }
 
             is DevotionalSession, is ComposerImpl, is DailyBlessingTaskState, is BibleViewModel2 -> Unit
@@ -157,7 +157,7 @@ abstract class TodayTaskViewModel : BaseViewModel() {
                 DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US).format(date)
             }.getOrDefault("")
 
-            AnalyticsEvents.logEvent(PageRoute.HomeTodayPage, eventAction, event, dateLocal)
+            AnalyticsEvents.trackElementClick(PageRoute.HomeTodayPage, eventAction, event, dateLocal)
         }
 
         fun trackTaskEvent(date: LocalDate, dailyTaskType: TaskType, eventAction: String) {
@@ -176,7 +176,7 @@ abstract class TodayTaskViewModel : BaseViewModel() {
                     .format(date)
             }
                 .getOrDefault("")
-            AnalyticsEvents.logEvent(PageRoute.HomeTodayPage, eventAction, event, dateLocal)
+            AnalyticsEvents.trackElementClick(PageRoute.HomeTodayPage, eventAction, event, dateLocal)
         }
     }
 }
