@@ -3,10 +3,6 @@
 package app.syvetia.detail
 
 import runtime.compoundKey
-import app.almevia.footer
-import app.almevia.items
-import app.almevia.summary
-import app.almevia.topBar
 import colorspace.apply
 import motion.ʻ
 import uiparts.ˊ
@@ -242,7 +238,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     }
                     val setModifier: NodeSetter = NodeSetters.SET_MODIFIER
                     ComposeOps.update(setModifier, materialized, composer)
-                    PageTop.Bar(LayoutExtras.statusBarSpace(modifier), pageState.topBar, composer, 0)
+                    PageTop.Bar(LayoutExtras.statusBarSpace(modifier), pageState.title, composer, 0)
                     val fullWidth = androidx.compose.foundation.layout.u2be_2.ʾ(modifier, 1.0f)
                     // A weight must be positive. The literal 1.0 always passes.
                     if (!(1.0f > 0.0)) {
@@ -285,11 +281,11 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     val largeSpacing = 24f
                     FinishedPageParts.Summary(
                         androidx.compose.foundation.layout.u2bb_2.ٴ(modifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13),
-                        pageState.summary,
+                        pageState.almeViaType,
                         composer,
                         6
                     )
-                    val items: List<*>? = pageState.items
+                    val items: List<*>? = pageState.achievementList
                     if (items != null && !items.isEmpty()) {
                         // Each branch opens a group with its own key, so switching between having
                         // items and having none replaces the group instead of reusing mismatched
@@ -310,7 +306,7 @@ class ScreenLambda(target: Any?, kind: Int) : Callback3 {
                     composer.endGroup(true)
                     FinishedPageParts.Footer(
                         androidx.compose.foundation.layout.u2bb_2.ٴ(modifier, 0.0f, 16f, 0.0f, largeSpacing, 5),
-                        pageState.footer,
+                        pageState.onClickContinue,
                         composer,
                         6
                     )
