@@ -558,7 +558,7 @@ class ChatRoomViewModel(
      * returns true if the anchor is not followed.
      */
     fun shouldPromptFollowBeforeExit(): Boolean {
-        return !followButtonViewState().status.isFollowed() &&
+        return !followButtonViewState().followState.isFollowed() &&
             SystemClock.elapsedRealtime() - enteredAtMillis >= Duration.ofMinutes(2L).toMillis()
     }
 
@@ -605,9 +605,9 @@ class ChatRoomViewModel(
         if (state.status != status) {
             pageState.value = state.copy(status = status)
         }
-        val visible = shouldShowFollowButton(followButtonViewState().status, status)
+        val visible = shouldShowFollowButton(followButtonViewState().followState, status)
         val followState = followButtonViewState()
-        if (followState.visible != visible) {
+        if (followState.followButtonBelowAnchorSeatVisible != visible) {
             followButtonState.value = followState.copy(followButtonBelowAnchorSeatVisible = visible)
         }
     }
@@ -629,7 +629,7 @@ class ChatRoomViewModel(
         val followStatus = followStatusOf(value)
         val visible = shouldShowFollowButton(followStatus, pageViewState().status)
         val current = followButtonViewState()
-        if (current.status == followStatus && current.visible == visible) {
+        if (current.followState == followStatus && current.followButtonBelowAnchorSeatVisible == visible) {
             return
         }
         followButtonState.value = current.copy(

@@ -4,15 +4,8 @@ import app.lantaren.LantaRenPageDetail
 import app.model.FollowStatus
 
 /*
- * The follow button's state as the audience view model reads it: the follow status and whether
- * the button shows.
+ * The follow status as the audience view model reads it.
  */
-
-val FollowAnchorButtonViewState.status: FollowStatus
-    get() = followState
-
-val FollowAnchorButtonViewState.visible: Boolean
-    get() = followButtonBelowAnchorSeatVisible
 
 /** Following the anchor, alone or both ways. */
 fun FollowStatus.isFollowed(): Boolean = isFollowing()
