@@ -325,9 +325,9 @@ class TaskCoroutine(
                 // has one, the result is EmptySummary.
                 if (flag) {
                     // Most recent month that has a summary
-                    val latest = prayers.lastOrNull { it.summary != null }
-                    val summary = latest?.summary ?: return EmptySummary
-                    return LatestCycle(latest.cycleStart, latest.cycleEnd, summary)
+                    val latest = prayers.lastOrNull { it.prayerSummaryData != null }
+                    val summary = latest?.prayerSummaryData ?: return EmptySummary
+                    return LatestCycle(latest.monthItBelongsTo, latest.cycleItBelongsTo, summary)
                 }
                 // The list is non-empty here, so this scrolls to the last item; for example, 12
                 // months gives index 11.
