@@ -120,9 +120,9 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
             }
             15 -> Unit.also {
                 val viewModel = receiver as PlayerViewModel
-                val player = viewModel.player
+                val player = viewModel.mediaController
                 if (player != null) {
-                    val position = viewModel.pendingSeekPosition
+                    val position = viewModel.lastPosition
                     if (position >= 0L) {
                         player.seekTo(position)
                         PlayerUtils.play(player)
@@ -130,11 +130,11 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                 }
                 // Reset even when there is no player or no pending seek, so a stale position is
                 // never applied later. Any negative value means no seek is pending.
-                viewModel.pendingSeekPosition = -1L
+                viewModel.lastPosition = -1L
                 viewModel.restartProgressJob()
             }
             16 -> Unit.also {
-                (receiver as PlayerViewModel).progressState.isDragging.value = false
+                (receiver as PlayerViewModel).speedState.isDragging.value = false
             }
             17 -> Unit.also {
                 val player = PlayerStateHolder.player

@@ -8,8 +8,6 @@ import app.launch.ActivityTracker
 import app.player.control.PlayerStateHolder
 import app.player.control.PlayerUtils
 import app.player.control.PlayerUtils.Companion.startPlayback
-import app.player.control.PlayerViewModel
-import androidx.media3.session.MediaController
 import androidx.compose.runtime.MutableState
 import app.player.control.PlayerButton
 import app.player.control.PlayerMode
@@ -19,16 +17,6 @@ import app.player.plan.PlanLyricViewState
 import app.player.plan.PlanPlayerViewModel
 
 // The player's members under the names the page actions (cases 15, 17 to 20) use.
-
-/** The playback session's controller, or null before it connected. */
-internal val PlayerViewModel.player: MediaController? get() = mediaController
-
-/** The position the seek bar's drag ended on; negative when no seek waits. */
-internal var PlayerViewModel.pendingSeekPosition: Long
-    get() = lastPosition
-    set(value) {
-        lastPosition = value
-    }
 
 /** Starts or resumes [player] (prepared first when idle). */
 internal fun PlayerUtils.Companion.play(player: Player) = player.startPlayback()
@@ -56,8 +44,5 @@ internal fun PlanPlayerViewModel.currentState(): PlanLyricViewState = viewState
 internal fun PlanPlayerViewModel.updateState(state: PlanLyricViewState) {
     viewState = state
 }
-
-/** The speed dialog (case 16, the player view model's dismissSpeedDialog, hides it). */
-internal val PlayerViewModel.progressState: PlayerSpeedDialogViewState get() = speedState
 
 internal val PlayerSpeedDialogViewState.isDragging: MutableState<Boolean> get() = visible
