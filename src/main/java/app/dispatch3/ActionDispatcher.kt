@@ -134,7 +134,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                 viewModel.restartProgressJob()
             }
             16 -> Unit.also {
-                (receiver as PlayerViewModel).speedState.isDragging.value = false
+                (receiver as PlayerViewModel).speedState.visible.value = false
             }
             17 -> Unit.also {
                 val player = PlayerStateHolder.player

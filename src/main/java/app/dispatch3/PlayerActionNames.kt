@@ -11,7 +11,6 @@ import app.player.control.PlayerUtils.Companion.startPlayback
 import androidx.compose.runtime.MutableState
 import app.player.control.PlayerButton
 import app.player.control.PlayerMode
-import app.player.control.PlayerSpeedDialogViewState
 import app.player.control.PlayerWidgetViewState
 import app.player.plan.PlanLyricViewState
 import app.player.plan.PlanPlayerViewModel
@@ -44,5 +43,3 @@ internal fun PlanPlayerViewModel.currentState(): PlanLyricViewState = viewState
 internal fun PlanPlayerViewModel.updateState(state: PlanLyricViewState) {
     viewState = state
 }
-
-internal val PlayerSpeedDialogViewState.isDragging: MutableState<Boolean> get() = visible
