@@ -16,6 +16,7 @@ import app.player.control.PlaybackStatus
 import app.player.control.PlayerMode
 import app.player.control.PlayerStateHolder
 import app.player.control.PlayerUtils
+import app.player.control.PlayerUtils.Companion.startPlayback
 import app.player.control.PlayerViewModel
 import app.player.plan.PlanPlayerViewModel
 import app.blessing.detail2.VerseDetailViewModel
@@ -125,7 +126,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                     val position = viewModel.lastPosition
                     if (position >= 0L) {
                         player.seekTo(position)
-                        PlayerUtils.play(player)
+                        player.startPlayback()
                     }
                 }
                 // Reset even when there is no player or no pending seek, so a stale position is
@@ -144,7 +145,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                         player.seekToDefaultPosition()
                     }
                     // Plays from the current position unless playback had ended.
-                    PlayerUtils.play(player)
+                    player.startPlayback()
                 }
             }
             18 -> Unit.also {

@@ -2,12 +2,9 @@ package app.dispatch3
 
 import amen.blessed.app.base.arch.activity.BaseActivity
 import android.app.Activity
-import androidx.media3.common.Player
 import app.analytics2.PageRoute
 import app.launch.ActivityTracker
 import app.player.control.PlayerStateHolder
-import app.player.control.PlayerUtils
-import app.player.control.PlayerUtils.Companion.startPlayback
 import androidx.compose.runtime.MutableState
 import app.player.control.PlayerButton
 import app.player.control.PlayerMode
@@ -16,9 +13,6 @@ import app.player.plan.PlanLyricViewState
 import app.player.plan.PlanPlayerViewModel
 
 // The player's members under the names the page actions (cases 15, 17 to 20) use.
-
-/** Starts or resumes [player] (prepared first when idle). */
-internal fun PlayerUtils.Companion.play(player: Player) = player.startPlayback()
 
 internal fun PlayerStateHolder.stop() = release()
 
