@@ -110,7 +110,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
             }
             12 -> {
                 // Current plan id and whether it is playing, or null when no plan is shown in the player.
-                val state = PlayerStateHolder.state
+                val state = PlayerStateHolder.uiState
                 if (state.isActive.value && state.mode.value == PlayerMode.Plan) {
                     // The flag is true for any status other than Paused, not only while actually
                     // playing.
@@ -152,10 +152,10 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                 PlayerStateHolder.player?.pause()
             }
             19 -> Unit.also {
-                PlayerStateHolder.stop()
+                PlayerStateHolder.release()
             }
             20 -> Unit.also {
-                when (PlayerStateHolder.state.mode.value) {
+                when (PlayerStateHolder.uiState.mode.value) {
                     // With no player mode there is nothing to open.
                     null -> {}
                     PlayerMode.Plan -> {

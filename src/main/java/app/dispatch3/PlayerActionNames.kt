@@ -4,7 +4,6 @@ import amen.blessed.app.base.arch.activity.BaseActivity
 import android.app.Activity
 import app.analytics2.PageRoute
 import app.launch.ActivityTracker
-import app.player.control.PlayerStateHolder
 import androidx.compose.runtime.MutableState
 import app.player.control.PlayerButton
 import app.player.control.PlayerMode
@@ -14,14 +13,9 @@ import app.player.plan.PlanPlayerViewModel
 
 // The player's members under the names the page actions (cases 15, 17 to 20) use.
 
-internal fun PlayerStateHolder.stop() = release()
-
 internal fun ActivityTracker.topActivity(): Activity? = topActivity
 
 internal fun BaseActivity.pageRoute(): PageRoute? = getScreenRecord()
-
-/** The mini player's state, as the page actions read it. */
-internal val PlayerStateHolder.state: PlayerWidgetViewState get() = uiState
 
 internal val PlayerWidgetViewState.isActive: MutableState<Boolean> get() = visible
 
