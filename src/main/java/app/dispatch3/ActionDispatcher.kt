@@ -111,10 +111,10 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
             12 -> {
                 // Current plan id and whether it is playing, or null when no plan is shown in the player.
                 val state = PlayerStateHolder.uiState
-                if (state.isActive.value && state.mode.value == PlayerMode.Plan) {
+                if (state.visible.value && state.playerSource.value == PlayerMode.Plan) {
                     // The flag is true for any status other than Paused, not only while actually
                     // playing.
-                    Pair(state.contentId.value, state.status.value != PlaybackStatus.Paused)
+                    Pair(state.mediaId.value, state.playerState.value != PlaybackStatus.Paused)
                 } else {
                     null
                 }
@@ -155,7 +155,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                 PlayerStateHolder.release()
             }
             20 -> Unit.also {
-                when (PlayerStateHolder.uiState.mode.value) {
+                when (PlayerStateHolder.uiState.playerSource.value) {
                     // With no player mode there is nothing to open.
                     null -> {}
                     PlayerMode.Plan -> {
