@@ -167,7 +167,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                         }
                     }
                     else -> {
-                        val activity = ActivityTracker.topActivity()
+                        val activity = ActivityTracker.topActivity
                         // Falls back to PageRoute.Other when there is no top activity or it is not
                         // a BaseActivity.
                         val pageRoute = (activity as? BaseActivity)?.pageRoute() ?: PageRoute.Other

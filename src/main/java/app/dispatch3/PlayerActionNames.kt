@@ -1,15 +1,11 @@
 package app.dispatch3
 
 import amen.blessed.app.base.arch.activity.BaseActivity
-import android.app.Activity
 import app.analytics2.PageRoute
-import app.launch.ActivityTracker
 import app.player.plan.PlanLyricViewState
 import app.player.plan.PlanPlayerViewModel
 
 // The player's members under the names the page actions (cases 15, 17 to 20) use.
-
-internal fun ActivityTracker.topActivity(): Activity? = topActivity
 
 internal fun BaseActivity.pageRoute(): PageRoute? = getScreenRecord()
 
