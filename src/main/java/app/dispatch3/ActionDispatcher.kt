@@ -170,7 +170,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                         val activity = ActivityTracker.topActivity
                         // Falls back to PageRoute.Other when there is no top activity or it is not
                         // a BaseActivity.
-                        val pageRoute = (activity as? BaseActivity)?.pageRoute() ?: PageRoute.Other
+                        val pageRoute = (activity as? BaseActivity)?.getScreenRecord() ?: PageRoute.Other
                         val navigation = MediaPlayerPageNavigation(MediaPlayerAction.VersePlayer(pageRoute, null))
                         val name = MediaPlayerPageNavigation::class.java.name
                         PageRouter.build("MediaPlayerPage").withParam(name, navigation).navigate()
