@@ -180,7 +180,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
             21 -> Unit.also {
                 val viewModel = receiver as PlanPlayerViewModel
                 // Flips showLyric and keeps every other field of the current state.
-                viewModel.updateState(viewModel.currentState().copy(visible = !viewModel.currentState().visible))
+                viewModel.viewState = viewModel.viewState.copy(visible = !viewModel.viewState.visible)
             }
             22 -> Unit.also {
                 val viewModel = receiver as VerseDetailViewModel
