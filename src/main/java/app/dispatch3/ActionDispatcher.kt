@@ -19,6 +19,7 @@ import app.player.control.PlayerUtils
 import app.player.control.PlayerUtils.Companion.startPlayback
 import app.player.control.PlayerViewModel
 import app.player.plan.PlanPlayerViewModel
+import app.blessing.detail2.VerseDetailLoader
 import app.blessing.detail2.VerseDetailViewModel
 import app.service.ServiceProvider
 import app.launch.ToastUtils
@@ -184,7 +185,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
             }
             22 -> Unit.also {
                 val viewModel = receiver as VerseDetailViewModel
-                viewModel.viewModelScope.launch { viewModel.loadVerse() }
+                viewModel.viewModelScope.launch { VerseDetailLoader(viewModel).run() }
             }
             23 -> Unit.also {
                 (receiver as VerseDetailViewModel).textSettingDialog.show()
