@@ -188,7 +188,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                 viewModel.viewModelScope.launch { VerseDetailLoader(viewModel).run() }
             }
             23 -> Unit.also {
-                (receiver as VerseDetailViewModel).textSettingDialog.show()
+                (receiver as VerseDetailViewModel).fontSettingState.show()
             }
             24 -> Unit.also {
                 val viewModel = receiver as DailyBlessingFeedbackViewModel
