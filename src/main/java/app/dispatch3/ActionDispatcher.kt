@@ -16,8 +16,10 @@ import app.player.control.PlaybackStatus
 import app.player.control.PlayerMode
 import app.player.control.PlayerStateHolder
 import app.player.control.PlayerUtils
+import app.player.control.PlayerUtils.Companion.startPlayback
 import app.player.control.PlayerViewModel
 import app.player.plan.PlanPlayerViewModel
+import app.blessing.detail2.VerseDetailLoader
 import app.blessing.detail2.VerseDetailViewModel
 import app.service.ServiceProvider
 import app.launch.ToastUtils
@@ -109,32 +111,32 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
             }
             12 -> {
                 // Current plan id and whether it is playing, or null when no plan is shown in the player.
-                val state = PlayerStateHolder.state
-                if (state.isActive.value && state.mode.value == PlayerMode.Plan) {
+                val state = PlayerStateHolder.uiState
+                if (state.visible.value && state.playerSource.value == PlayerMode.Plan) {
                     // The flag is true for any status other than Paused, not only while actually
                     // playing.
-                    Pair(state.contentId.value, state.status.value != PlaybackStatus.Paused)
+                    Pair(state.mediaId.value, state.playerState.value != PlaybackStatus.Paused)
                 } else {
                     null
                 }
             }
             15 -> Unit.also {
                 val viewModel = receiver as PlayerViewModel
-                val player = viewModel.player
+                val player = viewModel.mediaController
                 if (player != null) {
-                    val position = viewModel.pendingSeekPosition
+                    val position = viewModel.lastPosition
                     if (position >= 0L) {
                         player.seekTo(position)
-                        PlayerUtils.play(player)
+                        player.startPlayback()
                     }
                 }
                 // Reset even when there is no player or no pending seek, so a stale position is
                 // never applied later. Any negative value means no seek is pending.
-                viewModel.pendingSeekPosition = -1L
+                viewModel.lastPosition = -1L
                 viewModel.restartProgressJob()
             }
             16 -> Unit.also {
-                (receiver as PlayerViewModel).progressState.isDragging.value = false
+                (receiver as PlayerViewModel).speedState.visible.value = false
             }
             17 -> Unit.also {
                 val player = PlayerStateHolder.player
@@ -144,17 +146,17 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                         player.seekToDefaultPosition()
                     }
                     // Plays from the current position unless playback had ended.
-                    PlayerUtils.play(player)
+                    player.startPlayback()
                 }
             }
             18 -> Unit.also {
                 PlayerStateHolder.player?.pause()
             }
             19 -> Unit.also {
-                PlayerStateHolder.stop()
+                PlayerStateHolder.release()
             }
             20 -> Unit.also {
-                when (PlayerStateHolder.state.mode.value) {
+                when (PlayerStateHolder.uiState.playerSource.value) {
                     // With no player mode there is nothing to open.
                     null -> {}
                     PlayerMode.Plan -> {
@@ -166,10 +168,10 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
                         }
                     }
                     else -> {
-                        val activity = ActivityTracker.topActivity()
+                        val activity = ActivityTracker.topActivity
                         // Falls back to PageRoute.Other when there is no top activity or it is not
                         // a BaseActivity.
-                        val pageRoute = (activity as? BaseActivity)?.pageRoute() ?: PageRoute.Other
+                        val pageRoute = (activity as? BaseActivity)?.getScreenRecord() ?: PageRoute.Other
                         val navigation = MediaPlayerPageNavigation(MediaPlayerAction.VersePlayer(pageRoute, null))
                         val name = MediaPlayerPageNavigation::class.java.name
                         PageRouter.build("MediaPlayerPage").withParam(name, navigation).navigate()
@@ -179,14 +181,14 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
             21 -> Unit.also {
                 val viewModel = receiver as PlanPlayerViewModel
                 // Flips showLyric and keeps every other field of the current state.
-                viewModel.updateState(viewModel.currentState().copy(visible = !viewModel.currentState().visible))
+                viewModel.viewState = viewModel.viewState.copy(visible = !viewModel.viewState.visible)
             }
             22 -> Unit.also {
                 val viewModel = receiver as VerseDetailViewModel
-                viewModel.viewModelScope.launch { viewModel.loadVerse() }
+                viewModel.viewModelScope.launch { VerseDetailLoader(viewModel).run() }
             }
             23 -> Unit.also {
-                (receiver as VerseDetailViewModel).textSettingDialog.show()
+                (receiver as VerseDetailViewModel).fontSettingState.show()
             }
             24 -> Unit.also {
                 val viewModel = receiver as DailyBlessingFeedbackViewModel
