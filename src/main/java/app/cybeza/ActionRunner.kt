@@ -11,7 +11,6 @@ import app.challenge.state.NightDevotionalTaskState
 import app.challenge.state.Question
 import app.challenge.state.TodayTaskViewModel
 import app.home.HomeViewModel
-import app.home.currentTodayDetail
 import app.common.QuizRepository
 import app.marker.HomeDataQuery
 import app.marker.OpenTodayChallenge
@@ -36,7 +35,7 @@ class ActionRunner private constructor(
 
     override fun invoke() {
         if (verseDetail != null) {
-            val detail = (scope as HomeViewModel).currentTodayDetail() ?: return
+            val detail = (scope as HomeViewModel).getTodayDetail() ?: return
             val task = listOfNotNull<Any>(detail.morningDevotionalTaskState, detail.nightDevotionalTaskState).firstOrNull {
                 (it as? MorningDevotionalTaskState)?.devotionalDetail?.verseDetail == verseDetail ||
                     (it as? NightDevotionalTaskState)?.devotionalDetail?.verseDetail == verseDetail

@@ -1,6 +1,5 @@
 package app.home
 
-import app.challenge.state.TodayDetail
 import app.model.BibleVersion
 import app.model.TaskType
 
@@ -8,7 +7,5 @@ import app.model.TaskType
 
 /** A version's short name, as the devotional card shows it. */
 val BibleVersion.shortName: String get() = code
-
-fun HomeViewModel.currentTodayDetail(): TodayDetail? = getTodayDetail()
 
 fun HomeViewModel.onDailyTaskChanged(taskType: TaskType) = handleTaskType(taskType)

@@ -30,7 +30,7 @@ abstract class HomeViewModel : DailyBlessingNavigator() {
      */
     fun openPrayerDetail(prayerType: PrayerType) {
         val taskInfo =
-            currentTodayDetail() ?: return
+            getTodayDetail() ?: return
         // The night task state may be absent, and either branch yielding null ends the call.
         val verseDetail = when (prayerType) {
             PrayerType.Morning -> taskInfo.morningDevotionalTaskState.devotionalDetail
