@@ -44,7 +44,7 @@ abstract class HomeViewModel : DailyBlessingNavigator() {
             PrayerType.Morning -> TaskType.MorningDevotional
             PrayerType.Night -> TaskType.NightDevotional
         }
-        onDailyTaskChanged(taskType)
+        handleTaskType(taskType)
     }
 
     abstract fun reload()
