@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun runOnIoContext(viewModel: TopBarViewModel) {
     withContext(IoCoroutineContext.ioDispatcher) {
         viewModel.reportAnchorOnline()
-        viewModel.loadSchedule()
+        viewModel.refresh()
     }
 }
 

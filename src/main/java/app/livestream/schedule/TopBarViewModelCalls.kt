@@ -40,9 +40,6 @@ suspend fun TopBarViewModel.reportAnchorOnline() {
     }
 }
 
-/** The list of rooms live now and lives to come, from its first page. */
-fun TopBarViewModel.loadSchedule() = refresh()
-
 /** The anchor flag, from the role of the user's room account. */
 fun TopBarViewModel.loadAnchorStatus() = initSession()
 
