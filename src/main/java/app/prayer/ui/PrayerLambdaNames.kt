@@ -2,23 +2,13 @@ package app.prayer.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.dialog2.AppComponents
-import app.player.control.PlayerButton
 import app.player.control.PlayerStateHolder
-import app.player.control.PlayerWidgetViewState
 
 // Members of the mini player state, the box scope and the color companion under the names PrayerLambdas reads.
-
-/** Tapping the mini player opens its player page. */
-internal val PlayerWidgetViewState.onToggle: () -> Unit get() = onClickWidget
-
-internal val PlayerWidgetViewState.status: MutableState<PlayerButton> get() = playerState
-
-internal val PlayerWidgetViewState.coverUrl: MutableState<String> get() = artwork
 
 /** BoxScope's Modifier.align(alignment) with the modifier given first. */
 internal fun BoxScope.align(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }

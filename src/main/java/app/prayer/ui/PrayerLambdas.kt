@@ -220,8 +220,8 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             7 -> {
                 val composer = p2 as BlessingMessage
                 val player = AudioPlayers.instance
-                val clickAction = player.onToggle
-                val statusState = player.status
+                val clickAction = player.onClickWidget
+                val statusState = player.playerState
                 val emptyModifier = ActionDispatcher.INSTANCE
                 // The outer container takes the click action and the surface background, fills the
                 // width, and is 62 units high.
@@ -304,7 +304,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 // also pads the title.
                 ImageDefaults.asyncImage(
                     StringResources.clipTo(coverModifier, RoundedShapes.rounded(gap)),
-                    (player.coverUrl as MutableValueState).value,
+                    (player.artwork as MutableValueState).value,
                     null, null, 0L, null, null, null, composer, 0, 252
                 )
                 // The weight given to LayoutWeightElement must be greater than zero. The check
