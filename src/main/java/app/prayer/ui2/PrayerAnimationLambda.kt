@@ -43,7 +43,7 @@ class PrayerAnimationLambda(
             // reorders.
             1 -> {
                 val item = p0 as PrayerListItem
-                return item.key
+                return item.id
             }
 
             2 -> {

@@ -1,15 +1,10 @@
 package app.prayer.ui2
 
 import app.prayer.ui3.EveryMonthPrayerSummaryData
-import app.prayer.ui3.PrayerItem
 import app.prayer.ui3.PrayerSummaryData
 import app.quizhistory.QuizChallengeHistory
 
 // The lists' keys and content types under the names the shared lambda reads.
-
-/** A prayer's list key. */
-val PrayerItem.key: Long
-    get() = id
 
 /** A month's summary (null when the month has none). */
 val EveryMonthPrayerSummaryData.timeline: PrayerSummaryData?
