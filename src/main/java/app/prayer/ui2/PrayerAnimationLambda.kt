@@ -55,7 +55,7 @@ class PrayerAnimationLambda(
             // timeline never share reused layouts.
             3 -> {
                 val entry = p0 as PrayerSummaryEntry
-                return if (entry.timeline == null) "BebeNoPrayersMessage" else "PrayerSummaryItemWithTimeline"
+                return if (entry.prayerSummaryData == null) "BebeNoPrayersMessage" else "PrayerSummaryItemWithTimeline"
             }
 
             4 -> {
