@@ -110,7 +110,7 @@ class PrayerAnimationLambda(
 
             11 -> {
                 val image = p0 as QuizImageItem
-                return image.key
+                return image.imageKey
             }
 
             12 -> {
