@@ -45,7 +45,7 @@ class PrayerDemandLifecycleObserver(
                     viewModel.pendingRefresh = false
                     viewModel.refresh()
                 }
-                if (viewModel.screenState().isVisible.value) {
+                if (viewModel.screenState().visible.value as Boolean) {
                     viewModel.pendingEntry = null
                     // Tracking errors are swallowed so that analytics can never break resume.
                     if (context is Activity) {
