@@ -80,8 +80,8 @@ class PrayerDialogContent(private val uiState: PrayerPageViewState, private val 
                             .padding(bottom = 24.dp),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        PrayerActionButton(R.string.edit_the_prayer, uiState.onClickEditPrayerRecord)
-                        PrayerActionButton(R.string.save_and_exit, uiState.onClickJustSaveAndExit)
+                        LabelButton(R.string.edit_the_prayer, uiState.onClickEditPrayerRecord)
+                        LabelButton(R.string.save_and_exit, uiState.onClickJustSaveAndExit)
                     }
                 }
             }

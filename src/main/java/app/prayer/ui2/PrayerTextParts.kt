@@ -16,12 +16,6 @@ import app.prayer.ui3.PrayerPageViewState
 val PrayerPageViewState.prayerText: List<String>
     get() = prayerTextViewState.value.prayers
 
-/** A button of the prayer's ending screen. */
-@Composable
-internal fun PrayerActionButton(text: Int, onClick: () -> Unit) {
-    LabelButton(text = text, onClick = onClick)
-}
-
 /** The guided prayer's paragraphs, one under the other. */
 @Composable
 internal fun PrayerTextSection(prayers: List<String>) {
