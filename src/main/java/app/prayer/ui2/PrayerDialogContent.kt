@@ -92,7 +92,7 @@ class PrayerDialogContent(private val uiState: PrayerPageViewState, private val 
                 LaunchedEffect(Unit, effect)
                 Column(Modifier.fillMaxSize().padding(top = 10.dp)) {
                     // The text section sits above the expandable section in column order.
-                    PrayerTextSection(uiState.prayerText)
+                    PrayerTextSection(uiState.prayerTextViewState.value.prayers)
                     ExpandableTextWithState(uiState)
                 }
             }

@@ -10,11 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog2.AppTheme
-import app.prayer.ui3.PrayerPageViewState
-
-/** The guided prayer's paragraphs. */
-val PrayerPageViewState.prayerText: List<String>
-    get() = prayerTextViewState.value.prayers
 
 /** The guided prayer's paragraphs, one under the other. */
 @Composable
