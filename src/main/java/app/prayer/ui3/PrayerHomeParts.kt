@@ -5,25 +5,12 @@ import androidx.compose.runtime.MutableState
 import app.api.ApiService2
 import app.coroutine2.AbstractCacheCoroutine
 import app.coroutine2.RequestBuilder
-import app.resources.StringResources
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 // The prayer home page's state and requests under the names its actions and coroutines use.
-
-/** The list's load-more state. */
-val PrayerDetailViewState.resources: StringResources
-    get() = loadMoreState
-
-/** Whether there is a prayer summary (its dialog can open). */
-val PrayerDetailViewState.isVisible: Boolean
-    get() = hasPrayerSummary
-
-/** Whether the summary is new (its mark goes once the dialog is dismissed). */
-val PrayerDetailViewState.isResettable: Boolean
-    get() = hasNewPrayerSummary
 
 /** The summary dialog's close button. */
 val SummaryDialogViewState.onClose: UiAction

@@ -61,7 +61,7 @@ internal class PrayerViewModelAction(
                 val state = viewModel.getPrayerState()
                 if (state !is RemindDialogState) return
                 val pageNo = state.pageNo
-                val resources = state.resources
+                val resources = state.loadMoreState
                 if (pageNo <= 0 || resources == BibleViewModel.ʼ || resources == AppHelpers.ʼ) return
                 // The job is stored before it runs, so a second invocation sees it active and
                 // returns at the pendingJob check.
@@ -119,7 +119,7 @@ internal class PrayerViewModelAction(
                 val viewModel = receiver as PrayerViewModel
                 val currentState = viewModel.getPrayerState()
                 // A new summary counts as seen once its dialog is dismissed.
-                if (currentState is RemindDialogState && currentState.isVisible && currentState.isResettable) {
+                if (currentState is RemindDialogState && currentState.hasPrayerSummary && currentState.hasNewPrayerSummary) {
                     viewModel.setPrayerState(currentState.copy(hasNewPrayerSummary = false))
                 }
                 // The summary is hidden even when the state was left unchanged.
