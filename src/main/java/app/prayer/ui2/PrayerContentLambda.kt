@@ -30,7 +30,6 @@ import ui.ComposedModifiers
 import ui.EmptyModifier
 import uinode.ComposeKeys
 import androidx.compose.ui.graphics.Color
-import app.prayer.ui3.onClose
 import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute
@@ -153,7 +152,7 @@ class PrayerContentLambda : (Any?, Any?) -> Any? {
                     ThemeWidgets.DrawableIcon(
                         androidx.compose.foundation.layout.u2be_2.ˋ(
                             androidx.compose.foundation.layout.u2bb_2.ٴ(
-                                ThemeWidgets.clickable(closeModifier, holder.onClose),
+                                ThemeWidgets.clickable(closeModifier, holder.dismissDialog),
                                 0.0f, 0.0f, 12, 0.0f, 11,
                             ),
                             24,

@@ -1,7 +1,6 @@
 package app.prayer.ui3
 
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
-import androidx.compose.runtime.MutableState
 import app.api.ApiService2
 import app.coroutine2.AbstractCacheCoroutine
 import app.coroutine2.RequestBuilder
@@ -11,14 +10,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 // The prayer home page's state and requests under the names its actions and coroutines use.
-
-/** The summary dialog's close button. */
-val SummaryDialogViewState.onClose: UiAction
-    get() = dismissDialog
-
-/** The summary dialog's content. */
-val SummaryDialogViewState.state: MutableState<*>
-    get() = summaryState
 
 /** Sends a request on the chat API; [configure] fills in its callbacks. */
 fun ApiService2.send(block: Function2<Any?, Continuation<Any?>, Any?>, configure: (RequestBuilder) -> Unit) =

@@ -170,7 +170,7 @@ class PrayerReportCoroutine(val prayerLogic: PrayerViewModel, completion: Contin
                 // Both the content and the visibility live in BooleanState holders, and the
                 // content is written before the dialog is made visible.
                 val summaryState = (prayerLogic.prayerSummaryState as BooleanState).value as SummaryDialogViewState
-                (summaryState.state as BooleanState).value = stateHolder
+                (summaryState.summaryState as BooleanState).value = stateHolder
                 (summaryState.visible as BooleanState).value = true
                 // notifyChanged is only called after both writes.
                 prayerLogic.notifyChanged()
