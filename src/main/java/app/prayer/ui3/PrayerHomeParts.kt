@@ -15,10 +15,6 @@ import kotlinx.coroutines.CoroutineScope
 fun ApiService2.send(block: Function2<Any?, Continuation<Any?>, Any?>, configure: (RequestBuilder) -> Unit) =
     request(block, configure)
 
-/** The prayer home page's request runner. */
-val PrayerViewModel.prayerApi: ApiService2
-    get() = scope
-
 /** Runs [block] on the request runner with an explicit continuation (the compiled coroutines' form). */
 fun AbstractCacheCoroutine.fetchReport(block: Function2<Any?, Continuation<Any?>, Any?>, completion: Continuation<*>): Any? {
     @Suppress("UNCHECKED_CAST")

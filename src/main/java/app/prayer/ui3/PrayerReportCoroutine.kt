@@ -97,7 +97,7 @@ class PrayerReportCoroutine(val prayerLogic: PrayerViewModel, completion: Contin
                         // request itself are swallowed below.
                         result.throwOnFailure()
                         try {
-                            val prayerApi = prayerLogic.prayerApi
+                            val prayerApi = prayerLogic.scope
                             // Set label before the call, because a suspended fetch resumes this
                             // same method in the label 1 branch.
                             val call = ReportCall(2, 25, null)
