@@ -2,7 +2,6 @@ package app.prayer.ui3
 
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import app.api.ApiService2
-import app.coroutine2.AbstractCacheCoroutine
 import app.coroutine2.RequestBuilder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -14,12 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 /** Sends a request on the chat API; [configure] fills in its callbacks. */
 fun ApiService2.send(block: Function2<Any?, Continuation<Any?>, Any?>, configure: (RequestBuilder) -> Unit) =
     request(block, configure)
-
-/** Runs [block] on the request runner with an explicit continuation (the compiled coroutines' form). */
-fun AbstractCacheCoroutine.fetchReport(block: Function2<Any?, Continuation<Any?>, Any?>, completion: Continuation<*>): Any? {
-    @Suppress("UNCHECKED_CAST")
-    return execute(block, completion as Continuation<Any?>)
-}
 
 /** fetchPrayers with an explicit continuation (the compiled coroutines' form). */
 fun PrayerViewModel.fetchPrayers(cursor: Int, completion: Continuation<*>): Any? {

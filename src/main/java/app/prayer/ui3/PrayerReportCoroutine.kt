@@ -102,7 +102,7 @@ class PrayerReportCoroutine(val prayerLogic: PrayerViewModel, completion: Contin
                             // same method in the label 1 branch.
                             val call = ReportCall(2, 25, null)
                             label = 1
-                            outcome = prayerApi.fetchReport(call, this)
+                            outcome = prayerApi.execute(call, this)
                             if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } catch (e: Throwable) {
                             return@request
