@@ -293,7 +293,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 val activity = arg as AppCompatActivity
                 val viewModel = receiver as AnswersViewModel
                 val adProvider = viewModel.adProvider
-                trackEvent(viewModel.page, viewModel.entry, "watch_to_retry", viewModel.label)
+                trackEvent(viewModel.screenFlag, viewModel.key, "watch_to_retry", viewModel.model)
                 val adState = AdState.instance
                 // With ads blocked or no ad loaded, the answers open straight away without an ad.
                 if (!adState.isBlocked() && adState.loadedAd() != null) {
