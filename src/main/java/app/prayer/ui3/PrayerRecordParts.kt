@@ -12,7 +12,6 @@ import app.coroutine2.RequestBuilder
 import app.model.PrayerSummaryDetail
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
 
 // The prayer pages' state and requests under the names the shared suspend lambda uses.
 
@@ -31,13 +30,6 @@ val PrayerSummaryDetail.noteText: String? get() = answerContent2
 /** The prayer home page's request runner. */
 val PrayerViewModel.requester: ApiService2
     get() = scope
-
-/** The prayer page's upload-and-save of the recording (its saved prayer's id). */
-var PrayerViewModel2.durationTask: Deferred<Long?>?
-    get() = timerJob
-    set(value) {
-        timerJob = value
-    }
 
 var PrayerViewModel2.recordFile: File?
     get() = outputFile

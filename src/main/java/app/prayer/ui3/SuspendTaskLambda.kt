@@ -419,11 +419,11 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             2 -> {
                 val viewModel = arg as PrayerRecordViewModel
                 val scope = subject as CoroutineScope
-                val durationTask = viewModel.durationTask
+                val durationTask = viewModel.timerJob
                 // A missing or still-running duration task is cancelled and no request is sent.
                 // The await below therefore never waits, because the task has already finished.
                 if (durationTask == null || !durationTask.isCompleted) {
-                    viewModel.durationTask?.cancel(null)
+                    viewModel.timerJob?.cancel(null)
                     return Unit
                 }
                 val duration = durationTask.await() as Long?
