@@ -57,7 +57,6 @@ import startup.PostLoginBlock
 import tasks.RoomCheckTask
 import triggers.RequestTrigger
 import kotlinx.coroutines.launch
-import app.prayer.ui3.scope
 
 /**
  * Each constructor fixes a variant and which of the three slots hold its arguments; invoke casts
@@ -242,7 +241,7 @@ class ChatroomExposeContinuation private constructor(
         options.shouldToast = ChatAction(2) as () -> Boolean
         val call = RequestCall(requester, task, null)
         val response = ResponseBlock(options, null, 3)
-        requester.scope.launch(
+        requester.coroutineScope.launch(
             Dispatchers.Main.immediate,
             block = RequestLaunchBlock(options, call, response, requester, null, 22)
         )

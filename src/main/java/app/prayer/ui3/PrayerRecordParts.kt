@@ -7,11 +7,9 @@ import android.app.Application
 import androidx.compose.runtime.MutableState
 import app.api.ApiService
 import app.api.ApiService2
-import app.coroutine2.AbstractCacheCoroutine
 import app.coroutine2.RequestBuilder
 import app.model.PrayerSummaryDetail
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 
 // The prayer pages' state and requests under the names the shared suspend lambda uses.
 
@@ -66,10 +64,6 @@ val PrayWithDemand.demandId: String
 
 /** A guided prayer's generated text and audio. */
 suspend fun ApiService.prayWithDemand(id: String) = getPrayerContent(id)
-
-/** The coroutine scope a runner's requests run on. */
-val AbstractCacheCoroutine.scope: CoroutineScope
-    get() = coroutineScope
 
 /** Whether a failed request shows a toast. */
 var RequestBuilder.onFailure: (() -> Boolean)?

@@ -435,7 +435,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                     options.onFailure = FailureCallbacks(22)
                     val call = RequestCall(runner, task, null)
                     val handler = ResultHandler(options, null, 3)
-                    runner.scope.launch(
+                    runner.coroutineScope.launch(
                         Dispatchers.Main.immediate,
                         block = RequestLaunch(options, call, handler, runner, null, 22)
                     )
