@@ -1,6 +1,5 @@
 package app.prayer.ui3
 
-import amen.blessed.app.prayer.internal.prayer.logic.PrayWithDemand
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2
 import android.app.Application
@@ -57,10 +56,6 @@ val AudioRecorder.context: Application
     get() = application
 
 fun AudioRecorder.start(file: File) = startRecording(file)
-
-/** The id of a guided prayer's generated content. */
-val PrayWithDemand.demandId: String
-    get() = id
 
 /** A guided prayer's generated text and audio. */
 suspend fun ApiService.prayWithDemand(id: String) = getPrayerContent(id)
