@@ -4,7 +4,6 @@ import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2
 import android.app.Application
 import androidx.compose.runtime.MutableState
-import app.api.ApiService
 import app.api.ApiService2
 import app.coroutine2.RequestBuilder
 import app.model.PrayerSummaryDetail
@@ -56,9 +55,6 @@ val AudioRecorder.context: Application
     get() = application
 
 fun AudioRecorder.start(file: File) = startRecording(file)
-
-/** A guided prayer's generated text and audio. */
-suspend fun ApiService.prayWithDemand(id: String) = getPrayerContent(id)
 
 /** Whether a failed request shows a toast. */
 var RequestBuilder.onFailure: (() -> Boolean)?

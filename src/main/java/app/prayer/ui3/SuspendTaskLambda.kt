@@ -442,7 +442,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 }
                 Unit
             }
-            3 -> (subject as ApiService).prayWithDemand((arg as PrayWithDemand).id)
+            3 -> (subject as ApiService).getPrayerContent((arg as PrayWithDemand).id)
             5 -> withContext(
                 Dispatchers.Default,
                 DemandTasks(receiver as PrayerRecordViewModel, arg as PrayWithDemand, 3)
