@@ -43,7 +43,7 @@ class PrayerAnimationLambda(
             // reorders.
             1 -> {
                 val item = p0 as PrayerListItem
-                return item.key
+                return item.id
             }
 
             2 -> {
@@ -55,7 +55,7 @@ class PrayerAnimationLambda(
             // timeline never share reused layouts.
             3 -> {
                 val entry = p0 as PrayerSummaryEntry
-                return if (entry.timeline == null) "BebeNoPrayersMessage" else "PrayerSummaryItemWithTimeline"
+                return if (entry.prayerSummaryData == null) "BebeNoPrayersMessage" else "PrayerSummaryItemWithTimeline"
             }
 
             4 -> {
@@ -110,7 +110,7 @@ class PrayerAnimationLambda(
 
             11 -> {
                 val image = p0 as QuizImageItem
-                return image.key
+                return image.imageKey
             }
 
             12 -> {

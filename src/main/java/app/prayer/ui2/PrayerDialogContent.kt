@@ -80,8 +80,8 @@ class PrayerDialogContent(private val uiState: PrayerPageViewState, private val 
                             .padding(bottom = 24.dp),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        PrayerActionButton(R.string.edit_the_prayer, uiState.onClickEditPrayerRecord)
-                        PrayerActionButton(R.string.save_and_exit, uiState.onClickJustSaveAndExit)
+                        LabelButton(R.string.edit_the_prayer, uiState.onClickEditPrayerRecord)
+                        LabelButton(R.string.save_and_exit, uiState.onClickJustSaveAndExit)
                     }
                 }
             }
@@ -92,7 +92,7 @@ class PrayerDialogContent(private val uiState: PrayerPageViewState, private val 
                 LaunchedEffect(Unit, effect)
                 Column(Modifier.fillMaxSize().padding(top = 10.dp)) {
                     // The text section sits above the expandable section in column order.
-                    PrayerTextSection(uiState.prayerText)
+                    PrayerTextSection(uiState.prayerTextViewState.value.prayers)
                     ExpandableTextWithState(uiState)
                 }
             }

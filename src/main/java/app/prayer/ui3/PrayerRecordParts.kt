@@ -1,18 +1,13 @@
 package app.prayer.ui3
 
-import amen.blessed.app.prayer.internal.prayer.logic.PrayWithDemand
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2
 import android.app.Application
 import androidx.compose.runtime.MutableState
-import app.api.ApiService
 import app.api.ApiService2
-import app.coroutine2.AbstractCacheCoroutine
 import app.coroutine2.RequestBuilder
 import app.model.PrayerSummaryDetail
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
 
 // The prayer pages' state and requests under the names the shared suspend lambda uses.
 
@@ -31,13 +26,6 @@ val PrayerSummaryDetail.noteText: String? get() = answerContent2
 /** The prayer home page's request runner. */
 val PrayerViewModel.requester: ApiService2
     get() = scope
-
-/** The prayer page's upload-and-save of the recording (its saved prayer's id). */
-var PrayerViewModel2.durationTask: Deferred<Long?>?
-    get() = timerJob
-    set(value) {
-        timerJob = value
-    }
 
 var PrayerViewModel2.recordFile: File?
     get() = outputFile
@@ -67,17 +55,6 @@ val AudioRecorder.context: Application
     get() = application
 
 fun AudioRecorder.start(file: File) = startRecording(file)
-
-/** The id of a guided prayer's generated content. */
-val PrayWithDemand.demandId: String
-    get() = id
-
-/** A guided prayer's generated text and audio. */
-suspend fun ApiService.prayWithDemand(id: String) = getPrayerContent(id)
-
-/** The coroutine scope a runner's requests run on. */
-val AbstractCacheCoroutine.scope: CoroutineScope
-    get() = coroutineScope
 
 /** Whether a failed request shows a toast. */
 var RequestBuilder.onFailure: (() -> Boolean)?

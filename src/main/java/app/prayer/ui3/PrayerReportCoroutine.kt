@@ -97,12 +97,12 @@ class PrayerReportCoroutine(val prayerLogic: PrayerViewModel, completion: Contin
                         // request itself are swallowed below.
                         result.throwOnFailure()
                         try {
-                            val prayerApi = prayerLogic.prayerApi
+                            val prayerApi = prayerLogic.scope
                             // Set label before the call, because a suspended fetch resumes this
                             // same method in the label 1 branch.
                             val call = ReportCall(2, 25, null)
                             label = 1
-                            outcome = prayerApi.fetchReport(call, this)
+                            outcome = prayerApi.execute(call, this)
                             if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } catch (e: Throwable) {
                             return@request
@@ -170,7 +170,7 @@ class PrayerReportCoroutine(val prayerLogic: PrayerViewModel, completion: Contin
                 // Both the content and the visibility live in BooleanState holders, and the
                 // content is written before the dialog is made visible.
                 val summaryState = (prayerLogic.prayerSummaryState as BooleanState).value as SummaryDialogViewState
-                (summaryState.state as BooleanState).value = stateHolder
+                (summaryState.summaryState as BooleanState).value = stateHolder
                 (summaryState.visible as BooleanState).value = true
                 // notifyChanged is only called after both writes.
                 prayerLogic.notifyChanged()

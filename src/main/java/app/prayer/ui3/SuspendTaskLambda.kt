@@ -293,7 +293,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 val activity = arg as AppCompatActivity
                 val viewModel = receiver as AnswersViewModel
                 val adProvider = viewModel.adProvider
-                trackEvent(viewModel.page, viewModel.entry, "watch_to_retry", viewModel.label)
+                trackEvent(viewModel.screenFlag, viewModel.key, "watch_to_retry", viewModel.model)
                 val adState = AdState.instance
                 // With ads blocked or no ad loaded, the answers open straight away without an ad.
                 if (!adState.isBlocked() && adState.loadedAd() != null) {
@@ -419,11 +419,11 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             2 -> {
                 val viewModel = arg as PrayerRecordViewModel
                 val scope = subject as CoroutineScope
-                val durationTask = viewModel.durationTask
+                val durationTask = viewModel.timerJob
                 // A missing or still-running duration task is cancelled and no request is sent.
                 // The await below therefore never waits, because the task has already finished.
                 if (durationTask == null || !durationTask.isCompleted) {
-                    viewModel.durationTask?.cancel(null)
+                    viewModel.timerJob?.cancel(null)
                     return Unit
                 }
                 val duration = durationTask.await() as Long?
@@ -435,14 +435,14 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                     options.onFailure = FailureCallbacks(22)
                     val call = RequestCall(runner, task, null)
                     val handler = ResultHandler(options, null, 3)
-                    runner.scope.launch(
+                    runner.coroutineScope.launch(
                         Dispatchers.Main.immediate,
                         block = RequestLaunch(options, call, handler, runner, null, 22)
                     )
                 }
                 Unit
             }
-            3 -> (subject as ApiService).prayWithDemand((arg as PrayWithDemand).demandId)
+            3 -> (subject as ApiService).getPrayerContent((arg as PrayWithDemand).id)
             5 -> withContext(
                 Dispatchers.Default,
                 DemandTasks(receiver as PrayerRecordViewModel, arg as PrayWithDemand, 3)
