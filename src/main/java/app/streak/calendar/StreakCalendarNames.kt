@@ -26,7 +26,6 @@ object InitialViewState : ViewState()
 /** The calendar is loading. */
 object LoadingViewState : ViewState()
 
-val CalendarStreakState.isCompleted: Boolean get() = isClocked
 
 /** The date the calendar opens on (yyyy-MM-dd). */
 val StreakCalendarPageNavigation.initDate: String get() = selectedDate

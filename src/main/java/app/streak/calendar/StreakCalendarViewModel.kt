@@ -82,7 +82,7 @@ class StreakCalendarViewModel(
                         streakDay.year == year && streakDay.month == month && streakDay.day == dayOfMonth
                     } ?: return@forEach
 
-                    (day.isClocked as MutableState<Boolean>).value = streakDay.isCompleted
+                    (day.isClocked as MutableState<Boolean>).value = streakDay.isClocked
                     (day.isGraceDay as MutableState<Boolean>).value = streakDay.isGraceDay
                 }
             }
