@@ -195,7 +195,6 @@ import roominfo.RoomHeaderInfo
 import roominfo.RoomSeatLayout
 import seats.SeatPanels
 import app.syvetia.detail.SyveTiaDetailKt
-import app.syvetia.detail.content
 import app.syvetia.detail.renderer
 import app.syvetia.state.SyveTiaDetail
 import app.syvetia.state.SyveTiaDetailViewModel
@@ -2184,7 +2183,7 @@ class DonationDialogContent : TriFunction {
                             composerImpl.startReplaceGroup(514695961)
                             currentState.renderer.content(
                                 androidx.compose.foundation.layout.u2be_2.ʽ(root, 1.0f),
-                                currentState.content,
+                                currentState.verseDetail,
                                 playback,
                                 composerImpl,
                                 6

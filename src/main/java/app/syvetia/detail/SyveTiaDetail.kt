@@ -67,7 +67,7 @@ fun SyveTiaContent(
             modifier = Modifier
                 .padding(bottom = 54.dp)
                 .fillMaxSize(),
-            state = state.listState,
+            state = state.lazyListState,
             contentPadding = PaddingValues(bottom = 66.dp),
         ) {
             syveTiaItems(contentHandler, state, viewModelStoreOwner, actions, currentVerseDetail)

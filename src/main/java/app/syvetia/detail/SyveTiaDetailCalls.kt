@@ -49,7 +49,7 @@ object SyveTiaDetailCalls {
             val currentVerseDetail = rememberUpdatedState(state.verseDetail)
             val owner = LocalViewModelStoreOwner.current
             Column(modifier) {
-                LazyColumn(Modifier.weight(1f), state.listState, PaddingValues(bottom = if (playback != null) 120.dp else 0.dp)) {
+                LazyColumn(Modifier.weight(1f), state.lazyListState, PaddingValues(bottom = if (playback != null) 120.dp else 0.dp)) {
                     syveTiaItems(viewModel.contentHandler, state, owner, viewModel.actions, currentVerseDetail)
                 }
                 if (playback == null) state.verseScreen.Content(state.onClickPlayVerse, state.verseDetail.verseCode(), state.onClickVerseCode, state)
@@ -61,7 +61,7 @@ object SyveTiaDetailCalls {
     fun SyveTiaContent(modifier: Modifier?, state: SyveTiaDetail?, askBebe: app.syvetia.state.SyveTiaAskBebeViewState?, comments: app.content.ContentHandler?, composer: Composer?, changed: Int) =
         invokeComposable({
             androidx.compose.foundation.layout.Column((modifier ?: Modifier).fillMaxSize()) {
-                if (state != null) LazyColumn(Modifier.weight(1f), state.listState, PaddingValues(bottom = 66.dp)) {
+                if (state != null) LazyColumn(Modifier.weight(1f), state.lazyListState, PaddingValues(bottom = 66.dp)) {
                     item(key = "verse") { SyveTiaVerseContent(state) }
                 }
                 if (comments != null) app.commentfactory.CommentInput(comments.publishLogic)

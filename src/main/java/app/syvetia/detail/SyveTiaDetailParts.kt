@@ -37,8 +37,6 @@ import units.unpackTextUnit
 
 // The parts of the daily devotional page (SyveTiaDetailScreen) under the names the page reads.
 
-internal val SyveTiaDetail.listState get() = lazyListState
-
 /** The play button of the devotional's audio. */
 internal val SyveTiaDetail.player get() = SyveTiaPlayer(this)
 
@@ -49,9 +47,6 @@ internal val SyveTiaDetail.verseDetailViewModel get() = this
 
 /** The page's player and action bar, as the page's compiled content draws them. */
 internal val SyveTiaDetail.renderer get() = SyveTiaRenderer(this)
-
-/** The verse the player belongs to. */
-internal val SyveTiaDetail.content get() = verseDetail
 
 internal class SyveTiaRenderer(private val state: SyveTiaDetail) {
     /** The play button of [content]'s audio in [modifier], above the action bar, where [playback] (the audio A/B test's placement) puts it. */
