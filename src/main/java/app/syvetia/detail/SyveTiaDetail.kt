@@ -82,7 +82,7 @@ fun SyveTiaContent(
             state.player.Content(Modifier)
             state.verseScreen.Content(
                 state.onClickPlayVerse,
-                verseDetail.verseCode(),
+                verseDetail.verseReference,
                 state.onClickVerseCode,
                 state.verseDetailViewModel,
             )

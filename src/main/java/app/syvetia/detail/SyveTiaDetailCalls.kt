@@ -52,7 +52,7 @@ object SyveTiaDetailCalls {
                 LazyColumn(Modifier.weight(1f), state.lazyListState, PaddingValues(bottom = if (playback != null) 120.dp else 0.dp)) {
                     syveTiaItems(viewModel.contentHandler, state, owner, viewModel.actions, currentVerseDetail)
                 }
-                if (playback == null) state.verseScreen.Content(state.onClickPlayVerse, state.verseDetail.verseCode(), state.onClickVerseCode, state)
+                if (playback == null) state.verseScreen.Content(state.onClickPlayVerse, state.verseDetail.verseReference, state.onClickVerseCode, state)
             }
         }, composer, changed)
 

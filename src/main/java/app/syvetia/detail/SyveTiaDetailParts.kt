@@ -62,14 +62,11 @@ internal class SyveTiaRenderer(private val state: SyveTiaDetail) {
     fun controls(composer: Composer, changed: Int) = invokeComposable({
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
             Box(Modifier.fillMaxWidth().background(AppTheme.colors.background.color)) {
-                state.verseScreen.Content(state.onClickPlayVerse, state.verseDetail.verseCode(), state.onClickVerseCode, state)
+                state.verseScreen.Content(state.onClickPlayVerse, state.verseDetail.verseReference, state.onClickVerseCode, state)
             }
         }
     }, composer, changed)
 }
-
-/** The verse's reference as the page shows it. */
-internal fun VerseDetail.verseCode(): String = verseReference
 
 internal class SyveTiaPlayer(private val state: SyveTiaDetail) {
     /** Shown only for a devotional with audio, where the audio A/B test puts it. */
