@@ -37,8 +37,6 @@ import units.unpackTextUnit
 
 // The parts of the daily devotional page (SyveTiaDetailScreen) under the names the page reads.
 
-internal val SyveTiaDetail.listState get() = lazyListState
-
 /** The play button of the devotional's audio. */
 internal val SyveTiaDetail.player get() = SyveTiaPlayer(this)
 
@@ -49,9 +47,6 @@ internal val SyveTiaDetail.verseDetailViewModel get() = this
 
 /** The page's player and action bar, as the page's compiled content draws them. */
 internal val SyveTiaDetail.renderer get() = SyveTiaRenderer(this)
-
-/** The verse the player belongs to. */
-internal val SyveTiaDetail.content get() = verseDetail
 
 internal class SyveTiaRenderer(private val state: SyveTiaDetail) {
     /** The play button of [content]'s audio in [modifier], above the action bar, where [playback] (the audio A/B test's placement) puts it. */
@@ -67,14 +62,11 @@ internal class SyveTiaRenderer(private val state: SyveTiaDetail) {
     fun controls(composer: Composer, changed: Int) = invokeComposable({
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
             Box(Modifier.fillMaxWidth().background(AppTheme.colors.background.color)) {
-                state.verseScreen.Content(state.onClickPlayVerse, state.verseDetail.verseCode(), state.onClickVerseCode, state)
+                state.verseScreen.Content(state.onClickPlayVerse, state.verseDetail.verseReference, state.onClickVerseCode, state)
             }
         }
     }, composer, changed)
 }
-
-/** The verse's reference as the page shows it. */
-internal fun VerseDetail.verseCode(): String = verseReference
 
 internal class SyveTiaPlayer(private val state: SyveTiaDetail) {
     /** Shown only for a devotional with audio, where the audio A/B test puts it. */
