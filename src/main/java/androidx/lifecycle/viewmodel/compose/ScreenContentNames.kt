@@ -7,13 +7,11 @@ import amen.blessed.app.bible.internal.highlights.BibleHighlightsActivity
 import amen.blessed.app.bible.internal.notes.BibleNotesActivity
 import amen.blessed.app.bible.internal.progress.BibleStudyProgressActivity
 import amen.blessed.app.bible.internal.random.BibleRandomVerseActivity
-import amen.blessed.app.bible.internal.selector.BibleSelectorActivity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.bible.download.BibleDownloadViewModel
 import app.bible.download.DownloadAction
-import bibleselector.BibleSelectorViewModel
 import bookmarks.BookmarksViewModel
 import highlights.HighlightsViewModel
 import kotlinx.coroutines.flow.Flow
@@ -38,7 +36,6 @@ internal val BibleHighlightsActivity.viewModel: Lazy<HighlightsViewModel> get() 
 internal val BibleNotesActivity.viewModel: Lazy<NotesViewModel> get() = activityViewModel()
 internal val BibleStudyProgressActivity.viewModel: Lazy<StudyProgressViewModel> get() = activityViewModel()
 internal val BibleRandomVerseActivity.viewModel: Lazy<RandomVerseViewModel> get() = activityViewModel()
-internal val BibleSelectorActivity.viewModel: Lazy<BibleSelectorViewModel> get() = lazyOf(bibleViewModel)
 
 /** The activities' Compose stability (the pages hold no unstable state of their own). */
 internal val BibleBookmarksActivity.Companion.stabilityFlags: Int get() = 0

@@ -778,7 +778,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
 
             26 -> {
                 val activity = target as BibleSelectorActivity
-                val tabsState = activity.viewModel
+                val tabsState = lazyOf(activity.bibleViewModel)
                 val key = p1 as ComposerBase
                 val changed = p2 as Int
                 val index = BibleSelectorActivity.stabilityFlags
