@@ -4,20 +4,10 @@ import app.api.ApiService
 import app.api.ApiService2
 import app.coroutine2.CodedException
 import app.coroutine2.RequestBuilder
-import app.model.PagingWrap
 import app.model.User
 import app.session.IoCoroutineContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
-
-/** A page's rows, as the paging view model reads them. */
-val <R> PagingWrap<R>.data: List<R> get() = list
-
-/** A page's rows, as the list's loader reads them. */
-fun <R> PagingWrap<R>.getList(): List<R> = list
-
-/** Whether pages follow this one, as the list's loader reads it. */
-fun PagingWrap<*>.getHasMore(): Boolean = hasMore
 
 /** Runs the page request [block]; [configure] sets what its result and its failure do. */
 @Suppress("UNCHECKED_CAST")

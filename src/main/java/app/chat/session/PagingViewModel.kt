@@ -113,7 +113,7 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
                 nextPageToLoad = pageIndex
                 val r = awaitNextPage(pageIndex)
                 nextHasMore = r.hasMore
-                r.data
+                r.list
             } else {
                 // Once the next direction is used up, page numbers continue into previous pages.
                 // For example, after next pages 1 to 3, pageIndex 4 requests previous page 4 - 3 =
@@ -122,20 +122,20 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
                 val r = awaitPreviousPage(prependPageToLoad)
                 prevHasMore = r.hasMore
                 // Only an empty first previous page emits null, not an empty later page.
-                if (prependPageToLoad == FIRST_PAGE && r.data.isEmpty()) {
+                if (prependPageToLoad == FIRST_PAGE && r.list.isEmpty()) {
                     pagingSource.emitState(null)
                 }
-                r.data
+                r.list
             }
         } else when {
             prevHasMore -> {
                 prependPageToLoad = pageIndex
                 val r = awaitPreviousPage(pageIndex)
                 prevHasMore = r.hasMore
-                if (prependPageToLoad == FIRST_PAGE && r.data.isEmpty()) {
+                if (prependPageToLoad == FIRST_PAGE && r.list.isEmpty()) {
                     pagingSource.emitState(null)
                 }
-                r.data
+                r.list
             }
             else -> {
                 // Once the previous direction is used up, page numbers continue into next pages.
@@ -144,7 +144,7 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
                 nextPageToLoad = pageIndex - prependPageToLoad
                 val r = awaitNextPage(nextPageToLoad)
                 nextHasMore = r.hasMore
-                r.data
+                r.list
             }
         }
         // More pages remain while either direction still has data.

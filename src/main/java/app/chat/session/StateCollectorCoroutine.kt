@@ -24,8 +24,8 @@ internal class StateCollectorCoroutine(
             first = true
           }
           owner.initialPage++
-          list.addAll(page.getList())
-          hold.value = if (page.getHasMore()) TopBarMarker.Loading else TopBarMarker.Idle
+          list.addAll(page.list)
+          hold.value = if (page.hasMore) TopBarMarker.Loading else TopBarMarker.Idle
           // The first page brings the list back to its start
           if (first) {
             // A failed scroll is swallowed and does not undo the applied page.
@@ -52,8 +52,8 @@ internal class StateCollectorCoroutine(
         val n = owner.initialPage
         owner.initialPage = n + 1
         list.clear()
-        list.addAll(page.getList())
-        hold.value = if (page.getHasMore()) TopBarMarker.Loading else TopBarMarker.Idle
+        list.addAll(page.list)
+        hold.value = if (page.hasMore) TopBarMarker.Loading else TopBarMarker.Idle
       }
       if (result.exceptionOrNull() != null) {
         hold.value = TopBarMarker.RefreshFailed
