@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import z9.u1d54u1d54_2
+import kotlin.coroutines.Continuation
 
 /**
  * ViewModel for paginated content with pull-to-refresh.
@@ -153,16 +154,16 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
 
     suspend fun awaitPreviousPage(pageIndex: Int): PagingWrap<Any?> =
         suspendCancellableCoroutine { cont ->
-            paginationEngine.load(
-                PageRequest(pageIndex, 3, null),
+            paginationEngine.request(
+                PageRequest(pageIndex, 3, null) as Function2<Any?, Continuation<Any?>, Any?>,
                 ResumeHandler(8, this, cont)
             )
         }
 
     suspend fun awaitNextPage(pageIndex: Int): PagingWrap<Any?> =
         suspendCancellableCoroutine { cont ->
-            paginationEngine.load(
-                PageRequest(pageIndex, 4, null),
+            paginationEngine.request(
+                PageRequest(pageIndex, 4, null) as Function2<Any?, Continuation<Any?>, Any?>,
                 ItemSelectionHandler(cont, this, pageIndex, 1)
             )
         }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService
 import app.api.ApiService2
-import app.chat.session.load
 import app.coroutine2.CodedException
 import app.coroutine2.RequestBuilder
 import com.facebook.appevents.u2c8_2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -101,7 +101,7 @@ class RequestClient(private val api: ApiService2) {
     @Suppress("UNCHECKED_CAST")
     fun <T> enqueue(block: suspend (Any?) -> Any?, configure: TypedRequest<T>.() -> Unit): Job {
         val spec = TypedRequest<T>().apply(configure)
-        return api.load(block) { builder ->
+        return api.request(block as Function2<Any?, Continuation<Any?>, Any?>) { builder ->
             builder.onStart = spec.onStart
             builder.onSuccess = { data: Any? -> spec.onSuccess?.invoke((spec.parser ?: { it as T })(data)) }
             builder.onError = { _: CodedException -> spec.onFailure?.invoke() }
