@@ -37,7 +37,7 @@ class AgreementStateUpdater(
         PrivacyPolicy.markAccepted(viewModel)
         repository.agree(false)
 
-        viewModel.pageState.value = viewModel.pageState.value.copy(isLoading = false)
+        viewModel.pageState.value = TermsPageViewState.copy(viewModel.pageState.value, false)
         // A fresh timestamp makes each emission differ from the one before.
         viewModel.agreeFlow.emit(System.currentTimeMillis())
         viewModel.refreshState()
@@ -46,6 +46,6 @@ class AgreementStateUpdater(
     private suspend fun delayThenUpdate() {
         // The loading flag is set only after a 300 ms wait.
         delay(300L)
-        viewModel.pageState.value = viewModel.pageState.value.copy(isLoading = true)
+        viewModel.pageState.value = TermsPageViewState.copy(viewModel.pageState.value, true)
     }
 }

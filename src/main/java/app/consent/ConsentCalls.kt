@@ -9,15 +9,6 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLamb
 
 // The terms page's calls under the names its screen and coroutine bodies use.
 
-/** The page's agree action. */
-val TermsPageViewState.onAgree: () -> Unit get() = { agreeTermsOfService.invoke() }
-
-/** The page's disagree-and-quit action. */
-val TermsPageViewState.onDisagree: () -> Unit get() = { disagreeAndQuit.invoke() }
-
-/** The page state with its agreement card shown ([isLoading] true) or hidden. */
-fun TermsPageViewState.copy(isLoading: Boolean): TermsPageViewState = TermsPageViewState.copy(this, isLoading)
-
 /** The agreement event, with the page it was given on and the user who gave it. */
 fun AnalyticsEvents.log(screen: PageRoute, pageName: String, elementName: String, userId: String?) =
     trackElementClick(screen, elementName, pageName, userId)

@@ -153,7 +153,7 @@ fun animatedConsent(state: TermsPageViewState) {
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.BottomCenter
         ) {
-            consentFooter(state.onAgree, state.onDisagree)
+            consentFooter(state.agreeTermsOfService as () -> Unit, state.disagreeAndQuit as () -> Unit)
         }
     }
 }
