@@ -26,11 +26,11 @@ class AgreementStateUpdater(
 
     private suspend fun agreeTermsOfService() {
         val repository = viewModel.repository
-        AnalyticsEvents.log(
+        AnalyticsEvents.trackElementClick(
             TermsOfServiceViewModel.screenName(),
-            "privacy_agreement",
-            "I_agree",
-            userId = repository.userId()
+            objectiveType = "privacy_agreement",
+            elementName = "I_agree",
+            objectiveId = repository.userId()
         )
         // The agreement is logged before it is marked accepted and stored, so the event goes out
         // even if those steps fail.

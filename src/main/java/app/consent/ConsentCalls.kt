@@ -1,17 +1,11 @@
 package app.consent
 
 import android.app.Activity
-import app.analytics2.AnalyticsEvents
-import app.analytics2.PageRoute
 import app.launch.AppPreferences
 import kotlinx.coroutines.coroutineScope
 import amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLambda
 
 // The terms page's calls under the names its screen and coroutine bodies use.
-
-/** The agreement event, with the page it was given on and the user who gave it. */
-fun AnalyticsEvents.log(screen: PageRoute, pageName: String, elementName: String, userId: String?) =
-    trackElementClick(screen, elementName, pageName, userId)
 
 /** Shows the agreement card after its short delay. */
 suspend fun TermsOfServiceViewModel.showAgreement() = coroutineScope {
