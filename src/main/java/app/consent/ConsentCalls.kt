@@ -7,11 +7,6 @@ import amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLamb
 
 // The terms page's calls under the names its screen and coroutine bodies use.
 
-/** Shows the agreement card after its short delay. */
-suspend fun TermsOfServiceViewModel.showAgreement() = coroutineScope {
-    AgreementStateUpdater(this@showAgreement, 1).invoke(this)
-}
-
 /** Hides the agreement card once the agreement is stored. */
 fun TermsOfServiceViewModel.refreshState() {
     if (AppPreferences.termsOfServiceAgreeConfig?.agreed != false) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.launch.AppPreferences
 import app.consent.TermsOfServiceViewModel
 import app.consent.observeAgreement
-import app.consent.showAgreement
+import app.consent.AgreementStateUpdater
 
 /**
  * Terms of Use Page
@@ -59,7 +59,7 @@ class TermsOfServiceActivity : BaseActivity() {
         val viewModel = termsViewModel
         // Forced to Show
         if (!viewModel.pageState.value.visible) viewModel.viewModelScope
-            .launch { viewModel.showAgreement() }
+            .launch { AgreementStateUpdater(viewModel, 1).invoke(this) }
         // Tracked on each resume where the page stays open, not in onCreate.
         trackPageView(
             TermsOfServiceViewModel.currentActivityCategory(),
