@@ -11,7 +11,7 @@ import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import app.launch.AppPreferences
 import app.consent.TermsOfServiceViewModel
-import app.consent.observeAgreement
+import amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLambda
 import app.consent.AgreementStateUpdater
 
 /**
@@ -43,7 +43,7 @@ class TermsOfServiceActivity : BaseActivity() {
         }
         setComposeContent { TermsOfServiceScreen(this@TermsOfServiceActivity) }
         // The observation is cancelled with the activity's lifecycleScope.
-        lifecycleScope.launch { termsViewModel.observeAgreement(this@TermsOfServiceActivity) }
+        lifecycleScope.launch { SwitchingSuspendLambda(this@TermsOfServiceActivity, 19).invoke(this) }
     }
 
     override fun onResume() {
