@@ -14,6 +14,7 @@ import java.util.Date
 import java.util.Locale
 import t8.u640_2
 import app.view.u2bbu2cb_2
+import app.compose.textfield.NavigationActionLambda
 
 internal class DatePickerContent(
     private val state: TimePickerBottomDialogViewState,
@@ -42,7 +43,7 @@ internal class DatePickerContent(
             mutableStateOf(state.minuteDefaultSelectedValue.value as Int?)
         }
         val dates = remember {
-            derivedStateOf { availableDates(state) }
+            derivedStateOf { NavigationActionLambda(state, 3).invoke() as List<Long> }
         }
         // The option on the same calendar day as the initial date, if any.
         val selectedDate = remember {

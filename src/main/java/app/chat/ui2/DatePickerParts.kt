@@ -21,7 +21,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.textfield.NavigationActionLambda
 import app.dialog2.AppTheme
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -35,11 +34,6 @@ internal fun dismissKeyboard(keyboardController: SoftwareKeyboardController?, fo
     keyboardController?.hide()
     focusManager.clearFocus()
 }
-
-/** The picker's days: the first commit's NavigationActionLambda kind 3 (15 days from its start). */
-@Suppress("UNCHECKED_CAST")
-internal fun availableDates(state: TimePickerBottomDialogViewState): List<Long> =
-    NavigationActionLambda(state, 3).invoke() as List<Long>
 
 /** The hours of [date]; today only those still ahead. */
 internal fun availableHours(date: Long?): List<Int> {
