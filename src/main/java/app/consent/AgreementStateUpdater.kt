@@ -26,18 +26,18 @@ class AgreementStateUpdater(
 
     private suspend fun agreeTermsOfService() {
         val repository = viewModel.repository
-        AnalyticsEvents.log(
+        AnalyticsEvents.trackElementClick(
             TermsOfServiceViewModel.screenName(),
-            "privacy_agreement",
-            "I_agree",
-            userId = repository.userId()
+            objectiveType = "privacy_agreement",
+            elementName = "I_agree",
+            objectiveId = repository.userId()
         )
         // The agreement is logged before it is marked accepted and stored, so the event goes out
         // even if those steps fail.
         PrivacyPolicy.markAccepted(viewModel)
         repository.agree(false)
 
-        viewModel.pageState.value = viewModel.pageState.value.copy(isLoading = false)
+        viewModel.pageState.value = TermsPageViewState.copy(viewModel.pageState.value, false)
         // A fresh timestamp makes each emission differ from the one before.
         viewModel.agreeFlow.emit(System.currentTimeMillis())
         viewModel.refreshState()
@@ -46,6 +46,6 @@ class AgreementStateUpdater(
     private suspend fun delayThenUpdate() {
         // The loading flag is set only after a 300 ms wait.
         delay(300L)
-        viewModel.pageState.value = viewModel.pageState.value.copy(isLoading = true)
+        viewModel.pageState.value = TermsPageViewState.copy(viewModel.pageState.value, true)
     }
 }

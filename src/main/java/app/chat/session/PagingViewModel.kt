@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import z9.u1d54u1d54_2
+import kotlin.coroutines.Continuation
 
 /**
  * ViewModel for paginated content with pull-to-refresh.
@@ -113,7 +114,7 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
                 nextPageToLoad = pageIndex
                 val r = awaitNextPage(pageIndex)
                 nextHasMore = r.hasMore
-                r.data
+                r.list
             } else {
                 // Once the next direction is used up, page numbers continue into previous pages.
                 // For example, after next pages 1 to 3, pageIndex 4 requests previous page 4 - 3 =
@@ -122,20 +123,20 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
                 val r = awaitPreviousPage(prependPageToLoad)
                 prevHasMore = r.hasMore
                 // Only an empty first previous page emits null, not an empty later page.
-                if (prependPageToLoad == FIRST_PAGE && r.data.isEmpty()) {
+                if (prependPageToLoad == FIRST_PAGE && r.list.isEmpty()) {
                     pagingSource.emitState(null)
                 }
-                r.data
+                r.list
             }
         } else when {
             prevHasMore -> {
                 prependPageToLoad = pageIndex
                 val r = awaitPreviousPage(pageIndex)
                 prevHasMore = r.hasMore
-                if (prependPageToLoad == FIRST_PAGE && r.data.isEmpty()) {
+                if (prependPageToLoad == FIRST_PAGE && r.list.isEmpty()) {
                     pagingSource.emitState(null)
                 }
-                r.data
+                r.list
             }
             else -> {
                 // Once the previous direction is used up, page numbers continue into next pages.
@@ -144,7 +145,7 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
                 nextPageToLoad = pageIndex - prependPageToLoad
                 val r = awaitNextPage(nextPageToLoad)
                 nextHasMore = r.hasMore
-                r.data
+                r.list
             }
         }
         // More pages remain while either direction still has data.
@@ -153,16 +154,16 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
 
     suspend fun awaitPreviousPage(pageIndex: Int): PagingWrap<Any?> =
         suspendCancellableCoroutine { cont ->
-            paginationEngine.load(
-                PageRequest(pageIndex, 3, null),
+            paginationEngine.request(
+                PageRequest(pageIndex, 3, null) as Function2<Any?, Continuation<Any?>, Any?>,
                 ResumeHandler(8, this, cont)
             )
         }
 
     suspend fun awaitNextPage(pageIndex: Int): PagingWrap<Any?> =
         suspendCancellableCoroutine { cont ->
-            paginationEngine.load(
-                PageRequest(pageIndex, 4, null),
+            paginationEngine.request(
+                PageRequest(pageIndex, 4, null) as Function2<Any?, Continuation<Any?>, Any?>,
                 ItemSelectionHandler(cont, this, pageIndex, 1)
             )
         }

@@ -11,8 +11,8 @@ import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch
 import app.launch.AppPreferences
 import app.consent.TermsOfServiceViewModel
-import app.consent.observeAgreement
-import app.consent.showAgreement
+import amen.blessed.app.prayer.internal.blessing.main.logic.SwitchingSuspendLambda
+import app.consent.AgreementStateUpdater
 
 /**
  * Terms of Use Page
@@ -43,7 +43,7 @@ class TermsOfServiceActivity : BaseActivity() {
         }
         setComposeContent { TermsOfServiceScreen(this@TermsOfServiceActivity) }
         // The observation is cancelled with the activity's lifecycleScope.
-        lifecycleScope.launch { termsViewModel.observeAgreement(this@TermsOfServiceActivity) }
+        lifecycleScope.launch { SwitchingSuspendLambda(this@TermsOfServiceActivity, 19).invoke(this) }
     }
 
     override fun onResume() {
@@ -59,7 +59,7 @@ class TermsOfServiceActivity : BaseActivity() {
         val viewModel = termsViewModel
         // Forced to Show
         if (!viewModel.pageState.value.visible) viewModel.viewModelScope
-            .launch { viewModel.showAgreement() }
+            .launch { AgreementStateUpdater(viewModel, 1).invoke(this) }
         // Tracked on each resume where the page stays open, not in onCreate.
         trackPageView(
             TermsOfServiceViewModel.currentActivityCategory(),
