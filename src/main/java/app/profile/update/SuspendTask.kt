@@ -280,14 +280,14 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                     if (achievements != null && achievements.isNotEmpty()) {
                         badges = achievements.mapNotNull { achievement ->
                             val pack = AchievementPacks.packOf(achievement)
-                            if (pack != null && pack.isDisplayable()) {
-                                val displayMode = pack.displayMode
+                            if (pack != null && pack.isReached) {
+                                val displayMode = pack.achievement
                                 val label = if (displayMode.showsLevel()) {
                                     "Lv.${pack.currentLevel?.level ?: 1}"
                                 } else {
                                     if (displayMode.showsCount()) pack.progress.toString() else ""
                                 }
-                                AchievementBadge(pack.iconRes(), achievement.title?.trim() ?: "", label)
+                                AchievementBadge(pack.currentLevelValue, achievement.title?.trim() ?: "", label)
                             } else {
                                 null
                             }
