@@ -108,7 +108,7 @@ internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<StreakCal
         val months = buildMonths(earliestDate, today, today)
         // 初始日期无法解析时定位到今天所在月份
         val target = try {
-            LocalDate.parse(pageNavigation.initDate, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US))
+            LocalDate.parse(pageNavigation.selectedDate, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US))
         } catch (e: Throwable) {
             null
         } ?: today

@@ -1,6 +1,5 @@
 package app.streak.calendar
 
-import amen.blessed.app.base.router.StreakCalendarPageNavigation
 import app.billing.ChatroomTask as MonthRequests
 import app.api.ApiService2
 import app.api.BaseViewModel
@@ -26,9 +25,6 @@ object InitialViewState : ViewState()
 /** The calendar is loading. */
 object LoadingViewState : ViewState()
 
-
-/** The date the calendar opens on (yyyy-MM-dd). */
-val StreakCalendarPageNavigation.initDate: String get() = selectedDate
 
 /** The string of this resource id, or "". */
 fun Int.str(): String = BaseViewModel.getStringSafe(this)
