@@ -35,6 +35,7 @@ import app.api.ApiService2
 import app.chat.conversation.MessageDebugAction
 import app.dialog2.LoadingDialogViewState
 import app.chat.conversation.LoadState
+import app.chat.conversation.MessagesTextFieldViewState
 import app.chat.conversation.MessageRequest
 import app.chat.conversation.OtherSideUserInfoViewState
 import app.chat.conversation.ProfileSyncCoroutine
@@ -101,9 +102,9 @@ class ChatViewModel(
             conversationInfo,
             mutableStateOf(
                 MessagesTextFieldViewState(
-                    inputText = inputText,
-                    onValueChange = ::onValueChange,
-                    onSendClick = ::sendTextMessage,
+                    inputText,
+                    ::onValueChange,
+                    ::sendTextMessage,
                 )
             ),
             messageState.displayItems,

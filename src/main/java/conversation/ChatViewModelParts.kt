@@ -4,11 +4,7 @@ import app.ads.getUserExtraInfo
 import app.api.ApiService2
 import app.chat.conversation.DataFetcher
 import app.chat.conversation.ConversationViewState
-import app.chat.conversation.MessagesTextFieldViewState
 import app.model.UserExtraInfoBody
-import app.sending.SendTextMessageCallback
-import app.textfield.ValueChangeCallback
-import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 
 /** The chat screen's state (see ConversationViewState). */
@@ -19,10 +15,6 @@ enum class AlignmentSpec {
     /** The chat is being opened. */
     Start,
 }
-
-/** The input field's state: its text and what typing and the send button do. */
-fun MessagesTextFieldViewState(inputText: State<String>, onValueChange: (String) -> Unit, onSendClick: () -> Unit) =
-    MessagesTextFieldViewState(inputText, ValueChangeCallback { onValueChange(it) }, SendTextMessageCallback { onSendClick() })
 
 /** The backend request for the users' extra info (official status): the first commit's request block, DataFetcher. */
 @Suppress("UNUSED_PARAMETER")
