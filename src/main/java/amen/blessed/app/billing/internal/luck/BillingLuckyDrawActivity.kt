@@ -44,8 +44,8 @@ class BillingLuckyDrawActivity : BaseActivity() {
         ConfigFetcher.fetch(listOf("*discountConfig.*popUp.preFlowPlan"))
 
         val luckyViewModel = getLuckyDrawViewModel()
-        val productConfig = AppPreferences.premiumProductConfig
-        val premiumPlan = productConfig?.curPlan
+        val productConfig = AppPreferences.billingPremiumProductConfig
+        val premiumPlan = productConfig?.discountConfig
         // The discount price is null when no premium plan config is stored.
         val productSubModel = findLuckyDrawOffer(
             ProductModel.current(),

@@ -25,16 +25,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.launch.AppPreferences
 import app.model.BillingPremiumProductConfig
 import app.ui.composables.AppTheme
 import luckydraw.BillingLuckyDrawViewModel
-
-/** The stored premium product config, as the lucky draw reads it. */
-val AppPreferences.premiumProductConfig: BillingPremiumProductConfig? get() = billingPremiumProductConfig
-
-/** The config's current discount plans. */
-val BillingPremiumProductConfig.curPlan: BillingPremiumProductConfig.RetentionPreferences? get() = discountConfig
 
 /** The pop-up discount: the one the lucky draw gives as its prize. */
 val BillingPremiumProductConfig.RetentionPreferences.discountPrice: BillingPremiumProductConfig.RetentionPreferences.Preferences?
