@@ -64,7 +64,7 @@ class BillingPremiumActivity : BaseActivity() {
         fun routeAfterBilling(activity: BillingPremiumActivity) {
             val viewModel = activity.viewModel
             val isPremium = viewModel.isPremium
-            val isSubscribed = AppPreferences.billingSubscriptionState.isSubscribed
+            val isSubscribed = AppPreferences.billingSubscriptionState.ownThePremiumProduct
             // Cleared once the user is either premium or subscribed.
             AppPreferences.retainDialogAutomaticDisplayRequired = !isPremium && !isSubscribed
             // Non-premium users get no navigation here; the activity just finishes.

@@ -18,7 +18,6 @@ import app.billing.premium.PremiumFailedState
 import app.billing.premium.PremiumIdleState
 import app.billing.premium.PremiumPendingState
 import app.blessing.tasks.PaywallRoute
-import app.model.BillingSubscriptionState
 import app.ui.composables.AppTheme
 import premium.BillingPremiumViewModel
 
@@ -46,6 +45,3 @@ fun BillingPremiumPage(activity: BillingPremiumActivity, viewModel: BillingPremi
 suspend fun BillingPremiumActivity.launchCollectPurchasePage() {
     getPremiumViewModel().leave.collect { BillingPremiumActivity.routeAfterBilling(this) }
 }
-
-/** The user owns the premium subscription. */
-val BillingSubscriptionState.isSubscribed: Boolean get() = ownThePremiumProduct
