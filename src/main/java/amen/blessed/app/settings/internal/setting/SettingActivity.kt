@@ -33,8 +33,8 @@ class SettingActivity : BaseActivity() {
 		val viewModel = getSettingViewModel()
 		// The reminder mode is read again on every resume, so the page shows the stored schedule.
 		viewModel.setPageState(
-			viewModel.getPageState().copy(
-				reminderMode = (viewModel.reminderPrefs as ReminderManager).getSchedule().getMode()
+			viewModel.pageState.copy(
+				reminderMode = (viewModel.reminderPrefs as ReminderManager).getSchedule().mode
 			)
 		)
 
@@ -52,7 +52,7 @@ class SettingActivity : BaseActivity() {
 		}
 
 		if (needUpdate) {
-			val state = viewModel.getPageState()
+			val state = viewModel.pageState
 			// The state is written only when the switch differs from the real permission, which
 			// avoids an extra state update.
 			if (state.lockScreenVerseTurnedOn != anchorOverlayGranted) {

@@ -9,19 +9,13 @@ import androidx.compose.ui.platform.LocalContext
 import app.blessing.ui3.ScreenContentFunction
 import app.dialog2.AppComponents
 import app.launch.ActivityTracker
-import app.model.NotificationMode
-import app.model.ReminderNotificationPreference
 import app.settings.action.SettingsPage
 import app.settings.ui.settingsPage
 
-/** The settings page's state, read and replaced as the activity does on resume. */
-fun SettingsPage.getPageState() = pageState
-
+/** The settings page's state, replaced as the activity does on resume. */
 fun SettingsPage.setPageState(state: app.settings.action.SettingsPageViewState) {
     pageState = state
 }
-
-fun ReminderNotificationPreference.getMode(): NotificationMode = mode
 
 /**
  * The settings page of [SettingActivity]: the first commit's page (ScreenContentFunction case 14: the
