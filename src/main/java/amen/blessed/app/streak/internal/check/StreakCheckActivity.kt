@@ -95,17 +95,17 @@ class StreakCheckActivity : BaseActivity() {
         when (feedbackState.value) {
           ObjectiveState.StreakCheck -> {
             put("source", navigation.source)
-            put("objective_type", navigation.streak.current.toString())
+            put("objective_type", navigation.streak.accrueStreakCount.toString())
           }
 
           ObjectiveState.Progress -> {
             put("objective_type", "normal_progress")
-            put("objective_id", "${navigation.streak.current}/${navigation.streak.target}")
+            put("objective_id", "${navigation.streak.accrueStreakCount}/${navigation.streak.goalDays}")
           }
 
           ObjectiveState.GoalCompleted -> {
             put("objective_type", "goal_achieve")
-            put("objective_id", navigation.streak.target.toString())
+            put("objective_id", navigation.streak.goalDays.toString())
           }
         }
       }
