@@ -66,9 +66,6 @@ object HistoryColors {
 }
 
 /* The row and dialog states under the names the rows use. */
-val Item.time: String get() = description
-val Item.amount: String get() = balance
-val Head.month: String get() = name
 val Widget.type: DetailItemType
     get() = when (style) {
         WidgetStyle.Normal -> DetailItemType.TEXT
@@ -227,8 +224,6 @@ object BookingListLambda {
 
 /* The order detail sheet as HistoryContentLambda lays it out. */
 val BalanceHistoryDialogViewState.subtitle: String get() = orderWidgets.firstOrNull()?.value.orEmpty()
-val BalanceHistoryDialogViewState.topSection: List<Widget> get() = orderWidgets
-val BalanceHistoryDialogViewState.bottomSection: List<Widget> get() = orderDetailWidgets
 
 /** The amount spent and, below it, the kind of order. */
 @Composable

@@ -135,7 +135,7 @@ fun BalanceRecordItem(record: BalanceRecord, viewModel: BalanceHistoryViewModel)
                     style = AppTheme.typography.body
                 )
                 Text(
-                    text = record.time,
+                    text = record.description,
                     modifier = Modifier.padding(top = 8.dp),
                     color = AppTheme.colors.textSecondary,
                     fontSize = 12.sp,
@@ -144,7 +144,7 @@ fun BalanceRecordItem(record: BalanceRecord, viewModel: BalanceHistoryViewModel)
                 )
             }
             Text(
-                text = record.amount,
+                text = record.balance,
                 modifier = Modifier.padding(start = 16.dp, end = 2.dp),
                 color = AppTheme.colors.textPrimary,
                 fontSize = 14.sp,
@@ -178,7 +178,7 @@ fun MonthHeaderItem(header: MonthHeader, viewModel: BalanceHistoryViewModel) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = header.month,
+                text = header.name,
                 modifier = Modifier,
                 color = AppTheme.colors.textSecondary,
                 fontSize = 12.sp,

@@ -24,9 +24,9 @@ internal class HistoryContentLambda (
             0 -> Column (Modifier.padding (horizontal = 16.dp).fillMaxWidth ().fillMaxHeight (0.65f)) {
                 DialogHeader (state.title, state.subtitle)
                 Column (Modifier.fillMaxWidth ().weight (1f).verticalScroll (rememberScrollState ())) {
-                    HistorySection (state.topSection)
+                    HistorySection (state.orderWidgets)
                     SectionDivider ()
-                    HistorySection (state.bottomSection)
+                    HistorySection (state.orderDetailWidgets)
                 }
                 DialogFooter (state)
             }
