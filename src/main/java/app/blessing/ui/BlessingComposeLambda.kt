@@ -70,8 +70,8 @@ class BlessingComposeLambda(
                 if (composer.shouldRender(skipBit, changed)) {
                     options.forEachIndexed { index, element ->
                         val option = element as DailyBlessingOption
-                        val iconRes = option.iconRes
-                        val title = option.title
+                        val iconRes = option.icon
+                        val title = option.text
                         // Items match by position, so number picks the item at that index. A
                         // number outside 0 until options.size selects none.
                         val selected = number == index

@@ -337,7 +337,3 @@ fun BlessingScreen(
         OtherOption(state)
     }
 }, composer, changed)
-
-/** A preset option's icon and text under the names the compiled option list reads. */
-internal val DailyBlessingOption.iconRes: Int get() = icon
-internal val DailyBlessingOption.title: String get() = text
