@@ -113,7 +113,7 @@ fun ActionButton(
     text: String,
     enabled: Boolean
 ) {
-    val plan: Plan = content.plan
+    val plan: Plan = content.detail
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
@@ -125,12 +125,12 @@ fun ActionButton(
         // firstVisibleItemIndex and the offset within that first item.
         item { SectionTitle(plan.getImageUrl()) }
         item { HeaderTitle(plan.getTitle()) }
-        item { PlanTagsSection(plan.getTags(), plan.getTotalMinutes()) }
+        item { PlanTagsSection(plan.tagList, plan.getTotalMinutes()) }
         item { ExpandableText(plan.description.orEmpty(), content.planDescriptionExpand, content.onPlanDescriptionExpand) }
         // A row counts as current when its id equals the passed session id. The passed flag goes
         // to each row unchanged.
         items(plan.getSessions()) { session ->
-            SessionRow(session, session.getId() == text, enabled, { content.onSessionClick(session) })
+            SessionRow(session, session.getId() == text, enabled, { content.onClickPlayBtn(content.detail, session) })
         }
     }
 }
@@ -256,7 +256,7 @@ fun SessionRow(
             }
             Column(modifier = Modifier.weight(1f).padding(start = 8.dp, end = 12.dp)) {
                 Text(
-                    text = session.getTitle() ?: "",
+                    text = session.title ?: "",
                     modifier = Modifier.padding(bottom = 1.dp),
                     color = if (enabled) AppTheme.colors.textHighlighted else AppTheme.colors.textPrimary,
                     fontSize = 16.sp,
@@ -304,7 +304,7 @@ fun PlanTagsSection(
                             .background(AppTheme.colors.tagBackground, RectangleShape)
                     ) {
                         Text(
-                            text = tag.getName(),
+                            text = tag.name,
                             modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
                             color = AppTheme.colors.tagText,
                             fontSize = 12.sp,

@@ -16,7 +16,7 @@ class PlanHeaderItem(
     when (index) {
       // Only the first header item shows the tags and total minutes; every other index falls
       // through to the title block.
-      0 -> PlanTagsSection(plan.tagList, plan.totalMinutes)
+      0 -> PlanTagsSection(plan.tagList, plan.getTotalMinutes())
       else -> Column(modifier = Modifier.fillMaxWidth()) {
         // A null cover URL or title becomes an empty string, so the block still renders.
         SectionTitle(plan.coverPicUrl.orEmpty())

@@ -2,7 +2,6 @@ package app.compose.screens
 
 import amen.blessed.app.base.models.Plan
 import amen.blessed.app.base.models.PlanSession
-import amen.blessed.app.base.models.PlanTag
 import app.plan.detail.PlanDetailContent
 import app.dispatch3.ActionDispatcher
 
@@ -12,19 +11,9 @@ fun Plan.getImageUrl(): String = coverPicUrl.orEmpty()
 
 fun Plan.getTitle(): String = title.orEmpty()
 
-fun Plan.getTags(): List<PlanTag>? = tagList
-
 fun Plan.getSessions(): List<PlanSession> = sessionList.orEmpty()
 
-val Plan.totalMinutes: Long get() = getTotalMinutes()
-
 fun PlanSession.getId(): String = id.toString()
-
-fun PlanSession.getTitle(): String? = title
-
-fun PlanTag.getName(): String = name
-
-val PlanDetailContent.plan: Plan get() = detail
 
 /** The plan session the mini player holds and whether it plays (the first commit's ActionDispatcher case 12), null when it holds no plan. */
 private val playingPlanSession: Pair<*, *>? get() = ActionDispatcher(12, null).invoke() as Pair<*, *>?
@@ -34,5 +23,3 @@ val PlanDetailContent.playingSessionId: String get() = playingPlanSession?.first
 
 /** Whether the player holds a plan session and plays (or loads) it rather than paused. */
 val PlanDetailContent.isPlaying: Boolean get() = playingPlanSession?.second == true
-
-fun PlanDetailContent.onSessionClick(session: PlanSession) = onClickPlayBtn(detail, session)
