@@ -329,7 +329,7 @@ fun QuizChallengeContent(
     val question = remember {
         // Indexing requires a non-empty questions list and a currentIndex within it, otherwise
         // this throws.
-        derivedStateOf { currentUiState.value.questions[currentUiState.value.currentIndex] }
+        derivedStateOf { currentUiState.value.questionList[currentUiState.value.currentQuestionIndex] }
     }
     Box(modifier = Modifier.fillMaxSize()) {
         Column(
@@ -340,13 +340,13 @@ fun QuizChallengeContent(
         ) {
             QuizProgressRow(
                 modifier = Modifier.padding(16.dp),
-                current = currentUiState.value.currentIndex,
-                total = currentUiState.value.questions.size,
+                current = currentUiState.value.currentQuestionIndex,
+                total = currentUiState.value.questionList.size,
                 silent = currentUiState.value.silent,
                 onClickSilent = currentUiState.value.onClickSilent
             )
             Text(
-                text = question.value.title,
+                text = question.value.questionContent,
                 modifier = Modifier
                     .animateContentSize()
                     .padding(start = 16.dp, end = 16.dp, bottom = 48.dp),
@@ -362,10 +362,10 @@ fun QuizChallengeContent(
                 verticalArrangement = Arrangement.spacedBy(18.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                question.value.options.forEachIndexed { index, option ->
+                question.value.optionList.forEachIndexed { index, option ->
                     QuizOptionRow(
                         option = option,
-                        onClick = { currentUiState.value.onOptionClick(question.value, index) }
+                        onClick = { currentUiState.value.onClickOption(question.value.optionList[index]) }
                     )
                 }
             }
@@ -397,8 +397,8 @@ fun QuizChallengeScreen(quizChallengeViewModel: QuizChallengeViewModel) {
         topBar = {
             val uiState by quizChallengeViewModel.challengeUiState
             QuizTopBar(
-                current = uiState.currentIndex,
-                total = uiState.questions.size
+                current = uiState.currentQuestionIndex,
+                total = uiState.questionList.size
             )
         },
         containerColor = Color.Transparent,
