@@ -6,5 +6,3 @@ fun NotificationPermissionDialogState.copy(visible: Boolean): NotificationPermis
     NotificationPermissionDialogState.withVisible(this, visible)
 
 fun LoadingDialogViewState.show() = LoadingDialogViewState.show(this)
-
-fun LoadingDialogViewState.dismiss() = hide()

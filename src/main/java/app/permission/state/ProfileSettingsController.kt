@@ -88,7 +88,7 @@ class ProfileSettingsController(
             }
             // The loader closes whether or not the update succeeded; on failure the profile dialog
             // stays open with the entered values.
-            profileUpdater.value.dismiss()
+            profileUpdater.value.hide()
             // After a successful save the dialog closes and the notification permission may be asked for
             if (isUpdated) {
                 profileDialogState.value = profileDialogStateVS.copy(visible = false)
