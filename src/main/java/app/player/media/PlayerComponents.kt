@@ -64,11 +64,8 @@ import app.player.plan.PlanOverlayViewState
 import app.player.plan.PlanPageViewState
 import app.player.state.MediaLoadState
 import app.player.state.MediaPosition
-import app.player.state.currentTime
 import app.player.state.onValueChange
 import app.player.state.onValueChangeFinished
-import app.player.state.progress
-import app.player.state.valueRange
 import app.player.state.OptionSheetViewState
 import app.player.state.PlayerState
 import app.player.state.RepeatMode
@@ -527,7 +524,7 @@ fun PlayerProgress(mediaPosition: MediaPosition) {
             inactiveTrackColor = Color(0x2EFFFFFF),
         ).also { sliderColors = it }
         Slider(
-            value = mediaPosition.progress.value,
+            value = mediaPosition.position.value,
             onValueChange = mediaPosition.onValueChange,
             enabled = true,
             onValueChangeFinished = mediaPosition.onValueChangeFinished,
@@ -543,7 +540,7 @@ fun PlayerProgress(mediaPosition: MediaPosition) {
             track = { sliderState ->
                 SliderDefaults.Track(sliderState = sliderState, colors = colors)
             },
-            valueRange = mediaPosition.valueRange.value,
+            valueRange = mediaPosition.duration.value,
         )
         Box(
             modifier = Modifier
@@ -551,7 +548,7 @@ fun PlayerProgress(mediaPosition: MediaPosition) {
                 .padding(horizontal = 8.dp),
         ) {
             Text(
-                text = mediaPosition.currentTime.value,
+                text = mediaPosition.positionFormat.value,
                 modifier = Modifier.align(Alignment.CenterStart),
                 color = Color(0x99FFFFFF),
                 fontSize = 14.sp,
