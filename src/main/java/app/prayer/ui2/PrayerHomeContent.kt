@@ -246,6 +246,3 @@ internal val PrayerModeDialogViewState.onReadyToGoSelected: () -> Unit
 
 internal val PrayerModeDialogViewState.onGuidedSelected: () -> Unit
     get() = onClickGuidedMode
-
-/** Whether speech can be transcribed now. */
-internal fun GptStatus.isAvailable(): Boolean = sttStatus

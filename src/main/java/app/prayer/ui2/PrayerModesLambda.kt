@@ -42,7 +42,7 @@ class PrayerModesLambda {
                 PrayerBebeBanner(
                     R.string.ready_to_go_mode,
                     R.string.ready_to_go_mode_desc,
-                    if (!state.transcriptionState.value.isAvailable()) R.string.transcription_unavailable_now_due_to_cost_control else 0,
+                    if (!state.transcriptionState.value.sttStatus) R.string.transcription_unavailable_now_due_to_cost_control else 0,
                     state.onReadyToGoSelected,
                 )
                 // Guided mode never carries a cost notice.
