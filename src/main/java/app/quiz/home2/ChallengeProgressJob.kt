@@ -17,7 +17,7 @@ suspend fun runChallengeProgress(
   // Loading shows for 800 ms, then clears keeping the stored elapsed value.
   repository.loadingState.value = QuizLoadingState(true, durationMillis)
   delay(800L)
-  repository.loadingState.value = QuizLoadingState(false, repository.loadingState.value.elapsedMillis)
+  repository.loadingState.value = QuizLoadingState(false, repository.loadingState.value.unlockSize)
 
   // Any failure while loading the pieces ends the progress without changes
   val result = try {

@@ -4,6 +4,3 @@ import app.quiz.flawless.QuizUnlockPiecesDialogViewState
 
 /** The "pieces unlocked" notice shown while new pieces are revealed, under the name the reveal uses. */
 typealias QuizLoadingState = QuizUnlockPiecesDialogViewState
-
-/** How many pieces the notice announces. */
-val QuizUnlockPiecesDialogViewState.elapsedMillis: Long get() = unlockSize
