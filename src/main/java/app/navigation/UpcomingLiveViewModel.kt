@@ -27,7 +27,6 @@ import kotlinx.coroutines.CoroutineScope
 import app.request.ReminderRequest
 import app.coroutine2.RequestBuilder
 import app.room.RoomSession
-import app.room.role
 import app.startup.RoomRole
 
 abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
@@ -84,7 +83,7 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
 
     fun setRoomReminder(scheduleId: Long, roomId: String) {
         // Set only while the current room role is one of these two
-        _isLoading.value = when (RoomSession.currentRoom()?.role) {
+        _isLoading.value = when (RoomSession.currentRoom()?.userRole) {
             RoomRole.HOST, RoomRole.ADMIN -> true
             else -> false
         }
