@@ -21,8 +21,6 @@ import app.model.LimitedTimeOffer
 import app.model.LuckyDrawOffer
 import app.model.NothingOffer
 import app.model.RetainDialogActionType
-import app.startup.flow.getOfferStrategy
-import app.startup.flow.getRetainDialogAction
 
 internal class RetentionFlowLambda(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
 
@@ -41,8 +39,8 @@ internal class RetentionFlowLambda(private val activity: MainActivity) : suspend
         val vm = activity.getHomeViewModel()
 
         val record = store.getBillingRetainOfferRecord()
-        val strategy = record?.getOfferStrategy()
-        val action = record?.getRetainDialogAction()
+        val strategy = record?.offerStrategy
+        val action = record?.retainDialogAction
 
         // Если нет стратегии или показ диалога не запрошен — сбрасываем окно покупки, когда ключ изменился
         if (strategy == null ||

@@ -21,7 +21,7 @@ internal suspend fun startupFlow(
     activity: StartupActivity,
     maxWaitAdMs: Long
 ) {
-    val viewModel = activity.startupViewModel
+    val viewModel = activity.getStartupViewModel()
     viewModel.getAgreement()
     val adLoader = ServiceProvider(AdLoaderBase::class.java).get()
     // Read once so both branches below act on the same state.

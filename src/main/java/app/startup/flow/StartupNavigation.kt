@@ -3,8 +3,6 @@ package app.startup.flow
 import amen.blessed.app.startup.internal.StartupActivity
 import app.api.AgreementType
 import app.launch.AppPreferences
-import app.launch.LocaleManager
-import app.model.BillingRetainOfferRecord
 import app.terms.StartupViewModel
 import app.terms.TermsOfServiceViewModel
 import app.terms.TermsStartupLambda
@@ -17,8 +15,6 @@ import kotlinx.coroutines.withContext
 suspend fun StartupViewModel.awaitStartupNavigation(activity: StartupActivity) {
     activity.runStartupNavigation()
 }
-
-val StartupActivity.startupViewModel: StartupViewModel get() = getStartupViewModel()
 
 /** Gives the page just started time to come up over the startup page, then closes it. */
 suspend fun StartupActivity.waitAndFinish() = finishAfterDelay()
@@ -51,22 +47,8 @@ suspend fun StartupActivity.runTermsTiming(startTime: Long) {
     runMainNavigation()
 }
 
-fun BillingRetainOfferRecord.getOfferStrategy() = offerStrategy
-
-fun BillingRetainOfferRecord.getRetainDialogActionType() = retainDialogAction
-
-fun BillingRetainOfferRecord.getRetainDialogAction() = retainDialogAction
-
 /** The lucky-draw offer, as the exit check compares it. */
 internal val LuckyDrawOffer: app.model.LuckyDrawOffer get() = app.model.LuckyDrawOffer.INSTANCE
-
-/** Whether the overlay-permission guide has been shown (the permission was requested once). */
-internal val AppPreferences.hasSeenOverlayGuide: Boolean get() = systemOverlaysPermissionHasAlreadyBeenRequest
-
-/** How often the today page has been shown; the overlay guide waits for the first time. */
-internal val AppPreferences.overlayCount: Int get() = todayPageExposureTimes
-
-internal fun LocaleManager.language() = getLanguageCode()
 
 /** The build's environment, as share links name it. */
 internal fun AgreementType.current() = this

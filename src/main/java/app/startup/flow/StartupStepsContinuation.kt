@@ -36,7 +36,7 @@ suspend fun buildShareUrl(verseId: Long, parameter: Long?, isEligible: Boolean):
     // Eligible shares use type 1 and all others use type 2.
     val shareType = if (isEligible) 1 else 2
     val applicationId = ServiceLookup(AgreementType::class.java).get().current().id
-    val language = LocaleManager.language()
+    val language = LocaleManager.getLanguageCode()
     // experimentId is added only when the encoded parameter is non-blank. A null or blank result
     // adds nothing to the URL.
     val extraParameter = if (encodedParameter != null && !encodedParameter.isBlank()) {
@@ -66,8 +66,8 @@ suspend fun StartupActivity.runStepsFlow(startTime: Long) {
     // billing, then MainPage. Each exit returns after waitAndFinish, so only one page opens.
     val offerRecord = ServiceLookup(RetainOfferService::class.java).get().getRetainOfferRecord()
     if (offerRecord != null) {
-        val offerStrategy = offerRecord.getOfferStrategy()
-        val actionType = offerRecord.getRetainDialogActionType()
+        val offerStrategy = offerRecord.offerStrategy
+        val actionType = offerRecord.retainDialogAction
         if (offerStrategy == LuckyDrawOffer && actionType == RetainDialogActionType.ForceShow) {
             PathHelper.processPath("BillingLuckyDrawPage")
             waitAndFinish()
@@ -77,7 +77,7 @@ suspend fun StartupActivity.runStepsFlow(startTime: Long) {
     ServiceLookup(OverlayPermissionService::class.java).get()
     // Shown only when the guide is unseen, overlayCount is at least 1, and the overlay permission
     // is not granted.
-    if (!AppPreferences.hasSeenOverlayGuide && AppPreferences.overlayCount >= 1 && !Settings.canDrawOverlays(u2c8_2.ʼ)) {
+    if (!AppPreferences.systemOverlaysPermissionHasAlreadyBeenRequest && AppPreferences.todayPageExposureTimes >= 1 && !Settings.canDrawOverlays(u2c8_2.ʼ)) {
         PathHelper.processPath("SystemOverlaysPermissionRequestPage")
         waitAndFinish()
         return
