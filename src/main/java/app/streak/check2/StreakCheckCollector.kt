@@ -29,13 +29,13 @@ class StreakCheckCollector(
         val reminderRecord = AppPreferences.reminderInitializationPageDisplayRecord
         // && binds tighter than ||, so a record that is already displayed or skipped is left
         // untouched.
-        if (reminderRecord == null || !reminderRecord.isDisplayed && !reminderRecord.isSkipped) {
+        if (reminderRecord == null || !reminderRecord.hasAlreadyBeenShown && !reminderRecord.isSkipped) {
             AppPreferences.reminderInitializationPageDisplayRecord = ReminderInitializationPageDisplayRecord(false)
         }
 
         DependencyResolver(AppWidgetGuideService::class.java).resolve()
         val widgetGuideRecord = AppPreferences.appWidgetGuideDisplayRecord
-        if (widgetGuideRecord == null || !widgetGuideRecord.isDisplayed && !widgetGuideRecord.isSkipped) {
+        if (widgetGuideRecord == null || !widgetGuideRecord.hasAlreadyBeenShown && !widgetGuideRecord.isSkipped) {
             AppPreferences.appWidgetGuideDisplayRecord = AppWidgetGuideDisplayRecord(false)
         }
 
