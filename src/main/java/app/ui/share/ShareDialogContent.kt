@@ -102,9 +102,9 @@ class ShareDialogContent(
                     val setModifier = NodeOps.setModifier
                     NodeUpdater.set(setModifier, columnMaterialized, kind)
                     val sheetState = state
-                    val backEnabled = sheetState.linkSheetShown
-                    val onDismiss = sheetState.onLinkSheetDismiss
-                    val onLinkChannel = sheetState.onLinkChannelClick
+                    val backEnabled = sheetState.linkShareDialogVisible
+                    val onDismiss = sheetState.dismissLinkShareDialog
+                    val onLinkChannel = sheetState.shareLink
                     // Back is intercepted only while linkSheetShown is true. It calls the same
                     // onDismiss as the cancel box below, so both paths close the sheet the same
                     // way.
@@ -147,21 +147,21 @@ class ShareDialogContent(
                     // Each optional button sits in its own replace group. When the button is
                     // hidden, an empty group is still opened under a shared key, so every branch
                     // opens exactly one group. Each group is then closed with end(false).
-                    if (sheetState.showWhatsApp) {
+                    if (sheetState.whatsAppIsInstalled) {
                         kind.startReplaceGroup(-2084259766)
                         ShareComponents.linkChannelButton(LinkChannel.WhatsApp, onLinkChannel, kind, 6)
                     } else {
                         kind.startReplaceGroup(-2094448629)
                     }
                     kind.end(false)
-                    if (sheetState.showFacebook) {
+                    if (sheetState.facebookAppIsInstalled) {
                         kind.startReplaceGroup(-2084013750)
                         ShareComponents.linkChannelButton(LinkChannel.Facebook, onLinkChannel, kind, 6)
                     } else {
                         kind.startReplaceGroup(-2094448629)
                     }
                     kind.end(false)
-                    if (sheetState.showInstagram) {
+                    if (sheetState.instagramAppIsInstalled) {
                         kind.startReplaceGroup(-2083766711)
                         ShareComponents.linkChannelButton(LinkChannel.Instagram, onLinkChannel, kind, 6)
                     } else {
@@ -270,10 +270,10 @@ class ShareDialogContent(
                     val sheetState = state
                     // In this variant, back handling follows imageSheetShown instead of
                     // linkSheetShown.
-                    val backEnabled = sheetState.imageSheetShown
-                    val onDismiss = sheetState.onImageSheetDismiss
+                    val backEnabled = sheetState.visible
+                    val onDismiss = sheetState.dismissShareDialog
                     val verseOnly = sheetState.verseOnly
-                    val onShareChannel = sheetState.onImageChannelClick
+                    val onShareChannel = sheetState.shareImage
                     BackHandlers.handle(backEnabled, onDismiss, kind, 0)
                     val contract = u2bbu2ca_2(7)
                     // The result callback is rebuilt when the context or the sheet state changes,
@@ -322,7 +322,7 @@ class ShareDialogContent(
                     }
                     NodeUpdater.set(setModifier, rowMaterialized, kind)
                     // The extra channel button is always drawn first, ahead of Download.
-                    ShareComponents.extraChannelButton(sheetState.extraChannel, kind, 6)
+                    ShareComponents.extraChannelButton(sheetState.showLinkShareDialog, kind, 6)
                     val download = ImageChannel.Download
                     // Download goes through the launcher rather than onShareChannel. Its action is
                     // recreated when either the launcher or the sheet state changes.
@@ -336,14 +336,14 @@ class ShareDialogContent(
                     // Same pattern as the link row: a keyed group when the button is shown, and an
                     // empty group under a shared key when it is hidden. This keeps the group count
                     // fixed.
-                    if (sheetState.showFacebook) {
+                    if (sheetState.facebookAppIsInstalled) {
                         kind.startReplaceGroup(-100844197)
                         ShareComponents.imageChannelButton(ImageChannel.Facebook, onShareChannel, kind, 6)
                     } else {
                         kind.startReplaceGroup(-105724806)
                     }
                     kind.end(false)
-                    if (sheetState.showInstagram) {
+                    if (sheetState.instagramAppIsInstalled) {
                         kind.startReplaceGroup(-100599142)
                         ShareComponents.imageChannelButton(ImageChannel.Instagram, onShareChannel, kind, 6)
                     } else {
