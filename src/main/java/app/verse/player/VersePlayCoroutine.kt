@@ -50,7 +50,7 @@ internal class VersePlayCoroutine(
         }
 
         if (canPlay) {
-            vm.sessionState.value = vm.sessionState.value.copy({}, false)
+            vm.sessionState.value = VerseMediaUnlockAudioNowViewState({}, false)
             // This must finish first because it replaces vm.mediaController. playVerse below reads
             // the new controller, and is skipped if connecting gave null.
             withContext(Dispatchers.Main.immediate) { PlaybackPollCoroutine(vm, 0).invoke() }
@@ -58,7 +58,7 @@ internal class VersePlayCoroutine(
         } else {
             // Locked: expose the unlock action, stop the service and keep the verse so it can play
             // after unlocking. An ad loads only when the current activity is an AppCompatActivity.
-            vm.sessionState.value = vm.sessionState.value.copy(vm::onClickUnlockAudioNow, true)
+            vm.sessionState.value = VerseMediaUnlockAudioNowViewState(vm::onClickUnlockAudioNow, true)
             PlayerStateHolder.player?.stop()
             VersePlayerViewModel.currentVerse = verse
             val activity = ActivityTracker.appActivity as? AppCompatActivity
