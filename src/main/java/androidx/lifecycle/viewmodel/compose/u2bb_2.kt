@@ -114,7 +114,6 @@ import runtime.shouldExecute
 import speed.onDone
 import speed.options
 import speed.selectedOption
-import speedoptions.label
 
 /**
  * Two-argument callback that runs one of several bodies, chosen by a case index.
@@ -638,7 +637,7 @@ class u2bb_2(target: Any?, caseId: Int) : TwoArgFunction {
                     // compositions without shifting the slots of what follows.
                     composer.startReplaceGroup(131053007)
                     for (option in block.options as List<SpeedOption>) {
-                        val label = option.label
+                        val label = option.format
                         val isSelected = option == block.selectedOption
                         // Each row's click callback is remembered. It is rebuilt only when the
                         // sheet state or this option changed, or when the slot is still empty on
