@@ -3,7 +3,6 @@ package upload
 import android.net.Uri
 import app.api.ApiService
 import app.api.ApiService2
-import app.api.BaseViewModel
 import app.util2.uploadAvatar
 import kotlin.coroutines.Continuation
 
@@ -15,9 +14,6 @@ class UploadLambda(
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(api: Any?): Any? = (api as ApiService).uploadAvatar(uri)
 }
-
-/** The view model's request runner ([BaseViewModel.scope]) under the name the upload step uses. */
-val BaseViewModel.requests: ApiService2 get() = scope
 
 /** Runs [block] with the API service through the runner; a failed request throws. */
 @Suppress("UNCHECKED_CAST")

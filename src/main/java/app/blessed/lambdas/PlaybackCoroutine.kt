@@ -42,7 +42,6 @@ import unread.UnreadPollLambda
 import app.ads.MessagesViewModel as UnreadViewModel
 import upload.UploadLambda
 import upload.UploadViewModel
-import upload.requests
 import upload.request
 import review.ReviewViewModel
 import messages.MessageCenterViewModel
@@ -164,7 +163,7 @@ public class PlaybackCoroutine private constructor(
         val viewModel = firstValue as ReviewViewModel
         viewModel.showLoading()
         val result = viewModel.repository.reports.report(
-          viewModel.requests,
+          viewModel.scope,
           1,
           viewModel.targetId,
           viewModel.selectedCategory.value.code,
@@ -182,7 +181,7 @@ public class PlaybackCoroutine private constructor(
         val viewModel = firstValue as ReportDialogViewModel
         viewModel.showLoading()
         val result = viewModel.repository.reports.report(
-          viewModel.requests,
+          viewModel.scope,
           2,
           viewModel.targetId,
           viewModel.selectedCategory.value.code,
@@ -234,7 +233,7 @@ public class PlaybackCoroutine private constructor(
         val viewModel = firstValue as MessageReplyViewModel
         LoadingDialogs.show(viewModel.loadingDialog)
         val draft = secondValue as ReplyDraft
-        viewModel.repository.interactions.send(viewModel.requests, draft.content, draft.reference)
+        viewModel.repository.interactions.send(viewModel.scope, draft.content, draft.reference)
         viewModel.loadingDialog.dismiss()
         Unit
       }
@@ -242,7 +241,7 @@ public class PlaybackCoroutine private constructor(
       14 -> {
         val viewModel: BaseViewModel = firstValue as UploadViewModel
         try {
-          viewModel.requests.request(UploadLambda(secondValue as Uri, null, 0)) as String
+          viewModel.scope.request(UploadLambda(secondValue as Uri, null, 0)) as String
         } catch (e: Throwable) {
           // An upload failure goes to handleError and yields null instead of a URL string.
           BaseViewModel.showError(e)
@@ -256,7 +255,7 @@ public class PlaybackCoroutine private constructor(
         viewModel.planState.value = SummaryLoading
         // Suspends until SummaryCallback resumes it. Loading stays visible until then.
         val summary = suspendCancellableCoroutine<Any?> { continuation ->
-          viewModel.requests.enqueue(ApiRequestLambda(2, 23, null), SummaryCallback(continuation, viewModel, 1))
+          viewModel.scope.enqueue(ApiRequestLambda(2, 23, null), SummaryCallback(continuation, viewModel, 1))
         }
         viewModel.planState.value = summary as SummaryState
         viewModel.hideLoading()
@@ -269,7 +268,7 @@ public class PlaybackCoroutine private constructor(
         viewModel.uiState = RecordLoading
         // Suspends until RecordCallback resumes it with the state to publish.
         val record = suspendCancellableCoroutine<Any?> { continuation ->
-          viewModel.requests.enqueue(
+          viewModel.scope.enqueue(
             PlaybackCoroutine(firstCaptured = viewModel, lambdaId = 16),
             RecordCallback(continuation, viewModel, 1),
           )
@@ -357,7 +356,7 @@ public class PlaybackCoroutine private constructor(
 
       13 -> {
         try {
-          val result = (firstValue as LookupViewModel).requests
+          val result = (firstValue as LookupViewModel).scope
             .request(QueryLambda(secondValue as String, 6, null)) as ResolvedItem?
           if (result != null && result.id > 0L) result else null
         } catch (e: Throwable) {
