@@ -24,7 +24,6 @@ import app.share.ShareViewModel
 import webbridge.WebBackAction
 import webbridge.WebBridgeEvent
 import webbridge.WebBridgeEventType
-import webbridge.supportedMethods
 import jsbridge.JsEvent
 
 /**
@@ -130,7 +129,7 @@ class CallbackDispatcher(
 
             7 -> {
                 val data = argument as Set<JsEvent>
-                val methods = (receiver as WebViewActivity).supportedMethods
+                val methods = (receiver as WebViewActivity).pendingEvents
                 // Replaces the set rather than merging into it, so an empty argument leaves no
                 // supported methods.
                 methods.clear()
