@@ -1,6 +1,5 @@
 package app.terms
 
-import app.config.AgreementSettings
 import app.model.User
 import app.session.IoCoroutineContext
 
@@ -11,6 +10,3 @@ fun IoCoroutineContext.isEnabled(): Boolean = user.value != null
 
 /** Stores a refreshed user returned by the API. */
 suspend fun IoCoroutineContext.handleUser(result: Any?, unused: Any?) = save(result as User?)
-
-/** The terms settings this view model was built with. */
-fun TermsOfServiceViewModel.termsConfig(): AgreementSettings = settings

@@ -27,7 +27,7 @@ class TermsStartupLambda(private val viewModel: TermsOfServiceViewModel, private
             0 -> {
                 // When no agreement is needed, the flag is cleared and any caller still waiting is
                 // released at once.
-                if (!viewModel.isTclDevice || !viewModel.termsConfig().isRequired()) {
+                if (!viewModel.isTclDevice || !viewModel.settings.isRequired()) {
                     viewModel.setAgreed(false); viewModel.pendingRequest?.takeIf { !it.isCompleted }?.resume(Unit); viewModel.pendingRequest = null
                 } else {
                     // Suspends until the stored continuation is resumed from the dialog
