@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
 /**
- * Both calls run on the IO dispatcher in order, so loadSchedule starts only after
+ * Both calls run on the IO dispatcher in order, so refresh starts only after
  * reportAnchorOnline returns.
  */
 suspend fun runOnIoContext(viewModel: TopBarViewModel) {

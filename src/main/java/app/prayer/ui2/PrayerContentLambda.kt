@@ -147,7 +147,7 @@ class PrayerContentLambda : (Any?, Any?) -> Any? {
                         false, 0, 0, null, titleStyle, impl, 24576, 48, 127976,
                     )
                     val closeModifier = boxScope.ʻ(modifier, Alignment.centerEnd)
-                    // Tapping the close icon calls state.onClose.
+                    // Tapping the close icon calls state.dismissDialog.
                     val holder = state
                     ThemeWidgets.DrawableIcon(
                         androidx.compose.foundation.layout.u2be_2.ˋ(
