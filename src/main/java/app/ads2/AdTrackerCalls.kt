@@ -4,7 +4,6 @@ import app.analytics2.AdEventTracker
 import app.analytics2.AdRequestEvent
 import app.analytics2.AnalyticsEvents
 import app.model.UserAdTimesRecord
-import app.purchase.PurchaseLogger
 import com.google.android.gms.ads.ResponseInfo
 
 // The ad trackers' calls under the names and argument names their callers use, each forwarding to
@@ -27,10 +26,6 @@ fun AnalyticsEvents.sendAnalyticsEvent(eventName: String, event: AdRequestEvent)
             event.success_ad_id, event.success_ad_platform, event.requestCount, event.errorCodeList.map { it.toString() },
         ),
     )
-
-/** Logs an ad revenue event to Facebook with its value to sum. */
-fun PurchaseLogger.logEvent(eventName: String, value: Double, currency: String?) =
-    logPurchase(eventName, quantity = value, currency = currency)
 
 fun BaseAdTracker.reportAdRequestLoaded(
     adId: String,

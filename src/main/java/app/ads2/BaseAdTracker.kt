@@ -391,7 +391,7 @@ abstract class BaseAdTracker(
                 val impressionCurrency: String = adValue.currencyCode
                 currency = impressionCurrency
                 val impressionRevenue = adValue.valueMicros / 1_000_000.0
-                PurchaseLogger.logEvent("AdImpression", impressionRevenue, currency = impressionCurrency)
+                PurchaseLogger.logPurchase("AdImpression", impressionRevenue, currency = impressionCurrency)
                 TikTokEventTracker.trackEventName(
                     EventName.IN_APP_AD_IMPR,
                     contentType = "inAppAds",
@@ -473,7 +473,7 @@ abstract class BaseAdTracker(
         val revenue = adValue?.valueMicros ?: 0L
         val currency = adValue?.currencyCode ?: ""
         val clickRevenue = revenue / 1_000_000.0
-        PurchaseLogger.logEvent("AdClick", clickRevenue, currency = currency)
+        PurchaseLogger.logPurchase("AdClick", clickRevenue, currency = currency)
         TikTokEventTracker.trackEventName(
             EventName.IN_APP_AD_CLICK,
             contentType = "inAppAds",
