@@ -75,7 +75,7 @@ suspend fun StartupActivity.runStepsFlow(startTime: Long) {
         }
     }
     ServiceLookup(OverlayPermissionService::class.java).get()
-    // Shown only when the guide is unseen, overlayCount is at least 1, and the overlay permission
+    // Shown only when the guide is unseen, todayPageExposureTimes is at least 1, and the overlay permission
     // is not granted.
     if (!AppPreferences.systemOverlaysPermissionHasAlreadyBeenRequest && AppPreferences.todayPageExposureTimes >= 1 && !Settings.canDrawOverlays(u2c8_2.ʼ)) {
         PathHelper.processPath("SystemOverlaysPermissionRequestPage")
