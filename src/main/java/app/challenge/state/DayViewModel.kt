@@ -157,7 +157,7 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
         isCompleted: Boolean,
         animatedSectionState: SessionState?,
     ): Any? = TaskType.entries.firstNotNullOfOrNull { type ->
-        CountdownViewModel.getTaskResult(readingPlan, type)?.takeIf { it.state?.value == animatedSectionState && it.isAvailable == isCompleted }
+        CountdownViewModel.getTaskResult(readingPlan, type)?.takeIf { it.schedule?.value == animatedSectionState && it.isAvailable == isCompleted }
     }
 
     /** The card of a task type on the page, or null. */
