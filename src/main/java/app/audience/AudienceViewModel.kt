@@ -95,17 +95,17 @@ abstract class AudienceViewModel(
 
     /** Closes the login dialog. */
     fun dismissDialog() {
-        dialogState2.value = dialogState2.value.copy(visible = false)
+        dialogState2.value = AudienceLoginDialogViewState.copy(dialogState2.value, false)
     }
 
     protected open fun onRequestDismissLoginDialog() {
         // Dismissing drops the deferred action so it is never replayed.
         pendingAction = null
-        dialogState2.value = dialogState2.value.copy(visible = false)
+        dialogState2.value = AudienceLoginDialogViewState.copy(dialogState2.value, false)
     }
 
     protected open fun continueWithoutSigningIn() {
-        dialogState2.value = dialogState2.value.copy(visible = false)
+        dialogState2.value = AudienceLoginDialogViewState.copy(dialogState2.value, false)
         // Keeps pendingAction and reports Success so the deferred action proceeds.
         onDialogResult(RoomSessionController.Success)
     }
@@ -122,7 +122,7 @@ abstract class AudienceViewModel(
         }
 
         // Hidden and published whatever the result, before branching on it.
-        dialogState2.value = dialogState2.value.copy(visible = false)
+        dialogState2.value = AudienceLoginDialogViewState.copy(dialogState2.value, false)
         publishState()
 
         when (res) {

@@ -281,9 +281,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             viewModel.checkAndShowReminder()
         } else if (actionId == 17) {
             val viewModel = this.receiver as ChatRoomViewModel
-            viewModel.loadingState.value = viewModel.loadingState.value.copy(
-                visible = false,
-            )
+            viewModel.loadingState.value = AudienceLoginDialogViewState.copy(viewModel.loadingState.value, false)
         } else if (actionId == 5) {
             val viewModel = this.receiver as ChatRoomViewModel
             viewModel.viewModelScope.launch(block = ChatRoomCoroutine(viewModel, null, 3))
@@ -296,9 +294,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
         } else if (actionId == 18) {
             this.receiver as ChatRoomViewModel
             val loadingState = (this.receiver as ChatRoomViewModel).loadingState
-            loadingState.value = loadingState.value.copy(
-                visible = false,
-            )
+            loadingState.value = AudienceLoginDialogViewState.copy(loadingState.value, false)
             // The loading overlay is hidden before LibverifyModuleInitializer.proceed() runs.
             LibverifyModuleInitializer.proceed()
         } else {

@@ -176,7 +176,7 @@ class ActionDispatcher(
             17 -> {
                 val target = receiver as AudienceViewModel
                 target.dialogState2.value =
-                    target.getDialogState().copy(visible = false)
+                    AudienceLoginDialogViewState.copy(target.getDialogState(), false)
                 target.onDialogResult(RoomSessionController.Cancel)
             }
 
@@ -236,7 +236,7 @@ class ActionDispatcher(
                 // persists even if later steps fail.
                 AppPreferences.skipLogin = true
                 target.dialogState2.value =
-                    target.getDialogState().copy(visible = false)
+                    AudienceLoginDialogViewState.copy(target.getDialogState(), false)
                 target.dismissDialog()
                 target.onDialogResult(RoomSessionController.Success)
             }
