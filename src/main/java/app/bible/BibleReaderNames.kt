@@ -21,11 +21,5 @@ internal var AppPreferences.streakCalendarPage: BibleTodayReadTimeRecord?
         bibleTodayReadTimeRecord = value
     }
 
-/** The pages in view. */
-internal val BiblePageViewState.value get() = pageList
-
-/** The version in view. */
-internal val BiblePageViewState.version get() = bibleVersion
-
 /** The preferences object itself. */
 internal val AppPreferences.instance: AppPreferences get() = this
