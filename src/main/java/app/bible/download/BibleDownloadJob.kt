@@ -1,5 +1,6 @@
 package app.bible.download
 
+import app.bible.download.BibleDownloadFragment.Companion.structureFor
 import app.model.BibleVersion
 
 /**
@@ -21,13 +22,13 @@ internal suspend fun BibleViewModel.updateDownloadVersion(bibleVersion: BibleVer
  * Emits only when the version has cached files or tracked downloads.
  */
 internal suspend fun BibleViewModel.emitDownloadAll(bibleVersion: BibleVersion) {
-    val cachedChapters = cachedFiles()[bibleVersion]
+    val cachedChapters = scanDownloads()[bibleVersion]
     val allDownloads = BibleDownloadManager.getAllDownloads().filter {
         it.bibleVersion == bibleVersion
     }
     if (cachedChapters != null || allDownloads.isNotEmpty()) {
         val downloadBibleAllVersion = bibleState.value as DownloadBibleAllVersion
-        val downloadStructure = BibleDownloadFragment.buildStructure(downloadBibleAllVersion, bibleVersion)
+        val downloadStructure = downloadBibleAllVersion.structureFor(bibleVersion)
         BibleViewModel.emitDownloadStatus(this, downloadStructure, cachedChapters, bibleVersion, null)
     }
 }

@@ -116,8 +116,7 @@ import app.bible.BibleReaderViewModel as ChapterListViewModel
 import app.bible.BibleReaderPlace as ChapterNavigator
 import app.model.BibleVersion
 import app.bible.download.DownloadBibleAllVersion as BibleSettings
-import app.bible.download.BibleDownloadFragment as BibleSources
-import app.bible.download.buildStructure
+import app.bible.download.BibleDownloadFragment.Companion.structureFor
 import app.bible.download.DownloadBibleVersion as BibleUiState
 import app.bible.download.BibleDownloadManager as InstalledBibles
 import app.bible.download.BibleViewModel
@@ -313,7 +312,7 @@ class MultiStepSuspendLambda private constructor(
                     // The first downloaded version is preferred. An installed one is chosen only
                     // when nothing is downloaded.
                     selected = versions.first()
-                    val source = BibleSources.buildStructure(viewModel.bibleState.value as BibleSettings, selected)
+                    val source = (viewModel.bibleState.value as BibleSettings).structureFor(selected)
                     BibleViewModel.emitDownloadStatus(viewModel, source, downloads[selected], selected, null)
                 } else {
                     selected = null
