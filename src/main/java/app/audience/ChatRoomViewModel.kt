@@ -406,7 +406,7 @@ class ChatRoomViewModel(
 
     override fun onPageDetailLoaded(detail: LantaRenPageDetail) {
         super.onPageDetailLoaded(detail)
-        updateFollowStatus(detail.followStatus)
+        updateFollowStatus(detail.followAnchorState)
     }
 
     fun showRequestMicrophonePermissionDialog() {

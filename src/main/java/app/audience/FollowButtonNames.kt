@@ -1,6 +1,5 @@
 package app.audience
 
-import app.lantaren.LantaRenPageDetail
 import app.model.FollowStatus
 
 /*
@@ -13,7 +12,3 @@ fun FollowStatus.isFollowed(): Boolean = isFollowing()
 /** The server's followStatus value. */
 val FollowStatus.value: Int
     get() = code
-
-/** The server's follow state of the room's anchor, as the audience view model reads it. */
-val LantaRenPageDetail.followStatus: Int
-    get() = followAnchorState
