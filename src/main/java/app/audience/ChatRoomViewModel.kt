@@ -659,7 +659,7 @@ class ChatRoomViewModel(
      * user id, or a status not handled for that message type, leaves everything unchanged.
      */
     override suspend fun onLineUpMessage(message: RoomActionBase) {
-        val userId = message.userId()
+        val userId = message.label2
         val status = pageViewState().status
         when (message) {
             is LineUpResponse -> {
