@@ -672,7 +672,7 @@ class ChatRoomViewModel(
                         // A response counts only while waiting for the host, and only for the user
                         // id stored in that status.
                         if (userId == status.userId) {
-                            if (message.accepted) {
+                            if (message.agreed) {
                                 updateChatStatus(WaitingInLineStatus(userId))
                                 takeSeatJob?.cancel()
                                 // An accepted request moves the user into the line and starts one
