@@ -336,7 +336,7 @@ class ChatRoomViewModel(
      * nothing.
      */
     fun onRoomStateChanged() {
-        if (seatsViewState().selfSeat == null) {
+        if (seatsViewState().audienceSeat == null) {
             when (pageViewState().status) {
                 is IdleStatus -> {
                     when (roomConnectionState()) {
@@ -507,7 +507,7 @@ class ChatRoomViewModel(
      * Tips show only while the current user holds a seat. A new tip cancels the one still running.
      */
     fun showHostStatusTips(stringRes: Int) {
-        val selfSeat = seatsViewState().selfSeat
+        val selfSeat = seatsViewState().audienceSeat
         if (selfSeat?.userId == currentUser().userId) {
             val text = getStringSafe(stringRes)
             chatLineJob?.cancel()
