@@ -73,7 +73,7 @@ abstract class AudienceViewModel(
             RoomInfo2 -> handleRoomClosed()
             is Failed -> {
                 val msg = "enter room failed:" + res.reason
-                _roomManager.listeners.notify(KickedOffLineMessage(msg, 0))
+                _roomManager.listeners.postEvent(KickedOffLineMessage(msg, 0))
                 showToast(msg)
                 emitDefaultEvent(this)
             }
@@ -136,7 +136,7 @@ abstract class AudienceViewModel(
             }
             is Failed -> {
                 val msg = "enter room failed:" + res.reason
-                _roomManager.listeners.notify(KickedOffLineMessage(msg, 0))
+                _roomManager.listeners.postEvent(KickedOffLineMessage(msg, 0))
                 showToast(msg)
                 emitDefaultEvent(this)
             }
