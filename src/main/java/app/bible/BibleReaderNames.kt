@@ -7,9 +7,6 @@ import app.model.BibleTodayReadTimeRecord
 
 // Stored values and model fields under the names the reader's code reads.
 
-/** The AI chat questions config (its groups of questions by type). */
-internal val AppPreferences.verseQuestionConfig: AiChatRandomGuidingConfig? get() = aiChatRandomGuidingConfig
-
 internal val AiChatRandomGuidingConfig.groups: List<AiChatRandomGuiding> get() = guiding
 
 internal val AiChatRandomGuiding.questions: List<String?>? get() = writingTextList
@@ -20,6 +17,3 @@ internal var AppPreferences.streakCalendarPage: BibleTodayReadTimeRecord?
     set(value) {
         bibleTodayReadTimeRecord = value
     }
-
-/** The preferences object itself. */
-internal val AppPreferences.instance: AppPreferences get() = this
