@@ -2,12 +2,9 @@ package app.bible
 
 import app.launch.AppPreferences
 import app.model.AiChatRandomGuiding
-import app.model.AiChatRandomGuidingConfig
 import app.model.BibleTodayReadTimeRecord
 
 // Stored values and model fields under the names the reader's code reads.
-
-internal val AiChatRandomGuidingConfig.groups: List<AiChatRandomGuiding> get() = guiding
 
 internal val AiChatRandomGuiding.questions: List<String?>? get() = writingTextList
 

@@ -162,7 +162,7 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
         }
         val highlightColor = if (sameColor) firstHighlight?.color else null
         // Questions are trimmed, and blank or null entries are dropped.
-        val questions = AppPreferences.aiChatRandomGuidingConfig?.groups
+        val questions = AppPreferences.aiChatRandomGuidingConfig?.guiding
             ?.firstOrNull { group -> group.type == 2 }
             ?.questions
             ?.mapNotNull { question -> question?.trim()?.takeUnless { it.isBlank() } }
