@@ -1,12 +1,9 @@
 package app.bible
 
 import app.launch.AppPreferences
-import app.model.AiChatRandomGuiding
 import app.model.BibleTodayReadTimeRecord
 
 // Stored values and model fields under the names the reader's code reads.
-
-internal val AiChatRandomGuiding.questions: List<String?>? get() = writingTextList
 
 /** Today's bible reading time record. */
 internal var AppPreferences.streakCalendarPage: BibleTodayReadTimeRecord?

@@ -164,7 +164,7 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
         // Questions are trimmed, and blank or null entries are dropped.
         val questions = AppPreferences.aiChatRandomGuidingConfig?.guiding
             ?.firstOrNull { group -> group.type == 2 }
-            ?.questions
+            ?.writingTextList
             ?.mapNotNull { question -> question?.trim()?.takeUnless { it.isBlank() } }
         // Falls back to a single default question when no type-2 group exists or every question is
         // blank.
