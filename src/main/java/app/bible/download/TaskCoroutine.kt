@@ -351,7 +351,7 @@ class TaskCoroutine(
             9 -> {
                 val viewModel = input as RoomDetailBase
                 try {
-                    val detail: LantaRenDetail? = viewModel.api.safeApiCall(RoomDetailRequest(viewModel, null, 1))
+                    val detail: LantaRenDetail? = viewModel.scope.safeApiCall(RoomDetailRequest(viewModel, null, 1))
                     // A null detail yields null without reaching the mapper.
                     return if (detail != null) RoomStateMapper.toRoomState(detail) else null
                 } catch (err: Throwable) {
@@ -388,7 +388,7 @@ class TaskCoroutine(
                 val viewModel = input as SettingsViewModel
                 // Any failure is shown to the user, and the response itself is not used.
                 try {
-                    viewModel.api.safeApiCall(SettingsRequest(flag, 0) as suspend (Any?) -> Any?)
+                    viewModel.scope.safeApiCall(SettingsRequest(flag, 0) as suspend (Any?) -> Any?)
                 } catch (err: Throwable) {
                     showError(err)
                 }
@@ -399,7 +399,7 @@ class TaskCoroutine(
                 try {
                     // Progress is stored before the data is returned, so a failed call leaves the
                     // stored summary unchanged.
-                    val data: QuizHomeData = viewModel.api.safeApiCall(QuizHomeRequest(2, 1, null))
+                    val data: QuizHomeData = viewModel.scope.safeApiCall(QuizHomeRequest(2, 1, null))
                     QuizProgressStore.update(data.summary)
                     return data
                 } catch (err: Throwable) {
@@ -414,7 +414,7 @@ class TaskCoroutine(
             10 -> {
                 val viewModel = input as RoomViewModel
                 try {
-                    return viewModel.api.safeApiCall(RoomRequest(viewModel, null, 24)) as LantaRenChatLine?
+                    return viewModel.scope.safeApiCall(RoomRequest(viewModel, null, 24)) as LantaRenChatLine?
                 } catch (err: Throwable) {
                     if (flag) {
                         showError(err)
