@@ -138,7 +138,7 @@ internal class ContentLambda : Function2<Composer, Int, Unit> {
                     Updater<ComposeUiNode>(composer).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
 
-                    val onDismiss = owner.onDismiss
+                    val onDismiss = owner.onDismissRequest
                     // Only owner is a key because the state holders for year and month are passed
                     // in, not their current values, so the callback still sees later selections.
                     val confirmInvalid = composer.changed(owner)

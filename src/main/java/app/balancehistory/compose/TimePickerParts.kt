@@ -15,8 +15,6 @@ import kotlinx.coroutines.CoroutineScope
 
 /* The month picker's parts as ContentLambda (the picker's compiled body) calls them. */
 
-val BalanceHistoryTimePickerDialogViewState.onDismiss: () -> Unit get() = onDismissRequest
-
 /** The months the picker offers for the selected year: the first commit's [ActionDispatcher] case 0. */
 typealias MonthsLambda = ActionDispatcher
 
