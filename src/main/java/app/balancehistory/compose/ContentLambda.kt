@@ -103,7 +103,7 @@ internal class ContentLambda : Function2<Composer, Int, Unit> {
                     // state for the month list.
                     var rememberedMonths = composer.rememberedValue()
                     if (monthsInvalid || rememberedMonths == Composer.Empty) {
-                        rememberedMonths = derivedStateOf(MonthsLambda(0, owner, selectedYear))
+                        rememberedMonths = derivedStateOf(ActionDispatcher(0, owner, selectedYear))
                         composer.updateRememberedValue(rememberedMonths)
                     }
                     val months = rememberedMonths as State<List<Int>>

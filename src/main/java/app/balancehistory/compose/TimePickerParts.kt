@@ -15,9 +15,6 @@ import kotlinx.coroutines.CoroutineScope
 
 /* The month picker's parts as ContentLambda (the picker's compiled body) calls them. */
 
-/** The months the picker offers for the selected year: the first commit's [ActionDispatcher] case 0. */
-typealias MonthsLambda = ActionDispatcher
-
 /** When the picker opens: the keyboard goes away and no field keeps the focus. */
 class KeyboardFocusEffect(
     private val keyboardController: SoftwareKeyboardController?,
