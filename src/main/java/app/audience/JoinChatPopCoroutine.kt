@@ -18,10 +18,7 @@ suspend fun AndienceRoomViewModel.joinChat(roomId: String) {
     updateChatDialogState(
         s0.copy(
             visible = true,
-            termsOfServiceState = s0.termsOfServiceState.copy(
-                termsOfServiceAgreed = followed,
-                termsOfServiceChecked = false
-            )
+            termsOfServiceState = AudienceChatTermsOfServiceState.`copy$default`(s0.termsOfServiceState, followed, false, s0.termsOfServiceState.termsOfServiceTipsVisible, 0)
         )
     )
     val label = BaseViewModel.getStringSafe(R.string.join_the_chat)

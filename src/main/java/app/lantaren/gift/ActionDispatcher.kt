@@ -1,6 +1,7 @@
 package app.lantaren.gift
 
 import app.audience.AudienceLoginDialogViewState
+import app.audience.AudienceChatTermsOfServiceState
 import androidx.lifecycle.viewModelScope
 import app.audience.AudienceLineUpViewModel
 import app.audience.AudienceLiveReminderDialogViewState
@@ -189,7 +190,7 @@ class ActionDispatcher(
                 if (!tos.termsOfServiceAgreed && !tos.termsOfServiceTipsVisible) {
                     target.updateChatDialogState(
                         oldState.copy(
-                            termsOfServiceState = tos.copy(termsOfServiceTipsVisible = true)
+                            termsOfServiceState = AudienceChatTermsOfServiceState.`copy$default`(tos, tos.termsOfServiceAgreed, tos.termsOfServiceChecked, true, 0)
                         )
                     )
                 }
