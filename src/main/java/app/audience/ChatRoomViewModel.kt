@@ -336,7 +336,7 @@ class ChatRoomViewModel(
      * nothing.
      */
     fun onRoomStateChanged() {
-        if (seatsViewState().selfSeat == null) {
+        if (seatsViewState().audienceSeat == null) {
             when (pageViewState().status) {
                 is IdleStatus -> {
                     when (roomConnectionState()) {
@@ -406,7 +406,7 @@ class ChatRoomViewModel(
 
     override fun onPageDetailLoaded(detail: LantaRenPageDetail) {
         super.onPageDetailLoaded(detail)
-        updateFollowStatus(detail.followStatus)
+        updateFollowStatus(detail.followAnchorState)
     }
 
     fun showRequestMicrophonePermissionDialog() {
@@ -507,7 +507,7 @@ class ChatRoomViewModel(
      * Tips show only while the current user holds a seat. A new tip cancels the one still running.
      */
     fun showHostStatusTips(stringRes: Int) {
-        val selfSeat = seatsViewState().selfSeat
+        val selfSeat = seatsViewState().audienceSeat
         if (selfSeat?.userId == currentUser().userId) {
             val text = getStringSafe(stringRes)
             chatLineJob?.cancel()
@@ -659,7 +659,7 @@ class ChatRoomViewModel(
      * user id, or a status not handled for that message type, leaves everything unchanged.
      */
     override suspend fun onLineUpMessage(message: RoomActionBase) {
-        val userId = message.userId()
+        val userId = message.label2
         val status = pageViewState().status
         when (message) {
             is LineUpResponse -> {
@@ -672,7 +672,7 @@ class ChatRoomViewModel(
                         // A response counts only while waiting for the host, and only for the user
                         // id stored in that status.
                         if (userId == status.userId) {
-                            if (message.accepted) {
+                            if (message.agreed) {
                                 updateChatStatus(WaitingInLineStatus(userId))
                                 takeSeatJob?.cancel()
                                 // An accepted request moves the user into the line and starts one

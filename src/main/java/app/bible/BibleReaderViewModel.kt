@@ -162,9 +162,9 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
         }
         val highlightColor = if (sameColor) firstHighlight?.color else null
         // Questions are trimmed, and blank or null entries are dropped.
-        val questions = AppPreferences.verseQuestionConfig?.groups
+        val questions = AppPreferences.aiChatRandomGuidingConfig?.guiding
             ?.firstOrNull { group -> group.type == 2 }
-            ?.questions
+            ?.writingTextList
             ?.mapNotNull { question -> question?.trim()?.takeUnless { it.isBlank() } }
         // Falls back to a single default question when no type-2 group exists or every question is
         // blank.

@@ -103,7 +103,7 @@ internal class ContentLambda : Function2<Composer, Int, Unit> {
                     // state for the month list.
                     var rememberedMonths = composer.rememberedValue()
                     if (monthsInvalid || rememberedMonths == Composer.Empty) {
-                        rememberedMonths = derivedStateOf(MonthsLambda(0, owner, selectedYear))
+                        rememberedMonths = derivedStateOf(ActionDispatcher(0, owner, selectedYear))
                         composer.updateRememberedValue(rememberedMonths)
                     }
                     val months = rememberedMonths as State<List<Int>>
@@ -138,7 +138,7 @@ internal class ContentLambda : Function2<Composer, Int, Unit> {
                     Updater<ComposeUiNode>(composer).set(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
 
-                    val onDismiss = owner.onDismiss
+                    val onDismiss = owner.onDismissRequest
                     // Only owner is a key because the state holders for year and month are passed
                     // in, not their current values, so the callback still sees later selections.
                     val confirmInvalid = composer.changed(owner)

@@ -1,6 +1,7 @@
 package app.lantaren.gift
 
 import app.audience.AudienceLoginDialogViewState
+import app.audience.AudienceChatTermsOfServiceState
 import androidx.lifecycle.viewModelScope
 import app.audience.AudienceLineUpViewModel
 import app.audience.AudienceLiveReminderDialogViewState
@@ -176,7 +177,7 @@ class ActionDispatcher(
             17 -> {
                 val target = receiver as AudienceViewModel
                 target.dialogState2.value =
-                    target.getDialogState().copy(visible = false)
+                    AudienceLoginDialogViewState.copy(target.getDialogState(), false)
                 target.onDialogResult(RoomSessionController.Cancel)
             }
 
@@ -189,7 +190,7 @@ class ActionDispatcher(
                 if (!tos.termsOfServiceAgreed && !tos.termsOfServiceTipsVisible) {
                     target.updateChatDialogState(
                         oldState.copy(
-                            termsOfServiceState = tos.copy(termsOfServiceTipsVisible = true)
+                            termsOfServiceState = AudienceChatTermsOfServiceState.`copy$default`(tos, tos.termsOfServiceAgreed, tos.termsOfServiceChecked, true, 0)
                         )
                     )
                 }
@@ -236,7 +237,7 @@ class ActionDispatcher(
                 // persists even if later steps fail.
                 AppPreferences.skipLogin = true
                 target.dialogState2.value =
-                    target.getDialogState().copy(visible = false)
+                    AudienceLoginDialogViewState.copy(target.getDialogState(), false)
                 target.dismissDialog()
                 target.onDialogResult(RoomSessionController.Success)
             }
