@@ -9,7 +9,7 @@ private suspend fun StreakCalendarViewModel.fetchCalendarDays(date: String): Lis
     return try {
         parseStreakDays(
             (executor.executeFunction(
-                    ChatroomTask(date, 18, null),
+                    ChatroomTask(date).streakCalendarOff as Function2<Any?, kotlin.coroutines.Continuation<Any?>, Any?>,
                 ) as StreakCalendarPageData?)
                 ?.calendarList
         )

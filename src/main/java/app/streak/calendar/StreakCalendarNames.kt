@@ -1,6 +1,5 @@
 package app.streak.calendar
 
-import app.billing.ChatroomTask as MonthRequests
 import app.api.ApiService2
 import app.api.BaseViewModel
 import kotlin.coroutines.Continuation
@@ -31,14 +30,3 @@ fun Int.str(): String = BaseViewModel.getStringSafe(this)
 
 /** Runs [request] and returns its data (a CodedException when the server refuses). */
 suspend fun ApiService2.executeFunction(request: Function2<Any?, Continuation<Any?>, Any?>): Any? = execute(request)
-
-/**
- * The streak calendar request of [month] (yyyy-MM), as the calendar builds it: the first commit's
- * request of that month, [index] 17 the page's first load (`streakCalendar`), 18 another month
- * (`streakCalendarOff`).
- */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun ChatroomTask(month: String, index: Int, completion: Continuation<*>?): Function2<Any?, Continuation<Any?>, Any?> {
-    val requests = MonthRequests(month)
-    return (if (index == 17) requests.streakCalendar else requests.streakCalendarOff) as Function2<Any?, Continuation<Any?>, Any?>
-}
