@@ -186,7 +186,7 @@ class ChatViewModel(
         // Cancel any earlier relation load first, so at most one started here runs at a time.
         relationController.ˆ?.cancel(null)
         if (relationController.ʾ.value != CheckboxIcon.friends) {
-            relationController.ˆ = relationController.ʼ.launch { loadRelationStatus(relationController, id) }
+            relationController.ˆ = relationController.ʼ.launch { ProfileSyncCoroutine(this@ChatViewModel, 15).run(null) }
         }
 
         // The passed status is shown at once, whether or not a relation load was started.
@@ -292,7 +292,7 @@ class ChatViewModel(
             // Launched outside viewModelScope so the save is not cancelled when the view model is
             // cleared.
             AppCoroutines.scope.launch {
-                saveDraft(this@ChatViewModel)
+                ProfileSyncCoroutine(this@ChatViewModel, 16).run(null)
             }
         }
     }
@@ -313,7 +313,7 @@ class ChatViewModel(
     suspend fun refreshAll() {
         // roomActionTask runs on the IO dispatcher, and the caller suspends until it finishes.
         withContext(Dispatchers.IO) {
-            roomActionTask(this@ChatViewModel)
+            ProfileSyncCoroutine(this@ChatViewModel, 0).run(null)
         }
     }
 

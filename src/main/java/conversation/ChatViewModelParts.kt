@@ -22,12 +22,3 @@ fun UserInfoRequest(body: UserExtraInfoBody, completion: Continuation<*>?, caseI
 
 /** Runs the request on this runner's scope and hands its data, or its failure, to [callback]. */
 fun ApiService2.userInfoResult(request: DataFetcher, callback: (Result<Any?>) -> Unit) = getUserExtraInfo(request, callback)
-
-/** Loads everything the chat shows: relation, the other user's state and profile, the newest messages, the draft. */
-suspend fun roomActionTask(viewModel: ChatViewModel) = viewModel.reload()
-
-/** Saves the typed text as the chat's draft: the first commit's ProfileSyncCoroutine default case. */
-suspend fun saveDraft(viewModel: ChatViewModel) = app.chat.conversation.ProfileSyncCoroutine(viewModel, 16).run(null)
-
-/** Reads the relation with [peerId] into the controller. */
-suspend fun loadRelationStatus(controller: app.chat.conversation.RelationController, peerId: String) = controller.ʻʻ(peerId)
