@@ -26,3 +26,10 @@ class CheckFollowCoroutine(private val viewModel: ChatRoomViewModel, private val
         }
 }
 
+/** The terms state with its agreed, checked and tips flags replaced; the callbacks stay. */
+fun AudienceChatTermsOfServiceState.copy(
+    termsOfServiceAgreed: Boolean = this.termsOfServiceAgreed,
+    termsOfServiceChecked: Boolean = this.termsOfServiceChecked,
+    termsOfServiceTipsVisible: Boolean = this.termsOfServiceTipsVisible,
+): AudienceChatTermsOfServiceState =
+    AudienceChatTermsOfServiceState.`copy$default`(this, termsOfServiceAgreed, termsOfServiceChecked, termsOfServiceTipsVisible, 0)

@@ -18,7 +18,10 @@ suspend fun AndienceRoomViewModel.joinChat(roomId: String) {
     updateChatDialogState(
         s0.copy(
             visible = true,
-            termsOfServiceState = AudienceChatTermsOfServiceState.`copy$default`(s0.termsOfServiceState, followed, false, s0.termsOfServiceState.termsOfServiceTipsVisible, 0)
+            termsOfServiceState = s0.termsOfServiceState.copy(
+                termsOfServiceAgreed = followed,
+                termsOfServiceChecked = false
+            )
         )
     )
     val label = BaseViewModel.getStringSafe(R.string.join_the_chat)

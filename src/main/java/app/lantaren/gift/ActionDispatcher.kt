@@ -1,7 +1,6 @@
 package app.lantaren.gift
 
 import app.audience.AudienceLoginDialogViewState
-import app.audience.AudienceChatTermsOfServiceState
 import androidx.lifecycle.viewModelScope
 import app.audience.AudienceLineUpViewModel
 import app.audience.AudienceLiveReminderDialogViewState
@@ -190,7 +189,7 @@ class ActionDispatcher(
                 if (!tos.termsOfServiceAgreed && !tos.termsOfServiceTipsVisible) {
                     target.updateChatDialogState(
                         oldState.copy(
-                            termsOfServiceState = AudienceChatTermsOfServiceState.`copy$default`(tos, tos.termsOfServiceAgreed, tos.termsOfServiceChecked, true, 0)
+                            termsOfServiceState = tos.copy(termsOfServiceTipsVisible = true)
                         )
                     )
                 }
