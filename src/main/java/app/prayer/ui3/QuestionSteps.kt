@@ -13,13 +13,6 @@ import quiz.updateState as updateAdTip
  * The challenge page's steps that SuspendTaskLambda's question load (10) calls by name.
  */
 
-/** The page's state: loading, a question, or failed. */
-internal val QuizChallengeViewModel2.uiState get() = screenState
-
-/** The options picked and whether each answer was right, cleared for a new challenge. */
-internal val QuizChallengeViewModel2.selections get() = answerLog
-internal val QuizChallengeViewModel2.answers get() = questionQueue
-
 internal fun QuizChallengeViewModel2.finishLoading() = loadingDialogState.hide()
 
 /** A question is on screen: the ad tip follows it. */

@@ -331,9 +331,9 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 // Earlier selections and answers are cleared before loading, so nothing carries
                 // over to the new question.
                 BaseViewModel.resetLoadingFlags(viewModel)
-                viewModel.uiState.value = QuestionLoading
-                viewModel.selections.clear()
-                viewModel.answers.clear()
+                viewModel.screenState.value = QuestionLoading
+                viewModel.answerLog.clear()
+                viewModel.questionQueue.clear()
                 val data = withContext(Dispatchers.Default, LoadQuestionTask(viewModel, null)) as QuizQuestionSimpleData?
                 val options = if (data == null) {
                     null
