@@ -51,10 +51,10 @@ fun PlayerSpeedDialogContent(speedState: PlayerSpeedDialogViewState) {
                 // A row is marked when it equals selected.value, so no row is marked if none match
                 // and several are if duplicates do. Tapping only calls selectSpeed; confirming
                 // goes through onSure.
-                selectableRow(
-                    label = item.format,
+                OptionRow(
+                    text = item.format,
                     selected = item == speedState.selected.value,
-                    onSelect = { speedState.onSelect(item) },
+                    onClick = { speedState.onSelect(item) },
                 )
             }
             Box(
