@@ -2,7 +2,6 @@ package app.chat.conversation
 
 import androidx.compose.runtime.snapshotFlow
 import app.blessed.lambdas.ProfileDefaults
-import app.chat.session.prepareHistoryDelete
 import app.events.GlobalEvents
 import app.messagerequests.ui.NavigationThunk
 import kotlinx.coroutines.flow.collectLatest
@@ -89,7 +88,7 @@ class ProfileSyncCoroutine(
         14 -> {
             // History is deleted only from the RoomInfo screen; any other screen just reloads.
             if (owner.screenState.value == RoomInfo) {
-                prepareHistoryDelete(owner)
+                owner.clearHistory()
                 owner.historyLoader.deleteHistory(owner.peerId.toString())
                 owner.hideDeleteDialog()
             } else {
