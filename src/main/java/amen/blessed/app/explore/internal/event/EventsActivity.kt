@@ -4,6 +4,7 @@ import amen.blessed.app.base.arch.activity.BaseActivity
 import analytics.AnalyticsScreen
 import android.os.Bundle
 import androidx.activity.viewModels
+import app.compose.lambda.PrivacyContent
 import com.didi.drouter.annotation.Router
 import events.EventsViewModel
 
@@ -23,6 +24,6 @@ class EventsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showComposeContent { EventsPage(this, viewModel) }
+        showComposeContent { PrivacyContent(viewModel) }
     }
 }
