@@ -62,11 +62,6 @@ abstract class PlayerViewModel : BibleViewModel2() {
         updateProgress(this, elapsed, total)
     }
 
-    /** Reports [seconds] of reading today against the goal of [goalSeconds]. */
-    suspend fun recordReadSeconds(seconds: Long, goalSeconds: Long) {
-        syncBibleVersion(this, seconds, goalSeconds)
-    }
-
     override suspend fun playChapter(pageIndex: Int) {
         val pages = getPageViewState()
         val page = pages.pageList.getOrNull(pageIndex) ?: return

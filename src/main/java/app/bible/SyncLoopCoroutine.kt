@@ -15,7 +15,7 @@ suspend fun recordReadTimeOnce(viewModel: PlayerViewModel, streakEpochDay: Long)
     val delta = record.readSeconds
     if (delta <= 0) return
     withContext(Dispatchers.Default) {
-        viewModel.recordReadSeconds(delta, streakEpochDay)
+        syncBibleVersion(viewModel, delta, streakEpochDay)
     }
 }
 
