@@ -16,7 +16,7 @@ import app.analytics2.PageRoute
 import app.launch.AppPreferences
 import app.launch.LanguageSettings
 import app.model.BibleVersion
-import app.ui.showLoading
+import app.dialog2.LoadingDialogViewState
 import app.ui.waitForMinimumLoading
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +74,7 @@ abstract class BibleVersionViewModel : WelcomeViewModel() {
 
     suspend fun loadBibleVersions(source: TrackSource, isInitialChoice: Boolean) {
         val startTime = SystemClock.elapsedRealtime()
-        showLoading(this)
+        LoadingDialogViewState.show(loadingDialogState)
         // The initial choice tries the saved list before the network, while a manual switch
         // fetches first and falls back to the saved list. If both are null, every version is
         // enabled.
