@@ -17,11 +17,4 @@ class CommentViewModel : BaseViewModel() {
     fun onCommentPosted(commentId: Long, text: String) {
         posted.add(0, commentId to text)
     }
-
-    companion object {
-        /** A failed post is shown to the user. */
-        fun onError(viewModel: CommentViewModel, error: Throwable) {
-            showError(error)
-        }
-    }
 }

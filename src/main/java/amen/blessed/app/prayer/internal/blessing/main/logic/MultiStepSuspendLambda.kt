@@ -62,6 +62,7 @@ import app.model.PublishComment as CommentRequest
 import app.model.PublishCommentResult as CommentResponse
 import community.CommentViewModel
 import app.api.ApiService2 as ScopeCaller
+import app.api.BaseViewModel
 import reader.ListTasks
 import review.ReviewPrompter
 import review.ShowReviewTask
@@ -847,7 +848,7 @@ class MultiStepSuspendLambda private constructor(
                     // A failed call is reported through onError and then treated as no response.
                     viewModel.api.call(MultiStepSuspendLambda(thirdArg as CommentTarget, text, 27)) as CommentResponse?
                 } catch (e: Throwable) {
-                    CommentViewModel.onError(viewModel, e)
+                    BaseViewModel.showError(e)
                     null
                 }
                 val commentId = response?.id
