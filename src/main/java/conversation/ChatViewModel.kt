@@ -311,7 +311,7 @@ class ChatViewModel(
     }
 
     suspend fun refreshAll() {
-        // roomActionTask runs on the IO dispatcher, and the caller suspends until it finishes.
+        // The reload (ProfileSyncCoroutine case 0) runs on the IO dispatcher, and the caller suspends until it finishes.
         withContext(Dispatchers.IO) {
             ProfileSyncCoroutine(this@ChatViewModel, 0).run(null)
         }
