@@ -35,8 +35,8 @@ fun settingsPage(
     viewState: LanguageDialogViewState,
 ) {
     Popup(
-        isVisible = viewState.isVisible,
-        onDismissRequest = viewState.onDismiss,
+        isVisible = viewState.visible,
+        onDismissRequest = viewState.onDismissRequest,
         skipPartiallyExpanded = false,
         dragHandle = null,
         content = {

@@ -50,10 +50,6 @@ val AppLanguageOption.textRes: Int
 /** The language dialog's state (app.settings.action) as the bottom-sheet list reads it. */
 typealias LanguageDialogViewState = app.settings.action.LanguageDialogViewState
 
-val LanguageDialogViewState.isVisible: Boolean get() = visible
-
-val LanguageDialogViewState.onDismiss: () -> Unit get() = onDismissRequest
-
 /** One row per language; the previewed one is ticked and a tap switches to that language. */
 val LanguageDialogViewState.rows: List<LanguageOptionRow>
     get() = Language.entries.map { language ->
