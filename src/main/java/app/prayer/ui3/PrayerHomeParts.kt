@@ -1,18 +1,12 @@
 package app.prayer.ui3
 
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
-import app.api.ApiService2
-import app.coroutine2.RequestBuilder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 // The prayer home page's state and requests under the names its actions and coroutines use.
-
-/** Sends a request on the chat API; [configure] fills in its callbacks. */
-fun ApiService2.send(block: Function2<Any?, Continuation<Any?>, Any?>, configure: (RequestBuilder) -> Unit) =
-    request(block, configure)
 
 /** fetchPrayers with an explicit continuation (the compiled coroutines' form). */
 fun PrayerViewModel.fetchPrayers(cursor: Int, completion: Continuation<*>): Any? {
