@@ -845,7 +845,7 @@ class MultiStepSuspendLambda private constructor(
                 val text = secondArg as String
                 val viewModel = firstArg as CommentViewModel
                 val response = try {
-                    // A failed call is reported through onError and then treated as no response.
+                    // A failed call is reported through showError and then treated as no response.
                     viewModel.api.call(MultiStepSuspendLambda(thirdArg as CommentTarget, text, 27)) as CommentResponse?
                 } catch (e: Throwable) {
                     BaseViewModel.showError(e)
