@@ -1,7 +1,7 @@
 /*
  * Decides once, at construction, whether the streak check page offers a reminder opt-in. It also
  * exposes the permission checks that decide it. A lock-screen prompt appears only when
- * isFirstStreakCountEqual3 holds and overlays can't yet be drawn. A notification prompt appears
+ * firstStreakCountEqual3 holds and overlays can't yet be drawn. A notification prompt appears
  * only at an accrued count of 2 without notification permission. Both prompts start checked.
  */
 package app.streak.check

@@ -105,7 +105,7 @@ class ShareDialogContent(
                     val backEnabled = sheetState.linkShareDialogVisible
                     val onDismiss = sheetState.dismissLinkShareDialog
                     val onLinkChannel = sheetState.shareLink
-                    // Back is intercepted only while linkSheetShown is true. It calls the same
+                    // Back is intercepted only while linkShareDialogVisible is true. It calls the same
                     // onDismiss as the cancel box below, so both paths close the sheet the same
                     // way.
                     BackHandlers.handle(backEnabled, onDismiss, kind, 0)
@@ -268,8 +268,8 @@ class ShareDialogContent(
                             LocalContext,
                         ) as Context
                     val sheetState = state
-                    // In this variant, back handling follows imageSheetShown instead of
-                    // linkSheetShown.
+                    // In this variant, back handling follows visible instead of
+                    // linkShareDialogVisible.
                     val backEnabled = sheetState.visible
                     val onDismiss = sheetState.dismissShareDialog
                     val verseOnly = sheetState.verseOnly
