@@ -50,7 +50,7 @@ class BillingLuckyDrawActivity : BaseActivity() {
         val productSubModel = findLuckyDrawOffer(
             ProductModel.current(),
             luckyViewModel.availableProducts,
-            premiumPlan?.discountPrice,
+            premiumPlan?.popUp,
             false
         )
 

@@ -25,13 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.BillingPremiumProductConfig
 import app.ui.composables.AppTheme
 import luckydraw.BillingLuckyDrawViewModel
-
-/** The pop-up discount: the one the lucky draw gives as its prize. */
-val BillingPremiumProductConfig.RetentionPreferences.discountPrice: BillingPremiumProductConfig.RetentionPreferences.Preferences?
-    get() = popUp
 
 /** The lucky draw page: the prize's prices, its purchase button and the way out. */
 @Composable
