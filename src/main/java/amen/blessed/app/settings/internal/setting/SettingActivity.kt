@@ -32,7 +32,7 @@ class SettingActivity : BaseActivity() {
 
 		val viewModel = getSettingViewModel()
 		// The reminder mode is read again on every resume, so the page shows the stored schedule.
-		viewModel.setPageState(
+		viewModel.pageState = (
 			viewModel.pageState.copy(
 				reminderMode = (viewModel.reminderPrefs as ReminderManager).getSchedule().mode
 			)
@@ -56,7 +56,7 @@ class SettingActivity : BaseActivity() {
 			// The state is written only when the switch differs from the real permission, which
 			// avoids an extra state update.
 			if (state.lockScreenVerseTurnedOn != anchorOverlayGranted) {
-				viewModel.setPageState(
+				viewModel.pageState = (
 					state.copy(lockScreenVerseTurnedOn = anchorOverlayGranted)
 				)
 			}

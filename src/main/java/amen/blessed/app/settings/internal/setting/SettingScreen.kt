@@ -9,13 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.blessing.ui3.ScreenContentFunction
 import app.dialog2.AppComponents
 import app.launch.ActivityTracker
-import app.settings.action.SettingsPage
 import app.settings.ui.settingsPage
-
-/** The settings page's state, replaced as the activity does on resume. */
-fun SettingsPage.setPageState(state: app.settings.action.SettingsPageViewState) {
-    pageState = state
-}
 
 /**
  * The settings page of [SettingActivity]: the first commit's page (ScreenContentFunction case 14: the
