@@ -80,7 +80,7 @@ class ProfileSettingsController(
 
     private fun updateProfileSync() {
         scope.launch {
-            profileUpdater.value.show()
+            LoadingDialogViewState.show(profileUpdater.value)
             // The state is read when the IO call runs, so the name and avatar edited up to then
             // are what get sent.
             val isUpdated = withContext(Dispatchers.IO) {
