@@ -174,7 +174,7 @@ object BookingListLambda {
         val body: @Composable () -> Unit = {
             val viewModel = viewModel<BalanceHistoryViewModel>()
             BalanceHistoryList(PaddingValues(top = 56.dp), state)
-            BalanceHistoryDialog(viewModel.uiState)
+            OrderDetailSheet(viewModel.uiState)
         }
         invokeComposable(body, composer, changed)
     }
@@ -232,25 +232,4 @@ fun DialogHeader(title: String, subtitle: String) {
         Text(title, color = HistoryColors.textPrimary, fontSize = 24.sp, style = HistoryTheme.typography.headline)
         Text(subtitle, modifier = Modifier.padding(top = 4.dp), color = HistoryColors.textSecondary, fontSize = 14.sp)
     }
-}
-
-@Composable
-fun HistorySection(widgets: List<Widget>) {
-    DetailItems(widgets)
-}
-
-@Composable
-fun SectionDivider() {
-    OrderDetailTitle()
-}
-
-@Composable
-fun DialogFooter(state: BalanceHistoryDialogViewState) {
-    OrderFeedback(state)
-}
-
-/** The order detail sheet, shown while the state is visible: the first commit's [OrderDetailSheet]. */
-@Composable
-fun BalanceHistoryDialog(state: BalanceHistoryDialogViewState) {
-    OrderDetailSheet(state)
 }

@@ -24,15 +24,15 @@ internal class HistoryContentLambda (
             0 -> Column (Modifier.padding (horizontal = 16.dp).fillMaxWidth ().fillMaxHeight (0.65f)) {
                 DialogHeader (state.title, state.subtitle)
                 Column (Modifier.fillMaxWidth ().weight (1f).verticalScroll (rememberScrollState ())) {
-                    HistorySection (state.orderWidgets)
-                    SectionDivider ()
-                    HistorySection (state.orderDetailWidgets)
+                    DetailItems (state.orderWidgets)
+                    OrderDetailTitle ()
+                    DetailItems (state.orderDetailWidgets)
                 }
-                DialogFooter (state)
+                OrderFeedback (state)
             }
             // Any mode other than 0 or 1 draws just the footer.
-            1 -> BalanceHistoryDialog (state)
-            else -> DialogFooter (state)
+            1 -> OrderDetailSheet (state)
+            else -> OrderFeedback (state)
         }
     }
 }
