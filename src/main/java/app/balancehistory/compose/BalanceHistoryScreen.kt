@@ -86,12 +86,6 @@ val BalanceHistoryPagingViewState.records: List<Any> get() = stateList as List<A
 val BalanceHistoryPagingViewState.onRefresh: () -> Unit get() = { pullRefresh.invoke() }
 val BalanceHistoryPagingViewState.loadMoreListener: LoadMoreListener get() = LoadMoreListener { loadMore.invoke() }
 
-/** The order detail sheet's body (the first commit's OrderDetailSheet calls it): the first commit's [HistoryContentLambda] 0. */
-@Composable
-fun OrderDetailContent(viewState: BalanceHistoryDialogViewState) {
-    HistoryContentLambda(viewState, 0)()
-}
-
 /** The coin detail sheet's body: the amount and the order rows. */
 @Composable
 fun CoinDetailContent(viewState: BalanceHistoryDialogViewState) {

@@ -107,7 +107,7 @@ fun OrderDetailSheet(viewState: OrderDetailState) {
         onDismissRequest = viewState.onDismiss,
         dragHandle = null
     ) {
-        OrderDetailContent(viewState)
+        HistoryContentLambda(viewState, 0)()
     }
 }
 
