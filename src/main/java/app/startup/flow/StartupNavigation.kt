@@ -11,11 +11,6 @@ import kotlinx.coroutines.withContext
 
 // The startup flow's calls on the startup page and its view model.
 
-/** Runs the startup flow from [activity]: terms, timing, then the first page that applies. */
-suspend fun StartupViewModel.awaitStartupNavigation(activity: StartupActivity) {
-    activity.runStartupNavigation()
-}
-
 /** Gives the page just started time to come up over the startup page, then closes it. */
 suspend fun StartupActivity.waitAndFinish() = finishAfterDelay()
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.messaging.PlaceholderImpl
 import notification.ModuleBinding
 import app.terms.StartupViewModel
-import app.startup.flow.awaitStartupNavigation
+import app.startup.flow.runStartupNavigation
 import app.startup.flow.waitAndFinish
 
 @Router(path = "StartupPage")
@@ -81,7 +81,7 @@ class StartupActivity : BaseActivity() {
 
         // Runs the startup flow, then closes this page
         lifecycleScope.launch {
-            getStartupViewModel().awaitStartupNavigation(this@StartupActivity)
+            runStartupNavigation()
             finishAfterDelay()
         }
     }
