@@ -5,9 +5,6 @@ import app.api.AgreementType
 import app.launch.AppPreferences
 import app.terms.StartupViewModel
 import app.terms.TermsOfServiceViewModel
-import app.terms.TermsStartupLambda
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 // The startup flow's calls on the startup page and its view model.
 
@@ -16,14 +13,6 @@ suspend fun StartupActivity.waitAndFinish() = finishAfterDelay()
 
 /** The first-start variant's last step: the main page. */
 suspend fun StartupActivity.navigateToMain() = runMainNavigation()
-
-/**
- * Waits until the terms of service are settled: on TCL devices that must agree first, until the
- * terms dialog is agreed to.
- */
-suspend fun StartupViewModel.runTermsStartup() {
-    withContext(Dispatchers.Main, TermsStartupLambda(this, 0))
-}
 
 /** The device facts the flow branches on; the view model holds them. */
 val TermsOfServiceViewModel.deviceInfo: TermsOfServiceViewModel get() = this

@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 import app.navigation3.NavigationBuilder
 import app.onboarding.OnboardingService
 import app.services.ServiceLookup
+import app.terms.TermsStartupLambda
 
 /**
  * Every Throwable from terms startup or timing is caught here, so a failure in either step still
@@ -17,7 +18,7 @@ suspend fun StartupActivity.runStartupNavigation() {
     try {
         val viewModel = getStartupViewModel()
         withContext(DispatcherSet.main) {
-            viewModel.runTermsStartup()
+            TermsStartupLambda(viewModel, 0)(this)
         }
         withContext(DispatcherSet.main) {
             runStartupTiming()
