@@ -86,12 +86,6 @@ val BalanceHistoryPagingViewState.records: List<Any> get() = stateList as List<A
 val BalanceHistoryPagingViewState.onRefresh: () -> Unit get() = { pullRefresh.invoke() }
 val BalanceHistoryPagingViewState.loadMoreListener: LoadMoreListener get() = LoadMoreListener { loadMore.invoke() }
 
-/** The order detail sheet's body (the first commit's OrderDetailSheet calls it): the first commit's [HistoryContentLambda] 0. */
-@Composable
-fun OrderDetailContent(viewState: BalanceHistoryDialogViewState) {
-    HistoryContentLambda(viewState, 0)()
-}
-
 /** The coin detail sheet's body: the amount and the order rows. */
 @Composable
 fun CoinDetailContent(viewState: BalanceHistoryDialogViewState) {
@@ -174,7 +168,7 @@ object BookingListLambda {
         val body: @Composable () -> Unit = {
             val viewModel = viewModel<BalanceHistoryViewModel>()
             BalanceHistoryList(PaddingValues(top = 56.dp), state)
-            BalanceHistoryDialog(viewModel.uiState)
+            OrderDetailSheet(viewModel.uiState)
         }
         invokeComposable(body, composer, changed)
     }
@@ -232,25 +226,4 @@ fun DialogHeader(title: String, subtitle: String) {
         Text(title, color = HistoryColors.textPrimary, fontSize = 24.sp, style = HistoryTheme.typography.headline)
         Text(subtitle, modifier = Modifier.padding(top = 4.dp), color = HistoryColors.textSecondary, fontSize = 14.sp)
     }
-}
-
-@Composable
-fun HistorySection(widgets: List<Widget>) {
-    DetailItems(widgets)
-}
-
-@Composable
-fun SectionDivider() {
-    OrderDetailTitle()
-}
-
-@Composable
-fun DialogFooter(state: BalanceHistoryDialogViewState) {
-    OrderFeedback(state)
-}
-
-/** The order detail sheet, shown while the state is visible: the first commit's [OrderDetailSheet]. */
-@Composable
-fun BalanceHistoryDialog(state: BalanceHistoryDialogViewState) {
-    OrderDetailSheet(state)
 }
