@@ -39,7 +39,3 @@ object UiParts {
     /** Modifier.border(width, color, shape) */
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
 }
-
-/** The loaded devotional's content (the devotional page's first list item). */
-fun com.facebook.appevents.u2cb_2.ˊ(detail: Detail, composer: Composer, changed: Int) =
-    invokeComposable({ SyveTiaVerseContent(detail) }, composer, changed)

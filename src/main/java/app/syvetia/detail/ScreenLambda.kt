@@ -5,7 +5,6 @@ package app.syvetia.detail
 import runtime.compoundKey
 import colorspace.apply
 import motion.ʻ
-import uiparts.ˊ
 import runtime.currentLocals
 import runtime.endGroup
 import runtime.hasChanged
