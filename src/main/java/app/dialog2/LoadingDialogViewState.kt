@@ -29,8 +29,6 @@ data class LoadingDialogViewState(
         visible.value = false
     }
 
-    fun dismiss() = hide()
-
     /** Whether the dialog shows. */
     val isLoading: Boolean get() = visible.value
 }

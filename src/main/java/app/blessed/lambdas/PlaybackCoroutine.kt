@@ -234,7 +234,7 @@ public class PlaybackCoroutine private constructor(
         LoadingDialogs.show(viewModel.loadingDialog)
         val draft = secondValue as ReplyDraft
         viewModel.repository.interactions.send(viewModel.scope, draft.content, draft.reference)
-        viewModel.loadingDialog.dismiss()
+        viewModel.loadingDialog.hide()
         Unit
       }
 
