@@ -53,6 +53,6 @@ internal suspend fun startupFlow(
     }
     // Reached for every state, once any ad call above has returned.
     withContext(Dispatchers.Main) {
-        activity.navigateToMain()
+        activity.runMainNavigation()
     }
 }

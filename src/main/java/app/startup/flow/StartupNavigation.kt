@@ -11,9 +11,6 @@ import app.terms.TermsOfServiceViewModel
 /** Gives the page just started time to come up over the startup page, then closes it. */
 suspend fun StartupActivity.waitAndFinish() = finishAfterDelay()
 
-/** The first-start variant's last step: the main page. */
-suspend fun StartupActivity.navigateToMain() = runMainNavigation()
-
 /** The device facts the flow branches on; the view model holds them. */
 val TermsOfServiceViewModel.deviceInfo: TermsOfServiceViewModel get() = this
 
