@@ -7,16 +7,12 @@ import quiz.QuizOption
 import quiz.QuizSessionCoroutine
 import quiz.answerQuizOption
 import quiz.loadCurrentDetail
-import quiz.updateState as updateAdTip
 
 /*
  * The challenge page's steps that SuspendTaskLambda's question load (10) calls by name.
  */
 
 internal fun QuizChallengeViewModel2.finishLoading() = loadingDialogState.hide()
-
-/** A question is on screen: the ad tip follows it. */
-internal suspend fun QuizChallengeViewModel2.onQuestionShown() = updateAdTip()
 
 /** An option tapped: the current question is answered with it. */
 internal fun QuizChallengeViewModel2.onClickOption(option: QuizOption) {

@@ -358,7 +358,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 // Both the ready and the error state go through the same order: update state, mark
                 // the question as shown, then finish loading.
                 QuestionViewModel.setScreenState(viewModel, state)
-                viewModel.onQuestionShown()
+                viewModel.updateAdTipState()
                 viewModel.finishLoading()
                 Unit
             }
