@@ -24,9 +24,6 @@ internal fun QuizChallengeViewModel2.onClickOption(option: QuizOption) {
     }
 }
 
-/** The sound icon: the answer sounds go on or off (the first commit's bound reference, PrayerViewModelAction 25: QuizSessionCoroutine step 4). */
-internal fun QuizChallengeViewModel2.onClickSilentIcon() = PrayerViewModelAction(25, this).invoke()
-
 /** Retry after a failed load: the questions load again (QuizSessionCoroutine step 1). */
 internal fun QuizChallengeViewModel2.onClickRetry() {
     viewModelScope.launch(block = QuizSessionCoroutine(1, null, this))

@@ -350,7 +350,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                         0,
                         AppPrefs.isSilent,
                         viewModel::onClickOption,
-                        viewModel::onClickSilentIcon
+                        PrayerViewModelAction(25, viewModel)
                     )
                 } else {
                     QuestionError(viewModel::onClickRetry)
