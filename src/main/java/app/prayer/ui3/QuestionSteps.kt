@@ -7,16 +7,12 @@ import quiz.QuizOption
 import quiz.QuizSessionCoroutine
 import quiz.answerQuizOption
 import quiz.loadCurrentDetail
-import quiz.updateState as updateAdTip
 
 /*
  * The challenge page's steps that SuspendTaskLambda's question load (10) calls by name.
  */
 
 internal fun QuizChallengeViewModel2.finishLoading() = loadingDialogState.hide()
-
-/** A question is on screen: the ad tip follows it. */
-internal suspend fun QuizChallengeViewModel2.onQuestionShown() = updateAdTip()
 
 /** An option tapped: the current question is answered with it. */
 internal fun QuizChallengeViewModel2.onClickOption(option: QuizOption) {
@@ -27,9 +23,6 @@ internal fun QuizChallengeViewModel2.onClickOption(option: QuizOption) {
         if (optionIndex >= 0) answerQuizOption(optionIndex)
     }
 }
-
-/** The sound icon: the answer sounds go on or off (the first commit's bound reference, PrayerViewModelAction 25: QuizSessionCoroutine step 4). */
-internal fun QuizChallengeViewModel2.onClickSilentIcon() = PrayerViewModelAction(25, this).invoke()
 
 /** Retry after a failed load: the questions load again (QuizSessionCoroutine step 1). */
 internal fun QuizChallengeViewModel2.onClickRetry() {
