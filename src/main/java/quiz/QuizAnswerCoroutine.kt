@@ -85,7 +85,7 @@ internal suspend fun QuizChallengeViewModel2.answerQuizOption(optionIndex: Int):
                 currentQuestionIndex = currentQuestionIndex + 1
             )
         )
-        updateState()
+        updateAdTipState()
         return@coroutineScope
     }
 

@@ -29,9 +29,6 @@ internal fun QuizChallengeViewModel2.onClickQuizRetainDialogLevel() = PrayerView
 /** The leave dialog dismissed: the challenge goes on (PrayerViewModelAction 27). */
 internal fun QuizChallengeViewModel2.dismissQuizRetainDialog() = PrayerViewModelAction(27, this).invoke()
 
-/** Refreshes what depends on the current question: the ad tip. */
-internal suspend fun QuizChallengeViewModel.updateState() = updateAdTipState()
-
 /** Plays the right or wrong answer sound, unless the challenge is silenced (TaskCoroutine's case 7). */
 internal suspend fun QuizChallengeViewModel2.recordAnswerFeedback(isCorrect: Boolean) {
     TaskCoroutine(this, isCorrect, 7).invokeSuspend(Unit)

@@ -24,7 +24,6 @@ object InitialViewState : ViewState()
 /** The calendar is loading. */
 object LoadingViewState : ViewState()
 
-
 /** The string of this resource id, or "". */
 fun Int.str(): String = BaseViewModel.getStringSafe(this)
 

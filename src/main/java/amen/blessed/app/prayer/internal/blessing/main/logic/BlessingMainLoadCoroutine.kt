@@ -12,7 +12,6 @@ import quiz.QuizChallengeOptionAnimateState
 import quiz.QuizChallengeViewModel
 import quiz.set
 import quiz.state
-import quiz.updateState
 
 /**
  * Builds a daily blessing report for one chapter and handles removing a wrong quiz option in a
@@ -110,14 +109,14 @@ class BlessingMainLoadCoroutine(
         val optionIndex = currentQuestion.optionList.indexOf(optionToRemove)
 
         // The removal is copied up from the option to its question and then to the detail. The
-        // detail is handed to process before updateState.
+        // detail is handed to process before updateAdTipState.
         val updatedOption = optionToRemove.copy(animateState = QuizChallengeOptionAnimateState.Deleted)
         val updatedOptionList = currentQuestion.optionList.set(optionIndex, updatedOption)
         val updatedQuestion = currentQuestion.copy(optionList = updatedOptionList)
         val updatedQuestionList = detail.questionList.set(detail.currentQuestionIndex, updatedQuestion)
         val updatedDetail = detail.copy(questionList = updatedQuestionList)
         presenter.process(updatedDetail)
-        presenter.updateState()
+        presenter.updateAdTipState()
     }
     }
 }
