@@ -8,7 +8,6 @@ import app.compose.textfield.NavigationActionLambda
 import app.model.TaskType
 import app.reading.evening.EveningBase
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 
 // The today page's cards, built under the names the page loader uses: each maps the loader's
 // arguments onto the card state the page shows.
@@ -121,7 +120,3 @@ fun Countdown(time: MutableState<DevotionalCountdownTime>): ChallengeStatus =
 
 /** A night card without a countdown. */
 object Modifier2 : ChallengeStatus()
-
-/** Applies a loaded page, as the page's loads hand it on: kind 29 shows it. */
-fun ScopeContinuation(viewModel: DayViewModel, detail: TodayDetail, kind: Int): suspend CoroutineScope.() -> Unit =
-    { viewModel.showPageData(detail) }
