@@ -6,7 +6,6 @@ import app.model.BaseModel
 import app.coroutine2.RequestBuilder
 import app.request.callback.RequestCallbacks
 import app.scope.RequestScope
-import app.prayer.ui3.block
 import app.achievement.page.AchievementPageViewModel
 import app.achievement.page.PageItem
 import app.common.ErrorLambdas

@@ -2,13 +2,6 @@ package app.prayer.ui3
 
 import app.coroutine2.RequestBuilder
 
-/** A request's success callback, as the room's waiting callers set it. */
-var RequestBuilder.block: Function<*>?
-    get() = onSuccess
-    set(value) {
-        onSuccess = value
-    }
-
 /** Whether a failed request shows a toast, as the room's waiting callers set it. */
 @Suppress("UNCHECKED_CAST")
 var RequestBuilder.fallback: Function0<*>?
