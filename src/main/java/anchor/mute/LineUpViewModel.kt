@@ -252,9 +252,6 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
         }
     }
 
-    /** The seat kick under the name the line-up list's compiled click (ActionDispatcher case 4) calls. */
-    suspend fun kickSeat(userId: String) = sendInviteResponse(userId)
-
     /** The room's line-up commands also move the list's job and the open invitation (see handleRoomCommand). */
     override suspend fun handleCommand(command: RoomCommandBase) {
         super.handleCommand(command)
@@ -288,9 +285,6 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
     /** Whether the anchor's seat should be offered to the next user in line now: auto-invite is on, the seat is free and no invitation is open. */
     fun autoInviteState(): Boolean =
         currentUiState().autoInviteTakeSeat && seatsState.audienceSeat == null && pendingInvite == null
-
-    /** Hides the loading shown while an auto-invite step runs. */
-    fun clearAutoInvite() = clearAutoInvite(this)
 
     /** The seat's line-up count was clicked: the list opens and its line is read (see updateTakeSeatJob). */
     override fun showChatLineDialog() {

@@ -23,7 +23,7 @@ internal suspend fun LineUpViewModel.autoInviteLoop() {
             updateUiState(LineUpViewModel.buildUiState(this, line))
         }
     } finally {
-        clearAutoInvite()
+        LineUpViewModel.clearAutoInvite(this)
     }
 
     // Read again after switching; an invite is accepted only if it is still true.

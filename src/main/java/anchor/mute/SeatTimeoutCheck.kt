@@ -49,7 +49,7 @@ internal suspend fun LineUpViewModel.runSeatTimeout(
     } finally {
         // Runs even if the call throws, so each loading = true is always followed by
         // clearAutoInvite.
-        clearAutoInvite()
+        LineUpViewModel.clearAutoInvite(this)
     }
     if (!shouldStartCountdown) {
         return
@@ -66,7 +66,7 @@ internal suspend fun LineUpViewModel.runSeatTimeout(
             )
         }
     } finally {
-        clearAutoInvite()
+        LineUpViewModel.clearAutoInvite(this)
     }
     // The toast follows a successful retry made after timeoutMillis.
     if (timedOut) {

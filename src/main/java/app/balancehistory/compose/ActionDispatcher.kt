@@ -148,7 +148,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 val userId = (argument as LineUpInSeatUser).userId
                 // Runs in the view model's scope, so the kick is cancelled if that scope is
                 // cleared first.
-                lineUpViewModel.viewModelScope.launch { lineUpViewModel.kickSeat(userId) }
+                lineUpViewModel.viewModelScope.launch { lineUpViewModel.sendInviteResponse(userId) }
                 return Unit
             }
             5 -> {
