@@ -12,7 +12,7 @@ class MuteTargetRunner(
         when (switchIndex) {
             0 -> {
                 if (controller.sessionState().pendingRequest != null) {
-                    controller.refreshSession()
+                    controller.updateTakeSeatJob()
                 }
             }
             1 -> {

@@ -382,9 +382,6 @@ class RoomAnchorViewModel(
 
     internal fun sessionState() = SessionState(pendingInvite)
 
-    /** Refreshes the line-up session: the take-seat job runs again while the line-up list shows. */
-    fun refreshSession() = updateTakeSeatJob()
-
     /** The online audiences page by page (from 1); each page also updates the number shown above them. */
     private fun onlineAudiencesPagingSource(): PagingSource<Int, OnlineAudiences> =
         object : PagingSource<Int, OnlineAudiences>() {
@@ -454,9 +451,6 @@ class RoomAnchorViewModel(
     fun postEvent(event: MessageEvent) {
         events.tryEmit(event)
     }
-
-    /** Reads the line again, with the seat's take-seat job. */
-    fun refreshRequests() = refreshSession()
 
     suspend fun answerLineUp(userId: String, returnToSeat: Boolean, requestId: String) =
         anchorResponseLineUp(userId, returnToSeat, requestId)

@@ -192,7 +192,7 @@ suspend fun removeRequestsMatching(viewModel: RoomAnchorViewModel, command: Room
     val userId = command.userId
     viewModel.hasPendingRequest = false
     viewModel.pendingUserIds.remove(userId)
-    viewModel.refreshRequests()
+    viewModel.updateTakeSeatJob()
 }
 
 /** Runs the line-up answer request; returns false and reports the error if it fails. */
