@@ -446,8 +446,6 @@ class RoomAnchorViewModel(
         suspend fun execute(block: suspend () -> Unit) = block()
     }
 
-    fun hideLoading() = loadingDialogState.hide()
-
     fun postEvent(event: MessageEvent) {
         events.tryEmit(event)
     }

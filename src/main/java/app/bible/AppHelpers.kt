@@ -184,7 +184,7 @@ suspend fun removeRequestsMatching(viewModel: RoomAnchorViewModel, command: Room
     // Loading is hidden whether the answer succeeded or not, because failures already return
     // false.
     if (succeeded) viewModel.postEvent(MessageEvent(requestId, 25))
-    viewModel.hideLoading()
+    viewModel.loadingDialogState.hide()
     if (!returnToSeat || !succeeded) return
     // The pending state is cleared one second after the answer, and only when returning to seat
     // succeeded.
