@@ -19,9 +19,6 @@ class AudienceScreen(coroutineScope: CoroutineScope) : Section {
 
     val stateHolder = AudienceStateHolder(coroutineScope)
 
-    /** The state holder, as the page's lifecycle observer reads it (ListenerRegistrationObserver). */
-    val viewModel: AudienceStateHolder get() = stateHolder
-
     @Composable
     fun renderBackground() {
         val viewState = stateHolder.dialogState.value

@@ -15,7 +15,7 @@ class ListenerRegistrationObserver(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        val viewModel = listenerHolder.viewModel
+        val viewModel = listenerHolder.stateHolder
         val listener = viewModel.eventHandler
         // Listeners are held through SoftReference, so the shared lists alone don't hold them
         // strongly.
@@ -26,7 +26,7 @@ class ListenerRegistrationObserver(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        val viewModel = listenerHolder.viewModel
+        val viewModel = listenerHolder.stateHolder
         val listener = viewModel.eventHandler
         try {
             // Removal matches by referent. Failures are only logged, so the second removal still
