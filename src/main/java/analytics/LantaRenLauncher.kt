@@ -158,9 +158,6 @@ class LantaRenLauncher : LantaRenLaunchApi {
         }
     }
 
-    /** Opens the room page of [detail] (a room already loaded), from [source]. */
-    fun enterRoom(detail: LantaRenDetail, source: String, isFirst: Boolean) = openLantaRenPage(detail, source, isFirst)
-
     fun openLantaRenPage(
         detail: LantaRenDetail,
         source: String,

@@ -469,7 +469,7 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val continuation = secondArg as CancellableContinuation<Boolean>
                 val detail = receiver as LantaRenDetail?
                 if (detail != null) {
-                    (firstArg as ChatroomListViewModel).roomLauncher.enterRoom(detail, "chatroom_list_page", true)
+                    (firstArg as ChatroomListViewModel).roomLauncher.openLantaRenPage(detail, "chatroom_list_page", true)
                     if (continuation.isActive) {
                         continuation.resume(true)
                     }
