@@ -15,10 +15,6 @@ data class AnchorMuteManagerDialogViewState(
     /** The picked mute time under the name the compiled mute click (LantaRenAction tag 16) reads. */
     val selectedOption: AnchorMuteTimeOption? get() = selectedMuteOption
 
-    /** The mute times and the picked one under the names the compiled chips (DonationDialogContent case 6) read. */
-    val options: List<AnchorMuteTimeOption> get() = muteTimeOptions
-    val selected: AnchorMuteTimeOption? get() = selectedMuteOption
-
     companion object {
         /** The compiled copy of the visibility, target and picked time: a set bit of mask keeps the state's own value (bit 0 visible, 1 target, 3 time). */
         fun copy(state: AnchorMuteManagerDialogViewState, visible: Boolean, muteTarget: AnchorMuteTarget?, selectedMuteOption: AnchorMuteTimeOption?, mask: Int) =

@@ -1523,7 +1523,7 @@ class DonationDialogContent : TriFunction {
                 val forceBit = flags and 1
                 val composerImpl = composer as UiComposerImpl
                 if (composerImpl.shouldRun(forceBit, changed)) {
-                    for (option in picker.options as List<RoomDuration>) {
+                    for (option in picker.muteTimeOptions as List<RoomDuration>) {
                         val ordinal = option.ordinal
                         val groupKey: Int
                         val labelRes: Int
@@ -1551,9 +1551,9 @@ class DonationDialogContent : TriFunction {
                             labelRes = R.string.fifteen_minutes
                         }
                         val label = ComposeHelpers.groupedString(composerImpl, groupKey, labelRes, composerImpl, false)
-                        // Selection is decided by reference identity with picker.selected, not by
+                        // Selection is decided by reference identity with picker.selectedMuteOption, not by
                         // equals.
-                        val selected = option === picker.selected
+                        val selected = option === picker.selectedMuteOption
                         // The select callback is rebuilt when the picker or this option's ordinal
                         // changes. Remembered slots are consumed once per option in list order, so
                         // reordering the options changes which slot each option reads.
