@@ -183,7 +183,7 @@ class BlessingMessage : MessagesViewModel() {
             loader.lastCursor = 0L
             loader.syncJob?.cancel(null)
             loader.threads.clear()
-            loader.resultState.value = null
+            loader.pendingError.value = null
         } catch (e: Throwable) {
         }
     }

@@ -38,7 +38,7 @@ class InboxThreadsLoader(
     private var newestTimestamp = 0L
     private var pageCursor = 0L
 
-    private val pendingError = mutableStateOf<String?>(null)
+    val pendingError = mutableStateOf<String?>(null)
 
     @JvmName("fetchThreadPage")
     suspend fun fetchThreadPage(cursor: Long): Result<ConversationPage> {
@@ -177,17 +177,8 @@ class InboxThreadsLoader(
     /** The running sync of the message-requests entry. */
     var syncJob: u2bcu2cb_2? = null
 
-    /** The last load error shown with the list. */
-    val resultState get() = pendingError
-
     /** The message-requests entry the list shows. */
     val currentThread = mutableStateOf<ConversationInfo?>(null)
-
-    /** The newest message request, as the list's entry for them. */
-    suspend fun loadLatest(): ConversationInfo? = fetchMessageRequestThread()
-
-    /** Loads the list's first page in place of what it shows. */
-    suspend fun visibleThreads(): Result<Boolean> = resetAndLoad()
 
     /** Puts changed conversations into the list in place of the ones it shows, and sorts it again. */
     fun updateThreads(changed: List<ConversationInfo>) {

@@ -84,7 +84,7 @@ internal class SettingsViewModelLambda(
         6 -> {
             val mutableList = viewModel.threadsState
             viewModel.loadPending()
-            viewModel.threadLoader.visibleThreads()
+            viewModel.threadLoader.resetAndLoad()
                 .onSuccess { flag ->
                     mutableList.value = if (flag) AnalyticsScreen else ChapterSelection
                 }

@@ -150,7 +150,7 @@ private suspend fun syncThreadsPage(loader: ThreadListLoader) {
     val currentThread = loader.currentThread
     val list = loader.threads
     delay(300)
-    val latest = loader.loadLatest()
+    val latest = loader.fetchMessageRequestThread()
     val value = currentThread.value
     // When both the latest and the current thread are null, nothing changes.
     if (latest != null || value != null) {
