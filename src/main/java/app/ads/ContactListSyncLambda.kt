@@ -18,7 +18,7 @@ internal class ContactListSyncLambda(
      */
     suspend operator fun invoke(): Any? = when (caseIndex) {
         0 -> {
-            ConversationRepository.refreshAllConversations(viewModel.dismissCallback)
+            ConversationRepository.refreshAllConversations(viewModel.onDismiss)
             Unit
         }
 

@@ -26,7 +26,7 @@ suspend fun markFilteredItems(
     owner: LantaRenTopUpOrderViewModel,
     showFlag: Ref.BooleanRef,
 ) {
-    val box = owner.repository.dataSource.fetch()
+    val box = owner.settingsRepository.dataSource.fetch()
     if (box.exceptionOrNull() != null) {
         showFlag.element = false
     }
@@ -35,7 +35,7 @@ suspend fun markFilteredItems(
     for (item in ProfileDefaults.all) {
         val matched = validSet.firstOrNull { it === item }
         if (matched == null) {
-            val created = owner.repository.dataSource.create(item)
+            val created = owner.settingsRepository.dataSource.create(item)
             if (created.exceptionOrNull() != null) {
                 showFlag.element = false
             }

@@ -88,9 +88,6 @@ abstract class MessagesViewModel : BaseViewModel(), SyncController, ObserverSour
         withContext(z9.u1d54u1d54_2.ʻ, block = ToggleCallback(this, null, 6))
     }
 
-    /** Empties the list when the IM session ends. */
-    val dismissCallback get() = onDismiss
-
     /** Follows the IM conversation list: changed conversations update the list, deleted ones leave it. */
     val conversationListener = object : ConversationChangeListener {
         override fun onConversationsChanged(conversations: List<V2TIMConversation>) =
@@ -106,12 +103,9 @@ abstract class MessagesViewModel : BaseViewModel(), SyncController, ObserverSour
             pendingState = value
         }
 
-    val repository get() = settingsRepository
-    val dispatchers get() = settingsRepository
-
     /** Registers the list's listeners with the IM event bus. */
     suspend fun registerListeners() {
-        ConversationRepository.refreshAllConversations(dismissCallback)
+        ConversationRepository.refreshAllConversations(onDismiss)
         ConversationRepository.refreshAllConversations(conversationListener)
     }
 

@@ -16,7 +16,7 @@ class MessagesViewModelTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
-                ConversationRepository.awaitDismiss(viewModel.dismissCallback)
+                ConversationRepository.awaitDismiss(viewModel.onDismiss)
                 ConversationRepository.awaitDismiss(viewModel.conversationListener)
                 ConversationRepository.awaitDismiss(viewModel.onSettingChanged)
             }

@@ -8,9 +8,9 @@ internal suspend fun loadConversationMessages(
 ) {
     app.dialog2.LoadingDialogViewState.show(owner.loadingState)
     if (request.isGroup()) {
-        owner.dispatchers.loadMessages(owner.apiService)
+        owner.settingsRepository.loadMessages(owner.apiService)
     } else {
-        owner.dispatchers.repository.loadGroupMessages(
+        owner.settingsRepository.repository.loadGroupMessages(
             owner.apiService,
             request.groupId,
             request.groupName
@@ -27,6 +27,6 @@ internal suspend fun updateGroupMute(
     // The value sent is the inverse of request.isMuted, so request must carry the current mute
     // state. A stale value sends the same state again.
     val next = !request.isMuted
-    owner.dispatchers.repository.updateGroupSetting(request.groupName, next)
+    owner.settingsRepository.repository.updateGroupSetting(request.groupName, next)
     owner.loadingState.hide()
 }

@@ -207,7 +207,7 @@ public class PlaybackCoroutine private constructor(
         if (viewModel.pollJob?.isActive == true) {
           return Unit
         }
-        if (viewModel.repository.isCacheReady()) {
+        if (viewModel.settingsRepository.isCacheReady()) {
           viewModel.pollJob?.cancel(null)
           viewModel.pollJob = coroutineScope.launch(block = UnreadPollLambda(viewModel, null, 3))
         }
