@@ -36,7 +36,7 @@ class BlessingMessage : MessagesViewModel() {
     private var job2: Job? = null
     private var job3: Job? = null
 
-    private val state: MutableState<LoadState> = mutableStateOf(
+    val state: MutableState<LoadState> = mutableStateOf(
         value = LoadState.Idle
     )
     private val tabs = mutableStateListOf<MessagesTopTab>()
@@ -222,12 +222,6 @@ class BlessingMessage : MessagesViewModel() {
     /** Users the signed-in user blocked; their conversations are marked in the list. */
     @Suppress("UNCHECKED_CAST")
     val blockedUsers get() = selectedItems as SnapshotStateList<String>
-
-    /** The list's load state. */
-    val threadsState get() = state
-
-    /** The message settings dialog. */
-    val messageSettingsState get() = settingsFlag
 
     /** Opens the conversation, or the message requests when the entry stands for them. */
     fun onConversationItemClick(conversation: ConversationInfo) {

@@ -53,7 +53,7 @@ internal class SettingsViewModelLambda(
         }
 
         4 -> {
-            val mutableList = viewModel.threadsState
+            val mutableList = viewModel.state
             viewModel.threadLoader.refreshThreadList()
                 .onSuccess { flag ->
                     mutableList.value = if (flag) AnalyticsScreen else ChapterSelection
@@ -65,12 +65,12 @@ internal class SettingsViewModelLambda(
         }
 
         5 -> {
-            val value = viewModel.messageSettingsState.value
+            val value = viewModel.settingsFlag.value
             // Read before the state is overwritten, so the save step receives the value from
             // before the copy.
             val oldValue = value.allowStrangerMessage
             // Close the dialog and disable its callbacks before saving
-            viewModel.messageSettingsState.value = value.copy(
+            viewModel.settingsFlag.value = value.copy(
                 pushMessage = false,
                 onAllowStrangerMessageCheckedChange = DismissCallback(27),
                 onClickOK = DismissCallback(27)
@@ -82,7 +82,7 @@ internal class SettingsViewModelLambda(
         }
 
         6 -> {
-            val mutableList = viewModel.threadsState
+            val mutableList = viewModel.state
             viewModel.loadPending()
             viewModel.threadLoader.resetAndLoad()
                 .onSuccess { flag ->
@@ -102,7 +102,7 @@ internal class SettingsViewModelLambda(
                 SettingsViewModelLambda(viewModel, 3)()
             } as MessageSettings?
             messageSettings ?: return Unit
-            viewModel.messageSettingsState.value = viewModel.messageSettingsState.value.copy(
+            viewModel.settingsFlag.value = viewModel.settingsFlag.value.copy(
                 pushMessage = true,
                 allowStrangerMessage = messageSettings.allowStrangerStatus() == 1,
                 onAllowStrangerMessageCheckedChange = viewModel::onAllowStrangerMessageCheckedChange,
