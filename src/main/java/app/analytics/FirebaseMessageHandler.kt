@@ -21,9 +21,6 @@ class FirebaseMessageHandler(
     constructor(message: RemoteMessage, service: AppFirebaseMessagingService, application: Application) :
         this(0, message, service, application)
 
-    /** Handles the message as [run] does. */
-    suspend fun handleMessage() = run()
-
     suspend fun run() {
         if (variant == 0) {
             // Failures while handling the message are ignored.

@@ -38,7 +38,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                message = remoteMessage,
                service = this@AppFirebaseMessagingService,
                application = application
-           ).handleMessage()
+           ).run()
         }
     }
 
