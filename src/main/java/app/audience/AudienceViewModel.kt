@@ -79,7 +79,7 @@ abstract class AudienceViewModel(
             }
         }
         // Runs after every outcome, including closed-room and failure.
-        publishState()
+        refreshAll()
     }
 
     /** The unfollow-the-anchor confirmation (CallbackDispatcher 28 shows it, `u2bb_2` 29 confirms it; the donation goal dialog holds the name `uiState`). */
@@ -123,7 +123,7 @@ abstract class AudienceViewModel(
 
         // Hidden and published whatever the result, before branching on it.
         dialogState2.value = AudienceLoginDialogViewState.copy(dialogState2.value, false)
-        publishState()
+        refreshAll()
 
         when (res) {
             is Success -> {
@@ -243,9 +243,6 @@ abstract class AudienceViewModel(
         closeRoom()
         onLiveEnded()
     }
-
-    /** The page shows the room as it is now: detail, seats, reminder and balance load again. */
-    fun publishState() = refreshAll()
 
     /** The join step has shown its dialog: the loading closes and another join may start. */
     fun onJoinDone() {
