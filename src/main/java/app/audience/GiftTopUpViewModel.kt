@@ -27,7 +27,7 @@ abstract class GiftTopUpViewModel(parameter: LantaRenPageParameter) : BillingRep
         viewModelScope = viewModelScope,
         showProgress = ::showLoadingDialog,
         dismissProgress = ::dismissLoadingDialog,
-        restart = ::requestRefreshPage,
+        restart = ::refreshAll,
         onSuccessfullyToppedUp = ::onSuccessfullyToppedUpProxy
     )
     val topUpState = mutableStateOf(
@@ -66,9 +66,6 @@ abstract class GiftTopUpViewModel(parameter: LantaRenPageParameter) : BillingRep
     /** The top-up page is loaded again: the loading dialog that prepareViewModel showed goes. */
     fun refreshTopUp() = dismissLoadingDialog()
 
-    /** The page's data (seats, detail, reminder, balance) is loaded again. */
-    fun requestRefreshPage() = refreshAll()
-
     /** Buys the product selected in the top-up dialog. */
     fun onClickTopUpNow(activity: Activity) {
         topUpDialog.trackTopUpClick("top_up_now")
@@ -99,7 +96,7 @@ abstract class GiftTopUpViewModel(parameter: LantaRenPageParameter) : BillingRep
     /** The coins are on the account: the dialog closes and the room's balance is read again. */
     suspend fun onSuccessfullyToppedUp(amount: Double) {
         dismissTopUpDialog()
-        requestRefreshPage()
+        refreshAll()
     }
 
     private var savedList: List<SeatInfo>? = null
