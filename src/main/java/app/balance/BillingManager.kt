@@ -66,9 +66,6 @@ abstract class BillingManager(val app: Application) {
             LaunchPurchaseFlowBlock(this, productDetails, productId, offerToken, activity)
         )
 
-    /** Makes sure the client is connected to the store (see the companion's refreshProducts). */
-    suspend fun refreshProducts() = refreshProducts(this)
-
     companion object {
         suspend fun refreshProducts(manager: BillingManager): Any? =
             withContext(Dispatchers.Main.immediate, DispatchTask(manager, 5))

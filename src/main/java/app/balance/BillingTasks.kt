@@ -35,6 +35,6 @@ class BillingSwitchTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (enabled) manager.refreshProducts() else manager.billingClient.endConnection()
+        if (enabled) BillingManager.refreshProducts(manager) else manager.billingClient.endConnection()
     }
 }

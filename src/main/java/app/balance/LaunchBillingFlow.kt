@@ -17,7 +17,7 @@ class LaunchBillingFlow(private val viewModel: BillingManager,
      * separately through the billing client's purchases-updated listener.
      */
     suspend operator fun invoke() : BillingResult = viewModel.run {
-        refreshProducts()
+        BillingManager.refreshProducts(this)
         val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(productDetails)
             .build()

@@ -12,7 +12,7 @@ class QueryInAppPurchases(private val viewModel: BillingManager) {
      * is not ready or the response was not OK.
      */
     suspend operator fun invoke() = viewModel.run {
-        refreshProducts()
+        BillingManager.refreshProducts(this)
         if (!billingClient.isReady) {
             return@run null
         }

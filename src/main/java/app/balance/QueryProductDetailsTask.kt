@@ -16,7 +16,7 @@ class QueryProductDetailsTask(private val viewModel: BillingManager,
      * usable, or the response was not OK.
      */
     suspend operator fun invoke() : List<ProductDetails>? = viewModel.run{
-        refreshProducts()
+        BillingManager.refreshProducts(this)
         if (!billingClient.isReady) {
             return@run null
         }
