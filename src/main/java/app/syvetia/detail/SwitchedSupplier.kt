@@ -101,7 +101,7 @@ class SwitchedSupplier(val target: Any, val switchingField: Int) : () -> Any? {
             }
             2 -> {
                 val activity3 = target as SyveTiaMediaPlayerEndingActivity
-                val endingVm = activity3.viewModel()
+                val endingVm = activity3.getViewModel()
                 val side = PageRoute.PlayerEndingPage
                 val navItem = endingVm.navigation
                 // loc is null when the view model has no navigation or no verse detail.

@@ -70,7 +70,7 @@ class MediaEndingContentLambda : Function2<Composer, Int, Unit> {
                     }
                     u5d9u2cb.u2bc.`ᴵ`(ComposeUiNode.SetModifier, materializedModifier, composer)
                     // Throws ClassCastException if contentState holds any other type.
-                    val maybeContentState = activity.viewModel.contentState.value as SyveTiaMediaPlayerEndingPageViewState
+                    val maybeContentState = activity.getViewModel().contentState.value as SyveTiaMediaPlayerEndingPageViewState
                     val activityChanged = composer.changed(activity)
                     // The share callback is rebuilt only on first composition or when activity
                     // changed, so PageViewScreen gets the same instance across recompositions.
@@ -80,9 +80,9 @@ class MediaEndingContentLambda : Function2<Composer, Int, Unit> {
                         composer.updateRememberedValue(onClickShare)
                     }
                     AppUtilityHelpers.PageViewScreen(maybeContentState, onClickShare as ActionCallback, composer, 0)
-                    ObserveStateHolder.Observe(activity.viewModel.events, composer, 0)
-                    AppComponents.ShowFooter(null, activity.viewModel.verseKey, composer, 0, 1)
-                    ShareScreens.ShareScreen(activity.viewModel.stateHolder, composer, 0)
+                    ObserveStateHolder.Observe(activity.getViewModel().events, composer, 0)
+                    AppComponents.ShowFooter(null, activity.getViewModel().verseKey, composer, 0, 1)
+                    ShareScreens.ShareScreen(activity.getViewModel().stateHolder, composer, 0)
                     // Closes the node opened by startReusableNode; the page, observer and footer
                     // above become its children.
                     composer.endNode()

@@ -63,13 +63,7 @@ class SyveTiaMediaPlayerEndingActivity : BaseActivity() {
     return properties
   }
 
-  private fun getViewModel() = playerEndingViewModel
-
-  /** The page's view model, as its content and actions read it. */
-  @get:JvmName("pageViewModel")
-  val viewModel: PlayerEndingViewModel get() = playerEndingViewModel
-
-  fun viewModel() = playerEndingViewModel
+  fun getViewModel() = playerEndingViewModel
 
   /** The page's content (MediaEndingContentLambda's box), called the compiled way. */
   fun Content(composer: Composer, changed: Int) = MediaEndingContentLambda(this).invoke(composer, changed)
