@@ -778,10 +778,8 @@ class ChatRoomViewModel(
     /* The states the page body (lantaren.functions.LantaRenPageBody) hands its banner, seats and overlay. */
     val gift get() = freeGiftState
     val roomParameter get() = config
-    val seatList get() = lineUpListState
     val actions get() = pageState
     val messages get() = messagesState
-    val memberState get() = followButtonState
     val userInfo get() = anchorDetail
     val bottomBarState get() = eventTipState
 
@@ -1167,12 +1165,6 @@ class ChatRoomViewModel(
     override fun requestMicrophonePermission() {
         viewModelScope.launch { actionChannel.emit(Unit) }
     }
-
-    /** Whether leaving asks the user to follow the anchor first (the compiled leave handler's name). */
-    fun isAnchorRoom(): Boolean = shouldPromptFollowBeforeExit()
-
-    /** The leave confirmation with [contentRes] as its tips (the compiled leave handler's name). */
-    fun showLeaveToast(contentRes: Int, showFollowAndExit: Boolean) = showLeaveTheRoomConfirmDialog(contentRes, showFollowAndExit)
 
     /** The chat button of an idle user: the chat dialog opens ([source] names the button). */
     fun openPublicChat(@Suppress("UNUSED_PARAMETER") source: String) {

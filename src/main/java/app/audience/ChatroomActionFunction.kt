@@ -150,10 +150,10 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             viewModel.trackClick("exit_chatroom")
             when (viewModel.pageViewState().status) {
                 is BookList, is ChapterSelection -> {
-                    // In an anchor room the user is not taken out; only the toast is shown. The
-                    // second argument differs from the toasts below, which pass isAnchorRoom().
-                    if (viewModel.isAnchorRoom()) {
-                        viewModel.showLeaveToast(
+                    // When leaving prompts a follow, the user is not taken out; only the dialog shows.
+                    // The second argument differs from the dialogs below, which pass the same check.
+                    if (viewModel.shouldPromptFollowBeforeExit()) {
+                        viewModel.showLeaveTheRoomConfirmDialog(
                             R.string.follow_me_to_get_notified_when_i_live_again,
                             true,
                         )
@@ -163,15 +163,15 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
                     }
                 }
                 is ChatRoomImage -> {
-                    viewModel.showLeaveToast(
+                    viewModel.showLeaveTheRoomConfirmDialog(
                         R.string.leave_the_voice_room_when_in_line_to_start_a_conversation,
-                        viewModel.isAnchorRoom(),
+                        viewModel.shouldPromptFollowBeforeExit(),
                     )
                 }
                 is MessageComposer -> {
-                    viewModel.showLeaveToast(
+                    viewModel.showLeaveTheRoomConfirmDialog(
                         R.string.leave_the_voice_room_when_in_a_conversation,
-                        viewModel.isAnchorRoom(),
+                        viewModel.shouldPromptFollowBeforeExit(),
                     )
                 }
             }
