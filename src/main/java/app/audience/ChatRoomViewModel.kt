@@ -863,9 +863,6 @@ class ChatRoomViewModel(
     fun dismissCancelSubscribeLiveConfirmDialog() =
         ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissCancelSubscribeLiveConfirmDialog", "dismissCancelSubscribeLiveConfirmDialog()V", 0, 20).invoke()
 
-    /** The loading dialog closes (the room's compiled exit and dialog handlers call this before they go on). */
-    fun stopLoading() = loadingDialogState.hide()
-
     /** Every dialog of the room closes. */
     fun dismissAllDialogs() {
         dismissLineUpListDialog()

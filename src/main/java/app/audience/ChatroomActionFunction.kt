@@ -47,7 +47,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
                     "Exit",
                 )
                 // Loading is stopped before the page is finished.
-                viewModel.stopLoading()
+                viewModel.loadingDialogState.hide()
                 val finishPage = FinishPage()
                 viewModel.viewModelScope.launch(block = AudienceRoomHolder(viewModel, finishPage, null, 6))
         } else if (actionId == 11) {
@@ -132,7 +132,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             )
         } else if (actionId == 23) {
             val viewModel = this.receiver as ChatRoomViewModel
-            viewModel.stopLoading()
+            viewModel.loadingDialogState.hide()
         } else if (actionId == 27) {
             val viewModel = this.receiver as RoomClosedViewModel
             viewModel.viewModelScope.launch(block = SendFollowMessageToEventBus(viewModel, null, 0))
@@ -218,7 +218,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             // A logged-out user cannot follow yet, so the anchor id and the button's text are handed to
             // LoginThenAutoFollowTheAnchor to carry the follow through login.
             val onReceiveCallback = if (isLoggedIn) FinishPage() else LoginThenAutoFollowTheAnchor(receiveCallback, anchorId, "Follow And Exit")
-            viewModel.stopLoading()
+            viewModel.loadingDialogState.hide()
             viewModel.viewModelScope.launch(
                 block = AudienceRoomHolder(
                     viewModel,
