@@ -71,7 +71,7 @@ suspend fun processSettingsList(
 ) {
     val results = LinkedHashSet<Boolean>()
     for (id in ids) {
-        val targetId = viewModel.targetId
+        val targetId = viewModel.roomId
         val type = action.type
         val done = withContext(Dispatchers.Main.immediate) {
             viewModel.applyAction(targetId, id, type)

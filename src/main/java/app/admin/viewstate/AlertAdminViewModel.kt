@@ -130,9 +130,6 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
 
     fun getAlertState(): AdminFunctionDialogViewState = alertState.value
 
-    /** The room the admin acts in. */
-    val targetId: String get() = roomId
-
     /**
      * Mutes [userId] in [roomId] for [type] minutes (an [AdminAction]'s type) through the first commit's
      * ChatroomExposeContinuation variant 7 (a refused one is toasted); returns whether the backend took it.
