@@ -33,8 +33,8 @@ class BalanceOfferCoroutine(
                 // Each withContext waits for its block, so the balance loads only after both
                 // billing steps finish, and close runs last.
                 BaseViewModel.resetLoadingFlags(viewModel)
-                withContext(Dispatchers.Default, DispatchTask(viewModel.billingManager, 7))
-                withContext(Dispatchers.Main.immediate, BillingSwitchTask(viewModel.billingManager, false, 1))
+                withContext(Dispatchers.Default, DispatchTask(viewModel.topUpViewModel, 7))
+                withContext(Dispatchers.Main.immediate, BillingSwitchTask(viewModel.topUpViewModel, false, 1))
                 MyBalanceViewModel.loadBalance(viewModel)
                 viewModel.close()
             }
@@ -46,16 +46,16 @@ class BalanceOfferCoroutine(
                     "discard_offer_and_leave",
                     params = TrackParams(9) as (org.json.JSONObject) -> Unit
                 )
-                val current = viewModel.retentionState.value
+                val current = viewModel.retentionDialogState.value
                 // copy changes only the dialog flag and keeps the rest of the retention state.
-                viewModel.retentionState.value = current.copy(showLeaveDialog = false)
+                viewModel.retentionDialogState.value = current.copy(showLeaveDialog = false)
                 MyBalanceViewModel.refreshBalance(viewModel)
             }
 
             else -> {
                 if (MyBalanceViewModel.shouldShowOffer(viewModel)) {
-                    val current = viewModel.retentionState.value
-                    viewModel.retentionState.value = current.copy(showLeaveDialog = true)
+                    val current = viewModel.retentionDialogState.value
+                    viewModel.retentionDialogState.value = current.copy(showLeaveDialog = true)
                     TopUpRetentionPopup.trackTopUpRetentionExposure(
                         PageRoute.MyBalancePage,
                         "top_up_offer_retain_pop",

@@ -101,7 +101,7 @@ class MyBalanceViewModel(
      * Must stay above the init block. Properties initialise in declaration order, and coroutines
      * launched from init may read this value.
      */
-    private val topUpViewModel =
+    val topUpViewModel =
         TopUpViewModel(
             application = getApp(),
             pageRoute = navigation.source,
@@ -138,11 +138,6 @@ class MyBalanceViewModel(
 
     /** The products, the balance and the selection (the top-up view model's state). */
     val uiState: AnchorFollowState get() = topUpViewModel.uiState
-
-    /** The billing manager the page's store steps run with. */
-    val billingManager: BillingManager get() = topUpViewModel
-
-    val retentionState get() = retentionDialogState
 
     /** The balance row of the page. */
     val myBalance get() = MyBalance
