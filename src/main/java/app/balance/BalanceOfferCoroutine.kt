@@ -36,7 +36,7 @@ class BalanceOfferCoroutine(
                 withContext(Dispatchers.Default, DispatchTask(viewModel.topUpViewModel, 7))
                 withContext(Dispatchers.Main.immediate, BillingSwitchTask(viewModel.topUpViewModel, false, 1))
                 MyBalanceViewModel.loadBalance(viewModel)
-                viewModel.close()
+                viewModel.cancelJobs()
             }
 
             2 -> {

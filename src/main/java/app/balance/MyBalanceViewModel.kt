@@ -75,7 +75,7 @@ class MyBalanceViewModel(
         topUpViewModel.loadOffers()
         // The shared flow has no replay, so this event is dropped if no collector is active yet.
         events.emit(SavChatFragment(System.currentTimeMillis()))
-        clearLoadingState()
+        cancelJobs()
     }
 
     // 检查是否需要展示金币补发弹窗
@@ -108,7 +108,7 @@ class MyBalanceViewModel(
             sectionName = "my_balance_page",
             viewModelScope = viewModelScope,
             showProgress = ::showLoadingDialog,
-            dismissProgress = ::dismissLoadingDialog,
+            dismissProgress = ::cancelJobs,
             restart = ::requestRefreshPage,
             onSuccessfullyToppedUp = ::onSuccessfullyToppedUp,
         )
@@ -144,16 +144,10 @@ class MyBalanceViewModel(
 
     private val requester: Requester get() = Requester(scope)
 
-    private fun clearLoadingState() = cancelJobs()
-
     /** The top-up's progress shows as the page's loading dialog: the first commit's ReceiverAction kind 0. */
     fun showLoadingDialog() {
         ReceiverAction(0, this, MyBalanceViewModel::class.java, "showLoadingDialog", "showLoadingDialog()V", 0, 0)()
     }
-
-    fun dismissLoadingDialog() = cancelJobs()
-
-    fun close() = cancelJobs()
 
     /** Reloads the balance and the products. */
     fun requestRefreshPage() {
