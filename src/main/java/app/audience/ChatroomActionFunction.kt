@@ -47,7 +47,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
                     "Exit",
                 )
                 // Loading is stopped before the page is finished.
-                viewModel.stopLoading()
+                viewModel.loadingDialogState.hide()
                 val finishPage = FinishPage()
                 viewModel.viewModelScope.launch(block = AudienceRoomHolder(viewModel, finishPage, null, 6))
         } else if (actionId == 11) {
@@ -132,7 +132,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             )
         } else if (actionId == 23) {
             val viewModel = this.receiver as ChatRoomViewModel
-            viewModel.stopLoading()
+            viewModel.loadingDialogState.hide()
         } else if (actionId == 27) {
             val viewModel = this.receiver as RoomClosedViewModel
             viewModel.viewModelScope.launch(block = SendFollowMessageToEventBus(viewModel, null, 0))
@@ -150,10 +150,10 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             viewModel.trackClick("exit_chatroom")
             when (viewModel.pageViewState().status) {
                 is BookList, is ChapterSelection -> {
-                    // In an anchor room the user is not taken out; only the toast is shown. The
-                    // second argument differs from the toasts below, which pass isAnchorRoom().
-                    if (viewModel.isAnchorRoom()) {
-                        viewModel.showLeaveToast(
+                    // When leaving prompts a follow, the user is not taken out; only the dialog shows.
+                    // The second argument differs from the dialogs below, which pass the same check.
+                    if (viewModel.shouldPromptFollowBeforeExit()) {
+                        viewModel.showLeaveTheRoomConfirmDialog(
                             R.string.follow_me_to_get_notified_when_i_live_again,
                             true,
                         )
@@ -163,15 +163,15 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
                     }
                 }
                 is ChatRoomImage -> {
-                    viewModel.showLeaveToast(
+                    viewModel.showLeaveTheRoomConfirmDialog(
                         R.string.leave_the_voice_room_when_in_line_to_start_a_conversation,
-                        viewModel.isAnchorRoom(),
+                        viewModel.shouldPromptFollowBeforeExit(),
                     )
                 }
                 is MessageComposer -> {
-                    viewModel.showLeaveToast(
+                    viewModel.showLeaveTheRoomConfirmDialog(
                         R.string.leave_the_voice_room_when_in_a_conversation,
-                        viewModel.isAnchorRoom(),
+                        viewModel.shouldPromptFollowBeforeExit(),
                     )
                 }
             }
@@ -218,7 +218,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             // A logged-out user cannot follow yet, so the anchor id and the button's text are handed to
             // LoginThenAutoFollowTheAnchor to carry the follow through login.
             val onReceiveCallback = if (isLoggedIn) FinishPage() else LoginThenAutoFollowTheAnchor(receiveCallback, anchorId, "Follow And Exit")
-            viewModel.stopLoading()
+            viewModel.loadingDialogState.hide()
             viewModel.viewModelScope.launch(
                 block = AudienceRoomHolder(
                     viewModel,

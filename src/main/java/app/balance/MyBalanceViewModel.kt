@@ -75,7 +75,7 @@ class MyBalanceViewModel(
         topUpViewModel.loadOffers()
         // The shared flow has no replay, so this event is dropped if no collector is active yet.
         events.emit(SavChatFragment(System.currentTimeMillis()))
-        clearLoadingState()
+        cancelJobs()
     }
 
     // 检查是否需要展示金币补发弹窗
@@ -101,14 +101,14 @@ class MyBalanceViewModel(
      * Must stay above the init block. Properties initialise in declaration order, and coroutines
      * launched from init may read this value.
      */
-    private val topUpViewModel =
+    val topUpViewModel =
         TopUpViewModel(
             application = getApp(),
             pageRoute = navigation.source,
             sectionName = "my_balance_page",
             viewModelScope = viewModelScope,
             showProgress = ::showLoadingDialog,
-            dismissProgress = ::dismissLoadingDialog,
+            dismissProgress = ::cancelJobs,
             restart = ::requestRefreshPage,
             onSuccessfullyToppedUp = ::onSuccessfullyToppedUp,
         )
@@ -139,26 +139,15 @@ class MyBalanceViewModel(
     /** The products, the balance and the selection (the top-up view model's state). */
     val uiState: AnchorFollowState get() = topUpViewModel.uiState
 
-    /** The billing manager the page's store steps run with. */
-    val billingManager: BillingManager get() = topUpViewModel
-
-    val retentionState get() = retentionDialogState
-
     /** The balance row of the page. */
     val myBalance get() = MyBalance
 
     private val requester: Requester get() = Requester(scope)
 
-    private fun clearLoadingState() = cancelJobs()
-
     /** The top-up's progress shows as the page's loading dialog: the first commit's ReceiverAction kind 0. */
     fun showLoadingDialog() {
         ReceiverAction(0, this, MyBalanceViewModel::class.java, "showLoadingDialog", "showLoadingDialog()V", 0, 0)()
     }
-
-    fun dismissLoadingDialog() = cancelJobs()
-
-    fun close() = cancelJobs()
 
     /** Reloads the balance and the products. */
     fun requestRefreshPage() {

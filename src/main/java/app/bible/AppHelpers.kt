@@ -184,7 +184,7 @@ suspend fun removeRequestsMatching(viewModel: RoomAnchorViewModel, command: Room
     // Loading is hidden whether the answer succeeded or not, because failures already return
     // false.
     if (succeeded) viewModel.postEvent(MessageEvent(requestId, 25))
-    viewModel.hideLoading()
+    viewModel.loadingDialogState.hide()
     if (!returnToSeat || !succeeded) return
     // The pending state is cleared one second after the answer, and only when returning to seat
     // succeeded.
@@ -192,7 +192,7 @@ suspend fun removeRequestsMatching(viewModel: RoomAnchorViewModel, command: Room
     val userId = command.userId
     viewModel.hasPendingRequest = false
     viewModel.pendingUserIds.remove(userId)
-    viewModel.refreshRequests()
+    viewModel.updateTakeSeatJob()
 }
 
 /** Runs the line-up answer request; returns false and reports the error if it fails. */
