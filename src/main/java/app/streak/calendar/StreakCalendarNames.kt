@@ -1,8 +1,6 @@
 package app.streak.calendar
 
-import app.api.ApiService2
 import app.api.BaseViewModel
-import kotlin.coroutines.Continuation
 
 // The streak calendar's names for the values and calls it uses.
 
@@ -26,6 +24,3 @@ object LoadingViewState : ViewState()
 
 /** The string of this resource id, or "". */
 fun Int.str(): String = BaseViewModel.getStringSafe(this)
-
-/** Runs [request] and returns its data (a CodedException when the server refuses). */
-suspend fun ApiService2.executeFunction(request: Function2<Any?, Continuation<Any?>, Any?>): Any? = execute(request)
