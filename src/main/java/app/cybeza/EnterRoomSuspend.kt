@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * 把enterRoom做为一个suspend
  */
 suspend fun RoomManager.enterRoomSuspend(): RoomInfoResult {
-  listeners.add(LoginStatusSupplier(Build.VERSION_CODES.P))
+  listeners.postEvent(LoginStatusSupplier(Build.VERSION_CODES.P))
   // Suspends until RoomInfoCallback resumes it; the room is always entered as LIVE.
   return suspendCancellableCoroutine { continuation ->
     engine.enterRoom(roomId, TUIRoomDefine.RoomType.LIVE, RoomInfoCallback(this, continuation))

@@ -9,7 +9,7 @@ object RoomEngineLogin {
   suspend fun login(manager: RoomManager,  lantaRenId: String, sdkAppId: Int, userSig: String, context: Context):
     Boolean  {
     // The params are recorded on the manager before login starts.
-    manager.listeners.add(LoginParams(lantaRenId, sdkAppId, userSig, 4))
+    manager.listeners.postEvent(LoginParams(lantaRenId, sdkAppId, userSig, 4))
     // Suspends until LoginCallback resumes it. Cancelling the caller cancels this wait.
     return suspendCancellableCoroutine {
       TUIRoomEngine.login(context, sdkAppId, lantaRenId, userSig, LoginCallback(manager, it))

@@ -192,11 +192,6 @@ class RoomEventDispatcher(@JvmField val scope: CoroutineScope) : TUIRoomObserver
         }
     }
 
-    /** Records a log event, as postEvent does. */
-    fun add(event: () -> Any?) {
-        postEvent(event)
-    }
-
     /**
      * Parses one room message and hands its event to the view model of the event's room; a message
      * that parses to nothing, or whose room has no view model, is dropped.
