@@ -13,6 +13,7 @@ import chat.ChatMessage
 import com.tencent.imsdk.v2.V2TIMManager
 import dialog.DeleteDialogState
 import dialog.ReportDialogState
+import app.community.ui.reportCategories
 import dispatch.DispatcherProvider
 import im.OutgoingMessage
 import java.util.concurrent.TimeUnit
@@ -447,7 +448,7 @@ class ChatViewModel(
     }
 
     fun onReportClick(messageId: String) {
-        reportDialog.value = reportDialog.value.copy(show = true, categories = REPORT_CATEGORIES, userReportId = messageId)
+        reportDialog.value = reportDialog.value.copy(show = true, categories = reportCategories().map { it.text }, userReportId = messageId)
     }
 
     /** Sends a failed message again. */
@@ -478,9 +479,6 @@ class ChatViewModel(
     }
 
     companion object {
-        /** Reasons a message can be reported for. */
-        val REPORT_CATEGORIES = listOf("Spam", "Harassment", "Inappropriate content", "Other")
-
         /** Shows the chat's loading state. */
         fun resetLoadingFlags(viewModel: ChatViewModel) = viewModel.resetLoadingFlags()
 
