@@ -6,7 +6,7 @@ import app.session.IoCoroutineContext
 // The terms view models' calls under the names their coroutine bodies use.
 
 /** True while a user is signed in. */
-fun IoCoroutineContext.isEnabled(): Boolean = user.value != null
+fun IoCoroutineContext.isEnabled(): Boolean = isReady()
 
 /** Stores a refreshed user returned by the API. */
 suspend fun IoCoroutineContext.handleUser(result: Any?, unused: Any?) = save(result as User?)
