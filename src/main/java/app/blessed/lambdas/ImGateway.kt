@@ -237,11 +237,9 @@ object ImGateway {
         login(config?.userId?.toString() ?: user.id.toString(), config?.userSig ?: "")
     }
 
-    /** Whether [userId] is the user the IM SDK is logged in as. */
+    /** Whether [userId] is the user the IM SDK is logged in as: [queryUserStatus]. */
     @JvmName("getLoginStatus")
-    suspend fun getLoginStatus(userId: String?, userSig: String?): Result<Any?> = runCatching {
-        V2TIMManager.getInstance().loginStatus == 1 && V2TIMManager.getInstance().loginUser == userId
-    }
+    suspend fun getLoginStatus(userId: String?, userSig: String?): Result<Any?> = queryUserStatus(userId ?: "")
 
     /** Starts the IM SDK for the app [sdkAppId] and registers the repository's listeners. */
     @JvmName("initSdk")
