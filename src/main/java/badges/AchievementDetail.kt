@@ -47,7 +47,7 @@ fun obtainedCount(pagerState: PagerState, pack: State<AchievementPack>): Int =
 
 /** The level reached of a kind earned by levels; 0 otherwise. */
 fun levelOf(pack: State<AchievementPack>): Int =
-    if (pack.value.record.isRepeated() || !pack.value.isReached) 0 else pack.value.currentLevel?.level ?: 0
+    if (pack.value.achievement.isRepeated() || !pack.value.isReached) 0 else pack.value.currentLevel?.level ?: 0
 
 /**
  * Keeps the pager on the pack's current level: the first commit's AchievementStateFunction 1 (the

@@ -507,17 +507,17 @@ abstract class AppHelpers {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = pack.name,
+                    text = pack.title,
                     color = AppTheme.colors.textPrimary,
                     fontSize = 24.sp,
                     lineHeight = 32.sp,
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.bold
                 )
-                val obtainedDate = pack.obtainedDateText()
+                val obtainedDate = pack.formattedDate
                 // Repeated records use the "latest obtained" string. Both strings receive the date
                 // through String.format in the default locale.
-                val label = if (pack.record.isRepeated()) {
+                val label = if (pack.achievement.isRepeated()) {
                     String.format(stringResource(R.string.latest_obtained_on_y_m_d_), obtainedDate)
                 } else {
                     String.format(stringResource(R.string.obtained_on_y_m_d_), obtainedDate)

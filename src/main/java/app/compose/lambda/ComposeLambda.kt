@@ -262,7 +262,7 @@ class ComposeLambda(
                 val page = value as Int
                 val composer = composerValue as Composer
                 // Throws if page is outside the pack's levels.
-                val level = packState.pack.details.levels[page] as AchievementPackLevel
+                val level = packState.pack.achievement.levels[page] as AchievementPackLevel
                 val pageDistance = (pagerState.currentPage - page).toFloat()
                 // Distance from the settled page, counting the scroll fraction, clamped to 0..1
                 // and inverted. For example, currentPage 2, page 3 and fraction 0.25 give abs(0.25

@@ -614,7 +614,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
     private suspend fun scrollToCurrentLevel(): Any? {
         val pack = (receiver as PackState).pack
         val level = pack.currentLevel
-        val index = pack.levelGroup.levels.indexOfFirst { it == level }
+        val index = pack.achievement.levels.indexOfFirst { it == level }
         // When the current level is not in the group, page 0 is used.
         val page = if (index >= 0) index else 0
         (arg as PageScroller).scrollTo(page)

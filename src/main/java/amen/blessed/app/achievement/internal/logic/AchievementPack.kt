@@ -21,12 +21,6 @@ data class AchievementPack(
   val progressTextV1: String,
   val frequency: Int
 ): Parcelable {
-  /** The pack's kind, with its levels. */
-  val details: AchievementPackType get() = achievement
-
-  /** The pack's kind, whose levels the detail pager shows. */
-  val levelGroup: AchievementPackType get() = achievement
-
   fun getResourceKey(targetLevel: AchievementPackLevel): String {
     // Only spaces are replaced. "First Step" becomes "first_step"; level 2 gives "first_step_2",
     // and frequency 3 gives "first_step_3".
@@ -70,15 +64,6 @@ data class AchievementPack(
 
   val isReached: Boolean
     get() = lastReachTime > 0
-
-  /** The pack's name (its title). */
-  val name: String get() = title
-
-  /** The day it was last reached, as yyyy/MM/dd. */
-  fun obtainedDateText(): String = formattedDate
-
-  /** The pack's kind, whose levels or repeats it records. */
-  val record: AchievementPackType get() = achievement
 
   fun getLevelDescription(level: AchievementPackLevel): String {
     val achLevel = original.levelConditionList?.find {
