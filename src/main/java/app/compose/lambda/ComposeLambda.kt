@@ -280,7 +280,7 @@ class ComposeLambda(
                 }
                 val graphicsBlock = layerBlock as GraphicsLayerScope.() -> Unit
                 AppImage.image(
-                    Modifier.graphicsLayer(graphicsBlock).size(192.dp), level.image, null, null, composerImpl, 0, 28,
+                    Modifier.graphicsLayer(graphicsBlock).size(192.dp), level.normalIcon, null, null, composerImpl, 0, 28,
                 )
             }
 

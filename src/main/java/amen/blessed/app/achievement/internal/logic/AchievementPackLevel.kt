@@ -10,9 +10,6 @@ data class AchievementPackLevel(
   @DrawableRes val ownedIcon: Int,
 ): Parcelable {
 
-  /** The level's badge as the pack pager shows it: its normal icon. */
-  val image: Int get() = normalIcon
-
   override fun describeContents() = 0
 
   override fun writeToParcel(
