@@ -50,13 +50,6 @@ data class ScheduleDetail(
     @JsonField("language")
     val language: String? = null,
 ) : Parcelable {
-    /** The host's name, the title (the room's theme), the cover, the greeting shown as its notice, and whether the user subscribed (SuspendTask case 23). */
-    val host: String get() = displayName.orEmpty()
-    val title: String? get() = roomTheme
-    val cover: String get() = getCoverOrHeadPic()
-    val notice: String? get() = greetings
-    val isSubscribed: Boolean get() = subscribed
-
     /**
      * Only 1, 2 and 3 have their own status. 0, negatives and any unknown code all read as
      * UnderReview.
