@@ -446,7 +446,7 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val relation = receiver as UserRelation
                 (firstArg as UserRelationViewModel).updateState(StateReducers(relation, 1))
                 val continuation = secondArg as CancellableContinuation<Result<RelationKind>>
-                val kind = RelationKind.fromValue(relation.relationType)
+                val kind = RelationKind.fromValue(relation.relationStatus)
                 ContinuationUtils.resumeSafely(continuation, Result.success(kind))
                 Unit
             }

@@ -12,7 +12,4 @@ data class UserRelation(
     @u2bd_2("userId") val userId: Long,
     @u2bd_2("targetId") val targetId: Long,
     @u2bd_2("relationStatus") val relationStatus: Int
-): Parcelable {
-    /** The relation's status code under the name the relation load reads. */
-    val relationType: Int get() = relationStatus
-}
+): Parcelable
