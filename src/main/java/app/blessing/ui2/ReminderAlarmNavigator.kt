@@ -54,7 +54,7 @@ class ReminderAlarmNavigator(
                 }
 
                 PageRouter.routeOrStart(
-                    activity, NewTaskPageNavigation.TodaySyveTia(
+                    activity, newTaskPage = NewTaskPageNavigation.TodaySyveTia(
                         AnalyticsScreen.AlarmNotice,
                         prayerType
                     )
@@ -68,7 +68,7 @@ class ReminderAlarmNavigator(
                 // If loading takes over 800 ms, withTimeout throws, no navigation happens, and the
                 // finally block still dismisses the alarm.
                 val dest = withTimeout(800L, ReminderAlarmLoader(activity, null, 1)) as NewTaskPageNavigation
-                PageRouter.routeOrStart(activity, dest)
+                PageRouter.routeOrStart(activity, newTaskPage = dest)
             }
         } finally {
             // Runs after navigation or after any exception above.

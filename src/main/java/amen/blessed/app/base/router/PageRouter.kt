@@ -98,10 +98,6 @@ object PageRouter {
         startStartupActivity(context)
     }
 
-    /** Opens [newTaskPage] on the running app, or after the startup flow when it isn't running. */
-    @JvmStatic
-    fun routeOrStart(context: Context, newTaskPage: NewTaskPageNavigation?) = routeOrStart(context, null, newTaskPage)
-
     @JvmStatic
     fun handleDeepLink(context: Context, url: String) {
         var mainPage: MainPageNavigation? = null

@@ -77,7 +77,7 @@ class PermanentNotificationNavigationActivity : BaseActivity() {
                                 )
                             )
                         }
-                    PageRouter.routeOrStart(this, pendingBlessing)
+                    PageRouter.routeOrStart(this, newTaskPage = pendingBlessing)
                 }
 
                 NotificationAction.PrayNow -> {
@@ -85,7 +85,7 @@ class PermanentNotificationNavigationActivity : BaseActivity() {
                         PageRoute.PermanentNotice,
                         null
                     )
-                    PageRouter.routeOrStart(this, todayVerse)
+                    PageRouter.routeOrStart(this, newTaskPage = todayVerse)
                 }
 
                 NotificationAction.Startup -> {
