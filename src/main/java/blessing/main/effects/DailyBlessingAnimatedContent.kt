@@ -98,7 +98,7 @@ internal class DailyBlessingAnimatedContent(
                 impl.ﹶﹶ(422984932)
                 ResultScreen(
                     modifier = modifier,
-                    viewState = viewModel.resultViewState(),
+                    viewState = viewModel.prayerState.value,
                     composer = impl,
                     changed = 0
                 )

@@ -63,7 +63,7 @@ class DailyBlessingActivity : BaseActivity() {
         lifecycleScope.launch(block = AlignmentSpec(this@DailyBlessingActivity, null, 24))
     }
 
-    override fun getScreenRecord(): PageRoute = viewModel.pageRoute()
+    override fun getScreenRecord(): PageRoute = viewModel.currentPageRoute()
 
     override fun getTrackedProperties(): Map<String, Any?> {
             val vm = viewModel

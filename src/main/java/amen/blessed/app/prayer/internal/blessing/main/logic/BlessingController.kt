@@ -346,20 +346,11 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
     val viewModel: BlessingController
         get() = this
 
-    fun pageRoute(): PageRoute = currentPageRoute()
-
     /** The answers of the two questions, as the report reads them. */
     val titleState: Normal
         get() = Normal(emotion)
     val subtitleState: Normal
         get() = Normal(reason)
-
-    fun resultViewState(): DailyBlessingPrayerPageViewState = prayerState.value
-
-    fun pageState(): DailyBlessingPageViewState = pageState.value
-
-    @JvmName("currentPageState")
-    fun getPageState(): DailyBlessingPageViewState = pageState.value
 
     fun setPageState(state: DailyBlessingPageViewState) {
         setPage(state)
@@ -375,9 +366,6 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
         setPage(currentPage.copy(step = steps.last()))
     }
 
-    /** The page the feedback form is opened from. */
-    fun currentSource(): PageRoute = currentPageRoute()
-
     /** The prayer text typed out on the prayer page; null empties it until the page shows it again. */
     fun setPrayerContent(content: String?) {
         prayerState.value = prayerState.value.copy(prayerContent = content ?: "")
@@ -386,11 +374,6 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
     /** The verse and its code, as the verse image shares them. */
     fun getDailyBlessing(): DailyBlessingShareTexts =
         DailyBlessingShareTexts(currentVerse.verseContent, currentVerse.verseCode)
-
-    fun finishLoading() = cancelJobs()
-
-    /** Closes the page: its activity finishes on the update. */
-    suspend fun awaitDismiss() = emitDailyUpdate()
 
     /** The answers of the day, sent with the blessing request and the report. */
     fun prepare(date: String) {
@@ -412,11 +395,6 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
         fetchedContent = content
         applyContent(content)
     }
-
-    suspend fun fetchBlessingVerse(code: VerseCode): DailyBlessingVerse = loadBlessingVerses(code)
-
-    /** Loads the blessing for the answers given (the started task of the page's merged lambdas). */
-    fun start() = LaunchInViewModelScope()
 
     /** Starts the page without a cached blessing: the first question with its greeting. */
     suspend fun createContent() {

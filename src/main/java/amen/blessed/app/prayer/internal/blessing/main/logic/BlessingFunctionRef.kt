@@ -70,7 +70,7 @@ class BlessingFunctionRef(arity: Int, receiver: Any, owner: Class<out Any>,
             1 -> {
                 val controller = receiver as BlessingController
                 val source =
-                    controller.currentSource()
+                    controller.currentPageRoute()
                 // The feedback page is opened with this jumpFrom value for this entry point.
                 val jumpFrom = "db_manual"
                 val param = DailyBlessingFeedbackPageNavigation(source, jumpFrom)
@@ -113,7 +113,7 @@ class BlessingFunctionRef(arity: Int, receiver: Any, owner: Class<out Any>,
                 // The text is stored before the step switches to Detail. orEmpty turns a null
                 // option text into an empty string.
                 BlessingController.storeText(controller, optionDesc)
-                val detailState = controller.pageState()
+                val detailState = controller.pageState.value
                 val nextStep = BlessingCategory.Detail
                 controller.publish(
                     detailState.copy(step = nextStep)

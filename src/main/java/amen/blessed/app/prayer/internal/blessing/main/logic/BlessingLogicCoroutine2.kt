@@ -62,7 +62,7 @@ class BlessingLogicCoroutine2 private constructor(
         private suspend fun showDailyBlessing(viewModel: BlessingMainViewModel, activity: AppCompatActivity) {
             try {
                 viewModel.showLoading()
-                AnalyticsEvents.logEvent(viewModel.pageRoute(), "amen", objectiveType = null)
+                AnalyticsEvents.logEvent(viewModel.currentPageRoute(), "amen", objectiveType = null)
                 val verse = viewModel.currentVerse
                 val verseText = verse.verseContent
                 val book = verse.bookNo ?: ""

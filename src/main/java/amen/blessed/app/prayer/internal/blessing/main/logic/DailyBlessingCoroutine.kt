@@ -36,7 +36,7 @@ suspend fun BibleViewModel.runDailyBlessingCase(label: Int) {
                 e.printStackTrace()
             } finally {
                 // Runs even when the share throws, so loading is always finished.
-                finishLoading()
+                cancelJobs()
             }
         }
 
@@ -48,7 +48,7 @@ suspend fun BibleViewModel.runDailyBlessingCase(label: Int) {
             } catch (e: Throwable) {
                 e.printStackTrace()
             } finally {
-                finishLoading()
+                cancelJobs()
             }
         }
 
@@ -57,7 +57,7 @@ suspend fun BibleViewModel.runDailyBlessingCase(label: Int) {
             setPrayerContent(null)
             BaseViewModel.showToastRes(R.string.failed_to_load_prayer)
             delay(100)
-            awaitDismiss()
+            emitDailyUpdate()
         }
     }
 }

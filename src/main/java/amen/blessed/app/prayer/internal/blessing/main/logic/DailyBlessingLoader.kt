@@ -81,7 +81,7 @@ private suspend fun BlessingController.loadDailyBlessing(date: String) {
         val verseCode = list.random()
         // 加载经文
         val bibleData = withContext(Dispatchers.Default) {
-            fetchBlessingVerse(verseCode)
+            loadBlessingVerses(verseCode)
         }
         val verse = currentVerseState
         verseStateHolder.value = BlessingVerseViewState(

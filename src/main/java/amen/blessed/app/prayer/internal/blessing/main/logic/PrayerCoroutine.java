@@ -113,7 +113,7 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1<Ob
                 // This check comes before the action, so the action runs only when throwOnFailure
                 // returns normally.
                 Outcome.throwOnFailure(result);
-                ((BlessingController)receiver).start();
+                LaunchInViewModelScopeKt.LaunchInViewModelScope((BlessingController)receiver);
                 return u;
             case 6:
                 Outcome.throwOnFailure(result);

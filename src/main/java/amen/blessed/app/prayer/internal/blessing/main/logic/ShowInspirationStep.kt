@@ -5,5 +5,5 @@ package amen.blessed.app.prayer.internal.blessing.main.logic
  */
 fun BibleViewModel.showInspirationStep() {
     setPrayerContent(null)
-    setPageState(getPageState().copy(step = BlessingCategory.Inspiration))
+    setPageState(pageState.value.copy(step = BlessingCategory.Inspiration))
 }

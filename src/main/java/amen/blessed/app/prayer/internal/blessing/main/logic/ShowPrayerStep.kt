@@ -5,5 +5,5 @@ package amen.blessed.app.prayer.internal.blessing.main.logic
  */
 fun BibleViewModel.showPrayerStep() {
     setPrayerContent(null)
-    setPageState(getPageState().copy(step = BlessingCategory.Prayer))
+    setPageState(pageState.value.copy(step = BlessingCategory.Prayer))
 }
