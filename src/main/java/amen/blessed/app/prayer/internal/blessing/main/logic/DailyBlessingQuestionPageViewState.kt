@@ -18,12 +18,6 @@ internal data class DailyBlessingQuestionPageViewState(
     val continueButtonEnabled: Boolean,
     val onClickContinue: () -> Unit,
 ) {
-    /** Whether the page's own question shows, and the AI text, as the merged greeting tasks read them. */
-    val isPromptShown get() = localQuestionVisible
-    val messages get() = aiQuestion
-    /** Whether the AI text shows, as SwitchingSuspendLambda case 0 reads it. */
-    val uiState get() = aiQuestionVisible
-
     companion object {
         /**
          * The compiled copy with defaults: a set bit of [mask] keeps that parameter's current

@@ -510,7 +510,7 @@ class MultiStepSuspendLambda private constructor(
                 val state = viewModel.currentState()
                 val updated = BlessingUiState.copyWith(state, secondArg as String, 0, null, false, 1019)
                 (viewModel.uiState as MutableState<BlessingUiState>).value = updated
-                (state.isPromptShown as MutableState<Boolean>).value = true
+                (state.localQuestionVisible as MutableState<Boolean>).value = true
                 Unit
             }
 
@@ -518,7 +518,7 @@ class MultiStepSuspendLambda private constructor(
                 val viewModel = thirdArg as BlessingViewModel
                 val repository = viewModel.repository
                 val request = firstArg as JSONObject
-                val messages = viewModel.currentState().messages as MutableState<Any?>
+                val messages = viewModel.currentState().aiQuestion as MutableState<Any?>
                 val text = secondArg as String
                 withContext(Dispatchers.Default, SendBlessingTask(messages, repository, text, request))
                 Unit

@@ -314,7 +314,7 @@ private suspend fun setViewModelLoading(viewModel: BibleViewModel2) {
     // The loading flag is set only after 300 ms. Cancelling the caller within that time leaves the
     // flag unchanged.
     delay(300)
-    (viewModel.getState().uiState as MutableState<Boolean>).value = true
+    (viewModel.getState().aiQuestionVisible as MutableState<Boolean>).value = true
 }
 
 private suspend fun launchStartupCheck(request: LaunchRequest) {
