@@ -38,14 +38,14 @@ class PrayerDemandLifecycleObserver(
                 viewModel.isResumed = true
                 // isResumed is true at this point, so a result state leads to an immediate refresh
                 // and the flag is cleared.
-                if (viewModel.currentState() is PrayerResult) {
+                if (viewModel.prayerState is PrayerResult) {
                     viewModel.pendingRefresh = true
                 }
                 if (viewModel.isResumed && viewModel.pendingRefresh) {
                     viewModel.pendingRefresh = false
-                    viewModel.refresh()
+                    viewModel.restartPolling()
                 }
-                if (viewModel.screenState().visible.value as Boolean) {
+                if (viewModel.prayerSummaryState.value.visible.value as Boolean) {
                     viewModel.pendingEntry = null
                     // Tracking errors are swallowed so that analytics can never break resume.
                     if (context is Activity) {
@@ -59,12 +59,12 @@ class PrayerDemandLifecycleObserver(
                     // of resume.
                     val enteredAt = System.currentTimeMillis()
                     val trackScreen = Runnable { viewModel.trackScreenView(context, enteredAt) }
-                    when (viewModel.currentState()) {
+                    when (viewModel.prayerState) {
                         // In the other states, reporting waits until the state first becomes
                         // PrayerFailed. The coroutine runs in viewModelScope, so it can outlive
                         // this resume.
                         PrayerIdle, is PrayerResult, PrayerNone -> viewModel.viewModelScope.launch {
-                            snapshotFlow { viewModel.currentState() }.first { it is PrayerFailed }
+                            snapshotFlow { viewModel.prayerState }.first { it is PrayerFailed }
                             trackScreen.run()
                         }
                         is PrayerFailed -> trackScreen.run()

@@ -58,7 +58,7 @@ internal class PrayerViewModelAction(
                 if (pendingJob != null && pendingJob.isActive) return
                 // Only a RemindDialogState with a positive pageNo and resources other than
                 // BibleViewModel.ʼ or AppHelpers.ʼ can start a sync; any other state does nothing.
-                val state = viewModel.getPrayerState()
+                val state = viewModel.prayerState
                 if (state !is RemindDialogState) return
                 val pageNo = state.pageNo
                 val resources = state.loadMoreState
@@ -117,7 +117,7 @@ internal class PrayerViewModelAction(
             }
             9 -> {
                 val viewModel = receiver as PrayerViewModel
-                val currentState = viewModel.getPrayerState()
+                val currentState = viewModel.prayerState
                 // A new summary counts as seen once its dialog is dismissed.
                 if (currentState is RemindDialogState && currentState.hasPrayerSummary && currentState.hasNewPrayerSummary) {
                     viewModel.setPrayerState(currentState.copy(hasNewPrayerSummary = false))

@@ -196,8 +196,6 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
     private val apiService: ApiService2
         get() = scope
 
-    fun getPrayerState(): PrayerState = prayerState
-
     fun setPrayerState(state: PrayerState) {
         prayerState = state
     }
@@ -264,14 +262,6 @@ class PrayerViewModel(private val navigation: PrayerHomePageNavigation?) : BaseV
 
     /** When the page was entered, while its view is still to be tracked. */
     var pendingEntry: Long? = null
-
-    fun currentState(): PrayerState = prayerState
-
-    /** Reloads the list's first page. */
-    fun refresh() = restartPolling()
-
-    /** The summary dialog, whose visibility the page's tracking reads. */
-    fun screenState(): SummaryDialogViewState = prayerSummaryState.value
 
     /** Tracks the page's view, entered at [enteredAt]. */
     fun trackScreenView(context: Context, enteredAt: Long) {
