@@ -227,7 +227,7 @@ class ActionDispatcher(val index: Int, private val receiver: Any?) : () -> Any? 
             26 -> Unit.also {
                 val activity = receiver as PrayerActivity
                 AnalyticsEvents.logEvent(PageRoute.PrayerEnding, "leave")
-                val viewModel = activity.prayerViewModel()
+                val viewModel = activity.prayerViewModel
                 // The view model is fetched before finish(), and leavePrayer runs on
                 // AppCoroutineScope rather than viewModelScope.
                 AppCoroutineScope.INSTANCE.launch { viewModel.leavePrayer() }

@@ -45,9 +45,6 @@ class PrayerActivity : BaseActivity() {
     }
     val prayerViewModel by viewModels<PrayerPageViewModel> { PrayerViewModelFactory(this) }
 
-    /** The page's view model, as the page's actions read it. */
-    fun prayerViewModel(): PrayerPageViewModel = prayerViewModel
-
     override fun onCreate(savedInstanceState: Bundle?) {
         // The window is set before super.onCreate: content draws behind the system bars, the
         // status bar is hidden, and bar icons are light.
