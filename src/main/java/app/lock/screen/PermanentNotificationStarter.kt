@@ -53,7 +53,7 @@ class PermanentNotificationStarter(
                     AppPreferences.permanentNotificationData = data
                     val notification: Notification = service.buildNotification(data)
                     // The id is constant, so every run posts under the same id.
-                    service.notificationPoster.post(notification, 20250913)
+                    service.lazyBuilder.post(notification, 20250913)
                 }
             }
         }

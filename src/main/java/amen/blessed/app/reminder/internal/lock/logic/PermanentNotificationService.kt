@@ -46,9 +46,6 @@ class PermanentNotificationService : Service() {
         NotificationBuilder(this)
     }
 
-    /** Posts the rebuilt notification. */
-    val notificationPoster: NotificationBuilder get() = lazyBuilder
-
     val dailyBlessingStore: DailyBlessingStore =
         DependencyResolver(DailyBlessingStore::class.java).get()
     val streakStore: PermanentNotificationSource =
@@ -240,7 +237,7 @@ class PermanentNotificationService : Service() {
             // cancelled and a new one launched.
             "permanent.notification.refresh" -> SwitchingSuspendLambda(this, null, 29).invokeSuspend(Result.success(Unit))
             "permanent.notification.refresh.local" ->
-                notificationPoster.post(buildNotification(AppPreferences.permanentNotificationData), 20250913)
+                lazyBuilder.post(buildNotification(AppPreferences.permanentNotificationData), 20250913)
             "permanent.notification.process.resume" -> {
                 resumeJob?.cancel()
                 resumeJob = AppCoroutineScope.launch(block = PermanentNotificationStarter(this@PermanentNotificationService, null, 0))
