@@ -38,9 +38,6 @@ class BalanceHistoryActivity : BaseActivity() {
         }
     }
 
-    /** The view model, whose paging state the resume refresh reloads. */
-    val upsertIconsAction: BalanceHistoryViewModel get() = viewModel
-
     companion object {
         /** The compiled screen parts' stability flag for this class (read, never used). */
         const val DEFAULT_FLAG5 = 0
