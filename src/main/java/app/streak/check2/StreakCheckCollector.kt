@@ -19,7 +19,7 @@ class StreakCheckCollector(
 ) {
 	
 	suspend fun collectStreakChanges() {
-		activity.mainStreaksViewModel.events.collect(StreakCheckEventCollector(activity))
+		activity.viewModel.events.collect(StreakCheckEventCollector(activity))
 	}
 	
     suspend fun refreshStreakState() {

@@ -39,9 +39,6 @@ class StreakCheckActivity : BaseActivity() {
   /** The page's navigation extra (under its class name); without it an "other" entry with a default streak. */
   val pageLazy = lazy(NavigationActionLambda(this, 24) as () -> StreakCheckPageNavigation)
 
-  /** The view model whose events close the screen. */
-  val mainStreaksViewModel get() = viewModel
-
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
