@@ -195,7 +195,7 @@ class ActionCollector(
             }
             3 -> {
                 when (value as StreakGoal) {
-                    StreakGoal -> (target as StreakGoalSettingActivity).saveGoalAndFinish()
+                    StreakGoal -> StreakGoalSettingActivity.saveGoalAndFinish(target as StreakGoalSettingActivity)
                 }
             }
             18 -> (target as BlessingCallback).resume(value)

@@ -77,9 +77,6 @@ class StreakGoalSettingActivity : BaseActivity() {
     }
   }
 
-  /** Saves the goal and closes the page, as [saveGoalAndFinish] with this page. */
-  suspend fun saveGoalAndFinish() = saveGoalAndFinish(this)
-
   companion object {
 
     /**
