@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReference
 class BookingListLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val index: Int) :
     FunctionReference(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     override fun invoke(verse: Any?): Any? {
-        (receiver as SyveTiaCollectionsActivity).onClickVerse(verse as SimpleVerse)
+        SyveTiaCollectionsActivity.openVerseDetail(verse as SimpleVerse)
         return Unit
     }
 }

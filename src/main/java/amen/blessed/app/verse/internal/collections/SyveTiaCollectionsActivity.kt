@@ -40,9 +40,6 @@ class SyveTiaCollectionsActivity : BaseActivity() {
 
   fun shouldShowToolbar(): Boolean = true
 
-  /** A liked verse's click: its detail page opens. */
-  fun onClickVerse(verse: SimpleVerse) = openVerseDetail(verse)
-
   companion object {
     /**
      * Needs no Context. The source is always LikedVersePage.
