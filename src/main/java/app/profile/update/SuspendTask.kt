@@ -446,7 +446,7 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val relation = receiver as UserRelation
                 (firstArg as UserRelationViewModel).updateState(StateReducers(relation, 1))
                 val continuation = secondArg as CancellableContinuation<Result<RelationKind>>
-                val kind = RelationKind.fromValue(relation.relationType)
+                val kind = RelationKind.fromValue(relation.relationStatus)
                 ContinuationUtils.resumeSafely(continuation, Result.success(kind))
                 Unit
             }
@@ -648,17 +648,17 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val current = uiState.value
                 uiState.value = current.copy(
                     true,
-                    detail.host,
+                    detail.displayName.orEmpty(),
                     detail.id.toString(),
-                    detail.title ?: "",
-                    detail.cover,
+                    detail.roomTheme ?: "",
+                    detail.getCoverOrHeadPic(),
                     detail.description ?: "",
                     detail.topic ?: "",
                     detail.category ?: "",
                     detail.language ?: "",
-                    detail.notice,
+                    detail.greetings,
                     detail.startTime ?: 0L,
-                    detail.isSubscribed,
+                    detail.subscribed,
                     user?.role ?: RoomRole.Audience,
                     detail.status,
                     expanded,
