@@ -79,10 +79,6 @@ object ToastUtils {
      * Resource text is always shown with the short duration.
      */
     @JvmStatic
-    /** The resource string [resId] as a short toast (showToastFromResource). */
-    fun curlShowToast(resId: Int) = showToastFromResource(resId)
-
-    @JvmStatic
     fun showToastFromResource(resId: Int) {
         val context = getCurrentContext()
         showToast(context.getString(resId), true)

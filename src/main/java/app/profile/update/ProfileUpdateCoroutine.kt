@@ -53,7 +53,7 @@ class ProfileUpdateCoroutine {
         // Trimmed names are compared, so whitespace alone is not a change.
         val isNameChanged = trimmedDisplayName != trimmedOriginalName
         if (trimmedDisplayName.isBlank()) {
-            ToastUtils.curlShowToast(R.string.display_name_is_not_allowed_to_be_empty)
+            ToastUtils.showToastFromResource(R.string.display_name_is_not_allowed_to_be_empty)
             return false
         }
 
