@@ -240,6 +240,6 @@ open class OrderDetailDialogModel : DateTimePatterns() {
     /** Feedback on the order shown: closes the dialog and opens the feedback page. */
     fun onFeedback(item: ChatBalanceHistory) {
         dismissDetailDialog()
-        PageLauncher.open("ChatroomFeedbackPage")
+        PageLauncher.processPath("ChatroomFeedbackPage")
     }
 }

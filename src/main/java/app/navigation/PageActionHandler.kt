@@ -177,7 +177,7 @@ fun FellowshipLiveViewModel.retryRefresh() {
 }
 
 fun MyBalanceActivity.openBalanceHistory() {
-    PageLauncher.open("BalanceHistoryPage")
+    PageLauncher.processPath("BalanceHistoryPage")
 }
 
 fun MyBalanceViewModel.dismissOfferDialog() {
@@ -258,11 +258,11 @@ fun BalanceHistoryViewModel.onRetry() {
 }
 
 fun BalanceHistoryViewModel.onFeedbackClick() {
-    PageLauncher.open("ChatroomFeedbackPage")
+    PageLauncher.processPath("ChatroomFeedbackPage")
 }
 
 fun BalanceHistoryViewModel.onFaqClick() {
-    PageLauncher.open("FAQsPage")
+    PageLauncher.processPath("FAQsPage")
 }
 
 fun BalanceHistoryViewModel.onDismissDialog() {

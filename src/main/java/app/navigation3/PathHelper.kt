@@ -14,10 +14,6 @@ object PathHelper {
             .navigate()
     }
 
-    /** Opens the page at [path] with no extras, as [processPath] does. */
-    @JvmStatic
-    fun open(path: String) = processPath(path)
-
     /** Opens the start page, which welcomes a signed-out user. */
     @JvmStatic
     fun processWelcomePath() = processPath("StartupPage")

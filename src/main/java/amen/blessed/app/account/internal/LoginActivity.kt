@@ -132,7 +132,7 @@ class LoginActivity : BaseActivity(), LoginCallback {
                 PageRouter.build("MainPage").start()
             }
             LoginPageNavigation.Action.EditPersonalProfile -> {
-                Navigator.open("PersonalEditProfilePage")
+                Navigator.processPath("PersonalEditProfilePage")
             }
             is LoginPageNavigation.Action.LoginThenAutoFollowTheUser -> {
                 val value = viewModel
