@@ -99,7 +99,7 @@ suspend fun LockScreenViewModel.refreshPermanentNotification() {
         verse,
         this::userRequestClosePage
     )
-    setPageState(pageState)
+    updatePageState(pageState)
 
     //获取所有数据后更新页面状态
     ServiceLocator(PermanentNotificationService::class.java).get()
@@ -111,7 +111,7 @@ suspend fun LockScreenViewModel.refreshPermanentNotification() {
         AppPreferences.permanentNotificationData = it
         // The streak is read again after the display data is stored; copy keeps every other field
         // of the current state.
-        setPageState(viewState.value.copy(streak = LockScreenViewModel.currentStreak()))
+        updatePageState(this.pageState.value.copy(streak = LockScreenViewModel.currentStreak()))
         ServiceLocator(PermanentNotificationService::class.java).get()
         val context = ApplicationHolder.context()
         // setPackage keeps the broadcast inside this app's own package.

@@ -98,7 +98,7 @@ class BackPressHandler(
             }
             5 -> {
                 (activity as LockScreenActivity).also { finishScreen ->
-                    finishScreen.viewModel.onBackRequested()
+                    finishScreen.viewModel.userRequestClosePage()
                 }
             }
             6 -> {

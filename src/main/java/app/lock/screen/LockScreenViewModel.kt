@@ -68,12 +68,6 @@ class LockScreenViewModel : BaseViewModel() {
         pageState.value = state
     }
 
-    /** The page state, as the lock screen's refresh reads it. */
-    val viewState get() = pageState
-
-    /** [updatePageState] under the name the lock screen's refresh uses. */
-    fun setPageState(state: LockScreenPageViewState) = updatePageState(state)
-
     /** Today's verse: the cached one while fresh (two hours), else a new one. */
     suspend fun loadVerse(): Verse = CachedAchievementFetch(3, 0).run() as Verse
 
@@ -89,9 +83,6 @@ class LockScreenViewModel : BaseViewModel() {
     fun refreshStreak() {
         updatePageState(pageState.value.copy(streak = currentStreak()))
     }
-
-    /** Back closes the lock screen, as its close button does. */
-    fun onBackRequested() = userRequestClosePage()
 
     fun userRequestClosePage() {
         viewModelScope.launch {
