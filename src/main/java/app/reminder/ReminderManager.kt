@@ -153,9 +153,6 @@ internal class ReminderManager : ReminderContract {
         }
     }
 
-    /** Whether reminders may be posted ([areNotificationsEnabled]). */
-    fun canPostNotifications(): Boolean = areNotificationsEnabled()
-
     /** Asks the daily routine widget, which shows the prayer reminders, to load again. */
     fun reloadWidget() {
         val application = com.facebook.appevents.u2c8_2.ʼ
@@ -167,9 +164,6 @@ internal class ReminderManager : ReminderContract {
                 .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
         )
     }
-
-    /** Whether alarms may open full screen ([canUseFullScreenIntent]). */
-    fun isFullscreenIntentScheduleAllowed(): Boolean = canUseFullScreenIntent()
 
     fun areNotificationsEnabled(): Boolean {
         // API 33+ checks the POST_NOTIFICATIONS runtime permission. Older versions use the

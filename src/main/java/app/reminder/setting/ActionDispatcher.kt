@@ -117,13 +117,13 @@ class ActionDispatcher(
                         if (ordinal != 1) {
                             throw u2c9u2c9_2()
                         }
-                        if (!(reminderManager as ReminderManager).canPostNotifications()) {
+                        if (!(reminderManager as ReminderManager).areNotificationsEnabled()) {
                             viewModel.onPermissionRequired(option)
                             return unit
                         }
                         // When this check fails, the toggle is not applied. The type is parked in
                         // pendingReminderType so it can be picked up after the user returns.
-                        if (!(reminderManager as ReminderManager).isFullscreenIntentScheduleAllowed()) {
+                        if (!(reminderManager as ReminderManager).canUseFullScreenIntent()) {
                             viewModel.pendingReminderType = reminderType
                             var settingsOpened = false
                             // The full-screen intent settings screen is opened only on API 34 and
@@ -146,7 +146,7 @@ class ActionDispatcher(
                             viewModel.awaitingFullScreenPermission = settingsOpened
                             return unit
                         }
-                    } else if (!(reminderManager as ReminderManager).canPostNotifications()) {
+                    } else if (!(reminderManager as ReminderManager).areNotificationsEnabled()) {
                         viewModel.onPermissionRequired(option)
                         return unit
                     }
