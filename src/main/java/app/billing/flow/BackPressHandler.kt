@@ -104,7 +104,7 @@ class BackPressHandler(
             6 -> {
                 (activity as ReminderSettingActivity).also { finishScreen ->
                     finishScreen.settingViewModel.apply {
-                        viewModelScope.launch { goDailyPage() }
+                        viewModelScope.launch { closeEvents.emit(Unit) }
                     }
                 }
             }

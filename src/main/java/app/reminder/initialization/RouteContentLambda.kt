@@ -264,10 +264,10 @@ class RouteContentLambda : TwoArgFunction {
                     // The dialog host is composed after the setting content on every executed
                     // pass. viewModel() is called once for each read.
                     ReminderSettingScreens.ReminderSettingContent(
-                        (activity.settingViewModel.pageViewState as ObservableState).getValue() as ReminderSettingPageViewState,
+                        (activity.settingViewModel.uiState as ObservableState).getValue() as ReminderSettingPageViewState,
                         composerImpl, 0
                     )
-                    (activity.settingViewModel.dialogHost as DialogHost).Content(composerImpl, 0)
+                    (activity.settingViewModel.eventSource as DialogHost).Content(composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

@@ -103,7 +103,7 @@ class ActionDispatcher(
                 // below fails, so a type left over from an earlier attempt is never carried into
                 // this one.
                 viewModel.pendingReminderType = null
-                val reminderManager = viewModel.reminderManager
+                val reminderManager = viewModel.preferenceStore
                 val enabled = option.turnedOn
                 val reminderType = option.reminderType
                 // updateAlarmType receives !enabled, so the option is toggled. Switching it off
@@ -112,13 +112,13 @@ class ActionDispatcher(
                 if (!enabled) {
                     // With ordinal 0, only notification permission is needed. Ordinal 1 also needs
                     // full-screen intent scheduling. Any other ordinal throws.
-                    val ordinal = viewModel.reminderState.value.detail.reminderMode.ordinal
+                    val ordinal = viewModel.uiState.value.detail.reminderMode.ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             throw u2c9u2c9_2()
                         }
                         if (!(reminderManager as ReminderManager).areNotificationsEnabled()) {
-                            viewModel.onPermissionRequired(option)
+                            viewModel.showRequestNotificationsPermissionDialog(option)
                             return unit
                         }
                         // When this check fails, the toggle is not applied. The type is parked in
@@ -147,7 +147,7 @@ class ActionDispatcher(
                             return unit
                         }
                     } else if (!(reminderManager as ReminderManager).areNotificationsEnabled()) {
-                        viewModel.onPermissionRequired(option)
+                        viewModel.showRequestNotificationsPermissionDialog(option)
                         return unit
                     }
                 }
@@ -156,7 +156,7 @@ class ActionDispatcher(
             }
             1 -> {
                 val option = p1 as ReminderOption
-                (receiver as ReminderSettingsViewModel).onPermissionRequired(option)
+                (receiver as ReminderSettingsViewModel).showRequestNotificationsPermissionDialog(option)
                 return unit
             }
             2 -> {

@@ -26,7 +26,7 @@ class ReminderSettingsViewModel : BaseViewModel() {
     private val initialState = preferenceStore.getSchedule() // Lưu lịch gốc
 
     val notifier = DependencyResolver(Notifier::class.java).resolve()
-    private val eventSource = DependencyResolver(EventSource::class.java).resolve()
+    val eventSource = DependencyResolver(EventSource::class.java).resolve()
 
     /**
      * buildState reads preferenceStore, so preferenceStore must stay declared above this property
@@ -59,9 +59,6 @@ class ReminderSettingsViewModel : BaseViewModel() {
         viewModelScope.launch { closeEvents.emit(Unit) }
     }
 
-    /** Leaves the settings for the daily page beneath (a back press: BackPressHandler mode 6). */
-    suspend fun goDailyPage() = closeEvents.emit(Unit)
-
     fun onClickReminderMode(mode: NotificationMode) {
         preferenceStore.saveSchedule(preferenceStore.getSchedule().copy(modeType = mode.modeType))
         publishState()
@@ -78,18 +75,6 @@ class ReminderSettingsViewModel : BaseViewModel() {
             "onClickReminderOption(Landroidx/appcompat/app/AppCompatActivity;Lapp/reminder/setting/ReminderOption;)V", 0, 17).invoke(activity, option)
     }
 
-    /** The reminder manager, as the page and its compiled callbacks read it. */
-    val reminderManager: PreferenceStore get() = preferenceStore
-
-    /** The permission dialog's host, composed by the page. */
-    val dialogHost: EventSource get() = eventSource
-
-    /** The page state, as the compiled page content reads it. */
-    val pageViewState get() = uiState
-
-    /** [uiState] under the name the compiled callbacks read. */
-    val reminderState get() = uiState
-
     /** The reminder waiting for the full-screen permission ([selectedSection]). */
     var pendingReminderType: ReminderAlarmType?
         get() = selectedSection
@@ -103,9 +88,6 @@ class ReminderSettingsViewModel : BaseViewModel() {
         set(value) {
             isEnabled = value
         }
-
-    /** Asks for the notification permission before [option] is turned on. */
-    fun onPermissionRequired(option: ReminderOption) = showRequestNotificationsPermissionDialog(option)
 
     /** Until the page goes away: a close event finishes [activity]. */
     suspend fun observeEvents(activity: Activity) {

@@ -48,7 +48,7 @@ class ReminderSettingActivity : BaseActivity() {
                 val mode = model.uiState.value.detail.reminderMode
                 // The channel is switched on, with a toast, only when the manager reports the
                 // streak's prayer mode as enabled.
-                if (model.reminderManager.isModeEnabled(mode)) {
+                if (model.preferenceStore.isModeEnabled(mode)) {
                     model.setModeEnabled(channel, true); showToastRes(
                         R.string.reminder_is_on
                     )
