@@ -676,8 +676,4 @@ object MessageRequestsComposables {
     fun showToggleSheet(state: chatstate.ToggleSheetState, composer: RuntimeComposer, changed: Int) = app.compose.screens.composeWith(composer, changed) {
         if (state is app.dialog.BlockFunctionDialogViewState) amen.blessed.app.messages.internal.conversation.settings.ConfirmDialog(state)
     }
-
-    /** The message requests' menu (a sheet with delete, then its confirmation): the first commit's [RequestsMenuSheet]. */
-    @JvmStatic
-    fun showDeleteChatDialog(state: chatstate.ChatState, composer: RuntimeComposer, changed: Int) = RequestsMenuSheet(state, composer, changed)
 }
