@@ -57,7 +57,7 @@ object AdUtils: FloatingWindowReceiver {
     val isShowing = mutableStateOf(false)
 
     override suspend fun emitAd(ad: RoomFloatingWindow?) {
-        val info = UserPrefs.instance.userInfo2
+        val info = UserPrefs.userInfo
         // Users blacklisted from chatrooms never get a floating window.
         if (info?.liveUserConfig?.isChatroomBlacklist() == true) {
             // Clear the cached ad as well as withholding the new one, so a replayed value never

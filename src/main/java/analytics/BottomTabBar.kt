@@ -57,7 +57,7 @@ class BottomTabBar : Callback {
 
     /** While no signed-in user is stored, covers the tab page with its overlay ([LaunchPostAsync]; a tap hides it). */
     fun checkPassword() {
-        if (UserPrefs.getUserInfo2()?.token.isNullOrEmpty()) LaunchPostAsync.value = true
+        if (UserPrefs.userInfo?.token.isNullOrEmpty()) LaunchPostAsync.value = true
     }
 
     fun messageBar(state: MessageState, composer: UiComposer, changed: Int) {

@@ -136,7 +136,7 @@ class LantaRenLauncher : LantaRenLaunchApi {
         apiService: ApiService2
     ): Result<LantaRenDetail?> {
         // Missing user info or config counts as not blocked.
-        val isBlocked = UserPrefs.instance.getUserInfo()
+        val isBlocked = UserPrefs.userInfo
             ?.liveUserConfig
             ?.isChatroomBlacklist()
             ?: false

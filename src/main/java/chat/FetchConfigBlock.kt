@@ -10,5 +10,5 @@ class FetchConfigBlock(
     @Suppress("UNUSED_PARAMETER") arity: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> ChatRoomConfig? {
-    override suspend fun invoke(scope: CoroutineScope): ChatRoomConfig? = UserPrefs.getUserInfo2()?.buildLiveUser
+    override suspend fun invoke(scope: CoroutineScope): ChatRoomConfig? = UserPrefs.userInfo?.buildLiveUser
 }

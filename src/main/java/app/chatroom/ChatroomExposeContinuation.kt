@@ -256,7 +256,7 @@ class ChatroomExposeContinuation private constructor(
         // compares against the older config.
         ChatManager.currentConfig = config
 
-        val user = UserPrefs.instance.getUserInfo2()
+        val user = UserPrefs.userInfo
         // With no stored user, login is still attempted with an empty id and token.
         val userId = if (user != null) user.id.toString() else ""
         val token = user?.token ?: ""

@@ -133,7 +133,7 @@ internal class ProfileViewModel : BaseViewModel() {
     /**
      * An anonymous login counts as not logged in.
      */
-    private fun buildUserState() = UserPrefs.instance.getUserInfo().let { userInfo ->
+    private fun buildUserState() = UserPrefs.userInfo.let { userInfo ->
         when (userInfo) {
             // Missing user info gives all defaults. In that case the balance is "" rather than
             // "0".

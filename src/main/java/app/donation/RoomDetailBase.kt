@@ -34,7 +34,7 @@ abstract class RoomDetailBase(style: PickedBarrageStyle, parameter: LantaRenPage
     /**
      * Read once at construction. Missing user info gives empty strings in anchorDetail.
      */
-    private val roomDetail = UserPrefs.instance.getUserInfo2()
+    private val roomDetail = UserPrefs.userInfo
     /**
      * Declared as val, so this value is never replaced after construction.
      */

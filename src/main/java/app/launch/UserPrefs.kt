@@ -24,24 +24,12 @@ object UserPrefs :
         User::class.java
     )
 
-    /** The object itself, for callers written against an instance. */
-    val instance: UserPrefs get() = this
-
     /** The picked Bible version's id, the entry the reader reads (AppPreferences.bibleVersion). */
     var bibleVersionId: Int
         get() = AppPreferences.bibleVersion
         set(value) {
             AppPreferences.bibleVersion = value
         }
-
-    /** The stored user under the names other callers read it by. */
-    val userInfo2: User? get() = userInfo
-
-    @JvmName("readUserInfo2")
-    fun getUserInfo2(): User? = userInfo
-
-    @JvmName("readUserInfo")
-    fun getUserInfo(): User? = userInfo
 
     var bibleRecordTimestamp: Long by longPref()
 

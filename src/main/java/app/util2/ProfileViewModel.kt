@@ -65,7 +65,7 @@ class ProfileViewModel : BaseViewModel() {
 
 
     init {
-        val cUser = UserPrefs.instance.getUserInfo2()
+        val cUser = UserPrefs.userInfo
         // --- user pic ------
         val avatar = cUser?.displayHeadPic.orEmpty()
         // A blank stored avatar becomes Uri.EMPTY, which keeps saving disabled.

@@ -101,7 +101,7 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
             nextPageToLoad = FIRST_PAGE
             prependPageToLoad = FIRST_PAGE
         }
-        val myInfo = UserPrefs.instance.userInfo2
+        val myInfo = UserPrefs.userInfo
         val liveUserConfig = myInfo?.liveUserConfig
         // Chatroom-blacklisted users get an empty page with hasMore false, so paging stops here.
         if (myInfo != null && liveUserConfig != null && liveUserConfig.isChatroomBlacklist()) {

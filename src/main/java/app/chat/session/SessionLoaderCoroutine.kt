@@ -16,14 +16,14 @@ internal class SessionLoaderCoroutine(
     // Case 0 refreshes on every non-null user info and never reaches the delayed refresh;
     // collectLatest cancels an unfinished refresh when the value changes.
     if (caseId == 0) {
-      snapshotFlow { UserPrefs.instance.getUserInfo2() }
+      snapshotFlow { UserPrefs.userInfo }
         .filterNotNull()
         .collectLatest { owner.refresh() }
       return
     }
 
     // Users blacklisted from the chat room get no delayed refresh
-    if (UserPrefs.instance.getUserInfo2()?.liveUserConfig?.isChatroomBlacklist() == true) {
+    if (UserPrefs.userInfo?.liveUserConfig?.isChatroomBlacklist() == true) {
       return
     }
 

@@ -409,7 +409,7 @@ class EditorScheduleViewModel(
     /** The page's entry source: its show event; then the signed-in user, who edits the schedule. */
     suspend fun awaitEditor(apiName: String): User? {
         AnalyticsEvents.trackEvent("edit_schedule_page_show") { it.put("source", apiName) }
-        return UserPrefs.instance.getUserInfo2()
+        return UserPrefs.userInfo
     }
 
     fun initializeState(editor: User?) {

@@ -27,7 +27,7 @@ internal class SaveRoomCoroutine(
 
         when (action) {
             EditorRoomPageAction.CreateRoom -> {
-                val info = UserPrefs.instance.getUserInfo2()
+                val info = UserPrefs.userInfo
                 if (info != null) {
                     viewModel.userName = info.trimmedDisplayName
                     viewModel.avatar = info.displayHeadPic ?: ""
@@ -55,7 +55,7 @@ internal class SaveRoomCoroutine(
             }
 
             is EditorRoomPageAction.ScheduleToCreateRoom -> {
-                val info = UserPrefs.instance.getUserInfo2()
+                val info = UserPrefs.userInfo
                 if (info != null) {
                     viewModel.userName = info.trimmedDisplayName
                     viewModel.avatar = info.displayHeadPic ?: ""

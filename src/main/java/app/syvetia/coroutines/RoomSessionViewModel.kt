@@ -35,7 +35,7 @@ open class RoomSessionViewModel(barrageState: LantaRenBarrageViewState) : ViewMo
     }
 
     private fun readCurrentUser(): LantaRenUserDetail {
-        val user = UserPrefs.instance.getUserInfo2()
+        val user = UserPrefs.userInfo
         return LantaRenUserDetail(user?.id?.toString() ?: "", user?.trimmedDisplayName ?: "", user?.displayHeadPic ?: "")
     }
 
