@@ -32,12 +32,6 @@ class BillingSubscriptionState(
 	 * false gives false.
 	 */
 	val hasAnyOwnedProduct:Boolean get() = ownTheRemoveAdsProduct || ownThePremiumProduct
-
-	/** Premium owned now, premium bought before, and the same for remove-ads (the unsubscribe survey's test). */
-	fun hasActiveSubscription() = ownThePremiumProduct
-	fun hadSubscription() = purchasedThePremiumProduct
-	fun hasActiveAdRemoval() = ownTheRemoveAdsProduct
-	fun hadAdRemoval() = purchasedTheRemoveAdsProduct
 	
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -289,8 +289,8 @@ private suspend fun pollSurveyOption(viewModel: SurveyViewModel) {
     // before but have neither active now.
     if (!AppSettings.unsubscribeSurveyShown) {
         val state = AppSettings.subscriptionStatus
-        if (!state.hasActiveSubscription() && !state.hasActiveAdRemoval() &&
-            (state.hadSubscription() || state.hadAdRemoval())
+        if (!state.ownThePremiumProduct && !state.ownTheRemoveAdsProduct &&
+            (state.purchasedThePremiumProduct || state.purchasedTheRemoveAdsProduct)
         ) {
             // This call stays suspended until pendingSurvey is resumed, for example by the next
             // call to this function.
