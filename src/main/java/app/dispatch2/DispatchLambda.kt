@@ -100,7 +100,7 @@ class DispatchLambda(val payload: Any?, val kind: Int) : Callback {
         26 -> { (payload as VerseItemCallbacks).onSelect.invoke(o as ScreenState); Unit }
         4 -> { (payload as ScreenContent).close(null); Unit }
         // Two comment records match when both the profile and the objective id are equal.
-        27 -> { val query = payload as CommentAnalytics; val update = o as CommentAnalytics; update.insertProfile() == query.insertProfile() && update.objectiveId == query.objectiveId }
+        27 -> { val query = payload as CommentAnalytics; val update = o as CommentAnalytics; update.objectiveType == query.objectiveType && update.objectiveId == query.objectiveId }
         28 -> {
             // Only rows with reported != 1 are read. The column indexes are looked up once before
             // stepping and throw if a column is absent.

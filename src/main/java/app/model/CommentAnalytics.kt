@@ -15,7 +15,4 @@ data class CommentAnalytics(
     @field:JsonField("startVisibleTimeMillis") val startVisibleTimeMillis: Long,
     @field:JsonField("realTimeMillis") val realTimeMillis: Long,
     @field:JsonField("duration") val duration: Int
-) {
-    /** [objectiveType] under the name the compiled record match reads. */
-    fun insertProfile(): String = objectiveType
-}
+)
