@@ -91,9 +91,6 @@ data class User(
             )
         }
 
-    /** The user's role in live rooms, from the live config; null without one. */
-    val role: PickedBarrageStyle? get() = buildLiveUser?.userRole
-
     val trimmedDisplayName: String get() = displayName?.trim()?.toString() ?: ""
 
     // Trimmed introduction with runs of blank lines collapsed into single line breaks.

@@ -659,7 +659,7 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                     detail.notice,
                     detail.startTime ?: 0L,
                     detail.isSubscribed,
-                    user?.role ?: RoomRole.Audience,
+                    user?.buildLiveUser?.userRole ?: RoomRole.Audience,
                     detail.status,
                     expanded,
                 )
