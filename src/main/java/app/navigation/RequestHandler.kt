@@ -42,12 +42,12 @@ class RequestHandler(
                 ScheduleEvents.lastChangedAt.value = System.currentTimeMillis()
             }
             if (viewModel.scheduleDetail != null) {
-                viewModel.refreshDetail()
+                viewModel.onResume()
             }
         } else if (failure is Code4305Failure) {
             // reloadDetail is launched in the view model's scope, so onError returns without
             // waiting for the reload.
-            viewModel.scope.launch { viewModel.reloadDetail(extra) }
+            viewModel.scope.launch { viewModel.loadUpcomingLiveDetail(extra) }
         }
     }
 }

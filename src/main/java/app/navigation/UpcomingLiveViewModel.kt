@@ -108,12 +108,6 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
         return scheduleUseCase.execute(ReminderRequest(scheduleId = detail.id, roomId = detail.roomId))
     }
 
-    /** The schedule changed on the server: the page loads again. */
-    fun refreshDetail() = onResume()
-
-    /** Enters the room [roomId], as a schedule that is live now does. */
-    suspend fun reloadDetail(roomId: String) = loadUpcomingLiveDetail(roomId)
-
     /** The scope the page hands in; the view model's requests and jobs run in it. */
     @JvmField
     val scope: CoroutineScope = coroutineContext
