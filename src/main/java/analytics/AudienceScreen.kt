@@ -24,7 +24,7 @@ class AudienceScreen(coroutineScope: CoroutineScope) : Section {
 
     @Composable
     fun renderBackground() {
-        val viewState = stateHolder.dialogState.value
+        val viewState = stateHolder.cancelDialogState.value
         AppComponents.ApplyViewState(
             data = viewState,
             background = AppTheme.colors.surface.background,
@@ -33,8 +33,8 @@ class AudienceScreen(coroutineScope: CoroutineScope) : Section {
 
     @Composable
     fun renderEffects() {
-        stateHolder.streakEffect.Content()
-        stateHolder.lifecycleEffect.Content()
+        stateHolder.reminderDialog.Content()
+        stateHolder.permissionCallback.Content()
     }
 
     // Binds to the host lifecycle only while the list state asks for it.
@@ -63,13 +63,13 @@ class AudienceScreen(coroutineScope: CoroutineScope) : Section {
             listState = stateHolder.listState,
             listVh = stateHolder.valueHolder,
             items = stateHolder.items,
-            onRefresh = stateHolder::refresh,
+            onRefresh = stateHolder::onResume,
             onLoadMore = stateHolder::loadMore,
         )
         // Effects, background, unfollow and dialog are emitted after the list each time.
         renderEffects()
         renderBackground()
-        PagedListContent.renderUnfollow(state = stateHolder.unfollowState.value)
-        AppComponents.ExpandableTextWithState(state = stateHolder.currentDialog())
+        PagedListContent.renderUnfollow(state = stateHolder.unfollowDialogState.value)
+        AppComponents.ExpandableTextWithState(state = stateHolder.uiState)
     }
 }

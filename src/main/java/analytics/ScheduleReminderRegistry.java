@@ -50,7 +50,7 @@ public final class ScheduleReminderRegistry implements ScheduleRegistry {
                 switch (entry.index) {
                     case 0: {
                         final UpcomingLiveDetailViewModel upcomingLiveDetailViewModel = (UpcomingLiveDetailViewModel) entry.value;
-                        final MutableState uiState = upcomingLiveDetailViewModel.state;
+                        final MutableState uiState = upcomingLiveDetailViewModel.getRemindDialogState();
                         final ListIterator iterator = upcomingLiveDetailViewModel.items.listIterator();
                         Object found;
                         // Finds the first item whose bookableId equals n, and only that item is

@@ -46,7 +46,7 @@ public final class FollowStatusCallback implements FollowStatusListener, ImCallb
 
             // The owner must be an UpcomingLiveDetailViewModel. Any other subclass throws
             // ClassCastException here.
-            final MutableState booleanState = ((UpcomingLiveDetailViewModel) owner).state;
+            final MutableState booleanState = ((UpcomingLiveDetailViewModel) owner).getRemindDialogState();
             final RemindDialogState remindDialogState = (RemindDialogState) booleanState.getValue ();
             // The current state is read and replaced by a copy that carries the new followStatus.
             booleanState.setValue (

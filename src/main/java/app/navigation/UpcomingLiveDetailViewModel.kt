@@ -67,11 +67,11 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
                     ::onFollowClick,
                     ::onUnfollowClick,
                     ::onSubscribedClick,
-                    ::onUnsubscribedClick,
+                    ::onCancelScheduleClick,
                     ::onPostNotificationsResult,
-                    ::onAvatarClick,
-                    ::onNicknameClick,
-                    ::onGoLiveClick,
+                    ::openPersonalProfile,
+                    ::openPersonalProfile,
+                    ::onCreateRoomClick,
                     ::onEditClick,
                     ::onDismissRequest
                 )
@@ -137,10 +137,6 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
             .navigate()
     }
 
-    /** The dialog's state as the compiled Java callers reach it (the same object as remindDialogState). */
-    @JvmField
-    val state: MutableState<RemindDialogState> = remindDialogState
-
     /** Where this page's follows are reported from. */
     val name = "upcoming_live_detail_pop"
 
@@ -150,23 +146,11 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
     /** The top bar's more menu (edit, cancel the reminder, create the room). */
     val moreMenuVisible = mutableStateOf(false)
 
-    // The names the page's compiled screen (analytics.AudienceScreen) reads: the cancel-reminder
-    // dialog, the two reminder dialogs' effects, the unfollow dialog and the loading dialog.
-    val dialogState get() = cancelDialogState
-    val streakEffect get() = reminderDialog
-    val lifecycleEffect get() = permissionCallback
-    val unfollowState: State<UpcomingLiveDetailUnfollowUserDialogViewState> get() = unfollowDialogState
-
-    fun currentDialog() = uiState
-
     /** The list's scroll position. */
     val listState = LazyListState()
 
     /** Whether a next page is loading (the list asks for none meanwhile). */
     val valueHolder = mutableStateOf(false)
-
-    /** Pull to refresh: reloads from the first page, as a resume does. */
-    fun refresh() = onResume()
 
     /** The list's end is reached: loads the next page while more are left and none is loading. */
     fun loadMore() {
@@ -225,18 +209,10 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
         app.reminder.setting.ActionDispatcher(1, this, UpcomingLiveDetailViewModel::class.java, "onSubscribedClick", "onSubscribedClick(Lkotlin/jvm/functions/Function0;)V", 0, 23).invoke(requestPermission)
     }
 
-    fun onUnsubscribedClick() = onCancelScheduleClick()
-
     /** The notification permission was answered, the first commit's form (ActionDispatcher case 24): granted books the reminder. */
     fun onPostNotificationsResult(granted: Boolean) {
         app.reminder.setting.ActionDispatcher(1, this, UpcomingLiveDetailViewModel::class.java, "onPostNotificationsResult", "onPostNotificationsResult(Z)V", 0, 24).invoke(granted)
     }
-
-    fun onAvatarClick() = openPersonalProfile()
-
-    fun onNicknameClick() = openPersonalProfile()
-
-    fun onGoLiveClick() = onCreateRoomClick()
 }
 
 /** The unfollow dialog's state with [isVisible], [title] (the user's name) and [onConfirm] replaced. */
