@@ -88,7 +88,7 @@ class ActionDispatcher(
             28 -> {
                 val uri: Uri = p0 as Uri
                 val controller: ProfileSettingsController = this.receiver as ProfileSettingsController
-                controller.profileDialogState.value = controller.currentState().copy(
+                controller.profileDialogState.value = controller.profileDialogStateVS.copy(
                     newDisplayAvatar = uri
                 )
                 return Unit
@@ -356,8 +356,8 @@ class ActionDispatcher(
                 // is no longer than the current name, so an over-long name can be shortened but
                 // never grown. With a current length of 35, 34 is accepted and 36 is dropped; with
                 // a current length of 10, 31 is dropped.
-                if ((text.length <= 30) || (text.length <= controller2.currentState().newDisplayName.length)) {
-                    controller2.profileDialogState.value = controller2.currentState().copy(
+                if ((text.length <= 30) || (text.length <= controller2.profileDialogStateVS.newDisplayName.length)) {
+                    controller2.profileDialogState.value = controller2.profileDialogStateVS.copy(
                         newDisplayName = text
                     )
                 }

@@ -56,8 +56,6 @@ class ProfileSettingsController(
     val profileDialogStateVS
         get() = profileDialogState.value
 
-    fun currentState(): UserProfileSettingsDialogViewState = profileDialogStateVS
-
     val profileUpdater: MutableState<LoadingDialogViewState> = mutableStateOf(
         LoadingDialogViewState()
     )
