@@ -158,8 +158,6 @@ class PlanPlayerViewModel(val player: MediaPlayerAction.PlanPlayer) : PlayerView
             lyricState.value = state
         }
 
-    val timerDialogViewState: PlayerTimerDialogViewState get() = timerDialogState.value
-
     fun bindPlanInfo(request: u2bdu2bd_2) {
         planInfoState.apply {
             val metadata = request.mediaMetadata

@@ -9,7 +9,7 @@ class PlayerTimerStateUpdater(
         val module = viewModel.timerDialogState
         // Copies timerDialogViewState rather than module's current value, changing only
         // selectedMinute
-        val updated = viewModel.timerDialogViewState.copy(selectedMinute = data.minute)
+        val updated = viewModel.timerDialogState.value.copy(selectedMinute = data.minute)
         module.value = updated
     }
 }
