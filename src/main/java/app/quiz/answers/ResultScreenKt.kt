@@ -126,11 +126,11 @@ fun ResultPager(
     ) { innerPadding ->
         Column(modifier = Modifier.padding(innerPadding)) {
             // Every card gets the full list size as its total; an empty list renders nothing.
-            pageViewState.items.forEachIndexed { index, pageItem ->
+            pageViewState.questions.forEachIndexed { index, pageItem ->
                 ResultItem(
                     item = pageItem,
                     index = index,
-                    count = pageViewState.items.size,
+                    count = pageViewState.questions.size,
                 )
             }
         }
@@ -241,9 +241,6 @@ fun ResultActions(
         }
     }
 }
-
-/** The reviewed answers, as the page lists them. */
-val AnswersPageViewState.items: List<QuestionAnswerItem> get() = questions
 
 /**
  * The answers page: the encouragement after a failed challenge, the reviewed answers and the retry
