@@ -14,7 +14,4 @@ data class QuizStillOnYourWayToPerfectDialogViewState(
     val theNumberOfCorrectAnswersFormatted: String,
     val onClickTryAgain: Callback,
     val onClickQuitAndMoveOn: ActionCallback,
-) {
-    /** A retry needs no ad first. */
-    val isAdFree: Boolean get() = itIsFreeToRetryAgain
-}
+)

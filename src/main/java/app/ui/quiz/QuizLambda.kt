@@ -69,7 +69,7 @@ class QuizLambda(
                     }
                     u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, composerImpl)
                     // the ad icon is only shown while a retry still needs an ad
-                    if (!quizState.isAdFree) {
+                    if (!quizState.itIsFreeToRetryAgain) {
                         // Both branches open a group with distinct keys. The single ٴ(false) after
                         // the if closes whichever one was opened.
                         composerImpl.ﹶﹶ(948751899)
