@@ -289,7 +289,7 @@ fun ImagePiecesContent(
         // Enter is a linear 1000 ms fade and exit is None, so when showFullImage goes false the
         // image disappears at once. Crop makes it cover the whole square.
         AnimatedVisibility(
-            visible = imagePiecesViewState.showFullImage,
+            visible = imagePiecesViewState.fullScreenDisplay,
             modifier = Modifier.fillMaxSize(),
             enter = fadeIn(tween(durationMillis = 1000, easing = LinearEasing)),
             exit = ExitTransition.None

@@ -20,9 +20,6 @@ data class QuizImagePiecesViewState(
     val imagePieces: u2bc,
 )
 {
-    /** The whole image shows over the pieces once it is complete. */
-    val showFullImage: Boolean get() = fullScreenDisplay
-
     @Suppress("UNCHECKED_CAST")
     val pieces: List<QuizImagePiece> get() = imagePieces as List<QuizImagePiece>
 
