@@ -349,7 +349,7 @@ class ComposeScreenLambda(
                     // modifier state. StateOverlay then reads the same screenState.
                     ResultScreenKt.ResultScreen(
                         Modifiers.withState(baseModifier, activity.viewModel.loadingDialogState.visible),
-                        (activity.viewModel.uiState as ObservableState).value as AnswersPageViewState,
+                        (activity.viewModel.result as ObservableState).value as AnswersPageViewState,
                         composer, 0
                     )
                     AppComponents.ExpandableTextWithState(null, activity.viewModel.loadingDialogState, composer, 0, 0)

@@ -19,9 +19,6 @@ class ChallengeAnswersViewModel(val navigation: QuizChallengeAnswersPageNavigati
     val preferences = ServiceProvider(QuizRetryService::class.java).get()
     val events = MutableSharedFlow<Any>()
     val result: MutableState<QuizChallengeAnswersPageViewState>
-
-    /** The page state under the name the compiled page content reads (ComposeScreenLambda 22). */
-    val uiState: MutableState<QuizChallengeAnswersPageViewState> get() = result
     val screenFlag = PageRoute.QuizPage
     val key = "quiz_answer"
     val model: String
@@ -50,9 +47,6 @@ class ChallengeAnswersViewModel(val navigation: QuizChallengeAnswersPageNavigati
         // The work is tied to viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch { CoroutineBlocks(this@ChallengeAnswersViewModel, 29).run() }
     }
-
-    /** The rewarded ad is about to show (PrayerCoroutine 3): the loading gives way to it. */
-    fun start() = loadingDialogState.hide()
 
     fun onClickWatchToRetry(activity: AppCompatActivity)
     {

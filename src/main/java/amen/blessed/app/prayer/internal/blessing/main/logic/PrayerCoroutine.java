@@ -146,7 +146,7 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1<Ob
                 return u;
             case 3:
                 Outcome.throwOnFailure(result);
-                ((ChallengeAnswersViewModel)receiver).start();
+                ((ChallengeAnswersViewModel)receiver).getLoadingDialogState().hide();
                 return u;
             case 4:
                 Outcome.throwOnFailure(result);
