@@ -50,7 +50,6 @@ class EditorScheduleViewModel(
 
     private val eventFlow_ = MutableSharedFlow<Any>()
     val eventFlow = eventFlow_
-    val events get() = eventFlow_
 
     // Resumed by the callback with the result of the queued request
     @JvmName("submitSchedule")
@@ -239,7 +238,7 @@ class EditorScheduleViewModel(
 
     private fun onSubmit() {
         if (!checkField()) return
-        viewModelScope.launch { if (requireDismiss()) events.emit(CloseEditorEvent) }
+        viewModelScope.launch { if (requireDismiss()) eventFlow.emit(CloseEditorEvent) }
     }
 
     /**

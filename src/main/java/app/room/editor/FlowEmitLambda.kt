@@ -13,9 +13,9 @@ internal class FlowEmitLambda(
         // Every kind emits the same FeedbackInputData and p1 is ignored, so kind never changes the
         // outcome.
         when (kind) {
-            0 -> viewModel.events.emit(FeedbackInputData)
-            1 -> viewModel.events.emit(FeedbackInputData)
-            else -> viewModel.events.emit(FeedbackInputData)
+            0 -> viewModel.eventFlow.emit(FeedbackInputData)
+            1 -> viewModel.eventFlow.emit(FeedbackInputData)
+            else -> viewModel.eventFlow.emit(FeedbackInputData)
         }
     }
 }

@@ -17,6 +17,6 @@ import app.room.editor.EditorScheduleViewModel
 @Composable
 fun MainContent(viewModel: EditorScheduleViewModel) {
     val activity = LocalContext.current as EditorScheduleActivity
-    LaunchedEffect(viewModel) { viewModel.events.collect(BlessingController(activity, 24)) }
+    LaunchedEffect(viewModel) { viewModel.eventFlow.collect(BlessingController(activity, 24)) }
     RouteContentLambda(activity, 11).invoke(currentComposer, 0)
 }
