@@ -396,9 +396,6 @@ class RoomEditorViewModel(
     /** The schedule a room is created from (ScheduleToCreateRoom), sent as the body's id. */
     var donationGoalStartTime: Long? = null
 
-    /** The signed-in user's live-room role (a host's without a config), read once; only a host restores the last saved form. */
-    val selectedModel get() = configSupplier.value
-
     /** The page's entry source, sent with its show event. */
     fun initializeEdit(apiName: String) {
         AnalyticsEvents.trackEvent("create_room_page_show") { it.put("source", apiName) }

@@ -33,7 +33,7 @@ internal class SaveRoomCoroutine(
                     viewModel.avatar = info.displayHeadPic ?: ""
                 }
 
-                val isAnchorModel = viewModel.selectedModel == PickedBarrageStyle.Anchor
+                val isAnchorModel = viewModel.configSupplier.value == PickedBarrageStyle.Anchor
 
                 // Only the Anchor style restores the saved cover, title and description; other
                 // styles start blank.
