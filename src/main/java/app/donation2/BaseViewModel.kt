@@ -270,7 +270,7 @@ class BaseViewModel(
             }
             8 -> {
                 val receiver = this.receiver as SettingsPage
-                val it = receiver.reminderDialog
+                val it = receiver.languageDialogState
                 val s = it.value
                 if (s.visible) {
                     val appLanguage = s.appLanguageForPreview
@@ -315,7 +315,7 @@ class BaseViewModel(
             14 -> {
                 val receiver = this.receiver as SettingsPage
                 val currentAppLanguageName = LocaleManager.currentLanguage
-                val it = receiver.reminderDialog
+                val it = receiver.languageDialogState
                 // The dialog's selection goes to case 20 of SingleArgReference, and its dismissal
                 // goes to case 8 of this class.
                 val switchLanguage = SingleArgReference(

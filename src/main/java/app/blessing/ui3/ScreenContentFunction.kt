@@ -236,22 +236,22 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                     RuntimeFunctions.applySetter(UiNodeOps.SET_MODIFIER, materializedModifier, composerImpl)
                     SettingsScreens.SettingsList(
                         activity.viewModel.settingItems(),
-                        ((activity.viewModel.uiState as SnapshotState).value as SettingsUiState).items,
+                        (activity.viewModel.pageState as SettingsUiState).items,
                         composerImpl,
                         0
                     )
                     SettingsScreens.SettingsHeader(
-                        (activity.viewModel.uiState as SnapshotState).value as SettingsUiState, composerImpl, 0
+                        activity.viewModel.pageState as SettingsUiState, composerImpl, 0
                     )
                     CommonDialogs.AlertDialogHost(
-                        (activity.viewModel.dialogState as SnapshotState).value as DialogState,
+                        (activity.viewModel.logoutDialogState as SnapshotState).value as DialogState,
                         0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
                     )
                     // The confirm dialog differs from the other dialog hosts in two arguments: it
                     // passes an accent color from AppThemes, and its last argument is 94 instead
                     // of 126.
                     CommonDialogs.AlertDialogHost(
-                        (activity.viewModel.confirmDialogState as SnapshotState).value as DialogState,
+                        (activity.viewModel.deleteAccountDialogState as SnapshotState).value as DialogState,
                         0L, 0L, 0L, 0L, AppThemes.colors(composerImpl).dialogColors.accentColor, 0L,
                         composerImpl, 0, 94
                     )

@@ -625,7 +625,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
         val viewModel = arg as SettingsViewModel
         // Request failures are ignored, and a null result leaves the stored user info unchanged.
         runCatching {
-            viewModel.requester.execute(ProfileRequests(2, 12, null)) as UserInfo?
+            viewModel.scope.execute(ProfileRequests(2, 12, null)) as UserInfo?
         }.onSuccess { info ->
             if (info != null) {
                 AppPrefs.userInfo = info

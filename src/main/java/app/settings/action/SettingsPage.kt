@@ -3,11 +3,9 @@ package app.settings.action
 import amen.blessed.app.R
 import android.app.Activity
 import android.provider.Settings
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.account.AccountService
 import app.api.BaseViewModel
-import app.api.ApiService2
 import app.donation2.BaseViewModel as BoundReference
 import app.dialog2.MessageDialogViewState
 import app.launch.ActivityTracker
@@ -34,9 +32,6 @@ import kotlinx.coroutines.withContext
 class SettingsPage : BaseViewModel(), SettingsPageActionable {
     private var actionInProgress = false
     var pendingAction: Job? = null
-
-    /** The request runner, as the user-info refresh task names it. */
-    val requester: ApiService2 get() = scope
 
     private val session = DependencyResolver(NavigationRouter::class.java).resolve()
     val reminderPrefs = DependencyResolver(ReminderPreferences::class.java).resolve()           // 提醒配置偏好实例
@@ -72,15 +67,6 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
             onClickDeleteAccount = ::onClickDeleteAccount
         )
     )
-    /** The page's state as a snapshot state, as the compiled settings content reads it. */
-    val uiState: State<SettingsPageViewState> get() = _pageState
-
-    /** The logout confirmation. */
-    val dialogState get() = logoutDialogState
-
-    /** The delete-account confirmation. */
-    val confirmDialogState get() = deleteAccountDialogState
-
     /** What the page draws over it (the app's achievement pop-up). */
     val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
 
@@ -167,9 +153,6 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
     fun resetDeleteAccountDialog() {
         deleteAccountDialogState.value = deleteAccountDialogState.value.copy(visible = false)
     }
-
-    /** The language dialog's state, under the name the bound references (BaseViewModel cases 8, 14) read it. */
-    val reminderDialog get() = languageDialogState
 
     private fun onClickLanguage() {
         BoundReference(0, this, SettingsPage::class.java, "onClickLanguage", "onClickLanguage()V", 0, 14).invoke()
