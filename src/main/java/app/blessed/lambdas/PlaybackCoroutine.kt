@@ -251,14 +251,14 @@ public class PlaybackCoroutine private constructor(
 
       15 -> {
         val viewModel = secondValue as StatsViewModel
-        viewModel.showLoading()
+        BaseViewModel.resetLoadingFlags(viewModel)
         viewModel.planState.value = SummaryLoading
         // Suspends until SummaryCallback resumes it. Loading stays visible until then.
         val summary = suspendCancellableCoroutine<Any?> { continuation ->
           viewModel.scope.enqueue(ApiRequestLambda(2, 23, null), SummaryCallback(continuation, viewModel, 1))
         }
         viewModel.planState.value = summary as SummaryState
-        viewModel.hideLoading()
+        viewModel.loadingDialogState.hide()
         Unit
       }
 

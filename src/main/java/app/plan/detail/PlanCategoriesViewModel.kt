@@ -41,10 +41,6 @@ class PlanCategoriesViewModel(val navigation: PlanCategoriesNavigation) : BaseVi
   val playbackState: Function3<MiniPlayerMode, Composer, Int, Unit>
     get() = { mode, composer, changed -> playerState.invoke(mode, composer, changed) }
 
-  fun showLoading() = resetLoadingFlags(this)
-
-  fun hideLoading() = loadingDialogState.hide()
-
   /** A plan of the [tag] page was tapped: the first commit's body of the bound reference viewModel::onClickPlan. */
   fun onClickPlan(tag: String, plan: Plan) {
     CallbackDispatcher(2, this, PlanCategoriesViewModel::class.java, "onClickPlan",
