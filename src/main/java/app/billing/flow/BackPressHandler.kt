@@ -98,13 +98,13 @@ class BackPressHandler(
             }
             5 -> {
                 (activity as LockScreenActivity).also { finishScreen ->
-                    finishScreen.viewModel.onBackRequested()
+                    finishScreen.viewModel.userRequestClosePage()
                 }
             }
             6 -> {
                 (activity as ReminderSettingActivity).also { finishScreen ->
                     finishScreen.settingViewModel.apply {
-                        viewModelScope.launch { goDailyPage() }
+                        viewModelScope.launch { closeEvents.emit(Unit) }
                     }
                 }
             }

@@ -659,7 +659,7 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                     detail.greetings,
                     detail.startTime ?: 0L,
                     detail.subscribed,
-                    user?.role ?: RoomRole.Audience,
+                    user?.buildLiveUser?.userRole ?: RoomRole.Audience,
                     detail.status,
                     expanded,
                 )

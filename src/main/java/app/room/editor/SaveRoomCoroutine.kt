@@ -27,13 +27,13 @@ internal class SaveRoomCoroutine(
 
         when (action) {
             EditorRoomPageAction.CreateRoom -> {
-                val info = UserPrefs.instance.getUserInfo2()
+                val info = UserPrefs.userInfo
                 if (info != null) {
                     viewModel.userName = info.trimmedDisplayName
                     viewModel.avatar = info.displayHeadPic ?: ""
                 }
 
-                val isAnchorModel = viewModel.selectedModel == PickedBarrageStyle.Anchor
+                val isAnchorModel = viewModel.configSupplier.value == PickedBarrageStyle.Anchor
 
                 // Only the Anchor style restores the saved cover, title and description; other
                 // styles start blank.
@@ -55,7 +55,7 @@ internal class SaveRoomCoroutine(
             }
 
             is EditorRoomPageAction.ScheduleToCreateRoom -> {
-                val info = UserPrefs.instance.getUserInfo2()
+                val info = UserPrefs.userInfo
                 if (info != null) {
                     viewModel.userName = info.trimmedDisplayName
                     viewModel.avatar = info.displayHeadPic ?: ""
