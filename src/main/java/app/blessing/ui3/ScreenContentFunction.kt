@@ -267,9 +267,9 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                 val composerImpl = composer as UiComposerImpl
                 if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
                     StreakCalendarScreens.StreakCalendarScreen(
-                        ((viewModelLazy.value as StreakCalendarViewModel).viewState as SnapshotState).value
+                        ((viewModelLazy.value as StreakCalendarViewModel).loadState as SnapshotState).value
                             as ViewState,
-                        ((viewModelLazy.value as StreakCalendarViewModel).selection as SnapshotState).value
+                        ((viewModelLazy.value as StreakCalendarViewModel).calendarState as SnapshotState).value
                             as StreakCalendarSelection,
                         composerImpl,
                         0

@@ -105,7 +105,7 @@ internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<StreakCal
             goalViewState = goalStatus,
         )
 
-        val months = buildMonths(earliestDate, today, today)
+        val months = buildMonths(startDate, today, today)
         // 初始日期无法解析时定位到今天所在月份
         val target = try {
             LocalDate.parse(pageNavigation.selectedDate, DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US))

@@ -26,12 +26,12 @@ internal class OpenCalendarCoroutine(private val viewModel: StreakCalendarViewMo
   suspend fun markOpenedAndRefresh() {
     // Set before refreshing, so the flag stays set if refresh fails.
     AppPreferences.streakCalendarOpened = true
-    viewModel.refresh()
+    viewModel.loadCalendar()
   }
 }
 
 internal class RefreshCoroutine(private val viewModel: StreakCalendarViewModel) {
   suspend fun refresh() {
-    viewModel.refresh()
+    viewModel.loadCalendar()
   }
 }

@@ -36,14 +36,10 @@ class StreakCalendarViewModel(
     /**
      * First month of the calendar. Days earlier than this are still drawn but never marked active.
      */
-    private val startDate = LocalDate.of(2022,7,10)
+    val startDate = LocalDate.of(2022,7,10)
 
     val loadState = mutableStateOf<StreakCalendarPageViewState>(InitialViewState)
     val calendarState = mutableStateOf(StreakCalendarMonthViewState())
-
-    /** The page's load state and its months, under the names the compiled page reads. */
-    val viewState get() = loadState
-    val selection get() = calendarState
 
     /** What the page draws over it: the app's achievement pop-up. */
     val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
@@ -223,7 +219,7 @@ class StreakCalendarViewModel(
         return list
     }
 
-    private suspend fun loadCalendar() {
+    suspend fun loadCalendar() {
         val calendarState = this.calendarState
         val loadState = this.loadState
 
@@ -257,12 +253,6 @@ class StreakCalendarViewModel(
 
         cancelJobs()
     }
-
-    /** The first day the calendar marks. */
-    val earliestDate: LocalDate get() = startDate
-
-    /** Loads the calendar again. */
-    suspend fun refresh() = loadCalendar()
 
     fun onClickRetry() {
         viewModelScope.launch { RefreshCoroutine(this@StreakCalendarViewModel).refresh() }
