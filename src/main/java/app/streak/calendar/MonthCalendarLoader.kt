@@ -145,8 +145,3 @@ internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<StreakCal
         null
     }
 }
-
-/** Loads the calendar's header and months (null when that fails). */
-internal class MonthCalendarLoader(private val viewModel: StreakCalendarViewModel) {
-    suspend fun load() = viewModel.loadMonthCalendar()
-}

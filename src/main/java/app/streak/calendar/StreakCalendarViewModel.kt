@@ -227,7 +227,7 @@ class StreakCalendarViewModel(
         loadState.value = LoadingViewState
 
         val result = withContext(Dispatchers.IO) {
-            MonthCalendarLoader(this@StreakCalendarViewModel).load()
+            loadMonthCalendar()
         }
 
         // A null result shows the failed state, whose retry action is onClickRetry.
