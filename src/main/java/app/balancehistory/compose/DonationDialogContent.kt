@@ -972,7 +972,7 @@ class DonationDialogContent : TriFunction {
             KeyHashes.update(keyHash, composerImpl, keyHash, setKeyHash)
         }
         NodeUpdater.update(NodeOps.setModifier, materialized, composer)
-        val days: List<*> = week.days
+        val days: List<*> = week.streakDays
         // Index of the last day whose status is not NOT_CHECKED_IN, or -1
         val iterator = days.listIterator(days.size)
         var lastIndex = -1

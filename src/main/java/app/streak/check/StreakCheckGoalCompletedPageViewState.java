@@ -36,7 +36,7 @@ public final class StreakCheckGoalCompletedPageViewState {
         // StreakWeek.equals must therefore imply equal days, or two equal states could hash
         // differently. Long.hashCode starts the chain, so streakCount 3 gives 3 * 31 = 93 as the
         // first seed.
-        int i = StringHashHelpers.hashString(StringHashHelpers.hashList(StringHashHelpers.hashString(Long.hashCode(streakCount) * 31, 31, streakCheckText), 31, streakWeek.days), 31, buttonText);
+        int i = StringHashHelpers.hashString(StringHashHelpers.hashList(StringHashHelpers.hashString(Long.hashCode(streakCount) * 31, 31, streakCheckText), 31, streakWeek.getStreakDays()), 31, buttonText);
         return onClickButton.hashCode() + i;
     }
 

@@ -5,8 +5,4 @@ package app.streak.check
  */
 data class StreakWeek(
     val streakDays: List<ActionButton>,
-) {
-    /** The days, as the view states' Java code reads them. */
-    @JvmField
-    val days: List<ActionButton> = streakDays
-}
+)
