@@ -295,7 +295,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                 val composerImpl = composer as UiComposerImpl
                 if (composerImpl.shouldRun(changed and 1, (changed and 3) != 2)) {
                     StreakGoalScreens.StreakGoalSettingPage(
-                        ((viewModelLazy.value as StreakGoalSettingViewModel).pageState as SnapshotState).value
+                        ((viewModelLazy.value as StreakGoalSettingViewModel).viewState as SnapshotState).value
                             as StreakGoalSettingPageViewState,
                         composerImpl,
                         0

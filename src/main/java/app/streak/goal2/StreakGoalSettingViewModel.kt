@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.keypoint.KeyPointText
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 import app.syvetia.coroutines.saveStreakGoal
@@ -97,15 +96,10 @@ class StreakGoalSettingViewModel(val navigation: StreakGoalSettingPageNavigation
         StreakGoalSettingPageViewState(inspireDescSet, itemNode, itemNode.last(), ::onSelectStreakGoal, ::onClickCommit)
     )
 
-    private val eventChannel = MutableSharedFlow<StreakGoalSaved>()
+    val eventChannel = MutableSharedFlow<StreakGoalSaved>()
 
-    /** Emits once the chosen goal is saved. */
-    val goalSaved: SharedFlow<StreakGoalSaved> get() = eventChannel
-
-    /** The names the goal save ([saveStreakGoal]) uses: the page's state, its request runner and its events. */
-    val pageState get() = viewState
+    /** The name the goal save ([saveStreakGoal]) uses for its request runner. */
     val repository get() = scope
-    val goalEvents get() = eventChannel
 
     /** What the page draws over it: the app's achievement pop-up. */
     val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel

@@ -58,11 +58,11 @@ internal suspend fun StartupActivity.delayUntilMinimumSplash(startedAt: Long) {
 internal suspend fun StreakGoalSettingViewModel.saveStreakGoal() {
     try {
         showLoading()
-        val goal = pageState.value.selectedGoal.days
+        val goal = viewState.value.selectedGoal.days
         AnalyticsEvents.logEvent(PageRoute.StreakGoalSetting, "set_goal", "new_streak_goal", goal.toString())
         repository.send(ActionRequest(goal, 7, null))
         // Emitted only after send returns, so a failed save never signals success.
-        goalEvents.emit(StreakGoalSaved)
+        eventChannel.emit(StreakGoalSaved)
     } catch (e: Throwable) {
         handleError(e)
     } finally {

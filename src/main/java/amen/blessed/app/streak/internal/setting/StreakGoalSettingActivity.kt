@@ -55,7 +55,7 @@ class StreakGoalSettingActivity : BaseActivity() {
     lifecycleScope.launch {
       // Every goalSaved emission saves and finishes again. Collection stops when lifecycleScope is
       // cancelled on destroy.
-      viewModel.goalSaved.collect {
+      viewModel.eventChannel.collect {
         saveGoalAndFinish(this@StreakGoalSettingActivity)
       }
     }
