@@ -98,17 +98,8 @@ class StreakGoalSettingViewModel(val navigation: StreakGoalSettingPageNavigation
 
     val eventChannel = MutableSharedFlow<StreakGoalSaved>()
 
-    /** The name the goal save ([saveStreakGoal]) uses for its request runner. */
-    val repository get() = scope
-
     /** What the page draws over it: the app's achievement pop-up. */
     val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
-
-    fun showLoading() = resetLoadingFlags(this)
-
-    fun hideLoading() = cancelJobs()
-
-    fun handleError(e: Throwable) = showError(e)
 
     private fun onSelectStreakGoal(it: StreakGoal) {
         // The first commit's body of the bound reference ::onSelectStreakGoal (the state rebuilt for a different goal).

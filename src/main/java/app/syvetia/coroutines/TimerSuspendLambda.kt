@@ -8,6 +8,7 @@ import app.request.ActionRequest
 import app.lantaren.LantaRenChatTimerViewState
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
+import app.api.BaseViewModel
 import app.challenge.state.TodayTaskViewModel
 import app.streak.goal2.StreakGoalSaved
 import app.streak.goal2.StreakGoalSettingViewModel
@@ -57,16 +58,16 @@ internal suspend fun StartupActivity.delayUntilMinimumSplash(startedAt: Long) {
 
 internal suspend fun StreakGoalSettingViewModel.saveStreakGoal() {
     try {
-        showLoading()
+        BaseViewModel.resetLoadingFlags(this)
         val goal = viewState.value.selectedGoal.days
         AnalyticsEvents.logEvent(PageRoute.StreakGoalSetting, "set_goal", "new_streak_goal", goal.toString())
-        repository.send(ActionRequest(goal, 7, null))
+        scope.send(ActionRequest(goal, 7, null))
         // Emitted only after send returns, so a failed save never signals success.
         eventChannel.emit(StreakGoalSaved)
     } catch (e: Throwable) {
-        handleError(e)
+        BaseViewModel.showError(e)
     } finally {
-        hideLoading()
+        cancelJobs()
     }
 }
 
