@@ -257,7 +257,7 @@ class SuspendDispatchLambda(
                             }
                         }
                     } else {
-                        val micState = vm.micState
+                        val micState = vm.barrageState
                         val value = micState.value
                         // Without permission, the mic flag is turned off only when it is on, so an
                         // already-off state is not reassigned.

@@ -65,7 +65,7 @@ internal fun RoomSeats(viewModel: RoomDetailViewModel) {
 /** The microphone and barrage buttons and the seat's chat timer. */
 @Composable
 internal fun RoomMicPanel(viewModel: LantaRenViewModel) {
-    val mic = viewModel.micState.value
+    val mic = viewModel.barrageState.value
     val timer = viewModel.noticeState.value
     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         Button(onClick = { mic.onClickMicrophoneIcon() }) {

@@ -62,7 +62,7 @@ class LantaRenPageBody(val viewModel: ShutdownState, val mode: Int) :
                     (overlayVisibleState as State<*>).value as Boolean,
                     viewModel.roomInfo,
                     viewModel.seatList,
-                    viewModel.micState,
+                    viewModel.barrageState,
                     viewModel.actions,
                     viewModel.messages,
                     viewModel.memberState,

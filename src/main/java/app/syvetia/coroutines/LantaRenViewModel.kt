@@ -152,7 +152,7 @@ abstract class LantaRenViewModel(
 
     }
 
-    private val barrageState =
+    internal val barrageState =
             mutableStateOf(LantaRenParticipantsPageViewState(
                 microphoneOpened = false,
                 isMuting = false,
@@ -228,9 +228,6 @@ abstract class LantaRenViewModel(
             ),
         )
     }
-
-    /** The microphone panel's state, as the room's microphone jobs read and write it. */
-    internal val micState get() = barrageState
 
     /** The seats and the signed-in user, as the network-quality log (ActionDispatcher case 14) reads them. */
     internal fun lineUpState() = seatsState
