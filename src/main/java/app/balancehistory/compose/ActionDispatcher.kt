@@ -251,7 +251,7 @@ class ActionDispatcher(val type: Int, val receiver: Any?, val argument: Any?) : 
                 val roomSeats = lantaRenViewModel.lineUpState()
                 val anchorUserId = roomSeats.anchorSeat?.userId
                 val audienceUserId = roomSeats.audienceSeat?.userId
-                val selfUserId = lantaRenViewModel.selfInfo().userId
+                val selfUserId = lantaRenViewModel.anchorDetail.userId
                 val builder = StringBuilder()
                 for (networkInfo in networkInfos) {
                     var uId = networkInfo.userId

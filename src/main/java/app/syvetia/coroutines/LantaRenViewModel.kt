@@ -229,10 +229,8 @@ abstract class LantaRenViewModel(
         )
     }
 
-    /** The seats and the signed-in user, as the network-quality log (ActionDispatcher case 14) reads them. */
+    /** The seats, as the network-quality log (ActionDispatcher case 14) reads them. */
     internal fun lineUpState() = seatsState
-
-    fun selfInfo() = anchorDetail
 
     /**
      * Polling runs only for a non-null seat that the room owner sees or that belongs to the
