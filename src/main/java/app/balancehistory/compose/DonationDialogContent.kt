@@ -2127,9 +2127,9 @@ class DonationDialogContent : TriFunction {
                     NodeUpdater.set(setModifier, columnMaterialized, composerImpl)
                     // The three state holders are read from the view model once. The view state
                     // value is read again after the column is closed.
-                    val headerState = viewModel.headerState
+                    val headerState = viewModel.titleText
                     val playbackState = viewModel.playbackState
-                    val viewState = viewModel.viewState
+                    val viewState = viewModel.detailState
                     com.facebook.appevents.u5d9_2.ˑ(
                         (headerState as ObservableState<*>).value as SyveTiaHeader?,
                         composerImpl,
@@ -2194,8 +2194,8 @@ class DonationDialogContent : TriFunction {
                         }
                         composerImpl.endGroup(false)
                         // The dialog host and sheet panel exist only in the detail state.
-                        DialogHosts.show(viewModel.dialogState, composerImpl, 8)
-                        PanelViews.sheetPanel(viewModel.panelState, composerImpl, 0)
+                        DialogHosts.show(viewModel.fontSettingHandler, composerImpl, 8)
+                        PanelViews.sheetPanel(viewModel.commentCoordinator, composerImpl, 0)
                         composerImpl.endGroup(false)
                     } else {
                         composerImpl.startReplaceGroup(514477783)

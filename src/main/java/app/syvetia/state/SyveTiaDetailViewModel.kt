@@ -85,23 +85,11 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
 
     val detailState = mutableStateOf<SyveTiaViewState>(SyveTiaLoadingState)
 
-    /** The page's state (loading, failed or the loaded devotional), as its compiled content reads it. */
-    val viewState: State<SyveTiaViewState> get() = detailState
-
-    /** The page's top bar. */
-    val headerState: State<SyveTiaHeader?> get() = titleText
-
     /** The devotional's audio player: where its play button sits, while the loaded verse has audio. */
     val playbackState: State<PlaybackHandle?> = derivedStateOf { createState()?.playTheme }
 
     /** The page's events, each sent to [uiEvents]. */
     val onEvent: (Any) -> Unit = { uiEvents.tryEmit(it) }
-
-    /** The page's dialog: the text-size dialog. */
-    val dialogState: FontSettingHandler get() = fontSettingHandler
-
-    /** The page's sheets: the share sheets. */
-    val panelState: ShareViewModel get() = commentCoordinator
 
     /** What the page draws over it: the app's achievement pop-up. */
     val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
@@ -237,11 +225,6 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
         BaseViewModel.showError(e)
         null
     }
-
-    fun retry() = loadDetail()
-
-    /** The user changed: the devotional is loaded again for them. */
-    fun refresh() = loadDetail()
 
     fun onLoadFinished() = cancelJobs()
 

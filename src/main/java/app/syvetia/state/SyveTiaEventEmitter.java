@@ -23,7 +23,7 @@ public final class SyveTiaEventEmitter implements FlowCollector {
 		// another type throws ClassCastException.
 		switch (index) {
 			case 0:
-				this.viewModel.refresh();
+				this.viewModel.loadDetail();
 				break;
 			default:
 				VerseDetail detail = (VerseDetail) value;

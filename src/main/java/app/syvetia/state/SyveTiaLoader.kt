@@ -37,7 +37,7 @@ class SyveTiaLoader(
         // On failure the state offers viewModel::retry. onLoadFinished is still called, so both
         // paths report the end of loading.
         if (verseDetail == null) {
-            viewModel.setState(LoadFailed(viewModel::retry))
+            viewModel.setState(LoadFailed(viewModel::loadDetail))
             viewModel.onLoadFinished()
             return
         }
