@@ -40,11 +40,11 @@ class SyveTiaCloseAction(private val activity: SyveTiaDetailActivity, private va
                     val adLoadConfig = AdLoadConfig(1, 5, null)
                     loader.resolveAdCloseFlow(activity, false, adLoadConfig)
                 } catch (th: Throwable) {
-                    activity.viewModel().onCloseFlowFinished()
+                    activity.viewModel().cancelJobs()
                     activity.finish()
                     throw th
                 }
-                activity.viewModel().onCloseFlowFinished()
+                activity.viewModel().cancelJobs()
                 activity.finish()
             }
         }

@@ -226,8 +226,6 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
         null
     }
 
-    fun onLoadFinished() = cancelJobs()
-
     fun onClickPlayVerse() {
         val detail = verseDetail ?: return
         AnalyticsEvents.trackElementClick(PageRoute.SyveTiaPage, "play", detail.verseKey, detail.key)
@@ -292,8 +290,6 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
     fun back(careAboutCallback: Boolean) {
         uiEvents.tryEmit(CloseEvent)
     }
-
-    fun onCloseFlowFinished() = cancelJobs()
 
     /** Asks the activity to close the page. */
     object CloseEvent

@@ -38,7 +38,7 @@ class SyveTiaLoader(
         // paths report the end of loading.
         if (verseDetail == null) {
             viewModel.setState(LoadFailed(viewModel::loadDetail))
-            viewModel.onLoadFinished()
+            viewModel.cancelJobs()
             return
         }
 
@@ -111,6 +111,6 @@ class SyveTiaLoader(
         )
         section.start()
         commentSection.value = section
-        viewModel.onLoadFinished()
+        viewModel.cancelJobs()
     }
 }
