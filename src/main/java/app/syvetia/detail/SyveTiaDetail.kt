@@ -42,7 +42,7 @@ fun SyveTiaDetailScreen(syveTiaDetailViewModel: SyveTiaDetailViewModel) {
         SyveTiaContent(
             Modifier.padding(innerPadding),
             state,
-            syveTiaDetailViewModel.actions,
+            syveTiaDetailViewModel.askBebeCallbacks,
             syveTiaDetailViewModel.contentHandler,
         )
     }

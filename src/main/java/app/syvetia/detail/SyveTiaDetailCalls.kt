@@ -50,7 +50,7 @@ object SyveTiaDetailCalls {
             val owner = LocalViewModelStoreOwner.current
             Column(modifier) {
                 LazyColumn(Modifier.weight(1f), state.lazyListState, PaddingValues(bottom = if (playback != null) 120.dp else 0.dp)) {
-                    syveTiaItems(viewModel.contentHandler, state, owner, viewModel.actions, currentVerseDetail)
+                    syveTiaItems(viewModel.contentHandler, state, owner, viewModel.askBebeCallbacks, currentVerseDetail)
                 }
                 if (playback == null) state.verseScreen.Content(state.onClickPlayVerse, state.verseDetail.verseReference, state.onClickVerseCode, state)
             }

@@ -143,9 +143,6 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
     /** The page's comments: the loaded section and the publishing of new ones. */
     val contentHandler = ContentHandler(detailFlow, audioController)
 
-    /** The page's Ask Bebe actions. */
-    val actions: SyveTiaDetailActions get() = askBebeCallbacks
-
     /**
      * The session is released before the reference is cleared, so the held instance is still
      * reachable when released.
