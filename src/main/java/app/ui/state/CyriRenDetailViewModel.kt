@@ -202,7 +202,7 @@ class CyriRenDetailViewModel(
 
                 is ApiResultFailed -> {
                     // The failed state keeps a retry hook, and the error is reported separately.
-                    setContentState(FailedState(CommitAction(0, this@CyriRenDetailViewModel, CyriRenDetailViewModel::class.java, "retry", "retry()V", 0, 0)))
+                    setContentState(FailedState(CommitAction(0, this@CyriRenDetailViewModel, CyriRenDetailViewModel::class.java, "loadDetail", "loadDetail()V", 0, 0)))
                     showError(result.error)
                 }
             }
@@ -210,9 +210,6 @@ class CyriRenDetailViewModel(
             cancelJobs()
         }
     }
-
-    /** The devotion's CyriRen content, when loaded; read by the page's screens. */
-    val detailState: MutableState<UiState> get() = contentState
 
     fun showFontSettingsDialog() = fontSettings.show()
 
@@ -223,8 +220,6 @@ class CyriRenDetailViewModel(
     }
 
     fun showLoading() = resetLoadingFlags(this)
-
-    fun retry() = loadDetail()
 
     /** The topic's verse opens in the Bible reader. */
     fun onClickVerseCode() {

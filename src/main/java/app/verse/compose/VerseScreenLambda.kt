@@ -212,7 +212,7 @@ class VerseScreenLambda(
                     (activity.overlay as OverlayHost).Render(composer, 0)
                     // detailState is read here, after the provider scope and overlay, and passed
                     // to the screen as a plain value.
-                    val detail = ((viewModelLazy.value as CyriRenDetailViewModel).detailState as ComposeState)
+                    val detail = ((viewModelLazy.value as CyriRenDetailViewModel).contentState as ComposeState)
                         .value as CyriRenDetailState
                     val activityChanged = composer.changed(activity)
                     var onFinish = composer.rememberedValue()
