@@ -108,7 +108,7 @@ class CyriRenDetailViewModel(
      */
     fun loadDetail() {
         viewModelScope.launch {
-            showLoading()
+            resetLoadingFlags(this@CyriRenDetailViewModel)
             setContentState(Idle)
             dispose()
             // The same version object supplies the request id and the built verse, so the verse
@@ -218,8 +218,6 @@ class CyriRenDetailViewModel(
         CallbackDispatcher(1, this, CyriRenDetailViewModel::class.java, "onFontSettingChanged",
             "onFontSettingChanged(Lapp/bible/BibleFontSetting;)V", 0, 3).invoke(fontSettings.getFontSetting(index))
     }
-
-    fun showLoading() = resetLoadingFlags(this)
 
     /** The topic's verse opens in the Bible reader. */
     fun onClickVerseCode() {
