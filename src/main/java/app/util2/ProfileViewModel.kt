@@ -2,7 +2,6 @@ package app.util2
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.api.BaseViewModel
 import app.bible.query.StringUtils
@@ -26,12 +25,9 @@ class ProfileViewModel : BaseViewModel() {
     val minPersonalTags = 5
 
     // state
-    private val uiStateHolder: MutableState<PersonalEditProfileViewState>
+    val uiStateHolder: MutableState<PersonalEditProfileViewState>
 
     fun getUiState(): PersonalEditProfileViewState = uiStateHolder.value
-
-    /** The page's state as the page composable observes it. */
-    val pagerState: State<PersonalEditProfileViewState> get() = uiStateHolder
 
     /**
      * Save needs a non-empty avatar and a name: typed non-blank, or left empty with a non-blank

@@ -23,7 +23,7 @@ class PersonalEditProfileActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The pager state is held by the activity-scoped view model, so the selected page survives
         // configuration changes such as rotation.
-        showComposeContent { CoolProfilePage(pagerState = viewModel.pagerState) }
+        showComposeContent { CoolProfilePage(pagerState = viewModel.uiStateHolder) }
         lifecycleScope.launch { lockPrayerPage(false) }
     }
 
