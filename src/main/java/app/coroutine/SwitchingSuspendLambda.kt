@@ -309,10 +309,10 @@ class SwitchingSuspendLambda(
                 Unit
             }
             19 -> with(arg as VersePlayerViewModel) {
-                // restoreState runs only when there is a listener and startPolling returns a
+                // updateMetadata runs only when there is a listener and startPolling returns a
                 // non-null value.
                 playerListener?.startPolling()
-                    ?.let { restoreState(it) }
+                    ?.let { updateMetadata(it) }
                 Unit
             }
             22 -> {

@@ -173,9 +173,6 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
     /** The rewarded ad is about to show (PrayerCoroutine 2): the loading gives way to it. */
     fun start() = loadingDialogState.hide()
 
-    /** Shows the given item's title, artist and artwork again. */
-    fun restoreState(item: SyveTiaUnlockedMediaRecord) = updateMetadata(item)
-
     fun updateMetadata(item: SyveTiaUnlockedMediaRecord) {
         val metadata = item.metadata
         uiState.title.value = metadata.title?.toString() ?: ""
