@@ -170,9 +170,6 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
         SyveTiaMediaTask.INSTANCE.requestLoad(activity, "VersePlayerPage")
     }
 
-    /** The rewarded ad is about to show (PrayerCoroutine 2): the loading gives way to it. */
-    fun start() = loadingDialogState.hide()
-
     fun updateMetadata(item: SyveTiaUnlockedMediaRecord) {
         val metadata = item.metadata
         uiState.title.value = metadata.title?.toString() ?: ""

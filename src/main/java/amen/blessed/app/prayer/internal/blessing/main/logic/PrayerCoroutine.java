@@ -142,7 +142,7 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1<Ob
                 return u;
             case 2:
                 Outcome.throwOnFailure(result);
-                ((VersePlayerViewModel)receiver).start();
+                ((VersePlayerViewModel)receiver).getLoadingDialogState().hide();
                 return u;
             case 3:
                 Outcome.throwOnFailure(result);
