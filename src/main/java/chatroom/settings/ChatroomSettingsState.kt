@@ -39,7 +39,7 @@ class ChatroomSettingsState(
                 giftDonationChecked,
                 this::onGiftDonationCheckedChange
             ),
-            this::onDismissRequest
+            this::trackChangedSettings
         )
     )
 
@@ -82,9 +82,6 @@ class ChatroomSettingsState(
     fun onGiftDonationCheckedChange(checked: Boolean) {
         ActionDispatcher(1, this, ChatroomSettingsState::class.java, "onGiftDonationCheckedChange", "onGiftDonationCheckedChange(Z)V", 0, 5).invoke(checked)
     }
-
-    /** Closing the dialog hides it and reports the settings once, if they changed. */
-    fun onDismissRequest() = trackChangedSettings()
 
     companion object {
         fun saveVisibility(state: ChatroomSettingsState, rankingVisible: Boolean, giftGalleryVisible: Boolean) {
