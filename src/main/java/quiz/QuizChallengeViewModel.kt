@@ -53,20 +53,11 @@ abstract class QuizChallengeViewModel : InsetLambda() {
         QuizChallengePromptTask.INSTANCE.show(activity, null)
     }
 
-    /** The rewarded ad is about to show (PrayerCoroutine 4): the loading gives way to it. */
-    fun start() = loadingDialogState.hide()
-
     /** The ad tip's rewarded ad (BlessingMainLoadCoroutine.processChallenge shows it). */
     val adLoader: QuizChallengePromptTask get() = QuizChallengePromptTask.INSTANCE
 
-    /** Before the tip's ad: the loading dialog shows while it loads. */
-    fun prepareAd() = resetLoadingFlags(this)
-
     /** After the tip's ad: the next one is loaded for [activity]. */
     fun cleanupAd(activity: Activity) = adLoader.requestLoad(activity, null)
-
-    /** The loading dialog goes. */
-    fun release() = loadingDialogState.hide()
 
     /**
      * The ad tip's click (the tip's reference, app.reference.OnClickChallengeAdTipReference): the first

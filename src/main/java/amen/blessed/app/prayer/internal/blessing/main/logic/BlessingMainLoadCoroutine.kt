@@ -5,6 +5,7 @@ import app.model.DailyBlessingReportPrayer
 import amen.blessed.app.R
 import androidx.appcompat.app.AppCompatActivity
 import app.api.BaseViewModel.Companion.showToastRes as showToast
+import app.api.BaseViewModel.Companion.resetLoadingFlags
 import model.AdLoadFailed as AdRequestFailed
 import model.AdCompleted as AdRequestNone
 import model.AdDismissed as AdRequestSuccess
@@ -84,7 +85,7 @@ class BlessingMainLoadCoroutine(
         // The ad is shown only when canShowAd() is false; its cleanup always runs afterwards
         if (!presenter.canShowAd) {
             try {
-                presenter.prepareAd()
+                resetLoadingFlags(presenter)
                 // A failed ad shows a toast and leaves every option in place. None and success
                 // both go on to remove an option.
                 when (presenter.adLoader.showRewarded(activity, "quiz_challenge", PrayerCoroutine(presenter, null, 4))) {
@@ -100,7 +101,7 @@ class BlessingMainLoadCoroutine(
             } finally {
                 // Runs on every exit from the try, including the early return and cancellation.
                 presenter.cleanupAd(activity)
-                presenter.release()
+                presenter.loadingDialogState.hide()
             }
         }
 

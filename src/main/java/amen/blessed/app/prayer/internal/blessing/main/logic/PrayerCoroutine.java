@@ -150,7 +150,7 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1<Ob
                 return u;
             case 4:
                 Outcome.throwOnFailure(result);
-                ((QuizChallengeViewModel)receiver).start();
+                ((QuizChallengeViewModel)receiver).getLoadingDialogState().hide();
                 return u;
         }
 		Outcome.throwOnFailure(result);
