@@ -290,7 +290,7 @@ class CallbackDispatcher(
                 }
                 // The picker opens at the item's stored time and is limited to the window's start
                 // and end.
-                timePicker.show(
+                feedbackViewModel.show(
                     activity,
                     titleRes,
                     period.startTime,

@@ -60,15 +60,6 @@ class ReminderInitializationViewModel(navigation: ReminderInitializationPageNavi
         AppPreferences.reminderInitializationPageDisplayRecord = ReminderInitializationPageDisplayRecord(true)
     }
 
-    /** The page state under the name the compiled page content reads. */
-    val pageViewState: MutableState<ReminderInitializationPageViewState> get() = viewState
-
-    /** The events that close the page (the alarms were set). */
-    val closeEvents: MutableSharedFlow<AlarmsSetEvent> get() = eventFlow
-
-    /** The time picker, under the name the compiled callbacks use. */
-    val timePicker: FeedbackViewModel get() = feedbackViewModel
-
     /**
      * Opens the time picker at [item]'s time, limited to its reminder's window; the picked time
      * replaces the item's time (and its text) in the page state.

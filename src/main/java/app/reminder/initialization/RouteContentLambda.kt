@@ -142,7 +142,7 @@ class RouteContentLambda : TwoArgFunction {
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                     // The view model and its page state are read fresh on every executed pass.
                     u2cb_2.ᴵ(
-                        ((activity.viewModelLazy.value as ReminderInitializationViewModel).pageViewState as ObservableState)
+                        ((activity.viewModelLazy.value as ReminderInitializationViewModel).viewState as ObservableState)
                             .getValue() as ReminderInitializationPageViewState,
                         composerImpl, 0
                     )

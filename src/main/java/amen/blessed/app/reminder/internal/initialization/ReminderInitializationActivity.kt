@@ -95,7 +95,7 @@ class ReminderInitializationActivity : BaseActivity() {
             // Collection runs in the activity's lifecycle scope and stops when the activity is
             // destroyed.
             lifecycleScope.launch {
-                viewModel.closeEvents.collect {
+                viewModel.eventFlow.collect {
                     finishWithNavigation()
                 }
             }
