@@ -325,26 +325,11 @@ class ChatViewModel(
 
     // ---- The view model as ConversationActivity uses it ----
 
-    /** Registers the chat's listeners while the page is open (enter) and removes them (leave). */
-    val messageRequest: MessageRequest get() = historyLoader
-
     val loadingState: Flow<LoadState> get() = snapshotFlow { messageState.loadState.value }
     val destUserInfo: Flow<OtherSideUserInfoViewState> get() = snapshotFlow { conversationInfo.value }
     val conversationStatusState: Flow<RoomSession> get() = snapshotFlow { relationController.ʿ.value }
 
-    /** One-off events of the chat. */
-    val events: MutableSharedFlow<Any> get() = eventBus
-    val eventFlow: MutableSharedFlow<Any> get() = eventBus
-
-    /** The screen state. */
-    val chatState: MutableState<ChatViewState> get() = uiState
-
     val apiService: ApiService2 get() = api
-    val defaultFaceUrl: String get() = avatarUrl
-    val defaultNickName: String get() = title
-
-    /** Whether the other user's account is deactivated (the state the screen shows). */
-    val peerStatus: MutableState<Boolean> get() = isRefreshing
 
     /** What the chat page shows besides the messages; [RoomInfo] while the conversation info is open. */
     val screenState: MutableState<Any?> get() = screenStateHolder
@@ -405,8 +390,6 @@ class ChatViewModel(
 
     /** Regroups the shown messages after the list changed. */
     fun updateUiState() = messageState.refresh()
-
-    fun hideDeleteDialog() = dismissDeleteMessageDialog()
 
     fun onValueChange(text: String) {
         inputText.value = text

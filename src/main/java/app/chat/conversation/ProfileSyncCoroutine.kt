@@ -31,7 +31,7 @@ class ProfileSyncCoroutine(
         }
         // collectLatest cancels an unfinished collector run when a newer snapshot arrives.
         1 -> snapshotFlow(NavigationThunk(owner, 1)).collectLatest(MessagesSuspendLambda(owner, null) as suspend (Any?) -> Unit)
-        2 -> owner.eventFlow.emit(ClickHandlerReference)
+        2 -> owner.eventBus.emit(ClickHandlerReference)
         // Every global event is forwarded to the view model's own event flow.
         3 -> GlobalEvents.flow.collectLatest { ProfileSyncCoroutine(owner, 2).run(it) }
         4 -> {
@@ -55,7 +55,7 @@ class ProfileSyncCoroutine(
             .onSuccess { owner.relationController.ˈˈ(it) }
             .isSuccess
         8 -> owner.repository.userService.checkPeerStatus(owner.messageState, owner.peerId)
-            .onSuccess { owner.peerStatus.value = it }
+            .onSuccess { owner.isRefreshing.value = it }
             .isSuccess
         9 -> {
             owner.repository.userService.sync()
@@ -66,8 +66,8 @@ class ProfileSyncCoroutine(
                 val state = owner.conversationInfo
                 val value = state.value
                 // Blank or missing profile fields fall back to the defaults.
-                val faceUrl = info.faceUrl?.takeIf { !it.isBlank() } ?: owner.defaultFaceUrl
-                val nickName = info.nickName?.takeIf { !it.isBlank() } ?: owner.defaultNickName
+                val faceUrl = info.faceUrl?.takeIf { !it.isBlank() } ?: owner.avatarUrl
+                val nickName = info.nickName?.takeIf { !it.isBlank() } ?: owner.title
                 state.value = value.copy(faceUrl = faceUrl, nickName = nickName)
             }
             // Reports true even when the user info fetch fails.
@@ -90,7 +90,7 @@ class ProfileSyncCoroutine(
             if (owner.screenState.value == RoomInfo) {
                 owner.clearHistory()
                 owner.historyLoader.deleteHistory(owner.peerId.toString())
-                owner.hideDeleteDialog()
+                owner.dismissDeleteMessageDialog()
             } else {
                 owner.reload()
             }

@@ -102,7 +102,7 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
             payload as ChatViewModel;
             // Returns true when the chat list cannot scroll. Every step of the chain is cast, so a
             // holder of the wrong type throws.
-            !((((payload.chatState as BooleanState).value as ConversationViewState).lazyListState as BooleanState)
+            !((((payload.uiState as BooleanState).value as ConversationViewState).lazyListState as BooleanState)
                 .value as ListScrollState).isScrollable()
         }
         17 -> run {

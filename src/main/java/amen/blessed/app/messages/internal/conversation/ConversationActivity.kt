@@ -58,7 +58,7 @@ class ConversationActivity : BaseActivity() {
         val conversationViewModel = viewModel
         
         // Runs on the app-wide scope so it is not cancelled with the activity
-        val messageRequest = conversationViewModel.messageRequest
+        val messageRequest = conversationViewModel.historyLoader
         AppCoroutineScope.INSTANCE.launch {
             messageRequest.enter()
         }
@@ -92,7 +92,7 @@ class ConversationActivity : BaseActivity() {
         // captured first so the coroutine does not reach back into the destroyed activity.
         viewModel.clearHistory()
         viewModel.saveDraftIfChanged()
-        val messageRequest = viewModel.messageRequest
+        val messageRequest = viewModel.historyLoader
         AppCoroutineScope.INSTANCE.launch {
             messageRequest.leave()
         }

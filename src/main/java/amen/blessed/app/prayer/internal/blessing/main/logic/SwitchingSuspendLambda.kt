@@ -373,7 +373,7 @@ private suspend fun pollSendStatus(state: ChatInputState) {
 }
 
 private suspend fun openConversation(activity: ConversationActivity) {
-    activity.viewModel.events.collectLatest(CollectAction(activity, null, 14))
+    activity.viewModel.eventBus.collectLatest(CollectAction(activity, null, 14))
 }
 
 private suspend fun loadPost(request: PostRequest): Any? {
