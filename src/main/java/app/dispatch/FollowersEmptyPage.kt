@@ -3,7 +3,7 @@ package app.dispatch
 import amen.blessed.app.R
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
-import app.ui.emptypage.EmptyPageComposables
+import app.ui.emptypage.addEmptyDataPage
 
 /**
  * The followers list's empty page (case 5 of the compiled list blocks, made with the list's
@@ -11,5 +11,5 @@ import app.ui.emptypage.EmptyPageComposables
  */
 fun LambdaDispatcher(context: Context, caseIndex: Int): (Any?) -> Any? {
     check(caseIndex == 5) { "LambdaDispatcher case $caseIndex" }
-    return { scope -> EmptyPageComposables.emptyPage(scope as LazyListScope, context.getString(R.string.no_data)) }
+    return { scope -> (scope as LazyListScope).addEmptyDataPage(context.getString(R.string.no_data)) }
 }

@@ -63,7 +63,7 @@ import app.paging.StrangerItemDataHolder
 import app.lambdas.items.ItemHolderLambda
 import app.message.ui.FooterContent as RetryContentLambda
 import app.ui.refresh.RefreshComposables
-import app.ui.emptypage.EmptyPageComposables
+import app.ui.emptypage.addEmptyDataPage
 import amen.blessed.app.prayer.internal.blessing.main.logic.PurchaseSuspendLambda
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
@@ -341,10 +341,10 @@ class LambdaDispatcher(
                 // formatted with the itemList value.
                 if (states.visible.value) {
                     val string = context.getString(R.string.you_haven_t_followed_anyone)
-                    EmptyPageComposables.emptyPage(scope, string)
+                    scope.addEmptyDataPage(string)
                 } else {
                     val string = context.getString(R.string.x_hasn_t_followed_anyone, states.itemList.value)
-                    EmptyPageComposables.emptyPage(scope, string)
+                    scope.addEmptyDataPage(string)
                 }
                 Unit
             }

@@ -98,9 +98,3 @@ public fun LazyListScope.addRefreshFailedPage(onRetryClick: () -> Unit): Unit {
     RefreshFailedPage(onRetryClick)
   }
 }
-
-/** The empty-list item under the holder name the compiled list lambdas call (app.dispatch.LambdaDispatcher). */
-public object EmptyPageComposables {
-  @JvmStatic
-  public fun emptyPage(scope: LazyListScope, title: String?): Unit = scope.addEmptyDataPage(title)
-}
