@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.api.BaseViewModel
 import app.keypoint.KeyPointText
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 import app.syvetia.coroutines.saveStreakGoal
@@ -97,24 +96,10 @@ class StreakGoalSettingViewModel(val navigation: StreakGoalSettingPageNavigation
         StreakGoalSettingPageViewState(inspireDescSet, itemNode, itemNode.last(), ::onSelectStreakGoal, ::onClickCommit)
     )
 
-    private val eventChannel = MutableSharedFlow<StreakGoalSaved>()
-
-    /** Emits once the chosen goal is saved. */
-    val goalSaved: SharedFlow<StreakGoalSaved> get() = eventChannel
-
-    /** The names the goal save ([saveStreakGoal]) uses: the page's state, its request runner and its events. */
-    val pageState get() = viewState
-    val repository get() = scope
-    val goalEvents get() = eventChannel
+    val eventChannel = MutableSharedFlow<StreakGoalSaved>()
 
     /** What the page draws over it: the app's achievement pop-up. */
     val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
-
-    fun showLoading() = resetLoadingFlags(this)
-
-    fun hideLoading() = cancelJobs()
-
-    fun handleError(e: Throwable) = showError(e)
 
     private fun onSelectStreakGoal(it: StreakGoal) {
         // The first commit's body of the bound reference ::onSelectStreakGoal (the state rebuilt for a different goal).

@@ -85,23 +85,11 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
 
     val detailState = mutableStateOf<SyveTiaViewState>(SyveTiaLoadingState)
 
-    /** The page's state (loading, failed or the loaded devotional), as its compiled content reads it. */
-    val viewState: State<SyveTiaViewState> get() = detailState
-
-    /** The page's top bar. */
-    val headerState: State<SyveTiaHeader?> get() = titleText
-
     /** The devotional's audio player: where its play button sits, while the loaded verse has audio. */
     val playbackState: State<PlaybackHandle?> = derivedStateOf { createState()?.playTheme }
 
     /** The page's events, each sent to [uiEvents]. */
     val onEvent: (Any) -> Unit = { uiEvents.tryEmit(it) }
-
-    /** The page's dialog: the text-size dialog. */
-    val dialogState: FontSettingHandler get() = fontSettingHandler
-
-    /** The page's sheets: the share sheets. */
-    val panelState: ShareViewModel get() = commentCoordinator
 
     /** What the page draws over it: the app's achievement pop-up. */
     val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
@@ -154,9 +142,6 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
 
     /** The page's comments: the loaded section and the publishing of new ones. */
     val contentHandler = ContentHandler(detailFlow, audioController)
-
-    /** The page's Ask Bebe actions. */
-    val actions: SyveTiaDetailActions get() = askBebeCallbacks
 
     /**
      * The session is released before the reference is cleared, so the held instance is still
@@ -238,13 +223,6 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
         null
     }
 
-    fun retry() = loadDetail()
-
-    /** The user changed: the devotional is loaded again for them. */
-    fun refresh() = loadDetail()
-
-    fun onLoadFinished() = cancelJobs()
-
     fun onClickPlayVerse() {
         val detail = verseDetail ?: return
         AnalyticsEvents.trackElementClick(PageRoute.SyveTiaPage, "play", detail.verseKey, detail.key)
@@ -309,8 +287,6 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
     fun back(careAboutCallback: Boolean) {
         uiEvents.tryEmit(CloseEvent)
     }
-
-    fun onCloseFlowFinished() = cancelJobs()
 
     /** Asks the activity to close the page. */
     object CloseEvent

@@ -37,8 +37,8 @@ class SyveTiaLoader(
         // On failure the state offers viewModel::retry. onLoadFinished is still called, so both
         // paths report the end of loading.
         if (verseDetail == null) {
-            viewModel.setState(LoadFailed(viewModel::retry))
-            viewModel.onLoadFinished()
+            viewModel.setState(LoadFailed(viewModel::loadDetail))
+            viewModel.cancelJobs()
             return
         }
 
@@ -111,6 +111,6 @@ class SyveTiaLoader(
         )
         section.start()
         commentSection.value = section
-        viewModel.onLoadFinished()
+        viewModel.cancelJobs()
     }
 }

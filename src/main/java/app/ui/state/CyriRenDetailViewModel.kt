@@ -108,7 +108,7 @@ class CyriRenDetailViewModel(
      */
     fun loadDetail() {
         viewModelScope.launch {
-            showLoading()
+            resetLoadingFlags(this@CyriRenDetailViewModel)
             setContentState(Idle)
             dispose()
             // The same version object supplies the request id and the built verse, so the verse
@@ -202,7 +202,7 @@ class CyriRenDetailViewModel(
 
                 is ApiResultFailed -> {
                     // The failed state keeps a retry hook, and the error is reported separately.
-                    setContentState(FailedState(CommitAction(0, this@CyriRenDetailViewModel, CyriRenDetailViewModel::class.java, "retry", "retry()V", 0, 0)))
+                    setContentState(FailedState(CommitAction(0, this@CyriRenDetailViewModel, CyriRenDetailViewModel::class.java, "loadDetail", "loadDetail()V", 0, 0)))
                     showError(result.error)
                 }
             }
@@ -211,9 +211,6 @@ class CyriRenDetailViewModel(
         }
     }
 
-    /** The devotion's CyriRen content, when loaded; read by the page's screens. */
-    val detailState: MutableState<UiState> get() = contentState
-
     fun showFontSettingsDialog() = fontSettings.show()
 
     /** The loaded topic is shown in the chosen text size (the first commit's reference, CallbackDispatcher case 3). */
@@ -221,10 +218,6 @@ class CyriRenDetailViewModel(
         CallbackDispatcher(1, this, CyriRenDetailViewModel::class.java, "onFontSettingChanged",
             "onFontSettingChanged(Lapp/bible/BibleFontSetting;)V", 0, 3).invoke(fontSettings.getFontSetting(index))
     }
-
-    fun showLoading() = resetLoadingFlags(this)
-
-    fun retry() = loadDetail()
 
     /** The topic's verse opens in the Bible reader. */
     fun onClickVerseCode() {
