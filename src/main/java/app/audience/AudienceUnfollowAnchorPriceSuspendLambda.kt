@@ -85,5 +85,5 @@ internal fun GiftTopUpViewModel.selectProductForAmount(price: Double): suspend C
             topUpState.value = AudienceTopUpDialogViewState.copy(currentViewState, true, price, amountText, 0)
         }
     }
-    refreshTopUp()
+    loadingDialogState.hide()
 }

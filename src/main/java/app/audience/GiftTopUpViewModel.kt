@@ -26,7 +26,7 @@ abstract class GiftTopUpViewModel(parameter: LantaRenPageParameter) : BillingRep
         sectionName = "gift_top_up_pop",
         viewModelScope = viewModelScope,
         showProgress = ::showLoadingDialog,
-        dismissProgress = ::dismissLoadingDialog,
+        dismissProgress = loadingDialogState::hide,
         restart = ::refreshAll,
         onSuccessfullyToppedUp = ::onSuccessfullyToppedUpProxy
     )
@@ -60,11 +60,6 @@ abstract class GiftTopUpViewModel(parameter: LantaRenPageParameter) : BillingRep
     fun showLoadingDialog() {
         ReceiverAction(0, this, GiftTopUpViewModel::class.java, "showLoadingDialog", "showLoadingDialog()V", 0, 1)()
     }
-
-    fun dismissLoadingDialog() = loadingDialogState.hide()
-
-    /** The top-up page is loaded again: the loading dialog that prepareViewModel showed goes. */
-    fun refreshTopUp() = dismissLoadingDialog()
 
     /** Buys the product selected in the top-up dialog. */
     fun onClickTopUpNow(activity: Activity) {
