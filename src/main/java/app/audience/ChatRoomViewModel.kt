@@ -1201,9 +1201,6 @@ class ChatRoomViewModel(
         viewModelScope.launch { pollInBackground(count) }
     }
 
-    /** The sign-in popup, under the name the compiled close handler uses. */
-    val loadingState get() = dialogState2
-
     /** The donation goal reminder, which the compiled close handler hides after its timer. */
     val bannerState get() = donationGoalRemindDialogState
 

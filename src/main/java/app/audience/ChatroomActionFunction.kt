@@ -281,7 +281,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             viewModel.checkAndShowReminder()
         } else if (actionId == 17) {
             val viewModel = this.receiver as ChatRoomViewModel
-            viewModel.loadingState.value = AudienceLoginDialogViewState.copy(viewModel.loadingState.value, false)
+            viewModel.dialogState2.value = AudienceLoginDialogViewState.copy(viewModel.dialogState2.value, false)
         } else if (actionId == 5) {
             val viewModel = this.receiver as ChatRoomViewModel
             viewModel.viewModelScope.launch(block = ChatRoomCoroutine(viewModel, null, 3))
@@ -293,7 +293,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             viewModel.viewModelScope.launch(block = ChatRoomCoroutine(viewModel, null, 8))
         } else if (actionId == 18) {
             this.receiver as ChatRoomViewModel
-            val loadingState = (this.receiver as ChatRoomViewModel).loadingState
+            val loadingState = (this.receiver as ChatRoomViewModel).dialogState2
             loadingState.value = AudienceLoginDialogViewState.copy(loadingState.value, false)
             // The loading overlay is hidden before LibverifyModuleInitializer.proceed() runs.
             LibverifyModuleInitializer.proceed()
