@@ -29,7 +29,7 @@ class LantaRenPageBody(val viewModel: ShutdownState, val mode: Int) :
                 ReminderBanner(
                     with(scope) { Modifier.align(Alignment.TopCenter) }
                         .padding(top = 47.dp),
-                    viewModel.gift,
+                    viewModel.freeGiftState,
                     composer,
                     0
                 )
