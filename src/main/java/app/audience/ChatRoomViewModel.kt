@@ -776,7 +776,6 @@ class ChatRoomViewModel(
         }
 
     /* The states the page body (lantaren.functions.LantaRenPageBody) hands its banner, seats and overlay. */
-    val roomParameter get() = config
     val actions get() = pageState
     val messages get() = messagesState
     val userInfo get() = anchorDetail

@@ -58,7 +58,7 @@ class LantaRenPageBody(val viewModel: ShutdownState, val mode: Int) :
                 // The cast relies on mode 0 of LantaRenPermissionAction always returning a
                 // Boolean.
                 LantaRenPageOverlay(
-                    viewModel.roomParameter.source,
+                    viewModel.config.source,
                     (overlayVisibleState as State<*>).value as Boolean,
                     viewModel.roomInfo,
                     viewModel.lineUpListState,
