@@ -778,7 +778,6 @@ class ChatRoomViewModel(
     /* The states the page body (lantaren.functions.LantaRenPageBody) hands its banner, seats and overlay. */
     val actions get() = pageState
     val messages get() = messagesState
-    val userInfo get() = anchorDetail
     val bottomBarState get() = eventTipState
 
     fun dismissEndTheAudioSessionDialog() {

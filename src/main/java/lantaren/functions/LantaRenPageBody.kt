@@ -66,7 +66,7 @@ class LantaRenPageBody(val viewModel: ShutdownState, val mode: Int) :
                     viewModel.actions,
                     viewModel.messages,
                     viewModel.followButtonState,
-                    viewModel.userInfo,
+                    viewModel.anchorDetail,
                     viewModel.bottomBarState,
                     composer,
                     0
