@@ -17,9 +17,6 @@ open class BaseViewModel : ViewModel() {
      */
     val scope: ApiService2 = ApiService2(viewModelScope);
 
-    /** [scope] under the name the compiled coroutine bodies use. */
-    val executor: ApiService2 get() = scope
-
 
 
     //通用loading

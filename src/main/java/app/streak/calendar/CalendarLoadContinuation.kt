@@ -8,7 +8,7 @@ import z9.u1d54u1d54_2
 private suspend fun StreakCalendarViewModel.fetchCalendarDays(date: String): List<CalendarStreakState>? {
     return try {
         parseStreakDays(
-            (executor.executeFunction(
+            (scope.executeFunction(
                     ChatroomTask(date).streakCalendarOff as Function2<Any?, kotlin.coroutines.Continuation<Any?>, Any?>,
                 ) as StreakCalendarPageData?)
                 ?.calendarList

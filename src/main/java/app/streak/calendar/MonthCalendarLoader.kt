@@ -39,7 +39,7 @@ internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<StreakCal
             ""
         }
         // A null response ends the load with null and leaves the month cache untouched.
-        val response = executor.executeFunction(ChatroomTask(yearMonth).streakCalendar as Function2<Any?, kotlin.coroutines.Continuation<Any?>, Any?>) as StreakCalendarPageData?
+        val response = scope.executeFunction(ChatroomTask(yearMonth).streakCalendar as Function2<Any?, kotlin.coroutines.Continuation<Any?>, Any?>) as StreakCalendarPageData?
             ?: return null
 
         val goalStatus = if (response.goalDays <= 0) {

@@ -120,7 +120,7 @@ class BillingConnector(
      */
     private suspend fun runCyriRen(cyriRenViewModel: CyriRenDetailViewModel): Any? =
         suspendCancellableCoroutine<Any?> { continuation ->
-            cyriRenViewModel.executor.execute(
+            cyriRenViewModel.scope.execute(
                 ResolveCyriRenNavigation(value, null, cyriRenViewModel),
                 ResumeContinuation(continuation, 3),
             )
@@ -128,7 +128,7 @@ class BillingConnector(
 
     private suspend fun runSyveTiaNavigation(stateViewModel: SyveTiaStateViewModel): Any? =
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            stateViewModel.executor.execute(
+            stateViewModel.scope.execute(
                 SyveTiaNavigationLoader(stateViewModel, value, null),
                 ResumeContinuation(continuation, 5),
             )
