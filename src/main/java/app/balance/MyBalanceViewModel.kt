@@ -136,9 +136,6 @@ class MyBalanceViewModel(
         startInitialLoad()
     }
 
-    /** The products, the balance and the selection (the top-up view model's state). */
-    val uiState: AnchorFollowState get() = topUpViewModel.uiState
-
     /** The balance row of the page. */
     val myBalance get() = MyBalance
 

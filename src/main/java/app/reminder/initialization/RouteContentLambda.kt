@@ -510,7 +510,7 @@ class RouteContentLambda : TwoArgFunction {
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                     // The load state is read once here, and the branch below is chosen from that
                     // single value.
-                    val loadState = activity.viewModel.uiState
+                    val loadState = activity.viewModel.topUpViewModel.uiState
                     // Loading is compared by equality against the singleton. It still opens and
                     // closes an empty group, so each branch leaves the same group nesting.
                     if (loadState == BalanceLoading) {
