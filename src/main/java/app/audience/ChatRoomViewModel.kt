@@ -776,11 +776,8 @@ class ChatRoomViewModel(
         }
 
     /* The states the page body (lantaren.functions.LantaRenPageBody) hands its banner, seats and overlay. */
-    val gift get() = freeGiftState
-    val roomParameter get() = config
     val actions get() = pageState
     val messages get() = messagesState
-    val userInfo get() = anchorDetail
     val bottomBarState get() = eventTipState
 
     fun dismissEndTheAudioSessionDialog() {
@@ -1200,9 +1197,6 @@ class ChatRoomViewModel(
         lastReportTime = 0L
         viewModelScope.launch { pollInBackground(count) }
     }
-
-    /** The sign-in popup, under the name the compiled close handler uses. */
-    val loadingState get() = dialogState2
 
     /** The donation goal reminder, which the compiled close handler hides after its timer. */
     val bannerState get() = donationGoalRemindDialogState

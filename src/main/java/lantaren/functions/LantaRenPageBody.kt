@@ -29,7 +29,7 @@ class LantaRenPageBody(val viewModel: ShutdownState, val mode: Int) :
                 ReminderBanner(
                     with(scope) { Modifier.align(Alignment.TopCenter) }
                         .padding(top = 47.dp),
-                    viewModel.gift,
+                    viewModel.freeGiftState,
                     composer,
                     0
                 )
@@ -58,7 +58,7 @@ class LantaRenPageBody(val viewModel: ShutdownState, val mode: Int) :
                 // The cast relies on mode 0 of LantaRenPermissionAction always returning a
                 // Boolean.
                 LantaRenPageOverlay(
-                    viewModel.roomParameter.source,
+                    viewModel.config.source,
                     (overlayVisibleState as State<*>).value as Boolean,
                     viewModel.roomInfo,
                     viewModel.lineUpListState,
@@ -66,7 +66,7 @@ class LantaRenPageBody(val viewModel: ShutdownState, val mode: Int) :
                     viewModel.actions,
                     viewModel.messages,
                     viewModel.followButtonState,
-                    viewModel.userInfo,
+                    viewModel.anchorDetail,
                     viewModel.bottomBarState,
                     composer,
                     0
