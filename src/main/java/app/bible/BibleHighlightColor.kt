@@ -11,9 +11,6 @@ data class BibleHighlightColor(val day: String, val night: String) {
     val dayArgb = runCatching { ColorPalette.fromArgb(Color.parseColor(day)) }.getOrElse { ColorDefaults.UNSPECIFIED }
     val nightArgb = runCatching { ColorPalette.fromArgb(Color.parseColor(night)) }.getOrElse { ColorDefaults.UNSPECIFIED }
 
-    /** The day colour string, which ColorLookup matches on. */
-    val dayHex: String get() = day
-
     companion object {
         /**
          * There are five fixed day/night pairs, exposed as a static field.

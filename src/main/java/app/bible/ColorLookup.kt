@@ -8,7 +8,7 @@ internal object ColorLookup {
     fun findColorSetting(color: String): BibleHighlightColor {
         val colors = BibleHighlightColor.colors
         for (element in colors) {
-            if (element.dayHex == color) return element
+            if (element.day == color) return element
         }
         return BibleHighlightColor(color, color)
     }
