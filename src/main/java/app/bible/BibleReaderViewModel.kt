@@ -414,9 +414,6 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
     /** Moves the read timer to [position] seconds. */
     abstract fun seekTo(position: Long)
 
-    /** The version and pages in view. */
-    fun getBibleBooks(): BiblePageViewState = getPageViewState()
-
     override suspend fun loadBiblePages(): Any? {
         loadState.value = ReaderLoadState(true)
         loadChapterRanges()

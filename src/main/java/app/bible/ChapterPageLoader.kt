@@ -18,7 +18,7 @@ internal class ChapterPageLoader(
             return
         }
         val chapterNo = place.chapterNo
-        val pages = viewModel.getBibleBooks().pageList
+        val pages = viewModel.getPageViewState().pageList
         // A page matches on book number or its alias plus chapter, and the first match wins.
         val pageIndex = pages.indexOfFirst {
             (it.bookNo == bookNo || it.bookNoAlias == bookNo) && it.chapterNo == chapterNo

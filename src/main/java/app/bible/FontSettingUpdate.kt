@@ -21,7 +21,7 @@ private suspend fun applyFontSetting(
     val state = vm
     // Returns early when the loaded books already use this version, so nothing is reset or
     // reloaded.
-    if (state.getBibleBooks().bibleVersion == fontSetting) return
+    if (state.getPageViewState().bibleVersion == fontSetting) return
 
     resetLoadingFlags(vm)
     vm.refreshPages()
