@@ -170,9 +170,6 @@ abstract class BibleVersionViewModel : WelcomeViewModel() {
         SwitchingSuspendLambda(this, null, 7).invokeSuspend(Result.success(Unit))
     }
 
-    /** The dialog's state under the name the compiled confirm (SwitchingSuspendLambda case 7) reads. */
-    val uiState3 get() = versionDialogState
-
     /** [pendingResult], the waiting load's continuation, under the name case 7 resumes it by. */
     var versionContinuation: CancellableContinuation<Unit>?
         get() = pendingResult

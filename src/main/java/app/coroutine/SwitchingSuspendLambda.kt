@@ -348,7 +348,7 @@ class SwitchingSuspendLambda(
             }
             7 -> with(arg as BibleVersionViewModel) {
                 postAnalyticsEvent(this@with)
-                val dialogState = this.uiState3
+                val dialogState = this.versionDialogState
                 // Replaces the dialog state before the waiting continuation is resumed, so the
                 // resumed code sees the cleared pending action and the new handlers.
                 dialogState.value = dialogState.value.copy(
