@@ -38,7 +38,7 @@ class BibleBottomActionCoroutine(
         when (this.index) {
             0 -> {
                 BaseViewModel.resetLoadingFlags(this.viewModel)
-                val currentVersion = (this.viewModel.state as ChatUiState).currentVersion()
+                val currentVersion = (this.viewModel.preferences as ChatUiState).currentVersion()
                 val currentBookPosition = BibleReaderViewModel.currentBookPosition(this.viewModel)
                 // Version and book position are read before switching threads; reloadPage waits
                 // for this step to finish.

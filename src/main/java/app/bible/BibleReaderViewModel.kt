@@ -30,7 +30,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import app.ads.adapter.BibleDatabaseHolder
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
-import app.api.internal.VersionSource
 import app.bible.detail.BibleNoteDetail
 import app.bible.detail.BibleRecordDatabaseHolder
 import app.bible.records.BibleRecords
@@ -400,9 +399,6 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
             loadBiblePages()
         }
     }
-
-    /** The version in use, as the page's actions read it. */
-    val state: VersionSource get() = preferences
 
     /** Plays the audio of the chapter on page [pageIndex]. */
     abstract suspend fun playChapter(pageIndex: Int)
