@@ -30,7 +30,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import app.ads.adapter.BibleDatabaseHolder
 import app.analytics2.AnalyticsEvents
 import app.analytics2.PageRoute
-import app.api.internal.VersionSource
 import app.bible.detail.BibleNoteDetail
 import app.bible.detail.BibleRecordDatabaseHolder
 import app.bible.records.BibleRecords
@@ -401,9 +400,6 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
         }
     }
 
-    /** The version in use, as the page's actions read it. */
-    val state: VersionSource get() = preferences
-
     /** Plays the audio of the chapter on page [pageIndex]. */
     abstract suspend fun playChapter(pageIndex: Int)
 
@@ -413,9 +409,6 @@ abstract class BibleReaderViewModel : BibleVersionViewModel() {
 
     /** Moves the read timer to [position] seconds. */
     abstract fun seekTo(position: Long)
-
-    /** The version and pages in view. */
-    fun getBibleBooks(): BiblePageViewState = getPageViewState()
 
     override suspend fun loadBiblePages(): Any? {
         loadState.value = ReaderLoadState(true)
