@@ -208,7 +208,7 @@ class ActionCollector(
                 val pageState = value as PageState
                 (target as PageStateOwner).state.value = pageState
             }
-            11 -> (target as TypedHolder).onIdle()
+            11 -> (target as TypedHolder).noOp()
             16 -> {
                 val boolPatches = target as ConversationPinAction
                 // Resolves with true only when the owner's current value is not a

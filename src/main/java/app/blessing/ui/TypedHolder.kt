@@ -233,7 +233,4 @@ class TypedHolder : FieldDecorator, V2TIMSendCallback<V2TIMMessage> {
 
     fun noOp() {
     }
-
-    /** The idle signal of ActionCollector's kind 11; it needs nothing of this holder. */
-    fun onIdle() = noOp()
 }
