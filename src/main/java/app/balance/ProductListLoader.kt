@@ -164,7 +164,7 @@ private suspend fun CountdownViewModel.selectTask(
         currentState.status.value = TaskStatusIdle
         return
     }
-    switchTask(taskStateCoroutine)
+    resetTaskStates(taskStateCoroutine)
     // Waits 700 ms after switching before checking whether any task is running.
     delay(700)
     val taskStates = listOfNotNull(

@@ -70,9 +70,6 @@ class CountdownViewModel : DayViewModel() {
     suspend fun processTask(previous: TodayDetail?, current: TodayDetail, forceRetry: Boolean) =
         selectTask(previous, current, forceRetry)
 
-    /** Switches [detail]'s cards: each set back to Pending. */
-    suspend fun switchTask(detail: TodayDetail) = resetTaskStates(detail)
-
     override suspend fun resetTasks() {
         withContext(Dispatchers.Main.immediate) {
             (contentState.value as? TodayDetail)?.let { resetTaskStates(it) }
