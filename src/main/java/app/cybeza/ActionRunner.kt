@@ -45,7 +45,7 @@ class ActionRunner private constructor(
             // The first commit's opener: the quiz home on today's challenge, from this question.
             scope.viewModelScope.launch {
                 try {
-                    OpenTodayChallenge(QuizHomeLoader(scope.repository), (scope as QuizHostBase).quizService, question!!.questionId)()
+                    OpenTodayChallenge(QuizHomeLoader(scope.scope), (scope as QuizHostBase).quizService, question!!.questionId)()
                 } catch (e: Throwable) {
                     BaseViewModel.showError(e)
                 }

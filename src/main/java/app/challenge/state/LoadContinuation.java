@@ -15,9 +15,9 @@ public final class LoadContinuation extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
-		// The sign bit tells runCatchingTask to resume from this state, and the null argument is
+		// The sign bit tells completeSession to resume from this state, and the null argument is
 		// ignored.
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.runCatchingTask(null, this);
+		return this.owner.completeSession(null, this);
 	}
 }

@@ -44,9 +44,6 @@ abstract class TodayTaskViewModel : BaseViewModel() {
 
     var firstLoad = true
 
-    /** The request runner under the name the compiled task action ([app.syvetia.coroutines.sendTaskAction]) uses. */
-    val repository get() = scope
-
     abstract val readingPlan: TodayDetail
     abstract fun taskState(
         dailyBible: TodayDetail?,
@@ -140,9 +137,6 @@ abstract class TodayTaskViewModel : BaseViewModel() {
         // notification.
         taskRepository.notifyAchievements(achievementTask)
     }
-
-    /** Completes [dailyTask], reporting a failure instead of throwing. */
-    suspend fun runCatchingTask(dailyTask: ChallengeSource) = completeSession(dailyTask)
 
     companion object {
         /** Completes [source] and shows what follows, for its Java continuation (ListLoadContinuation). */

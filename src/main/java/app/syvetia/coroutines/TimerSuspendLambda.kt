@@ -71,4 +71,4 @@ internal suspend fun StreakGoalSettingViewModel.saveStreakGoal() {
 }
 
 internal suspend fun TodayTaskViewModel.sendTaskAction(id: Long): Any? =
-    repository.send(ActionRequest(id, 9, null))
+    scope.send(ActionRequest(id, 9, null))
