@@ -60,7 +60,7 @@ internal class DayContentLoader(
                     Devotional(
                         completionAlertState = mutableStateOf(Visible),
                         onClickTask = NavigationActionLambda(viewModel, 27),
-                        autoCompletionTask = viewModel::onClickOneClickCompletion,
+                        autoCompletionTask = viewModel::launchTask,
                         completed = completed,
                         devotionalDetail = devo,
                     )
@@ -77,7 +77,7 @@ internal class DayContentLoader(
                 DailyBlessing(
                     completionAlertState = mutableStateOf(Visible),
                     onClickTask = viewModel::onClickTask,
-                    autoCompletionTask = viewModel::onClickOneClickCompletion,
+                    autoCompletionTask = viewModel::launchTask,
                     completed = completed,
                     date = date,
                     prayerId = detail?.prayerId?.takeIf { it > 0 },
@@ -118,7 +118,7 @@ internal class DayContentLoader(
                 QuizTask(
                     completionAlertState = mutableStateOf(Visible),
                     onClickTask = viewModel::onClickTask,
-                    autoCompletionTask = viewModel::onClickOneClickCompletion,
+                    autoCompletionTask = viewModel::launchTask,
                     completed = completed,
                     quizState = if (question == null) Completed(
                         ActionDispatcher(27, viewModel, date),
@@ -139,7 +139,7 @@ internal class DayContentLoader(
             BibleReadState(
                 completionAlertState = mutableStateOf(Visible),
                 onClickTask = viewModel::onClickTask,
-                autoCompletionTask = viewModel::onClickOneClickCompletion,
+                autoCompletionTask = viewModel::launchTask,
                 completed = task.completed,
 
                 date = date,
@@ -182,7 +182,7 @@ internal class DayContentLoader(
                 Devotional2(
                     completionAlertState = mutableStateOf(Visible),
                     onClickTask = NavigationActionLambda(viewModel, 28),
-                    autoCompletionTask = viewModel::onClickOneClickCompletion,
+                    autoCompletionTask = viewModel::launchTask,
                     completed = completed,
                     devotionalDetail = detail,
                     countdownState = countdown,

@@ -132,9 +132,6 @@ abstract class DayViewModel() : BaseChallengeViewModel() {
         contentState.value = detail
     }
 
-    /** A card's one-click completion button. */
-    fun onClickOneClickCompletion(task: ChallengeSource) = launchTask(task)
-
     /** The daily blessing card's content: the blessing of [date]. */
     fun onClickStart(date: LocalDate) = showDailyBlessing(date)
 
