@@ -94,7 +94,7 @@ internal class ProfileViewModel : BaseViewModel() {
         ::onPageResume,
         ::showLoginTipsDialog,
         ::onClickProfileEdit,
-        ::tryCompleteProfile,
+        ::navigateToEditProfile,
         ::showFollowingList,
         ::showFollowerList,
         ::tryOpenRemind,
@@ -281,8 +281,6 @@ internal class ProfileViewModel : BaseViewModel() {
     }
 
     fun onClickProfileEdit(activity: Activity) = navigateToEditProfile()
-
-    fun tryCompleteProfile() = navigateToEditProfile()
 
     fun showFollowingList() {
         val userId = SessionManager.currentUserId() ?: return showLoginTipsDialog(true)
