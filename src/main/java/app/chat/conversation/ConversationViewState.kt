@@ -33,13 +33,4 @@ data class ConversationViewState(
     val onRetrySendMessageClick: (String) -> Unit,
     val newMessageCountState: u2bcu1d54_2,
     val scrollToLatestState: u2bcu1d54_2,
-) {
-    /** The other user's profile (the same state as [otherSideUserInfoViewState]). */
-    val otherSideUserInfo: u2bcu1d54_2 get() = otherSideUserInfoViewState
-
-    /** Whether the other user's account is deactivated (the same state as [deactivatedState]). */
-    val isActive: u2bcu1d54_2 get() = deactivatedState
-
-    /** How many new messages arrived below (the same state as [newMessageCountState]). */
-    val selfRevision: u2bcu1d54_2 get() = newMessageCountState
-}
+)

@@ -130,7 +130,7 @@ object ChatComposables {
         val groups = state.aggregatedMessageStateList
         val listState = state.lazyListState.value as LazyListState
         Column(modifier) {
-            if (state.isActive.value == true) {
+            if (state.deactivatedState.value == true) {
                 Text(
                     stringResource(R.string.account_deactivated),
                     textAlign = TextAlign.Center,

@@ -17,7 +17,7 @@ class TopAvatarAction(
     override fun invoke() {
         (hostState as? androidx.compose.ui.platform.SoftwareKeyboardController)?.hide()
         when (index) {
-            0 -> viewState.onUserFaceClick((viewState.otherSideUserInfo.value as OtherSideUserInfoViewState).userID)
+            0 -> viewState.onUserFaceClick((viewState.otherSideUserInfoViewState.value as OtherSideUserInfoViewState).userID)
             else -> viewState.navToChatSettings()
         }
     }

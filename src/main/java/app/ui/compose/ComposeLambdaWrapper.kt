@@ -233,8 +233,8 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 // the else branch.
                 if (composerImpl.ˏˏ(changed and 1, shouldRender)) {
                     val otherSideUserInfo =
-                        (viewState.otherSideUserInfo as u5d9u2cb.u2bcu5d9_2).value as OtherSideUserInfoViewState?
-                    val isActive = (viewState.isActive as u5d9u2cb.u2bcu5d9_2).value as Boolean
+                        (viewState.otherSideUserInfoViewState as u5d9u2cb.u2bcu5d9_2).value as OtherSideUserInfoViewState?
+                    val isActive = (viewState.deactivatedState as u5d9u2cb.u2bcu5d9_2).value as Boolean
                     // The activity is checked with ˉ, while hostState and viewState below are
                     // checked with ˆ.
                     val activityChanged = composerImpl.ˉ(activity)

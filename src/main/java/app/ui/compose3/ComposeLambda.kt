@@ -411,7 +411,7 @@ class ComposeLambda(
                     // The revision is passed down as a plain Int, while the click action below is
                     // keyed only on scope and viewState. A new revision reuses the same remembered
                     // action.
-                    val revision = (viewState.selfRevision.value as Number).toInt()
+                    val revision = (viewState.newMessageCountState.value as Number).toInt()
                     val invalid = impl.changedInstance(scope) or impl.changed(viewState)
                     var onClick = impl.rememberedValue()
                     if (invalid || onClick === empty) {
