@@ -18,18 +18,18 @@ class FeedLoadJob(private val config: MessageRequest) {
     // Attaches the event listener, then registers the owner
     suspend fun refreshFriends() {
         ImGateway.addListener(config.listener)
-        ListenerStore.register(config.owner)
+        ListenerStore.register(config.chat)
     }
 
     // Detaches the event listener, then unregisters the owner
     suspend fun stopListening() {
         ImGateway.removeListener(config.listener)
-        ListenerStore.unregister(config.owner)
+        ListenerStore.unregister(config.chat)
     }
 
     suspend fun loadMessages() {
         val switchingJobs = DispatcherProvider.default
-        val result = switchingJobs.remoteSource.fetch(config.remote, config.timestamp)
+        val result = switchingJobs.remoteSource.fetch(config.apiService, config.timestamp)
         // A failed fetch adds nothing and is not logged here.
         result.onSuccess { debugLog ->
             config.handler.addDebug(debugLog)

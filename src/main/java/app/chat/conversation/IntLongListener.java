@@ -26,7 +26,7 @@ public final class IntLongListener implements ImCallbackListener {
                 MessageRequest messageRequest = (MessageRequest) this.target;
                 // Only the answer to this request is applied.
                 if (j == messageRequest.timestamp) {
-                    ChatViewModel chatViewModel = messageRequest.owner;
+                    ChatViewModel chatViewModel = messageRequest.getChat();
                     DebugLog.INSTANCE.getClass();
                     chatViewModel.setFollowStatus(TagFormatter.format(i));
                     return;

@@ -113,7 +113,7 @@ class MessageEventHandler(private val state: MessageRequest) : MessageEventListe
         // first, so only the latest tracked load keeps running.
         if (message.sender() == "NewFollowers") {
             state.job?.cancel()
-            state.job = state.scope.launch { FeedLoadJob(state).loadMessages() }
+            state.job = state.coroutineScope.launch { FeedLoadJob(state).loadMessages() }
         }
     }
 

@@ -28,11 +28,6 @@ class MessageRequest(
     @JvmField
     var timestamp: Long = startMsgSeq
 
-    @JvmField
-    val owner: ChatViewModel = chat
-    val scope: CoroutineScope get() = coroutineScope
-    val remote: RemoteDataSource get() = apiService
-
     /** The running load of the new-followers messages. */
     var job: Job? = null
 
