@@ -190,7 +190,7 @@ class ChatViewModel(
         }
 
         // The passed status is shown at once, whether or not a relation load was started.
-        conversationInfo.value = conversationInfo.value.copy(followStatus = status)
+        conversationInfo.value = conversationInfo.value.copy(followState = status)
     }
 
     /**

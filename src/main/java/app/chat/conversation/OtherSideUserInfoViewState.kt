@@ -12,6 +12,4 @@ data class OtherSideUserInfoViewState(
     val followState: FollowState,
     /** Whether the other user is an official account, once known (ProfileSyncCoroutine 11 sets it). */
     val extra: Boolean? = null,
-) {
-    fun copy(followStatus: FollowState): OtherSideUserInfoViewState = copy(followState = followStatus)
-}
+)
