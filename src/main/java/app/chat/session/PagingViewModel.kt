@@ -63,9 +63,6 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
     /** Runs the page requests (the page's request runner). */
     val paginationEngine: ApiService2 get() = api
 
-    /** The loaded rows, in list order (the live page's session list). */
-    val pagedItems get() = sessionList
-
     /** The list's scroll position; a first page brings it back to the top. */
     val listState = LazyListState()
 

@@ -10,7 +10,7 @@ internal class StateCollectorCoroutine(
 ) {
   suspend fun run() {
     val hold = owner.loadStateHolder
-    val list = owner.pagedItems
+    val list = owner.sessionList
     if (caseId == 0) {
       val result = runCatching { owner.collectPages(owner.initialPage) }
       if (result.isSuccess) {
