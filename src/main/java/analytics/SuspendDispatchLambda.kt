@@ -244,7 +244,7 @@ class SuspendDispatchLambda(
                 if (!vm.isExiting.get()) {
                     val hasMicrophone = LantaRenViewModel.hasRecordAudioPermission(BaseViewModel.appContext())
                     if (hasMicrophone) {
-                        vm.roomManager.roomEngine.openLocalMicrophone(TUIRoomDefine.AudioQuality.DEFAULT, null)
+                        vm.roomManager.engine.openLocalMicrophone(TUIRoomDefine.AudioQuality.DEFAULT, null)
                         val isAnchor = vm.isAnchor
                         // The recording service starts only if the app is in the foreground and
                         // permission is still granted on a second check.

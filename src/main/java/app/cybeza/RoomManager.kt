@@ -23,11 +23,6 @@ class RoomManager(
     @JvmField
     internal val listeners = RoomEventDispatcher(scope = coroutineScope)
 
-    /** The engine as the room's voice chat: it opens and closes the local microphone. */
-    val rtc: TUIRoomEngine get() = engine
-
-    val roomEngine: TUIRoomEngine get() = engine
-
     /**
      * Enters the room: the IM and room listeners are registered once (dropped first, so entering
      * again adds each one once), then the engine enters the room.

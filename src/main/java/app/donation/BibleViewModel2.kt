@@ -33,7 +33,7 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
     /** The room engine of this room (seats, microphone, users). */
     val roomManager: RoomManager get() = repository
 
-    /** The room's voice chat: [RoomManager.rtc] is the engine that opens and closes the microphone. */
+    /** The room's voice chat: [RoomManager.engine] is the engine that opens and closes the microphone. */
     val prayerState: RoomManager get() = repository
 
     /** Runs backend requests on this view model's scope. */

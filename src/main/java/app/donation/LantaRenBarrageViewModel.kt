@@ -115,7 +115,7 @@ abstract class LantaRenBarrageViewModel(style: PickedBarrageStyle, parameter: La
 
     /** The anchor silenced the room's microphones: this user's microphone closes. */
     override suspend fun onMuteMicrophone(event: MuteMicrophone) {
-        prayerState.rtc.closeLocalMicrophone()
+        prayerState.engine.closeLocalMicrophone()
     }
 
     /** A mute of the room's messages; the room's mute settings come with the next room detail. */

@@ -119,7 +119,7 @@ abstract class LantaRenViewModel(
      * The local microphone is always closed. The recording service is stopped only when asked.
      */
     fun stopMicrophone(stopService: Boolean) {
-        prayerState.rtc.closeLocalMicrophone()
+        prayerState.engine.closeLocalMicrophone()
         if(stopService) {
             getApp().stopService(Intent(getApp(), LantaRenRecordAudioService::class.java))
         }
