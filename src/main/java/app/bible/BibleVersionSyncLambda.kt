@@ -49,7 +49,7 @@ suspend fun syncBibleVersion(viewModel: BibleViewModel2, startMillis: Long, endM
         if (isCompleted || hasReward) {
             if (hasReward) {
                 // 若本地记录今天已完成则跳过
-                val localRecord = AppPreferences.instance.streakCalendarPage
+                val localRecord = AppPreferences.instance.bibleTodayReadTimeRecord
                 // Navigation is skipped only if today's record is already completed. A completed
                 // record from another day does not block it.
                 val alreadyCompleted = localRecord != null && localRecord.isCompleted &&
@@ -64,9 +64,9 @@ suspend fun syncBibleVersion(viewModel: BibleViewModel2, startMillis: Long, endM
             val preferences = AppPreferences.instance
             // Read time is zeroed only on a record dated today. This runs whenever isCompleted or
             // hasReward holds.
-            preferences.streakCalendarPage?.let { record ->
+            preferences.bibleTodayReadTimeRecord?.let { record ->
                 if (record.date.equals(TimeRangeFormatter.todayKey())) {
-                    preferences.streakCalendarPage = record.copy(readSeconds = 0L)
+                    preferences.bibleTodayReadTimeRecord = record.copy(readSeconds = 0L)
                 }
             }
         }

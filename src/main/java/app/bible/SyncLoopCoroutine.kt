@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun recordReadTimeOnce(viewModel: PlayerViewModel, streakEpochDay: Long) {
     // Reports only today's unfinished record with a positive total; otherwise does nothing.
-    val record = AppPreferences.streakCalendarPage ?: return
+    val record = AppPreferences.bibleTodayReadTimeRecord ?: return
     if (record.isCompleted) return
     if (record.date != TimeRangeFormatter.todayKey()) return
     val delta = record.readSeconds
@@ -27,11 +27,11 @@ internal suspend fun PlayerViewModel.runReadTimeSync() {
         val goal = BibleViewModel2.getDefaultDurationSeconds()
 
         val todayKey = TimeRangeFormatter.todayKey()
-        val todayRecord = AppPreferences.streakCalendarPage
+        val todayRecord = AppPreferences.bibleTodayReadTimeRecord
         var localSeconds: Long
         if (todayRecord == null || todayRecord.date != todayKey) {
             localSeconds = 0L
-            AppPreferences.streakCalendarPage = BibleTodayReadTimeRecord(todayKey, 0L, false)
+            AppPreferences.bibleTodayReadTimeRecord = BibleTodayReadTimeRecord(todayKey, 0L, false)
         } else {
             if (todayRecord.isCompleted) {
                 playbackState.value = false
@@ -50,7 +50,7 @@ internal suspend fun PlayerViewModel.runReadTimeSync() {
         delay(1000L)
 
         // 每秒累加本地已读秒数（不超过目标）
-        val rec = AppPreferences.streakCalendarPage
+        val rec = AppPreferences.bibleTodayReadTimeRecord
         // If the day rolled over during the delay, this tick is dropped, and the next pass starts
         // a fresh record at 0.
         val beijingDate = TimeRangeFormatter.todayKey()
@@ -59,7 +59,7 @@ internal suspend fun PlayerViewModel.runReadTimeSync() {
             // Capped at the goal. With goal 600 and 600 stored, it stays 600 and the next pass
             // stops at the goal check.
             val clamped = newLocal.coerceAtMost(goal)
-            AppPreferences.streakCalendarPage = rec.copy(readSeconds = clamped)
+            AppPreferences.bibleTodayReadTimeRecord = rec.copy(readSeconds = clamped)
         }
         seekTarget++
         if (seekTarget >= 5) {
