@@ -8,9 +8,6 @@ import app.terms.TermsOfServiceViewModel
 
 // The startup flow's calls on the startup page and its view model.
 
-/** Gives the page just started time to come up over the startup page, then closes it. */
-suspend fun StartupActivity.waitAndFinish() = finishAfterDelay()
-
 /** The device facts the flow branches on; the view model holds them. */
 val TermsOfServiceViewModel.deviceInfo: TermsOfServiceViewModel get() = this
 

@@ -54,10 +54,10 @@ suspend fun StartupActivity.runOnboardingNavigation() {
     val nav = OnboardingPageNavigation(viewModel.initialFlag)
     // The navigation object is stored under its class's Java name as the key.
     NavigationBuilder.route("OnboardingPage").put(OnboardingPageNavigation::class.javaObjectType.name, nav).go()
-    waitAndFinish()
+    finishAfterDelay()
 }
 
 suspend fun StartupActivity.runMainNavigation() {
     NavigationBuilder.route("MainPage").go()
-    waitAndFinish()
+    finishAfterDelay()
 }

@@ -63,14 +63,14 @@ suspend fun StartupActivity.runStepsFlow(startTime: Long) {
     }
     getStartupViewModel()
     // Exits are checked in order: a force-shown lucky draw offer, then the overlay guide, then
-    // billing, then MainPage. Each exit returns after waitAndFinish, so only one page opens.
+    // billing, then MainPage. Each exit returns after finishAfterDelay, so only one page opens.
     val offerRecord = ServiceLookup(RetainOfferService::class.java).get().getRetainOfferRecord()
     if (offerRecord != null) {
         val offerStrategy = offerRecord.offerStrategy
         val actionType = offerRecord.retainDialogAction
         if (offerStrategy == LuckyDrawOffer && actionType == RetainDialogActionType.ForceShow) {
             PathHelper.processPath("BillingLuckyDrawPage")
-            waitAndFinish()
+            finishAfterDelay()
             return
         }
     }
@@ -79,7 +79,7 @@ suspend fun StartupActivity.runStepsFlow(startTime: Long) {
     // is not granted.
     if (!AppPreferences.systemOverlaysPermissionHasAlreadyBeenRequest && AppPreferences.todayPageExposureTimes >= 1 && !Settings.canDrawOverlays(u2c8_2.ʼ)) {
         PathHelper.processPath("SystemOverlaysPermissionRequestPage")
-        waitAndFinish()
+        finishAfterDelay()
         return
     }
     // The billing page is only considered when the startup gate passed.
@@ -87,7 +87,7 @@ suspend fun StartupActivity.runStepsFlow(startTime: Long) {
         val billingPageLauncher = ServiceLookup(BillingPageLauncher::class.java).get()
         if (billingPageLauncher.shouldShow()) {
             billingPageLauncher.show()
-            waitAndFinish()
+            finishAfterDelay()
             return
         }
     }

@@ -16,7 +16,6 @@ import app.messaging.PlaceholderImpl
 import notification.ModuleBinding
 import app.terms.StartupViewModel
 import app.startup.flow.runStartupNavigation
-import app.startup.flow.waitAndFinish
 
 @Router(path = "StartupPage")
 class StartupActivity : BaseActivity() {
@@ -89,7 +88,7 @@ class StartupActivity : BaseActivity() {
     companion object {
         /** The startup flow's closing step, for the flow's Java continuation. */
         @JvmStatic
-        suspend fun waitAndFinish(activity: StartupActivity) = activity.waitAndFinish()
+        suspend fun waitAndFinish(activity: StartupActivity) = activity.finishAfterDelay()
     }
 
     override fun isLoginActivityAlt(): Boolean = true
