@@ -38,37 +38,37 @@ class ConstraintSetLambda(
                 val third = thirdRef
                 scope.constrain(second, RefSpacingLambda(third, spacing, 1))
                 val fourth = fourthRef
-                scope.constrain(third, RefLambda(fourth, 0))
+                scope.constrain(third, SpreadConstraintLambda(fourth, 0))
                 scope.constrain(fourth, ConstrainLambda(19) as ConstrainScope.() -> Unit)
-                val betweenConstraint = TwoRefSpacingLambda(first, third, spacing, 0)
+                val betweenConstraint = LyricsConstraintLambda(first, third, spacing, 0)
                 scope.constrain(fifthRef, betweenConstraint)
             }
             1 -> {
                 val spacing = spacing
-                val firstConstraint = SpacingLambda(spacing, 1)
+                val firstConstraint = ArtworkConstraintLambda(spacing, 1)
                 val first = firstRef
                 scope.constrain(first, firstConstraint)
                 val secondConstraint = RefSpacingLambda(first, spacing, 3)
                 scope.constrain(secondRef, secondConstraint)
                 val fourth = fourthRef
-                val thirdConstraint = TwoRefSpacingLambda(first, fourth, spacing, 2)
+                val thirdConstraint = LyricsConstraintLambda(first, fourth, spacing, 2)
                 scope.constrain(thirdRef, thirdConstraint)
                 val fifth = fifthRef
-                scope.constrain(fourth, RefLambda(fifth, 2))
+                scope.constrain(fourth, SpreadConstraintLambda(fifth, 2))
                 scope.constrain(fifth, ConstrainLambda(21) as ConstrainScope.() -> Unit)
             }
             else -> {
                 val spacing = spacing
-                val firstConstraint = SpacingLambda(spacing, 0)
+                val firstConstraint = ArtworkConstraintLambda(spacing, 0)
                 val first = firstRef
                 scope.constrain(first, firstConstraint)
                 val secondConstraint = RefSpacingLambda(first, spacing, 2)
                 scope.constrain(secondRef, secondConstraint)
                 val fourth = fourthRef
-                val thirdConstraint = TwoRefSpacingLambda(first, fourth, spacing, 1)
+                val thirdConstraint = LyricsConstraintLambda(first, fourth, spacing, 1)
                 scope.constrain(thirdRef, thirdConstraint)
                 val fifth = fifthRef
-                scope.constrain(fourth, RefLambda(fifth, 1))
+                scope.constrain(fourth, SpreadConstraintLambda(fifth, 1))
                 scope.constrain(fifth, ConstrainLambda(20) as ConstrainScope.() -> Unit)
             }
         }
