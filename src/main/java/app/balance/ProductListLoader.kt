@@ -6,11 +6,6 @@ import app.challenge.state.CountdownViewModel.Companion.getTaskResult
 import app.challenge.state.TaskItem as TaskStateCoroutine
 import app.challenge.state.TaskStatusIdle
 import app.challenge.state.TodayDetail
-import app.challenge.state.firstTask
-import app.challenge.state.secondTask
-import app.challenge.state.thirdTask
-import app.challenge.state.fourthTask
-import app.challenge.state.fifthTask
 import app.challenge.state.status
 import app.challenge.state.type
 import app.coroutine.CoroutineDispatchers
@@ -168,11 +163,11 @@ private suspend fun CountdownViewModel.selectTask(
     // Waits 700 ms after switching before checking whether any task is running.
     delay(700)
     val taskStates = listOfNotNull(
-        taskStateCoroutine.firstTask,
-        taskStateCoroutine.secondTask,
-        taskStateCoroutine.thirdTask,
-        taskStateCoroutine.fourthTask,
-        taskStateCoroutine.fifthTask
+        taskStateCoroutine.morningDevotionalTaskState,
+        taskStateCoroutine.bibleTaskState,
+        taskStateCoroutine.dailyBlessingTaskState,
+        taskStateCoroutine.quizTaskState,
+        taskStateCoroutine.nightDevotionalTaskState
     )
     // 没有任何进行中的任务时，当前任务恢复空闲状态
     if (taskStates.none { it.status.value.isRunning }) {

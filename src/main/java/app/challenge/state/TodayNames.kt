@@ -26,13 +26,6 @@ import kotlinx.coroutines.CoroutineScope
 
 fun TodayTaskViewModel.Companion.today(): LocalDate = LocalDate.now()
 
-/** The page's items by task type order: morning devotional, Bible, daily blessing, quiz, night devotional. */
-val TodayDetail.firstTask: TaskItem? get() = morningDevotionalTaskState
-val TodayDetail.secondTask: TaskItem? get() = bibleTaskState
-val TodayDetail.thirdTask: TaskItem? get() = dailyBlessingTaskState
-val TodayDetail.fourthTask: TaskItem? get() = quizTaskState
-val TodayDetail.fifthTask: TaskItem? get() = nightDevotionalTaskState
-
 /** A task item's type and its card state, as the task switch names them. */
 val ChallengeSource.type get() = translation
 
