@@ -14,7 +14,7 @@ suspend fun enterRoom(manager: RoomManager, application: Application, config: Ch
     // caller is already there.
     withContext(dispatcher) { initRoomEngine(application, sdk) }
 
-    RoomManager.prepareManager(manager)
+    manager.removeListeners()
 
     val roomManager2 = manager.engine
     val room = roomManager2

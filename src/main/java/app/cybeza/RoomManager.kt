@@ -126,12 +126,6 @@ class RoomManager(
     }
 
     companion object {
-        /** Drops the IM listeners [manager] registered, so entering again adds each one once. */
-        @JvmStatic
-        fun prepareManager(manager: RoomManager) {
-            manager.removeListeners()
-        }
-
         @JvmStatic
         fun resume(manager: RoomManager, continuation: CancellableContinuation<*>, result: Any?) {
             @Suppress("UNCHECKED_CAST")

@@ -151,7 +151,7 @@ abstract class BibleViewModel2(style: PickedBarrageStyle, parameter: LantaRenPag
     override fun release() {
         CurrentRoomApiImpl.publish(null)
         repository.listeners.observers.remove(roomId)
-        RoomManager.prepareManager(repository)
+        repository.removeListeners()
     }
 
     /** Leaves the room: the engine exits it, then the dispatcher drops this view model. */
