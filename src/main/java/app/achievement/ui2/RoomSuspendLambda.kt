@@ -59,7 +59,7 @@ class RoomSuspendLambda(
                     ActionDispatcher(0, viewModel, GiftGivingReminderViewModel::class.java, "onClickDonate", "onClickDonate()V", 0, 4),
                     ActionDispatcher(0, viewModel, GiftGivingReminderViewModel::class.java, "dismissReminder", "dismissReminder()V", 0, 5),
                 )
-                viewModel.trackEvent(viewModel.pageKey, gift.id.toString(), null, null)
+                viewModel.showPopDisplay(viewModel.pageKey, gift.id.toString(), null, null)
                 // Shows are counted per day, for the daily limit.
                 val record = UserPrefs.giveGiftRemindPopDisplay
                 val today = TimeRangeFormatter.getDateKey()

@@ -170,7 +170,7 @@ abstract class DonationGoalRemindViewModel(parameter: LantaRenPageParameter) :
                                 delay(10_000L)
                                 reminderVm.dismissDonationGoalRemindDialog()
                             }
-                            reminderVm.trackEvent("donation_reminder_pop", null, null, null)
+                            reminderVm.showPopDisplay("donation_reminder_pop", null, null, null)
                             // 记录当天的展示次数
                             val shownRecord = UserPrefs.donationGoalRemindPopDisplay
                             val shownDay = shownRecord?.displayDay

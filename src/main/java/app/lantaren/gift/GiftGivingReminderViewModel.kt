@@ -81,9 +81,4 @@ abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
 
     /** The donation-goal reminder's "Donate": the first commit's default LantaRenAction tag (its auto-close cancelled, the gift list opened). */
     fun onClickDonate() = LantaRenAction(0, this, GiftGivingReminderViewModel::class.java, "onClickDonate", "onClickDonate()V", 0, 29).invoke()
-
-    /** Records that the popup [popName] was shown. */
-    fun trackEvent(popName: String, objectId: String?, objectType: String?, objectiveType: String?) {
-        showPopDisplay(popName, objectId, objectType, objectiveType)
-    }
 }
