@@ -182,9 +182,4 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
 
   /** The user's voice chat stopped. */
   open fun onVoiceChatStopped() {}
-
-  /** A display of one of the room's popups ([popName]) for the analytics. */
-  fun onShowPop(popName: String, objectId: String?, objectType: String?, objectiveType: String?) {
-    showPopDisplay(popName, objectId, objectType, objectiveType)
-  }
 }

@@ -47,7 +47,7 @@ suspend fun AudienceLineUpViewModel.showNextLiveReminder(scope: CoroutineScope) 
           this::showRequestNotificationPermissionDialog,
           this::dismissLiveReminderDialog,
         )
-      onShowPop(reminderPop.value, null, null, null)
+      showPopDisplay(reminderPop.value, null, null, null)
       val record = UserPrefs.lantaRenAudienceLiveReminderRecord
       // Copies the stored ids, or starts an ordered set; adding an id already present leaves the
       // set unchanged.
