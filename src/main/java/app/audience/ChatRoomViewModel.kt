@@ -360,7 +360,7 @@ class ChatRoomViewModel(
     override fun refreshAll() {
         refreshRoomDetail()
         refreshSeats()
-        refreshLiveReminder()
+        loadSchedule()
         refreshAccount()
         updateLineUpListRefreshJob()
     }
@@ -1148,11 +1148,6 @@ class ChatRoomViewModel(
     /** Reloads the room's detail from the server into the page: the first commit's DonationSyncJob case 0. */
     fun refreshRoomDetail() {
         viewModelScope.launch { DonationSyncJob(this@ChatRoomViewModel, 0).invoke(this) }
-    }
-
-    /** Reloads the anchor's next live and its reminder. */
-    fun refreshLiveReminder() {
-        loadSchedule()
     }
 
     /** Reloads the coin balance the gifts are checked against. */
