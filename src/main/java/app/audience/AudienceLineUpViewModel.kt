@@ -117,11 +117,6 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
     }
   }
 
-  /** The next live's reminder: its host's avatar opens the host's profile. */
-  fun tryOpenAnchorProfilePage() {
-    onClickAnchorAvatar()
-  }
-
   /** The reminder's "remind me" click, reported: the first commit's gift ActionDispatcher case 10. */
   fun onClickRemindMe() {
     ActionDispatcher(0, this, AudienceLineUpViewModel::class.java, "onClickRemindMe", "onClickRemindMe()V", 0, 10)()

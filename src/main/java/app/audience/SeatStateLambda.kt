@@ -41,7 +41,7 @@ suspend fun AudienceLineUpViewModel.showNextLiveReminder(scope: CoroutineScope) 
         dialogState3.value.copy(
           true,
           result.anchorLive,
-          this::tryOpenAnchorProfilePage,
+          this::onClickAnchorAvatar,
           this::onClickRemindMe,
           this::subscribeLive,
           this::showRequestNotificationPermissionDialog,
