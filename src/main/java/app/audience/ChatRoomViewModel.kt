@@ -1174,10 +1174,6 @@ class ChatRoomViewModel(
         updateChatDialogState(chatDialogViewState().copy(visible = true))
     }
 
-    /** The end-session popup's display, tracked (the compiled chat button's name of showPopDisplay). */
-    fun showEndSessionPop(popName: String, objectId: String?, objectType: String?, objectiveType: String?) =
-        showPopDisplay(popName, objectId, objectType, objectiveType)
-
     /** The back key in the room: leaving, asked as the leave button asks. */
     fun onBackPressedAction() = pageViewState().onClickLeaveTheRoom()
 

@@ -198,7 +198,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
                 is MessageComposer -> {
                     viewModel.endSessionDialogState.value = viewModel.endSessionDialogState.value.copy(shown = true)
                     // The end-session dialog is made visible before its popup display is tracked.
-                    viewModel.showEndSessionPop("end_session_pop", "chat_button", null, null)
+                    viewModel.showPopDisplay("end_session_pop", "chat_button", null, null)
                 }
             }
         } else if (actionId == 21) {
