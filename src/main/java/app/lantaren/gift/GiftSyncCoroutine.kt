@@ -43,6 +43,6 @@ fun giftSync(
         viewModel.freeGiftJob = null
         viewModel.resetFreeGiftState()
         val currentState = viewModel.freeGiftState
-        viewModel.clearFreeGift()
+        viewModel.stopFreeGiftLoop()
     }
 }

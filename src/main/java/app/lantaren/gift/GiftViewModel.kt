@@ -127,7 +127,7 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         }
     }
 
-    private fun stopFreeGiftLoop() {
+    internal fun stopFreeGiftLoop() {
         freeGiftLoopJob?.cancel()
         freeGiftLoopJob = null
     }
@@ -336,11 +336,6 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
     fun resetFreeGiftState() {
         hideFreeGiftRemindDialog()
         hideCountdownRemindDialog()
-    }
-
-    /** Stops the free gift's remind loop. */
-    fun clearFreeGift() {
-        stopFreeGiftLoop()
     }
 
     /** Stops the reminder timers. */
