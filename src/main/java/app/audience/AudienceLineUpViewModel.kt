@@ -117,11 +117,6 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
     }
   }
 
-  /** The next live's reminder: its host's avatar opens the host's profile. */
-  fun tryOpenAnchorProfilePage() {
-    onClickAnchorAvatar()
-  }
-
   /** The reminder's "remind me" click, reported: the first commit's gift ActionDispatcher case 10. */
   fun onClickRemindMe() {
     ActionDispatcher(0, this, AudienceLineUpViewModel::class.java, "onClickRemindMe", "onClickRemindMe()V", 0, 10)()
@@ -182,9 +177,4 @@ abstract class AudienceLineUpViewModel(parameter: LantaRenPageParameter) :
 
   /** The user's voice chat stopped. */
   open fun onVoiceChatStopped() {}
-
-  /** A display of one of the room's popups ([popName]) for the analytics. */
-  fun onShowPop(popName: String, objectId: String?, objectType: String?, objectiveType: String?) {
-    showPopDisplay(popName, objectId, objectType, objectiveType)
-  }
 }

@@ -360,7 +360,7 @@ class ChatRoomViewModel(
     override fun refreshAll() {
         refreshRoomDetail()
         refreshSeats()
-        refreshLiveReminder()
+        loadSchedule()
         refreshAccount()
         updateLineUpListRefreshJob()
     }
@@ -1142,11 +1142,6 @@ class ChatRoomViewModel(
         viewModelScope.launch { DonationSyncJob(this@ChatRoomViewModel, 0).invoke(this) }
     }
 
-    /** Reloads the anchor's next live and its reminder. */
-    fun refreshLiveReminder() {
-        loadSchedule()
-    }
-
     /** Reloads the coin balance the gifts are checked against. */
     fun refreshAccount() {
         viewModelScope.launch {
@@ -1164,10 +1159,6 @@ class ChatRoomViewModel(
     fun openPublicChat(@Suppress("UNUSED_PARAMETER") source: String) {
         updateChatDialogState(chatDialogViewState().copy(visible = true))
     }
-
-    /** The end-session popup's display, tracked (the compiled chat button's name of showPopDisplay). */
-    fun showEndSessionPop(popName: String, objectId: String?, objectType: String?, objectiveType: String?) =
-        showPopDisplay(popName, objectId, objectType, objectiveType)
 
     /** The back key in the room: leaving, asked as the leave button asks. */
     fun onBackPressedAction() = pageViewState().onClickLeaveTheRoom()

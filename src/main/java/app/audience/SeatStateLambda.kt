@@ -41,13 +41,13 @@ suspend fun AudienceLineUpViewModel.showNextLiveReminder(scope: CoroutineScope) 
         dialogState3.value.copy(
           true,
           result.anchorLive,
-          this::tryOpenAnchorProfilePage,
+          this::onClickAnchorAvatar,
           this::onClickRemindMe,
           this::subscribeLive,
           this::showRequestNotificationPermissionDialog,
           this::dismissLiveReminderDialog,
         )
-      onShowPop(reminderPop.value, null, null, null)
+      showPopDisplay(reminderPop.value, null, null, null)
       val record = UserPrefs.lantaRenAudienceLiveReminderRecord
       // Copies the stored ids, or starts an ordered set; adding an id already present leaves the
       // set unchanged.
