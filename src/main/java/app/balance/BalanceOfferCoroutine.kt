@@ -31,7 +31,7 @@ class BalanceOfferCoroutine(
 
             1 -> {
                 // Each withContext waits for its block, so the balance loads only after both
-                // billing steps finish, and close runs last.
+                // billing steps finish, and cancelJobs runs last.
                 BaseViewModel.resetLoadingFlags(viewModel)
                 withContext(Dispatchers.Default, DispatchTask(viewModel.topUpViewModel, 7))
                 withContext(Dispatchers.Main.immediate, BillingSwitchTask(viewModel.topUpViewModel, false, 1))
