@@ -329,8 +329,6 @@ class ChatViewModel(
     val destUserInfo: Flow<OtherSideUserInfoViewState> get() = snapshotFlow { conversationInfo.value }
     val conversationStatusState: Flow<RoomSession> get() = snapshotFlow { relationController.ʿ.value }
 
-    val apiService: ApiService2 get() = api
-
     /** What the chat page shows besides the messages; [RoomInfo] while the conversation info is open. */
     val screenState: MutableState<Any?> get() = screenStateHolder
     private val screenStateHolder = mutableStateOf<Any?>(null)
@@ -384,9 +382,6 @@ class ChatViewModel(
 
     /** Shows the loading state while a message is resent. */
     fun resetLoadingFlags() = LoadingDialogViewState.show(loadingDialog)
-
-    /** Hides the loading state of a send. */
-    fun endSession() = loadingDialog.hide()
 
     /** Regroups the shown messages after the list changed. */
     fun updateUiState() = messageState.refresh()

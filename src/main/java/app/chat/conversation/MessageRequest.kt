@@ -51,6 +51,6 @@ class MessageRequest(
 
     /** Deletes the chat's messages (IM SDK and backend) and empties the list. */
     suspend fun deleteHistory(peerId: String) {
-        chat.repository.clearMessages(chat.apiService, peerId).onSuccess { chat.clearHistory() }
+        chat.repository.clearMessages(chat.scope, peerId).onSuccess { chat.clearHistory() }
     }
 }

@@ -17,7 +17,7 @@ import chatmodel.RetryMessage
 suspend fun sendMessageJob(chat: ChatViewModel, message: ChatMessage, destructive: Int) {
     chat.resetLoadingFlags()
     val completion = chat.repository.messageService.sendMessage(
-        chat.apiService,
+        chat.scope,
         chat.peerId,
         message.messageId,
         message.state is PendingMessage

@@ -14,11 +14,11 @@ class TimedCheckCoroutine(
             tools
         )
 
-        // The relation controller is updated only when sendAndAwait returns true; endSession runs
+        // The relation controller is updated only when sendAndAwait returns true; the loader is hidden
         // either way unless something throws.
         if (ChatViewModel.sendAndAwait(tools, check.buildMessageContent(tools.peerId, encrypt))) {
             tools.relationController.ʻʻ(tools.peerId.toString())
         }
-        tools.endSession()
+        tools.loadingDialogState.hide()
     }
 }
