@@ -33,7 +33,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.api.ApiService2
 import app.chat.conversation.MessageDebugAction
-import app.dialog2.LoadingDialogViewState
 import app.chat.conversation.LoadState
 import app.chat.conversation.MessagesTextFieldViewState
 import app.chat.conversation.MessageRequest
@@ -380,9 +379,6 @@ class ChatViewModel(
         ProfileSyncCoroutine(this, 13).run(null)
     }
 
-    /** Shows the loading state while a message is resent. */
-    fun resetLoadingFlags() = LoadingDialogViewState.show(loadingDialog)
-
     /** Regroups the shown messages after the list changed. */
     fun updateUiState() = messageState.refresh()
 
@@ -458,9 +454,6 @@ class ChatViewModel(
     companion object {
         /** Reasons a message can be reported for. */
         val REPORT_CATEGORIES = listOf("Spam", "Harassment", "Inappropriate content", "Other")
-
-        /** Shows the chat's loading state. */
-        fun resetLoadingFlags(viewModel: ChatViewModel) = viewModel.resetLoadingFlags()
 
         /** Sends the message and tells whether it went out. */
         suspend fun sendAndAwait(viewModel: ChatViewModel, message: OutgoingMessage): Boolean = viewModel.sendAndAwait(message) == true

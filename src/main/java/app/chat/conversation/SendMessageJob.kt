@@ -15,7 +15,7 @@ import chatmodel.RetryMessage
  * Only a destructive value of 1 has any extra effect; every other value just sends and refreshes.
  */
 suspend fun sendMessageJob(chat: ChatViewModel, message: ChatMessage, destructive: Int) {
-    chat.resetLoadingFlags()
+    resetLoadingFlags(chat)
     val completion = chat.repository.messageService.sendMessage(
         chat.scope,
         chat.peerId,

@@ -1,6 +1,6 @@
 package app.chat.conversation
 
-import conversation.ChatViewModel as BaseViewModel
+import app.api.BaseViewModel
 import messages.MessageContext
 import app.chat.conversation.OutgoingMessageBuilder as PrayerTaskHost
 
