@@ -34,7 +34,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.api.ApiService2
 import app.chat.conversation.MessageDebugAction
-import app.dialog2.LoadingDialogViewState
 import app.chat.conversation.LoadState
 import app.chat.conversation.MessagesTextFieldViewState
 import app.chat.conversation.MessageRequest
@@ -330,8 +329,6 @@ class ChatViewModel(
     val destUserInfo: Flow<OtherSideUserInfoViewState> get() = snapshotFlow { conversationInfo.value }
     val conversationStatusState: Flow<RoomSession> get() = snapshotFlow { relationController.ʿ.value }
 
-    val apiService: ApiService2 get() = api
-
     /** What the chat page shows besides the messages; [RoomInfo] while the conversation info is open. */
     val screenState: MutableState<Any?> get() = screenStateHolder
     private val screenStateHolder = mutableStateOf<Any?>(null)
@@ -382,12 +379,6 @@ class ChatViewModel(
         ProfileSyncCoroutine(this, 15).run(null)
         ProfileSyncCoroutine(this, 13).run(null)
     }
-
-    /** Shows the loading state while a message is resent. */
-    fun resetLoadingFlags() = LoadingDialogViewState.show(loadingDialog)
-
-    /** Hides the loading state of a send. */
-    fun endSession() = loadingDialog.hide()
 
     /** Regroups the shown messages after the list changed. */
     fun updateUiState() = messageState.refresh()
@@ -462,9 +453,6 @@ class ChatViewModel(
     }
 
     companion object {
-        /** Shows the chat's loading state. */
-        fun resetLoadingFlags(viewModel: ChatViewModel) = viewModel.resetLoadingFlags()
-
         /** Sends the message and tells whether it went out. */
         suspend fun sendAndAwait(viewModel: ChatViewModel, message: OutgoingMessage): Boolean = viewModel.sendAndAwait(message) == true
     }

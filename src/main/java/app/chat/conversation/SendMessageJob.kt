@@ -15,9 +15,9 @@ import chatmodel.RetryMessage
  * Only a destructive value of 1 has any extra effect; every other value just sends and refreshes.
  */
 suspend fun sendMessageJob(chat: ChatViewModel, message: ChatMessage, destructive: Int) {
-    chat.resetLoadingFlags()
+    resetLoadingFlags(chat)
     val completion = chat.repository.messageService.sendMessage(
-        chat.apiService,
+        chat.scope,
         chat.peerId,
         message.messageId,
         message.state is PendingMessage
