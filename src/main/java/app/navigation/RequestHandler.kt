@@ -45,7 +45,7 @@ class RequestHandler(
                 viewModel.onResume()
             }
         } else if (failure is Code4305Failure) {
-            // reloadDetail is launched in the view model's scope, so onError returns without
+            // loadUpcomingLiveDetail is launched in the view model's scope, so onError returns without
             // waiting for the reload.
             viewModel.scope.launch { viewModel.loadUpcomingLiveDetail(extra) }
         }

@@ -2,7 +2,7 @@
  * Compose building blocks for the quiz home: text prompts for each stage of unlocking an image, a
  * points badge, and a board where a grid of image pieces flips into view. ImagePiecesContent lays
  * out the pieces through RotatingImage. Each piece carries its own visibility, duration and delay,
- * so the caller staggers the reveal by choosing per-piece delays. Once showFullImage is true, the
+ * so the caller staggers the reveal by choosing per-piece delays. Once fullScreenDisplay is true, the
  * whole image fades in over the grid. These composables keep no state beyond animation values;
  * every flag and callback comes from the caller.
  */
@@ -286,7 +286,7 @@ fun ImagePiecesContent(
             }
         }
 
-        // Enter is a linear 1000 ms fade and exit is None, so when showFullImage goes false the
+        // Enter is a linear 1000 ms fade and exit is None, so when fullScreenDisplay goes false the
         // image disappears at once. Crop makes it cover the whole square.
         AnimatedVisibility(
             visible = imagePiecesViewState.fullScreenDisplay,

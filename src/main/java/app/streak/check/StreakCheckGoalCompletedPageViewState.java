@@ -32,7 +32,7 @@ public final class StreakCheckGoalCompletedPageViewState {
     }
 
     public int hashCode() {
-        // Only streakWeek.days goes into the hash, while equals compares whole StreakWeek objects.
+        // Only streakWeek.streakDays goes into the hash, while equals compares whole StreakWeek objects.
         // StreakWeek.equals must therefore imply equal days, or two equal states could hash
         // differently. Long.hashCode starts the chain, so streakCount 3 gives 3 * 31 = 93 as the
         // first seed.

@@ -34,7 +34,7 @@ class SyveTiaLoader(
         val verseDetail = withContext(u1d54u1d54_2.ʻ) {
             viewModel.loadVerseDetail(versionId)
         }
-        // On failure the state offers viewModel::retry. onLoadFinished is still called, so both
+        // On failure the state offers viewModel::loadDetail. cancelJobs is still called, so both
         // paths report the end of loading.
         if (verseDetail == null) {
             viewModel.setState(LoadFailed(viewModel::loadDetail))

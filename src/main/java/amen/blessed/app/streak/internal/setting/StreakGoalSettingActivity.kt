@@ -53,7 +53,7 @@ class StreakGoalSettingActivity : BaseActivity() {
     })
 
     lifecycleScope.launch {
-      // Every goalSaved emission saves and finishes again. Collection stops when lifecycleScope is
+      // Every eventChannel emission saves and finishes again. Collection stops when lifecycleScope is
       // cancelled on destroy.
       viewModel.eventChannel.collect {
         saveGoalAndFinish(this@StreakGoalSettingActivity)
