@@ -139,7 +139,7 @@ class DonationActionRef(
             1 -> {
                 val innerReceiver = this.receiver as DonationGoalViewModel
                 val dialogState = innerReceiver.getCurrentState()
-                val isLoading = dialogState.isLoading
+                val isLoading = dialogState.visible
                 // Nothing happens unless loading is set. When it is, loading is cleared and the
                 // popup dismissed after the click is tracked.
                 if (isLoading) {

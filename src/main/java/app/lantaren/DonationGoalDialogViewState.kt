@@ -26,9 +26,6 @@ data class DonationGoalDialogViewState(
     val navToPersonalProfile: (Ranking) -> Unit,
     val onDismissRequest: () -> Unit,
 ) {
-    /** Whether the progress popup is up ([visible]; the view model's clearLoading hides it). */
-    val isLoading: Boolean get() = visible
-
     /**
      * The printed label carries the LantaRen prefix rather than the plain class name.
      */
