@@ -35,9 +35,6 @@ abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRe
     )
         private set
 
-    @JvmName("getTopBarState")
-    fun currentTopBarState(): LantaRenTopBarViewState = roomState
-
     /**
      * The barrage pinned above the room's chat, under the top bar; a click opens the picked-barrages
      * dialog (DonationActionRef case 10: fresh lists, newest first).

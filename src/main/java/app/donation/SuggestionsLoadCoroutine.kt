@@ -50,7 +50,7 @@ class SuggestionsLoadCoroutine(
             }
             // At most three names, and an empty list when none qualify.
             val suggestions = fullNames.take(3)
-            val newState = viewModel.currentTopBarState().copy(latestEnterRoomUserList = suggestions)
+            val newState = viewModel.roomState.copy(latestEnterRoomUserList = suggestions)
             viewModel.updateTopBarState(
                 newState)
         } else if (result !is UserListFailure) {

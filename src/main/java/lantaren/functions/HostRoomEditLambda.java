@@ -43,7 +43,7 @@ public final class HostRoomEditLambda implements Function2 {
                 // skip the body, and bit 0 forces it to run.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     RoomAnchorViewModel roomAnchorViewModel = this.room;
-                    LantaRenTopBarViewState topBarState = roomAnchorViewModel.getTopBarState();
+                    LantaRenTopBarViewState topBarState = roomAnchorViewModel.getRoomState();
                     MutableState mutableState = roomAnchorViewModel.roomOptionsState;
                     // The options state is read separately for each of its three fields. Unlike
                     // the audience bar, this call passes 0 as its last argument.

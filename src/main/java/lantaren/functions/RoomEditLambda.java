@@ -37,7 +37,7 @@ public final class RoomEditLambda implements Function2 {
                 // body may be skipped. For example, 2 skips, while 3 and 6 run.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AlertAdminViewModel alertAdminViewModel = this.room;
-                    LantaRenTopBarViewState topBarState = alertAdminViewModel.getTopBarState();
+                    LantaRenTopBarViewState topBarState = alertAdminViewModel.getRoomState();
                     AlertAdminViewModel alertAdminViewModel2 = this.room;
                     // The fifth argument is null here, where the host bar passes its users-dialog
                     // value. The countdown state is read twice, once for each field.

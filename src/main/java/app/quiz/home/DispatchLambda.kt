@@ -362,7 +362,7 @@ class DispatchLambda(
                 val dirty = p2 as Int
                 // Same skip rule as selector 16.
                 if (composer.shouldExecute(dirty and 3 != 2, dirty and 1)) {
-                    val topBarState = viewModel.currentTopBarState()
+                    val topBarState = viewModel.roomState
                     val roomStateInfo = viewModel.pickedBarrageHolder.value
                     val lineUpCurrentUser = viewModel.getUserName()
                     val currentTopBarState = viewModel.getRoomStatus()
