@@ -121,8 +121,6 @@ abstract class HomeViewModel : DailyBlessingNavigator() {
 
     val progressStore = DependencyResolver(ProgressStore::class.java).resolve()
 
-    fun hideLoading() = cancelJobs()
-
     /** The home interstitial; the home page offers none. */
     val interstitialAd: Any? = null
 

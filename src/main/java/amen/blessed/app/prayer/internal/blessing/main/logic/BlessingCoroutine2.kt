@@ -1014,7 +1014,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                             }
                         } catch (e: Throwable) {
                             HomeViewModel.onAdDismissed(viewModel, activity)
-                            viewModel.hideLoading()
+                            viewModel.cancelJobs()
                             throw e
                         }
                     }
@@ -1024,7 +1024,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                             n1.u2bb_2.ʻˊ(result)
                         } catch (e: Throwable) {
                             HomeViewModel.onAdDismissed(viewModel, activity)
-                            viewModel.hideLoading()
+                            viewModel.cancelJobs()
                             throw e
                         }
                     }
@@ -1032,7 +1032,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 }
                 // onAdDismissed and hideLoading run after the ad on every path, a throw included.
                 HomeViewModel.onAdDismissed(viewModel, activity)
-                viewModel.hideLoading()
+                viewModel.cancelJobs()
                 return unit
             }
         }
