@@ -373,7 +373,7 @@ fun AmountCard(
         val text = remember {
             buildAnnotatedString {
                 withStyle(SpanStyle(color = nicknameColor)) {
-                    append(barrage.nickname + ": ")
+                    append(barrage.senderName + ": ")
                 }
                 withStyle(SpanStyle(color = contentColor)) {
                     append(barrage.content)

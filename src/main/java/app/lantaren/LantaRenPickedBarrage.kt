@@ -9,7 +9,4 @@ data class LantaRenPickedBarrage(
     val senderName: String,
     val content: String,
     val state: ColorStop,
-) {
-    /** The sender's name, as the pinned-comments dialog's cards name it. */
-    val nickname: String get() = senderName
-}
+)
