@@ -25,7 +25,7 @@ fun PlayerView(viewState: LantaRenVideoAnimateGiftViewState) {
     // Alignment and modifier of the video, derived from the latest view state
     val layout by remember {
         derivedStateOf {
-            state.value.layout
+            state.value.playMode
         }
     }
 

@@ -12,7 +12,4 @@ data class LantaRenVideoAnimateGiftViewState(
     val onPlayerStateChangedListener: Callback,
     /** The page's player state; null until the page says whether it is resumed. */
     val playerInfo: GiftPlayerInfo? = null,
-) {
-    /** How the video is laid out: its play mode. */
-    val layout: GiftAlignment get() = playMode
-}
+)
