@@ -117,7 +117,7 @@ class ActionDispatcher(
 
             8 -> {
                 val target = receiver as ChatViewModel2
-                val state = target.currentRemindDialogState()
+                val state = target.getRemindDialogState()
                 // Each call flips status, so two calls restore the original value.
                 target.remindDialogState.value = state.copy(remindMeAgainNextTime = !state.remindMeAgainNextTime)
             }

@@ -70,8 +70,6 @@ abstract class AudienceFreeGiftCountdownViewModel(
     }
   }
 
-  fun currentRemindDialogState(): GiftConfirmationDialogViewState = getRemindDialogState()
-
   fun getRemindDialogState(): GiftConfirmationDialogViewState = remindDialogState.value
 
   fun isCurrentFreeGift(gift: LantaRenGift): Boolean {
