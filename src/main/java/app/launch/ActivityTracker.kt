@@ -108,9 +108,6 @@ internal object ActivityTracker {
         }
     }
 
-    /** The most recent live activity, the one the user sees. */
-    fun currentActivity(): Activity? = topActivity
-
     /** True while an activity of the app's own package is alive (the user has not left it by finishing them all). */
     fun isAppActive(): Boolean = appActivity != null
 

@@ -354,7 +354,7 @@ class ActionDispatcher(
                         // current activity. In every other case the flow falls through to a direct
                         // permission request.
                         if (sdkInt >= 33) {
-                            val activity: Activity? = ActivityTracker.currentActivity()
+                            val activity: Activity? = ActivityTracker.topActivity
                             if (activity != null) {
                                 showRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                                     activity, "android.permission.POST_NOTIFICATIONS"
