@@ -59,7 +59,7 @@ public final class ChatViewModel extends SuspendLambda implements Function2<Obje
             case 0: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                LantaRenTopUpOrderCache cache = AppPreferences.instance.getLantaRenTopUpOrderCache();
+                LantaRenTopUpOrderCache cache = AppPreferences.INSTANCE.getLantaRenTopUpOrderCache();
                 // A missing record or a missing id list yields null, which the next line treats as
                 // not found.
                 userIds = cache != null && (userIds = cache.getPurchasedUserIds()) != null ? CollectionsKt.toMutableSet((Iterable) userIds) : null;
@@ -70,7 +70,7 @@ public final class ChatViewModel extends SuspendLambda implements Function2<Obje
             default: {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                AppPreferences preferences = AppPreferences.instance;
+                AppPreferences preferences = AppPreferences.INSTANCE;
                 LantaRenTopUpOrderCache cache = preferences.getLantaRenTopUpOrderCache();
                 // Starts from a copy of the stored ids, or from an empty set if there is no
                 // record. Adding an id that is already present changes nothing.

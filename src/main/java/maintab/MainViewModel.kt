@@ -44,6 +44,6 @@ class MainViewModel : ViewModel() {
 
     /** The retention step ran for today: its key is stored. */
     fun finishRetentionFlow() {
-        AppPreferences.store.lastShownKey = BillingRetainOfferRecordKeys.lastShownKey()
+        AppPreferences.lastShownKey = BillingRetainOfferRecordKeys.lastShownKey()
     }
 }

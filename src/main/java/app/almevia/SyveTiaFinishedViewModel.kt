@@ -31,7 +31,7 @@ class SyveTiaFinishedViewModel(val navigation: SyveTiaFinishedReadPageNavigation
         LazyInstance(SyveTiaProgressService::class.java).get() as SyveTiaProgressServiceImpl
         // Count this finished read when the feature is enabled.
         if (SyveTiaFeature.isEnabled()) {
-            val preferences = AppPreferences.instance
+            val preferences = AppPreferences
             val stats = preferences.readStats
             // Every construction with the feature enabled adds one to finishedCount, whether or
             // not the page is shown.

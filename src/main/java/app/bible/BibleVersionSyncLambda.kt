@@ -49,7 +49,7 @@ suspend fun syncBibleVersion(viewModel: BibleViewModel2, startMillis: Long, endM
         if (isCompleted || hasReward) {
             if (hasReward) {
                 // 若本地记录今天已完成则跳过
-                val localRecord = AppPreferences.instance.streakCalendarPage
+                val localRecord = AppPreferences.streakCalendarPage
                 // Navigation is skipped only if today's record is already completed. A completed
                 // record from another day does not block it.
                 val alreadyCompleted = localRecord != null && localRecord.isCompleted &&
@@ -61,7 +61,7 @@ suspend fun syncBibleVersion(viewModel: BibleViewModel2, startMillis: Long, endM
                 }
             }
             // 今天的本地记录阅读时长清零
-            val preferences = AppPreferences.instance
+            val preferences = AppPreferences
             // Read time is zeroed only on a record dated today. This runs whenever isCompleted or
             // hasReward holds.
             preferences.streakCalendarPage?.let { record ->

@@ -25,7 +25,7 @@ suspend fun clearVersionLoadJob(viewModel: BibleViewModel2) {
     viewModel.loadJob2 = null
 
     // 清除今日阅读时长缓存
-    AppPreferences.instance.streakCalendarPage = null
+    AppPreferences.streakCalendarPage = null
 
     // 重新加载今日阅读时长记录
     if (viewModel.loadEnabled) {

@@ -181,7 +181,7 @@ internal class ProfileViewModel : BaseViewModel() {
 
     private fun buildSubscriptionInfo(subscription: BillingSubscriptionState): Purchase2 {
         val token = subscription.latestPurchaseToken
-        val preferences = AppPreferences.instance
+        val preferences = AppPreferences
         val purchaseState = preferences.billingLatestPurchaseState
         var expirationTime: Long? = null
         var purchaseTokenCache: String? = null

@@ -59,10 +59,6 @@ import app.store.KeyValueStore
  */
 object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
-    /** The preferences themselves, under the name callers (Java too) read them by. */
-    @JvmField
-    val instance: AppPreferences = this
-
     /** How many devotionals were read to the end (amen) on this device. */
     var readStats by objectDelegate(ReadStats::class.java, ReadStats(0))
 
@@ -165,9 +161,6 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
 
     /** The day the home page's retention step last ran for (BillingRetainOfferRecordKeys.lastShownKey). */
     var lastShownKey by stringDelegate()
-
-    /** These preferences, under the name the retention step reads them by. */
-    val store: AppPreferences get() = this
 
     val billingRetentionDialogRecord by objectDelegate(BillingRetentionDialogRecord::class.java, BillingRetentionDialogRecord(0, 0, 0))
 
@@ -305,7 +298,4 @@ object AppPreferences : KeyValueStore by Styles.secondaryFlow.value {
         set(value) {
             lantaRenAutoInviteTakeSeat = value
         }
-
-    /** The signed-in user, kept in the default store (UserPrefs.userInfo). */
-    val userInfo: app.model.User? get() = UserPrefs.userInfo
 }

@@ -33,7 +33,7 @@ import app.ads.ConversationPinAction as SettingsRequest
 import app.ads.BlessingMessage as SettingsViewModel
 import app.lantaren.RoomRequest
 import app.quiz.api.QuizHomeRequest
-import app.launch.AppPreferences
+import app.launch.UserPrefs
 import app.purchase.ChoiceType
 import app.purchase.ProductOption
 import app.purchase.PurchaseLoader
@@ -284,7 +284,7 @@ class TaskCoroutine(
             2 -> {
                 val viewModel = input as PurchaseViewModel
                 // Without a logged-in user or a ProductOption selection, nothing is loaded.
-                val userInfo = AppPreferences.userInfo ?: return Unit
+                val userInfo = UserPrefs.userInfo ?: return Unit
                 val option = viewModel.selectedOption as? ProductOption ?: return Unit
                 // The flag picks discounted first-choice pricing.
                 val choice = if (flag) ChoiceType.FirstChoiceDiscounts else ChoiceType.FirstChoiceNoDiscount

@@ -48,7 +48,7 @@ internal class RetentionFlowLambda(private val activity: MainActivity) : suspend
                     action != RetainDialogActionType.ForceShow)
         ) {
             val target = BillingRetainOfferRecordKeys.lastShownKey()
-            if (AppPreferences.store.lastShownKey != target) {
+            if (AppPreferences.lastShownKey != target) {
                 vm.resetPurchaseWindow()
             }
         } else {
