@@ -28,7 +28,4 @@ data class LoadingDialogViewState(
     fun hide() {
         visible.value = false
     }
-
-    /** Whether the dialog shows. */
-    val isLoading: Boolean get() = visible.value
 }
