@@ -221,7 +221,7 @@ class SuspendDispatchLambda(
                 // Picks the oldest hidden message sent by the current user, otherwise the oldest
                 // hidden message overall, or null if none is hidden.
                 val hidden = vm.giftMessageRepository.messages.filter { !it.used.value }
-                val own = hidden.filter { it.userId == vm.currentUser().id }
+                val own = hidden.filter { it.userId == vm.currentUser().userId }
                 own.minByOrNull { c -> c.sendTimestamp }
                     ?: hidden.minByOrNull { c -> c.sendTimestamp }
             }
@@ -232,7 +232,7 @@ class SuspendDispatchLambda(
                 // every entry equal to it before returning it. An empty list returns null and
                 // removes nothing.
                 val shown = vm.giftMessageRepository.messages
-                    .find { it.userId == vm.currentUser().id }
+                    .find { it.userId == vm.currentUser().userId }
                     ?: vm.giftMessageRepository.messages.minByOrNull { l -> l.sendTimestamp }
                 shown?.let { item -> vm.giftMessageRepository.messages.removeIf { it == item } }
                 shown

@@ -14,7 +14,7 @@ class EvictionLambda(
                 val goals = owner.donationGoals
                 val snapshot = goals.toList()
                 // The current user's oldest goal, else the oldest goal overall; the chosen one is removed.
-                val mine = snapshot.filter { it.userId == owner.currentUser().id }
+                val mine = snapshot.filter { it.userId == owner.currentUser().userId }
                 return (mine.minByOrNull { it.sendTimestamp } ?: snapshot.minByOrNull { it.sendTimestamp })
                     ?.also { goals.remove(it) }
             }

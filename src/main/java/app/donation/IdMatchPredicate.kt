@@ -16,6 +16,6 @@ class IdMatchPredicate(
     override fun invoke(obj: RankingList.Ranking): Any? {
         val receiver = this.receiver as DonationGoalViewModel
         // The numeric userId is compared by its string form, so 42 matches "42" but not "042".
-        return obj.userId.toString() == receiver.anchorDetail.id
+        return obj.userId.toString() == receiver.anchorDetail.userId
     }
 }

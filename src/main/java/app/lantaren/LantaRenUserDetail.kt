@@ -8,9 +8,6 @@ public data class LantaRenUserDetail(
     @JvmField val userName: String?,
     val userAvatar: String?
 ) {
-    /** The user id, under the name the room's message queues compare it by. */
-    val id: String get() = userId
-
     /** What a signed-out viewer's follow does: follow once signed in, for a user with an id. */
     val loader: Any? get() = if (userId.isNotBlank()) app.navigation.SuspendFollowAction else null
 }
