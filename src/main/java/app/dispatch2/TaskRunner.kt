@@ -288,7 +288,7 @@ class TaskRunner(@JvmField val receiver: Any, @JvmField val taskId: Int) : Produ
             }
             25 -> {
                 val self = receiver as MainActivity
-                return self.getHomeViewModel().readyState()
+                return self.homeViewModel.readyState()
             }
             else -> {
                 val self = receiver as MessagesTextFieldViewState

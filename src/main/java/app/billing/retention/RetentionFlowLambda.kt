@@ -36,7 +36,7 @@ internal class RetentionFlowLambda(private val activity: MainActivity) : suspend
             blessingManager.refresh()
         }
 
-        val vm = activity.getHomeViewModel()
+        val vm = activity.homeViewModel
 
         val record = store.getBillingRetainOfferRecord()
         val strategy = record?.offerStrategy

@@ -69,7 +69,7 @@ class MainActivity : BaseMainActivity() {
         const val initialTab = 0
     }
 
-    private val homeViewModel: MainViewModel by viewModels()
+    val homeViewModel: MainViewModel by viewModels()
     private val lantaRenReminderViewModel: ReminderViewModel by viewModels()
     private val mainStore = ServiceProvider(MainStore::class.java).get()
     val homeTodayPageHelper = ServiceProvider(HomeTodayPageHelper::class.java).get(this)
@@ -96,9 +96,6 @@ class MainActivity : BaseMainActivity() {
 
     /** Refreshes the page's premium content before the retention step reads the offer. */
     val blessingManager = BlessingManager(this)
-
-    @JvmName("getMainViewModel")
-    fun getHomeViewModel(): MainViewModel = homeViewModel
 
     /**
      * Registered as a property initializer because activity result launchers must be registered
