@@ -62,7 +62,7 @@ class BackPressHandler(
             }
             1 -> {
                 val casted = activity as BillingPremiumActivity
-                when (casted.getPremiumViewModel().state) {
+                when (casted.viewModel.state) {
                     // A failed purchase keeps the user on the page; idle or pending states route
                     // onward.
                     PremiumIdleState, is PremiumPendingState -> {

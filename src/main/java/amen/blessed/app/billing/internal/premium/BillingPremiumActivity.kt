@@ -29,9 +29,7 @@ class BillingPremiumActivity : BaseActivity() {
     private val lazyDelegate = lazy(LazyThreadSafetyMode.NONE) {
         TaskRunner(this, 19)
     }
-    private val viewModel: BillingPremiumViewModel by viewModels()
-
-    fun getPremiumViewModel(): BillingPremiumViewModel = viewModel
+    val viewModel: BillingPremiumViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

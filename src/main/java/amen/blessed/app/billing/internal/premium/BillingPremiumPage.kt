@@ -43,5 +43,5 @@ fun BillingPremiumPage(activity: BillingPremiumActivity, viewModel: BillingPremi
 
 /** Goes on from the page each time the view model says so (closed, or premium owned). */
 suspend fun BillingPremiumActivity.launchCollectPurchasePage() {
-    getPremiumViewModel().leave.collect { BillingPremiumActivity.routeAfterBilling(this) }
+    viewModel.leave.collect { BillingPremiumActivity.routeAfterBilling(this) }
 }
