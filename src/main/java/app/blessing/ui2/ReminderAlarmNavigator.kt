@@ -25,7 +25,7 @@ class ReminderAlarmNavigator(
         try {
             // pageNavigation must already be set. Otherwise this throws, and the finally block
             // below still runs.
-            val navigation = activity.pageNavigation!!
+            val navigation = activity.navigationState!!
             val buttonName = ReminderAlarmActivity.alarmButtonName(activity, navigation)
             val notificationType = activity.notificationType
             // Click tracking failures must not block navigation

@@ -39,7 +39,7 @@ class ReminderAlarmActivity : BaseActivity() {
 
     var loadJob: Job? = null
 
-    private val navigationState by lazy(LazyThreadSafetyMode.NONE) {
+    val navigationState by lazy(LazyThreadSafetyMode.NONE) {
         @Suppress("DEPRECATION")
         intent?.getParcelableExtra<ReminderAlarmPageNavigation>(ReminderAlarmPageNavigation::class.java.name)
     }
@@ -147,9 +147,6 @@ class ReminderAlarmActivity : BaseActivity() {
         // The view model's events (the back icon) dismiss the alarm.
         lifecycleScope.launch { ReminderAlarmLoader(this@ReminderAlarmActivity, null, 0).invoke(this) }
     }
-
-    /** The navigation extra, as the page's helpers read it. */
-    val pageNavigation: ReminderAlarmPageNavigation? get() = navigationState
 
     /** The alarm page: the view model's state, whose button opens the reminder's page (the first commit's body, ReminderAlarmComposable). */
     @Composable
