@@ -15,6 +15,6 @@ class ReminderInitializationViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
-        return ReminderInitializationViewModel(activity.headerLazy.value) as T
+        return ReminderInitializationViewModel(activity.navigationLazy.value) as T
     }
 }

@@ -28,7 +28,7 @@ class ReminderInitializationActivity : BaseActivity() {
     /**
      * Resolved on first access; NONE is used because reads come only from the main thread.
      */
-    private val navigationLazy: Lazy<ReminderInitializationPageNavigation> = lazy(LazyThreadSafetyMode.NONE) {
+    val navigationLazy: Lazy<ReminderInitializationPageNavigation> = lazy(LazyThreadSafetyMode.NONE) {
         NavigationThunk(this, 28).invoke() as ReminderInitializationPageNavigation
     }
 
@@ -36,9 +36,6 @@ class ReminderInitializationActivity : BaseActivity() {
     val viewModelLazy: Lazy<ReminderInitializationViewModel> = ViewModelLazy(ReminderInitializationViewModel::class, ReminderViewModelStoreProvider(this, 0) as () -> ViewModelStore, ReminderViewModelFactory(this) as () -> ViewModelProvider.Factory, ReminderViewModelStoreProvider(this, 1) as () -> CreationExtras)
 
     private val viewModel: ReminderInitializationViewModel by viewModelLazy
-
-    /** The navigation extra, as the view model factory reads it. */
-    val headerLazy: Lazy<ReminderInitializationPageNavigation> get() = navigationLazy
 
     override fun getScreenRecord(): PageRoute
         {
