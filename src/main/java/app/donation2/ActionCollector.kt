@@ -137,7 +137,7 @@ class ActionCollector(
                 val activity = target as SyveTiaDetailActivity
                 val vm = activity.sharedViewModel
                 // The detail is loaded before achievements are shown for the daily verse page.
-                activity.loadDetail()
+                activity.getViewModel().loadDetail()
                 vm.showAchievements(PageRoute.SyveTiaPage, placeholder)
             }
             6 -> {

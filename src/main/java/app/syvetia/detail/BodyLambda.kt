@@ -13,7 +13,7 @@ class BodyLambda(private val activity: SyveTiaDetailActivity, completion: Contin
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Once the devotional shown is completed (amen), the daily verse widgets show it so.
-        snapshotFlow { activity.viewModel().verseDetail?.isCompleted() }
+        snapshotFlow { activity.getViewModel().verseDetail?.isCompleted() }
             .distinctUntilChanged()
             .filter { it == true }
             .collect { WidgetRefreshTask(activity, null, 0).invoke(scope) }

@@ -17,10 +17,10 @@ class SyveTiaCloseAction(private val activity: SyveTiaDetailActivity, private va
     suspend fun run(coroutineScope: CoroutineScope) {
         when (caseId) {
             0 -> {
-                activity.viewModel().uiEvents.collect(ActivityEventCollector(activity, 5))
+                activity.getViewModel().uiEvents.collect(ActivityEventCollector(activity, 5))
             }
             else -> {
-                val verseDetail = activity.viewModel().verseDetail
+                val verseDetail = activity.getViewModel().verseDetail
 
                 // A missing or completed verse closes the screen at once, with no ad.
                 if (verseDetail == null || verseDetail.isCompleted()) {
@@ -36,15 +36,15 @@ class SyveTiaCloseAction(private val activity: SyveTiaDetailActivity, private va
                 // Jobs are cancelled before the ad flow. onCloseFlowFinished and finish run after
                 // both success and failure, and a failure is still rethrown.
                 try {
-                    activity.viewModel().cancelJobs()
+                    activity.getViewModel().cancelJobs()
                     val adLoadConfig = AdLoadConfig(1, 5, null)
                     loader.resolveAdCloseFlow(activity, false, adLoadConfig)
                 } catch (th: Throwable) {
-                    activity.viewModel().onCloseFlowFinished()
+                    activity.getViewModel().onCloseFlowFinished()
                     activity.finish()
                     throw th
                 }
-                activity.viewModel().onCloseFlowFinished()
+                activity.getViewModel().onCloseFlowFinished()
                 activity.finish()
             }
         }

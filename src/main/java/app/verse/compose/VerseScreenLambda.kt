@@ -141,7 +141,7 @@ class VerseScreenLambda(
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val boxModifier = ColorUtils.background(
                         androidx.compose.foundation.layout.u2be_2.ʽ(Modifiers.EMPTY, 1.0f),
-                        activity.viewModel().page.backgroundColor
+                        activity.getViewModel().page.backgroundColor
                     )
                     val measurePolicy = BoxMeasurePolicies.measurePolicy(Alignments.DEFAULT, false)
                     // The calls from here to endNode must keep this order. The node is started,
@@ -170,12 +170,12 @@ class VerseScreenLambda(
                     ComposerUtils.set(NodeSetters.SET_MODIFIER, materialized, composer)
                     // The detail screen and then the overlay are emitted as children of this node,
                     // so the overlay comes after the screen.
-                    SyveTiaDetailKt.SyveTiaDetailScreen(activity.viewModel(), composer, 0)
-                    (activity.overlay as OverlayHost).Render(composer, 0)
+                    SyveTiaDetailKt.SyveTiaDetailScreen(activity.getViewModel(), composer, 0)
+                    (activity.helperViewModel as OverlayHost).Render(composer, 0)
                     composer.endNode(true)
                     // PageEffect is called after endNode, so it sits outside the node instead of
                     // becoming a child.
-                    PageEffects.PageEffect(null, activity.viewModel().page, composer, 0)
+                    PageEffects.PageEffect(null, activity.getViewModel().page, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

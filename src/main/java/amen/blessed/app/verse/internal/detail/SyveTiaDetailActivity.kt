@@ -38,7 +38,7 @@ import app.welvevan.SyveTiaTask
 class SyveTiaDetailActivity : BaseActivity() {
   private val detailViewModel: SyveTiaDetailViewModel by ViewModelLazy(SyveTiaDetailViewModel::class, SyveTiaViewModelStoreProvider(this, 0) as () -> ViewModelStore, SyveTiaViewModelFactory(this) as () -> ViewModelProvider.Factory, SyveTiaViewModelStoreProvider(this, 1) as () -> CreationExtras)
   val sharedViewModel = DependencyResolver(SharedViewModel::class.java).get() as SharedViewModel
-  private val helperViewModel = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
+  val helperViewModel = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
 
   val navigationState = lazy(LazyThreadSafetyMode.NONE, SwitchedSupplier(this, 0))
 
@@ -111,15 +111,7 @@ class SyveTiaDetailActivity : BaseActivity() {
 
   override fun shouldTrackScreen(): Boolean = false
 
-  private fun getViewModel() = detailViewModel
-
-  fun viewModel() = detailViewModel
-
-  /** The achievement pop-up shown over the page. */
-  val overlay get() = helperViewModel
-
-  /** Loads the page's devotional again (before newly earned achievements are shown). */
-  fun loadDetail() = detailViewModel.loadDetail()
+  fun getViewModel() = detailViewModel
 
   /** The running close flow, if any: a back press starts one only when none is active. */
   var navigator: Job? = null
