@@ -31,7 +31,7 @@ class ScaffoldContentLambda(
     private val index: Int,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        val viewModel = (captured as EditorRoomActivity).viewModel()
+        val viewModel = (captured as EditorRoomActivity).mViewModel
         val block: @Composable () -> Unit = {
             val state = viewModel.roomEditorUiState.value
             Column(Modifier.fillMaxSize().padding(padding)) {

@@ -324,10 +324,10 @@ class RouteContentLambda : TwoArgFunction {
                     // The dialog and the status host are composed after the scaffold whenever the
                     // body runs, whether or not a dialog is shown.
                     EditorDialogs.MoreSettingsDialog(
-                        (activity.viewModel().moreSettingsDialogState as ObservableState).getValue() as EditorRoomDialogState,
+                        (activity.mViewModel.moreSettingsDialogState as ObservableState).getValue() as EditorRoomDialogState,
                         composerImpl, 0
                     )
-                    UiKit.StatusHost(null, activity.viewModel().loadingDialogState, composerImpl, 0, 1)
+                    UiKit.StatusHost(null, activity.mViewModel.loadingDialogState, composerImpl, 0, 1)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

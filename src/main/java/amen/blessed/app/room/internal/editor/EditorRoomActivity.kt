@@ -33,10 +33,7 @@ internal class EditorRoomActivity : BaseActivity() {
     }
     /** The navigation as the view-model factory reads it. */
     val headerLazy = lazy(LazyThreadSafetyMode.NONE) { mNavigation }
-    private val mViewModel: RoomEditorViewModel by ViewModelLazy(RoomEditorViewModel::class, EditorViewModelStoreProvider(this, 0) as () -> ViewModelStore, EditorViewModelFactory(this) as () -> ViewModelProvider.Factory, EditorViewModelStoreProvider(this, 1) as () -> CreationExtras)
-
-    /** The page's view model, as its compiled content reads it. */
-    fun viewModel(): RoomEditorViewModel = mViewModel
+    val mViewModel: RoomEditorViewModel by ViewModelLazy(RoomEditorViewModel::class, EditorViewModelStoreProvider(this, 0) as () -> ViewModelStore, EditorViewModelFactory(this) as () -> ViewModelProvider.Factory, EditorViewModelStoreProvider(this, 1) as () -> CreationExtras)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
