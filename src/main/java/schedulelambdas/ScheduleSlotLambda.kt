@@ -31,7 +31,7 @@ internal class ScheduleSlotLambda(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         val block: @Composable () -> Unit = {
-            val header = activity.header()
+            val header = activity.mHeader
             EditorTopBar(stringResource(R.string.schedule_a_livestream), focus, keyboard, activity) {
                 header.text?.let { text ->
                     Text(

@@ -360,7 +360,7 @@ class RouteContentLambda : TwoArgFunction {
                     // The schedule state is read once and shared by both slot lambdas and the
                     // content lambda, so all three see the same value in one pass.
                     val scheduleState =
-                        (activity.viewModel().uiState as ObservableState).getValue() as EditorScheduleViewState
+                        (activity.mViewModel.uiState as ObservableState).getValue() as EditorScheduleViewState
                     val fillWidth = u2be_2.ʽ(baseModifier, 1.0f)
                     // `or` is used rather than `||`, so both change checks run on every pass even
                     // when the first one already reports a change.
@@ -395,22 +395,22 @@ class RouteContentLambda : TwoArgFunction {
                     // pass, in this order. Reordering them changes the composition order of the
                     // remembered slots inside them.
                     EditorDialogs.DateDialog(
-                        (activity.viewModel().dateTimePicker as ObservableState).getValue() as ScheduleDateDialogState,
+                        (activity.mViewModel.dateTimePicker as ObservableState).getValue() as ScheduleDateDialogState,
                         composerImpl, 0
                     )
                     EditorDialogs.TimeDialog(
-                        (activity.viewModel().deleteDialog as ObservableState).getValue() as ScheduleTimeDialogState,
+                        (activity.mViewModel.deleteDialog as ObservableState).getValue() as ScheduleTimeDialogState,
                         composerImpl, 0
                     )
                     EditorDialogs.DurationDialog(
-                        (activity.viewModel().durationField as ObservableState).getValue() as ScheduleDurationDialogState,
+                        (activity.mViewModel.durationField as ObservableState).getValue() as ScheduleDurationDialogState,
                         composerImpl, 0
                     )
                     EditorDialogs.RepeatDialog(
-                        (activity.viewModel().messageDialog as ObservableState).getValue() as ScheduleRepeatDialogState,
+                        (activity.mViewModel.messageDialog as ObservableState).getValue() as ScheduleRepeatDialogState,
                         composerImpl, 0
                     )
-                    UiKit.StatusHost(null, activity.viewModel().loadingDialogState, composerImpl, 0, 1)
+                    UiKit.StatusHost(null, activity.mViewModel.loadingDialogState, composerImpl, 0, 1)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

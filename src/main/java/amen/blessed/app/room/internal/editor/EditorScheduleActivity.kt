@@ -31,18 +31,12 @@ internal class EditorScheduleActivity : BaseActivity() {
             EditorSchedulePageNavigation::class.java
         )
     }
-    private val mHeader: NavigationActionHost by lazy(LazyThreadSafetyMode.NONE) { NavigationActionHost() }
+    val mHeader: NavigationActionHost by lazy(LazyThreadSafetyMode.NONE) { NavigationActionHost() }
     /** The navigation as the view-model factory reads it: the first commit's NavigationActionLambda kind 0 (an empty one when the intent has none). */
     @Suppress("UNCHECKED_CAST")
     val navigationLazy = lazy(LazyThreadSafetyMode.NONE, NavigationActionLambda(this, 0) as () -> EditorSchedulePageNavigation)
     val headerLazy = lazy(LazyThreadSafetyMode.NONE) { mRoute }
-    private val mViewModel: EditorScheduleViewModel by ViewModelLazy(EditorScheduleViewModel::class, EditorScheduleViewModelStoreProvider(this, 0) as () -> ViewModelStore, EditorScheduleViewModelFactory2(this) as () -> ViewModelProvider.Factory, EditorScheduleViewModelStoreProvider(this, 1) as () -> CreationExtras)
-
-    /** The page's view model, as its compiled content reads it. */
-    fun viewModel(): EditorScheduleViewModel = mViewModel
-
-    /** The title bar's registered action (done), as the compiled top bar reads it. */
-    fun header(): NavigationActionHost = mHeader
+    val mViewModel: EditorScheduleViewModel by ViewModelLazy(EditorScheduleViewModel::class, EditorScheduleViewModelStoreProvider(this, 0) as () -> ViewModelStore, EditorScheduleViewModelFactory2(this) as () -> ViewModelProvider.Factory, EditorScheduleViewModelStoreProvider(this, 1) as () -> CreationExtras)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
