@@ -181,9 +181,6 @@ class ChatEventDispatcher : ConnectListener, MessageEventListener, ConversationL
         listeners.removeAll { it.get() == null || it.get() == listener }
     }
 
-    /** A new IM message, read from the SDK's. */
-    fun postMessage(message: ChatMessage) = onNewMessage(message)
-
     /** Logs the line the [message] lambda builds. */
     fun post(message: () -> Any?) = logEvent { message().toString() }
 

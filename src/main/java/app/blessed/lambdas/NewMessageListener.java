@@ -16,6 +16,6 @@ public final class NewMessageListener extends V2TIMAdvancedMsgListener {
         if (v2TIMMessage == null || (chatMessage = IntentExtraReader.readChatMessage(v2TIMMessage)) == null) {
             return;
         }
-        ConversationRepository.eventBus.postMessage(chatMessage);
+        ConversationRepository.eventBus.onNewMessage(chatMessage);
     }
 }
