@@ -40,11 +40,11 @@ class SyveTiaCloseAction(private val activity: SyveTiaDetailActivity, private va
                     val adLoadConfig = AdLoadConfig(1, 5, null)
                     loader.resolveAdCloseFlow(activity, false, adLoadConfig)
                 } catch (th: Throwable) {
-                    activity.getViewModel().cancelJobs()
+                    activity.getViewModel().onCloseFlowFinished()
                     activity.finish()
                     throw th
                 }
-                activity.getViewModel().cancelJobs()
+                activity.getViewModel().onCloseFlowFinished()
                 activity.finish()
             }
         }

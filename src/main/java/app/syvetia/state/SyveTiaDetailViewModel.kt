@@ -288,6 +288,8 @@ class SyveTiaDetailViewModel(navigation: SyveTiaDetailPageNavigation) :
         uiEvents.tryEmit(CloseEvent)
     }
 
+    fun onCloseFlowFinished() = cancelJobs()
+
     /** Asks the activity to close the page. */
     object CloseEvent
 }
