@@ -1,5 +1,8 @@
 package app.ads2
 
+import app.analytics2.AdEventTracker
+import app.analytics2.AdRequestEvent
+import app.analytics2.AnalyticsEvents
 import app.model.UserAdTimesRecord
 import com.google.android.gms.ads.ResponseInfo
 
@@ -10,6 +13,19 @@ fun UserAdTimesRecord.copy(
     totalAdImpression: Int = this.totalAdImpression,
     totalAdClick: Int = this.totalAdClick,
 ) = UserAdTimesRecord(totalAdImpression, totalAdClick)
+
+/**
+ * Sends one AdRequest event to Sensors, filled by the first commit's AdEventTracker: the event's
+ * sixth and ninth fields go out as is_timeout and fill_duration, the error codes as strings.
+ */
+fun AnalyticsEvents.sendAnalyticsEvent(eventName: String, event: AdRequestEvent) =
+    trackEvent(
+        eventName,
+        AdEventTracker(
+            event.adType, event.adPlace, event.source, event.isCache, event.isSuccess, event.monitorImpression,
+            event.success_ad_id, event.success_ad_platform, event.requestCount, event.errorCodeList.map { it.toString() },
+        ),
+    )
 
 fun BaseAdTracker.reportAdRequestLoaded(
     adId: String,

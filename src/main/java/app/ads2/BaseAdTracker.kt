@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import app.adstore.AdConfigStore
 import app.adstore.AdStateStore
-import app.analytics2.AdEventTracker
+import app.analytics2.AdRequestEvent
 import app.analytics2.AnalyticsEvents
 import app.analytics2.IapProductCache
 import app.di.DependencyResolver
@@ -326,19 +326,19 @@ abstract class BaseAdTracker(
         val adPlaceName = adType.adName
         // The caller's adPlace is sent as the source field, while the event's adPlace field gets
         // the ad type's adName.
-        AnalyticsEvents.trackEvent(
+        AnalyticsEvents.sendAnalyticsEvent(
             "AdRequest",
-            AdEventTracker(
+            AdRequestEvent(
                 adType = adTypeName,
                 adPlace = adPlaceName,
                 source = adPlace,
                 isCache = isCache,
                 isSuccess = false,
-                isTimeout = monitorImpression,
-                successAdId = null,
-                successAdPlatform = null,
-                fillDuration = requestCount,
-                errorCodes = errorCodeList.map { it.toString() },
+                monitorImpression = monitorImpression,
+                success_ad_id = null,
+                success_ad_platform = null,
+                requestCount = requestCount,
+                errorCodeList = errorCodeList,
             ),
         )
     }
@@ -356,19 +356,19 @@ abstract class BaseAdTracker(
         val adPlaceName = adType.adName
         // A null platform is sent as an empty string.
         val adPlacement = adPlatform ?: ""
-        AnalyticsEvents.trackEvent(
+        AnalyticsEvents.sendAnalyticsEvent(
             "AdRequest",
-            AdEventTracker(
+            AdRequestEvent(
                 adType = adTypeName,
                 adPlace = adPlaceName,
                 source = adPlace,
                 isCache = isCache,
                 isSuccess = true,
-                isTimeout = monitorImpression,
-                successAdId = adId,
-                successAdPlatform = adPlacement,
-                fillDuration = requestCount,
-                errorCodes = errorCodeList.map { it.toString() },
+                monitorImpression = monitorImpression,
+                success_ad_id = adId,
+                success_ad_platform = adPlacement,
+                requestCount = requestCount,
+                errorCodeList = errorCodeList,
             ),
         )
     }
