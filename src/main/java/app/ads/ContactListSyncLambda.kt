@@ -18,12 +18,12 @@ internal class ContactListSyncLambda(
      */
     suspend operator fun invoke(): Any? = when (caseIndex) {
         0 -> {
-            ConversationRepository.refreshAllConversations(viewModel.dismissCallback)
+            ConversationRepository.dispatchEvent(viewModel.dismissCallback)
             Unit
         }
 
         1 -> {
-            ConversationRepository.refreshAllConversations(viewModel.conversationListener)
+            ConversationRepository.dispatchEvent(viewModel.conversationListener)
             Unit
         }
 

@@ -111,8 +111,8 @@ abstract class MessagesViewModel : BaseViewModel(), SyncController, ObserverSour
 
     /** Registers the list's listeners with the IM event bus. */
     suspend fun registerListeners() {
-        ConversationRepository.refreshAllConversations(dismissCallback)
-        ConversationRepository.refreshAllConversations(conversationListener)
+        ConversationRepository.dispatchEvent(dismissCallback)
+        ConversationRepository.dispatchEvent(conversationListener)
     }
 
     /** The signed-in user changed: the list loads again. */

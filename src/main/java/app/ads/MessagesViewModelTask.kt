@@ -16,9 +16,9 @@ class MessagesViewModelTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
-                ConversationRepository.awaitDismiss(viewModel.dismissCallback)
-                ConversationRepository.awaitDismiss(viewModel.conversationListener)
-                ConversationRepository.awaitDismiss(viewModel.onSettingChanged)
+                ConversationRepository.dispatchEventNow(viewModel.dismissCallback)
+                ConversationRepository.dispatchEventNow(viewModel.conversationListener)
+                ConversationRepository.dispatchEventNow(viewModel.onSettingChanged)
             }
             else -> {
                 viewModel.registerListeners()

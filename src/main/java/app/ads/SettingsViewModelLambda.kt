@@ -27,7 +27,7 @@ internal class SettingsViewModelLambda(
 
     suspend operator fun invoke(): Any? { return when (caseIndex) {
         0 -> {
-            ConversationRepository.awaitDismiss(viewModel.dismissCallback)
+            ConversationRepository.dispatchEventNow(viewModel.dismissCallback)
             Unit
         }
 

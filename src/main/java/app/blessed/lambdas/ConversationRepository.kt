@@ -91,10 +91,4 @@ object ConversationRepository {
         addToDefaultGroup(conversation)
         return conversation
     }
-
-    /** (Re)registers the listener with the event bus. */
-    suspend fun refreshAllConversations(listener: ListenerBase) = dispatchEvent(listener)
-
-    /** Removes the listener from the event bus. */
-    suspend fun awaitDismiss(listener: ListenerBase) = dispatchEventNow(listener)
 }
