@@ -138,7 +138,7 @@ class StartupTaskCoroutine(val arity: Int, val index: Int, completion: Continuat
 
     /** 等待 IM 连接，然后通知连接成功 */
     suspend fun connectImTask() {
-        ImGateway.resumeIfActive(30000L, 1000L)
+        ImGateway.checkTimeWindow(30000L, 1000L)
         ConversationRepository.eventBus.onConnectSuccess()
     }
 

@@ -200,9 +200,6 @@ object ImGateway {
     suspend fun setReadStatus(conversationId: String, messageId: Int): Result<Any?> =
         withContext(Dispatchers.IO, SuspendTask(conversationId, messageId, null, 2))
 
-    /** Waits up to [timeoutMillis] for the IM login, checking every [intervalMillis]; false on timeout. */
-    suspend fun resumeIfActive(timeoutMillis: Long, intervalMillis: Long): Boolean = checkTimeWindow(timeoutMillis, intervalMillis)
-
     /** Registers a listener of the IM relation events. */
     fun addListener(listener: ImCallbackListener) = ImListenerRegistry.addListener(listener)
 
