@@ -200,12 +200,6 @@ object ImGateway {
     suspend fun setReadStatus(conversationId: String, messageId: Int): Result<Any?> =
         withContext(Dispatchers.IO, SuspendTask(conversationId, messageId, null, 2))
 
-    /** Registers a listener of the IM relation events. */
-    fun addListener(listener: ImCallbackListener) = ImListenerRegistry.addListener(listener)
-
-    /** Removes the listener (and any listener that is gone). */
-    fun removeListener(listener: ImCallbackListener) = ImListenerRegistry.addListenerOnQueue(listener)
-
     /** Puts the conversations into the conversation group. */
     suspend fun addConversationsToGroup(groupName: String, conversationIds: List<String>): Result<Any?> =
         runCatching { app.blessed.lambdas.addConversationsToGroup(groupName, conversationIds) }

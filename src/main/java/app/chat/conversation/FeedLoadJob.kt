@@ -1,6 +1,6 @@
 package app.chat.conversation
 
-import app.blessed.lambdas.ImGateway
+import app.blessed.lambdas.ImListenerRegistry
 import app.blessed.lambdas.ListenerStore
 import app.dispatch.DispatcherProvider
 
@@ -17,13 +17,13 @@ class FeedLoadJob(private val config: MessageRequest) {
 
     // Attaches the event listener, then registers the owner
     suspend fun refreshFriends() {
-        ImGateway.addListener(config.listener)
+        ImListenerRegistry.addListener(config.listener)
         ListenerStore.register(config.owner)
     }
 
     // Detaches the event listener, then unregisters the owner
     suspend fun stopListening() {
-        ImGateway.removeListener(config.listener)
+        ImListenerRegistry.addListenerOnQueue(config.listener)
         ListenerStore.unregister(config.owner)
     }
 
