@@ -30,7 +30,7 @@ internal class VerseDetailLoader(
                 dailyBlessingDetail ?: BlessingDetailFailedState(viewModel::onClickRetry)
         } finally {
             // Runs even if loading throws or is cancelled, so loading never stays shown.
-            viewModel.hideLoading()
+            viewModel.cancelJobs()
         }
     }
 

@@ -38,8 +38,6 @@ internal class VerseDetailViewModel(val navigation: DailyBlessingDetailPageNavig
     /** The server's requests, run through this view model's request runner. */
     val api = BlessingRequests(this)
 
-    fun hideLoading() = cancelJobs()
-
     /** Loads the detail again after a failed load (the first commit's bound reference, ActionDispatcher case 22). */
     fun onClickRetry() {
         ActionDispatcher(22, this).invoke()
