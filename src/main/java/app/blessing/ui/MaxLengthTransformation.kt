@@ -53,7 +53,7 @@ class MaxLengthTransformation(val maxLength: Int) : InputTransformation {
             ComposeInputTransformation.replace(0, max, original.text.toString())
             ComposeInputTransformation.setSelection(original.selection)
             ComposeInputTransformation.changeTracker().clearChanges()
-            ToastUtils.show(R.string.reached_character_limit)
+            ToastUtils.showToastFromResource(R.string.reached_character_limit)
         }
     }
 }
@@ -89,5 +89,3 @@ private object MaxTextLengthSetter {
 
 private val SemanticsProperties.maxTextLength: MaxTextLengthSetter
     get() = MaxTextLengthSetter
-
-private fun ToastUtils.show(resId: Int) = showToastFromResource(resId)
