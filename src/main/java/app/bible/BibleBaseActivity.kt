@@ -63,9 +63,6 @@ abstract class BibleBaseActivity : PlayerViewModel() {
         clearSelection()
     }
 
-    /** The rewarded ad is about to show (PrayerCoroutine 1): the loading gives way to it. */
-    fun start() = loadingDialogState.hide()
-
     companion object {
         @JvmStatic
         fun startWithActivity(base: BibleBaseActivity, activity: AppCompatActivity) {

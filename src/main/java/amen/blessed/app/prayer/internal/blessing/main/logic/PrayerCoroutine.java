@@ -138,7 +138,7 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1<Ob
                 return u;
 		    case 1:
                 Outcome.throwOnFailure(result);
-                ((BibleBaseActivity)receiver).start();
+                ((BibleBaseActivity)receiver).getLoadingDialogState().hide();
                 return u;
             case 2:
                 Outcome.throwOnFailure(result);
