@@ -220,15 +220,10 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
     }
 
     /* The states under the names the screen's Java parts read. */
-    val pagingViewState: BalanceHistoryPagingViewState get() = historyDialogState.value
     @JvmField val pagingState = historyDialogState
-    val state get() = historyDialogState
     @JvmField val timePickerState = pickerState
     @JvmField val menuState = menuDialogState
     @JvmField val expandableState = loadingDialogState
-
-    /** The next page (its compiled continuation is FetchPageContinuation). */
-    suspend fun loadPage() = loadMore()
 
     companion object {
         /** [fetchMonth] as the compiled LoadBalanceHistoryContinuation calls it. */

@@ -15,9 +15,9 @@ public final class FetchPageContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit tells loadPage that it is being resumed rather than called fresh, so it picks
+      // The sign bit tells loadMore that it is being resumed rather than called fresh, so it picks
       // up at the saved label.
       this.label |= Integer.MIN_VALUE;
-      return this.viewModel.loadPage(this);
+      return this.viewModel.loadMore(this);
    }
 }

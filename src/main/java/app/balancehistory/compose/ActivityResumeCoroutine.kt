@@ -13,7 +13,7 @@ internal class ActivityResumeCoroutine (
         if (mode == 0) {
             // Waits until the activity is at least RESUMED before triggering the refresh
             activity.lifecycle.withResumed {
-                activity.upsertIconsAction.state.value.refresh()
+                activity.upsertIconsAction.historyDialogState.value.refresh()
             }
         } else {
             // Any nonzero mode first moves to the IO dispatcher, then reruns the mode-0 path

@@ -70,7 +70,7 @@ public final class BalanceHistoryContent implements Function2 {
                      null, null, 0, 0L, 0L, layoutState,
                      ComposeLambdaFactory.rememberComposableLambda(1171402427, new HistoryScaffoldContent(activity), impl), impl,
                      805306422, 252);
-               BookingListLambda.PagingContent(activity.getViewModel().getPagingViewState(), impl, 0);
+               BookingListLambda.PagingContent(activity.getViewModel().getHistoryDialogState().getValue(), impl, 0);
                // The dialog and popup view states are read fresh each time this body runs; they
                // are not remembered here.
                BookingListLambda.TimePickerDialog((BalanceHistoryTimePickerDialogViewState) ((State) activity.getViewModel().timePickerState).getValue(), impl, 0);
