@@ -105,8 +105,8 @@ abstract class MessagesViewModel : BaseViewModel(), SyncController, ObserverSour
 
     /** Registers the list's listeners with the IM event bus. */
     suspend fun registerListeners() {
-        ConversationRepository.refreshAllConversations(onDismiss)
-        ConversationRepository.refreshAllConversations(conversationListener)
+        ConversationRepository.dispatchEvent(onDismiss)
+        ConversationRepository.dispatchEvent(conversationListener)
     }
 
     /** The signed-in user changed: the list loads again. */

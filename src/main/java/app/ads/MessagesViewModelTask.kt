@@ -16,9 +16,9 @@ class MessagesViewModelTask(
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
-                ConversationRepository.awaitDismiss(viewModel.onDismiss)
-                ConversationRepository.awaitDismiss(viewModel.conversationListener)
-                ConversationRepository.awaitDismiss(viewModel.onSettingChanged)
+                ConversationRepository.dispatchEventNow(viewModel.onDismiss)
+                ConversationRepository.dispatchEventNow(viewModel.conversationListener)
+                ConversationRepository.dispatchEventNow(viewModel.onSettingChanged)
             }
             else -> {
                 viewModel.registerListeners()

@@ -27,7 +27,7 @@ internal class SettingsViewModelLambda(
 
     suspend operator fun invoke(): Any? { return when (caseIndex) {
         0 -> {
-            ConversationRepository.awaitDismiss(viewModel.onDismiss)
+            ConversationRepository.dispatchEventNow(viewModel.onDismiss)
             Unit
         }
 
