@@ -7,7 +7,6 @@ import app.challenge.state.TaskItem as TaskStateCoroutine
 import app.challenge.state.TaskStatusIdle
 import app.challenge.state.TodayDetail
 import app.challenge.state.status
-import app.challenge.state.type
 import app.coroutine.CoroutineDispatchers
 import app.model.LantaRenTopUpProductConfig
 import com.android.billingclient.api.ProductDetails
@@ -151,11 +150,11 @@ private suspend fun CountdownViewModel.selectTask(
     val taskType = processTask(task, taskStateCoroutine, failureInjectEnabled)
     val currentState = (if (taskType == null) null else getTaskResult(taskStateCoroutine, taskType)) ?: return
     // With no earlier task, or the same type, there is nothing to switch.
-    if (previousState == null || previousState.type == currentState.type) {
+    if (previousState == null || previousState.translation == currentState.translation) {
         currentState.status.value = TaskStatusIdle
         return
     }
-    if (getTaskResult(taskStateCoroutine, previousState.type) == null) {
+    if (getTaskResult(taskStateCoroutine, previousState.translation) == null) {
         currentState.status.value = TaskStatusIdle
         return
     }

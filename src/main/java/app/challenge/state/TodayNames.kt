@@ -26,9 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 
 fun TodayTaskViewModel.Companion.today(): LocalDate = LocalDate.now()
 
-/** A task item's type and its card state, as the task switch names them. */
-val ChallengeSource.type get() = translation
-
+/** A task item's card state, as the task switch names it. */
 @Suppress("UNCHECKED_CAST")
 val ChallengeSource.status get() = schedule as MutableState<ActionChoice>
 
