@@ -14,6 +14,6 @@ class AdCallbackCoroutine(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 0) (target as BlessingController).hideLoading() else (target as HomeViewModel).hideLoading()
+        if (kind == 0) (target as BlessingController).cancelJobs() else (target as HomeViewModel).hideLoading()
     }
 }

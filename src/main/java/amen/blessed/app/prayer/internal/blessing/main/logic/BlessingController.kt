@@ -464,10 +464,6 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
     val uiState get() = currentQuestion.uiState
     val repository get() = currentQuestion.stateHolder
 
-    fun showLoading() = ApiBaseViewModel.resetLoadingFlags(this)
-
-    fun hideLoading() = cancelJobs()
-
     /** After amen (and its ad, when one is shown), as the amen task calls it with its continuation. */
     fun afterAd(completion: Continuation<Any?>): Any? =
         suspend { finishBlessing() }.startCoroutineUninterceptedOrReturn(completion)
@@ -475,13 +471,13 @@ class BlessingController(navigation: DailyBlessingPageNavigation) : AppViewModel
     /** After amen: reports the blessing, opens the finish page for the streak, and closes. */
     suspend fun finishBlessing(): Any? {
         val result = try {
-            showLoading()
+            ApiBaseViewModel.resetLoadingFlags(this)
             loadBlessing(null)
         } catch (e: Throwable) {
             ApiBaseViewModel.showError(e)
             null
         } finally {
-            hideLoading()
+            cancelJobs()
         }
         handleReportResult(result)
         return Unit

@@ -467,7 +467,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                                     // Loading is shown only around the ad. It is hidden on
                                     // success, on a throw and on a resume at label 1, so it never
                                     // stays up after the ad step.
-                                    viewModel.showLoading()
+                                    BaseViewModel.resetLoadingFlags(viewModel)
                                     val ad = viewModel.rewardedAd
                                     val activity = secondArg as AppCompatActivity
                                     val callback = AdCallbackCoroutine(viewModel, null, 0)
@@ -476,10 +476,10 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                                         return suspended
                                     }
                                 } catch (e: Throwable) {
-                                    viewModel.hideLoading()
+                                    viewModel.cancelJobs()
                                     throw e
                                 }
-                                viewModel.hideLoading()
+                                viewModel.cancelJobs()
                             }
                             else -> throw androidx.fragment.app.u2c9u2c9_2()
                         }
@@ -488,10 +488,10 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                         try {
                             n1.u2bb_2.ʻˊ(result)
                         } catch (e: Throwable) {
-                            viewModel.hideLoading()
+                            viewModel.cancelJobs()
                             throw e
                         }
-                        viewModel.hideLoading()
+                        viewModel.cancelJobs()
                     }
                     2 -> {
                         n1.u2bb_2.ʻˊ(result)

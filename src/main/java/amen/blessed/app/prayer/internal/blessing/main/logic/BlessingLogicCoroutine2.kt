@@ -61,7 +61,7 @@ class BlessingLogicCoroutine2 private constructor(
 
         private suspend fun showDailyBlessing(viewModel: BlessingMainViewModel, activity: AppCompatActivity) {
             try {
-                viewModel.showLoading()
+                BaseViewModel.resetLoadingFlags(viewModel)
                 AnalyticsEvents.logEvent(viewModel.currentPageRoute(), "amen", objectiveType = null)
                 val verse = viewModel.currentVerse
                 val verseText = verse.verseContent
@@ -93,7 +93,7 @@ class BlessingLogicCoroutine2 private constructor(
                 app.api.ApiClient.reportError(e)
             } finally {
                 // Loading is hidden on both success and failure.
-                viewModel.hideLoading()
+                viewModel.cancelJobs()
             }
         }
 
