@@ -510,7 +510,7 @@ public class PlaybackCoroutine private constructor(
 
       else -> {
         val viewModel = firstValue as PrayerViewModel2
-        viewModel.showLoading()
+        BaseViewModel.resetLoadingFlags(viewModel)
         val checkOnEntry = (secondValue as PrayerHomePageNavigation).checkOnEntry
         val result: EntryResult =
           withContext(Dispatchers.Main.immediate, EntryCheckLambda(viewModel, checkOnEntry, null, 6))
@@ -520,7 +520,7 @@ public class PlaybackCoroutine private constructor(
           dialog.result.value = result
           dialog.visible.value = true
         }
-        viewModel.hideLoading()
+        viewModel.cancelJobs()
         Unit
       }
     }

@@ -126,10 +126,6 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
     /** The dialog the page opens with what its check on entry found. */
     val entryDialog = mutableStateOf(EntryDialogState())
 
-    fun showLoading() = resetLoadingFlags(this)
-
-    fun hideLoading() = loadingDialogState.hide()
-
     val uiState: PrayerPageViewState
         get() = this.uiState2.value
 
