@@ -23,7 +23,7 @@ class ReminderAlarmNavigator(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            // pageNavigation must already be set. Otherwise this throws, and the finally block
+            // navigationState must already be set. Otherwise this throws, and the finally block
             // below still runs.
             val navigation = activity.navigationState!!
             val buttonName = ReminderAlarmActivity.alarmButtonName(activity, navigation)

@@ -11,7 +11,7 @@ class ReminderAlarmViewModelFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // pageNavigation must be set before the view model is first requested, or this throws.
+        // navigationState must be set before the view model is first requested, or this throws.
         val navState = activity.navigationState!!
         // Every requested modelClass gets a ReminderAlarmPageViewModel.
         return ReminderAlarmPageViewModel(navState) as T
