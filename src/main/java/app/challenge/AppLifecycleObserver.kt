@@ -3,7 +3,7 @@ package app.challenge
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.challenge.ChallengeGate.resetSession
+import app.challenge.ChallengeGate.cancelPendingJob
 import app.challenge.ChallengeGate.sessionGuard
 import app.challenge.ChallengeGate.timeoutJob
 
@@ -16,6 +16,6 @@ class AppLifecycleObserver : DefaultLifecycleObserver {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(sessionGuard)
         timeoutJob?.cancel()
         timeoutJob = null
-        resetSession()
+        cancelPendingJob()
     }
 }

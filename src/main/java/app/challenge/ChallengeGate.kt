@@ -125,11 +125,6 @@ object ChallengeGate {
         pendingJob = null
     }
 
-    /** Drops the pending challenge check, so the next start schedules a fresh one. */
-    fun resetSession() {
-        cancelPendingJob()
-    }
-
     fun hasOpenSeat(): Boolean {
         val data = AppPreferences.rateAppRecord
         // Today and the install day are not checked here, so this can be true while
