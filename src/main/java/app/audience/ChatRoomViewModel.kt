@@ -1189,9 +1189,6 @@ class ChatRoomViewModel(
         viewModelScope.launch { pollInBackground(count) }
     }
 
-    /** The donation goal reminder, which the compiled close handler hides after its timer. */
-    val bannerState get() = donationGoalRemindDialogState
-
     /** The short tip over the room (notices, the host's status), shown for a few seconds. */
     val eventTipState = mutableStateOf(AudienceEventTipViewState(false, ""))
 

@@ -181,7 +181,7 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             // not just stopped.
             viewModel.reminderJob?.cancel()
             viewModel.reminderJob = null
-            viewModel.bannerState.value = viewModel.bannerState.value.copy(visible = false)
+            viewModel.state.value = viewModel.state.value.copy(visible = false)
         } else if (actionId == 19) {
             this.receiver as ChatRoomViewModel
             (this.receiver as ChatRoomViewModel).onBackPressedAction()

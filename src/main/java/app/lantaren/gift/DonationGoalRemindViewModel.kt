@@ -154,7 +154,7 @@ abstract class DonationGoalRemindViewModel(parameter: LantaRenPageParameter) :
                         delay(FOLLOW_UP_CHECK_DELAY_MS)
                         if (!reminderVm.isPending && shouldShowReminder()) {
                             reminderVm.isPending = true
-                            val dialogState = reminderVm.donationGoalRemindDialogState
+                            val dialogState = reminderVm.state
                             dialogState.value = dialogState.value.copy(
                                 true,
                                 reminderVm::onClickView,

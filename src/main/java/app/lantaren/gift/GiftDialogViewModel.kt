@@ -18,10 +18,6 @@ abstract class GiftDialogViewModel(
         ),
     )
 
-    /** The donation-goal reminder dialog's state, under the name the reminder flow uses. */
-    val donationGoalRemindDialogState: MutableState<AudienceDonationGoalRemindDialogViewState>
-        get() = state
-
     var isPending: Boolean = false
 
     var job: LaunchedJob? = null

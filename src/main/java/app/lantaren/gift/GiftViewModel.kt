@@ -351,7 +351,7 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
     /** Whether one of the room's gift dialogs is showing. */
     fun isAnyDialogShowing(): Boolean =
         giftState.visible || topUpState.value.visible || remindDialogState.value.visible ||
-            donationGoalRemindDialogState.value.visible || reminderState2.value.visible ||
+            state.value.visible || reminderState2.value.visible ||
             countdownRemindDialogState.value.visible
 
     /** Drops the donate job that waited for a dialog. */
