@@ -163,10 +163,10 @@ abstract class DonationGoalRemindViewModel(parameter: LantaRenPageParameter) :
                             )
                             // Any earlier auto-dismiss job is cancelled so that only one timer can
                             // close this dialog.
-                            reminderVm.remindDialogDismissJob?.cancel(null)
-                            reminderVm.remindDialogDismissJob = null
+                            reminderVm.job?.cancel(null)
+                            reminderVm.job = null
                             // 10秒后自动关闭提醒弹窗
-                            reminderVm.remindDialogDismissJob = reminderVm.viewModelScope.launch {
+                            reminderVm.job = reminderVm.viewModelScope.launch {
                                 delay(10_000L)
                                 reminderVm.dismissDonationGoalRemindDialog()
                             }

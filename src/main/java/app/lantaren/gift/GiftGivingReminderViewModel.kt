@@ -52,11 +52,6 @@ abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
     @get:JvmName("getReminderPendingGift")
     var pendingGift: LantaRenGift? = null
 
-    /** Hides the donation-goal reminder after a while: the reminder's [job], which its tags and resetState cancel. */
-    var remindDialogDismissJob: Job?
-        get() = job
-        set(value) { job = value }
-
     /** The quick gift's send under way (its countdown). */
     val giveGiftJob: Job?
         get() = countdownJob

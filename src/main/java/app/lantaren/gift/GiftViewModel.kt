@@ -344,8 +344,8 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         reminderJob = null
         reminderJob2?.cancel()
         reminderJob2 = null
-        remindDialogDismissJob?.cancel()
-        remindDialogDismissJob = null
+        job?.cancel()
+        job = null
     }
 
     /** Whether one of the room's gift dialogs is showing. */
