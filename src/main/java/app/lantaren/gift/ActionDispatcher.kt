@@ -73,7 +73,7 @@ class ActionDispatcher(
                         "Donate",
                         gift.id.toString()
                     )
-                    val job = target.giveGiftJob
+                    val job = target.countdownJob
                     // The flow runs only when no give-gift job exists or the last one has
                     // completed. While a job is running, this stays false.
                     var handle = false

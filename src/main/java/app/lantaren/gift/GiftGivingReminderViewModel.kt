@@ -52,10 +52,6 @@ abstract class GiftGivingReminderViewModel(parameter: LantaRenPageParameter) :
     @get:JvmName("getReminderPendingGift")
     var pendingGift: LantaRenGift? = null
 
-    /** The quick gift's send under way (its countdown). */
-    val giveGiftJob: Job?
-        get() = countdownJob
-
     /** Whether [gift] is the free gift the user can give now. */
     fun isGiftAvailable(gift: LantaRenGift): Boolean = getPendingGift()?.id == gift.id
 
