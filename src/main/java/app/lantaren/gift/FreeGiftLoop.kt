@@ -29,7 +29,7 @@ class FreeGiftLoop(private val viewModel: GiftViewModel, private val variant: In
 
     private suspend fun loadReceivedGift() = try {
         val remoteGift: LantaRenRemoteGift? =
-            viewModel.coroutine.execute(GiftSuspendLambda(viewModel, null, 16))
+            viewModel.scope.execute(GiftSuspendLambda(viewModel, null, 16))
         // A null gift is reported as BillingRepository, which the remind loop turns into
         // GiftIdleState and a cleared record.
         if (remoteGift == null) BillingRepository

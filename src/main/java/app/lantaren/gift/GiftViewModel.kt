@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import app.balancehistory.compose.ActionDispatcher
-import app.coroutine2.AbstractCacheCoroutine
 import app.gift.GiftStateDefaults
 import app.launch.UserPrefs
 import app.model.LantaRenFreeGiftCountdownRemindRecord
@@ -298,10 +297,6 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         hideCountdownRemindDialog()
         checkCountdownPopup()
     }
-
-    /** Requests of the free gift: the view model's own client (BaseViewModel's). */
-    val coroutine: AbstractCacheCoroutine
-        get() = scope
 
     /** The free gift's own job, dropped once the gift was given. */
     var freeGiftJob: Job? = null
