@@ -34,7 +34,7 @@ import app.launch.CacheType as DirectoryType
 import app.storage.CachedDirectoryComposable as AppDirectory
 import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
 import android.graphics.Bitmap
-import app.launch.UserPrefs
+import app.launch.AppPreferences
 import app.model.AppWidgetGuideDisplayRecord
 import app.pieces.PieceBitmap
 import app.puzzle.PieceImage
@@ -168,19 +168,19 @@ class SwitchingSuspendLambda(
                 if (!flag) {
                     // Marks the check as done when the guide is required but was already shown, so
                     // the automatic display below is skipped.
-                    val record = UserPrefs.appWidgetGuideDisplayRecord
+                    val record = AppPreferences.appWidgetGuideDisplayRecord
                     flag = record != null && record.automaticDisplayIsRequired
                             && record.hasAlreadyBeenShown
                 }
                 if (!flag) {
-                    val widgetGuideDisplayRecord = UserPrefs.appWidgetGuideDisplayRecord
+                    val widgetGuideDisplayRecord = AppPreferences.appWidgetGuideDisplayRecord
                     if (widgetGuideDisplayRecord != null && widgetGuideDisplayRecord.automaticDisplayIsRequired
                         && !widgetGuideDisplayRecord.hasAlreadyBeenShown
                     ) {
                         // The flag and the saved record are updated before navigating, so repeated
                         // runs open the page only once.
                         flag = true
-                        UserPrefs.appWidgetGuideDisplayRecord = AppWidgetGuideDisplayRecord(true)
+                        AppPreferences.appWidgetGuideDisplayRecord = AppWidgetGuideDisplayRecord(true)
                         val navigation = AppWidgetGuidePageNavigation("auto")
                         val name = AppWidgetGuidePageNavigation::class.java.name
                         Router.build("AppWidgetGuidePage").withExtra(name, navigation).navigate()
@@ -381,7 +381,7 @@ class SwitchingSuspendLambda(
                 }
                 // The selected id is saved and reported before the version state is refreshed and
                 // the background task is launched.
-                UserPrefs.bibleVersionId = version.versionId
+                AppPreferences.bibleVersion = version.versionId
                 SensorsDataAPI.sharedInstance().profileSet(
                     "bible_version_in_use",
                     versionCode

@@ -1,6 +1,5 @@
 package app.launch
 
-import app.model.AppWidgetGuideDisplayRecord
 import app.model.User
 import app.model.LantaRenAudienceLiveReminderRecord
 import app.model.LantaRenDonationGoalRemindDisplayRecord
@@ -23,13 +22,6 @@ object UserPrefs :
     var userInfo: User? by objectPref(
         User::class.java
     )
-
-    /** The picked Bible version's id, the entry the reader reads (AppPreferences.bibleVersion). */
-    var bibleVersionId: Int
-        get() = AppPreferences.bibleVersion
-        set(value) {
-            AppPreferences.bibleVersion = value
-        }
 
     var bibleRecordTimestamp: Long by longPref()
 
@@ -63,10 +55,4 @@ object UserPrefs :
         LantaRenAudienceLiveReminderRecord::class.java
     )
 
-    /** The widget guide's display record, the one AppPreferences keeps (read by its auto-open check). */
-    var appWidgetGuideDisplayRecord: AppWidgetGuideDisplayRecord?
-        get() = AppPreferences.appWidgetGuideDisplayRecord
-        set(value) {
-            AppPreferences.appWidgetGuideDisplayRecord = value
-        }
 }
