@@ -174,7 +174,8 @@ object PlayerStateHolder : PlayerUtils {
     /**
      * Show the verse or plan player depending on the current source.
      */
-    private fun updateContentVisibility() {
+    @JvmStatic
+    fun updateContentVisibility() {
         val visible: Boolean = uiState.visible.value
         val playerSource: ControlMode? = uiState.playerSource.value
 
@@ -182,12 +183,6 @@ object PlayerStateHolder : PlayerUtils {
         // is null.
         verseVisible.value = visible && playerSource == ControlMode.Verse
         planVisible.value = visible && playerSource == ControlMode.Plan
-    }
-
-    /** Shows the player the current source asks for (Java callers' name). */
-    @JvmStatic
-    fun updateContentFlags() {
-        updateContentVisibility()
     }
 
     /**

@@ -131,7 +131,7 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
                 PlayerStateHolder.progressJob = u2bfu2bf_2.ʽʽ(AppCoroutineScope.INSTANCE, null, null, new RefreshCoroutine(2, 24, null), 3);
             }
         }
-        PlayerStateHolder.updateContentFlags();
+        PlayerStateHolder.updateContentVisibility();
     }
 
     public final void applyRepeatMode(RepeatMode mode) {
