@@ -102,7 +102,7 @@ class ActionDispatcher(
                 // This is cleared on every call and set again only when the full-screen check
                 // below fails, so a type left over from an earlier attempt is never carried into
                 // this one.
-                viewModel.pendingReminderType = null
+                viewModel.selectedSection = null
                 val reminderManager = viewModel.preferenceStore
                 val enabled = option.turnedOn
                 val reminderType = option.reminderType
@@ -122,13 +122,13 @@ class ActionDispatcher(
                             return unit
                         }
                         // When this check fails, the toggle is not applied. The type is parked in
-                        // pendingReminderType so it can be picked up after the user returns.
+                        // selectedSection so it can be picked up after the user returns.
                         if (!(reminderManager as ReminderManager).canUseFullScreenIntent()) {
-                            viewModel.pendingReminderType = reminderType
+                            viewModel.selectedSection = reminderType
                             var settingsOpened = false
                             // The full-screen intent settings screen is opened only on API 34 and
                             // above. On lower versions nothing is launched and
-                            // awaitingFullScreenPermission ends up false.
+                            // isEnabled ends up false.
                             if (Build.VERSION.SDK_INT >= 34) {
                                 try {
                                     val intent = Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT")
@@ -143,7 +143,7 @@ class ActionDispatcher(
                                 }
                             }
                             // This is true only when the settings screen was actually launched.
-                            viewModel.awaitingFullScreenPermission = settingsOpened
+                            viewModel.isEnabled = settingsOpened
                             return unit
                         }
                     } else if (!(reminderManager as ReminderManager).areNotificationsEnabled()) {

@@ -75,20 +75,6 @@ class ReminderSettingsViewModel : BaseViewModel() {
             "onClickReminderOption(Landroidx/appcompat/app/AppCompatActivity;Lapp/reminder/setting/ReminderOption;)V", 0, 17).invoke(activity, option)
     }
 
-    /** The reminder waiting for the full-screen permission ([selectedSection]). */
-    var pendingReminderType: ReminderAlarmType?
-        get() = selectedSection
-        set(value) {
-            selectedSection = value
-        }
-
-    /** Set while the full-screen permission settings are open ([isEnabled]); checked on resume. */
-    var awaitingFullScreenPermission: Boolean
-        get() = isEnabled
-        set(value) {
-            isEnabled = value
-        }
-
     /** Until the page goes away: a close event finishes [activity]. */
     suspend fun observeEvents(activity: Activity) {
         closeEvents.collect { activity.finish() }
