@@ -245,17 +245,12 @@ class SettingsPage : BaseViewModel(), SettingsPageActionable {
         PathHelper.processPath("TermsOfServicePage")
     }
 
-    /** Stores the lock screen verse switch as the overlay permission now allows it. */
-    fun setOverlayEnabled(enabled: Boolean) {
-        approveOverlayPermissions(enabled)
-    }
-
     /**
      * 保存锁屏金句开关。
      *
      * @param turnedOn 是否开启锁屏金句。
      */
-    private fun approveOverlayPermissions(turnedOn: Boolean) {
+    fun approveOverlayPermissions(turnedOn: Boolean) {
         // Both branches overwrite the stored preference, so each toggle replaces the previous
         // value outright.
         if (turnedOn) {

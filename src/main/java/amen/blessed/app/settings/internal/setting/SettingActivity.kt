@@ -60,7 +60,7 @@ class SettingActivity : BaseActivity() {
 					state.copy(lockScreenVerseTurnedOn = anchorOverlayGranted)
 				)
 			}
-			viewModel.setOverlayEnabled(anchorOverlayGranted)
+			viewModel.approveOverlayPermissions(anchorOverlayGranted)
 		}
 	}
 }
