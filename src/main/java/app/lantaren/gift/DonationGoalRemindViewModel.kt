@@ -154,7 +154,7 @@ abstract class DonationGoalRemindViewModel(parameter: LantaRenPageParameter) :
                         delay(FOLLOW_UP_CHECK_DELAY_MS)
                         if (!reminderVm.isPending && shouldShowReminder()) {
                             reminderVm.isPending = true
-                            val dialogState = reminderVm.donationGoalRemindDialogState
+                            val dialogState = reminderVm.state
                             dialogState.value = dialogState.value.copy(
                                 true,
                                 reminderVm::onClickView,
@@ -163,10 +163,10 @@ abstract class DonationGoalRemindViewModel(parameter: LantaRenPageParameter) :
                             )
                             // Any earlier auto-dismiss job is cancelled so that only one timer can
                             // close this dialog.
-                            reminderVm.remindDialogDismissJob?.cancel(null)
-                            reminderVm.remindDialogDismissJob = null
+                            reminderVm.job?.cancel(null)
+                            reminderVm.job = null
                             // 10秒后自动关闭提醒弹窗
-                            reminderVm.remindDialogDismissJob = reminderVm.viewModelScope.launch {
+                            reminderVm.job = reminderVm.viewModelScope.launch {
                                 delay(10_000L)
                                 reminderVm.dismissDonationGoalRemindDialog()
                             }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 import app.balancehistory.compose.ActionDispatcher
-import app.coroutine2.AbstractCacheCoroutine
 import app.gift.GiftStateDefaults
 import app.launch.UserPrefs
 import app.model.LantaRenFreeGiftCountdownRemindRecord
@@ -299,10 +298,6 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         checkCountdownPopup()
     }
 
-    /** Requests of the free gift: the view model's own client (BaseViewModel's). */
-    val coroutine: AbstractCacheCoroutine
-        get() = scope
-
     /** The free gift's own job, dropped once the gift was given. */
     var freeGiftJob: Job? = null
 
@@ -344,14 +339,14 @@ abstract class GiftViewModel(parameter: LantaRenPageParameter) : GiftGivingRemin
         reminderJob = null
         reminderJob2?.cancel()
         reminderJob2 = null
-        remindDialogDismissJob?.cancel()
-        remindDialogDismissJob = null
+        job?.cancel()
+        job = null
     }
 
     /** Whether one of the room's gift dialogs is showing. */
     fun isAnyDialogShowing(): Boolean =
         giftState.visible || topUpState.value.visible || remindDialogState.value.visible ||
-            donationGoalRemindDialogState.value.visible || reminderState2.value.visible ||
+            state.value.visible || reminderState2.value.visible ||
             countdownRemindDialogState.value.visible
 
     /** Drops the donate job that waited for a dialog. */
