@@ -60,9 +60,4 @@ public final class BlessingActions {
         Object wCall = BuildersKt.withContext(u1d54u1d54_2.ʻ, new SuspendLambda2(2, null), continuation);
         return wCall == CoroutineSingletons.COROUTINE_SUSPENDED ? wCall : Unit.INSTANCE;
     }
-
-    /** Keeps [record], which the server did not take, as an offline deletion to report later. */
-    public static Object enqueuePending(BiblePushRecord biblePushRecord, Continuation continuation) {
-        return blessPrayer(biblePushRecord, continuation);
-    }
 }

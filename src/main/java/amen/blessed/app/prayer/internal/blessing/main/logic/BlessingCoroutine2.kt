@@ -258,7 +258,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
 
     /**
      * First deletes the bookmark locally through case 24. It then pushes a Bookmark-style record
-     * with empty text, and on SyncFailure it queues that record through enqueuePending. A result
+     * with empty text, and on SyncFailure it queues that record through blessPrayer. A result
      * that is neither SyncFailure nor SyncSuccess, null included, throws.
      */
     private fun deleteBookmark(result: Any?): Any? {
@@ -304,7 +304,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
         if (syncResult == SyncFailure) {
             firstArg = null
             label = 3
-            if (BlessingActions.enqueuePending(pushRecord, this) === suspended) {
+            if (BlessingActions.blessPrayer(pushRecord, this) === suspended) {
                 return suspended
             }
         } else if (syncResult !is SyncSuccess) {
@@ -356,7 +356,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
         if (syncResult == SyncFailure) {
             firstArg = null
             label = 3
-            if (BlessingActions.enqueuePending(pushRecord, this) === suspended) {
+            if (BlessingActions.blessPrayer(pushRecord, this) === suspended) {
                 return suspended
             }
         } else if (syncResult !is SyncSuccess) {
