@@ -53,7 +53,7 @@ internal class DailyBlessingAnimatedContent(
                 // secondary home state.
                 HomeContent(
                     modifier = modifier,
-                    model = viewModel.primaryHomeState.current(),
+                    model = viewModel.primaryHomeState.state,
                     composer = impl,
                     changed = 0
                 )
@@ -64,7 +64,7 @@ internal class DailyBlessingAnimatedContent(
                 impl.ﹶﹶ(422108779)
                 HomeContent(
                     modifier = modifier,
-                    model = viewModel.secondaryHomeState.current(),
+                    model = viewModel.secondaryHomeState.state,
                     composer = impl,
                     changed = 0
                 )

@@ -53,7 +53,7 @@ class BibleActionAdapter(
         0 -> {
             val text = value as String
             val logic = receiver as BlessingMainLogic
-            val state = logic.currentState()
+            val state = logic.state
             // The flag is true only when the entered text is non-blank.
             val updated = BlessingMainState.copy(
                 state,
@@ -70,7 +70,7 @@ class BibleActionAdapter(
         1 -> {
             val index = (value as Number).toInt()
             val logic = receiver as BlessingMainLogic
-            val state = logic.currentState()
+            val state = logic.state
             // Ignores the call when the index is already selected or lies outside
             // 0..options.size-1. With three options, only 0, 1 and 2 pass, and an empty list
             // rejects every index.

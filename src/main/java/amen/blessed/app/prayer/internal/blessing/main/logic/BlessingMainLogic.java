@@ -33,16 +33,6 @@ public final class BlessingMainLogic {
         this.uiState = androidx.compose.runtime.u2be_2.ˎ(state);
     }
 
-    /** The page state, as the page's screen reads it. */
-    public final DailyBlessingQuestionPageViewState current() {
-        return getState();
-    }
-
-    /** The page state, as the option and input actions read it. */
-    public final DailyBlessingQuestionPageViewState currentState() {
-        return getState();
-    }
-
     public final DailyBlessingQuestionPageViewState getState(){
         return (DailyBlessingQuestionPageViewState) ((MutableState) this.uiState).getValue();
     }
