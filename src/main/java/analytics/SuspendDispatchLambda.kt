@@ -310,7 +310,7 @@ class SuspendDispatchLambda(
                 val cached = (p0 as InterstitialLoader).loadedAd
                 // Returns the cached ad only while it reports itself valid; otherwise returns
                 // null, so callers must handle a missing ad.
-                if (cached != null && cached.isValid()) {
+                if (cached != null && cached.isFresh()) {
                     cached.value as InterstitialAd
                 } else {
                     null
@@ -319,7 +319,7 @@ class SuspendDispatchLambda(
 
             22 -> {
                 val cached = (p0 as RewardedLoader).loadedAd
-                if (cached != null && cached.isValid()) {
+                if (cached != null && cached.isFresh()) {
                     cached.value as RewardedAd
                 } else {
                     null

@@ -21,11 +21,6 @@ public final class TimedValue<T> {
       this.loadedAt = loadedAt;
    }
 
-   /** Still usable: the same as isFresh. */
-   public final boolean isValid() {
-      return isFresh();
-   }
-
    // Fresh for one hour after creation
    public final boolean isFresh() {
       // 3600000 ms = 60 × 60 × 1000; at exactly one hour the value is already stale.
