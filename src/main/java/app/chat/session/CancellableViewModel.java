@@ -20,11 +20,6 @@ public abstract class CancellableViewModel extends PagingViewModel {
     public Job refreshJob;
 
     public boolean active;
-
-    /** Whether the session is observed: the refresh job's flag. */
-    public final boolean getObserveSession() {
-        return active;
-    }
     public final Lazy messages;
 
     public CancellableViewModel() {

@@ -245,7 +245,7 @@ class NavigationActionLambda(
                 (receiver as TopBarViewModel).editorTopBarEffect
             }
             9 -> {
-                (receiver as CancellableViewModel).observeSession
+                (receiver as CancellableViewModel).active
             }
             10 -> {
                 (receiver as LiveSessionViewModel).sessionHolder.currentSession().soldOut
