@@ -86,11 +86,6 @@ public class LiveViewModel extends BaseViewModel {
         return PageRoute.FellowshipLive;
     }
 
-    /** The user's role on the list (the same state as audienceState), as the room cards' click reads it. */
-    public final State getBarrageStyle() {
-        return audienceSource;
-    }
-
     /** Drops a room opening still in flight from an earlier card click (RoomSuspendLambda case 1 stores it in job). */
     public final void undoPinnedSticker() {
         Job pending = this.job;

@@ -311,7 +311,7 @@ class ActionDispatcher(
                 val viewModel: BaseLiveViewModel = receiver as LiveViewModel
                 // Ordinal 0 unpins the sticker and logs the card click before launching. Ordinals
                 // 1 and 2 only launch. Any other ordinal throws before anything is launched.
-                val ordinal = (viewModel.barrageStyle.value as PickedBarrageStyle).ordinal
+                val ordinal = (viewModel.audienceSource.value as PickedBarrageStyle).ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1 && ordinal != 2) {
                         throw u2c9u2c9_2()
