@@ -61,7 +61,7 @@ public final class TopBarSuspendLambda extends y8.u2ca_2 implements kotlin.jvm.f
                 // The incoming user value is ignored. Every call reruns the whole load sequence on
                 // the owner.
                 owner.loadUserInfo();
-                owner.observeUiState();
+                owner.refreshAudience();
                 owner.startDailyFlow();
                 owner.notificationHelper.show();
                 owner.refresh();
@@ -69,7 +69,7 @@ public final class TopBarSuspendLambda extends y8.u2ca_2 implements kotlin.jvm.f
             default:
                 Object coroutineSingletons2 = x8.u2bb_2.COROUTINE_SUSPENDED;
                 n1.u2bb_2.ʻˊ(result);
-                owner.observeUiState();
+                owner.refreshAudience();
                 // anchorState takes the flag of the role just read.
                 MutableState state = owner.anchorState;
                 Boolean isAnchorAllowed = owner.isAnchorAllowed();

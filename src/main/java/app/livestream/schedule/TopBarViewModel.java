@@ -74,13 +74,8 @@ public final class TopBarViewModel extends LiveSessionViewModel {
 
     /** The session's role and the anchor flag, before the first load. */
     public final void initSession() {
-        observeUiState();
-        anchorState.setValue(isAnchorAllowed());
-    }
-
-    /** The role of the signed-in user's room account. */
-    public final void observeUiState() {
         refreshAudience();
+        anchorState.setValue(isAnchorAllowed());
     }
 
     public final boolean isAnchorAllowed() {
