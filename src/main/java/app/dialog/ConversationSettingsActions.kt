@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.PageRoute
+import app.api.BaseViewModel
 import app.bible.download.TaskCoroutine
 import app.dialog.report.ReportDialogViewState
 import kotlinx.coroutines.launch
@@ -29,11 +30,11 @@ object ConversationSettingsActions {
     @JvmStatic
     fun setBlocked(viewModel: ConversationSettingsViewModel, blocked: Boolean) {
         viewModel.viewModelScope.launch {
-            viewModel.showLoading()
-            viewModel.repository.setBlocked(viewModel.targetId.toString(), blocked).onSuccess {
-                viewModel.setViewState(viewModel.currentState().copy(block = viewModel.currentState().block.withEnabled(blocked)))
+            BaseViewModel.resetLoadingFlags(viewModel)
+            viewModel.dispatcher.setBlocked(viewModel.conversationId.toString(), blocked).onSuccess {
+                viewModel.viewState.value = viewModel.getViewState().copy(block = viewModel.getViewState().block.withEnabled(blocked))
             }
-            viewModel.hideLoading()
+            viewModel.cancelJobs()
         }
     }
 
@@ -42,7 +43,7 @@ object ConversationSettingsActions {
         NavigationBuilder.of("PersonalProfilePage")
             .putExtra(
                 PersonalProfilePageNavigation::class.java.name,
-                PersonalProfilePageNavigation(viewModel.targetId, viewModel.currentState().nickName, PageRoute.ChatSettingsPage),
+                PersonalProfilePageNavigation(viewModel.conversationId, viewModel.getViewState().nickName, PageRoute.ChatSettingsPage),
             )
             .navigate()
     }
@@ -58,7 +59,7 @@ object ConversationSettingsActions {
     @JvmStatic
     fun submitReport(viewModel: ConversationSettingsViewModel, item: ReportDialogViewState.Item) {
         showReport(viewModel, false)
-        viewModel.repository.log { "report user ${viewModel.targetId}: ${item.key}" }
+        viewModel.dispatcher.log { "report user ${viewModel.conversationId}: ${item.key}" }
         app.api.BaseViewModel.showToastRes(R.string.report_submitted)
     }
 
@@ -66,10 +67,10 @@ object ConversationSettingsActions {
     @JvmStatic
     fun clearHistory(viewModel: ConversationSettingsViewModel) {
         viewModel.viewModelScope.launch {
-            viewModel.showLoading()
-            viewModel.repository.clearMessages(viewModel.scope, viewModel.targetId.toString())
+            BaseViewModel.resetLoadingFlags(viewModel)
+            viewModel.dispatcher.clearMessages(viewModel.scope, viewModel.conversationId.toString())
                 .onSuccess { viewModel.historyCleared.value = true }
-            viewModel.hideLoading()
+            viewModel.cancelJobs()
         }
     }
 }

@@ -103,47 +103,9 @@ public final class ConversationSettingsViewModel extends BaseViewModel {
     this(ConversationSettingsActions.userIdOf(handle));
   }
 
-  public final void setViewState(ChatSettingsViewState state) {
-    viewState.setValue(state);
-  }
-
-  public final ChatSettingsViewState currentState() {
-    return getViewState();
-  }
-
-  /** The repository the settings are read and saved through. */
-  public final DispatcherProvider getProvider() {
-    return dispatcher;
-  }
-
-  public final DispatcherProvider getRepository() {
-    return dispatcher;
-  }
-
-  /** The other user's id. */
-  public final long getTargetId() {
-    return conversationId;
-  }
-
   /** The signed-in user's id, for whom the settings are saved. */
   public final String getOwner() {
     return dispatcher.currentUser();
-  }
-
-  public final void showLoading() {
-    BaseViewModel.Companion.resetLoadingFlags(this);
-  }
-
-  public final void hideLoading() {
-    cancelJobs();
-  }
-
-  public final void resetLoadingFlags() {
-    showLoading();
-  }
-
-  public final void markLoaded() {
-    hideLoading();
   }
 
   public final void onMuteCheckedChange(boolean checked) {

@@ -1,5 +1,7 @@
 package app.dialog
 
+import app.api.BaseViewModel.Companion.resetLoadingFlags
+
 internal class UserProfileLoader(
     private val viewModel: ConversationSettingsViewModel,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
@@ -9,27 +11,27 @@ internal class UserProfileLoader(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     suspend fun load() {
-        val provider = viewModel.provider
+        val provider = viewModel.dispatcher
         val convId = viewModel.conversationId
-        // Both outcomes call markLoaded, so loading always ends once the fetch returns.
-        viewModel.resetLoadingFlags()
+        // Both outcomes call cancelJobs, so loading always ends once the fetch returns.
+        resetLoadingFlags(viewModel)
         val key = convId.toString()
         provider.profiles.fetch(key)
-            .onFailure { viewModel.markLoaded() }
+            .onFailure { viewModel.cancelJobs() }
             .onSuccess { full ->
-                viewModel.markLoaded()
+                viewModel.cancelJobs()
                 // A missing face URL or nickname becomes empty. Only the checked flags of mute and
                 // block are updated, read again from relations.
-                viewModel.setViewState(viewModel.currentState().copy(
+                viewModel.viewState.value = viewModel.getViewState().copy(
                     faceUrl = full.faceUrl.orEmpty(),
                     nickName = full.nickName.orEmpty(),
-                    mute = viewModel.currentState().mute.copy(
+                    mute = viewModel.getViewState().mute.copy(
                         checked = provider.relations.isMuted(key),
                     ),
-                    block = viewModel.currentState().block.copy(
-                        checked = viewModel.provider.relations.isBlocked(viewModel.conversationId.toString()),
+                    block = viewModel.getViewState().block.copy(
+                        checked = viewModel.dispatcher.relations.isBlocked(viewModel.conversationId.toString()),
                     ),
-                ))
+                )
             }
     }
 }

@@ -2,6 +2,7 @@ package app.bible.download
 
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel
 import app.api.BaseViewModel.Companion.showError
+import app.api.BaseViewModel.Companion.resetLoadingFlags
 import app.bible.download.BibleDownloadFragment.Companion.structureFor
 import app.bible.download.BibleDownloadViewModel.Companion.matchesNavigation
 import app.blessed.lambdas.ImCallback
@@ -365,21 +366,21 @@ class TaskCoroutine(
             4 -> {
                 val enabled = flag
                 val viewModel = input as ConversationSettingsViewModel
-                viewModel.showLoading()
-                val outcome = viewModel.repository.service.updateSwitch(
+                resetLoadingFlags(viewModel)
+                val outcome = viewModel.dispatcher.service.updateSwitch(
                     viewModel.owner,
-                    viewModel.targetId.toString(),
+                    viewModel.conversationId.toString(),
                     enabled
                 )
                 // Loading is hidden on both failure and success. The switch state changes only on
                 // success, so a failed update keeps the old value on screen.
                 if (outcome.exceptionOrNull() != null) {
-                    viewModel.hideLoading()
+                    viewModel.cancelJobs()
                 }
                 if (outcome.isSuccess) {
-                    viewModel.hideLoading()
-                    viewModel.viewState.value = viewModel.currentState().copy(
-                        switchState = viewModel.currentState().switchState.withEnabled(enabled)
+                    viewModel.cancelJobs()
+                    viewModel.viewState.value = viewModel.getViewState().copy(
+                        switchState = viewModel.getViewState().switchState.withEnabled(enabled)
                     )
                 }
                 return Unit
