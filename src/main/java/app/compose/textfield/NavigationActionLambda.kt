@@ -257,7 +257,7 @@ class NavigationActionLambda(
             else -> {
                 // Every other kind, including negative ones, lands here. Each call builds a fresh
                 // paging source, as Paging requires after invalidation.
-                val source = (receiver as PrayerViewModel).versePager
+                val source = (receiver as PrayerViewModel).scope
                 VersePagingSource(source)
             }
         }

@@ -34,14 +34,14 @@ internal suspend fun LantaRenViewModel.tickLantaRenTimer(startTime: Long) {
 // Returns null when the request fails; the error is handed to handleError.
 internal suspend fun PrayerViewModel.loadVerseDetail(id: Long): VerseDetail? {
     try {
-        showLoading()
+        BaseViewModel.resetLoadingFlags(this)
         // A response that is not a VerseDetail throws here and ends as null, like a failed
         // request.
-        return repository.send(ActionRequest(id, 10, null)) as VerseDetail
+        return scope.send(ActionRequest(id, 10, null)) as VerseDetail
     } catch (e: Throwable) {
         handleError(e)
     } finally {
-        hideLoading()
+        cancelJobs()
     }
     return null
 }

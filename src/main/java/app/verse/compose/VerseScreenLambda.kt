@@ -97,7 +97,7 @@ class VerseScreenLambda(
                 // previous output.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val versesState = StateCollector.collect(
-                        (activity.viewModelLazy.value as SyveTiaCollectionsViewModel).verses, composer
+                        (activity.viewModelLazy.value as SyveTiaCollectionsViewModel).uiState14, composer
                     )
                     val activityChanged = composer.changed(activity)
                     var onClickVerse = composer.rememberedValue()
