@@ -18,7 +18,7 @@ class RetryLambda(
   override fun invoke() {
     val state: Any = when (index) {
       15 -> PlanFailedState((viewModel as PlanCategoriesViewModel)::refresh)
-      else -> PlanErrorState((viewModel as PlanDetailViewModel)::refreshPage)
+      else -> PlanErrorState((viewModel as PlanDetailViewModel)::loadPlanDetail)
     }
     if (continuation.isActive) continuation.resumeWith(Result.success(state))
   }

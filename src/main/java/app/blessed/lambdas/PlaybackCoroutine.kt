@@ -264,7 +264,7 @@ public class PlaybackCoroutine private constructor(
 
       17 -> {
         val viewModel = secondValue as RecordViewModel
-        viewModel.showLoading()
+        BaseViewModel.resetLoadingFlags(viewModel)
         viewModel.uiState = RecordLoading
         // Suspends until RecordCallback resumes it with the state to publish.
         val record = suspendCancellableCoroutine<Any?> { continuation ->
@@ -274,7 +274,7 @@ public class PlaybackCoroutine private constructor(
           )
         }
         viewModel.uiState = record as RecordState
-        viewModel.hideLoading()
+        viewModel.loadingDialogState.hide()
         Unit
       }
 

@@ -70,18 +70,6 @@ public final class PlanDetailViewModel extends BaseViewModel {
 		return (Function3<Object, Composer, Integer, kotlin.Unit>) (Object) this.stateHolder;
 	}
 
-	public final void refreshPage() {
-		loadPlanDetail();
-	}
-
-	public final void showLoading() {
-		BaseViewModel.resetLoadingFlags(this);
-	}
-
-	public final void hideLoading() {
-		getLoadingDialogState().hide();
-	}
-
 	public final void onPlanDescriptionExpand(boolean expand) {
 		if (getUiState() instanceof PlanDetailContent) {
 			PlanDetailContent content = (PlanDetailContent) getUiState();

@@ -13,7 +13,7 @@ class PlanPageRetryCallback(
 ) : (Any?) -> Unit {
   override operator fun invoke(arg: Any?) {
     when (index) {
-      0 -> continuation.resumeWith(Result.success(PlanErrorState(viewModel::refreshPage)))
+      0 -> continuation.resumeWith(Result.success(PlanErrorState(viewModel::loadPlanDetail)))
       else -> {
         // Any index other than 0 requires a RequestBuilder argument, or the cast throws
         // ClassCastException.

@@ -362,7 +362,7 @@ internal class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val continuation = firstArg as CancellableContinuation<Any>
                 val plan = receiver as Plan?
                 if (plan == null) {
-                    continuation.resume(PlanDetailError(viewModel::refreshPage))
+                    continuation.resume(PlanDetailError(viewModel::loadPlanDetail))
                 } else {
                     val playbackAllowed = PlanDetailViewModel.isPlaybackAllowed()
                     continuation.resume(
