@@ -99,7 +99,7 @@ class ActionDispatcher(
 
             5 -> {
                 val viewModel = receiver as PermissionDialogViewModel
-                val prevState = viewModel.currentDialogState()
+                val prevState = viewModel.getDialogState()
                 // Only the thumbnail URL survives; every handler of the hidden state is replaced
                 // with LoginStatusSupplier(27).
                 val nextState = LargeImageViewState.create(

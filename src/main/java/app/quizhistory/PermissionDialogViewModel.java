@@ -62,10 +62,6 @@ public abstract class PermissionDialogViewModel extends BaseViewModel {
      * Reads the current value on each call; a caller that keeps the result will not see later
      * changes.
      */
-    public final QuizChallengeHistoryPageViewTheLargeImageViewState currentDialogState() {
-        return getDialogState();
-    }
-
     public final QuizChallengeHistoryPageViewTheLargeImageViewState getDialogState() {
         MutableState imageState = this.dialogState;
         QuizChallengeHistoryPageViewTheLargeImageViewState largeImageViewState = (QuizChallengeHistoryPageViewTheLargeImageViewState) imageState.getValue();
