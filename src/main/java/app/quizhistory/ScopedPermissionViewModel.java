@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.Flow;
 import alignment.AlignmentSpec;
 
 import app.messagerequests.ui.NavigationThunk;
-import app.dialog2.LoadingDialogViewState;
 
 import styling.LazyStateSource;
 import styling.ColorStop;
@@ -37,10 +36,5 @@ public final class ScopedPermissionViewModel extends PermissionDialogViewModel {
                 ).lazyState,
                 ViewModelKt.getViewModelScope(this));
         this.stateHolder = handle;
-    }
-
-    /** The page's loading state (its loading dialog), as the compiled status-bar case reads it. */
-    public final LoadingDialogViewState state() {
-        return getLoadingDialogState();
     }
 }

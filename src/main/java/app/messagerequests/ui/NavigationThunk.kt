@@ -505,7 +505,7 @@ class NavigationThunk(@JvmField val payload: Any?, @JvmField val branch: Int) :
         25 -> run {
             payload as QuizChallengeHistoryActivity;
             // Returns true only when loading has finished and the theme is Light.
-            !payload.viewModel.state().visible.value && ThemeHelper.getTheme() == ThemeMode.Light
+            !payload.viewModel.loadingDialogState.visible.value && ThemeHelper.getTheme() == ThemeMode.Light
         }
         else -> run {
             payload as PermanentNotificationService
