@@ -366,11 +366,11 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                         onEasterEgg, (feedbackAction as KFunction<*>) as () -> Unit, composerImpl, 0
                     )
                     CommonDialogs.AlertDialogHost(
-                        ((viewModelLazy.value as AboutViewModel).dialogState as SnapshotState).value as DialogState,
+                        ((viewModelLazy.value as AboutViewModel).easterEggsDialogState as SnapshotState).value as DialogState,
                         0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
                     )
                     CommonDialogs.AlertDialogHost(
-                        ((viewModelLazy.value as AboutViewModel).extraDialogState as SnapshotState).value as DialogState,
+                        ((viewModelLazy.value as AboutViewModel).feedbackDialogState as SnapshotState).value as DialogState,
                         0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
                     )
                 } else {

@@ -47,13 +47,4 @@ public final class EasterEggsDialogViewModel extends BaseViewModel {
     public final void onClickFeedback() {
         new app.donation2.BaseViewModel(0, this, EasterEggsDialogViewModel.class, "onClickFeedback", "onClickFeedback()V", 0, 2).invoke();
     }
-
-    /** The two dialogs under the names the compiled about page reads. */
-    public final MutableState<MessageDialogViewState> getDialogState() {
-        return easterEggsDialogState;
-    }
-
-    public final MutableState<MessageDialogViewState> getExtraDialogState() {
-        return feedbackDialogState;
-    }
 }
