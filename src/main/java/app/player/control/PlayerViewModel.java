@@ -211,9 +211,4 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
         // The dialog closes through its own close action (the first commit's ActionDispatcher case 16).
         this.speedState.onSure.invoke();
     }
-
-    /** The speed the player plays at: the stored one, or 1x. */
-    public final PlayerMediaSpeed getMediaSpeed() {
-        return getSelectedSpeed();
-    }
 }

@@ -34,7 +34,7 @@ class PlanLoadCoroutine(private val controller: PlanPlayerViewModel) {
 
         player.addListener(controller.playerListener)
         controller.applyRepeatMode(PlayerViewModel.getRepeatOrder())
-        player.setPlaybackSpeed(controller.mediaSpeed.value)
+        player.setPlaybackSpeed(controller.selectedSpeed.value)
 
         val planParameter = controller.player.parameter
         if (planParameter != null) {

@@ -99,7 +99,7 @@ class VersePlayerViewModel(player: MediaPlayerAction.VersePlayer) : PlayerViewMo
         fun playVerse(vm: VersePlayerViewModel, player: PlaybackPlayer, detail: VerseDetail) {
             player.addListener(vm.playerListener)
             vm.applyRepeatMode(ChatViewModel2.OrderPlay)
-            val speed: PlayerMediaSpeed = vm.mediaSpeed
+            val speed: PlayerMediaSpeed = vm.selectedSpeed
             vm.mediaController?.setPlaybackSpeed(speed.value)
             // Sends the scheduled-shutdown command with 0 minutes.
             vm.mediaController?.sendCommand(
