@@ -27,7 +27,7 @@ class AgreementStateUpdater(
     private suspend fun agreeTermsOfService() {
         val repository = viewModel.repository
         AnalyticsEvents.trackElementClick(
-            TermsOfServiceViewModel.screenName(),
+            TermsOfServiceViewModel.currentActivityCategory(),
             objectiveType = "privacy_agreement",
             elementName = "I_agree",
             objectiveId = repository.userId()

@@ -74,11 +74,6 @@ public final class TermsOfServiceViewModel extends BaseViewModel {
         return (baseActivity == null || (route = baseActivity.getScreenRecord()) == null) ? PageRoute.Other : route;
     }
 
-    /** The screen the agreement is reported on: the page opened just before the terms page. */
-    public static PageRoute screenName() {
-        return currentActivityCategory();
-    }
-
     /** The page's agree button: records the agreement, which closes the page. */
     public final void agreeTermsOfService() {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new AgreementStateUpdater(this, 0), 3);
