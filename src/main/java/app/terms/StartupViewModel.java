@@ -30,7 +30,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.util.Set;
 
-import androidx.compose.runtime.MutableState;
 import app.di.DependencyResolver;
 import achievement.popup.AchievementPopUpViewModel;
 import overlay.OverlayHost;
@@ -78,11 +77,6 @@ public final class StartupViewModel extends TermsOfServiceViewModel {
         }
         // Started last, after the preference updates above are done.
         CoroutineLauncher.launch(AppCoroutineScope.INSTANCE, CoroutineDispatchers.dispatcher, null, new TermsStartupLambda(this, null, 1), 2);
-    }
-
-    /** The startup page's state (the terms dialog), under the name the compiled page reads. */
-    public final MutableState getUiState() {
-        return agreementState;
     }
 
     /** What the page draws over it: the app's achievement pop-up. */

@@ -315,7 +315,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                     // The splash background is emitted before StartupContent.
                     SplashScreen.SplashBackground(composerImpl, 0)
                     StartupScreens.StartupContent(
-                        null, (activity.viewModel.uiState as SnapshotState).value as StartupUiState, composerImpl, 0
+                        null, (activity.viewModel.agreementState as SnapshotState).value as StartupUiState, composerImpl, 0
                     )
                     CommonDialogs.MessageHost(null, activity.viewModel.messageState, composerImpl, 0, 1)
                 } else {
