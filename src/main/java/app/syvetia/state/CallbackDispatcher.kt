@@ -94,7 +94,7 @@ class CallbackDispatcher(
                     if (detail != null) {
                         // The click is tracked only when both navigation and verseDetail exist,
                         // and before sayAmen starts.
-                        AnalyticsEvents.trackElementClick(PageRoute.PlayerEndingPage, "amen", receiver.source, detail.key)
+                        AnalyticsEvents.trackElementClick(PageRoute.PlayerEndingPage, "amen", receiver.verseKey, detail.key)
                         receiver.viewModelScope.launch {
                             receiver.sayAmen(data, detail)
                         }

@@ -115,15 +115,6 @@ public final class PlayerEndingViewModel extends BaseViewModel {
         return PageRoute.PlayerEndingPage;
     }
 
-    /** The tracked objective type of this page's clicks: the verse's time of day. */
-    public final String objectiveType() {
-        return getVerseKey();
-    }
-
-    public final String getSource() {
-        return getVerseKey();
-    }
-
     /** The share sheet opens for the verse that was played. */
     public final void onClickShare() {
         if (navigation != null && navigation.verseDetail != null) {

@@ -51,7 +51,7 @@ class SyveTiaMediaPlayerEndingActivity : BaseActivity() {
     // and element_name.
     val properties = LinkedHashMap<String, Any?>()
     val objectiveId = viewModel.navigation?.verseDetail?.key
-    val objectiveType = viewModel.objectiveType()
+    val objectiveType = viewModel.verseKey
     // element_name is "share" only when share is selected, otherwise "amen".
     val elementName = if (viewModel.stateHolder.getUiState().visible) "share" else "amen"
     // A null or empty key drops objective_id. The other two keys are always set.
