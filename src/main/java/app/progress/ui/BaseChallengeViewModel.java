@@ -54,11 +54,6 @@ public abstract class BaseChallengeViewModel extends QuizHostBase {
 	/** The coroutine dispatchers SyncWorker runs its ticks on. */
 	public final DispatcherSet dispatchers = DispatcherSet.INSTANCE;
 
-	/** One tick, run by SyncWorker on its dispatcher; both of its calls tick the same way, as TickSuspendLambda's two kinds do. */
-	public final void doTicks(boolean second) {
-		onTick();
-	}
-
 	/**
 	 * Builds the ad-free card state. Price and period stay null unless the config has a non-blank
 	 * product id and base plan id, the product is cached, and it has an Original offer on that

@@ -6,16 +6,16 @@ import kotlinx.coroutines.withContext
 class SyncWorker(private val owner: BaseChallengeViewModel) {
 
     /**
-     * Both suspend until doTicks returns, then resume on the caller's dispatcher.
+     * Both suspend until onTick returns, then resume on the caller's dispatcher.
      */
     suspend fun run() {
         withContext(owner.dispatchers.io) {
-            owner.doTicks(false)
+            owner.onTick()
         }
     }
     suspend fun runSecond() {
         withContext(owner.dispatchers.default) {
-            owner.doTicks(true)
+            owner.onTick()
         }
     }
 }
