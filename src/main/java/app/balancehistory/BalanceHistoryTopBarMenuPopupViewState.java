@@ -59,13 +59,13 @@ public final class BalanceHistoryTopBarMenuPopupViewState {
    public final int hashCode() {
       // Combines visibility and the two click callbacks through hashStep with multiplier 31. The
       // dismiss callback's hash is added last.
-      int hash = StringHashHelpers.hashStep(StringHashHelpers.hashStep(Boolean.hashCode(this.visible) * 31, 31, this.onFeedbackClick), 31, this.onFaqsClick);
+      int hash = StringHashHelpers.hashSupplier(StringHashHelpers.hashSupplier(Boolean.hashCode(this.visible) * 31, 31, this.onFeedbackClick), 31, this.onFaqsClick);
       return this.onDismissRequest.hashCode() + hash;
    }
 
    @Override
    public final String toString() {
-      return StringHashHelpers.concat(new StringBuilder("BalanceHistoryTopBarMenuPopupViewState(visible=").append(this.visible)
+      return StringHashHelpers.appendSupplierPair(new StringBuilder("BalanceHistoryTopBarMenuPopupViewState(visible=").append(this.visible)
             .append(", onFeedbackClick=").append(this.onFeedbackClick).append(", onFaqsClick="), this.onFaqsClick, ", onDismissRequest=", this.onDismissRequest, ")");
    }
 }

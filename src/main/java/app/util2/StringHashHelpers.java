@@ -202,23 +202,8 @@ public abstract class StringHashHelpers {
         return (Integer.hashCode(x) + seed) * multiplier;
     }
 
-    /** (supplier's hash + seed) * multiplier, as hashSupplier: a data class's step for a function field. */
-    public static int combineHash(int seed, int multiplier, Function0 supplier) {
-        return hashSupplier(seed, multiplier, supplier);
-    }
-
     /** (x's hash + seed) * multiplier, as hashFloat: a data class's step for a Float field. */
     public static int combineFloatHash(float x, int seed, int multiplier) {
         return (Float.hashCode(x) + seed) * multiplier;
-    }
-
-    /** (supplier's hash + seed) * multiplier, as hashSupplier: a data class's step for a callback field. */
-    public static int hashStep(int seed, int multiplier, Function0 supplier) {
-        return hashSupplier(seed, multiplier, supplier);
-    }
-
-    /** Appends the suppliers' string forms between the texts, as appendSupplierPair. */
-    public static String concat(StringBuilder sb, Function0 supplier1, String a, Function0 supplier2, String suffix) {
-        return appendSupplierPair(sb, supplier1, a, supplier2, suffix);
     }
 }

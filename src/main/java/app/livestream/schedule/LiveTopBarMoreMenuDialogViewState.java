@@ -51,7 +51,7 @@ public final class LiveTopBarMoreMenuDialogViewState {
     public final int hashCode() {
         // Folds visible and the first four handlers in field order with multiplier 31.
         // onDismissRequest is added last without a further multiply.
-        int hash = StringHashHelpers.combineHash(StringHashHelpers.combineHash(StringHashHelpers.combineHash(StringHashHelpers.combineHash(Boolean.hashCode(this.visible) * 31,
+        int hash = StringHashHelpers.hashSupplier(StringHashHelpers.hashSupplier(StringHashHelpers.hashSupplier(StringHashHelpers.hashSupplier(Boolean.hashCode(this.visible) * 31,
                 31, this.onMyBalanceClick), 31, this.onFeedbackClick), 31, this.onFaqsClick), 31, this.onSettingsClick);
         return this.onDismissRequest.hashCode() + hash;
     }
