@@ -52,11 +52,6 @@ public final class DailyBlessingFeedbackViewModel extends BaseViewModel {
    public final MutableSharedFlow finished =
          kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
-   /** The page's state, under the name the compiled page content reads. */
-   public final MutableState getUiState() {
-      return uiState6;
-   }
-
    public final DailyBlessingFeedbackPageViewState getState() {
       return (DailyBlessingFeedbackPageViewState) uiState6.getValue();
    }

@@ -132,7 +132,7 @@ class ComposeScreenLambda(
                 val composer = composerArg as ComposerCore
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     FeedbackScreens.DailyBlessingFeedbackPage(
-                        ((viewModelLazy.value as DailyBlessingFeedbackViewModel).uiState as ObservableState).value
+                        ((viewModelLazy.value as DailyBlessingFeedbackViewModel).uiState6 as ObservableState).value
                                 as DailyBlessingFeedbackPageViewState,
                         composer, 0
                     )
