@@ -203,7 +203,7 @@ class ActionCollector(
                 (target as DelegatingHost).menuDialogState.value = false
             }
             15 -> (target as Bridge).scale.set((value as Number).toFloat())
-            20 -> (target as Stoppable).onStop(Unit)
+            20 -> (target as Stoppable).shutdown()
             21 -> {
                 val pageState = value as PageState
                 (target as PageStateOwner).state.value = pageState

@@ -7,9 +7,4 @@ package app.launch;
 public interface Stoppable {
 
     public void shutdown();
-
-    /** A stop (ActionCollector kind 20) shuts it down. */
-    default void onStop(kotlin.Unit unit) {
-        shutdown();
-    }
 }
