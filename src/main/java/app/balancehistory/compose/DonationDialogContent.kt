@@ -977,7 +977,7 @@ class DonationDialogContent : TriFunction {
         val iterator = days.listIterator(days.size)
         var lastIndex = -1
         while (iterator.hasPrevious()) {
-            if ((iterator.previous() as StreakDay).status != StreakStatus.NOT_CHECKED_IN) {
+            if ((iterator.previous() as StreakDay).onClick != StreakStatus.NOT_CHECKED_IN) {
                 // previous() has just returned this element, so nextIndex() is its index. With 7
                 // days and index 4 the last one checked in, the scan reads 6, 5, then 4 and stops
                 // with lastIndex = 4.
@@ -988,7 +988,7 @@ class DonationDialogContent : TriFunction {
         // The day before it is highlighted as well when it was a grace day
         var graceIndex = lastIndex - 1
         val previousDay = ListAccess.getOrNull(graceIndex, days) as StreakDay?
-        if (previousDay?.status != StreakStatus.GRACE_DAY) {
+        if (previousDay?.onClick != StreakStatus.GRACE_DAY) {
             graceIndex = -1
         }
         composerImpl.startGroup(60193170)
@@ -1007,7 +1007,7 @@ class DonationDialogContent : TriFunction {
             }
             // This branches on the enum ordinal, so reordering the StreakStatus constants changes
             // which renderer a day gets. An ordinal outside 0..2 throws.
-            when (day.status.ordinal) {
+            when (day.onClick.ordinal) {
                 0 -> {
                     composerImpl.startGroup(1866474414)
                     com.facebook.appevents.u5d9_2.ʼ(highlighted, animationDelay, day, composer, 6)

@@ -11,9 +11,4 @@ public final class ActionButton {
         this.label = label;
         this.onClick = onClick;
     }
-
-    /** The day's check-in status, as the streak week reads it. */
-    public BookingListLambda getStatus() {
-        return onClick;
-    }
 }
