@@ -74,7 +74,7 @@ class ActionFunctionRef(
                 val receiver = this.receiver as BibleReaderViewModel
                 // The chapter is read before the launch, so the coroutine plays the chapter
                 // selected at tap time.
-                val chapterId = receiver.getChapterSelection().chapter
+                val chapterId = receiver.getChapterSelection().pageIndex
 
                 // Start only when no auto-play job is still running
                 if (receiver.autoPlayJob?.isCompleted != false) {

@@ -13,11 +13,6 @@ public final class BiblePageScroll {
         this.animate = animate;
     }
 
-    /** The page index, as the media button reads it. */
-    public final int getChapter() {
-        return pageIndex;
-    }
-
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
