@@ -152,7 +152,7 @@ class ConfirmDialogContent private constructor(
                             o6 = iterator.next()
                         } while (
                             ((o6 as ResultItem).second as Number).toFloat() !=
-                            (state.value as BooleanState).value as Float?
+                            (state.defaultSelectedValue as BooleanState).value as Float?
                         )
                         val elvis = o6 as ResultItem?
                         if (elvis == null) {
@@ -317,7 +317,7 @@ class ConfirmDialogContent private constructor(
                         o8 = iterator.next()
                     } while (
                         ((o8 as ResultItem).second as Number).toFloat() !=
-                        (state.value as BooleanState).value as Float?
+                        (state.defaultSelectedValue as BooleanState).value as Float?
                     )
                     val current = o8 as ResultItem?
                     var o9 = composerImpl.rememberedValue()

@@ -14,11 +14,6 @@ public final class DurationPickerBottomDialogViewState {
       this.onDismissRequest = onDismissRequest;
    }
 
-   /** The selected duration (hours) the picker starts on: its defaultSelectedValue. */
-   public final androidx.compose.runtime.State getValue() {
-      return defaultSelectedValue;
-   }
-
    @Override
    public final java.lang.String toString() {
       java.lang.StringBuilder builder = new java.lang.StringBuilder("DurationPickerBottomDialogViewState(visible=");
