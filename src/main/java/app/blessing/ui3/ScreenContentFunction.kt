@@ -315,7 +315,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                     // The splash background is emitted before StartupContent.
                     SplashScreen.SplashBackground(composerImpl, 0)
                     StartupScreens.StartupContent(
-                        null, (activity.viewModel.uiState as SnapshotState).value as StartupUiState, composerImpl, 0
+                        null, (activity.viewModel.agreementState as SnapshotState).value as StartupUiState, composerImpl, 0
                     )
                     CommonDialogs.MessageHost(null, activity.viewModel.messageState, composerImpl, 0, 1)
                 } else {
@@ -366,11 +366,11 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                         onEasterEgg, (feedbackAction as KFunction<*>) as () -> Unit, composerImpl, 0
                     )
                     CommonDialogs.AlertDialogHost(
-                        ((viewModelLazy.value as AboutViewModel).dialogState as SnapshotState).value as DialogState,
+                        ((viewModelLazy.value as AboutViewModel).easterEggsDialogState as SnapshotState).value as DialogState,
                         0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
                     )
                     CommonDialogs.AlertDialogHost(
-                        ((viewModelLazy.value as AboutViewModel).extraDialogState as SnapshotState).value as DialogState,
+                        ((viewModelLazy.value as AboutViewModel).feedbackDialogState as SnapshotState).value as DialogState,
                         0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 0, 126
                     )
                 } else {
