@@ -34,7 +34,7 @@ class PlanCategoriesActivity : BillingRetentionDialogActivity() {
         showComposeContent {
             CoolPlanCategoriesPage(
                 model = viewModel,
-                onBack = ::finishPage,
+                onBack = ::finish,
                 onSignUpToggle = ::openPostSignUpPage
             )
         }
@@ -54,10 +54,6 @@ class PlanCategoriesActivity : BillingRetentionDialogActivity() {
         // This reads the view model, which creates it if needed, so tracking works even before the
         // page is shown.
         put("source", viewModel.navigation.source.source)
-    }
-
-    fun finishPage() {
-        finish()
     }
 
     /** Sign up for premium: the premium billing page, opened from this page. */
