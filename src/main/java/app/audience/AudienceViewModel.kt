@@ -16,7 +16,6 @@ import app.util3.PendingAction
 import app.lantaren.LantaRenPageParameter
 import app.api.ApiService
 import app.coroutine2.CodedException
-import app.cybeza.RoomManager
 import app.cybeza.enterRoom
 import app.donation.RoomInfoLookup
 import app.lantaren.LantaRenPageDetail
@@ -67,13 +66,13 @@ abstract class AudienceViewModel(
     suspend fun handleJoinResult(user: User) {
         resetLoadingFlags(this)
         when (val res = withContext(Dispatchers.Main.immediate) {
-            getRoomInfoAndEnterRoom(user = user, startedFrom = thisRoomPageParameter)
+            getRoomInfoAndEnterRoom(user = user, startedFrom = config)
         }) {
             is Success -> handleSuccess(res.pageDetail)
             RoomInfo2 -> handleRoomClosed()
             is Failed -> {
                 val msg = "enter room failed:" + res.reason
-                _roomManager.listeners.postEvent(KickedOffLineMessage(msg, 0))
+                repository.listeners.postEvent(KickedOffLineMessage(msg, 0))
                 showToast(msg)
                 emitDefaultEvent(this)
             }
@@ -118,7 +117,7 @@ abstract class AudienceViewModel(
         IoCoroutineContext.joinChat(user, PageRoute.JoinChatPop)
 
         val res = withContext(Dispatchers.Main.immediate) {
-            getRoomInfoAndEnterRoom(user = user, startedFrom = thisRoomPageParameter)
+            getRoomInfoAndEnterRoom(user = user, startedFrom = config)
         }
 
         // Hidden and published whatever the result, before branching on it.
@@ -136,7 +135,7 @@ abstract class AudienceViewModel(
             }
             is Failed -> {
                 val msg = "enter room failed:" + res.reason
-                _roomManager.listeners.postEvent(KickedOffLineMessage(msg, 0))
+                repository.listeners.postEvent(KickedOffLineMessage(msg, 0))
                 showToast(msg)
                 emitDefaultEvent(this)
             }
@@ -205,14 +204,6 @@ abstract class AudienceViewModel(
 
         pendingAction = null
     }
-
-    /** The page's parameter: the room it was opened for. */
-    val thisRoomPageParameter: LantaRenPageParameter
-        get() = config
-
-    /** The room's engine side, whose event log the join outcome goes to. */
-    val _roomManager: RoomManager
-        get() = repository
 
     /**
      * Enters the room again as [user], who has just signed in: the engine enters it with the
