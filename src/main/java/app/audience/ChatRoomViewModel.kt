@@ -390,7 +390,7 @@ class ChatRoomViewModel(
             updateChatStatus(ChattingStatus)
         } else if (pageViewState().status is ChattingStatus) {
             updateChatStatus(IdleStatus)
-            leaveVoiceChat(true)
+            stopMicrophone(true)
         }
         updateLineUpListRefreshJob()
     }
@@ -617,7 +617,7 @@ class ChatRoomViewModel(
      */
     fun resetChatStatus() {
         if (pageViewState().status is ChattingStatus) {
-            leaveVoiceChat(true)
+            stopMicrophone(true)
         }
         updateChatStatus(IdleStatus)
     }
@@ -644,7 +644,7 @@ class ChatRoomViewModel(
      */
     override suspend fun exitRoom() {
         imClient.quitRoom()
-        leaveVoiceChat(true)
+        stopMicrophone(true)
         stopInviteAlert()
         super.exitRoom()
     }
@@ -941,11 +941,6 @@ class ChatRoomViewModel(
     /** The room's IM side: the room manager whose IM listeners carry the room's messages. */
     val imClient: RoomManager
         get() = repository
-
-    /** Ends the user's voice chat: the microphone closes (and its recording service, when asked). */
-    fun leaveVoiceChat(stopService: Boolean) {
-        stopMicrophone(stopService)
-    }
 
     /**
      * Joining needs the terms ticked (else their tip shows) and the microphone: without the
