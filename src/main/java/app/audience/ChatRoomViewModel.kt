@@ -643,7 +643,7 @@ class ChatRoomViewModel(
      * class finish the exit.
      */
     override suspend fun exitRoom() {
-        imClient.quitRoom()
+        repository.quitRoom()
         stopMicrophone(true)
         stopInviteAlert()
         super.exitRoom()
@@ -937,10 +937,6 @@ class ChatRoomViewModel(
         connectionState = RoomDisconnected(exception)
         onRoomStateChanged()
     }
-
-    /** The room's IM side: the room manager whose IM listeners carry the room's messages. */
-    val imClient: RoomManager
-        get() = repository
 
     /**
      * Joining needs the terms ticked (else their tip shows) and the microphone: without the
