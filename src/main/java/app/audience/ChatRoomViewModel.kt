@@ -1157,20 +1157,6 @@ class ChatRoomViewModel(
     /** The id of the room's current session, new each time one starts. */
     var sessionId: String? = null
 
-    /** The likes counted for the like report (the compiled like handler's name; its pending report is likeState). */
-    var loadCount: Long
-        get() = likeTimes
-        set(value) {
-            likeTimes = value
-        }
-
-    /** The likes not yet sent to the room, and their pending send (a second after the last like). */
-    var tickCount: Long
-        get() = lastReportTime
-        set(value) {
-            lastReportTime = value
-        }
-
     var tickJob: Job? = null
 
     /** Sends the likes not yet sent at once, counting again from zero. */

@@ -249,15 +249,15 @@ class ChatroomActionFunction(action: Int, vmRef : Any?, klass : Class<*>,
             // Dispatchers.Main.immediate runs the block at once when already on the main thread
             // instead of posting it.
             viewModel.viewModelScope.launch(Dispatchers.Main.immediate, block = ChatRoomMainCoroutine(viewModel, null, 0))
-            viewModel.loadCount++
+            viewModel.likeTimes++
             if (viewModel.likeState?.isActive != true) {
                 viewModel.likeState = viewModel.viewModelScope.launch(
                     block = ChatRoomCountCoroutine(viewModel, null, 1),
                 )
             }
-            viewModel.tickCount += 1
+            viewModel.lastReportTime += 1
             // Ticking stops once the counter reaches 20
-            if (viewModel.tickCount < 20L) {
+            if (viewModel.lastReportTime < 20L) {
                 val tickJob = viewModel.tickJob
                 // A new tick job starts only when none exists or the previous one has finished, so
                 // repeated calls never run two tickers at once. Starting from zero, calls 1 to 19
