@@ -755,13 +755,6 @@ class ChatRoomViewModel(
         ActionDispatcher(0, this, LiveReminderViewModel::class.java, "dismissRequestNotificationPermissionForLiveDialog", "dismissRequestNotificationPermissionForLiveDialog()V", 0, 9)()
     }
 
-    /** The notification permission prompt (the live reminder's), as the page's callbacks read and hide it. */
-    var notificationPromptState: LantaRenConfirmDialogViewState
-        get() = liveReminderDialogState.value
-        set(value) {
-            liveReminderDialogState.value = value
-        }
-
     /** The prompt was closed without opening the settings: no live is subscribed on the next foreground. */
     suspend fun onNotificationPromptClosed() {
         needsResume = false

@@ -34,7 +34,7 @@ class LantaRenPermissionAction(
                 viewModel.viewModelScope.launch {
                     viewModel.onNotificationPromptClosed()
                 }
-                viewModel.notificationPromptState = viewModel.notificationPromptState.copy(visible = false)
+                viewModel.liveReminderDialogState.value = viewModel.liveReminderDialogState.value.copy(visible = false)
             }
             3 -> exitRoom(viewModel)
             4 -> viewModel.dismissRoomDetailDialog()
