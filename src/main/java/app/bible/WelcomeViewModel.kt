@@ -92,7 +92,7 @@ abstract class WelcomeViewModel : BibleReaderState() {
         guidePageState.value = BiblePageGuideViewState(
             2,
             itemHeight,
-            this::onClickGuidePage,
+            this::launchWelcomeSequence,
             true
         )
     }
@@ -105,10 +105,5 @@ abstract class WelcomeViewModel : BibleReaderState() {
      */
     fun onWelcomeAnimationEnd() {
         BlessingFunctionRef(0, this, WelcomeViewModel::class.java, "onWelcomeAnimationEnd", "onWelcomeAnimationEnd()V", 0, 22).invoke()
-    }
-
-    /** A tap on the guide moves it on a step. */
-    fun onClickGuidePage() {
-        launchWelcomeSequence()
     }
 }
