@@ -26,7 +26,7 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
     @JvmField
     val countdownState = mutableStateOf(
         AdminPageViewState(
-            editTheRoomInfo = this::editTheRoomInfo,
+            editTheRoomInfo = this::openRoomEditor,
             leaveTheRoom = this::leaveTheRoom,
             alertOnly = LantaRenAction(0, this, AlertAdminViewModel::class.java, "alertOnly", "alertOnly()V", 0, 8),
             muteAndAlert = LantaRenAction(0, this, AlertAdminViewModel::class.java, "muteAndAlert", "muteAndAlert()V", 0, 9),
@@ -166,10 +166,6 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
     /** Sets the room's refreshing flag, as the anchor's room refresh does. */
     fun prepareAlertSend() {
         loading.set(true)
-    }
-
-    fun editTheRoomInfo() {
-        openRoomEditor()
     }
 
     /** Leaves the room, then closes the page. */
