@@ -159,13 +159,8 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
      * The refreshing flag is set before the base refresh runs.
      */
     override suspend fun refreshRoom() {
-        prepareAlertSend()
-        super.refreshRoom()
-    }
-
-    /** Sets the room's refreshing flag, as the anchor's room refresh does. */
-    fun prepareAlertSend() {
         loading.set(true)
+        super.refreshRoom()
     }
 
     /** Leaves the room, then closes the page. */
