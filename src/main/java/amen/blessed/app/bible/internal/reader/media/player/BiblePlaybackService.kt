@@ -204,16 +204,11 @@ class BiblePlaybackService : MediaSessionService() {
         player.stop()
         player.release()
 
-        releaseSession()
+        stopSelf()
     }
 
     /** Makes [provider] the service's media notification provider. */
     fun applyNotificationProvider(provider: PlayerNotificationProvider) {
         setMediaNotificationProvider(provider)
-    }
-
-    /** The player is gone: the service stops with it. */
-    fun releaseSession() {
-        stopSelf()
     }
 }
