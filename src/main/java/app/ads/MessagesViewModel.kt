@@ -96,13 +96,6 @@ abstract class MessagesViewModel : BaseViewModel(), SyncController, ObserverSour
         override fun onConversationsDeleted(conversationIds: List<String>) = submitList(conversationIds)
     }
 
-    /** The running poll of the unread counts. */
-    var pollJob: z9.u2bcu2cb_2?
-        get() = pendingState
-        set(value) {
-            pendingState = value
-        }
-
     /** Registers the list's listeners with the IM event bus. */
     suspend fun registerListeners() {
         ConversationRepository.refreshAllConversations(onDismiss)

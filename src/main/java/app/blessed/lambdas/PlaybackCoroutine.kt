@@ -204,12 +204,12 @@ public class PlaybackCoroutine private constructor(
         val coroutineScope = scope as CoroutineScope
         // Only one unread poll runs at a time. A job that is still active is kept, and a finished
         // one is replaced.
-        if (viewModel.pollJob?.isActive == true) {
+        if (viewModel.pendingState?.isActive == true) {
           return Unit
         }
         if (viewModel.settingsRepository.isCacheReady()) {
-          viewModel.pollJob?.cancel(null)
-          viewModel.pollJob = coroutineScope.launch(block = UnreadPollLambda(viewModel, null, 3))
+          viewModel.pendingState?.cancel(null)
+          viewModel.pendingState = coroutineScope.launch(block = UnreadPollLambda(viewModel, null, 3))
         }
         Unit
       }
