@@ -390,7 +390,7 @@ class ChatRoomViewModel(
             updateChatStatus(ChattingStatus)
         } else if (pageViewState().status is ChattingStatus) {
             updateChatStatus(IdleStatus)
-            leaveVoiceChat(true)
+            stopMicrophone(true)
         }
         updateLineUpListRefreshJob()
     }
@@ -617,7 +617,7 @@ class ChatRoomViewModel(
      */
     fun resetChatStatus() {
         if (pageViewState().status is ChattingStatus) {
-            leaveVoiceChat(true)
+            stopMicrophone(true)
         }
         updateChatStatus(IdleStatus)
     }
@@ -643,8 +643,8 @@ class ChatRoomViewModel(
      * class finish the exit.
      */
     override suspend fun exitRoom() {
-        imClient.quitRoom()
-        leaveVoiceChat(true)
+        repository.quitRoom()
+        stopMicrophone(true)
         stopInviteAlert()
         super.exitRoom()
     }
@@ -754,13 +754,6 @@ class ChatRoomViewModel(
     override fun dismissRequestNotificationPermissionForLiveDialog() {
         ActionDispatcher(0, this, LiveReminderViewModel::class.java, "dismissRequestNotificationPermissionForLiveDialog", "dismissRequestNotificationPermissionForLiveDialog()V", 0, 9)()
     }
-
-    /** The notification permission prompt (the live reminder's), as the page's callbacks read and hide it. */
-    var notificationPromptState: LantaRenConfirmDialogViewState
-        get() = liveReminderDialogState.value
-        set(value) {
-            liveReminderDialogState.value = value
-        }
 
     /** The prompt was closed without opening the settings: no live is subscribed on the next foreground. */
     suspend fun onNotificationPromptClosed() {
@@ -936,15 +929,6 @@ class ChatRoomViewModel(
         super.onOffline(exception)
         connectionState = RoomDisconnected(exception)
         onRoomStateChanged()
-    }
-
-    /** The room's IM side: the room manager whose IM listeners carry the room's messages. */
-    val imClient: RoomManager
-        get() = repository
-
-    /** Ends the user's voice chat: the microphone closes (and its recording service, when asked). */
-    fun leaveVoiceChat(stopService: Boolean) {
-        stopMicrophone(stopService)
     }
 
     /**
@@ -1165,20 +1149,6 @@ class ChatRoomViewModel(
 
     /** The id of the room's current session, new each time one starts. */
     var sessionId: String? = null
-
-    /** The likes counted for the like report (the compiled like handler's name; its pending report is likeState). */
-    var loadCount: Long
-        get() = likeTimes
-        set(value) {
-            likeTimes = value
-        }
-
-    /** The likes not yet sent to the room, and their pending send (a second after the last like). */
-    var tickCount: Long
-        get() = lastReportTime
-        set(value) {
-            lastReportTime = value
-        }
 
     var tickJob: Job? = null
 

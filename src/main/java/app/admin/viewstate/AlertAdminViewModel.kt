@@ -26,7 +26,7 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
     @JvmField
     val countdownState = mutableStateOf(
         AdminPageViewState(
-            editTheRoomInfo = this::editTheRoomInfo,
+            editTheRoomInfo = this::openRoomEditor,
             leaveTheRoom = this::leaveTheRoom,
             alertOnly = LantaRenAction(0, this, AlertAdminViewModel::class.java, "alertOnly", "alertOnly()V", 0, 8),
             muteAndAlert = LantaRenAction(0, this, AlertAdminViewModel::class.java, "muteAndAlert", "muteAndAlert()V", 0, 9),
@@ -159,17 +159,8 @@ class AlertAdminViewModel(parameter: LantaRenPageParameter) :
      * The refreshing flag is set before the base refresh runs.
      */
     override suspend fun refreshRoom() {
-        prepareAlertSend()
-        super.refreshRoom()
-    }
-
-    /** Sets the room's refreshing flag, as the anchor's room refresh does. */
-    fun prepareAlertSend() {
         loading.set(true)
-    }
-
-    fun editTheRoomInfo() {
-        openRoomEditor()
+        super.refreshRoom()
     }
 
     /** Leaves the room, then closes the page. */
