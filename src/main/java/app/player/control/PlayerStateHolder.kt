@@ -62,16 +62,16 @@ object PlayerStateHolder : PlayerUtils {
         planVisible = mutableStateOf(false)
 
         uiState = PlayerWidgetViewState(
-            visible = mutableStateOf(false),
-            mediaId = mutableStateOf(""),
-            title = mutableStateOf(""),
-            artwork = mutableStateOf(""),
-            playerSource = mutableStateOf(null),
-            playerState = mutableStateOf(PlayerButton.Playing),
-            playMedia = ::playMedia,
-            pauseMedia = ::pauseMedia,
-            closePlayerWidget = ::onClickCloseButton,
-            onClickWidget = ::onClickWidget
+            mutableStateOf(false),
+            mutableStateOf(""),
+            mutableStateOf(""),
+            mutableStateOf(""),
+            mutableStateOf(null),
+            mutableStateOf(PlayerButton.Playing),
+            ::playMedia,
+            ::pauseMedia,
+            ::onClickCloseButton,
+            ::onClickWidget
         )
 
         callbacks = PlayerEventListener()

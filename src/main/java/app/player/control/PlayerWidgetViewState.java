@@ -72,9 +72,4 @@ public final class PlayerWidgetViewState {
     public final String toString() {
         return "PlayerWidgetViewState(visible=" + this.visible + ", mediaId=" + this.mediaId + ", title=" + this.title + ", artwork=" + this.artwork + ", playerSource=" + this.playerSource + ", playerState=" + this.playerState + ", playMedia=" + this.playMedia + ", pauseMedia=" + this.pauseMedia + ", onClickCloseButton=" + this.onClickCloseButton + ", onClickWidget=" + this.onClickWidget + ")";
     }
-
-    /** The state with every field given, for Kotlin callers that name the arguments. */
-    public static PlayerWidgetViewState of(MutableState<Boolean> visible, MutableState<String> mediaId, MutableState<String> title, MutableState<String> artwork, MutableState<PlayerMode> playerSource, MutableState<PlayerButton> playerState, Function0<kotlin.Unit> playMedia, Function0<kotlin.Unit> pauseMedia, Function0<kotlin.Unit> onClickCloseButton, Function0<kotlin.Unit> onClickWidget) {
-        return new PlayerWidgetViewState(visible, mediaId, title, artwork, playerSource, playerState, playMedia, pauseMedia, onClickCloseButton, onClickWidget);
-    }
 }
