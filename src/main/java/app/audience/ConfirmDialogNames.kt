@@ -33,6 +33,3 @@ fun LantaRenConfirmDialogViewState.copy(
     onClickNegative: () -> Any? = onClickLeftButton,
 ): LantaRenConfirmDialogViewState =
     copy(visible = shown, title = title, onClickRightButton = onClickPositive, onClickLeftButton = onClickNegative)
-
-val LantaRenConfirmDialogViewState.shown: Boolean
-    get() = visible
