@@ -116,9 +116,6 @@ open class QuizHomeViewModel2(val navigation: QuizHomePageNavigation) : QuizHome
         }
     }
 
-    /** The try-again ad is about to show (PrayerCoroutine 6): the progress gives way to it. */
-    fun start() = loadingDialogState.hide()
-
     /** "Quit and move on": closes the dialog and keeps what was earned. */
     fun quitNowCallback(onQuit: ActionCallback) {
         stillOnYourWayState.value = stillOnYourWayState.value.copy(visible = false)

@@ -117,7 +117,7 @@ public final class PrayerCoroutine extends SuspendLambda implements Function1<Ob
                 return u;
             case 6:
                 Outcome.throwOnFailure(result);
-                ((QuizHomeViewModel2)receiver).start();
+                ((QuizHomeViewModel2)receiver).getLoadingDialogState().hide();
                 return u;
             case 7:
                 Outcome.throwOnFailure(result);
