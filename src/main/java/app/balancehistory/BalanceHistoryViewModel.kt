@@ -219,12 +219,6 @@ class BalanceHistoryViewModel : BalanceHistoryViewModel2() {
         showTimePicker()
     }
 
-    /* The states under the names the screen's Java parts read. */
-    @JvmField val pagingState = historyDialogState
-    @JvmField val timePickerState = pickerState
-    @JvmField val menuState = menuDialogState
-    @JvmField val expandableState = loadingDialogState
-
     companion object {
         /** [fetchMonth] as the compiled LoadBalanceHistoryContinuation calls it. */
         @JvmStatic

@@ -73,9 +73,9 @@ public final class BalanceHistoryContent implements Function2 {
                BookingListLambda.PagingContent(activity.getViewModel().getHistoryDialogState().getValue(), impl, 0);
                // The dialog and popup view states are read fresh each time this body runs; they
                // are not remembered here.
-               BookingListLambda.TimePickerDialog((BalanceHistoryTimePickerDialogViewState) ((State) activity.getViewModel().timePickerState).getValue(), impl, 0);
-               BookingListLambda.TopBarMenuPopup((BalanceHistoryTopBarMenuPopupViewState) ((State) activity.getViewModel().menuState).getValue(), impl, 0);
-               AppComponents.ExpandableTextWithState(null, activity.getViewModel().expandableState, impl, 0, 1);
+               BookingListLambda.TimePickerDialog((BalanceHistoryTimePickerDialogViewState) ((State) activity.getViewModel().pickerState).getValue(), impl, 0);
+               BookingListLambda.TopBarMenuPopup((BalanceHistoryTopBarMenuPopupViewState) ((State) activity.getViewModel().getMenuDialogState()).getValue(), impl, 0);
+               AppComponents.ExpandableTextWithState(null, activity.getViewModel().getLoadingDialogState(), impl, 0, 1);
             } else {
                // When skipping, the composer must still move past this group's slots, or later
                // groups would read the wrong state.

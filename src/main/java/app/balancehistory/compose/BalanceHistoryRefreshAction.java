@@ -23,7 +23,7 @@ public final class BalanceHistoryRefreshAction implements Function0 {
    @Override
    public final Object invoke() {
       int flag = BalanceHistoryActivity.DEFAULT_FLAG5;
-      ((BalanceHistoryPagingViewState) ((State) this.activity.getViewModel().pagingState).getValue()).refresh.invoke();
+      ((BalanceHistoryPagingViewState) ((State) this.activity.getViewModel().getHistoryDialogState()).getValue()).refresh.invoke();
       return Unit.INSTANCE;
    }
 }
