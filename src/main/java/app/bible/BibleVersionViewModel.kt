@@ -170,13 +170,6 @@ abstract class BibleVersionViewModel : WelcomeViewModel() {
         SwitchingSuspendLambda(this, null, 7).invokeSuspend(Result.success(Unit))
     }
 
-    /** [pendingResult], the waiting load's continuation, under the name case 7 resumes it by. */
-    var versionContinuation: CancellableContinuation<Unit>?
-        get() = pendingResult
-        set(value) {
-            pendingResult = value
-        }
-
     /** Where the open dialog was shown from, until case 7 reports its answer once. */
     var popSource: BibleVersionAnalytics? = null
 

@@ -356,10 +356,10 @@ class SwitchingSuspendLambda(
                     onSure = ActionLambda(14),
                     onSelectVersion = CallbackLambda(27)
                 )
-                this.versionContinuation?.resume(Unit)
+                this.pendingResult?.resume(Unit)
                 // Cleared right after resuming so a later run of this branch does not resume the
                 // same continuation again.
-                this.versionContinuation = null
+                this.pendingResult = null
 
                 // Read after the copy above, so this is the updated dialog state.
                 val selectedVersion = dialogState.value
