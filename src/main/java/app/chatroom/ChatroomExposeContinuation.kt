@@ -41,7 +41,7 @@ import chat.ConnectBlock
 import chat.ConnectFailed
 import chat.ConnectResult
 import chat.Connected
-import chat.ConnectionWaiter
+import app.blessed.lambdas.ImGateway
 import chat.FetchConfigBlock
 import com.facebook.appevents.u2c8_2
 import conversation.ConversationTask
@@ -246,7 +246,7 @@ class ChatroomExposeContinuation private constructor(
             block = RequestLaunchBlock(options, call, response, requester, null, 22)
         )
         // This wait runs before the connect result is checked, so a failed connect still waits.
-        ConnectionWaiter.await(30000L, 1000L)
+        ImGateway.checkTimeWindow(30000L, 1000L)
 
         when (connectResult) {
             is ConnectFailed -> return Unit
