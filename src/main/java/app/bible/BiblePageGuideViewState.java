@@ -49,8 +49,8 @@ public final class BiblePageGuideViewState {
    @Override
    public int hashCode() {
       int result = Boolean.hashCode(this.visible) * 31;
-      result = StringHashHelpers.combineHash(this.step, result, 31);
-      result = StringHashHelpers.combineHash(this.firstVisibleItemHeight, result, 31);
+      result = StringHashHelpers.hashInt(this.step, result, 31);
+      result = StringHashHelpers.hashInt(this.firstVisibleItemHeight, result, 31);
       // The callback hash is added last without another multiply by 31. A null onClickGuidePage
       // throws here and in equals.
       return this.onClickGuidePage.hashCode() + result;

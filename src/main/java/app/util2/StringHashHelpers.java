@@ -197,11 +197,6 @@ public abstract class StringHashHelpers {
         return (a.hashCode() + seed) * multiplier;
     }
 
-    /** (x's hash + seed) * multiplier, as hashInt: a data class's step for an Int field. */
-    public static int combineHash(int x, int seed, int multiplier) {
-        return (Integer.hashCode(x) + seed) * multiplier;
-    }
-
     /** (x's hash + seed) * multiplier, as hashFloat: a data class's step for a Float field. */
     public static int combineFloatHash(float x, int seed, int multiplier) {
         return (Float.hashCode(x) + seed) * multiplier;
