@@ -273,10 +273,4 @@ class StreakCalendarViewModel(
         val days = fetchCalendarDaysOnDispatcher(monthKey) ?: return
         applyCheckedDays(calendarState.value.months, days)
     }
-
-    companion object {
-        /** The calendar load, as its continuation re-enters it. */
-        @JvmStatic
-        suspend fun getSuggestions(viewModel: StreakCalendarViewModel) = viewModel.loadCalendar()
-    }
 }

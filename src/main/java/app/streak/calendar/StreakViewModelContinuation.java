@@ -3,7 +3,7 @@ package app.streak.calendar;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds resume state for the suspending getSuggestions call.
+ * Holds resume state for the suspending loadCalendar call.
  */
 public final class StreakViewModelContinuation extends ContinuationImpl {
     public Object result;
@@ -18,9 +18,9 @@ public final class StreakViewModelContinuation extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit lets getSuggestions recognise and reuse this continuation instead
+        // Setting the sign bit lets loadCalendar recognise and reuse this continuation instead
         // of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return StreakCalendarViewModel.getSuggestions(this.this$0, this);
+        return this.this$0.loadCalendar(this);
     }
 }
