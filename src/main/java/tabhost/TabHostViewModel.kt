@@ -34,7 +34,7 @@ class TabHostViewModel : LiveSessionViewModel() {
     /** The reminder dialog of the list's bookings. */
     val bookList get() = notificationPermissionCallback
 
-    val loading: LoadingDialogViewState get() = loadingDialog
+    val loading: LoadingDialogViewState get() = loadingDialogState
 
     init {
         refresh()

@@ -16,9 +16,9 @@ abstract class FellowshipViewModelBase : BaseTask() {
 
     val roomLauncher: LantaRenLaunchApi = DependencyResolver(LantaRenLauncher::class.java).resolve()
 
-    fun showProgress() = LoadingDialogViewState.show(loadingDialog)
+    fun showProgress() = LoadingDialogViewState.show(loadingDialogState)
 
-    fun hideLoading() = loadingDialog.hide()
+    fun hideLoading() = loadingDialogState.hide()
 
     /** Ends a booking flow: the loading dialog closes whatever the outcome. */
     fun finish() = hideLoading()

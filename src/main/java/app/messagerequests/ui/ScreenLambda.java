@@ -196,7 +196,7 @@ public final class ScreenLambda implements Function2 {
                 if (parameter0.shouldExecute((diff & 3) != 2, 1 & diff)) {
                     FollowComposables.HeaderBackground((FollowingContentLambda) ((State) ((FollowersViewModel) viewModel.getValue()).contentHolder).getValue(),
                             parameter0, 0);
-                    AppComponents.ExpandableTextWithState(null, ((FollowersViewModel) viewModel.getValue()).getLoadingDialog(), parameter0, 0, 1);
+                    AppComponents.ExpandableTextWithState(null, ((FollowersViewModel) viewModel.getValue()).getLoadingDialogState(), parameter0, 0, 1);
                     FollowComposables.FollowScreen((FollowingAction) ((State) ((FollowersViewModel) viewModel.getValue()).actionHolder).getValue(),
                             parameter0, 0);
                 } else {
@@ -212,7 +212,7 @@ public final class ScreenLambda implements Function2 {
                 if (parameter0.shouldExecute((diff & 3) != 2, 1 & diff)) {
                     FollowComposables.HeaderBackgroundAlt((FollowingContentLambda) ((State) ((FollowingViewModel) viewModel.getValue()).contentHolder).getValue(),
                             parameter0, 0);
-                    AppComponents.ExpandableTextWithState(null, ((FollowingViewModel) viewModel.getValue()).getLoadingDialog(), parameter0, 0, 1);
+                    AppComponents.ExpandableTextWithState(null, ((FollowingViewModel) viewModel.getValue()).getLoadingDialogState(), parameter0, 0, 1);
                     FollowComposables.FollowScreen((FollowingAction) ((State) ((FollowingViewModel) viewModel.getValue()).actionHolder).getValue(),
                             parameter0, 0);
                 } else {
@@ -230,7 +230,7 @@ public final class ScreenLambda implements Function2 {
                     // header object from the view model.
                     FollowComposables.ObserveLifecycleOwner(activity.getViewModel().header.lifecycleOwner, state, 0);
                     FollowComposables.Banner(activity.getViewModel().header, state, 0);
-                    AppComponents.ExpandableTextWithState(null, activity.getViewModel().getLoadingDialog(), state, 0, 1);
+                    AppComponents.ExpandableTextWithState(null, activity.getViewModel().getLoadingDialogState(), state, 0, 1);
                     FollowComposables.FollowScreen((FollowingAction) ((State) activity.getViewModel().actionHolder).getValue(), state, 0);
                 } else {
                     state.skipToGroupEnd();
@@ -256,7 +256,7 @@ public final class ScreenLambda implements Function2 {
                 int stable = LikeMessagesActivity.$stable;
                 if (composer.shouldExecute((num & 3) != 2, 1 & num)) {
                     LikeMessagesComposables.likeList(((LikeMessagesViewModel) viewModel.getValue()).likes, composer, 0);
-                    AppComponents.ExpandableTextWithState(null, ((LikeMessagesViewModel) viewModel.getValue()).getLoadingDialog(), composer, 0, 1);
+                    AppComponents.ExpandableTextWithState(null, ((LikeMessagesViewModel) viewModel.getValue()).getLoadingDialogState(), composer, 0, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -288,7 +288,7 @@ public final class ScreenLambda implements Function2 {
                     // they sit above it.
                     MessageRequestsComposablesKt.RequestsMenuSheet((ChatState) content.header.getValue(), composer, 0);
                     StrangerComposables.strangerHeader((StrangerListState) content.footer.getValue(), composer, 0);
-                    AppComponents.ExpandableTextWithState(null, ((StrangerListViewModel) viewModel.getValue()).getLoadingDialog(), composer, 0, 1);
+                    AppComponents.ExpandableTextWithState(null, ((StrangerListViewModel) viewModel.getValue()).getLoadingDialogState(), composer, 0, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
