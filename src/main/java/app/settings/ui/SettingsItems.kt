@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.dialog2.AppTheme
 
 @Composable
 fun settingsPage(
@@ -79,7 +80,7 @@ fun languageOptionRow(
             modifier = androidx.compose.ui.Modifier
                 .weight(1f)
                 .padding(start = 16.dp),
-            color = colorScheme.textPrimary.color,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             lineHeight = 24.sp,
             style = appTypography.body,
@@ -117,7 +118,7 @@ fun languageItemRow(
         Text(
             text = stringResource(R.string.language),
             modifier = Modifier,
-            color = colorScheme.textPrimary.color,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             lineHeight = 24.sp,
             style = appTypography.body,
@@ -130,7 +131,7 @@ fun languageItemRow(
         Text(
             text = stringResource(languageName),
             modifier = androidx.compose.ui.Modifier.padding(end = 4.dp),
-            color = colorScheme.textValue.color,
+            color = AppTheme.colors.textValue.color,
             fontSize = 14.sp,
             lineHeight = 20.sp,
             style = appTypography.body,
@@ -168,7 +169,7 @@ fun subtitledItemRow(
         Text(
             text = stringResource(titleRes),
             modifier = Modifier,
-            color = colorScheme.textPrimary.color,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             lineHeight = 24.sp,
             style = appTypography.body,
@@ -181,7 +182,7 @@ fun subtitledItemRow(
                 text = subtitle,
                 modifier = androidx.compose.ui.Modifier
                     .weight(1f),
-                color = colorScheme.textTertiary.color,
+                color = AppTheme.colors.textTertiary.color,
                 fontSize = 12.sp,
                 textAlign = TextAlign.End,
                 lineHeight = 20.sp,
@@ -199,7 +200,7 @@ fun languageSettingsPage(
     Scaffold(
         modifier = androidx.compose.ui.Modifier
             .fillMaxSize()
-            .background(colorScheme.backgrounds.color),
+            .background(AppTheme.colors.backgrounds.color),
         topBar = { LanguageTopBar() },
         containerColor = Color.Transparent,
         contentWindowInsets = EmptyWindowInsets,
@@ -230,14 +231,14 @@ fun signOutButton(
         modifier = modifier
             .size(343.dp, 44.dp)
             .clip(RoundedCornerShape(22.dp))
-            .background(colorScheme.statusUnreadBg.color)
+            .background(AppTheme.colors.statusUnreadBg.color)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = stringResource(R.string.sign_out),
             modifier = Modifier,
-            color = colorScheme.signOutText.color,
+            color = AppTheme.colors.signOutText.color,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
             style = appTypography.button,
@@ -268,7 +269,7 @@ fun alwaysInDepthSetting(
             Text(
                 text = stringResource(R.string.always_in_depth),
                 modifier = Modifier,
-                color = colorScheme.textPrimary.color,
+                color = AppTheme.colors.textPrimary.color,
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
                 style = appTypography.body,
@@ -276,7 +277,7 @@ fun alwaysInDepthSetting(
             Text(
                 text = stringResource(R.string.always_show_in_depth_inspirations),
                 modifier = Modifier,
-                color = colorScheme.textSecondary.color,
+                color = AppTheme.colors.textSecondary.color,
                 fontSize = 12.sp,
                 lineHeight = 20.sp,
                 style = appTypography.body,
@@ -308,7 +309,7 @@ fun lockScreenVerseSetting(
         Text(
             text = stringResource(R.string.lock_screen_verse),
             modifier = Modifier,
-            color = colorScheme.textPrimary.color,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             lineHeight = 24.sp,
             style = appTypography.body,

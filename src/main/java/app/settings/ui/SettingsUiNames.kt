@@ -23,13 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dialog2.AppColors
 import app.dialog2.AppTheme
 import app.dialog2.AppTypography
 import app.launch.Language
-
-/** The app theme's colors by role, as the settings rows read them. */
-val colorScheme: AppColors get() = AppTheme.colors
 
 /** The app theme's text styles, as the settings rows read them. */
 val appTypography: AppTypography get() = AppTheme.typography
@@ -117,7 +113,7 @@ fun LanguageTopBar() {
         Text(
             text = stringResource(R.string.language),
             modifier = Modifier.align(Alignment.Center),
-            color = colorScheme.textPrimary.color,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 18.sp,
             style = appTypography.title,
         )

@@ -10,7 +10,7 @@ import app.darkmode.DarkModeViewState
 import app.darkmode.LanguageViewModel
 import app.blessing.ui3.ScreenContentFunction
 import app.settings.screens.SettingsContentRouter
-import app.settings.ui.colorScheme
+import app.dialog2.AppTheme
 import app.ui.composables.ContentLambda
 
 /**
@@ -34,7 +34,7 @@ fun DarkModeContent(viewModel: LanguageViewModel) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { SettingsContentRouter(0).invoke(currentComposer, 0) },
-        containerColor = colorScheme.backgrounds.color,
+        containerColor = AppTheme.colors.backgrounds.color,
     ) { innerPadding ->
         ContentLambda(selected, viewModel, true, 3).invoke(innerPadding, currentComposer, 0)
     }
