@@ -83,7 +83,7 @@ fun languageOptionRow(
             color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             lineHeight = 24.sp,
-            style = appTypography.body,
+            style = AppTheme.typography.body,
         )
         // No placeholder is drawn when the row is not selected. The text keeps weight(1f) either
         // way, so only the tick appears or disappears.
@@ -121,7 +121,7 @@ fun languageItemRow(
             color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             lineHeight = 24.sp,
-            style = appTypography.body,
+            style = AppTheme.typography.body,
         )
         // The weighted spacer takes all free width, so the current language and the arrow are
         // pushed to the end.
@@ -134,7 +134,7 @@ fun languageItemRow(
             color = AppTheme.colors.textValue.color,
             fontSize = 14.sp,
             lineHeight = 20.sp,
-            style = appTypography.body,
+            style = AppTheme.typography.body,
         )
         SigIcon(
             res = R.drawable.ic_list_arrow_right,
@@ -172,7 +172,7 @@ fun subtitledItemRow(
             color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             lineHeight = 24.sp,
-            style = appTypography.body,
+            style = AppTheme.typography.body,
         )
         // A null or empty subtitle draws nothing, leaving the title alone at the start. Otherwise
         // weight(1f) with TextAlign.End fills the remaining width and pushes the subtitle to the
@@ -186,7 +186,7 @@ fun subtitledItemRow(
                 fontSize = 12.sp,
                 textAlign = TextAlign.End,
                 lineHeight = 20.sp,
-                style = appTypography.body,
+                style = AppTheme.typography.body,
             )
         }
     }
@@ -241,7 +241,7 @@ fun signOutButton(
             color = AppTheme.colors.signOutText.color,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
-            style = appTypography.button,
+            style = AppTheme.typography.button,
         )
     }
 }
@@ -272,7 +272,7 @@ fun alwaysInDepthSetting(
                 color = AppTheme.colors.textPrimary.color,
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
-                style = appTypography.body,
+                style = AppTheme.typography.body,
             )
             Text(
                 text = stringResource(R.string.always_show_in_depth_inspirations),
@@ -280,7 +280,7 @@ fun alwaysInDepthSetting(
                 color = AppTheme.colors.textSecondary.color,
                 fontSize = 12.sp,
                 lineHeight = 20.sp,
-                style = appTypography.body,
+                style = AppTheme.typography.body,
             )
         }
         // onCheckedChange takes no argument, so the caller must flip its own state and pass the
@@ -312,7 +312,7 @@ fun lockScreenVerseSetting(
             color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             lineHeight = 24.sp,
-            style = appTypography.body,
+            style = AppTheme.typography.body,
         )
         sigSwitch(
             modifier = Modifier,

@@ -24,11 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog2.AppTheme
-import app.dialog2.AppTypography
 import app.launch.Language
-
-/** The app theme's text styles, as the settings rows read them. */
-val appTypography: AppTypography get() = AppTheme.typography
 
 /** No insets: the settings scaffolds lay out edge to edge below their own bars. */
 val EmptyWindowInsets = WindowInsets(0, 0, 0, 0)
@@ -115,7 +111,7 @@ fun LanguageTopBar() {
             modifier = Modifier.align(Alignment.Center),
             color = AppTheme.colors.textPrimary.color,
             fontSize = 18.sp,
-            style = appTypography.title,
+            style = AppTheme.typography.title,
         )
     }
 }
