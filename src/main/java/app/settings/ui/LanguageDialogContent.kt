@@ -52,14 +52,14 @@ class LanguageDialogContent(
             )
 
             // Selection follows the previewed language, not the applied one
-            DialogItem(R.string.portuguese,
+            languageOptionRow(R.string.portuguese,
                 state.appLanguageForPreview == Language.Portugal) {
                 // Tapping an item only calls switchLanguage. This class never marks an item
                 // selected itself.
                 state.switchLanguage(Language.Portugal)
             }
 
-            DialogItem(R.string.english,
+            languageOptionRow(R.string.english,
                 state.appLanguageForPreview == Language.English) {
                 state.switchLanguage(Language.English)
             }

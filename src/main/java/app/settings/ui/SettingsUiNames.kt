@@ -59,12 +59,6 @@ sealed interface SettingsState {
     class Success(val openLanguageDialog: () -> Unit) : SettingsState
 }
 
-/** A language row of the language dialog. */
-@Composable
-fun DialogItem(textRes: Int, selected: Boolean, onClick: () -> Unit) {
-    languageOptionRow(languageName = textRes, selected = selected, onClick = onClick)
-}
-
 /** A bottom sheet shown while [isVisible]; dismissing it calls [onDismissRequest]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
