@@ -1,7 +1,5 @@
 package app.streak.calendar
 
-import app.api.BaseViewModel
-
 // The streak calendar's names for the values and calls it uses.
 
 /** The states of the calendar page's header. */
@@ -21,6 +19,3 @@ object InitialViewState : ViewState()
 
 /** The calendar is loading. */
 object LoadingViewState : ViewState()
-
-/** The string of this resource id, or "". */
-fun Int.str(): String = BaseViewModel.getStringSafe(this)

@@ -102,18 +102,18 @@ class StreakCalendarViewModel(
         val finalAdaptedYear = finalAdaptedDate.year
 
         val monthNames = listOf(
-            R.string.january.str(),
-            R.string.february.str(),
-            R.string.march.str(),
-            R.string.april.str(),
-            R.string.may.str(),
-            R.string.june.str(),
-            R.string.july.str(),
-            R.string.august.str(),
-            R.string.september.str(),
-            R.string.october.str(),
-            R.string.november.str(),
-            R.string.december.str(),
+            getStringSafe(R.string.january),
+            getStringSafe(R.string.february),
+            getStringSafe(R.string.march),
+            getStringSafe(R.string.april),
+            getStringSafe(R.string.may),
+            getStringSafe(R.string.june),
+            getStringSafe(R.string.july),
+            getStringSafe(R.string.august),
+            getStringSafe(R.string.september),
+            getStringSafe(R.string.october),
+            getStringSafe(R.string.november),
+            getStringSafe(R.string.december),
         )
 
         var currentDate = startDate
