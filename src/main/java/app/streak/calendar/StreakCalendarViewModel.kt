@@ -38,7 +38,7 @@ class StreakCalendarViewModel(
      */
     val startDate = LocalDate.of(2022,7,10)
 
-    val loadState = mutableStateOf<StreakCalendarPageViewState>(InitialViewState)
+    val loadState = mutableStateOf<ViewState>(InitialViewState)
     val calendarState = mutableStateOf(StreakCalendarMonthViewState())
 
     /** What the page draws over it: the app's achievement pop-up. */

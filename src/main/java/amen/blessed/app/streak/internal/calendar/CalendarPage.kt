@@ -36,7 +36,7 @@ import app.streak.calendar.FailedViewState
 import app.streak.calendar.StreakCalendarDate
 import app.streak.calendar.StreakCalendarMonth
 import app.streak.calendar.StreakCalendarMonthViewState
-import app.streak.calendar.StreakCalendarPageViewState
+import app.streak.calendar.ViewState
 import app.streak.compose.StreakStatus
 import app.streak.compose.WeekRows
 
@@ -45,7 +45,7 @@ import app.streak.compose.WeekRows
  * on top, then the months (swiped, one page each) with their checked-in and grace days.
  */
 @Composable
-fun CalendarContent(loadState: StreakCalendarPageViewState, calendar: StreakCalendarMonthViewState) {
+fun CalendarContent(loadState: ViewState, calendar: StreakCalendarMonthViewState) {
     Column(
         Modifier.fillMaxSize().background(AppTheme.colors.background.color).systemBarsPadding().padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
