@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 /**
  * 加载当前月份的打卡日历与连续打卡统计，失败时返回 null。
  */
-internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<StreakCalendarDetail, StreakCalendarMonthViewState>? {
+internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<Detail, StreakCalendarMonthViewState>? {
     // Any exception below, including a failed cast of the response, is shown to the user and makes
     // the whole load return null.
     return try {
@@ -98,7 +98,7 @@ internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<StreakCal
         todayCalendar.timeInMillis =
             if (todayOffset <= 0L) System.currentTimeMillis() else SystemClock.elapsedRealtime() + todayOffset
         val today = todayCalendar.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
-        val detail = StreakCalendarDetail(
+        val detail = Detail(
             todayIsClocked = response.completed,
             streakSize = response.accrueStreakCount,
             perfectSize = response.perfectSignCount,

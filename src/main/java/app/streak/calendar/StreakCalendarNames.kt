@@ -2,9 +2,6 @@ package app.streak.calendar
 
 // The streak calendar's names for the values and calls it uses.
 
-/** The calendar's loaded header: today's check-in, the streak, the perfect days and the goal. */
-typealias StreakCalendarDetail = Detail
-
 /** A month's key in the view model's cache. */
 internal typealias GetBean = JobCacheKey
 
