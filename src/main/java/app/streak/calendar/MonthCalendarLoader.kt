@@ -119,7 +119,7 @@ internal suspend fun StreakCalendarViewModel.loadMonthCalendar(): Pair<Detail, S
         val cachedDays = parseStreakDays(response.calendarList)
         // The cache is reset so it holds only this response's month.
         monthCache.clear()
-        monthCache[GetBean(yearMonth)] = viewModelScope.async { cachedDays }
+        monthCache[JobCacheKey(yearMonth)] = viewModelScope.async { cachedDays }
         applyCheckedDays(months, cachedDays)
 
         val weekDays = persistentListOf(
