@@ -45,7 +45,7 @@ class StreakCalendarViewModel(
     val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
     val monthCache = LinkedHashMap<Any, Any>()
 
-    val eventFlow = MutableSharedFlow<StreakCalendarPageEvent>()
+    val eventFlow = MutableSharedFlow<SetActivityResult>()
 	
 	/**
 	 * The first preload has no scroll target and runs before any calendar load.
