@@ -57,12 +57,12 @@ internal class PrayerViewModelAction(
                 val pendingJob = viewModel.pendingJob
                 if (pendingJob != null && pendingJob.isActive) return
                 // Only a RemindDialogState with a positive pageNo and resources other than
-                // BibleViewModel.ʼ or AppHelpers.ʼ can start a sync; any other state does nothing.
+                // BibleViewModel.ʼ or LoadFinishedState.INSTANCE can start a sync; any other state does nothing.
                 val state = viewModel.prayerState
                 if (state !is RemindDialogState) return
                 val pageNo = state.pageNo
                 val resources = state.loadMoreState
-                if (pageNo <= 0 || resources == BibleViewModel.ʼ || resources == AppHelpers.ʼ) return
+                if (pageNo <= 0 || resources == BibleViewModel.ʼ || resources == LoadFinishedState.INSTANCE) return
                 // The job is stored before it runs, so a second invocation sees it active and
                 // returns at the pendingJob check.
                 viewModel.pendingJob = viewModel.viewModelScope.launch {
