@@ -1,6 +1,5 @@
 package app.prayer.ui3
 
-import app.api.BaseViewModel
 import app.coroutine.SwitchingSuspendLambda
 import app.quiz.home2.ChallengeDetail
 import app.quiz.home2.CloseQuizHome
@@ -15,8 +14,6 @@ import app.welvevan.QuizChallengeRetryTask
 /** The home's try-again ad (the retry's rewarded ad). */
 internal val QuizHomeViewModel2.adProvider: QuizChallengeRetryTask
     get() = QuizChallengeRetryTask.INSTANCE
-
-internal fun BaseViewModel.hideProgress() = loadingDialogState.hide()
 
 /** The challenge the home opened came back without a result: the home closes. */
 internal suspend fun QuizHomeViewModel2.closeWithoutFlow() = eventChannel.emit(CloseQuizHome)

@@ -317,7 +317,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                         // Runs even when showing the ad throws or is cancelled, so the progress
                         // indicator is always hidden.
                         viewModel.restoreActivity(activity)
-                        viewModel.hideProgress()
+                        viewModel.loadingDialogState.hide()
                     }
                     if (!showAnswers) {
                         return Unit
@@ -389,7 +389,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                         }
                     }
                 } finally {
-                    viewModel.hideProgress()
+                    viewModel.loadingDialogState.hide()
                 }
             }
             13 -> {
