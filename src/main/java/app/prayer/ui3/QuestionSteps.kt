@@ -12,8 +12,6 @@ import quiz.loadCurrentDetail
  * The challenge page's steps that SuspendTaskLambda's question load (10) calls by name.
  */
 
-internal fun QuizChallengeViewModel2.finishLoading() = loadingDialogState.hide()
-
 /** An option tapped: the current question is answered with it. */
 internal fun QuizChallengeViewModel2.onClickOption(option: QuizOption) {
     viewModelScope.launch {

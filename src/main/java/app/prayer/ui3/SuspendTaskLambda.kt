@@ -359,7 +359,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 // the question as shown, then finish loading.
                 QuestionViewModel.setScreenState(viewModel, state)
                 viewModel.updateAdTipState()
-                viewModel.finishLoading()
+                viewModel.loadingDialogState.hide()
                 Unit
             }
             // runCatching also catches CancellationException, so a cancelled submit comes back as
