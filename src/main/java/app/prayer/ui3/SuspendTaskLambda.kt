@@ -94,6 +94,7 @@ import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavi
 import app.analytics2.AnalyticsEvents.trackQuizResult as trackEvent
 import app.quiz.state.ChallengeAnswersViewModel as AnswersViewModel
 import app.quiz.home2.OpenChallengeAnswersPage as OpenAnswers
+import app.welvevan.QuizChallengeRetryTask
 import amen.blessed.app.quiz.internal.challenge.logic.LoadOptionsTask
 import amen.blessed.app.quiz.internal.challenge.logic.LoadQuestionTask
 import amen.blessed.app.quiz.internal.challenge.logic.QuizQuestionSimpleData
@@ -292,7 +293,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             9 -> {
                 val activity = arg as AppCompatActivity
                 val viewModel = receiver as AnswersViewModel
-                val adProvider = viewModel.adProvider
+                val adProvider = QuizChallengeRetryTask.INSTANCE
                 trackEvent(viewModel.screenFlag, viewModel.key, "watch_to_retry", viewModel.model)
                 val adState = AdState.instance
                 // With ads blocked or no ad loaded, the answers open straight away without an ad.
