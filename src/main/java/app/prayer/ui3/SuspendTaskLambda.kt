@@ -372,7 +372,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             }
             12 -> {
                 val viewModel = receiver as ChallengeViewModel
-                val adProvider = viewModel.adProvider
+                val adProvider = QuizChallengeRetryTask.INSTANCE
                 val adState = AdState.instance
                 // The result is true when no ad can be shown, the same value as a completed or
                 // dismissed ad.
