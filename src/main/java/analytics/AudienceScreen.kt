@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.dialog2.AppComponents
 import app.dialog2.AppTheme
 import app.dispatch5.PagedListContent
-import app.navigation.AudienceStateHolder
+import app.navigation.UpcomingLiveDetailViewModel
 import app.player.plan.ComposeLambda
 import kotlinx.coroutines.CoroutineScope
 import roomapi.Section
@@ -17,7 +17,7 @@ import roomapi.Section
  */
 class AudienceScreen(coroutineScope: CoroutineScope) : Section {
 
-    val stateHolder = AudienceStateHolder(coroutineScope)
+    val stateHolder = UpcomingLiveDetailViewModel(coroutineScope)
 
     @Composable
     fun renderBackground() {
