@@ -43,7 +43,7 @@ class DateRefresher(private val parent: ReadingTimerBase) {
                         todayTaskStateValue.onClickReadTheBible
                     )
                 )
-                parent.loadPage(newState)
+                parent.loadPageData(newState)
             }
         }
     }

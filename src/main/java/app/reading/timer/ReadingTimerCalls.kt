@@ -1,6 +1,5 @@
 package app.reading.timer
 
-import app.challenge.state.TodayDetail
 import di.DependencyResolver
 import reading.ReadingCalculator
 import java.time.LocalDate
@@ -13,6 +12,3 @@ val ReadingTimerBase.readTimeCalculator: ReadingCalculator
 /** Today's read seconds, from the server's count and the device's record. */
 fun ReadingCalculator.translate(date: LocalDate, isComplete: Boolean, secondsRead: Long, delta: Boolean) =
     calculateReadSeconds(date, isComplete, secondsRead, delta)
-
-/** Shows a changed page. */
-suspend fun ReadingTimerBase.loadPage(detail: TodayDetail) = loadPageData(detail)
