@@ -94,6 +94,7 @@ import amen.blessed.app.quiz.internal.answers.logic.QuizChallengeAnswersPageNavi
 import app.analytics2.AnalyticsEvents.trackQuizResult as trackEvent
 import app.quiz.state.ChallengeAnswersViewModel as AnswersViewModel
 import app.quiz.home2.OpenChallengeAnswersPage as OpenAnswers
+import app.welvevan.QuizChallengeRetryTask
 import amen.blessed.app.quiz.internal.challenge.logic.LoadOptionsTask
 import amen.blessed.app.quiz.internal.challenge.logic.LoadQuestionTask
 import amen.blessed.app.quiz.internal.challenge.logic.QuizQuestionSimpleData
@@ -292,7 +293,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             9 -> {
                 val activity = arg as AppCompatActivity
                 val viewModel = receiver as AnswersViewModel
-                val adProvider = viewModel.adProvider
+                val adProvider = QuizChallengeRetryTask.INSTANCE
                 trackEvent(viewModel.screenFlag, viewModel.key, "watch_to_retry", viewModel.model)
                 val adState = AdState.instance
                 // With ads blocked or no ad loaded, the answers open straight away without an ad.
@@ -317,7 +318,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                         // Runs even when showing the ad throws or is cancelled, so the progress
                         // indicator is always hidden.
                         viewModel.restoreActivity(activity)
-                        viewModel.hideProgress()
+                        viewModel.loadingDialogState.hide()
                     }
                     if (!showAnswers) {
                         return Unit
@@ -359,7 +360,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 // the question as shown, then finish loading.
                 QuestionViewModel.setScreenState(viewModel, state)
                 viewModel.updateAdTipState()
-                viewModel.finishLoading()
+                viewModel.loadingDialogState.hide()
                 Unit
             }
             // runCatching also catches CancellationException, so a cancelled submit comes back as
@@ -371,7 +372,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             }
             12 -> {
                 val viewModel = receiver as ChallengeViewModel
-                val adProvider = viewModel.adProvider
+                val adProvider = QuizChallengeRetryTask.INSTANCE
                 val adState = AdState.instance
                 // The result is true when no ad can be shown, the same value as a completed or
                 // dismissed ad.
@@ -389,7 +390,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                         }
                     }
                 } finally {
-                    viewModel.hideProgress()
+                    viewModel.loadingDialogState.hide()
                 }
             }
             13 -> {

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.dialog2.AppTheme
 
 @Composable
 fun settingsPage(
@@ -79,10 +80,10 @@ fun languageOptionRow(
             modifier = androidx.compose.ui.Modifier
                 .weight(1f)
                 .padding(start = 16.dp),
-            color = colorScheme.textPrimary.color,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             lineHeight = 24.sp,
-            style = appTypography.body,
+            style = AppTheme.typography.body,
         )
         // No placeholder is drawn when the row is not selected. The text keeps weight(1f) either
         // way, so only the tick appears or disappears.
@@ -117,10 +118,10 @@ fun languageItemRow(
         Text(
             text = stringResource(R.string.language),
             modifier = Modifier,
-            color = colorScheme.textPrimary.color,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             lineHeight = 24.sp,
-            style = appTypography.body,
+            style = AppTheme.typography.body,
         )
         // The weighted spacer takes all free width, so the current language and the arrow are
         // pushed to the end.
@@ -130,10 +131,10 @@ fun languageItemRow(
         Text(
             text = stringResource(languageName),
             modifier = androidx.compose.ui.Modifier.padding(end = 4.dp),
-            color = colorScheme.textValue.color,
+            color = AppTheme.colors.textValue.color,
             fontSize = 14.sp,
             lineHeight = 20.sp,
-            style = appTypography.body,
+            style = AppTheme.typography.body,
         )
         SigIcon(
             res = R.drawable.ic_list_arrow_right,
@@ -168,10 +169,10 @@ fun subtitledItemRow(
         Text(
             text = stringResource(titleRes),
             modifier = Modifier,
-            color = colorScheme.textPrimary.color,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             lineHeight = 24.sp,
-            style = appTypography.body,
+            style = AppTheme.typography.body,
         )
         // A null or empty subtitle draws nothing, leaving the title alone at the start. Otherwise
         // weight(1f) with TextAlign.End fills the remaining width and pushes the subtitle to the
@@ -181,11 +182,11 @@ fun subtitledItemRow(
                 text = subtitle,
                 modifier = androidx.compose.ui.Modifier
                     .weight(1f),
-                color = colorScheme.textTertiary.color,
+                color = AppTheme.colors.textTertiary.color,
                 fontSize = 12.sp,
                 textAlign = TextAlign.End,
                 lineHeight = 20.sp,
-                style = appTypography.body,
+                style = AppTheme.typography.body,
             )
         }
     }
@@ -199,7 +200,7 @@ fun languageSettingsPage(
     Scaffold(
         modifier = androidx.compose.ui.Modifier
             .fillMaxSize()
-            .background(colorScheme.backgrounds.color),
+            .background(AppTheme.colors.backgrounds.color),
         topBar = { LanguageTopBar() },
         containerColor = Color.Transparent,
         contentWindowInsets = EmptyWindowInsets,
@@ -230,17 +231,17 @@ fun signOutButton(
         modifier = modifier
             .size(343.dp, 44.dp)
             .clip(RoundedCornerShape(22.dp))
-            .background(colorScheme.statusUnreadBg.color)
+            .background(AppTheme.colors.statusUnreadBg.color)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = stringResource(R.string.sign_out),
             modifier = Modifier,
-            color = colorScheme.signOutText.color,
+            color = AppTheme.colors.signOutText.color,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
-            style = appTypography.button,
+            style = AppTheme.typography.button,
         )
     }
 }
@@ -268,18 +269,18 @@ fun alwaysInDepthSetting(
             Text(
                 text = stringResource(R.string.always_in_depth),
                 modifier = Modifier,
-                color = colorScheme.textPrimary.color,
+                color = AppTheme.colors.textPrimary.color,
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
-                style = appTypography.body,
+                style = AppTheme.typography.body,
             )
             Text(
                 text = stringResource(R.string.always_show_in_depth_inspirations),
                 modifier = Modifier,
-                color = colorScheme.textSecondary.color,
+                color = AppTheme.colors.textSecondary.color,
                 fontSize = 12.sp,
                 lineHeight = 20.sp,
-                style = appTypography.body,
+                style = AppTheme.typography.body,
             )
         }
         // onCheckedChange takes no argument, so the caller must flip its own state and pass the
@@ -308,10 +309,10 @@ fun lockScreenVerseSetting(
         Text(
             text = stringResource(R.string.lock_screen_verse),
             modifier = Modifier,
-            color = colorScheme.textPrimary.color,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 16.sp,
             lineHeight = 24.sp,
-            style = appTypography.body,
+            style = AppTheme.typography.body,
         )
         sigSwitch(
             modifier = Modifier,

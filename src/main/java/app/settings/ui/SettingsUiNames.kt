@@ -23,16 +23,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dialog2.AppColors
 import app.dialog2.AppTheme
-import app.dialog2.AppTypography
 import app.launch.Language
-
-/** The app theme's colors by role, as the settings rows read them. */
-val colorScheme: AppColors get() = AppTheme.colors
-
-/** The app theme's text styles, as the settings rows read them. */
-val appTypography: AppTypography get() = AppTheme.typography
 
 /** No insets: the settings scaffolds lay out edge to edge below their own bars. */
 val EmptyWindowInsets = WindowInsets(0, 0, 0, 0)
@@ -65,12 +57,6 @@ sealed interface SettingsState {
     data object Loading : SettingsState
 
     class Success(val openLanguageDialog: () -> Unit) : SettingsState
-}
-
-/** A language row of the language dialog. */
-@Composable
-fun DialogItem(textRes: Int, selected: Boolean, onClick: () -> Unit) {
-    languageOptionRow(languageName = textRes, selected = selected, onClick = onClick)
 }
 
 /** A bottom sheet shown while [isVisible]; dismissing it calls [onDismissRequest]. */
@@ -117,9 +103,9 @@ fun LanguageTopBar() {
         Text(
             text = stringResource(R.string.language),
             modifier = Modifier.align(Alignment.Center),
-            color = colorScheme.textPrimary.color,
+            color = AppTheme.colors.textPrimary.color,
             fontSize = 18.sp,
-            style = appTypography.title,
+            style = AppTheme.typography.title,
         )
     }
 }

@@ -1,26 +1,9 @@
 package app.streak.calendar
 
-import app.api.BaseViewModel
-
 // The streak calendar's names for the values and calls it uses.
-
-/** The states of the calendar page's header. */
-typealias StreakCalendarPageViewState = ViewState
-
-/** The calendar's loaded header: today's check-in, the streak, the perfect days and the goal. */
-typealias StreakCalendarDetail = Detail
-
-/** A month's key in the view model's cache. */
-internal typealias GetBean = JobCacheKey
-
-/** What the calendar page is told to do: return the date the user picked. */
-typealias StreakCalendarPageEvent = SetActivityResult
 
 /** Nothing loaded yet. */
 object InitialViewState : ViewState()
 
 /** The calendar is loading. */
 object LoadingViewState : ViewState()
-
-/** The string of this resource id, or "". */
-fun Int.str(): String = BaseViewModel.getStringSafe(this)

@@ -38,14 +38,14 @@ class StreakCalendarViewModel(
      */
     val startDate = LocalDate.of(2022,7,10)
 
-    val loadState = mutableStateOf<StreakCalendarPageViewState>(InitialViewState)
+    val loadState = mutableStateOf<ViewState>(InitialViewState)
     val calendarState = mutableStateOf(StreakCalendarMonthViewState())
 
     /** What the page draws over it: the app's achievement pop-up. */
     val messageState: OverlayHost get() = DependencyResolver(HelperViewModel::class.java).get() as HelperViewModel
     val monthCache = LinkedHashMap<Any, Any>()
 
-    val eventFlow = MutableSharedFlow<StreakCalendarPageEvent>()
+    val eventFlow = MutableSharedFlow<SetActivityResult>()
 	
 	/**
 	 * The first preload has no scroll target and runs before any calendar load.
@@ -102,18 +102,18 @@ class StreakCalendarViewModel(
         val finalAdaptedYear = finalAdaptedDate.year
 
         val monthNames = listOf(
-            R.string.january.str(),
-            R.string.february.str(),
-            R.string.march.str(),
-            R.string.april.str(),
-            R.string.may.str(),
-            R.string.june.str(),
-            R.string.july.str(),
-            R.string.august.str(),
-            R.string.september.str(),
-            R.string.october.str(),
-            R.string.november.str(),
-            R.string.december.str(),
+            getStringSafe(R.string.january),
+            getStringSafe(R.string.february),
+            getStringSafe(R.string.march),
+            getStringSafe(R.string.april),
+            getStringSafe(R.string.may),
+            getStringSafe(R.string.june),
+            getStringSafe(R.string.july),
+            getStringSafe(R.string.august),
+            getStringSafe(R.string.september),
+            getStringSafe(R.string.october),
+            getStringSafe(R.string.november),
+            getStringSafe(R.string.december),
         )
 
         var currentDate = startDate
