@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.lock.screen.NotificationAction
 import app.lock.screen.PermanentNotificationStarter
-import model.NotificationChannelType
+import app.model.NotificationChannelType
 import app.model.PermanentNotificationData
 import notice.ConversationPinAction
 import notice.CoroutineLauncher

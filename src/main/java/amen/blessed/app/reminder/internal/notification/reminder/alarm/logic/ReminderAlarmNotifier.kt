@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import app.launch.GlobalState
-import model.NotificationChannelType
+import app.model.NotificationChannelType
 import app.model.NotificationMode
 import app.model.PrayerType
 import app.model.ReminderNotificationData
