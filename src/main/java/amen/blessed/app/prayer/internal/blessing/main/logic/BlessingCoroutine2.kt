@@ -366,7 +366,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
     }
 
     /**
-     * Case 25 runs aa.u2bf_2 over the dao and the note through com.facebook.appevents.u2cb_2.ʻˈ on
+     * Case 25 runs app.dispatch.LambdaDispatcher over the dao and the note through com.facebook.appevents.u2cb_2.ʻˈ on
      * the record database. Case 24 does the same with a bookmark.
      */
     private fun deleteNoteRecord(result: Any?): Any? {
@@ -378,7 +378,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 val note = secondArg as BibleNoteDetail
                 label = 1
                 if (com.facebook.appevents.u2cb_2.ʻˈ(this, dao.database as BibleRecordDatabase_Impl, false, true,
-                        aa.u2bf_2(5, dao, note)) === suspended) {
+                        app.dispatch.LambdaDispatcher(5, dao, note)) === suspended) {
                     return suspended
                 }
             }
@@ -712,7 +712,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                         val bookmark = secondArg as BibleBookmarkDetail
                         label = 1
                         if (com.facebook.appevents.u2cb_2.ʻˈ(this, dao.database as BibleRecordDatabase_Impl, false, true,
-                                aa.u2bf_2(4, dao, bookmark)) === suspended) {
+                                app.dispatch.LambdaDispatcher(4, dao, bookmark)) === suspended) {
                             return suspended
                         }
                     }
