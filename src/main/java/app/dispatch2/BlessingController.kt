@@ -32,7 +32,7 @@ import app.balance.BalanceEvent
 import app.balance.MyBalanceViewModel
 import app.balancehistory.BalanceHistoryViewModel
 import app.blessing.feedback.DailyBlessingFeedbackHost
-import app.quiz.answers.SetResultAndFinishActivity
+import app.quiz.state.SetResultAndFinishActivity
 import app.quiz.home.OpenAnswersPage
 import app.quiz.home2.OpenChallengePage
 import app.quiz.home2.QuizPage
