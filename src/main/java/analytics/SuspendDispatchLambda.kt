@@ -42,7 +42,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.launcher.ScopeContinuation
-import roomsession.RoomSessionController
+import app.donation.RoomDetailViewModel as RoomSessionController
 import kotlin.coroutines.Continuation as KContinuation
 import y8.u2ca_2 as KSuspendLambda
 import kotlin.jvm.functions.Function2

@@ -220,7 +220,7 @@ class DonationActionRef(
                 }
             }
             14 -> {
-                val innerReceiver = this.receiver as RoomSessionController
+                val innerReceiver = this.receiver as RoomDetailViewModel
                 innerReceiver.viewModelScope.launch(block = VoiceLinkRequestJob(innerReceiver, null))
             }
             else -> (this.receiver as PageLoader).retry()

@@ -12,10 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Suspend blocks run for a [RoomSessionController]; [caseId] picks the block.
+ * Suspend blocks run for a [RoomDetailViewModel]; [caseId] picks the block.
  */
 class DonationSyncJob(
-    @JvmField val viewModel: RoomSessionController,
+    @JvmField val viewModel: RoomDetailViewModel,
     @JvmField val caseId: Int,
 ) : suspend (CoroutineScope) -> Any? {
 
