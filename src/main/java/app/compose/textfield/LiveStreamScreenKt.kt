@@ -64,7 +64,7 @@ import state.LiveSettingsState
 import state.SelectorField
 import state.StreamInfoForm
 import state.TextInputState
-import state.ToggleState
+import app.room.editor.Switch as ToggleState
 
 /**
  * Button contents are kept at top level so the same lambda instance is passed on every
