@@ -238,7 +238,7 @@ class ChatRoomViewModel(
     )
 
     val sidebarState = mutableStateOf(
-        PublishBarrageDialogViewState(false, "")
+        AudienceEventTipViewState(false, "")
     )
 
     /**
