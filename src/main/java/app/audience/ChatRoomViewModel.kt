@@ -46,7 +46,7 @@ import app.model.FollowStatus
 import app.syvetia.coroutines.LantaRenViewModel.Companion as PermissionUtils
 import prompt.AdPromptText
 import chatroom.settings.ChatroomSettingsState
-import remind.RemindDialogState
+import chatroom.settings.RemindDialogState
 import app.lantaren.gift.GiftViewModelBase
 import app.donation.RoomDataSource
 import router.RouteRequest
