@@ -27,7 +27,7 @@ import app.cybeza.RequestLineUpRequest
 import app.cybeza.ResponseTheInviteTakeSeatRequest
 import app.cybeza.RoomCommandBase
 import app.cybeza.RoomResponse
-import roomcommand.SuccessResult
+import app.cybeza.SuccessResult
 import seat.SeatController
 import seat.UserState
 import seatupdate.SeatUpdateHandler

@@ -23,7 +23,7 @@ import app.cybeza.GiveUpLineRequest
 import app.cybeza.RequestLineUpRequest
 import app.cybeza.ResponseTheInviteTakeSeatRequest
 import app.cybeza.RoomCommandBase
-import liveroom.SuccessResult
+import app.cybeza.SuccessResult
 import navigation.NavigationBuilder
 import androidx.paging.Pager
 import androidx.paging.PagingConfig as PagerConfig
