@@ -56,10 +56,10 @@ internal class PrayerViewModelAction(
                 if (pollingJob != null && pollingJob.isActive) return
                 val pendingJob = viewModel.pendingJob
                 if (pendingJob != null && pendingJob.isActive) return
-                // Only a RemindDialogState with a positive pageNo and resources other than
+                // Only a PrayerDetailViewState with a positive pageNo and resources other than
                 // BibleViewModel.ʼ or AppHelpers.ʼ can start a sync; any other state does nothing.
                 val state = viewModel.prayerState
-                if (state !is RemindDialogState) return
+                if (state !is PrayerDetailViewState) return
                 val pageNo = state.pageNo
                 val resources = state.loadMoreState
                 if (pageNo <= 0 || resources == BibleViewModel.ʼ || resources == AppHelpers.ʼ) return
@@ -119,7 +119,7 @@ internal class PrayerViewModelAction(
                 val viewModel = receiver as PrayerViewModel
                 val currentState = viewModel.prayerState
                 // A new summary counts as seen once its dialog is dismissed.
-                if (currentState is RemindDialogState && currentState.hasPrayerSummary && currentState.hasNewPrayerSummary) {
+                if (currentState is PrayerDetailViewState && currentState.hasPrayerSummary && currentState.hasNewPrayerSummary) {
                     viewModel.setPrayerState(currentState.copy(hasNewPrayerSummary = false))
                 }
                 // The summary is hidden even when the state was left unchanged.
