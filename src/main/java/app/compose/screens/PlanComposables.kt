@@ -56,7 +56,7 @@ import app.dialog2.LoadingDialog
 import app.dialog2.LoadingDialogViewState
 import app.dialog2.RemoteImage
 import app.dialog2.clickableWithoutRipple
-import app.plan.detail.PlanContentState
+import app.plan.detail.PlanDetailContent as PlanContentState
 import app.plan.detail.PlanErrorState
 import app.plan.detail.PlanLoadingState
 import app.plan.detail.PlanState
