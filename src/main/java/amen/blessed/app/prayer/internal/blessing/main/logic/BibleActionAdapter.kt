@@ -176,7 +176,7 @@ class BibleActionAdapter(
                 null,
                 null,
                 okhttp3.internal.http2.u2c8_2(8, handler, event),
-                NoArgActionAdapter(
+                BlessingFunctionRef(
                     0, handler, ActionHandler::class.java, "dismissDeleteBibleBookmarkDialog",
                     "dismissDeleteBibleBookmarkDialog()V", 0, 11
                 ),
@@ -362,7 +362,7 @@ class BibleActionAdapter(
                 null,
                 null,
                 okhttp3.internal.http2.u2c8_2(13, controller, event),
-                NoArgActionAdapter(
+                BlessingFunctionRef(
                     0, controller, ScreenController::class.java, "dismissDeleteBibleHighlightsDialog",
                     "dismissDeleteBibleHighlightsDialog()V", 0, 12
                 ),
@@ -390,7 +390,7 @@ class BibleActionAdapter(
                 // Both dialog actions are bound to dismissVerseDoesNotExistDialog, so either
                 // button just closes the dialog.
                 val current = (dialogState as BooleanState<Any?>).value as MessageDialogViewState
-                val onDismiss = NoArgActionAdapter(
+                val onDismiss = BlessingFunctionRef(
                     0, notesViewModel, StateHolderViewModel::class.java,
                     "dismissVerseDoesNotExistDialog", "dismissVerseDoesNotExistDialog()V", 0, 15
                 )
@@ -398,7 +398,7 @@ class BibleActionAdapter(
                     current,
                     true,
                     null,
-                    NoArgActionAdapter(
+                    BlessingFunctionRef(
                         0, notesViewModel, StateHolderViewModel::class.java, "dismissVerseDoesNotExistDialog",
                         "dismissVerseDoesNotExistDialog()V", 0, 16
                     ),
@@ -417,7 +417,7 @@ class BibleActionAdapter(
             val currentState = (model.noteDialogState as BooleanState<Any?>).value as StateMapUpdater
             val title = event.noteTitle
             val noteContent = event.noteDetail.noteContent
-            val onDismiss = NoArgActionAdapter(
+            val onDismiss = BlessingFunctionRef(
                 0, model, StateHolderViewModel::class.java, "dismissBibleNoteDialog",
                 "dismissBibleNoteDialog()V", 0, 13
             ) as () -> Unit
@@ -441,7 +441,7 @@ class BibleActionAdapter(
                 null,
                 null,
                 okhttp3.internal.http2.u2c8_2(14, vm, event),
-                NoArgActionAdapter(
+                BlessingFunctionRef(
                     0, vm, StateHolderViewModel::class.java, "dismissDeleteBibleNoteDialog",
                     "dismissDeleteBibleNoteDialog()V", 0, 14
                 ),
