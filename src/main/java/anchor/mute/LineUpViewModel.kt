@@ -94,10 +94,10 @@ abstract class LineUpViewModel(parameter: LantaRenPageParameter) : SeatControlle
                 visible = false,
                 title = "",
                 message = getStringSafe(R.string.end_chat_with_this_user),
-                confirmLabel = getStringSafe(R.string.confirm_en),
-                dismissLabel = getStringSafe(R.string.cancel_en),
-                onConfirm = {},
-                onDismiss = {}
+                rightButtonText = getStringSafe(R.string.confirm_en),
+                leftButtonText = getStringSafe(R.string.cancel_en),
+                onClickRightButton = {},
+                onClickLeftButton = {}
             )
         )
     }

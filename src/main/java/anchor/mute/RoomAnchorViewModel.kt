@@ -77,10 +77,10 @@ class RoomAnchorViewModel(
             visible = false,
             title = "",
             message = getStringSafe(R.string.are_you_sure_to_shut_down_your_room),
-            confirmLabel = getStringSafe(R.string.confirm_en),
-            dismissLabel = getStringSafe(R.string.cancel_en),
-            onConfirm = ::confirmShutdownRoom,
-            onDismiss = ::dismissShutdownRoomConfirmDialog,
+            rightButtonText = getStringSafe(R.string.confirm_en),
+            leftButtonText = getStringSafe(R.string.cancel_en),
+            onClickRightButton = ::confirmShutdownRoom,
+            onClickLeftButton = ::dismissShutdownRoomConfirmDialog,
         ),
     )
 
@@ -89,10 +89,10 @@ class RoomAnchorViewModel(
             visible = false,
             title = "",
             message = "",
-            confirmLabel = getStringSafe(R.string.don_not_allow),
-            dismissLabel = getStringSafe(R.string.go_to_settings),
-            onConfirm = ::dismissRequestMicrophonePermissionDialog,
-            onDismiss = LantaRenAction(
+            rightButtonText = getStringSafe(R.string.don_not_allow),
+            leftButtonText = getStringSafe(R.string.go_to_settings),
+            onClickRightButton = ::dismissRequestMicrophonePermissionDialog,
+            onClickLeftButton = LantaRenAction(
                 0, this, RoomAnchorViewModel::class.java, "manualOpenMicrophonePermission", "manualOpenMicrophonePermission()V", 0, 25
             ),
         ),
@@ -123,10 +123,10 @@ class RoomAnchorViewModel(
             visible = false,
             title = "",
             message = "",
-            confirmLabel = getStringSafe(R.string.confirm_en),
-            dismissLabel = getStringSafe(R.string.cancel_en),
-            onConfirm = ::muteUserConfirmed,
-            onDismiss = ::cancelMuteUser,
+            rightButtonText = getStringSafe(R.string.confirm_en),
+            leftButtonText = getStringSafe(R.string.cancel_en),
+            onClickRightButton = ::muteUserConfirmed,
+            onClickLeftButton = ::cancelMuteUser,
         ),
     )
 
