@@ -136,13 +136,13 @@ class ChatRoomViewModel(
 
     val endSessionDialogState = mutableStateOf(
         LantaRenConfirmDialogViewState(
-            shown = false,
+            visible = false,
             message = "",
             title = getStringSafe(R.string.end_the_audio_session),
-            positiveText = getStringSafe(R.string.end_session),
-            negativeText = getStringSafe(R.string.cancel_en),
-            onClickPositive = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "confirmLeaveTheSeat", "confirmLeaveTheSeat()V", 0, 5)() },
-            onClickNegative = ::dismissEndTheAudioSessionDialog,
+            rightButtonText = getStringSafe(R.string.end_session),
+            leftButtonText = getStringSafe(R.string.cancel_en),
+            onClickRightButton = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "confirmLeaveTheSeat", "confirmLeaveTheSeat()V", 0, 5)() },
+            onClickLeftButton = ::dismissEndTheAudioSessionDialog,
         )
     )
 
@@ -151,37 +151,37 @@ class ChatRoomViewModel(
 
     val leaveLineUpDialogState = mutableStateOf(
         LantaRenConfirmDialogViewState(
-            shown = false,
+            visible = false,
             message = "",
             title = getStringSafe(R.string.you_will_lose_your_place_in_line_if_you_leave_are_you_sure),
-            positiveText = getStringSafe(R.string.yes_en),
-            negativeText = getStringSafe(R.string.no_en),
-            onClickPositive = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "confirmLeaveTheLine", "confirmLeaveTheLine()V", 0, 0)() },
-            onClickNegative = ::dismissLeaveTheLineConfirmDialog,
+            rightButtonText = getStringSafe(R.string.yes_en),
+            leftButtonText = getStringSafe(R.string.no_en),
+            onClickRightButton = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "confirmLeaveTheLine", "confirmLeaveTheLine()V", 0, 0)() },
+            onClickLeftButton = ::dismissLeaveTheLineConfirmDialog,
         )
     )
 
     val lineUpConnectionDialogState = mutableStateOf(
         LantaRenConfirmDialogViewState(
-            shown = false,
+            visible = false,
             message = "",
             title = getStringSafe(R.string.voice_room_connection_seems_unstable),
-            positiveText = getStringSafe(R.string.join_anyway),
-            negativeText = getStringSafe(R.string.leave_en),
-            onClickPositive = { ActionDispatcher(0, this, ChatRoomViewModel::class.java, "continueLineUpRequest", "continueLineUpRequest()V", 0, 28)() },
-            onClickNegative = { ActionDispatcher(0, this, ChatRoomViewModel::class.java, "cancelLineUpRequest", "cancelLineUpRequest()V", 0, 29)() },
+            rightButtonText = getStringSafe(R.string.join_anyway),
+            leftButtonText = getStringSafe(R.string.leave_en),
+            onClickRightButton = { ActionDispatcher(0, this, ChatRoomViewModel::class.java, "continueLineUpRequest", "continueLineUpRequest()V", 0, 28)() },
+            onClickLeftButton = { ActionDispatcher(0, this, ChatRoomViewModel::class.java, "cancelLineUpRequest", "cancelLineUpRequest()V", 0, 29)() },
         )
     )
 
     val leaveInviteDialogState = mutableStateOf(
         LantaRenConfirmDialogViewState(
-            shown = false,
+            visible = false,
             message = "",
             title = getStringSafe(R.string.you_will_lose_your_place_in_line_if_you_leave_are_you_sure),
-            positiveText = getStringSafe(R.string.yes_en),
-            negativeText = getStringSafe(R.string.no_en),
-            onClickPositive = {},
-            onClickNegative = ::dismissResponseTakeSeatInviteConfirmDialog,
+            rightButtonText = getStringSafe(R.string.yes_en),
+            leftButtonText = getStringSafe(R.string.no_en),
+            onClickRightButton = {},
+            onClickLeftButton = ::dismissResponseTakeSeatInviteConfirmDialog,
         )
     )
 
@@ -203,37 +203,37 @@ class ChatRoomViewModel(
 
     val micPermissionDialogState = mutableStateOf(
         LantaRenConfirmDialogViewState(
-            shown = false,
+            visible = false,
             message = "",
             title = "",
-            positiveText = getStringSafe(R.string.don_not_allow),
-            negativeText = getStringSafe(R.string.go_to_settings),
-            onClickPositive = ::dismissRequestMicrophonePermissionDialog,
-            onClickNegative = ::manualOpenMicrophonePermission,
+            rightButtonText = getStringSafe(R.string.don_not_allow),
+            leftButtonText = getStringSafe(R.string.go_to_settings),
+            onClickRightButton = ::dismissRequestMicrophonePermissionDialog,
+            onClickLeftButton = ::manualOpenMicrophonePermission,
         )
     )
 
     val reminderOffDialogState = mutableStateOf(
         LantaRenConfirmDialogViewState(
-            shown = false,
+            visible = false,
             message = "",
             title = getStringSafe(R.string.are_you_ure_to_turn_off_this_reminder),
-            positiveText = getStringSafe(R.string.confirm_en),
-            negativeText = getStringSafe(R.string.cancel_en),
-            onClickPositive = {},
-            onClickNegative = {},
+            rightButtonText = getStringSafe(R.string.confirm_en),
+            leftButtonText = getStringSafe(R.string.cancel_en),
+            onClickRightButton = {},
+            onClickLeftButton = {},
         )
     )
 
     val upgradeDialogState = mutableStateOf(
         LantaRenConfirmDialogViewState(
-            shown = false,
+            visible = false,
             message = "",
             title = "",
-            positiveText = getStringSafe(R.string.upgrade),
-            negativeText = getStringSafe(R.string.cancel_en),
-            onClickPositive = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "navToGooglePlayAppHomePage", "navToGooglePlayAppHomePage()V", 0, 25)() },
-            onClickNegative = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUpgradeAppDialog", "dismissUpgradeAppDialog()V", 0, 26)() },
+            rightButtonText = getStringSafe(R.string.upgrade),
+            leftButtonText = getStringSafe(R.string.cancel_en),
+            onClickRightButton = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "navToGooglePlayAppHomePage", "navToGooglePlayAppHomePage()V", 0, 25)() },
+            onClickLeftButton = { ChatroomActionFunction(0, this, ChatRoomViewModel::class.java, "dismissUpgradeAppDialog", "dismissUpgradeAppDialog()V", 0, 26)() },
         )
     )
 
