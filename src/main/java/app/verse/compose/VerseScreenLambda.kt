@@ -40,7 +40,7 @@ import topbarmenuui.TopBarMenuScreens
 import uiutils.ColorUtils
 import versecollections.SyveTiaCollectionsViewModel
 import app.syvetia.detail.SyveTiaDetailKt
-import challenges.ActionDispatcher
+import app.balancehistory.compose.ActionDispatcher
 import effects.PageEffects
 import box.BoxMeasurePolicies
 import modifier.Alignments
