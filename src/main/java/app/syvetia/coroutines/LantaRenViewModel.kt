@@ -24,6 +24,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import app.donation.RoomDetailViewModel
 import roomevent.*
 import roomevent.MuteMicrophone
+import app.cybeza.AlertEvent
 import app.lantaren.LantaRenAlertWithCountdownDialogViewState
 import app.lantaren.LantaRenChatTimerViewState
 import analytics.SuspendDispatchLambda

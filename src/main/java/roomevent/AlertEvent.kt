@@ -1,3 +1,0 @@
-package roomevent
-
-typealias AlertEvent = app.cybeza.AlertEvent
