@@ -4,7 +4,7 @@ import amen.blessed.app.R
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.balancehistory.viewmodel.BalanceHistoryViewModel
+import app.balancehistory.BalanceHistoryViewModel
 import app.balancehistory.compose.HistoryItemComposable
 import app.balancehistory.model.BalanceRecord
 import app.dialog2.AppComponents

@@ -53,7 +53,7 @@ import app.balancehistory.model.OrderDetailState
 import app.balancehistory.model.OverlayState
 import app.balancehistory.model.Refreshing
 import app.balancehistory.paging.LoadMoreListener
-import app.balancehistory.viewmodel.BalanceHistoryViewModel
+import app.balancehistory.BalanceHistoryViewModel
 
 import app.balancehistory.compose.HistoryTheme as AppTheme
 import app.ui.widget.AppBottomSheet

@@ -1,3 +1,0 @@
-package app.balancehistory.viewmodel
-
-typealias BalanceHistoryViewModel = app.balancehistory.BalanceHistoryViewModel
