@@ -4,7 +4,7 @@ import actions.IndexedAction
 import amen.blessed.app.base.router.MainPageNavigation
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
-import bibledownload.BibleDownloadViewModel
+import app.bible.download.BibleDownloadViewModel
 import app.bible.download.BookFilterCoroutine
 import app.bible.download.DownloadClickBook
 import app.bible.download.DownloadClickChapter
