@@ -48,7 +48,7 @@ import app.profile.model.NotificationBuilder
 import amen.blessed.app.R
 import androidx.compose.runtime.MutableState
 import app.achievement.ui2.AchievementStateFunction as RoomActionLambda
-import app.lantaren.room.ChatRoomViewModel
+import app.audience.ChatRoomViewModel
 import app.donation2.roomTopBar
 import app.lantaren.profile.ProfileIconRow
 import app.achievement.pack.validateArgs
