@@ -7,7 +7,7 @@ import app.bible.BibleVersionViewModel
 import app.bible.FalseSupplier
 import app.bible.query.StringUtils
 import app.blessed.lambdas.ProfileDefaults
-import app.chat.conversation.ChatViewModel
+import conversation.ChatViewModel
 import app.comment.ui.CommentLambda
 import app.conversation.ui.ConversationRow
 import app.coroutine2.CodedException

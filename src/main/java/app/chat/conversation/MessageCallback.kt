@@ -1,5 +1,6 @@
 package app.chat.conversation
 
+import conversation.ChatViewModel
 import androidx.lifecycle.viewModelScope
 import callback.CheckboxIcon
 import chatutil.resumeSafely

@@ -1,5 +1,6 @@
 package app.chat.conversation
 
+import conversation.ChatViewModel
 import amen.blessed.app.R
 import app.api.BaseViewModel.Companion.resetLoadingFlags
 import app.api.BaseViewModel.Companion.showToast

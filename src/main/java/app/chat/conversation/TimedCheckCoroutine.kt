@@ -1,5 +1,6 @@
 package app.chat.conversation
 
+import conversation.ChatViewModel
 import app.api.BaseViewModel
 import messages.MessageContext
 import app.chat.conversation.OutgoingMessageBuilder as PrayerTaskHost
