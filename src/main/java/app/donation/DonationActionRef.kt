@@ -2,7 +2,7 @@ package app.donation
 
 import app.paging.PageLoader
 import app.lantaren.NetworkQualityTipsViewState
-import app.cybeza.ChatViewModel
+import conversation.ChatViewModel
 import app.lantaren.BarrageActionPopupViewState
 import app.analytics2.AnalyticsEvents
 import app.lantaren.SortOrder
