@@ -51,7 +51,7 @@ import core.NavigationStateHolder
 
 
 
-import chat.ChatViewModel
+import conversation.ChatViewModel
 import app.chat.conversation.ConversationViewState
 
 

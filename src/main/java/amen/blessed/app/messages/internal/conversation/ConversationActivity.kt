@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import chat.ChatViewModel
+import conversation.ChatViewModel
 import com.didi.drouter.annotation.Router
 import intents.IntentExtras
 import kotlinx.coroutines.Dispatchers

@@ -29,7 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import chat.ChatViewModel
+import conversation.ChatViewModel
 
 /**
  * The one-to-one chat as the first commit draws it (ConversationContentLambda block 0): its top bar
