@@ -2,7 +2,7 @@ package app.messagerequests.ui
 
 import amen.blessed.app.base.router.DailyBlessingDetailPageNavigation
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayerViewModel
-import prayer.ConversationPinAction
+import app.prayer.ui3.ConversationPinAction
 import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
 import amen.blessed.app.base.router.ChatSettingsPageNavigation
 import amen.blessed.app.base.router.PlanCategoriesNavigation

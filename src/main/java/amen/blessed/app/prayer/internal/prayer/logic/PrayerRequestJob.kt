@@ -9,7 +9,7 @@ import json.putSafely
 import kotlinx.coroutines.withTimeoutOrNull
 import media.PlayerFactory
 import org.json.JSONObject
-import prayer.ConversationPinAction
+import app.prayer.ui3.ConversationPinAction
 import app.prayer.ui3.PrayerTextViewState
 import router.PageRouter
 

@@ -1,3 +1,0 @@
-package prayer
-
-typealias ConversationPinAction = app.prayer.ui3.ConversationPinAction
