@@ -15,7 +15,7 @@ import com.didi.drouter.annotation.Router
 import extras.IntentExtraReader
 import kotlinx.coroutines.launch
 import playback.PlaybackClient
-import prayerui.ConversationPinAction
+import app.prayer.ui3.ConversationPinAction
 import service.DependencyResolver
 import app.analytics2.PageRoute
 import app.prayer.ui2.PrayerViewModelFactory

@@ -1,3 +1,0 @@
-package prayerui
-
-typealias ConversationPinAction = app.prayer.ui3.ConversationPinAction
