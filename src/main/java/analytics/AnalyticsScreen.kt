@@ -1,3 +1,0 @@
-package analytics
-
-typealias AnalyticsScreen = app.analytics2.PageRoute
