@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.achievement.pack.AchievementPackResolver
 import achievement.popup.AchievementPopUpViewModel
-import app.analytics.AnalyticsScreen
+import app.analytics2.AnalyticsScreen
 import app.analytics.AnalyticsTracker
 import app.api.BaseViewModel
 import app.bible.core.DateFormatter

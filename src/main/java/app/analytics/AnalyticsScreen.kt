@@ -1,3 +1,0 @@
-package app.analytics
-
-typealias AnalyticsScreen = app.analytics2.PageRoute
