@@ -1,3 +1,0 @@
-package monitor
-
-typealias AnalyticsScreen = app.analytics2.PageRoute
