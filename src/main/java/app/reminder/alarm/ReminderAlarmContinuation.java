@@ -3,7 +3,7 @@ package app.reminder.alarm;
 import amen.blessed.app.base.models.MessagingAnalytics;
 import amen.blessed.app.reminder.internal.notification.reminder.alarm.logic.ReminderAlarmNotifier;
 
-import coroutines.BaseContinuation;
+import app.coroutine.impl.BaseContinuation;
 
 public final class ReminderAlarmContinuation extends BaseContinuation {
     public MessagingAnalytics L$0;
