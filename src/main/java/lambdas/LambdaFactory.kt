@@ -1,6 +1,7 @@
 package lambdas
 
 import androidx.compose.runtime.Composer
+import app.composables.ComposableLambdas
 import androidx.compose.runtime.internal.ComposableLambda
 
 /** A composable lambda remembered in composition under [key] (rememberComposableLambda). */

@@ -21,7 +21,7 @@ import holders.ScreenState
 
 import keys.KeyHashes
 
-import lambdas.ComposableLambdas
+import app.composables.ComposableLambdas
 
 import modifier.Alignments
 import modifier.EmptyModifier

@@ -25,7 +25,7 @@ import composition.NodeUpdater
 import dimens.Dimensions
 import grid.GridItemScope
 import helpers.AppUtilityHelpers
-import lambdas.ComposableLambdas
+import app.composables.ComposableLambdas
 import layouts.Arrangements
 import layouts.BoxContentScope
 import layouts.BoxScope
