@@ -80,7 +80,7 @@ import app.streak.background.StreakBackgrounds
 import app.streak.check.StreakCheckPageViewState
 import app.ui.compose.ScreenContentLambda
 import app.ui.compose.ScreenContentLambda as ActivityContentLambda
-import app.uiruntime.lambda.ComposableLambdas
+import app.composables.ComposableLambdas
 import app.uimodifier.Alignments
 import app.uimodifier.ModifierSupport
 import app.uilayout.BoxLayouts
@@ -429,7 +429,7 @@ class ScreenContentFunction(realm: Int, val selector: Int, val captured: Any?) :
                         null,
                         null,
                         null,
-                        ComposableLambdas.rememberLambda(
+                        ComposableLambdas.remember(
                             -1853697127, ActivityContentLambda(activity, 11), composerImpl
                         ),
                         composerImpl,
