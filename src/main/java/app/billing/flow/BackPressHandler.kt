@@ -18,7 +18,7 @@ import app.billing.state.LoadingState
 import app.billing.state.ReadyState
 import app.launch.ActivityTracker
 import app.navigation.NavigationBuilder
-import app.onbackpressed.FeedbackInputData
+import onbackpressed.FeedbackInputData
 import kotlinx.coroutines.launch
 import quiz.showQuizRetainDialogIfNeeded
 import amen.blessed.app.reminder.internal.setting.ReminderSettingActivity
