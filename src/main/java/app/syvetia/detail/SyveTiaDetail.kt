@@ -26,13 +26,13 @@ import app.syvetia.state.SyveTiaDetailViewModel
 import app.dispatch4.LifecycleObserverEffect
 import app.dispatch4.ScreenTrackObserver
 import app.ui.theme.NoWindowInsets
-import app.ui.theme.appTheme
+import app.dialog2.AppTheme
 
 @Composable
 fun SyveTiaDetailScreen(syveTiaDetailViewModel: SyveTiaDetailViewModel) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        containerColor = appTheme().colors.background.color,
+        containerColor = AppTheme.colors.background.color,
         contentWindowInsets = NoWindowInsets,
     ) { innerPadding ->
         BindLifecycleObserver()

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.balancehistory.compose.DonationDialogContent
 import app.syvetia.state.SyveTiaDetailViewModel
 import app.ui.theme.NoWindowInsets
-import app.ui.theme.appTheme
+import app.dialog2.AppTheme
 import helper.HelperViewModel
 
 /**
@@ -22,7 +22,7 @@ fun VerseDetailContainer(getViewModel: () -> SyveTiaDetailViewModel, helperViewM
     val content = DonationDialogContent(getViewModel(), 29)
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        containerColor = appTheme().colors.background.color,
+        containerColor = AppTheme.colors.background.color,
         contentWindowInsets = NoWindowInsets,
     ) { innerPadding -> content(innerPadding, currentComposer, 0) }
 }
