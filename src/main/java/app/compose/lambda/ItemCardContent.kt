@@ -3,7 +3,7 @@ package app.compose.lambda
 import androidx.compose.foundation.layout.u2be_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.dialog2.AppComponents
-import components.AppTheme
+import app.dialog2.AppTheme
 import composelambda.ComposeLambdas
 import composeutil.NodeHelpers
 import layout.Arrangements
