@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.designsystem.AppTheme
+import app.dialog2.AppTheme
 import app.designsystem.ResourceImage
 
 /** Button content: the given string resource as a centered 16sp label. */

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.designsystem.AppTheme
+import app.dialog2.AppTheme
 import app.designsystem.PrayerModeTitle
 import app.prayer.ui3.PrayerSummaryData
 
