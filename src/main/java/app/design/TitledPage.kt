@@ -1,5 +1,6 @@
 package app.design
 
+import app.dialog2.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -43,7 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.design.AppTheme
+import app.dialog2.AppTheme
 import app.design.DrawableIcon
 import app.design.NetworkPicture
 import app.design.RemoteImage

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.components.VerseInputContent
-import app.design.AppTheme
+import app.dialog2.AppTheme
 import app.design.noRippleClickable
 import app.input.VerseInputState
 
@@ -61,14 +61,14 @@ fun verseInputDecorationBox(state: VerseInputState): @Composable (innerTextField
         ) {
             // The placeholder disappears as soon as any character is typed, including whitespace.
             if (state.text.isEmpty()) {
-                // The explicit fontSize takes precedence over the size in AppTheme.textStyle.
+                // The explicit fontSize takes precedence over the size in AppTheme.typography.body.
                 Text(
                     text = state.placeholder,
                     modifier = Modifier,
                     color = AppTheme.colors.hintText.color,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center,
-                    style = AppTheme.textStyle
+                    style = AppTheme.typography.body
                 )
             }
             // The field is drawn after the placeholder, so in this Box it sits on top and still

@@ -15,7 +15,7 @@ import app.compose.state.ComposeHelpers
 import app.compose.state.ComposerDefaults
 import app.compose.state.UiComposer
 import app.compose.state.UiComposerImpl
-import app.design.AppTheme
+import app.dialog2.AppTheme
 import app.design.DesignElements
 import app.follow.state.FollowingAction
 import app.resources.StringResources
