@@ -37,7 +37,7 @@ import app.launch.UserPrefs
 import floating.FloatingWindowReceiver
 import app.model.RoomFloatingWindow
 import request.FloatingWindowRequest
-import ui.AppTheme
+import app.dialog2.AppTheme
 import ui.AutoSizeText
 import ui.AvatarImage
 import app.dialog2.FontSizeRange
@@ -145,7 +145,7 @@ object AdUtils: FloatingWindowReceiver {
                             modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.5.dp),
                             color = AppTheme.colors.badgeText.color,
                             textAlign = TextAlign.Center,
-                            fontFamily = AppTheme.fontFamily,
+                            fontFamily = AppTheme.SansFontFamily,
                         )
                     }
                 }

@@ -56,7 +56,7 @@ import textunits.Sp
 
 import transition.VisibilityScope
 
-import ui.AppTheme
+import app.dialog2.AppTheme
 import app.actions.Widgets
 import runtime.currentLocals
 import runtime.endGroup
@@ -90,7 +90,7 @@ class TextButtonContent private constructor(
                 val base = EmptyModifier.instance
                 val sized = androidx.compose.foundation.layout.u2be_2.ʿ(base, 44)
                 val clipped = Clipping.clip(sized, Shapes.rounded(9999))
-                val backgroundColor = AppTheme.current(composer).colors.background.color
+                val backgroundColor = AppTheme.colors(composer).background.color
                 val background = androidx.compose.foundation.u2bb_2.ʼ(clipped, backgroundColor, RectShapes.rectangle)
                 // Both paths open a group, even an empty one, so the slot structure stays aligned
                 // when the callback switches between null and non-null.

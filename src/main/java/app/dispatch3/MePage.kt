@@ -32,7 +32,7 @@ import app.dialog2.AppComponents
 import app.dialog2.MessageDialogViewState
 import app.dispatch.LambdaDispatcher
 import app.me.lifecycle.MeLifecycleState
-import ui.AppTheme
+import app.dialog2.AppTheme
 import ui.UrlImage
 
 /**

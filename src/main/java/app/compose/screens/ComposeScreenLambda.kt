@@ -3,7 +3,7 @@ package app.compose.screens
 import amen.blessed.app.quiz.internal.answers.QuizChallengeAnswersActivity
 import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
 import app.dialog2.AppComponents
-import ui.AppTheme
+import app.dialog2.AppTheme
 import app.dialog2.MessageDialogViewState
 import app.quiz.answers.ResultScreenKt
 import app.quiz.state.AnswersPageViewState
@@ -397,7 +397,7 @@ class ComposeScreenLambda(
                     // place of one of the 0L values.
                     AppComponents.MessageDialog(
                         (activity.viewModel.leaveDialogState as ObservableState).value as MessageDialogViewState,
-                        0L, 0L, 0L, 0L, AppTheme.current(composer).colors.surfaceColor, 0L, composer, 0, 94
+                        0L, 0L, 0L, 0L, AppTheme.colors(composer).surfaceColor, 0L, composer, 0, 94
                     )
                     AppComponents.ToastHost(null, null, composer, 0, 1)
                     // This closes the node opened by startReusableNode. It must stay paired with

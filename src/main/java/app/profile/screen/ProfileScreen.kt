@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.AppTheme
+import app.dialog2.AppTheme
 import ui.DrawableImage
 import ui.RemoteImage
 import ui.UrlImage

@@ -23,7 +23,7 @@ import app.room.faqs.FAQsContent
 import com.didi.drouter.annotation.Router
 import app.model.ChatroomManageInfo
 import ui.AppDivider
-import ui.AppTheme
+import app.dialog2.AppTheme
 import ui.DrawableIcon
 import ui.itemClickable
 
