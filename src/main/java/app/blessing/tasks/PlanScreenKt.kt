@@ -40,7 +40,7 @@ import app.blessing.billing.PlanType
 import app.blessing.premium.PlanItem
 import app.blessing.premium.PremiumFailedState
 import app.blessing.ui.AppDivider
-import app.blessing.ui.AppTheme
+import app.dialog2.AppTheme
 import app.blessing.ui.AutoSizeText
 import app.dialog2.FontSizeRange
 import app.blessing.ui.ResourceIcon

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.blessing.ui.AppTheme
+import app.dialog2.AppTheme
 
 /**
  * The premium page's banner with [subtitle] over its lower edge; [tall] gives the taller banner
