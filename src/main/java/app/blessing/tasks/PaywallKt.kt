@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.sp
 import app.blessing.billing.ActionCallback
 import app.blessing.premium.PremiumFailedState
 import app.ui.composables.ActionIcon
-import app.ui.composables.AppTheme
+import app.dialog2.AppTheme
 import app.ui.composables.noRippleClickable
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -160,7 +160,7 @@ fun PaywallContent(state: PremiumFailedState) {
                 textAlign = TextAlign.Center,
                 lineHeight = 12.sp,
                 minLines = 2,
-                style = AppTheme.captionStyle
+                style = AppTheme.typography.caption
             )
 
             Spacer(modifier = Modifier.fillMaxWidth().height(12.dp))
@@ -297,7 +297,7 @@ fun FeatureRow(
             color = AppTheme.colors.textPrimary.color,
             fontSize = 13.sp,
             textAlign = TextAlign.Start,
-            style = AppTheme.bodyStyle
+            style = AppTheme.typography.body
         )
     }
 }
@@ -389,7 +389,7 @@ fun BenefitsList() {
         fontSize = 26.sp,
         textAlign = TextAlign.Start,
         lineHeight = 34.sp,
-        style = AppTheme.headlineStyle
+        style = AppTheme.typography.headline
     )
     Spacer(modifier = Modifier.fillMaxWidth().height(16.dp))
     // Each feature row is separated by a fixed 16dp gap.
@@ -426,7 +426,7 @@ fun ActionButton(
                 color = AppTheme.colors.onPrimary.color,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Center,
-                style = AppTheme.headlineStyle
+                style = AppTheme.typography.headline
             )
             ActionIcon(
                 modifier = Modifier.align(Alignment.CenterEnd).padding(end = 12.dp).size(24.dp),
@@ -446,6 +446,6 @@ fun TextLinkButton(
         color = AppTheme.colors.textHint.color,
         fontSize = 10.sp,
         lineHeight = 10.sp,
-        style = AppTheme.bodyStyle
+        style = AppTheme.typography.body
     )
 }

@@ -22,7 +22,7 @@ import app.billing.flow.AdCloseButton
 import app.blessing.premium.PremiumFailedState
 import app.dialog2.FontSizeRange
 import app.startup.links.LegalPages
-import app.ui.composables.AppTheme
+import app.dialog2.AppTheme
 
 /** The premium page's pieces that PaywallKt names. */
 
@@ -50,7 +50,7 @@ fun TrialToggleRow(checked: Boolean, onToggle: () -> Unit) =
 @Composable
 fun PriceLabel(modifier: Modifier, price: String) {
     Row(modifier = modifier.fillMaxWidth().padding(end = 16.dp, top = 18.dp), horizontalArrangement = Arrangement.End) {
-        Text(text = price, color = AppTheme.colors.textPrimary.color, fontSize = 16.sp, style = AppTheme.bodyStyle)
+        Text(text = price, color = AppTheme.colors.textPrimary.color, fontSize = 16.sp, style = AppTheme.typography.body)
     }
 }
 
@@ -63,9 +63,9 @@ fun RowScope.IconLabel(modifier: Modifier, title: String, subtitle: String) =
 @Composable
 fun IconLabel(modifier: Modifier, title: String, subtitle: String) {
     Column(modifier = modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
-        Text(text = title, color = AppTheme.colors.textPrimary.color, fontSize = 16.sp, style = AppTheme.bodyStyle)
+        Text(text = title, color = AppTheme.colors.textPrimary.color, fontSize = 16.sp, style = AppTheme.typography.body)
         if (subtitle.isNotEmpty()) {
-            Text(text = subtitle, color = AppTheme.colors.textSecondary.color, fontSize = 12.sp, style = AppTheme.captionStyle)
+            Text(text = subtitle, color = AppTheme.colors.textSecondary.color, fontSize = 12.sp, style = AppTheme.typography.caption)
         }
     }
 }

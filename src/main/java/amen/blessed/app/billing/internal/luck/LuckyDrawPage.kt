@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.composables.AppTheme
+import app.dialog2.AppTheme
 import luckydraw.BillingLuckyDrawViewModel
 
 /** The lucky draw page: the prize's prices, its purchase button and the way out. */
@@ -41,14 +41,14 @@ fun LuckyDrawPage(viewModel: BillingLuckyDrawViewModel) {
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(stringResource(R.string.congrats_en), color = colors.textTitle.color, fontSize = 26.sp, style = AppTheme.headlineStyle)
-            Text(prize.formattedPrice, color = colors.accent.color, fontSize = 22.sp, style = AppTheme.headlineStyle)
-            Text(prize.planOffer, color = colors.textPrimary.color, textAlign = TextAlign.Center, style = AppTheme.bodyStyle)
+            Text(stringResource(R.string.congrats_en), color = colors.textTitle.color, fontSize = 26.sp, style = AppTheme.typography.headline)
+            Text(prize.formattedPrice, color = colors.accent.color, fontSize = 22.sp, style = AppTheme.typography.headline)
+            Text(prize.planOffer, color = colors.textPrimary.color, textAlign = TextAlign.Center, style = AppTheme.typography.body)
             Text(
                 prize.compareProductPrice,
                 color = colors.textSecondary.color,
                 textDecoration = TextDecoration.LineThrough,
-                style = AppTheme.bodyStyle,
+                style = AppTheme.typography.body,
             )
             Box(
                 modifier = Modifier.fillMaxWidth().height(54.dp).clip(RoundedCornerShape(30.dp))
@@ -59,7 +59,7 @@ fun LuckyDrawPage(viewModel: BillingLuckyDrawViewModel) {
                     prize.buttonText.ifBlank { stringResource(R.string.continue_en) },
                     color = colors.onPrimary.color,
                     fontSize = 16.sp,
-                    style = AppTheme.headlineStyle,
+                    style = AppTheme.typography.headline,
                 )
             }
             Text(
@@ -67,7 +67,7 @@ fun LuckyDrawPage(viewModel: BillingLuckyDrawViewModel) {
                 modifier = Modifier.clickable { viewModel.close() },
                 color = colors.textHint.color,
                 fontSize = 12.sp,
-                style = AppTheme.bodyStyle,
+                style = AppTheme.typography.body,
             )
         }
     }

@@ -18,7 +18,7 @@ import app.billing.premium.PremiumFailedState
 import app.billing.premium.PremiumIdleState
 import app.billing.premium.PremiumPendingState
 import app.blessing.tasks.PaywallRoute
-import app.ui.composables.AppTheme
+import app.dialog2.AppTheme
 import premium.BillingPremiumViewModel
 
 /** The premium page: the plans once loaded, a retry when they could not be. */
