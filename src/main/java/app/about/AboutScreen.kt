@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.common.ScreenLambdas
 import app.lock.overlay.LockScreenComposable2
 import app.ui.AppImage
-import app.theme.AppTheme
+import app.dialog2.AppTheme
 import app.ui.appClickable
 import app.ui.scaffoldInsets
 
@@ -44,7 +44,7 @@ fun AboutScaffold(
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppTheme.colorScheme.background.color),
+            .background(AppTheme.colors.background.color),
         topBar = aboutLambda,
         containerColor = Color.Transparent,
         contentWindowInsets = scaffoldInsets,
@@ -72,7 +72,7 @@ fun AboutHeader(modifier: Modifier, onClick: () -> Unit) {
         // only its other attributes come from headline.
         Text(
             modifier = Modifier.padding(top = 16.dp),
-            color = AppTheme.colorScheme.onSurface.color,
+            color = AppTheme.colors.onSurface.color,
             fontSize = 20.sp,
             lineHeight = 28.sp,
             textAlign = TextAlign.Center,
@@ -82,7 +82,7 @@ fun AboutHeader(modifier: Modifier, onClick: () -> Unit) {
 
         Text(
             modifier = Modifier.padding(top = 4.dp),
-            color = AppTheme.colorScheme.onSurfaceVariant.color,
+            color = AppTheme.colors.onSurfaceVariant.color,
             fontSize = 14.sp,
             lineHeight = 22.sp,
             textAlign = TextAlign.Center,
@@ -99,7 +99,7 @@ fun AboutBlessedSection(modifier: Modifier) {
         SectionTitle(R.string.about_blessed, Modifier.padding(bottom = 8.dp))
 
         Text(
-            color = AppTheme.colorScheme.onSurface.color,
+            color = AppTheme.colors.onSurface.color,
             fontSize = 15.sp,
             lineHeight = 22.sp,
             textAlign = TextAlign.Start,
@@ -111,7 +111,7 @@ fun AboutBlessedSection(modifier: Modifier) {
         // paragraphs since the others have none.
         Text(
             modifier = Modifier.padding(vertical = 16.dp),
-            color = AppTheme.colorScheme.onSurface.color,
+            color = AppTheme.colors.onSurface.color,
             fontSize = 15.sp,
             lineHeight = 22.sp,
             textAlign = TextAlign.Start,
@@ -120,7 +120,7 @@ fun AboutBlessedSection(modifier: Modifier) {
         )
 
         Text(
-            color = AppTheme.colorScheme.onSurface.color,
+            color = AppTheme.colors.onSurface.color,
             fontSize = 15.sp,
             lineHeight = 22.sp,
             textAlign = TextAlign.Start,
@@ -197,7 +197,7 @@ fun EmailButton(onEmailClick: () -> Unit) {
     Box(
         modifier = Modifier
             .size(48.dp)
-            .border(BorderStroke(1.dp, AppTheme.colorScheme.outline.color), CircleShape)
+            .border(BorderStroke(1.dp, AppTheme.colors.outline.color), CircleShape)
             .appClickable(onEmailClick),
         contentAlignment = Alignment.Center,
     ) {
@@ -216,7 +216,7 @@ fun EmailButton(onEmailClick: () -> Unit) {
 fun SectionTitle(title: Int, modifier: Modifier) {
     Text(
         modifier = modifier.fillMaxWidth(),
-        color = AppTheme.colorScheme.onSurface.color,
+        color = AppTheme.colors.onSurface.color,
         fontSize = 20.sp,
         lineHeight = 28.sp,
         textAlign = TextAlign.Start,
@@ -245,7 +245,7 @@ fun ValueItem(
     ) {
         Text(
             modifier = Modifier.fillMaxWidth(),
-            color = AppTheme.colorScheme.onSurface.color,
+            color = AppTheme.colors.onSurface.color,
             fontSize = 15.sp,
             lineHeight = 20.sp,
             textAlign = TextAlign.Start,
@@ -255,7 +255,7 @@ fun ValueItem(
 
         Text(
             modifier = Modifier.fillMaxWidth(),
-            color = AppTheme.colorScheme.onSurface.color,
+            color = AppTheme.colors.onSurface.color,
             fontSize = 15.sp,
             lineHeight = 22.sp,
             textAlign = TextAlign.Start,

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppTheme
+import app.dialog2.AppTheme
 
 /** The first-time guide over the gift grid, pointing at the first gift. */
 @Composable

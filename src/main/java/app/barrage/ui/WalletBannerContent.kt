@@ -39,7 +39,7 @@ import app.dispatch7.ActionDispatchLambda as GiftGridContent
 import app.giftpanel.GiftPanelActions
 import app.ui.compose.StateCallback as AnchorOffset
 import app.theme.AppImage
-import app.theme.AppTheme
+import app.dialog2.AppTheme
 import app.theme.noRippleClickable
 import app.lantaren.gift.AudienceGiftListViewState
 

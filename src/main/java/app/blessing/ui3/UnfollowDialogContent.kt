@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.audience.AudienceUnfollowAnchorDialogViewState
 import app.theme.AppDivider
-import app.theme.AppTheme
+import app.dialog2.AppTheme
 
 /**
  * Confirmation sheet for unfollowing an anchor: a title, the anchor name, then an unfollow row and

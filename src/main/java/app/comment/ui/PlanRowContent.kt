@@ -19,7 +19,7 @@ import app.runtime.UiComposerImpl
 import app.support.NodeKeySupport
 import app.text.TextStyleSpec
 import app.text.style.TextAlignment
-import app.theme.AppTheme
+import app.dialog2.AppTheme
 import app.theme.IconViews
 import app.ui.modifier.Alignments
 import app.ui.modifier.BaseModifier
@@ -46,7 +46,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val fontSize = TextUnits.sp(16)
 					val lineHeight = TextUnits.sp(24)
 					val color = AppTheme.colors(impl).buttonText.color
-					val style = AppTheme.textStyles.style as TextStyleSpec
+					val style = AppTheme.typography.style as TextStyleSpec
 					val align = TextAlignment(3)
 					TextComposables.text(text, BaseModifier, color, null, fontSize, 0L, null, align, lineHeight, 0, false, 0, 0,
 						null, style, impl, 24624, 48, 127976)
@@ -68,7 +68,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val fontSize = TextUnits.sp(16)
 					val lineHeight = TextUnits.sp(24)
 					val color = AppTheme.colors(impl).secondaryText.color
-					val styles = AppTheme.textStyles
+					val styles = AppTheme.typography
 					val style = styles.style as TextStyleSpec
 					TextComposables.text(salePrice, paddedModifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight,
 						0, false, 0, 0, null, style, impl, 24624, 48, 127976)
@@ -134,7 +134,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val title = item.label
 					val fontSize = TextUnits.sp(16)
 					val color = AppTheme.colors(impl).primaryText.color
-					val style = AppTheme.textStyles.style as TextStyleSpec
+					val style = AppTheme.typography.style as TextStyleSpec
 					val align = TextAlignment(3)
 					TextComposables.text(title, BaseModifier, color, null, fontSize, 0L, null, align, 0L, 0, false, 0, 0, null,
 						style, impl, 24624, 0, 130024)
@@ -150,7 +150,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val title = item.label
 					val fontSize = TextUnits.sp(16)
 					val color = AppTheme.colors(impl).primaryText.color
-					val style = AppTheme.textStyles.style as TextStyleSpec
+					val style = AppTheme.typography.style as TextStyleSpec
 					val align = TextAlignment(3)
 					TextComposables.text(title, BaseModifier, color, null, fontSize, 0L, null, align, 0L, 0, false, 0, 0, null,
 						style, impl, 24624, 0, 130024)
@@ -193,7 +193,7 @@ class PlanRowContent(val item : ColorStop, val caseId : Int) : (Any?, UiComposer
 					val fontSize = TextUnits.sp(16)
 					val lineHeight = TextUnits.sp(24)
 					val color = AppTheme.colors(impl).primaryText.color
-					val style = AppTheme.textStyles.style as TextStyleSpec
+					val style = AppTheme.typography.style as TextStyleSpec
 					TextComposables.text(title, textModifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0,
 						false, 0, 0, null, style, impl, 24576, 48, 127976)
 					IconViews.icon(u2be_2.ˋ(boxScope.ʻ(modifier, Alignments.centerEnd), 24f), R.drawable.ic_arrow_right_white,

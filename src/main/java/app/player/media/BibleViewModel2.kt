@@ -22,7 +22,7 @@ import app.compose.unit.TextUnits
 import app.compose.util.ComposeUtils
 import app.player.action.PlayerActions
 import app.player.plan.PlayerTimerDialogViewState
-import app.theme.AppTheme
+import app.dialog2.AppTheme
 import runtime.currentLocals
 import runtime.end
 import runtime.shouldExecute

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 
 import app.launch.Language
 import app.settings.action.LanguageDialogViewState
-import app.theme.AppTheme
+import app.dialog2.AppTheme
 
 /**
  * Holds no state of its own. Selection and dismissal both go through the callbacks in state, so
