@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.blessed.lambdas.BookingListLambda as IndexedLambda
-import designsystem.AppTheme
+import app.dialog2.AppTheme
 import designsystem.CommonComponents
 import designsystem.MessageState
 import effects.EffectHandlers

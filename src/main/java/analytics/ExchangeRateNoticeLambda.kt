@@ -4,7 +4,7 @@ import amen.blessed.app.R
 import animation.VisibilityScope
 import animationspec.AnimationSpecs
 import app.blessed.lambdas.BookingListLambda as IndexedLambda
-import designsystem.AppTheme
+import app.dialog2.AppTheme
 import designsystem.CommonComponents
 import graphics.DefaultShapes
 import layout.Arrangements

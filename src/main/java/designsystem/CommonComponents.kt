@@ -1,5 +1,6 @@
 package designsystem
 
+import app.dialog2.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

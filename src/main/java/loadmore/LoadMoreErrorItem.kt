@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import designsystem.AppTheme
+import app.dialog2.AppTheme
 
 /** Below the list after a failed load: the error line, tapping it runs [onRetry]. */
 @Composable

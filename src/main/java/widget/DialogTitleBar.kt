@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import designsystem.AppTheme
+import app.dialog2.AppTheme
 
 /** A dialog's title bar: the title in the middle and a close icon at the end. */
 @Composable

@@ -8,7 +8,7 @@ import composition.ComposerDefaults
 import composition.ComposerHandle
 import composition.ComposerSession
 import composition.NodeWriter
-import designsystem.AppTheme
+import app.dialog2.AppTheme
 import designsystem.UiComponents
 import keyhash.HashUpdates
 import layergraphics.BasicShapes
@@ -48,7 +48,7 @@ class AchievementVisibilityContent(
                 BackPressHandler.register(isShow, onBack as () -> Unit, composerSession, 48)
                 val background = androidx.compose.foundation.u2bb_2.ʼ(
                     androidx.compose.foundation.layout.u2be_2.ʽ(ModifierChain.ROOT, 1.0f),
-                    AppTheme.current(composerSession).palette.overlay,
+                    AppTheme.colors(composerSession).overlay.color,
                     BasicShapes.RECTANGLE
                 )
                 // Both actions are IndexedAction(27), so a back press and a tap on the backdrop

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppImage
-import designsystem.AppTheme
+import app.dialog2.AppTheme
 
 internal class HistoryItemComposable (
     private val titleResId: Int,

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.audience.AudienceLoginDialogViewState
-import designsystem.AppTheme
+import app.dialog2.AppTheme
 import designsystem.ResourceImage
 import designsystem.ShowDismissibleDialog
 import designsystem.appClickable

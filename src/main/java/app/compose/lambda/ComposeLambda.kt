@@ -33,7 +33,7 @@ import content.ContentController
 import content.ContentItem
 import contentui.ContentScreens
 import designsystem.AppImage
-import designsystem.AppTheme
+import app.dialog2.AppTheme
 import details.DetailsViews
 import errors.ComposeErrors
 import app.compose.screens.WidgetActionLambda as GridContentLambda

@@ -26,7 +26,7 @@ import call.CallButtons
 import call.DefaultState
 import call.HangUpState
 import call.LineState
-import designsystem.AppTheme
+import app.dialog2.AppTheme
 import designsystem.Components
 import feedback.ExpiredFeedbackState
 import follow.FollowButtonState

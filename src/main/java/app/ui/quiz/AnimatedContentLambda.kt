@@ -4,7 +4,7 @@ package app.ui.quiz
 import app.blessed.lambdas.BookingListLambda as ActionLambda
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.dialog2.AppComponents
-import designsystem.AppTheme
+import app.dialog2.AppTheme
 import transitions.SlideOffsetLambda
 import u5d9u2cb.*
 

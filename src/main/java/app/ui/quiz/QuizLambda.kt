@@ -3,7 +3,7 @@ package app.ui.quiz
 import amen.blessed.app.R
 import app.quiz.flawless.StillOnYourWayToPerfectDialogViewState
 import app.dialog2.AppComponents
-import designsystem.AppTheme
+import app.dialog2.AppTheme
 import u5d9u2cb.*
 
 /**
