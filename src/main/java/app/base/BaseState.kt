@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.comment.state.SeatController
-import app.ui.theme.AppTheme
+import app.dialog2.AppTheme
 
 /** Composables that `app.comment.ui.KindDispatcher` (any other kind) and `FlaggedDispatcher` run again with a new composer. */
 object BaseState {

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import amen.blessed.app.R
-import app.ui.theme.AppTheme
+import app.dialog2.AppTheme
 import app.ui.theme.noRippleClickable
 
 @Composable

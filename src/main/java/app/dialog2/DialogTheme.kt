@@ -2,7 +2,7 @@ package app.dialog2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
-import app.ui.theme.AppTheme
+import app.dialog2.AppTheme
 
 /** The popups' theme: the colours of the app theme a popup is drawn in. */
 object DialogTheme {

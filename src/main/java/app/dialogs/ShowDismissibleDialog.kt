@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.ui.theme.AppTheme
+import app.dialog2.AppTheme
 import app.util3.SeatController
 
 /** The comment panel as a dialog that a tap outside or back closes ([onClose]); called the compiled way. */

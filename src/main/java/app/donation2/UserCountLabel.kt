@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.dispatch6.TextDefaults
 import app.ui.strings.ComposeKeys
-import app.ui.theme.AppTheme
+import app.dialog2.AppTheme
 import app.ui.theme.ModifierUtils
 
 class UserCountLabel(

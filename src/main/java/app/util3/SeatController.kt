@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.noRippleClickable
-import app.ui.theme.AppTheme
+import app.dialog2.AppTheme
 
 /** The comment panel's body, called the compiled way: the [content] (tapping it runs [onClick]) and a line to post a comment with [commentAdd]. */
 @Suppress("UNCHECKED_CAST")

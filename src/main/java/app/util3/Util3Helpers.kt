@@ -3,7 +3,7 @@ package app.util3
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.comment.state.SeatController
-import app.ui.theme.AppTheme
+import app.dialog2.AppTheme
 
 /** Composables that `app.comment.ui.KindDispatcher` (kind 1) and `FlaggedDispatcher` run again with a new composer. */
 object Util3Helpers {

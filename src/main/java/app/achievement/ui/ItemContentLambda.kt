@@ -22,7 +22,7 @@ import app.achievement.page.PageItem
 import app.achievement.page.SectionTitle
 import app.session.SessionManager
 import app.ui.text.StyledText
-import app.ui.theme.AppTheme
+import app.dialog2.AppTheme
 import app.user.UserRole
 import app.util.ComposeSupport
 

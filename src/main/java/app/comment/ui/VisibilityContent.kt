@@ -26,7 +26,7 @@ import app.comment.state.ViewState
 import app.dialogs.ShowDismissibleDialog
 import app.effects.VisibilityEffect
 import app.runtime.Effects
-import app.ui.theme.AppTheme
+import app.dialog2.AppTheme
 import app.ui.theme.ComposeExt
 import app.dialog2.AppComponents
 import app.util3.SeatController

@@ -5,7 +5,7 @@ import app.ui.chat.ChatRoomComposables
 import app.ui.panel.PanelComposables
 import app.billing.flow.PaywallComposables
 import app.ui.text.TextComposables
-import app.ui.theme.AppTheme
+import app.dialog2.AppTheme
 import app.dispatch6.u2bdu5d9_2
 import u5d9u2cb.*
 

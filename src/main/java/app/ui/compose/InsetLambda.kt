@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bible.FontDialogState
-import app.ui.theme.AppTheme
+import app.dialog2.AppTheme
 import app.ui.theme.DrawableIcon
 
 /**

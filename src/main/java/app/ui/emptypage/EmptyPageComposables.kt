@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.paging.Refreshing
-import app.ui.theme.AppTheme
+import app.dialog2.AppTheme
 import kotlinx.coroutines.flow.map
 
 @Composable
