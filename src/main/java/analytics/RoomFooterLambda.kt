@@ -45,7 +45,7 @@ import app.range.ColorValue
 
 import textunit.TextUnits
 
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.Widgets
 
 import unit.Dp

@@ -102,7 +102,7 @@ import style.copy
 
 import text.TextComposables
 
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.ThemeComponents
 
 import util.UiUtils

@@ -28,7 +28,7 @@ import node.NodeSetters
 import shapes.Shapes
 import strings.TextChecks
 import style.TextAlignment
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.AppImages as Images
 import typography.TextStyleSpec
 import ui.Alignments

@@ -15,13 +15,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.launcher.invokeComposable
-import theme.AppTheme
+import app.dialog2.AppTheme
 
 /** The room's small text pieces: an entry's subtitle, a section header and a selectable option chip. */
 object RoomWidgets {
-    private val textPrimary: Color get() = Color(AppTheme.colors().textPrimary.argb.toULong())
-    private val textSecondary: Color get() = Color(AppTheme.colors().textSecondary.argb.toULong())
-    private val accent: Color get() = Color(AppTheme.colors().accent.argb.toULong())
+    private val textPrimary: Color get() = Color(AppTheme.colors.textPrimary.argb.toULong())
+    private val textSecondary: Color get() = Color(AppTheme.colors.textSecondary.argb.toULong())
+    private val accent: Color get() = Color(AppTheme.colors.accent.argb.toULong())
 
     @JvmStatic
     fun subtitleText(text: String, composer: Composer, changed: Int) =

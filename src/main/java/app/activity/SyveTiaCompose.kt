@@ -27,7 +27,7 @@ import androidx.paging.compose.LazyPagingItems
 import app.prayer.SimpleVerse
 import app.dialog2.NetworkImage
 import app.settings.screens.SettingsContentRouter
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.clickableItem
 
 @Composable

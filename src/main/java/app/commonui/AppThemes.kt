@@ -1,7 +1,7 @@
 package app.commonui
 
 import androidx.compose.runtime.Composer
-import theme.AppTheme
+import app.dialog2.AppTheme
 
 /** The app theme's colours as the compiled pages read them, `AppThemes.colors(composer).dialogColors`. */
 object AppThemes {

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import app.almevia.FinishedReadAchievement
 import app.model.PrayerType
 import kotlinx.coroutines.delay
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.ShowClickableSurface
 import app.ui.lambdas.u674u674_2
 import u2cfu1d35.ufe76_2

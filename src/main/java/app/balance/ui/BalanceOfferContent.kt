@@ -28,7 +28,7 @@ import shape.RoundedShapes
 import text.TextStyleHolder
 import textalign.TextAlignment
 import app.dialog2.AppComponents
-import theme.AppTheme
+import app.dialog2.AppTheme
 import ui.Alignment
 import ui.ComposedModifiers
 import ui.ModifierFactory

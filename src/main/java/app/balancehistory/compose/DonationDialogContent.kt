@@ -26,7 +26,7 @@ import runtime.NodeUpdater
 import shape.CornerShapes
 import text.Texts
 import textstyle.StyleSpec
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.ThemeModifiers
 import ui.Alignments
 import ui.EmptyModifier
@@ -703,7 +703,7 @@ class DonationDialogContent : TriFunction {
         val modifier = u5d9ufe73.u2d1.ᐧ
         val backgroundModifier = androidx.compose.foundation.u2bb_2.ʼ(
             androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0f),
-            AppTheme.current(composerImpl).colors.mask.color, u2c9u2c9_2.ʻ
+            AppTheme.colors(composerImpl).mask.color, u2c9u2c9_2.ʻ
         )
         // Backdrop taps go to this cached GroupedLambda(27), not to state.dismissDialog. Only the close
         // image calls dismissDialog.

@@ -28,7 +28,7 @@ import scroll.Scrolling
 import shapes.Shapes
 import support.ComposeSupport
 import textstyle.TextAlignment
-import theme.AppTheme
+import app.dialog2.AppTheme
 import typography.TextAppearance
 import ui.Alignments
 import ui.ComposedModifiers

@@ -25,7 +25,7 @@ import runtime.currentLocals
 import runtime.endGroup
 import shapes.CornerShapes
 import textlayout.TextGravity
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.TapModifiers
 import typography.TypeStyle
 import typography.copyWith

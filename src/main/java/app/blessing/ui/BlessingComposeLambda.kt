@@ -19,7 +19,7 @@ import runtime.endGroup
 import runtime.shouldRender
 import shapes.CornerShapes
 import strokes.StrokeFactory
-import theme.AppTheme
+import app.dialog2.AppTheme
 import typography.TypeStyle
 import uicore.BaseModifier
 import uicore.ModifierMaterializer

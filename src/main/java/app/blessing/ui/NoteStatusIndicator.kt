@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.AppTheme
+import app.dialog2.AppTheme
 
 /**
  * The note bubble's status dot, called the compiled way: the accent colour while the note is still

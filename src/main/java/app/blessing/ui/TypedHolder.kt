@@ -58,7 +58,7 @@ import support.UiSupport
 import textinput.FieldDecorator
 import textinput.InputFieldState
 import textlayout.TextAlignment
-import theme.AppTheme
+import app.dialog2.AppTheme
 import units.TextUnits
 
 /**

@@ -23,7 +23,7 @@ import shapes.RoundedShapes
 import style.TextAlignment
 import text.TextComposables
 import app.dialog2.AppComponents
-import theme.AppTheme
+import app.dialog2.AppTheme
 import ui.Alignments
 import ui.ModifierCompanion
 import ui.ModifierMaterializer

@@ -78,7 +78,7 @@ import stateui.StateSetterLambdas
 
 import textstyle.TextAppearance
 
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.AppWidgets
 
 import uicore.Alignments

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.player.control.PlayerSpeedDialogViewState
-import theme.AppTheme
+import app.dialog2.AppTheme
 
 /**
  * Shows a title, one row per supported speed, then a Done button that calls onSure.
@@ -42,7 +42,7 @@ fun PlayerSpeedDialogContent(speedState: PlayerSpeedDialogViewState) {
                         .fillMaxWidth(1f)
                         .height(50.dp)
                         .wrapContentSize(Alignment.Center),
-                color = AppTheme.colors().textColors.primary,
+                color = AppTheme.colors.textColors.primary,
                 fontSize = 18.sp,
                 textAlign = TextAlign.Center,
                 style = AppTheme.typography.body,
@@ -64,14 +64,14 @@ fun PlayerSpeedDialogContent(speedState: PlayerSpeedDialogViewState) {
                         .fillMaxWidth(1f)
                         .height(44.dp)
                         .clip(RoundedCornerShape(22.dp))
-                        .background(color = AppTheme.colors().accentColors.primary)
+                        .background(color = AppTheme.colors.accentColors.primary)
                         .clickable(onClick = { speedState.onSure() }),
                 contentAlignment = Alignment.Center,
                 content = {
                     Text(
                         text = stringResource(R.string.done),
                         modifier = Modifier,
-                        color = AppTheme.colors().textColors.primary,
+                        color = AppTheme.colors.textColors.primary,
                         fontSize = 16.sp,
                         textAlign = TextAlign.Center,
                         style = AppTheme.typography.body,

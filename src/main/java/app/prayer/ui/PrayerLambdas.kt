@@ -47,7 +47,7 @@ import resources.StringResources
 import shapes.RoundedShapes
 import text.TextStyleValue
 import textlayout.TextAlignment
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.ImageDefaults
 import transitions.TransitionSpecs
 import ui.TextFieldHelpers
@@ -320,7 +320,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 val fontSize = TextUnits.sp(14)
                 TextComponents.text(
                     title, titleModifier, AppTheme.colors(composer).bodyText.color, null, fontSize, 0L, null, null,
-                    0L, 2, false, 1, 0, null, AppTheme.fonts.medium as TextStyleValue, composer,
+                    0L, 2, false, 1, 0, null, AppTheme.typography.medium as TextStyleValue, composer,
                     24576, 24960, 110568
                 )
                 val iconModifier = androidx.compose.foundation.layout.u2bb_2.ٴ(emptyModifier, 0.0f, 0.0f, 24f, 0.0f, 11)
@@ -374,7 +374,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 val fontSize = TextUnits.sp(22)
                 val lineHeight = TextUnits.sp(32)
                 val color = AppTheme.colors(composer).primaryText.color
-                val style = AppTheme.fonts.medium as TextStyleValue
+                val style = AppTheme.typography.medium as TextStyleValue
                 TextComponents.text(
                     text, modifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false, 0, 0,
                     null, style, composer, 24624, 48, 127976
@@ -416,7 +416,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                 val fontSize = TextUnits.sp(20)
                 val lineHeight = TextUnits.sp(28)
                 val color = AppTheme.colors(composer).secondaryText.color
-                val style = AppTheme.fonts.regular as TextStyleValue
+                val style = AppTheme.typography.regular as TextStyleValue
                 TextComponents.text(
                     text, textModifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false, 0, 0,
                     null, style, composer, 24576, 48, 127976
@@ -430,7 +430,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.got_it)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).primaryText.color
-                    val style = AppTheme.fonts.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyleValue
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -536,7 +536,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val fontSize = TextUnits.sp(16)
                     val lineHeight = TextUnits.sp(24)
                     val color = AppTheme.colors(composer).hintText.color
-                    val style = AppTheme.fonts.regular as TextStyleValue
+                    val style = AppTheme.typography.regular as TextStyleValue
                     TextComponents.text(
                         text, emptyModifier, color, null, fontSize, 0L, null, TextAlignment(3), lineHeight, 0, false,
                         0, 0, null, style, composer, 24624, 48, 127976
@@ -615,7 +615,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.ok_en)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.fonts.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyleValue
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -640,7 +640,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.create_room_)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.fonts.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyleValue
                     TextComponents.text(
                         text, emptyModifier, color, null, fontSize, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, style, composer, 24624, 0, 130024
@@ -656,7 +656,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.save_changes)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.fonts.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyleValue
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -673,7 +673,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.save_)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.fonts.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyleValue
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -690,7 +690,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.ok_en)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.fonts.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyleValue
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -724,7 +724,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
                     val text = StringResources.resolve(composer, R.string.go_live)
                     val fontSize = TextUnits.sp(16)
                     val color = AppTheme.colors(composer).buttonText.color
-                    val style = AppTheme.fonts.semiBold as TextStyleValue
+                    val style = AppTheme.typography.semiBold as TextStyleValue
                     val textAlign = TextAlignment(3)
                     TextComponents.text(
                         text, ActionDispatcher.INSTANCE, color, null, fontSize, 0L, null, textAlign, 0L, 2, false, 1, 0,
@@ -747,7 +747,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             val text = StringResources.resolve(composer, R.string.send)
             val sp = TextUnits.sp(16)
             val buttonTextColor = AppTheme.colors(composer).buttonText.color
-            val textStyle = AppTheme.fonts.semiBold as TextStyleValue
+            val textStyle = AppTheme.typography.semiBold as TextStyleValue
             val textAlign = TextAlignment(3)
             TextComponents.text(
                 text, ActionDispatcher.INSTANCE, buttonTextColor, null, sp, 0L, null,
@@ -815,7 +815,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             val text = StringResources.resolve(composer, R.string.remind_me_en)
             val sp = TextUnits.sp(14)
             val buttonTextColor = AppTheme.colors(composer).buttonText.color
-            val textStyle = AppTheme.fonts.semiBold as TextStyleValue
+            val textStyle = AppTheme.typography.semiBold as TextStyleValue
             val textAlign = TextAlignment(3)
             TextComponents.text(
                 text, ActionDispatcher.INSTANCE, buttonTextColor, null, sp, 0L, null,
@@ -836,7 +836,7 @@ class PrayerLambdas(@JvmField val index: Int) : Function3<Any, Any, Any, Any?> {
             val text = StringResources.resolve(composer, R.string.cancel_en)
             val sp = TextUnits.sp(14)
             val buttonTextColor = AppTheme.colors(composer).buttonText.color
-            val textStyle = AppTheme.fonts.semiBold as TextStyleValue
+            val textStyle = AppTheme.typography.semiBold as TextStyleValue
             val textAlign = TextAlignment(3)
             TextComponents.text(
                 text, ActionDispatcher.INSTANCE, buttonTextColor, null, sp, 0L, null,

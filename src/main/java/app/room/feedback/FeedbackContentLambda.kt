@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import borders.defaultBorder
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.DrawableImage
 
 /**
@@ -81,7 +81,7 @@ class FeedbackContentLambda(
                             color = AppTheme.colors.placeholder.color,
                             fontSize = 16.sp,
                             lineHeight = 22.sp,
-                            style = AppTheme.textStyle
+                            style = AppTheme.typography.body
                         )
                     }
                     // The text field is drawn after the placeholder, so it sits on top of it in
@@ -100,7 +100,7 @@ class FeedbackContentLambda(
                         color = AppTheme.colors.counter.color,
                         fontSize = 12.sp,
                         lineHeight = 14.sp,
-                        style = AppTheme.textStyle
+                        style = AppTheme.typography.body
                     )
                 }
                 Spacer(modifier = Modifier.height(10.dp))
@@ -131,7 +131,7 @@ class FeedbackContentLambda(
                 color = AppTheme.colors.chipText.color,
                 fontSize = 14.sp,
                 lineHeight = 18.sp,
-                style = AppTheme.textStyle
+                style = AppTheme.typography.body
             )
             DrawableImage(
                 Modifier.padding(start = 4.dp).size(14.dp),

@@ -16,7 +16,7 @@ import text.Labels
 import textalign.TextAlignment
 import textstyle.TextStyleSpec
 import theme.AppImages
-import theme.AppTheme
+import app.dialog2.AppTheme
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer

@@ -48,7 +48,7 @@ import app.bible.query.StringUtils
 import style.TextAppearance
 import text.Texts
 import textalign.TextAlignValue
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.ThemeWidgets
 import ui.Alignments
 import ui.ModifierMaterializer
@@ -216,8 +216,8 @@ class LazyItemContent : QuadFunction {
                         color = AppTheme.colors(composer).content.value
                         composer.end(false)
                     }
-                    val style = if (selected) AppTheme.TYPOGRAPHY.selectedStyle as TextAppearance
-                    else AppTheme.TYPOGRAPHY.defaultStyle as TextAppearance
+                    val style = if (selected) AppTheme.typography.selectedStyle as TextAppearance
+                    else AppTheme.typography.defaultStyle as TextAppearance
                     Texts.text(text, textModifier, color, null, fontSize, 0L, null, TextAlignValue(5), 0L, 0, false, 0, 0,
                         null, style, composer, 24576, 0, 130024)
                     ThemeWidgets.divider(0.0f, 0, 7, 0L, composer, null)

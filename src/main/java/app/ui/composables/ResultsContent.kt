@@ -12,7 +12,7 @@ import runtime.UiComposerImpl
 import runtime.shouldExecute
 import style.TextAppearance
 import text.Texts
-import theme.AppTheme
+import app.dialog2.AppTheme
 import ui.PlainModifier
 import units.Units
 
@@ -46,7 +46,7 @@ class ResultsContent(
                     val fontSize = Units.sp(16)
                     val lineHeight = Units.sp(24)
                     Texts.text(text, modifier, AppTheme.colors(composer).subtle.value, null, fontSize, 0L, null, null, lineHeight, 0,
-                        false, 0, 0, null, AppTheme.TYPOGRAPHY.headerStyle as TextAppearance, composer, 24624, 48, 129000)
+                        false, 0, 0, null, AppTheme.typography.headerStyle as TextAppearance, composer, 24624, 48, 129000)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -28,7 +28,7 @@ import runtime.shouldExecute
 import scroll.ScrollHelpers
 import shape.Shapes
 import style.TextAlignment
-import theme.AppTheme
+import app.dialog2.AppTheme
 import ui.Alignment
 import ui.ModifierCompanion
 import ui.ModifierFactory

@@ -67,7 +67,7 @@ import textmessage.SendTextMessageCallback
 import textmessage.TextMessage
 import textmessage.TextMessageState
 import textmessageui.TextMessageComposables
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.ThemeComponents
 import theme.ThemeOption
 import topics.TopicList

@@ -32,7 +32,7 @@ import scroll.Scrolling
 import shape.RoundedShapes
 import style.TextAlignment
 import text.AppTextStyle
-import theme.AppTheme
+import app.dialog2.AppTheme
 import theme.Widgets
 import ui.Alignments
 import ui.EmptyModifier

@@ -38,7 +38,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.room.feedback.FeedbackStoreProvider
 import modifiers.fieldBackground
 import app.analytics2.PageRoute
-import theme.AppTheme
+import app.dialog2.AppTheme
 
 @Router(path = "ChatroomFeedbackPage")
 class ChatroomFeedbackActivity : BaseActivity() {
@@ -77,12 +77,12 @@ class ChatroomFeedbackActivity : BaseActivity() {
             BasicText(
                 text = stringResource(R.string.feedback_en),
                 modifier = Modifier.weight(1f).padding(start = 12.dp),
-                style = AppTheme.body.copy(color = AppTheme.colors.text.primary, fontSize = 18.sp),
+                style = AppTheme.typography.body.copy(color = AppTheme.colors.text.primary, fontSize = 18.sp),
             )
             BasicText(
                 text = stringResource(R.string.submit),
                 modifier = Modifier.noRippleClickable(FeedbackSubmitAction(null, resetter, this@ChatroomFeedbackActivity, 0)),
-                style = AppTheme.body.copy(color = AppTheme.colors.text.primary, fontSize = 16.sp),
+                style = AppTheme.typography.body.copy(color = AppTheme.colors.text.primary, fontSize = 16.sp),
             )
         }
     }
@@ -95,7 +95,7 @@ class ChatroomFeedbackActivity : BaseActivity() {
             value = viewModel.draftState.value,
             onValueChange = FeedbackTextSetter(this, 0),
             modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().height(44.dp).fieldBackground(),
-            textStyle = AppTheme.body.copy(
+            textStyle = AppTheme.typography.body.copy(
                 color = AppTheme.colors.text.primary,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start,
@@ -120,7 +120,7 @@ class ChatroomFeedbackActivity : BaseActivity() {
             value = viewModel.errorState.value,
             onValueChange = FeedbackTextSetter(this, 1),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(262.dp),
-            textStyle = AppTheme.body.copy(
+            textStyle = AppTheme.typography.body.copy(
                 color = AppTheme.colors.text.primary,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Start,
