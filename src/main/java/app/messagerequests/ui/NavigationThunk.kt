@@ -2,7 +2,7 @@ package app.messagerequests.ui
 
 import amen.blessed.app.base.router.DailyBlessingDetailPageNavigation
 import amen.blessed.app.prayer.internal.prayer.logic.PrayerViewModel2 as PrayerViewModel
-import prayer.ConversationPinAction
+import app.prayer.ui3.ConversationPinAction
 import amen.blessed.app.base.router.AppWidgetGuidePageNavigation
 import amen.blessed.app.base.router.ChatSettingsPageNavigation
 import amen.blessed.app.base.router.PlanCategoriesNavigation
@@ -51,7 +51,7 @@ import core.NavigationStateHolder
 
 
 
-import chat.ChatViewModel
+import conversation.ChatViewModel
 import app.chat.conversation.ConversationViewState
 
 
@@ -80,7 +80,7 @@ import java.io.File
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import core.DateFileItem
-import analytics.AnalyticsScreen
+import app.analytics2.AnalyticsScreen
 import com.tencent.imsdk.v2.V2TIMMessage
 import keys.ComposeKeys
 import app.blessed.lambdas.ProfileDefaults
