@@ -217,7 +217,7 @@ internal class ProfileViewModel : BaseViewModel() {
         val manager = reminderSettings as ReminderManager
         // Nothing changes unless manual setup is allowed or the normalized schedule's mode is
         // already enabled.
-        if (!manager.canSetupReminderManually() && !manager.isModeEnabled(manager.getSchedule().mode)) return
+        if (!manager.areNotificationsEnabled() && !manager.isModeEnabled(manager.getSchedule().mode)) return
         manager.updateSchedule()
         BaseViewModel.showToastRes(R.string.reminder_is_on)
         pageState.value = pageState.value.copy(reminderIsOpen = true)
@@ -301,7 +301,7 @@ internal class ProfileViewModel : BaseViewModel() {
     /** The reminder switch: turned on here when it can be, else the reminder settings open. */
     fun tryOpenRemind() {
         val manager = reminderSettings as ReminderManager
-        if (manager.canSetupReminderManually()) enableReminder() else showRemindNotificationDialog()
+        if (manager.areNotificationsEnabled()) enableReminder() else showRemindNotificationDialog()
     }
 
     fun showRemindNotificationDialog() = PathHelper.processPath("ReminderSettingPage")
