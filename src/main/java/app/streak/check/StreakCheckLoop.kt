@@ -8,7 +8,7 @@ import app.reminder.FeatureEnabledCheck
 import app.reminder.ReminderManager
 import app.sources.FeatureEnabledSource
 import app.sources.PermanentNotificationSource
-import app.ui.lambdas.ReminderManagerHolder
+import app.launch.AppPreferences
 
 /**
  * Runs the single step selected by stepId. An unknown id only emits a refresh.
@@ -40,7 +40,7 @@ class StreakCheckLoop(
                         if (StreakCheckReminderBase.isOverlayPermissionGranted) {
                             DependencyResolver(FeatureEnabledSource::class.java).get() as FeatureEnabledCheck
 
-                            ReminderManagerHolder.turnedOn = ToggleValue(true)
+                            AppPreferences.lockScreenPreference = ToggleValue(true)
                         }
                     }
 
