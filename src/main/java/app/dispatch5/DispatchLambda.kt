@@ -170,7 +170,7 @@ class DispatchLambda(
                 return result
             }
             1 -> {
-                val holder = captured as app.ui2.ProviderScopeHolder
+                val holder = captured as app.livestream.schedule.LiveFrequentlyAskedViewState
                 val effectScope = p1 as app.ui.EffectScope
                 // The holder is made visible before the dispose action is returned.
                 holder.onFrequentlyAskedExposed.invoke(true)
