@@ -42,6 +42,7 @@ import app.chat.conversation.ProfileSyncCoroutine
 import app.chat.conversation.RecomposerLoop
 import app.chat.conversation.RoomSession
 import app.chat.conversation.sendMessageJob
+import app.chat.conversation.ConversationViewState
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import navigation.NavigationBuilder
@@ -93,7 +94,7 @@ class ChatViewModel(
     )
 
     val uiState = mutableStateOf(
-        ChatViewState(
+        ConversationViewState(
             alignmentState,
             serverVersion,
             relationController.ʿ,

@@ -3,12 +3,8 @@ package conversation
 import app.ads.getUserExtraInfo
 import app.api.ApiService2
 import app.chat.conversation.DataFetcher
-import app.chat.conversation.ConversationViewState
 import app.model.UserExtraInfoBody
 import kotlin.coroutines.Continuation
-
-/** The chat screen's state (see ConversationViewState). */
-typealias ChatViewState = ConversationViewState
 
 /** The chat page's state. */
 enum class AlignmentSpec {
