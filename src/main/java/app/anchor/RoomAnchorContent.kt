@@ -11,9 +11,9 @@ import app.chat.AnimatedSpeakingAvatar
 import app.chat.AutoInviteToggle
 import app.chat.ChatLineBadge
 import app.chat.ToggleCard
+import app.launcher.invokeComposable
 import app.ui2.LantaRenRoomPage
 import app.ui2.RoomConfirmDialog
-import app.ui2.showRoomScreen
 import lantaren.functions.HostRoomEditLambda
 
 /**
@@ -24,7 +24,7 @@ import lantaren.functions.HostRoomEditLambda
 fun RoomAnchorContent(viewModel: RoomAnchorViewModel, composer: Composer, changed: Int) {
     // Restarted through the first commit's restart lambda, HostRoomEditLambda(viewModel, changed).
     val c = composer.startRestartGroup(-1179356452)
-    showRoomScreen({ AnchorRoomScreen(viewModel) }, c, changed)
+    invokeComposable({ AnchorRoomScreen(viewModel) }, c, changed)
     @Suppress("UNCHECKED_CAST")
     c.endRestartGroup()?.updateScope(HostRoomEditLambda(viewModel, changed) as (Composer, Int) -> Unit)
 }

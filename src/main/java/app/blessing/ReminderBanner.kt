@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.lantaren.gift.GiftClickState
-import app.ui2.showRoomScreen
+import app.launcher.invokeComposable
 
 /**
  * The room page's quick-gift banner, called in its compiled form (arguments…, composer, changed): the room's
  * quick gift by name while there is one; a tap gives it.
  */
 fun ReminderBanner(modifier: Modifier, gift: State<GiftClickState>, composer: Composer, changed: Int) =
-    showRoomScreen({
+    invokeComposable({
         val state = gift.value
         val quickGift = state.gift
         if (quickGift != null) Text(quickGift.name.orEmpty(), modifier.clickable { state.onClick() })

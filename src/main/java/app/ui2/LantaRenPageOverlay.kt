@@ -21,6 +21,7 @@ import app.blessing.ui3.ScreenContentFunction
 import app.lantaren.GiveGiftFloatMessagesPair
 import app.lantaren.LantaRenParticipantsPageViewState
 import app.lantaren.LantaRenUserDetail
+import app.launcher.invokeComposable
 import app.quiz.home.DispatchLambda
 import app.startup.RoomInfo
 
@@ -42,7 +43,7 @@ internal fun LantaRenPageOverlay(
     bottomBarState: State<AudienceEventTipViewState>,
     composer: Composer,
     changed: Int,
-) = showRoomScreen({
+) = invokeComposable({
     if (visible) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             val follow = memberState.value

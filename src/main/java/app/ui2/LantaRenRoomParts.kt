@@ -14,7 +14,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -22,12 +21,6 @@ import app.donation.RoomDetailViewModel
 import app.donation2.CommentMenu
 import app.lantaren.LantaRenConfirmDialogViewState
 import app.syvetia.coroutines.LantaRenViewModel
-
-/** Runs [body] in [composer], as a composable called in its compiled form (arguments…, composer, changed). */
-internal fun showRoomScreen(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    (body as (Composer, Int) -> Unit).invoke(composer, changed and 1)
-}
 
 /**
  * The room page every role sees: the role's top bar (the first commit's, [topBar]), the seats, the microphone panel of a voice room,

@@ -17,6 +17,7 @@ import app.blessing.ui3.UnfollowDialogContent
 import app.dialog2.ShowDismissibleDialog
 import app.dialog2.appColors
 import app.giftpanel.GiftPanelActions
+import app.launcher.invokeComposable
 import app.livestream.schedule.LiveTopBarMoreMenuDialogViewState
 import app.quiz.home.DispatchLambda
 import analytics.render
@@ -34,7 +35,7 @@ fun LoginScreen(
     loginByGoogle: () -> Unit,
     composer: Composer,
     changed: Int,
-) = showRoomScreen({ AudienceRoomScreen(viewModel, loginByFacebook, loginByGoogle) }, composer, changed)
+) = invokeComposable({ AudienceRoomScreen(viewModel, loginByFacebook, loginByGoogle) }, composer, changed)
 
 @Composable
 private fun AudienceRoomScreen(viewModel: ChatRoomViewModel, loginByFacebook: () -> Unit, loginByGoogle: () -> Unit) {

@@ -19,9 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.admin.viewstate.AlertAdminViewModel
+import app.launcher.invokeComposable
 import app.ui2.LantaRenRoomPage
 import app.ui2.RoomConfirmDialog
-import app.ui2.showRoomScreen
 import lantaren.functions.RoomEditLambda
 
 /**
@@ -33,7 +33,7 @@ import lantaren.functions.RoomEditLambda
 fun homeContent(viewModel: AlertAdminViewModel, composer: Composer, changed: Int) {
     // Restarted through the first commit's restart lambda, RoomEditLambda(viewModel, changed).
     val c = composer.startRestartGroup(1530316185)
-    showRoomScreen({ AdminRoomScreen(viewModel) }, c, changed)
+    invokeComposable({ AdminRoomScreen(viewModel) }, c, changed)
     @Suppress("UNCHECKED_CAST")
     c.endRestartGroup()?.updateScope(RoomEditLambda(viewModel, changed) as (Composer, Int) -> Unit)
 }

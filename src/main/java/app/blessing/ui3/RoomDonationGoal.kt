@@ -12,14 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.lantaren.DonationGoalDialogViewState
-import app.ui2.showRoomScreen
+import app.launcher.invokeComposable
 
 /**
  * The room page's donation goal, called in its compiled form (arguments…, composer, changed): the goal's
  * description, the coins given of the target with a progress bar, and the donate button where the goal offers it.
  */
 fun BlessingContent(modifier: Modifier, goal: State<DonationGoalDialogViewState>, composer: Composer, changed: Int) =
-    showRoomScreen({
+    invokeComposable({
         val state = goal.value
         val target = state.target.doubleValue
         Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
