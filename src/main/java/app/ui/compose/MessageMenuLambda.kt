@@ -17,7 +17,8 @@ import layout.ColumnPolicies
 import layout.RowPolicies
 import layout.Spacers
 import listing.ListScreens
-import menu.MenuParts
+import app.messagerequests.ui.ColorIndicator
+import app.messagerequests.ui.IconLabelButton
 import node.UiNodeSetters
 import res.StringResources as Strings
 import runtime.ComposeHelpers
@@ -251,11 +252,11 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
                     // one.
                     val spacing = 4f
                     Spacers.spacer(composerImpl, androidx.compose.foundation.layout.u2be_2.ˑ(mod, spacing))
-                    MenuParts.menuItem(
+                    IconLabelButton(
                         R.drawable.ic_copy_message, Strings.stringResource(composerImpl, R.string.copy_), onCopy,
                         composerImpl, 0
                     )
-                    MenuParts.menuItem(
+                    IconLabelButton(
                         R.drawable.ic_delete_message, Strings.stringResource(composerImpl, R.string.delete_),
                         onDelete, composerImpl, 0
                     )
@@ -264,7 +265,7 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
                     // apart. The end(false) below closes whichever group was opened.
                     if (onReport != null) {
                         composerImpl.startReplaceGroup(2044390035)
-                        MenuParts.menuItem(
+                        IconLabelButton(
                             R.drawable.ic_report_message, Strings.stringResource(composerImpl, R.string.report),
                             onReport, composerImpl, 0
                         )
@@ -276,7 +277,7 @@ class MessageMenuLambda : (Composer, Int) -> Unit {
                     // This closes the column, so the footer that follows becomes the column's
                     // sibling inside the row.
                     composerImpl.end(true)
-                    MenuParts.menuFooter(AppTheme.colors(composerImpl).popup.background, composerImpl, 6)
+                    ColorIndicator(AppTheme.colors(composerImpl).popup.background.value.toLong(), composerImpl, 6)
                     // Closes the row node that was opened before the column.
                     composerImpl.end(true)
                 } else {
