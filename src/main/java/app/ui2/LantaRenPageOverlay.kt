@@ -23,7 +23,7 @@ import app.lantaren.LantaRenParticipantsPageViewState
 import app.lantaren.LantaRenUserDetail
 import app.launcher.invokeComposable
 import app.quiz.home.DispatchLambda
-import app.startup.RoomInfo
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine.RoomInfo
 
 /**
  * The room page's overlay over its seats, called in its compiled form (arguments…, composer, changed). While
