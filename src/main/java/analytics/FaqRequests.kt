@@ -6,9 +6,9 @@ import app.coroutine2.RequestBuilder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 
-/** The FAQ view model's request runner ([base.BaseViewModel.api]), as the compiled bodies read it. */
+/** The FAQ view model's request runner ([app.api.BaseViewModel.scope]), as the compiled bodies read it. */
 internal val FaqViewModel.requestRunner: ApiService2
-    get() = api
+    get() = scope
 
 /** [ApiService2.request] for a request block written as a suspend lambda, its callbacks set by [configure]. */
 @Suppress("UNCHECKED_CAST")

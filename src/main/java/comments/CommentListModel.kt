@@ -8,7 +8,7 @@ import model.PageCommentList
 /** The signed-in user's comments and replies (each with the comment it answers), page by page, newest first. */
 class CommentListModel : PagedListViewModel<PublishedComment>() {
     override suspend fun loadPage(page: Int): Pair<List<PublishedComment>, Boolean> {
-        val comments = api.call { it.getPageCommentList(page) } as PageCommentList
+        val comments = scope.call { it.getPageCommentList(page) } as PageCommentList
         return (comments.list ?: emptyList()) to comments.hasMore
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.AppCoroutines
-import base.BaseViewModel
+import app.api.BaseViewModel
 import app.chat.conversation.OutgoingMessageBuilder as PrayerTaskHost
 import app.chat.conversation.MessageCallback
 import chat.ChatMessage
@@ -63,8 +63,8 @@ class ChatViewModel(
     val repository = DispatcherProvider.default
     val messageState = RecomposerLoop(viewModelScope, repository)
     @JvmField
-    val relationController = u1d54_2(api, viewModelScope, repository)
-    val historyLoader = MessageRequest(viewModelScope, api, peerId, this@ChatViewModel)
+    val relationController = u1d54_2(scope, viewModelScope, repository)
+    val historyLoader = MessageRequest(viewModelScope, scope, peerId, this@ChatViewModel)
 
     @JvmField
     val isRefreshing = mutableStateOf(false)
@@ -304,7 +304,7 @@ class ChatViewModel(
         // Resumes once with whatever result the callback gives; a second callback call would
         // throw.
         return suspendCancellableCoroutine { cont ->
-            api.userInfoResult(UserInfoRequest(body, null, 0)) { result ->
+            scope.userInfoResult(UserInfoRequest(body, null, 0)) { result ->
                 cont.resume(result)
             }
         }
@@ -372,7 +372,7 @@ class ChatViewModel(
 
     /** The other user's official status, as a paging state whose status is 1 for an official account. */
     suspend fun fetchPagingState(): Result<PagingState?> =
-        repository.extraService.fetchExtra(api, peerId).map { PagingState(if (it) 1 else 0) }
+        repository.extraService.fetchExtra(scope, peerId).map { PagingState(if (it) 1 else 0) }
 
     /** Reloads the newest messages and the relation after a message went out. */
     suspend fun refreshConversation() {
@@ -445,7 +445,7 @@ class ChatViewModel(
     fun onDeleteMessage(messageId: String) {
         dismissDeleteMessageDialog()
         viewModelScope.launch {
-            repository.deleteMessage(api, peerId, messageId).onSuccess {
+            repository.deleteMessage(scope, peerId, messageId).onSuccess {
                 messageState.messageList.removeAll { it.id == messageId }
                 messageState.refresh()
             }

@@ -2,7 +2,7 @@ package feed
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import base.BaseViewModel
+import app.api.BaseViewModel
 import model.FeedbackInputData
 
 /**
@@ -32,7 +32,7 @@ class FeedViewModel : BaseViewModel() {
     val refreshSignal = RefreshSignal()
 
     suspend fun loadPage(page: Int, fallback: Boolean, cursor: String?): PostsPage? =
-        if (fallback) PostSources.subjectPosts(api, subjectId, subjectType, page, true) else PostSources.ownPosts(api, page, false)
+        if (fallback) PostSources.subjectPosts(scope, subjectId, subjectType, page, true) else PostSources.ownPosts(scope, page, false)
 
     fun toItem(entry: Any): PostItem = PostSources.toItem(entry) ?: throw IllegalArgumentException("not a post: $entry")
 }

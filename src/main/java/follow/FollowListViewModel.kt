@@ -34,7 +34,7 @@ abstract class FollowListViewModel(private val targetId: Long) : PagedListViewMo
     fun toggleFollow(user: Following) {
         viewModelScope.launch {
             val follow = !FollowStatus.fromCode(user.followStatus).isFollowing()
-            runCatching { api.call { it.followUser(FollowUserBody(user.userId, null, if (follow) 1 else 0)) } as app.model.FollowUserResult }
+            runCatching { scope.call { it.followUser(FollowUserBody(user.userId, null, if (follow) 1 else 0)) } as app.model.FollowUserResult }
                 .onSuccess { result ->
                     val index = items.indexOfFirst { it.userId == user.userId }
                     if (index >= 0) items[index] = items[index].copy(followStatus = result.relationStatus)
@@ -102,12 +102,12 @@ abstract class FollowListViewModel(private val targetId: Long) : PagedListViewMo
 class FollowersViewModel(handle: SavedStateHandle) :
     FollowListViewModel(handle.get<FollowersPageNavigation>(FollowersPageNavigation::class.java.name)?.targetId ?: 0L) {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun page(page: Int, targetId: Long) = api.call { it.getFollowersPage(page, 20, targetId) } as PagingWrap<Following>
+    override suspend fun page(page: Int, targetId: Long) = scope.call { it.getFollowersPage(page, 20, targetId) } as PagingWrap<Following>
 }
 
 /** The users the user the page was opened for follows; the page's factory (app.follow.FollowingViewModelFactory) builds it. */
 class FollowingViewModel(targetId: Long, targetUserName: String, flags: Int) : FollowListViewModel(targetId) {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun page(page: Int, targetId: Long) = api.call { it.getFollowingPage(page, 20, targetId) } as PagingWrap<Following>
+    override suspend fun page(page: Int, targetId: Long) = scope.call { it.getFollowingPage(page, 20, targetId) } as PagingWrap<Following>
 }

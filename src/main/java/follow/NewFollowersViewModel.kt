@@ -32,7 +32,7 @@ class NewFollowersViewModel : PagedListViewModel<NewFollowMessage>() {
 
     override suspend fun loadPage(page: Int): Pair<List<NewFollowMessage>, Boolean> {
         if (page == 1) historyTime = null
-        val messages = api.call { it.getFollowerPage(page, historyTime != null, historyTime) } as NewFollowMessages
+        val messages = scope.call { it.getFollowerPage(page, historyTime != null, historyTime) } as NewFollowMessages
         historyTime = messages.historyTime ?: historyTime
         return (messages.list ?: emptyList()) to messages.hasMore
     }
@@ -51,7 +51,7 @@ class NewFollowersViewModel : PagedListViewModel<NewFollowMessage>() {
     fun toggleFollow(item: NewFollowMessage) {
         viewModelScope.launch {
             val follow = !FollowStatus.fromCode(item.followStatus).isFollowing()
-            runCatching { api.call { it.followUser(FollowUserBody(item.sourceUserId, null, if (follow) 1 else 0)) } as app.model.FollowUserResult }
+            runCatching { scope.call { it.followUser(FollowUserBody(item.sourceUserId, null, if (follow) 1 else 0)) } as app.model.FollowUserResult }
                 .onSuccess { result ->
                     val index = items.indexOfFirst { it.sourceUserId == item.sourceUserId }
                     if (index >= 0) items[index] = items[index].copy(followStatus = result.relationStatus)

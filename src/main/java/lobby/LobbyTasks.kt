@@ -13,7 +13,7 @@ class LobbyTasks(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val page = viewModel.api.request { api -> (api as ApiService).getRoomList(1) } as ChatroomListResult?
+        val page = viewModel.scope.request { api -> (api as ApiService).getRoomList(1) } as ChatroomListResult?
         viewModel.rooms.clear()
         page?.roomList?.let { viewModel.rooms.addAll(it) }
     }

@@ -2,7 +2,7 @@ package popular
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import base.BaseViewModel
+import app.api.BaseViewModel
 import feed.PostItem
 import feed.PostSources
 import feed.PostsPage
@@ -21,7 +21,7 @@ class PopularPostsViewModel(val subjectId: Long, val type: Int) : BaseViewModel(
     val refreshSignal = RefreshSignal()
 
     suspend fun loadPage(page: Int, fallback: Boolean, cursor: String?): PostsPage? =
-        if (fallback) PostSources.ownPosts(api, page, true) else PostSources.subjectPosts(api, subjectId, type, page, false)?.let { PostsPage(it.posts.sortedByDescending { post -> PostSources.toItem(post)?.likeCount ?: 0L }, it.hasMore, false, null) }
+        if (fallback) PostSources.ownPosts(scope, page, true) else PostSources.subjectPosts(scope, subjectId, type, page, false)?.let { PostsPage(it.posts.sortedByDescending { post -> PostSources.toItem(post)?.likeCount ?: 0L }, it.hasMore, false, null) }
 
     fun toItem(post: Any): PostItem? = PostSources.toItem(post)
 }

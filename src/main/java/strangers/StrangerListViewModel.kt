@@ -14,7 +14,7 @@ import app.paging.RefreshFailed
 import app.paging.StrangerItemDataHolder
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
-import base.BaseViewModel
+import app.api.BaseViewModel
 import chatstate.ChatState
 import requeststate.RequestSelection
 import stranger.ChapterSelection
@@ -47,7 +47,7 @@ class StrangerListViewModel : BaseViewModel() {
     /** Deletes every message request. */
     fun deleteAll() {
         viewModelScope.launch {
-            DispatcherProvider.loadMessages(api)
+            DispatcherProvider.loadMessages(scope)
             load()
         }
     }

@@ -1,6 +1,6 @@
 package worker
 
-import api.BaseViewModel
+import app.api.BaseViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

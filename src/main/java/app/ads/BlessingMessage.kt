@@ -40,8 +40,8 @@ class BlessingMessage : MessagesViewModel() {
         value = LoadState.Idle
     )
     private val tabs = mutableStateListOf<MessagesTopTab>()
-    val threadLoader = InboxThreadsLoader(viewModelScope, apiService)
-    private val dialogController = ConversationOptionsController(viewModelScope, apiService, loadingState)
+    val threadLoader = InboxThreadsLoader(viewModelScope, scope)
+    private val dialogController = ConversationOptionsController(viewModelScope, scope, loadingDialogState)
     val uiState = mutableStateOf(
         MessagesViewState(
             lazyListState = LazyListState(),

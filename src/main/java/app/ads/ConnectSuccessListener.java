@@ -1,6 +1,6 @@
 package app.ads;
 
-import api.BaseViewModel;
+import app.api.BaseViewModel;
 
 import app.blessed.lambdas.ConnectListener;
 

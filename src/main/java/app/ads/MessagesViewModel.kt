@@ -2,7 +2,7 @@ package app.ads
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.actions.ToggleCallback
-import api.BaseViewModel
+import app.api.BaseViewModel
 import app.blessed.lambdas.ConversationRepository
 import app.blessed.lambdas.PlaybackCoroutine
 import app.callbacks.DismissCallback

@@ -6,27 +6,27 @@ internal suspend fun loadConversationMessages(
     owner: app.ads.BookList,
     request: ConversationInfo
 ) {
-    app.dialog2.LoadingDialogViewState.show(owner.loadingState)
+    app.dialog2.LoadingDialogViewState.show(owner.loadingDialogState)
     if (request.isGroup()) {
-        owner.settingsRepository.loadMessages(owner.apiService)
+        owner.settingsRepository.loadMessages(owner.scope)
     } else {
         owner.settingsRepository.repository.loadGroupMessages(
-            owner.apiService,
+            owner.scope,
             request.groupId,
             request.groupName
         )
     }
-    owner.loadingState.hide()
+    owner.loadingDialogState.hide()
 }
 
 internal suspend fun updateGroupMute(
     owner: app.ads.BookList,
     request: ConversationInfo
 ) {
-    app.dialog2.LoadingDialogViewState.show(owner.loadingState)
+    app.dialog2.LoadingDialogViewState.show(owner.loadingDialogState)
     // The value sent is the inverse of request.isMuted, so request must carry the current mute
     // state. A stale value sends the same state again.
     val next = !request.isMuted
     owner.settingsRepository.repository.updateGroupSetting(request.groupName, next)
-    owner.loadingState.hide()
+    owner.loadingDialogState.hide()
 }

@@ -12,7 +12,7 @@ import lantaren.LantaRenLaunchApi
  * the room launcher its rows open rooms with, and the loading dialog shown while a booking runs.
  */
 abstract class FellowshipViewModelBase : BaseTask() {
-    val apiService: ApiService2 get() = api
+    val apiService: ApiService2 get() = scope
 
     val roomLauncher: LantaRenLaunchApi = DependencyResolver(LantaRenLauncher::class.java).resolve()
 

@@ -43,7 +43,7 @@ class RoomSuspendLambda(
                 val room = argument as OngoingRoom
                 viewModel.job = scope.coroutineContext[Job]
                 val launcher: LantaRenLaunchApi = DependencyResolver(LantaRenLauncher::class.java).resolve()
-                launcher.enterRoom(viewModel.api, room.roomId, "fellowship_live", false, true)
+                launcher.enterRoom(viewModel.scope, room.roomId, "fellowship_live", false, true)
             }
             17 -> {
                 val viewModel = receiver as GiftGivingReminderViewModel

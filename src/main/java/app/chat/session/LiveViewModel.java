@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.analytics2.PageRoute;
 
-import base.BaseViewModel;
+import app.api.BaseViewModel;
 
 import app.session.IoCoroutineContext;
 

@@ -28,7 +28,7 @@ public abstract class MenuViewModel extends FaqViewModel {
    public final MutableState moreMenuState;
 
    public MenuViewModel() {
-      this.menuScope = new ChatroomSettingsState(ViewModelKt.getViewModelScope(this), this.getApi(), this.getLoadingDialogState());
+      this.menuScope = new ChatroomSettingsState(ViewModelKt.getViewModelScope(this), this.getScope(), this.getLoadingDialogState());
       // Read once at construction, so later changes to dialogState do not reach menuController.
       this.menuController = (RemindDialogState)this.menuScope.dialogState.getValue();
 

@@ -61,7 +61,7 @@ abstract class PagingViewModel : FellowshipLiveViewModel() {
     var collectionTotal: Long = EMPTY_TOTAL
 
     /** Runs the page requests (the page's request runner). */
-    val paginationEngine: ApiService2 get() = api
+    val paginationEngine: ApiService2 get() = scope
 
     /** The list's scroll position; a first page brings it back to the top. */
     val listState = LazyListState()

@@ -63,7 +63,7 @@ public final class TopBarViewModel extends LiveSessionViewModel {
             if (!q9.u674_2.ʼﹶ(anchorRoomId)) {
                 z9.u5d9_2 cancellable = new z9.u5d9_2(1, com.facebook.appevents.u5d9_2.ʻˏ(continuation));
                 cancellable.ᵎ();
-                viewModel.getApi().send((kotlin.jvm.functions.Function2) new ChatroomTask(anchorRoomId).getRoomDetail(), new EnqueueRequestConfigurer(viewModel, cancellable, 1));
+                viewModel.getScope().send((kotlin.jvm.functions.Function2) new ChatroomTask(anchorRoomId).getRoomDetail(), new EnqueueRequestConfigurer(viewModel, cancellable, 1));
                 result = cancellable.ᴵ();
                 Object coroutineSingletons = x8.u2bb_2.COROUTINE_SUSPENDED;
                 return result;

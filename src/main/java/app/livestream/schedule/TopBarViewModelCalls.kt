@@ -35,7 +35,7 @@ fun TopBarViewModel.shouldShowCreateButton(): Boolean = anchorState.value == tru
 suspend fun TopBarViewModel.reportAnchorOnline() {
     if (!isAnchorAllowed()) return
     try {
-        api.send { (it as ApiService).reportTrtcLogin() }
+        scope.send { (it as ApiService).reportTrtcLogin() }
     } catch (e: CodedException) {
     }
 }
@@ -66,7 +66,7 @@ suspend fun TopBarViewModel.collectSchedulers() {
 }
 
 /** The live tab's request runner with typed callbacks. */
-val TopBarViewModel.client: RequestClient get() = RequestClient(api)
+val TopBarViewModel.client: RequestClient get() = RequestClient(scope)
 
 /**
  * Configures the anchor's room lookup (kind 1): the loading dialog shows while it runs; a room found
