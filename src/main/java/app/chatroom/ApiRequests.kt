@@ -1,13 +1,8 @@
 package app.chatroom
 
 import app.api.ApiService2
-import app.api.BaseViewModel
 import app.coroutine2.RequestBuilder
 import kotlin.coroutines.Continuation
-
-/** The view model's request runner, as the room's request blocks name it. */
-internal val BaseViewModel.api: ApiService2
-    get() = scope
 
 /** [ApiService2.request] for a request block written as a suspend function. */
 @Suppress("UNCHECKED_CAST")

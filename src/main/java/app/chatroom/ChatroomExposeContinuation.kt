@@ -201,7 +201,7 @@ class ChatroomExposeContinuation private constructor(
      */
     private suspend fun requestRoomInfo(viewModel: AlertAdminViewModel, session: String, userId: String): Any? =
         suspendCancellableCoroutine { continuation ->
-            viewModel.api.request(
+            viewModel.scope.request(
                 ChatroomExposeContinuation(index, session, userId),
                 ContinuationCallback(continuation, 20)
             )
