@@ -117,7 +117,7 @@ class BottomTabBar : Callback {
             (viewModel.panel as Panel).render(composerImpl, 0)
             viewModel.popup.show(composerImpl, 0)
             (viewModel.bookList as BookList).display(composerImpl, 0)
-            CommonComponents.stateOverlay(null, viewModel.loading, composerImpl, 0, 1)
+            CommonComponents.stateOverlay(null, viewModel.loadingDialogState, composerImpl, 0, 1)
         } else {
             composerImpl.skipToGroupEnd()
         }

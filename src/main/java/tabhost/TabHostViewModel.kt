@@ -3,7 +3,6 @@ package tabhost
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.chat.session.LiveSessionViewModel
-import app.dialog2.LoadingDialogViewState
 import app.dialog2.MessageDialogViewState
 import app.livestream.schedule.LiveTopBarMoreMenuDialogViewState
 import designsystem.MessageState
@@ -33,8 +32,6 @@ class TabHostViewModel : LiveSessionViewModel() {
 
     /** The reminder dialog of the list's bookings. */
     val bookList get() = notificationPermissionCallback
-
-    val loading: LoadingDialogViewState get() = loadingDialogState
 
     init {
         refresh()
