@@ -18,7 +18,7 @@ class DialogConfirmAction(val kind: Int, val viewModel: Any?, val item: Bookable
         if (kind == 25) {
             val owner = viewModel as UpcomingLiveDetailViewModelBase
             owner.dismissCancelSubscribedDialog()
-            owner.scope.launch { suspendFollowAction(owner, item, false) }
+            owner.coroutineContext.launch { suspendFollowAction(owner, item, false) }
             return
         }
         val owner = viewModel as FellowshipLiveViewModel

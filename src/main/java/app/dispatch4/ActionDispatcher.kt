@@ -283,7 +283,7 @@ class ActionDispatcher(
                                 // Loading is published before the launch so observers see it
                                 // before the job can change the state.
                                 holder.value = LoadingState.instance
-                                val job = viewModel.scope.launch(
+                                val job = viewModel.coroutineContext.launch(
                                     block = StateUpdateLambda(viewModel, 0),
                                 )
                                 // Keeping the job lets the next call cancel it or see that it is

@@ -154,7 +154,7 @@ class CallbackDispatcher(
                     manager.notificationManager.areNotificationsEnabled()
                 }
                 if (enabled) {
-                    scope.launch(block = AppointmentTask(this, target, null, 1))
+                    coroutineContext.launch(block = AppointmentTask(this, target, null, 1))
                 } else {
                     // The rationale check needs API 33 and a current top activity. If either is
                     // missing, it falls through to requesting the permission.
@@ -379,7 +379,7 @@ class CallbackDispatcher(
                 // Unchecking triggers nothing else here.
                 AnalyticsEvents.trackSubShow("notification", checked)
                 if (checked) {
-                    scope.launch(block = FollowScheduleTask(this, detail, null, 1))
+                    coroutineContext.launch(block = FollowScheduleTask(this, detail, null, 1))
                 }
                 Unit
             }
@@ -388,7 +388,7 @@ class CallbackDispatcher(
                 val checked = p2 as Boolean
                 AnalyticsEvents.trackSubShow("notification", checked)
                 if (checked) {
-                    scope.launch(block = AppointmentTask(this, subject, null, 1))
+                    coroutineContext.launch(block = AppointmentTask(this, subject, null, 1))
                 }
                 Unit
             }

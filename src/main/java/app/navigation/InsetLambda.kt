@@ -48,7 +48,7 @@ class InsetLambda(
                 4306 -> ApiError4306(error)
                 else -> ApiErrorOther(error)
             }
-            viewModel.scope.launch { viewModel.processResult(result, roomId) }
+            viewModel.coroutineContext.launch { viewModel.processResult(result, roomId) }
         }
     }
 }

@@ -48,7 +48,7 @@ fun UpcomingLiveDetailViewModel.onFollowClick() {
         // When logged out, the login page gets the host id, label and title so the follow can run
         // after login.
         if (AccountManager.isLoggedIn()) {
-            scope.launch { notifyRoomReminder(label) }
+            coroutineContext.launch { notifyRoomReminder(label) }
         } else {
             val action = LoginPageNavigation.Action.LoginThenAutoFollowTheUser(
                 page,

@@ -47,7 +47,7 @@ class RequestHandler(
         } else if (failure is Code4305Failure) {
             // loadUpcomingLiveDetail is launched in the view model's scope, so onError returns without
             // waiting for the reload.
-            viewModel.scope.launch { viewModel.loadUpcomingLiveDetail(extra) }
+            viewModel.coroutineContext.launch { viewModel.loadUpcomingLiveDetail(extra) }
         }
     }
 }

@@ -156,7 +156,7 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
     fun loadMore() {
         if (stateHolder.value != LoadMoreState.instance || valueHolder.value) return
         valueHolder.value = true
-        refreshJob = scope.launch {
+        refreshJob = coroutineContext.launch {
             try {
                 StateUpdateLambda(this@UpcomingLiveDetailViewModel, 0).invoke(this)
             } finally {
@@ -190,7 +190,7 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
     /** The unfollow dialog was confirmed: unfollows the host of [detail]. */
     fun unfollow(detail: ScheduleDetail, label: String) {
         onUnfollowDialogDismiss()
-        scope.launch {
+        coroutineContext.launch {
             dispatcher.handleAction(PageRoute.UpcomingLiveDetailPop, name, detail.userId, detail.roomId ?: "", label, false)
         }
     }
@@ -198,7 +198,7 @@ class UpcomingLiveDetailViewModel(coroutineScope: CoroutineScope) :
     /** The cancel dialog was confirmed: turns the reminder of [detail] off. */
     fun cancelSchedule(detail: ScheduleDetail) {
         dismissCancelSubscribedDialog()
-        scope.launch { ChatViewModel2(this@UpcomingLiveDetailViewModel, detail, 0)() }
+        coroutineContext.launch { ChatViewModel2(this@UpcomingLiveDetailViewModel, detail, 0)() }
     }
 
     /**

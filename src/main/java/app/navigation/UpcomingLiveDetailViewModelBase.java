@@ -79,7 +79,7 @@ public abstract class UpcomingLiveDetailViewModelBase extends UpcomingLiveViewMo
         }
         stateHolder.setValue (RefreshState.instance);
         final StateUpdateLambda action = new StateUpdateLambda (this, 1);
-        this.loadJob = CoroutineLauncher.launch (scope, null, null, action, 3);
+        this.loadJob = CoroutineLauncher.launch (getCoroutineContext (), null, null, action, 3);
     }
 
     public final void openPersonalProfile (final Bookable item)

@@ -108,10 +108,6 @@ abstract class UpcomingLiveViewModel(val coroutineContext: CoroutineScope) {
         return scheduleUseCase.execute(ReminderRequest(scheduleId = detail.id, roomId = detail.roomId))
     }
 
-    /** The scope the page hands in; the view model's requests and jobs run in it. */
-    @JvmField
-    val scope: CoroutineScope = coroutineContext
-
     abstract fun onResume()
     abstract fun onPause()
 

@@ -347,7 +347,7 @@ class ActionDispatcher(
                         notificationsAllowed = NotificationChannelManager(application).notificationManager.areNotificationsEnabled()
                     }
                     if (notificationsAllowed) {
-                        CoroutineLauncher.launch(viewModel.scope, null, null, ScheduleReminderTask(viewModel, detail, null, 1), 3)
+                        CoroutineLauncher.launch(viewModel.coroutineContext, null, null, ScheduleReminderTask(viewModel, detail, null, 1), 3)
                     } else {
                         var showRationale = false
                         // A rationale can only be shown on API 33+ and only when there is a
@@ -380,7 +380,7 @@ class ActionDispatcher(
                 if (granted) {
                     val detail = viewModel.scheduleDetail
                     if (detail != null) {
-                        CoroutineLauncher.launch(viewModel.scope, null, null, ScheduleReminderTask(viewModel, detail, null, 1), 3)
+                        CoroutineLauncher.launch(viewModel.coroutineContext, null, null, ScheduleReminderTask(viewModel, detail, null, 1), 3)
                     }
                 }
                 return unit
