@@ -215,9 +215,6 @@ class DonationDialogContent : TriFunction {
     @JvmField
     val state: Any
 
-    /** The state, as the merged pieces' bodies name it. */
-    private val captured: Any get() = state
-
     constructor(callback: Callback) {
         arity = 8
         state = callback
@@ -682,7 +679,7 @@ class DonationDialogContent : TriFunction {
     }
 
     private fun goalAchievedContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val state = captured as DonationGoalAchievedDialogViewState
+        val state = state as DonationGoalAchievedDialogViewState
         val scope = scopeArg as AnimatedVisibilityScope
         val composer = composerArg as u5d9u2cb.u5d9_2
         val visible = state.visible
@@ -834,7 +831,7 @@ class DonationDialogContent : TriFunction {
     }
 
     private fun barrageActionPopupContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val state = captured as BarrageActionPopupViewState
+        val state = state as BarrageActionPopupViewState
         val composer = composerArg as u5d9u2cb.u5d9_2
         val modifier = u5d9ufe73.u2d1.ᐧ
         // The whole area calls state.onDismiss when tapped, even when barrage is null and nothing
@@ -884,7 +881,7 @@ class DonationDialogContent : TriFunction {
     }
 
     private fun giveGiftMessageIcon(textArg: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val message = captured as GiveGiftMessage
+        val message = state as GiveGiftMessage
         val composer = composerArg as u5d9u2cb.u5d9_2
         val changed = changedArg as Int
         // Only bits 0 and 4 of changed are tested. For example, 16 gives 16 and fails the test,
@@ -912,7 +909,7 @@ class DonationDialogContent : TriFunction {
      * GiftPreview.imageRes and no second cast is needed.
      */
     private fun giftPreviewIcon(textArg: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val preview = captured as GiftPreview
+        val preview = state as GiftPreview
         val composer = composerArg as u5d9u2cb.u5d9_2
         val changed = changedArg as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -933,9 +930,9 @@ class DonationDialogContent : TriFunction {
     }
 
     private fun streakWeekContent(scope: Any?, composerArg: Any?, changed: Any?): Any {
-        // captured must be a StreakWeek for this path, otherwise the cast throws
+        // state must be a StreakWeek for this path, otherwise the cast throws
         // ClassCastException.
-        val week = captured as StreakWeek
+        val week = state as StreakWeek
         val composer = composerArg as ComposeContext
         val fullWidth: UiModifier = androidx.compose.foundation.layout.u2be_2.ʾ(BaseModifier.instance, 1.0f)
         val borderColor = ThemeAccess.colors(composer).surface.value
@@ -1033,8 +1030,8 @@ class DonationDialogContent : TriFunction {
     }
 
     private fun imageCardContent(scope: Any?, composerArg: Any?, changed: Any?): Any {
-        // captured must be an ImageCard here, and changed must be an Int.
-        val card = captured as ImageCard
+        // state must be an ImageCard here, and changed must be an Int.
+        val card = state as ImageCard
         val composer = composerArg as ComposeContext
         val flags = changed as Int
         // Work is skipped only when bit 0x10 is set and bit 0x01 is clear. For example, changed =
@@ -1088,8 +1085,8 @@ class DonationDialogContent : TriFunction {
     }
 
     private fun adFreeBannerContent(scope: Any?, composerArg: Any?, changed: Any?): Any {
-        // captured must be an AdFreeOffer here, and its action handles taps on the whole banner.
-        val offer = captured as AdFreeOffer
+        // state must be an AdFreeOffer here, and its action handles taps on the whole banner.
+        val offer = state as AdFreeOffer
         val composer = composerArg as ComposeContext
         val base = BaseModifier.instance
         val bannerModifier: UiModifier = ThemeWidgets.onTap(
@@ -1247,8 +1244,8 @@ class DonationDialogContent : TriFunction {
     }
 
     /**
-     * Dispatches on lambdaId and casts captured, receiver and flagsValue to the types that branch
-     * expects, so a lambdaId paired with the wrong captured value fails with a ClassCastException.
+     * Dispatches on lambdaId and casts state, receiver and flagsValue to the types that branch
+     * expects, so a lambdaId paired with the wrong state value fails with a ClassCastException.
      * Branches 0 and 10 fall through to the shared return at the end; every other branch returns
      * its own UnitResult.VALUE.
      */
@@ -1257,7 +1254,7 @@ class DonationDialogContent : TriFunction {
             0 -> {
                 // This branch has no skip check. It always emits its nodes and then falls through
                 // to the shared return.
-                val menuModel = captured as MenuScreenModel
+                val menuModel = state as MenuScreenModel
                 val scope = receiver as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = composerValue as UiComposer
                 val root = BaseModifier.EMPTY
@@ -1383,7 +1380,7 @@ class DonationDialogContent : TriFunction {
                 GroupCloser.closeNodes(composerImpl, true, true, true)
             }
             1 -> {
-                val host = captured as RoomScreenHost
+                val host = state as RoomScreenHost
                 val composer = composerValue as UiComposer
                 val flags = flagsValue as Int
                 // The body runs unless the masked flags are exactly 16, meaning bit 4 is set and
@@ -1408,7 +1405,7 @@ class DonationDialogContent : TriFunction {
                 return UnitResult.VALUE
             }
             2 -> {
-                val roomModel = captured as LantaRenScreenModel
+                val roomModel = state as LantaRenScreenModel
                 val composer = composerValue as UiComposer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
@@ -1433,7 +1430,7 @@ class DonationDialogContent : TriFunction {
                 return UnitResult.VALUE
             }
             3 -> {
-                val entry = captured as TopicEntry
+                val entry = state as TopicEntry
                 val composer = composerValue as UiComposer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
@@ -1469,7 +1466,7 @@ class DonationDialogContent : TriFunction {
                 return UnitResult.VALUE
             }
             4 -> {
-                val header = captured as SectionHeader
+                val header = state as SectionHeader
                 val composer = composerValue as UiComposer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
@@ -1483,7 +1480,7 @@ class DonationDialogContent : TriFunction {
                 return UnitResult.VALUE
             }
             5 -> {
-                val entry = captured as NoticeEntry
+                val entry = state as NoticeEntry
                 val composer = composerValue as UiComposer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
@@ -1516,7 +1513,7 @@ class DonationDialogContent : TriFunction {
                 return UnitResult.VALUE
             }
             6 -> {
-                val picker = captured as DurationPicker
+                val picker = state as DurationPicker
                 val composer = composerValue as UiComposer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
@@ -1571,7 +1568,7 @@ class DonationDialogContent : TriFunction {
                 return UnitResult.VALUE
             }
             7 -> {
-                val entry = captured as RuleEntry
+                val entry = state as RuleEntry
                 val composer = composerValue as UiComposer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
@@ -1606,7 +1603,7 @@ class DonationDialogContent : TriFunction {
                 return UnitResult.VALUE
             }
             8 -> {
-                val onRetry = captured as kotlin.jvm.internal.u2ce_2
+                val onRetry = state as kotlin.jvm.internal.u2ce_2
                 val composer = composerValue as UiComposer
                 val flags = flagsValue as Int
                 val changed = (flags and 0x11) != 16
@@ -1691,7 +1688,7 @@ class DonationDialogContent : TriFunction {
                 return UnitResult.VALUE
             }
             9 -> {
-                val inputState = captured as FeedbackInputState
+                val inputState = state as FeedbackInputState
                 val innerTextField = receiver as Lambda2
                 val composer = composerValue as UiComposer
                 var flags = flagsValue as Int
@@ -1801,7 +1798,7 @@ class DonationDialogContent : TriFunction {
             }
             10 -> {
                 // Like branch 0, this branch always composes and does not consult the flags.
-                val dialog = captured as ExitDialogState
+                val dialog = state as ExitDialogState
                 val composer = composerValue as UiComposer
                 val visible = dialog.visible
                 val onDismiss = dialog.onDismiss
@@ -2022,7 +2019,7 @@ class DonationDialogContent : TriFunction {
                 composerImpl.endGroup(true)
             }
             15 -> {
-                val sheetState = captured as SheetState
+                val sheetState = state as SheetState
                 val composer = composerValue as UiComposer
                 // A box whose only job is to catch taps and call sheetState.onDismiss. It has no
                 // children and no skip check.
@@ -2058,7 +2055,7 @@ class DonationDialogContent : TriFunction {
             else -> {
                 // Fallback for every lambdaId not matched above, including negative values and
                 // values above 28.
-                val viewModel = captured as SyveTiaDetailViewModel
+                val viewModel = state as SyveTiaDetailViewModel
                 val innerPadding = receiver as InnerPadding
                 val composer = composerValue as UiComposer
                 var flags = flagsValue as Int
@@ -2219,7 +2216,7 @@ class DonationDialogContent : TriFunction {
      * The content of ids 11 to 14 and 16 to 28: their methods take only the three arguments, so each
      * draws the body of the class's index-less content that fits what it captures.
      */
-    private fun drawCaptured(receiver: Any?, composerValue: Any?, flagsValue: Any?): Any? = when (captured) {
+    private fun drawCaptured(receiver: Any?, composerValue: Any?, flagsValue: Any?): Any? = when (state) {
         is DonationGoalAchievedDialogViewState -> goalAchievedContent(receiver, composerValue, flagsValue)
         is BarrageActionPopupViewState -> barrageActionPopupContent(receiver, composerValue, flagsValue)
         is GiveGiftMessage -> giveGiftMessageIcon(receiver, composerValue, flagsValue)
@@ -2227,7 +2224,7 @@ class DonationDialogContent : TriFunction {
         is StreakWeek -> streakWeekContent(receiver, composerValue, flagsValue)
         is ImageCard -> imageCardContent(receiver, composerValue, flagsValue)
         is AdFreeOffer -> adFreeBannerContent(receiver, composerValue, flagsValue)
-        else -> throw IllegalArgumentException("DonationDialogContent lambda $lambdaId draws no ${captured.javaClass.name}")
+        else -> throw IllegalArgumentException("DonationDialogContent lambda $lambdaId draws no ${state.javaClass.name}")
     }
 
     private fun invokeCase11(receiver: Any?, composerValue: Any?, flagsValue: Any?) = drawCaptured(receiver, composerValue, flagsValue)
