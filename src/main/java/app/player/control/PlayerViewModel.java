@@ -191,15 +191,6 @@ public abstract class PlayerViewModel extends BaseViewModel implements PlayerUti
         this.lastPosition = (long) position;
     }
 
-    /** The controller of the playback session, or null before it connected. */
-    public final MediaController getPlaybackSession() {
-        return this.mediaController;
-    }
-
-    public final void setPlaybackSession(MediaController controller) {
-        this.mediaController = controller;
-    }
-
     /** Stores the chosen speed (keeping the repeat mode), applies it to the player and closes the dialog. */
     public final void onSelectPlayerSpeed(PlayerMediaSpeed speed) {
         this.speedState.selected.setValue(speed);

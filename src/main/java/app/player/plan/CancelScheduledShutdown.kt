@@ -11,7 +11,7 @@ class CancelScheduledShutdown(private val receiver: PlanPlayerViewModel) : () ->
         if (receiver.timerDialogState.value.visible) {
             receiver.timerDialogState.value = receiver.timerDialogState.value.copy(visible = false)
             val updatedMinute = receiver.timerDialogState.value.selectedMinute
-            receiver.playbackSession?.sendCommand(
+            receiver.mediaController?.sendCommand(
                 SessionCommand(
                     "PlayerScheduledShutdown",
                     Bundle().apply { putInt("PlayerScheduledShutdownCommandMinuteKey", updatedMinute) },

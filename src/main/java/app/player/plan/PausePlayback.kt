@@ -3,6 +3,6 @@ package app.player.plan
 class PausePlayback(private val receiver: PlanPlayerViewModel) : () -> Unit {
     override operator fun invoke() {
         // Does nothing when no session is open.
-        receiver.playbackSession?.pause()
+        receiver.mediaController?.pause()
     }
 }

@@ -19,8 +19,8 @@ class PlanLoadCoroutine(private val controller: PlanPlayerViewModel) {
         // Records when this load began, before the session is opened.
         PlayerStateHolder.events.emit(SystemClock.elapsedRealtime())
         // Closes any earlier session first so that two players are never held at once.
-        controller.playbackSession?.release()
-        controller.playbackSession = null
+        controller.mediaController?.release()
+        controller.mediaController = null
         // The player is opened off the main thread.
         val player = withContext(Dispatchers.IO) {
             app.playback.ControllerConnector(
@@ -28,7 +28,7 @@ class PlanLoadCoroutine(private val controller: PlanPlayerViewModel) {
                 "PlanController",
             ).create()
         }
-        controller.playbackSession = player
+        controller.mediaController = player
         // If no player could be opened, the session stays null and nothing below runs.
         if (player == null) return
 
@@ -96,7 +96,7 @@ class PlanLoadCoroutine(private val controller: PlanPlayerViewModel) {
 
         // Paused is shown when there is no session.
         controller.planInfoState.playerState.value =
-            (controller.playbackSession?.let { PlayerUtils.toPlaybackStatus(it) } ?: PlaybackStatus.Paused)
+            (controller.mediaController?.let { PlayerUtils.toPlaybackStatus(it) } ?: PlaybackStatus.Paused)
 
         PlayerStateHolder.refreshPlaybackStatus()
         controller.updateSeekPosition(PlayerEntry.Plan)

@@ -11,7 +11,7 @@ class PlaylistItemClickAction(
         val viewModel = receiver
         val module = viewModel.playlistDialogState
         // Without a playback session nothing changes, not even the highlighted session id
-        val seriesPlayer = viewModel.playbackSession ?: return
+        val seriesPlayer = viewModel.mediaController ?: return
         // This index goes to the player, so itemList order must match the player's item order; an
         // item not found falls back to 0
         val targetIndex = module.itemList.value

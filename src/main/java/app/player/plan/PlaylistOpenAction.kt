@@ -47,7 +47,7 @@ class PlaylistOpenAction(
                 }
             }
             .orEmpty()
-        val currentItem = viewModel.playbackSession?.currentMediaItem
+        val currentItem = viewModel.mediaController?.currentMediaItem
         val currentSessionId = when {
             // With no items or no current item the id is "", so indexOfFirst gives -1 and the
             // scroll target clamps to 0

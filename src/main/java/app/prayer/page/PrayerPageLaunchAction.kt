@@ -17,6 +17,6 @@ class PrayerPageLaunchAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.planInfoState.playerState.value =
-            viewModel.playbackSession?.let { PlayerUtils.toPlaybackStatus(it) } ?: PlayerButton.Paused
+            viewModel.mediaController?.let { PlayerUtils.toPlaybackStatus(it) } ?: PlayerButton.Paused
     }
 }

@@ -80,7 +80,7 @@ class MediaPlayerActivity : BaseActivity() {
         planPlayerViewModel?.apply {
             restartProgressJob()
             // Plan info is bound only when the session has a user id.
-            playbackSession?.currentMediaItem?.also {
+            mediaController?.currentMediaItem?.also {
                 bindPlanInfo(it)
             }
         }
