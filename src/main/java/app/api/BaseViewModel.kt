@@ -22,10 +22,6 @@ open class BaseViewModel : ViewModel() {
     //通用loading
     val loadingDialogState: LoadingDialogViewState = LoadingDialogViewState()
 
-    /** The application. */
-    @get:JvmName("getAppInstance")
-    val app: Application get() = getApp()
-
     /** The model item its page handed over last, null before one comes. */
     var boundModel: ModelItem? = null
         private set

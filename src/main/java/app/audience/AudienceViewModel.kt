@@ -214,7 +214,7 @@ abstract class AudienceViewModel(
     @Suppress("UNCHECKED_CAST")
     suspend fun getRoomInfoAndEnterRoom(user: User, startedFrom: LantaRenPageParameter): LantaRenAudienceBillState =
         try {
-            user.buildLiveUser?.let { enterRoom(repository, app, it) }
+            user.buildLiveUser?.let { enterRoom(repository, getApp(), it) }
             val block: suspend (ApiService) -> Any? = RoomInfoLookup(this).roomDetail
             val detail = scope.execute(block as Function2<Any?, Continuation<Any?>, Any?>) as LantaRenDetail?
             detail?.let(RoomStateMapper::toRoomState)?.let(::Success) ?: Failed("no room detail")

@@ -151,7 +151,7 @@ abstract class RoomEventViewModel(style: PickedBarrageStyle, parameter: LantaRen
     open suspend fun onAppToast(message: ToastMessage) {}
 
     fun showToast(resId: Int, duration: Int) {
-        Toast.makeText(app, resId, duration).show()
+        Toast.makeText(getApp(), resId, duration).show()
     }
 
     /** The seat of [userId] shows its microphone open or closed. */

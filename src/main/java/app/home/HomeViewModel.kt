@@ -112,7 +112,7 @@ abstract class HomeViewModel : DailyBlessingNavigator() {
 
     private fun openDevotionalDetail(devotionalDetail: TodayDevotionalDetail) {
         devotionalApi.openVerseDetail(
-            app = app,
+            app = getApp(),
             originType = PageRoute.HomeTodayPage,
             verseDetail = devotionalDetail.verseDetail
         )

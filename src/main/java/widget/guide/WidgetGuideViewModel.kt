@@ -54,15 +54,15 @@ class WidgetGuideViewModel(
         // Pin requests exist only from API 26. Below that, or when the launcher cannot pin, the
         // click only logs analytics.
         if (Build.VERSION.SDK_INT >= 26) {
-            val appWidgetManager = AppWidgetManager.getInstance(app)
+            val appWidgetManager = AppWidgetManager.getInstance(getApp())
             if (appWidgetManager.isRequestPinAppWidgetSupported) {
                 DependencyResolver(AppWidgetService::class.java).get()
-                val provider = ComponentName(app, StreakTrackerAppWidget::class.java)
-                val pinnedIntent = Intent(app, AppWidgetPinnedReceiver::class.java)
+                val provider = ComponentName(getApp(), StreakTrackerAppWidget::class.java)
+                val pinnedIntent = Intent(getApp(), AppWidgetPinnedReceiver::class.java)
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across clicks.
                 // FLAG_IMMUTABLE declares mutability, which Android 12 and later require.
                 val successCallback = PendingIntent.getBroadcast(
-                    app, 0,
+                    getApp(), 0,
                     pinnedIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
@@ -80,7 +80,7 @@ class WidgetGuideViewModel(
                 PageRoute.WidgetGuide, "not_now",
                 "is_widget_set",
                 widgetService.isWidgetSet(
-                    app,
+                    getApp(),
                     guideWidgets
                 ).toString(),
             )
@@ -102,7 +102,7 @@ class WidgetGuideViewModel(
     suspend fun restoreWidgetState() {
         val widgetService = DependencyResolver(AppWidgetService::class.java).get()
         val widgetSet = widgetService.isWidgetSet(
-            app,
+            getApp(),
             guideWidgets
         )
         if (widgetSet) events.emit(DismissEvent)

@@ -97,7 +97,7 @@ class LockScreenViewModel : BaseViewModel() {
     override fun onCleared() {
         super.onCleared()
         if (receiverRegistered) {
-            app.unregisterReceiver(screenReceiver)
+            getApp().unregisterReceiver(screenReceiver)
             receiverRegistered = false
         }
     }

@@ -252,9 +252,9 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
             4 -> {
                 val viewModel = receiver as PrayerRecordViewModel
                 try {
-                    val application = viewModel.app
+                    val application = BaseViewModel.getApp()
                     val intent = Intent(application, PrayerRecordAudioService::class.java)
-                    ContextCompat.startForegroundService(viewModel.app, intent)
+                    ContextCompat.startForegroundService(BaseViewModel.getApp(), intent)
                 } catch (e: Throwable) {
                     // recording goes on even when the service could not be started
                 }

@@ -56,7 +56,7 @@ class ReminderAlarmPageViewModel(
             }
             is ReminderAlarmDetail.DailyBlessing -> ReminderAlarmType.DbRandom
         }
-        val loaded = coroutineScope { loadDetail(type, ReminderAlarmNotifier(app)) } ?: return
+        val loaded = coroutineScope { loadDetail(type, ReminderAlarmNotifier(getApp())) } ?: return
         detailLoaded = true
         viewState.value = viewState.value.copy(detail = loaded)
     }

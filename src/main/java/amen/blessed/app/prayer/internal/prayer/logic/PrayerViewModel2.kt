@@ -56,14 +56,14 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
      */
     private val prayerDurationMs: Int = 15 * 60 * 1000
 
-    val bgmPlayer: RemindDialogState = RemindDialogState(app, R.raw.prayer_bgm)
-    private val notificationPlayer: RemindDialogState = RemindDialogState(app, R.raw.prayer_notification)
+    val bgmPlayer: RemindDialogState = RemindDialogState(getApp(), R.raw.prayer_bgm)
+    private val notificationPlayer: RemindDialogState = RemindDialogState(getApp(), R.raw.prayer_notification)
 
     /**
      * NONE does no locking, so the recorder must be created from a single thread.
      */
     private val recorderLazy: Lazy<AudioRecorder> = lazy(LazyThreadSafetyMode.NONE) {
-        AudioRecorder(app)
+        AudioRecorder(getApp())
     }
 
     val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow()
@@ -197,8 +197,8 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
             this@PrayerViewModel2.recordJob = null
             // Failures here are swallowed so the rest of the teardown still runs.
             try {
-                val serviceIntent = Intent(app, PrayerRecordAudioService::class.java)
-                app.stopService(serviceIntent)
+                val serviceIntent = Intent(getApp(), PrayerRecordAudioService::class.java)
+                getApp().stopService(serviceIntent)
             } catch (t: Throwable) {
             }
             val recorder = this@PrayerViewModel2.recorder
@@ -241,8 +241,8 @@ abstract class PrayerViewModel2(val navigation: PrayerPageNavigation) : BaseView
     override fun onCleared() {
         super.onCleared()
         try {
-            val serviceIntent = Intent(app, PrayerRecordAudioService::class.java)
-            app.stopService(serviceIntent)
+            val serviceIntent = Intent(getApp(), PrayerRecordAudioService::class.java)
+            getApp().stopService(serviceIntent)
         } catch (t: Throwable) {
         }
         val ctx = this@PrayerViewModel2
