@@ -154,7 +154,7 @@ class BillingPremiumViewModel(handle: SavedStateHandle) : BaseViewModel() {
             ThreeMonthSubsPlan -> 3
             YearSubsPlan -> 12
         }
-        val title = getString(
+        val title = getStringSafe(
             when (base.subsPeriod) {
                 WeekSubsPlan -> R.string.premium_plan_week
                 MonthSubsPlan -> R.string.premium_plan_month
@@ -181,7 +181,7 @@ class BillingPremiumViewModel(handle: SavedStateHandle) : BaseViewModel() {
             price = discount?.sellingPrice?.formattedPrice ?: price,
             originalPrice = price,
             caption = caption,
-            buttonText = getString(R.string.continue_en),
+            buttonText = getStringSafe(R.string.continue_en),
             badge = if (offer != null) offer.offerId else "",
             note = plain,
         )

@@ -74,10 +74,6 @@ open class BaseViewModel : ViewModel() {
             }
         }
 
-        /** [getStringSafe] under the name the page view models use. */
-        @JvmStatic
-        fun getString(resId: Int): String = getStringSafe(resId)
-
         /** The application context, for view models that read resources or start services. */
         @JvmStatic
         fun appContext(): Application = getApp()

@@ -31,9 +31,9 @@ class ReminderInitializationViewModel(navigation: ReminderInitializationPageNavi
     init {
         val title = when (navigation) {
             ReminderInitializationPageNavigation.Onboarding ->
-                BaseViewModel.getString(R.string.when_would_you_like_to_be_reminded)
+                BaseViewModel.getStringSafe(R.string.when_would_you_like_to_be_reminded)
             ReminderInitializationPageNavigation.Normal ->
-                BaseViewModel.getString(R.string.when_would_you_like_to_finish_these_faith_steps)
+                BaseViewModel.getStringSafe(R.string.when_would_you_like_to_finish_these_faith_steps)
         }
         // Items start from the saved schedule, one per ReminderAlarmType entry. setAlarms relies
         // on every type being present.

@@ -114,8 +114,8 @@ class RoomEditorViewModel(
                     "onRoomTitleValueChange", "onRoomTitleValueChange(Ljava/lang/String;)V", 0, 10,
                 ),
                 1,
-                BaseViewModel.getString(R.string.room_title),
-                BaseViewModel.getString(R.string.what_s_your_room_about),
+                BaseViewModel.getStringSafe(R.string.room_title),
+                BaseViewModel.getStringSafe(R.string.what_s_your_room_about),
             ),
             TextFieldViewState(
                 mutableStateOf(true),
@@ -125,8 +125,8 @@ class RoomEditorViewModel(
                     "onDescriptionValueChange", "onDescriptionValueChange(Ljava/lang/String;)V", 0, 11,
                 ),
                 Int.MAX_VALUE,
-                BaseViewModel.getString(R.string.description),
-                BaseViewModel.getString(R.string.introduce_yourself_and_describe_your_room),
+                BaseViewModel.getStringSafe(R.string.description),
+                BaseViewModel.getStringSafe(R.string.introduce_yourself_and_describe_your_room),
             ),
             TextFieldViewState(
                 mutableStateOf(true),
@@ -136,11 +136,11 @@ class RoomEditorViewModel(
                     "onGreetingsValueChange", "onGreetingsValueChange(Ljava/lang/String;)V", 0, 12,
                 ),
                 Int.MAX_VALUE,
-                BaseViewModel.getString(R.string.greetings_),
-                BaseViewModel.getString(R.string.the_message_users_will_see_when_they_enter_your_room_optional),
+                BaseViewModel.getStringSafe(R.string.greetings_),
+                BaseViewModel.getStringSafe(R.string.the_message_users_will_see_when_they_enter_your_room_optional),
             ),
             DonationGoalViewState(
-                BaseViewModel.getString(R.string.donation_goal),
+                BaseViewModel.getStringSafe(R.string.donation_goal),
                 mutableStateOf(true),
                 donationGoalCheckedState,
                 MethodCallback1(
@@ -157,8 +157,8 @@ class RoomEditorViewModel(
                     "onDonationGoalDescriptionValueChange(Ljava/lang/String;)V", 0, 14,
                 ),
                 Int.MAX_VALUE,
-                BaseViewModel.getString(R.string.donation_goal_description),
-                BaseViewModel.getString(R.string.please_describe_the_purpose_of_this_donation),
+                BaseViewModel.getStringSafe(R.string.donation_goal_description),
+                BaseViewModel.getStringSafe(R.string.please_describe_the_purpose_of_this_donation),
             ),
             DonationAmountViewState(
                 mutableStateOf(true),
@@ -167,7 +167,7 @@ class RoomEditorViewModel(
                     1, this, RoomEditorViewModel::class.java,
                     "onDonationAmountValueChange", "onDonationAmountValueChange(Ljava/lang/String;)V", 0, 15,
                 ),
-                BaseViewModel.getString(R.string.donation_amount),
+                BaseViewModel.getStringSafe(R.string.donation_amount),
                 donationAmountOverflowState,
             ),
             MethodCallback0(

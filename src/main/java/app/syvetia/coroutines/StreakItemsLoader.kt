@@ -26,5 +26,5 @@ internal suspend fun RemindDialogState.loadItems(): List<Any> = buildList {
     if (!code.isBlank()) {
         add(AnchorPreset(loadSelfAvatar(), anchorName(), config.roomDetail.roomGreetings))
     }
-    if (showJoinedTip) add(SystemPresetMessage(loadSelfAvatar(), String.format(BaseViewModel.getString(R.string.s_joined), currentUser().userName)))
+    if (showJoinedTip) add(SystemPresetMessage(loadSelfAvatar(), String.format(BaseViewModel.getStringSafe(R.string.s_joined), currentUser().userName)))
 }
