@@ -14,7 +14,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -26,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.launcher.invokeComposable
 import kotlinx.coroutines.launch
 
 /** Small shared widgets called the compiled way (explicit composer, change flags and default masks). */
@@ -92,10 +92,5 @@ object CommonWidgets {
                 color = if (default and 4 != 0) AppTheme.colors.divider.color else Color(color.toULong()),
             )
         }, composer, changed)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 }

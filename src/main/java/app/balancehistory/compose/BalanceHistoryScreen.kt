@@ -42,6 +42,7 @@ import app.chat.balanceLoadingItem
 import app.chat.balanceNoMoreDataItem
 import app.compose.textfield.NavigationActionLambda
 import app.dialog2.AppTypography
+import app.launcher.invokeComposable
 import app.ui.widget.AppBottomSheet
 
 /* The balance history screen's parts around the rows of BookingListLambda.kt: the list, the order
@@ -208,11 +209,6 @@ object BookingListLambda {
     private fun timeRangeOption(option: Widget, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { TextDetailItem(option) }
         invokeComposable(body, composer, changed)
-    }
-
-    private fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 }
 

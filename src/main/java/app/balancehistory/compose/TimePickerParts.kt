@@ -3,7 +3,6 @@ package app.balancehistory.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -11,6 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.balancehistory.BalanceHistoryTimePickerDialogViewState
+import app.launcher.invokeComposable
 import kotlinx.coroutines.CoroutineScope
 
 /* The month picker's parts as ContentLambda (the picker's compiled body) calls them. */
@@ -55,8 +55,3 @@ fun PickerOverlay(composer: Composer, changed: Int) =
 /** The picker's body, recomposed from the start. */
 fun BalanceHistoryTimePickerDialogContent(owner: BalanceHistoryTimePickerDialogViewState, composer: Composer, changed: Int) =
     ContentLambda(owner).invoke(composer, changed)
-
-private fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-}

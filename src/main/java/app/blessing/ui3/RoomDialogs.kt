@@ -9,7 +9,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,6 +21,7 @@ import app.donation2.PlayerView
 import app.lantaren.DonationGoalAchievedDialogViewState
 import app.lantaren.LantaRenGiveGiftFloatMessage
 import app.lantaren.LantaRenVideoAnimateGiftViewState
+import app.launcher.invokeComposable
 
 /** The room's dialogs and gift effects, called the compiled way (explicit composer and change flags). */
 object RoomDialogs {
@@ -64,9 +64,4 @@ object RoomDialogs {
                 Text(message.giftName + " x" + message.totalNumberOfGiftsGivenAnimated.longValue, Modifier.padding(start = 8.dp))
             }
         }, composer, changed)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-    }
 }

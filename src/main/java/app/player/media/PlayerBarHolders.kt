@@ -2,17 +2,11 @@ package app.player.media
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-
-/** Runs [body] in [composer]'s composition, as the compiled composable calls do. */
-internal fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-}
+import app.launcher.invokeComposable
 
 /** Spacer called the compiled way (explicit composer). */
 fun Spacer(modifier: Modifier, composer: Composer, changed: Int) =

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.alpha
 import androidx.compose.runtime.currentComposer
+import app.launcher.invokeComposable
 import app.player.plan.PlayerTimerDialogViewState
 import app.ui.AppBottomSheet
 

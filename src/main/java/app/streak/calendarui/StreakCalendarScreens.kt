@@ -2,8 +2,8 @@ package app.streak.calendarui
 
 import amen.blessed.app.streak.internal.calendar.CalendarContent
 import amen.blessed.app.streak.internal.calendar.Day
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.launcher.invokeComposable
 import app.streak.calendar.CalendarDayState
 import app.streak.calendar.StreakCalendarSelection
 import app.streak.calendar.ViewState
@@ -17,9 +17,4 @@ object StreakCalendarScreens {
     /** A day cell of the calendar from its state. */
     @JvmStatic fun CalendarDay(state: CalendarDayState, composer: Composer, changed: Int) =
         invokeComposable({ Day(state.day, state.onClick) }, composer, changed)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-    }
 }

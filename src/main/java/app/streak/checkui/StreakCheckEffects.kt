@@ -1,10 +1,10 @@
 package app.streak.checkui
 
 import amen.blessed.app.streak.internal.check.StreakCheckActivity
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
+import app.launcher.invokeComposable
 import app.streak.check.StreakCheckViewModel
 import app.streak.check2.StreakCheckCollector
 
@@ -18,9 +18,4 @@ object StreakCheckEffects {
                 LaunchedEffect(viewModel) { StreakCheckCollector(activity).collectStreakChanges() }
             }
         }, composer, changed)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-    }
 }

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -29,6 +28,7 @@ import app.dialog2.NetworkImage
 import app.lantaren.LineUpWaitingUser
 import androidx.compose.foundation.Image
 import androidx.compose.ui.res.painterResource
+import app.launcher.invokeComposable
 import call.DefaultState
 
 /** The audience room's parts, called the compiled way (explicit composer and change flags). */
@@ -69,8 +69,4 @@ object ScreenComposables {
     /** The call button's default state: its line icon. */
     @JvmStatic fun DefaultStateContent(state: DefaultState, composer: Composer, changed: Int) =
         invokeComposable({ Image(painterResource(R.drawable.ic_line), null) }, composer, changed)
-
-    private fun invokeComposable(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
-    }
 }
