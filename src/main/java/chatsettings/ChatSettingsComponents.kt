@@ -20,10 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.screens.composeWith
 import app.dialog.BlockDialogViewState
 import app.dialog.BlockFunctionDialogViewState
 import app.dialog.report.ReportDialogViewState
+import app.launcher.invokeComposable
 
 /** The chat settings page's pieces in the compiled form (app.messagerequests.ui.ScreenLambda case 1). */
 object ChatSettingsComponents {
@@ -41,10 +41,10 @@ object ChatSettingsComponents {
 
     /** A dialog of the page by its state: a confirmation (block, clear history) or the report dialog. */
     @JvmStatic
-    fun BlockDialog(state: BlockDialogViewState, composer: Composer, changed: Int) = composeWith(composer, changed) {
+    fun BlockDialog(state: BlockDialogViewState, composer: Composer, changed: Int) = invokeComposable({
         when (state) {
             is BlockFunctionDialogViewState -> ConfirmDialog(state)
             is ReportDialogViewState -> ReportDialog(state)
         }
-    }
+    }, composer, changed)
 }

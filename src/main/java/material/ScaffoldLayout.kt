@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.compose.screens.composeWith
+import app.launcher.invokeComposable
 
 /** material3's Scaffold as the compiled pages call it (its arguments in order, then the composer and the changed and default masks). */
 object ScaffoldLayout {
@@ -21,7 +21,7 @@ object ScaffoldLayout {
         snackbarHost: Function2<Composer, Int, Unit>?, floatingActionButton: Function2<Composer, Int, Unit>?, floatingActionButtonPosition: Int,
         containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets, content: Function3<Any?, Composer, Int, Any?>,
         composer: Composer, changed: Int, defaults: Int,
-    ) = composeWith(composer, changed) {
+    ) = invokeComposable({
         // A set default bit means the argument was left out: the default stands (bit 5 the fab position, 6 and 7 the colours).
         val container = if (defaults and 64 != 0) MaterialTheme.colorScheme.background else Color(containerColor.toULong())
         Scaffold(
@@ -41,7 +41,7 @@ object ScaffoldLayout {
             contentColor = if (defaults and 128 != 0) contentColorFor(container) else Color(contentColor.toULong()),
             contentWindowInsets = contentWindowInsets,
         ) { padding -> content.invoke(padding, currentComposer, 0) }
-    }
+    }, composer, changed)
 
     private fun slot(body: Function2<Composer, Int, Unit>?): @Composable () -> Unit = { body?.invoke(currentComposer, 0) }
 }

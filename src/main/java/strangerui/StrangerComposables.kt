@@ -22,8 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.screens.composeWith
 import app.dispatch.LambdaDispatcher
+import app.launcher.invokeComposable
 import followstate.FollowingListState
 import stranger.ChapterSelection
 import stranger.StrangerListState
@@ -32,7 +32,7 @@ import stranger.StrangerListState
 object StrangerComposables {
     /** The page's top bar: back (closes the page), the title and, while there are requests, delete all. */
     @JvmStatic
-    fun strangerHeader(state: StrangerListState, composer: Composer, changed: Int) = composeWith(composer, changed) {
+    fun strangerHeader(state: StrangerListState, composer: Composer, changed: Int) = invokeComposable({
         val activity = LocalContext.current as? Activity
         Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().safeDrawingPadding().padding(4.dp)) {
             IconButton(onClick = { activity?.finish() }) {
@@ -43,19 +43,19 @@ object StrangerComposables {
                 TextButton(onClick = state.onDelete) { Text(stringResource(R.string.delete)) }
             }
         }
-    }
+    }, composer, changed)
 
     /** The requests below the top bar as the first commit's paged list draws them (LambdaDispatcher case 25): a row each, then its load state's row. */
     @JvmStatic
-    fun strangerList(state: ChapterSelection, composer: Composer, changed: Int) = composeWith(composer, changed) {
+    fun strangerList(state: ChapterSelection, composer: Composer, changed: Int) = invokeComposable({
         LazyColumn(modifier = Modifier.fillMaxSize().safeDrawingPadding().padding(top = 56.dp)) {
             LambdaDispatcher(25, state.list, state.loadState).invoke(this)
         }
-    }
+    }, composer, changed)
 
     /** One request's row (a tap opens the conversation). */
     @JvmStatic
-    fun followingRow(state: FollowingListState, composer: Composer, changed: Int) = composeWith(composer, changed) {
+    fun followingRow(state: FollowingListState, composer: Composer, changed: Int) = invokeComposable({
         StrangerConversationRow(state.conversation)
-    }
+    }, composer, changed)
 }

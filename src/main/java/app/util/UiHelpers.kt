@@ -35,12 +35,12 @@ object UiHelpers {
     /** The widget guide's page for [state] (the compiled page, app.messagerequests.ui.ScreenLambda cases 24 and 25). */
     @JvmStatic
     fun renderPageView(state: widget.guide.AppWidgetGuidePageViewState, composer: Composer, changed: Int) =
-        app.compose.screens.composeWith(composer, changed) { amen.blessed.app.personal.internal.widget.WidgetGuideBody(state) }
+        invokeComposable({ amen.blessed.app.personal.internal.widget.WidgetGuideBody(state) }, composer, changed)
 
     /** The widget guide's "add widget" button, running [onClick]. */
     @JvmStatic
     fun addWidgetButton(onClick: app.dispatch3.ActionDispatcher, composer: Composer, changed: Int) =
-        app.compose.screens.composeWith(composer, changed) { amen.blessed.app.personal.internal.widget.AddWidgetButton { onClick.invoke() } }
+        invokeComposable({ amen.blessed.app.personal.internal.widget.AddWidgetButton { onClick.invoke() } }, composer, changed)
     @JvmStatic
     fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 

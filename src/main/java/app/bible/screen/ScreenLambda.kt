@@ -9,13 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.screens.composeWith
+import app.launcher.invokeComposable
 import app.progress.BookProgress
 import app.progress.ProgressSection
 
 /** A lazy list's or grid's item content over [payload], by [kind]: 6 a progress section's title, 7 a book's progress, 14 the verse list's "All" row. */
 class ScreenLambda(val payload: Any?, val kind: Int) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composeWith(composer, changed) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invokeComposable({
         when (kind) {
             6 -> Text((payload as ProgressSection).title, modifier = Modifier.padding(16.dp), fontSize = 18.sp, fontWeight = FontWeight.Bold)
             7 -> {
@@ -28,5 +28,5 @@ class ScreenLambda(val payload: Any?, val kind: Int) : Function3<Any?, Composer,
             14 -> Text("All", modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp))
             else -> throw IllegalArgumentException("ScreenLambda kind $kind")
         }
-    }
+    }, composer, changed)
 }

@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.compose.screens.composeWith
 import app.dialog.ChatSettingsViewState
+import app.launcher.invokeComposable
 import app.prayer.ui.PrayerLambdas
 
 /**
@@ -22,9 +22,9 @@ class ComposeScreenLambda(
     override fun invoke(p1: Any?, composer: Composer, changed: Int) {
         when (index) {
             19 -> PrayerLambdas(3).invoke(p1 as? Modifier ?: Modifier, composer, changed)
-            2 -> composeWith(composer, changed) {
+            2 -> invokeComposable({
                 Column(Modifier.padding(p1 as PaddingValues)) { ChatSettingsRows(captured as ChatSettingsViewState, (captured as ChatSettingsViewState).nickName) }
-            }
+            }, composer, changed)
         }
     }
 }

@@ -5,6 +5,7 @@ import amen.blessed.app.quiz.internal.challenge.QuizChallengeActivity
 import app.dialog2.AppComponents
 import app.dialog2.AppTheme
 import app.dialog2.MessageDialogViewState
+import app.launcher.invokeComposable
 import app.quiz.answers.ResultScreenKt
 import app.quiz.state.AnswersPageViewState
 import app.reminder.ChallengeRetryContent
@@ -96,7 +97,7 @@ class ComposeScreenLambda(
                 val composer = composerArg as ComposerApi
                 // Branches of this form take no changedArg. They always pass a fixed flag value
                 // built by updateChangedFlags to the callee.
-                composeWith(composer, ComposerUtils.updateChangedFlags(1)) { PlanBanner(planDetailContent) }
+                invokeComposable({ PlanBanner(planDetailContent) }, composer, ComposerUtils.updateChangedFlags(1))
             }
             1 -> {
                 val activity = capturedValue as MediaPlayerActivity

@@ -6,13 +6,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.launcher.invokeComposable
 
 // Header item of the plan list: index 0 renders the tag row, any other index the title block.
 class PlanHeaderItem(
   val plan: Plan,
   val index: Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
-  override operator fun invoke(item: LazyItemScope, composer: Composer, changed: Int) = composeWith(composer, changed) {
+  override operator fun invoke(item: LazyItemScope, composer: Composer, changed: Int) = invokeComposable({
     when (index) {
       // Only the first header item shows the tags and total minutes; every other index falls
       // through to the title block.
@@ -23,5 +24,5 @@ class PlanHeaderItem(
         HeaderTitle(plan.title.orEmpty())
       }
     }
-  }
+  }, composer, changed)
 }

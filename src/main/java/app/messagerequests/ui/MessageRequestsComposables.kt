@@ -5,6 +5,7 @@ package app.messagerequests.ui
 import amen.blessed.app.R
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import app.launcher.invokeComposable
 import layoutcore.PaddingKt
 import layoutcore.SizeKt
 import composeruntime.SnapshotStateKt
@@ -673,7 +674,7 @@ fun ReportSheet(viewState: ReportState, composerIn: RuntimeComposer, changed: In
 object MessageRequestsComposables {
     /** A chat's confirmation sheet (the chat settings' clear-history confirmation). */
     @JvmStatic
-    fun showToggleSheet(state: chatstate.ToggleSheetState, composer: RuntimeComposer, changed: Int) = app.compose.screens.composeWith(composer, changed) {
+    fun showToggleSheet(state: chatstate.ToggleSheetState, composer: RuntimeComposer, changed: Int) = invokeComposable({
         if (state is app.dialog.BlockFunctionDialogViewState) amen.blessed.app.messages.internal.conversation.settings.ConfirmDialog(state)
-    }
+    }, composer, changed)
 }

@@ -44,22 +44,22 @@ object u5d9_2 {
 
     /** The personal profile page of [state] (nothing until it loads), without the follow and message buttons (db.ProfileOverlays draws them). */
     @JvmStatic
-    fun ʻʻ(state: profile.ProfileUiState?, composer: Composer, changed: Int) = app.compose.screens.composeWith(composer, changed) {
+    fun ʻʻ(state: profile.ProfileUiState?, composer: Composer, changed: Int) = invokeComposable({
         if (state != null) amen.blessed.app.personal.internal.home.ui.ProfilePage(state)
-    }
+    }, composer, changed)
 
     /** A profile's badges: the title (a tap shows all of them), then a row each. */
     @JvmStatic
-    fun ᴵᴵ(state: personal.PickerState, composer: Composer, changed: Int) = app.compose.screens.composeWith(composer, changed) {
+    fun ᴵᴵ(state: personal.PickerState, composer: Composer, changed: Int) = invokeComposable({
         Column {
             Text(state.title, modifier = Modifier.clickable(onClick = state.onClickViewMore).padding(vertical = 8.dp), fontSize = 16.sp, fontWeight = FontWeight.Bold)
             for (achievement in state.achievements) ʻ(achievement, androidx.compose.runtime.currentComposer, 0)
         }
-    }
+    }, composer, changed)
 
     /** One badge: its icon, name and description. */
     @JvmStatic
-    fun ʻ(achievement: app.model.SimpleAchievement, composer: Composer, changed: Int) = app.compose.screens.composeWith(composer, changed) {
+    fun ʻ(achievement: app.model.SimpleAchievement, composer: Composer, changed: Int) = invokeComposable({
         Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(vertical = 4.dp)) {
             androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(achievement.icon), contentDescription = null, modifier = Modifier.size(40.dp))
             Column(Modifier.padding(start = 8.dp)) {
@@ -67,7 +67,7 @@ object u5d9_2 {
                 Text(achievement.desc, fontSize = 12.sp)
             }
         }
-    }
+    }, composer, changed)
     /** Compose's DrawScope.drawLayer: draws [layer] into [scope]. */
     @JvmStatic
     fun ʻʼ(scope: DrawScope, layer: GraphicsLayer) = scope.drawLayer(layer)
