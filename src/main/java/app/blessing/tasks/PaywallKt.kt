@@ -50,6 +50,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.blessing.billing.ActionCallback
 import app.blessing.premium.PremiumFailedState
+import app.blessing.ui3.openPrivacyPolicy
+import app.blessing.ui3.openTermsOfService
 import app.ui.composables.ActionIcon
 import app.dialog2.AppTheme
 import app.ui.composables.noRippleClickable

@@ -21,7 +21,6 @@ import app.billing.anim.rememberPulseScale
 import app.billing.flow.AdCloseButton
 import app.blessing.premium.PremiumFailedState
 import app.dialog2.FontSizeRange
-import app.startup.links.LegalPages
 import app.dialog2.AppTheme
 
 /** The premium page's pieces that PaywallKt names. */
@@ -29,10 +28,6 @@ import app.dialog2.AppTheme
 fun selectPlan(activity: AppCompatActivity, state: PremiumFailedState, index: Int) = state.selectPlan(activity, index)
 
 fun purchaseSelectedPlan(activity: AppCompatActivity, state: PremiumFailedState) = state.purchase(activity)
-
-fun openTermsOfService() = LegalPages.openTermsOfService()
-
-fun openPrivacyPolicy() = LegalPages.openPrivacyPolicy()
 
 @Composable
 fun rememberButtonPulse(): State<Float> = rememberPulseScale()
