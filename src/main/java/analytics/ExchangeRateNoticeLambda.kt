@@ -11,7 +11,7 @@ import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.RowPolicies
-import material.ButtonComponent
+import material.Buttons as ButtonComponent
 import material.ButtonStyles
 import material.TextComponent
 import navigation.BackHandling

@@ -11,7 +11,7 @@ import app.model.UserExtraInfo
 import app.model.UserExtraInfoBody
 import chat.ConversationType
 import com.facebook.appevents.u2c8_2
-import inbox.ConversationInfo
+import app.conversation.ConversationInfo
 import inbox.ConversationPage
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope

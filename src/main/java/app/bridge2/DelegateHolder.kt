@@ -10,7 +10,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import components.Component
 import core.BlessingController
-import inject.InstanceSupplier
+import inject.ValueProvider as InstanceSupplier
 import java.io.IOException
 import java.nio.channels.FileChannel
 import lambdas.CallbackAdapter

@@ -30,7 +30,7 @@ import android.content.Intent
 import app.launch.LocaleManager
 import dependencies.DependencyResolver
 import app.blessed.lambdas.LoginStatusSupplier
-import mainpage.MainViewModel
+import maintab.MainViewModel
 import playback.PlaybackClient as PlaybackController
 import player.PlayerViewModel
 import app.donation.ActionDispatcher as SingleArgReference

@@ -40,7 +40,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import loadedad.LoadedAd
-import lookup.FullLookup
+import tasks.IndexedTask as FullLookup
 import node.NodeOwner
 import org.chromium.support_lib_boundary.DropDataContentProviderBoundaryInterface
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface

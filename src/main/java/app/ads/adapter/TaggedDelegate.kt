@@ -47,7 +47,7 @@ import imagecore.ImageUri
 import imagecore.ImageUtils
 import imagekey.CacheKeyer
 import imageloading.LoaderSettings
-import imagememory.CacheKeyHolder
+import coil3.memory.MemoryCache.Key as CacheKeyHolder
 import imagememory.MemoryCacheHit
 import imagememory.StrongEntry
 import imagememory.WeakEntry
@@ -56,10 +56,10 @@ import imagerequest.CacheMode
 import imagerequest.ImageRequestHolder
 import imagerequest.OptionsHolder
 import imagerequest.RequestKeys
-import imagesize.PixelDimension
-import imagesize.PrecisionHolder
-import imagesize.ScaleHolder
-import imagesize.SizeHolder
+import coil3.size.Dimension.Pixels as PixelDimension
+import coil3.size.Precision as PrecisionHolder
+import coil3.size.Scale as ScaleHolder
+import coil3.size.Size as SizeHolder
 import imaging.BitmapConfigSets
 
 import java.io.IOException
@@ -76,7 +76,7 @@ import json.JsonEncoderHolder
 
 import kotlin.math.abs
 
-import listqueries.NoArgQuery
+import tasks.IndexedTask as NoArgQuery
 
 import lru.LruStore
 

@@ -3,7 +3,7 @@ package app.blessed.lambdas
 import chat.ChatMessage
 import inject.DependencyResolver
 import java.lang.ref.SoftReference
-import logging.ViewModel2
+import viewmodel.ViewModel2
 import com.tencent.imsdk.v2.V2TIMConversation
 import reports.ErrorReport
 

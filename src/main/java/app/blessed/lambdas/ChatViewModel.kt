@@ -1,7 +1,7 @@
 package app.blessed.lambdas
 
 import com.tencent.imsdk.v2.V2TIMManager
-import im.ConversationDeleteCallback
+import app.blessed.lambdas.ContinuationCallback as ConversationDeleteCallback
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 

@@ -18,7 +18,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import flows.FilteredFlow
 import app.player.control.PlayerViewModel as PlayerControls
 import blessing.main.effects.BlessingEffectHandler as ContextEventCollector
-import im.ContinuationCallback
+import app.blessed.lambdas.ContinuationCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive

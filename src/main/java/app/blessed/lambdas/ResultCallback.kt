@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import failure.SdkError
 import handler.ResultHandler
 import handler.SdkResult
-import im.ImException
+import app.core.errors.ImException
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -8,7 +8,7 @@ import app.analytics2.AnalyticsScreen
 import app.api.SettingsRepository
 import app.model.PrayerType
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import jsonutils.JsonUtils
+import util.JsonUtils
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

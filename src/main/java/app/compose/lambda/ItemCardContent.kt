@@ -9,7 +9,7 @@ import composeutil.NodeHelpers
 import layout.Arrangements
 import layout.ColumnMeasurePolicies
 import layout.Spacers
-import material.ButtonDefaults
+import material.ButtonStyles as ButtonDefaults
 import material.Buttons
 import material.Texts
 import node.UiNodeSetters

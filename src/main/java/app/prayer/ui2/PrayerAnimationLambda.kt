@@ -9,7 +9,8 @@ import events.AppEvent
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as GridItemScope
 import grid.GridItemSpan
 import gridspan.GridSpans
-import listeners.ListenerEvent
+import kotlin.Any as ListenerEvent
+import kotlin.Any
 import motion.Easings
 import motion.MotionSpecs
 import outlined.OutlinedHelpers

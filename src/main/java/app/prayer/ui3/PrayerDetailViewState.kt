@@ -2,7 +2,7 @@ package app.prayer.ui3
 
 import androidx.compose.foundation.lazy.LazyListState
 import barrage.BarrageList
-import loadmore.LoadMoreState
+import app.resources.StringResources as LoadMoreState
 
 /**
  * Because toString is written by hand, a new constructor property must also be added there or it

@@ -58,7 +58,7 @@ import callbacks.FailureCallbacks
 import core.ScopedRequestRunner
 import core.UploadBodies
 import achievement.BibleAndPrayerLoader as DemandTasks
-import handlers.ResultHandler
+import app.coroutine.resume.NotificationBuilder as ResultHandler
 import analytics.HomeTodayScreen as StartupCoordinator
 import achievementui.PackState
 import achievementui.pack
@@ -77,7 +77,7 @@ import profile.ProfileRequests
 import app.model.User as UserInfo
 import app.session.IoCoroutineContext as AppPrefs
 import app.model.RoomFloatingWindow as AppConfig
-import launcher.RequestLaunch
+import app.task.RoomActionTask as RequestLaunch
 import app.coroutine2.CacheLoadCoroutine as RequestCall
 import request.RequestOptions
 import request.RequestRunner
@@ -111,7 +111,7 @@ import di.ComponentLookup
 import di.SessionEntryPoint
 import lookup.LookupTasks
 import lookup.execute
-import main.MainViewModel
+import maintab.MainViewModel
 import model.LookupResult
 import period.StatsPeriod
 import settings.SettingsScreenState

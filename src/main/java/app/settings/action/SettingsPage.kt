@@ -14,7 +14,7 @@ import app.launch.LocaleManager
 import app.model.NotificationMode
 import app.settings.state.SettingItem
 import app.settings.ui.textRes
-import helper.HelperViewModel
+import achievement.popup.AchievementPopUpViewModel as HelperViewModel
 import overlay.OverlayHost
 import app.model.LockScreenPreference
 import app.navigation3.PathHelper

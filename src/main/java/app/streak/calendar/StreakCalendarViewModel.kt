@@ -13,7 +13,7 @@ import app.api.ResultItem
 import app.model.StreakCalendarPageData.Calendar as GetCredits
 import app.util.toResultItem
 import app.di.DependencyResolver
-import helper.HelperViewModel
+import achievement.popup.AchievementPopUpViewModel as HelperViewModel
 import overlay.OverlayHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

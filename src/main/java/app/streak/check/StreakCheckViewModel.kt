@@ -8,7 +8,7 @@ import app.donation.ActionDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import app.di.DependencyResolver
-import helper.HelperViewModel
+import achievement.popup.AchievementPopUpViewModel as HelperViewModel
 import overlay.OverlayHost
 
 /**

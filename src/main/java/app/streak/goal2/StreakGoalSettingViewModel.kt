@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlin.random.Random
 import app.syvetia.coroutines.saveStreakGoal
 import app.di.DependencyResolver
-import helper.HelperViewModel
+import achievement.popup.AchievementPopUpViewModel as HelperViewModel
 import overlay.OverlayHost
 import app.donation.ActionDispatcher
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.u1d54_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
-import helper.HelperViewModel
+import achievement.popup.AchievementPopUpViewModel as HelperViewModel
 import media.PlaybackHandle
 import overlay.OverlayHost
 import androidx.lifecycle.viewModelScope

@@ -29,7 +29,7 @@ import runtime.shouldExecute
 import animation.VisibilityAnimScope
 import unit.IntSizeBox
 import shapes.Shapes
-import lambdas.ComposableContent
+import composition.ComposableContent
 import backhandling.BackHandling
 import animationspec.AnimSpecs
 import animation.VisibilityScope

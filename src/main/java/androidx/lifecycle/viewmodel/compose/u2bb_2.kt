@@ -39,8 +39,8 @@ import graphics.LayerEffect
 import groups.ToggleGroup
 import helpers.NodeHelpers
 import highlights.HighlightsScreen
-import highlightsmodel.HighlightsUiState
-import highlightsmodel.HighlightsViewModel
+import highlights.HighlightsUiState
+import highlights.HighlightsViewModel
 import jobs.ParentLink
 import jobs.TaskJob
 import jobs.TaskJobKey

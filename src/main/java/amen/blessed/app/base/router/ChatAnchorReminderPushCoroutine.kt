@@ -4,7 +4,7 @@ import analytics.LantaRenEntryCard
 import app.api.ApiService2
 import inject.DependencyResolver
 import kotlinx.coroutines.CoroutineScope
-import lantaren.LantaRenEntryCardImpl
+import analytics.LantaRenEntryCard as LantaRenEntryCardImpl
 
 suspend fun chatAnchorReminderPushCoroutine(scope: CoroutineScope, data: NewTaskPageNavigation) {
    val apiService2 = ApiService2(scope)

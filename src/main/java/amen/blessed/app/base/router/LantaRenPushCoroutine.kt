@@ -4,7 +4,7 @@ import analytics.LantaRenLauncher
 import app.api.ApiService2
 import inject.DependencyResolver
 import kotlinx.coroutines.CoroutineScope
-import lantaren.LantaRenLauncherImpl
+import analytics.LantaRenLauncher as LantaRenLauncherImpl
 
 suspend fun lantaRenPushCoroutine(scope: CoroutineScope, data: NewTaskPageNavigation) {
    val apiService2 = ApiService2(scope)

@@ -5,7 +5,7 @@ import app.api.ApiService2
 import app.launch.AppCoroutineScope
 import nav.NavigationBuilder
 import util.StringAppendHelper
-import lantaren.LantaRenLauncherImpl
+import analytics.LantaRenLauncher as LantaRenLauncherImpl
 
 suspend fun lantaRenTargetCoroutine(data: NewTaskPageNavigation) {
    StringAppendHelper.of(RoomPanel::class.java, Unit).resolve() as RoomPanel

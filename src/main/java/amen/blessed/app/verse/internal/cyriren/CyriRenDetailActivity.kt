@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import di.DependencyResolver
-import helper.HelperViewModel
+import achievement.popup.AchievementPopUpViewModel as HelperViewModel
 import shared.SharedViewModel
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.syvetia.state.SyveTiaDetailBase
 import app.syvetia.state.SyveTiaDetailViewModel
 import di.DependencyResolver
-import helper.HelperViewModel
+import achievement.popup.AchievementPopUpViewModel as HelperViewModel
 import shared.SharedViewModel
 import com.didi.drouter.annotation.Router
 import kotlinx.coroutines.CoroutineScope

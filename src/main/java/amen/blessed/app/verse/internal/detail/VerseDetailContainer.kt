@@ -9,7 +9,7 @@ import app.balancehistory.compose.DonationDialogContent
 import app.syvetia.state.SyveTiaDetailViewModel
 import app.ui.theme.NoWindowInsets
 import app.dialog2.AppTheme
-import helper.HelperViewModel
+import achievement.popup.AchievementPopUpViewModel as HelperViewModel
 
 /**
  * The daily devotional page: a Scaffold whose content is the first commit's compiled one

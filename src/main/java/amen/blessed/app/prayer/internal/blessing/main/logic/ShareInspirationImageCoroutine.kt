@@ -12,7 +12,7 @@ import image.SaveBitmapBlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locale.Language
+import app.launch.Language
 import app.launch.LocaleManager
 import callbacks.ServiceWrapper
 import utils.AppUtilityHelpers

@@ -7,7 +7,7 @@ import chat.ThreadListLoader
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import im.ConversationPredicate
-import imcallback.ContinuationCallback
+import app.blessed.lambdas.ContinuationCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.dispatch2.EventCollector
 import events.AppEventBus
-import inbox.InboxController
+import app.ads.MessagesViewModel as InboxController
 import amen.blessed.app.main.internal.terms.TermsOfServiceActivity
 import amen.blessed.app.R
 import app.billing.OwnTheRemoveAdsProduct as AdRemovalRestored

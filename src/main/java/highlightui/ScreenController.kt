@@ -1,4 +1,0 @@
-package highlightui
-
-/** The highlights page view model under the name the activity uses. */
-typealias ScreenController = highlights.HighlightsViewModel

@@ -1,3 +1,0 @@
-package imagememory
-
-typealias CacheKeyHolder = coil3.memory.MemoryCache.Key

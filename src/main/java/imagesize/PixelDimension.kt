@@ -1,3 +1,0 @@
-package imagesize
-
-typealias PixelDimension = coil3.size.Dimension.Pixels

@@ -1,3 +1,0 @@
-package imagesize
-
-typealias PrecisionHolder = coil3.size.Precision

@@ -1,3 +1,0 @@
-package imagesize
-
-typealias ScaleHolder = coil3.size.Scale

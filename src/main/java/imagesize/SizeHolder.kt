@@ -1,3 +1,0 @@
-package imagesize
-
-typealias SizeHolder = coil3.size.Size

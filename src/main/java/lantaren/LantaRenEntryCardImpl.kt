@@ -1,4 +1,0 @@
-package lantaren
-
-/** The live-room entry card (analytics.LantaRenEntryCard), under the name the push routes cast to. */
-typealias LantaRenEntryCardImpl = analytics.LantaRenEntryCard

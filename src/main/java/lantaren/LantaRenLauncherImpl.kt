@@ -1,4 +1,0 @@
-package lantaren
-
-/** The live-room launcher (analytics.LantaRenLauncher), under the name the push routes cast to. */
-typealias LantaRenLauncherImpl = analytics.LantaRenLauncher

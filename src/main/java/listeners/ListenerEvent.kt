@@ -1,4 +1,0 @@
-package listeners
-
-/** An event handed to a listener that ignores it. */
-typealias ListenerEvent = Any

@@ -1,3 +1,0 @@
-package listqueries
-
-typealias NoArgQuery = tasks.IndexedTask

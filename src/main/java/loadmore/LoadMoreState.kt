@@ -1,3 +1,0 @@
-package loadmore
-
-typealias LoadMoreState = app.resources.StringResources

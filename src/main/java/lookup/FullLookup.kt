@@ -1,3 +1,0 @@
-package lookup
-
-typealias FullLookup = tasks.IndexedTask

@@ -1,4 +1,0 @@
-package material
-
-/** material3 ButtonDefaults called the compiled way ([ButtonStyles]). */
-typealias ButtonDefaults = ButtonStyles
