@@ -14,7 +14,7 @@ import com.facebook.appevents.u2cb_2
 import locator.ServiceLocator
 import app.model.BiblePushRecord
 import app.model.PermanentNotificationData
-import model.SourceType
+import app.model.TextHighlightStyle as SourceType
 import notification.PermanentNotificationService
 import app.launch.AppPreferences
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package achievement
 
 import app.model.BiblePushRecord
-import model.SourceType
+import app.model.TextHighlightStyle as SourceType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

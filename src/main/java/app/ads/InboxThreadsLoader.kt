@@ -16,7 +16,7 @@ import inbox.ConversationPage
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import messaging.DispatcherProvider
+import app.dispatch.DispatcherProvider
 import z9.u2bcu2cb_2
 
 class InboxThreadsLoader(

@@ -6,7 +6,7 @@ import app.admin.viewstate.AlertAdminViewModel
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import achievement.BlessingStore
 import app.chat.session.LiveSessionViewModel
-import model.PageResult
+import app.model.BibleRecordPagingWrap as PageResult
 import app.livestream.schedule.LiveListItem
 import app.livestream.schedule.Bookable
 import app.livestream.schedule.OngoingRoom

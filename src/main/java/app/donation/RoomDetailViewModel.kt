@@ -17,7 +17,7 @@ import app.cybeza.LikeTheRoom
 import app.cybeza.ToastMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import navigator.PageNavigator
+import navigation.NavigationBuilder as PageNavigator
 import app.api.BaseViewModel.Companion.showToast
 
 abstract class RoomDetailViewModel(style: PickedBarrageStyle, parameter: LantaRenPageParameter) :

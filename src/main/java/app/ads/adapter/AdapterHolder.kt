@@ -31,7 +31,7 @@ import measure.MeasuredItem
 import module.AppModule
 import nativead.NativeAdBridge
 import net.CallFuture
-import net.PendingCall
+import net.RemoteCall as PendingCall
 import net.ResponseCallback
 import net.ValueHolder2
 import observation.SnapshotScope

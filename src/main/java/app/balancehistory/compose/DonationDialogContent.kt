@@ -162,7 +162,7 @@ import functions.Lambda2
 import layouts.BoxLayout
 import layouts.ColumnLayout
 import layoutsupport.ColumnWeights as ColumnWeight
-import menu.MenuScreenModel
+import app.balancehistory.BalanceHistoryTopBarMenuPopupViewState as MenuScreenModel
 import results.UnitResult
 import roominfo.NoticeEntry
 import roominfo.RuleEntry
@@ -206,7 +206,7 @@ import dialogs.DialogHosts
 import graphics.ScaleModes
 import layouts.InnerPadding
 import layouts.InsetsPadding
-import media.PlaybackHandle
+import app.syvetia.state.ContentAlignment as PlaybackHandle
 
 class DonationDialogContent : TriFunction {
     @JvmField

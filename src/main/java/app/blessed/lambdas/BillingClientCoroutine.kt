@@ -24,7 +24,7 @@ import androidx.constraintlayout.compose.MotionSceneScope
 import app.player.media.ConstraintSetLambda
 import conversation.ConversationInfo
 import layout.IntLambdas
-import motion.AppEasing
+import motion.Easings as AppEasing
 import app.dialog2.AppComponents.ContentLambda as PagingEndFooter
 import screen.ScreenItem
 

@@ -98,7 +98,7 @@ import popular.PopularNoMore
 import popular.PopularPostsViewModel
 import core.ScopedRequestRunner
 import lookup.LookupViewModel
-import models.ResolvedItem
+import app.model.CyriRenDetail as ResolvedItem
 import models.SessionResponse
 import queries.QueryLambda
 import session.SessionStore

@@ -11,8 +11,8 @@ import diagnostics.Reporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import messaging.DispatcherProvider
-import model.ChatMessage
+import app.dispatch.DispatcherProvider
+import chat.ChatMessage
 import reporting.ObjectPool
 import runtime.ChatRoomViewModel
 import runtime.ImSessionOps

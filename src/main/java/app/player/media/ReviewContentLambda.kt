@@ -16,7 +16,7 @@ import layoutcore.RowPolicies
 import layoutscope.LayoutModifiers
 import lazylayout.ListState
 import app.model.ContentStatus
-import model.RoomRole
+import app.model.PickedBarrageStyle as RoomRole
 import nodecore.NodeSetters
 import playback.PlaybackConfig
 import playback.PlaybackSource

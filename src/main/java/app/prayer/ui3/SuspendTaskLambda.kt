@@ -22,7 +22,7 @@ import app.api.ApiClient
 import model.AdCompleted
 import model.AdDismissed
 import model.AdLoadFailed
-import model.PrayerRecord
+import app.model.PrayerSummaryDetail as PrayerRecord
 import app.model.ReportClickMessaging
 import time.DateTexts
 
@@ -112,7 +112,7 @@ import di.SessionEntryPoint
 import lookup.LookupTasks
 import lookup.execute
 import maintab.MainViewModel
-import model.LookupResult
+import app.model.CyriRenDetail as LookupResult
 import period.StatsPeriod
 import settings.SettingsScreenState
 import sync.SyncReaders

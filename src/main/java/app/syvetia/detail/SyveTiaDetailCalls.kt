@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dialog2.AppTheme
 import app.syvetia.state.SyveTiaDetail
-import media.PlaybackHandle
+import app.syvetia.state.ContentAlignment as PlaybackHandle
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.rememberUpdatedState

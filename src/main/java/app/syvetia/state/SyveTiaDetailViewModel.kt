@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import achievement.popup.AchievementPopUpViewModel as HelperViewModel
-import media.PlaybackHandle
+import app.syvetia.state.ContentAlignment as PlaybackHandle
 import overlay.OverlayHost
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsScreen

@@ -18,8 +18,8 @@ import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.RowPolicies
 import material.Texts
-import model.ImageChannel
-import model.LinkChannel
+import amen.blessed.app.base.models.SharePlatform as ImageChannel
+import amen.blessed.app.base.models.LinkSharePlatform as LinkChannel
 import node.NodeOps
 import runtime.ComposerDefaults
 import runtime.ComposerHandle

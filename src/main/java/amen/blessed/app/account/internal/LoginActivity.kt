@@ -17,7 +17,7 @@ import app.ui.composables.NavigationLambda as NavigationExtra
 import kotlinx.coroutines.withContext
 import locator.ServiceFinder
 import model.UserProfile
-import navigation.Navigator
+import app.navigation3.PathHelper as Navigator
 import page.ScreenName
 import router.PageRouter
 import service.LoginCallback

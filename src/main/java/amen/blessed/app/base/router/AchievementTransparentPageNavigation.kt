@@ -2,7 +2,7 @@ package amen.blessed.app.base.router
 
 import amen.blessed.app.base.models.Achievement
 import app.analytics2.PageRoute
-import navigation.WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 

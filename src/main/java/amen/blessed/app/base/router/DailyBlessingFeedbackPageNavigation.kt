@@ -1,7 +1,7 @@
 package amen.blessed.app.base.router
 
 import app.analytics2.PageRoute
-import navigation.WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,6 +1,6 @@
 package amen.blessed.app.base.router
 
-import navigation.WebViewPageNavigationCreator
+import app.navigation3.NavigationCreator as WebViewPageNavigationCreator
 import android.os.Parcel
 import android.os.Parcelable
 

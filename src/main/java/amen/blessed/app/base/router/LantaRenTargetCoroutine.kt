@@ -3,7 +3,7 @@ package amen.blessed.app.base.router
 import analytics.RoomPanel
 import app.api.ApiService2
 import app.launch.AppCoroutineScope
-import nav.NavigationBuilder
+import navigation.NavigationBuilder
 import util.StringAppendHelper
 import analytics.LantaRenLauncher as LantaRenLauncherImpl
 

@@ -20,7 +20,7 @@ import di.DependencyResolver
 import jobs.LaunchedJob
 import loader.SessionLoader
 import androidx.media3.common.Player
-import navigation.AppNavigator
+import launch.StartupNavigator as AppNavigator
 import playback.PlaybackHelper
 import app.launch.AppPreferences
 import preferences.NotificationIdSource

@@ -80,7 +80,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.api.ApiService
 import app.api.BaseViewModel
 import app.model.BibleReadChapter
-import model.ChapterResponse
+import app.model.AchievementResponse as ChapterResponse
 import model.UserInfoRequest
 import achievement.BlessingStore as RecordStore
 import gateway.RoomEmpty as SyncFailure

@@ -5,7 +5,7 @@ import app.analytics2.PageRoute
 import androidx.lifecycle.viewModelScope
 import callback.ActionCallback
 import coroutines.CoroutineLauncher
-import navigator.NavigationBuilder
+import navigation.NavigationBuilder
 import app.bible.query.StringUtils
 import app.bible.BibleBottomActionCoroutine
 import app.bible.BibleReaderViewModel

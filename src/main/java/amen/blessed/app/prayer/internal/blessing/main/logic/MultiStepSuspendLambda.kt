@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.withContext
 import media.SaveBitmapTask
-import model.ShareTarget
+import app.model.ShareMethod as ShareTarget
 import org.json.JSONObject
 import app.launch.UserPrefs
 import flows.FetchSnapshotTask

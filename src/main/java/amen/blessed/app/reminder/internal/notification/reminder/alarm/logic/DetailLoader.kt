@@ -4,7 +4,7 @@ import app.api.ApiService2
 import kotlinx.coroutines.CoroutineScope
 import app.model.PrayerType
 import app.model.ReminderNotificationData
-import network.ScopedApiService
+import app.api.ApiService2 as ScopedApiService
 import app.reminder.alarm.ReminderAlarmType
 
 // Any failure, including a failed request, yields null.

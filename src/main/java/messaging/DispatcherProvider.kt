@@ -1,4 +1,0 @@
-package messaging
-
-/** The messages module's repository under the name these callers import. */
-typealias DispatcherProvider = app.dispatch.DispatcherProvider

@@ -1,3 +1,0 @@
-package model
-
-typealias ImageChannel = amen.blessed.app.base.models.SharePlatform

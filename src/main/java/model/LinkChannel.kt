@@ -1,3 +1,0 @@
-package model
-
-typealias LinkChannel = amen.blessed.app.base.models.LinkSharePlatform

@@ -1,3 +1,0 @@
-package model
-
-typealias PageResult = app.model.BibleRecordPagingWrap

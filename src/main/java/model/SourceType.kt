@@ -1,3 +1,0 @@
-package model
-
-typealias SourceType = app.model.TextHighlightStyle

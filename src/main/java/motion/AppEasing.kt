@@ -1,4 +1,0 @@
-package motion
-
-/** The animation easings under the name the shared transitions use. */
-typealias AppEasing = Easings

@@ -1,3 +1,0 @@
-package navigation
-
-typealias Navigator = app.navigation3.PathHelper

@@ -1,3 +1,0 @@
-package navigation
-
-typealias WebViewPageNavigationCreator = app.navigation3.NavigationCreator

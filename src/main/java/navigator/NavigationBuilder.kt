@@ -1,3 +1,0 @@
-package navigator
-
-typealias NavigationBuilder = navigation.NavigationBuilder

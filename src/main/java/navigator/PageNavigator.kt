@@ -1,3 +1,0 @@
-package navigator
-
-typealias PageNavigator = navigation.NavigationBuilder

@@ -1,3 +1,0 @@
-package net
-
-typealias PendingCall = RemoteCall
