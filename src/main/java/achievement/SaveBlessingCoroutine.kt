@@ -15,7 +15,7 @@ import locator.ServiceLocator
 import app.model.BiblePushRecord
 import app.model.PermanentNotificationData
 import app.model.TextHighlightStyle as SourceType
-import notification.PermanentNotificationService
+import notification.PermanentNotificationSource as PermanentNotificationService
 import app.launch.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -61,7 +61,7 @@ import original.OriginalLoading
 import original.OriginalTextState
 
 import originalui.OriginalConstraints
-import originalui.OriginalMethodReference
+import references.MethodReference as OriginalMethodReference
 import originalui.OriginalPlaceholder
 
 import app.view.CompositionLocals

@@ -20,7 +20,7 @@ import amen.blessed.app.billing.internal.premium.BillingPremiumActivity
 
 import compat.ParcelableExtras
 import functions.Producer
-import origin.PageOrigin
+import app.analytics2.PageRoute as PageOrigin
 import app.ui.compose.BibleShareDialog
 import dates.DateRange
 import elements.Element

@@ -32,7 +32,7 @@ import dependencies.DependencyResolver
 import app.blessed.lambdas.LoginStatusSupplier
 import maintab.MainViewModel
 import playback.PlaybackClient as PlaybackController
-import player.PlayerViewModel
+import playback.PlaybackClient as PlayerViewModel
 import app.donation.ActionDispatcher as SingleArgReference
 import app.settings.action.LanguageDialogViewState
 import streak.CompletedDatesHolder

@@ -11,11 +11,11 @@ import layout.InsetsPadding
 import layout.PaddingValues
 import material.Texts
 import node.NodeOps
-import paywall.PurchaseOption
+import app.blessing.paywall.CountdownTimerViewState as PurchaseOption
 import paywall.SubscriptionPlan
 import paywall.TrialSwitchState
 import platform.Locals
-import preconditions.Preconditions
+import checks.Preconditions
 import purchase.PurchaseLambda
 import runtime.Composer
 import runtime.ComposerImpl

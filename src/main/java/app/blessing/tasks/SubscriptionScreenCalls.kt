@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.blessing.ui.AppDivider
-import paywall.PurchaseOption
+import app.blessing.paywall.CountdownTimerViewState as PurchaseOption
 
 /** The paywall's parts (SubscriptionScreensKt, PaywallParts) called the compiled way, with an explicit composer. */
 object SubscriptionScreens {

@@ -37,7 +37,7 @@ import material.TextComponents
 import measure.ContentScales
 import nodes.CompositeKeyHelper
 import playback.AudioPlayers
-import playback.PlayStatus
+import app.player.control.PlayerButton as PlayStatus
 import app.player.control.PlayerButton
 import app.player.media.PlayerBarContent
 import runtime.currentLocalValues

@@ -24,12 +24,12 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.CancellableContinuation
 import app.navigation.LoadFinishedState.instance as LoadFinished
 import app.plan.detail.PlanDetailContent
-import plans.PlanDetailError
+import app.plan.detail.PlanErrorState as PlanDetailError
 import app.plan.detail.PlanDetailViewModel
-import plans.PlanListContent
-import plans.PlanListError
-import plans.PlanListViewModel
-import plans.PlanTab
+import app.plan.detail.PlanDetailListState as PlanListContent
+import app.plan.detail.PlanFailedState as PlanListError
+import app.plan.detail.PlanCategoriesViewModel as PlanListViewModel
+import app.plan.detail.PlanCategoriesPack as PlanTab
 import prefetch.PlanPrefetcher
 import app.launch.AppPreferences
 import profile.ProfileUiState

@@ -38,7 +38,7 @@ import node.NodeSetters
 import pager.PageState
 import pagerui.PagerComposables
 import amen.blessed.app.base.models.Plan
-import plans.PlanDay
+import amen.blessed.app.base.models.PlanSession as PlanDay
 import plans.PlanProgress
 import roomui.RoomComposables
 import rooms.Room

@@ -61,7 +61,7 @@ object u2c8_2 {
 
     /** A plan day's row: its title. */
     @JvmStatic
-    fun ʽ(modifier: Modifier, day: plans.PlanDay, composer: Composer, changed: Int) {
+    fun ʽ(modifier: Modifier, day: amen.blessed.app.base.models.PlanSession, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Text(day.title ?: "", modifier) }
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)

@@ -57,11 +57,11 @@ import listing.ListScreenState
 import material.TextWidgets
 import nodes.NodeOps
 import notes.NotesScreen
-import notesmodel.NotesUiState
-import notesmodel.NotesViewModel
+import notes.NotesUiState
+import notes.NotesViewModel
 import palette.PaletteWidgets
-import palettestate.PaletteDialogState
-import palettestate.PaletteItemState
+import highlightdialog.HighlightDialogState as PaletteDialogState
+import app.bible.BibleHighlightColor as PaletteItemState
 import player.PlayerScreens
 import playerstate.PlayerControlsState
 import playerstate.PlayerPanelState

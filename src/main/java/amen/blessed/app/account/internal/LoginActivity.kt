@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import locator.ServiceFinder
 import model.UserProfile
 import app.navigation3.PathHelper as Navigator
-import page.ScreenName
+import app.analytics2.PageRoute as ScreenName
 import router.PageRouter
 import service.LoginCallback
 import service.LoginService

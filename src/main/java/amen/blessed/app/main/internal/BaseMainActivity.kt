@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notification.ImSessionApi
+import reminderapi.AlarmNotificationSource as ImSessionApi
 import notification.PermanentNotificationSource
 import app.launch.AppPreferences
 

@@ -13,7 +13,7 @@ import di.DependencyResolver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.messaging.PlaceholderImpl
-import notification.ModuleBinding
+import modules.ModuleBinding
 import app.terms.StartupViewModel
 import app.startup.flow.runStartupNavigation
 

@@ -23,7 +23,7 @@ import androidx.media3.common.Player
 import launch.StartupNavigator as AppNavigator
 import playback.PlaybackHelper
 import app.launch.AppPreferences
-import preferences.NotificationIdSource
+import prefs.NotificationIdProvider as NotificationIdSource
 import session.MediaSession
 import androidx.media3.session.MediaSession.ControllerInfo
 import session.MediaSessionService

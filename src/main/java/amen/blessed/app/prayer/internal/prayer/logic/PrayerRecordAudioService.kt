@@ -12,7 +12,7 @@ import android.os.IBinder
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import app.model.NotificationChannelType
-import notification.L2ScheduledExecutor
+import notification.NotificationHelper as L2ScheduledExecutor
 import service.DependencyResolver
 
 /**

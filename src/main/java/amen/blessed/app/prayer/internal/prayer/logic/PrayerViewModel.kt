@@ -15,12 +15,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.GptStatus
 import app.model.PrayerList
-import prayer.BillingState
+import app.prayer.ui3.PrayerStateHolder as BillingState
 import app.prayer.ui3.PrayerHomePageMergedClick
 import app.prayer.ui3.EveryMonthPrayerSummaryData
 import app.prayer.ui3.PrayerItem
 import app.prayer.ui3.PrayerModeDialogViewState
-import prayer.PrayerState
+import app.prayer.ui3.PrayerResult as PrayerState
 import app.prayer.ui3.SummaryDialogViewState
 import request.PrayerListRequest
 import amen.blessed.app.base.router.WebViewPageNavigation

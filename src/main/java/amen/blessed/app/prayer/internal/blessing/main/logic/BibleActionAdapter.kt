@@ -22,7 +22,7 @@ import highlights.ScreenController
 import mapping.AcceptAll
 import mapping.KeyMapper
 import mapping.Matcher
-import notedialog.StateMapUpdater
+import note.NoteDialogState as StateMapUpdater
 import notes.NoteActionEvent
 import notes.StateHolderViewModel
 import outcome.Done

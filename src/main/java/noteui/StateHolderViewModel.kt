@@ -1,4 +1,0 @@
-package noteui
-
-/** The notes page view model under the name the activity uses. */
-typealias StateHolderViewModel = notes.NotesViewModel

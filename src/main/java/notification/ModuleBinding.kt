@@ -1,3 +1,0 @@
-package notification
-
-typealias ModuleBinding = modules.ModuleBinding

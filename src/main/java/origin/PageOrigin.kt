@@ -1,3 +1,0 @@
-package origin
-
-typealias PageOrigin = app.analytics2.PageRoute

@@ -1,3 +1,0 @@
-package page
-
-typealias ScreenName = app.analytics2.PageRoute

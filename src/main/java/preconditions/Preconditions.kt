@@ -1,4 +1,0 @@
-package preconditions
-
-/** Argument checks of the compiled layout code (checks.Preconditions), under the name the paywall imports. */
-typealias Preconditions = checks.Preconditions

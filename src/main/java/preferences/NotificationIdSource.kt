@@ -1,4 +1,0 @@
-package preferences
-
-/** A media notification id provider under another R8 name. */
-typealias NotificationIdSource = prefs.NotificationIdProvider
