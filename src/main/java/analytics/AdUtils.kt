@@ -36,7 +36,7 @@ import app.launch.AppCoroutineScope
 import app.launch.UserPrefs
 import floating.FloatingWindowReceiver
 import app.model.RoomFloatingWindow
-import request.FloatingWindowRequest
+import app.request.ActionRequest as FloatingWindowRequest
 import app.dialog2.AppTheme
 import ui.AutoSizeText
 import ui.AvatarImage

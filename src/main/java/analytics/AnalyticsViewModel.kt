@@ -8,7 +8,7 @@ import app.audience.AudienceFeedbackDialogViewState
 import app.model.RoomFloatingWindow
 import app.reminder.setting.ActionDispatcher
 import kotlinx.coroutines.delay
-import request.FloatingWindowRequest
+import app.request.ActionRequest as FloatingWindowRequest
 
 /**
  * A view model whose poll ([pollSessions], suspended in FloatingBallStateMachineContinuation) fetches the

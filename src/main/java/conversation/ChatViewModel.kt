@@ -50,7 +50,7 @@ import app.chat.conversation.MessageOpcode as DispatchLambda
 import message.ErrorEvent
 import message.MessageMeta
 import app.model.UserExtraInfoBody
-import relation.FollowStatus
+import app.model.FollowStatus
 import version.VersionInfo
 
 class ChatViewModel(

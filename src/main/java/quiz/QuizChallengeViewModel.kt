@@ -14,6 +14,7 @@ import app.welvevan.QuizChallengePromptTask
 import app.ads2.RewardedLoader
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingMainLoadCoroutine
 import com.google.android.gms.ads.OnUserEarnedRewardListener
+import quiz.ChallengeHandler as InsetLambda
 
 abstract class QuizChallengeViewModel : InsetLambda() {
     var loadRewardAdJob: Job? = null

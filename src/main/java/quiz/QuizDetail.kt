@@ -2,6 +2,7 @@ package quiz
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizQuestionSimpleData
 import kotlinx.collections.immutable.ImmutableList
+import quiz.ChallengeState as QuizChallengeState
 
 /**
  * currentQuestionIndex must index into questionList, since runChallengeStep reads it without a

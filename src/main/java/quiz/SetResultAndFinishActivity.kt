@@ -1,6 +1,7 @@
 package quiz
 
 import amen.blessed.app.quiz.internal.challenge.logic.QuizChallengeFlow
+import quiz.ChallengeMarker as QuizChallengeEvent
 
 /**
  * An event that carries only a QuizChallengeFlow.

@@ -8,7 +8,7 @@ import app.messagerequests.ui.ReportReasonDetail
 import composeruntime.MutableValue
 import kotlin.jvm.internal.Lambda
 import requeststate.ReportReason
-import requeststate.RequestsMenuState
+import chatstate.ChatState as RequestsMenuState
 import resources.ResourceStrings
 import runtime.ComposeHelpers
 

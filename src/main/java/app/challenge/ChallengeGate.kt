@@ -14,7 +14,7 @@ import di.DependencyResolver
 import java.time.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import quizapi.QuizNavigator
+import navigation.QuizNavigator
 import roomapi.BookList
 
 /**

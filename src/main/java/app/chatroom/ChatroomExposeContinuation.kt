@@ -51,7 +51,7 @@ import app.task.RoomActionTask as RequestLaunchBlock
 import app.model.ChatRoomConfig
 import app.launch.UserPrefs
 import app.coroutine2.CacheLoadCoroutine as RequestCall
-import request.RequestOptions
+import app.coroutine2.RequestBuilder as RequestOptions
 import app.coroutine.resume.NotificationBuilder as ResponseBlock
 import startup.PostLoginBlock
 import tasks.RoomCheckTask

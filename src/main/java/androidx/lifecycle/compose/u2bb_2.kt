@@ -51,8 +51,8 @@ import app.model.ShareMethod as ShareOption
 import androidx.lifecycle.viewModelScope
 
 
-import quizresult.ChallengeRecord
-import quizresult.ChallengeResultViewModel
+import app.quiz.home2.ChallengeDetail as ChallengeRecord
+import app.quiz.home2.QuizHomeNavigationHandler as ChallengeResultViewModel
 import quizresult.GoodJobTask
 import state.MutableValue
 import tasks.TaskLauncher

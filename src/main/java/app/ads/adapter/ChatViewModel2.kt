@@ -41,7 +41,7 @@ import mkv.MkvReader
 import mkv.MkvTrack
 import packing.UnitPacking
 import playback.PlaybackHelper
-import queries.FixedQuery
+import tasks.IndexedTask as FixedQuery
 import report.ComposeKeys
 import report.TraceReport
 import scope.GlobalJobScope

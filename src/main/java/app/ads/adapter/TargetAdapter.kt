@@ -55,7 +55,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import popup.MenuHoverTask
-import queries.PlainQuery
+import tasks.IndexedTask as PlainQuery
 import settings.SettingsRequest
 import shield.CrashGuard
 import storage.ContextStore

@@ -30,7 +30,7 @@ import itemstate.ItemState
 import keys.ComposeKeys
 import pending.PendingContinuation
 import recording.RecordWriter
-import reporting.ErrorReporter
+import app.dispatch.DispatcherProvider as ErrorReporter
 import app.dispatch.DispatcherProvider as ViewModelHolder
 
 // Several small lambda bodies share this class; [kind] selects which one [invoke] runs.

@@ -1,7 +1,7 @@
 package app.lantaren.gift
 
 import app.model.LantaRenGiveGiftResult
-import request.RoomRequest
+import kotlin.Any as RoomRequest
 import state.FreeGiftIdle
 
 fun giftSync(

@@ -58,7 +58,7 @@ import popup.PopupOptions
 import dialog.DeleteDialogState as DeleteMessageState
 import requeststate.ReportReason
 import requeststate.ReportState
-import requeststate.RequestsMenuState
+import chatstate.ChatState as RequestsMenuState
 
 import resources.ResourceStrings
 

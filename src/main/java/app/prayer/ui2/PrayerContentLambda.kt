@@ -15,7 +15,7 @@ import layouts.InsetModifiers
 import layouts.ColumnLayout
 import nodes.NodeHelpers
 import outlined.OutlinedHelpers
-import res.StringResources
+import app.resources.StringResources
 import runtime.ComposeHelpers
 import runtime.Composer
 import runtime.ComposerImpl

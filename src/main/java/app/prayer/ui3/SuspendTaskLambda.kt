@@ -79,8 +79,8 @@ import app.session.IoCoroutineContext as AppPrefs
 import app.model.RoomFloatingWindow as AppConfig
 import app.task.RoomActionTask as RequestLaunch
 import app.coroutine2.CacheLoadCoroutine as RequestCall
-import request.RequestOptions
-import request.RequestRunner
+import app.coroutine2.RequestBuilder as RequestOptions
+import app.coroutine2.AbstractCacheCoroutine as RequestRunner
 import android.net.Uri
 import feedback.FeedbackSubmitted
 import feedback.FeedbackViewModel

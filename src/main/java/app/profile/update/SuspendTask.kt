@@ -59,7 +59,7 @@ import amen.blessed.app.room.internal.live.logic.ChatroomListViewModel
 import amen.blessed.app.base.models.UserRelation
 import contacts.ContactRelationViewModel
 import dto.RelationInfo
-import relations.RelationKind
+import app.model.FollowStatus as RelationKind
 import relations.UserRelationViewModel
 import social.RelationStatus
 import updates.StateReducers

@@ -11,7 +11,7 @@ import androidx.lifecycle.compose.u2bb_2
 import app.blessed.lambdas.BookingListLambda as UiCallback
 import pieces.PieceElasticCallback
 import app.follow.DeferredAction
-import quizstate.ResultDetailsAction
+import app.quiz.flawless.ViewAnswerAction as ResultDetailsAction
 
 /**
  * Routes a finished challenge to the answers page or a result screen, by page kind and result

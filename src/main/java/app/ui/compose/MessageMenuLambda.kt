@@ -19,7 +19,7 @@ import layout.Spacers
 import listing.ListScreens
 import menu.MenuParts
 import node.UiNodeSetters
-import res.StringResources as Strings
+import app.resources.StringResources as Strings
 import runtime.ComposeHelpers
 import runtime.Composer
 import runtime.ComposerImpl

@@ -67,8 +67,8 @@ import playerstate.PlayerControlsState
 import playerstate.PlayerPanelState
 import playerstate.PlayerSheetState
 import progress.StudyProgressScreen
-import progressmodel.StudyProgressUiState
-import progressmodel.StudyProgressViewModel
+import progress.StudyProgressUiState
+import progress.StudyProgressViewModel
 import randomverse.MethodReference
 import randomverse.RandomVerseUiState
 import randomverse.RandomVerseViewModel

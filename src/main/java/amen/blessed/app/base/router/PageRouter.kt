@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.navigation3.PathHelper
 import navigation.NavigationBuilder
 import prayer.PrayerEntry
-import quiz.QuizNavigator
+import navigation.QuizNavigator
 import room.RoomEntry
 import routing.NavigationRouter
 import app.launch.ActivityTracker

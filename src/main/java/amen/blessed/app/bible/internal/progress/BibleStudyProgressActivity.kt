@@ -4,7 +4,7 @@ import amen.blessed.app.base.arch.activity.BaseActivity
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.didi.drouter.annotation.Router
-import progressui.LoadingController
+import progress.StudyProgressViewModel as LoadingController
 import app.analytics2.PageRoute
 
 @Router(path = "BibleStudyProgressPage")

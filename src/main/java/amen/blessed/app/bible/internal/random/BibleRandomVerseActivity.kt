@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewmodel.compose.ActivityScreenContent
 import androidx.core.content.IntentCompat
 import com.didi.drouter.annotation.Router
-import randomverseui.RandomVerseController
-import randomverseui.VerseState
+import randomverse.RandomVerseViewModel as RandomVerseController
+import randomverse.VerseState
 import app.analytics2.PageRoute
 
 @Router(path = "BibleRandomVersePage")

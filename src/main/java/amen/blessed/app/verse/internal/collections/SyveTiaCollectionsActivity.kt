@@ -16,7 +16,7 @@ import di.DependencyResolver
 import app.prayer.PrayerViewModel
 import app.prayer.SimpleVerse
 import app.verse.compose.VerseScreenLambda
-import repository.CollectionsRepository
+import collections.CollectionsRepository
 import router.NavigationBuilder
 
 @Router(path = "SyveTiaCollectionsPage")

@@ -22,7 +22,7 @@ import player.PlayerController
 import app.launch.AppPreferences
 import highlights.ScreenController
 import app.bible.core.SessionTimer
-import randomverseui.RandomVerseController
+import randomverse.RandomVerseViewModel as RandomVerseController
 import app.blessed.lambdas.LoginStatusSupplier
 import app.search.SearchResultLambda as InitialStateProvider
 import notes.StateHolderViewModel

@@ -9,7 +9,7 @@ import app.api.BaseViewModel.Companion.resetLoadingFlags
 import model.AdLoadFailed as AdRequestFailed
 import model.AdCompleted as AdRequestNone
 import model.AdDismissed as AdRequestSuccess
-import quiz.QuizChallengeOptionAnimateState
+import quiz.ChallengePhase as QuizChallengeOptionAnimateState
 import quiz.QuizChallengeViewModel
 import quiz.set
 import quiz.state

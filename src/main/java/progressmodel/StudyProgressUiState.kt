@@ -1,4 +1,0 @@
-package progressmodel
-
-/** The study progress state under the name the compiled screen lambdas use. */
-typealias StudyProgressUiState = progress.StudyProgressUiState

@@ -1,3 +1,0 @@
-package queries
-
-typealias FixedQuery = tasks.IndexedTask

@@ -1,3 +1,0 @@
-package queries
-
-typealias PlainQuery = tasks.IndexedTask

@@ -1,3 +1,0 @@
-package quiz
-
-typealias QuizNavigator = navigation.QuizNavigator

@@ -1,3 +1,0 @@
-package quizapi
-
-typealias QuizNavigator = navigation.QuizNavigator

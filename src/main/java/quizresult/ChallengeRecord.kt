@@ -1,3 +1,0 @@
-package quizresult
-
-typealias ChallengeRecord = app.quiz.home2.ChallengeDetail

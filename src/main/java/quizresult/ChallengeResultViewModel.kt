@@ -1,3 +1,0 @@
-package quizresult
-
-typealias ChallengeResultViewModel = app.quiz.home2.QuizHomeNavigationHandler

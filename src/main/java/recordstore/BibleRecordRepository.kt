@@ -1,3 +1,0 @@
-package recordstore
-
-typealias BibleRecordRepository = app.prayer.blessing.NotificationBuilder

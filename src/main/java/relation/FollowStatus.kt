@@ -1,4 +1,0 @@
-package relation
-
-/** The follow relation to another user. */
-typealias FollowStatus = app.model.FollowStatus
