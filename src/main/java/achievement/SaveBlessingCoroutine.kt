@@ -14,8 +14,8 @@ import com.facebook.appevents.u2cb_2
 import locator.ServiceLocator
 import app.model.BiblePushRecord
 import app.model.PermanentNotificationData
-import model.SourceType
-import notification.PermanentNotificationService
+import app.model.TextHighlightStyle as SourceType
+import notification.PermanentNotificationSource as PermanentNotificationService
 import app.launch.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -11,12 +11,12 @@ import app.model.UserExtraInfo
 import app.model.UserExtraInfoBody
 import chat.ConversationType
 import com.facebook.appevents.u2c8_2
-import inbox.ConversationInfo
+import app.conversation.ConversationInfo
 import inbox.ConversationPage
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import messaging.DispatcherProvider
+import app.dispatch.DispatcherProvider
 import z9.u2bcu2cb_2
 
 class InboxThreadsLoader(

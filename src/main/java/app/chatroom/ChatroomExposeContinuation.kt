@@ -6,7 +6,7 @@ import app.admin.viewstate.AlertAdminViewModel
 import amen.blessed.app.prayer.internal.blessing.main.logic.BlessingCoroutine2
 import achievement.BlessingStore
 import app.chat.session.LiveSessionViewModel
-import model.PageResult
+import app.model.BibleRecordPagingWrap as PageResult
 import app.livestream.schedule.LiveListItem
 import app.livestream.schedule.Bookable
 import app.livestream.schedule.OngoingRoom
@@ -51,7 +51,7 @@ import app.task.RoomActionTask as RequestLaunchBlock
 import app.model.ChatRoomConfig
 import app.launch.UserPrefs
 import app.coroutine2.CacheLoadCoroutine as RequestCall
-import request.RequestOptions
+import app.coroutine2.RequestBuilder as RequestOptions
 import app.coroutine.resume.NotificationBuilder as ResponseBlock
 import startup.PostLoginBlock
 import tasks.RoomCheckTask

@@ -30,9 +30,9 @@ import android.content.Intent
 import app.launch.LocaleManager
 import dependencies.DependencyResolver
 import app.blessed.lambdas.LoginStatusSupplier
-import mainpage.MainViewModel
+import maintab.MainViewModel
 import playback.PlaybackClient as PlaybackController
-import player.PlayerViewModel
+import playback.PlaybackClient as PlayerViewModel
 import app.donation.ActionDispatcher as SingleArgReference
 import app.settings.action.LanguageDialogViewState
 import streak.CompletedDatesHolder

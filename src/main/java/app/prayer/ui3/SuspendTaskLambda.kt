@@ -22,7 +22,7 @@ import app.api.ApiClient
 import model.AdCompleted
 import model.AdDismissed
 import model.AdLoadFailed
-import model.PrayerRecord
+import app.model.PrayerSummaryDetail as PrayerRecord
 import app.model.ReportClickMessaging
 import time.DateTexts
 
@@ -58,7 +58,7 @@ import callbacks.FailureCallbacks
 import core.ScopedRequestRunner
 import core.UploadBodies
 import achievement.BibleAndPrayerLoader as DemandTasks
-import handlers.ResultHandler
+import app.coroutine.resume.NotificationBuilder as ResultHandler
 import analytics.HomeTodayScreen as StartupCoordinator
 import achievementui.PackState
 import achievementui.pack
@@ -77,10 +77,10 @@ import profile.ProfileRequests
 import app.model.User as UserInfo
 import app.session.IoCoroutineContext as AppPrefs
 import app.model.RoomFloatingWindow as AppConfig
-import launcher.RequestLaunch
+import app.task.RoomActionTask as RequestLaunch
 import app.coroutine2.CacheLoadCoroutine as RequestCall
-import request.RequestOptions
-import request.RequestRunner
+import app.coroutine2.RequestBuilder as RequestOptions
+import app.coroutine2.AbstractCacheCoroutine as RequestRunner
 import android.net.Uri
 import feedback.FeedbackSubmitted
 import feedback.FeedbackViewModel
@@ -111,8 +111,8 @@ import di.ComponentLookup
 import di.SessionEntryPoint
 import lookup.LookupTasks
 import lookup.execute
-import main.MainViewModel
-import model.LookupResult
+import maintab.MainViewModel
+import app.model.CyriRenDetail as LookupResult
 import period.StatsPeriod
 import settings.SettingsScreenState
 import sync.SyncReaders

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.u1d54_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
-import helper.HelperViewModel
-import media.PlaybackHandle
+import achievement.popup.AchievementPopUpViewModel as HelperViewModel
+import app.syvetia.state.ContentAlignment as PlaybackHandle
 import overlay.OverlayHost
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsScreen

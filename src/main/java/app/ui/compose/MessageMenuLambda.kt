@@ -20,7 +20,7 @@ import listing.ListScreens
 import app.messagerequests.ui.ColorIndicator
 import app.messagerequests.ui.IconLabelButton
 import node.UiNodeSetters
-import res.StringResources as Strings
+import app.resources.StringResources as Strings
 import runtime.ComposeHelpers
 import runtime.Composer
 import runtime.ComposerImpl

@@ -39,8 +39,8 @@ import graphics.LayerEffect
 import groups.ToggleGroup
 import helpers.NodeHelpers
 import highlights.HighlightsScreen
-import highlightsmodel.HighlightsUiState
-import highlightsmodel.HighlightsViewModel
+import highlights.HighlightsUiState
+import highlights.HighlightsViewModel
 import jobs.ParentLink
 import jobs.TaskJob
 import jobs.TaskJobKey
@@ -57,18 +57,18 @@ import listing.ListScreenState
 import material.TextWidgets
 import nodes.NodeOps
 import notes.NotesScreen
-import notesmodel.NotesUiState
-import notesmodel.NotesViewModel
+import notes.NotesUiState
+import notes.NotesViewModel
 import palette.PaletteWidgets
-import palettestate.PaletteDialogState
-import palettestate.PaletteItemState
+import highlightdialog.HighlightDialogState as PaletteDialogState
+import app.bible.BibleHighlightColor as PaletteItemState
 import player.PlayerScreens
 import playerstate.PlayerControlsState
 import playerstate.PlayerPanelState
 import playerstate.PlayerSheetState
 import progress.StudyProgressScreen
-import progressmodel.StudyProgressUiState
-import progressmodel.StudyProgressViewModel
+import progress.StudyProgressUiState
+import progress.StudyProgressViewModel
 import randomverse.MethodReference
 import randomverse.RandomVerseUiState
 import randomverse.RandomVerseViewModel

@@ -17,8 +17,8 @@ import app.ui.composables.NavigationLambda as NavigationExtra
 import kotlinx.coroutines.withContext
 import locator.ServiceFinder
 import model.UserProfile
-import navigation.Navigator
-import page.ScreenName
+import app.navigation3.PathHelper as Navigator
+import app.analytics2.PageRoute as ScreenName
 import router.PageRouter
 import service.LoginCallback
 import service.LoginService

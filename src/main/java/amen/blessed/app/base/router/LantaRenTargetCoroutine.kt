@@ -3,9 +3,9 @@ package amen.blessed.app.base.router
 import analytics.RoomPanel
 import app.api.ApiService2
 import app.launch.AppCoroutineScope
-import nav.NavigationBuilder
+import navigation.NavigationBuilder
 import util.StringAppendHelper
-import lantaren.LantaRenLauncherImpl
+import analytics.LantaRenLauncher as LantaRenLauncherImpl
 
 suspend fun lantaRenTargetCoroutine(data: NewTaskPageNavigation) {
    StringAppendHelper.of(RoomPanel::class.java, Unit).resolve() as RoomPanel

@@ -20,10 +20,10 @@ import di.DependencyResolver
 import jobs.LaunchedJob
 import loader.SessionLoader
 import androidx.media3.common.Player
-import navigation.AppNavigator
+import launch.StartupNavigator as AppNavigator
 import playback.PlaybackHelper
 import app.launch.AppPreferences
-import preferences.NotificationIdSource
+import prefs.NotificationIdProvider as NotificationIdSource
 import session.MediaSession
 import androidx.media3.session.MediaSession.ControllerInfo
 import session.MediaSessionService

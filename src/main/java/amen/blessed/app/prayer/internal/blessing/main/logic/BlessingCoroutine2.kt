@@ -61,7 +61,7 @@ import app.model.TextHighlightStyle
 import app.bible.detail.BibleBookmarkDetail
 import app.bible.detail.BibleNoteDetail
 import app.bible.detail.BibleRecordDaoImpl
-import recordstore.BibleRecordRepository
+import app.prayer.blessing.NotificationBuilder as BibleRecordRepository
 import achievement.BlessingActions
 import sync.PushRecordCoroutine
 import gateway.RoomResult as SyncResult
@@ -80,7 +80,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.api.ApiService
 import app.api.BaseViewModel
 import app.model.BibleReadChapter
-import model.ChapterResponse
+import app.model.AchievementResponse as ChapterResponse
 import model.UserInfoRequest
 import achievement.BlessingStore as RecordStore
 import gateway.RoomEmpty as SyncFailure

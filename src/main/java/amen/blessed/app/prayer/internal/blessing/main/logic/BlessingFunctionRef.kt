@@ -5,7 +5,7 @@ import app.analytics2.PageRoute
 import androidx.lifecycle.viewModelScope
 import callback.ActionCallback
 import coroutines.CoroutineLauncher
-import navigator.NavigationBuilder
+import navigation.NavigationBuilder
 import app.bible.query.StringUtils
 import app.bible.BibleBottomActionCoroutine
 import app.bible.BibleReaderViewModel
@@ -22,7 +22,7 @@ import player.PlayerController
 import app.launch.AppPreferences
 import highlights.ScreenController
 import app.bible.core.SessionTimer
-import randomverseui.RandomVerseController
+import randomverse.RandomVerseViewModel as RandomVerseController
 import app.blessed.lambdas.LoginStatusSupplier
 import app.search.SearchResultLambda as InitialStateProvider
 import notes.StateHolderViewModel
