@@ -1,7 +1,7 @@
 package analytics
 
 import amen.blessed.app.R
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import animationspec.AnimationSpecs
 import app.blessed.lambdas.BookingListLambda as IndexedLambda
 import app.dialog2.AppTheme

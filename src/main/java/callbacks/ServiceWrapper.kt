@@ -1,7 +1,7 @@
 package callbacks
 
 import adcache.AdCache
-import align.Alignment
+import androidx.compose.ui.Alignment
 import amen.blessed.app.prayer.internal.blessing.main.logic.PrayerCoroutine
 import adload.AdLoadRequest as AdLoadTask
 import adunit.AdLoadListener

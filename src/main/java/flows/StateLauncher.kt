@@ -1,6 +1,6 @@
 package flows
 
-import align.Alignment
+import androidx.compose.ui.Alignment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow

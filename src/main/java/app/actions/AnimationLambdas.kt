@@ -12,11 +12,11 @@ import androidx.compose.ui.platform.LocalContext
 import actions.TextActions
 
 import anim.Animations
-import anim.Bezier
+import androidx.compose.animation.core.CubicBezierEasing as Bezier
 import anim.FrameState
-import anim.Vector1
+import androidx.compose.animation.core.AnimationVector1D as Vector1
 import anim.Vector2
-import anim.Vector4
+import androidx.compose.animation.core.AnimationVector4D as Vector4
 import anim.x
 import anim.y
 

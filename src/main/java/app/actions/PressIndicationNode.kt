@@ -2,7 +2,7 @@ package app.actions
 
 import anim.Animated
 import anim.Animations
-import anim.Bezier
+import androidx.compose.animation.core.CubicBezierEasing as Bezier
 import anim.Spec
 
 import async.Launcher

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.activityresult.contract.ActivityResultContract
+import androidx.activity.result.ActivityResultRegistry
 
 class ResultObserver(
     val registry: ActivityResultRegistry,

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.composition.ComposableBlock
 import app.util2.StringHashHelpers
-import app.graphics.GraphicsTransform
+import androidx.compose.ui.graphics.drawscope.DrawTransform as GraphicsTransform
 import app.blessed.lambdas.BillingClientCoroutine as KeyLambda
 import app.lambdas.StateLambda
-import app.lazy.LazyListBuilder
+import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
 import app.lists.ContentTypeLambda
-import app.node.ComposeCacheSlot
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ComposeCacheSlot
 import notifier.NotificationHelperImpl as NotificationHelper
 import app.outline.StringResources
 import app.permission.PermissionLauncher

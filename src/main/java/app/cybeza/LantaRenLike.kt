@@ -1,6 +1,6 @@
 package app.cybeza
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Setters are private, so values can be written only by the JSON mapping or from inside the class.

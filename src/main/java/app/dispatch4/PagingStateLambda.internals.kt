@@ -11,7 +11,7 @@ import app.ui.compose.RoomUser
 import app.range.TextSpanInfo
 import app.ui.compose.ValueHolder
 import app.channel.DeltaChannel
-import app.activityresult.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistry
 import app.activityresult.callback.ResultCallbackAdapter
 import app.activityresult.contract.ActivityResultContract
 import app.view.CompositionLocals
@@ -32,7 +32,7 @@ import app.text.range.TextRanges
 import app.dispatch4.ActionDispatcher
 import app.screen.RoomInfo2
 import app.screen.ScreenState
-import app.geometry.Rect2
+import androidx.compose.ui.geometry.Rect as Rect2
 import app.graphics.MessageRepository
 
         2 -> {

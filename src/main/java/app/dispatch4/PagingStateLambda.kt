@@ -24,12 +24,12 @@ import androidx.compose.animation.SharedTransitionScope
 
 import app.ui.nodes.ComposeNode
 import app.ui.grid.SpanLambda
-import app.lazy.grid.VerticalGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope as VerticalGridScope
 
 import app.ui.emptypage.ComposeScreenContent
 
 import androidx.lifecycle.ViewModelStoreOwner
-import app.lazy.list.ListItemScope
+import androidx.compose.foundation.lazy.LazyListScope as ListItemScope
 import app.syvetia.detail.ScreenLambda
 import app.syvetia.state.SyveTiaAskBebeViewState
 import app.syvetia.state.SyveTiaDetail

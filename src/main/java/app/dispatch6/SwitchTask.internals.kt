@@ -46,7 +46,7 @@ import app.lifecycle.LifecycleHost
 import app.lifecycle.LifecycleObserverImpl
 import app.observer.Entry
 import app.observer.TaskRunner
-import app.playback.Unit
+import kotlin.Unit
 import app.playback.ValuePair
 import app.pointer.PendingHolder
 import app.room.HelperRef

@@ -25,7 +25,7 @@ import app.functions.TripleCallback
 import app.image.util.ListUtils
 import app.lifecycle.LifecycleHost
 import app.lifecycle.LifecycleObserverImpl
-import app.playback.Unit
+import kotlin.Unit
 import app.playback.ValuePair
 import app.runtime.SnapshotStateValue
 import app.saving.BundleHolder

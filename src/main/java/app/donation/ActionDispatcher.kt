@@ -22,8 +22,8 @@ import app.streak.calendar.StreakCalendarDate
 import app.streak.calendar.StreakCalendarViewModel
 import app.streak.loader.StreakCalendarLoader
 import app.lantaren.LantaRenPickedBarrage
-import app.geometry.Rect2
-import app.billing3.ScreenState
+import androidx.compose.ui.geometry.Rect as Rect2
+import androidx.compose.ui.text.input.TextFieldValue as ScreenState
 import app.analytics.AppWidgetAndMessagingTask
 import app.syvetia.coroutines.LantaRenViewModel
 import app.lantaren.AnchorPreset

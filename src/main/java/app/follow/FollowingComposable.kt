@@ -13,8 +13,8 @@ import app.compose.modifier.ModifierMaterializer
 import app.compose.node.NodeSetters
 import app.compose.state.ComposeHelpers
 import app.compose.state.ComposerDefaults
-import app.compose.state.UiComposer
-import app.compose.state.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.dialog2.AppTheme
 import app.design.DesignElements
 import app.follow.state.FollowingAction

@@ -1,6 +1,6 @@
 package app.lantaren
 
-import app.geometry.Rect2
+import androidx.compose.ui.geometry.Rect as Rect2
 import app.ui.callbacks.ActionCallback
 import app.ui.callbacks.Callback
 

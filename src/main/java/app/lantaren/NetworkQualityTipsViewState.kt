@@ -1,6 +1,6 @@
 package app.lantaren
 
-import app.graphics.Rect
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Generated equals compares visible, quality and rect; only toString is hand-written.

@@ -2,7 +2,7 @@ package app.lantaren
 
 import app.callback.ActionCallback
 import app.callback.Callback
-import app.graphics.Rect
+import androidx.compose.ui.geometry.Rect
 
 class NetworkQualityViewState(
     val quality: GiftViewModel,

@@ -1,6 +1,6 @@
 package app.achievement.request
 
-import app.achievement.base.AchievementModel
+import androidx.lifecycle.ViewModel as AchievementModel
 import app.chat.session.PagingViewModel
 import app.chat.session.rows
 import app.scope.RequestScope

@@ -1,6 +1,6 @@
 package app.achievement.ui
 
-import app.achievement.base.AchievementModel
+import androidx.lifecycle.ViewModel as AchievementModel
 import app.achievement.request.AchievementRequestBlock
 import app.model.BaseModel
 import app.coroutine2.RequestBuilder
@@ -10,7 +10,7 @@ import app.achievement.page.AchievementPageViewModel
 import app.achievement.page.PageItem
 import app.common.ErrorLambdas
 import app.lantaren.data.LantaRenDefaults
-import app.lantaren.data.LantaRenModel
+import androidx.lifecycle.ViewModel as LantaRenModel
 import app.lantaren.task.LantaRenRequestBlock
 
 /**

@@ -3,7 +3,7 @@ package app.achievement.ui2
 import app.animation.Animatable
 import app.animation.AnimationSpec
 import app.animation.AnimationSpecs
-import app.animation.CubicBezierEasing
+import androidx.compose.animation.core.CubicBezierEasing
 import app.animation.EasingPresets
 
 /** Animates [animatable] to a target value with one of several fixed specs, chosen by [id]. */

@@ -6,7 +6,7 @@ import amen.blessed.app.R
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import animation.GroupCloser
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import back.BackPress
 import border.Borders
 import brush.Gradients

@@ -39,7 +39,7 @@ import app.dialog2.ModifierCompanion
 import app.view.CompositionLocals
 import app.view.ViewContext
 
-import app.lifecycle.ComposeLocalValue
+import androidx.lifecycle.LifecycleOwner as ComposeLocalValue
 
 import app.node.ComposeKeys
 

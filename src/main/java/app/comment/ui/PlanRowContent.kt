@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.u2be_2
 import app.canvas.CanvasViews
 import app.drawables.LineDrawLambda
 import app.layout.scope.BoxLayouts
-import app.layout.scope.FlowRowItemScope
-import app.layout.scope.RoomInfo
+import androidx.compose.foundation.layout.FlowRowScope as FlowRowItemScope
+import androidx.compose.foundation.layout.RowScope as RoomInfo
 import app.material.TextComposables
 import app.node.NodeOps
 import app.resources.ComposeStrings

@@ -4,7 +4,7 @@ import app.composition.ComposableBlock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import runtimecore.ComposerSupport.updateChangedFlags
-import app.analytics2.model.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.foundation.layout.PaddingValues as SpacerSize
 import androidx.compose.foundation.text.KeyboardOptions as RoomRequest
 

@@ -3,12 +3,12 @@ package app.conversation.ui
 import amen.blessed.app.R
 import app.ads.MessagesSettingsDialogViewState
 import app.compose.ComposeHelpers
-import app.compose.Composer
+import androidx.compose.runtime.Composer
 import app.compose.ComposerEmpty
-import app.compose.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.graphics.Shapes
 import app.compose.node.NodeUpdaters
-import app.compose.text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import app.compose.text.style.TextAlignment
 import app.compose.ui.Alignments
 import app.compose.ui.ModifierCompanion

@@ -1,8 +1,8 @@
 package app.conversation.ui
 
 import amen.blessed.app.R
-import app.compose.Composer
-import app.compose.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ui.Alignments
 import app.compose.ui.ModifierCompanion
 import app.dialog2.AppComponents

@@ -1,6 +1,6 @@
 package app.lantaren.task
 
-import app.lantaren.data.LantaRenModel
+import androidx.lifecycle.ViewModel as LantaRenModel
 import app.scope.RequestScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

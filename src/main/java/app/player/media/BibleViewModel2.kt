@@ -3,19 +3,19 @@ package app.player.media
 import amen.blessed.app.R
 import app.compose.graphics.Shapes
 import app.compose.internal.NodeHelpers
-import app.compose.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.compose.layout.BoxLayout
 import app.compose.layout.ColumnLayout
 import app.compose.material.Texts
 import app.compose.node.NodeUpdaters
 import app.compose.runtime.ComposeUtil
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.ComposerEmpty
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.shape.RoundedShapes
-import app.compose.text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.compose.text.style.TextAlign
-import app.compose.ui.Alignment
+import androidx.compose.ui.Alignment
 import app.compose.ui.ComposedModifiers
 import app.compose.ui.ModifierCompanion
 import app.compose.unit.TextUnits

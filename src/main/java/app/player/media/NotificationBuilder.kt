@@ -5,8 +5,8 @@ import app.compose.motion.InvalidationPolicy
 import app.compose.motion.LoadStateValue
 import app.compose.motion.MotionScope
 import app.compose.node.LoadState
-import app.compose.runtime.Composer
-import app.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.runtime.MutableState
 import app.compose.ui.ModifierCompanion
 import app.compose.unit.TextUnits

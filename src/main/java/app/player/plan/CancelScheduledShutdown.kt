@@ -1,7 +1,7 @@
 package app.player.plan
 
 import android.os.Bundle
-import app.playback.SessionCommand
+import androidx.media3.session.SessionCommand
 import session.sendCommand
 
 class CancelScheduledShutdown(private val receiver: PlanPlayerViewModel) : () -> Unit {

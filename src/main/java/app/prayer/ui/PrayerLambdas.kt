@@ -10,7 +10,7 @@ import animhelpers.CompositionLoader
 import app.dispatch3.ActionDispatcher
 import app.dispatch3.Alignments
 import app.dispatch3.ModifierMaterializer
-import app.dispatch3.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.range.ColorValue
 import app.range.GraphicsHelpers
 import borders.BorderModifiers

@@ -1,7 +1,7 @@
 package app.streak.compose
 
 import app.common.Callback
-import app.geometry.Rect2
+import androidx.compose.ui.geometry.Rect as Rect2
 import app.layout.NodeCoordinates
 import app.layout.rootBounds
 import app.streak.calendar.StreakGoalViewState

@@ -2,7 +2,7 @@ package app.syvetia.state
 
 import amen.blessed.app.base.router.SyveTiaDetailPageNavigation
 import app.api.BaseViewModel
-import app.comment.CommentPublishLogic
+import androidx.appcompat.widget.u1d54_2 as CommentPublishLogic
 
 abstract class SyveTiaDetailBase(
     val navigation: SyveTiaDetailPageNavigation

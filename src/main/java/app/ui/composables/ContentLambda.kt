@@ -32,7 +32,7 @@ import shapes.Shapes
 import lambdas.ComposableContent
 import backhandling.BackHandling
 import animationspec.AnimSpecs
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import animation.SizeLambda
 import animation.SizeFunctions
 import shape.RoundedShapes

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import design.DesignKit
 import ext.Extensions
 import keys.KeyHashes

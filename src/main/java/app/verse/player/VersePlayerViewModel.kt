@@ -16,8 +16,8 @@ import media.artwork
 import media.metadata
 import session.sendCommand
 import app.model.DependencyResolver
-import app.playback.PlaybackPlayer
-import app.playback.SessionCommand
+import androidx.media3.session.MediaController as PlaybackPlayer
+import androidx.media3.session.SessionCommand
 import app.player.control.ChatViewModel2
 import app.player.control.PlayerButton
 import app.player.control.PlayerCombinedClick

@@ -1,3 +1,0 @@
-package anim
-
-typealias Bezier = androidx.compose.animation.core.CubicBezierEasing

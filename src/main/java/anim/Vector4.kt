@@ -1,3 +1,0 @@
-package anim
-
-typealias Vector4 = androidx.compose.animation.core.AnimationVector4D

@@ -1,3 +1,0 @@
-package animation
-
-typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

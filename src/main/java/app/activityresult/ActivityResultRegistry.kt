@@ -1,3 +1,0 @@
-package app.activityresult
-
-typealias ActivityResultRegistry = androidx.activity.result.ActivityResultRegistry

@@ -1,3 +1,0 @@
-package app.compose
-
-typealias Composer = androidx.compose.runtime.Composer

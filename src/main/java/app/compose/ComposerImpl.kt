@@ -1,3 +1,0 @@
-package app.compose
-
-typealias ComposerImpl = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package app.compose.layout
-
-typealias Arrangement = androidx.compose.foundation.layout.Arrangement

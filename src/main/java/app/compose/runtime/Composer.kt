@@ -1,3 +1,0 @@
-package app.compose.runtime
-
-typealias Composer = androidx.compose.runtime.Composer

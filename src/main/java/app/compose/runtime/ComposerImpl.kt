@@ -1,3 +1,0 @@
-package app.compose.runtime
-
-typealias ComposerImpl = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package app.compose.state
-
-typealias UiComposer = androidx.compose.runtime.Composer

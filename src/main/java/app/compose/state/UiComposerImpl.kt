@@ -1,3 +1,0 @@
-package app.compose.state
-
-typealias UiComposerImpl = androidx.compose.runtime.Composer

@@ -1,4 +1,0 @@
-package app.compose.text
-
-/** Compose's TextStyle under another name. */
-typealias TextStyle = androidx.compose.ui.text.TextStyle

@@ -1,3 +1,0 @@
-package app.compose.ui
-
-typealias Alignment = androidx.compose.ui.Alignment

@@ -1,3 +1,0 @@
-package app.compose.ui
-
-typealias Modifier2 = androidx.compose.ui.Modifier

@@ -1,3 +1,0 @@
-package app.modifier
-
-typealias Modifier = androidx.compose.ui.Modifier

@@ -1,3 +1,0 @@
-package app.modifier.ui
-
-typealias Modifier2 = androidx.compose.ui.Modifier
