@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
-import app.ui.compose3.Dimension
+import androidx.compose.ui.unit.Dp as Dimension
 
 /**
  * Unchecked casts: source and stateFlow must hold matching types, Dimension for updateDimension,

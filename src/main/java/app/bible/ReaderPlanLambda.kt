@@ -24,8 +24,8 @@ import app.plan.detail.PlanDetailContent as PlanDetailActions
 import app.reader.ReaderUiState
 import app.runtime.ObservableState
 import app.transform.TransformLambda
-import app.util2.ComposeLambdaHolder
-import app.util2.LazyPagingList
+import androidx.compose.ui.graphics.ColorFilter as ComposeLambdaHolder
+import androidx.compose.ui.graphics.ImageBitmap as LazyPagingList
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.launch
 

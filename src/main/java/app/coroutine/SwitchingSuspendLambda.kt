@@ -37,7 +37,7 @@ import android.graphics.Bitmap
 import app.launch.AppPreferences
 import app.model.AppWidgetGuideDisplayRecord
 import app.pieces.PieceBitmap
-import app.puzzle.PieceImage
+import androidx.compose.ui.graphics.painter.BitmapPainter as PieceImage
 import app.router.Router
 import amen.blessed.app.messages.internal.stranger.StrangerConversationListActivity
 import amen.blessed.app.onboarding.internal.OnboardingActivity

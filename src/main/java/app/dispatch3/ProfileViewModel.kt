@@ -27,7 +27,7 @@ import app.launch.ThemeHelper
 import app.launch.UserPrefs
 import app.premium.AppUtilityHelpers
 import app.reminder.ReminderManager
-import app.room.RoomUser
+import androidx.compose.foundation.ScrollState as RoomUser
 import app.analytics2.PageRoute
 import app.navigation3.PathHelper
 import app.services.BillingClientWrapper

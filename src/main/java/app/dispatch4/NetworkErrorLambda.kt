@@ -21,7 +21,7 @@ import u2d1u2bd.u2071_2
 
 import u5d9u2cb.u1d35_2
 
-import app.range.u1d54u1d54_2
+import androidx.compose.ui.text.TextStyle as u1d54u1d54_2
 import u5d9u2cb.*
 
 /**

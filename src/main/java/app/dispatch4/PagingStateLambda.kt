@@ -19,7 +19,7 @@ import mutable.ComposeLambda
 
 import app.prayer.ui2.PrayerAnimationLambda
 
-import app.ui.lambdas.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
 
 import app.ui.nodes.ComposeNode

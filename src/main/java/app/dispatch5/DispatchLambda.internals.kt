@@ -316,7 +316,7 @@ import kotlin.math.ceil
             }
             else -> {
                 val viewModel = captured as app.donation2.ConstantProvider
-                val request = p1 as app.ui.CoroutineScope?
+                val request = p1 as androidx.compose.ui.layout.LayoutCoordinates?
                 val pager = viewModel.viewModel
                 // The request is stored on every call, whatever the state of active.
                 pager.pending = request

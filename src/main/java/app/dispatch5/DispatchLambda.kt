@@ -79,7 +79,7 @@ class DispatchLambda(
             }
             13 -> {
                 val state = captured as app.lantaren.NetworkQualityViewState
-                val coords = p1 as app.ui.CoroutineScope
+                val coords = p1 as androidx.compose.ui.layout.LayoutCoordinates
                 val rect = app.ui.SurfaceKt.toRect(coords)
                 state.dispatchBoundsInWindow(rect)
                 return result
@@ -144,7 +144,7 @@ class DispatchLambda(
             }
             14 -> {
                 val viewState = captured as app.lantaren.BarrageActionPopupViewState
-                val layoutCoords = p1 as app.ui.CoroutineScope
+                val layoutCoords = p1 as androidx.compose.ui.layout.LayoutCoordinates
                 val rect = app.ui.SurfaceKt.toRect(layoutCoords)
                 viewState.dispatchSelectedBarrageRect(rect)
                 return result
@@ -171,14 +171,14 @@ class DispatchLambda(
             }
             1 -> {
                 val holder = captured as app.ui2.ProviderScopeHolder
-                val effectScope = p1 as app.ui.EffectScope
+                val effectScope = p1 as androidx.compose.runtime.DisposableEffectScope
                 // The holder is made visible before the dispose action is returned.
                 holder.onFrequentlyAskedExposed.invoke(true)
                 return app.follow.DisposeAction(holder, 3)
             }
             10 -> {
-                val viewState = captured as app.ui.MessageRepository
-                val scope = p1 as app.ui.ContentDrawScope
+                val viewState = captured as androidx.compose.ui.graphics.Brush
+                val scope = p1 as androidx.compose.ui.graphics.drawscope.ContentDrawScope
                 // The content is drawn first, so the helper's drawing lands on top of it.
                 scope.drawContent()
                 app.ui.BookingListLambda.drawWithContentHelper(scope, viewState, 0L, 0L, 0.0f, null, null, 6, 62)
@@ -186,7 +186,7 @@ class DispatchLambda(
             }
             12 -> {
                 val dialogState = captured as app.lantaren.DonationGoalDialogViewState
-                val lazyScope = p1 as app.ui.LazyListScope
+                val lazyScope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val ranking = dialogState.rankingList.value
                 val keySelector = app.syvetia.state.SelectorLambda(28)
                 val count = ranking.size

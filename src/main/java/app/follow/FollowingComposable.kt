@@ -20,7 +20,7 @@ import app.design.DesignElements
 import app.follow.state.FollowingAction
 import app.resources.StringResources
 import app.text.TextElements
-import app.text.style.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import app.units.TextUnits
 import runtime.*
 

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.launcher.invokeComposable
-import app.ui.screen.ScreenContent
+import androidx.compose.runtime.internal.ComposableLambda as ScreenContent
 
 /** [streamObject] as a line of text above the content block [stateProvider], called the compiled way. */
 fun validateArgs(stateProvider: ScreenContent, streamObject: String, composer: Composer, changed: Int) =

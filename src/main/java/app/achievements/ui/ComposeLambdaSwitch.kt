@@ -24,7 +24,7 @@ import ui.Alignment
 import ui.ModifierFactory
 import animhelpers.CompositionLoader
 import animation.BookList
-import app.ui.lambdas.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import measure.ContentScales as ContentScale
 import com.airbnb.lottie.LottieComposition as Composition
 import visuals.Visuals

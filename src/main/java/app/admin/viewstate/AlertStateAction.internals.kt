@@ -3,8 +3,8 @@ package app.admin.viewstate
 
 import androidx.compose.runtime.MutableState
 import text.LineClampState
-import app.range.u1d54u1d54_2
-import app.range.u2cau2ca_2
+import androidx.compose.ui.text.TextStyle as u1d54u1d54_2
+import androidx.compose.ui.text.TextLayoutResult as u2cau2ca_2
 import app.range.u2ceu2ce_2
 
     constructor(holder: u5d9u1d54.u2bb_2,value: u5d9u1d54.u2ce_2,units: u5d9u1d54.u2c6_2,key: String,label: Any?,target: Array<Any?>)

@@ -1,7 +1,7 @@
 package app.balance.ui
 
 import amen.blessed.app.R
-import app.ui.lambdas.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.balance.TextFieldState
 import app.balance.action
 import app.balance.leaveAction

@@ -13,7 +13,7 @@ import coroutines.CoroutineLauncher
 import app.di.DependencyResolver
 import app.model.BibleVersion
 import app.startup.stateFlowOf
-import app.ui.compose.lazy.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import com.google.gson.Gson
 import java.io.File
 

@@ -11,7 +11,7 @@ import app.prayer.ui3.LatestCycle
 import app.prayer.ui3.MonthlySummaryLoader
 import app.prayer.ui3.EveryMonthPrayerSummaryData
 import app.prayer.ui3.SummaryList
-import app.ui.list.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import com.tencent.imsdk.v2.V2TIMManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers

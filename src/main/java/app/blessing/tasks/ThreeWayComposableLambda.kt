@@ -23,7 +23,7 @@ import app.dialog2.AppComponents
 import app.dialog2.AppTheme
 import app.node.UiNodes
 import app.resources.StringResources
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.runtime.NodeUpdater
 import runtime.end
 import runtime.shouldExecute
@@ -33,7 +33,7 @@ import app.support.ComposeSupport
 import app.text.TextAlignment
 import app.ui.Alignments
 import app.ui.ComposedModifiers
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.unit.TextUnits
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3

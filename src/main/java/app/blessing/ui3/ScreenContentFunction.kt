@@ -12,7 +12,7 @@ import app.home.HomePage
 
 
 
-import app.uiruntime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import app.audience.AudienceLineUpAcceptedDialogViewState
 import app.lantaren.LantaRenGiveGiftFloatMessage
 import app.lantaren.LantaRenVideoAnimateGiftViewState
@@ -57,7 +57,7 @@ import app.streak.calendar.ViewState
 import app.streak.calendarui.StreakCalendarScreens
 import app.streak.goal2.StreakGoalSettingViewModel
 import app.uiruntime.SnapshotState
-import app.uiruntime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.uimodifier.BaseModifier
 import app.uilayout.InsetModifiers
 import amen.blessed.app.startup.internal.StartupActivity

@@ -12,7 +12,7 @@ import app.launch.AppPreferences
 import app.model.DailyTaskExecuteRecord
 import app.model.TaskType
 import app.navigation2.DailyBlessingNavigator.Companion.showDailyBlessing
-import app.user.RoomUser
+import androidx.compose.foundation.ScrollState as RoomUser
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale

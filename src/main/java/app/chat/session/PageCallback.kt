@@ -2,7 +2,7 @@ package app.chat.session
 
 import app.res.ColorUtils
 import app.ui.color.ColorMapper
-import app.ui.holder.ContextHolder
+import android.view.View as ContextHolder
 
 /** Callbacks bound to a page index, selected by [_id]. */
 class PageCallback(val pageIndex: Int, val _id: Int) : (Any) -> Any {

@@ -15,7 +15,7 @@ import app.blessed.lambdas.BookingListLambda as OptionsProvider
 import app.ui2.AlignmentDefaults
 import app.ui2.AlignmentFactory
 import app.ui2.BoxLayout
-import app.ui2.BoxMeasurePolicy
+import androidx.compose.foundation.layout.IntrinsicSize as BoxMeasurePolicy
 import app.ui2.ModifierBuilder
 import app.ui2.SpacerLayout
 
@@ -23,9 +23,9 @@ import app.dispatch6.TextDefaults
 
 import app.ui.compose.BooleanState
 import app.ui.compose.ComposeHelpers
-import app.ui.compose.Composer
+import androidx.compose.runtime.Composer
 import app.ui.compose.ComposerEmpty
-import app.ui.compose.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.ui.compose.MutableState
 import app.ui.compose.RankingList
 import app.compose.picker.PickerItemLambda as DurationOptionContent
@@ -37,7 +37,7 @@ import app.dialog2.Modifier2
 import app.dialog2.ModifierCompanion
 
 import app.view.CompositionLocals
-import app.view.ViewContext
+import android.content.Context as ViewContext
 
 import androidx.lifecycle.LifecycleOwner as ComposeLocalValue
 
@@ -51,7 +51,7 @@ import app.chat.ui2.ChatSettingsComposables
 import app.dialog2.AppTheme
 import app.widgets.CommonWidgets
 
-import app.text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 
 import app.range.ColorValue
 

@@ -14,10 +14,10 @@ import app.node.NodeOps
 import app.resources.ComposeStrings
 import app.runtime.ComposerValues
 import app.runtime.NodeUpdates
-import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.support.NodeKeySupport
-import app.text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import app.text.style.TextAlignment
 import app.dialog2.AppTheme
 import app.theme.IconViews

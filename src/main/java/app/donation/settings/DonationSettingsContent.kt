@@ -20,12 +20,12 @@ import app.layouts.RowMeasurePolicies
 import app.node.ComposeKeys
 import app.resources.StringResources
 import app.runtime.ComposeHelpers
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.runtime.SnapshotState
 import app.screens.DonationSettingsScreen
 import app.style.TextAlignment
-import app.text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.ui.Alignment
 import app.ui.ModifierCompanion
 import app.ui.ModifierFactory

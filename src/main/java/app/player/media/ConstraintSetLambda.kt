@@ -7,6 +7,7 @@ import app.blessed.lambdas.BillingClientCoroutine as ConstrainLambda
 import constraints.ConstraintRef
 import constraints.ConstraintSetScope
 import constraints.MotionSceneScope
+import androidx.constraintlayout.compose.MotionSceneScope as ConstraintSpacing
 
 /** Constraint set builder; [mode] selects which of three layouts is applied to the references. */
 class ConstraintSetLambda(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.launcher.invokeComposable
-import app.profile.model.NotificationBuilder
+import androidx.compose.ui.graphics.painter.Painter as NotificationBuilder
 
 /** A top bar's icon button: [icon], a tap runs [onClick]; called the compiled way. */
 fun TopBarIcon(icon: NotificationBuilder, onClick: () -> Unit, composer: Composer, changed: Int) =

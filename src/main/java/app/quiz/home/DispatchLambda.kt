@@ -44,7 +44,7 @@ import app.lantaren.balance.BalanceViewState
 import db.BalanceSection
 import app.reminder.item.ReminderItemState
 import app.profile.components.TopBarIcon
-import app.profile.model.NotificationBuilder
+import androidx.compose.ui.graphics.painter.Painter as NotificationBuilder
 import amen.blessed.app.R
 import androidx.compose.runtime.MutableState
 import app.achievement.ui2.AchievementStateFunction as RoomActionLambda
@@ -56,7 +56,7 @@ import app.profile.model.ImSessionOps
 import app.profile.model.ValueHolder
 import app.profile.screen.ProfileHeader
 import app.profile.screen.UserInfoDisplay
-import app.ui.screen.ScreenContent
+import androidx.compose.runtime.internal.ComposableLambda as ScreenContent
 import app.lantaren.booking.BookingState
 import app.lantaren.lineup.SpeakingLevel
 import app.profile.components.RemindMeDaily

@@ -28,7 +28,7 @@ import modifiers.ModifierCompanion;
 import binding.ViewBinder;
 
 import app.view.CompositionLocals;
-import app.view.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Variant 0 builds the feedback scaffold. Variant 1 renders the counter, and any other variant

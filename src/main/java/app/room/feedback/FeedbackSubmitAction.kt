@@ -5,7 +5,7 @@ import amen.blessed.app.room.internal.feedback.ChatroomFeedbackActivity
 import app.analytics2.AnalyticsEvents
 import app.api.BaseViewModel
 import app.ui.ViewBinder
-import app.view.DisposableHandle
+import kotlinx.coroutines.DisposableHandle
 import java.util.regex.Pattern
 
 /**

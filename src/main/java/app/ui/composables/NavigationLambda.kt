@@ -20,8 +20,8 @@ import app.ads.adapter.BibleVerseDetail
 import collections.CollectionUtils
 import conversation.ConversationInfo
 import handlers.PayloadHandler
-import app.view.Disposable
-import app.view.DisposableHandle
+import kotlinx.coroutines.DisposableHandle as Disposable
+import kotlinx.coroutines.DisposableHandle
 import intents.IntentExtraReader
 import kotlin.jvm.internal.Ref
 import app.model.PagingWrap

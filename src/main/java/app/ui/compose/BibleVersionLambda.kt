@@ -8,7 +8,7 @@ import app.bible.BibleVersionDialogViewState
 import app.launch.Language
 import app.launch.LocaleManager
 import app.model.BibleVersion
-import app.range.TextStyle
+import androidx.compose.ui.text.TextStyle
 import checks.Preconditions
 import graphics.ShapeDefaults
 import layout.BoxMeasure

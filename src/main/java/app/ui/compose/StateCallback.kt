@@ -19,7 +19,7 @@ import u640u2071.u2bbufe73_2
 import u640u2bd.u1d54_2
 import u640u2bd.u1d62_2
 import u640u2be.u2bc
-import app.range.u2cau2ca_2
+import androidx.compose.ui.text.TextLayoutResult as u2cau2ca_2
 import u674u640.ufe76_2
 
 /**

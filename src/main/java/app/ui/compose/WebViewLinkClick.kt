@@ -4,7 +4,7 @@ import amen.blessed.app.base.router.WebViewPageNavigation
 import amen.blessed.app.base.router.WebViewPageNavigationAction
 import app.navigation.NavigationBuilder
 import app.range.BookingListLambda
-import app.range.RangeEvent
+import androidx.compose.ui.text.LinkAnnotation as RangeEvent
 
 /**
  * One click handler shared by several links; action picks the page to open.

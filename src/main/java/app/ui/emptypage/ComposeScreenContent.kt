@@ -58,7 +58,7 @@ import unit.ConstraintsHelper
 import unit.Dimension
 import unit.copy
 import unit.valuesEqual
-import app.ui.lambdas.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Composable lambdas selected by [index]. Most of them use [onNavigate] as their click callback;

@@ -9,7 +9,7 @@ import app.blessing.ui.DetailScreen
 import app.blessing.ui.HomeContent
 import app.blessing.ui.ResultScreen
 import app.util2.StringHashHelpers
-import app.ui.lambdas.u2d1
+import androidx.compose.animation.AnimatedContentScope as u2d1
 import u5d9u2cb.u1d35_2
 import u5d9u2cb.u5d9_2
 import u5d9u2cb.ﹶﹶ

@@ -6,7 +6,7 @@ import app.api.ApiService2
 import app.api.BaseViewModel
 import app.launch.AppCoroutineScope
 import app.model.PrayerId
-import app.player.AudioPlayer
+import androidx.media3.common.Player as AudioPlayer
 import app.prayer.ui3.AudioRecorder
 import app.prayer.ui3.ConversationPinAction
 import app.prayer.ui3.PrayerPageViewState

@@ -1,3 +1,0 @@
-package app.range
-
-typealias TextStyle = androidx.compose.ui.text.TextStyle

@@ -1,3 +1,0 @@
-package app.runtime
-
-typealias Composer = androidx.compose.runtime.Composer

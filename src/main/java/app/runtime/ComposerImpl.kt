@@ -1,3 +1,0 @@
-package app.runtime
-
-typealias ComposerImpl = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package app.runtime
-
-typealias UiComposer = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package app.runtime
-
-typealias UiComposerImpl = androidx.compose.runtime.Composer

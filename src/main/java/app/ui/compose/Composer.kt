@@ -1,3 +1,0 @@
-package app.ui.compose
-
-typealias Composer = androidx.compose.runtime.Composer

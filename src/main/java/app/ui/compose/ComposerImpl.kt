@@ -1,3 +1,0 @@
-package app.ui.compose
-
-typealias ComposerImpl = androidx.compose.runtime.Composer

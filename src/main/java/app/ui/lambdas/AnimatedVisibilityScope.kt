@@ -1,3 +1,0 @@
-package app.ui.lambdas
-
-typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

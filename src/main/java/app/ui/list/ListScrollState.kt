@@ -1,3 +1,0 @@
-package app.ui.list
-
-typealias ListScrollState = androidx.compose.foundation.lazy.LazyListState

@@ -1,3 +1,0 @@
-package app.uiruntime
-
-typealias UiComposer = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package app.uiruntime
-
-typealias UiComposerImpl = androidx.compose.runtime.Composer

@@ -1,4 +1,0 @@
-package app.user
-
-/** Compose's ScrollState under an invented name. */
-typealias RoomUser = androidx.compose.foundation.ScrollState

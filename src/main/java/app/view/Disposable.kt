@@ -1,4 +1,0 @@
-package app.view
-
-// kotlinx.coroutines.DisposableHandle under an invented name.
-typealias Disposable = kotlinx.coroutines.DisposableHandle
