@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.u2be_2
 import animated.AnimatedTexts
 import com.facebook.appevents.u2cb_2
 import composition.ComposeHelpers
-import composition.UiComposer
-import composition.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.content.ContentCalls as ContentInvoker
 import core.UnitValue
 import extensions.UiExtensions

@@ -10,7 +10,7 @@ import app.launch.ToastUtils
 import app.dispatch5.DispatchLambda
 import coroutine.CoroutineDispatchers
 import coroutine.CoroutineLauncher
-import coroutine.LaunchedJob
+import kotlinx.coroutines.Job as LaunchedJob
 import app.dialog2.LoadingDialogViewState
 import dispatching.DispatcherSet
 import app.model.PickedBarrageStyle

@@ -14,7 +14,7 @@ import animation.TransitionRunner
 import callbacks.CredentialCallback
 import com.google.android.gms.identitycredentials.PendingGetCredentialHandle
 import common.CommonExt
-import concurrency.ScopeHost
+import kotlinx.coroutines.CoroutineScope as ScopeHost
 import core.UnitResult
 import credentialflow.CancellationChecks
 import credentialflow.CredentialCallbackRunnable

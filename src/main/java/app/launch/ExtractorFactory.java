@@ -13,7 +13,7 @@ import connection.PlaybackSession;
 import connection.RoomRequest;
 
 import container.BufferedExtractor;
-import container.Modifier;
+import androidx.compose.ui.Modifier;
 
 import defaults.DefaultExtractor;
 

@@ -4,8 +4,8 @@ import amen.blessed.app.achievement.internal.logic.AchievementPack
 import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
 import app.achievement.viewmodel.PackPage
 import composition.ComposerDefaults
-import composition.ComposerHandle
-import composition.ComposerSession
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerSession
 import designsystem.UiComponents
 import layergraphics.LayerScope
 import modifiers.ModifierChain

@@ -5,8 +5,8 @@ import backpress.BackPressHandler
 import boxes.BoxLayouts
 import app.blessed.lambdas.BookingListLambda as IndexedAction
 import composition.ComposerDefaults
-import composition.ComposerHandle
-import composition.ComposerSession
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerSession
 import composition.NodeWriter
 import app.dialog2.AppTheme
 import designsystem.UiComponents

@@ -17,7 +17,7 @@ import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.vungle.ads.BaseAd
 import com.vungle.ads.VungleError
 import com.vungle.mediation.VungleInterstitialAdapter
-import common.AppHandle
+import com.google.firebase.FirebaseApp as AppHandle
 import common.ParcelLists
 import app.ads.adapter.ObjectAdapter
 import driver.SupportSqlConnection

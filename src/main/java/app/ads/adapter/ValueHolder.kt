@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.media3.common.Format
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import common.AppHandle
+import com.google.firebase.FirebaseApp as AppHandle
 import components.ComponentFactory
 import app.ads.adapter.ObjectAdapter
 import di.InstanceSource

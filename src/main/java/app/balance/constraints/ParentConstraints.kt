@@ -1,6 +1,6 @@
 package app.balance.constraints
 
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 
 /**
  * Pins the item to the parent's start and stretches it between the parent's top and bottom edges.

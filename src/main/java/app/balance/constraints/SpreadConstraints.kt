@@ -1,8 +1,8 @@
 package app.balance.constraints
 
 import compose.ComposeKeys
-import constraint.ConstraintRef
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 
 /**
  * The item starts at first's end and shares second's vertical span. The "spread" dimension is

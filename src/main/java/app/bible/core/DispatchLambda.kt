@@ -17,8 +17,8 @@ import app.startup.ComposeActionLambda
 import bibleitems.ItemHandler
 import biblelists.InitialStateProvider
 import callbacks.CallbackWrapper
-import constraints.ConstraintRef
-import constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import constraints.RoomSessionController
 import dispatch.DispatcherProvider
 import drawing.RecordBuilder

@@ -1,7 +1,7 @@
 package app.blessing.tasks
 
 import anchors.VerticalAnchors
-import constraints.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import references.ConstrainedLayoutRef
 
 /**

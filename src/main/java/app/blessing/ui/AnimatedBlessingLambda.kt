@@ -8,9 +8,9 @@ import clip.AnimationClip
 import cliploader.ClipLoaders
 import clipspec.RawClipSpec
 import composables.ComposableBody
-import composition.Composing
+import androidx.compose.runtime.Composer as Composing
 import composition.NodeUpdates
-import composition.SlotComposing
+import androidx.compose.runtime.Composer as SlotComposing
 import composition.Slots
 import composition.ValueHolder
 import graphics.RectShapes

@@ -3,9 +3,9 @@ package app.blessing.ui
 import actions.SelectOptionAction
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOption
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOtherOptionViewState
-import composition.Composing
+import androidx.compose.runtime.Composer as Composing
 import composition.NodeUpdates
-import composition.SlotComposing
+import androidx.compose.runtime.Composer as SlotComposing
 import composition.Slots
 import focus.FocusController
 import keys.CompositeKeys

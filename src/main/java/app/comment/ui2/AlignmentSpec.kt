@@ -1,7 +1,7 @@
 package app.comment.ui2
 
 import constraint.ConstraintDescriptor
-import constraint.ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import references.ConstrainedLayoutRef as TypedHolder
 import layoutref.ConstrainedLayoutRef
 import unit.Dimension

@@ -2,7 +2,7 @@ package app.lantaren.gift
 
 import androidx.compose.runtime.u2be_2
 import app.lantaren.LantaRenPageParameter
-import coroutines.LaunchedJob
+import kotlinx.coroutines.Job as LaunchedJob
 import snapshot.MutableState
 
 abstract class GiftDialogViewModel(

@@ -26,11 +26,11 @@ import composelambda.ComposableBlocks
 
 import composeruntime.ComposerSentinels
 import composeruntime.MutableValue
-import composeruntime.RuntimeComposer
-import composeruntime.RuntimeComposerImpl
+import androidx.compose.runtime.Composer as RuntimeComposer
+import androidx.compose.runtime.Composer as RuntimeComposerImpl
 import composeruntime.RuntimeHelpers
 
-import coroutines.ScopeHandle
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
 
 import drawlambdas.LongArgLambdas
 

@@ -4,9 +4,9 @@ package app.player.media
 
 import androidx.constraintlayout.compose.ConstrainScope
 import app.blessed.lambdas.BillingClientCoroutine as ConstrainLambda
-import constraints.ConstraintRef
-import constraints.ConstraintSetScope
-import constraints.MotionSceneScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintRef
+import androidx.constraintlayout.compose.ConstraintSetScope
+import androidx.constraintlayout.compose.ConstraintSetScope as MotionSceneScope
 import androidx.constraintlayout.compose.MotionSceneScope as ConstraintSpacing
 
 /** Constraint set builder; [mode] selects which of three layouts is applied to the references. */

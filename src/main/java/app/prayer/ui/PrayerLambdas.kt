@@ -17,9 +17,9 @@ import borders.BorderModifiers
 import brushes.Gradients
 import checks.Preconditions
 import app.dialog2.AppComponents
-import composition.BlessingMessage
+import androidx.compose.runtime.Composer as BlessingMessage
 import composition.ComposerConstants
-import composition.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandle
 import composition.MutableValueState
 import composition.NodeUpdater
 import dimens.Dimensions

@@ -27,16 +27,16 @@ import blur.BlurStyle
 import blur.BlurTint
 import checks.Require
 import colorspace.ColorModels
-import colorspace.ColorSpaceInfo
-import colorspace.RgbSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpace as ColorSpaceInfo
+import androidx.compose.ui.graphics.colorspace.Rgb as RgbSpace
 import colorspace.TransferFunction
 import commonui.CommonUi
 import composing.ComposeOps
 import composing.ComposerConstants
 import composing.EmptySlot
-import composing.LocalsMap
-import composing.UiComposer
-import composing.UiComposerImpl
+import androidx.compose.runtime.CompositionLocalMap as LocalsMap
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import composing.ValueHolder
 import core.Done
 import app.almevia.FinishedPageViewState

@@ -16,7 +16,7 @@ import composables.ComposableLambdas
 import composesupport.ComposeSupport
 import conversationstate.ConversationScreenState
 import app.chat.conversation.ConversationViewState
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import factory.FactoryCallbacks
 import factory.ViewModelFactory
 import graphics.BasicShapes

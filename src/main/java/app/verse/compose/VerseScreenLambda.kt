@@ -7,8 +7,8 @@ import animation.ProgressState
 import app.activity.SyveTiaComposeKt
 import mutable.ComposeLambda
 import composer.ComposeState
-import composer.Composer
-import composer.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import composer.ComposerSlots
 import composer.ComposerUtils
 import coroutines.CoroutineBuilders

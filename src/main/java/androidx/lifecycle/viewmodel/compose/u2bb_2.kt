@@ -20,7 +20,7 @@ import bookmarksmodel.BookmarksUiState
 import bookmarksmodel.BookmarksViewModel
 import collect.CheckedCollector
 import content.ScreenContent
-import context.ContextElement
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import downloads.DownloadScreens
 import downloadsmodel.DownloadItemState
 import downloadsmodel.DownloadUiState

@@ -1,3 +1,0 @@
-package colorspace
-
-typealias ColorSpaceInfo = androidx.compose.ui.graphics.colorspace.ColorSpace

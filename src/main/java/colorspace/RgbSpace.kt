@@ -1,3 +1,0 @@
-package colorspace
-
-typealias RgbSpace = androidx.compose.ui.graphics.colorspace.Rgb

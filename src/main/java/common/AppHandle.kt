@@ -1,3 +1,0 @@
-package common
-
-typealias AppHandle = com.google.firebase.FirebaseApp

@@ -1,3 +1,0 @@
-package composer
-
-typealias Composer = androidx.compose.runtime.Composer

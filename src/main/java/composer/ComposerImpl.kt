@@ -1,3 +1,0 @@
-package composer
-
-typealias ComposerImpl = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package composeruntime
-
-typealias RuntimeComposer = androidx.compose.runtime.Composer

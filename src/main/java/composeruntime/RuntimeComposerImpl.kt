@@ -1,3 +1,0 @@
-package composeruntime
-
-typealias RuntimeComposerImpl = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package composing
-
-typealias LocalsMap = androidx.compose.runtime.CompositionLocalMap

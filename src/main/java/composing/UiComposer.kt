@@ -1,3 +1,0 @@
-package composing
-
-typealias UiComposer = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package composing
-
-typealias UiComposerImpl = androidx.compose.runtime.Composer

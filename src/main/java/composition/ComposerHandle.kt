@@ -1,3 +1,0 @@
-package composition
-
-typealias ComposerHandle = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package composition
-
-typealias ComposerSession = androidx.compose.runtime.Composer

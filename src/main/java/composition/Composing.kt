@@ -1,3 +1,0 @@
-package composition
-
-typealias Composing = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package composition
-
-typealias SlotComposing = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package composition
-
-typealias UiComposer = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package composition
-
-typealias UiComposerImpl = androidx.compose.runtime.Composer

@@ -1,4 +1,0 @@
-package concurrency
-
-// kotlinx.coroutines.CoroutineScope under an invented name.
-typealias ScopeHost = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package constraint
-
-typealias ConstraintRef = androidx.constraintlayout.compose.ConstrainedLayoutReference

@@ -1,3 +1,0 @@
-package constraint
-
-typealias ConstraintScope = androidx.constraintlayout.compose.ConstrainScope

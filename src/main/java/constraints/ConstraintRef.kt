@@ -1,4 +1,0 @@
-package constraints
-
-/** A reference to a child of a constraint layout (androidx.constraintlayout.compose.ConstrainedLayoutReference). */
-typealias ConstraintRef = androidx.constraintlayout.compose.ConstrainedLayoutReference

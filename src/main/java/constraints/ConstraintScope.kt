@@ -1,3 +1,0 @@
-package constraints
-
-typealias ConstraintScope = androidx.constraintlayout.compose.ConstrainScope

@@ -1,3 +1,0 @@
-package container
-
-typealias Modifier = androidx.compose.ui.Modifier

@@ -1,4 +1,0 @@
-package coroutines
-
-// kotlinx.coroutines.Job under an invented name.
-typealias LaunchedJob = kotlinx.coroutines.Job
