@@ -6,7 +6,7 @@ import borders.Borders
 import checks.Requirements
 import design.DesignComponents
 import app.dialog2.AppTheme as DesignTheme
-import dimens.DpValue
+import androidx.compose.ui.unit.Dp as DpValue
 import effects.Shadows
 import graphics.Shapes
 import helpers.UiHelpers

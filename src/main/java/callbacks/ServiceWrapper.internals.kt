@@ -23,8 +23,8 @@ import factories.ContextFactory
 import frames.Keyframe
 import functions.ValueSupplier
 import geometry.Constraints
-import geometry.LayoutDirection
-import geometry.PackedOffset
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Offset as PackedOffset
 import imaging.ConstrainedLayoutRef
 import instances.InstanceFactory
 import layout.DepthComparator

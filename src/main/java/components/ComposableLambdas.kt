@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda
 
 import lambda.ComposableContent
 
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayout
 import layout.ColumnLayout
 import layout.RowLayout

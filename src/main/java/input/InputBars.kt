@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.launcher.invokeComposable
-import editing.InputState
+import androidx.compose.ui.text.input.TextFieldValue as InputState
 
 /** A one-line input bar, as the compiled screens call it. */
 object InputBars {

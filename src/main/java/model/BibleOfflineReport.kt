@@ -1,6 +1,6 @@
 package model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /** Body of behavior/bible/offlineReport: the bible record changes made while offline, in [list]. */
 class BibleOfflineReport(@JsonField("list") val list: List<OfflineChange>) {

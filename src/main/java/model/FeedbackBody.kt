@@ -1,6 +1,6 @@
 package model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /** A feedback sent to `user/feedback/submit` (SuspendTaskLambda cases 23 and 24). */
 data class FeedbackBody(

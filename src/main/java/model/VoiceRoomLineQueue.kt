@@ -1,7 +1,7 @@
 package model
 
 import app.model.LantaRenChatLineMember
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /** Reply of live/seat/getLineQueue: the seat's line (asked, invited, seated), as the anchor's line-up list reads it. */
 class VoiceRoomLineQueue(

@@ -34,7 +34,7 @@ import events.VerseEvent
 import functions.Fn0
 import functions.Fn1
 
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import geometry.Extent
 import geometry.Point
 import geometry.packed

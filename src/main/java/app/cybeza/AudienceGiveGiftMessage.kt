@@ -1,6 +1,6 @@
 package app.cybeza
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Gift sent by an audience member, shown in the voice room's message region.

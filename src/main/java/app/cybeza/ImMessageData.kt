@@ -1,6 +1,6 @@
 package app.cybeza
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Payload of a voice room IM message. Each field maps to the JSON key named in its annotation.

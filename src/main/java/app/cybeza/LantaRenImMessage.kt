@@ -1,6 +1,6 @@
 package app.cybeza
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable and defaults to null, so readers must null-check each one.

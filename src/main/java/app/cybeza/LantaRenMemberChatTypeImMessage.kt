@@ -1,6 +1,6 @@
 package app.cybeza
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields have defaults, so it can be built with no arguments.

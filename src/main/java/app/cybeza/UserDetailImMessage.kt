@@ -1,6 +1,6 @@
 package app.cybeza
 
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * Every text field may be null; hideStatus is a plain Int and never null.

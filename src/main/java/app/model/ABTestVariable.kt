@@ -1,6 +1,6 @@
 package app.model
 
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * Every field defaults to null, so check each before use.

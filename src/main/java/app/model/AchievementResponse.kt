@@ -1,7 +1,7 @@
 package app.model
 
 import amen.blessed.app.base.models.Achievement
-import g6.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * A null achievementList is kept distinct from an empty list.

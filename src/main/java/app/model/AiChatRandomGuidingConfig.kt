@@ -1,6 +1,6 @@
 package app.model
 
-import g6.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * guiding is non-nullable, so having no guidance means an empty list.

@@ -1,7 +1,7 @@
 package app.model
 
 import amen.blessed.app.base.models.AppWidgetRandomBibleVerse
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Pairs a date string with the verse; neither field has a default.

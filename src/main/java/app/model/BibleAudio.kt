@@ -1,6 +1,6 @@
 package app.model
 
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * Holds the audio link for one chapter of one book.

@@ -1,7 +1,7 @@
 package app.model
 
 import app.offer.OfferStrategy
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * Only the integer types are stored, so equality and the serialized form depend on those ints

@@ -1,7 +1,7 @@
 package app.model
 
 import app.util.showCount
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 data class ChatroomInfo(
     @u2bd_2("roomId") val roomId: String,

@@ -1,6 +1,6 @@
 package app.model
 
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * Every list defaults to null, so readers must handle a missing list as well as an empty one. Faq

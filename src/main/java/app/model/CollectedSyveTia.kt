@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * type keeps the raw Int code. getType() returns the mapped PrayerType instead, so 0, 2 or

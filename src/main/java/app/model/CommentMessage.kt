@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import app.bible.query.StringUtils
 import ui.CheckboxIcon
 

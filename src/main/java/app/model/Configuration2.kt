@@ -1,6 +1,6 @@
 package app.model
 
-import g6.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only surveySwitch is non-nullable at the top level. ads, adsAppList, surveyVersion and

@@ -1,6 +1,6 @@
 package app.model
 
-import g6.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both country codes and identifier are required. Either id inside may be null.

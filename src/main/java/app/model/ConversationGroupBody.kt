@@ -1,6 +1,6 @@
 package app.model
 
-import g6.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All three fields are required non-null strings, though an empty string is accepted.

@@ -1,6 +1,6 @@
 package app.model
 
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * startDate and endDate stay unparsed strings; relationVerse and contentList may be null and need

@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * verse and completedDateStr are non-null, unlike the other text fields. A null answer list is not

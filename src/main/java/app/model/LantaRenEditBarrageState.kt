@@ -1,6 +1,6 @@
 package app.model
 
-import g6.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * isTop and isRecommend are nullable, so an absent flag differs from zero.

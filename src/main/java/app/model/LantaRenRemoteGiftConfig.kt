@@ -1,7 +1,7 @@
 package app.model
 
 import amen.blessed.app.base.models.LantaRenRemoteGift
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * 远程礼物配置

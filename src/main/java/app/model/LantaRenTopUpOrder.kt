@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * priceAmountMicros is the price in millionths of a currency unit: 1990000 means 1.99.

@@ -2,7 +2,7 @@ package app.model
 
 import amen.blessed.app.base.models.Streak
 import amen.blessed.app.base.models.TodayTaskCompleteState
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * Either streak or homePageTaskInfo may be null, so check both before use.

@@ -1,6 +1,6 @@
 package app.model
 
-import g6.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Status for the permanent notification; dailyBlessingOption1Answer is the only field that may be

@@ -2,7 +2,7 @@ package app.model
 
 import amen.blessed.app.base.models.Plan
 import amen.blessed.app.base.models.PlanTag
-import g6.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both lists are nullable and independent; null differs from an empty list.

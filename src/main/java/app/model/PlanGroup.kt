@@ -1,7 +1,7 @@
 package app.model
 
 import amen.blessed.app.base.models.Plan
-import g6.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * A named group of plans; name and planList may each be null.

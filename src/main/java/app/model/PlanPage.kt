@@ -1,7 +1,7 @@
 package app.model
 
 import amen.blessed.app.base.models.Plan
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * Both plan and groupList are nullable and must be checked before use.

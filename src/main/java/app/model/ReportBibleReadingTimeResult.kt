@@ -2,7 +2,7 @@ package app.model
 
 import amen.blessed.app.base.models.Streak
 import amen.blessed.app.base.models.TodayTaskCompleteState
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both fields stay null when absent from the response. equals treats two nulls as equal, and

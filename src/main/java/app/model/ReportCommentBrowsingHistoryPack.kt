@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Same "reportList" wrapper shape, here carrying comment browsing history entries; non-null.

@@ -1,7 +1,7 @@
 package app.model
 
 import amen.blessed.app.base.models.Achievement
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Both parts are nullable with null defaults, so callers must handle either missing.

@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import java.time.Instant
 import java.time.ZoneId
 import ui.CheckboxIcon

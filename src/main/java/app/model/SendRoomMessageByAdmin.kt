@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every instance serializes subType "sendWarningMessage". It is not a constructor parameter, so

@@ -1,7 +1,7 @@
 package app.model
 
 import amen.blessed.app.base.models.VerseDetail
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /** 今天页面 */
 data class TodayPageData(

@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /** 工具新事件Id */
 data class ToolsNewEventsIds(

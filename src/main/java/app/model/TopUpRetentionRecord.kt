@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /** 充值召回记录 */
 data class TopUpRetentionRecord(

@@ -1,6 +1,6 @@
 package app.model
 
-import g6.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -3,7 +3,7 @@ package app.model
 import amen.blessed.app.base.models.Achievement
 import amen.blessed.app.base.models.Streak
 import amen.blessed.app.base.models.TodayTaskCompleteState
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * Every property has a default, so an instance can be built with no arguments; list and nested

@@ -21,7 +21,7 @@ import com.google.firebase.FirebaseApp as AppHandle
 import common.ParcelLists
 import app.ads.adapter.ObjectAdapter
 import driver.SupportSqlConnection
-import helper.OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 import inject.ValueProvider
 import lazylist.ItemContent
 import lazylist.LazyItemSource

@@ -18,8 +18,8 @@ import com.google.firebase.perf.metrics.Counter
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.PerfSession
 import dao.Callback
-import extract.CryptoInfo
-import extract.InputSource
+import androidx.media3.extractor.TrackOutput.CryptoData as CryptoInfo
+import androidx.media3.extractor.ExtractorInput as InputSource
 import fling.DecayConstants
 import fling.FlingDefaults
 import fling.FlingPhysics

@@ -1,7 +1,7 @@
 package app.balance.ui
 
 import androidx.compose.ui.graphics.Outline as ColorPalette
-import graphics.ContentLambda
+import androidx.compose.ui.graphics.Outline.Generic as ContentLambda
 import graphics.PathFactory
 import graphics.RoomSessionController
 import unit.Density

@@ -136,7 +136,7 @@ import runtime.startGroup
 import billing.AdFreeOffer
 import checks.Preconditions
 import font.FontFamilyRef
-import font.FontSlant
+import androidx.compose.ui.text.font.FontStyle as FontSlant
 import font.FontWeightRef
 import locals.LocalValue
 import strings.StringChecks

@@ -1,7 +1,7 @@
 package app.bible.download
 
 import app.model.BibleVersion
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 import u2d1u2bf.ufe76_2
 
 /**

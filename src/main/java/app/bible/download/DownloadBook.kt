@@ -1,6 +1,6 @@
 package app.bible.download
 
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * Only isCheck is mutable, so the book's chapters and sizes stay fixed once built.

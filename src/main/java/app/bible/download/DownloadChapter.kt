@@ -1,7 +1,7 @@
 package app.bible.download
 
 import app.model.BibleVersion
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 data class DownloadChapter(
     @u2bd_2("bookNo") val bookNo: String,

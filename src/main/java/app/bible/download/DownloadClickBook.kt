@@ -1,6 +1,6 @@
 package app.bible.download
 
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * Names a book by testament and book number only, with no chapter.

@@ -1,6 +1,6 @@
 package app.bible.download
 
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 
 /**
  * Adds chapterNo to the testament and book number, naming a single chapter.

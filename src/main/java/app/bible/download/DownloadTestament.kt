@@ -1,6 +1,6 @@
 package app.bible.download
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Carries its own click and check callbacks, so equality compares the lambdas as well as the data

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer as Composing
 import composition.NodeUpdates
 import androidx.compose.runtime.Composer as SlotComposing
 import composition.Slots
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager as FocusController
 import keys.CompositeKeys
 import layouts.BoxPolicies
 import layouts.ContentPadding

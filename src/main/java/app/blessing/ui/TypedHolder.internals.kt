@@ -60,7 +60,7 @@ import node.PositionedNode
 import node.TreeNode
 import coroutines.LaunchedTask
 import coroutines.TaskLauncher
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import anchors.HorizontalAnchor
 import codec.AsyncCodecAdapter
 import codec.BufferEnqueuer

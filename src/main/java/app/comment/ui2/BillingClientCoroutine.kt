@@ -5,7 +5,7 @@ import callbacks.ClickLambda
 import composeutil.ComposerShortcuts
 import draw.ClipModifiers
 import fonts.TextWeight
-import graphics.Outline
+import androidx.compose.ui.graphics.Outline
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.RowPolicies

@@ -1,9 +1,9 @@
 package app.comment.ui2
 
-import graphics.Outline
+import androidx.compose.ui.graphics.Outline
 import graphics.OutlineShape
 import graphics.PathFactory
-import graphics.PathOutline
+import androidx.compose.ui.graphics.Outline.Generic as PathOutline
 import unit.Density
 import unit.LayoutDirection
 

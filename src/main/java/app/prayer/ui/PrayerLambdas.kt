@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer as ComposerHandle
 import composition.MutableValueState
 import composition.NodeUpdater
 import dimens.Dimensions
-import grid.GridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as GridItemScope
 import helpers.AppUtilityHelpers
 import app.composables.ComposableLambdas
 import layouts.Arrangements

@@ -4,7 +4,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import graphics.AndroidPath
 import androidx.compose.ui.graphics.Outline as ColorPalette
-import graphics.GenericOutline
+import androidx.compose.ui.graphics.Outline.Generic as GenericOutline
 import graphics.Paths
 import graphics.Shape
 import unit.Density

@@ -71,7 +71,7 @@ import androidx.compose.foundation.layout.u2be_2
 import composelambda.ComposeLambdas as ComposableLambdas
 import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import lambdas.ScaffoldSlotLambda
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager as FocusController
 import locals.UiLocals
 import app.dispatch6.ImageHolder as Scaffolds
 import uikit.Insets

@@ -13,7 +13,7 @@ import drawing.ChapterSelection
 import editing.ImeHost
 import app.billing3.ScreenTrackable
 import editing.TaskRunner
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset as PackedOffset
 import geometry.Rect2
 import helpers.AppHelpers
 import app.startup.CoroutineJob

@@ -31,7 +31,7 @@ import editorkit.EditorCore
 import editorkit.EditorHelpers
 import editorkit.EditorItem
 import exercise.AnimatedCarousal
-import hoststate.MessageHostState
+import androidx.compose.ui.platform.SoftwareKeyboardController as MessageHostState
 import java.io.Serializable
 import layout.ListLayout
 import paywall.PaywallState

@@ -6,8 +6,8 @@ import anchor.AnchorState
 import bible.BibleAction
 import app.dialog2.AppTheme
 import design.DesignKit
-import editing.InputState
-import foundation.ContentState
+import androidx.compose.ui.text.input.TextFieldValue as InputState
+import androidx.compose.foundation.lazy.LazyListState as ContentState
 import input.InputBars
 import items.ItemAction
 import keys.KeyHashes

@@ -5,8 +5,8 @@ import android.content.Context
 import clip.ClipEntry
 import clip.ClipMetadata
 import contextmenu.ContextMenuScope
-import geometry.LayoutDirection
-import geometry.PackedOffset
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Offset as PackedOffset
 import geometry.PackedSize
 import layout.LayoutCoordinates
 import modifier.AlignmentPolicy

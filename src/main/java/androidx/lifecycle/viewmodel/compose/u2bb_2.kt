@@ -26,23 +26,23 @@ import downloadsmodel.DownloadItemState
 import downloadsmodel.DownloadUiState
 import downloadsmodel.DownloadViewModel
 import downloadsmodel.MyDownloadViewModel
-import drawing.DrawArea
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawArea
 import editor.NoteEditor
 import editor.NoteEditorState
 import flags.FlagBinding
-import fonts.TypefaceFamily
+import androidx.compose.ui.text.font.FontFamily as TypefaceFamily
 import functions.NoArgFunction
 import functions.OneArgFunction
 import functions.TwoArgFunction
 import graphics.BasicShapes
-import graphics.LayerEffect
+import androidx.compose.ui.graphics.RenderEffect as LayerEffect
 import groups.ToggleGroup
 import helpers.NodeHelpers
 import highlights.HighlightsScreen
 import highlightsmodel.HighlightsUiState
 import highlightsmodel.HighlightsViewModel
 import jobs.ParentLink
-import jobs.TaskJob
+import kotlinx.coroutines.Job as TaskJob
 import jobs.TaskJobKey
 import jobs.TaskJobSupport
 import lambdas.ListContentLambda

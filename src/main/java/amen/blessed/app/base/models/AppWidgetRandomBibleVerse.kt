@@ -2,7 +2,7 @@ package amen.blessed.app.base.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 import app.activityresult.ParcelCreator
 
 data class AppWidgetRandomBibleVerse(

@@ -2,7 +2,7 @@ package amen.blessed.app.base.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import kotlinx.parcelize.parcelableCreator
 
 data class LantaRenDetail(

@@ -3,7 +3,7 @@ package amen.blessed.app.base.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.activityresult.ParcelCreator
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 class Plan(
   @field:JsonField("id") val id: Long,

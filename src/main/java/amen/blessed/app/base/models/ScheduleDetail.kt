@@ -3,7 +3,7 @@ package amen.blessed.app.base.models
 import android.os.Parcelable
 import app.model.ContentStatus
 import app.model.FollowStatus
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import kotlinx.parcelize.Parcelize
 import app.util.TimeRangeFormatter
 import java.time.Instant

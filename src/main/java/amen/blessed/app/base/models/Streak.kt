@@ -2,7 +2,7 @@ package amen.blessed.app.base.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 class Streak(@JsonField("oldGoalDays") val oldGoalDays: Long, @JsonField("goalDays") val goalDays: Long, @JsonField("accrueStreakCount") val accrueStreakCount: Long, @JsonField("existsStreakGoal") val existsStreakGoal: Boolean, @JsonField("completedGoal") val completedGoal: Boolean, @JsonField("afterGracePeriod") val afterGracePeriod: Boolean, @JsonField("firstAfterGracePeriod") val firstAfterGracePeriod: Boolean, @JsonField("firstStreakCountEqual3") val firstStreakCountEqual3: Boolean, @JsonField("streakRecently7Days") val streakRecently7Days: List<StreakRecently7Days?>?) : Parcelable {
     /**

@@ -1,7 +1,7 @@
 package amen.blessed.app.base.models
 
 import android.os.Parcelable
-import g6.u2bd_2
+import com.google.gson.annotations.SerializedName as u2bd_2
 import kotlinx.parcelize.Parcelize
 import app.model.PrayerType
 import java.text.SimpleDateFormat

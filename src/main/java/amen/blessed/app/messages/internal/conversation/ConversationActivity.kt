@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import conversation.ChatViewModel
 import com.didi.drouter.annotation.Router
-import intents.IntentExtras
+import androidx.core.content.IntentCompat as IntentExtras
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.analytics2.PageRoute

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.didi.drouter.annotation.Router
 import follow.FollowersViewModel
-import intents.IntentExtras
+import androidx.core.content.IntentCompat as IntentExtras
 import app.analytics2.PageRoute
 
 @Router(path = "FollowersPage")

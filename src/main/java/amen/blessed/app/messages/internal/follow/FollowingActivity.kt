@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.didi.drouter.annotation.Router
 import follow.FollowingViewModel
-import intents.IntentExtras
+import androidx.core.content.IntentCompat as IntentExtras
 import app.analytics2.PageRoute
 
 @Router(path = "FollowingPage")

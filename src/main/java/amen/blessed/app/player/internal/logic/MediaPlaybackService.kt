@@ -17,7 +17,7 @@ import common.HandlerUtil
 import common.NotificationProviderBuilder
 import common.ProviderUpdate
 import di.DependencyResolver
-import jobs.LaunchedJob
+import kotlinx.coroutines.Job as LaunchedJob
 import loader.SessionLoader
 import androidx.media3.common.Player
 import navigation.AppNavigator

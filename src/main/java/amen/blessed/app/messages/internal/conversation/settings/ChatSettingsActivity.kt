@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.dialog.ConversationSettingsViewModel
 import com.didi.drouter.annotation.Router
-import intents.IntentExtras
+import androidx.core.content.IntentCompat as IntentExtras
 import app.analytics2.PageRoute
 
 @Router(path = "ChatSettingsPage")

@@ -1,6 +1,6 @@
 package amen.blessed.app.prayer.internal.blessing.main.logic
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * sse消息

@@ -870,7 +870,7 @@ class MultiStepSuspendLambda private constructor(
                 val prompter = firstArg as ReviewPrompter
                 withContext(
                     Dispatchers.Main,
-                    ShowReviewTask(thirdArg as j8.u640_2, prompter, secondArg as j8.u1d35_2)
+                    ShowReviewTask(thirdArg as com.google.android.play.core.review.ReviewManager, prompter, secondArg as com.google.android.play.core.review.ReviewInfo)
                 )
                 Unit
             }

@@ -1,4 +1,0 @@
-package drawing
-
-/** Compose's DrawScope under an invented name. */
-typealias DrawArea = androidx.compose.ui.graphics.drawscope.DrawScope

@@ -1,3 +1,0 @@
-package extract
-
-typealias CryptoInfo = androidx.media3.extractor.TrackOutput.CryptoData

@@ -1,3 +1,0 @@
-package extract
-
-typealias InputSource = androidx.media3.extractor.ExtractorInput

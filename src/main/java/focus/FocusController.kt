@@ -1,3 +1,0 @@
-package focus
-
-typealias FocusController = androidx.compose.ui.focus.FocusManager

@@ -1,3 +1,0 @@
-package g6
-
-typealias JsonField = com.google.gson.annotations.SerializedName

@@ -1,3 +1,0 @@
-package geometry
-
-typealias Bounds = androidx.compose.ui.geometry.Rect

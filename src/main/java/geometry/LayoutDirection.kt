@@ -1,3 +1,0 @@
-package geometry
-
-typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection

@@ -1,3 +1,0 @@
-package geometry
-
-typealias PackedOffset = androidx.compose.ui.geometry.Offset

@@ -1,4 +1,0 @@
-package graphics
-
-/** Compose's RenderEffect under an invented name. */
-typealias LayerEffect = androidx.compose.ui.graphics.RenderEffect

@@ -1,3 +1,0 @@
-package graphics
-
-typealias Outline = androidx.compose.ui.graphics.Outline

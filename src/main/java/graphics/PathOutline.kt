@@ -1,3 +1,0 @@
-package graphics
-
-typealias PathOutline = androidx.compose.ui.graphics.Outline.Generic

@@ -1,3 +1,0 @@
-package helper
-
-typealias OpenHelper = androidx.sqlite.db.SupportSQLiteOpenHelper

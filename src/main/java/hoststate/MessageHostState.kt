@@ -1,4 +1,0 @@
-package hoststate
-
-/** The screen's software keyboard (Compose's SoftwareKeyboardController), which its actions dismiss. */
-typealias MessageHostState = androidx.compose.ui.platform.SoftwareKeyboardController

@@ -1,4 +1,0 @@
-package intents
-
-/** Reading typed extras from intents (androidx IntentCompat). */
-typealias IntentExtras = androidx.core.content.IntentCompat

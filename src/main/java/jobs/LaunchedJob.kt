@@ -1,4 +1,0 @@
-package jobs
-
-// kotlinx.coroutines.Job under an invented name.
-typealias LaunchedJob = kotlinx.coroutines.Job

@@ -1,3 +1,0 @@
-package layout
-
-typealias Arrangement = androidx.compose.foundation.layout.Arrangement
