@@ -2,7 +2,7 @@ package analytics
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import layouts.ColumnLayoutScope
+import androidx.compose.foundation.layout.ColumnScope as ColumnLayoutScope
 
 /** ColumnScope's Modifier.align called the compiled way (scope first, then the modifier). */
 internal fun ColumnLayoutScope.align(modifier: Modifier, alignment: Alignment.Horizontal): Modifier =

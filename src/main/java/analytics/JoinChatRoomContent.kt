@@ -13,7 +13,7 @@ import helpers.UiHelpers
 import keys.KeyHashes
 import layouts.Arrangements
 import layouts.BoxPolicies
-import layouts.ColumnLayoutScope
+import androidx.compose.foundation.layout.ColumnScope as ColumnLayoutScope
 import layouts.ColumnPolicies
 import layouts.RowPolicies
 import layouts.Spacers

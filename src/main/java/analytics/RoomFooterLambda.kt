@@ -23,7 +23,7 @@ import layout.Arrangements
 import layout.BoxLayouts
 import layout.BoxMeasurePolicies
 import layout.ColumnLayouts
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.Spacers
 
 import app.dispatch6.TextDefaults

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.launcher.invokeComposable
 import balance.BalanceInfo
-import layout.ListLayout
+import androidx.compose.foundation.lazy.LazyListState as ListLayout
 
 /** The balance history's composables, called the compiled way. */
 object BalanceHistoryComposables {

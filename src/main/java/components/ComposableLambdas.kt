@@ -46,7 +46,7 @@ import layout.ColumnLayout
 import layout.RowLayout
 
 import measure.LayoutHelpers
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 
 import modifier.Alignment
 import modifier.Modifier

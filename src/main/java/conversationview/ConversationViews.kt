@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.launcher.invokeComposable
 import conversationstate.ConversationState
-import layout.ListLayout
+import androidx.compose.foundation.lazy.LazyListState as ListLayout
 
 /** A conversation's views, called the compiled way. */
 object ConversationViews {

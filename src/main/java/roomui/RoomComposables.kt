@@ -20,7 +20,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
-import lazylayout.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import runtimecore.RuntimeState
 
 /** A room's header and settings, called the compiled way. */

@@ -14,10 +14,10 @@ import lambdas.LambdaFactory
 import layouts.Arrangements
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
-import layouts.ColumnPolicy
+import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
 import layouts.FlowLayouts
 import material.TextViews
-import measure.LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import app.balancehistory.compose.DonationDialogContent as MutePanelLambda
 import node.NodeFactory
 import node.NodeOps

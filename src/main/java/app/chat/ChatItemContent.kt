@@ -10,10 +10,10 @@ import functions.TwoArgFunction
 import layouts.Arrangements
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
-import layouts.ColumnPolicy
-import layouts.PaddingSpec
+import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
+import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
 import lineup.ListItemHandler
-import measure.LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import modifiers.WeightModifiers
 import node.NodeFactory
 import node.NodeOps

@@ -1,7 +1,7 @@
 package app.lantaren
 
 import barrage.BarrageList
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
 /** LantaRenBarrageViewState's copy\$default as the room lambdas call it from Java. */
 object BarrageViewStates {

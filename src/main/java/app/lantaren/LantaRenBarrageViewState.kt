@@ -3,7 +3,7 @@ package app.lantaren
 import barrage.BarrageList
 import callback.ActionCallback
 import callback.Callback
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Data class equality compares every field, callbacks included, each by its own equals.

@@ -52,7 +52,7 @@ class u1d54_2(val screen: PageRoute, private val scope: CoroutineScope) {
     }
 
     /** The page's comment input row in [modifier], in a list scrolled by [layout] ([comments] holds this publishing). */
-    fun ˋ(modifier: androidx.compose.ui.Modifier?, layout: layout.ListLayout?, comments: app.content.ContentHandler?, composer: Composer?, changed: Int) {
+    fun ˋ(modifier: androidx.compose.ui.Modifier?, layout: androidx.compose.foundation.lazy.LazyListState?, comments: app.content.ContentHandler?, composer: Composer?, changed: Int) {
         val body: @Composable () -> Unit = {
             androidx.compose.foundation.lazy.LazyColumn(modifier ?: androidx.compose.ui.Modifier, layout ?: androidx.compose.foundation.lazy.rememberLazyListState()) {
                 item { CommentInput(comments?.publishLogic ?: this@u1d54_2) }

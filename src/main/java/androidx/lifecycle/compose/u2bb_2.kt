@@ -59,7 +59,7 @@ import tasks.TaskLauncher
 import timepicker.TimePickerActions
 import shared.SharedUtils
 import collections.EmptyItems
-import measure.Measurement
+import androidx.compose.ui.unit.IntSize as Measurement
 import scaling.PixelDensity
 import segments.Segment
 import textlayout.LineMetrics

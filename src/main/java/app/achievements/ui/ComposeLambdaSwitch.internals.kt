@@ -1,8 +1,8 @@
 // R8 merged these cases into ComposeLambdaSwitch: material3 1.4.0's own layout lambdas (case 2 BadgeKt's badgeBounds, cases 3 and 4 AccessibilityUtilKt's IncreaseHorizontalSemanticsBounds/IncreaseVerticalSemanticsBounds), second copies of what the build holds, so they stay out of the build
 import box.ColorStop
 import maps.EmptyMap
-import measure.Measurable
-import measure.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import padding.PaddedPlacement
 import padding.Spacing
 import rules.RulerLambda

@@ -18,7 +18,7 @@ import inject.ValueProvider
 import java.lang.reflect.Type
 import app.ads.adapter.BibleVerseQuery
 import app.ads.adapter.VerseLoader
-import mime.MimeTypeChecks
+import androidx.media3.common.MimeTypes as MimeTypeChecks
 import net.CallFuture
 import net.RemoteCall
 import net.ResponseAdapter

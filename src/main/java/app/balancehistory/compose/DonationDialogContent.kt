@@ -110,9 +110,9 @@ import decoration.Borders
 import helpers.LayoutHelpers
 import keys.KeyHashes
 import layout.RowPolicies
-import layout.RowPolicy
+import androidx.compose.ui.layout.MeasurePolicy as RowPolicy
 import lists.ListAccess
-import measure.LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import node.NodeFactory
 import node.NodeSetter
 import results.VoidResult
@@ -204,7 +204,7 @@ import app.syvetia.state.SyveTiaLoading
 import app.syvetia.state.SyveTiaViewState
 import dialogs.DialogHosts
 import graphics.ScaleModes
-import layouts.InnerPadding
+import androidx.compose.foundation.layout.PaddingValues as InnerPadding
 import layouts.InsetsPadding
 import media.PlaybackHandle
 

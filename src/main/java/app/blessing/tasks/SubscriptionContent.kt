@@ -8,7 +8,7 @@ import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnLayout
 import layout.InsetsPadding
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import material.Texts
 import node.NodeOps
 import paywall.PurchaseOption

@@ -10,7 +10,7 @@ import composition.Slots
 import androidx.compose.ui.focus.FocusManager as FocusController
 import keys.CompositeKeys
 import layouts.BoxPolicies
-import layouts.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import material.TextComposables
 import outlines.Outlines
 import runtime.changedInt

@@ -10,7 +10,7 @@ import effects.PagerSyncEffect
 import events.EventsViewModel
 import layout.Arrangements
 import layout.ColumnMeasurePolicies
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.model.Events
 import node.UiNodeSetters
 import pager.PagerStates

@@ -4,9 +4,9 @@ import app.plan.detail.PlanCategoriesPack
 import composelambda.TrackedLambda
 import griditems.ItemTypeLambda
 import app.blessed.lambdas.BillingClientCoroutine as MappingLambda
-import layout.PlacedCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates as PlacedCoordinates
 import layout.ViewTreeHelper
-import lazygrid.LazyScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope as LazyScope
 import planlist.PlanListActions
 import runtime.ValueHolder
 

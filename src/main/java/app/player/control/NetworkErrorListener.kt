@@ -4,7 +4,7 @@ import amen.blessed.app.R
 import amen.blessed.app.player.internal.logic.MediaPlaybackService
 import app.launch.ToastUtils
 import media.ErrorListener
-import media.PlaybackError
+import androidx.media3.common.PlaybackException as PlaybackError
 
 internal class NetworkErrorListener(
     val service: MediaPlaybackService,

@@ -14,7 +14,7 @@ import layoutcore.Arrangements
 import layoutcore.ColumnPolicies
 import layoutcore.RowPolicies
 import layoutscope.LayoutModifiers
-import lazylayout.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import app.model.ContentStatus
 import model.RoomRole
 import nodecore.NodeSetters

@@ -27,8 +27,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope as GridItemScope
 import helpers.AppUtilityHelpers
 import app.composables.ComposableLambdas
 import layouts.Arrangements
-import layouts.BoxContentScope
-import layouts.BoxScope
+import androidx.compose.foundation.layout.BoxScope as BoxContentScope
+import androidx.compose.foundation.layout.BoxScope
 import layouts.Boxes
 import layouts.Rows
 import layouts.Spacers

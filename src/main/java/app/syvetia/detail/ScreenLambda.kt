@@ -56,7 +56,7 @@ import glanceimg.GlanceImages
 import layouts.Arrangements
 import layouts.Boxes
 import layouts.ColumnPolicies
-import layouts.InsetValues
+import androidx.compose.foundation.layout.PaddingValues as InsetValues
 import layouts.LayoutExtras
 import layouts.RowPolicies
 import layouts.SizeSupport

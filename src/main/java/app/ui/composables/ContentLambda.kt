@@ -6,7 +6,7 @@ import composehelpers.ComposeHelpers
 import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnLayout
-import layout.InsetPadding
+import androidx.compose.foundation.layout.PaddingValues as InsetPadding
 import login.LoginButtons
 import node.NodeOps
 import runtime.DefaultComposer
@@ -50,7 +50,7 @@ import settings.ThemeOptions
 import thememode.ThemeModeHandler
 import feed.FeedScreenViewModel
 import feed.FeedUiState
-import layout.BoxContentScope
+import androidx.compose.foundation.layout.BoxScope as BoxContentScope
 import listing.RefreshableFeed
 import runtime.SnapshotState
 

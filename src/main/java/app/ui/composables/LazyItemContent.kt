@@ -28,7 +28,7 @@ import functions.ValueCallback
 import lambdas.ItemContentLambda
 import layout.Arrangements
 import layout.RowPolicies
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
 import mediarows.MediaRows
 import node.NodeSetters
 import options.Option

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import chips.Chips
 import core.UnitResult
 import functions.TriFunction
-import layout.FlowScope
+import androidx.compose.foundation.layout.FlowRowScope as FlowScope
 import resources.StringResources
 import runtime.UiComposer
 import runtime.UiComposerImpl

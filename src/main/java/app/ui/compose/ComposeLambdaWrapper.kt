@@ -33,7 +33,7 @@ import editorkit.EditorItem
 import exercise.AnimatedCarousal
 import androidx.compose.ui.platform.SoftwareKeyboardController as MessageHostState
 import java.io.Serializable
-import layout.ListLayout
+import androidx.compose.foundation.lazy.LazyListState as ListLayout
 import paywall.PaywallState
 import app.ui2.AbstractDecoder
 import platform.Platform

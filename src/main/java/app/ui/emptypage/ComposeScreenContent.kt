@@ -24,14 +24,14 @@ import mutable.ComposeLambdaFactory
 import layout.AlignmentFactory
 import layout.Arrangement2
 import layout.BoxPolicyFactory
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.PlacementLambda
 import loader.AnimationLoader
 import app.dispatch6.ImageHolder
 import app.dispatch6.TextDefaults
 import measure.ContentScales
-import measure.Measurable
-import measure.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import node.ComposeKeys
 import playback.AnimationStates
 import runtime.Composables

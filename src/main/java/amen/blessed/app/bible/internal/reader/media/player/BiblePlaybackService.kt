@@ -17,7 +17,7 @@ import launch.StartupNavigator
 import mediasession.ActivityChecks
 import mediasession.ChatRoomViewModel
 import mediasession.MediaSessionService
-import mediasession.PlayerNotificationProvider
+import androidx.media3.session.MediaNotification.Provider as PlayerNotificationProvider
 import mediasession.RoomUser
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import mediautil.Checks

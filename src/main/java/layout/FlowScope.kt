@@ -1,3 +1,0 @@
-package layout
-
-typealias FlowScope = androidx.compose.foundation.layout.FlowRowScope

@@ -1,3 +1,0 @@
-package layout
-
-typealias InsetPadding = androidx.compose.foundation.layout.PaddingValues

@@ -1,4 +1,0 @@
-package layouts
-
-/** A box's content scope (androidx.compose.foundation.layout.BoxScope). */
-typealias BoxContentScope = androidx.compose.foundation.layout.BoxScope

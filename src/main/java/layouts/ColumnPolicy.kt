@@ -1,3 +1,0 @@
-package layouts
-
-typealias ColumnPolicy = androidx.compose.ui.layout.MeasurePolicy

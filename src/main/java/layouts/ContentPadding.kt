@@ -1,3 +1,0 @@
-package layouts
-
-typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues

@@ -1,3 +1,0 @@
-package layouts
-
-typealias InsetValues = androidx.compose.foundation.layout.PaddingValues

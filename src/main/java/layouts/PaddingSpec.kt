@@ -1,3 +1,0 @@
-package layouts
-
-typealias PaddingSpec = androidx.compose.foundation.layout.PaddingValues

@@ -1,4 +1,0 @@
-package lazylist
-
-/** Compose foundation's LazyItemScope under an invented name. */
-typealias ItemScope = androidx.compose.foundation.lazy.LazyItemScope

@@ -1,4 +1,0 @@
-package lazylist
-
-// androidx.compose.foundation.lazy.LazyListState under an invented name.
-typealias LazyListState = androidx.compose.foundation.lazy.LazyListState

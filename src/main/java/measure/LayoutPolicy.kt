@@ -1,3 +1,0 @@
-package measure
-
-typealias LayoutPolicy = androidx.compose.ui.layout.MeasurePolicy

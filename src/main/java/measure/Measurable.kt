@@ -1,3 +1,0 @@
-package measure
-
-typealias Measurable = androidx.compose.ui.layout.Measurable

@@ -1,3 +1,0 @@
-package measure
-
-typealias MeasureScope = androidx.compose.ui.layout.MeasureScope

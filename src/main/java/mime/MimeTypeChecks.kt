@@ -1,3 +1,0 @@
-package mime
-
-typealias MimeTypeChecks = androidx.media3.common.MimeTypes
