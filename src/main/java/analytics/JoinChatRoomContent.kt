@@ -18,7 +18,7 @@ import layouts.ColumnPolicies
 import layouts.RowPolicies
 import layouts.Spacers
 import nodes.NodeSetters
-import runtime.ComposerApi
+import androidx.compose.runtime.Composer as ComposerApi
 import runtime.ComposerSentinel
 import runtime.ComposerSession
 import runtime.Updater

@@ -34,7 +34,7 @@ import outline.Borders
 
 import results.UnitResult
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
 import runtime.ComposerImpl
 import runtime.NodeUpdater

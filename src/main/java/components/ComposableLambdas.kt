@@ -48,13 +48,13 @@ import layout.RowLayout
 import measure.LayoutHelpers
 import androidx.compose.ui.layout.MeasurePolicy
 
-import modifier.Alignment
-import modifier.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import modifier.ModifierCompanion
 import modifier.ModifierMaterializer
 
 import node.NodeSetters
-import node.Owner
+import androidx.compose.ui.node.Owner
 
 import original.OriginalLoaded
 import original.OriginalLoading
@@ -65,7 +65,7 @@ import originalui.OriginalMethodReference
 import originalui.OriginalPlaceholder
 
 import app.view.CompositionLocals
-import platform.UriHandler
+import androidx.compose.ui.platform.UriHandler
 
 import profile.ProfileActions
 
@@ -76,7 +76,7 @@ import profileui.ProfileConstraints
 import references.MethodReference
 
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerKt
 import runtime.MutableState

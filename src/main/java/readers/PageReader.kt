@@ -1,6 +1,6 @@
 package readers
 
-import paging.PageTracker
+import androidx.compose.foundation.pager.PagerState as PageTracker
 
 /** Reads a pager for a snapshot flow, by [kind]: 1 is its current page. */
 class PageReader(private val tracker: PageTracker, private val kind: Int) : () -> Any? {

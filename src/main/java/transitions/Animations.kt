@@ -4,7 +4,7 @@ import androidx.compose.animation.core.AnimationSpec
 import animation.AnimationTarget
 import callbacks.Callback
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import motion.Job
+import kotlinx.coroutines.Job
 
 /** Runs a float animation, called the compiled way with the caller's continuation [frame] last. */
 object Animations {

@@ -1,7 +1,7 @@
 package transitions
 
 import callbacks.Callback
-import motion.Job
+import kotlinx.coroutines.Job
 
 /** Animates a float state to a target, written the compiled way with the continuation [frame] last. */
 interface FloatAnimator {

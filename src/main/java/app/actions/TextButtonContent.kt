@@ -33,7 +33,7 @@ import rect.RectShapes
 
 import rowparts.RowItem
 
-import rows.RowArea
+import androidx.compose.foundation.layout.RowScope as RowArea
 
 import runtime.Composables
 import runtime.Sentinel

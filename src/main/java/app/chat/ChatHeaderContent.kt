@@ -23,7 +23,7 @@ import node.NodeFactory
 import node.NodeOps
 import node.NodeSetter
 import runtime.ComposeHelpers
-import runtime.ComposeLocalValue
+import androidx.compose.runtime.CompositionLocalMap as ComposeLocalValue
 import runtime.NodeComposer
 import runtime.NodeComposerImpl
 import runtime.currentLocalMap

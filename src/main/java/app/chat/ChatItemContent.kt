@@ -19,7 +19,7 @@ import node.NodeFactory
 import node.NodeOps
 import node.NodeSetter
 import runtime.ComposeHelpers
-import runtime.ComposeLocalValue
+import androidx.compose.runtime.CompositionLocalMap as ComposeLocalValue
 import runtime.EmptyMarker
 import runtime.NodeComposer
 import runtime.NodeComposerImpl

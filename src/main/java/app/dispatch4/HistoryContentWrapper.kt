@@ -1,7 +1,7 @@
 package app.dispatch4
 
 import app.donation2.DonationViews
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer as ComposeContext
 import runtime.Updaters
 import ui.UiModifier
 

@@ -10,8 +10,8 @@ import keys.KeyHashes
 import layout.BoxPolicies
 import node.NodeOps
 import page.PageLayout
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import runtime.ReadableState
 import runtime.Sentinel as SlotMarkers
 import runtime.Updaters

@@ -11,8 +11,8 @@ import layergraphics.LayerScope
 import modifiers.ModifierChain
 import modifiers.Placements
 import numeric.Clamping
-import pagination.DefaultRoomSession
-import pagination.PageScope
+import androidx.compose.foundation.pager.PagerState as DefaultRoomSession
+import androidx.compose.foundation.pager.PagerScope as PageScope
 import pagination.RoomSession
 import pagination.fraction
 import pagination.offsetTracker

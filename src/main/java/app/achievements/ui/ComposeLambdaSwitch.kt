@@ -10,7 +10,7 @@ import amen.blessed.app.R
 import app.dialog2.MaterialTheme
 import dispatch.RoomInfo2
 import app.dispatch6.TextDefaults
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import style.TextAlignment as TextAlign
 import androidx.compose.ui.text.font.FontFamily

@@ -48,7 +48,7 @@ import menu.MenuEntry
 import menu.MenuPopup
 import app.ads.adapter.ValueHolder
 import app.ads.adapter.VerseSource
-import motion.Job
+import kotlinx.coroutines.Job
 import network.HeaderRequest
 
 import org.json.JSONException

@@ -23,7 +23,7 @@ import net.CallFuture
 import net.RemoteCall
 import net.ResponseAdapter
 import app.bible.query.VerseQueryFunction
-import render.FormatSupport
+import androidx.media3.exoplayer.RendererCapabilities as FormatSupport
 import rewards.RewardedAdSession
 import support.ValueGetter
 import tasks.IndexedTask

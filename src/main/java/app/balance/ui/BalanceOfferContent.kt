@@ -22,7 +22,7 @@ import node.ComposeNodeApplier
 import resources.ComposeUtils
 import runtime.ComposeHelpers
 import runtime.ComposeMarker
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import shape.RoundedShapes
 import text.TextStyleHolder

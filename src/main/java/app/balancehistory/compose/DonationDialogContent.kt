@@ -19,7 +19,7 @@ import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import node.NodeOps
-import runtime.ComposerCore
+import androidx.compose.runtime.Composer as ComposerCore
 import runtime.ComposerHandle
 import runtime.EmptyMarker
 import runtime.NodeUpdater
@@ -116,8 +116,8 @@ import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import node.NodeFactory
 import node.NodeSetter
 import results.VoidResult
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import runtime.LocalValueMap
 import shape.Shapes
 import streak.StreakDay

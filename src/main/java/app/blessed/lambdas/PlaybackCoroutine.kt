@@ -27,10 +27,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.model.ReportUsePlan
-import motion.MutationPriority
-import motion.ScrollPosition
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.foundation.ScrollState as ScrollPosition
 import app.messagerequests.ui.NavigationThunk as PrayerStateReader
-import paging.PageTracker
+import androidx.compose.foundation.pager.PagerState as PageTracker
 import prayerui.ScrollingText
 import readers.PageReader
 import review.ReviewUiState

@@ -17,7 +17,7 @@ import paywall.TrialSwitchState
 import platform.Locals
 import preconditions.Preconditions
 import purchase.PurchaseLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.currentLocalMap
 import runtime.end

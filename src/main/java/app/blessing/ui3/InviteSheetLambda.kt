@@ -23,7 +23,7 @@ import layout.Columns
 import layout.Labels
 import layout.Rows
 import node.NodeSetters
-import runtime.ComposerApi
+import androidx.compose.runtime.Composer as ComposerApi
 import runtime.NodeUpdater
 import runtime.SlotComposer
 import runtime.SlotMarkers

@@ -1,7 +1,7 @@
 package app.challenge.state
 
 import animation.RankingList
-import room.RoomUser
+import androidx.compose.foundation.ScrollState as RoomUser
 
 data class TodayPageViewState(
     val date: TodayPageDate,

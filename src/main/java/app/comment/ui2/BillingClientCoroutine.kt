@@ -14,7 +14,7 @@ import node.ComposeNodes
 import popup.PopupMenu
 import popup.PopupMenuItem
 import popup.PopupMenuState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
 import runtime.State

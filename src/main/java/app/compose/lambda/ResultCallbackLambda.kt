@@ -3,7 +3,7 @@ package app.compose.lambda
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import com.yalantis.ucrop.UCrop
-import results.CallbackResult
+import androidx.activity.result.ActivityResult as CallbackResult
 
 class ResultCallbackLambda(@JvmField val delegate: Function1<Any?, Any?>, @JvmField val i: Int) :
     Function1<Any?, Any?> {

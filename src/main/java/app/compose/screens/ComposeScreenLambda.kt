@@ -15,8 +15,8 @@ import keyhash.KeyHashUpdates
 import modifiers.Modifiers
 import node.NodeSetters
 import retry.RetryScreens
-import runtime.ComposerApi
-import runtime.ComposerCore
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer as ComposerCore
 import runtime.ComposerDefaults
 import runtime.ComposerUtils
 import runtime.ObservableState

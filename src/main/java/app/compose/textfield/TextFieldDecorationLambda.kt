@@ -10,7 +10,7 @@ import app.dialog2.MaterialTheme
 import node.ComposeKeys
 import androidx.compose.runtime.MutableState as BooleanState
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import androidx.compose.runtime.State as RankingList
 import shape.ShapeFactory

@@ -17,7 +17,7 @@ import nodes.NodeHelpers
 import outlined.OutlinedHelpers
 import res.StringResources
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.MutableValueHolder
 import textlayout.TextAlign

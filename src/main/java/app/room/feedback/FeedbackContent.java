@@ -22,7 +22,7 @@ import composition.Composer;
 
 import mutable.ComposeLambdaFactory;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 
 import binding.ViewBinder;

@@ -66,7 +66,7 @@ import app.webview.page.DualRunner
 import menuui.MenuWidgets
 import motion.ExitTransitions
 import motion.Nodes
-import motion.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import motionspec.Specs
 import nodes.NodeHelpers
 import app.blessed.lambdas.BookingListLambda as NoOpAction

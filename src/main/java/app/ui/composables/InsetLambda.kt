@@ -6,7 +6,7 @@ import errors.ComposeErrors as WhenBranches
 import layout.Arrangements
 import layout.ColumnPolicies
 import node.ComposeNodes
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
 import runtime.Updaters

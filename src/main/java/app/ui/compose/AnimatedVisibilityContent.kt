@@ -7,7 +7,7 @@ import keys.KeyHashes
 import layout.BoxPolicies
 import node.UiNodeSetters
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.currentCompositionLocalMap
 import runtime.end

@@ -19,7 +19,7 @@ import material.MaterialText
 import node.ComposeKeys
 import resources.UiHelpers
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
 import runtime.ComposerImpl
 import runtime.currentLocals

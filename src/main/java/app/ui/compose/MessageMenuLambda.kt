@@ -21,7 +21,7 @@ import menu.MenuParts
 import node.UiNodeSetters
 import res.StringResources as Strings
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.MutableState
 import runtime.RememberMarker

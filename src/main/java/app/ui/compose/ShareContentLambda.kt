@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import ui.Modifier2
 
 class ShareContentLambda(

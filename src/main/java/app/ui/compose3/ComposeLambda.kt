@@ -42,7 +42,7 @@ import plans.PlanDay
 import plans.PlanProgress
 import roomui.RoomComposables
 import rooms.Room
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.MutableState
 import runtime.RuntimeHelpers

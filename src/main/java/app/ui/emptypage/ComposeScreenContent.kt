@@ -35,7 +35,7 @@ import androidx.compose.ui.layout.MeasureScope
 import node.ComposeKeys
 import playback.AnimationStates
 import runtime.Composables
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
 import runtime.ComposerImpl
 import runtime.currentCompositeKeyHash

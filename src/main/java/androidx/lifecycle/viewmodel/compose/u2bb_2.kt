@@ -63,9 +63,9 @@ import palette.PaletteWidgets
 import palettestate.PaletteDialogState
 import palettestate.PaletteItemState
 import player.PlayerScreens
-import playerstate.PlayerControlsState
-import playerstate.PlayerPanelState
-import playerstate.PlayerSheetState
+import androidx.compose.runtime.internal.ComposableLambda as PlayerControlsState
+import androidx.compose.runtime.internal.ComposableLambda as PlayerPanelState
+import androidx.compose.runtime.internal.ComposableLambda as PlayerSheetState
 import progress.StudyProgressScreen
 import progressmodel.StudyProgressUiState
 import progressmodel.StudyProgressViewModel
@@ -73,10 +73,10 @@ import randomverse.MethodReference
 import randomverse.RandomVerseUiState
 import randomverse.RandomVerseViewModel
 import randomverse.VerseCardState
-import reflect.CallableRef
+import kotlin.jvm.internal.CallableReference as CallableRef
 import runtime.ComposeUpdates
-import runtime.ComposerBase
-import runtime.ComposerCore
+import androidx.compose.runtime.Composer as ComposerBase
+import androidx.compose.runtime.Composer as ComposerCore
 import runtime.MutableValueState
 import runtime.ReadableState
 import runtime.SlotDefaults

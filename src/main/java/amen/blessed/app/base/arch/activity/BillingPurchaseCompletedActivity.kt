@@ -11,7 +11,7 @@ import app.billing3.PurchaseCompletedLambda
 import app.billing3.copy
 import di.DependencyResolver
 import kotlinx.coroutines.launch
-import modifiers.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import purchase.PurchaseViewModel
 import app.launch.AppPreferences
 import app.ui2.AbstractDecoder

@@ -34,7 +34,7 @@ import playback.SessionCallback
 import playback.TextUnits
 import playercore.BasePlayerEngine
 import playerengine.FactorySupplier
-import playerengine.PlayerEngine
+import androidx.media3.exoplayer.ExoPlayer as PlayerEngine
 import playerfactory.PlayerBuilders
 import playerstats.ImSessionApi
 import prefs.NotificationIdProvider

@@ -1,3 +1,0 @@
-package modifier
-
-typealias Alignment = androidx.compose.ui.Alignment

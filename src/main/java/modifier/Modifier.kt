@@ -1,3 +1,0 @@
-package modifier
-
-typealias Modifier = androidx.compose.ui.Modifier

@@ -1,3 +1,0 @@
-package modifier
-
-typealias Modifier2 = androidx.compose.ui.Modifier

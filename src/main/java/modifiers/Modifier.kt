@@ -1,3 +1,0 @@
-package modifiers
-
-typealias Modifier = androidx.compose.ui.Modifier

@@ -1,3 +1,0 @@
-package modifiers
-
-typealias Modifier2 = androidx.compose.ui.Modifier

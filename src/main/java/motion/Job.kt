@@ -1,3 +1,0 @@
-package motion
-
-typealias Job = kotlinx.coroutines.Job

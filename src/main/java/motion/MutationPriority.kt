@@ -1,4 +1,0 @@
-package motion
-
-// Compose's MutatePriority under an invented name.
-typealias MutationPriority = androidx.compose.foundation.MutatePriority

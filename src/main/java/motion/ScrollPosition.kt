@@ -1,4 +1,0 @@
-package motion
-
-// Compose's ScrollState under an invented name.
-typealias ScrollPosition = androidx.compose.foundation.ScrollState

@@ -1,3 +1,0 @@
-package motion
-
-typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,4 +1,0 @@
-package paging
-
-// Compose's PagerState under an invented name.
-typealias PageTracker = androidx.compose.foundation.pager.PagerState

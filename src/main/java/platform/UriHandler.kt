@@ -1,3 +1,0 @@
-package platform
-
-typealias UriHandler = androidx.compose.ui.platform.UriHandler

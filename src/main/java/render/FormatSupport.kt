@@ -1,3 +1,0 @@
-package render
-
-typealias FormatSupport = androidx.media3.exoplayer.RendererCapabilities

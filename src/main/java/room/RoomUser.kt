@@ -1,4 +1,0 @@
-package room
-
-/** Compose's ScrollState under an invented name. */
-typealias RoomUser = androidx.compose.foundation.ScrollState

@@ -1,3 +1,0 @@
-package rows
-
-typealias RowArea = androidx.compose.foundation.layout.RowScope

@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposeContext = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposeContextImpl = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposeLocalValue = androidx.compose.runtime.CompositionLocalMap

@@ -1,3 +1,0 @@
-package runtime
-
-typealias Composer = androidx.compose.runtime.Composer

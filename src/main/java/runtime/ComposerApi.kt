@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposerApi = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposerBase = androidx.compose.runtime.Composer

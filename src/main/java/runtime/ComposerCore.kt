@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposerCore = androidx.compose.runtime.Composer
