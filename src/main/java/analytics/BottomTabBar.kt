@@ -15,8 +15,8 @@ import overlay.OverlayHost
 import recompose.ArgumentRecompose
 import recomposition.OwnerRecompose
 import runtime.StateHolder
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.ValueState
 import screen.Callback
 import tabhost.PromptModel

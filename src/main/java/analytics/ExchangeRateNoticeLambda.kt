@@ -19,8 +19,8 @@ import node.UiNodeOps
 import resources.Strings
 import runtime.ComposerConstants
 import runtime.NodeUpdater
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.RoundedShapes
 import textlayout.TextAlignment
 import typography.TextStyleSpec

@@ -20,7 +20,7 @@ import layouts.Spacers
 import nodes.NodeSetters
 import androidx.compose.runtime.Composer as ComposerApi
 import runtime.ComposerSentinel
-import runtime.ComposerSession
+import androidx.compose.runtime.Composer as ComposerSession
 import runtime.Updater
 import shapes.RoundedShapes
 import strokes.BorderStrokes

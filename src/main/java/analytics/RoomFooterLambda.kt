@@ -36,7 +36,7 @@ import results.UnitResult
 
 import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.NodeUpdater
 
 import shapes.Shapes

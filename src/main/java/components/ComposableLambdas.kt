@@ -77,7 +77,7 @@ import references.MethodReference
 
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.ComposerKt
 import runtime.MutableState
 import runtime.State

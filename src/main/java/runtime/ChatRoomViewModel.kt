@@ -1,4 +1,6 @@
 package runtime
 
+import androidx.compose.runtime.RememberObserver as ImSessionOps
+
 /** Holds a remembered object ([entity]) while its remember or forget callback is pending. */
 class ChatRoomViewModel(@JvmField val entity: ImSessionOps)

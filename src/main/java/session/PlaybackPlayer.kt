@@ -2,6 +2,7 @@ package session
 
 import android.os.Bundle
 import androidx.media3.session.MediaController
+import androidx.media3.session.SessionCommand
 
 /** The app's controller of the media playback service (Media3's MediaController). */
 typealias PlaybackPlayer = MediaController

@@ -26,8 +26,8 @@ import rotation.Rotations
 
 import runtime.Composables
 import runtime.Sentinel
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 
 import shapes.Shapes
 

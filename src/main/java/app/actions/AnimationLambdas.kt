@@ -42,7 +42,7 @@ import geometry.packed
 import helpers.Support
 
 import runtime.Composables
-import runtime.LocalValues
+import androidx.compose.runtime.CompositionLocalMap as LocalValues
 
 import screens.Destination
 

@@ -37,8 +37,8 @@ import androidx.compose.foundation.layout.RowScope as RowArea
 
 import runtime.Composables
 import runtime.Sentinel
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 
 import shapes.Shapes
 

@@ -24,8 +24,8 @@ import node.NodeOps
 import node.NodeSetter
 import runtime.ComposeHelpers
 import androidx.compose.runtime.CompositionLocalMap as ComposeLocalValue
-import runtime.NodeComposer
-import runtime.NodeComposerImpl
+import androidx.compose.runtime.Composer as NodeComposer
+import androidx.compose.runtime.Composer as NodeComposerImpl
 import runtime.currentLocalMap
 import runtime.endNode
 import runtime.shouldExecute

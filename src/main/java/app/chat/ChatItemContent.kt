@@ -21,8 +21,8 @@ import node.NodeSetter
 import runtime.ComposeHelpers
 import androidx.compose.runtime.CompositionLocalMap as ComposeLocalValue
 import runtime.EmptyMarker
-import runtime.NodeComposer
-import runtime.NodeComposerImpl
+import androidx.compose.runtime.Composer as NodeComposer
+import androidx.compose.runtime.Composer as NodeComposerImpl
 import runtime.currentLocalMap
 import runtime.endNode
 import runtime.shouldExecute

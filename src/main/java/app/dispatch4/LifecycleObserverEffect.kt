@@ -3,7 +3,7 @@ package app.dispatch4
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import effects.RemoveObserver
-import runtime.EffectScope
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
 
 class LifecycleObserverEffect(
     val owner: LifecycleOwner,

@@ -12,8 +12,8 @@ import lazygrid.LazyLayoutConfig
 import lists.ListUtils
 import org.json.JSONObject
 import screens.MeasuredLayout
-import scrolling.ScrollOrientation
-import sessions.ClosableSession
+import androidx.compose.foundation.gestures.Orientation as ScrollOrientation
+import java.io.Closeable as ClosableSession
 import mutable.ComposeLambda
 import giftitems.LantaRenGiftItemLambda
 import lazygrid.LazyGridScopeLike

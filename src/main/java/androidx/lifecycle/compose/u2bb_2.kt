@@ -60,7 +60,7 @@ import timepicker.TimePickerActions
 import shared.SharedUtils
 import collections.EmptyItems
 import androidx.compose.ui.unit.IntSize as Measurement
-import scaling.PixelDensity
+import androidx.compose.ui.unit.Density as PixelDensity
 import segments.Segment
 import textlayout.LineMetrics
 import textlayout.TextLayoutInfo

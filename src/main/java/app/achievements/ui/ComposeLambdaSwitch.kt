@@ -11,7 +11,7 @@ import app.dialog2.MaterialTheme
 import dispatch.RoomInfo2
 import app.dispatch6.TextDefaults
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import style.TextAlignment as TextAlign
 import androidx.compose.ui.text.font.FontFamily
 import ui.ModifierCompanion

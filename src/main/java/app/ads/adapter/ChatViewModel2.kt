@@ -46,10 +46,10 @@ import report.ComposeKeys
 import report.TraceReport
 import scope.GlobalJobScope
 import session.ConnectionGrant
-import session.PlaybackSession
-import session.RememberedValue
-import session.RoomUser
-import session.SessionCommand
+import androidx.media3.session.MediaSession as PlaybackSession
+import androidx.media3.session.MediaSession.Callback as RememberedValue
+import androidx.media3.session.MediaSession.ControllerInfo as RoomUser
+import androidx.media3.session.SessionCommand
 import session.SessionCommandSet
 import shapes.TrimSegment
 import app.ui.compose.BillingConnector as SuspendTask

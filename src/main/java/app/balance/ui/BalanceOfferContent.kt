@@ -23,7 +23,7 @@ import resources.ComposeUtils
 import runtime.ComposeHelpers
 import runtime.ComposeMarker
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import shape.RoundedShapes
 import text.TextStyleHolder
 import textalign.TextAlignment

@@ -20,7 +20,7 @@ import layout.BoxPolicies
 import layout.ColumnPolicies
 import node.NodeOps
 import androidx.compose.runtime.Composer as ComposerCore
-import runtime.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.EmptyMarker
 import runtime.NodeUpdater
 import shape.CornerShapes
@@ -118,7 +118,7 @@ import node.NodeSetter
 import results.VoidResult
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.Composer as ComposeContextImpl
-import runtime.LocalValueMap
+import androidx.compose.runtime.CompositionLocalMap as LocalValueMap
 import shape.Shapes
 import streak.StreakDay
 import streak.StreakStatus
@@ -169,8 +169,8 @@ import roominfo.RuleEntry
 import roominfo.TopicEntry
 import roomui.RoomWidgets
 import runtime.RememberSentinel
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import shapes.ShapeFactory
 import sheet.SheetState
 import textalign.TextAlignValue

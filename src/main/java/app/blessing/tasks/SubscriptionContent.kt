@@ -18,7 +18,7 @@ import platform.Locals
 import preconditions.Preconditions
 import purchase.PurchaseLambda
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute

@@ -2,8 +2,8 @@ package app.blessing.ui
 
 import amen.blessed.app.R
 import app.launch.ToastUtils
-import semantics.SemanticsProperties
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import textinput.InputTransformation
 import textinput.TextFieldBuffer
 import androidx.compose.ui.semantics.maxTextLength

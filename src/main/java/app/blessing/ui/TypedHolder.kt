@@ -32,8 +32,8 @@ import material.TextComponent
 
 import runtime.NodeUpdater
 import runtime.ReadableState
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 
 
 import modifier.Alignments

@@ -25,7 +25,7 @@ import layout.Rows
 import node.NodeSetters
 import androidx.compose.runtime.Composer as ComposerApi
 import runtime.NodeUpdater
-import runtime.SlotComposer
+import androidx.compose.runtime.Composer as SlotComposer
 import runtime.SlotMarkers
 import app.audience.AudienceReceiveTakeSeatInviteDialogViewState
 import shape.RoundedShapes

@@ -15,7 +15,7 @@ import messaging.DispatcherProvider
 import model.ChatMessage
 import reporting.ObjectPool
 import runtime.ChatRoomViewModel
-import runtime.ImSessionOps
+import androidx.compose.runtime.RememberObserver as ImSessionOps
 import runtime.NodeLifecycleCallback
 import scopes.DerivedRecord
 import tracing.TraceContext

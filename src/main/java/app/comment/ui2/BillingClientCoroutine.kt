@@ -16,7 +16,7 @@ import popup.PopupMenuItem
 import popup.PopupMenuState
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.State
 import runtime.Updaters
 import shapes.RoundedShapes

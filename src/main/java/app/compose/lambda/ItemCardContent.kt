@@ -15,7 +15,7 @@ import material.Texts
 import node.UiNodeSetters
 import resources.StringResources
 import runtime.ComposeCalls
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentCompositionLocalMap
 import runtime.end
 import runtime.shouldExecute

@@ -17,7 +17,7 @@ import pager.PagerStates
 import pagerui.Pagers
 import runtime.ComposeCalls
 import runtime.ComposerDefaults
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentCompositionLocalMap
 import runtime.end
 import runtime.shouldExecute

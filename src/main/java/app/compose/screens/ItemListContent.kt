@@ -11,8 +11,8 @@ import node.NodeOps
 import nodeutil.HashUpdater
 import runtime.ComposeUtils
 import runtime.ComposerEmpty
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.CornerShapes
 import text.TextStyleSpec
 import textstyle.TextAlignment

@@ -11,7 +11,7 @@ import node.ComposeKeys
 import androidx.compose.runtime.MutableState as BooleanState
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.State as RankingList
 import shape.ShapeFactory
 import strokes.AppUtilityHelpers

@@ -14,7 +14,7 @@ import app.verse.player.VersePlayerViewModel
 import inject.DependencyResolver
 import media.MediaLoadRequest
 import session.PlaybackPlayer
-import session.SessionCommand
+import androidx.media3.session.SessionCommand
 import coroutines.CoroutineLauncher
 import tasks.LaunchedJob
 import viewmodel.ControlViewModel

@@ -24,8 +24,8 @@ import room.RoomUiState
 import roomhost.RoomController
 import roomui.ListContentLambda
 import roomui.RoomComposables
-import runtimecore.ComposerApi
-import runtimecore.ComposerEngine
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer as ComposerEngine
 import runtimecore.ComposerSlots
 import runtimecore.ComposerSupport
 import runtimecore.RuntimeState

@@ -18,7 +18,7 @@ import outlined.OutlinedHelpers
 import res.StringResources
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.MutableValueHolder
 import textlayout.TextAlign
 import textunit.TextUnits

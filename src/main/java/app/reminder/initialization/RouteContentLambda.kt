@@ -13,8 +13,8 @@ import app.lock.overlay.PermissionGuideSequence as GuideEffect
 import runtime.ComposerSlots
 import runtime.ObservableState
 import runtime.RuntimeHelpers
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.*
 import amen.blessed.app.reminder.internal.initialization.ReminderInitializationActivity
 import com.facebook.appevents.u2cb_2

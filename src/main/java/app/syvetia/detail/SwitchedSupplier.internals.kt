@@ -31,7 +31,7 @@ import scopes.AnimationSpecs
 import screens.AnalyticsScreen
 import app.syvetia.state.SyveTiaDetailBase
 import app.syvetia.state.SyveTiaDetailPageBase
-import sessions.ClosableSession
+import java.io.Closeable as ClosableSession
 import sessions.ResultDefaults
 import state.Modifier2
 import app.ads2.SuspendCallbackBase

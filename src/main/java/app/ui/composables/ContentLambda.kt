@@ -9,9 +9,9 @@ import layout.ColumnLayout
 import androidx.compose.foundation.layout.PaddingValues as InsetPadding
 import login.LoginButtons
 import node.NodeOps
-import runtime.DefaultComposer
+import androidx.compose.runtime.Composer as DefaultComposer
 import runtime.NodeUpdater
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import text.Labels
 import textalign.TextAlignment
 import textstyle.TextStyleSpec

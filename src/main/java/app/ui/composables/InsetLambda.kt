@@ -8,7 +8,7 @@ import layout.ColumnPolicies
 import node.ComposeNodes
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updaters
 import search.SearchFilter as TestamentFilter
 import testament.TestamentFilterState

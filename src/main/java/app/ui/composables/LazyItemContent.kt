@@ -42,8 +42,8 @@ import rows.LabelRows
 import runtime.ComposerDefaults
 import runtime.NodeUpdater
 import runtime.SnapshotValue
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.bible.query.StringUtils
 import style.TextAppearance
 import text.Texts

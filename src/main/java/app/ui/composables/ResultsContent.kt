@@ -7,8 +7,8 @@ import core.UnitResult
 import functions.TriFunction
 import androidx.compose.foundation.layout.FlowRowScope as FlowScope
 import resources.StringResources
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.shouldExecute
 import style.TextAppearance
 import text.Texts

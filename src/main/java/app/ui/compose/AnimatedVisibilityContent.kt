@@ -8,7 +8,7 @@ import layout.BoxPolicies
 import node.UiNodeSetters
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentCompositionLocalMap
 import runtime.end
 import shape.Shapes

@@ -21,7 +21,7 @@ import resources.UiHelpers
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentLocals
 import runtime.end
 import runtime.shouldExecute

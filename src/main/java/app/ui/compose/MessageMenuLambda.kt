@@ -22,7 +22,7 @@ import node.UiNodeSetters
 import res.StringResources as Strings
 import runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.MutableState
 import runtime.RememberMarker
 import runtime.currentCompositionLocalMap

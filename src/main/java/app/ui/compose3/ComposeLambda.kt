@@ -43,7 +43,7 @@ import plans.PlanProgress
 import roomui.RoomComposables
 import rooms.Room
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.MutableState
 import runtime.RuntimeHelpers
 import scripture.ScriptureCard

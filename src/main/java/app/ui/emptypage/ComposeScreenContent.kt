@@ -37,12 +37,12 @@ import playback.AnimationStates
 import runtime.Composables
 import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentCompositeKeyHash
 import runtime.currentCompositionLocalMap
 import runtime.end
 import runtime.shouldExecute
-import scopes.ColumnScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as ColumnScope
 import shapes.ShapeFactory
 import slots.ComposeCacheSlot
 import speed.SpeedOption

@@ -22,9 +22,9 @@ import model.ImageChannel
 import model.LinkChannel
 import node.NodeOps
 import runtime.ComposerDefaults
-import runtime.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.NodeUpdater
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute

@@ -81,10 +81,10 @@ import runtime.MutableValueState
 import runtime.ReadableState
 import runtime.SlotDefaults
 import runtime.SnapshotValue
-import saveable.SaveScope
+import androidx.compose.runtime.saveable.SaverScope as SaveScope
 import saveable.ValueSaver
 import scope.ScopedCoroutine
-import sections.SectionBlock
+import androidx.compose.runtime.internal.ComposableLambda as SectionBlock
 import selector.SelectorScreen
 import selectormodel.ChapterListState
 import selectormodel.SelectorViewModel

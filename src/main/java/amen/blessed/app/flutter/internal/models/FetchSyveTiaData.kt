@@ -2,7 +2,7 @@ package amen.blessed.app.flutter.internal.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * syveTia is non-null and parcelled as a nested Parcelable. The three flags are plain Booleans,

@@ -4,7 +4,7 @@ import amen.blessed.app.base.models.Streak
 import amen.blessed.app.base.models.TodayTaskCompleteState
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * current and task are required, while streak may be null; every field type must be one Parcelize

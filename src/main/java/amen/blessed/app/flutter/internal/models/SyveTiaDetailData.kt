@@ -2,7 +2,7 @@ package amen.blessed.app.flutter.internal.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only id is public, but every property is still read from JSON and written to the parcel.

@@ -26,7 +26,7 @@ import app.launch.AppPreferences
 import preferences.NotificationIdSource
 import session.MediaSession
 import androidx.media3.session.MediaSession.ControllerInfo
-import session.MediaSessionService
+import androidx.media3.session.MediaSessionService
 import session.SessionUtil
 import mediasession.mainHandler
 

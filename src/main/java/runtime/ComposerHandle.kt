@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposerHandle = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposerImpl = androidx.compose.runtime.Composer

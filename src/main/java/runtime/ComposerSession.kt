@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposerSession = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package runtime
-
-typealias DefaultComposer = androidx.compose.runtime.Composer

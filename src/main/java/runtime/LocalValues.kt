@@ -1,3 +1,0 @@
-package runtime
-
-typealias LocalValues = androidx.compose.runtime.CompositionLocalMap

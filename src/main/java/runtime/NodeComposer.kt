@@ -1,3 +1,0 @@
-package runtime
-
-typealias NodeComposer = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package runtime
-
-typealias NodeComposerImpl = androidx.compose.runtime.Composer

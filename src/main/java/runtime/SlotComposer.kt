@@ -1,3 +1,0 @@
-package runtime
-
-typealias SlotComposer = androidx.compose.runtime.Composer

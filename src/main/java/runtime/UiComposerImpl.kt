@@ -1,3 +1,0 @@
-package runtime
-
-typealias UiComposerImpl = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package runtimecore
-
-typealias ComposerApi = androidx.compose.runtime.Composer

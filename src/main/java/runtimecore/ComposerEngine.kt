@@ -1,3 +1,0 @@
-package runtimecore
-
-typealias ComposerEngine = androidx.compose.runtime.Composer

@@ -1,4 +1,0 @@
-package saveable
-
-/** Compose's SaverScope under an invented name. */
-typealias SaveScope = androidx.compose.runtime.saveable.SaverScope

@@ -1,3 +1,0 @@
-package scaling
-
-typealias PixelDensity = androidx.compose.ui.unit.Density

@@ -1,3 +1,0 @@
-package serialization
-
-typealias JsonField = com.google.gson.annotations.SerializedName

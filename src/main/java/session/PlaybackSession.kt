@@ -1,3 +1,0 @@
-package session
-
-typealias PlaybackSession = androidx.media3.session.MediaSession

@@ -1,3 +1,0 @@
-package session
-
-typealias RememberedValue = androidx.media3.session.MediaSession.Callback

@@ -1,3 +1,0 @@
-package session
-
-typealias RoomUser = androidx.media3.session.MediaSession.ControllerInfo

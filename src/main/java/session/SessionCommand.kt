@@ -1,3 +1,0 @@
-package session
-
-typealias SessionCommand = androidx.media3.session.SessionCommand

@@ -1,4 +1,0 @@
-package sessions
-
-/** A session that ends when closed. */
-typealias ClosableSession = java.io.Closeable
