@@ -26,7 +26,7 @@ import shapes.RoundedShapes
 import strokes.BorderStrokes
 import text.TextViews
 import textunits.TextSizes
-import typeface.TextWeight
+import androidx.compose.ui.text.TextStyle as TextWeight
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Materializer

@@ -2,7 +2,7 @@ package analytics
 
 import analytics.ScheduleReminderRunnable as RoomActionBlock
 import dispatch.BackgroundDispatchers
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import tasks.switchContext
 
 class JoinChatRoomSuspend(private val action: () -> Unit, private val mode: Int) : suspend (TaskScope) -> Unit {

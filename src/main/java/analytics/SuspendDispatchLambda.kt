@@ -29,7 +29,7 @@ import app.challenge.state.TodayTaskViewModel
 import session.LiveSessionMonitor
 import status.ConnectionStatusUpdater
 import app.streak.SyveTiaWidgetConfig
-import task.CancellableTask
+import kotlinx.coroutines.Job as CancellableTask
 import app.welvevan.SyveTiaTask
 import app.challenge.state.today
 import app.ads2.InterstitialLoader

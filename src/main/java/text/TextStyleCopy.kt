@@ -1,6 +1,7 @@
 package text
 
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.TextStyle
 
 /**
  * TextStyle.copy called the compiled way on the style [base]: only the arguments the callers set

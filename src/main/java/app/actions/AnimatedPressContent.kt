@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer as UiComposerImpl
 
 import shapes.Shapes
 
-import transition.ContentScope
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 
 import app.actions.Widgets
 import runtime.endGroup

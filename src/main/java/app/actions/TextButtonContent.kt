@@ -48,13 +48,13 @@ import sizing.WindowSize
 
 import spacing.Gaps
 
-import style.TextLook
+import androidx.compose.ui.text.TextStyle as TextLook
 
 import text.Texts
 
 import textunits.Sp
 
-import transition.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 
 import app.dialog2.AppTheme
 import app.actions.Widgets

@@ -17,7 +17,7 @@ import router.NavigationBuilder
 import search.BibleSearchViewModel
 import sheet.SheetViewModel
 import app.bible.query.StringUtils
-import text.InputValue
+import androidx.compose.ui.text.input.TextFieldValue as InputValue
 import app.achievement.ui.AnimationLambda as IndexedCallback
 import audio.copy
 import audio.currentItem

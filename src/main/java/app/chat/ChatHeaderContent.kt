@@ -31,7 +31,7 @@ import runtime.endNode
 import runtime.shouldExecute
 import shape.CornerShapes
 import support.ComposeSupport
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import textstyle.TextAlignment
 import typography.TextStyles
 import ui.Alignments

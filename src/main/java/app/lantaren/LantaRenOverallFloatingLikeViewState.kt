@@ -1,6 +1,6 @@
 package app.lantaren
 
-import state.AnimateStarter
+import androidx.compose.runtime.MutableIntState as AnimateStarter
 
 /**
  * Data class equality and copy() cover both fields.

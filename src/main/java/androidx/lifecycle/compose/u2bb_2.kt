@@ -27,7 +27,7 @@ import listing.ListingItem
 import menuactions.MenuActions
 import app.analytics2.PageRoute as Reference
 import options.OptionItem
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import chat.ChatInput
 import panel.PanelState
 import query.QueryState
@@ -39,7 +39,7 @@ import amen.blessed.app.room.internal.editor.EditorScheduleActivity
 import editor.EditorExitState
 import input.KeyboardHandle
 import input.KeyboardHandleImpl
-import sheets.SheetState
+import androidx.compose.ui.focus.FocusManager as SheetState
 import state.WritableValue
 import input.dismiss
 import android.app.Activity

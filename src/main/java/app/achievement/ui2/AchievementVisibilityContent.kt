@@ -16,7 +16,7 @@ import modifiers.ModifierChain
 import modifiers.ModifierResolver
 import modifiers.Placements
 import overlays.OverlayContent
-import transitions.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import uinodes.NodeOperations
 import runtime.*
 

@@ -25,7 +25,7 @@ import runtime.ComposeMarker
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import shape.RoundedShapes
-import text.TextStyleHolder
+import androidx.compose.ui.text.TextStyle as TextStyleHolder
 import textalign.TextAlignment
 import app.dialog2.AppComponents
 import app.dialog2.AppTheme

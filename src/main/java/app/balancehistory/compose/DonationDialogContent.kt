@@ -25,7 +25,7 @@ import runtime.EmptyMarker
 import runtime.NodeUpdater
 import shape.CornerShapes
 import text.Texts
-import textstyle.StyleSpec
+import androidx.compose.ui.text.TextStyle as StyleSpec
 import app.dialog2.AppTheme
 import theme.ThemeModifiers
 import ui.Alignments
@@ -174,7 +174,7 @@ import androidx.compose.runtime.Composer as UiComposerImpl
 import shapes.ShapeFactory
 import sheet.SheetState
 import textalign.TextAlignValue
-import textstyle.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import theme.CommonViews
 import uicore.AlignmentPresets
 import uiutil.ComposeUtils

@@ -29,7 +29,7 @@ import shapes.Shapes
 import support.ComposeSupport
 import textstyle.TextAlignment
 import app.dialog2.AppTheme
-import typography.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion

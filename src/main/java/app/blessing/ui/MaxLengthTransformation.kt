@@ -4,8 +4,8 @@ import amen.blessed.app.R
 import app.launch.ToastUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import textinput.InputTransformation
-import textinput.TextFieldBuffer
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.TextFieldBuffer
 import androidx.compose.ui.semantics.maxTextLength
 
 // Rejects edits that make the text longer than maxLength

@@ -45,7 +45,7 @@ import graphics.BasicShapes
 
 import node.NodeSetters
 
-import textstyle.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 
 import coroutines.SendContinuation
 

@@ -31,7 +31,7 @@ import app.audience.AudienceReceiveTakeSeatInviteDialogViewState
 import shape.RoundedShapes
 import stroke.Strokes
 import support.UiSupport
-import text.TypeStyle
+import androidx.compose.ui.text.TextStyle as TypeStyle
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer

@@ -20,7 +20,7 @@ import runtime.currentCompositionLocalMap
 import runtime.end
 import runtime.shouldExecute
 import shapes.RoundedShapes
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion

@@ -14,7 +14,7 @@ import runtime.ComposerEmpty
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.CornerShapes
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import textstyle.TextAlignment
 import textui.TextComposables
 import ui.Alignments

@@ -76,7 +76,7 @@ import sheetui.SheetBodies
 
 import stateui.StateSetterLambdas
 
-import textstyle.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 
 import app.dialog2.AppTheme
 import theme.AppWidgets

@@ -16,7 +16,7 @@ import media.MediaLoadRequest
 import session.PlaybackPlayer
 import androidx.media3.session.SessionCommand
 import coroutines.CoroutineLauncher
-import tasks.LaunchedJob
+import kotlinx.coroutines.Job as LaunchedJob
 import viewmodel.ControlViewModel
 import app.dispatch3.ActionDispatcher
 import app.playback.ControllerConnector

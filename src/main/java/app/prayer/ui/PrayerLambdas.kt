@@ -45,7 +45,7 @@ import runtime.end
 import runtime.shouldRender
 import resources.StringResources
 import shapes.RoundedShapes
-import text.TextStyleValue
+import androidx.compose.ui.text.TextStyle as TextStyleValue
 import textlayout.TextAlignment
 import app.dialog2.AppTheme
 import theme.ImageDefaults

@@ -24,7 +24,7 @@ import textlayout.TextAlign
 import textunit.TextUnits
 import theme.ColorPalettes
 import theme.ThemeWidgets
-import typography.TextStyle
+import androidx.compose.ui.text.TextStyle
 import ui.Alignment
 import ui.ComposedModifiers
 import ui.EmptyModifier

@@ -78,12 +78,12 @@ import app.ui.player.MediaEndingPageViewState
 import prayerparts.FinishedPageParts
 import rand.Randoms
 import scrolling.Scrolls
-import shapekinds.ShapeKind
+import androidx.compose.ui.graphics.Shape as ShapeKind
 import shapes.Corners
 import app.streak.StreakTrackerViewState
-import streakui.StreakContext
+import android.content.Context as StreakContext
 import text.BlurConfig
-import text.TextLook
+import androidx.compose.ui.text.TextStyle as TextLook
 import textlayout.TextAlignment
 import textunits.SpUnits
 import uicore.Alignments

@@ -33,7 +33,7 @@ import app.syvetia.state.SyveTiaDetailBase
 import app.syvetia.state.SyveTiaDetailPageBase
 import java.io.Closeable as ClosableSession
 import sessions.ResultDefaults
-import state.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.ads2.SuspendCallbackBase
 import state.ValueHolder
 import toggles.BooleanState

@@ -14,7 +14,7 @@ import runtime.NodeUpdater
 import androidx.compose.runtime.Composer as UiComposer
 import text.Labels
 import textalign.TextAlignment
-import textstyle.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import theme.AppImages
 import app.dialog2.AppTheme
 import ui.Alignments

@@ -45,7 +45,7 @@ import runtime.SnapshotValue
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import app.bible.query.StringUtils
-import style.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import text.Texts
 import textalign.TextAlignValue
 import app.dialog2.AppTheme

@@ -10,7 +10,7 @@ import resources.StringResources
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.shouldExecute
-import style.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import text.Texts
 import app.dialog2.AppTheme
 import ui.PlainModifier

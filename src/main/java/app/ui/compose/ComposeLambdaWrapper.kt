@@ -54,7 +54,7 @@ import social.FrShareAction
 import social.FrStatsState
 import styles.LabelStyle
 import styles.ReaderStyle
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import u5d9u2cb.*
 
 // Several composable lambdas share this class; switchIndex selects the body that runs.

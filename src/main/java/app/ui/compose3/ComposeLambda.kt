@@ -62,7 +62,7 @@ import sheetui.SheetComposables
 import slots.SlotHost
 import tabactions.TabClickAction
 import app.ui.compose.ActionInvoker as TabLabel
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import textmessage.SendTextMessageCallback
 import textmessage.TextMessage
 import textmessage.TextMessageState

@@ -31,7 +31,7 @@ import runtime.shouldExecute
 import scroll.Scrolling
 import shape.RoundedShapes
 import style.TextAlignment
-import text.AppTextStyle
+import androidx.compose.ui.text.TextStyle as AppTextStyle
 import app.dialog2.AppTheme
 import theme.Widgets
 import ui.Alignments

@@ -90,7 +90,7 @@ import selectormodel.ChapterListState
 import selectormodel.SelectorViewModel
 import selectormodel.VerseListState
 import shapes.RoundedShapes
-import speed.SpeedPanelState
+import androidx.compose.runtime.internal.ComposableLambda as SpeedPanelState
 import speed.SpeedSheetState
 import speedoptions.SpeedOption
 import speedui.SpeedWidgets

@@ -1,3 +1,0 @@
-package shapekinds
-
-typealias ShapeKind = androidx.compose.ui.graphics.Shape

@@ -1,3 +1,0 @@
-package state
-
-typealias Modifier2 = androidx.compose.ui.Modifier

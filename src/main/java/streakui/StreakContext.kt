@@ -1,3 +1,0 @@
-package streakui
-
-typealias StreakContext = android.content.Context

@@ -1,3 +1,0 @@
-package style
-
-typealias TextAppearance = androidx.compose.ui.text.TextStyle

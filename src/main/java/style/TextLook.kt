@@ -1,3 +1,0 @@
-package style
-
-typealias TextLook = androidx.compose.ui.text.TextStyle

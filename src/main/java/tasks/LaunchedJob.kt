@@ -1,4 +1,0 @@
-package tasks
-
-// kotlinx.coroutines.Job under an invented name.
-typealias LaunchedJob = kotlinx.coroutines.Job

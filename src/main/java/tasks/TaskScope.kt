@@ -1,4 +1,0 @@
-package tasks
-
-// kotlinx.coroutines.CoroutineScope under an invented name.
-typealias TaskScope = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package text
-
-typealias AppTextStyle = androidx.compose.ui.text.TextStyle

@@ -1,3 +1,0 @@
-package text
-
-typealias TextLook = androidx.compose.ui.text.TextStyle

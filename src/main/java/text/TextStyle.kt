@@ -1,3 +1,0 @@
-package text
-
-typealias TextStyle = androidx.compose.ui.text.TextStyle

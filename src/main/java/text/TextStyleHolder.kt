@@ -1,4 +1,0 @@
-package text
-
-/** A text style. */
-typealias TextStyleHolder = androidx.compose.ui.text.TextStyle

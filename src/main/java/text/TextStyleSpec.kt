@@ -1,3 +1,0 @@
-package text
-
-typealias TextStyleSpec = androidx.compose.ui.text.TextStyle

@@ -1,4 +1,0 @@
-package text
-
-/** A text style (androidx.compose.ui.text.TextStyle). */
-typealias TextStyleValue = androidx.compose.ui.text.TextStyle

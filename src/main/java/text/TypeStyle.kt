@@ -1,3 +1,0 @@
-package text
-
-typealias TypeStyle = androidx.compose.ui.text.TextStyle

@@ -1,3 +1,0 @@
-package textstyle
-
-typealias StyleSpec = androidx.compose.ui.text.TextStyle

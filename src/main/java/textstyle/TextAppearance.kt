@@ -1,3 +1,0 @@
-package textstyle
-
-typealias TextAppearance = androidx.compose.ui.text.TextStyle

@@ -1,3 +1,0 @@
-package textstyle
-
-typealias TextStyleSpec = androidx.compose.ui.text.TextStyle

@@ -1,3 +1,0 @@
-package transition
-
-typealias ContentScope = androidx.compose.animation.AnimatedContentScope

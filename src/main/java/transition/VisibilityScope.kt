@@ -1,3 +1,0 @@
-package transition
-
-typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

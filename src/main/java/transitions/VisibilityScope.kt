@@ -1,3 +1,0 @@
-package transitions
-
-typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,3 +1,0 @@
-package typography
-
-typealias TextStyle = androidx.compose.ui.text.TextStyle
