@@ -22,7 +22,7 @@ import screen.Callback
 import tabhost.PromptModel
 import tabhost.TabHostViewModel
 import tabhostui.TabHostScreen
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.launch.UserPrefs
 
 /**

@@ -23,7 +23,7 @@ import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.RoundedShapes
 import textlayout.TextAlignment
-import typography.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer

@@ -48,7 +48,7 @@ import textunit.TextUnits
 import app.dialog2.AppTheme
 import theme.Widgets
 
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 
 import updates.KeyHashUpdater
 

@@ -30,7 +30,7 @@ import strings.TextChecks
 import style.TextAlignment
 import app.dialog2.AppTheme
 import theme.AppImages as Images
-import typography.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import ui.Alignments
 import ui.ModifierCompanion
 import ui.Modifiers

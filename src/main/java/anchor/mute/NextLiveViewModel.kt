@@ -7,7 +7,7 @@ import app.api.ApiService2
 import com.facebook.appevents.application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import u5d9u2cb.GiftCount
+import androidx.compose.runtime.MutableLongState as GiftCount
 
 internal class NextLiveViewModel(
     private val roomId: String,

@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import messaging.DispatcherProvider
-import z9.u2bcu2cb_2
+import kotlinx.coroutines.Job as u2bcu2cb_2
 
 class InboxThreadsLoader(
     val coroutineScope: CoroutineScope,

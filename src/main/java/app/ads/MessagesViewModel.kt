@@ -22,8 +22,8 @@ abstract class MessagesViewModel : BaseViewModel(), SyncController, ObserverSour
 
     val settingsRepository = DispatcherProvider
 
-    var pendingState: z9.u2bcu2cb_2? = null
-    var stateFlow: z9.u2bcu2cb_2? = null
+    var pendingState: kotlinx.coroutines.Job? = null
+    var stateFlow: kotlinx.coroutines.Job? = null
 
     val isSaving = AtomicBoolean(false)
 

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import textstyle.TextAlignment
 import typography.TextStyles
 import ui.Alignments
-import ui.HorizontalAlignment
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import ui.Modifier2
 import ui.ModifierCompanion
 import ui.ModifierMaterializer

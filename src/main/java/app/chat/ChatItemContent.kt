@@ -28,7 +28,7 @@ import runtime.endNode
 import runtime.shouldExecute
 import support.ComposeSupport
 import ui.Alignments
-import ui.HorizontalAlignment
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import ui.Modifier2
 import ui.ModifierCompanion
 import ui.ModifierMaterializer

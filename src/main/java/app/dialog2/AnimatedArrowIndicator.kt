@@ -8,15 +8,15 @@ class AnimatedArrowIndicator(
     val arrowColor: Boolean,
     val isHovered: Boolean,
     val textStyle: () -> Unit,
-    val containerColor: Function3<u2cfu1427.u1d35u1d35_2, u5d9u2cb.u5d9_2, Int, Unit>?,
+    val containerColor: Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit>?,
     val shape: Long,
-    val contentColor: u640u2bf.u2cfu2cf_2,
+    val contentColor: androidx.compose.ui.graphics.Shape,
     val containerColor2: Long,
     val tonalElevation: Float,
-    val headerScale: Function2<u5d9u2cb.u5d9_2, Int, Unit>,
+    val headerScale: Function2<androidx.compose.runtime.Composer, Int, Unit>,
     val content: u5d9u1d4e.u2bd_2
-) : Function3<u2cfu1427.u1d35u1d35_2, u5d9u2cb.u5d9_2, Int, Unit> {
-    override fun invoke(scope: u2cfu1427.u1d35u1d35_2, composer: u5d9u2cb.u5d9_2, changed: Int) {
+) : Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as u5d9u2cb.u1d35_2
         val visible = isHovered
         val visibleChanged = composerImpl.ˈ(visible)
@@ -138,7 +138,7 @@ class AnimatedArrowIndicator(
             androidx.compose.animation.u2bd_2.ʿ(u2cfu1d35.u2be_2.ᵎ(300, 0, null, 6), 2),
             androidx.compose.animation.u2bd_2.ˆ(u2cfu1d35.u2be_2.ᵎ(50, 200, null, 4), 2), 4
         )
-        val rectangleShape: u2cau2bc.u2c9_2 = u640u2bf.u2c9u2c9_2.ʻ
+        val rectangleShape: androidx.compose.ui.graphics.Shape = u640u2bf.u2c9u2c9_2.ʻ
         u2d1u2bd.u2bf_2.ʾ(
             composerImpl,
             u2d1u2bd.u2bf_2.ˏ(

@@ -13,8 +13,8 @@ class ComposeImageContent(
     private val contentScale: ContentScale,
     private val placeholderColor: Long,
     private val mode: Int
-) : (u2d1u2bd.u1d35_2, Composer, Int) -> Unit {
-    override fun invoke(p1: u2d1u2bd.u1d35_2, p2: Composer, p3: Int) {
+) : (androidx.compose.foundation.layout.BoxScope, Composer, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.foundation.layout.BoxScope, p2: Composer, p3: Int) {
         // changed is false only when bit 0x10 is set and bit 0x01 is clear, so p3 = 16 gives false
         // while 0 or 17 give true.
         val changed = (p3 and 0x11) != 16

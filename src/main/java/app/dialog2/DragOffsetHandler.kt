@@ -8,7 +8,7 @@ import app.billing.retention.u2bdu2c9_2
 import app.billing.retention.u5d9u5d9_2
 import androidx.compose.runtime.MutableState as u2bbu2bc_2
 import u5d9u2cb.u2bcu2c9_2
-import z9.u2bdu2bd_2
+import kotlinx.coroutines.CoroutineScope as u2bdu2bd_2
 
 /**
  * Both public constructors take the same values. Only the order of rightOffset and scrollState

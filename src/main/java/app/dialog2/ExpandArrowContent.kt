@@ -10,8 +10,8 @@ class ExpandArrowContent(
     val arrowDirection: Float,
     val expanded: Boolean,
     val arrowColor: u5d9u1d4e.u2bd_2
-) : Function3<u2cfu1427.u1d35u1d35_2, u5d9u2cb.u5d9_2, Int, Unit> {
-    override fun invoke(scope: u2cfu1427.u1d35u1d35_2, composer: u5d9u2cb.u5d9_2, changed: Int) {
+) : Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as u5d9u2cb.u1d35_2
         // A new IndexedAction(27) is built only when the read-back value is the u5d9u2cb.u2d1.ʻ
         // marker. Later passes reuse the stored one.
@@ -27,7 +27,7 @@ class ExpandArrowContent(
         // Kept as var because the branches below may replace it. The column policy on the next
         // line keeps this first value, and only the arrow's HorizontalAlignElement sees a
         // replacement.
-        var horizontalAlignment: u5d9ufe73.u2c6_2 = u5d9ufe73.u2bd_2.ʻʻ
+        var horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = u5d9ufe73.u2bd_2.ʻʻ
         val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(arrangement, horizontalAlignment, composerImpl, 0)
         val keyHash = java.lang.Long.hashCode(composerImpl.ᵢᵢ)
         val localMap = composerImpl.ˏ()

@@ -87,7 +87,7 @@ class BlessingController : FlowCollector<Any?> {
     /**
      * Always builds the callback kind, with state as the target.
      */
-    constructor(scope: z9.u2bdu2bd_2, state: MutableState<(Boolean) -> Unit>) {
+    constructor(scope: kotlinx.coroutines.CoroutineScope, state: MutableState<(Boolean) -> Unit>) {
         this.kind = KIND_INVOKE_CALLBACK
         this.target = state
     }

@@ -2,7 +2,7 @@ package app.dispatch3
 
 import app.helpers.AppUtilityHelpers
 import app.launch.AppTheme
-import u2cfu1d54.u2bbu1d4e_2
+import androidx.compose.foundation.ScrollState as u2bbu1d4e_2
 
 /**
  * Immutable snapshot; a change means building a new instance.

@@ -3,7 +3,7 @@ package app.dispatch4
 import app.donation2.DonationViews
 import androidx.compose.runtime.Composer as ComposeContext
 import runtime.Updaters
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 class HistoryContentWrapper(
     val modifier: UiModifier,

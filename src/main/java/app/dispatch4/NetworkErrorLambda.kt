@@ -51,7 +51,7 @@ class NetworkErrorLambda(
         // last branch.
         when (caseIndex) {
             0 -> {
-                val itemScope = p1 as u2d1u2c6.u2ce_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val composer = p2 as u1d35_2
                 val changedMask = p3 as Int
                 // The second argument is false only when bit 4 (16) is set and bit 0 is clear. For

@@ -2,7 +2,7 @@ package app.lantaren
 
 import callback.ActionCallback
 import callback.Callback
-import ui.ScreenState
+import androidx.compose.ui.text.input.TextFieldValue as ScreenState
 
 /**
  * Barrage dialog state; whether sending is enabled is decided by the caller.

@@ -14,7 +14,7 @@ class AnimatedTextContent(
      * same modifier, so only the text changes.
      */
     @Composable
-    fun renderContent(scope: u2cfu1427.u2d1, condition: Boolean) {
+    fun renderContent(scope: androidx.compose.animation.AnimatedContentScope, condition: Boolean) {
         if (condition) {
             AppComponents.ShowClickableSurface(
                 modifier = u2be_2.ʽ(

@@ -23,7 +23,7 @@ import java.time.LocalTime
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.bible.query.u674_2
-import z9.u2bcu2cb_2
+import kotlinx.coroutines.Job as u2bcu2cb_2
 
 internal class ReminderManager : ReminderContract {
     lateinit var storage: u2bcu2cb_2

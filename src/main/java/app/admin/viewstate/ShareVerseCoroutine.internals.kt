@@ -84,12 +84,12 @@ import java.util.concurrent.CancellationException
         val channel = fifth as ba.u2cf_2<*>
         val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
         val iterator: ba.u2bd_2<*>
-        val scope: z9.u2bdu2bd_2
+        val scope: kotlinx.coroutines.CoroutineScope
         var hasNext: Any?
         when (label) {
             0 -> {
                 n1.u2bb_2.ʻˊ(result)
-                scope = fourth as z9.u2bdu2bd_2
+                scope = fourth as kotlinx.coroutines.CoroutineScope
                 iterator = channel.iterator()
                 // The iterator is saved because hasNext may suspend, and branch 1 restores it from
                 // sixth.
@@ -103,7 +103,7 @@ import java.util.concurrent.CancellationException
 
             1 -> {
                 iterator = sixth as ba.u2bd_2<*>
-                scope = fourth as z9.u2bdu2bd_2
+                scope = fourth as kotlinx.coroutines.CoroutineScope
                 n1.u2bb_2.ʻˊ(result)
                 hasNext = result
             }
@@ -156,10 +156,10 @@ import java.util.concurrent.CancellationException
             when (label) {
                 0 -> {
                     n1.u2bb_2.ʻˊ(result)
-                    val scope = first as z9.u2bdu2bd_2
+                    val scope = first as kotlinx.coroutines.CoroutineScope
                     val job = scope.coroutineContext.get(z9.u2bbu2d1_2.ᐧ)
                     kotlin.jvm.internal.u5d9_2.ʿ(job)
-                    mutator = u2cfu1d35.u2ceu2ce_2(job as z9.u2bbu5d9_2)
+                    mutator = u2cfu1d35.u2ceu2ce_2(job as kotlinx.coroutines.Job)
                     val reference = mutatorMutex.ʻ
 
                     // Try to atomically update the mutator.
@@ -268,7 +268,7 @@ import java.util.concurrent.CancellationException
         when (label) {
             0 -> {
                 n1.u2bb_2.ʻˊ(result)
-                val scope = sixth as z9.u2bdu2bd_2
+                val scope = sixth as kotlinx.coroutines.CoroutineScope
                 val tracker = u2cfufe76.u2bbufe73_2(pointerScope)
                 val handler = u2cfufe76.u2bdu2be_2(scope, fifth, first, second, third, tracker, null)
                 label = 1

@@ -232,7 +232,7 @@ class ShareVerseCoroutine : y8.u2ca_2, h9.u2bf_2 {
 
     private fun runCase1(result: Any?): Any? {
         val unit = s8.u2bbu2bb_2.ʻ
-        val scope = sixth as z9.u2bdu2bd_2
+        val scope = sixth as kotlinx.coroutines.CoroutineScope
         val suspended = x8.u2bb_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {

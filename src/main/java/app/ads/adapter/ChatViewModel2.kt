@@ -53,7 +53,7 @@ import androidx.media3.session.SessionCommand
 import session.SessionCommandSet
 import shapes.TrimSegment
 import app.ui.compose.BillingConnector as SuspendTask
-import units.Density
+import androidx.compose.ui.unit.Density
 import units.UnitType
 import units.UnitValue
 import app.bible.query.VerseQueryFunction

@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Outline as ColorPalette
 import androidx.compose.ui.graphics.Outline.Generic as ContentLambda
 import graphics.PathFactory
 import graphics.RoomSessionController
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 object TicketShape : RoomSessionController {
     /**

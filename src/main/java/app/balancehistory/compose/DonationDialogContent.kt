@@ -126,8 +126,8 @@ import app.streak.check.StreakWeek
 import theme.ThemeAccess
 import theme.ThemeWidgets
 import ui.BaseModifier
-import ui.PositionAlignment
-import ui.UiModifier
+import androidx.compose.ui.Alignment as PositionAlignment
+import androidx.compose.ui.Modifier as UiModifier
 import widgets.CardFooter
 import runtime.beginNode
 import runtime.compoundKey
@@ -684,7 +684,7 @@ class DonationDialogContent : TriFunction {
     private fun goalAchievedContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val state = captured as DonationGoalAchievedDialogViewState
         val scope = scopeArg as AnimatedVisibilityScope
-        val composer = composerArg as u5d9u2cb.u5d9_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val visible = state.visible
         val composerImpl = composer as u1d35_2
         var visibleAction = composerImpl.rememberedValue()
@@ -835,7 +835,7 @@ class DonationDialogContent : TriFunction {
 
     private fun barrageActionPopupContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val state = captured as BarrageActionPopupViewState
-        val composer = composerArg as u5d9u2cb.u5d9_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val modifier = u5d9ufe73.u2d1.ᐧ
         // The whole area calls state.onDismiss when tapped, even when barrage is null and nothing
         // is drawn inside it.
@@ -885,7 +885,7 @@ class DonationDialogContent : TriFunction {
 
     private fun giveGiftMessageIcon(textArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val message = captured as GiveGiftMessage
-        val composer = composerArg as u5d9u2cb.u5d9_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         // Only bits 0 and 4 of changed are tested. For example, 16 gives 16 and fails the test,
         // while 17 or 0 passes. Bit 0 is passed on separately as forceFlag.
@@ -913,7 +913,7 @@ class DonationDialogContent : TriFunction {
      */
     private fun giftPreviewIcon(textArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val preview = captured as GiftPreview
-        val composer = composerArg as u5d9u2cb.u5d9_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         val shouldCompose = (changed and 0x11) != 16
         val forceFlag = changed and 1

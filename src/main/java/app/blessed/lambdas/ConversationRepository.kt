@@ -18,10 +18,10 @@ import kotlin.coroutines.resume
  * first access, and shared by all callers.
  */
 object ConversationRepository {
-    var optionsWrapper: z9.u2bcu2cb_2? = null
+    var optionsWrapper: kotlinx.coroutines.Job? = null
     var withinJitterRange: ConversationDeletionLegitimateOptions? = null
-    var option: z9.u2bcu2cb_2? = null
-    var syncJob: z9.u2bcu2cb_2? = null
+    var option: kotlinx.coroutines.Job? = null
+    var syncJob: kotlinx.coroutines.Job? = null
     var initialized: Boolean = false
 
     /** The live-room engine's login status, which the IM login logs beside the SDK's. */

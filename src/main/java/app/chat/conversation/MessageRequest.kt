@@ -2,7 +2,7 @@ package app.chat.conversation
 
 import app.api.RemoteDataSource
 import kotlinx.coroutines.CoroutineScope
-import z9.u2bcu2cb_2
+import kotlinx.coroutines.Job as u2bcu2cb_2
 import conversation.ChatViewModel
 import kotlinx.coroutines.Job
 

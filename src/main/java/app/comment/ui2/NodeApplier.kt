@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Outline
 import graphics.OutlineShape
 import graphics.PathFactory
 import androidx.compose.ui.graphics.Outline.Generic as PathOutline
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 object NodeApplier : OutlineShape {
     override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {

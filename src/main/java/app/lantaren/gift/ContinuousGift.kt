@@ -1,7 +1,7 @@
 package app.lantaren.gift
 
 import androidx.compose.runtime.MutableState
-import u5d9u2cb.u2bcu2cf_2
+import androidx.compose.runtime.MutableLongState as u2bcu2cf_2
 
 /**
  * ViewStateProvider variant that carries a click id and count with the gift.

@@ -35,7 +35,7 @@ import runtime.shouldExecute
 import uicore.Alignments
 import uicore.ModifierMaterializer
 import uicore.ModifierRoot
-import uicore.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 /** Composable lambda taking (composer, changed flags); [mode] selects which body [invoke] runs. */
 class ReviewContentLambda : Function2<Any?, Any?, Any?> {

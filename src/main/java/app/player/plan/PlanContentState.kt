@@ -2,7 +2,7 @@ package app.player.plan
 
 import app.dispatch3.ActionDispatcher
 import u2beufe73.u2c9_2
-import u2cfu1d54.u2bbu1d4e_2
+import androidx.compose.foundation.ScrollState as u2bbu1d4e_2
 
 /**
  * PlayerSession subtype that can fill PlanLyricViewState.lyric

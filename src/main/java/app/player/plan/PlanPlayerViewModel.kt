@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.compose.foundation.ScrollState
 import app.dispatch3.ActionDispatcher
-import u1d54u2c8.u2bdu2bd_2
+import androidx.media3.common.MediaItem as u2bdu2bd_2
 import u2d1u2bf.ufe76_2
 
 class PlanPlayerViewModel(val player: MediaPlayerAction.PlanPlayer) : PlayerViewModel() {

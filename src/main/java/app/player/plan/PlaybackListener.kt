@@ -2,7 +2,7 @@ package app.player.plan
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import u1d54u2c8.u2bdu2bd_2
+import androidx.media3.common.MediaItem as u2bdu2bd_2
 import u1d54u2c8.u5d9u5d9_2
 
 class PlaybackListener(

@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Outline as ColorPalette
 import androidx.compose.ui.graphics.Outline.Generic as GenericOutline
 import graphics.Paths
 import graphics.Shape
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * [Shape] of a rectangle with a half-circle notch cut into its left and right ends.

@@ -54,7 +54,7 @@ final class SettingsContentRouterUnused {
             case 20:
                 {
                     Object[] values = new Object[3];
-                    u2d1u2c9.u2bc state = (u2d1u2c9.u2bc) obj2;
+                    androidx.compose.foundation.pager.PagerState state = (androidx.compose.foundation.pager.PagerState) obj2;
                     values[0] = state.ˎ();
                     values[1] = c1.u2c6_2.ٴ(state.ʾ.ˊ(), -0.5F, 0.5F);
                     values[2] = state.ˑ();

@@ -13,8 +13,8 @@ import u2d1u2bd.u2bbu5d9_2
 import app.dispatch6.u2bdu5d9_2
 import u5d9u2cb.u1d35_2
 import u5d9u2cb.*
-import u5d9u2cb.u5d9_2
-import u5d9ufe73.u674_2
+import androidx.compose.runtime.Composer as u5d9_2
+import androidx.compose.ui.Modifier as u674_2
 import u640u2bf.u2c9u2c9_2
 import androidx.compose.ui.text.TextStyle as u1d54u1d54_2
 import app.dialog2.u1d62_2

@@ -89,7 +89,7 @@ import textunits.SpUnits
 import uicore.Alignments
 import uicore.BaseModifier
 import uicore.ModifierSupport
-import uicore.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import uinode.NodeConstructor
 import uinode.NodeSetter
 import uinode.NodeSetters
@@ -99,13 +99,13 @@ import app.syvetia.state.SyveTiaViewState
 import versedetail.SyveTiaDetailViewState
 import weights.Weights
 import widgetcolor.DayNightColor
-import widgetmods.SizeModifier
+import androidx.glance.layout.HeightModifier as SizeModifier
 import widgetsize.SizeDp
 import widgettext.FontWeightValue
 import widgettext.WidgetTextStyle
 import widgettexts.WidgetTexts
-import widgetui.ResImage
-import widgetui.WidgetModifier
+import androidx.glance.AndroidResourceImageProvider as ResImage
+import androidx.glance.GlanceModifier as WidgetModifier
 
 // One class carries several screen lambdas; kind selects the body and target is the captured value.
 class ScreenLambda(target: Any?, kind: Int) : Callback3 {

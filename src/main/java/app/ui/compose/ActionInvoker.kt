@@ -22,7 +22,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
      * always Unit.
      */
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
-        val composer = arg1 as u5d9u2cb.u5d9_2
+        val composer = arg1 as androidx.compose.runtime.Composer
         val changed = arg2 as Int
         when (kind) {
             0 -> HeaderComposables.Header(code, composer, u5d9u2cb.u2bc.ᵔ(1))
@@ -38,7 +38,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
     }
 
     /** Centered 16sp text for the string resource [code]. */
-    private fun titleText(composer: u5d9u2cb.u5d9_2, changed: Int) {
+    private fun titleText(composer: androidx.compose.runtime.Composer, changed: Int) {
         val impl = composer as u5d9u2cb.u1d35_2
         // The second flag is false only when the low two bits of changed are exactly 2 (binary
         // 10). When the condition fails, the else branch calls ᵔᵔ() in place of emitting the text.
@@ -46,7 +46,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
             val text = u2bb.u2bb_2.ʻʾ(impl, code)
             val fontSize = b1.u2c6_2.ᴵᴵ(16)
             val color = AppTheme.colors(impl).content.primary
-            val style = AppTheme.typography.body as u674u2cb.u1d54u1d54_2
+            val style = AppTheme.typography.body as androidx.compose.ui.text.TextStyle
             val textAlign = u674u2071.u2ce_2(3)
             // Passes the theme's primary content color. centeredTitleText passes 0L there and uses
             // its padded modifier instead.
@@ -60,7 +60,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
     }
 
     /** The same text, aligned and padded inside a box node. */
-    private fun centeredTitleText(composer: u5d9u2cb.u5d9_2, changed: Int) {
+    private fun centeredTitleText(composer: androidx.compose.runtime.Composer, changed: Int) {
         val impl = composer as u5d9u2cb.u1d35_2
         if (impl.ˏˏ(changed and 1, (changed and 3) != 2)) {
             val measurePolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᐧ, false)
@@ -93,7 +93,7 @@ class ActionInvoker(private val code: Int, private val kind: Int) : (Any?, Any?)
             )
             val text = u2bb.u2bb_2.ʻʾ(impl, code)
             val fontSize = b1.u2c6_2.ᴵᴵ(16)
-            val style = AppTheme.typography.body as u674u2cb.u1d54u1d54_2
+            val style = AppTheme.typography.body as androidx.compose.ui.text.TextStyle
             u2bdu5d9_2.ʼ(
                 text, textModifier, 0L, null, fontSize, 0L, null, u674u2071.u2ce_2(3), 0L, 0, false, 0, 0,
                 null, style, impl, 24576, 0, 130028,

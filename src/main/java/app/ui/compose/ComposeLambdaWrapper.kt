@@ -108,7 +108,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val title = captureB as String?
                 val style = captureC as ReaderStyle?
                 val onClick = captureD as Function0<Unit>?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 // p2 is only type-checked. In this and the other short branches, the last argument
                 // comes from ᵔ applied to a fixed constant, never from p2.
@@ -120,7 +120,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val second = captureA as Function0<Unit>?
                 val third = captureB as Function0<Unit>?
                 val fourth = captureC as Function0<Unit>?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 CommunityScreensKt.CommunityContent(first, second, third, fourth, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
@@ -130,17 +130,17 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val stats = captureB as FrStatsState?
                 val following = captureC as FrFollowingAction?
                 val followers = captureD as FrFollowersAction?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 com.facebook.appevents.u2cb_2.ˈ(profile, stats, following, followers, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
             }
             3 -> {
-                val modifier = captureA as u5d9ufe73.u674_2?
+                val modifier = captureA as androidx.compose.ui.Modifier?
                 val share = captureB as FrShareAction?
                 val following = captureC as FrFollowingAction?
                 val followers = captureD as FrFollowersAction?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 com.facebook.appevents.u5d9_2.ˋ(modifier, share, following, followers, composer, u5d9u2cb.u2bc.ᵔ(7))
                 return Unit
@@ -150,7 +150,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val plans = captureB as PremiumPlans?
                 val actions = captureC as PremiumActions?
                 val onSelect = captureD as Function1<Any?, Unit>?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 ProductKeys.PremiumContent(header, plans, actions, onSelect, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
@@ -160,7 +160,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val firstAction = captureB as Function1<Any?, Unit>?
                 val onClick = captureD as Function0<Unit>?
                 val secondAction = captureC as Function1<Any?, Unit>?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 AbstractDecoder.PaywallScreen(state, firstAction, onClick, secondAction, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
@@ -170,7 +170,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val firstAction = captureD as Function0<Unit>?
                 val platform = captureB as Platform?
                 val secondAction = captureC as Function0<Unit>?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 LabeledRows.LabeledRow(search, firstAction, platform, secondAction, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
@@ -180,7 +180,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val firstAction = captureD as Function0<Unit>?
                 val platform = captureB as Platform?
                 val secondAction = captureC as Function0<Unit>?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 RowRenderer.Render(search, firstAction, platform, secondAction, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
@@ -190,7 +190,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val firstAction = captureB as Function1<Any?, Unit>?
                 val secondAction = captureC as Function1<Any?, Unit>?
                 val extra = captureD as u5d9u1d4e.u2bd_2?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 AboutScreenKt.ActionRow(section, firstAction, secondAction, extra, composer, u5d9u2cb.u2bc.ᵔ(3505))
                 return Unit
@@ -200,7 +200,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val list = captureB as SnapshotStateList<*>?
                 val firstAction = captureC as Function1<Any?, Unit>?
                 val secondAction = captureD as Function1<Any?, Unit>?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 ConversationRow.ConversationItem(state, list, firstAction, secondAction, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
@@ -210,7 +210,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val holder = captureB as u5d9u2cb.u2bcu1d54_2?
                 val list = captureC as SnapshotStateList<*>?
                 val state = captureD as ConversationState?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 ConversationRow.ConversationAvatar(layout, holder, list, state, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
@@ -222,7 +222,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val activity = captureB as ConversationActivity?
                 val hostState = captureC as MessageHostState?
                 val scope = captureD as TaskScope?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 val changed = p2 as Int
                 // Only the two low bits of changed are tested. For example, 2 and 6 give false,
                 // while 0, 1 and 3 give true.
@@ -287,27 +287,27 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val holder = captureB as u5d9u2cb.u2bcu1d54_2?
                 val list = captureC as SnapshotStateList<*>?
                 val state = captureD as ConversationState?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 ConversationViews.BindConversation(layout, holder, list, state, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
             }
             13 -> {
-                val modifier = captureA as u5d9ufe73.u674_2?
+                val modifier = captureA as androidx.compose.ui.Modifier?
                 val style = captureB as LabelStyle?
                 val firstAction = captureD as Function0<Unit>?
                 val secondAction = captureC as Function0<Unit>?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 com.facebook.appevents.u5d9_2.ᴵ(modifier, style, firstAction, secondAction, composer, u5d9u2cb.u2bc.ᵔ(7))
                 return Unit
             }
             14 -> {
-                val modifier = captureA as u5d9ufe73.u674_2?
+                val modifier = captureA as androidx.compose.ui.Modifier?
                 val first = captureB as String?
                 val second = captureC as String?
                 val third = captureD as String?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 com.facebook.appevents.u5d9_2.ᐧᐧ(modifier, first, second, third, composer, u5d9u2cb.u2bc.ᵔ(7))
                 return Unit
@@ -317,7 +317,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val second = captureA as String?
                 val third = captureC as String?
                 val action = captureD as PrayerAction?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 PrayerDialogs.PrayerHeader(first, second, third, action, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
@@ -327,7 +327,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val second = captureA as String?
                 val third = captureC as String?
                 val onChange = captureD as Function1<Any?, Unit>?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 ProfileEditScreensKt.NameSection(first, second, third, onChange, composer, u5d9u2cb.u2bc.ᵔ(7))
                 return Unit
@@ -339,7 +339,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val viewState = captureD as EditorScheduleViewState
                 // As in branch 11, viewState is cast without a nullable type, and a null captureD
                 // throws.
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 val changed = p2 as Int
                 val shouldRender = (changed and 3) != 2
                 val composerImpl = composer as u5d9u2cb.u1d35_2
@@ -387,7 +387,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val first = captureA as BalanceInfo?
                 val second = captureC as BalanceInfo?
                 val onClick = captureD as Function0<Unit>?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 com.facebook.appevents.u5d9_2.ˈˈ(title, first, second, onClick, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
@@ -397,7 +397,7 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val holder = captureB as u5d9u2cb.u2bcu1d54_2?
                 val list = captureC as List<*>?
                 val balance = captureD as BalanceInfo?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 BalanceHistoryComposables.BalanceHistoryList(layout, holder, list, balance, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
@@ -405,20 +405,20 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
             20 -> {
                 // A non-null cast: a null captureA throws before ˋ is called on it.
                 val binder = captureA as androidx.appcompat.widget.u1d54_2
-                val modifier = captureB as u5d9ufe73.u674_2?
+                val modifier = captureB as androidx.compose.ui.Modifier?
                 val layout = captureC as ListLayout?
                 val state = captureD as ContentState?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 binder.ˋ(modifier, layout, state, composer, u5d9u2cb.u2bc.ᵔ(7))
                 return Unit
             }
             21 -> {
-                val modifier = captureA as u5d9ufe73.u674_2?
+                val modifier = captureA as androidx.compose.ui.Modifier?
                 val detail = captureB as SyveTiaDetail?
                 val askBebeState = captureC as SyveTiaAskBebeViewState?
                 val state = captureD as ContentState?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 SyveTiaDetailKt.SyveTiaContent(modifier, detail, askBebeState, state, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
@@ -428,28 +428,28 @@ class ComposeLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val second = captureA as String?
                 val carousal = captureC as AnimatedCarousal?
                 val onClick = captureD as Function0<Unit>?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 ComposeHelpersDb.ActionRow(first, second, carousal, onClick, composer, u5d9u2cb.u2bc.ᵔ(7))
                 return Unit
             }
             23 -> {
                 val onClick = captureD as Function0<Unit>?
-                val modifier = captureA as u5d9ufe73.u674_2?
+                val modifier = captureA as androidx.compose.ui.Modifier?
                 val item = captureB as EditorItem?
                 val core = captureC as EditorCore?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 EditorHelpers.Render(onClick, modifier, item, core, composer, u5d9u2cb.u2bc.ᵔ(1))
                 return Unit
             }
             else -> {
                 // Any index outside 0 to 23, negative ones included, lands here.
-                val first = captureA as u5d9u2c6.u2ce_2?
-                val second = captureB as u5d9u2c6.u2bbu2c9_2?
-                val third = captureC as u5d9u2c6.u2bdu1427_2?
+                val first = captureA as androidx.compose.material3.ColorScheme?
+                val second = captureB as androidx.compose.material3.Shapes?
+                val third = captureC as androidx.compose.material3.Typography?
                 val fourth = captureD as u5d9u1d4e.u2bd_2?
-                val composer = p1 as u5d9u2cb.u5d9_2?
+                val composer = p1 as androidx.compose.runtime.Composer?
                 p2 as Int
                 u5d9u2c6.uff9e_2.ʼ(first, second, third, fourth, composer, u5d9u2cb.u2bc.ᵔ(3505))
                 return Unit

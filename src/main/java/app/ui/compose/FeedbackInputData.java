@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FeedbackInputData implements Function0 {
     public final int index;
-    public final u2d1u2c9.u2bc owner;
+    public final androidx.compose.foundation.pager.PagerState owner;
 
-    public FeedbackInputData(u2d1u2c9.u2bc counter, int id) {
+    public FeedbackInputData(androidx.compose.foundation.pager.PagerState counter, int id) {
         this.index = id;
         this.owner = counter;
     }

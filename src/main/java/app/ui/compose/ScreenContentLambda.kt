@@ -164,7 +164,7 @@ class ScreenContentLambda(
                 val fontSize = b1.u2c6_2.ᴵᴵ(16)
                 val lineHeight = b1.u2c6_2.ᴵᴵ(22)
                 val color = AppTheme.colors(composer).textSecondary.color
-                val style = AppTheme.typography.regular as u674u2cb.u1d54u1d54_2
+                val style = AppTheme.typography.regular as androidx.compose.ui.text.TextStyle
                 // The flag argument is built from the caller's bits. Worked: changed=0x30 gives
                 // (0x30 shr 3) and 0xe = 6, and 6 or 0x6030 = 0x6036.
                 u2bdu5d9_2.ʼ(text, padded, color, null, fontSize, 0L, null, u674u2071.u2ce_2(5), lineHeight, 2, false, 2, 0,
@@ -213,7 +213,7 @@ class ScreenContentLambda(
                     val fontSize = b1.u2c6_2.ᴵᴵ(20)
                     val lineHeight = b1.u2c6_2.ᴵᴵ(28)
                     val color = AppTheme.colors(composer).textPrimary.color
-                    val style = AppTheme.typography.semiBold as u674u2cb.u1d54u1d54_2
+                    val style = AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle
                     u2bdu5d9_2.ʼ(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
                             0, 0, null, style, composer, 24624, 48, 127976)
                     composer.ٴ(true)
@@ -252,7 +252,7 @@ class ScreenContentLambda(
                     val fontSize = b1.u2c6_2.ᴵᴵ(20)
                     val lineHeight = b1.u2c6_2.ᴵᴵ(28)
                     val color = AppTheme.colors(composer).textPrimary.color
-                    val style = AppTheme.typography.semiBold as u674u2cb.u1d54u1d54_2
+                    val style = AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle
                     u2bdu5d9_2.ʼ(title, titleModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), lineHeight, 0, false,
                             0, 0, null, style, composer, 24624, 48, 127976)
                     val optionsWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
@@ -365,7 +365,7 @@ class ScreenContentLambda(
             4 -> {
                 val followStatus = captured as FollowStatus
                 val following = p2 as Boolean
-                val composer = p3 as u5d9u2cb.u5d9_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val fillWidth = androidx.compose.foundation.layout.u2be_2.ʽ(emptyModifier, 1.0f)
                 val boxPolicy = u2d1u2bd.u674_2.ʾ(u5d9ufe73.u2bd_2.ᵢ, false)
                 // The branch assumes the composer is a u1d35_2; any other implementation throws
@@ -422,7 +422,7 @@ class ScreenContentLambda(
                             if (followStatus == FollowStatus.Friend) R.string.friend else R.string.following)
                     val fontSize = b1.u2c6_2.ᴵᴵ(14)
                     u2bdu5d9_2.ʼ(label, emptyModifier, AppTheme.colors(composer).onButton.color, null, fontSize, 0L, null, null,
-                            0L, 0, false, 0, 0, null, AppTheme.typography.semiBold as u674u2cb.u1d54u1d54_2, composer,
+                            0L, 0, false, 0, 0, null, AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle, composer,
                             24624, 0, 131048)
                     composerImpl.ٴ(true)
                     composerImpl.ٴ(false)
@@ -431,7 +431,7 @@ class ScreenContentLambda(
                     val label = u2bb.u2bb_2.ʻʾ(composer, R.string.plus_follow)
                     val fontSize = b1.u2c6_2.ᴵᴵ(14)
                     u2bdu5d9_2.ʼ(label, emptyModifier, AppTheme.colors(composer).onButton.color, null, fontSize, 0L, null, null,
-                            0L, 0, false, 0, 0, null, AppTheme.typography.semiBold as u674u2cb.u1d54u1d54_2, composer,
+                            0L, 0, false, 0, 0, null, AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle, composer,
                             24624, 0, 131048)
                     composerImpl.ٴ(false)
                 }
@@ -443,7 +443,7 @@ class ScreenContentLambda(
             5 -> {
                 val piecesState = captured as QuizImagePiecesViewState
                 val position = p2 as Int
-                val composer = p3 as u5d9u2cb.u5d9_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 var changed = p4 as Int
                 // When neither 0x10 nor 0x20 is set, the bits are filled in from ʾ(position): 32
                 // if it returns true, otherwise 16.
@@ -513,7 +513,7 @@ class ScreenContentLambda(
                 val lineUpState = captured as AnchorRequestLineUpViewState
                 // The request may be null. The box is still built, and only the row is left out.
                 val request = p2 as AudienceRequestLineUpViewState?
-                val composer = p3 as u5d9u2cb.u5d9_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = p4 as Int
                 val padded = androidx.compose.foundation.layout.u2bb_2.ٴ(u2d1u2bd.u2bf_2.ˑ(
                         androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)), 0.0f, 2f, 0.0f, 0.0f, 13)
@@ -553,7 +553,7 @@ class ScreenContentLambda(
             9 -> {
                 val onClick = captured as () -> Unit
                 val action = p2 as CallActionState
-                val composer = p3 as u5d9u2cb.u5d9_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val fillWidth = androidx.compose.foundation.layout.u2be_2.ʾ(emptyModifier, 1.0f)
                 val centerHorizontally = u5d9ufe73.u2bd_2.ʽʽ
                 val columnPolicy = u2d1u2bd.u1d4e_2.ʻ(u2d1u2bd.u2ce_2.ʾ, centerHorizontally, composer, 54)
@@ -608,7 +608,7 @@ class ScreenContentLambda(
                 val buttonState = captured as FollowAnchorButtonViewState
                 val pageRoute = PageRoute.HomeTodayPage
                 val viewState = p2 as FollowAnchorButtonViewState
-                val composer = p3 as u5d9u2cb.u5d9_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val topStart = u5d9ufe73.u2bd_2.ᵢ
                 val followStatus = viewState.followState
                 val following = followStatus.isFollowing()
@@ -684,7 +684,7 @@ class ScreenContentLambda(
                             R.drawable.ic_following, null, null, composerImpl, 6, 28)
                     val fontSize = b1.u2c6_2.ᴵᴵ(14)
                     u2bdu5d9_2.ʼ(label, emptyModifier, AppTheme.colors(composerImpl).onButton.color, null, fontSize, 0L, null,
-                            null, 0L, 0, false, 0, 0, null, AppTheme.typography.semiBold as u674u2cb.u1d54u1d54_2,
+                            null, 0L, 0, false, 0, 0, null, AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle,
                             composerImpl, 24624, 0, 131048)
                     u2cfu1427.uff9euff9e_2.ᴵᴵ(composerImpl, true, true, false)
                 } else {
@@ -727,7 +727,7 @@ class ScreenContentLambda(
                         u5d9u2cb.u2bc.ᴵ(u640ufe76.u2cb_2.ʾ, materialized, composerImpl)
                         val fontSize = b1.u2c6_2.ᴵᴵ(14)
                         val color = AppTheme.colors(composerImpl).onButton.color
-                        val style = AppTheme.typography.semiBold as u674u2cb.u1d54u1d54_2
+                        val style = AppTheme.typography.semiBold as androidx.compose.ui.text.TextStyle
                         u2bdu5d9_2.ʼ(label, emptyModifier, color, null, fontSize, 0L, null, u674u2071.u2ce_2(3), 0L, 0, false, 0,
                                 0, null, style, composerImpl, 24624, 0, 130024)
                         composerImpl.ٴ(true)
@@ -745,7 +745,7 @@ class ScreenContentLambda(
             11 -> {
                 val activity = captured as StreakCheckActivity
                 val step = p2 as StreakCheckStep
-                val composer = p3 as u5d9u2cb.u5d9_2
+                val composer = p3 as androidx.compose.runtime.Composer
                 val ordinal = step.ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
@@ -782,7 +782,7 @@ class ScreenContentLambda(
                 // is read as an integer and then converted, not read as float bits.
                 val size = coordinates.ˈ()
                 // Width and height are packed into the high and low 32 bits.
-                val bounds = u640u2be.u2bd_2(0.0f, 0.0f, (size shr 32).toInt().toFloat(),
+                val bounds = androidx.compose.ui.geometry.Rect(0.0f, 0.0f, (size shr 32).toInt().toFloat(),
                         (size and 0xffffffffL).toInt().toFloat())
                 val offset = position.ʻ
                 // An offset outside the bounds is replaced by the result of ⁱⁱ before it is passed
@@ -806,8 +806,8 @@ class ScreenContentLambda(
             }
             13 -> {
                 val intrinsics = captured as u674u1d4e.u2bd_2
-                val fontFamily = p1 as u674u5d9.u2ca_2?
-                val fontWeight = p2 as u674u5d9.u1d35_2?
+                val fontFamily = p1 as androidx.compose.ui.text.font.FontFamily?
+                val fontWeight = p2 as androidx.compose.ui.text.font.FontWeight?
                 val fontStyle = p3 as u674u5d9.u5d9_2
                 val fontSynthesis = p4 as u674u5d9.u640_2
                 val resolver = intrinsics.ᵢ

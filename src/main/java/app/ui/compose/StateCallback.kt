@@ -16,11 +16,11 @@ import s8.u2cf_2
 import u5d9u2bb.u5d9_2
 import u5d9u2bc.u1427u1427_2
 import u640u2071.u2bbufe73_2
-import u640u2bd.u1d54_2
-import u640u2bd.u1d62_2
+import androidx.compose.ui.focus.FocusState as u1d54_2
+import androidx.compose.ui.focus.FocusState as u1d62_2
 import u640u2be.u2bc
 import androidx.compose.ui.text.TextLayoutResult as u2cau2ca_2
-import u674u640.ufe76_2
+import androidx.compose.ui.text.input.TextFieldValue as ufe76_2
 
 /**
  * The kind value picks one fixed cast and action. A value of the wrong type throws

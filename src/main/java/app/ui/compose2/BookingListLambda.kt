@@ -7,7 +7,7 @@ import app.lambdas.ComposableLambdas
 import app.streak.StreakCalendar
 import app.streak.StreakCalendarData
 import app.streak.StreakCalendarLoad
-import u1d4eu5d9.u2bbu1d35_2
+import androidx.glance.appwidget.SizeMode.Responsive as u2bbu1d35_2
 import u5d9u2cb.u1d35_2
 import ufe73u2c6.u2071_2
 import z9.u1d54u1d54_2
@@ -52,7 +52,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
         size: Float,
         first: Boolean,
         second: Boolean,
-        composer: u5d9u2cb.u5d9_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val composerImpl = composer as u1d35_2
@@ -75,7 +75,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
             // The stored lambda passes changed or 1. With bit 0 set, dirty and 1 is 1 and the
             // masked value is odd, so it can never equal 9362 and both arguments to ˏˏ come out as
             // 1 and true.
-            scope.ʾ = { restartComposer: u5d9u2cb.u5d9_2, _: Int ->
+            scope.ʾ = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
                 ContentBlock(size, first, second, restartComposer, changed or 1)
             }
         }
@@ -83,7 +83,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
 
     override fun SpacingBox(
         size: Float,
-        composer: u5d9u2cb.u5d9_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val composerImpl = composer as u1d35_2
@@ -97,7 +97,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
         }
         val scope = composerImpl.ᴵ()
         if (scope != null) {
-            scope.ʾ = { restartComposer: u5d9u2cb.u5d9_2, _: Int ->
+            scope.ʾ = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
                 SpacingBox(size, restartComposer, changed or 1)
             }
         }
@@ -105,7 +105,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
 
     fun ListSection(
         list: ArrayList<String>?,
-        composer: u5d9u2cb.u5d9_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val composerImpl = composer as u1d35_2
@@ -128,7 +128,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
         }
         val scope = composerImpl.ᴵ()
         if (scope != null) {
-            scope.ʾ = { restartComposer: u5d9u2cb.u5d9_2, _: Int ->
+            scope.ʾ = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
                 ListSection(list, restartComposer, changed or 1)
             }
         }
@@ -137,7 +137,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
     override fun TitledText(
         size: Float,
         text: String?,
-        composer: u5d9u2cb.u5d9_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val composerImpl = composer as u1d35_2
@@ -156,7 +156,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
         }
         val scope = composerImpl.ᴵ()
         if (scope != null) {
-            scope.ʾ = { restartComposer: u5d9u2cb.u5d9_2, _: Int ->
+            scope.ʾ = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
                 TitledText(size, text, restartComposer, changed or 1)
             }
         }

@@ -73,7 +73,7 @@ import theme.ThemeOption
 import topics.TopicList
 import ui.Alignments
 import ui.ComposedModifiers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import utility.AppUtilityHelpers
 import runtime.*
 import text.copyWith

@@ -42,8 +42,8 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 val composableContent = content as u5d9u1d4e.u2bd_2
-                val scope = p1 as u2cfu1427.u1d35u1d35_2
-                val composer = p2 as u5d9u2cb.u5d9_2
+                val scope = p1 as androidx.compose.animation.AnimatedVisibilityScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 p3 as Int
                 val modifier = u5d9ufe73.u2d1.ᐧ
                 val fullWidth = androidx.compose.foundation.layout.u2be_2.ʽ(modifier, 1.0F)
@@ -162,8 +162,8 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             else -> {
                 val onCheckedChange = content as (Boolean) -> Unit
-                p1 as u2cfu1427.u1d35u1d35_2
-                val composer = p2 as u5d9u2cb.u5d9_2
+                p1 as androidx.compose.animation.AnimatedVisibilityScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 p3 as Int
                 // The row spaces its children 16 apart.
                 val rowMeasurePolicy = u2d1u2bd.u2bbu5d9_2.ʻ(u2d1u2bd.u2ce_2.ˈ(16), u5d9ufe73.u2bd_2.ᐧᐧ, composer, 54)
@@ -210,7 +210,7 @@ class AnimatedContentLambda : (Any?, Any?, Any?) -> Any? {
                     1,
                     0,
                     null,
-                    AppTheme.typography.labelStyle as u674u2cb.u1d54u1d54_2,
+                    AppTheme.typography.labelStyle as androidx.compose.ui.text.TextStyle,
                     composer,
                     24576,
                     24960,

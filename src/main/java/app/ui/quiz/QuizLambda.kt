@@ -21,8 +21,8 @@ class QuizLambda(
     ): Any? =
         when (kind) {
             0 -> {
-                p1 as u2d1u2bd.u1d35_2
-                val composer = p2 as u5d9u2cb.u5d9_2
+                p1 as androidx.compose.foundation.layout.BoxScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // Only bits 0 and 4 count here. For changed = 16 the result is false, while 17 or
                 // 0 give true. The ˏˏ call then decides between drawing and ᵔᵔ.
@@ -36,8 +36,8 @@ class QuizLambda(
                 Unit
             }
             else -> {
-                p1 as u2d1u2bd.u1d35_2
-                val composer = p2 as u5d9u2cb.u5d9_2
+                p1 as androidx.compose.foundation.layout.BoxScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldRender = (changed and 0x11) != 16
                 val composerImpl = composer as u5d9u2cb.u1d35_2
@@ -105,7 +105,7 @@ class QuizLambda(
                         0,
                         0,
                         null,
-                        AppTheme.typography.buttonStyle as u674u2cb.u1d54u1d54_2,
+                        AppTheme.typography.buttonStyle as androidx.compose.ui.text.TextStyle,
                         composerImpl,
                         24624,
                         48,

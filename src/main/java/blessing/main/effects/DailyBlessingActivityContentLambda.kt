@@ -2,7 +2,7 @@ package blessing.main.effects
 
 import amen.blessed.app.prayer.internal.blessing.main.DailyBlessingActivity
 import u5d9u2cb.*
-import u5d9u2cb.u5d9_2
+import androidx.compose.runtime.Composer as u5d9_2
 import u5d9ufe73.u2d1
 import u640ufe76.u2cb_2
 import app.dialog2.u1d62_2

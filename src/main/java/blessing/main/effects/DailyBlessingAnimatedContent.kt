@@ -11,7 +11,7 @@ import app.blessing.ui.ResultScreen
 import app.util2.StringHashHelpers
 import androidx.compose.animation.AnimatedContentScope as u2d1
 import u5d9u2cb.u1d35_2
-import u5d9u2cb.u5d9_2
+import androidx.compose.runtime.Composer as u5d9_2
 import u5d9u2cb.ﹶﹶ
 import u5d9u2cb.ٴ
 

@@ -58,7 +58,7 @@ import settings.RatingPromptRecord
 import startup.LaunchService
 import store.MainStore
 import tracking.AnalyticsHelper
-import z9.u2bcu2cb_2
+import kotlinx.coroutines.Job as u2bcu2cb_2
 import app.billing.retention.BlessingManager
 import app.billing.retention.RetainOfferStore
 

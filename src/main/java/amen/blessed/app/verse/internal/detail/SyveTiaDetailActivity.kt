@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import app.syvetia.detail.SyveTiaCloseAction
 import kotlinx.coroutines.launch
-import z9.u2bcu2cb_2
+import kotlinx.coroutines.Job as u2bcu2cb_2
 import app.welvevan.SyveTiaTask
 
 /**

@@ -429,8 +429,8 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
 
             12 -> BlessingCoroutine2(firstArg as User, secondArg as PageSource?, completion, 12)
             15 -> BlessingCoroutine2(firstArg as HighlightsViewModel, secondArg as HighlightItem, completion, 15)
-            19 -> BlessingCoroutine2(secondArg as u2d1u2c9.u2bc, completion, 19).also { it.firstArg = value }
-            20 -> BlessingCoroutine2(firstArg as u5d9u2cb.u2bbu2bc_2, secondArg as u2d1u2c9.u2bc, completion, 20)
+            19 -> BlessingCoroutine2(secondArg as androidx.compose.foundation.pager.PagerState, completion, 19).also { it.firstArg = value }
+            20 -> BlessingCoroutine2(firstArg as u5d9u2cb.u2bbu2bc_2, secondArg as androidx.compose.foundation.pager.PagerState, completion, 20)
             18 -> BlessingCoroutine2(secondArg as VerseViewModel, completion, 18).also { it.firstArg = value }
             else -> BlessingCoroutine2(firstArg as HomeViewModel, completion)
         }
@@ -856,7 +856,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 return unit
             }
             19 -> {
-                val pagerState = secondArg as u2d1u2c9.u2bc
+                val pagerState = secondArg as androidx.compose.foundation.pager.PagerState
                 when (label) {
                     0 -> {
                         n1.u2bb_2.ʻˊ(result)
@@ -885,7 +885,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
                 return unit
             }
             20 -> {
-                val pagerState = secondArg as u2d1u2c9.u2bc
+                val pagerState = secondArg as androidx.compose.foundation.pager.PagerState
                 when (label) {
                     0 -> {
                         n1.u2bb_2.ʻˊ(result)
@@ -908,7 +908,7 @@ class BlessingCoroutine2 : y8.u2ca_2, h9.u2bf_2 {
             18 -> {
                 val viewModel = secondArg as VerseViewModel
                 val stateHolder = viewModel.uiState
-                val scope = firstArg as z9.u2bdu2bd_2
+                val scope = firstArg as kotlinx.coroutines.CoroutineScope
                 val loading = VerseLoading
                 val start = label
                 if (start != 0 && start != 1 && start != 2) {

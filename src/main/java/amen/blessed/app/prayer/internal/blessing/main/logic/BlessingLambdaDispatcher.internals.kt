@@ -138,6 +138,6 @@ import android.util.Log
             }
             28 -> {
                 // The safe cast gives null when the argument is not of the target type.
-                return (p1 as w8.u2c9_2) as? z9.uff9euff9e_2
+                return (p1 as kotlin.coroutines.CoroutineContext.Element) as? kotlinx.coroutines.CoroutineDispatcher
             }
         return (p1 as u2bbu2c6.u2c8_2).ʻ

@@ -1,3 +1,0 @@
-package typography
-
-typealias TextStyleSpec = androidx.compose.ui.text.TextStyle

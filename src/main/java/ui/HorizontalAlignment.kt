@@ -1,3 +1,0 @@
-package ui
-
-typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal

@@ -1,3 +1,0 @@
-package ui
-
-typealias PositionAlignment = androidx.compose.ui.Alignment

@@ -1,3 +1,0 @@
-package uicore
-
-typealias UiModifier = androidx.compose.ui.Modifier

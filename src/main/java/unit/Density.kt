@@ -1,3 +1,0 @@
-package unit
-
-typealias Density = androidx.compose.ui.unit.Density

@@ -1,3 +1,0 @@
-package unit
-
-typealias Dp = androidx.compose.ui.unit.Dp

@@ -1,3 +1,0 @@
-package unit
-
-typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection

@@ -1,3 +1,0 @@
-package units
-
-typealias Density = androidx.compose.ui.unit.Density

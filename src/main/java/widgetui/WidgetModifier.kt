@@ -1,3 +1,0 @@
-package widgetui
-
-typealias WidgetModifier = androidx.glance.GlanceModifier
