@@ -15,14 +15,14 @@ import overlay.OverlayHost
 import recompose.ArgumentRecompose
 import recomposition.OwnerRecompose
 import runtime.StateHolder
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.ValueState
 import screen.Callback
 import tabhost.PromptModel
 import tabhost.TabHostViewModel
 import tabhostui.TabHostScreen
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.launch.UserPrefs
 
 /**

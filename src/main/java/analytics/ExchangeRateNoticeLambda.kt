@@ -1,7 +1,7 @@
 package analytics
 
 import amen.blessed.app.R
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import animationspec.AnimationSpecs
 import app.blessed.lambdas.BookingListLambda as IndexedLambda
 import app.dialog2.AppTheme
@@ -19,11 +19,11 @@ import node.UiNodeOps
 import resources.Strings
 import runtime.ComposerConstants
 import runtime.NodeUpdater
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.RoundedShapes
 import textlayout.TextAlignment
-import typography.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer

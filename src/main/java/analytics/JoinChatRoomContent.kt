@@ -6,27 +6,27 @@ import borders.Borders
 import checks.Requirements
 import design.DesignComponents
 import app.dialog2.AppTheme as DesignTheme
-import dimens.DpValue
+import androidx.compose.ui.unit.Dp as DpValue
 import effects.Shadows
 import graphics.Shapes
 import helpers.UiHelpers
 import keys.KeyHashes
 import layouts.Arrangements
 import layouts.BoxPolicies
-import layouts.ColumnLayoutScope
+import androidx.compose.foundation.layout.ColumnScope as ColumnLayoutScope
 import layouts.ColumnPolicies
 import layouts.RowPolicies
 import layouts.Spacers
 import nodes.NodeSetters
-import runtime.ComposerApi
+import androidx.compose.runtime.Composer as ComposerApi
 import runtime.ComposerSentinel
-import runtime.ComposerSession
+import androidx.compose.runtime.Composer as ComposerSession
 import runtime.Updater
 import shapes.RoundedShapes
 import strokes.BorderStrokes
 import text.TextViews
 import textunits.TextSizes
-import typeface.TextWeight
+import androidx.compose.ui.text.TextStyle as TextWeight
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Materializer

@@ -23,7 +23,7 @@ import layout.Arrangements
 import layout.BoxLayouts
 import layout.BoxMeasurePolicies
 import layout.ColumnLayouts
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.Spacers
 
 import app.dispatch6.TextDefaults
@@ -34,9 +34,9 @@ import outline.Borders
 
 import results.UnitResult
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.NodeUpdater
 
 import shapes.Shapes
@@ -48,7 +48,7 @@ import textunit.TextUnits
 import app.dialog2.AppTheme
 import theme.Widgets
 
-import unit.Dp
+import androidx.compose.ui.unit.Dp
 
 import updates.KeyHashUpdater
 

@@ -40,21 +40,21 @@ import kotlin.jvm.internal.Lambda
 
 import lambda.ComposableContent
 
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayout
 import layout.ColumnLayout
 import layout.RowLayout
 
 import measure.LayoutHelpers
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 
-import modifier.Alignment
-import modifier.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import modifier.ModifierCompanion
 import modifier.ModifierMaterializer
 
 import node.NodeSetters
-import node.Owner
+import androidx.compose.ui.node.Owner
 
 import original.OriginalLoaded
 import original.OriginalLoading
@@ -65,7 +65,7 @@ import references.MethodReference as OriginalMethodReference
 import originalui.OriginalPlaceholder
 
 import app.view.CompositionLocals
-import platform.UriHandler
+import androidx.compose.ui.platform.UriHandler
 
 import profile.ProfileActions
 
@@ -76,8 +76,8 @@ import profileui.ProfileConstraints
 import references.MethodReference
 
 import runtime.ComposeHelpers
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.ComposerKt
 import runtime.MutableState
 import runtime.State

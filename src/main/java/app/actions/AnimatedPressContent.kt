@@ -26,12 +26,12 @@ import rotation.Rotations
 
 import runtime.Composables
 import runtime.Sentinel
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 
 import shapes.Shapes
 
-import transition.ContentScope
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 
 import app.actions.Widgets
 import runtime.endGroup

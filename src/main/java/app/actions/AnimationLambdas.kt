@@ -12,11 +12,11 @@ import androidx.compose.ui.platform.LocalContext
 import actions.TextActions
 
 import anim.Animations
-import anim.Bezier
+import androidx.compose.animation.core.CubicBezierEasing as Bezier
 import anim.FrameState
-import anim.Vector1
+import androidx.compose.animation.core.AnimationVector1D as Vector1
 import anim.Vector2
-import anim.Vector4
+import androidx.compose.animation.core.AnimationVector4D as Vector4
 import anim.x
 import anim.y
 
@@ -34,7 +34,7 @@ import events.VerseEvent
 import functions.Fn0
 import functions.Fn1
 
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import geometry.Extent
 import geometry.Point
 import geometry.packed
@@ -42,7 +42,7 @@ import geometry.packed
 import helpers.Support
 
 import runtime.Composables
-import runtime.LocalValues
+import androidx.compose.runtime.CompositionLocalMap as LocalValues
 
 import screens.Destination
 

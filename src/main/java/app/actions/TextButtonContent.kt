@@ -33,12 +33,12 @@ import rect.RectShapes
 
 import rowparts.RowItem
 
-import rows.RowArea
+import androidx.compose.foundation.layout.RowScope as RowArea
 
 import runtime.Composables
 import runtime.Sentinel
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 
 import shapes.Shapes
 
@@ -48,13 +48,13 @@ import sizing.WindowSize
 
 import spacing.Gaps
 
-import style.TextLook
+import androidx.compose.ui.text.TextStyle as TextLook
 
 import text.Texts
 
 import textunits.Sp
 
-import transition.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 
 import app.dialog2.AppTheme
 import app.actions.Widgets

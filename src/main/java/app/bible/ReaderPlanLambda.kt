@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.composition.ComposableBlock
 import app.util2.StringHashHelpers
-import app.graphics.GraphicsTransform
+import androidx.compose.ui.graphics.drawscope.DrawTransform as GraphicsTransform
 import app.blessed.lambdas.BillingClientCoroutine as KeyLambda
 import app.lambdas.StateLambda
-import app.lazy.LazyListBuilder
+import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
 import app.lists.ContentTypeLambda
-import app.node.ComposeCacheSlot
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ComposeCacheSlot
 import notifier.NotificationHelperImpl as NotificationHelper
 import app.outline.StringResources
 import app.permission.PermissionLauncher
@@ -24,8 +24,8 @@ import app.plan.detail.PlanDetailContent as PlanDetailActions
 import app.reader.ReaderUiState
 import app.runtime.ObservableState
 import app.transform.TransformLambda
-import app.util2.ComposeLambdaHolder
-import app.util2.LazyPagingList
+import androidx.compose.ui.graphics.ColorFilter as ComposeLambdaHolder
+import androidx.compose.ui.graphics.ImageBitmap as LazyPagingList
 import com.facebook.appevents.u2c8_2
 import kotlinx.coroutines.launch
 

@@ -14,28 +14,28 @@ import lambdas.LambdaFactory
 import layouts.Arrangements
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
-import layouts.ColumnPolicy
+import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
 import layouts.FlowLayouts
 import material.TextViews
-import measure.LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import app.balancehistory.compose.DonationDialogContent as MutePanelLambda
 import node.NodeFactory
 import node.NodeOps
 import node.NodeSetter
 import runtime.ComposeHelpers
-import runtime.ComposeLocalValue
-import runtime.NodeComposer
-import runtime.NodeComposerImpl
+import androidx.compose.runtime.CompositionLocalMap as ComposeLocalValue
+import androidx.compose.runtime.Composer as NodeComposer
+import androidx.compose.runtime.Composer as NodeComposerImpl
 import runtime.currentLocalMap
 import runtime.endNode
 import runtime.shouldExecute
 import shape.CornerShapes
 import support.ComposeSupport
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import textstyle.TextAlignment
 import typography.TextStyles
 import ui.Alignments
-import ui.HorizontalAlignment
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import ui.Modifier2
 import ui.ModifierCompanion
 import ui.ModifierMaterializer

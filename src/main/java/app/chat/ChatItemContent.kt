@@ -10,25 +10,25 @@ import functions.TwoArgFunction
 import layouts.Arrangements
 import layouts.BoxPolicies
 import layouts.ColumnPolicies
-import layouts.ColumnPolicy
-import layouts.PaddingSpec
+import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
+import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
 import lineup.ListItemHandler
-import measure.LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import modifiers.WeightModifiers
 import node.NodeFactory
 import node.NodeOps
 import node.NodeSetter
 import runtime.ComposeHelpers
-import runtime.ComposeLocalValue
+import androidx.compose.runtime.CompositionLocalMap as ComposeLocalValue
 import runtime.EmptyMarker
-import runtime.NodeComposer
-import runtime.NodeComposerImpl
+import androidx.compose.runtime.Composer as NodeComposer
+import androidx.compose.runtime.Composer as NodeComposerImpl
 import runtime.currentLocalMap
 import runtime.endNode
 import runtime.shouldExecute
 import support.ComposeSupport
 import ui.Alignments
-import ui.HorizontalAlignment
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import ui.Modifier2
 import ui.ModifierCompanion
 import ui.ModifierMaterializer

@@ -1,9 +1,9 @@
 package app.dispatch4
 
 import app.donation2.DonationViews
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer as ComposeContext
 import runtime.Updaters
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 class HistoryContentWrapper(
     val modifier: UiModifier,

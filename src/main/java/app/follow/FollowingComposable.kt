@@ -13,14 +13,14 @@ import app.compose.modifier.ModifierMaterializer
 import app.compose.node.NodeSetters
 import app.compose.state.ComposeHelpers
 import app.compose.state.ComposerDefaults
-import app.compose.state.UiComposer
-import app.compose.state.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.dialog2.AppTheme
 import app.design.DesignElements
 import app.follow.state.FollowingAction
 import app.resources.StringResources
 import app.text.TextElements
-import app.text.style.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import app.units.TextUnits
 import runtime.*
 

@@ -4,15 +4,15 @@ import amen.blessed.app.achievement.internal.logic.AchievementPack
 import amen.blessed.app.achievement.internal.logic.AchievementPackLevel
 import app.achievement.viewmodel.PackPage
 import composition.ComposerDefaults
-import composition.ComposerHandle
-import composition.ComposerSession
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerSession
 import designsystem.UiComponents
 import layergraphics.LayerScope
 import modifiers.ModifierChain
 import modifiers.Placements
 import numeric.Clamping
-import pagination.DefaultRoomSession
-import pagination.PageScope
+import androidx.compose.foundation.pager.PagerState as DefaultRoomSession
+import androidx.compose.foundation.pager.PagerScope as PageScope
 import pagination.RoomSession
 import pagination.fraction
 import pagination.offsetTracker

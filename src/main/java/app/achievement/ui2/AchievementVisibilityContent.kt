@@ -5,8 +5,8 @@ import backpress.BackPressHandler
 import boxes.BoxLayouts
 import app.blessed.lambdas.BookingListLambda as IndexedAction
 import composition.ComposerDefaults
-import composition.ComposerHandle
-import composition.ComposerSession
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerSession
 import composition.NodeWriter
 import app.dialog2.AppTheme
 import designsystem.UiComponents
@@ -16,7 +16,7 @@ import modifiers.ModifierChain
 import modifiers.ModifierResolver
 import modifiers.Placements
 import overlays.OverlayContent
-import transitions.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import uinodes.NodeOperations
 import runtime.*
 

@@ -10,8 +10,8 @@ import amen.blessed.app.R
 import app.dialog2.MaterialTheme
 import dispatch.RoomInfo2
 import app.dispatch6.TextDefaults
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import style.TextAlignment as TextAlign
 import androidx.compose.ui.text.font.FontFamily
 import ui.ModifierCompanion
@@ -24,7 +24,7 @@ import ui.Alignment
 import ui.ModifierFactory
 import animhelpers.CompositionLoader
 import animation.BookList
-import app.ui.lambdas.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import measure.ContentScales as ContentScale
 import com.airbnb.lottie.LottieComposition as Composition
 import visuals.Visuals

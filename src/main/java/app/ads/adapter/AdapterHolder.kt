@@ -17,11 +17,11 @@ import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.vungle.ads.BaseAd
 import com.vungle.ads.VungleError
 import com.vungle.mediation.VungleInterstitialAdapter
-import common.AppHandle
+import com.google.firebase.FirebaseApp as AppHandle
 import common.ParcelLists
 import app.ads.adapter.ObjectAdapter
 import driver.SupportSqlConnection
-import helper.OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 import inject.ValueProvider
 import lazylist.ItemContent
 import lazylist.LazyItemSource

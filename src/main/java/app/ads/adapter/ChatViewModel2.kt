@@ -18,8 +18,8 @@ import com.google.firebase.perf.metrics.Counter
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.PerfSession
 import dao.Callback
-import extract.CryptoInfo
-import extract.InputSource
+import androidx.media3.extractor.TrackOutput.CryptoData as CryptoInfo
+import androidx.media3.extractor.ExtractorInput as InputSource
 import fling.DecayConstants
 import fling.FlingDefaults
 import fling.FlingPhysics
@@ -46,14 +46,14 @@ import report.ComposeKeys
 import report.TraceReport
 import scope.GlobalJobScope
 import session.ConnectionGrant
-import session.PlaybackSession
-import session.RememberedValue
-import session.RoomUser
-import session.SessionCommand
+import androidx.media3.session.MediaSession as PlaybackSession
+import androidx.media3.session.MediaSession.Callback as RememberedValue
+import androidx.media3.session.MediaSession.ControllerInfo as RoomUser
+import androidx.media3.session.SessionCommand
 import session.SessionCommandSet
 import shapes.TrimSegment
 import app.ui.compose.BillingConnector as SuspendTask
-import units.Density
+import androidx.compose.ui.unit.Density
 import units.UnitType
 import units.UnitValue
 import app.bible.query.VerseQueryFunction

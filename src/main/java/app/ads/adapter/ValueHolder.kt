@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.media3.common.Format
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import common.AppHandle
+import com.google.firebase.FirebaseApp as AppHandle
 import components.ComponentFactory
 import app.ads.adapter.ObjectAdapter
 import di.InstanceSource
@@ -18,12 +18,12 @@ import inject.ValueProvider
 import java.lang.reflect.Type
 import app.ads.adapter.BibleVerseQuery
 import app.ads.adapter.VerseLoader
-import mime.MimeTypeChecks
+import androidx.media3.common.MimeTypes as MimeTypeChecks
 import net.CallFuture
 import net.RemoteCall
 import net.ResponseAdapter
 import app.bible.query.VerseQueryFunction
-import render.FormatSupport
+import androidx.media3.exoplayer.RendererCapabilities as FormatSupport
 import rewards.RewardedAdSession
 import support.ValueGetter
 import tasks.IndexedTask

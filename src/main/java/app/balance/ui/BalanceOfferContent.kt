@@ -1,7 +1,7 @@
 package app.balance.ui
 
 import amen.blessed.app.R
-import app.ui.lambdas.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.balance.TextFieldState
 import app.balance.action
 import app.balance.leaveAction
@@ -22,10 +22,10 @@ import node.ComposeNodeApplier
 import resources.ComposeUtils
 import runtime.ComposeHelpers
 import runtime.ComposeMarker
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import shape.RoundedShapes
-import text.TextStyleHolder
+import androidx.compose.ui.text.TextStyle as TextStyleHolder
 import textalign.TextAlignment
 import app.dialog2.AppComponents
 import app.dialog2.AppTheme

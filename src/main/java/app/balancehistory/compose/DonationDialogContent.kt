@@ -19,13 +19,13 @@ import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import node.NodeOps
-import runtime.ComposerCore
-import runtime.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerCore
+import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.EmptyMarker
 import runtime.NodeUpdater
 import shape.CornerShapes
 import text.Texts
-import textstyle.StyleSpec
+import androidx.compose.ui.text.TextStyle as StyleSpec
 import app.dialog2.AppTheme
 import theme.ThemeModifiers
 import ui.Alignments
@@ -110,15 +110,15 @@ import decoration.Borders
 import helpers.LayoutHelpers
 import keys.KeyHashes
 import layout.RowPolicies
-import layout.RowPolicy
+import androidx.compose.ui.layout.MeasurePolicy as RowPolicy
 import lists.ListAccess
-import measure.LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import node.NodeFactory
 import node.NodeSetter
 import results.VoidResult
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
-import runtime.LocalValueMap
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.CompositionLocalMap as LocalValueMap
 import shape.Shapes
 import streak.StreakDay
 import streak.StreakStatus
@@ -126,8 +126,8 @@ import app.streak.check.StreakWeek
 import theme.ThemeAccess
 import theme.ThemeWidgets
 import ui.BaseModifier
-import ui.PositionAlignment
-import ui.UiModifier
+import androidx.compose.ui.Alignment as PositionAlignment
+import androidx.compose.ui.Modifier as UiModifier
 import widgets.CardFooter
 import runtime.beginNode
 import runtime.compoundKey
@@ -136,7 +136,7 @@ import runtime.startGroup
 import billing.AdFreeOffer
 import checks.Preconditions
 import font.FontFamilyRef
-import font.FontSlant
+import androidx.compose.ui.text.font.FontStyle as FontSlant
 import font.FontWeightRef
 import locals.LocalValue
 import strings.StringChecks
@@ -169,12 +169,12 @@ import roominfo.RuleEntry
 import roominfo.TopicEntry
 import roomui.RoomWidgets
 import runtime.RememberSentinel
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import shapes.ShapeFactory
 import sheet.SheetState
 import textalign.TextAlignValue
-import textstyle.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import theme.CommonViews
 import uicore.AlignmentPresets
 import uiutil.ComposeUtils
@@ -204,7 +204,7 @@ import app.syvetia.state.SyveTiaLoading
 import app.syvetia.state.SyveTiaViewState
 import dialogs.DialogHosts
 import graphics.ScaleModes
-import layouts.InnerPadding
+import androidx.compose.foundation.layout.PaddingValues as InnerPadding
 import layouts.InsetsPadding
 import app.syvetia.state.ContentAlignment as PlaybackHandle
 
@@ -681,7 +681,7 @@ class DonationDialogContent : TriFunction {
     private fun goalAchievedContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val state = state as DonationGoalAchievedDialogViewState
         val scope = scopeArg as AnimatedVisibilityScope
-        val composer = composerArg as u5d9u2cb.u5d9_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val visible = state.visible
         val composerImpl = composer as u1d35_2
         var visibleAction = composerImpl.rememberedValue()
@@ -832,7 +832,7 @@ class DonationDialogContent : TriFunction {
 
     private fun barrageActionPopupContent(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val state = state as BarrageActionPopupViewState
-        val composer = composerArg as u5d9u2cb.u5d9_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val modifier = u5d9ufe73.u2d1.ᐧ
         // The whole area calls state.onDismiss when tapped, even when barrage is null and nothing
         // is drawn inside it.
@@ -882,7 +882,7 @@ class DonationDialogContent : TriFunction {
 
     private fun giveGiftMessageIcon(textArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val message = state as GiveGiftMessage
-        val composer = composerArg as u5d9u2cb.u5d9_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         // Only bits 0 and 4 of changed are tested. For example, 16 gives 16 and fails the test,
         // while 17 or 0 passes. Bit 0 is passed on separately as forceFlag.
@@ -910,7 +910,7 @@ class DonationDialogContent : TriFunction {
      */
     private fun giftPreviewIcon(textArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val preview = state as GiftPreview
-        val composer = composerArg as u5d9u2cb.u5d9_2
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         val shouldCompose = (changed and 0x11) != 16
         val forceFlag = changed and 1

@@ -8,7 +8,7 @@ import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnLayout
 import layout.InsetsPadding
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import material.Texts
 import node.NodeOps
 import app.blessing.paywall.CountdownTimerViewState as PurchaseOption
@@ -17,8 +17,8 @@ import paywall.TrialSwitchState
 import platform.Locals
 import checks.Preconditions
 import purchase.PurchaseLambda
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute
@@ -29,7 +29,7 @@ import shapes.Shapes
 import support.ComposeSupport
 import textstyle.TextAlignment
 import app.dialog2.AppTheme
-import typography.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion

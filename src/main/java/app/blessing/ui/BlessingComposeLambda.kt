@@ -3,14 +3,14 @@ package app.blessing.ui
 import actions.SelectOptionAction
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOption
 import amen.blessed.app.prayer.internal.blessing.main.logic.DailyBlessingOtherOptionViewState
-import composition.Composing
+import androidx.compose.runtime.Composer as Composing
 import composition.NodeUpdates
-import composition.SlotComposing
+import androidx.compose.runtime.Composer as SlotComposing
 import composition.Slots
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager as FocusController
 import keys.CompositeKeys
 import layouts.BoxPolicies
-import layouts.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import material.TextComposables
 import outlines.Outlines
 import runtime.changedInt

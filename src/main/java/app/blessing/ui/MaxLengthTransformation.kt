@@ -2,10 +2,10 @@ package app.blessing.ui
 
 import amen.blessed.app.R
 import app.launch.ToastUtils
-import semantics.SemanticsProperties
-import semantics.SemanticsPropertyReceiver
-import textinput.InputTransformation
-import textinput.TextFieldBuffer
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.TextFieldBuffer
 import androidx.compose.ui.semantics.maxTextLength
 
 // Rejects edits that make the text longer than maxLength

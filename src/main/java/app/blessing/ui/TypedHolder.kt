@@ -32,8 +32,8 @@ import material.TextComponent
 
 import runtime.NodeUpdater
 import runtime.ReadableState
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 
 
 import modifier.Alignments
@@ -45,7 +45,7 @@ import graphics.BasicShapes
 
 import node.NodeSetters
 
-import textstyle.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 
 import coroutines.SendContinuation
 

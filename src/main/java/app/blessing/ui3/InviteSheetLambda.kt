@@ -6,7 +6,7 @@ import amen.blessed.app.R
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import animation.GroupCloser
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import back.BackPress
 import border.Borders
 import brush.Gradients
@@ -23,15 +23,15 @@ import layout.Columns
 import layout.Labels
 import layout.Rows
 import node.NodeSetters
-import runtime.ComposerApi
+import androidx.compose.runtime.Composer as ComposerApi
 import runtime.NodeUpdater
-import runtime.SlotComposer
+import androidx.compose.runtime.Composer as SlotComposer
 import runtime.SlotMarkers
 import app.audience.AudienceReceiveTakeSeatInviteDialogViewState
 import shape.RoundedShapes
 import stroke.Strokes
 import support.UiSupport
-import text.TypeStyle
+import androidx.compose.ui.text.TextStyle as TypeStyle
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer

@@ -7,17 +7,17 @@ import androidx.compose.foundation.layout.u2be_2
 import app.canvas.CanvasViews
 import app.drawables.LineDrawLambda
 import app.layout.scope.BoxLayouts
-import app.layout.scope.FlowRowItemScope
-import app.layout.scope.RoomInfo
+import androidx.compose.foundation.layout.FlowRowScope as FlowRowItemScope
+import androidx.compose.foundation.layout.RowScope as RoomInfo
 import app.material.TextComposables
 import app.node.NodeOps
 import app.resources.ComposeStrings
 import app.runtime.ComposerValues
 import app.runtime.NodeUpdates
-import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.support.NodeKeySupport
-import app.text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import app.text.style.TextAlignment
 import app.dialog2.AppTheme
 import app.theme.IconViews

@@ -5,7 +5,7 @@ import callbacks.ClickLambda
 import composeutil.ComposerShortcuts
 import draw.ClipModifiers
 import fonts.TextWeight
-import graphics.Outline
+import androidx.compose.ui.graphics.Outline
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.RowPolicies
@@ -14,9 +14,9 @@ import node.ComposeNodes
 import popup.PopupMenu
 import popup.PopupMenuItem
 import popup.PopupMenuState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.State
 import runtime.Updaters
 import shapes.RoundedShapes

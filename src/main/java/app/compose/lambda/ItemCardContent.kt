@@ -15,12 +15,12 @@ import material.Texts
 import node.UiNodeSetters
 import resources.StringResources
 import runtime.ComposeCalls
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentCompositionLocalMap
 import runtime.end
 import runtime.shouldExecute
 import shapes.RoundedShapes
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion

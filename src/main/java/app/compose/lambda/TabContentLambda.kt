@@ -10,14 +10,14 @@ import effects.PagerSyncEffect
 import events.EventsViewModel
 import layout.Arrangements
 import layout.ColumnMeasurePolicies
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.model.Events
 import node.UiNodeSetters
 import pager.PagerStates
 import pagerui.Pagers
 import runtime.ComposeCalls
 import runtime.ComposerDefaults
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentCompositionLocalMap
 import runtime.end
 import runtime.shouldExecute

@@ -10,8 +10,8 @@ import app.dialog2.MaterialTheme
 import node.ComposeKeys
 import androidx.compose.runtime.MutableState as BooleanState
 import runtime.ComposeHelpers
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.State as RankingList
 import shape.ShapeFactory
 import strokes.AppUtilityHelpers

@@ -27,11 +27,11 @@ import composelambda.ComposableBlocks
 
 import composeruntime.ComposerSentinels
 import composeruntime.MutableValue
-import composeruntime.RuntimeComposer
-import composeruntime.RuntimeComposerImpl
+import androidx.compose.runtime.Composer as RuntimeComposer
+import androidx.compose.runtime.Composer as RuntimeComposerImpl
 import composeruntime.RuntimeHelpers
 
-import coroutines.ScopeHandle
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
 
 import drawlambdas.LongArgLambdas
 
@@ -77,7 +77,7 @@ import sheetui.SheetBodies
 
 import stateui.StateSetterLambdas
 
-import textstyle.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 
 import app.dialog2.AppTheme
 import theme.AppWidgets

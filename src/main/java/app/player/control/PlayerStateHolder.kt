@@ -14,9 +14,9 @@ import app.verse.player.VersePlayerViewModel
 import inject.DependencyResolver
 import media.MediaLoadRequest
 import session.PlaybackPlayer
-import session.SessionCommand
+import androidx.media3.session.SessionCommand
 import coroutines.CoroutineLauncher
-import tasks.LaunchedJob
+import kotlinx.coroutines.Job as LaunchedJob
 import viewmodel.ControlViewModel
 import app.dispatch3.ActionDispatcher
 import app.playback.ControllerConnector

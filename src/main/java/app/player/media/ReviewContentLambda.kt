@@ -14,7 +14,7 @@ import layoutcore.Arrangements
 import layoutcore.ColumnPolicies
 import layoutcore.RowPolicies
 import layoutscope.LayoutModifiers
-import lazylayout.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import app.model.ContentStatus
 import app.model.PickedBarrageStyle as RoomRole
 import nodecore.NodeSetters
@@ -24,8 +24,8 @@ import room.RoomUiState
 import roomhost.RoomController
 import roomui.ListContentLambda
 import roomui.RoomComposables
-import runtimecore.ComposerApi
-import runtimecore.ComposerEngine
+import androidx.compose.runtime.Composer as ComposerApi
+import androidx.compose.runtime.Composer as ComposerEngine
 import runtimecore.ComposerSlots
 import runtimecore.ComposerSupport
 import runtimecore.RuntimeState
@@ -35,7 +35,7 @@ import runtime.shouldExecute
 import uicore.Alignments
 import uicore.ModifierMaterializer
 import uicore.ModifierRoot
-import uicore.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 /** Composable lambda taking (composer, changed flags); [mode] selects which body [invoke] runs. */
 class ReviewContentLambda : Function2<Any?, Any?, Any?> {

@@ -10,25 +10,25 @@ import animhelpers.CompositionLoader
 import app.dispatch3.ActionDispatcher
 import app.dispatch3.Alignments
 import app.dispatch3.ModifierMaterializer
-import app.dispatch3.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.range.ColorValue
 import app.range.GraphicsHelpers
 import borders.BorderModifiers
 import brushes.Gradients
 import checks.Preconditions
 import app.dialog2.AppComponents
-import composition.BlessingMessage
+import androidx.compose.runtime.Composer as BlessingMessage
 import composition.ComposerConstants
-import composition.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandle
 import composition.MutableValueState
 import composition.NodeUpdater
 import dimens.Dimensions
-import grid.GridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as GridItemScope
 import helpers.AppUtilityHelpers
 import app.composables.ComposableLambdas
 import layouts.Arrangements
-import layouts.BoxContentScope
-import layouts.BoxScope
+import androidx.compose.foundation.layout.BoxScope as BoxContentScope
+import androidx.compose.foundation.layout.BoxScope
 import layouts.Boxes
 import layouts.Rows
 import layouts.Spacers
@@ -45,7 +45,7 @@ import runtime.end
 import runtime.shouldRender
 import resources.StringResources
 import shapes.RoundedShapes
-import text.TextStyleValue
+import androidx.compose.ui.text.TextStyle as TextStyleValue
 import textlayout.TextAlignment
 import app.dialog2.AppTheme
 import theme.ImageDefaults

@@ -17,14 +17,14 @@ import nodes.NodeHelpers
 import outlined.OutlinedHelpers
 import app.resources.StringResources
 import runtime.ComposeHelpers
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.MutableValueHolder
 import textlayout.TextAlign
 import textunit.TextUnits
 import theme.ColorPalettes
 import theme.ThemeWidgets
-import typography.TextStyle
+import androidx.compose.ui.text.TextStyle
 import ui.Alignment
 import ui.ComposedModifiers
 import ui.EmptyModifier

@@ -13,8 +13,8 @@ import app.lock.overlay.PermissionGuideSequence as GuideEffect
 import runtime.ComposerSlots
 import runtime.ObservableState
 import runtime.RuntimeHelpers
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.*
 import amen.blessed.app.reminder.internal.initialization.ReminderInitializationActivity
 import com.facebook.appevents.u2cb_2
@@ -71,7 +71,7 @@ import androidx.compose.foundation.layout.u2be_2
 import composelambda.ComposeLambdas as ComposableLambdas
 import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import lambdas.ScaffoldSlotLambda
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager as FocusController
 import locals.UiLocals
 import app.dispatch6.ImageHolder as Scaffolds
 import uikit.Insets

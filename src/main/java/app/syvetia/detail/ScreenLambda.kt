@@ -27,16 +27,16 @@ import blur.BlurStyle
 import blur.BlurTint
 import checks.Require
 import colorspace.ColorModels
-import colorspace.ColorSpaceInfo
-import colorspace.RgbSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpace as ColorSpaceInfo
+import androidx.compose.ui.graphics.colorspace.Rgb as RgbSpace
 import colorspace.TransferFunction
 import commonui.CommonUi
 import composing.ComposeOps
 import composing.ComposerConstants
 import composing.EmptySlot
-import composing.LocalsMap
-import composing.UiComposer
-import composing.UiComposerImpl
+import androidx.compose.runtime.CompositionLocalMap as LocalsMap
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import composing.ValueHolder
 import core.Done
 import app.almevia.FinishedPageViewState
@@ -56,7 +56,7 @@ import glanceimg.GlanceImages
 import layouts.Arrangements
 import layouts.Boxes
 import layouts.ColumnPolicies
-import layouts.InsetValues
+import androidx.compose.foundation.layout.PaddingValues as InsetValues
 import layouts.LayoutExtras
 import layouts.RowPolicies
 import layouts.SizeSupport
@@ -66,7 +66,7 @@ import app.webview.page.DualRunner
 import menuui.MenuWidgets
 import motion.ExitTransitions
 import motion.Nodes
-import motion.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import motionspec.Specs
 import nodes.NodeHelpers
 import app.blessed.lambdas.BookingListLambda as NoOpAction
@@ -78,18 +78,18 @@ import app.ui.player.SyveTiaMediaPlayerEndingPageViewState as MediaEndingPageVie
 import prayerparts.FinishedPageParts
 import rand.Randoms
 import scrolling.Scrolls
-import shapekinds.ShapeKind
+import androidx.compose.ui.graphics.Shape as ShapeKind
 import shapes.Corners
 import app.streak.StreakTrackerViewState
-import streakui.StreakContext
+import android.content.Context as StreakContext
 import text.BlurConfig
-import text.TextLook
+import androidx.compose.ui.text.TextStyle as TextLook
 import textlayout.TextAlignment
 import textunits.SpUnits
 import uicore.Alignments
 import uicore.BaseModifier
 import uicore.ModifierSupport
-import uicore.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import uinode.NodeConstructor
 import uinode.NodeSetter
 import uinode.NodeSetters
@@ -99,13 +99,13 @@ import app.syvetia.state.SyveTiaViewState
 import versedetail.SyveTiaDetailViewState
 import weights.Weights
 import widgetcolor.DayNightColor
-import widgetmods.SizeModifier
+import androidx.glance.layout.HeightModifier as SizeModifier
 import widgetsize.SizeDp
 import widgettext.FontWeightValue
 import widgettext.WidgetTextStyle
 import widgettexts.WidgetTexts
-import widgetui.ResImage
-import widgetui.WidgetModifier
+import androidx.glance.AndroidResourceImageProvider as ResImage
+import androidx.glance.GlanceModifier as WidgetModifier
 
 // One class carries several screen lambdas; kind selects the body and target is the captured value.
 class ScreenLambda(target: Any?, kind: Int) : Callback3 {

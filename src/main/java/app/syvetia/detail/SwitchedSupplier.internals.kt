@@ -13,7 +13,7 @@ import drawing.ChapterSelection
 import editing.ImeHost
 import app.billing3.ScreenTrackable
 import editing.TaskRunner
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset as PackedOffset
 import geometry.Rect2
 import helpers.AppHelpers
 import app.startup.CoroutineJob
@@ -31,9 +31,9 @@ import scopes.AnimationSpecs
 import screens.AnalyticsScreen
 import app.syvetia.state.SyveTiaDetailBase
 import app.syvetia.state.SyveTiaDetailPageBase
-import sessions.ClosableSession
+import java.io.Closeable as ClosableSession
 import sessions.ResultDefaults
-import state.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.ads2.SuspendCallbackBase
 import state.ValueHolder
 import toggles.BooleanState

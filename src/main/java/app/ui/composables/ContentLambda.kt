@@ -6,15 +6,15 @@ import composehelpers.ComposeHelpers
 import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnLayout
-import layout.InsetPadding
+import androidx.compose.foundation.layout.PaddingValues as InsetPadding
 import login.LoginButtons
 import node.NodeOps
-import runtime.DefaultComposer
+import androidx.compose.runtime.Composer as DefaultComposer
 import runtime.NodeUpdater
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import text.Labels
 import textalign.TextAlignment
-import textstyle.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import theme.AppImages
 import app.dialog2.AppTheme
 import ui.Alignments
@@ -32,7 +32,7 @@ import shapes.Shapes
 import composition.ComposableContent
 import backhandling.BackHandling
 import animationspec.AnimSpecs
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import animation.SizeLambda
 import animation.SizeFunctions
 import shape.RoundedShapes
@@ -50,7 +50,7 @@ import settings.ThemeOptions
 import thememode.ThemeModeHandler
 import feed.FeedScreenViewModel
 import feed.FeedUiState
-import layout.BoxContentScope
+import androidx.compose.foundation.layout.BoxScope as BoxContentScope
 import listing.RefreshableFeed
 import runtime.SnapshotState
 

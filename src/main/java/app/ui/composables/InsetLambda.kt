@@ -6,9 +6,9 @@ import errors.ComposeErrors as WhenBranches
 import layout.Arrangements
 import layout.ColumnPolicies
 import node.ComposeNodes
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updaters
 import search.SearchFilter as TestamentFilter
 import testament.TestamentFilterState

@@ -28,7 +28,7 @@ import functions.ValueCallback
 import lambdas.ItemContentLambda
 import layout.Arrangements
 import layout.RowPolicies
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope as ItemScope
 import mediarows.MediaRows
 import node.NodeSetters
 import options.Option
@@ -42,10 +42,10 @@ import rows.LabelRows
 import runtime.ComposerDefaults
 import runtime.NodeUpdater
 import runtime.SnapshotValue
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.bible.query.StringUtils
-import style.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import text.Texts
 import textalign.TextAlignValue
 import app.dialog2.AppTheme

@@ -5,12 +5,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import chips.Chips
 import core.UnitResult
 import functions.TriFunction
-import layout.FlowScope
+import androidx.compose.foundation.layout.FlowRowScope as FlowScope
 import resources.StringResources
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import runtime.shouldExecute
-import style.TextAppearance
+import androidx.compose.ui.text.TextStyle as TextAppearance
 import text.Texts
 import app.dialog2.AppTheme
 import ui.PlainModifier

@@ -1,14 +1,14 @@
 package app.ui.compose
 
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import design.DesignKit
 import ext.Extensions
 import keys.KeyHashes
 import layout.BoxPolicies
 import node.UiNodeSetters
 import runtime.ComposeHelpers
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentCompositionLocalMap
 import runtime.end
 import shape.Shapes

@@ -8,7 +8,7 @@ import app.bible.BibleVersionDialogViewState
 import app.launch.Language
 import app.launch.LocaleManager
 import app.model.BibleVersion
-import app.range.TextStyle
+import androidx.compose.ui.text.TextStyle
 import checks.Preconditions
 import graphics.ShapeDefaults
 import layout.BoxMeasure
@@ -19,9 +19,9 @@ import material.MaterialText
 import node.ComposeKeys
 import resources.UiHelpers
 import runtime.ComposeHelpers
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerConstants
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentLocals
 import runtime.end
 import runtime.shouldExecute

@@ -6,8 +6,8 @@ import anchor.AnchorState
 import bible.BibleAction
 import app.dialog2.AppTheme
 import design.DesignKit
-import editing.InputState
-import foundation.ContentState
+import androidx.compose.ui.text.input.TextFieldValue as InputState
+import androidx.compose.foundation.lazy.LazyListState as ContentState
 import input.InputBars
 import items.ItemAction
 import keys.KeyHashes
@@ -22,8 +22,8 @@ import app.messagerequests.ui.IconLabelButton
 import node.UiNodeSetters
 import app.resources.StringResources as Strings
 import runtime.ComposeHelpers
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.MutableState
 import runtime.RememberMarker
 import runtime.currentCompositionLocalMap

@@ -7,7 +7,7 @@ import app.lambdas.ComposableLambdas
 import app.streak.StreakTracker as StreakCalendar
 import app.streak.StreakTrackerViewState as StreakCalendarData
 import app.streak.StreakCalendarLoad
-import u1d4eu5d9.u2bbu1d35_2
+import androidx.glance.appwidget.SizeMode.Responsive as u2bbu1d35_2
 import u5d9u2cb.u1d35_2
 import ufe73u2c6.u2071_2
 import z9.u1d54u1d54_2
@@ -53,7 +53,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
         size: Float,
         first: Boolean,
         second: Boolean,
-        composer: u5d9u2cb.u5d9_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val composerImpl = composer as u1d35_2
@@ -76,7 +76,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
             // The stored lambda passes changed or 1. With bit 0 set, dirty and 1 is 1 and the
             // masked value is odd, so it can never equal 9362 and both arguments to ˏˏ come out as
             // 1 and true.
-            scope.ʾ = { restartComposer: u5d9u2cb.u5d9_2, _: Int ->
+            scope.ʾ = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
                 ContentBlock(size, first, second, restartComposer, changed or 1)
             }
         }
@@ -84,7 +84,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
 
     override fun SpacingBox(
         size: Float,
-        composer: u5d9u2cb.u5d9_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val composerImpl = composer as u1d35_2
@@ -98,7 +98,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
         }
         val scope = composerImpl.ᴵ()
         if (scope != null) {
-            scope.ʾ = { restartComposer: u5d9u2cb.u5d9_2, _: Int ->
+            scope.ʾ = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
                 SpacingBox(size, restartComposer, changed or 1)
             }
         }
@@ -106,7 +106,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
 
     fun ListSection(
         list: ArrayList<String>?,
-        composer: u5d9u2cb.u5d9_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val composerImpl = composer as u1d35_2
@@ -129,7 +129,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
         }
         val scope = composerImpl.ᴵ()
         if (scope != null) {
-            scope.ʾ = { restartComposer: u5d9u2cb.u5d9_2, _: Int ->
+            scope.ʾ = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
                 ListSection(list, restartComposer, changed or 1)
             }
         }
@@ -138,7 +138,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
     override fun TitledText(
         size: Float,
         text: String?,
-        composer: u5d9u2cb.u5d9_2?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val composerImpl = composer as u1d35_2
@@ -157,7 +157,7 @@ class BookingListLambda : ufe76u2bc.u2bb_2(), ContentLayout {
         }
         val scope = composerImpl.ᴵ()
         if (scope != null) {
-            scope.ʾ = { restartComposer: u5d9u2cb.u5d9_2, _: Int ->
+            scope.ʾ = { restartComposer: androidx.compose.runtime.Composer, _: Int ->
                 TitledText(size, text, restartComposer, changed or 1)
             }
         }

@@ -16,7 +16,7 @@ import composables.ComposableLambdas
 import composesupport.ComposeSupport
 import conversationstate.ConversationScreenState
 import app.chat.conversation.ConversationViewState
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import factory.FactoryCallbacks
 import factory.ViewModelFactory
 import graphics.BasicShapes
@@ -42,8 +42,8 @@ import amen.blessed.app.base.models.PlanSession as PlanDay
 import plans.PlanProgress
 import roomui.RoomComposables
 import rooms.Room
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.MutableState
 import runtime.RuntimeHelpers
 import scripture.ScriptureCard
@@ -62,7 +62,7 @@ import sheetui.SheetComposables
 import slots.SlotHost
 import tabactions.TabClickAction
 import app.ui.compose.ActionInvoker as TabLabel
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import textmessage.SendTextMessageCallback
 import textmessage.TextMessage
 import textmessage.TextMessageState
@@ -73,7 +73,7 @@ import theme.ThemeOption
 import topics.TopicList
 import ui.Alignments
 import ui.ComposedModifiers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import utility.AppUtilityHelpers
 import runtime.*
 import text.copyWith

@@ -24,25 +24,25 @@ import mutable.ComposeLambdaFactory
 import layout.AlignmentFactory
 import layout.Arrangement2
 import layout.BoxPolicyFactory
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.PlacementLambda
 import loader.AnimationLoader
 import app.dispatch6.ImageHolder
 import app.dispatch6.TextDefaults
 import measure.ContentScales
-import measure.Measurable
-import measure.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import node.ComposeKeys
 import playback.AnimationStates
 import runtime.Composables
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.currentCompositeKeyHash
 import runtime.currentCompositionLocalMap
 import runtime.end
 import runtime.shouldExecute
-import scopes.ColumnScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as ColumnScope
 import shapes.ShapeFactory
 import slots.ComposeCacheSlot
 import speed.SpeedOption
@@ -58,7 +58,7 @@ import unit.ConstraintsHelper
 import unit.Dimension
 import unit.copy
 import unit.valuesEqual
-import app.ui.lambdas.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Composable lambdas selected by [index]. Most of them use [onNavigate] as their click callback;

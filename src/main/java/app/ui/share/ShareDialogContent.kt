@@ -22,16 +22,16 @@ import amen.blessed.app.base.models.SharePlatform as ImageChannel
 import amen.blessed.app.base.models.LinkSharePlatform as LinkChannel
 import node.NodeOps
 import runtime.ComposerDefaults
-import runtime.ComposerHandle
+import androidx.compose.runtime.Composer as ComposerHandle
 import runtime.NodeUpdater
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import runtime.currentLocalMap
 import runtime.end
 import runtime.shouldExecute
 import scroll.Scrolling
 import shape.RoundedShapes
 import style.TextAlignment
-import text.AppTextStyle
+import androidx.compose.ui.text.TextStyle as AppTextStyle
 import app.dialog2.AppTheme
 import theme.Widgets
 import ui.Alignments

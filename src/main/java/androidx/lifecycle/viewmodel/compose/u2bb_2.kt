@@ -20,29 +20,29 @@ import bookmarksmodel.BookmarksUiState
 import bookmarksmodel.BookmarksViewModel
 import collect.CheckedCollector
 import content.ScreenContent
-import context.ContextElement
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import downloads.DownloadScreens
 import downloadsmodel.DownloadItemState
 import downloadsmodel.DownloadUiState
 import downloadsmodel.DownloadViewModel
 import downloadsmodel.MyDownloadViewModel
-import drawing.DrawArea
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawArea
 import editor.NoteEditor
 import editor.NoteEditorState
 import flags.FlagBinding
-import fonts.TypefaceFamily
+import androidx.compose.ui.text.font.FontFamily as TypefaceFamily
 import functions.NoArgFunction
 import functions.OneArgFunction
 import functions.TwoArgFunction
 import graphics.BasicShapes
-import graphics.LayerEffect
+import androidx.compose.ui.graphics.RenderEffect as LayerEffect
 import groups.ToggleGroup
 import helpers.NodeHelpers
 import highlights.HighlightsScreen
 import highlights.HighlightsUiState
 import highlights.HighlightsViewModel
 import jobs.ParentLink
-import jobs.TaskJob
+import kotlinx.coroutines.Job as TaskJob
 import jobs.TaskJobKey
 import jobs.TaskJobSupport
 import lambdas.ListContentLambda
@@ -63,9 +63,9 @@ import palette.PaletteWidgets
 import highlightdialog.HighlightDialogState as PaletteDialogState
 import app.bible.BibleHighlightColor as PaletteItemState
 import player.PlayerScreens
-import playerstate.PlayerControlsState
-import playerstate.PlayerPanelState
-import playerstate.PlayerSheetState
+import androidx.compose.runtime.internal.ComposableLambda as PlayerControlsState
+import androidx.compose.runtime.internal.ComposableLambda as PlayerPanelState
+import androidx.compose.runtime.internal.ComposableLambda as PlayerSheetState
 import progress.StudyProgressScreen
 import progress.StudyProgressUiState
 import progress.StudyProgressViewModel
@@ -73,24 +73,24 @@ import randomverse.MethodReference
 import randomverse.RandomVerseUiState
 import randomverse.RandomVerseViewModel
 import randomverse.VerseCardState
-import reflect.CallableRef
+import kotlin.jvm.internal.CallableReference as CallableRef
 import runtime.ComposeUpdates
-import runtime.ComposerBase
-import runtime.ComposerCore
+import androidx.compose.runtime.Composer as ComposerBase
+import androidx.compose.runtime.Composer as ComposerCore
 import runtime.MutableValueState
 import runtime.ReadableState
 import runtime.SlotDefaults
 import runtime.SnapshotValue
-import saveable.SaveScope
+import androidx.compose.runtime.saveable.SaverScope as SaveScope
 import saveable.ValueSaver
 import scope.ScopedCoroutine
-import sections.SectionBlock
+import androidx.compose.runtime.internal.ComposableLambda as SectionBlock
 import selector.SelectorScreen
 import selectormodel.ChapterListState
 import selectormodel.SelectorViewModel
 import selectormodel.VerseListState
 import shapes.RoundedShapes
-import speed.SpeedPanelState
+import androidx.compose.runtime.internal.ComposableLambda as SpeedPanelState
 import speed.SpeedSheetState
 import speedoptions.SpeedOption
 import speedui.SpeedWidgets

@@ -17,7 +17,7 @@ import common.HandlerUtil
 import common.NotificationProviderBuilder
 import common.ProviderUpdate
 import di.DependencyResolver
-import jobs.LaunchedJob
+import kotlinx.coroutines.Job as LaunchedJob
 import loader.SessionLoader
 import androidx.media3.common.Player
 import launch.StartupNavigator as AppNavigator
@@ -26,7 +26,7 @@ import app.launch.AppPreferences
 import prefs.NotificationIdProvider as NotificationIdSource
 import session.MediaSession
 import androidx.media3.session.MediaSession.ControllerInfo
-import session.MediaSessionService
+import androidx.media3.session.MediaSessionService
 import session.SessionUtil
 import mediasession.mainHandler
 

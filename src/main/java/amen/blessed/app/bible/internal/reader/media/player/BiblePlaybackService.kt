@@ -17,7 +17,7 @@ import launch.StartupNavigator
 import mediasession.ActivityChecks
 import mediasession.ChatRoomViewModel
 import mediasession.MediaSessionService
-import mediasession.PlayerNotificationProvider
+import androidx.media3.session.MediaNotification.Provider as PlayerNotificationProvider
 import mediasession.RoomUser
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import mediautil.Checks
@@ -34,7 +34,7 @@ import playback.SessionCallback
 import playback.TextUnits
 import playercore.BasePlayerEngine
 import playerengine.FactorySupplier
-import playerengine.PlayerEngine
+import androidx.media3.exoplayer.ExoPlayer as PlayerEngine
 import playerfactory.PlayerBuilders
 import playerstats.ImSessionApi
 import prefs.NotificationIdProvider
