@@ -1,6 +1,6 @@
 package app.ads
 
-import app.conversations.ConversationInfo
+import app.conversation.ConversationInfo
 
 internal suspend fun loadConversationMessages(
     owner: app.ads.BookList,

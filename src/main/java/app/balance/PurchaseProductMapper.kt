@@ -1,7 +1,7 @@
 package app.balance
 
 import amen.blessed.app.R
-import app.common.IoCoroutineContext
+import app.session.IoCoroutineContext
 import app.model.LantaRenTopUpOrder
 import app.result.Err
 import app.result.Result

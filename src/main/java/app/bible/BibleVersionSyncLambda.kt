@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Velocity
 import app.analytics2.PageRoute
 import app.api.BaseViewModel
 import app.component.StreakCheckHelper
-import app.coroutine2.SettingsRepository
+import app.streak.service.StreakCheckService as SettingsRepository
 import app.launch.AppPreferences
 import app.model.ReportBibleReadingTimeResult
 import app.model.TaskType

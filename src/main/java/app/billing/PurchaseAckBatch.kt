@@ -2,7 +2,7 @@ package app.billing
 
 import app.api.ApiService2
 import app.comment.CommentItem
-import app.coroutine.IoCoroutineContext
+import app.session.IoCoroutineContext
 import app.launch.AppPreferences
 import app.model.BillingPurchasedOrderCache
 import androidx.compose.runtime.MutableState

@@ -14,7 +14,7 @@ import app.challenge.state.SessionCountedBaseState
 import app.component.StreakCheckHelper
 import recordstore.BibleRecordRepository as ContentRepository
 import app.coroutine.StringAppendHelper
-import app.coroutine2.SettingsRepository
+import app.streak.service.StreakCheckService as SettingsRepository
 import app.syvetia.state.SyveTiaDetailBase
 import app.startup.StartupTaskCoroutine as DataSteps
 import app.reminder.ReminderUpdaterImpl as AppInitializer

@@ -2,7 +2,7 @@ package app.challenge
 
 import amen.blessed.app.R
 import androidx.fragment.app.FragmentActivity
-import app.dialog2.BookList
+import dialog.ConfirmDialog as BookList
 
 class ShowFeedbackDialogAction(private val activity: FragmentActivity) : () -> Unit {
 

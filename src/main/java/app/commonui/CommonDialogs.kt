@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import app.dialog2.AppComponents
 import overlay.OverlayHost
 import theme.CommonViews
+import app.dialog2.MessageDialogViewState as DialogState
 
 /** The pages' shared hosts called the compiled way (explicit composer, change flags and default mask). */
 object CommonDialogs {

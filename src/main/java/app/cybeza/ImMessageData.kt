@@ -1,6 +1,7 @@
 package app.cybeza
 
 import json.JsonField
+import app.cybeza.LantaRenMemberChatTypeImMessage as RoomMemberHideMessage
 
 /**
  * Payload of a voice room IM message. Each field maps to the JSON key named in its annotation.

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import app.cybeza.RoomActionCallback2 as RoomActionCallback
 
 class RoomManager(
     val roomId: String,

@@ -84,6 +84,7 @@ import kotlinx.coroutines.launch
 import app.blocks.Auth0Adapter
 import plans.PlanListHost as BlockEditContHolder
 import app.lambdas.items.ListIndexLambda
+import java.lang.Runnable as BibleViewModel
 
 /** Runs one of several captured callbacks, selected by [caseIndex]. */
 class LambdaDispatcher(

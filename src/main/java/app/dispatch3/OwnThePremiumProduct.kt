@@ -1,6 +1,7 @@
 package app.dispatch3
 
 import app.premium.AppUtilityHelpers
+import app.dispatch3.Purchase as Purchase2
 
 /**
  * This class is chosen whenever premium is owned. The expire time in purchase is 0 when no

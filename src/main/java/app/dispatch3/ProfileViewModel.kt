@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
+import app.dispatch3.Purchase as Purchase2
 
 internal class ProfileViewModel : BaseViewModel() {
     // preferences

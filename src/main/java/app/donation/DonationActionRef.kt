@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.text.input.TextFieldValue
 import app.syvetia.coroutines.LantaRenViewModel
 import app.tasks.TextTaskLambda
+import app.donation.LantaRenBarrageViewModel as PickedBarragesViewModel
 
 /**
  * Bound function references; [caseIndex] picks the referenced member.

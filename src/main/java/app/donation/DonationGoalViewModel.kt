@@ -25,6 +25,7 @@ import app.lantaren.copy
 import app.state.BaseState
 import kotlinx.coroutines.delay
 import java.math.BigDecimal
+import navigation.NavigationBuilder
 
 abstract class DonationGoalViewModel(
     style: PickedBarrageStyle,

@@ -2,7 +2,7 @@ package app.donation
 
 import app.blessed.lambdas.ConversationRepository
 import app.compose.textfield.CaseSuspendLambda
-import app.conversation.ConversationService
+import service.ImService as ConversationService
 import app.conversation.impl.ConversationServiceImpl
 import app.compose.textfield.CaseSuspendLambda as DispatchLambda
 import app.cybeza.GetSeatListSuspend

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import app.room.exitRoom as leaveRoom
 import roomevent.RoomClosed
 import roomevent.RoomUserMicStateChanged
+import navigation.NavigationBuilder
 
 /**
  * The live room's seat level: the anchor's seat and the one audience seat as the engine reports

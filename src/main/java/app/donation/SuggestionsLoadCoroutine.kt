@@ -4,9 +4,9 @@ import app.api.BaseViewModel
 import app.lantaren.LantaRenTopBarViewState
 import app.cybeza.EnterRoomSuspend
 import app.cybeza.GetUserListSuspend
-import app.cybeza.SeatRequestDenied
+import app.cybeza.RoomIdNotExist as SeatRequestDenied
 import app.cybeza.SeatRequestFailure
-import app.cybeza.SeatRequestSuccess
+import app.cybeza.TextUnits as SeatRequestSuccess
 import app.cybeza.UserListFailure
 import app.cybeza.UserListSuccess
 import kotlinx.coroutines.CoroutineScope

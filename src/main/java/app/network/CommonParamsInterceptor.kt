@@ -4,7 +4,7 @@ import android.os.Build
 import android.provider.Settings
 
 import app.bible.query.StringUtils
-import app.coroutine.IoCoroutineContext
+import app.session.IoCoroutineContext
 import app.coroutine2.AnalyticsScreen
 import app.di.DependencyResolver
 import app.launch.LocaleManager

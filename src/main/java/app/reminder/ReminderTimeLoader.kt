@@ -1,7 +1,7 @@
 package app.reminder
 
 import app.api.ApiService2
-import app.coroutine.io.IoCoroutineContext
+import app.session.IoCoroutineContext
 import app.marker.MarkerRequest
 import app.model.PermanentNotificationData
 import app.model.ReminderNotificationData

@@ -10,8 +10,8 @@ import android.os.HandlerThread
 import android.widget.RemoteViews
 import android.util.SparseIntArray
 import app.callback.BitmapListener
-import app.core.BitmapHolder
-import app.core.BitmapSource
+import coil3.BitmapImage as BitmapHolder
+import coil3.Image as BitmapSource
 import app.metrics.MetricsCallback
 import java.io.Serializable
 

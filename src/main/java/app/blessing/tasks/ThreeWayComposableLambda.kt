@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
-import app.checks.Preconditions
+import checks.Preconditions
 import app.content.ContentCalls
 import app.drawing.ComposeHelpers
 import app.layout.Arrangements

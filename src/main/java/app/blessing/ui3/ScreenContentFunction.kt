@@ -47,7 +47,7 @@ import app.settings.ui.SettingsScreens
 import app.commonui.AppThemes
 import amen.blessed.app.streak.internal.calendar.StreakCalendarActivity
 import amen.blessed.app.streak.internal.setting.StreakGoalSettingActivity
-import app.darkmode.DarkModeViewModel
+import app.darkmode.LanguageViewModel as DarkModeViewModel
 import app.darkmode.ui.DarkModeScreens
 import app.commonui.CommonDialogs
 import app.streak.calendar.CalendarDayState
@@ -73,7 +73,7 @@ import app.streak.checkui.StreakCheckEffects
 import amen.blessed.app.settings.internal.about.AboutActivity
 import app.settings.about.AboutViewModel
 import app.settings.aboutui.AboutScreens
-import app.commonui.DialogState
+import app.dialog2.MessageDialogViewState as DialogState
 import app.uiruntime.ComposerConstants
 import amen.blessed.app.streak.internal.check.StreakCheckActivity
 import app.streak.background.StreakBackgrounds

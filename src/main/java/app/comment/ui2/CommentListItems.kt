@@ -5,7 +5,7 @@ import amen.blessed.app.comment.internal.CommentRow
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.balancehistory.compose.HistoryItemComposable
-import app.compose.lambda.Comment
+import app.model.PublishedComment as Comment
 import app.dialog2.AppComponents
 
 /** The paged comment list's rows: a comment, the empty page, the loading spinner and the end line. */

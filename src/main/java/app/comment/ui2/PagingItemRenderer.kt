@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import app.balancehistory.model.BalanceRecord
 import app.chat.BalanceRecordItem
-import app.compose.lambda.Comment
+import app.model.PublishedComment as Comment
 
 /** Draws one loaded row of [pagingItems]; variant 0 shows comments, any other variant balance records. */
 internal class PagingItemRenderer(

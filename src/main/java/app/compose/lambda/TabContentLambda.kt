@@ -27,6 +27,7 @@ import ui.ComposedModifiers
 import ui.ModifierCompanion
 import util.Lists
 import weights.WeightModifiers
+import app.compose.lambda.EventsActionRunner as EventClickLambda
 
 class TabContentLambda(@JvmField val state: EventsViewModel, @JvmField val caseIndex: Int) :
     Function3<Any?, Any?, Any?, Any?> {

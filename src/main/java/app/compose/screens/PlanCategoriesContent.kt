@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog2.AppTheme
-import app.compose.design.CategoriesActionBarConnector
+import app.dialog2.LoadingDialogViewState as CategoriesActionBarConnector
 import app.compose.design.RemoteImage
 import app.compose.design.clickableItem
 import androidx.compose.runtime.currentComposer

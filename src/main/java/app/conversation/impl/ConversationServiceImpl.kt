@@ -1,6 +1,6 @@
 package app.conversation.impl
 
-import app.conversation.ConversationService
+import service.ImService as ConversationService
 
 /** The IM module's service: the implementation DRouter's service table names for [ConversationService]. */
 class ConversationServiceImpl : ConversationService

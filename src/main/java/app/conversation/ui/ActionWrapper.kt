@@ -1,6 +1,6 @@
 package app.conversation.ui
 
-import app.conversation.model.ConversationInfo
+import app.conversation.ConversationInfo
 
 /**
  * Wrapper that adapts a conversation-scoped callback to a no-arg callback.

@@ -3,7 +3,7 @@ package app.darkmode.ui
 import amen.blessed.app.settings.internal.dark.DarkModeContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.darkmode.DarkModeViewModel
+import app.darkmode.LanguageViewModel as DarkModeViewModel
 
 /** The dark mode page called the compiled way (explicit composer and change flags). */
 object DarkModeScreens {

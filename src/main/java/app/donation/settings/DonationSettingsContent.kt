@@ -6,7 +6,7 @@ package app.donation.settings
 import amen.blessed.app.R
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.u2be_2
-import app.checks.InlineChecks
+import checks.Requirements as InlineChecks
 import app.common.UnitResult
 import app.dialog2.AppComponents
 import app.dialog2.MaterialTheme

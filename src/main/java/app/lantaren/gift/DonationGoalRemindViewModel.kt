@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.compose.textfield.CaseSuspendLambda
 import app.achievement.ui2.RoomSuspendLambda
-import app.dialog.DialogOpenSource
+import app.playback.u2c6_2 as DialogOpenSource
 import app.launch.AppPreferences
 import app.launch.UserPrefs
 import app.model.Configuration2

@@ -6,7 +6,7 @@ import app.compose.internal.NodeHelpers
 import app.compose.layout.Arrangement
 import app.compose.layout.BoxLayout
 import app.compose.layout.ColumnLayout
-import app.compose.material.Texts
+import text.Texts
 import app.compose.node.NodeUpdaters
 import app.compose.runtime.ComposeUtil
 import app.compose.runtime.Composer

@@ -62,7 +62,7 @@ import app.lantaren.lineup.SpeakingLevel
 import app.profile.components.RemindMeDaily
 import app.chat.ui2.ChatSettingsComposables
 import app.profile.model.RemindDialogState
-import app.common.BaseViewModel
+import app.api.BaseViewModel
 import app.profile.model.BillingConnector
 import app.profile.model.ChatViewModel
 import app.profile.screen.ProfileHistoryAndSettings

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.welvevan.QuizChallengeRetryTask
-import app.common.BaseViewModel
+import app.api.BaseViewModel
 import app.coroutines.CoroutineBlocks
 import app.analytics2.PageRoute
 import app.quiz.retry.QuizRetryService

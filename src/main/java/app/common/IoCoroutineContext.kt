@@ -1,3 +1,0 @@
-package app.common
-
-typealias IoCoroutineContext = app.session.IoCoroutineContext

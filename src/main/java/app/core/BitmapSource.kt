@@ -1,4 +1,0 @@
-package app.core
-
-/** Coil's Image under an invented name. */
-typealias BitmapSource = coil3.Image

@@ -1,3 +1,0 @@
-package app.coroutine
-
-typealias IoCoroutineContext = app.session.IoCoroutineContext

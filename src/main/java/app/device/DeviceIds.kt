@@ -1,3 +1,0 @@
-package app.device
-
-typealias DeviceIds = app.coroutine2.AnalyticsScreen

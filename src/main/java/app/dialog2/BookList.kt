@@ -1,3 +1,0 @@
-package app.dialog2
-
-typealias BookList = dialog.ConfirmDialog

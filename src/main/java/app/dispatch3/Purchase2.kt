@@ -1,3 +1,0 @@
-package app.dispatch3
-
-typealias Purchase2 = Purchase

@@ -1,3 +1,0 @@
-package app.donation
-
-typealias NavigationBuilder = navigation.NavigationBuilder
